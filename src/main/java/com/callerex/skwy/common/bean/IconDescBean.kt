@@ -1,0 +1,13 @@
+package com.callerex.skwy.common.bean
+
+import unnamed.IconRes
+
+/**
+ * showRedPoint is the only mutable field, so the badge can be toggled after creation.
+ */
+data class IconDescBean(
+    val itemType: MoreItemType,
+    @IconRes val icon: Int,
+    val desc: String,
+    var showRedPoint: Boolean = false,
+)

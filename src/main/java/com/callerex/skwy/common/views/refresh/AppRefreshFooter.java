@@ -1,0 +1,178 @@
+package com.callerex.skwy.common.views.refresh;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.callerex.skwy.R;
+
+import unnamed.cn7;
+import unnamed.f56;
+import unnamed.go4;
+import unnamed.lq4;
+import unnamed.u46;
+import unnamed.y46;
+import unnamed.z46;
+import unnamed.SkwyCommonUtils;
+
+/**
+ * Shows a hint or a progress bar for each load state, or a fixed bottom text once noMoreData is
+ * set.
+ */
+public class AppRefreshFooter extends FrameLayout implements u46 {
+
+    public static final int STYLE_PLAIN = 5;
+    public static final int STYLE_DARK = 55;
+
+    /**
+     * These are resolved once, when the class loads. noDataText is per instance so a constructor
+     * can replace it.
+     */
+    public static final String refreshSuccessText = SkwyCommonUtils.getResString(R.string.skwy_refresh_success);
+    public static final String refreshFailedText = SkwyCommonUtils.getResString(R.string.skwy_refresh_failed);
+    public static final String loadMoreText = SkwyCommonUtils.getResString(R.string.skwy_load_more_ing);
+    public String noDataText = SkwyCommonUtils.getResString(R.string.skwy_i_have_bottom_line);
+
+    public TextView stateDesc;
+    public ProgressBar progressBar;
+
+    public boolean noMoreData;
+
+    public AppRefreshFooter(@go4 Context context) {
+        super(context);
+        initView(context, null);
+    }
+
+    public AppRefreshFooter(@go4 Context context, String bottomText) {
+        super(context);
+        initView(context, bottomText);
+    }
+
+    public final void initView(Context context, @lq4 String bottomText) {
+        // A null or empty bottomText keeps the default bottom-line text.
+        if (!TextUtils.isEmpty(bottomText)) {
+            noDataText = bottomText;
+        }
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // The layout is inflated unattached so its params come from this view, and then it is
+        // added as the only child.
+        View view = inflater.inflate(R.layout.view_app_refresh_footer, this, false);
+        addView(view);
+        stateDesc = view.findViewById(R.id.tv_state_desc);
+        progressBar = view.findViewById(R.id.progress_bar);
+    }
+
+    @Override
+    public void OooOOoo(@go4 z46 refreshLayout, @go4 f56 oldState, @go4 f56 newState) {
+        // While noMoreData is set, every state shows noDataText. States not listed below leave the
+        // views as they were.
+        if (!noMoreData) {
+            switch (newState) {
+                case None:
+                case PullUpToLoad:
+                    stateDesc.setVisibility(VISIBLE);
+                    progressBar.setVisibility(GONE);
+                    stateDesc.setText("上拉加载更多");
+                    break;
+                case Loading:
+                case LoadReleased:
+                    stateDesc.setVisibility(GONE);
+                    progressBar.setVisibility(VISIBLE);
+                    break;
+                case ReleaseToLoad:
+                    stateDesc.setVisibility(VISIBLE);
+                    progressBar.setVisibility(GONE);
+                    stateDesc.setText("是时候放手了");
+                    break;
+            }
+        } else {
+            stateDesc.setVisibility(VISIBLE);
+            stateDesc.setText(noDataText);
+            progressBar.setVisibility(GONE);
+        }
+    }
+
+    @Override
+    @go4
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    @go4
+    public cn7 getSpinnerStyle() {
+        return cn7.OooO0Oo;
+    }
+
+    @Override
+    public void setPrimaryColors(int... colors) {
+
+    }
+
+    @Override
+    public void OooO(@go4 z46 layout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void OooO0oO(@go4 z46 layout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void OooOOO0(float percent, int offset, int height) {
+
+    }
+
+    @Override
+    public int OooOOOo(@go4 z46 layout, boolean success) {
+        // Returns 0 while noMoreData is set, otherwise 300.
+        return noMoreData ? 0 : 300;
+    }
+
+    @Override
+    public boolean OooO00o(boolean noMoreData) {
+        // The views change only when the flag actually flips, so a repeated value does nothing. It
+        // always returns true either way.
+        if (this.noMoreData != noMoreData) {
+            this.noMoreData = noMoreData;
+            if (noMoreData) {
+                stateDesc.setText(noDataText);
+                progressBar.setVisibility(GONE);
+            } else {
+                stateDesc.setText(loadMoreText);
+                progressBar.setVisibility(VISIBLE);
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void OooOOO(@go4 y46 kernel, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void OooOOo0(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public boolean OooOOOO() {
+        return false;
+    }
+
+    public AppRefreshFooter setTextStyle(int style) {
+        // Any style other than STYLE_DARK, STYLE_PLAIN included, gets the main text color.
+        if (STYLE_DARK == style) {
+            stateDesc.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_323643));
+        } else {
+            stateDesc.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_text_main_color));
+        }
+        return this;
+    }
+}

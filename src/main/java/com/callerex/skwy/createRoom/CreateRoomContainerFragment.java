@@ -1,0 +1,162 @@
+package com.callerex.skwy.createRoom;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.callerex.skwy.db.table.RoomTagTable;
+
+import hwc.app.build.databinding.FragmentCreateRoomContainerBinding;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import unnamed.BaseBindingFragment;
+import unnamed.RoomTagManager;
+import unnamed.RoomTypeMapper;
+import unnamed.ViewExtraKt;
+import unnamed.WindowUtils;
+import unnamed.gm7;
+import unnamed.gr1;
+import unnamed.h93;
+import unnamed.qo4;
+import unnamed.r93;
+import unnamed.w80;
+import unnamed.yh8;
+
+@gm7("SMAP\nCreateRoomContainerFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CreateRoomContainerFragment.kt\ncom/hwc/skwy/createRoom/CreateRoomContainerFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,71:1\n1563#2:72\n1634#2,3:73\n*S KotlinDebug\n*F\n+ 1 CreateRoomContainerFragment.kt\ncom/hwc/skwy/createRoom/CreateRoomContainerFragment\n*L\n33#1:72\n33#1:73,3\n*E\n")
+public final class CreateRoomContainerFragment extends BaseBindingFragment<FragmentCreateRoomContainerBinding> {
+
+    // ==================== 伴生对象 ====================
+
+    public static final class Companion {
+        @qo4
+        public final CreateRoomContainerFragment newInstance() {
+            return new CreateRoomContainerFragment();
+        }
+    }
+
+    @qo4
+    public static final Companion Companion = new Companion();
+
+    // ==================== 属性 ====================
+
+    @qo4
+    public final h93 roomTagsLazy = r93.OooO00o(() -> {
+        final List<RoomTagTable> list;
+        List<RoomTagTable> tagGroups = RoomTagManager.getInstance().getTagGroups();
+        // A null result becomes an empty list, which gives a pager with no pages.
+        if (tagGroups == null) {
+            tagGroups = new ArrayList<RoomTagTable>();
+        }
+        list = tagGroups;
+        // 按权重从大到小排序
+        Comparator<RoomTagTable> comparator =
+                (a, b) -> RoomTypeMapper.getRoomWeight(b) - RoomTypeMapper.getRoomWeight(a);
+        w80.oo000o(list, comparator);
+        return list;
+    });
+
+    @qo4
+    public final h93 tabItemsLazy = r93.OooO00o(() -> {
+        // One CreateRoomFragment is made per tag, in getRoomTags order, so a pager index equals
+        // its tag index. Being lazy, the list is built once and reused.
+        final ArrayList<CreateRoomFragment> list = new ArrayList<>();
+        for (final RoomTagTable roomTagTable : this.getRoomTags()) {
+            list.add(CreateRoomFragment.Companion.newInstance(roomTagTable));
+        }
+        return list;
+    });
+
+    @qo4
+    public final ViewPager2.OooOOOO pageChangeListener = new ViewPager2.OooOOOO() {
+        @Override
+        public void OooO0OO(int position) {
+            super.OooO0OO(position);
+            // The recorded page is restored by setCurrentItem when the views are set up again.
+            currentPage = position;
+        }
+    };
+
+    public int currentPage;
+
+    // ==================== 生命周期 ====================
+
+    @Override
+    public void setupViews() {
+        // 设置状态栏占位
+        binding.viewStatusBar.getLayoutParams().height = WindowUtils.getStatusBarHeight();
+
+        // 配置 ViewPager 和 Tab
+        binding.viewPager.setAdapter(new RoomPagerAdapter(requireActivity()));
+
+        new com.google.android.material.tabs.OooO0O0(
+                binding.tabLayout,
+                binding.viewPager,
+                (tab, position) -> {
+                    // The tab title is the tag name with every "房" removed, so "聊天房" becomes "聊天".
+                    // A null name gives null text.
+                    String tagGroups = getRoomTags().get(position).name;
+                    tab.OooOooO(tagGroups != null ? tagGroups.replace("房", "") : null);
+                }
+        ).OooO00o();
+        binding.viewPager.setCurrentItem(currentPage);
+        binding.viewPager.OooOOO(pageChangeListener);
+        // Swiping is off, so pages change only through the tabs.
+        binding.viewPager.setUserInputEnabled(false);
+        // 关闭按钮
+        ViewExtraKt.setOnClick$default(
+                binding.imgClose,
+                0L,
+                view -> {
+                    Activity activity = getActivity();
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                    return yh8.OooO00o;
+                },
+                1,
+                null
+        );
+    }
+
+    @Override
+    public void onDestroy() {
+        // The listener added in setupViews is detached before the fragment is destroyed.
+        binding.viewPager.OooOo0o(pageChangeListener);
+        super.onDestroy();
+    }
+
+    // ==================== ViewPager 适配器 ====================
+
+    public final class RoomPagerAdapter extends gr1 {
+        public RoomPagerAdapter(@qo4 FragmentActivity activity) {
+            super(activity);
+        }
+
+        @Override
+        public int OooO0Oo() {
+            // The page count and the pages come from the same list, so they always match.
+            return getTabItems().size();
+        }
+
+        @qo4
+        @Override
+        public Fragment o00O0O(int position) {
+            return getTabItems().get(position);
+        }
+    }
+
+    // ==================== Getter ====================
+
+    public final List<CreateRoomFragment> getTabItems() {
+        return (List<CreateRoomFragment>) tabItemsLazy.getValue();
+    }
+
+    public final List<RoomTagTable> getRoomTags() {
+        return (List<RoomTagTable>) roomTagsLazy.getValue();
+    }
+}

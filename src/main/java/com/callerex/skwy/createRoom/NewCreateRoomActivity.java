@@ -1,0 +1,52 @@
+package com.callerex.skwy.createRoom;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.callerex.skwy.R;
+import com.callerex.skwy.base.activity.BaseActivity;
+
+import hwc.app.build.databinding.ActNewCreateRoomBinding;
+
+import unnamed.WindowUtils;
+import unnamed.jq4;
+import unnamed.qo4;
+
+/**
+ * Hosts CreateRoomContainerFragment inside fragmentContainer. Open it through Companion.start.
+ */
+public final class NewCreateRoomActivity extends BaseActivity<ActNewCreateRoomBinding> {
+
+    // ==================== 伴生对象 ====================
+
+    public static final class Companion {
+        public final void start(@qo4 Context context) {
+            context.startActivity(new Intent(context, NewCreateRoomActivity.class));
+        }
+    }
+
+    @qo4
+    public static final Companion Companion = new Companion();
+
+    // ==================== 生命周期 ====================
+
+    @Override
+    public void onInit(@jq4 Bundle savedInstanceState) {
+        // Window setup runs before the fragment is placed into fragmentContainer.
+        WindowUtils.setupWindow(this);
+        WindowUtils.setupContentView(binding.fragmentContainer);
+
+        // 加载碎片
+        getSupportFragmentManager()
+                .OooOo0()
+                .OooO0o(R.id.fragmentContainer, CreateRoomContainerFragment.Companion.newInstance())
+                .OooOOo0();
+    }
+
+    @qo4
+    @Override
+    public ActNewCreateRoomBinding createBinding() {
+        return ActNewCreateRoomBinding.inflate(getLayoutInflater());
+    }
+}

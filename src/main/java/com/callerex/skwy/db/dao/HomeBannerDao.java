@@ -1,0 +1,12 @@
+package com.callerex.skwy.db.dao;
+
+import com.callerex.skwy.db.table.HomeBannerTable;
+
+import unnamed.Dao;
+
+/**
+ * Room DAO for HomeBannerTable that adds nothing beyond BaseDao.
+ */
+@Dao
+public abstract class HomeBannerDao extends BaseDao<HomeBannerTable> {
+}

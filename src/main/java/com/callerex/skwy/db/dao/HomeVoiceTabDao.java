@@ -1,0 +1,12 @@
+package com.callerex.skwy.db.dao;
+
+import com.callerex.skwy.db.table.HomeVoiceTabTable;
+
+import unnamed.Dao;
+
+/**
+ * Room DAO for HomeVoiceTabTable that adds nothing beyond BaseDao.
+ */
+@Dao
+public abstract class HomeVoiceTabDao extends BaseDao<HomeVoiceTabTable> {
+}

@@ -1,0 +1,22 @@
+package com.callerex.skwy.db.dao;
+
+import com.callerex.skwy.db.table.RoomRocketTable;
+
+import java.util.List;
+
+import unnamed.ListUtils;
+import unnamed.Nullable3;
+import unnamed.TypeMarker2;
+
+@TypeMarker2
+public abstract class RoomRocketDao extends BaseDao<RoomRocketTable> {
+    /**
+     * The null check covers queryAll returning null. What an empty list yields is decided by
+     * ListUtils.getFirst.
+     */
+    @Nullable3
+    public final RoomRocketTable queryFirst() {
+        List<RoomRocketTable> l = queryAll();
+        return l != null ? ListUtils.getFirst(l) : null;
+    }
+}

@@ -1,0 +1,12 @@
+package com.callerex.skwy.db.dao;
+
+import com.callerex.skwy.db.table.TopicTable;
+
+import unnamed.Dao;
+
+/**
+ * Adds nothing beyond BaseDao's operations for TopicTable.
+ */
+@Dao
+public abstract class TopicDao extends BaseDao<TopicTable> {
+}

@@ -1,0 +1,137 @@
+package com.callerex.skwy.db.table;
+
+import android.text.TextUtils;
+
+import java.util.List;
+
+import unnamed.GsonUtils;
+import unnamed.as2;
+import unnamed.go4;
+import unnamed.lq4;
+import unnamed.nm5;
+import unnamed.oa1;
+import unnamed.rc8;
+import unnamed.sc8;
+
+@oa1(indices = {@as2(value = {"type"})})
+public class FriendPhotoBgTable {
+
+    // Values for the type field. Only 1 and 2 are named here.
+    public static final int TYPE_PHOTO_MAIN = 1;    //主要背景
+    public static final int TYPE_PHOTO_TWO = 2;     //次要背景
+
+    @go4
+    @nm5
+    public String id;
+    @lq4
+    @sc8(value = FriendPhotoConverter.class)
+    public List<String> backgrounds;
+    public int type;    //背景类型
+    @lq4
+    public String groupName;//组名
+    public long startTime;//开始时间
+    public long endTime;//结束时间
+    public long createTime;//创建时间
+    // Declared transient, so Java serialization skips it. It starts null on every new instance and
+    // is set by setCurrentSelectUrl or updateSelected.
+    private transient String currentSelectUrl;
+
+    public List<String> getBackgrounds() {
+        return backgrounds;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public String getCurrentSelectUrl() {
+        return currentSelectUrl;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    // False when no URL is selected, or when backgrounds is null or empty. Otherwise it needs an
+    // exact equals match, so a URL differing only in case or query string does not count.
+    public boolean isContainsSelect() {
+        if (TextUtils.isEmpty(currentSelectUrl)) {
+            return false;
+        }
+        return backgrounds != null && !backgrounds.isEmpty() && backgrounds.contains(currentSelectUrl);
+    }
+
+    public void setBackgrounds(List<String> backgrounds) {
+        this.backgrounds = backgrounds;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public void setCurrentSelectUrl(String currentSelectUrl) {
+        this.currentSelectUrl = currentSelectUrl;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    // Has the same effect as setCurrentSelectUrl.
+    public void updateSelected(String selectedUrl) {
+        this.currentSelectUrl = selectedUrl;
+    }
+
+    public static class FriendPhotoConverter {
+        @rc8
+        public static List<String> toBean(String values) {
+            // Blank text reads back as null, and an empty list is written as "". An empty
+            // backgrounds list therefore comes back null, and getBackgrounds passes that null
+            // through.
+            if (TextUtils.isEmpty(values)) {
+                return null;
+            }
+            return GsonUtils.fromJsonArray(values, String.class);
+        }
+
+        @rc8
+        public static String toDataString(List<String> dataList) {
+            if (dataList != null && !dataList.isEmpty()) {
+                return GsonUtils.toJsonText(dataList);
+            }
+            return "";
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package com.callerex.skwy.db.table;
+
+import android.text.TextUtils;
+
+import java.util.List;
+
+import unnamed.GsonUtils;
+import unnamed.ab7;
+import unnamed.lq4;
+import unnamed.nm5;
+import unnamed.oa1;
+import unnamed.rc8;
+import unnamed.sc8;
+
+/**
+ * Both lists go through the same converter and are stored as JSON text. An empty list is written
+ * as "" and read back as null, and the getters return that null without a fallback.
+ */
+@oa1
+public class GiftCastTable {
+    @nm5(autoGenerate = true)
+    public int id;
+
+    @ab7(value = "1")
+    @lq4
+    @sc8(value = GiftCastItemDataConverter.class)
+    public List<GiftCastItemData> shopGiftCastList;
+
+    @ab7("2")
+    @lq4
+    @sc8(value = GiftCastItemDataConverter.class)
+    public List<GiftCastItemData> packageGiftCastList;
+
+    public List<GiftCastItemData> getPackageGiftCastList() {
+        return packageGiftCastList;
+    }
+
+    public List<GiftCastItemData> getShopGiftCastList() {
+        return shopGiftCastList;
+    }
+
+    public void setPackageGiftCastList(List<GiftCastItemData> packageGiftCastList) {
+        this.packageGiftCastList = packageGiftCastList;
+    }
+
+    public void setShopGiftCastList(List<GiftCastItemData> shopGiftCastList) {
+        this.shopGiftCastList = shopGiftCastList;
+    }
+
+    /**
+     * Each entry is serialized inside the JSON of either list. Renaming a field changes the stored
+     * text, so rows written earlier would leave that field at its default.
+     */
+    public static class GiftCastItemData {
+        private int goodsId;
+        private int goodsSendId;
+        private int goodsType;
+        private int sendId;
+        private int sendNum;
+
+        public int getGoodsId() {
+            return goodsId;
+        }
+
+        public int getGoodsSendId() {
+            return goodsSendId;
+        }
+
+        public int getGoodsType() {
+            return goodsType;
+        }
+
+        public int getSendId() {
+            return sendId;
+        }
+
+        public int getSendNum() {
+            return sendNum;
+        }
+
+        public void setGoodsId(int goodsId) {
+            this.goodsId = goodsId;
+        }
+
+        public void setGoodsSendId(int goodsSendId) {
+            this.goodsSendId = goodsSendId;
+        }
+
+        public void setGoodsType(int goodsType) {
+            this.goodsType = goodsType;
+        }
+
+        public void setSendId(int sendId) {
+            this.sendId = sendId;
+        }
+
+        public void setSendNum(int sendNum) {
+            this.sendNum = sendNum;
+        }
+    }
+
+    public static class GiftCastItemDataConverter {
+        @rc8
+        public static List<GiftCastItemData> toBean(String values) {
+            if (TextUtils.isEmpty(values)) {
+                return null;
+            }
+            return GsonUtils.fromJsonArray(values, GiftCastItemData.class);
+        }
+
+        @rc8
+        public static String toDataString(List<GiftCastItemData> dataList) {
+            if (dataList != null && !dataList.isEmpty()) {
+                return GsonUtils.toJsonText(dataList);
+            }
+            return "";
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.callerex.skwy.friend.activity;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.CreationExtras;
+import unnamed.FunctionLambda;
+import unnamed.NonNull2;
+import unnamed.ResultSupplier;
+
+public final class CreationExtrasProvider extends FunctionLambda<CreationExtras> implements ResultSupplier<CreationExtras> {
+   public final ResultSupplier supplier;
+   public final ComponentActivity activity;
+
+   public CreationExtrasProvider(ResultSupplier supplier, ComponentActivity activity) {
+      super(0);
+      this.supplier = supplier;
+      this.activity = activity;
+   }
+
+   /**
+    * A non-null result from the supplier wins. A null supplier or a null result falls back to the
+    * activity's default creation extras. The activity passes null, so defaults are always used
+    * there.
+    */
+   @Override
+   @NonNull2
+   public final CreationExtras invoke() {
+      ResultSupplier extrasSupplier = this.supplier;
+      CreationExtras extras;
+      if (extrasSupplier != null) {
+         extras = (CreationExtras)extrasSupplier.invoke();
+         if (extras != null) {
+            return extras;
+         }
+      }
+
+      extras = this.activity.getDefaultViewModelCreationExtras();
+      return extras;
+   }
+}

@@ -1,0 +1,41 @@
+package com.callerex.skwy.friend.activity;
+
+import android.os.Bundle;
+
+import com.callerex.skwy.R;
+import com.callerex.skwy.base.activity.BaseActivity;
+
+import hwc.app.build.databinding.ActivityFriendApplyBinding;
+
+import unnamed.FriendApplyFragment;
+import unnamed.Nullable4;
+import unnamed.FriendManager3;
+
+/**
+ * 好友申请
+ */
+public class FriendApplyActivity extends BaseActivity<ActivityFriendApplyBinding> {
+    /**
+     * Opening this page clears the unread count before the fragment is created. A new fragment
+     * goes into fl_container on every onInit, including a re-creation with saved state.
+     */
+    @Override
+    public void onInit(@Nullable4 Bundle savedInstanceState) {
+        FriendManager3.getInstance().clearUnreadCount();
+
+        FriendApplyFragment fragment = FriendApplyFragment.newInstance();
+        getSupportFragmentManager().OooOo0()
+                .OooO0o(R.id.fl_container, fragment)
+                .OooOOo0();
+    }
+
+    @Override
+    public boolean isRoomBarEnabled() {
+        return false;
+    }
+
+    @Override
+    public ActivityFriendApplyBinding createBinding() {
+        return ActivityFriendApplyBinding.inflate(getLayoutInflater());
+    }
+}

@@ -1,0 +1,26 @@
+package com.callerex.skwy.friend.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import unnamed.FunctionLambda;
+import unnamed.NonNull2;
+import unnamed.ResultSupplier;
+
+/**
+ * Supplies the activity's default ViewModel factory when the lazy view model is first resolved.
+ */
+public final class ViewModelFactoryProvider extends FunctionLambda<ViewModelProvider.Factory> implements ResultSupplier<ViewModelProvider.Factory> {
+   public final ComponentActivity activity;
+
+   @Override
+   @NonNull2
+   public final ViewModelProvider.Factory invoke() {
+      return this.activity.getDefaultViewModelProviderFactory();
+   }
+
+   public ViewModelFactoryProvider(ComponentActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,47 @@
+package com.callerex.skwy.game;
+
+import unnamed.ParamBlock;
+import unnamed.Intrinsics;
+import unnamed.Nullable3;
+import unnamed.Function;
+import unnamed.ValueCallback2;
+import unnamed.NonNull2;
+import unnamed.FunctionHolder;
+
+/**
+ * Adapts a ParamBlock to ValueCallback2, forwarding every accepted value to the wrapped function.
+ */
+public final class FunctionAdapter implements ValueCallback2, FunctionHolder {
+    public final ParamBlock function;
+
+    public FunctionAdapter(ParamBlock function) {
+        // A null function is rejected when the adapter is built.
+        Intrinsics.checkNotNullParameter(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object p0) {
+        function.invoke(p0);
+    }
+
+    @Override
+    @NonNull2
+    public final Function<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final boolean equals(@Nullable3 Object obj) {
+        // Two adapters are equal when they wrap equal functions; hashCode follows the same rule.
+        if (!(obj instanceof ValueCallback2) || !(obj instanceof FunctionHolder)) {
+            return false;
+        }
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionHolder) obj).getFunctionDelegate());
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,32 @@
+package com.callerex.skwy.login.activity;
+
+import android.os.Bundle;
+
+import com.callerex.skwy.R;
+import com.callerex.skwy.base.activity.BaseBindingActivity;
+
+import hwc.app.build.databinding.ActivityLoginCompleteBinding;
+
+import unnamed.BackPressHelper;
+import unnamed.LoginCompleterFragment;
+import unnamed.Nullable;
+
+public final class LoginCompleteActivity extends BaseBindingActivity<ActivityLoginCompleteBinding> {
+    public static final boolean canGoBack() {
+        return true;
+    }
+
+    @Override
+    public void onInit(@Nullable Bundle bundle) {
+        // The back callback always returns true, as in LoginBindPhoneActivity.
+        BackPressHelper.register(this, () -> canGoBack());
+        // A new LoginCompleterFragment is created on each onInit and committed into
+        // R.id.fragmentContainer.
+        LoginCompleterFragment fragment = new LoginCompleterFragment();
+        getSupportFragmentManager()
+                .OooOo0()
+                .OooO0o(R.id.fragmentContainer, fragment)
+                .OoooO(fragment)
+                .OooOOo0();
+    }
+}

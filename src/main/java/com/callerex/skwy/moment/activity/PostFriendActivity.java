@@ -1,0 +1,52 @@
+package com.callerex.skwy.moment.activity;
+
+import android.os.Bundle;
+
+import com.callerex.skwy.R;
+import com.callerex.skwy.base.activity.BaseActivity;
+
+import hwc.app.build.databinding.ActivityPostFriendBinding;
+
+import unnamed.BaseBindingFragment3;
+import unnamed.FriendSelectFragment;
+import unnamed.Nullable4;
+
+/**
+ * Hosts FriendSelectFragment in fl_container. All friend picking happens inside that fragment.
+ */
+public class PostFriendActivity extends BaseActivity<ActivityPostFriendBinding> {
+
+    public BaseBindingFragment3 fragment;
+
+    public static final String EXTRA_PERMISSION_TYPE = "TYPE_PERMISSOIN";
+    public static final String EXTRA_PERMISSION_UIDS = "PERMISSOIN_UIDS";
+    public static final String EXTRA_POST_FRIEND_PRIVATE = "post_friend_private";
+
+    @Override
+    public void onInit(@Nullable4 Bundle savedInstanceState) {
+        fragment = FriendSelectFragment.newInstance();
+        getSupportFragmentManager().OooOo0()
+                .OooO0o(R.id.fl_container, fragment)
+                .OooOOo0();
+    }
+
+    @Override
+    public boolean isRoomBarEnabled() {
+        return false;
+    }
+
+    @Override
+    public ActivityPostFriendBinding createBinding() {
+        return ActivityPostFriendBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // fragment stays null if onInit never ran, so the call is guarded.
+        if (fragment != null) {
+            fragment.onDestroy();
+        }
+    }
+
+}

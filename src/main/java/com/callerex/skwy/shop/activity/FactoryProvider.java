@@ -1,0 +1,28 @@
+package com.callerex.skwy.shop.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import unnamed.FunctionLambda;
+import unnamed.NonNull2;
+import unnamed.ResultSupplier;
+
+/**
+ * Returns the activity's default view model factory. It is read each time invoke runs, not at
+ * construction.
+ */
+public final class FactoryProvider extends FunctionLambda<ViewModelProvider.Factory> implements ResultSupplier<ViewModelProvider.Factory> {
+
+    public final ComponentActivity activity;
+
+    public FactoryProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    @NonNull2
+    public final ViewModelProvider.Factory invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

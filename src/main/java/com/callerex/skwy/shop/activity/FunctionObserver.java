@@ -1,0 +1,46 @@
+package com.callerex.skwy.shop.activity;
+
+import unnamed.Function;
+import unnamed.FunctionAdapter;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+import unnamed.Nullable3;
+import unnamed.ParamBlock;
+import unnamed.ValueCallback2;
+
+/**
+ * Adapts a one-argument function to the observer callback. Equality and hash follow the wrapped
+ * function, so two wrappers around the same function count as the same observer.
+ */
+public final class FunctionObserver implements ValueCallback2, FunctionAdapter {
+
+    public final ParamBlock function;
+
+    public FunctionObserver(ParamBlock function) {
+        this.function = function;
+    }
+
+    @Override
+    @NonNull2
+    public final Function<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    @Override
+    public final boolean equals(@Nullable3 Object obj) {
+        if ((obj instanceof ValueCallback2) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,33 @@
+package com.callerex.skwy.shop.activity;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.CreationExtras;
+import unnamed.FunctionLambda;
+import unnamed.NonNull2;
+import unnamed.ResultSupplier;
+
+/**
+ * Supplies creation extras to the view model lazy: the producer's extras when a producer is given
+ * and returns non-null, otherwise the activity defaults. RollMachineActivity passes null, so it
+ * always gets the defaults.
+ */
+public final class ViewModelExtrasProvider extends FunctionLambda<CreationExtras> implements ResultSupplier<CreationExtras> {
+
+    public final ComponentActivity activity;
+    public final ResultSupplier extrasProducer;
+
+    public ViewModelExtrasProvider(ResultSupplier resultSupplier, ComponentActivity componentActivity) {
+        super(0);
+        this.extrasProducer = resultSupplier;
+        this.activity = componentActivity;
+    }
+
+    @Override
+    @NonNull2
+    public final CreationExtras invoke() {
+        CreationExtras defaultViewModelCreationExtras;
+        ResultSupplier resultSupplier = this.extrasProducer;
+        return (resultSupplier == null || (defaultViewModelCreationExtras = (CreationExtras) resultSupplier.invoke()) == null) ? this.activity.getDefaultViewModelCreationExtras() : defaultViewModelCreationExtras;
+    }
+}

@@ -1,0 +1,42 @@
+package com.callerex.skwy.shop.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import unnamed.jq4;
+
+/**
+ * Overrides two boolean hooks of GridLayoutManager to always return false. Every constructor
+ * passes its arguments straight through.
+ */
+public final class NoScrollGridLayoutManager extends GridLayoutManager {
+
+    public NoScrollGridLayoutManager(@jq4 Context context, @jq4 AttributeSet attrs,
+                                     int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+
+    }
+
+    @Override
+    public boolean Oooo() {
+        return false;
+    }
+
+    @Override
+    public boolean OoooO00() {
+        return false;
+    }
+
+    public NoScrollGridLayoutManager(@jq4 Context context, int spanCount) {
+        super(context, spanCount);
+
+    }
+
+    public NoScrollGridLayoutManager(@jq4 Context context, int spanCount,
+                                     int orientation, boolean reverseLayout) {
+        super(context, spanCount, orientation, reverseLayout);
+
+    }
+}

@@ -1,0 +1,145 @@
+package com.callerex.skwy.userCenter.bean;
+
+import android.util.SparseArray;
+
+import com.callerex.skwy.userCenter.bean.resp.ContractWaitProcessBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.GiftFilterType;
+import unnamed.Nullable3;
+
+/**
+ * Holds the separate pieces of a user detail page. Every reference field may be null until its
+ * setter is called.
+ */
+public final class UserDetailMergeBean {
+
+    @Nullable3
+    private UserDetailBean userDetailBean;
+    @Nullable3
+    private List<? extends UserDetailContractBean> contractPitList;
+    @Nullable3
+    private List<? extends ContractWaitProcessBean> applyList;
+    @Nullable3
+    private SparseArray<ArrayList<GiftWallInfo>> giftWallMap;
+    @Nullable3
+    private List<String> momentPics;
+    @Nullable3
+    private UserGiftRankBean giftRankBean;
+
+    private int starGiftNum;
+    private int receiveGiftTotalNum;
+    /**
+     * All three gift filter switches start at the code of GiftFilterType.Now.
+     */
+    private int highSwitch = GiftFilterType.Now.getCode();
+    private int notifySwitch = GiftFilterType.Now.getCode();
+    private int lowSwitch = GiftFilterType.Now.getCode();
+
+
+    @Nullable3
+    public final UserDetailBean getUserDetailBean() {
+        return userDetailBean;
+    }
+
+    public final void setUserDetailBean(@Nullable3 UserDetailBean userDetailBean) {
+        this.userDetailBean = userDetailBean;
+    }
+
+    /**
+     * This cast is unchecked. The caller gets the same list instance given to setContractPitList,
+     * not a copy.
+     */
+    @Nullable3
+    public final List<UserDetailContractBean> getContractPitList() {
+        return (List<UserDetailContractBean>) contractPitList;
+    }
+
+    public final void setContractPitList(@Nullable3 List<? extends UserDetailContractBean> contractPitList) {
+        this.contractPitList = contractPitList;
+    }
+
+    /**
+     * This cast is unchecked. The same list instance given to setApplyList is returned.
+     */
+    @Nullable3
+    public final List<ContractWaitProcessBean> getApplyList() {
+        return (List<ContractWaitProcessBean>) applyList;
+    }
+
+    public final void setApplyList(@Nullable3 List<? extends ContractWaitProcessBean> applyList) {
+        this.applyList = applyList;
+    }
+
+    /**
+     * The map is returned as stored, so changes made by the caller show up here.
+     */
+    @Nullable3
+    public final SparseArray<ArrayList<GiftWallInfo>> getGiftWallMap() {
+        return giftWallMap;
+    }
+
+    public final void setGiftWallMap(@Nullable3 SparseArray<ArrayList<GiftWallInfo>> giftWallMap) {
+        this.giftWallMap = giftWallMap;
+    }
+
+    @Nullable3
+    public final List<String> getMomentPics() {
+        return momentPics;
+    }
+
+    public final void setMomentPics(@Nullable3 List<String> momentPics) {
+        this.momentPics = momentPics;
+    }
+
+    @Nullable3
+    public final UserGiftRankBean getGiftRankBean() {
+        return giftRankBean;
+    }
+
+    public final void setGiftRankBean(@Nullable3 UserGiftRankBean giftRankBean) {
+        this.giftRankBean = giftRankBean;
+    }
+
+    public final int getStarGiftNum() {
+        return starGiftNum;
+    }
+
+    public final void setStarGiftNum(int starGiftNum) {
+        this.starGiftNum = starGiftNum;
+    }
+
+    public final int getReceiveGiftTotalNum() {
+        return receiveGiftTotalNum;
+    }
+
+    public final void setReceiveGiftTotalNum(int receiveGiftTotalNum) {
+        this.receiveGiftTotalNum = receiveGiftTotalNum;
+    }
+
+    public final int getHighSwitch() {
+        return highSwitch;
+    }
+
+    public final void setHighSwitch(int highSwitch) {
+        this.highSwitch = highSwitch;
+    }
+
+    public final int getNotifySwitch() {
+        return notifySwitch;
+    }
+
+    public final void setNotifySwitch(int notifySwitch) {
+        this.notifySwitch = notifySwitch;
+    }
+
+    public final int getLowSwitch() {
+        return lowSwitch;
+    }
+
+    public final void setLowSwitch(int lowSwitch) {
+        this.lowSwitch = lowSwitch;
+    }
+}

@@ -1,0 +1,35 @@
+package com.callerex.skwy.userCenter.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import unnamed.Nullable2;
+import unnamed.NonNull2;
+
+public final class BottomLineTextView extends AppCompatTextView {
+    public BottomLineTextView(@NonNull2 Context context) {
+        super(context);
+        initPaint();
+    }
+
+    public BottomLineTextView(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet) {
+        super(context, attributeSet);
+        initPaint();
+    }
+
+    public BottomLineTextView(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet, int i2) {
+        super(context, attributeSet, i2);
+        initPaint();
+    }
+
+    /**
+     * setFlags replaces the paint's whole flag set, so anti-aliasing has to be switched back on
+     * after it. Swapping these two lines would drop it.
+     */
+    private final void initPaint() {
+        getPaint().setFlags(8);
+        getPaint().setAntiAlias(true);
+    }
+}

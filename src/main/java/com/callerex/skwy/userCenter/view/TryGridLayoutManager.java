@@ -1,0 +1,46 @@
+package com.callerex.skwy.userCenter.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * 可以try的gridLayoutManager
+ */
+public class TryGridLayoutManager extends GridLayoutManager {
+
+    public TryGridLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
+    }
+
+    public TryGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
+        super(context, spanCount, orientation, reverseLayout);
+    }
+
+    public TryGridLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    /**
+     * An IndexOutOfBoundsException from the superclass is printed and swallowed instead of
+     * crashing, and the rest of that pass is skipped.
+     */
+    @Override
+    public void o000Oo00(RecyclerView.o0Oo0oo recycler, RecyclerView.o000000 state) {
+        try {
+            super.o000Oo00(recycler, state);
+        } catch (IndexOutOfBoundsException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * This always returns false, whatever the superclass would return.
+     */
+    @Override
+    public boolean o00O00Oo() {
+        return false;
+    }
+}

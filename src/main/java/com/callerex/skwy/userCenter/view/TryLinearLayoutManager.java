@@ -1,0 +1,46 @@
+package com.callerex.skwy.userCenter.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * 可以try的llm
+ */
+public class TryLinearLayoutManager extends LinearLayoutManager {
+    public TryLinearLayoutManager(Context context) {
+        super(context);
+    }
+
+    public TryLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
+    }
+
+    public TryLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    /**
+     * An IndexOutOfBoundsException from the superclass is printed and swallowed, so the rest of
+     * that pass is skipped instead of crashing.
+     */
+    @Override
+    public void o000Oo00(RecyclerView.o0Oo0oo recycler, RecyclerView.o000000 state) {
+        try {
+            super.o000Oo00(recycler, state);
+        } catch (IndexOutOfBoundsException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * This always returns false regardless of the superclass.
+     */
+    @Override
+    public boolean o00O00Oo() {
+        return false;
+    }
+}

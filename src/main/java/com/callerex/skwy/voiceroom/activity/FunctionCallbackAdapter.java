@@ -1,0 +1,48 @@
+package com.callerex.skwy.voiceroom.activity;
+
+import unnamed.Function;
+import unnamed.FunctionAdapter;
+import unnamed.Intrinsics;
+import unnamed.Nullable3;
+import unnamed.NonNull2;
+import unnamed.ParamBlock;
+import unnamed.ValueCallback2;
+
+/**
+ * Wraps a ParamBlock as a ValueCallback2 for observe. Equality follows the wrapped block, so two
+ * wrappers around the same block compare equal.
+ */
+public final class FunctionCallbackAdapter implements ValueCallback2, FunctionAdapter {
+    public final ParamBlock function;
+
+    public FunctionCallbackAdapter(ParamBlock function) {
+        this.function = function;
+    }
+
+    @Override
+    @NonNull2
+    public final Function<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final void invoke(Object value) {
+        this.function.invoke(value);
+    }
+
+    /**
+     * Equal only to an object that is both ValueCallback2 and FunctionAdapter and wraps an equal
+     * function. hashCode uses the same delegate, so it stays consistent with equals.
+     */
+    @Override
+    public final boolean equals(@Nullable3 Object other) {
+        return other instanceof ValueCallback2 && other instanceof FunctionAdapter
+                ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate())
+                : false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,49 @@
+package com.callerex.skwy.voiceroom.activity;
+
+import unnamed.FunctionAdapter;
+import unnamed.Function;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+import unnamed.Nullable3;
+import unnamed.ParamBlock;
+import unnamed.ValueCallback2;
+
+/**
+ * Wraps a function block so it can be passed where a value callback is expected.
+ */
+public final class FunctionObserver implements ValueCallback2, FunctionAdapter {
+
+    @NonNull2
+    public final ParamBlock function;
+
+    /**
+     * Adapts a ParamBlock to ValueCallback2; accept passes each value to the block unchanged.
+     */
+    public FunctionObserver(@NonNull2 ParamBlock function) {
+        Intrinsics.checkNotNullParameter(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object p0) {
+        this.function.invoke(p0);
+    }
+
+    @Override
+    public final boolean equals(@Nullable3 Object obj) {
+        // Equality and hash follow the wrapped function, so two wrappers of the same block are
+        // equal.
+        return obj instanceof ValueCallback2 && obj instanceof FunctionAdapter && Intrinsics.areEqual(this.getFunction(), ((FunctionAdapter)obj).getFunction());
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.getFunction().hashCode();
+    }
+
+    @Override
+    @NonNull2
+    public final Function<?> getFunction() {
+        return this.function;
+    }
+}

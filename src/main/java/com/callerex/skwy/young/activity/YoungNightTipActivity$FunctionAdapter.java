@@ -1,0 +1,44 @@
+package com.callerex.skwy.young.activity;
+
+import unnamed.Function;
+import unnamed.Function1;
+import com.callerex.skwy.young.activity.FunctionAdapter;
+import unnamed.Intrinsics;
+import unnamed.NotNull;
+import unnamed.Nullable;
+import unnamed.Observer;
+
+/**
+ * Wraps a Function1 as an Observer. Equality and hash code come from the wrapped function, so two
+ * adapters around the same function are equal.
+ */
+public final class YoungNightTipActivity$FunctionAdapter implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    public YoungNightTipActivity$FunctionAdapter(Function1 function2) {
+        Intrinsics.checkNotNullParameter(function2, "function");
+        this.function = function2;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    public final boolean equals(@Nullable Object obj) {
+        // Only an object that is both an Observer and a FunctionAdapter can be equal to this one.
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
+            return false;
+        }
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+    }
+
+    @Override
+    public final @NotNull Function<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

@@ -1,0 +1,39 @@
+package com.callerex.skwy.young.activity;
+
+import unnamed.Function;
+import unnamed.Function1;
+import com.callerex.skwy.young.activity.FunctionAdapter;
+import unnamed.Intrinsics;
+import unnamed.NotNull;
+import unnamed.Nullable;
+import unnamed.Observer;
+
+public final class YoungOpenActivity$FunctionAdapter implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    public YoungOpenActivity$FunctionAdapter(Function1 function2) {
+        Intrinsics.checkNotNullParameter(function2, "function");
+        this.function = function2;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    public final boolean equals(@Nullable Object obj) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
+            return false;
+        }
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+    }
+
+    @Override
+    public final @NotNull Function<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

@@ -1,0 +1,57 @@
+package hwc.app.build.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.callerex.skwy.R;
+
+import unnamed.BindingHolder;
+import unnamed.MaybeNull;
+import unnamed.NotNullable;
+
+/**
+ * The whole layout is one TextView, so there are no child fields and getRoot returns that
+ * TextView.
+ */
+public final class HolderRoomAllUserTitleBinding implements BindingHolder {
+  @NotNullable
+  private final TextView rootView;
+
+  private HolderRoomAllUserTitleBinding(@NotNullable TextView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NotNullable
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NotNullable
+  public static HolderRoomAllUserTitleBinding inflate(@NotNullable LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NotNullable
+  public static HolderRoomAllUserTitleBinding inflate(@NotNullable LayoutInflater inflater,
+      @MaybeNull ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.holder_room_all_user_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NotNullable
+  public static HolderRoomAllUserTitleBinding bind(@NotNullable View rootView) {
+    // No child lookups happen here. The only checks are this null test and the TextView cast,
+    // which throws ClassCastException for any other root type.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new HolderRoomAllUserTitleBinding((TextView) rootView);
+  }
+}

@@ -1,0 +1,93 @@
+package hwc.app.build.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.callerex.skwy.R;
+
+import unnamed.BindingHolder;
+import unnamed.MaybeNull;
+import unnamed.NotNullable;
+import unnamed.ViewUtils;
+
+/**
+ * rootView and flUserBanDesc refer to the same FrameLayout object. Only the two ImageViews are
+ * looked up as children.
+ */
+public final class IncludeBanViewBinding implements BindingHolder {
+  @NotNullable
+  private final FrameLayout rootView;
+
+  @NotNullable
+  public final FrameLayout flUserBanDesc;
+
+  @NotNullable
+  public final ImageView ivBanBack;
+
+  @NotNullable
+  public final ImageView ivBanRight;
+
+  private IncludeBanViewBinding(@NotNullable FrameLayout rootView, @NotNullable FrameLayout flUserBanDesc,
+      @NotNullable ImageView ivBanBack, @NotNullable ImageView ivBanRight) {
+    this.rootView = rootView;
+    this.flUserBanDesc = flUserBanDesc;
+    this.ivBanBack = ivBanBack;
+    this.ivBanRight = ivBanRight;
+  }
+
+  @Override
+  @NotNullable
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NotNullable
+  public static IncludeBanViewBinding inflate(@NotNullable LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NotNullable
+  public static IncludeBanViewBinding inflate(@NotNullable LayoutInflater inflater,
+      @MaybeNull ViewGroup parent, boolean attachToParent) {
+    // Inflating against parent without attaching gives correct layout params and still returns the
+    // layout root.
+    View root = inflater.inflate(R.layout.include_ban_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NotNullable
+  public static IncludeBanViewBinding bind(@NotNullable View rootView) {
+    int id;
+    // The cast below runs before any lookup. A root that is not a FrameLayout therefore throws
+    // ClassCastException, not the missing-view exception.
+    missingId: {
+      // The root layout itself is flUserBanDesc.
+      FrameLayout flUserBanDesc = (FrameLayout) rootView;
+
+      // If iv_ban_back is absent, iv_ban_right is never looked up and the message names
+      // iv_ban_back.
+      id = R.id.iv_ban_back;
+      ImageView ivBanBack = ViewUtils.findChildViewById(rootView, id);
+      if (ivBanBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_ban_right;
+      ImageView ivBanRight = ViewUtils.findChildViewById(rootView, id);
+      if (ivBanRight == null) {
+        break missingId;
+      }
+
+      return new IncludeBanViewBinding((FrameLayout) rootView, flUserBanDesc, ivBanBack,
+          ivBanRight);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,68 @@
+package hwc.app.build.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.callerex.skwy.R;
+
+import unnamed.BindingHolder;
+import unnamed.NonNull;
+import unnamed.Nullable4;
+
+/**
+ * A view binding object that provides type safe access to the views of the layout
+ * {@code item_click_star_title.xml}.
+ */
+public final class ItemClickStarTitleBinding implements BindingHolder {
+  /**
+   * The layout's root is itself the TextView, so rootView and tvTitle always refer to the same
+   * object.
+   */
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ItemClickStarTitleBinding(@NonNull TextView rootView, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemClickStarTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemClickStarTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable4 ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only, and attaching happens separately below. With
+    // attachToParent true, a null parent throws at addView.
+    View root = inflater.inflate(R.layout.item_click_star_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemClickStarTitleBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root that is not a TextView fails here with ClassCastException.
+    TextView tvTitle = (TextView) rootView;
+
+    return new ItemClickStarTitleBinding((TextView) rootView, tvTitle);
+  }
+}

@@ -1,0 +1,58 @@
+package hwc.app.build.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.callerex.skwy.R;
+
+import unnamed.BindingHolder;
+import unnamed.MaybeNull;
+import unnamed.NotNullable;
+
+/**
+ * Binding for a layout whose root is its only view, an AppCompatImageView, so there are no child
+ * views to look up.
+ */
+public final class ItemDialogLiarDescBinding implements BindingHolder {
+  @NotNullable
+  private final AppCompatImageView rootView;
+
+  private ItemDialogLiarDescBinding(@NotNullable AppCompatImageView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NotNullable
+  public AppCompatImageView getRoot() {
+    return rootView;
+  }
+
+  @NotNullable
+  public static ItemDialogLiarDescBinding inflate(@NotNullable LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NotNullable
+  public static ItemDialogLiarDescBinding inflate(@NotNullable LayoutInflater inflater,
+      @MaybeNull ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_dialog_liar_desc, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NotNullable
+  public static ItemDialogLiarDescBinding bind(@NotNullable View rootView) {
+    // With no child lookups that could fail, this explicit check is the only guard against a null
+    // root.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ItemDialogLiarDescBinding((AppCompatImageView) rootView);
+  }
+}

@@ -1,0 +1,19 @@
+package top.zibin.luban.compression;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.NotNull;
+import unnamed.Nullable;
+
+/**
+ * Unchecked, so callers need not declare it; the cause may be null.
+ */
+public final class CompressionException extends RuntimeException {
+   public CompressionException(@NotNull String message, @Nullable Throwable cause) {
+      super(message, cause);
+   }
+
+   // Default-argument constructor: mask bit 2 defaults the cause to null
+   public CompressionException(String message, Throwable cause, int mask, DefaultConstructorMarker marker) {
+      this(message, (mask & 2) != 0 ? null : cause);
+   }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.callerex.skwy.R;
+import com.callerex.skwy.userCenter.bean.AccountConfigBean;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class AccountAdapter extends BaseAdapter {
+    @NonNull2
+    public final Context context;
+
+    @NonNull2
+    public final ArrayList<AccountConfigBean> items = new ArrayList<>();
+    public int selectedPosition;
+
+    public AccountAdapter(@NonNull2 Context ctx) {
+        super();
+        Intrinsics.OooOOOo(ctx, "ctx");
+        this.context = ctx;
+    }
+
+    public static final void onItemClick(AccountAdapter adapter, int position, View view) {
+        adapter.selectedPosition = position;
+        adapter.notifyDataSetChanged();
+    }
+
+    @NonNull2
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Nullable3
+    public final AccountConfigBean getSelectedItem() {
+        if (this.items.isEmpty()) {
+            return null;
+        }
+        return this.items.get(this.selectedPosition);
+    }
+
+    public final void setItems(@Nullable3 List<? extends AccountConfigBean> list) {
+        if (list != null && (!list.isEmpty())) {
+            this.items.clear();
+            this.items.addAll((Collection<? extends AccountConfigBean>) list);
+            notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    @NonNull2
+    public Object getItem(int p) {
+        Object item = this.items.get(p);
+        Intrinsics.OooOOOO(item, "get(...)");
+        return item;
+    }
+
+    @Override
+    public long getItemId(int p) {
+        return p;
+    }
+
+    @Override
+    @SuppressLint({"ViewHolder"})
+    @NonNull2
+    public View getView(final int position, @Nullable3 View convertView, @Nullable3 ViewGroup parent) {
+        View view = LayoutInflater.from(this.context).inflate(R.layout.item_add_account_grid, parent, false);
+        view.setBackgroundResource(position == this.selectedPosition ? R.drawable.bg_add_account_selected : R.drawable.bg_add_account_unselected);
+        TextView textView = (TextView) view.findViewById(R.id.text_desc);
+        if (textView != null) {
+            textView.setText(this.items.get(position).getDescription());
+        }
+        view.setOnClickListener(clicked -> onItemClick(this, position, clicked));
+        Intrinsics.OooOOO0(view);
+        return view;
+    }
+}

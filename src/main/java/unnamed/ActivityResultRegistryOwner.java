@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ActivityResultRegistryOwner {
+    @NonNull2
+    ResultRegistry getActivityResultRegistry();
+}

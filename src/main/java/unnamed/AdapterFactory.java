@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public interface AdapterFactory {
+
+    /**
+     * Each method creates one collaborator. createViewHolder builds an ItemHolder from an existing
+     * RecyclerView holder.
+     */
+    ViewFactory createLayoutHelper();
+
+    ItemHolder createViewHolder(RecyclerView.o00O0O holder);
+
+    ComponentProvider createItemDecoration();
+
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Dns;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.dnsoverhttps.DnsOverHttps;
+
+/**
+ * DNS 解析实现，利用阿里公共 DNS DoH 接口，并在系统解析失败时兜底。
+ */
+@SourceDebugExtension({"SMAP\nAliDohDns.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AliDohDns.kt\ncom/app/http/AliDohDns\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,131:1\n827#2:132\n855#2,2:133\n*S KotlinDebug\n*F\n+ 1 AliDohDns.kt\ncom/app/http/AliDohDns\n*L\n68#1:132\n68#1:133,2\n*E\n"})
+public final class AliDnsResolver implements Dns {
+
+    @NotNull
+    public static final String PRIMARY_DNS = "223.6.6.6";
+
+    @NotNull
+    public static final String SECONDARY_DNS = "223.5.5.5";
+
+    @NotNull
+    public static final String DOH_URL = "https://dns.alidns.com/dns-query";
+
+    @NotNull
+    public static final Companion COMPANION = new Companion(null);
+
+    @NotNull
+    public final Dns dohResolver;
+
+    @NotNull
+    public final OkHttpClient httpClient = new OkHttpClient();
+
+    public AliDnsResolver() {
+        try {
+            // The bootstrap IP literals let the DoH client reach its endpoint without first
+            // resolving dns.alidns.com through DNS.
+            this.dohResolver = new DnsOverHttps.Builder()
+                    .client(this.httpClient)
+                    .url(HttpUrl.Companion_2.get(DOH_URL))
+                    .bootstrapDnsHosts(InetAddress.getByName(SECONDARY_DNS), InetAddress.getByName(PRIMARY_DNS))
+                    .build();
+        } catch (Throwable thrown) {
+            // getByName declares a checked UnknownHostException; it is rethrown unchecked so the
+            // constructor needn't declare it.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    @NotNull
+    public List<InetAddress> lookup(@NotNull String str) throws UnknownHostException {
+        List listFilterAddresses;
+        NullChecks.checkParameter(str, "hostname");
+        try {
+            // System DNS is tried first, and its result is filtered before use.
+            listFilterAddresses = filterAddresses(str, Dns.SYSTEM.lookup(str));
+            // An empty list after filtering counts as a failure and goes to DoH with a made-up
+            // exception.
+            if (listFilterAddresses.isEmpty()) {
+                listFilterAddresses = fallbackLookup(str, new UnknownHostException("System DNS returned no usable addresses for " + str));
+            }
+        } catch (UnknownHostException e) {
+            listFilterAddresses = fallbackLookup(str, e);
+        }
+        return listFilterAddresses;
+    }
+
+    public final List<InetAddress> filterAddresses(String str, List<? extends InetAddress> list) {
+        // Localhost names keep their loopback answers; any other name drops loopback, wildcard,
+        // link-local and multicast addresses.
+        if (isLocalHost(str)) {
+            return (List<InetAddress>) list;
+        }
+        Iterable iterable = (Iterable) list;
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : iterable) {
+            if (!isNonPublicAddress((InetAddress) obj)) {
+                arrayList.add(obj);
+            }
+        }
+        return arrayList;
+    }
+
+    public final boolean isLocalHost(String str) {
+        return StringUtils4.equals(str, "localhost", true) || StringUtils4.equals(str, "localhost.", true) || StringUtils4.endsWith(str, ".localhost", true);
+    }
+
+    public final boolean isNonPublicAddress(InetAddress inetAddress) {
+        return inetAddress.isLoopbackAddress() || inetAddress.isAnyLocalAddress() || inetAddress.isLinkLocalAddress() || inetAddress.isMulticastAddress();
+    }
+
+    public final List<InetAddress> fallbackLookup(String str, UnknownHostException unknownHostException) throws UnknownHostException {
+        // This is reported on every fallback, before DoH runs, even when DoH then succeeds.
+        PlaybackDelegate.INSTANCE.report(new AnalyticsEvent("dns查询失败", false, str, null, null, 24, null));
+        try {
+            // DoH answers are returned without filterAddresses.
+            List<InetAddress> list = this.dohResolver.lookup(str);
+            if (list.isEmpty()) {
+                // An empty DoH answer rethrows the system-lookup exception.
+                throw unknownHostException;
+            }
+            return list;
+        } catch (UnknownHostException e) {
+            // initCause is only allowed when no cause is set, so the check avoids an
+            // IllegalStateException. The system-lookup exception is always the one thrown.
+            if (unknownHostException.getCause() == null) {
+                unknownHostException.initCause(e);
+            }
+            throw unknownHostException;
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface AnimationCallbacks {
+
+    void start();
+
+    interface AnimationEndListener{
+
+        void onAnimationEnd();
+
+    }
+
+    void setAnimationEndListener(@NonNull AnimationEndListener l);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.Canvas;
+
+public interface AnimationDrawer {
+    /**
+     * Default duration in milliseconds, half a second.
+     */
+    long DEFAULT_DURATION = 500L;
+
+    long getDuration();
+
+    void setDuration2(long durationMillis);
+
+    void setStyleRes(@m90 int resourceId);
+
+    void setOffset(int pixels);
+
+    void setBounds(int left, int top, int right, int bottom, int innerWidth, int innerHeight);
+
+    void draw(Canvas canvas);
+}

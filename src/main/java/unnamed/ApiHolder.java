@@ -1,0 +1,92 @@
+package unnamed;
+
+/**
+ * Built and wired in the static initializer, so the services exist once the class has loaded.
+ */
+public final class ApiHolder {
+    /**用户相关*/
+    public static UserApi2 apiService;
+    public static final ApiHolder INSTANCE;
+
+    @NonNull2
+    public final UserApi2 getApiService() {
+        UserApi2 service = apiService;
+        if (service == null) {
+            Intrinsics.OoooO0O("apiService");
+            service = null;
+        }
+
+        return service;
+    }
+
+    @NonNull2
+    public final FriendApi getFriendApi() {
+        FriendApi service = friendApi;
+        if (service == null) {
+            Intrinsics.OoooO0O("friendApi");
+            service = null;
+        }
+
+        return service;
+    }
+
+    public static ConverterProvider retrofit;
+    public static UserService meApi;
+    /**伴侣接口*/
+    public static FriendApi friendApi;
+
+    public final void initRetrofit() {
+        // Sets retrofit, which initServices reads; this method must run first.
+        retrofit = (new ConverterProvider.OooO0O0()).OooOO0(HttpClientProvider.newClientBuilder().build()
+        ).OooO0O0(GsonConverterFactory.OooO0O0(GsonUtils.OooO0o())
+        ).OooO0OO("http://empty.app.url/").OooO0o();
+
+    }
+
+    /**
+     * Every service is created from the same retrofit provider, and the static field is read again
+     * before each one.
+     */
+    public final void initServices() {
+        ConverterProvider provider = retrofit;
+        if (provider == null) {
+            Intrinsics.OoooO0O("retrofit");
+            provider = null;
+        }
+
+        apiService = provider.OooO0oO(UserApi2.class);
+        provider = retrofit;
+        if (provider == null) {
+            Intrinsics.OoooO0O("retrofit");
+            provider = null;
+        }
+
+        friendApi = provider.OooO0oO(FriendApi.class);
+        provider = retrofit;
+        if (provider == null) {
+            Intrinsics.OoooO0O("retrofit");
+            provider = null;
+        }
+
+        meApi = provider.OooO0oO(UserService.class);
+    }
+
+    @NonNull2
+    public final UserService getMeApi() {
+        UserService service = meApi;
+        if (service == null) {
+            Intrinsics.OoooO0O("meApi");
+            service = null;
+        }
+
+        return service;
+    }
+
+    static {
+        // The order matters: initServices reads retrofit, which initRetrofit sets.
+        ApiHolder holder = new ApiHolder();
+        INSTANCE = holder;
+        holder.initRetrofit();
+        holder.initServices();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * CLASS retention keeps the marker in class files but does not expose it to reflection at runtime.
+ * On Kotlin it can also mark properties and their accessors.
+ */
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.METHOD})
+@KotlinRetention(RetentionKind.BINARY)
+@KotlinTarget(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER})
+public @interface ApiMarker {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; anything implementing it is also an ApiMarker.
+ */
+public interface ApiMarker2 extends ApiMarker {
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.callerex.skwy.base.request.exception.ApiException;
+
+public final class ApiRequestPresenter extends BasePresenter<RoomListContract.View> implements RoomListContract.Presenter {
+    @NonNull2
+    public final RoomListFetcher repository = new RoomListFetcher();
+
+    public ApiRequestPresenter(@NonNull2 RoomListContract.View view) {
+        super(view);
+    }
+
+    /**
+     * Both outcomes reach the view through dispatchToView rather than being called on it directly
+     * from the fetch callback.
+     */
+    @Override
+    public void loadData(final int page, final int pageSize) {
+        this.repository.fetchPage(page, pageSize, new ApiCallback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                // The fetched result is dropped; the view only learns which page and pageSize
+                // finished loading.
+                ApiRequestPresenter.this.dispatchToView(new BasePresenter.ViewAction<RoomListContract.View>() {
+                    @Override
+                    public void onAction(@NonNull2 RoomListContract.View target) {
+                        showPage(page, pageSize, target);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(@NonNull2 ApiException exception) {
+                ApiRequestPresenter.this.dispatchToView(new BasePresenter.ViewAction<RoomListContract.View>() {
+                    @Override
+                    public void onAction(@NonNull2 RoomListContract.View target) {
+                        showError(exception, target);
+                    }
+                });
+            }
+
+            public static final void showPage(int page, int pageSize, RoomListContract.View viewParam) {
+                viewParam.onPageLoaded(page, pageSize);
+            }
+
+            // A null exception is reported to the view as code -1.
+            public static final void showError(ApiException exception, RoomListContract.View viewParam) {
+                viewParam.onLoadFailed(exception != null ? exception.getCode() : -1);
+            }
+        });
+    }
+}

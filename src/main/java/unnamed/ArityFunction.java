@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A Function that reports how many parameters it takes.
+ */
+public interface ArityFunction<R> extends Function<R> {
+    int getArity();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class ArrayIterators {
+    @NotNull
+    public static final <T> Iterator<T> arrayIterator(@NotNull T[] array) {
+        // Each call returns a new iterator over the given array.
+        return new ArrayIterator<>(array);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.res.AssetManager;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class AssetStreamFetcher extends AssetPathFetcher<InputStream> {
+    public AssetStreamFetcher(AssetManager assetManager, String str) {
+        super(assetManager, str);
+    }
+
+    @Override
+    public void closeStream(InputStream inputStream) throws IOException {
+        inputStream.close();
+    }
+
+    @Override
+    @NonNull
+    public Class<InputStream> getDataClass() {
+        return InputStream.class;
+    }
+
+    @Override
+    public InputStream openStream(AssetManager assetManager, String str) throws IOException {
+        return assetManager.open(str);
+    }
+}

@@ -1,0 +1,220 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicIntegerArray;
+import java.util.concurrent.atomic.AtomicLongArray;
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+/**
+ * Helpers over the java.util.concurrent atomic arrays. The receiver is null-checked under the name
+ * "<this>", and the update helpers also check "transform".
+ */
+public class AtomicArrayExtensions extends AtomicArraysBase {
+    @InlineMarker
+    @NonNull2
+    @AvailableSince(version = "2.1")
+    public static final AtomicLongArray asLongArray(@NonNull2 AtomicLongArray atomicLongArray) {
+        // Returns the same instance it was given, so writes through either reference show in both.
+        NullChecks.checkParameter(atomicLongArray, "<this>");
+        return atomicLongArray;
+    }
+
+    @InlineMarker
+    @NonNull2
+    @AvailableSince(version = "2.1")
+    public static final AtomicIntegerArray asIntArray(@NonNull2 AtomicIntegerArray atomicIntegerArray) {
+        NullChecks.checkParameter(atomicIntegerArray, "<this>");
+        return atomicIntegerArray;
+    }
+
+    @InlineMarker
+    @NonNull2
+    @AvailableSince(version = "2.1")
+    public static final <T> AtomicReferenceArray<T> asReferenceArray(@NonNull2 AtomicReferenceArray<T> atomicReferenceArray) {
+        NullChecks.checkParameter(atomicReferenceArray, "<this>");
+        return atomicReferenceArray;
+    }
+
+    @InlineMarker
+    @NonNull2
+    @AvailableSince(version = "2.1")
+    public static final AtomicIntegerArray asAtomicIntArray(@NonNull2 AtomicIntegerArray atomicIntegerArray) {
+        NullChecks.checkParameter(atomicIntegerArray, "<this>");
+        return atomicIntegerArray;
+    }
+
+    @InlineMarker
+    @NonNull2
+    @AvailableSince(version = "2.1")
+    public static final <T> AtomicReferenceArray<T> asAtomicReferenceArray(@NonNull2 AtomicReferenceArray<T> atomicReferenceArray) {
+        NullChecks.checkParameter(atomicReferenceArray, "<this>");
+        return atomicReferenceArray;
+    }
+
+    @InlineMarker
+    @NonNull2
+    @AvailableSince(version = "2.1")
+    public static final AtomicLongArray asAtomicLongArray(@NonNull2 AtomicLongArray atomicLongArray) {
+        NullChecks.checkParameter(atomicLongArray, "<this>");
+        return atomicLongArray;
+    }
+
+    /**
+     * Read, transform, compareAndSet, and retry while another thread changed the slot in between.
+     * transform may run several times and should have no side effects. Returns the value that was
+     * replaced by the successful update. An index out of range throws from get before transform
+     * runs.
+     */
+    @InlineMarker
+    @ApiMarker
+    @AvailableSince(version = "2.2")
+    public static final int getAndUpdateIntAt(AtomicIntegerArray atomicIntegerArray, int i, ParamBlock<? super Integer, Integer> transform) {
+        boolean compareAndSet;
+        NullChecks.checkParameter(atomicIntegerArray, "<this>");
+        NullChecks.checkParameter(transform, "transform");
+        int i2;
+        do {
+            i2 = atomicIntegerArray.get(i);
+            // A null result from transform throws NullPointerException when unboxed by intValue.
+            // The result of a failed compareAndSet is thrown away.
+            compareAndSet = atomicIntegerArray.compareAndSet(i, i2, transform.invoke(Integer.valueOf(i2)).intValue());
+        } while (!compareAndSet);
+        return i2;
+    }
+
+    /**
+     * Same retry loop, but returns the new value. compareAndSet on references compares by
+     * identity, not equals, so an equal but different object read by another thread still causes a
+     * retry.
+     */
+    @InlineMarker
+    @ApiMarker
+    @AvailableSince(version = "2.2")
+    public static final <T> T updateAndGetAt(AtomicReferenceArray<T> atomicReferenceArray, int i, ParamBlock<? super T, ? extends T> transform) {
+        boolean compareAndSet;
+        NullChecks.checkParameter(atomicReferenceArray, "<this>");
+        NullChecks.checkParameter(transform, "transform");
+        T obj;
+        T objInvoke;
+        do {
+            obj = atomicReferenceArray.get(i);
+            objInvoke = transform.invoke(obj);
+            compareAndSet = atomicReferenceArray.compareAndSet(i, obj, objInvoke);
+        } while (!compareAndSet);
+        return objInvoke;
+    }
+
+    /**
+     * Returns the reference seen before the successful update. The slot may hold null, and
+     * transform gets it as is.
+     */
+    @InlineMarker
+    @ApiMarker
+    @AvailableSince(version = "2.2")
+    public static final <T> T getAndUpdateAt(AtomicReferenceArray<T> atomicReferenceArray, int i, ParamBlock<? super T, ? extends T> transform) {
+        boolean compareAndSet;
+        NullChecks.checkParameter(atomicReferenceArray, "<this>");
+        NullChecks.checkParameter(transform, "transform");
+        T obj;
+        do {
+            obj = atomicReferenceArray.get(i);
+            compareAndSet = atomicReferenceArray.compareAndSet(i, obj, transform.invoke(obj));
+        } while (!compareAndSet);
+        return obj;
+    }
+
+    /**
+     * Long version of getAndUpdateIntAt. A null transform result throws when unboxed.
+     */
+    @InlineMarker
+    @ApiMarker
+    @AvailableSince(version = "2.2")
+    public static final long getAndUpdateLongAt(AtomicLongArray atomicLongArray, int i, ParamBlock<? super Long, Long> transform) {
+        boolean compareAndSet;
+        NullChecks.checkParameter(atomicLongArray, "<this>");
+        NullChecks.checkParameter(transform, "transform");
+        long j;
+        do {
+            j = atomicLongArray.get(i);
+            compareAndSet = atomicLongArray.compareAndSet(i, j, transform.invoke(Long.valueOf(j)).longValue());
+        } while (!compareAndSet);
+        return j;
+    }
+
+    /**
+     * Returns the value written by the successful compareAndSet, not the value read.
+     */
+    @InlineMarker
+    @ApiMarker
+    @AvailableSince(version = "2.2")
+    public static final int updateAndGetIntAt(AtomicIntegerArray atomicIntegerArray, int i, ParamBlock<? super Integer, Integer> transform) {
+        boolean compareAndSet;
+        NullChecks.checkParameter(atomicIntegerArray, "<this>");
+        NullChecks.checkParameter(transform, "transform");
+        int iIntValue;
+        do {
+            int i2 = atomicIntegerArray.get(i);
+            iIntValue = transform.invoke(Integer.valueOf(i2)).intValue();
+            compareAndSet = atomicIntegerArray.compareAndSet(i, i2, iIntValue);
+        } while (!compareAndSet);
+        return iIntValue;
+    }
+
+    @InlineMarker
+    @ApiMarker
+    @AvailableSince(version = "2.2")
+    public static final long updateAndGetLongAt(AtomicLongArray atomicLongArray, int i, ParamBlock<? super Long, Long> transform) {
+        boolean compareAndSet;
+        NullChecks.checkParameter(atomicLongArray, "<this>");
+        NullChecks.checkParameter(transform, "transform");
+        long jLongValue;
+        do {
+            long j = atomicLongArray.get(i);
+            jLongValue = transform.invoke(Long.valueOf(j)).longValue();
+            compareAndSet = atomicLongArray.compareAndSet(i, j, jLongValue);
+        } while (!compareAndSet);
+        return jLongValue;
+    }
+
+    /**
+     * Same loop as updateAndGetLongAt with no result. Use it when only the side effect on the slot
+     * is needed.
+     */
+    @InlineMarker
+    @ApiMarker
+    @AvailableSince(version = "2.2")
+    public static final void updateLongAt(AtomicLongArray atomicLongArray, int i, ParamBlock<? super Long, Long> transform) {
+        boolean compareAndSet;
+        NullChecks.checkParameter(atomicLongArray, "<this>");
+        NullChecks.checkParameter(transform, "transform");
+        do {
+            long j = atomicLongArray.get(i);
+            compareAndSet = atomicLongArray.compareAndSet(i, j, transform.invoke(Long.valueOf(j)).longValue());
+        } while (!compareAndSet);
+    }
+
+    @InlineMarker
+    @ApiMarker
+    @AvailableSince(version = "2.2")
+    public static final void updateIntAt(AtomicIntegerArray atomicIntegerArray, int i, ParamBlock<? super Integer, Integer> transform) {
+        boolean compareAndSet;
+        NullChecks.checkParameter(atomicIntegerArray, "<this>");
+        NullChecks.checkParameter(transform, "transform");
+        do {
+            int i2 = atomicIntegerArray.get(i);
+            compareAndSet = atomicIntegerArray.compareAndSet(i, i2, transform.invoke(Integer.valueOf(i2)).intValue());
+        } while (!compareAndSet);
+    }
+
+    @InlineMarker
+    @ApiMarker
+    @AvailableSince(version = "2.2")
+    public static final <T> void updateAt(AtomicReferenceArray<T> atomicReferenceArray, int i, ParamBlock<? super T, ? extends T> transform) {
+        boolean compareAndSet;
+        NullChecks.checkParameter(atomicReferenceArray, "<this>");
+        NullChecks.checkParameter(transform, "transform");
+        do {
+            T obj = atomicReferenceArray.get(i);
+            compareAndSet = atomicReferenceArray.compareAndSet(i, obj, transform.invoke(obj));
+        } while (!compareAndSet);
+    }
+}

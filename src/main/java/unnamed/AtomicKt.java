@@ -1,0 +1,228 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Static helpers over the java.util.concurrent atomics. The as... methods return the very instance
+ * they receive after a null check, so reads and writes through the result reach the same atomic.
+ */
+public class AtomicKt extends AtomicKtBase {
+    @SinceVersion(version = "2.1")
+    @ExperimentalAtomics
+    @NonNull2
+    public static final AtomicInteger asAtomicInteger(@NonNull2 AtomicInteger $this$asAtomicInteger) {
+        Intrinsics.checkNotNullParameter($this$asAtomicInteger, "<this>");
+        return $this$asAtomicInteger;
+    }
+
+    @SinceVersion(version = "2.1")
+    @ExperimentalAtomics
+    @NonNull2
+    public static final AtomicBoolean asAtomicBoolean(@NonNull2 AtomicBoolean $this$asAtomicBoolean) {
+        Intrinsics.checkNotNullParameter($this$asAtomicBoolean, "<this>");
+        return $this$asAtomicBoolean;
+    }
+
+    @SinceVersion(version = "2.1")
+    @ExperimentalAtomics
+    @NonNull2
+    public static final AtomicLong asAtomicLong(@NonNull2 AtomicLong $this$asAtomicLong) {
+        Intrinsics.checkNotNullParameter($this$asAtomicLong, "<this>");
+        return $this$asAtomicLong;
+    }
+
+    @SinceVersion(version = "2.1")
+    @ExperimentalAtomics
+    @NonNull2
+    public static final <T> AtomicReference<T> asAtomicReference(@NonNull2 AtomicReference<T> atomicReference) {
+        Intrinsics.checkNotNullParameter(atomicReference, "<this>");
+        return atomicReference;
+    }
+
+    /**
+     * Gives the same result as asAtomicInteger: the argument itself is returned.
+     */
+    @SinceVersion(version = "2.1")
+    @ExperimentalAtomics
+    @NonNull2
+    public static final AtomicInteger asAtomicIntegerRef(@NonNull2 AtomicInteger $this$asAtomicIntegerRef) {
+        Intrinsics.checkNotNullParameter($this$asAtomicIntegerRef, "<this>");
+        return $this$asAtomicIntegerRef;
+    }
+
+    @SinceVersion(version = "2.1")
+    @ExperimentalAtomics
+    @NonNull2
+    public static final AtomicBoolean asAtomicBooleanRef(@NonNull2 AtomicBoolean $this$asAtomicBooleanRef) {
+        Intrinsics.checkNotNullParameter($this$asAtomicBooleanRef, "<this>");
+        return $this$asAtomicBooleanRef;
+    }
+
+    @SinceVersion(version = "2.1")
+    @ExperimentalAtomics
+    @NonNull2
+    public static final AtomicLong asAtomicLongRef(@NonNull2 AtomicLong $this$asAtomicLongRef) {
+        Intrinsics.checkNotNullParameter($this$asAtomicLongRef, "<this>");
+        return $this$asAtomicLongRef;
+    }
+
+    /**
+     * Lock-free update by compare-and-set retry. Under contention transform can run several times,
+     * each time on a fresh value, so it must have no side effects; only the last result is stored.
+     */
+    @InlineOnlyApi
+    @SinceVersion(version = "2.2")
+    @ExperimentalAtomics
+    public static final void updateInt(AtomicInteger $this$updateInt, ParamBlock<? super Integer, Integer> transform) {
+        Intrinsics.checkNotNullParameter($this$updateInt, "<this>");
+        Intrinsics.checkNotNullParameter(transform, "transform");
+        int oldValue;
+        // The value must be re-read on every pass. A stale oldValue would fail compareAndSet
+        // forever once another thread has written.
+        do {
+            oldValue = $this$updateInt.get();
+        } while (!$this$updateInt.compareAndSet(oldValue, ((Number) transform.invoke(Integer.valueOf(oldValue))).intValue()));
+    }
+
+    @InlineOnlyApi
+    @SinceVersion(version = "2.2")
+    @ExperimentalAtomics
+    public static final int getAndUpdateInt(AtomicInteger $this$getAndUpdateInt, ParamBlock<? super Integer, Integer> transform) {
+        Intrinsics.checkNotNullParameter($this$getAndUpdateInt, "<this>");
+        Intrinsics.checkNotNullParameter(transform, "transform");
+        int oldValue;
+        int newValue;
+        do {
+            oldValue = $this$getAndUpdateInt.get();
+            // A null result from transform throws NullPointerException on unboxing, and the atomic
+            // is left unchanged.
+            newValue = ((Number) transform.invoke(Integer.valueOf(oldValue))).intValue();
+        } while (!$this$getAndUpdateInt.compareAndSet(oldValue, newValue));
+        // Returns the value the winning attempt replaced, not the one it wrote.
+        return oldValue;
+    }
+
+    @SinceVersion(version = "2.1")
+    @ExperimentalAtomics
+    @NonNull2
+    public static final <T> AtomicReference<T> asAtomicReferenceValue(@NonNull2 AtomicReference<T> atomicReference) {
+        Intrinsics.checkNotNullParameter(atomicReference, "<this>");
+        return atomicReference;
+    }
+
+    /**
+     * Long counterpart of getAndUpdateInt. For example, with 5 stored and a transform of x + 1, it
+     * returns 5 and leaves 6.
+     */
+    @InlineOnlyApi
+    @SinceVersion(version = "2.2")
+    @ExperimentalAtomics
+    public static final long getAndUpdateLong(AtomicLong $this$getAndUpdateLong, ParamBlock<? super Long, Long> transform) {
+        Intrinsics.checkNotNullParameter($this$getAndUpdateLong, "<this>");
+        Intrinsics.checkNotNullParameter(transform, "transform");
+        long oldValue;
+        long newValue;
+        do {
+            oldValue = $this$getAndUpdateLong.get();
+            newValue = ((Number) transform.invoke(Long.valueOf(oldValue))).longValue();
+        } while (!$this$getAndUpdateLong.compareAndSet(oldValue, newValue));
+        return oldValue;
+    }
+
+    /**
+     * AtomicReference.compareAndSet compares by identity. The loop succeeds only if the exact
+     * object it read is still stored, so an equal but distinct object written meanwhile forces a
+     * retry.
+     */
+    @InlineOnlyApi
+    @SinceVersion(version = "2.2")
+    @ExperimentalAtomics
+    public static final <T> T getAndUpdateReference(AtomicReference<T> $this$getAndUpdateReference, ParamBlock<? super T, ? extends T> transform) {
+        Intrinsics.checkNotNullParameter($this$getAndUpdateReference, "<this>");
+        Intrinsics.checkNotNullParameter(transform, "transform");
+        T oldValue;
+        T newValue;
+        do {
+            oldValue = $this$getAndUpdateReference.get();
+            // A null newValue is allowed here and is stored as is.
+            newValue = transform.invoke(oldValue);
+        } while (!$this$getAndUpdateReference.compareAndSet(oldValue, newValue));
+        return oldValue;
+    }
+
+    @InlineOnlyApi
+    @SinceVersion(version = "2.2")
+    @ExperimentalAtomics
+    public static final <T> void updateReference(AtomicReference<T> $this$updateReference, ParamBlock<? super T, ? extends T> transform) {
+        Intrinsics.checkNotNullParameter($this$updateReference, "<this>");
+        Intrinsics.checkNotNullParameter(transform, "transform");
+        T oldValue;
+        do {
+            oldValue = $this$updateReference.get();
+        } while (!$this$updateReference.compareAndSet(oldValue, transform.invoke(oldValue)));
+    }
+
+    @InlineOnlyApi
+    @SinceVersion(version = "2.2")
+    @ExperimentalAtomics
+    public static final void updateLong(AtomicLong $this$updateLong, ParamBlock<? super Long, Long> transform) {
+        Intrinsics.checkNotNullParameter($this$updateLong, "<this>");
+        Intrinsics.checkNotNullParameter(transform, "transform");
+        long oldValue;
+        do {
+            oldValue = $this$updateLong.get();
+        } while (!$this$updateLong.compareAndSet(oldValue, ((Number) transform.invoke(Long.valueOf(oldValue))).longValue()));
+    }
+
+    /**
+     * Returns the value this call stored. For example, with 5 stored and a transform of x * 2, it
+     * returns 10, though another thread may already have replaced it.
+     */
+    @InlineOnlyApi
+    @SinceVersion(version = "2.2")
+    @ExperimentalAtomics
+    public static final int updateAndGetInt(AtomicInteger $this$updateAndGetInt, ParamBlock<? super Integer, Integer> transform) {
+        Intrinsics.checkNotNullParameter($this$updateAndGetInt, "<this>");
+        Intrinsics.checkNotNullParameter(transform, "transform");
+        int oldValue;
+        int newValue;
+        do {
+            oldValue = $this$updateAndGetInt.get();
+            newValue = ((Number) transform.invoke(Integer.valueOf(oldValue))).intValue();
+        } while (!$this$updateAndGetInt.compareAndSet(oldValue, newValue));
+        return newValue;
+    }
+
+    @InlineOnlyApi
+    @SinceVersion(version = "2.2")
+    @ExperimentalAtomics
+    public static final <T> T updateAndGetReference(AtomicReference<T> $this$updateAndGetReference, ParamBlock<? super T, ? extends T> transform) {
+        Intrinsics.checkNotNullParameter($this$updateAndGetReference, "<this>");
+        Intrinsics.checkNotNullParameter(transform, "transform");
+        T oldValue;
+        T newValue;
+        do {
+            oldValue = $this$updateAndGetReference.get();
+            newValue = transform.invoke(oldValue);
+        } while (!$this$updateAndGetReference.compareAndSet(oldValue, newValue));
+        return newValue;
+    }
+
+    @InlineOnlyApi
+    @SinceVersion(version = "2.2")
+    @ExperimentalAtomics
+    public static final long updateAndGetLong(AtomicLong $this$updateAndGetLong, ParamBlock<? super Long, Long> transform) {
+        Intrinsics.checkNotNullParameter($this$updateAndGetLong, "<this>");
+        Intrinsics.checkNotNullParameter(transform, "transform");
+        long oldValue;
+        long newValue;
+        do {
+            oldValue = $this$updateAndGetLong.get();
+            newValue = ((Number) transform.invoke(Long.valueOf(oldValue))).longValue();
+        } while (!$this$updateAndGetLong.compareAndSet(oldValue, newValue));
+        return newValue;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * CLASS retention keeps the annotation in class files but not for runtime reflection.
+ */
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.FIELD, ElementType.METHOD})
+@KotlinRetention(KotlinRetentionType.BINARY)
+@KotlinTarget(allowedTargets = {KotlinTargetType.FIELD, KotlinTargetType.FUNCTION})
+public @interface AutoGenerate {
+
+    boolean autoGenerate() default false;
+
+}

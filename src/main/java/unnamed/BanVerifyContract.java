@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.callerex.skwy.bussinessModel.api.bean.SingleBanVerifyBean;
+import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
+
+/**
+ * Ban verification contract: the View shows the result or specific errors, and the Model reports
+ * through callbacks.
+ */
+public interface BanVerifyContract {
+    interface View extends BaseView2 {
+        void showBanVerify(@NonNull SingleBanVerifyBean result);
+
+        void showBanCountError(int count);
+
+        void showBanTypeError(int type);
+
+        void showBanDurationError(int duration);
+    }
+
+    interface Presenter  {
+        void onBanVerifySuccess();
+
+        void onBanVerifyFailure();
+    }
+
+    interface Model  {
+        void verifyBan(@NonNull BaseBeanCallback<SingleBanVerifyBean> callback);
+
+        void queryGoodsNum(@NonNull BaseBeanCallback<GoodsNumInfoBean> callback);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+
+import java.util.Map;
+
+public interface BarcodeDecoder {
+
+    /**
+     * Decoding reports failure by throwing when no code is found, its checksum fails or its format
+     * is invalid.
+     */
+    Result2 decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException;
+
+    Result2 decodeWithHints(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, ChecksumException, FormatException;
+
+    void reset();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.zxing.NotFoundException;
+
+import java.util.Map;
+
+/**
+ * Both methods throw NotFoundException when nothing is decoded.
+ */
+public interface BarcodeMultiReader {
+
+    Result2[] decodeMultiple(BinaryBitmap image) throws NotFoundException;
+
+    /**
+     * Same as decodeMultiple, with decode hints applied.
+     */
+    Result2[] decodeMultipleWithHints(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException;
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.callerex.skwy.base.bean.BaseBean
+
+/**
+ * A subclass keeps the BaseBean<Any> type argument available to Gson despite erasure.
+ */
+class BaseBeanType : TypeToken<BaseBean<Any>>()

@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.callerex.skwy.R;
+
+/**
+ * 基础弹窗
+ */
+public abstract class BaseBindingDialogFragment<T extends BindingHolder> extends DialogFragment {
+
+    public BaseBindingDialogFragment() {
+        // 1 is DialogFragment.STYLE_NO_TITLE.
+        setStyle(1, R.style.Dialog);
+    }
+
+    @Nullable3
+    public T binding;
+    @Nullable3
+    public final T getBinding() {
+        return this.binding;
+    }
+
+    public final void setBinding(@Nullable3 T binding) {
+        this.binding = binding;
+    }
+
+    @NonNull2
+    public abstract T createBinding(@NonNull2 LayoutInflater inflater, @Nullable3 ViewGroup container);
+
+    @Override
+    public void onCreate(@Nullable3 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        o0Oo0o0o(true);
+    }
+
+    @Nullable3
+    @Override
+    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable3 ViewGroup container, @Nullable3 Bundle savedInstanceState) {
+        Intrinsics.OooOOOo(inflater, "inflater");
+        T createBinding = createBinding(inflater, container);
+        // Stored before onBindingCreated so subclasses can reach it through getBinding inside that
+        // hook.
+        this.binding = createBinding;
+        onBindingCreated(createBinding);
+        return createBinding.getRoot();
+    }
+
+    public void onBindingCreated(@NonNull2 T binding) {
+        Intrinsics.OooOOOo(binding, "viewBinding");
+    }
+
+    /**
+     * Hook called at the end of onViewCreated.
+     */
+    public void onDialogReady() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Dropped once the view is gone, so getBinding returns null outside the view lifetime and
+        // callers must check.
+        this.binding = null;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = o0O0oO0o();
+        // The dialog and its window may be null, so each setting is guarded on its own.
+        if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(true);
+        }
+        Dialog dialog2 = o0O0oO0o();
+        Window window = dialog2 != null ? dialog2.getWindow() : null;
+        if (window != null) {
+            // 80 is Gravity.BOTTOM; the layout below is MATCH_PARENT wide and WRAP_CONTENT tall.
+            window.setGravity(80);
+        }
+        if (window != null) {
+            window.setLayout(-1, -2);
+        }
+        if (window != null) {
+            window.setWindowAnimations(R.style.anim_dialog_bottom_enter);
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull2 View view, @Nullable3 Bundle savedInstanceState) {
+        Intrinsics.OooOOOo(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        onDialogReady();
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.callerex.skwy.friend.bean.resp.FriendInfoBean;
+
+import java.util.List;
+
+import kotlin.Pair;
+
+public final class BatchNotifyModel extends BaseViewModel {
+
+    @NonNull2
+    public final LiveEvent<Pair<Boolean, Integer>> notifyResult = new LiveEvent<>();
+
+    @NonNull2
+    public final LiveEvent<Pair<Boolean, Integer>> getNotifyResult() {
+        return this.notifyResult;
+    }
+
+    /**
+     * Sends all user ids as one comma-joined string, so ids 3 and 7 become "3,7" and an empty list
+     * sends "". The outcome arrives through notifyResult.
+     */
+    public final void batchSetNotify(final int status, @NonNull2 List<? extends FriendInfoBean> list) {
+        Intrinsics.checkNotNullParameter(list, "list");
+        StringBuilder sb = new StringBuilder();
+        for (FriendInfoBean bean : list) {
+            sb.append(bean.getUserId());
+            sb.append(",");
+        }
+        if (sb.length() > 0) {
+            // Removes the trailing comma left by the loop.
+            sb.deleteCharAt(sb.length() - 1);
+        }
+        FriendApi3.updateFollowStatus(status, sb.toString(), new BatchNotifyCallback(status, this));
+    }
+
+}

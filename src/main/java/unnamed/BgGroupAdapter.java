@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callerex.skwy.db.table.FriendPhotoBgTable;
+
+import hwc.app.build.databinding.ItemFriendPhotoBgCustomerBinding;
+import hwc.app.build.databinding.ItemFriendPhotoBgListBinding;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Background list whose first row is always the custom-picture entry, followed by the stored
+ * items.
+ */
+public final class BgGroupAdapter extends RecyclerView.Adapter<BindingViewHolder2<?, ?>> {
+    @Nullable3
+    public final String userId;
+    @NonNull2
+    public final FriendPhotoBgCallback callback;
+    @NonNull2
+    public final StateListener userSelectPic;
+    @Nullable3
+    public final String selectedId;
+    @NonNull2
+    public final ArrayList<FriendPhotoBgTable> items;
+    public final int TYPE_CUSTOMER;
+    public final int TYPE_LIST;
+
+    public BgGroupAdapter(@Nullable3 String userId, @NonNull2 FriendPhotoBgCallback callBack, @NonNull2 StateListener userSelectPic, @Nullable3 String selectedId) {
+        super();
+        this.userId = userId;
+        this.callback = callBack;
+        this.userSelectPic = userSelectPic;
+        this.selectedId = selectedId;
+        this.items = new ArrayList<>();
+        this.TYPE_CUSTOMER = 1;
+        this.TYPE_LIST = 2;
+    }
+
+    @Nullable3
+    public final String getUserId() {
+        return this.userId;
+    }
+
+    @NonNull2
+    public final FriendPhotoBgCallback getCallBack() {
+        return this.callback;
+    }
+
+    @Nullable3
+    public final String getSelectedId() {
+        return this.selectedId;
+    }
+
+    @NonNull2
+    public final StateListener getUserSelectPic() {
+        return this.userSelectPic;
+    }
+
+    @Override
+    public int getItemCount() {
+        int adapterPosition = this.items.size();
+        // Adds one for the leading custom row, so an empty list still shows one row.
+        return adapterPosition + 1;
+    }
+
+    public int getItemViewType(int position) {
+        return position == 0 ? this.TYPE_CUSTOMER : this.TYPE_LIST;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull2 BindingViewHolder2<?, ?> holder, int position) {
+        if (position == 0) {
+            CustomPicViewHolder customHolder = (CustomPicViewHolder) holder;
+            customHolder.bind(this.userId, position);
+        } else {
+            // Items are shifted by one because of the custom row, so item i sits at position i+1.
+            FriendPhotoBgTable item = (FriendPhotoBgTable) this.items.get(position - 1);
+            FriendPhotoBgViewHolder bgHolder = (FriendPhotoBgViewHolder) holder;
+            bgHolder.bind(item, position);
+        }
+
+    }
+
+    @NonNull2
+    public BindingViewHolder2<?, ?> onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+        BindingViewHolder2 vh;
+        // The holder class follows the view type, while onBindViewHolder casts by position. Both
+        // rely on getItemViewType mapping position 0 to TYPE_CUSTOMER.
+        if (this.TYPE_CUSTOMER == viewType) {
+            ItemFriendPhotoBgCustomerBinding binding = ItemFriendPhotoBgCustomerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            vh = new CustomPicViewHolder(binding, this.userSelectPic);
+        } else {
+            ItemFriendPhotoBgListBinding binding = ItemFriendPhotoBgListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            vh = new FriendPhotoBgViewHolder(binding, this.callback);
+        }
+
+        return (BindingViewHolder2) vh;
+    }
+
+    public final void setItems(@Nullable3 List<? extends FriendPhotoBgTable> list) {
+        // A null list keeps the current items but still reapplies the selection and refreshes.
+        if (list != null) {
+            this.items.clear();
+            this.items.addAll((Collection) list);
+        }
+
+        Iterator iterator = this.items.iterator();
+
+        while (iterator.hasNext()) {
+            FriendPhotoBgTable item = (FriendPhotoBgTable) iterator.next();
+            // Each item recomputes its selected state from selectedId, which is fixed at
+            // construction.
+            item.updateSelected(this.selectedId);
+        }
+
+        this.notifyDataSetChanged();
+    }
+}

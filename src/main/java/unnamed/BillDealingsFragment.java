@@ -1,0 +1,213 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callerex.skwy.R;
+import com.callerex.skwy.userCenter.bean.BillDealingsBean;
+
+import hwc.app.build.databinding.FragmentBillDealingsBinding;
+import hwc.app.build.databinding.ItemBillDealingsHeaderBinding;
+import hwc.app.build.databinding.ItemDealingsDetailBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BillDealingsFragment extends BaseBindingFragment3<FragmentBillDealingsBinding> implements BillDealingsCallbacks.OnBillActionListener {
+    public static final int PAGE_SIZE = 100;
+    public static final int SORT_RECEIVE = 4;
+    public static final int SORT_SEND = 2;
+    public BillDealingsCallbacks.OnBillsUpdatedListener presenter;
+    public List<BillDealingsBean.ListBean> dataList = new ArrayList();
+    public int offset = 0;
+    public ItemAdapter itemAdapter;
+    public int sortType;
+
+    private void finishRefreshing() {
+        if (((FragmentBillDealingsBinding) viewBinding).refreshLayout == null) {
+            return;
+        }
+        ((FragmentBillDealingsBinding) viewBinding).refreshLayout.autoRefresh();
+        ((FragmentBillDealingsBinding) viewBinding).refreshLayout.finishLoadMore();
+    }
+
+    public static BillDealingsFragment newInstance() {
+        return new BillDealingsFragment();
+    }
+
+    public class ItemAdapter extends RecyclerView.OooOOO0<BindingViewHolder2> {
+        public static final int HEADER_TYPE = 101;
+        public static final int ITEM_TYPE = 102;
+
+        @Override
+        public int OooO0Oo() {
+            return ((BillDealingsFragment.this.dataList != null ? BillDealingsFragment.this.dataList.size() : 0) + 1) - 0;
+        }
+
+        @Override
+        public int Oooo0O0(int position) {
+            if (position == 0) {
+                return HEADER_TYPE;
+            }
+            return ITEM_TYPE;
+        }
+
+        @Override
+        public void OoooOo0(@NonNull BindingViewHolder2 holder, int position) {
+            if (holder instanceof HeaderViewHolder) {
+                holder.bind(Integer.valueOf(position), position);
+            } else if (holder instanceof DetailViewHolder) {
+                holder.bind(BillDealingsFragment.this.dataList.get(position - 1), position);
+            }
+        }
+
+        @Override
+        @NonNull
+        public BindingViewHolder2 OoooOoo(@NonNull ViewGroup parent, int viewType) {
+            if (viewType != HEADER_TYPE) {
+                return new DetailViewHolder(ItemDealingsDetailBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+            }
+            return new HeaderViewHolder(ItemBillDealingsHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        }
+    }
+
+    @Override
+    public void initView() {
+        this.presenter = new BillDealingsPresenter(this);
+        ((FragmentBillDealingsBinding) viewBinding).refreshLayout.setStateListener(new OnStateChangeListener() {
+            @Override
+            public void onStateChanged(@NonNull RefreshLayout refreshLayout) {
+                BillDealingsFragment.this.offset = 0;
+                BillDealingsFragment.this.presenter.onBillsUpdated(BillDealingsFragment.this.sortType, 0, 100);
+            }
+        });
+        ((FragmentBillDealingsBinding) viewBinding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                BillDealingsFragment.this.offset = 0;
+                BillDealingsFragment.this.presenter.onBillsUpdated(BillDealingsFragment.this.sortType, 0, 100);
+            }
+        });
+        this.itemAdapter = new ItemAdapter();
+        ((FragmentBillDealingsBinding) viewBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((FragmentBillDealingsBinding) viewBinding).recyclerView.addItemDecoration(new StickyHeaderDecoration.ItemDecorationBuilder(101).setSticky(false).setOnClickListener(new SwipeListener() {
+            @Override
+            public void onSwipeStart(View view, int position, int direction) {
+            }
+
+            @Override
+            public void onSwipeEnd(View view, int position, int direction) {
+                // Tapping the sort header toggles between the two sort orders
+                if (R.id.fl_sort_container == view.getId()) {
+                    int i = BillDealingsFragment.this.sortType;
+                    if (i == 2) {
+                        BillDealingsFragment.this.setSortType(4);
+                    } else if (i == 4) {
+                        BillDealingsFragment.this.setSortType(2);
+                    }
+                }
+            }
+        }).setClickViewId(R.id.fl_sort_container).build());
+        ((FragmentBillDealingsBinding) viewBinding).recyclerView.setAdapter(this.itemAdapter);
+        setSortType(2);
+    }
+
+    @Override
+    public void onBillSelected(BillDealingsBean data) {
+        finishRefreshing();
+        if (data == null || data.getTotal() == 0) {
+            this.offset = 0;
+            this.dataList.clear();
+            ((FragmentBillDealingsBinding) viewBinding).failedView.showEmpty();
+            ((FragmentBillDealingsBinding) viewBinding).refreshLayout.loadMoreNoData();
+            return;
+        }
+        if (this.offset == 0) {
+            this.dataList.clear();
+        }
+        ((FragmentBillDealingsBinding) viewBinding).failedView.hide();
+        if (data.getTotal() <= this.offset + 100) {
+            if (data.getList() != null) {
+                this.offset = data.getList().size();
+            }
+            ((FragmentBillDealingsBinding) viewBinding).refreshLayout.loadMoreNoData();
+        } else {
+            this.offset += 100;
+            ((FragmentBillDealingsBinding) viewBinding).refreshLayout.setEnableLoadMoreOnScroll(true);
+        }
+        this.dataList.addAll(data.getList());
+        this.itemAdapter.Oooo0oO();
+    }
+
+    @Override
+    public void onBillDeleted(int code) {
+        finishRefreshing();
+        Utils.handleErrorCode(code);
+    }
+
+    public final void setSortType(int sortType) {
+        this.sortType = sortType;
+        ((FragmentBillDealingsBinding) viewBinding).refreshLayout.isLoadMoreEnabled();
+    }
+
+    public class HeaderViewHolder extends BindingViewHolder2<Integer, ItemBillDealingsHeaderBinding> {
+        public HeaderViewHolder(ItemBillDealingsHeaderBinding viewBinding) {
+            super(viewBinding);
+        }
+
+        @Override
+        public void bind(Integer data, int position) {
+            int i = BillDealingsFragment.this.sortType;
+            if (i == 2) {
+                ((ItemBillDealingsHeaderBinding) this.binding).tvSortType.setText("送礼从多到少");
+            } else if (i == 4) {
+                ((ItemBillDealingsHeaderBinding) this.binding).tvSortType.setText("收礼从多到少");
+            }
+        }
+    }
+
+    public class DetailViewHolder extends BindingViewHolder2<BillDealingsBean.ListBean, ItemDealingsDetailBinding> {
+        public DetailViewHolder(ItemDealingsDetailBinding viewBinding) {
+            super(viewBinding);
+        }
+
+        @Override
+        public void bind(final BillDealingsBean.ListBean item, int position) {
+            GlideImageUtils.loadImageAuto(((ItemDealingsDetailBinding) this.binding).ivUserPic, HostUrlManager.compressImage(item.getToUser().getHeadPic(), 200));
+            ((ItemDealingsDetailBinding) this.binding).tvUserName.setText(item.getToUser().getNickName());
+            ((ItemDealingsDetailBinding) this.binding).tvReceiveGiftNum.setText(String.format(BillDealingsFragment.this.getString(R.string.skwy_receive_coin), DecimalUtil.formatNumber(item.getRevenueWorth(), 0)));
+            ((ItemDealingsDetailBinding) this.binding).tvSendGiftNum.setText(String.format(BillDealingsFragment.this.getString(R.string.skwy_send_coin), DecimalUtil.formatNumber(item.getCostWorth(), 0)));
+            ViewExtraKt.setClickListener(((ItemDealingsDetailBinding) this.binding).ivUserPic, new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    AppRouter.applyVestBag(BillDealingsFragment.this.getContext(), item.getToUser().getUserId(), 10);
+                }
+            });
+            ViewExtraKt.setClickListener(((ItemDealingsDetailBinding) this.binding).tvUserName, new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    AppRouter.applyVestBag(BillDealingsFragment.this.getContext(), item.getToUser().getUserId(), 10);
+                }
+            });
+        }
+    }
+
+    @Override
+    public FragmentBillDealingsBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+        return FragmentBillDealingsBinding.inflate(inflater, parent, false);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

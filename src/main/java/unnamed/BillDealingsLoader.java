@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.callerex.skwy.userCenter.bean.BillDealingsBean;
+
+public class BillDealingsLoader implements BillDealingsCallbacks.OnBillsLoadedListener {
+    @Override
+    public void onBillsLoaded(int sortType, int index, int length, BaseBeanCallback<BillDealingsBean> callback) {
+        UserCenterApi.getBillDealings(sortType, index, length, callback);
+    }
+}

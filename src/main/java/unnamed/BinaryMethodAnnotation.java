@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marks methods only. It is kept in the class file but cannot be read by reflection at runtime.
+ */
+@Retention(AnnotationRetention.BINARY)
+@Target(allowedTargets = AnnotationTarget.FUNCTION)
+@java.lang.annotation.Retention(RetentionPolicy.CLASS)
+@java.lang.annotation.Target({ElementType.METHOD})
+public @interface BinaryMethodAnnotation {
+}

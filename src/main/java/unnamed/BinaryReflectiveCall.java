@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * A {@code BinaryReflectiveCall} holds a reference to a callable
+ * as a two-argument function.
+ */
+public class BinaryReflectiveCall extends ReflectiveProperty2Base {
+    @SinceVersion(version = "1.4")
+    public BinaryReflectiveCall(Class container, String name, String signature, int flags) {
+        super(container, name, signature, flags);
+    }
+
+    @Override
+    public Object invoke(Object arg1, Object arg2) {
+        return copy().call(arg1, arg2);
+    }
+
+    public BinaryReflectiveCall(ReflectedElement owner, String name, String signature) {
+        // Flags are 0 when owner is an Invocation and 1 otherwise. owner must be a ClassContainer,
+        // or the cast throws.
+        super(((ClassContainer) owner).getContainerClass(), name, signature, owner instanceof Invocation ? 0 : 1);
+    }
+}

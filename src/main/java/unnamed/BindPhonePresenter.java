@@ -1,0 +1,76 @@
+package unnamed;
+
+import com.callerex.skwy.base.request.exception.ApiException;
+import com.callerex.skwy.login.bean.BindPhoneBean;
+
+/**
+ * Sends phone-binding requests through UserRequests and hands each result to the view via
+ * dispatchToView.
+ */
+public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhoneView> implements BindPhoneContract.CodeModel {
+
+
+    public BindPhonePresenter(BindPhoneContract.BindPhoneView view) {
+        super(view);
+    }
+
+    @Override
+    public void onSmsSent(String code) {
+        // On success only the loading state is cleared; nothing from the response is used.
+        UserRequests.checkOldMobileCode(code, new BaseBeanCallback<Object>() {
+            @Override
+            public void onSuccess(@Nullable3 Object dataInfo) {
+                ViewAction<BindPhoneContract.BindPhoneView> action = view -> {
+                    view.hideLoading();
+                };
+                BindPhonePresenter.this.dispatchToView(action);
+            }
+
+            @Override
+            public void onError(@NonNull2 ApiException error) {
+                ViewAction<BindPhoneContract.BindPhoneView> action = new ViewAction<BindPhoneContract.BindPhoneView>() {
+                    @Override
+                    public void apply(BindPhoneContract.BindPhoneView view) {
+                        // A failed check passes only the error code to showCountdown; the message
+                        // is dropped.
+                        view.showCountdown(error.getCode());
+                    }
+                };
+
+                BindPhonePresenter.this.dispatchToView(action);
+            }
+        });
+    }
+
+    @Override
+    public void onCodeChecked(String bindType, String mobile, String verifyCode, String oldVerifyCode) {
+        UserRequests.bindMobile(bindType, mobile, verifyCode, oldVerifyCode, new BaseBeanCallback<BindPhoneBean>() {
+            @Override
+            public void onSuccess(@Nullable3 BindPhoneBean dataInfo) {
+                ViewAction<BindPhoneContract.BindPhoneView> action = new ViewAction<BindPhoneContract.BindPhoneView>() {
+                    @Override
+                    public void apply(BindPhoneContract.BindPhoneView view) {
+                        // dataInfo is marked nullable and is passed to the view as is, so
+                        // showBindResult must accept null.
+                        view.showBindResult(dataInfo);
+                    }
+                };
+                BindPhonePresenter.this.dispatchToView(action);
+            }
+
+            @Override
+            public void onError(@NonNull2 ApiException error) {
+                ViewAction<BindPhoneContract.BindPhoneView> action = new ViewAction<BindPhoneContract.BindPhoneView>() {
+                    @Override
+                    public void apply(BindPhoneContract.BindPhoneView view) {
+                        // Both the error code and the message reach the view here.
+                        view.showError(error.getCode(), error.getMessage());
+                    }
+                };
+
+                BindPhonePresenter.this.dispatchToView(action);
+            }
+
+        });
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import com.bumptech.glide.Glide;
+
+/**
+ * Presents a Bitmap resource as a BitmapDrawable. Size, refresh and recycle all delegate to the
+ * wrapped bitmap resource.
+ */
+public final class BitmapDrawableResource implements Resource<BitmapDrawable>, Refreshable {
+    public final Resource<Bitmap> bitmapResource;
+    public final Resources resources;
+
+    @Deprecated
+    public static BitmapDrawableResource obtain(Context context, Bitmap bitmap) {
+        return (BitmapDrawableResource) create(context.getResources(), BitmapResourceFactory.obtain(bitmap, Glide.get(context).getBitmapPool()));
+    }
+
+    @Deprecated
+    public static BitmapDrawableResource obtain(Resources resources, BitmapPool bitmapPool, Bitmap bitmap) {
+        return (BitmapDrawableResource) create(resources, BitmapResourceFactory.obtain(bitmap, bitmapPool));
+    }
+
+    @Nullable4
+    public static Resource<BitmapDrawable> create(@NonNull Resources resources, @Nullable4 Resource<Bitmap> bitmap) {
+        // A null bitmap resource yields null, never a wrapper, because the constructor rejects
+        // null.
+        if (bitmap == null) {
+            return null;
+        }
+        return new BitmapDrawableResource(resources, bitmap);
+    }
+
+    public BitmapDrawableResource(@NonNull Resources resources, @NonNull Resource<Bitmap> bitmapResource) {
+        this.resources = Preconditions3.checkNotNull(resources);
+        this.bitmapResource = Preconditions3.checkNotNull(bitmapResource);
+    }
+
+    @Override // unnamed.Resource
+    @NonNull
+    public Class<BitmapDrawable> getResourceClass() {
+        return BitmapDrawable.class;
+    }
+
+    @Override // unnamed.Refreshable
+    public void refresh() {
+        Resource<Bitmap> bitmapResource = this.bitmapResource;
+        // Resources that are not Refreshable are left alone.
+        if (bitmapResource instanceof Refreshable) {
+            ((Refreshable) bitmapResource).refresh();
+        }
+    }
+
+    @Override // unnamed.Resource
+    @NonNull
+    public BitmapDrawable get() {
+        // Each call creates a new BitmapDrawable that shares the same underlying Bitmap.
+        return new BitmapDrawable(this.resources, this.bitmapResource.get());
+    }
+
+    @Override // unnamed.Resource
+    public int getSize() {
+        return this.bitmapResource.getSize();
+    }
+
+    @Override // unnamed.Resource
+    public void recycle() {
+        this.bitmapResource.recycle();
+    }
+}

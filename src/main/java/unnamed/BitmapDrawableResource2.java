@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.graphics.drawable.BitmapDrawable;
+
+/**
+ * The bitmap goes back to bitmapPool on recycle instead of being freed.
+ */
+public class BitmapDrawableResource2 extends DrawableResource2<BitmapDrawable> implements Refreshable {
+
+    public final BitmapPool bitmapPool;
+
+    public BitmapDrawableResource2(BitmapDrawable drawable, BitmapPool bitmapPool) {
+        super(drawable);
+        this.bitmapPool = bitmapPool;
+    }
+
+    @go4
+    @Override
+    public Class<BitmapDrawable> getResourceClass() {
+        return BitmapDrawable.class;
+    }
+
+    @Override
+    public void refresh() {
+        // Asks the platform to prepare the bitmap for drawing ahead of its first use.
+        drawable.getBitmap().prepareToDraw();
+    }
+
+    @Override
+    public int getSize() {
+        return BitmapUtils.getBitmapByteSize(drawable.getBitmap());
+    }
+
+    @Override
+    public void recycle() {
+        bitmapPool.put(drawable.getBitmap());
+    }
+}

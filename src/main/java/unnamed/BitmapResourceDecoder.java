@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Bitmap 解码器 - 将传入的 Bitmap 直接包装为 DecodedResource 返回
+ */
+public final class BitmapResourceDecoder implements DataDecoder<Bitmap, Bitmap> {
+
+    /**
+     * Width, height and options are ignored. The same Bitmap is wrapped without scaling or
+     * copying.
+     */
+    @Override
+    public DecodedResource<Bitmap> decode(@NonNullValue Bitmap source, int width, int height, @NonNullValue DecodeOptions options) {
+        return new BitmapResource(source);
+    }
+
+    @Override
+    public boolean canDecode(@NonNullValue Bitmap source, @NonNullValue DecodeOptions options) {
+        // Accepts every Bitmap.
+        return true;
+    }
+
+    /**
+     * 持有 Bitmap 的资源包装类
+     */
+    public static final class BitmapResource implements DecodedResource<Bitmap> {
+        public final Bitmap bitmap;
+
+        public BitmapResource(@NonNullValue Bitmap bitmap) {
+            this.bitmap = bitmap;
+        }
+
+        @NonNullValue
+        @Override
+        public Class<Bitmap> getResourceClass() {
+            return Bitmap.class;
+        }
+
+        @NonNullValue
+        @Override
+        public Bitmap get() {
+            return bitmap;
+        }
+
+        @Override
+        public int getSize() {
+            return BitmapConfigUtils.getBitmapSize(bitmap);
+        }
+
+        /**
+         * Left empty, so Bitmap.recycle is never called here and the bitmap's memory stays with
+         * whoever created it.
+         */
+        @Override
+        public void recycle() {
+        }
+    }
+}

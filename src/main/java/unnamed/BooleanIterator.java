@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public abstract class BooleanIterator implements Iterator<Boolean>, IteratorMarker {
+
+    public abstract boolean nextBoolean();
+
+    @Override
+    @NonNull2
+    public final Boolean next() {
+        // Boxes nextBoolean(). Subclasses implement only nextBoolean and hasNext.
+        return this.nextBoolean();
+    }
+
+    @Override
+    public void remove() {
+        // Read-only: remove always throws.
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public final class ByteBufferBitmapDecoder implements ResourceDecoder<ImageSource2, Bitmap> {
+    public final BitmapPool bitmapPool;
+
+    public ByteBufferBitmapDecoder(BitmapPool bitmapPool) {
+        this.bitmapPool = bitmapPool;
+    }
+
+    @Override // unnamed.ResourceDecoder
+    public boolean handles(@NonNull ImageSource2 source, @NonNull Options options) {
+        // Accepts every source, so this decoder is taken for anything it is offered.
+        return true;
+    }
+
+    @Override // unnamed.ResourceDecoder
+    public Resource<Bitmap> decode(@NonNull ImageSource2 source, int width, int height, @NonNull Options options) {
+        // Requested width, height and options are ignored; the bitmap comes straight from the
+        // stream using the pool.
+        return BitmapResource.obtain(source.getStream(), this.bitmapPool);
+    }
+}

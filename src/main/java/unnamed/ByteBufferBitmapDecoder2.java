@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+/**
+ * An {@link ResourceDecoder} that decodes {@link android.graphics.Bitmap}s from {@link
+ * java.nio.ByteBuffer}s using a {@link BitmapDecoder}.
+ */
+public class ByteBufferBitmapDecoder2 implements ResourceDecoder<ByteBuffer, Bitmap> {
+  public final BitmapDecoder decoder;
+
+  /**
+   * Both decode and handles are passed straight to this decoder, with no extra buffer handling
+   * here.
+   */
+  public ByteBufferBitmapDecoder2(BitmapDecoder decoder) {
+    this.decoder = decoder;
+  }
+
+  @Override
+  @Nullable4
+  public Resource<Bitmap> decode(
+      @NonNull ByteBuffer source, int width, int height, @NonNull Options options)
+      throws IOException {
+    // May return null, as the annotation allows, when the decoder produces nothing.
+    return decoder.decode(source, width, height, options);
+  }
+
+  @Override
+  public boolean handles(@NonNull ByteBuffer source, @NonNull Options options) throws IOException {
+    return decoder.handles(source, options);
+  }
+}

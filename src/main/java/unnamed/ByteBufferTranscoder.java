@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+public class ByteBufferTranscoder implements ResourceTranscoder<GifDrawable2, byte[]> {
+  @Nullable
+  @Override
+  public Resource<byte[]> transcode(@NonNull Resource<GifDrawable2> toTranscode, @NonNull Options options) {
+    GifDrawable2 gifData = toTranscode.get();
+    // The output is built from the drawable's buffer alone; options are ignored.
+    ByteBuffer byteBuffer = gifData.getBuffer();
+    return new BytesResource(StreamWrapper.toBytes(byteBuffer));
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.apache.commons.codec.EncoderException;
+
+public interface ByteEncoder extends Encoder2 {
+    /**
+     * Returns encoded bytes or throws EncoderException.
+     */
+    byte[] encode(byte[] source) throws EncoderException;
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+public final class ByteTable extends BaseTable {
+    public ByteTable setByteBuffer(int vtableOffset, ByteBuffer byteBuffer) {
+        // Element width is 1 byte.
+        setBuffer(vtableOffset, 1, byteBuffer);
+        return this;
+    }
+
+    public byte getByte(int vtableOffset) {
+        return this.byteBuffer.get(offset(vtableOffset));
+    }
+
+    public int getUnsignedByte(int vtableOffset) {
+        // Masks to 0..255, so a stored byte of -1 reads as 255.
+        return getByte(vtableOffset) & 255;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * A fixed size resource that wraps a byte array.
+ */
+public class BytesResource implements Resource<byte[]> {
+  public final byte[] data;
+
+  public BytesResource(byte[] data) {
+    this.data = Preconditions3.checkNotNull(data);
+  }
+
+    @Override
+    @NonNull
+    public Class<byte[]> getDataClass() {
+        return byte[].class;
+    }
+
+    @Override
+    @NonNull
+    public byte[] get() {
+        return data;
+    }
+
+  @Override
+  public int getSize() {
+    // The size is the array length in bytes.
+    return data.length;
+  }
+
+  /**
+   * There is nothing to release, so the array stays reachable while this object is.
+   */
+  @Override
+  public void recycle() {
+    // Do nothing.
+  }
+}

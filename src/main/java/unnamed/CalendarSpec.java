@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+/**
+ * Optional instant plus optional zone. EMPTY has neither, so its calendar shows the current time
+ * in the default zone.
+ */
+public class CalendarSpec {
+    public static final CalendarSpec EMPTY = new CalendarSpec(null, null);
+    @Nullable4
+    public final Long timeMillis;
+    @Nullable4
+    public final TimeZone timeZone;
+
+    public CalendarSpec(@Nullable4 Long l, @Nullable4 TimeZone timeZone) {
+        this.timeMillis = l;
+        this.timeZone = timeZone;
+    }
+
+    public static CalendarSpec ofMillis(long j) {
+        return new CalendarSpec(Long.valueOf(j), null);
+    }
+
+    public static CalendarSpec ofMillisAndZone(long j, @Nullable4 TimeZone timeZone) {
+        return new CalendarSpec(Long.valueOf(j), timeZone);
+    }
+
+    public static CalendarSpec empty() {
+        return EMPTY;
+    }
+
+    public Calendar toCalendar() {
+        return toCalendarIn(this.timeZone);
+    }
+
+    /**
+     * The argument replaces the stored zone, and null means the default zone. Without timeMillis
+     * the calendar keeps the current time.
+     */
+    public Calendar toCalendarIn(@Nullable4 TimeZone timeZone) {
+        Calendar instance = timeZone == null ? Calendar.getInstance() : Calendar.getInstance(timeZone);
+        Long l = this.timeMillis;
+        if (l != null) {
+            instance.setTimeInMillis(l.longValue());
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public interface Callbacks7 {
+
+    interface ResultCallback {
+        void onResult(@NonNull2 Response<Object> result);
+    }
+
+    interface ActionCallback {
+        void onAction();
+    }
+
+    /**
+     * Progress listeners are also BaseView, so implementers must meet both contracts.
+     */
+    interface ProgressCallback extends BaseView {
+        void onProgress(int progress);
+
+        void onProgressDone();
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.callerex.skwy.base.request.exception.ApiException;
+import com.callerex.skwy.userCenter.bean.CancelAccountCdBean;
+
+/**
+ * Requests the cancel-account data and routes the result or error code to the view.
+ */
+public class CancelAccountPresenter extends BasePresenter<CancelAccountContract.CancelAccountPresenter> implements CancelAccountContract.CancelAccountView {
+
+    public CancelAccountContract.CancelAccountCallback model;
+
+    public CancelAccountPresenter(CancelAccountContract.CancelAccountPresenter view) {
+        super(view);
+        this.model = new CancelAccountCountdownFetcher();
+    }
+
+    private void notifyCancelFailed(BasePresenter.ViewAction<CancelAccountContract.CancelAccountPresenter> action) {
+        withView(action);
+    }
+
+    private void notifyCancelSucceeded(BasePresenter.ViewAction<CancelAccountContract.CancelAccountPresenter> action) {
+        withView(action);
+    }
+
+    @Override
+    public void onCancelAccountSuccess() {
+        // On success the loaded bean goes to submitCancelAccount.
+        model.onCancelAccountCdLoaded(new BaseBeanCallback<CancelAccountCdBean>() {
+            @Override
+            public void onSuccess(CancelAccountCdBean data) {
+                notifyCancelSucceeded(view -> view.submitCancelAccount(data));
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                // Only the error code from the ApiException reaches the view, not the exception
+                // itself.
+                notifyCancelFailed(view -> view.requestCancelCode(e.getCode()));
+            }
+        });
+    }
+}

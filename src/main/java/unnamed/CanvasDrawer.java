@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.graphics.RectF;
+
+public class CanvasDrawer {
+
+
+    @Deprecated
+    public void drawDeprecated(float x, float y, @NonNull PathCanvas drawing) {
+
+    }
+
+    /**
+     * The width is not forwarded. Subclasses overriding only drawDeprecated still receive this
+     * call.
+     */
+    public void drawAt(@NonNull PathCanvas drawing, float x, float y, float width) {
+        drawDeprecated(x, y, drawing);
+    }
+
+    /**
+     * Resolves the width from the given rect via the measurer and delegates to
+     * {@link #drawAt(PathCanvas, float, float, float)}.
+     */
+    public void drawWithRect(@NonNull PathCanvas canvas, float x, float y, @NonNull RectF rect, @NonNull RectMeasurer measurer){
+        // The width is measured from the rect before delegating.
+        float width = measurer.measure(rect);
+        drawAt(canvas, x, y, width);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class ChannelProducerBuilder {
+    @ExperimentalChannelApi
+    @NonNull2
+    public static final <E> ChannelHandle<E> produce(@NonNull2 CoroutineScope coroutineScope, @NonNull2 CoroutineContext context, int capacity, @NonNull2 StartMode start, @Nullable3 ParamBlock<? super Throwable, UnitObject> onCompletion, @NonNull2 BinaryFunction<? super ChannelWrapper<E>, ? super Continuation<? super UnitObject>, ? extends Object> binaryFunction) {
+        BufferedChannelCoroutine bufferedChannelCoroutine;
+        CoroutineContext newContext = kotlinx.coroutines.OooOO0O.OooO0o0(coroutineScope, context);
+        CoroutineChannel channel = ChannelFactoryKt.createChannelWithDefaults(capacity, null, null, 6, null);
+        if (start.isLazy()) {
+            bufferedChannelCoroutine = new LazyChannelCoroutine<>(newContext, channel, binaryFunction);
+        } else {
+            bufferedChannelCoroutine = new BufferedChannelCoroutine<>(newContext, channel, true);
+        }
+        if (onCompletion != null) {
+            bufferedChannelCoroutine.invokeOnCompletion(onCompletion);
+        }
+        bufferedChannelCoroutine.start(start, bufferedChannelCoroutine, binaryFunction);
+        return bufferedChannelCoroutine;
+    }
+
+    public static ChannelHandle produceDefault(CoroutineScope coroutineScope, CoroutineContext context, int capacity, StartMode start, ParamBlock onCompletion, BinaryFunction function, int i, Object obj) {
+        if ((i & 1) != 0) {
+            context = DefaultContexts.EMPTY;
+        }
+        if ((i & 2) != 0) {
+            capacity = 0;
+        }
+        if ((i & 4) != 0) {
+            start = StartMode.DEFAULT;
+        }
+        if ((i & 8) != 0) {
+            onCompletion = null;
+        }
+        return produce(coroutineScope, context, capacity, start, onCompletion, function);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+@ExperimentalChannelApi
+public interface ChannelWrapper<E> extends CoroutineScope, ReceivingChannel<E> {
+    @NonNull2
+    CoroutineChannel<E> getChannel();
+
+    final class ChannelDefaults {
+        @KotlinDeprecated(level = DeprecationLevel.HIDDEN, message = "Since 1.2.0, binary compatibility with versions <= 1.1.x")
+        public static void cancelDefault(ChannelWrapper _this) {
+            ReceivingChannel.DefaultImpls.cancel(_this);
+        }
+
+        @NonNull2
+        public static <E> TypedCallback<E> receiveAsFlow(@NonNull2 ChannelWrapper<E> _this) {
+            return ReceivingChannel.DefaultImpls.receiveAsFlow(_this);
+        }
+
+        @KotlinDeprecated(level = DeprecationLevel.ERROR, message = "Deprecated in the favour of 'tryReceive'. Please note that the provided replacement does not rethrow channel's close cause as 'poll' did, for the precise replacement please refer to the 'poll' documentation", replaceWith = @ReplaceWith(expression = "tryReceive().getOrNull()", imports = {}))
+        @Nullable3
+        public static <E> E poll(@NonNull2 ChannelWrapper<E> _this) {
+            return ReceivingChannel.DefaultImpls.poll(_this);
+        }
+
+        @KotlinDeprecated(level = DeprecationLevel.ERROR, message = "Deprecated in favor of 'receiveCatching'. Please note that the provided replacement does not rethrow channel's close cause as 'receiveOrNull' did, for the detailed replacement please refer to the 'receiveOrNull' documentation", replaceWith = @ReplaceWith(expression = "receiveCatching().getOrNull()", imports = {}))
+        @Nullable3
+        @LowPriorityOverload
+        public static <E> Object receiveOrNull(@NonNull2 ChannelWrapper<E> _this, @NonNull2 Continuation<? super E> continuation) {
+            return ReceivingChannel.DefaultImpls.receiveOrNull(_this, continuation);
+        }
+    }
+}

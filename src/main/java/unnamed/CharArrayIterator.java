@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+public final class CharArrayIterator extends AbstractCharIterator {
+
+    @NotNullValue
+    public final char[] chars;
+    public int index;
+
+    public CharArrayIterator(@NotNullValue char[] array) {
+        NullChecks.checkParameter(array, "array");
+        // The array is kept as passed, so later changes to it are visible.
+        chars = array;
+    }
+
+    @Override
+    public char nextChar() {
+        try {
+            char[] cArr = chars;
+            int i = index;
+            index = i + 1;
+            return cArr[i];
+        } catch (ArrayIndexOutOfBoundsException e) {
+            // Undoes the increment so index stays at chars.length and hasNext stays false.
+            index--;
+            throw new NoSuchElementException(e.getMessage());
+        }
+    }
+
+    @Override
+    public boolean hasNext() {
+        return index < chars.length;
+    }
+
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Stateless singleton serializer for char, described as "kotlin.Char".
+ */
+@Metadata2
+public final class CharSerializer implements Serializer2 {
+    @NonNull2
+    public static final CharSerializer INSTANCE = new CharSerializer();
+
+    @NonNull2
+    public static final Callable2 descriptor = new PrimitiveDescriptor("kotlin.Char", PanelState.CollapsedState.INSTANCE);
+
+    @Override
+    @NonNull2
+    public Callable2 getDescriptor() {
+        return descriptor;
+    }
+
+    public void encodeChar(@NonNull2 Encoder2 encoder, char c) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        encoder.encodeChar(c);
+    }
+
+
+    @Override
+    public void serialize(Encoder2 encoder, Object value) {
+        // value must be a Character. Any other type throws ClassCastException, and null throws
+        // NullPointerException.
+        encodeChar(encoder, ((Character) value).charValue());
+    }
+
+    @Override
+    @NonNull2
+    public Character deserialize(@NonNull2 Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        return Character.valueOf(decoder.decodeChar());
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.callerex.skwy.base.request.exception.ApiException;
+
+public class ChatPresenter extends BasePresenter<ChatContract.View> implements ChatContract.Presenter {
+
+    public ChatModelContract.Model mModel = new ChatModelImpl();
+
+    public ChatPresenter(ChatContract.View view) {
+        super(view);
+    }
+
+    @Override
+    public void sendMessage(String message, int ownId) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.put(message, ownId);
+        mModel.send(jsonObject.toString(), new BaseBeanCallback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                notifyView(view -> view.onSendMessageSuccess(message, ownId));
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                notifyView(view -> view.onSendMessageFailed(message, ownId, e.getCode()));
+            }
+        });
+    }
+}

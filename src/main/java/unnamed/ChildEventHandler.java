@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * It has a single method, so a lambda can implement it.
+ */
+public interface ChildEventHandler {
+    /**
+     * Handles an event on a child view.
+     *
+     * @return true if the event was handled
+     */
+    boolean onChildEvent(@NonNull BaseItemAdapter adapter, @NonNull View view, int id);
+}

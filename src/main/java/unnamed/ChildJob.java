@@ -1,0 +1,26 @@
+package unnamed;
+
+@DeprecatedApi(level = DeprecationLevel.ERROR, message = "This is internal API and may be removed in the future releases")
+@InternalCoroutinesApi
+public interface ChildJob extends JobHandle {
+    /**
+     * Parent of this job.
+     */
+    @Nullable
+    kotlinx.coroutines.Oooo000 getParent();
+
+    /**
+     * Called when the child was cancelled with the given cause.
+     */
+    @InternalCoroutinesApi
+    boolean childCancelled(@NotNull Throwable cause);
+
+    /**
+     * Both interface methods stay abstract; this class holds only noOp.
+     */
+    final class DefaultImpls {
+        @InternalCoroutinesApi
+        public static void noOp() {
+        }
+    }
+}

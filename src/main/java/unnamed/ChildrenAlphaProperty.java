@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.util.Property;
+import android.view.ViewGroup;
+
+/** Handles setting and receiving the alpha of all children of a ViewGroup. */
+public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
+    public static final Property<ViewGroup, Float> CHILDREN_ALPHA =
+            new ChildrenAlphaProperty("childrenAlpha");
+
+    public ChildrenAlphaProperty(String name) {
+        super(Float.class, name);
+    }
+
+    @go4
+    @Override
+    public Float get(@go4 ViewGroup viewGroup) {
+        // Reads the last value stored in the tag, not the children's actual alpha. A group never
+        // set reads as 1.
+        Float value = (Float) viewGroup.getTag(fw5.OooOOO0.mtrl_internal_children_alpha_tag);
+        return value != null ? value : 1f;
+    }
+
+    @Override
+    public void set(@go4 ViewGroup viewGroup, @go4 Float alpha) {
+        // A null alpha throws NullPointerException when unboxed.
+        float floatValue = alpha;
+        viewGroup.setTag(fw5.OooOOO0.mtrl_internal_children_alpha_tag, alpha);
+        int numChildren = viewGroup.getChildCount();
+        // Only children present now are updated; children added later keep their own alpha.
+        for (int i = 0; i < numChildren; i++) {
+            viewGroup.getChildAt(i).setAlpha(floatValue);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.widget.Chronometer;
+
+/**
+ * Tells data binding that android:onChronometerTick maps to setOnChronometerTickListener.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+@BindingMethods(@BindingMethod(attribute = "android:onChronometerTick", method = "setOnChronometerTickListener", type = Chronometer.class))
+public class ChronometerBindings {
+
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+/**
+ * Builds dotted names for nested elements out of their owner's name and their own.
+ */
+@ExperimentalMarker3
+public abstract class ClassNameRenderer extends TypeRenderer<String> {
+    /**
+     * Defines how the names of the class element's owner and the element itself are combined into the name of this element.
+     * @param parentName the owner's name.
+     * @param childName the name of the element inside its owner.
+     * @return a combined name.
+     */
+    @NonNull2
+    public String joinNames(@NonNull2 String parentName, @NonNull2 String childName) {
+        Intrinsics.checkNotNullParameter(parentName, "parentName");
+        Intrinsics.checkNotNullParameter(childName, "childName");
+        // An empty owner name yields the child name alone, so top-level names get no leading dot.
+        // For example, ("a", "b") gives "a.b" and ("", "b") gives "b".
+        if (parentName.length() != 0) {
+           return parentName + "." + childName;
+        } else {
+            return childName;
+        }
+    }
+
+    /**
+     * Returns class element name at this index.
+     */
+    @NonNull2
+    public String getElementName(@NonNull2 Callable2 descriptor, int index) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        return descriptor.getParameterName(index);
+    }
+
+    /**
+     * Returns the scope names joined with dots and prefixed with "$".
+     */
+    @NonNull2
+    public final String getScopeName() {
+        if (getScope().isEmpty()) {
+            return "$";
+        } else {
+            // Scope [a, b] gives "$.a.b". The "$." prefix is added only for a non-empty scope,
+            // which is why the empty case returns "$" itself.
+            return ListUtils.joinToString$default(getScope(), ".", "$.", null, 0, null, null, 60, null);
+        }
+    }
+
+    @Override
+    @NonNull2
+    public final String renderElement(@NonNull2 Callable2 descriptor, int index) {
+        Intrinsics.checkNotNullParameter(descriptor, "<this>");
+        return appendNestedName(getElementName(descriptor, index));
+    }
+
+    @NonNull2
+    public final String appendNestedName(@NonNull2 String nestedName) {
+        Intrinsics.checkNotNullParameter(nestedName, "nestedName");
+        // With no current name, the element name stands alone, following the empty-owner rule of
+        // joinNames.
+        String currentName = getCurrentName();
+        if (currentName == null) {
+            currentName = "";
+        }
+        return joinNames(currentName, nestedName);
+    }
+}

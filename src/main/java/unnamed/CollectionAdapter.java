@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Iterator;
+
+@InternalApi
+public abstract class CollectionAdapter<Element, Collection extends java.util.Collection<? extends Element>, Builder>
+        extends CollectionLikeAdapter<Element, Collection, Builder>
+{
+    public CollectionAdapter(@NonNull2 KSerializer<Element> elementSerializer)
+    {
+        super(elementSerializer, null);
+        Intrinsics.checkNotNullParameter(elementSerializer, "element");
+    }
+
+    @Override
+    public int size(@NonNull2 Collection collection)
+    {
+        Intrinsics.checkNotNullParameter(collection, "<this>");
+        // Size is taken straight from the collection.
+        return collection.size();
+    }
+
+    @Override
+    @NonNull2
+    @SuppressWarnings("unchecked")
+    public Iterator<Element> iterator(@NonNull2 Collection collection)
+    {
+        Intrinsics.checkNotNullParameter(collection, "<this>");
+        // Elements of Collection extend Element, and an iterator only reads, so the cast cannot
+        // put a wrong type in.
+        return (Iterator<Element>) collection.iterator();
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public final class CollectionUtilsKt2 {
+    // Returns the collection itself when it already is an ArrayList, otherwise a copy of it.
+    @NonNull2
+    @Metadata2
+    public static final <T> ArrayList<T> toArrayList(@NonNull2 Collection<T> collection) {
+        Intrinsics.checkNotNullParameter(collection, "<this>");
+        // Callers may get the same instance back, so changing the result can also change the
+        // argument.
+        return collection instanceof ArrayList ? (ArrayList) collection : new ArrayList<>(collection);
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.callerex.skwy.base.request.exception.ApiException;
+
+import java.util.List;
+
+/**
+ * Pushes comments through CommentModel. Results reach the view only through
+ * BasePresenter.dispatch, never by direct listener calls.
+ */
+public final class CommentPresenter extends BasePresenter<Callbacks6.StateListener> implements Callbacks6.ProgressListener {
+    @NonNull2
+    public final CommentModel model = new CommentModel();
+
+    public CommentPresenter(@Nullable3 Callbacks6.StateListener view) {
+        super(view);
+    }
+
+    // Lets the anonymous callback hand an action to the presenter's view
+    public static final void dispatchToView(CommentPresenter presenter, BasePresenter.ViewAction action) {
+        presenter.dispatch(action);
+    }
+
+    @NonNull2
+    public final CommentModel getModel() {
+        return this.model;
+    }
+
+    @Override
+    public void onProgress(@NonNull2 String commentId, @NonNull2 String postId, int progress, @NonNull2 List<Integer> pushUserIds) {
+        // Null arguments fail here, before any call reaches the model.
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
+        Intrinsics.checkNotNullParameter(postId, "postId");
+        Intrinsics.checkNotNullParameter(pushUserIds, "pushUserIds");
+        model.pushComment(commentId, postId, progress, pushUserIds, new ApiCallback<Object>() {
+            public static final void notifyFailure(ApiException apiException, Callbacks6.StateListener stateListener) {
+                // Only the ApiException's code reaches the view.
+                stateListener.onPushFailed(apiException.getCode());
+            }
+
+            public static final void notifySuccess(Callbacks6.StateListener stateListener) {
+                stateListener.onPushSuccess();
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+                Intrinsics.checkNotNullParameter(e, "e");
+                // Both outcomes go through dispatchToView, so the view is reached the same way for
+                // failure and success.
+                CommentPresenter.dispatchToView(CommentPresenter.this, (BasePresenter.ViewAction<Callbacks6.StateListener>) stateListener -> notifyFailure(e, stateListener));
+            }
+
+            @Override
+            public void onSuccess(Object obj) {
+                // The success payload is ignored, and the view only learns that the push
+                // succeeded.
+                CommentPresenter.dispatchToView(CommentPresenter.this, (BasePresenter.ViewAction<Callbacks6.StateListener>) stateListener -> notifySuccess(stateListener));
+            }
+        });
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Time marks that can be shifted by a duration, measured against each other and ordered.
+ */
+@MarkedExperimental(
+   markerClass = AllTargets.class
+)
+@SinceKotlin(
+   version = "1.9"
+)
+public interface ComparableTimeMark extends TimeMark, Comparable<ComparableTimeMark> {
+   @NonNull
+   ComparableTimeMark plus(long duration);
+
+   @NonNull
+   ComparableTimeMark minus(long duration);
+
+   long durationUntil(@NonNull ComparableTimeMark other);
+
+   int compareTo(@NonNull ComparableTimeMark other);
+
+   @Override
+   boolean equals(@Nullable Object other);
+
+   @Override
+   int hashCode();
+
+   final class TimeMarkDefaults {
+      public static boolean hasPassedNow(@NonNull ComparableTimeMark $this) {
+         return TimeMark.Defaults.hasPassedNow($this);
+      }
+
+      public static boolean hasNotPassedNow(@NonNull ComparableTimeMark $this) {
+         return TimeMark.Defaults.hasNotPassedNow($this);
+      }
+
+      public static int compareToDefault(@NonNull ComparableTimeMark $this, @NonNull ComparableTimeMark other) {
+         Intrinsics.checkNotNullParameter(other, "other");
+         // The ordering takes the sign of durationUntil(other) relative to the zero duration.
+         return DurationMath.compare(
+            $this.durationUntil(other), DurationMath.Companion.getZero()
+         );
+      }
+
+      @NonNull
+      public static ComparableTimeMark plusAmountDefault(@NonNull ComparableTimeMark $this, long duration) {
+         // The raw long goes through toLongDuration before being added.
+         ComparableTimeMark result = $this.plus(DurationMath.toLongDuration(duration));
+         return result;
+      }
+   }
+}

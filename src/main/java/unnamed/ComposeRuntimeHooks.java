@@ -1,0 +1,19 @@
+package unnamed;
+
+@InlineOnly
+public interface ComposeRuntimeHooks {
+    @NotNull
+    Object getRememberValue();
+
+    @NotNull
+    TriFunction<Object, Object, Object, Object> getComposableHook();
+
+    /**
+     * Only this hook may return null; the other three are declared non-null.
+     */
+    @Nullable
+    TriFunction<Applier<?>, Object, Object, Function1<Throwable, UnitObject>> getDisposeHook();
+
+    @NotNull
+    TriFunction<Object, Applier<?>, Object, UnitObject> getApplyChangesHook();
+}

@@ -1,0 +1,179 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.callerex.skwy.R;
+
+import hwc.app.build.databinding.DialogConfirmVipAgreementBinding;
+
+import java.util.Arrays;
+
+/**
+ * 确认VIP协议
+ */
+public final class ConfirmVipAgreementDialog extends BaseBindingDialog3<DialogConfirmVipAgreementBinding> implements View.OnClickListener {
+
+    @Nullable3
+    public AffirmListener affirmListener;
+
+    @Nullable3
+    public CancelListener cancelListener;
+
+    /**
+     * Defaults to true: either button closes the dialog after its listener runs.
+     */
+    public boolean dismissOnClick = true;
+
+    @Override
+    public void setupContent()  {
+        String text = ResourceUtils.getResString(R.string.skwy_text_membership_center_agree_1);
+        StringFormatter INSTANCE2 = StringFormatter.INSTANCE;
+        String string2 = ResourceUtils.getResString(R.string.skwy_text_membership_center_agree);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        Object[] objArr = {text};
+        // The link text is substituted into the template; for example "Agree to %s" with "Terms"
+        // gives "Agree to Terms".
+        String format = String.format(string2, Arrays.copyOf(objArr, objArr.length));
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+        SpannableString spannableString = new SpannableString(format);
+        Intrinsics.checkNotNull(text);
+        // The span starts where the link text first appears in the formatted sentence.
+        int indexOf = StringUtils6.indexOf$default(format, text, 0, false, 6, null);
+        spannableString.setSpan(new ClickableSpan(){
+            @Override
+            public void onClick(View widget) {
+                Intrinsics.checkNotNullParameter(widget, "widget");
+                // Opens the page registered under the "v_vip_serve" header through the app router.
+                AppRouter.openWebView(getContext(), HostUrlManager.getHeader("v_vip_serve"));
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                Intrinsics.checkNotNullParameter(ds, "ds");
+                // The default link styling is applied first, then color and underline are
+                // overridden.
+                super.updateDrawState(ds);
+                ds.setColor(ResourceUtils.getResColor(R.color.skwy_white));
+                ds.setUnderlineText(false);
+            }
+        }, indexOf, text.length() + indexOf, 17);
+        DialogConfirmVipAgreementBinding binding1 = this.binding;
+        if (binding1 != null) {
+            TextView textView = binding1.tvAgreement;
+            if (textView != null) {
+                // LinkMovementMethod is what lets the ClickableSpan receive taps; without it the
+                // link draws but does nothing.
+                textView.setMovementMethod(LinkMovementMethod.getInstance());
+            }
+        }
+        DialogConfirmVipAgreementBinding binding2 = this.binding;
+        if (binding2 != null) {
+            TextView textView2 = binding2.tvAgreement;
+            if (textView2 != null) {
+                textView2.setText(spannableString);
+            }
+        }
+
+        DialogConfirmVipAgreementBinding binding = this.binding;
+        // Without a binding the buttons stay unwired.
+        if (binding == null) {
+            return;
+        }
+        // Both buttons route to onClick through a throttled listener; 0L with mask 2 selects the
+        // default throttle interval.
+        ViewExtraKt.setThrottledClickListenerDefault(binding.tvAffirm, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListenerDefault(binding.btnCancel, this, 0L, 2, null);
+    }
+
+    @Override
+    @NonNull2
+    public DialogConfirmVipAgreementBinding createBinding(@NonNull2 LayoutInflater inflater, @NonNull2 ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
+        DialogConfirmVipAgreementBinding inflate = DialogConfirmVipAgreementBinding.inflate(inflater, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    public ConfirmVipAgreementDialog(@NonNull2 Context context) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    public final void setDismissOnClick(boolean dismissOnClick) {
+        this.dismissOnClick = dismissOnClick;
+    }
+
+    @NonNull2
+    public final ConfirmVipAgreementDialog setCancelListener(@Nullable3 CancelListener cancelListener) {
+        this.cancelListener = cancelListener;
+        return this;
+    }
+
+    @NonNull2
+    public final ConfirmVipAgreementDialog setAffirmListener(@Nullable3 AffirmListener affirmListener) {
+        this.affirmListener = affirmListener;
+        return this;
+    }
+
+    @Override
+    public void onClick(@NonNull2 View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        int id = view.getId();
+        // A missing listener still lets the click dismiss the dialog when dismissOnClick is set.
+        if (id != R.id.btn_cancel) {
+            if (id == R.id.tvAffirm && this.affirmListener != null) {
+                AffirmListener listener2 = this.affirmListener;
+                Intrinsics.checkNotNull(listener2);
+                listener2.onAffirm(this);
+            }
+        } else {
+            CancelListener cancelListener = this.cancelListener;
+            if (cancelListener != null) {
+                Intrinsics.checkNotNull(cancelListener);
+                cancelListener.onCancel(this);
+            }
+        }
+        // Dismissal comes after the listener, so the listener sees the dialog still showing.
+        if (this.dismissOnClick) {
+            dismiss();
+        }
+    }
+
+
+    /**
+     * Interface definition for a callback to be invoked when the cancel button is clicked.
+     *
+     * @see ConfirmVipAgreementDialog#setCancelListener(CancelListener)
+     */
+    public interface CancelListener {
+        /**
+         * Called when the cancel button is clicked.
+         *
+         * @param dialog The dialog that the cancel button is clicked on.
+         */
+        void onCancel(@Nullable3 ConfirmVipAgreementDialog dialog);
+    }
+
+    /**
+     * Interface definition for a callback to be invoked when the affirm button is clicked.
+     *
+     * @see ConfirmVipAgreementDialog#setAffirmListener(AffirmListener)
+     */
+    public interface AffirmListener {
+        /**
+         * Called when the affirm button is clicked.
+         *
+         * @param dialog The dialog that the affirm button is clicked on.
+         */
+        void onAffirm(@Nullable3 ConfirmVipAgreementDialog dialog);
+    }
+}

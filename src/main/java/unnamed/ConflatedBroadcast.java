@@ -1,0 +1,102 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+@DeprecatedApi(level = DeprecationLevel.WARNING, message = "ConflatedBroadcastChannel is deprecated in the favour of SharedFlow and is no longer supported")
+@ObsoleteCoroutinesApi
+public final class ConflatedBroadcast<E> implements BroadcastChannel<E> {
+    @NonNull2
+    public final ChannelCore<E> channel;
+
+    // 用初始值创建 ConflatedBroadcastChannel
+    public ConflatedBroadcast(E value) {
+        this();
+        // The delegating constructor builds the channel first. The initial value then goes through
+        // the same send path as later values, and its result is ignored.
+        trySendInternal(value);
+    }
+
+    // 创建 ConflatedBroadcastChannel
+    public ConflatedBroadcast() {
+        this(new ChannelCore<>(-1));
+    }
+
+    /**
+     * Keeps this exact channel. Every method delegates to it, so two instances built on one
+     * ChannelCore share state.
+     */
+    public ConflatedBroadcast(ChannelCore<E> Channel) {
+        this.channel = Channel;
+    }
+
+    // 返回最后传递的值。
+    public final E getValue() {
+        return channel.getValue();
+    }
+
+    // 返回最后传递的值，没有时为 null。
+    @Nullable3
+    public final E getValueOrNull() {
+        return channel.getValueOrNull();
+    }
+
+    // 仅为二进制兼容保留
+    @Override
+    @DeprecatedApi(level = DeprecationLevel.HIDDEN, message = "Binary compatibility only")
+    public boolean close(Throwable cause) {
+        return channel.close(cause);
+    }
+
+    @Override
+    public void cancel(@Nullable3 CancellationException cause) {
+        channel.cancel(cause);
+    }
+
+
+    @Override
+    public void invokeOnClose(@NonNull2 ParamBlock<? super Throwable, UnitObject> handler) {
+        channel.invokeOnClose(handler);
+    }
+
+    @NonNull2
+    @Override
+    public GenericHolder<E, SendChannel<E>> onSend() {
+        // Unchecked cast through the raw type. Only the type parameters change, not the object.
+        return (GenericHolder<E, SendChannel<E>>) (GenericHolder) channel.onSend();
+    }
+
+    @Override
+    public boolean isClosedForSend(@Nullable3 Throwable cause) {
+        return channel.isClosedForSend(cause);
+    }
+
+    @Override
+    public boolean isClosedForSend() {
+        return channel.isClosedForSend();
+    }
+
+    @NonNull2
+    @Override
+    public ReceiveChannel<E> onReceive() {
+        return channel.onReceive();
+    }
+
+
+    @Override
+    @DeprecatedApi(level = DeprecationLevel.ERROR, message = "Deprecated in the favour of 'trySend' method", replaceWith = @ReplaceWith(expression = "trySend(element).isSuccess", imports = {}))
+    public boolean offer(E element) {
+        return channel.offer(element);
+    }
+
+    @NonNull2
+    @Override
+    public Object trySendInternal(E element) {
+        return channel.trySendInternal(element);
+    }
+
+    @Nullable3
+    @Override
+    public Object sendSuspend(E element, @NonNull2 Continuation<? super UnitObject> $completion) {
+        return channel.sendSuspend(element, $completion);
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+@SourceDebugExtension("SMAP\nContextAware.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ContextAware.kt\nkotlinx/serialization/descriptors/ContextAwareKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,111:1\n1#2:112\n1557#3:113\n1628#3,3:114\n*S KotlinDebug\n*F\n+ 1 ContextAware.kt\nkotlinx/serialization/descriptors/ContextAwareKt\n*L\n76#1:113\n76#1:114,3\n*E\n")
+public final class ContextAwareKt {
+   @Nullable3
+   public static final Invocation<?> getContextClass(@NonNull2 Callable2 descriptor) {
+      Intrinsics.checkNotNullParameter(descriptor, "<this>");
+      if (descriptor instanceof ContextBoundDescriptor) {
+         return ((ContextBoundDescriptor)descriptor).contextClass;
+      } else {
+         // Wrapped descriptors are unwrapped until a context-bound one is found.
+         return descriptor instanceof WrappedDescriptor ? getContextClass(((WrappedDescriptor)descriptor).getOriginal()) : null;
+      }
+   }
+
+   @ExperimentalApi5
+   public static void getContextClass$annotations(Callable2 descriptor) {
+   }
+
+   @ExperimentalApi5
+   @Nullable3
+   public static final Callable2 getContextualDescriptor(@NonNull2 SerializersModuleCollector module, @NonNull2 Callable2 descriptor) {
+      Intrinsics.checkNotNullParameter(module, "<this>");
+      Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+      Invocation contextClass = getContextClass(descriptor);
+      Callable2 result = null;
+      if (contextClass != null) {
+         // The trailing mask 2 marks the null argument as omitted, so that parameter takes its
+         // default value.
+         Serializer2 serializer = SerializersModuleCollector.getContextualWithDefaults$default(module, contextClass, null, 2, null);
+         if (serializer != null) {
+            result = serializer.getDescriptor();
+         }
+      }
+
+      return result;
+   }
+
+   @ExperimentalApi5
+   @NonNull2
+   public static final List<Callable2> getPolymorphicDescriptors(@NonNull2 SerializersModuleCollector module, @NonNull2 Callable2 descriptor) {
+      Intrinsics.checkNotNullParameter(module, "<this>");
+      Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+      Invocation contextClass = getContextClass(descriptor);
+      if (contextClass == null) {
+         return CollectionsHelper.emptyList();
+      } else {
+         // The module must be a RegisteredSerializersModule, otherwise this cast throws
+         // ClassCastException.
+         Map serializersByName = ((RegisteredSerializersModule)module).polymorphicSerializers.get(contextClass);
+         Collection values;
+         if (serializersByName != null) {
+            values = serializersByName.values();
+         } else {
+            values = null;
+         }
+
+         Iterable serializers;
+         if (values != null) {
+            serializers = values;
+         } else {
+            serializers = (Iterable)CollectionsHelper.emptyList();
+         }
+
+         // The list is presized to the source size, or to 10 when the source is not a Collection.
+         Collection descriptors = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(serializers, 10)));
+
+         for (Serializer2 serializer : (Iterable<Serializer2>)serializers) {
+            descriptors.add(serializer.getDescriptor());
+         }
+
+         return (List<Callable2>)descriptors;
+      }
+   }
+
+   @NonNull2
+   public static final Callable2 withContext(@NonNull2 Callable2 descriptor, @NonNull2 Invocation<?> context) {
+      Intrinsics.checkNotNullParameter(descriptor, "<this>");
+      Intrinsics.checkNotNullParameter(context, "context");
+      return new ContextBoundDescriptor(descriptor, context);
+   }
+}

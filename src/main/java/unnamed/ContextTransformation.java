@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The result must be non-null and of the same type T as the input resource.
+ */
+public interface ContextTransformation<T> extends Key {
+  @NonNull
+  Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource,
+      int outputWidth,
+      int outputHeight);
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import androidx.core.app.ActivityOptionsCompat;
+
+public final class ContractLauncher<I, O> extends ActivityResultLauncherBase<UnitObject> {
+    @NotNull
+    public final ActivityResultLauncherBase<I> launcher;
+    @NotNull
+    public final ResultContract<I, O> contract;
+    public final I input;
+    @NotNull
+    public final ValueHolder lazyContract$delegate;
+
+    public ContractLauncher(@NotNull ActivityResultLauncherBase<I> activityResultLauncherBase, @NotNull ResultContract<I, O> resultContract, I i) {
+        this.launcher = activityResultLauncherBase;
+        this.contract = resultContract;
+        this.input = i;
+        // The adapted contract is built on the first getContract call and reused afterwards.
+        this.lazyContract$delegate = LazyKt.lazy(new IntentSupplier());
+    }
+
+    @Override
+    public void launch(@NotNull UnitObject unitObject, @Nullable ActivityOptionsCompat activityOptionsCompat) {
+        // The UnitObject argument is ignored, and the stored input is sent instead.
+        this.launcher.launch(this.input, activityOptionsCompat);
+    }
+
+    @Override
+    @NotNull
+    public ResultContract<UnitObject, O> getContract() {
+        return getLazyContract();
+    }
+
+    @Override
+    public void unregister() {
+        this.launcher.unregister();
+    }
+
+    public final I getInput() {
+        return this.input;
+    }
+
+    @NotNull
+    public final ResultContract<I, O> getRealContract() {
+        return this.contract;
+    }
+
+    @NotNull
+    public final ActivityResultLauncherBase<I> getLauncher() {
+        return this.launcher;
+    }
+
+    @NotNull
+    public final ResultContract<UnitObject, O> getLazyContract() {
+        return (ResultContract) this.lazyContract$delegate.getValue();
+    }
+
+    /**
+     * Supplies the UnitObject-typed contract that delegates back to the real contract.
+     */
+    final class IntentSupplier extends FunctionLambda<IntentContract> implements ResultSupplier<IntentContract>   {
+        IntentSupplier() {
+            super(0);
+        }
+
+        @Override
+        @NotNull
+        public final IntentContract invoke() {
+            return new IntentContract(ContractLauncher.this);
+        }
+    }
+}

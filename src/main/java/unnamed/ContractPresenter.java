@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.callerex.skwy.base.request.exception.ApiException;
+import com.callerex.skwy.bussinessModel.api.bean.UserContractInfoBean;
+import com.callerex.skwy.userCenter.bean.resp.ContractWaitProcessBean;
+
+import java.util.List;
+
+/**
+ * Loads and submits user contracts, passing results to the view through dispatchView rather than
+ * calling it directly.
+ */
+public class ContractPresenter extends BasePresenter<UserContractMvp.View> implements UserContractMvp.Presenter {
+    public UserContractMvp.Model model = new ContractDataSource();
+
+    public ContractPresenter(UserContractMvp.View view) {
+        super(view);
+    }
+
+    @Override
+    public void loadContractInfo(int userId) {
+        model.fetchUserContracts(userId, new BaseBeanCallback<List<UserContractInfoBean>>() {
+            @Override
+            public void onSuccess(List<UserContractInfoBean> userContractInfoBeans) {
+                dispatchView(view -> view.onContractInfoLoaded(userContractInfoBeans));
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                // The error is dropped here; the view gets no code, unlike the other failure
+                // callbacks.
+                dispatchView(view -> view.onContractInfoFailed());
+            }
+        });
+    }
+
+    @Override
+    public void submitContracts(List<UserContractInfoBean> contractList) {
+        // The list is handed to the model unchanged; success carries no data to the view.
+        model.submitContracts(contractList, new BaseBeanCallback<Object>() {
+            @Override
+            public void onSuccess(Object object) {
+                dispatchView(view -> view.onSubmitSuccess());
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                // Only the ApiException code reaches the view.
+                dispatchView(view -> view.onSubmitFailed(e.getCode()));
+            }
+        });
+    }
+
+    @Override
+    public void loadWaitProcess() {
+        // Takes no user id, unlike loadContractInfo.
+        model.fetchWaitProcessList(new BaseBeanCallback<List<ContractWaitProcessBean>>() {
+            @Override
+            public void onSuccess(List<ContractWaitProcessBean> userContractInfoBeans) {
+                dispatchView(view -> view.onWaitProcessLoaded(userContractInfoBeans));
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                dispatchView(view -> view.onWaitProcessFailed(e.getCode()));
+            }
+        });
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Supplies a ResultCallback10 bound to a given EventBus.
+ */
+public interface ControllerFactory {
+
+    ResultCallback10 createController(EventBus bus);
+
+    boolean isEnabled();
+
+
+}

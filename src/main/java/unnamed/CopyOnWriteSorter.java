@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class CopyOnWriteSorter {
+    public CopyOnWriteSorter() {
+    }
+
+    /**
+     * A null list, an empty list or a null comparator leaves the list untouched.
+     */
+    public static final <T> void sortInPlace(@Nullable3 CopyOnWriteArrayList<T> $this$sortInPlace, @Nullable3 Comparator<T> comparator) {
+        if ($this$sortInPlace != null) {
+            if (!$this$sortInPlace.isEmpty()) {
+                if (comparator != null) {
+                    // The list is sorted as a copy and the contents are then replaced. Between
+                    // clear and addAll the list is empty.
+                    ArrayList<T> temp = new ArrayList<T>($this$sortInPlace);
+                    ListSorter.sort(temp, comparator);
+                    $this$sortInPlace.clear();
+                    $this$sortInPlace.addAll(temp);
+                }
+            }
+        }
+    }
+}

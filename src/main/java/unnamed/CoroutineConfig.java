@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * Holds the four values handed back through the hook getters: context, block, transform and an
+ * optional onCompletion.
+ */
+public final class CoroutineConfig<P, Q> implements ComposeRuntimeHooks<P, Q> {
+    @NonNull2
+    public final Object context;
+    @NonNull2
+    public final TriFunction<Object, Suspension<?>, Object, VoidResult> block;
+    @NonNull2
+    public final TriFunction<Object, Object, Object, Object> transform;
+    @Nullable2
+    public final TriFunction<Suspension<?>, Object, Object, UnaryFunction<Throwable, VoidResult>> onCompletion;
+
+    public CoroutineConfig(@NonNull2 Object context, @NonNull2 TriFunction<Object, ? super Suspension<?>, Object, VoidResult> block, @NonNull2 TriFunction<Object, Object, Object, ? extends Object> transform, @Nullable2 TriFunction<? super Suspension<?>, Object, Object, ? extends UnaryFunction<? super Throwable, VoidResult>> onCompletion) {
+        this.context = context;
+        // The raw cast drops the wildcard bounds and is unchecked, so callers must pass functions
+        // that accept these exact argument types.
+        this.block = (TriFunction<Object, Suspension<?>, Object, VoidResult>) (TriFunction) block;
+        this.transform = (TriFunction<Object, Object, Object, Object>) transform;
+        this.onCompletion = (TriFunction<Suspension<?>, Object, Object, UnaryFunction<Throwable, VoidResult>>) (TriFunction) onCompletion;
+    }
+
+    @Override
+    @NonNull2
+    public TriFunction<Object, Suspension<?>, Object, VoidResult> getApplyChangesHook() {
+        return this.block;
+    }
+
+    @Override
+    @Nullable2
+    public TriFunction<Suspension<?>, Object, Object, UnaryFunction<Throwable, VoidResult>> getDisposeHook() {
+        return this.onCompletion;
+    }
+
+    @Override
+    @NonNull2
+    public TriFunction<Object, Object, Object, Object> getComposableHook() {
+        return this.transform;
+    }
+
+    @Override
+    @NonNull2
+    public Object getRememberValue() {
+        return this.context;
+    }
+
+    // Default-argument form: onCompletion falls back to null when bit 8 of mask is set.
+    public CoroutineConfig(Object context, TriFunction block, TriFunction transform, TriFunction onCompletion, int mask, ConstructorMarker marker) {
+        // Only the value 8 in mask is tested; other bits and marker are ignored.
+        this(context, block, transform, (mask & 8) != 0 ? null : onCompletion);
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class CoroutineSupervisorKt {
+    /**
+     * Creates a new supervisor job, optionally as a child of {@code parent}.
+     */
+    @NonNull2
+    public static final kotlinx.coroutines.CompletableJob createSupervisorJob(@Nullable3 kotlinx.coroutines.Job parent) {
+        return new ExceptionHandlerNoOp(parent);
+    }
+
+    /**
+     * Bit 0 of i marks parent as omitted, so it is replaced by null; obj is ignored.
+     */
+    public static kotlinx.coroutines.CompletableJob createSupervisorJob$default(kotlinx.coroutines.Job parent, int i, Object obj) {
+        if ((i & 1) != 0) {
+            parent = null;
+        }
+        return createSupervisorJob(parent);
+    }
+
+    /**
+     * Kept only for binary compatibility; returns the job as a plain {@link kotlinx.coroutines.Job}.
+     */
+    @KotlinDeprecated(
+            level = DeprecationLevel.HIDDEN,
+            message = "Since 1.2.0, binary compatibility with versions <= 1.1.x"
+    )
+    @JvmName(
+            name = "SupervisorJob"
+    )
+    public static final kotlinx.coroutines.Job createSupervisorJobCompat(kotlinx.coroutines.Job parent) {
+        return createSupervisorJob(parent);
+    }
+
+    /**
+     * Same default rule: bit 0 of i set means parent becomes null.
+     */
+    public static kotlinx.coroutines.Job createSupervisorJobCompat$default(kotlinx.coroutines.Job parent, int i, Object obj) {
+        if ((i & 1) != 0) {
+            parent = null;
+        }
+        return createSupervisorJobCompat(parent);
+    }
+
+    /**
+     * Runs {@code block} inside a supervised coroutine scope and returns its result,
+     * or the suspension marker if the block suspended.
+     */
+    @Nullable3
+    public static final <R> Object runSupervised(@NonNull2 BinaryFunction<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> block, @NonNull2 Continuation<? super R> continuation) {
+        // Wrapper is built from the caller's own context and continuation.
+        NonCancellableContinuation coroutine = new NonCancellableContinuation(continuation.getContext(), continuation);
+        Object result = UndispatchedCoroutines.startUndispatchedOrReturn(coroutine, coroutine, block);
+        // Only a suspended start is reported to DebugProbesKt.OooO0OO; a direct result is returned
+        // untouched.
+        if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+            DebugProbesKt.OooO0OO(continuation);
+        }
+        return result;
+    }
+}

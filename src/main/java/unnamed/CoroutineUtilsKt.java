@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class CoroutineUtilsKt {
+    public static void resetState(DelayedRunnable delayedRunnable) {
+        // No-op.
+    }
+
+    public static final void cancelJob(@NonNull IntProvider $this$cancelJob) {
+        $this$cancelJob.cancel();
+    }
+
+    @NonNull
+    public static final IntProvider getJob(@NonNull DelayedRunnable $this$job) {
+        // The job is the dispatcher field; cancelJob cancels that same object.
+        return $this$job.dispatcher;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class CoroutineUtilsKt2 {
+
+    @NotNull
+    public static final EventLoopHelper currentThreadScheduler() {
+        // Each call wraps the calling thread in a new holder.
+        return new ThreadHolder(Thread.currentThread());
+    }
+
+    @InternalApi2
+    @ExperimentalApi3
+    @wp5
+    public static final boolean isWorkerThread(@NotNull Thread thread) {
+        // Threads that are not scheduler workers always yield false.
+        if (thread instanceof CoroutineScheduler.Worker) {
+            return ((CoroutineScheduler.Worker) thread).OooOOOo();
+        }
+        return false;
+    }
+
+    public static final void invokeAction(@NotNull ResultSupplier<UnitObject> action) {
+        action.invoke();
+    }
+
+    @ExperimentalApi3
+    public static final long nextEventTime() {
+        EventLoopHelper t = o38.OooO00o.OooO00o();
+        // Returns Long.MAX_VALUE when there is no event loop, meaning nothing is scheduled.
+        return t != null ? t.nextTime() : Long.MAX_VALUE;
+    }
+
+    @InternalApi2
+    @ExperimentalApi3
+    @wp5
+    public static final long currentWorkerValue() {
+        Thread thread = Thread.currentThread();
+        boolean isWorker = thread instanceof CoroutineScheduler.Worker;
+        if (isWorker) {
+            return ((CoroutineScheduler.Worker) thread).OooOo00();
+        }
+        // Callable only on a scheduler worker thread.
+        throw new IllegalStateException("Expected CoroutineScheduler.Worker, but got " + thread);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+
+class CreationExtrasFallback(
+    val producer: ResultSupplier<out CreationExtras?>?,
+    val holder: ValueHolder<out StoreOwner>,
+) : LambdaBase<CreationExtras>(0), ResultSupplier<CreationExtras> {
+    override fun invoke(): CreationExtras {
+        if (producer != null) {
+            val extras = producer.invoke()
+            // A null result is handled like a missing producer.
+            if (extras != null)
+                return extras
+        }
+
+        val owner = ViewModelOwners.ownerOf(holder)
+        if (owner is HasDefaultViewModelProviderFactory)
+            return owner.defaultViewModelCreationExtras
+
+        // Owners without default extras yield empty extras, never null.
+        return CreationExtras.Empty
+    }
+}

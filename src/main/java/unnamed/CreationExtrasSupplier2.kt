@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class CreationExtrasSupplier2(
+    private val extrasProducer: Function0<CreationExtras?>?,
+    private val holder: ValueHolder<ViewModelStoreOwner>
+) : Function0<CreationExtras> {
+    /**
+     * Extras from the producer are used when non-null; a null producer or result falls back to
+     * owner defaults, else Empty.
+     */
+    override fun invoke(): CreationExtras {
+        return extrasProducer?.invoke().let {
+            if (it != null) {
+                it
+            } else {
+                holder.ownerOf().let {
+                    if (it is HasDefaultViewModelProviderFactory) {
+                        it.defaultViewModelCreationExtras
+                    } else {
+                        CreationExtras.Empty
+                    }
+                }
+            }
+        }
+    }
+}

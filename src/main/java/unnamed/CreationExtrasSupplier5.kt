@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class CreationExtrasSupplier5(
+    private val extrasProducer: Function0<CreationExtras?>?,
+    private val holder: ValueHolder<ViewModelStoreOwner>
+) : Function0<CreationExtras> {
+    /**
+     * Non-null producer extras win; otherwise the owner's default extras, or Empty when the owner
+     * lacks a default factory.
+     */
+    override fun invoke(): CreationExtras {
+        return extrasProducer?.invoke().let {
+            if (it != null) {
+                it
+            } else {
+                holder.ownerOf().let {
+                    if (it is HasDefaultViewModelProviderFactory) {
+                        it.defaultViewModelCreationExtras
+                    } else {
+                        CreationExtras.Empty
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+
+class CreationExtrasWithDefault(
+    val producer: ResultSupplier<out CreationExtras?>?,
+    val holder: ValueHolder<out StoreOwner>,
+) : LambdaBase<CreationExtras>(0), ResultSupplier<CreationExtras> {
+    override fun invoke(): CreationExtras {
+        // Try provided extras
+        val explicitExtras = producer?.invoke()
+        // A non-null producer result wins; a missing producer or a null result both fall through
+        // to the owner's extras.
+        if (explicitExtras != null) return explicitExtras
+
+        // Fallback to owner-provided extras if available
+        return ViewModelOwners.ownerOf(holder).let { owner ->
+            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
+            else CreationExtras.Empty
+        }
+    }
+}

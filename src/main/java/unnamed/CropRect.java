@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * RECT info of crop
+ *
+ */
+public class CropRect {
+    public float scale;
+    public int left;
+    public int top;
+    public int right;
+    public int bottom;
+
+    public void readFrom(CropSource input) {
+        this.left = input.getLeft();
+        this.top = input.getTop();
+        this.right = input.getRight();
+        this.bottom = input.getBottom();
+        // The (int) cast truncates, so a scale of 1.8 is stored as 1.0.
+        this.scale = (int)input.getScale();
+    }
+
+    public int getHeight() {
+        return bottom - top;
+    }
+
+    public int getWidth() {
+        return right - left;
+    }
+}

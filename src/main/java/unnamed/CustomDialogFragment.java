@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import androidx.fragment.app.DialogFragment;
+
+public class CustomDialogFragment extends DialogFragment {
+
+    public CustomDialogFragment() {
+        super();
+    }
+
+    public CustomDialogFragment(@LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    @NonNull
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        // Builds a CustomDialog with this fragment's theme instead of the default dialog.
+        return new CustomDialog(getContext(), getTheme());
+    }
+
+    @Override
+    @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP_PREFIX})
+    public void setupDialog(@NonNull Dialog dialog, int style) {
+        // CustomDialog gets its style handled here. STYLE_NO_INPUT adds its flags and then shares
+        // the window-feature request. STYLE_NORMAL changes nothing.
+        if (dialog instanceof CustomDialog) {
+            CustomDialog customDialog = (CustomDialog) dialog;
+            switch (style) {
+                case STYLE_NO_INPUT:
+                    dialog.getWindow().addFlags(
+                            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE |
+                                    WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    // fall through
+                case STYLE_NO_FRAME:
+                case STYLE_NO_TITLE:
+                    customDialog.supportRequestWindowFeature(1);
+                    break;
+            }
+        } else {
+            // Any other dialog type keeps the default DialogFragment handling.
+            super.setupDialog(dialog, style);
+        }
+    }
+
+}

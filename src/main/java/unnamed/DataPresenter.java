@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.callerex.skwy.base.request.exception.ApiException;
+
+/**
+ * Requests by code and reports the outcome to the view.
+ */
+public final class DataPresenter extends BasePresenter<ProtocolMvp.View> implements ProtocolMvp.Presenter {
+
+   @NonNull2
+   public final ProtocolMvp.Model model = new ProtocolRequestImpl();
+
+   public DataPresenter(@NonNull2 ProtocolMvp.View view) {
+      super(view);
+   }
+
+   private static final void showSuccess(int code, ProtocolMvp.View view) {
+      view.onRequestSuccess(code);
+   }
+
+   private static final void showError(ApiException e, ProtocolMvp.View view) {
+      view.onRequestFailed(e.getCode());
+   }
+
+   @Override
+   public void loadData(int code) {
+      this.model.requestByCode(code, new BaseBeanCallback<Object>() {
+         @Override
+         public void onSuccess(Object data) {
+            // Passes back the code that was requested; the response data is ignored.
+            dispatchView(view -> DataPresenter.showSuccess(code, view));
+         }
+
+         @Override
+         public void onError(ApiException e) {
+            // Only the ApiException code reaches the view.
+            dispatchView(view -> DataPresenter.showError(e, view));
+         }
+      });
+   }
+}

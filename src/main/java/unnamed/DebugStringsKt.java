@@ -1,0 +1,43 @@
+package unnamed;
+
+@SourceDebugExtension({"SMAP\nDebugStrings.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DebugStrings.kt\nkotlinx/coroutines/DebugStringsKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,18:1\n1#2:19\n*E\n"})
+public final class DebugStringsKt {
+   @NonNull2
+   public static final String simpleClassName(@NonNull2 Object value) {
+      return value.getClass().getSimpleName();
+   }
+
+   @NonNull2
+   public static final String identityHexString(@NonNull2 Object value) {
+      // Uses the identity hash, so an overridden hashCode does not change the output.
+      return Integer.toHexString(System.identityHashCode(value));
+   }
+
+   // Stack-frame continuations use their own toString. Others get toString, then "@", then the
+   // identity hash in hex. If toString throws, the error is caught and the class name replaces it.
+   @NonNull2
+   public static final String toDebugString(@NonNull2 Continuation<?> continuation) {
+      Object debugString;
+      if (continuation instanceof CoroutineStackFrame) {
+         debugString = continuation.toString();
+      } else {
+         Object result;
+         try {
+            result = Result.OooO0O0(continuation + "@" + identityHexString(continuation));
+         } catch (Throwable error) {
+            result = Result.OooO0O0(ResultKt.createFailure(error));
+         }
+
+         String fallback;
+         if (Result.OooO0o0(result) != null) {
+            fallback = continuation.getClass().getName() + '@' + identityHexString(continuation);
+         } else {
+            fallback = (String)result;
+         }
+
+         debugString = fallback;
+      }
+
+      return (String)debugString;
+   }
+}

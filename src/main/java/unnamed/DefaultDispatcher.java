@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class DefaultDispatcher extends ThreadPoolDispatcher {
+
+    @NonNull2
+    public static final DefaultDispatcher INSTANCE;
+
+    static {
+        DefaultDispatcher dispatcher = new DefaultDispatcher();
+        INSTANCE = dispatcher;
+    }
+
+    public DefaultDispatcher() {
+        super(SchedulerDefaults.CORE_POOL_SIZE, SchedulerDefaults.MAX_POOL_SIZE, SchedulerDefaults.IDLE_WORKER_KEEP_ALIVE_NS, SchedulerDefaults.SCHEDULER_NAME);
+    }
+
+    @Override
+    public void close() {
+        // The shared dispatcher cannot be closed by callers. Only closeInternal reaches the parent
+        // close.
+        throw new UnsupportedOperationException("Dispatchers.Default cannot be closed");
+    }
+
+    @Override
+    @DelicateApi
+    @NonNull2
+    public CoroutineDispatcher limitedParallelism(int parallelism) {
+        ParallelismChecks.checkParallelism(parallelism);
+        // Requests at or above the core pool size add no limit, so the dispatcher itself is
+        // returned. Invalid counts are rejected first.
+        return parallelism >= SchedulerDefaults.CORE_POOL_SIZE ? this : super.limitedParallelism(parallelism);
+    }
+
+    public final void closeInternal() {
+        super.close();
+    }
+
+    @Override
+    @NonNull2
+    public String toString() {
+        return "Dispatchers.Default";
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Each call forwards its arguments and callback to ContractRepository unchanged.
+ */
+public class DefaultRoomService implements RoomContract.RoomService {
+
+    @Override
+    public void uploadFile(File file, final BaseBeanCallback<String> callback) {
+        ContractRepository.uploadFile(file, callback);
+    }
+
+    @Override
+    public void fetchRoom(String id, ApiCallback<Object> callback) {
+        ContractRepository.fetchRoom(id, callback);
+    }
+
+    @Override
+    public void updateRoomBackground(int roomId, String roomBackId, int roomType, ApiCallback<Object> callback) {
+        ContractRepository.updateRoomBackground(roomId, roomBackId, roomType, callback);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * 延时任务
+ */
+@wp5
+public abstract class DelayedRunnable implements Runnable {
+
+    /**
+     * 延迟
+     */
+    @f43
+    public long delay;
+
+    /**
+     * 优先级
+     */
+
+    @f43
+    @qo4
+    public b08 dispatcher;
+
+    public DelayedRunnable(long delay, @qo4 b08 dispatcher) {
+        this.delay = delay;
+        this.dispatcher = dispatcher;
+    }
+
+
+    /**
+     * 获取优先级
+     */
+    public final int getPriority() {
+        // Read from dispatcher on each call, so reassigning dispatcher changes the result.
+        return this.dispatcher.o0Oo0oo();
+    }
+
+    /**
+     * 默认延迟为 0
+     */
+    public DelayedRunnable() {
+        // Zero delay, with j08.OooO as the dispatcher.
+        this(0, j08.OooO);
+    }
+}

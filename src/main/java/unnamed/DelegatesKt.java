@@ -1,0 +1,19 @@
+package unnamed;
+
+public class DelegatesKt extends LazyKt {
+
+    @NonNull2
+    public static final <T> ValueHolder<T> toInitialized(final T value) {
+        return new InitializedValueHolder<T>(value);
+    }
+
+    @InlineOnly
+    public static final <T> T delegateGet(final ValueHolder<? extends T> $this$delegateGet, final Object thisRef,
+                                          final Continuation2<?> property) {
+        // Only the receiver and property are checked for null. thisRef is neither checked nor
+        // used.
+        Intrinsics.checkNotNullParameter($this$delegateGet, "<this>");
+        Intrinsics.checkNotNullParameter(property, "property");
+        return ($this$delegateGet.getValue());
+    }
+}

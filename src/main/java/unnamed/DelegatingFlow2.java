@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Value, replay cache and collection all forward to the delegate; scope is stored but not used by
+ * these methods.
+ */
+public final class DelegatingFlow2<T> implements StateFlow<T>, cx<T>, ey1<T> {
+
+    @Nullable
+    public final kotlinx.coroutines.Oooo000 scope;
+
+    public final StateFlow<T> delegate;
+
+    @Override
+    @Nullable
+    public Object collect(@NotNull FlowCollector<? super T> collector, @NotNull Continuation<?> continuation) {
+        return delegate.collect(collector, continuation);
+    }
+
+    @Override
+    @NotNull
+    public List<T> getReplayCache() {
+        return delegate.getReplayCache();
+    }
+
+    @Override
+    @NotNull
+    public Flow<T> fuse(@NotNull CoroutineContext context, int capacity, @NotNull BufferOverflow onBufferOverflow) {
+        // This wrapper, not the delegate, is passed on here.
+        return dp7.OooO0Oo(this, context, capacity, onBufferOverflow);
+    }
+
+    @Override
+    public T getValue() {
+        return this.delegate.getValue();
+    }
+
+    public DelegatingFlow2(@NotNull StateFlow<? extends T> delegate, @Nullable kotlinx.coroutines.Oooo000 scope) {
+        this.scope = scope;
+        // Unchecked cast from a ? extends T flow; this class only reads values out and never
+        // passes a T in.
+        this.delegate = (StateFlow<T>) delegate;
+    }
+}

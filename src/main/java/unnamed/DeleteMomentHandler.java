@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.callerex.skwy.moment.bean.SupperDelMomentRequest;
+
+/**
+ * Forwards the delete request and callback to MomentApi. A null argument throws before any request
+ * is made.
+ */
+public final class DeleteMomentHandler implements MomentDeleteHelper.DeleteAction {
+    @Override
+    public void deleteMoment(@NonNull2 SupperDelMomentRequest delBean, @NonNull2 ApiCallback<Object> callback) {
+        Intrinsics.checkNotNullParameter(delBean, "delBean");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        MomentApi.INSTANCE.supperDelMoment2(delBean, callback);
+    }
+}

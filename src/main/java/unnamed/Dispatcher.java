@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.util.concurrent.Executor;
+
+/**
+ * Coroutine dispatcher that also exposes its executor and can be closed.
+ */
+public abstract class Dispatcher extends CoroutineDispatcher implements Closeable {
+
+    @NonNull2
+    public static final Companion COMPANION = new Companion((DefaultConstructorMarker) null);
+
+    @Override
+    public abstract void close();
+
+    @NonNull2
+    public abstract Executor getExecutor();
+
+    @InternalMarker
+    public static final class Companion extends AbstractKey<CoroutineDispatcher, Dispatcher> {
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        public Companion() {
+            // Registered under CoroutineDispatcher.Key, so a context lookup through this key
+            // returns the dispatcher element only when it is a Dispatcher.
+            super(CoroutineDispatcher.Key, DispatcherKeyFilter.INSTANCE);
+        }
+
+        public static final class DispatcherKeyFilter extends FunctionLambda<Dispatcher> implements ParamBlock<CoroutineContext.Element, Dispatcher> {
+
+            public static final DispatcherKeyFilter INSTANCE = new DispatcherKeyFilter();
+
+            public DispatcherKeyFilter() {
+                super(1);
+            }
+
+            @Override
+            @Nullable3
+            public final Dispatcher invoke(@NonNull2 CoroutineContext.Element it) {
+                // Any other dispatcher stored under the same key gives null rather than a cast
+                // failure.
+                return it instanceof Dispatcher ? (Dispatcher) it : null;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Collects doubles into a final array allocated once at the initial capacity.
+ */
+public final class DoubleArrayBuilder extends ArrayBuilder<double[]> {
+    @NonNull2
+    public final double[] data;
+
+    public DoubleArrayBuilder(final int initialCapacity) {
+        super(initialCapacity);
+        data = new double[initialCapacity];
+    }
+
+    @Override
+    public int sizeOf(@NonNull2 final double[] array) {
+        Intrinsics.checkNotNullParameter(array, "<this>");
+        return array.length;
+    }
+
+    public final void append(final double element) {
+        final double[] elementData = data;
+        final int position = this.getSize();
+        this.ensureCapacity(position + 1);
+        elementData[position] = element;
+    }
+
+    @NonNull2
+    public final double[] toArray() {
+        // The result length is getCapacity(), not the number of values appended.
+        return copyInto(data, new double[this.getCapacity()]);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/** Serializer for double arrays. */
+@OptIn
+public final class DoubleArrayCoder extends ArraySerializer<Double, double[], DoubleArrayBuilder> implements TypedSerializer<double[]> {
+    public static final DoubleArrayCoder INSTANCE = new DoubleArrayCoder();
+
+    public DoubleArrayCoder() {
+        super(BuiltinSerializers.serializer(DoubleCompanion.INSTANCE));
+    }
+
+   @Override
+    public int getSize( double[] array) {
+          return array.length;
+    }
+
+    @Override
+    public DoubleArrayBuilder toBuilder(double[] array) {
+          return new DoubleArrayBuilder(array);
+    }
+
+    @Override
+    public double[] emptyArray() { return new double[0]; }
+
+    @Override
+    public void readElement( CompositeDecoder decoder, int index,  DoubleArrayBuilder builder, boolean checkIndex) {
+        builder.append(decoder.decodeDoubleElement(getDescriptor(), index));
+    }
+
+    @Override
+    public void readBuilderElement(CompositeDecoder decoder, int index, ArrayBuilder builder, boolean checkIndex) {
+        readElement(decoder, index, (DoubleArrayBuilder) builder, checkIndex);
+    }
+
+    @Override
+    public void writeElements( Encoder encoder,  double[] content, int size) {
+        for (int i = 0; i < size; i++) {
+            encoder.encodeDoubleElement(getDescriptor(), i, content[i]);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+/**
+ * 在 ImageView 中显示 Drawable 的目标。
+ */
+public class DrawableImageTarget extends jr2<Drawable> {
+    public DrawableImageTarget (ImageView view) {
+        super(view);
+    }
+
+    @Deprecated()
+    public DrawableImageTarget (ImageView view, boolean arg) {
+        super(view, arg);
+    }
+
+    @Override
+    public void OooOo0 (@lq4 Drawable drawable) {
+        // Passing null clears the ImageView's image.
+        this.Oooo0O0.setImageDrawable(drawable);
+    }
+}

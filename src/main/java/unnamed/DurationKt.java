@@ -1,0 +1,82 @@
+package unnamed;
+
+import java.time.Duration;
+import java.time.temporal.ChronoUnit;
+
+/**
+ * Duration overloads that convert through toMillisSafe before calling the millisecond-based
+ * coroutine and flow APIs.
+ */
+public final class DurationKt {
+    // <editor-fold defaultstate="collapsed" desc="时长转换">
+    public static long toMillisSafe(Duration duration) {
+        // Zero or negative durations become 0 ms.
+        if (duration.compareTo(Duration.ZERO) <= 0) {
+            return 0;
+        }
+        // Positive durations up to 1 ms become 1, so a sub-millisecond timeout such as 500 µs is
+        // not truncated to 0.
+        if (duration.compareTo(ChronoUnit.MILLIS.getDuration()) <= 0) {
+            return 1;
+        }
+        // Long.MAX_VALUE ms is 9223372036854775 s plus 807 ms. At or past that point toMillis
+        // would overflow, so the result is clamped to Long.MAX_VALUE.
+        if (duration.getSeconds() >= Long.MAX_VALUE / 1000L && (duration.getSeconds() != Long.MAX_VALUE / 1000L || duration.getNano() >= 807000000)) {
+            return Long.MAX_VALUE;
+        } else {
+            return duration.toMillis();
+        }
+    }
+    // </editor-fold>
+
+
+    // <editor-fold defaultstate="collapsed" desc="协程拓展方法">
+    @Nullable2
+    public static <T> Object withTimeout(@NonNull2 Duration timeout,
+                                         @NonNull2 CoroutineBlock<? super CoroutineScope, ? super Continuation<? super T>, ?> block,
+                                         @NonNull2 Continuation<? super T> $completion) {
+        return TimeoutKt.withTimeout(toMillisSafe(timeout), block, $completion);
+    }
+
+    @Nullable2
+    public static <T> Object withTimeoutOrNull(@NonNull2 Duration timeout,
+                                               @NonNull2 CoroutineBlock<? super CoroutineScope, ? super Continuation<? super T>, ?> block,
+                                               @NonNull2 Continuation<? super T> $completion) {
+        return TimeoutKt.withTimeoutOrNull(toMillisSafe(timeout), block, $completion);
+    }
+
+    @Nullable2
+    public static Object delayFor(@NonNull2 Duration timeout, @NonNull2 Continuation<? super Unit> $completion) {
+        final Object suspended = DelayKt.delay(DurationKt.toMillisSafe(timeout), $completion);
+        // The suspension marker is passed back so the caller suspends. Any other result means
+        // delay finished at once and returns Unit.
+        if (suspended == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return suspended;
+        } else {
+            return Unit.instance;
+        }
+    }
+
+    public static <R> void produceWithin(@NonNull2 SelectBuilder<? super R> selectBuilder,
+                                         @NonNull2 Duration timeout,
+                                         @NonNull2 Function1<? super Continuation<? super R>, ?> block) {
+        SelectTimeout.onTimeout(selectBuilder, toMillisSafe(timeout), block);
+    }
+    // </editor-fold>
+
+    // <editor-fold defaultstate="collapsed" desc="协程拓展流扩展方法">
+    @NonNull2
+    @PreviewApi
+    public static <T> Flow<T> debounceFlow(@NonNull2 Flow<? extends T> source,
+                                           @NonNull2 Duration timeout) {
+        return FlowFactory.debounce(source, toMillisSafe(timeout));
+    }
+
+    @NonNull2
+    @PreviewApi
+    public static <T> Flow<T> sampleFlow(@NonNull2 Flow<? extends T> source,
+                                         @NonNull2 Duration period) {
+        return FlowFactory.sample(source, toMillisSafe(period));
+    }
+    // </editor-fold>
+}

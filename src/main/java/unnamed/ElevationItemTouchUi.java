@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ElevationItemTouchUi implements xy2 {
+
+    public static final xy2 INSTANCE = new ElevationItemTouchUi();
+
+    @Override
+    public void OooO0O0(@go4 View itemView) {
+        // no-op
+    }
+
+    /**
+     * Restores the elevation saved during the drag and clears the tag, so the next drag saves a
+     * new value.
+     */
+    @Override
+    public void OooO00o(@go4 View itemView) {
+        Object elevationTag = itemView.getTag(uu5.OooO0OO.item_touch_helper_previous_elevation);
+        if (elevationTag instanceof Float) {
+            ViewCompat.setElevation(itemView, (float) elevationTag);
+        }
+        itemView.setTag(uu5.OooO0OO.item_touch_helper_previous_elevation, null);
+        itemView.setTranslationX(0f);
+        itemView.setTranslationY(0f);
+    }
+
+    @Override
+    public void OooO0OO(@go4 Canvas c, @go4 RecyclerView recyclerView,
+                        @go4 View itemView, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        if (isCurrentlyActive) {
+            Object originalElevation = itemView.getTag(uu5.OooO0OO.item_touch_helper_previous_elevation);
+            // The original elevation is saved only once. While the tag is set, later frames keep
+            // the raised value and add no further +1.
+            if (originalElevation == null) {
+                originalElevation = ViewCompat.getElevation(itemView);
+
+                // Sets the item one above its highest sibling. For example, siblings at 2 and 6
+                // give 7, so the item draws above them.
+                float newElevation = 1f + findMaxElevation(recyclerView, itemView);
+                ViewCompat.setElevation(itemView, newElevation);
+                itemView.setTag(uu5.OooO0OO.item_touch_helper_previous_elevation, originalElevation);
+            }
+        }
+
+        // The translation is applied on every call, even when isCurrentlyActive is false.
+        itemView.setTranslationX(dX);
+        itemView.setTranslationY(dY);
+    }
+
+    @Override
+    public void OooO0Oo(@go4 Canvas c, @go4 RecyclerView recyclerView, @go4 View itemView, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        // no-op
+    }
+
+    public static float findMaxElevation(RecyclerView recyclerView, View itemView) {
+        final int childCount = recyclerView.getChildCount();
+        float max = 0;
+        for (int i = 0; i < childCount; i++) {
+            final View child = recyclerView.getChildAt(i);
+            // The item itself is skipped so its raised elevation is not counted.
+            if (child == itemView) {
+                continue;
+            }
+            final float elevation = ViewCompat.getElevation(child);
+            if (elevation > max) {
+                max = elevation;
+            }
+        }
+        return max;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class EmptyArrayFactory {
+    /**
+     * Always returns a zero-length array whose runtime type is Object[], cast to T[].
+     */
+    public static final <T> T[] emptyArray() {
+        Intrinsics.reifiedOperationMarker(0, "T?");
+        return (T[]) new Object[0];
+    }
+}

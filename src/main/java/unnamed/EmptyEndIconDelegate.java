@@ -1,0 +1,14 @@
+package unnamed;
+
+public class EmptyEndIconDelegate extends TextInputEndIconDelegate {
+
+  public EmptyEndIconDelegate(@NonNull com.google.android.material.textfield.OooO00o layout) {
+    super(layout);
+  }
+
+  @Override
+  public void setUp() {
+    // setUp only passes null to the layout; nothing else is configured.
+    layout.Ooooo00(null);
+  }
+}

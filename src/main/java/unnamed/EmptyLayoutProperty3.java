@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.widget.FrameLayout;
+
+/**
+ * A property reference to BaseItemAdapter's mEmptyLayout. Reads and writes go through its static
+ * accessors.
+ */
+public final class EmptyLayoutProperty3 
+        extends MutablePropertyReference {
+
+    public EmptyLayoutProperty3(BaseItemAdapter property) {
+        super(property, BaseItemAdapter.class,
+                "mEmptyLayout",
+                "getMEmptyLayout()Landroid/widget/FrameLayout;", 0);
+    }
+
+
+    @Override
+    @Nullable3
+    public Object get() {
+        return BaseItemAdapter.getEmptyLayoutOf((BaseItemAdapter) super.receiver);
+    }
+
+    @Override
+    public void set(@Nullable3 Object value) {
+       // The value must be a FrameLayout or null. Any other type throws ClassCastException.
+       BaseItemAdapter.setEmptyLayoutOf((BaseItemAdapter) super.receiver, (FrameLayout) value);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to IdentityUtils and cannot be subclassed.
+ */
+public final class EmptyOptions extends IdentityUtils {}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Class retention keeps it in class files but hides it from runtime reflection.
+ */
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.METHOD)
+@unnamed.Retention(AnnotationRetention.BINARY)
+@unnamed.Target(allowedTargets = AnnotationTarget.FUNCTION)
+public @interface EntityWriteOp {
+    Class<?> entity() default Object.class;
+
+    @ConflictStrategy
+    int onConflict() default 3;
+}

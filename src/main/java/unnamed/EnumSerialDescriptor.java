@@ -1,0 +1,80 @@
+package unnamed;
+
+@InternalApi2
+@SourceDebugExtension({"SMAP\nEnums.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Enums.kt\nkotlinx/serialization/internal/EnumDescriptor\n+ 2 Platform.kt\nkotlinx/serialization/internal/PlatformKt\n+ 3 Platform.common.kt\nkotlinx/serialization/internal/Platform_commonKt\n+ 4 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,148:1\n16#2:149\n160#3:150\n1797#4,3:151\n*S KotlinDebug\n*F\n+ 1 Enums.kt\nkotlinx/serialization/internal/EnumDescriptor\n*L\n28#1:149\n46#1:150\n46#1:151,3\n*E\n"})
+public final class EnumSerialDescriptor extends SerialDescriptorBuilder {
+    @NonNull2
+    public final KType kind = KType.SerialKind.ENUM;
+    @NonNull2
+    public final ValueHolder elements;
+
+    public EnumSerialDescriptor(@NonNull2 String name, int elementsCount) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        super(name, null, elementsCount, 2, null);
+        EnumSerialDescriptor descriptor = this;
+        // Built lazily, so element names are read at first use and not while the constructor runs.
+        this.elements = LazyKt.lazy(() -> createElements(elementsCount, name, descriptor));
+    }
+
+    public static final Callable2[] createElements(int $elementsCount, String $baseName, EnumSerialDescriptor descriptor) {
+        Callable2[] elements = new Callable2[$elementsCount];
+        for (int i = 0; i < $elementsCount; ++i) {
+            // Each entry gets a descriptor named base name, dot, entry name, such as "Color.RED",
+            // with no child elements.
+            elements[i] = DescriptorFactory.create($baseName + "." + descriptor.getElementName(i), ViewState.Error.INSTANCE, new Callable2[0], null, 8, null);
+        }
+        return elements;
+    }
+
+    @Override
+    @NonNull2
+    public KType getKind() {
+        return this.kind;
+    }
+
+    @Override
+    @NonNull2
+    public Callable2 getElementDescriptor(int index) {
+        // An index outside 0..elementsCount-1 throws ArrayIndexOutOfBoundsException.
+        return getElements()[index];
+    }
+
+    public final Callable2[] getElements() {
+        return (Callable2[]) elements.getValue();
+    }
+
+    // Equal when the other descriptor is an ENUM with the same name and type parameters; element
+    // names are not compared.
+    @Override
+    public boolean equals(@Nullable3 Object other) {
+        if (this == other) return true;
+        if (other == null) return false;
+        if (!(other instanceof Callable2)) return false;
+        Callable2 otherDescriptor = (Callable2) other;
+        if (otherDescriptor.getKind() != KType.SerialKind.ENUM) return false;
+        if (!Intrinsics.areEqual(getName(), otherDescriptor.getName())) return false;
+        if (!Intrinsics.areEqual(DescriptorHelper.getTypeParameters(this), DescriptorHelper.getTypeParameters(otherDescriptor)))
+            return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = getName().hashCode();
+        int hash = 1;
+        for (String element : DescriptorUtils.getElementNames(this)) {
+            hash *= 31;
+            hash += element != null ? element.hashCode() : 0;
+        }
+        // Name hash times 31, plus a list-style hash over the element names.
+        result = result * 31 + hash;
+        return result;
+    }
+
+    @Override
+    @NonNull2
+    public String toString() {
+        // Reads like "Color(RED, GREEN)".
+        return ListUtils.joinToString(DescriptorUtils.getElementNames(this), ", ", getName() + "(", ")", 0, null, null, 56, null);
+    }
+}

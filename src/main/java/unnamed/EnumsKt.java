@@ -1,0 +1,88 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * Factories for enum serializers. Each constant adds one descriptor element, in the order of
+ * values, so an element's index matches the constant's position in the array.
+ */
+@SourceDebugExtension("SMAP\nEnums.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Enums.kt\nkotlinx/serialization/internal/EnumsKt\n+ 2 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,148:1\n13474#2,2:149\n13409#2,2:151\n13476#2:153\n13409#2,2:154\n13474#2,2:156\n13409#2,2:158\n13476#2:160\n*S KotlinDebug\n*F\n+ 1 Enums.kt\nkotlinx/serialization/internal/EnumsKt\n*L\n68#1:149,2\n71#1:151,2\n68#1:153\n88#1:154,2\n91#1:156,2\n94#1:158,2\n91#1:160\n*E\n")
+public final class EnumsKt {
+    @NonNull2
+    @PublishedApiMarker
+    public static final <T extends Enum<T>> Serializer2<T> createSimpleEnumSerializer(@NonNull2 String serialName, @NonNull2 T[] values) {
+        Intrinsics.checkNotNullParameter(serialName, "serialName");
+        Intrinsics.checkNotNullParameter(values, "values");
+        return new EnumSerializer<>(serialName, values);
+    }
+
+    @NonNull2
+    @PublishedApiMarker
+    public static final <T extends Enum<T>> Serializer2<T> createEnumSerializer(@NonNull2 String serialName, @NonNull2 T[] values, @NonNull2 String[] names, @NonNull2 Annotation[][] entryAnnotations, @Nullable3 Annotation[] annotations) {
+        Intrinsics.checkNotNullParameter(serialName, "serialName");
+        Intrinsics.checkNotNullParameter(values, "values");
+        Intrinsics.checkNotNullParameter(names, "names");
+        Intrinsics.checkNotNullParameter(entryAnnotations, "entryAnnotations");
+        // The descriptor is sized up front to values.length, and the loop below adds exactly one
+        // element per constant.
+        SerialDescriptorBuilder descriptorBuilder = new EnumSerialDescriptor(serialName, values.length);
+        // Class-level annotations are optional; null means the enum itself carries none.
+        if (annotations != null) {
+            for (Annotation annotation : annotations) {
+                descriptorBuilder.pushClassAnnotation(annotation);
+            }
+        }
+        int index = 0;
+        for (T entry : values) {
+            int i = index;
+            index++;
+            // A missing name for this index falls back to the constant's declared name, so names
+            // may be shorter than values.
+            String str = ArrayUtils3.getOrNull(names, i);
+            if (str == null) {
+                str = entry.name();
+            }
+            SerialDescriptorBuilder.addElement$default(descriptorBuilder, str, false, 2, null);
+            // These annotations are pushed right after this entry's element is added, so they
+            // attach to it. A missing slot leaves the entry unannotated.
+            Annotation[] elementAnnotations = ArrayUtils3.getOrNull(entryAnnotations, i);
+            if (elementAnnotations != null) {
+                for (Annotation annotation2 : elementAnnotations) {
+                    descriptorBuilder.pushAnnotation(annotation2);
+                }
+            }
+        }
+        return new EnumSerializer<>(serialName, values, descriptorBuilder);
+    }
+
+    /**
+     * Same steps as createEnumSerializer, but with no class-level annotations; annotations here
+     * are only per entry.
+     */
+    @NonNull2
+    @PublishedApiMarker
+    public static final <T extends Enum<T>> Serializer2<T> createEnumSerializerWithAnnotations(@NonNull2 String serialName, @NonNull2 T[] values, @NonNull2 String[] names, @NonNull2 Annotation[][] annotations) {
+        Intrinsics.checkNotNullParameter(serialName, "serialName");
+        Intrinsics.checkNotNullParameter(values, "values");
+        Intrinsics.checkNotNullParameter(names, "names");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        SerialDescriptorBuilder descriptorBuilder = new EnumSerialDescriptor(serialName, values.length);
+        int index = 0;
+        for (T entry : values) {
+            int i = index;
+            index++;
+            String str = ArrayUtils3.getOrNull(names, i);
+            if (str == null) {
+                str = entry.name();
+            }
+            SerialDescriptorBuilder.addElement$default(descriptorBuilder, str, false, 2, null);
+            Annotation[] elementAnnotations = ArrayUtils3.getOrNull(annotations, i);
+            if (elementAnnotations != null) {
+                for (Annotation annotation : elementAnnotations) {
+                    descriptorBuilder.pushAnnotation(annotation);
+                }
+            }
+        }
+        return new EnumSerializer<>(serialName, values, descriptorBuilder);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.callerex.skwy.R;
+
+public final class EnvSwitchMenuItem implements IconItem {
+    @Override
+    public int getIcon() {
+        return R.mipmap.ic_launcher;
+    }
+
+    @Nullable3
+    @Override
+    public String getName() {
+        return "环境切换";
+    }
+
+    /**
+     * Checking this opens the environment switch dialog over the current FragmentActivity as a
+     * side effect. It always returns false.
+     */
+    @Override
+    public boolean isEnabled() {
+        Activity currentActivity = AppActivityTracker.getInstance().getCurrentActivity();
+        if (currentActivity != null && currentActivity instanceof FragmentActivity) {
+            EnvSwitchDialog dialog = new EnvSwitchDialog();
+            dialog.showDialog(((FragmentActivity)currentActivity).getSupportFragmentManager(),"SwitchEnvDialog");
+        }
+        return false;
+    }
+
+}

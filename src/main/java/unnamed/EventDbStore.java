@@ -1,0 +1,303 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * SQLite store for event rows. tableEvents decides which tables onCreate creates and onUpgrade
+ * drops.
+ */
+public final class EventDbStore {
+    public final String appId;
+    public final String dbName;
+    public final OpenTrackerConfig config;
+    public final ValueHolder dbHelper;
+    public final ArrayList<EventType> tableEvents;
+    public final ArrayList<EventType> uploadEvents;
+
+    public EventDbStore(@NonNull2 Context context, @NonNull2 String appId, @NonNull2 String dbName, @NonNull2 OpenTrackerConfig config) {
+        Intrinsics.OooOOOo(context, "context");
+        Intrinsics.OooOOOo(appId, "appId");
+        Intrinsics.OooOOOo(dbName, "dbName");
+        Intrinsics.OooOOOo(config, "config");
+        this.appId = appId;
+        this.dbName = dbName;
+        this.config = config;
+        // The helper is only created on first access
+        this.dbHelper = LazyKt.lazy(LazyThreadMode.SYNCHRONIZED, () -> new OpenEventDbHelper(context, this.dbName, null, 1));
+        this.tableEvents = new ArrayList<>();
+        this.uploadEvents = new ArrayList<>();
+        // The same instance sits in both lists, so state written into it through one list is seen
+        // through the other.
+        CommonEventLog commonEventLog = new CommonEventLog("", "");
+        this.tableEvents.add(commonEventLog);
+        this.tableEvents.add(new PackEvent());
+        this.uploadEvents.add(commonEventLog);
+    }
+
+    public final OpenEventDbHelper getDbHelper() {
+        return (OpenEventDbHelper) this.dbHelper.getValue();
+    }
+
+    public final QueryEventResult queryEventByPriority(SQLiteDatabase database, EventType eventType, int requestCount, int eventLimit, Long maxId) {
+        Cursor cursor = null;
+        String sql;
+        ArrayList results = new ArrayList();
+        long currentMaxId = 0L;
+
+        try {
+            // A null or negative maxId puts no upper bound on _id.
+            if (maxId != null && maxId.longValue() >= 0L) {
+                sql = "SELECT * FROM " + eventType.getTableName() + " WHERE _id <=  " + maxId + "  ORDER BY _id LIMIT " + eventLimit;
+            } else {
+                sql = buildQuerySql(eventType.getTableName(), eventLimit);
+            }
+
+            cursor = database.rawQuery(sql, null);
+
+            // One eventType object is refilled by every row, so each row's data is turned into
+            // JSON before the next move. The index check stops after index requestCount:
+            // requestCount 2 admits rows 0, 1 and 2. eventLimit also caps the query.
+            for (int i = 0; cursor.moveToNext(); ++i) {
+                if (i > requestCount) {
+                    break;
+                }
+
+                Intrinsics.OooOOOO(cursor, "cursor");
+                eventType.readFromCursor(cursor);
+                JSONObject logJson = eventType.toJson();
+                JSONObject uploadJson = new JSONObject();
+
+                // A failed pack conversion is only logged. The row is still returned, with an
+                // empty uploadJson.
+                try {
+                    uploadJson = eventType.toPackJson();
+                } catch (Throwable t) {
+                    OpenLog.errorFormat("BaseEvent", "write pack failed", t);
+                }
+
+                QueryEventData eventData = new QueryEventData(logJson, uploadJson);
+                results.add(eventData);
+
+                // Tracks the largest _id read. It stays 0 when no row is read.
+                long rowId = eventType.dbId;
+                if (rowId > currentMaxId) {
+                    currentMaxId = rowId;
+                }
+            }
+        } catch (Throwable t) {
+            OpenLog.errorFormat("OpenEventDBStore", "queryEventByPriority failed", t);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+
+        return new QueryEventResult(results, currentMaxId);
+    }
+
+    public final String buildQuerySql(String eventTypeTable, int eventLimit){
+        return "SELECT * FROM " + eventTypeTable + " ORDER BY _id LIMIT " + eventLimit;
+    }
+
+    /**
+     * Accepts null, closed databases and no open transaction, so it can sit in finally blocks
+     * whether or not a transaction began.
+     */
+    public final void endTransaction(@Nullable3 SQLiteDatabase sQLiteDatabase) {
+        if (sQLiteDatabase != null && sQLiteDatabase.isOpen()) {
+            try {
+                if (sQLiteDatabase.inTransaction()) {
+                    sQLiteDatabase.endTransaction();
+                }
+            } catch (Throwable th) {
+                OpenLog.errorFormat("OpenEventDBHelper", "end transaction failed", th);
+            }
+        }
+    }
+
+    public final void handleSendPackEvent(@NonNull2 PackEvent packEvent, boolean z) {
+        Intrinsics.OooOOOo(packEvent, "packEvent");
+        SQLiteDatabase sQLiteDatabase = null;
+        try {
+            sQLiteDatabase = getDbHelper().getWritableDatabase();
+            // A true z deletes the row regardless of its failCount.
+            if (z) {
+                if (sQLiteDatabase.delete("open_pack_event", "_id = ?", new String[]{String.valueOf(packEvent.dbId)}) < 0) {
+                    OpenLog.errorFormat("OpenEventDBStore", "delete data failed");
+                }
+            } else {
+                // Incremented in memory before the write, so the object counts the failure even if
+                // the UPDATE fails.
+                packEvent.failCount++;
+                // The limit is at least 1. With maxFailCount 3, failures one and two store the new
+                // count and the third deletes the row. With 0 or less, the first failure deletes
+                // it.
+                int maxOf = Math.max(this.config.maxFailCount, 1);
+                int failCount = packEvent.failCount;
+                if (failCount < maxOf) {
+                    sQLiteDatabase.execSQL("UPDATE open_pack_event SET fail_count=" + failCount + " WHERE _id=" + packEvent.dbId);
+                } else {
+                    OpenLog.errorFormat("OpenEventDBStore", "delete packEvent because fail too much. dbId=" + packEvent.dbId);
+                    if (sQLiteDatabase.delete("open_pack_event", "_id = ?", new String[]{String.valueOf(packEvent.dbId)}) < 0) {
+                        OpenLog.errorFormat("OpenEventDBStore", "delete data failed");
+                    }
+                }
+            }
+        } catch (Throwable th) {
+            OpenLog.errorFormat("OpenEventDBStore", "handleSendPackEvent failed", th);
+        } finally {
+            endTransaction(sQLiteDatabase);
+        }
+    }
+
+    public final class OpenEventDbHelper extends SQLiteOpenHelper {
+        public OpenEventDbHelper(@NonNull2 Context context, @NonNull2 String str, @Nullable3 SQLiteDatabase.CursorFactory cursorFactory, int i) {
+            super(context, str, cursorFactory, i);
+            Intrinsics.OooOOOo(context, "context");
+            Intrinsics.OooOOOo(str, "dbName");
+        }
+
+        /**
+         * Drops every table in tableEvents, so stored events are lost on any version change; the
+         * tables are then recreated.
+         */
+        @Override // android.database.sqlite.SQLiteOpenHelper
+        public void onUpgrade(@Nullable3 SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
+            try {
+                Intrinsics.OooOOO0(sQLiteDatabase);
+                sQLiteDatabase.beginTransaction();
+
+                for (EventType eventType : EventDbStore.this.tableEvents) {
+                    sQLiteDatabase.execSQL("DROP TABLE IF EXISTS " + eventType.getTableName());
+                }
+
+                sQLiteDatabase.setTransactionSuccessful();
+            } catch (Throwable th) {
+                OpenLog.errorFormat("OpenEventDBHelper", "upgrade db failed", th);
+            } finally {
+                EventDbStore.this.endTransaction(sQLiteDatabase);
+            }
+
+            // Runs after the drop transaction has ended, even if dropping failed.
+            onCreate(sQLiteDatabase);
+        }
+
+        @Override // android.database.sqlite.SQLiteOpenHelper
+        public void onDowngrade(@Nullable3 SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
+            // Downgrades take the same drop-and-recreate path.
+            onUpgrade(sQLiteDatabase, oldVersion, newVersion);
+        }
+
+        @Override // android.database.sqlite.SQLiteOpenHelper
+        public void onCreate(@Nullable3 SQLiteDatabase sQLiteDatabase) {
+            // A null database makes this a no-op apart from endTransaction, which ignores null.
+            try {
+                if (sQLiteDatabase != null) {
+                    sQLiteDatabase.beginTransaction();
+                }
+
+                for (EventType eventType : EventDbStore.this.tableEvents) {
+                    if (sQLiteDatabase != null) {
+                        sQLiteDatabase.execSQL(eventType.getCreateTableSql());
+                    }
+                }
+
+                if (sQLiteDatabase != null) {
+                    sQLiteDatabase.setTransactionSuccessful();
+                }
+            } catch (Throwable th) {
+                OpenLog.errorFormat("OpenEventDBHelper", "onCreate error", th);
+            } finally {
+                EventDbStore.this.endTransaction(sQLiteDatabase);
+            }
+        }
+    }
+
+    public static final class QueryEventResult {
+        @NonNull2
+        public final List<QueryEventData> eventList;
+        public final long maxId;
+
+        public QueryEventResult(@NonNull2 List<QueryEventData> eventList, long maxId) {
+            Intrinsics.OooOOOo(eventList, "eventList");
+            this.eventList = eventList;
+            this.maxId = maxId;
+        }
+
+        public boolean equals(@Nullable3 Object other) {
+            if (this != other) {
+                if (other instanceof QueryEventResult) {
+                    QueryEventResult that = (QueryEventResult)other;
+                    if (Intrinsics.OooO0oO(this.eventList, that.eventList) && this.maxId == that.maxId) {
+                        return true;
+                    }
+                }
+                return false;
+            } else {
+                return true;
+            }
+        }
+
+        @NonNull2
+        public String toString() {
+            return "QueryEventResult(eventList=" + this.eventList + ", maxId=" + this.maxId + ")";
+        }
+
+        public int hashCode() {
+            List<QueryEventData> list = this.eventList;
+            // Combines the list hash and the maxId hash with the usual multiplier of 31, over the
+            // same fields equals compares.
+            int result = (list != null ? list.hashCode() : 0) * 31;
+            result += Long.hashCode(this.maxId);
+            return result;
+        }
+    }
+
+    public static final class QueryEventData {
+        @NonNull2
+        public final JSONObject originJson;
+        @NonNull2
+        public final JSONObject uploadJson;
+
+        public QueryEventData(@NonNull2 JSONObject originJson, @NonNull2 JSONObject uploadJson) {
+            Intrinsics.OooOOOo(originJson, "originJson");
+            Intrinsics.OooOOOo(uploadJson, "uploadJson");
+            this.originJson = originJson;
+            this.uploadJson = uploadJson;
+        }
+
+        @NonNull2
+        public String toString() {
+            return "QueryEventData(originJson=" + this.originJson + ", uploadJson=" + this.uploadJson + ")";
+        }
+
+        public boolean equals(@Nullable3 Object other) {
+            if (this != other) {
+                if (other instanceof QueryEventData && Intrinsics.OooO0oO(this.originJson, ((QueryEventData)other).originJson) &&
+                        Intrinsics.OooO0oO(this.uploadJson, ((QueryEventData)other).uploadJson)) {
+                    return true;
+                }
+                return false;
+            }
+            else {
+                return true;
+            }
+        }
+
+        public int hashCode() {
+            JSONObject json = this.originJson;
+            int result = (json != null ? json.hashCode() : 0) * 31;
+            json = this.uploadJson;
+            result += json != null ? json.hashCode() : 0;
+            return result;
+        }
+    }
+}

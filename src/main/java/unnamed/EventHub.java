@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+public final class EventHub {
+
+    @NonNull
+    public static final EventHub instance = new EventHub();
+
+    /**
+     * A weak reference does not keep a listener reachable; a cleared entry's get() returns null.
+     */
+    public static final ArrayList<WeakReference<Object>> listeners = new ArrayList<>();
+
+    public final void post(@NonNull String event, @NonNull Object data) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(data, "data");
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+/**
+ * State of a job that completed exceptionally, with a flag that tells
+ * whether the exception was already handled.
+ */
+public class ExceptionalResult {
+
+    /**
+     * The cause of exceptional completion.
+     */
+    @JvmField
+    @NonNull2
+    public final Throwable cause;
+
+    /**
+     * 0 means not handled and 1 means handled. isHandled treats any nonzero value as handled.
+     */
+    private volatile int _handled$volatile;
+
+    public static final AtomicIntegerFieldUpdater handledUpdater = AtomicIntegerFieldUpdater.newUpdater(ExceptionalResult.class, "_handled$volatile");
+
+    public ExceptionalResult(@NonNull2 Throwable th, boolean z) {
+        this.cause = th;
+        this._handled$volatile = z ? 1 : 0;
+    }
+
+    public static final AtomicIntegerFieldUpdater getHandledUpdater() {
+        return handledUpdater;
+    }
+
+    public final boolean isHandled() {
+        return getHandledUpdater().get(this) != 0;
+    }
+
+    public final int getHandled() {
+        return this._handled$volatile;
+    }
+
+    /**
+     * Succeeds only for the one call that flips 0 to 1, so concurrent callers cannot both treat
+     * the exception as newly handled.
+     */
+    public final boolean markHandled() {
+        return getHandledUpdater().compareAndSet(this, 0, 1);
+    }
+
+    /**
+     * Plain write that bypasses the compare-and-set in markHandled.
+     */
+    public final void setHandled(int i) {
+        this._handled$volatile = i;
+    }
+
+    @Override
+    @NonNull2
+    public String toString() {
+        return DebugStringsKt.getClassSimpleName(this) + "[" + this.cause + ']';
+    }
+
+    // Bit 2 of the mask means the handled flag was not given and defaults to false
+    public ExceptionalResult(Throwable th, boolean z, int mask, DefaultConstructorMarker marker) {
+        this(th, (mask & 2) != 0 ? false : z);
+    }
+}

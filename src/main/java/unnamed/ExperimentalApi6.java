@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 用于类型与方法的标记注解，保留到 class 文件。
+ */
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.TYPE, ElementType.METHOD})
+@RetentionRestriction(RetentionKind.BINARY)
+@Experimental
+@TargetRestriction(allowedTargets = {TargetKind.FUNCTION, TargetKind.CLASS})
+public @interface ExperimentalApi6 {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 指定声明在JVM上使用的名称。
+ */
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.TYPE, ElementType.METHOD, ElementType.CONSTRUCTOR})
+@KotlinRetention(RetentionKind.BINARY)
+@OptInMarker
+@KotlinTarget(allowedTargets = {TargetKind.FUNCTION, TargetKind.CONSTRUCTOR, TargetKind.PROPERTY_GETTER, TargetKind.PROPERTY_SETTER, TargetKind.CLASS})
+@InternalMarker
+@SinceKotlin(version = "2.2")
+public @interface ExternalName {
+  /** 在JVM上使用的名称 */
+  String jvmName() default "";
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A feature is a run of cubic segments. Subclasses return a transformed copy and leave the
+ * original unchanged.
+ */
+public abstract class Feature {
+
+   public Feature(@NonNull2 List<? extends Cubic> cubics) {
+      Intrinsics.checkNotNullParameter(cubics, "cubics");
+      // The list is kept as given, not copied, so later changes to the caller's list show up here.
+      this.cubics = (List<Cubic>) cubics;
+   }
+
+   @NonNull2
+   public final List<Cubic> getCubics() {
+      return this.cubics;
+   }
+
+   @NonNull2
+   public abstract Feature transformed(@NonNull2 PointTransformer f);
+
+   @NonNull2
+   public final List<Cubic> cubics;
+
+   public static final class Corner extends Feature {
+      public final boolean convex;
+      /**
+       * Vertex and center are points held as long values, handled only through PointOps and
+       * PointStrings.
+       */
+      public final long vertex;
+      public final long center;
+
+      public Corner(List<? extends Cubic> cubics, long vertex, long center, boolean convex) {
+         super(cubics);
+         this.vertex = vertex;
+         this.center = center;
+         this.convex = convex;
+      }
+
+      public Corner(List cubics, long vertex, long center, boolean convex, DefaultConstructorMarker marker) {
+         this(cubics, vertex, center, convex);
+      }
+
+      // Default-argument form: bit 8 of the mask means convex was omitted and defaults to true.
+      public Corner(List cubics, long vertex, long center, boolean convex, int mask, DefaultConstructorMarker marker) {
+         // When the flag is set, the passed convex argument is ignored. Other mask bits have no
+         // effect.
+         this(cubics, vertex, center, (mask & 8) != 0 ? true : convex, null);
+      }
+
+      @NonNull2
+      @Override
+      public Feature transformed(@NonNull2 PointTransformer f) {
+         Intrinsics.checkNotNullParameter(f, "f");
+         List list = ListBuilders.createListBuilder();
+         int size = super.getCubics().size();
+
+         // Each cubic is transformed in order into a new list, so the original cubics stay as they
+         // were.
+         for(int i = 0; i < size; ++i) {
+            list.add(super.getCubics().get(i).transformed(f));
+         }
+
+         List built = ListBuilders.build(list);
+         long newVertex = this.vertex;
+         newVertex = PointOps.transformed(newVertex, f);
+         long newCenter = this.center;
+         newCenter = PointOps.transformed(newCenter, f);
+         // Vertex and center go through the same transform as the cubics, while the convex flag is
+         // carried over unchanged.
+         return new Feature.Corner(built, newVertex, newCenter, this.convex, (DefaultConstructorMarker)null);
+      }
+
+      public final boolean isConvex() {
+         return this.convex;
+      }
+
+      public final long getCenter() {
+         return this.center;
+      }
+
+      public final long getVertex() {
+         return this.vertex;
+      }
+
+      @NonNull2
+      @Override
+      public String toString() {
+         return "Corner: vertex=" + PointStrings.debugString(this.vertex) + ", center=" + PointStrings.debugString(this.center) + ", convex=" + this.convex;
+      }
+   }
+
+   public static final class Edge extends Feature {
+      public Edge(@NonNull2 List<? extends Cubic> cubics) {
+         super(cubics);
+      }
+
+      @NonNull2
+      @Override
+      public Edge transformed(@NonNull2 PointTransformer f) {
+         Intrinsics.checkNotNullParameter(f, "f");
+         List list = ListBuilders.createListBuilder();
+         int size = super.getCubics().size();
+
+         for(int i = 0; i < size; ++i) {
+            list.add(super.getCubics().get(i).transformed(f));
+         }
+
+         List built = ListBuilders.build(list);
+         // An edge has no points of its own, so transforming its cubics is enough.
+         return new Edge(built);
+      }
+
+      @NonNull2
+      @Override
+      public String toString() {
+         return "Edge";
+      }
+   }
+}

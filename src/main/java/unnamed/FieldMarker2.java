@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * With source retention the compiler drops this marker, so reflection never sees it at run time.
+ * It fits fields only.
+ */
+@Documented
+@Retention(RetentionPolicy.SOURCE)
+@Target(ElementType.FIELD)
+@RetentionSpec(RetentionLevel.SOURCE)
+@DocumentedSpec
+@TargetSpec(allowedTargets = TargetKind.FIELD)
+public @interface FieldMarker2 {
+}

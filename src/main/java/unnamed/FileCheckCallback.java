@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * All three arguments are non-null. The result decides whether the file is handled.
+ */
+public interface FileCheckCallback<T> {
+    /**
+     * 判断实体对应的文件是否需要处理
+     */
+    boolean shouldProcessFile(@NonNullArg T object, @NonNullArg File file, @NonNullArg FileOptions options);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public enum FileExtension {
+  JSON( ".json"),
+  ZIP( ".zip"),
+  GZIP( ".gz");
+  public final String extension;
+
+  FileExtension(String extension) {
+    this.extension = extension;
+  }
+
+  public String getTempFileName() {
+    return ".temp" + extension;
+  }
+
+  @Override public String toString() {
+    return extension;
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Accepts every File and wraps it unchanged. The requested width and height are ignored.
+ */
+public class FileResourceDecoder implements ResourceDecoder<File, File> {
+    @Override
+    public boolean handles(@NonNull File source, @NonNull Options options) {
+        return true;
+    }
+
+    @Override
+    public Resource<File> decode(@NonNull File source, int i, int i2, @NonNull Options options) {
+        return new FileHolder(source);
+    }
+}

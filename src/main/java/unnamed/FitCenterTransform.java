@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.security.MessageDigest;
+
+public class FitCenterTransform extends BaseTransformation {
+    public static final String ID = "com.bumptech.glide.load.resource.bitmap.FitCenter";
+    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(Charsets.UTF_8);
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+    }
+
+    @Override
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        return BitmapUtil.fitCenter(pool, toTransform, outWidth, outHeight);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Equality is by type only, so any two instances are interchangeable.
+        return o instanceof FitCenterTransform;
+    }
+
+    @Override
+    public int hashCode() {
+        // A constant hash keeps equal instances hashing alike.
+        return 1572326941;
+    }
+}

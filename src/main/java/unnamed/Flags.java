@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Flag values are single bits, so they can be combined with |.
+ */
+public final class Flags {
+
+    public static final int FLAG_ONE = 0x1;
+    public static final int FLAG_TWO = 0x2;
+    public static final int FLAG_EIGHT = 0x8;
+
+    @NonNull2
+    public static final Flags INSTANCE = new Flags();
+}

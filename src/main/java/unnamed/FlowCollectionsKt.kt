@@ -1,0 +1,18 @@
+package unnamed
+
+suspend fun <T, C : MutableCollection<in T>> SuspendFlowSource<T>.toCollection(collection: C): C {
+    collect(object : Collector<T> {
+        override suspend fun emit(value: T) {
+            collection.add(value)
+        }
+    })
+    return collection
+}
+
+suspend fun <T> SuspendFlowSource<T>.toList(list: MutableList<T> = ArrayList()): List<T> {
+    return toCollection(list)
+}
+
+suspend fun <T> SuspendFlowSource<T>.toSet(set: MutableSet<T> = LinkedHashSet()): Set<T> {
+   return toCollection(set)
+}

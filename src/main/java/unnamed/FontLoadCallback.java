@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public abstract class FontLoadCallback {
+
+    public abstract void onFontRequestFailed(int reason);
+
+    public abstract void onFontRetrieved(Typeface typeface, boolean fromMemoryCache);
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+/**
+ * Name, family, style and size are fixed at construction. Typeface is mutable and stays null until
+ * set.
+ */
+@ApiGroup(ApiGroup.Scope.LIBRARY)
+public class FontSpec {
+    public final String name;
+    public final String family;
+    public final String style;
+    public final float size;
+
+    @Nullable3
+    public Typeface typeface;
+
+    public FontSpec(String name, String family, String style, float size) {
+        super();
+
+        this.name = name;
+        this.family = family;
+        this.style = style;
+        this.size = size;
+    }
+
+    public float getSize() {
+        return size;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getFamily() {
+        return family;
+    }
+
+    public String getStyle() {
+        return style;
+    }
+
+    public void setTypeface(@Nullable3 Typeface typeface) {
+        this.typeface = typeface;
+    }
+
+    @Nullable3
+    public Typeface getTypeface() {
+        return typeface;
+    }
+}

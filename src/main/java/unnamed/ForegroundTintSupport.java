@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.widget.FrameLayout;
+
+/**
+ * This class carries only the data binding mapping from android:foregroundTint on FrameLayout to
+ * setForegroundTintList.
+ */
+@BindingMethods({@BindingMethod(
+   type = FrameLayout.class,
+   attribute = "android:foregroundTint",
+   method = "setForegroundTintList"
+)})
+@RestrictTo({RestrictTo.Scope.LIBRARY})
+public class ForegroundTintSupport {
+}

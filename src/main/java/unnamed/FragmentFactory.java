@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+public interface FragmentFactory {
+
+    /**
+     * Implementations must return a non-null Fragment for the given ViewGroup.
+     */
+    @NonNull
+    Fragment createFragment(@NonNull ViewGroup viewGroup);
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+
+class FragmentReference(val fragment: Fragment) : LambdaBase<Fragment>(0), ResultSupplier<Fragment> {
+    override fun invoke(): Fragment {
+        // Every call yields the same fragment instance passed to the constructor.
+        return fragment
+    }
+}

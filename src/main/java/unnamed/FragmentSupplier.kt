@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+
+class FragmentSupplier(val fragment: Fragment) : LambdaBase<Fragment>(0), ResultSupplier<Fragment> {
+    /**
+     * Returns the same constructor-supplied fragment on every call; no lookup happens.
+     */
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+
+class FragmentSupplier3(private val fragment: Fragment) : Function0<Fragment> {
+    /**
+     * Returns the same fragment given at construction, every call.
+     */
+    override fun invoke(): Fragment = fragment
+}

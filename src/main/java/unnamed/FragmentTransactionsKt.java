@@ -1,0 +1,129 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+public final class FragmentTransactionsKt {
+    /**
+     * Builds one transaction, lets body fill it, then commits it. allowStateLoss alone picks
+     * OooOOo over OooOOo0.
+     */
+    public static final void commitTransaction(@NonNull2 FragmentManager fragmentManager, boolean allowStateLoss, @NonNull2 Function1<? super FragmentTransaction, Unit> body) {
+        Intrinsics.OooOOOo(fragmentManager, "<this>");
+        Intrinsics.OooOOOo(body, "body");
+        FragmentTransaction transaction = fragmentManager.OooOo0();
+        Intrinsics.OooOOOO(transaction, "beginTransaction()");
+        body.invoke(transaction);
+        if (allowStateLoss) {
+            transaction.OooOOo();
+        } else {
+            transaction.OooOOo0();
+        }
+    }
+
+    // Bit 0 of the mask selects the default value for allowStateLoss.
+    public static void commitTransactionDefault(FragmentManager fragmentManager, boolean allowStateLoss, Function1 body, int defaultsMask, Object marker) {
+        // A set bit 0 discards the passed flag, so mask 1 always takes the OooOOo0 path. marker is
+        // not read.
+        if ((defaultsMask & 1) != 0) {
+            allowStateLoss = false;
+        }
+        Intrinsics.OooOOOo(fragmentManager, "<this>");
+        Intrinsics.OooOOOo(body, "body");
+        FragmentTransaction transaction = fragmentManager.OooOo0();
+        Intrinsics.OooOOOO(transaction, "beginTransaction()");
+        body.invoke(transaction);
+        if (allowStateLoss) {
+            transaction.OooOOo();
+        } else {
+            transaction.OooOOo0();
+        }
+    }
+
+    /**
+     * Same flow as commitTransaction, but the two outcomes are OooOo00 and OooOOoo.
+     */
+    @MainThreadOnly
+    public static final void commitTransactionAllowingStateLoss(@NonNull2 FragmentManager fragmentManager, boolean allowStateLoss, @NonNull2 Function1<? super FragmentTransaction, Unit> body) {
+        Intrinsics.OooOOOo(fragmentManager, "<this>");
+        Intrinsics.OooOOOo(body, "body");
+        FragmentTransaction transaction = fragmentManager.OooOo0();
+        Intrinsics.OooOOOO(transaction, "beginTransaction()");
+        body.invoke(transaction);
+        if (allowStateLoss) {
+            transaction.OooOo00();
+        } else {
+            transaction.OooOOoo();
+        }
+    }
+
+    // Bit 0 of the mask selects the default value for allowStateLoss.
+    public static void commitTransactionAllowingStateLossDefault(FragmentManager fragmentManager, boolean allowStateLoss, Function1 body, int defaultsMask, Object marker) {
+        // Mask 1 forces the OooOOoo path whatever allowStateLoss was passed.
+        if ((defaultsMask & 1) != 0) {
+            allowStateLoss = false;
+        }
+        Intrinsics.OooOOOo(fragmentManager, "<this>");
+        Intrinsics.OooOOOo(body, "body");
+        FragmentTransaction transaction = fragmentManager.OooOo0();
+        Intrinsics.OooOOOO(transaction, "beginTransaction()");
+        body.invoke(transaction);
+        if (allowStateLoss) {
+            transaction.OooOo00();
+        } else {
+            transaction.OooOOoo();
+        }
+    }
+
+    /**
+     * now picks the pair of calls and allowStateLoss the call within it. For example, true/true
+     * gives OooOo00 and false/false gives OooOOo0.
+     */
+    @Deprecated
+    public static final void commitTransactionWithModesDeprecated(@NonNull2 FragmentManager fragmentManager, boolean now, boolean allowStateLoss, @NonNull2 Function1<? super FragmentTransaction, Unit> body) {
+        Intrinsics.OooOOOo(fragmentManager, "<this>");
+        Intrinsics.OooOOOo(body, "body");
+        FragmentTransaction transaction = fragmentManager.OooOo0();
+        Intrinsics.OooOOOO(transaction, "beginTransaction()");
+        body.invoke(transaction);
+        if (now) {
+            if (allowStateLoss) {
+                transaction.OooOo00();
+            } else {
+                transaction.OooOOoo();
+            }
+        } else if (allowStateLoss) {
+            transaction.OooOOo();
+        } else {
+            transaction.OooOOo0();
+        }
+    }
+
+    // Bits 0 and 1 of the mask select the default values for now and allowStateLoss.
+    public static void commitTransactionWithModes$default(FragmentManager fragmentManager, boolean now, boolean allowStateLoss, Function1 body, int defaultsMask, Object marker) {
+        // A set bit overrides the passed value. Mask 3 resets both flags, mask 2 only
+        // allowStateLoss, so mask 2 with now true gives OooOOoo.
+        if ((defaultsMask & 1) != 0) {
+            now = false;
+        }
+        if ((defaultsMask & 2) != 0) {
+            allowStateLoss = false;
+        }
+        Intrinsics.OooOOOo(fragmentManager, "<this>");
+        Intrinsics.OooOOOo(body, "body");
+        FragmentTransaction transaction = fragmentManager.OooOo0();
+        Intrinsics.OooOOOO(transaction, "beginTransaction()");
+        body.invoke(transaction);
+        if (now) {
+            if (allowStateLoss) {
+                transaction.OooOo00();
+            } else {
+                transaction.OooOOoo();
+            }
+        } else if (allowStateLoss) {
+            transaction.OooOOo();
+        } else {
+            transaction.OooOOo0();
+        }
+    }
+}

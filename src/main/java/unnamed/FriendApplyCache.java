@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.callerex.skwy.base.request.exception.ApiException;
+
+public class FriendApplyCache {
+    public StringBuilder appliedIds;
+    public static final String SEPARATOR = "-";
+    public static final FriendApplyCache INSTANCE = new FriendApplyCache();
+
+    public FriendApplyCache() {
+        appliedIds = new StringBuilder();
+        // The storage key includes the self user's id, read when the instance is built. INSTANCE
+        // is created at class initialisation, so a later user switch does not reload the list.
+        appliedIds.append(MmkvStore.getString("SD_APPLY_FRIEND_LIST" + UserManager.getInstance().getSelfUser().userId, ""));
+    }
+
+    public static FriendApplyCache getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isApplied(int id) {
+        // The stored form is "12-34-". split drops trailing empty strings, so this yields ["12",
+        // "34"].
+        String[] idArray = appliedIds.toString().split(SEPARATOR);
+        if (idArray.length == 0) {
+            return false;
+        }
+        for (String item : idArray) {
+            // The match is exact, so id 1 does not match "12".
+            if (item.equals(String.valueOf(id))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void applyFriend(Context context, final int userId, final ApiCallback<Object> callback) {
+        LoadingDialog.getInstance(context).show();
+        FriendManager3.getInstance().applyFriend(userId, 14, new ApiCallback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                // The dialog is dismissed on both paths before the caller's callback runs.
+                LoadingDialog.getInstance(context).dismiss();
+                // The id is recorded only on success and written through to storage under the same
+                // per-user key.
+                appliedIds.append(userId).append(SEPARATOR);
+                MmkvStore.putString("SD_APPLY_FRIEND_LIST" + UserManager.getInstance().getSelfUser().userId, appliedIds.toString());
+                if (callback != null) {
+                    callback.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(ApiException exception) {
+                LoadingDialog.getInstance(context).dismiss();
+                if (callback != null) {
+                    callback.onError(exception);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.callerex.skwy.friend.bean.FriendNumBean;
+
+/**
+ * 好友相关的 Contract 接口定义。
+ */
+public interface FriendContract2 {
+    /**
+     * Views get either the full bean or just a count.
+     */
+    interface FriendNumView extends BaseView2 {
+        void onFriendNumUpdated(@NonNull2 FriendNumBean bean);
+        void onCountUpdated(int count);
+    }
+
+    /** 完成回调 */
+    interface DoneCallback {
+        void onDone();
+    }
+
+    interface FriendNumLoadCallback {
+        /**
+         * Receives the result wrapper, not the bean itself.
+         */
+        void onLoaded(@NonNull2 ApiCallback<FriendNumBean> result);
+    }
+}

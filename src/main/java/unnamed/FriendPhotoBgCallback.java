@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.callerex.skwy.db.table.FriendPhotoBgTable;
+
+/**
+ * Receives a FriendPhotoBgTable row; the argument is declared non-null.
+ */
+public interface FriendPhotoBgCallback {
+	 void onFriendPhotoBg(@NonNull FriendPhotoBgTable friendPhotoBgTable);	
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import com.callerex.skwy.base.request.exception.ApiException;
+import com.callerex.skwy.main.bean.FriendPhotoShareBean;
+
+import java.util.List;
+
+public final class FriendPhotoPresenter extends BasePresenter<ShareContract.ShareListener> implements ShareContract.Presenter {
+
+    @NonNull2
+    public final ShareContract.Model model;
+
+    public FriendPhotoPresenter(@NonNull2 ShareContract.ShareListener view) {
+        super(view);
+        // The model is created here rather than passed in, so each presenter owns its own.
+        this.model = new FriendPhotoModel();
+    }
+
+    @Override
+    public void loadFriendPhotos() {
+        model.loadFriendPhotos(new BaseBeanCallback<List<? extends FriendPhotoShareBean>>() {
+            public void handlePhotos(List<? extends FriendPhotoShareBean> photos) {
+                // Results reach the view only through dispatchToView, never by a direct call.
+                FriendPhotoPresenter.runOnView(FriendPhotoPresenter.this, view -> view.onFriendPhotosLoaded(photos));
+            }
+
+            private static final void showLoadError(ApiException e, ShareContract.ShareListener view) {
+                // Only the error code reaches the view, not the exception.
+                view.onFriendPhotosError(e.getCode());
+            }
+
+            @Override
+            public void onSuccess(List<? extends FriendPhotoShareBean> data) {
+                handlePhotos(data);
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                // Errors follow the same dispatch path as success.
+                FriendPhotoPresenter.runOnView(FriendPhotoPresenter.this, view -> showLoadError(e, view));
+            }
+        });
+    }
+
+    @Override
+    public void followUser(int id) {
+        model.followUser(id, new BaseBeanCallback<Object>() {
+            public static final void showFollowSuccess(int i, ShareContract.ShareListener view) {
+                view.onFollowSuccess(i);
+            }
+
+            public static final void showFollowError(ApiException it, ShareContract.ShareListener view) {
+                view.onFollowError(it.getCode());
+            }
+
+            @Override
+            public void onSuccess(Object data) {
+                // The followed id is taken from the method argument so the view knows which user
+                // succeeded.
+                FriendPhotoPresenter.runOnView(FriendPhotoPresenter.this, view -> showFollowSuccess(id, view));
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                FriendPhotoPresenter.runOnView(FriendPhotoPresenter.this, view -> showFollowError(e, view));
+            }
+        });
+    }
+
+    /**
+     * Static wrapper that lets the anonymous callbacks reach dispatchToView.
+     */
+    public static final void runOnView(FriendPhotoPresenter presenter, BasePresenter.ViewAction<ShareContract.ShareListener> action) {
+        presenter.dispatchToView(action);
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.hjq.toast.Toaster;
+import com.callerex.skwy.R;
+import com.callerex.skwy.base.request.exception.ApiException;
+
+/**
+ * Sends friend requests and publishes each outcome to resultLiveData.
+ */
+public final class FriendRequestViewModel extends BaseViewModel {
+    @NonNull2
+    public final ObservableValue<ResultBox<Object>> resultLiveData = new ObservableValue<>();
+
+    @NonNull2
+    public final ObservableValue<ResultBox<Object>> getResultLiveData() {
+        return this.resultLiveData;
+    }
+
+    public final void requestFriend(int targetId, int source, @Nullable2 String message) {
+        // Without permission only a toast is shown. resultLiveData is not updated, so observers
+        // receive no result.
+        if (!ProviderFactory.getInstance().getUserProvider().hasPermission()) {
+            Toaster.show(ResourceUtils.getResString(R.string.skwy_permission_less));
+        } else {
+            FriendManager3.getInstance().applyFriendWithContent(targetId, source, message, new ApiCallback<Object>() {
+                @Override
+                public void onFailure(ApiException e) {
+                    // Codes 30013, 30014 and 30012 get their own toasts. Any other code goes to
+                    // the generic handler, and a null exception is handled as code 0.
+                    Integer code = e == null ? null : e.getCode();
+                    if (code != null && code.intValue() == 30013) {
+                        Toaster.show(R.string.skwy_friend_max_desc);
+                    } else if (code != null && code.intValue() == 30014) {
+                        Toaster.show(R.string.skwy_other_friend_max_desc);
+                    } else if (code != null && code.intValue() == 30012) {
+                        Toaster.show(R.string.skwy_text_apply_reach_limit);
+                    } else {
+                        ResourceUtils.handleErrorCode(e == null ? 0 : e.getCode());
+                    }
+                    ObservableValue<ResultBox<Object>> resultLiveData = FriendRequestViewModel.this.getResultLiveData();
+                    ResultBox.ResultCompanion companion = ResultBox.Companion;
+                    // The failure is published after the toast, with e converted to an
+                    // ApiException.
+                    resultLiveData.update(ResultBox.box(ResultBox.create(ResultUtils.createFailure(ApiCall2.toApiException(e)))));
+                }
+
+                @Override
+                public void onSuccess(Object data) {
+                    ObservableValue<ResultBox<Object>> resultLiveData = FriendRequestViewModel.this.getResultLiveData();
+                    ResultBox.ResultCompanion companion = ResultBox.Companion;
+                    resultLiveData.update(ResultBox.box(ResultBox.create(data)));
+                }
+            });
+        }
+    }
+}

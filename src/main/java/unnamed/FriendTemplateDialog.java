@@ -1,0 +1,190 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callerex.skwy.R;
+import com.callerex.skwy.common.views.NiceImageView;
+
+import hwc.app.build.databinding.DialogFriendTemplateSelectBinding;
+import hwc.app.build.databinding.ItemFriendTemplateSelectBinding;
+
+/**
+ * Bottom picker for six friend templates. Tapping one reports its index to clickCallback, if set,
+ * and always dismisses the dialog.
+ */
+public final class FriendTemplateDialog extends BaseBindingDialog<DialogFriendTemplateSelectBinding> {
+    /**
+     * The adapter position that gets the highlight border and is scrolled to when the data loads.
+     */
+    public final int position;
+    @Nullable3
+    public OnTemplateClickListener clickCallback;
+
+    public FriendTemplateDialog(@NonNull2 Context context, int position) {
+        super(context, R.style.Dialog);
+        this.position = position;
+        Window window = getWindow();
+        Intrinsics.checkNotNull(window);
+        // 80 is Gravity.BOTTOM, so the dialog rests at the bottom edge where the slide animations
+        // start and end.
+        window.setGravity(80);
+    }
+
+    /**
+     * Scrolls the horizontal list so the highlighted template is brought into view.
+     */
+    public static final void initData$lambda$0(FriendTemplateDialog friendTemplateDialog) {
+        friendTemplateDialog.binding.recyclerView.smoothScrollToPosition(friendTemplateDialog.position);
+    }
+
+    // Slides the dialog down out of the screen
+    @Override
+    @NonNull2
+    public Animation getExitAnimation() {
+        Animation animation = new TranslateAnimation(0.0F, 0.0F, 0.0F, ScreenUtils.getScreenHeight());
+        animation.setDuration(200L);
+        return animation;
+    }
+
+    // Slides the dialog up from the bottom of the screen
+    @Override
+    @NonNull2
+    public Animation getEnterAnimation() {
+        Animation animation = new TranslateAnimation(0.0F, 0.0F, ScreenUtils.getScreenHeight(), 0.0F);
+        animation.setDuration(200L);
+        return animation;
+    }
+
+    @Override
+    public void initViews() {
+        // 0 is LinearLayoutManager.HORIZONTAL, not reversed.
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        binding.recyclerView.setAdapter(new TemplateAdapter());
+    }
+
+    @Override
+    public void initData() {
+        FriendTemplateDialog friendTemplateDialog = this;
+        // Posted so the scroll runs after the RecyclerView has been given its adapter and a layout
+        // pass.
+        binding.recyclerView.post(() -> initData$lambda$0(friendTemplateDialog));
+    }
+
+    @Override
+    @NonNull2
+    public DialogFriendTemplateSelectBinding createBinding(@NonNull2 LayoutInflater inflater, @NonNull2 ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
+        DialogFriendTemplateSelectBinding binding = DialogFriendTemplateSelectBinding.inflate(inflater, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return binding;
+    }
+
+    public final void setClickCallback(@NonNull2 OnTemplateClickListener clickCallback) {
+        Intrinsics.checkNotNullParameter(clickCallback, "clickCallback");
+        this.clickCallback = clickCallback;
+    }
+
+    public final class TemplateViewHolder extends BindingViewHolder2 {
+        public TemplateViewHolder(@NonNull2 ItemFriendTemplateSelectBinding viewBinding) {
+            super(viewBinding);
+        }
+
+        @Override
+        public void bind(Object o, int i) {
+            // o must be a Number; any other type throws ClassCastException here.
+            setTemplateImage(((Number)o).intValue(), i);
+        }
+
+        /**
+         * index picks the image: n in 1–5 shows template n+1, and 0 or any other value shows
+         * template 1. Only position decides the border.
+         */
+        public void setTemplateImage(int index, int position) {
+            switch (index) {
+                case 1:
+                    ((ItemFriendTemplateSelectBinding) viewBinding).ivPic.setImageResource(R.mipmap.ic_friend_template_2);
+                    break;
+                case 2:
+                    ((ItemFriendTemplateSelectBinding) viewBinding).ivPic.setImageResource(R.mipmap.ic_friend_template_3);
+                    break;
+                case 3:
+                    ((ItemFriendTemplateSelectBinding) viewBinding).ivPic.setImageResource(R.mipmap.ic_friend_template_4);
+                    break;
+                case 4:
+                    ((ItemFriendTemplateSelectBinding) viewBinding).ivPic.setImageResource(R.mipmap.ic_friend_template_5);
+                    break;
+                case 5:
+                    ((ItemFriendTemplateSelectBinding) viewBinding).ivPic.setImageResource(R.mipmap.ic_friend_template_6);
+                    break;
+                default:
+                    ((ItemFriendTemplateSelectBinding) viewBinding).ivPic.setImageResource(R.mipmap.ic_friend_template_1);
+                    break;
+            }
+            NiceImageView ivPic = ((ItemFriendTemplateSelectBinding) viewBinding).ivPic;
+            FriendTemplateDialog friendTemplateDialog = FriendTemplateDialog.this;
+            // Re-attached on every bind so the listener carries this item's index rather than one
+            // from a recycled holder.
+            ClickUtils.onClick$default(ivPic, 0L, (ParamBlock<View, UnitObject>) view -> setTemplateImage$lambda$1(friendTemplateDialog, index, view), 1, null);
+            // Highlight the currently selected template
+            if (position == FriendTemplateDialog.this.position) {
+                ((ItemFriendTemplateSelectBinding) viewBinding).ivPic.setBorderColor(ResourceUtils.getColor(R.color.skwy_app_primary));
+            } else {
+                ((ItemFriendTemplateSelectBinding) viewBinding).ivPic.setBorderColor(ResourceUtils.getColor(R.color.skwy_transparent));
+            }
+        }
+
+        /**
+         * Calls the listener only when one is set, but dismisses in either case.
+         */
+        public static final UnitObject setTemplateImage$lambda$1(FriendTemplateDialog friendTemplateDialog, int index, View it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            if(friendTemplateDialog.clickCallback != null) {
+                OnTemplateClickListener onTemplateClickListener = friendTemplateDialog.clickCallback;
+                Intrinsics.checkNotNull(onTemplateClickListener);
+                onTemplateClickListener.onTemplateSelected(index);
+            }
+            friendTemplateDialog.dismiss();
+            return UnitObject.instance;
+        }
+    }
+
+    public final class TemplateAdapter extends RecyclerView.Adapter<TemplateViewHolder> {
+        @Override
+        public int getItemCount() {
+            // Fixed at six to match image cases 0–5 in setTemplateImage. Any extra item would fall
+            // to the default and show template 1.
+            return 6;
+        }
+
+        @NonNull2
+        @Override
+        public TemplateViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int i) {
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            ItemFriendTemplateSelectBinding binding = ItemFriendTemplateSelectBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+            return new TemplateViewHolder(binding);
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull2 TemplateViewHolder holder, int i) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
+            // The adapter position serves both as template index and as highlight position. For
+            // example, item 2 shows template 3 and has a border only if position is 2.
+            holder.setTemplateImage(i, i);
+        }
+    }
+
+    public interface OnTemplateClickListener {
+        void onTemplateSelected(int index);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import com.app.SkwyApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+object FriendsHelper {
+
+    fun verifyOldTitle(
+        roomId: Int,
+        title: String,
+        callBack: ResultCallback6<Boolean?>
+    ) {
+        SkwyApp.getInstance().scopeHolder.appScope.launch(Dispatchers.IO) {
+            try {
+                val url = getHeader("verify_friend_title_history")
+                val result = ApiHolder.getApiService().updateRoomTitle(
+                    url!!,
+                    roomId,
+                    title,
+                    ""
+                ).execute()!!.unwrapData() as Boolean?
+                if (result != null) {
+                    callBack.onSuccess(result)
+                }
+            } catch (e: Exception) {
+                callBack.onError(e)
+            }
+
+        }
+
+
+    }
+}

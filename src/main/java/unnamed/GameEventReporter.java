@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class GameEventReporter {
+    @NonNull2
+    public static final String EVENT_NAME_1 = "游戏状态";
+    @NonNull2
+    public static final String EVENT_NAME_2 = "游戏进入";
+    @NonNull2
+    public static final GameEventReporter INSTANCE = new GameEventReporter();
+
+    /**
+     * When bit 2 of mask is set, stat is replaced with 0L. num always passes through unchanged,
+     * and obj is ignored.
+     */
+    public static void reportStatus$default(GameEventReporter gameEventReporter, Integer num, Long stat, int mask, Object obj) {
+        if ((mask & 2) != 0) {
+            stat = 0L;
+        }
+        gameEventReporter.reportStatus(num, stat);
+    }
+
+    public static void reportEvent$default(GameEventReporter gameEventReporter, Integer num, Long stat, int mask, Object obj) {
+        if ((mask & 2) != 0) {
+            stat = 0L;
+        }
+        gameEventReporter.reportEvent(num, stat);
+    }
+
+    /**
+     * Null arguments are passed on as null strings, not "null". This differs from reportEvent only
+     * in the event name.
+     */
+    public final void reportStatus(@Nullable3 Integer num, @Nullable3 Long stat) {
+        AnalyticsEvent event = AnalyticsEvent.Builder.create$default(AnalyticsEvent.COMPANION,
+                EVENT_NAME_1, false,
+                (num != null) ? num.toString() : null,
+                (stat != null) ? stat.toString() : null,
+                null, 16, null);
+        PlaybackDelegate.INSTANCE.track(event);
+    }
+
+    public final void reportEvent(@Nullable3 Integer num, @Nullable3 Long stat) {
+        AnalyticsEvent event = AnalyticsEvent.Builder.create$default(AnalyticsEvent.COMPANION,
+                EVENT_NAME_2, false,
+                (num != null) ? num.toString() : null,
+                (stat != null) ? stat.toString() : null,
+                null, 16, null);
+        PlaybackDelegate.INSTANCE.track(event);
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.callerex.skwy.base.bean.BaseBean
+import com.callerex.skwy.game.bean.GameCardBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class GamePlayingViewModel : BaseViewModel2() {
+
+    val gameEndResult = MutableLiveData<BaseBean<Any>>()
+
+    fun gameEnd() {
+        val roomId = AudioRoomManager.getInstance().currentRoomIdValue
+        val roomType = AudioRoomManager.getInstance().roomType
+        // With no current game info the request is still sent, with an empty session id.
+        val gameSessionId = LiarGameManager.gameInfo?.gameSessionId ?: ""
+        // Room and game ids are read on the calling thread before the launch, so the request uses
+        // the state at the moment of the call. The request is dropped if the ViewModel is cleared
+        // first.
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = LiarBarRepository.endGame(
+                roomId, roomType, gameSessionId
+            )
+            // postValue, not setValue, because this runs off the main thread. Quick repeated
+            // results may merge into the last one.
+            gameEndResult.postValue(result)
+        }
+    }
+
+    val gameChallengeResult = MutableLiveData<BaseBean<Any>>()
+
+    fun gameChallenge() {
+        val roomId = AudioRoomManager.getInstance().currentRoomIdValue
+        val roomType = AudioRoomManager.getInstance().roomType
+        val gameSessionId = LiarGameManager.gameInfo?.gameSessionId ?: ""
+        val gameRoundId = LiarGameManager.gameInfo?.gameRoundId ?: ""
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = LiarBarRepository.challenge(
+                roomId, roomType, gameSessionId, gameRoundId
+            )
+            gameChallengeResult.postValue(result)
+        }
+    }
+
+    val throwCardResult = MutableLiveData<BaseBean<Any>>()
+
+    fun throwCard(cards: List<GameCardBean>) {
+        val roomId = AudioRoomManager.getInstance().currentRoomIdValue
+        val roomType = AudioRoomManager.getInstance().roomType
+        val gameSessionId = LiarGameManager.gameInfo?.gameSessionId ?: ""
+        val gameRoundId = LiarGameManager.gameInfo?.gameRoundId ?: ""
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = LiarBarRepository.playCards(
+                roomId, roomType, gameSessionId, gameRoundId, cards
+            )
+            throwCardResult.postValue(result)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.callerex.skwy.gift.bean.BaseGiftPanelBean;
+import com.callerex.skwy.gift.bean.GoodsPack;
+import com.callerex.skwy.gift.bean.TreasureBean;
+import com.callerex.skwy.shop.bean.RollResultBean;
+import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
+
+import java.util.List;
+
+/**
+ * Groups the presenter, view and data-source interfaces for the gift panel.
+ */
+public interface GiftContract {
+    interface GiftPresenter extends BaseView2 {
+        void onPanelOpened(int roomId);
+
+        void onPanelClosed(int roomId);
+
+        void onRollStarted(int giftId);
+
+        void onGoodsReceived(int panelType, int tags, GoodsPack goodsPack);
+
+        void onGoodsNumUpdated(int size, int giftId, List<GoodsNumInfoBean> goodsNumInfoBeans, int position);
+
+        void onRollResult(BaseGiftPanelBean giftPanelBean, int entityId, RollResultBean resultBean);
+
+        void onTreasureReceived(TreasureBean treasureBean);
+
+        void onTreasureOpened(int type);
+    }
+
+    interface GiftView {
+        void showGiftPanel(int moduleId, int userId, int onlyId, int color);
+
+        void showGiftDetail(BaseGiftPanelBean giftPanelBean, int status, int entityId, int needToken, int showCash);
+
+        void updateGoodsCount(int giftId, int count);
+
+        void showTreasure(int openFrom, List<Integer> openNum);
+    }
+
+    /**
+     * These requests return nothing. Results arrive through the callback, typed to the bean each
+     * request yields.
+     */
+    interface GiftDataSource {
+        void loadGoods(int appId, int page, ApiCallback<GoodsPack> callback);
+
+        void rollGift(int conversationId, int num, int num2, int source, int auid, ApiCallback<RollResultBean> callback);
+
+        void loadTreasure(int onlyId, List<Integer> token, ApiCallback<TreasureBean> callback);
+    }
+}

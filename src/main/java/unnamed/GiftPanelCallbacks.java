@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.callerex.skwy.gift.bean.BaseGiftPanelBean;
+import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
+
+public interface GiftPanelCallbacks {
+    public interface GiftPanelListener extends BaseView2 {
+        void onGiftCountChanged(int giftCount);
+        void onGoodsSelected(@NonNull2 BaseGiftPanelBean currentGift, int goodsPosition, @NonNull2 GoodsNumInfoBean goodsNumInfo);
+    }
+
+    public interface GiftSelectListener {
+        void onGiftSelected(@NonNull2 BaseGiftPanelBean selectedGift, int giftPosition);
+    }
+
+    public interface GoodsNumListener extends BaseView3 {
+        /**
+         * The result arrives through callback rather than as a return value, so an implementer may
+         * answer after this call returns.
+         */
+        void fetchGoodsNum(int goodsId, int userId, @NonNull2 ApiCallback<GoodsNumInfoBean> callback);
+    }
+}

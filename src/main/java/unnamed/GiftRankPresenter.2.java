@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.callerex.skwy.base.request.exception.ApiException;
+import com.callerex.skwy.userCenter.bean.UserGiftRankBean;
+
+/**
+ * Passes rank requests to the model and sends each result to the view as a posted action.
+ */
+public final class GiftRankPresenter extends BasePresenter<GiftRankContract.GiftRankView> implements GiftRankContract.RankCountListener {
+
+    @NonNull2
+    public final GiftRankContract.RankLoadCallback repository;
+
+    public GiftRankPresenter(@NonNull2 GiftRankContract.GiftRankView view) {
+        super(view);
+        // The model is built here, not passed in.
+        this.repository = new GiftRankModel();
+    }
+
+    @Override
+    public void onRankCount(int rank) {
+        this.repository.onRankLoaded(rank, new BaseBeanCallback<UserGiftRankBean>() {
+            @Override
+            public void onSuccess(final UserGiftRankBean user) {
+                // A null response leaves the view unchanged.
+                if (user == null) {
+                    return;
+                }
+                GiftRankPresenter giftRankPresenter = GiftRankPresenter.this;
+                giftRankPresenter.postToView(new BasePresenter.ViewAction<GiftRankContract.GiftRankView>() {
+                    @Override
+                    public void applyTo(GiftRankContract.GiftRankView view) {
+                        view.showUser(user);
+                    }
+                });
+            }
+
+            // On failure the view gets the error code through showRank, not a user.
+            @Override
+            public void onError(final ApiException e) {
+                GiftRankPresenter giftRankPresenter = GiftRankPresenter.this;
+                giftRankPresenter.postToView(new BasePresenter.ViewAction<GiftRankContract.GiftRankView>() {
+                    @Override
+                    public void applyTo(GiftRankContract.GiftRankView view) {
+                        view.showRank(e.getCode());
+                    }
+                });
+            }
+        });
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.callerex.skwy.base.request.exception.ApiException;
+import com.callerex.skwy.bussinessModel.api.bean.GiftRankGoodsRankBean;
+
+public final class GiftRankPresenter extends BasePresenter<GiftRankContract.GiftRankView> implements GiftRankContract.GiftRankPresenterApi {
+
+    @NonNull2
+    public final GiftRankContract.GiftRankModelApi model = new GiftRankRequester();
+
+    public GiftRankPresenter(@NonNull2 GiftRankContract.GiftRankView view) {
+        super(view);
+        Intrinsics.checkNotNullParameter(view, "view");
+    }
+
+    @Override
+    public void loadGiftRank(int goodsId, int page, int pageSize) {
+        model.requestRankGoods(goodsId, page, pageSize, new BaseBeanCallback<GiftRankGoodsRankBean>() {
+            @Override
+            public void onSuccess(GiftRankGoodsRankBean bean) {
+                // A null bean is dropped, and the view gets neither a rank nor an error.
+                if (bean == null) {
+                    return;
+                }
+                // View updates go through dispatchToView rather than being called straight from
+                // the request callback.
+                dispatchToView(view -> {
+                    Intrinsics.checkNotNullParameter(view, "view");
+                    view.showRank(bean);
+                });
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                Intrinsics.checkNotNullParameter(e, "e");
+                dispatchToView(view -> {
+                    Intrinsics.checkNotNullParameter(view, "view");
+                    // Only the error code reaches the view, not the exception itself.
+                    view.showError(e.getCode());
+                });
+            }
+        });
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.callerex.skwy.bussinessModel.api.bean.GiftSendRespBean;
+import com.callerex.skwy.gift.bean.BaseGiftPanelBean;
+import com.callerex.skwy.login.bean.UserInfo;
+
+/**
+ * Contract between the gift panel, its view and the component that sends gift requests.
+ */
+public interface GiftSendContract {
+
+    interface  GiftSendCallback {
+        /**
+         * The send result is delivered through the supplied BaseBeanCallback rather than returned.
+         */
+        void onSendGift(int giftId, int toUid, int amount, int comboId, int target, int type,
+                        UserInfo user1, UserInfo[] users, int num, int flag, BaseBeanCallback<GiftSendRespBean> callback);
+
+    }
+
+    /**
+     * Panel actions: a single send, or a batch send that carries an explicit count.
+     */
+    interface GiftPanelCallback {
+        void onGiftPanelSend(int giftId, int comboNum, BaseGiftPanelBean gift, int type,
+                             int targetId, UserInfo[] targetUsers, int index, int sendType,
+                             boolean isSimultaneousSend, int tabPos);
+
+        void onGiftPanelBatch(int type, int tabPos, BaseGiftPanelBean gift,
+                              int comboNum, int giftId,
+                              UserInfo[] targetUsers, int count);
+
+    }
+
+    /**
+     * Panel view updates. Count and balance updates each carry an id alongside the value.
+     */
+    interface GiftPanelView2 extends BaseView2 {
+        void showGiftPanel(UserInfo[] targetUsers, BaseGiftPanelBean giftBean,
+                           int part, int flag);
+
+        void updateCount(int count, int id);
+
+
+        void updateBalance(int count,  int id);
+
+        void showSendResult(UserInfo[] targetUsers, BaseGiftPanelBean item,
+                            int part, int flag, int lastSendFlag);
+    }
+
+
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
+
+import java.util.List;
+
+public interface GoodsNumContract {
+
+    /**
+     * View side for goods number lists; errors arrive as an integer code.
+     */
+    interface GoodsNumView extends BaseView2 {
+        void showGoodsNums(@Nullable3 List<? extends GoodsNumInfoBean> data);
+
+        void onError(int errorCode);
+    }
+
+    interface LoadCallback extends BaseView3 {
+        void onGoodsNumLoaded(int query, int page, int pageSize, @NonNull2 ApiCallback<List<GoodsNumInfoBean>> callback);
+    }
+
+    /**
+     * Notifies that a goods number of the given type and query changed status.
+     */
+    interface UpdateCallback {
+        void onGoodsNumUpdated(int type, int query, int status);
+    }
+}

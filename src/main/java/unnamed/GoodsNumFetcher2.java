@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
+
+public final class GoodsNumFetcher2 implements GiftPanelCallbacks.GoodsNumListener {
+    @Override
+    public void fetchGoodsNum(int userId, int goodsId, @NotNull ApiCallback<GoodsNumInfoBean> callback) {
+        // The ids and callback are forwarded unchanged to ContractRepository.fetchGoodsNum.
+        ContractRepository.fetchGoodsNum(userId, goodsId, callback);
+    }
+}

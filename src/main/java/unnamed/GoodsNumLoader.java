@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
+
+import java.util.List;
+
+public final class GoodsNumLoader implements GoodsNumContract.LoadCallback {
+
+    @Override
+    public void onGoodsNumLoaded(int first, int second, int third, @NonNull2 ApiCallback<List<GoodsNumInfoBean>> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        GoodsNumRequest.requestGoodsNum(first, second, third, callback);
+    }
+}

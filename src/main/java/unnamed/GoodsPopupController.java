@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.callerex.skwy.db.table.GoodsTable;
+
+/**
+ * One popup is shared through a static field. dismiss keeps it for reuse, and dismissAndClear
+ * drops it so the next show builds a new one.
+ */
+public final class GoodsPopupController {
+
+    public static final @NonNull2Annotation GoodsPopupController instance = new GoodsPopupController();
+    public static @Nullable3Annotation GiftPanelRankPopup popup;
+
+    private GoodsPopupController() {
+    }
+
+
+    public static final GiftPanelRankPopup getPopup() {
+        return popup;
+    }
+
+    public final void dismiss() {
+        if (popup != null) {
+            GiftPanelRankPopup current = popup;
+            ix2.OooOOO0(current);
+            current.dismiss();
+        }
+    }
+
+    public final void dismissAndClear() {
+        if (popup != null) {
+            GiftPanelRankPopup current = popup;
+            ix2.OooOOO0(current);
+            current.dismiss();
+            popup = null;
+        }
+    }
+
+    public final void showGoodsPopup(@NonNull2Annotation View view, @Nullable3Annotation GoodsTable goods, @NonNull2Annotation GiftPanelRankPopup.RankInfoListener listener) {
+        ix2.OooOOOo(view, "view");
+        ix2.OooOOOo(listener, "callback");
+        if (goods == null) return;
+
+        // Created once from the first view's context, then reused on later calls.
+        if (popup == null) {
+            popup = new GiftPanelRankPopup(view.getContext());
+        }
+
+        PopupWindow window = popup;
+        ix2.OooOOO0(window);
+        // A popup that is already showing is dismissed before it is bound to new goods.
+        if (window.isShowing()) {
+            GiftPanelRankPopup p = popup;
+            ix2.OooOOO0(p);
+            p.dismiss();
+        }
+
+        int gt = goods.goodsType;
+        // Goods of type 10, 14 or 15 are not bound and get no listeners, so the popup stays
+        // dismissed.
+        if (gt != 10 && gt != 14 && gt != 15) {
+            GiftPanelRankPopup p2 = popup;
+            ix2.OooOOO0(p2);
+            p2.bindGoods(goods);
+            ix2.OooOOO0(p2);
+            p2.setRankInfoListener(listener);
+            ix2.OooOOO0(p2);
+            // A new callback is made on each show, with this view as its anchor.
+            p2.setGiftPanelListener(new PopupCallback(view));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.callerex.skwy.shop.bean.ShopInfoBean;
+import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Every call passes its arguments unchanged to GoodsApi. Results arrive only through the callback,
+ * and nothing is returned.
+ */
+public class GoodsRepository implements ShopContract.ShopDataCallbacks {
+    @Override
+    public void loadShopInfo(int type, Callback2<List<ShopInfoBean>> callback) {
+        GoodsApi.requestShopInfo(type,callback);
+    }
+
+    @Override
+    public void loadGoodsNumInfo(int goodsId,int goodsNum,int vip, Callback2<List<GoodsNumInfoBean>> callback) {
+        GoodsApi.requestGoodsNumInfo(goodsId,goodsNum,vip,callback);
+    }
+
+    @Override
+    public void loadGoodsMap(int goodsType, Callback2<HashMap> callback) {
+        GoodsApi.requestGoodsMap(goodsType,callback);
+    }
+
+    @Override
+    public void sendGoodsMessage(int goodsId, int goodsNum, int receiveUserId,
+                                 String msgExtra, int vip, Callback2<List<GoodsNumInfoBean>> callback) {
+        GoodsApi.sendGoods(goodsId,goodsNum,receiveUserId,msgExtra,vip,callback);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.google.gson.JsonParseException;
+
+import java.lang.reflect.Type;
+
+public interface GsonDeserializer<T> {
+    /**
+     * Builds a T for the given type and signals failure by throwing JsonParseException.
+     */
+    T deserialize(final JsonElement jsonElement, Type type, DeserializeContext deserializeContext) throws JsonParseException;
+}

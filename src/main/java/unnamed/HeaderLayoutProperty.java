@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+/**
+ * Property reference to the adapter's mHeaderLayout. Reads and writes go through BaseItemAdapter's
+ * static accessors on the stored receiver.
+ */
+public final class HeaderLayoutProperty extends MutablePropertyReference0Impl {
+    @Override
+    @Nullable
+    public Object get() {
+        return BaseItemAdapter.getHeaderLayout((BaseItemAdapter) receiver);
+    }
+
+    @Override
+    public void set(@Nullable Object p0) {
+        BaseItemAdapter.setHeaderLayout((BaseItemAdapter) receiver, (LinearLayout) p0);
+    }
+
+    public HeaderLayoutProperty(BaseItemAdapter receiver) {
+        // The name and JVM getter signature identify the property as mHeaderLayout of type
+        // LinearLayout.
+        super(receiver, BaseItemAdapter.class, "mHeaderLayout", "getMHeaderLayout()Landroid/widget/LinearLayout;", 0);
+    }
+}

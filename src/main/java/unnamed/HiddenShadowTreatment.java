@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+
+/**
+ * A layer that draws nothing and reports empty bounds.
+ */
+public class HiddenShadowTreatment extends Layer {
+
+    public HiddenShadowTreatment(ThemeConfiguration themeConfiguration,CutoffEdgeDelegate cutoffEdgeDelegate) {
+        super(themeConfiguration, cutoffEdgeDelegate);
+    }
+
+    @Override
+    public void getBounds(RectF bounds, Matrix transformation, boolean omitShadowOffset) {
+        // The superclass still runs first, but the bounds are then cleared, so this layer always
+        // reports an empty rectangle.
+        super.getBounds(bounds, transformation, omitShadowOffset);
+        bounds.set(0, 0, 0, 0);
+    }
+
+    @Override
+    public void drawLayer(Canvas canvas, Matrix transformation, int shadowElevation, @Nullable4 ShadowState shadowState) {
+        /*No-op*/
+    }
+}

@@ -1,0 +1,203 @@
+package unnamed;
+
+import com.callerex.skwy.db.table.GoodsTable;
+
+/**
+ * 高级礼物与静态资源下载相关的埋点上报。
+ */
+public final class HighGiftReporter {
+    @qo4
+    public static final HighGiftReporter INSTANCE = new HighGiftReporter();
+
+    /**
+     * These strings are the event names sent to Analytics; changing one changes the reported event
+     * name.
+     */
+    @qo4
+    public static final String HIGH_GIFT_START_PLAY = "高级礼物开始播放";
+    @qo4
+    public static final String HIGH_GIFT_DOWNLOAD_SUCCESS = "high_gift_download_success";
+    @qo4
+    public static final String HIGH_GIFT_QUEUE_EMPTY = "高级礼物队列为空";
+    @qo4
+    public static final String CLEAR_ALL_HIGH_GIFT = "clear_all_high_gift";
+    @qo4
+    public static final String RESOURCE_GET_SUCCESS = "resource_getSuccess";
+    @qo4
+    public static final String RESOURCE_GET_FAILED_A = "resource_getFailedA";
+    @qo4
+    public static final String RESOURCE_GET_FAILED_B = "resource_getFailedB";
+    @qo4
+    public static final String RESOURCE_VERSION = "resource_version";
+    @qo4
+    public static final String DOWNLOAD_COST_TIME_A = "downloadCostTimeA";
+    @qo4
+    public static final String DOWNLOAD_COST_TIME_B = "downloadCostTimeB";
+    @qo4
+    public static final String DOWNLOAD_GIFT_START_PLAY = "download_gift_start_play";
+    @qo4
+    public static final String DOWNLOAD_GIFT_EXIT = "download_gift_exit";
+
+    /**
+     * Reports at most once per snapshot: a null getEnabled() means not yet reported, and it is
+     * then set to TRUE. A null snapshot has nothing to mark, so it reports on every call.
+     */
+    public void reportDownloadGiftExit (boolean success, @jq4 OrderSnapshot orderSnapshot) {
+        Object key = orderSnapshot != null ? orderSnapshot.getEnabled() : null;
+        if (key == null) {
+            Analytics.INSTANCE.track(new AnalyticsEvent(
+                    DOWNLOAD_GIFT_EXIT,
+                    false,
+                    String.valueOf(success),
+                    false,
+                    "A"
+            ));
+            if (orderSnapshot != null) {
+                orderSnapshot.setEnabled(Boolean.TRUE);
+            }
+        }
+    }
+
+    public void reportClearAllHighGift () {
+        Analytics.INSTANCE.track(new AnalyticsEvent(CLEAR_ALL_HIGH_GIFT, false, null, null, null, 28, null));
+    }
+
+    public void reportDownloadCostTimeA (long costTimeMs, int resourceType) {
+        Analytics.INSTANCE.track(new AnalyticsEvent(
+                DOWNLOAD_COST_TIME_A,
+                false,
+                String.valueOf(costTimeMs),
+                false,
+                String.valueOf(resourceType)
+        ));
+    }
+
+    /**
+     * Uses the same marker as reportDownloadGiftExit but never sets it. It keeps reporting until
+     * the exit report has marked this snapshot, and is silent after that.
+     */
+    public void reportDownloadGiftStartPlay (@jq4 OrderSnapshot orderSnapshot) {
+        Object key = orderSnapshot != null ? orderSnapshot.getEnabled() : null;
+        if (key == null) {
+            // A null snapshot or null goods sends an empty goods id.
+            String goodsId = orderSnapshot != null && orderSnapshot.getGoods() != null
+                    ? String.valueOf(orderSnapshot.getGoods().goodsId)
+                    : "";
+            Analytics.INSTANCE.track(new AnalyticsEvent(
+                    DOWNLOAD_GIFT_START_PLAY,
+                    false,
+                    goodsId,
+                    Boolean.FALSE,
+                    "A"
+            ));
+        }
+    }
+
+    public void reportDownloadUnzipFail (@qo4 String path, @qo4 String error) {
+        Analytics.INSTANCE.track(new AnalyticsEvent("下载压缩失败", false, path, error, null, 16, null));
+    }
+
+    /**
+     * String.valueOf on a null Integer or Long sends the text "null", not an empty string.
+     */
+    public void reportGoodsDownloadDuration (@jq4 Integer effectId, @jq4 Long durationMs) {
+        Analytics.INSTANCE.track(new AnalyticsEvent(
+                "物品下载总时长",
+                false,
+                String.valueOf(effectId),
+                String.valueOf(durationMs),
+                null,
+                16,
+                null
+        ));
+    }
+
+    public void reportHighGiftDownloadSuccess (@jq4 OrderSnapshot orderSnapshot) {
+        Analytics.INSTANCE.track(new AnalyticsEvent(
+                HIGH_GIFT_DOWNLOAD_SUCCESS,
+                false,
+                orderSnapshot != null && orderSnapshot.getGoods() != null
+                        ? String.valueOf(orderSnapshot.getGoods().goodsId)
+                        : "",
+                null,
+                null,
+                24,
+                null
+        ));
+    }
+
+    public void reportHighGiftQueueEmpty () {
+        Analytics.INSTANCE.track(new AnalyticsEvent(HIGH_GIFT_QUEUE_EMPTY, false, null, null, null, 28, null));
+    }
+
+    public void reportHighGiftStartPlay (@jq4 OrderSnapshot orderSnapshot) {
+        Analytics.INSTANCE.track(new AnalyticsEvent(
+                HIGH_GIFT_START_PLAY,
+                false,
+                orderSnapshot != null && orderSnapshot.getGoods() != null
+                        ? String.valueOf(orderSnapshot.getGoods().goodsId)
+                        : "",
+                null,
+                null,
+                24,
+                null
+        ));
+    }
+
+    /**
+     * A null subType is sent as an empty string.
+     */
+    public void reportResourceGetFailedA (int resourceType, @jq4 String subType) {
+        Analytics.INSTANCE.track(new AnalyticsEvent(
+                RESOURCE_GET_FAILED_A,
+                false,
+                String.valueOf(resourceType),
+                false,
+                subType != null ? subType : ""
+        ));
+    }
+
+    public void reportResourceGetSuccess (int resourceType) {
+        Analytics.INSTANCE.track(new AnalyticsEvent(
+                RESOURCE_GET_SUCCESS,
+                false,
+                String.valueOf(resourceType),
+                false,
+                "A"
+        ));
+    }
+
+    /**
+     * All three values are passed through as given, nulls included.
+     */
+    public void reportResourceVersion (@jq4 String version, @jq4 String source, @jq4 String payload) {
+        Analytics.INSTANCE.track(new AnalyticsEvent(RESOURCE_VERSION, false, version, source, payload));
+    }
+
+    public void reportStaticResourceComplete (@qo4 String resourceName) {
+        Analytics.INSTANCE.track(new AnalyticsEvent("请求静态资源完成", false, resourceName, null, null, 24, null));
+    }
+
+    public void reportStaticResourceRefreshStart () {
+        Analytics.INSTANCE.track(new AnalyticsEvent("静态资源开始刷新", false, null, null, null, 28, null));
+    }
+
+    public void reportStaticResourceRequest (@qo4 String resourceName) {
+        Analytics.INSTANCE.track(new AnalyticsEvent("请求静态资源", false, resourceName, null, null, 24, null));
+    }
+
+    /**
+     * Bit 1 of param3 replaces the first value with 0 and bit 2 replaces the second with 0. For
+     * example, param3 = 3 reports "0" and "0". The first value is passed as the effect id and the
+     * second as the duration.
+     */
+    public static void ignoreDefaults (HighGiftReporter instance, Integer durationMs, Long fileSizeKb, int param3, Object param4) {
+        if ((param3 & 1) != 0) {
+            durationMs = 0;
+        }
+        if ((param3 & 2) != 0) {
+            fileSizeKb = 0L;
+        }
+        instance.reportGoodsDownloadDuration(durationMs, fileSizeKb);
+    }
+}

@@ -1,0 +1,251 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.callerex.skwy.R;
+import com.callerex.skwy.vip.activity.VisitorActivity;
+import com.callerex.skwy.vip.bean.TextInfoBean;
+import com.callerex.skwy.vip.bean.VisitInfoBean;
+
+import hwc.app.build.databinding.FragmentHomeMakeFriendsBinding;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Hosts two tab pages in a ViewPager2 and a visitor entrance. The entrance's text, last-visitor
+ * avatar and red-dot count come from VisitorEntranceManager.
+ */
+public final class HomeMakeFriendsFragment extends BaseBindingFragment<FragmentHomeMakeFriendsBinding> {
+
+    /**
+     * Built once, on first access. The adapter and refreshCpPage read this same list, so index 1
+     * is always the HomeTalkFragment instance the pager shows.
+     */
+    @NonNull2
+    public final LazyValue pages = LazyValues.create(() -> createPages());
+
+    @NonNull2
+    public static final Companion Companion = new Companion(null);
+
+    public static final ArrayList getPagesOf(HomeMakeFriendsFragment fragment) {
+        return fragment.getPages();
+    }
+
+    public static final void refreshCpPageOf(HomeMakeFriendsFragment fragment) {
+        fragment.refreshCpPage();
+    }
+
+    public final ArrayList<BaseBindingFragment<? extends BindingHolder>> getPages() {
+        return (ArrayList) pages.getValue();
+    }
+
+    private void hideVisitorRedDot() {
+        mBinding.tvVisitorRedDot.setVisibility(8);
+    }
+
+    public static final ArrayList createPages() {
+        // This order fixes the tab positions: 0 is HomeFindCpFragment and 1 is HomeTalkFragment.
+        // bindTabTitle and refreshCpPage hard-code these indexes.
+        return CollectionsHelper.arrayListOf(new BaseBindingFragment[]{HomeFindCpFragment.Companion2.newInstance(), HomeTalkFragment.companion.newInstance()});
+    }
+
+    /**
+     * Scrolls the page at index 1, the HomeTalkFragment, to the top. A failed cast or index error
+     * is swallowed and nothing happens.
+     */
+    public final void refreshCpPage() {
+        try {
+            HomeTalkFragment fragment = (HomeTalkFragment) getPages().get(1);
+            if (fragment != null) {
+                fragment.scrollToTop();
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public static final UnitObject onVisitorEntranceClick(HomeMakeFriendsFragment homeMakeFriendsFragment, View view) {
+        Logger5.d("VisitorEntranceMgr_", "HomeMakeFriendsFragment click clVisitorEntrance");
+        VisitorEntranceManager visitorEntranceMgr = VisitorEntranceManager.INSTANCE;
+        VisitInfoBean visitInfo = visitorEntranceMgr.getVisitInfo();
+        // The current total is saved only when visit info has loaded. Otherwise the activity opens
+        // without writing it.
+        if (visitInfo != null) {
+            SpHelper.putInt("KEY_ACCESS_NUM_LAST", visitInfo.getTotalVisitNum());
+        }
+        homeMakeFriendsFragment.mActivity.startActivity(VisitorActivity.class);
+        return UnitObject.instance;
+    }
+
+    private void refreshVisitorEntrance() {
+        Logger5.d("VisitorEntranceMgr_", "HomeMakeFriendsFragment refreshVisitorEntrance");
+        VisitorEntranceManager visitorEntranceMgr = VisitorEntranceManager.INSTANCE;
+        TextInfoBean t = visitorEntranceMgr.getTextInfo(1);
+        VisitInfoBean visitInfo = visitorEntranceMgr.getVisitInfo();
+        int newVisitCount = visitorEntranceMgr.getNewVisitCount();
+        mBinding.tvVisitorText.setText(visitorEntranceMgr.buildEntranceText(newVisitCount, t));
+        // The avatar is hidden when there is no last visitor or when the user is not VIP. A VIP
+        // visitor with hidden access is shown only if LevelUtil.getLevel(..., 6) for the visitor
+        // is strictly below the user's, so equal levels hide it. Any other visitor is shown. 8 is
+        // View.GONE and 0 is View.VISIBLE.
+        if (visitInfo != null && visitInfo.getLastVisitor() != null) {
+            if (!UserManager.getInstance().getSelfUser().vipState) {
+                mBinding.ivVisitorAvatar.setVisibility(8);
+            } else if (visitInfo.getLastVisitor().getVipState() && visitInfo.getLastVisitor().getAccessHidden()) {
+                int visitorLevel = LevelUtil.getLevel(visitInfo.getLastVisitor().getLevelList(), 6);
+                int selfLevel = LevelUtil.getLevel(UserManager.getInstance().getUserLevels(), 6);
+                if (visitorLevel < selfLevel) {
+                    mBinding.ivVisitorAvatar.setVisibility(0);
+                    ImageLoadUtil.loadImage(mBinding.ivVisitorAvatar, HostUrlManager.compressImage(visitInfo.getLastVisitor().getHeadPic(), 200), R.mipmap.ic_pic_default_oval);
+                } else {
+                    mBinding.ivVisitorAvatar.setVisibility(8);
+                }
+            } else {
+                mBinding.ivVisitorAvatar.setVisibility(0);
+                ImageLoadUtil.loadImage(mBinding.ivVisitorAvatar, HostUrlManager.compressImage(visitInfo.getLastVisitor().getHeadPic(), 200), R.mipmap.ic_pic_default_oval);
+            }
+        } else {
+            mBinding.ivVisitorAvatar.setVisibility(8);
+        }
+        // The dot shows the formatted count only when the count is positive. Zero or less hides
+        // it.
+        if (newVisitCount > 0) {
+            mBinding.tvVisitorRedDot.setVisibility(0);
+            mBinding.tvVisitorRedDot.setText(visitorEntranceMgr.formatCount(newVisitCount));
+            return;
+        }
+        hideVisitorRedDot();
+    }
+
+    /**
+     * Position 0 gets the find-CP title and 1 the talk title. Any other position gets an empty
+     * title.
+     */
+    public static final void bindTabTitle(TabLayout.Tab tab, int position) {
+        tab.OooOooO(position != 0 ? position != 1 ? "" : SkwyCommonUtils.getResString(R.string.skwy_tab_talk) : SkwyCommonUtils.getResString(R.string.skwy_tab_find_cp));
+    }
+
+    @NonNull2
+    @MethodOnlyAnnotation
+    public static final HomeMakeFriendsFragment newInstance() {
+        return Companion.newInstance();
+    }
+
+    /**
+     * Both event handlers run on the main thread because they touch views.
+     */
+    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    public final void onEvent(@Nullable3 VisitorChangedEvent visitorChangedEvent) {
+        refreshVisitorEntrance();
+    }
+
+    /**
+     * Acts only when the fragment becomes visible again. It reloads visitor data and, if the talk
+     * page is current, scrolls it to the top. A null binding stops before the pager is read.
+     */
+    @Override
+    public void onHiddenChanged(boolean z) {
+        super.onHiddenChanged(z);
+        if (!z) {
+            VisitorEntranceManager.INSTANCE.refreshData("HomeMakeFriendsFragment onResume");
+            FragmentHomeMakeFriendsBinding fragmentHomeMakeFriendsBinding = mBinding;
+            if (fragmentHomeMakeFriendsBinding == null) {
+                return;
+            }
+            ViewPager2 viewPager2 = fragmentHomeMakeFriendsBinding.viewPager2;
+            if (viewPager2 != null && viewPager2.getCurrentItem() == 1) {
+                refreshCpPage();
+            }
+        }
+    }
+
+    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    public final void onEvent(@Nullable3 VisitorReadEvent visitorReadEvent) {
+        hideVisitorRedDot();
+    }
+
+    /**
+     * The event bus is registered before the first refresh, so visitor events posted from here on
+     * update the entrance.
+     */
+    @Override
+    public void setupViews() {
+        registerEventBus();
+        final FragmentHomeMakeFriendsBinding fragmentHomeMakeFriendsBinding = mBinding;
+        if (fragmentHomeMakeFriendsBinding != null) {
+            // Swiping is off, so pages change only through the tabs.
+            fragmentHomeMakeFriendsBinding.viewPager2.setUserInputEnabled(false);
+            fragmentHomeMakeFriendsBinding.viewPager2.setAdapter(new HomeMakeFriendsFragment.PagerAdapter());
+            // Only new accounts are forced to page 0, with no scroll animation.
+            if (UserManager.getInstance().isNewAccount()) {
+                fragmentHomeMakeFriendsBinding.viewPager2.setCurrentItem(0, false);
+            }
+            // Tab titles come from bindTabTitle, so they follow the order of pages.
+            new TabLayoutMediator(fragmentHomeMakeFriendsBinding.tabLayout, fragmentHomeMakeFriendsBinding.viewPager2, (tab, position) -> HomeMakeFriendsFragment.bindTabTitle(tab, position)).OooO00o();
+            fragmentHomeMakeFriendsBinding.tabLayout.OooO0oo(new TabLayout.OooOO0() {
+                @Override
+                public void OooO0O0(TabLayout.Tab tab) {
+                }
+
+                @Override
+                public void OooO0OO(TabLayout.Tab tab) {
+                }
+
+                @Override
+                public void OooO00o(TabLayout.Tab tab) {
+                    // A null tab also triggers the scroll. Only a tab whose OooOO0O() reports 0
+                    // skips it.
+                    if (tab == null || tab.OooOO0O() != 0) {
+                        HomeMakeFriendsFragment.refreshCpPageOf(HomeMakeFriendsFragment.this);
+                    }
+                }
+            });
+            HomeMakeFriendsFragment fragment = this;
+            ViewExtraKt.setThrottledClickBlockDefaults(fragmentHomeMakeFriendsBinding.clVisitorEntrance, 0L, (ParamBlock<View, UnitObject>) view -> onVisitorEntranceClick(fragment, view), 1, null);
+        }
+        refreshVisitorEntrance();
+    }
+
+    /**
+     * Hands out the instances held in pages rather than new fragments, so page count and order
+     * follow createPages.
+     */
+    public final class PagerAdapter extends FragmentPageAdapter {
+        public PagerAdapter() {
+            super(HomeMakeFriendsFragment.this);
+        }
+
+        @Override
+        public int getItemCount() {
+            return getPagesOf(HomeMakeFriendsFragment.this).size();
+        }
+
+        @Override
+        @NonNull2
+        public Fragment createFragment(int i) {
+            Object obj = getPagesOf(HomeMakeFriendsFragment.this).get(i);
+            return (Fragment) obj;
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(ConstructorMarker constructorMarker) {
+            this();
+        }
+
+        @NonNull2
+        @MethodOnlyAnnotation
+        public final HomeMakeFriendsFragment newInstance() {
+            return new HomeMakeFriendsFragment();
+        }
+    }
+}

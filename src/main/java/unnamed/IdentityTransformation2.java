@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.security.MessageDigest;
+
+/**
+ * Returns the resource unchanged. One stateless shared instance serves every T.
+ */
+public final class IdentityTransformation2<T> implements Transformation2<T> {
+    public static final Transformation2<?> instance = new IdentityTransformation2<>();
+
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public static <T> IdentityTransformation2<T> getInstance() {
+        return (IdentityTransformation2<T>) instance;
+    }
+
+    @NonNull
+    @Override
+    public Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource,
+            int outWidth, int outHeight) {
+        return resource;
+    }
+
+    /**
+     * Adds nothing to the digest, so cache keys stay the same as without this transformation.
+     */
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        // Do nothing.
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Static helpers; identity hands back the very reference it receives.
+ */
+public class IdentityUtils extends BaseUtils {
+
+   @SinceKotlin(version = "2.2")
+   @ApiMarker
+   public static final <A> A identity(A value) {
+      return value;
+   }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+public final class ImageTarget<Z> extends SizeAwareTarget<Z> {
+    /**
+     * Shared handler on the main looper, so notifyReady always runs on the UI thread.
+     */
+    public static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper(), new Handler.Callback() {
+        @Override
+        public boolean handleMessage(Message message) {
+            // Only MESSAGE_RENDER is handled. Any other code returns false.
+            if (message.what == MESSAGE_RENDER) {
+                ImageTarget image = (ImageTarget) message.obj;
+                image.notifyReady();
+                return true;
+            }
+            return false;
+        }
+    });
+    public static final int MESSAGE_RENDER = 1;
+
+    public final SelectionItem manager;
+
+    public ImageTarget(SelectionItem manager, int width, int height) {
+        super(width, height);
+        this.manager = manager;
+    }
+
+    public static <Z> ImageTarget<Z> of(SelectionItem manager, int width, int height) {
+        return new ImageTarget<Z>(manager, width, height);
+    }
+
+    @Override
+    public void onLoadStarted2(@Nullable Drawable placeholder) {
+    }
+
+    @Override
+    public void onResourceReady(@NonNull Z resource, @Nullable Transition2<? super Z> transition) {
+        Playback request = getRequest();
+        if (request != null && request.isStopped()) {
+            // The message is sent only once the request is stopped. manager.clear is posted to the
+            // main looper instead of being called inside this callback.
+            Message message = MAIN_HANDLER.obtainMessage(MESSAGE_RENDER, this);
+            message.sendToTarget();
+        }
+    }
+
+    public void notifyReady() {
+        manager.clear(this);
+    }
+}

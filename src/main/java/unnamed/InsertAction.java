@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * CLASS retention keeps the annotation in class files, but reflection cannot read it at runtime.
+ * It applies to methods only.
+ */
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.METHOD)
+@KotlinRetention(KotlinRetentionKind.BINARY)
+@KotlinTarget(allowedTargets = {KotlinTargetKind.FUNCTION})
+public @interface InsertAction {
+    // 冲突处理策略
+    @ConflictPolicy
+    int onConflict() default 3;
+    Class<?> entity() default Object.class; // 允许显式指定实体类
+}

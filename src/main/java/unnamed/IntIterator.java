@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public abstract class IntIterator implements Iterator<Integer>, b53 {
+    @Override
+    public void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @qo4
+    public final Integer next() {
+        return this.nextInt();
+    }
+
+    public abstract int nextInt();
+}

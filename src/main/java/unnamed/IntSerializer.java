@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Singleton serializer for Int values; its descriptor reports the primitive name "kotlin.Int".
+ */
+@InternalApi2
+public final class IntSerializer implements Serializer2 {
+
+    @NonNull2
+    public static final IntSerializer INSTANCE;
+
+    @NonNull2
+    public static final Callable2 descriptor;
+
+    static {
+        IntSerializer intSerializer = new IntSerializer();
+        INSTANCE = intSerializer;
+        descriptor = new PrimitiveDescriptor("kotlin.Int", PanelState.ErrorState.INSTANCE);
+    }
+
+    @Override
+    @NonNull2
+    public Callable2 getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    @NonNull2
+    public Integer deserialize(@NonNull2 Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        return Integer.valueOf(decoder.decodeInt());
+    }
+
+    public void serialize(@NonNull2 Encoder2 encoder, int value) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        encoder.encodeInt(value);
+    }
+
+    /**
+     * obj must be a non-null Number and is narrowed with intValue, so a Long outside the int range
+     * is truncated.
+     */
+    @Override
+    public void serialize(Encoder2 encoder2, Object obj) {
+        serialize(encoder2, ((Number) obj).intValue());
+    }
+}

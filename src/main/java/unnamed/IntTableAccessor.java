@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * An accessor for int values stored in a byte buffer.
+ */
+public final class IntTableAccessor extends BaseTable {
+    public IntTableAccessor writeInt(int value, ByteBuffer byteBuffer) {
+        // 4 bytes per element
+        reset(value, 4, byteBuffer);
+        return this;
+    }
+
+    /**
+     * @param index Passed to {@link #offset(int)} to locate the value.
+     * @return An int value read from the buffer.
+     */
+    public int readInt(final int index) {
+        return byteBuffer.getInt(offset(index));
+    }
+
+    /**
+     * Because java does not have an unsigned int type, this value should be read and consumed as
+     * a higher signed type.
+     *
+     * @param index Passed to {@link #offset(int)} to locate the value.
+     * @return The int value read from the buffer, taken as unsigned and widened to a long.
+     */
+    public long readUnsignedInt(final int index) {
+        // The mask keeps the low 32 bits unsigned; -1 becomes 4294967295.
+        return readInt(index) & 0xFFFFFFFFL;
+    }
+}

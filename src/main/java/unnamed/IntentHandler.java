@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Intent;
+
+/**
+ * Callbacks for an auth result, a navigation request and a raw Intent.
+ */
+public interface IntentHandler {
+    void onResult(BaseAuthResponse response);
+
+    void onNavigate(Navigation intent);
+
+    void onIntent(Intent intent);
+}

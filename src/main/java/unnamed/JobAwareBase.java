@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * 持有 job 的节点基类
+ */
+public abstract class JobAwareBase extends BaseNode implements kotlinx.coroutines.OooOo, DisposableHandle, BackGestureState {
+
+    public kotlinx.coroutines.o000oOoO job;
+
+    @NonNull2
+    public final kotlinx.coroutines.o000oOoO getJob() {
+        kotlinx.coroutines.o000oOoO current = job;
+        if (current != null) {
+            return current;
+        }
+        // Throws if read before setJob, so the return null is never reached.
+        Intrinsics.throwUninitializedPropertyAccessException("job");
+        return null;
+    }
+
+    /**
+     * Needs setJob to have run first; otherwise getJob throws.
+     */
+    @Override
+    public void cancelJob() {
+        // 将自身(DisposableHandle)从 job 中移除以完成释放
+        getJob().o000O0Oo(this);
+    }
+
+    public final void setJob(@NonNull2 kotlinx.coroutines.o000oOoO job) {
+        this.job = job;
+    }
+
+    @Override
+    @NonNull2
+    public String toString() {
+        // Also calls getJob, so toString throws before setJob.
+        return DebugStringsKt.getClassSimpleName(this)
+                + '@' + DebugStringsKt.getHexAddress((Object) this)
+                + "[job@" + DebugStringsKt.getHexAddress((Object) getJob()) + "]";
+    }
+
+    @Override
+    public boolean isBackGestureEnabled() {
+        return true;
+    }
+
+    @Override
+    public @Nullable3 Payload getCurrentBackEvent() {
+        return null;
+    }
+}

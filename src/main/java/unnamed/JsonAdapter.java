@@ -1,0 +1,95 @@
+package unnamed;
+
+import com.google.gson.JsonIOException;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.io.StringReader;
+import java.io.Writer;
+
+public abstract class JsonAdapter<T> {
+  public abstract void write(JsonWriter out, T value) throws IOException;
+
+  public abstract T read(JsonReader2 in) throws IOException;
+
+  /**
+   * IOException is rethrown as the unchecked JsonIOException here, in toJsonTree and in toJson.
+   * fromJson, fromReader and toWriter let it propagate.
+   */
+  public final T fromJsonTree(JsonElement jsonTree) {
+    try {
+      JsonReader2 jsonReader = new JsonTreeReader(jsonTree);
+      return read(jsonReader);
+    } catch (IOException e) {
+      throw new JsonIOException(e);
+    }
+  }
+
+  public final JsonElement toJsonTree(T value) {
+    try {
+      JsonTreeWriter jsonWriter = new JsonTreeWriter();
+      write(jsonWriter, value);
+      return jsonWriter.getResult();
+    } catch (IOException e) {
+      throw new JsonIOException(e);
+    }
+  }
+
+  public final T fromJson(String json) throws IOException {
+    return fromReader(new StringReader(json));
+  }
+
+  public final T fromReader(Reader reader) throws IOException {
+    return read(new JsonReader2(reader));
+  }
+
+  public final String toJson(T value) {
+    StringBuilder stringBuilder = new StringBuilder();
+    try {
+      toWriter(WriterUtils.forAppendable(stringBuilder), value);
+    } catch (IOException e) {
+      throw new JsonIOException(e);
+    }
+    return stringBuilder.toString();
+  }
+
+  public final void toWriter(Writer writer, T value) throws IOException {
+    JsonWriter jsonWriter = new JsonWriter(writer);
+    write(jsonWriter, value);
+  }
+
+  /**
+   * Wrapping happens only once: an adapter that is already a NullSafeAdapter is returned as it is,
+   * so wrappers never nest.
+   */
+  public final JsonAdapter<T> nullSafe() {
+    return this instanceof NullSafeAdapter ? this : new NullSafeAdapter();
+  }
+
+  public final class NullSafeAdapter extends JsonAdapter<T> {
+    @Override 
+    public void write(JsonWriter out, T value) throws IOException {
+      // Nulls are written here, so the wrapped adapter never receives a null value.
+      if (value == null) {
+        out.writeNull();
+      } else {
+        JsonAdapter.this.write(out, value);
+      }
+    }
+
+    @Override 
+    public T read(JsonReader2 reader) throws IOException {
+      // The null token is consumed before returning, so the reader is left positioned after it.
+      if (reader.peekToken() == JsonToken.NULL) {
+        reader.consumeNull();
+        return null;
+      }
+      return JsonAdapter.this.read(reader);
+    }
+
+    @Override
+    public String toString() {
+      return "NullSafeTypeAdapter[" + JsonAdapter.this + "]";
+    }
+  }
+}

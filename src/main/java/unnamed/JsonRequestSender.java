@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.callerex.skwy.login.bean.UserInfo;
+
+import org.json.JSONObject;
+
+public class JsonRequestSender implements JsonCallbacks.ResponseCallback {
+
+    @Override
+    public void onResponse(String tags, JSONObject json, ApiCallback<Object> subscriber) {
+        // Posts the JSON with the given tag, along with the current user from
+        // UserInfo.buildSelf().
+        ContractRepository.postJson(tags, UserInfo.buildSelf(), json, subscriber);
+    }
+
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * A continuation-backed lambda with a fixed arity, reported through getArity.
+ */
+@SinceVersion(version = "1.3")
+public abstract class LambdaImpl extends RestrictedSuspensionContinuation implements ArityFunction<Object>, MetadataMarker {
+    private final int arity;
+
+    public LambdaImpl(int arity, @Nullable2 Continuation<Object> completion) {
+        super(completion);
+        this.arity = arity;
+    }
+
+    @Override
+    public int getArity() {
+        return this.arity;
+    }
+
+    @Override
+    @NonNull2
+    public String toString() {
+        // Without a completion the lambda itself is rendered; with one, the continuation's own
+        // text is used.
+        if (getCompletion() == null) {
+            String renderLambdaToString = ReflectionHelper.renderLambdaToString(this);
+            Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(...)");
+            return renderLambdaToString;
+        }
+        return super.toString();
+    }
+
+    /**
+     * This passes a null completion, so toString takes the rendered-lambda path.
+     */
+    public LambdaImpl(int arity) {
+        this(arity, null);
+    }
+}

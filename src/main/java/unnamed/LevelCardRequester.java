@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.callerex.skwy.voiceroom.bean.LevelCardUseBean;
+
+public final class LevelCardRequester implements LevelCardContract.Callback {
+    @Override
+    public void fetchLevelCards(int page, int page_size, int type, @NonNull ApiCallback<LevelCardUseBean> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        ContractRepository.fetchLevelCards(page, page_size, type, callback);
+    }
+}

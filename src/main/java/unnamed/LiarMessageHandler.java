@@ -1,0 +1,346 @@
+package unnamed;
+
+import com.callerex.skwy.bussinessModel.api.message.chat.BaseChatMessage;
+import com.callerex.skwy.bussinessModel.api.message.room.BaseRoomMessage;
+import com.callerex.skwy.game.bean.LiarMessageChallenge;
+import com.callerex.skwy.game.bean.LiarMessageGameEnd;
+import com.callerex.skwy.game.bean.LiarMessagePlayCard;
+import com.callerex.skwy.game.bean.LiarMessageStart;
+import com.callerex.skwy.game.bean.LiarReady;
+import com.callerex.skwy.game.bean.LiarSeatChange;
+import com.callerex.skwy.game.bean.LiarSeatJoin;
+import com.callerex.skwy.game.bean.LiarSeatOut;
+import com.callerex.skwy.game.bean.LiarUserOnline;
+
+/**
+ * Singleton that turns room messages into game events. For each message, LiarGameManager is
+ * updated first, and then, only when z is true, the matching listener. Both steps run through
+ * postToMain on the main-thread handler.
+ */
+public final class LiarMessageHandler {
+
+    @qo4
+    public static final LiarMessageHandler INSTANCE = new LiarMessageHandler();
+
+    @qo4
+    public static final MainThreadHandler handler = new MainThreadHandler(null, 1, null);
+
+    /**
+     * Only one listener of each kind is held; setting one replaces the previous. While it is null,
+     * events still update LiarGameManager.
+     */
+    @jq4
+    public static LiarGameListener seatListener;
+
+    @jq4
+    public static LiarEventListener gameListener;
+
+    public final void setGameListener(@jq4 LiarEventListener liarEventListener) {
+        gameListener = liarEventListener;
+    }
+
+    public final void clearGameListener() {
+        gameListener = null;
+    }
+
+    public final void setSeatListener(@jq4 LiarGameListener liarGameListener) {
+        seatListener = liarGameListener;
+    }
+
+    public final void clearSeatListener() {
+        seatListener = null;
+    }
+
+    /**
+     * Chat messages cause no game update or listener call here.
+     */
+    public final void onChatMessage(@qo4 BaseChatMessage message, boolean z) {
+        ix2.OooOOOo(message, "message");
+    }
+
+    /**
+     * Messages with a null jsonStr, or with a commandId outside 200002 to 200010, are dropped. The
+     * JSON is parsed on the calling thread, and only the resulting object is posted.
+     */
+    public final void dispatchRoomMessage(@qo4 BaseRoomMessage roomMessage, boolean z) {
+        ix2.OooOOOo(roomMessage, "roomMessage");
+        String jsonStr = roomMessage.jsonStr;
+        if (jsonStr == null) {
+            return;
+        }
+        switch (roomMessage.commandId) {
+            case 200002:
+                ix2.OooOOO0(jsonStr);
+                parseSeatJoin(jsonStr, z);
+                return;
+            case 200003:
+                ix2.OooOOO0(jsonStr);
+                parseSeatChange(jsonStr, z);
+                return;
+            case 200004:
+                ix2.OooOOO0(jsonStr);
+                parseSeatOut(jsonStr, z);
+                return;
+            case 200005:
+                ix2.OooOOO0(jsonStr);
+                parseStart(jsonStr, z);
+                return;
+            case 200006:
+                ix2.OooOOO0(jsonStr);
+                parsePlayCard(jsonStr, z);
+                return;
+            case 200007:
+                ix2.OooOOO0(jsonStr);
+                parseReady(jsonStr, z);
+                return;
+            case 200008:
+                ix2.OooOOO0(jsonStr);
+                parseChallenge(jsonStr, z);
+                return;
+            case 200009:
+                ix2.OooOOO0(jsonStr);
+                parseGameEnd(jsonStr, z);
+                return;
+            case 200010:
+                ix2.OooOOO0(jsonStr);
+                parseUserOnline(jsonStr, z);
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * A null parse result drops the message, with no manager update and no listener call.
+     */
+    public final void parseSeatJoin(String str, final boolean z) {
+        final LiarSeatJoin liarSeatJoin = fc2.OooO(str, LiarSeatJoin.class);
+        if (liarSeatJoin != null) {
+            INSTANCE.postToMain(new Runnable() {
+                @Override
+                public final void run() {
+                    LiarMessageHandler.dispatchSeatJoin(liarSeatJoin, z, liarSeatJoin);
+                }
+            });
+        }
+    }
+
+    /**
+     * The manager is updated whatever z is; z only gates the listener. Both message arguments are
+     * the same object at the only call site.
+     */
+    public static final void dispatchSeatJoin(LiarSeatJoin msg, boolean z, LiarSeatJoin liarMessage) {
+        LiarGameManager.INSTANCE.onSeatJoined(msg);
+        if (!z || seatListener == null) {
+            return;
+        }
+        // The field is read once into a local, so the instance that is null-checked is the one
+        // called, even if it is cleared after the first check.
+        LiarGameListener liarGameListener = seatListener;
+        if (liarGameListener != null) {
+            liarGameListener.onSeatJoined(liarMessage);
+        }
+    }
+
+    public final void parseSeatChange(String str, final boolean z) {
+        final LiarSeatChange liarSeatChange = fc2.OooO(str, LiarSeatChange.class);
+        if (liarSeatChange != null) {
+            INSTANCE.postToMain(new Runnable() {
+                @Override
+                public final void run() {
+                    LiarMessageHandler.dispatchSeatChange(liarSeatChange, z, liarSeatChange);
+                }
+            });
+        }
+    }
+
+    public static final void dispatchSeatChange(LiarSeatChange msg, boolean z, LiarSeatChange liarMessage) {
+        LiarGameManager.INSTANCE.onSeatChanged(msg);
+        if (!z || seatListener == null) {
+            return;
+        }
+        LiarGameListener liarGameListener = seatListener;
+        if (liarGameListener != null) {
+            liarGameListener.onSeatChanged(liarMessage);
+        }
+    }
+
+    public final void parseSeatOut(String str, final boolean z) {
+        final LiarSeatOut liarSeatOut = fc2.OooO(str, LiarSeatOut.class);
+        if (liarSeatOut != null) {
+            INSTANCE.postToMain(new Runnable() {
+                @Override
+                public final void run() {
+                    LiarMessageHandler.dispatchSeatOut(liarSeatOut, z, liarSeatOut);
+                }
+            });
+        }
+    }
+
+    public static final void dispatchSeatOut(LiarSeatOut msg, boolean z, LiarSeatOut liarMessage) {
+        LiarGameManager.INSTANCE.onSeatOut(msg);
+        if (!z || seatListener == null) {
+            return;
+        }
+        LiarGameListener liarGameListener = seatListener;
+        if (liarGameListener != null) {
+            liarGameListener.onSeatOut(liarMessage);
+        }
+    }
+
+    public final void parseReady(String str, final boolean z) {
+        final LiarReady liarReady = fc2.OooO(str, LiarReady.class);
+        if (liarReady != null) {
+            INSTANCE.postToMain(new Runnable() {
+                @Override
+                public final void run() {
+                    LiarMessageHandler.dispatchReady(liarReady, z, liarReady);
+                }
+            });
+        }
+    }
+
+    public static final void dispatchReady(LiarReady msg, boolean z, LiarReady liarMessage) {
+        LiarGameManager.INSTANCE.onReady(msg);
+        if (!z || seatListener == null) {
+            return;
+        }
+        LiarGameListener liarGameListener = seatListener;
+        if (liarGameListener != null) {
+            liarGameListener.onReady(liarMessage);
+        }
+    }
+
+    public final void parseStart(String str, final boolean z) {
+        final LiarMessageStart liarMessageStart = fc2.OooO(str, LiarMessageStart.class);
+        if (liarMessageStart != null) {
+            INSTANCE.postToMain(new Runnable() {
+                @Override
+                public final void run() {
+                    LiarMessageHandler.dispatchStart(liarMessageStart, z);
+                }
+            });
+        }
+    }
+
+    public static final void dispatchStart(LiarMessageStart msg, boolean z) {
+        LiarGameManager.INSTANCE.onMessageStart(msg);
+        if (!z || seatListener == null) {
+            return;
+        }
+        LiarGameListener liarGameListener = seatListener;
+        if (liarGameListener != null) {
+            liarGameListener.onMessageStart(msg);
+        }
+    }
+
+    public final void parsePlayCard(String str, final boolean z) {
+        final LiarMessagePlayCard liarMessagePlayCard = fc2.OooO(str, LiarMessagePlayCard.class);
+        if (liarMessagePlayCard != null) {
+            INSTANCE.postToMain(new Runnable() {
+                @Override
+                public final void run() {
+                    LiarMessageHandler.dispatchPlayCard(liarMessagePlayCard, z, liarMessagePlayCard);
+                }
+            });
+        }
+    }
+
+    /**
+     * Card, challenge, end and online events go to gameListener, not seatListener.
+     */
+    public static final void dispatchPlayCard(LiarMessagePlayCard msg, boolean z, LiarMessagePlayCard liarMessage) {
+        LiarGameManager.INSTANCE.onPlayCard(msg);
+        if (!z || gameListener == null) {
+            return;
+        }
+        LiarEventListener liarEventListener = gameListener;
+        if (liarEventListener == null) {
+            return;
+        }
+        liarEventListener.onPlayCard(liarMessage);
+    }
+
+    public final void parseChallenge(String str, final boolean z) {
+        final LiarMessageChallenge liarMessageChallenge = fc2.OooO(str, LiarMessageChallenge.class);
+        if (liarMessageChallenge != null) {
+            INSTANCE.postToMain(new Runnable() {
+                @Override
+                public final void run() {
+                    LiarMessageHandler.dispatchChallenge(liarMessageChallenge, z, liarMessageChallenge);
+                }
+            });
+        }
+    }
+
+    public static final void dispatchChallenge(LiarMessageChallenge msg, boolean z, LiarMessageChallenge liarMessage) {
+        LiarGameManager.INSTANCE.onChallenge(msg);
+        if (!z || gameListener == null) {
+            return;
+        }
+        LiarEventListener liarEventListener = gameListener;
+        if (liarEventListener == null) {
+            return;
+        }
+        liarEventListener.onChallenge(liarMessage);
+    }
+
+    public final void parseGameEnd(String str, final boolean z) {
+        final LiarMessageGameEnd liarMessageGameEnd = fc2.OooO(str, LiarMessageGameEnd.class);
+        if (liarMessageGameEnd != null) {
+            INSTANCE.postToMain(new Runnable() {
+                @Override
+                public final void run() {
+                    LiarMessageHandler.dispatchGameEnd(liarMessageGameEnd, z);
+                }
+            });
+        }
+    }
+
+    public static final void dispatchGameEnd(LiarMessageGameEnd msg, boolean z) {
+        LiarGameManager.INSTANCE.onGameEnd(msg);
+        if (!z || gameListener == null) {
+            return;
+        }
+        LiarEventListener liarEventListener = gameListener;
+        if (liarEventListener == null) {
+            return;
+        }
+        liarEventListener.onGameEnd(msg);
+    }
+
+    public final void parseUserOnline(String str, final boolean z) {
+        final LiarUserOnline liarUserOnline = fc2.OooO(str, LiarUserOnline.class);
+        if (liarUserOnline != null) {
+            INSTANCE.postToMain(new Runnable() {
+                @Override
+                public final void run() {
+                    LiarMessageHandler.dispatchUserOnline(liarUserOnline, z);
+                }
+            });
+        }
+    }
+
+    /**
+     * userId and online are passed as separate values to both the manager and the listener, not as
+     * the message object.
+     */
+    public static final void dispatchUserOnline(LiarUserOnline liarUserOnline, boolean z) {
+        LiarGameManager.INSTANCE.onUserOnline(liarUserOnline.getUserId(), liarUserOnline.getOnline());
+        if (!z || gameListener == null) {
+            return;
+        }
+        LiarEventListener liarEventListener = gameListener;
+        if (liarEventListener == null) {
+            return;
+        }
+        liarEventListener.onUserOnline(liarUserOnline.getUserId(), liarUserOnline.getOnline());
+    }
+
+    /**
+     * Every dispatch goes through this single shared handler.
+     */
+    public final void postToMain(Runnable runnable) {
+        handler.post(runnable);
+    }
+}

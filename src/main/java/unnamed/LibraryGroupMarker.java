@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Marker with no members; its use is restricted to the library group.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public interface LibraryGroupMarker {
+
+}

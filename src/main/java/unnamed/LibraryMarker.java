@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Memberless marker interface, restricted to use within its own library.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public interface LibraryMarker {
+}

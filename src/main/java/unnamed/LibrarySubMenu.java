@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public class LibrarySubMenu extends androidx.appcompat.view.menu.Oooo000 {
+    public LibrarySubMenu(@NonNull Context context, @NonNull LibraryMenu parentMenu,
+                          @NonNull androidx.appcompat.view.menu.OooOOO0 item) {
+        super(context, parentMenu, item);
+    }
+
+    @Override
+    public void Oooo0oo(boolean shortcuts) {
+        // super goes first so this submenu holds the new value before it is passed on below.
+        super.Oooo0oo(shortcuts);
+        // Forward the change to the parent menu as well
+        ((androidx.appcompat.view.menu.OooO) o00Ooo()).Oooo0oo(shortcuts);
+    }
+}

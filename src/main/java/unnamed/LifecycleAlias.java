@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Marker interface that adds nothing to androidx.lifecycle.Oooo000 and is deprecated.
+ */
+@RestrictTo({RestrictTo.Scope.LIBRARY_GROUP_PREFIX})
+@Deprecated
+public interface LifecycleAlias extends androidx.lifecycle.Oooo000 {
+}

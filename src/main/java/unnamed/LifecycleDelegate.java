@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+/**
+ * 为 {@link LifecycleOwner} 和 {@link LifecycleHandler} 委托生命周期的桥梁
+ */
+public class LifecycleDelegate implements EventSubscriber {
+
+    public final LifecycleHandler delegate;
+    public final LifecycleOwner owner;
+
+    public LifecycleDelegate(LifecycleOwner owner, LifecycleHandler delegate) {
+        this.owner = owner;
+        this.delegate = delegate;
+    }
+
+    /**
+     * Each lifecycle event is logged, then forwarded to the delegate together with the owner, so
+     * one handler can serve several owners and still tell them apart.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onDestroy() {
+        Logger.debug("onDestroy");
+        delegate.onDestroy(owner);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart() {
+        Logger.debug("onStart");
+        delegate.onStart(owner);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onStop() {
+        Logger.debug("onStop");
+        delegate.onStop(owner);
+    }
+}

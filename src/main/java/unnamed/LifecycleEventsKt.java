@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Empty lifecycle callback bodies taking the listener as an explicit receiver; each only passes
+ * owner and its parameter name to Intrinsics.OooOOOo.
+ */
+public final class LifecycleEventsKt {
+
+	public static void onCreate(final ActivityLifecycleListener $this, @NonNull2 LifecycleOwner owner) {
+		Intrinsics.OooOOOo(owner, "owner");
+	}
+
+	public static void onStart(final ActivityLifecycleListener $this, @NonNull2 LifecycleOwner owner) {
+		Intrinsics.OooOOOo(owner, "owner");
+	}
+
+	public static void onResume(final ActivityLifecycleListener $this, @NonNull2 LifecycleOwner owner) {
+		Intrinsics.OooOOOo(owner, "owner");
+	}
+
+	public static void onPause(final ActivityLifecycleListener $this, @NonNull2 LifecycleOwner owner) {
+		Intrinsics.OooOOOo(owner, "owner");
+	}
+
+	public static void onStop(final ActivityLifecycleListener $this, @NonNull2 LifecycleOwner owner) {
+		Intrinsics.OooOOOo(owner, "owner");
+	}
+
+	public static void onDestroy(final ActivityLifecycleListener $this, @NonNull2 LifecycleOwner owner) {
+		Intrinsics.OooOOOo(owner, "owner");
+	}
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Gives access to the owner's Lifecycle, which is declared non-null.
+ */
+public interface LifecycleOwner {
+
+    /**
+     * Returns the Lifecycle of the provider.
+     *
+     * @return The lifecycle of the provider.
+     */
+    @NonNull2
+    androidx.lifecycle.Lifecycle getLifecycle();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+@BindingMethods({
+        // Lets a binding expression on this XML attribute call the named setter.
+        @BindingMethod(attribute = "android:divider", method = "setDividerDrawable", type = LinearLayout.class),
+        @BindingMethod(attribute = "android:measureWithLargestChild", method = "setMeasureWithLargestChildEnabled", type = LinearLayout.class)
+})
+public class LinearLayoutBindings {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListUtils2 {
+    public static <E> List<E> asList(E element) {
+        // Delegates to Utils.asList with the single element.
+        return Utils.asList(element);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListUtils3 {
+
+  /**
+   * Wraps the single element in a one-element array before converting it to a list.
+   */
+  public static List singletonList(Object o) {
+    return ArrayUtils2.asList(new Object[]{o});
+  }
+}

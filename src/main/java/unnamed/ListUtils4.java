@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * List 工具类
+ */
+public final class ListUtils4 {
+    /**
+     * Puts elem, null included, into a one-element array handed to ArrayUtils2.asList.
+     */
+    public static List asList(Object elem) {
+        return ArrayUtils2.asList(new Object[]{elem});
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Wraps a ParamBlock as the observer type. Equality and hash follow the wrapped function, so two
+ * wrappers of one function compare equal.
+ */
+public final class LiveDataObserver implements ValueCallback2, FunctionAdapter {
+
+    public final ParamBlock function;
+
+    public LiveDataObserver(ParamBlock paramBlock) {
+        Intrinsics.checkNotNullParameter(paramBlock, "function");
+        this.function = paramBlock;
+    }
+
+    @Override
+    @NonNull2
+    public final Function<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    @Override
+    public final boolean equals(@Nullable3 Object obj) {
+        if ((obj instanceof ValueCallback2) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+public class LoadPathCache {
+    /**
+     * Stored in place of a null path, so a cached "no path" result can be told apart by
+     * isEmptyLoadPath.
+     */
+    public static final LoadPath<?, ?, ?> EMPTY_LOAD_PATH =
+            new LoadPath<>(
+                    Object.class,
+                    Object.class,
+                    Object.class,
+                    Collections.singletonList(
+                            new DecodePath<>(
+                                    Object.class,
+                                    Object.class,
+                                    Object.class,
+                                    Collections.emptyList(),
+                                    new IdentityTransformation<>(),
+                                    null)),
+                    null);
+    public final MutableStore<ClassKey, LoadPath<?, ?, ?>> cache =
+            new MutableStore<>();
+    /**
+     * Holds at most one spare ClassKey for reuse by the next lookup.
+     */
+    public final AtomicReference<ClassKey> keyHolder = new AtomicReference<>();
+
+    @Nullable4
+    @SuppressWarnings("unchecked")
+    public <Data, TResource, Transcode> LoadPath<Data, TResource, Transcode> get(
+            Class<Data> dataClass, Class<TResource> resourceClass, Class<Transcode> transcodeClass) {
+        ClassKey key = getClassKey(dataClass, resourceClass, transcodeClass);
+        LoadPath<Data, TResource, Transcode> result;
+        synchronized (cache) {
+            result = (LoadPath<Data, TResource, Transcode>) cache.get(key);
+        }
+        // The key goes back for reuse only after the lookup is done.
+        keyHolder.set(key);
+        return result;
+    }
+
+    public final ClassKey getClassKey(
+            Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass) {
+        // getAndSet(null) hands the spare to one caller only. A concurrent caller allocates a new
+        // key, so no two threads mutate the same key.
+        ClassKey key = keyHolder.getAndSet(null);
+        if (key == null) {
+            key = new ClassKey();
+        }
+        key.set(dataClass, resourceClass, transcodeClass);
+        return key;
+    }
+
+    public boolean isEmptyLoadPath(@Nullable4 LoadPath<?, ?, ?> path) {
+        return EMPTY_LOAD_PATH.equals(path);
+    }
+
+    public void put(
+            Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass, @Nullable4 LoadPath<?, ?, ?> path) {
+        synchronized (cache) {
+            // Stores a fresh key, because a pooled key would be overwritten by a later
+            // getClassKey.
+            cache.put(new ClassKey(dataClass, resourceClass, transcodeClass), path != null ? path : EMPTY_LOAD_PATH);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class LocksKt2 {
+   /**
+    * Runs the given action while holding the monitor of the lock and returns its result.
+    */
+   public static final <T> T withLock(@NotNull SyncLock lock, @NotNull ResultSupplier<? extends T> action) {
+      Intrinsics.OooOOOo(lock, "lock");
+      Intrinsics.OooOOOo(action, "action");
+      try {
+         synchronized (lock) {
+            try {
+               return action.invoke();
+            } finally {
+               EmptyEventHandlers.onProgress(1);
+            }
+         }
+      } finally {
+         EmptyEventHandlers.onPageSelected(1);
+      }
+   }
+}

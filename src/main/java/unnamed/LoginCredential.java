@@ -1,0 +1,76 @@
+package unnamed;
+
+/**
+ * Login payload as a type tag plus a data string; data may be null.
+ */
+public final class LoginCredential {
+
+   @NonNull2
+   public static final Factory FACTORY = new Factory((DefaultConstructorMarker)null);
+   @Nullable3
+   public final String data;
+   public final int type;
+
+   public LoginCredential(int type, String data) {
+      this.type = type;
+      this.data = data;
+   }
+
+   /**
+    * The marker argument is ignored; this delegates to the two-argument constructor.
+    */
+   public LoginCredential(int type, String data, DefaultConstructorMarker marker) {
+      this(type, data);
+   }
+
+   @Nullable3
+   public final String getData() {
+      return this.data;
+   }
+
+   public final int getType() {
+      return this.type;
+   }
+
+   public static final class Factory {
+
+      public Factory() {
+      }
+
+      public Factory(DefaultConstructorMarker marker) {
+         this();
+      }
+
+      /**
+       * Builds JSON text with keys "mobile" and "code", tagged type 7.
+       */
+      @NonNull2
+      public final LoginCredential fromMobileCode(@Nullable3 String mobile, @Nullable3 String code) {
+         JsonObject obj = new JsonObject();
+         obj.addProperty("mobile", mobile);
+         obj.addProperty("code", code);
+         return new LoginCredential(7, obj.toString(), null);
+      }
+
+      /**
+       * Builds JSON text with keys "openid" and "access_token", tagged type 9.
+       */
+      @NonNull2
+      public final LoginCredential fromOpenId(@Nullable3 String openId, @Nullable3 String accessToken) {
+         JsonObject obj = new JsonObject();
+         obj.addProperty("openid", openId);
+         obj.addProperty("access_token", accessToken);
+         return new LoginCredential(9, obj.toString(), null);
+
+      }
+
+      /**
+       * Stores data exactly as given, with no JSON wrapping and no check on type.
+       */
+      @NonNull2
+      public final LoginCredential of(@Nullable3 String data, int type) {
+         return new LoginCredential(type, data, null);
+
+      }
+   }
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+/**
+ * Login funnel analytics. Every method builds one AnalyticsEvent named by a constant below and
+ * hands it to PlaybackDelegate.INSTANCE.track. INSTANCE is the shared instance.
+ */
+public final class LoginEventReporter {
+
+    /**
+     * These strings are the event names as tracked, so changing one changes the reported name.
+     */
+    @NonNull2
+    public static final String LAUNCH_HOME = "启动首页";
+    @NonNull2
+    public static final String LOGIN_EXPOSURE = "登录曝光";
+    @NonNull2
+    public static final String ONE_KEY_LOGIN_CALL = "一键登录唤起";
+    @NonNull2
+    public static final String LOGIN_CLICK = "点击登录";
+    @NonNull2
+    public static final String LOGIN_REQUEST = "登录请求";
+    @NonNull2
+    public static final String LOGIN_SDK = "登录SDK";
+    @NonNull2
+    public static final String GET_USER_INFO = "获取用户信息";
+    @NonNull2
+    public static final String ACCOUNT_SELECT_REQUEST = "账号选择请求";
+    @NonNull2
+    public static final String DEVICE = "设备";
+    @NonNull2
+    public static final String CLOUD_SHIELD_INTERCEPT = "云盾拦截";
+    @NonNull2
+    public static final String CLOUD_SHIELD_SUCCESS = "云盾获取成功";
+    @NonNull2
+    public static final String CLOUD_SHIELD_AUTO_LOGIN_SUCCESS = "云盾获取成功自动登录";
+    @NonNull2
+    public static final LoginEventReporter INSTANCE = new LoginEventReporter();
+
+    public final void reportLaunchHome() {
+        AnalyticsEvent event = new AnalyticsEvent(LAUNCH_HOME, false, null, null, null, 30, null);
+        PlaybackDelegate.INSTANCE.track(event);
+    }
+
+    public final void reportLoginExposure() {
+        AnalyticsEvent event = new AnalyticsEvent(LOGIN_EXPOSURE, true, null, null, null, 28, null);
+        PlaybackDelegate.INSTANCE.track(event);
+    }
+
+    public final void reportOneKeyLogin() {
+        AnalyticsEvent event = new AnalyticsEvent(ONE_KEY_LOGIN_CALL, true, null, null, null, 28, null);
+        PlaybackDelegate.INSTANCE.track(event);
+    }
+
+    public final void reportLoginClick(int errCode) {
+        // errCode is sent as its decimal string.
+        AnalyticsEvent event = new AnalyticsEvent(LOGIN_CLICK, true, String.valueOf(errCode), null, null, 24, null);
+        PlaybackDelegate.INSTANCE.track(event);
+    }
+
+    public final void reportLoginRequest(int uid, int platform, @Nullable3 String appVersion) {
+        // uid and platform are sent as decimal strings. appVersion may be null.
+        AnalyticsEvent event = new AnalyticsEvent(
+                LOGIN_REQUEST,
+                true,
+                String.valueOf(uid),
+                String.valueOf(platform),
+                appVersion
+        );
+        PlaybackDelegate.INSTANCE.track(event);
+    }
+
+    public final void reportLoginSdk(int platform, @Nullable3 String baseResp, @Nullable3 String GetUserInfoRsp) {
+        AnalyticsEvent event = new AnalyticsEvent(
+                LOGIN_SDK,
+                true,
+                String.valueOf(platform),
+                baseResp,
+                GetUserInfoRsp
+        );
+        PlaybackDelegate.INSTANCE.track(event);
+    }
+
+    /**
+     * Fills defaults from the mask: bit 2 sets baseResp to "0", and bit 4 sets GetUserInfoRsp to
+     * an empty string. For example, mask 6 replaces both.
+     */
+    public static void reportLoginSdk$default(
+            LoginEventReporter loginEventReporter,
+            int i,
+            String str,
+            String str2,
+            int i2,
+            Object obj
+    ) {
+        if ((i2 & 2) != 0) {
+            str = "0";
+        }
+        if ((i2 & 4) != 0) {
+            str2 = "";
+        }
+        loginEventReporter.reportLoginSdk(i, str, str2);
+    }
+
+    public final void reportGetUserInfo(int uid, int platform, @Nullable3 String appVersion) {
+        AnalyticsEvent event = new AnalyticsEvent(
+                GET_USER_INFO,
+                true,
+                String.valueOf(uid),
+                String.valueOf(platform),
+                appVersion
+        );
+        PlaybackDelegate.INSTANCE.track(event);
+    }
+
+    public final void reportAccountSelect(@Nullable3 Integer uid) {
+        // A null uid is sent as the text "null", since String.valueOf(Object) maps null to it.
+        AnalyticsEvent event = new AnalyticsEvent(
+                ACCOUNT_SELECT_REQUEST,
+                true,
+                String.valueOf(uid),
+                null,
+                null,
+                24,
+                null
+        );
+        PlaybackDelegate.INSTANCE.track(event);
+    }
+
+    public final void reportDevice(@Nullable3 Object device) {
+        // device is passed as is, not converted to a string.
+        AnalyticsEvent event = new AnalyticsEvent(DEVICE, false, device, null, null, 26, null);
+        PlaybackDelegate.INSTANCE.track(event);
+    }
+
+    public final void reportCloudShieldIntercept(int uid) {
+        AnalyticsEvent event = new AnalyticsEvent(
+                CLOUD_SHIELD_INTERCEPT,
+                false,
+                String.valueOf(uid),
+                null,
+                null,
+                26,
+                null
+        );
+        PlaybackDelegate.INSTANCE.track(event);
+    }
+
+    public final void reportCloudShieldSuccess() {
+        AnalyticsEvent event = new AnalyticsEvent(CLOUD_SHIELD_SUCCESS, false, null, null, null, 30, null);
+        PlaybackDelegate.INSTANCE.track(event);
+    }
+
+    public final void reportCloudShieldAutoLogin() {
+        AnalyticsEvent event = new AnalyticsEvent(CLOUD_SHIELD_AUTO_LOGIN_SUCCESS, false, null, null, null, 30,
+                null);
+        PlaybackDelegate.INSTANCE.track(event);
+    }
+}

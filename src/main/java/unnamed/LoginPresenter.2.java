@@ -1,0 +1,104 @@
+package unnamed;
+
+import com.hjq.toast.Toaster;
+import com.callerex.skwy.base.request.exception.ApiException;
+import com.callerex.skwy.login.bean.AccountLimitBean;
+import com.callerex.skwy.login.bean.AuthenticationUser;
+import com.callerex.skwy.login.bean.User;
+
+/**
+ * Presenter that turns login callbacks into user requests and reports each outcome to the
+ * AccountListener through dispatchViewAction.
+ */
+public class LoginPresenter extends BasePresenter<AccountListener> implements LoginCallback {
+    public LoginPresenter(AccountListener listener) {
+        super(listener);
+    }
+
+
+    @Override
+    public void onLoginError(String userId) {
+        UserRequests.selectUser(userId, new BaseBeanCallback<JsonValue>() {
+            @Override
+            public void onSuccess(@Nullable JsonValue user) {
+                // A null lookup result is reported as onVerifyCodeSent(-12) instead of
+                // onUserSelected, so listeners never receive a null user from this path.
+                if (user == null) {
+                    dispatchViewAction(listener -> listener.onVerifyCodeSent(-12));
+                } else {
+                    User user1 = GsonUtilss.parse(user, User.class);
+                    dispatchViewAction(listener -> listener.onUserSelected(user1));
+                }
+            }
+
+            @Override
+            public void onError(@NotNull ApiException apiException) {
+                // Codes 20070 and 20071 only show a toast and notify no listener; 20086 carries an
+                // AuthenticationUser payload; every other code goes to onVerifyCodeSent.
+                switch (apiException.getCode()) {
+                    case 20070:
+                        Toaster.show("创建失败，请使用手机进行创建");
+                        break;
+                    case 20071:
+                        Toaster.show("该账号无法使用当前设备登录，请更换手机登录");
+                        break;
+                    case 20086:
+                        // The untyped dataInfo payload is round-tripped through JSON to rebuild it
+                        // as an AuthenticationUser.
+                        AuthenticationUser user = GsonUtilss.fromJson(GsonUtilss.toJson(apiException.getDataInfo()), AuthenticationUser.class);
+                        dispatchViewAction(listener -> listener.onAuthenticationError(apiException, user));
+                        break;
+                    default:
+                        dispatchViewAction(listener -> listener.onVerifyCodeSent(apiException.getCode()));
+                        break;
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onLoginSuccess() {
+        UserRequests.createAccount(new BaseBeanCallback<User>() {
+            @Override
+            public void onSuccess(@Nullable User dataInfo) {
+                // dataInfo may be null and is passed on unchanged.
+                dispatchViewAction(listener -> listener.onUserUpdated(dataInfo));
+            }
+
+            @Override
+            public void onError(@NotNull ApiException apiException) {
+                // Same toast-only codes as onLoginError, but here the remaining codes go to
+                // onStatusChanged instead.
+                switch (apiException.getCode()) {
+                    case 20070:
+                        Toaster.show("创建失败，请使用手机进行创建");
+                        break;
+                    case 20071:
+                        Toaster.show("该账号无法使用当前设备登录，请更换手机登录");
+                        break;
+                    default:
+                        dispatchViewAction(listener -> listener.onStatusChanged(apiException.getCode()));
+                        break;
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public void onLoginCancel() {
+        UserRequests.getCurrentAccountInfo(new BaseBeanCallback<AccountLimitBean>() {
+            @Override
+            public void onSuccess(@Nullable AccountLimitBean dataInfo) {
+                dispatchViewAction(listener -> listener.onAccountLimited(dataInfo));
+            }
+
+            @Override
+            public void onError(@NotNull ApiException apiException) {
+                // Only the error code reaches the listener; any payload on the exception is
+                // dropped.
+                dispatchViewAction(listener -> listener.onCodeReceived(apiException.getCode()));
+            }
+        });
+    }
+}

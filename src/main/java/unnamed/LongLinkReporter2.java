@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Data collection: long link events.
+ */
+public final class LongLinkReporter2 {
+    @NonNull2
+    public static final String LOG_PUSH = "长链接推送";
+
+    @NonNull2
+    public static final String LOG_REFRESH_DONE = "长链接刷新完成";
+
+    @NonNull2
+    public static final String LOG_REFRESH_START = "长链接刷新启动";
+
+    /**
+     * Shared instance. The class keeps no state, so all calls can go through it.
+     */
+    @NonNull2
+    public static final LongLinkReporter2 INSTANCE = new LongLinkReporter2();
+
+    /**
+     * Data collection: Long link push.
+     */
+    public final void reportPush(@Nullable2 Integer pushId, @Nullable2 String name) {
+        // A null pushId or name is passed on as null. Otherwise their string forms are recorded
+        // under LOG_PUSH.
+        Analytics.INSTANCE.record(AnalyticsEvent.Companion.create$default(AnalyticsEvent.COMPANION, LOG_PUSH, false, pushId == null ? null : pushId.toString(), name == null ? null : name.toString(), null, 18, null));
+    }
+
+    /**
+     * Data collection: Long link refresh done.
+     */
+    public final void reportRefreshDone(@Nullable2 String timestamp, @Nullable2 String name) {
+        // Timestamp and name go to the event unchanged, null included.
+        Analytics.INSTANCE.record(AnalyticsEvent.Companion.create$default(AnalyticsEvent.COMPANION, LOG_REFRESH_DONE, false, timestamp, name, null, 18, null));
+    }
+
+    /**
+     * Data collection: Long link refresh start.
+     */
+    public final void reportRefreshStart(@Nullable2 String timestamp, @Nullable2 String name) {
+        // Same shape as the refresh-done event, under the start label.
+        Analytics.INSTANCE.record(AnalyticsEvent.Companion.create$default(AnalyticsEvent.COMPANION, LOG_REFRESH_START, false, timestamp, name, null, 18, null));
+    }
+}

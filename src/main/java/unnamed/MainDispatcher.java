@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Main-thread dispatcher. toString names it by matching it against Dispatchers.Main or that
+ * dispatcher's immediate variant.
+ */
+public abstract class MainDispatcher extends CoroutineDispatcher {
+    public abstract @NotNull2 MainDispatcher getImmediate();
+
+    @InternalApi
+    @Nullable3
+    public final String dispatcherName() {
+        MainDispatcher main = Dispatchers.getMain();
+        if (this == main) return "Dispatchers.Main";
+        MainDispatcher immediate;
+        try {
+            immediate = main.getImmediate();
+        } catch (UnsupportedOperationException e) {
+            // the main dispatcher may have no immediate variant
+            immediate = null;
+        }
+        // Any other instance gets null, so toString falls back to class name and hex address.
+        return this == immediate ? "Dispatchers.Main.immediate" : null;
+    }
+
+    @Override
+    @NotNull2 public CoroutineDispatcher limitedParallelism(int parallelism) {
+        ParallelismChecks.checkParallelism(parallelism);
+        // The count is only validated. Any valid value returns this same dispatcher.
+        return this;
+    }
+
+    @Override
+    public @NotNull2 String toString() {
+        String str = this.dispatcherName();
+        if (str == null) str = DebugStringsKt.getClassSimpleName(this) + '@' + DebugStringsKt.getHexAddress(this);
+
+        return str;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Sends every block to DefaultDispatcher with SchedulerTasks.TASK_CONTEXT.
+ */
+public final class MainDispatcher2 extends CoroutineDispatcher {
+
+
+    @NonNull2
+    public static final MainDispatcher2 INSTANCE = new MainDispatcher2();
+    @Override
+    public void dispatch(@NonNull2 CoroutineContext context, @NonNull2 Runnable block) {
+        DefaultDispatcher.INSTANCE.submit(block, SchedulerTasks.TASK_CONTEXT, false);
+    }
+
+    @InlineOnly
+    @Override
+    public void dispatchYield(@NonNull2 CoroutineContext context, @NonNull2 Runnable block) {
+        // This differs from dispatch only by passing true as the last submit argument.
+        DefaultDispatcher.INSTANCE.submit(block, SchedulerTasks.TASK_CONTEXT, true);
+    }
+
+    @NonNull2
+    @DelicateApi
+    @Override
+    public CoroutineDispatcher limitedParallelism(int parallelism) {
+        // The value is checked before the shortcut below, so invalid values are never answered
+        // with this.
+        ParallelismChecks.check(parallelism);
+        // At or above MAX_PARALLELISM no narrower view is needed, so this dispatcher itself is
+        // returned.
+        if (parallelism >= SchedulerTasks.MAX_PARALLELISM) return this;
+        return super.limitedParallelism(parallelism);
+    }
+}

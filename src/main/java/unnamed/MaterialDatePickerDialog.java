@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+
+/**
+ * Dialog version of {@linkplain DatePickerDialog} with Material theme.
+ */
+@ApiGroup({ApiGroup.Scope.LIBRARY_GROUP, ApiGroup.Scope.TESTS})
+public class MaterialDatePickerDialog extends DatePickerDialog {
+  @AttrRes public static final int datePickerStyleAttr = android.R.attr.datePickerStyle;
+
+  @AttrRes2
+  public static final int themeResId =
+      AppResources.Style.MaterialAlertDialog_MaterialComponents_Picker_Date_Spinner;
+
+  @NonNull public final Drawable backgroundDrawable;
+
+  @NonNull public final Rect windowPadding;
+
+  public MaterialDatePickerDialog(@NonNull Context context) {
+    this(context, 0);
+  }
+
+  public MaterialDatePickerDialog(@NonNull Context context, int themeResId) {
+    this(context, themeResId, null, -1, -1, -1);
+  }
+
+  public MaterialDatePickerDialog(
+      @NonNull Context context,
+      @Nullable3 DatePickerDialog.OnDateSetListener callBack,
+      int year,
+      int monthOfYear,
+      int dayOfMonth) {
+    this(context, 0, callBack, year, monthOfYear, dayOfMonth);
+  }
+
+  public MaterialDatePickerDialog(
+      @NonNull Context context,
+      int themeResId,
+      @Nullable3 DatePickerDialog.OnDateSetListener listener,
+      int year,
+      int monthOfYear,
+      int dayOfMonth) {
+    // A theme id of 0 makes the platform choose its default dialog theme.
+    super(context, themeResId, listener, year, monthOfYear, dayOfMonth);
+    int surfaceColor =
+        ThemeUtils.getThemeIntValue(
+            getContext(), AppResources.Attr.colorSurface, this.getClass().getCanonicalName());
+    @AttrRes
+    int datePickerStyle = datePickerStyleAttr;
+    ShapeDrawable shapeDrawable =
+        new ShapeDrawable(
+            getContext(), null, datePickerStyle, MaterialDatePickerDialog.themeResId);
+    shapeDrawable.setFillColor(ColorStateList.valueOf(surfaceColor));
+    // The same insets pad the background drawable and go to the touch listener, so both agree on
+    // the window edge.
+    windowPadding =
+        ShapeUtils.getInsets(
+            getContext(), datePickerStyle, MaterialDatePickerDialog.themeResId);
+    backgroundDrawable = ShapeUtils.createInsetDrawable(shapeDrawable, windowPadding);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Replaces the window background with the inset, surface-coloured shape built in the
+    // constructor.
+    getWindow().setBackgroundDrawable(backgroundDrawable);
+    getWindow()
+        .getDecorView()
+        .setOnTouchListener(new OutsideTouchListener(this, windowPadding));
+  }
+}

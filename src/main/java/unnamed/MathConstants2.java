@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Mathematical constants.
+ */
+public final class MathConstants2 extends MathBase {
+
+    /**
+     * These are the same values as java.lang.Math, exposed through this class.
+     */
+    public static final double PI = Math.PI;
+
+    public static final double E = Math.E;
+}

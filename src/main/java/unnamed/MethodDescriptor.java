@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Methods only; kept in class files, not readable by reflection at run time.
+ */
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.METHOD)
+@MetaRetention(RetentionLevel.BINARY)
+@MetaTarget(allowedTargets = {TargetKind.FUNCTION, TargetKind.PROPERTY_GETTER})
+public @interface MethodDescriptor {
+    String value();
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * With SOURCE retention the annotation is dropped at compile time and cannot be read through
+ * reflection at runtime.
+ */
+@Retention(RetentionPolicy.SOURCE)
+@Target(ElementType.METHOD)
+public @interface MethodMapping {
+
+    @go4
+    String value();
+
+    @go4
+    IntMapping[] intMapping() default {};
+
+    @Retention(RetentionPolicy.SOURCE)
+    @Target({})
+    public @interface IntMapping {
+
+        @go4
+        String name();
+
+        int value();
+
+        // When mask is not given, it is 0.
+        int mask() default 0;
+    }
+}

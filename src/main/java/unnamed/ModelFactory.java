@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Single shared factory. The KClass overload builds view models through ModelCreator and ignores
+ * extras. The Class overloads defer to FactoryDefaults.
+ */
+public final class ModelFactory implements ViewModelProvider.Factory {
+   @NonNull2
+   public static final ModelFactory INSTANCE = new ModelFactory();
+
+   @Override
+   @NonNull2
+   public <T extends BaseViewModel> T create(@NonNull2 KClass<T> modelClass, @NonNull2 CreationExtras extras) {
+      Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+      Intrinsics.checkNotNullParameter(extras, "extras");
+      return ModelCreator.INSTANCE.newInstance(ClassUtils.toJavaClass(modelClass));
+   }
+
+   @Override
+   public BaseViewModel create(Class modelClass, CreationExtras extras) {
+      return FactoryDefaults.create(this, modelClass, extras);
+   }
+
+   @Override
+   public BaseViewModel create(Class modelClass) {
+      return FactoryDefaults.create(this, modelClass);
+   }
+}

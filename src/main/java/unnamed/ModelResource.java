@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Wraps a GifDrawable; refresh prepares only the first frame for drawing.
+ */
+public class ModelResource extends DrawableResource<GifDrawable> implements Refreshable {
+    public ModelResource(GifDrawable gifDrawable) {
+        super(gifDrawable);
+    }
+
+    @Override
+    public Class<GifDrawable> getModelClass() {
+        return GifDrawable.class;
+    }
+
+    @Override
+    public void refresh() {
+        drawable.getFirstFrame().prepareToDraw();
+    }
+
+    @Override
+    public int getSize() {
+        return drawable.getFrameDelay();
+    }
+
+    @Override
+    public void recycle() {
+        // The animation is stopped before the drawable is recycled.
+        drawable.stop();
+        drawable.recycle();
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.callerex.skwy.base.request.exception.ApiException;
+import com.callerex.skwy.moment.bean.MomentCommentBean;
+
+import java.util.List;
+
+/**
+ * Presenter that posts a moment comment through its CommentPublisher and hands the result or the
+ * error to the attached view.
+ */
+public final class MomentCommentPresenter extends BasePresenter<MomentCommentContract.CommentView> implements MomentCommentContract.CommentRequester {
+    @NonNull2
+    public final CommentPublisher commentRepository;
+
+    public MomentCommentPresenter(@Nullable3 MomentCommentContract.CommentView view) {
+        super(view);
+        this.commentRepository = new CommentPublisher();
+    }
+
+    @NonNull2
+    public final CommentPublisher getCommentRepository() {
+        return this.commentRepository;
+    }
+
+    @Override
+    public void requestComments(@NonNull2 String postId, int avatarWatchers, @NonNull2 String contentText, int type, @NonNull2 List<Integer> pushUserIds) {
+        RuntimeChecks.checkNotNullParameter(postId, "postId");
+        RuntimeChecks.checkNotNullParameter(contentText, "contentText");
+        RuntimeChecks.checkNotNullParameter(pushUserIds, "pushUserIds");
+        // The visit is reported before the request is sent, so it is counted even when posting the
+        // comment fails.
+        VisitTraceManager.INSTANCE.reportVisitIfAllowed(type, 11);
+        CommentPublisher publisher = this.commentRepository;
+        publisher.onCommentsLoaded(postId, avatarWatchers, contentText, type, pushUserIds, new ApiCallback<MomentCommentBean>() {
+            // Gives the view only the error code; the full exception text goes to the log.
+            public static final void showError(ApiException e, MomentCommentContract.CommentView view) {
+                view.onCommentError(e.getCode());
+                AppLog.write(e.toString());
+            }
+
+            public static final void showComment(MomentCommentBean bean, MomentCommentContract.CommentView view) {
+                view.onCommentPosted(bean);
+            }
+
+            @Override
+            public void onSuccess(MomentCommentBean momentBean) {
+                RuntimeChecks.checkNotNullParameter(momentBean, "momentBean");
+                // The bean is passed to the view only through runOnView, never straight from the
+                // callback.
+                MomentCommentPresenter.dispatchToView(MomentCommentPresenter.this, (view -> showComment(momentBean, view)));
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                RuntimeChecks.checkNotNullParameter(e, "e");
+                // Errors take the same runOnView path as successes.
+                MomentCommentPresenter.dispatchToView(MomentCommentPresenter.this, (view -> showError(e, view)));
+            }
+        });
+    }
+
+    public static final void dispatchToView(MomentCommentPresenter presenter, BasePresenter.ViewAction<MomentCommentContract.CommentView> action) {
+        presenter.runOnView(action);
+    }
+}

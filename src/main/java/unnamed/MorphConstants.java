@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class MorphConstants {
+    @NotNull
+    public static final String MORPH = "Morph";
+
+    /**
+     * Callers that read MORPH directly inline its value at compile time; this getter reads it at
+     * runtime.
+     */
+    public static final String getMorph() {
+        return MORPH;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Restricted to use inside its library.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+
+public interface MultiSelectCallback {
+
+    <T> void onItemSelected(T item,
+                            @Nullable4 ValueCallback3<T> callback);
+
+    /**
+     * Reports the moved item with its previous position, its previous list and its parent.
+     */
+    void onItemMoved(SelectableItem item,
+                     int oldPosition,
+                     List<SelectableItem> oldList,
+                     SelectableItem parent);
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+public abstract class MultiTypeQuickAdapter<T, VH extends BaseViewHolder> extends BaseItemAdapter<T, VH> {
+   public MultiTypeDelegate<T> multiTypeDelegate;
+
+   public MultiTypeQuickAdapter() {
+      this(null, 1, null);
+   }
+
+   @Override
+   public int getDefItemViewType(int position) {
+      // The delegate must be set before the first view type or holder is requested; otherwise this
+      // throws.
+      MultiTypeDelegate<T> delegate = this.getMultiTypeDelegate();
+      if (delegate == null) {
+         throw new IllegalStateException("Please use setMultiTypeDelegate first!");
+      }
+      return delegate.getItemViewType(this.getData(), position);
+   }
+
+   @Override
+   @NonNull2
+   public VH onCreateDefViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      MultiTypeDelegate<T> delegate = this.getMultiTypeDelegate();
+      if (delegate == null) {
+         throw new IllegalStateException("Please use setMultiTypeDelegate first!");
+      }
+      // The layout id comes from the delegate for each view type.
+      return this.createBaseViewHolder(parent, delegate.getLayoutId(viewType));
+   }
+
+   @Nullable
+   public final MultiTypeDelegate<T> getMultiTypeDelegate() {
+      return this.multiTypeDelegate;
+   }
+
+   public final void setMultiTypeDelegate(@NonNull2 MultiTypeDelegate<T> multiTypeDelegate) {
+      Intrinsics.checkNotNullParameter(multiTypeDelegate, "multiTypeDelegate");
+      this.multiTypeDelegate = multiTypeDelegate;
+   }
+
+   public MultiTypeQuickAdapter(List data, int mask, DefaultConstructorMarker marker) {
+      // Bit 1 of mask marks data as defaulted, so it is replaced by null. The no-arg constructor
+      // passes mask 1.
+      this((mask & 1) != 0 ? null : data);
+   }
+
+   public MultiTypeQuickAdapter(@Nullable List<T> data) {
+      super(0, data);
+   }
+}

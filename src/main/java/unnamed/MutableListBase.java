@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.List;
+
+@SinceKotlin(version = "1.1")
+public abstract class MutableListBase<E> extends AbstractList<E> implements List<E>, MutableListMarker {
+
+    @Override
+    public abstract void add(int index, E element);
+
+    @Override
+    public abstract E set(int index, E element);
+
+    public abstract E removeAt(int index);
+
+    /**
+     * Final, so removing by index always goes to removeAt.
+     */
+    @Override
+    public final E remove(int i) {
+        return removeAt(i);
+    }
+
+    public abstract int getSize();
+
+    /**
+     * Final, so size() always reports getSize().
+     */
+    @Override
+    public final int size() {
+        return getSize();
+    }
+}

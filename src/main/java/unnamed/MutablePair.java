@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.core.util.Pair;
+
+@ApiRestriction(ApiRestriction.Scope.LIBRARY)
+public class MutablePair<T> {
+    @Nullable4
+    public T first;
+    @Nullable4
+    public T second;
+
+    /**
+     * True when both are the same reference, including both null, or a.equals(b).
+     */
+    public static boolean equalsNullSafe(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
+    }
+
+    public void set(T first, T second) {
+        this.first = first;
+        this.second = second;
+    }
+
+
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof Pair)) {
+            return false;
+        }
+        Pair pair = (Pair) obj;
+        return equalsNullSafe(pair.first, this.first) && equalsNullSafe(pair.second, this.second);
+    }
+
+    @Override
+    public int hashCode() {
+        int i = 0;
+        // XOR of element hashes, with null counting as 0. Swapping first and second gives the same
+        // hash.
+        int hashCode = this.first == null ? 0 : this.first.hashCode();
+        if (this.second != null) {
+            i = this.second.hashCode();
+        }
+        return hashCode ^ i;
+    }
+
+    @Override
+    public String toString() {
+        return "Pair{" + this.first + " " + this.second + "}";
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public class MutablePropertyReference2 extends PropertyReferenceBase2 {
+    public MutablePropertyReference2(DeclarationContainer container, String name, String signature) {
+        // container must be a ClassBasedContainer or the cast throws. flags is 1 unless the
+        // container is a ClassContainer.
+        super(NO_RECEIVER, ((ClassBasedContainer) container).getJavaClass(), name, signature, !(container instanceof ClassContainer) ? 1 : 0);
+    }
+
+    @Override
+    public Object get(Object receiver) {
+        // Reading and writing go through the getter and setter callables with the given receiver.
+        return getGetter().call(receiver);
+    }
+
+    @SinceKotlin(version = "1.4")
+    public MutablePropertyReference2(Object receiver, Class owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, flags);
+    }
+
+    @SinceKotlin(version = "1.4")
+    public MutablePropertyReference2(Class owner, String name, String signature, int flags) {
+        super(NO_RECEIVER, owner, name, signature, flags);
+    }
+
+    @Override
+    public void set(Object receiver, Object value) {
+        getSetter().call(receiver, value);
+    }
+}

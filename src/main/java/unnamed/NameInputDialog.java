@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import hwc.app.build.databinding.DialogEditRoomNameBinding;
+
+public final class NameInputDialog extends BaseBindingDialog3<DialogEditRoomNameBinding> {
+    @NonNull2
+    public final SelectionCallback callBack;
+    public final int maxLength;
+
+    public NameInputDialog(@NonNull2 Context ctx, @NonNull2 SelectionCallback callBack) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
+        super(ctx);
+        this.callBack = callBack;
+        // The limit is fixed at 10. The initial "0/10" counter text in initView must match this
+        // value.
+        this.maxLength = 10;
+    }
+
+    @Override
+    public void initView() {
+        Window window = getWindow();
+        if (window != null) {
+            window.setSoftInputMode(20);
+        }
+        ((DialogEditRoomNameBinding) this.binding).textInputNum.setText("0/10");
+        ((DialogEditRoomNameBinding) this.binding).imgClear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ((DialogEditRoomNameBinding) binding).inputRoomName.setText("");
+            }
+        });
+        ((DialogEditRoomNameBinding) this.binding).btnCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                dismiss();
+            }
+        });
+        ((DialogEditRoomNameBinding) this.binding).btnConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // Confirm closes the dialog and then passes the text to the callback exactly as
+                // typed, with no trimming or length check.
+                dismiss();
+                confirmName();
+            }
+        });
+        ((DialogEditRoomNameBinding) this.binding).inputRoomName.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // The counter updates after every edit, including the clear button setting the
+                // text to empty.
+                updateCountText(s);
+            }
+        });
+        ((DialogEditRoomNameBinding) this.binding).inputRoomName.post(new Runnable() {
+            @Override
+            public final void run() {
+                ((DialogEditRoomNameBinding) binding).inputRoomName.requestFocus();
+                UiUtils.showKeyboard(((DialogEditRoomNameBinding) binding).inputRoomName);
+            }
+        });
+    }
+
+    public final void confirmName() {
+        this.callBack.onSelect(((DialogEditRoomNameBinding) this.binding).inputRoomName.getText().toString());
+    }
+
+    @Override
+    @Nullable3
+    public DialogEditRoomNameBinding inflateBinding(@NonNull2 LayoutInflater inflater, @Nullable3 ViewGroup root) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Inflates with the dialog's own inflater, not the inflater argument, and does not attach
+        // the result to root.
+        return DialogEditRoomNameBinding.inflate(getLayoutInflater(), root, false);
+    }
+
+    @NonNull2
+    public final SelectionCallback getCallBack() {
+        return this.callBack;
+    }
+
+    public final int getMaxLength() {
+        return this.maxLength;
+    }
+
+    public final void updateCountText(Editable s) {
+        String str;
+        // A null Editable counts as zero characters. The length counts UTF-16 units, so one emoji
+        // made of two units counts as 2 toward the limit.
+        if (s == null || (str = s.toString()) == null) {
+            str = "";
+        }
+        int length = str.length();
+        ((DialogEditRoomNameBinding) this.binding).textInputNum.setText(length + "/" + this.maxLength);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Extends IOException, so callers catching IOException also catch this.
+ */
+public final class NetworkIOException extends IOException {
+    /**
+     * Create an instance with detail message.
+     *
+     * @param detailMessage the detail message for this exception.
+     */
+    public NetworkIOException(@Nullable4 String detailMessage) {
+        super(detailMessage);
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.SocketTimeoutException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * 上报失败、超时及慢速的网络请求
+ */
+public final class NetworkLogInterceptor implements Interceptor {
+
+  private static final long TRANSITION_THRESHOLD_MS = 500;
+
+  @NotNullAnnotation
+  @Override
+  public Response intercept(@NotNullAnnotation Chain chain) throws IOException {
+
+    Request request = chain.request();
+    String url = chain.request().url().url().toString();
+    // This DNS lookup runs before the try, so a lookup failure is thrown without being reported.
+    String netStr = InetAddress.getByName(chain.request().url().host()).getHostAddress() + "#" + url;
+    try {
+      Response response = chain.proceed(request);
+      int responseCode = response.code();
+      // Uses OkHttp's own send and receive timestamps, so time spent in this interceptor is
+      // excluded.
+      long requestDuration = response.receivedResponseAtMillis() - response.sentRequestAtMillis();
+      // A 200 taking 620 ms is reported as slow, and a 404 taking 50 ms as a failure. A 206 is
+      // never reported.
+      boolean isSuccess = HttpURLConnection.HTTP_OK <= responseCode && responseCode < HttpURLConnection.HTTP_MULT_CHOICE;
+      // 206 是部分请求的特殊响应。
+      if ((!isSuccess || requestDuration >= TRANSITION_THRESHOLD_MS) && responseCode != HttpURLConnection.HTTP_PARTIAL) {
+        ApiErrorReporter.INSTANCE.reportException(netStr, responseCode, requestDuration);
+      }
+      return response;
+    } catch (Exception e) {
+      // Timeouts are reported separately from other errors. The exception is rethrown so callers
+      // still see it.
+      if (e instanceof SocketTimeoutException) {
+        ApiErrorReporter.INSTANCE.reportTimeout(netStr);
+      } else {
+        ApiErrorReporter.INSTANCE.reportError(netStr,e.getMessage());
+      }
+      throw e;
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.transition.Visibility;
+
+public final class NullFadeVisibility extends Visibility {
+    @Override
+    @NonNull
+    public Animator o0000O00(@NonNull ViewGroup sceneRoot, @NonNull View view,
+            @Nullable4 TransitionValues2 startValues, @Nullable4 TransitionValues2 endValues) {
+        // A one-value animator with no target changes nothing, so appearing views get no fade.
+        return ValueAnimator.ofFloat(0.0f);
+    }
+
+    @Override
+    @NonNull
+    public Animator o0000oO(@NonNull ViewGroup sceneRoot, @NonNull View view,
+            @Nullable4 TransitionValues2 startValues, @Nullable4 TransitionValues2 endValues) {
+        // Same for disappearing views: the transition runs without any visible animation.
+        return ValueAnimator.ofFloat(0.0f);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Final holder with a single static helper.
+ */
+public final class NullUtils {
+    // Always returns null, whatever the argument.
+    @Nullable
+    @ApiMarker
+    public static final Object nullify(@Nullable Object value) {
+        return null;
+    }
+}

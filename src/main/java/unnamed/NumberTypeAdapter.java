@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
+import java.io.IOException;
+
+/**
+ * Type adapter for {@link Number} values.
+ */
+public final class NumberTypeAdapter extends JsonAdapter<Number> {
+
+  /**
+   * This factory is shared by every caller that uses the default lazy policy. getFactory returns
+   * it instead of building a new one.
+   */
+  public static final TypeAdapterFactory NUMBER_FACTORY = newFactory(ToNumberPolicy.LAZILY_PARSED_NUMBER);
+
+  public final ToNumberStrategy toNumberStrategy;
+
+  public NumberTypeAdapter(ToNumberStrategy toNumberStrategy) {
+    this.toNumberStrategy = toNumberStrategy;
+  }
+
+    public static TypeAdapterFactory getFactory(ToNumberStrategy toNumberStrategy) {
+    return toNumberStrategy == ToNumberPolicy.LAZILY_PARSED_NUMBER
+            ? NUMBER_FACTORY
+            : newFactory(toNumberStrategy);
+  }
+
+  public static TypeAdapterFactory newFactory(ToNumberStrategy toNumberStrategy) {
+    final NumberTypeAdapter adapter = new NumberTypeAdapter(toNumberStrategy);
+    return new TypeAdapterFactory() {
+        @Override
+        public <T> JsonAdapter<T> create(Gson gson, TypeToken<T> type) {
+        // The match is on the exact raw type Number.class. Requests for Integer, Double or other
+        // subclasses get null, so another adapter handles them.
+        return type.getRawType() == Number.class ? (JsonAdapter<T>) adapter : null;
+      }
+    };
+  }
+
+  @Override public void write(JsonWriter out, Number value) throws IOException {
+    out.value(value);
+  }
+  @Override public Number read(JsonReader2 in) throws IOException {
+    JsonToken jsonToken = in.peek();
+    switch (jsonToken) {
+      case NULL:
+        // The null token must be consumed before returning, or the reader stays positioned on it.
+        in.nextNull();
+        return null;
+      case NUMBER:
+      // Quoted numbers are accepted as well. Turning the string into a number is left to the
+      // strategy.
+      case STRING:
+        return toNumberStrategy.readNumber(in);
+      default:
+        throw new JsonSyntaxException("Expecting number, got: " + jsonToken + "; at path " + in.getPath());
+    }
+  }
+}

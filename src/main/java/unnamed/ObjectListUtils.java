@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * 列表工具
+ */
+public final class ObjectListUtils {
+
+    /**
+     * 返回一个list，适合只有1个item的场景。
+     */
+    public static <T> List<T> asList(T item) {
+        // Wraps the single item, even a null one, in a one-element list.
+        return ArraysUtil.asList(new Object[]{item});
+    }
+
+}

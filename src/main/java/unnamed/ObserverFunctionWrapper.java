@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Adapts a ParamBlock to an observer. Equality and hash use the wrapped function, so two wrappers
+ * of one function count as the same observer.
+ */
+public final class ObserverFunctionWrapper implements ValueCallback2, FunctionAdapter {
+   public final ParamBlock function;
+
+   public ObserverFunctionWrapper(ParamBlock function) {
+      this.function = function;
+   }
+
+   @Override
+   public final void onChanged(Object t) {
+      this.function.invoke(t);
+   }
+
+   @Override
+   public final boolean equals(@Nullable3 Object other) {
+      if (other instanceof ValueCallback2 && other instanceof FunctionAdapter) {
+         return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
+      }
+      return false;
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.getFunctionDelegate().hashCode();
+   }
+
+   @Override
+   @NonNull2
+   public final FunctionBlock<?> getFunctionDelegate() {
+      return this.function;
+   }
+}

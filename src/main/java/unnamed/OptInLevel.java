@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * @deprecated This annotation has been replaced by `@RequiresOptIn`
+ */
+@KotlinDeprecated(
+   message = "This annotation has been replaced by `@RequiresOptIn`",
+   replaceWith = @ReplaceWith(
+   expression = "RequiresOptIn", imports = "androidx.annotation.RequiresOptIn"
+)
+)
+@KotlinRetention(AnnotationRetention.BINARY)
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.ANNOTATION_TYPE})
+@KotlinTarget(allowedTargets = {AnnotationTarget.ANNOTATION_CLASS})
+public @interface OptInLevel {
+   // Defaults to ERROR when no level is given.
+   Level2 level() default Level2.ERROR;
+
+   public static enum Level2 {
+      WARNING,
+      ERROR;
+
+      private Level2() {
+      }
+
+      /**
+       * Returns a new array on each call, in declaration order.
+       */
+      public static final Level2[] allLevels() {
+         return new Level2[]{WARNING, ERROR};
+      }
+   }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Failed and Empty carry no state and are shared through their INSTANCE fields.
+ */
+@ExperimentalApi5
+public abstract class Outcome extends BaseOutcome {
+  public Outcome() {
+    super(null);
+  }
+
+  public static final class Failed extends Outcome {
+    @NotNull
+    public static final Failed INSTANCE = new Failed();
+
+    public Failed() {
+      super(null);
+    }
+  }
+
+  public static final class Empty extends Outcome {
+    @NotNull
+    public static final Empty INSTANCE = new Empty();
+
+    public Empty() {
+      super(null);
+    }
+  }
+
+  public Outcome(DefaultConstructorMarker marker) {
+    this();
+  }
+}

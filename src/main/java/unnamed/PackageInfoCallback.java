@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.callerex.skwy.gift.bean.PackageInfoBean;
+
+/**
+ * 包裹信息回调
+ */
+public interface PackageInfoCallback {
+
+    /**
+     * Called with the loaded package info; implementations may rely on bean being non-null.
+     */
+    void onPackageInfoLoaded(@NonNull2 PackageInfoBean bean);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies the primary and secondary parts of a pair.
+ */
+public interface PairSource {
+    PairPart getPrimary();
+
+    PairPart getSecondary();
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+/**
+ * Factory methods for int-to-float maps.
+ */
+public final class PairValueFactory {
+    /**
+     * Shared by every caller and typed as the mutable PairValueImpl, so never put into it: any
+     * pair added would show up in every later empty map.
+     */
+    public static final @NonNull PairValueImpl EMPTY = new PairValueImpl(0);
+
+    /**
+     * Returns the shared instance, not a copy. Use createEmpty for a map that will be filled.
+     */
+    public static final @NonNull PairValue getSharedEmpty() {
+        return EMPTY;
+    }
+
+    /**
+     * Returns the same shared instance as getSharedEmpty.
+     */
+    public static final @NonNull PairValue getCachedEmpty() {
+        return EMPTY;
+    }
+
+    /**
+     * Each call returns a new map. Pairs are put in argument order, so with a repeated key the
+     * later pair is put last.
+     */
+    public static final @NonNull PairValue createOneCopy(int k, float v) {
+        PairValueImpl p = new PairValueImpl();
+        p.put(k, v);
+        return p;
+    }
+
+    public static final @NonNull PairValue createTwo(int k1, float v1, int k2, float v2) {
+        PairValueImpl p = new PairValueImpl();
+        p.put(k1, v1);
+        p.put(k2, v2);
+        return p;
+    }
+
+    public static final @NonNull PairValue createThree(int k1, float v1, int k2, float v2,
+            int k3, float v3) {
+        PairValueImpl p = new PairValueImpl();
+        p.put(k1, v1);
+        p.put(k2, v2);
+        p.put(k3, v3);
+        return p;
+    }
+
+    public static final @NonNull PairValue createFour(int k1, float v1, int k2, float v2,
+            int k3, float v3, int k4, float v4) {
+        PairValueImpl p = new PairValueImpl();
+        p.put(k1, v1);
+        p.put(k2, v2);
+        p.put(k3, v3);
+        p.put(k4, v4);
+        return p;
+    }
+
+    public static final @NonNull PairValue createFive(int k1, float v1, int k2, float v2,
+            int k3, float v3, int k4, float v4, int k5, float v5) {
+        PairValueImpl p = new PairValueImpl();
+        p.put(k1, v1);
+        p.put(k2, v2);
+        p.put(k3, v3);
+        p.put(k4, v4);
+        p.put(k5, v5);
+        return p;
+    }
+
+    public static final @NonNull PairValueImpl createEmpty() {
+        return new PairValueImpl();
+    }
+
+    /**
+     * Matches the create methods but returns PairValueImpl, so callers can keep adding pairs.
+     */
+    public static final @NonNull PairValueImpl buildTwo(int k1, float v1, int k2, float v2) {
+        PairValueImpl p = new PairValueImpl();
+        p.put(k1, v1);
+        p.put(k2, v2);
+        return p;
+    }
+
+    public static final @NonNull PairValueImpl buildThree(int k1, float v1, int k2, float v2,
+            int k3, float v3) {
+        PairValueImpl p = new PairValueImpl();
+        p.put(k1, v1);
+        p.put(k2, v2);
+        p.put(k3, v3);
+        return p;
+    }
+
+    public static final @NonNull PairValueImpl buildFour(int k1, float v1, int k2, float v2,
+            int k3, float v3, int k4, float v4) {
+        PairValueImpl p = new PairValueImpl();
+        p.put(k1, v1);
+        p.put(k2, v2);
+        p.put(k3, v3);
+        p.put(k4, v4);
+        return p;
+    }
+
+    public static final @NonNull PairValueImpl buildFive(int k1, float v1, int k2, float v2,
+            int k3, float v3, int k4, float v4, int k5, float v5) {
+        PairValueImpl p = new PairValueImpl();
+        p.put(k1, v1);
+        p.put(k2, v2);
+        p.put(k3, v3);
+        p.put(k4, v4);
+        p.put(k5, v5);
+        return p;
+    }
+
+    public static final @NonNull PairValueImpl createOne2(int k, float v) {
+        PairValueImpl p = new PairValueImpl();
+        p.put(k, v);
+        return p;
+    }
+}

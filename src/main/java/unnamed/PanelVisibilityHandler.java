@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Utility Class to handle visibility of panel
+ */
+public class PanelVisibilityHandler implements cn2 {
+
+    /**
+     * The view whose visibility this handler controls.
+     */
+    public final View panelView;
+
+    //indicate whether panel show or hide
+    public boolean hidden = false;
+
+    public boolean ignoreRecommendHeight = false;
+
+    public boolean locked = false;
+
+    /**
+     * With null attrs, ignoreRecommendHeight stays false.
+     */
+    public PanelVisibilityHandler(View panelView, AttributeSet attrs) {
+        this.panelView = panelView;
+        if (attrs != null) {
+            TypedArray typedArray = null;
+            try {
+                typedArray = panelView.getContext().obtainStyledAttributes(attrs, ov5.OooO0OO.KPSwitchPanelLayout);
+                ignoreRecommendHeight = typedArray.getBoolean(ov5.OooO0OO.KPSwitchPanelLayout_ignore_recommend_height, false);
+            } finally {
+                if(typedArray!=null){
+                    typedArray.recycle();
+                }
+            }
+
+        }
+    }
+
+    /**
+     * @param visibility expect visibility
+     * @return whether the expected visibility is already applied, or is held back while locked
+     */
+    public boolean shouldSkipVisibility(int visibility) {
+        // Asking for VISIBLE clears hidden even when the call is then skipped, so the next measure
+        // no longer collapses the panel.
+        if (visibility==View.VISIBLE) {
+            hidden = false;
+        }
+
+        // True when nothing would change, or when locked and VISIBLE is requested; the caller then
+        // skips applying it.
+        return visibility==panelView.getVisibility() ||
+                (OooO0Oo() && visibility==View.VISIBLE);
+    }
+
+    /**
+     * Marks the panel as hidden; it is collapsed on the next measure.
+     */
+    @Override
+    public void OooO0O0() {
+        hidden = true;
+    }
+
+    @Override
+    public void OooO0OO() {
+        // Showing must go through the panel layout itself, so this always throws.
+        throw new IllegalAccessError("You can't invoke handle show in handler, please instead of "
+                + "handling in the panel layout, "
+                + "maybe just need invoke super.setVisibility(View.VISIBLE)");
+    }
+
+    /**
+     * @return locked
+     */
+    @Override
+    public boolean OooO0Oo() {
+        return locked;
+    }
+
+    public void applyVisibility(int visibility) {
+        // When the recommended height is ignored, visibility is not forwarded to qw8.
+        if(ignoreRecommendHeight){
+            return;
+        }
+        qw8.OooO0Oo(panelView, visibility);
+    }
+
+    /**
+     * Collapses the panel to zero size while it is hidden.
+     */
+    public int[] onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (hidden) {
+            panelView.setVisibility(View.GONE);
+            // Zero EXACTLY specs make a hidden panel measure as 0x0. The returned array is width
+            // first, then height.
+            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY);
+            widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY);
+        }
+
+        return new int[] {widthMeasureSpec, heightMeasureSpec};
+    }
+
+    public void setLocked(boolean locked) {
+        this.locked = locked;
+    }
+
+    @Override
+    public boolean isVisible() {
+        return !hidden;
+    }
+
+    @Override
+    public void setIgnoreRecommendHeight(boolean ignoreRecommendHeight) {
+        this.ignoreRecommendHeight = ignoreRecommendHeight;
+    }
+}

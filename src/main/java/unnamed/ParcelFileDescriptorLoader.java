@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.ParcelFileDescriptor;
+
+import com.bumptech.glide.Glide;
+
+@Deprecated
+public class ParcelFileDescriptorLoader extends BaseFileDescriptorDecoder<ParcelFileDescriptor> {
+  public ParcelFileDescriptorLoader(Context context) {
+    // Takes the bitmap pool from the shared Glide instance for this context.
+    this(Glide.get(context).getBitmapPool());
+  }
+
+  public ParcelFileDescriptorLoader(BitmapPool bitmapPool) {
+    super(bitmapPool, new Factory());
+  }
+}

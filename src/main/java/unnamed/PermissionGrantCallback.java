@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.webkit.PermissionRequest;
+
+import com.hjq.toast.Toaster;
+import com.callerex.skwy.R;
+
+/**
+ * Completes a pending WebView request after the camera permission result arrives.
+ */
+public final class PermissionGrantCallback extends CropLauncher.Callback {
+    public final PermissionRequest request;
+
+    public PermissionGrantCallback(PermissionRequest request) {
+        this.request = request;
+    }
+
+    @Override
+    public void onGranted() {
+        // Grants video capture only, even when the page asked for more.
+        this.request.grant(new String[]{"android.webkit.resource.VIDEO_CAPTURE"});
+    }
+
+    @Override
+    public void onDenied(Throwable throwable) {
+        // The request is neither granted nor denied here; only a toast shows.
+        Toaster.show(ResourceUtils.getResString(R.string.skwy_permission_denied_desc));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * @describe 占位类
+ */
+public class Placeholder2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to StubBase. All of its behaviour is inherited.
+ */
+public final class PlaceholderStub extends StubBase {
+}

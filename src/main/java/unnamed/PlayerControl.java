@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.Map;
+
+/**
+ * Playback contract. The STATE_ and MODE_ groups both use the values 0 to 3, so a value alone does
+ * not show which group it belongs to.
+ */
+public interface PlayerControl {
+
+    void reset();
+
+    void setSource(String url);
+
+    void setScaleMode(int scaleMode);
+
+    void setRate(int rate);
+
+    void setMirror(boolean mirror);
+
+    void setLooping(boolean looping);
+
+    void setOption(int optionId, boolean value);
+
+
+    void prepare();
+
+    void start();
+
+    void pausePlayback();
+
+    void stopPlayback();
+
+    void release();
+
+    void dispose();
+
+    int getState();
+
+    long getDuration();
+
+    long getPosition();
+
+    boolean isPlaying();
+
+    boolean isBuffering();
+
+    boolean isReady();
+
+    /**
+     * The position is in milliseconds.
+     */
+    void seekTo(long ms);
+
+    void refresh();
+
+    void setVolume(int volume);
+
+    void setMuted(boolean muted);
+
+    boolean isSupported(int feature);
+
+    void setSize(int width, int height);
+
+    void setResolution(int resolution);
+
+    void setQuality(int quality);
+
+    void setBufferSize(int bufferSize);
+
+    void setAutoPlay(boolean autoPlay);
+
+    void showControls();
+
+    Map<String, String> getHeaders();
+
+    void sendCommand(int commandId, int param, Bundle extra, AudioRoomManager2.JoinRoomCallback callback);
+
+    int STATE_IDLE = 0;
+    int STATE_PLAYING = 1;
+    int STATE_PAUSED = 2;
+    int STATE_ENDED = 3;
+
+    int MODE_NONE = 0;
+    int MODE_SINGLE = 1;
+    int MODE_LOOP = 2;
+    int MODE_SHUFFLE = 3;
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import com.dd.plist.PropertyListFormatException;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Path;
+import java.text.ParseException;
+
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.xml.sax.SAXException;
+
+/**
+ * Each method parses the whole source before writing target, so a parse failure leaves target
+ * untouched.
+ */
+public final class PlistConverter {
+   public static void writeXmlFile(File source, File target) throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
+      PlistValueBase root = PropertyListUtils.parseFile(source);
+      // XML output takes only a dictionary or array root; any other root throws before anything is
+      // written.
+      if (root instanceof PlistDictionary) {
+         PlistRootWriter.writeXmlDictionary((PlistDictionary)root, target);
+      } else {
+         if (!(root instanceof PlistArray)) {
+            throw new PropertyListFormatException("The root of the given input property list is neither a Dictionary nor an Array.");
+         }
+
+         PlistRootWriter.writeXmlArray((PlistArray)root, target);
+      }
+
+   }
+
+   public static void writeXmlPath(Path source, Path target) throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
+      PlistValueBase root = PropertyListUtils.parsePath(source);
+      // Same root rule as writeXmlFile, for Path arguments.
+      if (root instanceof PlistDictionary) {
+         PlistRootWriter.writeXmlDictionaryPath((PlistDictionary)root, target);
+      } else {
+         if (!(root instanceof PlistArray)) {
+            throw new PropertyListFormatException("The root of the given input property list is neither a Dictionary nor an Array.");
+         }
+
+         PlistRootWriter.writeXmlArrayPath((PlistArray)root, target);
+      }
+
+   }
+
+   public static void writeAsciiFile(File source, File target) throws IOException, ParserConfigurationException, ParseException, SAXException, PropertyListFormatException {
+      // The File variant passes true to the writer; the Path variant below uses the two-argument
+      // overload.
+      PlistWriter.writeToFile(PropertyListUtils.parseFile(source), target, true);
+   }
+
+   public static void writeAsciiPath(Path source, Path target) throws IOException, ParserConfigurationException, ParseException, SAXException, PropertyListFormatException {
+      PlistWriter.writeToPath(PropertyListUtils.parsePath(source), target);
+   }
+
+   public static void writeBinaryFile(File source, File target) throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
+      // No root check here: any parsed value is handed to the binary writer.
+      ObjectFileWriter.writeToFile(PropertyListUtils.parseFile(source), target);
+   }
+
+   public static void writeOpenStepFile(File source, File target) throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
+      PlistValueBase root = PropertyListUtils.parseFile(source);
+      // OpenStep output has the same dictionary-or-array root rule as the XML writers.
+      if (root instanceof PlistDictionary) {
+         PlistRootWriter.writeOpenStepDictionary((PlistDictionary)root, target);
+      } else {
+         if (!(root instanceof PlistArray)) {
+            throw new PropertyListFormatException("The root of the given input property list is neither a Dictionary nor an Array.");
+         }
+
+         PlistRootWriter.writeOpenStepArray((PlistArray)root, target);
+      }
+
+   }
+
+   public static void writeBinaryPath(Path source, Path target) throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
+      ObjectFileWriter.writeToPath(PropertyListUtils.parsePath(source), target);
+   }
+}

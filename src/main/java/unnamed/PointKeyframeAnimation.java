@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.List;
+
+public class PointKeyframeAnimation extends KeyframeAnimation<PointValue> {
+    /**
+     * One instance is reused for every frame, so a returned point is overwritten by the next call;
+     * copy it to keep it.
+     */
+    public final PointValue point;
+
+    public PointKeyframeAnimation(List<Keyframe<PointValue>> keyframes) {
+        super(keyframes);
+        this.point = new PointValue();
+    }
+
+    @Override
+    public PointValue getValue(Keyframe<PointValue> keyframe, float keyframeProgress) {
+        PointValue endValue;
+        if (keyframe.startValue == null || keyframe.endValue == null) {
+            throw new IllegalStateException("Missing values for keyframe.");
+        }
+        PointValue startPoint = keyframe.startValue;
+        PointValue endPoint = keyframe.endValue;
+        // A non-null callback value takes precedence over interpolation.
+        if (this.valueCallback != null && (endValue = this.valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, startPoint, endPoint, keyframeProgress, getLinearCurrentKeyframeProgress(), getProgress())) != null) {
+            return endValue;
+        }
+        // Width and height are interpolated separately; progress 0 gives the start size, 1 the end
+        // size.
+        this.point.setSize(MathUtils2.lerp(startPoint.getWidth(), endPoint.getWidth(), keyframeProgress), MathUtils2.lerp(startPoint.getHeight(), endPoint.getHeight(), keyframeProgress));
+        return this.point;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * For hosts below API 23: hasPermission always reports false, and both request methods throw.
+ */
+public class PreMarshmallowPermissionRequester<T> extends ContextHolder2<T> {
+
+    public PreMarshmallowPermissionRequester(@go4 T host) {
+        super(host);
+    }
+
+    @Override
+    public boolean hasPermission(@go4 String perm) {
+        return false;
+    }
+
+    @Override
+    public void requestPermissions(int requestCode, @go4 String... perms) {
+        // Pre-Marshmallow this should definitely not be called.
+        throw new IllegalStateException("Should never be requesting permissions on API < 23!");
+    }
+
+    @Override
+    public Context getContext3() {
+        // An Activity is itself a Context. A Fragment's context is null while it is detached. Any
+        // other host type throws.
+        if (getValue() instanceof Activity) {
+            return (Activity) getValue();
+        } else if (getValue() instanceof Fragment) {
+            return ((Fragment) getValue()).getContext();
+        } else {
+            throw new IllegalStateException("Unknown host: " + getValue());
+        }
+    }
+
+    @Override
+    public void requestPermissionsWithRationale(@go4 String rationale,
+                                                @go4 String positiveButton,
+                                                @go4 String negativeButton,
+                                                @AttrRes2 int theme,
+                                                int requestCode,
+                                                @go4 String... perms) {
+        // Pre-Marshmallow this should definitely not be called.
+        throw new IllegalStateException("Should never be requesting permissions on API < 23!");
+    }
+}

@@ -1,0 +1,288 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.io.IOException;
+
+/**
+ * Lenient readers for boxed primitives and String: JSON null, empty strings and unparsable text
+ * yield 0, false or "" instead of an exception. Writers pass the value straight to JsonWriter.
+ */
+public class PrimitiveTypeAdapters {
+
+    public static final JsonAdapter<Byte> byteAdapter = new JsonAdapter<Byte>() {
+        @Override
+        public Byte read(JsonReader2 in) throws IOException {
+            // Zero is returned for null, for an empty string and for any parse failure, so those
+            // cases cannot be told apart from a literal 0.
+            byte value = 0;
+            JsonToken peek = in.peek();
+            if (peek == JsonToken.NULL) {
+                in.nextNull();
+                return value;
+            }
+            try {
+                if (peek == JsonToken.NUMBER) {
+                    // Narrowing keeps only the low 8 bits, so a JSON number 300 reads as 44.
+                    value = (byte) in.nextInt();
+                } else {
+                    String str = in.nextString();
+                    if (!TextUtils.isEmpty(str)) {
+                        // Text with a dot is parsed as a double and then truncated toward zero:
+                        // "12.7" gives 12. "1e2" has no dot, so parseByte rejects it and the
+                        // result is 0.
+                        if (str.contains(".")) {
+                            double d = Double.parseDouble(str);
+                            value = (byte) d;
+                        } else {
+                            // Out-of-range text such as "300" throws here and ends up as 0, while
+                            // the same value as a JSON number wraps to 44.
+                            value = Byte.parseByte(str);
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                // fall back to the default value
+            }
+            return value;
+        }
+
+        @Override
+        public void write(JsonWriter out, Byte value) throws IOException {
+            out.writeNumber(value);
+        }
+    };
+
+    public static final JsonAdapter<Short> shortAdapter = new JsonAdapter<Short>() {
+        @Override
+        public Short read(JsonReader2 in) throws IOException {
+            short value = 0;
+            JsonToken peek = in.peek();
+            if (peek == JsonToken.NULL) {
+                in.nextNull();
+                return value;
+            }
+            try {
+                if (peek == JsonToken.NUMBER) {
+                    // A JSON number 70000 wraps to 4464 (70000 - 65536), but the string "70000"
+                    // fails parseShort and gives 0.
+                    value = (short) in.nextInt();
+                } else {
+                    String str = in.nextString();
+                    if (!TextUtils.isEmpty(str)) {
+                        if (str.contains(".")) {
+                            double d = Double.parseDouble(str);
+                            value = (short) d;
+                        } else {
+                            value = Short.parseShort(str);
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                // fall back to the default value
+            }
+            return value;
+        }
+
+        @Override
+        public void write(JsonWriter out, Short value) throws IOException {
+            out.writeNumber(value);
+        }
+    };
+
+    public static final JsonAdapter<Integer> intAdapter = new JsonAdapter<Integer>() {
+
+        @Override
+        public Integer read(JsonReader2 in) throws IOException {
+            int value = 0;
+            JsonToken peek = in.peek();
+            if (peek == JsonToken.NULL) {
+                in.nextNull();
+                return value;
+            }
+            try {
+                if (peek == JsonToken.NUMBER) {
+                    value = in.nextInt();
+                } else {
+                    String str = in.nextString();
+                    if (!TextUtils.isEmpty(str)) {
+                        if (str.contains(".")) {
+                            double d = Double.parseDouble(str);
+                            // The cast from double saturates, so "1.0e10" reads as
+                            // Integer.MAX_VALUE rather than wrapping.
+                            value = (int) d;
+                        } else {
+                            value = Integer.parseInt(str);
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                // fall back to the default value
+            }
+            return value;
+        }
+
+        @Override
+        public void write(JsonWriter out, Integer value) throws IOException {
+            out.writeNumber(value);
+        }
+    };
+
+    public static final JsonAdapter<Long> longAdapter = new JsonAdapter<Long>() {
+        @Override
+        public Long read(JsonReader2 in) throws IOException {
+            long value = 0;
+            JsonToken peek = in.peek();
+            if (peek == JsonToken.NULL) {
+                in.nextNull();
+                return value;
+            }
+            try {
+                if (peek == JsonToken.NUMBER) {
+                    // nextLong is used here, so JSON numbers are not narrowed.
+                    value = in.nextLong();
+                } else {
+                    String str = in.nextString();
+                    if (!TextUtils.isEmpty(str)) {
+                        if (str.contains(".")) {
+                            double d = Double.parseDouble(str);
+                            value = (long) d;
+                        } else {
+                            value = Long.parseLong(str);
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                // fall back to the default value
+            }
+            return value;
+        }
+
+        @Override
+        public void write(JsonWriter out, Long value) throws IOException {
+            out.writeNumber(value);
+        }
+    };
+
+    public static final JsonAdapter<Double> doubleAdapter = new JsonAdapter<Double>() {
+        @Override
+        public Double read(JsonReader2 in) throws IOException {
+            double value = 0.0;
+            JsonToken peek = in.peek();
+            if (peek == JsonToken.NULL) {
+                in.nextNull();
+                return value;
+            }
+            try {
+                if (peek == JsonToken.NUMBER) {
+                    value = in.nextDouble();
+                } else {
+                    String str = in.nextString();
+                    if (!TextUtils.isEmpty(str)) {
+                        // The string path goes straight to parseDouble, so quoted "NaN" and
+                        // "Infinity" come through as those values.
+                        value = Double.parseDouble(str);
+                    }
+                }
+            } catch (Exception e) {
+                // fall back to the default value
+            }
+            return value;
+        }
+
+        @Override
+        public void write(JsonWriter out, Double value) throws IOException {
+            out.writeNumber(value);
+        }
+    };
+
+    public static final JsonAdapter<Float> floatAdapter = new JsonAdapter<Float>() {
+        @Override
+        public Float read(JsonReader2 in) throws IOException {
+            float value = 0.0f;
+            JsonToken peek = in.peek();
+            if (peek == JsonToken.NULL) {
+                in.nextNull();
+                return value;
+            }
+            try {
+                if (peek == JsonToken.NUMBER) {
+                    // The number is read as a double and then narrowed, so digits beyond float
+                    // precision are lost.
+                    value = (float) in.nextDouble();
+                } else {
+                    String str = in.nextString();
+                    if (!TextUtils.isEmpty(str)) {
+                        value = Float.parseFloat(str);
+                    }
+                }
+            } catch (Exception e) {
+                // fall back to the default value
+            }
+            return value;
+        }
+
+        @Override
+        public void write(JsonWriter out, Float value) throws IOException {
+            out.writeNumber(value);
+        }
+    };
+
+    public static final JsonAdapter<String> stringAdapter = new JsonAdapter<String>() {
+        @Override
+        public String read(JsonReader2 in) throws IOException {
+            // Null maps to "", so callers never receive null from this adapter.
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return "";
+            }
+            // Unlike the numeric readers, exceptions from nextString are not caught here.
+            String value = in.nextString();
+            if (TextUtils.isEmpty(value)) {
+                return "";
+            }
+            return value;
+        }
+
+        @Override
+        public void write(JsonWriter out, String value) throws IOException {
+            out.writeString(value);
+        }
+    };
+
+    public static final JsonAdapter<Boolean> booleanAdapter = new JsonAdapter<Boolean>() {
+        @Override
+        public Boolean read(JsonReader2 in) throws IOException {
+            boolean value = false;
+            JsonToken peek = in.peek();
+            if (peek == JsonToken.NULL) {
+                in.nextNull();
+                return value;
+            }
+            // Only a JSON boolean, the string "1", or "true" in any letter case read as true.
+            // Strings such as "0" and "yes" read as false.
+            if (peek == JsonToken.BOOLEAN) {
+                value = in.nextBoolean();
+            } else {
+                try {
+                    String str = in.nextString();
+                    if (!TextUtils.isEmpty(str)) {
+                        if ("1".equals(str)) {
+                            value = true;
+                        } else {
+                            value = Boolean.parseBoolean(str);
+                        }
+                    }
+                } catch (Exception e) {
+                    // fall back to the default value
+                }
+            }
+            return value;
+        }
+
+        @Override
+        public void write(JsonWriter out, Boolean value) throws IOException {
+            out.writeBoolean(value);
+        }
+    };
+}

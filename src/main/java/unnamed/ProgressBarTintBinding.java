@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.widget.ProgressBar;
+
+/*
+    Binding methods for the ProgressBar tint attributes.
+ */
+@ApiGroup(ApiGroup.Scope.LIBRARY)
+@BindingMethods({
+        // Lets layouts set these three tint attributes through data binding. Each maps to the
+        // ProgressBar setter taking a ColorStateList.
+        @BindingMethod(type = ProgressBar.class,
+                attribute = "android:indeterminateTint",
+                method = "setIndeterminateTintList"
+        ),
+        @BindingMethod(type = ProgressBar.class,
+                attribute = "android:progressTint",
+                method = "setProgressTintList"
+        ),
+        @BindingMethod(type = ProgressBar.class,
+                attribute = "android:secondaryProgressTint",
+                method = "setSecondaryProgressTintList"
+        ),
+})
+public class ProgressBarTintBinding {
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Sink;
+
+/**
+ * Wraps another body and reports upload progress as a percentage on the main thread.
+ */
+public final class ProgressRequestBody extends RequestBody {
+    @NonNull2
+    public final RequestBody delegate;
+    @NonNull2
+    public final ProgressListener progressCallBack;
+    @Nullable3
+    public BufferedSink bufferedSink;
+    @NonNull2
+    public final Handler mainHandler;
+
+    public ProgressRequestBody(@NonNull2 RequestBody delegate, @NonNull2 ProgressListener progressCallBack) {
+        this.delegate = delegate;
+        this.progressCallBack = progressCallBack;
+        this.mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    @Override
+    public long contentLength() {
+        try {
+            return delegate.contentLength();
+        } catch (IOException e) {
+            e.printStackTrace();
+            // -1 marks an unknown length, which suppresses progress reports.
+            return -1;
+        }
+    }
+
+    @Override
+    @Nullable3
+    public MediaType contentType() {
+        return delegate.contentType();
+    }
+
+    public final Sink sink(Sink sink) {
+        return new ProgressForwardingSink(sink, this);
+    }
+
+    @Override
+    public void writeTo(@NonNull2 BufferedSink sink) throws IOException {
+        // The counting sink is built on the first call and reused after that.
+        if (bufferedSink == null) {
+            bufferedSink = Okio.buffer(sink(sink));
+        }
+        delegate.writeTo(bufferedSink);
+        // Pushes buffered bytes through the counting sink before returning.
+        bufferedSink.flush();
+    }
+
+    public static final Handler getMainHandler(ProgressRequestBody requestBody) {
+        return requestBody.mainHandler;
+    }
+
+    public static final ProgressListener getProgressCallBack(ProgressRequestBody requestBody) {
+        return requestBody.progressCallBack;
+    }
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ProtocolRequestImpl implements ProtocolContract.Model {
+
+    @Override
+    public void requestByCode(int code, @NonNull2 BaseBeanCallback<Object> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("248", code);
+        UserRequestApi.updateUserAttr(jsonObject.toString(), callback);
+    }
+
+}

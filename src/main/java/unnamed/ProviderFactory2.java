@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Builds a PanelItem for the given panel node. It must not return null.
+ */
+public interface ProviderFactory2 {
+    @NonNull
+    PanelItem createProvider(@NonNull Context context, @NonNull PanelNode panelNode);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.util.SparseArray;
+
+/**
+ * Creates the empty provider map for the lazy delegate.
+ */
+public final class ProviderMapFactory extends FunctionLambda implements ResultSupplier {
+    /**
+     * One shared factory instance. Each invoke returns a new empty map, so adapters never share
+     * providers.
+     */
+    public static final ProviderMapFactory instance = new ProviderMapFactory();
+
+    public ProviderMapFactory() {
+        super(0);
+    }
+
+    @Override
+    @NotNullValue
+    public final SparseArray invoke() {
+        return new SparseArray<>();
+    }
+}

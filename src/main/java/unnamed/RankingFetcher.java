@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.callerex.skwy.login.bean.UserInfo;
+import com.callerex.skwy.voiceroom.bean.resp.RankingInfoBean;
+
+public class RankingFetcher implements RankingContract.Model {
+    @Override
+    public void fetchRanking(int roomId, String roomType, int type, ApiCallback<RankingInfoBean> subscriber) {
+        // Every ranking request carries the current user built by UserInfo.buildSelf().
+        ContractRepository.requestRanking(roomId, roomType, type, UserInfo.buildSelf(), subscriber);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * A Map that can also hand itself out through asMap, whose result is marked non-null.
+ */
+public interface ReadOnlyMap<K, V> extends Map<K, V>, ExtendedMap<K, V>, MapMarker {
+    @Override
+    @NonNull2
+    Map<K, V> asMap();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.graphics.RectF;
+
+/**
+ * Receives a rectangle. Use is restricted to the same library.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public interface RectCallback {
+    void onRect(RectF rectF);
+}

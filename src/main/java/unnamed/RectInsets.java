@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Immutable set of four edge values. Constructor order is left, top, right, bottom.
+ */
+public final class RectInsets {
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public RectInsets(@DrawableRes int l, @DrawableRes int t, @DrawableRes int r, @DrawableRes int b) {
+        left = l;
+        top = t;
+        right = r;
+        bottom = b;
+    }
+
+    @DrawableRes
+    public int getLeft() {
+        return left;
+    }
+
+    @DrawableRes
+    public int getRight() {
+        return right;
+    }
+
+    @DrawableRes
+    public int getTop() {
+        return top;
+    }
+
+    @DrawableRes
+    public int getBottom() {
+        return bottom;
+    }
+}

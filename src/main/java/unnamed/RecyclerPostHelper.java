@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class RecyclerPostHelper {
+
+    public static void runAfterLayout(final RecyclerView.o00O0O recycler) {
+        // Both calls run inside the Runnable passed to the recycler, in this order, not at call
+        // time.
+        recycler.oooo00o(new Runnable() {
+            @Override public void run() {
+                recycler.o000oo00();
+
+                recycler.o000oo0();
+            }
+        });
+    }
+}

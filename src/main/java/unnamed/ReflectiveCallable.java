@@ -1,0 +1,41 @@
+package unnamed;
+
+public abstract class ReflectiveCallable extends CallableBase implements TripleListener {
+    public ReflectiveCallable() {
+    }
+
+    @SinceVersion(version = "1.1")
+    @Override
+    public Object applyAny(Object p1, Object p2) {
+        // Needs the reflected object to be a TripleListener; otherwise the cast throws
+        // ClassCastException.
+        return ((TripleListener) getReflected()).applyAny(p1, p2);
+    }
+
+    @Override
+    public ReflectionFunction computeReflected() {
+        return Reflection.function(this);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        // Routes the two-argument call to apply.
+        return apply(p1, p2);
+    }
+
+    @SinceVersion(version = "1.4")
+    public ReflectiveCallable(Class<?> owner, String name, String signature, int flags) {
+        // Passes NO_RECEIVER, so this callable is built without a bound receiver.
+        super(CallableReceiver.NO_RECEIVER, owner, name, signature, flags);
+    }
+
+    @Override
+    public BiValueFunction.Variant copy() {
+        return ((TripleListener) getReflected()).copy();
+    }
+
+    @Override
+    public TripleListener.TripleListenerSpec createMark() {
+        return ((TripleListener) getReflected()).createMark();
+    }
+}

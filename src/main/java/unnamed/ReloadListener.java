@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Has a single method, so a lambda or method reference can implement it.
+ */
+public interface ReloadListener {
+
+    void onReload();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Owner of a {@link FullyDrawnReporter}.
+ */
+public interface ReportDrawnProvider {
+    /**
+     * Returns the {@link FullyDrawnReporter}.
+     */
+    @NonNull
+    FullyDrawnReporter getFullyDrawnReporter();
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * Tracks requests and forwards lifecycle events to them.
+ */
+public final class RequestTracker implements LifecycleListener {
+  // Use a weak set here so that we don't prevent these requests from being garbage collected.
+  public final Set<Request2<?>> requests = Collections.newSetFromMap(new WeakHashMap<Request2<?>,
+      Boolean>());
+
+  /**
+   * Stops tracking all requests.
+   */
+  public void clear() {
+    // This only forgets the requests. None of them is stopped or destroyed.
+    requests.clear();
+  }
+
+  @NonNull
+  public List<Request2<?>> getRequests() {
+    return BitmapUtils.snapshotOf(requests);
+  }
+
+  /**
+   * The set is weak, so a request stays tracked only while something else holds it. Requests that
+   * are equal count once.
+   */
+  public void add(@NonNull Request2<?> request) {
+    requests.add(request);
+  }
+
+  public void remove(@NonNull Request2<?> request) {
+    requests.remove(request);
+  }
+
+  @Override
+  public void onStop() {
+    // Each request is notified once per lifecycle event.
+    for (Request2<?> request : BitmapUtils.snapshotOf(requests)) {
+      request.onStop();
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    for (Request2<?> request : BitmapUtils.snapshotOf(requests)) {
+      request.onDestroy();
+    }
+  }
+
+  @Override
+  public void onStart() {
+    for (Request2<?> request : BitmapUtils.snapshotOf(requests)) {
+      request.onStart();
+    }
+  }
+}

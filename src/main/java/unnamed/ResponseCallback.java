@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Reports either an error message or a response of type ErrorResponse.
+ */
+public interface ResponseCallback {
+    void onError(String message);
+
+    void onResponse(ErrorResponse errorResponse);
+}

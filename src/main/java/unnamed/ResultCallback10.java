@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultCallback10 {
+    /**
+     * Gets the subscription together with its untyped response object.
+     */
+    void onResult(EventSubscription subscription, Object response);
+}

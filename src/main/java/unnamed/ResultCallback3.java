@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method callback that receives a PayResponse.
+ */
+public interface ResultCallback3 {
+
+    public void onResult(PayResponse response);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Zero-argument function whose invoke returns the result.
+ */
+public interface ResultSupplier<R> extends Function<R> {
+    R invoke();
+}

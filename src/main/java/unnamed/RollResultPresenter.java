@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.callerex.skwy.base.request.exception.ApiException;
+
+/**
+ * Forwards removals to the repository and reports each outcome to the view, if one is present,
+ * through withView.
+ */
+public class RollResultPresenter extends BasePresenter<ConstantList.ListUpdateListener> implements ConstantList.ItemRemovalListener {
+
+	public ConstantList.ItemChangeListener repository;
+
+	public RollResultPresenter(ConstantList.ListUpdateListener view) {
+		super(view);
+		repository = new ItemChangeModel();
+	}
+
+	@Override
+	public void onItemRemoved(final int position) {
+		repository.onItemsChanged(position, new ApiCallback<Object>() {
+			@Override
+			public void onSuccess(Object t) {
+				// The user state is refreshed before the view is told about success.
+				UserManager.getInstance().refresh();
+				RollResultPresenter.this.withView(view -> view.onItemInserted(position));
+			}
+
+			@Override
+			public void onError(ApiException e) {
+				// On failure the view gets the position together with the error code and data
+				// info.
+				RollResultPresenter.this.withView(view -> view.onItemRangeChanged(position, e.getCode(), e.getDataInfo()));
+			}
+		});
+	}
+
+	@Override
+	public void onItemRangeRemoved(int position, int count) {
+		repository.onItemsRangeChanged(position, count, new ApiCallback<Object>() {
+			@Override
+			public void onSuccess(Object t) {
+				// Success passes both the start position and the count on to the view.
+				RollResultPresenter.this.withView((view) -> view.onItemMoved(position, count));
+			}
+
+			@Override
+			public void onError(ApiException e) {
+				// On failure only the position and error code reach the view.
+				RollResultPresenter.this.withView((view) -> view.onItemRangeInserted(position, e.getCode()));
+			}
+		});
+	}
+}

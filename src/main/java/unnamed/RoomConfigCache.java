@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.callerex.skwy.db.table.GlobalTable;
+
+public final class RoomConfigCache {
+   @Nullable3
+   public static GlobalTable cachedGlobalTable;
+   @NonNull2
+   public static final RoomConfigCache INSTANCE = new RoomConfigCache();
+
+   /**
+    * The table is cached only once a lookup returns non-null. While it is null, each call asks the
+    * download manager again and returns false.
+    */
+   public final boolean isHideMicEnabled() {
+      if (cachedGlobalTable == null) {
+         cachedGlobalTable = ResourceDownloadManager.getInstance().getGlobalTable();
+      }
+
+      GlobalTable table = cachedGlobalTable;
+      if (table == null) {
+         return false;
+      } else {
+         Intrinsics.checkNotNull(table);
+         return table.hideMicEnable();
+      }
+   }
+}

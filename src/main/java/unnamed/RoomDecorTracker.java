@@ -1,0 +1,82 @@
+package unnamed;
+
+/**
+ * Singleton that sends room-decoration analytics events. The Chinese strings below are sent as the
+ * event names, so changing a value changes the reported event.
+ */
+public final class RoomDecorTracker {
+
+    @NonNull2
+    public static final RoomDecorTracker INSTANCE = new RoomDecorTracker();
+
+    @NonNull2
+    public static final String ROOM_DECOR_EVENT_1 = "房间装扮解锁";
+    @NonNull2
+    public static final String ROOM_DECOR_EVENT_10 = "房间装扮详情";
+    @NonNull2
+    public static final String ROOM_DECOR_EVENT_11 = "房间装扮应用";
+    @NonNull2
+    public static final String ROOM_DECOR_EVENT_2 = "房间装扮点击商城";
+    @NonNull2
+    public static final String ROOM_DECOR_EVENT_3 = "房间装扮点击布置";
+    @NonNull2
+    public static final String ROOM_DECOR_EVENT_4 = "房间装扮商城装扮";
+    @NonNull2
+    public static final String ROOM_DECOR_EVENT_5 = "房间装扮赠送";
+    @NonNull2
+    public static final String ROOM_DECOR_EVENT_6 = "房间装扮装扮商城";
+    @NonNull2
+    public static final String ROOM_DECOR_EVENT_7 = "房间装扮购买";
+    @NonNull2
+    public static final String ROOM_DECOR_EVENT_8 = "房间装扮购买确认";
+    @NonNull2
+    public static final String ROOM_DECOR_EVENT_9 = "房间装扮解锁确认";
+
+    /**
+     * Keep the int argument in step with the pattern here: 30 with no values, 26 with one value,
+     * 18 with two.
+     */
+    public final void trackUnlock() {
+        Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_1, false, null, null, null, 30, null));
+    }
+
+    public final void trackClickPlace(@Nullable2 String value) {
+        Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_3, false, value, null, null, 26, null));
+    }
+
+    public final void trackDecorMall() {
+        Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_6, false, null, null, null, 30, null));
+    }
+
+    public final void trackBuy(@Nullable2 String customVal1, @Nullable2 String customVal2) {
+        Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_7, false, customVal1, customVal2, null, 18, null));
+    }
+
+    public final void trackBuyConfirm(@Nullable2 String customVal1, @Nullable2 String customVal2) {
+        Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_8, false, customVal1, customVal2, null, 18, null));
+    }
+
+    public final void trackDetail(@Nullable2 String value) {
+        Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_10, false, value, null, null, 26, null));
+    }
+
+    public final void trackGift(@Nullable2 String customVal1, @Nullable2 String customVal2) {
+        Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_5, false, customVal1, customVal2, null, 18, null));
+    }
+
+    public final void trackClickMall(@Nullable2 String value) {
+        Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_2, false, value, null, null, 26, null));
+    }
+
+    public final void trackMallDecor() {
+        Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_4, false, null, null, null, 30, null));
+    }
+
+    public final void trackUnlockConfirm() {
+        Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_9, false, null, null, null, 30, null));
+    }
+
+    public final void trackApply(@Nullable2 String value) {
+        Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_11, false, value, null, null, 26, null));
+    }
+}

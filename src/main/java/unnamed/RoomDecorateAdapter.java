@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callerex.skwy.theme.bean.RoomStyleStoreUiListItem;
+
+import hwc.app.build.databinding.ItemRoomDecorateGroupItemBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps its own item list. updateItems replaces that list wholesale, together with the selected
+ * row.
+ */
+public class RoomDecorateAdapter extends RecyclerView.Adapter<RoomStyleViewHolder> {
+
+    public final List<RoomStyleStoreUiListItem> items = new ArrayList<>();
+    public int selectedRow;
+    public RoomDecorateListener selectListener;
+
+    public RoomDecorateAdapter(RoomDecorateListener roomDecorateSelected) {
+        selectListener = roomDecorateSelected;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /**
+     * A null list empties the adapter. Items are copied into the adapter's own list, so later
+     * structural changes to the caller's list do not reach it.
+     */
+    public void updateItems(List<RoomStyleStoreUiListItem> list, int selectedRow) {
+        this.selectedRow = selectedRow;
+        items.clear();
+        int count = 0;
+        if (list != null) {
+            count = list.size();
+            items.addAll(list);
+        }
+        OoooOO0(0, count);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNullArg RoomStyleViewHolder holder, final int position) {
+        // Every holder receives the shared selectedRow before bind runs. Its own position is
+        // passed to bind.
+        holder.setPosition(selectedRow);
+        holder.bind(items.get(position), position);
+    }
+
+    @NonNullArg
+    @Override
+    public RoomStyleViewHolder onCreateViewHolder(@NonNullArg ViewGroup parent, int viewType) {
+        ItemRoomDecorateGroupItemBinding binding = ItemRoomDecorateGroupItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new RoomStyleViewHolder(binding, selectListener);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.callerex.skwy.base.request.exception.ApiException;
+import com.callerex.skwy.friend.bean.resp.FriendInfoBean;
+
+import java.util.List;
+
+/**
+ * Reschedules only while the manager runs, so stop ends polling after the current request.
+ */
+public final class RoomListCallback extends ApiCallback<List<? extends FriendInfoBean>> {
+
+    @Override
+    public void onError(ApiException ex) {
+        if (FriendRoomManager.isRunning()) {
+            FriendRoomManager.scheduleRefreshOn(FriendRoomManager.INSTANCE, 20000L);
+        }
+    }
+
+    @Override
+    public void onSuccess(List<? extends FriendInfoBean> data) {
+        FriendRoomManager manager = FriendRoomManager.INSTANCE;
+        FriendRoomManager.setRoomsOn(manager, data);
+        // Posted after the map is replaced, so listeners read the new rooms.
+        EventDispatcher.getDefault().post(new RoomListRefreshEvent());
+        if (FriendRoomManager.isRunning()) {
+            FriendRoomManager.scheduleRefreshOn(manager, 20000L);
+        }
+    }
+}

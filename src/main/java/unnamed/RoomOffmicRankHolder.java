@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import hwc.app.build.databinding.ViewRoomOffmicInRankBinding;
+
+public final class RoomOffmicRankHolder {
+   /**
+    * Called from the refresh callback registered in the constructor.
+    */
+   public final void refreshRank() {
+
+    }
+
+    @NonNull2
+   public final ViewRoomOffmicInRankBinding binding;
+
+    public RoomOffmicRankHolder(@NonNull2 ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
+        // Inflated without attaching; the caller adds getRootView to its container.
+        ViewRoomOffmicInRankBinding viewRoomOffmicInRankBinding = ViewRoomOffmicInRankBinding.inflate(
+                LayoutInflater.from(viewGroup.getContext()),
+                viewGroup,
+                false
+        );
+        Intrinsics.checkNotNullExpressionValue(viewRoomOffmicInRankBinding, "inflate(...)");
+        this.binding = viewRoomOffmicInRankBinding;
+        // The callback registered here runs refreshRank each time it fires.
+        viewRoomOffmicInRankBinding.refresh.o000oOoO(it -> {
+            Intrinsics.checkNotNullParameter(it, "it");
+            this.refreshRank();
+        });
+    }
+
+    
+    @NonNull2
+    public final View getRootView() {
+        SmartRefreshLayout smartRefreshLayout = this.binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(smartRefreshLayout, "getRoot(...)");
+
+        return smartRefreshLayout;
+    }
+
+}

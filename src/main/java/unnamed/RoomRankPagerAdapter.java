@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.callerex.skwy.R;
+
+public final class RoomRankPagerAdapter extends BasePagerAdapter {
+
+    @Override
+    public int getCount() {
+        // Must stay in step with getRankType and getTabTitle, which cover positions 0 to 3.
+        return 4;
+    }
+
+    @Override
+    public boolean isViewFromObject(@NonNull2 View view, @NonNull2 Object item) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(item, "item");
+        return Intrinsics.areEqual(view, item);
+    }
+
+    @Override
+    public void destroyItem(@NonNull2 ViewGroup container, int position, @NonNull2 Object item) {
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(item, "item");
+        // item is the root view returned by instantiateItem, so the cast holds.
+        container.removeView((View) item);
+    }
+
+    @Override
+    @NonNull2
+    public Object instantiateItem(@NonNull2 ViewGroup container, int position) {
+        Intrinsics.checkNotNullParameter(container, "container");
+        // Each page gets a new view whose root is added and returned as the page key, so
+        // isViewFromObject compares the view itself.
+        RoomRankPagerView roomRankPagerView = new RoomRankPagerView(getRankType(position), container);
+        View rootView = roomRankPagerView.getRootView();
+        container.addView(rootView);
+        return rootView;
+    }
+
+    @Override
+    @NonNull2
+    public CharSequence getPageTitle(int position) {
+        return getTabTitle(position);
+    }
+
+    /**
+     * Type 1 is day, 2 week, 3 month; any other type, including 4 at the last position, gets the
+     * total title.
+     */
+    public final String getTabTitle(int position) {
+        String str;
+        int rankType = getRankType(position);
+        if (rankType == 1) {
+            str = ResourceUtils.getResString(R.string.room_rank_tab_day);
+            Intrinsics.checkNotNull(str);
+        } else if (rankType == 2) {
+            str = ResourceUtils.getResString(R.string.room_rank_tab_week);
+            Intrinsics.checkNotNull(str);
+        } else if (rankType != 3) {
+            str = ResourceUtils.getResString(R.string.room_rank_tab_total);
+            Intrinsics.checkNotNull(str);
+        } else {
+            str = ResourceUtils.getResString(R.string.room_rank_tab_month);
+            Intrinsics.checkNotNull(str);
+        }
+        return str;
+    }
+
+    /**
+     * Rank types are one-based: position 0 gives type 1 and position 3 gives type 4.
+     */
+    public final int getRankType(int position) {
+        return position + 1;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class RoomStateReporter {
+    @NonNull2
+    public static final RoomStateReporter INSTANCE = new RoomStateReporter();
+    
+    /**
+     * Reports state open with the caller's location; where must not be null.
+     */
+    public final void reportOpen(@NonNull2 String where) {
+        Intrinsics.checkNotNullParameter(where, "where");
+        // 192 marks the last two arguments as defaulted.
+        Analytics.INSTANCE.report(PointEvent.Factory.createWithDefaults(PointEvent.FACTORY, "1-8-0-1&NOTIFY_STATE_REPORT", true, "state", "open", "where", where, null, null, 192, null));
+    }
+    
+    /**
+     * Same event key and default mask as reportOpen; only the state value differs.
+     */
+    public final void reportStop(@NonNull2 String where) {
+        Intrinsics.checkNotNullParameter(where, "where");
+        Analytics.INSTANCE.report(PointEvent.Factory.createWithDefaults(PointEvent.FACTORY, "1-8-0-1&NOTIFY_STATE_REPORT", true, "state", "stop", "where", where, null, null, 192, null));
+    }
+    
+}

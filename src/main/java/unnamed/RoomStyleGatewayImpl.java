@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.callerex.skwy.theme.bean.RoomDecorateHotBean;
+import com.callerex.skwy.theme.bean.RoomStyleInfo;
+import com.callerex.skwy.theme.bean.RoomStyleStoreUiItem;
+import com.callerex.skwy.theme.bean.UnlockRoomStyleBean;
+import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
+
+import java.util.List;
+
+/**
+ * Each load forwards its callback to a remote API, so results arrive through the callback rather
+ * than as a return value.
+ */
+public final class RoomStyleGatewayImpl implements RoomStyleGateway.RoomStyleCallbacks {
+    @Override // unnamed.RoomStyleGateway.RoomStyleCallbacks
+    public void loadRoomStyle(int i, @qo4 Callback2<RoomStyleInfo> callback) {
+        ix2.OooOOOo(callback, "callback");
+        RoomStyleApi.usePackage(i, callback);
+    }
+
+    @Override // unnamed.RoomStyleGateway.RoomStyleCallbacks
+    public void loadGoodsNum(int i, @qo4 Callback2<List<GoodsNumInfoBean>> callback) {
+        ix2.OooOOOo(callback, "callback");
+        // The id is sent along with the fixed arguments 1 and 0.
+        GoodsApi.fetchGoodsNum(i, 1, 0, callback);
+    }
+
+    @Override // unnamed.RoomStyleGateway.RoomStyleCallbacks
+    public void loadHotDecorate(@qo4 Callback2<RoomDecorateHotBean> callback) {
+        ix2.OooOOOo(callback, "callback");
+        RoomStyleApi.getEquityPurchaseLevelInfo(callback);
+    }
+
+    @Override // unnamed.RoomStyleGateway.RoomStyleCallbacks
+    public void loadUnlockStyles(@qo4 Callback2<List<UnlockRoomStyleBean>> callback) {
+        ix2.OooOOOo(callback, "callback");
+        RoomStyleApi.getEquityPurchaseLevels(callback);
+    }
+
+    @Override // unnamed.RoomStyleGateway.RoomStyleCallbacks
+    public void loadStyleStore(@qo4 Callback2<List<RoomStyleStoreUiItem>> callback) {
+        ix2.OooOOOo(callback, "callback");
+        // Unlike the other loads, this one goes through RoomStatus rather than a remote API class.
+        RoomStatus.INSTANCE.getStyleStore(callback);
+    }
+}

@@ -1,0 +1,130 @@
+package unnamed;
+
+import com.callerex.skwy.base.request.exception.ApiException;
+import com.callerex.skwy.theme.bean.RoomDecorateHotBean;
+import com.callerex.skwy.theme.bean.RoomStyleInfo;
+import com.callerex.skwy.theme.bean.UnlockRoomStyleBean;
+import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
+
+import java.util.List;
+
+/**
+ * Routes each view event to one repository load and forwards the result, or an error code, to the
+ * view.
+ */
+public final class RoomStylePresenter extends BasePresenter<RoomStyleApi2.RoomStyleView> implements RoomStyleApi2.RoomStyleListener {
+
+    public RoomStylePresenter(@qo4 RoomStyleApi2.RoomStyleView view) {
+        super(view);
+        ix2.OooOOOo(view, "view");
+    }
+
+    /**
+     * Each presenter owns its own repository instance.
+     */
+    public final RoomStyleApi2.RoomStyleCallback repository = new RoomStyleRepository();
+
+    // Lets the repository callbacks act on this presenter's view.
+    public static final void runOnView(RoomStylePresenter presenter, BasePresenter.ViewAction<RoomStyleApi2.RoomStyleView> action) {
+        presenter.withView(action);
+    }
+
+    @Override
+    public void onRefresh() {
+        repository.loadHotDecorate(new ApiCallback<RoomDecorateHotBean>() {
+
+            @Override
+            public void onSuccess(RoomDecorateHotBean any) {
+                ix2.OooOOOo(any, "any");
+                RoomStylePresenter.runOnView(RoomStylePresenter.this, view -> {
+                    view.showHotDecorate(any);
+                });
+            }
+
+            @Override
+            public void onError(ApiException exception) {
+                RoomStylePresenter.runOnView(RoomStylePresenter.this, view -> {
+                    // A null exception is reported as code -1; every error handler here follows
+                    // this rule.
+                    view.showError(exception != null ? exception.getCode() : -1);
+                });
+            }
+        });
+    }
+
+    @Override
+    public void onBack() {
+        // The raw cast turns off generic checking, so the element type of the list passed to
+        // onSuccess is not checked at compile time.
+        repository.loadUnlockStyles((ApiCallback) new ApiCallback<List<? extends UnlockRoomStyleBean>>() {
+
+            @Override
+            public void onSuccess(List<? extends UnlockRoomStyleBean> any) {
+                ix2.OooOOOo(any, "any");
+                RoomStylePresenter.runOnView(RoomStylePresenter.this, view -> {
+                    view.showUnlockStyles(any);
+                });
+            }
+
+            @Override
+            public void onError(ApiException exception) {
+                RoomStylePresenter.runOnView(RoomStylePresenter.this, view -> {
+                    view.showPageIndex(exception != null ? exception.getCode() : -1);
+                });
+            }
+        });
+    }
+
+    @Override
+    public void onBuyStyle(int goodsId) {
+        // This only loads goods counts for the id; it does not perform a purchase itself.
+        repository.loadGoodsNum(goodsId, (ApiCallback) (new ApiCallback<List<? extends GoodsNumInfoBean>>() {
+            @Override
+            public void onSuccess(List<? extends GoodsNumInfoBean> any) {
+                ix2.OooOOOo(any, "any");
+                RoomStylePresenter.runOnView(RoomStylePresenter.this, view -> {
+                    view.showGoodsNum(any);
+                });
+            }
+
+            @Override
+            public void onError(ApiException exception) {
+                RoomStylePresenter.runOnView(RoomStylePresenter.this, view -> {
+                    view.showCoinBalance(exception != null ? exception.getCode() : -1);
+                });
+            }
+        }));
+    }
+
+    @Override
+    public void onStyleApplied(int styleId) {
+        repository.loadRoomStyle(styleId, new ApiCallback<RoomStyleInfo>() {
+
+            @Override
+            public void onSuccess(RoomStyleInfo t) {
+                ix2.OooOOOo(t, "t");
+                RoomStylePresenter.runOnView(RoomStylePresenter.this, view -> {
+                    view.showRoomStyle(t);
+                });
+            }
+
+            @Override
+            public void onError(ApiException exception) {
+                RoomStylePresenter.runOnView(RoomStylePresenter.this, view -> {
+                    view.showLoadingError(exception != null ? exception.getCode() : -1);
+                });
+            }
+        });
+    }
+
+    @Override
+    public void onStoreOpened() {
+        // The store load runs inside RoomStyleManager.runTask, not directly, and its callback
+        // holds this presenter to reach the view afterwards.
+        final RoomStylePresenter presenter = this;
+        RoomStyleManager.INSTANCE.runTask(() -> {
+            presenter.repository.loadStyleStore((ApiCallback) new RoomStoreCallback(presenter));
+            return yh8.OooO00o;
+        });
+    }
+}

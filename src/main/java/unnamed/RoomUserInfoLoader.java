@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.callerex.skwy.login.bean.UserInfo;
+import com.callerex.skwy.voiceroom.bean.resp.UserInfoRespBean;
+
+import java.util.List;
+
+/**
+ * Passes each request straight to ApiClient2. Results arrive only through the given subscriber.
+ */
+public class RoomUserInfoLoader implements RoomUserContract2.RoomUserView {
+    @Override
+    public void onUserListLoaded(final int roomId, final int roomType, final UserInfo userInfo, Callback2<List<UserInfoRespBean>> subscriber) {
+        ApiClient2.fetchUserInfoList(roomId, roomType, userInfo, subscriber);
+    }
+
+    @Override
+    public void onAdminListLoaded(int roomId, int roomType, UserInfo userInfo, Callback2<Object> subscriber) {
+        ApiClient2.updateUserInfo(roomId, roomType, userInfo, subscriber);
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+/**
+ * Rounds each corner with its own radius. All four radii feed equality, hash and the disk cache
+ * key, so transforms with different radii are cached apart.
+ */
+public final class RoundedCornersTransform extends BaseTransformation {
+    public static final String ID = "com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners";
+    public static final byte[] ID_BYTES = ID.getBytes(DiskCacheKey.CHARSET);
+
+    public final float topLeft;
+    public final float topRight;
+    public final float bottomRight;
+    public final float bottomLeft;
+
+    public RoundedCornersTransform(float topLeft, float topRight, float bottomRight, float bottomLeft) {
+        this.topLeft = topLeft;
+        this.topRight = topRight;
+        this.bottomRight = bottomRight;
+        this.bottomLeft = bottomLeft;
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+        // Sixteen bytes hold four 4-byte floats in corner order. Changing the order, or ID,
+        // changes every cache key.
+        messageDigest.update(
+                ByteBuffer.allocate(16)
+                        .putFloat(topLeft)
+                        .putFloat(topRight)
+                        .putFloat(bottomRight)
+                        .putFloat(bottomLeft)
+                        .array());
+    }
+
+    @Override
+    public Bitmap transform(
+            @NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        return BitmapUtil.roundCorners(
+                pool, toTransform, topLeft, topRight, bottomRight, bottomLeft);
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (object instanceof RoundedCornersTransform) {
+            RoundedCornersTransform that = (RoundedCornersTransform) object;
+            // Float == treats 0.0f and -0.0f as equal, and NaN as never equal.
+            return topLeft == that.topLeft
+                    && topRight == that.topRight
+                    && bottomRight == that.bottomRight
+                    && bottomLeft == that.bottomLeft;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes the same four fields equals compares, so equal transforms produce equal hashes.
+        int result = BitmapUtils.combineHash(-2013597734, BitmapUtils.hashFloat(topLeft));
+        result = BitmapUtils.combineFloat(topRight, result);
+        result = BitmapUtils.combineFloat(bottomRight, result);
+        result = BitmapUtils.combineFloat(bottomLeft, result);
+        return result;
+    }
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marker for classes only, kept at run time so reflection can see it.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+@KotlinRetention(AnnotationRetention.RUNTIME)
+@OptInMarker
+@KotlinTarget(allowedTargets = {AnnotationTarget.CLASS})
+@SinceKotlin(version = "1.5")
+public @interface RuntimeMarker {
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+
+/**
+ * Wraps the adapter for the declared type and, when writing, may switch to the adapter for the
+ * value's runtime class.
+ */
+public final class RuntimeTypeAdapter<T> extends JsonAdapter<T> {
+
+    public final Gson context;
+
+    public final JsonAdapter<T> delegate;
+
+    public final Type type;
+
+    public RuntimeTypeAdapter(Gson context, JsonAdapter<T> delegate, Type type) {
+        this.context = context;
+        this.delegate = delegate;
+        this.type = type;
+    }
+
+    /**
+     * Only a plain Class or a type variable is replaced, because getClass() would drop the type
+     * arguments of a parameterized type. A null value keeps the declared type.
+     */
+    public static Type getRuntimeType(Type type, Object value) {
+        if (value != null
+                && (type instanceof Class || type instanceof TypeVariable)) {
+            type = value.getClass();
+        }
+        return type;
+    }
+
+    public static boolean isReflective(JsonAdapter<?> typeAdapter) {
+        // Unwrap delegating adapters until the delegate no longer changes
+        while (typeAdapter instanceof BaseSource) {
+            JsonAdapter<?> delegate = ((BaseSource) typeAdapter).toSource();
+            // Stops when an adapter returns itself, which would otherwise loop forever.
+            if (delegate == typeAdapter) {
+                break;
+            }
+            typeAdapter = delegate;
+        }
+
+        return typeAdapter instanceof ReflectiveTypeFactory.ReflectiveAdapter;
+    }
+
+    @Override
+    public void write(JsonWriter out, T value) throws IOException {
+        JsonAdapter<T> chosen = delegate;
+        Type runtimeType = getRuntimeType(type, value);
+        if (runtimeType != type) {
+            JsonAdapter<T> runtimeTypeAdapter = (JsonAdapter<T>) context.OooOo00(TypeToken.get(runtimeType));
+            if (!(runtimeTypeAdapter instanceof ReflectiveTypeFactory.ReflectiveAdapter)) {
+                // The runtime type has a non-reflective adapter, so use it
+                chosen = runtimeTypeAdapter;
+            } else if (!isReflective(delegate)) {
+                // The declared type has a non-reflective adapter, so prefer it over the
+                // reflective adapter for the runtime type
+                chosen = delegate;
+            } else {
+                // Use the type adapter for runtime type
+                chosen = runtimeTypeAdapter;
+            }
+        }
+        chosen.write(out, value);
+    }
+
+    @Override
+    public T read(JsonReader2 in) throws IOException {
+        // Reading has no value to inspect, so it always uses the declared-type delegate.
+        return delegate.read(in);
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.os.Bundle;
+
+@SourceDebugExtension({"SMAP\nSavedStateConfiguration.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SavedStateConfiguration.kt\nandroidx/savedstate/serialization/SavedStateConfigurationKt\n+ 2 SerializersModuleBuilders.kt\nkotlinx/serialization/modules/SerializersModuleBuildersKt\n*L\n1#1,138:1\n31#2,2:139\n243#2:141\n33#2:142\n*S KotlinDebug\n*F\n+ 1 SavedStateConfiguration.kt\nandroidx/savedstate/serialization/SavedStateConfigurationKt\n*L\n137#1:139,2\n137#1:141\n137#1:142\n*E\n"})
+public final class SavedStateConfigurationKt {
+    @NonNull2
+    public static final SerialModule configuration;
+
+    static {
+        ModuleBuilder moduleBuilder = new ModuleBuilder();
+        SavedStateSerializer savedStateSerializer = SavedStateSerializer.INSTANCE;
+        // Lets Bundle values be serialized contextually through SavedStateSerializer.
+        moduleBuilder.contextual(KotlinClasses.of(Bundle.class), savedStateSerializer);
+        // The Bundle module is combined with the platform default module into one shared
+        // configuration.
+        configuration = SerialModules.combine(moduleBuilder.build(), PlatformSerializers.getDefaultModule());
+    }
+
+    @JvmOverloads
+    @NonNull2
+    public static final SampleConfig configure(@NonNull2 ParamBlock<? super SampleConfig.Builder, UnitObject> builderAction) {
+        Intrinsics.checkNotNullParameter(builderAction, "builderAction");
+        // Mask 1 marks the first argument as omitted, so configuration starts from
+        // SampleConfig.DEFAULT.
+        return configureFrom$default(null, builderAction, 1, null);
+    }
+
+    public static SampleConfig configureFrom$default(SampleConfig sampleConfig, ParamBlock paramBlock, int i, Object obj) {
+        // Bit 0 of i set means no base config was passed, so DEFAULT is substituted.
+        if ((i & 1) != 0) {
+            sampleConfig = SampleConfig.DEFAULT;
+        }
+        return configureFrom(sampleConfig, paramBlock);
+    }
+
+    public static final SerialModule getConfiguration() {
+        return configuration;
+    }
+
+    @JvmOverloads
+    @NonNull2
+    public static final SampleConfig configureFrom(@NonNull2 SampleConfig from, @NonNull2 ParamBlock<? super SampleConfig.Builder, UnitObject> builderAction) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(builderAction, "builderAction");
+        SampleConfig.Builder builder = new SampleConfig.Builder(from);
+        // builderAction edits the builder seeded from from, and the result is built only after it
+        // returns.
+        builderAction.invoke(builder);
+        return builder.build();
+    }
+}

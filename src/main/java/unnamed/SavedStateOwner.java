@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A lifecycle owner that also exposes a saved-state registry, which is never null.
+ */
+public interface SavedStateOwner extends LifecycleOwner {
+    /**
+     * @return The {@link SavedStateRegistry} owned by this SavedStateOwner
+     */
+    @NotNull
+    SavedStateRegistry getSavedStateRegistry();
+}

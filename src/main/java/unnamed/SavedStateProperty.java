@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Property delegate whose value is kept in the SavedStateHandle. It is loaded on first access from
+ * saved state, or else from init.
+ */
+public final class SavedStateProperty<T> implements ValueAccessor<Object, T> {
+   @NonNull2
+   public final SavedStateHandle savedStateHandle;
+   @NonNull2
+   public final KSerializer<T> serializer;
+   @Nullable2
+   public final String key;
+   @NonNull2
+   public final SampleConfig configuration;
+   @NonNull2
+   public final AsyncTask3<T> init;
+   public T value;
+
+   public SavedStateProperty(@NonNull2 SavedStateHandle savedStateHandle, @NonNull2 KSerializer<T> serializer, @Nullable2 String key, @NonNull2 SampleConfig configuration, @NonNull2 AsyncTask3<? extends T> init) {
+      Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+      Intrinsics.checkNotNullParameter(serializer, "serializer");
+      Intrinsics.checkNotNullParameter(configuration, "configuration");
+      Intrinsics.checkNotNullParameter(init, "init");
+      this.savedStateHandle = savedStateHandle;
+      this.serializer = serializer;
+      this.key = key;
+      this.configuration = configuration;
+      this.init = (AsyncTask3<T>) init;
+   }
+
+   /**
+    * Runs whenever the handle saves state. It throws if the value was never loaded or set. The
+    * Unit assignment after the throw is never reached.
+    */
+   public static final Bundle toBundle(SavedStateProperty delegate) {
+      SerializationEncoder encoder = (SerializationEncoder) delegate.serializer;
+      Object current = delegate.value;
+      if (current == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("value");
+         current = Unit.INSTANCE;
+      }
+      return BundleEncoder.encode(encoder, current, delegate.configuration);
+   }
+
+   @Override
+   @NonNull2
+   public T get(@Nullable2 Object thisRef, @NonNull2 Continuation2<?> property) {
+      Intrinsics.checkNotNullParameter(property, "property");
+      // A null value means not yet loaded. The provider is registered on first access, so later
+      // saves include this value.
+      if (this.value == null) {
+         // An explicit key wins. Otherwise the key is the receiver's simple class name plus the
+         // property name, for example "Foo.bar", or just "bar" when thisRef is null.
+         String key = this.key != null ? this.key : this.keyFor(thisRef, property);
+         this.registerSavedStateProvider(key);
+         T restored = this.restoreValue(key);
+         // Saved state takes priority, and init only runs when nothing was restored under the key.
+         this.value = restored != null ? restored : this.init.invoke();
+      }
+
+      Object current = this.value;
+      if (current == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("value");
+         current = Unit.INSTANCE;
+      }
+
+      return (T) current;
+   }
+
+   @Override
+   public void set(@Nullable2 Object thisRef, @NonNull2 Continuation2<?> property, @NonNull2 T value) {
+      Intrinsics.checkNotNullParameter(property, "property");
+      Intrinsics.checkNotNullParameter(value, "value");
+      // Setting before any get registers the provider but skips restoring. The assigned value then
+      // replaces whatever was saved.
+      if (this.value == null) {
+         this.registerSavedStateProvider(this.key != null ? this.key : this.keyFor(thisRef, property));
+      }
+
+      this.value = value;
+   }
+
+   public final String keyFor(Object thisRef, Continuation2<?> property) {
+      String classPrefix = thisRef != null ? ClassNames.getSimpleName(Reflection.getOrCreateKotlinClass(thisRef.getClass())) + "." : "";
+      return classPrefix + property.getName();
+   }
+
+   public final void registerSavedStateProvider(final String key) {
+      // The lambda reads the value at save time, so later sets are captured without
+      // re-registering.
+      this.savedStateHandle.setSavedStateProvider(key, () -> toBundle(this));
+   }
+
+   public final T restoreValue(String key) {
+      // A missing entry returns null so that get falls back to init.
+      Bundle encoded = (Bundle)this.savedStateHandle.get(key);
+      return encoded != null ? (T) SavedStateSerializationKt.decodeSavedStateWithConfig((SerializationDecoder)this.serializer, encoded, this.configuration) : null;
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.IOException;
+
+public class ScaledIntegerReader implements ValueDecoder<Integer>{
+    public static final ScaledIntegerReader INSTANCE = new ScaledIntegerReader();
+    
+    @Override
+    public Integer decode(JsonReader reader, float scale) throws IOException {
+        // Rounds to the nearest integer: 2.4 with scale 1.5 gives 3.6, which reads as 4.
+        return Math.round(JsonParsers.readFloat(reader) * scale);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Marker interface with no members of its own; it only adds its annotations on top of ScopeBase.
+ */
+@VersionAnnotation(
+    version = "1.3"
+)
+@OptInAnnotation
+@ApiMarker3
+public interface ScopeMarker extends ScopeBase {
+}

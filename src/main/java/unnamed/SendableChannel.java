@@ -1,0 +1,25 @@
+package unnamed;
+
+public interface SendableChannel<E> extends CoroutineScope, SendChannel<E> {
+
+    @NotNull
+    public SendChannel<E> getChannel();
+
+    public static final class SendableChannelDefaults {
+        /**
+         * At level ERROR, Kotlin calls to offer fail to compile. The body forwards to
+         * SendChannel.DefaultImpls.trySend.
+         */
+        @KotlinDeprecated(
+                message = "Deprecated in the favour of 'trySend' method",
+                replaceWith = @ReplaceWith(
+                        expression = "trySend(element).isSuccess",
+                        imports = {}
+                ),
+                level = DeprecationLevel.ERROR
+        )
+        public static <E> boolean offer(@NotNull SendableChannel<? super E> $this, E element) {
+            return SendChannel.DefaultImpls.trySend($this, element);
+        }
+    }
+}

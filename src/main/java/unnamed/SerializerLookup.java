@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class SerializerLookup {
+    @ExperimentalMarker3
+    public static void prepare() {
+    }
+
+    @ExperimentalApi5
+    public abstract void registerModule(@NonNull2 PolymorphicRegistry module);
+
+    /**
+     * The only difference with {@link #getContextual3(Invocation)} is that the latter does not accept `typeArgumentsSerializers`
+     */
+    @ExperimentalApi5
+    @Nullable3
+    public abstract <T> Serializer2<T> getContextual2(@NonNull2 Invocation<T> kClass, @NonNull2 List<? extends Serializer2<?>> typeArgumentsSerializers);
+
+    /**
+     * Same as {@link #getContextual2(Invocation, List)} with no type argument serializers.
+     */
+    @ExperimentalApi5
+    @Deprecated(
+            message = "Deprecated in favor of overload with default parameter",
+            replaceWith = @ReplaceWith(expression = "getContextual(kclass)", imports = {}),
+            level = DeprecationLevel.HIDDEN
+    )
+    public final <T> Serializer2<T> getContextual3(Invocation<T> kclass) {
+        // Delegates with an empty list, so subclasses implement only the two-argument form.
+        return getContextual2(kclass, CollectionsHelper.emptyList());
+    }
+
+
+    /**
+     * The serialized class name may be null, so implementations must handle a missing type name.
+     */
+    @ExperimentalApi5
+    @Nullable3
+    public abstract <Base> DeserializationStrategy<Base> getPolymorphic(@NonNull2 Invocation<? super Base> baseClass, @Nullable3 String serializedClassName);
+
+    @ExperimentalApi5
+    @Nullable3
+    public abstract <Base> ValueSerializer2<Base> getPolymorphicByValue(@NonNull2 Invocation<? super Base> baseClass, @NonNull2 Base value);
+
+    /**
+     * Abstract; each lookup decides for itself what counts as having no registrations.
+     */
+    public abstract boolean isEmpty();
+}

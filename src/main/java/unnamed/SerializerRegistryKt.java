@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class SerializerRegistryKt {
+    /**
+     * Registers, under clazz, the serializer returned by SerializerLookup. A null builder or clazz
+     * throws before anything is registered.
+     */
+    public static final <Base, T extends Base> void registerDefaultSerializer(ModuleBuilder<? super Base> builder, Invocation<T> clazz) {
+        Intrinsics.checkNotNullParameter(builder, "<this>");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.reifiedOperationMarker(6, "T");
+        MagicApiIntrinsics.voidMagicApiCall("kotlinx.serialization.serializer.simple");
+        builder.contextual(clazz, SerializerLookup.serializer(null));
+    }
+
+    /**
+     * A null builder or serializer throws before anything is added to the module.
+     */
+    public static final <Base, T extends Base> void registerSerializer(ModuleBuilder<? super Base> builder, Serializer2<T> serializer) {
+        Intrinsics.checkNotNullParameter(builder, "<this>");
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
+        Intrinsics.reifiedOperationMarker(4, "T");
+        builder.contextual(Reflection.getOrCreateKotlinClass(Object.class), serializer);
+    }
+}

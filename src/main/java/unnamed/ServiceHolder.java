@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ServiceHolder {
+
+    /**
+     * Built on first access; Kotlin's lazy synchronizes this by default.
+     */
+    @NonNull
+    public static final Lazy<UserApi> serviceLazy = LazyKt.lazy(ServiceHolder::loadService);
+
+    @NonNull
+    public static UserApi getService() {
+        return serviceLazy.getValue();
+    }
+
+    public static UserApi loadService() {
+        return HttpManager.getInstance().createApi(UserApi.class);
+    }
+}

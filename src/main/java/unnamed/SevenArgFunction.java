@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Arguments are taken in declared order, P1 through P7.
+ */
+public interface SevenArgFunction<P1, P2, P3, P4, P5, P6, P7, R> extends Function<R> {
+
+    R apply(P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6, P7 p7);
+
+}

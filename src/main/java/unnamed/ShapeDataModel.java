@@ -1,0 +1,51 @@
+package unnamed;
+
+public class ShapeDataModel implements ContentModel {
+    public final String name;
+    public final Shape startValue;
+
+    public final Shape endValue;
+
+
+    public final ShapeSource shape;
+
+    public final boolean hidden;
+
+    /**
+     * The second argument is stored as startValue and the fourth as shape. Callers must keep this
+     * order even though the parameter names do not follow it.
+     */
+    public ShapeDataModel(String name, Shape shape, Shape endValue, ShapeSource shape1, boolean hidden) {
+        this.name = name;
+        this.startValue = shape;
+        this.endValue = endValue;
+        this.shape = shape1;
+        this.hidden = hidden;
+    }
+    @Nullable
+    @Override
+    public TreeNode2 createContent(LottieDrawable lottieDrawable, LottieComposition composition, Layer layer) {
+        // The content reads its data from this model and the layer.
+        return new ShapeContent(lottieDrawable, layer, this);
+    }
+
+    public Shape getStartValue() {
+        return startValue;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Shape getEndValue() {
+        return endValue;
+    }
+
+    public boolean isHidden() {
+        return hidden;
+    }
+
+    public ShapeSource getShape() {
+        return shape;
+    }
+}

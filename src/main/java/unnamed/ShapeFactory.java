@@ -1,0 +1,9 @@
+package unnamed;
+
+@ApiGroup(ApiGroup.Scope.LIBRARY_GROUP)
+public interface ShapeFactory {
+    /**
+     * Builds an IdMapHolder from drawable resource ids and a shape value.
+     */
+    IdMapHolder createShape(int[] drawableRes, int shape);
+}

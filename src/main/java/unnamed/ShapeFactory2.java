@@ -1,0 +1,189 @@
+package unnamed;
+
+/**
+ * Every factory adds points in argument order. Each method with a 2 suffix builds the same shape
+ * as its partner without one, and the two differ only in declared return type.
+ */
+public final class ShapeFactory2 {
+
+    /**
+     * An empty shape without any points.
+     */
+    @NonNull2
+    public static final Shape2 EMPTY = new Shape2(0);
+
+    /**
+     * Creates a new shape containing one point.
+     *
+     * @return a new shape that contains the point
+     */
+    @NonNull2
+    public static final Shape2 fromPoint(int x, int y) {
+        // Each call returns a new shape, so the caller may add more points to it.
+        Shape2 result = new Shape2();
+        result.addPoint(x, y);
+        return result;
+    }
+
+    /**
+     * Returns the shared empty shape.
+     *
+     * @return the empty shape
+     */
+    @NonNull2
+    public static final ShapeBase empty() {
+        // empty() and emptyShape() hand the same EMPTY instance to every caller, so no points may
+        // be added to it. Use newShape for a shape to fill.
+        return EMPTY;
+    }
+
+    /**
+     * Returns the shared empty shape.
+     *
+     * @return the empty shape
+     */
+    @NonNull2
+    public static final ShapeBase emptyShape() {
+        return EMPTY;
+    }
+
+    /**
+     * Creates a new shape containing one point.
+     *
+     * @return a new shape that contains the point
+     */
+    @NonNull2
+    public static final ShapeBase fromPoint2(int x, int y) {
+        Shape2 result = new Shape2();
+        result.addPoint(x, y);
+        return result;
+    }
+
+    /**
+     * Creates a new shape containing two points.
+     *
+     * @return a new shape that contains the two points
+     */
+    @NonNull2
+    public static final ShapeBase fromLine(int x1, int y1, int x2, int y2) {
+        Shape2 result = new Shape2();
+        result.addPoint(x1, y1);
+        result.addPoint(x2, y2);
+        return result;
+    }
+
+    /**
+     * Creates a new shape containing four points.
+     *
+     * @return a new shape that contains the four points
+     */
+    @NonNull2
+    public static final ShapeBase fromQuad(int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4) {
+        Shape2 result = new Shape2();
+        result.addPoint(x1, y1);
+        result.addPoint(x2, y2);
+        result.addPoint(x3, y3);
+        result.addPoint(x4, y4);
+        return result;
+    }
+
+    /**
+     * Creates a new shape containing three points.
+     *
+     * @return a new shape that contains the three points
+     */
+    @NonNull2
+    public static final ShapeBase fromTriangle(int x1, int y1, int x2, int y2, int x3, int y3) {
+        Shape2 result = new Shape2();
+        result.addPoint(x1, y1);
+        result.addPoint(x2, y2);
+        result.addPoint(x3, y3);
+        return result;
+    }
+
+    /**
+     * Creates a new shape containing five points.
+     *
+     * @return a new shape that contains the five points
+     */
+    @NonNull2
+    public static final ShapeBase fromPentagon(int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4, int x5, int y5) {
+        Shape2 result = new Shape2();
+        // The points go in exactly as given; the first is not repeated at the end.
+        result.addPoint(x1, y1);
+        result.addPoint(x2, y2);
+        result.addPoint(x3, y3);
+        result.addPoint(x4, y4);
+        result.addPoint(x5, y5);
+        return result;
+    }
+
+    /**
+     * Creates a new mutable shape without any points.
+     *
+     * @return a new mutable shape
+     */
+    @NonNull2
+    public static final Shape2 newShape() {
+        // Returns a fresh instance on every call, unlike empty().
+        return new Shape2();
+    }
+
+    /**
+     * Creates a new shape containing two points.
+     *
+     * @return a new shape that contains the two points
+     */
+    @NonNull2
+    public static final Shape2 fromLine2(int x1, int y1, int x2, int y2) {
+        Shape2 result = new Shape2();
+        result.addPoint(x1, y1);
+        result.addPoint(x2, y2);
+        return result;
+    }
+
+    /**
+     * Creates a new shape containing three points.
+     *
+     * @return a new shape that contains the three points
+     */
+    @NonNull2
+    public static final Shape2 fromTriangle2(int x1, int y1, int x2, int y2, int x3, int y3) {
+        Shape2 result = new Shape2();
+        result.addPoint(x1, y1);
+        result.addPoint(x2, y2);
+        result.addPoint(x3, y3);
+        return result;
+    }
+
+    /**
+     * Creates a new shape containing four points.
+     *
+     * @return a new shape that contains the four points
+     */
+    @NonNull2
+    public static final Shape2 fromQuad2(int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4) {
+        Shape2 result = new Shape2();
+        result.addPoint(x1, y1);
+        result.addPoint(x2, y2);
+        result.addPoint(x3, y3);
+        result.addPoint(x4, y4);
+        return result;
+    }
+
+    /**
+     * Creates a new shape containing five points.
+     *
+     * @return a new shape that contains the five points
+     */
+    @NonNull2
+    public static final Shape2 fromPentagon2(int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4, int x5, int y5) {
+        Shape2 result = new Shape2();
+        result.addPoint(x1, y1);
+        result.addPoint(x2, y2);
+        result.addPoint(x3, y3);
+        result.addPoint(x4, y4);
+        result.addPoint(x5, y5);
+        return result;
+    }
+}

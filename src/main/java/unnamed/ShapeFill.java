@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.graphics.Path;
+
+/**
+ * Immutable fill model. Constructor parameters map to fields by position, not by name: opacity
+ * goes to opacityAnimation, startOpacity to opacity, highlightLength to startColor, highlightAngle
+ * to endColor, and inverted to hidden.
+ */
+public class ShapeFill implements ContentModel {
+    public final GradientType color;
+    public final Path.FillType fillType;
+    public final ColorStops colorAnimation;
+    public final IntKeyframeAnimation opacityAnimation;
+    public final PointFKeyframeAnimation opacity;
+    public final PointFKeyframeAnimation endOpacity;
+    public final String name;
+    /**
+     * startColor and endColor may be null.
+     */
+    @Nullable4
+    public final Shape startColor;
+    @Nullable4
+    public final Shape endColor;
+    public final boolean hidden;
+
+    public ShapeFill(String name, GradientType color, Path.FillType fillType, ColorStops animatableColorValue, IntKeyframeAnimation opacity, PointFKeyframeAnimation startOpacity, PointFKeyframeAnimation endOpacity, Shape highlightLength, Shape highlightAngle, boolean inverted) {
+        this.color = color;
+        this.fillType = fillType;
+        this.colorAnimation = animatableColorValue;
+        this.opacityAnimation = opacity;
+        this.opacity = startOpacity;
+        this.endOpacity = endOpacity;
+        this.name = name;
+        this.startColor = highlightLength;
+        this.endColor = highlightAngle;
+        this.hidden = inverted;
+    }
+
+    public boolean isHidden() {
+        return this.hidden;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public GradientType getColor() {
+        return this.color;
+    }
+
+    public Path.FillType getFillType() {
+        return this.fillType;
+    }
+
+    public ColorStops getColorAnimation() {
+        return this.colorAnimation;
+    }
+
+    public IntKeyframeAnimation getOpacityAnimation() {
+        return this.opacityAnimation;
+    }
+
+    public PointFKeyframeAnimation getOpacity() {
+        return this.opacity;
+    }
+
+    public PointFKeyframeAnimation getEndOpacity() {
+        return this.endOpacity;
+    }
+
+    @Override
+    public TreeNode2 createContent(LottieDrawable lottieDrawable, LottieComposition composition, Layer layer) {
+        return new ShapeFillContent(lottieDrawable, composition, layer, this);
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class ShareEvents {
+    @NonNull2
+    public static final ShareEvents INSTANCE = new ShareEvents();
+
+    @NonNull2
+    public static final String personalShareClick = "个人页礼物段位分享点击";
+    @NonNull2
+    public static final String giftBagClick = "礼物段位点击炫耀一下";
+    @NonNull2
+    public static final String shareSaveImage = "礼物段位分享保存图片";
+    @NonNull2
+    public static final String giftShare = "礼物段位分享";
+    @NonNull2
+    public static final String giftShareOpenApp = "礼物段位分享H5唤起App";
+    @NonNull2
+    public static final String giftShareOpenAppLogin = "礼物段位分享H5唤起App后登录";
+    @NonNull2
+    public static final String giftShareOpenAppRegister = "礼物段位分享H5唤起App后注册";
+
+
+    public final void saveShareImage() {
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(shareSaveImage, false, null, null, null, 28, null));
+    }
+
+    public final void shareGift(@Nullable3 String giftType) {
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(giftShare, false, giftType == null ? "" : giftType, null, null, 24, null));
+    }
+
+    public final void clickGiftBag() {
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(giftBagClick, false, null, null, null, 28, null));
+    }
+
+    public final void shareSelfPage() {
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(personalShareClick, false, null, null, null, 28, null));
+    }
+
+
+    public final void trackGiftShareLogin(@Nullable3 String giftType) {
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(giftShareOpenAppLogin, false, giftType == null ? "" : giftType, null, null, 24, null));
+    }
+
+    public final void trackGiftShareApp(@Nullable3 String giftType) {
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(giftShareOpenApp, false, giftType == null ? "" : giftType, null, null, 24, null));
+    }
+
+    public final void trackGiftShareRegister(@Nullable3 String giftType) {
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(giftShareOpenAppRegister, false, giftType == null ? "" : giftType, null, null, 24, null));
+    }
+
+
+}

@@ -1,0 +1,190 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.callerex.skwy.base.request.exception.ApiException;
+import com.callerex.skwy.shop.bean.ShopInfoBean;
+import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Forwards shop requests to goodsModel and hands each result or error code to the view through
+ * runViewAction.
+ */
+public class ShopPresenterImpl extends BasePresenter<RoomShopContracts.ShopView> implements RoomShopContracts.ShopActionCallbacks {
+    /**
+     * Defaults to GoodsRepository. The field is public and non-final, so it can be reassigned.
+     */
+    public RoomShopContracts.ShopDataCallbacks goodsModel = new GoodsRepository();
+
+    @Override
+    public void loadGoodsMap(final int i) {
+        // The response map is keyed by the decimal string of i. For example, i = 3 reads the entry
+        // "3".
+        this.goodsModel.loadGoodsMap(i, new ApiCallback<HashMap>() {
+            @Override
+            public void onError(final ApiException apiException) {
+                // The ApiException code reaches the view unchanged.
+                ShopPresenterImpl.this.runViewAction(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
+                    @Override
+                    public void takeView(RoomShopContracts.ShopView shopView) {
+                        shopView.showShopListError(apiException.getCode());
+                    }
+                });
+            }
+
+            @Override
+            public void onSuccess(HashMap hashMap) {
+                Object obj = hashMap.get(String.valueOf(i));
+                // A missing entry is reported as -9, the same code used when the entry serialises
+                // to empty text, so the view cannot tell the two apart.
+                if (obj == null) {
+                    ShopPresenterImpl.this.runViewAction(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
+                        @Override
+                        public void takeView(RoomShopContracts.ShopView shopView) {
+                            shopView.showShopListError(-9);
+                        }
+                    });
+                    return;
+                }
+                // The map value is untyped, so it is turned back into JSON text and then parsed as
+                // a list of ShopInfoBean.
+                String jsonText = GsonUtils.toJsonText(obj);
+                if (TextUtils.isEmpty(jsonText)) {
+                    ShopPresenterImpl.this.runViewAction(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
+                        @Override
+                        public void takeView(RoomShopContracts.ShopView shopView) {
+                            shopView.showShopListError(-9);
+                        }
+                    });
+                    return;
+                }
+                // Parsing happens on the callback's thread before runViewAction. Only the finished
+                // list is handed to the view.
+                final List fromJsonArray = GsonUtils.fromJsonArray(jsonText, ShopInfoBean.class);
+                ShopPresenterImpl.this.runViewAction(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
+                    @Override
+                    public void takeView(RoomShopContracts.ShopView shopView) {
+                        shopView.showShopList(fromJsonArray);
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void loadShopInfo(int goodsType) {
+        // No empty or null check here: the list goes to showShopList exactly as received.
+        this.goodsModel.loadShopInfo(goodsType, new ApiCallback<List<ShopInfoBean>>() {
+            @Override
+            public void onError(final ApiException apiException) {
+                ShopPresenterImpl.this.runViewAction(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
+                    @Override
+                    public void takeView(RoomShopContracts.ShopView shopView) {
+                        shopView.showShopListError(apiException.getCode());
+                    }
+                });
+            }
+
+            @Override
+            public void onSuccess(final List<ShopInfoBean> list) {
+                ShopPresenterImpl.this.runViewAction(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
+                    @Override
+                    public void takeView(RoomShopContracts.ShopView shopView) {
+                        shopView.showShopList(list);
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void sendGoodsMessage(int goodsId, int goodsNum, int goods_receive_user_id, String message_extern, int vip) {
+        this.goodsModel.sendGoodsMessage(goodsId, goodsNum, goods_receive_user_id, message_extern, vip, new ApiCallback<List<GoodsNumInfoBean>>() {
+            @Override
+            public void onError(final ApiException apiException) {
+                ShopPresenterImpl.this.runViewAction(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
+                    @Override
+                    public void takeView(RoomShopContracts.ShopView shopView) {
+                        // Send failures go to showGoodsNumError, not showShopListError, so the
+                        // view can tell them apart from listing errors.
+                        shopView.showGoodsNumError(apiException.getCode());
+                    }
+                });
+            }
+
+            @Override
+            public void onSuccess(final List<GoodsNumInfoBean> list) {
+                ShopPresenterImpl.this.runViewAction(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
+                    @Override
+                    public void takeView(RoomShopContracts.ShopView shopView) {
+                        shopView.showGoodsNumList(list);
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void loadGoodsNumByShop(final ShopInfoBean shopInfoBean, final int i) {
+        // The query uses the shop's own id and vipLock value. The bean and i are passed back to
+        // showGoodsShop so the view knows which shop the list belongs to.
+        this.goodsModel.loadGoodsNumInfo(shopInfoBean.getGoodsShopId(), i, shopInfoBean.vipLock(), new ApiCallback<List<GoodsNumInfoBean>>() {
+            @Override
+            public void onError(final ApiException apiException) {
+                ShopPresenterImpl.this.runViewAction(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
+                    @Override
+                    public void takeView(RoomShopContracts.ShopView shopView) {
+                        shopView.showVipGoodsError(apiException.getCode());
+                    }
+                });
+            }
+
+            @Override
+            public void onSuccess(final List<GoodsNumInfoBean> list) {
+                ShopPresenterImpl.this.runViewAction(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
+                    @Override
+                    public void takeView(RoomShopContracts.ShopView shopView) {
+                        shopView.showGoodsShop(shopInfoBean, i, list);
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void loadGoodsNumInfo(int goodsId, int goodsNum, int vip) {
+        // This shares showVipGoodsError with loadGoodsNumByShop, so an error callback alone does
+        // not show which request failed.
+        this.goodsModel.loadGoodsNumInfo(goodsId, goodsNum, vip, new ApiCallback<List<GoodsNumInfoBean>>() {
+            @Override
+            public void onError(final ApiException apiException) {
+                ShopPresenterImpl.this.runViewAction(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
+                    @Override
+                    public void takeView(RoomShopContracts.ShopView shopView) {
+                        shopView.showVipGoodsError(apiException.getCode());
+                    }
+                });
+            }
+
+            @Override
+            public void onSuccess(final List<GoodsNumInfoBean> list) {
+                ShopPresenterImpl.this.runViewAction(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
+                    @Override
+                    public void takeView(RoomShopContracts.ShopView shopView) {
+                        shopView.showVipGoods(list);
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * The view is handed to BasePresenter, which runViewAction uses to reach it.
+     */
+    public ShopPresenterImpl(RoomShopContracts.ShopView shopView) {
+        super(shopView);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.callerex.skwy.shop.bean.NewShopCollectBean;
+import com.callerex.skwy.shop.bean.NewShopResultBean;
+
+import java.util.List;
+
+/**
+ * Holds no state; it passes each callback straight to GoodsNumRequest.
+ */
+public final class ShopRepository implements ShopContract.ShopDataCallback {
+
+    @Override
+    public void onCollectListLoaded(@NonNull2 ApiCallback<List<NewShopCollectBean> > callback) {
+        GoodsNumRequest.requestCollectList(callback);
+    }
+
+    @Override
+    public void onResultLoaded(@NonNull2  ApiCallback<NewShopResultBean> callback) {
+        GoodsNumRequest.requestShopResult(callback);
+    }
+}

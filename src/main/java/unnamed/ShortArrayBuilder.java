@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ShortArrayBuilder extends ArrayBuilder<short[]> {
+    @NonNull2
+    public final short[] buffer;
+
+    @Override
+    public int getSize(@NonNull2 short[] sArr) {
+        Intrinsics.checkNotNullParameter(sArr, "<this>");
+        return sArr.length;
+    }
+
+    public ShortArrayBuilder(int i) {
+        super(i);
+        // Capacity is fixed here; an append past it throws ArrayIndexOutOfBoundsException.
+        this.buffer = new short[i];
+    }
+
+    public final void append(short s) {
+        short[] sArr = this.buffer;
+        int position = getPosition();
+        setPosition(position + 1);
+        sArr[position] = s;
+    }
+
+    @NonNull2
+    public final short[] toArray() {
+        short[] sArr = this.buffer;
+        // The result is sized by size(), not by the buffer's capacity.
+        short[] sArr2 = new short[size()];
+        return copyInto(sArr, sArr2);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.ArrayList;
+
+/**
+ * 简单的单样式列表适配器，需要自己在onBindViewHolder中处理
+ */
+public class SimpleListAdapter<T> extends BaseItemAdapter<T, BaseViewHolder> {
+
+    public SimpleListAdapter(int layoutId) {
+        // The adapter starts with an empty mutable list, and items are added later through the
+        // base adapter.
+        super(layoutId, new ArrayList());
+    }
+
+    @Override
+    public void convert(@go4 BaseViewHolder baseViewHolder, T t) {
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+/**
+ * Every item uses the single layout from getLayoutResId, whatever its viewType.
+ */
+public abstract class SingleLayoutAdapter<T> extends QuickAdapterBase<T, BaseViewHolder> {
+    @LayoutRes
+    public abstract int getLayoutResId();
+
+    @Override
+    @NotNull
+    public BaseViewHolder onCreateDefViewHolder(@NotNull ViewGroup parent, int viewType) {
+        return new BaseViewHolder(ViewInflaterUtil.inflateItemView(parent, getLayoutResId()));
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+public final class SingletonListUtils2 {
+    /**
+     * Wraps a single object in a one-element list via ArrayUtils2.asList.
+     */
+    public static List singletonList(Object obj) {
+        return ArrayUtils2.asList(new Object[]{obj});
+    }
+}

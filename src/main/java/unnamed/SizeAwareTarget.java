@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * @param <T>
+ */
+public abstract class SizeAwareTarget<T> implements Request2<T> {
+    /**
+     * Fixed size, reported as is to every getSize call.
+     */
+    public final int width;
+    public final int height;
+    @Nullable3
+    public Playback request;
+
+    /**
+     * @param width  有效尺寸
+     * @param height 有效尺寸
+     */
+    public SizeAwareTarget(int width, int height) {
+        // Both dimensions must be positive or the original-size marker, otherwise construction
+        // throws.
+        if (!BitmapConfigUtils.isValidDimensions(width, height)) {
+            throw new IllegalArgumentException(
+                    "Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given"
+                            + " width: "
+                            + width
+                            + " and height: "
+                            + height);
+        }
+
+        this.width = width;
+        this.height = height;
+    }
+
+    public SizeAwareTarget() {
+        // Integer.MIN_VALUE for both dimensions requests the original-size marker named in the
+        // error message.
+        this(Integer.MIN_VALUE, Integer.MIN_VALUE);
+    }
+
+    @Override
+    public final void getSize(@NonNull3 OnPositionChangeListener cb) {
+        // Size is reported at once, so no callback is kept and removeCallback has nothing to undo.
+        cb.onPositionChanged(width, height);
+    }
+
+    @Override
+    public final void removeCallback(@NonNull3 OnPositionChangeListener cb) {
+        // Do nothing.
+    }
+
+    @Override
+    public void onLoadStarted(@Nullable3 Drawable placeholder) {
+        // Do nothing.
+    }
+
+    @Override
+    public void onLoadFailed(@Nullable3 Drawable errorDrawable) {
+        // Do nothing.
+    }
+
+    @Override
+    public void onDestroy() {
+        // Do nothing.
+    }
+
+    @Override
+    public void onStart() {
+        // Do nothing.
+    }
+
+    @Override
+    public void onResourceCleared() {
+        // Do nothing.
+    }
+
+    @Override
+    public final void setRequest(@Nullable3 Playback request) {
+        // The request is only stored here. This class never starts or clears it.
+        this.request = request;
+    }
+
+    @Nullable3
+    @Override
+    public final Playback getRequest() {
+        return request;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.AbstractCollection;
+import java.util.Collection;
+
+@SinceKotlin(version = "1.1")
+public abstract class SizedCollectionBase<E> extends AbstractCollection<E> implements Collection<E>, MutableCollectionMarker {
+    public abstract int computeSize();
+
+    @Override
+    public abstract boolean add(E element);
+
+    /**
+     * Final, so size always comes from computeSize.
+     */
+    @Override
+    public final int size() {
+        return computeSize();
+    }
+}

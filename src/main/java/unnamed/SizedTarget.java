@@ -1,0 +1,37 @@
+package unnamed;
+
+@Deprecated
+public abstract class SizedTarget<Z> extends AbstractRequestTarget<Z> {
+    public final int height;
+    public final int width;
+
+    /**
+     * Nothing to remove, since getSize never keeps the callback.
+     */
+    @Override
+    public void removeCallback(@NotNull OnPositionChangeListener cb) {
+    }
+
+    /**
+     * Both dimensions start at Integer.MIN_VALUE; whether getSize accepts that depends on
+     * BitmapUtils.isValidDimensions.
+     */
+    public SizedTarget() {
+        this(Integer.MIN_VALUE, Integer.MIN_VALUE);
+    }
+
+    public SizedTarget(int i, int i2) {
+        this.width = i;
+        this.height = i2;
+    }
+
+    @Override
+    public final void getSize(@NotNull OnPositionChangeListener onPositionChangeListener) {
+        // The size is fixed, so it is reported at once; an invalid size throws instead of waiting.
+        if (BitmapUtils.isValidDimensions(this.width, this.height)) {
+            onPositionChangeListener.onPositionChanged(this.width, this.height);
+            return;
+        }
+        throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: " + this.width + " and height: " + this.height + ", either provide dimensions in the constructor or call override()");
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.android.material.slider.RangeSlider;
+
+/** A helper class to dispatch the right types into
+ * {@link RangeSlider.OooO0O0#OooO0O0(RangeSlider, float, boolean)}. */
+public final class SliderChangeDispatcher {
+    public static void dispatchOnChange (
+            RangeSlider.OooO0O0 changeListener,
+            @NonNull Object slider,
+            float value,
+            boolean fromUser) {
+        // Casts slider to RangeSlider. Any other type throws ClassCastException before the
+        // listener runs.
+        changeListener.OooO0O0((RangeSlider) slider, value, fromUser);
+    }
+}

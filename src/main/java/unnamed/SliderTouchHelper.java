@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.android.material.slider.Slider;
+
+/**滑块手势*/
+public final class SliderTouchHelper {
+
+    /**
+    * 开始滑动
+    */
+    public static void dispatchStartTouch(
+            Slider.OooO0O0 listener,
+            @NonNull Object slider
+    ) {
+        // The cast throws ClassCastException when slider is not a Slider, and so does the one
+        // below.
+        listener.OooO0OO((Slider) slider);
+    }
+    /**
+     * 结束滑动
+     * */
+    public static void dispatchStopTouch(
+            Slider.OooO0O0 listener,
+            @NonNull Object slider
+    ) {
+        listener.OooO0o((Slider) slider);
+    }
+
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class SmtpUrlProvider extends UriParser {
+    @Override
+    public EmailResult parse(Result2 result) {
+        String url = UriParser.getResultText(result);
+        if (!url.startsWith("smtp:") && !url.startsWith("SMTP:")) {
+            return null;
+        }
+        // Both accepted prefixes are five characters, so substring(5) strips either; mixed case
+        // such as "Smtp:" is rejected.
+        String rest = url.substring(5);
+        int posColon = rest.indexOf(':');
+
+        // format: smtp:address[:subject[:body]]
+        String subject;
+        String body;
+        if (posColon >= 0) {
+            subject = rest.substring(posColon + 1);
+            rest = rest.substring(0, posColon);
+
+            // Only the second colon splits; later colons stay in the body, so "smtp:a@b:Hi:x:y"
+            // gives subject "Hi" and body "x:y".
+            posColon = subject.indexOf(':');
+            if (posColon >= 0) {
+                body = subject.substring(posColon + 1);
+                subject = subject.substring(0, posColon);
+            } else {
+                body = null;
+            }
+        } else {
+            subject = null;
+            body = null;
+        }
+        return new EmailResult(new String[]{rest}, null, null, subject, body);
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.callerex.skwy.base.request.exception.ApiException;
+import com.callerex.skwy.db.table.SongTable;
+
+import java.util.List;
+
+/**
+ * Each event goes to the model, and its result reaches the view only through applyViewAction.
+ */
+public class SongListPresenter extends BasePresenter<SongContract.SongView> implements SongContract.SongEvents {
+    public SongContract.SongModel model;
+
+    public static final String SONG_NAME_KEY = "song_name";
+    public static final String SINGER_KEY = "singer";
+    public static final String MUSIC_ID_KEY = "music_id";
+
+    public SongListPresenter(SongContract.SongView view) {
+        super(view);
+
+        model = new SongDataSourceImpl();
+    }
+
+    @Override
+    public void onLocalScan(final Context context) {
+        model.loadLocalSongs(context, new ApiCallback<List<SongTable>>() {
+
+            @Override
+            public void onSuccess(final List<SongTable> songInfoList) {
+                // A scan appends to the shown list rather than replacing it. A failed scan is
+                // shown as a network error.
+                applyViewAction(view -> view.appendSongs(songInfoList));
+            }
+
+            @Override
+            public void onError(ApiException error) {
+                applyViewAction(view -> view.showNetworkError());
+            }
+        });
+    }
+
+    @Override
+    public void onEmpty() {
+        model.loadSongs(new ApiCallback<List<SongTable>>() {
+            @Override
+            public void onSuccess(final List<SongTable> songInfos) {
+                // A failed load shows the empty state, not an error.
+                applyViewAction((BasePresenter.ViewAction<SongContract.SongView>) view -> view.showSelected(songInfos));
+            }
+
+            @Override
+            public void onError(ApiException error) {
+                applyViewAction((BasePresenter.ViewAction<SongContract.SongView>) view -> view.showEmpty());
+            }
+        });
+    }
+
+    @Override
+    public void onSongSelected(final SongTable songTable) {
+        model.saveSong(songTable, new ApiCallback() {
+
+            @Override
+            public void onSuccess(Object result) {
+                // The detail opens only after the save succeeds. A failed save shows an error
+                // instead.
+                applyViewAction((BasePresenter.ViewAction<SongContract.SongView>) view -> view.showSongDetail(songTable));
+            }
+
+            @Override
+            public void onError(ApiException error) {
+                applyViewAction((BasePresenter.ViewAction<SongContract.SongView>) view -> view.showError());
+            }
+        });
+    }
+
+    @Override
+    public void onSongRemoved(final SongTable songTable) {
+        model.removeSong(songTable, new ApiCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                // On success the view gets the same entry that was removed.
+                applyViewAction((BasePresenter.ViewAction<SongContract.SongView>) view -> view.showSong(songTable));
+            }
+
+            @Override
+            public void onError(ApiException error) {
+                applyViewAction(new ViewAction<SongContract.SongView>() {
+                    @Override
+                    public void apply(@NonNull SongContract.SongView view) {
+                        view.showLoading();
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void onSongsLoaded(final List<SongTable> songs) {
+        // On success the view shows the list as passed in, not a reloaded copy. A failure only
+        // hides loading.
+        model.saveSongs(songs, new ApiCallback() {
+            @Override
+            public void onError(ApiException error) {
+                applyViewAction((ViewAction<SongContract.SongView>) view -> view.hideLoading());
+            }
+
+            @Override
+            public void onSuccess(Object result) {
+                applyViewAction((ViewAction<SongContract.SongView>) view -> view.showSongs(songs));
+            }
+        });
+
+    }
+}

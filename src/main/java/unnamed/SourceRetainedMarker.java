@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Source-only marker for type uses.
+ */
+@Retention(RetentionPolicy.SOURCE)
+@Target({})
+@unnamed.Retention(AnnotationRetention.SOURCE)
+@unnamed.Target(allowedTargets = AnnotationTarget.TYPE)
+public @interface SourceRetainedMarker {
+}

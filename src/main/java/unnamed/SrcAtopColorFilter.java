@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+
+/**
+ * SRC_ATOP paints the color over the drawn pixels and keeps their alpha.
+ */
+public class SrcAtopColorFilter extends PorterDuffColorFilter {
+    public SrcAtopColorFilter(@DrawableRes int color) {
+        super(color, PorterDuff.Mode.SRC_ATOP);
+    }
+}

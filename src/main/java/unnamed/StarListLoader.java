@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.callerex.skwy.userCenter.bean.StarDetailBean;
+
+import java.util.List;
+
+/**
+ * @desc StarDetailBean列表数据实现类
+ */
+public final class StarListLoader implements StarDetailContract.Model {
+    @Override // unnamed.StarDetailContract.Model
+    public void loadStars(int userId, int roomId, int starLevel, @NonNull ApiCallback<List<StarDetailBean>> callback) {
+        GiftRankApi.getUserStarDetailRank(userId, roomId, starLevel, callback);
+    }
+}

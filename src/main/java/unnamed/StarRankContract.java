@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.callerex.skwy.bussinessModel.api.bean.StarRankDetailBean;
+
+public interface StarRankContract {
+
+    interface StarRankLoadCallback {
+        void loadStarRank(int userId, @NonNull2 ApiCallback<StarRankDetailBean> callback);
+    }
+
+    interface StarRankRequestListener {
+        void onRankRequestFailed(int code);
+    }
+
+    interface StarRankView extends BaseListener {
+        /**
+         * detailBean may be null, so views must handle a missing rank.
+         */
+        void showStarRank(@Nullable2 StarRankDetailBean detailBean);
+        void showStarRankError(int code);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.callerex.skwy.base.request.exception.ApiException;
+import com.callerex.skwy.bussinessModel.api.bean.StarRankDetailBean;
+
+/**
+ * Loads star rank detail through StarRankLoader and passes each result to the view with
+ * dispatchToView.
+ */
+public final class StarRankPresenter extends BasePresenter<StarRankContract.StarRankView> implements StarRankContract.StarRankRequestListener {
+
+    @NonNull2
+    public final StarRankContract.StarRankLoadCallback model;
+
+    public StarRankPresenter(@NonNull2 StarRankContract.StarRankView starRankView) {
+        super(starRankView);
+        this.model = new StarRankLoader();
+    }
+
+    /**
+     * Starts a load for rankId. Success shows the detail; failure hands the view only the error
+     * code.
+     */
+    @Override
+    public void onRankRequestFailed(int rankId) {
+        this.model.loadStarRank(rankId, new ApiCallback<StarRankDetailBean>() {
+            @Override
+            public void onSuccess(StarRankDetailBean detailBean) {
+                StarRankPresenter.this.dispatchToView((BasePresenter.ViewAction<StarRankContract.StarRankView>) view -> view.showStarRank(detailBean));
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                // Only the code from ApiException reaches the view, not its message.
+                StarRankPresenter.this.dispatchToView((BasePresenter.ViewAction<StarRankContract.StarRankView>) view -> view.showStarRankError(e.getCode()));
+            }
+        });
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Each initializer builds a T and names the initializers it depends on.
+ */
+public interface StartupInitializer<T> {
+
+  @NotNull
+  T create(@NotNull Context context);
+
+  @NotNull
+  List<Class<? extends StartupInitializer<?>>> dependencies();
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Reports either an error message or completion.
+ */
+public interface StateListener {
+    void onError(@NonNull String error);
+    void onFinish();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+import android.view.Window;
+
+import androidx.core.view.WindowCompat;
+
+@RequiresApi2(21)
+public final class StatusBarStyler implements SystemBarStyleStrategy {
+
+    @Override
+    @MainThread
+    public void applyStyle(@NonNull2 SystemBarStyle statusBarStyle, @NonNull2 SystemBarStyle navigationBarStyle, @NonNull2 Window window, @NonNull2 View view, boolean isDark, boolean isXiaomiXmsF) {
+        // Content draws behind the system bars, so layouts must apply window insets themselves.
+        WindowCompat.setDecorFitsSystemWindows(window, false);
+        // Translucent status bar and navigation bar
+        window.addFlags(67108864);
+        window.addFlags(134217728);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * An {@link ResourceDecoder} that decodes {@link Bitmap}s from {@link InputStream}s.
+ */
+public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap> {
+  public final Downsampler downsampler;
+  public final ObjectCache byteArrayPool;
+
+  public StreamBitmapDecoder(Downsampler downsampler, ObjectCache byteArrayPool) {
+    this.downsampler = downsampler;
+    this.byteArrayPool = byteArrayPool;
+  }
+
+  @Override
+  public boolean handles(@NonNull InputStream source, @NonNull Options options)
+      throws IOException {
+    // Both methods hand source, size and options unchanged to the downsampler and return its
+    // answer.
+    return downsampler.OooOO0o(source, options);
+  }
+
+  @Override
+  public Resource<Bitmap> decode(@NonNull InputStream source, int width, int height,
+                                 @NonNull Options options) throws IOException {
+    return downsampler.OooO0Oo(source, width, height, options);
+  }
+}

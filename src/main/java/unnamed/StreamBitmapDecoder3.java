@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Decodes a bitmap from a stream, wrapping it in a MarkableInputStream when it is not one yet.
+ */
+public class StreamBitmapDecoder3 implements ResourceDecoder<InputStream, Bitmap> {
+  public final BitmapStreamDecoder bitmapPool;
+  public final ObjectCache arrayPool;
+
+  public StreamBitmapDecoder3(BitmapStreamDecoder bitmapPool, ObjectCache arrayPool) {
+    this.bitmapPool = bitmapPool;
+    this.arrayPool = arrayPool;
+  }
+
+  @Override
+  public Resource<Bitmap> decode(@NonNull InputStream inputStream, int width, int height, @NonNull Options options) throws IOException {
+    boolean ownsStream;
+    MarkableInputStream usedStream;
+
+    if (inputStream instanceof MarkableInputStream) {
+      // A MarkableInputStream from the caller stays owned by the caller and is not recycled here.
+      ownsStream = false;
+      usedStream = (MarkableInputStream) inputStream;
+    } else {
+      ownsStream = true;
+      usedStream = new MarkableInputStream(inputStream, this.arrayPool);
+    }
+
+    PooledInputStream pooledStream = PooledInputStream.obtain(usedStream);
+    LimitedInputStream limitedStream = new LimitedInputStream(pooledStream);
+    DecodeCallback callback = new DecodeCallback(usedStream, pooledStream);
+
+    try {
+      Resource<Bitmap> resource = this.bitmapPool.decode(limitedStream, width, height, options, callback);
+      return resource;
+    } finally {
+      // The pooled stream is always released, and a stream wrapped here is recycled, whether
+      // decode returns or throws.
+      pooledStream.release();
+      if (ownsStream) {
+        usedStream.recycle();
+      }
+    }
+  }
+
+  @Override
+  public boolean canDecode(@NonNull InputStream inputStream, @NonNull Options options) {
+    return this.bitmapPool.handles(inputStream);
+  }
+
+  public static class DecodeCallback implements BitmapStreamDecoder.Callback {
+    public final MarkableInputStream stream;
+    public final PooledInputStream exceptionCatcher;
+
+    public DecodeCallback(MarkableInputStream stream, PooledInputStream exceptionCatcher) {
+      this.stream = stream;
+      this.exceptionCatcher = exceptionCatcher;
+    }
+
+    @Override
+    public void releaseStream() {
+      this.stream.release();
+    }
+
+    @Override
+    public void onDecoded(BitmapPool dalvikPool, Bitmap decodeBitmap) throws IOException {
+      // If reading the stream failed, the decoded bitmap goes back to the pool before the
+      // exception is rethrown.
+      IOException sparseArrayAdjuster = this.exceptionCatcher.getException();
+      if (sparseArrayAdjuster != null) {
+        if (decodeBitmap != null) {
+          dalvikPool.put(decodeBitmap);
+        }
+        throw sparseArrayAdjuster;
+      }
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+
+internal class SubscribedFlowCollector<T>(
+    private val downstream: Collector<T>,
+    private val subscriptionAction: suspend (Collector<T>) -> Unit
+) : Collector<T> {
+
+    suspend fun onSubscription() {
+        val safeCollector = SafeCollector(downstream, coroutineContext)
+        try {
+            // The action emits through a SafeCollector, which is released even if the action
+            // throws.
+            subscriptionAction(safeCollector)
+        } finally {
+            safeCollector.releaseIntercepted()
+        }
+        val next = downstream
+        // Chained collectors run their subscription actions outer to inner.
+        if (next is SubscribedFlowCollector<*>) {
+            next.onSubscription()
+        }
+    }
+
+    override suspend fun emit(value: T) {
+        downstream.emit(value)
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Class retention keeps the annotation in class files, but it cannot be read through reflection at
+ * runtime.
+ */
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.METHOD)
+@KtRetention(KtAnnotationRetention.BINARY)
+@KtMustBeDocumented
+@KtTarget(allowedTargets = {KtAnnotationTarget.FUNCTION, KtAnnotationTarget.PROPERTY_GETTER,
+        KtAnnotationTarget.PROPERTY_SETTER})
+public @interface SuggestMethod {
+    // Defaults to an empty string when no suggestion is given.
+    String suggest() default "";
+}

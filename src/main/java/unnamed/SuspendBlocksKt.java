@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class SuspendBlocksKt {
+  @bt2
+  @SinceKotlin(
+      version = "1.2"
+  )
+  public static final <R> Function1<Continuation<? super R>, Object> toSuspendBlock(Function1<? super Continuation<? super R>, ? extends Object> block) {
+    // Rejects null before the cast.
+    Intrinsics.checkNotNullParameter(block, "block");
+    // Unchecked cast: the same block object comes back, not a wrapper.
+    return (Function1<Continuation<? super R>, Object>) block;
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SynchronizedRunner {
+    public final <T> T runSynchronized(@NonNull2 ResultSupplier<? extends T> block) {
+        T t;
+        Intrinsics.checkNotNullParameter(block, "block");
+        try {
+            // The block runs holding this runner's monitor, so calls on one runner never overlap.
+            synchronized (this) {
+                try {
+                    t = block.invoke();
+                } finally {
+                    KotlinVersion2.finallyStart(1);
+                }
+            }
+        } finally {
+            KotlinVersion2.finallyEnd(1);
+        }
+        return t;
+    }
+}

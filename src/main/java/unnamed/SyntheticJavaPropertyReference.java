@@ -1,0 +1,84 @@
+package unnamed;
+
+/**
+ * 表示对通过Java反射访问的属性（字段、方法等）的引用。
+ */
+public abstract class SyntheticJavaPropertyReference extends CallableReceiver implements Continuation2 {
+
+    public final boolean reflectionUnsupported;
+
+    public SyntheticJavaPropertyReference() {
+        this.reflectionUnsupported = false;
+    }
+
+    @SinceVersion(version = "1.1")
+    public SyntheticJavaPropertyReference(Object obj) {
+        super(obj);
+        this.reflectionUnsupported = false;
+    }
+
+    @SinceVersion(version = "1.4")
+    public SyntheticJavaPropertyReference(Object obj, Class cls, String name, String signature, int i) {
+        // Bit 0 of i goes to the base constructor and bit 1 marks reflection unsupported; i = 3
+        // sets both.
+        super(obj, cls, name, signature, (i & 1) == 1);
+        this.reflectionUnsupported = (i & 2) == 2;
+    }
+
+    @Override
+    @SinceVersion(version = "1.1")
+    public boolean isLateinit() {
+        return getReflected().isLateinit();
+    }
+
+    @Override
+    @SinceVersion(version = "1.1")
+    public boolean isConst() {
+        return getReflected().isConst();
+    }
+
+    @Override
+    @SinceVersion(version = "1.1")
+    public Continuation2 getReflected() {
+        // When flagged this throws, so isLateinit and isConst throw too.
+        if (this.reflectionUnsupported) {
+            throw new UnsupportedOperationException("Kotlin reflection is not yet supported for synthetic Java properties. Please follow/upvote https://youtrack.jetbrains.com/issue/KT-55980");
+        }
+        return (Continuation2) super.getReflected();
+    }
+
+    @Override
+    public KotlinCallable compute() {
+        // Returning this when flagged makes toString print the fallback text.
+        return this.reflectionUnsupported ? this : super.compute();
+    }
+
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof SyntheticJavaPropertyReference) {
+            SyntheticJavaPropertyReference other = (SyntheticJavaPropertyReference) obj;
+            return getOwner().equals(other.getOwner()) && getName().equals(other.getName()) && getSignature().equals(other.getSignature()) && Intrinsics.OooO0oO(getBoundReceiver(), other.getBoundReceiver());
+        }
+        // Other Continuation2 objects are compared against the computed target.
+        if (obj instanceof Continuation2) {
+            return obj.equals(compute());
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        // The bound receiver is left out of the hash; objects that are equal still share owner,
+        // name and signature, so equal hashes hold.
+        return (((getOwner().hashCode() * 31) + getName().hashCode()) * 31) + getSignature().hashCode();
+    }
+
+    public String toString() {
+        KotlinCallable compute = compute();
+        if (compute != this) {
+            return compute.toString();
+        }
+        return "property " + getName() + " (Kotlin reflection is not available)";
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Mutable holder for a tab position. The field is public and can be written.
+ */
+public class TabHolder {
+    public int tabPosition;
+
+    public TabHolder(int i) {
+        this.tabPosition = i;
+    }
+}

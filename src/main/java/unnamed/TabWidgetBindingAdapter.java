@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.widget.TabWidget;
+
+/**
+ * Maps four XML attributes to TabWidget setters, e.g. android:tabStripEnabled calls
+ * setStripEnabled; the annotation carries all of it, so the class body stays empty.
+ */
+@AttributeMethods({@AttributeMethod(attribute = "android:divider", method = "setDividerDrawable", type = TabWidget.class), @AttributeMethod(attribute = "android:tabStripEnabled", method = "setStripEnabled", type = TabWidget.class), @AttributeMethod(attribute = "android:tabStripLeft", method = "setLeftStripDrawable", type = TabWidget.class), @AttributeMethod(attribute = "android:tabStripRight", method = "setRightStripDrawable", type = TabWidget.class)})
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public class TabWidgetBindingAdapter {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * 标签接口
+ */
+@Keep
+public interface TagInterface {
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+/**
+ * Sends analytics events through PlaybackDelegate. Each method pairs one label constant with an
+ * optional position and key.
+ */
+public final class ThemeTracker {
+    @NonNull2
+    public static final ThemeTracker INSTANCE = new ThemeTracker();
+    /**
+     * The label sent is the constant named in each call, not the one matching the method name. For
+     * example, trackAboutClick sends labelThemeClick, trackLabFeatureClick sends labelFontColor,
+     * and trackThemeClick sends labelSelectColor. Check which methods use a constant before
+     * editing its text.
+     */
+    @NonNull2
+    public static final String labelAbout = "关于Nuvio";
+    @NonNull2
+    public static final String labelConfirmColor = "主题设置-输入色值-确定";
+    @NonNull2
+    public static final String labelColorBlock = "主题设置-字体颜色-色块";
+    @NonNull2
+    public static final String labelFontColor = "主题设置-字体颜色";
+    @NonNull2
+    public static final String labelFontColorEdit = "主题设置-字体颜色-修改";
+    @NonNull2
+    public static final String labelFontColorRestore = "主题设置-字体颜色-恢复";
+    @NonNull2
+    public static final String labelLabFeature = "实验室功能";
+    @NonNull2
+    public static final String labelLabNew = "设置-实验室上新";
+    @NonNull2
+    public static final String labelPresetApply = "主题设置-应用预设";
+    @NonNull2
+    public static final String labelProblem = "主题设置-遇到问题";
+    @NonNull2
+    public static final String labelSelectColor = "主题设置-选择颜色";
+    @NonNull2
+    public static final String labelThemeClick = "主题设置-点击主题";
+    @NonNull2
+    public static final String labelThemeImage = "主题设置-主题图片";
+    @NonNull2
+    public static final String labelThemeImageEdit = "主题设置-修改图片";
+    @NonNull2
+    public static final String labelThemeRestore = "主题设置-恢复Nuvio";
+
+    public final void trackAbout() {
+        // The trailing int follows which optional arguments are given. It is 28 with none, 24 with
+        // a position, and 16 with a position and key. Keep it matched when adding or dropping one.
+        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelAbout, false, null, null, null, 28, null));
+    }
+
+    public final void trackAboutClick(int pos) {
+        // The position is sent as its decimal text, so -1 goes out as "-1".
+        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelThemeClick, false, String.valueOf(pos), null, null, 24, null));
+    }
+
+    public final void trackColorBlock(int pos, @NonNull2 String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelColorBlock, false, String.valueOf(pos), key, null, 16, null));
+    }
+
+    public final void trackConfirmColor(int pos, @NonNull2 String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelConfirmColor, false, String.valueOf(pos), key, null, 16, null));
+    }
+
+    public final void trackFontColorEdit(int pos, @NonNull2 String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelFontColorEdit, false, String.valueOf(pos), key, null, 16, null));
+    }
+
+    public final void trackFontColorRestore(int pos, @NonNull2 String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelFontColorRestore, false, String.valueOf(pos), key, null, 16, null));
+    }
+
+    public final void trackLabFeature() {
+        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelLabFeature, false, null, null, null, 28, null));
+    }
+
+    public final void trackLabFeatureClick(int pos) {
+        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelFontColor, false, String.valueOf(pos), null, null, 24, null));
+    }
+
+    public final void trackLabNew() {
+        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelLabNew, false, null, null, null, 28, null));
+    }
+
+    /**
+     * Here the number is a category, sent in the slot that other methods use for a position.
+     */
+    public final void trackPresetApply(int category) {
+        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelPresetApply, false, String.valueOf(category), null, null, 24, null));
+    }
+
+    public final void trackProblem() {
+        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelProblem, false, null, null, null, 28, null));
+    }
+
+    public final void trackThemeClick(int pos, @NonNull2 String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelSelectColor, false, String.valueOf(pos), key, null, 16, null));
+    }
+
+    public final void trackThemeImage(int pos) {
+        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelThemeImage, false, String.valueOf(pos), null, null, 24, null));
+    }
+
+    public final void trackThemeImageEdit(int pos, @NonNull2 String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelThemeImageEdit, false, String.valueOf(pos), key, null, 16, null));
+    }
+
+    public final void trackThemeRestore() {
+        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelThemeRestore, false, null, null, null, 28, null));
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.concurrent.locks.LockSupport;
+
+public abstract class ThreadParker extends EventLoopHelper {
+
+    @NotNull
+    public abstract Thread getThread();
+
+    public void postDelayed(
+        long delay_millis, @NotNull EventLoop.DelayedTask runnable) {
+
+        DefaultExecutor.INSTANCE.scheduleDelayed(delay_millis, runnable);
+    }
+
+    public final void wake() {
+        Thread thread = getThread();
+        // Calling from the target thread itself does nothing.
+        if (Thread.currentThread() != thread) {
+            EventLoopState eventLoopState = ThreadLocalEventLoop.current();
+            UnitObject unitObject;
+            if (eventLoopState != null) {
+                eventLoopState.processUnpark(thread);
+                unitObject = UnitObject.instance;
+            } else {
+                unitObject = null;
+            }
+            // LockSupport.unpark is used only when no thread-local event loop state exists to
+            // process the unpark.
+            if (unitObject == null) {
+                LockSupport.unpark(thread);
+            }
+        }
+    }
+}

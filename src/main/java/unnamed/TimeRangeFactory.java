@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class TimeRangeFactory {
+
+    @NonNull2
+    public static final SharingStarted createTimeRange(@NonNull2 SharingStarted.Companion receiver, long stopTimeout, long replayExpiration) {
+        // Both timeouts go through DurationMath.toDuration before building WhileSubscribedStarted.
+        return new WhileSubscribedStarted(DurationMath.toDuration(stopTimeout), DurationMath.toDuration(replayExpiration));
+    }
+
+    // Substitutes the defaults for the arguments whose bits are set in mask.
+    public static SharingStarted createTimeRangeDefault(SharingStarted.Companion companion, long stopTimeout, long replayExpiration, int mask, Object marker) {
+        // Bit 1 replaces stopTimeout and bit 2 replaces replayExpiration, so mask 3 replaces both.
+        // marker is never read.
+        if ((mask & 1) != 0) {
+            stopTimeout = DurationMath.defaults.defaultStopTimeout();
+        }
+        if ((mask & 2) != 0) {
+            replayExpiration = DurationMath.defaults.defaultReplayExpiration();
+        }
+        return createTimeRange(companion, stopTimeout, replayExpiration);
+    }
+}

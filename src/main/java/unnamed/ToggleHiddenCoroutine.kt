@@ -1,0 +1,18 @@
+package unnamed
+
+import com.callerex.skwy.home.fragment.userDetail.UserDetailContainerFragment
+import com.callerex.skwy.userCenter.bean.UserDetailBean
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.toggleHiddenCoroutine(
+    userDetail: UserDetailBean,
+    fragment: UserDetailContainerFragment,
+) {
+    // The flag picks the request: hidden means unhide, otherwise hide; the callback then flips it.
+    val flow = if (userDetail.accessHiddenExcept) {
+        fragment.repository.unhideUser(fragment.targetUserId)
+    } else {
+        fragment.repository.hideUser(fragment.targetUserId)
+    }
+    flow.collect(ToggleHiddenCallback(userDetail))
+}

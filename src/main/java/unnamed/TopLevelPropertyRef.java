@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.KotlinNothingValueException;
+
+@SinceKotlin(version = "1.1")
+public class TopLevelPropertyRef extends BasePropertyRef
+{
+    @Override
+    @Nullable
+    public Object get(){
+        UnsupportedReferenceKt.failLocalReference();
+        // Reached only if failLocalReference returns; Java needs the throw because neither method
+        // can return normally.
+        throw new KotlinNothingValueException();
+    }
+
+    @Override
+    @NotNull
+    public ReflectedElement getOwner(){
+        UnsupportedReferenceKt.failLocalReference();
+        throw new KotlinNothingValueException();
+    }
+}

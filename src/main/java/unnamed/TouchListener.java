@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * 为item中的view点击事件提供统一处理的Listener接口。
+ */
+public interface TouchListener {
+
+    /**
+     * Receives the adapter, the touched view inside the item, and that item's position.
+     */
+    boolean onTouch(@NonNull BaseItemAdapter adapter, @NonNull View view, int position);
+
+}

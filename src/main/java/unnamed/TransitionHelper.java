@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.transition.Transition;
+
+public final class TransitionHelper {
+    /**
+     * The reverse argument is not passed to the listener in either method.
+     */
+    public static void dispatchStart(Transition.OooOOOO currentListener, Transition currentTransition, boolean reverse) {
+        currentListener.OooOOO(currentTransition);
+    }
+
+    public static void dispatchEnd(Transition.OooOOOO listener, Transition currentTransition, boolean reverse) {
+        listener.OooO0oO(currentTransition);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface TripleListener<D, E, V> extends BiValueFunction<D, E, V>, MarkSource<V> {
+    /**
+     * createMark must not return null, as its annotation states.
+     */
+    @NotNull
+    TripleListenerSpec<D, E, V> createMark();
+
+    void handle(D d, E e, V v);
+
+    public interface TripleListenerSpec<D, E, V> extends TriFunction<D, E, V, UnitObject>, MarkSource.MarkScope<V> {
+    }
+}

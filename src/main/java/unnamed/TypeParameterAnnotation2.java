@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Empty Java target list: cannot annotate any Java declaration directly.
+ */
+@Target({})
+@Retention(RetentionPolicy.CLASS)
+@KRetention(AnnotationRetention.BINARY)
+@KTarget(allowedTargets = AnnotationTarget.TYPE_PARAMETER)
+public @interface TypeParameterAnnotation2 {
+}

@@ -1,0 +1,203 @@
+package unnamed;
+
+/**
+ * In-place quicksort for unsigned values stored in signed primitive arrays. Every comparison reads
+ * the bits as unsigned, so negative signed values sort after all non-negative ones.
+ */
+public final class UArraySortsKt {
+
+    @UnsignedTypesApi
+    public static final void sortULongArray(@NonNull2 long[] array, int fromIndex, int toIndex) {
+        RuntimeChecks.checkNotNullParameter(array, "$v$c$kotlin-ULongArray$-array$0");
+        // toIndex is exclusive, but the recursion works on an inclusive upper bound, so toIndex -
+        // 1 is passed.
+        quickSortLongs(array, fromIndex, toIndex - 1);
+    }
+
+    @UnsignedTypesApi
+    public static final void quickSortLongs(long[] array, int low, int high) {
+        // After partitioning, [low, partition - 1] holds values no greater than the pivot and
+        // [partition, high] holds values no smaller. Each side is only recursed into when it has
+        // at least two elements.
+        int partition = partitionLongs(array, low, high);
+        int end = partition - 1;
+        if (low < end) {
+            quickSortLongs(array, low, end);
+        }
+        if (partition < high) {
+            quickSortLongs(array, partition, high);
+        }
+    }
+
+    @UnsignedTypesApi
+    public static final int partitionLongs(long[] array, int low, int high) {
+        // The middle element is the pivot, so already-sorted input splits evenly instead of
+        // degrading to one-sided recursion.
+        long pivot = UnsignedLongArrays.get(array, (low + high) / 2);
+        int left = low;
+        int right = high;
+        while (left <= right) {
+            // Both scans stop on values equal to the pivot. The pivot value is always inside the
+            // range, so the scans cannot run past it.
+            while (Long.compareUnsigned(UnsignedLongArrays.get(array, left), pivot) < 0) {
+                left++;
+            }
+            while (Long.compareUnsigned(UnsignedLongArrays.get(array, right), pivot) > 0) {
+                right--;
+            }
+            // Equal elements are swapped too. This keeps the two parts balanced when the range has
+            // many duplicates.
+            if (left <= right) {
+                long tmp = UnsignedLongArrays.get(array, left);
+                UnsignedLongArrays.set(array, left, UnsignedLongArrays.get(array, right));
+                UnsignedLongArrays.set(array, right, tmp);
+                left++;
+                right--;
+            }
+        }
+        // left has passed right, so it is the first index of the upper part.
+        return left;
+    }
+
+    @UnsignedTypesApi
+    public static final void sortUIntArray(@NonNull2 int[] array, int fromIndex, int toIndex) {
+        RuntimeChecks.checkNotNullParameter(array, "$v$c$kotlin-UIntArray$-array$0");
+        quickSortInts(array, fromIndex, toIndex - 1);
+    }
+
+    @UnsignedTypesApi
+    public static final void quickSortInts(int[] array, int low, int high) {
+        int partition = partitionInts(array, low, high);
+        int end = partition - 1;
+        if (low < end) {
+            quickSortInts(array, low, end);
+        }
+        if (partition < high) {
+            quickSortInts(array, partition, high);
+        }
+    }
+
+    @UnsignedTypesApi
+    public static final int partitionInts(int[] array, int low, int high) {
+        int pivot = UnsignedIntArrays.get(array, (low + high) / 2);
+        int left = low;
+        int right = high;
+        while (left <= right) {
+            // Integer.compareUnsigned ranks -1 (0xFFFFFFFF) above 0, not below it.
+            while (Integer.compareUnsigned(UnsignedIntArrays.get(array, left), pivot) < 0) {
+                left++;
+            }
+            while (Integer.compareUnsigned(UnsignedIntArrays.get(array, right), pivot) > 0) {
+                right--;
+            }
+            if (left <= right) {
+                int tmp = UnsignedIntArrays.get(array, left);
+                UnsignedIntArrays.set(array, left, UnsignedIntArrays.get(array, right));
+                UnsignedIntArrays.set(array, right, tmp);
+                left++;
+                right--;
+            }
+        }
+        return left;
+    }
+
+    @UnsignedTypesApi
+    public static final void sortUShortArray(@NonNull2 short[] array, int fromIndex, int toIndex) {
+        RuntimeChecks.checkNotNullParameter(array, "$v$c$kotlin-UShortArray$-array$0");
+        quickSortShorts(array, fromIndex, toIndex - 1);
+    }
+
+    @UnsignedTypesApi
+    public static final void quickSortShorts(short[] array, int low, int high) {
+        int partition = partitionShorts(array, low, high);
+        int end = partition - 1;
+        if (low < end) {
+            quickSortShorts(array, low, end);
+        }
+        if (partition < high) {
+            quickSortShorts(array, partition, high);
+        }
+    }
+
+    @UnsignedTypesApi
+    public static final int partitionShorts(short[] array, int low, int high) {
+        short pivot = UnsignedShortArrays.get(array, (low + high) / 2);
+        int left = low;
+        int right = high;
+        while (left <= right) {
+            int pivotValue;
+            while (true) {
+                // Masking with 65535 gives the unsigned value. For example, (short) -1 becomes
+                // 65535 and sorts after 1.
+                int value = UnsignedShortArrays.get(array, left) & 65535;
+                // This is set on the first pass of the loop and is then reused by the right-hand
+                // scan below.
+                pivotValue = pivot & 65535;
+                if (RuntimeChecks.compare(value, pivotValue) >= 0) {
+                    break;
+                }
+                left++;
+            }
+            while (RuntimeChecks.compare(UnsignedShortArrays.get(array, right) & 65535, pivotValue) > 0) {
+                right--;
+            }
+            if (left <= right) {
+                short tmp = UnsignedShortArrays.get(array, left);
+                UnsignedShortArrays.set(array, left, UnsignedShortArrays.get(array, right));
+                UnsignedShortArrays.set(array, right, tmp);
+                left++;
+                right--;
+            }
+        }
+        return left;
+    }
+
+    @UnsignedTypesApi
+    public static final void sortUByteArray(@NonNull2 byte[] array, int fromIndex, int toIndex) {
+        RuntimeChecks.checkNotNullParameter(array, "$v$c$kotlin-UByteArray$-array$0");
+        quickSortBytes(array, fromIndex, toIndex - 1);
+    }
+
+    @UnsignedTypesApi
+    public static final void quickSortBytes(byte[] array, int low, int high) {
+        int partition = partitionBytes(array, low, high);
+        int end = partition - 1;
+        if (low < end) {
+            quickSortBytes(array, low, end);
+        }
+        if (partition < high) {
+            quickSortBytes(array, partition, high);
+        }
+    }
+
+    @UnsignedTypesApi
+    public static final int partitionBytes(byte[] array, int low, int high) {
+        byte pivot = UnsignedByteArrays.get(array, (low + high) / 2);
+        int left = low;
+        int right = high;
+        while (left <= right) {
+            int pivotValue;
+            while (true) {
+                // Masking with 255 gives the unsigned value. For example, (byte) -128 becomes 128
+                // and sorts after 127.
+                int value = UnsignedByteArrays.get(array, left) & 255;
+                pivotValue = pivot & 255;
+                if (RuntimeChecks.compare(value, pivotValue) >= 0) {
+                    break;
+                }
+                left++;
+            }
+            while (RuntimeChecks.compare(UnsignedByteArrays.get(array, right) & 255, pivotValue) > 0) {
+                right--;
+            }
+            if (left <= right) {
+                byte tmp = UnsignedByteArrays.get(array, left);
+                UnsignedByteArrays.set(array, left, UnsignedByteArrays.get(array, right));
+                UnsignedByteArrays.set(array, right, tmp);
+                left++;
+                right--;
+            }
+        }
+        return left;
+    }
+}

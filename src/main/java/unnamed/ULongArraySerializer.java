@@ -1,0 +1,83 @@
+package unnamed;
+
+@ExperimentalApi5
+@SerializerApiMarker
+@Metadata2
+public final class ULongArraySerializer extends PrimitiveArraySerializerBase implements Serializer2<UnsignedLongArray> {
+    @Override
+    public int sizeOf(Object obj) {
+        // These generic overrides unwrap the boxed array or cast the builder, then call the typed
+        // methods below.
+        return collectionSize(((UnsignedLongArray) obj).getStorage());
+    }
+
+    @Override
+    public void readElement(CompositeDecoder decoder, int i, Object obj, boolean z) {
+        readULongElement(decoder, i, (UnsignedLongArrayBuilder) obj, z);
+    }
+
+    @Override
+    public void readBuilderElement(CompositeDecoder compositeDecoder, int i, ArrayBuilderBase arrayBuilderBase, boolean z) {
+        readULongElement(compositeDecoder, i, (UnsignedLongArrayBuilder) arrayBuilderBase, z);
+    }
+
+    @Override
+    public Object builderOf(Object obj) {
+        return toBuilder(((UnsignedLongArray) obj).getStorage());
+    }
+
+    @Override
+    public void writeObjectContent(CompositeEncoder encoder, Object obj, int i) {
+        writeContent(encoder, ((UnsignedLongArray) obj).getStorage(), i);
+    }
+
+    @NonNull2
+    public static final ULongArraySerializer INSTANCE = new ULongArraySerializer();
+
+    public ULongArraySerializer() {
+        super(PrimitiveSerializers.ulongSerializer(UnsignedLong.Companion));
+    }
+
+    @Override
+    public Object empty() {
+        // The empty value is zero-length storage, boxed.
+        return UnsignedLongArray.box(emptyArray());
+    }
+
+    @NonNull2
+    public long[] emptyArray() {
+        return UnsignedLongArray.newStorage(0);
+    }
+
+    public int collectionSize(@NonNull2 long[] array) {
+        Intrinsics.checkNotNullParameter(array, "$this$collectionSize");
+        return UnsignedLongArray.getSize(array);
+    }
+
+    public void readULongElement(@NonNull2 CompositeDecoder decoder, int i, @NonNull2 UnsignedLongArrayBuilder builder, boolean z) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        // Each element is decoded as an inline long at index i and wrapped as unsigned before it
+        // is appended.
+        builder.append(UnsignedLong.wrap(decoder.decodeInlineElement(getDescriptor(), i).decodeLong()));
+    }
+
+    @NonNull2
+    public UnsignedLongArrayBuilder toBuilder(@NonNull2 long[] array) {
+        Intrinsics.checkNotNullParameter(array, "$this$toBuilder");
+        // The builder starts from the given array's contents.
+        return new UnsignedLongArrayBuilder(array, null);
+    }
+
+    public void writeContent(@NonNull2 CompositeEncoder encoder, @NonNull2 long[] content, int i) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(content, "content");
+        int i2 = 0;
+        // i is the element count, so elements 0 to i-1 are written; e.g. i = 3 writes indexes 0, 1
+        // and 2.
+        while (i2 < i) {
+            encoder.encodeInlineElement(getDescriptor(), i2).encodeLong(UnsignedLongArray.get(content, i2));
+            i2++;
+        }
+    }
+}

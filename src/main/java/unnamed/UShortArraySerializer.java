@@ -1,0 +1,73 @@
+package unnamed;
+
+@ExperimentalApi5
+@SerializationApiMarker
+@InternalApi2
+public final class UShortArraySerializer extends PrimitiveArraySerializer implements Serializer2<UShortArray> {
+    @NonNull2
+    public static final UShortArraySerializer INSTANCE = new UShortArraySerializer();
+
+    @NonNull2
+    public short[] emptyArray() {
+        return UShortArray.createStorage(0);
+    }
+
+    public int collectionSize(@NonNull2 short[] storage) {
+        Intrinsics.checkNotNullParameter(storage, "$this$collectionSize");
+        return UShortArray.sizeOf(storage);
+    }
+
+    public void readElement(@NonNull2 CompositeDecoder decoder, int index, @NonNull2 UShortArrayBuilder builder, boolean checkIndex) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        builder.append(UShort.fromShort(decoder.decodeInlineElement(getDescriptor(), index).decodeShort()));
+    }
+
+    @NonNull2
+    public UShortArrayBuilder newBuilder(@NonNull2 short[] storage) {
+        Intrinsics.checkNotNullParameter(storage, "$this$toBuilder");
+        return new UShortArrayBuilder(storage, null);
+    }
+
+    @Override
+    public void serialize(CompositeEncoder encoder, Object obj, int i) {
+        writeContent(encoder, ((UShortArray) obj).getStorage(), i);
+    }
+
+    @Override
+    public void readElement(CompositeDecoder compositeDecoder, int i, ArrayBuilderBase arrayBuilderBase, boolean z) {
+        readElement(compositeDecoder, i, (UShortArrayBuilder) arrayBuilderBase, z);
+    }
+
+    public UShortArraySerializer() {
+        super(PrimitiveSerializers.serializer(UShort.Companion));
+    }
+
+    @Override
+    public int getSize(Object obj) {
+        return collectionSize(((UShortArray) obj).getStorage());
+    }
+
+    @Override
+    public void readElement(CompositeDecoder compositeDecoder, int i, Object obj, boolean z) {
+        readElement(compositeDecoder, i, (UShortArrayBuilder) obj, z);
+    }
+
+    @Override
+    public Object toBuilder(Object obj) {
+        return newBuilder(((UShortArray) obj).getStorage());
+    }
+
+    @Override
+    public Object emptyBuilder() {
+        return UShortArray.fromStorage(emptyArray());
+    }
+
+    public void writeContent(@NonNull2 CompositeEncoder encoder, @NonNull2 short[] content, int size) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(content, "content");
+        for (int i = 0; i < size; i++) {
+            encoder.encodeInlineElement(getDescriptor(), i).encodeShort(UShortArray.getElement(content, i));
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+public class UnsignedCollectionsKt {
+    @SinceKotlin(version = "1.5")
+    @JvmName(name = "sumOfUByte")
+    public static final int sumOfUByte(@NonNull2 Iterable<UnsignedByte> iterable) {
+        // A null receiver throws here, before any iteration.
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        int uInt = 0;
+        Iterator<UnsignedByte> iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            UnsignedByte next = iterator.next();
+            // Masking with 255 stops sign extension, so byte -1 (0xFF) adds 255, not -1. The total
+            // wraps modulo 2^32 and is read as unsigned. An empty iterable gives 0.
+            uInt = UnsignedInt.constructorImpl(uInt + UnsignedInt.constructorImpl(next.unboxImpl() & 255));
+        }
+        return uInt;
+    }
+
+    @SinceKotlin(version = "1.5")
+    @JvmName(name = "sumOfUInt")
+    public static final int sumOfUInt(@NonNull2 Iterable<UnsignedInt> iterable) {
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        int uInt = 0;
+        Iterator<UnsignedInt> iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            // Overflow wraps and the bits are read as unsigned, so 0xFFFFFFFF plus 1 gives 0.
+            uInt = UnsignedInt.constructorImpl(uInt + iterator.next().unboxImpl());
+        }
+        return uInt;
+    }
+
+    @SinceKotlin(version = "1.5")
+    @JvmName(name = "sumOfULong")
+    public static final long sumOfULong(@NonNull2 Iterable<UnsignedLong> iterable) {
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        long ulong = 0L;
+        Iterator<UnsignedLong> iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            // The sum wraps modulo 2^64 and is read as unsigned.
+            ulong = UnsignedLong.constructorImpl(ulong + iterator.next().unboxImpl());
+        }
+        return ulong;
+    }
+
+    @SinceKotlin(version = "1.5")
+    @JvmName(name = "sumOfUShort")
+    public static final int sumOfUShort(@NonNull2 Iterable<UnsignedShort> iterable) {
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        int uInt = 0;
+        Iterator<UnsignedShort> iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            UnsignedShort next = iterator.next();
+            // Masking with 65535 turns short -1 into 65535 before adding. As with bytes, the total
+            // wraps modulo 2^32.
+            uInt = UnsignedInt.constructorImpl(uInt + UnsignedInt.constructorImpl(next.unboxImpl() & 65535));
+        }
+        return uInt;
+    }
+
+    @SinceKotlin(version = "1.3")
+    @ExperimentalUnsignedTypes
+    @NonNull2
+    public static final byte[] toUByteArray(@NonNull2 Collection<UnsignedByte> collection) {
+        Intrinsics.checkNotNullParameter(collection, "<this>");
+        // The array length is fixed from size() before iterating, so the collection must not
+        // change while it is copied. Elements keep iteration order.
+        byte[] ofSize = UnsignedByteArray.constructorImpl(collection.size());
+        Iterator<UnsignedByte> it = collection.iterator();
+        int i = 0;
+        while (it.hasNext()) {
+            UnsignedByteArray.setAt(ofSize, i, it.next().unboxImpl());
+            i++;
+        }
+        return ofSize;
+    }
+
+    @SinceKotlin(version = "1.3")
+    @ExperimentalUnsignedTypes
+    @NonNull2
+    public static final int[] toUIntArray(@NonNull2 Collection<UnsignedInt> collection) {
+        Intrinsics.checkNotNullParameter(collection, "<this>");
+        int[] ofSize = UnsignedIntArray.constructorImpl(collection.size());
+        Iterator<UnsignedInt> it = collection.iterator();
+        int i = 0;
+        while (it.hasNext()) {
+            UnsignedIntArray.setAt(ofSize, i, it.next().unboxImpl());
+            i++;
+        }
+        return ofSize;
+    }
+
+    @SinceKotlin(version = "1.3")
+    @ExperimentalUnsignedTypes
+    @NonNull2
+    public static final long[] toULongArray(@NonNull2 Collection<UnsignedLong> collection) {
+        Intrinsics.checkNotNullParameter(collection, "<this>");
+        long[] ofSize = UnsignedLongArray.constructorImpl(collection.size());
+        Iterator<UnsignedLong> it = collection.iterator();
+        int i = 0;
+        while (it.hasNext()) {
+            UnsignedLongArray.setAt(ofSize, i, it.next().unboxImpl());
+            i++;
+        }
+        return ofSize;
+    }
+
+    @SinceKotlin(version = "1.3")
+    @ExperimentalUnsignedTypes
+    @NonNull2
+    public static final short[] toUShortArray(@NonNull2 Collection<UnsignedShort> collection) {
+        Intrinsics.checkNotNullParameter(collection, "<this>");
+        short[] ofSize = UnsignedShortArray.constructorImpl(collection.size());
+        Iterator<UnsignedShort> it = collection.iterator();
+        int i = 0;
+        while (it.hasNext()) {
+            UnsignedShortArray.setAt(ofSize, i, it.next().unboxImpl());
+            i++;
+        }
+        return ofSize;
+    }
+}

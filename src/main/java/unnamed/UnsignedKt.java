@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Thin wrappers that pass int and long operands unchanged to BaseStub's unsigned division and
+ * remainder helpers.
+ */
+public final class UnsignedKt {
+
+    @ApiMarker
+    @SinceKotlin(version = "1.5")
+    public static final int uintDivide(int dividend, int divisor) {
+        return BaseStub.divideUnsigned(dividend, divisor);
+    }
+
+
+    @ApiMarker
+    @SinceKotlin(version = "1.5")
+    public static final long ulongDivide(long dividend, long divisor) {
+        return BaseStub.divideUnsignedLong(dividend, divisor);
+    }
+
+
+    @ApiMarker
+    @SinceKotlin(version = "1.5")
+    public static final int uintRemainder(int dividend, int divisor) {
+        return BaseStub.remainderUnsigned(dividend, divisor);
+    }
+
+
+    @ApiMarker
+    @SinceKotlin(version = "1.5")
+    public static final long ulongRemainder(long dividend, long divisor) {
+        return BaseStub.remainderUnsignedLong(dividend, divisor);
+    }
+}

@@ -1,0 +1,276 @@
+package unnamed;
+
+import kotlin.KotlinNothingValueException;
+
+/**
+ * Formats and parses unsigned values with a radix. The OrNull parsers return null on empty,
+ * malformed or out-of-range input. The other parsers pass the string to
+ * IntParser.throwNumberFormatError instead.
+ */
+public final class UnsignedStringsKt {
+    @SinceVersion(version = "1.5")
+    @NonNull2
+    public static final String ubyteToStringRadix(byte b, int radix) {
+        // The mask drops sign extension: byte -1 becomes 255, which is "ff" in radix 16.
+        return Integer.toString(b & 0xFF, CharUtils.checkRadix(radix));
+    }
+
+    @SinceVersion(version = "1.5")
+    @NonNull2
+    public static final String uintToStringRadix(int i, int radix) {
+        // Widening through the mask keeps the unsigned value, so -1 formats as 4294967295 in radix
+        // 10.
+        return UnsignedNumbers.toStringRadix(i & 0xFFFFFFFFL, CharUtils.checkRadix(radix));
+    }
+
+    @SinceVersion(version = "1.5")
+    @NonNull2
+    public static final String ulongToStringRadix(long j, int radix) {
+        return UnsignedNumbers.toStringRadix(j, CharUtils.checkRadix(radix));
+    }
+
+    @SinceVersion(version = "1.5")
+    @NonNull2
+    public static final String ushortToStringRadix(short s, int radix) {
+        // The mask turns short -1 into 65535.
+        return Integer.toString(s & 0xFFFF, CharUtils.checkRadix(radix));
+    }
+
+    @SinceVersion(version = "1.5")
+    public static final byte parseUByteRadix(@NonNull2 String s, int radix) {
+        UByteValue uByteOrNullRadix = toUByteOrNullRadix(s, radix);
+        if (uByteOrNullRadix != null) {
+            return uByteOrNullRadix.getData();
+        }
+        // If the helper returns, KotlinNothingValueException ends the method, so bad input never
+        // yields a value.
+        IntParser.throwNumberFormatError(s);
+        throw new KotlinNothingValueException();
+    }
+
+    @SinceVersion(version = "1.5")
+    public static final byte parseUByteOrThrow(@NonNull2 String s) {
+        UByteValue uByteOrNull = toUByteOrNull(s);
+        if (uByteOrNull != null) {
+            return uByteOrNull.getData();
+        }
+        IntParser.throwNumberFormatError(s);
+        throw new KotlinNothingValueException();
+    }
+
+    @Nullable3
+    @SinceVersion(version = "1.5")
+    public static final UByteValue toUByteOrNull(@NonNull2 String s) {
+        return toUByteOrNullRadix(s, 10);
+    }
+
+    @Nullable3
+    @SinceVersion(version = "1.5")
+    public static final UByteValue toUByteOrNullRadix(@NonNull2 String s, int radix) {
+        UIntValue uInt = toUIntOrNullRadix(s, radix);
+        if (uInt != null) {
+            int data = uInt.getData();
+            // Reuses the UInt parser, then range-checks the result: "255" passes and "256" returns
+            // null.
+            if (Integer.compareUnsigned(data, UIntValue.normalize(255)) > 0) {
+                return null;
+            }
+            return UByteValue.of(UByteValue.normalize((byte) data));
+        }
+        return null;
+    }
+
+    @SinceVersion(version = "1.5")
+    public static final int parseUIntOrThrow(@NonNull2 String s) {
+        UIntValue uIntOrNull = toUIntOrNull(s);
+        if (uIntOrNull != null) {
+            return uIntOrNull.getData();
+        }
+        IntParser.throwNumberFormatError(s);
+        throw new KotlinNothingValueException();
+    }
+
+    @Nullable3
+    @SinceVersion(version = "1.5")
+    public static final UIntValue toUIntOrNull(@NonNull2 String s) {
+        return toUIntOrNullRadix(s, 10);
+    }
+
+    @SinceVersion(version = "1.5")
+    public static final int parseUIntRadix(@NonNull2 String s, int radix) {
+        UIntValue uIntOrNullRadix = toUIntOrNullRadix(s, radix);
+        if (uIntOrNullRadix != null) {
+            return uIntOrNullRadix.getData();
+        }
+        IntParser.throwNumberFormatError(s);
+        throw new KotlinNothingValueException();
+    }
+
+    @Nullable3
+    @SinceVersion(version = "1.5")
+    public static final UIntValue toUIntOrNullRadix(@NonNull2 String s, int radix) {
+        CharUtils.checkRadix(radix);
+        int length = s.length();
+        if (length == 0) {
+            return null;
+        }
+        int result = 0;
+        char firstChar = s.charAt(0);
+        int start;
+        // A first character below '0' must be '+' with digits after it. "+7" parses, while "+"
+        // alone and "-7" give null. Higher characters go to the digit check.
+        if (firstChar < '0') {
+            start = 1;
+            if (length == 1 || firstChar != '+') {
+                return null;
+            }
+        } else {
+            start = 0;
+        }
+        int uRadix = UIntValue.normalize(radix);
+        // unsigned int maximum divided by the largest radix (36)
+        int limitBeforeMul = 119304647;
+        // While result stays at or below the cached limit, multiplying by any radix up to 36
+        // cannot overflow. The exact per-radix limit is therefore computed only the first time
+        // result passes it.
+        for (int i = start; i < length; i++) {
+            int digit = CharUtils.digitOf(s.charAt(i), radix);
+            if (digit < 0) {
+                return null;
+            }
+            if (Integer.compareUnsigned(result, limitBeforeMul) > 0) {
+                // The limit has already been replaced by the exact one, so passing it again means
+                // overflow.
+                if (limitBeforeMul != 119304647) {
+                    return null;
+                }
+                // For radix 10 this gives 429496729.
+                limitBeforeMul = Integer.divideUnsigned(-1, uRadix);
+                if (Integer.compareUnsigned(result, limitBeforeMul) > 0) {
+                    return null;
+                }
+            }
+            int beforeAdding = UIntValue.normalize(result * uRadix);
+            result = UIntValue.normalize(UIntValue.normalize(digit) + beforeAdding);
+            // A smaller sum means the addition wrapped. For "4294967296", 429496729 * 10 + 6 wraps
+            // to 0, so the result is null.
+            if (Integer.compareUnsigned(result, beforeAdding) < 0) {
+                return null;
+            }
+        }
+        return UIntValue.of(result);
+    }
+
+    @SinceVersion(version = "1.5")
+    public static final long parseULongOrThrow(@NonNull2 String s) {
+        ULongValue uLongOrNull = toULongOrNull(s);
+        if (uLongOrNull != null) {
+            return uLongOrNull.getData();
+        }
+        IntParser.throwNumberFormatError(s);
+        throw new KotlinNothingValueException();
+    }
+
+    @Nullable3
+    @SinceVersion(version = "1.5")
+    public static final ULongValue toULongOrNull(@NonNull2 String s) {
+        return toULongOrNullRadix(s, 10);
+    }
+
+    @SinceVersion(version = "1.5")
+    public static final long parseULongRadix(@NonNull2 String s, int radix) {
+        ULongValue uLongOrNullRadix = toULongOrNullRadix(s, radix);
+        if (uLongOrNullRadix != null) {
+            return uLongOrNullRadix.getData();
+        }
+        IntParser.throwNumberFormatError(s);
+        throw new KotlinNothingValueException();
+    }
+
+    @Nullable3
+    @SinceVersion(version = "1.5")
+    public static final ULongValue toULongOrNullRadix(@NonNull2 String s, int radix) {
+        CharUtils.checkRadix(radix);
+        int length = s.length();
+        if (length == 0) {
+            return null;
+        }
+        int i = 0;
+        char firstChar = s.charAt(0);
+        if (firstChar < '0') {
+            i = 1;
+            if (length == 1 || firstChar != '+') {
+                return null;
+            }
+        }
+        long uRadix = ULongValue.normalize(radix);
+        long result = 0L;
+        // unsigned long maximum divided by the largest radix (36)
+        long limitBeforeMul = 512409557603043100L;
+        // Same scheme as the UInt parser. The exact limit is computed only when result passes the
+        // cached one, and a sum smaller than the product means wraparound.
+        for (; i < length; i++) {
+            int digit = CharUtils.digitOf(s.charAt(i), radix);
+            if (digit < 0) {
+                return null;
+            }
+            if (Long.compareUnsigned(result, limitBeforeMul) > 0) {
+                if (limitBeforeMul != 512409557603043100L) {
+                    return null;
+                }
+                limitBeforeMul = Long.divideUnsigned(-1L, uRadix);
+                if (Long.compareUnsigned(result, limitBeforeMul) > 0) {
+                    return null;
+                }
+            }
+            long beforeAdding = ULongValue.normalize(result * uRadix);
+            // digit is non-negative here, so the mask only widens it to long.
+            result = ULongValue.normalize(ULongValue.normalize(UIntValue.normalize(digit) & 0xFFFFFFFFL) + beforeAdding);
+            if (Long.compareUnsigned(result, beforeAdding) < 0) {
+                return null;
+            }
+        }
+        return ULongValue.box(result);
+    }
+
+    @SinceVersion(version = "1.5")
+    public static final short parseUShortOrThrow(@NonNull2 String s) {
+        UShortValue uShortOrNull = toUShortOrNull(s);
+        if (uShortOrNull != null) {
+            return uShortOrNull.getData();
+        }
+        IntParser.throwNumberFormatError(s);
+        throw new KotlinNothingValueException();
+    }
+
+    @Nullable3
+    @SinceVersion(version = "1.5")
+    public static final UShortValue toUShortOrNull(@NonNull2 String s) {
+        return toUShortOrNullRadix(s, 10);
+    }
+
+    @SinceVersion(version = "1.5")
+    public static final short parseUShortRadix(@NonNull2 String s, int radix) {
+        UShortValue uShortOrNullRadix = toUShortOrNullRadix(s, radix);
+        if (uShortOrNullRadix != null) {
+            return uShortOrNullRadix.getData();
+        }
+        IntParser.throwNumberFormatError(s);
+        throw new KotlinNothingValueException();
+    }
+
+    @Nullable3
+    @SinceVersion(version = "1.5")
+    public static final UShortValue toUShortOrNullRadix(@NonNull2 String s, int radix) {
+        UIntValue uInt = toUIntOrNullRadix(s, radix);
+        if (uInt != null) {
+            int data = uInt.getData();
+            // "65535" passes and "65536" returns null.
+            if (Integer.compareUnsigned(data, UIntValue.normalize(65535)) > 0) {
+                return null;
+            }
+            return UShortValue.of(UShortValue.normalize((short) data));
+        }
+        return null;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Handles only http and https URIs by rewrapping them for the URL loader.
+ */
+public class UriLoader<Data> implements ModelLoader<Uri, Data> {
+
+    public final ModelLoader<UrlModel, Data> urlLoader;
+
+    public static class UriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
+        /**
+         * Holds no resources, so there is nothing to release.
+         */
+        @Override public void teardown() {
+            // Do nothing.
+        }
+
+        @Override public @NonNull ModelLoader<Uri, InputStream> build(LoadOptions options) {
+            return new UriLoader<>(options.modelLoader(UrlModel.class, InputStream.class));
+        }
+    }
+
+    public UriLoader(ModelLoader<UrlModel, Data> urlLoader) {
+        this.urlLoader = urlLoader;
+    }
+
+    @Override
+    public LoadData<Data> buildLoadData(@NonNull Uri model, int width, int height,
+                                        @NonNull Options options) {
+        // The whole URI string becomes the URL, so query and fragment are kept.
+        UrlModel url = new UrlModel( model.toString());
+        return urlLoader.buildLoadData(url, width, height, options);
+    }
+
+    public static final Set<String> HTTP_SCHEMES = Collections.unmodifiableSet(
+            new HashSet<String>(Arrays.asList("http", "https")));
+
+    @Override
+    public boolean handles(@NonNull Uri model) {
+        // A URI with no scheme gives null and is rejected; matching is case-sensitive.
+        return HTTP_SCHEMES.contains(model.getScheme());
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Returns nothing; the outcome arrives only through callback.
+ */
+public class UserBlacklistAdder implements BlacklistContract.BlacklistModel {
+    @Override
+    public void addToBlacklist(String userId, RequestCallback<Object> callback) {
+        String url = HostUrlManager.getHeader("user_black_add");
+        UserRequestApi.fetchUserByUrl(url, userId, callback);
+    }
+}

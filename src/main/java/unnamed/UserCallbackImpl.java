@@ -1,0 +1,16 @@
+package unnamed;
+
+public class UserCallbackImpl implements FireCallbacks.ResultListener {
+    @Override
+    public void onResult(String userIds, ApiCallback callback) {
+        ContractRepository.loadUsers(userIds, callback);
+    }
+
+    /**
+     * On error this falls back to loadAll instead of loading the given ids.
+     */
+    @Override
+    public void onError(ApiCallback callback) {
+        ContractRepository.loadAll(callback);
+    }
+}

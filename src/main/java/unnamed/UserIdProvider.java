@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * getUserId must not return null. Both onEvent arguments may be null.
+ */
+public interface UserIdProvider {
+    @NonNull
+    String getUserId();
+
+    void onEvent(@Nullable String event_id, @Nullable String label);
+}

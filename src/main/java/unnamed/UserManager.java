@@ -1,0 +1,904 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.hjq.toast.Toaster;
+import com.callerex.skwy.base.request.exception.ApiException;
+import com.callerex.skwy.bussinessModel.api.bean.PartnerNewGiftStateBean;
+import com.callerex.skwy.bussinessModel.api.message.chat.ChatLevelMessage;
+import com.callerex.skwy.db.table.GameConfigTable;
+import com.callerex.skwy.login.bean.AuthenticationUser;
+import com.callerex.skwy.login.bean.User;
+import com.callerex.skwy.login.bean.UserLevelBean;
+import com.callerex.skwy.main.bean.FirstRechargeStateBeanRecord;
+import com.callerex.skwy.moment.bean.MomentSettingBean;
+import com.callerex.skwy.userCenter.bean.AuthorSignBean;
+import com.callerex.skwy.vestbag.VestBagManager;
+import com.callerex.skwy.voiceroom.bean.RoomInfo;
+import com.callerex.skwy.warOrder.bean.WarOrderBaseBean;
+import com.tencent.bugly.crashreport.CrashReport;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 用户管理类
+ */
+public class UserManager {
+    public static final String TAG = "UserManger_";
+    public static final UserManager INSTANCE = new UserManager();
+
+    public static final String AUTH_KEY = "com.callerex.skwy.base.manager.UserManger.auth";
+
+    public String userToken;
+
+    public User user;
+
+    public List<UserLevelBean> userLevels;
+
+    public String ip;
+
+    public RoomInfo selfRoomInfo;
+
+    public int userPicServerIndex;
+
+    /**
+     * 是否已经初始化
+     */
+    public boolean initSuccess = false;
+
+    /**
+     * 检测照片url
+     */
+    public String checkPicUrl;
+
+    /**
+     * 首充状态
+     */
+    public List<FirstRechargeStateBeanRecord> firstRechargeStates;
+
+    public List<GameConfigTable> gameConfigs;
+
+    public boolean deviceIsMachine = false;
+
+    // 实名认证礼包是否已领取
+    public boolean realNameGiftGetState = true;
+
+    // 绑定手机礼包是否已领取
+    public boolean bindPhoneGiftGetState = true;
+
+    public boolean isShow;
+
+    public PartnerNewGiftStateBean partnerNewGiftState;
+
+    public List<MomentSettingBean> momentSettings;
+
+    public AuthorSignBean authorSign;
+
+    public boolean reserved = false;
+
+
+    public static UserManager getInstance() {
+        return INSTANCE;
+    }
+
+    public UserManager() {
+        // Runs once when INSTANCE is created, so the saved token is in memory before any caller
+        // reads it.
+        loadToken();
+    }
+
+    public FirstRechargeStateBeanRecord getFirstRechargeRecord(String code) {
+        if (firstRechargeStates == null) {
+            return null;
+        }
+        for (FirstRechargeStateBeanRecord firstRecharge : firstRechargeStates){
+            // Returns the first record whose taskId matches; null when states are not loaded or
+            // none match.
+            if (firstRecharge.taskId.equals(code)) {
+                return firstRecharge;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 清除当前会话数据（不清除token）
+     */
+    public void clearSession() {
+        // Same teardown as logout, but the token is kept and the screen is not changed, so
+        // isLoggedIn stays true.
+        RtcManager.INSTANCE.release();
+        initSuccess = false;
+        // The mic is released only while in a room.
+        if (VoiceRoomManager.getInstance().isInRoom()) {
+            VoiceRoomManager.getInstance().releaseMic();
+        }
+        RedDotManager.getInstance().clear();
+        ImServiceManager.getInstance().release();
+        //清除用户信息
+        user = null;
+        userLevels = null;
+        checkPicUrl = "";
+        clearUserCache();
+        selfRoomInfo = null;
+        MobclickAgent.onProfileSignOff();
+        ConversationManager.getInstance().clear();
+        AccountDataManager.getInstance().clear();
+        FloatWindowManager.getInstance().dismiss();
+        RoomSessionManager.getInstance().leaveRoom();
+        ChatSessionManager.INSTANCE.release();
+    }
+
+    public void reportDeviceStatus() {
+        try {
+            JsonParams jsonObject = new JsonParams();
+            jsonObject.put("245", "true");
+            UserApi.reportStatus(jsonObject.toString(), new BaseBeanCallback<Object>() {
+                @Override
+                public void onError(ApiException e) {
+
+                }
+
+                @Override
+                public void onSuccess(Object response) {
+
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void clearUserCache() {
+        // Blanks only the entry keyed by whatever userToken is set at the moment of the call.
+        SpUtils.putString("SELF_USER_INFO" + userToken, "");
+    }
+
+    public final void persistCurrentToken() {
+        saveUserToken(userToken);
+    }
+
+    /**
+     * recharge_3000 任务状态，无记录时返回 true
+     */
+    public boolean isRecharge3000Enabled() {
+        FirstRechargeStateBeanRecord firstRechargeStateBeanRecord = getFirstRechargeRecord("recharge_3000");
+        if (firstRechargeStateBeanRecord != null) {
+            return firstRechargeStateBeanRecord.state;
+        }
+        // A missing list or missing record counts as enabled.
+        return true;
+    }
+
+    public AuthenticationUser buildAuthenticationUser() {
+        AuthenticationUser user = new AuthenticationUser();
+        user.setUserId(getSelfUser().userId);
+        user.setDeviceChangeStatus(getSelfUser().deviceChangeStatus);
+        user.setIdCardCheckStatus(getSelfUser().idCardCheckStatus);
+        user.setRealNameWhiteListStatus(getSelfUser().realNameWhiteListStatus);
+        user.setPhoneCheckStatus(getSelfUser().phoneCheckStatus);
+        user.setLivenessImgCheckState(getSelfUser().livenessImgCheckState);
+        return user;
+    }
+
+    public String getCheckPicUrl() {
+        return checkPicUrl;
+    }
+
+    public List<GameConfigTable> getGameConfigs() {
+        return gameConfigs;
+    }
+
+    public String getIp() {
+        return ip;
+    }
+
+    public String getUserIdString() {
+        // Empty when no user is loaded; the cache is not consulted.
+        return user == null ? "" : user.userId + "";
+    }
+
+    public PartnerNewGiftStateBean getPartnerNewGiftState() {
+        return partnerNewGiftState;
+    }
+
+    public List<MomentSettingBean> getMomentSettings() {
+        return momentSettings;
+    }
+
+    public List<UserLevelBean> getUserLevels() {
+        // Never null; an empty list is created and kept until setUserLevels replaces it.
+        if (userLevels == null) {
+            userLevels = new ArrayList<>();
+        }
+        return userLevels;
+    }
+
+    public int getUserPicServerIndex() {
+        return userPicServerIndex;
+    }
+
+    public AuthorSignBean getAuthorSign() {
+        return authorSign;
+    }
+
+    @lq4
+    public RoomInfo getSelfRoomInfo() {
+        return selfRoomInfo;
+    }
+
+    public String getUserToken() {
+        // Never null; an unset token reads as "".
+        return TextUtils.isEmpty(userToken) ? "" : userToken;
+    }
+
+    public User getSelfUser() {
+        if (!isLoggedIn()) {
+            return new User();
+        }
+        if (user == null) {
+            // Lazily restores the user from the cache entry for the current token. The fallback
+            // new User() is never stored, so changes made to it are lost; this method never
+            // returns null.
+            String temp = SpUtils.getString("SELF_USER_INFO" + userToken);
+            user = JsonUtils.fromJson(temp, User.class);
+        }
+        return user == null ? new User() : user;
+    }
+
+    /**
+     * 更新本地用户的信息
+     */
+    public final void updateUserFromError(ApiException exception) {
+        // Error data is parsed as a User; only a successful parse is saved and announced.
+        if (exception == null || exception.getDataInfo() == null) {
+            return;
+        }
+        User jsonInfo = JsonUtils.fromJson(exception.getDataInfo().toString(), User.class);
+        if (jsonInfo != null) {
+            UserManager.getInstance().saveUser(jsonInfo);
+            EventBusManager.getInstance().post(new RefreshSelfUserInfoEvent());
+        }
+    }
+
+    public UserLevelBean getLevelSixInfo() {
+        for (UserLevelBean userLevelBean : getUserLevels()) {
+            // First level of type 6, or null when there is none.
+            if (userLevelBean.levelType == 6) {
+                return userLevelBean;
+            }
+        }
+        return null;
+    }
+
+    public boolean checkRealNameVerified() {
+        boolean isIdCardCheckEnabled = UserConfigManager.getInstance().getVerifyConfig().isIdCardVerifyEnabled();
+        // Passes when ID-card verification is off; otherwise needs a loaded user with status 1. It
+        // reads the field, not the cache, so before a user is loaded it fails whenever
+        // verification is on.
+        return !isIdCardCheckEnabled || user != null && user.idCardCheckStatus == 1;
+    }
+
+    public boolean isBindPhoneGiftGet() {
+        return bindPhoneGiftGetState;
+    }
+
+    /**
+     * 是否开启登录时要求用户绑定手机号，开启则校验
+     */
+    public boolean needBindPhone() {
+        // True only when binding is required, no mobile is set and the real-name check does not
+        // pass.
+        return ClickGuard.isBindPhoneRequired() && TextUtils.isEmpty(getSelfUser().mobile)
+                && !checkRealNameVerified();
+    }
+
+    public boolean isDeviceMachine() {
+        return deviceIsMachine;
+    }
+
+    /**
+     * 是否登录
+     */
+    public boolean isLoggedIn() {
+        return !TextUtils.isEmpty(userToken);
+    }
+
+    public void loadSelfRoomInfo() {
+        AccountApi.getSelfRoomInfo(new BaseBeanCallback<RoomInfo>() {
+            @Override
+            public void onError(ApiException exception) {
+                loadGameConfigs(0);
+                Logger5.info(TAG, "请求自己的房间信息失败:" + exception.getCode());
+            }
+
+            @Override
+            public void onSuccess(RoomInfo roomInfo) {
+                // A null room neither loads game configs nor posts the event; the error path still
+                // loads configs with room id 0.
+                if (roomInfo == null) {
+                    return;
+                }
+                Logger5.info(TAG, "请求自己的房间信息成功");
+                UserManager.getInstance().setSelfRoomInfo(roomInfo);
+                loadGameConfigs(roomInfo.getRoomId());
+                RoomInfo direRoomInfo = VoiceRoomManager.getInstance().getRoomInfo();
+                if (direRoomInfo != null) {
+                    // The voice room's info is swapped only when it is our own room, so a room we
+                    // merely visit keeps its data.
+                    if (roomInfo.getRoomId() == direRoomInfo.getRoomId()) {
+                        VoiceRoomManager.getInstance().setRoomInfo(UserManager.getInstance().getSelfRoomInfo());
+                    }
+                }
+                // The event carries the voice room's current info, which may be null or another
+                // user's room.
+                EventBusManager.getInstance().post(new SelfRoomInfoEvent(VoiceRoomManager.getInstance().getRoomInfo()));
+            }
+        });
+    }
+
+    public void onLoginSuccess(@lq4 User newUser) {
+        // Runs at most once per session; only clearSession and logout reset initSuccess, so a
+        // second call before either of them is ignored.
+        if (initSuccess) {
+            Logger5.info(TAG, "isInitSuccess is true，return");
+            return;
+        }
+        // The token is written to preferences before any user is loaded or saved, because the
+        // self-user cache key and isLoggedIn both depend on userToken.
+        persistCurrentToken();
+
+        //标记登录成功
+        initSuccess = true;
+
+        // Dropped so configs from an earlier session are not served until loadSelfRoomInfo loads
+        // new ones.
+        gameConfigs = null;
+        User localUser;
+        // With no fresh user, getSelfUser fills this.user from the cache, so updateSelfUser sees
+        // the same object and posts no event. If the cache is empty, this.user stays null, the
+        // empty User is stored and VerifyStateChangedEvent is posted.
+        if (newUser == null) {
+            localUser = getSelfUser();
+            Logger5.info(TAG, "loginSuccess-localUser:" + localUser);
+            updateSelfUser(localUser, false);
+        } else {
+            localUser = newUser;
+            Logger5.info(TAG, "loginSuccess-newUser:" + newUser);
+            saveUser(newUser);
+        }
+        sortPhotoWall();
+        // Must run after the user is set above, since refreshUserLevels returns at once when user
+        // is null.
+        refreshUserLevels(null);
+        loadSelfRoomInfo();
+        loadPartnerNewGiftState();
+        AppInitializer.onLogin();
+        GlobalConfigManager.getInstance().loadConfig();
+        ConfigCacheManager.getInstance().load();
+        ConversationManager.getInstance().init(true);
+        // True only when a fresh user object came with the login, not when it was restored from
+        // the cache.
+        FloatWindowManager.getInstance().init(newUser != null);
+        AccountDataManager.getInstance().init(true);
+        ResourceManager.getInstance().init(true);
+        UserConfigManager.getInstance().setUserType(localUser.userType);
+        NoticeManager.getInstance().init(true);
+        AnnouncementManager.getInstance().refresh();
+        EmojiManager.getInstance().load();
+        UserTaskManager.getInstance().refresh();
+        RoomSessionManager.getInstance().init();
+        GlobalEffectManager.getInstance().init();
+        RedDotManager.getInstance().refresh();
+        VoiceRoomManager.getInstance().loadRoomConfigs();
+        loadFirstRechargeState(true);
+        ContactManager.getInstance().init(true);
+        PushManager.INSTANCE.register();
+        StatisticsReporter.reportActive();
+
+        // Crash and analytics ids come from localUser, which is the restored user when no fresh
+        // one was given.
+        CrashReport.setUserId(localUser.userId + "");
+        MobclickAgent.onProfileSignIn(String.valueOf(localUser.userId));
+
+        TaskRepository.INSTANCE.init(true);
+        WalletManager.getInstance().init(true);
+        DecorationManager.getInstance().load();
+
+        EventBusManager.getInstance().post(new LoginSuccessEvent());
+        ChatSessionManager.INSTANCE.init();
+        checkWarOrderRed(true);
+        GameManager.getInstance().init();
+
+        refreshVipSwitch();
+        BankRepository.INSTANCE.loadBankList(null);
+        BottomNavTaskManager.INSTANCE.refresh();
+        //判断设备是否是虚拟机
+        verifyDeviceMachine();
+
+        loadAuthorSign();
+        loadGiftStates();
+        UpgradeTaskManager.getInstance().refresh();
+    }
+
+    public boolean isRealNameGiftGet() {
+        return realNameGiftGetState;
+    }
+
+    public boolean isSelf(int id) {
+        // False when no user is loaded; the cache is not consulted.
+        return user != null && user.userId == id;
+    }
+
+    public boolean isShowState() {
+        return isShow;
+    }
+
+    public boolean isVip() {
+        return user.vipState;
+    }
+
+    /**
+     * 退出登录
+     */
+    public void logoutWithQuit(boolean cancel) {
+        logout(cancel, true);
+    }
+
+    public boolean needSexInit() {
+        User.SettingInfo info = getSelfUser().getSetting();
+        if (info != null) {
+            if (info.skipSexInit) {
+                return false;
+            }
+            // The skip flag wins; otherwise the name state must be 2 or 4 and sex 0.
+            return (info.nickNameState == 2 || info.nickNameState == 4) && getSelfUser().getSex() == 0;
+        }
+        return false;
+    }
+
+    public void logout(boolean cancel, boolean isCloseOtherActivity) {
+        // The pending-logout flag is cleared first so it does not trigger another logout.
+        SpUtils.putBoolean("KEY_NEED_LOGOUT", false);
+        RtcManager.INSTANCE.release();
+        // Lets onLoginSuccess run again on the next login.
+        initSuccess = false;
+        if (VoiceRoomManager.getInstance().isInRoom()) {
+            VoiceRoomManager.getInstance().releaseMic();
+        }
+        RedDotManager.getInstance().clear();
+        // From here userToken is empty and persisted, so isLoggedIn turns false and getSelfUser
+        // hands out empty users.
+        saveUserToken("");
+        ImServiceManager.getInstance().release();
+        //清除用户信息
+        user = null;
+        userLevels = null;
+        checkPicUrl = "";
+        clearUserCache();
+        selfRoomInfo = null;
+        // Navigation to the login screen happens only when asked; logoutWithQuit always asks.
+        if (isCloseOtherActivity) {
+            SkwyCommonUtils.startLoginActivity();
+            AppActivityTracker.getInstance().finishAllExceptLogin();
+        }
+        MobclickAgent.onProfileSignOff();
+        ConversationManager.getInstance().clear();
+
+        AccountDataManager.getInstance().clear();
+        FloatWindowManager.getInstance().dismiss();
+        RoomSessionManager.getInstance().leaveRoom();
+        ChatSessionManager.INSTANCE.release();
+    }
+
+    public void loadToken() {
+        this.userToken = SpUtils.getString("user_token");
+    }
+
+    public void refreshUserLevels(final ChatLevelMessage levelMessage) {
+        if (user == null) {
+            return;
+        }
+        AccountApi.getUserLevels(String.valueOf(user.userId), new BaseBeanCallback<List<UserLevelBean>>() {
+            @Override
+            public void onError(ApiException exception) {
+                Logger5.info("LevelManager_", "请求自己等级信息失败：" + exception.getCode());
+                // The message is posted on failure too, so listeners waiting on it always proceed.
+                if (levelMessage != null) {
+                    EventBusManager.getInstance().post(levelMessage);
+                } else {
+                    EventBusManager.getInstance().post(new RefreshSelfUserInfoEvent());
+                }
+            }
+
+            @Override
+            public void onSuccess(List<UserLevelBean> levelBeans) {
+                Logger5.info("LevelManager_", "请求自己等级信息成功");
+                setUserLevels(levelBeans);
+                if (levelMessage != null) {
+                    EventBusManager.getInstance().post(levelMessage);
+                } else {
+                    EventBusManager.getInstance().post(new RefreshSelfUserInfoEvent());
+                }
+            }
+        });
+    }
+
+    public final void loadGameConfigs(int roomId) {
+        GameApi.getRoomGameConfigs(roomId ,new ApiCallback<List<GameConfigTable>>() {
+            @Override
+            public void onSuccess(List<GameConfigTable> gameConfigItems) {
+                // On failure configs keep their earlier value, which is null right after login.
+                gameConfigs = gameConfigItems;
+            }
+
+            @Override
+            public void onFailure(ApiException exception) {
+            }
+        });
+    }
+
+    public void refreshVipSwitch() {
+        AccountApi.getSwitch("vip_switch", new BaseBeanCallback<Boolean>() {
+            @Override
+            public void onError(ApiException exception) {
+                Logger5.info(TAG, "刷新白名单状态失败:" + exception.getCode());
+            }
+
+            @Override
+            public void onSuccess(Boolean enable) {
+                Logger5.info(TAG, "刷新白名单状态成功");
+                VipSwitchManager.INSTANCE.setEnabled(enable);
+            }
+        });
+    }
+
+    public void refreshSelfUserInfo() {
+        AccountApi.getSelfUserInfo(new BaseBeanCallback<User>() {
+            @Override
+            public void onError(ApiException exception) {
+                Logger5.info("SplashActivity__", "刷新自己的用户信息失败::code:" + exception.getCode());
+                switch (exception.getCode()) {
+                    // Code 20002 ends the session and returns to the login screen; code 20021
+                    // carries user data inside the error.
+                    case 20002:
+                        UserManager.getInstance().logoutWithQuit(false);
+                        break;
+                    case 20021:
+                        updateUserFromError(exception);
+                        break;
+                    case 20070:
+                        Toaster.show("创建失败，请使用手机进行创建");
+                        break;
+                    case 20071:
+                        Toaster.show("该账号无法使用当前设备登录，请更换手机登录");
+                        break;
+                    default:
+                        break;
+                }
+            }
+
+            @Override
+            public void onSuccess(User data) {
+                Logger5.info("SplashActivity__", "更新用户信息成功，发送《RefreshSelfUserInfoEvent》");
+                UserManager.getInstance().saveUser(data);
+                EventBusManager.getInstance().post(new RefreshSelfUserInfoEvent());
+            }
+        });
+    }
+
+    public void loadFirstRechargeState(boolean isLog) {
+        // When disabled, no request is made and firstRechargeStates keeps its earlier value.
+        if (!VestBagManager.getInstance().getConfig().isFirstRechargeEnabled()) {
+            return;
+        }
+
+        // isRecharge3000Enabled reads one of these ids back from firstRechargeStates.
+        String needIds = "recharge_3000,recharge_100,recharge_600";
+        TaskRepository.INSTANCE.getTaskStates(needIds, new bx1<List<FirstRechargeStateBeanRecord>, yh8>() {
+            @Override
+            public yh8 invoke(List<FirstRechargeStateBeanRecord> firstChargeTasks) {
+                if (isLog) {
+                    Logger5.info(TAG, "请求用户的首充状态成功");
+                }
+                UserManager.getInstance().firstRechargeStates = firstChargeTasks;
+                return null;
+            }
+
+        }, new bx1<ApiException, yh8>() {
+
+            @Override
+            public yh8 invoke(ApiException exception) {
+                if (isLog) {
+                    Logger5.info(TAG, "请求用户的首充状态失败:" + exception.getCode());
+                }
+                Logger5.error(exception.toString());
+                return null;
+            }
+
+        });
+    }
+
+    // 合伙人新人礼包状态
+    public void loadPartnerNewGiftState() {
+        UserApi.getPartnerNewGiftState(new BaseBeanCallback<PartnerNewGiftStateBean>() {
+            @Override
+            public void onError(ApiException exception) {
+                Logger5.info(TAG, "请求合伙人新人礼包领取状态失败：" + exception.getCode());
+            }
+
+            @Override
+            public void onSuccess(PartnerNewGiftStateBean partnerNewGiftStateBean) {
+                Logger5.info(TAG, "请求合伙人新人礼包领取状态成功");
+                getInstance().setPartnerNewGiftState(partnerNewGiftStateBean);
+                EventBusManager.getInstance().post(new PartnerNewGiftStateEvent());
+            }
+        });
+    }
+
+    public void loadAuthorSign() {
+        // Cleared before the feature check, so with the feature off, or on a null reply,
+        // authorSign stays null; the event is still posted on any success.
+        authorSign = null;
+        if (!ClickGuard.isAuthorSignEnabled()) return;
+
+        UserApi.getAuthorSignInfo(new BaseBeanCallback<AuthorSignBean>() {
+            @Override
+            public void onError(ApiException exception) {
+
+            }
+
+            @Override
+            public void onSuccess(AuthorSignBean signContractBean) {
+                if (signContractBean != null) {
+                    authorSign = signContractBean;
+                }
+                EventBusManager.getInstance().post(new AuthorSignEvent());
+            }
+        });
+    }
+
+    public void setUserToken(String token) {
+        this.userToken = token;
+    }
+
+    public void saveUserToken(String token) {
+        // Writes both memory and preferences, unlike setUserToken, which leaves the stored token
+        // unchanged.
+        this.userToken = token;
+        SpUtils.putString("user_token", token);
+    }
+
+    public void setBindPhoneGiftGet(boolean bindPhoneGiftGet) {
+        // The event is posted only when the value actually changes.
+        if (this.bindPhoneGiftGetState != bindPhoneGiftGet) {
+            this.bindPhoneGiftGetState = bindPhoneGiftGet;
+            EventBusManager.getInstance().post(new BindPhoneGiftStateEvent());
+        }
+    }
+
+    public void setCheckPicUrl(String checkPicUrl) {
+        this.checkPicUrl = checkPicUrl;
+    }
+
+    public void setDeviceMachine(boolean deviceMachine) {
+        this.deviceIsMachine = deviceMachine;
+    }
+
+    public void setGameConfigs(List<GameConfigTable> gameConfigs) {
+        this.gameConfigs = gameConfigs;
+    }
+
+    public void setIp(String ip) {
+        this.ip = ip;
+    }
+
+    public void setMomentSettings(List<MomentSettingBean> bean) {
+        momentSettings = bean;
+    }
+
+    public void setPartnerNewGiftState(PartnerNewGiftStateBean partnerNewGiftState) {
+        this.partnerNewGiftState = partnerNewGiftState;
+    }
+
+    public void setUserLevels(List<UserLevelBean> selfLevel) {
+        this.userLevels = selfLevel;
+    }
+
+    public void setRealNameGiftGet(boolean realNameGiftGet) {
+        // The event is posted only when the value actually changes.
+        if (this.realNameGiftGetState != realNameGiftGet) {
+            this.realNameGiftGetState = realNameGiftGet;
+            EventBusManager.getInstance().post(new RealNameGiftStateEvent());
+        }
+    }
+
+    public void setSelfRoomInfo(RoomInfo info) {
+        // Null is ignored and leaves the old value; sex is copied from the loaded user when there
+        // is one.
+        if (info == null) {
+            return;
+        }
+        if (user != null) {
+            info.setSex(user.getSex());
+        }
+        this.selfRoomInfo = info;
+    }
+
+    public void setShow(boolean show) {
+        this.isShow = show;
+    }
+
+    public void loadGiftStates() {
+        //默认都是已领取
+        setRealNameGiftGet(true);
+        setBindPhoneGiftGet(true);
+
+        UserApi.getRealNameGiftState(new BaseBeanCallback<Boolean>() {
+            @Override
+            public void onError(ApiException exception) {
+                Logger5.info("AccountBindInfoActivity_", "请求实名认证礼包领取状态失败：" + exception.getCode());
+            }
+
+            @Override
+            public void onSuccess(Boolean realGetGift) {
+                Logger5.info("AccountBindInfoActivity_", "请求实名认证礼包领取状态成功：" + realGetGift);
+                setRealNameGiftGet(realGetGift);
+            }
+        });
+
+        UserApi.getBindPhoneGiftState(new BaseBeanCallback<Boolean>() {
+            @Override
+            public void onError(ApiException exception) {
+                Logger5.info("AccountBindInfoActivity_", "请求绑定手机礼包领取状态失败：" + exception.getCode());
+            }
+
+            @Override
+            public void onSuccess(Boolean getGift) {
+                Logger5.info("AccountBindInfoActivity_", "请求绑定手机礼包领取状态成功：" + getGift);
+                setBindPhoneGiftGet(getGift);
+            }
+        });
+    }
+
+    public void updateSelfUser(User user, boolean save) {
+        boolean isSendEvent = false;
+        // The verify-state event fires when no user was held before, or when the ID-card, liveness
+        // or phone check status differs; other field changes post nothing.
+        if (this.user == null) {
+            Logger5.info("AppVerifyActivity_", "老user为null，首次登录时直接发送event");
+            isSendEvent = true;
+        } else {
+            if (user != null) {
+                Logger5.info("AppVerifyActivity_", "老user和新user均不为空");
+                Logger5.info("AppVerifyActivity_", "old uid:" + this.user.userId + ",new uid:" + user.userId);
+                if (this.user.idCardCheckStatus != user.idCardCheckStatus) {
+                    Logger5.info("AppVerifyActivity_", "触发校验状态变化event");
+                    isSendEvent = true;
+                } else if (this.user.livenessImgCheckState != user.livenessImgCheckState) {
+                    Logger5.info("AppVerifyActivity_", "触发校验状态变化event");
+                    isSendEvent = true;
+                } else if (this.user.phoneCheckStatus != user.phoneCheckStatus) {
+                    Logger5.info("AppVerifyActivity_", "触发校验状态变化event");
+                    isSendEvent = true;
+                }
+            }
+        }
+        // Replaced even when null is passed, which makes later getSelfUser calls reload from the
+        // cache.
+        this.user = user;
+        if (save) {
+            // The cache key ends in the token current at save time, so a user saved under one
+            // token is not found by getSelfUser after the token changes.
+            SpUtils.putString("SELF_USER_INFO" + userToken, JsonUtils.toJson(user));
+        }
+        if (isSendEvent) {
+            EventBusManager.getInstance().post(new VerifyStateChangedEvent());
+        }
+    }
+
+    public void setUserPicServerIndex(int userPicServerIndex) {
+        this.userPicServerIndex = userPicServerIndex;
+    }
+
+    public boolean isNewAccount() {
+        // Strictly later than the fixed cutoff; a create time equal to it counts as old.
+        return getSelfUser().createTime > 1778688000000L;
+    }
+
+    /**
+     * 照片墙排序，成功后刷新自己的用户信息
+     */
+    public void sortPhotoWall() {
+        UserApi.sortPhotoWall(new BaseBeanCallback<Object>() {
+            @Override
+            public void onError(ApiException exception) {
+                Logger5.info(TAG, "照片墙排序失败：" + exception.getCode());
+            }
+
+            @Override
+            public void onSuccess(Object response) {
+                Logger5.info(TAG, "照片墙排序成功");
+                // After sorting, the user is reloaded so the new photo order is stored.
+                refreshSelfUserInfo();
+            }
+        });
+    }
+
+    public void checkWarOrderRed(boolean showLog) {
+        // The request is made only when the flag for this user id is set locally.
+        if (!SpUtils.getBoolean("WAR_ORDER_LEVEL_RED" + getSelfUser().userId, false)) {
+            // 如果本地没有点亮过红点，直接不处理
+            return;
+        }
+        WarOrderRepository.INSTANCE.getBaseInfo(new ApiCallback<WarOrderBaseBean>() {
+            @Override
+            public void onSuccess(WarOrderBaseBean warOrderBaseBean) {
+                if (showLog) {
+                    Logger5.info(TAG, "请求当前赛季战令基础信息成功");
+                }
+                // 如果返回为空或者当前时间不在赛季时间内，直接灭掉红点
+                if (warOrderBaseBean == null) {
+                    SpUtils.putBoolean("WAR_ORDER_LEVEL_RED" + getSelfUser().userId, false);
+                    return;
+                }
+                long nowMs = System.currentTimeMillis();
+                // Both ends are inclusive; inside the season the flag stays, otherwise or on a
+                // null reply it is cleared.
+                if (nowMs >= warOrderBaseBean.getStartTimeMs()
+                        && nowMs <= warOrderBaseBean.getEndTimeMs()) {
+                    return;
+                }
+                SpUtils.putBoolean("WAR_ORDER_LEVEL_RED" + getSelfUser().userId, false);
+            }
+
+            @Override
+            public void onFailure(ApiException exception) {
+                if (showLog) {
+                    Logger5.info(TAG, "请求当前赛季战令基础信息失败：" + exception.getCode());
+                }
+            }
+        });
+    }
+
+    public boolean hasPrivacySettings() {
+        if (user != null) {
+            if (user.getSetting() != null) {
+                User.SettingInfo info = user.getSetting();
+                if (VipSwitchManager.INSTANCE.getEnabled()) {
+                    // The access-hidden switch counts only while the VIP switch is enabled.
+                    return info.onlineHidden || info.track || info.onMicroPush || info.cpDisturb || info.accessHiddenSwitch;
+                }
+                return info.onlineHidden || info.track || info.onMicroPush || info.cpDisturb;
+            }
+        }
+        return false;
+    }
+
+    public void setAuthorSign(AuthorSignBean signAuthorInfo) {
+        this.authorSign = signAuthorInfo;
+    }
+
+    public final void verifyDeviceMachine() {
+        AccountApi.getDeviceMachineState(new BaseBeanCallback<Boolean>() {
+            @Override
+            public void onError(ApiException exception) {
+                Logger5.info("verifyDeviceMachineState", "error:" + exception.getCode());
+                // A failed check is treated as not a machine.
+                setDeviceMachine(false);
+            }
+
+            @Override
+            public void onSuccess(Boolean machineState) {
+                Logger5.info("verifyDeviceMachineState", "result:" + machineState);
+                setDeviceMachine(machineState);
+            }
+        });
+    }
+
+    public void saveUser(User user) {
+        updateSelfUser(user, true);
+    }
+}

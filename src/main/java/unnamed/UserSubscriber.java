@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Success calls likeApply and error calls subscribeUser, both forwarding the same callback.
+ */
+public class UserSubscriber implements Callbacks3.ResultCallback {
+    @Override
+    public void onSuccess(String userId, BaseBeanCallback<Object> callback) {
+        FriendApi3.likeApply(userId, callback);
+    }
+
+    @Override
+    public void onError(String userId, BaseBeanCallback<Object> callback) {
+        FriendApi3.subscribeUser(userId, callback);
+    }
+}

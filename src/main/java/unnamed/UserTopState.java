@@ -1,0 +1,14 @@
+package unnamed;
+
+public class UserTopState {
+    public final int topState;
+    public final int userId;
+
+    /**
+     * The first argument is the user id, the second the top state.
+     */
+    public UserTopState(int i, int i2) {
+        this.userId = i;
+        this.topState = i2;
+    }
+}

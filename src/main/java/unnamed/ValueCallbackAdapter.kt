@@ -1,0 +1,27 @@
+package unnamed
+
+class ValueCallbackAdapter(private val function: Function1<Any?, Unit>) :
+    ValueCallback2<Any?>,
+    kotlin.jvm.internal.FunctionAdapter {
+    override fun accept(value: Any?) {
+        function.invoke(value)
+    }
+
+    override val functionDelegate: kotlin.Function<*>
+        get() = function
+
+    /**
+     * Equality rests on the wrapped function alone, so two adapters around one lambda are equal;
+     * hashCode matches that.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is ValueCallback2<*> &&
+                other is kotlin.jvm.internal.FunctionAdapter &&
+                functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.io.IOException;
+
+public interface ValueDecoder<V> {
+    /**
+     * Decodes one value of type V from reader, given a scale factor. Read errors surface as
+     * IOException.
+     */
+    V decode(JsonReader reader, float scale) throws IOException;
+}

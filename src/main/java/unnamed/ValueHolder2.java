@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A deferred value that can also be set directly and can create marks.
+ */
+public interface ValueHolder2<V> extends Deferred<V>, MarkSource<V> {
+    void set(V value);
+
+    @NonNull2
+    ValueHolderCallback<V> createMark();
+
+    /**
+     * Mark callback type: both a mark scope and a parameter block over V and UnitObject.
+     */
+    interface ValueHolderCallback<V> extends MarkSource.MarkScope<V>, ParamBlock<V, UnitObject> {
+    }
+}

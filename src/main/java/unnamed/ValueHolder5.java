@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * This holder reports the back gesture as disabled and returns the same payload given at
+ * construction on every call.
+ */
+public final class ValueHolder5 implements BackGestureState {
+   @NotNull
+   public final Payload value;
+
+   public ValueHolder5(@NotNull Payload value) {
+      this.value = value;
+   }
+
+   @Override
+   public boolean isBackGestureEnabled() {
+      return false;
+   }
+
+   @Override
+   @NotNull
+   public Payload getCurrentBackEvent() {
+      return this.value;
+   }
+
+   @Override
+   @NotNull
+   public String toString() {
+      return super.toString();
+   }
+}

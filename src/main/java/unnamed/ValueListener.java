@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface ValueListener extends LifecycleListener {
+
+    /**
+     * Nested callback that receives only a boolean value, separate from LifecycleListener.
+     */
+    interface Callback2 {
+        void onChanged(boolean value);
+    }
+}

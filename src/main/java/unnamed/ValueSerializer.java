@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+public interface ValueSerializer<T> {
+
+    /**
+     * Implementations receive the value together with its Type and the converter.
+     */
+    JsonValue serialize(T value, Type type, ResponseConverter responseConverter);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Valued {
+
+    int getValue();
+
+    int getCode();
+}

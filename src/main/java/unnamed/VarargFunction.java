@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A function that takes a variable number of arguments, [1.3+]
+ *
+ * @param R return type
+ */
+@SinceKotlin(version = "1.3")
+public interface VarargFunction<R> extends Function<R>, ArityFunction<R> {
+    /**
+     * Receives all the call's arguments packed into a single array.
+     */
+    R invokeVararg(@NonNull2 Object... args);
+
+    @Override
+    int getArity();
+}

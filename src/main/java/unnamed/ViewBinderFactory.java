@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.util.SparseArray;
+import android.view.View;
+
+public class ViewBinderFactory {
+    @NonNull
+    public LayoutEventListener create(SparseArray<View> map) {
+        return new ViewBinderImpl(map);
+    }
+}

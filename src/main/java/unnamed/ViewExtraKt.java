@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.view.View;
+
+@gm7("SMAP\nViewExtra.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ViewExtra.kt\ncom/hwc/skwy/base/view/ViewExtraKt\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,95:1\n297#2:96\n255#2:97\n276#2:98\n*S KotlinDebug\n*F\n+ 1 ViewExtra.kt\ncom/hwc/skwy/base/view/ViewExtraKt\n*L\n9#1:96\n15#1:97\n21#1:98\n*E\n")
+public final class ViewExtraKt {
+   /**
+    * Default throttle window in milliseconds. The $default helpers repeat 1000L literally, so
+    * change both.
+    */
+   public static final long DEFAULT_CLICK_INTERVAL = 1000L;
+
+   public static final void makeGone(@qo4 View view) {
+      // 8 is View.GONE, and the check skips redundant setVisibility calls. makeInvisible uses 4
+      // (INVISIBLE) and makeVisible uses 0 (VISIBLE).
+      if (view.getVisibility() != 8) {
+         view.setVisibility(8);
+      }
+
+   }
+
+   public static final void makeInvisible(@qo4 View view) {
+      if (view.getVisibility() != 4) {
+         view.setVisibility(4);
+      }
+
+   }
+
+   public static final void makeVisible(@qo4 View view) {
+      if (view.getVisibility() != 0) {
+         view.setVisibility(0);
+      }
+
+   }
+
+   @j43
+   public static final void setClickListener(@jq4 View view, @qo4 View.OnClickListener listener) {
+      setThrottledClickListener$default(view, listener, 0L, 2, (Object)null);
+   }
+
+   public static final void setElevationIfValid(@qo4 View view, float elevation) {
+      // NaN means leave the current elevation. The scale and translationZ setters follow the same
+      // rule.
+      if (!Float.isNaN(elevation)) {
+         view.setElevation(elevation);
+      }
+
+   }
+
+   @j43
+   public static final void setThrottledClickListener(@jq4 View view, @qo4 final View.OnClickListener listener, final long isDuplicateClick) {
+      // Each listener keeps its own last-click time starting at 0, so the first click passes. With
+      // 1000 ms, clicks at t and t+400 fire once; t+1000 fires again.
+      final e46.OooOO0O lastClickTime = new e46.OooOO0O();
+      if (view != null) {
+         view.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View v) {
+               long s = System.currentTimeMillis();
+               // This uses wall-clock time. A backwards clock jump makes the difference negative,
+               // and clicks are dropped until it catches up. A window of 0 or less never drops
+               // any.
+               if (s - lastClickTime.Oooo0 < isDuplicateClick) {
+                  return;
+               }
+
+               lastClickTime.Oooo0 = s;
+               listener.onClick(v);
+            }
+         });
+      }
+
+   }
+
+   public static final void setThrottledClickBlock(@jq4 View view, final long isDuplicateClick, @qo4 final bx1<? super View, yh8> trigger) {
+      final e46.OooOO0O lastClickTime = new e46.OooOO0O();
+      if (view != null) {
+         view.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View it) {
+               long s = System.currentTimeMillis();
+               if (s - lastClickTime.Oooo0 < isDuplicateClick) {
+                  return;
+               }
+
+               lastClickTime.Oooo0 = s;
+               trigger.invoke(it);
+            }
+         });
+      }
+
+   }
+
+   public static void setThrottledClickListener$default(View view, View.OnClickListener listener, long isDuplicateClick, int mask, Object marker) {
+      // Bit 2 means the interval was omitted; in setThrottledClickBlock$default it is bit 1.
+      if ((mask & 2) != 0) {
+         isDuplicateClick = 1000L;
+      }
+
+      setThrottledClickListener(view, listener, isDuplicateClick);
+   }
+
+   public static void setThrottledClickBlock$default(View view, long isDuplicateClick, bx1 trigger, int mask, Object marker) {
+      if ((mask & 1) != 0) {
+         isDuplicateClick = 1000L;
+      }
+
+      setThrottledClickBlock(view, isDuplicateClick, trigger);
+   }
+
+   public static final void setScaleXIfValid(@qo4 View view, float scale) {
+      if (!Float.isNaN(scale)) {
+         view.setScaleX(scale);
+      }
+
+   }
+
+   public static final void setScaleYIfValid(@qo4 View view, float scale) {
+      if (!Float.isNaN(scale)) {
+         view.setScaleY(scale);
+      }
+
+   }
+
+   public static final void setTranslationZIfValid(@qo4 View view, float translationZ) {
+      if (!Float.isNaN(translationZ)) {
+         view.setTranslationZ(translationZ);
+      }
+
+   }
+}

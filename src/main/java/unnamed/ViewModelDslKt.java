@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ViewModelDslKt {
+
+    /**
+     * The key is always BaseViewModel's class, not VM's, so every initializer added here shares
+     * that one key.
+     */
+    public static final <VM extends BaseViewModel> void addInitializer(ViewModelFactoryBuilder factoryBuilder, Function1<? super CreationExtras, ? extends VM> initializer) {
+        factoryBuilder.addInitializer(ClassReflection.getKotlinClass(BaseViewModel.class), initializer);
+    }
+
+    @NotNull
+    public static final androidx.lifecycle.ViewModelProvider.Factory buildFactory(@NotNull Function1<? super ViewModelFactoryBuilder, Unit> builder) {
+        ViewModelFactoryBuilder factoryBuilder = new ViewModelFactoryBuilder();
+        builder.invoke(factoryBuilder);
+        return factoryBuilder.build();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The owner is resolved only when the store is first asked for, not at construction.
+ */
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final Lazy lazy;
+
+    public ViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override
+    @NotNull
+    public final ViewModelStore invoke() {
+        return ViewModelLazyHelper.getOwner(this.lazy).getViewModelStore();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreSupplier1(private val holder: ValueHolder<ViewModelStoreOwner>) :
+    Function0<ViewModelStore> {
+    /**
+     * The store is fetched through the holder on each call, not kept.
+     */
+    override fun invoke(): ViewModelStore = holder.ownerOf().viewModelStore
+}

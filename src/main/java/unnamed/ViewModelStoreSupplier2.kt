@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreSupplier2(private val holder: ValueHolder<ViewModelStoreOwner>) :
+    Function0<ViewModelStore> {
+    /**
+     * Each call goes through the holder, so no store is kept here.
+     */
+    override fun invoke(): ViewModelStore = holder.ownerOf().viewModelStore
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import java.util.Arrays;
+
+/**
+ * Measures one view once and caches its size. getSize ignores the item and the width and height
+ * passed in.
+ */
+public class ViewSizeResolver<T> implements Preloader.SizeBundleProvider<T>, SizeReadyCallback {
+    public int[] size;
+
+    public ViewTarget viewTarget;
+
+    /**
+     * Does nothing with loaded resources; it is used only to get the view's size.
+     */
+    public static final class ViewTarget extends CustomViewTarget<View, Object> {
+        @Override
+        public void onResourceReady(@NonNull Object resource, @Nullable3 Transition2<? super Object> transition) {
+        }
+
+        @Override
+        public void onResourceCleared(@Nullable3 Drawable drawable) {
+        }
+
+        @Override
+        public void onResourceLoading(@Nullable3 Drawable drawable) {
+        }
+
+        public ViewTarget(@NonNull View view) {
+            super(view);
+        }
+    }
+
+    public ViewSizeResolver() {
+    }
+
+    public ViewSizeResolver(@NonNull View view) {
+        ViewTarget target = new ViewTarget(view);
+        this.viewTarget = target;
+        target.requestSize(this);
+    }
+
+    @Override
+    @Nullable3
+    public int[] getSize(@NonNull T item, int width, int height) {
+        // Null until the view is measured. Returns a copy so callers cannot change the cache.
+        int[] sizeCopy = this.size;
+        if (sizeCopy == null) {
+            return null;
+        }
+        return Arrays.copyOf(sizeCopy, sizeCopy.length);
+    }
+
+    public void bindView(@NonNull View view) {
+        // Starts a request only when nothing is measured or pending, so binding a second view
+        // later has no effect.
+        if (this.size == null && this.viewTarget == null) {
+            ViewTarget target = new ViewTarget(view);
+            this.viewTarget = target;
+            target.requestSize(this);
+        }
+    }
+
+    @Override
+    public void onSizeReady(int width, int height) {
+        this.size = new int[]{width, height};
+        // Drops the target once measured; with size set, bindView will not request again.
+        this.viewTarget = null;
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+/**
+ * Four states, each with a shared INSTANCE. The constructors are public, so other instances can
+ * exist, and a reference check against INSTANCE would not match them.
+ */
+@ExperimentalApi5
+public abstract class ViewState extends BaseState {
+
+    public static final class Idle extends ViewState {
+        @NonNull2
+        public static final Idle INSTANCE;
+
+        static {
+            INSTANCE = new Idle();
+        }
+
+        public Idle() {
+            super(null);
+        }
+    }
+
+    public static final class Loading extends ViewState {
+        @NonNull2
+        public static final Loading INSTANCE;
+
+        static {
+            INSTANCE = new Loading();
+        }
+
+        public Loading() {
+            super(null);
+        }
+    }
+
+    public static final class Ready extends ViewState {
+        @NonNull2
+        public static final Ready INSTANCE;
+
+        static {
+            INSTANCE = new Ready();
+        }
+
+        public Ready() {
+            super(null);
+        }
+    }
+
+    public static final class Error extends ViewState {
+        @NonNull2
+        public static final Error INSTANCE;
+
+        static {
+            INSTANCE = new Error();
+        }
+
+        public Error() {
+            super(null);
+        }
+    }
+
+    /**
+     * The marker is not used; this only runs the no-argument constructor.
+     */
+    public ViewState(ConstructorMarker marker) {
+        this();
+    }
+
+    public ViewState() {
+        super(null);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * findLifecycleOwner only checks view and then delegates to LifecycleOwnerLookup.find, so any
+ * lookup rule lives there.
+ */
+public final class ViewTreeOwnerKt {
+    /**
+     * 返回与 view 关联的 LifecycleOwner。
+     */
+    @DeprecatedApi(
+            level = DeprecationLevel.HIDDEN,
+            message = "Replaced by View.findViewTreeLifecycleOwner() from lifecycle module",
+            replaceWith = @ReplaceWithHint(
+                    expression = "findViewTreeLifecycleOwner()",
+                    imports = {"androidx.lifecycle.findViewTreeLifecycleOwner"}
+            )
+    )
+    public final static LifecycleOwner findLifecycleOwner(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        return LifecycleOwnerLookup.find(view);
+    }
+}

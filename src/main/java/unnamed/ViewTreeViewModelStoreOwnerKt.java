@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.core.viewtree.ViewTree;
+
+public final class ViewTreeViewModelStoreOwnerKt {
+
+    @JvmName(name = "get")
+    @Nullable3
+    public static final ViewModelStoreOwner getViewModelStoreOwner(@NonNull2 View $this$get) {
+        Intrinsics.OooOOOo($this$get, "<this>");
+        View currentView = $this$get;
+        while (currentView != null) {
+            Object tag = currentView.getTag(R.id.view_tree_view_model_store_owner);
+            ViewModelStoreOwner findViewTreeViewModelStoreOwner = tag instanceof ViewModelStoreOwner ? (ViewModelStoreOwner) tag : null;
+            if (findViewTreeViewModelStoreOwner != null) {
+                return findViewTreeViewModelStoreOwner;
+            }
+            ViewParent parentOrViewTreeDisjointParent = ViewTree.getParentOrViewTreeDisjointParent(currentView);
+            currentView = parentOrViewTreeDisjointParent instanceof View ? (View) parentOrViewTreeDisjointParent : null;
+        }
+        return null;
+    }
+
+    @JvmName(name = "set")
+    public static final void setViewModelStoreOwner(@NonNull2 View $this$set, @Nullable3 ViewModelStoreOwner viewModelStoreOwner) {
+        Intrinsics.OooOOOo($this$set, "<this>");
+        // Setting null removes this view's owner, so lookups move on to its ancestors.
+        $this$set.setTag(R.id.view_tree_view_model_store_owner, viewModelStoreOwner);
+    }
+}

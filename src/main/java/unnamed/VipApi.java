@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.callerex.skwy.userCenter.bean.PayOrderBean;
+import com.callerex.skwy.vip.bean.AccessNumBean;
+import com.callerex.skwy.vip.bean.MembershipBean;
+import com.callerex.skwy.vip.bean.VipUserBean;
+
+import java.util.List;
+
+public class VipApi {
+    public static void finishOrder(String orderNo, String code, Callback2 callback) {
+        // Every call builds its endpoint from a fixed key through getHeader, then enqueues
+        // asynchronously; results reach the caller only through the callback.
+        String url = ImageUrlUtils.getHeader("product_order_finish");
+        // Unlike the others this uses globalEnqueueNotNull, and the callback here is raw-typed.
+        ApiCall2.globalEnqueueNotNull(ApiServiceProvider.getInstance().getService().finishOrder(url, orderNo, code), callback);
+    }
+
+    public static void getVisitedCount(Callback2<AccessNumBean> callback) {
+        String url = ImageUrlUtils.getHeader("get_total_user_visited_num");
+        ApiCall2.globalEnqueueData(ApiServiceProvider.getInstance().getService().getVisitedNum(url), callback);
+    }
+
+    public static void getMemberships(String uid, Callback2<List<MembershipBean>> callback) {
+        String url = ImageUrlUtils.getHeader("product_list");
+        ApiCall2.globalEnqueueData(ApiServiceProvider.getInstance().getService().getProductList(url, uid), callback);
+    }
+
+    public static void getVipUsers(Callback2<List<VipUserBean>> callback) {
+        String url = ImageUrlUtils.getHeader("vip_subscribes");
+        ApiCall2.globalEnqueueData(ApiServiceProvider.getInstance().getService().getVipSubscribes(url), callback);
+    }
+
+    /**
+     * num and orderType are forwarded without any range check.
+     */
+    public static void createOrder(String productId, String uid, int num, int orderType, Callback2<PayOrderBean> callback) {
+        String url = ImageUrlUtils.getHeader("product_order_create");
+        ApiCall2.globalEnqueueData(ApiServiceProvider.getInstance().getService().createOrder(url, productId, uid, num, orderType), callback);
+    }
+
+    /**
+     * Only productId is sent here; no uid is passed, unlike createOrder.
+     */
+    public static void createAgreement(String productId, Callback2<PayOrderBean> callback) {
+        String url = ImageUrlUtils.getHeader("product_agreement_create");
+        ApiCall2.globalEnqueueData(ApiServiceProvider.getInstance().getService().createAgreement(url, productId), callback);
+    }
+}

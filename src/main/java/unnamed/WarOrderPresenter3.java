@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.callerex.skwy.base.request.exception.ApiException;
+import com.callerex.skwy.warOrder.bean.WarOrderBaseBean;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Reloads the order whenever a refresh is signalled and passes the outcome to the view.
+ */
+public final class WarOrderPresenter3 extends BasePresenter<WarOrderApi.WarOrderCallback> implements WarOrderApi.OrderRefreshCallback {
+    @NotNull
+    public final WarOrderApi.OrderLoader repository = new WarOrderCallbackRegistrar();
+
+    public WarOrderPresenter3(@NotNull WarOrderApi.WarOrderCallback view) {
+        super(view);
+        // This check runs after super, so a null view has already reached the base class before it
+        // throws.
+        Intrinsics.checkNotNullParameter(view, "view");
+    }
+
+    @Override
+    public void onRefreshed() {
+        // Each refresh starts a new load. Success shows the order; an error shows only its status
+        // code.
+        repository.loadOrder(new ApiCallback<WarOrderBaseBean>() {
+            @Override
+            public void onSuccess(WarOrderBaseBean result) {
+                Intrinsics.checkNotNullParameter(result, "result");
+                performOnView(view -> view.showOrder(result));
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                Intrinsics.checkNotNullParameter(e, "e");
+                performOnView(view -> view.showStatus(e.getCode()));
+            }
+        });
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.callerex.skwy.R;
+import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+public final class WeChatFeedback {
+    @NonNull2
+    public static final WeChatFeedback INSTANCE;
+
+    public final void openFeedback() {
+        Activity activity = AppActivityTracker.getInstance().getCurrentActivity();
+        // Without a current activity the call does nothing.
+        if (activity != null) {
+            IWXAPI wxApi = WeChatShareHelper.getInstance().getWxApi();
+
+            if (!wxApi.isWXAppInstalled()) {
+                // If WeChat is not installed, this falls back to the feedback web page.
+                AppRouter.openWebView(activity, HostUrlManager.getHeader("feedback"));
+                return;
+            }
+
+            // A second API instance is created with the app id from resources and is used for
+            // sending. The shared one only checks installation.
+            IWXAPI iwxapi = WXAPIFactory.createWXAPI(activity, ResourceUtils.getResString(R.string.skwy_WX_APP_ID));
+
+            // Customer service chat needs a recent enough WeChat API level
+            if (iwxapi.getWXAppSupportAPI() >= 671090490) {
+                WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
+                req.corpId = ResourceUtils.getResString(R.string.skwy_wx_feed_back_id);
+                req.url = ResourceUtils.getResString(R.string.skwy_wx_feed_back_url);
+                iwxapi.sendReq(req);
+            } else {
+                AppRouter.openWebView(activity, HostUrlManager.getHeader("feedback"));
+            }
+        }
+
+    }
+
+    static {
+        INSTANCE = new WeChatFeedback();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.widget.ZoomControls;
+
+@BindingMethods({
+    // The annotations alone map the XML attributes onto the listener setters, so the class needs
+    // no body.
+    @BindingMethod(type = ZoomControls.class, attribute = "android:onZoomIn",
+            method = "setOnZoomInClickListener"),
+    @BindingMethod(type = ZoomControls.class, attribute = "android:onZoomOut",
+            method = "setOnZoomOutClickListener")
+})
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public class ZoomControlsBindingAdapter {}

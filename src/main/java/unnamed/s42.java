@@ -1,0 +1,21 @@
+package unnamed;
+
+public interface s42 {
+
+    /**
+     * Adds notifications for item insertion and removal to BaseView2.
+     */
+    interface ItemListener extends BaseView2 {
+        void onItemAdded(int position);
+        void onItemRemoved(int position);
+    }
+
+    interface SelectionListener {
+        void onSelected(int position);
+    }
+
+    interface ItemCallback {
+        void onResult(int position, @NonNull2 BaseBeanCallback<Object> callback);
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@Target({})
+@KotlinRetention(AnnotationRetention.BINARY)
+@KotlinDocumented
+@KotlinTarget(allowedTargets = KotlinAnnotationTarget.TYPE)
+public @interface s43 {
+
+}
