@@ -1,0 +1,156 @@
+// Stands in for the app's backend (the HTTP API behind the host config's navs), on 127.0.0.1 only.
+package localbackend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * GET / (any query) answers the host config; /&lt;key&gt;[/arg...] answers the endpoint of that nav key.
+ * Port: system property backend.port (default 18080, 0 = any free port).
+ */
+public final class BackendServer {
+    /** One endpoint: returns dataInfo (null for none) or throws Req.Fail for a non-zero code. */
+    public interface Handler {
+        Object handle(Req req) throws Req.Fail;
+    }
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private final int requestedPort;
+    private final State state = new State();
+    private final Map<String, Handler> handlers = new HashMap<>();
+    private HttpServer server;
+
+    public BackendServer() {
+        this(Integer.getInteger("backend.port", 18080));
+    }
+
+    public BackendServer(int port) {
+        requestedPort = port;
+        LoginHandlers.register(this);
+        UserHandlers.register(this);
+        RoomHandlers.register(this);
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer backend = new BackendServer();
+        backend.start();
+        System.out.println("backend stand-in: host URL " + backend.hostUrl());
+    }
+
+    /** Adds or replaces the endpoint of a nav key. */
+    public void handle(String key, Handler handler) {
+        handlers.put(key, handler);
+    }
+
+    State state() {
+        return state;
+    }
+
+    public void start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
+        server.createContext("/", this::serve);
+        server.start();
+    }
+
+    public void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + getPort();
+    }
+
+    /** The value for the app's host setting; the app appends &amp;_t=...&amp;_token=... to it. */
+    public String hostUrl() {
+        return baseUrl() + "/?app=demo";
+    }
+
+    /** The last SMS code made for this mobile (as the app sends it, e.g. "+8613800000000"), or null. */
+    public String lastCode(String mobile) {
+        synchronized (state) {
+            return state.smsCodes.get(mobile);
+        }
+    }
+
+    /** Bans a mobile: code sending and login answer 10026 with {mobile, overTime, reason}. */
+    public void banMobile(String mobile, String reason, long overTime) {
+        JsonObject ban = new JsonObject();
+        ban.addProperty("mobile", mobile);
+        ban.addProperty("overTime", overTime);
+        ban.addProperty("reason", reason);
+        synchronized (state) {
+            state.bans.put(mobile, ban);
+        }
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        JsonObject answer = new JsonObject();
+        try {
+            Req req = new Req(ex, state);
+            Object data;
+            synchronized (state) {
+                data = req.key.isEmpty() ? hostConfig(ex) : dispatch(req);
+            }
+            answer.addProperty("code", 0);
+            answer.addProperty("timestamp", System.currentTimeMillis());
+            answer.add("dataInfo", GSON.toJsonTree(data));
+        } catch (Req.Fail fail) {
+            // "code" goes first: ResponseCodeInterceptor reads it from the first 64 bytes.
+            answer.addProperty("code", fail.code);
+            answer.addProperty("timestamp", System.currentTimeMillis());
+            answer.addProperty("failedMessage", fail.getMessage());
+            answer.addProperty("tip", fail.getMessage());
+            answer.add("dataInfo", GSON.toJsonTree(fail.dataInfo));
+        } catch (RuntimeException e) {
+            answer.addProperty("code", 500);
+            answer.addProperty("timestamp", System.currentTimeMillis());
+            answer.addProperty("failedMessage", String.valueOf(e));
+        }
+        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Object dispatch(Req req) throws Req.Fail {
+        Handler handler = handlers.get(req.key);
+        if (handler == null) {
+            throw new Req.Fail(501, "not implemented");
+        }
+        Object data = handler.handle(req);
+        return data instanceof JsonElement || data == null ? data : GSON.toJsonTree(data);
+    }
+
+    /** BaseBean&lt;HostUrlBean&gt;.dataInfo: no appConfig, so no signing set-up is asked of the app. */
+    private JsonObject hostConfig(HttpExchange ex) {
+        String base = baseUrl();
+        JsonObject host = new JsonObject();
+        host.addProperty("ip", ex.getRemoteAddress().getAddress().getHostAddress());
+        host.addProperty("version", "1");
+        host.add("navs", GSON.toJsonTree(NavKeys.navs(base)));
+        // Replaces the app's built-in backup host groups, so a fallback stays on this server.
+        host.add("serviceSubDomainMap", GSON.toJsonTree(Map.of("login", List.of(base), "pay", List.of(base))));
+        return host;
+    }
+}

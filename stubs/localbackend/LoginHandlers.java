@@ -1,0 +1,121 @@
+// Stands in for the app's backend (the HTTP API behind the host config's navs): SMS login and accounts.
+package localbackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.List;
+
+/**
+ * Codes as the login code reads them: 10022 wrong SMS code, 10026 banned mobile (dataInfo Ban10026Bean),
+ * 20002 account without profile (the app then calls user_skip_attr / user_init_attr), 20022 several accounts
+ * (dataInfo List&lt;User&gt;), 20060 account limit reached.
+ */
+final class LoginHandlers {
+    private LoginHandlers() {
+    }
+
+    static void register(BackendServer s) {
+        // Form field: mobile.
+        s.handle("login_mobile_bind_code", r -> {
+            String mobile = r.param("mobile");
+            checkBan(r.state, mobile);
+            if (mobile.isEmpty()) throw new Req.Fail(10022, "mobile is empty");
+            r.state.smsCodes.put(mobile, String.format("%06d", r.state.random.nextInt(1_000_000)));
+            return null;
+        });
+        // Form fields: data (LoginCredential.data), type (7 = SMS, data {"mobile","code"}), extra.
+        s.handle("login_third", r -> {
+            if (r.intParam("type", 0) != 7) throw new Req.Fail(501, "only SMS login (type 7) is available");
+            JsonObject data;
+            try {
+                data = JsonParser.parseString(r.param("data")).getAsJsonObject();
+            } catch (RuntimeException e) {
+                throw new Req.Fail(10022, "wrong verification code");
+            }
+            String mobile = data.has("mobile") ? data.get("mobile").getAsString() : "";
+            String code = data.has("code") ? data.get("code").getAsString() : "";
+            checkBan(r.state, mobile);
+            if (code.isEmpty() || !code.equals(r.state.smsCodes.get(mobile))) {
+                throw new Req.Fail(10022, "wrong verification code");
+            }
+            r.state.smsCodes.remove(mobile);
+            if (r.state.accountsOf(mobile).isEmpty()) r.state.newAccount(mobile);
+            State.Session session = new State.Session(mobile);
+            r.state.sessions.put(session.token, session);
+            JsonObject token = new JsonObject();
+            token.addProperty("token", session.token);
+            token.addProperty("authorization", session.token);
+            token.addProperty("teenageMode", false);
+            return token;
+        });
+        s.handle("login_self", r -> {
+            State.Session session = r.session();
+            if (session.userId == 0) {
+                List<State.Account> accounts = r.state.accountsOf(session.mobile);
+                if (accounts.size() > 1) throw new Req.Fail(20022, "select an account", users(accounts));
+                session.userId = accounts.get(0).userId;
+            }
+            return profileOf(r.account());
+        });
+        // Form field: user_id.
+        s.handle("user_select", r -> {
+            State.Session session = r.session();
+            State.Account account = r.state.users.get(r.intParam("user_id", 0));
+            if (account == null || !account.mobile.equals(session.mobile)) throw new Req.Fail(10004, "no such account");
+            session.userId = account.userId;
+            return profileOf(account);
+        });
+        s.handle("create_account", r -> {
+            State.Session session = r.session();
+            if (r.state.accountsOf(session.mobile).size() >= State.MAX_ACCOUNTS) {
+                throw new Req.Fail(20060, "account limit reached");
+            }
+            return r.state.newAccount(session.mobile).toUser();
+        });
+        s.handle("current_account_info", r -> {
+            int count = r.state.accountsOf(r.session().mobile).size();
+            JsonObject limit = new JsonObject();
+            limit.addProperty("registerNum", count);
+            limit.addProperty("surplusNum", Math.max(0, State.MAX_ACCOUNTS - count));
+            limit.addProperty("totalNum", State.MAX_ACCOUNTS);
+            limit.addProperty("virtualPhone", false);
+            limit.addProperty("registerType", 7);
+            return limit;
+        });
+        s.handle("user_self_list", r -> users(r.state.accountsOf(r.session().mobile)));
+        // Form field: user_attr (RegisterInfo.json(): "1" nickName, "2" sex, "3" picUrl).
+        s.handle("user_init_attr", r -> {
+            State.Account account = r.account();
+            UserHandlers.applyAttrs(account, r.param("user_attr"));
+            account.initialised = true;
+            return account.toUser();
+        });
+        s.handle("user_skip_attr", r -> {
+            State.Account account = r.account();
+            if (account.nickName.isEmpty()) account.nickName = "User" + account.userId;
+            account.initialised = true;
+            account.skippedInit = true;
+            return account.toUser();
+        });
+        // The IM (RongCloud) connect token of the signed-in user, a plain string.
+        s.handle("user_chat_token", r -> "im-" + r.account().userId + "-" + r.param("_token"));
+    }
+
+    private static JsonObject profileOf(State.Account account) throws Req.Fail {
+        if (!account.initialised) throw new Req.Fail(20002, "profile not set", account.toUser());
+        return account.toUser();
+    }
+
+    private static void checkBan(State state, String mobile) throws Req.Fail {
+        JsonObject ban = state.bans.get(mobile);
+        if (ban != null) throw new Req.Fail(10026, ban.get("reason").getAsString(), ban);
+    }
+
+    private static JsonArray users(List<State.Account> accounts) {
+        JsonArray list = new JsonArray();
+        for (State.Account a : accounts) list.add(a.toUser());
+        return list;
+    }
+}

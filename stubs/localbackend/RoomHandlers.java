@@ -1,0 +1,170 @@
+// Stands in for the app's backend (the HTTP API behind the host config's navs): voice rooms and room lists.
+package localbackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Form fields follow the app's other room calls: room_id, room_type, microphone_index, password, message_extern.
+ * Codes as the room code reads them: 40015 no such room, 40022 user not in the room, 40016 no such seat,
+ * 40017 seat taken, 40031 wrong password (dataInfo = attempts left).
+ */
+final class RoomHandlers {
+    private static final int PASSWORD_ATTEMPTS = 5;
+
+    private RoomHandlers() {
+    }
+
+    static void register(BackendServer s) {
+        // Multipart fields: room_attr {"1": name, "2": room type}, tags "1,2" (optional).
+        s.handle("voice_add", r -> {
+            State.Account account = r.account();
+            if (r.state.roomOwnedBy(account.userId) != null) throw new Req.Fail(10005, "you already have a room");
+            JsonObject attr;
+            try {
+                attr = JsonParser.parseString(r.param("room_attr")).getAsJsonObject();
+            } catch (RuntimeException e) {
+                throw new Req.Fail(10004, "bad room_attr");
+            }
+            State.Room room = r.state.newRoom(account.userId);
+            room.roomName = attr.has("1") ? attr.get("1").getAsString() : account.nickName;
+            room.roomType = attr.has("2") ? attr.get("2").getAsInt() : 0;
+            for (String tag : r.param("tags").split(",")) {
+                if (tag.trim().matches("\\d+")) room.tagIds.add(Integer.parseInt(tag.trim()));
+            }
+            return r.state.roomInfo(room, account.userId);
+        });
+        s.handle("voice_self_room", r -> {
+            State.Account account = r.account();
+            State.Room room = r.state.roomOwnedBy(account.userId);
+            return room == null ? null : r.state.roomInfo(room, account.userId);
+        });
+        // Path: /voice_info/{roomId}.
+        s.handle("voice_info", r -> r.state.roomInfo(room(r, r.intArg(0)), r.account().userId));
+        s.handle("voice_join", r -> {
+            State.Account account = r.account();
+            State.Room room = room(r, r.intParam("room_id", 0));
+            if (!room.password.isEmpty() && room.ownerId != account.userId && !room.password.equals(r.param("password"))) {
+                int failures = room.passwordFailures.merge(account.userId, 1, Integer::sum);
+                throw new Req.Fail(40031, "wrong room password", Math.max(0, PASSWORD_ATTEMPTS - failures));
+            }
+            room.passwordFailures.remove(account.userId);
+            r.state.leaveRooms(account.userId);
+            room.online.add(account.userId);
+            JsonObject join = new JsonObject();
+            join.addProperty("zegoToken", "zego-" + room.roomId + "-" + account.userId);
+            join.addProperty("time", System.currentTimeMillis());
+            join.addProperty("firstTips", room.visitors.add(account.userId));
+            return join;
+        });
+        // Path: /voice_microphone_list/{roomId}.
+        s.handle("voice_microphone_list", r -> r.state.micList(room(r, r.intArg(0))));
+        s.handle("voice_microphone_up_with_gift", r -> {
+            State.Account account = r.account();
+            State.Room room = joined(r, account);
+            int seat = r.intParam("microphone_index", -1);
+            if (seat < 0 || seat >= State.MIC_COUNT) throw new Req.Fail(40016, "no such seat");
+            Integer holder = room.mics.get(seat);
+            if (holder != null && holder != account.userId) throw new Req.Fail(40017, "seat taken");
+            room.mics.values().removeIf(id -> id == account.userId);
+            room.mics.put(seat, account.userId);
+            return null;
+        });
+        s.handle("voice_microphone_down", r -> {
+            State.Account account = r.account();
+            joined(r, account).mics.values().removeIf(id -> id == account.userId);
+            return null;
+        });
+        // Multipart fields: room_id, room_type, user_id, message_id, content, message_type, message_extern.
+        BackendServer.Handler message = r -> {
+            State.Account account = r.account();
+            State.Room room = joined(r, account);
+            String id = r.param("message_id").isEmpty() ? room.roomId + "-" + (room.messages.size() + 1) : r.param("message_id");
+            JsonObject m = new JsonObject();
+            m.addProperty("messageId", id);
+            m.addProperty("userId", account.userId);
+            m.addProperty("toUserId", r.intParam("user_id", 0));
+            m.addProperty("messageType", r.intParam("message_type", 0));
+            m.addProperty("content", r.param("content"));
+            m.addProperty("messageExtern", r.param("message_extern"));
+            m.addProperty("time", System.currentTimeMillis());
+            room.messages.add(m);
+            return id;
+        };
+        s.handle("voice_message", message);
+        s.handle("vip_voice_message", message);
+        s.handle("voice_out", r -> {
+            State.Account account = r.account();
+            State.Room room = room(r, r.intParam("room_id", 0));
+            room.online.remove(account.userId);
+            room.mics.values().removeIf(id -> id == account.userId);
+            return null;
+        });
+        // dataInfo KeepAliveRespBean: microphones {seat: userId}, online, displayStatusStr.
+        s.handle("voice_keep", r -> {
+            State.Room room = joined(r, r.account());
+            JsonObject mics = new JsonObject();
+            room.mics.forEach((seat, userId) -> mics.addProperty(String.valueOf(seat), userId));
+            JsonObject keep = new JsonObject();
+            keep.add("microphones", mics);
+            keep.addProperty("online", room.online.size());
+            keep.addProperty("displayStatusStr", "");
+            return keep;
+        });
+        // The home room list (RoomListRespBean {list}). Query: room_type / tag_id filters (0 = all), index = offset, length.
+        s.handle("voice_welcome", r -> {
+            int type = r.intParam("room_type", 0);
+            int tag = r.intParam("tag_id", 0);
+            List<State.Room> found = new ArrayList<>();
+            for (State.Room room : r.state.rooms.values()) {
+                if ((type == 0 || room.roomType == type) && (tag == 0 || room.tagIds.contains(tag))) found.add(room);
+            }
+            found.sort((a, b) -> a.online.size() != b.online.size() ? b.online.size() - a.online.size() : b.roomId - a.roomId);
+            int from = Math.min(Math.max(0, r.intParam("index", 0)), found.size());
+            int to = Math.min(found.size(), from + Math.max(1, r.intParam("length", 20)));
+            JsonArray list = new JsonArray();
+            for (State.Room room : found.subList(from, to)) list.add(r.state.roomItem(room));
+            JsonObject page = new JsonObject();
+            page.add("list", list);
+            page.addProperty("total", found.size());
+            return page;
+        });
+        s.handle("voice_follow", r -> {
+            room(r, r.intParam("room_id", 0)).followers.add(r.account().userId);
+            return null;
+        });
+        s.handle("voice_unfollow", r -> {
+            room(r, r.intParam("room_id", 0)).followers.remove(r.account().userId);
+            return null;
+        });
+        // dataInfo MyFollowRespBean: time, follow [RoomShowInfoBean].
+        s.handle("voice_follow_list", r -> {
+            int userId = r.account().userId;
+            JsonArray follow = new JsonArray();
+            for (State.Room room : r.state.rooms.values()) {
+                if (room.followers.contains(userId)) follow.add(r.state.roomItem(room));
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("time", System.currentTimeMillis());
+            o.add("follow", follow);
+            return o;
+        });
+    }
+
+    private static State.Room room(Req r, int roomId) throws Req.Fail {
+        State.Room room = r.state.rooms.get(roomId);
+        if (room == null) throw new Req.Fail(40015, "no such room");
+        return room;
+    }
+
+    /** The room of the room_id param, which the user must have joined. */
+    private static State.Room joined(Req r, State.Account account) throws Req.Fail {
+        State.Room room = room(r, r.intParam("room_id", 0));
+        if (!room.online.contains(account.userId)) throw new Req.Fail(40022, "not in the room");
+        return room;
+    }
+}

@@ -1,0 +1,224 @@
+// Stands in for the app's backend (the HTTP API behind the host config's navs): its in-memory data.
+package localbackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.UUID;
+
+/** Users, sessions (tokens), SMS codes, bans and rooms. Handlers run one at a time under this object's lock. */
+public final class State {
+    static final int MAX_ACCOUNTS = 5;
+    static final int MIC_COUNT = 9;
+
+    final Map<Integer, Account> users = new LinkedHashMap<>();
+    final Map<String, Session> sessions = new HashMap<>();
+    final Map<String, String> smsCodes = new HashMap<>();
+    final Map<String, JsonObject> bans = new HashMap<>();
+    final Map<Integer, Room> rooms = new LinkedHashMap<>();
+    final Random random = new Random();
+    private int nextUserId = 100001;
+    private int nextRoomId = 200001;
+
+    static final class Account {
+        final int userId;
+        final String mobile;
+        final long createTime = System.currentTimeMillis();
+        String nickName = "";
+        String headPic = "";
+        String userDesc = "";
+        String city = "";
+        int sex;
+        long birthday;
+        /** False until user_init_attr or user_skip_attr; login_self answers 20002 meanwhile. */
+        boolean initialised;
+        boolean skippedInit;
+        /** Attributes the stand-in does not interpret, by the app's numeric keys. */
+        final Map<String, String> attrs = new HashMap<>();
+
+        Account(int userId, String mobile) {
+            this.userId = userId;
+            this.mobile = mobile;
+        }
+
+        /** com.callerex.skwy.login.bean.User */
+        JsonObject toUser() {
+            JsonObject o = toUserInfo();
+            o.addProperty("mobile", mobile);
+            o.addProperty("mobilePrefix", mobile.startsWith("+86") ? "+86" : "");
+            o.addProperty("createTime", createTime);
+            o.addProperty("registerType", 7);
+            JsonObject setting = new JsonObject();
+            setting.addProperty("initSex", sex != 0);
+            setting.addProperty("skipSexInit", skippedInit);
+            o.add("setting", setting);
+            return o;
+        }
+
+        /** com.callerex.skwy.login.bean.UserInfo (room users, owners) */
+        JsonObject toUserInfo() {
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", userId);
+            o.addProperty("surfing", userId);
+            o.addProperty("nickName", nickName);
+            o.addProperty("headPic", headPic);
+            o.addProperty("sex", sex);
+            o.addProperty("userDesc", userDesc);
+            o.addProperty("city", city);
+            o.addProperty("birthday", birthday);
+            o.addProperty("userState", 1);
+            o.addProperty("newUser", skippedInit);
+            return o;
+        }
+    }
+
+    static final class Session {
+        final String token = UUID.randomUUID().toString().replace("-", "");
+        final String mobile;
+        /** The selected account; 0 until login_self or user_select picks one. */
+        int userId;
+
+        Session(String mobile) {
+            this.mobile = mobile;
+        }
+    }
+
+    static final class Room {
+        final int roomId;
+        final int ownerId;
+        final long createTime = System.currentTimeMillis();
+        int roomType;
+        String roomName;
+        String roomPic = "";
+        String notice = "";
+        String password = "";
+        final List<Integer> tagIds = new ArrayList<>();
+        /** Users in the room, in join order. */
+        final Set<Integer> online = new LinkedHashSet<>();
+        /** Seat (microphone_index 0..8) to user id; absent = empty seat. */
+        final Map<Integer, Integer> mics = new TreeMap<>();
+        final Set<Integer> followers = new LinkedHashSet<>();
+        /** Users who have ever joined; JoinVoiceBean.firstTips is true on the first join. */
+        final Set<Integer> visitors = new HashSet<>();
+        final Map<Integer, Integer> passwordFailures = new HashMap<>();
+        final List<JsonObject> messages = new ArrayList<>();
+
+        Room(int roomId, int ownerId) {
+            this.roomId = roomId;
+            this.ownerId = ownerId;
+        }
+
+        Integer seatOf(int userId) {
+            for (Map.Entry<Integer, Integer> e : mics.entrySet()) {
+                if (e.getValue() == userId) return e.getKey();
+            }
+            return null;
+        }
+    }
+
+    Account newAccount(String mobile) {
+        Account account = new Account(nextUserId++, mobile);
+        users.put(account.userId, account);
+        return account;
+    }
+
+    List<Account> accountsOf(String mobile) {
+        List<Account> list = new ArrayList<>();
+        for (Account a : users.values()) {
+            if (a.mobile.equals(mobile)) list.add(a);
+        }
+        return list;
+    }
+
+    Room newRoom(int ownerId) {
+        Room room = new Room(nextRoomId++, ownerId);
+        rooms.put(room.roomId, room);
+        return room;
+    }
+
+    Room roomOwnedBy(int userId) {
+        for (Room r : rooms.values()) {
+            if (r.ownerId == userId) return r;
+        }
+        return null;
+    }
+
+    Room roomWithUser(int userId) {
+        for (Room r : rooms.values()) {
+            if (r.online.contains(userId)) return r;
+        }
+        return null;
+    }
+
+    /** Takes the user off any seat and out of any room. */
+    void leaveRooms(int userId) {
+        for (Room r : rooms.values()) {
+            r.online.remove(userId);
+            r.mics.values().removeIf(id -> id == userId);
+        }
+    }
+
+    JsonObject userInfoOf(int userId) {
+        Account a = users.get(userId);
+        return a == null ? null : a.toUserInfo();
+    }
+
+    /** com.callerex.skwy.voiceroom.bean.RoomInfo as seen by viewerId. */
+    JsonObject roomInfo(Room r, int viewerId) {
+        JsonObject o = roomItem(r);
+        o.addProperty("roomPlayDesc", r.notice);
+        o.addProperty("roomBackground", "");
+        o.addProperty("follow", r.followers.contains(viewerId));
+        o.addProperty("roomFollowNum", r.followers.size());
+        o.add("owner", userInfoOf(r.ownerId));
+        return o;
+    }
+
+    /** A room list entry (RoomListRespBean.AudioRoomInfo, MyFollowRespBean.RoomShowInfoBean). */
+    JsonObject roomItem(Room r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("roomId", r.roomId);
+        o.addProperty("roomType", r.roomType);
+        o.addProperty("roomName", r.roomName);
+        o.addProperty("roomPic", r.roomPic.isEmpty() && users.containsKey(r.ownerId) ? users.get(r.ownerId).headPic : r.roomPic);
+        o.addProperty("userId", r.ownerId);
+        o.addProperty("passwordState", r.password.isEmpty() ? 0 : 1);
+        o.addProperty("onlineNum", r.online.size());
+        o.addProperty("online", !r.online.isEmpty());
+        o.addProperty("createTime", r.createTime);
+        JsonArray tags = new JsonArray();
+        r.tagIds.forEach(tags::add);
+        o.add("tagIds", tags);
+        JsonArray pics = new JsonArray();
+        for (int id : r.online) {
+            if (users.containsKey(id)) pics.add(users.get(id).headPic);
+        }
+        o.add("userPicList", pics);
+        return o;
+    }
+
+    /** The seats as List<MicInfoListRespBean>: micId, micState (1 = open), micUser (UserInfo or null). */
+    JsonArray micList(Room r) {
+        JsonArray list = new JsonArray();
+        for (int seat = 0; seat < MIC_COUNT; seat++) {
+            JsonObject mic = new JsonObject();
+            mic.addProperty("micId", seat);
+            mic.addProperty("micState", 1);
+            Integer userId = r.mics.get(seat);
+            mic.add("micUser", userId == null ? JsonNull.INSTANCE : userInfoOf(userId));
+            list.add(mic);
+        }
+        return list;
+    }
+}

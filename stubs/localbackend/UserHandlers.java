@@ -1,0 +1,68 @@
+// Stands in for the app's backend (the HTTP API behind the host config's navs): user profiles.
+package localbackend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.Map;
+
+final class UserHandlers {
+    private UserHandlers() {
+    }
+
+    static void register(BackendServer s) {
+        s.handle("user_self", r -> r.account().toUser());
+        // Path: /cache_user_detail/{userId}; dataInfo UserDetailBean.
+        s.handle("cache_user_detail", UserHandlers::detail);
+        s.handle("cache_user_card", UserHandlers::detail);
+        // Form field: user_attr, a JSON object keyed by attribute number.
+        s.handle("user_update_attr", r -> {
+            applyAttrs(r.account(), r.param("user_attr"));
+            return null;
+        });
+    }
+
+    /** Attribute numbers as the app sends them: "1" nickName, "2" sex, "3" head picture; others are kept as given. */
+    static void applyAttrs(State.Account account, String json) throws Req.Fail {
+        try {
+            apply(account, JsonParser.parseString(json).getAsJsonObject());
+        } catch (RuntimeException e) {
+            throw new Req.Fail(10004, "bad user_attr: " + e.getMessage());
+        }
+    }
+
+    private static void apply(State.Account account, JsonObject attrs) {
+        for (Map.Entry<String, JsonElement> e : attrs.entrySet()) {
+            JsonElement v = e.getValue();
+            String text = v.isJsonPrimitive() ? v.getAsString() : v.toString();
+            switch (e.getKey()) {
+                case "1":
+                    account.nickName = text;
+                    break;
+                case "2":
+                    account.sex = Integer.parseInt(text);
+                    break;
+                case "3":
+                    account.headPic = text;
+                    break;
+                default:
+                    account.attrs.put(e.getKey(), text);
+            }
+        }
+    }
+
+    private static JsonObject detail(Req r) throws Req.Fail {
+        int viewerId = r.account().userId;
+        State.Account account = r.state.users.get(r.intArg(0));
+        if (account == null) throw new Req.Fail(10004, "no such user");
+        JsonObject o = account.toUser();
+        o.remove("mobile");
+        State.Room own = r.state.roomOwnedBy(account.userId);
+        State.Room current = r.state.roomWithUser(account.userId);
+        o.add("userRoomInfo", own == null ? null : r.state.roomInfo(own, viewerId));
+        o.add("currentRoomInfo", current == null ? null : r.state.roomInfo(current, viewerId));
+        o.addProperty("showInUser", current != null);
+        return o;
+    }
+}
