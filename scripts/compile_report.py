@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Compiles every first-commit source, ignoring compile-excludes.txt, and writes the errors grouped by file.
+"""Compiles every source (src/main/java and stubs/), ignoring compile-excludes.txt, and writes the errors by file.
 
   python3 scripts/compile_report.py            -> target/compile-report.txt (one pass: Kotlin, then Java)
   python3 scripts/compile_report.py --update   -> also shrinks compile-excludes.txt to what now compiles: files
@@ -18,6 +18,7 @@ import tempfile
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(BASE, 'src', 'main', 'java')
+STUBS = os.path.join(BASE, 'stubs')
 TARGET = os.path.join(BASE, 'target')
 COPY = os.path.join(TARGET, 'src-main')
 EXCLUDES = os.path.join(BASE, 'compile-excludes.txt')
@@ -26,16 +27,19 @@ JAVA_ERROR = re.compile(r'^(/\S+?\.java):(\d+): error: (.*)$')
 
 
 def all_sources():
-    out = []
-    for root, _, files in os.walk(SRC):
-        for f in files:
-            if f.endswith('.java') or f.endswith('.kt'):
-                out.append(os.path.relpath(os.path.join(root, f), SRC))
-    return sorted(out)
+    """Paths relative to their root (src/main/java or stubs/), as the exclude list names them."""
+    out = {}
+    for base in (SRC, STUBS):
+        for root, _, files in os.walk(base):
+            for f in files:
+                if f.endswith('.java') or f.endswith('.kt'):
+                    path = os.path.join(root, f)
+                    out[os.path.relpath(path, base)] = path
+    return out
 
 
 def relative(path):
-    for base in (COPY, SRC):
+    for base in (COPY, SRC, STUBS):
         if path.startswith(base + '/'):
             return os.path.relpath(path, base)
     return os.path.relpath(path, BASE)
@@ -44,7 +48,7 @@ def relative(path):
 def kotlin_pass(included, everything):
     """Runs the kotlin plugin over the included files; returns {file: [errors]}."""
     with tempfile.NamedTemporaryFile('w', suffix='.txt', delete=False) as f:
-        f.write('\n'.join(sorted(set(everything) - set(included))) + '\n')
+        f.write(''.join(n + '\n' for n in sorted(set(everything) - set(included))))
         excl = f.name
     result = subprocess.run(['mvn', '-B', '-o', 'process-sources', '-Dexcludes.file=' + excl],
                             cwd=BASE, capture_output=True, text=True)
@@ -60,13 +64,12 @@ def kotlin_pass(included, everything):
     return errors
 
 
-def java_pass(included):
+def java_pass(included, everything):
     """Runs javac over the included Java files; returns {file: [errors]}."""
     cp = open(os.path.join(TARGET, 'classpath.txt')).read().strip()
-    sources = [os.path.join(SRC, f) for f in included if f.endswith('.java')]
-    for extra in (os.path.join(TARGET, 'generated-sources', 'r'), os.path.join(BASE, 'stubs')):
-        for root, _, files in os.walk(extra):
-            sources += [os.path.join(root, f) for f in files if f.endswith('.java')]
+    sources = [everything[f] for f in included if f.endswith('.java')]
+    for root, _, files in os.walk(os.path.join(TARGET, 'generated-sources', 'r')):
+        sources += [os.path.join(root, f) for f in files if f.endswith('.java')]
     out = tempfile.mkdtemp()
     with tempfile.NamedTemporaryFile('w', suffix='.args', delete=False) as f:
         f.write('\n'.join('"%s"' % s for s in sources))
@@ -94,7 +97,7 @@ def java_pass(included):
 def write_report(errors, total):
     path = os.path.join(TARGET, 'compile-report.txt')
     with open(path, 'w') as f:
-        f.write('%d of %d first-commit sources have errors\n\n' % (len(errors), total))
+        f.write('%d of %d sources have errors\n\n' % (len(errors), total))
         for name in sorted(errors):
             f.write('== %s\n' % name)
             for e in errors[name]:
@@ -114,7 +117,7 @@ def update(everything):
     included = set(everything)
     while True:
         kt = kotlin_pass(included, everything)
-        java = java_pass(included) if not kt else {}
+        java = java_pass(included, everything) if not kt else {}
         bad = set(kt) | set(java)
         bad &= included
         if not bad:
@@ -135,7 +138,7 @@ def main():
     if '--update' in sys.argv:
         update(everything)
     errors = kotlin_pass(everything, everything)
-    for name, errs in java_pass(everything).items():
+    for name, errs in java_pass(everything, everything).items():
         errors[name] += errs
     write_report(errors, len(everything))
     # leave target/src-main as the build wants it

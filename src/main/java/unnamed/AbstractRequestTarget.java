@@ -1,34 +1,35 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import androidx.annotation.Nullable;
 
 @Deprecated
 public abstract class AbstractRequestTarget<Z> implements Target3<Z> {
     public Playback request;
 
     @Override
-    public void setRequest(@Nullable4 Playback request) {
+    public void setRequest(@Nullable Playback request) {
         this.request = request;
     }
 
-    @Nullable4
+    @Nullable
     @Override
     public Playback getRequest() {
         return this.request;
     }
 
     @Override
-    public void onLoadStarted(@Nullable4 Drawable placeholder) {
+    public void onLoadStarted(@Nullable Drawable placeholder) {
         // Intentionally empty.
     }
 
     @Override
-    public void onLoadFailed(@Nullable4 Drawable result) {
+    public void onLoadFailed(@Nullable Drawable result) {
         // Intentionally empty.
     }
 
     @Override
-    public void onLoadCleared(@Nullable4 Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
         // Intentionally empty.
     }
 

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Turns a model into a UrlSource and delegates the stream load to streamLoader. The result can be
@@ -14,7 +16,7 @@ import java.util.List;
  */
 public abstract class AbstractUrlModelLoader<Model> implements DataLoader<Model, InputStream> {
   public final DataLoader<UrlSource, InputStream> streamLoader;
-  @MaybeNull
+  @Nullable
   public final SizeKeyedCache<Model, UrlSource> urlLoader;
 
   public AbstractUrlModelLoader(DataLoader<UrlSource, InputStream> streamLoader) {
@@ -32,7 +34,7 @@ public abstract class AbstractUrlModelLoader<Model> implements DataLoader<Model,
    */
   public AbstractUrlModelLoader(
       DataLoader<UrlSource, InputStream> concreteLoader,
-      @MaybeNull SizeKeyedCache<Model, UrlSource> modelCache) {
+      @Nullable SizeKeyedCache<Model, UrlSource> modelCache) {
     this.streamLoader = concreteLoader;
     this.urlLoader = modelCache;
   }
@@ -71,15 +73,15 @@ public abstract class AbstractUrlModelLoader<Model> implements DataLoader<Model,
    * @param width  The target width in pixels.
    * @param height The target height in pixels.
    */
-  @MaybeNull
+  @Nullable
   public RequestHeaders getHeaders(Model model, int width, int height, LoadOptions options) {
     return RequestHeaders.DEFAULT;
   }
 
-  @MaybeNull
+  @Nullable
   @Override
   public DataLoader.LoadResult<InputStream> buildLoadResult(
-      @NeverNull Model model, int width, int height, @NeverNull LoadOptions options) {
+      @NonNull Model model, int width, int height, @NonNull LoadOptions options) {
     SizeKeyedCache<Model, UrlSource> urlCache = urlLoader;
     // On a cache hit, getUrl and getHeaders are not called, so a cached entry keeps the headers
     // from its first build.

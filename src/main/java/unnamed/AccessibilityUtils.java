@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.EditText;
+import androidx.annotation.NonNull;
 
 public final class AccessibilityUtils {
     public static boolean isTalkBackEnabled(@NonNull Context context) {

@@ -14,18 +14,21 @@ import com.callerex.skwy.userCenter.bean.AccountConfigBean;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountAdapter extends BaseAdapter {
-    @NonNull2
+    @NotNull
     public final Context context;
 
-    @NonNull2
+    @NotNull
     public final ArrayList<AccountConfigBean> items = new ArrayList<>();
     public int selectedPosition;
 
-    public AccountAdapter(@NonNull2 Context ctx) {
+    public AccountAdapter(@NotNull Context ctx) {
         super();
-        Intrinsics.OooOOOo(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         this.context = ctx;
     }
 
@@ -34,12 +37,12 @@ public final class AccountAdapter extends BaseAdapter {
         adapter.notifyDataSetChanged();
     }
 
-    @NonNull2
+    @NotNull
     public final Context getContext() {
         return this.context;
     }
 
-    @Nullable3
+    @Nullable
     public final AccountConfigBean getSelectedItem() {
         if (this.items.isEmpty()) {
             return null;
@@ -47,7 +50,7 @@ public final class AccountAdapter extends BaseAdapter {
         return this.items.get(this.selectedPosition);
     }
 
-    public final void setItems(@Nullable3 List<? extends AccountConfigBean> list) {
+    public final void setItems(@Nullable List<? extends AccountConfigBean> list) {
         if (list != null && (!list.isEmpty())) {
             this.items.clear();
             this.items.addAll((Collection<? extends AccountConfigBean>) list);
@@ -61,10 +64,10 @@ public final class AccountAdapter extends BaseAdapter {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Object getItem(int p) {
         Object item = this.items.get(p);
-        Intrinsics.OooOOOO(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         return item;
     }
 
@@ -75,8 +78,8 @@ public final class AccountAdapter extends BaseAdapter {
 
     @Override
     @SuppressLint({"ViewHolder"})
-    @NonNull2
-    public View getView(final int position, @Nullable3 View convertView, @Nullable3 ViewGroup parent) {
+    @NotNull
+    public View getView(final int position, @Nullable View convertView, @Nullable ViewGroup parent) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_add_account_grid, parent, false);
         view.setBackgroundResource(position == this.selectedPosition ? R.drawable.bg_add_account_selected : R.drawable.bg_add_account_unselected);
         TextView textView = (TextView) view.findViewById(R.id.text_desc);
@@ -84,7 +87,7 @@ public final class AccountAdapter extends BaseAdapter {
             textView.setText(this.items.get(position).getDescription());
         }
         view.setOnClickListener(clicked -> onItemClick(this, position, clicked));
-        Intrinsics.OooOOO0(view);
+        Intrinsics.checkNotNull(view);
         return view;
     }
 }

@@ -4,6 +4,7 @@ import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.login.bean.AccountLimitBean;
 import com.callerex.skwy.login.bean.AuthenticationUser;
 import com.callerex.skwy.login.bean.User;
+import androidx.annotation.NonNull;
 
 public interface AccountCallbacks {
 

@@ -5,14 +5,16 @@ import com.callerex.skwy.userCenter.bean.AccountConfigBean;
 import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountConfigPresenter extends BasePresenter<AccountConfigContract.View> implements AccountConfigContract.Presenter {
-    @NonNull2
+    @NotNull
     public final AccountConfigContract.Model model = new AccountConfigModel();
 
-    public AccountConfigPresenter(@NonNull2 AccountConfigContract.View view) {
+    public AccountConfigPresenter(@NotNull AccountConfigContract.View view) {
         super(view);
-        Intrinsics.OooOOOo(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     public static final void runOnView(AccountConfigPresenter presenter,
@@ -24,18 +26,18 @@ public final class AccountConfigPresenter extends BasePresenter<AccountConfigCon
     public void loadAccountConfig() {
         model.loadAccountConfig(new ApiCallback<List<? extends AccountConfigBean>>() {
             private static final void showError(ApiException e, AccountConfigContract.View view) {
-                Intrinsics.OooOOOo(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 view.onAccountConfigError(e.getCode());
             }
 
             private static final void showList(List<? extends AccountConfigBean> list, AccountConfigContract.View view) {
-                Intrinsics.OooOOOo(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 view.onAccountConfigLoaded(list);
             }
 
             @Override
             public void onError(ApiException apiException) {
-                Intrinsics.OooOOOo(apiException, "e");
+                Intrinsics.checkNotNullParameter(apiException, "e");
                 AccountConfigPresenter.runOnView(AccountConfigPresenter.this, (v -> showError(apiException, v)));
             }
 
@@ -47,22 +49,22 @@ public final class AccountConfigPresenter extends BasePresenter<AccountConfigCon
     }
 
     @Override
-    public void loadGoodsNum(int type, @NonNull2 String phone) {
-        Intrinsics.OooOOOo(phone, "phone");
+    public void loadGoodsNum(int type, @NotNull String phone) {
+        Intrinsics.checkNotNullParameter(phone, "phone");
         model.loadGoodsNum(type, phone, new ApiCallback<List<? extends GoodsNumInfoBean>>() {
             public static final void showError(ApiException e, AccountConfigContract.View view) {
-                Intrinsics.OooOOOo(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 view.onGoodsNumError(e.getCode());
             }
 
             public static final void showGoodsNums(List<? extends GoodsNumInfoBean> list, AccountConfigContract.View view) {
-                Intrinsics.OooOOOo(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 view.onGoodsNumLoaded(list);
             }
 
             @Override
             public void onError(ApiException apiException) {
-                Intrinsics.OooOOOo(apiException, "e");
+                Intrinsics.checkNotNullParameter(apiException, "e");
                 AccountConfigPresenter.runOnView(AccountConfigPresenter.this, (v -> showError(apiException, v)));
             }
 

@@ -6,6 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import hwc.app.build.databinding.DialogAccountLimitAlertBinding;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * 账户限制提示弹窗

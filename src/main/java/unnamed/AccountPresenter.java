@@ -3,6 +3,8 @@ package unnamed;
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.bussinessModel.api.bean.SingleBanVerifyBean;
 import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the ban verification and the goods count, and passes each result to the view through

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.core.app.ActivityCompat;
+import androidx.annotation.NonNull;
 
 // 活动权限帮助器：内部处理activity相关的权限需要
 public class ActPermissionHelper extends ContextHolder2<Activity> {
@@ -17,12 +18,12 @@ public class ActPermissionHelper extends ContextHolder2<Activity> {
     }
 
     @Override
-    public boolean shouldShowRationale(@NonNullValue String perm) {
+    public boolean shouldShowRationale(@NonNull String perm) {
         return ActivityCompat.shouldShowRequestPermissionRationale(getValue(), perm);
     }
 
     @Override
-    public void requestPermissions(int code, @NonNullValue String... perms) {
+    public void requestPermissions(int code, @NonNull String... perms) {
         ActivityCompat.requestPermissions(getValue(), perms, code);
     }
 
@@ -32,9 +33,9 @@ public class ActPermissionHelper extends ContextHolder2<Activity> {
     }
 
     @Override
-    public void showRationale(@NonNullValue String rationale, @NonNullValue String positiveButton,
-                              @NonNullValue String negativeButton, @Range4 int code,
-                              int style, @NonNullValue String... perms) {
+    public void showRationale(@NonNull String rationale, @NonNull String positiveButton,
+                              @NonNull String negativeButton, @Range4 int code,
+                              int style, @NonNull String... perms) {
         final FragmentManager fragmentManager = getValue().getFragmentManager();
 
         // 存在时不呈现对话框

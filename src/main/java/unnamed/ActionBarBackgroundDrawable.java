@@ -6,6 +6,8 @@ import android.graphics.Outline;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.ActionBarContainer;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 public class ActionBarBackgroundDrawable extends Drawable {
     public final ActionBarContainer mContainer;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 /**
  * The two overloads differ only in options. The returned launcher is typed by the contract's input

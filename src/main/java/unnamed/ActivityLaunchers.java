@@ -1,10 +1,12 @@
 package unnamed;
 
 import androidx.core.app.ActivityOptionsCompat;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ActivityLaunchers {
-    public static final void launch(@NonNull2 ActivityResultLauncherBase<Void> activityResultLauncherBase,
-                                    @Nullable3 ActivityOptionsCompat option) {
+    public static final void launch(@NotNull ActivityResultLauncherBase<Void> activityResultLauncherBase,
+                                    @Nullable ActivityOptionsCompat option) {
         activityResultLauncherBase.launchWithOptions(null, option);
     }
 
@@ -17,8 +19,8 @@ public final class ActivityLaunchers {
     }
 
     @JvmMethodName(name = "launchUnit")
-    public static final void launchUnit(@NonNull2 ActivityResultLauncherBase<UnitObject> activityResultLauncherBase,
-                                        @Nullable3 ActivityOptionsCompat option) {
+    public static final void launchUnit(@NotNull ActivityResultLauncherBase<UnitObject> activityResultLauncherBase,
+                                        @Nullable ActivityOptionsCompat option) {
         activityResultLauncherBase.launchWithOptions(UnitObject.INSTANCE, option);
     }
 

@@ -1,18 +1,19 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Every callback receives a non-null owner.
  */
 public interface ActivityLifecycleListener extends EventSubscriber {
-   void onCreate(@NonNull2 LifecycleOwner owner);
+   void onCreate(@NotNull LifecycleOwner owner);
 
-   void onResume(@NonNull2 LifecycleOwner owner);
+   void onResume(@NotNull LifecycleOwner owner);
 
-   void onPause(@NonNull2 LifecycleOwner owner);
+   void onPause(@NotNull LifecycleOwner owner);
 
-   void onDestroy(@NonNull2 LifecycleOwner owner);
+   void onDestroy(@NotNull LifecycleOwner owner);
 
-   void onStart(@NonNull2 LifecycleOwner owner);
+   void onStart(@NotNull LifecycleOwner owner);
 
-   void onStop(@NonNull2 LifecycleOwner owner);
+   void onStop(@NotNull LifecycleOwner owner);
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.annotation.NonNull;
 
 public class ActivityPermissionRequester extends PermissionsRationaleHelper<AppCompatActivity> {
     public ActivityPermissionRequester(AppCompatActivity activity) {

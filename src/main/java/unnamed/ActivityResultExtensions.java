@@ -3,14 +3,16 @@ package unnamed;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ActivityResultExtensions {
-    public static final int getResultCode(@NonNull2 ActivityResult activityResult) {
+    public static final int getResultCode(@NotNull ActivityResult activityResult) {
         return activityResult.OooO0OO();
     }
 
-    @Nullable3
-    public static final Intent getResultData(@NonNull2 ActivityResult activityResult) {
+    @Nullable
+    public static final Intent getResultData(@NotNull ActivityResult activityResult) {
         return activityResult.OooO00o();
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public final class ActivityResultHelper {
-    @NonNull2
-    public static final <I, O> ActivityResultLauncherBase<UnitObject> registerActivityResult(@NonNull2 ActivityLauncherRegistry activityBase,
-                                                                                             @NonNull2 ResultContract<I, O> contract,
+    @NotNull
+    public static final <I, O> ActivityResultLauncherBase<UnitObject> registerActivityResult(@NotNull ActivityLauncherRegistry activityBase,
+                                                                                             @NotNull ResultContract<I, O> contract,
                                                                                              final I input,
-                                                                                             @NonNull2 ResultRegistry registry,
-                                                                                             @NonNull2 ParamBlock<? super O, UnitObject> callback) {
+                                                                                             @NotNull ResultRegistry registry,
+                                                                                             @NotNull ParamBlock<? super O, UnitObject> callback) {
         final ActivityResultLauncherBase<I> launcher = activityBase.registerForActivityResult(contract, registry, (result) -> {
             invokeResultCallback(callback, result);
             return;
@@ -15,11 +16,11 @@ public final class ActivityResultHelper {
         return new ContractLauncher<>(launcher, contract, input);
     }
 
-    @NonNull2
-    public static final <I, O> ActivityResultLauncherBase<UnitObject> registerActivityResultSimple(@NonNull2 ActivityLauncherRegistry activityBase,
-                                                                                                     @NonNull2 ResultContract<I, O> contract,
+    @NotNull
+    public static final <I, O> ActivityResultLauncherBase<UnitObject> registerActivityResultSimple(@NotNull ActivityLauncherRegistry activityBase,
+                                                                                                     @NotNull ResultContract<I, O> contract,
                                                                                                      final I input,
-                                                                                                     @NonNull2 ParamBlock<? super O, UnitObject> callback) {
+                                                                                                     @NotNull ParamBlock<? super O, UnitObject> callback) {
         final ActivityResultLauncherBase<I> launcher = activityBase.registerForActivityResult(contract, (result) -> {
             invokeCallback(callback, result);
             return;

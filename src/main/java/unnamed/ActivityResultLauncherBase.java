@@ -3,9 +3,11 @@ package unnamed;
 import android.annotation.SuppressLint;
 
 import androidx.core.app.ActivityOptionsCompat;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public abstract class ActivityResultLauncherBase<I> {
-    @NonNullValue
+    @NonNull
     public abstract ResultContract<I, ?> getContract();
 
     public void launch(@SuppressLint("UnknownNullness") I input) {
@@ -16,5 +18,5 @@ public abstract class ActivityResultLauncherBase<I> {
     public abstract void unregister();
 
     public abstract void launchWithOptions(@SuppressLint("UnknownNullness") I input,
-                                           @Nullable4 ActivityOptionsCompat options);
+                                           @Nullable ActivityOptionsCompat options);
 }

@@ -1,6 +1,7 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public interface ActivityResultRegistryOwner {
-    @NonNull2
+    @NotNull
     ResultRegistry getActivityResultRegistry();
 }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.hjq.toast.Toaster;
+import androidx.annotation.Nullable;
 
 /**
  * Starts screens and passes an optional Bundle under one shared extra key.
@@ -28,7 +29,7 @@ public class ActivityRouter {
     /**
      * Returns null when the activity was cleared, it has no intent, or no bundle was passed.
      */
-    @Nullable4
+    @Nullable
     public Bundle getRouteData() {
         if (activity == null) {
             return null;

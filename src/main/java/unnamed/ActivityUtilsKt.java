@@ -3,11 +3,13 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("unused")
 public final class ActivityUtilsKt {
 
-    public static final void finishActivity(@Nullable3 final Activity $this$finish) {
+    public static final void finishActivity(@Nullable final Activity $this$finish) {
         // An activity that is already finishing or destroyed is left alone, so finish is never
         // called twice.
         if ($this$finish != null && !$this$finish.isDestroyed() && !$this$finish.isFinishing()) {
@@ -15,11 +17,11 @@ public final class ActivityUtilsKt {
         }
     }
 
-    public static final boolean isDestroyed(@Nullable3 final Context $this$isDestroyed) {
+    public static final boolean isDestroyed(@Nullable final Context $this$isDestroyed) {
         return !isAlive($this$isDestroyed);
     }
 
-    public static final boolean isAlive(@Nullable3 Context $this$isAlive) {
+    public static final boolean isAlive(@Nullable Context $this$isAlive) {
         if ($this$isAlive == null) {
             return false;
         } else {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface AdapterDelegate<T> {
 
@@ -21,16 +23,16 @@ public interface AdapterDelegate<T> {
      */
     int getItemViewType();
 
-    void bindViewHolder(@NonNull2 AdapterHolder note, T item, int position);
+    void bindViewHolder(@NotNull AdapterHolder note, T item, int position);
 
-    void bindWithPayloads(@NonNull2 AdapterHolder note, T item, int position, @NonNull2 List<?> payloads);
+    void bindWithPayloads(@NotNull AdapterHolder note, T item, int position, @NotNull List<?> payloads);
 
     /**
      * Default payload binding checks the delegate, holder and payloads for null. It then ignores
      * the payloads and does a full bindViewHolder. The item may be null.
      */
     final class AdapterDelegateDefaults {
-        public static <T> void bindWithPayloads(@NonNull2 AdapterDelegate<T> delegate, @NonNull2 AdapterHolder holder, T item, int position, @NonNull2 List<?> payloads) {
+        public static <T> void bindWithPayloads(@NotNull AdapterDelegate<T> delegate, @NotNull AdapterHolder holder, T item, int position, @NotNull List<?> payloads) {
             Intrinsics.checkNotNullParameter(delegate, "this");
             Intrinsics.checkNotNullParameter(holder, "holder");
             Intrinsics.checkNotNullParameter(payloads, "payloads");

@@ -10,7 +10,7 @@ public interface AdapterFactory {
      */
     ViewFactory createLayoutHelper();
 
-    ItemHolder createViewHolder(RecyclerView.o00O0O holder);
+    ItemHolder createViewHolder(RecyclerView.LayoutManager holder);
 
     ComponentProvider createItemDecoration();
 

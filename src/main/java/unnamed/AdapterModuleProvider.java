@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the feature modules for an adapter. Implementations can return the default instances
@@ -9,20 +11,20 @@ public interface AdapterModuleProvider {
     /**
      * 提供加载模块
      */
-    @NonNull2
-    LoadMoreModule provideLoadMoreModule(@NonNull2 BaseItemAdapter<?, ?> baseQuickAdapter);
+    @NotNull
+    LoadMoreModule provideLoadMoreModule(@NotNull BaseItemAdapter<?, ?> baseQuickAdapter);
 
     /**
      * 提供拖动模块
      */
-    @NonNull2
-    DraggableModule provideDraggableModule(@NonNull2 BaseItemAdapter<?, ?> baseQuickAdapter);
+    @NotNull
+    DraggableModule provideDraggableModule(@NotNull BaseItemAdapter<?, ?> baseQuickAdapter);
 
     /**
      * 提供加载辅助模块
      */
-    @NonNull2
-    LoadMoreHelper provideLoadMoreHelper(@NonNull2 BaseItemAdapter<?, ?> baseQuickAdapter);
+    @NotNull
+    LoadMoreHelper provideLoadMoreHelper(@NotNull BaseItemAdapter<?, ?> baseQuickAdapter);
 
     /**
      * Default builders. Each call returns a new module bound to the given adapter.
@@ -32,8 +34,8 @@ public interface AdapterModuleProvider {
         /**
          * Module初始化
          */
-        @NonNull2
-        public static DraggableModule createDraggableModule(@NonNull2  AdapterModuleProvider adapterModuleProvider, @NonNull2 BaseItemAdapter<?, ?> baseQuickAdapter) {
+        @NotNull
+        public static DraggableModule createDraggableModule(@NotNull  AdapterModuleProvider adapterModuleProvider, @NotNull BaseItemAdapter<?, ?> baseQuickAdapter) {
             // A null adapter fails here, before any module is constructed.
             Intrinsics.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
             DraggableModule draggableModule = new DraggableModule(baseQuickAdapter);
@@ -43,8 +45,8 @@ public interface AdapterModuleProvider {
         /**
          * Module初始化
          */
-        @NonNull2
-        public static LoadMoreModule createLoadMoreModule(@NonNull2  AdapterModuleProvider adapterModuleProvider, @NonNull2  BaseItemAdapter<?, ?> baseQuickAdapter) {
+        @NotNull
+        public static LoadMoreModule createLoadMoreModule(@NotNull  AdapterModuleProvider adapterModuleProvider, @NotNull  BaseItemAdapter<?, ?> baseQuickAdapter) {
             Intrinsics.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
             LoadMoreModule loadMoreModule = new LoadMoreModule(baseQuickAdapter);
             return loadMoreModule;
@@ -53,8 +55,8 @@ public interface AdapterModuleProvider {
         /**
          * Module初始化
          */
-        @NonNull2
-        public static LoadMoreHelper createLoadMoreHelper(@NonNull2  AdapterModuleProvider adapterModuleProvider, @NonNull2  BaseItemAdapter<?, ?> baseQuickAdapter) {
+        @NotNull
+        public static LoadMoreHelper createLoadMoreHelper(@NotNull  AdapterModuleProvider adapterModuleProvider, @NotNull  BaseItemAdapter<?, ?> baseQuickAdapter) {
             Intrinsics.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
             LoadMoreHelper loadMoreModule = new LoadMoreHelper(baseQuickAdapter);
             return loadMoreModule;

@@ -1,9 +1,11 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class AdapterUpdateCallback implements AdapterUpdateListener {
     public final BaseItemAdapter<?, ?> adapter;
 
-    public AdapterUpdateCallback(@NonNull2 BaseItemAdapter<?, ?> mAdapter) {
+    public AdapterUpdateCallback(@NotNull BaseItemAdapter<?, ?> mAdapter) {
         this.adapter = mAdapter;
     }
 
@@ -30,7 +32,7 @@ public final class AdapterUpdateCallback implements AdapterUpdateListener {
     }
 
     @Override
-    public void onChanged(int positionStart, int itemCount, @Nullable3 Object payload) {
+    public void onChanged(int positionStart, int itemCount, @Nullable Object payload) {
         BaseItemAdapter<?, ?> baseItemAdapter = this.adapter;
         baseItemAdapter.OoooO(positionStart + baseItemAdapter.getHeaderLayoutCount(), itemCount, payload);
     }

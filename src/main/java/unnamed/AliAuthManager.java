@@ -23,6 +23,7 @@ import com.mobile.auth.gatewayauth.model.TokenRet;
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
 
 import org.json.JSONObject;
+import androidx.annotation.NonNull;
 
 /**
  * @类功能说明 阿里云一键登录-取号
@@ -53,7 +54,7 @@ public class AliAuthManager {
     @SuppressLint("HandlerLeak")
     public Handler resetHandler = new MainThreadHandler() {
         @Override
-        public void handleMessage(@NonNullParam Message msg) {
+        public void handleMessage(@NonNull Message msg) {
             loginBusy = false;
         }
     };
@@ -69,13 +70,13 @@ public class AliAuthManager {
         authHelper.accelerateLoginPage(PRE_LOGIN_TIMEOUT_MS, new PreLoginResultListener() {
             @Override
             public void onTokenFailed(final String vendor, final String ret) {
-                Logger5.log("SdAliAuthManager", "预取号失败:vendor:" + vendor);
-                Logger5.log("SdAliAuthManager", "预取号失败:ret:" + ret);
+                AppLogger.log("SdAliAuthManager", "预取号失败:vendor:" + vendor);
+                AppLogger.log("SdAliAuthManager", "预取号失败:ret:" + ret);
             }
 
             @Override
             public void onTokenSuccess(final String vendor) {
-                Logger5.log("SdAliAuthManager", "预取号成功::" + vendor);
+                AppLogger.log("SdAliAuthManager", "预取号成功::" + vendor);
             }
         });
     }
@@ -133,7 +134,7 @@ public class AliAuthManager {
         // Only a native library load failure is caught. In that case authHelper keeps its previous
         // value and envAvailable is not updated.
         try {
-            authHelper = PhoneNumberAuthHelper.getInstance(SkwyApp.appContext, tokenListener);
+            authHelper = PhoneNumberAuthHelper.getInstance(SkwyApp.instance, tokenListener);
             authHelper.setAuthSDKInfo(SkwyCommonUtils.getResString(R.string.skwy_ALI_AUTH_LOGIN_KEY));
             envAvailable = authHelper.checkEnvAvailable();
             // Re-attaches the listener; releaseLoginResources detaches it by passing null.
@@ -150,7 +151,7 @@ public class AliAuthManager {
                     final Context context,
                     final String jsonObj
             ) {
-                Logger5.log("SdAliAuthManager", "阿里一键登录-OnUIControlClick:code=" + code +
+                AppLogger.log("SdAliAuthManager", "阿里一键登录-OnUIControlClick:code=" + code +
                                 ", jsonObj=" + (jsonObj == null ? "" : jsonObj)
                 );
                 // Codes not listed here are only logged.
@@ -160,7 +161,7 @@ public class AliAuthManager {
                         break;
                     case "700002":
                         LoginEventReporter.INSTANCE.reportLoginClick(11);
-                        Logger5.log("SdAliAuthManager", "开始阿里一键登录");
+                        AppLogger.log("SdAliAuthManager", "开始阿里一键登录");
                         break;
                     // This code carries the agreement checkbox state as JSON. dispatchLoginType
                     // later reads it to decide whether to show the agreement dialog first.
@@ -226,7 +227,7 @@ public class AliAuthManager {
                         // Channel names containing "origin" show the extra icon and use the
                         // alternate version string. Both branches insert the same fixed version
                         // text.
-                        String channelName = SkwyCommonUtils.getChannelName();
+                        String channelName = SkwyCommonUtils.getChannel();
                         if (!TextUtils.isEmpty(channelName) && channelName.contains("origin")) {
                             view.findViewById(R.id.iv_origin).setVisibility(View.VISIBLE);
                             ((TextView) view.findViewById(R.id.tv_app_version)).setText(
@@ -453,7 +454,7 @@ public class AliAuthManager {
         if (loginBusy) {
             return;
         }
-        authHelper.getLoginToken(SkwyApp.appContext, PRE_LOGIN_TIMEOUT_MS);
+        authHelper.getLoginToken(SkwyApp.instance, PRE_LOGIN_TIMEOUT_MS);
     }
 
     /**

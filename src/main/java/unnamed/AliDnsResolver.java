@@ -9,6 +9,9 @@ import okhttp3.Dns;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.dnsoverhttps.DnsOverHttps;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * DNS 解析实现，利用阿里公共 DNS DoH 接口，并在系统解析失败时兜底。
@@ -54,7 +57,7 @@ public final class AliDnsResolver implements Dns {
     @NotNull
     public List<InetAddress> lookup(@NotNull String str) throws UnknownHostException {
         List listFilterAddresses;
-        NullChecks.checkParameter(str, "hostname");
+        Intrinsics.checkNotNullParameter(str, "hostname");
         try {
             // System DNS is tried first, and its result is filtered before use.
             listFilterAddresses = filterAddresses(str, Dns.SYSTEM.lookup(str));

@@ -5,6 +5,9 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.SinceKotlin;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
 /**
  * 注解支持的目标注解;
@@ -25,9 +28,9 @@ import java.lang.annotation.Target;
         ElementType.CONSTRUCTOR,
         ElementType.LOCAL_VARIABLE,
         ElementType.ANNOTATION_TYPE})
-@KotlinRetention(RetentionKind.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @OptInMarker
-@KotlinTarget(allowedTargets = {
+@kotlin.annotation.Target(allowedTargets = {
         AnnotationTarget.CLASS, //类、接口（含注解）或者enum
         AnnotationTarget.ANNOTATION_CLASS, //注解
         AnnotationTarget.PROPERTY,
@@ -40,7 +43,7 @@ import java.lang.annotation.Target;
         AnnotationTarget.PROPERTY_SETTER,
         AnnotationTarget.TYPEALIAS,
 })
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 @OptInRequirement(level = OptInRequirement.Level.ERROR)
 public @interface AllTargets {
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.annotation.NonNull;
 
 /**
  * Pages fade linearly from alpha 1 at the center to minAlpha at one page width away; farther pages

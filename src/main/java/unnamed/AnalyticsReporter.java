@@ -17,7 +17,7 @@ public class AnalyticsReporter {
         map.put("oaid", OaidStore.INSTANCE.getOaid());
         map.put("imei", OaidStore.INSTANCE.getImei());
         // Sends the "__register" event with the Android id, OAID and IMEI taken from OaidStore.
-        MobclickAgent.onEvent(SkwyApp.appContext, "__register", map);
+        MobclickAgent.onEvent(SkwyApp.instance, "__register", map);
     }
 
     public static AnalyticsReporter instance;

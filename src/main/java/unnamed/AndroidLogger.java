@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.util.Log;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each level forwards tag and message unchanged to the matching android.util.Log method.
@@ -8,7 +11,7 @@ import android.util.Log;
 public final class AndroidLogger implements Logger10 {
 
     @Override
-    public void warn(@NonNull2 String tag, @NonNull2 String msg) {
+    public void warn(@NotNull String tag, @NotNull String msg) {
         // Both tag and msg are checked before anything is logged.
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
@@ -16,21 +19,21 @@ public final class AndroidLogger implements Logger10 {
     }
 
     @Override
-    public void verbose(@NonNull2 String tag, @NonNull2 String msg) {
+    public void verbose(@NotNull String tag, @NotNull String msg) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
         Log.v(tag, msg);
     }
 
     @Override
-    public void info(@NonNull2 String tag, @NonNull2 String msg) {
+    public void info(@NotNull String tag, @NotNull String msg) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
         Log.i(tag, msg);
     }
 
     @Override
-    public void debug(@NonNull2 String tag, @NonNull2 String msg) {
+    public void debug(@NotNull String tag, @NotNull String msg) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
         Log.d(tag, msg);
@@ -41,7 +44,7 @@ public final class AndroidLogger implements Logger10 {
      * Only tag is checked here; msg and tr may be null and go to Log.e as given.
      */
     @Override
-    public void error(@NonNull2 String tag, @Nullable3 String msg, @Nullable3 Throwable tr) {
+    public void error(@NotNull String tag, @Nullable String msg, @Nullable Throwable tr) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Log.e(tag, msg, tr);
     }

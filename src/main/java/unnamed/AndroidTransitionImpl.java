@@ -13,6 +13,9 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * Adapts the platform android.transition API to TransitionImpl. Transitions arrive as Object and
@@ -61,12 +64,12 @@ public class AndroidTransitionImpl extends TransitionImpl {
     }
 
     @Override
-    public void beginDelayedTransition(@NonNull ViewGroup group , @Nullable3 Object delayedTransition) {
+    public void beginDelayedTransition(@NonNull ViewGroup group , @Nullable Object delayedTransition) {
         TransitionManager.beginDelayedTransition(group, (Transition) delayedTransition);
     }
 
     @Override
-    public Object cloneTransition(@Nullable3 Object transitionObj) {
+    public Object cloneTransition(@Nullable Object transitionObj) {
         Transition transition = null;
         if (transitionObj != null) {
             transition = ((Transition) transitionObj).clone();
@@ -80,7 +83,7 @@ public class AndroidTransitionImpl extends TransitionImpl {
     }
 
     @Override
-    public Object mergeTransitions(@Nullable3 Object transitionObj1, @Nullable3 Object transitionObj2, @Nullable3 Object transitionObj3) {
+    public Object mergeTransitions(@Nullable Object transitionObj1, @Nullable Object transitionObj2, @Nullable Object transitionObj3) {
         Transition transition1 = (Transition) transitionObj1;
         Transition transition2 = (Transition) transitionObj2;
         Transition transition3 = (Transition) transitionObj3;
@@ -106,7 +109,7 @@ public class AndroidTransitionImpl extends TransitionImpl {
     }
 
     @Override
-    public Object mergeTransitionsTogether(@Nullable3 Object transitionObj1, @Nullable3 Object transitionObj2, @Nullable3 Object transitionObj3) {
+    public Object mergeTransitionsTogether(@Nullable Object transitionObj1, @Nullable Object transitionObj2, @Nullable Object transitionObj3) {
         TransitionSet set = new TransitionSet();
         if (transitionObj1 != null) {
             set.addTransition((Transition) transitionObj1);
@@ -193,7 +196,7 @@ public class AndroidTransitionImpl extends TransitionImpl {
     }
 
     @Override
-    public void setStartListener(@NonNull Object transitionObj, @Nullable3 Object exitTransition, @Nullable3 ArrayList<View> arrayList, @Nullable3 Object sharedTransition, @Nullable3  ArrayList<View> arrayList2, @Nullable3 Object enterTransition,  @Nullable3 ArrayList<View> arrayList3) {
+    public void setStartListener(@NonNull Object transitionObj, @Nullable Object exitTransition, @Nullable ArrayList<View> arrayList, @Nullable Object sharedTransition, @Nullable  ArrayList<View> arrayList2, @Nullable Object enterTransition,  @Nullable ArrayList<View> arrayList3) {
         Transition transition = (Transition) transitionObj;
         transition.addListener(new Transition.TransitionListener() {
             @Override
@@ -229,7 +232,7 @@ public class AndroidTransitionImpl extends TransitionImpl {
     }
 
     @Override
-    public void setEpicenterView(@NonNull Object transitionObj, @Nullable3 View view) {
+    public void setEpicenterView(@NonNull Object transitionObj, @Nullable View view) {
         if (view != null) {
             Transition transition = (Transition) transitionObj;
             final Rect epicenter = new Rect();
@@ -300,7 +303,7 @@ public class AndroidTransitionImpl extends TransitionImpl {
     }
 
     @Override
-    public void setTargetsList(@Nullable3  Object transition , @Nullable3  ArrayList<View> arrayList, @Nullable3 ArrayList<View> arrayList2) {
+    public void setTargetsList(@Nullable  Object transition , @Nullable  ArrayList<View> arrayList, @Nullable ArrayList<View> arrayList2) {
         TransitionSet transition1 = (TransitionSet) transition;
         if (transition1 != null) {
             transition1.getTargets().clear();
@@ -310,7 +313,7 @@ public class AndroidTransitionImpl extends TransitionImpl {
     }
 
     @Override
-    public Object wrapInSet(@Nullable3 Object transitionObj) {
+    public Object wrapInSet(@Nullable Object transitionObj) {
         if (transitionObj == null) {
             return null;
         }

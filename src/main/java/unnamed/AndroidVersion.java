@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.os.Build;
+import org.jetbrains.annotations.NotNull;
 
 public final class AndroidVersion {
     /**
      * Shared instance; the class holds no state.
      */
-    @NonNull2
+    @NotNull
     public static final AndroidVersion INSTANCE = new AndroidVersion();
 
     public final boolean isAndroid13OrLater() {

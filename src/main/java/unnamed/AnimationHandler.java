@@ -7,6 +7,8 @@ import android.os.SystemClock;
 import android.view.Choreographer;
 
 import java.util.ArrayList;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.RequiresApi;
 
 /**
  * Per-thread frame scheduler: while any callback is registered, it runs due callbacks once per

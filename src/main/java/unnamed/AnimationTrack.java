@@ -6,6 +6,7 @@ import androidx.core.math.MathUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * 动画轨道
@@ -44,7 +45,7 @@ public abstract class AnimationTrack<T extends Animator> {
         return MathUtils.clamp((value - minValue) / (float) maxValue, 0, 1);
     }
 
-    public void setListener(@NonNull4 IndicatorDrawable l) {
+    public void setListener(@NonNull IndicatorDrawable l) {
         listener = l;
     }
 
@@ -66,7 +67,7 @@ public abstract class AnimationTrack<T extends Animator> {
     /**
      * @param callback 绑定的动画回调
      */
-    public abstract void onBind(@NonNull4 CallbackAnimatable.AnimationCallbackCompat callback);
+    public abstract void onBind(@NonNull CallbackAnimatable.AnimationCallbackCompat callback);
 
     /**
      * 回收动画

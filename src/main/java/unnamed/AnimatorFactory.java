@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * Each getter builds a new helper on the same owner, so repeated calls never share an instance.
  */
 public class AnimatorFactory implements PairSource {
-    public RecyclerView.o00O0O owner;
+    public RecyclerView.LayoutManager owner;
 
-    public AnimatorFactory(RecyclerView.o00O0O owner) {
+    public AnimatorFactory(RecyclerView.LayoutManager owner) {
         this.owner = owner;
     }
 

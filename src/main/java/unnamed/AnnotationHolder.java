@@ -2,12 +2,13 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 public interface AnnotationHolder
 {
     /**
      * Declared non-null, so an implementation with no annotations returns an empty list.
      */
-    @NonNull2
+    @NotNull
     List<Annotation> getAnnotations();
 }

@@ -5,6 +5,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.annotation.AnnotationTarget;
 
 /**
  * Usable only on other annotation types, as a member-less marker for them.
@@ -14,6 +15,6 @@ import java.lang.annotation.Target;
 @Documented
 @jf1
 @va4
-@vz7(allowedTargets = b2.ANNOTATION_CLASS)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
 public @interface AnnotationMarker {
 }

@@ -6,16 +6,17 @@ import android.view.ViewGroup;
 
 import com.callerex.skwy.R;
 import com.callerex.skwy.voiceroom.bean.RoomMessage;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Renders an announcement with the nickname and names in highlightColor and the connecting text in
  * textColor.
  */
 public final class AnnouncementViewHolder extends MessageViewHolder {
-    public final int highlightColor = ResourceUtils.getResColor(R.color.skwy_c_ffcc45);
-    public final int textColor = ResourceUtils.getResColor(R.color.skwy_c_ffffff);
+    public final int highlightColor = SkwyCommonUtils.getResColor(R.color.skwy_c_ffcc45);
+    public final int textColor = SkwyCommonUtils.getResColor(R.color.skwy_c_ffffff);
 
-    public AnnouncementViewHolder(@NonNull2 ViewGroup group) {
+    public AnnouncementViewHolder(@NotNull ViewGroup group) {
         super(group);
     }
 
@@ -27,10 +28,10 @@ public final class AnnouncementViewHolder extends MessageViewHolder {
     }
 
     @Override
-    public void buildSpannable(@NonNull2 SpannableStringBuilder builder, @NonNull2 RoomMessage message) {
+    public void buildSpannable(@NotNull SpannableStringBuilder builder, @NotNull RoomMessage message) {
         // Without a room name, the room phrase is left out entirely.
         if (TextUtils.isEmpty(message.getRoomName())) {
-            appendText(builder, ResourceUtils.getResString(R.string.skwy_text_annoucement), this.textColor);
+            appendText(builder, SkwyCommonUtils.getResString(R.string.skwy_text_annoucement), this.textColor);
             // getSender must be non-null, since it is dereferenced unguarded.
             appendText(builder, message.getSender().getNickName(), this.highlightColor);
             appendText(builder, " 发射了 ", this.textColor);
@@ -40,7 +41,7 @@ public final class AnnouncementViewHolder extends MessageViewHolder {
             }
             return;
         }
-        appendText(builder, ResourceUtils.getResString(R.string.skwy_text_annoucement), this.textColor);
+        appendText(builder, SkwyCommonUtils.getResString(R.string.skwy_text_annoucement), this.textColor);
         appendText(builder, message.getSender().getNickName(), this.highlightColor);
         appendText(builder, " 在 ", this.textColor);
         if (!TextUtils.isEmpty(message.getRoomName())) {

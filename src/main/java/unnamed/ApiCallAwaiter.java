@@ -1,14 +1,19 @@
 package unnamed;
 
 import com.callerex.skwy.base.bean.BaseBean;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 public class ApiCallAwaiter {
 
 
-    @Nullable3
+    @Nullable
     @SuppressWarnings({"NullableProblems", "unchecked"})
-    public final  <T> Object await(@NonNull2 final ApiCall<BaseBean<T>> $this$await,
-                                   @NonNull2 Continuation<? super BaseBean<T>> $completion) {
+    public final  <T> Object await(@NotNull final ApiCall<BaseBean<T>> $this$await,
+                                   @NotNull Continuation<? super BaseBean<T>> $completion) {
         // Intercepting makes the resume run on the caller's dispatcher.
         final SafeContinuation safe = new SafeContinuation(IntrinsicsJvmKt.intercepted($completion));
         ApiCallback2<BaseBean<T>> callback = new ContinuationCallback(safe);

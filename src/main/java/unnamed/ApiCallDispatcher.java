@@ -2,6 +2,8 @@ package unnamed;
 
 import com.callerex.skwy.bussinessModel.api.bean.SingleBanVerifyBean;
 import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call rejects a null callback first, then passes it to UserRequestApi unchanged together
@@ -9,13 +11,13 @@ import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
  */
 public final class ApiCallDispatcher implements BanVerifyContract.BanVerifyCallback {
     @Override
-    public void fetchBanVerify(@NonNull2 BaseBeanCallback<SingleBanVerifyBean> callback) {
+    public void fetchBanVerify(@NotNull BaseBeanCallback<SingleBanVerifyBean> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         UserRequestApi.getUserSingleBanInfo(6, callback);
     }
 
     @Override
-    public void fetchGoodsNum(@NonNull2 BaseBeanCallback<GoodsNumInfoBean> callback) {
+    public void fetchGoodsNum(@NotNull BaseBeanCallback<GoodsNumInfoBean> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         UserRequestApi.reloadUserGoodsInfo(100, callback);
     }

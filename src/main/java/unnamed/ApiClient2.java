@@ -44,11 +44,12 @@ import okhttp3.RequestBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.annotation.NonNull;
 
 /**
  * Static request helpers with no state. Each method resolves its endpoint through
  * HostUrlManager.getHeader and hands the api call and the caller's callback to
- * ApiRequestHelper.globalEnqueueData. The few methods noted below enqueue directly instead. The
+ * CallExtKt.globalEnqueueData. The few methods noted below enqueue directly instead. The
  * userInfoTo* methods build the user JSON that many requests carry.
  */
 public class ApiClient2 {
@@ -57,7 +58,7 @@ public class ApiClient2 {
      */
     public static void requestRandomButton(int roomId,String roomType, final ApiCallback<Integer> subscriber) {
         final String url = HostUrlManager.getHeader("voice_random_button");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().randomButton(url, roomId,roomType),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().randomButton(url, roomId,roomType),subscriber);
     }
 
     /**
@@ -75,7 +76,7 @@ public class ApiClient2 {
             e.printStackTrace();
         }
         // The target id comes from toUserInfo. userId and relation are passed through unchanged.
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().receiveRelationContract(url, toUserInfo.getUserId(), userId, relation, toJson.toString()),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().receiveRelationContract(url, toUserInfo.getUserId(), userId, relation, toJson.toString()),subscriber);
     }
 
     /**
@@ -83,7 +84,7 @@ public class ApiClient2 {
      */
     public static void addContribute(int roomId,int roomType,int score, final ApiCallback<ContributeRspBean> subscriber) {
         final String url = HostUrlManager.getHeader("add_user_contribute_score");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().addContribute(url, roomId, roomType,score),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().addContribute(url, roomId, roomType,score),subscriber);
     }
 
     /**
@@ -91,7 +92,7 @@ public class ApiClient2 {
      */
     public static void addAdmin(int roomId,int roomType, UserInfo info, final ApiCallback<List<UserInfoRespBean>> subscriber) {
         final String url = HostUrlManager.getHeader("voice_admin_add");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().addAdmin(url, roomId, roomType,info.getUserId()),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().addAdmin(url, roomId, roomType,info.getUserId()),subscriber);
     }
 
     /**
@@ -99,7 +100,7 @@ public class ApiClient2 {
      */
     public static void useRoomStyleBackground(String id, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("use_room_style_custom_package_background");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().useRoomStyleBackground(url, id),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().useRoomStyleBackground(url, id),subscriber);
     }
 
     /**
@@ -107,7 +108,7 @@ public class ApiClient2 {
      */
     public static void revokeDisableMicrophone(int id,long espireTime,String externInfo, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("revoke_disable_microphone");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().revokeDisableMicrophone(url, id,espireTime,externInfo),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().revokeDisableMicrophone(url, id,espireTime,externInfo),subscriber);
     }
 
     /**
@@ -115,7 +116,7 @@ public class ApiClient2 {
      */
     public static void talkApply(int roomId, int type,int topicId, UserInfo info, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("voice_talk_apply");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().talkApply(url, roomId, type,topicId, userInfoToString(info)),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().talkApply(url, roomId, type,topicId, userInfoToString(info)),subscriber);
     }
 
     /**
@@ -128,7 +129,7 @@ public class ApiClient2 {
         // The charset in the media type makes OkHttp encode the JSON text as UTF-8. The whole
         // goods list goes as one JSON array body.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json);
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().buyGoodsBatch(url, body),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().buyGoodsBatch(url, body),subscriber);
     }
 
     /**
@@ -136,21 +137,21 @@ public class ApiClient2 {
      */
     public static void buyGoods(int id, int number, final ApiCallback<GoodsNumInfoBean> subscriber) {
         final String url = HostUrlManager.getHeader("goods_buy");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().buyGoods(url, id, number),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().buyGoods(url, id, number),subscriber);
     }
     /**
      * 获取红包时间
      */
     public static void redTime(String id, final ApiCallback<Integer> subscriber) {
         final String url = HostUrlManager.getHeader("red_time");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().redTime(url, id),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().redTime(url, id),subscriber);
     }
     /**
      * 清空房间排行
      */
     public static void clearRoomSendRank(int roomId,int roomType,final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("rank_room_send_clean");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().clearRoomSendRank(url, roomId, roomType),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().clearRoomSendRank(url, roomId, roomType),subscriber);
     }
     /**
      * 清理麦位火焰或清理麦位礼物
@@ -161,7 +162,7 @@ public class ApiClient2 {
         if(status == 2){
             url = HostUrlManager.getHeader("voice_microphone_clean_gift");
         }
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().clearMicrophone(url, roomId, roomType, index),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().clearMicrophone(url, roomId, roomType, index),subscriber);
     }
     /**
      * 设置房间背景图
@@ -176,7 +177,7 @@ public class ApiClient2 {
         requestBodyBuilder.setType(MultipartBody.FORM);
         MultipartBody requestBody = requestBodyBuilder.build();
         // This goes straight through enqueue on ApiHolder's service with a BaseBeanCallback, not
-        // through ApiRequestHelper.globalEnqueueData.
+        // through CallExtKt.globalEnqueueData.
         ApiHolder.INSTANCE.getMeApi().uploadBackground(url, requestBody).enqueue(subscriber);
     }
 
@@ -205,7 +206,7 @@ public class ApiClient2 {
         // so that the body goes out as multipart/form-data.
         requestBodyBuilder.setType(MultipartBody.FORM);
         MultipartBody requestBody = requestBodyBuilder.build();
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().addRoom(url, requestBody),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().addRoom(url, requestBody),subscriber);
     }
 
     /**
@@ -213,7 +214,7 @@ public class ApiClient2 {
      */
     public static void followUser(int roomId,int roomType, UserInfo toUser, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("voice_follow");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().followUser(url, roomId,roomType, userInfoToString(toUser)),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().followUser(url, roomId,roomType, userInfoToString(toUser)),subscriber);
     }
 
     /**
@@ -221,7 +222,7 @@ public class ApiClient2 {
      */
     public static void banMessage(int roomId, int roomType, int userId, long expireTime, String extern, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("voice_message_ban");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().banMessage(url, roomId, roomType, userId, expireTime, extern),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().banMessage(url, roomId, roomType, userId, expireTime, extern),subscriber);
     }
 
     /**
@@ -229,7 +230,7 @@ public class ApiClient2 {
      */
     public static void unbanMessage(int roomId, int roomType, String userIds, String extern, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("voice_message_unban");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().unbanMessage(url, roomId, roomType, userIds, extern),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().unbanMessage(url, roomId, roomType, userIds, extern),subscriber);
     }
 
     /**
@@ -239,7 +240,7 @@ public class ApiClient2 {
         // The room id is formatted into the path template. Room type, surfing and the paging index
         // and length go as separate arguments.
         final String url = String.format(HostUrlManager.getHeader("voice_user_ban_list"), String.valueOf(id));
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().userBanList(url, roomType, surfing, index, length),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().userBanList(url, roomType, surfing, index, length),subscriber);
     }
 
 
@@ -248,7 +249,7 @@ public class ApiClient2 {
      */
     public static void updateGame(String gameId, final ApiCallback<String> subscriber) {
         final String url = HostUrlManager.getHeader("voice_update_game");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().updateGame(url, gameId),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().updateGame(url, gameId),subscriber);
     }
 
     /**
@@ -371,7 +372,7 @@ public class ApiClient2 {
     public static void systemAdminList(int id,int roomType, final ApiCallback<List<UserInfoRespBean>> subscriber) {
         // id is formatted into the url and is also passed again as a request argument.
         final String url = String.format(HostUrlManager.getHeader("voice_system_admin_list"), id);
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().systemAdminList(url, id,roomType),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().systemAdminList(url, id,roomType),subscriber);
     }
 
     /**
@@ -379,7 +380,7 @@ public class ApiClient2 {
      */
     public static void rankRoomSend(int roomId,int roomType, final ApiCallback<List<GiftRecordRespBean>> subscriber) {
         final String url = HostUrlManager.getHeader("rank_room_send");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().rankRoomSend(url, roomId, roomType),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().rankRoomSend(url, roomId, roomType),subscriber);
     }
 
     /**
@@ -388,7 +389,7 @@ public class ApiClient2 {
     public static void userAdminList(int id, int roomType, final ApiCallback<List<UserInfoRespBean>> subscriber) {
         // As in systemAdminList, id goes into both the url and the request arguments.
         final String url = String.format(HostUrlManager.getHeader("voice_user_admin_list"), id);
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().userAdminList(url, id, roomType),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().userAdminList(url, id, roomType),subscriber);
     }
 
     /**
@@ -396,7 +397,7 @@ public class ApiClient2 {
      */
     public static void consumeRankInfo(int roomId,String roomType, int type, UserInfo externBean, final ApiCallback<RankingInfoBean> subscriber) {
         final String url = HostUrlManager.getHeader("voice_consume_rank_info");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().consumeRankInfo(url, roomId,roomType, type),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().consumeRankInfo(url, roomId,roomType, type),subscriber);
     }
 
     /**
@@ -405,7 +406,7 @@ public class ApiClient2 {
     public static void microphoneList(int roomId,int roomType, final ApiCallback<List<MicInfoListRespBean>> subscriber) {
         // The room id is turned into a string before formatting, so the template takes it as text.
         final String url = String.format(HostUrlManager.getHeader("voice_microphone_list"), "" + roomId);
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().microphoneList(url, roomType),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().microphoneList(url, roomType),subscriber);
     }
     /**
      * 获取红包礼物信息
@@ -413,7 +414,7 @@ public class ApiClient2 {
     public static void redGoods(final ApiCallback<RedGoodsVersionInfoBean> subscriber) {
         final String url = HostUrlManager.getHeader("red_goods");
         // The version argument is always "0" from this call.
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().redGoods(url, "0"),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().redGoods(url, "0"),subscriber);
     }
 
     /**
@@ -431,7 +432,7 @@ public class ApiClient2 {
             return;
         }
         final String url = String.format(HostUrlManager.getHeader("voice_info"), "" + roomId);
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().roomInfo(url,roomType),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().roomInfo(url,roomType),subscriber);
     }
 
     /**
@@ -441,7 +442,7 @@ public class ApiClient2 {
         final String url = HostUrlManager.getHeader("voice_microphone_kick");
         // The user id goes as its own field, and the user goes as a one-element JSON array from
         // userInfosToJson rather than the single object that userInfoToString gives.
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().kickMicrophone(url, roomId, roomType,user.getUserId(),userInfosToJson(new UserInfo[]{user})),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().kickMicrophone(url, roomId, roomType,user.getUserId(),userInfosToJson(new UserInfo[]{user})),subscriber);
     }
 
     /**
@@ -449,7 +450,7 @@ public class ApiClient2 {
      */
     public static void userList(int id, int type ,int index, int length, final ApiCallback<UserInfoPageRespBean> subscriber) {
         final String url = String.format(HostUrlManager.getHeader("voice_user_list"), "" + id);
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().userList(url,type ,index, length),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().userList(url,type ,index, length),subscriber);
     }
 
     /**
@@ -457,14 +458,14 @@ public class ApiClient2 {
      */
     public static void redRoomList(int roomId,int roomType, final ApiCallback<List<RedInfoBean>> subscriber) {
         final String url = HostUrlManager.getHeader("red_room_list");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().redRoomList(url, roomId, roomType),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().redRoomList(url, roomId, roomType),subscriber);
     }
     /**
      * 红包领取列表
      */
     public static void redUserList(String id, ApiCallback<List<RoomSkyLuckBean>> subscriber) {
         final String url = HostUrlManager.getHeader("red_user_list");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().redUserList(url, id),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().redUserList(url, id),subscriber);
     }
 
     /**
@@ -474,7 +475,7 @@ public class ApiClient2 {
         // The template is filled in the order id, type, user_id, so its placeholders must follow
         // that order.
         final String url = String.format(HostUrlManager.getHeader("voice_user"), "" + id, "" + type, "" + user_id);
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().userInfo(url),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().userInfo(url),subscriber);
     }
 
     /**
@@ -482,7 +483,7 @@ public class ApiClient2 {
      */
     public static void yesterdayConsumeRank(int roomId,String roomType, final ApiCallback<List<RankingListRespBean>> subscriber) {
         final String url = HostUrlManager.getHeader("voice_yesterday_consume_rank");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().yesterdayConsumeRank(url, roomId, roomType),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().yesterdayConsumeRank(url, roomId, roomType),subscriber);
     }
 
     /**
@@ -490,12 +491,12 @@ public class ApiClient2 {
      */
     public static void invitation(int roomId,String roomType, String userIds, UserInfo user, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("voice_invitation");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().invitation(url, roomId,roomType, userIds, userInfoToString(user)),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().invitation(url, roomId,roomType, userIds, userInfoToString(user)),subscriber);
     }
 
     public static void randomInvitation(int roomId,String roomType, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("voice_random_invitation");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().randomInvitation(url, roomId,roomType),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().randomInvitation(url, roomId,roomType),subscriber);
     }
 
     /**
@@ -503,7 +504,7 @@ public class ApiClient2 {
      */
     public static void microphoneInvite(int roomId,int roomType, UserInfo user, int micId, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("voice_microphone_invite");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().microphoneInvite(url, roomId,roomType, user.getUserId(), micId, userInfoToString(user)),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().microphoneInvite(url, roomId,roomType, user.getUserId(), micId, userInfoToString(user)),subscriber);
     }
 
     /**
@@ -519,7 +520,7 @@ public class ApiClient2 {
         } else {
             messageExtern = userInfoToJsonMerged(info, append_content);
         }
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().joinRoom(url, roomId,roomType, roomPassword, roomInviteContireId, messageExtern),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().joinRoom(url, roomId,roomType, roomPassword, roomInviteContireId, messageExtern),subscriber);
     }
 
     /**
@@ -537,7 +538,7 @@ public class ApiClient2 {
      */
     public static void gameInfo(String gameId, final ApiCallback<GameConfigTable> subscriber) {
         final String url = HostUrlManager.getHeader("game_info");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().gameInfo(url, gameId),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().gameInfo(url, gameId),subscriber);
     }
 
     /**
@@ -545,14 +546,14 @@ public class ApiClient2 {
      */
     public static void voiceOut(int roomId,int roomType, UserInfo user, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("voice_out");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().voiceOut(url, roomId, roomType,userInfoToString(user)),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().voiceOut(url, roomId, roomType,userInfoToString(user)),subscriber);
     }
 
     public static void kick(int roomId,int roomType, UserInfo info,long expireTime, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("voice_kick");
         // Like kickMicrophone, the user is sent as a one-element JSON array next to the raw user
         // id and the expiry time.
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().kick(url, roomId, roomType,info.getUserId(), expireTime,userInfosToJson(new UserInfo[]{info})),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().kick(url, roomId, roomType,info.getUserId(), expireTime,userInfosToJson(new UserInfo[]{info})),subscriber);
     }
 
     /**
@@ -560,7 +561,7 @@ public class ApiClient2 {
      */
     public static void userBlackList(int id,String roomType, int surfing, int index, int length, final ApiCallback<PageBean<UserInfoRespBean>> subscriber) {
         final String url = String.format(HostUrlManager.getHeader("voice_user_black_list2"), String.valueOf(id));
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().userBlackList(url, roomType, surfing, index, length), subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().userBlackList(url, roomType, surfing, index, length), subscriber);
     }
 
     /**
@@ -568,7 +569,7 @@ public class ApiClient2 {
      */
     public static void gameList(int roomId,final ApiCallback<List<GameConfigTable>> subscriber) {
         final String url = HostUrlManager.getHeader("game_list");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().gameList(url,roomId),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().gameList(url,roomId),subscriber);
     }
 
 
@@ -577,7 +578,7 @@ public class ApiClient2 {
      */
     public static void deviceBlackList(int id,String roomType, int surfing, int index, int length, final ApiCallback<PageBean<SuperUserInfoRespBean>> subscriber) {
         final String url = String.format(HostUrlManager.getHeader("voice_device_black_list"), String.valueOf(id));
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().deviceBlackList(url, roomType, surfing, index, length),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().deviceBlackList(url, roomType, surfing, index, length),subscriber);
     }
 
     /**
@@ -585,7 +586,7 @@ public class ApiClient2 {
      */
     public static void microphoneLock(int roomId,int roomType, int micId, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("voice_microphone_lock");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().microphoneLock(url, roomId,roomType, micId, ""),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().microphoneLock(url, roomId,roomType, micId, ""),subscriber);
     }
     /**
      * 转盘次数
@@ -605,28 +606,28 @@ public class ApiClient2 {
      */
     public static void microphoneVoiceBan(int roomId,int roomType, int micId, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("voice_microphone_voice_ban");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().microphoneVoiceBan(url, roomId, roomType, micId, ""),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().microphoneVoiceBan(url, roomId, roomType, micId, ""),subscriber);
     }
     /**
      * 抢红包
      */
     public static void openSkyRed(String id, ApiCallback<OpenSkyRedResultBean> subscriber) {
         final String url = HostUrlManager.getHeader("red_open_v2");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().openSkyRed(url, id), subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().openSkyRed(url, id), subscriber);
     }
     /**
      * 师徒通知
      */
     public static void partnerConvene( ApiCallback<PartnerCallBean> subscriber) {
         final String url = HostUrlManager.getHeader("partner_convene");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().partnerConvene(url), subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().partnerConvene(url), subscriber);
     }
     /**
      * 点歌
      */
     public static void music(int roomId,int roomType, int musicId, String userMessage, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("voice_music");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().music(url, roomId, roomType, musicId, userMessage),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().music(url, roomId, roomType, musicId, userMessage),subscriber);
     }
 
     /**
@@ -634,7 +635,7 @@ public class ApiClient2 {
      */
     public static void refreshOrganToken(int roomId,int roomType,ApiCallback<String> subscriber) {
         final String url = HostUrlManager.getHeader("refresh_organ_token");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().refreshOrganToken(url, roomId, roomType),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().refreshOrganToken(url, roomId, roomType),subscriber);
     }
 
     /**
@@ -642,12 +643,12 @@ public class ApiClient2 {
      */
     public static void microphoneInviteRefuse(int roomId, int roomType,UserInfo user, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("voice_microphone_invite_refuse");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().microphoneInviteRefuse(url, roomId, roomType,userInfoToString(user)),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().microphoneInviteRefuse(url, roomId, roomType,userInfoToString(user)),subscriber);
     }
 
     public static void adminSub(int id, int roomType,UserInfo info, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("voice_admin_sub");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().adminSub(url, id,roomType, info.getUserId(),userInfoToString(info)),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().adminSub(url, id,roomType, info.getUserId(),userInfoToString(info)),subscriber);
     }
 
     /**
@@ -655,7 +656,7 @@ public class ApiClient2 {
      */
     public static void unkickDevice(int id, String roomType,String deviceId, UserInfo info, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("voice_unkick_device");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().unkickDevice(url, id,roomType, deviceId,userInfoToString(info)),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().unkickDevice(url, id,roomType, deviceId,userInfoToString(info)),subscriber);
     }
 
     /**
@@ -663,7 +664,7 @@ public class ApiClient2 {
      */
     public static void unkick(int id, String roomType,String userId, UserInfo info, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("voice_unkick");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().unkick(url, id,roomType, userId,userInfoToString(info)),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().unkick(url, id,roomType, userId,userInfoToString(info)),subscriber);
     }
 
     /**
@@ -671,7 +672,7 @@ public class ApiClient2 {
      */
     public static void resetRoomPlayDesc(int id, String old_value,String extern, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("revoke_reset_room_play_desc");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().resetRoomPlayDesc(url, id,old_value, extern),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().resetRoomPlayDesc(url, id,old_value, extern),subscriber);
     }
 
     /**
@@ -679,7 +680,7 @@ public class ApiClient2 {
      */
     public static void cleanMicrophonePic(int id,String externInfo, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("revoke_clean_microphone_pic");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().cleanMicrophonePic(url, id,externInfo),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().cleanMicrophonePic(url, id,externInfo),subscriber);
     }
 
     /**
@@ -688,7 +689,7 @@ public class ApiClient2 {
     public static void microphoneName(int id, int type, int index, String name, final ApiCallback subscriber) {
         final String url = HostUrlManager.getHeader("voice_microphone_name");
         // type is sent as a string, while index stays an int.
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().microphoneName(url, id, String.valueOf(type), index, name),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().microphoneName(url, id, String.valueOf(type), index, name),subscriber);
     }
 
     /**
@@ -696,7 +697,7 @@ public class ApiClient2 {
      */
     public static void microphoneDisplayStatus(int roomId,String micInfoList, final ApiCallback<RepairSignInfoBean> subscriber) {
         final String url = HostUrlManager.getHeader("voice_microphone_display_status");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().microphoneDisplayStatus(url, roomId,micInfoList, ""),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().microphoneDisplayStatus(url, roomId,micInfoList, ""),subscriber);
     }
 
     public static void adminUpdate(String tags,UserInfo info,JSONObject attrExternJson, final ApiCallback<Object> subscriber) {
@@ -719,7 +720,7 @@ public class ApiClient2 {
         }
         requestBodyBuilder.setType(MultipartBody.FORM);
         MultipartBody requestBody = requestBodyBuilder.build();
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().adminUpdate(url,requestBody),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().adminUpdate(url,requestBody),subscriber);
     }
 
     /**
@@ -727,7 +728,7 @@ public class ApiClient2 {
      */
     public static void updateRedThanks(String id, String content, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("update_red_thanks_content");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().updateRedThanks(url, id, content),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().updateRedThanks(url, id, content),subscriber);
     }
 
     /**
@@ -735,7 +736,7 @@ public class ApiClient2 {
      */
     public static void useBattleGoods(int id,int userGoodsId,int goodsNum, ApiCallback<LevelCardUseBean> subscriber) {
         final String url = HostUrlManager.getHeader("use_battle_goods");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().useBattleGoods(url, id,userGoodsId, goodsNum),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().useBattleGoods(url, id,userGoodsId, goodsNum),subscriber);
     }
 
     /**
@@ -760,7 +761,7 @@ public class ApiClient2 {
         requestBodyBuilder.addFormDataPart("message_extern", userInfoToString(UserInfo.buildSelf()));
         requestBodyBuilder.setType(MultipartBody.FORM);
         MultipartBody requestBody = requestBodyBuilder.build();
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().uploadMicrophonePic(url, requestBody),callback);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().uploadMicrophonePic(url, requestBody),callback);
 
     }
 
@@ -769,17 +770,17 @@ public class ApiClient2 {
      */
     public static void warningUser(int id, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("revoke_warning_user");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().warningUser(url, id),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().warningUser(url, id),subscriber);
     }
 
     public static void userList(ApiCallback callback) {
         final String url = HostUrlManager.getHeader("user_list");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().userList(url),callback);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().userList(url),callback);
     }
 
     public static void userListUpdate(String ids, ApiCallback callback) {
         final String url = HostUrlManager.getHeader("user_list_update");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().userListUpdate(url,ids),callback);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().userListUpdate(url,ids),callback);
     }
 
     /**
@@ -787,7 +788,7 @@ public class ApiClient2 {
      */
     public static void microphoneCommissionOpen(int room_id, int type, int micIndex, ApiCallback<Object> callback) {
         final String url = HostUrlManager.getHeader("voice_microphone_commission_open");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().microphoneCommissionOpen(url, room_id,type,micIndex),callback);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().microphoneCommissionOpen(url, room_id,type,micIndex),callback);
     }
 
     /**
@@ -795,7 +796,7 @@ public class ApiClient2 {
      */
     public static void microphoneCommissionClose(int room_id, int type, int micIndex, ApiCallback<Object> callback) {
         final String url = HostUrlManager.getHeader("voice_microphone_commission_close");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().microphoneCommissionClose(url, room_id,type,micIndex),callback);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().microphoneCommissionClose(url, room_id,type,micIndex),callback);
     }
 
     /**
@@ -803,7 +804,7 @@ public class ApiClient2 {
      */
     public static void microphoneUnlock(int roomId,int roomType, int micId, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("voice_microphone_unlock");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().microphoneUnlock(url, roomId,roomType, micId, ""),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().microphoneUnlock(url, roomId,roomType, micId, ""),subscriber);
     }
 
     /**
@@ -811,7 +812,7 @@ public class ApiClient2 {
      */
     public static void selectTalkList(int roomId,int roomType,ApiCallback<List<RoomSelectTopicBean>> subscriber) {
         final String url = HostUrlManager.getHeader("voice_select_talk_list");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().selectTalkList(url, roomId,roomType),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().selectTalkList(url, roomId,roomType),subscriber);
     }
 
     /**
@@ -819,7 +820,7 @@ public class ApiClient2 {
      */
     public static void warningRoom(int room_id,ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("revoke_warning_room");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().warningRoom(url, room_id),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().warningRoom(url, room_id),subscriber);
     }
 
     /**
@@ -827,7 +828,7 @@ public class ApiClient2 {
      */
     public static void backgroundChoice(int roomId,String room_pic,int roomType,ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("voice_background_choice");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().backgroundChoice(url, roomId,room_pic,roomType),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().backgroundChoice(url, roomId,room_pic,roomType),subscriber);
     }
 
 
@@ -836,7 +837,7 @@ public class ApiClient2 {
      */
     public static void talkSelect(int roomId,int roomType,int talkId, UserInfo info,ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("voice_talk_select");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().talkSelect(url, roomId,roomType,talkId,userInfoToString(info)),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().talkSelect(url, roomId,roomType,talkId,userInfoToString(info)),subscriber);
     }
 
     /**
@@ -858,7 +859,7 @@ public class ApiClient2 {
         requestBodyBuilder.addFormDataPart("message_extern", externInfo);
         requestBodyBuilder.setType(MultipartBody.FORM);
         MultipartBody body = requestBodyBuilder.build();
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().sendMessage(url, body),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().sendMessage(url, body),subscriber);
     }
 
     /**
@@ -866,7 +867,7 @@ public class ApiClient2 {
      */
     public static void musicStop(int roomId,int roomType,final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("voice_music_stop");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().musicStop(url, roomId,roomType,""),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().musicStop(url, roomId,roomType,""),subscriber);
     }
 
     /**
@@ -874,7 +875,7 @@ public class ApiClient2 {
      */
     public static void microphoneTimeStart(int roomId,int roomType, int micId, long time, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("voice_microphone_time_start");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().microphoneTimeStart(url, roomId,roomType, micId, time, ""),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().microphoneTimeStart(url, roomId,roomType, micId, time, ""),subscriber);
     }
 
     public static void sendMessageWithUser(int roomId,int roomType, UserInfo info, int userId, int messageType, String content,int isVip, final ApiCallback<String> subscriber) {
@@ -889,30 +890,30 @@ public class ApiClient2 {
      */
     public static void unfollow(int roomId,int roomType, UserInfo toUser, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("voice_unfollow");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().unfollow(url, roomId, roomType,userInfoToString(toUser)),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().unfollow(url, roomId, roomType,userInfoToString(toUser)),subscriber);
     }
 
     public static void updateUserTime(int id, String ruleNo, final ApiCallback<Long> subscriber) {
         final String url = HostUrlManager.getHeader("task_update_user_time");
         // The id is sent as a string.
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().updateUserTime(url, "" + id, ruleNo),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().updateUserTime(url, "" + id, ruleNo),subscriber);
     }
 
     public static void receiveTimeReward(final ApiCallback subscriber) {
         final String url = HostUrlManager.getHeader("task_receive_time_reward");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().receiveTimeReward(url),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().receiveTimeReward(url),subscriber);
     }
 
     public static void timeConfig(final ApiCallback<List<TimeConfigInfoBean>> subscriber) {
         final String url = HostUrlManager.getHeader("task_time_config");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().timeConfig(url),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().timeConfig(url),subscriber);
     }
     /**
      * 撤销清理麦位昵称操作
      */
     public static void cleanMicrophoneName(int id,String externInfo, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("revoke_clean_microphone_name");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().cleanMicrophoneName(url, id,externInfo),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().cleanMicrophoneName(url, id,externInfo),subscriber);
     }
 
     /**
@@ -922,7 +923,7 @@ public class ApiClient2 {
         final String url = HostUrlManager.getHeader("voice_kick_device");
         // This calls the same api method as kick(). Only the endpoint key differs, so both send
         // the same fields.
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().kick(url, roomId,roomType,info.getUserId(), expireTime, userInfosToJson(new UserInfo[]{info})),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().kick(url, roomId,roomType,info.getUserId(), expireTime, userInfosToJson(new UserInfo[]{info})),subscriber);
     }
 
     /**
@@ -930,7 +931,7 @@ public class ApiClient2 {
      */
     public static void microphoneDown(int id,int roomType, UserInfo user, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("voice_microphone_down");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().microphoneDown(url, id,roomType, userInfoToString(user)),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().microphoneDown(url, id,roomType, userInfoToString(user)),subscriber);
     }
 
     /**
@@ -938,7 +939,7 @@ public class ApiClient2 {
      */
     public static void microphoneUpWithGift(int id, int type, int microphone_index, UserInfo user, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("voice_microphone_up_with_gift");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().microphoneUpWithGift(url, id, type, microphone_index, userInfoToString(user)),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().microphoneUpWithGift(url, id, type, microphone_index, userInfoToString(user)),subscriber);
     }
 
     /**
@@ -961,12 +962,12 @@ public class ApiClient2 {
         requestBodyBuilder.addFormDataPart("message_type", "3");
         requestBodyBuilder.setType(MultipartBody.FORM);
         MultipartBody requestBody = requestBodyBuilder.build();
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().sendPicMessage(url, requestBody),callback);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().sendPicMessage(url, requestBody),callback);
     }
 
     public static void userTimeInfo(final ApiCallback<UserTimeDataInfoBean> subscriber) {
         final String url = HostUrlManager.getHeader("task_user_time_info");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().userTimeInfo(url),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().userTimeInfo(url),subscriber);
     }
 
     /**
@@ -974,6 +975,6 @@ public class ApiClient2 {
      */
     public static void microphoneVoiceUnban(int id,int roomType, int micId, final ApiCallback<Object> subscriber) {
         final String url = HostUrlManager.getHeader("voice_microphone_voice_unban");
-        ApiRequestHelper.globalEnqueueData(HttpManager.getInstance().getApi().microphoneVoiceUnban(url, id,roomType, micId, ""),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().microphoneVoiceUnban(url, id,roomType, micId, ""),subscriber);
     }
 }

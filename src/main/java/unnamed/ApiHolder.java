@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Built and wired in the static initializer, so the services exist once the class has loaded.
@@ -8,22 +10,22 @@ public final class ApiHolder {
     public static UserApi2 apiService;
     public static final ApiHolder INSTANCE;
 
-    @NonNull2
+    @NotNull
     public final UserApi2 getApiService() {
         UserApi2 service = apiService;
         if (service == null) {
-            Intrinsics.OoooO0O("apiService");
+            Intrinsics.throwUninitializedPropertyAccessException("apiService");
             service = null;
         }
 
         return service;
     }
 
-    @NonNull2
+    @NotNull
     public final FriendApi getFriendApi() {
         FriendApi service = friendApi;
         if (service == null) {
-            Intrinsics.OoooO0O("friendApi");
+            Intrinsics.throwUninitializedPropertyAccessException("friendApi");
             service = null;
         }
 
@@ -38,7 +40,7 @@ public final class ApiHolder {
     public final void initRetrofit() {
         // Sets retrofit, which initServices reads; this method must run first.
         retrofit = (new ConverterProvider.OooO0O0()).OooOO0(HttpClientProvider.newClientBuilder().build()
-        ).OooO0O0(GsonConverterFactory.OooO0O0(GsonUtils.OooO0o())
+        ).OooO0O0(GsonConverterFactory.OooO0O0(GsonUtils.getGson())
         ).OooO0OO("http://empty.app.url/").OooO0o();
 
     }
@@ -50,32 +52,32 @@ public final class ApiHolder {
     public final void initServices() {
         ConverterProvider provider = retrofit;
         if (provider == null) {
-            Intrinsics.OoooO0O("retrofit");
+            Intrinsics.throwUninitializedPropertyAccessException("retrofit");
             provider = null;
         }
 
         apiService = provider.OooO0oO(UserApi2.class);
         provider = retrofit;
         if (provider == null) {
-            Intrinsics.OoooO0O("retrofit");
+            Intrinsics.throwUninitializedPropertyAccessException("retrofit");
             provider = null;
         }
 
         friendApi = provider.OooO0oO(FriendApi.class);
         provider = retrofit;
         if (provider == null) {
-            Intrinsics.OoooO0O("retrofit");
+            Intrinsics.throwUninitializedPropertyAccessException("retrofit");
             provider = null;
         }
 
         meApi = provider.OooO0oO(UserService.class);
     }
 
-    @NonNull2
+    @NotNull
     public final UserService getMeApi() {
         UserService service = meApi;
         if (service == null) {
-            Intrinsics.OoooO0O("meApi");
+            Intrinsics.throwUninitializedPropertyAccessException("meApi");
             service = null;
         }
 

@@ -3,13 +3,15 @@ package unnamed;
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import kotlin.SinceKotlin;
+import kotlin.annotation.AnnotationRetention;
 
 /**
  * Kept in class files but not visible to reflection at runtime.
  */
 @Documented
 @Retention(RetentionPolicy.CLASS)
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @MarkerAnnotation
 @SinceKotlin(version = "1.3")
 @MetaAnnotation

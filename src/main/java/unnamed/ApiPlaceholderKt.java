@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.SinceKotlin;
 
 public final class ApiPlaceholderKt {
     /**
      * The body is empty, so calling this has no effect.
      */
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.6"
     )
     public static void placeholder() {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.callerex.skwy.base.request.exception.ApiException;
+import org.jetbrains.annotations.NotNull;
 
 public final class ApiRequestPresenter extends BasePresenter<RoomListContract.View> implements RoomListContract.Presenter {
-    @NonNull2
+    @NotNull
     public final RoomListFetcher repository = new RoomListFetcher();
 
-    public ApiRequestPresenter(@NonNull2 RoomListContract.View view) {
+    public ApiRequestPresenter(@NotNull RoomListContract.View view) {
         super(view);
     }
 
@@ -23,17 +24,17 @@ public final class ApiRequestPresenter extends BasePresenter<RoomListContract.Vi
                 // finished loading.
                 ApiRequestPresenter.this.dispatchToView(new BasePresenter.ViewAction<RoomListContract.View>() {
                     @Override
-                    public void onAction(@NonNull2 RoomListContract.View target) {
+                    public void onAction(@NotNull RoomListContract.View target) {
                         showPage(page, pageSize, target);
                     }
                 });
             }
 
             @Override
-            public void onError(@NonNull2 ApiException exception) {
+            public void onError(@NotNull ApiException exception) {
                 ApiRequestPresenter.this.dispatchToView(new BasePresenter.ViewAction<RoomListContract.View>() {
                     @Override
-                    public void onAction(@NonNull2 RoomListContract.View target) {
+                    public void onAction(@NotNull RoomListContract.View target) {
                         showError(exception, target);
                     }
                 });

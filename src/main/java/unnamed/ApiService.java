@@ -70,7 +70,7 @@ import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
-import unnamed.GET;
+import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -95,13 +95,13 @@ public interface ApiService {
      * 获取访问量数据
      */
     @GET
-    ApiCall<BaseBean<AccessNumBean>> getAccessNum(@Url String url);
+    ApiCall<BaseBean<AccessNumBean>> getVisitedNum(@Url String url);
 
     /**
      * 获取战令任务
      */
     @GET
-    ApiCall<BaseBean<WarOrderTaskBean>> getWarOrderTask(@Url String url,
+    ApiCall<BaseBean<WarOrderTaskBean>> battleTaskList(@Url String url,
                                                         @Query("battleId") String battleId);
 
     /**
@@ -172,7 +172,7 @@ public interface ApiService {
      * 评论
      */
     @POST
-    ApiCall<BaseBean<MomentCommentBean>> postMomentComment(
+    ApiCall<BaseBean<MomentCommentBean>> setComment(
         @Url String url,
         @Body CommentRequestBean request
     );
@@ -183,7 +183,7 @@ public interface ApiService {
      */
     @POST
     @FormUrlEncoded
-    ApiCall<BaseBean<Object>> updateRoomBackId(@Url String url, @Field("room_id") int id,
+    ApiCall<BaseBean<Object>> backgroundChoice(@Url String url, @Field("room_id") int id,
                                                @Field("room_back_id") String roomBackId,
                                                @Field("room_type") int roomType
     );
@@ -242,7 +242,7 @@ public interface ApiService {
      */
     @POST
     @FormUrlEncoded
-    ApiCall<BaseBean<PayOrderBean>> createPayOrder(@Url String url,
+    ApiCall<BaseBean<PayOrderBean>> createAgreement(@Url String url,
                                                    @Field("product_id") String productId);
 
     /**
@@ -295,7 +295,7 @@ public interface ApiService {
      * 获取当前房间信息
      */
     @GET
-    ApiCall<BaseBean<RoomInfo>> getRoomInfo(@Url String url,
+    ApiCall<BaseBean<RoomInfo>> roomInfo(@Url String url,
                                             @Query("room_type") int roomType);
 
 
@@ -312,7 +312,7 @@ public interface ApiService {
      * 获取房间话题
      */
     @GET
-    ApiCall<BaseBean<List<RoomSelectTopicBean>>> getRoomTopics(@Url String url,
+    ApiCall<BaseBean<List<RoomSelectTopicBean>>> selectTalkList(@Url String url,
                                                                @Query("room_id") int room_id,
                                                                @Query("room_type") int room_type);
 
@@ -340,7 +340,7 @@ public interface ApiService {
      * 获取某一项排行榜数据
      */
     @GET
-    ApiCall<BaseBean<List<RankingListRespBean>>> getRoomRankingList(@Url String url,
+    ApiCall<BaseBean<List<RankingListRespBean>>> yesterdayConsumeRank(@Url String url,
                                                                     @Query("room_id") int roomId,
                                                                     @Query("room_type") String roomType);
 
@@ -349,7 +349,7 @@ public interface ApiService {
      * 分页获取超级用户
      */
     @GET
-    ApiCall<BaseBean<PageBean<SuperUserInfoRespBean>>> getSuperUserPage(@Url String url,
+    ApiCall<BaseBean<PageBean<SuperUserInfoRespBean>>> deviceBlackList(@Url String url,
                                                                         @Query("room_type") String roomType,
                                                                         @Query("surfing") int surfing,
                                                                         @Query("index") int index,
@@ -361,7 +361,7 @@ public interface ApiService {
      */
     @POST
     @FormUrlEncoded
-    ApiCall<BaseBean<Object>> changeRoomMusic(@Url String url, @Field("room_id") int roomId,
+    ApiCall<BaseBean<Object>> music(@Url String url, @Field("room_id") int roomId,
                                               @Field("room_type") int roomType,
 
                                               @Field("music_id") int music_id,
@@ -373,7 +373,7 @@ public interface ApiService {
      */
     @POST
     @FormUrlEncoded
-    ApiCall<BaseBean<Object>> verifyRoomPassword(@Url String url,
+    ApiCall<BaseBean<Object>> joinRoom(@Url String url,
                                                  @Field("room_id") int room_id,
                                                  @Field("room_type") int room_type,
                                                  @Field("password") String password,
@@ -385,7 +385,7 @@ public interface ApiService {
      * 批量查询商品数量
      */
     @POST
-    ApiCall<BaseBean<List<GoodsNumInfoBean>>> batchQueryGoodsNum(@Url String url,
+    ApiCall<BaseBean<List<GoodsNumInfoBean>>> buyGoodsBatch(@Url String url,
                                                                  @Body RequestBody selectedIds);
 
     /**
@@ -400,7 +400,7 @@ public interface ApiService {
      */
     @POST
     @Headers("more_time:1")
-    ApiCall<BaseBean<String>> uploadFileWithTimeout(@Url String url, @Body MultipartBody body);
+    ApiCall<BaseBean<String>> sendMessage(@Url String url, @Body MultipartBody body);
 
     /**
      * 系统参数配置
@@ -425,13 +425,13 @@ public interface ApiService {
      */
     @POST
     @FormUrlEncoded
-    ApiCall<BaseBean<LevelCardUseBean>> useLevelCard(@Url String url, @Field("goodsId") int goodsId, @Field("userGoodsId") int userGoodsId, @Field("goodsNum") int num);
+    ApiCall<BaseBean<LevelCardUseBean>> useBattleGoods(@Url String url, @Field("goodsId") int goodsId, @Field("userGoodsId") int userGoodsId, @Field("goodsNum") int num);
 
     /**
      * 获取房间用户信息列表
      */
     @POST
-    ApiCall<BaseBean<List<UserInfoRespBean>>> getRoomUserInfoList(@Url String url,
+    ApiCall<BaseBean<List<UserInfoRespBean>>> addAdmin(@Url String url,
                                                                   @Query("room_id") int roomId,
                                                                   @Query("room_type") int roomType,
                                                                   @Query("user_id") int userId);
@@ -448,7 +448,7 @@ public interface ApiService {
      */
     @POST
     @FormUrlEncoded
-    ApiCall<BaseBean<Object>> thankRedPacket(@Url String url,
+    ApiCall<BaseBean<Object>> updateRedThanks(@Url String url,
                                              @Field("red_id") String redId,
                                              @Field("thanks_content") String msg
     );
@@ -482,7 +482,7 @@ public interface ApiService {
      * 获取房间某一项排行榜集合
      */
     @GET
-    ApiCall<BaseBean<RankingInfoBean>> getRankingInfo(@Url String url,
+    ApiCall<BaseBean<RankingInfoBean>> consumeRankInfo(@Url String url,
                                                       @Query("room_id") int roomId,
                                                       @Query("room_type") String roomType,
                                                       @Query("rank_type") int rankType);
@@ -509,7 +509,7 @@ public interface ApiService {
      * 房间内分页查询
      */
     @GET
-    ApiCall<BaseBean<PageBean<UserInfoRespBean>>> getRoomUserPage(@Url String url,
+    ApiCall<BaseBean<PageBean<UserInfoRespBean>>> userBlackList(@Url String url,
                                                                   @Query("room_type") String roomType,
                                                                   @Query("surfing") int surfing,
                                                                   @Query("index") int index,
@@ -520,7 +520,7 @@ public interface ApiService {
      * 获取房间令牌
      */
     @GET
-    ApiCall<BaseBean<String>> getRoomToken(@Url String url,
+    ApiCall<BaseBean<String>> refreshOrganToken(@Url String url,
                                            @Query("room_id") int room_id,
                                            @Query("room_type") int roomType
     );
@@ -570,7 +570,7 @@ public interface ApiService {
      * 房间游戏地址获取
      */
     @POST
-    ApiCall<BaseBean<String>> getRoomGameUrl(@Url String url,
+    ApiCall<BaseBean<String>> updateGame(@Url String url,
                                              @Query("room_game") String game);
 
 
@@ -585,14 +585,14 @@ public interface ApiService {
      */
     @POST
     @FormUrlEncoded
-    ApiCall<BaseBean<List<GoodsRewardBean>>> getBattleRewards(@Url String url,
+    ApiCall<BaseBean<List<GoodsRewardBean>>> getRewardAll(@Url String url,
                                                               @Field("battleId") String battleId);
 
     /**
      * 红包状态查询
      */
     @GET
-    ApiCall<BaseBean<Integer>> getRedPacketStatus(@Url String url,
+    ApiCall<BaseBean<Integer>> redTime(@Url String url,
                                                   @Query("red_id") String redId
     );
 
@@ -601,7 +601,7 @@ public interface ApiService {
      * 获取用户动态列表
      */
     @GET
-    ApiCall<BaseBean<PostListBean>> getUserPostList(@Url String url,
+    ApiCall<BaseBean<PostListBean>> getPostList(@Url String url,
                                                     @Query("userId") int userId,
                                                     @Query("pageNum") int pageNum);
 
@@ -610,7 +610,7 @@ public interface ApiService {
      */
     @POST
     @FormUrlEncoded
-    ApiCall<BaseBean<RepairSignInfoBean>> requestRepairSign(@Url String url,
+    ApiCall<BaseBean<RepairSignInfoBean>> microphoneDisplayStatus(@Url String url,
                                                             @Field("room_id") int roomId,
                                                             @Field("display_status_str") String displayStatusStr,
                                                             @Field("message_extern") String extern
@@ -688,7 +688,7 @@ public interface ApiService {
      * 打开宝箱
      */
     @POST
-    ApiCall<BaseBean<TreasureBean>> openTreasureChest(@Url String url,
+    ApiCall<BaseBean<TreasureBean>> openChest(@Url String url,
                                                       @Body OpenChestReq req
     );
 
@@ -721,7 +721,7 @@ public interface ApiService {
      * 手气详情
      */
     @GET
-    ApiCall<BaseBean<List<RoomSkyLuckBean>>> getRedLuckList(@Url String url,
+    ApiCall<BaseBean<List<RoomSkyLuckBean>>> redUserList(@Url String url,
                                                             @Query("red_id") String redId
     );
 
@@ -730,13 +730,13 @@ public interface ApiService {
      * 时间类型配置表
      */
     @GET
-    ApiCall<BaseBean<List<TimeConfigInfoBean>>> getTimeConfigList(@Url String url);
+    ApiCall<BaseBean<List<TimeConfigInfoBean>>> timeConfig(@Url String url);
 
     /**
      * 时间统计
      */
     @GET
-    ApiCall<BaseBean<UserTimeDataInfoBean>> getUserTimeData(@Url String url);
+    ApiCall<BaseBean<UserTimeDataInfoBean>> userTimeInfo(@Url String url);
 
 
     /**
@@ -753,7 +753,7 @@ public interface ApiService {
      * 保存用户动态设置
      */
     @POST
-    ApiCall<BaseBean<Object>> updateMomentSettings(@Url String url,
+    ApiCall<BaseBean<Object>> updateMomentSetting(@Url String url,
                                                    @Body List<MomentSettingBean> settings);
 
     /**
@@ -761,7 +761,7 @@ public interface ApiService {
      */
     @POST
     @FormUrlEncoded
-    ApiCall<BaseBean<Object>> buyWarOrderLevel(@Url String url,
+    ApiCall<BaseBean<Object>> purchaseLevel(@Url String url,
                                                @Field("battleId") String battleId,
                                                @Field("levelToPurchase") int finalTargetLevel);
 
@@ -770,7 +770,7 @@ public interface ApiService {
      * 获取麦序信息列表
      */
     @GET
-    ApiCall<BaseBean<List<MicInfoListRespBean>>> getMicInfoList(@Url String url,
+    ApiCall<BaseBean<List<MicInfoListRespBean>>> microphoneList(@Url String url,
                                                                 @Query("room_type") int roomType);
 
 
@@ -778,7 +778,7 @@ public interface ApiService {
      * 动态删除
      */
     @POST
-    ApiCall<BaseBean<Object>> superDeleteMoment(@Url String url,
+    ApiCall<BaseBean<Object>> supperDelMoment(@Url String url,
                                                 @Body SupperDelMomentRequest request);
 
 
@@ -786,7 +786,7 @@ public interface ApiService {
      * 查询红包版本信息
      */
     @GET
-    ApiCall<BaseBean<RedGoodsVersionInfoBean>> getRedGoodsVersion(@Url String url,
+    ApiCall<BaseBean<RedGoodsVersionInfoBean>> redGoods(@Url String url,
                                                                   @Query("version") String version);
 
 
@@ -813,7 +813,7 @@ public interface ApiService {
      * 获取会员列表
      */
     @GET
-    ApiCall<BaseBean<List<MembershipBean>>> getMembershipList(@Url String url,
+    ApiCall<BaseBean<List<MembershipBean>>> getProductList(@Url String url,
                                                               @Query("to_user_id") String userId
     );
 
@@ -848,7 +848,7 @@ public interface ApiService {
      * 获取房间礼物记录
      */
     @GET
-    ApiCall<BaseBean<List<GiftRecordRespBean>>> getGiftRecords(@Url String url,
+    ApiCall<BaseBean<List<GiftRecordRespBean>>> rankRoomSend(@Url String url,
                                                                @Query("room_id") int roomId,
                                                                @Query("room_type") int roomType
     );
@@ -866,7 +866,7 @@ public interface ApiService {
      * 动态详情请求
      */
     @GET
-    ApiCall<BaseBean<MomentPostDetailBean>> getMomentPostDetail(@Url String url,
+    ApiCall<BaseBean<MomentPostDetailBean>> getUserPostDetail(@Url String url,
                                                                 @Query("postId") String postId,
                                                                 @Query("userId") int userId);
 
@@ -875,7 +875,7 @@ public interface ApiService {
      * 获取房间红包集合
      */
     @GET
-    ApiCall<BaseBean<List<RedInfoBean>>> getRoomRedPackets(@Url String url,
+    ApiCall<BaseBean<List<RedInfoBean>>> redRoomList(@Url String url,
                                                            @Query("room_id") int roomId,
                                                            @Query("room_type") int roomType
     );
@@ -891,14 +891,14 @@ public interface ApiService {
      * 获取用户动态封禁信息
      */
     @GET
-    ApiCall<BaseBean<UserMomentsBannedInfoBean>> getMomentBanStatus(
+    ApiCall<BaseBean<UserMomentsBannedInfoBean>> getMomentBanState(
         @Url String url);
 
     /**
      * 获取用户列表
      */
     @GET
-    ApiCall<BaseBean<UserInfoPageRespBean>> getUserInfoPage(@Url String url,
+    ApiCall<BaseBean<UserInfoPageRespBean>> userList(@Url String url,
                                                             @Query("room_type") int room_type,
                                                             @Query("index") int index,
                                                             @Query("length") int length
@@ -943,7 +943,7 @@ public interface ApiService {
      * 获取房间用户分组
      */
     @GET
-    ApiCall<BaseBean<List<RoomUserGroup>>> getRoomUserGroups(@Url String url,
+    ApiCall<BaseBean<List<RoomUserGroup>>> loadRoomUserGroup(@Url String url,
                                                              @Query("room_id") int roomId,
                                                              @Query("room_type") int roomType
     );
@@ -953,7 +953,7 @@ public interface ApiService {
      * 动态评论删除
      */
     @POST
-    ApiCall<BaseBean<Object>> deleteMomentComment(@Url String url,
+    ApiCall<BaseBean<Object>> deleteComment(@Url String url,
                                                   @Body DelCommentRequestBean request
     );
 
@@ -991,7 +991,7 @@ public interface ApiService {
      * 查询用户动态设置
      */
     @GET
-    ApiCall<BaseBean<List<MomentSettingBean>>> getMomentSettings(@Url String url);
+    ApiCall<BaseBean<List<MomentSettingBean>>> getMomentSetting(@Url String url);
 
 
     /**
@@ -999,7 +999,7 @@ public interface ApiService {
      */
     @POST
     @FormUrlEncoded
-    ApiCall<BaseBean<ContributeRspBean>> addRoomContribution(
+    ApiCall<BaseBean<ContributeRspBean>> addContribute(
         @Url String url, @Field("room_id") int roomId,
         @Field("room_type") int roomType,
 
@@ -1027,7 +1027,7 @@ public interface ApiService {
      * 房间内获取搭档
      */
     @POST
-    ApiCall<BaseBean<PartnerCallBean>> getPartnerCall(@Url String url);
+    ApiCall<BaseBean<PartnerCallBean>> partnerConvene(@Url String url);
 
 
     /**
@@ -1057,7 +1057,7 @@ public interface ApiService {
      */
     @POST
     @FormUrlEncoded
-    ApiCall<BaseBean<List<GoodsRewardBean>>> getLevelRewards(@Url String url,
+    ApiCall<BaseBean<List<GoodsRewardBean>>> getRewardByLevel(@Url String url,
                                                              @Field("battleId") String battleId,
                                                              @Field("level") int finalTargetLevel);
 
@@ -1086,7 +1086,7 @@ public interface ApiService {
      */
     @POST
     @FormUrlEncoded
-    ApiCall<BaseBean<Long>> getRuleValue(@Url String url, @Field("optType") String optType,
+    ApiCall<BaseBean<Long>> updateUserTime(@Url String url, @Field("optType") String optType,
                                          @Field("ruleNo") String ruleNo
     );
 
@@ -1113,7 +1113,7 @@ public interface ApiService {
      * 房间游戏，类型游戏查询
      */
     @GET
-    ApiCall<BaseBean<GameConfigTable>> getGameConfig(@Url String url,
+    ApiCall<BaseBean<GameConfigTable>> gameInfo(@Url String url,
                                                      @Query("room_game") String roomGame
     );
 
@@ -1130,7 +1130,7 @@ public interface ApiService {
      * 获取战令基础配置
      */
     @GET
-    ApiCall<BaseBean<WarOrderBaseBean>> getWarOrderBase(@Url String url);
+    ApiCall<BaseBean<WarOrderBaseBean>> getWarOrderBaseInfo(@Url String url);
 
     /**
      * 倒计时禁麦
@@ -1162,7 +1162,7 @@ public interface ApiService {
      * 获取用户战令基础信息
      */
     @GET
-    ApiCall<BaseBean<UserWarOrderBaseBean>> getUserWarOrderBase(@Url String url,
+    ApiCall<BaseBean<UserWarOrderBaseBean>> getUserWarOrderBaseInfo(@Url String url,
                                                                 @Query("battleId") String battleId);
 
     /**
@@ -1213,7 +1213,7 @@ public interface ApiService {
      */
     @POST
     @FormUrlEncoded
-    ApiCall<BaseBean<Object>> reportPayResult(
+    ApiCall<BaseBean<Object>> finishOrder(
         @Url String url,
         @Field("order_no") String orderNo,
         @Field("client_result_code") String payResultCode
@@ -1300,14 +1300,14 @@ public interface ApiService {
      * 当前用户信息
      */
     @GET
-    ApiCall<BaseBean<UserInfoRespBean>> getCurrentUserInfo(@Url String url);
+    ApiCall<BaseBean<UserInfoRespBean>> userInfo(@Url String url);
 
 
     /**
      * 游戏配置列表
      */
     @GET
-    ApiCall<BaseBean<List<GameConfigTable>>> getRoomGameConfigs(@Url String url,
+    ApiCall<BaseBean<List<GameConfigTable>>> gameList(@Url String url,
                                                                 @Query("room_id") int roomId);
 
     /**
@@ -1315,7 +1315,7 @@ public interface ApiService {
      */
     @POST
     @FormUrlEncoded
-    ApiCall<BaseBean<PayOrderBean>> createGiftOrder(@Url String url,
+    ApiCall<BaseBean<PayOrderBean>> createOrder(@Url String url,
                                                     @Field("product_id") String product_id,
                                                     @Field("to_user_id") String to_user_id,
                                                     @Field("num") int num,
@@ -1325,7 +1325,7 @@ public interface ApiService {
      * 麦序命名
      */
     @POST
-    ApiCall<BaseBean<Object>> renameMicrophone(@Url String url,
+    ApiCall<BaseBean<Object>> microphoneName(@Url String url,
                                                @Query("room_id") int roomId,
                                                @Query("room_type") String roomType,
                                                @Query("microphone_index") int micIndex,
@@ -1360,7 +1360,7 @@ public interface ApiService {
      * 获取用户设置
      */
     @GET
-    ApiCall<BaseBean<List<MomentSettingBean>>> getUserMomentSettings(@Url String url,
+    ApiCall<BaseBean<List<MomentSettingBean>>> getOtherConfig(@Url String url,
                                                                      @Query("userId") int userId,
                                                                      @Query("attrKeys") String attrKeys);
 
@@ -1381,7 +1381,7 @@ public interface ApiService {
      */
     @POST
     @FormUrlEncoded
-    ApiCall<BaseBean<Object>> recordUserVisit(@Url String url,
+    ApiCall<BaseBean<Object>> visitTraceReport(@Url String url,
                                               @Field("toUserId") int toUserId,
                                               @Field("visitType") int visitType,
                                               @Field("accessHidden") boolean hidden
@@ -1410,7 +1410,7 @@ public interface ApiService {
      * 获取各等级领取情况
      */
     @GET
-    ApiCall<BaseBean<List<UserLevelRewardStateBean>>> getLevelRewardStates(@Url String url,
+    ApiCall<BaseBean<List<UserLevelRewardStateBean>>> getUserLevelRewardStateInfo(@Url String url,
                                                                            @Query("battleId") String battleId);
 
     /**
@@ -1449,7 +1449,7 @@ public interface ApiService {
      * 获取站内消息
      */
     @GET
-    ApiCall<BaseBean<StationMessageData>> getStationMessages(@Url String url,
+    ApiCall<BaseBean<StationMessageData>> listMessage(@Url String url,
                                                              @Query("version") long version);
 
 
@@ -1457,7 +1457,7 @@ public interface ApiService {
      * 动态发布
      */
     @POST
-    ApiCall<BaseBean<Object>> publishPost(
+    ApiCall<BaseBean<Object>> postPublish(
         @Url String url,
         @Body PostPublishRequestBean request
     );
@@ -1467,7 +1467,7 @@ public interface ApiService {
      * 用户发布的内容点赞
      */
     @POST
-    ApiCall<BaseBean<Object>> likeMoment(
+    ApiCall<BaseBean<Object>> setLike(
         @Url String url,
         @Body LikeRequestBean request
     );
@@ -1484,14 +1484,14 @@ public interface ApiService {
      * 获取VIP用户列表
      */
     @GET
-    ApiCall<BaseBean<List<VipUserBean>>> getVipUsers(@Url String url);
+    ApiCall<BaseBean<List<VipUserBean>>> getVipSubscribes(@Url String url);
 
     /**
      * 设置房间玩法说明
      */
     @POST
     @FormUrlEncoded
-    ApiCall<BaseBean<Object>> setRoomPlayDesc(@Url String url,
+    ApiCall<BaseBean<Object>> resetRoomPlayDesc(@Url String url,
                                               @Field("user_id") int user_id,
                                               @Field("room_play_desc") String room_play_desc,
                                               @Field("message_extern") String ext
@@ -1513,7 +1513,7 @@ public interface ApiService {
      * 按房间类型分页查询用户
      */
     @GET
-    ApiCall<BaseBean<PageBean<UserInfoRespBean>>> getUserPageByType(
+    ApiCall<BaseBean<PageBean<UserInfoRespBean>>> userBanList(
         @Url String url,
         @Query("room_type") int roomType,
         @Query("surfing") int surfing,

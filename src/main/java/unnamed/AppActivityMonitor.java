@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 @sourceDebugExtension("SMAP\nMonitorImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MonitorImpl.kt\ncom/app/monitor/MonitorImpl\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,382:1\n1869#2:383\n1870#2:385\n1#3:384\n*S KotlinDebug\n*F\n+ 1 MonitorImpl.kt\ncom/app/monitor/MonitorImpl\n*L\n55#1:383\n55#1:385\n*E\n")
 public final class AppActivityMonitor {
@@ -54,7 +56,7 @@ public final class AppActivityMonitor {
          CacheFlusher.INSTANCE.flush();
       }
 
-      SdkBridge.init(((SdkConfig.Builder)null).context(context).appId("YOUR_APP_ID").appName("YOUR_APP_NAME").channel(ResourceUtils.getChannel()).debug(true).build());
+      SdkBridge.init(((SdkConfig.Builder)null).context(context).appId("YOUR_APP_ID").appName("YOUR_APP_NAME").channel(SkwyCommonUtils.getChannel()).debug(true).build());
       synchronized(lock) {
          // This is set before the queue is drained, so nothing scheduled from this point on is
          // left waiting in pendingTasks.
@@ -75,7 +77,7 @@ public final class AppActivityMonitor {
             try {
                Result.Companion companion = Result.Companion;
                task.invoke();
-               Result.boxValue(Unit.instance);
+               Result.boxValue(Unit.INSTANCE);
             } catch (Throwable e) {
                Result.Companion companion = Result.Companion;
                Result.boxValue(ResultKt.failure(e));
@@ -99,7 +101,7 @@ public final class AppActivityMonitor {
          SdkBridge.reportStay14d();
       }
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 
    @MethodOnlyAnnotation
@@ -119,7 +121,7 @@ public final class AppActivityMonitor {
          SdkBridge.reportStay24h();
       }
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 
    @MethodOnlyAnnotation
@@ -134,7 +136,7 @@ public final class AppActivityMonitor {
          SdkBridge.reportStay2d();
       }
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 
    public static final Unit runDay30Task() {
@@ -144,7 +146,7 @@ public final class AppActivityMonitor {
          SdkBridge.reportStay30d();
       }
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 
    public static final Unit runDay3Task() {
@@ -154,7 +156,7 @@ public final class AppActivityMonitor {
          SdkBridge.reportStay3d();
       }
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 
    @MethodOnlyAnnotation
@@ -174,7 +176,7 @@ public final class AppActivityMonitor {
          SdkBridge.reportStay4d();
       }
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 
    @MethodOnlyAnnotation
@@ -189,7 +191,7 @@ public final class AppActivityMonitor {
          SdkBridge.reportStay6d();
       }
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 
    @MethodOnlyAnnotation
@@ -204,7 +206,7 @@ public final class AppActivityMonitor {
          SdkBridge.reportStay5d();
       }
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 
    @MethodOnlyAnnotation
@@ -224,7 +226,7 @@ public final class AppActivityMonitor {
          SdkBridge.reportActive();
       }
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 
    public static final Unit runDay1Task() {
@@ -234,7 +236,7 @@ public final class AppActivityMonitor {
          SdkBridge.reportStay1d();
       }
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 
    @MethodOnlyAnnotation
@@ -256,7 +258,7 @@ public final class AppActivityMonitor {
          pendingDelay = 0.0;
       }
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 
    @MethodOnlyAnnotation
@@ -271,7 +273,7 @@ public final class AppActivityMonitor {
          SdkBridge.reportRegister();
       }
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 
    public static final Unit runDay7Task() {
@@ -281,7 +283,7 @@ public final class AppActivityMonitor {
          SdkBridge.reportStay7d();
       }
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 
    public static final void setPendingDelay(double delay) {
@@ -344,7 +346,7 @@ public final class AppActivityMonitor {
          }
       }
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 
    @MethodOnlyAnnotation

@@ -15,6 +15,8 @@ import com.callerex.skwy.voiceroom.activity.RoomActivity;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Keeps every created, not yet destroyed activity in creation order and counts started activities
@@ -49,11 +51,11 @@ public class AppActivityTracker implements Application.ActivityLifecycleCallback
     public final void onForegroundChanged(boolean foreground) {
         if (foreground) {
             UserManager.getInstance().isLoggedIn();
-            Logger5.info(TAG, "应用切换到了前台");
+            AppLogger.info(TAG, "应用切换到了前台");
             RongYunManager.getInstance().reconnectIfNeeded();
         } else {
             // 应用到了后台
-            Logger5.info(TAG, "应用切换到了后台");
+            AppLogger.info(TAG, "应用切换到了后台");
         }
     }
 
@@ -111,7 +113,7 @@ public class AppActivityTracker implements Application.ActivityLifecycleCallback
     public void exitApp() {
         Toaster.cancel();
         FloatNoticeManager.INSTANCE.removeFloatView();
-        ResourceUtils.exitApp(SkwyApp.instance);
+        SkwyCommonUtils.exitApp(SkwyApp.instance);
     }
 
     /**
@@ -125,7 +127,7 @@ public class AppActivityTracker implements Application.ActivityLifecycleCallback
         return activities.get(activities.size() - 1);
     }
 
-    @Nullable4
+    @Nullable
     public Activity getRoomActivity() {
         for (Activity activity : activities) {
             if (activity instanceof RoomActivity) {
@@ -165,7 +167,7 @@ public class AppActivityTracker implements Application.ActivityLifecycleCallback
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         activities.add(activity);
-        Logger5.info(TAG, "onCreate::" + activity.getClass().getSimpleName());
+        AppLogger.info(TAG, "onCreate::" + activity.getClass().getSimpleName());
     }
 
     @Override
@@ -176,7 +178,7 @@ public class AppActivityTracker implements Application.ActivityLifecycleCallback
         if (startedCount == 1) {
             onForegroundChanged(true);
         }
-        Logger5.info(TAG, "onStart::" + activity.getClass().getSimpleName());
+        AppLogger.info(TAG, "onStart::" + activity.getClass().getSimpleName());
     }
 
     @Override
@@ -195,7 +197,7 @@ public class AppActivityTracker implements Application.ActivityLifecycleCallback
         if (startedCount <= 0) {
             onForegroundChanged(false);
         }
-        Logger5.info(TAG, "onStop::" + activity.getClass().getSimpleName());
+        AppLogger.info(TAG, "onStop::" + activity.getClass().getSimpleName());
     }
 
     @Override
@@ -205,14 +207,14 @@ public class AppActivityTracker implements Application.ActivityLifecycleCallback
     @Override
     public void onActivityDestroyed(Activity activity) {
         activities.remove(activity);
-        Logger5.info(TAG, "onDestroy::" + activity.getClass().getSimpleName());
+        AppLogger.info(TAG, "onDestroy::" + activity.getClass().getSimpleName());
         // Drops the loading-dialog entry keyed by this activity's hash code so it is not held
         // after the activity is destroyed.
         LoadingDialogHelper.getDialogs().remove(Integer.valueOf(activity.hashCode()));
     }
 
     @Override
-    public void onActivityPostCreated(@NonNull Activity activity, @Nullable4 Bundle savedInstanceState) {
+    public void onActivityPostCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
     }
 
     @Override
@@ -224,7 +226,7 @@ public class AppActivityTracker implements Application.ActivityLifecycleCallback
     }
 
     @Override
-    public void onActivityPreCreated(@NonNull Activity activity, @Nullable4 Bundle savedInstanceState) {
+    public void onActivityPreCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
     }
 
     @Override

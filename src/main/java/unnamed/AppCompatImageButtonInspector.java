@@ -5,6 +5,9 @@ import android.view.inspector.PropertyMapper;
 import android.view.inspector.PropertyReader;
 
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import com.callerex.skwy.R;
 
 /**
  * The android.view.inspector classes used here exist only from API 29.
@@ -21,10 +24,10 @@ public final class AppCompatImageButtonInspector implements InspectionCompanion 
      * This must run before readProperties, because the ids stored here are required there.
      */
     public void mapProperties(@NonNull PropertyMapper propertyMapper) {
-        this.backgroundTintId = propertyMapper.mapObject("backgroundTint", AppResources.Attr.backgroundTint);
-        this.backgroundTintModeId = propertyMapper.mapObject("backgroundTintMode", AppResources.Attr.backgroundTintMode);
-        this.tintId = propertyMapper.mapObject("tint", AppResources.Attr.tint);
-        this.tintModeId = propertyMapper.mapObject("tintMode", AppResources.Attr.tintMode);
+        this.backgroundTintId = propertyMapper.mapObject("backgroundTint", R.attr.backgroundTint);
+        this.backgroundTintModeId = propertyMapper.mapObject("backgroundTintMode", R.attr.backgroundTintMode);
+        this.tintId = propertyMapper.mapObject("tint", R.attr.tint);
+        this.tintModeId = propertyMapper.mapObject("tintMode", R.attr.tintMode);
         // Set last, so the flag becomes true only after all four ids are assigned.
         this.mapped = true;
     }

@@ -8,6 +8,8 @@ import android.view.inspector.PropertyReader;
 import androidx.annotation.RequiresApi;
 import androidx.annotation.RestrictTo;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.NonNull;
+import com.callerex.skwy.R;
 
 /**
  * Informs inspection tooling about properties on a {@link AppCompatImageView}. Also defines a
@@ -29,10 +31,10 @@ public final class AppCompatImageViewInspectionCompanion implements InspectionCo
     public void mapProperties(@NonNull PropertyMapper propertyMapper) {
         // The ids returned by the mapper are the handles readProperties must use for the same
         // properties. "tint" and "tintMode" are the image tint, separate from the background tint.
-        backgroundTintId = propertyMapper.mapObject("backgroundTint", AppResources.Attr.backgroundTint);
-        backgroundTintModeId = propertyMapper.mapObject("backgroundTintMode", AppResources.Attr.backgroundTintMode);
-        imageTintId = propertyMapper.mapObject("tint", AppResources.Attr.tint);
-        imageTintModeId = propertyMapper.mapObject("tintMode", AppResources.Attr.tintMode);
+        backgroundTintId = propertyMapper.mapObject("backgroundTint", R.attr.backgroundTint);
+        backgroundTintModeId = propertyMapper.mapObject("backgroundTintMode", R.attr.backgroundTintMode);
+        imageTintId = propertyMapper.mapObject("tint", R.attr.tint);
+        imageTintModeId = propertyMapper.mapObject("tintMode", R.attr.tintMode);
 
         propertiesMapped = true;
     }

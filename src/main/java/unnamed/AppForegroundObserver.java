@@ -9,15 +9,16 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.tencent.mmkv.MMKV;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Stores whether the app is started or stopped under FOREGROUND_KEY in default MMKV, so the value
  * survives process death.
  */
 public final class AppForegroundObserver implements EventSubscriber {
-    @NonNull2
+    @NotNull
     public static final String FOREGROUND_KEY = "APP_IS_FOREGROUND";
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion();
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -35,7 +36,7 @@ public final class AppForegroundObserver implements EventSubscriber {
         }
 
         // Restarts the app when a saved state is restored while the app was not in the foreground.
-        public final boolean restartIfBackground(@NonNull2 Activity activity, @Nullable2 Bundle bundle) {
+        public final boolean restartIfBackground(@NotNull Activity activity, @Nullable2 Bundle bundle) {
             if (!shouldRelaunch(bundle)) {
                 return false;
             }

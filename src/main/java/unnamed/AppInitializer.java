@@ -1,9 +1,10 @@
 package unnamed;
+import org.greenrobot.eventbus.EventBus;
 
 public class AppInitializer {
 
     public static void initialize() {
         // Each call hands a new AppInitializer instance to EventBus.OooO0o().
-        EventBus.OooO0o().OooOOo0(new AppInitializer());
+        EventBus.getDefault().OooOOo0(new AppInitializer());
     }
 }

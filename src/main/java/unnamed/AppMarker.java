@@ -5,13 +5,14 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.SinceKotlin;
 
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.TYPE)
 @Documented
-@KotlinRetention(RetentionLevel.SOURCE)
+@kotlin.annotation.Retention(RetentionLevel.SOURCE)
 @DocumentedMarker
-@KotlinTarget(allowedTargets = TargetKind.CLASS)
-@SinceVersion(version = "1.5")
+@kotlin.annotation.Target(allowedTargets = TargetKind.CLASS)
+@SinceKotlin(version = "1.5")
 public @interface AppMarker {
 }

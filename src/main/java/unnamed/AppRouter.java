@@ -46,14 +46,14 @@ public class AppRouter {
      */
     public static boolean showRejoinConfirm(Context context, int roomId, int roomType, String password, String action, boolean dismiss) {
         String key = "INSPECTION_HISTORY" + UserInfo.buildSelf().getUserId() + "-" + roomId;
-        if (SkwyCommonUtils.isSelfHost()) {
+        if (SkwyCommonUtils.isHostUser()) {
             // Returns false when already in this room, so the caller's already-joined branch
             // brings the room page forward instead.
             if (AudioRoomManager2.getInstance().getCurrentRoomIdValue() == roomId) return false;
 
             // Time since the last confirmed entry, measured in units of 1000 * 60 ms. Below 10
             // units asks first.
-            if (TimeFormatter.getTimeDiff(System.currentTimeMillis(), MmkvStore.getLong(key), 1000 * 60) < 10) {
+            if (TimeFormatter.getTimeDiff(System.currentTimeMillis(), SpHelper.getLong(key), 1000 * 60) < 10) {
                 ConfirmDialog2 confirmDialog2 = new ConfirmDialog2(context);
 
                 confirmDialog2.setMessage("您已进入过此房间，是否再次进入");
@@ -65,7 +65,7 @@ public class AppRouter {
                             public void onConfirm(ConfirmDialog2 dialog) {
                                 // Stores the confirmation time under the same key before
                                 // rejoining. The join tip is not passed on here.
-                                MmkvStore.putLong(key, System.currentTimeMillis());
+                                SpHelper.putLong(key, System.currentTimeMillis());
                                 joinRoomWithChangeType(context, roomId, roomType, password, action, dismiss, false);
                             }
                         }).show();

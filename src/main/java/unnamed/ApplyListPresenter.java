@@ -2,6 +2,8 @@ package unnamed;
 
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.friend.bean.ApplyListBean;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class ApplyListPresenter extends BasePresenter<FriendApi2.View> implements FriendApi2.Presenter {
 
@@ -19,12 +21,12 @@ public class ApplyListPresenter extends BasePresenter<FriendApi2.View> implement
     public void loadApplyList(int lastId, int pageSize, String snapshotId) {
         applyRepo.fetchApplyList(lastId, pageSize, snapshotId, new BaseBeanCallback<ApplyListBean>() {
             @Override
-            public void onError(@NonNull2 ApiException e) {
+            public void onError(@NotNull ApiException e) {
                 runOnView(view -> view.onApplyListFailed(e.getCode()));
             }
 
             @Override
-            public void onSuccess(@Nullable3 ApplyListBean data) {
+            public void onSuccess(@Nullable ApplyListBean data) {
                 if (data == null) {
                     // A null body is reported as failure code -9, through the same path used for
                     // API errors.

@@ -10,6 +10,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.RequiresApi;
 
 /**
  * TaskExecutor，用这个执行主线程任务、磁盘读写操作
@@ -35,7 +39,7 @@ public class ArchTaskExecutor extends TaskExecutor {
         }
     });
 
-    @Nullable4
+    @Nullable
     public volatile Handler mainHandler;
 
     @NonNull

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.animation.TypeEvaluator;
+import androidx.annotation.RestrictTo;
 
-@ba6(ba6.OooO00o.LIBRARY_GROUP_PREFIX)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public class ArgbGammaEvaluator implements TypeEvaluator {
 
   public static final ArgbGammaEvaluator instance = new ArgbGammaEvaluator();

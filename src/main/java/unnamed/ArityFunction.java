@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 
 /**
  * A Function that reports how many parameters it takes.

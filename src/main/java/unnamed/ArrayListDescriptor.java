@@ -1,13 +1,15 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArrayListDescriptor extends CollectionDescriptorBase {
-    public ArrayListDescriptor(@NonNull2 ClassDescriptor elementDesc) {
+    public ArrayListDescriptor(@NotNull ClassDescriptor elementDesc) {
         super(elementDesc, null);
-        NullChecks.checkNotNullParameter(elementDesc, "elementDesc");
+        Intrinsics.checkNotNullParameter(elementDesc, "elementDesc");
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String getSerialName() {
         // The serial name is the same whatever the element descriptor is.
         return "kotlin.collections.ArrayList";

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.ArrayMap;
 
 import com.callerex.skwy.R;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Maps room style keys to drawable or mipmap resource ids. Mic slots run from 2 to 15 and all
@@ -15,7 +16,7 @@ public final class ArrayMapStyleIcons {
      * Filled only in the constructor. The field is final, but the map itself can still be changed,
      * and getStyleIcons hands out this same instance.
      */
-    public final @NonNull2 ArrayMap<String, Integer> styleIcons = new ArrayMap<>();
+    public final @NotNull ArrayMap<String, Integer> styleIcons = new ArrayMap<>();
 
     public ArrayMapStyleIcons() {
         styleIcons.put("room_style_microPhone_2", R.mipmap.img_mic);
@@ -64,8 +65,8 @@ public final class ArrayMapStyleIcons {
      * keys: the base key, "_mask" and "_shadow". That is 14 slots × 3 = 42 keys, plus 14 shared
      * keys, for 56 entries.
      */
-    public final @NonNull2 ArrayMap<String, Integer> createMaskedStyleIcons() {
-        @NonNull2 ArrayMap<String, Integer> maskedIcons = new ArrayMap<>();
+    public final @NotNull ArrayMap<String, Integer> createMaskedStyleIcons() {
+        @NotNull ArrayMap<String, Integer> maskedIcons = new ArrayMap<>();
         maskedIcons.put("room_style_microPhone_2", R.mipmap.img_mic);
         // 0 is never a valid Android resource id, so a 0 value means this layer has no drawable.
         maskedIcons.put("room_style_microPhone_2_mask", 0);
@@ -134,7 +135,7 @@ public final class ArrayMapStyleIcons {
     /**
      * Returns the live field, not a copy.
      */
-    public final @NonNull2 ArrayMap<String, Integer> getStyleIcons() {
+    public final @NotNull ArrayMap<String, Integer> getStyleIcons() {
         return styleIcons;
     }
 }

@@ -11,6 +11,9 @@ import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+import androidx.annotation.RestrictTo;
 
 /**
  * Loader that runs doInBackground() on an executor through LoadTask. At most one task is pending
@@ -274,20 +277,20 @@ public abstract class AsyncLoader<D> extends ContentLoader<D> {
     /**
      * Called on the {@link #executor} to perform the actual work of the loader.
      */
-    @Nullable3
+    @Nullable
     public abstract D doInBackground();
 
     /**
      * Called with a result that will not be delivered, because its task was
      * cancelled or the loader was abandoned, so that it can be released.
      */
-    public void onDeliverResult(@Nullable3 final D data) {
+    public void onDeliverResult(@Nullable final D data) {
     }
 
     /**
      * Called by the running task to produce the result; returns {@link #doInBackground()}.
      */
-    @Nullable3
+    @Nullable
     public D loadInBackgroundSafely() {
         return doInBackground();
     }

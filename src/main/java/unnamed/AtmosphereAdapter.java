@@ -16,6 +16,8 @@ import hwc.app.build.databinding.ItemRoomAtmosphereBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Adapter for room atmosphere sounds. Item states: 0 = not downloaded, 1 = downloading,
@@ -51,16 +53,16 @@ public class AtmosphereAdapter extends RecyclerView.Adapter<AtmosphereHolder> {
         return items.size();
     }
 
-    @NotNullable
+    @NonNull
     @Override
-    public AtmosphereHolder onCreateViewHolder(@NotNullable ViewGroup parent, int viewType) {
+    public AtmosphereHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemRoomAtmosphereBinding binding = ItemRoomAtmosphereBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new AtmosphereHolder(binding);
     }
 
 
     @Override
-    public void onBindViewHolder(@NotNullable AtmosphereHolder holder, int position) {
+    public void onBindViewHolder(@NonNull AtmosphereHolder holder, int position) {
         FileRecord data = items.get(position);
         holder.bind(data, position);
 
@@ -90,16 +92,16 @@ public class AtmosphereAdapter extends RecyclerView.Adapter<AtmosphereHolder> {
     public final void startDownload(FileRecord data, int position) {
         DownloadUtil.getInstance().downloadToDir(data.path, AppDirs.getAtmosphereDir(), false, new DownloadListener1() {
             @Override
-            public void taskStart(@NotNullable DownloadTask task, @NotNullable Listener1Assist.Listener1Model model) {
+            public void taskStart(@NonNull DownloadTask task, @NonNull Listener1Assist.Listener1Model model) {
                 updateItemState(data, position, 1);
             }
 
             @Override
-            public void connected(@NotNullable DownloadTask task, int blockCount, long currentOffset, long totalLength) {
+            public void connected(@NonNull DownloadTask task, int blockCount, long currentOffset, long totalLength) {
             }
 
             @Override
-            public void progress(@NotNullable DownloadTask task, long currentOffset, long totalLength) {
+            public void progress(@NonNull DownloadTask task, long currentOffset, long totalLength) {
                 // For example, 512 of 1024 bytes gives 50. With a total of 0, 0/0 is NaN and casts
                 // to 0, so nothing changes.
                 int progress = (int) ((double) currentOffset / totalLength * 100);
@@ -109,7 +111,7 @@ public class AtmosphereAdapter extends RecyclerView.Adapter<AtmosphereHolder> {
             }
 
             @Override
-            public void taskEnd(@NotNullable DownloadTask task, @NotNullable EndCause cause, @Nullable4 Exception realCause, @NotNullable Listener1Assist.Listener1Model model) {
+            public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull Listener1Assist.Listener1Model model) {
                 // SAME_TASK_BUSY is handled like completion, so the item is marked downloaded.
                 if (cause == EndCause.COMPLETED || cause == EndCause.SAME_TASK_BUSY) {
                     updateItemState(data, position, 2);
@@ -122,7 +124,7 @@ public class AtmosphereAdapter extends RecyclerView.Adapter<AtmosphereHolder> {
             }
 
             @Override
-            public void retry(@NotNullable DownloadTask task, @NotNullable ResumeFailedCause cause) {
+            public void retry(@NonNull DownloadTask task, @NonNull ResumeFailedCause cause) {
 
             }
         });

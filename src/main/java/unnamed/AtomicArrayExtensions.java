@@ -3,6 +3,8 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicIntegerArray;
 import java.util.concurrent.atomic.AtomicLongArray;
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers over the java.util.concurrent atomic arrays. The receiver is null-checked under the name
@@ -10,51 +12,51 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  */
 public class AtomicArrayExtensions extends AtomicArraysBase {
     @InlineMarker
-    @NonNull2
+    @NotNull
     @AvailableSince(version = "2.1")
-    public static final AtomicLongArray asLongArray(@NonNull2 AtomicLongArray atomicLongArray) {
+    public static final AtomicLongArray asLongArray(@NotNull AtomicLongArray atomicLongArray) {
         // Returns the same instance it was given, so writes through either reference show in both.
-        NullChecks.checkParameter(atomicLongArray, "<this>");
+        Intrinsics.checkNotNullParameter(atomicLongArray, "<this>");
         return atomicLongArray;
     }
 
     @InlineMarker
-    @NonNull2
+    @NotNull
     @AvailableSince(version = "2.1")
-    public static final AtomicIntegerArray asIntArray(@NonNull2 AtomicIntegerArray atomicIntegerArray) {
-        NullChecks.checkParameter(atomicIntegerArray, "<this>");
+    public static final AtomicIntegerArray asIntArray(@NotNull AtomicIntegerArray atomicIntegerArray) {
+        Intrinsics.checkNotNullParameter(atomicIntegerArray, "<this>");
         return atomicIntegerArray;
     }
 
     @InlineMarker
-    @NonNull2
+    @NotNull
     @AvailableSince(version = "2.1")
-    public static final <T> AtomicReferenceArray<T> asReferenceArray(@NonNull2 AtomicReferenceArray<T> atomicReferenceArray) {
-        NullChecks.checkParameter(atomicReferenceArray, "<this>");
+    public static final <T> AtomicReferenceArray<T> asReferenceArray(@NotNull AtomicReferenceArray<T> atomicReferenceArray) {
+        Intrinsics.checkNotNullParameter(atomicReferenceArray, "<this>");
         return atomicReferenceArray;
     }
 
     @InlineMarker
-    @NonNull2
+    @NotNull
     @AvailableSince(version = "2.1")
-    public static final AtomicIntegerArray asAtomicIntArray(@NonNull2 AtomicIntegerArray atomicIntegerArray) {
-        NullChecks.checkParameter(atomicIntegerArray, "<this>");
+    public static final AtomicIntegerArray asAtomicIntArray(@NotNull AtomicIntegerArray atomicIntegerArray) {
+        Intrinsics.checkNotNullParameter(atomicIntegerArray, "<this>");
         return atomicIntegerArray;
     }
 
     @InlineMarker
-    @NonNull2
+    @NotNull
     @AvailableSince(version = "2.1")
-    public static final <T> AtomicReferenceArray<T> asAtomicReferenceArray(@NonNull2 AtomicReferenceArray<T> atomicReferenceArray) {
-        NullChecks.checkParameter(atomicReferenceArray, "<this>");
+    public static final <T> AtomicReferenceArray<T> asAtomicReferenceArray(@NotNull AtomicReferenceArray<T> atomicReferenceArray) {
+        Intrinsics.checkNotNullParameter(atomicReferenceArray, "<this>");
         return atomicReferenceArray;
     }
 
     @InlineMarker
-    @NonNull2
+    @NotNull
     @AvailableSince(version = "2.1")
-    public static final AtomicLongArray asAtomicLongArray(@NonNull2 AtomicLongArray atomicLongArray) {
-        NullChecks.checkParameter(atomicLongArray, "<this>");
+    public static final AtomicLongArray asAtomicLongArray(@NotNull AtomicLongArray atomicLongArray) {
+        Intrinsics.checkNotNullParameter(atomicLongArray, "<this>");
         return atomicLongArray;
     }
 
@@ -69,8 +71,8 @@ public class AtomicArrayExtensions extends AtomicArraysBase {
     @AvailableSince(version = "2.2")
     public static final int getAndUpdateIntAt(AtomicIntegerArray atomicIntegerArray, int i, ParamBlock<? super Integer, Integer> transform) {
         boolean compareAndSet;
-        NullChecks.checkParameter(atomicIntegerArray, "<this>");
-        NullChecks.checkParameter(transform, "transform");
+        Intrinsics.checkNotNullParameter(atomicIntegerArray, "<this>");
+        Intrinsics.checkNotNullParameter(transform, "transform");
         int i2;
         do {
             i2 = atomicIntegerArray.get(i);
@@ -91,8 +93,8 @@ public class AtomicArrayExtensions extends AtomicArraysBase {
     @AvailableSince(version = "2.2")
     public static final <T> T updateAndGetAt(AtomicReferenceArray<T> atomicReferenceArray, int i, ParamBlock<? super T, ? extends T> transform) {
         boolean compareAndSet;
-        NullChecks.checkParameter(atomicReferenceArray, "<this>");
-        NullChecks.checkParameter(transform, "transform");
+        Intrinsics.checkNotNullParameter(atomicReferenceArray, "<this>");
+        Intrinsics.checkNotNullParameter(transform, "transform");
         T obj;
         T objInvoke;
         do {
@@ -112,8 +114,8 @@ public class AtomicArrayExtensions extends AtomicArraysBase {
     @AvailableSince(version = "2.2")
     public static final <T> T getAndUpdateAt(AtomicReferenceArray<T> atomicReferenceArray, int i, ParamBlock<? super T, ? extends T> transform) {
         boolean compareAndSet;
-        NullChecks.checkParameter(atomicReferenceArray, "<this>");
-        NullChecks.checkParameter(transform, "transform");
+        Intrinsics.checkNotNullParameter(atomicReferenceArray, "<this>");
+        Intrinsics.checkNotNullParameter(transform, "transform");
         T obj;
         do {
             obj = atomicReferenceArray.get(i);
@@ -130,8 +132,8 @@ public class AtomicArrayExtensions extends AtomicArraysBase {
     @AvailableSince(version = "2.2")
     public static final long getAndUpdateLongAt(AtomicLongArray atomicLongArray, int i, ParamBlock<? super Long, Long> transform) {
         boolean compareAndSet;
-        NullChecks.checkParameter(atomicLongArray, "<this>");
-        NullChecks.checkParameter(transform, "transform");
+        Intrinsics.checkNotNullParameter(atomicLongArray, "<this>");
+        Intrinsics.checkNotNullParameter(transform, "transform");
         long j;
         do {
             j = atomicLongArray.get(i);
@@ -148,8 +150,8 @@ public class AtomicArrayExtensions extends AtomicArraysBase {
     @AvailableSince(version = "2.2")
     public static final int updateAndGetIntAt(AtomicIntegerArray atomicIntegerArray, int i, ParamBlock<? super Integer, Integer> transform) {
         boolean compareAndSet;
-        NullChecks.checkParameter(atomicIntegerArray, "<this>");
-        NullChecks.checkParameter(transform, "transform");
+        Intrinsics.checkNotNullParameter(atomicIntegerArray, "<this>");
+        Intrinsics.checkNotNullParameter(transform, "transform");
         int iIntValue;
         do {
             int i2 = atomicIntegerArray.get(i);
@@ -164,8 +166,8 @@ public class AtomicArrayExtensions extends AtomicArraysBase {
     @AvailableSince(version = "2.2")
     public static final long updateAndGetLongAt(AtomicLongArray atomicLongArray, int i, ParamBlock<? super Long, Long> transform) {
         boolean compareAndSet;
-        NullChecks.checkParameter(atomicLongArray, "<this>");
-        NullChecks.checkParameter(transform, "transform");
+        Intrinsics.checkNotNullParameter(atomicLongArray, "<this>");
+        Intrinsics.checkNotNullParameter(transform, "transform");
         long jLongValue;
         do {
             long j = atomicLongArray.get(i);
@@ -184,8 +186,8 @@ public class AtomicArrayExtensions extends AtomicArraysBase {
     @AvailableSince(version = "2.2")
     public static final void updateLongAt(AtomicLongArray atomicLongArray, int i, ParamBlock<? super Long, Long> transform) {
         boolean compareAndSet;
-        NullChecks.checkParameter(atomicLongArray, "<this>");
-        NullChecks.checkParameter(transform, "transform");
+        Intrinsics.checkNotNullParameter(atomicLongArray, "<this>");
+        Intrinsics.checkNotNullParameter(transform, "transform");
         do {
             long j = atomicLongArray.get(i);
             compareAndSet = atomicLongArray.compareAndSet(i, j, transform.invoke(Long.valueOf(j)).longValue());
@@ -197,8 +199,8 @@ public class AtomicArrayExtensions extends AtomicArraysBase {
     @AvailableSince(version = "2.2")
     public static final void updateIntAt(AtomicIntegerArray atomicIntegerArray, int i, ParamBlock<? super Integer, Integer> transform) {
         boolean compareAndSet;
-        NullChecks.checkParameter(atomicIntegerArray, "<this>");
-        NullChecks.checkParameter(transform, "transform");
+        Intrinsics.checkNotNullParameter(atomicIntegerArray, "<this>");
+        Intrinsics.checkNotNullParameter(transform, "transform");
         do {
             int i2 = atomicIntegerArray.get(i);
             compareAndSet = atomicIntegerArray.compareAndSet(i, i2, transform.invoke(Integer.valueOf(i2)).intValue());
@@ -210,8 +212,8 @@ public class AtomicArrayExtensions extends AtomicArraysBase {
     @AvailableSince(version = "2.2")
     public static final <T> void updateAt(AtomicReferenceArray<T> atomicReferenceArray, int i, ParamBlock<? super T, ? extends T> transform) {
         boolean compareAndSet;
-        NullChecks.checkParameter(atomicReferenceArray, "<this>");
-        NullChecks.checkParameter(transform, "transform");
+        Intrinsics.checkNotNullParameter(atomicReferenceArray, "<this>");
+        Intrinsics.checkNotNullParameter(transform, "transform");
         do {
             T obj = atomicReferenceArray.get(i);
             compareAndSet = atomicReferenceArray.compareAndSet(i, obj, transform.invoke(obj));

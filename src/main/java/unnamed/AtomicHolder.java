@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.RestrictTo;
 
 /**
  * compareAndSet compares by reference identity, not by equals().
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class AtomicHolder<V> {
-    @NonNull2
+    @NotNull
     public final AtomicReference<V> value;
 
     public AtomicHolder(V value) {

@@ -4,40 +4,43 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.SinceKotlin;
 
 /**
  * Static helpers over the java.util.concurrent atomics. The as... methods return the very instance
  * they receive after a null check, so reads and writes through the result reach the same atomic.
  */
 public class AtomicKt extends AtomicKtBase {
-    @SinceVersion(version = "2.1")
+    @SinceKotlin(version = "2.1")
     @ExperimentalAtomics
-    @NonNull2
-    public static final AtomicInteger asAtomicInteger(@NonNull2 AtomicInteger $this$asAtomicInteger) {
+    @NotNull
+    public static final AtomicInteger asAtomicInteger(@NotNull AtomicInteger $this$asAtomicInteger) {
         Intrinsics.checkNotNullParameter($this$asAtomicInteger, "<this>");
         return $this$asAtomicInteger;
     }
 
-    @SinceVersion(version = "2.1")
+    @SinceKotlin(version = "2.1")
     @ExperimentalAtomics
-    @NonNull2
-    public static final AtomicBoolean asAtomicBoolean(@NonNull2 AtomicBoolean $this$asAtomicBoolean) {
+    @NotNull
+    public static final AtomicBoolean asAtomicBoolean(@NotNull AtomicBoolean $this$asAtomicBoolean) {
         Intrinsics.checkNotNullParameter($this$asAtomicBoolean, "<this>");
         return $this$asAtomicBoolean;
     }
 
-    @SinceVersion(version = "2.1")
+    @SinceKotlin(version = "2.1")
     @ExperimentalAtomics
-    @NonNull2
-    public static final AtomicLong asAtomicLong(@NonNull2 AtomicLong $this$asAtomicLong) {
+    @NotNull
+    public static final AtomicLong asAtomicLong(@NotNull AtomicLong $this$asAtomicLong) {
         Intrinsics.checkNotNullParameter($this$asAtomicLong, "<this>");
         return $this$asAtomicLong;
     }
 
-    @SinceVersion(version = "2.1")
+    @SinceKotlin(version = "2.1")
     @ExperimentalAtomics
-    @NonNull2
-    public static final <T> AtomicReference<T> asAtomicReference(@NonNull2 AtomicReference<T> atomicReference) {
+    @NotNull
+    public static final <T> AtomicReference<T> asAtomicReference(@NotNull AtomicReference<T> atomicReference) {
         Intrinsics.checkNotNullParameter(atomicReference, "<this>");
         return atomicReference;
     }
@@ -45,26 +48,26 @@ public class AtomicKt extends AtomicKtBase {
     /**
      * Gives the same result as asAtomicInteger: the argument itself is returned.
      */
-    @SinceVersion(version = "2.1")
+    @SinceKotlin(version = "2.1")
     @ExperimentalAtomics
-    @NonNull2
-    public static final AtomicInteger asAtomicIntegerRef(@NonNull2 AtomicInteger $this$asAtomicIntegerRef) {
+    @NotNull
+    public static final AtomicInteger asAtomicIntegerRef(@NotNull AtomicInteger $this$asAtomicIntegerRef) {
         Intrinsics.checkNotNullParameter($this$asAtomicIntegerRef, "<this>");
         return $this$asAtomicIntegerRef;
     }
 
-    @SinceVersion(version = "2.1")
+    @SinceKotlin(version = "2.1")
     @ExperimentalAtomics
-    @NonNull2
-    public static final AtomicBoolean asAtomicBooleanRef(@NonNull2 AtomicBoolean $this$asAtomicBooleanRef) {
+    @NotNull
+    public static final AtomicBoolean asAtomicBooleanRef(@NotNull AtomicBoolean $this$asAtomicBooleanRef) {
         Intrinsics.checkNotNullParameter($this$asAtomicBooleanRef, "<this>");
         return $this$asAtomicBooleanRef;
     }
 
-    @SinceVersion(version = "2.1")
+    @SinceKotlin(version = "2.1")
     @ExperimentalAtomics
-    @NonNull2
-    public static final AtomicLong asAtomicLongRef(@NonNull2 AtomicLong $this$asAtomicLongRef) {
+    @NotNull
+    public static final AtomicLong asAtomicLongRef(@NotNull AtomicLong $this$asAtomicLongRef) {
         Intrinsics.checkNotNullParameter($this$asAtomicLongRef, "<this>");
         return $this$asAtomicLongRef;
     }
@@ -74,7 +77,7 @@ public class AtomicKt extends AtomicKtBase {
      * each time on a fresh value, so it must have no side effects; only the last result is stored.
      */
     @InlineOnlyApi
-    @SinceVersion(version = "2.2")
+    @SinceKotlin(version = "2.2")
     @ExperimentalAtomics
     public static final void updateInt(AtomicInteger $this$updateInt, ParamBlock<? super Integer, Integer> transform) {
         Intrinsics.checkNotNullParameter($this$updateInt, "<this>");
@@ -88,7 +91,7 @@ public class AtomicKt extends AtomicKtBase {
     }
 
     @InlineOnlyApi
-    @SinceVersion(version = "2.2")
+    @SinceKotlin(version = "2.2")
     @ExperimentalAtomics
     public static final int getAndUpdateInt(AtomicInteger $this$getAndUpdateInt, ParamBlock<? super Integer, Integer> transform) {
         Intrinsics.checkNotNullParameter($this$getAndUpdateInt, "<this>");
@@ -105,10 +108,10 @@ public class AtomicKt extends AtomicKtBase {
         return oldValue;
     }
 
-    @SinceVersion(version = "2.1")
+    @SinceKotlin(version = "2.1")
     @ExperimentalAtomics
-    @NonNull2
-    public static final <T> AtomicReference<T> asAtomicReferenceValue(@NonNull2 AtomicReference<T> atomicReference) {
+    @NotNull
+    public static final <T> AtomicReference<T> asAtomicReferenceValue(@NotNull AtomicReference<T> atomicReference) {
         Intrinsics.checkNotNullParameter(atomicReference, "<this>");
         return atomicReference;
     }
@@ -118,7 +121,7 @@ public class AtomicKt extends AtomicKtBase {
      * returns 5 and leaves 6.
      */
     @InlineOnlyApi
-    @SinceVersion(version = "2.2")
+    @SinceKotlin(version = "2.2")
     @ExperimentalAtomics
     public static final long getAndUpdateLong(AtomicLong $this$getAndUpdateLong, ParamBlock<? super Long, Long> transform) {
         Intrinsics.checkNotNullParameter($this$getAndUpdateLong, "<this>");
@@ -138,7 +141,7 @@ public class AtomicKt extends AtomicKtBase {
      * retry.
      */
     @InlineOnlyApi
-    @SinceVersion(version = "2.2")
+    @SinceKotlin(version = "2.2")
     @ExperimentalAtomics
     public static final <T> T getAndUpdateReference(AtomicReference<T> $this$getAndUpdateReference, ParamBlock<? super T, ? extends T> transform) {
         Intrinsics.checkNotNullParameter($this$getAndUpdateReference, "<this>");
@@ -154,7 +157,7 @@ public class AtomicKt extends AtomicKtBase {
     }
 
     @InlineOnlyApi
-    @SinceVersion(version = "2.2")
+    @SinceKotlin(version = "2.2")
     @ExperimentalAtomics
     public static final <T> void updateReference(AtomicReference<T> $this$updateReference, ParamBlock<? super T, ? extends T> transform) {
         Intrinsics.checkNotNullParameter($this$updateReference, "<this>");
@@ -166,7 +169,7 @@ public class AtomicKt extends AtomicKtBase {
     }
 
     @InlineOnlyApi
-    @SinceVersion(version = "2.2")
+    @SinceKotlin(version = "2.2")
     @ExperimentalAtomics
     public static final void updateLong(AtomicLong $this$updateLong, ParamBlock<? super Long, Long> transform) {
         Intrinsics.checkNotNullParameter($this$updateLong, "<this>");
@@ -182,7 +185,7 @@ public class AtomicKt extends AtomicKtBase {
      * returns 10, though another thread may already have replaced it.
      */
     @InlineOnlyApi
-    @SinceVersion(version = "2.2")
+    @SinceKotlin(version = "2.2")
     @ExperimentalAtomics
     public static final int updateAndGetInt(AtomicInteger $this$updateAndGetInt, ParamBlock<? super Integer, Integer> transform) {
         Intrinsics.checkNotNullParameter($this$updateAndGetInt, "<this>");
@@ -197,7 +200,7 @@ public class AtomicKt extends AtomicKtBase {
     }
 
     @InlineOnlyApi
-    @SinceVersion(version = "2.2")
+    @SinceKotlin(version = "2.2")
     @ExperimentalAtomics
     public static final <T> T updateAndGetReference(AtomicReference<T> $this$updateAndGetReference, ParamBlock<? super T, ? extends T> transform) {
         Intrinsics.checkNotNullParameter($this$updateAndGetReference, "<this>");
@@ -212,7 +215,7 @@ public class AtomicKt extends AtomicKtBase {
     }
 
     @InlineOnlyApi
-    @SinceVersion(version = "2.2")
+    @SinceKotlin(version = "2.2")
     @ExperimentalAtomics
     public static final long updateAndGetLong(AtomicLong $this$updateAndGetLong, ParamBlock<? super Long, Long> transform) {
         Intrinsics.checkNotNullParameter($this$updateAndGetLong, "<this>");

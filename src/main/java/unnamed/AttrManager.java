@@ -58,6 +58,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Single shared instance. It receives its own download events through taskStart and taskEnd, and
@@ -284,7 +286,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
     }
 
     /** 查询功能开关 */
-    @MaybeNull
+    @Nullable
     public FuncSwitchTable queryFuncSwitch(String funcTag) {
         // Any Throwable, a database error included, gives null, so a failure looks the same as a
         // missing switch.
@@ -324,7 +326,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
     }
 
     /** 查询礼物，并合并分区中的礼物 */
-    @MaybeNull
+    @Nullable
     public List<GiftTable> queryGiftsWithSections() {
         NewDbManager manager = NewDbManager.INSTANCE;
         List<GiftTable> gifts = manager.getDb().gift().queryAll();
@@ -474,7 +476,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
     }
 
     /** 查询全局配置，优先使用缓存 */
-    @MaybeNull
+    @Nullable
     public GlobalTable getGlobalTable() {
         // Only a non-null row is cached, so while the table is empty every call queries the
         // database again on the calling thread.
@@ -486,7 +488,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
     }
 
     /** 查询渠道配置 */
-    @MaybeNull
+    @Nullable
     public ChannelConfigBean getChannelConfig() {
         GlobalTable table = getGlobalTable();
         if (table == null) {
@@ -712,7 +714,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
     }
 
     /** 异步查询战令资源 */
-    @MaybeNull
+    @Nullable
     public void queryWarOrderResource(ApiCallback<WarOrderResourceTable> callback) {
         AsyncUtils.launchWithResultCallback(new ResultSupplier<WarOrderResourceTable>() {
             @Override
@@ -723,7 +725,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
     }
 
     /** 异步查询战令礼包预览 */
-    @MaybeNull
+    @Nullable
     public void queryWarOrderPreviews(ApiCallback<List<WarOrderPreviewTable>> callback) {
         AsyncUtils.launchWithResultCallback(new ResultSupplier<List<WarOrderPreviewTable>>() {
             @Override
@@ -928,7 +930,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
     }
 
     /** 下载完成后重命名文件，zip资源再解压；失败时重新加入下载队列 */
-    public final void handleDownloadedTask(@NeverNull DownloadTask task) {
+    public final void handleDownloadedTask(@NonNull DownloadTask task) {
         AsyncUtils.launchWithResultHandler(new ResultSupplier<Boolean>() {
             @Override
             public Boolean invoke() {
@@ -1024,7 +1026,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
     }
 
     /** 异步查询战令等级奖励 */
-    @MaybeNull
+    @Nullable
     public void queryWarOrderLevelRewards(ApiCallback<List<WarOrderLevelRewardTable>> callback) {
         AsyncUtils.launchWithResultCallback(new ResultSupplier<List<WarOrderLevelRewardTable>>() {
             @Override
@@ -1087,7 +1089,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
     }
 
     @Override
-    public void taskEnd(@NeverNull DownloadTask task, @NeverNull EndCause cause, @MaybeNull Exception realCause) {
+    public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
         LogUtils.log(TAG, "资源下载结束-----url:" + task.getUrl() + "------结果:" + cause);
         // Any end other than COMPLETED or SAME_TASK_BUSY, such as an error or a cancel, sends the
         // task back through enqueueDownloadTask. It is tried again after the 10 s quiet period,
@@ -1104,7 +1106,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
     }
 
     @Override
-    public void taskStart(@NeverNull DownloadTask task) {
+    public void taskStart(@NonNull DownloadTask task) {
         LogUtils.log(TAG, "资源开始请求下载-----url:" + task.getUrl());
     }
 

@@ -1,42 +1,45 @@
 package unnamed;
 
 import com.opensource.svgaplayer.proto.AudioEntity;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of one audio entry from an SVGA AudioEntity. The pending fields start null and are the
  * only mutable state.
  */
 public final class AudioInfo {
-    @Nullable3
+    @Nullable
     public Integer pendingFrame;
-    @Nullable3
+    @Nullable
     public Integer pendingTime;
-    @Nullable3
+    @Nullable
     public final String audioKey;
     public final int startFrame;
     public final int endFrame;
     public final int startTime;
     public final int totalTime;
 
-    @Nullable3
+    @Nullable
     public final Integer getPendingFrame() {
         return this.pendingFrame;
     }
 
-    public final void setPendingFrame(@Nullable3 Integer value) {
+    public final void setPendingFrame(@Nullable Integer value) {
         this.pendingFrame = value;
     }
 
-    @Nullable3
+    @Nullable
     public final Integer getPendingTime() {
         return this.pendingTime;
     }
 
-    public final void setPendingTime(@Nullable3 Integer value) {
+    public final void setPendingTime(@Nullable Integer value) {
         this.pendingTime = value;
     }
 
-    @Nullable3
+    @Nullable
     public final String getAudioKey() {
         return this.audioKey;
     }
@@ -61,7 +64,7 @@ public final class AudioInfo {
      * A missing proto field becomes 0, so an absent start or end frame cannot be told apart from
      * an explicit 0.
      */
-    public AudioInfo(@NonNull2 AudioEntity audioItem) {
+    public AudioInfo(@NotNull AudioEntity audioItem) {
         Intrinsics.checkNotNullParameter(audioItem, "audioItem");
         this.audioKey = audioItem.audioKey;
         Integer value = audioItem.startFrame;

@@ -156,7 +156,7 @@ public class AudioPlayManager implements SensorEventListener {
             player.reset();
             player.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
             player.setVolume(1, 1);
-            player.setDataSource(SkwyApp.Oooo0o, audioUri);
+            player.setDataSource(SkwyApp.instance, audioUri);
             player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -198,12 +198,12 @@ public class AudioPlayManager implements SensorEventListener {
         this.focusListener = i -> onFocusChange(i);
 
         try {
-            powerManager = (PowerManager) SkwyApp.Oooo0o.getSystemService(Context.POWER_SERVICE);
-            audioManager = (AudioManager) SkwyApp.Oooo0o.getSystemService(Context.AUDIO_SERVICE);
+            powerManager = (PowerManager) SkwyApp.instance.getSystemService(Context.POWER_SERVICE);
+            audioManager = (AudioManager) SkwyApp.instance.getSystemService(Context.AUDIO_SERVICE);
             // The proximity sensor is registered only when no wired headset is connected.
             // Otherwise sensorManager stays null and no sensor events arrive.
             if (!audioManager.isWiredHeadsetOn()) {
-                sensorManager = (SensorManager) SkwyApp.Oooo0o.getSystemService(Context.SENSOR_SERVICE);
+                sensorManager = (SensorManager) SkwyApp.instance.getSystemService(Context.SENSOR_SERVICE);
                 proximitySensor = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
                 sensorManager.registerListener(this, proximitySensor, SensorManager.SENSOR_DELAY_NORMAL);
             }
@@ -213,7 +213,7 @@ public class AudioPlayManager implements SensorEventListener {
             player = new MediaPlayer();
             player.setOnCompletionListener(mp -> onPlayCompleted(mp));
             player.setOnErrorListener((mp, what, extra) -> onPlayError(mp, what, extra));
-            player.setDataSource(SkwyApp.Oooo0o, audioUri);
+            player.setDataSource(SkwyApp.instance, audioUri);
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // prepare() is synchronous and blocks the caller until the source is ready.
             player.prepare();
@@ -280,7 +280,7 @@ public class AudioPlayManager implements SensorEventListener {
                     player.reset();
                     player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     player.setVolume(1, 1);
-                    player.setDataSource(SkwyApp.Oooo0o, audioUri);
+                    player.setDataSource(SkwyApp.instance, audioUri);
                     player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                         @Override
                         public void onPrepared(MediaPlayer mp) {

@@ -108,7 +108,7 @@ public class AudioRoomListAdapter extends RecyclerHolders.BindingHolderBase.Bind
                         @Override
                         public void onError(ApiException e) {
                             // The message is chosen by error code, not by the exception text.
-                            ResourceUtils.showErrorToast(e.getCode());
+                            SkwyCommonUtils.handleErrorCode(e.getCode());
                         }
                     };
                     UserRequestApi.resetRoomName(info.userId, info.roomName, callback);

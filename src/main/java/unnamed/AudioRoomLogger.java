@@ -29,7 +29,7 @@ public class AudioRoomLogger {
      */
     public void logExitRoom(int roomId, int code) {
         String logStr = "退出房间(" + roomId + "):" + code;
-        Logger5.log("AudioRoom_", logStr);
+        AppLogger.log("AudioRoom_", logStr);
         logMessage(logStr);
     }
 
@@ -39,13 +39,13 @@ public class AudioRoomLogger {
 
     public void logEnterRtcRoom(int roomId, int code) {
         String logStr = "进入融云房间(roomId:" + roomId + "),code:" + code;
-        Logger5.log("AudioRoom_", logStr);
+        AppLogger.log("AudioRoom_", logStr);
         logMessage(logStr);
     }
 
     public void logEnterRoom(int roomId, int code) {
         String logStr = "进入房间(" + roomId + "):" + code;
-        Logger5.log("AudioRoom_", logStr);
+        AppLogger.log("AudioRoom_", logStr);
         logMessage(logStr);
     }
 
@@ -59,25 +59,25 @@ public class AudioRoomLogger {
         } else {
             logStr = "保活(roomId:" + roomId + ",roomType:" + roomType + ",micId:" + micId + "),code:" + code + ",dataInfo:" + data;
         }
-        Logger5.log("AudioRoom_", logStr);
+        AppLogger.log("AudioRoom_", logStr);
         logMessage(logStr);
     }
 
     public void logSdkEnterRoom(int sdkType, int roomId, int code) {
         String logStr = "sdkType:" + sdkType + "进入房间(roomId:" + roomId + "),code:" + code;
-        Logger5.log("AudioRoom_", logStr);
+        AppLogger.log("AudioRoom_", logStr);
         logMessage(logStr);
     }
 
     public void logRemoveFromMic(int roomId, int userId, int code) {
         String logStr = "抱下麦(" + roomId + "," + userId + "):" + code;
-        Logger5.log("AudioRoom_", logStr);
+        AppLogger.log("AudioRoom_", logStr);
         logMessage(logStr);
     }
 
     public void logKickedFromRoom(int roomId, int userId, int code) {
         String logStr = "踢出房间(" + roomId + "," + userId + "):" + code;
-        Logger5.log("AudioRoom_", logStr);
+        AppLogger.log("AudioRoom_", logStr);
         logMessage(logStr);
     }
 
@@ -100,7 +100,7 @@ public class AudioRoomLogger {
             index++;
         }
         logStr += "]";
-        Logger5.log("AudioRoom_", logStr);
+        AppLogger.log("AudioRoom_", logStr);
         logMessage(logStr);
     }
 
@@ -110,7 +110,7 @@ public class AudioRoomLogger {
      */
     public void logRoomCorrection(int roomId, int roomType, int appOnlines, int serverOnlines) {
         String logStr = "房间纠错(roomId:" + roomId + ",roomType:" + roomType + ")";
-        Logger5.log("AudioRoom_", logStr);
+        AppLogger.log("AudioRoom_", logStr);
         logMessage(logStr);
         if (UserManager.getInstance().getSelfUser() != null) {
             UserRequestApi.reportRoomOnlineError(roomId, roomType, appOnlines, serverOnlines, new BaseBeanCallback<Object>() {
@@ -131,7 +131,7 @@ public class AudioRoomLogger {
      */
     public void logMicOrderCorrection(int roomId, int roomType, List<MicInfo> lastMicList, List<MicInfo> serverMicList) {
         String logStr = "麦序纠错(roomId:" + roomId + ",roomType:" + roomType + ")";
-        Logger5.log("AudioRoom_", logStr);
+        AppLogger.log("AudioRoom_", logStr);
         logMessage(logStr);
         if (UserManager.getInstance().getSelfUser() != null) {
             UserRequestApi.reportMicError(roomId, roomType, lastMicList, serverMicList, new BaseBeanCallback<Object>() {
@@ -148,31 +148,31 @@ public class AudioRoomLogger {
 
     public void logBeingRemovedFromMic(int roomId, int micId) {
         String logStr = "被抱下麦(roomId:" + roomId + ",micId:" + micId + ")";
-        Logger5.log("AudioRoom_", logStr);
+        AppLogger.log("AudioRoom_", logStr);
         logMessage(logStr);
     }
 
     public void logUserJoinedRoom(int roomId, int userId) {
         String logStr = "用户(userId:" + userId + ")进入房间(roomId:" + roomId + ")";
-        Logger5.log("AudioRoom_", logStr);
+        AppLogger.log("AudioRoom_", logStr);
         logMessage(logStr);
     }
 
     public void logRemovedFromRoom(int roomId) {
         String logStr = "被踢出房间(roomId:" + roomId + ")";
-        Logger5.log("AudioRoom_", logStr);
+        AppLogger.log("AudioRoom_", logStr);
         logMessage(logStr);
     }
 
     public void logUserLeftRoom(int roomId, int userId) {
         String logStr = "用户(userId:" + userId + ")离开房间(roomId:" + roomId + ")";
-        Logger5.log("AudioRoom_", logStr);
+        AppLogger.log("AudioRoom_", logStr);
         logMessage(logStr);
     }
 
     public void logRoomExitReceived(String err, int selfUid) {
         String logStr = "收到退房消息:" + err + "::selfUid:" + selfUid;
-        Logger5.log("AudioRoom_", logStr);
+        AppLogger.log("AudioRoom_", logStr);
         logMessage(logStr);
     }
 
@@ -192,13 +192,13 @@ public class AudioRoomLogger {
             strBuffer.append(temp.microphoneName);
             strBuffer.append("}");
         }
-        Logger5.log("AudioRoom_", strBuffer.toString());
+        AppLogger.log("AudioRoom_", strBuffer.toString());
         logMessage(strBuffer.toString());
     }
 
     public void logReconnect(int roomId, int roomType) {
         String logStr = "重连(" + roomId + "," + roomType + ")";
-        Logger5.log("AudioRoom_", logStr);
+        AppLogger.log("AudioRoom_", logStr);
         logMessage(logStr);
     }
 
@@ -209,43 +209,43 @@ public class AudioRoomLogger {
     public void logMicStateSync(int serverState, int nativeState, int syncCont) {
         String logStr = "server麦位端状态(:" + serverState + ",本地麦位状态" + nativeState + "同步次数:" + syncCont + " time:" + TimeFormatter.now()
                 + ")";
-        Logger5.log("AudioRoom_", logStr);
+        AppLogger.log("AudioRoom_", logStr);
         logMessage(logStr);
     }
 
     public void logUserOnMic(int roomId, int micId, int userId) {
         String logStr = "用户(uid:" + userId + ")上麦(roomId:" + roomId + ",micId:" + micId + ")";
-        Logger5.log("AudioRoom_", logStr);
+        AppLogger.log("AudioRoom_", logStr);
         logMessage(logStr);
     }
 
     public void logUserOffMic(int roomId, int micId, int userId) {
         String logStr = "用户(uid:" + userId + ")下麦(roomId:" + roomId + ",micId" + micId + ")";
-        Logger5.log("AudioRoom_", logStr);
+        AppLogger.log("AudioRoom_", logStr);
         logMessage(logStr);
     }
 
     public void logZegoError(String err) {
         String logStr = "即构发生错误:" + err;
-        Logger5.log("AudioRoom_", logStr);
+        AppLogger.log("AudioRoom_", logStr);
         logMessage(err);
     }
 
     public void logDuplicateMessage(String uuid, String baseMessage) {
         String logStr = "房间重复消息(uuid:" + uuid + ",message" + baseMessage + ")";
-        Logger5.log("AudioRoom_", logStr);
+        AppLogger.log("AudioRoom_", logStr);
         logMessage(logStr);
     }
 
     public void logMicTaken(int roomId, int roomType, int micId, int code) {
         String logStr = "上麦(roomId:" + roomId + ",roomType:" + roomType + ",micId:" + micId + "):" + code;
-        Logger5.log("AudioRoom_", logStr);
+        AppLogger.log("AudioRoom_", logStr);
         logMessage(logStr);
     }
 
     public void logMicReleased(int roomId, int roomType, int code) {
         String logStr = "下麦(roomId:" + roomId + ",roomType:" + roomType + "):" + code;
-        Logger5.log("AudioRoom_", logStr);
+        AppLogger.log("AudioRoom_", logStr);
         logMessage(logStr);
     }
 }

@@ -32,6 +32,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 //房间管理类
 public class AudioRoomManager2 {
@@ -116,7 +118,7 @@ public class AudioRoomManager2 {
         micList = new CopyOnWriteArrayList<>();
         // Reads the key that toggleJoinV1 writes, so the choice survives restarts. Defaults to
         // true.
-        joinV1Enabled = MmkvStore.getBoolean("AudioRoomManager_join_useV1", true);
+        joinV1Enabled = SpHelper.getBoolean("AudioRoomManager_join_useV1", true);
     }
 
     /**
@@ -751,7 +753,7 @@ public class AudioRoomManager2 {
             callBack.onRoomJoined(info);
         }
         // 绑定房间服务
-        SkwyApp.context.bindService(RoomService.createStartIntent(), RoomService.createConnection(), 1);
+        SkwyApp.instance.bindService(RoomService.createStartIntent(), RoomService.createConnection(), 1);
         TimingGiftManager.getInstance().syncAndStart();
     }
 
@@ -1049,7 +1051,7 @@ public class AudioRoomManager2 {
         // The key uses currentRoomId, which leaveRoom resets only after this runs. Example: user
         // 42 in room 1001 writes "42-1001".
         if (ResHelper.isInspectionMode()) {
-            SkwyApp.context.getSharedPreferences("INSPECTION_HISTORY", 0).edit()
+            SkwyApp.instance.getSharedPreferences("INSPECTION_HISTORY", 0).edit()
                     .putLong(UserInfo.buildSelf().getUserId() + "-" + getCurrentRoomIdValue(), System.currentTimeMillis()).apply();
         }
         EventDispatcher.getInstance().post(new RoomExitEvent());
@@ -1131,12 +1133,12 @@ public class AudioRoomManager2 {
      */
     public void setGameAudio(boolean playGameAudio) {
         this.gameAudioEnabled = playGameAudio;
-        MmkvStore.putBoolean("ROOM_GAME_AUDIO", playGameAudio);
+        SpHelper.putBoolean("ROOM_GAME_AUDIO", playGameAudio);
     }
 
     public void setGameBgm(boolean playGameBgm) {
         this.gameBgmEnabled = playGameBgm;
-        MmkvStore.putBoolean("ROOM_GAME_BGM", playGameBgm);
+        SpHelper.putBoolean("ROOM_GAME_BGM", playGameBgm);
     }
 
     public void setVoiceOpen(boolean isOpen) {
@@ -1192,7 +1194,7 @@ public class AudioRoomManager2 {
         return needApply(roomInfo);
     }
 
-    @Nullable4
+    @Nullable
     public RoomInfo getRoomInfoValue() {
         return roomInfo;
     }
@@ -1506,7 +1508,7 @@ public class AudioRoomManager2 {
         return currentRoomId > 0;
     }
 
-    @NonNull4
+    @NonNull
     public List<MicInfo> getMicListInstance() {
         if (this.micList == null) {
             this.micList = new CopyOnWriteArrayList<>();
@@ -1974,7 +1976,7 @@ public class AudioRoomManager2 {
         return volume;
     }
 
-    @Nullable4
+    @Nullable
     public MicInfo getHostMic() {
         if (micList != null && !micList.isEmpty()) {
             for (MicInfo mic : micList) {
@@ -2019,7 +2021,7 @@ public class AudioRoomManager2 {
         } else {
             Toaster.show("已切换为尝鲜版");
         }
-        MmkvStore.putBoolean("AudioRoomManager_join_useV1", joinV1Enabled);
+        SpHelper.putBoolean("AudioRoomManager_join_useV1", joinV1Enabled);
     }
 
     /**
@@ -2034,8 +2036,8 @@ public class AudioRoomManager2 {
 
     public void requestJoin(final int roomId, int roomType, String password, String actionId, JSONObject append_content, final JoinRoomCallback callBack) {
         RoomMicManager.INSTANCE.setSwitchingRoomType(false);
-        gameAudioEnabled = MmkvStore.getBoolean("ROOM_GAME_AUDIO", true);
-        gameBgmEnabled = MmkvStore.getBoolean("ROOM_GAME_BGM", true);
+        gameAudioEnabled = SpHelper.getBoolean("ROOM_GAME_AUDIO", true);
+        gameBgmEnabled = SpHelper.getBoolean("ROOM_GAME_BGM", true);
         // Registration happens before the debounce, so a rejected call still registers.
         EventRegistry.register(this);
         long currentTimeMillis = System.currentTimeMillis();

@@ -8,6 +8,9 @@ import com.callerex.skwy.home.view.RoomInfoView;
 import com.callerex.skwy.main.bean.RoomListRespBean;
 
 import hwc.app.build.databinding.ItemSkwyVoiceListHolderBinding;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 /**
  * 语音房间列表项 ViewHolder：封装 {@link ItemSkwyVoiceListHolderBinding} 的绑定和展示。

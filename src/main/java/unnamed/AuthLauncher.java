@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.callerex.skwy.main.activity.AuthenticationWebViewActivity;
 
 import java.util.HashMap;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the authentication web view and reports the outcome to the callback. It registers for an
@@ -23,9 +25,9 @@ public final class AuthLauncher {
     @MayBeNull
     public ActivityResultLauncherBase<Intent> resultLauncher;
 
-    public AuthLauncher(@NeverNull FragmentActivity activity, @NeverNull AuthResultCallback callback) {
-        NullChecks.checkNotNullParameter(activity, "activity");
-        NullChecks.checkNotNullParameter(callback, "callback");
+    public AuthLauncher(@NonNull FragmentActivity activity, @NonNull AuthResultCallback callback) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = activity;
         this.callback = callback;
 
@@ -33,9 +35,9 @@ public final class AuthLauncher {
         this.resultLauncher = activity.registerForActivityResult(new ResultContracts.StartActivity(), result -> AuthLauncher.onActivityResultForActivity(self, result));
     }
 
-    public AuthLauncher(@NeverNull Fragment fragment, @NeverNull AuthResultCallback callback) {
-        NullChecks.checkNotNullParameter(fragment, "fragment");
-        NullChecks.checkNotNullParameter(callback, "callback");
+    public AuthLauncher(@NonNull Fragment fragment, @NonNull AuthResultCallback callback) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The context is null while the fragment is detached; launch then does nothing.
         this.context = fragment.getContext();
         this.callback = callback;
@@ -45,12 +47,12 @@ public final class AuthLauncher {
     }
 
     public static final void onActivityResultForActivity(AuthLauncher self, ActivityResult result) {
-        NullChecks.checkNotNull(result);
+        Intrinsics.checkNotNull(result);
         self.handleResult(result);
     }
 
     public static final void onActivityResultForFragment(AuthLauncher self, ActivityResult result) {
-        NullChecks.checkNotNull(result);
+        Intrinsics.checkNotNull(result);
         self.handleResult(result);
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import hwc.app.build.databinding.DialogAuthenticationTipBinding;
+import androidx.annotation.NonNull;
 
 public class AuthenticationTipDialog extends BaseBindingDialog3<DialogAuthenticationTipBinding> {
     public ButtonClickListener listener;

@@ -5,6 +5,10 @@ import android.view.inspector.PropertyMapper;
 import android.view.inspector.PropertyReader;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.RequiresApi;
+import com.callerex.skwy.R;
 
 @RequiresApi(29)
 @RestrictTo(RestrictTo.Scope.LIBRARY)
@@ -36,10 +40,10 @@ public final class AutoCompleteTextViewInspector implements InspectionCompanion 
 
     @Override
     public void mapProperties(@NonNull PropertyMapper propertyMapper) {
-        backgroundTintId = propertyMapper.mapObject("backgroundTint", AppResources.Attr.backgroundTint);
-        backgroundTintModeId = propertyMapper.mapObject("backgroundTintMode", AppResources.Attr.backgroundTintMode);
-        drawableTintId = propertyMapper.mapObject("drawableTint", AppResources.Attr.drawableTint);
-        drawableTintModeId = propertyMapper.mapObject("drawableTintMode", AppResources.Attr.drawableTintMode);
+        backgroundTintId = propertyMapper.mapObject("backgroundTint", R.attr.backgroundTint);
+        backgroundTintModeId = propertyMapper.mapObject("backgroundTintMode", R.attr.backgroundTintMode);
+        drawableTintId = propertyMapper.mapObject("drawableTint", R.attr.drawableTint);
+        drawableTintModeId = propertyMapper.mapObject("drawableTintMode", R.attr.drawableTintMode);
         propertiesMapped = true;
     }
 

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.PopupAutoDecomposeSelectBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * 自动分解等级选择弹窗
@@ -44,11 +46,11 @@ public final class AutoDecomposeSelectPopup implements View.OnClickListener {
     public AutoDecomposeSelectPopup(Context context) {
         PopupAutoDecomposeSelectBinding binding = PopupAutoDecomposeSelectBinding.inflate(LayoutInflater.from(context));
         this.binding = binding;
-        primaryColor = ResourceUtils.getColor(R.color.skwy_app_primary);
-        normalColor = ResourceUtils.getColor(R.color.skwy_c_222222);
+        primaryColor = SkwyCommonUtils.getResColor(R.color.skwy_app_primary);
+        normalColor = SkwyCommonUtils.getResColor(R.color.skwy_c_222222);
         // Overwritten on every show(), so this value is only the starting one.
         selectedLevel = AutoDecomposeLevel.Companion.getDefault();
-        popupWidth = DensityUtils.dp2px(156.0F);
+        popupWidth = ScreenUtils.dp2px(156.0F);
         // 每个选项以其对应的等级作为 tag
         binding.tvAutoDecomposeNo.setTag(AutoDecomposeLevel.No);
         binding.tvAutoDecomposeTwo.setTag(AutoDecomposeLevel.Two);

@@ -10,8 +10,8 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.FIELD, ElementType.METHOD})
-@KotlinRetention(KotlinRetentionType.BINARY)
-@KotlinTarget(allowedTargets = {KotlinTargetType.FIELD, KotlinTargetType.FUNCTION})
+@kotlin.annotation.Retention(KotlinRetentionType.BINARY)
+@kotlin.annotation.Target(allowedTargets = {KotlinTargetType.FIELD, KotlinTargetType.FUNCTION})
 public @interface AutoGenerate {
 
     boolean autoGenerate() default false;

@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.annotation.NonNull;
 
 /**
  * Dialog showing a grid of received items. The confirm button that dismisses it is made visible
@@ -236,7 +237,7 @@ public class AutoGraphDialog extends BaseBindingDialog<DialogLucydrawBinding>
                     // "forever" text.
                     if (item.getGoodsExpireTime() == 0) {
                         binding.tvGoodDay.setSelected(true);
-                        binding.tvGoodDay.setText(ResourceUtils.getResString(R.string.skwy_forever));
+                        binding.tvGoodDay.setText(SkwyCommonUtils.getResString(R.string.skwy_forever));
                     } else {
                         binding.tvGoodDay.setSelected(false);
                         String beforeTime = TimeUtils3.formatExpireTime(item.getGoodsExpireTime());

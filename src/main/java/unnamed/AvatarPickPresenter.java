@@ -26,6 +26,8 @@ import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.io.InputStream;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class AvatarPickPresenter extends BasePresenter<PickerContract.PickerView> implements PickerContract.PickerPresenterContract {
     /**
@@ -123,11 +125,11 @@ public class AvatarPickPresenter extends BasePresenter<PickerContract.PickerView
     public void onActivityResult(Fragment fragment, int requestCode, int resultCode, Intent data) {
         // Results that arrive while no pick is pending are dropped.
         if (!awaitingResult) {
-            AppLogger.INSTANCE.log("origin = true");
+            AppLogger.log("origin = true");
             return;
         }
         String contentStr = "onActivityResult_requestCode:" + requestCode + "__resultCode:" + resultCode + "__data:";
-        AppLogger.INSTANCE.log(contentStr);
+        AppLogger.log(contentStr);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 19022) {//拍照返回
                 if (needCrop) {
@@ -139,14 +141,14 @@ public class AvatarPickPresenter extends BasePresenter<PickerContract.PickerView
                 }
             } else if (requestCode == 19011) {//从相册选取返回
                 if (data == null) {
-                    AppLogger.INSTANCE.log("data_is_null");
+                    AppLogger.log("data_is_null");
                     awaitingResult = false;
                     runOnView(view -> view.showError("相册选择失败"));
                     return;
                 }
                 String path = UriUtil.getPath(data.getData());
                 if (TextUtils.isEmpty(path)) {
-                    AppLogger.INSTANCE.log("path_is_null");
+                    AppLogger.log("path_is_null");
                     awaitingResult = false;
                     runOnView(view -> view.showError("相册选择失败"));
                     return;
@@ -159,7 +161,7 @@ public class AvatarPickPresenter extends BasePresenter<PickerContract.PickerView
                     options.inJustDecodeBounds=true;
                     BitmapFactory.decodeFile(path,options);
                     String outMimeType=options.outMimeType;
-                    AppLogger.INSTANCE.log("Type_"+outMimeType);
+                    AppLogger.log("Type_"+outMimeType);
                     if (TextUtils.isEmpty(outMimeType)) {
                         outMimeType= "未能识别的图片";
                     }else{
@@ -180,14 +182,14 @@ public class AvatarPickPresenter extends BasePresenter<PickerContract.PickerView
                         // checks that the URI yields a bitmap before the crop screen opens.
                         opts.outWidth = 10;
                         opts.outHeight = 10;
-                        InputStream is = SkwyApp.appContext.getContentResolver().openInputStream(data.getData());
+                        InputStream is = SkwyApp.instance.getContentResolver().openInputStream(data.getData());
                         Bitmap bitmap=BitmapFactory.decodeStream(is, null, opts);
                         if(bitmap==null){
-                            AppLogger.INSTANCE.log("bitmap_is_null");
+                            AppLogger.log("bitmap_is_null");
                             throw new Exception();
                         }
                     } catch (Exception e) {
-                        AppLogger.INSTANCE.log("预创建图片失败_"+e.getLocalizedMessage());
+                        AppLogger.log("预创建图片失败_"+e.getLocalizedMessage());
                         awaitingResult = false;
                         runOnView(view -> view.showError("请检查您选中的图片！"));
                         return;
@@ -200,17 +202,17 @@ public class AvatarPickPresenter extends BasePresenter<PickerContract.PickerView
                     runOnView(view -> view.showError("相册选择失败"));
                 }
             } else if (requestCode == UCrop.REQUEST_CROP) {
-                AppLogger.INSTANCE.log("裁剪完成");
+                AppLogger.log("裁剪完成");
                 // The crop screen reports its output through UCrop.getOutput on the returned
                 // intent.
                 String path=UriUtil.getPath(UCrop.getOutput(data));
                 if(TextUtils.isEmpty(path)) {
-                    AppLogger.INSTANCE.log("裁剪后获取图片地址异常");
+                    AppLogger.log("裁剪后获取图片地址异常");
                     awaitingResult = false;
                     runOnView(view -> view.showError("裁剪后获取图片地址异常"));
                     return;
                 }else {
-                    AppLogger.INSTANCE.log("选择图片成功");
+                    AppLogger.log("选择图片成功");
                 }
                 dispatchPicked(fragment,new File(path));
             } else if (requestCode == 19033) {
@@ -233,14 +235,14 @@ public class AvatarPickPresenter extends BasePresenter<PickerContract.PickerView
         } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
             if (cropError != null) {
-                AppLogger.INSTANCE.log("cropError:" + cropError.getLocalizedMessage());
+                AppLogger.log("cropError:" + cropError.getLocalizedMessage());
             } else {
-                AppLogger.INSTANCE.log("cropError is null");
+                AppLogger.log("cropError is null");
             }
             awaitingResult = false;
         } else {
             // Cancel and other codes only clear the flag; no error is shown.
-            AppLogger.INSTANCE.log("resultCode:" + resultCode);
+            AppLogger.log("resultCode:" + resultCode);
             awaitingResult = false;
         }
     }
@@ -251,7 +253,7 @@ public class AvatarPickPresenter extends BasePresenter<PickerContract.PickerView
         this.aspectY = spectY;
     }
 
-    @Nullable4
+    @Nullable
     public final Intent createCameraIntent(Context context) {
         // A new timestamped file is chosen before the camera check, so the field changes even when
         // null is returned.
@@ -264,7 +266,7 @@ public class AvatarPickPresenter extends BasePresenter<PickerContract.PickerView
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri uri = FileProvider.getUriForFile(context, "com.callerex.skwy.provider", photoFile);
             if (uri != null) {
-                Logger5.print("camerauri", "SDK>=24相机拍摄存储的uri:" + uri.getScheme() + ":" + uri.getSchemeSpecificPart());
+                AppLogger.print("camerauri", "SDK>=24相机拍摄存储的uri:" + uri.getScheme() + ":" + uri.getSchemeSpecificPart());
             }
             takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -310,7 +312,7 @@ public class AvatarPickPresenter extends BasePresenter<PickerContract.PickerView
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.outWidth = 10;
             opts.outHeight = 10;
-            InputStream is = SkwyApp.appContext.getContentResolver().openInputStream(Uri.fromFile(file));
+            InputStream is = SkwyApp.instance.getContentResolver().openInputStream(Uri.fromFile(file));
             Bitmap bitmap=BitmapFactory.decodeStream(is, null, opts);
             if(bitmap==null){
                 throw new Exception();
@@ -330,19 +332,19 @@ public class AvatarPickPresenter extends BasePresenter<PickerContract.PickerView
         } else {
             // 512 * 1024 = 524,288 bytes; a file of exactly that size is not compressed.
             if (file.length() > 512 * 1024) {//文件大于512k
-                ImageCompressor.with(SkwyApp.appContext).load(file).setTargetDir(AppDirs.getFilesSubDir(Environment.DIRECTORY_PICTURES)).setListener(new CompressListener() {
+                ImageCompressor.with(SkwyApp.instance).load(file).setTargetDir(AppDirs.getFilesSubDir(Environment.DIRECTORY_PICTURES)).setListener(new CompressListener() {
                     @Override
                     public void onStart() {
 
                     }
 
                     @Override
-                    public void onSuccess(@NonNull1 File result) {
+                    public void onSuccess(@NonNull File result) {
                         runOnView(view -> view.onImageResult(result));
                     }
 
                     @Override
-                    public void onError(@NonNull1 Throwable throwable) {
+                    public void onError(@NonNull Throwable throwable) {
                         runOnView(view -> view.onImageResult(file));
 
                     }
@@ -354,7 +356,7 @@ public class AvatarPickPresenter extends BasePresenter<PickerContract.PickerView
     }
 
     public final void startCrop(Fragment fragment, Uri source) {
-        AppLogger.INSTANCE.log("跳转裁剪页");
+        AppLogger.log("跳转裁剪页");
         // Lets AppCompat load vector drawables from resources on older platforms before the crop
         // screen opens.
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);

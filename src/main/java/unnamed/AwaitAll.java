@@ -4,6 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 @SourceDebugExtension("SMAP\nAwait.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Await.kt\nkotlinx/coroutines/AwaitAll\n+ 2 CancellableContinuation.kt\nkotlinx/coroutines/CancellableContinuationKt\n+ 3 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,119:1\n318#2,9:120\n327#2,2:131\n13309#3,2:129\n*S KotlinDebug\n*F\n+ 1 Await.kt\nkotlinx/coroutines/AwaitAll\n*L\n63#1:120,9\n63#1:131,2\n75#1:129,2\n*E\n")
 public final class AwaitAll<T> {
@@ -14,19 +20,19 @@ public final class AwaitAll<T> {
      */
     private volatile int notCompletedCount$volatile;
 
-    @NonNull2
-    public final kotlinx.coroutines.OooOOO<T>[] deferreds;
+    @NotNull
+    public final kotlinx.coroutines.Deferred<T>[] deferreds;
 
     public static final AtomicIntegerFieldUpdater notCompletedCountUpdater = AtomicIntegerFieldUpdater.newUpdater(AwaitAll.class, "notCompletedCount$volatile");
 
-    public AwaitAll(@NonNull2 kotlinx.coroutines.OooOOO<? extends T>[] deferreds) {
+    public AwaitAll(@NotNull kotlinx.coroutines.Deferred<? extends T>[] deferreds) {
         // Keeps the caller's array itself, and the result list is built from it later, so the
         // array must not change while waiting.
-        this.deferreds = (kotlinx.coroutines.OooOOO<T>[]) deferreds;
+        this.deferreds = (kotlinx.coroutines.Deferred<T>[]) deferreds;
         this.notCompletedCount$volatile = deferreds.length;
     }
 
-    public static final kotlinx.coroutines.OooOOO[] getDeferreds(AwaitAll awaitAll) {
+    public static final kotlinx.coroutines.Deferred[] getDeferreds(AwaitAll awaitAll) {
         return awaitAll.deferreds;
     }
 
@@ -39,16 +45,16 @@ public final class AwaitAll<T> {
     }
 
     @Nullable2
-    public final Object await(@NonNull2 Continuation<? super List<? extends T>> continuation) {
+    public final Object await(@NotNull Continuation<? super List<? extends T>> continuation) {
         // Order matters. Every handle is set in the first loop before any disposer exists, so
         // disposeAll never meets an unset handle. A node that fails before its disposer is set
         // finds null and skips disposal.
-        kotlinx.coroutines.OooO0OO cancellable = new kotlinx.coroutines.OooO0OO(CoroutineBuilder.intercepted(continuation), 1);
+        kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(CoroutineBuilder.intercepted(continuation), 1);
         cancellable.Oooo0O0();
         int length = this.deferreds.length;
         AwaitAllNode[] awaitAllNodeArr = new AwaitAll.AwaitAllNode[length];
         for (int i = 0; i < length; i++) {
-            kotlinx.coroutines.Oooo000 deferred = this.deferreds[i];
+            kotlinx.coroutines.Job deferred = this.deferreds[i];
             deferred.start();
             AwaitAllNode awaitAllNode = new AwaitAllNode(cancellable);
             awaitAllNode.setHandle(JobHandles.invokeOnCompletion(deferred, false, false, awaitAllNode, 3, null));
@@ -89,14 +95,14 @@ public final class AwaitAll<T> {
 
         private volatile Object _disposer$volatile;
 
-        @NonNull2
+        @NotNull
         public final CancellableContinuation<List<? extends T>> continuation;
 
         public DisposableHandle handle;
 
         public static final AtomicReferenceFieldUpdater disposerUpdater = AtomicReferenceFieldUpdater.newUpdater(AwaitAll.AwaitAllNode.class, Object.class, "_disposer$volatile");
 
-        public AwaitAllNode(@NonNull2 CancellableContinuation<? super List<? extends T>> cancellableContinuation) {
+        public AwaitAllNode(@NotNull CancellableContinuation<? super List<? extends T>> cancellableContinuation) {
             this.continuation = (CancellableContinuation<List<? extends T>>) (CancellableContinuation) cancellableContinuation;
         }
 
@@ -112,9 +118,9 @@ public final class AwaitAll<T> {
                 // values in array order.
                 if (AwaitAll.accessNotCompletedCountUpdater().decrementAndGet(AwaitAll.this) == 0) {
                     CancellableContinuation<List<? extends T>> cancellableContinuation = this.continuation;
-                    kotlinx.coroutines.OooOOO<T>[] deferreds = AwaitAll.this.deferreds;
+                    kotlinx.coroutines.Deferred<T>[] deferreds = AwaitAll.this.deferreds;
                     ArrayList arrayList = new ArrayList(deferreds.length);
-                    for (kotlinx.coroutines.OooOOO<T> deferred : deferreds) {
+                    for (kotlinx.coroutines.Deferred<T> deferred : deferreds) {
                         arrayList.add(deferred.OooOOO());
                     }
                     Outcome.Companion companion = Outcome.Companion;
@@ -139,7 +145,7 @@ public final class AwaitAll<T> {
             getDisposerUpdater().set(this, disposeHandlersOnCancel);
         }
 
-        @NonNull2
+        @NotNull
         public final DisposableHandle getHandle() {
             DisposableHandle disposableHandle = this.handle;
             if (disposableHandle != null) {
@@ -163,18 +169,18 @@ public final class AwaitAll<T> {
             this._disposer$volatile = value;
         }
 
-        public final void setHandle(@NonNull2 DisposableHandle disposableHandle) {
+        public final void setHandle(@NotNull DisposableHandle disposableHandle) {
             this.handle = disposableHandle;
         }
     }
 
     @SourceDebugExtension("SMAP\nAwait.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Await.kt\nkotlinx/coroutines/AwaitAll$DisposeHandlersOnCancel\n+ 2 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,119:1\n13309#2,2:120\n*S KotlinDebug\n*F\n+ 1 Await.kt\nkotlinx/coroutines/AwaitAll$DisposeHandlersOnCancel\n*L\n88#1:120,2\n*E\n")
-    public final class DisposeHandlersOnCancel implements kotlinx.coroutines.OooO0O0 {
+    public final class DisposeHandlersOnCancel implements kotlinx.coroutines.CancelHandler {
 
-        @NonNull2
+        @NotNull
         public final AwaitAllNode[] nodes;
 
-        public DisposeHandlersOnCancel(@NonNull2 AwaitAllNode[] awaitAllNodeArr) {
+        public DisposeHandlersOnCancel(@NotNull AwaitAllNode[] awaitAllNodeArr) {
             this.nodes = awaitAllNodeArr;
         }
 
@@ -193,7 +199,7 @@ public final class AwaitAll<T> {
         }
 
         @Override
-        @NonNull2
+        @NotNull
         public String toString() {
             // Prints the array's identity, not its nodes.
             return "DisposeHandlersOnCancel[" + this.nodes + "]";

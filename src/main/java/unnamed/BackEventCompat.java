@@ -7,6 +7,8 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import org.jetbrains.annotations.NotNull;
+import kotlin.annotation.AnnotationRetention;
 
 /**
  * Compat class for [BackEvent] which represents the state of a progressing
@@ -28,7 +30,7 @@ public final class BackEventCompat {
     /**
      * An empty holder with no members.
      */
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion();
 
     public final float progress;
@@ -76,7 +78,7 @@ public final class BackEventCompat {
      * @return a [android.window.BackEvent] instance.
      */
     @ApiRequirement(34)
-    @NonNull2
+    @NotNull
     public final BackEvent toPlatformBackEvent() {
         // Checked first, so BackEventBridge is never reached below API 34.
         if (Build.VERSION.SDK_INT < 34) {
@@ -87,7 +89,7 @@ public final class BackEventCompat {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "BackEventCompat{touchX=" + touchX + ", touchY=" + touchY + ", progress=" + progress
             + ", swipeEdge=" + swipeEdge + '}';
@@ -107,7 +109,7 @@ public final class BackEventCompat {
      *                  equivalent [BackEventCompat] object.
      */
     @ApiRequirement(34)
-    public BackEventCompat(@NonNull2 BackEvent backEvent) {
+    public BackEventCompat(@NotNull BackEvent backEvent) {
         // Unlike toPlatformBackEvent, this constructor has no runtime version check, so callers
         // must already be on API 34 or higher.
         this(BackEventBridge.INSTANCE.touchX(backEvent), BackEventBridge.INSTANCE.touchY(backEvent),

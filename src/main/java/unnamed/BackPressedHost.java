@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Component that owns an {@link OnBackPressedDispatcher}.
@@ -9,6 +10,6 @@ public interface BackPressedHost extends LifecycleOwner {
    * 
    * @return The OnBackPressedDispatcher instance
    */
-  @NonNull2
+  @NotNull
   OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

@@ -12,31 +12,34 @@ import com.callerex.skwy.db.table.FriendPhotoBgTable;
 import hwc.app.build.databinding.ItemFriendBgSelectBinding;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the backgrounds of photoBgTable. The count stays 0 until setTable supplies a table with a
  * non-null list.
  */
 public final class BackgroundSelectAdapter extends RecyclerView.Adapter<BindingViewHolder2<String, ItemFriendBgSelectBinding>> {
-    @NonNull2
+    @NotNull
     public final StateListener callback;
-    @Nullable3
+    @Nullable
     public FriendPhotoBgTable photoBgTable;
 
-    public BackgroundSelectAdapter(@NonNull2 StateListener callback) {
-        NullChecks.checkNotNullParameter(callback, "callback");
+    public BackgroundSelectAdapter(@NotNull StateListener callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
 
-    @NonNull2
+    @NotNull
     public final StateListener getCallback() {
         return this.callback;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 final BindingViewHolder2<String, ItemFriendBgSelectBinding> holder, int position) {
+    public void onBindViewHolder(@NotNull final BindingViewHolder2<String, ItemFriendBgSelectBinding> holder, int position) {
         List<String> list;
-        NullChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         FriendPhotoBgTable friendPhotoBgTable = this.photoBgTable;
         // With no table or no list, the holder is left unbound.
         if (friendPhotoBgTable == null || (list = friendPhotoBgTable.backgrounds) == null) {
@@ -49,10 +52,10 @@ public final class BackgroundSelectAdapter extends RecyclerView.Adapter<BindingV
         View selectedView = holder.itemView.findViewById(R.id.view_selected);
         FriendPhotoBgTable it = this.photoBgTable;
         if (it != null && item.equals(it.getCurrentSelectUrl())) {
-            NullChecks.checkNotNull(selectedView);
+            Intrinsics.checkNotNull(selectedView);
             ViewExtraKt.setVisible(selectedView);
         } else {
-            NullChecks.checkNotNull(selectedView);
+            Intrinsics.checkNotNull(selectedView);
             ViewExtraKt.setGone(selectedView);
         }
         // Set on every bind so the listener captures this row's item.
@@ -70,7 +73,7 @@ public final class BackgroundSelectAdapter extends RecyclerView.Adapter<BindingV
      */
     public static final void onItemClick(BackgroundSelectAdapter adapter, String item, View v) {
         StateListener listener = adapter.callback;
-        NullChecks.checkNotNull(item);
+        Intrinsics.checkNotNull(item);
         listener.onError(item);
         InviteCodeTracker inviteCodeTracker = InviteCodeTracker.INSTANCE;
         FriendPhotoBgTable it = adapter.photoBgTable;
@@ -78,11 +81,11 @@ public final class BackgroundSelectAdapter extends RecyclerView.Adapter<BindingV
     }
 
     @Override
-    @NonNull2
-    public BindingViewHolder2<String, ItemFriendBgSelectBinding> onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+    @NotNull
+    public BindingViewHolder2<String, ItemFriendBgSelectBinding> onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemFriendBgSelectBinding inflate = ItemFriendBgSelectBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        NullChecks.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         // Declared as BindingViewHolder2 but always returns a FriendBgSelectHolder.
         return new FriendBgSelectHolder(inflate);
     }
@@ -95,16 +98,16 @@ public final class BackgroundSelectAdapter extends RecyclerView.Adapter<BindingV
             return 0;
         }
         FriendPhotoBgTable friendPhotoBgTable2 = this.photoBgTable;
-        NullChecks.checkNotNull(friendPhotoBgTable2);
+        Intrinsics.checkNotNull(friendPhotoBgTable2);
         List<String> backgrounds2 = friendPhotoBgTable2.backgrounds;
-        NullChecks.checkNotNull(backgrounds2);
+        Intrinsics.checkNotNull(backgrounds2);
         return backgrounds2.size();
     }
 
     /**
      * Replaces the whole table and redraws every row. Passing null empties the list.
      */
-    public final void setTable(@Nullable3 FriendPhotoBgTable table) {
+    public final void setTable(@Nullable FriendPhotoBgTable table) {
         this.photoBgTable = table;
         notifyDataSetChanged();
     }

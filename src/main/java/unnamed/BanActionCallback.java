@@ -3,6 +3,7 @@ package unnamed;
 import com.hjq.toast.Toaster;
 import com.callerex.skwy.R;
 import com.callerex.skwy.base.request.exception.ApiException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of addBannedInfo. Codes 200007 and 200006 get dedicated messages, and every
@@ -11,22 +12,22 @@ import com.callerex.skwy.base.request.exception.ApiException;
 public final class BanActionCallback extends Callback2<Object> {
     @Override
     public void onError(ApiException e) {
-        NullChecks.checkNotNullParameter(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
 
         switch (e.getCode()) {
             case 200007:
-                Toaster.show(ResourceUtils.getResString(R.string.skwy_text_It_already_on_lockdown));
+                Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_It_already_on_lockdown));
                 break;
             case 200006:
-                Toaster.show(ResourceUtils.getResString(R.string.skwy_permission_less));
+                Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_permission_less));
                 break;
             default:
-                ResourceUtils.handleErrorCode(e.getCode());
+                SkwyCommonUtils.handleErrorCode(e.getCode());
         }
     }
 
     @Override
     public void onSuccess(Object userHomeBean) {
-        Toaster.show(ResourceUtils.getResString(R.string.skwy_text_room_op_success));
+        Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_room_op_success));
     }
 }

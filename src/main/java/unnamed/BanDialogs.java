@@ -7,6 +7,8 @@ import com.callerex.skwy.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 封禁相关对话框工具类

@@ -1,22 +1,24 @@
 package unnamed;
 
 import com.callerex.skwy.moment.bean.UserMomentsBannedInfoBean;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the latest ban state in a static field shared by the whole process. It stays null until a
  * state fetch succeeds.
  */
 public final class BanManager {
-    @NonNull2
+    @NotNull
     public static final BanManager INSTANCE = new BanManager();
-    @NonNull2
+    @NotNull
     public static final String TAG = "MomentBanManager";
 
     @Nullable2
     public static UserMomentsBannedInfoBean bannedInfo;
 
-    public void banUser(int type, long toUserId, @NonNull2 String reason) {
-        NullChecks.checkNotNullParameter(reason, "reason");
+    public void banUser(int type, long toUserId, @NotNull String reason) {
+        Intrinsics.checkNotNullParameter(reason, "reason");
 
         MomentApi.INSTANCE.addBannedInfo(type, toUserId, reason, new BanActionCallback());
     }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.DialogCommonTipBinding;
+import androidx.annotation.NonNull;
 
 public class BanTipDialog extends BaseBindingDialog3<DialogCommonTipBinding> {
     public OnUserConfirmListener onUserConfirm;

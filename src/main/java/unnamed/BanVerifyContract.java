@@ -2,6 +2,7 @@ package unnamed;
 
 import com.callerex.skwy.bussinessModel.api.bean.SingleBanVerifyBean;
 import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
+import androidx.annotation.NonNull;
 
 /**
  * Ban verification contract: the View shows the result or specific errors, and the Model reports

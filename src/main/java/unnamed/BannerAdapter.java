@@ -9,6 +9,7 @@ import and.lib.banner.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Looping banner adapter: with two or more items, loopCount extra positions pad the list, and

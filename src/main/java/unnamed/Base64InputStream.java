@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Decodes base64 from input on demand. Decoded bytes wait in buffer between pos and limit.

@@ -7,6 +7,7 @@ import android.view.animation.AnimationUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.callerex.skwy.R;
+import androidx.annotation.NonNull;
 
 public abstract class BaseBindingBottomSheet<T extends BindingHolder> extends BottomSheetDialog {
     public T binding;
@@ -15,7 +16,7 @@ public abstract class BaseBindingBottomSheet<T extends BindingHolder> extends Bo
      * initViews runs inside this constructor, before any subclass field initialisers or
      * constructor body.
      */
-    public BaseBindingBottomSheet(@go4 Context context) {
+    public BaseBindingBottomSheet(@NonNull Context context) {
         super(context, R.style.Dialog);
         binding = ViewBindingUtils.inflate(this, LayoutInflater.from(context), null, false);
         setCanceledOnTouchOutside(true);

@@ -11,16 +11,17 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.callerex.skwy.R;
+import androidx.annotation.NonNull;
 
 /**
  * Dialog whose content comes from a binding built by the subclass; size and placement are read
  * from overridable hooks while constructing.
  */
-public abstract class BaseBindingDialog2<T extends du8> extends Dialog {
+public abstract class BaseBindingDialog2<T extends BindingHolder> extends Dialog {
 
     public T binding;
 
-    public BaseBindingDialog2(@go4 Context context) {
+    public BaseBindingDialog2(@NonNull Context context) {
         super(context, R.style.bottom_full_screen_dialog);
         // createBinding, initView, isWrapContent and getGravity all run inside this constructor,
         // before subclass field initializers, so overrides must not rely on subclass fields.
@@ -65,7 +66,7 @@ public abstract class BaseBindingDialog2<T extends du8> extends Dialog {
 
     public abstract T createBinding(LayoutInflater from);
 
-    @go4
+    @NonNull
     public DialogGravity getGravity() {
         return DialogGravity.Bottom;
     }

@@ -10,6 +10,9 @@ import android.view.Window;
 import androidx.fragment.app.DialogFragment;
 
 import com.callerex.skwy.R;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 基础弹窗
@@ -21,30 +24,30 @@ public abstract class BaseBindingDialogFragment<T extends BindingHolder> extends
         setStyle(1, R.style.Dialog);
     }
 
-    @Nullable3
+    @Nullable
     public T binding;
-    @Nullable3
+    @Nullable
     public final T getBinding() {
         return this.binding;
     }
 
-    public final void setBinding(@Nullable3 T binding) {
+    public final void setBinding(@Nullable T binding) {
         this.binding = binding;
     }
 
-    @NonNull2
-    public abstract T createBinding(@NonNull2 LayoutInflater inflater, @Nullable3 ViewGroup container);
+    @NotNull
+    public abstract T createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container);
 
     @Override
-    public void onCreate(@Nullable3 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         o0Oo0o0o(true);
     }
 
-    @Nullable3
+    @Nullable
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable3 ViewGroup container, @Nullable3 Bundle savedInstanceState) {
-        Intrinsics.OooOOOo(inflater, "inflater");
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         T createBinding = createBinding(inflater, container);
         // Stored before onBindingCreated so subclasses can reach it through getBinding inside that
         // hook.
@@ -53,8 +56,8 @@ public abstract class BaseBindingDialogFragment<T extends BindingHolder> extends
         return createBinding.getRoot();
     }
 
-    public void onBindingCreated(@NonNull2 T binding) {
-        Intrinsics.OooOOOo(binding, "viewBinding");
+    public void onBindingCreated(@NotNull T binding) {
+        Intrinsics.checkNotNullParameter(binding, "viewBinding");
     }
 
     /**
@@ -94,8 +97,8 @@ public abstract class BaseBindingDialogFragment<T extends BindingHolder> extends
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable3 Bundle savedInstanceState) {
-        Intrinsics.OooOOOo(view, "view");
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         onDialogReady();
     }

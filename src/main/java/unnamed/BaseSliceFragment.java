@@ -11,6 +11,8 @@ import hwc.app.build.databinding.ActivitySliceBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Puts every slice from createSlices() into the single ConstraintLayout root, and applyLayout

@@ -30,6 +30,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dialog listing decomposable package items grouped by grade under header rows. items mixes real
@@ -673,7 +674,7 @@ public class BatchDecomposeDialog extends BaseBindingDialog<DialogBatchDecompose
         rewardDialog.setTitle("恭喜您获得");
         rewardDialog.setSubTitle("" + fragmentCount);
         rewardDialog.show();
-        nb1.OooO0o().OooOOo0(new GoodsRefreshEvent());
+        EventBus.getDefault().OooOOo0(new GoodsRefreshEvent());
         dismiss();
         LoadingDialog.dismissSafely(getContext());
     }

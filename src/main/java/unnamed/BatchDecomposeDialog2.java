@@ -44,7 +44,7 @@ public class BatchDecomposeDialog2 extends BaseBindingDialog<DialogBatchDecompos
         SpannableString spannableString = new SpannableString(content);
         // Characters 6 to 11 (超绝稀有五星) are coloured, since the end index 12 is exclusive. Editing
         // the text means recomputing both offsets.
-        spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getResColor(R.color.skwy_c_be1818)), 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_be1818)), 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A non-empty customMessage replaces the default text and its colour span entirely.
         if(!TextUtils.isEmpty(customMessage)){
             dialogBinding.tvNotifyContent.setText(customMessage);

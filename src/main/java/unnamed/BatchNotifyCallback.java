@@ -5,6 +5,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.base.request.exception.ApiException;
 
 import kotlin.Pair;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a pair of success flag and status to the model, so observers know which status the batch
@@ -22,7 +24,7 @@ public final class BatchNotifyCallback extends BaseBeanCallback<Object> {
 
 
     @Override
-    public void onError(@NonNull2 ApiException e) {
+    public void onError(@NotNull ApiException e) {
         Intrinsics.checkNotNullParameter(e, "e");
         // The failure is posted before any toast or error handling, whatever the code.
         Pair pair = new Pair(Boolean.FALSE, this.status);

@@ -5,13 +5,15 @@ import com.callerex.skwy.friend.bean.resp.FriendInfoBean;
 import java.util.List;
 
 import kotlin.Pair;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BatchNotifyModel extends BaseViewModel {
 
-    @NonNull2
+    @NotNull
     public final LiveEvent<Pair<Boolean, Integer>> notifyResult = new LiveEvent<>();
 
-    @NonNull2
+    @NotNull
     public final LiveEvent<Pair<Boolean, Integer>> getNotifyResult() {
         return this.notifyResult;
     }
@@ -20,7 +22,7 @@ public final class BatchNotifyModel extends BaseViewModel {
      * Sends all user ids as one comma-joined string, so ids 3 and 7 become "3,7" and an empty list
      * sends "". The outcome arrives through notifyResult.
      */
-    public final void batchSetNotify(final int status, @NonNull2 List<? extends FriendInfoBean> list) {
+    public final void batchSetNotify(final int status, @NotNull List<? extends FriendInfoBean> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         StringBuilder sb = new StringBuilder();
         for (FriendInfoBean bean : list) {

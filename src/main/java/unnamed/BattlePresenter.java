@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.callerex.skwy.base.request.exception.ApiException;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BattlePresenter extends BasePresenter<BattleContract.View> implements BattleContract.Presenter {
-    @NonNull2
+    @NotNull
     public final BattleContract.Model model;
 
-    public BattlePresenter(@NonNull2 BattleContract.View view) {
+    public BattlePresenter(@NotNull BattleContract.View view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
         // Each presenter owns its own BattleModel.
@@ -21,7 +23,7 @@ public final class BattlePresenter extends BasePresenter<BattleContract.View> im
     }
 
     @Override
-    public void loadBattle(@NonNull2 String battleId, int step) {
+    public void loadBattle(@NotNull String battleId, int step) {
         Intrinsics.checkNotNullParameter(battleId, "battleId");
         this.model.fetchBattle(battleId, step, new ApiCallback<Object>() {
             public static final void showError(ApiException e, BattleContract.View view) {

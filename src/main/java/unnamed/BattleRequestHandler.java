@@ -1,8 +1,10 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BattleRequestHandler implements BattleActions.Handler {
     @Override
-    public void purchaseLevel(@NonNull2 String battleId, int level, @NonNull2 ApiCallback<Object> callback) {
+    public void purchaseLevel(@NotNull String battleId, int level, @NotNull ApiCallback<Object> callback) {
         Intrinsics.checkNotNullParameter(battleId, "battleId");
         Intrinsics.checkNotNullParameter(callback, "callback");
         WarOrderRepository.INSTANCE.purchaseLevel2(battleId, level, callback);

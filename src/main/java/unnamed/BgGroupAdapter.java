@@ -14,26 +14,28 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Background list whose first row is always the custom-picture entry, followed by the stored
  * items.
  */
 public final class BgGroupAdapter extends RecyclerView.Adapter<BindingViewHolder2<?, ?>> {
-    @Nullable3
+    @Nullable
     public final String userId;
-    @NonNull2
+    @NotNull
     public final FriendPhotoBgCallback callback;
-    @NonNull2
+    @NotNull
     public final StateListener userSelectPic;
-    @Nullable3
+    @Nullable
     public final String selectedId;
-    @NonNull2
+    @NotNull
     public final ArrayList<FriendPhotoBgTable> items;
     public final int TYPE_CUSTOMER;
     public final int TYPE_LIST;
 
-    public BgGroupAdapter(@Nullable3 String userId, @NonNull2 FriendPhotoBgCallback callBack, @NonNull2 StateListener userSelectPic, @Nullable3 String selectedId) {
+    public BgGroupAdapter(@Nullable String userId, @NotNull FriendPhotoBgCallback callBack, @NotNull StateListener userSelectPic, @Nullable String selectedId) {
         super();
         this.userId = userId;
         this.callback = callBack;
@@ -44,22 +46,22 @@ public final class BgGroupAdapter extends RecyclerView.Adapter<BindingViewHolder
         this.TYPE_LIST = 2;
     }
 
-    @Nullable3
+    @Nullable
     public final String getUserId() {
         return this.userId;
     }
 
-    @NonNull2
+    @NotNull
     public final FriendPhotoBgCallback getCallBack() {
         return this.callback;
     }
 
-    @Nullable3
+    @Nullable
     public final String getSelectedId() {
         return this.selectedId;
     }
 
-    @NonNull2
+    @NotNull
     public final StateListener getUserSelectPic() {
         return this.userSelectPic;
     }
@@ -76,7 +78,7 @@ public final class BgGroupAdapter extends RecyclerView.Adapter<BindingViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 BindingViewHolder2<?, ?> holder, int position) {
+    public void onBindViewHolder(@NotNull BindingViewHolder2<?, ?> holder, int position) {
         if (position == 0) {
             CustomPicViewHolder customHolder = (CustomPicViewHolder) holder;
             customHolder.bind(this.userId, position);
@@ -89,8 +91,8 @@ public final class BgGroupAdapter extends RecyclerView.Adapter<BindingViewHolder
 
     }
 
-    @NonNull2
-    public BindingViewHolder2<?, ?> onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NotNull
+    public BindingViewHolder2<?, ?> onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         BindingViewHolder2 vh;
         // The holder class follows the view type, while onBindViewHolder casts by position. Both
         // rely on getItemViewType mapping position 0 to TYPE_CUSTOMER.
@@ -105,7 +107,7 @@ public final class BgGroupAdapter extends RecyclerView.Adapter<BindingViewHolder
         return (BindingViewHolder2) vh;
     }
 
-    public final void setItems(@Nullable3 List<? extends FriendPhotoBgTable> list) {
+    public final void setItems(@Nullable List<? extends FriendPhotoBgTable> list) {
         // A null list keeps the current items but still reapplies the selection and refreshes.
         if (list != null) {
             this.items.clear();

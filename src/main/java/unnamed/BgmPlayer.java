@@ -4,6 +4,8 @@ import android.media.MediaPlayer;
 
 import com.app.SkwyApp;
 import com.callerex.skwy.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class BgmPlayer {
     @NonNull
@@ -20,8 +22,8 @@ public final class BgmPlayer {
      */
     public final void createPlayer() {
         if (player == null) {
-            player = MediaPlayer.create(SkwyApp.getContext(), R.raw.liar_game_bgm);
-            LogUtil.INSTANCE.log("LiarBgm", "media == " + (player == null));
+            player = MediaPlayer.create(SkwyApp.getInstance(), R.raw.liar_game_bgm);
+            AppLogger.log("LiarBgm", "media == " + (player == null));
             if (player != null) {
                 player.setVolume(0.5f, 0.5f);
             }
@@ -53,7 +55,7 @@ public final class BgmPlayer {
     }
 
     public final void release() {
-        LogUtil.INSTANCE.log("LiarBgm", "release");
+        AppLogger.log("LiarBgm", "release");
         if (player != null) {
             player.release();
         }

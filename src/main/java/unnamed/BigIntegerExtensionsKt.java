@@ -3,6 +3,8 @@ package unnamed;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.MathContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.SinceKotlin;
 
 /**
  * Kotlin-style extension functions on BigInteger. Each function's first parameter is the receiver,

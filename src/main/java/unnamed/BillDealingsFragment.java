@@ -16,6 +16,7 @@ import hwc.app.build.databinding.ItemDealingsDetailBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 public class BillDealingsFragment extends BaseBindingFragment3<FragmentBillDealingsBinding> implements BillDealingsCallbacks.OnBillActionListener {
     public static final int PAGE_SIZE = 100;
@@ -39,7 +40,7 @@ public class BillDealingsFragment extends BaseBindingFragment3<FragmentBillDeali
         return new BillDealingsFragment();
     }
 
-    public class ItemAdapter extends RecyclerView.OooOOO0<BindingViewHolder2> {
+    public class ItemAdapter extends RecyclerView.Adapter<BindingViewHolder2> {
         public static final int HEADER_TYPE = 101;
         public static final int ITEM_TYPE = 102;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 
 /**
  * Function type with two arguments; invoke takes both and returns R.

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.RetentionPolicy;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
 /**
  * Marks methods only. It is kept in the class file but cannot be read by reflection at runtime.

@@ -3,13 +3,14 @@ package unnamed;
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import kotlin.annotation.AnnotationRetention;
 
 /**
  * Kept in class files but not at runtime. Opting in is only warned about.
  */
 @Documented
 @Retention(RetentionPolicy.CLASS)
-@RetentionLevel(RetentionKind.BINARY)
+@RetentionLevel(AnnotationRetention.BINARY)
 @ApiMarker
 @AvailableSince(version = "1.9")
 @OptInRequired(level = OptInRequired.Level.WARNING)

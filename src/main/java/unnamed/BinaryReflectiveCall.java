@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.SinceKotlin;
 
 /**
  * A {@code BinaryReflectiveCall} holds a reference to a callable
  * as a two-argument function.
  */
 public class BinaryReflectiveCall extends ReflectiveProperty2Base {
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public BinaryReflectiveCall(Class container, String name, String signature, int flags) {
         super(container, name, signature, flags);
     }

@@ -16,6 +16,7 @@ import com.callerex.skwy.login.activity.SelectCountryRegionActivity
 import com.callerex.skwy.login.bean.SelectCountryRegionBean
 import hwc.app.build.databinding.FragmentPhoneInputBinding
 import kotlinx.coroutines.launch
+import unnamed.AppLogger as Logger4
 
 class BindPhoneInputFragment : BaseBindingFragment2<FragmentPhoneInputBinding>(), View.OnClickListener {
     private var activity: BindPhoneActivity? = null
@@ -41,10 +42,10 @@ class BindPhoneInputFragment : BaseBindingFragment2<FragmentPhoneInputBinding>()
         pageType = arguments?.getInt(ARG_PAGE_TYPE) ?: 0
         viewModel = ViewModelProvider(this)[RealNameViewModel::class.java]
         if (pageType == 1) {
-            binding?.tvTitle?.text = ResourceUtils.getResString(R.string.skwy_text_bind_tip)
+            binding?.tvTitle?.text = SkwyCommonUtils.getResString(R.string.skwy_text_bind_tip)
             binding?.tvSubTitle?.visibility = View.GONE
         } else if (pageType == 2) {
-            binding?.tvTitle?.text = ResourceUtils.getResString(R.string.skwy_input_new_phone)
+            binding?.tvTitle?.text = SkwyCommonUtils.getResString(R.string.skwy_input_new_phone)
             binding?.tvSubTitle?.visibility = View.GONE
         }
         val t = UserManager.getInstance().getSelfUser().getMobilePrefix()

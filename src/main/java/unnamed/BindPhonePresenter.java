@@ -2,6 +2,8 @@ package unnamed;
 
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.login.bean.BindPhoneBean;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Sends phone-binding requests through UserRequests and hands each result to the view via
@@ -19,7 +21,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
         // On success only the loading state is cleared; nothing from the response is used.
         UserRequests.checkOldMobileCode(code, new BaseBeanCallback<Object>() {
             @Override
-            public void onSuccess(@Nullable3 Object dataInfo) {
+            public void onSuccess(@Nullable Object dataInfo) {
                 ViewAction<BindPhoneContract.BindPhoneView> action = view -> {
                     view.hideLoading();
                 };
@@ -27,7 +29,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
             }
 
             @Override
-            public void onError(@NonNull2 ApiException error) {
+            public void onError(@NotNull ApiException error) {
                 ViewAction<BindPhoneContract.BindPhoneView> action = new ViewAction<BindPhoneContract.BindPhoneView>() {
                     @Override
                     public void apply(BindPhoneContract.BindPhoneView view) {
@@ -46,7 +48,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
     public void onCodeChecked(String bindType, String mobile, String verifyCode, String oldVerifyCode) {
         UserRequests.bindMobile(bindType, mobile, verifyCode, oldVerifyCode, new BaseBeanCallback<BindPhoneBean>() {
             @Override
-            public void onSuccess(@Nullable3 BindPhoneBean dataInfo) {
+            public void onSuccess(@Nullable BindPhoneBean dataInfo) {
                 ViewAction<BindPhoneContract.BindPhoneView> action = new ViewAction<BindPhoneContract.BindPhoneView>() {
                     @Override
                     public void apply(BindPhoneContract.BindPhoneView view) {
@@ -59,7 +61,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
             }
 
             @Override
-            public void onError(@NonNull2 ApiException error) {
+            public void onError(@NotNull ApiException error) {
                 ViewAction<BindPhoneContract.BindPhoneView> action = new ViewAction<BindPhoneContract.BindPhoneView>() {
                     @Override
                     public void apply(BindPhoneContract.BindPhoneView view) {

@@ -12,6 +12,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.login.activity.BindPhoneActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
 
 public class BindPhoneTipDialog extends ConfirmDialog2 {
     public BindPhoneTipDialog(@NonNull Context context) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.callerex.skwy.base.request.exception.ApiException;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter for the mobile-binding screen; view updates go through runOnView.
@@ -45,7 +47,7 @@ public class BindPresenter extends BasePresenter<StringCallbackContract.StringVi
         // onInputComplete.
         UserRequests.sendBindMobileCode(mobile, code, new BaseBeanCallback() {
             @Override
-            public void onSuccess(@NullableValue Object dataInfo) {
+            public void onSuccess(@androidx.annotation.Nullable Object dataInfo) {
                 runOnView(o -> showResult(mobile, o));
             }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * A query string plus positional arguments, bound onto a statement when setCallback runs.
  */
-public final class BindableQuery implements ContentSource {
+public final class BindableQuery implements SupportSQLiteQuery {
 
     // 按类型把参数依次绑定到语句上，下标从 1 开始
     public static final class ArgBinder {
@@ -16,27 +19,27 @@ public final class BindableQuery implements ContentSource {
          * A float is widened to double. Integer, Short, Byte and Boolean are all written as long,
          * with true as 1 and false as 0.
          */
-        public final void bindValue(RecordWriter statement, int index, Object value) {
+        public final void bindValue(SupportSQLiteProgram statement, int index, Object value) {
             if (value == null) {
-                statement.writeNull(index);
+                statement.bindNull(index);
             } else if (value instanceof byte[]) {
-                statement.writeBytes(index, (byte[]) value);
+                statement.bindBlob(index, (byte[]) value);
             } else if (value instanceof Float) {
-                statement.writeDouble(index, ((Float) value).floatValue());
+                statement.bindDouble(index, ((Float) value).floatValue());
             } else if (value instanceof Double) {
-                statement.writeDouble(index, ((Double) value).doubleValue());
+                statement.bindDouble(index, ((Double) value).doubleValue());
             } else if (value instanceof Long) {
-                statement.writeLong(index, ((Long) value).longValue());
+                statement.bindLong(index, ((Long) value).longValue());
             } else if (value instanceof Integer) {
-                statement.writeLong(index, ((Integer) value).intValue());
+                statement.bindLong(index, ((Integer) value).intValue());
             } else if (value instanceof Short) {
-                statement.writeLong(index, ((Short) value).shortValue());
+                statement.bindLong(index, ((Short) value).shortValue());
             } else if (value instanceof Byte) {
-                statement.writeLong(index, ((Byte) value).byteValue());
+                statement.bindLong(index, ((Byte) value).byteValue());
             } else if (value instanceof String) {
-                statement.writeString(index, (String) value);
+                statement.bindString(index, (String) value);
             } else if (value instanceof Boolean) {
-                statement.writeLong(index, ((Boolean) value).booleanValue() ? 1L : 0L);
+                statement.bindLong(index, ((Boolean) value).booleanValue() ? 1L : 0L);
             } else {
                 // Any other type, such as a Character, throws here. Arguments before it stay
                 // bound.
@@ -45,7 +48,7 @@ public final class BindableQuery implements ContentSource {
         }
 
         @MethodOnlyAnnotation
-        public final void bindAll(@NotNull RecordWriter statement, @Nullable  Object[] args) {
+        public final void bindAll(@NotNull SupportSQLiteProgram statement, @Nullable  Object[] args) {
             Intrinsics.checkNotNullParameter(statement, "statement");
             // A null array binds nothing, the same as an empty one.
             if (args == null) {
@@ -82,25 +85,25 @@ public final class BindableQuery implements ContentSource {
     }
 
     @Override
-    public  int getCount() {
+    public  int getArgCount() {
         // Returns 0 when args is null.
         return args != null ? args.length : 0;
     }
 
     @Override
     @NotNull
-    public  String getTitle() {
+    public  String getSql() {
         return query;
     }
 
     @Override
-    public  void setCallback(@NotNull RecordWriter statement) {
+    public  void bindTo(@NotNull SupportSQLiteProgram statement) {
         Intrinsics.checkNotNullParameter(statement, "statement");
         BINDER.bindAll(statement, args);
     }
 
     @MethodOnlyAnnotation
-    public static final void bindArgs(@NotNull RecordWriter statement, @Nullable  Object[] args) {
+    public static final void bindArgs(@NotNull SupportSQLiteProgram statement, @Nullable  Object[] args) {
         BINDER.bindAll(statement, args);
     }
 }

@@ -1,20 +1,21 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * ViewHolder whose item view is the binding's root; subclasses fill it in bind.
  */
 public abstract class BindingViewHolder<D, V extends BindingHolder> extends RecyclerView.ViewHolder {
-    @NonNull2
+    @NotNull
     public final V binding;
 
-    public BindingViewHolder(@NonNull2 V binding) {
+    public BindingViewHolder(@NotNull V binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
 
-    @NonNull2
+    @NotNull
     public final V getBinding() {
         return this.binding;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
 
 public abstract class BindingViewHolder2<T,T2 extends BindingHolder> extends RecyclerView.ViewHolder {
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import org.jetbrains.annotations.Nullable;
 
 public interface BitmapDecoder {
-    @Nullable3
+    @Nullable
     Bitmap decode(ImageInfo imageInfo);
 }

@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import com.bumptech.glide.Glide;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Presents a Bitmap resource as a BitmapDrawable. Size, refresh and recycle all delegate to the
@@ -24,8 +26,8 @@ public final class BitmapDrawableResource implements Resource<BitmapDrawable>, R
         return (BitmapDrawableResource) create(resources, BitmapResourceFactory.obtain(bitmap, bitmapPool));
     }
 
-    @Nullable4
-    public static Resource<BitmapDrawable> create(@NonNull Resources resources, @Nullable4 Resource<Bitmap> bitmap) {
+    @Nullable
+    public static Resource<BitmapDrawable> create(@NonNull Resources resources, @Nullable Resource<Bitmap> bitmap) {
         // A null bitmap resource yields null, never a wrapper, because the constructor rejects
         // null.
         if (bitmap == null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.BitmapDrawable;
+import androidx.annotation.NonNull;
 
 /**
  * The bitmap goes back to bitmapPool on recycle instead of being freed.
@@ -14,7 +15,7 @@ public class BitmapDrawableResource2 extends DrawableResource2<BitmapDrawable> i
         this.bitmapPool = bitmapPool;
     }
 
-    @go4
+    @NonNull
     @Override
     public Class<BitmapDrawable> getResourceClass() {
         return BitmapDrawable.class;

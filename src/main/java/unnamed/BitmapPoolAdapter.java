@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import androidx.annotation.NonNull;
 
 /**
  * Keeps nothing: put recycles at once, get always allocates, and the max size is 0.

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Supplies bitmaps from a {@link BitmapPool} and arrays from an optional {@link ByteArrayPool}.
@@ -13,14 +14,14 @@ public final class BitmapPoolAdapter2 implements ImageSource2.Pool {
     /**
      * When null, arrays are allocated fresh and any arrays handed back are dropped.
      */
-    @Nullable3
+    @Nullable
     public final ByteArrayPool arrayPool;
 
     public BitmapPoolAdapter2(BitmapPool bitmapPool) {
         this(bitmapPool, null);
     }
 
-    public BitmapPoolAdapter2(BitmapPool bitmapPool, @Nullable3 ByteArrayPool arrayPool) {
+    public BitmapPoolAdapter2(BitmapPool bitmapPool, @Nullable ByteArrayPool arrayPool) {
         this.bitmapPool = bitmapPool;
         this.arrayPool = arrayPool;
     }

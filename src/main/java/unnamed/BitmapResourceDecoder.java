@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import androidx.annotation.NonNull;
 
 /**
  * Bitmap 解码器 - 将传入的 Bitmap 直接包装为 DecodedResource 返回
@@ -12,12 +13,12 @@ public final class BitmapResourceDecoder implements DataDecoder<Bitmap, Bitmap> 
      * copying.
      */
     @Override
-    public DecodedResource<Bitmap> decode(@NonNullValue Bitmap source, int width, int height, @NonNullValue DecodeOptions options) {
+    public DecodedResource<Bitmap> decode(@NonNull Bitmap source, int width, int height, @NonNull DecodeOptions options) {
         return new BitmapResource(source);
     }
 
     @Override
-    public boolean canDecode(@NonNullValue Bitmap source, @NonNullValue DecodeOptions options) {
+    public boolean canDecode(@NonNull Bitmap source, @NonNull DecodeOptions options) {
         // Accepts every Bitmap.
         return true;
     }
@@ -28,17 +29,17 @@ public final class BitmapResourceDecoder implements DataDecoder<Bitmap, Bitmap> 
     public static final class BitmapResource implements DecodedResource<Bitmap> {
         public final Bitmap bitmap;
 
-        public BitmapResource(@NonNullValue Bitmap bitmap) {
+        public BitmapResource(@NonNull Bitmap bitmap) {
             this.bitmap = bitmap;
         }
 
-        @NonNullValue
+        @NonNull
         @Override
         public Class<Bitmap> getResourceClass() {
             return Bitmap.class;
         }
 
-        @NonNullValue
+        @NonNull
         @Override
         public Bitmap get() {
             return bitmap;

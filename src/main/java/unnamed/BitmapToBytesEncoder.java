@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A simple resource transcoder that compresses a {@link android.graphics.Bitmap} into a byte array;
@@ -23,7 +25,7 @@ public class BitmapToBytesEncoder
         this.quality = quality;
     }
 
-    @Nullable4
+    @Nullable
     @Override
     public Resource<byte[]> encode(@NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();

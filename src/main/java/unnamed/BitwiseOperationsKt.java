@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.SinceKotlin;
 
 /**
  * Java widens byte and short to int before &, |, ^ and ~, and the cast truncates back. For
@@ -7,7 +8,7 @@ package unnamed;
  */
 public final class BitwiseOperationsKt {
     @ApiMarker
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.1"
     )
     public static final short and(short $this$and, short other) {
@@ -15,7 +16,7 @@ public final class BitwiseOperationsKt {
     }
 
     @ApiMarker
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.1"
     )
     public static final byte and(byte $this$and, byte other) {
@@ -23,7 +24,7 @@ public final class BitwiseOperationsKt {
     }
 
     @ApiMarker
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.1"
     )
     public static final byte or(byte $this$or, byte other) {
@@ -31,7 +32,7 @@ public final class BitwiseOperationsKt {
     }
 
     @ApiMarker
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.1"
     )
     public static final short or(short $this$or, short other) {
@@ -39,7 +40,7 @@ public final class BitwiseOperationsKt {
     }
 
     @ApiMarker
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.1"
     )
     public static final byte xor(byte $this$xor, byte other) {
@@ -47,7 +48,7 @@ public final class BitwiseOperationsKt {
     }
 
     @ApiMarker
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.1"
     )
     public static final short xor(short $this$xor, short other) {
@@ -55,7 +56,7 @@ public final class BitwiseOperationsKt {
     }
 
     @ApiMarker
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.1"
     )
     public static final byte inv(byte $this$inv) {
@@ -63,7 +64,7 @@ public final class BitwiseOperationsKt {
     }
 
     @ApiMarker
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.1"
     )
     public static final short inv(short $this$inv) {

@@ -8,6 +8,7 @@ import android.renderscript.RSRuntimeException;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
+import androidx.annotation.NonNull;
 
 public class BlurTransformation extends BitmapTransformation {
 

@@ -1,17 +1,19 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An iterator over a [BooleanArray].
  */
 public final class BooleanArrayIterator extends BooleanIterator {
-	@NonNull2
+	@NotNull
     public final boolean[] array;
 
     public int index;
 
-    public BooleanArrayIterator(@NonNull2 boolean[] array) {
+    public BooleanArrayIterator(@NotNull boolean[] array) {
         super();
         Intrinsics.checkNotNullParameter(array, "array");
         this.array = array;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class BooleanIterator implements Iterator<Boolean>, IteratorMarker {
 
     public abstract boolean nextBoolean();
 
     @Override
-    @NonNull2
+    @NotNull
     public final Boolean next() {
         // Boxes nextBoolean(). Subclasses implement only nextBoolean and hasNext.
         return this.nextBoolean();

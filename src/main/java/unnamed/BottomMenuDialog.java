@@ -203,7 +203,7 @@ public class BottomMenuDialog extends Dialog {
             animation.setInterpolator(new AccelerateDecelerateInterpolator());
             this.llContainer.startAnimation(animation);
         } catch (WindowManager.BadTokenException e) {
-            Logger5.error("创建弹窗失败，Activity已销毁");
+            AppLogger.error("创建弹窗失败，Activity已销毁");
         }
     }
 

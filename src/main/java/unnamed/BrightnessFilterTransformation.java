@@ -3,6 +3,7 @@ package unnamed;
 import java.security.MessageDigest;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import androidx.annotation.NonNull;
 
 public class BrightnessFilterTransformation extends GPUFilterTransformation {
     public static final int VERSION = 1;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.os.Bundle;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class BundleAccessorsKt {
     /**

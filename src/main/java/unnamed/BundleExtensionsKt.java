@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.Map;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Static entry points that only forward to BundleDecoder and BundleEncoder; no state is held here.

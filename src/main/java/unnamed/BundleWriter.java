@@ -10,6 +10,8 @@ import android.util.SparseArray;
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one Bundle. The static put helpers take their target Bundle as the first argument, and
@@ -18,7 +20,7 @@ import java.util.List;
 @RuntimeMarker
 public final class BundleWriter {
 
-    @NonNull2
+    @NotNull
     public final Bundle bundle;
 
     /**
@@ -38,9 +40,9 @@ public final class BundleWriter {
      * Returns its argument unchanged after the check, so callers can check a source without
      * wrapping it.
      */
-    @NonNull2
+    @NotNull
     @InternalApi2
-    public static Bundle validateSource(@NonNull2 final Bundle source) {
+    public static Bundle validateSource(@NotNull final Bundle source) {
         Intrinsics.checkNotNullParameter(source, "source");
         return source;
     }
@@ -50,7 +52,7 @@ public final class BundleWriter {
      * whatever its type. The key is checked before the Bundle is touched. For object values the
      * value is checked too, so a rejected call leaves the Bundle as it was.
      */
-    public static final void putBoolean(final Bundle _this, @NonNull2 final String key, boolean value) {
+    public static final void putBoolean(final Bundle _this, @NotNull final String key, boolean value) {
         Intrinsics.checkNotNullParameter(key, "key");
         _this.putBoolean(key, value);
     }
@@ -58,35 +60,35 @@ public final class BundleWriter {
     /**
      * Entries of from overwrite entries with the same key in $this. Keys found only in $this stay.
      */
-    public static final void putAll(final Bundle $this, final @NonNull2 Bundle from) {
+    public static final void putAll(final Bundle $this, final @NotNull Bundle from) {
         Intrinsics.checkNotNullParameter(from, "from");
         $this.putAll(from);
     }
 
-    public static final void putBinder(final Bundle $this, final @NonNull2 String key, final @NonNull2 IBinder value) {
+    public static final void putBinder(final Bundle $this, final @NotNull String key, final @NotNull IBinder value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         $this.putBinder(key, value);
     }
 
-    public static final void putBooleanArray(final Bundle $this, final @NonNull2 String key, final @NonNull2 boolean[] value) {
+    public static final void putBooleanArray(final Bundle $this, final @NotNull String key, final @NotNull boolean[] value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         $this.putBooleanArray(key, value);
     }
 
-    public static final void putChar(final Bundle $this, final @NonNull2 String key, final char value) {
+    public static final void putChar(final Bundle $this, final @NotNull String key, final char value) {
         Intrinsics.checkNotNullParameter(key, "key");
         $this.putChar(key, value);
     }
 
-    public static final void putCharArray(final Bundle $this, final @NonNull2 String key, final @NonNull2 char[] value) {
+    public static final void putCharArray(final Bundle $this, final @NotNull String key, final @NotNull char[] value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         $this.putCharArray(key, value);
     }
 
-    public static final void putCharSequence(final Bundle $this, final @NonNull2 String key, final @NonNull2 CharSequence value) {
+    public static final void putCharSequence(final Bundle $this, final @NotNull String key, final @NotNull CharSequence value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         $this.putCharSequence(key, value);
@@ -96,129 +98,129 @@ public final class BundleWriter {
      * Bundle stores lists only as ArrayList, so every list helper passes the value through
      * BundleLists.toArrayList first.
      */
-    public static final void putCharSequenceList(final Bundle $this, final @NonNull2 String key, final @NonNull2 List<? extends CharSequence> value) {
+    public static final void putCharSequenceList(final Bundle $this, final @NotNull String key, final @NotNull List<? extends CharSequence> value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         $this.putCharSequenceArrayList(key, BundleLists.toArrayList((Collection) value));
     }
 
-    public static final void putCharSequenceArray(final Bundle $this, final @NonNull2 String key, final @NonNull2 CharSequence[] value) {
+    public static final void putCharSequenceArray(final Bundle $this, final @NotNull String key, final @NotNull CharSequence[] value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         $this.putCharSequenceArray(key, value);
     }
 
-    public static final void putDouble(final Bundle $this, final @NonNull2 String key, final double value) {
+    public static final void putDouble(final Bundle $this, final @NotNull String key, final double value) {
         Intrinsics.checkNotNullParameter(key, "key");
         $this.putDouble(key, value);
     }
 
-    public static final void putFloat(final Bundle $this, final @NonNull2 String key, final float value) {
+    public static final void putFloat(final Bundle $this, final @NotNull String key, final float value) {
         Intrinsics.checkNotNullParameter(key, "key");
         $this.putFloat(key, value);
     }
 
-    public static final void putDoubleArray(final Bundle $this, final @NonNull2 String key, final @NonNull2 double[] value) {
+    public static final void putDoubleArray(final Bundle $this, final @NotNull String key, final @NotNull double[] value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         $this.putDoubleArray(key, value);
     }
 
-    public static final void putFloatArray(final Bundle $this, final @NonNull2 String key, final @NonNull2 float[] value) {
+    public static final void putFloatArray(final Bundle $this, final @NotNull String key, final @NotNull float[] value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         $this.putFloatArray(key, value);
     }
 
-    public static final void putLong(final Bundle $this, final @NonNull2 String key, final long value) {
+    public static final void putLong(final Bundle $this, final @NotNull String key, final long value) {
         Intrinsics.checkNotNullParameter(key, "key");
         $this.putLong(key, value);
     }
 
-    public static final void putInt(final Bundle $this, final @NonNull2 String key, final int value) {
+    public static final void putInt(final Bundle $this, final @NotNull String key, final int value) {
         Intrinsics.checkNotNullParameter(key, "key");
         $this.putInt(key, value);
     }
 
-    public static final void putIntArray(final Bundle $this, final @NonNull2 String key, final @NonNull2 int[] value) {
+    public static final void putIntArray(final Bundle $this, final @NotNull String key, final @NotNull int[] value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         $this.putIntArray(key, value);
     }
 
-    public static final void putIntegerList(final Bundle $this, final @NonNull2 String key, final @NonNull2 List<Integer> value) {
+    public static final void putIntegerList(final Bundle $this, final @NotNull String key, final @NotNull List<Integer> value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         $this.putIntegerArrayList(key, BundleLists.toArrayList((Collection) value));
     }
 
-    public static final <T extends Serializable> void putSerializable(final Bundle $this, final @NonNull2 String key, final @NonNull2 T value) {
+    public static final <T extends Serializable> void putSerializable(final Bundle $this, final @NotNull String key, final @NotNull T value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         $this.putSerializable(key, value);
     }
 
-    public static final void putLongArray(final Bundle $this, final @NonNull2 String key, final @NonNull2 long[] value) {
+    public static final void putLongArray(final Bundle $this, final @NotNull String key, final @NotNull long[] value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         $this.putLongArray(key, value);
     }
 
-    public static final <T extends Parcelable> void putParcelable(final Bundle $this, final @NonNull2 String key, final @NonNull2 T value) {
+    public static final <T extends Parcelable> void putParcelable(final Bundle $this, final @NotNull String key, final @NotNull T value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         $this.putParcelable(key, value);
     }
 
-    public static final <T extends Parcelable> void putParcelableArray(final Bundle $this, final @NonNull2 String key, final @NonNull2 T[] value) {
+    public static final <T extends Parcelable> void putParcelableArray(final Bundle $this, final @NotNull String key, final @NotNull T[] value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         $this.putParcelableArray(key, value);
     }
 
-    public static final <T extends Parcelable> void putParcelableList(final Bundle $this, final @NonNull2 String key, final @NonNull2 List<? extends T> value) {
+    public static final <T extends Parcelable> void putParcelableList(final Bundle $this, final @NotNull String key, final @NotNull List<? extends T> value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         $this.putParcelableArrayList(key, BundleLists.toArrayList((Collection) value));
     }
 
-    public static final void putSize(final Bundle $this, final @NonNull2 String key, final @NonNull2 Size value) {
+    public static final void putSize(final Bundle $this, final @NotNull String key, final @NotNull Size value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         $this.putSize(key, value);
     }
 
-    public static final void putSizeF(final Bundle $this, final @NonNull2 String key, final @NonNull2 SizeF value) {
+    public static final void putSizeF(final Bundle $this, final @NotNull String key, final @NotNull SizeF value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         $this.putSizeF(key, value);
     }
 
-    public static final <T extends Parcelable> void putSparseParcelableArray(final Bundle $this, final @NonNull2 String key, final @NonNull2 SparseArray<T> value) {
+    public static final <T extends Parcelable> void putSparseParcelableArray(final Bundle $this, final @NotNull String key, final @NotNull SparseArray<T> value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         $this.putSparseParcelableArray(key, value);
     }
 
-    public static final void putString(final Bundle $this, final @NonNull2 String key, final @NonNull2 String value) {
+    public static final void putString(final Bundle $this, final @NotNull String key, final @NotNull String value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         $this.putString(key, value);
     }
 
-    public static final void putStringArray(final Bundle $this, final @NonNull2 String key, final @NonNull2 String[] value) {
+    public static final void putStringArray(final Bundle $this, final @NotNull String key, final @NotNull String[] value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         $this.putStringArray(key, value);
     }
 
-    public static final void putStringList(final Bundle $this, final @NonNull2 String key, final @NonNull2 List<String> value) {
+    public static final void putStringList(final Bundle $this, final @NotNull String key, final @NotNull List<String> value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         $this.putStringArrayList(key, BundleLists.toArrayList((Collection) value));
     }
 
-    public static final void putBundle(final Bundle $this, final @NonNull2 String key, final @NonNull2 Bundle value) {
+    public static final void putBundle(final Bundle $this, final @NotNull String key, final @NotNull Bundle value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         $this.putBundle(key, value);
@@ -228,7 +230,7 @@ public final class BundleWriter {
      * Stored through putParcelableArray, so the entry is a Parcelable array and is read back with
      * getParcelableArray.
      */
-    public static final void putBundleArray(final Bundle $this, final @NonNull2 String key, final @NonNull2 Bundle[] value) {
+    public static final void putBundleArray(final Bundle $this, final @NotNull String key, final @NotNull Bundle[] value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         putParcelableArray($this, key, (Parcelable[]) value);
@@ -237,7 +239,7 @@ public final class BundleWriter {
     /**
      * Goes through putParcelableList, so the entry is read back with getParcelableArrayList.
      */
-    public static final void putBundleList(final Bundle $this, final @NonNull2 String key, final @NonNull2 List<Bundle> value) {
+    public static final void putBundleList(final Bundle $this, final @NotNull String key, final @NotNull List<Bundle> value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         putParcelableList($this, key, value);
@@ -247,12 +249,12 @@ public final class BundleWriter {
      * Unlike remove, this keeps the key present with a null value, so containsKey still returns
      * true for it.
      */
-    public static final void putNullString(final Bundle $this, final @NonNull2 String key) {
+    public static final void putNullString(final Bundle $this, final @NotNull String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         $this.putString(key, null);
     }
 
-    public static final void remove(final Bundle $this, final @NonNull2 String key) {
+    public static final void remove(final Bundle $this, final @NotNull String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         $this.remove(key);
     }

@@ -1,7 +1,8 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public final class ByteArrayBuilder extends ArrayBuilder<byte[]> {
-    @NonNull2
+    @NotNull
     public final byte[] buffer;
 
     /**
@@ -15,7 +16,7 @@ public final class ByteArrayBuilder extends ArrayBuilder<byte[]> {
         buffer0[index] = value;
     }
 
-    @NonNull2
+    @NotNull
     public final byte[] toByteArray() {
         byte[] res = new byte[size()];
         return toArray(buffer, res);
@@ -27,7 +28,7 @@ public final class ByteArrayBuilder extends ArrayBuilder<byte[]> {
     }
 
     @Override
-    public int getSize(@NonNull2 byte[] bs) {
+    public int getSize(@NotNull byte[] bs) {
         return bs.length;
     }
 }

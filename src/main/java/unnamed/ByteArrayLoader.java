@@ -3,6 +3,7 @@ package unnamed;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import androidx.annotation.NonNull;
 
 public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
   public final ByteDataConverter<Data> converter;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import androidx.annotation.NonNull;
 
 public final class ByteBufferBitmapDecoder implements ResourceDecoder<ImageSource2, Bitmap> {
     public final BitmapPool bitmapPool;

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * An {@link ResourceDecoder} that decodes {@link android.graphics.Bitmap}s from {@link
@@ -21,7 +23,7 @@ public class ByteBufferBitmapDecoder2 implements ResourceDecoder<ByteBuffer, Bit
   }
 
   @Override
-  @Nullable4
+  @Nullable
   public Resource<Bitmap> decode(
       @NonNull ByteBuffer source, int width, int height, @NonNull Options options)
       throws IOException {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ByteBufferTranscoder implements ResourceTranscoder<GifDrawable2, byte[]> {
   @Nullable

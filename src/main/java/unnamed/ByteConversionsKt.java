@@ -1,26 +1,27 @@
 package unnamed;
+import kotlin.SinceKotlin;
 
 public final class ByteConversionsKt {
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @ApiMarker
     public static final byte toByte(int i) {
         // The cast keeps only the low 8 bits: 300 gives 44, and 255 gives byte -1 before wrapping.
         return UByte.wrap((byte) i);
     }
 
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @ApiMarker
     public static final byte toByte(short s) {
         return UByte.wrap((byte) s);
     }
 
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @ApiMarker
     public static final byte toByte(long j) {
         return UByte.wrap((byte) j);
     }
 
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @ApiMarker
     public static final byte toByte(byte b) {
         return UByte.wrap(b);

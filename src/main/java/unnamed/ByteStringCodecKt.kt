@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.SinceKotlin as mj7
 
 /**
  * 编码 [source] 中从 [beginIndex]（包括）到 [endIndex]（不包括）的部分。

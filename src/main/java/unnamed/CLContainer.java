@@ -4,6 +4,7 @@ import androidx.constraintlayout.core.parser.CLParsingException;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.annotation.NonNull;
 
 /**
  * Holds child spans in insertion order. The key-based methods cast every child to ObjectElement,

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Calendar;
 import java.util.TimeZone;
+import androidx.annotation.Nullable;
 
 /**
  * Optional instant plus optional zone. EMPTY has neither, so its calendar shows the current time
@@ -9,12 +10,12 @@ import java.util.TimeZone;
  */
 public class CalendarSpec {
     public static final CalendarSpec EMPTY = new CalendarSpec(null, null);
-    @Nullable4
+    @Nullable
     public final Long timeMillis;
-    @Nullable4
+    @Nullable
     public final TimeZone timeZone;
 
-    public CalendarSpec(@Nullable4 Long l, @Nullable4 TimeZone timeZone) {
+    public CalendarSpec(@Nullable Long l, @Nullable TimeZone timeZone) {
         this.timeMillis = l;
         this.timeZone = timeZone;
     }
@@ -23,7 +24,7 @@ public class CalendarSpec {
         return new CalendarSpec(Long.valueOf(j), null);
     }
 
-    public static CalendarSpec ofMillisAndZone(long j, @Nullable4 TimeZone timeZone) {
+    public static CalendarSpec ofMillisAndZone(long j, @Nullable TimeZone timeZone) {
         return new CalendarSpec(Long.valueOf(j), timeZone);
     }
 
@@ -39,7 +40,7 @@ public class CalendarSpec {
      * The argument replaces the stored zone, and null means the default zone. Without timeMillis
      * the calendar keeps the current time.
      */
-    public Calendar toCalendarIn(@Nullable4 TimeZone timeZone) {
+    public Calendar toCalendarIn(@Nullable TimeZone timeZone) {
         Calendar instance = timeZone == null ? Calendar.getInstance() : Calendar.getInstance(timeZone);
         Long l = this.timeMillis;
         if (l != null) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Paint;
+import androidx.annotation.NonNull;
 
 public final class CalendarStyles {
 

@@ -1,8 +1,11 @@
+@file:JvmName("CallExtKt")
+
 package unnamed
 
 import com.callerex.skwy.base.bean.BaseBean
 import com.callerex.skwy.base.request.exception.ApiException
 import java.net.SocketTimeoutException
+import kotlin.Result
 import java.net.UnknownHostException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -240,7 +243,7 @@ suspend fun <T> ApiCall<BaseBean<T>>.awaitResponse(): Result<BaseBean<T>> {
  * @param callback 回调接口，[ApiCallback]<[T]>。
  * */
 fun <T> ApiCall<BaseBean<T>>.globalEnqueueData(callback: ApiCallback<T>?) {
-    AsyncRunner.getAppScope().launch(Dispatchers.IO) {
+    getAppScope().launch(Dispatchers.IO) {
         try {
             // A non-zero server code throws here and reaches onFailure with that server code
             // intact.
@@ -279,7 +282,7 @@ fun <T> ApiCall<BaseBean<T>>.globalEnqueueData(callback: ApiCallback<T>?) {
  * @param callback 回调接口，[ApiCallback]<[BaseBean]<[T]>> 。
  * */
 fun <T> ApiCall<BaseBean<T>>.globalEnqueueNotNull(callback: ApiCallback<BaseBean<T>>?) {
-    AsyncRunner.getAppScope().launch(Dispatchers.IO) {
+    getAppScope().launch(Dispatchers.IO) {
         try {
             val bean = awaitBeanOrThrow()
             callback?.run {
@@ -301,6 +304,12 @@ fun <T> ApiCall<BaseBean<T>>.globalEnqueueNotNull(callback: ApiCallback<BaseBean
     }
 }
 
+/** 在 IO 线程执行 [ApiCall]。 */
+suspend fun <T> ApiCall<T>.awaitApiResponse(): ApiResponse<T> = withContext(Dispatchers.IO) { execute() }
+
+/** 取得 [block] 返回的请求并等待其数据。 */
+suspend fun <T> awaiExecuteFun(block: () -> ApiCall<BaseBean<T>>): Result<T> = block().awaitData()
+
 /**
  * 执行 [block] 并打印耗时与所在线程。
  * */
@@ -309,6 +318,6 @@ inline fun <T> timeAndLog(flag: String, block: () -> T): T {
     val r = block.invoke()
     // Elapsed time is in milliseconds. If block throws, nothing is logged, because the exception
     // propagates before this line.
-    Logger3.instance.log("SpendTimeAndThread", "spend time:${System.currentTimeMillis() - start}\tthread:${Thread.currentThread().name}\tflag:${flag}")
+    Logger3.INSTANCE.log("SpendTimeAndThread", "spend time:${System.currentTimeMillis() - start}\tthread:${Thread.currentThread().name}\tflag:${flag}")
     return r
 }

@@ -4,6 +4,8 @@ import com.callerex.skwy.main.bean.CallSignBean;
 import com.callerex.skwy.main.bean.RepairSignInfoBean;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface CallSignContract {
 
@@ -15,22 +17,22 @@ public interface CallSignContract {
 
         void cancelSign(int signId);
 
-        void submitCallSign(@NonNull2 CallSignBean callSignBean);
+        void submitCallSign(@NotNull CallSignBean callSignBean);
 
         /**
          * The goods list may be null and must be handled as absent.
          */
-        void showGoodsInfo(int deviceId, @Nullable3 List<? extends RepairSignInfoBean.SignGoodsInfoBean> signGoodsInfoBeans);
+        void showGoodsInfo(int deviceId, @Nullable List<? extends RepairSignInfoBean.SignGoodsInfoBean> signGoodsInfoBeans);
     }
 
     interface CallSignLoadCallback {
 
-        void onCallSignLoaded(@NonNull2 BaseBeanCallback<CallSignBean> callback);
+        void onCallSignLoaded(@NotNull BaseBeanCallback<CallSignBean> callback);
 
         /**
          * The device id is passed back with the result so it can be matched to its request.
          */
-        void onGoodsLoaded(int deviceId, @NonNull2 BaseBeanCallback<List<RepairSignInfoBean.SignGoodsInfoBean>> callback);
+        void onGoodsLoaded(int deviceId, @NotNull BaseBeanCallback<List<RepairSignInfoBean.SignGoodsInfoBean>> callback);
     }
 
     interface RepairCallback {

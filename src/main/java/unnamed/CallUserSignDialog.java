@@ -27,10 +27,15 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.StringCompanionObject;
 
 @SourceDebugExtension("SMAP\nCallUserSignDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CallUserSignDialog.kt\ncom/hwc/skwy/main/dialog/CallUserSignDialog\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,339:1\n1878#2,3:340\n*S KotlinDebug\n*F\n+ 1 CallUserSignDialog.kt\ncom/hwc/skwy/main/dialog/CallUserSignDialog\n*L\n239#1:340,3\n*E\n")
 public final class CallUserSignDialog extends BaseBindingDialog3<DialogCallUserSignBinding> implements CallSignContract.CallSignPresenter {
-    @NonNull2
+    @NotNull
     public static final Companion COMPANION = new Companion(null);
     /**
      * The grid has four columns, and the span lookup relies on this value to make the last item
@@ -52,7 +57,7 @@ public final class CallUserSignDialog extends BaseBindingDialog3<DialogCallUserS
 
     public SignAdapter adapter;
 
-    public CallUserSignDialog(@NonNull2 Context context) {
+    public CallUserSignDialog(@NotNull Context context) {
         super(context, R.style.Dialog);
         Intrinsics.checkNotNullParameter(context, "context");
     }
@@ -69,9 +74,9 @@ public final class CallUserSignDialog extends BaseBindingDialog3<DialogCallUserS
         }
     }
 
-    @NonNull2
+    @NotNull
     @Override
-    public DialogCallUserSignBinding inflateBinding(@NonNull2 LayoutInflater inflater, @NonNull2 ViewGroup viewGroup) {
+    public DialogCallUserSignBinding inflateBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         DialogCallUserSignBinding bind = DialogCallUserSignBinding.inflate(inflater, viewGroup, false);
@@ -121,7 +126,7 @@ public final class CallUserSignDialog extends BaseBindingDialog3<DialogCallUserS
     }
 
     @Override
-    public void submitCallSign(@NonNull2 CallSignBean result) {
+    public void submitCallSign(@NotNull CallSignBean result) {
         Intrinsics.checkNotNullParameter(result, "result");
         LoadingDialog.getInstance(getContext()).dismiss();
 
@@ -241,7 +246,7 @@ public final class CallUserSignDialog extends BaseBindingDialog3<DialogCallUserS
         public void run() {
             remainingMillis -= 1000L;
 
-            Logger5.logDebug("_CALL_USER", "回归签到弹窗倒计时触发,剩余时间:" + remainingMillis);
+            AppLogger.logDebug("_CALL_USER", "回归签到弹窗倒计时触发,剩余时间:" + remainingMillis);
             // Shutting down stops the fixed-rate ticks, and the label is fixed at zero instead of
             // a negative time.
             if (remainingMillis <= 0L) {
@@ -260,23 +265,23 @@ public final class CallUserSignDialog extends BaseBindingDialog3<DialogCallUserS
     }
 
     public final class SignItemHolder extends BindingViewHolder2<CallSignItemBean, ItemCallSignBinding> {
-        public SignItemHolder(@NonNull2 ItemCallSignBinding itemBinding) {
+        public SignItemHolder(@NotNull ItemCallSignBinding itemBinding) {
             super(itemBinding);
             Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
         }
 
         @Override
-        public void bind(@NonNull2 CallSignItemBean data, int position) {
+        public void bind(@NotNull CallSignItemBean data, int position) {
             Intrinsics.checkNotNullParameter(data, "data");
             final ImageView view = binding.ivGoodsPic;
             Intrinsics.checkNotNullExpressionValue(view, "ivGoodsPic");
             ImageViewKt.loadImage$default(view, data.getGoodsIoc(), 0, 2, null);
             binding.tvGoodsName.setText(data.getGoodsName());
 
-            String string = SkwyCommonUtils.getString(R.string.skwy_x_d);
+            String string = SkwyCommonUtils.getResString(R.string.skwy_x_d);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             final TextView textView = binding.tvGoodsCount;
-            StringFormatter stringFormatter = StringFormatter.INSTANCE;
+            StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
             String unencodedURL = String.format(string, Arrays.copyOf(new Object[]{data.getGoodsCount()}, 1));
             Intrinsics.checkNotNullExpressionValue(unencodedURL, "format(...)");
             textView.setText(unencodedURL);
@@ -371,9 +376,9 @@ public final class CallUserSignDialog extends BaseBindingDialog3<DialogCallUserS
             return localList != null ? localList.size() : 0;
         }
 
-        @NonNull2
+        @NotNull
         @Override
-        public SignItemHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+        public SignItemHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             final ItemCallSignBinding bindingInfo = ItemCallSignBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             Intrinsics.checkNotNullExpressionValue(bindingInfo, "inflate(...)");
@@ -381,7 +386,7 @@ public final class CallUserSignDialog extends BaseBindingDialog3<DialogCallUserS
         }
 
         @Override
-        public void onBindViewHolder(@NonNull2 SignItemHolder holder, int position) {
+        public void onBindViewHolder(@NotNull SignItemHolder holder, int position) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             // The list can't be null here, because positions exist only when getItemCount found a
             // non-null list.

@@ -2,35 +2,36 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 public interface Callable2 {
-    @NonNull2
+    @NotNull
     public String getName();
 
-    @NonNull2
+    @NotNull
     public KType getType();
 
     @ExperimentalApi5
-    public int indexOfParameter(@NonNull2 String name);
+    public int indexOfParameter(@NotNull String name);
 
     @ExperimentalApi5
-    @NonNull2
+    @NotNull
     public String getParameterName(int index);
 
     public int getParameterCount();
 
     @ExperimentalApi5
-    @NonNull2
+    @NotNull
     public List<Annotation> getParameterAnnotations(int index);
 
     @ExperimentalApi5
-    @NonNull2
+    @NotNull
     public Callable2 getParameterType(int index);
 
     @ExperimentalApi5
     public boolean isParameterOptional(int index);
 
-    @NonNull2
+    @NotNull
     public List<Annotation> getAnnotations();
 
     public boolean isSuspend();
@@ -41,16 +42,16 @@ public interface Callable2 {
      * These helpers supply the defaults: not inline, not suspend, and no annotations.
      */
     static final class CallableHelpers {
-        public static boolean isInlineDefault(@NonNull2 Callable2 c) {
+        public static boolean isInlineDefault(@NotNull Callable2 c) {
             return false;
         }
 
-        public static boolean isSuspendDefault(@NonNull2 Callable2 c) {
+        public static boolean isSuspendDefault(@NotNull Callable2 c) {
             return false;
         }
 
-        @NonNull2
-        public static List<Annotation> getAnnotations2(@NonNull2 Callable2 c) {
+        @NotNull
+        public static List<Annotation> getAnnotations2(@NotNull Callable2 c) {
             // Returns an empty list rather than null, so callers can iterate it without a check.
             return CollectionsHelper.emptyList();
         }

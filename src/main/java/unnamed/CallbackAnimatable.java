@@ -5,6 +5,7 @@ import android.graphics.drawable.Animatable2;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.RequiresApi;
+import androidx.annotation.NonNull;
 
 public interface CallbackAnimatable extends Animatable {
     void registerAnimationCallback(@NonNull AnimationCallbackCompat animationCallback);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 public interface Callbacks6 {
     /**
@@ -22,15 +23,15 @@ public interface Callbacks6 {
         /**
          * 进度回调
          */
-        void onProgress(@NonNull2 String sign, @NonNull2 String url, int state, @NonNull2 List<Integer> codes);
+        void onProgress(@NotNull String sign, @NotNull String url, int state, @NotNull List<Integer> codes);
     }
 
     public interface ResultListener {
         /**
          * sign, url, the code list and data are all declared non-null.
          */
-        void onResult(@NonNull2 String sign, @NonNull2 String url, int code,
-                      @NonNull2 List<Integer> d, @NonNull2 ApiCallback<Object> data);
+        void onResult(@NotNull String sign, @NotNull String url, int code,
+                      @NotNull List<Integer> d, @NotNull ApiCallback<Object> data);
     }
 
 }

@@ -1,9 +1,10 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public interface Callbacks7 {
 
     interface ResultCallback {
-        void onResult(@NonNull2 Response<Object> result);
+        void onResult(@NotNull Response<Object> result);
     }
 
     interface ActionCallback {

@@ -1,10 +1,12 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
+import kotlin.SinceKotlin;
 
 @SinceKotlin(version = "1.3")
 public interface CallerStackFrame {
-   @Nullable3
+   @Nullable
    StackTraceElement getStackTraceElement();
 
-   @Nullable3
+   @Nullable
     CallerStackFrame getCallerFrame();
 }

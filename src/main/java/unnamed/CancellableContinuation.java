@@ -1,4 +1,8 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
 /**
  * A Continuation that can also be cancelled. tryResume, tryResumeWithException and completeResume
@@ -9,36 +13,36 @@ public interface CancellableContinuation<T> extends Continuation<T> {
 
     boolean isCompleted();
 
-    boolean cancel(@Nullable3 Throwable cause);
+    boolean cancel(@Nullable Throwable cause);
 
     @InternalCoroutinesApi
     void initCancellability();
 
-    void invokeOnCancellation(@NonNull2 ParamBlock<? super Throwable, UnitObject> handler);
+    void invokeOnCancellation(@NotNull ParamBlock<? super Throwable, UnitObject> handler);
 
     @ExperimentalCoroutinesApi
-    void resume(T value, @Nullable3 ParamBlock<? super Throwable, UnitObject> onCancellation);
+    void resume(T value, @Nullable ParamBlock<? super Throwable, UnitObject> onCancellation);
 
     @ExperimentalCoroutinesApi
-    void resumeUndispatched(@NonNull2 CoroutineDispatcher dispatcher, T value);
+    void resumeUndispatched(@NotNull CoroutineDispatcher dispatcher, T value);
 
-    @Nullable3
+    @Nullable
     @InternalCoroutinesApi
-    Object tryResume(T value, @Nullable3 Object idempotent);
+    Object tryResume(T value, @Nullable Object idempotent);
 
-    @Nullable3
+    @Nullable
     @InternalCoroutinesApi
-    Object tryResume(T value, @Nullable3 Object idempotent, @Nullable3 ParamBlock<? super Throwable, UnitObject> onCancellation);
+    Object tryResume(T value, @Nullable Object idempotent, @Nullable ParamBlock<? super Throwable, UnitObject> onCancellation);
 
     @InternalCoroutinesApi
-    void completeResume(@NonNull2 Object token);
+    void completeResume(@NotNull Object token);
 
-    @Nullable3
+    @Nullable
     @InternalCoroutinesApi
-    Object tryResumeWithException(@NonNull2 Throwable exception);
+    Object tryResumeWithException(@NotNull Throwable exception);
 
     @ExperimentalCoroutinesApi
-    void resumeUndispatchedWithException(@NonNull2 CoroutineDispatcher dispatcher, @NonNull2 Throwable exception);
+    void resumeUndispatchedWithException(@NotNull CoroutineDispatcher dispatcher, @NotNull Throwable exception);
 
     boolean isCancelled();
 

@@ -107,7 +107,7 @@ public class CardFlipAnimator {
                 super.onAnimationStart(animation);
                 // Calls centerListener at the midpoint, after 100 ms at the default 200. It is
                 // posted on a handler rather than tied to the animator.
-                AppHandlers.handler.postDelayed(new Runnable() {
+                AppHandlers.mainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (centerListener != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.cardview.widget.CardView;
+import androidx.annotation.RestrictTo;
 
 /**
  * Binding adapters for {@link CardView}.

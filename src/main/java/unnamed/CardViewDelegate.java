@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Every call except onPreferencesChanged names the PopupView it acts on, so one delegate is not
@@ -32,7 +33,7 @@ public interface CardViewDelegate {
     /**
      * A null color list is accepted here.
      */
-    void setBackgroundColor(PopupView popupView, @Nullable3 ColorStateList colorStateList);
+    void setBackgroundColor(PopupView popupView, @Nullable ColorStateList colorStateList);
 
     void onPreferencesChanged();
 

@@ -3,12 +3,13 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
 
 public class CarouselItemStrategy extends com.google.android.material.carousel.OooO00o {
     @Override
-    @go4
+    @NonNull
     public com.google.android.material.carousel.OooO0OO OooO0oO(
-            @go4 SliceMetrics sliceMetrics, @go4 View child) {
+            @NonNull SliceMetrics sliceMetrics, @NonNull View child) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
 
         int paddingStart;

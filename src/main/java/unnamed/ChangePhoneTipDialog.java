@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.DialogChangePhoneTipBinding;
+import androidx.annotation.NonNull;
 
 /**
  * Confirmation dialog that does not close on outside touches. Its confirm button shows a five

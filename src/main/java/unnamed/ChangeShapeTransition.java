@@ -9,6 +9,9 @@ import android.view.ViewGroup;
 import android.view.ViewOutlineProvider;
 
 import androidx.transition.Transition;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * Animates the outline corner radius of the transitioning view between two values.

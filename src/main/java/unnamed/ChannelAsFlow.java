@@ -1,10 +1,17 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlinx.coroutines.CoroutineScope;
 
 @SourceDebugExtension("SMAP\nChannels.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Channels.kt\nkotlinx/coroutines/flow/ChannelAsFlow\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,172:1\n1#2:173\n*E\n")
 public final class ChannelAsFlow<T> extends ChannelFlow<T> {
-   @NonNull2
+   @NotNull
    public final ReceiveChannel<T> channel;
    public final boolean consume;
    private volatile int consumed$volatile;
@@ -14,7 +21,7 @@ public final class ChannelAsFlow<T> extends ChannelFlow<T> {
     */
    public static final AtomicIntegerFieldUpdater CONSUMED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(ChannelAsFlow.class, "consumed$volatile");
 
-   public ChannelAsFlow(@NonNull2 ReceiveChannel<? extends T> channel, boolean consume, @NonNull2 CoroutineContext context, int capacity, @NonNull2 BufferOverflow onBufferOverflow) {
+   public ChannelAsFlow(@NotNull ReceiveChannel<? extends T> channel, boolean consume, @NotNull CoroutineContext context, int capacity, @NotNull BufferOverflow onBufferOverflow) {
       super(context, capacity, onBufferOverflow);
       this.channel = (ReceiveChannel<T>) channel;
       this.consume = consume;
@@ -26,7 +33,7 @@ public final class ChannelAsFlow<T> extends ChannelFlow<T> {
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public SuspendFlowSource<T> getChannelOrNull() {
       ReceiveChannel<T> channel = this.channel;
       boolean consume = this.consume;
@@ -36,14 +43,14 @@ public final class ChannelAsFlow<T> extends ChannelFlow<T> {
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public String getDebugName() {
       return "channel=" + this.channel;
    }
 
    @Override
-   @Nullable3
-   public Object collectTo(@NonNull2 SendableChannel<? super T> scope, @NonNull2 Continuation<? super UnitObject> $completion) {
+   @Nullable
+   public Object collectTo(@NotNull SendableChannel<? super T> scope, @NotNull Continuation<? super UnitObject> $completion) {
       Object result = ChannelFlowKt.emitAll(new SendingCollector<>(scope), this.channel, this.consume, $completion);
       // The suspension marker must be passed back unchanged so the caller resumes later. Any other
       // result is completed as Unit.
@@ -51,14 +58,14 @@ public final class ChannelAsFlow<T> extends ChannelFlow<T> {
    }
 
    @Override
-   @NonNull2
-   public ChannelFlow<T> createFused(@NonNull2 CoroutineContext context, int capacity, @NonNull2 BufferOverflow onBufferOverflow) {
+   @NotNull
+   public ChannelFlow<T> createFused(@NotNull CoroutineContext context, int capacity, @NotNull BufferOverflow onBufferOverflow) {
       return new ChannelAsFlow<>(this.channel, this.consume, context, capacity, onBufferOverflow);
    }
 
    @Override
-   @NonNull2
-   public ReceiveChannel<T> produceImpl(@NonNull2 CoroutineScope scope) {
+   @NotNull
+   public ReceiveChannel<T> produceImpl(@NotNull CoroutineScope scope) {
       // Marks the flow consumed before the channel is handed out, whether or not it gets buffered.
       this.markConsumed();
       // -3 is the capacity the defaults constructor fills in. With it, the source channel is
@@ -67,8 +74,8 @@ public final class ChannelAsFlow<T> extends ChannelFlow<T> {
    }
 
    @Override
-   @Nullable3
-   public Object collect(@NonNull2 Collector<? super T> collector, @NonNull2 Continuation<? super UnitObject> $completion) {
+   @Nullable
+   public Object collect(@NotNull Collector<? super T> collector, @NotNull Continuation<? super UnitObject> $completion) {
       // With the default capacity, the channel is emitted straight to the collector with no
       // intermediate buffer.
       if (this.capacity == -3) {

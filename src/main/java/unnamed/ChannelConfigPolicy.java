@@ -5,6 +5,7 @@ import com.callerex.skwy.common.bean.ChannelConfigData;
 import com.callerex.skwy.common.bean.ChannelTabItemBean;
 
 import java.util.Map;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 渠道配置策略实现类
@@ -47,7 +48,7 @@ public final class ChannelConfigPolicy implements ChannelConfigSource {
         return false;
     }
 
-    @Nullable3
+    @Nullable
     @Override
     public Map<String, ChannelTabItemBean> getChannelTabs() {
         // Returns null whenever the config, the channel data or the tab map is absent, so callers

@@ -1,14 +1,15 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 渠道号常量
  */
 
 public final class ChannelConstants {
-    @NonNull2
+    @NotNull
     public static final String KEY_UNIQUE = "unique";
-    @NonNull2
+    @NotNull
     public static final String CODE_A = "1555";
-    @NonNull2
+    @NotNull
     public static final String CODE_B = "2067";
 }

@@ -5,6 +5,7 @@ import com.callerex.skwy.common.bean.ChannelConfigData;
 import com.callerex.skwy.common.bean.ChannelTabItemBean;
 
 import java.util.Map;
+import androidx.annotation.Nullable;
 
 /**
  * 从渠道配置中读取功能开关与 Tab 配置，多级判空。

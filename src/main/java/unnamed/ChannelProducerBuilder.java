@@ -1,11 +1,16 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ChannelProducerBuilder {
     @ExperimentalChannelApi
-    @NonNull2
-    public static final <E> ChannelHandle<E> produce(@NonNull2 CoroutineScope coroutineScope, @NonNull2 CoroutineContext context, int capacity, @NonNull2 StartMode start, @Nullable3 ParamBlock<? super Throwable, UnitObject> onCompletion, @NonNull2 BinaryFunction<? super ChannelWrapper<E>, ? super Continuation<? super UnitObject>, ? extends Object> binaryFunction) {
+    @NotNull
+    public static final <E> ChannelHandle<E> produce(@NotNull CoroutineScope coroutineScope, @NotNull CoroutineContext context, int capacity, @NotNull StartMode start, @Nullable ParamBlock<? super Throwable, UnitObject> onCompletion, @NotNull BinaryFunction<? super ChannelWrapper<E>, ? super Continuation<? super UnitObject>, ? extends Object> binaryFunction) {
         BufferedChannelCoroutine bufferedChannelCoroutine;
-        CoroutineContext newContext = kotlinx.coroutines.OooOO0O.OooO0o0(coroutineScope, context);
+        CoroutineContext newContext = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(coroutineScope, context);
         CoroutineChannel channel = ChannelFactoryKt.createChannelWithDefaults(capacity, null, null, 6, null);
         if (start.isLazy()) {
             bufferedChannelCoroutine = new LazyChannelCoroutine<>(newContext, channel, binaryFunction);

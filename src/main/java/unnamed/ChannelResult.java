@@ -1,4 +1,9 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmField;
+import kotlin.PublishedApi;
 
 /**
  * Result of a channel operation, encoded inline as an Object: either the value itself or a
@@ -59,7 +64,7 @@ public final class ChannelResult<T> {
 	public static boolean equalsImpl(Object value, Object other) {
 		if (!(other instanceof ChannelResult))
 			return false;
-		if (!Intrinsics.OooO0oO(value, ((ChannelResult<?>) other).getValue()))
+		if (!Intrinsics.areEqual(value, ((ChannelResult<?>) other).getValue()))
 			return false;
 		return true;
 	}
@@ -72,7 +77,7 @@ public final class ChannelResult<T> {
 	}
 
 	public static final boolean sameValue(Object value, Object other) {
-		return Intrinsics.OooO0oO(value, other);
+		return Intrinsics.areEqual(value, other);
 	}
 
 	@PublishedApi
@@ -147,7 +152,7 @@ public final class ChannelResult<T> {
 
 		@Override
 		public boolean equals(@Nullable Object other) {
-			return other instanceof Closed && Intrinsics.OooO0oO(cause, ((Closed) other).cause);
+			return other instanceof Closed && Intrinsics.areEqual(cause, ((Closed) other).cause);
 		}
 
 		@Override

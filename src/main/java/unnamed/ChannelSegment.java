@@ -1,15 +1,20 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nBufferedChannel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BufferedChannel.kt\nkotlinx/coroutines/channels/ChannelSegment\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,3086:1\n1#2:3087\n*E\n")
 public final class ChannelSegment<E> extends Segment3<ChannelSegment<E>> {
-    @Nullable3
+    @Nullable
     public final BufferedChannel<E> channel;
 
     public final AtomicReferenceArray cells;
 
-    public ChannelSegment(long id, @Nullable3 ChannelSegment<E> prev, @Nullable3 BufferedChannel<E> channel, int pointers) {
+    public ChannelSegment(long id, @Nullable ChannelSegment<E> prev, @Nullable BufferedChannel<E> channel, int pointers) {
         super(id, prev, pointers);
         this.channel = channel;
         // The array is twice the slot count so every cell has both an element slot and a state
@@ -23,7 +28,7 @@ public final class ChannelSegment<E> extends Segment3<ChannelSegment<E>> {
     }
 
     @Override
-    public void onCancellation(int index, @Nullable3 Throwable cause, @NonNull2 CoroutineContext coroutineContext) {
+    public void onCancellation(int index, @Nullable Throwable cause, @NotNull CoroutineContext coroutineContext) {
         // Indices at or above SEGMENT_SIZE mark a cancelled sender. They are shifted back into
         // slot range below.
         boolean isSender;
@@ -86,7 +91,7 @@ public final class ChannelSegment<E> extends Segment3<ChannelSegment<E>> {
         }
     }
 
-    public final boolean casState(int index, @Nullable3 Object expected, @Nullable3 Object update) {
+    public final boolean casState(int index, @Nullable Object expected, @Nullable Object update) {
         return getCells().compareAndSet((index * 2) + 1, expected, update);
     }
 
@@ -98,12 +103,12 @@ public final class ChannelSegment<E> extends Segment3<ChannelSegment<E>> {
         return (E) getCells().get(index * 2);
     }
 
-    @Nullable3
-    public final Object getAndSetState(int index, @Nullable3 Object value) {
+    @Nullable
+    public final Object getAndSetState(int index, @Nullable Object value) {
         return getCells().getAndSet((index * 2) + 1, value);
     }
 
-    @NonNull2
+    @NotNull
     public final BufferedChannel<E> getChannel() {
         BufferedChannel<E> channel = this.channel;
         // Throws if the segment was created without a channel.
@@ -115,7 +120,7 @@ public final class ChannelSegment<E> extends Segment3<ChannelSegment<E>> {
         return this.cells;
     }
 
-    @Nullable3
+    @Nullable
     public final Object getState(int index) {
         return getCells().get((index * 2) + 1);
     }
@@ -142,7 +147,7 @@ public final class ChannelSegment<E> extends Segment3<ChannelSegment<E>> {
         return element;
     }
 
-    public final void setState(int index, @Nullable3 Object value) {
+    public final void setState(int index, @Nullable Object value) {
         getCells().set((index * 2) + 1, value);
     }
 

@@ -1,8 +1,13 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlin.DeprecationLevel;
+import kotlinx.coroutines.CoroutineScope;
 
 @ExperimentalChannelApi
 public interface ChannelWrapper<E> extends CoroutineScope, ReceivingChannel<E> {
-    @NonNull2
+    @NotNull
     CoroutineChannel<E> getChannel();
 
     final class ChannelDefaults {
@@ -11,21 +16,21 @@ public interface ChannelWrapper<E> extends CoroutineScope, ReceivingChannel<E> {
             ReceivingChannel.DefaultImpls.cancel(_this);
         }
 
-        @NonNull2
-        public static <E> TypedCallback<E> receiveAsFlow(@NonNull2 ChannelWrapper<E> _this) {
+        @NotNull
+        public static <E> TypedCallback<E> receiveAsFlow(@NotNull ChannelWrapper<E> _this) {
             return ReceivingChannel.DefaultImpls.receiveAsFlow(_this);
         }
 
         @KotlinDeprecated(level = DeprecationLevel.ERROR, message = "Deprecated in the favour of 'tryReceive'. Please note that the provided replacement does not rethrow channel's close cause as 'poll' did, for the precise replacement please refer to the 'poll' documentation", replaceWith = @ReplaceWith(expression = "tryReceive().getOrNull()", imports = {}))
-        @Nullable3
-        public static <E> E poll(@NonNull2 ChannelWrapper<E> _this) {
+        @Nullable
+        public static <E> E poll(@NotNull ChannelWrapper<E> _this) {
             return ReceivingChannel.DefaultImpls.poll(_this);
         }
 
         @KotlinDeprecated(level = DeprecationLevel.ERROR, message = "Deprecated in favor of 'receiveCatching'. Please note that the provided replacement does not rethrow channel's close cause as 'receiveOrNull' did, for the detailed replacement please refer to the 'receiveOrNull' documentation", replaceWith = @ReplaceWith(expression = "receiveCatching().getOrNull()", imports = {}))
-        @Nullable3
+        @Nullable
         @LowPriorityOverload
-        public static <E> Object receiveOrNull(@NonNull2 ChannelWrapper<E> _this, @NonNull2 Continuation<? super E> continuation) {
+        public static <E> Object receiveOrNull(@NotNull ChannelWrapper<E> _this, @NotNull Continuation<? super E> continuation) {
             return ReceivingChannel.DefaultImpls.receiveOrNull(_this, continuation);
         }
     }

@@ -1,16 +1,18 @@
 package unnamed;
 
 import java.util.Arrays;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata2
 public final class CharArrayBuilder extends ArrayBuilder<char[]> {
     // Elements buffer
-    @NonNull2
+    @NotNull
     public char[] data;
     // Actual content size
     public int size;
 
-    public CharArrayBuilder(@NonNull2 char[] bufferWithData) {
+    public CharArrayBuilder(@NotNull char[] bufferWithData) {
         super();
         Intrinsics.checkNotNullParameter(bufferWithData, "bufferWithData");
         this.data = bufferWithData;
@@ -37,7 +39,7 @@ public final class CharArrayBuilder extends ArrayBuilder<char[]> {
     }
 
     @Override // ArrayBuilder
-    @NonNull2
+    @NotNull
     public char[] toArray() {
         char[] copyOf = Arrays.copyOf(this.data, getSize());
         Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");

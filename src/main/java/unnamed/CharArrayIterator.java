@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharArrayIterator extends AbstractCharIterator {
 
@@ -9,7 +10,7 @@ public final class CharArrayIterator extends AbstractCharIterator {
     public int index;
 
     public CharArrayIterator(@NotNullValue char[] array) {
-        NullChecks.checkParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         // The array is kept as passed, so later changes to it are visible.
         chars = array;
     }

@@ -1,7 +1,9 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharArrayList extends ArrayBuilder<char[]> {
-    @NonNull2
+    @NotNull
     public final char[] buffer;
 
     public CharArrayList(int bufferSize) {
@@ -10,7 +12,7 @@ public final class CharArrayList extends ArrayBuilder<char[]> {
     }
 
     @Override
-    public int sizeOf(@NonNull2 char[] buffer) {
+    public int sizeOf(@NotNull char[] buffer) {
         Intrinsics.checkNotNullParameter(buffer, "<this>");
         return buffer.length;
     }
@@ -26,7 +28,7 @@ public final class CharArrayList extends ArrayBuilder<char[]> {
         buffer[i] = data;
     }
 
-    @NonNull2
+    @NotNull
     public final char[] toArray() {
         char[] result = new char[size()];
         return toArray(this.buffer, result);

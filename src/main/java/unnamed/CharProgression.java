@@ -1,7 +1,11 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class CharProgression implements Iterable<Character>, IteratorMarker {
-   @NonNull2
+   @NotNull
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    public final char start;
    public final char endInclusive;
@@ -37,13 +41,13 @@ public class CharProgression implements Iterable<Character>, IteratorMarker {
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public CharIterator iterator() {
       return new CharProgressionIterator(this.start, this.endInclusive, this.step);
    }
 
    @Override
-   public boolean equals(@Nullable3 Object other) {
+   public boolean equals(@Nullable Object other) {
       if(other instanceof CharProgression) {
          // All empty progressions are equal whatever their bounds, which matches the hash of -1.
          if(this.isEmpty() && ((CharProgression)other).isEmpty()) {
@@ -84,7 +88,7 @@ public class CharProgression implements Iterable<Character>, IteratorMarker {
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public String toString() {
       StringBuilder builder;
       int stepValue;
@@ -105,7 +109,7 @@ public class CharProgression implements Iterable<Character>, IteratorMarker {
    }
 
    public static final class Companion {
-      @NonNull2
+      @NotNull
       public final CharProgression fromClosedRange(char rangeStart, char rangeEnd, int step) {
          return new CharProgression(rangeStart, rangeEnd, step);
       }

@@ -1,9 +1,14 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.SinceKotlin;
 
 public final class CharRange extends CharProgression implements ClosedRange, OpenEndRange {
-   @NonNull2
+   @NotNull
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
-   @NonNull2
+   @NotNull
    public static final CharRange EMPTY = new CharRange('\u0001', '\u0000');
 
    public CharRange(char first, char last) {
@@ -28,7 +33,7 @@ public final class CharRange extends CharProgression implements ClosedRange, Ope
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public Character getEndExclusive() {
       if (this.getLast() == '\uffff') {
          throw new IllegalStateException("Cannot return the exclusive upper bound of a range that includes MAX_VALUE.");
@@ -41,13 +46,13 @@ public final class CharRange extends CharProgression implements ClosedRange, Ope
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public Character getEndInclusive() {
       return this.getLast();
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public Character getStart() {
       return this.getFirst();
    }
@@ -58,7 +63,7 @@ public final class CharRange extends CharProgression implements ClosedRange, Ope
    }
 
    @Override
-   public boolean equals(@Nullable3 Object other) {
+   public boolean equals(@Nullable Object other) {
       if (!(other instanceof CharRange)) {
          return false;
       } else {
@@ -77,7 +82,7 @@ public final class CharRange extends CharProgression implements ClosedRange, Ope
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public String toString() {
       return this.getFirst() + ".." + this.getLast();
    }
@@ -90,7 +95,7 @@ public final class CharRange extends CharProgression implements ClosedRange, Ope
          this();
       }
 
-      @NonNull2
+      @NotNull
       public final CharRange getEMPTY() {
          return CharRange.getEMPTY();
       }

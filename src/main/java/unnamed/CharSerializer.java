@@ -1,23 +1,25 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton serializer for char, described as "kotlin.Char".
  */
 @Metadata2
 public final class CharSerializer implements Serializer2 {
-    @NonNull2
+    @NotNull
     public static final CharSerializer INSTANCE = new CharSerializer();
 
-    @NonNull2
+    @NotNull
     public static final Callable2 descriptor = new PrimitiveDescriptor("kotlin.Char", PanelState.CollapsedState.INSTANCE);
 
     @Override
-    @NonNull2
+    @NotNull
     public Callable2 getDescriptor() {
         return descriptor;
     }
 
-    public void encodeChar(@NonNull2 Encoder2 encoder, char c) {
+    public void encodeChar(@NotNull Encoder2 encoder, char c) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         encoder.encodeChar(c);
     }
@@ -31,8 +33,8 @@ public final class CharSerializer implements Serializer2 {
     }
 
     @Override
-    @NonNull2
-    public Character deserialize(@NonNull2 Decoder decoder) {
+    @NotNull
+    public Character deserialize(@NotNull Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         return Character.valueOf(decoder.decodeChar());
     }

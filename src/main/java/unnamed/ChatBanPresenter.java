@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Keeps a per-user cache of message-ban times and turns it into mic and speaker state on the room
@@ -104,7 +105,7 @@ public class ChatBanPresenter extends BasePresenter<VoiceRoomContracts2.RoomView
         view.setMicEnabled(data.getMessageBanTime() > 0L);
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RCUserOperateMessage event) {
         // Only operateType 2 is handled; every other type is ignored.
         if (event.operateType == 2) {

@@ -12,6 +12,7 @@ import io.rong.imlib.model.Message;
 
 import java.io.File;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 public class ChatSendPresenter extends BasePresenter<ChatRoomContract.ChatView> implements ChatRoomContract.ChatListener {
 
@@ -25,7 +26,7 @@ public class ChatSendPresenter extends BasePresenter<ChatRoomContract.ChatView> 
     @Override
     public void onFileReady(File gifFile) {
         if (!ProviderFactory.getInstance().getUserProvider().hasChatPermission()) {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_permission_less));
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_permission_less));
             return;
         }
 
@@ -53,7 +54,7 @@ public class ChatSendPresenter extends BasePresenter<ChatRoomContract.ChatView> 
     @Override
     public void onTextWithMentions(final String content, List<AtUser> atUserList) {
         if (!ProviderFactory.getInstance().getUserProvider().hasChatPermission()) {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_permission_less));
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_permission_less));
             return;
         }
 
@@ -83,7 +84,7 @@ public class ChatSendPresenter extends BasePresenter<ChatRoomContract.ChatView> 
                     msg.setAtUserList(atUserList);
                     msg.setContractInfo(contractInfo);
                     msg.setRankNum(myRank);
-                    nb1.OooO0o().OooOOo0(new RoomMessageEvent(msg));
+                    EventBus.getDefault().OooOOo0(new RoomMessageEvent(msg));
 
                     runOnView(oo -> oo.showToast(content));
                 } else {
@@ -103,7 +104,7 @@ public class ChatSendPresenter extends BasePresenter<ChatRoomContract.ChatView> 
                 msg.setAtUserList(atUserList);
                 msg.setContractInfo(contractInfo);
                 msg.setRankNum(myRank);
-                nb1.OooO0o().OooOOo0(new RoomMessageEvent(msg));
+                EventBus.getDefault().OooOOo0(new RoomMessageEvent(msg));
 
                 runOnView(oo -> oo.showToast(content));
             }

@@ -1,4 +1,8 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.DeprecationLevel;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
 @DeprecatedApi(level = DeprecationLevel.ERROR, message = "This is internal API and may be removed in the future releases")
 @InternalCoroutinesApi
@@ -7,7 +11,7 @@ public interface ChildJob extends JobHandle {
      * Parent of this job.
      */
     @Nullable
-    kotlinx.coroutines.Oooo000 getParent();
+    kotlinx.coroutines.Job getParent();
 
     /**
      * Called when the child was cancelled with the given cause.

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.DialogRechargeChildAgreeBinding;
+import androidx.annotation.NonNull;
 
 /**
  * Touching outside does not close it. Only the "know" button dismisses it from code.
@@ -41,7 +42,7 @@ public class ChildPayAgreeDialog extends BaseBindingDialog3<DialogRechargeChildA
         // saved. The dialog is dismissed last.
         if (id == R.id.tv_know) {
             presenter.onEvent();
-            MmkvStore.putBoolean("RECHARGE_CHILD_PAY_AGREE", true);
+            SpHelper.putBoolean("RECHARGE_CHILD_PAY_AGREE", true);
             if (null != listener) {
                 listener.onAgreed();
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Property;
 import android.view.ViewGroup;
+import androidx.annotation.NonNull;
 
 /** Handles setting and receiving the alpha of all children of a ViewGroup. */
 public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
@@ -12,9 +13,9 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
         super(Float.class, name);
     }
 
-    @go4
+    @NonNull
     @Override
-    public Float get(@go4 ViewGroup viewGroup) {
+    public Float get(@NonNull ViewGroup viewGroup) {
         // Reads the last value stored in the tag, not the children's actual alpha. A group never
         // set reads as 1.
         Float value = (Float) viewGroup.getTag(fw5.OooOOO0.mtrl_internal_children_alpha_tag);
@@ -22,7 +23,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     }
 
     @Override
-    public void set(@go4 ViewGroup viewGroup, @go4 Float alpha) {
+    public void set(@NonNull ViewGroup viewGroup, @NonNull Float alpha) {
         // A null alpha throws NullPointerException when unboxed.
         float floatValue = alpha;
         viewGroup.setTag(fw5.OooOOO0.mtrl_internal_children_alpha_tag, alpha);

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NavigableSet;
 import java.util.TreeSet;
+import androidx.annotation.Nullable;
 
 /**
  * Caches the adapter positions of the first and last views of laid out rows.
@@ -26,7 +27,7 @@ public class ChipsCache implements SwipeLayoutHost {
      */
     public static final int DEFAULT_SIZE = 1000;
     public static final String TAG = "iu8";
-    public RecyclerView.o00O0O layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
     /**
      * Sorted sets, so purges use headSet/tailSet and lookups use floor/ceiling. restoreState
@@ -38,7 +39,7 @@ public class ChipsCache implements SwipeLayoutHost {
 
     public int cacheSize = DEFAULT_SIZE;
 
-    public ChipsCache(RecyclerView.o00O0O layoutManager) {
+    public ChipsCache(RecyclerView.LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
         this.cachingEnabled = true;
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beloo.widget.chipslayoutmanager.anchor.AnchorViewState;
+import androidx.annotation.NonNull;
 
 /**
  * Methods mirror RecyclerView.LayoutManager callbacks and take the same Recycler and State

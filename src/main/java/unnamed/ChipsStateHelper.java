@@ -7,6 +7,8 @@ import com.beloo.widget.chipslayoutmanager.anchor.AnchorViewState;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Gathers the layout manager, anchor helper and providers so that start and end row layouters are

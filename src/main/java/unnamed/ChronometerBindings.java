@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.Chronometer;
+import androidx.annotation.RestrictTo;
 
 /**
  * Tells data binding that android:onChronometerTick maps to setOnChronometerTickListener.

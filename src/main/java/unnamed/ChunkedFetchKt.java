@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.RestrictTo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 分块调用 [fetchBlock]：每块最多 999 条；z 为 true 时带上原 value，为 false 时只放 key，调用后用 putAll 写回 map。
@@ -13,7 +16,7 @@ public final class ChunkedFetchKt {
      * buffer map. Example: 2500 entries give chunks of 999, 999 and 502. An empty map never calls
      * fetchBlock.
      */
-    public static final <K, V> void fetchInChunks(@NonNull2 ExtendedArrayMap<K, V> map, boolean z, @NonNull2 ParamBlock<? super ExtendedArrayMap<K, V>, UnitObject> fetchBlock) {
+    public static final <K, V> void fetchInChunks(@NotNull ExtendedArrayMap<K, V> map, boolean z, @NotNull ParamBlock<? super ExtendedArrayMap<K, V>, UnitObject> fetchBlock) {
         Intrinsics.checkNotNullParameter(map, "map");
         Intrinsics.checkNotNullParameter(fetchBlock, "fetchBlock");
         ExtendedArrayMap extendedArrayMap = new ExtendedArrayMap(999);
@@ -55,7 +58,7 @@ public final class ChunkedFetchKt {
      * Same chunking as fetchInChunks, but follows keySet iteration order, which HashMap does not
      * fix.
      */
-    public static final <K, V> void fetchInChunksHashMap(@NonNull2 HashMap<K, V> map, boolean z, @NonNull2 ParamBlock<? super HashMap<K, V>, UnitObject> fetchBlock) {
+    public static final <K, V> void fetchInChunksHashMap(@NotNull HashMap<K, V> map, boolean z, @NotNull ParamBlock<? super HashMap<K, V>, UnitObject> fetchBlock) {
         Intrinsics.checkNotNullParameter(map, "map");
         Intrinsics.checkNotNullParameter(fetchBlock, "fetchBlock");
         HashMap hashMap = new HashMap(999);
@@ -91,7 +94,7 @@ public final class ChunkedFetchKt {
     /**
      * Same chunking over a SparseMap, reading entries by position through keyAt and valueAt.
      */
-    public static final <V> void fetchInChunksSparse(@NonNull2 SparseMap<V> map, boolean z, @NonNull2 ParamBlock<? super SparseMap<V>, UnitObject> fetchBlock) {
+    public static final <V> void fetchInChunksSparse(@NotNull SparseMap<V> map, boolean z, @NotNull ParamBlock<? super SparseMap<V>, UnitObject> fetchBlock) {
         Intrinsics.checkNotNullParameter(map, "map");
         Intrinsics.checkNotNullParameter(fetchBlock, "fetchBlock");
         SparseMap sparseMap = new SparseMap(999);

@@ -7,6 +7,7 @@ import android.animation.ValueAnimator;
 import android.util.Property;
 
 import com.google.android.material.progressindicator.CircularProgressIndicatorSpec;
+import androidx.annotation.NonNull;
 
 /**
  * Drives the circular indeterminate arc from one looping animator over a 5400-unit timeline. Each

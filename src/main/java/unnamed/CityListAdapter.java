@@ -9,6 +9,7 @@ import hwc.app.build.databinding.ItemCityListHeaderBlackBinding;
 import hwc.app.build.databinding.ItemCityListItemBlackBinding;
 
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Adapter for a city list with section headers. Items whose index starts with the same character

@@ -4,6 +4,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.SinceKotlin;
 
 /**
  * Applies to classes only. It is kept in class files but not visible through reflection at
@@ -11,8 +12,8 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE})
-@KotlinRetention(AnnotationRetentionKind.BINARY)
-@KotlinTarget(allowedTargets = AnnotationTargetKind.CLASS)
-@SinceVersion(version = "1.3")
+@kotlin.annotation.Retention(AnnotationRetentionKind.BINARY)
+@kotlin.annotation.Target(allowedTargets = AnnotationTargetKind.CLASS)
+@SinceKotlin(version = "1.3")
 public @interface ClassMarker {
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds dotted names for nested elements out of their owner's name and their own.
@@ -11,8 +13,8 @@ public abstract class ClassNameRenderer extends TypeRenderer<String> {
      * @param childName the name of the element inside its owner.
      * @return a combined name.
      */
-    @NonNull2
-    public String joinNames(@NonNull2 String parentName, @NonNull2 String childName) {
+    @NotNull
+    public String joinNames(@NotNull String parentName, @NotNull String childName) {
         Intrinsics.checkNotNullParameter(parentName, "parentName");
         Intrinsics.checkNotNullParameter(childName, "childName");
         // An empty owner name yields the child name alone, so top-level names get no leading dot.
@@ -27,8 +29,8 @@ public abstract class ClassNameRenderer extends TypeRenderer<String> {
     /**
      * Returns class element name at this index.
      */
-    @NonNull2
-    public String getElementName(@NonNull2 Callable2 descriptor, int index) {
+    @NotNull
+    public String getElementName(@NotNull Callable2 descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return descriptor.getParameterName(index);
     }
@@ -36,7 +38,7 @@ public abstract class ClassNameRenderer extends TypeRenderer<String> {
     /**
      * Returns the scope names joined with dots and prefixed with "$".
      */
-    @NonNull2
+    @NotNull
     public final String getScopeName() {
         if (getScope().isEmpty()) {
             return "$";
@@ -48,14 +50,14 @@ public abstract class ClassNameRenderer extends TypeRenderer<String> {
     }
 
     @Override
-    @NonNull2
-    public final String renderElement(@NonNull2 Callable2 descriptor, int index) {
+    @NotNull
+    public final String renderElement(@NotNull Callable2 descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "<this>");
         return appendNestedName(getElementName(descriptor, index));
     }
 
-    @NonNull2
-    public final String appendNestedName(@NonNull2 String nestedName) {
+    @NotNull
+    public final String appendNestedName(@NotNull String nestedName) {
         Intrinsics.checkNotNullParameter(nestedName, "nestedName");
         // With no current name, the element name stands alone, following the empty-owner rule of
         // joinNames.

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import kotlin.annotation.AnnotationTarget;
 
 /**
  * Meta-annotation: it applies only to annotation types and is kept at runtime.

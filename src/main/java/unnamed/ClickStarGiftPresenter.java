@@ -23,6 +23,9 @@ import unnamed.BasePresenter.ViewAction;
 import unnamed.ClickStarGiftContract.GiftView;
 import unnamed.ClickStarGiftContract.GoodsDataSource;
 import unnamed.ClickStarGiftContract.GoodsPanelListener;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the one-tap gift panel. It buys gifts, requests lighting and splits a user's gift
@@ -32,18 +35,18 @@ import unnamed.ClickStarGiftContract.GoodsPanelListener;
 public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListener> implements GiftView {
 
     /** 礼物数据仓库 */
-    @NonNull2
+    @NotNull
     public final GoodsDataSource giftModel = new GoodsRepositoryImpl();
 
     /** 组装礼物墙数据 */
-    @NonNull2
+    @NotNull
     public final GiftWallDataLoader packageCache = new GiftWallDataLoader();
 
     /** 拉取用户信息 */
-    @NonNull2
+    @NotNull
     public final UserDetailLoader giftWallModel = new UserDetailLoader();
 
-    public ClickStarGiftPresenter(@NonNull2 GoodsPanelListener view) {
+    public ClickStarGiftPresenter(@NotNull GoodsPanelListener view) {
         super(view);
     }
 
@@ -54,7 +57,7 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
      * @param count 发送数量
      */
     @Override
-    public void showGiftPanel(int goodsType, @NonNull2 BaseGiftPanelBean giftInfo, int count, int labelId, int sendsNum, int goodsId, @Nullable3 String sendIds) {
+    public void showGiftPanel(int goodsType, @NotNull BaseGiftPanelBean giftInfo, int count, int labelId, int sendsNum, int goodsId, @Nullable String sendIds) {
         // Panel purchase. The fourth argument is 1 here and 2 in the bag purchase, and
         // onCountChanged reports the same 1 or 2 on failure.
         giftModel.requestBuyGoods(goodsType, goodsId, count, 1, labelId, giftInfo.getVipUseLevel(), sendIds, new BaseBeanCallback<GoodsNumInfoBean>() {
@@ -66,7 +69,7 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
 
             public static final void selectGift(BaseGiftPanelBean giftInfo, int count, GoodsNumInfoBean goodsNum, int sendsNum, GoodsPanelListener view) {
                 boolean fromBag = false;
-                ix2.OooOOOo(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 view.onGiftSelected(giftInfo, count, fromBag, goodsNum, sendsNum);
             }
 
@@ -79,7 +82,7 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
             }
 
             private static final void notifyError(ApiException e, GoodsPanelListener view) {
-                ix2.OooOOOo(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // The second argument 1 marks a panel purchase failure. The bag path reports 2.
                 view.onCountChanged(e.getCode(), 1);
             }
@@ -92,8 +95,8 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
      * 请求一键点亮
      */
     @Override
-    public void showLoginInfo(@NonNull2 UserInfo receiveUserInfo, @NonNull2 String packageGoodsIds, @NonNull2 String panelSendIds) {
-        Logger5.log("_CLICK_STAR_GIFT", "请求一键点亮，packageGoodsIds：" + packageGoodsIds + "-----panelSendIds：" + panelSendIds);
+    public void showLoginInfo(@NotNull UserInfo receiveUserInfo, @NotNull String packageGoodsIds, @NotNull String panelSendIds) {
+        AppLogger.log("_CLICK_STAR_GIFT", "请求一键点亮，packageGoodsIds：" + packageGoodsIds + "-----panelSendIds：" + panelSendIds);
         // A single request carries both the bag goods ids and the panel send ids. Success and
         // failure each reach the view through their own callback.
         giftModel.requestGoodsNumList(receiveUserInfo, packageGoodsIds, panelSendIds, (BaseBeanCallback) new BaseBeanCallback<List<? extends GoodsNumInfoBean>>() {
@@ -112,7 +115,7 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
             }
 
             public static final void notifyBuyResult(String packageGoodsIds, List result, GoodsPanelListener view) {
-                ix2.OooOOOo(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // The flag is true only when packageGoodsIds is non-empty, so an empty bag id
                 // string always reports false.
                 view.onLightUpResult(packageGoodsIds.length() > 0, result);
@@ -120,7 +123,7 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
 
 
             public static final void notifyError(ApiException e, GoodsPanelListener view) {
-                ix2.OooOOOo(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 view.onLightUpError(e.getCode());
             }
         });
@@ -131,7 +134,7 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
      * @param packageInfoBean 背包礼物
      */
     @Override
-    public void showPackageInfo(int goodsType, @NonNull2 PackageInfoBean packageInfoBean, int isSend, int sendsNum, @Nullable3 String sendIds) {
+    public void showPackageInfo(int goodsType, @NotNull PackageInfoBean packageInfoBean, int isSend, int sendsNum, @Nullable String sendIds) {
         // Bag purchase always asks for one unit and passes vip level 0. The fourth argument 2
         // matches the code 2 reported on failure.
         giftModel.requestBuyGoods(goodsType, packageInfoBean.getGoodsId(), 1, 2, sendsNum, 0, sendIds, new BaseBeanCallback<GoodsNumInfoBean>() {
@@ -153,12 +156,12 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
             }
 
             public static final void selectGoods(GoodsTable table, GoodsNumInfoBean bean, GoodsPanelListener view) {
-                ix2.OooOOOo(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 view.onPackageGoodsSelected(table, 1, false, bean);
             }
 
             private static final void notifyError(ApiException e, GoodsPanelListener view) {
-                ix2.OooOOOo(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 view.onCountChanged(e.getCode(), 2);
             }
         });
@@ -170,28 +173,28 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
      */
     @Override
     public void showMessageRes(int userId) {
-        Logger5.log("_CLICK_STAR_GIFT", "开始获取该用户的所有礼物墙数据，userId：" + userId);
+        AppLogger.log("_CLICK_STAR_GIFT", "开始获取该用户的所有礼物墙数据，userId：" + userId);
         // This is a two-step load: user detail first, then wall assembly from
         // userRevenueGoodsList. A failure in either step reaches the view as onPageSelected with
         // the error code.
         giftWallModel.onMergeUserDetail(String.valueOf(userId), new BaseBeanCallback<UserDetailBean>() {
             @Override
             public void onSuccess(UserDetailBean bean) {
-                Logger5.log("_CLICK_STAR_GIFT", "请求用户信息成功，开始根据礼物墙resource进行组装，userId：" + userId);
+                AppLogger.log("_CLICK_STAR_GIFT", "请求用户信息成功，开始根据礼物墙resource进行组装，userId：" + userId);
                 // A null bean hands null to the loader rather than failing here.
                 getPackageCache(ClickStarGiftPresenter.this).onResult(bean != null ? bean.userRevenueGoodsList : null, new ApiCallback<SparseArray<ArrayList<GiftWallInfo>>>() {
                     @Override
                     public void onSuccess(SparseArray<ArrayList<GiftWallInfo>> result) {
-                        Logger5.log("_CLICK_STAR_GIFT", "组装礼物墙数据成功");
+                        AppLogger.log("_CLICK_STAR_GIFT", "组装礼物墙数据成功");
                         // Groups keyed 2, 1 and 0 are concatenated in that order, so key 2 entries
                         // lead the list passed to showGiftWall.
                         ArrayList goldList = result.get(2);
                         ArrayList silverList = result.get(1);
                         ArrayList list = result.get(0);
-                        ix2.OooOOO0(goldList);
-                        ix2.OooOOO0(silverList);
+                        Intrinsics.checkNotNull(goldList);
+                        Intrinsics.checkNotNull(silverList);
                         Collection mergedList = (Collection)ListUtils.concat(goldList, silverList);
-                        ix2.OooOOO0(list);
+                        Intrinsics.checkNotNull(list);
                         Collection availableList = (Collection)ListUtils.concat(mergedList, list);
                         // A fresh ArrayList is needed because the split removes entries from the
                         // list it receives.
@@ -201,14 +204,14 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
 
                     @Override
                     public void onError(ApiException e) {
-                        Logger5.log("_CLICK_STAR_GIFT", "组装礼物墙数据失败，userId：" + userId + "，code：" + e.getCode());
+                        AppLogger.log("_CLICK_STAR_GIFT", "组装礼物墙数据失败，userId：" + userId + "，code：" + e.getCode());
                         runOnView(ClickStarGiftPresenter.this, (GoodsPanelListener view) -> {
                             notifyGiftWallError(e, view);
                         });
                     }
 
                     public static final void notifyGiftWallError(ApiException e, GoodsPanelListener view) {
-                        ix2.OooOOOo(view, "view");
+                        Intrinsics.checkNotNullParameter(view, "view");
                         view.onPageSelected(e.getCode());
                     }
                 });
@@ -216,14 +219,14 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
 
             @Override
             public void onError(ApiException e) {
-                Logger5.log("_CLICK_STAR_GIFT", "请求用户信息失败，userId：" + userId + "，code：" + e.getCode());
+                AppLogger.log("_CLICK_STAR_GIFT", "请求用户信息失败，userId：" + userId + "，code：" + e.getCode());
                 runOnView(ClickStarGiftPresenter.this, (GoodsPanelListener view) -> {
                     notifyUserInfoError(e, view);
                 });
             }
 
             public static final void notifyUserInfoError(ApiException e, GoodsPanelListener view) {
-                ix2.OooOOOo(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 view.onPageSelected(e.getCode());
             }
         });
@@ -234,7 +237,7 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
      * @param inputList 礼物墙数据
      */
     @Override
-    public void showGiftWall(@Nullable3 ArrayList<GiftWallInfo> inputList) {
+    public void showGiftWall(@Nullable ArrayList<GiftWallInfo> inputList) {
         // A null or empty input reports -12, the same code as a split error, so the view handles
         // both alike.
         if (inputList == null || inputList.isEmpty()) {
@@ -243,7 +246,7 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
             });
             return;
         }
-        Logger5.log("_CLICK_STAR_GIFT", "开始对礼物墙数据进行背包/面板分组，总长度：" + inputList.size());
+        AppLogger.log("_CLICK_STAR_GIFT", "开始对礼物墙数据进行背包/面板分组，总长度：" + inputList.size());
         // The split loops over every entry and may scan all gift tables for each one. It therefore
         // runs through launchIoWithCallbacks on the app scope, with separate success and error
         // callbacks.
@@ -261,7 +264,7 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
      * 批量购买礼物
      */
     @Override
-    public void showBatchBuy(@NonNull2 List<BuyGoodsBatchBean> dataList) {
+    public void showBatchBuy(@NotNull List<BuyGoodsBatchBean> dataList) {
         // Batch results go to onGoodsListUpdated. Failure codes go to onItemClick.
         giftModel.requestBatchBuy(dataList, (ApiCallback) new ApiCallback<List<? extends GoodsNumInfoBean>>() {
             @Override
@@ -279,12 +282,12 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
             }
 
             public static final void showError(ApiException e, GoodsPanelListener view) {
-                ix2.OooOOOo(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 view.onItemClick(e.getCode());
             }
 
             public static final void showResult(List result, GoodsPanelListener view) {
-                ix2.OooOOOo(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 view.onGoodsListUpdated(result);
             }
         });
@@ -301,14 +304,14 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
      * Returns UnitObject.instance because the success callback must return a value.
      */
     public static final UnitObject onSplitSuccess(ClickStarGiftPresenter presenter, SparseArray mapList) {
-        ix2.OooOOOo(mapList, "mapList");
-        Logger5.log("_CLICK_STAR_GIFT", "拆分成功");
+        Intrinsics.checkNotNullParameter(mapList, "mapList");
+        AppLogger.log("_CLICK_STAR_GIFT", "拆分成功");
         presenter.withView((view) -> showSplitGifts(mapList, view));
         return UnitObject.instance;
     }
 
     public static final void showSplitGifts(SparseArray mapList, GoodsPanelListener view) {
-        ix2.OooOOOo(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.onGiftWallSplit(mapList);
     }
 
@@ -317,19 +320,19 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
      * -12.
      */
     public static final UnitObject onSplitError(ClickStarGiftPresenter presenter, ApiException throwable) {
-        ix2.OooOOOo(throwable, "throwable");
-        Logger5.log("_CLICK_STAR_GIFT", "拆分发生异常：" + throwable.getMessage());
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        AppLogger.log("_CLICK_STAR_GIFT", "拆分发生异常：" + throwable.getMessage());
         presenter.withView((view) -> hideLoadingView(view));
         return UnitObject.instance;
     }
 
     public static final void hideLoadingView(GoodsPanelListener view) {
-        ix2.OooOOOo(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.onGiftWallFailed(-12);
     }
 
     public static final void hideLoadingViewOnEmpty(GoodsPanelListener view) {
-        ix2.OooOOOo(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.onGiftWallFailed(-12);
     }
 
@@ -348,7 +351,7 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
         ArrayList iconInfoList = new ArrayList();
         mapList.put(1, packageList);
         mapList.put(2, iconInfoList);
-        Logger5.log("_CLICK_STAR_GIFT", "开始对礼物墙数据进行背包/面板分组");
+        AppLogger.log("_CLICK_STAR_GIFT", "开始对礼物墙数据进行背包/面板分组");
         // Loaded once before the loop. A null result skips the table search, so unmatched entries
         // go straight to the window check.
         List<GiftTable> mGoodsTableList = GiftTableManager.getInstance().getGiftTables();
@@ -379,10 +382,10 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
                             // Null tables and tables with null or empty goods lists are skipped.
                             if ((table != null ? table.goods : null) != null) {
                                 List<GiftTable.GiftItemData> goods = table.goods;
-                                ix2.OooOOO0(goods);
+                                Intrinsics.checkNotNull(goods);
                                 if (goods.size() > 0) {
                                     List<GiftTable.GiftItemData> tableGoods = table.goods;
-                                    ix2.OooOOO0(tableGoods);
+                                    Intrinsics.checkNotNull(tableGoods);
                                     Iterator iterator = ((Iterable)tableGoods).iterator();
                                     GiftTable.GiftItemData itemData;
                                     do {
@@ -403,13 +406,13 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
                                         // either one hides the entry entirely instead of moving it
                                         // to the bag list.
                                         if (!LevelManager.getInstance().canUseGoodsByScore(localGiftInfo.getGoodsInfo().getUseLevelScore(3))) {
-                                            Logger5.log("_CLICK_STAR_GIFT", localGiftInfo.getGoodsInfo().goodsName + "未达到贵族等级要求，直接隐藏");
+                                            AppLogger.log("_CLICK_STAR_GIFT", localGiftInfo.getGoodsInfo().goodsName + "未达到贵族等级要求，直接隐藏");
                                             inputList.remove(index);
                                             continue wallLoop;
                                         }
 
                                         if (!LevelManager.getInstance().canUseGoodsLevel(localGiftInfo.getVipUseLevel())) {
-                                            Logger5.log("_CLICK_STAR_GIFT", localGiftInfo.getGoodsInfo().goodsName + "未达到vip等级要求，直接隐藏");
+                                            AppLogger.log("_CLICK_STAR_GIFT", localGiftInfo.getGoodsInfo().goodsName + "未达到vip等级要求，直接隐藏");
                                             inputList.remove(index);
                                             continue wallLoop;
                                         }
@@ -453,7 +456,7 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
             }
         }
 
-        Logger5.log("_CLICK_STAR_GIFT", "数据组装完成，背包长度：" + packageList.size() + "，礼物面板长度：" + iconInfoList.size() + "，绝版并且用户背包没有的数量：" + inputList.size());
+        AppLogger.log("_CLICK_STAR_GIFT", "数据组装完成，背包长度：" + packageList.size() + "，礼物面板长度：" + iconInfoList.size() + "，绝版并且用户背包没有的数量：" + inputList.size());
         // Both lists are sorted in place after the loop. mapList holds the same list objects, so
         // the view receives the sorted order.
         BinaryFunction packageComparator = (BinaryFunction<PackageInfoBean, PackageInfoBean, Integer>) (o1, o2) -> comparePackageGoods(o1, o2);
@@ -484,13 +487,13 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
         } else if (o1Num <= 0 && o2Num > 0) {
             return 1;
         }
-        return ix2.OooOo00(o2.getGoodsWorth(), o1.getGoodsWorth());
+        return Intrinsics.compare(o2.getGoodsWorth(), o1.getGoodsWorth());
     }
 
     public static final int compareGiftPrice(GiftInfo o1, GiftInfo o2) {
         // A null GiftInfo counts as price 0.
         int price2 = o2 != null ? o2.getGoodsPrice() : 0;
         int price1 = o1 != null ? o1.getGoodsPrice() : 0;
-        return ix2.OooOo00(price2, price1);
+        return Intrinsics.compare(price2, price1);
     }
 }

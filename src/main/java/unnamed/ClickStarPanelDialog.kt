@@ -116,7 +116,7 @@ class ClickStarPanelDialog(context: Context) : BaseBindingDialog3<DialogClickSta
 
     override fun onTabSelected(tabId: Int) {
         LoadingDialog.getInstance(context).dismiss()
-        ResourceUtils.handleErrorCode(tabId)
+        SkwyCommonUtils.handleErrorCode(tabId)
     }
 
     override fun onItemClick(stackId: Int) {
@@ -125,12 +125,12 @@ class ClickStarPanelDialog(context: Context) : BaseBindingDialog3<DialogClickSta
         if (stackId == 60003) {
             GoodsCache.getInstance().loadGoods()
         } else {
-            ResourceUtils.handleErrorCode(stackId)
+            SkwyCommonUtils.handleErrorCode(stackId)
         }
     }
 
     override fun onPageSelected(code: Int) {
-        ResourceUtils.handleErrorCode(code)
+        SkwyCommonUtils.handleErrorCode(code)
     }
 
     override fun onCountChanged(code: Int, giftType: Int) {
@@ -139,12 +139,12 @@ class ClickStarPanelDialog(context: Context) : BaseBindingDialog3<DialogClickSta
         if (code == 60003) {
             if (giftType == 1) {
                 GoodsCache.getInstance().loadGoods()
-                ResourceUtils.showBalanceInsufficient(context)
+                SkwyCommonUtils.showBalanceInsufficient(context)
             } else {
                 Toaster.show(R.string.skwy_text_package_limit)
             }
         } else {
-            ResourceUtils.handleErrorCode(code)
+            SkwyCommonUtils.handleErrorCode(code)
         }
     }
 
@@ -178,9 +178,9 @@ class ClickStarPanelDialog(context: Context) : BaseBindingDialog3<DialogClickSta
     override fun onRetry(code: Int) {
         LoadingDialog.getInstance(context).dismiss()
         if (code == 60003) {
-            ResourceUtils.showBalanceInsufficient(context)
+            SkwyCommonUtils.showBalanceInsufficient(context)
         } else {
-            ResourceUtils.handleErrorCode(code)
+            SkwyCommonUtils.handleErrorCode(code)
         }
     }
 
@@ -188,7 +188,7 @@ class ClickStarPanelDialog(context: Context) : BaseBindingDialog3<DialogClickSta
         LoadingDialog.getInstance(context).dismiss()
         // The success message shows whether or not isBuy is set; only a buy refetches the
         // packages.
-        Toaster.show(ResourceUtils.getResString(R.string.skwy_click_star_success))
+        Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_click_star_success))
         if (isBuy) {
             PackageManager2.getInstance().requestPackages(false, false)
         }
@@ -397,9 +397,9 @@ class ClickStarPanelDialog(context: Context) : BaseBindingDialog3<DialogClickSta
         fun bindTitle(data: Int, position: Int) {
             // Position 0 is always the package title; any other title row is the gift title.
             if (position == 0) {
-                binding.tvTitle.text = ResourceUtils.getResString(R.string.skwy_my_package)
+                binding.tvTitle.text = SkwyCommonUtils.getResString(R.string.skwy_my_package)
             } else {
-                binding.tvTitle.text = ResourceUtils.getResString(R.string.skwy_panel_gift)
+                binding.tvTitle.text = SkwyCommonUtils.getResString(R.string.skwy_panel_gift)
             }
         }
     }
@@ -414,9 +414,9 @@ class ClickStarPanelDialog(context: Context) : BaseBindingDialog3<DialogClickSta
             // The package empty row can only sit at position 1, because the gift empty row always
             // comes after the gift title.
             if (position == 1) {
-                binding.tvNoData.text = ResourceUtils.getResString(R.string.skwy_package_no_star_gift)
+                binding.tvNoData.text = SkwyCommonUtils.getResString(R.string.skwy_package_no_star_gift)
             } else {
-                binding.tvNoData.text = ResourceUtils.getResString(R.string.skwy_gift_panel_no_star_gift)
+                binding.tvNoData.text = SkwyCommonUtils.getResString(R.string.skwy_gift_panel_no_star_gift)
             }
         }
     }
@@ -428,10 +428,10 @@ class ClickStarPanelDialog(context: Context) : BaseBindingDialog3<DialogClickSta
             // An item with none in stock hides its count but keeps its space in the layout.
             if (data.goodsNum <= 0) binding.tvGoodsNum.visibility = View.INVISIBLE
             else {
-                binding.tvGoodsNum.text = String.format(ResourceUtils.getResString(R.string.skwy_have_d), data.goodsNum)
+                binding.tvGoodsNum.text = String.format(SkwyCommonUtils.getResString(R.string.skwy_have_d), data.goodsNum)
                 binding.tvGoodsNum.visibility = View.VISIBLE
             }
-            binding.tvGiftWorth.text = String.format(ResourceUtils.getResString(R.string.skwy_gold_d), data.goodsWorth)
+            binding.tvGiftWorth.text = String.format(SkwyCommonUtils.getResString(R.string.skwy_gold_d), data.goodsWorth)
             GlideImageUtils.loadUrlImageAuto(binding.ivGiftPic, ImageUrlUtils.compressImage(data.goodsIoc, 200))
 
             if (data.selectNum > 0) {
@@ -481,7 +481,7 @@ class ClickStarPanelDialog(context: Context) : BaseBindingDialog3<DialogClickSta
         BindingViewHolder2<GiftInfo, ItemClickStarGiftBinding>(viewBinding) {
         override fun bind(data: GiftInfo, position: Int) {
             binding.tvGiftName.text = if (TextUtils.isEmpty(data.goodsName)) "" else data.goodsName
-            binding.tvGiftWorth.text = String.format(ResourceUtils.getResString(R.string.skwy_gold_d), data.goodsInfo.goodsWorth)
+            binding.tvGiftWorth.text = String.format(SkwyCommonUtils.getResString(R.string.skwy_gold_d), data.goodsInfo.goodsWorth)
             GlideImageUtils.loadUrlImageAuto(binding.ivGiftPic, ImageUrlUtils.compressImage(data.goodsIcon, 200))
 
             if (data.isSelect) {
@@ -546,7 +546,7 @@ class ClickStarPanelDialog(context: Context) : BaseBindingDialog3<DialogClickSta
                 // The balance is checked before any item is collected, so nothing is sent if the
                 // coin count is below the total.
                 if (GoodsCache.getInstance().getCoinNum() < totalGold) {
-                    ResourceUtils.showBalanceInsufficient(context)
+                    SkwyCommonUtils.showBalanceInsufficient(context)
                     return
                 }
                 // 批量赠送礼物
@@ -589,7 +589,7 @@ class ClickStarPanelDialog(context: Context) : BaseBindingDialog3<DialogClickSta
                 }
 
                 if (!isSend) {
-                    Toaster.show(ResourceUtils.getResString(R.string.skwy_need_star_one_gift))
+                    Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_need_star_one_gift))
                     return
                 }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.voiceroom.bean.RoomInfo;
+import org.greenrobot.eventbus.EventBus;
 
 public class CloseMessagePresenter extends BasePresenter<CloseMessageContract.View> implements CloseMessageContract.Presenter {
 

@@ -1,8 +1,11 @@
 package unnamed;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.SinceKotlin;
 
 public final class CloseableKt {
     @InternalApi
-    @SinceVersion(version = "1.2")
+    @SinceKotlin(version = "1.2")
     public static final void closeFinally(@Nullable AutoCloseable throwable, @Nullable Throwable s) throws Exception {
         // Nothing happens for a null resource. When a primary exception `s` is given, a failure
         // from close() is added to it as suppressed instead of thrown, so `s` is what propagates.
@@ -19,7 +22,7 @@ public final class CloseableKt {
     }
 
     @ApiMarker
-    @SinceVersion(version = "1.2")
+    @SinceKotlin(version = "1.2")
     public static final <T extends AutoCloseable, R> R use(T t, ParamBlock<? super T, ? extends R> block) throws Exception {
         Intrinsics.checkNotNullParameter(block, "block");
         // Works like try-with-resources. The block's exception is recorded so a close failure is
@@ -37,7 +40,7 @@ public final class CloseableKt {
     }
 
     @ApiMarker
-    @SinceVersion(version = "2.0")
+    @SinceKotlin(version = "2.0")
     public static final AutoCloseable newAutoCloseable(ResultSupplier<UnitObject> f) {
         Intrinsics.checkNotNullParameter(f, "closeAction");
         // Each close() runs `f` again; repeated calls are not guarded against.
@@ -49,7 +52,7 @@ public final class CloseableKt {
         };
     }
 
-    @SinceVersion(version = "2.0")
+    @SinceKotlin(version = "2.0")
     public static void noop() {
     }
 }

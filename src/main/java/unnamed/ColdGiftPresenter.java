@@ -4,15 +4,16 @@ import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.userCenter.bean.ColdGiftBean;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Fetches cold gifts from ColdGiftDataSource and hands each outcome to the view through runOnView.
  */
 public final class ColdGiftPresenter extends BasePresenter<GiftWallController.GiftDataCallback> implements GiftWallController.AutoPlayer {
-    @NonNull2
+    @NotNull
     public final GiftWallController.DataSource model;
 
-    public ColdGiftPresenter(@NonNull2 GiftWallController.GiftDataCallback view) {
+    public ColdGiftPresenter(@NotNull GiftWallController.GiftDataCallback view) {
         super(view);
         this.model = new ColdGiftDataSource();
     }

@@ -1,19 +1,21 @@
 package unnamed;
 
 import java.util.Iterator;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 @InternalApi
 public abstract class CollectionAdapter<Element, Collection extends java.util.Collection<? extends Element>, Builder>
         extends CollectionLikeAdapter<Element, Collection, Builder>
 {
-    public CollectionAdapter(@NonNull2 KSerializer<Element> elementSerializer)
+    public CollectionAdapter(@NotNull KSerializer<Element> elementSerializer)
     {
         super(elementSerializer, null);
         Intrinsics.checkNotNullParameter(elementSerializer, "element");
     }
 
     @Override
-    public int size(@NonNull2 Collection collection)
+    public int size(@NotNull Collection collection)
     {
         Intrinsics.checkNotNullParameter(collection, "<this>");
         // Size is taken straight from the collection.
@@ -21,9 +23,9 @@ public abstract class CollectionAdapter<Element, Collection extends java.util.Co
     }
 
     @Override
-    @NonNull2
+    @NotNull
     @SuppressWarnings("unchecked")
-    public Iterator<Element> iterator(@NonNull2 Collection collection)
+    public Iterator<Element> iterator(@NotNull Collection collection)
     {
         Intrinsics.checkNotNullParameter(collection, "<this>");
         // Elements of Collection extend Element, and an iterator only reads, so the cast cannot

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import org.jetbrains.annotations.NotNull;
 
 public final class CollectionExtensionsKt {
-    public static final <T> boolean hasIndex(@NonNull2 IndexedList<T> $this$hasIndex, int index) {
+    public static final <T> boolean hasIndex(@NotNull IndexedList<T> $this$hasIndex, int index) {
         return $this$hasIndex.containsIndex(index);
     }
 
@@ -11,7 +12,7 @@ public final class CollectionExtensionsKt {
      * The size is read once before the loop. Elements appended during iteration are not visited.
      * The action gets getInt(i), not i itself.
      */
-    public static final <T> void forEachIndexed(@NonNull2 IndexedList<T> $this$forEachIndexed, @NonNull2 BinaryFunction<? super Integer, ? super T, UnitObject> action) {
+    public static final <T> void forEachIndexed(@NotNull IndexedList<T> $this$forEachIndexed, @NotNull BinaryFunction<? super Integer, ? super T, UnitObject> action) {
         int i = 0;
 
         for(int size = $this$forEachIndexed.size(); i < size; ++i) {
@@ -32,8 +33,8 @@ public final class CollectionExtensionsKt {
         return $this$removeAt.removeAt(index, element);
     }
 
-    @NonNull2
-    public static final <T> Iterator<T> iterator(@NonNull2 final IndexedList<T> $this$iterator) {
+    @NotNull
+    public static final <T> Iterator<T> iterator(@NotNull final IndexedList<T> $this$iterator) {
         // hasNext re-reads size on every call, so changes to the list during iteration are seen.
         // remove always throws.
         final class ValueIterator implements Iterator<T>, IteratorMarker {
@@ -66,8 +67,8 @@ public final class CollectionExtensionsKt {
         return new ValueIterator();
     }
 
-    @NonNull2
-    public static final <T> IndexedList<T> plus(@NonNull2 IndexedList<T> $this$plus, @NonNull2 IndexedList<T> other) {
+    @NotNull
+    public static final <T> IndexedList<T> plus(@NotNull IndexedList<T> $this$plus, @NotNull IndexedList<T> other) {
         // Presized to the combined length. Receiver elements come first, then other. Neither input
         // is modified.
         IndexedList<T> result = new IndexedList<>($this$plus.size() + other.size());
@@ -76,18 +77,18 @@ public final class CollectionExtensionsKt {
         return result;
     }
 
-    public static final <T> T getOrElse(@NonNull2 IndexedList<T> $this$getOrElse, int index, @NonNull2 Producer<? extends T> defaultValue) {
+    public static final <T> T getOrElse(@NotNull IndexedList<T> $this$getOrElse, int index, @NotNull Producer<? extends T> defaultValue) {
         // A stored null also yields the default, just like a missing index.
         T value = $this$getOrElse.getOrNull(index);
         return value == null ? defaultValue.invoke() : value;
     }
 
-    public static final <T> int size(@NonNull2 IndexedList<T> $this$size) {
+    public static final <T> int size(@NotNull IndexedList<T> $this$size) {
         return $this$size.size();
     }
 
-    @NonNull2
-    public static final <T> PrimitiveIntIterator indexIterator(@NonNull2 final IndexedList<T> $this$indexIterator) {
+    @NotNull
+    public static final <T> PrimitiveIntIterator indexIterator(@NotNull final IndexedList<T> $this$indexIterator) {
         // Like iterator(), it re-reads size each step and yields getInt values, not positions.
         return new PrimitiveIntIterator() {
             public int index;
@@ -112,15 +113,15 @@ public final class CollectionExtensionsKt {
         };
     }
 
-    public static final <T> boolean isNotEmpty(@NonNull2 IndexedList<T> $this$isNotEmpty) {
+    public static final <T> boolean isNotEmpty(@NotNull IndexedList<T> $this$isNotEmpty) {
         return !$this$isNotEmpty.isEmpty();
     }
 
-    public static final <T> T replaceAt(@NonNull2 IndexedList<T> $this$replaceAt, int index, T value) {
+    public static final <T> T replaceAt(@NotNull IndexedList<T> $this$replaceAt, int index, T value) {
         return $this$replaceAt.replace(index, value);
     }
 
-    public static final <T> void setAt(@NonNull2 IndexedList<T> $this$setAt, int index, T value) {
+    public static final <T> void setAt(@NotNull IndexedList<T> $this$setAt, int index, T value) {
         $this$setAt.set(index, value);
     }
 }

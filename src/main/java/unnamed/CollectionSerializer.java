@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @InternalSerializationApi
 public abstract class CollectionSerializer<Element, Collection, Builder>
@@ -25,7 +29,7 @@ public abstract class CollectionSerializer<Element, Collection, Builder>
 
     public abstract void ensureCapacity(Builder builder, int size);
 
-    @NonNull2
+    @NotNull
     public abstract Iterator<Element> iterator(Collection collection);
 
     public abstract int collectionSize(Collection collection);
@@ -38,24 +42,24 @@ public abstract class CollectionSerializer<Element, Collection, Builder>
 
     public abstract int builderSize(Builder builder);
 
-    public abstract void readAll(@NonNull2 CompositeDecoder compositeDecoder, Builder builder, int startIndex, int size);
+    public abstract void readAll(@NotNull CompositeDecoder compositeDecoder, Builder builder, int startIndex, int size);
 
-    public abstract void readElement(@NonNull2 CompositeDecoder compositeDecoder, int index, Builder builder, boolean checkIndex);
+    public abstract void readElement(@NotNull CompositeDecoder compositeDecoder, int index, Builder builder, boolean checkIndex);
 
     @Override
-    public abstract void serialize(@NonNull2 Encoder encoder, Collection value);
+    public abstract void serialize(@NotNull Encoder encoder, Collection value);
 
     public CollectionSerializer() {
     }
 
     @Override
-    public Collection deserialize(@NonNull2 Decoder decoder) {
+    public Collection deserialize(@NotNull Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         return readCollection(decoder, null);
     }
 
     @InternalSerializationApi
-    public final Collection readCollection(@NonNull2 Decoder decoder, @Nullable3 Collection collection) {
+    public final Collection readCollection(@NotNull Decoder decoder, @Nullable Collection collection) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         Object builder;
         // When the given collection yields a builder, decoding appends to its existing elements;

@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectionUtilsKt2 {
     // Returns the collection itself when it already is an ArrayList, otherwise a copy of it.
-    @NonNull2
+    @NotNull
     @Metadata2
-    public static final <T> ArrayList<T> toArrayList(@NonNull2 Collection<T> collection) {
+    public static final <T> ArrayList<T> toArrayList(@NotNull Collection<T> collection) {
         Intrinsics.checkNotNullParameter(collection, "<this>");
         // Callers may get the same instance back, so changing the result can also change the
         // argument.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.RestrictTo;
 
 /**
  * Utility functions for blending two argbs.

@@ -3,12 +3,13 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
+import org.jetbrains.annotations.Nullable;
 
 public class ColorLayer extends wj {
 
     public final th layer;
     public final Animation2<Integer, Integer> colorAnimation;
-    @Nullable3
+    @Nullable
     public Animation2<ColorFilter, ColorFilter> colorFilterAnimation;
     public final String name;
     public final boolean hidden;
@@ -32,7 +33,7 @@ public class ColorLayer extends wj {
 
     @Override
     public <T> void OooO0oO(
-            T property, @Nullable3 ValueCallback3<T> callback) {
+            T property, @Nullable ValueCallback3<T> callback) {
         super.OooO0oO(property, callback);
         if (property == EffectProperty.COLOR) {
             colorAnimation.setValueCallback((ValueCallback3<Integer>) callback);
@@ -53,7 +54,7 @@ public class ColorLayer extends wj {
     }
 
     @Override
-    public void OooOO0(Canvas canvas, Matrix parentMatrix, int parentAlpha, @Nullable3 ShadowState shadowState) {
+    public void OooOO0(Canvas canvas, Matrix parentMatrix, int parentAlpha, @Nullable ShadowState shadowState) {
         // Hidden layers return before any paint state is changed.
         if (hidden) {
             return;

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable settings, built only through Builder. The value comes from an explicit resource id if
@@ -88,7 +90,7 @@ public class ColorPalette {
         }
     }
     
-    @Nullable4
+    @Nullable
     public Integer getResourceId() {
         return resourceId;
     }
@@ -111,9 +113,9 @@ public class ColorPalette {
     public static class Builder {
         @Range4
         private int maxColors;
-        @Nullable4
+        @Nullable
         private Bitmap bitmap;
-        @Nullable4
+        @Nullable
         private Integer resourceId;
         @NonNull
         private ThemeOverlayHelper.OverlayFilter filter = getDefaultFilter();

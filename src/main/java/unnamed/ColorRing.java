@@ -6,6 +6,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.annotation.RestrictTo;
 
 /**
  * Colors around the whole hue ring with the center color's chroma and tone, ranked by a

@@ -6,6 +6,10 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
 /**
  * Column settings for a persisted field or method: name, type affinity, index,
@@ -13,8 +17,8 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.FIELD, ElementType.METHOD})
-@KotlinRetention(AnnotationRetention.BINARY)
-@KotlinTarget(allowedTargets = {AnnotationTarget.FIELD, AnnotationTarget.FUNCTION})
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.FIELD, AnnotationTarget.FUNCTION})
 public @interface ColumnInfo {
     // name() defaults to this sentinel. A column literally named this cannot be told apart from an
     // unset name. CLASS retention keeps these annotations out of runtime reflection.
@@ -61,13 +65,13 @@ public @interface ColumnInfo {
 	
 	
     @Retention(RetentionPolicy.CLASS)
-    @KotlinRetention(AnnotationRetention.BINARY)
+    @kotlin.annotation.Retention(AnnotationRetention.BINARY)
     @RequiresApi(value = Build.VERSION_CODES.LOLLIPOP)
 	public @interface Collate {}
 	
     
     @Retention(RetentionPolicy.CLASS)
-    @KotlinRetention(AnnotationRetention.BINARY)
+    @kotlin.annotation.Retention(AnnotationRetention.BINARY)
     public @interface TypeAffinity {}
 
     // Mirrors the interface constants one for one. Any value changed here must also change above.

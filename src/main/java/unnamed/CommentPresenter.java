@@ -3,16 +3,19 @@ package unnamed;
 import com.callerex.skwy.base.request.exception.ApiException;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes comments through CommentModel. Results reach the view only through
  * BasePresenter.dispatch, never by direct listener calls.
  */
 public final class CommentPresenter extends BasePresenter<Callbacks6.StateListener> implements Callbacks6.ProgressListener {
-    @NonNull2
+    @NotNull
     public final CommentModel model = new CommentModel();
 
-    public CommentPresenter(@Nullable3 Callbacks6.StateListener view) {
+    public CommentPresenter(@Nullable Callbacks6.StateListener view) {
         super(view);
     }
 
@@ -21,13 +24,13 @@ public final class CommentPresenter extends BasePresenter<Callbacks6.StateListen
         presenter.dispatch(action);
     }
 
-    @NonNull2
+    @NotNull
     public final CommentModel getModel() {
         return this.model;
     }
 
     @Override
-    public void onProgress(@NonNull2 String commentId, @NonNull2 String postId, int progress, @NonNull2 List<Integer> pushUserIds) {
+    public void onProgress(@NotNull String commentId, @NotNull String postId, int progress, @NotNull List<Integer> pushUserIds) {
         // Null arguments fail here, before any call reaches the model.
         Intrinsics.checkNotNullParameter(commentId, "commentId");
         Intrinsics.checkNotNullParameter(postId, "postId");

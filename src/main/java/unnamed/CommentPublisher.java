@@ -3,6 +3,8 @@ package unnamed;
 import com.callerex.skwy.moment.bean.MomentCommentBean;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards comment publishing to MomentApi. The four reference arguments go through ix2 first, and
@@ -11,12 +13,12 @@ import java.util.List;
 public final class CommentPublisher implements MomentCommentContract.CommentsLoadCallback {
 
     @Override
-    public void onCommentsLoaded(@qo4 String postId, int isReply, @qo4 String contentText, int type,
-                                 @qo4 List<Integer> pushUserIds, @qo4 ApiCallback<MomentCommentBean> callback) {
-        ix2.OooOOOo(postId, "postId");
-        ix2.OooOOOo(contentText, "contentText");
-        ix2.OooOOOo(pushUserIds, "pushUserIds");
-        ix2.OooOOOo(callback, "callback");
+    public void onCommentsLoaded(@NotNull String postId, int isReply, @NotNull String contentText, int type,
+                                 @NotNull List<Integer> pushUserIds, @NotNull ApiCallback<MomentCommentBean> callback) {
+        Intrinsics.checkNotNullParameter(postId, "postId");
+        Intrinsics.checkNotNullParameter(contentText, "contentText");
+        Intrinsics.checkNotNullParameter(pushUserIds, "pushUserIds");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         MomentApi.INSTANCE.publishComment(postId, isReply, contentText, type, pushUserIds, callback);
     }
 }

@@ -7,11 +7,12 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.annotation.Nullable;
 
 public final class CommonEventLog extends EventType {
     @NotNullValue
     public String eventName;
-    @NullableValue
+    @Nullable
     public String params;
 
     /**
@@ -19,7 +20,7 @@ public final class CommonEventLog extends EventType {
      * @param eventName 事件名称
      * @param params 事件参数
      */
-    public CommonEventLog(@NotNullValue String eventName , @NullableValue String params) {
+    public CommonEventLog(@NotNullValue String eventName , @Nullable String params) {
         this.eventName = eventName;
         this.params = params;
     }

@@ -1,33 +1,36 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ComparableRange2<T extends Comparable<? super T>> implements ClosedRange<T> {
 
-    public final @NonNull2
+    public final @NotNull
     T start;
-    public final @NonNull2
+    public final @NotNull
     T endInclusive;
 
-    public ComparableRange2(@NonNull2 T start, @NonNull2 T endInclusive) {
-        Intrinsics.OooOOOo(start, "start");
-        Intrinsics.OooOOOo(endInclusive, "endInclusive");
+    public ComparableRange2(@NotNull T start, @NotNull T endInclusive) {
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(endInclusive, "endInclusive");
         this.start = start;
         this.endInclusive = endInclusive;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public T getStart() {
         return this.start;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public T getEndInclusive() {
         return this.endInclusive;
     }
 
     @Override
-    public boolean equals(@Nullable3 Object other) {
+    public boolean equals(@Nullable Object other) {
         // Only another ComparableRange2 can be equal. Other ClosedRange types always compare
         // unequal.
         if (!(other instanceof ComparableRange2)) {
@@ -44,14 +47,14 @@ public class ComparableRange2<T extends Comparable<? super T>> implements Closed
         return isEmpty() ? -1 : getStart().hashCode() * 31 + getEndInclusive().hashCode();
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public String toString() {
         return this.getStart() + ".." + this.getEndInclusive();
     }
 
     @Override
-    public boolean contains(@NonNull2 T element) {
+    public boolean contains(@NotNull T element) {
         // Containment and emptiness come from the shared ClosedRange defaults, using this range's
         // two bounds.
         return ClosedRange.DefaultImpls.contains(this, element);

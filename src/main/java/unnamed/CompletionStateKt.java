@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlinx.coroutines.CompletedWithCancellation;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /* compiled from: CompletionState.kt */
 @SourceDebugInfo("SMAP\nCompletionState.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CompletionState.kt\nkotlinx/coroutines/CompletionStateKt\n+ 2 StackTraceRecovery.kt\nkotlinx/coroutines/internal/StackTraceRecoveryKt\n*L\n1#1,63:1\n57#2,2:64\n57#2,2:66\n*S KotlinDebug\n*F\n+ 1 CompletionState.kt\nkotlinx/coroutines/CompletionStateKt\n*L\n17#1:64,2\n23#1:66,2\n*E\n")
@@ -9,8 +13,8 @@ public final class CompletionStateKt {
      * Turns stored state back into a Result. An ExceptionalResult becomes a failure carrying its
      * cause; any other value, including null, becomes a success.
      */
-    @NonNull2
-    public static final <T> Object toResult(@Nullable3 Object obj, @NonNull2 Continuation<? super T> continuation) {
+    @NotNull
+    public static final <T> Object toResult(@Nullable Object obj, @NotNull Continuation<? super T> continuation) {
         if (obj instanceof ExceptionalResult) {
             Result.Companion companion = Result.Companion;
             return Result.boxValue(ResultKt.createFailure(((ExceptionalResult) obj).cause));
@@ -23,8 +27,8 @@ public final class CompletionStateKt {
      * Inverse of toResult: a failed Result is wrapped as ExceptionalResult, and a success value is
      * stored unwrapped.
      */
-    @Nullable3
-    public static final <T> Object toState(@NonNull2 Object obj, @NonNull2 CancellableContinuation<?> continuation) {
+    @Nullable
+    public static final <T> Object toState(@NotNull Object obj, @NotNull CancellableContinuation<?> continuation) {
         Throwable exception = Result.exceptionOrNullImpl(obj);
         return exception == null ? obj : new ExceptionalResult(exception, false, 2, null);
     }
@@ -33,8 +37,8 @@ public final class CompletionStateKt {
      * When a handler is given, a success value is wrapped with it in CompletedWithCancellation. A
      * failure ignores the handler.
      */
-    @Nullable3
-    public static final <T> Object toStateWithCancel(@NonNull2 Object obj, @Nullable3 ParamBlock<? super Throwable, Unit> paramBlock) {
+    @Nullable
+    public static final <T> Object toStateWithCancel(@NotNull Object obj, @Nullable ParamBlock<? super Throwable, Unit> paramBlock) {
         Throwable exception = Result.exceptionOrNullImpl(obj);
         return exception == null ? paramBlock == null ? obj : new CompletedWithCancellation(obj, paramBlock) : new ExceptionalResult(exception, false, 2, null);
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Ordered list of type-to-provider entries. find() returns the first match, so entry order decides
@@ -21,7 +23,7 @@ public class ComponentRegistry {
     /**
      * Returns the provider of the first entry whose type is assignable from [key], or null if there is none.
      */
-    @Nullable4
+    @Nullable
     public synchronized <T> FileCheckCallback<T> find(@NonNull Class<T> key) {
         List<Entry<?>> entries = this.entries;
         for(Entry<?> entry: entries) {

@@ -19,6 +19,8 @@ import hwc.app.build.databinding.ItemGoodsFragmentSelectBinding;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ComposeGoodsDialog extends BaseBindingDialog3<DialogGoodsFragmentSelectBinding> implements View.OnClickListener, GoodsNumContract.GoodsNumView {
     public int fragmentNum;
@@ -54,7 +56,7 @@ public class ComposeGoodsDialog extends BaseBindingDialog3<DialogGoodsFragmentSe
      */
     public void setData(PackageInfoBean packageInfo, List<ComposeShopTable> list, int fragmentNum) {
         if (packageInfo == null || list == null || list.size() == 0) {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_data_error));
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error));
             dismiss();
             return;
         }
@@ -71,11 +73,11 @@ public class ComposeGoodsDialog extends BaseBindingDialog3<DialogGoodsFragmentSe
     @Override
     public void onError(int i) {
         LoadingDialog.dismissSafely(getContext());
-        ResourceUtils.handleErrorCode(i);
+        SkwyCommonUtils.handleErrorCode(i);
     }
 
     @Override
-    public void showGoodsNums(@Nullable4 List<? extends GoodsNumInfoBean> list) {
+    public void showGoodsNums(@Nullable List<? extends GoodsNumInfoBean> list) {
         LoadingDialog.dismissSafely(getContext());
         GoodsFragmentHelper.INSTANCE.showInfoDialog(getContext(), selectedShop, selectedCount);
         PackageManager.getInstance().requestPackages(false, false);
@@ -86,7 +88,7 @@ public class ComposeGoodsDialog extends BaseBindingDialog3<DialogGoodsFragmentSe
     public void onClick(View v) {
         if (v.getId() == R.id.tv_confirm) {
             if (selectedShop == null) {
-                Toaster.show(ResourceUtils.getResString(R.string.skwy_please_select_goods));
+                Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_please_select_goods));
                 return;
             }
             LoadingDialog.getInstance(getContext()).show();
@@ -130,15 +132,15 @@ public class ComposeGoodsDialog extends BaseBindingDialog3<DialogGoodsFragmentSe
             String expireDesc = TimeFormatter.formatExpireTime(shopItemInfo.goodsExpireTime);
             if (selectedShop == null) {
                 binding.ivSelectState.setSelected(false);
-                binding.tvDesc.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_ffffff));
+                binding.tvDesc.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_ffffff));
             } else {
                 // Matched by reference, so a selection made before setData gets a new list won't
                 // be highlighted.
                 if (selectedShop == shopItemInfo) {
                     binding.ivSelectState.setSelected(true);
-                    binding.tvDesc.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_bt_main_color));
+                    binding.tvDesc.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color));
                 } else {
-                    binding.tvDesc.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_ffffff));
+                    binding.tvDesc.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_ffffff));
                     binding.ivSelectState.setSelected(false);
                 }
             }

@@ -1,4 +1,8 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
+import kotlin.internal.InlineOnly;
 
 @InlineOnly
 public interface ComposeRuntimeHooks {

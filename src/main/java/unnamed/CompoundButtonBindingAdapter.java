@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.CompoundButton;
+import androidx.annotation.RestrictTo;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 @BindingMethods({

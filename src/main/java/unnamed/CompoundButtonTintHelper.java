@@ -11,6 +11,9 @@ import android.widget.CompoundButton;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.widget.CompoundButtonCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.callerex.skwy.R;
 
 /**
  * Keeps a tint list and a tint mode for one button and reapplies them to its current button
@@ -68,17 +71,17 @@ public class CompoundButtonTintHelper {
         return this.buttonTintMode;
     }
 
-    public void loadFromAttributes(@Nullable4 AttributeSet attributeSet, int defStyleAttr) {
+    public void loadFromAttributes(@Nullable AttributeSet attributeSet, int defStyleAttr) {
         Context context = this.button.getContext();
-        int[] buttonAttrs = AppResources.Styleable.CompoundButton;
+        int[] buttonAttrs = R.styleable.CompoundButton;
         AttributeSource typedArray = AttributeSource.obtainStyledAttributes(context, attributeSet, buttonAttrs, defStyleAttr, 0);
-        ViewCompat.saveAttributeDataForStyleable(this.button, this.button.getContext(), AppResources.Styleable.CompoundButton, attributeSet, typedArray.getChangingConfigurations(), defStyleAttr, 0);
+        ViewCompat.saveAttributeDataForStyleable(this.button, this.button.getContext(), R.styleable.CompoundButton, attributeSet, typedArray.getChangingConfigurations(), defStyleAttr, 0);
         try {
             // buttonCompat wins. android:button is used only when buttonCompat is absent, zero or
             // not found.
             boolean buttonDrawableSet = false;
-            if (typedArray.hasValue(AppResources.Styleable.CompoundButton_buttonCompat)) {
-                int resourceId = typedArray.getResourceId(AppResources.Styleable.CompoundButton_buttonCompat, 0);
+            if (typedArray.hasValue(R.styleable.CompoundButton_buttonCompat)) {
+                int resourceId = typedArray.getResourceId(R.styleable.CompoundButton_buttonCompat, 0);
                 if (resourceId != 0) {
                     try {
                         this.button.setButtonDrawable(ResourceUtils.getDrawable(this.button.getContext(), resourceId));
@@ -88,17 +91,17 @@ public class CompoundButtonTintHelper {
                     }
                 }
             }
-            if (!buttonDrawableSet && typedArray.hasValue(AppResources.Styleable.CompoundButton_android_button)) {
-                int resourceId = typedArray.getResourceId(AppResources.Styleable.CompoundButton_android_button, 0);
+            if (!buttonDrawableSet && typedArray.hasValue(R.styleable.CompoundButton_android_button)) {
+                int resourceId = typedArray.getResourceId(R.styleable.CompoundButton_android_button, 0);
                 if (resourceId != 0) {
                     this.button.setButtonDrawable(ResourceUtils.getDrawable(this.button.getContext(), resourceId));
                 }
             }
-            if (typedArray.hasValue(AppResources.Styleable.CompoundButton_buttonTint)) {
-                CompoundButtonCompat.setButtonTintList(this.button, typedArray.getColorStateList(AppResources.Styleable.CompoundButton_buttonTint));
+            if (typedArray.hasValue(R.styleable.CompoundButton_buttonTint)) {
+                CompoundButtonCompat.setButtonTintList(this.button, typedArray.getColorStateList(R.styleable.CompoundButton_buttonTint));
             }
-            if (typedArray.hasValue(AppResources.Styleable.CompoundButton_buttonTintMode)) {
-                CompoundButtonCompat.setButtonTintMode(this.button, PorterDuffUtil.parseTintMode(typedArray.getInt(AppResources.Styleable.CompoundButton_buttonTintMode, -1), (PorterDuff.Mode) null));
+            if (typedArray.hasValue(R.styleable.CompoundButton_buttonTintMode)) {
+                CompoundButtonCompat.setButtonTintMode(this.button, PorterDuffUtil.parseTintMode(typedArray.getInt(R.styleable.CompoundButton_buttonTintMode, -1), (PorterDuff.Mode) null));
             }
         } finally {
             // Recycled in finally, so the typed array is released even when loading a drawable
@@ -126,7 +129,7 @@ public class CompoundButtonTintHelper {
         applyButtonTint();
     }
 
-    public void setButtonTintMode(@Nullable4 PorterDuff.Mode mode) {
+    public void setButtonTintMode(@Nullable PorterDuff.Mode mode) {
         this.buttonTintMode = mode;
         this.hasButtonTintMode = true;
         applyButtonTint();

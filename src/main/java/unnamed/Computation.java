@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 public interface Computation<T> {
-    @NonNull2
-    Object compute(@NonNull2 Invocation<Object> producer, @NonNull2 List<? extends Parameter> paths);
+    @NotNull
+    Object compute(@NotNull Invocation<Object> producer, @NotNull List<? extends Parameter> paths);
 
     final class DefaultImpls {
         public static Object compute(Computation $this, Invocation producer, List paths, int mask, Object handler) {

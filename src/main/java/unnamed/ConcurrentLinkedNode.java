@@ -3,6 +3,9 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.KotlinNothingValueException;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 @SourceMapInfo("SMAP\nConcurrentLinkedList.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ConcurrentLinkedList.kt\nkotlinx/coroutines/internal/ConcurrentLinkedListNode\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,265:1\n103#1,7:266\n1#2:273\n*S KotlinDebug\n*F\n+ 1 ConcurrentLinkedList.kt\nkotlinx/coroutines/internal/ConcurrentLinkedListNode\n*L\n111#1:266,7\n*E\n")
 public abstract class ConcurrentLinkedNode<N extends ConcurrentLinkedNode<N>> {
@@ -131,7 +134,7 @@ public abstract class ConcurrentLinkedNode<N extends ConcurrentLinkedNode<N>> {
     /**
      * Both this and markRemoved CAS from null, so at most one of them ever succeeds.
      */
-    public final boolean setNextIfAbsent(@NonNull2 N next) {
+    public final boolean setNextIfAbsent(@NotNull N next) {
         return NEXT_UPDATER.compareAndSet(this, null, next);
     }
 
@@ -151,7 +154,7 @@ public abstract class ConcurrentLinkedNode<N extends ConcurrentLinkedNode<N>> {
     }
 
     @Nullable2
-    public final N getNextOrThrow(@NonNull2 AsyncTask3 function0) {
+    public final N getNextOrThrow(@NotNull AsyncTask3 function0) {
         Object obj = NEXT_UPDATER.get(this);
         if (obj == ConcurrentLinkedListKt.getClosed()) {
             function0.invoke();

@@ -10,13 +10,15 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.db.table.GoodsTable;
 
 import hwc.app.build.databinding.DialogConfessionBuySuccessBinding;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that shows a goods icon and a "name x count" line. It is closed through its confirm
  * button.
  */
 public final class ConfessionBuySuccessDialog extends BaseBindingDialog3<DialogConfessionBuySuccessBinding> {
-    public ConfessionBuySuccessDialog(@NonNull2 final Context context) {
+    public ConfessionBuySuccessDialog(@NotNull final Context context) {
         super(context, R.style.Dialog);
         Intrinsics.checkNotNullParameter(context, "context");
     }
@@ -34,8 +36,8 @@ public final class ConfessionBuySuccessDialog extends BaseBindingDialog3<DialogC
     }
 
     @Override
-    @NonNull2
-    public DialogConfessionBuySuccessBinding inflateBinding(@NonNull2 LayoutInflater inflater, @NonNull2 ViewGroup viewGroup) {
+    @NotNull
+    public DialogConfessionBuySuccessBinding inflateBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // Inflated without attaching to viewGroup; the inflated binding is returned to the caller.
@@ -47,7 +49,7 @@ public final class ConfessionBuySuccessDialog extends BaseBindingDialog3<DialogC
     /**
      * The text has no spaces. For example, name "Rose" with count 3 shows "Rosex3".
      */
-    public final void bindGoods(@NonNull2 GoodsTable info, int count) {
+    public final void bindGoods(@NotNull GoodsTable info, int count) {
         Intrinsics.checkNotNullParameter(info, "info");
         ImageView ivIcon = ((DialogConfessionBuySuccessBinding) this.binding).ivIcon;
         Intrinsics.checkNotNullExpressionValue(ivIcon, "ivIcon");

@@ -171,7 +171,7 @@ public final class ConfessionInputDialog extends BaseBindingDialog3<DialogConfes
             // 发送聊天记录事件
             AppEventBus.getInstance().post(new ChatItemHolder(history));
         } else {
-            Logger5.log("_CONFESSION_GIFT", "私聊告白：有告白文案，等待审核");
+            AppLogger.log("_CONFESSION_GIFT", "私聊告白：有告白文案，等待审核");
             // 显示对话框
             showSendSuccessDialog();
         }
@@ -213,7 +213,7 @@ public final class ConfessionInputDialog extends BaseBindingDialog3<DialogConfes
         );
         // 不含告白文案的礼物：礼物播放逻辑
         if (TextUtils.isEmpty(confessionContent)) {
-            Logger5.log("_CONFESSION_GIFT", "房间告白：告白文案为空，直接播放礼物特效");
+            AppLogger.log("_CONFESSION_GIFT", "房间告白：告白文案为空，直接播放礼物特效");
             AppEventBus.getInstance().post(new GiftSendInfo(//
                     UserInfo.buildSelf(),//
                     new UserInfo[]{receiver},//
@@ -229,7 +229,7 @@ public final class ConfessionInputDialog extends BaseBindingDialog3<DialogConfes
                     0//
             ));
         } else {
-            Logger5.log("_CONFESSION_GIFT", "房间告白：有告白文案，等待审核");
+            AppLogger.log("_CONFESSION_GIFT", "房间告白：有告白文案，等待审核");
             // 显示对话框
             showSendSuccessDialog();
         }

@@ -5,6 +5,7 @@ import com.callerex.skwy.gift.bean.BaseGiftPanelBean;
 import com.callerex.skwy.gift.bean.PackageInfoBean;
 import com.callerex.skwy.login.bean.UserInfo;
 import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 表白礼物发送回调
@@ -35,7 +36,7 @@ public final class ConfessionSendCallback extends BaseBeanCallback<GoodsNumInfoB
 
     @Override
     public void onError(final ApiException e) {
-        ix2.OooOOOo(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Errors pass only the ApiException code on to onPanelDismissed, through the presenter.
         GiftPanelPresenter3.postToView(this.presenter, (BasePresenter.ViewAction<GiftCallbacks.GiftPanelListener>) new BasePresenter.ViewAction<GiftCallbacks.GiftPanelListener>() {
             @Override

@@ -4,13 +4,15 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.SinceKotlin;
+import kotlin.annotation.AnnotationRetention;
 
 /**
  * With SOURCE retention the marker is dropped at compile time and cannot be read by reflection.
  */
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.TYPE)
-@KotlinRetention(RetentionKind.SOURCE)
-@KotlinTarget(allowedTargets = TargetKind.CLASS)
-@SinceVersion(version = "2.0")
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Target(allowedTargets = TargetKind.CLASS)
+@SinceKotlin(version = "2.0")
 public @interface ConfigAnnotation {}

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.SinceKotlin;
 
 /**
  * Adds no members to BaseContract; only the annotations set it apart.
  */
-@SinceVersion(version = "2.2")
+@SinceKotlin(version = "2.2")
 @ExperimentalMarker
 @ApiStatusMarker
 @VersionMarker

@@ -13,6 +13,7 @@ import com.callerex.skwy.userCenter.view.UserPicView;
 import com.callerex.skwy.utils.ShapeBuilder;
 
 import hwc.app.build.databinding.DialogConfirmContractBinding;
+import androidx.annotation.NonNull;
 
 /**
  * Confirm dialog whose cancel button can be locked for a countdown before it accepts taps.
@@ -29,7 +30,7 @@ public class ConfirmContractDialog extends BaseBindingDialog<DialogConfirmContra
      */
     public boolean cancelLocked;
 
-    public ConfirmContractDialog(@NonNullValue Context context) {
+    public ConfirmContractDialog(@NonNull Context context) {
         super(context);
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.DialogTitleBarWhiteTitleBinding;
+import androidx.annotation.NonNull;
 
 /**
  * Two-button confirm dialog. Either button calls the optional listener and then always dismisses

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.DialogCommonConfirmBinding;
+import androidx.annotation.NonNull;
 
 /**
  * Two-button confirm dialog. Setters return the dialog for chaining, except setAutoDismiss, which

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.DialogCommonConfirmInputBinding;
+import androidx.annotation.NonNull;
 
 /**
  * Input dialog with a message, a character counter and a clear icon; confirm hands the current

@@ -15,16 +15,20 @@ import com.callerex.skwy.R;
 import hwc.app.build.databinding.DialogConfirmVipAgreementBinding;
 
 import java.util.Arrays;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * 确认VIP协议
  */
 public final class ConfirmVipAgreementDialog extends BaseBindingDialog3<DialogConfirmVipAgreementBinding> implements View.OnClickListener {
 
-    @Nullable3
+    @Nullable
     public AffirmListener affirmListener;
 
-    @Nullable3
+    @Nullable
     public CancelListener cancelListener;
 
     /**
@@ -34,9 +38,9 @@ public final class ConfirmVipAgreementDialog extends BaseBindingDialog3<DialogCo
 
     @Override
     public void setupContent()  {
-        String text = ResourceUtils.getResString(R.string.skwy_text_membership_center_agree_1);
-        StringFormatter INSTANCE2 = StringFormatter.INSTANCE;
-        String string2 = ResourceUtils.getResString(R.string.skwy_text_membership_center_agree);
+        String text = SkwyCommonUtils.getResString(R.string.skwy_text_membership_center_agree_1);
+        StringCompanionObject INSTANCE2 = StringCompanionObject.INSTANCE;
+        String string2 = SkwyCommonUtils.getResString(R.string.skwy_text_membership_center_agree);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         Object[] objArr = {text};
         // The link text is substituted into the template; for example "Agree to %s" with "Terms"
@@ -61,7 +65,7 @@ public final class ConfirmVipAgreementDialog extends BaseBindingDialog3<DialogCo
                 // The default link styling is applied first, then color and underline are
                 // overridden.
                 super.updateDrawState(ds);
-                ds.setColor(ResourceUtils.getResColor(R.color.skwy_white));
+                ds.setColor(SkwyCommonUtils.getResColor(R.color.skwy_white));
                 ds.setUnderlineText(false);
             }
         }, indexOf, text.length() + indexOf, 17);
@@ -94,8 +98,8 @@ public final class ConfirmVipAgreementDialog extends BaseBindingDialog3<DialogCo
     }
 
     @Override
-    @NonNull2
-    public DialogConfirmVipAgreementBinding createBinding(@NonNull2 LayoutInflater inflater, @NonNull2 ViewGroup viewGroup) {
+    @NotNull
+    public DialogConfirmVipAgreementBinding createBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         DialogConfirmVipAgreementBinding inflate = DialogConfirmVipAgreementBinding.inflate(inflater, viewGroup, false);
@@ -103,7 +107,7 @@ public final class ConfirmVipAgreementDialog extends BaseBindingDialog3<DialogCo
         return inflate;
     }
 
-    public ConfirmVipAgreementDialog(@NonNull2 Context context) {
+    public ConfirmVipAgreementDialog(@NotNull Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
     }
@@ -112,20 +116,20 @@ public final class ConfirmVipAgreementDialog extends BaseBindingDialog3<DialogCo
         this.dismissOnClick = dismissOnClick;
     }
 
-    @NonNull2
-    public final ConfirmVipAgreementDialog setCancelListener(@Nullable3 CancelListener cancelListener) {
+    @NotNull
+    public final ConfirmVipAgreementDialog setCancelListener(@Nullable CancelListener cancelListener) {
         this.cancelListener = cancelListener;
         return this;
     }
 
-    @NonNull2
-    public final ConfirmVipAgreementDialog setAffirmListener(@Nullable3 AffirmListener affirmListener) {
+    @NotNull
+    public final ConfirmVipAgreementDialog setAffirmListener(@Nullable AffirmListener affirmListener) {
         this.affirmListener = affirmListener;
         return this;
     }
 
     @Override
-    public void onClick(@NonNull2 View view) {
+    public void onClick(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
         // A missing listener still lets the click dismiss the dialog when dismissOnClick is set.
@@ -160,7 +164,7 @@ public final class ConfirmVipAgreementDialog extends BaseBindingDialog3<DialogCo
          *
          * @param dialog The dialog that the cancel button is clicked on.
          */
-        void onCancel(@Nullable3 ConfirmVipAgreementDialog dialog);
+        void onCancel(@Nullable ConfirmVipAgreementDialog dialog);
     }
 
     /**
@@ -174,6 +178,6 @@ public final class ConfirmVipAgreementDialog extends BaseBindingDialog3<DialogCo
          *
          * @param dialog The dialog that the affirm button is clicked on.
          */
-        void onAffirm(@Nullable3 ConfirmVipAgreementDialog dialog);
+        void onAffirm(@Nullable ConfirmVipAgreementDialog dialog);
     }
 }

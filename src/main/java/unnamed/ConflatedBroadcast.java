@@ -1,11 +1,15 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlin.DeprecationLevel;
 
 @DeprecatedApi(level = DeprecationLevel.WARNING, message = "ConflatedBroadcastChannel is deprecated in the favour of SharedFlow and is no longer supported")
 @ObsoleteCoroutinesApi
 public final class ConflatedBroadcast<E> implements BroadcastChannel<E> {
-    @NonNull2
+    @NotNull
     public final ChannelCore<E> channel;
 
     // 用初始值创建 ConflatedBroadcastChannel
@@ -35,7 +39,7 @@ public final class ConflatedBroadcast<E> implements BroadcastChannel<E> {
     }
 
     // 返回最后传递的值，没有时为 null。
-    @Nullable3
+    @Nullable
     public final E getValueOrNull() {
         return channel.getValueOrNull();
     }
@@ -48,17 +52,17 @@ public final class ConflatedBroadcast<E> implements BroadcastChannel<E> {
     }
 
     @Override
-    public void cancel(@Nullable3 CancellationException cause) {
+    public void cancel(@Nullable CancellationException cause) {
         channel.cancel(cause);
     }
 
 
     @Override
-    public void invokeOnClose(@NonNull2 ParamBlock<? super Throwable, UnitObject> handler) {
+    public void invokeOnClose(@NotNull ParamBlock<? super Throwable, UnitObject> handler) {
         channel.invokeOnClose(handler);
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public GenericHolder<E, SendChannel<E>> onSend() {
         // Unchecked cast through the raw type. Only the type parameters change, not the object.
@@ -66,7 +70,7 @@ public final class ConflatedBroadcast<E> implements BroadcastChannel<E> {
     }
 
     @Override
-    public boolean isClosedForSend(@Nullable3 Throwable cause) {
+    public boolean isClosedForSend(@Nullable Throwable cause) {
         return channel.isClosedForSend(cause);
     }
 
@@ -75,7 +79,7 @@ public final class ConflatedBroadcast<E> implements BroadcastChannel<E> {
         return channel.isClosedForSend();
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public ReceiveChannel<E> onReceive() {
         return channel.onReceive();
@@ -88,15 +92,15 @@ public final class ConflatedBroadcast<E> implements BroadcastChannel<E> {
         return channel.offer(element);
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public Object trySendInternal(E element) {
         return channel.trySendInternal(element);
     }
 
-    @Nullable3
+    @Nullable
     @Override
-    public Object sendSuspend(E element, @NonNull2 Continuation<? super UnitObject> $completion) {
+    public Object sendSuspend(E element, @NotNull Continuation<? super UnitObject> $completion) {
         return channel.sendSuspend(element, $completion);
     }
 }

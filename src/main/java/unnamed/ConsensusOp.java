@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SourceMapInfo("SMAP\nAtomic.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Atomic.kt\nkotlinx/coroutines/internal/AtomicOp\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,76:1\n1#2:77\n*E\n")
 @InternalApiMarker
@@ -10,14 +12,14 @@ public abstract class ConsensusOp<T> extends BaseSlice {
     private volatile Object _consensus$volatile = ConsensusSentinel.UNDECIDED;
 
     @Override
-    @NonNull2
+    @NotNull
     public ConsensusOp<?> getContent() {
         return this;
     }
 
     @Override
-    @Nullable3
-    public final Object process(@Nullable3 Object object) {
+    @Nullable
+    public final Object process(@Nullable Object object) {
         // When a decision already exists, prepare is skipped. completeOp still runs on every call,
         // possibly from several threads with the same value.
         Object object3 = getConsensusUpdater().get(this);
@@ -28,10 +30,10 @@ public abstract class ConsensusOp<T> extends BaseSlice {
         return object3;
     }
 
-    @Nullable3
+    @Nullable
     public abstract Object prepare(T affected);
 
-    public abstract void completeOp(T affected, @Nullable3 Object failure);
+    public abstract void completeOp(T affected, @Nullable Object failure);
 
     public final Object decide(Object decision) {
         Object object2 = getConsensusUpdater().get(this);

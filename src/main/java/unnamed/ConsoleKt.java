@@ -5,6 +5,11 @@ import java.io.InputStream;
 import java.nio.charset.Charset;
 
 import kotlin.io.ReadAfterEOFException;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
 
 /**
  * Console helpers: output goes to System.out, and input lines come from System.in decoded with the
@@ -59,7 +64,7 @@ public final class ConsoleKt {
 
     @InlineOnly
     public static final void print(char[] message) {
-        Intrinsics.OooOOOo(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         System.out.print(message);
     }
 
@@ -115,9 +120,9 @@ public final class ConsoleKt {
     public static final String readLine() throws IOException {
         LineReader lineReader = LineReader.INSTANCE;
         InputStream in = System.in;
-        Intrinsics.OooOOOO(in, "in");
+        Intrinsics.checkNotNullExpressionValue(in, "in");
         Charset defaultCharset = Charset.defaultCharset();
-        Intrinsics.OooOOOO(defaultCharset, "defaultCharset(...)");
+        Intrinsics.checkNotNullExpressionValue(defaultCharset, "defaultCharset(...)");
         return lineReader.readLine(in, defaultCharset);
     }
 
@@ -139,7 +144,7 @@ public final class ConsoleKt {
 
     @InlineOnly
     public static final void println(char[] message) {
-        Intrinsics.OooOOOo(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         System.out.println(message);
     }
 

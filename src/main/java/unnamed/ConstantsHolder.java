@@ -2,18 +2,19 @@ package unnamed;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import org.jetbrains.annotations.NotNull;
 
 public final class ConstantsHolder {
 
 
-    @NonNull2
+    @NotNull
     public static final ConstantsHolder INSTANCE = new ConstantsHolder();
 
     public static final int VALUE_ONE = 1;
     public static final int VALUE_TWO = 2;
 
     @Retention(RetentionPolicy.SOURCE)
-    @KotlinRetention(RetentionLevel.SOURCE)
+    @kotlin.annotation.Retention(RetentionLevel.SOURCE)
     public @interface Marker {
     }
 

@@ -2,18 +2,20 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsumeOnceSequence<T> implements Sequence<T> {
-   @NonNull2
+   @NotNull
    public final AtomicReference<Sequence<T>> sequenceRef;
 
-   public ConsumeOnceSequence(@NonNull2 Sequence<? extends T> sequence) {
-      Intrinsics.OooOOOo(sequence, "sequence");
+   public ConsumeOnceSequence(@NotNull Sequence<? extends T> sequence) {
+      Intrinsics.checkNotNullParameter(sequence, "sequence");
       this.sequenceRef = new AtomicReference(sequence);
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public Iterator<T> iterator() {
       // getAndSet(null) hands the sequence to the first iterator() call only, even across threads.
       // Every later call throws.

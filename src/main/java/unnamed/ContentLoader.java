@@ -8,6 +8,8 @@ import androidx.core.util.DebugUtils;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A new loader starts reset. startLoading clears reset and abandoned and sets started. stopLoading

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The returned title and the callback passed in are both marked non-null.
@@ -7,8 +8,8 @@ public interface ContentSource
 {
 	int getCount();
 
-	@NonNull2
+	@NotNull
 	String getTitle();
 
-	void setCallback(@NonNull2 RecordWriter callback);
+	void setCallback(@NotNull RecordWriter callback);
 }

@@ -4,11 +4,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.collections.CollectionsKt;
 
 @SourceDebugExtension("SMAP\nContextAware.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ContextAware.kt\nkotlinx/serialization/descriptors/ContextAwareKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,111:1\n1#2:112\n1557#3:113\n1628#3,3:114\n*S KotlinDebug\n*F\n+ 1 ContextAware.kt\nkotlinx/serialization/descriptors/ContextAwareKt\n*L\n76#1:113\n76#1:114,3\n*E\n")
 public final class ContextAwareKt {
-   @Nullable3
-   public static final Invocation<?> getContextClass(@NonNull2 Callable2 descriptor) {
+   @Nullable
+   public static final Invocation<?> getContextClass(@NotNull Callable2 descriptor) {
       Intrinsics.checkNotNullParameter(descriptor, "<this>");
       if (descriptor instanceof ContextBoundDescriptor) {
          return ((ContextBoundDescriptor)descriptor).contextClass;
@@ -23,8 +28,8 @@ public final class ContextAwareKt {
    }
 
    @ExperimentalApi5
-   @Nullable3
-   public static final Callable2 getContextualDescriptor(@NonNull2 SerializersModuleCollector module, @NonNull2 Callable2 descriptor) {
+   @Nullable
+   public static final Callable2 getContextualDescriptor(@NotNull SerializersModuleCollector module, @NotNull Callable2 descriptor) {
       Intrinsics.checkNotNullParameter(module, "<this>");
       Intrinsics.checkNotNullParameter(descriptor, "descriptor");
       Invocation contextClass = getContextClass(descriptor);
@@ -42,8 +47,8 @@ public final class ContextAwareKt {
    }
 
    @ExperimentalApi5
-   @NonNull2
-   public static final List<Callable2> getPolymorphicDescriptors(@NonNull2 SerializersModuleCollector module, @NonNull2 Callable2 descriptor) {
+   @NotNull
+   public static final List<Callable2> getPolymorphicDescriptors(@NotNull SerializersModuleCollector module, @NotNull Callable2 descriptor) {
       Intrinsics.checkNotNullParameter(module, "<this>");
       Intrinsics.checkNotNullParameter(descriptor, "descriptor");
       Invocation contextClass = getContextClass(descriptor);
@@ -78,8 +83,8 @@ public final class ContextAwareKt {
       }
    }
 
-   @NonNull2
-   public static final Callable2 withContext(@NonNull2 Callable2 descriptor, @NonNull2 Invocation<?> context) {
+   @NotNull
+   public static final Callable2 withContext(@NotNull Callable2 descriptor, @NotNull Invocation<?> context) {
       Intrinsics.checkNotNullParameter(descriptor, "<this>");
       Intrinsics.checkNotNullParameter(context, "context");
       return new ContextBoundDescriptor(descriptor, context);

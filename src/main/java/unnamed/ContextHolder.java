@@ -4,14 +4,17 @@ import android.content.Context;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextHolder {
-    @Nullable3
+    @Nullable
     public volatile Context context;
-    @NonNull2
+    @NotNull
     public final Set<ContextListener> listeners = new CopyOnWriteArraySet<>();
 
-    public final void addListener(@NonNull2 ContextListener listener) {
+    public final void addListener(@NotNull ContextListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // A listener added while a context is set is notified at once, before it joins the set.
         Context ctx = this.context;
@@ -25,7 +28,7 @@ public final class ContextHolder {
         this.context = null;
     }
 
-    public final void setContext(@NonNull2 Context context) {
+    public final void setContext(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // The copy-on-write set iterates a snapshot, so listeners added or removed during this
@@ -35,12 +38,12 @@ public final class ContextHolder {
         }
     }
 
-    @Nullable3
+    @Nullable
     public final Context getContext() {
         return this.context;
     }
 
-    public final void removeListener(@NonNull2 ContextListener listener) {
+    public final void removeListener(@NotNull ContextListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listeners.remove(listener);
     }

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * T is the host held in value; subclasses supply the actual permission check, request and denial

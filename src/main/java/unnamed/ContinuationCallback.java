@@ -2,6 +2,8 @@ package unnamed;
 
 import com.callerex.skwy.base.bean.BaseBean;
 import com.callerex.skwy.base.request.exception.ApiException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationCallback implements ApiCallback2 {
     public final Continuation continuation;
@@ -26,12 +28,12 @@ public final class ContinuationCallback implements ApiCallback2 {
     }
 
     @Override
-    public void onSuccess(ApiCall call, ApiResponse response) {
+    public void onResponse(ApiCall call, ApiResponse response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
 
         try {
-            BaseBean body = (BaseBean) response.getBody();
+            BaseBean body = (BaseBean) response.body();
             if (body == null) {
                 // A missing body is reported as the same -9 failure.
                 onFailure(call, new ApiException(-9, "Body == null"));

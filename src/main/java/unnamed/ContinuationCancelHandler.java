@@ -1,19 +1,22 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.JvmField;
 
 @wp5
 public final class ContinuationCancelHandler extends a23 {
 
-    @f43
+    @JvmField
     @NotNull
-    public final kotlinx.coroutines.OooO0OO<?> continuation;
+    public final kotlinx.coroutines.CancellableContinuationImpl<?> continuation;
 
-    public ContinuationCancelHandler(@NotNull kotlinx.coroutines.OooO0OO<?> continuation) {
+    public ContinuationCancelHandler(@NotNull kotlinx.coroutines.CancellableContinuationImpl<?> continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public void OooO00o(@Nullable Throwable cause) {
-        kotlinx.coroutines.OooO0OO<?> cancellableContinuation = this.continuation;
+        kotlinx.coroutines.CancellableContinuationImpl<?> cancellableContinuation = this.continuation;
         cancellableContinuation.OoooOOo(cancellableContinuation.OooOoO0(Oooo0O0()));
     }
 }

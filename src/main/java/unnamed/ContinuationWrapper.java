@@ -1,16 +1,18 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Passes every resume straight to delegate, but reports its own context instead of the delegate's.
  */
 public final class ContinuationWrapper<T> implements ResumeCallback<T>, CallerStackFrame {
-    @NonNull2
+    @NotNull
     public final ResumeCallback<T> delegate;
-    @NonNull2
+    @NotNull
     public final ExecutionContext context;
 
     @Override
-    @Nullable3
+    @Nullable
     public CallerStackFrame getCallerFrame() {
         ResumeCallback<T> frame = this.delegate;
         // The frame chain continues only when the delegate is itself a CallerStackFrame; otherwise
@@ -19,23 +21,23 @@ public final class ContinuationWrapper<T> implements ResumeCallback<T>, CallerSt
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public ExecutionContext getContext() {
         return this.context;
     }
 
     @Override
-    @Nullable3
+    @Nullable
     public StackTraceElement getStackTraceElement() {
         return null;
     }
 
     @Override
-    public void resumeWith(@NonNull2 Object result) {
+    public void resumeWith(@NotNull Object result) {
         this.delegate.resumeWith(result);
     }
 
-    public ContinuationWrapper(@NonNull2 ResumeCallback<? super T> delegate, @NonNull2 ExecutionContext context) {
+    public ContinuationWrapper(@NotNull ResumeCallback<? super T> delegate, @NotNull ExecutionContext context) {
         // Unchecked cast from ? super T. The delegate only receives results and never hands a T
         // back.
         this.delegate = (ResumeCallback<T>) delegate;

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.common.bean.ContractRelationship;
 import com.callerex.skwy.gift.bean.BaseGiftPanelBean;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContractCallback extends BaseBeanCallback<ContractRelationship> {
 

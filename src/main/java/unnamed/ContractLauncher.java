@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.core.app.ActivityOptionsCompat;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public final class ContractLauncher<I, O> extends ActivityResultLauncherBase<UnitObject> {
     @NotNull

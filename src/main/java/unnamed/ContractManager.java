@@ -167,14 +167,14 @@ public class ContractManager {
             @Override
             public void onError(ApiException e) {
                 if (showLog) {
-                    Logger4.info("UserManger_", "获取契约等级信息失败:" + e.getCode());
+                    AppLogger.info("UserManger_", "获取契约等级信息失败:" + e.getCode());
                 }
             }
 
             @Override
             public void onSuccess(ContractLevelResult result) {
                 if (showLog) {
-                    Logger4.info("UserManger_", "获取契约等级信息成功");
+                    AppLogger.info("UserManger_", "获取契约等级信息成功");
                 }
                 // The whole map is replaced, so types missing from this response lose their
                 // earlier entries.

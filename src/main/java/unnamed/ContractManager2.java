@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ContractManager2 {
 
@@ -170,14 +172,14 @@ public class ContractManager2 {
             @Override
             public void onError(ApiException e) {
                 if (showLog) {
-                    Logger5.log("UserManger_", "获取自己的契约关系失败：" + e.getCode());
+                    AppLogger.log("UserManger_", "获取自己的契约关系失败：" + e.getCode());
                 }
             }
 
             @Override
             public void onSuccess(List<UserContractInfoBean> contractInfoBeans) {
                 if (showLog) {
-                    Logger5.log("UserManger_", "获取自己的契约关系成功");
+                    AppLogger.log("UserManger_", "获取自己的契约关系成功");
                 }
                 relations = contractInfoBeans;
                 RoomUserManager.getInstance().loadContracts();
@@ -214,12 +216,12 @@ public class ContractManager2 {
         UserRequestApi.getUnreceivedContracts(new BaseBeanCallback<List<ContractWaitProcessBean>>() {
             @Override
             public void onError(ApiException e) {
-                Logger5.log("UserManger_", "契约待处理列表请求失败:" + e.getCode());
+                AppLogger.log("UserManger_", "契约待处理列表请求失败:" + e.getCode());
             }
 
             @Override
             public void onSuccess(List<ContractWaitProcessBean> contractWaitProcessBeans) {
-                Logger5.log("UserManger_", "契约待处理列表请求成功");
+                AppLogger.log("UserManger_", "契约待处理列表请求成功");
                 waitProcessList = filterWaitProcess(contractWaitProcessBeans);
                 // The count and both events are updated only for a non-empty filtered list. An
                 // empty result leaves the previous waitProcessCount as it was.

@@ -12,6 +12,7 @@ import com.callerex.skwy.common.bean.ContractRelationship;
 import com.callerex.skwy.gift.bean.BaseGiftPanelBean;
 
 import hwc.app.build.databinding.DialogContractMasterBinding;
+import androidx.annotation.NonNull;
 
 /**
  * Lets the user pick one relationship member and reports that choice through ruleListener.
@@ -111,7 +112,7 @@ public class ContractMasterDialog extends BaseBindingDialog<DialogContractMaster
         RadioButton btn = new RadioButton(getContext());
         btn.setGravity(Gravity.CENTER);
         btn.setTextSize(16);
-        btn.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_9f6931));
+        btn.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_9f6931));
         btn.setBackgroundResource(R.drawable.select_contract_rule);
         // The radio circle is removed, so the background resource is all that shows the button's
         // look.

@@ -13,6 +13,9 @@ import androidx.core.content.ContextCompat;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * 🌈 ContrastThemeHelper：统一管理对比度主题样式
@@ -48,7 +51,7 @@ public class ContrastThemeHelper {
      * @param application 当前应用的 Application 实例
      * @param config      样式配置对象，提供中/高对比度的样式资源 ID
      */
-    public static void registerContrastCallbacks(@go4 Application application, @go4 i90 config) {
+    public static void registerContrastCallbacks(@NonNull Application application, @NonNull i90 config) {
         // Below API 34 no callbacks are registered, so no contrast listener exists and every
         // activity keeps its default theme.
         if (!isContrastSupported()) return;
@@ -64,7 +67,7 @@ public class ContrastThemeHelper {
      * @param activity 当前的 Activity 实例，用于应用样式
      * @param config   对比度样式配置信息，包含中、高对比度的主题资源 ID
      */
-    public static void applyContrastTheme(@go4 Activity activity, @go4 i90 config) {
+    public static void applyContrastTheme(@NonNull Activity activity, @NonNull i90 config) {
         if (!isContrastSupported()) return;
 
         // A result of 0 means the contrast is in the default band or no style is configured, and
@@ -129,8 +132,8 @@ public class ContrastThemeHelper {
      * @param config  当前设备的对比度主题配置（中对比 / 高对比）
      * @return 若需要应用主题，返回包装过主题的 {@link Context}；否则返回原始 context。
      */
-    @go4
-    public static Context wrapWithContrastTheme(@go4 Context context, @go4 i90 config) {
+    @NonNull
+    public static Context wrapWithContrastTheme(@NonNull Context context, @NonNull i90 config) {
         if (!isContrastSupported()) return context;
 
         int styleRes = resolveContrastStyle(context, config);
@@ -151,7 +154,7 @@ public class ContrastThemeHelper {
      *     <li>🔔 系统对比度变化时，重建所有已记录的 Activity</li>
      * </ul>
      */
-    @l86(34)
+    @RequiresApi(34)
     public static class ContrastLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
         public final i90 config;
@@ -159,14 +162,14 @@ public class ContrastThemeHelper {
         // 当前已创建的 Activity，用于通知变化时重建
         public final Set<Activity> activities = new LinkedHashSet<>();
 
-        @lq4 public ContrastChangeListener contrastListener;
+        @Nullable public ContrastChangeListener contrastListener;
 
         public ContrastLifecycleCallbacks(i90 config) {
             this.config = config;
         }
 
         @Override
-        public void onActivityPreCreated(@go4 Activity activity, @lq4 Bundle savedInstanceState) {
+        public void onActivityPreCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
             UiModeManager uiModeManager = (UiModeManager) activity.getSystemService(Context.UI_MODE_SERVICE);
 
             // | 设置对比度变化监听器（仅第一次设置）
@@ -195,7 +198,7 @@ public class ContrastThemeHelper {
         }
 
         @Override
-        public void onActivityDestroyed(@go4 Activity activity) {
+        public void onActivityDestroyed(@NonNull Activity activity) {
             // Removal comes first so the emptiness check below can tell whether this was the last
             // tracked activity.
             activities.remove(activity);
@@ -211,27 +214,27 @@ public class ContrastThemeHelper {
 
         /** 无需监听的其他生命周期方法（可留空） */
         @Override
-        public void onActivityCreated(@go4 Activity activity, @lq4 Bundle bundle) {
+        public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
         }
 
         @Override
-        public void onActivityStarted(@go4 Activity activity) {
+        public void onActivityStarted(@NonNull Activity activity) {
         }
 
         @Override
-        public void onActivityResumed(@go4 Activity activity) {
+        public void onActivityResumed(@NonNull Activity activity) {
         }
 
         @Override
-        public void onActivityPaused(@go4 Activity activity) {
+        public void onActivityPaused(@NonNull Activity activity) {
         }
 
         @Override
-        public void onActivityStopped(@go4 Activity activity) {
+        public void onActivityStopped(@NonNull Activity activity) {
         }
 
         @Override
-        public void onActivitySaveInstanceState(@go4 Activity activity, @go4 Bundle bundle) {
+        public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle bundle) {
         }
     }
 

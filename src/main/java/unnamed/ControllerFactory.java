@@ -1,4 +1,5 @@
 package unnamed;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Supplies a ResultCallback10 bound to a given EventBus.

@@ -68,7 +68,7 @@ public class ConversationCacheManager implements FireCallbacks.FireView {
 
         this.saveIds(validIds);
         EventDispatcher.getDefault().post(new EmptyCallback());
-        AppHandlers.handler.postDelayed(new Runnable() {
+        AppHandlers.mainHandler.postDelayed(new Runnable() {
             public void run() {
                 ConversationCacheManager.clearPersistedFlag(ConversationCacheManager.this);
             }
@@ -76,7 +76,7 @@ public class ConversationCacheManager implements FireCallbacks.FireView {
     }
 
     public final void clearIdsStorage() {
-        MmkvStore.putString(getIdsKey(), "");
+        SpHelper.putString(getIdsKey(), "");
     }
 
     /**
@@ -99,7 +99,7 @@ public class ConversationCacheManager implements FireCallbacks.FireView {
 
 
     public final String getRawIds() {
-        return MmkvStore.getString(getIdsKey());
+        return SpHelper.getString(getIdsKey());
     }
 
     public final String getIdsKey() {
@@ -132,15 +132,15 @@ public class ConversationCacheManager implements FireCallbacks.FireView {
 
 
     public final boolean isFlagSet() {
-        return MmkvStore.getBoolean(this.getFlagKey(), false);
+        return SpHelper.getBoolean(this.getFlagKey(), false);
     }
 
     public final void setFlagSet() {
-        MmkvStore.putBoolean(this.getFlagKey(), true);
+        SpHelper.putBoolean(this.getFlagKey(), true);
     }
 
     public final void saveRawIds(String ids) {
-        MmkvStore.putString(this.getIdsKey(), ids);
+        SpHelper.putString(this.getIdsKey(), ids);
     }
 
     /**
@@ -319,7 +319,7 @@ public class ConversationCacheManager implements FireCallbacks.FireView {
      */
     public final void clearAll() {
         this.clearIdsStorage();
-        MmkvStore.putBoolean(this.getFlagKey(), false);
+        SpHelper.putBoolean(this.getFlagKey(), false);
     }
     /**
      * Posted once ids from showMessage are saved; carries no data.

@@ -444,7 +444,7 @@ public class ConversationListPresenter extends BasePresenter<ChatContract.ChatPr
 
                         ++ConversationListPresenter.this.completedCount;
                         if (ConversationListPresenter.this.pendingCount == ConversationListPresenter.this.completedCount) {
-                            LogUtil.log("connect", "数量1===" + ConversationListPresenter.this.pendingCount + "数量2===" + ConversationListPresenter.this.completedCount);
+                            AppLogger.log("connect", "数量1===" + ConversationListPresenter.this.pendingCount + "数量2===" + ConversationListPresenter.this.completedCount);
                             ConversationListPresenter.this.dispatchAction(t -> t.refresh());
                         }
                     }
@@ -452,9 +452,9 @@ public class ConversationListPresenter extends BasePresenter<ChatContract.ChatPr
                     @Override
                     public void onFailure(RongIMClient.ErrorCode errorCode) {
                         ConversationListPresenter.this.completedCount++;
-                        LogUtil.log("clearMessage", errorCode.toString());
+                        AppLogger.log("clearMessage", errorCode.toString());
                         if (ConversationListPresenter.this.pendingCount == ConversationListPresenter.this.completedCount) {
-                            LogUtil.log("connect", "数量1===" + ConversationListPresenter.this.pendingCount + "数量2===" + ConversationListPresenter.this.completedCount);
+                            AppLogger.log("connect", "数量1===" + ConversationListPresenter.this.pendingCount + "数量2===" + ConversationListPresenter.this.completedCount);
                             ConversationListPresenter.this.dispatchAction(t -> t.refresh());
                         }
                     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.concurrent.CopyOnWriteArrayList;
+import org.jetbrains.annotations.Nullable;
 
 public final class CopyOnWriteSorter {
     public CopyOnWriteSorter() {
@@ -11,7 +12,7 @@ public final class CopyOnWriteSorter {
     /**
      * A null list, an empty list or a null comparator leaves the list untouched.
      */
-    public static final <T> void sortInPlace(@Nullable3 CopyOnWriteArrayList<T> $this$sortInPlace, @Nullable3 Comparator<T> comparator) {
+    public static final <T> void sortInPlace(@Nullable CopyOnWriteArrayList<T> $this$sortInPlace, @Nullable Comparator<T> comparator) {
         if ($this$sortInPlace != null) {
             if (!$this$sortInPlace.isEmpty()) {
                 if (comparator != null) {

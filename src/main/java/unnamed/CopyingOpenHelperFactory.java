@@ -1,24 +1,29 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.SQLiteCopyOpenHelper;
+
 import java.io.File;
 import java.io.InputStream;
 import java.util.concurrent.Callable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * This wraps another factory. The name, file and stream supplier are optional sources handed to
  * the copying helper.
  */
 public final class CopyingOpenHelperFactory implements SupportSQLiteOpenHelper.Factory {
-    @Nullable3
+    @Nullable
     public final String databaseName;
-    @Nullable3
+    @Nullable
     public final File databaseFile;
-    @Nullable3
+    @Nullable
     public final Callable<InputStream> inputStreamCallable;
-    @NonNull2
+    @NotNull
     public final SupportSQLiteOpenHelper.Factory delegate;
 
-    public CopyingOpenHelperFactory(@Nullable3 String databaseName, @Nullable3 File databaseFile, @Nullable3 Callable<InputStream> inputStreamCallable, @NonNull2 SupportSQLiteOpenHelper.Factory mDelegate) {
+    public CopyingOpenHelperFactory(@Nullable String databaseName, @Nullable File databaseFile, @Nullable Callable<InputStream> inputStreamCallable, @NotNull SupportSQLiteOpenHelper.Factory mDelegate) {
         this.databaseName = databaseName;
         this.databaseFile = databaseFile;
         this.inputStreamCallable = inputStreamCallable;
@@ -26,10 +31,10 @@ public final class CopyingOpenHelperFactory implements SupportSQLiteOpenHelper.F
     }
 
     @Override
-    @NonNull2
-    public SupportSQLiteOpenHelper create(@NonNull2 SupportSQLiteOpenHelper.Configuration configuration) {
+    @NotNull
+    public SupportSQLiteOpenHelper create(@NotNull SupportSQLiteOpenHelper.Configuration configuration) {
         // The delegate helper is built first. The schema version comes from the configuration's
         // callback.
-        return new CopyingSQLiteOpenHelper(configuration.context, this.databaseName, this.databaseFile, this.inputStreamCallable, configuration.callback.version, this.delegate.create(configuration));
+        return new SQLiteCopyOpenHelper(configuration.context, this.databaseName, this.databaseFile, this.inputStreamCallable, configuration.callback.version, this.delegate.create(configuration));
     }
 }

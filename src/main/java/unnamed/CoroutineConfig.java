@@ -1,20 +1,21 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the four values handed back through the hook getters: context, block, transform and an
  * optional onCompletion.
  */
 public final class CoroutineConfig<P, Q> implements ComposeRuntimeHooks<P, Q> {
-    @NonNull2
+    @NotNull
     public final Object context;
-    @NonNull2
+    @NotNull
     public final TriFunction<Object, Suspension<?>, Object, VoidResult> block;
-    @NonNull2
+    @NotNull
     public final TriFunction<Object, Object, Object, Object> transform;
     @Nullable2
     public final TriFunction<Suspension<?>, Object, Object, UnaryFunction<Throwable, VoidResult>> onCompletion;
 
-    public CoroutineConfig(@NonNull2 Object context, @NonNull2 TriFunction<Object, ? super Suspension<?>, Object, VoidResult> block, @NonNull2 TriFunction<Object, Object, Object, ? extends Object> transform, @Nullable2 TriFunction<? super Suspension<?>, Object, Object, ? extends UnaryFunction<? super Throwable, VoidResult>> onCompletion) {
+    public CoroutineConfig(@NotNull Object context, @NotNull TriFunction<Object, ? super Suspension<?>, Object, VoidResult> block, @NotNull TriFunction<Object, Object, Object, ? extends Object> transform, @Nullable2 TriFunction<? super Suspension<?>, Object, Object, ? extends UnaryFunction<? super Throwable, VoidResult>> onCompletion) {
         this.context = context;
         // The raw cast drops the wildcard bounds and is unchecked, so callers must pass functions
         // that accept these exact argument types.
@@ -24,7 +25,7 @@ public final class CoroutineConfig<P, Q> implements ComposeRuntimeHooks<P, Q> {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public TriFunction<Object, Suspension<?>, Object, VoidResult> getApplyChangesHook() {
         return this.block;
     }
@@ -36,13 +37,13 @@ public final class CoroutineConfig<P, Q> implements ComposeRuntimeHooks<P, Q> {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public TriFunction<Object, Object, Object, Object> getComposableHook() {
         return this.transform;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Object getRememberValue() {
         return this.context;
     }

@@ -1,20 +1,22 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
 
 @AllTargets
-@SinceVersion(
+@SinceKotlin(
         version = "2.1"
 )
 public interface CoroutineContextProvider {
     /**
      * Default points to Companion.Instance, not to DefaultProvider.
      */
-    @NonNull2
+    @NotNull
     Companion Default = Companion.Instance;
 
     /**
      * Returns a TimeInstant, whatever the method name suggests.
      */
-    @NonNull2
+    @NotNull
     TimeInstant getCoroutineContext();
 
     public static final class Companion {
@@ -22,11 +24,11 @@ public interface CoroutineContextProvider {
     }
 
     public static final class DefaultProvider implements CoroutineContextProvider {
-        @NonNull2
+        @NotNull
         public static final DefaultProvider Instance = new DefaultProvider();
 
         @Override
-        @NonNull2
+        @NotNull
         public TimeInstant getCoroutineContext() {
             // Returns the current instant, new on every call.
             return DateTimeUtilsKt.now();

@@ -1,14 +1,16 @@
 package unnamed;
 
 import kotlinx.coroutines.AbstractCoroutine;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.CoroutineContext;
 
 public class CoroutineErrorJob extends AbstractCoroutine<UnitObject> {
-    public CoroutineErrorJob(@NonNull2 CoroutineContext coroutineContext, boolean z) {
+    public CoroutineErrorJob(@NotNull CoroutineContext coroutineContext, boolean z) {
         super(coroutineContext, true, z);
     }
 
     @Override
-    public boolean o000OO(@NonNull2 Throwable th) {
+    public boolean o000OO(@NotNull Throwable th) {
         // Every throwable is reported with this coroutine's context, then true is returned.
         ErrorReporter.report(getContext(), th);
         return true;

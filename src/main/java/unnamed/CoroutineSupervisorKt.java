@@ -1,11 +1,18 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.JvmName;
+import kotlin.DeprecationLevel;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CoroutineSupervisorKt {
     /**
      * Creates a new supervisor job, optionally as a child of {@code parent}.
      */
-    @NonNull2
-    public static final kotlinx.coroutines.CompletableJob createSupervisorJob(@Nullable3 kotlinx.coroutines.Job parent) {
+    @NotNull
+    public static final kotlinx.coroutines.CompletableJob createSupervisorJob(@Nullable kotlinx.coroutines.Job parent) {
         return new ExceptionHandlerNoOp(parent);
     }
 
@@ -47,8 +54,8 @@ public final class CoroutineSupervisorKt {
      * Runs {@code block} inside a supervised coroutine scope and returns its result,
      * or the suspension marker if the block suspended.
      */
-    @Nullable3
-    public static final <R> Object runSupervised(@NonNull2 BinaryFunction<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> block, @NonNull2 Continuation<? super R> continuation) {
+    @Nullable
+    public static final <R> Object runSupervised(@NotNull BinaryFunction<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> block, @NotNull Continuation<? super R> continuation) {
         // Wrapper is built from the caller's own context and continuation.
         NonCancellableContinuation coroutine = new NonCancellableContinuation(continuation.getContext(), continuation);
         Object result = UndispatchedCoroutines.startUndispatchedOrReturn(coroutine, coroutine, block);

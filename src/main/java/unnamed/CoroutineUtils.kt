@@ -14,7 +14,7 @@ object CoroutineUtils {
     fun executeIONoResult(action: suspend () -> Unit) {
         // Runs in the app-wide scope, so it outlives the caller. Every Exception is swallowed,
         // including cancellation.
-        SkwyApp.getInstance().getAppScopeHolder().scope.launch(Dispatchers.IO) {
+        SkwyApp.getInstance().appScope.launch(Dispatchers.IO) {
             try {
                 action()
             } catch (e: Exception) {
@@ -27,7 +27,7 @@ object CoroutineUtils {
      */
     fun executeIONoResultNoCatch(action: suspend () -> Unit) {
         // Exceptions are not caught here and propagate to the app scope.
-        SkwyApp.getInstance().getAppScopeHolder().scope.launch(Dispatchers.IO) {
+        SkwyApp.getInstance().appScope.launch(Dispatchers.IO) {
             action()
         }
     }

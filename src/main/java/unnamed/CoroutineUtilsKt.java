@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 public final class CoroutineUtilsKt {
     public static void resetState(DelayedRunnable delayedRunnable) {

@@ -1,6 +1,14 @@
 package unnamed;
 
 import kotlin.NotImplementedError;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+import kotlin.SinceKotlin;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 public final class CoroutinesKt {
     public static final CoroutineContext getCoroutineContext() {
@@ -72,8 +80,8 @@ public final class CoroutinesKt {
     }
 
     @SinceKotlin(version = "1.3")
-    @NonNull2
-    public static final <T> Continuation<Unit> createCoroutine(@NonNull2 ParamBlock<? super Continuation<? super T>, ? extends Object> param, @NonNull2 Continuation<? super T> completion) {
+    @NotNull
+    public static final <T> Continuation<Unit> createCoroutine(@NotNull ParamBlock<? super Continuation<? super T>, ? extends Object> param, @NotNull Continuation<? super T> completion) {
         Intrinsics.checkNotNullParameter(param, "<this>");
         Intrinsics.checkNotNullParameter(completion, "completion");
         // The coroutine starts in the suspended state, and its body runs when this is resumed with
@@ -82,15 +90,15 @@ public final class CoroutinesKt {
     }
 
     @SinceKotlin(version = "1.3")
-    @NonNull2
-    public static final <R, T> Continuation<Unit> createCoroutineWithReceiver(@NonNull2 BinaryFunction<? super R, ? super Continuation<? super T>, ? extends Object> param, R r, @NonNull2 Continuation<? super T> completion) {
+    @NotNull
+    public static final <R, T> Continuation<Unit> createCoroutineWithReceiver(@NotNull BinaryFunction<? super R, ? super Continuation<? super T>, ? extends Object> param, R r, @NotNull Continuation<? super T> completion) {
         Intrinsics.checkNotNullParameter(param, "<this>");
         Intrinsics.checkNotNullParameter(completion, "completion");
         return new SafeContinuation(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUninterceptedWithReceiver(param, r, completion)), CoroutineIntrinsics.getCoroutineSuspended());
     }
 
     @SinceKotlin(version = "1.3")
-    public static final <T> void startCoroutine(@NonNull2 ParamBlock<? super Continuation<? super T>, ? extends Object> param, @NonNull2 Continuation<? super T> completion) {
+    public static final <T> void startCoroutine(@NotNull ParamBlock<? super Continuation<? super T>, ? extends Object> param, @NotNull Continuation<? super T> completion) {
         Intrinsics.checkNotNullParameter(param, "<this>");
         Intrinsics.checkNotNullParameter(completion, "completion");
         // The body starts at once by resuming with Unit. No SafeContinuation wraps it, so nothing
@@ -102,7 +110,7 @@ public final class CoroutinesKt {
     }
 
     @SinceKotlin(version = "1.3")
-    public static final <R, T> void startCoroutineWithReceiver(@NonNull2 BinaryFunction<? super R, ? super Continuation<? super T>, ? extends Object> param, R r, @NonNull2 Continuation<? super T> completion) {
+    public static final <R, T> void startCoroutineWithReceiver(@NotNull BinaryFunction<? super R, ? super Continuation<? super T>, ? extends Object> param, R r, @NotNull Continuation<? super T> completion) {
         Intrinsics.checkNotNullParameter(param, "<this>");
         Intrinsics.checkNotNullParameter(completion, "completion");
         // Same as startCoroutine, with r passed as the receiver.

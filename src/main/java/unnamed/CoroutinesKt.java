@@ -1,4 +1,12 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
 public final class CoroutinesKt {
     public static final void resumeCoroutine(CancellableContinuation resume, Object obj) {

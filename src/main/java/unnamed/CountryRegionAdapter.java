@@ -14,6 +14,9 @@ import hwc.app.build.databinding.TitleCountryRegionBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountryRegionAdapter extends RecyclerView.Adapter<BindingViewHolder2<SelectCountryRegionBean, ? extends BindingHolder>> implements ItemAdapter<BindingViewHolder2<SelectCountryRegionBean, ? extends BindingHolder>> {
     public final int titleViewType = 1111;

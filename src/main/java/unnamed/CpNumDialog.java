@@ -40,7 +40,7 @@ public class CpNumDialog extends BaseBindingDialog3<DialogCpNumBinding> implemen
 
         int[] cpLimit = globalTable.getCpLimit();
         if (cpLimit != null && cpLimit.length > 0 && cpNum >= cpLimit[0]) {
-            binding.tvCpState.setText(ResourceUtils.getResString(R.string.skwy_soul_mate));
+            binding.tvCpState.setText(SkwyCommonUtils.getResString(R.string.skwy_soul_mate));
             // The high background needs at least five thresholds and cpNum at or above the fifth.
             if (cpLimit.length >= 5 && cpNum >= cpLimit[4]) {
                 binding.ivBg.setImageResource(R.mipmap.bg_cp_num_dialog_high);
@@ -49,7 +49,7 @@ public class CpNumDialog extends BaseBindingDialog3<DialogCpNumBinding> implemen
             }
         } else {
             binding.ivBg.setImageResource(R.mipmap.bg_cp_num_dialog_normal);
-            binding.tvCpState.setText(ResourceUtils.getResString(R.string.skwy_normal_cp));
+            binding.tvCpState.setText(SkwyCommonUtils.getResString(R.string.skwy_normal_cp));
         }
 
         binding.tvCpNum.setText(DecimalUtil.formatNumber(cpNum,0));

@@ -126,7 +126,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
         printWriter.close();
         String result = writer.toString();
-        Logger4.error("Crash", result);
+        AppLogger.error("Crash", result);
         sb.append(result);
         try {
             long timestamp = System.currentTimeMillis();
@@ -147,7 +147,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             // fails.
             return fileName;
         } catch (Exception e) {
-            Logger4.error(TAG, "an error occured while writing file...", e);
+            AppLogger.error(TAG, "an error occured while writing file...", e);
         }
         return null;
     }
@@ -164,7 +164,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 deviceInfo.put("versionCode", versionCode);
             }
         } catch (PackageManager.NameNotFoundException e) {
-            Logger4.error(TAG, "an error occured when collect package info", e);
+            AppLogger.error(TAG, "an error occured when collect package info", e);
         }
         // Reads every declared field of Build by reflection. A failure on one field is logged and
         // skipped without stopping the loop.
@@ -174,10 +174,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 field.setAccessible(true);
                 deviceInfo.put(field.getName(), field.get(null).toString());
             } catch (Exception e) {
-                Logger4.error(TAG, "an error occured when collect crash info", e);
+                AppLogger.error(TAG, "an error occured when collect crash info", e);
             }
         }
-        Logger4.log(TAG, deviceInfo.toString());
+        AppLogger.log(TAG, deviceInfo.toString());
     }
 
     /**
@@ -222,7 +222,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (isSystemCrash(ex)) {
             // Returning without exiting keeps the process alive. Recovery errors are swallowed so
             // the handler itself never throws.
-            Logger4.error(TAG, "ignored system crash", ex);
+            AppLogger.error(TAG, "ignored system crash", ex);
             try {
                 CrashRecovery.recover();
             } catch (Throwable ignore) {
@@ -235,7 +235,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (!handled && defaultHandler != null) {
             defaultHandler.uncaughtException(thread, ex);
         } else {
-            ResourceUtils.exitApp(context);
+            SkwyCommonUtils.exitApp(context);
         }
     }
 
@@ -257,7 +257,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         @Override
         public void uncaughtException(Thread thread, Throwable ex) {
             if (isSystemCrash(ex)) {
-                Logger4.error(TAG, "ignored system crash (outer shield)", ex);
+                AppLogger.error(TAG, "ignored system crash (outer shield)", ex);
                 try {
                     CrashRecovery.recover();
                 } catch (Throwable ignore) {

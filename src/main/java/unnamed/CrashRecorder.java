@@ -1,18 +1,21 @@
 package unnamed;
 
 import android.app.Activity;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton holding the key names used for crash and room records.
  */
 public final class CrashRecorder {
-    @NonNull2
+    @NotNull
     public static final String KEY_LAST_CRASH = "sws_app_last_crash";
-    @NonNull2
+    @NotNull
     public static final String KEY_KEEP_ERROR = "sws_keep_error";
-    @NonNull2
+    @NotNull
     public static final String KEY_LAST_ROOM_ID = "sws_last_room_id";
-    @NonNull2
+    @NotNull
     public static final CrashRecorder INSTANCE;
 
     public final boolean hasLastCrash() {
@@ -22,16 +25,16 @@ public final class CrashRecorder {
     public final void clear() {
     }
 
-    public final void onActivityCreated(@NonNull2 Activity act) {
+    public final void onActivityCreated(@NotNull Activity act) {
         Intrinsics.checkNotNullParameter(act, "act");
     }
 
-    public final void logEvent(@Nullable3 String msg) {
-        AppLogger.LOGGER.e("崩溃");
+    public final void logEvent(@Nullable String msg) {
+        AppLogger.e("崩溃");
     }
 
     public final void logRoomEvent(int info) {
-        AppLogger.LOGGER.e("保活退房");
+        AppLogger.e("保活退房");
     }
 
     static {

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.functions.Function0
 
 class CreationExtrasSupplier3(
     private val extrasProducer: Function0<CreationExtras?>?,

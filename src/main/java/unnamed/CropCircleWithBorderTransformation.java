@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import java.security.MessageDigest;
+import androidx.annotation.NonNull;
 
 /**
  * A transformation that crops the bitmap to a circle and draws a border of a given size and color

@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 
 import java.security.MessageDigest;
+import androidx.annotation.NonNull;
 
 public class CropTransformation extends BitmapTransform {
     public static final int VERSION = 1;
@@ -34,12 +35,12 @@ public class CropTransformation extends BitmapTransform {
     }
 
     @Override
-    public void updateDiskCacheKey(@NonNullArg MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update((ID + width + height + cropType).getBytes(CacheKey.CHARSET));
     }
 
     @Override
-    public Bitmap transform(@NonNullArg Context context, @NonNullArg BitmapStore pool, @NonNullArg Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull Context context, @NonNull BitmapStore pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // A width or height of 0 means "use the source size". It is written back into the fields,
         // so equals, hashCode and the cache key change after the first transform.
         this.width  = (this.width  == 0) ? toTransform.getWidth()  : this.width;

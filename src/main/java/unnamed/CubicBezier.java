@@ -2,8 +2,10 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.graphics.PointF;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
-@ba6(ba6.OooO00o.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public class CubicBezier {
     public final PointF controlPoint1;
     public final PointF controlPoint2;
@@ -59,7 +61,7 @@ public class CubicBezier {
 
     @SuppressLint("DefaultLocale")
     @Override
-    @go4
+    @NonNull
     public String toString() {
         // Uses the default locale, so the decimal separator may be a comma.
         return String.format(

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.callerex.skwy.login.bean.User;
 import com.callerex.skwy.userCenter.bean.UserDetailBean;
+import androidx.annotation.Nullable;
 
 /**
  * 校验一个用户id是否是当前用户

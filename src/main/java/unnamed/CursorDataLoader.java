@@ -11,6 +11,8 @@ import androidx.core.os.OperationCanceledException;
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.Arrays;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Queries a ContentResolver in the background, keeps the last delivered cursor, and reloads when
@@ -32,7 +34,7 @@ public class CursorDataLoader extends AsyncLoader<Cursor> {
     }
 
 
-    public CursorDataLoader(@NonNull Context context, @NonNull Uri uri, @Nullable4 String[] projection, @Nullable4 String selection, @Nullable4 String[] selectionArgs, @Nullable4 String sortOrder) {
+    public CursorDataLoader(@NonNull Context context, @NonNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder) {
         super(context);
         this.uri = uri;
         this.projection = projection;
@@ -159,16 +161,16 @@ public class CursorDataLoader extends AsyncLoader<Cursor> {
         }
     }
 
-    @Nullable4
+    @Nullable
     public String[] getProjection() {
         return projection;
     }
 
-    public void setProjection(@Nullable4 String[] projection) {
+    public void setProjection(@Nullable String[] projection) {
         this.projection = projection;
     }
 
-    @Nullable4
+    @Nullable
     public String getSelection() {
         return selection;
     }
@@ -178,11 +180,11 @@ public class CursorDataLoader extends AsyncLoader<Cursor> {
      *
      * @param selection A string describing rows to select.
      */
-    public void setSelection(@Nullable4 String selection) {
+    public void setSelection(@Nullable String selection) {
         this.selection = selection;
     }
 
-    @Nullable4
+    @Nullable
     public String[] getSelectionArgs() {
         return selectionArgs;
     }
@@ -198,11 +200,11 @@ public class CursorDataLoader extends AsyncLoader<Cursor> {
      *                      corresponds to the order in which placeholders ("?") appear
      *                      in the selection string.
      */
-    public void setSelectionArgs(@Nullable4 String[] selectionArgs) {
+    public void setSelectionArgs(@Nullable String[] selectionArgs) {
         this.selectionArgs = selectionArgs;
     }
 
-    @Nullable4
+    @Nullable
     public String getSortOrder() {
         return sortOrder;
     }
@@ -212,7 +214,7 @@ public class CursorDataLoader extends AsyncLoader<Cursor> {
      *
      * @param sortOrder A string describing how rows are to be ordered.
      */
-    public void setSortOrder(@Nullable4 String sortOrder) {
+    public void setSortOrder(@Nullable String sortOrder) {
         this.sortOrder = sortOrder;
     }
 

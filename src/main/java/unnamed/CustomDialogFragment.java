@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
 
 public class CustomDialogFragment extends DialogFragment {
 

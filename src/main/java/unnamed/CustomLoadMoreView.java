@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callerex.skwy.R;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each state view is looked up by id inside custom_view_load_more, so these ids must exist in that
@@ -12,37 +14,37 @@ import com.callerex.skwy.R;
  */
 public final class CustomLoadMoreView extends LoadMoreViewHelper {
     @Override
-    @NonNull2
-    public View getLoadingView(@NonNull2 BaseViewHolder holder) {
+    @NotNull
+    public View getLoadingView(@NotNull BaseViewHolder holder) {
         // Throws immediately if holder is null.
         Intrinsics.checkNotNullParameter(holder, "holder");
         return holder.getView(R.id.load_more_loading_view);
     }
 
     @Override
-    @NonNull2
-    public View getLoadFailView(@NonNull2 BaseViewHolder holder) {
+    @NotNull
+    public View getLoadFailView(@NotNull BaseViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         return holder.getView(R.id.load_more_load_fail_view);
     }
 
     @Override
-    @NonNull2
-    public View getLoadEndView(@NonNull2 BaseViewHolder holder) {
+    @NotNull
+    public View getLoadEndView(@NotNull BaseViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         return holder.getView(R.id.load_more_load_end_view);
     }
 
     @Override
-    @NonNull2
-    public View getLoadCompleteView(@NonNull2 BaseViewHolder holder) {
+    @NotNull
+    public View getLoadCompleteView(@NotNull BaseViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         return holder.getView(R.id.load_more_load_complete_view);
     }
 
     @Override
-    @NonNull2
-    public View createItemView(@NonNull2 ViewGroup parent) {
+    @NotNull
+    public View createItemView(@NotNull ViewGroup parent) {
         // Throws immediately if parent is null.
         Intrinsics.checkNotNullParameter(parent, "parent");
         return ViewInflaterUtil.inflateItemView(parent, R.layout.custom_view_load_more);

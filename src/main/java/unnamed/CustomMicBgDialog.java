@@ -18,6 +18,7 @@ import com.callerex.skwy.voiceroom.bean.MicInfo;
 import hwc.app.build.databinding.DialogCustomMicBgPictureBinding;
 
 import java.io.File;
+import androidx.annotation.NonNull;
 
 /**
  * @des 自定义麦位背景图

@@ -25,6 +25,8 @@ import hwc.app.build.databinding.ItemKeysoftInputPriceBinding;
 
 import java.util.Arrays;
 import java.util.List;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom-sliding dialog for typing a custom recharge amount on an in-dialog keypad or picking a
@@ -79,7 +81,7 @@ public class CustomMoneyDialog extends BaseBindingDialog<DialogCustomMoneyBindin
         if (currentActivity == null) {
             return false;
         }
-        boolean agreed = MmkvStore.getBoolean("RECHARGE_CHILD_PAY_AGREE", false);
+        boolean agreed = SpHelper.getBoolean("RECHARGE_CHILD_PAY_AGREE", false);
         if (!agreed) {
             new ChildPayAgreeDialog(currentActivity).show();
             return true;

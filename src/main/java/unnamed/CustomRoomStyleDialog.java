@@ -22,6 +22,13 @@ import hwc.app.build.databinding.DialogCustomRoomStyleBinding;
 
 import java.util.Arrays;
 import java.util.List;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Bottom dialog listing style packages for the one room-style slot named by attrKey. Picking an
@@ -182,7 +189,7 @@ public final class CustomRoomStyleDialog extends BaseBindingDialog<DialogCustomR
             customRoomStyleDialog.dismiss();
         } catch (Exception e) {
             // Failures are only logged and never reach the adapter's click path.
-            Logger4.logException(e);
+            AppLogger.logException(e);
         }
         return Unit.INSTANCE;
     }

@@ -5,6 +5,8 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A shape drawable that leaves its bounds rectangle undrawn. Every instance is a

@@ -8,28 +8,28 @@ class DailySignatureViewModel: BaseViewModel2() {
      * 每日签到
      */
     fun doDailySign(signType: Int): tm1<Result<List<RepairSignInfoBean.SignGoodsInfoBean>>> = ViewModelHelper.launchRequest(this, "doDailySign"){
-        ApiServiceProvider.instance.api.signDaily(it, signType)
+        HttpManager.instance.api.signDaily(it, signType)
     }
 
     /*
      * 补签
      */
     fun reDoDailySign(signType: Int): tm1<Result<RepairSignInfoBean>> = ViewModelHelper.launchRequest(this,"reDoDailySign"){
-        ApiServiceProvider.instance.api.reDoDailySign(it, signType)
+        HttpManager.instance.api.reDoDailySign(it, signType)
     }
 
     /**
      * Takes no sign type; only the value launchRequest passes in is forwarded.
      */
     fun getDailySignList(): tm1<Result<DailySignInfoBean>> = ViewModelHelper.launchRequest(this, "getDailySignList"){
-        ApiServiceProvider.instance.api.getDailySignList(it)
+        HttpManager.instance.api.getDailySignList(it)
     }
 
     /**
      * 领取额外奖励
      */
     fun doDailyExtra(signType: Int): tm1<Result<List<RepairSignInfoBean.SignGoodsInfoBean>>> = ViewModelHelper.launchRequest(this, "doDailyExtra"){
-        ApiServiceProvider.instance.api.signDaily(it, signType)
+        HttpManager.instance.api.signDaily(it, signType)
     }
 
     /**
@@ -38,7 +38,7 @@ class DailySignatureViewModel: BaseViewModel2() {
     fun doCumulSign(signType: Int): tm1<Result<List<RepairSignInfoBean.SignGoodsInfoBean>>> = ViewModelHelper.launchRequest(this, "doCumulSign"){
         // Uses doCumulSign, while doDailySign and doDailyExtra both call signDaily with the given
         // sign type.
-        ApiServiceProvider.instance.api.doCumulSign(it, signType)
+        HttpManager.instance.api.doCumulSign(it, signType)
     }
 
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Maps layout ids to their bindings and converts from tag to layout id.

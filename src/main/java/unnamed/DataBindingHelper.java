@@ -9,6 +9,8 @@ import android.view.ViewParent;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Static helper that turns layout ids into generated bindings through binderMapper. Methods

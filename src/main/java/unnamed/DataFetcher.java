@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import androidx.annotation.NonNull;
 
 /**
  * Single-method fetcher. Implementations report I/O failures by throwing IOException.

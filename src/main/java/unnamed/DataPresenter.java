@@ -1,16 +1,17 @@
 package unnamed;
 
 import com.callerex.skwy.base.request.exception.ApiException;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Requests by code and reports the outcome to the view.
  */
 public final class DataPresenter extends BasePresenter<ProtocolMvp.View> implements ProtocolMvp.Presenter {
 
-   @NonNull2
+   @NotNull
    public final ProtocolMvp.Model model = new ProtocolRequestImpl();
 
-   public DataPresenter(@NonNull2 ProtocolMvp.View view) {
+   public DataPresenter(@NotNull ProtocolMvp.View view) {
       super(view);
    }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.DatePicker;
+import androidx.annotation.RestrictTo;
 
 /**
  * Day maps to getDayOfMonth because DatePicker has no getDay.

@@ -10,6 +10,9 @@ import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.DateSelector;
 
 import java.util.Iterator;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
 
 /**
  * Shows the input view of a DateSelector. Theme, selector and constraints travel through the
@@ -25,8 +28,8 @@ public final class DatePickerFragment<S> extends SelectionFragment<S> {
 
 
   @Range4 public int themeResId;
-  @Nullable4 public DateSelector<S> dateSelector;
-  @Nullable4 public CalendarConstraints calendarConstraints;
+  @Nullable public DateSelector<S> dateSelector;
+  @Nullable public CalendarConstraints calendarConstraints;
 
 
   /**
@@ -69,7 +72,7 @@ public final class DatePickerFragment<S> extends SelectionFragment<S> {
   }
 
   @Override
-  public void onCreate(@Nullable4 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
     // On first creation the arguments from newInstance are read. After recreation the values come
@@ -88,8 +91,8 @@ public final class DatePickerFragment<S> extends SelectionFragment<S> {
   @Override
   public View onCreateView(
       @NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup container,
-      @Nullable4 Bundle savedInstanceState) {
+      @Nullable ViewGroup container,
+      @Nullable Bundle savedInstanceState) {
 
     // The inflater is themed so that views built by the selector use themeResId.
     LayoutInflater themedInflater =

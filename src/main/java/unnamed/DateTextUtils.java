@@ -10,6 +10,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import org.jetbrains.annotations.Nullable;
+import com.callerex.skwy.R;
 
 public class DateTextUtils {
 
@@ -22,11 +24,11 @@ public class DateTextUtils {
         return UtcDates.getFullDateFormat(locale).format(new Date(timeInMillis));
     }
 
-    public static Pair<String, String> formatRange(@Nullable3 Long startTimeInMillis, @Nullable3 Long endTimeInMillis) {
+    public static Pair<String, String> formatRange(@Nullable Long startTimeInMillis, @Nullable Long endTimeInMillis) {
         return formatRange(startTimeInMillis, endTimeInMillis, null);
     }
 
-    public static Pair<String, String> formatRange(@Nullable3 Long startTimeInMillis, @Nullable3 Long endTimeInMillis, @Nullable3 SimpleDateFormat formatter) {
+    public static Pair<String, String> formatRange(@Nullable Long startTimeInMillis, @Nullable Long endTimeInMillis, @Nullable SimpleDateFormat formatter) {
         if (startTimeInMillis == null && endTimeInMillis == null)
             return Pair.create(null, null);
         if (startTimeInMillis == null)
@@ -69,7 +71,7 @@ public class DateTextUtils {
         return formatDate(timeInMillis, null);
     }
 
-    public static String formatDate(long timeInMillis, @Nullable3 SimpleDateFormat formatter) {
+    public static String formatDate(long timeInMillis, @Nullable SimpleDateFormat formatter) {
 
         if (null != formatter) {
             return formatter.format(new Date(timeInMillis));
@@ -89,13 +91,13 @@ public class DateTextUtils {
     public static String getDayDescription(Context context, long timeInMillis, boolean today, boolean selected, boolean firstOfPage) {
         String fullDate = formatSmartDate(timeInMillis);
         if (today) {
-            fullDate = String.format(context.getString(AppResources.string.mtrl_picker_today_description), fullDate);
+            fullDate = String.format(context.getString(R.string.mtrl_picker_today_description), fullDate);
         }
         if (selected) {
-            return String.format(context.getString(AppResources.string.mtrl_picker_start_date_description), fullDate);
+            return String.format(context.getString(R.string.mtrl_picker_start_date_description), fullDate);
         }
         if (firstOfPage) {
-            return String.format(context.getString(AppResources.string.mtrl_picker_end_date_description), fullDate);
+            return String.format(context.getString(R.string.mtrl_picker_end_date_description), fullDate);
         }
         return fullDate;
     }
@@ -136,10 +138,10 @@ public class DateTextUtils {
     public static String getYearDescription(Context context, int year) {
         Calendar today = UtcDates.getMidnightCalendar();
         if (today.get(Calendar.YEAR) == year) {
-            return String.format(context.getString(AppResources.string.mtrl_picker_navigate_to_current_year_description), year);
+            return String.format(context.getString(R.string.mtrl_picker_navigate_to_current_year_description), year);
         }
 
-        return String.format(context.getString(AppResources.string.mtrl_picker_navigate_to_year_description), year);
+        return String.format(context.getString(R.string.mtrl_picker_navigate_to_year_description), year);
     }
 
     public static String formatDateTime(long timeInMillis) {

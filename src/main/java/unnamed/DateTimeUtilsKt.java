@@ -1,7 +1,9 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateTimeUtilsKt {
-    @NonNull2
+    @NotNull
     public static final CoroutineContextProvider clock;
 
     @AllTargets
@@ -9,14 +11,14 @@ public final class DateTimeUtilsKt {
     }
 
     @AllTargets
-    @NonNull2
+    @NotNull
     public static final TimeInstant now() {
         return clock.getCoroutineContext();
     }
 
     @AllTargets
-    @NonNull2
-    public static final Object toSerialized(@NonNull2 TimeInstant instant) {
+    @NotNull
+    public static final Object toSerialized(@NotNull TimeInstant instant) {
         Intrinsics.checkNotNullParameter(instant, "instant");
         return new InstantRecord(instant.getSeconds(), instant.getNanos());
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.DialogDaySignCompletionBinding;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Dialog with a title, a subtitle and two buttons. Either button closes it.
@@ -24,7 +25,7 @@ public class DaySignCompletionDialog extends BaseBindingDialog2<DialogDaySignCom
 
     public OnConfirmListener onConfirmListener;
 
-    public DaySignCompletionDialog(@NonNull2 Context context) {
+    public DaySignCompletionDialog(@NotNull Context context) {
         super(context);
     }
 

@@ -12,6 +12,7 @@ import hwc.app.build.databinding.DialogDaySignContinuityBinding;
 import hwc.app.build.databinding.ItemSignatureRewardBinding;
 
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * @describe 连续签到奖励弹窗

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.DialogDaySignSuccessBinding;
+import androidx.annotation.NonNull;
 
 /**
  * The getters expose binding views for callers to fill with goods and sign details.

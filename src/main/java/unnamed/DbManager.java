@@ -313,7 +313,7 @@ public class DbManager {
                                 db.setTransactionSuccessful();
                             }
                         } catch (Exception e) {
-                            Logger5.logException(e);
+                            AppLogger.logException(e);
                         } finally {
                             try {
                                 if (db != null) {
@@ -323,7 +323,7 @@ public class DbManager {
                                     dbHelper.close();
                                 }
                             } catch (Exception e) {
-                                Logger5.logException(e);
+                                AppLogger.logException(e);
                             }
                             // This is in finally, so finish runs even when execute throws. The
                             // helper is closed after every task.

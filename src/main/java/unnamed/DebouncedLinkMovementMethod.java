@@ -7,13 +7,15 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.widget.TextView;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles press and release on link spans itself and leaves every other touch to
  * LinkMovementMethod.
  */
 public final class DebouncedLinkMovementMethod extends LinkMovementMethod {
-    @Nullable3
+    @Nullable
     public DebouncedLinkMovementMethod instance;
 
     public long lastClickTime;
@@ -24,7 +26,7 @@ public final class DebouncedLinkMovementMethod extends LinkMovementMethod {
      */
     public final long clickDelay = 500;
 
-    @Nullable3
+    @Nullable
     public final DebouncedLinkMovementMethod getInstance() {
         if (instance == null) {
             instance = new DebouncedLinkMovementMethod();

@@ -1,22 +1,25 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension({"SMAP\nDebugStrings.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DebugStrings.kt\nkotlinx/coroutines/DebugStringsKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,18:1\n1#2:19\n*E\n"})
 public final class DebugStringsKt {
-   @NonNull2
-   public static final String simpleClassName(@NonNull2 Object value) {
+   @NotNull
+   public static final String simpleClassName(@NotNull Object value) {
       return value.getClass().getSimpleName();
    }
 
-   @NonNull2
-   public static final String identityHexString(@NonNull2 Object value) {
+   @NotNull
+   public static final String identityHexString(@NotNull Object value) {
       // Uses the identity hash, so an overridden hashCode does not change the output.
       return Integer.toHexString(System.identityHashCode(value));
    }
 
    // Stack-frame continuations use their own toString. Others get toString, then "@", then the
    // identity hash in hex. If toString throws, the error is caught and the class name replaces it.
-   @NonNull2
-   public static final String toDebugString(@NonNull2 Continuation<?> continuation) {
+   @NotNull
+   public static final String toDebugString(@NotNull Continuation<?> continuation) {
       Object debugString;
       if (continuation instanceof CoroutineStackFrame) {
          debugString = continuation.toString();

@@ -14,6 +14,7 @@ import com.callerex.skwy.utils.ShapeBuilder;
 import com.jaygoo.widget.RangeSeekBar;
 
 import hwc.app.build.databinding.DialogDecomposeHeadBinding;
+import androidx.annotation.NonNull;
 
 /**
  * Picks how many of one package item to use; packageInfo must be set through setPackageInfo before
@@ -22,7 +23,7 @@ import hwc.app.build.databinding.DialogDecomposeHeadBinding;
 public class DecomposeHeadDialog extends BaseBindingDialog<DialogDecomposeHeadBinding> implements View.OnClickListener,RangeChangeListener{
     public PackageInfoBean packageInfo;
     public DecomposeHeadDialog.ConfirmCallback onConfirmCallback;
-    public DecomposeHeadDialog(@NonNullArg Context context){
+    public DecomposeHeadDialog(@NonNull Context context){
         super(context);
     }
     public static DecomposeHeadDialog newInstance(Activity activity){
@@ -74,20 +75,20 @@ public class DecomposeHeadDialog extends BaseBindingDialog<DialogDecomposeHeadBi
         String level;
         switch (packageInfo.getGoodsGrade()) {
             case 2:
-                level = ResourceUtils.getResString(R.string.skwy_shop_level_2);
+                level = SkwyCommonUtils.getResString(R.string.skwy_shop_level_2);
                 break;
             case 3:
-                level = ResourceUtils.getResString(R.string.skwy_shop_level_3);
+                level = SkwyCommonUtils.getResString(R.string.skwy_shop_level_3);
                 break;
             case 4:
-                level = ResourceUtils.getResString(R.string.skwy_shop_level_4);
+                level = SkwyCommonUtils.getResString(R.string.skwy_shop_level_4);
                 break;
             case 5:
-                level = ResourceUtils.getResString(R.string.skwy_shop_level_5);
+                level = SkwyCommonUtils.getResString(R.string.skwy_shop_level_5);
                 break;
             // Any grade other than 2 to 5, including 0 and 1, falls back to the level 1 label.
             default:
-                level = ResourceUtils.getResString(R.string.skwy_shop_level_1);
+                level = SkwyCommonUtils.getResString(R.string.skwy_shop_level_1);
                 break;
         }
         if(TextUtils.isEmpty(level)){
@@ -96,7 +97,7 @@ public class DecomposeHeadDialog extends BaseBindingDialog<DialogDecomposeHeadBi
             final String tempName = packageInfo.getGoodsName() + String.format(" (%s)", level);
             // The index passed is the name's length, which is where the appended " (level)" suffix
             // starts.
-            SpannableString spannableString = SpanUtil.createColorSpan(tempName, ResourceUtils.getResColor(R.color.skwy_c_999999), packageInfo.getGoodsName().length());
+            SpannableString spannableString = SpanUtil.createColorSpan(tempName, SkwyCommonUtils.getResColor(R.color.skwy_c_999999), packageInfo.getGoodsName().length());
             binding.idTextContentname.setText(spannableString);
         }
         // Only state 2 with an expire time of 0 shows the permanent label; every other case shows
@@ -104,15 +105,15 @@ public class DecomposeHeadDialog extends BaseBindingDialog<DialogDecomposeHeadBi
         if (packageInfo.getGoodsState() == 2) {
             if (packageInfo.getExpireTime() == 0L) {
                 binding.tvGoodDay.setBackgroundResource(R.drawable.bg_shop_day_ffcc45_forever);
-                binding.tvGoodDay.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_text_color_black));
-                binding.tvGoodDay.setText(ResourceUtils.getResString(R.string.skwy_forever));
+                binding.tvGoodDay.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_text_color_black));
+                binding.tvGoodDay.setText(SkwyCommonUtils.getResString(R.string.skwy_forever));
             } else {
                 binding.tvGoodDay.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
                 String expireText = TimeFormatter.formatExpireTime(packageInfo.getExpireTime());
                 // The text is scaled to 0.9 at the index that getSplitIndex finds in the formatted
                 // expiry string.
                 SpannableString formattedSpan = SpanUtil.applyRelativeSize(expireText, 0.9f, SpanUtil.getSplitIndex(expireText));
-                binding.tvGoodDay.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_242323));
+                binding.tvGoodDay.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_242323));
                 binding.tvGoodDay.setText(formattedSpan);
             }
         } else {

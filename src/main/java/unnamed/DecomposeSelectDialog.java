@@ -145,7 +145,7 @@ public final class DecomposeSelectDialog extends BaseBindingDialog2<DialogAutoDe
 			// The loading dialog stays up until onDecomposeSucceeded or onDecomposeFailed
 			// dismisses it.
 			if(id != null && id.intValue() == R.id.tv_confirm) {
-				LoadingDialogs.getInstance(this.getContext()).show();
+				LoadingDialog.getInstance(this.getContext()).show();
 				this.getPresenter().loadData(this.selectedGrade);
 			} else {
 				if(id == null || id.intValue() != R.id.tv_cancel) {
@@ -211,7 +211,7 @@ public final class DecomposeSelectDialog extends BaseBindingDialog2<DialogAutoDe
 	 */
 	@Override
 	public void onDecomposeSucceeded(int grade) {
-		LoadingDialogs.getInstance(this.getContext()).dismiss();
+		LoadingDialog.getInstance(this.getContext()).dismiss();
 		UserManager.getInstance().getSelfUser().userGoodsDecomposeGrade = grade;
 		OnGradeSelectedListener callback = this.listener;
 		if(callback != null) {
@@ -223,8 +223,8 @@ public final class DecomposeSelectDialog extends BaseBindingDialog2<DialogAutoDe
 
 	@Override
 	public void onDecomposeFailed(int code) {
-		LoadingDialogs.getInstance(this.getContext()).dismiss();
-		ResourceUtils.handleErrorCode(code);
+		LoadingDialog.getInstance(this.getContext()).dismiss();
+		SkwyCommonUtils.handleErrorCode(code);
 	}
 
 	public static final class Companion {
@@ -271,9 +271,9 @@ public final class DecomposeSelectDialog extends BaseBindingDialog2<DialogAutoDe
 			}
 
 			if(DecomposeSelectDialog.access$getSelectedGrade$p(DecomposeSelectDialog.this) == position) {
-				((ItemAutoDecomposeSelectBinding)this.binding).tvName.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_bt_main_color));
+				((ItemAutoDecomposeSelectBinding)this.binding).tvName.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color));
 			} else {
-				((ItemAutoDecomposeSelectBinding)this.binding).tvName.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_b3ffffff));
+				((ItemAutoDecomposeSelectBinding)this.binding).tvName.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_b3ffffff));
 			}
 
 			((ItemAutoDecomposeSelectBinding)this.binding).tvName.setText(data);

@@ -3,6 +3,7 @@ package unnamed;
 import com.callerex.skwy.common.bean.ChannelTabItemBean;
 
 import java.util.Map;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Every flag is on, and no tab map is given.
@@ -29,7 +30,7 @@ public final class DefaultChannelTabPolicy implements ChannelConfigSource {
         return true;
     }
 
-    @Nullable3
+    @Nullable
     @Override
     public Map<String, ChannelTabItemBean> getChannelTabs() {
         // Always null, so callers must handle missing tabs.

@@ -1,8 +1,9 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public final class DefaultDispatcher extends ThreadPoolDispatcher {
 
-    @NonNull2
+    @NotNull
     public static final DefaultDispatcher INSTANCE;
 
     static {
@@ -23,7 +24,7 @@ public final class DefaultDispatcher extends ThreadPoolDispatcher {
 
     @Override
     @DelicateApi
-    @NonNull2
+    @NotNull
     public CoroutineDispatcher limitedParallelism(int parallelism) {
         ParallelismChecks.checkParallelism(parallelism);
         // Requests at or above the core pool size add no limit, so the dispatcher itself is
@@ -36,7 +37,7 @@ public final class DefaultDispatcher extends ThreadPoolDispatcher {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "Dispatchers.Default";
     }

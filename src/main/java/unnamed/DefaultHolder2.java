@@ -1,10 +1,12 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
 
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 public final class DefaultHolder2 {
     /**
      * Single shared instance with no state; its identity is all it carries.
      */
-    @NonNull2
+    @NotNull
     public static final DefaultHolder2 INSTANCE = new DefaultHolder2();
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 /**
  * Both providers are NeverMatchFilter, and each call returns a new instance.

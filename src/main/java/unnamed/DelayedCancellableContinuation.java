@@ -1,17 +1,18 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public final class DelayedCancellableContinuation<U, T extends U> extends ContinuationScopeBase<T> implements Runnable {
 
     @PlainField
     public final long timeMillis;
 
-    public DelayedCancellableContinuation(long timeMillis, @NonNull2 ContinuationHandle<? super U> continuation) {
+    public DelayedCancellableContinuation(long timeMillis, @NotNull ContinuationHandle<? super U> continuation) {
         super(continuation.getContext(), continuation);
         this.timeMillis = timeMillis;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String describeState() {
         return super.describeState() + "(timeMillis=" + this.timeMillis + ")";
     }

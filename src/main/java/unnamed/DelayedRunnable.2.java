@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.JvmField;
 
 /**
  * 延时任务
@@ -9,18 +11,18 @@ public abstract class DelayedRunnable implements Runnable {
     /**
      * 延迟
      */
-    @f43
+    @JvmField
     public long delay;
 
     /**
      * 优先级
      */
 
-    @f43
-    @qo4
+    @JvmField
+    @NotNull
     public b08 dispatcher;
 
-    public DelayedRunnable(long delay, @qo4 b08 dispatcher) {
+    public DelayedRunnable(long delay, @NotNull b08 dispatcher) {
         this.delay = delay;
         this.dispatcher = dispatcher;
     }

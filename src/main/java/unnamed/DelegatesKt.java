@@ -1,8 +1,11 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.internal.InlineOnly;
 
 public class DelegatesKt extends LazyKt {
 
-    @NonNull2
+    @NotNull
     public static final <T> ValueHolder<T> toInitialized(final T value) {
         return new InitializedValueHolder<T>(value);
     }

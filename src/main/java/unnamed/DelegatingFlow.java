@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Forwards the replay cache and collection to upstream unchanged; context is stored but not read
@@ -8,10 +12,10 @@ import java.util.List;
  */
 public final class DelegatingFlow<T> implements SharedFlow<T>, CancellableFlow<T>, FusibleFlow<T> {
     @Nullable
-    public final kotlinx.coroutines.Oooo000 context;
+    public final kotlinx.coroutines.Job context;
     public final SharedFlow<T> upstream;
 
-    public DelegatingFlow(@NotNull SharedFlow<? extends T> upstream, @Nullable kotlinx.coroutines.Oooo000 context) {
+    public DelegatingFlow(@NotNull SharedFlow<? extends T> upstream, @Nullable kotlinx.coroutines.Job context) {
         this.context = context;
         this.upstream = (SharedFlow<T>) upstream;
     }

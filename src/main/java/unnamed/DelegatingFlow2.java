@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Value, replay cache and collection all forward to the delegate; scope is stored but not used by
@@ -9,7 +13,7 @@ import java.util.List;
 public final class DelegatingFlow2<T> implements StateFlow<T>, cx<T>, ey1<T> {
 
     @Nullable
-    public final kotlinx.coroutines.Oooo000 scope;
+    public final kotlinx.coroutines.Job scope;
 
     public final StateFlow<T> delegate;
 
@@ -37,7 +41,7 @@ public final class DelegatingFlow2<T> implements StateFlow<T>, cx<T>, ey1<T> {
         return this.delegate.getValue();
     }
 
-    public DelegatingFlow2(@NotNull StateFlow<? extends T> delegate, @Nullable kotlinx.coroutines.Oooo000 scope) {
+    public DelegatingFlow2(@NotNull StateFlow<? extends T> delegate, @Nullable kotlinx.coroutines.Job scope) {
         this.scope = scope;
         // Unchecked cast from a ? extends T flow; this class only reads values out and never
         // passes a T in.

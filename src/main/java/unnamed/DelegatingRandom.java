@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Random;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * This is an implementation of [Random] that delegates to an instance of [RandomSource].

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.callerex.skwy.moment.bean.SupperDelMomentRequest;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the delete request and callback to MomentApi. A null argument throws before any request
@@ -8,7 +10,7 @@ import com.callerex.skwy.moment.bean.SupperDelMomentRequest;
  */
 public final class DeleteMomentHandler implements MomentDeleteHelper.DeleteAction {
     @Override
-    public void deleteMoment(@NonNull2 SupperDelMomentRequest delBean, @NonNull2 ApiCallback<Object> callback) {
+    public void deleteMoment(@NotNull SupperDelMomentRequest delBean, @NotNull ApiCallback<Object> callback) {
         Intrinsics.checkNotNullParameter(delBean, "delBean");
         Intrinsics.checkNotNullParameter(callback, "callback");
         MomentApi.INSTANCE.supperDelMoment2(delBean, callback);

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.DialogDesignCommonBinding;
+import androidx.annotation.NonNull;
 
 public class DesignCommonDialog extends BaseBindingDialog3<DialogDesignCommonBinding> implements View.OnClickListener {
 

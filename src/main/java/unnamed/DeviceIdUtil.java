@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import androidx.annotation.NonNull;
 
 public class DeviceIdUtil {
     /**

@@ -59,7 +59,7 @@ public class DeviceInfo {
         try {
             cachedAndroidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } catch (Throwable e) {
-            Logger5.info("failure to get androidId: " + e);
+            AppLogger.info("failure to get androidId: " + e);
         }
         return cachedAndroidId;
     }
@@ -117,7 +117,7 @@ public class DeviceInfo {
         SharedPreferences sp = context.getSharedPreferences("device_info", Context.MODE_PRIVATE);
         String deviceId = sp.getString("default_id", null);
         if (!TextUtils.isEmpty(deviceId)) {
-            Logger5.info("default_id exist,do not change it.");
+            AppLogger.info("default_id exist,do not change it.");
             return;
         }
         sp.edit().putString("default_id", defaultId).apply();
@@ -239,7 +239,7 @@ public class DeviceInfo {
                 devId = s;
             }
 
-            Logger5.debug("devid rule select:" + ruleSelect);
+            AppLogger.debug("devid rule select:" + ruleSelect);
             // Every branch above sets 4, 5 or 6, so the id is always the prefix plus
             // RandomStrings.sha1 of the chosen source, e.g. "g-" plus the hash of the Android ID.
             if (ruleSelect != 3) {

@@ -36,12 +36,12 @@ public final class DeviceUtils {
     public static String getAndroidId() {
         // Returns an empty string until the risk statement is accepted, and also when the lookup
         // throws.
-        if (!ResourceUtils.isRiskStatementAccepted()) {
+        if (!SkwyCommonUtils.isRiskStatementAccepted()) {
             return "";
         }
         String androidId = "";
         try {
-            androidId = Settings.Secure.getString(SkwyApp.application.getContentResolver(), Settings.Secure.ANDROID_ID);
+            androidId = Settings.Secure.getString(SkwyApp.instance.getContentResolver(), Settings.Secure.ANDROID_ID);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -54,10 +54,10 @@ public final class DeviceUtils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 return "";
             }
-            if (!EasyPermissions.hasPermissions(SkwyApp.application, Manifest.permission.READ_PHONE_STATE)) {
+            if (!EasyPermissions.hasPermissions(SkwyApp.instance, Manifest.permission.READ_PHONE_STATE)) {
                 return "";
             }
-            TelephonyManager tm = (TelephonyManager) SkwyApp.application.getSystemService(Context.TELEPHONY_SERVICE);
+            TelephonyManager tm = (TelephonyManager) SkwyApp.instance.getSystemService(Context.TELEPHONY_SERVICE);
             if (tm == null) {
                 return "";
             }

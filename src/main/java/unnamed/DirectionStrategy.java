@@ -4,6 +4,9 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Pair;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DirectionStrategy extends RollingCharPairStrategy {
     @NotNull

@@ -2,19 +2,23 @@ package unnamed;
 
 import java.io.Closeable;
 import java.util.concurrent.Executor;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine dispatcher that also exposes its executor and can be closed.
  */
 public abstract class Dispatcher extends CoroutineDispatcher implements Closeable {
 
-    @NonNull2
+    @NotNull
     public static final Companion COMPANION = new Companion((DefaultConstructorMarker) null);
 
     @Override
     public abstract void close();
 
-    @NonNull2
+    @NotNull
     public abstract Executor getExecutor();
 
     @InternalMarker
@@ -39,8 +43,8 @@ public abstract class Dispatcher extends CoroutineDispatcher implements Closeabl
             }
 
             @Override
-            @Nullable3
-            public final Dispatcher invoke(@NonNull2 CoroutineContext.Element it) {
+            @Nullable
+            public final Dispatcher invoke(@NotNull CoroutineContext.Element it) {
                 // Any other dispatcher stored under the same key gives null rather than a cast
                 // failure.
                 return it instanceof Dispatcher ? (Dispatcher) it : null;

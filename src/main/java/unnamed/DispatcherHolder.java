@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public final class DispatcherHolder {
 
@@ -6,15 +7,15 @@ public final class DispatcherHolder {
      * Starts as a LoadMoreViewProvider, and setDispatcher replaces it for every later
      * getDispatcher call.
      */
-    @qo4
+    @NotNull
     public static LoadMoreViewHelper dispatcher = new LoadMoreViewProvider();
 
-    @qo4
+    @NotNull
     public static final LoadMoreViewHelper getDispatcher() {
         return dispatcher;
     }
 
-    public static final void setDispatcher(@qo4 LoadMoreViewHelper value) {
+    public static final void setDispatcher(@NotNull LoadMoreViewHelper value) {
         dispatcher = value;
     }
     

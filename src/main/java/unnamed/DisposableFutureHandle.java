@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.concurrent.Future;
+import org.jetbrains.annotations.NotNull;
 
 public final class DisposableFutureHandle implements CancelHandler {
-    @NonNull2
+    @NotNull
     public final Future<?> future;
 
-    public DisposableFutureHandle(@NonNull2 Future<?> future) {
+    public DisposableFutureHandle(@NotNull Future<?> future) {
         this.future = future;
     }
 
@@ -18,7 +19,7 @@ public final class DisposableFutureHandle implements CancelHandler {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "DisposableFutureHandle[" + future + ']';
     }

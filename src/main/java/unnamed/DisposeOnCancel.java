@@ -1,10 +1,12 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-public final class DisposeOnCancel implements kotlinx.coroutines.OooO0O0 {
-    @NonNull2
+public final class DisposeOnCancel implements kotlinx.coroutines.CancelHandler {
+    @NotNull
     public final CancelHandler handle;
 
-    public DisposeOnCancel(@NonNull2 CancelHandler cancelHandler) {
+    public DisposeOnCancel(@NotNull CancelHandler cancelHandler) {
         this.handle = cancelHandler;
     }
 
@@ -12,11 +14,11 @@ public final class DisposeOnCancel implements kotlinx.coroutines.OooO0O0 {
      * Disposes the handle whatever the cause; th may be null and is not read.
      */
     @Override
-    public void OooO00o(@Nullable3 Throwable th) {
+    public void OooO00o(@Nullable Throwable th) {
         this.handle.dispose();
     }
 
-    @NonNull2
+    @NotNull
     public String toString() {
         return "DisposeOnCancel[" + this.handle + "]";
     }

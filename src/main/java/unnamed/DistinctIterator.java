@@ -2,20 +2,22 @@ package unnamed;
 
 import java.util.HashSet;
 import java.util.Iterator;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Yields each source item whose selector key has not been seen before, in source order,
  * remembering every key for the iterator's lifetime.
  */
 public final class DistinctIterator<T, K> extends AbstractIterator<T> {
-    @NonNull2
+    @NotNull
     public final Iterator<T> source;
-    @NonNull2
+    @NotNull
     public final ParamBlock<T, K> keySelector;
-    @NonNull2
+    @NotNull
     public final HashSet<K> seenKeys;
 
-    public DistinctIterator(@NonNull2 Iterator<? extends T> source, @NonNull2 ParamBlock<? super T, ? extends K> keySelector) {
+    public DistinctIterator(@NotNull Iterator<? extends T> source, @NotNull ParamBlock<? super T, ? extends K> keySelector) {
         super();
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(keySelector, "keySelector");

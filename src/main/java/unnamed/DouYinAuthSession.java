@@ -6,6 +6,9 @@ import com.bytedance.sdk.open.aweme.init.DouYinSdkContext;
 
 import java.util.LinkedList;
 import java.util.UUID;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class DouYinAuthSession implements AuthSessionListener {
 	public volatile boolean authInProgress;

@@ -14,6 +14,8 @@ import com.callerex.skwy.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Eagerly created singleton; the static initializer sets INSTANCE. api is shared static state, set

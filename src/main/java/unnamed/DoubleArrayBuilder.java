@@ -1,10 +1,12 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects doubles into a final array allocated once at the initial capacity.
  */
 public final class DoubleArrayBuilder extends ArrayBuilder<double[]> {
-    @NonNull2
+    @NotNull
     public final double[] data;
 
     public DoubleArrayBuilder(final int initialCapacity) {
@@ -13,7 +15,7 @@ public final class DoubleArrayBuilder extends ArrayBuilder<double[]> {
     }
 
     @Override
-    public int sizeOf(@NonNull2 final double[] array) {
+    public int sizeOf(@NotNull final double[] array) {
         Intrinsics.checkNotNullParameter(array, "<this>");
         return array.length;
     }
@@ -25,7 +27,7 @@ public final class DoubleArrayBuilder extends ArrayBuilder<double[]> {
         elementData[position] = element;
     }
 
-    @NonNull2
+    @NotNull
     public final double[] toArray() {
         // The result length is getCapacity(), not the number of values appended.
         return copyInto(data, new double[this.getCapacity()]);

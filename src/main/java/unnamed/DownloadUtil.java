@@ -13,6 +13,8 @@ import com.liulishuo.okdownload.core.listener.DownloadListener2;
 
 import java.io.File;
 import java.util.concurrent.CancellationException;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Wraps OkDownload. enqueueTask and enqueueFileTask return the task id and keep no reference.
@@ -58,7 +60,7 @@ public class DownloadUtil {
 
             // At most 3 tasks run at once. The rest wait, and higher priority values start first.
             DownloadDispatcher.setMaxParallelRunningCount(MAX_PARALLEL_COUNT);
-            Logger5.info("DownloadUtil", "init success , max count = " + MAX_PARALLEL_COUNT);
+            AppLogger.info("DownloadUtil", "init success , max count = " + MAX_PARALLEL_COUNT);
         } catch (Exception ignored) {
         }
     }

@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
 
 public class DragSwipeCallback extends androidx.recyclerview.widget.Oooo000.OooOO0 {
 
@@ -34,12 +35,12 @@ public class DragSwipeCallback extends androidx.recyclerview.widget.Oooo000.OooO
     }
 
     @Override
-    public float OooOO0O(@NonNullParam RecyclerView.ViewHolder viewHolder) {
+    public float OooOO0O(@NonNull RecyclerView.ViewHolder viewHolder) {
         return moveThreshold;
     }
 
     @Override
-    public int OooOO0o(@NonNullParam RecyclerView recyclerView, @NonNullParam RecyclerView.ViewHolder viewHolder) {
+    public int OooOO0o(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         // Special view types get no drag or swipe directions, so they can never be moved.
         if (isSpecialType(viewHolder)) {
             return androidx.recyclerview.widget.Oooo000.OooOO0.OooOo0O(0, 0);
@@ -48,7 +49,7 @@ public class DragSwipeCallback extends androidx.recyclerview.widget.Oooo000.OooO
     }
 
     @Override
-    public void OooO0OO(@NonNullParam RecyclerView recyclerView, @NonNullParam RecyclerView.ViewHolder viewHolder) {
+    public void OooO0OO(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         super.OooO0OO(recyclerView, viewHolder);
         if (isSpecialType(viewHolder)) {
             return;
@@ -71,7 +72,7 @@ public class DragSwipeCallback extends androidx.recyclerview.widget.Oooo000.OooO
 
     //拖动中交换位置后执行
     @Override
-    public void OooOoo0(@NonNullParam RecyclerView recyclerView, @NonNullParam RecyclerView.ViewHolder source, int fromPosition, @NonNullParam RecyclerView.ViewHolder target, int toPosition, int x, int y) {
+    public void OooOoo0(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source, int fromPosition, @NonNull RecyclerView.ViewHolder target, int toPosition, int x, int y) {
         super.OooOoo0(recyclerView, source, fromPosition, target, toPosition, x, y);
         if (listener != null) {
             listener.onItemDragMoving(source, target);
@@ -80,14 +81,14 @@ public class DragSwipeCallback extends androidx.recyclerview.widget.Oooo000.OooO
 
     //滑动删除的阈值
     @Override
-    public float OooOOO(@NonNullParam RecyclerView.ViewHolder viewHolder) {
+    public float OooOOO(@NonNull RecyclerView.ViewHolder viewHolder) {
         return swipeThreshold;
     }
 
 
     //滑动跟随
     @Override
-    public void OooOo(@NonNullParam Canvas c, @NonNullParam RecyclerView recyclerView, @NonNullParam RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void OooOo(@NonNull Canvas c, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         super.OooOo(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         // 1: 滑动状态
         if (actionState == 1) {
@@ -124,7 +125,7 @@ public class DragSwipeCallback extends androidx.recyclerview.widget.Oooo000.OooO
     }
 
     @Override
-    public void OooOooO(@NonNullParam RecyclerView.ViewHolder viewHolder, int direction) {
+    public void OooOooO(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
         if (isSpecialType(viewHolder)) {
             return;
         }
@@ -162,13 +163,13 @@ public class DragSwipeCallback extends androidx.recyclerview.widget.Oooo000.OooO
     }
 
     @Override
-    public boolean OooOoOO(@NonNullParam RecyclerView recyclerView, @NonNullParam RecyclerView.ViewHolder viewHolder, @NonNullParam RecyclerView.ViewHolder target) {
+    public boolean OooOoOO(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
         // Items can only trade places with items of the same view type.
         return viewHolder.getItemViewType() == target.getItemViewType();
     }
 
     // 区头、加载更多、区尾、空布局等特殊类型
-    public final boolean isSpecialType(@NonNullParam RecyclerView.ViewHolder viewHolder) {
+    public final boolean isSpecialType(@NonNull RecyclerView.ViewHolder viewHolder) {
         int type = viewHolder.getItemViewType();
         return type == 268435729 || type == 268436002 || type == 268436275 || type == 268436821;
     }

@@ -187,7 +187,7 @@ public class DraggableTipView {
                         int clampedTop = Math.max(0, finalTop);
                         DraggableTipView.this.setDragViewPosition(finalLeft, clampedTop);
                         this.upTime = System.currentTimeMillis();
-                        Logger5.debug("DragView", "startX:" + this.downX, "startY:" + this.downY, "lastx:" + finalLeft, "lasty:" + clampedTop, "parentWidth:" + parentWidth, "availableWidth:" + maxRight, "viewwidth:" + viewwidth, "actualViewWidth:" + DraggableTipView.this.mDragView.getWidth(), "mDragView.getLeft():" + DraggableTipView.this.mDragView.getLeft(), "mDragView.getRight():" + DraggableTipView.this.mDragView.getRight());
+                        AppLogger.debug("DragView", "startX:" + this.downX, "startY:" + this.downY, "lastx:" + finalLeft, "lasty:" + clampedTop, "parentWidth:" + parentWidth, "availableWidth:" + maxRight, "viewwidth:" + viewwidth, "actualViewWidth:" + DraggableTipView.this.mDragView.getWidth(), "mDragView.getLeft():" + DraggableTipView.this.mDragView.getLeft(), "mDragView.getRight():" + DraggableTipView.this.mDragView.getRight());
                         // Counts as a tap under 150px of movement on each axis and under 150 ms of
                         // press. Movement is measured from the last accepted move, not the
                         // original press.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+import androidx.annotation.Nullable;
 
 /**
  * 在 ImageView 中显示 Drawable 的目标。
@@ -17,7 +18,7 @@ public class DrawableImageTarget extends jr2<Drawable> {
     }
 
     @Override
-    public void OooOo0 (@lq4 Drawable drawable) {
+    public void OooOo0 (@Nullable Drawable drawable) {
         // Passing null clears the ImageView's image.
         this.Oooo0O0.setImageDrawable(drawable);
     }

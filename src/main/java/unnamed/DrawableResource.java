@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class DrawableResource extends BaseDrawableResource<Drawable> {
 
@@ -12,8 +14,8 @@ public final class DrawableResource extends BaseDrawableResource<Drawable> {
      * Wraps the given {@link Drawable} in a {@link Resource}, or returns null if the given
      * {@link Drawable} is null.
      */
-    @Nullable4
-    public static Resource<Drawable> wrap(@Nullable4 Drawable drawable) {
+    @Nullable
+    public static Resource<Drawable> wrap(@Nullable Drawable drawable) {
         return drawable != null ? new DrawableResource(drawable) : null;
     }
 

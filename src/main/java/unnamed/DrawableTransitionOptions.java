@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import androidx.annotation.NonNull;
 
 public final class DrawableTransitionOptions
     extends RequestBuilderBase<DrawableTransitionOptions, Drawable> {

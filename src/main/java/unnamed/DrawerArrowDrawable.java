@@ -13,6 +13,9 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import com.callerex.skwy.R;
 
 /**
  * Draws three stacked bars that morph into an arrow as progress moves from 0 to 1.
@@ -49,18 +52,18 @@ public class DrawerArrowDrawable extends Drawable {
         paint.setAntiAlias(true);
         // Attributes missing from the theme fall back to 0, except spinBars, which defaults to
         // true.
-        TypedArray a = context.getTheme().obtainStyledAttributes(null, AppResources.Styleable.DrawerArrowToggle,
-                AppResources.Attr.drawerArrowStyle, AppResources.Style.Base_Widget_AppCompat_DrawerArrowToggle);
-        setColor(a.getColor(AppResources.Styleable.DrawerArrowToggle_color, 0));
-        setBarThickness(a.getDimension(AppResources.Styleable.DrawerArrowToggle_thickness, 0.0f));
-        setSpinBars(a.getBoolean(AppResources.Styleable.DrawerArrowToggle_spinBars, true));
+        TypedArray a = context.getTheme().obtainStyledAttributes(null, R.styleable.DrawerArrowToggle,
+                R.attr.drawerArrowStyle, R.style.Base_Widget_AppCompat_DrawerArrowToggle);
+        setColor(a.getColor(R.styleable.DrawerArrowToggle_color, 0));
+        setBarThickness(a.getDimension(R.styleable.DrawerArrowToggle_thickness, 0.0f));
+        setSpinBars(a.getBoolean(R.styleable.DrawerArrowToggle_spinBars, true));
         // Gap, bar length and head length are rounded to whole pixels. Shaft length is not
         // rounded.
-        setGap(Math.round(a.getDimension(AppResources.Styleable.DrawerArrowToggle_gapBetweenBars, 0.0f)));
-        this.drawableSize = a.getDimensionPixelSize(AppResources.Styleable.DrawerArrowToggle_drawableSize, 0);
-        this.barLength = Math.round(a.getDimension(AppResources.Styleable.DrawerArrowToggle_barLength, 0.0f));
-        this.arrowHeadLength = Math.round(a.getDimension(AppResources.Styleable.DrawerArrowToggle_arrowHeadLength, 0.0f));
-        this.arrowShaftLength = a.getDimension(AppResources.Styleable.DrawerArrowToggle_arrowShaftLength, 0.0f);
+        setGap(Math.round(a.getDimension(R.styleable.DrawerArrowToggle_gapBetweenBars, 0.0f)));
+        this.drawableSize = a.getDimensionPixelSize(R.styleable.DrawerArrowToggle_drawableSize, 0);
+        this.barLength = Math.round(a.getDimension(R.styleable.DrawerArrowToggle_barLength, 0.0f));
+        this.arrowHeadLength = Math.round(a.getDimension(R.styleable.DrawerArrowToggle_arrowHeadLength, 0.0f));
+        this.arrowShaftLength = a.getDimension(R.styleable.DrawerArrowToggle_arrowShaftLength, 0.0f);
         a.recycle();
     }
 

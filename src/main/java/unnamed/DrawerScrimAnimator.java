@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.core.graphics.ColorUtils;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
 /**
  * DrawerLayout遮罩（scrim）动画相关的工具方法。

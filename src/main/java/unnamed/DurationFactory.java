@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds LongIntEntries from value/unit pairs, added in argument order.
@@ -8,15 +9,15 @@ public final class DurationFactory {
      * A single shared instance. zero() and empty() return this same object every time, so callers
      * must not modify it.
      */
-    @NonNull2
+    @NotNull
     public static final MutableLongIntEntries ZERO = new MutableLongIntEntries(0);
 
-    @NonNull2
+    @NotNull
     public static final LongIntEntries zero() {
         return ZERO;
     }
 
-    @NonNull2
+    @NotNull
     public static final LongIntEntries ofSingle(long timeValue, int timeUnit) {
         // Every builder except zero() and empty() creates a new instance, so results are
         // independent of each other.
@@ -25,7 +26,7 @@ public final class DurationFactory {
         return duration;
     }
 
-    @NonNull2
+    @NotNull
     public static final LongIntEntries ofPair(long firstValue, int firstUnit, long secondValue, int secondUnit) {
         MutableLongIntEntries duration = new MutableLongIntEntries(0, 1, null);
         duration.put(firstValue, firstUnit);
@@ -33,7 +34,7 @@ public final class DurationFactory {
         return duration;
     }
 
-    @NonNull2
+    @NotNull
     public static final LongIntEntries ofTriple(long firstValue, int firstUnit, long secondValue, int secondUnit, long thirdValue, int thirdUnit) {
         MutableLongIntEntries duration = new MutableLongIntEntries(0, 1, null);
         duration.put(firstValue, firstUnit);
@@ -42,7 +43,7 @@ public final class DurationFactory {
         return duration;
     }
 
-    @NonNull2
+    @NotNull
     public static final LongIntEntries ofQuad(long firstValue, int firstUnit, long secondValue, int secondUnit, long thirdValue, int thirdUnit, long fourthValue, int fourthUnit) {
         MutableLongIntEntries duration = new MutableLongIntEntries(0, 1, null);
         duration.put(firstValue, firstUnit);
@@ -52,7 +53,7 @@ public final class DurationFactory {
         return duration;
     }
 
-    @NonNull2
+    @NotNull
     public static final LongIntEntries ofQuint(long firstValue, int firstUnit, long secondValue, int secondUnit, long thirdValue, int thirdUnit, long fourthValue, int fourthUnit, long fifthValue, int fifthUnit) {
         MutableLongIntEntries duration = new MutableLongIntEntries(0, 1, null);
         duration.put(firstValue, firstUnit);
@@ -63,7 +64,7 @@ public final class DurationFactory {
         return duration;
     }
 
-    @NonNull2
+    @NotNull
     public static final LongIntEntries empty() {
         return zero();
     }
@@ -71,20 +72,20 @@ public final class DurationFactory {
     /**
      * Same entries as ofSingle but typed as mutable, so the caller can add more pairs.
      */
-    @NonNull2
+    @NotNull
     public static final MutableLongIntEntries ofDuration(long timeValue, int timeUnit) {
         MutableLongIntEntries duration = new MutableLongIntEntries(0, 1, null);
         duration.put(timeValue, timeUnit);
         return duration;
     }
 
-    @NonNull2
+    @NotNull
     public static final MutableLongIntEntries create() {
         // The create* builders mirror the of* ones but return the mutable type.
         return new MutableLongIntEntries(0, 1, null);
     }
 
-    @NonNull2
+    @NotNull
     public static final MutableLongIntEntries createPair(long firstValue, int firstUnit, long secondValue, int secondUnit) {
         MutableLongIntEntries duration = new MutableLongIntEntries(0, 1, null);
         duration.put(firstValue, firstUnit);
@@ -92,7 +93,7 @@ public final class DurationFactory {
         return duration;
     }
 
-    @NonNull2
+    @NotNull
     public static final MutableLongIntEntries createTriple(long firstValue, int firstUnit, long secondValue, int secondUnit, long thirdValue, int thirdUnit) {
         MutableLongIntEntries duration = new MutableLongIntEntries(0, 1, null);
         duration.put(firstValue, firstUnit);
@@ -101,7 +102,7 @@ public final class DurationFactory {
         return duration;
     }
 
-    @NonNull2
+    @NotNull
     public static final MutableLongIntEntries createQuad(long firstValue, int firstUnit, long secondValue, int secondUnit, long thirdValue, int thirdUnit, long fourthValue, int fourthUnit) {
         MutableLongIntEntries duration = new MutableLongIntEntries(0, 1, null);
         duration.put(firstValue, firstUnit);
@@ -111,7 +112,7 @@ public final class DurationFactory {
         return duration;
     }
 
-    @NonNull2
+    @NotNull
     public static final MutableLongIntEntries createQuint(long firstValue, int firstUnit, long secondValue, int secondUnit, long thirdValue, int thirdUnit, long fourthValue, int fourthUnit, long fifthValue, int fifthUnit) {
         MutableLongIntEntries duration = new MutableLongIntEntries(0, 1, null);
         duration.put(firstValue, firstUnit);

@@ -2,6 +2,12 @@ package unnamed;
 
 import java.time.Duration;
 import java.time.temporal.ChronoUnit;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Duration overloads that convert through toMillisSafe before calling the millisecond-based
@@ -32,50 +38,50 @@ public final class DurationKt {
 
     // <editor-fold defaultstate="collapsed" desc="协程拓展方法">
     @Nullable2
-    public static <T> Object withTimeout(@NonNull2 Duration timeout,
-                                         @NonNull2 CoroutineBlock<? super CoroutineScope, ? super Continuation<? super T>, ?> block,
-                                         @NonNull2 Continuation<? super T> $completion) {
+    public static <T> Object withTimeout(@NotNull Duration timeout,
+                                         @NotNull CoroutineBlock<? super CoroutineScope, ? super Continuation<? super T>, ?> block,
+                                         @NotNull Continuation<? super T> $completion) {
         return TimeoutKt.withTimeout(toMillisSafe(timeout), block, $completion);
     }
 
     @Nullable2
-    public static <T> Object withTimeoutOrNull(@NonNull2 Duration timeout,
-                                               @NonNull2 CoroutineBlock<? super CoroutineScope, ? super Continuation<? super T>, ?> block,
-                                               @NonNull2 Continuation<? super T> $completion) {
+    public static <T> Object withTimeoutOrNull(@NotNull Duration timeout,
+                                               @NotNull CoroutineBlock<? super CoroutineScope, ? super Continuation<? super T>, ?> block,
+                                               @NotNull Continuation<? super T> $completion) {
         return TimeoutKt.withTimeoutOrNull(toMillisSafe(timeout), block, $completion);
     }
 
     @Nullable2
-    public static Object delayFor(@NonNull2 Duration timeout, @NonNull2 Continuation<? super Unit> $completion) {
+    public static Object delayFor(@NotNull Duration timeout, @NotNull Continuation<? super Unit> $completion) {
         final Object suspended = DelayKt.delay(DurationKt.toMillisSafe(timeout), $completion);
         // The suspension marker is passed back so the caller suspends. Any other result means
         // delay finished at once and returns Unit.
         if (suspended == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return suspended;
         } else {
-            return Unit.instance;
+            return Unit.INSTANCE;
         }
     }
 
-    public static <R> void produceWithin(@NonNull2 SelectBuilder<? super R> selectBuilder,
-                                         @NonNull2 Duration timeout,
-                                         @NonNull2 Function1<? super Continuation<? super R>, ?> block) {
+    public static <R> void produceWithin(@NotNull SelectBuilder<? super R> selectBuilder,
+                                         @NotNull Duration timeout,
+                                         @NotNull Function1<? super Continuation<? super R>, ?> block) {
         SelectTimeout.onTimeout(selectBuilder, toMillisSafe(timeout), block);
     }
     // </editor-fold>
 
     // <editor-fold defaultstate="collapsed" desc="协程拓展流扩展方法">
-    @NonNull2
+    @NotNull
     @PreviewApi
-    public static <T> Flow<T> debounceFlow(@NonNull2 Flow<? extends T> source,
-                                           @NonNull2 Duration timeout) {
+    public static <T> Flow<T> debounceFlow(@NotNull Flow<? extends T> source,
+                                           @NotNull Duration timeout) {
         return FlowFactory.debounce(source, toMillisSafe(timeout));
     }
 
-    @NonNull2
+    @NotNull
     @PreviewApi
-    public static <T> Flow<T> sampleFlow(@NonNull2 Flow<? extends T> source,
-                                         @NonNull2 Duration period) {
+    public static <T> Flow<T> sampleFlow(@NotNull Flow<? extends T> source,
+                                         @NotNull Duration period) {
         return FlowFactory.sample(source, toMillisSafe(period));
     }
     // </editor-fold>

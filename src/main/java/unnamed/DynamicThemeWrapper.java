@@ -5,6 +5,8 @@ import android.content.res.Configuration;
 import android.view.ContextThemeWrapper;
 
 import java.util.Map;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 /**
  * Requires API 30 (Android 11).

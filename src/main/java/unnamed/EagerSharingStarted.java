@@ -1,13 +1,14 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public final class EagerSharingStarted implements SharingPolicy {
-    @NonNull2
+    @NotNull
     @Override
-    public SuspendFlowSource<SharingCommand> command(@NonNull2 UpstreamFlow<Integer> subscriptionCount) {
+    public SuspendFlowSource<SharingCommand> command(@NotNull UpstreamFlow<Integer> subscriptionCount) {
         return Flows.flowOf(SharingCommand.START);
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public String toString() {
         return "SharingStarted.Eagerly";

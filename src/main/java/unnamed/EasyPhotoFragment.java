@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.callerex.skwy.photos.activity.EasyPhotoActivity;
 import com.callerex.skwy.photos.album.entity.Photo;
+import androidx.annotation.Nullable;
 
 public class EasyPhotoFragment extends Fragment {
     /**
@@ -49,7 +50,7 @@ public class EasyPhotoFragment extends Fragment {
     }
 
     @Override
-    public void onCreate(@Nullable4 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Retained across configuration changes so the stored callbacks survive until the result
         // arrives.

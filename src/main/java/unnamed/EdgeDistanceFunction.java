@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All distances here are measured from the fixed point (originX, originY).
@@ -27,7 +29,7 @@ public final class EdgeDistanceFunction implements DistanceFunction {
      * @param c the Curve
      */
     @Override
-    public float evaluate(@NonNull2 final CurveSegment c) {
+    public float evaluate(@NotNull final CurveSegment c) {
         Intrinsics.checkNotNullParameter(c, "c");
         // Start distance from the origin minus end distance. A start 5 away and an end 3 away give
         // 2.
@@ -44,7 +46,7 @@ public final class EdgeDistanceFunction implements DistanceFunction {
      * distance away from the end point, as seen from the origin.
      */
     @Override
-    public float solveParameter(@NonNull2 final CurveSegment c, final float distance) {
+    public float solveParameter(@NotNull final CurveSegment c, final float distance) {
         Intrinsics.checkNotNullParameter(c, "c");
         final float end_distance =
                 MathUtils.hypot(c.getEndX() - originX, c.getEndY() - originY);

@@ -7,6 +7,12 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.activity.ComponentActivity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.JvmName;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Enables edge-to-edge display for a {@link ComponentActivity}.

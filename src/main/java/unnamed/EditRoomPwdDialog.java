@@ -10,13 +10,15 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import hwc.app.build.databinding.DialogEditRoomPwdBinding;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog : Edit room password
  */
 public final class EditRoomPwdDialog extends BaseBindingDialog2<DialogEditRoomPwdBinding> {
 
-    @NonNull2
+    @NotNull
     public final InputCallback callBack;
     /**
      * This is the exact length that enables confirm. The initial "0/4" label in onCreate hardcodes
@@ -24,7 +26,7 @@ public final class EditRoomPwdDialog extends BaseBindingDialog2<DialogEditRoomPw
      */
     public final int maxLength = 4;
 
-    public EditRoomPwdDialog(@NonNull2 Context ctx, @NonNull2 InputCallback callBack) {
+    public EditRoomPwdDialog(@NotNull Context ctx, @NotNull InputCallback callBack) {
         super(ctx);
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
@@ -112,7 +114,7 @@ public final class EditRoomPwdDialog extends BaseBindingDialog2<DialogEditRoomPw
 
     @Nullable2
     @Override
-    public DialogEditRoomPwdBinding inflateBinding(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup group) {
+    public DialogEditRoomPwdBinding inflateBinding(@NotNull LayoutInflater inflater, @Nullable2 ViewGroup group) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflates with the dialog's own inflater, not the inflater parameter.
         return DialogEditRoomPwdBinding.inflate(this.getLayoutInflater(), group, false);
@@ -120,7 +122,7 @@ public final class EditRoomPwdDialog extends BaseBindingDialog2<DialogEditRoomPw
 
     // Getters
 
-    @NonNull2
+    @NotNull
     public final InputCallback getCallBack() {
         return callBack;
     }

@@ -5,13 +5,14 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
 
 public class ElevationItemTouchUi implements xy2 {
 
     public static final xy2 INSTANCE = new ElevationItemTouchUi();
 
     @Override
-    public void OooO0O0(@go4 View itemView) {
+    public void OooO0O0(@NonNull View itemView) {
         // no-op
     }
 
@@ -20,7 +21,7 @@ public class ElevationItemTouchUi implements xy2 {
      * new value.
      */
     @Override
-    public void OooO00o(@go4 View itemView) {
+    public void OooO00o(@NonNull View itemView) {
         Object elevationTag = itemView.getTag(uu5.OooO0OO.item_touch_helper_previous_elevation);
         if (elevationTag instanceof Float) {
             ViewCompat.setElevation(itemView, (float) elevationTag);
@@ -31,8 +32,8 @@ public class ElevationItemTouchUi implements xy2 {
     }
 
     @Override
-    public void OooO0OO(@go4 Canvas c, @go4 RecyclerView recyclerView,
-                        @go4 View itemView, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void OooO0OO(@NonNull Canvas c, @NonNull RecyclerView recyclerView,
+                        @NonNull View itemView, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (isCurrentlyActive) {
             Object originalElevation = itemView.getTag(uu5.OooO0OO.item_touch_helper_previous_elevation);
             // The original elevation is saved only once. While the tag is set, later frames keep
@@ -54,7 +55,7 @@ public class ElevationItemTouchUi implements xy2 {
     }
 
     @Override
-    public void OooO0Oo(@go4 Canvas c, @go4 RecyclerView recyclerView, @go4 View itemView, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void OooO0Oo(@NonNull Canvas c, @NonNull RecyclerView recyclerView, @NonNull View itemView, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // no-op
     }
 

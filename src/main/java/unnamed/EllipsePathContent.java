@@ -4,6 +4,7 @@ import android.graphics.Path;
 import android.graphics.PointF;
 
 import java.util.List;
+import androidx.annotation.Nullable;
 
 public class EllipsePathContent implements PathProvider, KeyframeAnimationBase.ValueListener, CompositeCallback {
     // Control-point factor for approximating a quarter ellipse with one cubic curve.
@@ -57,7 +58,7 @@ public class EllipsePathContent implements PathProvider, KeyframeAnimationBase.V
     }
 
     @Override
-    public <T> void addValueCallback(T property, @MaybeNull ValueCallback2<T> callback) {
+    public <T> void addValueCallback(T property, @Nullable ValueCallback2<T> callback) {
         if (property == AnimationProperty.POSITION) {
             this.position.setValueCallback((ValueCallback2<PointF>) callback);
         } else if (property == AnimationProperty.ELLIPSE_SIZE) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.RestrictTo;
 
 /**
  * Compares vectors, finds the position of the largest entry, and returns stored vectors by

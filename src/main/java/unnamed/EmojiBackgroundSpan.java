@@ -8,6 +8,9 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 
 import androidx.emoji2.text.EmojiCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
 
 /**
  * EmojiSpan which draws background.
@@ -20,9 +23,9 @@ public final class EmojiBackgroundSpan extends AbstractEmojiSpan {
     /**
      * Shared fill paint for the span indicator, created on first use.
      */
-    @Nullable4
+    @Nullable
     public static Paint sSharedPaint;
-    @Nullable4
+    @Nullable
     public TextPaint mTempPaint;
 
     public EmojiBackgroundSpan(@NonNull SpanContext spanContext) {
@@ -39,8 +42,8 @@ public final class EmojiBackgroundSpan extends AbstractEmojiSpan {
         return sSharedPaint;
     }
 
-    @Nullable4
-    public final TextPaint applySpanStyles(@Nullable4 CharSequence text, int start, int end, Paint p) {
+    @Nullable
+    public final TextPaint applySpanStyles(@Nullable CharSequence text, int start, int end, Paint p) {
         if (text instanceof Spanned) {
             final Spanned spanned = (Spanned) text;
             CharacterStyle[] spans = spanned.getSpans(start, end,

@@ -7,6 +7,10 @@ import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
 import androidx.core.util.Preconditions;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.RequiresApi;
 
 public final class EmojiEditTextHelper {
     public final EmojiHelperBase helper;

@@ -10,6 +10,10 @@ import androidx.emoji2.text.EmojiCompat;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.RequiresApi;
 
 /**
  * Input filter that passes typed text through EmojiCompat.
@@ -166,8 +170,8 @@ public final class EmojiInputFilter implements InputFilter {
 		/**
 		 * Verify if the `filter` is still registered as a filter for the TextView
 		 */
-		public final boolean isFilterAttached(@Nullable4 final TextView textView,
-										 @Nullable4 final InputFilter filter) {
+		public final boolean isFilterAttached(@Nullable final TextView textView,
+										 @Nullable final InputFilter filter) {
 			if (filter == null || textView == null) {
 				return false;
 			}

@@ -12,6 +12,7 @@ import com.callerex.skwy.voiceroom.view.GifPanelView;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Page 0 is emoji, page 1 is GIF, and each later page shows one faceList entry.

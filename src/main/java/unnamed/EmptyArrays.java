@@ -1,4 +1,8 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.JvmField;
 
 public final class EmptyArrays {
     /**

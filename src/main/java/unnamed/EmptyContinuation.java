@@ -1,4 +1,7 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * 使用空上下文、忽略恢复结果的 {@link Continuation}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.FrameLayout;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Property reference to BaseItemAdapter's mEmptyLayout, going through the adapter's static
@@ -12,13 +13,13 @@ public final class EmptyLayoutProperty extends MutablePropertyReference {
     }
 
     @Override
-    @Nullable3
+    @Nullable
     public Object get() {
         return BaseItemAdapter.getEmptyLayoutOf((BaseItemAdapter) this.receiver);
     }
 
     @Override
-    public void set(@Nullable3 Object obj) {
+    public void set(@Nullable Object obj) {
         // A value that is not a FrameLayout throws ClassCastException.
         BaseItemAdapter.setEmptyLayoutOf((BaseItemAdapter) this.receiver, (FrameLayout) obj);
     }

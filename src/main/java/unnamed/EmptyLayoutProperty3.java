@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.FrameLayout;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * A property reference to BaseItemAdapter's mEmptyLayout. Reads and writes go through its static
@@ -17,13 +18,13 @@ public final class EmptyLayoutProperty3
 
 
     @Override
-    @Nullable3
+    @Nullable
     public Object get() {
         return BaseItemAdapter.getEmptyLayoutOf((BaseItemAdapter) super.receiver);
     }
 
     @Override
-    public void set(@Nullable3 Object value) {
+    public void set(@Nullable Object value) {
        // The value must be a FrameLayout or null. Any other type throws ClassCastException.
        BaseItemAdapter.setEmptyLayoutOf((BaseItemAdapter) super.receiver, (FrameLayout) value);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.FrameLayout;
+import androidx.annotation.Nullable;
 
 /**
  * Property reference to mEmptyLayout on the receiver; get and set go through the owner's static

@@ -1,25 +1,29 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import org.jetbrains.annotations.NotNull;
+
 @RestrictedUse(RestrictedUse.Scope.LIBRARY_GROUP_PREFIX)
 public abstract class EntityDeleteOrUpdateAdapter<T> extends SharedStatementHolder {
-    public EntityDeleteOrUpdateAdapter(@NonNull2 DatabaseHandle database) {
+    public EntityDeleteOrUpdateAdapter(@NotNull RoomDatabase database) {
         super(database);
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public abstract String createSql();
 
-    public abstract void bind(@NonNull2 ScheduledTask statement, T entity);
+    public abstract void bind(@NotNull SupportSQLiteStatement statement, T entity);
 
     /**
      * The statement is released in finally, so it goes back to the holder even when bind throws.
      */
     public final int deleteOrUpdate(T entity) {
-        ScheduledTask stmt = acquire();
+        SupportSQLiteStatement stmt = acquire();
         try {
             bind(stmt, entity);
-            return stmt.getPriority();
+            return stmt.executeUpdateDelete();
         } finally {
             release(stmt);
         }
@@ -29,13 +33,13 @@ public abstract class EntityDeleteOrUpdateAdapter<T> extends SharedStatementHold
      * One statement is reused, each bind replacing the last. Results are summed, empty input gives
      * 0, and a throw drops the partial total.
      */
-    public final int deleteOrUpdateAll(@NonNull2 Iterable<? extends T> entities) {
-        ScheduledTask stmt = acquire();
+    public final int deleteOrUpdateAll(@NotNull Iterable<? extends T> entities) {
+        SupportSQLiteStatement stmt = acquire();
         try {
             int total = 0;
             for (T entity : entities) {
                 bind(stmt, entity);
-                total += stmt.getPriority();
+                total += stmt.executeUpdateDelete();
             }
             return total;
         } finally {
@@ -43,13 +47,13 @@ public abstract class EntityDeleteOrUpdateAdapter<T> extends SharedStatementHold
         }
     }
 
-    public final int deleteOrUpdateArray(@NonNull2 T[] entities) {
-        ScheduledTask stmt = acquire();
+    public final int deleteOrUpdateArray(@NotNull T[] entities) {
+        SupportSQLiteStatement stmt = acquire();
         try {
             int total = 0;
             for (T entity : entities) {
                 bind(stmt, entity);
-                total += stmt.getPriority();
+                total += stmt.executeUpdateDelete();
             }
             return total;
         } finally {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
 
 /**
  * LRUCache for lottie animations.
@@ -33,8 +35,8 @@ public class EntryCache {
   /**
    * Get a LottieComposition for the given key. This will return null if the animation has not been cached.
    */
-  @MaybeNull
-  public LottieComposition getEntry(@MaybeNull String key) {
+  @Nullable
+  public LottieComposition getEntry(@Nullable String key) {
     // A null key is a miss, and putEntry ignores it, so no null key is ever stored.
     if (key == null) {
       return null;
@@ -45,7 +47,7 @@ public class EntryCache {
   /**
    * Cache the LottieComposition for the given key.
    */
-  public void putEntry(@MaybeNull String key, LottieComposition entry) {
+  public void putEntry(@Nullable String key, LottieComposition entry) {
     if (key == null) {
       return;
     }

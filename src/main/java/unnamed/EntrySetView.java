@@ -3,36 +3,38 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry-set view over a BackingMapBuilder. Reads and removals go to the map, while adds always
  * throw.
  */
 public final class EntrySetView<K, V> extends MapEntrySetBase<Map.Entry<K,V>, K, V> {
-    @NonNull2
+    @NotNull
     public final BackingMapBuilder<K, V> getBackingMap() {
         return EntrySetView.this.backingMap;
     }
 
-    @NonNull2
+    @NotNull
     public final BackingMapBuilder<K, V> backingMap;
 
-    public EntrySetView(@NonNull2 BackingMapBuilder<K, V> backing) {
-        Intrinsics.OooOOOo(backing, "backing");
+    public EntrySetView(@NotNull BackingMapBuilder<K, V> backing) {
+        Intrinsics.checkNotNullParameter(backing, "backing");
         this.backingMap = backing;
     }
 
     @Override
-    public boolean add(@NonNull2 Map.Entry<K,V> element) {
-        Intrinsics.OooOOOo(element, "element");
+    public boolean add(@NotNull Map.Entry<K,V> element) {
+        Intrinsics.checkNotNullParameter(element, "element");
         // The element is null-checked, then the call always throws, because entries cannot be
         // added through the view.
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public boolean addAll(@NonNull2 Collection<? extends Map.Entry<K,V>> elements) {
-        Intrinsics.OooOOOo(elements, "elements");
+    public boolean addAll(@NotNull Collection<? extends Map.Entry<K,V>> elements) {
+        Intrinsics.checkNotNullParameter(elements, "elements");
         throw new UnsupportedOperationException();
     }
 
@@ -43,8 +45,8 @@ public final class EntrySetView<K, V> extends MapEntrySetBase<Map.Entry<K,V>, K,
     }
 
     @Override
-    public boolean containsAll(@NonNull2 Collection<?> elements) {
-        Intrinsics.OooOOOo(elements, "elements");
+    public boolean containsAll(@NotNull Collection<?> elements) {
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return backingMap.containsAllEntries(elements);
     }
 
@@ -54,14 +56,14 @@ public final class EntrySetView<K, V> extends MapEntrySetBase<Map.Entry<K,V>, K,
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Iterator<Map.Entry<K,V>> iterator() {
         return backingMap.entriesIterator();
     }
 
     @Override
-    public boolean removeAll(@NonNull2 Collection<?> elements) {
-        Intrinsics.OooOOOo(elements, "elements");
+    public boolean removeAll(@NotNull Collection<?> elements) {
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // Mutability is checked before the base class iterates, so a read-only map fails before
         // any entry is removed.
         backingMap.checkIsMutable();
@@ -69,8 +71,8 @@ public final class EntrySetView<K, V> extends MapEntrySetBase<Map.Entry<K,V>, K,
     }
 
     @Override
-    public boolean retainAll(@NonNull2 Collection<?> elements) {
-        Intrinsics.OooOOOo(elements, "elements");
+    public boolean retainAll(@NotNull Collection<?> elements) {
+        Intrinsics.checkNotNullParameter(elements, "elements");
         backingMap.checkIsMutable();
         return super.retainAll(elements);
     }
@@ -81,14 +83,14 @@ public final class EntrySetView<K, V> extends MapEntrySetBase<Map.Entry<K,V>, K,
     }
 
     @Override
-    public boolean matchesEntry(@NonNull2 Map.Entry<? extends K, ? extends V> element) {
-        Intrinsics.OooOOOo(element, "element");
+    public boolean matchesEntry(@NotNull Map.Entry<? extends K, ? extends V> element) {
+        Intrinsics.checkNotNullParameter(element, "element");
         return backingMap.containsEntry(element);
     }
 
     @Override
-    public boolean removeEntry(@NonNull2 Map.Entry<K,V> element) {
-        Intrinsics.OooOOOo(element, "element");
+    public boolean removeEntry(@NotNull Map.Entry<K,V> element) {
+        Intrinsics.checkNotNullParameter(element, "element");
         // Single removal delegates to the map's entry-aware removal.
         return backingMap.removeMapEntry(element);
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.NotImplementedError;
+import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
 
 public final class EnumEntriesKt {
     @ExperimentalStdlibApi

@@ -3,6 +3,8 @@ package unnamed;
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
+import androidx.annotation.NonNull;
+import kotlin.SinceKotlin;
 
 @SinceKotlin(version = "1.8")
 public final class EnumEntriesList<T extends Enum<T>> extends AbstractEnumList<T> implements EnumList<T>, Serializable {

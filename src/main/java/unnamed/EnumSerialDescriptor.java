@@ -1,14 +1,18 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @InternalApi2
 @SourceDebugExtension({"SMAP\nEnums.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Enums.kt\nkotlinx/serialization/internal/EnumDescriptor\n+ 2 Platform.kt\nkotlinx/serialization/internal/PlatformKt\n+ 3 Platform.common.kt\nkotlinx/serialization/internal/Platform_commonKt\n+ 4 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,148:1\n16#2:149\n160#3:150\n1797#4,3:151\n*S KotlinDebug\n*F\n+ 1 Enums.kt\nkotlinx/serialization/internal/EnumDescriptor\n*L\n28#1:149\n46#1:150\n46#1:151,3\n*E\n"})
 public final class EnumSerialDescriptor extends SerialDescriptorBuilder {
-    @NonNull2
+    @NotNull
     public final KType kind = KType.SerialKind.ENUM;
-    @NonNull2
+    @NotNull
     public final ValueHolder elements;
 
-    public EnumSerialDescriptor(@NonNull2 String name, int elementsCount) {
+    public EnumSerialDescriptor(@NotNull String name, int elementsCount) {
         Intrinsics.checkNotNullParameter(name, "name");
         super(name, null, elementsCount, 2, null);
         EnumSerialDescriptor descriptor = this;
@@ -27,13 +31,13 @@ public final class EnumSerialDescriptor extends SerialDescriptorBuilder {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public KType getKind() {
         return this.kind;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Callable2 getElementDescriptor(int index) {
         // An index outside 0..elementsCount-1 throws ArrayIndexOutOfBoundsException.
         return getElements()[index];
@@ -46,7 +50,7 @@ public final class EnumSerialDescriptor extends SerialDescriptorBuilder {
     // Equal when the other descriptor is an ENUM with the same name and type parameters; element
     // names are not compared.
     @Override
-    public boolean equals(@Nullable3 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) return true;
         if (other == null) return false;
         if (!(other instanceof Callable2)) return false;
@@ -72,7 +76,7 @@ public final class EnumSerialDescriptor extends SerialDescriptorBuilder {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         // Reads like "Color(RED, GREEN)".
         return ListUtils.joinToString(DescriptorUtils.getElementNames(this), ", ", getName() + "(", ")", 0, null, null, 56, null);

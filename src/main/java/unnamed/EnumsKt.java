@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.lang.annotation.Annotation;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Factories for enum serializers. Each constant adds one descriptor element, in the order of
@@ -8,17 +12,17 @@ import java.lang.annotation.Annotation;
  */
 @SourceDebugExtension("SMAP\nEnums.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Enums.kt\nkotlinx/serialization/internal/EnumsKt\n+ 2 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,148:1\n13474#2,2:149\n13409#2,2:151\n13476#2:153\n13409#2,2:154\n13474#2,2:156\n13409#2,2:158\n13476#2:160\n*S KotlinDebug\n*F\n+ 1 Enums.kt\nkotlinx/serialization/internal/EnumsKt\n*L\n68#1:149,2\n71#1:151,2\n68#1:153\n88#1:154,2\n91#1:156,2\n94#1:158,2\n91#1:160\n*E\n")
 public final class EnumsKt {
-    @NonNull2
+    @NotNull
     @PublishedApiMarker
-    public static final <T extends Enum<T>> Serializer2<T> createSimpleEnumSerializer(@NonNull2 String serialName, @NonNull2 T[] values) {
+    public static final <T extends Enum<T>> Serializer2<T> createSimpleEnumSerializer(@NotNull String serialName, @NotNull T[] values) {
         Intrinsics.checkNotNullParameter(serialName, "serialName");
         Intrinsics.checkNotNullParameter(values, "values");
         return new EnumSerializer<>(serialName, values);
     }
 
-    @NonNull2
+    @NotNull
     @PublishedApiMarker
-    public static final <T extends Enum<T>> Serializer2<T> createEnumSerializer(@NonNull2 String serialName, @NonNull2 T[] values, @NonNull2 String[] names, @NonNull2 Annotation[][] entryAnnotations, @Nullable3 Annotation[] annotations) {
+    public static final <T extends Enum<T>> Serializer2<T> createEnumSerializer(@NotNull String serialName, @NotNull T[] values, @NotNull String[] names, @NotNull Annotation[][] entryAnnotations, @Nullable Annotation[] annotations) {
         Intrinsics.checkNotNullParameter(serialName, "serialName");
         Intrinsics.checkNotNullParameter(values, "values");
         Intrinsics.checkNotNullParameter(names, "names");
@@ -59,9 +63,9 @@ public final class EnumsKt {
      * Same steps as createEnumSerializer, but with no class-level annotations; annotations here
      * are only per entry.
      */
-    @NonNull2
+    @NotNull
     @PublishedApiMarker
-    public static final <T extends Enum<T>> Serializer2<T> createEnumSerializerWithAnnotations(@NonNull2 String serialName, @NonNull2 T[] values, @NonNull2 String[] names, @NonNull2 Annotation[][] annotations) {
+    public static final <T extends Enum<T>> Serializer2<T> createEnumSerializerWithAnnotations(@NotNull String serialName, @NotNull T[] values, @NotNull String[] names, @NotNull Annotation[][] annotations) {
         Intrinsics.checkNotNullParameter(serialName, "serialName");
         Intrinsics.checkNotNullParameter(values, "values");
         Intrinsics.checkNotNullParameter(names, "names");

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class EnvConfig {
-    public static final String ENV = FeatureFlags.useOnebox ? "ONEBOX" : "@SHIP.TO.2A2FE0D7@";
+    public static final String ENV = androidx.arch.core.executor.ArchTaskExecutor.useOnebox ? "ONEBOX" : "@SHIP.TO.2A2FE0D7@";
     public static boolean sDebug = false;
     public static int sEnvType = 1; // 1 default, 2 sandbox, 3 onebox
 

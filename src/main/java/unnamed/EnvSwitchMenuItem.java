@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.callerex.skwy.R;
+import org.jetbrains.annotations.Nullable;
 
 public final class EnvSwitchMenuItem implements IconItem {
     @Override
@@ -12,7 +13,7 @@ public final class EnvSwitchMenuItem implements IconItem {
         return R.mipmap.ic_launcher;
     }
 
-    @Nullable3
+    @Nullable
     @Override
     public String getName() {
         return "环境切换";

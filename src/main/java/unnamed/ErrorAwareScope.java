@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
 
 /**
  * A coroutine that owns a channel: normal completion closes the channel, and cancellation closes

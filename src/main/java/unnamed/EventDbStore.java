@@ -9,6 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SQLite store for event rows. tableEvents decides which tables onCreate creates and onUpgrade
@@ -22,11 +25,11 @@ public final class EventDbStore {
     public final ArrayList<EventType> tableEvents;
     public final ArrayList<EventType> uploadEvents;
 
-    public EventDbStore(@NonNull2 Context context, @NonNull2 String appId, @NonNull2 String dbName, @NonNull2 OpenTrackerConfig config) {
-        Intrinsics.OooOOOo(context, "context");
-        Intrinsics.OooOOOo(appId, "appId");
-        Intrinsics.OooOOOo(dbName, "dbName");
-        Intrinsics.OooOOOo(config, "config");
+    public EventDbStore(@NotNull Context context, @NotNull String appId, @NotNull String dbName, @NotNull OpenTrackerConfig config) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(dbName, "dbName");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.appId = appId;
         this.dbName = dbName;
         this.config = config;
@@ -70,7 +73,7 @@ public final class EventDbStore {
                     break;
                 }
 
-                Intrinsics.OooOOOO(cursor, "cursor");
+                Intrinsics.checkNotNullExpressionValue(cursor, "cursor");
                 eventType.readFromCursor(cursor);
                 JSONObject logJson = eventType.toJson();
                 JSONObject uploadJson = new JSONObject();
@@ -111,7 +114,7 @@ public final class EventDbStore {
      * Accepts null, closed databases and no open transaction, so it can sit in finally blocks
      * whether or not a transaction began.
      */
-    public final void endTransaction(@Nullable3 SQLiteDatabase sQLiteDatabase) {
+    public final void endTransaction(@Nullable SQLiteDatabase sQLiteDatabase) {
         if (sQLiteDatabase != null && sQLiteDatabase.isOpen()) {
             try {
                 if (sQLiteDatabase.inTransaction()) {
@@ -123,8 +126,8 @@ public final class EventDbStore {
         }
     }
 
-    public final void handleSendPackEvent(@NonNull2 PackEvent packEvent, boolean z) {
-        Intrinsics.OooOOOo(packEvent, "packEvent");
+    public final void handleSendPackEvent(@NotNull PackEvent packEvent, boolean z) {
+        Intrinsics.checkNotNullParameter(packEvent, "packEvent");
         SQLiteDatabase sQLiteDatabase = null;
         try {
             sQLiteDatabase = getDbHelper().getWritableDatabase();
@@ -159,10 +162,10 @@ public final class EventDbStore {
     }
 
     public final class OpenEventDbHelper extends SQLiteOpenHelper {
-        public OpenEventDbHelper(@NonNull2 Context context, @NonNull2 String str, @Nullable3 SQLiteDatabase.CursorFactory cursorFactory, int i) {
+        public OpenEventDbHelper(@NotNull Context context, @NotNull String str, @Nullable SQLiteDatabase.CursorFactory cursorFactory, int i) {
             super(context, str, cursorFactory, i);
-            Intrinsics.OooOOOo(context, "context");
-            Intrinsics.OooOOOo(str, "dbName");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(str, "dbName");
         }
 
         /**
@@ -170,9 +173,9 @@ public final class EventDbStore {
          * tables are then recreated.
          */
         @Override // android.database.sqlite.SQLiteOpenHelper
-        public void onUpgrade(@Nullable3 SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
+        public void onUpgrade(@Nullable SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
             try {
-                Intrinsics.OooOOO0(sQLiteDatabase);
+                Intrinsics.checkNotNull(sQLiteDatabase);
                 sQLiteDatabase.beginTransaction();
 
                 for (EventType eventType : EventDbStore.this.tableEvents) {
@@ -191,13 +194,13 @@ public final class EventDbStore {
         }
 
         @Override // android.database.sqlite.SQLiteOpenHelper
-        public void onDowngrade(@Nullable3 SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
+        public void onDowngrade(@Nullable SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
             // Downgrades take the same drop-and-recreate path.
             onUpgrade(sQLiteDatabase, oldVersion, newVersion);
         }
 
         @Override // android.database.sqlite.SQLiteOpenHelper
-        public void onCreate(@Nullable3 SQLiteDatabase sQLiteDatabase) {
+        public void onCreate(@Nullable SQLiteDatabase sQLiteDatabase) {
             // A null database makes this a no-op apart from endTransaction, which ignores null.
             try {
                 if (sQLiteDatabase != null) {
@@ -222,21 +225,21 @@ public final class EventDbStore {
     }
 
     public static final class QueryEventResult {
-        @NonNull2
+        @NotNull
         public final List<QueryEventData> eventList;
         public final long maxId;
 
-        public QueryEventResult(@NonNull2 List<QueryEventData> eventList, long maxId) {
-            Intrinsics.OooOOOo(eventList, "eventList");
+        public QueryEventResult(@NotNull List<QueryEventData> eventList, long maxId) {
+            Intrinsics.checkNotNullParameter(eventList, "eventList");
             this.eventList = eventList;
             this.maxId = maxId;
         }
 
-        public boolean equals(@Nullable3 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this != other) {
                 if (other instanceof QueryEventResult) {
                     QueryEventResult that = (QueryEventResult)other;
-                    if (Intrinsics.OooO0oO(this.eventList, that.eventList) && this.maxId == that.maxId) {
+                    if (Intrinsics.areEqual(this.eventList, that.eventList) && this.maxId == that.maxId) {
                         return true;
                     }
                 }
@@ -246,7 +249,7 @@ public final class EventDbStore {
             }
         }
 
-        @NonNull2
+        @NotNull
         public String toString() {
             return "QueryEventResult(eventList=" + this.eventList + ", maxId=" + this.maxId + ")";
         }
@@ -262,27 +265,27 @@ public final class EventDbStore {
     }
 
     public static final class QueryEventData {
-        @NonNull2
+        @NotNull
         public final JSONObject originJson;
-        @NonNull2
+        @NotNull
         public final JSONObject uploadJson;
 
-        public QueryEventData(@NonNull2 JSONObject originJson, @NonNull2 JSONObject uploadJson) {
-            Intrinsics.OooOOOo(originJson, "originJson");
-            Intrinsics.OooOOOo(uploadJson, "uploadJson");
+        public QueryEventData(@NotNull JSONObject originJson, @NotNull JSONObject uploadJson) {
+            Intrinsics.checkNotNullParameter(originJson, "originJson");
+            Intrinsics.checkNotNullParameter(uploadJson, "uploadJson");
             this.originJson = originJson;
             this.uploadJson = uploadJson;
         }
 
-        @NonNull2
+        @NotNull
         public String toString() {
             return "QueryEventData(originJson=" + this.originJson + ", uploadJson=" + this.uploadJson + ")";
         }
 
-        public boolean equals(@Nullable3 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this != other) {
-                if (other instanceof QueryEventData && Intrinsics.OooO0oO(this.originJson, ((QueryEventData)other).originJson) &&
-                        Intrinsics.OooO0oO(this.uploadJson, ((QueryEventData)other).uploadJson)) {
+                if (other instanceof QueryEventData && Intrinsics.areEqual(this.originJson, ((QueryEventData)other).originJson) &&
+                        Intrinsics.areEqual(this.uploadJson, ((QueryEventData)other).uploadJson)) {
                     return true;
                 }
                 return false;

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class EventDialog extends TitleBarDialog {
     public EventDialog(@NotNull Context context) {

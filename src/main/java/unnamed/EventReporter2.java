@@ -169,14 +169,14 @@ public class EventReporter2 {
         if (!config.isEventEnabled()) {
             TimedJobManager.getInstance(context).cancelJob("100886");
         } else if (oldInterval != config.getEventIntervalSeconds()) {
-            Logger5.verbose(context.getPackageName() + "reset event job " + config.getEventIntervalSeconds());
+            AppLogger.verbose(context.getPackageName() + "reset event job " + config.getEventIntervalSeconds());
             scheduleEventJob();
         }
 
         if (!config.isPerfEnabled()) {
             TimedJobManager.getInstance(context).cancelJob("100887");
         } else if (oldPerfInterval != config.getPerfIntervalSeconds()) {
-            Logger5.verbose(context.getPackageName() + " reset perf job " +
+            AppLogger.verbose(context.getPackageName() + " reset perf job " +
                     config.getPerfIntervalSeconds());
             schedulePerfJob();
         }
@@ -311,7 +311,7 @@ public class EventReporter2 {
         try {
             sender.flush();
         } catch (Exception ex) {
-            Logger5.error("wp: " + ex.getMessage());
+            AppLogger.error("wp: " + ex.getMessage());
         }
     }
 
@@ -322,7 +322,7 @@ public class EventReporter2 {
         try {
             store.flush();
         } catch (Exception ex) {
-            Logger5.error("we: " + ex.getMessage());
+            AppLogger.error("we: " + ex.getMessage());
         }
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds the event names for analytics logging; each track method sends one named event through
@@ -6,38 +8,38 @@ package unnamed;
  * arguments as defaulted, 16 only the fifth, and 28 the third to fifth.
  */
 public final class EventTracker {
-    @NonNull2
+    @NotNull
     public static final String EVENT_STATE = "融云状态";
-    @NonNull2
+    @NotNull
     public static final String EVENT_TOKEN = "融云令牌";
-    @NonNull2
+    @NotNull
     public static final String EVENT_TOKEN_RESULT = "融云令牌结果";
-    @NonNull2
+    @NotNull
     public static final String EVENT_LINK_RESULT = "融云链接结果";
-    @NonNull2
+    @NotNull
     public static final String EVENT_LINK = "融云链接";
-    @NonNull2
+    @NotNull
     public static final String EVENT_INSERT_FAILED = "融云插入失败";
-    @NonNull2
+    @NotNull
     public static final String EVENT_ENTER_ROOM = "融云进房";
-    @NonNull2
+    @NotNull
     public static final EventTracker INSTANCE = new EventTracker();
 
-    public final void trackLink(@Nullable3 String str) {
+    public final void trackLink(@Nullable String str) {
         PlaybackDelegate.INSTANCE.logEvent(AnalyticsEvent.Companion.createWithDefaults$default(AnalyticsEvent.Companion, EVENT_LINK, false, str, null, null, 24, null));
     }
 
-    public final void trackLinkResult(@Nullable3 String str) {
+    public final void trackLinkResult(@Nullable String str) {
         PlaybackDelegate.INSTANCE.logEvent(AnalyticsEvent.Companion.createWithDefaults$default(AnalyticsEvent.Companion, EVENT_LINK_RESULT, false, str, null, null, 24, null));
     }
 
-    public final void trackStatus(int i, @Nullable3 String str) {
+    public final void trackStatus(int i, @Nullable String str) {
         // Mask 16 leaves the fourth argument in use, so str is sent alongside the status code,
         // which is converted to text.
         PlaybackDelegate.INSTANCE.logEvent(AnalyticsEvent.Companion.createWithDefaults$default(AnalyticsEvent.Companion, EVENT_STATE, false, String.valueOf(i), str, null, 16, null));
     }
 
-    public final void trackInsertFailed(@Nullable3 String str) {
+    public final void trackInsertFailed(@Nullable String str) {
         PlaybackDelegate.INSTANCE.logEvent(AnalyticsEvent.Companion.createWithDefaults$default(AnalyticsEvent.Companion, EVENT_INSERT_FAILED, false, str, null, null, 24, null));
     }
 
@@ -46,11 +48,11 @@ public final class EventTracker {
         PlaybackDelegate.INSTANCE.logEvent(AnalyticsEvent.Companion.createWithDefaults$default(AnalyticsEvent.Companion, EVENT_TOKEN, false, null, null, null, 28, null));
     }
 
-    public final void trackEnterRoom(@Nullable3 String str) {
+    public final void trackEnterRoom(@Nullable String str) {
         PlaybackDelegate.INSTANCE.logEvent(AnalyticsEvent.Companion.createWithDefaults$default(AnalyticsEvent.Companion, EVENT_ENTER_ROOM, false, str, null, null, 24, null));
     }
 
-    public final void trackTokenResult(@Nullable3 String str) {
+    public final void trackTokenResult(@Nullable String str) {
         // This is the only event here sent with true as the second argument.
         PlaybackDelegate.INSTANCE.logEvent(AnalyticsEvent.Companion.createWithDefaults$default(AnalyticsEvent.Companion, EVENT_TOKEN_RESULT, true, str, null, null, 24, null));
     }

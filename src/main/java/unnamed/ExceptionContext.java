@@ -1,4 +1,8 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.JvmField;
 
 /**
  * Carries a Throwable next to a context. Every CoroutineContext operation goes to the delegate, so
@@ -7,35 +11,35 @@ package unnamed;
 public final class ExceptionContext
 implements CoroutineContext {
     @JvmField
-    @NonNull2
+    @NotNull
     public final Throwable cause;
     public final CoroutineContext delegate;
 
-    public ExceptionContext(@NonNull2 Throwable cause, @NonNull2 CoroutineContext coroutineContext) {
+    public ExceptionContext(@NotNull Throwable cause, @NotNull CoroutineContext coroutineContext) {
         this.cause = cause;
         this.delegate = coroutineContext;
     }
 
     @Override
-    @NonNull2
-    public CoroutineContext minusKey(@NonNull2 CoroutineContext.Key<?> key) {
+    @NotNull
+    public CoroutineContext minusKey(@NotNull CoroutineContext.Key<?> key) {
         return this.delegate.minusKey(key);
     }
 
     @Override
-    @Nullable3
-    public <E extends CoroutineContext.Element> E get(@NonNull2 CoroutineContext.Key<E> key) {
+    @Nullable
+    public <E extends CoroutineContext.Element> E get(@NotNull CoroutineContext.Key<E> key) {
         return this.delegate.get(key);
     }
 
     @Override
-    public <R> R fold(R r, @NonNull2 BinaryFunction<? super R, ? super CoroutineContext.Element, ? extends R> binaryFunction) {
+    public <R> R fold(R r, @NotNull BinaryFunction<? super R, ? super CoroutineContext.Element, ? extends R> binaryFunction) {
         return this.delegate.fold(r, binaryFunction);
     }
 
     @Override
-    @NonNull2
-    public CoroutineContext plus(@NonNull2 CoroutineContext coroutineContext) {
+    @NotNull
+    public CoroutineContext plus(@NotNull CoroutineContext coroutineContext) {
         // The result is the delegate's own sum, without this wrapper or its cause.
         return this.delegate.plus(coroutineContext);
     }

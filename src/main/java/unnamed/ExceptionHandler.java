@@ -1,20 +1,23 @@
 package unnamed;
 
 import java.lang.reflect.InvocationTargetException;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A context element that handles errors; it is looked up in a CoroutineContext through KEY.
  */
-public interface ExceptionHandler extends CoroutineContext.OooO0O0  {
+public interface ExceptionHandler extends CoroutineContext.Element  {
     /**
      * Handles an exception raised in the given context.
      */
-    void handleError(@NonNull2 CoroutineContext context, @NonNull2 Throwable exception) throws IllegalAccessException, InvocationTargetException;
+    void handleError(@NotNull CoroutineContext context, @NotNull Throwable exception) throws IllegalAccessException, InvocationTargetException;
 
     /**
      * Single key instance, also exposed as KEY; use INSTANCE rather than creating new keys.
      */
-    final class ExceptionHandlerKey implements CoroutineContext.OooO0OO<ExceptionHandler> {
+    final class ExceptionHandlerKey implements CoroutineContext.Key<ExceptionHandler> {
         public static final ExceptionHandlerKey INSTANCE;
 
         static {
@@ -27,33 +30,33 @@ public interface ExceptionHandler extends CoroutineContext.OooO0O0  {
      * Static helpers that pass this handler as the element to CoroutineContext.OooO0O0.OooO00o.
      */
     final class ExceptionHandlerHelper {
-        public static <R> R fold(@NonNull2 ExceptionHandler handler, R initial,
-                                 @NonNull2 BinaryFunction<? super R, ? super CoroutineContext.OooO0O0,
+        public static <R> R fold(@NotNull ExceptionHandler handler, R initial,
+                                 @NotNull BinaryFunction<? super R, ? super CoroutineContext.Element,
                                          ? extends R> operation) {
-            return CoroutineContext.OooO0O0.OooO00o.OooO00o(handler, initial, operation);
+            return CoroutineContext.Element.OooO00o.OooO00o(handler, initial, operation);
         }
 
         /**
          * The result may be null, as the annotation allows.
          */
-        @Nullable3
-        public static <E extends CoroutineContext.OooO0O0> E get(@NonNull2 ExceptionHandler handler,
-                                                                 @NonNull2 CoroutineContext.OooO0OO<E> key) {
-            return CoroutineContext.OooO0O0.OooO00o.OooO0O0(handler, key);
+        @Nullable
+        public static <E extends CoroutineContext.Element> E get(@NotNull ExceptionHandler handler,
+                                                                 @NotNull CoroutineContext.Key<E> key) {
+            return CoroutineContext.Element.OooO00o.OooO0O0(handler, key);
         }
 
-        @NonNull2
-        public static CoroutineContext minusKey(@NonNull2 ExceptionHandler handler,
-                                                @NonNull2 CoroutineContext.OooO0OO<?> key) {
-            return CoroutineContext.OooO0O0.OooO00o.OooO0OO(handler, key);
+        @NotNull
+        public static CoroutineContext minusKey(@NotNull ExceptionHandler handler,
+                                                @NotNull CoroutineContext.Key<?> key) {
+            return CoroutineContext.Element.OooO00o.OooO0OO(handler, key);
         }
 
-        @NonNull2
-        public static CoroutineContext plus(@NonNull2 ExceptionHandler handler,
-                                            @NonNull2 CoroutineContext context) {
-            return CoroutineContext.OooO0O0.OooO00o.OooO0Oo(handler, context);
+        @NotNull
+        public static CoroutineContext plus(@NotNull ExceptionHandler handler,
+                                            @NotNull CoroutineContext context) {
+            return CoroutineContext.Element.OooO00o.OooO0Oo(handler, context);
         }
     }
-    @NonNull2
+    @NotNull
     ExceptionHandlerKey KEY = ExceptionHandlerKey.INSTANCE;
 }

@@ -1,10 +1,12 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ExceptionHandlerNoOp extends BaseJob {
     /**
      * The continuation is passed straight to BaseJob, and this class adds no state.
      */
-    public ExceptionHandlerNoOp(@Nullable3 kotlinx.coroutines.Oooo000 kContinuation) {
+    public ExceptionHandlerNoOp(@Nullable kotlinx.coroutines.Job kContinuation) {
         super(kContinuation);
     }
 

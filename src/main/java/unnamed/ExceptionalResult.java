@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmField;
 
 /**
  * State of a job that completed exceptionally, with a flag that tells
@@ -12,7 +15,7 @@ public class ExceptionalResult {
      * The cause of exceptional completion.
      */
     @JvmField
-    @NonNull2
+    @NotNull
     public final Throwable cause;
 
     /**
@@ -22,7 +25,7 @@ public class ExceptionalResult {
 
     public static final AtomicIntegerFieldUpdater handledUpdater = AtomicIntegerFieldUpdater.newUpdater(ExceptionalResult.class, "_handled$volatile");
 
-    public ExceptionalResult(@NonNull2 Throwable th, boolean z) {
+    public ExceptionalResult(@NotNull Throwable th, boolean z) {
         this.cause = th;
         this._handled$volatile = z ? 1 : 0;
     }
@@ -55,7 +58,7 @@ public class ExceptionalResult {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return DebugStringsKt.getClassSimpleName(this) + "[" + this.cause + ']';
     }

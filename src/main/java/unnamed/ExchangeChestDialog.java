@@ -23,6 +23,7 @@ import hwc.app.build.databinding.DialogLuckRoomExchangeChestBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Bottom sheet for exchanging tickets for a chest; exchangeNum stays at least one through the

@@ -13,6 +13,7 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.shop.bean.ShopInfoBean;
 
 import hwc.app.build.databinding.DialogLuckRoomExchangeBinding;
+import androidx.annotation.NonNull;
 
 /**
  * <p>幸运房间兑换数量弹窗</p>
@@ -100,7 +101,7 @@ public class ExchangeDialog extends BaseBindingBottomSheet<DialogLuckRoomExchang
             String amountStr = binding.etExchangeNum.getText().toString();
             // Empty text and a literal "0" are rejected before checking the balance.
             if (TextUtils.isEmpty(amountStr) || "0".equals(amountStr)) {
-                Toaster.show(ResourceUtils.getResString(R.string.skwy_please_select_num));
+                Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_please_select_num));
                 return;
             }
 
@@ -133,9 +134,9 @@ public class ExchangeDialog extends BaseBindingBottomSheet<DialogLuckRoomExchang
         binding.tvTotalPrice.setText(amount + "");
         // 如果超过余额需要换下颜色
         if (isOverBalance()) {
-            binding.tvTotalPrice.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_e02020));
+            binding.tvTotalPrice.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_e02020));
         } else {
-            binding.tvTotalPrice.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_ffffff));
+            binding.tvTotalPrice.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_ffffff));
         }
     }
 

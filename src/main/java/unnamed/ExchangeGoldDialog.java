@@ -18,6 +18,8 @@ import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
 import hwc.app.build.databinding.DialogExchangeGoldBinding;
 
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 兑换珍珠
@@ -35,10 +37,10 @@ public final class ExchangeGoldDialog extends BaseBindingDialog3<DialogExchangeG
      *
      * @param context 上下文
      */
-    public ExchangeGoldDialog(@NeverNull Context context) {
+    public ExchangeGoldDialog(@NonNull Context context) {
         super(context, R.style.Dialog);
     }
-    @NeverNull
+    @NonNull
     public final ValueHolder<ExchangePresenter> presenterLazy = LazyFactory.lazy(() -> new ExchangePresenter(this));
     // 当前可获得的珍珠数（与输入的钻石数量联动）
     public int canGetGoldNum;
@@ -161,7 +163,7 @@ public final class ExchangeGoldDialog extends BaseBindingDialog3<DialogExchangeG
             // 显示提示文本
             binding.tvExchangeTip.setText(
                     String.format(
-                            ResourceUtils.getResString(R.string.skwy_exchange_diamond_rule_desc),
+                            SkwyCommonUtils.getResString(R.string.skwy_exchange_diamond_rule_desc),
                             conversionScale, MIN_AMOUNT
                     )
             );
@@ -215,7 +217,7 @@ public final class ExchangeGoldDialog extends BaseBindingDialog3<DialogExchangeG
             // 非 10 倍数：提示最小兑换单位，并将输入框数值自动修正，阻止本次兑换请求发出
             Toaster.show(
                 String.format(
-                    ResourceUtils.getResString(R.string.skwy_exchange_num_must_even_d),
+                    SkwyCommonUtils.getResString(R.string.skwy_exchange_num_must_even_d),
                     MULTIPLE
                 )
             );
@@ -253,7 +255,7 @@ public final class ExchangeGoldDialog extends BaseBindingDialog3<DialogExchangeG
      * @param goodsNumInfoList 最新的财富/魅力数量信息列表
      */
     @Override
-    public void onGoodsNumLoaded(@MaybeNull List<? extends GoodsNumInfoBean> goodsNumInfoList) {
+    public void onGoodsNumLoaded(@Nullable List<? extends GoodsNumInfoBean> goodsNumInfoList) {
         // 1. 关闭处理中的Loading
         LoadingDialog.getInstance(getContext()).dismiss();
         // The raw List cast passes the wildcard list as it is, including null.
@@ -292,13 +294,13 @@ public final class ExchangeGoldDialog extends BaseBindingDialog3<DialogExchangeG
         if (errorCode == 60003) {
             Toaster.show(R.string.skwy_diamond_less_tip);
         } else {
-            ResourceUtils.handleErrorCode(errorCode);
+            SkwyCommonUtils.handleErrorCode(errorCode);
         }
     }
 
-    @NeverNull
+    @NonNull
     @Override
-    public DialogExchangeGoldBinding createBinding(@NeverNull LayoutInflater inflater, @NeverNull ViewGroup viewGroup) {
+    public DialogExchangeGoldBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
         // attachToRoot is false because the dialog attaches the view itself.
         return DialogExchangeGoldBinding.inflate(inflater, viewGroup, false);
     }
@@ -318,7 +320,7 @@ public final class ExchangeGoldDialog extends BaseBindingDialog3<DialogExchangeG
     }
 
     @Override
-    public void onClick(@MaybeNull View v) {
+    public void onClick(@Nullable View v) {
         // Boxing into Integer lets a null view map to null and return early. The id comparisons
         // below then unbox it.
         Integer viewId = v != null ? v.getId() : null;
@@ -338,7 +340,7 @@ public final class ExchangeGoldDialog extends BaseBindingDialog3<DialogExchangeG
     /**
      * 伴生对象实例
      */
-    @NeverNull
+    @NonNull
     public static final Companion DEFAULT = new Companion();
 
     /**

@@ -13,6 +13,7 @@ import android.view.animation.AnimationUtils;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.DialogRoomExchangeResultBinding;
+import androidx.annotation.NonNull;
 
 /**
  * Dialog that shows the result of a completed exchange. It slides in from the bottom and slides
@@ -22,7 +23,7 @@ public class ExchangeResultDialog extends BaseBindingDialog3<DialogRoomExchangeR
 
     public OnDismissListener dismissListener;
 
-    public ExchangeResultDialog(@NonNull4 Context context) {
+    public ExchangeResultDialog(@NonNull Context context) {
         super(context);
         // Transparency is applied only when the dialog has a window.
         if (getWindow() != null) {

@@ -12,6 +12,7 @@ import android.view.Window;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.DialogExchangeResultBinding;
+import androidx.annotation.NonNull;
 
 public class ExchangeResultDialog2 extends BaseBindingDialog3<DialogExchangeResultBinding> implements View.OnClickListener {
 

@@ -9,6 +9,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import androidx.annotation.NonNull;
 
 /**
  * Contains utility methods for creation and manipulation of {@link java.util.concurrent.Executor}.
@@ -18,8 +19,8 @@ public class ExecutorUtils {
   public static final int KEEP_ALIVE_SECONDS = 15;
 
   @Deprecated
-  @NonNullParam
-  public static Executor toExecutor(@NonNullParam final Handler handler) {
+  @NonNull
+  public static Executor toExecutor(@NonNull final Handler handler) {
     // The boolean from post is discarded, so a rejected task is dropped without notice.
     return handler::post;
   }
@@ -28,7 +29,7 @@ public class ExecutorUtils {
    * Runs at most one thread, created on demand and ended after 15 idle seconds. The unbounded
    * deque runs tasks in submission order.
    */
-  public static ThreadPoolExecutor newSingleThreadExecutor(@NonNullParam String threadName) {
+  public static ThreadPoolExecutor newSingleThreadExecutor(@NonNull String threadName) {
     ThreadFactory threadFactory = runnable -> newThread(threadName, runnable);
     ThreadPoolExecutor threadPoolExecutor =
         new ThreadPoolExecutor(

@@ -5,6 +5,9 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.SinceKotlin;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
 /**
  * Kept in class files but not readable through reflection at runtime. Applies to types, members,
@@ -14,10 +17,10 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE, ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER, ElementType.CONSTRUCTOR,
         ElementType.LOCAL_VARIABLE, ElementType.ANNOTATION_TYPE})
-@ra6(a2.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @va4
-@vz7(allowedTargets = {b2.CLASS, b2.ANNOTATION_CLASS, b2.PROPERTY, b2.FIELD, b2.LOCAL_VARIABLE, b2.VALUE_PARAMETER,
-        b2.CONSTRUCTOR, b2.FUNCTION, b2.PROPERTY_GETTER, b2.PROPERTY_SETTER, b2.TYPEALIAS})
-@mj7(version = "1.9")
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.ANNOTATION_CLASS, AnnotationTarget.PROPERTY, AnnotationTarget.FIELD, AnnotationTarget.LOCAL_VARIABLE, AnnotationTarget.VALUE_PARAMETER,
+        AnnotationTarget.CONSTRUCTOR, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER, AnnotationTarget.TYPEALIAS})
+@SinceKotlin(version = "1.9")
 @q86(level = q86.OooO00o.WARNING)
 public @interface ExperimentalAnnotation {}

@@ -5,6 +5,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.annotation.AnnotationRetention;
 
 /**
  * 用于类型与方法的标记注解，保留到 class 文件。
@@ -12,7 +13,7 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE, ElementType.METHOD})
-@RetentionRestriction(RetentionKind.BINARY)
+@RetentionRestriction(AnnotationRetention.BINARY)
 @Experimental
 @TargetRestriction(allowedTargets = {TargetKind.FUNCTION, TargetKind.CLASS})
 public @interface ExperimentalApi6 {

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.DeprecationLevel;
 
 @SourceDebugExtension("SMAP\nDeprecated.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Deprecated.kt\nkotlinx/coroutines/scheduling/ExperimentalCoroutineDispatcher\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,209:1\n1#2:210\n*E\n")
 @InternalApiMarker
@@ -13,9 +18,9 @@ public class ExperimentalDispatcher extends ExecutorCoroutineDispatcher {
    public final int corePoolSize;
    public final int maxPoolSize;
    public final long idleWorkerKeepAliveNs;
-   @NonNull2
+   @NotNull
    public final String schedulerName;
-   @NonNull2
+   @NotNull
    public CoroutineScheduler coroutineScheduler;
 
    public ExperimentalDispatcher(int corePoolSize, int maxPoolSize, long idleWorkerKeepAliveNs, String schedulerName, int mask, DefaultConstructorMarker marker) {
@@ -32,7 +37,7 @@ public class ExperimentalDispatcher extends ExecutorCoroutineDispatcher {
       this(corePoolSize, maxPoolSize, DispatcherDefaults.IDLE_WORKER_KEEP_ALIVE_NS, null, 8, null);
    }
 
-   public ExperimentalDispatcher(int corePoolSize, int maxPoolSize, @NonNull2 String schedulerName) {
+   public ExperimentalDispatcher(int corePoolSize, int maxPoolSize, @NotNull String schedulerName) {
       this(corePoolSize, maxPoolSize, DispatcherDefaults.IDLE_WORKER_KEEP_ALIVE_NS, schedulerName);
    }
 
@@ -41,7 +46,7 @@ public class ExperimentalDispatcher extends ExecutorCoroutineDispatcher {
       this((mask & 1) != 0 ? DispatcherDefaults.DEFAULT_CORE_POOL_SIZE : corePoolSize, (mask & 2) != 0 ? DispatcherDefaults.DEFAULT_MAX_POOL_SIZE : maxPoolSize);
    }
 
-   public ExperimentalDispatcher(int corePoolSize, int maxPoolSize, long idleWorkerKeepAliveNs, @NonNull2 String schedulerName) {
+   public ExperimentalDispatcher(int corePoolSize, int maxPoolSize, long idleWorkerKeepAliveNs, @NotNull String schedulerName) {
       this.corePoolSize = corePoolSize;
       this.maxPoolSize = maxPoolSize;
       this.idleWorkerKeepAliveNs = idleWorkerKeepAliveNs;
@@ -75,7 +80,7 @@ public class ExperimentalDispatcher extends ExecutorCoroutineDispatcher {
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public Executor getExecutor() {
       // The same scheduler object serves as the executor, so closing this dispatcher affects it
       // too.
@@ -88,7 +93,7 @@ public class ExperimentalDispatcher extends ExecutorCoroutineDispatcher {
    }
 
    @Override
-   public void dispatch(@NonNull2 CoroutineContext context, @NonNull2 Runnable block) {
+   public void dispatch(@NotNull CoroutineContext context, @NotNull Runnable block) {
       try {
          // Mask 6 defaults the task context and tail-dispatch flag, so the false passed here is
          // ignored. A rejection, for instance from a closed scheduler, hands the block to
@@ -101,7 +106,7 @@ public class ExperimentalDispatcher extends ExecutorCoroutineDispatcher {
    }
 
    @Override
-   public void dispatchYield(@NonNull2 CoroutineContext context, @NonNull2 Runnable block) {
+   public void dispatchYield(@NotNull CoroutineContext context, @NotNull Runnable block) {
       try {
          // Mask 2 defaults only the task context, so the true tail-dispatch flag is used.
          CoroutineScheduler.dispatch$default(this.coroutineScheduler, block, null, true, 2, null);
@@ -111,7 +116,7 @@ public class ExperimentalDispatcher extends ExecutorCoroutineDispatcher {
 
    }
 
-   public final void dispatchWithContext(@NonNull2 Runnable block, @NonNull2 TaskContext taskContext, boolean tailDispatch) {
+   public final void dispatchWithContext(@NotNull Runnable block, @NotNull TaskContext taskContext, boolean tailDispatch) {
       try {
          this.coroutineScheduler.dispatch(block, taskContext, tailDispatch);
       } catch (RejectedExecutionException e) {
@@ -122,7 +127,7 @@ public class ExperimentalDispatcher extends ExecutorCoroutineDispatcher {
 
    }
 
-   @NonNull2
+   @NotNull
    public final CoroutineDispatcher blocking(int parallelism) {
       // Any positive level is accepted here, even one above corePoolSize; zero or negative throws.
       if (parallelism > 0) {
@@ -134,7 +139,7 @@ public class ExperimentalDispatcher extends ExecutorCoroutineDispatcher {
       }
    }
 
-   @NonNull2
+   @NotNull
    public final CoroutineDispatcher limitParallelism(int parallelism) {
       if (parallelism <= 0) {
          String message = "Expected positive parallelism level, but have " + parallelism;
@@ -149,7 +154,7 @@ public class ExperimentalDispatcher extends ExecutorCoroutineDispatcher {
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public String toString() {
       return super.toString() + "[scheduler = " + this.coroutineScheduler + ']';
    }

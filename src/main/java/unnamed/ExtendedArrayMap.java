@@ -7,17 +7,19 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Map, Set and Collection views over the array storage of SimpleArrayMap. Each view is created on
  * first use and then reused, and every view reads and writes this map directly.
  */
 public class ExtendedArrayMap<K, V> extends SimpleArrayMap<K, V> implements Map<K, V> {
-    @Nullable4
+    @Nullable
     public EntrySet entrySetView;
-    @Nullable4
+    @Nullable
     public KeySet keySetView;
-    @Nullable4
+    @Nullable
     public Values valuesView;
 
     public ExtendedArrayMap() {
@@ -27,7 +29,7 @@ public class ExtendedArrayMap<K, V> extends SimpleArrayMap<K, V> implements Map<
         super(capacity);
     }
 
-    public ExtendedArrayMap(@Nullable4 SimpleArrayMap<K, V> map) {
+    public ExtendedArrayMap(@Nullable SimpleArrayMap<K, V> map) {
         super(map);
     }
 
@@ -97,13 +99,13 @@ public class ExtendedArrayMap<K, V> extends SimpleArrayMap<K, V> implements Map<
     }
 
     @Override
-    public boolean containsKey(@Nullable4 Object o) {
+    public boolean containsKey(@Nullable Object o) {
         // The cast is unchecked, so a key of another type reaches the lookup unchanged.
         return super.containsKey((K) o);
     }
 
     @Override
-    public boolean containsValue(@Nullable4 Object o) {
+    public boolean containsValue(@Nullable Object o) {
         return super.containsValue((V) o);
     }
 
@@ -120,7 +122,7 @@ public class ExtendedArrayMap<K, V> extends SimpleArrayMap<K, V> implements Map<
     }
 
     @Override
-    public V get(@Nullable4 Object o) {
+    public V get(@Nullable Object o) {
         return super.get((K) o);
     }
 
@@ -150,7 +152,7 @@ public class ExtendedArrayMap<K, V> extends SimpleArrayMap<K, V> implements Map<
     }
 
     @Override
-    public V remove(@Nullable4 Object o) {
+    public V remove(@Nullable Object o) {
         return super.remove((K) o);
     }
 

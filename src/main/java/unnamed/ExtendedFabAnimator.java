@@ -15,25 +15,27 @@ import com.google.android.material.floatingactionbutton.MotionStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Base motion strategy for the extended FAB. It builds one AnimatorSet from a MotionProfile and
  * sends animation start, cancel and end to the callback.
  */
 public abstract class ExtendedFabAnimator implements MotionStrategy {
-    @NonNull4
+    @NonNull
     public final ExtendedFloatingActionButton fab;
     public final AnimationCallback callback;
     public final ArrayList<Animator.AnimatorListener> listeners;
     public final Context context;
 
-    @Nullable4
+    @Nullable
     public MotionProfile defaultMotionSpec;
 
-    @Nullable4
+    @Nullable
     public MotionProfile currentMotionSpec;
 
-    public ExtendedFabAnimator(@NonNull4 ExtendedFloatingActionButton fab, AnimationCallback callback) {
+    public ExtendedFabAnimator(@NonNull ExtendedFloatingActionButton fab, AnimationCallback callback) {
         this.listeners = new ArrayList<>();
         this.fab = fab;
         this.context = fab.getContext();
@@ -47,7 +49,7 @@ public abstract class ExtendedFabAnimator implements MotionStrategy {
     }
 
     @Override
-    public final void addAnimationListener(@NonNull4 Animator.AnimatorListener listener) {
+    public final void addAnimationListener(@NonNull Animator.AnimatorListener listener) {
         this.listeners.add(listener);
     }
 
@@ -67,18 +69,18 @@ public abstract class ExtendedFabAnimator implements MotionStrategy {
     }
 
     @Override
-    @Nullable4
+    @Nullable
     public MotionProfile getMotionSpec() {
         return this.currentMotionSpec;
     }
 
     @Override
-    public final void setMotionSpec(@Nullable4 MotionProfile motionSpec) {
+    public final void setMotionSpec(@Nullable MotionProfile motionSpec) {
         this.currentMotionSpec = motionSpec;
     }
 
     @Override
-    public final void removeAnimationListener(@NonNull4 Animator.AnimatorListener listener) {
+    public final void removeAnimationListener(@NonNull Animator.AnimatorListener listener) {
         this.listeners.remove(listener);
     }
 
@@ -95,13 +97,13 @@ public abstract class ExtendedFabAnimator implements MotionStrategy {
     }
 
     @Override
-    @NonNull4
+    @NonNull
     public final List<Animator.AnimatorListener> getListeners() {
         return this.listeners;
     }
 
-    @NonNull4
-    public AnimatorSet createAnimator(@NonNull4 MotionProfile motionSpec) {
+    @NonNull
+    public AnimatorSet createAnimator(@NonNull MotionProfile motionSpec) {
         List<Animator> arrayList = new ArrayList<>();
         if (motionSpec.hasPropertyValues("opacity")) {
             arrayList.add(motionSpec.getAnimator("opacity", this.fab, View.ALPHA));

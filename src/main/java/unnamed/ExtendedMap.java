@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 定义一个扩展Map接口，ExtendedMap
@@ -19,6 +20,6 @@ public interface ExtendedMap<K, V> extends Map<K, V>, IteratorMarker {
      *
      * @return 基础Map实例
      */
-    @NonNull2
+    @NotNull
     Map<K, V> asMap();
 }

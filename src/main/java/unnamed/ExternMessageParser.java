@@ -209,7 +209,7 @@ public class ExternMessageParser {
         }catch (Exception e){
             // Every error, including malformed contract entries, ends here, and the contracts
             // parsed so far are dropped.
-            Logger5.error("PaoJiaoRongYun", "RCUnilateralMessage：：创建消息失败："+e.getMessage());
+            AppLogger.error("PaoJiaoRongYun", "RCUnilateralMessage：：创建消息失败："+e.getMessage());
         }
     }
 

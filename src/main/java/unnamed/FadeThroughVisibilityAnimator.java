@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.TimeInterpolator;
+import androidx.annotation.NonNull;
 
 /**
  * The entrance fades in starting from alpha 0.3. The exit uses a scale spec with scaling switched

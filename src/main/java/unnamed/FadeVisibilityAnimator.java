@@ -5,11 +5,14 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.FloatRange;
 
 public final class FadeVisibilityAnimator implements TransitionAnimatorFactory {
     public float alpha = 1.0f;
 
-    public static Animator createAlphaAnimator(final View view, final float alpha, final float fromAlpha, @im1(from = 0.0d, to = 1.0d) final float startFraction, @im1(from = 0.0d, to = 1.0d) final float endFraction, final float endAlpha) {
+    public static Animator createAlphaAnimator(final View view, final float alpha, final float fromAlpha, @FloatRange(from = 0.0d, to = 1.0d) final float startFraction, @FloatRange(from = 0.0d, to = 1.0d) final float endFraction, final float endAlpha) {
         ValueAnimator alphaAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
         alphaAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override // android.animation.ValueAnimator.AnimatorUpdateListener
@@ -31,7 +34,7 @@ public final class FadeVisibilityAnimator implements TransitionAnimatorFactory {
     }
 
     @Override // unnamed.TransitionAnimatorFactory
-    @Nullable4
+    @Nullable
     public Animator createAppearAnimator(@NonNull ViewGroup viewGroup, @NonNull View view) {
         float currentAlpha = view.getAlpha();
         float currentAlpha2 = currentAlpha;
@@ -44,7 +47,7 @@ public final class FadeVisibilityAnimator implements TransitionAnimatorFactory {
     }
 
     @Override // unnamed.TransitionAnimatorFactory
-    @Nullable4
+    @Nullable
     public Animator createDisappearAnimator(@NonNull ViewGroup viewGroup, @NonNull View view) {
         float currentAlpha = view.getAlpha();
         float currentAlpha2 = currentAlpha;

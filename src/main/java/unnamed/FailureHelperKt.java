@@ -1,13 +1,14 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Returns Void, so the only value callers can receive is null.
  */
 public final class FailureHelperKt {
 
-    @qo4
+    @NotNull
     @wp5
-    public static final Void fail(@qo4 String message) {
+    public static final Void fail(@NotNull String message) {
         return j17.OooO00o(message);
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A feature is a run of cubic segments. Subclasses return a transformed copy and leave the
@@ -8,21 +11,21 @@ import java.util.List;
  */
 public abstract class Feature {
 
-   public Feature(@NonNull2 List<? extends Cubic> cubics) {
+   public Feature(@NotNull List<? extends Cubic> cubics) {
       Intrinsics.checkNotNullParameter(cubics, "cubics");
       // The list is kept as given, not copied, so later changes to the caller's list show up here.
       this.cubics = (List<Cubic>) cubics;
    }
 
-   @NonNull2
+   @NotNull
    public final List<Cubic> getCubics() {
       return this.cubics;
    }
 
-   @NonNull2
-   public abstract Feature transformed(@NonNull2 PointTransformer f);
+   @NotNull
+   public abstract Feature transformed(@NotNull PointTransformer f);
 
-   @NonNull2
+   @NotNull
    public final List<Cubic> cubics;
 
    public static final class Corner extends Feature {
@@ -52,9 +55,9 @@ public abstract class Feature {
          this(cubics, vertex, center, (mask & 8) != 0 ? true : convex, null);
       }
 
-      @NonNull2
+      @NotNull
       @Override
-      public Feature transformed(@NonNull2 PointTransformer f) {
+      public Feature transformed(@NotNull PointTransformer f) {
          Intrinsics.checkNotNullParameter(f, "f");
          List list = ListBuilders.createListBuilder();
          int size = super.getCubics().size();
@@ -87,7 +90,7 @@ public abstract class Feature {
          return this.vertex;
       }
 
-      @NonNull2
+      @NotNull
       @Override
       public String toString() {
          return "Corner: vertex=" + PointStrings.debugString(this.vertex) + ", center=" + PointStrings.debugString(this.center) + ", convex=" + this.convex;
@@ -95,13 +98,13 @@ public abstract class Feature {
    }
 
    public static final class Edge extends Feature {
-      public Edge(@NonNull2 List<? extends Cubic> cubics) {
+      public Edge(@NotNull List<? extends Cubic> cubics) {
          super(cubics);
       }
 
-      @NonNull2
+      @NotNull
       @Override
-      public Edge transformed(@NonNull2 PointTransformer f) {
+      public Edge transformed(@NotNull PointTransformer f) {
          Intrinsics.checkNotNullParameter(f, "f");
          List list = ListBuilders.createListBuilder();
          int size = super.getCubics().size();
@@ -115,7 +118,7 @@ public abstract class Feature {
          return new Edge(built);
       }
 
-      @NonNull2
+      @NotNull
       @Override
       public String toString() {
          return "Edge";

@@ -10,6 +10,6 @@ public final class FeatureCheck {
      */
     @SuppressLint("RestrictedApi")
     public static final boolean isEnabled() {
-        return FeatureFlags.getInstance().isEnabled();
+        return androidx.arch.core.executor.ArchTaskExecutor.getInstance().isEnabled();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import androidx.annotation.NonNull;
 
 /**
  * All three arguments are non-null. The result decides whether the file is handled.
@@ -9,5 +10,5 @@ public interface FileCheckCallback<T> {
     /**
      * 判断实体对应的文件是否需要处理
      */
-    boolean shouldProcessFile(@NonNullArg T object, @NonNullArg File file, @NonNullArg FileOptions options);
+    boolean shouldProcessFile(@NonNull T object, @NonNull File file, @NonNull FileOptions options);
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
 import java.nio.file.Path;
+import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
 
 @ExperimentalApi
-@SinceVersion(version = "1.8")
+@SinceKotlin(version = "1.8")
 public interface FileCopier {
-    @NonNull2
-    VisitResult copyFile(@NonNull2 Path sourcePath, @NonNull2 Path targetPath, boolean firstTry);
+    @NotNull
+    VisitResult copyFile(@NotNull Path sourcePath, @NotNull Path targetPath, boolean firstTry);
 }

@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okio.Path;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Fields are final, but the extras list itself is mutable. Numeric fields use -1 for unknown, and

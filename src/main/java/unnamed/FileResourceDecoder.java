@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import androidx.annotation.NonNull;
 
 /**
  * Accepts every File and wraps it unchanged. The requested width and height are ignored.

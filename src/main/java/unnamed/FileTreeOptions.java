@@ -3,24 +3,25 @@ package unnamed;
 import java.nio.file.FileVisitOption;
 import java.nio.file.LinkOption;
 import java.util.Set;
+import org.jetbrains.annotations.NotNull;
 
 public final class FileTreeOptions {
-    @NonNull2
+    @NotNull
     public static final FileTreeOptions INSTANCE = new FileTreeOptions();
-    @NonNull2
+    @NotNull
     public static final LinkOption[] NOFOLLOW_OPTIONS = {LinkOption.NOFOLLOW_LINKS};
-    @NonNull2
+    @NotNull
     public static final LinkOption[] FOLLOW_OPTIONS = new LinkOption[0];
-    @NonNull2
+    @NotNull
     public static final Set<FileVisitOption> EMPTY_VISIT_OPTIONS = EmptySetUtils.emptySet();
-    @NonNull2
+    @NotNull
     public static final Set<FileVisitOption> FOLLOW_LINKS_VISIT_OPTIONS = SetUtils.setOf(FileVisitOption.FOLLOW_LINKS);
 
     /**
      * Passing true returns an empty array, which keeps the default link following. Passing false
      * returns NOFOLLOW_LINKS.
      */
-    @NonNull2
+    @NotNull
     public final LinkOption[] getLinkOptions(boolean z) {
         return z ? FOLLOW_OPTIONS : NOFOLLOW_OPTIONS;
     }
@@ -29,7 +30,7 @@ public final class FileTreeOptions {
      * Only true adds FOLLOW_LINKS. Otherwise the set is empty and tree walks do not follow
      * symbolic links.
      */
-    @NonNull2
+    @NotNull
     public final Set<FileVisitOption> getFileVisitOptions(boolean z) {
         return z ? FOLLOW_LINKS_VISIT_OPTIONS : EMPTY_VISIT_OPTIONS;
     }

@@ -7,6 +7,8 @@ import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.io.AccessDeniedException;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Lazy walk over the tree under root. TOP_DOWN returns each directory before its contents, and
@@ -15,19 +17,19 @@ import kotlin.io.AccessDeniedException;
  */
 public final class FileTreeWalker implements LazySequence<File> {
     
-    @NonNull2
+    @NotNull
     public final File root;
     
-    @NonNull2
+    @NotNull
     public final WalkDirection direction;
     
-    @Nullable3
+    @Nullable
     public final ParamBlock<File, Boolean> onEnter;
     
-    @Nullable3
+    @Nullable
     public final ParamBlock<File, UnitObject> onLeave;
     
-    @Nullable3
+    @Nullable
     public final BinaryFunction<File, IOException, UnitObject> onFail;
     
     /**
@@ -37,7 +39,7 @@ public final class FileTreeWalker implements LazySequence<File> {
     public final int maxDepth;
     
     
-    public FileTreeWalker(@NonNull2 File start, @NonNull2 WalkDirection direction) {
+    public FileTreeWalker(@NotNull File start, @NotNull WalkDirection direction) {
         // Mask bit 32 makes maxDepth Integer.MAX_VALUE, so this walk has no depth limit and no
         // hooks.
         this(start, direction, (ParamBlock<File, Boolean>) null, (ParamBlock<File, UnitObject>) null, (BinaryFunction<File, IOException, UnitObject>) null, 0, 32, (DefaultsMarker) null);
@@ -45,20 +47,20 @@ public final class FileTreeWalker implements LazySequence<File> {
     
     
     public abstract static class WalkState {
-        @NonNull2
+        @NotNull
         public final File root;
         
-        public WalkState(@NonNull2 File root) {
+        public WalkState(@NotNull File root) {
             RuntimeChecks.checkNotNullParameter(root, "root");
             this.root = root;
         }
         
-        @NonNull2
+        @NotNull
         public final File getRoot() {
             return this.root;
         }
         
-        @Nullable3
+        @Nullable
         public abstract File step();
     }
     
@@ -66,7 +68,7 @@ public final class FileTreeWalker implements LazySequence<File> {
     @SourceMap("SMAP\nFileTreeWalk.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FileTreeWalk.kt\nkotlin/io/FileTreeWalk$DirectoryState\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,273:1\n1#2:274\n*E\n")
     public abstract static class DirectoryState extends WalkState {
         
-        public DirectoryState(@NonNull2 File rootDir) {
+        public DirectoryState(@NotNull File rootDir) {
             super(rootDir);
             RuntimeChecks.checkNotNullParameter(rootDir, "rootDir");
         }
@@ -75,7 +77,7 @@ public final class FileTreeWalker implements LazySequence<File> {
     
     public final class FileTreeWalkIterator extends StepIterator<File> {
         
-        @NonNull2
+        @NotNull
         public final ArrayDeque<WalkState> stack;
         
         public FileTreeWalkIterator() {
@@ -147,12 +149,12 @@ public final class FileTreeWalker implements LazySequence<File> {
              */
             public boolean visited;
             
-            public SingleFileState(@NonNull2 File rootFile) {
+            public SingleFileState(@NotNull File rootFile) {
                 super(rootFile);
                 RuntimeChecks.checkNotNullParameter(rootFile, "rootFile");
             }
             
-            @Nullable3
+            @Nullable
             @Override
             public File step() {
                 if (this.visited) {
@@ -167,18 +169,18 @@ public final class FileTreeWalker implements LazySequence<File> {
         
         public final class BottomUpDirectoryState extends DirectoryState {
             public boolean rootVisited;
-            @Nullable3
+            @Nullable
             public File[] fileList;
             public int index;
             public boolean failed;
             
-            public BottomUpDirectoryState(@NonNull2 File rootDir) {
+            public BottomUpDirectoryState(@NotNull File rootDir) {
                 super(rootDir);
                 RuntimeChecks.checkNotNullParameter(rootDir, "rootDir");
             }
             
             
-            @Nullable3
+            @Nullable
             @Override
             public File step() {
                 // Children are listed on the first step only. The failed flag stops a retry after
@@ -246,17 +248,17 @@ public final class FileTreeWalker implements LazySequence<File> {
         
         public final class TopDownDirectoryState extends DirectoryState {
             public boolean rootVisited;
-            @Nullable3
+            @Nullable
             public File[] fileList;
             public int index;
             
-            public TopDownDirectoryState(@NonNull2 File rootDir) {
+            public TopDownDirectoryState(@NotNull File rootDir) {
                 super(rootDir);
                 RuntimeChecks.checkNotNullParameter(rootDir, "rootDir");
             }
             
             
-            @Nullable3
+            @Nullable
             @Override
             public File step() {
                 // onEnter is asked before the directory is returned. If it returns false, the
@@ -389,7 +391,7 @@ public final class FileTreeWalker implements LazySequence<File> {
      * Builder style: each configuration method returns a new walker and leaves this one unchanged.
      * The depth must be at least 1.
      */
-    @NonNull2
+    @NotNull
     public final FileTreeWalker maxDepth(int maxDepth) {
         if (maxDepth <= 0) {
             throw new IllegalArgumentException("depth must be positive, but was " + maxDepth + ".");
@@ -398,26 +400,26 @@ public final class FileTreeWalker implements LazySequence<File> {
         }
     }
 
-    @NonNull2
-    public final FileTreeWalker onEnter(@NonNull2 ParamBlock<? super File, Boolean> function) {
+    @NotNull
+    public final FileTreeWalker onEnter(@NotNull ParamBlock<? super File, Boolean> function) {
         RuntimeChecks.checkNotNullParameter(function, "function");
         return new FileTreeWalker(this.root, this.direction, function, this.onLeave, this.onFail, this.maxDepth);
     }
 
 
-    @NonNull2
-    public final FileTreeWalker onLeave(@NonNull2 ParamBlock<? super File, UnitObject> function) {
+    @NotNull
+    public final FileTreeWalker onLeave(@NotNull ParamBlock<? super File, UnitObject> function) {
         RuntimeChecks.checkNotNullParameter(function, "function");
         return new FileTreeWalker(this.root, this.direction, this.onEnter, function, this.onFail, this.maxDepth);
     }
 
-    @NonNull2
-    public final FileTreeWalker onFail(@NonNull2 BinaryFunction<? super File, ? super IOException, UnitObject> function) {
+    @NotNull
+    public final FileTreeWalker onFail(@NotNull BinaryFunction<? super File, ? super IOException, UnitObject> function) {
         RuntimeChecks.checkNotNullParameter(function, "function");
         return new FileTreeWalker(this.root, this.direction, this.onEnter, this.onLeave, function, this.maxDepth);
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public Iterator<File> iterator() {
         // Each call starts a fresh walk from root. The file system is read only as iteration

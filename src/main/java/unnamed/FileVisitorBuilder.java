@@ -5,6 +5,8 @@ import java.nio.file.FileVisitResult;
 import java.nio.file.FileVisitor;
 import java.nio.file.Path;
 import java.nio.file.attribute.BasicFileAttributes;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Each callback may be set at most once and only before build, and build runs once. Callbacks
@@ -12,17 +14,17 @@ import java.nio.file.attribute.BasicFileAttributes;
  */
 public final class FileVisitorBuilder implements FileVisitorCallbacks {
     public boolean built;
-    @Nullable3
+    @Nullable
     public BinaryFunction<? super Path, ? super BasicFileAttributes, ? extends FileVisitResult> preVisitDirectory;
-    @Nullable3
+    @Nullable
     public BinaryFunction<? super Path, ? super BasicFileAttributes, ? extends FileVisitResult> visitFile;
-    @Nullable3
+    @Nullable
     public BinaryFunction<? super Path, ? super IOException, ? extends FileVisitResult> visitFileFailed;
-    @Nullable3
+    @Nullable
     public BinaryFunction<? super Path, ? super IOException, ? extends FileVisitResult> postVisitDirectory;
 
     @Override
-    public void setPreVisitDirectory(@NonNull2 BinaryFunction<? super Path, ? super BasicFileAttributes, ? extends FileVisitResult> function) {
+    public void setPreVisitDirectory(@NotNull BinaryFunction<? super Path, ? super BasicFileAttributes, ? extends FileVisitResult> function) {
         // The checks run before assignment, so a rejected call leaves the builder unchanged.
         checkNotBuilt();
         checkNotDefined(this.preVisitDirectory, "onPreVisitDirectory");
@@ -30,27 +32,27 @@ public final class FileVisitorBuilder implements FileVisitorCallbacks {
     }
 
     @Override
-    public void setPostVisitDirectory(@NonNull2 BinaryFunction<? super Path, ? super IOException, ? extends FileVisitResult> function) {
+    public void setPostVisitDirectory(@NotNull BinaryFunction<? super Path, ? super IOException, ? extends FileVisitResult> function) {
         checkNotBuilt();
         checkNotDefined(this.postVisitDirectory, "onPostVisitDirectory");
         this.postVisitDirectory = function;
     }
 
     @Override
-    public void setVisitFile(@NonNull2 BinaryFunction<? super Path, ? super BasicFileAttributes, ? extends FileVisitResult> function) {
+    public void setVisitFile(@NotNull BinaryFunction<? super Path, ? super BasicFileAttributes, ? extends FileVisitResult> function) {
         checkNotBuilt();
         checkNotDefined(this.visitFile, "onVisitFile");
         this.visitFile = function;
     }
 
     @Override
-    public void setVisitFileFailed(@NonNull2 BinaryFunction<? super Path, ? super IOException, ? extends FileVisitResult> function) {
+    public void setVisitFileFailed(@NotNull BinaryFunction<? super Path, ? super IOException, ? extends FileVisitResult> function) {
         checkNotBuilt();
         checkNotDefined(this.visitFileFailed, "onVisitFileFailed");
         this.visitFileFailed = function;
     }
 
-    @NonNull2
+    @NotNull
     public final FileVisitor<Path> build() {
         checkNotBuilt();
         // Marked built before construction, so later setters and a second build throw even if

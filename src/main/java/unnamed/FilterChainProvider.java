@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 /**
  * Each filter is wrapped only for nonzero offsets. createFilter nests height inside width:

@@ -10,6 +10,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import com.callerex.skwy.R
 import hwc.app.build.databinding.PopupFilterGiftWallBinding
+import unnamed.ScreenUtils as DensityUtils
 
 class FilterGiftWallPopupWindow(private val context: Context) {
 
@@ -22,13 +23,13 @@ class FilterGiftWallPopupWindow(private val context: Context) {
         binding.root, DensityUtils.dp2px(82F), ViewGroup.LayoutParams.WRAP_CONTENT
     )
 
-    private val selectedColor = ResourceUtils.getResColor(R.color.skwy_app_primary)
-    private val normalColor = ResourceUtils.getResColor(R.color.skwy_white)
+    private val selectedColor = SkwyCommonUtils.getResColor(R.color.skwy_app_primary)
+    private val normalColor = SkwyCommonUtils.getResColor(R.color.skwy_white)
     /**
      * Selection is tracked by displayed text, so the first-item label is highlighted until show()
      * supplies another.
      */
-    private var selectedText = ResourceUtils.getResString(R.string.skwy_now_have_gift)
+    private var selectedText = SkwyCommonUtils.getResString(R.string.skwy_now_have_gift)
 
     private var onSelectListener: ((GiftFilterType) -> Unit)? = null
 

@@ -12,6 +12,11 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.PopupFilterMessageBinding;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * 消息筛选弹窗
@@ -20,11 +25,11 @@ import hwc.app.build.databinding.PopupFilterMessageBinding;
 @SourceDebugExtension("SMAP\nFilterMessagePopupWindow.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FilterMessagePopupWindow.kt\ncom/hwc/skwy/home/dialog/FilterMessagePopupWindow\n+ 2 ColorDrawable.kt\nandroidx/core/graphics/drawable/ColorDrawableKt\n*L\n1#1,164:1\n27#2:165\n*S KotlinDebug\n*F\n+ 1 FilterMessagePopupWindow.kt\ncom/hwc/skwy/home/dialog/FilterMessagePopupWindow\n*L\n79#1:165\n*E\n")
 public final class FilterMessagePopup {
 
-    @NonNull2
+    @NotNull
     public final Context context;
 
     /** 选择状态回调 */
-    @Nullable3
+    @Nullable
     public ParamBlock<? super Integer, UnitObject> selectListener;
 
     /** 选中文字颜色 */
@@ -39,21 +44,21 @@ public final class FilterMessagePopup {
     /**
      * 弹窗布局绑定
      */
-    @NonNull2
+    @NotNull
     public final PopupFilterMessageBinding binding;
 
 
     /**
      * 弹出视图
      */
-    @NonNull2
+    @NotNull
     public final PopupWindow popupWindow;
 
     /**
      * The options are wired to their type constants before the window is created around the
      * inflated root.
      */
-    public FilterMessagePopup(@NonNull2 Context context) {
+    public FilterMessagePopup(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
 
@@ -97,7 +102,7 @@ public final class FilterMessagePopup {
     /**
      * 设置筛选回调
      */
-    public final void setSelectListener(@NonNull2 ParamBlock<? super Integer, UnitObject> listener) {
+    public final void setSelectListener(@NotNull ParamBlock<? super Integer, UnitObject> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.selectListener = listener;
     }
@@ -129,7 +134,7 @@ public final class FilterMessagePopup {
     /**
      * 在指定视图下方弹出窗口
      */
-    public final void showAt(@NonNull2 View anchorView, @NonNull2 String selectedText) {
+    public final void showAt(@NotNull View anchorView, @NotNull String selectedText) {
         Intrinsics.checkNotNullParameter(anchorView, "anchorView");
         Intrinsics.checkNotNullParameter(selectedText, "selectedText");
         this.selectedText = selectedText;
@@ -181,7 +186,7 @@ public final class FilterMessagePopup {
         /**
          * Unknown types fall back to the all-messages label, the same as the initial selectedText.
          */
-        @NonNull2
+        @NotNull
         public final String getTypeLabel(int type) {
             String label;
             switch (type) {
@@ -224,7 +229,7 @@ public final class FilterMessagePopup {
     /**
      * Companion
      */
-    @NonNull2
+    @NotNull
     public static final Companion companion = new Companion(null);
 
 }

@@ -1,18 +1,20 @@
 package unnamed;
 
 import java.util.Iterator;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy view of a sequence that drops the elements for which the predicate returns true. Each
  * iterator walks the source from the beginning.
  */
 public final class FilteredSequence<T> implements Sequence<T> {
-    @NonNull2
+    @NotNull
     public final Sequence<T> sequence;
-    @NonNull2
+    @NotNull
     public final ParamBlock<T, Boolean> predicate;
 
-    public FilteredSequence(@NonNull2 Sequence<? extends T> sequence, @NonNull2 ParamBlock<? super T, Boolean> predicate) {
+    public FilteredSequence(@NotNull Sequence<? extends T> sequence, @NotNull ParamBlock<? super T, Boolean> predicate) {
         // A null sequence or predicate is rejected at construction.
         Intrinsics.checkNotNullParameter(sequence, "sequence");
         Intrinsics.checkNotNullParameter(predicate, "predicate");
@@ -31,7 +33,7 @@ public final class FilteredSequence<T> implements Sequence<T> {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Iterator<T> iterator() {
         final class FilteredIterator implements Iterator<T>, IteratorMarker {
             public T nextItem;

@@ -139,7 +139,7 @@ class FindCPViewModel : BaseViewModel2() {
         if (!hasPermission) {
             // The toast is a side effect of the check, so a denied applyFriend both shows a toast
             // and emits a failure.
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_permission_less))
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_permission_less))
         }
         return hasPermission
     }

@@ -13,6 +13,7 @@ import hwc.app.build.databinding.SliceDialogFireSettingBinding;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.annotation.NonNull;
 
 public class FireSettingDialog extends BaseBindingDialog3<SliceDialogFireSettingBinding>
         implements View.OnClickListener, JsonCallbacks.StatusCallback,
@@ -20,7 +21,7 @@ public class FireSettingDialog extends BaseBindingDialog3<SliceDialogFireSetting
     public JsonCallbacks.EventCallback presenter;
     public ListenerHolder.OnItemChangeListener clearPresenter;
 
-    public FireSettingDialog(@NonNullParam Context context) {
+    public FireSettingDialog(@NonNull Context context) {
         super(context);
     }
 

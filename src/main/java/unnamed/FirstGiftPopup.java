@@ -17,6 +17,7 @@ import hwc.app.build.databinding.PopuFirstGiftBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 public class FirstGiftPopup extends BaseBindingDialog<PopuFirstGiftBinding> {
 

@@ -5,6 +5,8 @@ import com.callerex.skwy.db.table.FirstMeetTagTable
 import com.callerex.skwy.friend.bean.resp.FriendInfoBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.AppLogger as Logger5
+import org.greenrobot.eventbus.EventBus as nb1
 
 object FirstMeetHelper {
     private const val TAG = "FirstMeetHelper_"
@@ -20,7 +22,7 @@ object FirstMeetHelper {
             }
             val selfId = UserManager.getInstance().getSelfUser().userId
             NewDbManager.db.firstMeetTag().updateGiftGetState(selfId, targetId, true)
-            nb1.OooO0o().OooOOo0(RoomRefreshEvent())
+            nb1.getDefault().OooOOo0(RoomRefreshEvent())
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
+import androidx.annotation.NonNull;
 
 public class FitCenterTransform extends BaseTransformation {
     public static final String ID = "com.bumptech.glide.load.resource.bitmap.FitCenter";

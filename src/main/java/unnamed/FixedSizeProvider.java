@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /** Provides a fixed size for an item regardless of the item and its positions. */
 public class FixedSizeProvider<T> implements SizeSource.ItemSizeProvider<T> {
@@ -15,9 +17,9 @@ public class FixedSizeProvider<T> implements SizeSource.ItemSizeProvider<T> {
     size = new int[] {width, height};
   }
 
-  @NullableValue
+  @Nullable
   @Override
-  public int[] getSize(@NonNullValue T item, int adapterPosition, int itemPosition) {
+  public int[] getSize(@NonNull T item, int adapterPosition, int itemPosition) {
     // Returns the same array every time. Writing into it changes the size for every later item.
     return size;
   }

@@ -1,13 +1,15 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
 
-@SinceVersion(
+@SinceKotlin(
     version = "1.3"
 )
 @InternalMarker
 @ApiMarker3
 public interface FlagConditionFactory extends ContextElement {
     @InternalMarker
-    @NonNull2
+    @NotNull
     @ApiMarker3
     FlagCondition createFromFlag(boolean flag);
 }

@@ -2,10 +2,13 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.RestrictTo;
+import kotlin.jvm.internal.Intrinsics;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public class FlagMap {
-    @NonNull2
+    @NotNull
     public final Map<String, Integer> flags;
 
     public FlagMap() {
@@ -14,7 +17,7 @@ public class FlagMap {
 
     // Adds the flags to the name's entry; returns true if none of them were set before.
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
-    public boolean addFlags(final @NonNull2 String name, final int requestFlag) {
+    public boolean addFlags(final @NotNull String name, final int requestFlag) {
         Intrinsics.checkNotNullParameter(name, "name");
         final Integer storedFlags = flags.get(name);
         final int currentFlags = storedFlags != null ? storedFlags : 0;

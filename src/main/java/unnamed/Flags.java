@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Flag values are single bits, so they can be combined with |.
@@ -9,6 +10,6 @@ public final class Flags {
     public static final int FLAG_TWO = 0x2;
     public static final int FLAG_EIGHT = 0x8;
 
-    @NonNull2
+    @NotNull
     public static final Flags INSTANCE = new Flags();
 }

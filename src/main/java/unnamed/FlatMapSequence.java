@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy flattening sequence. Each source element goes through transformer, then iteratorFn turns
@@ -9,14 +11,14 @@ import java.util.NoSuchElementException;
  * iterator is used.
  */
 public final class FlatMapSequence<T, R, E> implements Sequence<E> {
-   @NonNull2
+   @NotNull
    public final Sequence<T> sequence;
-   @NonNull2
+   @NotNull
    public final ParamBlock<T, R> transformer;
-   @NonNull2
+   @NotNull
    public final ParamBlock<R, Iterator<E>> iteratorFn;
 
-   public FlatMapSequence(@NonNull2 Sequence<? extends T> sequence, @NonNull2 ParamBlock<? super T, ? extends R> transformer, @NonNull2 ParamBlock<? super R, ? extends Iterator<? extends E>> iterator) {
+   public FlatMapSequence(@NotNull Sequence<? extends T> sequence, @NotNull ParamBlock<? super T, ? extends R> transformer, @NotNull ParamBlock<? super R, ? extends Iterator<? extends E>> iterator) {
       Intrinsics.checkNotNullParameter(sequence, "sequence");
       Intrinsics.checkNotNullParameter(transformer, "transformer");
       Intrinsics.checkNotNullParameter(iterator, "iterator");
@@ -39,7 +41,7 @@ public final class FlatMapSequence<T, R, E> implements Sequence<E> {
       return flatMap.transformer;
    }
 
-   @NonNull2
+   @NotNull
    @Override
    public Iterator<E> iterator() {
       final class FlatIterator implements Iterator<E>, IteratorMarker {
@@ -140,7 +142,7 @@ public final class FlatMapSequence<T, R, E> implements Sequence<E> {
       public static final int UNKNOWN = 0;
       public static final int HAS_NEXT = 1;
       public static final int DONE = 2;
-      @NonNull2
+      @NotNull
       public static final StateConstants INSTANCE = new StateConstants();
    }
 }

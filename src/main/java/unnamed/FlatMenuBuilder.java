@@ -8,6 +8,8 @@ import androidx.appcompat.view.menu.MenuPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
 /**
  * Flattens a menu and its submenus into one list with separators between groups.

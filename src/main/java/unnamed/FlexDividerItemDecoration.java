@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.google.android.flexbox.OooO00o;
+import com.google.android.flexbox.FlexLine;
 
 import java.util.List;
 
@@ -170,7 +170,7 @@ public class FlexDividerItemDecoration extends RecyclerView.ItemDecoration {
      * flexLines, the result is false.
      */
     public final boolean isFirstItemInLine(int itemPosition,
-                                      List<OooO00o> flexLines,
+                                      List<FlexLine> flexLines,
                                       FlexboxLayoutManager flexboxLayoutManager) {
         int flexLineIndex = flexboxLayoutManager.o00O0oo(itemPosition);
         // The index is checked against the size before get(), so an out-of-range or NO_POSITION
@@ -187,7 +187,7 @@ public class FlexDividerItemDecoration extends RecyclerView.ItemDecoration {
             // Fallback: the item directly after the last known line's OooOOOo starts a new line.
             // For example, OooOOOo 7 makes item 8 first.
             int referenceFlexLineIndex = flexLines.size() - 1;
-            OooO00o referenceFlexLine = flexLines.get(referenceFlexLineIndex);
+            FlexLine referenceFlexLine = flexLines.get(referenceFlexLineIndex);
             if (referenceFlexLine.OooOOOo != itemPosition - 1) {
                 return false;
             }
@@ -203,7 +203,7 @@ public class FlexDividerItemDecoration extends RecyclerView.ItemDecoration {
     public final void setLineStartOffsets(Rect outRect,
                                      int itemPosition,
                                      FlexboxLayoutManager flexboxLayoutManager,
-                                     List<OooO00o> flexLines) {
+                                     List<FlexLine> flexLines) {
 
         // Handle the offsets at the beginning of each line
         if (flexLines.size() == 0) {
@@ -244,7 +244,7 @@ public class FlexDividerItemDecoration extends RecyclerView.ItemDecoration {
      */
     public final void setItemOffsets(Rect outRect, int itemPosition,
                                 FlexboxLayoutManager flexboxLayoutManager,
-                                List<OooO00o> flexLines, int flexDirection) {
+                                List<FlexLine> flexLines, int flexDirection) {
 
         if (isFirstItemInLine(itemPosition, flexLines, flexboxLayoutManager)) {
             return;
@@ -292,7 +292,7 @@ public class FlexDividerItemDecoration extends RecyclerView.ItemDecoration {
         if (hasVerticalDivider() || hasHorizontalDivider()) {
             final FlexboxLayoutManager flexboxLayoutManager =
                     (FlexboxLayoutManager) parent.getLayoutManager();
-            final List<OooO00o> flexLines = flexboxLayoutManager.getFlexLines();
+            final List<FlexLine> flexLines = flexboxLayoutManager.getFlexLines();
             final int flexDirection = flexboxLayoutManager.getFlexDirection();
             setItemOffsets(outRect, itemPosition, flexboxLayoutManager, flexLines, flexDirection);
             // The two calls write opposite pairs of sides, so an item can get both an in-line gap

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmOverloads;
 
 /**
  * Points and vectors are packed into single longs and read back through PointMath.getX and getY.
@@ -10,7 +14,7 @@ public final class FlingPath {
     public final long end;
 
     public final float radius;
-    @Nullable3
+    @Nullable
     public final OffsetF config;
     public long currentPoint;
 
@@ -78,7 +82,7 @@ public final class FlingPath {
         return this.end;
     }
 
-    @Nullable3
+    @Nullable
     public final OffsetF getConfig() {
         return this.config;
     }
@@ -155,7 +159,7 @@ public final class FlingPath {
      * 两端使用相同的 position 计算路径段。
      */
     @JvmOverloads
-    @NonNull2
+    @NotNull
     public final List<CurveSegment> getSegments(float position) {
         return computeSegmentsDefault(this, position, 0f, 2, null);
     }
@@ -169,7 +173,7 @@ public final class FlingPath {
     }
 
     @JvmOverloads
-    @NonNull2
+    @NotNull
     public final List<CurveSegment> computeSegments(float position, float lastOffset) {
         float min = Math.min(position, lastOffset);
         // 半径或位置过小时只返回中心处的一条直线段

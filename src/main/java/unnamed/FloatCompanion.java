@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
 
 public final class FloatCompanion {
     public static final int SIZE_BITS = 32;
@@ -15,31 +17,31 @@ public final class FloatCompanion {
     public static final float NaN = Float.NaN;
     public static final float NEGATIVE_INFINITY = Float.NEGATIVE_INFINITY;
     public static final float POSITIVE_INFINITY = Float.POSITIVE_INFINITY;
-    @NonNull2
+    @NotNull
     public static final FloatCompanion INSTANCE = new FloatCompanion();
 
     /**
      * These empty methods only carry the SinceVersion annotation for the matching constant.
      */
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public static void getMAX_VALUE$annotations() {}
 
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public static void getMIN_VALUE$annotations() {}
 
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public static void getNEGATIVE_INFINITY$annotations() {}
 
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public static void getNaN$annotations() {}
 
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public static void getPOSITIVE_INFINITY$annotations() {}
 
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public static void getSIZE_BITS$annotations() {}
 
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public static void getSIZE_BYTES$annotations() {}
 
     public final float getMAX_VALUE() {

@@ -77,7 +77,7 @@ public final class FloatNoticeManager {
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             boolean enabled = YoungModeManager.INSTANCE.isEnabled();
             if (enabled) {
-                Logger5.log("YoungHomeActivity_", "青少年模式开启,不处理私聊消息");
+                AppLogger.log("YoungHomeActivity_", "青少年模式开启,不处理私聊消息");
                 return;
             } else {
                 Window window = activity.getWindow();

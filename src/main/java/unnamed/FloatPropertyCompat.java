@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.FloatProperty;
+import androidx.annotation.RequiresApi;
 
 /**
  * Float-valued property accessor, convertible from {@link android.util.FloatProperty}.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.SinceKotlin;
 
 /**
  * Floor division and floor modulo for mixed primitive operand types.
@@ -12,7 +13,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     */
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final long floorDiv(long a, short b) {
@@ -43,7 +44,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     */
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final long floorDiv(long a, long b) {
@@ -63,7 +64,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
 
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final long floorDiv(long a, byte b) {
@@ -84,7 +85,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
 
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final long floorDiv(long a, int b) {
@@ -109,7 +110,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     */
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final int floorDiv(short a, short b) {
@@ -129,7 +130,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
 
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final int floorDiv(short a, int b) {
@@ -149,7 +150,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
 
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final int floorDiv(short a, byte b) {
@@ -173,7 +174,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     */
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final long floorDiv(short a, long b) {
@@ -198,7 +199,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     */
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final long floorDiv(int a, long b) {
@@ -222,7 +223,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     */
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final int floorDiv(int a, int b) {
@@ -242,7 +243,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
 
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final int floorDiv(int a, byte b) {
@@ -262,7 +263,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
 
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final int floorDiv(int a, short b) {
@@ -285,7 +286,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     */
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final int floorDiv(byte a, byte b) {
@@ -305,7 +306,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
 
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final int floorDiv(byte a, int b) {
@@ -325,7 +326,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
 
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final int floorDiv(byte a, short b) {
@@ -345,7 +346,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
 
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final long floorDiv(byte a, long b) {
@@ -369,7 +370,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     */
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final short floorMod(byte a, short b) {
@@ -385,7 +386,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
 
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final byte floorMod(byte a, byte b) {
@@ -399,7 +400,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
 
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final byte floorMod(int a, byte b) {
@@ -413,7 +414,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
 
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final short floorMod(int a, short b) {
@@ -427,7 +428,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
 
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final byte floorMod(short a, byte b) {
@@ -441,7 +442,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
 
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final short floorMod(short a, short b) {
@@ -455,7 +456,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
 
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final int floorMod(short a, int b) {
@@ -469,7 +470,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
 
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final int floorMod(byte a, int b) {
@@ -486,7 +487,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     */
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final long floorMod(byte a, long b) {
@@ -503,7 +504,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
 
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final int floorMod(int a, int b) {
@@ -521,7 +522,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     */
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final int floorMod(long a, int b) {
@@ -538,7 +539,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
 
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final long floorMod(long a, long b) {
@@ -555,7 +556,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
 
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final long floorMod(int a, long b) {
@@ -572,7 +573,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
 
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final long floorMod(short a, long b) {
@@ -593,7 +594,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     */
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final byte floorMod(long a, byte b) {
@@ -610,7 +611,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
 
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final short floorMod(long a, short b) {
@@ -632,7 +633,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     */
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final float floorMod(float a, float b) {
@@ -661,7 +662,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     */
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final double floorMod(float a, double b) {
@@ -685,7 +686,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
 
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final double floorMod(double a, double b) {
@@ -713,7 +714,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     */
    @ApiMarker
    @InlineMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final double floorMod(double a, float b) {

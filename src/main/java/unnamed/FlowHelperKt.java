@@ -1,8 +1,9 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public final class FlowHelperKt {
-    @NonNull2
-    public static final <T> TaskContinuation<T> wrap(@NonNull2 TaskContinuation<? super T> continuation) {
+    @NotNull
+    public static final <T> TaskContinuation<T> wrap(@NotNull TaskContinuation<? super T> continuation) {
         return CoroutineDebugHooks.onCoroutineCreated(continuation);
     }
 }

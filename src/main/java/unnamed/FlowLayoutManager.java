@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.View;
+import androidx.annotation.NonNull;
 
 /**
  * Lays items out in one column. Each child goes below the previous one at the same left, and

@@ -10,6 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.withContext
+import androidx.annotation.RequiresApi
+import androidx.arch.core.executor.ArchTaskExecutor as FeatureFlags
 
 /**
  * Converts a [LiveData] to a cold [SuspendFlowSource].

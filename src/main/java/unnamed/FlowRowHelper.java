@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.View;
+import androidx.annotation.NonNull;
 
 /**
  * Lays children out left to right in rows; viewLeft is the next child's left edge and viewBottom

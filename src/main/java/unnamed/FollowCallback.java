@@ -2,6 +2,7 @@ package unnamed;
 
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.friend.bean.resp.FriendInfoBean;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FollowCallback extends BaseBeanCallback<Object> {
     public final FriendInfoBean bean;

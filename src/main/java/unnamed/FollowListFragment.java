@@ -9,10 +9,12 @@ import com.callerex.skwy.userCenter.bean.resp.MyFollowRespBean;
 import hwc.app.build.databinding.FragmentListAndEmptyBinding;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class FollowListFragment extends LazyLoadFragment<FragmentListAndEmptyBinding > implements FollowContract.FollowView, ValueCallback4<MyFollowRespBean.RoomShowInfoBean> {
     public FollowAdapter adapter;
-    @Nullable3
+    @Nullable
     public FollowContract.FollowPresenter presenter;
 
     @Override
@@ -21,7 +23,7 @@ public final class FollowListFragment extends LazyLoadFragment<FragmentListAndEm
     }
 
     @Override
-    public void showFollows(@Nullable3 List<? extends MyFollowRespBean.RoomShowInfoBean> beans) {
+    public void showFollows(@Nullable List<? extends MyFollowRespBean.RoomShowInfoBean> beans) {
         // This is the same call as stopRefreshing, so any delivered list ends the refresh state,
         // empty or not.
         binding.refreshLayout.OooOOo0();
@@ -59,28 +61,28 @@ public final class FollowListFragment extends LazyLoadFragment<FragmentListAndEm
      refreshData();
     }
 
-    public final void setPresenter(@Nullable3 FollowContract.FollowPresenter followPresenter) {
+    public final void setPresenter(@Nullable FollowContract.FollowPresenter followPresenter) {
         this.presenter = followPresenter;
     }
 
-    @NonNull2
+    @NotNull
     public final FollowAdapter getAdapter() {
         return this.adapter;
     }
 
-    @Nullable3
+    @Nullable
     public final FollowContract.FollowPresenter getPresenter() {
         return this.presenter;
     }
 
     @Override
-    public void accept(@NonNull2 MyFollowRespBean.RoomShowInfoBean data) {
+    public void accept(@NotNull MyFollowRespBean.RoomShowInfoBean data) {
         // Tapping an item joins that item's room, using its room id and room type; the last
         // argument is always empty.
         AppRouter.joinRoom(requireActivity(),data.getRoomId(),data.getRoomType(),"");
     }
 
-    public final void setAdapter(@NonNull2 FollowAdapter followAdapter) {
+    public final void setAdapter(@NotNull FollowAdapter followAdapter) {
         this.adapter = followAdapter;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import androidx.annotation.RestrictTo;
 
 /**
  * Font callback that passes the loaded typeface, or the fallback one on failure, to a listener

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Name, family, style and size are fixed at construction. Typeface is mutable and stays null until
@@ -13,7 +14,7 @@ public class FontSpec {
     public final String style;
     public final float size;
 
-    @Nullable3
+    @Nullable
     public Typeface typeface;
 
     public FontSpec(String name, String family, String style, float size) {
@@ -41,11 +42,11 @@ public class FontSpec {
         return style;
     }
 
-    public void setTypeface(@Nullable3 Typeface typeface) {
+    public void setTypeface(@Nullable Typeface typeface) {
         this.typeface = typeface;
     }
 
-    @Nullable3
+    @Nullable
     public Typeface getTypeface() {
         return typeface;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.FrameLayout;
+import androidx.annotation.RestrictTo;
 
 /**
  * This class carries only the data binding mapping from android:foregroundTint on FrameLayout to

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * 转发请求
@@ -8,9 +9,9 @@ import java.util.List;
 
 public class ForwardingListener implements ResultListener2 {
 
-    @NonNull1
+    @NonNull
     public ResultListener2 delegate;
-    public ForwardingListener(@NonNull1 ResultListener2 delegate){
+    public ForwardingListener(@NonNull ResultListener2 delegate){
         this.delegate=delegate;
     }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ForwardingProgram implements RecordWriter {
+import androidx.sqlite.db.SupportSQLiteProgram;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ForwardingProgram implements SupportSQLiteProgram {
     public final PooledSqliteQuery query;
 
     public ForwardingProgram(PooledSqliteQuery query) {
@@ -23,13 +27,13 @@ public final class ForwardingProgram implements RecordWriter {
     }
 
     @Override // unnamed.RecordWriter
-    public void bindString(int index, @NonNull2 String value) {
+    public void bindString(int index, @NotNull String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         this.query.bindString(index, value);
     }
 
     @Override // unnamed.RecordWriter
-    public void bindBlob(int index, @NonNull2 byte[] value) {
+    public void bindBlob(int index, @NotNull byte[] value) {
         Intrinsics.checkNotNullParameter(value, "value");
         this.query.bindBlob(index, value);
     }
@@ -40,7 +44,7 @@ public final class ForwardingProgram implements RecordWriter {
     }
 
     @Override // unnamed.RecordWriter
-    public void flush() {
-        this.query.flush();
+    public void clearBindings() {
+        this.query.clearBindings();
     }
 }

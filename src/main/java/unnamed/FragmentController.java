@@ -18,6 +18,8 @@ import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Each call forwards to host.fragmentManager. The noOp methods, dump and getRetainedFragmentMap

@@ -4,16 +4,17 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.annotation.NonNull;
 
 public class FragmentPermissionRequester extends PermissionsRationaleHelper<Fragment>
 {
-    public FragmentPermissionRequester(@NotNullable Fragment fragment)
+    public FragmentPermissionRequester(@NonNull Fragment fragment)
     {
         super(fragment);
     }
 
     @Override
-    public boolean hasPermission(@NotNullable String permission)
+    public boolean hasPermission(@NonNull String permission)
     {
         // Returns the shouldShowRequestPermissionRationale result for the permission, not whether
         // it is granted.
@@ -22,7 +23,7 @@ public class FragmentPermissionRequester extends PermissionsRationaleHelper<Frag
 
     @Override
     public void requestPermissions(int requestCode,
-                          @NotNullable String... perms)
+                          @NonNull String... perms)
     {
         getHost().requestPermissions(perms, requestCode);
     }

@@ -3,21 +3,23 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentResultKt {
-    public static final void clearFragmentResultListener(@NonNull2 Fragment fragment, @NonNull2 String requestKey) {
+    public static final void clearFragmentResultListener(@NotNull Fragment fragment, @NotNull String requestKey) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         (fragment.getParentFragmentManager()).OooO0Oo(requestKey);
     }
 
-    public static final void clearFragmentResult(@NonNull2 Fragment fragment, @NonNull2 String requestKey) {
+    public static final void clearFragmentResult(@NotNull Fragment fragment, @NotNull String requestKey) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         (fragment.getParentFragmentManager()).OooO0OO(requestKey);
     }
 
-    public static final void setFragmentResult(@NonNull2 Fragment fragment, @NonNull2 String requestKey, @NonNull2 Bundle result) {
+    public static final void setFragmentResult(@NotNull Fragment fragment, @NotNull String requestKey, @NotNull Bundle result) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         Intrinsics.checkNotNullParameter(result, "result");
@@ -31,7 +33,7 @@ public final class FragmentResultKt {
         function.invoke(requestKey, result);
     }
 
-    public static final void setFragmentResultListener(@NonNull2 Fragment fragment, @NonNull2 String requestKey, @NonNull2 final BinaryFunction<? super String, ? super Bundle, UnitObject> listener) {
+    public static final void setFragmentResultListener(@NotNull Fragment fragment, @NotNull String requestKey, @NotNull final BinaryFunction<? super String, ? super Bundle, UnitObject> listener) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         Intrinsics.checkNotNullParameter(listener, "listener");

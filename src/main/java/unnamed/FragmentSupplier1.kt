@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
+import kotlin.jvm.functions.Function0
 
 class FragmentSupplier1(private val fragment: Fragment) : Function0<Fragment> {
     /**

@@ -2,17 +2,21 @@ package unnamed;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class FragmentTransactionsKt {
     /**
      * Builds one transaction, lets body fill it, then commits it. allowStateLoss alone picks
      * OooOOo over OooOOo0.
      */
-    public static final void commitTransaction(@NonNull2 FragmentManager fragmentManager, boolean allowStateLoss, @NonNull2 Function1<? super FragmentTransaction, Unit> body) {
-        Intrinsics.OooOOOo(fragmentManager, "<this>");
-        Intrinsics.OooOOOo(body, "body");
+    public static final void commitTransaction(@NotNull FragmentManager fragmentManager, boolean allowStateLoss, @NotNull Function1<? super FragmentTransaction, Unit> body) {
+        Intrinsics.checkNotNullParameter(fragmentManager, "<this>");
+        Intrinsics.checkNotNullParameter(body, "body");
         FragmentTransaction transaction = fragmentManager.OooOo0();
-        Intrinsics.OooOOOO(transaction, "beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
         body.invoke(transaction);
         if (allowStateLoss) {
             transaction.OooOOo();
@@ -28,10 +32,10 @@ public final class FragmentTransactionsKt {
         if ((defaultsMask & 1) != 0) {
             allowStateLoss = false;
         }
-        Intrinsics.OooOOOo(fragmentManager, "<this>");
-        Intrinsics.OooOOOo(body, "body");
+        Intrinsics.checkNotNullParameter(fragmentManager, "<this>");
+        Intrinsics.checkNotNullParameter(body, "body");
         FragmentTransaction transaction = fragmentManager.OooOo0();
-        Intrinsics.OooOOOO(transaction, "beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
         body.invoke(transaction);
         if (allowStateLoss) {
             transaction.OooOOo();
@@ -44,11 +48,11 @@ public final class FragmentTransactionsKt {
      * Same flow as commitTransaction, but the two outcomes are OooOo00 and OooOOoo.
      */
     @MainThreadOnly
-    public static final void commitTransactionAllowingStateLoss(@NonNull2 FragmentManager fragmentManager, boolean allowStateLoss, @NonNull2 Function1<? super FragmentTransaction, Unit> body) {
-        Intrinsics.OooOOOo(fragmentManager, "<this>");
-        Intrinsics.OooOOOo(body, "body");
+    public static final void commitTransactionAllowingStateLoss(@NotNull FragmentManager fragmentManager, boolean allowStateLoss, @NotNull Function1<? super FragmentTransaction, Unit> body) {
+        Intrinsics.checkNotNullParameter(fragmentManager, "<this>");
+        Intrinsics.checkNotNullParameter(body, "body");
         FragmentTransaction transaction = fragmentManager.OooOo0();
-        Intrinsics.OooOOOO(transaction, "beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
         body.invoke(transaction);
         if (allowStateLoss) {
             transaction.OooOo00();
@@ -63,10 +67,10 @@ public final class FragmentTransactionsKt {
         if ((defaultsMask & 1) != 0) {
             allowStateLoss = false;
         }
-        Intrinsics.OooOOOo(fragmentManager, "<this>");
-        Intrinsics.OooOOOo(body, "body");
+        Intrinsics.checkNotNullParameter(fragmentManager, "<this>");
+        Intrinsics.checkNotNullParameter(body, "body");
         FragmentTransaction transaction = fragmentManager.OooOo0();
-        Intrinsics.OooOOOO(transaction, "beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
         body.invoke(transaction);
         if (allowStateLoss) {
             transaction.OooOo00();
@@ -80,11 +84,11 @@ public final class FragmentTransactionsKt {
      * gives OooOo00 and false/false gives OooOOo0.
      */
     @Deprecated
-    public static final void commitTransactionWithModesDeprecated(@NonNull2 FragmentManager fragmentManager, boolean now, boolean allowStateLoss, @NonNull2 Function1<? super FragmentTransaction, Unit> body) {
-        Intrinsics.OooOOOo(fragmentManager, "<this>");
-        Intrinsics.OooOOOo(body, "body");
+    public static final void commitTransactionWithModesDeprecated(@NotNull FragmentManager fragmentManager, boolean now, boolean allowStateLoss, @NotNull Function1<? super FragmentTransaction, Unit> body) {
+        Intrinsics.checkNotNullParameter(fragmentManager, "<this>");
+        Intrinsics.checkNotNullParameter(body, "body");
         FragmentTransaction transaction = fragmentManager.OooOo0();
-        Intrinsics.OooOOOO(transaction, "beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
         body.invoke(transaction);
         if (now) {
             if (allowStateLoss) {
@@ -109,10 +113,10 @@ public final class FragmentTransactionsKt {
         if ((defaultsMask & 2) != 0) {
             allowStateLoss = false;
         }
-        Intrinsics.OooOOOo(fragmentManager, "<this>");
-        Intrinsics.OooOOOo(body, "body");
+        Intrinsics.checkNotNullParameter(fragmentManager, "<this>");
+        Intrinsics.checkNotNullParameter(body, "body");
         FragmentTransaction transaction = fragmentManager.OooOo0();
-        Intrinsics.OooOOOO(transaction, "beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
         body.invoke(transaction);
         if (now) {
             if (allowStateLoss) {

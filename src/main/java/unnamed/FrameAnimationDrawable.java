@@ -14,6 +14,7 @@ import android.view.Gravity;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Animated drawable that draws the current frame from its frame loader, counts finished loops and
@@ -39,7 +40,7 @@ public class FrameAnimationDrawable extends Drawable implements i39.OooO0O0, Ani
     public boolean visible;
 
     public FrameAnimationDrawable(Context context, z29 frameSource, gn pool, c98<Bitmap> frameTransformation, int i, int i2, Bitmap bitmap) {
-        this(new DrawableState(pool, new i39(com.bumptech.glide.OooO00o.OooO0oO(context), frameSource, i, i2, frameTransformation, bitmap)));
+        this(new DrawableState(pool, new i39(com.bumptech.glide.Glide.get(context), frameSource, i, i2, frameTransformation, bitmap)));
     }
 
     public FrameAnimationDrawable(DrawableState state) {
@@ -299,7 +300,7 @@ public class FrameAnimationDrawable extends Drawable implements i39.OooO0O0, Ani
     }
 
     @Override
-    public void OooO0OO(@go4 a0.OooO00o animationCallback) {
+    public void OooO0OO(@NonNull a0.OooO00o animationCallback) {
         if (animationCallback == null) {
             return;
         }
@@ -312,7 +313,7 @@ public class FrameAnimationDrawable extends Drawable implements i39.OooO0O0, Ani
     }
 
     @Override
-    public boolean OooO0Oo(@go4 a0.OooO00o animationCallback) {
+    public boolean OooO0Oo(@NonNull a0.OooO00o animationCallback) {
         List<a0.OooO00o> list = this.animationCallbacks;
         if (list == null || animationCallback == null) {
             return false;

@@ -13,7 +13,7 @@ public class FriendApplyCache {
         appliedIds = new StringBuilder();
         // The storage key includes the self user's id, read when the instance is built. INSTANCE
         // is created at class initialisation, so a later user switch does not reload the list.
-        appliedIds.append(MmkvStore.getString("SD_APPLY_FRIEND_LIST" + UserManager.getInstance().getSelfUser().userId, ""));
+        appliedIds.append(SpHelper.getString("SD_APPLY_FRIEND_LIST" + UserManager.getInstance().getSelfUser().userId, ""));
     }
 
     public static FriendApplyCache getInstance() {
@@ -46,7 +46,7 @@ public class FriendApplyCache {
                 // The id is recorded only on success and written through to storage under the same
                 // per-user key.
                 appliedIds.append(userId).append(SEPARATOR);
-                MmkvStore.putString("SD_APPLY_FRIEND_LIST" + UserManager.getInstance().getSelfUser().userId, appliedIds.toString());
+                SpHelper.putString("SD_APPLY_FRIEND_LIST" + UserManager.getInstance().getSelfUser().userId, appliedIds.toString());
                 if (callback != null) {
                     callback.onSuccess(result);
                 }

@@ -13,7 +13,7 @@ public class FriendApplyPresenter extends BasePresenter<Callbacks2.StateListener
     public void onError(int userId, int applyType, String complexContent) {
         // A logged-out user only gets the permission toast, and no request is sent.
         if (!ProviderFactory.getInstance().getUserProvider().isLoggedIn()) {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_permission_less));
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_permission_less));
             return;
         }
         

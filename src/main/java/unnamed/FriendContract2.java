@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.callerex.skwy.friend.bean.FriendNumBean;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 好友相关的 Contract 接口定义。
@@ -10,7 +11,7 @@ public interface FriendContract2 {
      * Views get either the full bean or just a count.
      */
     interface FriendNumView extends BaseView2 {
-        void onFriendNumUpdated(@NonNull2 FriendNumBean bean);
+        void onFriendNumUpdated(@NotNull FriendNumBean bean);
         void onCountUpdated(int count);
     }
 
@@ -23,6 +24,6 @@ public interface FriendContract2 {
         /**
          * Receives the result wrapper, not the bean itself.
          */
-        void onLoaded(@NonNull2 ApiCallback<FriendNumBean> result);
+        void onLoaded(@NotNull ApiCallback<FriendNumBean> result);
     }
 }

@@ -114,7 +114,7 @@ public class FriendManager {
             @Override
             public void onSuccess(UserFriendListInfoBean<UserFriendInfoBean> result) {
                 if (log) {
-                    Logger5.log("UserManger_", "请求前任列表成功");
+                    AppLogger.log("UserManger_", "请求前任列表成功");
                 }
                 if(result!=null&&result.getFriendList()!=null){
                    for(UserFriendInfoBean bean:result.getFriendList()){
@@ -136,7 +136,7 @@ public class FriendManager {
             @Override
             public void onError(ApiException e) {
                 if (log) {
-                    Logger5.log("UserManger_", "请求前任列表失败:" + e.getCode());
+                    AppLogger.log("UserManger_", "请求前任列表失败:" + e.getCode());
                 }
             }
         });

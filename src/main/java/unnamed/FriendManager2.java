@@ -32,6 +32,10 @@ import java.util.ListIterator;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Singleton holding the in-memory friend list and the ids whose new-friend animation is still
@@ -69,7 +73,7 @@ public class FriendManager2 {
         if (UserManager.getInstance().getSelfUser() != null) {
             // The storage key is per user. The stored list is read back as Doubles, so each id is
             // narrowed to int below.
-            List<Double> synData = (List) MmkvStore.getObject("NEW_FRIEND_GIF_SHOW_LIST" + UserManager.getInstance().getSelfUser().userId, List.class);
+            List<Double> synData = (List) SpHelper.getObject("NEW_FRIEND_GIF_SHOW_LIST" + UserManager.getInstance().getSelfUser().userId, List.class);
             if (synData != null && synData.size() > 0) {
                 for (Double userId : synData) {
                     newFriendGifUserIds.add(userId.intValue());
@@ -124,7 +128,7 @@ public class FriendManager2 {
             bean.setFriendIntegralPlay(limit);
         }
         bean.setFriendIntegral(friendIntegralNew);
-        nb1.OooO0o().OooOOo0(new UserId(bean.getUserId()));
+        EventBus.getDefault().OooOOo0(new UserId(bean.getUserId()));
     }
 
     /**
@@ -154,7 +158,7 @@ public class FriendManager2 {
                     }
                     friend.setFriendState(userDetailBean.friendState);
                 }
-                nb1.OooO0o().OooOOo0(new FriendChangeEvent());
+                EventBus.getDefault().OooOOo0(new FriendChangeEvent());
 
             }
         });
@@ -165,7 +169,7 @@ public class FriendManager2 {
      */
     public void addNewFriendGifUser(int userId) {
         newFriendGifUserIds.add(userId);
-        MmkvStore.putObject("NEW_FRIEND_GIF_SHOW_LIST" + UserManager.getInstance().getSelfUser().userId, newFriendGifUserIds);
+        SpHelper.putObject("NEW_FRIEND_GIF_SHOW_LIST" + UserManager.getInstance().getSelfUser().userId, newFriendGifUserIds);
     }
 
     public void removeFriend(int userId) {
@@ -178,18 +182,18 @@ public class FriendManager2 {
             friendList.remove(bean);
             FriendChangeEvent event = new FriendChangeEvent();
             event.setUserId(userId);
-            nb1.OooO0o().OooOOo0(event);
+            EventBus.getDefault().OooOOo0(event);
             break;
         }
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserIdHolder event) {
         removeFriend(event.userId);
     }
 
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FriendListRefreshEvent event) {
         loadFriendListFromServer(false);
     }
@@ -290,7 +294,7 @@ public class FriendManager2 {
     }
 
 
-    @Nullable3
+    @Nullable
     public FriendInfoBean findFriendById(int userId) {
         for (FriendInfoBean bean : friendList) {
             if (bean.getUserId() == userId) {
@@ -377,7 +381,7 @@ public class FriendManager2 {
         if (handler == null) {
             handler = new MainThreadHandler() {
                 @Override
-                public void handleMessage(@go4 Message msg) {
+                public void handleMessage(@NonNull Message msg) {
                     fetchLastActiveTime();
                 }
             };
@@ -412,7 +416,7 @@ public class FriendManager2 {
         }
         // Sends the time stored from the previous response for this user. On success the returned
         // time replaces it for the next call.
-        FriendApi3.getFriendActiveTime(MmkvStore.getLong("LAST_FRIEND_ACTIVE_TIME" + UserManager.getInstance().getSelfUser().userId), new BaseBeanCallback<FriendActiveTimeBean>() {
+        FriendApi3.getFriendActiveTime(SpHelper.getLong("LAST_FRIEND_ACTIVE_TIME" + UserManager.getInstance().getSelfUser().userId), new BaseBeanCallback<FriendActiveTimeBean>() {
             @Override
             public void onSuccess(FriendActiveTimeBean requestData) {
                 // The tick is rescheduled before the early returns, so a null response does not
@@ -429,7 +433,7 @@ public class FriendManager2 {
                     return;
                 }
 
-                MmkvStore.putLong("LAST_FRIEND_ACTIVE_TIME" + UserManager.getInstance().getSelfUser().userId, requestData.time);
+                SpHelper.putLong("LAST_FRIEND_ACTIVE_TIME" + UserManager.getInstance().getSelfUser().userId, requestData.time);
 
                 if (friendList == null) {
                     return;
@@ -437,7 +441,7 @@ public class FriendManager2 {
 
                 HashMap<Integer, Long> userTime = requestData.userTime;
                 if (userTime == null) {
-                    nb1.OooO0o().OooOOo0(new RoomRefreshEvent());
+                    EventBus.getDefault().OooOOo0(new RoomRefreshEvent());
                     return;
                 }
                 Iterator<Map.Entry<Integer, Long>> iterator = userTime.entrySet().iterator();
@@ -451,7 +455,7 @@ public class FriendManager2 {
                         }
                     }
                 }
-                nb1.OooO0o().OooOOo0(new RoomRefreshEvent());
+                EventBus.getDefault().OooOOo0(new RoomRefreshEvent());
             }
 
             @Override
@@ -506,7 +510,7 @@ public class FriendManager2 {
         // The cast selects remove(Object); an int would remove by index. The list is stored only
         // when something was removed.
         if (newFriendGifUserIds.remove((Integer) userId)) {
-            MmkvStore.putObject("NEW_FRIEND_GIF_SHOW_LIST" + UserManager.getInstance().getSelfUser().userId, newFriendGifUserIds);
+            SpHelper.putObject("NEW_FRIEND_GIF_SHOW_LIST" + UserManager.getInstance().getSelfUser().userId, newFriendGifUserIds);
         }
     }
 
@@ -555,7 +559,7 @@ public class FriendManager2 {
             public void onError(ApiException s) {
                 isLoading = false;
                 SkwyCommonUtils.handleErrorCode(s.getCode());
-                nb1.OooO0o().OooOOo0(new FriendChangeEvent());
+                EventBus.getDefault().OooOOo0(new FriendChangeEvent());
             }
         });
     }
@@ -573,7 +577,7 @@ public class FriendManager2 {
     public final void updateFriendList(List<FriendInfoBean> list) {
         friendList.clear();
         if (list == null || list.size() == 0) {
-            nb1.OooO0o().OooOOo0(new FriendChangeEvent());
+            EventBus.getDefault().OooOOo0(new FriendChangeEvent());
             return;
         }
         //屏蔽列表用户过滤
@@ -603,7 +607,7 @@ public class FriendManager2 {
 
         }
         friendList.addAll(tempList);
-        nb1.OooO0o().OooOOo0(new FriendChangeEvent());
+        EventBus.getDefault().OooOOo0(new FriendChangeEvent());
     }
 
     /**
@@ -618,7 +622,7 @@ public class FriendManager2 {
                     FriendInfoBean bean = getFriendById(userId);
                     if (bean != null) {
                         bean.setRemarks("");
-                        nb1.OooO0o().OooOOo0(new UserRemark(bean.getUserId(), ""));
+                        EventBus.getDefault().OooOOo0(new UserRemark(bean.getUserId(), ""));
                     }
                 }
                 callback.onSuccess(object);
@@ -631,7 +635,7 @@ public class FriendManager2 {
         });
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SystemFriendRelationChangeMessage event) {
 
         // State 1 in the foreground: with no room users a float notice is shown; with the sender
@@ -681,7 +685,7 @@ public class FriendManager2 {
             inviteDepthFriend.sendUserId = String.valueOf(event.userInfo.getUserId());
             BaseChatMessage message = inviteDepthFriend.toChatMessage();
             RongYunManager.getInstance().insertIncomingMessage2(inviteDepthFriend.sendUserId, message, event.sentTime, null);
-            nb1.OooO0o().OooOOo0(inviteDepthFriend);
+            EventBus.getDefault().OooOOo0(inviteDepthFriend);
         }
 
         if (event.friendState == 4) {
@@ -708,7 +712,7 @@ public class FriendManager2 {
 
                 @Override
                 public void onSuccess(Boolean data) {
-                    nb1.OooO0o().OooOOo0(new ConversationClearedEvent());
+                    EventBus.getDefault().OooOOo0(new ConversationClearedEvent());
                 }
 
                 @Override
@@ -719,7 +723,7 @@ public class FriendManager2 {
         }
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserTitle event) {
         List<FriendInfoBean> list = friendList;
         for (FriendInfoBean bean : list) {
@@ -730,7 +734,7 @@ public class FriendManager2 {
         }
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserIdHolder3 event) {
         List<FriendInfoBean> list = friendList;
         for (FriendInfoBean bean : list) {
@@ -741,7 +745,7 @@ public class FriendManager2 {
         }
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SystemRemarkVerifyResultMessage event) {
         if (event.validateState != 1) {
             return;
@@ -756,10 +760,10 @@ public class FriendManager2 {
             return;
         }
         friend.setRemarks(event.content);
-        nb1.OooO0o().OooOOo0(new UserRemark(friend.getUserId(), event.content));
+        EventBus.getDefault().OooOOo0(new UserRemark(friend.getUserId(), event.content));
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChatTitleMessage event) {
         List<FriendInfoBean> list = friendList;
         for (FriendInfoBean bean : list) {

@@ -2,12 +2,14 @@ package unnamed;
 
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.friend.bean.FriendNumBean;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter that loads the user's friend count.
  */
 public final class FriendNumPresenter extends BasePresenter<FriendContract2.FriendNumView> implements FriendContract2.DoneCallback {
-    public FriendNumPresenter(@NonNull2 FriendContract2.FriendNumView friendNumView) {
+    public FriendNumPresenter(@NotNull FriendContract2.FriendNumView friendNumView) {
         super(friendNumView);
         Intrinsics.checkNotNullParameter(friendNumView, "view");
     }

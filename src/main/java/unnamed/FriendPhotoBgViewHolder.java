@@ -6,26 +6,27 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.db.table.FriendPhotoBgTable;
 
 import hwc.app.build.databinding.ItemFriendPhotoBgListBinding;
+import org.jetbrains.annotations.NotNull;
 
 /**伴侣主题ViewHolder*/
 public final class FriendPhotoBgViewHolder extends BindingViewHolder2<FriendPhotoBgTable, ItemFriendPhotoBgListBinding> {
-    public FriendPhotoBgViewHolder(@NonNull2 ItemFriendPhotoBgListBinding viewBinding,
-                                   @NonNull2 FriendPhotoBgCallback callBack) {
+    public FriendPhotoBgViewHolder(@NotNull ItemFriendPhotoBgListBinding viewBinding,
+                                   @NotNull FriendPhotoBgCallback callBack) {
         super(viewBinding);
         this.callBack = callBack;
 
     }
 
-    @NonNull2
+    @NotNull
     public final FriendPhotoBgCallback getCallBack() {
         return this.callBack;
     }
 
-    @NonNull2
+    @NotNull
     public final FriendPhotoBgCallback callBack;
 
     @Override
-    public void bind(@NonNull2 FriendPhotoBgTable data, int position) {
+    public void bind(@NotNull FriendPhotoBgTable data, int position) {
         // Null and empty lists are treated alike: the count shows 0 and the default cover is used.
         if (data.backgrounds == null || data.backgrounds.isEmpty()) {
             binding.tvTotalNum.setText(String

@@ -4,10 +4,12 @@ import com.callerex.skwy.main.bean.FriendPhotoLastPicBean;
 
 import java.io.File;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FriendPhotoDataSource implements FriendPhotoCallbacks.UploadCallback {
    @Override
-   public void onFileReady(int index, @NonNull2 File file, @NonNull2 ApiCallback<String> callback) {
+   public void onFileReady(int index, @NotNull File file, @NotNull ApiCallback<String> callback) {
       // Null arguments fail here, before any request is sent.
       Intrinsics.checkNotNullParameter(file, "file");
       Intrinsics.checkNotNullParameter(callback, "callback");
@@ -16,7 +18,7 @@ public final class FriendPhotoDataSource implements FriendPhotoCallbacks.UploadC
    }
 
    @Override
-   public void onPhotosLoaded(@NonNull2 ApiCallback<List<FriendPhotoLastPicBean>> callback) {
+   public void onPhotosLoaded(@NotNull ApiCallback<List<FriendPhotoLastPicBean>> callback) {
       Intrinsics.checkNotNullParameter(callback, "callback");
       UserRequestApi.getUserShareBackgroundPics(callback);
    }

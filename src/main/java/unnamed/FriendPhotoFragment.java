@@ -33,22 +33,24 @@ import java.util.List;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SourceDebugInfo("SMAP\nFriendPhotoFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FriendPhotoFragment.kt\ncom/hwc/skwy/main/fragment/FriendPhotoFragment\n+ 2 View.kt\nandroidx/core/view/ViewKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,689:1\n255#2:690\n255#2:693\n255#2:696\n1869#3,2:691\n1869#3,2:694\n*S KotlinDebug\n*F\n+ 1 FriendPhotoFragment.kt\ncom/hwc/skwy/main/fragment/FriendPhotoFragment\n*L\n256#1:690\n478#1:693\n173#1:696\n402#1:691,2\n579#1:694,2\n*E\n")
 public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFriendPhotoBinding> implements StateListener {
-   @NonNull2
+   @NotNull
    public static final FriendPhotoFragment.Companion companion = new FriendPhotoFragment.Companion(null);
    public int pendingFriendPosition;
-   @NonNull2
+   @NotNull
    public FriendPhotoPageData pageData = new FriendPhotoPageData();
-   @Nullable3
+   @Nullable
    public List<? extends FriendPhotoBgTable> backgroundTables;
-   @Nullable3
+   @Nullable
    public String selectedPic;
    public int selectedModule;
-   @Nullable3
+   @Nullable
    public HashMap<String, String> clickedPoints;
-   @Nullable3
+   @Nullable
    public FriendPhotoFragment.PhotoCallback callback;
    public final int searchRequestCode = 1023;
 
@@ -58,10 +60,10 @@ public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFrien
     * unparsable PHOTO_SHARE_PAGE_DATA falls back to defaults.
     */
    public final void restoreState() {
-      boolean isQuitSave = MmkvStore.getBoolean$default("PHOTO_SHARE_QUIT_SAVE", false, 2, null);
+      boolean isQuitSave = SpHelper.getBoolean$default("PHOTO_SHARE_QUIT_SAVE", false, 2, null);
       this.updateStateTexts(isQuitSave);
       if (isQuitSave) {
-         String json = MmkvStore.getString$default("PHOTO_SHARE_PAGE_DATA", null, 2, null);
+         String json = SpHelper.getString$default("PHOTO_SHARE_PAGE_DATA", null, 2, null);
          if (TextUtils.isEmpty(json)) {
             this.resetDefaults();
          } else {
@@ -108,7 +110,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFrien
       String json = GsonUtils.toJsonString(this.pageData);
       // Throws if serialization yields null, so a null is never stored.
       Objects.requireNonNull(json);
-      MmkvStore.putString("PHOTO_SHARE_PAGE_DATA", json);
+      SpHelper.putString("PHOTO_SHARE_PAGE_DATA", json);
    }
 
    public final void initTimeAndQr() {
@@ -230,7 +232,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFrien
          }
 
          @Override
-         public void onItemClick(boolean hasFriend, @NonNull2 View view, int position) {
+         public void onItemClick(boolean hasFriend, @NotNull View view, int position) {
             InviteCodeTracker.INSTANCE.trackFriendSlotClick(0);
             callShowFriendMenu(FriendPhotoFragment.this, hasFriend, view, position);
          }
@@ -240,7 +242,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFrien
       this.initTimeAndQr();
       // The guide image shows until the friend menu has been opened once, which sets
       // PHOTO_SHARE_PAGE_GUIDE.
-      if (MmkvStore.getBoolean("PHOTO_SHARE_PAGE_GUIDE", false)) {
+      if (SpHelper.getBoolean("PHOTO_SHARE_PAGE_GUIDE", false)) {
          ((FragmentFriendPhotoBinding)this.binding).ivGuide.setVisibility(8);
       } else {
          ((FragmentFriendPhotoBinding)this.binding).ivGuide.setVisibility(0);
@@ -258,13 +260,13 @@ public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFrien
       // background.
       ResourceDownloadManager.getInstance().getFriendPhotoBgList(1, new ApiCallback<List<? extends FriendPhotoBgTable>>() {
          @Override
-         public void onError(@Nullable3 ApiException e) {
+         public void onError(@Nullable ApiException e) {
             callRestoreState(FriendPhotoFragment.this);
             callCheckPointClicks(FriendPhotoFragment.this);
          }
 
          @Override
-         public void onSuccess(@Nullable3 List<? extends FriendPhotoBgTable> result) {
+         public void onSuccess(@Nullable List<? extends FriendPhotoBgTable> result) {
             setBackgroundTables(FriendPhotoFragment.this, result);
             callRestoreState(FriendPhotoFragment.this);
             callCheckPointClicks(FriendPhotoFragment.this);
@@ -273,7 +275,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFrien
    }
 
    @Override
-   public void onError(@NonNull2 String pic) {
+   public void onError(@NotNull String pic) {
       this.setBackgroundUrl(pic);
    }
 
@@ -291,7 +293,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFrien
     * is already active, so an album background is not replaced. Switching to custom clears the
     * album id and url so only one source is set.
     */
-   public final void setCustomerPic(@Nullable3 String pic, boolean isCheck) {
+   public final void setCustomerPic(@Nullable String pic, boolean isCheck) {
       this.selectedPic = pic;
       if (isCheck && !this.pageData.isCustomer()) {
          return;
@@ -332,7 +334,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFrien
       }
 
       EventBusHelper.getInstance().post(new FriendPhotoQuitSaveEvent(newSelect));
-      MmkvStore.putBoolean("PHOTO_SHARE_QUIT_SAVE", newSelect);
+      SpHelper.putBoolean("PHOTO_SHARE_QUIT_SAVE", newSelect);
    }
 
    public final void showShareDialog() {
@@ -367,8 +369,8 @@ public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFrien
    }
 
    @Override
-   @NonNull2
-   public FragmentFriendPhotoBinding createBinding(@NonNull2 LayoutInflater inflater, @NonNull2 ViewGroup viewGroup) {
+   @NotNull
+   public FragmentFriendPhotoBinding createBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup viewGroup) {
       FragmentFriendPhotoBinding binding = FragmentFriendPhotoBinding.inflate(inflater, viewGroup, false);
       return binding;
    }
@@ -440,7 +442,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFrien
       View ivGuide = ((FragmentFriendPhotoBinding)this.binding).ivGuide;
       if (ivGuide.getVisibility() == 0) {
          ((FragmentFriendPhotoBinding)this.binding).ivGuide.setVisibility(8);
-         MmkvStore.putBoolean("PHOTO_SHARE_PAGE_GUIDE", true);
+         SpHelper.putBoolean("PHOTO_SHARE_PAGE_GUIDE", true);
       }
 
       this.pendingFriendPosition = position;
@@ -463,7 +465,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFrien
 
       ListDialog dialog = new ListDialog(this.getContext(), SkwyCommonUtils.getResString(R.string.skwy_cancel), items, new ListDialog.OnItemActionListener() {
          @Override
-         public void onItemSelected(@NonNull2 ListDialog.Item item, int index) {
+         public void onItemSelected(@NotNull ListDialog.Item item, int index) {
             long itemId = item.id;
             if (itemId == 110L) {
                callClearSelectedFriends(FriendPhotoFragment.this);
@@ -538,7 +540,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFrien
       if (this.backgroundTables != null && (this.backgroundTables == null || this.backgroundTables.size() != 0)) {
          // The clicked map is read from storage once and cached in the field afterwards.
          if (this.clickedPoints == null) {
-            this.clickedPoints = (HashMap)MmkvStore.getObject("KEY_FRIEND_PHOTO_POINT_CLICK", HashMap.class);
+            this.clickedPoints = (HashMap)SpHelper.getObject("KEY_FRIEND_PHOTO_POINT_CLICK", HashMap.class);
          }
 
          // With no stored map, every album counts as unclicked, so the result is true.
@@ -596,7 +598,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFrien
    @EventSubscribe(
       threadMode = ThreadMode.MAIN
    )
-   public final void onEvent(@NonNull2 FriendPhotoQuitSaveEvent event) {
+   public final void onEvent(@NotNull FriendPhotoQuitSaveEvent event) {
       this.updateStateTexts(event.isSelect());
    }
 
@@ -628,12 +630,12 @@ public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFrien
       return fragment.pageData;
    }
 
-   public final void setCallback(@NonNull2 FriendPhotoFragment.PhotoCallback callback) {
+   public final void setCallback(@NotNull FriendPhotoFragment.PhotoCallback callback) {
       this.callback = callback;
    }
 
    @Override
-   public void onActivityResult(int requestCode, int resultCode, @Nullable3 Intent data) {
+   public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
       // Only RESULT_OK (-1) from the friend search is handled. A missing uid extra is looked up as
       // 0.
@@ -691,7 +693,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFrien
          this();
       }
 
-      @NonNull2
+      @NotNull
       public final FriendPhotoFragment create() {
          return new FriendPhotoFragment();
       }

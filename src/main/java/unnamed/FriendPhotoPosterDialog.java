@@ -16,6 +16,11 @@ import hwc.app.build.databinding.DialogFriendPhotoPosterBinding;
 
 import java.io.File;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dialog that shows a friend-photo poster with a QR code and six share buttons. A click uploads
@@ -27,15 +32,15 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
 
     public FriendPhotoPresenter mainPresenter;
 
-    @Nullable3
+    @Nullable
     public File posterFile;
 
-    @Nullable3
+    @Nullable
     public String shareLink;
 
     public PicUploadContract.PicUploadPresenterContract uploadPresenter;
 
-    @Nullable3
+    @Nullable
     public File generatedPosterFile;
 
     /**
@@ -43,10 +48,10 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
      * sharing. Type 0 uses record type 1 and followUser(1); type 1 uses record type 2 and
      * followUser(2). bindShareInfo overwrites it.
      */
-    @Nullable3
+    @Nullable
     public Integer shareType = 0;
 
-    public FriendPhotoPosterDialog(@NonNull2 Context context) {
+    public FriendPhotoPosterDialog(@NotNull Context context) {
         super(context, R.style.Dialog);
         Intrinsics.checkNotNullParameter(context, "context");
     }
@@ -57,7 +62,7 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
     @Override
     public void dismiss() {
         super.dismiss();
-        nb1.OooO0o().OooOOo0(new DismissEvent());
+        EventBus.getDefault().OooOOo0(new DismissEvent());
         DouYinShareManager.INSTANCE.release();
         KsShareManager.INSTANCE.release();
     }
@@ -87,8 +92,8 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
     }
 
     @Override
-    @NonNull2
-    public DialogFriendPhotoPosterBinding inflateBinding(@NonNull2 LayoutInflater inflater, @NonNull2 ViewGroup viewGroup) {
+    @NotNull
+    public DialogFriendPhotoPosterBinding inflateBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         DialogFriendPhotoPosterBinding dialogFriendPhotoPosterBindingInflate = DialogFriendPhotoPosterBinding.inflate(inflater, viewGroup, false);
@@ -102,7 +107,7 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
      * updated today shows count unchanged. A null or empty list, or no matching type, shows 1.
      */
     @Override
-    public void onFriendPhotoLoaded(@Nullable3 List<FriendPhotoShareBean> list) {
+    public void onFriendPhotoLoaded(@Nullable List<FriendPhotoShareBean> list) {
         LoadingDialog.getInstance(getContext()).dismiss();
         if (list != null && !list.isEmpty()) {
             Integer num = this.shareType;
@@ -172,7 +177,7 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
      * codes. The second argument is 12 for every target. A null view or any other id does nothing.
      */
     @Override
-    public void onClick(@Nullable3 View v) {
+    public void onClick(@Nullable View v) {
         Integer numValueOf = v != null ? Integer.valueOf(v.getId()) : null;
         if (numValueOf == null || numValueOf.intValue() != R.id.ll_share_qq) {
             if (numValueOf == null || numValueOf.intValue() != R.id.ll_share_qq_zone) {
@@ -221,7 +226,7 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
      * file and do not pick up a newer QR code.
      */
     @Override
-    public void onShareInfoReady(int shareTarget, @Nullable3 File posterFile, @Nullable3 String shareUrl) {
+    public void onShareInfoReady(int shareTarget, @Nullable File posterFile, @Nullable String shareUrl) {
         LoadingDialog.getInstance(getContext()).dismiss();
         // QR side is 60 dp converted to pixels, the same size bindShareInfo uses.
         int iDp2px = ScreenUtils.dp2px(60.0f);
@@ -297,7 +302,7 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
      * Call only after the binding exists. Sets the share type, today's date and the poster image.
      * It also draws a first QR code, which onShareInfoReady later replaces.
      */
-    public final void bindShareInfo(int shareType, @Nullable3 File posterFile, @Nullable3 String shareLink) {
+    public final void bindShareInfo(int shareType, @Nullable File posterFile, @Nullable String shareLink) {
         this.shareType = Integer.valueOf(shareType);
         ((DialogFriendPhotoPosterBinding) this.binding).flowerView.setType(shareType);
         this.shareLink = shareLink;

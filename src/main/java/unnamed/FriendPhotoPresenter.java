@@ -4,13 +4,14 @@ import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.main.bean.FriendPhotoShareBean;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 public final class FriendPhotoPresenter extends BasePresenter<ShareContract.ShareListener> implements ShareContract.Presenter {
 
-    @NonNull2
+    @NotNull
     public final ShareContract.Model model;
 
-    public FriendPhotoPresenter(@NonNull2 ShareContract.ShareListener view) {
+    public FriendPhotoPresenter(@NotNull ShareContract.ShareListener view) {
         super(view);
         // The model is created here rather than passed in, so each presenter owns its own.
         this.model = new FriendPhotoModel();

@@ -5,6 +5,8 @@ import com.callerex.skwy.main.bean.FriendPhotoLastPicBean;
 
 import java.io.File;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter that manages friend photo listing and uploads.
@@ -13,10 +15,10 @@ public final class FriendPhotoPresenter2 extends BasePresenter<FriendPhotoCallba
     /**
      * Created in the constructor. Every upload and list load goes through it.
      */
-    @NonNull2
+    @NotNull
     public final FriendPhotoCallbacks.UploadCallback repository;
 
-    public FriendPhotoPresenter2(@NonNull2 FriendPhotoCallbacks.FriendPhotoView friendPhotoView) {
+    public FriendPhotoPresenter2(@NotNull FriendPhotoCallbacks.FriendPhotoView friendPhotoView) {
         super(friendPhotoView);
         Intrinsics.checkNotNullParameter(friendPhotoView, "view");
         this.repository = new FriendPhotoDataSource();
@@ -35,7 +37,7 @@ public final class FriendPhotoPresenter2 extends BasePresenter<FriendPhotoCallba
      * returned string, so it can match the result to its source.
      */
     @Override
-    public void onFileSaved(int index, @NonNull2 File file) {
+    public void onFileSaved(int index, @NotNull File file) {
         Intrinsics.checkNotNullParameter(file, "file");
         repository.onFileReady(index, file, new BaseBeanCallback<String>() {
             

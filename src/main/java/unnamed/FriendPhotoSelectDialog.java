@@ -10,6 +10,8 @@ import com.callerex.skwy.db.table.FriendPhotoBgTable;
 import hwc.app.build.databinding.DialogFriendPhotoSelectBgBinding;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Bottom sheet with two four-column grids: tab 0 lists groups, tab 1 shows one chosen group. It
@@ -22,15 +24,15 @@ public final class FriendPhotoSelectDialog extends com.google.android.material.b
 
 
 
-    @NonNull2
+    @NotNull
     public final Context context;
-    @Nullable3
+    @Nullable
     public final String userId;
-    @Nullable3
+    @Nullable
     public final List<FriendPhotoBgTable> photoBgList;
-    @Nullable3
+    @Nullable
     public final String selectedBg;
-    @NonNull2
+    @NotNull
     public final StateListener userSelectPic;
     /**
      * Runs from the constructor, so binding and both adapters exist before any adapter callback
@@ -50,11 +52,11 @@ public final class FriendPhotoSelectDialog extends com.google.android.material.b
         refreshTabStyles();
     }
     @Override
-    public void onFriendPhotoBg(@NonNull2 FriendPhotoBgTable data) {
+    public void onFriendPhotoBg(@NotNull FriendPhotoBgTable data) {
         showGroup(data);
     }
     @Override
-    public void onError(@NonNull2 String pic) {
+    public void onError(@NotNull String pic) {
         // Dismiss before notifying, both here and in onFinish, so the caller never sees the sheet
         // still open.
         dismiss();
@@ -66,11 +68,11 @@ public final class FriendPhotoSelectDialog extends com.google.android.material.b
         userSelectPic.onFinish();
     }
 
-    public FriendPhotoSelectDialog(@Nullable3 String userId,
-                                   @Nullable3 List<? extends FriendPhotoBgTable> photoBgList,
-                                   @Nullable3 String selectedBg,
-                                   @NonNull2 Context context,
-                                   @NonNull2 StateListener userSelectPic) {
+    public FriendPhotoSelectDialog(@Nullable String userId,
+                                   @Nullable List<? extends FriendPhotoBgTable> photoBgList,
+                                   @Nullable String selectedBg,
+                                   @NotNull Context context,
+                                   @NotNull StateListener userSelectPic) {
         super(context, R.style.Dialog);
         this.userId = userId;
         // Unchecked cast of the wildcard list; it may be null and goes to the group adapter as is.
@@ -113,27 +115,27 @@ public final class FriendPhotoSelectDialog extends com.google.android.material.b
         ViewExt.setVisible(binding.listTab1);
         tab1Adapter.setTable(table);
     }
-    @NonNull2
+    @NotNull
     public final Context getHostContext() {
         return context;
     }
 
-    @Nullable3
+    @Nullable
     public final String getUserId() {
         return userId;
     }
 
-    @Nullable3
+    @Nullable
     public final List<FriendPhotoBgTable> getPhotoBgList() {
         return photoBgList;
     }
 
-    @Nullable3
+    @Nullable
     public final String getSelectedBg() {
         return selectedBg;
     }
 
-    @NonNull2
+    @NotNull
     public final StateListener getUserSelectPic() {
         return userSelectPic;
     }

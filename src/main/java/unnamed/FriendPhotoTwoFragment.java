@@ -30,6 +30,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Poster editor for friend slot 1. It shows the current user and one chosen friend over a
@@ -55,7 +56,7 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment2<FragmentF
     public String customPicUrl;
     @Nullable2
     public FriendInfoBean friendInfo;
-    @NonNull2
+    @NotNull
     public FriendPhotoPageData pageData = new FriendPhotoPageData();
     /**
      * Request code sent to the friend search screen. onActivityResult handles only results that
@@ -66,7 +67,7 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment2<FragmentF
      * Key under which the chosen friend's user id is stored in pageData.getSelectFriend().
      */
     public final int friendSlot = 1;
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion();
 
     private final void loadAlbums() {
@@ -191,7 +192,7 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment2<FragmentF
         String time = TimeUtils3.formatTime(System.currentTimeMillis(), TimeUtils3.getCreateTimeFormat());
         binding.tvCreateTime.setText(time);
         // A 60dp square QR image, for example 180px at density 3.
-        int size = DensityUtils.dp2px(60.0F);
+        int size = ScreenUtils.dp2px(60.0F);
         Bitmap bitmap = QrCodeEncoder.encode("test", size, size, 0);
         binding.ivQr.setImageBitmap(bitmap);
     }
@@ -286,9 +287,9 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment2<FragmentF
 
         // The space above imgEdit, less a 22dp gap, is mapped onto an 812dp design height. For
         // example, at density 3 with imgEdit top at 1800px: (1800 - 66) / 2436 ≈ 0.71.
-        int topBarHeight = fragment.binding.imgEdit.getTop() - DensityUtils.dp2px(22.0F);
+        int topBarHeight = fragment.binding.imgEdit.getTop() - ScreenUtils.dp2px(22.0F);
 
-        float scale = (float) topBarHeight / DensityUtils.dp2px(812.0F);
+        float scale = (float) topBarHeight / ScreenUtils.dp2px(812.0F);
 
         ViewUtils.setScaleXIfValid(fragment.binding.flPosterContainer, scale);
         ViewUtils.setScaleYIfValid(fragment.binding.flPosterContainer, scale);
@@ -311,7 +312,7 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment2<FragmentF
     }
 
     @Override
-    public void onError(@NonNull2 String pic) {
+    public void onError(@NotNull String pic) {
         // A picture reported here is applied as an album picture, which clears the custom flag.
         applyPosterUrl(pic);
     }
@@ -363,7 +364,7 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment2<FragmentF
         }
     }
 
-    public final void setCallback(@NonNull2 FriendPhotoCallback callback) {
+    public final void setCallback(@NotNull FriendPhotoCallback callback) {
         this.callback = callback;
     }
 
@@ -374,10 +375,10 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment2<FragmentF
         boolean newState = !isOpen;
         InviteCodeTracker.INSTANCE.trackFriendShotKeep(newState);
         if (!isOpen) {
-            String open = ResourceUtils.getResString(R.string.skwy_quit_save_check_toast_true);
+            String open = SkwyCommonUtils.getResString(R.string.skwy_quit_save_check_toast_true);
             Toaster.show(open);
         } else {
-            String close = ResourceUtils.getResString(R.string.skwy_quit_save_check_toast_false);
+            String close = SkwyCommonUtils.getResString(R.string.skwy_quit_save_check_toast_false);
             Toaster.show(close);
         }
         EventBus.getDefault().post(new FriendPhotoQuitSaveEvent(newState));
@@ -411,9 +412,9 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment2<FragmentF
                 info.getUser().isNewUser());
         binding.tvUserNameFriend.setText(info.getUser().getNickName());
         if (info.getUser().getSex() == 1) {
-            binding.tvUserNameFriend.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_00f6f9));
+            binding.tvUserNameFriend.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_00f6f9));
         } else {
-            binding.tvUserNameFriend.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_f862ff));
+            binding.tvUserNameFriend.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_f862ff));
         }
         // 4、设置爱心
         if (UserManager.getInstance().getSelfUser().getSex() == info.getUser().getSex()) {
@@ -428,8 +429,8 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment2<FragmentF
     }
 
     @Override
-    @NonNull2
-    public FragmentFriendPhotoTwoBinding inflateBinding(@NonNull2 LayoutInflater inflater, @NonNull2 ViewGroup viewGroup) {
+    @NotNull
+    public FragmentFriendPhotoTwoBinding inflateBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup viewGroup) {
         // Inflated unattached. Attaching the root view is left to the caller.
         FragmentFriendPhotoTwoBinding binding1 = FragmentFriendPhotoTwoBinding.inflate(inflater, viewGroup, false);
         return binding1;
@@ -437,7 +438,7 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment2<FragmentF
 
     public final void sharePhoto() {
         // 0、显示加载
-        LoadingDialogs.getInstance(getContext()).show();
+        LoadingDialog.getInstance(getContext()).show();
         // 1、上报预览点击
         InviteCodeTracker.INSTANCE.trackFriendShotPreviewClick(0);
         // 2、截图分享洗印照片
@@ -450,7 +451,7 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment2<FragmentF
         FriendPhotoPosterDialog dialog = new FriendPhotoPosterDialog(ctx);
         dialog.bindShareInfo(1, file, picUrl);
         dialog.show();
-        LoadingDialogs.getInstance(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
     }
 
     public final void bindSelfUser() {
@@ -460,9 +461,9 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment2<FragmentF
                     user.newUser);
             binding.tvUserNameSelf.setText(user.getNickName());
             if (user.getSex() == 1) {
-                binding.tvUserNameSelf.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_00f6f9));
+                binding.tvUserNameSelf.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_00f6f9));
             } else {
-                binding.tvUserNameSelf.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_f862ff));
+                binding.tvUserNameSelf.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_f862ff));
             }
         }
     }
@@ -517,7 +518,7 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment2<FragmentF
      * fragment posts in toggleQuitSave.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(@NonNull2 FriendPhotoQuitSaveEvent event) {
+    public final void onEvent(@NotNull FriendPhotoQuitSaveEvent event) {
         showQuitSaveState(event.isSelect());
     }
 
@@ -534,7 +535,7 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment2<FragmentF
         public Companion() {
         }
 
-        @NonNull2
+        @NotNull
         public final FriendPhotoTwoFragment create() {
             return new FriendPhotoTwoFragment();
         }

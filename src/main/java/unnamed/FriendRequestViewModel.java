@@ -3,15 +3,16 @@ package unnamed;
 import com.hjq.toast.Toaster;
 import com.callerex.skwy.R;
 import com.callerex.skwy.base.request.exception.ApiException;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Sends friend requests and publishes each outcome to resultLiveData.
  */
 public final class FriendRequestViewModel extends BaseViewModel {
-    @NonNull2
+    @NotNull
     public final ObservableValue<ResultBox<Object>> resultLiveData = new ObservableValue<>();
 
-    @NonNull2
+    @NotNull
     public final ObservableValue<ResultBox<Object>> getResultLiveData() {
         return this.resultLiveData;
     }
@@ -20,7 +21,7 @@ public final class FriendRequestViewModel extends BaseViewModel {
         // Without permission only a toast is shown. resultLiveData is not updated, so observers
         // receive no result.
         if (!ProviderFactory.getInstance().getUserProvider().hasPermission()) {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_permission_less));
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_permission_less));
         } else {
             FriendManager3.getInstance().applyFriendWithContent(targetId, source, message, new ApiCallback<Object>() {
                 @Override
@@ -35,7 +36,7 @@ public final class FriendRequestViewModel extends BaseViewModel {
                     } else if (code != null && code.intValue() == 30012) {
                         Toaster.show(R.string.skwy_text_apply_reach_limit);
                     } else {
-                        ResourceUtils.handleErrorCode(e == null ? 0 : e.getCode());
+                        SkwyCommonUtils.handleErrorCode(e == null ? 0 : e.getCode());
                     }
                     ObservableValue<ResultBox<Object>> resultLiveData = FriendRequestViewModel.this.getResultLiveData();
                     ResultBox.ResultCompanion companion = ResultBox.Companion;

@@ -9,6 +9,8 @@ import com.callerex.skwy.friend.bean.resp.FriendInfoBean;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Polls the friend room list every 20 s while running and keeps the latest result keyed by user
@@ -16,20 +18,20 @@ import java.util.List;
  */
 public final class FriendRoomManager {
 
-    @NonNull2
+    @NotNull
     public static final FriendRoomManager INSTANCE = new FriendRoomManager();
 
     public static final long REFRESH_INTERVAL_MS = 20000L;
 
     public static boolean running = false;
 
-    @NonNull2
+    @NotNull
     public static final Handler handler;
 
-    @NonNull2
+    @NotNull
     public static final HashMap<Integer, FriendInfoBean> roomsByUserId = new HashMap<>();
 
-    @NonNull2
+    @NotNull
     public static final Runnable refreshRunnable = FriendRoomManager::fetchRoomsOnInstance;
 
     public static void scheduleRefreshOn(FriendRoomManager manager, long j) {
@@ -63,7 +65,7 @@ public final class FriendRoomManager {
         return roomsByUserId.containsKey(userId);
     }
 
-    @Nullable3
+    @Nullable
     public final FriendInfoBean getRoom(int userId) {
         return roomsByUserId.get(userId);
     }
@@ -87,7 +89,7 @@ public final class FriendRoomManager {
         }
         running = true;
         scheduleRefresh(0L);
-        Logger5.info("OnLineCpManager", "start 开始请求在房列表");
+        AppLogger.info("OnLineCpManager", "start 开始请求在房列表");
     }
 
     /**
@@ -98,7 +100,7 @@ public final class FriendRoomManager {
         running = false;
         handler.removeCallbacks(refreshRunnable);
         roomsByUserId.clear();
-        Logger5.info("OnLineCpManager", "stop 停止请求在房列表");
+        AppLogger.info("OnLineCpManager", "stop 停止请求在房列表");
     }
 
     /**

@@ -217,7 +217,7 @@ public final class FriendSelectDialog extends Dialog implements View.OnClickList
             Animation localAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_slide_open_from_bottom);
             binding.clRoot.startAnimation(localAnimation);
         } catch (WindowManager.BadTokenException e) {
-            Logger5.log("创建弹窗失败，Activity已销毁");
+            AppLogger.log("创建弹窗失败，Activity已销毁");
         }
     }
 

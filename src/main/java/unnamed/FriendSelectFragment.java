@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Friend picker screen: a pinyin-sorted wall with sticky letter headers, a horizontal strip of

@@ -16,6 +16,9 @@ import com.callerex.skwy.common.views.NiceImageView;
 
 import hwc.app.build.databinding.DialogFriendTemplateSelectBinding;
 import hwc.app.build.databinding.ItemFriendTemplateSelectBinding;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom picker for six friend templates. Tapping one reports its index to clickCallback, if set,
@@ -26,10 +29,10 @@ public final class FriendTemplateDialog extends BaseBindingDialog<DialogFriendTe
      * The adapter position that gets the highlight border and is scrolled to when the data loads.
      */
     public final int position;
-    @Nullable3
+    @Nullable
     public OnTemplateClickListener clickCallback;
 
-    public FriendTemplateDialog(@NonNull2 Context context, int position) {
+    public FriendTemplateDialog(@NotNull Context context, int position) {
         super(context, R.style.Dialog);
         this.position = position;
         Window window = getWindow();
@@ -48,7 +51,7 @@ public final class FriendTemplateDialog extends BaseBindingDialog<DialogFriendTe
 
     // Slides the dialog down out of the screen
     @Override
-    @NonNull2
+    @NotNull
     public Animation getExitAnimation() {
         Animation animation = new TranslateAnimation(0.0F, 0.0F, 0.0F, ScreenUtils.getScreenHeight());
         animation.setDuration(200L);
@@ -57,7 +60,7 @@ public final class FriendTemplateDialog extends BaseBindingDialog<DialogFriendTe
 
     // Slides the dialog up from the bottom of the screen
     @Override
-    @NonNull2
+    @NotNull
     public Animation getEnterAnimation() {
         Animation animation = new TranslateAnimation(0.0F, 0.0F, ScreenUtils.getScreenHeight(), 0.0F);
         animation.setDuration(200L);
@@ -80,8 +83,8 @@ public final class FriendTemplateDialog extends BaseBindingDialog<DialogFriendTe
     }
 
     @Override
-    @NonNull2
-    public DialogFriendTemplateSelectBinding createBinding(@NonNull2 LayoutInflater inflater, @NonNull2 ViewGroup viewGroup) {
+    @NotNull
+    public DialogFriendTemplateSelectBinding createBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         DialogFriendTemplateSelectBinding binding = DialogFriendTemplateSelectBinding.inflate(inflater, viewGroup, false);
@@ -89,13 +92,13 @@ public final class FriendTemplateDialog extends BaseBindingDialog<DialogFriendTe
         return binding;
     }
 
-    public final void setClickCallback(@NonNull2 OnTemplateClickListener clickCallback) {
+    public final void setClickCallback(@NotNull OnTemplateClickListener clickCallback) {
         Intrinsics.checkNotNullParameter(clickCallback, "clickCallback");
         this.clickCallback = clickCallback;
     }
 
     public final class TemplateViewHolder extends BindingViewHolder2 {
-        public TemplateViewHolder(@NonNull2 ItemFriendTemplateSelectBinding viewBinding) {
+        public TemplateViewHolder(@NotNull ItemFriendTemplateSelectBinding viewBinding) {
             super(viewBinding);
         }
 
@@ -137,9 +140,9 @@ public final class FriendTemplateDialog extends BaseBindingDialog<DialogFriendTe
             ClickUtils.onClick$default(ivPic, 0L, (ParamBlock<View, UnitObject>) view -> setTemplateImage$lambda$1(friendTemplateDialog, index, view), 1, null);
             // Highlight the currently selected template
             if (position == FriendTemplateDialog.this.position) {
-                ((ItemFriendTemplateSelectBinding) viewBinding).ivPic.setBorderColor(ResourceUtils.getColor(R.color.skwy_app_primary));
+                ((ItemFriendTemplateSelectBinding) viewBinding).ivPic.setBorderColor(SkwyCommonUtils.getResColor(R.color.skwy_app_primary));
             } else {
-                ((ItemFriendTemplateSelectBinding) viewBinding).ivPic.setBorderColor(ResourceUtils.getColor(R.color.skwy_transparent));
+                ((ItemFriendTemplateSelectBinding) viewBinding).ivPic.setBorderColor(SkwyCommonUtils.getResColor(R.color.skwy_transparent));
             }
         }
 
@@ -166,9 +169,9 @@ public final class FriendTemplateDialog extends BaseBindingDialog<DialogFriendTe
             return 6;
         }
 
-        @NonNull2
+        @NotNull
         @Override
-        public TemplateViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int i) {
+        public TemplateViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             ItemFriendTemplateSelectBinding binding = ItemFriendTemplateSelectBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -176,7 +179,7 @@ public final class FriendTemplateDialog extends BaseBindingDialog<DialogFriendTe
         }
 
         @Override
-        public void onBindViewHolder(@NonNull2 TemplateViewHolder holder, int i) {
+        public void onBindViewHolder(@NotNull TemplateViewHolder holder, int i) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             // The adapter position serves both as template index and as highlight position. For
             // example, item 2 shows template 3 and has a border only if position is 2.

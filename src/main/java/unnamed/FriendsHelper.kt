@@ -11,7 +11,7 @@ object FriendsHelper {
         title: String,
         callBack: ResultCallback6<Boolean?>
     ) {
-        SkwyApp.getInstance().scopeHolder.appScope.launch(Dispatchers.IO) {
+        SkwyApp.getInstance().appScope.launch(Dispatchers.IO) {
             try {
                 val url = getHeader("verify_friend_title_history")
                 val result = ApiHolder.getApiService().updateRoomTitle(

@@ -16,36 +16,40 @@ import androidx.core.view.WindowCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.callerex.skwy.R;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-@gm7("SMAP\nFullScreenBottomEnterDialogFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FullScreenBottomEnterDialogFragment.kt\ncom/hwc/skwy/voiceroom/slice/dialog/FullScreenBottomEnterDialogFragment\n+ 2 ColorDrawable.kt\nandroidx/core/graphics/drawable/ColorDrawableKt\n*L\n1#1,84:1\n27#2:85\n*S KotlinDebug\n*F\n+ 1 FullScreenBottomEnterDialogFragment.kt\ncom/hwc/skwy/voiceroom/slice/dialog/FullScreenBottomEnterDialogFragment\n*L\n56#1:85\n*E\n")
+@SourceDebugExtension("SMAP\nFullScreenBottomEnterDialogFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FullScreenBottomEnterDialogFragment.kt\ncom/hwc/skwy/voiceroom/slice/dialog/FullScreenBottomEnterDialogFragment\n+ 2 ColorDrawable.kt\nandroidx/core/graphics/drawable/ColorDrawableKt\n*L\n1#1,84:1\n27#2:85\n*S KotlinDebug\n*F\n+ 1 FullScreenBottomEnterDialogFragment.kt\ncom/hwc/skwy/voiceroom/slice/dialog/FullScreenBottomEnterDialogFragment\n*L\n56#1:85\n*E\n")
 public abstract class FullScreenBottomDialogFragment<T extends BindingHolder> extends DialogFragment {
 
-    @Nullable3
+    @Nullable
     public T binding;
 
-    @NonNull2
-    public abstract T createBinding(@NonNull2 LayoutInflater inflater, @Nullable3 ViewGroup container);
+    @NotNull
+    public abstract T createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container);
 
     public void initView() {
     }
 
-    public void onBindingReady(@NonNull2 T binding) {
+    public void onBindingReady(@NotNull T binding) {
         // subclass can setClickListener / bind data
     }
 
     @Override
-    public void onCreate(@Nullable3 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(2, R.style.FullScreenDialogStyle);
         o0Oo0o0o(true);
     }
 
 
-    @NonNull2
+    @NotNull
     @Override
-    public Dialog onCreateDialog(@Nullable3 Bundle savedInstanceState) {
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        Intrinsics.OooOOOO(dialog, "onCreateDialog(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "onCreateDialog(...)");
         dialog.setCanceledOnTouchOutside(true);
         // The window can be null, and then all window setup is skipped.
         Window window = dialog.getWindow();
@@ -74,8 +78,8 @@ public abstract class FullScreenBottomDialogFragment<T extends BindingHolder> ex
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable3 Bundle savedInstanceState) {
-        Intrinsics.OooOOOo(view, "view");
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         initView();
 
@@ -100,12 +104,12 @@ public abstract class FullScreenBottomDialogFragment<T extends BindingHolder> ex
         });
     }
 
-    @Nullable3
+    @Nullable
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater,
-                             @Nullable3 ViewGroup container,
-                             @Nullable3 Bundle savedInstanceState) {
-        Intrinsics.OooOOOo(inflater, "inflater");
+    public View onCreateView(@NotNull LayoutInflater inflater,
+                             @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // onBindingReady runs before the root is returned, so subclasses can bind before
         // onViewCreated and initView.
         T binding = createBinding(inflater, container);
@@ -121,12 +125,12 @@ public abstract class FullScreenBottomDialogFragment<T extends BindingHolder> ex
         this.binding = null;
     }
 
-    @Nullable3
+    @Nullable
     public final T getBinding() {
         return binding;
     }
 
-    public final void setBinding(@Nullable3 T binding) {
+    public final void setBinding(@Nullable T binding) {
         this.binding = binding;
     }
 }

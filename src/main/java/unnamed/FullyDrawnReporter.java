@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.RestrictTo;
 
 @SourceDebugInfo("SMAP\nFullyDrawnReporter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FullyDrawnReporter.kt\nandroidx/activity/FullyDrawnReporter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,190:1\n1#2:191\n1855#3,2:192\n*S KotlinDebug\n*F\n+ 1 FullyDrawnReporter.kt\nandroidx/activity/FullyDrawnReporter\n*L\n154#1:192,2\n*E\n")
 public final class FullyDrawnReporter {
@@ -19,20 +21,20 @@ public final class FullyDrawnReporter {
      */
     @Guarded("lock")
     public boolean scheduled;
-    @NonNull2
+    @NotNull
     public final Executor executor;
-    @NonNull2
+    @NotNull
     public final ResultSupplier<UnitObject> reportFullyDrawn;
-    @NonNull2
+    @NotNull
     public final Object lock;
     @Guarded("lock")
-    @NonNull2
+    @NotNull
     public final List<ResultSupplier<UnitObject>> callbacks;
-    @NonNull2
+    @NotNull
     public final Runnable reportRunnable;
 
-    public FullyDrawnReporter(@NonNull2 Executor executor,
-            @NonNull2 ResultSupplier<UnitObject> reportFullyDrawn) {
+    public FullyDrawnReporter(@NotNull Executor executor,
+            @NotNull ResultSupplier<UnitObject> reportFullyDrawn) {
         this.executor = executor;
         this.reportFullyDrawn = reportFullyDrawn;
         this.lock = new Object();
@@ -75,7 +77,7 @@ public final class FullyDrawnReporter {
      * If already drawn, the callback runs immediately, outside the lock. Otherwise it is queued
      * until markFullyDrawn.
      */
-    public final void addCallback(@NonNull2 ResultSupplier<UnitObject> callback) {
+    public final void addCallback(@NotNull ResultSupplier<UnitObject> callback) {
         boolean invokeNow;
         synchronized(this.lock) {
             if (this.fullyDrawn) {
@@ -92,7 +94,7 @@ public final class FullyDrawnReporter {
 
     }
 
-    public final void removeCallback(@NonNull2 ResultSupplier<UnitObject> callback) {
+    public final void removeCallback(@NotNull ResultSupplier<UnitObject> callback) {
         synchronized(this.lock) {
             this.callbacks.remove(callback);
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 
 /**
  * A function that computes a result from six input values.

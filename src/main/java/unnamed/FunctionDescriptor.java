@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.SinceKotlin;
 
 /**
  * Describes a function through its modifier flags: inline, external, operator, infix and suspend.
@@ -19,19 +20,19 @@ public interface FunctionDescriptor<R> extends CallableDescriptor<R>, BaseFuncti
      * These methods have empty bodies. Only their SinceVersion annotations carry information.
      */
     final class FunctionsKt {
-        @SinceVersion(version = "1.1")
+        @SinceKotlin(version = "1.1")
         public static void externalAnnotations() {}
 
-        @SinceVersion(version = "1.1")
+        @SinceKotlin(version = "1.1")
         public static void infixAnnotations() {}
 
-        @SinceVersion(version = "1.1")
+        @SinceKotlin(version = "1.1")
         public static void inlineAnnotations() {}
 
-        @SinceVersion(version = "1.1")
+        @SinceKotlin(version = "1.1")
         public static void operatorAnnotations() {}
 
-        @SinceVersion(version = "1.1")
+        @SinceKotlin(version = "1.1")
         public static void suspendAnnotations() {}
     }
 }

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 public final class FunctionObserver implements ValueCallback2, FunctionAdapter {
     public final ParamBlock function;

@@ -1,7 +1,10 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.SinceKotlin;
 
 public final class FunctionUtilsKt {
-    @NonNull2
+    @NotNull
     public static final Object UNINITIALIZED;
 
     public static final Object getUninitialized() {
@@ -11,10 +14,10 @@ public final class FunctionUtilsKt {
     @InternalMarker(
             markerClass = ExperimentalApi.class
     )
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.7"
     )
-    public static final <T, R> R runWith(@NonNull2 SuspendBlock<T, R> $this$runWith, T receiver) {
+    public static final <T, R> R runWith(@NotNull SuspendBlock<T, R> $this$runWith, T receiver) {
         Intrinsics.checkNotNullParameter($this$runWith, "<this>");
         return new SuspendBlockRunner<>($this$runWith.getBlock(), receiver).run();
     }

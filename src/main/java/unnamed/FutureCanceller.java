@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.Future;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public final class FutureCanceller implements kotlinx.coroutines.CancelHandler {
 

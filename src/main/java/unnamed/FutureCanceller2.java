@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.concurrent.Future;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class FutureCanceller2 extends JobAwareBase {
-    @NonNull2
+    @NotNull
     public final Future<?> future;
 
-    public FutureCanceller2(@NonNull2 Future<?> future) {
+    public FutureCanceller2(@NotNull Future<?> future) {
         this.future = future;
     }
 
@@ -15,7 +17,7 @@ public final class FutureCanceller2 extends JobAwareBase {
      * finish rather than interrupting it.
      */
     @Override
-    public void onCancel(@Nullable3 Throwable cause) {
+    public void onCancel(@Nullable Throwable cause) {
         if (cause != null) future.cancel(false);
     }
 }

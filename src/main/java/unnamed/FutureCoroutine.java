@@ -5,13 +5,15 @@ import java.util.function.BiFunction;
 
 import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.Job;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Bridges a coroutine to a CompletableFuture. Normal completion completes the future; cancellation
  * completes it exceptionally with the cause.
  */
 public final class FutureCoroutine<T> extends AbstractCoroutine<T> implements BiFunction {
-	public final @NonNull2 CompletableFuture<T> future;
+	public final @NotNull CompletableFuture<T> future;
 
 	@Override
 	public Object apply(Object value, Object exception) {
@@ -19,7 +21,7 @@ public final class FutureCoroutine<T> extends AbstractCoroutine<T> implements Bi
 		return UnitObject.instance;
 	}
 
-	public void onCompletion(@Nullable3 T t, @Nullable3 Throwable throwable) {
+	public void onCompletion(@Nullable T t, @Nullable Throwable throwable) {
 		// Cancels with no explicit cause and ignores both arguments.
 		Job.DefaultImpls.cancel$default(this, null, 1, null);
 	}
@@ -30,11 +32,11 @@ public final class FutureCoroutine<T> extends AbstractCoroutine<T> implements Bi
 	}
 
 	@Override
-	public void onCancelled(@NonNull2 Throwable cause, boolean handled) {
+	public void onCancelled(@NotNull Throwable cause, boolean handled) {
 		this.future.completeExceptionally(cause);
 	}
 
-	public FutureCoroutine(@NonNull2 CoroutineContextRef context, @NonNull2 CompletableFuture<T> future) {
+	public FutureCoroutine(@NotNull CoroutineContextRef context, @NotNull CompletableFuture<T> future) {
 		super(context, true, true);
 		this.future = future;
 	}

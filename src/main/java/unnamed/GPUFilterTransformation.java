@@ -7,6 +7,7 @@ import java.security.MessageDigest;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import androidx.annotation.NonNull;
 
 /**
  * The GPU filter transformation of an image.

@@ -25,6 +25,8 @@ import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.callerex.skwy.R
+import unnamed.AppLogger as LogUtil
+import unnamed.ScreenUtils as DensityUtils
 
 /**
  * 游戏动画工具类
@@ -174,7 +176,7 @@ object GameAnim {
         // 别人出牌张数
         var cardCount = uiCardList.size
 
-        LogUtil.log2.log("playOtherThrowCardAnim", "别人出牌动画，出牌张数$cardCount")
+        LogUtil.log("playOtherThrowCardAnim", "别人出牌动画，出牌张数$cardCount")
 
         // 最多显示3张动画
         if (cardCount > 3) {
@@ -273,7 +275,7 @@ object GameAnim {
         // 出牌张数
         val cardCount = selfSendCards.size
 
-        LogUtil.log2.log("playSelfThrowCardAnim", "自己出牌动画，出牌张数${cardCount}")
+        LogUtil.log("playSelfThrowCardAnim", "自己出牌动画，出牌张数${cardCount}")
 
         // 翻转动画持续时间
         val flipDuration = if (isFlipAnim) duration / 2 else 0L
@@ -294,7 +296,7 @@ object GameAnim {
                 )
             } else {
                 // 有翻转动画
-                LogUtil.log2.log("playSelfThrowCardAnim", "开始翻转动画:$cardIntent")
+                LogUtil.log("playSelfThrowCardAnim", "开始翻转动画:$cardIntent")
                 gameUiCard.playEndAnimation(
                     flipDuration,
                     MoveCompleteCallback(
@@ -340,7 +342,7 @@ object GameAnim {
         cardCount: Int,
         toView: View
     ) {
-        LogUtil.log2.log("playSelfThrowCardAnim", "开始位移动画:$cardIntent")
+        LogUtil.log("playSelfThrowCardAnim", "开始位移动画:$cardIntent")
         // The outgoing hand card's params are reused, so the replacement view first appears where
         // that card was. The cast requires the card to sit in a ConstraintLayout. The 100 is raw
         // pixels, not dp.

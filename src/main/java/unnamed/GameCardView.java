@@ -196,7 +196,7 @@ public class GameCardView implements View.OnClickListener {
         {
             boolean selfActive = LiarGameManager.INSTANCE.isSelfActive();
             if (!selfActive) {
-                LogUtil.INSTANCE.info("GameUiCard", "user is not active");
+                AppLogger.info("GameUiCard", "user is not active");
                 return;
             }
         }

@@ -1,11 +1,13 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class GameEventReporter {
-    @NonNull2
+    @NotNull
     public static final String EVENT_NAME_1 = "游戏状态";
-    @NonNull2
+    @NotNull
     public static final String EVENT_NAME_2 = "游戏进入";
-    @NonNull2
+    @NotNull
     public static final GameEventReporter INSTANCE = new GameEventReporter();
 
     /**
@@ -30,7 +32,7 @@ public final class GameEventReporter {
      * Null arguments are passed on as null strings, not "null". This differs from reportEvent only
      * in the event name.
      */
-    public final void reportStatus(@Nullable3 Integer num, @Nullable3 Long stat) {
+    public final void reportStatus(@Nullable Integer num, @Nullable Long stat) {
         AnalyticsEvent event = AnalyticsEvent.Builder.create$default(AnalyticsEvent.COMPANION,
                 EVENT_NAME_1, false,
                 (num != null) ? num.toString() : null,
@@ -39,7 +41,7 @@ public final class GameEventReporter {
         PlaybackDelegate.INSTANCE.track(event);
     }
 
-    public final void reportEvent(@Nullable3 Integer num, @Nullable3 Long stat) {
+    public final void reportEvent(@Nullable Integer num, @Nullable Long stat) {
         AnalyticsEvent event = AnalyticsEvent.Builder.create$default(AnalyticsEvent.COMPANION,
                 EVENT_NAME_2, false,
                 (num != null) ? num.toString() : null,

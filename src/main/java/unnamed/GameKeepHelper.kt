@@ -4,6 +4,7 @@ import android.os.Handler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import unnamed.AppLogger as Logger4
 
 object GameKeepHelper {
     /**

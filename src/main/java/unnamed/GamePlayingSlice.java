@@ -38,6 +38,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.NonNull;
 
 /**
  * Drives the in-room liar card game board. Animation steps arrive through onPositionChanged, and
@@ -128,7 +129,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
             gamePlayingHead.bind(bean);
             headMap.put(bean.getUserId(), gamePlayingHead);
         } else {
-            LogUtil.logger.log("updateHead", "not found seat = " + seat);
+            AppLogger.log("updateHead", "not found seat = " + seat);
         }
     }
 
@@ -204,7 +205,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
     }
 
     @Override
-    public void onGameEnd(@go4 LiarMessageGameEnd end) {
+    public void onGameEnd(@NonNull LiarMessageGameEnd end) {
         StateEvent.HELPER.isStateOne();
         if (end.getGameSessionEndInfo() != null && end.getGameSessionEndInfo().getPlayerUserIdList() != null) {
             showGameEndDialog(end.getGameSessionEndInfo().getPlayerUserIdList());
@@ -225,14 +226,14 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
 
 
     @Override
-    public void onPlayCard(@go4 LiarMessagePlayCard playRaw) {
+    public void onPlayCard(@NonNull LiarMessagePlayCard playRaw) {
         afterSendCardAnim(playRaw);
     }
 
 
     @Override
-    public void onCheckCard(@go4 LiarMessageChallenge challenge) {
-        LogUtil.logger.log("onCheckCard", challenge.toString());
+    public void onCheckCard(@NonNull LiarMessageChallenge challenge) {
+        AppLogger.log("onCheckCard", challenge.toString());
         refreshAfterChallenge();
     }
 
@@ -352,7 +353,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
                 logInfo("新回合 ----- ");
                 refreshNewRoundUi();
             } else {
-                LogUtil.logger.log("afterPunish", "show result dialog");
+                AppLogger.log("afterPunish", "show result dialog");
                 LiarEndInfo info = challenge.getGameSessionEndInfo();
                 StateEvent.HELPER.isStateOne();
                 if (info != null) {
@@ -406,15 +407,15 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
      * 发牌结束后刷新手牌和当前出牌人
      */
     public final void playDealCardAnim() {
-        LogUtil.logger.log("afterCardDispatch", "");
+        AppLogger.log("afterCardDispatch", "");
         refreshHandCard(true);
         int activeUid = LiarGameManager.INSTANCE.getNextTurnPlayerUserId();
-        LogUtil.logger.log("afterDealCard", "activeUid " + activeUid);
+        AppLogger.log("afterDealCard", "activeUid " + activeUid);
         PlayerHeadHolder gameUiHead = headMap.get(activeUid);
         if (gameUiHead != null) {
             gameUiHead.updateCountDown(true);
         } else {
-            LogUtil.logger.log("afterDealCard", "activeUid " + activeUid + ", not found GameUiHead");
+            AppLogger.log("afterDealCard", "activeUid " + activeUid + ", not found GameUiHead");
         }
         if (UserManager.getInstance().isSelf(activeUid)) {
             //显示自己的出牌按钮
@@ -430,11 +431,11 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
      */
     public final void playPunishAnim() {
         int punishId = LiarGameManager.INSTANCE.getPunishedUserId();
-        LogUtil.logger.log("afterPunish", "punishId = " + punishId);
+        AppLogger.log("afterPunish", "punishId = " + punishId);
         if (punishId > 0) {
             PlayerHeadHolder gameUiHead = headMap.get(punishId);
             if (gameUiHead != null) {
-                LogUtil.logger.log("afterPunish", "punishId = " + punishId + " refresh head");
+                AppLogger.log("afterPunish", "punishId = " + punishId + " refresh head");
                 gameUiHead.refresh();
             }
         }
@@ -486,7 +487,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
      * 处理其他玩家发牌
      */
     public final void playDealOthersAnim() {
-        LogUtil.logger.log("playAnimDealOthers", "");
+        AppLogger.log("playAnimDealOthers", "");
         final long duration = LiarTimeLine.durationForStep(3);
         List<PlayerHeadHolder> targetList = new ArrayList<>();
         LiarGameManager liarGameManager = LiarGameManager.INSTANCE;
@@ -508,7 +509,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
         ViewExtraKt.setScaleXIfValid(binding.clPassCardArea, 1.05f);
         ViewExtraKt.setScaleYIfValid(binding.clPassCardArea, 1.05f);
         if (targetList.isEmpty()) {
-            LogUtil.logger.log("playAnimDealOthers", "数据异常，没有人需要发牌");
+            AppLogger.log("playAnimDealOthers", "数据异常，没有人需要发牌");
             onPositionChanged(3);
             return;
         }
@@ -546,7 +547,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                LogUtil.logger.log("playAnimDealOthers", "别人发牌结束");
+                AppLogger.log("playAnimDealOthers", "别人发牌结束");
                 onPositionChanged(3);
             }
         }, length * 1000L);
@@ -558,12 +559,12 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
     public final void playDealMineAnim() {
         logInfo("自己发牌 开始");
         final long duration = LiarTimeLine.durationForStep(3);
-        LogUtil.logger.log("playAnimDealMine", "开始给自己发牌 = " + duration);
+        AppLogger.log("playAnimDealMine", "开始给自己发牌 = " + duration);
         LiarGameManager liarGameManager = LiarGameManager.INSTANCE;
         PlayerBean mine = liarGameManager.getPlayerByUserId(bottomHead.getPlayerUserId());
 
         if (mine == null || mine.isOut()) {
-            LogUtil.logger.log("playAnimDealMine", "自己信息异常 or 已淘汰，无需发牌 ");
+            AppLogger.log("playAnimDealMine", "自己信息异常 or 已淘汰，无需发牌 ");
             onPositionChanged(4);
             return;
         }
@@ -613,9 +614,9 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
         long duration = LiarTimeLine.durationForStep(8);
         List<GameCardBean> cards = LiarGameManager.INSTANCE.getPlayArea();
         int cardLength = null == cards ? 0 : cards.size();
-        LogUtil.logger.log("playAnimChallengeFlip", "card size = " + cardLength);
+        AppLogger.log("playAnimChallengeFlip", "card size = " + cardLength);
         if (null == cards || playAreaCards.isEmpty()) {
-            LogUtil.logger.log("playAnimChallengeFlip", "center cards is empty");
+            AppLogger.log("playAnimChallengeFlip", "center cards is empty");
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -626,7 +627,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
             return;
         }
         if (cards.size() != playAreaCards.size()) {
-            LogUtil.logger.log("playAnimChallengeFlip", "list length != playAreaCards length");
+            AppLogger.log("playAnimChallengeFlip", "list length != playAreaCards length");
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -642,8 +643,8 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
             GameCardBean bean = cards.get(i);
             GameCardView cardView = playAreaCards.get(i);
             cardView.updateCard(bean);
-            LogUtil.logger.log("playAnimChallengeFlip", "cardInfo = " + bean);
-            LogUtil.logger.log("playAnimChallengeFlip", "play anim index = " + i);
+            AppLogger.log("playAnimChallengeFlip", "cardInfo = " + bean);
+            AppLogger.log("playAnimChallengeFlip", "play anim index = " + i);
 
 
             final int index = i;
@@ -651,7 +652,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
                 cardView.playEndAnimation(duration, new GameAnim.IndexCallback() {
                     @Override
                     public void onIndex(int num) {
-                        LogUtil.logger.log("playAnimChallengeFlip", (index + " , onLiarAnimEnd"));
+                        AppLogger.log("playAnimChallengeFlip", (index + " , onLiarAnimEnd"));
 
 
                     }
@@ -707,7 +708,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
         }
         int size = playAreaCards.size();
         int maxIndex = size - 1;
-        LogUtil.logger.log("playAnimChallengeCardBlink", "size = " + size + ", max = " + maxIndex);
+        AppLogger.log("playAnimChallengeCardBlink", "size = " + size + ", max = " + maxIndex);
 
         if (size == 0) {
             handler.postDelayed(new Runnable() {
@@ -736,11 +737,11 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
      * Returns without scheduling step 11 when the slice is hidden, which ends the chain.
      */
     public final void playChallengePunishAnim() {
-        LogUtil.logger.log("playAnimChallengePunish", "delay 500ms");
+        AppLogger.log("playAnimChallengePunish", "delay 500ms");
         logInfo("崩枪 开始");
         LiarGameManager sessionManager = LiarGameManager.INSTANCE;
         if (!sessionManager.isPlaySliceShowing()) {
-            LogUtil.logger.log("playAnimChallengePunish", "game end play slice hide return");
+            AppLogger.log("playAnimChallengePunish", "game end play slice hide return");
             return;
         }
 
@@ -752,7 +753,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
             // the challenger.
             int punishedPlayer = challenge.getChallengeSuccess() ? challenge.getPrePlayUserId() : challenge.getChallengeUserId();
             UserInfo userInfo = getUserInfoById(punishedPlayer);
-            LogUtil.logger.log("playAnimChallengePunish", "punish uid =  " + punishedPlayer + " , " + userInfo.getNickName());
+            AppLogger.log("playAnimChallengePunish", "punish uid =  " + punishedPlayer + " , " + userInfo.getNickName());
             PunishAnimView animView = createPunishView(challenge, userInfo);
             animView.playResultPag();
             // 惩罚动画时长
@@ -775,7 +776,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
 
         logInfo("挑战彩带 开始");
         long duration = LiarTimeLine.durationForStep(7);
-        LogUtil.logger.log("playAnimChallenge", "duration " + duration);
+        AppLogger.log("playAnimChallenge", "duration " + duration);
 
         LiarMessageChallenge challenge = LiarGameManager.INSTANCE.getChallenge();
 
@@ -843,12 +844,12 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
         LiarGameManager sessionManager = LiarGameManager.INSTANCE;
 
         if (!sessionManager.isPlaySliceShowing()) {
-            LogUtil.logger.log("playAnimChallengeResult", "game end play slice hide return");
+            AppLogger.log("playAnimChallengeResult", "game end play slice hide return");
             return;
         }
 
         long duration = LiarTimeLine.durationForStep(10);
-        LogUtil.logger.log("playAnimChallengeResult", "duration " + duration);
+        AppLogger.log("playAnimChallengeResult", "duration " + duration);
 
         LiarMessageChallenge challenge = sessionManager.getChallenge();
 
@@ -857,7 +858,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
             UserInfo challengeUserInfo = getUserInfoById(challenge.getChallengeUserId());
 
             if (challengeUserInfo != null)
-                LogUtil.logger.log("playAnimChallengeResult", challengeUserInfo.getNickName() + " --> " + challenge.getChallengeSuccess());
+                AppLogger.log("playAnimChallengeResult", challengeUserInfo.getNickName() + " --> " + challenge.getChallengeSuccess());
 
             challengeAnim.setUserData(challengeUserInfo, duration, challenge.getChallengeSuccess());
 
@@ -893,7 +894,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
         GameCardBean luckyCardBean = LiarGameManager.INSTANCE.getLuckyCard2();
         if (luckyCardBean != null) {
             long duration = LiarTimeLine.durationForStep(2);
-            LogUtil.logger.log("playAnimLuckFlip", "luck card " + luckyCardBean + ",duration = " + duration);
+            AppLogger.log("playAnimLuckFlip", "luck card " + luckyCardBean + ",duration = " + duration);
             GameAnim.INSTANCE.playLuckyCardFlipAnim(duration, binding.sliceGamePlaying, binding.llCenterCardBase,
                     binding.clLuckyCardArea, luckyCardBean.getNumber(), new GameAnim.IndexCallback() {
                         @Override
@@ -909,7 +910,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
                 }
             }, 3000L);
         } else {
-            LogUtil.logger.log("playAnimLuckFlip", "luck = null");
+            AppLogger.log("playAnimLuckFlip", "luck = null");
             onPositionChanged(2);
         }
     }
@@ -920,16 +921,16 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
     public final void fillCardValueAfterNoAnim() {
         List<GameCardBean> cards = LiarGameManager.INSTANCE.getPlayArea();
         int cardLength = null == cards ? 0 : cards.size();
-        LogUtil.logger.log("fillCardValueAfterNoAnim", "data list size = " + cardLength);
+        AppLogger.log("fillCardValueAfterNoAnim", "data list size = " + cardLength);
         if (cards != null && !playAreaCards.isEmpty()) {
             if (cards.size() != playAreaCards.size()) {
-                LogUtil.logger.log("fillCardValueAfterNoAnim", "size not match " + playAreaCards.size());
+                AppLogger.log("fillCardValueAfterNoAnim", "size not match " + playAreaCards.size());
                 return;
             }
             for (int i = 0; i < cardLength; i++) {
                 GameCardBean bean = cards.get(i);
                 playAreaCards.get(i).updateCard(bean);
-                LogUtil.logger.log("fillCardValueAfterNoAnim", "play anim index = " + i);
+                AppLogger.log("fillCardValueAfterNoAnim", "play anim index = " + i);
             }
         }
     }
@@ -985,7 +986,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
             ValueAnimator animator = ValueAnimator.ofFloat(0.3f, 1.0f);
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
-                public void onAnimationUpdate(@go4 ValueAnimator animation) {
+                public void onAnimationUpdate(@NonNull ValueAnimator animation) {
                     float alpha = (Float) animation.getAnimatedValue();
                     binding.textCardSendValue.setAlpha(alpha);
                     binding.textCardSendCount.setAlpha(alpha);
@@ -998,7 +999,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
 
 
     @Override
-    public SliceGamePubPlayingBinding inflateBinding(@go4 LayoutInflater inflater, @go4 ViewGroup container) {
+    public SliceGamePubPlayingBinding inflateBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         return SliceGamePubPlayingBinding.inflate(inflater, container, false);
     }
 
@@ -1078,7 +1079,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
      * Attached full screen to the window's decor view, which is a FrameLayout, so it covers more
      * than this slice. Its end callback removes it from the same parent.
      */
-    @go4
+    @NonNull
     public final PunishAnimView createPunishView(LiarMessageChallenge message, UserInfo userInfo) {
         PunishAnimView view = new PunishAnimView(hostActivity());
         view.setData(userInfo, message.getDead());
@@ -1159,7 +1160,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
      */
     public final void refreshNewRoundUi() {
 
-        LogUtil.logger.log("refreshUewRoundUI", "------ new  round ------- ");
+        AppLogger.log("refreshUewRoundUI", "------ new  round ------- ");
         // 重置出牌区
         resetPlayUi();
 
@@ -1173,7 +1174,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
      */
     public final void playRoundStartAnim() {
         logInfo("开始进入新回合");
-        LogUtil.logger.log("playAnimRoundStart", "delay 500ms");
+        AppLogger.log("playAnimRoundStart", "delay 500ms");
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1186,7 +1187,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
                 UserInfo userInfo = getUserInfoById(nextActiveUid);
                 long duration = LiarTimeLine.durationForStep(1);
 
-                LogUtil.logger.log("playAnimRoundStart", "next active  = " + userInfo.getNickName() + ",duration = " + duration);
+                AppLogger.log("playAnimRoundStart", "next active  = " + userInfo.getNickName() + ",duration = " + duration);
 
                 RoundStartView roundView = new RoundStartView(hostActivity());
                 roundView.setUserData(duration, userInfo.getHeadPic(), userInfo.getNickName());
@@ -1257,7 +1258,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
     }
 
     public final void onMessageStartPlay() {
-        LogUtil.logger.log("uiMessageStartPlay", "--------");
+        AppLogger.log("uiMessageStartPlay", "--------");
         resetPlayUi();
 
         bindHeadsBySeat();
@@ -1265,7 +1266,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
     }
 
     public final void onRequestStartPlay() {
-        LogUtil.logger.log("uiRequestStartPlay", "--------");
+        AppLogger.log("uiRequestStartPlay", "--------");
         resetPlayUi();
         bindHeadsBySeat();
         refreshFromSnapShot();
@@ -1291,24 +1292,24 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
      * views. A missing head or an empty card list skips the animation but still refreshes the turn
      * UI.
      */
-    public final void afterSendCardAnim(@go4 LiarMessagePlayCard msg) {
+    public final void afterSendCardAnim(@NonNull LiarMessagePlayCard msg) {
         // 音效
         playCardSound(msg);
 
-        LogUtil.logger.log("afterSendCardAnim", msg.toString());
+        AppLogger.log("afterSendCardAnim", msg.toString());
         collectPlayAreaCards(true, false);
 
         afterCollectCard(false);
 
         PlayerHeadHolder head = headMap.get(msg.getPlayUserId());
         if (head == null || null == msg.getCards() || msg.getCards().isEmpty()) {
-            LogUtil.logger.log("afterSendCardAnim", "数据为空");
+            AppLogger.log("afterSendCardAnim", "数据为空");
             afterSendMsgRefresh();
             return;
         }
 
         if (head == bottomHead) {
-            LogUtil.logger.log("afterSendCardAnim", "是自己出牌，移交给自己出牌动画");
+            AppLogger.log("afterSendCardAnim", "是自己出牌，移交给自己出牌动画");
             afterSelfSendCard(msg);
             return;
         }
@@ -1321,8 +1322,8 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
         GameAnim.INSTANCE.playOtherThrowCards(duration, binding.getRoot(), head.getRoot2(), binding.llCenterCardBase, cardList
                 , new GameAnim.ListCallback() {
                     @Override
-                    public void onList(@go4 List<? extends GameCardView> list) {
-                        LogUtil.logger.log("afterSendCardAnim", "anim finish");
+                    public void onList(@NonNull List<? extends GameCardView> list) {
+                        AppLogger.log("afterSendCardAnim", "anim finish");
 
                         afterSendMsgRefresh();
                     }
@@ -1336,10 +1337,10 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
      * count must equal the number of play-area cards, since each sent view flies to one slot. On a
      * mismatch or empty data the hand is redrawn without animation.
      */
-    public final void afterSelfSendCard(@go4 LiarMessagePlayCard msg) {
-        LogUtil.logger.log("afterSelfSendCardAnim", msg.toString());
+    public final void afterSelfSendCard(@NonNull LiarMessagePlayCard msg) {
+        AppLogger.log("afterSelfSendCardAnim", msg.toString());
         if (null == msg.getCards() || msg.getCards().isEmpty()) {
-            LogUtil.logger.log("afterSelfSendCardAnim", "自己出牌动画 data null");
+            AppLogger.log("afterSelfSendCardAnim", "自己出牌动画 data null");
             binding.llSelfBtn.setVisibility(View.GONE);
             refreshHandCard(false);
             afterSendMsgRefresh();
@@ -1357,7 +1358,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
             }
         }
         if (selfSendCardList.size() != playAreaCards.size()) {
-            LogUtil.logger.log("afterSelfSendCardAnim", "自己出牌动画数据异常-selfSendCardList.size="
+            AppLogger.log("afterSelfSendCardAnim", "自己出牌动画数据异常-selfSendCardList.size="
                     + selfSendCardList.size() + "playAreaCards.size=" + playAreaCards.size());
             binding.llSelfBtn.setVisibility(View.GONE);
             refreshHandCard(false);
@@ -1373,8 +1374,8 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
                 , binding.sliceGamePlaying, selfSendCardList, cardList, binding.llCenterCardBase
                 , new GameAnim.ListCallback() {
                     @Override
-                    public void onList(@go4 List<? extends GameCardView> list) {
-                        LogUtil.logger.log("afterSelfSendCardAnim", "自己出牌动画 finish");
+                    public void onList(@NonNull List<? extends GameCardView> list) {
+                        AppLogger.log("afterSelfSendCardAnim", "自己出牌动画 finish");
                         binding.llSelfBtn.setVisibility(View.GONE);
                         refreshHandCard(false);
                         afterSendMsgRefresh();
@@ -1413,7 +1414,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
     public final void collectPlayAreaCards(boolean isNeedAnim, boolean forceUpdate) {
         boolean empty = playAreaCards.isEmpty();
         if (empty) {
-            LogUtil.logger.log("afterCollectCardAnim", "无需收牌 ");
+            AppLogger.log("afterCollectCardAnim", "无需收牌 ");
             if (forceUpdate) {
                 onPositionChanged(13);
             }
@@ -1422,17 +1423,17 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
 
         if (isNeedAnim) {
             long duration = LiarTimeLine.durationForStep(13);
-            LogUtil.logger.log("afterCollectCardAnim", "收牌数量:" + playAreaCards.size() + "---duration " + duration);
+            AppLogger.log("afterCollectCardAnim", "收牌数量:" + playAreaCards.size() + "---duration " + duration);
             List<GameCardView> list = new ArrayList<>(playAreaCards);
             playAreaCards.clear();
-            LogUtil.logger.log("afterCollectCardAnim", "收牌动画完成");
+            AppLogger.log("afterCollectCardAnim", "收牌动画完成");
             GameAnim.INSTANCE.playCollectCardsAnim(duration
                     , binding.sliceGamePlaying
                     , list
                     , binding.clPassCardArea, new GameAnim.ListCallback() {
                         @Override
-                        public void onList(@go4 List<? extends GameCardView> list) {
-                            LogUtil.logger.log("afterCollectCardAnim", "收牌动画完成");
+                        public void onList(@NonNull List<? extends GameCardView> list) {
+                            AppLogger.log("afterCollectCardAnim", "收牌动画完成");
                             // Removal matches by view instance, so this depends on createView
                             // returning the view that was added.
                             for (GameCardView gameCardView : list) {
@@ -1467,7 +1468,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
      * challenge if the others have no cards left.
      */
     public final void afterSendMsgRefresh() {
-        LogUtil.logger.log("uiAfterSendMsg", "");
+        AppLogger.log("uiAfterSendMsg", "");
         // 中间幸运值隐藏
         binding.textCenterLuckyValue.setVisibility(View.GONE);
         // 展示出牌信息
@@ -1475,7 +1476,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
         LiarGameManager gameManager = LiarGameManager.INSTANCE;
         // 刷新出牌人
         int playUid = gameManager.getLastPlayUserId();
-        LogUtil.logger.log("uiAfterSendMsg", "refresh play uid " + playUid);
+        AppLogger.log("uiAfterSendMsg", "refresh play uid " + playUid);
         PlayerHeadHolder sendHead = headMap.get(playUid);
         if (sendHead != null) {
             sendHead.updateCountDown(false);
@@ -1483,7 +1484,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
         }
         // 刷新下一个活动玩家
         int activeUid = gameManager.getNextTurnPlayerUserId();
-        LogUtil.logger.log("uiAfterSendMsg", "refresh nextActiveUid uid " + activeUid);
+        AppLogger.log("uiAfterSendMsg", "refresh nextActiveUid uid " + activeUid);
         if (UserManager.getInstance().isSelf(activeUid)) {
             PlayerHeadHolder activeHead = headMap.get(activeUid);
             if (activeHead != null) {
@@ -1491,7 +1492,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
                 activeHead.refresh();
             }
             boolean othersCardless = gameManager.isOthersCardless();
-            LogUtil.logger.log("uiAfterSendMsg", "MustChallenge  = " + othersCardless);
+            AppLogger.log("uiAfterSendMsg", "MustChallenge  = " + othersCardless);
             if (othersCardless) {
                 // 他人没牌了，仅显示质疑按钮
                 binding.llSelfBtn.setVisibility(View.VISIBLE);
@@ -1557,7 +1558,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
             for (int i = 0; i < passTimeline.size(); i++) {
                 LiarTimeLine timeLine = passTimeline.get(i);
                 state = timeLine.getStepState();
-                LogUtil.logger.log("refreshBySnapShot", "pass state " + state);
+                AppLogger.log("refreshBySnapShot", "pass state " + state);
                 applyLiarState(timeLine.getStepState());
             }
             passTimeline.clear();
@@ -1565,7 +1566,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
             // it with every entry.
             onPositionChanged(state + 1);
         } else {
-            LogUtil.logger.log("refreshBySnapShot", "do nothing");
+            AppLogger.log("refreshBySnapShot", "do nothing");
             // 没有动画需要补时，则直接执行发牌后的ui补齐工作
             showLuckyCardValue();
             playDealCardAnim();
@@ -1583,7 +1584,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
      * empty-hand placeholder instead.
      */
     public final void refreshHandCard(boolean playAim) {
-        LogUtil.logger.log("refreshHandCard", "刷新手牌");
+        AppLogger.log("refreshHandCard", "刷新手牌");
         LiarGameManager sessionManager = LiarGameManager.INSTANCE;
         PlayerBean player;
 
@@ -1596,10 +1597,10 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
 
         if (player == null || player.handCardCount() <= 0) {
             //没有手牌 观众、淘汰玩家
-            LogUtil.logger.log("refreshHandCard", "没有手牌");
+            AppLogger.log("refreshHandCard", "没有手牌");
             binding.tvHandCardArea.setVisibility(View.VISIBLE);
         } else {
-            LogUtil.logger.log("refreshHandCard", "有手牌");
+            AppLogger.log("refreshHandCard", "有手牌");
             binding.tvHandCardArea.setVisibility(View.INVISIBLE);
             addSelfHandCard(player, isPlayer, playAim);
         }
@@ -1616,14 +1617,14 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
         defFront = !loginIsPlayer;
 
         if (player.isOut()) {
-            LogUtil.logger.log("addSelfHandCard", "out");
+            AppLogger.log("addSelfHandCard", "out");
             return;
         }
 
         List<GameCardBean> cardBeanList = player.getCards();
         if (null != cardBeanList && !cardBeanList.isEmpty()) {
 
-            LogUtil.logger.log("addSelfHandCard", "自己的手牌数量:" + cardBeanList.size());
+            AppLogger.log("addSelfHandCard", "自己的手牌数量:" + cardBeanList.size());
             if (player.isOut()) defFront = true;
 
             int index = 0;
@@ -1654,7 +1655,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
             }
 
         } else {
-            LogUtil.logger.log("addSelfHandCard", "cardBeanList is null");
+            AppLogger.log("addSelfHandCard", "cardBeanList is null");
 
         }
 
@@ -1731,7 +1732,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(StateEvent event) {
 
-        LogUtil.logger.log(TAG + "onEvent", event.isFlag() + "");
+        AppLogger.log(TAG + "onEvent", event.isFlag() + "");
 
         if (event.isStateTwo()) {
             onViewRefresh();
@@ -1749,7 +1750,7 @@ public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CardsUpdatedEvent event) {
-        LogUtil.logger.log(TAG + "onEvent", "GameRefreshCard");
+        AppLogger.log(TAG + "onEvent", "GameRefreshCard");
         refreshHandCard(false);
     }
 }

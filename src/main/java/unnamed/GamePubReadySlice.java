@@ -100,7 +100,7 @@ public class GamePubReadySlice extends BaseFragment<RoomActivity, SliceGamePubRe
     @Override
     public void onDestroyCleanup() {
         super.onDestroyCleanup();
-        LogUtil.INSTANCE.log("ready onDestroy", "clear call back");
+        AppLogger.log("ready onDestroy", "clear call back");
         LiarMessageHandler.INSTANCE.clearSeatListener();
     }
 
@@ -121,10 +121,10 @@ public class GamePubReadySlice extends BaseFragment<RoomActivity, SliceGamePubRe
 
     @Override
     public void onSeatJoined(@NonNull LiarSeatJoin data) {
-        LogUtil.INSTANCE.log("onSeatJoin", data.toString());
+        AppLogger.log("onSeatJoin", data.toString());
         // Keep-alive starts only when the joining seat is the current user's own.
         if (UserManager.getInstance().isSelf(data.getUserId())) {
-            LogUtil.INSTANCE.log("refreshUI", "start keep alive");
+            AppLogger.log("refreshUI", "start keep alive");
             GameKeepHelper.INSTANCE.scheduleKeepAlive();
         }
         refreshUI();
@@ -132,37 +132,37 @@ public class GamePubReadySlice extends BaseFragment<RoomActivity, SliceGamePubRe
 
     @Override
     public void onSeatOut(@NonNull LiarSeatOut data) {
-        LogUtil.INSTANCE.log("onSeatOut", data.toString());
+        AppLogger.log("onSeatOut", data.toString());
         refreshUI();
         // The seats are redrawn first, then keep-alive stops, but only if the current user left.
         if (UserManager.getInstance().isSelf(data.getUserId())) {
-            LogUtil.INSTANCE.log("refreshUI", "stop keep alive");
+            AppLogger.log("refreshUI", "stop keep alive");
             GameKeepHelper.INSTANCE.cancelKeepAlive();
         }
     }
 
     @Override
     public void onReady(@NonNull LiarReady data) {
-        LogUtil.INSTANCE.log("onSeatReady", data.toString());
+        AppLogger.log("onSeatReady", data.toString());
         refreshUI();
     }
 
     @Override
     public void onSeatChanged(@NonNull LiarSeatChange data) {
-        LogUtil.INSTANCE.log("onSeatChange", data.toString());
+        AppLogger.log("onSeatChange", data.toString());
         refreshUI();
     }
 
     @Override
     public void onMessageStart(@Nullable LiarMessageStart data) {
-        LogUtil.INSTANCE.log("onLiarStart", data.toString());
+        AppLogger.log("onLiarStart", data.toString());
         // The game start closes the ready slice on the next pass of the view's queue.
         postLeaveRoom();
     }
 
     @Override
     public void onGameInfoChanged(GameBaseBean data) {
-        LogUtil.INSTANCE.log("onLiarGameInfoSuccess", firstLoad + "");
+        AppLogger.log("onLiarGameInfoSuccess", firstLoad + "");
         refreshUI();
         // firstLoad is true only from initView until onGameLeave runs. In a bar room, initView
         // calls onGameLeave before loading game info, which clears the flag at that point.
@@ -409,7 +409,7 @@ public class GamePubReadySlice extends BaseFragment<RoomActivity, SliceGamePubRe
                 upMicAndJoin(targetSeatCode);
                 return;
             }
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_no_join_game_no_mic));
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_no_join_game_no_mic));
         }
     }
 
@@ -444,7 +444,7 @@ public class GamePubReadySlice extends BaseFragment<RoomActivity, SliceGamePubRe
                         RoomMessageHelper.showMicUpBanDialog2(getSliceActivity(), Amount.INSTANCE.toJson(extraData));
                     }
                 } else {
-                    ResourceUtils.handleErrorCode(errorCode);
+                    SkwyCommonUtils.handleErrorCode(errorCode);
                 }
             }
         });
@@ -497,7 +497,7 @@ public class GamePubReadySlice extends BaseFragment<RoomActivity, SliceGamePubRe
     }
 
     public final void toggleLoadingDialog(boolean shouldShow, String source) {
-        LogUtil.INSTANCE.log("loadingDialog", "show = " + shouldShow + " , where = " + source);
+        AppLogger.log("loadingDialog", "show = " + shouldShow + " , where = " + source);
         if (shouldShow) {
             RoomActivity activity = getSliceActivity();
             // No dialog is shown once the activity is gone or finishing. The hide branch needs no

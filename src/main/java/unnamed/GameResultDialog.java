@@ -16,6 +16,8 @@ import hwc.app.build.databinding.ItemRoomGameResultUserBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 游戏结果对话框
@@ -26,12 +28,12 @@ public final class GameResultDialog extends BaseBindingDialog3<DialogRoomGameRes
      * Reused across showResult calls and read directly by the adapter. It is cleared first, so old
      * results never mix in.
      */
-    @NonNull2
+    @NotNull
     public final ArrayList<UserInfo> users = new ArrayList<>();
-    @Nullable3
+    @Nullable
     public UserAdapter adapter;
 
-    public GameResultDialog(@NonNull2 Context context) {
+    public GameResultDialog(@NotNull Context context) {
         super(context, R.style.KeywordDialog);
     }
 
@@ -46,13 +48,13 @@ public final class GameResultDialog extends BaseBindingDialog3<DialogRoomGameRes
         mBinding.recyclerView.setAdapter(adapter);
     }
 
-    @NonNull2
+    @NotNull
     @Override
-    public DialogRoomGameResultBinding inflateBinding(@NonNull2 LayoutInflater inflater, @NonNull2 ViewGroup viewGroup) {
+    public DialogRoomGameResultBinding inflateBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup viewGroup) {
         return DialogRoomGameResultBinding.inflate(inflater, viewGroup, false);
     }
 
-    public final void showResult(@NonNull2 List<Integer> list) {
+    public final void showResult(@NotNull List<Integer> list) {
         this.users.clear();
         for (int i : list) {
             // Unknown ids get a placeholder whose nickname is the id, so every id still gets a
@@ -82,15 +84,15 @@ public final class GameResultDialog extends BaseBindingDialog3<DialogRoomGameRes
     }
 
     public final class UserAdapter extends RecyclerView.Adapter<UserViewHolder> {
-        @NonNull2
+        @NotNull
         @Override
-        public UserViewHolder onCreateViewHolder(@NonNull2 ViewGroup viewGroup, int i) {
+        public UserViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
             ItemRoomGameResultUserBinding contentView = ItemRoomGameResultUserBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             return new UserViewHolder(contentView);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull2 UserViewHolder holder, int i) {
+        public void onBindViewHolder(@NotNull UserViewHolder holder, int i) {
             UserInfo userInfo = users.get(i);
             holder.bind(userInfo, i);
         }
@@ -102,12 +104,12 @@ public final class GameResultDialog extends BaseBindingDialog3<DialogRoomGameRes
     }
 
     public final class UserViewHolder extends BindingViewHolder2<UserInfo, ItemRoomGameResultUserBinding> {
-        public UserViewHolder(@NonNull2 ItemRoomGameResultUserBinding viewBinding) {
+        public UserViewHolder(@NotNull ItemRoomGameResultUserBinding viewBinding) {
             super(viewBinding);
         }
 
         @Override
-        public void bind(@NonNull2 UserInfo data, int position) {
+        public void bind(@NotNull UserInfo data, int position) {
             // Positions 0 to 2 show rank images. Later rows show position + 1 as text, e.g.
             // position 3 shows "4". INVISIBLE keeps the layout space.
             if (position == 0) {

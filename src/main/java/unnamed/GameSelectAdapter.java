@@ -14,13 +14,15 @@ import hwc.app.build.databinding.ItemDialogGameSelectBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameSelectAdapter extends RecyclerView.Adapter<GameSelectViewHolder> {
 
     @Nullable2
     public final GameSelectListener listener;
 
-    @NonNull2
+    @NotNull
     public final ArrayList<GameConfigTable> items = new ArrayList<>();
 
     /**
@@ -51,7 +53,7 @@ public final class GameSelectAdapter extends RecyclerView.Adapter<GameSelectView
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(@NonNull2 GameSelectViewHolder holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NotNull GameSelectViewHolder holder, @SuppressLint("RecyclerView") int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         boolean clickDisabled = this.clickDisabled;
         GameConfigTable item = this.items.get(position);
@@ -92,8 +94,8 @@ public final class GameSelectAdapter extends RecyclerView.Adapter<GameSelectView
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    @NonNull2
-    public GameSelectViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NotNull
+    public GameSelectViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ItemDialogGameSelectBinding binding = ItemDialogGameSelectBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

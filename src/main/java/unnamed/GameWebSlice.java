@@ -16,6 +16,9 @@ import hwc.app.build.databinding.SliceGameWebBinding;
 import org.greenrobot.eventbus.ThreadMode;
 
 import tech.renlefen.mgp.core.ISudListenerNotifyStateChange;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class GameWebSlice extends BaseFragment<RoomActivity, SliceGameWebBinding> implements View.OnClickListener {
 
@@ -33,7 +36,7 @@ public class GameWebSlice extends BaseFragment<RoomActivity, SliceGameWebBinding
     public void initData() {
         initView();
 
-        Logger5.info(TAG, "GameWebSlice_initData()");
+        AppLogger.info(TAG, "GameWebSlice_initData()");
 
         binding.gameView.setTag(1001);
         binding.gameView.setRoomActivity(getRoomActivity());
@@ -68,7 +71,7 @@ public class GameWebSlice extends BaseFragment<RoomActivity, SliceGameWebBinding
      * 销毁游戏
      */
     public void gameDestroy2() {
-        Logger5.info(TAG, "gameDestroy()");
+        AppLogger.info(TAG, "gameDestroy()");
         // Destroy is announced and shared state reset before the game view is released and hidden.
         EventBus.getDefault().post(new GameDestroyEvent());
         StateHolder2.INSTANCE.reset();
@@ -92,7 +95,7 @@ public class GameWebSlice extends BaseFragment<RoomActivity, SliceGameWebBinding
      * 显示游戏
      */
     public void showGameView2() {
-        Logger5.info(TAG, "showGameView()");
+        AppLogger.info(TAG, "showGameView()");
         if (binding == null) {
             return;
         }
@@ -114,12 +117,12 @@ public class GameWebSlice extends BaseFragment<RoomActivity, SliceGameWebBinding
 
         RoomTagTable.GameTagConfigBean tagInfoEntity = tagInfo.roomGameTagConfig;
         if (tagInfoEntity == null) {
-            Logger5.info(TAG, TAG + "showGameView:tag info is null");
+            AppLogger.info(TAG, TAG + "showGameView:tag info is null");
             hideGameView();
             return;
         }
         long gameId = tagInfoEntity.gameId;
-        Logger5.info(TAG, TAG + "showGameView_gameId:" + gameId);
+        AppLogger.info(TAG, TAG + "showGameView_gameId:" + gameId);
         // The game is loaded with the current room id passed as a string.
         String roomId = String.valueOf(AudioRoomManager2.getInstance().getCurrentRoomIdValue());
         binding.gameView.setVisible(true);
@@ -137,19 +140,19 @@ public class GameWebSlice extends BaseFragment<RoomActivity, SliceGameWebBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomRefreshEvent2 event) {
         if (binding != null) {
-            Logger5.info(TAG, "房间标签变化,结束之前的sud游戏");
+            AppLogger.info(TAG, "房间标签变化,结束之前的sud游戏");
             // Both outcomes restart, so the game reloads for the new tag even when ending the old
             // SUD game fails.
             binding.gameView.setStateListener(new ISudListenerNotifyStateChange() {
                 @Override
                 public void onSuccess(String msg) {
-                    Logger5.info(TAG, "结束sud成功");
+                    AppLogger.info(TAG, "结束sud成功");
                     restartGame(GameWebSlice.this);
                 }
 
                 @Override
                 public void onFailure(int errorCode, String errorMsg) {
-                    Logger5.info(TAG, "结束sud失败,i：" + errorCode + ",s:" + errorMsg);
+                    AppLogger.info(TAG, "结束sud失败,i：" + errorCode + ",s:" + errorMsg);
                     restartGame(GameWebSlice.this);
                 }
             });
@@ -164,18 +167,18 @@ public class GameWebSlice extends BaseFragment<RoomActivity, SliceGameWebBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomTypeChangeEvent event) {
         if (binding != null) {
-            Logger5.info(TAG, "房型发生变化,结束之前的sud游戏");
+            AppLogger.info(TAG, "房型发生变化,结束之前的sud游戏");
             // A room type change only logs the end result. Unlike a tag change, nothing is
             // reloaded here.
             binding.gameView.setStateListener(new ISudListenerNotifyStateChange() {
                 @Override
                 public void onSuccess(String msg) {
-                    Logger5.info(TAG, "房型发生变化-结束sud成功");
+                    AppLogger.info(TAG, "房型发生变化-结束sud成功");
                 }
 
                 @Override
                 public void onFailure(int errorCode, String errorMsg) {
-                    Logger5.info(TAG, "房型发生变化-结束sud失败,i：" + errorCode + ",s:" + errorMsg);
+                    AppLogger.info(TAG, "房型发生变化-结束sud失败,i：" + errorCode + ",s:" + errorMsg);
                 }
             });
         }
@@ -185,7 +188,7 @@ public class GameWebSlice extends BaseFragment<RoomActivity, SliceGameWebBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomHostEndGameEvent event) {
         if (binding != null) {
-            Logger5.info(TAG, "房主结束sud游戏，本地退出sud游戏");
+            AppLogger.info(TAG, "房主结束sud游戏，本地退出sud游戏");
             // Dropping the listener means the host ending the game triggers no restart.
             binding.gameView.setStateListener(null);
         }

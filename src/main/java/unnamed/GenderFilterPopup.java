@@ -10,6 +10,10 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.PopupFindCpFilterGenderBinding;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Dropdown for choosing a gender filter; the selection is tracked by label text, not by view id.
@@ -17,20 +21,20 @@ import hwc.app.build.databinding.PopupFindCpFilterGenderBinding;
 @SourceDebugExtension("SMAP\nFilterGenderPopupWindow.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FilterGenderPopupWindow.kt\ncom/hwc/skwy/home/dialog/FilterGenderPopupWindow\n+ 2 ColorDrawable.kt\nandroidx/core/graphics/drawable/ColorDrawableKt\n*L\n1#1,142:1\n27#2:143\n*S KotlinDebug\n*F\n+ 1 FilterGenderPopupWindow.kt\ncom/hwc/skwy/home/dialog/FilterGenderPopupWindow\n*L\n57#1:143\n*E\n")
 public final class GenderFilterPopup {
 
-   @NonNull2
+   @NotNull
    public final Context context;
-   @NonNull2
+   @NotNull
    public final PopupFindCpFilterGenderBinding binding;
-   @Nullable3
+   @Nullable
    public ParamBlock<? super String, UnitObject> selectionListener;
    public String selectedText;
    public final int primaryColor;
    public final int unselectedColor;
    public final int popupWidth;
-   @NonNull2
+   @NotNull
    public final PopupWindow popupWindow;
 
-   public GenderFilterPopup(@NonNull2 Context context) {
+   public GenderFilterPopup(@NotNull Context context) {
       this.context = context;
       this.primaryColor = SkwyCommonUtils.getResColor(R.color.skwy_app_primary);
       this.unselectedColor = SkwyCommonUtils.getResColor(R.color.skwy_white);
@@ -54,7 +58,7 @@ public final class GenderFilterPopup {
       this.popupWindow = window;
    }
 
-   public final void setOnSelectedListener(@NonNull2 ParamBlock<? super String, UnitObject> listener) {
+   public final void setOnSelectedListener(@NotNull ParamBlock<? super String, UnitObject> listener) {
       this.selectionListener = listener;
    }
 
@@ -79,7 +83,7 @@ public final class GenderFilterPopup {
    /**
     * selectedText must equal one label exactly, or no option is highlighted.
     */
-   public final void show(@NonNull2 View anchorView, @NonNull2 String selectedText) {
+   public final void show(@NotNull View anchorView, @NotNull String selectedText) {
       this.selectedText = selectedText;
       this.updateTextColors();
       int yOffset = this.dpToPx(this.context, 4);

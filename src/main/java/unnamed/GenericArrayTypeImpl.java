@@ -2,13 +2,15 @@ package unnamed;
 
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 @InternalMarker
 public final class GenericArrayTypeImpl implements GenericArrayType, TypeNameProvider {
-    @NonNull2
+    @NotNull
     public final Type componentType;
 
-    public GenericArrayTypeImpl(@NonNull2 Type elementType) {
+    public GenericArrayTypeImpl(@NotNull Type elementType) {
         Intrinsics.checkNotNullParameter(elementType, "elementType");
         this.componentType = elementType;
     }
@@ -21,13 +23,13 @@ public final class GenericArrayTypeImpl implements GenericArrayType, TypeNamePro
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Type getGenericComponentType() {
         return this.componentType;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String getTypeName() {
         // The component type name followed by "[]". A nested array gets one "[]" per level.
         return TypeNames.typeName(this.componentType) + "[]";
@@ -39,7 +41,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, TypeNamePro
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return getTypeName();
     }

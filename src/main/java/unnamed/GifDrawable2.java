@@ -15,6 +15,7 @@ import android.view.Gravity;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Draws the current frame of a GifFrameLoader and listens for new frames only while running.
@@ -47,7 +48,7 @@ public class GifDrawable2 extends Drawable
         this(
                 new DrawableState(
                         new GifFrameLoader(
-                                com.bumptech.glide.OooO00o.OooO0oO(context),
+                                com.bumptech.glide.Glide.get(context),
                                 frameSource,
                                 targetFrameWidth,
                                 targetFrameHeight,

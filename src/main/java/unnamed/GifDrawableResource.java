@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 public class GifDrawableResource extends BaseDrawableResource<GifDrawable2> implements Refreshable {
     public GifDrawableResource(GifDrawable2 drawable) {

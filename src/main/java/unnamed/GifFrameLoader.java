@@ -12,6 +12,8 @@ import com.bumptech.glide.Glide;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Plays a GIF by loading one frame at a time through Glide. Each decoded frame is passed to
@@ -26,7 +28,7 @@ public class GifFrameLoader {
     public boolean isCleared;
     public boolean startFromFirstFrame;
     public DelayTarget pendingFrame;
-    @Nullable4
+    @Nullable
     public FrameCallback frameCallback;
     public DelayTarget currentFrame;
     public DelayTarget nextFrame;
@@ -266,7 +268,7 @@ public class GifFrameLoader {
     }
 
     @ScaleFlags
-    public void setFrameCallback(@Nullable4 FrameCallback frameCallback) {
+    public void setFrameCallback(@Nullable FrameCallback frameCallback) {
         this.frameCallback = frameCallback;
     }
 
@@ -337,7 +339,7 @@ public class GifFrameLoader {
 
         @Override
         public void onResourceReady(
-                @NonNull Bitmap resource, @Nullable4 Transition2<? super Bitmap> transition) {
+                @NonNull Bitmap resource, @Nullable Transition2<? super Bitmap> transition) {
             this.resource = resource;
             Message msg = handler.obtainMessage(FrameHandlerCallback.MSG_FRAME_LOADED, this);
             // Delivery waits until targetTime, so a frame decoded early still respects the
@@ -346,7 +348,7 @@ public class GifFrameLoader {
         }
 
         @Override
-        public void onLoadCleared(@Nullable4 Drawable placeholder) {
+        public void onLoadCleared(@Nullable Drawable placeholder) {
             // With the resource nulled, onFrameLoaded skips showing this target.
             resource = null;
         }

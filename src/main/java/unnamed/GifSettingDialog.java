@@ -42,7 +42,7 @@ public class GifSettingDialog extends BaseBindingDialog3<SliceRoomGifSettingBind
     @Override
     public void onPageScrolled(int errorCode) {
         LoadingDialog.getInstance(getContext()).dismiss();
-        ResourceUtils.handleErrorCode(errorCode);
+        SkwyCommonUtils.handleErrorCode(errorCode);
     }
     
     @Override
@@ -76,7 +76,7 @@ public class GifSettingDialog extends BaseBindingDialog3<SliceRoomGifSettingBind
     @Override
     public void onErrorCode(int errorCode) {
         LoadingDialog.getInstance(getContext()).dismiss();
-        ResourceUtils.handleErrorCode(errorCode);
+        SkwyCommonUtils.handleErrorCode(errorCode);
     }
     
     @Override
@@ -98,7 +98,7 @@ public class GifSettingDialog extends BaseBindingDialog3<SliceRoomGifSettingBind
             dismiss();
         } else if (id == R.id.tv_clear_fire) {
             ConfirmDialog2 confirmDialog3 = new ConfirmDialog2(getContext());
-            confirmDialog3.setMessage(ResourceUtils.getResString(R.string.skwy_clear_gif_confirm));
+            confirmDialog3.setMessage(SkwyCommonUtils.getResString(R.string.skwy_clear_gif_confirm));
             // Nothing is sent until the user confirms.
             confirmDialog3.setConfirmListener(new ConfirmDialog2.ConfirmListener() {
                 @Override
@@ -110,7 +110,7 @@ public class GifSettingDialog extends BaseBindingDialog3<SliceRoomGifSettingBind
             confirmDialog3.show();
         } else if (id == R.id.tv_close_fire) {
             ConfirmDialog2 confirmDialog4 = new ConfirmDialog2(getContext());
-            confirmDialog4.setMessage(ResourceUtils.getResString(R.string.skwy_close_gif_confirm));
+            confirmDialog4.setMessage(SkwyCommonUtils.getResString(R.string.skwy_close_gif_confirm));
             confirmDialog4.setConfirmListener(new ConfirmDialog2.ConfirmListener() {
                 @Override
                 public void onConfirm(ConfirmDialog2 dialog) {

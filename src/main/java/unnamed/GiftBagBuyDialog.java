@@ -15,6 +15,7 @@ import com.callerex.skwy.db.table.RechargeOptionTable;
 import hwc.app.build.databinding.DialogCallGiftBagBuyBinding;
 
 import java.util.HashMap;
+import androidx.annotation.NonNull;
 
 /**
  * Bottom dialog for buying a gift bag with Alipay or WeChat. setGiftBagInfo must run before

@@ -53,7 +53,7 @@ public class GiftBagBuyDialog2 extends BaseBindingDialog<DialogGiftBagBuyBinding
     @Override
     public void setPayButtonState(int errorCode, boolean success) {
         if (success) {
-            ResourceUtils.handleErrorCode(errorCode);
+            SkwyCommonUtils.handleErrorCode(errorCode);
         }
     }
 
@@ -133,9 +133,9 @@ public class GiftBagBuyDialog2 extends BaseBindingDialog<DialogGiftBagBuyBinding
         List<BottomMenuDialog.ListItem> items = new ArrayList<>();
         // The Alipay item carries id 3 and the WeChat item id 2. The id is cast to int and sent as
         // the pay type.
-        items.add(new BottomMenuDialog.ListItem(ResourceUtils.getResString(R.string.skwy_alipay_pay), 3L));
-        items.add(new BottomMenuDialog.ListItem(ResourceUtils.getResString(R.string.skwy_text_wechat_pay), 2L));
-        BottomMenuDialog dialog = new BottomMenuDialog(getContext(), ResourceUtils.getResString(R.string.skwy_cancel), items, new BottomMenuDialog.MenuItemListener() {
+        items.add(new BottomMenuDialog.ListItem(SkwyCommonUtils.getResString(R.string.skwy_alipay_pay), 3L));
+        items.add(new BottomMenuDialog.ListItem(SkwyCommonUtils.getResString(R.string.skwy_text_wechat_pay), 2L));
+        BottomMenuDialog dialog = new BottomMenuDialog(getContext(), SkwyCommonUtils.getResString(R.string.skwy_cancel), items, new BottomMenuDialog.MenuItemListener() {
             @Override
             public void onItemSelected(BottomMenuDialog.ListItem item, int position) {
 

@@ -24,13 +24,13 @@ public class GiftBagManager {
                 // The whole map is replaced, and only on success. On error the previous map stays,
                 // no event is posted, and an unloaded map stays null.
                 giftBagStatus = value;
-                Logger5.log(TAG, "请求成功:" + value);
+                AppLogger.log(TAG, "请求成功:" + value);
                 EventBus.getDefault().post(new GiftBagRefreshEvent());
             }
 
             @Override
             public void onError(ApiException e) {
-                Logger5.log(TAG, "e:" + e.getMessage());
+                AppLogger.log(TAG, "e:" + e.getMessage());
             }
         });
     }

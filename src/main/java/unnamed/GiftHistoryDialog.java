@@ -17,6 +17,7 @@ import hwc.app.build.databinding.ViewHolderNoDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Shows gift history from GiftHistoryManager. Tapping the title opens a filter choice between all
@@ -36,7 +37,7 @@ public class GiftHistoryDialog extends BaseBindingDialog<DialogRoomGiftHistoryBi
     public short filterType = FILTER_OVER_ONE_GOLD;
     public GiftFilterPopup filterPopup;
 
-    public GiftHistoryDialog(@NonNullable Context context) {
+    public GiftHistoryDialog(@NonNull Context context) {
         super(context);
     }
 
@@ -53,7 +54,7 @@ public class GiftHistoryDialog extends BaseBindingDialog<DialogRoomGiftHistoryBi
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setStateListener(new OnStateChangeListener() {
             @Override
-            public void onRefresh(@NonNullable PanelNode refreshLayout) {
+            public void onRefresh(@NonNull PanelNode refreshLayout) {
                 loadGifts();
             }
         });
@@ -143,9 +144,9 @@ public class GiftHistoryDialog extends BaseBindingDialog<DialogRoomGiftHistoryBi
         public static final short NO_DATA_VIEW_TYPE = 1020+1;
         public static final short ITEM_VIEW_TYPE = 1020+2;
 
-        @NonNullable
+        @NonNull
         @Override
-        public BindingViewHolder2 onCreateViewHolder(@NonNullable ViewGroup parent, int viewType) {
+        public BindingViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             switch (viewType) {
                 case ITEM_VIEW_TYPE:
                     return new GiftItemHolder(ItemRoomGiftHistoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
@@ -156,7 +157,7 @@ public class GiftHistoryDialog extends BaseBindingDialog<DialogRoomGiftHistoryBi
         }
 
         @Override
-        public void onBindViewHolder(@NonNullable BindingViewHolder2 holder, int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder2 holder, int position) {
             if (holder instanceof NoDataHolder) {
                 // The placeholder needs no data, so an empty string is passed.
                 holder.bind("", position);

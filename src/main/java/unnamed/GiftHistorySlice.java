@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.NonNull;
 
 public class GiftHistorySlice extends BaseFragment<RoomActivity, SliceGiftHistoryBinding> implements View.OnClickListener {
     public static final long DELAY_MS = 3000;

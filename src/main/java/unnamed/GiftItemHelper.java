@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.callerex.skwy.R;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Maps item type codes, and for types 110 and 111 a coupon subtype, to labels, icons and view
@@ -33,7 +35,7 @@ public final class GiftItemHelper {
       return helper.getLabel(type, (mask & 2) != 0 ? Integer.valueOf(0) : couponType);
    }
 
-   public final void bindItemViews(int type, @CanBeNull String content, @CanBeNull TextView descView, @CanBeNull String imgUrl, @CanBeNull ImageView iconView) {
+   public final void bindItemViews(int type, @Nullable String content, @Nullable TextView descView, @Nullable String imgUrl, @Nullable ImageView iconView) {
       switch (type) {
          case 111:
             // An empty content falls back to getLabel(111, 0), which is the generic type 111
@@ -88,7 +90,7 @@ public final class GiftItemHelper {
    /**
     * Returns 0 for unknown types and for 111 when couponType is neither 2 nor 3.
     */
-   public final int getIconRes(int type, @CanBeNull Integer couponType) {
+   public final int getIconRes(int type, @Nullable Integer couponType) {
       switch (type) {
          case 111:
             if (null != couponType && 2 == couponType.intValue()) {
@@ -111,7 +113,7 @@ public final class GiftItemHelper {
    }
 
    @NotNull
-   public final String getLabel(int type, @CanBeNull Integer couponType) {
+   public final String getLabel(int type, @Nullable Integer couponType) {
       // Never returns null. Unknown types, and type 110 without subtype 1, 2 or 3, give an empty
       // string.
       switch (type) {
@@ -157,11 +159,11 @@ public final class GiftItemHelper {
          case 111:
             // A null couponType, or one other than 2 or 3, gives the generic label below.
             if (null != couponType && 2 == couponType.intValue()) {
-               String string = ResourceUtils.getResString(R.string.skwy_roll_egg_coupon);
+               String string = SkwyCommonUtils.getResString(R.string.skwy_roll_egg_coupon);
                return string;
             }
             if (null != couponType && 3 == couponType.intValue()) {
-               String string = ResourceUtils.getResString(R.string.skwy_room_roll_coupon);
+               String string = SkwyCommonUtils.getResString(R.string.skwy_room_roll_coupon);
                return string;
             } else {
                return "奖券";
@@ -186,19 +188,19 @@ public final class GiftItemHelper {
             return "星钻";
 
          case 106:
-            String string = ResourceUtils.getResString(R.string.skwy_fragment);
+            String string = SkwyCommonUtils.getResString(R.string.skwy_fragment);
             return string;
 
          case 107:
-            String string3 = ResourceUtils.getResString(R.string.skwy_lucky_grass);
+            String string3 = SkwyCommonUtils.getResString(R.string.skwy_lucky_grass);
             return string3;
 
          case 46:
-            String string4 = ResourceUtils.getResString(R.string.skwy_profile_flow);
+            String string4 = SkwyCommonUtils.getResString(R.string.skwy_profile_flow);
             return string4;
 
          case 45:
-            String string5 = ResourceUtils.getResString(R.string.skwy_profile_login);
+            String string5 = SkwyCommonUtils.getResString(R.string.skwy_profile_login);
             return string5;
 
          case 110:
@@ -223,10 +225,10 @@ public final class GiftItemHelper {
       // Only type 100 gets the buy text. Every other code, including unknown ones, gets the
       // exchange text.
       if (100 == type) {
-         String buy = ResourceUtils.getResString(R.string.skwy_buy);
+         String buy = SkwyCommonUtils.getResString(R.string.skwy_buy);
          return buy;
       }
-      String exchange = ResourceUtils.getResString(R.string.skwy_exchange);
+      String exchange = SkwyCommonUtils.getResString(R.string.skwy_exchange);
       return exchange;
    }
 

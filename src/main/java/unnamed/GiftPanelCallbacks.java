@@ -2,15 +2,16 @@ package unnamed;
 
 import com.callerex.skwy.gift.bean.BaseGiftPanelBean;
 import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
+import org.jetbrains.annotations.NotNull;
 
 public interface GiftPanelCallbacks {
     public interface GiftPanelListener extends BaseView2 {
         void onGiftCountChanged(int giftCount);
-        void onGoodsSelected(@NonNull2 BaseGiftPanelBean currentGift, int goodsPosition, @NonNull2 GoodsNumInfoBean goodsNumInfo);
+        void onGoodsSelected(@NotNull BaseGiftPanelBean currentGift, int goodsPosition, @NotNull GoodsNumInfoBean goodsNumInfo);
     }
 
     public interface GiftSelectListener {
-        void onGiftSelected(@NonNull2 BaseGiftPanelBean selectedGift, int giftPosition);
+        void onGiftSelected(@NotNull BaseGiftPanelBean selectedGift, int giftPosition);
     }
 
     public interface GoodsNumListener extends BaseView3 {
@@ -18,6 +19,6 @@ public interface GiftPanelCallbacks {
          * The result arrives through callback rather than as a return value, so an implementer may
          * answer after this call returns.
          */
-        void fetchGoodsNum(int goodsId, int userId, @NonNull2 ApiCallback<GoodsNumInfoBean> callback);
+        void fetchGoodsNum(int goodsId, int userId, @NotNull ApiCallback<GoodsNumInfoBean> callback);
     }
 }

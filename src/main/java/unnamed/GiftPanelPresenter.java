@@ -3,18 +3,20 @@ package unnamed;
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.gift.bean.BaseGiftPanelBean;
 import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GiftPanelPresenter extends BasePresenter<GiftPanelCallbacks.GiftPanelListener> implements GiftPanelCallbacks.GiftSelectListener {
-    @NonNull2
+    @NotNull
     public final GiftPanelCallbacks.GoodsNumListener model = new GoodsNumFetcher2();
 
-    public GiftPanelPresenter(@NonNull2 GiftPanelCallbacks.GiftPanelListener view) {
+    public GiftPanelPresenter(@NotNull GiftPanelCallbacks.GiftPanelListener view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
-    public void onGiftSelected(@NonNull2 BaseGiftPanelBean giftBean, int giftId) {
+    public void onGiftSelected(@NotNull BaseGiftPanelBean giftBean, int giftId) {
         Intrinsics.checkNotNullParameter(giftBean, "giftBean");
         // request a number of gifts.
         model.fetchGoodsNum(giftBean.getGoodsSendId(), giftId, new ApiCallback<GoodsNumInfoBean>() {

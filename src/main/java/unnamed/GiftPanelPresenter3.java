@@ -2,14 +2,16 @@ package unnamed;
 
 import com.callerex.skwy.gift.bean.BaseGiftPanelBean;
 import com.callerex.skwy.login.bean.UserInfo;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 礼物面板
  */
 public final class GiftPanelPresenter3 extends BasePresenter<GiftCallbacks.GiftPanelListener> implements GiftCallbacks.GiftSendListener {
-    public GiftPanelPresenter3(@qo4 GiftCallbacks.GiftPanelListener view) {
+    public GiftPanelPresenter3(@NotNull GiftCallbacks.GiftPanelListener view) {
         super(view);
-        ix2.OooOOOo(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     /**
@@ -21,21 +23,21 @@ public final class GiftPanelPresenter3 extends BasePresenter<GiftCallbacks.GiftP
     }
 
     @Override
-    public void onGiftSent(@qo4 UserInfo receiver, @qo4 BaseGiftPanelBean packageInfo, @qo4 String confessionContent) {
+    public void onGiftSent(@NotNull UserInfo receiver, @NotNull BaseGiftPanelBean packageInfo, @NotNull String confessionContent) {
         // The null checks run before any request is sent.
-        ix2.OooOOOo(receiver, "receiver");
-        ix2.OooOOOo(packageInfo, "packageInfo");
-        ix2.OooOOOo(confessionContent, "confessionContent");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(packageInfo, "packageInfo");
+        Intrinsics.checkNotNullParameter(confessionContent, "confessionContent");
         // Single send. Its result reaches the view through ConfessionSendCallback and
         // onGiftSelected.
         GiftSender.sendUserConfessionGift(receiver, packageInfo.getGoodsId(), confessionContent, new ConfessionSendCallback(packageInfo, this, confessionContent, receiver));
     }
 
     @Override
-    public void onGiftBatchSent(int i, int i2, @qo4 UserInfo receiver, @qo4 BaseGiftPanelBean packageInfo, @qo4 String confessionContent) {
-        ix2.OooOOOo(receiver, "receiver");
-        ix2.OooOOOo(packageInfo, "packageInfo");
-        ix2.OooOOOo(confessionContent, "confessionContent");
+    public void onGiftBatchSent(int i, int i2, @NotNull UserInfo receiver, @NotNull BaseGiftPanelBean packageInfo, @NotNull String confessionContent) {
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(packageInfo, "packageInfo");
+        Intrinsics.checkNotNullParameter(confessionContent, "confessionContent");
         // Batch send. i and i2 pass through unchanged, and the result arrives through
         // ConfessionSendPrivateCallback and onGiftResult.
         GiftSender.sendVoiceConfessionGift(i, i2, receiver, packageInfo.getGoodsId(), confessionContent, new ConfessionSendPrivateCallback(packageInfo, this, confessionContent, receiver));

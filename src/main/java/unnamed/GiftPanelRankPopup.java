@@ -18,6 +18,8 @@ import com.callerex.skwy.db.table.GoodsTable;
 import hwc.app.build.databinding.PopupGiftPanelRankBinding;
 
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Popup above a gift that shows avatars of up to three top-ranked users for that goods. It closes

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.callerex.skwy.userCenter.bean.UserGiftRankBean;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public interface GiftRankContract {
 
@@ -18,6 +20,6 @@ public interface GiftRankContract {
     }
 
     interface RankLoadCallback {
-        void onRankLoaded(int i, @NonNull2 ApiCallback<UserGiftRankBean> callback);
+        void onRankLoaded(int i, @NotNull ApiCallback<UserGiftRankBean> callback);
     }
 }

@@ -127,12 +127,12 @@ public class GiftRankDialog extends BaseBindingDialog3<DialogRoomGiftRankBinding
             viewBinding.includeSelfInfo.ivRankNum.setVisibility(View.INVISIBLE);
             viewBinding.includeSelfInfo.tvRankNum.setVisibility(View.VISIBLE);
             viewBinding.includeSelfInfo.tvRankNum.setText("-");
-            viewBinding.includeSelfInfo.tvSendNum.setText(String.format(ResourceUtils.getResString(R.string.skwy_x_d ), 0));
+            viewBinding.includeSelfInfo.tvSendNum.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_x_d ), 0));
 
             return;
         }
 
-        viewBinding.includeSelfInfo.tvSendNum.setText(String.format(ResourceUtils.getResString(R.string.skwy_x_d ), selfRankInfo.getSendGoodsNun()));
+        viewBinding.includeSelfInfo.tvSendNum.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_x_d ), selfRankInfo.getSendGoodsNun()));
 
         // Ranks 1 to 3 use medal images and 0 means unranked. Any other value shows as a number
         // unless it is above MAX_RANK.
@@ -172,8 +172,8 @@ public class GiftRankDialog extends BaseBindingDialog3<DialogRoomGiftRankBinding
                     viewBinding.includeSelfInfo.tvRankNum.setText("-");
                 } else {
                     viewBinding.includeSelfInfo.tvRankNum.setText(String.valueOf(selfRankInfo.getRank()));
-                    ResourceUtils.applyVerticalGradient(viewBinding.includeSelfInfo.tvRankNum,
-                            new int[]{ResourceUtils.getResColor(R.color.skwy_c_ffd75c), ResourceUtils.getResColor(R.color.skwy_c_fcfbdf)});
+                    SkwyCommonUtils.applyVerticalGradient(viewBinding.includeSelfInfo.tvRankNum,
+                            new int[]{SkwyCommonUtils.getResColor(R.color.skwy_c_ffd75c), SkwyCommonUtils.getResColor(R.color.skwy_c_fcfbdf)});
                 }
                 break;
 
@@ -293,8 +293,8 @@ public class GiftRankDialog extends BaseBindingDialog3<DialogRoomGiftRankBinding
                     binding.tvRankNum.setVisibility(View.VISIBLE);
                     binding.tvRankNum.setText(String.valueOf(bean.getRank()));
 
-                    ResourceUtils.applyVerticalGradient(binding.tvRankNum,
-                            new int[]{ResourceUtils.getResColor(R.color.skwy_c_ffd75c), ResourceUtils.getResColor(R.color.skwy_c_fcfbdf)});
+                    SkwyCommonUtils.applyVerticalGradient(binding.tvRankNum,
+                            new int[]{SkwyCommonUtils.getResColor(R.color.skwy_c_ffd75c), SkwyCommonUtils.getResColor(R.color.skwy_c_fcfbdf)});
                     break;
 
             }
@@ -306,7 +306,7 @@ public class GiftRankDialog extends BaseBindingDialog3<DialogRoomGiftRankBinding
             binding.tvNickName.setText(user.getNickName());
             binding.userNameView.setText("", LevelUtil.findLevel(levelList, 3), user.getUserId(), user.getHeadPic(), user.getSurfing());
             binding.userNameView.setWealthAndCharm(LevelUtil.findLevel(levelList, 1), LevelUtil.findLevel(levelList, 2));
-            binding.tvSendNum.setText(String.format(ResourceUtils.getResString(R.string.skwy_x_d ), bean.getSendGoodsNun()));
+            binding.tvSendNum.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_x_d ), bean.getSendGoodsNun()));
 
             // The listener captures this row's user, so rebinding replaces it with the current
             // one.

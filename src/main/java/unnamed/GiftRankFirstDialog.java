@@ -9,9 +9,12 @@ import android.view.ViewGroup;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.DialogGiftRankGetFirstBinding;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class GiftRankFirstDialog extends BaseBindingDialog3<DialogGiftRankGetFirstBinding> {
-    public GiftRankFirstDialog(@NonNull2 Context context) {
+    public GiftRankFirstDialog(@NotNull Context context) {
         super(context, R.style.Dialog);
         Intrinsics.checkNotNullParameter(context, "context");
     }
@@ -43,8 +46,8 @@ public final class GiftRankFirstDialog extends BaseBindingDialog3<DialogGiftRank
     }
 
     @Override
-    @NonNull2
-    public DialogGiftRankGetFirstBinding createBinding(@NonNull2 LayoutInflater layoutInflater, @NonNull2 ViewGroup viewGroup) {
+    @NotNull
+    public DialogGiftRankGetFirstBinding createBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         DialogGiftRankGetFirstBinding inflate = DialogGiftRankGetFirstBinding.inflate(layoutInflater, viewGroup, false);

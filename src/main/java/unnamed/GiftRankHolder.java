@@ -20,6 +20,7 @@ import hwc.app.build.databinding.ItemGiftRankNoDataBinding;
 import hwc.app.build.databinding.ItemUserDetailGiftRankBinding;
 
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Binds one user's gift rank card. The nested horizontal list shows at most four ranked goods, or
@@ -45,7 +46,7 @@ public class GiftRankHolder extends BindingViewHolder2<UserGiftRankBean, ItemUse
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // Every item gets a 6dp right gap, the last one included.
-                outRect.right = DensityUtils.dp2px(6.0F);
+                outRect.right = ScreenUtils.dp2px(6.0F);
             }
         });
         // The adapter keeps no list of its own. It reads the enclosing holder's rankData on every
@@ -103,12 +104,12 @@ public class GiftRankHolder extends BindingViewHolder2<UserGiftRankBean, ItemUse
         // A full refresh is needed because the adapter derives count and types from the new
         // rankData.
         adapter.notifyDataSetChanged();
-        binding.tvAbilityNum.setText(String.format(ResourceUtils.getResString(R.string.skwy_ability_d), data.getLevelScore()));
+        binding.tvAbilityNum.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_ability_d), data.getLevelScore()));
         // Without goods rank info the star count shows 0.
         if (data.getUserGoodsRankInfoBean() != null) {
-            binding.tvStarNum.setText(String.format(ResourceUtils.getResString(R.string.skwy_x_d), data.getUserGoodsRankInfoBean().getRankStar()));
+            binding.tvStarNum.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_x_d), data.getUserGoodsRankInfoBean().getRankStar()));
         } else {
-            binding.tvStarNum.setText(String.format(ResourceUtils.getResString(R.string.skwy_x_d), 0));
+            binding.tvStarNum.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_x_d), 0));
         }
 
         LevelInfo levelInfo = data.getLevelResource();
@@ -121,11 +122,11 @@ public class GiftRankHolder extends BindingViewHolder2<UserGiftRankBean, ItemUse
 
         // Top-to-bottom gradient, shared by the ability and star numbers.
         int[] colors = {
-                ResourceUtils.getResColor(R.color.skwy_c_ffeeb7),
-                ResourceUtils.getResColor(R.color.skwy_c_c8934f)
+                SkwyCommonUtils.getResColor(R.color.skwy_c_ffeeb7),
+                SkwyCommonUtils.getResColor(R.color.skwy_c_c8934f)
         };
-        ResourceUtils.applyVerticalGradient(binding.tvAbilityNum, colors);
-        ResourceUtils.applyVerticalGradient(binding.tvStarNum, colors);
+        SkwyCommonUtils.applyVerticalGradient(binding.tvAbilityNum, colors);
+        SkwyCommonUtils.applyVerticalGradient(binding.tvStarNum, colors);
     }
 
     /**
@@ -252,10 +253,10 @@ public class GiftRankHolder extends BindingViewHolder2<UserGiftRankBean, ItemUse
 
         @Override
         public void bind(Integer data, int position) {
-            binding.tvContent.setText(ResourceUtils.getResString(R.string.skwy_no_get_star));
-            ResourceUtils.applyVerticalGradient(binding.tvContent, new int[]{
-                    ResourceUtils.getResColor(R.color.skwy_c_f3d2a9),
-                    ResourceUtils.getResColor(R.color.skwy_c_cd8f70)
+            binding.tvContent.setText(SkwyCommonUtils.getResString(R.string.skwy_no_get_star));
+            SkwyCommonUtils.applyVerticalGradient(binding.tvContent, new int[]{
+                    SkwyCommonUtils.getResColor(R.color.skwy_c_f3d2a9),
+                    SkwyCommonUtils.getResColor(R.color.skwy_c_cd8f70)
             });
         }
     }

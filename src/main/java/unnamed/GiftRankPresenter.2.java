@@ -2,16 +2,17 @@ package unnamed;
 
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.userCenter.bean.UserGiftRankBean;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Passes rank requests to the model and sends each result to the view as a posted action.
  */
 public final class GiftRankPresenter extends BasePresenter<GiftRankContract.GiftRankView> implements GiftRankContract.RankCountListener {
 
-    @NonNull2
+    @NotNull
     public final GiftRankContract.RankLoadCallback repository;
 
-    public GiftRankPresenter(@NonNull2 GiftRankContract.GiftRankView view) {
+    public GiftRankPresenter(@NotNull GiftRankContract.GiftRankView view) {
         super(view);
         // The model is built here, not passed in.
         this.repository = new GiftRankModel();

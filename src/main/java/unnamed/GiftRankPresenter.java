@@ -2,13 +2,15 @@ package unnamed;
 
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.bussinessModel.api.bean.GiftRankGoodsRankBean;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GiftRankPresenter extends BasePresenter<GiftRankContract.GiftRankView> implements GiftRankContract.GiftRankPresenterApi {
 
-    @NonNull2
+    @NotNull
     public final GiftRankContract.GiftRankModelApi model = new GiftRankRequester();
 
-    public GiftRankPresenter(@NonNull2 GiftRankContract.GiftRankView view) {
+    public GiftRankPresenter(@NotNull GiftRankContract.GiftRankView view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
     }

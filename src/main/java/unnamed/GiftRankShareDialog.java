@@ -16,6 +16,8 @@ import com.callerex.skwy.userCenter.bean.UserGiftRankBean;
 import hwc.app.build.databinding.DialogGiftRankShareBinding;
 
 import java.io.File;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Share card for the user's gift rank. initView requests the rank, showUser fills the card, and a
@@ -23,9 +25,9 @@ import java.io.File;
  * 3 WeChat session, 4 timeline, 5 save image.
  */
 public final class GiftRankShareDialog extends BaseBindingDialog2<DialogGiftRankShareBinding> implements View.OnClickListener, GiftRankContract.GiftRankView, UploadContract.UploadView {
-    public GiftRankShareDialog(@NonNull2 Context context) {
+    public GiftRankShareDialog(@NotNull Context context) {
         super(context, R.style.Dialog);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
     @Nullable2
     public String qrContent;
@@ -61,7 +63,7 @@ public final class GiftRankShareDialog extends BaseBindingDialog2<DialogGiftRank
                 ImageUrlUtils.compressImage2(user.getHeadPic()),
                 R.mipmap.ic_pic_default_oval);
         ((DialogGiftRankShareBinding)this.binding).tvUserName.setText(user.getNickName());
-        ((DialogGiftRankShareBinding)this.binding).tvUserId.setText(String.format(ResourceUtils.getResString(R.string.skwy_id_d), user.surfing));
+        ((DialogGiftRankShareBinding)this.binding).tvUserId.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_id_d), user.surfing));
         if (this.giftRankBean != null){
             // A zero score shows the same placeholder text used when no rank data arrived.
             if (giftRankBean.getLevelScore() == 0){
@@ -84,7 +86,7 @@ public final class GiftRankShareDialog extends BaseBindingDialog2<DialogGiftRank
                 }else {
                     ((DialogGiftRankShareBinding)this.binding).tvRankNum.setText(
                             String.format(
-                                    ResourceUtils.getResString(R.string.skwy_over_percent),
+                                    SkwyCommonUtils.getResString(R.string.skwy_over_percent),
                                     giftRankBean.getUserGoodsRankInfoBean().getRankOrPercent()));
                 }
             }
@@ -94,25 +96,25 @@ public final class GiftRankShareDialog extends BaseBindingDialog2<DialogGiftRank
             }else {
                 ((DialogGiftRankShareBinding)this.binding).tvRankUp.setText(
                         String.format(
-                                ResourceUtils.getResString(R.string.skwy_ge_d),
+                                SkwyCommonUtils.getResString(R.string.skwy_ge_d),
                                 giftRankBean.getUserGoodsRankInfoBean().getUpRankNum()));
             }
             ((DialogGiftRankShareBinding)this.binding).tvStarNum.setText(
                     String.format(
-                            ResourceUtils.getResString(R.string.skwy_x_d_big),
+                            SkwyCommonUtils.getResString(R.string.skwy_x_d_big),
                             giftRankBean.getUserGoodsRankInfoBean() != null  ? giftRankBean.getUserGoodsRankInfoBean().getRankStar() : 0));
         }else {
             ((DialogGiftRankShareBinding)this.binding).tvWarNum.setText("一");
             ((DialogGiftRankShareBinding)this.binding).tvRankUp.setText("一");
             ((DialogGiftRankShareBinding)this.binding).tvStarNum.setText(
                     String.format(
-                            ResourceUtils.getResString(R.string.skwy_x_d_big),0));
+                            SkwyCommonUtils.getResString(R.string.skwy_x_d_big),0));
             ((DialogGiftRankShareBinding)this.binding).tvRankNum.setText("一");
         }
 
 
         // The QR is 60 dp square, the same size onUploadSuccess uses when it redraws it into ivQr.
-        int qrSize = DensityUtils.dp2px(60F);
+        int qrSize = ScreenUtils.dp2px(60F);
         Bitmap bitmap = QrCodeEncoder.encode(
                 GoodsNumCache.buildGiftShareUrl(qrContent), qrSize, qrSize, 0x00000000);
         ((DialogGiftRankShareBinding) this.binding).ivQr.setImageBitmap(bitmap);
@@ -134,8 +136,8 @@ public final class GiftRankShareDialog extends BaseBindingDialog2<DialogGiftRank
     public void showRank(int code) {
         // This is the failure path of the rank request. It closes the loading dialog opened in
         // initView.
-        LoadingDialogs.getInstance(getContext()).dismiss();
-        ResourceUtils.handleErrorCode(code);
+        LoadingDialog.getInstance(getContext()).dismiss();
+        SkwyCommonUtils.handleErrorCode(code);
     }
 
     @Override
@@ -150,14 +152,14 @@ public final class GiftRankShareDialog extends BaseBindingDialog2<DialogGiftRank
         ViewUtils.setThrottledClickListener(((DialogGiftRankShareBinding) this.binding).llShareSaveImg, this, 0L, 2, null);
 
         // The loading dialog stays up until showUser or showRank closes it.
-        LoadingDialogs.getInstance(getContext()).show();
+        LoadingDialog.getInstance(getContext()).show();
         infoPresenter.onRankCount(UserManager.getInstance().getSelfUser().userId);
     }
 
     @Override
     public void onUploadError(int type, int code) {
-        LoadingDialogs.getInstance(getContext()).dismiss();
-        ResourceUtils.handleErrorCode(code);
+        LoadingDialog.getInstance(getContext()).dismiss();
+        SkwyCommonUtils.handleErrorCode(code);
     }
 
     /**
@@ -166,9 +168,9 @@ public final class GiftRankShareDialog extends BaseBindingDialog2<DialogGiftRank
      */
     @Override
     public void onUploadSuccess(int type, @Nullable2 File file, @Nullable2 String url) {
-        LoadingDialogs.getInstance(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         qrContent = url;
-        int qrSize = DensityUtils.dp2px(60F);
+        int qrSize = ScreenUtils.dp2px(60F);
         Bitmap bitmap = QrCodeEncoder.encode(
                 GoodsNumCache.buildGiftShareUrl(url), qrSize, qrSize, 0x00000000);
         ((DialogGiftRankShareBinding) this.binding).ivQr.setImageBitmap(bitmap);
@@ -202,13 +204,13 @@ public final class GiftRankShareDialog extends BaseBindingDialog2<DialogGiftRank
         }
     }
 
-    @NonNull2
+    @NotNull
     @Override
-    public DialogGiftRankShareBinding inflateBinding(@NonNull2 LayoutInflater inflater, @NonNull2 ViewGroup viewGroup) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
-        NullChecks.checkNotNullParameter(viewGroup, "viewGroup");
+    public DialogGiftRankShareBinding inflateBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         DialogGiftRankShareBinding inflate = DialogGiftRankShareBinding.inflate(inflater, viewGroup, false);
-        NullChecks.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
@@ -222,15 +224,15 @@ public final class GiftRankShareDialog extends BaseBindingDialog2<DialogGiftRank
             return;
         }
 
-        LoadingDialogs.getInstance(getContext()).show();
+        LoadingDialog.getInstance(getContext()).show();
         // Passing false keeps the loading dialog opened above under this method's control.
         File file = captureView( ((DialogGiftRankShareBinding) this.binding).clContainerTop, false);
         if (file != null && file.exists()) {
             this.uploadPresenter.uploadPicture(type, 14, file);
         } else {
             // A missing capture closes the loading dialog here, since no upload callback will.
-            LoadingDialogs.getInstance(getContext()).dismiss();
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_data_error));
+            LoadingDialog.getInstance(getContext()).dismiss();
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error));
         }
 
     }
@@ -239,7 +241,7 @@ public final class GiftRankShareDialog extends BaseBindingDialog2<DialogGiftRank
      * MATCH_PARENT or WRAP_CONTENT give negative values, and createBitmap throws on those.
      */
     public File captureView(View view, boolean isDialog) {
-        if (isDialog)LoadingDialogs.getInstance(getContext()).show();
+        if (isDialog)LoadingDialog.getInstance(getContext()).show();
 
 
         Bitmap bitmap = Bitmap.createBitmap(view.getLayoutParams().width, view.getLayoutParams().height, Bitmap.Config.ARGB_8888);
@@ -249,13 +251,13 @@ public final class GiftRankShareDialog extends BaseBindingDialog2<DialogGiftRank
         // Each capture gets a new timestamped name, so repeated shares write separate files.
         File file = FileUtils2.saveBitmapToPictures(bitmap , "giftRank_" + System.currentTimeMillis());
         if (file != null && file.exists()){
-            if (isDialog) LoadingDialogs.getInstance(getContext()).dismiss();
+            if (isDialog) LoadingDialog.getInstance(getContext()).dismiss();
             return file;
         }else {
             // The loading dialog closes on failure even when isDialog is false, because the
             // caller's dialog is the same instance.
-            LoadingDialogs.getInstance(getContext()).dismiss();
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_data_error));
+            LoadingDialog.getInstance(getContext()).dismiss();
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error));
             return null;
         }
 
@@ -263,7 +265,7 @@ public final class GiftRankShareDialog extends BaseBindingDialog2<DialogGiftRank
 
     @Override
     public void showUser(@Nullable2 UserGiftRankBean userGiftRankBean) {
-        LoadingDialogs.getInstance(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         // A null bean is allowed. populateViews then shows placeholders for every rank field.
         this.giftRankBean = userGiftRankBean;
         populateViews();
@@ -296,7 +298,7 @@ public final class GiftRankShareDialog extends BaseBindingDialog2<DialogGiftRank
 
             @Override
             public void onCropFailed(Throwable e) {
-                NullChecks.checkNotNullParameter(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
             }
         });
     }

@@ -6,6 +6,7 @@ import com.callerex.skwy.db.table.GoodsTable;
 import com.callerex.skwy.gift.bean.BaseGiftPanelBean;
 import com.callerex.skwy.login.bean.UserInfo;
 import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
+import org.greenrobot.eventbus.EventBus;
 
 public class GiftSendPresenter extends BasePresenter<GiftSendContract.GiftSendView> implements GiftSendContract.GiftPanelCallback {
     public GiftSendContract.GiftSendCallback giftModel;

@@ -16,6 +16,7 @@ import com.callerex.skwy.db.table.GoodsTable;
 import com.callerex.skwy.utils.ShapeBuilder;
 
 import hwc.app.build.databinding.DialogGoodsFragmentSuccessBinding;
+import androidx.annotation.NonNull;
 
 /**
  * Dialog showing the received goods, styled by goods type.

@@ -6,6 +6,7 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.userCenter.bean.UserDetailTitleGiftWallBean;
 
 import hwc.app.build.databinding.ItemUserDetailTitleGiftWallBinding;
+import androidx.annotation.NonNull;
 
 /**
  * Title row of the gift wall. pageType 11535 shows the filter control, and any other value shows

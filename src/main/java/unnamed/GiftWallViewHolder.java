@@ -12,6 +12,9 @@ import com.callerex.skwy.vestbag.VestBagManager;
 import hwc.app.build.databinding.ItemUserDetailGiftBinding;
 
 import java.util.List;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 /**
  * @desc : 礼物墙

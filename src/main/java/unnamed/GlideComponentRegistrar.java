@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.bumptech.glide.Registry;
+import androidx.annotation.NonNull;
 
 /**
  * Deprecated hook that adds components to Glide's Registry for a given Context.

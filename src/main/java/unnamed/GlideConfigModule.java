@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.bumptech.glide.Registry;
+import androidx.annotation.NonNull;
 
 /**
  * Implementors get the builder in registerModules, and the built Glide with its Registry in

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.GlideException;
 import com.callerex.skwy.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Glide图片加载工具类
@@ -156,7 +158,7 @@ public class GlideImageLoader {
     public static void loadGifImage(Context context, ImageView imageView,
                                     final Object resId, final ResourceLoadListener listener) {
         // Logs on every call, even when the context is destroyed.
-        Logger5.d("RoomMicsSlice___", "displayGif()");
+        AppLogger.d("RoomMicsSlice___", "displayGif()");
         if (ActivityUtilsKt.isDestroyed(context)){
             return;
         }

@@ -11,6 +11,8 @@ import com.bumptech.glide.Glide;
 import java.io.File;
 import java.net.URL;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Narrows every builder method's return type to GlideRequest so chained calls keep this subtype.
@@ -38,7 +40,7 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @Override
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> load(@MaybeNull Uri uri) {
+    public GlideRequest<TranscodeType> load(@Nullable Uri uri) {
         // All load overloads accept null, as annotated. What a null model produces is up to the
         // superclass.
         return (GlideRequest<TranscodeType>) super.load(uri);
@@ -48,7 +50,7 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @Override
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> addListener(@MaybeNull RequestListener<TranscodeType> requestListener) {
+    public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
         return (GlideRequest<TranscodeType>) super.addListener(requestListener);
     }
 
@@ -157,20 +159,20 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @Override
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> fallback(@MaybeNull Drawable drawable) {
+    public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
         return (GlideRequest<TranscodeType>) super.fallback(drawable);
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> error(@MaybeNull GlideRequestBuilder<TranscodeType> builder) {
+    public GlideRequest<TranscodeType> error(@Nullable GlideRequestBuilder<TranscodeType> builder) {
         return (GlideRequest<TranscodeType>) super.error(builder);
     }
 
     @Override
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> error(@MaybeNull Drawable drawable) {
+    public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
         return (GlideRequest<TranscodeType>) super.error(drawable);
     }
 
@@ -225,7 +227,7 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @Override
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> listener(@MaybeNull RequestListener<TranscodeType> listener) {
+    public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener) {
         return (GlideRequest<TranscodeType>) super.listener(listener);
     }
 
@@ -245,14 +247,14 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @Override
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> load(@MaybeNull Bitmap bitmap) {
+    public GlideRequest<TranscodeType> load(@Nullable Bitmap bitmap) {
         return (GlideRequest<TranscodeType>) super.load(bitmap);
     }
 
     @Override
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> load(@MaybeNull Drawable drawable) {
+    public GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
         return (GlideRequest<TranscodeType>) super.load(drawable);
     }
 
@@ -266,21 +268,21 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @Override
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> load(@MaybeNull byte[] bytes) {
+    public GlideRequest<TranscodeType> load(@Nullable byte[] bytes) {
         return (GlideRequest<TranscodeType>) super.load(bytes);
     }
 
     @Override
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> load(@MaybeNull String string) {
+    public GlideRequest<TranscodeType> load(@Nullable String string) {
         return (GlideRequest<TranscodeType>) super.load(string);
     }
 
     @Override
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> load(@MaybeNull File file) {
+    public GlideRequest<TranscodeType> load(@Nullable File file) {
         return (GlideRequest<TranscodeType>) super.load(file);
     }
 
@@ -290,7 +292,7 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @Deprecated
     @SuggestMethod
     @Override
-    public GlideRequest<TranscodeType> load(@MaybeNull URL url) {
+    public GlideRequest<TranscodeType> load(@Nullable URL url) {
         return (GlideRequest<TranscodeType>) super.load(url);
     }
 
@@ -346,7 +348,7 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @Override
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> placeholder(@MaybeNull Drawable drawable) {
+    public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
         return (GlideRequest<TranscodeType>) super.placeholder(drawable);
     }
 
@@ -384,14 +386,14 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @Override
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> theme(@MaybeNull Resources.Theme theme) {
+    public GlideRequest<TranscodeType> theme(@Nullable Resources.Theme theme) {
         return (GlideRequest<TranscodeType>) super.theme(theme);
     }
 
     @Override
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> thumbnail(@MaybeNull List<GlideRequestBuilder<TranscodeType>> list) {
+    public GlideRequest<TranscodeType> thumbnail(@Nullable List<GlideRequestBuilder<TranscodeType>> list) {
         return (GlideRequest<TranscodeType>) super.thumbnail(list);
     }
 
@@ -407,7 +409,7 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @Override
     @NonNull
     @SuggestMethod
-    public final GlideRequest<TranscodeType> thumbnail(@MaybeNull GlideRequestBuilder<TranscodeType>... glideRequestBuilders) {
+    public final GlideRequest<TranscodeType> thumbnail(@Nullable GlideRequestBuilder<TranscodeType>... glideRequestBuilders) {
         return (GlideRequest<TranscodeType>) super.thumbnail(glideRequestBuilders);
     }
 
@@ -479,7 +481,7 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @Override
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> signature(@MaybeNull Object o) {
+    public GlideRequest<TranscodeType> signature(@Nullable Object o) {
         return (GlideRequest<TranscodeType>) super.signature(o);
     }
 
@@ -490,7 +492,7 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @Override
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> signature(@IdRes @MaybeNull @RawRes Integer id) {
+    public GlideRequest<TranscodeType> signature(@IdRes @Nullable @RawRes Integer id) {
         return (GlideRequest<TranscodeType>) super.signature(id);
     }
 
@@ -519,7 +521,7 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @Override
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> thumbnail(@MaybeNull GlideRequestBuilder<TranscodeType> builder) {
+    public GlideRequest<TranscodeType> thumbnail(@Nullable GlideRequestBuilder<TranscodeType> builder) {
         return (GlideRequest<TranscodeType>) super.thumbnail(builder);
     }
 

@@ -25,6 +25,7 @@ import com.callerex.skwy.userCenter.view.UserPicView;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Binds a rocket global-notification row into a view inflated from layoutResId.
@@ -65,7 +66,7 @@ public class GlobalNotifyItemRenderer implements GlobalNotifyItemBinder {
         // This default cap of 3 applies when the bean has no rocket level.
         int maxWatcherCount = 3;
         RoomRocketTable.RocketLevel rocketLevel = bean.getRocketLevelInfo();
-        String mainDescAction = ResourceUtils.getResString(R.string.rocket_action_1);
+        String mainDescAction = SkwyCommonUtils.getResString(R.string.rocket_action_1);
         if (rocketLevel != null) {
             // Level 1 shows 3 watchers, 2 shows 5, and 3 shows 10. Any other level shows 15 with
             // the third background set. Levels 2 and 3 share a background.
@@ -73,25 +74,25 @@ public class GlobalNotifyItemRenderer implements GlobalNotifyItemBinder {
                 case 3:
                     maxWatcherCount = 10;
                     ivBg.setImageResource(R.mipmap.bg_global_notify_rocket_2);
-                    mainDescAction = ResourceUtils.getResString(R.string.rocket_action_3);
+                    mainDescAction = SkwyCommonUtils.getResString(R.string.rocket_action_3);
                     ivUserList.setImageResource(R.mipmap.bg_global_notify_rocket_user_list_2);
                     break;
                 case 2:
                     maxWatcherCount = 5;
                     ivBg.setImageResource(R.mipmap.bg_global_notify_rocket_2);
-                    mainDescAction = ResourceUtils.getResString(R.string.rocket_action_2);
+                    mainDescAction = SkwyCommonUtils.getResString(R.string.rocket_action_2);
                     ivUserList.setImageResource(R.mipmap.bg_global_notify_rocket_user_list_2);
                     break;
                 case 1:
                     maxWatcherCount = 3;
                     ivBg.setImageResource(R.mipmap.bg_global_notify_rocket_1);
-                    mainDescAction = ResourceUtils.getResString(R.string.rocket_action_1);
+                    mainDescAction = SkwyCommonUtils.getResString(R.string.rocket_action_1);
                     ivUserList.setImageResource(R.mipmap.bg_global_notify_rocket_user_list_1);
                     break;
                 default:
                     maxWatcherCount = 15;
                     ivBg.setImageResource(R.mipmap.bg_global_notify_rocket_3);
-                    mainDescAction = ResourceUtils.getResString(R.string.rocket_action_4);
+                    mainDescAction = SkwyCommonUtils.getResString(R.string.rocket_action_4);
                     ivUserList.setImageResource(R.mipmap.bg_global_notify_rocket_user_list_3);
                     break;
             }
@@ -125,9 +126,9 @@ public class GlobalNotifyItemRenderer implements GlobalNotifyItemBinder {
             tvSenderName.setText("");
         }
 
-        tvMainDesc.setText(ResourceUtils.getResString(R.string.text_global_notify_rocket_default_main));
+        tvMainDesc.setText(SkwyCommonUtils.getResString(R.string.text_global_notify_rocket_default_main));
         // The action text falls back to rocket_action_1 when there is no rocket level.
-        tvSubDesc.setText(ResourceUtils.getFormattedResString(R.string.text_global_notify_rocket_default_sub, mainDescAction));
+        tvSubDesc.setText(SkwyCommonUtils.getFormattedResString(R.string.text_global_notify_rocket_default_sub, mainDescAction));
 
         // 时间
         tvTime.setText(TimeFormatter.formatTime(bean.getCreateTime()));

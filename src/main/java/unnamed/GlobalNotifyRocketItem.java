@@ -25,6 +25,7 @@ import com.callerex.skwy.userCenter.view.UserPicView;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Renders a rocket global notification: the rocket's name and icon, the sender, up to three

@@ -13,6 +13,8 @@ import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
 import hwc.app.build.databinding.DialogGoodsFragmentConfirmBinding;
 
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Confirms turning fragments into as many whole goods as the current count allows, then submits
@@ -71,7 +73,7 @@ public class GoodsExchangeDialog extends BaseBindingDialog3<DialogGoodsFragmentC
     }
 
     @Override
-    public void showGoodsNums(@Nullable4 List<? extends GoodsNumInfoBean> list) {
+    public void showGoodsNums(@Nullable List<? extends GoodsNumInfoBean> list) {
         LoadingDialog.dismissSafely(getContext());
         // On success, the loading dialog is closed first, then the result dialog shows, then
         // packages are refreshed, and only then does this dialog close.

@@ -10,20 +10,22 @@ import com.callerex.skwy.gift.bean.PackageInfoBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Handles exchanging package goods.
  */
 public final class GoodsFragmentHelper {
 
-    @NonNull2
+    @NotNull
     public static final GoodsFragmentHelper INSTANCE = new GoodsFragmentHelper();
 
     /**
      * True when any entry consumes GoodsId and num covers its consumeGoodsNum. A null or empty
      * list gives false.
      */
-    public final boolean hasEnoughGoods(@Nullable3 List<? extends ComposeShopTable> list, int GoodsId, int num) {
+    public final boolean hasEnoughGoods(@Nullable List<? extends ComposeShopTable> list, int GoodsId, int num) {
         if (list == null) return false;
         for (ComposeShopTable t1 : list) {
             if (t1.consumeGoodsId == GoodsId && num >= t1.consumeGoodsNum) return true;
@@ -47,13 +49,13 @@ public final class GoodsFragmentHelper {
 
         switch (currentResults.size()) {
             case 0:
-                Toaster.show(ResourceUtils.getResString(R.string.skwy_no_exchange_goods));
+                Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_no_exchange_goods));
                 break;
             case 1:
                 ComposeShopTable table = currentResults.get(0);
                 // Equal counts pass: needing 5 with num 5 opens the dialog.
                 if (table.consumeGoodsNum > num) {
-                    Toaster.show(ResourceUtils.getResString(R.string.skwy_goods_fragment_less));
+                    Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_goods_fragment_less));
                 } else {
                     showExchangeDialog(context, table, num);
                 }
@@ -70,7 +72,7 @@ public final class GoodsFragmentHelper {
         dialog.show();
     }
 
-    public final void showInfoDialog(@NonNull2 Context context, @NonNull2 ComposeShopTable info, int num) {
+    public final void showInfoDialog(@NotNull Context context, @NotNull ComposeShopTable info, int num) {
         GiftSuccessDialog dialog = new GiftSuccessDialog(context);
         dialog.showGoods(info, num);
         dialog.show();
@@ -87,7 +89,7 @@ public final class GoodsFragmentHelper {
      * Without given results the shop list is queried asynchronously, and an error ends the flow
      * with no message.
      */
-    public final void checkAndExchange(@NonNull2 final Context context, @Nullable3 final PackageInfoBean packageInfo, final int num, @Nullable3 List<? extends ComposeShopTable> results) {
+    public final void checkAndExchange(@NotNull final Context context, @Nullable final PackageInfoBean packageInfo, final int num, @Nullable List<? extends ComposeShopTable> results) {
         if (packageInfo == null) return;
         if (packageInfo.getGoodsNum() < num) {
             Toaster.show(R.string.skwy_text_package_limit);

@@ -3,6 +3,8 @@ package unnamed;
 import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface GoodsNumContract {
 
@@ -10,13 +12,13 @@ public interface GoodsNumContract {
      * View side for goods number lists; errors arrive as an integer code.
      */
     interface GoodsNumView extends BaseView2 {
-        void showGoodsNums(@Nullable3 List<? extends GoodsNumInfoBean> data);
+        void showGoodsNums(@Nullable List<? extends GoodsNumInfoBean> data);
 
         void onError(int errorCode);
     }
 
     interface LoadCallback extends BaseView3 {
-        void onGoodsNumLoaded(int query, int page, int pageSize, @NonNull2 ApiCallback<List<GoodsNumInfoBean>> callback);
+        void onGoodsNumLoaded(int query, int page, int pageSize, @NotNull ApiCallback<List<GoodsNumInfoBean>> callback);
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
+import org.jetbrains.annotations.NotNull;
 
 public final class GoodsNumFetcher2 implements GiftPanelCallbacks.GoodsNumListener {
     @Override

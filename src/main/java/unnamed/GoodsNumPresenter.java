@@ -4,15 +4,16 @@ import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 public final class GoodsNumPresenter extends BasePresenter<GoodsNumContract2.GoodsNumView> implements GoodsNumContract2.GoodsNumReporter {
     /**
      * The requester is built on the first getApi call, not at construction.
      */
-    @NonNull2
+    @NotNull
     public final LazyHolder api = LazyFactory.lazy(() -> createRequester());
 
-    public GoodsNumPresenter(@NonNull2 GoodsNumContract2.GoodsNumView view) {
+    public GoodsNumPresenter(@NotNull GoodsNumContract2.GoodsNumView view) {
         super(view);
     }
 

@@ -4,6 +4,9 @@ import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class GoodsNumQueryPresenter extends BasePresenter<GoodsNumContract.ShopSendListener> implements
         GoodsNumContract.Presenter {

@@ -3,6 +3,7 @@ package unnamed;
 import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
 
 import java.util.List;
+import org.jetbrains.annotations.Nullable;
 
 public interface GoodsNumService {
 
@@ -10,11 +11,11 @@ public interface GoodsNumService {
         /**
          * keyword may be null. Results arrive through the non-null callback, not a return value.
          */
-        void requestGoodsNum(int classification, int goodsType, int page, int pageSize, @Nullable3 String keyword, @NotNullAnnotation ApiCallback<List<GoodsNumInfoBean>> callback);
+        void requestGoodsNum(int classification, int goodsType, int page, int pageSize, @Nullable String keyword, @NotNullAnnotation ApiCallback<List<GoodsNumInfoBean>> callback);
     }
 
     interface GoodsNumListener {
-        void onGoodsNumChanged(int classification, int goodsType, int page, int pageSize, @Nullable3 String keyword);
+        void onGoodsNumChanged(int classification, int goodsType, int page, int pageSize, @Nullable String keyword);
     }
 
     interface GoodsNumView extends BaseView2 {
@@ -23,6 +24,6 @@ public interface GoodsNumService {
         /**
          * The list may be null, so implementations handle both null and empty.
          */
-        void showGoodsNumList(@Nullable3 List<? extends GoodsNumInfoBean> goodsNumInfoBeans);
+        void showGoodsNumList(@Nullable List<? extends GoodsNumInfoBean> goodsNumInfoBeans);
     }
 }

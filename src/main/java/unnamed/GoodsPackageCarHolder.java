@@ -8,6 +8,7 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.gift.bean.PackageInfoBean;
 
 import hwc.app.build.databinding.ItemGoodsPackageHolderCarBinding;
+import androidx.annotation.NonNull;
 
 /**
  * Binds one package item. Holders are recycled, so every view touched here is first reset or set

@@ -4,19 +4,21 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.gift.bean.PackageInfoBean;
 
 import hwc.app.build.databinding.ItemGoodsPackageHolderHeaderBinding;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one PackageInfoBean to a goods package header row.
  */
 public final class GoodsPackageHolder extends BindingViewHolder2<PackageInfoBean, ItemGoodsPackageHolderHeaderBinding> {
-    public GoodsPackageHolder(@NonNull2 ItemGoodsPackageHolderHeaderBinding itemGoodsPackageHolderHeaderBinding) {
+    public GoodsPackageHolder(@NotNull ItemGoodsPackageHolderHeaderBinding itemGoodsPackageHolderHeaderBinding) {
         super(itemGoodsPackageHolderHeaderBinding);
-        NullChecks.checkParameter(itemGoodsPackageHolderHeaderBinding, "binding");
+        Intrinsics.checkNotNullParameter(itemGoodsPackageHolderHeaderBinding, "binding");
     }
 
     @Override // unnamed.BindingViewHolder2
-    public void bind(@NonNull2 PackageInfoBean packageInfoBean, int i) {
-        NullChecks.checkParameter(packageInfoBean, "data");
+    public void bind(@NotNull PackageInfoBean packageInfoBean, int i) {
+        Intrinsics.checkNotNullParameter(packageInfoBean, "data");
         // Selected rows get one of two backgrounds depending on isForever. Unselected rows always
         // get the default, forever or not.
         if (packageInfoBean.isUiSelect()) {
@@ -31,14 +33,14 @@ public final class GoodsPackageHolder extends BindingViewHolder2<PackageInfoBean
         // Both branches set text, text color and background, so nothing from an earlier bind of
         // this holder is left behind.
         if (packageInfoBean.isForever()) {
-            ((ItemGoodsPackageHolderHeaderBinding) this.binding).textGoodsDuration.setTextColor(SkwyCommonUtils.getColor(R.color.skwy_goods_package_expire_time_text_color_forever));
+            ((ItemGoodsPackageHolderHeaderBinding) this.binding).textGoodsDuration.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_goods_package_expire_time_text_color_forever));
             ((ItemGoodsPackageHolderHeaderBinding) this.binding).textGoodsDuration.setText(R.string.skwy_forever);
             ((ItemGoodsPackageHolderHeaderBinding) this.binding).textGoodsDuration.setBackgroundResource(R.drawable.bg_goods_duration_forever);
         } else {
             // Goods state 2 shows getExpireTime; every other state shows getGoodsExpireTime.
             String durationText = TimeFormatter.formatExpireTime(packageInfoBean.getGoodsState() == 2 ? packageInfoBean.getExpireTime() : packageInfoBean.getGoodsExpireTime());
             ((ItemGoodsPackageHolderHeaderBinding) this.binding).textGoodsDuration.setText(durationText);
-            ((ItemGoodsPackageHolderHeaderBinding) this.binding).textGoodsDuration.setTextColor(SkwyCommonUtils.getColor(R.color.skwy_goods_package_expire_time_text_color));
+            ((ItemGoodsPackageHolderHeaderBinding) this.binding).textGoodsDuration.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_goods_package_expire_time_text_color));
             ((ItemGoodsPackageHolderHeaderBinding) this.binding).textGoodsDuration.setBackgroundResource(R.drawable.bg_shop_day_c6f847_r8);
         }
         ((ItemGoodsPackageHolderHeaderBinding) this.binding).textGoodsCount.setText(String.valueOf(packageInfoBean.getGoodsNum()));

@@ -8,6 +8,7 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.gift.bean.PackageInfoBean;
 
 import hwc.app.build.databinding.ItemGoodsPackageHolderCardBinding;
+import androidx.annotation.NonNull;
 
 /**
  * Binds one package card: noble goods show their level name, other goods show their expiry and

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.callerex.skwy.db.table.GoodsTable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One popup is shared through a static field. dismiss keeps it for reuse, and dismissAndClear
@@ -25,7 +26,7 @@ public final class GoodsPopupController {
     public final void dismiss() {
         if (popup != null) {
             GiftPanelRankPopup current = popup;
-            ix2.OooOOO0(current);
+            Intrinsics.checkNotNull(current);
             current.dismiss();
         }
     }
@@ -33,15 +34,15 @@ public final class GoodsPopupController {
     public final void dismissAndClear() {
         if (popup != null) {
             GiftPanelRankPopup current = popup;
-            ix2.OooOOO0(current);
+            Intrinsics.checkNotNull(current);
             current.dismiss();
             popup = null;
         }
     }
 
     public final void showGoodsPopup(@NonNull2Annotation View view, @Nullable3Annotation GoodsTable goods, @NonNull2Annotation GiftPanelRankPopup.RankInfoListener listener) {
-        ix2.OooOOOo(view, "view");
-        ix2.OooOOOo(listener, "callback");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(listener, "callback");
         if (goods == null) return;
 
         // Created once from the first view's context, then reused on later calls.
@@ -50,11 +51,11 @@ public final class GoodsPopupController {
         }
 
         PopupWindow window = popup;
-        ix2.OooOOO0(window);
+        Intrinsics.checkNotNull(window);
         // A popup that is already showing is dismissed before it is bound to new goods.
         if (window.isShowing()) {
             GiftPanelRankPopup p = popup;
-            ix2.OooOOO0(p);
+            Intrinsics.checkNotNull(p);
             p.dismiss();
         }
 
@@ -63,11 +64,11 @@ public final class GoodsPopupController {
         // dismissed.
         if (gt != 10 && gt != 14 && gt != 15) {
             GiftPanelRankPopup p2 = popup;
-            ix2.OooOOO0(p2);
+            Intrinsics.checkNotNull(p2);
             p2.bindGoods(goods);
-            ix2.OooOOO0(p2);
+            Intrinsics.checkNotNull(p2);
             p2.setRankInfoListener(listener);
-            ix2.OooOOO0(p2);
+            Intrinsics.checkNotNull(p2);
             // A new callback is made on each show, with this view as its anchor.
             p2.setGiftPanelListener(new PopupCallback(view));
         }

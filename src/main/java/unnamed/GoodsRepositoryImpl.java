@@ -5,6 +5,9 @@ import com.callerex.skwy.login.bean.UserInfo;
 import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each request to a static sender after checking the non-null arguments.
@@ -12,14 +15,14 @@ import java.util.List;
 public final class GoodsRepositoryImpl implements GoodsContract.GoodsDataSource {
 
     @Override
-    public void requestGoodsNumList(@NonNull2 UserInfo receiveUserInfo
-            , @NonNull2 String packageGoodsIds, @NonNull2 String panelSendIds
-            , @NonNull2 BaseBeanCallback<List<GoodsNumInfoBean>> callback
+    public void requestGoodsNumList(@NotNull UserInfo receiveUserInfo
+            , @NotNull String packageGoodsIds, @NotNull String panelSendIds
+            , @NotNull BaseBeanCallback<List<GoodsNumInfoBean>> callback
     ) {
-        NullChecks.checkParam(receiveUserInfo, "receiveUserInfo");
-        NullChecks.checkParam(packageGoodsIds, "packageGoodsIds");
-        NullChecks.checkParam(panelSendIds, "panelSendIds");
-        NullChecks.checkParam(callback, "callback");
+        Intrinsics.checkNotNullParameter(receiveUserInfo, "receiveUserInfo");
+        Intrinsics.checkNotNullParameter(packageGoodsIds, "packageGoodsIds");
+        Intrinsics.checkNotNullParameter(panelSendIds, "panelSendIds");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         GiftSender.sendBatchGoods(receiveUserInfo, packageGoodsIds, panelSendIds, callback);
     }
 
@@ -30,16 +33,16 @@ public final class GoodsRepositoryImpl implements GoodsContract.GoodsDataSource 
     @Override
     public void requestBuyGoods(
             int goodsId, int number, int senderId
-            , int sourceType, int sourceId, int comboCount, @Nullable3 String extraInfo
-            , @Nullable3 BaseBeanCallback<GoodsNumInfoBean> callback) {
+            , int sourceType, int sourceId, int comboCount, @Nullable String extraInfo
+            , @Nullable BaseBeanCallback<GoodsNumInfoBean> callback) {
         GiftSender.sendGoods(String.valueOf(goodsId), number, senderId, sourceType, sourceId, comboCount, extraInfo, callback);
     }
 
     @Override
-    public void requestBatchBuy(@NonNull2 List<BuyGoodsBatchBean> dataList
-            , @NonNull2 ApiCallback<List<GoodsNumInfoBean>> callback) {
-        NullChecks.checkParam(dataList, "dataList");
-        NullChecks.checkParam(callback, "callback");
+    public void requestBatchBuy(@NotNull List<BuyGoodsBatchBean> dataList
+            , @NotNull ApiCallback<List<GoodsNumInfoBean>> callback) {
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Batch purchases go through ContractRepository, unlike the other two requests.
         ContractRepository.buyGoodsBatch(dataList, callback);
     }

@@ -9,6 +9,7 @@ import com.callerex.skwy.gift.bean.PackageInfoBean;
 
 import java.util.HashMap;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Keeps one pending expiry message per worn goods type for the current user. When a message fires,
@@ -38,52 +39,52 @@ public class GoodsTimerManager {
         public void handleMessage(@NonNull Message msg) {
             switch (msg.what) {
                 case MSG_HEADGEAR_EXPIRE:
-                    Logger5.info(TAG, "头套已过期，删除佩戴中的头套");
+                    AppLogger.info(TAG, "头套已过期，删除佩戴中的头套");
                     UserManager.getInstance().getSelfUser().headgearId = 0;
                     break;
 
                 case MSG_CHAT_BUBBLE_EXPIRE:
-                    Logger5.info(TAG, "聊天气泡已过期，删除佩戴中的聊天气泡");
+                    AppLogger.info(TAG, "聊天气泡已过期，删除佩戴中的聊天气泡");
                     UserManager.getInstance().getSelfUser().chatBubbleId = 0;
                     break;
 
                 case MSG_NICKNAME_LABEL_EXPIRE:
-                    Logger5.info(TAG, "昵称挂件已过期，删除佩戴中的聊天气泡");
+                    AppLogger.info(TAG, "昵称挂件已过期，删除佩戴中的聊天气泡");
                     UserManager.getInstance().getSelfUser().nicknameLabelId = 0;
                     break;
 
                 case MSG_CAR_EXPIRE:
-                    Logger5.info(TAG, "座驾已过期，删除佩戴中的座驾");
+                    AppLogger.info(TAG, "座驾已过期，删除佩戴中的座驾");
                     UserManager.getInstance().getSelfUser().carId = 0;
                     break;
 
                 case MSG_NAME_CARD_EXPIRE:
-                    Logger5.info(TAG, "名片装扮已过期，删除佩戴中的名片装扮");
+                    AppLogger.info(TAG, "名片装扮已过期，删除佩戴中的名片装扮");
                     UserManager.getInstance().getSelfUser().nameCardId = 0;
                     break;
 
                 case MSG_NICKNAME_EFFECT_EXPIRE:
-                    Logger5.info(TAG, "昵称特效已过期，删除佩戴中的昵称特效");
+                    AppLogger.info(TAG, "昵称特效已过期，删除佩戴中的昵称特效");
                     UserManager.getInstance().getSelfUser().colorfulNameId = 0;
                     break;
 
                 case MSG_VOICE_WAVE_EXPIRE:
-                    Logger5.info(TAG, "声波动画已过期，删除佩戴中的声波动画");
+                    AppLogger.info(TAG, "声波动画已过期，删除佩戴中的声波动画");
                     UserManager.getInstance().getSelfUser().voiceMaiQuanId = 0;
                     break;
 
                 case MSG_SIGNATURE_EFFECT_EXPIRE:
-                    Logger5.info(TAG, "签名特效已过期，删除佩戴中的签名特效");
+                    AppLogger.info(TAG, "签名特效已过期，删除佩戴中的签名特效");
                     UserManager.getInstance().getSelfUser().userDescId = 0;
                     break;
 
                 case MSG_HOMEPAGE_SPLASH_EXPIRE:
-                    Logger5.info(TAG, "主页进场已过期，删除佩戴中的特效");
+                    AppLogger.info(TAG, "主页进场已过期，删除佩戴中的特效");
                     UserManager.getInstance().getSelfUser().homepageSplashScreenId = 0;
                     break;
 
                 case MSG_HOMEPAGE_FLOAT_EXPIRE:
-                    Logger5.info(TAG, "主页飘屏已过期，删除佩戴中的特效");
+                    AppLogger.info(TAG, "主页飘屏已过期，删除佩戴中的特效");
                     UserManager.getInstance().getSelfUser().homepageFloatScreenId = 0;
                     break;
             }
@@ -132,7 +133,7 @@ public class GoodsTimerManager {
         }
 
         if (packageInfoBean == null) {
-            Logger5.info(TAG, "数据异常");
+            AppLogger.info(TAG, "数据异常");
             return;
         }
 
@@ -147,7 +148,7 @@ public class GoodsTimerManager {
 
         // A zero or negative delay schedules nothing, so this manager does not clear the worn id.
         if (delay > 0) {
-            Logger5.info(TAG, "开始过期倒计时：" + delay);
+            AppLogger.info(TAG, "开始过期倒计时：" + delay);
             // Types not listed here are neither cancelled nor scheduled.
             switch (goodsType) {
                 case 3:
@@ -211,15 +212,15 @@ public class GoodsTimerManager {
             @Override
             public void onError(ApiException e) {
                 // On failure, existing countdowns are left as they are.
-                Logger5.info("UserManger_", "请求物品有效期失败：" + e.getCode());
+                AppLogger.info("UserManger_", "请求物品有效期失败：" + e.getCode());
             }
 
             @Override
             public void onSuccess(HashMap goodsMap) {
-                Logger5.info("UserManger_", "请求物品有效期成功");
+                AppLogger.info("UserManger_", "请求物品有效期成功");
                 // An empty reply leaves every pending countdown running.
                 if (goodsMap == null || goodsMap.isEmpty()) {
-                    Logger5.info("UserManger_", "没有佩戴任何物品");
+                    AppLogger.info("UserManger_", "没有佩戴任何物品");
                     return;
                 }
                 applyGoodsType(goodsMap, 3);

@@ -1,17 +1,18 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public final class Gradients {
-    @NonNull2
+    @NotNull
     public static final GradientBuilder EMPTY_GRADIENT = new GradientBuilder(0);
 
-    @NonNull2
+    @NotNull
     public static final GradientBuilder gradientOf(float pos, int color) {
         GradientBuilder builder = new GradientBuilder(0, 1, null);
         builder.addColorStop(pos, color);
         return builder;
     }
 
-    @NonNull2
+    @NotNull
     public static final Gradient emptyGradient() {
         return EMPTY_GRADIENT;
     }
@@ -19,7 +20,7 @@ public final class Gradients {
     /**
      * Adds exactly one stop, the same as gradientOf.
      */
-    @NonNull2
+    @NotNull
     public static final Gradient gradientOfTwo(float pos, int color) {
         GradientBuilder builder = new GradientBuilder(0, 1, null);
         builder.addColorStop(pos, color);
@@ -29,7 +30,7 @@ public final class Gradients {
     /**
      * Adds two stops, in argument order.
      */
-    @NonNull2
+    @NotNull
     public static final Gradient gradientOfThree(float pos, int color, float pos2, int color2) {
         GradientBuilder builder = new GradientBuilder(0, 1, null);
         builder.addColorStop(pos, color);
@@ -41,7 +42,7 @@ public final class Gradients {
      * Stops are added in argument order. Every call creates a new builder, so results are never
      * shared.
      */
-    @NonNull2
+    @NotNull
     public static final Gradient gradientOfFour(float pos, int color, float pos2, int color2, float pos3, int color3, float pos4, int color4) {
         GradientBuilder builder = new GradientBuilder(0, 1, null);
         builder.addColorStop(pos, color);
@@ -51,7 +52,7 @@ public final class Gradients {
         return builder;
     }
 
-    @NonNull2
+    @NotNull
     public static final Gradient gradientOfThreeStops(float pos, int color, float pos2, int color2, float pos3, int color3) {
         GradientBuilder builder = new GradientBuilder(0, 1, null);
         builder.addColorStop(pos, color);
@@ -60,7 +61,7 @@ public final class Gradients {
         return builder;
     }
 
-    @NonNull2
+    @NotNull
     public static final Gradient gradientOfFive(float pos, int color, float pos2, int color2, float pos3, int color3, float pos4, int color4, float pos5, int color5) {
         GradientBuilder builder = new GradientBuilder(0, 1, null);
         builder.addColorStop(pos, color);
@@ -74,7 +75,7 @@ public final class Gradients {
     /**
      * A fresh empty builder, unlike the shared EMPTY_GRADIENT.
      */
-    @NonNull2
+    @NotNull
     public static final GradientBuilder newGradientBuilder() {
         return new GradientBuilder(0, 1, null);
     }
@@ -83,7 +84,7 @@ public final class Gradients {
      * These builder-typed variants let callers keep adding stops. The stops they build match the
      * Gradient-typed methods.
      */
-    @NonNull2
+    @NotNull
     public static final GradientBuilder gradientBuilderTwo(float pos, int color, float pos2, int color2) {
         GradientBuilder builder = new GradientBuilder(0, 1, null);
         builder.addColorStop(pos, color);
@@ -91,7 +92,7 @@ public final class Gradients {
         return builder;
     }
 
-    @NonNull2
+    @NotNull
     public static final GradientBuilder gradientBuilderThree(float pos, int color, float pos2, int color2, float pos3, int color3) {
         GradientBuilder builder = new GradientBuilder(0, 1, null);
         builder.addColorStop(pos, color);
@@ -100,7 +101,7 @@ public final class Gradients {
         return builder;
     }
 
-    @NonNull2
+    @NotNull
     public static final GradientBuilder gradientBuilderFour(float pos, int color, float pos2, int color2, float pos3, int color3, float pos4, int color4) {
         GradientBuilder builder = new GradientBuilder(0, 1, null);
         builder.addColorStop(pos, color);
@@ -110,7 +111,7 @@ public final class Gradients {
         return builder;
     }
 
-    @NonNull2
+    @NotNull
     public static final GradientBuilder gradientBuilderFive(float pos, int color, float pos2, int color2, float pos3, int color3, float pos4, int color4, float pos5, int color5) {
         GradientBuilder builder = new GradientBuilder(0, 1, null);
         builder.addColorStop(pos, color);
@@ -121,7 +122,7 @@ public final class Gradients {
         return builder;
     }
 
-    @NonNull2
+    @NotNull
     public static final Gradient emptyGradientAlt() {
         return EMPTY_GRADIENT;
     }

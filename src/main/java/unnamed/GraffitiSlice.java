@@ -16,6 +16,9 @@ import hwc.app.build.databinding.SliceRoomGraffitiBinding;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Room slice that sends graffiti gifts. Receivers, send mode and gift type come from the latest

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.constraintlayout.core.widgets.HelperWidget;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 描述 GridHelper 用于辅助控制 GridWidget 的核心类，外部可以通过设置 GridWidget 的属性来控制 GridWidget 的行为，
@@ -105,7 +107,7 @@ public class GridHelper extends HelperBase {
      * Anything other than a GridWidget clears the field, so the next createWidget or apply builds
      * a new GridWidget.
      */
-    @Override public void setWidget(@Nullable4 HelperWidget widget) {
+    @Override public void setWidget(@Nullable HelperWidget widget) {
         if (widget instanceof GridWidget) {
             this.widget = (GridWidget) widget;
         } else {
@@ -113,7 +115,7 @@ public class GridHelper extends HelperBase {
         }
     }
 
-    @Nullable4 public String getHorizontalStyle() {
+    @Nullable public String getHorizontalStyle() {
         return horizontalStyle;
     }
 
@@ -144,7 +146,7 @@ public class GridHelper extends HelperBase {
         return horizontalPadding;
     }
 
-    @Nullable4 public String getFirstVerticalStyle() {
+    @Nullable public String getFirstVerticalStyle() {
         return firstVerticalStyle;
     }
 
@@ -156,11 +158,11 @@ public class GridHelper extends HelperBase {
         return rowOrientationFlag;
     }
 
-    @Nullable4 public String getVerticalStyle() {
+    @Nullable public String getVerticalStyle() {
         return verticalStyle;
     }
 
-    @Nullable4 public String getFirstHorizontalStyle() {
+    @Nullable public String getFirstHorizontalStyle() {
         return firstHorizontalStyle;
     }
 

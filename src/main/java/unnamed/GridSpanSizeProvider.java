@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.annotation.NonNull;
 
 public interface GridSpanSizeProvider {
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.LinearLayout;
+import androidx.annotation.Nullable;
 
 /**
  * Property reference to the adapter's mHeaderLayout. Reads and writes go through BaseItemAdapter's

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.LinearLayout;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Property reference to mHeaderLayout that reads and writes through the owner's static accessors.
@@ -11,13 +12,13 @@ public final class HeaderLayoutProperty2 extends MutablePropertyReference0Impl {
        }
 
        @Override
-       @Nullable3
+       @Nullable
        public Object get() {
           return EmptyLayoutOwner.getHeaderLayout((EmptyLayoutOwner)this.receiver);
        }
 
        @Override
-       public void set(@Nullable3 Object value) {
+       public void set(@Nullable Object value) {
           // A value that is not a LinearLayout throws ClassCastException here.
           EmptyLayoutOwner.setHeaderLayout((EmptyLayoutOwner)this.receiver, (LinearLayout)value);
        }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class HeaderViewHelper extends RecyclerViewHolderWrapper {
 
-    public HeaderViewHelper(final RecyclerView.o00O0O adapter) {
+    public HeaderViewHelper(final RecyclerView.LayoutManager adapter) {
         super(adapter);
     }
 

@@ -11,6 +11,7 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.young.activity.YoungEditActivity;
 
 import hwc.app.build.databinding.DialogHealthymodelBinding;
+import androidx.annotation.NonNull;
 
 public class HealthyModeDialog extends BaseBindingDialog3<DialogHealthymodelBinding> implements
         View.OnClickListener {

@@ -12,6 +12,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 public class HelperMessageManager {
 
@@ -40,21 +41,21 @@ public class HelperMessageManager {
     // The version is saved before any item is inserted. The next pull starts from it even if some
     // inserts below fail or are skipped.
     SpHelper.putLong("H5MESSAGE_PULL" + UserManager.getInstance().getSelfUser().userId, response.getVersion());
-    Logger4.log(TAG, "本次新获取的小助手消息长度:" + response.getData().size());
+    AppLogger.log(TAG, "本次新获取的小助手消息长度:" + response.getData().size());
     for (StationMessageData.DataInfo dataInfo : response.getData()) {
       if (dataInfo.getIsRead() == 2) {
-        Logger4.log(TAG, "该条消息已读,messageId:" + dataInfo.getMessageId());
+        AppLogger.log(TAG, "该条消息已读,messageId:" + dataInfo.getMessageId());
         continue;
       }
       if (isAlreadyInserted(dataInfo, messages)) {
-        Logger4.log(TAG, "该条消息已经插入过,messageId:" + dataInfo.getMessageId());
+        AppLogger.log(TAG, "该条消息已经插入过,messageId:" + dataInfo.getMessageId());
         continue;
       }
       if (TextUtils.isEmpty(dataInfo.getMessageContents())) {
-        Logger4.log(TAG, "messageContents为空,messageType:" + dataInfo.getMessageType());
+        AppLogger.log(TAG, "messageContents为空,messageType:" + dataInfo.getMessageType());
         continue;
       }
-      Logger4.log(TAG, "这是一条新消息,messageId:" + dataInfo.getMessageId());
+      AppLogger.log(TAG, "这是一条新消息,messageId:" + dataInfo.getMessageId());
       CustomChatHistoryBean customSystemMessage  = null;
       // Types 3, 1 with an image, 5 and 8 build a custom message that is inserted after the
       // switch. Types 6, 1 without an image, and unknown types insert text directly and use
@@ -88,7 +89,7 @@ public class HelperMessageManager {
           continue;
         default:
           // An unknown type still leaves a visible placeholder text, not the item's contents.
-          MessageCounter.getInstance().insertSystemTextWithCallback(ResourceUtils.getResString(R.string.skwy_no_support_message_type), null);
+          MessageCounter.getInstance().insertSystemTextWithCallback(SkwyCommonUtils.getResString(R.string.skwy_no_support_message_type), null);
           continue;
       }
 
@@ -121,12 +122,12 @@ public class HelperMessageManager {
     }
     pulling = true;
     long lastVersion = SpHelper.getLong("H5MESSAGE_PULL" + UserManager.getInstance().getSelfUser().userId);
-    Logger4.log(TAG, "开始请求小助手消息-上次version:" + lastVersion);
+    AppLogger.log(TAG, "开始请求小助手消息-上次version:" + lastVersion);
 
     FriendApi.listMessages(lastVersion, new Callback2<StationMessageData>() {
       @Override
       public void onError(ApiException e) {
-        Logger4.log(TAG, "小助手新消息请求失败：" + e.getCode());
+        AppLogger.log(TAG, "小助手新消息请求失败：" + e.getCode());
         pulling = false;
       }
 
@@ -134,10 +135,10 @@ public class HelperMessageManager {
       public void onSuccess(StationMessageData data) {
         if (data == null || data.getData() == null) {
           pulling = false;
-          Logger4.log(TAG, "小助手消息请求成功，但是无数据");
+          AppLogger.log(TAG, "小助手消息请求成功，但是无数据");
           return;
         }
-        Logger4.log(TAG, "小助手消息请求成功并且有数据-最新Version:" + data.getVersion());
+        AppLogger.log(TAG, "小助手消息请求成功并且有数据-最新Version:" + data.getVersion());
 
         // Only the latest 40 local messages are compared, so an item inserted further back is not
         // recognised as a duplicate.
@@ -145,14 +146,14 @@ public class HelperMessageManager {
             @Override
             public void onSuccess(List<Message> messages) {
               pulling = false;
-              Logger4.log(TAG, "获取本地聊天记录成功");
+              AppLogger.log(TAG, "获取本地聊天记录成功");
               processMessages(data, messages);
             }
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
               pulling = false;
-              Logger4.log(TAG, "获取本地聊天记录失败：" + errorCode);
+              AppLogger.log(TAG, "获取本地聊天记录失败：" + errorCode);
               // Without local history, every unread item with contents is treated as new.
               processMessages(data, null);
             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import androidx.annotation.Nullable;
 
 /**
  * A layer that draws nothing and reports empty bounds.
@@ -22,7 +23,7 @@ public class HiddenShadowTreatment extends Layer {
     }
 
     @Override
-    public void drawLayer(Canvas canvas, Matrix transformation, int shadowElevation, @Nullable4 ShadowState shadowState) {
+    public void drawLayer(Canvas canvas, Matrix transformation, int shadowElevation, @Nullable ShadowState shadowState) {
         /*No-op*/
     }
 }

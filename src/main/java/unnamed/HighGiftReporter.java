@@ -1,48 +1,50 @@
 package unnamed;
 
 import com.callerex.skwy.db.table.GoodsTable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 高级礼物与静态资源下载相关的埋点上报。
  */
 public final class HighGiftReporter {
-    @qo4
+    @NotNull
     public static final HighGiftReporter INSTANCE = new HighGiftReporter();
 
     /**
      * These strings are the event names sent to Analytics; changing one changes the reported event
      * name.
      */
-    @qo4
+    @NotNull
     public static final String HIGH_GIFT_START_PLAY = "高级礼物开始播放";
-    @qo4
+    @NotNull
     public static final String HIGH_GIFT_DOWNLOAD_SUCCESS = "high_gift_download_success";
-    @qo4
+    @NotNull
     public static final String HIGH_GIFT_QUEUE_EMPTY = "高级礼物队列为空";
-    @qo4
+    @NotNull
     public static final String CLEAR_ALL_HIGH_GIFT = "clear_all_high_gift";
-    @qo4
+    @NotNull
     public static final String RESOURCE_GET_SUCCESS = "resource_getSuccess";
-    @qo4
+    @NotNull
     public static final String RESOURCE_GET_FAILED_A = "resource_getFailedA";
-    @qo4
+    @NotNull
     public static final String RESOURCE_GET_FAILED_B = "resource_getFailedB";
-    @qo4
+    @NotNull
     public static final String RESOURCE_VERSION = "resource_version";
-    @qo4
+    @NotNull
     public static final String DOWNLOAD_COST_TIME_A = "downloadCostTimeA";
-    @qo4
+    @NotNull
     public static final String DOWNLOAD_COST_TIME_B = "downloadCostTimeB";
-    @qo4
+    @NotNull
     public static final String DOWNLOAD_GIFT_START_PLAY = "download_gift_start_play";
-    @qo4
+    @NotNull
     public static final String DOWNLOAD_GIFT_EXIT = "download_gift_exit";
 
     /**
      * Reports at most once per snapshot: a null getEnabled() means not yet reported, and it is
      * then set to TRUE. A null snapshot has nothing to mark, so it reports on every call.
      */
-    public void reportDownloadGiftExit (boolean success, @jq4 OrderSnapshot orderSnapshot) {
+    public void reportDownloadGiftExit (boolean success, @Nullable OrderSnapshot orderSnapshot) {
         Object key = orderSnapshot != null ? orderSnapshot.getEnabled() : null;
         if (key == null) {
             Analytics.INSTANCE.track(new AnalyticsEvent(
@@ -76,7 +78,7 @@ public final class HighGiftReporter {
      * Uses the same marker as reportDownloadGiftExit but never sets it. It keeps reporting until
      * the exit report has marked this snapshot, and is silent after that.
      */
-    public void reportDownloadGiftStartPlay (@jq4 OrderSnapshot orderSnapshot) {
+    public void reportDownloadGiftStartPlay (@Nullable OrderSnapshot orderSnapshot) {
         Object key = orderSnapshot != null ? orderSnapshot.getEnabled() : null;
         if (key == null) {
             // A null snapshot or null goods sends an empty goods id.
@@ -93,14 +95,14 @@ public final class HighGiftReporter {
         }
     }
 
-    public void reportDownloadUnzipFail (@qo4 String path, @qo4 String error) {
+    public void reportDownloadUnzipFail (@NotNull String path, @NotNull String error) {
         Analytics.INSTANCE.track(new AnalyticsEvent("下载压缩失败", false, path, error, null, 16, null));
     }
 
     /**
      * String.valueOf on a null Integer or Long sends the text "null", not an empty string.
      */
-    public void reportGoodsDownloadDuration (@jq4 Integer effectId, @jq4 Long durationMs) {
+    public void reportGoodsDownloadDuration (@Nullable Integer effectId, @Nullable Long durationMs) {
         Analytics.INSTANCE.track(new AnalyticsEvent(
                 "物品下载总时长",
                 false,
@@ -112,7 +114,7 @@ public final class HighGiftReporter {
         ));
     }
 
-    public void reportHighGiftDownloadSuccess (@jq4 OrderSnapshot orderSnapshot) {
+    public void reportHighGiftDownloadSuccess (@Nullable OrderSnapshot orderSnapshot) {
         Analytics.INSTANCE.track(new AnalyticsEvent(
                 HIGH_GIFT_DOWNLOAD_SUCCESS,
                 false,
@@ -130,7 +132,7 @@ public final class HighGiftReporter {
         Analytics.INSTANCE.track(new AnalyticsEvent(HIGH_GIFT_QUEUE_EMPTY, false, null, null, null, 28, null));
     }
 
-    public void reportHighGiftStartPlay (@jq4 OrderSnapshot orderSnapshot) {
+    public void reportHighGiftStartPlay (@Nullable OrderSnapshot orderSnapshot) {
         Analytics.INSTANCE.track(new AnalyticsEvent(
                 HIGH_GIFT_START_PLAY,
                 false,
@@ -147,7 +149,7 @@ public final class HighGiftReporter {
     /**
      * A null subType is sent as an empty string.
      */
-    public void reportResourceGetFailedA (int resourceType, @jq4 String subType) {
+    public void reportResourceGetFailedA (int resourceType, @Nullable String subType) {
         Analytics.INSTANCE.track(new AnalyticsEvent(
                 RESOURCE_GET_FAILED_A,
                 false,
@@ -170,11 +172,11 @@ public final class HighGiftReporter {
     /**
      * All three values are passed through as given, nulls included.
      */
-    public void reportResourceVersion (@jq4 String version, @jq4 String source, @jq4 String payload) {
+    public void reportResourceVersion (@Nullable String version, @Nullable String source, @Nullable String payload) {
         Analytics.INSTANCE.track(new AnalyticsEvent(RESOURCE_VERSION, false, version, source, payload));
     }
 
-    public void reportStaticResourceComplete (@qo4 String resourceName) {
+    public void reportStaticResourceComplete (@NotNull String resourceName) {
         Analytics.INSTANCE.track(new AnalyticsEvent("请求静态资源完成", false, resourceName, null, null, 24, null));
     }
 
@@ -182,7 +184,7 @@ public final class HighGiftReporter {
         Analytics.INSTANCE.track(new AnalyticsEvent("静态资源开始刷新", false, null, null, null, 28, null));
     }
 
-    public void reportStaticResourceRequest (@qo4 String resourceName) {
+    public void reportStaticResourceRequest (@NotNull String resourceName) {
         Analytics.INSTANCE.track(new AnalyticsEvent("请求静态资源", false, resourceName, null, null, 24, null));
     }
 

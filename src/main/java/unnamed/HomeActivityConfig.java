@@ -274,7 +274,7 @@ public class HomeActivityConfig implements HomeUiDelegate {
 
     @Override
     public void resetState() {
-        SkwyCommonUtils.startActivityByClass(NewShopHomeActivity.class);
+        SkwyCommonUtils.startActivityFromCurrent(NewShopHomeActivity.class);
     }
     @Override
     public boolean isSeatLocked() {

@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 import kotlin.math.abs
 import kotlin.math.floor
+import unnamed.SpHelper as MmkvStore
 
 class HomeFindCpFragment : BaseBindingFragment<FragmentHomeFindBinding>(), View.OnClickListener {
 

@@ -17,6 +17,8 @@ import hwc.app.build.databinding.FragmentHomeMakeFriendsBinding;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Hosts two tab pages in a ViewPager2 and a visitor entrance. The entrance's text, last-visitor
@@ -28,10 +30,10 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment<FragmentH
      * Built once, on first access. The adapter and refreshCpPage read this same list, so index 1
      * is always the HomeTalkFragment instance the pager shows.
      */
-    @NonNull2
+    @NotNull
     public final LazyValue pages = LazyValues.create(() -> createPages());
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
     public static final ArrayList getPagesOf(HomeMakeFriendsFragment fragment) {
@@ -71,7 +73,7 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment<FragmentH
     }
 
     public static final UnitObject onVisitorEntranceClick(HomeMakeFriendsFragment homeMakeFriendsFragment, View view) {
-        Logger5.d("VisitorEntranceMgr_", "HomeMakeFriendsFragment click clVisitorEntrance");
+        AppLogger.d("VisitorEntranceMgr_", "HomeMakeFriendsFragment click clVisitorEntrance");
         VisitorEntranceManager visitorEntranceMgr = VisitorEntranceManager.INSTANCE;
         VisitInfoBean visitInfo = visitorEntranceMgr.getVisitInfo();
         // The current total is saved only when visit info has loaded. Otherwise the activity opens
@@ -84,7 +86,7 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment<FragmentH
     }
 
     private void refreshVisitorEntrance() {
-        Logger5.d("VisitorEntranceMgr_", "HomeMakeFriendsFragment refreshVisitorEntrance");
+        AppLogger.d("VisitorEntranceMgr_", "HomeMakeFriendsFragment refreshVisitorEntrance");
         VisitorEntranceManager visitorEntranceMgr = VisitorEntranceManager.INSTANCE;
         TextInfoBean t = visitorEntranceMgr.getTextInfo(1);
         VisitInfoBean visitInfo = visitorEntranceMgr.getVisitInfo();
@@ -131,7 +133,7 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment<FragmentH
         tab.OooOooO(position != 0 ? position != 1 ? "" : SkwyCommonUtils.getResString(R.string.skwy_tab_talk) : SkwyCommonUtils.getResString(R.string.skwy_tab_find_cp));
     }
 
-    @NonNull2
+    @NotNull
     @MethodOnlyAnnotation
     public static final HomeMakeFriendsFragment newInstance() {
         return Companion.newInstance();
@@ -141,7 +143,7 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment<FragmentH
      * Both event handlers run on the main thread because they touch views.
      */
     @EventSubscriber(threadMode = ThreadMode.MAIN)
-    public final void onEvent(@Nullable3 VisitorChangedEvent visitorChangedEvent) {
+    public final void onEvent(@Nullable VisitorChangedEvent visitorChangedEvent) {
         refreshVisitorEntrance();
     }
 
@@ -166,7 +168,7 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment<FragmentH
     }
 
     @EventSubscriber(threadMode = ThreadMode.MAIN)
-    public final void onEvent(@Nullable3 VisitorReadEvent visitorReadEvent) {
+    public final void onEvent(@Nullable VisitorReadEvent visitorReadEvent) {
         hideVisitorRedDot();
     }
 
@@ -188,17 +190,17 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment<FragmentH
             }
             // Tab titles come from bindTabTitle, so they follow the order of pages.
             new TabLayoutMediator(fragmentHomeMakeFriendsBinding.tabLayout, fragmentHomeMakeFriendsBinding.viewPager2, (tab, position) -> HomeMakeFriendsFragment.bindTabTitle(tab, position)).OooO00o();
-            fragmentHomeMakeFriendsBinding.tabLayout.OooO0oo(new TabLayout.OooOO0() {
+            fragmentHomeMakeFriendsBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void OooO0O0(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public void OooO0OO(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public void OooO00o(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     // A null tab also triggers the scroll. Only a tab whose OooOO0O() reports 0
                     // skips it.
                     if (tab == null || tab.OooOO0O() != 0) {
@@ -227,7 +229,7 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment<FragmentH
         }
 
         @Override
-        @NonNull2
+        @NotNull
         public Fragment createFragment(int i) {
             Object obj = getPagesOf(HomeMakeFriendsFragment.this).get(i);
             return (Fragment) obj;
@@ -242,7 +244,7 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment<FragmentH
             this();
         }
 
-        @NonNull2
+        @NotNull
         @MethodOnlyAnnotation
         public final HomeMakeFriendsFragment newInstance() {
             return new HomeMakeFriendsFragment();

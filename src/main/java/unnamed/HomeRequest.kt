@@ -8,6 +8,7 @@ import com.callerex.skwy.main.view.AcrossNightRedTimerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.AppLogger as Logger5
 
 /** 首页相关 API 调用 */
 object HomeRequest {

@@ -20,6 +20,10 @@ import hwc.app.build.databinding.ItemHomeRoomTalkBinding;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @SourceMap("SMAP\nHomeTalkFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HomeTalkFragment.kt\ncom/hwc/skwy/main/fragment/HomeTalkFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,166:1\n774#2:167\n865#2,2:168\n*S KotlinDebug\n*F\n+ 1 HomeTalkFragment.kt\ncom/hwc/skwy/main/fragment/HomeTalkFragment\n*L\n71#1:167\n71#1:168,2\n*E\n")
 public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalkBinding> {
@@ -29,23 +33,23 @@ public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalk
      * Refresh and scrollToTop clear it, and only a successful result that reaches submitTalkList
      * assigns it.
      */
-    @Nullable3
+    @Nullable
     public CursorPageBean<RoomTalkItemBean> pageCursor;
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
-    @NonNull2
+    @NotNull
     public final ValueHolder layoutManager = LazyKt.lazy(() -> {
         return layoutManager_delegate$lambda$0();
     });
 
-    @NonNull2
+    @NotNull
     public final ValueHolder adapter = LazyKt.lazy(() -> {
         return adapter_delegate$lambda$1(this);
     });
 
-    @NonNull2
+    @NotNull
     public final ValueHolder viewModel = LazyKt.lazy(() -> {
         return viewModel_delegate$lambda$3(this);
     });
@@ -57,7 +61,7 @@ public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalk
          * Diffing runs off the main thread. getCurrentList changes only once a result is
          * committed, so counts, ids and binds always read the committed list.
          */
-        @NonNull2
+        @NotNull
         public final AsyncListDiffer<RoomTalkItemBean> differ = new AsyncListDiffer<>(this, new TalkItemDiffCallback());
 
         public TalkAdapter() {
@@ -85,8 +89,8 @@ public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalk
         }
 
         @Override
-        @NonNull2
-        public TalkViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+        @NotNull
+        public TalkViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             ItemHomeRoomTalkBinding inflate = ItemHomeRoomTalkBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -94,7 +98,7 @@ public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalk
         }
 
         @Override
-        public void onBindViewHolder(@NonNull2 TalkViewHolder holder, int position) {
+        public void onBindViewHolder(@NotNull TalkViewHolder holder, int position) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             RoomTalkItemBean roomTalkItemBean = differ.getCurrentList().get(position);
             Intrinsics.checkNotNullExpressionValue(roomTalkItemBean, "get(...)");
@@ -105,7 +109,7 @@ public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalk
          * With firstPage the list is replaced; otherwise the page is appended to the current one.
          * Either way room ids stay unique and the first occurrence wins.
          */
-        public final void submitTalkList(@NonNull2 List<RoomTalkItemBean> list, boolean firstPage) {
+        public final void submitTalkList(@NotNull List<RoomTalkItemBean> list, boolean firstPage) {
             Intrinsics.checkNotNullParameter(list, "list");
             if (firstPage) {
                 FragmentHomeTalkBinding fragmentHomeTalkBinding = HomeTalkFragment.this.binding;
@@ -163,13 +167,13 @@ public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalk
         /**
          * Null until the first bind, so a click before then does nothing.
          */
-        @Nullable3
+        @Nullable
         public RoomTalkItemBean boundItem;
 
-        @NonNull2
+        @NotNull
         public final ItemHomeRoomTalkBinding binding;
 
-        public TalkViewHolder(@NonNull2 ItemHomeRoomTalkBinding binding) {
+        public TalkViewHolder(@NotNull ItemHomeRoomTalkBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
@@ -180,7 +184,7 @@ public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalk
                     (ParamBlock<View, UnitObject>) view -> _init_$lambda$2(talkViewHolder, HomeTalkFragment.this, view), 1, null);
         }
 
-        public final void bind(@NonNull2 RoomTalkItemBean data) {
+        public final void bind(@NotNull RoomTalkItemBean data) {
             Intrinsics.checkNotNullParameter(data, "data");
             this.boundItem = data;
             this.binding.roomTalkView.setData(data);
@@ -206,7 +210,7 @@ public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalk
             this();
         }
 
-        @NonNull2
+        @NotNull
         public final HomeTalkFragment newInstance() {
             return new HomeTalkFragment();
         }
@@ -233,7 +237,7 @@ public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalk
             smartRefreshLayout.o000oOoO(refreshLayout -> onRefresh$lambda$3$lambda$2(this, refreshLayout));
             smartRefreshLayout.Oooo00O(refreshLayout -> onLoadMore$lambda$5$lambda$4(this, refreshLayout));
         }
-        androidx.lifecycle.o00O0O talkList = getViewModel().getTalkList();
+        androidx.lifecycle.LiveData talkList = getViewModel().getTalkList();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         final HomeTalkFragment homeTalkFragment = this;
         ParamBlock<Result, UnitObject> observerBlock = result -> onTalkListChanged(homeTalkFragment, result);

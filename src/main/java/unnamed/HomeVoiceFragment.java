@@ -21,34 +21,39 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows a follow tab, a link-mic tab and an optional amuse tab. tabTitles and pages are parallel
  * lists, so the same index refers to the same tab in each.
  */
 public final class HomeVoiceFragment extends BaseBindingFragment<FrgHomeNewVoiceBinding> implements View.OnClickListener {
-   @NonNull2
+   @NotNull
    public static final HomeVoiceFragment.Companion Companion = new HomeVoiceFragment.Companion(null);
    /**
     * Set only when the amuse tab has been added. While it is false, onEvent keeps retrying the
     * rebuild.
     */
    public boolean tabsInitialized;
-   @NonNull2
+   @NotNull
    public List<String> tabTitles = new ArrayList<>();
-   @NonNull2
+   @NotNull
    public List<BaseFragment<?>> pages = new ArrayList<>();
    /**
     * The fragments are lazy, so each rebuild of the tabs reuses the same instances instead of
     * creating new pages.
     */
-   @NonNull2
+   @NotNull
    public final Lazy2 followFragmentLazy = LazyKt.lazy(() -> followFragmentLazy$lambda$0());
-   @NonNull2
+   @NotNull
    public final Lazy2 linkMicFragmentLazy = LazyKt.lazy(() -> linkMicFragmentLazy$lambda$1());
-   @NonNull2
+   @NotNull
    public final Lazy2 amuseFragmentLazy = LazyKt.lazy(() -> amuseFragmentLazy$lambda$2());
-   @NonNull2
+   @NotNull
    public final Lazy2 pagerAdapterLazy = LazyKt.lazy(() -> pagerAdapterLazy$lambda$3(this));
    /**
     * Position 1 is the link-mic tab, selected on the first setup.
@@ -126,17 +131,17 @@ public final class HomeVoiceFragment extends BaseBindingFragment<FrgHomeNewVoice
       // titles read them directly.
       tabTitles.clear();
       pages.clear();
-      String followTitle = ResourceUtils.getString(R.string.skwy_follow);
+      String followTitle = SkwyCommonUtils.getResString(R.string.skwy_follow);
       Intrinsics.checkNotNullExpressionValue(followTitle, "getString(...)");
       tabTitles.add(followTitle);
       pages.add(getFollowFragment());
-      String linkMicTitle = ResourceUtils.getString(R.string.skwy_link_mic);
+      String linkMicTitle = SkwyCommonUtils.getResString(R.string.skwy_link_mic);
       Intrinsics.checkNotNullExpressionValue(linkMicTitle, "getString(...)");
       tabTitles.add(linkMicTitle);
       pages.add(getLinkMicFragment());
       // The amuse tab is shown only when it is switched on and the user level is high enough.
       if (isAmuseEnabled()) {
-         String amuseTitle = ResourceUtils.getString(R.string.skwy_amuse);
+         String amuseTitle = SkwyCommonUtils.getResString(R.string.skwy_amuse);
          Intrinsics.checkNotNullExpressionValue(amuseTitle, "getString(...)");
          tabTitles.add(amuseTitle);
          pages.add(getAmuseFragment());
@@ -164,7 +169,7 @@ public final class HomeVoiceFragment extends BaseBindingFragment<FrgHomeNewVoice
    }
 
    @Override
-   public void onClick(@Nullable3 View view) {
+   public void onClick(@Nullable View view) {
       Integer viewId;
       if (view != null) {
          viewId = view.getId();
@@ -186,16 +191,16 @@ public final class HomeVoiceFragment extends BaseBindingFragment<FrgHomeNewVoice
    }
 
    @Subscribe(threadMode = ThreadMode.MAIN)
-   public final void onEvent(@Nullable3 HomeRefreshEvent event) {
+   public final void onEvent(@Nullable HomeRefreshEvent event) {
       // Rebuilds the tabs once the amuse tab becomes available.
       if (!tabsInitialized && isAmuseEnabled()) {
          setupTabs();
       }
    }
 
-   @Nullable3
+   @Nullable
    @Override
-   public FrgHomeNewVoiceBinding inflateBinding(@NonNull2 LayoutInflater inflater, @Nullable3 ViewGroup container) {
+   public FrgHomeNewVoiceBinding inflateBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       return FrgHomeNewVoiceBinding.inflate(inflater, container, false);
    }
@@ -234,7 +239,7 @@ public final class HomeVoiceFragment extends BaseBindingFragment<FrgHomeNewVoice
          this();
       }
 
-      @NonNull2
+      @NotNull
       public final HomeVoiceFragment newInstance() {
          return new HomeVoiceFragment();
       }
@@ -247,7 +252,7 @@ public final class HomeVoiceFragment extends BaseBindingFragment<FrgHomeNewVoice
     * Reads the outer live pages list, so the item count follows every rebuild in setupTabs.
     */
    public final class HomePagerAdapter extends PagerFragmentAdapter {
-      public HomePagerAdapter(@NonNull2 Fragment fragment) {
+      public HomePagerAdapter(@NotNull Fragment fragment) {
          super(fragment);
          Intrinsics.checkNotNullParameter(fragment, "fragment");
       }
@@ -257,7 +262,7 @@ public final class HomeVoiceFragment extends BaseBindingFragment<FrgHomeNewVoice
          return pages.size();
       }
 
-      @NonNull2
+      @NotNull
       @Override
       public Fragment createFragment(int position) {
          return pages.get(position);

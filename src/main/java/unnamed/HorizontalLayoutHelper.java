@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class HorizontalLayoutHelper extends ChildBoundsTracker {
 
-    public HorizontalLayoutHelper(RecyclerView.o00O0O layoutManager) {
+    public HorizontalLayoutHelper(RecyclerView.LayoutManager layoutManager) {
         super(layoutManager);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
+import androidx.annotation.NonNull;
 
 public final class HorizontalOffsetHelper extends SwipeOffsetHelper {
 
@@ -23,17 +24,17 @@ public final class HorizontalOffsetHelper extends SwipeOffsetHelper {
      * Only the right margin is added to the measured width; the left margin is ignored.
      */
     @Override
-    public <V extends View> int measureEndWithMargin(@NonNullParam V view, @NonNullParam ViewGroup.MarginLayoutParams lp) {
+    public <V extends View> int measureEndWithMargin(@NonNull V view, @NonNull ViewGroup.MarginLayoutParams lp) {
         return view.getMeasuredWidth() + lp.rightMargin;
     }
 
     @Override
-    public <V extends View> ViewPropertyAnimator animateTranslationX(@NonNullParam V view, int targetX) {
+    public <V extends View> ViewPropertyAnimator animateTranslationX(@NonNull V view, int targetX) {
         return view.animate().translationX(targetX);
     }
 
     @Override
-    public <V extends View> void applyTranslationX(@NonNullParam V view, int tx) {
+    public <V extends View> void applyTranslationX(@NonNull V view, int tx) {
         view.setTranslationX(tx);
     }
 
@@ -42,7 +43,7 @@ public final class HorizontalOffsetHelper extends SwipeOffsetHelper {
      * -15 give 25.
      */
     @Override
-    public <V extends View> void applyTranslationXOffset(@NonNullParam V view, int startX, int translation) {
+    public <V extends View> void applyTranslationXOffset(@NonNull V view, int startX, int translation) {
         view.setTranslationX(startX + translation);
     }
 }

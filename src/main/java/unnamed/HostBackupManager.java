@@ -9,6 +9,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.HttpUrl;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 按分组管理备用地址，请求失败的地址会在一段时间内被屏蔽
@@ -20,18 +21,18 @@ public final class HostBackupManager {
      */
     public static final long BLOCK_DURATION_MS = 120000L;
 
-    @NonNull2
+    @NotNull
     public static final HostBackupManager INSTANCE;
 
-    @NonNull2
+    @NotNull
     public static final String replaceEventKey;
-    @NonNull2
+    @NotNull
     public static final ConcurrentHashMap<String, Long> blockedUntil;
 
-    @NonNull2
+    @NotNull
     public static Map<String, ? extends List<String>> hostGroups;
 
-    @NonNull2
+    @NotNull
     public static final String urlEventKey;
 
     static {
@@ -44,8 +45,8 @@ public final class HostBackupManager {
         replaceEventKey = "dns问题替换";
     }
 
-    @NonNull2
-    public final String toBaseUrl(@NonNull2 String url) {
+    @NotNull
+    public final String toBaseUrl(@NotNull String url) {
         HttpUrl parsed = HttpUrl.Companion.parse(url);
         // Unparseable input is returned as is, so it only matches an identical raw string.
         if (parsed == null) {
@@ -54,14 +55,14 @@ public final class HostBackupManager {
         return formatBaseUrl(parsed);
     }
 
-    @NonNull2
-    public final String formatBaseUrl(@NonNull2 HttpUrl httpUrl) {
+    @NotNull
+    public final String formatBaseUrl(@NotNull HttpUrl httpUrl) {
         int defaultPort = HttpUrl.Companion.defaultPort(httpUrl.scheme());
         return (defaultPort != -1 && httpUrl.port() == defaultPort) ? httpUrl.scheme() + "://" + httpUrl.host() : httpUrl.scheme() + "://" + httpUrl.host() + ":" + httpUrl.port();
     }
 
     @Nullable2
-    public final List<String> findHostGroup(@NonNull2 String originUrl) {
+    public final List<String> findHostGroup(@NotNull String originUrl) {
         // Returns the first group that contains an entry with the same base. When groups overlap,
         // map iteration order decides.
         String currentBase = toBaseUrl(originUrl);
@@ -80,7 +81,7 @@ public final class HostBackupManager {
     }
 
     @Nullable2
-    public final String pickBackupUrl(@NonNull2 String originUrl, @NonNull2 Set<String> tried) {
+    public final String pickBackupUrl(@NotNull String originUrl, @NotNull Set<String> tried) {
         List<String> group = findHostGroup(originUrl);
         if (group == null || group.isEmpty()) {
             return null;
@@ -103,13 +104,13 @@ public final class HostBackupManager {
         return null;
     }
 
-    public final void markHostFailed(@NonNull2 String originUrl) {
+    public final void markHostFailed(@NotNull String originUrl) {
         // Keyed by base URL. A repeat failure resets the window to 2 minutes from now, and entries
         // expire by time without being removed.
         blockedUntil.put(toBaseUrl(originUrl), Long.valueOf(System.currentTimeMillis() + BLOCK_DURATION_MS));
     }
 
-    public final boolean isHostBlocked(@NonNull2 String url) {
+    public final boolean isHostBlocked(@NotNull String url) {
         String baseUrl = toBaseUrl(url);
         Long endTime = blockedUntil.get(baseUrl);
         // Strict comparison: the host is usable again at exactly the stored time.

@@ -64,6 +64,40 @@ public class HostUrlManager {
         return key;
     }
 
+    /** Same as getHeader: the URL mapped to key. */
+    public static String getUrl(String key) {
+        return getHeader(key);
+    }
+
+    public static String getH5Url(String key) {
+        return getHeader(key);
+    }
+
+    public static String getPageUrl(String key) {
+        return getHeader(key);
+    }
+
+    /** A relative image path prefixed with the "image_url" host; absolute and local paths unchanged. */
+    public static String getFullImageUrl(String path) {
+        return ImageUrls.resolveUrl(path);
+    }
+
+    public static String getImageUrl(String path) {
+        return getFullImageUrl(path);
+    }
+
+    public static String getRealHeadPath(String path) {
+        return getFullImageUrl(path);
+    }
+
+    public static String getFullUrl(String path) {
+        return getFullImageUrl(path);
+    }
+
+    public static String toFullUrl(String path) {
+        return getFullImageUrl(path);
+    }
+
     /**
      * data must be non-null.
      */

@@ -13,17 +13,18 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.theme.bean.RoomDecorateHotBean;
 
 import hwc.app.build.databinding.DialogPackageHotLockBinding;
+import org.jetbrains.annotations.NotNull;
 
 public final class HotStyleUnlockDialog extends BaseBindingDialog<DialogPackageHotLockBinding> implements View.OnClickListener {
 
-    @qo4
+    @NotNull
     public static final Companion Companion = new Companion();
-    @qo4
+    @NotNull
     public final RoomDecorateHotBean bean;
-    @qo4
+    @NotNull
     public final ResultSupplier<UnitObject> unlockCallback;
 
-    public HotStyleUnlockDialog(@qo4 Context context, @qo4 RoomDecorateHotBean bean, @qo4 ResultSupplier<UnitObject> unlockCallback) {
+    public HotStyleUnlockDialog(@NotNull Context context, @NotNull RoomDecorateHotBean bean, @NotNull ResultSupplier<UnitObject> unlockCallback) {
         super(context, R.style.Dialog);
         this.bean = bean;
         this.unlockCallback = unlockCallback;
@@ -32,7 +33,7 @@ public final class HotStyleUnlockDialog extends BaseBindingDialog<DialogPackageH
         dialogWindow.setGravity(Gravity.CENTER);
     }
 
-    @qo4
+    @NotNull
     @Override
     public Animation createEnterAnimation() {
         float realScreenHeight = ScreenUtils.getRealScreenHeight();
@@ -41,7 +42,7 @@ public final class HotStyleUnlockDialog extends BaseBindingDialog<DialogPackageH
         return animation;
     }
 
-    @qo4
+    @NotNull
     @Override
     public Animation createExitAnimation() {
         float realScreenHeight = ScreenUtils.getRealScreenHeight();
@@ -69,7 +70,7 @@ public final class HotStyleUnlockDialog extends BaseBindingDialog<DialogPackageH
             String price = String.format(coinFormat, bean.getConsumeGoodsNum() != null ? bean.getConsumeGoodsNum() : "");
             String levelFormat = getContext().getString(R.string.skwy_text_level);
             String level = String.format(levelFormat, bean.getPurchaseMaxLevel() != null ? bean.getPurchaseMaxLevel().toString() : null);
-            viewBinding.tvPrice.setText(ResourceUtils.highlightKeywords(
+            viewBinding.tvPrice.setText(SkwyCommonUtils.highlightKeywords(
                     getContext().getResources().getColor(R.color.skwy_app_ffea72),
                     String.format(getContext().getString(R.string.skwy_text_unlock_early_for_price), price, level),
                     new String[]{price, level}
@@ -80,7 +81,7 @@ public final class HotStyleUnlockDialog extends BaseBindingDialog<DialogPackageH
             String coinFormat2 = getContext().getString(R.string.skwy_text_coin);
             String price2 = String.format(coinFormat2, bean.getReturnGoodsNum() != null ? bean.getReturnGoodsNum() : "");
 
-            viewBinding.tvTips.setText(ResourceUtils.highlightKeywords(
+            viewBinding.tvTips.setText(SkwyCommonUtils.highlightKeywords(
                     getContext().getResources().getColor(R.color.skwy_app_ffea72),
                     String.format(getContext().getString(R.string.skwy_text_unlock_early_for_back), level2, price2),
                     new String[]{level2, price2}
@@ -88,18 +89,18 @@ public final class HotStyleUnlockDialog extends BaseBindingDialog<DialogPackageH
         }
     }
 
-    @qo4
+    @NotNull
     @Override
-    public DialogPackageHotLockBinding createBinding(@qo4 LayoutInflater inflater, @qo4 ViewGroup viewGroup) {
+    public DialogPackageHotLockBinding createBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup viewGroup) {
         return DialogPackageHotLockBinding.inflate(inflater, viewGroup, false);
     }
 
-    @qo4
+    @NotNull
     public final RoomDecorateHotBean getBean() {
         return this.bean;
     }
 
-    @qo4
+    @NotNull
     public final ResultSupplier<UnitObject> getUnlockCallback() {
         return this.unlockCallback;
     }
@@ -111,7 +112,7 @@ public final class HotStyleUnlockDialog extends BaseBindingDialog<DialogPackageH
     }
 
     @Override
-    public void onClick(@qo4 View view) {
+    public void onClick(@NotNull View view) {
         int id = view.getId();
         if (id == R.id.tvCancel) {
             this.dismiss();
@@ -128,7 +129,7 @@ public final class HotStyleUnlockDialog extends BaseBindingDialog<DialogPackageH
         public Companion() {
         }
 
-        public final void openPage(@qo4 Context context) {
+        public final void openPage(@NotNull Context context) {
             AppRouter.openWebView(context, HostUrlManager.getHeader("2409RoomStyleHot"));
         }
     }

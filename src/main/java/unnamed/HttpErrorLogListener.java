@@ -13,6 +13,7 @@ import okhttp3.Call;
 import okhttp3.Connection;
 import okhttp3.EventListener;
 import okhttp3.Protocol;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 记录连接阶段请求失败日志的事件监听器。
@@ -108,22 +109,22 @@ public final class HttpErrorLogListener extends EventListener {
     }
 
     @Override
-    public void connectEnd(@NonNull2 Call call,
-                           @NonNull2 InetSocketAddress inetSocketAddress,
-                           @NonNull2 Proxy proxy,
+    public void connectEnd(@NotNull Call call,
+                           @NotNull InetSocketAddress inetSocketAddress,
+                           @NotNull Proxy proxy,
                            @Nullable2 Protocol protocol) {
         connected = true;
     }
 
     @Override
-    public void connectionAcquired(@NonNull2 Call call, @NonNull2 Connection connection) {
+    public void connectionAcquired(@NotNull Call call, @NotNull Connection connection) {
         // A reused pooled connection fires only connectionAcquired, not connectEnd, so both events
         // set the flag.
         connected = true;
     }
 
     @Override
-    public void callFailed(@NonNull2 Call call, @NonNull2 IOException ioe) {
+    public void callFailed(@NotNull Call call, @NotNull IOException ioe) {
         // 连接已经建立成功时不记录。
         if (connected) {
             return;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.annotation.NonNull;
 
 /**
  * Maps HTTP status codes and error keys to response messages.

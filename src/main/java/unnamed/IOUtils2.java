@@ -59,7 +59,7 @@ public class IOUtils2 {
     public static void deleteSecure(File file) {
         // A null or missing file is a no-op. A failed delete is only logged, never thrown.
         if (file != null && file.exists() && !file.delete()) {
-            LogUtil.warn(TAG, "deleteSecure exception");
+            AppLogger.warn(TAG, "deleteSecure exception");
         }
     }
 
@@ -71,7 +71,7 @@ public class IOUtils2 {
                 closeable.close();
             }
         } catch (IOException e) {
-            LogUtil.warn(TAG, "closeSecure IOException");
+            AppLogger.warn(TAG, "closeSecure IOException");
         }
     }
 

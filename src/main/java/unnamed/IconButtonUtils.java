@@ -12,6 +12,8 @@ import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Arrays;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 图标按键工具类
@@ -90,7 +92,7 @@ public class IconButtonUtils {
      * @param longClickListener 长按监听器
      */
     public static void bindLongClick(@NonNull CheckableImageButton button,
-            @Nullable3 View.OnLongClickListener longClickListener) {
+            @Nullable View.OnLongClickListener longClickListener) {
         button.setOnLongClickListener(longClickListener);
         // Runs after the listener is set so the click and focus flags reflect it.
         updateClickableState(button, longClickListener);
@@ -104,8 +106,8 @@ public class IconButtonUtils {
      * @param longClickListener 长按事件的监听作用器
      */
     public static void bindClickListeners(@NonNull CheckableImageButton button,
-            @Nullable3 View.OnClickListener clickListener,
-            @Nullable3 View.OnLongClickListener longClickListener) {
+            @Nullable View.OnClickListener clickListener,
+            @Nullable View.OnLongClickListener longClickListener) {
         button.setOnClickListener(clickListener);
         // The long-click listener is only used to compute flags here; it is not attached to the
         // button.
@@ -197,7 +199,7 @@ public class IconButtonUtils {
      * @param longClickListener 长按监听作用器
      */
     public static void updateClickableState(@NonNull CheckableImageButton button,
-            @Nullable3 View.OnLongClickListener longClickListener) {
+            @Nullable View.OnLongClickListener longClickListener) {
         // Reads the click listener already on the button, so the click listener must be set before
         // this call.
         boolean isPressEvent = button.hasOnClickListeners();

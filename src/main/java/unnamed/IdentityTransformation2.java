@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.security.MessageDigest;
+import androidx.annotation.NonNull;
 
 /**
  * Returns the resource unchanged. One stateless shared instance serves every T.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.SinceKotlin;
 
 /**
  * Static helpers; identity hands back the very reference it receives.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.io.File;
+import androidx.annotation.Nullable;
 
 /** 图片默认的磁盘缓存目录工厂，内部磁盘缓存的子目录会{@link #DEFAULT_DISK_CACHE_DIR}为名字 */
 public final class ImageDiskCacheFactory extends DiskCacheFactory {
@@ -79,7 +80,7 @@ public final class ImageDiskCacheFactory extends DiskCacheFactory {
             return null;
           }
 
-          @Nullable4
+          @Nullable
           public final File getInternalCacheDir() {
             File cacheDir = context.getCacheDir();
             if (cacheDir == null) {

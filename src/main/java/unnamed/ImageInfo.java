@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import org.jetbrains.annotations.Nullable;
 
 public class ImageInfo {
     public final int width;
@@ -8,7 +9,7 @@ public class ImageInfo {
     public final String name;
     public final String url;
     public final String label;
-    @Nullable3
+    @Nullable
     public Bitmap bitmap;
 
     /**
@@ -27,7 +28,7 @@ public class ImageInfo {
         this.label = label;
     }
 
-    public void setBitmap(@Nullable3 Bitmap bitmap) {
+    public void setBitmap(@Nullable Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 
@@ -52,7 +53,7 @@ public class ImageInfo {
     /**
      * @return the bitmap of this image, or null if not set
      */
-    @Nullable3
+    @Nullable
     public Bitmap getBitmap() {
         return bitmap;
     }

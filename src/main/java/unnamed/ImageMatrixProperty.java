@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Matrix;
 import android.util.Property;
 import android.widget.ImageView;
+import androidx.annotation.NonNull;
 
 public class ImageMatrixProperty extends Property<ImageView, Matrix> {
 

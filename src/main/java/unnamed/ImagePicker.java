@@ -9,13 +9,17 @@ import com.callerex.skwy.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.JvmStatic;
 
 public final class ImagePicker {
-    @NonNull2
+    @NotNull
     public static final ImagePicker INSTANCE = new ImagePicker();
 
     @JvmStatic
-    public static final void pickImage(@NonNull2 FragmentActivity activity, @NonNull2 CropLauncher.CropCallback onCropInterface, @NonNull2 CropLauncher.Builder builder) {
+    public static final void pickImage(@NotNull FragmentActivity activity, @NotNull CropLauncher.CropCallback onCropInterface, @NotNull CropLauncher.Builder builder) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(onCropInterface, "onCropInterface");
         Intrinsics.checkNotNullParameter(builder, "builder");
@@ -46,7 +50,7 @@ public final class ImagePicker {
 
     @JvmStatic
     @JvmOverloads
-    public static final void showSourceDialog(@NonNull2 FragmentActivity activity, @NonNull2 CropLauncher.CropCallback onCropInterface, @NonNull2 CropLauncher.Builder builder) {
+    public static final void showSourceDialog(@NotNull FragmentActivity activity, @NotNull CropLauncher.CropCallback onCropInterface, @NotNull CropLauncher.Builder builder) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(onCropInterface, "onCropInterface");
         Intrinsics.checkNotNullParameter(builder, "builder");
@@ -61,7 +65,7 @@ public final class ImagePicker {
 
     @JvmStatic
     @JvmOverloads
-    public static final void showSourceDialog(@NonNull2 FragmentActivity activity, @NonNull2 CropLauncher.CropCallback onCropInterface, @NonNull2 CropLauncher.Builder builder, int style) {
+    public static final void showSourceDialog(@NotNull FragmentActivity activity, @NotNull CropLauncher.CropCallback onCropInterface, @NotNull CropLauncher.Builder builder, int style) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(onCropInterface, "onCropInterface");
         Intrinsics.checkNotNullParameter(builder, "builder");

@@ -2,27 +2,29 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Static factories. The parameterless ones return one shared, locked instance built on first use.
  * Those that take arguments return a fresh instance on every call.
  */
 public class ImageRequestOptions extends BaseRequestOptions<ImageRequestOptions> {
-    @Nullable4
+    @Nullable
     public static ImageRequestOptions fitCenterOptions;
-    @Nullable4
+    @Nullable
     public static ImageRequestOptions centerCropOptions;
-    @Nullable4
+    @Nullable
     public static ImageRequestOptions centerInsideOptions;
-    @Nullable4
+    @Nullable
     public static ImageRequestOptions noAnimationOptions;
-    @Nullable4
+    @Nullable
     public static ImageRequestOptions skipCacheFalseOptions;
-    @Nullable4
+    @Nullable
     public static ImageRequestOptions skipCacheTrueOptions;
-    @Nullable4
+    @Nullable
     public static ImageRequestOptions dontTransformOptions;
-    @Nullable4
+    @Nullable
     public static ImageRequestOptions skipMemoryCacheOptions;
 
     @NonNull
@@ -108,7 +110,7 @@ public class ImageRequestOptions extends BaseRequestOptions<ImageRequestOptions>
 
     @NonNull
     @SuggestMethod
-    public static ImageRequestOptions withPlaceholderDrawable(@Nullable4 Drawable drawable) {
+    public static ImageRequestOptions withPlaceholderDrawable(@Nullable Drawable drawable) {
         return (new ImageRequestOptions()).setPlaceholderDrawable(drawable);
     }
 
@@ -216,7 +218,7 @@ public class ImageRequestOptions extends BaseRequestOptions<ImageRequestOptions>
 
     @NonNull
     @SuggestMethod
-    public static ImageRequestOptions withFallbackDrawable(@Nullable4 Drawable drawable) {
+    public static ImageRequestOptions withFallbackDrawable(@Nullable Drawable drawable) {
         return (new ImageRequestOptions()).setFallbackDrawable(drawable);
     }
 

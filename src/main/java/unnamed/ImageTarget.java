@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ImageTarget<Z> extends SizeAwareTarget<Z> {
     /**

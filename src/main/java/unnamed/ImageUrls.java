@@ -2,19 +2,20 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.content.res.Resources;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Prefixes relative image paths with the host read from the "image_url" header. Sizes can
  * optionally be added as a resize query parameter.
  */
 public final class ImageUrls {
-    @NonNull2
+    @NotNull
     public static final String OSS_RESIZE_PARAM_PREFIX = "x-oss-process=image/resize,s_";
     /**
      * Volatile so a reload on one thread is seen by readers on others. An empty value means
      * relative paths are returned unchanged.
      */
-    @NonNull2
+    @NotNull
     public static volatile String cdnHost;
     /**
      * Read once at class load from the system display metrics.
@@ -32,22 +33,22 @@ public final class ImageUrls {
         cdnHost = host == null ? "" : host;
     }
 
-    @NonNull2
+    @NotNull
     public static final String resolveUrl(@Nullable2 String url) {
         return resolveUrlInternal(url, 0);
     }
 
-    @NonNull2
+    @NotNull
     public static final String resolveUrlWithSize(@Nullable2 String url, int targetSize) {
         return resolveUrlInternal(url, targetSize);
     }
 
-    @NonNull2
+    @NotNull
     public static final String resolveThumbnailUrl(@Nullable2 String url) {
         return resolveUrlWithSize(url, 200);
     }
 
-    @NonNull2
+    @NotNull
     public static final String resolveUrlByDensity(@Nullable2 String url, float sizeDp) {
         // Example: density 3.0 and 40 dp gives size 120. The cast truncates toward zero.
         return resolveUrlWithSize(url, (int) (displayDensity * sizeDp));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.ImageView;
+import androidx.annotation.RestrictTo;
 
 /**
  * Callback that receives a single ImageView.

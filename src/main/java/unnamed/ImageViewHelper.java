@@ -10,6 +10,9 @@ import android.widget.ImageView;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.widget.ImageViewCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import com.callerex.skwy.R;
 
 /**
  * Loads srcCompat and tint attributes into an ImageView and reapplies tint whenever the drawable
@@ -180,7 +183,7 @@ public class ImageViewHelper {
      */
     public void loadFromAttributes(AttributeSet set, int defStyleAttr) {
         Context context = this.imageView.getContext();
-        int[] styleable = AppResources.Styleable.AppCompatImageView;
+        int[] styleable = R.styleable.AppCompatImageView;
         AttributeSource array = AttributeSource.obtain(context, set, styleable, defStyleAttr, 0);
         ViewCompat.saveAttributeDataForStyleable(this.imageView, this.imageView.getContext(), styleable, set, array.getTypedArray(), defStyleAttr, 0);
 
@@ -188,7 +191,7 @@ public class ImageViewHelper {
             Drawable ds = this.imageView.getDrawable();
             if (ds == null) {
                 // -1 marks an absent srcCompat attribute.
-                int id = array.getResourceId(AppResources.Styleable.AppCompatImageView_srcCompat, -1);
+                int id = array.getResourceId(R.styleable.AppCompatImageView_srcCompat, -1);
                 if (id != -1) {
                     ds = ResourceUtils.getDrawable(this.imageView.getContext(), id);
                     if (ds != null) {
@@ -201,13 +204,13 @@ public class ImageViewHelper {
                 PorterDuffUtil.wrapForTinting(ds);
             }
 
-            if (array.hasValue(AppResources.Styleable.AppCompatImageView_tint)) {
-                ImageViewCompat.setImageTintList(this.imageView, array.getColorStateList(AppResources.Styleable.AppCompatImageView_tint));
+            if (array.hasValue(R.styleable.AppCompatImageView_tint)) {
+                ImageViewCompat.setImageTintList(this.imageView, array.getColorStateList(R.styleable.AppCompatImageView_tint));
             }
 
-            if (array.hasValue(AppResources.Styleable.AppCompatImageView_tintMode)) {
+            if (array.hasValue(R.styleable.AppCompatImageView_tintMode)) {
                 // A missing or unknown mode value falls back to null.
-                ImageViewCompat.setImageTintMode(this.imageView, PorterDuffUtil.parseTintMode(array.getInt(AppResources.Styleable.AppCompatImageView_tintMode, -1), null));
+                ImageViewCompat.setImageTintMode(this.imageView, PorterDuffUtil.parseTintMode(array.getInt(R.styleable.AppCompatImageView_tintMode, -1), null));
             }
         } finally {
             array.recycle();

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
 
 public class ImageViewHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;

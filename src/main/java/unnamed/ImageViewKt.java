@@ -1,16 +1,18 @@
 package unnamed;
 
 import android.widget.ImageView;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ImageViewKt {
     /**
      * Always loads without a placeholder.
      */
-    public static final void loadImage(@NonNull2 ImageView $this$loadImage, @Nullable3 String url, int size) {
+    public static final void loadImage(@NotNull ImageView $this$loadImage, @Nullable String url, int size) {
         loadImageWithSize($this$loadImage, url, size, 0);
     }
 
-    public static final void loadImageWithSize(@NonNull2 ImageView $this$loadImageWithSize, @Nullable3 String url, int size, int placeHolder) {
+    public static final void loadImageWithSize(@NotNull ImageView $this$loadImageWithSize, @Nullable String url, int size, int placeHolder) {
         // The URL is first rewritten by compressImage for the requested size.
         url = HostUrlManager.compressImage(url, size);
         // 0 means no placeholder. Any other value goes to loadUrlImageAuto as the placeholder.

@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class InclusiveFloatRange implements Range2 {
 
@@ -27,7 +29,7 @@ public final class InclusiveFloatRange implements Range2 {
     /**
      * Returns the upper bound
      */
-    @NonNull2
+    @NotNull
     @Override
     public Float getEndInclusive() {
         return endInclusive;
@@ -36,7 +38,7 @@ public final class InclusiveFloatRange implements Range2 {
     /**
      * Returns the lower bound
      */
-    @NonNull2
+    @NotNull
     @Override
     public Float getStart() {
         return start;
@@ -71,7 +73,7 @@ public final class InclusiveFloatRange implements Range2 {
      * Two empty ranges are equal; otherwise both bounds must match
      */
     @Override
-    public boolean equals(@Nullable3 Object o) {
+    public boolean equals(@Nullable Object o) {
         if (o instanceof InclusiveFloatRange) {
             // Any two empty ranges are equal, whatever their bounds.
             if (!isEmpty() || !((InclusiveFloatRange) o).isEmpty()) {
@@ -99,7 +101,7 @@ public final class InclusiveFloatRange implements Range2 {
         return !(start <= endInclusive);
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public String toString() {
         return start + ".." + endInclusive;

@@ -1,18 +1,20 @@
 package unnamed;
 
 import java.util.Iterator;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily maps each element together with its zero-based position, in the order the source sequence
  * yields them.
  */
 public final class IndexedSequence<T, R> implements Sequence<R> {
-    @NonNull2
+    @NotNull
     public final Sequence<T> sequence;
-    @NonNull2
+    @NotNull
     public final BinaryFunction<Integer, T, R> transformer;
 
-    public IndexedSequence(@NonNull2 final Sequence<? extends T> sequence, @NonNull2 final BinaryFunction<? super Integer, ? super T, ? extends R> transformer) {
+    public IndexedSequence(@NotNull final Sequence<? extends T> sequence, @NotNull final BinaryFunction<? super Integer, ? super T, ? extends R> transformer) {
         Intrinsics.checkNotNullParameter(sequence, "sequence");
         Intrinsics.checkNotNullParameter(transformer, "transformer");
         // Unchecked narrowing of the wildcard types. Elements are only read from the sequence and
@@ -30,7 +32,7 @@ public final class IndexedSequence<T, R> implements Sequence<R> {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Iterator<R> iterator() {
         // Each call starts a fresh source iterator with the index at 0.
         return new Iterator<R>() {

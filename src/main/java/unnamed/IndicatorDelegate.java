@@ -8,6 +8,7 @@ import android.graphics.PathMeasure;
 import android.graphics.Rect;
 
 import java.util.Arrays;
+import androidx.annotation.NonNull;
 
 /**
  * Base for drawing an indicator. Subclasses draw with path, displayPath and the shared matrix.

@@ -10,6 +10,9 @@ import com.google.android.material.progressindicator.CircularProgressIndicatorSp
 import com.google.android.material.progressindicator.LinearProgressIndicatorSpec;
 
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
 
 public final class IndicatorDrawable<S extends IndicatorSpec> extends VisibilityDrawable {
   public IndicatorDelegate<S> drawingDelegate;
@@ -140,7 +143,7 @@ public final class IndicatorDrawable<S extends IndicatorSpec> extends Visibility
 
   /** Returns the arrow drawable shown when animators are disabled. */
   @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-  @Nullable4
+  @Nullable
   public Drawable getArrowDrawable() {
     return arrowDrawable;
   }
@@ -161,7 +164,7 @@ public final class IndicatorDrawable<S extends IndicatorSpec> extends Visibility
    */
   @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
   @VisibleForTesting
-  public void setArrowDrawable(@Nullable4 Drawable arrowDrawable) {
+  public void setArrowDrawable(@Nullable Drawable arrowDrawable) {
     this.arrowDrawable = arrowDrawable;
   }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.DeprecationLevel;
 
 /**
  * 供生成代码使用的隐藏标记类，不应直接使用。

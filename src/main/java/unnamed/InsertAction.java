@@ -11,8 +11,8 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.METHOD)
-@KotlinRetention(KotlinRetentionKind.BINARY)
-@KotlinTarget(allowedTargets = {KotlinTargetKind.FUNCTION})
+@kotlin.annotation.Retention(KotlinRetentionKind.BINARY)
+@kotlin.annotation.Target(allowedTargets = {KotlinTargetKind.FUNCTION})
 public @interface InsertAction {
     // 冲突处理策略
     @ConflictPolicy

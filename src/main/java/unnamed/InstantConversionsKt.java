@@ -1,22 +1,24 @@
 package unnamed;
 
 import java.time.Instant;
+import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
 
 public final class InstantConversionsKt {
-    @SinceVersion(version = "2.1")
+    @SinceKotlin(version = "2.1")
     @AllTargets
-    @NonNull2
-    public static final Instant toInstant(@NonNull2 Timestamp timestamp) {
+    @NotNull
+    public static final Instant toInstant(@NotNull Timestamp timestamp) {
         // Seconds and nanosecond-of-second pass through unchanged, e.g. 1 s plus 500000000 ns
         // gives 1.5 s after the epoch.
         Instant ofEpochSecond = Instant.ofEpochSecond(timestamp.getEpochSeconds(), timestamp.getNanosecondsOfSecond());
         return ofEpochSecond;
     }
 
-    @SinceVersion(version = "2.1")
+    @SinceKotlin(version = "2.1")
     @AllTargets
-    @NonNull2
-    public static final Timestamp toTimestamp(@NonNull2 Instant instant) {
+    @NotNull
+    public static final Timestamp toTimestamp(@NotNull Instant instant) {
         return Timestamp.Companion.fromEpochSeconds(instant.getEpochSecond(), instant.getNano());
     }
 }

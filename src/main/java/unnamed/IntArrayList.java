@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 基于 int 原始数组的动态数组，[add] 方法不装箱。
@@ -8,7 +9,7 @@ import java.util.Arrays;
 @InternalApi2
 public final class IntArrayList extends ArrayBuilderBase<int[]> {
     /** 存放已添加元素的内部缓冲区 */
-    @NonNull2
+    @NotNull
     public int[] data;
 
     /** 已添加的元素数量 */
@@ -20,7 +21,7 @@ public final class IntArrayList extends ArrayBuilderBase<int[]> {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public int[] build() {
         // Copies only the first size elements, so spare capacity is dropped.
         int[] copyOf = Arrays.copyOf(data, getPosition());
@@ -51,7 +52,7 @@ public final class IntArrayList extends ArrayBuilderBase<int[]> {
         }
     }
 
-    public IntArrayList(@NonNull2 int[] bufferWithData) {
+    public IntArrayList(@NotNull int[] bufferWithData) {
         super();
         // The caller's array is kept without copying when it already has at least 10 slots.
         data = bufferWithData;

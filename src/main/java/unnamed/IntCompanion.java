@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
 
 /**
  * Int limits and sizes. SIZE_BYTES is SIZE_BITS / 8, so 32 / 8 = 4.

@@ -1,10 +1,13 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @g43
-@gm7("SMAP\nIntIntPair.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IntIntPair.kt\nandroidx/collection/IntIntPair\n+ 2 PackingUtils.kt\nandroidx/collection/PackingUtilsKt\n*L\n1#1,83:1\n33#2:84\n*S KotlinDebug\n*F\n+ 1 IntIntPair.kt\nandroidx/collection/IntIntPair\n*L\n41#1:84\n*E\n")
+@SourceDebugExtension("SMAP\nIntIntPair.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IntIntPair.kt\nandroidx/collection/IntIntPair\n+ 2 PackingUtils.kt\nandroidx/collection/PackingUtilsKt\n*L\n1#1,83:1\n33#2:84\n*S KotlinDebug\n*F\n+ 1 IntIntPair.kt\nandroidx/collection/IntIntPair\n*L\n41#1:84\n*E\n")
 public final class IntIntPair {
     // High 32 bits hold the first value, low 32 bits the second
-    @f43
+    @JvmField
     public final long packedValue;
 
     public IntIntPair(long packedValue) {
@@ -64,7 +67,7 @@ public final class IntIntPair {
         return Long.hashCode(packedValue);
     }
 
-    @qo4
+    @NotNull
     public static String format(long packedValue) {
         return "(" + getFirst(packedValue) + ", " + getSecond(packedValue) + ")";
     }
@@ -84,7 +87,7 @@ public final class IntIntPair {
     }
 
     @Override
-    @qo4
+    @NotNull
     public String toString() {
         return format(packedValue);
     }

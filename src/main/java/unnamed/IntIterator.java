@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class IntIterator implements Iterator<Integer>, b53 {
     @Override
@@ -8,7 +9,7 @@ public abstract class IntIterator implements Iterator<Integer>, b53 {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
-    @qo4
+    @NotNull
     public final Integer next() {
         return this.nextInt();
     }

@@ -1,36 +1,39 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.SinceKotlin;
 
 public class IntParser extends StringConversionsBase {
-    @NonNull2
-    public static final Void throwNumberFormatException(@NonNull2 String input) {
+    @NotNull
+    public static final Void throwNumberFormatException(@NotNull String input) {
         RuntimeChecks.checkNotNullParameter(input, "input");
         throw new NumberFormatException("Invalid number format: '" + input + '\'');
     }
 
-    @Nullable3
-    @SinceVersion(version = "1.1")
-    public static Integer toIntOrNull(@NonNull2 String str) {
+    @Nullable
+    @SinceKotlin(version = "1.1")
+    public static Integer toIntOrNull(@NotNull String str) {
         RuntimeChecks.checkNotNullParameter(str, "<this>");
         return toIntOrNull(str, 10);
     }
 
-    @Nullable3
-    @SinceVersion(version = "1.1")
-    public static Long toLongOrNull(@NonNull2 String str) {
+    @Nullable
+    @SinceKotlin(version = "1.1")
+    public static Long toLongOrNull(@NotNull String str) {
         RuntimeChecks.checkNotNullParameter(str, "<this>");
         return toLongOrNull(str, 10);
     }
 
-    @Nullable3
-    @SinceVersion(version = "1.1")
-    public static final Byte toByteOrNull(@NonNull2 String str) {
+    @Nullable
+    @SinceKotlin(version = "1.1")
+    public static final Byte toByteOrNull(@NotNull String str) {
         RuntimeChecks.checkNotNullParameter(str, "<this>");
         return toByteOrNull(str, 10);
     }
 
-    @Nullable3
-    @SinceVersion(version = "1.1")
-    public static final Short toShortOrNull(@NonNull2 String str) {
+    @Nullable
+    @SinceKotlin(version = "1.1")
+    public static final Short toShortOrNull(@NotNull String str) {
         RuntimeChecks.checkNotNullParameter(str, "<this>");
         return toShortOrNull(str, 10);
     }
@@ -39,9 +42,9 @@ public class IntParser extends StringConversionsBase {
      * Parses as int first, then returns null if out of byte range rather than wrapping, e.g. "200"
      * gives null, not -56.
      */
-    @Nullable3
-    @SinceVersion(version = "1.1")
-    public static final Byte toByteOrNull(@NonNull2 String str, int radix) {
+    @Nullable
+    @SinceKotlin(version = "1.1")
+    public static final Byte toByteOrNull(@NotNull String str, int radix) {
         RuntimeChecks.checkNotNullParameter(str, "<this>");
         Integer intOrNull = toIntOrNull(str, radix);
         if (intOrNull != null) {
@@ -56,9 +59,9 @@ public class IntParser extends StringConversionsBase {
     /**
      * Returns null for values outside -32768..32767 instead of truncating.
      */
-    @Nullable3
-    @SinceVersion(version = "1.1")
-    public static final Short toShortOrNull(@NonNull2 String str, int radix) {
+    @Nullable
+    @SinceKotlin(version = "1.1")
+    public static final Short toShortOrNull(@NotNull String str, int radix) {
         RuntimeChecks.checkNotNullParameter(str, "<this>");
         Integer intOrNull = toIntOrNull(str, radix);
         if (intOrNull != null) {
@@ -70,9 +73,9 @@ public class IntParser extends StringConversionsBase {
         return null;
     }
 
-    @Nullable3
-    @SinceVersion(version = "1.1")
-    public static final Integer toIntOrNull(@NonNull2 String str, int radix) {
+    @Nullable
+    @SinceKotlin(version = "1.1")
+    public static final Integer toIntOrNull(@NotNull String str, int radix) {
         int index;
         boolean isNegative;
         RuntimeChecks.checkNotNullParameter(str, "<this>");
@@ -141,9 +144,9 @@ public class IntParser extends StringConversionsBase {
         return isNegative ? Integer.valueOf(result) : Integer.valueOf(-result);
     }
 
-    @Nullable3
-    @SinceVersion(version = "1.1")
-    public static final Long toLongOrNull(@NonNull2 String str, int radix) {
+    @Nullable
+    @SinceKotlin(version = "1.1")
+    public static final Long toLongOrNull(@NotNull String str, int radix) {
         int index;
         boolean isNegative;
         RuntimeChecks.checkNotNullParameter(str, "<this>");

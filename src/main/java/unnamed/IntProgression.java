@@ -1,7 +1,10 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class IntProgression implements Iterable<Integer>, IteratorMarker {
-   @NonNull2
+   @NotNull
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    public final int first;
    public final int last;
@@ -35,13 +38,13 @@ public class IntProgression implements Iterable<Integer>, IteratorMarker {
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public IntIterator iterator() {
       return new IntProgressionIterator(this.first, this.last, this.step);
    }
 
    @Override
-   public boolean equals(@Nullable3 Object other) {
+   public boolean equals(@Nullable Object other) {
       if (other instanceof IntProgression) {
          // Any two empty progressions are equal whatever their bounds, e.g. 5..1 step 1 equals
          // 9..0 step 2.
@@ -84,7 +87,7 @@ public class IntProgression implements Iterable<Integer>, IteratorMarker {
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public String toString() {
       StringBuilder builder;
       int displayedStep;
@@ -113,7 +116,7 @@ public class IntProgression implements Iterable<Integer>, IteratorMarker {
       public Companion() {
       }
 
-      @NonNull2
+      @NotNull
       public final IntProgression fromClosedRange(int rangeStart, int rangeEnd, int step) {
          return new IntProgression(rangeStart, rangeEnd, step);
       }

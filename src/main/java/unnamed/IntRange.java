@@ -1,17 +1,21 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.SinceKotlin;
 
 /**
  * 整数的闭区间。
  */
 public final class IntRange extends IntProgression implements ClosedRange, OpenEndRange {
     
-    @NonNull2
+    @NotNull
     public static final Companion Companion2 = new Companion(null);
     
     /**
      * 一个空范围的实例，表示(1, 0)。
      */
-    @NonNull2
+    @NotNull
     public static final IntRange EMPTY = new IntRange(1, 0);
 
     //构造
@@ -30,14 +34,14 @@ public final class IntRange extends IntProgression implements ClosedRange, OpenE
     @ExperimentalOrigin(
             markerClass = {InternalMarker.class}
     )
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.9"
     )
     public static void getEndExclusive$annotations() {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Integer getEndExclusive() {
         // At MAX_VALUE, last + 1 would wrap to MIN_VALUE, so this case throws instead. For
         // example, 0..4 returns 5.
@@ -56,13 +60,13 @@ public final class IntRange extends IntProgression implements ClosedRange, OpenE
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Integer getEndInclusive() {
         return getLast();
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Integer getStart() {
         return getFirst();
     }
@@ -76,7 +80,7 @@ public final class IntRange extends IntProgression implements ClosedRange, OpenE
 
 
     @Override
-    public boolean equals(@Nullable3 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (other instanceof IntRange) {
             // Empty ranges are equal whatever their bounds, so 1..0 equals 5..3.
             if (isEmpty() && ((IntRange) other).isEmpty()) {
@@ -109,7 +113,7 @@ public final class IntRange extends IntProgression implements ClosedRange, OpenE
 
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "" + getFirst() + ".." + getLast();
     }
@@ -122,7 +126,7 @@ public final class IntRange extends IntProgression implements ClosedRange, OpenE
         /**
          * 一个空范围的实例，表示“1到0”。
          */
-        @NonNull2
+        @NotNull
         public final IntRange getEmpty() {
             return IntRange.EMPTY;
         }

@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton serializer for Int values; its descriptor reports the primitive name "kotlin.Int".
@@ -6,10 +8,10 @@ package unnamed;
 @InternalApi2
 public final class IntSerializer implements Serializer2 {
 
-    @NonNull2
+    @NotNull
     public static final IntSerializer INSTANCE;
 
-    @NonNull2
+    @NotNull
     public static final Callable2 descriptor;
 
     static {
@@ -19,19 +21,19 @@ public final class IntSerializer implements Serializer2 {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Callable2 getDescriptor() {
         return descriptor;
     }
 
     @Override
-    @NonNull2
-    public Integer deserialize(@NonNull2 Decoder decoder) {
+    @NotNull
+    public Integer deserialize(@NotNull Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         return Integer.valueOf(decoder.decodeInt());
     }
 
-    public void serialize(@NonNull2 Encoder2 encoder, int value) {
+    public void serialize(@NotNull Encoder2 encoder, int value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         encoder.encodeInt(value);
     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.RetentionPolicy;
+import kotlin.SinceKotlin;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.MustBeDocumented;
 
 /**
  * Opt-in marker. Using an annotated API without opting in only warns.

@@ -1,11 +1,12 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /** Exception thrown on invalid arguments. */
 public final class InvalidArgumentException extends IllegalArgumentException {
   /**
    * Extends IllegalArgumentException, so existing catches of that type still catch it.
    */
-  public InvalidArgumentException(@qo4 String message) {
+  public InvalidArgumentException(@NotNull String message) {
     super(message);
   }
 }

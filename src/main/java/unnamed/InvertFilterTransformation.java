@@ -3,6 +3,7 @@ package unnamed;
 import java.security.MessageDigest;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
+import androidx.annotation.NonNull;
 
 /**
  * Transforms an image by inverting its colors.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.animation.TimeInterpolator;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
 public class InvertedInterpolator implements TimeInterpolator {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.callerex.skwy.main.bean.InviteCodeBean;
+import org.jetbrains.annotations.NotNull;
 
 public interface InviteCodeContract {
 
@@ -12,14 +13,14 @@ public interface InviteCodeContract {
         /**
          * The result arrives through the given callback, not as a return value.
          */
-        void onResult(@NonNull2 Callback2<InviteCodeBean> callback);
+        void onResult(@NotNull Callback2<InviteCodeBean> callback);
     }
 
     /**
      * Notified of a changed invite code and of a changed invite count.
      */
     public interface InviteCodeView extends BaseListener {
-        void onInviteCodeChanged(@NonNull2 InviteCodeBean inviteCodeBean);
+        void onInviteCodeChanged(@NotNull InviteCodeBean inviteCodeBean);
 
         void onInviteCountChanged(int i);
     }

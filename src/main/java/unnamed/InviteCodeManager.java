@@ -54,7 +54,7 @@ public class InviteCodeManager {
         UserRequestApi.bindInvitationCode(inviteCode, new ApiCallback<Object>() {
             @Override
             public void onError(ApiException e) {
-                Logger5.log(TAG, "请求绑定合伙人接口失败："+e.getCode());
+                AppLogger.log(TAG, "请求绑定合伙人接口失败："+e.getCode());
             }
 
             @Override
@@ -80,7 +80,7 @@ public class InviteCodeManager {
     }
 
     public final void parseParams(AppData data) {
-        Logger5.log(TAG, "appData=" + data.toString());
+        AppLogger.log(TAG, "appData=" + data.toString());
         String paramsData = data.getParamsData();
         if (TextUtils.isEmpty(paramsData)) return;
 
@@ -112,14 +112,14 @@ public class InviteCodeManager {
         applyShareConfig();
 
         if (!TextUtils.isEmpty(inviteCode)) {
-            Logger5.log(TAG,"邀请码为："+inviteCode);
+            AppLogger.log(TAG,"邀请码为："+inviteCode);
             // Stored codes are ignored and leave the current code as is.
             boolean isUsed = isInviteCodeUsed(inviteCode);
             if(!isUsed){
                 this.saveInviteCode(inviteCode);
-                Logger5.log(TAG,inviteCode +":邀请码未使用");
+                AppLogger.log(TAG,inviteCode +":邀请码未使用");
             }else {
-                Logger5.log(TAG,inviteCode +":邀请码已使用，直接忽略");
+                AppLogger.log(TAG,inviteCode +":邀请码已使用，直接忽略");
             }
         }
     }
@@ -153,7 +153,7 @@ public class InviteCodeManager {
     public boolean isInviteCodeUsed(String newCode) {
         // Stored as a JSON list of strings under this key; a missing or empty list means no code
         // was used.
-        List list = MmkvStore.getObject("KEY_PARTNER_INVITE_CODE_2", List.class);
+        List list = SpHelper.getObject("KEY_PARTNER_INVITE_CODE_2", List.class);
         if (list != null && list.size() != 0) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -173,13 +173,13 @@ public class InviteCodeManager {
         ShareTrace.getInstallTrace(new ShareTraceInstallListener() {
             @Override
             public void onInstall(AppData appData) {
-                Logger5.log(TAG, "安装携带参数检测触发");
+                AppLogger.log(TAG, "安装携带参数检测触发");
                 parseParams(appData);
             }
 
             @Override
             public void onError(int code, String message) {
-                Logger5.log(TAG, "Get install trace info error. code=" + code + ",msg=" + message);
+                AppLogger.log(TAG, "Get install trace info error. code=" + code + ",msg=" + message);
                 //getInstallTrace接口调用或解析失败
             }
         });
@@ -191,18 +191,18 @@ public class InviteCodeManager {
         }
         inviteCode = code;
         // Appends without checking for duplicates; parseParams calls isInviteCodeUsed first.
-        List list = MmkvStore.getObject("KEY_PARTNER_INVITE_CODE_2", List.class);
+        List list = SpHelper.getObject("KEY_PARTNER_INVITE_CODE_2", List.class);
         if (list == null) {
             list = new ArrayList();
         }
         list.add(code);
-        MmkvStore.putString("KEY_PARTNER_INVITE_CODE_2", GsonUtils.toJsonText(list));
+        SpHelper.putString("KEY_PARTNER_INVITE_CODE_2", GsonUtils.toJsonText(list));
     }
 
     public ShareTraceWakeUpListener wakeUpListener = new ShareTraceWakeUpListener() {
         @Override
         public void onWakeUp(AppData appData) {
-            Logger5.log(TAG, "唤醒App回调触发");
+            AppLogger.log(TAG, "唤醒App回调触发");
             parseParams(appData);
         }
     };

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 好友合影相关埋点
@@ -9,53 +10,53 @@ public final class InviteCodeTracker {
     /**
      * The tracker keeps no state, so this one instance serves every caller.
      */
-    @NonNull2 public static final InviteCodeTracker INSTANCE = new InviteCodeTracker();
+    @NotNull public static final InviteCodeTracker INSTANCE = new InviteCodeTracker();
     // 首页分享入口点击
-    @NonNull2 public static final String HOME_SHARE_ENTRY_CLICK = "\u9996\u9875\u5206\u4eab\u5165\u53e3\u70b9\u51fb";
+    @NotNull public static final String HOME_SHARE_ENTRY_CLICK = "\u9996\u9875\u5206\u4eab\u5165\u53e3\u70b9\u51fb";
     // 好友合影Tab选择
-    @NonNull2 public static final String FRIEND_TAB_SELECT = "\u597d\u53cb\u5408\u5f71Tab\u9009\u62e9";
+    @NotNull public static final String FRIEND_TAB_SELECT = "\u597d\u53cb\u5408\u5f71Tab\u9009\u62e9";
     // 双人合影Tab选择
-    @NonNull2 public static final String DUAL_TAB_SELECT = "\u53cc\u4eba\u5408\u5f71Tab\u9009\u62e9";
+    @NotNull public static final String DUAL_TAB_SELECT = "\u53cc\u4eba\u5408\u5f71Tab\u9009\u62e9";
     // 好友位点击
-    @NonNull2 public static final String FRIEND_SLOT_CLICK = "\u597d\u53cb\u4f4d\u70b9\u51fb";
-    @NonNull2  public static final String FRIEND_SHOT_KEEP_CLICK = "\u597d\u53cb\u5408\u5f71\u4fdd\u7559\u70b9\u51fb";
+    @NotNull public static final String FRIEND_SLOT_CLICK = "\u597d\u53cb\u4f4d\u70b9\u51fb";
+    @NotNull  public static final String FRIEND_SHOT_KEEP_CLICK = "\u597d\u53cb\u5408\u5f71\u4fdd\u7559\u70b9\u51fb";
     // 好友合影点击预览
-    @NonNull2 public static final String FRIEND_SHOT_PREVIEW_CLICK = "\u597d\u53cb\u5408\u5f71\u70b9\u51fb\u9884\u89c8";
+    @NotNull public static final String FRIEND_SHOT_PREVIEW_CLICK = "\u597d\u53cb\u5408\u5f71\u70b9\u51fb\u9884\u89c8";
     // 好友合影自定义背景点击
-    @NonNull2 public static final String CUSTOM_BACKGROUND_CLICK = "\u597d\u53cb\u5408\u5f71\u81ea\u5b9a\u4e49\u80cc\u666f\u70b9\u51fb";
-    @NonNull2 public static final String WALLPAPER_SAVE_CLICK = "\u597d\u53cb\u5408\u5f71\u4fdd\u5b58\u58c1\u7eb8\u70b9\u51fb";
+    @NotNull public static final String CUSTOM_BACKGROUND_CLICK = "\u597d\u53cb\u5408\u5f71\u81ea\u5b9a\u4e49\u80cc\u666f\u70b9\u51fb";
+    @NotNull public static final String WALLPAPER_SAVE_CLICK = "\u597d\u53cb\u5408\u5f71\u4fdd\u5b58\u58c1\u7eb8\u70b9\u51fb";
     // 填充好友点击
-    @NonNull2 public static final String FILL_FRIEND_CLICK = "\u586b\u5145\u597d\u53cb\u70b9\u51fb";
-    @NonNull2 public static final String NICKNAME_TOGGLE_CLICK = "\u6635\u79f0\u5207\u6362\u70b9\u51fb";
-    @NonNull2 public static final String SHARE_DAYS = "\u5206\u4eab\u5929\u6570";
-    @NonNull2 public static final String TEMPLATE_CHANGE = "\u66f4\u6362\u597d\u53cb\u4f4d\u6a21\u677f";
-    @NonNull2 public static final String FRIEND_SHOT_CLICK_SHARE = "\u597d\u53cb\u5408\u5f71\u70b9\u51fb\u5206\u4eab";
-    @NonNull2 public static final String NOBLE_CLICK_SHARE = "\u8d35\u65cf\u70b9\u51fb\u5206\u4eab";
-    @NonNull2 public static final String AUTO_FILL_CLICK = "\u597d\u53cb\u81ea\u52a8\u586b\u5145\u70b9\u51fb";
+    @NotNull public static final String FILL_FRIEND_CLICK = "\u586b\u5145\u597d\u53cb\u70b9\u51fb";
+    @NotNull public static final String NICKNAME_TOGGLE_CLICK = "\u6635\u79f0\u5207\u6362\u70b9\u51fb";
+    @NotNull public static final String SHARE_DAYS = "\u5206\u4eab\u5929\u6570";
+    @NotNull public static final String TEMPLATE_CHANGE = "\u66f4\u6362\u597d\u53cb\u4f4d\u6a21\u677f";
+    @NotNull public static final String FRIEND_SHOT_CLICK_SHARE = "\u597d\u53cb\u5408\u5f71\u70b9\u51fb\u5206\u4eab";
+    @NotNull public static final String NOBLE_CLICK_SHARE = "\u8d35\u65cf\u70b9\u51fb\u5206\u4eab";
+    @NotNull public static final String AUTO_FILL_CLICK = "\u597d\u53cb\u81ea\u52a8\u586b\u5145\u70b9\u51fb";
     // 选择好友位模板
-    @NonNull2 public static final String TEMPLATE_SELECT = "\u9009\u62e9\u597d\u53cb\u4f4d\u6a21\u677f";
-    @NonNull2 public static final String FRIEND_INVITE_WAKE = "\u5408\u5f71H5\u5524\u8d77App";
-    @NonNull2 public static final String ROOM_SHARE_LOGIN_AFTER_WAKE = "\u623f\u95f4\u5206\u4eabH5\u5524\u8d77App\u540e\u767b\u5f55";
-    @NonNull2 public static final String FRIEND_REGISTER_AFTER_H5 = "\u5408\u5f71H5\u5524\u8d77App\u540e\u6ce8\u518c";
-    @NonNull2 public static final String FRIEND_LOGIN_AFTER_H5 = "\u5408\u5f71H5\u5524\u8d77App\u540e\u767b\u5f55";
-    @NonNull2 public static final String ROOM_SHARE = "\u623f\u95f4\u5206\u4eab";
-    @NonNull2 public static final String ROOM_SHARE_WAKE = "\u623f\u95f4\u5206\u4eabH5\u5524\u8d77App";
-    @NonNull2 public static final String ROOM_SHARE_REGISTER_AFTER_WAKE = "\u623f\u95f4\u5206\u4eabH5\u5524\u8d77App\u540e\u6ce8\u518c";
-    @NonNull2 public static final String BACKGROUND_SWITCH = "\u5207\u6362\u7cfb\u7edf\u4e13\u8f91\u80cc\u666f";
-    @NonNull2 public static final String SAVE_LOCAL = "\u4fdd\u5b58\u672c\u5730";
-    @NonNull2 public static final String WECHAT = "\u5fae\u4fe1";
-    @NonNull2 public static final String QQ = "QQ";
-    @NonNull2 public static final String MOMENTS = "\u670b\u53cb\u5708";
-    @NonNull2 public static final String QZONE = "QQ\u7a7a\u95f4";
-    @NonNull2 public static final String GENERATE_POSTER = "\u751f\u6210\u6d77\u62a5";
+    @NotNull public static final String TEMPLATE_SELECT = "\u9009\u62e9\u597d\u53cb\u4f4d\u6a21\u677f";
+    @NotNull public static final String FRIEND_INVITE_WAKE = "\u5408\u5f71H5\u5524\u8d77App";
+    @NotNull public static final String ROOM_SHARE_LOGIN_AFTER_WAKE = "\u623f\u95f4\u5206\u4eabH5\u5524\u8d77App\u540e\u767b\u5f55";
+    @NotNull public static final String FRIEND_REGISTER_AFTER_H5 = "\u5408\u5f71H5\u5524\u8d77App\u540e\u6ce8\u518c";
+    @NotNull public static final String FRIEND_LOGIN_AFTER_H5 = "\u5408\u5f71H5\u5524\u8d77App\u540e\u767b\u5f55";
+    @NotNull public static final String ROOM_SHARE = "\u623f\u95f4\u5206\u4eab";
+    @NotNull public static final String ROOM_SHARE_WAKE = "\u623f\u95f4\u5206\u4eabH5\u5524\u8d77App";
+    @NotNull public static final String ROOM_SHARE_REGISTER_AFTER_WAKE = "\u623f\u95f4\u5206\u4eabH5\u5524\u8d77App\u540e\u6ce8\u518c";
+    @NotNull public static final String BACKGROUND_SWITCH = "\u5207\u6362\u7cfb\u7edf\u4e13\u8f91\u80cc\u666f";
+    @NotNull public static final String SAVE_LOCAL = "\u4fdd\u5b58\u672c\u5730";
+    @NotNull public static final String WECHAT = "\u5fae\u4fe1";
+    @NotNull public static final String QQ = "QQ";
+    @NotNull public static final String MOMENTS = "\u670b\u53cb\u5708";
+    @NotNull public static final String QZONE = "QQ\u7a7a\u95f4";
+    @NotNull public static final String GENERATE_POSTER = "\u751f\u6210\u6d77\u62a5";
     /**
      * DUAL_PERSON and MULTI_PERSON are the two labels the persionType mapping below chooses
      * between.
      */
-    @NonNull2 public static final String DUAL_PERSON = "\u53cc\u4eba";
-    @NonNull2 public static final String DOUYIN = "\u6296\u97f3";
-    @NonNull2 public static final String KUAISHOU = "\u5feb\u624b";
-    @NonNull2 public static final String MULTI_PERSON = "\u591a\u4eba";
+    @NotNull public static final String DUAL_PERSON = "\u53cc\u4eba";
+    @NotNull public static final String DOUYIN = "\u6296\u97f3";
+    @NotNull public static final String KUAISHOU = "\u5feb\u624b";
+    @NotNull public static final String MULTI_PERSON = "\u591a\u4eba";
 
     /**
      * In these $default helpers bit 1 of mask selects the default for the first argument, bit 2
@@ -160,7 +161,7 @@ public final class InviteCodeTracker {
             return;
         }
         // Logged only after the empty check, so an empty uuid produces neither log nor event.
-        Logger5.info("InviteCodeManager_", "\u623f\u95f4\u5206\u4eab\u5524\u9192app-\u767b\u5f55:" + uuid);
+        AppLogger.info("InviteCodeManager_", "\u623f\u95f4\u5206\u4eab\u5524\u9192app-\u767b\u5f55:" + uuid);
         PlaybackDelegate.INSTANCE.setListener(EventConstantData.Companion.create$default(
                 EventConstantData.Companion,
                 ROOM_SHARE_LOGIN_AFTER_WAKE,
@@ -179,7 +180,7 @@ public final class InviteCodeTracker {
         if (TextUtils.isEmpty(uuid)) {
             return;
         }
-        Logger5.info("InviteCodeManager_", "\u623f\u95f4\u5206\u4eab\u5524\u9192app:" + uuid);
+        AppLogger.info("InviteCodeManager_", "\u623f\u95f4\u5206\u4eab\u5524\u9192app:" + uuid);
         PlaybackDelegate.INSTANCE.setListener(EventConstantData.Companion.create$default(
                 EventConstantData.Companion,
                 ROOM_SHARE_WAKE,
@@ -200,7 +201,7 @@ public final class InviteCodeTracker {
         if (TextUtils.isEmpty(uuid)) {
             return;
         }
-        Logger5.info("InviteCodeManager_", "\u597d\u53cb\u5408\u5f71\u5524\u9192app:" + uuid);
+        AppLogger.info("InviteCodeManager_", "\u597d\u53cb\u5408\u5f71\u5524\u9192app:" + uuid);
         PlaybackDelegate.INSTANCE.setListener(EventConstantData.Companion.create$default(
                 EventConstantData.Companion,
                 FRIEND_INVITE_WAKE,
@@ -240,7 +241,7 @@ public final class InviteCodeTracker {
         if (TextUtils.isEmpty(uuid)) {
             return;
         }
-        Logger5.info("InviteCodeManager_", "\u597d\u53cb\u5408\u5f71\u5524\u9192app-\u767b\u5f55:" + uuid);
+        AppLogger.info("InviteCodeManager_", "\u597d\u53cb\u5408\u5f71\u5524\u9192app-\u767b\u5f55:" + uuid);
         PlaybackDelegate.INSTANCE.setListener(EventConstantData.Companion.create$default(
                 EventConstantData.Companion,
                 FRIEND_LOGIN_AFTER_H5,

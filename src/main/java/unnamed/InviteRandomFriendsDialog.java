@@ -13,6 +13,7 @@ import com.callerex.skwy.vestbag.VestBagManager;
 import com.callerex.skwy.voiceroom.bean.RoomInfo;
 
 import hwc.app.build.databinding.DialogInviteRandomFriendsBinding;
+import androidx.annotation.NonNull;
 
 /**
  * Invite-to-room dialog; a single one is kept in the static instance, and it closes itself five
@@ -51,7 +52,7 @@ public class InviteRandomFriendsDialog extends BaseBindingDialog3<DialogInviteRa
     }
 
     public static boolean isNotifyEnabled() {
-        return MmkvStore.getBoolean(getPrefKey());
+        return SpHelper.getBoolean(getPrefKey());
     }
 
     public static void setInstance(InviteRandomFriendsDialog inviteRandomFriendsDialog) {
@@ -79,7 +80,7 @@ public class InviteRandomFriendsDialog extends BaseBindingDialog3<DialogInviteRa
     }
 
     public static void disableNotify() {
-        MmkvStore.putBoolean(getPrefKey(), false);
+        SpHelper.putBoolean(getPrefKey(), false);
     }
 
     /**
@@ -162,7 +163,7 @@ public class InviteRandomFriendsDialog extends BaseBindingDialog3<DialogInviteRa
     }
 
     public final void turnOnNotify() {
-        MmkvStore.putBoolean(getPrefKey(), true);
+        SpHelper.putBoolean(getPrefKey(), true);
         updateNotifyIcon();
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
 /**
  * Shared IO dispatcher that is also usable as a plain Executor. Parallelism comes from the system

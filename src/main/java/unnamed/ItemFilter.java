@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 public interface ItemFilter {
     /**
      * The value may be null, so implementations must handle it.
      */
-    boolean matches(@Nullable4 Object value);
+    boolean matches(@Nullable Object value);
 }

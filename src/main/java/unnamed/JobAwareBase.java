@@ -1,13 +1,16 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 持有 job 的节点基类
  */
-public abstract class JobAwareBase extends BaseNode implements kotlinx.coroutines.OooOo, DisposableHandle, BackGestureState {
+public abstract class JobAwareBase extends BaseNode implements kotlinx.coroutines.Incomplete, DisposableHandle, BackGestureState {
 
     public kotlinx.coroutines.o000oOoO job;
 
-    @NonNull2
+    @NotNull
     public final kotlinx.coroutines.o000oOoO getJob() {
         kotlinx.coroutines.o000oOoO current = job;
         if (current != null) {
@@ -27,12 +30,12 @@ public abstract class JobAwareBase extends BaseNode implements kotlinx.coroutine
         getJob().o000O0Oo(this);
     }
 
-    public final void setJob(@NonNull2 kotlinx.coroutines.o000oOoO job) {
+    public final void setJob(@NotNull kotlinx.coroutines.o000oOoO job) {
         this.job = job;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         // Also calls getJob, so toString throws before setJob.
         return DebugStringsKt.getClassSimpleName(this)
@@ -46,7 +49,7 @@ public abstract class JobAwareBase extends BaseNode implements kotlinx.coroutine
     }
 
     @Override
-    public @Nullable3 Payload getCurrentBackEvent() {
+    public @Nullable Payload getCurrentBackEvent() {
         return null;
     }
 }

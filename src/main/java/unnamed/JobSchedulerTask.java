@@ -49,7 +49,7 @@ public class JobSchedulerTask implements Scheduler.SchedulerCallback {
         builder.setMinimumLatency(interval);
         builder.setOverrideDeadline(interval);
         builder.setRequiredNetworkType(1);
-        Logger5.log("schedule Job = " + builder.build().getId() + " in " + interval);
+        AppLogger.log("schedule Job = " + builder.build().getId() + " in " + interval);
         this.jobScheduler.schedule(builder.build());
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import androidx.annotation.NonNull;
 
 /**
  * Iteration casts every element to ObjectElement, so any other element type in the container

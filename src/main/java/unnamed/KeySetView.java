@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Set view over the keys of backing; reads and removals go straight to the map, so changes show on
@@ -10,10 +11,10 @@ import java.util.Set;
  */
 public final class KeySetView<E> extends BaseMutableSet<E> implements Set<E>, MutableMarker {
 
-    @NonNull2
+    @NotNull
     public final BackingMap<E, ?> backing;
 
-    public KeySetView(@NonNull2 BackingMap<E, ?> underlying) {
+    public KeySetView(@NotNull BackingMap<E, ?> underlying) {
         super();
         backing = underlying;
     }
@@ -30,7 +31,7 @@ public final class KeySetView<E> extends BaseMutableSet<E> implements Set<E>, Mu
     }
 
     @Override
-    public boolean addAll(@NonNull2 Collection<? extends E> collection) {
+    public boolean addAll(@NotNull Collection<? extends E> collection) {
         throw new UnsupportedOperationException();
     }
 
@@ -50,7 +51,7 @@ public final class KeySetView<E> extends BaseMutableSet<E> implements Set<E>, Mu
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Iterator<E> iterator() {
         return backing.keysIterator();
     }
@@ -62,14 +63,14 @@ public final class KeySetView<E> extends BaseMutableSet<E> implements Set<E>, Mu
     }
 
     @Override
-    public boolean removeAll(@NonNull2 Collection<? extends Object> collection) {
+    public boolean removeAll(@NotNull Collection<? extends Object> collection) {
         // Checked first so a read-only map fails even when nothing would be removed.
         backing.checkIsMutable();
         return super.removeAll(collection);
     }
 
     @Override
-    public boolean retainAll(@NonNull2 Collection<? extends Object> collection) {
+    public boolean retainAll(@NotNull Collection<? extends Object> collection) {
         backing.checkIsMutable();
         return super.retainAll(collection);
     }

@@ -1,19 +1,21 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface KeyStore2<T> {
 
     @MayBeNull
-    Serializer2<T> get(@NeverNull Invocation<Object> key);
+    Serializer2<T> get(@NonNull Invocation<Object> key);
 
-    boolean containsKey(@NeverNull Invocation<?> key);
+    boolean containsKey(@NonNull Invocation<?> key);
 
     final class KeyStoreDefaults {
 
         /**
          * Rejects a null key, then always reports false without looking at db.
          */
-        public static <T> boolean containsKey(@NeverNull KeyStore2<T> db, @NeverNull Invocation<?> key) {
-            NullChecks.checkNotNullParameter(key, "key");
+        public static <T> boolean containsKey(@NonNull KeyStore2<T> db, @NonNull Invocation<?> key) {
+            Intrinsics.checkNotNullParameter(key, "key");
             return false;
         }
     }

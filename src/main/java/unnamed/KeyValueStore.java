@@ -1,7 +1,10 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public class KeyValueStore {
-    @qo4
+    @NotNull
     public final ExtendedArrayMap<String, Object> values;
 
     public KeyValueStore() {
@@ -14,23 +17,23 @@ public class KeyValueStore {
     public void init() {
     }
 
-    @qo4
-    public final String getString(@qo4 String key) {
+    @NotNull
+    public final String getString(@NotNull String key) {
         String str;
-        ix2.OooOOOo(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Object s = this.values.get(key);
         // A missing key and a null value both read as an empty string.
         return (s == null || (str = s.toString()) == null) ? "" : str;
     }
 
-    @qo4
+    @NotNull
     public final ExtendedArrayMap<String, Object> getValues() {
         return this.values;
     }
 
-    @jq4
-    public final Object getObject(@qo4 String key) {
-        ix2.OooOOOo(key, "key");
+    @Nullable
+    public final Object getObject(@NotNull String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         // Returns null both for an absent key and for a key stored with a null value.
         if (this.values.containsKey(key)) {
             return this.values.get(key);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
 
 /**
  * Supplies the elements together with a key derived from each one.

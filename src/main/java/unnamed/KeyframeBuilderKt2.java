@@ -1,24 +1,25 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public final class KeyframeBuilderKt2 {
    /**
     * A single shared instance. getEmpty and getEmptyShared both return this same object, so any
     * change made to it is seen by every caller.
     */
-   @NonNull2
+   @NotNull
    public static final MutableKeyframeList EMPTY;
 
-   @NonNull2
+   @NotNull
    public static final KeyframeList getEmpty() {
       return EMPTY;
    }
 
-   @NonNull2
+   @NotNull
    public static final KeyframeList getEmptyShared() {
       return EMPTY;
    }
 
-   @NonNull2
+   @NotNull
    public static final MutableKeyframeList ofSingle(float time, long id) {
       // Each factory builds a new list with the same constructor arguments and adds the pairs in
       // argument order. ofSingle(0.5f, 7L) yields one pair of time 0.5 and id 7.
@@ -31,14 +32,14 @@ public final class KeyframeBuilderKt2 {
     * Same contents as ofSingle, but typed as KeyframeList; the returned object is still a
     * MutableKeyframeList.
     */
-   @NonNull2
+   @NotNull
    public static final KeyframeList ofOne(float time, long id) {
       MutableKeyframeList list = new MutableKeyframeList(0, 1, null);
       list.add(time, id);
       return list;
    }
 
-   @NonNull2
+   @NotNull
    public static final KeyframeList ofTwo(float time1, long id1, float time2, long id2) {
       MutableKeyframeList list = new MutableKeyframeList(0, 1, null);
       list.add(time1, id1);
@@ -46,7 +47,7 @@ public final class KeyframeBuilderKt2 {
       return list;
    }
 
-   @NonNull2
+   @NotNull
    public static final KeyframeList ofThree(float time1, long id1, float time2, long id2, float time3, long id3) {
       MutableKeyframeList list = new MutableKeyframeList(0, 1, null);
       list.add(time1, id1);
@@ -55,7 +56,7 @@ public final class KeyframeBuilderKt2 {
       return list;
    }
 
-   @NonNull2
+   @NotNull
    public static final KeyframeList ofFour(float time1, long id1, float time2, long id2, float time3, long id3, float time4, long id4) {
       MutableKeyframeList list = new MutableKeyframeList(0, 1, null);
       list.add(time1, id1);
@@ -65,7 +66,7 @@ public final class KeyframeBuilderKt2 {
       return list;
    }
 
-   @NonNull2
+   @NotNull
    public static final KeyframeList ofFive(float time1, long id1, float time2, long id2, float time3, long id3, float time4, long id4, float time5, long id5) {
       MutableKeyframeList list = new MutableKeyframeList(0, 1, null);
       list.add(time1, id1);
@@ -76,7 +77,7 @@ public final class KeyframeBuilderKt2 {
       return list;
    }
 
-   @NonNull2
+   @NotNull
    public static final MutableKeyframeList buildTwo(float time1, long id1, float time2, long id2) {
       // The buildX methods fill the list the same way as the matching ofX but keep the mutable
       // return type.
@@ -86,7 +87,7 @@ public final class KeyframeBuilderKt2 {
       return list;
    }
 
-   @NonNull2
+   @NotNull
    public static final MutableKeyframeList buildThree(float time1, long id1, float time2, long id2, float time3, long id3) {
       MutableKeyframeList list = new MutableKeyframeList(0, 1, null);
       list.add(time1, id1);
@@ -95,7 +96,7 @@ public final class KeyframeBuilderKt2 {
       return list;
    }
 
-   @NonNull2
+   @NotNull
    public static final MutableKeyframeList buildFour(float time1, long id1, float time2, long id2, float time3, long id3, float time4, long id4) {
       MutableKeyframeList list = new MutableKeyframeList(0, 1, null);
       list.add(time1, id1);
@@ -105,7 +106,7 @@ public final class KeyframeBuilderKt2 {
       return list;
    }
 
-   @NonNull2
+   @NotNull
    public static final MutableKeyframeList buildFive(float time1, long id1, float time2, long id2, float time3, long id3, float time4, long id4, float time5, long id5) {
       MutableKeyframeList list = new MutableKeyframeList(0, 1, null);
       list.add(time1, id1);
@@ -116,7 +117,7 @@ public final class KeyframeBuilderKt2 {
       return list;
    }
 
-   @NonNull2
+   @NotNull
    public static final MutableKeyframeList newBuilder() {
       // Each call returns a new empty list, unlike getEmpty, which always returns the shared
       // EMPTY.

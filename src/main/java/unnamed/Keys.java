@@ -1,6 +1,7 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public final class Keys {
-    @NonNull2
+    @NotNull
     public static final String TYPE_KEY = "type";
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 /**
  * Kotlin-side names; the collection ones are aliases of java.util classes at runtime, so they

@@ -18,6 +18,8 @@ import com.kwai.opensdk.sdk.openapi.KwaiOpenAPI;
 
 import java.io.File;
 import java.util.ArrayList;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * <pre>
@@ -62,7 +64,7 @@ public final class KuaiShouManager {
     }
 
     public static void onResponse(BaseResp resp) {
-        Logger.log(TAG, "code=" + resp.errorCode + "--message=" + resp.errorMsg);
+        AppLogger.log(TAG, "code=" + resp.errorCode + "--message=" + resp.errorMsg);
     }
 
     public boolean shareImage(@Nullable File file, @NotNull Activity activity) {
@@ -85,8 +87,8 @@ public final class KuaiShouManager {
         // both target packages get read access; otherwise its absolute path is passed instead.
         if (api != null && api.isAppSupportUri(activity, req)) {
             Uri uri = FileProvider.getUriForFile(activity, "com.callerex.skwy.provider", file);
-            SkwyApp.application.grantUriPermission("com.smile.gifmaker", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            SkwyApp.application.grantUriPermission("com.kuaishou.nebula", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            SkwyApp.instance.grantUriPermission("com.smile.gifmaker", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            SkwyApp.instance.grantUriPermission("com.kuaishou.nebula", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
             list.add(uri.toString());
         } else {
             String path = file.getAbsolutePath();

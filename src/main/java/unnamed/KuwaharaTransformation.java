@@ -3,6 +3,7 @@ package unnamed;
 import java.security.MessageDigest;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageKuwaharaFilter;
+import androidx.annotation.NonNull;
 
 public class KuwaharaTransformation extends GPUFilterTransformation {
     public static final String ID3 = "jp.wasabeef.glide.transformations.gpu.KuwaharaFilterTransformation.1";

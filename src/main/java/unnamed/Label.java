@@ -1,16 +1,19 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.JvmField;
 
 public final class Label {
     @JvmField
-    @NonNull2
+    @NotNull
     public final String text;
 
-    public Label(@NonNull2 String text) {
+    public Label(@NotNull String text) {
         this.text = text;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "<" + this.text + '>';
     }
@@ -19,7 +22,7 @@ public final class Label {
      * Returns null when the value is this label itself, so a label can stand in for "no value".
      * Any other value is cast unchecked.
      */
-    public final <T> T castUnlessSelf(@Nullable3 Object value) {
+    public final <T> T castUnlessSelf(@Nullable Object value) {
         return (T)(value == this ? null : value);
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.SinceKotlin;
 
 /**
  * A continuation-backed lambda with a fixed arity, reported through getArity.
  */
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 public abstract class LambdaImpl extends RestrictedSuspensionContinuation implements ArityFunction<Object>, MetadataMarker {
     private final int arity;
 
@@ -18,7 +22,7 @@ public abstract class LambdaImpl extends RestrictedSuspensionContinuation implem
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         // Without a completion the lambda itself is rendered; with one, the continuation's own
         // text is used.

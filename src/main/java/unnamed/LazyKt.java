@@ -1,21 +1,24 @@
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory functions that build lazily initialised value holders.
  */
 public class LazyKt {
-   @NonNull2
-   public static <T> ValueHolder<T> lazy(@NonNull2 ResultSupplier<? extends T> initializer) {
-      Intrinsics.OooOOOo(initializer, "initializer");
+   @NotNull
+   public static <T> ValueHolder<T> lazy(@NotNull ResultSupplier<? extends T> initializer) {
+      Intrinsics.checkNotNullParameter(initializer, "initializer");
       return new LockedLazy<>(initializer, null, 2, null);
    }
 
-   @NonNull2
-   public static <T> ValueHolder<T> lazy(@NonNull2 LazyThreadMode mode, @NonNull2 ResultSupplier<? extends T> initializer) {
-      Intrinsics.OooOOOo(mode, "mode");
-      Intrinsics.OooOOOo(initializer, "initializer");
+   @NotNull
+   public static <T> ValueHolder<T> lazy(@NotNull LazyThreadMode mode, @NotNull ResultSupplier<? extends T> initializer) {
+      Intrinsics.checkNotNullParameter(mode, "mode");
+      Intrinsics.checkNotNullParameter(initializer, "initializer");
       ValueHolder<T> holder;
       // Each mode maps to its own holder class. A mode with no branch throws
       // NoWhenBranchMatchedException.
@@ -36,9 +39,9 @@ public class LazyKt {
       return holder;
    }
 
-   @NonNull2
-   public static final <T> ValueHolder<T> lazyWithKey(@Nullable3 Object key, @NonNull2 ResultSupplier<? extends T> initializer) {
-      Intrinsics.OooOOOo(initializer, "initializer");
+   @NotNull
+   public static final <T> ValueHolder<T> lazyWithKey(@Nullable Object key, @NotNull ResultSupplier<? extends T> initializer) {
+      Intrinsics.checkNotNullParameter(initializer, "initializer");
       return new LockedLazy<>(initializer, key);
    }
 }

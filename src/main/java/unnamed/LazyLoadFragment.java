@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 public abstract class LazyLoadFragment<T extends BindingHolder> extends BaseBindingFragment<T> {
 
@@ -70,7 +72,7 @@ public abstract class LazyLoadFragment<T extends BindingHolder> extends BaseBind
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable3 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         isViewCreated = true;
         isVisibleToUser = getUserVisibleHint(); // 初始读取一次

@@ -4,19 +4,21 @@ import android.app.Fragment;
 
 import java.util.Collections;
 import java.util.Set;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @Deprecated
 public class LegacyFragment extends Fragment {
 
     @Deprecated
-    @Nullable4
+    @Nullable
     public SelectionItem getSelectedItem() {
         // Always returns null; the matching setter ignores its argument.
         return null;
     }
 
     @Deprecated
-    public void setSelectedItem(@Nullable4 SelectionItem selectedItem) {
+    public void setSelectedItem(@Nullable SelectionItem selectedItem) {
 
     }
 

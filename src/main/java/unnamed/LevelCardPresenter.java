@@ -2,6 +2,7 @@ package unnamed;
 
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.voiceroom.bean.LevelCardUseBean;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Forwards a level card request to LevelCardRequester and hands the outcome to the view.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.callerex.skwy.voiceroom.bean.LevelCardUseBean;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LevelCardRequester implements LevelCardContract.Callback {
     @Override

@@ -57,7 +57,7 @@ public class LevelChangeMessage implements BannerMessage{
                 }
             }
         } catch (JSONException e) {
-            Logger5.info("PaoJiaoRongYun", "LevelChangeMessage-创建消息失败：" + e.getMessage());
+            AppLogger.info("PaoJiaoRongYun", "LevelChangeMessage-创建消息失败：" + e.getMessage());
         }
         // Callers can rely on a non-null user, which is empty when the payload had none or it
         // failed to parse.

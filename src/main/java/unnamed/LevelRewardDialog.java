@@ -21,6 +21,7 @@ import hwc.app.build.databinding.ItemLevelRewardContentBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 public class LevelRewardDialog extends BaseBindingDialog3<DialogLevelRewardBinding> implements View.OnClickListener {
     public List<NobleRewardInfo.NobleRewardItem> rewardItems = new ArrayList<>();

@@ -9,17 +9,21 @@ import com.callerex.skwy.game.bean.LiarKeep;
 import com.callerex.skwy.game.bean.LiarSend;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call looks up its endpoint by key, creates a GameApi, and suspends through await; the
  * Object result is either the response or the coroutine suspension marker.
  */
 public final class LiarBarRepository extends ApiCallAwaiter {
-    @NonNull2
+    @NotNull
     public static final LiarBarRepository INSTANCE = new LiarBarRepository();
 
-    @Nullable3
-    public final Object prepareGame(int roomId, int seatNo, int gameId, @NonNull2 Continuation<? super BaseBean<Object>> continuation) {
+    @Nullable
+    public final Object prepareGame(int roomId, int seatNo, int gameId, @NotNull Continuation<? super BaseBean<Object>> continuation) {
         String url = HostUrlManager.getHeader("liar_bar_prepare");
         GameApi api = HttpManager.getInstance().create(GameApi.class);
         // Throws NullPointerException before the request is made when no URL is registered for the
@@ -28,16 +32,16 @@ public final class LiarBarRepository extends ApiCallAwaiter {
         return this.await(api.prepare(url, roomId, seatNo, gameId), continuation);
     }
 
-    @Nullable3
-    public final Object endGame(int roomId, int seatNo, @NonNull2 String msg, @NonNull2 Continuation<? super BaseBean<Object>> continuation) {
+    @Nullable
+    public final Object endGame(int roomId, int seatNo, @NotNull String msg, @NotNull Continuation<? super BaseBean<Object>> continuation) {
         String url = HostUrlManager.getHeader("liar_bar_end");
         GameApi api = HttpManager.getInstance().create(GameApi.class);
         Intrinsics.checkNotNull(url);
         return this.await(api.end(url, roomId, seatNo, msg), continuation);
     }
 
-    @Nullable3
-    public final Object fetchConfig(int roomId, int seatNo, @NonNull2 Continuation<? super BaseBean<LiarConfig>> continuation) {
+    @Nullable
+    public final Object fetchConfig(int roomId, int seatNo, @NotNull Continuation<? super BaseBean<LiarConfig>> continuation) {
         // This key is spelled liars_bar_config, unlike the liar_bar_ keys, and must match the
         // registered entry exactly.
         String url = HostUrlManager.getHeader("liars_bar_config");
@@ -46,8 +50,8 @@ public final class LiarBarRepository extends ApiCallAwaiter {
         return this.await(api.config(url, roomId, seatNo), continuation);
     }
 
-    @Nullable3
-    public final Object challenge(int roomId, int seatNo, @NonNull2 String checkUser, @NonNull2 String position, @NonNull2 Continuation<? super BaseBean<Object>> continuation) {
+    @Nullable
+    public final Object challenge(int roomId, int seatNo, @NotNull String checkUser, @NotNull String position, @NotNull Continuation<? super BaseBean<Object>> continuation) {
         String url = HostUrlManager.getHeader("liar_bar_challenge");
         GameApi api = HttpManager.getInstance().create(GameApi.class);
         Intrinsics.checkNotNull(url);
@@ -57,16 +61,16 @@ public final class LiarBarRepository extends ApiCallAwaiter {
         return this.await(api.challenge(url, param), continuation);
     }
 
-    @Nullable3
-    public final Object leaveSeat(int roomId, int seatNo, @NonNull2 Continuation<? super BaseBean<Object>> continuation) {
+    @Nullable
+    public final Object leaveSeat(int roomId, int seatNo, @NotNull Continuation<? super BaseBean<Object>> continuation) {
         String url = HostUrlManager.getHeader("liar_bar_leave_seat");
         GameApi api = HttpManager.getInstance().create(GameApi.class);
         Intrinsics.checkNotNull(url);
         return this.await(api.leaveSeat(url, roomId, seatNo), continuation);
     }
 
-    @Nullable3
-    public final Object keepAlive(int roomId, int seatNo, @NonNull2 String status, @NonNull2 Continuation<? super BaseBean<Object>> continuation) {
+    @Nullable
+    public final Object keepAlive(int roomId, int seatNo, @NotNull String status, @NotNull Continuation<? super BaseBean<Object>> continuation) {
         String url = HostUrlManager.getHeader("liar_bar_keepalive");
         GameApi api = HttpManager.getInstance().create(GameApi.class);
         Intrinsics.checkNotNull(url);
@@ -74,40 +78,40 @@ public final class LiarBarRepository extends ApiCallAwaiter {
         return this.await(api.keepAlive(url, param), continuation);
     }
 
-    @Nullable3
-    public final Object changeSeat(int roomId, int seatNo, int newSeat, int action, @NonNull2 Continuation<? super BaseBean<Object>> continuation) {
+    @Nullable
+    public final Object changeSeat(int roomId, int seatNo, int newSeat, int action, @NotNull Continuation<? super BaseBean<Object>> continuation) {
         String url = HostUrlManager.getHeader("liar_bar_change_seat");
         GameApi api = HttpManager.getInstance().create(GameApi.class);
         Intrinsics.checkNotNull(url);
         return this.await(api.changeSeat(url, roomId, seatNo, newSeat, action), continuation);
     }
 
-    @Nullable3
-    public final Object takeSeat(int roomId, int seatNo, int type, @NonNull2 Continuation<? super BaseBean<Object>> continuation) {
+    @Nullable
+    public final Object takeSeat(int roomId, int seatNo, int type, @NotNull Continuation<? super BaseBean<Object>> continuation) {
         String url = HostUrlManager.getHeader("liar_bar_take_seat");
         GameApi api = HttpManager.getInstance().create(GameApi.class);
         Intrinsics.checkNotNull(url);
         return this.await(api.takeSeat(url, roomId, seatNo, type), continuation);
     }
 
-    @Nullable3
-    public final Object match(@NonNull2 Continuation<? super BaseBean<GameMatchBean>> continuation) {
+    @Nullable
+    public final Object match(@NotNull Continuation<? super BaseBean<GameMatchBean>> continuation) {
         String url = HostUrlManager.getHeader("liar_bar_match");
         GameApi api = HttpManager.getInstance().create(GameApi.class);
         Intrinsics.checkNotNull(url);
         return this.await(api.match(url), continuation);
     }
 
-    @Nullable3
-    public final Object startGame(int roomId, int seatNo, @NonNull2 Continuation<? super BaseBean<Object>> continuation) {
+    @Nullable
+    public final Object startGame(int roomId, int seatNo, @NotNull Continuation<? super BaseBean<Object>> continuation) {
         String url = HostUrlManager.getHeader("liar_bar_start");
         GameApi api = HttpManager.getInstance().create(GameApi.class);
         Intrinsics.checkNotNull(url);
         return this.await(api.start(url, roomId, seatNo), continuation);
     }
 
-    @Nullable3
-    public final Object playCards(int roomId, int seatNo, @NonNull2 String cardType, @NonNull2 String point, @NonNull2 List<GameCardBean> cardList, @NonNull2 Continuation<? super BaseBean<Object>> continuation) {
+    @Nullable
+    public final Object playCards(int roomId, int seatNo, @NotNull String cardType, @NotNull String point, @NotNull List<GameCardBean> cardList, @NotNull Continuation<? super BaseBean<Object>> continuation) {
         String url = HostUrlManager.getHeader("liar_bar_play");
         GameApi api = HttpManager.getInstance().create(GameApi.class);
         Intrinsics.checkNotNull(url);

@@ -5,6 +5,7 @@ import com.callerex.skwy.game.bean.LiarReady;
 import com.callerex.skwy.game.bean.LiarSeatChange;
 import com.callerex.skwy.game.bean.LiarSeatJoin;
 import com.callerex.skwy.game.bean.LiarSeatOut;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Callbacks for game messages. Every payload is non-null.

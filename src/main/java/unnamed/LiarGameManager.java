@@ -24,6 +24,9 @@ import com.callerex.skwy.game.bean.PlayerBean;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * This single shared INSTANCE holds the liar game state. It is updated by room message callbacks
@@ -40,7 +43,7 @@ public class LiarGameManager
     public final ArrayList<LiarTimeLine> challengeTimeline = new ArrayList<>();
     public final ArrayList<GameCardBean> selectedCards = new ArrayList<>();
     public final List<OnGameInfoChangeListener> listeners = new ArrayList<>();
-    @lq4
+    @Nullable
     public GameBaseBean gameInfo;
     public LiarMessageChallenge challenge;
     public LiarMessageStart startMessage;
@@ -56,7 +59,7 @@ public class LiarGameManager
     }
 
     @Override
-    public void onSeatJoined(@go4 LiarSeatJoin data) {
+    public void onSeatJoined(@NonNull LiarSeatJoin data) {
         if (gameInfo != null) {
             gameInfo.setPrimaryPlayerUserId(data.getPrimaryPlayerUserId());
         }
@@ -78,7 +81,7 @@ public class LiarGameManager
     }
 
     @Override
-    public void onSeatChanged(@go4 LiarSeatChange data) {
+    public void onSeatChanged(@NonNull LiarSeatChange data) {
         // The player moves from the source seat to the target seat. Whether the target is already
         // occupied is not checked.
         final PlayerBean player = getPlayerBySeat(data.getSSeatCode());
@@ -88,7 +91,7 @@ public class LiarGameManager
     }
 
     @Override
-    public void onReady(@go4 LiarReady data) {
+    public void onReady(@NonNull LiarReady data) {
         final PlayerBean player = getPlayerByUserId(data.getUserId());
         if (player != null) {
             player.setPrepareStatus(data.getPrepareStatus());
@@ -97,7 +100,7 @@ public class LiarGameManager
 
     // 游戏依赖配置信息类
     public void saveConfig(LiarConfig liarConfig) {
-        LogUtil.log.print("saveConfig", liarConfig.toString());
+        AppLogger.log.print("saveConfig", liarConfig.toString());
         this.config = liarConfig;
         initTimelines();
     }
@@ -242,7 +245,7 @@ public class LiarGameManager
     public void loadSelfCards() {
         // 已自己的uid为准, 如果不是玩家, 不进行操作
         if (!isSelfInGame()) {
-            LogUtil.log.print("loadSelfCard", "login user is not player");
+            AppLogger.log.print("loadSelfCard", "login user is not player");
             return;
         }
 
@@ -274,12 +277,12 @@ public class LiarGameManager
 
                     @Override
                     public void onFailure(ApiCall<BaseBean<List<GameCardBean>>> call, Throwable t) {
-                        LogUtil.log.print("loadSelfCard onFailure", t.toString());
+                        AppLogger.log.print("loadSelfCard onFailure", t.toString());
                         // 失败重试机制
                         mainHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                LogUtil.log.print("loadSelfCard", " retry load card");
+                                AppLogger.log.print("loadSelfCard", " retry load card");
                                 // The retry calls the notifying variant, so a failed silent load
                                 // is retried as loadSelfCardsAndNotify. That retry in turn falls
                                 // back to loadSelfCards, so the two alternate. Retries repeat
@@ -296,7 +299,7 @@ public class LiarGameManager
     public final void loadSelfCardsAndNotify() {
         // 已自己的uid为准, 如果不是玩家, 不进行操作
         if (!isSelfInGame()) {
-            LogUtil.log.print("loadSelfCard", "login user is not player");
+            AppLogger.log.print("loadSelfCard", "login user is not player");
             return;
         }
 
@@ -328,12 +331,12 @@ public class LiarGameManager
 
                     @Override
                     public void onFailure(ApiCall<BaseBean<List<GameCardBean>>> call, Throwable t) {
-                        LogUtil.log.print("loadSelfCard onFailure", t.toString());
+                        AppLogger.log.print("loadSelfCard onFailure", t.toString());
                         // 失败重试机制
                         mainHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                LogUtil.log.print("loadSelfCard", " retry load card");
+                                AppLogger.log.print("loadSelfCard", " retry load card");
                                 // Retries from this method go through loadSelfCards, which does
                                 // not post CardsUpdatedEvent.
                                 loadSelfCards();
@@ -356,7 +359,7 @@ public class LiarGameManager
         // Only the notifying path posts CardsUpdatedEvent, so UI waiting for that event sees only
         // loads started by loadSelfCardsAndNotify.
         if (sendEvent) {
-            nb1.OooO0o().OooOOo0(new CardsUpdatedEvent());
+            EventBus.getDefault().OooOOo0(new CardsUpdatedEvent());
         }
     }
 
@@ -376,7 +379,7 @@ public class LiarGameManager
             return false;
         }
 
-        LogUtil.log.print("isActiveUid", "active = " + gameInfo.getNextTurnPlayerUserId() + ", uid = " + uid);
+        AppLogger.log.print("isActiveUid", "active = " + gameInfo.getNextTurnPlayerUserId() + ", uid = " + uid);
 
         return uid == gameInfo.getNextTurnPlayerUserId();
     }
@@ -387,7 +390,7 @@ public class LiarGameManager
             // With no game or no player list, a seat is reported as free.
             ret = true;
         } else {
-            LogUtil.log.print("hasEmptySeat", "total seat size = " + gameInfo.getPlayers().size());
+            AppLogger.log.print("hasEmptySeat", "total seat size = " + gameInfo.getPlayers().size());
             ret = gameInfo.getPlayers().size() < maxPlayerCount;
         }
 
@@ -492,7 +495,7 @@ public class LiarGameManager
         return challenge;
     }
 
-    @lq4
+    @Nullable
     public GameBaseBean getGameInfo() {
         return gameInfo;
     }
@@ -524,7 +527,7 @@ public class LiarGameManager
         // 服务器开始时间
         final long startTime = startMessage.getCreateTime();
         final long pastTime = serverTime - startTime;
-        LogUtil.log.print("findStartPassTimeLine",
+        AppLogger.log.print("findStartPassTimeLine",
                 "startTime = " + startTime + ", serverTime = " + serverTime + ", processTime = " + pastTime);
 
         long tag = 0;
@@ -551,7 +554,7 @@ public class LiarGameManager
         // 服务器开始时间
         final long startTime = challenge.getCreateTime();
         final long pastTime = serverTime - startTime;
-        LogUtil.log.print("findChallengePassTimeLine",
+        AppLogger.log.print("findChallengePassTimeLine",
                 "startTime = " + startTime + ", serverTime = " + serverTime + ", processTime = " + pastTime);
 
         long tag = 0;
@@ -593,7 +596,7 @@ public class LiarGameManager
         return ret;
     }
 
-    @lq4
+    @Nullable
     public List<GameCardBean> getPlayArea() {
         return gameInfo != null ? gameInfo.getPlayArea() : null;
     }
@@ -634,10 +637,10 @@ public class LiarGameManager
                 final List<PlayerBean> players = challenge.getNewRoundInfo().getPlayers();
                 if (players != null && !players.isEmpty()) {
                     for (PlayerBean p1 : players) {
-                        LogUtil.log.print("afterPunishResult", p1.getUserId() + ", " + p1.getHealthBar());
+                        AppLogger.log.print("afterPunishResult", p1.getUserId() + ", " + p1.getHealthBar());
                         if (p1.getUserId() == player.getUserId()) {
                             player.setHealthBar(p1.getHealthBar());
-                            LogUtil.log.print("afterPunishResult", player.getUserId() + ", " + player.getHealthBar() + "-------");
+                            AppLogger.log.print("afterPunishResult", player.getUserId() + ", " + player.getHealthBar() + "-------");
                         }
                     }
                 }
@@ -746,7 +749,7 @@ public class LiarGameManager
     }
 
     @Override
-    public void onMessageStart(@go4 LiarMessageStart data) {
+    public void onMessageStart(@NonNull LiarMessageStart data) {
         // The start message is kept even without round info, since collectStartTimeline needs its
         // createTime. The own hand is requested in every case, and loadSelfCards skips users who
         // are not players.
@@ -770,11 +773,11 @@ public class LiarGameManager
     }
 
     @Override
-    public void onPlayCard(@go4 LiarMessagePlayCard data) {
+    public void onPlayCard(@NonNull LiarMessagePlayCard data) {
         // 校验拿到的snapVersion, 每次+1的话, 可能需要刷新数据
 
         if (!checkSnapVersion(data.getOperationCountKey())) {
-            LogUtil.log.print("checkSnapVersion", "reload game info");
+            AppLogger.log.print("checkSnapVersion", "reload game info");
             loadGameInfo();
             return;
         }
@@ -794,7 +797,7 @@ public class LiarGameManager
             final int sendCardUid = lastPlayUserId;
 
             // 扣除本地数据(本地不管是自己什么都直接自己删掉, 不考虑自己删不了等其他请求操作)
-            LogUtil.log.print("onSendCard", "ready delete cards " + data.getCards());
+            AppLogger.log.print("onSendCard", "ready delete cards " + data.getCards());
             // The played cards are removed from the cached hand locally, including the local
             // user's own cards, without waiting for a reload.
             deleteUserCards(sendCardUid, data.getCards());
@@ -817,10 +820,10 @@ public class LiarGameManager
     }
 
     @Override
-    public void onChallenge(@go4 LiarMessageChallenge data) {
+    public void onChallenge(@NonNull LiarMessageChallenge data) {
         // 校验拿到的snapVersion, 每次+1的话, 可能需要刷新数据
         if (!checkSnapVersion(data.getOperationCountKey())) {
-            LogUtil.log.print("checkSnapVersion", "reload game info");
+            AppLogger.log.print("checkSnapVersion", "reload game info");
             loadGameInfo();
             return;
         }
@@ -848,7 +851,7 @@ public class LiarGameManager
     }
 
     @Override
-    public void onSeatOut(@go4 LiarSeatOut data) {
+    public void onSeatOut(@NonNull LiarSeatOut data) {
         if (gameInfo != null) {
             gameInfo.setPrimaryPlayerUserId(data.getPrimaryPlayerUserId());
         }
@@ -885,7 +888,7 @@ public class LiarGameManager
     }
 
     @Override
-    public void onGameEnd(@go4 LiarMessageGameEnd data) {
+    public void onGameEnd(@NonNull LiarMessageGameEnd data) {
         // Only the operation key is carried over, so a later snapshot or message check starts from
         // the final key.
         if (gameInfo != null) {
@@ -894,7 +897,7 @@ public class LiarGameManager
     }
 
     public final void handleInfoResponse(LiarGameInfo liarGameInfo) {
-        LogUtil.log.print("handleInfoResponse", liarGameInfo.toString());
+        AppLogger.log.print("handleInfoResponse", liarGameInfo.toString());
 
         // Once we get the game session, we must parse the whole info
         if (liarGameInfo.getGame() != null) {
@@ -904,7 +907,7 @@ public class LiarGameManager
 
             if (liarGameInfo.getGameProcessMessage() != null) {
                 final String rawStr = liarGameInfo.getGameProcessMessage().toString();
-                LogUtil.log.print("handleInfoResponse", rawStr);
+                AppLogger.log.print("handleInfoResponse", rawStr);
                 mergeProcessMessage(new BaseRoomMessage(rawStr));
             }
             liarGameInfo.getNotGameProcessMessage();
@@ -915,27 +918,27 @@ public class LiarGameManager
     }
 
     public final void mergeProcessMessage(BaseRoomMessage msg) {
-        LogUtil.log.print("mergeProcessMessage", msg.toString());
+        AppLogger.log.print("mergeProcessMessage", msg.toString());
         LiarMessageHandler.INSTANCE.dispatchRoomMessage(msg, false);
     }
 
     public void deleteUserCards(int uid, List<GameCardBean> deleteCards) {
-        LogUtil.log.print("deleteUserCards", "delete senduid = " + uid + "," + deleteCards);
+        AppLogger.log.print("deleteUserCards", "delete senduid = " + uid + "," + deleteCards);
 
         if (deleteCards == null || deleteCards.isEmpty() || gameInfo == null) {
             return;
         }
 
         final PlayerBean playerBean = getPlayerByUserId(uid);
-        LogUtil.log.print("deleteUserCards", "delete senduid = " + uid + "," + System.identityHashCode(playerBean));
+        AppLogger.log.print("deleteUserCards", "delete senduid = " + uid + "," + System.identityHashCode(playerBean));
         if (playerBean == null) {
-            LogUtil.log.print("deleteUserCards", "delete senduid = " + uid + " not found");
+            AppLogger.log.print("deleteUserCards", "delete senduid = " + uid + " not found");
             return;
         }
 
         final List<GameCardBean> userHands = playerBean.getCards();
         if (userHands == null || userHands.isEmpty()) {
-            LogUtil.log.print("deleteUserCards", "delete senduid = " + uid + " in cache card is empty");
+            AppLogger.log.print("deleteUserCards", "delete senduid = " + uid + " in cache card is empty");
             return;
         }
 
@@ -950,7 +953,7 @@ public class LiarGameManager
      * @param deleteCardBeanIndex 待删除牌index
      */
     public final void deleteCardByIndex(List<GameCardBean> userCardList, int deleteCardBeanIndex) {
-        LogUtil.log.print("deleteCardByIndex", "delete index = " + deleteCardBeanIndex + "  " + "user hands size = " + userCardList.size());
+        AppLogger.log.print("deleteCardByIndex", "delete index = " + deleteCardBeanIndex + "  " + "user hands size = " + userCardList.size());
         if (userCardList.isEmpty()) {
             // 已出完
             return;
@@ -969,18 +972,18 @@ public class LiarGameManager
         if (inArrayIndex > -1) {
             // 找到了, 移除掉
             userCardList.remove(inArrayIndex);
-            LogUtil.log.print("deleteCardByIndex", "delete index = " + deleteCardBeanIndex + " done");
+            AppLogger.log.print("deleteCardByIndex", "delete index = " + deleteCardBeanIndex + " done");
         } else {
-            LogUtil.log.print("deleteCardByIndex", "delete index = " + deleteCardBeanIndex + " inArrayIndex = " + inArrayIndex);
+            AppLogger.log.print("deleteCardByIndex", "delete index = " + deleteCardBeanIndex + " inArrayIndex = " + inArrayIndex);
         }
     }
 
     public final boolean checkSnapVersion(int messageSnapVersion) {
         if (gameInfo == null) {
-            LogUtil.log.print("checkSnapVersion", "info is null");
+            AppLogger.log.print("checkSnapVersion", "info is null");
             return false;
         }
-        LogUtil.log.print("checkSnapVersion", "messageSnapVersion = " + messageSnapVersion + " cache = " + gameInfo.getOperationCountKey());
+        AppLogger.log.print("checkSnapVersion", "messageSnapVersion = " + messageSnapVersion + " cache = " + gameInfo.getOperationCountKey());
 
         // 目前check条件为上一条操作的 operationCountKey + 1
         return messageSnapVersion - gameInfo.getOperationCountKey() == 1;
@@ -1019,12 +1022,12 @@ public class LiarGameManager
 
                     @Override
                     public void onFailure(ApiCall<BaseBean<LiarGameInfo>> call, Throwable t) {
-                        LogUtil.log.print("loadGameInfo onFailure", t.toString());
+                        AppLogger.log.print("loadGameInfo onFailure", t.toString());
                         // 失败重试机制
                         mainHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                LogUtil.log.print("loadGameInfo", " retry load game info");
+                                AppLogger.log.print("loadGameInfo", " retry load game info");
                                 // Snapshot loading retries every 1000 ms without limit, but only
                                 // on transport failure. An unsuccessful or rejected response stops
                                 // here.
@@ -1058,6 +1061,6 @@ public class LiarGameManager
 
     private void logSnapShot(String method) {
         final String info = gameInfo != null ? gameInfo.toString() : null;
-        LogUtil.log.print("snapShot " + method, info);
+        AppLogger.log.print("snapShot " + method, info);
     }
 }

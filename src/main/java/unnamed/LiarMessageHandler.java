@@ -11,6 +11,9 @@ import com.callerex.skwy.game.bean.LiarSeatChange;
 import com.callerex.skwy.game.bean.LiarSeatJoin;
 import com.callerex.skwy.game.bean.LiarSeatOut;
 import com.callerex.skwy.game.bean.LiarUserOnline;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that turns room messages into game events. For each message, LiarGameManager is
@@ -19,23 +22,23 @@ import com.callerex.skwy.game.bean.LiarUserOnline;
  */
 public final class LiarMessageHandler {
 
-    @qo4
+    @NotNull
     public static final LiarMessageHandler INSTANCE = new LiarMessageHandler();
 
-    @qo4
+    @NotNull
     public static final MainThreadHandler handler = new MainThreadHandler(null, 1, null);
 
     /**
      * Only one listener of each kind is held; setting one replaces the previous. While it is null,
      * events still update LiarGameManager.
      */
-    @jq4
+    @Nullable
     public static LiarGameListener seatListener;
 
-    @jq4
+    @Nullable
     public static LiarEventListener gameListener;
 
-    public final void setGameListener(@jq4 LiarEventListener liarEventListener) {
+    public final void setGameListener(@Nullable LiarEventListener liarEventListener) {
         gameListener = liarEventListener;
     }
 
@@ -43,7 +46,7 @@ public final class LiarMessageHandler {
         gameListener = null;
     }
 
-    public final void setSeatListener(@jq4 LiarGameListener liarGameListener) {
+    public final void setSeatListener(@Nullable LiarGameListener liarGameListener) {
         seatListener = liarGameListener;
     }
 
@@ -54,55 +57,55 @@ public final class LiarMessageHandler {
     /**
      * Chat messages cause no game update or listener call here.
      */
-    public final void onChatMessage(@qo4 BaseChatMessage message, boolean z) {
-        ix2.OooOOOo(message, "message");
+    public final void onChatMessage(@NotNull BaseChatMessage message, boolean z) {
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     /**
      * Messages with a null jsonStr, or with a commandId outside 200002 to 200010, are dropped. The
      * JSON is parsed on the calling thread, and only the resulting object is posted.
      */
-    public final void dispatchRoomMessage(@qo4 BaseRoomMessage roomMessage, boolean z) {
-        ix2.OooOOOo(roomMessage, "roomMessage");
+    public final void dispatchRoomMessage(@NotNull BaseRoomMessage roomMessage, boolean z) {
+        Intrinsics.checkNotNullParameter(roomMessage, "roomMessage");
         String jsonStr = roomMessage.jsonStr;
         if (jsonStr == null) {
             return;
         }
         switch (roomMessage.commandId) {
             case 200002:
-                ix2.OooOOO0(jsonStr);
+                Intrinsics.checkNotNull(jsonStr);
                 parseSeatJoin(jsonStr, z);
                 return;
             case 200003:
-                ix2.OooOOO0(jsonStr);
+                Intrinsics.checkNotNull(jsonStr);
                 parseSeatChange(jsonStr, z);
                 return;
             case 200004:
-                ix2.OooOOO0(jsonStr);
+                Intrinsics.checkNotNull(jsonStr);
                 parseSeatOut(jsonStr, z);
                 return;
             case 200005:
-                ix2.OooOOO0(jsonStr);
+                Intrinsics.checkNotNull(jsonStr);
                 parseStart(jsonStr, z);
                 return;
             case 200006:
-                ix2.OooOOO0(jsonStr);
+                Intrinsics.checkNotNull(jsonStr);
                 parsePlayCard(jsonStr, z);
                 return;
             case 200007:
-                ix2.OooOOO0(jsonStr);
+                Intrinsics.checkNotNull(jsonStr);
                 parseReady(jsonStr, z);
                 return;
             case 200008:
-                ix2.OooOOO0(jsonStr);
+                Intrinsics.checkNotNull(jsonStr);
                 parseChallenge(jsonStr, z);
                 return;
             case 200009:
-                ix2.OooOOO0(jsonStr);
+                Intrinsics.checkNotNull(jsonStr);
                 parseGameEnd(jsonStr, z);
                 return;
             case 200010:
-                ix2.OooOOO0(jsonStr);
+                Intrinsics.checkNotNull(jsonStr);
                 parseUserOnline(jsonStr, z);
                 return;
             default:

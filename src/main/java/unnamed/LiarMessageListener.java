@@ -3,6 +3,7 @@ package unnamed;
 import com.callerex.skwy.game.bean.LiarMessageChallenge;
 import com.callerex.skwy.game.bean.LiarMessageGameEnd;
 import com.callerex.skwy.game.bean.LiarMessagePlayCard;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 骗子游戏消息监听接口

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.RestrictTo;
 
 /**
  * A marker interface with no members, restricted to use within its own library.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.RestrictTo;
 
 /**
  * Marker with no members; its use is restricted to the library group.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
 
 /**
  * Restricted to the library group prefix, so it is not public API.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.RestrictTo;
 
 // Marker interface restricted to library use.
 @RestrictTo(RestrictTo.Scope.LIBRARY)

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.RestrictTo;
 
 /**
  * Marker interface that adds nothing to androidx.lifecycle.Oooo000 and is deprecated.

@@ -22,19 +22,19 @@ public class LifecycleDelegate implements EventSubscriber {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        Logger.debug("onDestroy");
+        AppLogger.debug("onDestroy");
         delegate.onDestroy(owner);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        Logger.debug("onStart");
+        AppLogger.debug("onStart");
         delegate.onStart(owner);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
-        Logger.debug("onStop");
+        AppLogger.debug("onStop");
         delegate.onStop(owner);
     }
 }

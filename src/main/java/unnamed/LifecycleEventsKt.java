@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Empty lifecycle callback bodies taking the listener as an explicit receiver; each only passes
@@ -6,28 +8,28 @@ package unnamed;
  */
 public final class LifecycleEventsKt {
 
-	public static void onCreate(final ActivityLifecycleListener $this, @NonNull2 LifecycleOwner owner) {
-		Intrinsics.OooOOOo(owner, "owner");
+	public static void onCreate(final ActivityLifecycleListener $this, @NotNull LifecycleOwner owner) {
+		Intrinsics.checkNotNullParameter(owner, "owner");
 	}
 
-	public static void onStart(final ActivityLifecycleListener $this, @NonNull2 LifecycleOwner owner) {
-		Intrinsics.OooOOOo(owner, "owner");
+	public static void onStart(final ActivityLifecycleListener $this, @NotNull LifecycleOwner owner) {
+		Intrinsics.checkNotNullParameter(owner, "owner");
 	}
 
-	public static void onResume(final ActivityLifecycleListener $this, @NonNull2 LifecycleOwner owner) {
-		Intrinsics.OooOOOo(owner, "owner");
+	public static void onResume(final ActivityLifecycleListener $this, @NotNull LifecycleOwner owner) {
+		Intrinsics.checkNotNullParameter(owner, "owner");
 	}
 
-	public static void onPause(final ActivityLifecycleListener $this, @NonNull2 LifecycleOwner owner) {
-		Intrinsics.OooOOOo(owner, "owner");
+	public static void onPause(final ActivityLifecycleListener $this, @NotNull LifecycleOwner owner) {
+		Intrinsics.checkNotNullParameter(owner, "owner");
 	}
 
-	public static void onStop(final ActivityLifecycleListener $this, @NonNull2 LifecycleOwner owner) {
-		Intrinsics.OooOOOo(owner, "owner");
+	public static void onStop(final ActivityLifecycleListener $this, @NotNull LifecycleOwner owner) {
+		Intrinsics.checkNotNullParameter(owner, "owner");
 	}
 
-	public static void onDestroy(final ActivityLifecycleListener $this, @NonNull2 LifecycleOwner owner) {
-		Intrinsics.OooOOOo(owner, "owner");
+	public static void onDestroy(final ActivityLifecycleListener $this, @NotNull LifecycleOwner owner) {
+		Intrinsics.checkNotNullParameter(owner, "owner");
 	}
 
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Gives access to the owner's Lifecycle, which is declared non-null.
@@ -10,6 +11,6 @@ public interface LifecycleOwner {
      *
      * @return The lifecycle of the provider.
      */
-    @NonNull2
+    @NotNull
     androidx.lifecycle.Lifecycle getLifecycle();
 }

@@ -50,8 +50,8 @@ public class LikeCommentPopup extends PopupWindow implements View.OnClickListene
         ViewUtils.setClickListener(llLike, this);
         ViewUtils.setClickListener(llComment, this);
         this.context = mContext;
-        popupHeight = DensityUtils.dp2px(40.0F);
-        popupWidth = DensityUtils.dp2px(200.0F);
+        popupHeight = ScreenUtils.dp2px(40.0F);
+        popupWidth = ScreenUtils.dp2px(200.0F);
         setHeight(popupHeight);
         setWidth(popupWidth);
         setFocusable(true);
@@ -82,9 +82,9 @@ public class LikeCommentPopup extends PopupWindow implements View.OnClickListene
      */
     public LikeCommentPopup setLikeState(boolean isLike){
         if(!isLike){
-            likeText.setText(ResourceUtils.getResString(R.string.skwy_praise));
+            likeText.setText(SkwyCommonUtils.getResString(R.string.skwy_praise));
         }else{
-            likeText.setText(ResourceUtils.getResString(R.string.skwy_cancel));
+            likeText.setText(SkwyCommonUtils.getResString(R.string.skwy_cancel));
         }
         return this;
     }
@@ -101,7 +101,7 @@ public class LikeCommentPopup extends PopupWindow implements View.OnClickListene
         // Puts the popup's right edge 10dp left of the anchor and centres it vertically on the
         // anchor. If dp2px gives 400, 80 and 20 px, an anchor at (900, 500) that is 60px tall
         // gives x = 900 - 400 - 20 = 480 and y = 500 + (60 - 80) / 2 = 490.
-        int x = viewLocations[0] - popupWidth - DensityUtils.dp2px(10.0F);
+        int x = viewLocations[0] - popupWidth - ScreenUtils.dp2px(10.0F);
         int y = viewLocations[1] + (anchor.getHeight() - popupHeight) / 2;
         showAtLocation(anchor, Gravity.NO_GRAVITY, x, y);
 

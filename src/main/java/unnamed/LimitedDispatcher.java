@@ -1,6 +1,14 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.DeprecationLevel;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
 /**
  * Runs blocks on the wrapped dispatcher with at most parallelism workers at once. Extra blocks

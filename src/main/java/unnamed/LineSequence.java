@@ -3,19 +3,21 @@ package unnamed;
 import java.io.BufferedReader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sequence returning lines of given [reader][BufferedReader]
  */
 public final class LineSequence implements Sequence<String> {
-    @NonNull2
+    @NotNull
     public final BufferedReader reader;
 
     /**
      * The reader is never closed here, and each iterator reads from the same reader, so a second
      * iteration continues where the first stopped.
      */
-    public LineSequence(@NonNull2 BufferedReader reader) {
+    public LineSequence(@NotNull BufferedReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         this.reader = reader;
     }
@@ -25,7 +27,7 @@ public final class LineSequence implements Sequence<String> {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Iterator<String> iterator() {
         /**
          * Iterator over the lines of the reader

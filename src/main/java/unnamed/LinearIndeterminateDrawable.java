@@ -12,6 +12,7 @@ import androidx.core.math.MathUtils;
 import com.google.android.material.progressindicator.LinearProgressIndicatorSpec;
 
 import java.util.Iterator;
+import androidx.annotation.NonNull;
 
 public final class LinearIndeterminateDrawable extends AnimationTrack<ObjectAnimator> {
     /**

@@ -52,7 +52,7 @@ public class ListOptionsDialog extends Dialog {
         super(context, R.style.Dialog);
         this.items = items;
         this.listener = listener;
-        screenHeight = DensityUtils.getRealScreenHeight();
+        screenHeight = ScreenUtils.getRealScreenHeight();
         initViews(cancelText);
         setupListeners();
     }
@@ -81,7 +81,7 @@ public class ListOptionsDialog extends Dialog {
         
         // Estimated panel height: 55dp per row for each item plus two extra rows, plus 10dp. For 3
         // items that is 55 × 5 + 10 = 285dp.
-        int totalHeight = DensityUtils.dp2px(55.0F) * (items.size() + 2) + DensityUtils.dp2px(10.0F);
+        int totalHeight = ScreenUtils.dp2px(55.0F) * (items.size() + 2) + ScreenUtils.dp2px(10.0F);
         // The vertical distance the panel slides. It is used by both show() and dismiss().
         dismissOffset = screenHeight - totalHeight;
         
@@ -145,12 +145,12 @@ public class ListOptionsDialog extends Dialog {
     
     public void applyStyle(int style) {
         containerLayout.setBackgroundResource(R.drawable.bg_app_bg_dialog_top_r20);
-        cancelTopView.setBackgroundColor(ResourceUtils.getResColor(R.color.skwy_white_10));
-        listView.setBackgroundColor(ResourceUtils.getResColor(R.color.skwy_c_transparent));
+        cancelTopView.setBackgroundColor(SkwyCommonUtils.getResColor(R.color.skwy_white_10));
+        listView.setBackgroundColor(SkwyCommonUtils.getResColor(R.color.skwy_c_transparent));
         listView.setDivider(getContext().getDrawable(R.drawable.dialog_divider_app_divider));
         listView.setDividerHeight(1);
-        cancelButton.setBackgroundColor(ResourceUtils.getResColor(R.color.skwy_app_dialog_bg));
-        cancelButton.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_ffffff));
+        cancelButton.setBackgroundColor(SkwyCommonUtils.getResColor(R.color.skwy_app_dialog_bg));
+        cancelButton.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_ffffff));
     }
     
     @Override
@@ -197,7 +197,7 @@ public class ListOptionsDialog extends Dialog {
             inAnim.setInterpolator(new AccelerateDecelerateInterpolator());
             containerLayout.startAnimation(inAnim);
         } catch (WindowManager.BadTokenException e) {
-            Logger4.log("创建弹窗失败，Activity已销毁");
+            AppLogger.log("创建弹窗失败，Activity已销毁");
         }
     }
     
@@ -228,7 +228,7 @@ public class ListOptionsDialog extends Dialog {
             this.itemId = itemId;
             this.iconResId = iconResId;
             this.enabled = enabled;
-            this.textColor = ResourceUtils.getResColor(textColorResId);
+            this.textColor = SkwyCommonUtils.getResColor(textColorResId);
         }
     }
     
@@ -267,9 +267,9 @@ public class ListOptionsDialog extends Dialog {
             holder.titleView.setText(option.title);
             holder.container.setEnabled(option.enabled);
             if (option.enabled) {
-                holder.titleView.setTextColor(ResourceUtils.getResColor(R.color.skwy_white));
+                holder.titleView.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_white));
             } else {
-                holder.titleView.setTextColor(ResourceUtils.getResColor(R.color.skwy_white_30));
+                holder.titleView.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_white_30));
             }
 
             // Visibility is set in both branches because rows are recycled. An iconResId of 0

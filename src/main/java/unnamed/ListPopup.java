@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.ListView;
+import androidx.annotation.RestrictTo;
 
 /**
  * Minimal popup contract that exposes its list view and show and dismiss state.

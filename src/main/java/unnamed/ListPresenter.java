@@ -3,6 +3,7 @@ package unnamed;
 import com.callerex.skwy.base.request.exception.ApiException;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 public final class ListPresenter extends BasePresenter<RoomListCallbacks.ListCallback>
       implements RoomListCallbacks.ResultCallback {
@@ -11,10 +12,10 @@ public final class ListPresenter extends BasePresenter<RoomListCallbacks.ListCal
       super( view);
    }
 
-   @NonNull2
+   @NotNull
    public final ListRepository repository = new ListRepository();
 
-   @NonNull2
+   @NotNull
    public final ListRepository getRepository() {
       return repository;
    }
@@ -24,7 +25,7 @@ public final class ListPresenter extends BasePresenter<RoomListCallbacks.ListCal
       // Each call starts a new request; the outcome reaches the view only through runOnView.
       repository.request(count, new ApiCallback<List<String>>() {
          @Override
-         public void onError(@NonNull2 ApiException e) {
+         public void onError(@NotNull ApiException e) {
             // Failures reach the view through onCountReceived, carrying the ApiException code
             // rather than a count.
             runOnView(view -> {

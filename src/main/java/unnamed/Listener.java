@@ -1,9 +1,10 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Single callback; result is declared non-null.
  */
 public interface Listener {
 
-   void onResult(@NonNull2 ResultEvent result);
+   void onResult(@NotNull ResultEvent result);
 }

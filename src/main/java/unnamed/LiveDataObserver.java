@@ -1,4 +1,9 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps a ParamBlock as the observer type. Equality and hash follow the wrapped function, so two
@@ -14,7 +19,7 @@ public final class LiveDataObserver implements ValueCallback2, FunctionAdapter {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public final Function<?> getFunctionDelegate() {
         return this.function;
     }
@@ -25,7 +30,7 @@ public final class LiveDataObserver implements ValueCallback2, FunctionAdapter {
     }
 
     @Override
-    public final boolean equals(@Nullable3 Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         if ((obj instanceof ValueCallback2) && (obj instanceof FunctionAdapter)) {
             return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }

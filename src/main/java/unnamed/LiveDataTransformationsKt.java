@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmName;
+import kotlin.DeprecationLevel;
 
 /**
  * 参考实现 Transformations

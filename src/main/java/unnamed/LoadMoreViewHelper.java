@@ -4,26 +4,28 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LoadMoreViewHelper {
 
-    @NonNull2
-    public abstract View createItemView(@NonNull2 ViewGroup parent);
+    @NotNull
+    public abstract View createItemView(@NotNull ViewGroup parent);
 
-    @NonNull2
-    public abstract View getLoadCompleteView(@NonNull2 BaseViewHolder helper);
+    @NotNull
+    public abstract View getLoadCompleteView(@NotNull BaseViewHolder helper);
 
-    @NonNull2
-    public abstract View getLoadEndView(@NonNull2 BaseViewHolder helper);
+    @NotNull
+    public abstract View getLoadEndView(@NotNull BaseViewHolder helper);
 
-    @NonNull2
-    public abstract View getLoadFailView(@NonNull2 BaseViewHolder helper);
+    @NotNull
+    public abstract View getLoadFailView(@NotNull BaseViewHolder helper);
 
-    @NonNull2
-    public abstract View getLoadingView(@NonNull2 BaseViewHolder helper);
+    @NotNull
+    public abstract View getLoadingView(@NotNull BaseViewHolder helper);
 
-    public void showLoadMoreStatus(@NonNull2 BaseViewHolder holder, int position,
-            @NonNull2 LoadMoreStatus loadMoreStatus) {
+    public void showLoadMoreStatus(@NotNull BaseViewHolder holder, int position,
+            @NotNull LoadMoreStatus loadMoreStatus) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(loadMoreStatus, "loadMoreStatus");
         switch (loadMoreStatus) {

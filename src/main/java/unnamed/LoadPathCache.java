@@ -5,6 +5,7 @@ import com.bumptech.glide.load.engine.LoadPath;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.annotation.Nullable;
 
 public class LoadPathCache {
     /**
@@ -32,7 +33,7 @@ public class LoadPathCache {
      */
     public final AtomicReference<ClassKey> keyHolder = new AtomicReference<>();
 
-    @Nullable4
+    @Nullable
     @SuppressWarnings("unchecked")
     public <Data, TResource, Transcode> LoadPath<Data, TResource, Transcode> get(
             Class<Data> dataClass, Class<TResource> resourceClass, Class<Transcode> transcodeClass) {
@@ -58,12 +59,12 @@ public class LoadPathCache {
         return key;
     }
 
-    public boolean isEmptyLoadPath(@Nullable4 LoadPath<?, ?, ?> path) {
+    public boolean isEmptyLoadPath(@Nullable LoadPath<?, ?, ?> path) {
         return EMPTY_LOAD_PATH.equals(path);
     }
 
     public void put(
-            Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass, @Nullable4 LoadPath<?, ?, ?> path) {
+            Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass, @Nullable LoadPath<?, ?, ?> path) {
         synchronized (cache) {
             // Stores a fresh key, because a pooled key would be overwritten by a later
             // getClassKey.

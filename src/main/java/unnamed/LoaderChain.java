@@ -1,16 +1,18 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 public class LoaderChain implements ComponentProvider {
 
     public SwipeLayoutHost sourceFactory;
     public IndexPredicate transformer;
-    @Nullable3
+    @Nullable
     public Integer size;
     public ComponentProvider delegate;
 
     public LoaderChain(@NonNull SwipeLayoutHost sourceFactory,
                        @NonNull IndexPredicate transformer,
-                       @Nullable3 Integer size,
+                       @Nullable Integer size,
                        @NonNull ComponentProvider delegate) {
         this.sourceFactory = sourceFactory;
         this.transformer = transformer;

@@ -8,6 +8,7 @@ import android.os.Message;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.DialogLoadingBinding;
+import androidx.annotation.NonNull;
 
 /**
  * One dialog is shared through the static instance. dismiss() keeps it on screen for at least

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.DialogLoadingBinding;
+import androidx.annotation.NonNull;
 
 public class LoadingDialog2 extends Dialog {
 

@@ -18,6 +18,11 @@ import androidx.fragment.app.FragmentManager;
 import hwc.app.build.databinding.DialogLoadingBinding;
 
 import java.lang.ref.WeakReference;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Full-screen, transparent loading dialog. Once shown, it stays up for at least
@@ -30,11 +35,11 @@ public final class LoadingDialogFragment extends DialogFragment {
      * 600 ms after showing.
      */
     public static final long MIN_SHOW_DURATION_MS = 500L;
-    @NonNull2
+    @NotNull
     public static final DialogCompanion Companion = new DialogCompanion(null);
     public DialogLoadingBinding binding;
 
-    @Nullable3
+    @Nullable
     public ResultSupplier<UnitObject> onDismissListener;
     public long showTimeMillis;
     public boolean cancelOnTouchOutside;
@@ -44,7 +49,7 @@ public final class LoadingDialogFragment extends DialogFragment {
      */
     public boolean cancelable = true;
 
-    @NonNull2
+    @NotNull
     public final ValueHolder handler;
 
     public LoadingDialogFragment() {
@@ -83,8 +88,8 @@ public final class LoadingDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void o0Oo(@NonNull2 FragmentManager manager, @Nullable3 String tag) {
-        Intrinsics.OooOOOo(manager, "manager");
+    public void o0Oo(@NotNull FragmentManager manager, @Nullable String tag) {
+        Intrinsics.checkNotNullParameter(manager, "manager");
         super.o0Oo(manager, tag);
         // The timestamp is set after super.o0Oo returns, so the minimum duration counts from the
         // end of this call.
@@ -145,11 +150,11 @@ public final class LoadingDialogFragment extends DialogFragment {
         this.cancelable = cancelable;
     }
 
-    public final void setOnDismissListener(@Nullable3 ResultSupplier<UnitObject> onDismissListener) {
+    public final void setOnDismissListener(@Nullable ResultSupplier<UnitObject> onDismissListener) {
         this.onDismissListener = onDismissListener;
     }
 
-    @Nullable3
+    @Nullable
     public final ResultSupplier<UnitObject> getOnDismissListener() {
         return onDismissListener;
     }
@@ -159,23 +164,23 @@ public final class LoadingDialogFragment extends DialogFragment {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public View onCreateView(
-            @NonNull2 LayoutInflater inflater,
-            @Nullable3 ViewGroup group,
-            @Nullable3 Bundle bundle
+            @NotNull LayoutInflater inflater,
+            @Nullable ViewGroup group,
+            @Nullable Bundle bundle
     ) {
-        Intrinsics.OooOOOo(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // This must run before inflation so the window feature request comes before the content.
         setupWindow();
         DialogLoadingBinding binding = DialogLoadingBinding.inflate(getLayoutInflater(), group, false);
         this.binding = binding;
         if (binding == null) {
-            Intrinsics.OoooO0O("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         FrameLayout root = binding.getRoot();
-        Intrinsics.OooOOOO(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
         return root;
     }
@@ -188,8 +193,8 @@ public final class LoadingDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void onDismiss(@NonNull2 DialogInterface dialog) {
-        Intrinsics.OooOOOo(dialog, "dialog");
+    public void onDismiss(@NotNull DialogInterface dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         ResultSupplier<UnitObject> onDismissListener = this.onDismissListener;
         if (onDismissListener != null) {
@@ -200,12 +205,12 @@ public final class LoadingDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable3 Bundle bundle) {
-        Intrinsics.OooOOOo(view, "view");
+    public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         DialogLoadingBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.OoooO0O("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         LoadingDialogFragment loadingDialogFragment = this;
@@ -218,7 +223,7 @@ public final class LoadingDialogFragment extends DialogFragment {
         public DialogCompanion() {
         }
 
-        @NonNull2
+        @NotNull
         public final LoadingDialogFragment newInstance() {
             return new LoadingDialogFragment();
         }
@@ -233,20 +238,20 @@ public final class LoadingDialogFragment extends DialogFragment {
      * reference has been cleared, the message does nothing.
      */
     public static final class LoadingHandler extends MainThreadHandler {
-        @NonNull2
+        @NotNull
         public final WeakReference<LoadingDialogFragment> fragmentRef;
 
         public LoadingHandler(
-                @NonNull2 LoadingDialogFragment fragment
+                @NotNull LoadingDialogFragment fragment
         ) {
-            Intrinsics.OooOOOo(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             super(null, 1, null);
             fragmentRef = new WeakReference<>(fragment);
         }
 
         @Override
-        public void handleMessage(@NonNull2 Message msg) {
-            Intrinsics.OooOOOo(msg, "msg");
+        public void handleMessage(@NotNull Message msg) {
+            Intrinsics.checkNotNullParameter(msg, "msg");
             super.handleMessage(msg);
             LoadingDialogFragment loadingDialogFragment = fragmentRef.get();
             if (loadingDialogFragment != null) {

@@ -4,16 +4,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.HashMap;
+import org.jetbrains.annotations.NotNull;
 
 public final class LoadingDialogHelper {
 
     /**
      * Keyed by the activity's hashCode, so activities with the same hash share one entry.
      */
-    @NonNull2
+    @NotNull
     public static final HashMap<Integer, LoadingDialogFragment> dialogs = new HashMap<>();
 
-    public static final void dismissLoading(@NonNull2 FragmentActivity fragmentActivity) {
+    public static final void dismissLoading(@NotNull FragmentActivity fragmentActivity) {
         LoadingDialogFragment loadingDialogFragment = dialogs.get(Integer.valueOf(fragmentActivity.hashCode()));
         if (loadingDialogFragment != null) {
             // The map entry is removed by the dismiss listener, not here.
@@ -21,12 +22,12 @@ public final class LoadingDialogHelper {
         }
     }
 
-    @NonNull2
+    @NotNull
     public static final HashMap<Integer, LoadingDialogFragment> getDialogs() {
         return dialogs;
     }
 
-    public static final void showLoading(@NonNull2 final FragmentActivity fragmentActivity) {
+    public static final void showLoading(@NotNull final FragmentActivity fragmentActivity) {
         final HashMap<Integer, LoadingDialogFragment> hashMap = dialogs;
         LoadingDialogFragment loadingDialogFragment = hashMap.get(Integer.valueOf(fragmentActivity.hashCode()));
         // A dialog already added for this activity is not shown twice.
@@ -43,7 +44,7 @@ public final class LoadingDialogHelper {
             // error is logged.
             hashMap.put(Integer.valueOf(fragmentActivity.hashCode()), newInstance);
         } catch (Exception e) {
-            Logger5.error("showLoading", e);
+            AppLogger.error("showLoading", e);
         }
     }
 

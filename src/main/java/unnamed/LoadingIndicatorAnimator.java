@@ -9,6 +9,8 @@ import android.util.Property;
 import androidx.core.math.MathUtils;
 
 import com.google.android.material.loadingindicator.LoadingIndicatorSpec;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The rotation follows a linear fraction that repeats every 650 ms. The colour and morph follow

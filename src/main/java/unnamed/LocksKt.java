@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.internal.InlineOnly;
 
 @SourceDebugExtension("SMAP\nLocks.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Locks.kt\nkotlin/concurrent/LocksKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,74:1\n1#2:75\n*E\n")
 public final class LocksKt {
@@ -10,8 +14,8 @@ public final class LocksKt {
      */
     @InlineOnly
     public static final <T> T withLock(Lock lock, Function0<? extends T> action) {
-        Intrinsics.OooOOOo(lock, "<this>");
-        Intrinsics.OooOOOo(action, "action");
+        Intrinsics.checkNotNullParameter(lock, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
         lock.lock();
         try {
             return action.invoke();
@@ -24,8 +28,8 @@ public final class LocksKt {
 
     @InlineOnly
     public static final <T> T withReadLock(ReentrantReadWriteLock lock, Function0<? extends T> action) {
-        Intrinsics.OooOOOo(lock, "<this>");
-        Intrinsics.OooOOOo(action, "action");
+        Intrinsics.checkNotNullParameter(lock, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
         ReentrantReadWriteLock.ReadLock readLock = lock.readLock();
         readLock.lock();
         try {
@@ -42,8 +46,8 @@ public final class LocksKt {
      */
     @InlineOnly
     public static final <T> T withWriteLock(ReentrantReadWriteLock lock, Function0<? extends T> action) {
-        Intrinsics.OooOOOo(lock, "<this>");
-        Intrinsics.OooOOOo(action, "action");
+        Intrinsics.checkNotNullParameter(lock, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
         ReentrantReadWriteLock.ReadLock readLock = lock.readLock();
         // Read holds of this thread are released before taking the write lock and restored afterwards
         int readCount = lock.getWriteHoldCount() == 0 ? lock.getReadHoldCount() : 0;

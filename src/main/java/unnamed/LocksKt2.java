@@ -1,12 +1,14 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocksKt2 {
    /**
     * Runs the given action while holding the monitor of the lock and returns its result.
     */
    public static final <T> T withLock(@NotNull SyncLock lock, @NotNull ResultSupplier<? extends T> action) {
-      Intrinsics.OooOOOo(lock, "lock");
-      Intrinsics.OooOOOo(action, "action");
+      Intrinsics.checkNotNullParameter(lock, "lock");
+      Intrinsics.checkNotNullParameter(action, "action");
       try {
          synchronized (lock) {
             try {

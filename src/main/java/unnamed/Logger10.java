@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Tag and message are non-null everywhere except in error, where both the message and the
@@ -12,7 +14,7 @@ public interface Logger10 {
      * @param tag The object to use for the tag.
      * @param msg The message to log.
      */
-    void info(@NonNull2 String tag, @NonNull2 String msg);
+    void info(@NotNull String tag, @NotNull String msg);
 
     /**
      * Logs warnings.
@@ -20,7 +22,7 @@ public interface Logger10 {
      * @param tag The object to use for the tag.
      * @param msg The message to log.
      */
-    void warn(@NonNull2 String tag, @NonNull2 String msg);
+    void warn(@NotNull String tag, @NotNull String msg);
 
     /**
      * Logs verbose information.
@@ -28,7 +30,7 @@ public interface Logger10 {
      * @param tag The object to use for the tag.
      * @param msg The message to log.
      */
-    void verbose(@NonNull2 String tag, @NonNull2 String msg);
+    void verbose(@NotNull String tag, @NotNull String msg);
 
     /**
      * Logs debug messages.
@@ -36,7 +38,7 @@ public interface Logger10 {
      * @param tag The object to use for the tag.
      * @param msg The message to log.
      */
-    void debug(@NonNull2 String tag, @NonNull2 String msg);
+    void debug(@NotNull String tag, @NotNull String msg);
 
     /**
      * Logs caught errors/exceptions and other erroneous events.
@@ -45,6 +47,6 @@ public interface Logger10 {
      * @param msg       The message to log.
      * @param throwable An optional {@link Throwable} that caused the error.
      */
-    void error(@NonNull2 String tag, @Nullable String msg, @Nullable Throwable throwable);
+    void error(@NotNull String tag, @Nullable String msg, @Nullable Throwable throwable);
 
 }

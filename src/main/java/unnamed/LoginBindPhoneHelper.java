@@ -8,23 +8,26 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.callerex.skwy.login.activity.LoginBindPhoneActivity;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts LoginBindPhoneActivity and tells the callback whether it finished with RESULT_OK.
  */
 public class LoginBindPhoneHelper {
-    @Nullable3
+    @Nullable
     public Context context;
-    @Nullable3
+    @Nullable
     public LoginBindCallback callback;
     /**
      * Only stored and returned; the result path here never reads it.
      */
     public int requestCode;
-    @Nullable3
+    @Nullable
     public ActivityResultLauncher<Intent> launcher;
 
-    public LoginBindPhoneHelper(@NonNull2 FragmentActivity fragmentActivity, @NonNull2 LoginBindCallback loginBindCallback) {
+    public LoginBindPhoneHelper(@NotNull FragmentActivity fragmentActivity, @NotNull LoginBindCallback loginBindCallback) {
         Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
         Intrinsics.checkNotNullParameter(loginBindCallback, "callback");
         this.context = fragmentActivity;
@@ -39,7 +42,7 @@ public class LoginBindPhoneHelper {
         loginBindPhoneHelper.onActivityResult(activityResult);
     }
 
-    public LoginBindPhoneHelper(@NonNull2 Fragment fragment, @NonNull2 LoginBindCallback loginBindCallback) {
+    public LoginBindPhoneHelper(@NotNull Fragment fragment, @NotNull LoginBindCallback loginBindCallback) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(loginBindCallback, "callback");
         // getContext() is null when the fragment is not attached yet; launchLoginBindPhone then

@@ -11,6 +11,7 @@ import com.hjq.toast.Toaster;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.FragmentLoginCompleterBinding;
+import androidx.annotation.NonNull;
 
 /**
  * Profile-completion screen shown after login. It collects a gender and a nickname and reports the
@@ -185,7 +186,7 @@ public class LoginCompleterFragment extends BaseBindingFragment<FragmentLoginCom
         animator.setDuration(500);
         animator.addListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationStart(@NonNullValue Animator animation) {
+            public void onAnimationStart(@NonNull Animator animation) {
                 // Both choices stay disabled for the 500 ms run, so a second tap cannot start a
                 // competing animation.
                 binding.textMale.setEnabled(false);
@@ -193,7 +194,7 @@ public class LoginCompleterFragment extends BaseBindingFragment<FragmentLoginCom
             }
 
             @Override
-            public void onAnimationEnd(@NonNullValue Animator animation) {
+            public void onAnimationEnd(@NonNull Animator animation) {
                 binding.textMale.setEnabled(true);
                 binding.textFemale.setEnabled(true);
                 // 女性不能再选
@@ -204,12 +205,12 @@ public class LoginCompleterFragment extends BaseBindingFragment<FragmentLoginCom
             // Animator.cancel() also calls onAnimationEnd, so the buttons are re-enabled even when
             // the animation is cancelled.
             @Override
-            public void onAnimationCancel(@NonNullValue Animator animation) {
+            public void onAnimationCancel(@NonNull Animator animation) {
 
             }
 
             @Override
-            public void onAnimationRepeat(@NonNullValue Animator animation) {
+            public void onAnimationRepeat(@NonNull Animator animation) {
 
             }
         });
@@ -232,13 +233,13 @@ public class LoginCompleterFragment extends BaseBindingFragment<FragmentLoginCom
         animator.setDuration(500);
         animator.addListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationStart(@NonNullValue Animator animation) {
+            public void onAnimationStart(@NonNull Animator animation) {
                 binding.textMale.setEnabled(false);
                 binding.textFemale.setEnabled(false);
             }
 
             @Override
-            public void onAnimationEnd(@NonNullValue Animator animation) {
+            public void onAnimationEnd(@NonNull Animator animation) {
                 binding.textMale.setEnabled(true);
                 binding.textFemale.setEnabled(true);
                 // 男性不能再选
@@ -247,12 +248,12 @@ public class LoginCompleterFragment extends BaseBindingFragment<FragmentLoginCom
             }
 
             @Override
-            public void onAnimationCancel(@NonNullValue Animator animation) {
+            public void onAnimationCancel(@NonNull Animator animation) {
 
             }
 
             @Override
-            public void onAnimationRepeat(@NonNullValue Animator animation) {
+            public void onAnimationRepeat(@NonNull Animator animation) {
 
             }
         });

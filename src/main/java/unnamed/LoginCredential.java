@@ -1,13 +1,16 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Login payload as a type tag plus a data string; data may be null.
  */
 public final class LoginCredential {
 
-   @NonNull2
+   @NotNull
    public static final Factory FACTORY = new Factory((DefaultConstructorMarker)null);
-   @Nullable3
+   @Nullable
    public final String data;
    public final int type;
 
@@ -23,7 +26,7 @@ public final class LoginCredential {
       this(type, data);
    }
 
-   @Nullable3
+   @Nullable
    public final String getData() {
       return this.data;
    }
@@ -44,8 +47,8 @@ public final class LoginCredential {
       /**
        * Builds JSON text with keys "mobile" and "code", tagged type 7.
        */
-      @NonNull2
-      public final LoginCredential fromMobileCode(@Nullable3 String mobile, @Nullable3 String code) {
+      @NotNull
+      public final LoginCredential fromMobileCode(@Nullable String mobile, @Nullable String code) {
          JsonObject obj = new JsonObject();
          obj.addProperty("mobile", mobile);
          obj.addProperty("code", code);
@@ -55,8 +58,8 @@ public final class LoginCredential {
       /**
        * Builds JSON text with keys "openid" and "access_token", tagged type 9.
        */
-      @NonNull2
-      public final LoginCredential fromOpenId(@Nullable3 String openId, @Nullable3 String accessToken) {
+      @NotNull
+      public final LoginCredential fromOpenId(@Nullable String openId, @Nullable String accessToken) {
          JsonObject obj = new JsonObject();
          obj.addProperty("openid", openId);
          obj.addProperty("access_token", accessToken);
@@ -67,8 +70,8 @@ public final class LoginCredential {
       /**
        * Stores data exactly as given, with no JSON wrapping and no check on type.
        */
-      @NonNull2
-      public final LoginCredential of(@Nullable3 String data, int type) {
+      @NotNull
+      public final LoginCredential of(@Nullable String data, int type) {
          return new LoginCredential(type, data, null);
 
       }

@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Login funnel analytics. Every method builds one AnalyticsEvent named by a constant below and
@@ -9,31 +11,31 @@ public final class LoginEventReporter {
     /**
      * These strings are the event names as tracked, so changing one changes the reported name.
      */
-    @NonNull2
+    @NotNull
     public static final String LAUNCH_HOME = "启动首页";
-    @NonNull2
+    @NotNull
     public static final String LOGIN_EXPOSURE = "登录曝光";
-    @NonNull2
+    @NotNull
     public static final String ONE_KEY_LOGIN_CALL = "一键登录唤起";
-    @NonNull2
+    @NotNull
     public static final String LOGIN_CLICK = "点击登录";
-    @NonNull2
+    @NotNull
     public static final String LOGIN_REQUEST = "登录请求";
-    @NonNull2
+    @NotNull
     public static final String LOGIN_SDK = "登录SDK";
-    @NonNull2
+    @NotNull
     public static final String GET_USER_INFO = "获取用户信息";
-    @NonNull2
+    @NotNull
     public static final String ACCOUNT_SELECT_REQUEST = "账号选择请求";
-    @NonNull2
+    @NotNull
     public static final String DEVICE = "设备";
-    @NonNull2
+    @NotNull
     public static final String CLOUD_SHIELD_INTERCEPT = "云盾拦截";
-    @NonNull2
+    @NotNull
     public static final String CLOUD_SHIELD_SUCCESS = "云盾获取成功";
-    @NonNull2
+    @NotNull
     public static final String CLOUD_SHIELD_AUTO_LOGIN_SUCCESS = "云盾获取成功自动登录";
-    @NonNull2
+    @NotNull
     public static final LoginEventReporter INSTANCE = new LoginEventReporter();
 
     public final void reportLaunchHome() {
@@ -57,7 +59,7 @@ public final class LoginEventReporter {
         PlaybackDelegate.INSTANCE.track(event);
     }
 
-    public final void reportLoginRequest(int uid, int platform, @Nullable3 String appVersion) {
+    public final void reportLoginRequest(int uid, int platform, @Nullable String appVersion) {
         // uid and platform are sent as decimal strings. appVersion may be null.
         AnalyticsEvent event = new AnalyticsEvent(
                 LOGIN_REQUEST,
@@ -69,7 +71,7 @@ public final class LoginEventReporter {
         PlaybackDelegate.INSTANCE.track(event);
     }
 
-    public final void reportLoginSdk(int platform, @Nullable3 String baseResp, @Nullable3 String GetUserInfoRsp) {
+    public final void reportLoginSdk(int platform, @Nullable String baseResp, @Nullable String GetUserInfoRsp) {
         AnalyticsEvent event = new AnalyticsEvent(
                 LOGIN_SDK,
                 true,
@@ -101,7 +103,7 @@ public final class LoginEventReporter {
         loginEventReporter.reportLoginSdk(i, str, str2);
     }
 
-    public final void reportGetUserInfo(int uid, int platform, @Nullable3 String appVersion) {
+    public final void reportGetUserInfo(int uid, int platform, @Nullable String appVersion) {
         AnalyticsEvent event = new AnalyticsEvent(
                 GET_USER_INFO,
                 true,
@@ -112,7 +114,7 @@ public final class LoginEventReporter {
         PlaybackDelegate.INSTANCE.track(event);
     }
 
-    public final void reportAccountSelect(@Nullable3 Integer uid) {
+    public final void reportAccountSelect(@Nullable Integer uid) {
         // A null uid is sent as the text "null", since String.valueOf(Object) maps null to it.
         AnalyticsEvent event = new AnalyticsEvent(
                 ACCOUNT_SELECT_REQUEST,
@@ -126,7 +128,7 @@ public final class LoginEventReporter {
         PlaybackDelegate.INSTANCE.track(event);
     }
 
-    public final void reportDevice(@Nullable3 Object device) {
+    public final void reportDevice(@Nullable Object device) {
         // device is passed as is, not converted to a string.
         AnalyticsEvent event = new AnalyticsEvent(DEVICE, false, device, null, null, 26, null);
         PlaybackDelegate.INSTANCE.track(event);

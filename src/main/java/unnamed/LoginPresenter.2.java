@@ -5,6 +5,8 @@ import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.login.bean.AccountLimitBean;
 import com.callerex.skwy.login.bean.AuthenticationUser;
 import com.callerex.skwy.login.bean.User;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter that turns login callbacks into user requests and reports each outcome to the

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.login.bean.User;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class LoginPresenter extends BasePresenter<LoginCallbacks.UserListener> implements LoginCallbacks.RetryListener {
     public LoginPresenter(LoginCallbacks.UserListener view) {
@@ -36,7 +38,7 @@ public class LoginPresenter extends BasePresenter<LoginCallbacks.UserListener> i
             }
 
             @Override
-            public void onSuccess(@Nullable3 User dataInfo) {
+            public void onSuccess(@Nullable User dataInfo) {
                 // dataInfo is passed on to the view without a null check.
                 LoginPresenter.applySuccessAction(LoginPresenter.this, (BasePresenter.ViewAction<LoginCallbacks.UserListener>) listener -> {
                     showUser(dataInfo, listener);
@@ -44,7 +46,7 @@ public class LoginPresenter extends BasePresenter<LoginCallbacks.UserListener> i
             }
 
             @Override
-            public void onError(@NonNull2 ApiException exception) {
+            public void onError(@NotNull ApiException exception) {
                 LoginPresenter.applyErrorAction(LoginPresenter.this, (BasePresenter.ViewAction<LoginCallbacks.UserListener>) listener -> {
                     showError(exception, listener);
                 });

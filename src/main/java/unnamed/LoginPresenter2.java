@@ -3,6 +3,9 @@ package unnamed;
 import com.callerex.skwy.base.request.exception.ApiException;
 
 import io.rong.imlib.RongIMClient;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.greenrobot.eventbus.EventBus;
 
 public class LoginPresenter2 extends BasePresenter<LoginContract.View> implements LoginContract.Presenter {
     public LoginPresenter2(LoginContract.View view) {
@@ -17,13 +20,13 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.View> implement
     public void login(int verificationCode,String extra) {
         FriendApi3.subscribeFriend(verificationCode,extra,new BaseBeanCallback<Object>() {
             @Override
-            public void onSuccess(@Nullable3 Object value) {
+            public void onSuccess(@Nullable Object value) {
                 // The refresh event is posted only after clearing succeeds. Errors here are
                 // ignored, and the view is notified without waiting for this result.
                 RongYunManager.getInstance().clearUnreadStatus(String.valueOf(verificationCode), new CountCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean integer) {
-                        EventBus.OooO0o().OooOOo0(new UnreadRefreshEvent());
+                        EventBus.getDefault().OooOOo0(new UnreadRefreshEvent());
                     }
 
                     @Override
@@ -31,12 +34,12 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.View> implement
 
                     }
                 });
-                EventBus.OooO0o().OooOOo0(new UserIdHolder(verificationCode));
+                EventBus.getDefault().OooOOo0(new UserIdHolder(verificationCode));
                 withView(view -> view.onLoginSuccess(verificationCode));
             }
 
             @Override
-            public void onError(@NonNull2 ApiException e) {
+            public void onError(@NotNull ApiException e) {
                 withView(view -> view.onLoginFailed(e.getCode()));
             }
         });

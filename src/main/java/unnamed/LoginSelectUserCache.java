@@ -5,15 +5,18 @@ import com.callerex.skwy.login.bean.User;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nLoginSelectUserCache.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LoginSelectUserCache.kt\ncom/app/login/LoginSelectUserCache\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,29:1\n774#2:30\n865#2,2:31\n*S KotlinDebug\n*F\n+ 1 LoginSelectUserCache.kt\ncom/app/login/LoginSelectUserCache\n*L\n16#1:30\n16#1:31,2\n*E\n")
 public final class LoginSelectUserCache {
-    @Nullable3
+    @Nullable
     public static List<? extends User> filteredUsers;
     @NotNull3
     public static final LoginSelectUserCache INSTANCE = new LoginSelectUserCache();
 
-    @Nullable3
+    @Nullable
     @SuppressWarnings("unchecked")
     public final List<User> getCache() {
         return (List<User>) filteredUsers;

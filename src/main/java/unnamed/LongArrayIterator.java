@@ -1,17 +1,19 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Iterates a long array front to back; position is the index of the next element returned.
  */
 public final class LongArrayIterator extends PrimitiveLongIterator {
 
-    @NonNull2
+    @NotNull
     public final long[] array;
     public int position;
 
-    public LongArrayIterator(@NonNull2 final long[] array) {
+    public LongArrayIterator(@NotNull final long[] array) {
         super();
         Intrinsics.checkNotNullParameter(array, "array");
         this.array = array;

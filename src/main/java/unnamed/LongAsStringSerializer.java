@@ -1,12 +1,14 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long values travel as decimal strings, e.g. 42L encodes as "42" and "42" decodes back to 42L.
  */
 public final class LongAsStringSerializer implements Serializer2 {
-    @NonNull2
+    @NotNull
     public static final LongAsStringSerializer INSTANCE;
-    @NonNull2
+    @NotNull
     public static final Callable2 DESCRIPTOR;
     
     static {
@@ -16,14 +18,14 @@ public final class LongAsStringSerializer implements Serializer2 {
     }
     
     @Override
-    @NonNull2
+    @NotNull
     public Callable2 getDescriptor() {
         return LongAsStringSerializer.DESCRIPTOR;
     }
     
     @Override
-    @NonNull2
-    public Long deserialize(@NonNull2 final Decoder decoder) {
+    @NotNull
+    public Long deserialize(@NotNull final Decoder decoder) {
         Intrinsics.checkNotNullParameter((Object)decoder, "decoder");
         // Text that is not a valid long, including an empty or out-of-range value, makes parseLong
         // throw NumberFormatException.
@@ -36,7 +38,7 @@ public final class LongAsStringSerializer implements Serializer2 {
         serialize(encoder, ((Number) value).longValue());
     }
     
-    public void serialize(@NonNull2 final Encoder2 encoder, final long n) {
+    public void serialize(@NotNull final Encoder2 encoder, final long n) {
         Intrinsics.checkNotNullParameter((Object)encoder, "encoder");
         encoder.encodeString(String.valueOf(n));
     }

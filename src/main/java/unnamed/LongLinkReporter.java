@@ -1,4 +1,7 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method builds one AnalyticsEvent under the matching name constant and passes it to

@@ -1,22 +1,23 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Data collection: long link events.
  */
 public final class LongLinkReporter2 {
-    @NonNull2
+    @NotNull
     public static final String LOG_PUSH = "长链接推送";
 
-    @NonNull2
+    @NotNull
     public static final String LOG_REFRESH_DONE = "长链接刷新完成";
 
-    @NonNull2
+    @NotNull
     public static final String LOG_REFRESH_START = "长链接刷新启动";
 
     /**
      * Shared instance. The class keeps no state, so all calls can go through it.
      */
-    @NonNull2
+    @NotNull
     public static final LongLinkReporter2 INSTANCE = new LongLinkReporter2();
 
     /**

@@ -1,7 +1,8 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public final class LongList extends ArrayBuilder<long[]> {
-    @NonNull2
+    @NotNull
     public final long[] buffer;
 
     public LongList(int i) {
@@ -11,7 +12,7 @@ public final class LongList extends ArrayBuilder<long[]> {
     }
 
     @Override
-    public int sizeOf(@NonNull2 long[] values) {
+    public int sizeOf(@NotNull long[] values) {
         return values.length;
     }
 
@@ -23,7 +24,7 @@ public final class LongList extends ArrayBuilder<long[]> {
         values[size] = value;
     }
 
-    @NonNull2
+    @NotNull
     public final long[] toArray() {
         // Copies into a new array of length() elements.
         return fillArray(this.buffer, new long[length()]);

@@ -4,6 +4,7 @@ import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
+import androidx.annotation.NonNull;
 
 /**
  * Serial form of two longs; after reading, readResolve swaps this holder for the built value.
@@ -16,7 +17,7 @@ public final class LongPair implements Externalizable {
 
     public long second;
 
-    @NonNullValue
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
     /**
@@ -27,7 +28,7 @@ public final class LongPair implements Externalizable {
     }
 
     @Override // java.io.Externalizable
-    public void readExternal(@NonNullValue ObjectInput input) throws IOException {
+    public void readExternal(@NonNull ObjectInput input) throws IOException {
         // Must read in the same order writeExternal writes: first, then second.
         this.first = input.readLong();
         this.second = input.readLong();
@@ -55,7 +56,7 @@ public final class LongPair implements Externalizable {
     }
 
     @Override // java.io.Externalizable
-    public void writeExternal(@NonNullValue ObjectOutput output) throws IOException {
+    public void writeExternal(@NonNull ObjectOutput output) throws IOException {
         // Order must match readExternal.
         output.writeLong(this.first);
         output.writeLong(this.second);

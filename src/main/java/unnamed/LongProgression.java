@@ -1,4 +1,7 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A progression of values of type `Long`.
@@ -42,14 +45,14 @@ public class LongProgression implements Iterable<Long>, IteratorMarker {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public PrimitiveLongIterator iterator() {
         return new LongRangeIterator(start, last, step);
     }
 
 
     @Override
-    public boolean equals(@Nullable3 Object other) {
+    public boolean equals(@Nullable Object other) {
         boolean result;
         if (other instanceof LongProgression) {
             // All empty progressions are equal regardless of bounds, which matches hashCode
@@ -90,7 +93,7 @@ public class LongProgression implements Iterable<Long>, IteratorMarker {
 
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         String result;
         if (this.step > 0L) {
@@ -112,7 +115,7 @@ public class LongProgression implements Iterable<Long>, IteratorMarker {
         public Companion() {
         }
 
-        @NonNull2
+        @NotNull
         public final LongProgression create(long start, long end, long step) {
             return new LongProgression(start, end, step);
         }
@@ -121,7 +124,7 @@ public class LongProgression implements Iterable<Long>, IteratorMarker {
             this();
         }
     }
-    @NonNull2
+    @NotNull
     public static final Companion companion = new Companion((DefaultConstructorMarker)null);
 
 }

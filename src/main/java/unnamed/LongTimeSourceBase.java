@@ -1,4 +1,11 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @OptInMarker(markerClass = ExperimentalTime.class)
 @SinceKotlin(version = "1.9")

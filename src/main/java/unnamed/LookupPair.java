@@ -1,15 +1,16 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 /**
  * Both fields are final and set once, and either may be null.
  */
 public class LookupPair {
-    @Nullable4
+    @Nullable
     public final ThemeConfig first;
-    @Nullable4
+    @Nullable
     public final Quadruple second;
 
-    public LookupPair(@Nullable4 ThemeConfig themeConfig, @Nullable4 Quadruple quadruple) {
+    public LookupPair(@Nullable ThemeConfig themeConfig, @Nullable Quadruple quadruple) {
         this.first = themeConfig;
         this.second = quadruple;
     }

@@ -12,6 +12,9 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
 
 /**
  * Parsed animation data: bounds, frame timing, layers, images, fonts and markers.
@@ -47,7 +50,7 @@ public class LottieComposition {
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     public void addWarning(String warning) {
-        Logger.warn(warning);
+        AppLogger.warn(warning);
         warnings.add(warning);
     }
 
@@ -303,7 +306,7 @@ public class LottieComposition {
         public static LottieComposition fromInputStream(InputStream inputStream, boolean close) {
             // The close flag only triggers a log warning, and the stream is loaded the same way
             // either way.
-            if (close) Logger.warn("Lottie now auto-closes input stream!");
+            if (close) AppLogger.warn("Lottie now auto-closes input stream!");
             return CompositionTasks.streamSync(inputStream, null).getValue();
         }
 

@@ -20,6 +20,9 @@ import com.callerex.skwy.vestbag.VestBagManager;
 import com.callerex.skwy.voiceroom.activity.RoomActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 全局通知横幅（LowerGlobalNotifyView）的显示管理

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Main-thread dispatcher. toString names it by matching it against Dispatchers.Main or that
@@ -8,7 +9,7 @@ public abstract class MainDispatcher extends CoroutineDispatcher {
     public abstract @NotNull2 MainDispatcher getImmediate();
 
     @InternalApi
-    @Nullable3
+    @Nullable
     public final String dispatcherName() {
         MainDispatcher main = Dispatchers.getMain();
         if (this == main) return "Dispatchers.Main";

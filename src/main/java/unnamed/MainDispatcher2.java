@@ -1,4 +1,7 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.internal.InlineOnly;
 
 /**
  * Sends every block to DefaultDispatcher with SchedulerTasks.TASK_CONTEXT.
@@ -6,21 +9,21 @@ package unnamed;
 public final class MainDispatcher2 extends CoroutineDispatcher {
 
 
-    @NonNull2
+    @NotNull
     public static final MainDispatcher2 INSTANCE = new MainDispatcher2();
     @Override
-    public void dispatch(@NonNull2 CoroutineContext context, @NonNull2 Runnable block) {
+    public void dispatch(@NotNull CoroutineContext context, @NotNull Runnable block) {
         DefaultDispatcher.INSTANCE.submit(block, SchedulerTasks.TASK_CONTEXT, false);
     }
 
     @InlineOnly
     @Override
-    public void dispatchYield(@NonNull2 CoroutineContext context, @NonNull2 Runnable block) {
+    public void dispatchYield(@NotNull CoroutineContext context, @NotNull Runnable block) {
         // This differs from dispatch only by passing true as the last submit argument.
         DefaultDispatcher.INSTANCE.submit(block, SchedulerTasks.TASK_CONTEXT, true);
     }
 
-    @NonNull2
+    @NotNull
     @DelicateApi
     @Override
     public CoroutineDispatcher limitedParallelism(int parallelism) {

@@ -1,8 +1,9 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public final class MainDispatchers {
     public static final boolean delayEnabled;
-    @qo4
+    @NotNull
     public static final qw0 mainDispatcher;
 
     static {
@@ -12,7 +13,7 @@ public final class MainDispatchers {
         mainDispatcher = createMainDispatcher();
     }
 
-    @qo4
+    @NotNull
     public static final qw0 getMainDispatcher() {
         return MainDispatchers.mainDispatcher;
     }

@@ -4,26 +4,28 @@ import java.util.List;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
 @SourceDebugExtension("SMAP\nMainDispatchers.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MainDispatchers.kt\nkotlinx/coroutines/internal/MainDispatchersKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,130:1\n1#2:131\n*E\n")
 public final class 
 MainDispatchersKt {
-    @NonNull2
+    @NotNull
     public static final String FAST_SERVICE_LOADER_PROPERTY_NAME = "kotlinx.coroutines.fast.service.loader";
     public static final boolean ENABLE_ASSERTIONS = false;
     public static final void noop() {
     }
 
     @InternalCoroutinesApi
-    public static final boolean isMissingDispatcher(@NonNull2 MainCoroutineDispatcher dispatcher) {
+    public static final boolean isMissingDispatcher(@NotNull MainCoroutineDispatcher dispatcher) {
         // Checks getImmediate() rather than the dispatcher itself to spot the missing-dispatcher
         // placeholder.
         return dispatcher.getImmediate() instanceof MissingMainCoroutineDispatcher;
     }
 
-    @NonNull2
+    @NotNull
     @InternalCoroutinesApi
-    public static final MainCoroutineDispatcher tryDispatch(@NonNull2 MainDispatcherFactory factory, @NonNull2 List<? extends MainDispatcherFactory> factories) {
+    public static final MainCoroutineDispatcher tryDispatch(@NotNull MainDispatcherFactory factory, @NotNull List<? extends MainDispatcherFactory> factories) {
         MainCoroutineDispatcher dispatcher;
         try {
             dispatcher = factory.createDispatcher(factories);
@@ -67,7 +69,7 @@ MainDispatchersKt {
         return createMissingDispatcher(cause, hintOnError);
     }
 
-    @NonNull2
+    @NotNull
     public static final Void throwMissingMain() {
         throw new IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.JvmOverloads;
 
 /**
  * Handler bound to the main looper; callback may be null.
@@ -14,7 +16,7 @@ public class MainThreadHandler extends Handler {
 
 
     @JvmOverloads
-    public MainThreadHandler(@Nullable3 Callback callback) {
+    public MainThreadHandler(@Nullable Callback callback) {
         super(Looper.getMainLooper(), callback);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MapEntrySetBase<E extends Map.Entry<? extends K, ? extends V>, K, V> extends MutableSetBase<E> {
     public abstract boolean matchesEntry(@NotNull Map.Entry<? extends K, ? extends V> entry);

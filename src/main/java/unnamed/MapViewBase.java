@@ -4,6 +4,8 @@ import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import androidx.annotation.Nullable;
+import kotlin.SinceKotlin;
 
 @SinceKotlin(version = "1.1")
 public abstract class MapViewBase<K, V> extends AbstractMap<K, V> implements Map<K, V>, MutableMapMarker {

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Wraps a mutable map and adds a default lookup. Every Map method forwards to the wrapped map, so
@@ -10,13 +14,13 @@ import java.util.Set;
  */
 @SourceDebugExtension("SMAP\nMapWithDefault.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MapWithDefault.kt\nkotlin/collections/MutableMapWithDefaultImpl\n+ 2 Maps.kt\nkotlin/collections/MapsKt__MapsKt\n*L\n1#1,111:1\n348#2,6:112\n*S KotlinDebug\n*F\n+ 1 MapWithDefault.kt\nkotlin/collections/MutableMapWithDefaultImpl\n*L\n108#1:112,6\n*E\n")
 public final class MapWithDefault<K, V> implements ReadOnlyMap<K, V> {
-    @NonNull2
+    @NotNull
     public final Map<K, V> map;
-    @NonNull2
+    @NotNull
     public final KeyFunction<K, V> defaultValue;
 
     @Override
-    @NonNull2
+    @NotNull
     public Map<K, V> asMap() {
         return this.map;
     }
@@ -30,10 +34,10 @@ public final class MapWithDefault<K, V> implements ReadOnlyMap<K, V> {
         return value == null && !map.containsKey(key) ? this.defaultValue.invoke(key) : value;
     }
 
-    public MapWithDefault(@NonNull2 Map<K, V> map, @NonNull2 KeyFunction<? super K, ? extends V> defaultValue) {
-        Intrinsics.OooOOOo(map, "map");
+    public MapWithDefault(@NotNull Map<K, V> map, @NotNull KeyFunction<? super K, ? extends V> defaultValue) {
+        Intrinsics.checkNotNullParameter(map, "map");
         // The message says "default" even though the field is named defaultValue.
-        Intrinsics.OooOOOo(defaultValue, "default");
+        Intrinsics.checkNotNullParameter(defaultValue, "default");
 
         this.map = map;
         // Unchecked cast that narrows the variance. The function is only called with keys of type
@@ -41,12 +45,12 @@ public final class MapWithDefault<K, V> implements ReadOnlyMap<K, V> {
         this.defaultValue = (KeyFunction<K, V>) defaultValue;
     }
 
-    @NonNull2
+    @NotNull
     public Set<Map.Entry<K, V>> getEntries() {
         return asMap().entrySet();
     }
 
-    @NonNull2
+    @NotNull
     public Set<K> getKeys() {
         return asMap().keySet();
     }
@@ -55,7 +59,7 @@ public final class MapWithDefault<K, V> implements ReadOnlyMap<K, V> {
         return asMap().size();
     }
 
-    @NonNull2
+    @NotNull
     public Collection<V> getValues() {
         return asMap().values();
     }
@@ -81,14 +85,14 @@ public final class MapWithDefault<K, V> implements ReadOnlyMap<K, V> {
     }
 
     @Override
-    public boolean equals(@Nullable3 Object other) {
+    public boolean equals(@Nullable Object other) {
         // Equality and hashing come from the wrapped map, so this equals any plain map with the
         // same entries.
         return asMap().equals(other);
     }
 
     @Override
-    @Nullable3
+    @Nullable
     public V get(Object key) {
         // Plain get skips the default, so an absent key gives null.
         return asMap().get(key);
@@ -110,19 +114,19 @@ public final class MapWithDefault<K, V> implements ReadOnlyMap<K, V> {
     }
 
     @Override
-    @Nullable3
+    @Nullable
     public V put(K key, V value) {
         return asMap().put(key, value);
     }
 
     @Override
-    public void putAll(@NonNull2 Map<? extends K, ? extends V> from) {
-        Intrinsics.OooOOOo(from, "from");
+    public void putAll(@NotNull Map<? extends K, ? extends V> from) {
+        Intrinsics.checkNotNullParameter(from, "from");
         asMap().putAll(from);
     }
 
     @Override
-    @Nullable3
+    @Nullable
     public V remove(Object key) {
         return asMap().remove(key);
     }
@@ -133,7 +137,7 @@ public final class MapWithDefault<K, V> implements ReadOnlyMap<K, V> {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return asMap().toString();
     }

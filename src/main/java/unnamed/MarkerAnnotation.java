@@ -7,8 +7,8 @@ package unnamed;
 @java.lang.annotation.Documented
 @java.lang.annotation.Retention(value=java.lang.annotation.RetentionPolicy.CLASS)
 @java.lang.annotation.Target(value={java.lang.annotation.ElementType.TYPE, java.lang.annotation.ElementType.METHOD, java.lang.annotation.ElementType.PARAMETER, java.lang.annotation.ElementType.CONSTRUCTOR, java.lang.annotation.ElementType.ANNOTATION_TYPE})
-@unnamed.Retention(value=unnamed.AnnotationRetention.BINARY)
+@unnamed.Retention(value=kotlin.annotation.AnnotationRetention.BINARY)
 @va4
-@unnamed.Target(allowedTargets={unnamed.AnnotationTarget.FUNCTION, unnamed.AnnotationTarget.PROPERTY_GETTER, unnamed.AnnotationTarget.PROPERTY_SETTER, unnamed.AnnotationTarget.CONSTRUCTOR, unnamed.AnnotationTarget.ANNOTATION_CLASS, unnamed.AnnotationTarget.CLASS, unnamed.AnnotationTarget.VALUE_PARAMETER})
+@unnamed.Target(allowedTargets={kotlin.annotation.AnnotationTarget.FUNCTION, kotlin.annotation.AnnotationTarget.PROPERTY_GETTER, kotlin.annotation.AnnotationTarget.PROPERTY_SETTER, kotlin.annotation.AnnotationTarget.CONSTRUCTOR, kotlin.annotation.AnnotationTarget.ANNOTATION_CLASS, kotlin.annotation.AnnotationTarget.CLASS, kotlin.annotation.AnnotationTarget.VALUE_PARAMETER})
 public @interface MarkerAnnotation {
 }

@@ -5,6 +5,9 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.SinceKotlin;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
 /**
  * Allowed only on other annotation types; kept in class files but not visible through runtime
@@ -13,10 +16,10 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.ANNOTATION_TYPE)
-@KotlinRetention(RetentionKind.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @DocumentedMarker
-@KotlinTarget(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
-@SinceVersion(version = "1.8")
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
+@SinceKotlin(version = "1.8")
 @AnnotationMarker
 public @interface MarkerAnnotation2 {
 }

@@ -9,6 +9,9 @@ import com.callerex.skwy.voiceroom.activity.RoomActivity;
 import hwc.app.build.databinding.SliceMaskBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MaskSlice extends BaseFragment<RoomActivity, SliceMaskBinding> implements View.OnClickListener {
 

@@ -9,6 +9,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.drawable.Drawable;
 
 import java.security.MessageDigest;
+import androidx.annotation.NonNull;
 
 /**
  * Clips the source bitmap to the alpha of a drawable mask given by resource id.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.RectF;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Percentages here are fractions from 0 to 1, not 0 to 100.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 public final class MatchTracker {
 
@@ -15,7 +16,7 @@ public final class MatchTracker {
      * 上报匹配入口点击事件
      * @param pageName 页面名称
      */
-    public final void reportEntryClick(@NullableValue String pageName) {
+    public final void reportEntryClick(@Nullable String pageName) {
         // 掩码24：最后两个参数使用默认值
         AnalyticsEvent event = AnalyticsEvent.Companion.create$default(
             AnalyticsEvent.Companion,
@@ -41,7 +42,7 @@ public final class MatchTracker {
      * @param roomId 房间ID（字符串可选）
      * @param userId 用户ID（长整型可选）
      */
-    public final void reportMatchSuccess(@NullableValue String roomId, @NullableValue Long userId) {
+    public final void reportMatchSuccess(@Nullable String roomId, @Nullable Long userId) {
         // 掩码16：最后一个参数使用默认值
         AnalyticsEvent event = AnalyticsEvent.Companion.create$default(
             AnalyticsEvent.Companion,

@@ -10,6 +10,9 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
 
 /**
  * Holds the button's style values and builds its layered background. Setters store the value and
@@ -34,20 +37,20 @@ public class MaterialButtonHelper {
      */
     public boolean cornerRadiusSet = false;
     public int strokeWidth;
-    @Nullable4
+    @Nullable
     public PorterDuff.Mode backgroundTintMode;
-    @Nullable4
+    @Nullable
     public ColorStateList backgroundTint;
-    @Nullable4
+    @Nullable
     public ColorStateList strokeColor;
-    @Nullable4
+    @Nullable
     public ColorStateList rippleColor;
     public boolean checkable;
-    @Nullable4
+    @Nullable
     public in7 shapeAppearanceOverlay;
-    @Nullable4
+    @Nullable
     public ShapeAppearanceOverride shapeAppearanceOverride;
-    @Nullable4
+    @Nullable
     public ShapeDrawable.ShapeListener shapeListener;
 
 
@@ -70,7 +73,7 @@ public class MaterialButtonHelper {
 
     public boolean toggleCheckedStateOnClick = true;
 
-    @Nullable4
+    @Nullable
     public Drawable maskDrawable;
 
     public MaterialButtonHelper(
@@ -81,7 +84,7 @@ public class MaterialButtonHelper {
     }
 
     /** Gets the ripple color of the component. */
-    @Nullable4
+    @Nullable
     public ColorStateList getRippleColor() {
         return rippleColor;
     }
@@ -152,7 +155,7 @@ public class MaterialButtonHelper {
         return cornerRadius;
     }
 
-    @Nullable4
+    @Nullable
     public in7 getShapeAppearanceOverlay() {
         return shapeAppearanceOverlay;
     }
@@ -161,7 +164,7 @@ public class MaterialButtonHelper {
         return insetBottom;
     }
 
-    @Nullable4
+    @Nullable
     public ShapeableView getStrokeShapeDrawable() {
         // A ripple with content and mask has two layers, so this returns layer 1, the mask shape.
         // It returns null before a background is built.
@@ -176,12 +179,12 @@ public class MaterialButtonHelper {
         return insetTop;
     }
 
-    @Nullable4
+    @Nullable
     public ShapeDrawable getMaterialShapeDrawable() {
         return getShapeDrawable(false);
     }
 
-    @Nullable4
+    @Nullable
     public final ShapeDrawable getShapeDrawable(boolean inner) {
         // inner selects layer 0 (stroke shape), otherwise layer 1 (background shape). Returns null
         // until createBackgroundDrawable has run.
@@ -200,13 +203,13 @@ public class MaterialButtonHelper {
         return shapeAppearanceModel;
     }
 
-    @Nullable4
+    @Nullable
     public ShapeAppearanceOverride getShapeAppearanceOverride() {
         return this.shapeAppearanceOverride;
     }
 
     /** Gets the border stroke color of the component. */
-    @Nullable4
+    @Nullable
     public ColorStateList getStrokeColor() {
         return strokeColor;
     }
@@ -226,7 +229,7 @@ public class MaterialButtonHelper {
         return backgroundTintMode;
     }
 
-    @Nullable4
+    @Nullable
     public final ShapeDrawable getInnerShapeDrawable() {
         return getShapeDrawable(true);
     }
@@ -372,7 +375,7 @@ public class MaterialButtonHelper {
     /**
      * Stored for backgrounds built later and also applied to the current background shape.
      */
-    public void setShapeListener(@Nullable4 ShapeDrawable.ShapeListener listener) {
+    public void setShapeListener(@Nullable ShapeDrawable.ShapeListener listener) {
         this.shapeListener = listener;
         ShapeDrawable materialShapeDrawable = getMaterialShapeDrawable();
         if (materialShapeDrawable != null) {
@@ -385,7 +388,7 @@ public class MaterialButtonHelper {
     }
 
     /** Sets the ripple color for the component by background of the component. */
-    public void setRippleColor(@Nullable4 ColorStateList rippleColor) {
+    public void setRippleColor(@Nullable ColorStateList rippleColor) {
         // Compares references, so an equal but distinct ColorStateList still triggers an update.
         // Only a RippleDrawable background receives the new color.
         if (this.rippleColor != rippleColor) {
@@ -446,7 +449,7 @@ public class MaterialButtonHelper {
     }
 
 
-    public void setBackgroundTint(@Nullable4 ColorStateList backgroundTint) {
+    public void setBackgroundTint(@Nullable ColorStateList backgroundTint) {
         // Reference comparison, as in setRippleColor. Before a background exists, the value is
         // only stored.
         if (this.backgroundTint != backgroundTint) {
@@ -466,7 +469,7 @@ public class MaterialButtonHelper {
         updateShapeAppearance();
     }
 
-    public void setStrokeColor(@Nullable4 ColorStateList strokeColor) {
+    public void setStrokeColor(@Nullable ColorStateList strokeColor) {
         if (this.strokeColor != strokeColor) {
             this.strokeColor = strokeColor;
             updateTint();
@@ -480,7 +483,7 @@ public class MaterialButtonHelper {
         }
     }
 
-    public void setBackgroundTintMode(@Nullable4 PorterDuff.Mode mode) {
+    public void setBackgroundTintMode(@Nullable PorterDuff.Mode mode) {
         if (this.backgroundTintMode != mode) {
             this.backgroundTintMode = mode;
 

@@ -5,6 +5,9 @@ import android.view.inspector.PropertyMapper;
 import android.view.inspector.PropertyReader;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.RequiresApi;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY})
 @RequiresApi(29)

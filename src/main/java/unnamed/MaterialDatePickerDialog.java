@@ -6,6 +6,9 @@ import android.content.res.ColorStateList;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+import com.callerex.skwy.R;
 
 /**
  * Dialog version of {@linkplain DatePickerDialog} with Material theme.
@@ -16,7 +19,7 @@ public class MaterialDatePickerDialog extends DatePickerDialog {
 
   @AttrRes2
   public static final int themeResId =
-      AppResources.Style.MaterialAlertDialog_MaterialComponents_Picker_Date_Spinner;
+      R.style.MaterialAlertDialog_MaterialComponents_Picker_Date_Spinner;
 
   @NonNull public final Drawable backgroundDrawable;
 
@@ -32,7 +35,7 @@ public class MaterialDatePickerDialog extends DatePickerDialog {
 
   public MaterialDatePickerDialog(
       @NonNull Context context,
-      @Nullable3 DatePickerDialog.OnDateSetListener callBack,
+      @Nullable DatePickerDialog.OnDateSetListener callBack,
       int year,
       int monthOfYear,
       int dayOfMonth) {
@@ -42,7 +45,7 @@ public class MaterialDatePickerDialog extends DatePickerDialog {
   public MaterialDatePickerDialog(
       @NonNull Context context,
       int themeResId,
-      @Nullable3 DatePickerDialog.OnDateSetListener listener,
+      @Nullable DatePickerDialog.OnDateSetListener listener,
       int year,
       int monthOfYear,
       int dayOfMonth) {
@@ -50,7 +53,7 @@ public class MaterialDatePickerDialog extends DatePickerDialog {
     super(context, themeResId, listener, year, monthOfYear, dayOfMonth);
     int surfaceColor =
         ThemeUtils.getThemeIntValue(
-            getContext(), AppResources.Attr.colorSurface, this.getClass().getCanonicalName());
+            getContext(), R.attr.colorSurface, this.getClass().getCanonicalName());
     @AttrRes
     int datePickerStyle = datePickerStyleAttr;
     ShapeDrawable shapeDrawable =

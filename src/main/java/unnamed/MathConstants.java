@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.JvmField;
 
 public final class MathConstants {
     @JvmField
@@ -23,6 +25,6 @@ public final class MathConstants {
     @JvmField
     public static final double INV_FOURTH_ROOT_EPSILON = (1.0 / FOURTH_ROOT_EPSILON);
 
-    @NonNull2
+    @NotNull
     public static final MathConstants INSTANCE = new MathConstants();
 }

@@ -231,7 +231,7 @@ public class MediaFileUtils {
      * failed.
      */
     public static boolean saveBitmapScoped(Bitmap bitmap, String fileName) {
-        String relativePath = Environment.DIRECTORY_DCIM + File.separator + ResourceUtils.getResString(R.string.skwy_gongzhonghao_name);
+        String relativePath = Environment.DIRECTORY_DCIM + File.separator + SkwyCommonUtils.getResString(R.string.skwy_gongzhonghao_name);
         AppDirs.mkdirsIfAbsent(relativePath);
         ContentValues contentValues = new ContentValues();
         contentValues.put("title", fileName);

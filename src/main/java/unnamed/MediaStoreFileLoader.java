@@ -13,6 +13,9 @@ import android.text.TextUtils;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 @RequiresApi(29)
 public final class MediaStoreFileLoader<DataT> implements ModelLoader<Uri, DataT> {
@@ -23,7 +26,7 @@ public final class MediaStoreFileLoader<DataT> implements ModelLoader<Uri, DataT
 
     public static final class MediaStoreFetcher<DataT> implements DataFetcher3<DataT> {
         public static final String[] PROJECTION = {"_data"};
-        @Nullable4
+        @Nullable
         public volatile DataFetcher3<DataT> dataFetcher;
         public volatile boolean isCancelled;
         public final Context context;
@@ -60,7 +63,7 @@ public final class MediaStoreFileLoader<DataT> implements ModelLoader<Uri, DataT
             }
         }
 
-        @Nullable4
+        @Nullable
         public final ModelLoader.LoadData<DataT> openFetcherData() throws FileNotFoundException {
             if (Environment.isExternalStorageLegacy()) {
                 return this.fileLoader.buildLoadData(queryFilePath(this.uri), this.width, this.height, this.options);
@@ -75,7 +78,7 @@ public final class MediaStoreFileLoader<DataT> implements ModelLoader<Uri, DataT
             return this.uriLoader.buildLoadData(uri, this.width, this.height, this.options);
         }
 
-        @Nullable4
+        @Nullable
         public final DataFetcher3<DataT> buildFetcher() throws FileNotFoundException {
             ModelLoader.LoadData<DataT> openFetcherData = openFetcherData();
             if (openFetcherData != null) {

@@ -16,22 +16,26 @@ import hwc.app.build.databinding.ItemDialogMembershipDetailBinding;
 import java.util.Map;
 
 import kotlin.Pair;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.MapsKt;
 
 public final class MembershipDetailAdapter extends RecyclerView.Adapter<MembershipDetailAdapter.MembershipDetailViewHolder> {
     /**
      * The companion has no members here. It exists only as the COMPANION instance.
      */
-    @NonNull2
+    @NotNull
     public static final Companion COMPANION = new Companion((DefaultConstructorMarker) null);
     /**
      * All three maps use keys that start at 1. IMAGE_RES has keys 1 to 9, while TITLE_RES and
      * DESCRIPTION_RES have keys 1 to 10.
      */
-    @NonNull2
+    @NotNull
     public static final Map<Integer, Integer> IMAGE_RES;
-    @NonNull2
+    @NotNull
     public static final Map<Integer, Integer> TITLE_RES;
-    @NonNull2
+    @NotNull
     public static final Map<Integer, Integer> DESCRIPTION_RES;
 
     public static final Map getImageRes() {
@@ -54,7 +58,7 @@ public final class MembershipDetailAdapter extends RecyclerView.Adapter<Membersh
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 MembershipDetailViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull MembershipDetailViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Row content depends only on position. bindItem reads the item argument nowhere, so the 0
         // passed here has no effect.
@@ -62,8 +66,8 @@ public final class MembershipDetailAdapter extends RecyclerView.Adapter<Membersh
     }
 
     @Override
-    @NonNull2
-    public MembershipDetailViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NotNull
+    public MembershipDetailViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView adds the item view to the parent itself.
         ItemDialogMembershipDetailBinding binding = ItemDialogMembershipDetailBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -120,7 +124,7 @@ public final class MembershipDetailAdapter extends RecyclerView.Adapter<Membersh
     }
 
     public final class MembershipDetailViewHolder extends BindingViewHolder2 {
-        public MembershipDetailViewHolder(@NonNull2 ItemDialogMembershipDetailBinding viewBinding) {
+        public MembershipDetailViewHolder(@NotNull ItemDialogMembershipDetailBinding viewBinding) {
             super(viewBinding);
             Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             ItemDialogMembershipDetailBinding binding = (ItemDialogMembershipDetailBinding) this.binding;

@@ -20,6 +20,10 @@ import hwc.app.build.databinding.DialogMembershipDetailBinding;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 会员详情弹窗。

@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.DialogMembershipDetailImageBinding;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 会员说明 弹窗

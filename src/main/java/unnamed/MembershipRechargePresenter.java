@@ -94,7 +94,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
                     if (TextUtils.isEmpty(orderNo)) {
                         return;
                     }
-                    Logger5.writeLog("Recharge_", "\u7b49\u5f85\u7b2c\u4e09\u65b9\u652f\u4ed8\u7ed3\u679c\u8d85\u65f6\uff0c\u8ba2\u5355ID\uff1a" + orderNo);
+                    AppLogger.writeLog("Recharge_", "\u7b49\u5f85\u7b2c\u4e09\u65b9\u652f\u4ed8\u7ed3\u679c\u8d85\u65f6\uff0c\u8ba2\u5355ID\uff1a" + orderNo);
                     // An empty code tells the server the order ended with no result from the
                     // payment app.
                     onPayResultStatus(orderNo, "");
@@ -177,7 +177,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
         if (payType == 2 && !WeChatShareHelper.getInstance().getWxApi().isWXAppInstalled()) {
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_please_install_weChat));
             return false;
-        } else if (payType == 3 && !SkwyCommonUtils.isAlipayInstalled(SkwyApp.appContext)) {
+        } else if (payType == 3 && !SkwyCommonUtils.isAlipayInstalled(SkwyApp.instance)) {
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_please_install_alipay));
             return false;
         }
@@ -187,7 +187,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
     @Override
     public void startPayment(Context activity, MembershipBean data, int platformType, String receiverUid, int month,
                              int fixedPrice) {
-        Logger5.log("Recharge_", "platformType\uff1a" + platformType);
+        AppLogger.log("Recharge_", "platformType\uff1a" + platformType);
         // Types 2, 3, 10, 11 and 16 create a server order first. Types 13 and 14 open a web page
         // with no server order. Any other type dismisses loading and shows state -11.
         if (platformType == 2 || platformType == 3 || platformType == 10 || platformType == 11) {
@@ -197,7 +197,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
         } else if (platformType == 16) {
             createOrder(data, platformType, receiverUid, month, fixedPrice);
         } else {
-            Logger5.log("Recharge_", "\u652f\u4ed8\u5931\u8d25\uff0c\u6682\u4e0d\u652f\u6301\u7684\u5e73\u53f0\u7c7b\u578b\uff1a" + platformType);
+            AppLogger.log("Recharge_", "\u652f\u4ed8\u5931\u8d25\uff0c\u6682\u4e0d\u652f\u6301\u7684\u5e73\u53f0\u7c7b\u578b\uff1a" + platformType);
             // 暂不支持的类型
             if (this.activity != null) {
                 LoadingDialog.getInstance(this.activity).dismiss();
@@ -222,7 +222,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
                         // A null order body is handled like a failed order: loading is dismissed
                         // and state -9 is shown.
                         if (payOrderBeans == null) {
-                            Logger5.writeLog("Recharge_", "\u521b\u5efa\u8ba2\u5355\u5931\u8d25\uff0c payOrderBeans = null");
+                            AppLogger.writeLog("Recharge_", "\u521b\u5efa\u8ba2\u5355\u5931\u8d25\uff0c payOrderBeans = null");
                             if (activity != null) {
                                 LoadingDialog.getInstance(activity).dismiss();
                             }
@@ -238,7 +238,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
 
                     @Override
                     public void onError(ApiException e) {
-                        Logger5.writeLog("Recharge_", "\u521b\u5efa\u8ba2\u5355\u5931\u8d25\uff0ccode\uff1a" + e.getCode());
+                        AppLogger.writeLog("Recharge_", "\u521b\u5efa\u8ba2\u5355\u5931\u8d25\uff0ccode\uff1a" + e.getCode());
                         if (activity != null) {
                             LoadingDialog.getInstance(activity).dismiss();
                         }
@@ -260,8 +260,8 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
         // Server notices, timeout logs and PayResultEvent label matching all use this value.
         orderNo = MembershipBean.checkProduceType(data.getProductType()) ? payOrderBeans.getAgreementNo() :
                 payOrderBeans.getOrderNo();
-        Logger5.writeLog("Recharge_", "\u521b\u5efa\u8ba2\u5355\u6210\u529f\uff0c\u8ba2\u5355ID\uff1a" + orderNo);
-        Logger5.writeLog("Recharge_", "\u5f00\u59cb\u5524\u8d77\u7b2c\u4e09\u65b9\u652f\u4ed8,\u652f\u4ed8\u65b9\u5f0f\uff1a" + platformType);
+        AppLogger.writeLog("Recharge_", "\u521b\u5efa\u8ba2\u5355\u6210\u529f\uff0c\u8ba2\u5355ID\uff1a" + orderNo);
+        AppLogger.writeLog("Recharge_", "\u5f00\u59cb\u5524\u8d77\u7b2c\u4e09\u65b9\u652f\u4ed8,\u652f\u4ed8\u65b9\u5f0f\uff1a" + platformType);
         // Type 16 takes the same WeChat request path as type 2.
         if (platformType == 2 || platformType == 16) { // 微信支付
             WeChatShareHelper.getInstance().sendPayRequest(payOrderBeans);
@@ -304,7 +304,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
         } else {
             // This branch only runs for a type that passed startPayment but has no payment branch
             // here.
-            Logger5.log("Recharge_", "\u521b\u5efa\u8ba2\u5355\u6210\u529f\uff0c\u672a\u77e5\u7684platformType");
+            AppLogger.log("Recharge_", "\u521b\u5efa\u8ba2\u5355\u6210\u529f\uff0c\u672a\u77e5\u7684platformType");
             if (activity != null) {
                 LoadingDialog.getInstance(activity).dismiss();
             }
@@ -333,7 +333,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
     }
 
     public final void startIpaynowPay(final PayOrderBean order) {
-        Logger5.log("Recharge_", "\u73b0\u5728\u4ed8 sdk \u652f\u4ed8 order = " + order);
+        AppLogger.log("Recharge_", "\u73b0\u5728\u4ed8 sdk \u652f\u4ed8 order = " + order);
         // The plugin is called only when it exists and the order carries a non-empty pay
         // parameter. Otherwise loading is dismissed and state -9 is shown.
         if (ipaynowPlugin != null && order != null && !TextUtils.isEmpty(order.getPayNowParam())) {
@@ -351,7 +351,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
     }
 
     public final void showCashierFailed(String errMsg) {
-        Logger5.log("Recharge_", "\u8c03\u7528\u73b0\u5728\u4ed8 \u5931\u8d25:" + errMsg);
+        AppLogger.log("Recharge_", "\u8c03\u7528\u73b0\u5728\u4ed8 \u5931\u8d25:" + errMsg);
         if (activity != null) {
             LoadingDialog.getInstance(activity).dismiss();
         }
@@ -362,7 +362,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
         UserRequests.getSelfUser(new BaseBeanCallback<User>() {
             @Override
             public void onSuccess(User user) {
-                Logger5.log("Recharge_", "\u66f4\u65b0\u7528\u6237\u4fe1\u606f\u6210\u529f\uff0c\u53d1\u9001\u300aRefreshSelfUserInfoEvent\u300b");
+                AppLogger.log("Recharge_", "\u66f4\u65b0\u7528\u6237\u4fe1\u606f\u6210\u529f\uff0c\u53d1\u9001\u300aRefreshSelfUserInfoEvent\u300b");
                 UserManager.getInstance().saveUser(user);
                 refreshUserLevel();
             }
@@ -370,7 +370,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
             @Override
             public void onError(ApiException e) {
                 LoadingDialog.getInstance(activity).dismiss();
-                Logger5.log("Recharge_", "\u5237\u65b0\u81ea\u5df1\u7684\u7528\u6237\u4fe1\u606f\u5931\u8d25::code:" + e.getCode());
+                AppLogger.log("Recharge_", "\u5237\u65b0\u81ea\u5df1\u7684\u7528\u6237\u4fe1\u606f\u5931\u8d25::code:" + e.getCode());
             }
         });
     }
@@ -385,7 +385,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
                 if (activity != null) {
                     LoadingDialog.getInstance(activity).dismiss();
                 }
-                Logger5.log("Recharge_", "\u8d2d\u4e70\u4f1a\u5458 \u5237\u65b0\u7528\u6237\u6570\u636e\u6210\u529f\uff0c\u8ba2\u5355ID :" + orderNo);
+                AppLogger.log("Recharge_", "\u8d2d\u4e70\u4f1a\u5458 \u5237\u65b0\u7528\u6237\u6570\u636e\u6210\u529f\uff0c\u8ba2\u5355ID :" + orderNo);
                 // The result is shown with true only after both the user and the level refresh
                 // succeed.
                 dispatchToView(view -> view.showPayResult(totalMonths, orderNo, true));
@@ -395,7 +395,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
             public void onError(ApiException e) {
                 LoadingDialog.getInstance(activity).dismiss();
 
-                Logger5.log("Recharge_", "\u5237\u65b0\u81ea\u5df1\u7684\u7528\u6237\u4fe1\u606f\u5931\u8d25::code:" + e.getCode());
+                AppLogger.log("Recharge_", "\u5237\u65b0\u81ea\u5df1\u7684\u7528\u6237\u4fe1\u606f\u5931\u8d25::code:" + e.getCode());
             }
         });
     }
@@ -404,7 +404,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
     public void onIpaynowTransResult(ResponseParams responseParams) {
         String rspCode = responseParams.respCode;
         String errMsg = responseParams.respMsg;
-        Logger5.log("Recharge_", "onIpaynowTransResult rspCode = " + rspCode
+        AppLogger.log("Recharge_", "onIpaynowTransResult rspCode = " + rspCode
                 + ",errorCode = " + responseParams.errorCode
                 + ",errorMsg = " + errMsg);
         // "00" counts as success, "02" as cancel, and anything else as failure. Unlike Alipay, the
@@ -429,7 +429,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
 
     @Override
     public void onPluginError(Throwable throwable) {
-        Logger5.log("Recharge_", "onPluginError " + throwable);
+        AppLogger.log("Recharge_", "onPluginError " + throwable);
         // A plugin error shows a toast and dismisses loading, but leaves the order fields as they
         // are.
         PayLogger.INSTANCE.logPayResult(platformType, "-1", throwable.getMessage());
@@ -446,7 +446,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
 
         if (timeoutHandler != null)
             timeoutHandler.removeMessages(MSG_ORDER_TIMEOUT);
-        Logger5.writeLog("Recharge_", "\u7b2c\u4e09\u65b9\u652f\u4ed8\u5931\u8d25\uff0c\u8ba2\u5355ID\uff1a" + orderNo + "---\u5931\u8d25\u539f\u56e0\uff1a" + failState);
+        AppLogger.writeLog("Recharge_", "\u7b2c\u4e09\u65b9\u652f\u4ed8\u5931\u8d25\uff0c\u8ba2\u5355ID\uff1a" + orderNo + "---\u5931\u8d25\u539f\u56e0\uff1a" + failState);
 
         // Order state is cleared here, so a late MSG_ORDER_TIMEOUT finds an empty orderNo and
         // returns. A late PayResultEvent also no longer matches any label.
@@ -475,7 +475,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
     }
 
     private void onPaySuccess() {
-        Logger5.writeLog("Recharge_", "\u7b2c\u4e09\u65b9\u652f\u4ed8\u6210\u529f\uff0c\u8ba2\u5355ID\uff1a" + orderNo);
+        AppLogger.writeLog("Recharge_", "\u7b2c\u4e09\u65b9\u652f\u4ed8\u6210\u529f\uff0c\u8ba2\u5355ID\uff1a" + orderNo);
         // 等待开通结果的超时
         timeoutHandler.removeMessages(MSG_ORDER_TIMEOUT);
         // A reported payment success only starts a 30000 ms wait for the server to confirm the
@@ -490,13 +490,13 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
 
     @Override
     public void onPayResultStatus(final String orderNo, String code) {
-        Logger5.writeLog("Recharge_", "\u901a\u77e5\u670d\u52a1\u7aef\u8ba2\u5355\u7ed3\u675f\uff0c\u8ba2\u5355ID\uff1a" + this.orderNo);
+        AppLogger.writeLog("Recharge_", "\u901a\u77e5\u670d\u52a1\u7aef\u8ba2\u5355\u7ed3\u675f\uff0c\u8ba2\u5355ID\uff1a" + this.orderNo);
         // Server acknowledgement is what stops the order timeout. On error an SMS may be sent
         // instead.
         rechargeModel.requestPayOrder(orderNo, code, new ApiCallback() {
             @Override
             public void onSuccess(Object o) {
-                Logger5.writeLog("Recharge_", "\u901a\u77e5\u670d\u52a1\u7aef\u8ba2\u5355\u7ed3\u675f\uff0c\u8bf7\u6c42\u6210\u529f");
+                AppLogger.writeLog("Recharge_", "\u901a\u77e5\u670d\u52a1\u7aef\u8ba2\u5355\u7ed3\u675f\uff0c\u8bf7\u6c42\u6210\u529f");
                 if (timeoutHandler != null) {
                     timeoutHandler.removeMessages(MSG_ORDER_TIMEOUT);
                 }
@@ -507,7 +507,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
 
             @Override
             public void onError(ApiException e) {
-                Logger5.writeLog("Recharge_", "\u901a\u77e5\u670d\u52a1\u7aef\u8ba2\u5355\u7ed3\u675f\uff0c\u8bf7\u6c42\u5931\u8d25\uff1a" + e.getCode());
+                AppLogger.writeLog("Recharge_", "\u901a\u77e5\u670d\u52a1\u7aef\u8ba2\u5355\u7ed3\u675f\uff0c\u8bf7\u6c42\u5931\u8d25\uff1a" + e.getCode());
                 sendRechargeSmsIfNeeded();
                 PayTracker.INSTANCE.trackOrderClosed(platformType, MembershipRechargePresenter.this.orderNo, 0);
             }
@@ -554,7 +554,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
         // A gift confirmation stops the timeout. With an empty userId (a purchase for oneself) it
         // only logs and returns.
         timeoutHandler.removeMessages(MSG_ORDER_TIMEOUT);
-        Logger5.log("Recharge_", "\u8d60\u9001\u4f1a\u5458 \u5f00\u901a\u4f1a\u5458\u6210\u529f\uff0c\u8ba2\u5355ID:" + orderNo);
+        AppLogger.log("Recharge_", "\u8d60\u9001\u4f1a\u5458 \u5f00\u901a\u4f1a\u5458\u6210\u529f\uff0c\u8ba2\u5355ID:" + orderNo);
         PayLogger.INSTANCE.logOpenResult(2 /* 赠送会员 */, userId);
         if (TextUtils.isEmpty(userId)) {
             return;
@@ -566,7 +566,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
 
     @EventSubscriber(threadMode = ThreadMode.MAIN)
     public void onEvent(MembershipOpenEvent event) {
-        Logger5.log("Recharge_", "\u8d2d\u4e70\u4f1a\u5458 \u5f00\u901a\u4f1a\u5458\u6210\u529f\uff0c\u8ba2\u5355ID :" + orderNo);
+        AppLogger.log("Recharge_", "\u8d2d\u4e70\u4f1a\u5458 \u5f00\u901a\u4f1a\u5458\u6210\u529f\uff0c\u8ba2\u5355ID :" + orderNo);
         PayLogger.INSTANCE.logOpenResult(1 /* 购买会员 */, userId);
         // A purchase for oneself has an empty userId. Gifts are finished by GiftMembershipEvent
         // instead.
@@ -578,7 +578,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
 
     @EventSubscriber(threadMode = ThreadMode.MAIN)
     public void onEvent(PayResultEvent event) {
-        Logger5.log("Recharge_", "PayResultEvent \u652f\u4ed8\u5b9d\u4f1a\u5458\u652f\u4ed8\u7ed3\u679cEvent");
+        AppLogger.log("Recharge_", "PayResultEvent \u652f\u4ed8\u5b9d\u4f1a\u5458\u652f\u4ed8\u7ed3\u679cEvent");
         // The server is told only when the event's label equals the current order.
         if (!TextUtils.isEmpty(orderNo) && event.label.equals(orderNo)) { // 传给服务器
             onPayResultStatus(orderNo, String.valueOf(event.size));
@@ -594,7 +594,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
 
     @EventSubscriber(threadMode = ThreadMode.MAIN)
     public void onEvent(ActivityDestroyedEvent event) {
-        Logger5.log("Recharge_", "\u6709\u9875\u9762\u88ab\u9500\u6bc1\uff0c\u91cd\u65b0\u521d\u59cb\u5316\u7b2c\u4e09\u65b9SDK");
+        AppLogger.log("Recharge_", "\u6709\u9875\u9762\u88ab\u9500\u6bc1\uff0c\u91cd\u65b0\u521d\u59cb\u5316\u7b2c\u4e09\u65b9SDK");
         // The payment SDKs are rebound whenever any page is destroyed.
         initPayPlugin();
     }

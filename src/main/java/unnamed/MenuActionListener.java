@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.MenuItem;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
 /**
  * Callback for hover and selection events on items of a MenuBuilder. Use is restricted to the

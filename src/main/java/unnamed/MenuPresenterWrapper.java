@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.appcompat.view.menu.OooO;
 import androidx.appcompat.view.menu.OooOOO0;
 import androidx.appcompat.view.menu.Oooo000;
+import androidx.annotation.RestrictTo;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class MenuPresenterWrapper extends Oooo000 {

@@ -5,6 +5,8 @@ import android.view.SubMenu;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
 /**
  * A MenuBuilder whose submenus are MenuPresenterWrapper instances bound to their own item.

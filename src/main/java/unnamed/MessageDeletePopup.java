@@ -10,6 +10,10 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.PopupMessageDelBinding;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nPostMessageDelPopup.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PostMessageDelPopup.kt\ncom/hwc/skwy/moment/dialog/PostMessageDelPopup\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,113:1\n1#2:114\n*E\n")
 public final class MessageDeletePopup extends PopupWindow implements View.OnClickListener {
@@ -20,15 +24,15 @@ public final class MessageDeletePopup extends PopupWindow implements View.OnClic
         void onDelete();
     }
 
-    @Nullable3
+    @Nullable
     public OnDeleteListener onDeleteListener;
 
     public View anchorView;
 
-    @Nullable3
+    @Nullable
     public PopupMessageDelBinding binding;
 
-    public MessageDeletePopup(@NonNull2 Context context) {
+    public MessageDeletePopup(@NotNull Context context) {
         super(context);
         setupPopup(context);
     }
@@ -42,7 +46,7 @@ public final class MessageDeletePopup extends PopupWindow implements View.OnClic
         // -2 is WRAP_CONTENT, so both height and width follow the content.
         setHeight(-2);
         setWidth(-2);
-        setBackgroundDrawable(new ColorDrawable(ResourceUtils.getResColor(R.color.skwy_transparent)));
+        setBackgroundDrawable(new ColorDrawable(SkwyCommonUtils.getResColor(R.color.skwy_transparent)));
         setAnimationStyle(R.style.pop_shop_anim);
         PopupMessageDelBinding popupMessageDelBinding = this.binding;
         if (popupMessageDelBinding != null) {
@@ -78,11 +82,11 @@ public final class MessageDeletePopup extends PopupWindow implements View.OnClic
 
     }
 
-    public final void setOnDeleteListener(@Nullable3 OnDeleteListener onDeleteListener2) {
+    public final void setOnDeleteListener(@Nullable OnDeleteListener onDeleteListener2) {
         this.onDeleteListener = onDeleteListener2;
     }
 
-    @NonNull2
+    @NotNull
     public final View getAnchorView() {
         View view = this.anchorView;
         if (view != null) {
@@ -93,13 +97,13 @@ public final class MessageDeletePopup extends PopupWindow implements View.OnClic
         return null;
     }
 
-    public final void setAnchorView(@NonNull2 View view) {
+    public final void setAnchorView(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.anchorView = view;
     }
 
 
-    public final void showAbove(@NonNull2 View view) {
+    public final void showAbove(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int[] location = new int[2];
         view.getLocationOnScreen(location);
@@ -112,10 +116,10 @@ public final class MessageDeletePopup extends PopupWindow implements View.OnClic
     /**
      * This does not show the popup. It only records the anchor and tints its background.
      */
-    public final void showDimmed(@NonNull2 View view) {
+    public final void showDimmed(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         setAnchorView(view);
-        view.setBackgroundColor(ResourceUtils.getResColor(R.color.skwy_c_1affffff));
+        view.setBackgroundColor(SkwyCommonUtils.getResColor(R.color.skwy_c_1affffff));
     }
 
     @Override
@@ -124,12 +128,12 @@ public final class MessageDeletePopup extends PopupWindow implements View.OnClic
         // showDimmed must have set the anchor first; otherwise getAnchorView throws after the
         // popup has already closed.
         if (getAnchorView() != null) {
-            getAnchorView().setBackgroundColor(ResourceUtils.getResColor(R.color.skwy_c_transparent));
+            getAnchorView().setBackgroundColor(SkwyCommonUtils.getResColor(R.color.skwy_c_transparent));
         }
     }
 
     @Override // android.view.View.OnClickListener
-    public void onClick(@NonNull2 View view) {
+    public void onClick(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view,"view");
         // Only the delete view reacts. The listener, if any, runs first, and the popup closes even
         // when no listener is set.

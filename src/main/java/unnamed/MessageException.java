@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 /**
  * Unchecked, so callers need not declare it; the message may be null.

@@ -89,13 +89,13 @@ public class MessageFilterSortPanel implements View.OnClickListener {
 
         // A panel left GONE by dismiss is made visible again before it slides in.
         binding.getRoot().setVisibility(View.VISIBLE);
-        Animation animation = AnimationUtils.loadAnimation(SkwyApp.getContext(), R.anim.anim_top_in);
+        Animation animation = AnimationUtils.loadAnimation(SkwyApp.getInstance(), R.anim.anim_top_in);
         binding.getRoot().startAnimation(animation);
     }
 
     public void dismiss() {
         if (binding != null) {
-            Animation animation = AnimationUtils.loadAnimation(SkwyApp.getContext(), R.anim.anim_top_out);
+            Animation animation = AnimationUtils.loadAnimation(SkwyApp.getInstance(), R.anim.anim_top_out);
             animation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {

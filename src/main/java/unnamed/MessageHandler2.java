@@ -35,6 +35,7 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.ReceivedProfile;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Singleton listener that routes each incoming chat message by commandId. Most command-only types
@@ -82,7 +83,7 @@ public class MessageHandler2 implements SystemMessageListener {
                 });
 
                 //刷新
-                EventBus.getInstance().post(new SelfMessageRefreshEvent(messageId, message.getMessageId()));
+                EventBus.getDefault().post(new SelfMessageRefreshEvent(messageId, message.getMessageId()));
                 return;
             }
         }
@@ -136,8 +137,8 @@ public class MessageHandler2 implements SystemMessageListener {
                 return;
             case 1:
             case 100:
-                EventBus.getInstance().post(chatMessage);
-                EventBus.getInstance().post(new UnreadRefreshEvent());
+                EventBus.getDefault().post(chatMessage);
+                EventBus.getDefault().post(new UnreadRefreshEvent());
                 break;
             // The received copy is replaced by an outgoing message to toUserId, so it shows as
             // sent from this side. With goodsType 13 it is only deleted.
@@ -147,8 +148,8 @@ public class MessageHandler2 implements SystemMessageListener {
                     return;
                 }
                 RongYunManager.getInstance().insertOutgoingMessageNow(chatMessage.toUserId + "", Message.SentStatus.SENT, message.getContent(), null);
-                EventBus.getInstance().post(chatMessage);
-                EventBus.getInstance().post(new UnreadRefreshEvent());
+                EventBus.getDefault().post(chatMessage);
+                EventBus.getDefault().post(new UnreadRefreshEvent());
                 break;
             case 2:
                 // Gifts with goodsType 13 are removed with no event and no notification.
@@ -156,13 +157,13 @@ public class MessageHandler2 implements SystemMessageListener {
                     RongYunManager.getInstance().deleteMessageById(message.getMessageId(), null);
                     return;
                 } else {
-                    EventBus.getInstance().post(chatMessage);
-                    EventBus.getInstance().post(new UnreadRefreshEvent());
+                    EventBus.getDefault().post(chatMessage);
+                    EventBus.getDefault().post(new UnreadRefreshEvent());
                 }
                 break;
             case 5:
                 if (VestBagManager.getInstance().getService().isGoodsEnabled()) {
-                    EventBus.getInstance().post(chatMessage);
+                    EventBus.getDefault().post(chatMessage);
                 }
                 break;
             // Level types 1 and 2 apply only when level six is enabled, and type 3 only when noble
@@ -194,12 +195,12 @@ public class MessageHandler2 implements SystemMessageListener {
                 // The tip is posted only for noble type 3 when noble is enabled. It still reaches
                 // handleNotification.
                 if (VestBagManager.getInstance().getService().isNobleEnabled() && nobleExpTip.levelType == 3) {
-                    EventBus.getInstance().post(nobleExpTip);
+                    EventBus.getDefault().post(nobleExpTip);
                 }
                 break;
             case 500:
                 RongYunManager.getInstance().deleteMessageById(message.getMessageId(), null);
-                Logger5.uploadLog(new SystemLogUploadMessage(baseChatMessage.jsonStr));
+                AppLogger.uploadLog(new SystemLogUploadMessage(baseChatMessage.jsonStr));
                 return;
             case 1024://小助手消息
                 RongYunManager.getInstance().deleteMessageById(message.getMessageId(), null);
@@ -221,8 +222,8 @@ public class MessageHandler2 implements SystemMessageListener {
                     @Override
                     public void onSuccess(Message result) {
 
-                        EventBus.getInstance().post(new TargetHolder("-8"));
-                        EventBus.getInstance().post(new UnreadRefreshEvent());
+                        EventBus.getDefault().post(new TargetHolder("-8"));
+                        EventBus.getDefault().post(new UnreadRefreshEvent());
                     }
 
                     @Override
@@ -235,8 +236,8 @@ public class MessageHandler2 implements SystemMessageListener {
             case 2048:
                 RongYunManager.getInstance().deleteMessageById(message.getMessageId(), null);
                 ChatPackageGoodsMessage goodsMessage = new ChatPackageGoodsMessage(baseChatMessage.jsonStr);
-                MmkvStore.putBoolean("new_packagegood", true);
-                EventBus.getInstance().post(goodsMessage);
+                SpHelper.putBoolean("new_packagegood", true);
+                EventBus.getDefault().post(goodsMessage);
                 RongYunManager.getInstance().insertSystemTextAt(goodsMessage.contexts, message.getSentTime(), null);
                 // Goods type 124 also reloads package info. Every 2048 message sets the
                 // new-package flag.
@@ -248,7 +249,7 @@ public class MessageHandler2 implements SystemMessageListener {
                 RongYunManager.getInstance().deleteMessageById(message.getMessageId(), null);
                 SystemFriendRelationChangeMessage relationChangeMessage = new SystemFriendRelationChangeMessage(baseChatMessage.jsonStr);
                 relationChangeMessage.sentTime = message.getSentTime();
-                EventBus.getInstance().post(relationChangeMessage);
+                EventBus.getDefault().post(relationChangeMessage);
                 return;
             case 10002:
                 ChatTitleMessage title = new ChatTitleMessage(baseChatMessage.jsonStr);
@@ -257,9 +258,9 @@ public class MessageHandler2 implements SystemMessageListener {
                 if (TextUtils.isEmpty(title.title)) {
                     RongYunManager.getInstance().deleteMessageById(message.getMessageId(), null);
                 } else {
-                    EventBus.getInstance().post(chatMessage);
+                    EventBus.getDefault().post(chatMessage);
                 }
-                EventBus.getInstance().post(title);
+                EventBus.getDefault().post(title);
                 break;
             case 10003:
                 //更新好友信息
@@ -276,10 +277,10 @@ public class MessageHandler2 implements SystemMessageListener {
                 int userId = UserManager.getInstance().getSelfUser().userId;
                 PostMessageStore postMessageStore = PostMessageStore.INSTANCE;
                 postMessageStore.savePost(postLikeCommentMessage.postMessageBean);
-                int count = MmkvStore.getInt("POST_MESSAGE_NUM" + userId, 0);
-                MmkvStore.putInt("POST_MESSAGE_NUM" + userId, count + 1);
-                EventBus.getInstance().post(new PostMessageNumEvent());
-                EventBus.getInstance().post(new UnreadRefreshEvent());
+                int count = SpHelper.getInt("POST_MESSAGE_NUM" + userId, 0);
+                SpHelper.putInt("POST_MESSAGE_NUM" + userId, count + 1);
+                EventBus.getDefault().post(new PostMessageNumEvent());
+                EventBus.getDefault().post(new UnreadRefreshEvent());
                 return;
             case 90002:
                 RongYunManager.getInstance().deleteMessageById(message.getMessageId(), null);
@@ -345,8 +346,8 @@ public class MessageHandler2 implements SystemMessageListener {
                                 historyBean.sendUserId = chatHistoryBean.sendUserId;
                                 historyBean.serverMessageId = chatHistoryBean.serverMessageId;
                                 historyBean.rongCloudMessageId = chatHistoryBean.rongCloudMessageId;
-                                EventBus.getInstance().post(new ChatHistoryHolder(historyBean));
-                                EventBus.getInstance().post(new UnreadRefreshEvent());
+                                EventBus.getDefault().post(new ChatHistoryHolder(historyBean));
+                                EventBus.getDefault().post(new UnreadRefreshEvent());
                             }
 
                             @Override
@@ -376,7 +377,7 @@ public class MessageHandler2 implements SystemMessageListener {
     public static void handleNotification(Message message, ReceivedProfile profile, CustomChatHistoryBean historyBean, BaseChatMessage baseMessage) {
         //青少年模式下不推送
         if (YoungModeManager.INSTANCE.isEnabled()) {
-            Logger5.logDebug("YoungHomeActivity_", "青少年模式开启,不展示消息推送");
+            AppLogger.logDebug("YoungHomeActivity_", "青少年模式开启,不展示消息推送");
             return;
         }
 
@@ -499,7 +500,7 @@ public class MessageHandler2 implements SystemMessageListener {
 
     public final void handleFirstMeetCard(Message message, CustomChatHistoryBean currentMessage) {
         FirstMeetHelper helper = FirstMeetHelper.INSTANCE;
-        Logger5.logDebug(helper.getTag(), "收到10003消息:" + message.toString());
+        AppLogger.logDebug(helper.getTag(), "收到10003消息:" + message.toString());
         // 更新亲密标识
         CustomChatHistoryBean chatHistoryBean = CustomChatHistoryBean.parseImMessage(message);
         GoodsTable newGiftInfo = chatHistoryBean.newGiftInfo;
@@ -511,10 +512,10 @@ public class MessageHandler2 implements SystemMessageListener {
         long initSentTime = message.getSentTime() - 100;
         CustomChatHistoryBean ddFirstMeetCard = CustomChatHistoryBean.createFirstMeetCard(initSentTime);
         RongYunManager.getInstance().insertOutgoingMessage2(message.getSenderUserId(), Message.SentStatus.SENT, ddFirstMeetCard.toChatMessage(), initSentTime, null);
-        Logger5.logDebug(helper.getTag(), "插入初遇DD卡片消息完成");
+        AppLogger.logDebug(helper.getTag(), "插入初遇DD卡片消息完成");
 
-        EventBus.getInstance().post(currentMessage);
-        EventBus.getInstance().post(new UnreadRefreshEvent());
+        EventBus.getDefault().post(currentMessage);
+        EventBus.getDefault().post(new UnreadRefreshEvent());
     }
 
 }

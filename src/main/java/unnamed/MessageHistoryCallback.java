@@ -8,6 +8,7 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.RemoteHistoryMsgOption;
 
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Pages remote history for one private conversation. It is passed to the client as its own result

@@ -24,6 +24,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Two-tab message screen. Header icons change with the selected tab: friend actions on the first
@@ -96,17 +100,17 @@ public class MessageHomeFragment extends BaseBindingFragment3<FragmentHomeMessag
             // Keeps off-screen tabs alive, so switching tabs doesn't rebuild their fragments.
             binding.viewPager.setOffscreenPageLimit(2);
             binding.viewPager.setCurrentItem(0);
-            binding.viewPager.addOnPageChangeListener(new ViewPager.OooOOO() {
+            binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void OooOoo0(int arg0) {
+                public void onPageScrollStateChanged(int arg0) {
                 }
 
                 @Override
-                public void OooOOo(int arg0, float arg1, int arg2) {
+                public void onPageScrolled(int arg0, float arg1, int arg2) {
                 }
 
                 @Override
-                public void OooOooO(int arg0) {
+                public void onPageSelected(int arg0) {
                     // The first tab shows the friend actions, the others show the circle entry
                     if (arg0 == 0) {
                         binding.ivFriendDelete.setVisibility(View.VISIBLE);
@@ -137,13 +141,13 @@ public class MessageHomeFragment extends BaseBindingFragment3<FragmentHomeMessag
 
     }
 
-    public class TabPagerAdapter extends androidx.fragment.app.OooOOOO {
+    public class TabPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }
 
         @Override
-        public int OooO0o(@go4 Object object) {
+        public int OooO0o(@NonNull Object object) {
             return super.OooO0o(object);
         }
 
@@ -154,14 +158,14 @@ public class MessageHomeFragment extends BaseBindingFragment3<FragmentHomeMessag
         }
 
         @Override
-        @lq4
+        @Nullable
         public CharSequence OooO0oO(int position) {
             return tabTitles.get(position);
         }
 
         @Override
-        @lq4
-        public Parcelable OooOOOO() {
+        @Nullable
+        public Parcelable saveState() {
             return null;
         }
 
@@ -196,8 +200,8 @@ public class MessageHomeFragment extends BaseBindingFragment3<FragmentHomeMessag
             SpHelper.putString("POST_SEND_REMIND" + UserManager.getInstance().getUserInfo().userId, returnJson);
             // This class handles uh5 by rerunning refreshNewCircleUser, which now hides the avatar
             // because the reminder is read.
-            nb1.OooO0o().OooOOo0(new uh5());
-            nb1.OooO0o().OooOOo0(new UnreadRefreshEvent());
+            EventBus.getDefault().OooOOo0(new uh5());
+            EventBus.getDefault().OooOOo0(new UnreadRefreshEvent());
         }
     }
 
@@ -291,11 +295,11 @@ public class MessageHomeFragment extends BaseBindingFragment3<FragmentHomeMessag
     }
 
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PointCheckEvent event) {
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserInfoEvent event) {
         // Reruns tab setup only when the circle entry is allowed for this user.
         if (!initialized && canShowCircleEntry()) {
@@ -303,12 +307,12 @@ public class MessageHomeFragment extends BaseBindingFragment3<FragmentHomeMessag
         }
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(uh5 event) {
         refreshNewCircleUser();
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(nj5 event) {
         refreshCircleCount();
     }
@@ -318,7 +322,7 @@ public class MessageHomeFragment extends BaseBindingFragment3<FragmentHomeMessag
         super.onHiddenChanged(hidden);
         // Hiding this screen stops FriendRoomManager and showing it starts it again.
         if (hidden) {//关闭语音房
-            Logger5.log("HomeVoiceFragment:隐藏");
+            AppLogger.log("HomeVoiceFragment:隐藏");
             FriendRoomManager.INSTANCE.stop();
         } else {
             FriendRoomManager.INSTANCE.start();

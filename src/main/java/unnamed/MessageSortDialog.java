@@ -87,7 +87,7 @@ public class MessageSortDialog implements View.OnClickListener {
         // Does nothing before the first show(), when nothing is inflated yet.
         if (binding != null) {
             // 向上滑出
-            Animation animation = AnimationUtils.loadAnimation(SkwyApp.getAppContext(), R.anim.anim_top_out);
+            Animation animation = AnimationUtils.loadAnimation(SkwyApp.getInstance(), R.anim.anim_top_out);
             animation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
@@ -110,7 +110,7 @@ public class MessageSortDialog implements View.OnClickListener {
 
     // 创建平移滑出动画（向上）
     public Animation createSlideOutAnimation() {
-        int screenHeight = DensityUtils.getRealScreenHeight();
+        int screenHeight = ScreenUtils.getRealScreenHeight();
         // Moves the view up by the full real screen height over 200 ms. For example, on a 2400 px
         // screen y goes from 0 to -2400. show() and dismiss() use the XML animations, not this
         // one.
@@ -130,7 +130,7 @@ public class MessageSortDialog implements View.OnClickListener {
 
     // 创建平移滑入动画（从上向下）
     public Animation createSlideInAnimation() {
-        int screenHeight = DensityUtils.getRealScreenHeight();
+        int screenHeight = ScreenUtils.getRealScreenHeight();
         // Reverse of createSlideOutAnimation: starts one screen height above and ends at the
         // laid-out position.
         Animation animation = new TranslateAnimation(
@@ -214,7 +214,7 @@ public class MessageSortDialog implements View.OnClickListener {
             case SORT_ACTIVE_TIME:
                 // The only label built from a string resource, so it follows the app language. The
                 // other labels are fixed Chinese text.
-                sortLabel = ResourceUtils.getResString(R.string.skwy_online)+"排序";
+                sortLabel = SkwyCommonUtils.getResString(R.string.skwy_online)+"排序";
                 binding.tvSortDefault.setSelected(false);
                 binding.tvSortCpNum.setSelected(false);
                 binding.tvSortActiveTime.setSelected(true);
@@ -241,7 +241,7 @@ public class MessageSortDialog implements View.OnClickListener {
             initViews();
         }
         binding.getRoot().setVisibility(View.VISIBLE);
-        binding.getRoot().startAnimation(AnimationUtils.loadAnimation(SkwyApp.getAppContext(),R.anim.anim_top_in));
+        binding.getRoot().startAnimation(AnimationUtils.loadAnimation(SkwyApp.getInstance(),R.anim.anim_top_in));
     }
 
     @Override

@@ -29,7 +29,7 @@ public abstract class MessageViewHolder extends BaseViewHolder {
                 .inflate(R.layout.item_room_message, parent, false));
         messageText = itemView.findViewById(R.id.tv_message);
         messageText.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
-        messageText.setHighlightColor(ResourceUtils.getResColor(R.color.skwy_c_transparent));
+        messageText.setHighlightColor(SkwyCommonUtils.getResColor(R.color.skwy_c_transparent));
     }
 
     /**
@@ -39,7 +39,7 @@ public abstract class MessageViewHolder extends BaseViewHolder {
     public MessageViewHolder(@NonNull View view) {
         super(view);
         messageText = itemView.findViewById(R.id.tv_message);
-        messageText.setHighlightColor(ResourceUtils.getResColor(android.R.color.transparent));
+        messageText.setHighlightColor(SkwyCommonUtils.getResColor(android.R.color.transparent));
     }
 
     @Override

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.SinceKotlin;
 
 /**
  * This marks availability from version 1.3. The interface declares no members.
  */
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 public interface MetadataMarker {
 }

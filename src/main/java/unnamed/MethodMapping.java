@@ -4,6 +4,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import androidx.annotation.NonNull;
 
 /**
  * With SOURCE retention the annotation is dropped at compile time and cannot be read through
@@ -13,17 +14,17 @@ import java.lang.annotation.Target;
 @Target(ElementType.METHOD)
 public @interface MethodMapping {
 
-    @go4
+    @NonNull
     String value();
 
-    @go4
+    @NonNull
     IntMapping[] intMapping() default {};
 
     @Retention(RetentionPolicy.SOURCE)
     @Target({})
     public @interface IntMapping {
 
-        @go4
+        @NonNull
         String name();
 
         int value();

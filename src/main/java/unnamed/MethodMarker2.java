@@ -4,12 +4,14 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
 /**
  * Marker annotation for functions and properties, kept in class files only.
  */
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.METHOD)
-@ra6(a2.BINARY)
-@vz7(allowedTargets = {b2.FUNCTION, b2.PROPERTY})
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY})
 public @interface MethodMarker2 {}

@@ -5,6 +5,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.annotation.AnnotationRetention;
 
 /**
  * Applies only to methods and is kept at runtime for reflection. TargetInfo mirrors this for
@@ -13,7 +14,7 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD})
-@RetentionInfo(RetentionKind.RUNTIME)
+@RetentionInfo(AnnotationRetention.RUNTIME)
 @DocumentedMarker
 @TargetInfo(allowedTargets = {TargetKind.FUNCTION, TargetKind.PROPERTY, TargetKind.PROPERTY_GETTER, TargetKind.PROPERTY_SETTER})
 public @interface MethodOnlyAnnotation {

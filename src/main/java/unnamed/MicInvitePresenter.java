@@ -8,6 +8,8 @@ import com.callerex.skwy.userCenter.bean.UserDetailBean;
 import com.callerex.skwy.voiceroom.bean.MicInfo;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Presenter for room mic actions. It forwards each action to the model and reports the result to

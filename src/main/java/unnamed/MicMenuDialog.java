@@ -22,6 +22,9 @@ import com.callerex.skwy.voiceroom.event.RoomHostMicChangeEvent;
 import hwc.app.build.databinding.SliceRoomMicMenuBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Seat menu that slides up from the bottom. micInfo must be set, normally by
@@ -174,14 +177,14 @@ public class MicMenuDialog extends BaseFragment<RoomActivity, SliceRoomMicMenuBi
                 binding.idRlMenuItem8.setVisibility(View.VISIBLE);
                 if (micInfo.isShowHostMicUi()) {
                     binding.tvHostSetting.setText(R.string.text_mic_menu_item_4_close);
-                    binding.tvHostSetting.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_fa5959));
+                    binding.tvHostSetting.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_fa5959));
                 } else {
                     binding.tvHostSetting.setText(R.string.text_mic_menu_item_4);
-                    binding.tvHostSetting.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_ffffff));
+                    binding.tvHostSetting.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_ffffff));
                 }
             }
 
-        } else if (RoomAdminManager.getInstance().isCurrentUserAdmin() || ResourceUtils.isNormalUser()){
+        } else if (RoomAdminManager.getInstance().isCurrentUserAdmin() || SkwyCommonUtils.isNormalUser()){
             // For an admin or a normal user, items 3 and 7 are mutually exclusive depending on
             // whether the room is active.
             if (AudioRoomManager2.getInstance().isRoomActive()) {
@@ -217,7 +220,7 @@ public class MicMenuDialog extends BaseFragment<RoomActivity, SliceRoomMicMenuBi
 
     @Override
     public void showErrorCode(int errorCode) {
-        ResourceUtils.handleErrorCode(errorCode);
+        SkwyCommonUtils.handleErrorCode(errorCode);
     }
 
     @Override
@@ -237,7 +240,7 @@ public class MicMenuDialog extends BaseFragment<RoomActivity, SliceRoomMicMenuBi
     @Override
     public void updateSeatState(int micId, boolean micState) {
         if (micState) {
-            Toaster.show(String.format(ResourceUtils.getResString(R.string.set_host_mic_success_tip), AudioRoomManager2.getInstance().getNextMicId(micId)));
+            Toaster.show(String.format(SkwyCommonUtils.getResString(R.string.set_host_mic_success_tip), AudioRoomManager2.getInstance().getNextMicId(micId)));
         } else {
             Toaster.show(R.string.skwy_text_room_op_success);
         }
@@ -253,10 +256,10 @@ public class MicMenuDialog extends BaseFragment<RoomActivity, SliceRoomMicMenuBi
             if (userInfo != null) {
                 RoomMessageHelper.showNobleFailToast(userInfo.getNobleLevel(),userInfo.getNickName(),errCode);
             }else {
-                ResourceUtils.handleErrorCode(errCode);
+                SkwyCommonUtils.handleErrorCode(errCode);
             }
         }else {
-            ResourceUtils.handleErrorCode(errCode);
+            SkwyCommonUtils.handleErrorCode(errCode);
         }
     }
 
@@ -300,7 +303,7 @@ public class MicMenuDialog extends BaseFragment<RoomActivity, SliceRoomMicMenuBi
         if (errCode == 40097) {
             Toaster.show(R.string.room_host_ratio_tip_fail);
         }else {
-            ResourceUtils.handleErrorCode(errCode);
+            SkwyCommonUtils.handleErrorCode(errCode);
         }
     }
 

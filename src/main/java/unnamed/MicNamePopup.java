@@ -17,6 +17,7 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.voiceroom.bean.MicInfo;
 
 import hwc.app.build.databinding.DialogCustomMicNameBinding;
+import androidx.annotation.NonNull;
 
 /**
  * 自定义名称弹窗

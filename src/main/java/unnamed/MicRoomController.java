@@ -31,6 +31,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Holds the current room, room type and mic slot, runs a periodic keep-alive for them, and passes
@@ -339,7 +340,7 @@ public class MicRoomController {
 
                         @Override
                         public void onSuccess(Object data) {
-                            Logger5.log("SignalingChannel", "leaveRoom");
+                            AppLogger.log("SignalingChannel", "leaveRoom");
                             AudioRoomLogger.getInstance().logExitRoom(roomId, 0);
                         }
 

@@ -1,4 +1,7 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.SinceKotlin;
 
 /**
  * Min and max over two, three or many values. For equal values, the object versions keep the
@@ -6,8 +9,8 @@ package unnamed;
  */
 public class MinMaxKt extends ComparisonUtils {
     @SinceKotlin(version = "1.4")
-    @NonNull2
-    public static final <T extends Comparable<? super T>> T maxOf(@NonNull2 T a, @NonNull2 T... other) {
+    @NotNull
+    public static final <T extends Comparable<? super T>> T maxOf(@NotNull T a, @NotNull T... other) {
         Intrinsics.checkNotNullParameter(a, "a");
         Intrinsics.checkNotNullParameter(other, "other");
         // An empty other returns a unchanged. Otherwise values are folded pairwise from left to
@@ -94,8 +97,8 @@ public class MinMaxKt extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.1")
-    @NonNull2
-    public static <T extends Comparable<? super T>> T maxOf(@NonNull2 T a, @NonNull2 T b) {
+    @NotNull
+    public static <T extends Comparable<? super T>> T maxOf(@NotNull T a, @NotNull T b) {
         Intrinsics.checkNotNullParameter(a, "a");
         Intrinsics.checkNotNullParameter(b, "b");
         // b wins only when it is strictly greater. On a tie a is returned, so the first of equal
@@ -104,8 +107,8 @@ public class MinMaxKt extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.1")
-    @NonNull2
-    public static final <T extends Comparable<? super T>> T maxOf(@NonNull2 T a, @NonNull2 T b, @NonNull2 T c) {
+    @NotNull
+    public static final <T extends Comparable<? super T>> T maxOf(@NotNull T a, @NotNull T b, @NotNull T c) {
         Intrinsics.checkNotNullParameter(a, "a");
         Intrinsics.checkNotNullParameter(b, "b");
         Intrinsics.checkNotNullParameter(c, "c");
@@ -188,8 +191,8 @@ public class MinMaxKt extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.1")
-    @NonNull2
-    public static final <T extends Comparable<? super T>> T minOf(@NonNull2 T a, @NonNull2 T b) {
+    @NotNull
+    public static final <T extends Comparable<? super T>> T minOf(@NotNull T a, @NotNull T b) {
         Intrinsics.checkNotNullParameter(a, "a");
         Intrinsics.checkNotNullParameter(b, "b");
         // b wins only when a is strictly greater. On a tie a is returned, mirroring maxOf.
@@ -197,8 +200,8 @@ public class MinMaxKt extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.1")
-    @NonNull2
-    public static final <T extends Comparable<? super T>> T minOf(@NonNull2 T a, @NonNull2 T b, @NonNull2 T c) {
+    @NotNull
+    public static final <T extends Comparable<? super T>> T minOf(@NotNull T a, @NotNull T b, @NotNull T c) {
         Intrinsics.checkNotNullParameter(a, "a");
         Intrinsics.checkNotNullParameter(b, "b");
         Intrinsics.checkNotNullParameter(c, "c");
@@ -206,8 +209,8 @@ public class MinMaxKt extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    @NonNull2
-    public static final <T extends Comparable<? super T>> T minOf(@NonNull2 T a, @NonNull2 T... other) {
+    @NotNull
+    public static final <T extends Comparable<? super T>> T minOf(@NotNull T a, @NotNull T... other) {
         Intrinsics.checkNotNullParameter(a, "a");
         Intrinsics.checkNotNullParameter(other, "other");
         for (T element : other) {
@@ -217,7 +220,7 @@ public class MinMaxKt extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    public static final byte maxOf(byte a, @NonNull2 byte... other) {
+    public static final byte maxOf(byte a, @NotNull byte... other) {
         Intrinsics.checkNotNullParameter(other, "other");
         for (byte element : other) {
             // The int result of Math.max is always one of the bytes, so the narrowing cast is
@@ -228,7 +231,7 @@ public class MinMaxKt extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    public static final double maxOf(double a, @NonNull2 double... other) {
+    public static final double maxOf(double a, @NotNull double... other) {
         Intrinsics.checkNotNullParameter(other, "other");
         for (double element : other) {
             a = Math.max(a, element);
@@ -237,7 +240,7 @@ public class MinMaxKt extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    public static final float maxOf(float a, @NonNull2 float... other) {
+    public static final float maxOf(float a, @NotNull float... other) {
         Intrinsics.checkNotNullParameter(other, "other");
         for (float element : other) {
             a = Math.max(a, element);
@@ -246,7 +249,7 @@ public class MinMaxKt extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    public static final int maxOf(int a, @NonNull2 int... other) {
+    public static final int maxOf(int a, @NotNull int... other) {
         Intrinsics.checkNotNullParameter(other, "other");
         for (int element : other) {
             a = Math.max(a, element);
@@ -255,7 +258,7 @@ public class MinMaxKt extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    public static final long maxOf(long a, @NonNull2 long... other) {
+    public static final long maxOf(long a, @NotNull long... other) {
         Intrinsics.checkNotNullParameter(other, "other");
         for (long element : other) {
             a = Math.max(a, element);
@@ -264,7 +267,7 @@ public class MinMaxKt extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    public static final short maxOf(short a, @NonNull2 short... other) {
+    public static final short maxOf(short a, @NotNull short... other) {
         Intrinsics.checkNotNullParameter(other, "other");
         for (short element : other) {
             a = (short) Math.max(a, element);
@@ -273,7 +276,7 @@ public class MinMaxKt extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    public static final byte minOf(byte a, @NonNull2 byte... other) {
+    public static final byte minOf(byte a, @NotNull byte... other) {
         Intrinsics.checkNotNullParameter(other, "other");
         for (byte element : other) {
             a = (byte) Math.min(a, element);
@@ -282,7 +285,7 @@ public class MinMaxKt extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    public static final double minOf(double a, @NonNull2 double... other) {
+    public static final double minOf(double a, @NotNull double... other) {
         Intrinsics.checkNotNullParameter(other, "other");
         for (double element : other) {
             a = Math.min(a, element);
@@ -291,7 +294,7 @@ public class MinMaxKt extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    public static final float minOf(float a, @NonNull2 float... other) {
+    public static final float minOf(float a, @NotNull float... other) {
         Intrinsics.checkNotNullParameter(other, "other");
         for (float element : other) {
             a = Math.min(a, element);
@@ -300,7 +303,7 @@ public class MinMaxKt extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    public static final int minOf(int a, @NonNull2 int... other) {
+    public static final int minOf(int a, @NotNull int... other) {
         Intrinsics.checkNotNullParameter(other, "other");
         for (int element : other) {
             a = Math.min(a, element);
@@ -309,7 +312,7 @@ public class MinMaxKt extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    public static final long minOf(long a, @NonNull2 long... other) {
+    public static final long minOf(long a, @NotNull long... other) {
         Intrinsics.checkNotNullParameter(other, "other");
         for (long element : other) {
             a = Math.min(a, element);
@@ -318,7 +321,7 @@ public class MinMaxKt extends ComparisonUtils {
     }
 
     @SinceKotlin(version = "1.4")
-    public static final short minOf(short a, @NonNull2 short... other) {
+    public static final short minOf(short a, @NotNull short... other) {
         Intrinsics.checkNotNullParameter(other, "other");
         for (short element : other) {
             a = (short) Math.min(a, element);

@@ -30,7 +30,7 @@ class MineViewModel : BaseViewModel() {
                 } else {
                     // A successful call with a null body is also posted as a failure, carrying the
                     // no-data text.
-                    roomsLiveData.postValue(Result.failure(Exception(ResourceUtils.getResString(R.string.skwy_room_history_no_data))))
+                    roomsLiveData.postValue(Result.failure(Exception(SkwyCommonUtils.getResString(R.string.skwy_room_history_no_data))))
                 }
             }
         })

@@ -1,18 +1,20 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelProvider;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared factory. The KClass overload builds view models through ModelCreator and ignores
  * extras. The Class overloads defer to FactoryDefaults.
  */
 public final class ModelFactory implements ViewModelProvider.Factory {
-   @NonNull2
+   @NotNull
    public static final ModelFactory INSTANCE = new ModelFactory();
 
    @Override
-   @NonNull2
-   public <T extends BaseViewModel> T create(@NonNull2 KClass<T> modelClass, @NonNull2 CreationExtras extras) {
+   @NotNull
+   public <T extends BaseViewModel> T create(@NotNull KClass<T> modelClass, @NotNull CreationExtras extras) {
       Intrinsics.checkNotNullParameter(modelClass, "modelClass");
       Intrinsics.checkNotNullParameter(extras, "extras");
       return ModelCreator.INSTANCE.newInstance(ClassUtils.toJavaClass(modelClass));

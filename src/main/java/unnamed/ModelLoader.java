@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Translates a model into data that can be fetched by a {@link DataFetcher}.
@@ -44,7 +46,7 @@ public interface ModelLoader<Model, Data> {
      * @param height The height in pixels.
      * @param options The options for this load.
      */
-    @Nullable3
+    @Nullable
     LoadData<Data> buildLoadData(@NonNull Model model, int width, int height, @NonNull Options options);
 
     /**

@@ -5,6 +5,8 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
 /**
  * With CLASS retention this stays in class files but is not visible at runtime, so reflection
@@ -14,7 +16,7 @@ import java.lang.annotation.Target;
 @Target({ElementType.TYPE, ElementType.FIELD, ElementType.METHOD, ElementType.CONSTRUCTOR})
 @Retention(RetentionPolicy.CLASS)
 @OptInMarker
-@KotlinTarget(
+@kotlin.annotation.Target(
 		allowedTargets = {AnnotationTarget.CLASS,
 				AnnotationTarget.PROPERTY,
 				AnnotationTarget.FIELD,
@@ -24,7 +26,7 @@ import java.lang.annotation.Target;
 				AnnotationTarget.PROPERTY_SETTER,
 				AnnotationTarget.TYPEALIAS}
 )
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 public @interface ModuleVersion {
 	String version();
 }

@@ -21,6 +21,9 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 公民号圈子接口请求
@@ -32,14 +35,14 @@ public final class MomentApi {
      * with globalEnqueueData. The result therefore arrives later on callback, and the method
      * itself returns at once.
      */
-    @NonNull2
+    @NotNull
     public static final MomentApi INSTANCE = new MomentApi();
 
     /**
      * Like getMomentSetting2, but for the given userId and attrKeys, under the get_other_config
      * key.
      */
-    public final void getOtherConfig2(int userId, @NonNull2 String attrKeys, @NonNull2 final ApiCallback<List<MomentSettingBean>> callback) {
+    public final void getOtherConfig2(int userId, @NotNull String attrKeys, @NotNull final ApiCallback<List<MomentSettingBean>> callback) {
         // checkNotNullParameter throws on a null argument before any request is built.
         Intrinsics.checkNotNullParameter(attrKeys, "attrKeys");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -49,7 +52,7 @@ public final class MomentApi {
         CallExtKt.globalEnqueueData(call, callback);
     }
 
-    public final void addBannedInfo(int userId, long postId, @NonNull2 String reason, @NonNull2 final ApiCallback<Object> callback) {
+    public final void addBannedInfo(int userId, long postId, @NotNull String reason, @NotNull final ApiCallback<Object> callback) {
         Intrinsics.checkNotNullParameter(reason, "reason");
         Intrinsics.checkNotNullParameter(callback, "callback");
         // The header key add_user_moments_banned_info pairs with the service method
@@ -59,14 +62,14 @@ public final class MomentApi {
         CallExtKt.globalEnqueueData(call, callback);
     }
 
-    public final void adminPassPost2(long postId, int state, @NonNull2 final ApiCallback<String> callback) {
+    public final void adminPassPost2(long postId, int state, @NotNull final ApiCallback<String> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         ApiCall call = HttpManager.getInstance().getApiService().adminPassPost(HostUrlManager.getHeader("admin_pass_post"), postId, state);
         Intrinsics.checkNotNullExpressionValue(call, "adminPassPost(...)");
         CallExtKt.globalEnqueueData(call, callback);
     }
 
-    public final void deleteComment2(@NonNull2 String commentId, @NonNull2 String postId, int commentFlag, @NonNull2 List<Integer> pushUserIds, @NonNull2 final ApiCallback<Object> callback) {
+    public final void deleteComment2(@NotNull String commentId, @NotNull String postId, int commentFlag, @NotNull List<Integer> pushUserIds, @NotNull final ApiCallback<Object> callback) {
         Intrinsics.checkNotNullParameter(commentId, "commentId");
         Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(pushUserIds, "pushUserIds");
@@ -77,7 +80,7 @@ public final class MomentApi {
         CallExtKt.globalEnqueueData(call, callback);
     }
 
-    public final void deletePost2(@NonNull2 String postId, @NonNull2 final ApiCallback<Object> callback) {
+    public final void deletePost2(@NotNull String postId, @NotNull final ApiCallback<Object> callback) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(callback, "callback");
         ApiCall call = HttpManager.getInstance().getApiService().deletePost(HostUrlManager.getHeader("delete_post"), postId);
@@ -85,7 +88,7 @@ public final class MomentApi {
         CallExtKt.globalEnqueueData(call, callback);
     }
 
-    public final void getMomentBanState2(@NonNull2 final ApiCallback<UserMomentsBannedInfoBean> callback) {
+    public final void getMomentBanState2(@NotNull final ApiCallback<UserMomentsBannedInfoBean> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         ApiCall call = HttpManager.getInstance().getApiService().getMomentBanState(HostUrlManager.getHeader("get_user_moments_banned_info"));
         Intrinsics.checkNotNullExpressionValue(call, "getMomentBanState(...)");
@@ -96,29 +99,29 @@ public final class MomentApi {
      * Only sources 3 and 4 carry a text reason. Every other source, and a null reason, gives an
      * empty string. pickReason(3, "spam") returns "spam", and pickReason(1, "spam") returns "".
      */
-    @NonNull2
-    public final String pickReason(int source, @Nullable3 String textReason) {
+    @NotNull
+    public final String pickReason(int source, @Nullable String textReason) {
         if ((source == 3 || source == 4) && textReason != null) {
             return textReason;
         }
         return "";
     }
 
-    public final void getMomentListData2(long someLong, @NonNull2 final ApiCallback<MomentListBean> callback) {
+    public final void getMomentListData2(long someLong, @NotNull final ApiCallback<MomentListBean> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         ApiCall call = HttpManager.getInstance().getApiService().getMomentListData(HostUrlManager.getHeader("user_posts_stream"), someLong);
         Intrinsics.checkNotNullExpressionValue(call, "getMomentListData(...)");
         CallExtKt.globalEnqueueData(call, callback);
     }
 
-    public final void getMomentSetting2(@NonNull2 final ApiCallback<List<MomentSettingBean>> callback) {
+    public final void getMomentSetting2(@NotNull final ApiCallback<List<MomentSettingBean>> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         ApiCall call = HttpManager.getInstance().getApiService().getMomentSetting(HostUrlManager.getHeader("get_user_config"));
         Intrinsics.checkNotNullExpressionValue(call, "getMomentSetting(...)");
         CallExtKt.globalEnqueueData(call, callback);
     }
 
-    public final void getPostList2(int i, int i2, @NonNull2 final ApiCallback<PostListBean> callback) {
+    public final void getPostList2(int i, int i2, @NotNull final ApiCallback<PostListBean> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // This uses the user_posts_stream_host key, distinct from the user_posts_stream key in
         // getMomentListData2.
@@ -127,14 +130,14 @@ public final class MomentApi {
         CallExtKt.globalEnqueueData(call, callback);
     }
 
-    public final void getRecentlyPost2(long j, @NonNull2 final ApiCallback<MomentPostBean> callback) {
+    public final void getRecentlyPost2(long j, @NotNull final ApiCallback<MomentPostBean> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         ApiCall call = HttpManager.getInstance().getApiService().getRecentlyPost(HostUrlManager.getHeader("recently_post"), j);
         Intrinsics.checkNotNullExpressionValue(call, "getRecentlyPost(...)");
         CallExtKt.globalEnqueueData(call, callback);
     }
 
-    public final void getUserPostDetail2(@NonNull2 String postId, int i, @NonNull2 final ApiCallback<MomentPostDetailBean> callback) {
+    public final void getUserPostDetail2(@NotNull String postId, int i, @NotNull final ApiCallback<MomentPostDetailBean> callback) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(callback, "callback");
         ApiCall call = HttpManager.getInstance().getApiService().getUserPostDetail(HostUrlManager.getHeader("user_post_detail"), postId, i);
@@ -146,7 +149,7 @@ public final class MomentApi {
      * text, textReason and images may be null. The reason is filtered through pickReason, so it is
      * empty unless source is 3 or 4.
      */
-    public final void postPublish2(int postFlag, int source, int privateAttr, @Nullable3 String text, @Nullable3 String textReason, @Nullable3 String[] images, @NonNull2 String contentTemplate, @NonNull2 List<MentionAtUserBean> mentionList, @NonNull2 final ApiCallback<Object> callback) {
+    public final void postPublish2(int postFlag, int source, int privateAttr, @Nullable String text, @Nullable String textReason, @Nullable String[] images, @NotNull String contentTemplate, @NotNull List<MentionAtUserBean> mentionList, @NotNull final ApiCallback<Object> callback) {
         Intrinsics.checkNotNullParameter(contentTemplate, "contentTemplate");
         Intrinsics.checkNotNullParameter(mentionList, "mentionList");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -158,14 +161,14 @@ public final class MomentApi {
         CallExtKt.globalEnqueueData(call, callback);
     }
 
-    public final void userDetailPostEntrance2(int userId, @NonNull2 final ApiCallback<List<String>> callback) {
+    public final void userDetailPostEntrance2(int userId, @NotNull final ApiCallback<List<String>> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         ApiCall call = HttpManager.getInstance().getApiService().userDetailPostEntrance(HostUrlManager.getHeader("post_entrance"), userId);
         Intrinsics.checkNotNullExpressionValue(call, "userDetailPostEntrance(...)");
         CallExtKt.globalEnqueueData(call, callback);
     }
 
-    public final void setComment(@NonNull2 String postId, int useId, @NonNull2 String contentText, int source, @NonNull2 List<Integer> pushUserIds, @NonNull2 final ApiCallback<MomentCommentBean> callback) {
+    public final void setComment(@NotNull String postId, int useId, @NotNull String contentText, int source, @NotNull List<Integer> pushUserIds, @NotNull final ApiCallback<MomentCommentBean> callback) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(contentText, "contentText");
         Intrinsics.checkNotNullParameter(pushUserIds, "pushUserIds");
@@ -176,7 +179,7 @@ public final class MomentApi {
         CallExtKt.globalEnqueueData(call, callback);
     }
 
-    public final void setLike2(@NonNull2 String postId, int operateFlag, int source, @NonNull2 List<Integer> pushUserIds, @NonNull2 final ApiCallback<Object> callback) {
+    public final void setLike2(@NotNull String postId, int operateFlag, int source, @NotNull List<Integer> pushUserIds, @NotNull final ApiCallback<Object> callback) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(pushUserIds, "pushUserIds");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -186,7 +189,7 @@ public final class MomentApi {
         CallExtKt.globalEnqueueData(call, callback);
     }
 
-    public final void updateMomentSetting2(@NonNull2 List<MomentSettingBean> updateList, @NonNull2 final ApiCallback<Object> callback) {
+    public final void updateMomentSetting2(@NotNull List<MomentSettingBean> updateList, @NotNull final ApiCallback<Object> callback) {
         Intrinsics.checkNotNullParameter(updateList, "updateList");
         Intrinsics.checkNotNullParameter(callback, "callback");
         ApiCall call = HttpManager.getInstance().getApiService().updateMomentSetting(HostUrlManager.getHeader("set_user_config"), updateList);
@@ -194,7 +197,7 @@ public final class MomentApi {
         CallExtKt.globalEnqueueData(call, callback);
     }
 
-    public final void supperDelMoment2(@NonNull2 SupperDelMomentRequest supperDelMomentRequest, @NonNull2 final ApiCallback<Object> callback) {
+    public final void supperDelMoment2(@NotNull SupperDelMomentRequest supperDelMomentRequest, @NotNull final ApiCallback<Object> callback) {
         Intrinsics.checkNotNullParameter(supperDelMomentRequest, "supperDelMomentRequest");
         Intrinsics.checkNotNullParameter(callback, "callback");
         // The admin delete goes under the admin_delete_post key, separate from delete_post in
@@ -204,7 +207,7 @@ public final class MomentApi {
         CallExtKt.globalEnqueueData(call, callback);
     }
 
-    public final void updatePost2(@NonNull2 String postId, int privateAttr, int postFlag, @NonNull2 final ApiCallback<Object> callback) {
+    public final void updatePost2(@NotNull String postId, int privateAttr, int postFlag, @NotNull final ApiCallback<Object> callback) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(callback, "callback");
         ApiCall call = HttpManager.getInstance().getApiService().updatePost(HostUrlManager.getHeader("update_post"), postId, privateAttr, postFlag);
@@ -216,7 +219,7 @@ public final class MomentApi {
      * Unlike the methods above, this uploads through the me API and enqueues straight onto
      * baseBeanCallback, without globalEnqueueData.
      */
-    public final void uploadPostMedia(@NonNull2 Photo photo, @NonNull2 BaseBeanCallback<String> baseBeanCallback) {
+    public final void uploadPostMedia(@NotNull Photo photo, @NotNull BaseBeanCallback<String> baseBeanCallback) {
         Intrinsics.checkNotNullParameter(photo, "photo");
         Intrinsics.checkNotNullParameter(baseBeanCallback, "callback");
         // The file path is taken from the photo's display name. OkHttp reads the file only when

@@ -11,13 +11,17 @@ import com.callerex.skwy.moment.bean.UserMomentsBannedInfoBean;
 import hwc.app.build.databinding.DialogMomentBanPromptBinding;
 
 import java.util.Arrays;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Shows when a moment ban started, how long it lasts and why.
  */
 public final class MomentBanDialog extends BaseBindingDialog3<DialogMomentBanPromptBinding> {
     
-    public MomentBanDialog(@NonNull2 Context context) {
+    public MomentBanDialog(@NotNull Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
     }
@@ -43,9 +47,9 @@ public final class MomentBanDialog extends BaseBindingDialog3<DialogMomentBanPro
 
     
     @Override
-    @NonNull2
-    public DialogMomentBanPromptBinding inflateBinding(@NonNull2 LayoutInflater inflater,
-                                                         @Nullable3 ViewGroup parent) {
+    @NotNull
+    public DialogMomentBanPromptBinding inflateBinding(@NotNull LayoutInflater inflater,
+                                                         @Nullable ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         final DialogMomentBanPromptBinding inflate = DialogMomentBanPromptBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -53,11 +57,11 @@ public final class MomentBanDialog extends BaseBindingDialog3<DialogMomentBanPro
     }
 
     
-    public final void bindBanInfo(@NonNull2 UserMomentsBannedInfoBean infoData) {
+    public final void bindBanInfo(@NotNull UserMomentsBannedInfoBean infoData) {
         Intrinsics.checkNotNullParameter(infoData, "infoData");
 
         final TextView tvLine1 = binding.tvLine1;
-        final StringFormatter stringFormatter = StringFormatter.INSTANCE;
+        final StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
         String string = SkwyCommonUtils.getResString(R.string.skwy_tip_user_ban_time);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Each template takes one argument. Arrays.copyOf only copies the one-element array.

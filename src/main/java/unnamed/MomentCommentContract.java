@@ -3,6 +3,7 @@ package unnamed;
 import com.callerex.skwy.moment.bean.MomentCommentBean;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Groups the comment view, requester and loader. The requester and loader take the same paging and
@@ -12,7 +13,7 @@ public interface MomentCommentContract {
     
     interface CommentView extends BaseView2 {
         
-        void onCommentAdded(@NonNull2 MomentCommentBean comment);
+        void onCommentAdded(@NotNull MomentCommentBean comment);
         
         void onCommentCountChanged(int delta);
     }
@@ -20,23 +21,23 @@ public interface MomentCommentContract {
     interface CommentRequester {
         
         void requestComments(
-            @NonNull2 String circleId, 
+            @NotNull String circleId, 
             int pageNum, 
-            @NonNull2 String sortBy, 
+            @NotNull String sortBy, 
             int pageSize, 
-            @NonNull2 List<Integer> exclude
+            @NotNull List<Integer> exclude
         );
     }
     
     interface CommentsLoadCallback {
         
         void loadComments(
-            @NonNull2 String circleId, 
+            @NotNull String circleId, 
             int pageNum, 
-            @NonNull2 String sortBy, 
+            @NotNull String sortBy, 
             int pageSize, 
-            @NonNull2 List<Integer> exclude, 
-            @NonNull2 ApiCallback<MomentCommentBean> callback
+            @NotNull List<Integer> exclude, 
+            @NotNull ApiCallback<MomentCommentBean> callback
         );
     }
 }

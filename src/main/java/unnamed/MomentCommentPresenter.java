@@ -4,27 +4,29 @@ import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.moment.bean.MomentCommentBean;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Presenter that posts a moment comment through its CommentPublisher and hands the result or the
  * error to the attached view.
  */
 public final class MomentCommentPresenter extends BasePresenter<MomentCommentContract.CommentView> implements MomentCommentContract.CommentRequester {
-    @NonNull2
+    @NotNull
     public final CommentPublisher commentRepository;
 
-    public MomentCommentPresenter(@Nullable3 MomentCommentContract.CommentView view) {
+    public MomentCommentPresenter(@Nullable MomentCommentContract.CommentView view) {
         super(view);
         this.commentRepository = new CommentPublisher();
     }
 
-    @NonNull2
+    @NotNull
     public final CommentPublisher getCommentRepository() {
         return this.commentRepository;
     }
 
     @Override
-    public void requestComments(@NonNull2 String postId, int avatarWatchers, @NonNull2 String contentText, int type, @NonNull2 List<Integer> pushUserIds) {
+    public void requestComments(@NotNull String postId, int avatarWatchers, @NotNull String contentText, int type, @NotNull List<Integer> pushUserIds) {
         RuntimeChecks.checkNotNullParameter(postId, "postId");
         RuntimeChecks.checkNotNullParameter(contentText, "contentText");
         RuntimeChecks.checkNotNullParameter(pushUserIds, "pushUserIds");

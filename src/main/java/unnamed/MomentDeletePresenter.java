@@ -2,6 +2,8 @@ package unnamed;
 
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.moment.bean.SupperDelMomentRequest;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter that deletes a moment through DeleteMomentHandler and reports either the success or
@@ -9,17 +11,17 @@ import com.callerex.skwy.moment.bean.SupperDelMomentRequest;
  */
 public final class MomentDeletePresenter extends BasePresenter<MomentDeleteContract.View> implements MomentDeleteContract.Presenter {
 
-    @NonNull2
+    @NotNull
     public final DeleteMomentHandler model;
 
-    public MomentDeletePresenter(@NonNull2 MomentDeleteContract.View view) {
+    public MomentDeletePresenter(@NotNull MomentDeleteContract.View view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
         this.model = new DeleteMomentHandler();
     }
 
     @Override
-    public void deleteMoment(@NonNull2 final SupperDelMomentRequest delBean) {
+    public void deleteMoment(@NotNull final SupperDelMomentRequest delBean) {
         Intrinsics.checkNotNullParameter(delBean, "delBean");
         // Both outcomes reach the view only through runOnView and never by a direct call from this
         // callback.
@@ -54,7 +56,7 @@ public final class MomentDeletePresenter extends BasePresenter<MomentDeleteContr
         });
     }
 
-    @NonNull2
+    @NotNull
     public final DeleteMomentHandler getModel() {
         return this.model;
     }

@@ -125,14 +125,14 @@ public class MomentListAdapter extends BaseMultiItemAdapter<MomentPostsListBean,
                 // and 0 by 0 falls to the default.
                 if (nH > nW && (float) nH / nW > 4.8) {// 长图
                     ViewGroup.LayoutParams lp = ivImage.getLayoutParams();
-                    lp.width = DensityUtils.dp2px(40.0F);
-                    lp.height = DensityUtils.dp2px(192.0F);
+                    lp.width = ScreenUtils.dp2px(40.0F);
+                    lp.height = ScreenUtils.dp2px(192.0F);
                     ivImage.setLayoutParams(lp);
                     ivImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 } else if (nH < nW && (float) nW / nH > 4.8) {// 宽图
                     ViewGroup.LayoutParams lp = ivImage.getLayoutParams();
-                    lp.height = DensityUtils.dp2px(40.0F);
-                    lp.width = DensityUtils.dp2px(192.0F);
+                    lp.height = ScreenUtils.dp2px(40.0F);
+                    lp.width = ScreenUtils.dp2px(192.0F);
                     ivImage.setLayoutParams(lp);
                     ivImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 } else {

@@ -3,6 +3,7 @@ package unnamed;
 import com.callerex.skwy.moment.bean.MomentSettingBean;
 
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Groups the view and callback interfaces used by the moment settings screen.

@@ -5,6 +5,7 @@ import com.callerex.skwy.moment.bean.MomentSettingBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 朋友圈设置 Presenter

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.tencent.mmkv.MMKV;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton over one MMKV instance with the ID "monitor_store". Each report flag is a boolean that
@@ -8,43 +11,43 @@ import com.tencent.mmkv.MMKV;
  * at most once per store.
  */
 public final class MonitorStore {
-    @NonNull2
+    @NotNull
     public static final String KEY_ACTIVE_REPORTED = "active_reported";
-    @NonNull2
+    @NotNull
     public static final String KEY_FIRST_OPEN_TIME = "first_open_time";
-    @NonNull2
+    @NotNull
     public static final String KEY_OAID = "oaid";
-    @NonNull2
+    @NotNull
     public static final String KEY_REGISTER_REPORTED = "register_reported";
-    @NonNull2
+    @NotNull
     public static final String KEY_STAY_14D_REPORTED = "stay_14d_reported";
-    @NonNull2
+    @NotNull
     public static final String KEY_STAY_1D_REPORTED = "stay_1d_reported";
-    @NonNull2
+    @NotNull
     public static final String KEY_STAY_24H_REPORTED = "stay_24h_reported";
-    @NonNull2
+    @NotNull
     public static final String KEY_STAY_2D_REPORTED = "stay_2d_reported";
-    @NonNull2
+    @NotNull
     public static final String KEY_STAY_30D_REPORTED = "stay_30d_reported";
-    @NonNull2
+    @NotNull
     public static final String KEY_STAY_3D_REPORTED = "stay_3d_reported";
-    @NonNull2
+    @NotNull
     public static final String KEY_STAY_4D_REPORTED = "stay_4d_reported";
-    @NonNull2
+    @NotNull
     public static final String KEY_STAY_5D_REPORTED = "stay_5d_reported";
-    @NonNull2
+    @NotNull
     public static final String KEY_STAY_6D_REPORTED = "stay_6d_reported";
-    @NonNull2
+    @NotNull
     public static final String KEY_STAY_7D_REPORTED = "stay_7d_reported";
-    @NonNull2
+    @NotNull
     public static final String MMKV_ID = "monitor_store";
-    @NonNull2
+    @NotNull
     public static final MonitorStore INSTANCE = new MonitorStore();
     /**
      * The MMKV instance is opened lazily on the first getStore call, not at class load. Every
      * later read and write shares that one instance.
      */
-    @NonNull2
+    @NotNull
     public static final ValueHolder storeLazy = LazyKt.lazy(MonitorStore::openStore);
 
     public static final MMKV openStore() {
@@ -175,7 +178,7 @@ public final class MonitorStore {
         getStore().putBoolean(KEY_STAY_30D_REPORTED, true);
     }
 
-    @Nullable3
+    @Nullable
     public final String getOaid() {
         return getStore().getString(KEY_OAID, "");
     }
@@ -183,7 +186,7 @@ public final class MonitorStore {
     /**
      * Rejects a null oaid before anything is written.
      */
-    public final void setOaid(@NonNull2 String oaid) {
+    public final void setOaid(@NotNull String oaid) {
         Intrinsics.checkNotNullParameter(oaid, "oaid");
         getStore().putString(KEY_OAID, oaid);
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.annotation.Nullable;
 
 public class MotionPreference2 implements MotionStrategy {
     /**
      * Returns the motion level for the given context.
      */
     @Override
-    public MotionPreference getMotionLevel(@Nullable4 Context context) {
+    public MotionPreference getMotionLevel(@Nullable Context context) {
         // Without a context the scale can't be read, so standard motion is assumed.
         if (context != null) {
             // An animator duration scale of 0 means reduced motion.

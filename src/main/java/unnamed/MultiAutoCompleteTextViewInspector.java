@@ -5,6 +5,8 @@ import android.view.inspector.PropertyMapper;
 import android.view.inspector.PropertyReader;
 
 import androidx.appcompat.widget.AppCompatMultiAutoCompleteTextView;
+import androidx.annotation.NonNull;
+import com.callerex.skwy.R;
 
 /**
  * Provides a {@link InspectionCompanion} for {@link AppCompatMultiAutoCompleteTextView}.
@@ -39,10 +41,10 @@ public final class MultiAutoCompleteTextViewInspector implements InspectionCompa
 
     @Override
     public void mapProperties(@NonNull PropertyMapper propertyMapper) {
-        backgroundTintId = propertyMapper.mapObject("backgroundTint", AppResources.Attr.backgroundTint);
-        backgroundTintModeId = propertyMapper.mapObject("backgroundTintMode", AppResources.Attr.backgroundTintMode);
-        drawableTintId = propertyMapper.mapObject("drawableTint", AppResources.Attr.drawableTint);
-        drawableTintModeId = propertyMapper.mapObject("drawableTintMode", AppResources.Attr.drawableTintMode);
+        backgroundTintId = propertyMapper.mapObject("backgroundTint", R.attr.backgroundTint);
+        backgroundTintModeId = propertyMapper.mapObject("backgroundTintMode", R.attr.backgroundTintMode);
+        drawableTintId = propertyMapper.mapObject("drawableTint", R.attr.drawableTint);
+        drawableTintModeId = propertyMapper.mapObject("drawableTintMode", R.attr.drawableTintMode);
         // The flag is set last, after all four ids are assigned.
         propertiesMapped = true;
     }

@@ -13,6 +13,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.JvmOverloads;
 
 /**
  * Each item's runtime class maps to a viewType, and each viewType maps to one binder. Lookups use

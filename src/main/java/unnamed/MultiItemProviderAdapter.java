@@ -9,6 +9,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Adapter that hands each view type to a registered BaseItemProvider. Subclasses map a data
@@ -27,7 +30,7 @@ public abstract class MultiItemProviderAdapter<T> extends BaseItemAdapter<T, Bas
         this(null, 1, null);
     }
 
-    public MultiItemProviderAdapter(@NullableValue List<T> data) {
+    public MultiItemProviderAdapter(@Nullable List<T> data) {
         // Layout id 0 is passed because providers create the view holders themselves.
         super(0, data);
         this.providers$delegate = LazyKt.lazy(LazyThreadMode.NONE, ProviderMapFactory.instance);
@@ -214,7 +217,7 @@ public abstract class MultiItemProviderAdapter<T> extends BaseItemAdapter<T, Bas
         getProviderMap().put(provider.getItemViewType(), provider);
     }
 
-    @NullableValue
+    @Nullable
     public BaseItemProvider<T> getProvider(int viewType) {
         return getProviderMap().get(viewType);
     }

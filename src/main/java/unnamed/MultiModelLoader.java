@@ -7,6 +7,8 @@ import com.bumptech.glide.load.engine.GlideException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A ModelLoader that combines multiple ModelLoaders for the same model and data type, attempts to

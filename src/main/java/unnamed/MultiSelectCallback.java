@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
 
 /**
  * Restricted to use inside its library.
@@ -10,7 +12,7 @@ import java.util.List;
 public interface MultiSelectCallback {
 
     <T> void onItemSelected(T item,
-                            @Nullable4 ValueCallback3<T> callback);
+                            @Nullable ValueCallback3<T> callback);
 
     /**
      * Reports the moved item with its previous position, its previous list and its parent.

@@ -3,6 +3,9 @@ package unnamed;
 import android.util.SparseIntArray;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * use to register different item type view
@@ -19,14 +22,14 @@ public abstract class MultiTypeDelegate<T> {
     /**
      * Gets the integer type corresponding to the data item.
      */
-    public abstract int getItemViewType(@qo4 List<? extends T> data, int position);
+    public abstract int getItemViewType(@NotNull List<? extends T> data, int position);
 
     public MultiTypeDelegate() {
         // Mask 1 makes the marker constructor create a new empty map.
         this(null, 1, null);
     }
 
-    @qo4
+    @NotNull
     public final MultiTypeDelegate<T> addItemType(int viewType, @d93 int layoutResId) {
         // The two registration styles are exclusive: each sets its own flag, then throws if the
         // other style was already used, so mixing them in either order fails.
@@ -36,10 +39,10 @@ public abstract class MultiTypeDelegate<T> {
         return this;
     }
 
-    @qo4
+    @NotNull
     public final MultiTypeDelegate<T> addItemTypes(
-            @d93 @qo4 int... layoutResIds) {
-        ix2.OooOOOo(layoutResIds, "layoutResIds");
+            @d93 @NotNull int... layoutResIds) {
+        Intrinsics.checkNotNullParameter(layoutResIds, "layoutResIds");
         arrayMode = true;
         checkMode(singleMode);
         for (int i = 0, l = layoutResIds.length; i < l; i++) {
@@ -70,13 +73,13 @@ public abstract class MultiTypeDelegate<T> {
         return layoutId;
     }
 
-    public MultiTypeDelegate(@qo4 SparseIntArray layoutIdMap) {
-        ix2.OooOOOo(layoutIdMap, "layoutIdMap");
+    public MultiTypeDelegate(@NotNull SparseIntArray layoutIdMap) {
+        Intrinsics.checkNotNullParameter(layoutIdMap, "layoutIdMap");
         this.layoutIdMap = layoutIdMap;
     }
 
     // Bit 0 of the mask means no map was given, so a new one is created.
-    public MultiTypeDelegate(SparseIntArray sparseIntArray, int i, ju0 defaultConstructorMarker) {
+    public MultiTypeDelegate(SparseIntArray sparseIntArray, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? new SparseIntArray() : sparseIntArray);
     }
 }

@@ -5,6 +5,10 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class MultiTypeQuickAdapter<T, VH extends BaseViewHolder> extends BaseItemAdapter<T, VH> {
    public MultiTypeDelegate<T> multiTypeDelegate;
@@ -25,8 +29,8 @@ public abstract class MultiTypeQuickAdapter<T, VH extends BaseViewHolder> extend
    }
 
    @Override
-   @NonNull2
-   public VH onCreateDefViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+   @NotNull
+   public VH onCreateDefViewHolder(@NotNull ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       MultiTypeDelegate<T> delegate = this.getMultiTypeDelegate();
       if (delegate == null) {
@@ -41,7 +45,7 @@ public abstract class MultiTypeQuickAdapter<T, VH extends BaseViewHolder> extend
       return this.multiTypeDelegate;
    }
 
-   public final void setMultiTypeDelegate(@NonNull2 MultiTypeDelegate<T> multiTypeDelegate) {
+   public final void setMultiTypeDelegate(@NotNull MultiTypeDelegate<T> multiTypeDelegate) {
       Intrinsics.checkNotNullParameter(multiTypeDelegate, "multiTypeDelegate");
       this.multiTypeDelegate = multiTypeDelegate;
    }

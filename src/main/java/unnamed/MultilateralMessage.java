@@ -194,7 +194,7 @@ public class MultilateralMessage
 		}
 		catch (JSONException | IllegalStateException e)
 		{
-			Logger5.log("AppRongYun", "RCMultilateralMessage：创建消息失败：" + e.getMessage());
+			AppLogger.log("AppRongYun", "RCMultilateralMessage：创建消息失败：" + e.getMessage());
 		}
 	}
 

@@ -167,7 +167,7 @@ public class MusicPlayerManager {
                             result.add(song);
                         }
                     }catch (IllegalStateException e){
-                        Logger4.print("解析音乐文件崩溃");
+                        AppLogger.print("解析音乐文件崩溃");
                     }
                 }
             }
@@ -304,7 +304,7 @@ public class MusicPlayerManager {
      * songType is kept, so the event reports the type of the song that was stopped.
      */
     public void stopLocalMusic() {
-        Logger4.log(TAG, "playAtmosphere：停止本地音乐：stopLocalMusic");
+        AppLogger.log(TAG, "playAtmosphere：停止本地音乐：stopLocalMusic");
         currentSong = null;
         playState = STATE_IDLE;
         RoomManager.getInstance().getVoiceEngineInstance().reset();
@@ -631,7 +631,7 @@ public class MusicPlayerManager {
          * running progress ticker stops rescheduling. The caller keeps its index in currentIndex.
          */
         public final void playAtmosphereSong(String path, String name) {
-            Logger4.log(TAG, "playAtmosphere：用户操作：播放氛围");
+            AppLogger.log(TAG, "playAtmosphere：用户操作：播放氛围");
             playing = true;
             RoomManager.getInstance().getVoiceEngineInstance().setSource(path);
             int currentRoomIdValue = RoomManager.getInstance().getCurrentRoomIdValue();
@@ -667,7 +667,7 @@ public class MusicPlayerManager {
         }
 
         public void pausePlayback() {
-            Logger4.log(TAG, "playAtmosphere：暂停");
+            AppLogger.log(TAG, "playAtmosphere：暂停");
             // No-op when nothing is playing or the list is empty.
             if (!playing || songs.size() == 0) {
                 return;
@@ -812,7 +812,7 @@ public class MusicPlayerManager {
          * stops only locally.
          */
         public void stopPlayback(boolean isRequestServer) {
-            Logger4.log(TAG, "playAtmosphere：停止播放：isRequestServer:" + isRequestServer);
+            AppLogger.log(TAG, "playAtmosphere：停止播放：isRequestServer:" + isRequestServer);
             if (isRequestServer) {
                 playing = false;
                 MusicPlayerManager.this.stopRoomMusic();

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmOverloads;
 
 public final class MutableExtras extends CreationExtras {
     public MutableExtras(@NonNull final Map<CreationExtrasKey<?>, ? extends Object> initialExtras) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.AbstractList;
 import java.util.List;
+import kotlin.SinceKotlin;
 
 @SinceKotlin(version = "1.1")
 public abstract class MutableListBase<E> extends AbstractList<E> implements List<E>, MutableListMarker {

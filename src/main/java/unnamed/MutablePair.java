@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.core.util.Pair;
+import androidx.annotation.Nullable;
 
 @ApiRestriction(ApiRestriction.Scope.LIBRARY)
 public class MutablePair<T> {
-    @Nullable4
+    @Nullable
     public T first;
-    @Nullable4
+    @Nullable
     public T second;
 
     /**

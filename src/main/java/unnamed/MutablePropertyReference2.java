@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.SinceKotlin;
 
 public class MutablePropertyReference2 extends PropertyReferenceBase2 {
     public MutablePropertyReference2(DeclarationContainer container, String name, String signature) {

@@ -9,13 +9,16 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import hwc.app.build.databinding.DialogEditRoomNameBinding;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NameInputDialog extends BaseBindingDialog3<DialogEditRoomNameBinding> {
-    @NonNull2
+    @NotNull
     public final SelectionCallback callBack;
     public final int maxLength;
 
-    public NameInputDialog(@NonNull2 Context ctx, @NonNull2 SelectionCallback callBack) {
+    public NameInputDialog(@NotNull Context ctx, @NotNull SelectionCallback callBack) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         super(ctx);
@@ -83,15 +86,15 @@ public final class NameInputDialog extends BaseBindingDialog3<DialogEditRoomName
     }
 
     @Override
-    @Nullable3
-    public DialogEditRoomNameBinding inflateBinding(@NonNull2 LayoutInflater inflater, @Nullable3 ViewGroup root) {
+    @Nullable
+    public DialogEditRoomNameBinding inflateBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup root) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflates with the dialog's own inflater, not the inflater argument, and does not attach
         // the result to root.
         return DialogEditRoomNameBinding.inflate(getLayoutInflater(), root, false);
     }
 
-    @NonNull2
+    @NotNull
     public final SelectionCallback getCallBack() {
         return this.callBack;
     }

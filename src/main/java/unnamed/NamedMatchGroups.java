@@ -1,15 +1,18 @@
 package unnamed;
 
 import kotlin.text.MatchGroup;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.SinceKotlin;
 
-@SinceVersion(version = "1.1")
+@SinceKotlin(version = "1.1")
 public interface NamedMatchGroups extends MatchGroupList {
 
     /**
      * Gets a matched group by name.
      */
-    @Nullable3
-    public abstract MatchGroup getNamedGroup(@NonNull2 String name);
+    @Nullable
+    public abstract MatchGroup getNamedGroup(@NotNull String name);
 
 
 

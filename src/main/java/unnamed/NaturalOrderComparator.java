@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.Comparator;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /** A `Comparator` that orders items in their natural order. */
 public final class NaturalOrderComparator implements Comparator {
-  @NonNull2 public static final NaturalOrderComparator INSTANCE = new NaturalOrderComparator();
+  @NotNull public static final NaturalOrderComparator INSTANCE = new NaturalOrderComparator();
 
-  public int compare(@NonNull2 Comparable<Object> a, @NonNull2 Comparable<Object> b) {
+  public int compare(@NotNull Comparable<Object> a, @NotNull Comparable<Object> b) {
     Intrinsics.checkNotNullParameter(a, "a");
     Intrinsics.checkNotNullParameter(b, "b");
     // Null arguments are rejected before compareTo.
@@ -20,7 +22,7 @@ public final class NaturalOrderComparator implements Comparator {
   }
 
   @Override
-  @NonNull2
+  @NotNull
   public final Comparator<Comparable<Object>> reversed() {
     // This returns the shared reverse-order singleton rather than wrapping this comparator.
     return (Comparator<Comparable<Object>>) (Comparator) ReverseOrderComparator.INSTANCE;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.callerex.skwy.base.request.exception.ApiException;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public final class NavErrorHandler {
     @NotNull

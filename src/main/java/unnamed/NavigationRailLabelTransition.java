@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.transition.Transition;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A {@link androidx.transition.Transition} that animates the translation of the text
@@ -36,11 +38,11 @@ public class NavigationRailLabelTransition extends Transition {
     transitionValues.values.put(VISIBILITY_KEY, transitionValues.view.getVisibility());
   }
 
-  @Nullable4
+  @Nullable
   @Override
   public Animator createAnimator(
-      @NonNull ViewGroup sceneRoot, @Nullable4 TransitionValues startValues,
-      @Nullable4 TransitionValues endValues) {
+      @NonNull ViewGroup sceneRoot, @Nullable TransitionValues startValues,
+      @Nullable TransitionValues endValues) {
     // Without a recorded visibility on both sides, the superclass decides.
     if (startValues == null
         || endValues == null

@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.annotation.NonNull;
 
 /**
  * Contract for a view that handles touch, expanded state, swipe enabling and offset animation

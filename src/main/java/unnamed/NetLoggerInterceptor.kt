@@ -14,6 +14,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okio.Buffer
 import okio.GzipSource
+import unnamed.AppLogger as Logger4
 
 /**
  * OkHttp interceptor that writes one log entry per call, covering the request and then the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import androidx.annotation.Nullable;
 
 /**
  * Extends IOException, so callers catching IOException also catch this.
@@ -11,7 +12,7 @@ public final class NetworkIOException extends IOException {
      *
      * @param detailMessage the detail message for this exception.
      */
-    public NetworkIOException(@Nullable4 String detailMessage) {
+    public NetworkIOException(@Nullable String detailMessage) {
         super(detailMessage);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.RestrictTo;
 
 /**
  * Style with the {@code NEUTRAL} variant; every palette is derived from the source color's hue.

@@ -5,15 +5,17 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.callerex.skwy.R;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NicknameSpan extends ClickableSpan {
     @Override
-    public void onClick(@NonNull2 View widget) {
+    public void onClick(@NotNull View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
     }
 
     @Override
-    public void updateDrawState(@NonNull2 TextPaint ds) {
+    public void updateDrawState(@NotNull TextPaint ds) {
         Intrinsics.checkNotNullParameter(ds, "ds");
         // super applies the default link colour and underline first, so the overrides below must
         // follow it.

@@ -1,13 +1,16 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class NoOpFlowCollector implements Collector<Object> {
 
-    @NonNull2
+    @NotNull
     public static final NoOpFlowCollector INSTANCE = new NoOpFlowCollector();
 
     @Override
     @Nullable2
-    public Object emit(@Nullable2 Object value, @NonNull2 Continuation<? super Unit> $completion) {
+    public Object emit(@Nullable2 Object value, @NotNull Continuation<? super Unit> $completion) {
         // Discards every value and returns at once without suspending.
         return Unit.INSTANCE;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.text.TextUtils;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 分享数据打点上报
@@ -10,36 +13,36 @@ public final class NobilityShareTracker {
      * The report methods use their own literals, not these constants. Editing a constant does not
      * change what is reported.
      */
-    @NonNull2
+    @NotNull
     public static final String nobilityH5RegisterEvent = "贵族详情H5唤起App后注册";
-    @NonNull2
+    @NotNull
     public static final String enterNobilityPageEvent = "进入贵族详情页";
-    @NonNull2
+    @NotNull
     public static final String openNobilityShareDialogEvent = "打开贵族详情分享弹窗";
-    @NonNull2
+    @NotNull
     public static final String clickNobilityShareEvent = "点击贵族详情分享";
-    @NonNull2
+    @NotNull
     public static final String clickWorldShareEvent = "点击贵族世界观分享";
-    @NonNull2
+    @NotNull
     public static final String openWorldShareDialogEvent = "打开贵族世界观分享弹窗";
-    @NonNull2
+    @NotNull
     public static final String nobilityH5LaunchEvent = "贵族详情H5唤起App";
-    @NonNull2
+    @NotNull
     public static final String nobilityH5LoginEvent = "贵族详情H5唤起App后登录";
-    @NonNull2
+    @NotNull
     public static final String worldH5LaunchEvent = "贵族世界观H5唤起App";
-    @NonNull2
+    @NotNull
     public static final String worldH5LoginEvent = "贵族世界观H5唤起App后登录";
-    @NonNull2
+    @NotNull
     public static final String worldH5RegisterEvent = "贵族世界观H5唤起App后注册";
-    @NonNull2
+    @NotNull
     public static final String nobilityPicType = "nobilityPic";
-    @NonNull2
+    @NotNull
     public static final String nobilityType = "nobility";
     /**
      * Created eagerly in the static initializer, so one instance exists once the class loads.
      */
-    @NonNull2
+    @NotNull
     public static final NobilityShareTracker INSTANCE;
 
     static {
@@ -47,8 +50,8 @@ public final class NobilityShareTracker {
         INSTANCE = tracker;
     }
 
-    public final void reportWorldShareClick(int shareId, @NonNull2 String channel) {
-        Intrinsics.OooOOOo(channel, "channel");
+    public final void reportWorldShareClick(int shareId, @NotNull String channel) {
+        Intrinsics.checkNotNullParameter(channel, "channel");
         // The trailing mask marks which arguments take their defaults: 16 the last one, 24 the
         // last two, 28 the last three. The nulls passed in those places are ignored.
         AnalyticsEvent event = AnalyticsEvent.Companion.create(AnalyticsEvent.COMPANION, "点击贵族世界观分享", false, String.valueOf(shareId), channel, null, 16, null);
@@ -56,8 +59,8 @@ public final class NobilityShareTracker {
     }
 
     public final void reportNobilityShareClick(
-            int shareId, @NonNull2 String channel) {
-        Intrinsics.OooOOOo(channel, "channel");
+            int shareId, @NotNull String channel) {
+        Intrinsics.checkNotNullParameter(channel, "channel");
         AnalyticsEvent event = AnalyticsEvent.Companion.create(AnalyticsEvent.COMPANION, "点击贵族详情分享", false, String.valueOf(shareId), channel, null, 16, null);
         Analytics.INSTANCE.report(event);
     }
@@ -71,16 +74,16 @@ public final class NobilityShareTracker {
      * Null or empty share ids are dropped without reporting. The launch and login variants also
      * write a local log line; register does not.
      */
-    public final void reportWorldH5Launch(@Nullable3 String shareId) {
+    public final void reportWorldH5Launch(@Nullable String shareId) {
         if (!TextUtils.isEmpty(shareId)) {
-            Logger5.log("InviteCodeManager_", "贵族分享唤醒app:" + shareId);
+            AppLogger.log("InviteCodeManager_", "贵族分享唤醒app:" + shareId);
             AnalyticsEvent event = AnalyticsEvent.Companion.create(AnalyticsEvent.COMPANION, "贵族世界观H5唤起App", false, shareId, null, null, 24, null);
             Analytics.INSTANCE.report(event);
         }
 
     }
 
-    public final void reportWorldH5Register(@Nullable3 String shareId) {
+    public final void reportWorldH5Register(@Nullable String shareId) {
         if (!TextUtils.isEmpty(shareId)) {
             AnalyticsEvent event = AnalyticsEvent.Companion.create(AnalyticsEvent.COMPANION, "贵族世界观H5唤起App后注册", false, shareId, null, null, 24, null);
             Analytics.INSTANCE.report(event);
@@ -88,25 +91,25 @@ public final class NobilityShareTracker {
 
     }
 
-    public final void reportWorldH5Login(@Nullable3 String shareId) {
+    public final void reportWorldH5Login(@Nullable String shareId) {
         if (!TextUtils.isEmpty(shareId)) {
-            Logger5.log("InviteCodeManager_", "贵族分享唤醒app-登录:" + shareId);
+            AppLogger.log("InviteCodeManager_", "贵族分享唤醒app-登录:" + shareId);
             AnalyticsEvent event = AnalyticsEvent.Companion.create(AnalyticsEvent.COMPANION, "贵族世界观H5唤起App后登录", false, shareId, null, null, 24, null);
             Analytics.INSTANCE.report(event);
         }
 
     }
 
-    public final void reportNobilityH5Launch(@Nullable3 String shareId) {
+    public final void reportNobilityH5Launch(@Nullable String shareId) {
         if (!TextUtils.isEmpty(shareId)) {
-            Logger5.log("InviteCodeManager_", "贵族分享唤醒app:" + shareId);
+            AppLogger.log("InviteCodeManager_", "贵族分享唤醒app:" + shareId);
             AnalyticsEvent event = AnalyticsEvent.Companion.create(AnalyticsEvent.COMPANION, "贵族详情H5唤起App", false, shareId, null, null, 24, null);
             Analytics.INSTANCE.report(event);
         }
 
     }
 
-    public final void reportNobilityH5Register(@Nullable3 String shareId) {
+    public final void reportNobilityH5Register(@Nullable String shareId) {
         if (!TextUtils.isEmpty(shareId)) {
             AnalyticsEvent event = AnalyticsEvent.Companion.create(AnalyticsEvent.COMPANION, "贵族详情H5唤起App后注册", false, shareId, null, null, 24, null);
             Analytics.INSTANCE.report(event);
@@ -114,9 +117,9 @@ public final class NobilityShareTracker {
 
     }
 
-    public final void reportNobilityH5Login(@Nullable3 String shareId) {
+    public final void reportNobilityH5Login(@Nullable String shareId) {
         if (!TextUtils.isEmpty(shareId)) {
-            Logger5.log("InviteCodeManager_", "贵族分享唤醒app-登录:" + shareId);
+            AppLogger.log("InviteCodeManager_", "贵族分享唤醒app-登录:" + shareId);
             AnalyticsEvent event = AnalyticsEvent.Companion.create(AnalyticsEvent.COMPANION, "贵族详情H5唤起App后登录", false, shareId, null, null, 24, null);
             Analytics.INSTANCE.report(event);
         }

@@ -12,6 +12,8 @@ import android.view.animation.Animation;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.DialogNobleGuideBinding;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-off guide dialog. It shows only until the "noble_guide" flag is stored, and onViewReady
@@ -19,12 +21,12 @@ import hwc.app.build.databinding.DialogNobleGuideBinding;
  */
 public final class NobleGuideDialog extends BaseBindingDialog2<DialogNobleGuideBinding> implements View.OnClickListener {
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
-    public NobleGuideDialog(@NonNull2 Context context) {
+    public NobleGuideDialog(@NotNull Context context) {
         super(context, R.style.Dialog);
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -51,13 +53,13 @@ public final class NobleGuideDialog extends BaseBindingDialog2<DialogNobleGuideB
         return null;
     }
 
-    @NonNull2
+    @NotNull
     @Override
-    public DialogNobleGuideBinding inflateBinding(@NonNull2 LayoutInflater inflater, @NonNull2 ViewGroup viewGroup) {
-        NullChecks.checkParameter(inflater, "inflater");
-        NullChecks.checkParameter(viewGroup, "viewGroup");
+    public DialogNobleGuideBinding inflateBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         DialogNobleGuideBinding inflate = DialogNobleGuideBinding.inflate(inflater, viewGroup, false);
-        NullChecks.checkExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
@@ -103,8 +105,8 @@ public final class NobleGuideDialog extends BaseBindingDialog2<DialogNobleGuideB
         public Companion() {
         }
 
-        public final void showIfNeeded(@NonNull2 Context context) {
-            NullChecks.checkParameter(context, "context");
+        public final void showIfNeeded(@NotNull Context context) {
+            Intrinsics.checkNotNullParameter(context, "context");
             // The dialog is created only when the flag is unset.
             if (!SpHelper.getBoolean("noble_guide", false)) {
                 new NobleGuideDialog(context).show();

@@ -15,6 +15,7 @@ import com.callerex.skwy.noble.bean.UserNobleHistoryLevel;
 import hwc.app.build.databinding.DialogNobleInfoBinding;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 public final class NobleInfoDialog extends BaseBindingDialog2<DialogNobleInfoBinding> {
 
@@ -27,7 +28,7 @@ public final class NobleInfoDialog extends BaseBindingDialog2<DialogNobleInfoBin
     public int currentLevel;
     public int currentPosition;
 
-    public NobleInfoDialog(@NonNull2 final Context context) {
+    public NobleInfoDialog(@NotNull final Context context) {
         super(context, R.style.NobleDialog);
     }
 
@@ -75,8 +76,8 @@ public final class NobleInfoDialog extends BaseBindingDialog2<DialogNobleInfoBin
         }
         // A side gets padding only when its value is positive. That value plus the margin is
         // converted from dp. setupViews passes 20 and 46, so each side gets dp2px(66).
-        applyPagerPadding(paddingFront > 0 ? DensityUtils.dp2px(paddingFront + marginPx) : 0,
-                paddingRear > 0 ? DensityUtils.dp2px(paddingRear + marginPx) : 0);
+        applyPagerPadding(paddingFront > 0 ? ScreenUtils.dp2px(paddingFront + marginPx) : 0,
+                paddingRear > 0 ? ScreenUtils.dp2px(paddingRear + marginPx) : 0);
     }
 
     @Override
@@ -99,9 +100,9 @@ public final class NobleInfoDialog extends BaseBindingDialog2<DialogNobleInfoBin
         this.progressAdapter = progressAdapter;
     }
 
-    @NonNull2
+    @NotNull
     @Override
-    public DialogNobleInfoBinding inflateBinding(@NonNull2 final LayoutInflater inflater, @NonNull2 final ViewGroup viewGroup) {
+    public DialogNobleInfoBinding inflateBinding(@NotNull final LayoutInflater inflater, @NotNull final ViewGroup viewGroup) {
         return DialogNobleInfoBinding.inflate(inflater, viewGroup, false);
     }
 
@@ -165,7 +166,7 @@ public final class NobleInfoDialog extends BaseBindingDialog2<DialogNobleInfoBin
         try {
             progress = (int) ((float) (position - 1) / ((levels == null ? 0 : levels.size()) - 1) * 100);
         } catch (Exception e) {
-            Logger5.logError(e);
+            AppLogger.logError(e);
         }
         if (this.viewBinding != null && this.viewBinding.progressBar != null) {
             this.viewBinding.progressBar.setProgress(progress);

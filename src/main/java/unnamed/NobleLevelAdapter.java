@@ -16,6 +16,8 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public final class NobleLevelAdapter extends RecyclerView.Adapter<NobleLevelAdapter.NobleLevelViewHolder> {
 
@@ -57,7 +59,7 @@ public final class NobleLevelAdapter extends RecyclerView.Adapter<NobleLevelAdap
             String icon = levelResourceShare.optString("nobel_beast_record_icon");
             return icon;
         } catch (Exception e) {
-            Logger.logError(e);
+            AppLogger.logError(e);
             return "";
         }
     }
@@ -92,13 +94,13 @@ public final class NobleLevelAdapter extends RecyclerView.Adapter<NobleLevelAdap
                     binding.tvContent.setTextColor(binding.tvContent.getResources().getColor(R.color.skwy_c_fff0ce));
                 } catch (Exception e) {
                     // On failure the text and colour of this row are not updated.
-                    Logger.logError(e);
+                    AppLogger.logError(e);
                 }
             }
             ImageLoader.loadImageAuto(binding.ivContent, ImageUrlUtils.compressImage(parseBeastIcon(levelInfo.getLevelResourceShareJson())));
             binding.tvTitle.setText(levelInfo.getNobleName());
             // The two gradientColors are applied horizontally across the title.
-            ResourceUtils.applyHorizontalGradient(binding.tvTitle, gradientColors);
+            SkwyCommonUtils.applyHorizontalGradient(binding.tvTitle, gradientColors);
         }
     }
 }

@@ -17,6 +17,8 @@ import com.callerex.skwy.R
 import com.callerex.skwy.base.activity.BaseActivity
 import hwc.app.build.databinding.DialogNobleOutlookShareBinding
 import java.io.File
+import unnamed.LoadingDialog as LoadingDialogs
+import unnamed.ScreenUtils as DensityUtils
 
 /**
  * Dialog that renders the noble poster to an image file and hands that one file to saving and to
@@ -220,7 +222,7 @@ class NobleOutlookShareDialog(context: Context) :
         } catch (e: Exception) {
             logError(e)
             LoadingDialogs.getInstance(context).dismiss()
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_data_error))
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error))
             return null
         }
 
@@ -228,7 +230,7 @@ class NobleOutlookShareDialog(context: Context) :
         // nothing.
         if (file == null || !file.exists()) {
             LoadingDialogs.getInstance(context).dismiss()
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_data_error))
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error))
             return null
         }
         LoadingDialogs.getInstance(context).dismiss()

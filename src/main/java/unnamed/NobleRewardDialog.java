@@ -21,6 +21,8 @@ import hwc.app.build.databinding.ItemNobleRewardContentBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows noble reward items in a grid. Every dismiss posts an EmptyPlaceholder2 event, including

@@ -24,6 +24,7 @@ import hwc.app.build.databinding.DialogNobleHomeShareBinding
 import java.io.File
 
 import org.json.JSONObject
+import unnamed.AppLogger as Logger5
 
 class NobleShareDialog(val activity: Activity) : BaseBindingDialog3<DialogNobleHomeShareBinding>(activity,R.style.ShareDialog),View.OnClickListener, PicUploadView{
     lateinit var uploadPresenter: PicUploadPresenterContract
@@ -195,7 +196,7 @@ class NobleShareDialog(val activity: Activity) : BaseBindingDialog3<DialogNobleH
         binding?.let {vb->
             level = info?.level?:0
             vb.tvName.text = nickName
-            vb.tvId.text = String.format(SkwyApp.app.getString(R.string.skwy_id_d),userId)
+            vb.tvId.text = String.format(SkwyApp.instance.getString(R.string.skwy_id_d),userId)
             GlideImageUtils.loadUrlImageAuto(vb.ivPic, HostUrlManager.compressImage(headPic),R.mipmap.ic_pic_default_oval)
             val levelDataBean = LevelManager.getInstance().getNobleLevel(info?.level?:1)
             val levelResourceShare = if (isFakeNobility()) {

@@ -1,7 +1,9 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 public final class NonCancellableContinuation<T> extends CancellableContinuationBase<T> {
-    public NonCancellableContinuation(@NonNull2 CoroutineScope2 coroutineScope, @NonNull2 Continuation<? super T> continuation) {
+    public NonCancellableContinuation(@NotNull CoroutineScope2 coroutineScope, @NotNull Continuation<? super T> continuation) {
         super(coroutineScope, continuation);
     }
 
@@ -9,7 +11,7 @@ public final class NonCancellableContinuation<T> extends CancellableContinuation
      * Always returns false whatever the cause, so every cancellation request is refused.
      */
     @Override // unnamed.CancellableContinuationBase
-    public boolean tryCancel(@NonNull2 Throwable cause) {
+    public boolean tryCancel(@NotNull Throwable cause) {
         return false;
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Single shared handle whose methods do nothing; it reports no parent and always returns false for
  * any cause.
  */
 @sw2
-public final class NonDisposableHandle implements z01, f30 {
+public final class NonDisposableHandle implements DisposableHandle, f30 {
 
-    @NonNull2
+    @NotNull
     public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
 
     @Override
@@ -15,18 +18,18 @@ public final class NonDisposableHandle implements z01, f30 {
     }
 
     @Override
-    public boolean OooO0oO(@NonNull2 Throwable cause) {
+    public boolean OooO0oO(@NotNull Throwable cause) {
         return false;
     }
 
     @Override
-    @Nullable3
-    public kotlinx.coroutines.Oooo000 getParent() {
+    @Nullable
+    public kotlinx.coroutines.Job getParent() {
         return null;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "NonDisposableHandle";
     }

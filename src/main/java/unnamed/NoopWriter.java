@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writer that discards every value written to it.
@@ -7,13 +9,13 @@ public final class NoopWriter extends ValueWriter {
    /**
     * Shared instance; the writer keeps no state, so one object serves every caller.
     */
-   @NonNull2
+   @NotNull
    public static final NoopWriter INSTANCE = new NoopWriter();
-   @NonNull2
+   @NotNull
    public static final Descriptor defaultDescriptor = DescriptorFactory.create();
 
    @Override
-   @NonNull2
+   @NotNull
    public Descriptor getDescriptor() {
       return NoopWriter.defaultDescriptor;
    }
@@ -27,7 +29,7 @@ public final class NoopWriter extends ValueWriter {
    }
 
    @Override
-   public void writeEnum(@NonNull2 ClassDescriptor enumDescriptor, int index) {
+   public void writeEnum(@NotNull ClassDescriptor enumDescriptor, int index) {
       // The null check still runs although nothing is written, so a null descriptor fails here and
       // the index is ignored.
       Intrinsics.checkNotNullParameter(enumDescriptor, "enumDescriptor");
@@ -62,13 +64,13 @@ public final class NoopWriter extends ValueWriter {
    }
 
    @Override
-   public void writeString(@NonNull2 String value) {
+   public void writeString(@NotNull String value) {
       // A null string is rejected even though the value is discarded.
       Intrinsics.checkNotNullParameter(value, "value");
    }
 
    @Override
-   public void writeObject(@NonNull2 Object value) {
+   public void writeObject(@NotNull Object value) {
       // Same rule as writeString: null throws before the value is dropped.
       Intrinsics.checkNotNullParameter(value, "value");
    }

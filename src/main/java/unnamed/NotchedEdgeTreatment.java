@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.FloatRange;
 import androidx.annotation.RestrictTo;
+import androidx.annotation.NonNull;
 
 /**
  * An edge treatment that cuts a notch out of an edge to fit a floating action button.

@@ -9,14 +9,15 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import hwc.app.build.databinding.DialogEditRoomNoticeBinding;
+import org.jetbrains.annotations.NotNull;
 
 public final class NoticeInputDialog extends BaseBindingDialog2<DialogEditRoomNoticeBinding> {
 
-    @NonNull2
+    @NotNull
     public final InputCallback callback;
     public final int maxLength;
 
-    public NoticeInputDialog(@NonNull2 Context context, @NonNull2 InputCallback callback) {
+    public NoticeInputDialog(@NotNull Context context, @NotNull InputCallback callback) {
         super(context);
         this.callback = callback;
         // Used only for the counter text. This class does not cut input at 200.
@@ -51,7 +52,7 @@ public final class NoticeInputDialog extends BaseBindingDialog2<DialogEditRoomNo
 
     @Nullable2
     @Override
-    public DialogEditRoomNoticeBinding createBinding(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent) {
+    public DialogEditRoomNoticeBinding createBinding(@NotNull LayoutInflater inflater, @Nullable2 ViewGroup parent) {
         return DialogEditRoomNoticeBinding.inflate(getLayoutInflater(), parent, false);
     }
 
@@ -92,7 +93,7 @@ public final class NoticeInputDialog extends BaseBindingDialog2<DialogEditRoomNo
         });
     }
 
-    @NonNull2
+    @NotNull
     public final InputCallback getCallback() {
         return this.callback;
     }

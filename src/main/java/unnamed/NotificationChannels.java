@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.os.Build;
 
 import com.app.SkwyApp;
+import androidx.annotation.RequiresApi;
 
 public class NotificationChannels {
 
@@ -35,7 +36,7 @@ public class NotificationChannels {
   @RequiresApi(api = 26)
   public static void createChannel(String channelName, String channelCp, boolean needSound, int importance) {
     NotificationManager
-        notificationManager = (NotificationManager) SkwyApp.Oooo0o.getSystemService("notification");
+        notificationManager = (NotificationManager) SkwyApp.instance.getSystemService("notification");
 
     NotificationChannel notificationChannel = NotificationChannelHelper.create(channelCp, channelName, importance);
     if (!needSound) {

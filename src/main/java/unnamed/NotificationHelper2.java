@@ -79,7 +79,7 @@ public class NotificationHelper2 {
                     nickName, context, intent, notificationId);
         } else {
             postNotification(NotificationChannels.CHANNEL_PRIVATE_CHAT,
-                    nickName, ResourceUtils.getResString(R.string.skwy_you_receive_new_message),
+                    nickName, SkwyCommonUtils.getResString(R.string.skwy_you_receive_new_message),
                     intent, notificationId);
         }
     }
@@ -105,7 +105,7 @@ public class NotificationHelper2 {
             if (userInfo != null) {
                 notifyPrivateMessage(String.valueOf(userInfo.getUserId()),
                         message.userInfo.getNickName(),
-                        ResourceUtils.getResString(R.string.skwy_become_friend_tip));
+                        SkwyCommonUtils.getResString(R.string.skwy_become_friend_tip));
             }
         }
     }
@@ -113,8 +113,8 @@ public class NotificationHelper2 {
     public void notifyCpApplyFromUser(String fromInfo) {
         Intent intent = createFriendApplyIntent();
         postNotification(NotificationChannels.CHANNEL_CP_APPLY,
-                ResourceUtils.getResString(R.string.skwy_cp_apply),
-                fromInfo + " " + ResourceUtils.getResString(R.string.skwy_apply_friend_tip),
+                SkwyCommonUtils.getResString(R.string.skwy_cp_apply),
+                fromInfo + " " + SkwyCommonUtils.getResString(R.string.skwy_apply_friend_tip),
                 intent,
                 NOTIFY_ID_CP_APPLY);
     }
@@ -124,10 +124,10 @@ public class NotificationHelper2 {
      */
     public final void postNotification(String channelName, String context,
                                   String tip, Intent intent, int id) {
-        Bitmap icon = BitmapFactory.decodeResource(SkwyApp.Oooo0o.getResources(),
+        Bitmap icon = BitmapFactory.decodeResource(SkwyApp.instance.getResources(),
                 R.mipmap.ic_launcher);
         NotificationCompat.Builder message =
-                new NotificationCompat.Builder(SkwyApp.Oooo0o, channelName)
+                new NotificationCompat.Builder(SkwyApp.instance, channelName)
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setLargeIcon(icon)
                         .setContentTitle(context)
@@ -142,23 +142,23 @@ public class NotificationHelper2 {
         // versions require.
         message.setContentIntent(
                 PendingIntent.getBroadcast(
-                        SkwyApp.Oooo0o,
+                        SkwyApp.instance,
                         0,
                         intent,
                         PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         NotificationManager notificationManager =
                 (NotificationManager)
-                        SkwyApp.Oooo0o.getSystemService(Context.NOTIFICATION_SERVICE);
+                        SkwyApp.instance.getSystemService(Context.NOTIFICATION_SERVICE);
         // A failed notify is only logged and never reaches the caller.
         try {
             notificationManager.notify(id, message.build());
         } catch (Exception e) {
-            Logger4.error("通知栏上栏失败：" + e.getLocalizedMessage());
+            AppLogger.error("通知栏上栏失败：" + e.getLocalizedMessage());
         }
     }
 
     public Intent createPushClickIntent() {
-        Intent pushIntent = new Intent(SkwyApp.Oooo0o, AppPushClickReceiver.class);
+        Intent pushIntent = new Intent(SkwyApp.instance, AppPushClickReceiver.class);
         pushIntent.setAction("RECEIVER_APP_PUSH_CLICK");
         pushIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return pushIntent;
@@ -172,7 +172,7 @@ public class NotificationHelper2 {
                                Intent intent, int notifyId) {
         postNotification(
                 channelName,
-                ResourceUtils.getResString(R.string.skwy_app_name),
+                SkwyCommonUtils.getResString(R.string.skwy_app_name),
                 context,
                 intent,
                 notifyId);

@@ -11,19 +11,22 @@ import com.callerex.skwy.friend.bean.resp.FriendInfoBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nNotifySettingAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NotifySettingAdapter.kt\ncom/hwc/skwy/friend/adapter/NotifySettingAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,75:1\n1869#2,2:76\n*S KotlinDebug\n*F\n+ 1 NotifySettingAdapter.kt\ncom/hwc/skwy/friend/adapter/NotifySettingAdapter\n*L\n50#1:76,2\n*E\n")
 public final class NotifySettingAdapter extends RecyclerView.Adapter<NotifySettingViewHolder> implements NotifySettingViewHolder.OnFollowClickListener {
 
-    @NonNull2
+    @NotNull
     public final ArrayList<FriendInfoBean> items;
 
-    public NotifySettingAdapter(@NonNull2 ArrayList<FriendInfoBean> dataList) {
+    public NotifySettingAdapter(@NotNull ArrayList<FriendInfoBean> dataList) {
         Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.items = dataList;
     }
 
-    @NonNull2
+    @NotNull
     public final ArrayList<FriendInfoBean> getItems() {
         return this.items;
     }
@@ -34,8 +37,8 @@ public final class NotifySettingAdapter extends RecyclerView.Adapter<NotifySetti
     }
 
     @Override
-    @NonNull2
-    public NotifySettingViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NotNull
+    public NotifySettingViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_notify_setting, parent, false);
@@ -56,14 +59,14 @@ public final class NotifySettingAdapter extends RecyclerView.Adapter<NotifySetti
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 NotifySettingViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull NotifySettingViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         FriendInfoBean item = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         holder.bind(item, position);
     }
 
-    public final void setData(@NonNull2 List<? extends FriendInfoBean> list) {
+    public final void setData(@NotNull List<? extends FriendInfoBean> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         this.items.clear();
         this.items.addAll(list);

@@ -21,6 +21,7 @@ import com.callerex.skwy.db.table.GlobalTable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import unnamed.AppLogger as Logger4
 
 /**
  * 轮询拉取最新消息
@@ -182,7 +183,7 @@ object NotifyTimerManager {
         val roomId = RoomManager.getInstance().getCurrentRoomIdValue()
         val url = ImageUrlUtils.getHeader("global_notice")
         isLoading = true
-        SkwyApp.getInstance().appComponent.getScope().launch(Dispatchers.IO) {
+        SkwyApp.getInstance().appScope.launch(Dispatchers.IO) {
             try {
                 // lastCreateTime acts as the paging cursor: each poll asks for up to PAGE_SIZE
                 // items after it.

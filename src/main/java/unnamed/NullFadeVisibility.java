@@ -6,12 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.transition.Visibility;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class NullFadeVisibility extends Visibility {
     @Override
     @NonNull
     public Animator o0000O00(@NonNull ViewGroup sceneRoot, @NonNull View view,
-            @Nullable4 TransitionValues2 startValues, @Nullable4 TransitionValues2 endValues) {
+            @Nullable TransitionValues2 startValues, @Nullable TransitionValues2 endValues) {
         // A one-value animator with no target changes nothing, so appearing views get no fade.
         return ValueAnimator.ofFloat(0.0f);
     }
@@ -19,7 +21,7 @@ public final class NullFadeVisibility extends Visibility {
     @Override
     @NonNull
     public Animator o0000oO(@NonNull ViewGroup sceneRoot, @NonNull View view,
-            @Nullable4 TransitionValues2 startValues, @Nullable4 TransitionValues2 endValues) {
+            @Nullable TransitionValues2 startValues, @Nullable TransitionValues2 endValues) {
         // Same for disappearing views: the transition runs without any visible animation.
         return ValueAnimator.ofFloat(0.0f);
     }

@@ -62,7 +62,7 @@ public class OaidHelper implements Labeled, InvocationHandler {
     }
 
     public static void logDebug(String log) {
-        LogUtil.debug("mdid:" + log);
+        AppLogger.debug("mdid:" + log);
     }
 
     public static Class<?> loadClassSafely(Context context, String className) {

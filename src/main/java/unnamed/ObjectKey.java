@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.security.MessageDigest;
+import androidx.annotation.NonNull;
 
 public final class ObjectKey implements Charsets {
     public final Object object;

@@ -1,4 +1,7 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements the Observable pattern as a delegated property. Delegating to this class means the
@@ -29,7 +32,7 @@ public abstract class ObservableProperty<V> implements ValueAccessor<Object, V> 
    * @return the property value
    */
   @Override
-  public V get(@Nullable3 final Object thisRef, @NonNull2 final Continuation2<?> property) {
+  public V get(@Nullable final Object thisRef, @NotNull final Continuation2<?> property) {
     // property is checked for null here even though get never reads it.
     Intrinsics.checkNotNullParameter(property, "property");
     return value;
@@ -44,7 +47,7 @@ public abstract class ObservableProperty<V> implements ValueAccessor<Object, V> 
    */
   @Override
   public void set(
-      @Nullable3 final Object thisRef, @NonNull2 final Continuation2<?> property, final V value) {
+      @Nullable final Object thisRef, @NotNull final Continuation2<?> property, final V value) {
     Intrinsics.checkNotNullParameter(property, "property");
     // The old value is captured first so both hooks receive the same pair.
     V oldValue = this.value;
@@ -64,7 +67,7 @@ public abstract class ObservableProperty<V> implements ValueAccessor<Object, V> 
    * @param oldValue the old value of the property
    * @param newValue the new value of the property
    */
-  public void afterChange(@NonNull2 final Continuation2<?> property, final V oldValue, final V newValue) {
+  public void afterChange(@NotNull final Continuation2<?> property, final V oldValue, final V newValue) {
     Intrinsics.checkNotNullParameter(property, "property");
     // Empty implementation
   }
@@ -77,13 +80,13 @@ public abstract class ObservableProperty<V> implements ValueAccessor<Object, V> 
    * @param newValue the new value of the property
    * @return {@code true} if the change should take place, or {@code false} to veto the change
    */
-  public boolean beforeChange(@NonNull2 final Continuation2<?> property, final V oldValue,
+  public boolean beforeChange(@NotNull final Continuation2<?> property, final V oldValue,
       final V newValue) {
     Intrinsics.checkNotNullParameter(property, "property");
     return true;
   }
 
-  @NonNull2
+  @NotNull
   @Override
   public String toString() {
     // Shows only the current value, not the owner or the property.

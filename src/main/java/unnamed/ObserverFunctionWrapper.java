@@ -1,4 +1,8 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a ParamBlock to an observer. Equality and hash use the wrapped function, so two wrappers
@@ -17,7 +21,7 @@ public final class ObserverFunctionWrapper implements ValueCallback2, FunctionAd
    }
 
    @Override
-   public final boolean equals(@Nullable3 Object other) {
+   public final boolean equals(@Nullable Object other) {
       if (other instanceof ValueCallback2 && other instanceof FunctionAdapter) {
          return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
       }
@@ -30,7 +34,7 @@ public final class ObserverFunctionWrapper implements ValueCallback2, FunctionAd
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public final FunctionBlock<?> getFunctionDelegate() {
       return this.function;
    }

@@ -22,6 +22,9 @@ import hwc.app.build.databinding.ItemOfflineGiftBinding;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Lists gifts received while offline, split into system gifts (fromUserId 0) and gifts from users,
@@ -114,15 +117,15 @@ public final class OfflineGiftTotalDialog extends BaseBindingDialog<DialogOfflin
      * Shows "desc1 N desc2" with only the padded number in the highlight colour.
      */
     public final void showTotal(int i){
-        String str1 = ResourceUtils.getResString(R.string.offline_gift_desc_1);
+        String str1 = SkwyCommonUtils.getResString(R.string.offline_gift_desc_1);
         String str2 = " " + i + " ";
-        String str3 = ResourceUtils.getResString(R.string.offline_gift_desc_2);
+        String str3 = SkwyCommonUtils.getResString(R.string.offline_gift_desc_2);
         SpannableStringBuilder builder = SpannableStringBuilder.valueOf(str1 + str2 + str3);
-        builder.setSpan(new ForegroundColorSpan(ResourceUtils.getResColor(R.color.skwy_white_60)), 0, str1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_white_60)), 0, str1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // Spans use character offsets: if str1 has 5 characters and i is 120, str2 " 120 " covers
         // offsets 5 to 10.
-        builder.setSpan(new ForegroundColorSpan(ResourceUtils.getResColor(R.color.skwy_c_fffb98)), str1.length(), str1.length() + str2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new ForegroundColorSpan(ResourceUtils.getResColor(R.color.skwy_white_60)), str1.length() + str2.length(), builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_fffb98)), str1.length(), str1.length() + str2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_white_60)), str1.length() + str2.length(), builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.tvReceiveTotal.setText(builder);
 
     }
@@ -183,7 +186,7 @@ public final class OfflineGiftTotalDialog extends BaseBindingDialog<DialogOfflin
             ImageViewKt.loadImage(binding.ivGoodsPic, data.getGoodsIoc(), R.mipmap.ic_default_main);
             binding.tvGoodsName.setText(data.getGoodsName());
             TextView tvGoodsCount = binding.tvGoodsCount;
-            String countFormat = ResourceUtils.getResString(R.string.skwy_x_d);
+            String countFormat = SkwyCommonUtils.getResString(R.string.skwy_x_d);
             String countText = String.format(countFormat, Arrays.copyOf(new Object[]{data.getGoodsNum()}, 1));
             tvGoodsCount.setText(countText);
             // INVISIBLE rather than GONE keeps the label's space when the worth is zero or less.
@@ -192,7 +195,7 @@ public final class OfflineGiftTotalDialog extends BaseBindingDialog<DialogOfflin
             } else {
                 binding.tvGoodsWorth.setVisibility(View.VISIBLE);
                 TextView tvGoodsWorth = binding.tvGoodsWorth;
-                String worthFormat = ResourceUtils.getResString(R.string.skwy_gold_d);
+                String worthFormat = SkwyCommonUtils.getResString(R.string.skwy_gold_d);
                 String worthText = String.format(worthFormat, Arrays.copyOf(new Object[]{data.getGoodsWorth()}, 1));
                 tvGoodsWorth.setText(worthText);
             }
@@ -201,7 +204,7 @@ public final class OfflineGiftTotalDialog extends BaseBindingDialog<DialogOfflin
                 binding.tvGoodDay.setVisibility(View.VISIBLE);
                 if (data.getUserGoodsExpire() == 0L) {
                     binding.tvGoodDay.setBackgroundResource(R.drawable.bg_shop_day_ffcc45_forever);
-                    binding.tvGoodDay.setText(ResourceUtils.getResString(R.string.skwy_forever));
+                    binding.tvGoodDay.setText(SkwyCommonUtils.getResString(R.string.skwy_forever));
                 } else {
                     binding.tvGoodDay.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
                     String expireText = TimeUtils.formatDuration(data.getUserGoodsExpire());

@@ -1,10 +1,13 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmField;
 
 public final class OffsetF {
-    @NonNull2
+    @NotNull
     public static final Companion companion = new Companion(null);
     @JvmField
-    @NonNull2
+    @NotNull
     public static final OffsetF ZERO = new OffsetF(0.0F, 0.0F, 3, null);
     public final float offsetX;
     public final float offsetY;

@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A time mark that is shifted from another mark by a fixed offset.
@@ -56,7 +58,7 @@ public final class OffsetMark implements TimeMark {
     }
 
     public OffsetMark(TimeMark mark, long offset) {
-        NullChecks.checkParameter(mark, "mark");
+        Intrinsics.checkNotNullParameter(mark, "mark");
         origin = mark;
         this.offset = offset;
     }

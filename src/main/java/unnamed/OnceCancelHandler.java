@@ -1,18 +1,20 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Invokes the wrapped handler at most once, however many times or from however many threads invoke
  * is called.
  */
 public final class OnceCancelHandler extends PlaceholderBase {
-    @NonNull2
+    @NotNull
     public final kotlinx.coroutines.InternalCompletionHandler handler;
 
     private volatile int _invoked$volatile;
 
-    public OnceCancelHandler(@NonNull2 kotlinx.coroutines.InternalCompletionHandler handler) {
+    public OnceCancelHandler(@NotNull kotlinx.coroutines.InternalCompletionHandler handler) {
         this.handler = handler;
     }
 
@@ -22,7 +24,7 @@ public final class OnceCancelHandler extends PlaceholderBase {
 
     // 只在第一次调用时转发给 handler
     @Override
-    public void invoke(@Nullable3 Throwable th) {
+    public void invoke(@Nullable Throwable th) {
         // Only the single caller whose CAS moves 0 to 1 forwards; every later or concurrent call
         // sees 1 and does nothing.
         if (getUpdater().compareAndSet(this, 0, 1)) {

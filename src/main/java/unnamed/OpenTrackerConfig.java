@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class OpenTrackerConfig {
     @JsonName("batch_process_event_count") public final int batchProcessEventCount;
@@ -76,7 +78,7 @@ public final class OpenTrackerConfig {
         return this.sendWorkerIntervalMills;
     }
 
-    @Override public boolean equals(@CanBeNull Object obj) {
+    @Override public boolean equals(@Nullable Object obj) {
         if (this != obj) {
             if (obj instanceof OpenTrackerConfig) {
                 OpenTrackerConfig other = (OpenTrackerConfig) obj;
@@ -96,7 +98,7 @@ public final class OpenTrackerConfig {
         return (((((((((((((((((((Integer.hashCode(batchProcessEventCount) * 31) + Long.hashCode(batchProcessEventIntervalMills)) * 31) + Long.hashCode(checkWorkerIntervalMills)) * 31) + Long.hashCode(checkWorkerMinIntervalMills)) * 31) + Long.hashCode(sendWorkerIntervalMills)) * 31) + Long.hashCode(sendWorkerMaxIntervalMills)) * 31) + Long.hashCode(sendWorkerMinIntervalMills)) * 31) + Long.hashCode(sendWorkerRetryIntervalMills)) * 31) + Integer.hashCode(queryPackEventCount)) * 31) + Integer.hashCode(packContainEventMaxCount)) * 31) + Integer.hashCode(deleteEventFailCount);
     }
 
-    @NeverNull @Override public String toString() {
+    @NonNull @Override public String toString() {
         return "OpenTrackerConfig(batchProcessEventCount=" + batchProcessEventCount + ", batchProcessEventIntervalMills=" + batchProcessEventIntervalMills + ", checkWorkerMaxIntervalMills=" + checkWorkerIntervalMills + ", checkWorkerMinIntervalMills=" + checkWorkerMinIntervalMills + ", sendWorkerIntervalMills=" + sendWorkerIntervalMills + ", sendWorkerMaxIntervalMills=" + sendWorkerMaxIntervalMills + ", sendWorkerMinIntervalMills=" + sendWorkerMinIntervalMills + ", sendWorkerRetryIntervalMills=" + sendWorkerRetryIntervalMills + ", queryPackEventCount=" + queryPackEventCount + ", packContainEventMaxCount=" + packContainEventMaxCount + ", deleteEventFailCount=" + deleteEventFailCount + ")";
     }
 }

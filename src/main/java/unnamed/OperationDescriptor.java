@@ -1,17 +1,19 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Subclasses may return null from both getContent and process.
  */
 public abstract class OperationDescriptor {
 
-    @Nullable3
+    @Nullable
     public abstract ConsensusOp<?> getContent();
 
-    @Nullable3
-    public abstract Object process(@Nullable3 Object input);
+    @Nullable
+    public abstract Object process(@Nullable Object input);
 
-    @NonNull2
+    @NotNull
     @Override
     public String toString() {
         return DebugStringsKt.getClassSimpleName(this) + "@" + DebugStringsKt.getHexAddress(this);

@@ -4,6 +4,8 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
 /**
  * @deprecated This annotation has been replaced by `@RequiresOptIn`
@@ -14,10 +16,10 @@ import java.lang.annotation.Target;
    expression = "RequiresOptIn", imports = "androidx.annotation.RequiresOptIn"
 )
 )
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.ANNOTATION_TYPE})
-@KotlinTarget(allowedTargets = {AnnotationTarget.ANNOTATION_CLASS})
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.ANNOTATION_CLASS})
 public @interface OptInLevel {
    // Defaults to ERROR when no level is given.
    Level2 level() default Level2.ERROR;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import androidx.annotation.Nullable;
 
 /**
  * Reads effect lists from a Lottie JSON stream; only entries of type 0 yield a result.
@@ -12,7 +13,7 @@ public class OptionParser {
     /**
      * Reads one entry object; returns null unless it has "ty" 0 followed by "v".
      */
-    @Nullable4
+    @Nullable
     public static ParseResult parseList(JsonReader jsonReader, LottieComposition lottieComposition) throws IOException {
         jsonReader.beginObject();
         boolean isMatchingType = false;
@@ -47,7 +48,7 @@ public class OptionParser {
      * Expects the reader already inside an object and does not close it. If several entries match,
      * the last one wins.
      */
-    @Nullable4
+    @Nullable
     public static ParseResult parseAllLists(JsonReader jsonReader, LottieComposition lottieComposition) throws IOException {
         ParseResult property = null;
         while (jsonReader.hasNext()) {

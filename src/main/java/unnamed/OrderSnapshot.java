@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.callerex.skwy.bussinessModel.api.message.system.SystemRocketLaunchData;
 import com.callerex.skwy.db.table.GoodsTable;
 import com.callerex.skwy.login.bean.UserInfo;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Snapshot of one order. Every reference field may be null.
@@ -16,26 +18,26 @@ public final class OrderSnapshot {
      */
     public long createdAt = System.currentTimeMillis(); //创建时间
 
-    @jq4
+    @Nullable
     public String token; //令牌
 
-    @jq4
+    @Nullable
     public UserInfo userInfo;
 
-    @jq4
+    @Nullable
     public UserInfo partnerInfo;
 
-    @jq4
+    @Nullable
     public SystemRocketLaunchData rocketLaunchData;
 
-    @jq4
+    @Nullable
     public GoodsTable goods;
 
     public long expireTime;
 
     public int count;
 
-    @jq4
+    @Nullable
     public Boolean enabled;
 
     public int status;
@@ -51,21 +53,21 @@ public final class OrderSnapshot {
         return rocketLaunchData != null;
     }
 
-    @jq4
+    @Nullable
     public final UserInfo getUserInfo() {
         return this.userInfo;
     }
 
-    public final void setUserInfo(@jq4 UserInfo userInfo) {
+    public final void setUserInfo(@Nullable UserInfo userInfo) {
         this.userInfo = userInfo;
     }
 
-    @jq4
+    @Nullable
     public final UserInfo getPartnerInfo() {
         return this.partnerInfo;
     }
 
-    @qo4
+    @NotNull
     public final String toKey() {
         // Joins goods id, user id, partner id and count with "#". Missing goods give 0 but missing
         // users give "null", so count 3 with nothing set yields "0#null#null#3". Status, token,
@@ -89,16 +91,16 @@ public final class OrderSnapshot {
         this.createdAt = createdAt;
     }
 
-    @jq4
+    @Nullable
     public final String getToken() {
         return this.token;
     }
 
-    public final void setToken(@jq4 String token) {
+    public final void setToken(@Nullable String token) {
         this.token = token;
     }
 
-    public final void setPartnerInfo(@jq4 UserInfo partnerInfo) {
+    public final void setPartnerInfo(@Nullable UserInfo partnerInfo) {
         this.partnerInfo = partnerInfo;
     }
 
@@ -118,30 +120,30 @@ public final class OrderSnapshot {
         this.expireTime = expireTime;
     }
 
-    @jq4
+    @Nullable
     public final GoodsTable getGoods() {
         return this.goods;
     }
 
-    public final void setGoods(@jq4 GoodsTable goods) {
+    public final void setGoods(@Nullable GoodsTable goods) {
         this.goods = goods;
     }
 
-    @jq4
+    @Nullable
     public final SystemRocketLaunchData getRocketLaunchData() {
         return this.rocketLaunchData;
     }
 
-    public final void setRocketLaunchData(@jq4 SystemRocketLaunchData rocketLaunchData) {
+    public final void setRocketLaunchData(@Nullable SystemRocketLaunchData rocketLaunchData) {
         this.rocketLaunchData = rocketLaunchData;
     }
 
-    @jq4
+    @Nullable
     public final Boolean getEnabled() {
         return this.enabled;
     }
 
-    public final void setEnabled(@jq4 Boolean enabled) {
+    public final void setEnabled(@Nullable Boolean enabled) {
         this.enabled = enabled;
     }
 

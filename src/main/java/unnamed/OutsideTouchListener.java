@@ -7,17 +7,19 @@ import android.os.Build;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
-@ba6(ba6.OooO00o.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class OutsideTouchListener implements View.OnTouchListener {
 
-    @go4
+    @NonNull
     public final Dialog dialog;
     public final int contentLeft;
     public final int contentTop;
     public final int touchSlop;
 
-    public OutsideTouchListener(@go4 Dialog dialog, @go4 Rect rect) {
+    public OutsideTouchListener(@NonNull Dialog dialog, @NonNull Rect rect) {
         this.dialog = dialog;
         contentLeft = rect.left;
         contentTop = rect.top;
@@ -25,7 +27,7 @@ public class OutsideTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(@go4 View view, @go4 MotionEvent event) {
+    public boolean onTouch(@NonNull View view, @NonNull MotionEvent event) {
 
         View contentView = view.findViewById(android.R.id.content);
 

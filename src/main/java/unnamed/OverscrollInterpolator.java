@@ -15,6 +15,7 @@ import androidx.core.view.ScrollingView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.annotation.NonNull;
 
 /**
  * Interpolator with two modes, a quadratic ease-out or a normalized overscroll curve, plus static

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.functions.Function0
 
 class OwnerSupplier4(private val ownerProducer: Function0<ViewModelStoreOwner>) :
     Function0<ViewModelStoreOwner> {

@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes a SendPackTask. It frees the pack's row id in inFlightIds, hands the outcome to
@@ -13,7 +15,7 @@ public final class PackSendCallbackImpl implements SendPackWorker.PackSendCallba
     }
 
     @Override
-    public void onFailure(int code, @NonNull2 String errMsg) {
+    public void onFailure(int code, @NotNull String errMsg) {
         Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         SendPackTask task = this.task;
         // Removed first, so a later sendPendingEvents run can submit this pack again.

@@ -5,6 +5,9 @@ import com.callerex.skwy.shop.bean.NoblePackageBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nPackageCache.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PackageCache.kt\ncom/hwc/skwy/shop/mypackage/PackageCache\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,95:1\n1869#2,2:96\n1869#2,2:98\n1869#2,2:100\n*S KotlinDebug\n*F\n+ 1 PackageCache.kt\ncom/hwc/skwy/shop/mypackage/PackageCache\n*L\n32#1:96,2\n72#1:98,2\n79#1:100,2\n*E\n")
 public final class PackageCache implements PackageDataSource {

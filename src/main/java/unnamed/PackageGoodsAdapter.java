@@ -17,16 +17,20 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension({"SMAP\nPackageGoodsAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PackageGoodsAdapter.kt\ncom/hwc/skwy/shop/mypackage/PackageGoodsAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,193:1\n1869#2,2:194\n1869#2,2:196\n*S KotlinDebug\n*F\n+ 1 PackageGoodsAdapter.kt\ncom/hwc/skwy/shop/mypackage/PackageGoodsAdapter\n*L\n52#1:194,2\n169#1:196,2\n*E\n"})
 public final class PackageGoodsAdapter extends RecyclerView.Adapter<BindingViewHolder2<PackageInfoBean, BindingHolder>> {
 
     public final int packageType;
-    public final @Nullable3 PackageActionListener listener;
-    public final @NonNull2 ArrayList<PackageInfoBean> displayList = new ArrayList<>();
-    public final @NonNull2 ArrayList<PackageInfoBean> unusedList = new ArrayList<>();
+    public final @Nullable PackageActionListener listener;
+    public final @NotNull ArrayList<PackageInfoBean> displayList = new ArrayList<>();
+    public final @NotNull ArrayList<PackageInfoBean> unusedList = new ArrayList<>();
 
-    public PackageGoodsAdapter(int packageType, @Nullable3 PackageActionListener listener) {
+    public PackageGoodsAdapter(int packageType, @Nullable PackageActionListener listener) {
         this.packageType = packageType;
         this.listener = listener;
     }
@@ -68,7 +72,7 @@ public final class PackageGoodsAdapter extends RecyclerView.Adapter<BindingViewH
     // Section order is active (header 1), unused (header 2), then wish (header 3). An empty active
     // or unused list drops its header. Types 12 and 16 always get the wish header, even when
     // wishList is null or empty.
-    public final void updateLists(@NonNull2 List<? extends PackageInfoBean> activeList, @NonNull2 List<? extends PackageInfoBean> unUseList, @Nullable3 List<? extends PackageInfoBean> wishList) {
+    public final void updateLists(@NotNull List<? extends PackageInfoBean> activeList, @NotNull List<? extends PackageInfoBean> unUseList, @Nullable List<? extends PackageInfoBean> wishList) {
         Intrinsics.checkNotNullParameter(activeList, "activeList");
         Intrinsics.checkNotNullParameter(unUseList, "unUseList");
         this.displayList.clear();
@@ -126,7 +130,7 @@ public final class PackageGoodsAdapter extends RecyclerView.Adapter<BindingViewH
         notifyDataSetChanged();
     }
 
-    public final @Nullable3 PackageActionListener getListener() {
+    public final @Nullable PackageActionListener getListener() {
         return this.listener;
     }
 
@@ -135,7 +139,7 @@ public final class PackageGoodsAdapter extends RecyclerView.Adapter<BindingViewH
     }
 
     @Override
-    public @NonNull2 BindingViewHolder2<PackageInfoBean, BindingHolder> onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    public @NotNull BindingViewHolder2<PackageInfoBean, BindingHolder> onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // All header rows share the title layout. Item rows use the car layout for type 12, the
         // card layout for 16, and the default layout otherwise. Wish items follow the same rule.
@@ -157,7 +161,7 @@ public final class PackageGoodsAdapter extends RecyclerView.Adapter<BindingViewH
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 BindingViewHolder2<PackageInfoBean, BindingHolder> holder, int position) {
+    public void onBindViewHolder(@NotNull BindingViewHolder2<PackageInfoBean, BindingHolder> holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         PackageInfoBean packageInfoBean = this.displayList.get(position);
         Intrinsics.checkNotNullExpressionValue(packageInfoBean, "get(...)");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.callerex.skwy.gift.bean.PackageInfoBean;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 包裹信息回调
@@ -10,5 +11,5 @@ public interface PackageInfoCallback {
     /**
      * Called with the loaded package info; implementations may rely on bean being non-null.
      */
-    void onPackageInfoLoaded(@NonNull2 PackageInfoBean bean);
+    void onPackageInfoLoaded(@NotNull PackageInfoBean bean);
 }

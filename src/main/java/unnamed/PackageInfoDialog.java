@@ -22,6 +22,8 @@ import hwc.app.build.databinding.DialogPackageInfoBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 背包物品详情弹层

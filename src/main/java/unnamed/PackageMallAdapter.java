@@ -20,22 +20,28 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-@gm7("SMAP\nPackageMallAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PackageMallAdapter.kt\ncom/hwc/skwy/theme/adapter/PackageMallAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,165:1\n1869#2:166\n1869#2,2:167\n1870#2:169\n*S KotlinDebug\n*F\n+ 1 PackageMallAdapter.kt\ncom/hwc/skwy/theme/adapter/PackageMallAdapter\n*L\n50#1:166\n51#1:167,2\n50#1:169\n*E\n")
-public final class PackageMallAdapter extends RecyclerView.OooOOO0<RecyclerView.ViewHolder> {
+@SourceDebugExtension("SMAP\nPackageMallAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PackageMallAdapter.kt\ncom/hwc/skwy/theme/adapter/PackageMallAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,165:1\n1869#2:166\n1869#2,2:167\n1870#2:169\n*S KotlinDebug\n*F\n+ 1 PackageMallAdapter.kt\ncom/hwc/skwy/theme/adapter/PackageMallAdapter\n*L\n50#1:166\n51#1:167,2\n50#1:169\n*E\n")
+public final class PackageMallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    @qo4
-    public final bx1<RoomStyleStoreUiListItem, yh8> onPackageClick;
-    @qo4
+    @NotNull
+    public final Function1<RoomStyleStoreUiListItem, Unit> onPackageClick;
+    @NotNull
     public final ArrayList<RoomStyleStoreUiItem> packages;
-    @qo4
-    public final RecyclerView.o0OoOo0 itemDecoration;
+    @NotNull
+    public final RecyclerView.ItemDecoration itemDecoration;
 
-    public PackageMallAdapter(@qo4 bx1<? super RoomStyleStoreUiListItem, yh8> onClickPackage) {
-        ix2.OooOOOo(onClickPackage, "onClickPackage");
+    public PackageMallAdapter(@NotNull Function1<? super RoomStyleStoreUiListItem, Unit> onClickPackage) {
+        Intrinsics.checkNotNullParameter(onClickPackage, "onClickPackage");
         // The callback accepts a supertype of RoomStyleStoreUiListItem, so narrowing its declared
         // type here still lets it take every list item.
-        this.onPackageClick = (bx1<RoomStyleStoreUiListItem, yh8>) onClickPackage;
+        this.onPackageClick = (Function1<RoomStyleStoreUiListItem, Unit>) onClickPackage;
         this.packages = new ArrayList<>();
         // One decoration instance is added to every row's nested grid.
         this.itemDecoration = new PackageItemDecoration();
@@ -47,8 +53,8 @@ public final class PackageMallAdapter extends RecyclerView.OooOOO0<RecyclerView.
     }
 
     @Override
-    public void OoooOo0(@qo4 RecyclerView.ViewHolder holder, int position) {
-        ix2.OooOOOo(holder, "holder");
+    public void OoooOo0(@NotNull RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The view holder factory below always returns PackageViewHolder, so this check only
         // filters out foreign holders.
         if (holder instanceof PackageViewHolder) {
@@ -57,21 +63,21 @@ public final class PackageMallAdapter extends RecyclerView.OooOOO0<RecyclerView.
     }
 
     @Override
-    @qo4
-    public RecyclerView.ViewHolder OoooOoo(@qo4 ViewGroup viewGroup, int viewType) {
-        ix2.OooOOOo(viewGroup, "viewGroup");
+    @NotNull
+    public RecyclerView.ViewHolder OoooOoo(@NotNull ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         ItemPackageMallBinding itemPackageMallBindingInflate = ItemPackageMallBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        ix2.OooOOOO(itemPackageMallBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(itemPackageMallBindingInflate, "inflate(...)");
         return new PackageViewHolder(itemPackageMallBindingInflate);
     }
 
-    @qo4
-    public final RecyclerView.o0OoOo0 getItemDecoration() {
+    @NotNull
+    public final RecyclerView.ItemDecoration getItemDecoration() {
         return this.itemDecoration;
     }
 
-    @qo4
-    public final bx1<RoomStyleStoreUiListItem, yh8> getOnPackageClick() {
+    @NotNull
+    public final Function1<RoomStyleStoreUiListItem, Unit> getOnPackageClick() {
         return this.onPackageClick;
     }
 
@@ -79,7 +85,7 @@ public final class PackageMallAdapter extends RecyclerView.OooOOO0<RecyclerView.
      * A null list is ignored and the current packages stay. Otherwise the contents are replaced by
      * the given elements.
      */
-    public final void setPackages(@jq4 List<? extends RoomStyleStoreUiItem> packages) {
+    public final void setPackages(@Nullable List<? extends RoomStyleStoreUiItem> packages) {
         if (packages == null) {
             return;
         }
@@ -92,13 +98,13 @@ public final class PackageMallAdapter extends RecyclerView.OooOOO0<RecyclerView.
      * Returns the live backing list, not a copy. setPackages clears and refills this same
      * instance.
      */
-    @qo4
+    @NotNull
     public final ArrayList<RoomStyleStoreUiItem> getItems() {
         return this.packages;
     }
 
     // Joins the goods ids of every package entry, each followed by a comma.
-    @qo4
+    @NotNull
     public final String joinGoodsIds() {
         // Every id keeps its trailing comma. Ids 3 and 7 give "3,7,", and no entries at all give
         // an empty string.
@@ -106,7 +112,7 @@ public final class PackageMallAdapter extends RecyclerView.OooOOO0<RecyclerView.
         Iterator<RoomStyleStoreUiItem> it = this.packages.iterator();
         while (it.hasNext()) {
             List<RoomStyleStoreUiListItem> listData = it.next().getListData();
-            ix2.OooOOOO(listData, "getListData(...)");
+            Intrinsics.checkNotNullExpressionValue(listData, "getListData(...)");
             Iterator<RoomStyleStoreUiListItem> it2 = listData.iterator();
             while (it2.hasNext()) {
                 stringBuffer.append(((RoomStyleStoreUiListItem) it2.next()).getGoodsId());
@@ -114,7 +120,7 @@ public final class PackageMallAdapter extends RecyclerView.OooOOO0<RecyclerView.
             }
         }
         String string = stringBuffer.toString();
-        ix2.OooOOOO(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
@@ -122,9 +128,9 @@ public final class PackageMallAdapter extends RecyclerView.OooOOO0<RecyclerView.
      * This is an inner class so it can build PackageContentViewHolder through the outer instance
      * and reach its click callback.
      */
-    public final class ItemListAdapter extends RecyclerView.OooOOO0<RecyclerView.ViewHolder> {
+    public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-        @qo4
+        @NotNull
         public final ArrayList<RoomStyleStoreUiListItem> items = new ArrayList<>();
 
         public ItemListAdapter() {
@@ -136,23 +142,23 @@ public final class PackageMallAdapter extends RecyclerView.OooOOO0<RecyclerView.
         }
 
         @Override
-        public void OoooOo0(@qo4 RecyclerView.ViewHolder holder, int position) {
-            ix2.OooOOOo(holder, "holder");
+        public void OoooOo0(@NotNull RecyclerView.ViewHolder holder, int position) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
             if (holder instanceof PackageContentViewHolder) {
                 ((PackageContentViewHolder) holder).bind(this.items.get(position), position);
             }
         }
 
         @Override
-        @qo4
-        public RecyclerView.ViewHolder OoooOoo(@qo4 ViewGroup parent, int viewType) {
-            ix2.OooOOOo(parent, "parent");
+        @NotNull
+        public RecyclerView.ViewHolder OoooOoo(@NotNull ViewGroup parent, int viewType) {
+            Intrinsics.checkNotNullParameter(parent, "parent");
             ItemPackageMallContentBinding itemPackageMallContentBindingInflate = ItemPackageMallContentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            ix2.OooOOOO(itemPackageMallContentBindingInflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(itemPackageMallContentBindingInflate, "inflate(...)");
             return PackageMallAdapter.this.new PackageContentViewHolder(itemPackageMallContentBindingInflate);
         }
 
-        @qo4
+        @NotNull
         public final ArrayList<RoomStyleStoreUiListItem> getItems() {
             return this.items;
         }
@@ -160,7 +166,7 @@ public final class PackageMallAdapter extends RecyclerView.OooOOO0<RecyclerView.
         /**
          * A null list leaves the previous entries in place, so a recycled row keeps showing them.
          */
-        public final void setItems(@jq4 List<? extends RoomStyleStoreUiListItem> items) {
+        public final void setItems(@Nullable List<? extends RoomStyleStoreUiListItem> items) {
             if (items != null) {
                 this.items.clear();
                 this.items.addAll(items);
@@ -174,9 +180,9 @@ public final class PackageMallAdapter extends RecyclerView.OooOOO0<RecyclerView.
      * handling.
      */
     public final class PackageContentViewHolder extends BindingViewHolder2<RoomStyleStoreUiListItem, ItemPackageMallContentBinding> {
-        public PackageContentViewHolder(@qo4 ItemPackageMallContentBinding viewBinding) {
+        public PackageContentViewHolder(@NotNull ItemPackageMallContentBinding viewBinding) {
             super(viewBinding);
-            ix2.OooOOOo(viewBinding, "viewBinding");
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         }
 
         /**
@@ -189,7 +195,7 @@ public final class PackageMallAdapter extends RecyclerView.OooOOO0<RecyclerView.
         }
 
         @Override
-        public void bind(@jq4 RoomStyleStoreUiListItem item, int position) {
+        public void bind(@Nullable RoomStyleStoreUiListItem item, int position) {
             View viewRoot;
             ((ItemPackageMallContentBinding) this.binding).tvTitle.setText(item != null ? item.getUiName() : null);
             GlideImageUtils.loadImageAuto(((ItemPackageMallContentBinding) this.binding).ivPic, HostUrlManager.getHeader(item != null ? item.getUiIcon() : null));
@@ -204,18 +210,18 @@ public final class PackageMallAdapter extends RecyclerView.OooOOO0<RecyclerView.
                     if (commonStorePrice != null) {
                         TextView tvPriceStart = ((ItemPackageMallContentBinding) this.binding).tvPriceStart;
                         es7 stringCompanion = es7.OooO00o;
-                        String priceFormat = ResourceUtils.getString(R.string.skwy_text_package_mall_price);
-                        ix2.OooOOOO(priceFormat, "getString(...)");
+                        String priceFormat = SkwyCommonUtils.getResString(R.string.skwy_text_package_mall_price);
+                        Intrinsics.checkNotNullExpressionValue(priceFormat, "getString(...)");
                         // The price line is filled with the price's expire time. The current price
                         // goes to the coin view.
                         String priceText = String.format(priceFormat, Arrays.copyOf(new Object[]{commonStorePrice.getExpireTime()}, 1));
-                        ix2.OooOOOO(priceText, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(priceText, "format(...)");
                         tvPriceStart.setText(priceText);
                         ((ItemPackageMallContentBinding) this.binding).tvCoinStart.setText(String.valueOf(commonStorePrice.getCurrentPrice()));
                     }
                 }
             } catch (Exception e) {
-                Logger5.logException(e);
+                AppLogger.logException(e);
             }
             ((ItemPackageMallContentBinding) this.binding).tvHas.setVisibility((item == null || !item.isInPackage()) ? 8 : 0);
             ItemPackageMallContentBinding itemPackageMallContentBinding = (ItemPackageMallContentBinding) this.binding;
@@ -239,21 +245,21 @@ public final class PackageMallAdapter extends RecyclerView.OooOOO0<RecyclerView.
      */
     public final class PackageViewHolder extends BindingViewHolder2<RoomStyleStoreUiItem, ItemPackageMallBinding> {
 
-        @jq4
+        @Nullable
         public ItemListAdapter itemAdapter;
 
-        public PackageViewHolder(@qo4 ItemPackageMallBinding viewBinding) {
+        public PackageViewHolder(@NotNull ItemPackageMallBinding viewBinding) {
             super(viewBinding);
-            ix2.OooOOOo(viewBinding, "viewBinding");
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         }
 
-        @jq4
+        @Nullable
         public final ItemListAdapter getItemAdapter() {
             return this.itemAdapter;
         }
 
         @Override
-        public void bind(@jq4 RoomStyleStoreUiItem item, int position) {
+        public void bind(@Nullable RoomStyleStoreUiItem item, int position) {
             View itemListView;
             ItemPackageMallBinding itemPackageMallBinding = (ItemPackageMallBinding) this.binding;
             TextView textView2 = itemPackageMallBinding != null ? itemPackageMallBinding.tvTitle : null;
@@ -301,7 +307,7 @@ public final class PackageMallAdapter extends RecyclerView.OooOOO0<RecyclerView.
          * Setting this to null makes the next bind run the setup again, which adds another copy of
          * the decoration to the same grid.
          */
-        public final void setItemAdapter(@jq4 ItemListAdapter itemListAdapter) {
+        public final void setItemAdapter(@Nullable ItemListAdapter itemListAdapter) {
             this.itemAdapter = itemListAdapter;
         }
     }

@@ -17,6 +17,8 @@ import com.callerex.skwy.vip.activity.SearchFriendActivity
 import hwc.app.build.databinding.DialogPackageMallDetailBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.AppLogger as Logger4
+import unnamed.ScreenUtils as DensityUtils
 
 /**
  * Bottom-sheet detail for one room-style store item. It reports buys through buyCallback, applies
@@ -114,7 +116,7 @@ class PackageMallDetailDialog(
                     // Permanent items show the formatted time alone. Timed items wrap it in the
                     // expire template.
                     if (!bean.hasForever()) {
-                        val expireIn = ResourceUtils.getResString(
+                        val expireIn = SkwyCommonUtils.getResString(
                             R.string.skwy_text_room_decorate_expire
                         )
                         it.icLeftTop.text = String.format(expireIn, expireTime)
@@ -156,14 +158,14 @@ class PackageMallDetailDialog(
                             it.gpStart.visibility = View.VISIBLE
                             it.tvPriceStart.text = element.expireTime
                             it.tvCoinStart.text = String.format(
-                                SkwyApp.appContext.getString(R.string.skwy_text_voice_wave_placeholder),
+                                SkwyApp.instance.getString(R.string.skwy_text_voice_wave_placeholder),
                                 "${element.currentPrice}"
                             )
                         } else {
                             it.gpEnd.visibility = View.VISIBLE
                             it.tvPriceEnd.text = element.expireTime
                             it.tvCoinEnd.text = String.format(
-                                SkwyApp.appContext.getString(R.string.skwy_text_voice_wave_placeholder),
+                                SkwyApp.instance.getString(R.string.skwy_text_voice_wave_placeholder),
                                 "${element.currentPrice}"
                             )
                         }
@@ -421,7 +423,7 @@ class PackageMallDetailDialog(
                 // Checks the balance against consumeGoodsNum before opening friend search. An
                 // insufficient balance shows a prompt instead.
                 if (!GoodsCache.getInstance().hasEnough(item.consumeGoodsNum)) {
-                    ResourceUtils.showBalanceInsufficient(context)
+                    SkwyCommonUtils.showBalanceInsufficient(context)
                 } else {
                     context.startActivity(SearchFriendActivity::class.java, Bundle().apply {
                         putInt("type", 1)

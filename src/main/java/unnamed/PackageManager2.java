@@ -12,6 +12,9 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Description:前端我的背包的管理类
@@ -114,7 +117,7 @@ public class PackageManager2 {
     public PackageInfoBean addPackage(GoodsTable goodsInfo, int num, boolean isPost) {
         // Nothing is added or posted for a null goods.
         if (goodsInfo == null) return null;
-        Logger4.log(TAG, "addPackage:" + num);
+        AppLogger.log(TAG, "addPackage:" + num);
         PackageInfoBean packageInfoBean = findPackage(goodsInfo.getGoodsId());
         if (packageInfoBean == null) {
             packageInfoBean = fromGoodsTable(goodsInfo);
@@ -133,7 +136,7 @@ public class PackageManager2 {
      * goodsType is only used to look up goods when the id is not already in the bag.
      */
     public void updatePackage(int goodsType, int goodsId, int num, boolean isPost) {
-        Logger4.log(TAG, "updatePackage:" + goodsId + "," + num);
+        AppLogger.log(TAG, "updatePackage:" + goodsId + "," + num);
         PackageInfoBean packageInfoBean = findPackage(goodsId);
         if (packageInfoBean != null) {
             // num is the new absolute count, not a delta; a count of zero or below removes the
@@ -198,7 +201,7 @@ public class PackageManager2 {
             @Override
             public void onSuccess(UserLuckTimesInfoBean data) {
                 if (showLog) {
-                    Logger4.log("UserManger_", "请求扭蛋机免费次数成功");
+                    AppLogger.log("UserManger_", "请求扭蛋机免费次数成功");
                 }
                 boolean isDiff = (eggLuck == null) ? true : (eggLuck.getLuckTimes() != data.getLuckTimes());
                 setEggLuck(data);
@@ -209,7 +212,7 @@ public class PackageManager2 {
             @Override
             public void onError(ApiException exception) {
                 if (showLog) {
-                    Logger4.log("UserManger_", "请求扭蛋机免费次数失败：" + exception.getCode());
+                    AppLogger.log("UserManger_", "请求扭蛋机免费次数失败：" + exception.getCode());
                 }
             }
         });
@@ -227,7 +230,7 @@ public class PackageManager2 {
             @Override
             public void onSuccess(UserLuckTimesInfoBean data) {
                 if (showLog) {
-                    Logger4.log("UserManger_", "请求大转盘免费次数成功");
+                    AppLogger.log("UserManger_", "请求大转盘免费次数成功");
                 }
                 boolean isDiff = (roomLuck == null) ? true : (roomLuck.getLuckTimes() != data.getLuckTimes());
                 setRoomLuck(data);
@@ -238,14 +241,14 @@ public class PackageManager2 {
             @Override
             public void onError(ApiException exception) {
                 if (showLog) {
-                    Logger4.log("UserManger_", "请求大转盘免费次数失败:" + exception.getCode());
+                    AppLogger.log("UserManger_", "请求大转盘免费次数失败:" + exception.getCode());
                 }
             }
         });
     }
 
     public void init(boolean isLoginInit) {
-        Logger4.log(TAG, "背包开始初始化");
+        AppLogger.log(TAG, "背包开始初始化");
         requestPackages(false, isLoginInit);
         requestEggFreeTimes(isLoginInit);
         requestRoomFreeTimes(isLoginInit);
@@ -260,21 +263,21 @@ public class PackageManager2 {
             @Override
             public void onSuccess(HashMap data) {
                 if (showLog) {
-                    Logger4.log("UserManger_", "请求我的背包数据成功");
+                    AppLogger.log("UserManger_", "请求我的背包数据成功");
                 }
-                Logger4.log(TAG, "礼物背包数据请求成功");
+                AppLogger.log(TAG, "礼物背包数据请求成功");
                 // The bag is cleared before the response is checked, so a null or empty response
                 // leaves it empty. A failed request leaves it as it was.
                 packages.clear();
                 if (data == null || data.isEmpty()) {
-                    Logger4.log(TAG, "礼物背包数据 is null");
+                    AppLogger.log(TAG, "礼物背包数据 is null");
                     return;
                 }
-                Logger4.log(TAG, "礼物背包数据 size:" + data.size());
+                AppLogger.log(TAG, "礼物背包数据 size:" + data.size());
                 for (Object key : data.keySet()) {
                     Object d = data.get(String.valueOf(key));
                     if (d == null) {
-                        Logger4.log(TAG, "goodsType:" + key + "，data is null");
+                        AppLogger.log(TAG, "goodsType:" + key + "，data is null");
                         continue;
                     }
                     //合并后端重复的数据
@@ -318,7 +321,7 @@ public class PackageManager2 {
             @Override
             public void onError(ApiException exception) {
                 if (showLog) {
-                    Logger4.log("UserManger_", "请求我的背包数据失败:" + exception.getCode());
+                    AppLogger.log("UserManger_", "请求我的背包数据失败:" + exception.getCode());
                 }
             }
         });
@@ -328,17 +331,17 @@ public class PackageManager2 {
      * 用本地商品数据补全背包数据
      */
     public void mergeGoodsData2(List<PackageInfoBean> packageInfoBeans, String funcName) {
-        Logger4.log(TAG, "mergeGoodsData(),resource:" + funcName);
+        AppLogger.log(TAG, "mergeGoodsData(),resource:" + funcName);
         if (packageInfoBeans == null || packageInfoBeans.isEmpty()) {
-            Logger4.log(TAG, "packageInfoBeans is null");
+            AppLogger.log(TAG, "packageInfoBeans is null");
             return;
         }
-        Logger4.log(TAG, "packageInfoBeans size:" + packageInfoBeans.size());
+        AppLogger.log(TAG, "packageInfoBeans size:" + packageInfoBeans.size());
         for (PackageInfoBean packageInfoBean : packageInfoBeans) {
             GoodsTable goods = GoodsManager.getInstance().getGoods(packageInfoBean.getGoodsType(), packageInfoBean.getGoodsId());
             // Entries with no local goods keep their server fields and sort value.
             if (goods != null) {
-                Logger4.log(TAG, "查询成功,name:" + packageInfoBean.getGoodsName() + ",goodsWorth:" + goods.goodsWorth);
+                AppLogger.log(TAG, "查询成功,name:" + packageInfoBean.getGoodsName() + ",goodsWorth:" + goods.goodsWorth);
                 packageInfoBean.setGoodsWorth(goods.goodsWorth);
                 packageInfoBean.setGoodsNoticeType(goods.goodsNoticeType);
                 packageInfoBean.setGoodsSecondName(goods.goodsSecondName);
@@ -348,7 +351,7 @@ public class PackageManager2 {
                     packageInfoBean.sort = SORT_HEART;
                 }
             } else {
-                Logger4.log(TAG, "查询失败,name:" + packageInfoBean.getGoodsName() + ",goodsId:" + packageInfoBean.getGoodsId());
+                AppLogger.log(TAG, "查询失败,name:" + packageInfoBean.getGoodsName() + ",goodsId:" + packageInfoBean.getGoodsId());
             }
         }
 

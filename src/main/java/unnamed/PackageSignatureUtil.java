@@ -46,7 +46,7 @@ public class PackageSignatureUtil {
                 return info;
             }
         } catch (Exception e) {
-            LogUtil.logError(TAG, "Exception : " + e.getMessage(), true);
+            AppLogger.logError(TAG, "Exception : " + e.getMessage(), true);
         }
         return null;
     }
@@ -104,7 +104,7 @@ public class PackageSignatureUtil {
             byte[] digestBytes = md.digest(sourceBytes);
             shaHex = bytesToHex(digestBytes);
         } catch (NoSuchAlgorithmException e) {
-            LogUtil.logWarn(TAG, "NoSuchAlgorithmException" + e.getMessage());
+            AppLogger.logWarn(TAG, "NoSuchAlgorithmException" + e.getMessage());
         }
         return shaHex;
     }
@@ -178,7 +178,7 @@ public class PackageSignatureUtil {
         // Every failure path returns an empty array rather than null, so callers only need to
         // check the length.
         if (context == null || TextUtils.isEmpty(packageName)) {
-            LogUtil.logWarn(TAG, "packageName is null or context is null");
+            AppLogger.logWarn(TAG, "packageName is null or context is null");
             return new byte[0];
         }
 
@@ -192,9 +192,9 @@ public class PackageSignatureUtil {
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
-            LogUtil.logError(TAG, "PackageManager.NameNotFoundException : " + e.getMessage(), true);
+            AppLogger.logError(TAG, "PackageManager.NameNotFoundException : " + e.getMessage(), true);
         } catch (Exception e) {
-            LogUtil.logError(TAG, "Exception : " + e.getMessage(), true);
+            AppLogger.logError(TAG, "Exception : " + e.getMessage(), true);
         }
         return new byte[0];
     }
@@ -239,7 +239,7 @@ public class PackageSignatureUtil {
 
     public static String getArchivePackageName(Context context, String archiveFilePath){
         if (context == null || TextUtils.isEmpty(archiveFilePath)) {
-            LogUtil.logWarn(TAG, "archiveFilePath is null or context is null");
+            AppLogger.logWarn(TAG, "archiveFilePath is null or context is null");
             // Returns "" rather than null when inputs are missing or the archive can't be read.
             return "";
         }
@@ -256,7 +256,7 @@ public class PackageSignatureUtil {
      */
     public static byte[] getArchiveSignature(Context context, String archiveFilePath) {
         if (context == null || TextUtils.isEmpty(archiveFilePath)) {
-            LogUtil.logWarn(TAG, "archiveFilePath is null or context is null");
+            AppLogger.logWarn(TAG, "archiveFilePath is null or context is null");
             return new byte[0];
         }
 
@@ -267,7 +267,7 @@ public class PackageSignatureUtil {
                 return sign.toByteArray();
             }
         } else {
-            LogUtil.logWarn(TAG, "PackageInfo is null ");
+            AppLogger.logWarn(TAG, "PackageInfo is null ");
         }
         return new byte[0];
     }

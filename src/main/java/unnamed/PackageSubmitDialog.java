@@ -14,6 +14,7 @@ import com.callerex.skwy.theme.bean.CommonStorePrice;
 import com.callerex.skwy.theme.bean.RoomStyleStoreUiListItem;
 
 import hwc.app.build.databinding.DialogPackageSubmitBinding;
+import androidx.annotation.NonNull;
 
 /**
  * Purchase confirmation for one theme store item. Confirming checks the balance for the current
@@ -24,13 +25,13 @@ public final class PackageSubmitDialog extends BaseBindingDialog<DialogPackageSu
     /**
      * 主题商店中选中的元素实例对象
      */
-    public final @NonNullValue RoomStyleStoreUiListItem storeItem;
-    public final @NonNullValue BinaryFunction<Integer, String, UnitObject> buyCallback;
+    public final @NonNull RoomStyleStoreUiListItem storeItem;
+    public final @NonNull BinaryFunction<Integer, String, UnitObject> buyCallback;
 
     public PackageSubmitDialog(
-            @NonNullValue Context context,
-            @NonNullValue RoomStyleStoreUiListItem bean,
-            @NonNullValue BinaryFunction<? super Integer, ? super String, UnitObject> buyCallback
+            @NonNull Context context,
+            @NonNull RoomStyleStoreUiListItem bean,
+            @NonNull BinaryFunction<? super Integer, ? super String, UnitObject> buyCallback
     ) {
         super(context, R.style.Dialog);
         this.storeItem = bean;
@@ -47,7 +48,7 @@ public final class PackageSubmitDialog extends BaseBindingDialog<DialogPackageSu
      * 底部进场动画
      */
     @Override
-    public @NonNullValue Animation createInAnimation() {
+    public @NonNull Animation createInAnimation() {
         // Starts one real screen height below its resting place and slides up to it in 200 ms.
         Animation anim = new TranslateAnimation(
                 Animation.ABSOLUTE, 0.0f,
@@ -63,7 +64,7 @@ public final class PackageSubmitDialog extends BaseBindingDialog<DialogPackageSu
      * 底部退场动画
      */
     @Override
-    public @NonNullValue Animation createOutAnimation() {
+    public @NonNull Animation createOutAnimation() {
         // Mirror of the in animation: slides down by one real screen height in 200 ms.
         Animation anim = new TranslateAnimation(
                 Animation.ABSOLUTE, 0.0f,
@@ -145,24 +146,24 @@ public final class PackageSubmitDialog extends BaseBindingDialog<DialogPackageSu
     }
 
     @Override
-    public @NonNullValue DialogPackageSubmitBinding createBinding(
-            @NonNullValue LayoutInflater inflater,
-            @NonNullValue ViewGroup viewGroup
+    public @NonNull DialogPackageSubmitBinding createBinding(
+            @NonNull LayoutInflater inflater,
+            @NonNull ViewGroup viewGroup
     ) {
         DialogPackageSubmitBinding ret = DialogPackageSubmitBinding.inflate(inflater, viewGroup, false);
         return ret;
     }
 
-    public final @NonNullValue RoomStyleStoreUiListItem getStoreItem() {
+    public final @NonNull RoomStyleStoreUiListItem getStoreItem() {
         return storeItem;
     }
 
-    public final @NonNullValue BinaryFunction<Integer, String, UnitObject> getBuyCallback() {
+    public final @NonNull BinaryFunction<Integer, String, UnitObject> getBuyCallback() {
         return buyCallback;
     }
 
     @Override
-    public void onClick(@NonNullValue View view
+    public void onClick(@NonNull View view
     ) {
         int id = view.getId();
         if (id == R.id.tvCancel) {

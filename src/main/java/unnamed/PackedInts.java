@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.JvmField;
+import org.jetbrains.annotations.NotNull;
 
 public final class PackedInts {
 
@@ -11,7 +12,7 @@ public final class PackedInts {
     public static final int LOW_MAX = 536870911;
     public static final int LOW_MASK = 536870911;
     @JvmField
-    @NonNull2
+    @NotNull
     public static final Label RESUME_TOKEN = new Label("RESUME_TOKEN");
 
     /**

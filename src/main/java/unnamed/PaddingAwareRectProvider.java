@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beloo.widget.chipslayoutmanager.anchor.AnchorViewState;
+import androidx.annotation.NonNull;
 
 public class PaddingAwareRectProvider implements ItemHolder {
 

@@ -2,25 +2,27 @@ package unnamed;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @sw2
 public interface PageSpec {
    
-    @Nullable3
+    @Nullable
     String getTitle();
 
     /**
      * Builds a dispatcher from the full list of specs; reflection failures are declared and left
      * to the caller.
      */
-    @NonNull2
-    MainDispatcher createDispatcher(@NonNull2 List<? extends PageSpec> page_specs) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
+    @NotNull
+    MainDispatcher createDispatcher(@NotNull List<? extends PageSpec> page_specs) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
 
     int getType();
 
     public final class PageSpecHelper {
-       @Nullable3
-        public static String getTitle(@NonNull2 PageSpec pageSpec) {
+       @Nullable
+        public static String getTitle(@NotNull PageSpec pageSpec) {
             return null;
         }
 

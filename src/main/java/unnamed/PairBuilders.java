@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The mapOf overloads return maps typed as IntToLongMap. The pairOf overloads return the mutable
@@ -9,7 +10,7 @@ public final class PairBuilders {
      * Shared by buildEmpty and mapOf(). The field is public and its type has put, so a write
      * through it would be seen by everyone holding those results.
      */
-    @NonNull2
+    @NotNull
     public static final MutableIntToLongMap EMPTY;
 
     static {
@@ -17,17 +18,17 @@ public final class PairBuilders {
         EMPTY = new MutableIntToLongMap(0);
     }
 
-    @NonNull2
+    @NotNull
     public static final IntToLongMap buildEmpty() {
         return EMPTY;
     }
 
-    @NonNull2
+    @NotNull
     public static final IntToLongMap mapOf() {
         return EMPTY;
     }
 
-    @NonNull2
+    @NotNull
     public static final IntToLongMap mapOf(final int key, final long value) {
         // Each call builds a new map and puts in argument order. For a repeated key, the result is
         // whatever put does with an existing key.
@@ -36,7 +37,7 @@ public final class PairBuilders {
         return map;
     }
 
-    @NonNull2
+    @NotNull
     public static final IntToLongMap mapOf(final int key, final long value, final int key2, final long value2) {
         final MutableIntToLongMap map = new MutableIntToLongMap(0, 1, null);
         map.put(key, value);
@@ -44,7 +45,7 @@ public final class PairBuilders {
         return map;
     }
 
-    @NonNull2
+    @NotNull
     public static final IntToLongMap mapOf(final int key, final long value, final int key2, final long value2,
                                            final int key3, final long value3) {
         final MutableIntToLongMap map = new MutableIntToLongMap(0, 1, null);
@@ -54,7 +55,7 @@ public final class PairBuilders {
         return map;
     }
 
-    @NonNull2
+    @NotNull
     public static final IntToLongMap mapOf(final int key, final long value, final int key2, final long value2,
                                            final int key3, final long value3, final int key4, final long value4) {
         final MutableIntToLongMap map = new MutableIntToLongMap(0, 1, null);
@@ -65,7 +66,7 @@ public final class PairBuilders {
         return map;
     }
 
-    @NonNull2
+    @NotNull
     public static final IntToLongMap mapOf(final int key, final long value, final int key2, final long value2,
                                            final int key3, final long value3, final int key4, final long value4,
                                            final int key5, final long value5) {
@@ -78,21 +79,21 @@ public final class PairBuilders {
         return map;
     }
 
-    @NonNull2
+    @NotNull
     public static final MutableIntToLongMap pairOf() {
         // Unlike mapOf(), this returns a new map on every call, so writes to it reach only this
         // caller.
         return new MutableIntToLongMap(0, 1, null);
     }
 
-    @NonNull2
+    @NotNull
     public static final MutableIntToLongMap pairOf(final int key, final long value) {
         final MutableIntToLongMap map = new MutableIntToLongMap(0, 1, null);
         map.put(key, value);
         return map;
     }
 
-    @NonNull2
+    @NotNull
     public static final MutableIntToLongMap pairOf(final int key, final long value, final int key2, final long value2) {
         final MutableIntToLongMap map = new MutableIntToLongMap(0, 1, null);
         map.put(key, value);
@@ -100,7 +101,7 @@ public final class PairBuilders {
         return map;
     }
 
-    @NonNull2
+    @NotNull
     public static final MutableIntToLongMap pairOf(final int key, final long value, final int key2, final long value2,
                                                    final int key3, final long value3) {
         final MutableIntToLongMap map = new MutableIntToLongMap(0, 1, null);
@@ -110,7 +111,7 @@ public final class PairBuilders {
         return map;
     }
 
-    @NonNull2
+    @NotNull
     public static final MutableIntToLongMap pairOf(final int key, final long value, final int key2, final long value2,
                                                    final int key3, final long value3, final int key4, final long value4) {
         final MutableIntToLongMap map = new MutableIntToLongMap(0, 1, null);
@@ -121,7 +122,7 @@ public final class PairBuilders {
         return map;
     }
 
-    @NonNull2
+    @NotNull
     public static final MutableIntToLongMap pairOf(final int key, final long value, final int key2, final long value2,
                                                    final int key3, final long value3, final int key4, final long value4,
                                                    final int key5, final long value5) {

@@ -5,6 +5,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import androidx.annotation.RestrictTo;
 
 /**
  * 根据色相分布和色度为颜色打分，并挑选出色相彼此区分明显的颜色。

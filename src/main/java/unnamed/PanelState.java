@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Closed set of panel states. Each nested state carries no data and is meant to be used through
@@ -24,7 +25,7 @@ public abstract class PanelState extends BaseState {
      * different object from INSTANCE.
      */
     public static final class IdleState extends PanelState {
-        @NonNull2
+        @NotNull
         public static final PanelState.IdleState INSTANCE = new PanelState.IdleState();
         public IdleState() {
             super(null);
@@ -33,7 +34,7 @@ public abstract class PanelState extends BaseState {
 
 
     public static final class ExpandedState extends PanelState {
-        @NonNull2
+        @NotNull
         public static final PanelState.ExpandedState INSTANCE = new PanelState.ExpandedState();
         public ExpandedState() {
             super(null);
@@ -41,7 +42,7 @@ public abstract class PanelState extends BaseState {
     }
 
     public static final class CollapsedState extends PanelState {
-        @NonNull2
+        @NotNull
         public static final PanelState.CollapsedState INSTANCE = new PanelState.CollapsedState();
         public CollapsedState() {
             super(null);
@@ -49,7 +50,7 @@ public abstract class PanelState extends BaseState {
     }
 
     public static final class HiddenState extends PanelState {
-        @NonNull2
+        @NotNull
         public static final PanelState.HiddenState INSTANCE = new PanelState.HiddenState();
         public HiddenState() {
             super(null);
@@ -58,7 +59,7 @@ public abstract class PanelState extends BaseState {
 
 
     public static final class LoadingState extends PanelState {
-        @NonNull2
+        @NotNull
         public static final PanelState.LoadingState INSTANCE = new PanelState.LoadingState();
         public LoadingState() {
             super(null);
@@ -66,7 +67,7 @@ public abstract class PanelState extends BaseState {
     }
 
     public static final class ErrorState extends PanelState {
-        @NonNull2
+        @NotNull
         public static final PanelState.ErrorState INSTANCE = new PanelState.ErrorState();
 
         public ErrorState() {
@@ -76,7 +77,7 @@ public abstract class PanelState extends BaseState {
     }
 
     public static final class EmptyState extends PanelState {
-        @NonNull2
+        @NotNull
         public static final PanelState.EmptyState INSTANCE = new PanelState.EmptyState();
 
         public EmptyState() {
@@ -85,7 +86,7 @@ public abstract class PanelState extends BaseState {
     }
 
     public static final class ActiveState extends PanelState {
-        @NonNull2
+        @NotNull
         public static final PanelState.ActiveState INSTANCE = new PanelState.ActiveState();
 
         public ActiveState() {
@@ -94,7 +95,7 @@ public abstract class PanelState extends BaseState {
     }
 
     public static final class PausedState extends PanelState {
-        @NonNull2
+        @NotNull
         public static final PanelState.PausedState INSTANCE = new PanelState.PausedState();
 
         public PausedState() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 
 /**
  * Single-argument function. The suspend helpers call it with the continuation and discard what it

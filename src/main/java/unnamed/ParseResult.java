@@ -1,11 +1,13 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @InterfaceMarker
 public interface ParseResult {
-  @Nullable3
+  @Nullable
   Instant parseOrNull();
 
-  @NonNull2
+  @NotNull
   Instant parseOrThrow();
 
   final class EpochResult implements ParseResult {
@@ -26,7 +28,7 @@ public interface ParseResult {
     }
 
     @Override
-    @Nullable3
+    @Nullable
     public Instant parseOrNull() {
       // Seconds outside the two Instant bounds give null here instead of an exception.
       return epochSecond < Instant.Companion.OooO0oo().OooO0oo() || epochSecond > Instant.Companion.OooO0oO().OooO0oo()
@@ -35,7 +37,7 @@ public interface ParseResult {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Instant parseOrThrow() {
       // These are the same bounds as parseOrNull; keep both checks in step.
       if (epochSecond < Instant.Companion.OooO0oo().OooO0oo() || epochSecond > Instant.Companion.OooO0oO().OooO0oo()) {
@@ -49,32 +51,32 @@ public interface ParseResult {
    * Always fails: null from parseOrNull, an exception from parseOrThrow.
    */
   final class ErrorResult implements ParseResult {
-    @NonNull2
+    @NotNull
     public final String error;
-    @NonNull2
+    @NotNull
     public final CharSequence input;
 
-    public ErrorResult(@NonNull2 String error, @NonNull2 CharSequence input) {
+    public ErrorResult(@NotNull String error, @NotNull CharSequence input) {
       this.error = error;
       this.input = input;
     }
 
-    public final @NonNull2 String getError() {
+    public final @NotNull String getError() {
       return this.error;
     }
 
-    public final @NonNull2 CharSequence getInput() {
+    public final @NotNull CharSequence getInput() {
       return this.input;
     }
 
     @Override
-    @Nullable3
+    @Nullable
     public Instant parseOrNull() {
       return null;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Instant parseOrThrow() {
       // The input is cut to 64 characters so long text does not swell the message.
       throw new InvalidArgumentException(error + " when parsing an Instant from \"" + Strings.truncate(input, 64) + "\"");

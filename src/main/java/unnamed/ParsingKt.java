@@ -4,6 +4,9 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 import java.util.Objects;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 按描述符选择平台专用的解码方式，没有匹配时返回 null
@@ -20,36 +23,36 @@ public final class ParsingKt {
         return ClassRefFactory.fromClass(clsRef.getClass());
     }
 
-    @Nullable3
-    public static final <T> T parse(@NonNull2 StateDecoder decoder, @NonNull2 DecodeStrategy<? extends T> strategy) {
+    @Nullable
+    public static final <T> T parse(@NotNull StateDecoder decoder, @NotNull DecodeStrategy<? extends T> strategy) {
         T t;
         Callable2 descriptor = strategy.getDescriptor();
         // Descriptors are tested in this order and the first match wins, so reordering can change
         // which codec runs.
-        if (ix2.OooO0oO(descriptor, PlatformDescriptors.charSequenceDescriptor())) {
+        if (Intrinsics.areEqual(descriptor, PlatformDescriptors.charSequenceDescriptor())) {
             t = (T) CharSequenceCodec.INSTANCE.deserialize(decoder);
-        } else if (ix2.OooO0oO(descriptor, PlatformDescriptors.parcelableDescriptor())) {
+        } else if (Intrinsics.areEqual(descriptor, PlatformDescriptors.parcelableDescriptor())) {
             t = (T) ParcelableCodec.INSTANCE.deserialize(decoder);
-        } else if (ix2.OooO0oO(descriptor, PlatformDescriptors.javaSerializableDescriptor())) {
+        } else if (Intrinsics.areEqual(descriptor, PlatformDescriptors.javaSerializableDescriptor())) {
             t = (T) JavaSerializableCodec.INSTANCE.deserialize(decoder);
-        } else if (ix2.OooO0oO(descriptor, PlatformDescriptors.binderDescriptor())) {
+        } else if (Intrinsics.areEqual(descriptor, PlatformDescriptors.binderDescriptor())) {
             t = (T) BinderCodec.INSTANCE.deserialize(decoder);
-        } else if (ix2.OooO0oO(descriptor, PlatformDescriptors.charSequenceArrayDescriptor()) || ix2.OooO0oO(descriptor, PlatformDescriptors.polymorphicCharSequenceArrayDescriptor())) {
+        } else if (Intrinsics.areEqual(descriptor, PlatformDescriptors.charSequenceArrayDescriptor()) || Intrinsics.areEqual(descriptor, PlatformDescriptors.polymorphicCharSequenceArrayDescriptor())) {
             t = (T) CharSequenceArrayCodec.INSTANCE.deserialize(decoder);
-        } else if (ix2.OooO0oO(descriptor, PlatformDescriptors.charSequenceListDescriptor()) || ix2.OooO0oO(descriptor, PlatformDescriptors.polymorphicCharSequenceListDescriptor())) {
+        } else if (Intrinsics.areEqual(descriptor, PlatformDescriptors.charSequenceListDescriptor()) || Intrinsics.areEqual(descriptor, PlatformDescriptors.polymorphicCharSequenceListDescriptor())) {
             t = (T) CharSequenceListCodec.INSTANCE.deserialize(decoder);
-        } else if (ix2.OooO0oO(descriptor, PlatformDescriptors.parcelableArrayDescriptor())) {
+        } else if (Intrinsics.areEqual(descriptor, PlatformDescriptors.parcelableArrayDescriptor())) {
             Parcelable[] parcelables = ParcelableArrayCodec.INSTANCE.deserialize(decoder);
             Invocation<Object[]> arrayType = getArrayType(strategy);
             // A plain Parcelable[] cannot be cast to a typed array. It is copied into an array of
             // the strategy's own array class so the cast to T holds. The polymorphic case below
             // keeps Parcelable[].
             t = (T) Arrays.copyOf(parcelables, parcelables.length, ClassRefMapper.toJavaClass(arrayType));
-        } else if (ix2.OooO0oO(descriptor, PlatformDescriptors.polymorphicParcelableArrayDescriptor())) {
+        } else if (Intrinsics.areEqual(descriptor, PlatformDescriptors.polymorphicParcelableArrayDescriptor())) {
             t = (T) ParcelableArrayCodec.INSTANCE.deserialize(decoder);
-        } else if (ix2.OooO0oO(descriptor, PlatformDescriptors.parcelableListDescriptor()) || ix2.OooO0oO(descriptor, PlatformDescriptors.polymorphicParcelableListDescriptor())) {
+        } else if (Intrinsics.areEqual(descriptor, PlatformDescriptors.parcelableListDescriptor()) || Intrinsics.areEqual(descriptor, PlatformDescriptors.polymorphicParcelableListDescriptor())) {
             t = (T) ParcelableListCodec.INSTANCE.deserialize(decoder);
-        } else if (ix2.OooO0oO(descriptor, PlatformDescriptors.sparseParcelableArrayDescriptor()) || ix2.OooO0oO(descriptor, PlatformDescriptors.polymorphicSparseParcelableArrayDescriptor()) || ix2.OooO0oO(descriptor, PlatformDescriptors.nullableSparseParcelableArrayDescriptor())) {
+        } else if (Intrinsics.areEqual(descriptor, PlatformDescriptors.sparseParcelableArrayDescriptor()) || Intrinsics.areEqual(descriptor, PlatformDescriptors.polymorphicSparseParcelableArrayDescriptor()) || Intrinsics.areEqual(descriptor, PlatformDescriptors.nullableSparseParcelableArrayDescriptor())) {
             t = (T) SparseParcelableArrayCodec.INSTANCE.deserialize(decoder);
         } else {
             // Null signals that no platform-specific codec applies, so the caller must decode

@@ -15,6 +15,7 @@ import com.callerex.skwy.db.table.RoomTagTable;
 import com.callerex.skwy.main.view.PartnerCallView;
 
 import hwc.app.build.databinding.DialogPartnerCallReceiveBinding;
+import androidx.annotation.NonNull;
 
 /**
  * Call card shown as page 1 of a three-page pager; pages 0 and 2 are blank, and reaching either

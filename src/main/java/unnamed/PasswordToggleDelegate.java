@@ -3,9 +3,11 @@ package unnamed;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class PasswordToggleDelegate extends TextInputEndIconDelegate {
-    @Nullable4
+    @Nullable
     public EditText editText;
     public int toggleIconResId;
     public final View.OnClickListener toggleListener;
@@ -75,7 +77,7 @@ public class PasswordToggleDelegate extends TextInputEndIconDelegate {
     }
 
     @Override
-    public void setEditText(@Nullable4 EditText editText) {
+    public void setEditText(@Nullable EditText editText) {
         this.editText = editText;
         refreshIconState();
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Path;
 import android.graphics.PointF;
+import androidx.annotation.Nullable;
 
 /**
  * Keyframe that also carries a path from its start point to its end point.
@@ -9,7 +10,7 @@ import android.graphics.PointF;
 public class PathKeyframe extends e73<PointF> {
   public final e73<PointF> sourceKeyframe;
 
-  public @lq4 Path path;
+  public @Nullable Path path;
 
   public PathKeyframe(ek3 composition, e73<PointF> keyframe) {
     super(composition, keyframe.OooO0O0, keyframe.OooO0OO, keyframe.OooO0Oo,
@@ -38,7 +39,7 @@ public class PathKeyframe extends e73<PointF> {
         startPoint, endPoint, sourceKeyframe.OooOOOO, sourceKeyframe.OooOOOo);
   }
 
-  public @lq4 Path getPath() {
+  public @Nullable Path getPath() {
     return path;
   }
 }

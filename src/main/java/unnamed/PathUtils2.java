@@ -4,6 +4,9 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
 
 public final class PathUtils2 {
     public static final void buildPath(Path $this$buildPath, List<? extends Cubic> pointList) {
@@ -28,8 +31,8 @@ public final class PathUtils2 {
         $this$buildPath.close();
     }
 
-    @NonNull2
-    public static final Path toPathAtProgress(@NonNull2 Morph $this$toPathAtProgress, float progress, @NonNull2 Path path) {
+    @NotNull
+    public static final Path toPathAtProgress(@NotNull Morph $this$toPathAtProgress, float progress, @NotNull Path path) {
         Intrinsics.checkNotNullParameter($this$toPathAtProgress, "<this>");
         Intrinsics.checkNotNullParameter(path, "path");
         PathUtils2.buildPath(path, $this$toPathAtProgress.asCubics(progress));
@@ -37,15 +40,15 @@ public final class PathUtils2 {
     }
 
     @JvmOverloads
-    @NonNull2
-    public static final Path toPath(@NonNull2 RoundedPolygon $this$toPath) {
+    @NotNull
+    public static final Path toPath(@NotNull RoundedPolygon $this$toPath) {
         Intrinsics.checkNotNullParameter($this$toPath, "<this>");
         return PathUtils2.toPath$default($this$toPath, (Path) null, 1, (Object) null);
     }
 
     @JvmOverloads
-    @NonNull2
-    public static final Path toPath(@NonNull2 RoundedPolygon $this$toPath, @NonNull2 Path path) {
+    @NotNull
+    public static final Path toPath(@NotNull RoundedPolygon $this$toPath, @NotNull Path path) {
         Intrinsics.checkNotNullParameter($this$toPath, "<this>");
         Intrinsics.checkNotNullParameter(path, "path");
         PathUtils2.buildPath(path, $this$toPath.getCubics());
@@ -62,8 +65,8 @@ public final class PathUtils2 {
         return toPathAtProgress($this$toPathAtProgress, progress, (mask & 2) != 0 ? new Path() : path);
     }
 
-    @NonNull2
-    public static final RoundedPolygon transform(@NonNull2 RoundedPolygon $this$transform, @NonNull2 Matrix matrix) {
+    @NotNull
+    public static final RoundedPolygon transform(@NotNull RoundedPolygon $this$transform, @NotNull Matrix matrix) {
         Intrinsics.checkNotNullParameter($this$transform, "<this>");
         Intrinsics.checkNotNullParameter(matrix, "matrix");
         // One two-element buffer is reused for every point; mapPoints transforms it in place, then

@@ -18,6 +18,8 @@ import com.callerex.skwy.db.table.RechargeConfigTable;
 import com.callerex.skwy.db.table.RechargeOptionTable;
 
 import hwc.app.build.databinding.DialogPayTypeSelectBinding;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom sheet for paying one amount by Alipay or WeChat. It checks the single-payment limits
@@ -80,8 +82,8 @@ public class PayTypeSelectDialog extends BaseBindingDialog<DialogPayTypeSelectBi
             // Example: WeChat 6000 and Alipay 50000 give a maxMoney of 50000.
             maxMoney = Math.max(weChatLimit, alipayLimit);
         }
-        binding.tvAlipayLimit.setText(String.format(ResourceUtils.getResString(R.string.skwy_one_pay_limit_s), DecimalUtil.formatNumber(alipayLimit, 0)));
-        binding.tvWeChatLimit.setText(String.format(ResourceUtils.getResString(R.string.skwy_one_pay_limit_s), DecimalUtil.formatNumber(weChatLimit, 0)));
+        binding.tvAlipayLimit.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_one_pay_limit_s), DecimalUtil.formatNumber(alipayLimit, 0)));
+        binding.tvWeChatLimit.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_one_pay_limit_s), DecimalUtil.formatNumber(weChatLimit, 0)));
         setTipClickListener(v -> onTipClick(v));
 
         ResourceDownloadManager.getInstance().queryRechargeConfig(new ApiCallback<RechargeConfigTable>() {
@@ -111,7 +113,7 @@ public class PayTypeSelectDialog extends BaseBindingDialog<DialogPayTypeSelectBi
         } else {
             binding.tvCoinNum.setText(String.format("%d 金豆", money * 10));
         }
-        binding.tvMoney.setText(String.format(ResourceUtils.getResString(R.string.skwy_yuan_s), DecimalUtil.formatNumber(money, 0)));
+        binding.tvMoney.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_yuan_s), DecimalUtil.formatNumber(money, 0)));
         ViewExtraKt.setThrottledClickListener(binding.tvRechargeAlipay, this, 0L);
         ViewExtraKt.setThrottledClickListener(binding.tvRechargeWx, this, 0L);
     }
@@ -171,7 +173,7 @@ public class PayTypeSelectDialog extends BaseBindingDialog<DialogPayTypeSelectBi
         if (show) {
             // The error message appears only when show is true. The code alone never changes
             // button state.
-            ResourceUtils.showErrorByCode(code);
+            SkwyCommonUtils.showErrorByCode(code);
         }
     }
 
@@ -200,7 +202,7 @@ public class PayTypeSelectDialog extends BaseBindingDialog<DialogPayTypeSelectBi
     public final void recharge(int payType) {
         // 0 means no channel has been chosen.
         if (payType == 0) {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_please_select_pay_type));
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_please_select_pay_type));
             return;
         }
         // The chosen type is stored even when a limit check below rejects the amount.
@@ -208,15 +210,15 @@ public class PayTypeSelectDialog extends BaseBindingDialog<DialogPayTypeSelectBi
         // The overall maximum is checked first, then the channel's own limit. With limits
         // 6000/50000, money 8000 is refused for WeChat but accepted for Alipay.
         if (money > maxMoney) {
-            Toaster.show(String.format(ResourceUtils.getResString(R.string.skwy_max_input_money_num), maxMoney));
+            Toaster.show(String.format(SkwyCommonUtils.getResString(R.string.skwy_max_input_money_num), maxMoney));
             return;
         } else {
             if ((money > weChatLimit && payType == 2)) {
-                Toaster.show(ResourceUtils.getResString(R.string.skwy_money_over_limit_desc));
+                Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_money_over_limit_desc));
                 return;
             }
             if (money > alipayLimit && payType == 3) {
-                Toaster.show(ResourceUtils.getResString(R.string.skwy_money_over_limit_desc));
+                Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_money_over_limit_desc));
                 return;
             }
         }

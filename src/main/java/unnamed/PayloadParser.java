@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.json.JSONObject;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds no state of its own, so reset defers entirely to the base class.
@@ -13,7 +14,7 @@ public final class PayloadParser extends BaseResettable {
    }
 
    @Override
-   public final void parse(@NonNull2 JSONObject eventObject) {
+   public final void parse(@NotNull JSONObject eventObject) {
       eventObject.optString("type");
       eventObject.optBoolean("altitude");
    }

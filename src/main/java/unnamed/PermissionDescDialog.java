@@ -15,6 +15,7 @@ import hwc.app.build.databinding.ItemPermissionDescBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Explains requested permissions as a list of cards. setupViews builds the catalog in

@@ -24,6 +24,6 @@ public final class PermissionGrantCallback extends CropLauncher.Callback {
     @Override
     public void onDenied(Throwable throwable) {
         // The request is neither granted nor denied here; only a toast shows.
-        Toaster.show(ResourceUtils.getResString(R.string.skwy_permission_denied_desc));
+        Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_permission_denied_desc));
     }
 }

@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import androidx.annotation.NonNull;
 
 /**
  * Requests permissions for one fragment through EasyPermissions and reports through callback;
@@ -48,17 +49,17 @@ public class PermissionRequester implements PermissionContract.Listener, EasyPer
         fragment = fm;
         List<String> permissionList = Arrays.asList(permissions);
         // Already granted: success is reported at once, and no request or dialog follows.
-        if (EasyPermissions.hasPermissions(SkwyApp.appContext, permissions)) {
-            Logger5.log(LOG_TAG, "该权限已获取：" + Arrays.toString(permissions));
+        if (EasyPermissions.hasPermissions(SkwyApp.instance, permissions)) {
+            AppLogger.log(LOG_TAG, "该权限已获取：" + Arrays.toString(permissions));
             callback.onSuccess(permissionList);
         } else {
             pendingPermissionCount = permissions.length;
-            Logger5.log(LOG_TAG, "开始请求权限：" + Arrays.toString(permissions));
+            AppLogger.log(LOG_TAG, "开始请求权限：" + Arrays.toString(permissions));
             EasyPermissions.requestPermissions(fm, "为了更好地体验App，请开启所需权限", 1, permissions);
             // The description dialog accompanies the system prompt only when the vendor adapter
             // enables it and selectPermissions accepts the list.
             if (ProviderFactory.getInstance().getVendorAdapter().isPermissionDescEnabled()) {
-                Logger5.log(LOG_TAG, "额外展示权限描述弹窗");
+                AppLogger.log(LOG_TAG, "额外展示权限描述弹窗");
                 rationaleDialog = new PermissionDescDialog(fm.getContext());
                 rationaleDialog.setCanceledOnTouchOutside(false);
                 if (rationaleDialog.selectPermissions(permissionList)) {
@@ -78,7 +79,7 @@ public class PermissionRequester implements PermissionContract.Listener, EasyPer
 
     @Override
     public void onActivityResult() {
-        Logger5.log(LOG_TAG, "请求权限:onActivityResult");
+        AppLogger.log(LOG_TAG, "请求权限:onActivityResult");
         // Only when enabled and while a fragment is attached: asks again for the single permission
         // chosen in onPermissionsDenied.
         if (permissionsReliable) {
@@ -116,8 +117,8 @@ public class PermissionRequester implements PermissionContract.Listener, EasyPer
         for (String perm : perms) {
             // A refused phone-state permission is remembered in MmkvStore.
             if (perm.equals(Manifest.permission.READ_PHONE_STATE)) {
-                Logger5.log(LOG_TAG, "用户拒绝了读取手机权限");
-                MmkvStore.putBoolean("PERMISSION_READ_PHONE_STATE_REFUSE", true);
+                AppLogger.log(LOG_TAG, "用户拒绝了读取手机权限");
+                SpHelper.putBoolean("PERMISSION_READ_PHONE_STATE_REFUSE", true);
             }
             str.append(perm);
             str.append(":::");
@@ -163,7 +164,7 @@ public class PermissionRequester implements PermissionContract.Listener, EasyPer
         if (!setDefaultDenied) {
             callback.onError(new Throwable());
         }
-        Logger5.log(LOG_TAG, "用户拒绝授权：" + str);
+        AppLogger.log(LOG_TAG, "用户拒绝授权：" + str);
         // The description dialog is closed whatever the outcome.
         dismissRationaleDialog();
     }
@@ -177,7 +178,7 @@ public class PermissionRequester implements PermissionContract.Listener, EasyPer
             str.append(perm);
             str.append(":::");
         }
-        Logger5.log(LOG_TAG, "请求权限成功：" + str.toString());
+        AppLogger.log(LOG_TAG, "请求权限成功：" + str.toString());
         // A grant smaller than the last request reports nothing; success needs every requested
         // permission in one batch.
         if (pendingPermissionCount == perms.size()) {
@@ -195,7 +196,7 @@ public class PermissionRequester implements PermissionContract.Listener, EasyPer
 
     @Override
     public void onDestroy() {
-        Logger5.log(LOG_TAG, "请求权限:onDestroy");
+        AppLogger.log(LOG_TAG, "请求权限:onDestroy");
         // Dropping the fragment makes later onActivityResult calls do nothing.
         fragment = null;
         dismissRationaleDialog();

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * WebChromeClient 权限处理：拦截摄像头采集请求，申请相机权限成功后授予，其余请求一律拒绝。

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import pub.devrel.easypermissions.RationaleDialogFragmentCompat;
+import androidx.annotation.NonNull;
 
 /**
  * Shows the permission rationale dialog through the fragment manager the subclass supplies.

@@ -16,6 +16,8 @@ import com.callerex.skwy.login.activity.SelectCountryRegionActivity;
 import com.callerex.skwy.login.bean.SelectCountryRegionBean;
 
 import hwc.app.build.databinding.FragmentPhoneBindBinding;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Phone-binding step: the user picks an area code and types a number, and PhoneTextWatcher decides
@@ -27,22 +29,22 @@ public final class PhoneBindFragment extends BaseBindingFragment3<FragmentPhoneB
      * Set only by PhoneTextWatcher when the input is accepted. If the text later becomes invalid,
      * it keeps the last accepted value.
      */
-    @Nullable3
+    @Nullable
     public String phoneNumber;
     /**
      * Kept equal to the trimmed text of tvPhoneArea. It is joined to phoneNumber with no separator
      * when a code is requested.
      */
-    @Nullable3
+    @Nullable
     public String areaCode;
-    @Nullable3
+    @Nullable
     public LoginBindPhoneActivity bindActivity;
 
     /**
      * Registered in the constructor because registerForActivityResult must be called before the
      * fragment is created, not later from a click.
      */
-    @NonNull2
+    @NotNull
     public final ActivityResultLauncher<Intent> countryPickerLauncher;
 
     @Override
@@ -74,7 +76,7 @@ public final class PhoneBindFragment extends BaseBindingFragment3<FragmentPhoneB
     }
 
     @Override
-    public void onClick(@Nullable3 View v) {
+    public void onClick(@Nullable View v) {
         if (v == null) return;
         int id = v.getId();
         if (id == R.id.ivBack) {
@@ -95,16 +97,16 @@ public final class PhoneBindFragment extends BaseBindingFragment3<FragmentPhoneB
         }
     }
 
-    @NonNull2
+    @NotNull
     @Override
-    public FragmentPhoneBindBinding createBinding(@NonNull2 LayoutInflater inflater,
-                                                  @Nullable3 ViewGroup container) {
+    public FragmentPhoneBindBinding createBinding(@NotNull LayoutInflater inflater,
+                                                  @Nullable ViewGroup container) {
         return FragmentPhoneBindBinding.inflate(inflater, container, false);
     }
 
     // ============= getter / setter =============
 
-    @Nullable3
+    @Nullable
     public LoginBindPhoneActivity getBindActivity() {
         if (bindActivity == null) {
             FragmentActivity act = getActivity();
@@ -115,16 +117,16 @@ public final class PhoneBindFragment extends BaseBindingFragment3<FragmentPhoneB
         return bindActivity;
     }
 
-    public void setBindActivity(@Nullable3 LoginBindPhoneActivity bindActivity) {
+    public void setBindActivity(@Nullable LoginBindPhoneActivity bindActivity) {
         this.bindActivity = bindActivity;
     }
 
-    @Nullable3
+    @Nullable
     public String getAreaCode() {
         return areaCode;
     }
 
-    public void setAreaCode(@Nullable3 String areaCode) {
+    public void setAreaCode(@Nullable String areaCode) {
         this.areaCode = areaCode;
     }
 
@@ -134,14 +136,14 @@ public final class PhoneBindFragment extends BaseBindingFragment3<FragmentPhoneB
 
     // ============= companion =============
 
-    @NonNull2
+    @NotNull
     public static final PhoneBindFragment.Companion Companion = new Companion();
 
     public static final class Companion {
         public Companion() {}
 
-        @NonNull2
-        public final PhoneBindFragment newInstance(@Nullable3 LoginBindPhoneActivity bindActivity) {
+        @NotNull
+        public final PhoneBindFragment newInstance(@Nullable LoginBindPhoneActivity bindActivity) {
             PhoneBindFragment fragment = new PhoneBindFragment();
             fragment.setBindActivity(bindActivity);
             return fragment;

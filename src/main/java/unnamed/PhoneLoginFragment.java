@@ -130,7 +130,7 @@ public class PhoneLoginFragment extends BaseBindingFragment3<FragmentPhoneLoginP
                 }
             }
         });
-        String channelName = ResourceUtils.getChannelName();
+        String channelName = SkwyCommonUtils.getChannel();
         if (!TextUtils.isEmpty(channelName) && channelName.contains("origin")) {
             binding.ivOrigin.setVisibility(View.VISIBLE);
             binding.tvAppVersion.setText(String.format(getString(R.string.skwy_app_version_origin), "1.4.5"));
@@ -238,7 +238,7 @@ public class PhoneLoginFragment extends BaseBindingFragment3<FragmentPhoneLoginP
                 binding.tvPhoneCity.setText(selectCountryRegionBean.getCode());
                 phoneCityCode = binding.tvPhoneCity.getText().toString().trim();
             } catch (Exception e) {
-                Logger5.error(e);
+                AppLogger.error(e);
 
             }
         }

@@ -14,6 +14,8 @@ import com.callerex.skwy.photos.album.entity.Photo;
 import hwc.app.build.databinding.ItemRvPhotosEasyPhotosBinding;
 
 import java.util.ArrayList;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Grid of photos with a numbered selector; selection state lives in SelectedPhotos and in each

@@ -14,6 +14,8 @@ import com.callerex.skwy.photos.album.entity.Photo;
 import hwc.app.build.databinding.ItemRvPhotosEasyPhotosBinding;
 
 import java.util.ArrayList;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds Photo items to grid cells. SelectedPhotos holds the shared selection, and
@@ -210,7 +212,7 @@ public class PhotoAdapter2 extends RecyclerView.Adapter<PhotoAdapter2.PhotoViewH
     /**
      * 选择受限时的提示回调
      */
-    void onSelectionLimit(@Nullable4 Integer errorCode);
+    void onSelectionLimit(@Nullable Integer errorCode);
 
     /**
      * 图片点击回调

@@ -4,6 +4,8 @@ import com.callerex.skwy.moment.bean.MentionAtUserBean;
 import com.callerex.skwy.photos.album.entity.Photo;
 
 import java.util.ArrayList;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Contracts between the photo publishing view, its presenter and the upload layer.
@@ -11,24 +13,24 @@ import java.util.ArrayList;
 public interface PhotoContracts {
 
     interface PhotoListView {
-        void setPhotos(@NonNull2 ArrayList<Photo> photos);
+        void setPhotos(@NotNull ArrayList<Photo> photos);
 
-        void uploadPhoto(@NonNull2 Photo photo);
+        void uploadPhoto(@NotNull Photo photo);
 
-        void uploadPhotos(@NonNull2 ArrayList<Photo> photos);
+        void uploadPhotos(@NotNull ArrayList<Photo> photos);
 
         /**
          * Per the annotations, the photo list, title and content may be null; topic and mention
          * users may not.
          */
-        void publish(int type, @Nullable3 ArrayList<Photo> photos, @Nullable3 String title, @Nullable3 String content, @NonNull2 String topic, @NonNull2 ArrayList<MentionAtUserBean> mentionUsers);
+        void publish(int type, @Nullable ArrayList<Photo> photos, @Nullable String title, @Nullable String content, @NotNull String topic, @NotNull ArrayList<MentionAtUserBean> mentionUsers);
 
 
     }
 
     interface PhotoPresenter extends BaseView2 {
 
-        void onPhotosUploaded(@NonNull2 ArrayList<Photo> photos);
+        void onPhotosUploaded(@NotNull ArrayList<Photo> photos);
 
         void onUploadFailed();
 
@@ -45,11 +47,11 @@ public interface PhotoContracts {
          * Each upload reports its result through the callback rather than a return value, as a
          * String.
          */
-        void uploadPhoto(@NonNull2 Photo photo, @NonNull2 BaseBeanCallback<String> callback);
+        void uploadPhoto(@NotNull Photo photo, @NotNull BaseBeanCallback<String> callback);
 
-        void publish(int type, @Nullable3 ArrayList<Photo> photos, @Nullable3 String title, @Nullable3 String content, @NonNull2 String topic, @NonNull2 ArrayList<MentionAtUserBean> mentionUsers, @NonNull2 ApiCallback<Object> callback);
+        void publish(int type, @Nullable ArrayList<Photo> photos, @Nullable String title, @Nullable String content, @NotNull String topic, @NotNull ArrayList<MentionAtUserBean> mentionUsers, @NotNull ApiCallback<Object> callback);
 
-        void uploadPhotos( @NonNull2 ArrayList<Photo> photos, @NonNull2 ApiCallback<Object> callback);
+        void uploadPhotos( @NotNull ArrayList<Photo> photos, @NotNull ApiCallback<Object> callback);
     }
 
 }

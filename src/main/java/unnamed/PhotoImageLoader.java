@@ -18,6 +18,8 @@ import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.photoview.PhotoView;
 
 import java.io.File;
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Viewer image loader. When bigImage is true, pages use SubsamplingScaleImageView for tiled
@@ -47,7 +49,7 @@ public class PhotoImageLoader implements ViewerImageLoader {
     }
 
     @Override
-    public void loadImage(@NotNull Object uri, @NotNull final PhotoView photoView, @MaybeNull ImageView snapshot) {
+    public void loadImage(@NotNull Object uri, @NotNull final PhotoView photoView, @Nullable ImageView snapshot) {
         // The big-image path downloads the original file first, so its size and rotation can be
         // read before choosing how to display it.
         if (bigImage) {
@@ -110,7 +112,7 @@ public class PhotoImageLoader implements ViewerImageLoader {
      * PhotoView branch succeeds.
      */
     @Override
-    public View createViewerView(final int position, @NotNull final Object url, @NotNull final ImageViewerPopupView popupView, @MaybeNull final PhotoView snapshot, @NotNull final ProgressBar progressBar) {
+    public View createViewerView(final int position, @NotNull final Object url, @NotNull final ImageViewerPopupView popupView, @Nullable final PhotoView snapshot, @NotNull final ProgressBar progressBar) {
         progressBar.setVisibility(View.VISIBLE);
         final View targetView = bigImage ? createScaleView(popupView, progressBar, position) : createPhotoView(popupView, snapshot, position);
 

@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import androidx.annotation.NonNull;
 
 /**
  * 图片预览启动器
@@ -82,7 +83,7 @@ public class PhotoPreviewLauncher {
      * The builder's config object is taken by reference, not copied, so later builder setters
      * still change this launcher's config.
      */
-    public PhotoPreviewLauncher(@NonNullArg Builder builder) {
+    public PhotoPreviewLauncher(@NonNull Builder builder) {
         Objects.requireNonNull(builder);
         this.activity = builder.activity;
         this.fragment = builder.fragment;
@@ -124,13 +125,13 @@ public class PhotoPreviewLauncher {
      * Exactly one of activity and fragment is non-null. Every host-dependent method picks its
      * branch by testing fragment == null.
      */
-    public PhotoPreviewLauncher(@NonNullArg Fragment fragment) {
+    public PhotoPreviewLauncher(@NonNull Fragment fragment) {
         this.activity = null;
         this.fragment = Objects.requireNonNull(fragment);
         this.config = new PreviewConfig();
     }
 
-    public PhotoPreviewLauncher(@NonNullArg FragmentActivity activity) {
+    public PhotoPreviewLauncher(@NonNull FragmentActivity activity) {
         this.activity = Objects.requireNonNull(activity);
         this.fragment = null;
         this.config = new PreviewConfig();
@@ -140,11 +141,11 @@ public class PhotoPreviewLauncher {
         imageEngine = engine;
     }
 
-    public static Builder fromFragment(@NonNullArg Fragment fragment) {
+    public static Builder fromFragment(@NonNull Fragment fragment) {
         return new Builder(Objects.requireNonNull(fragment));
     }
 
-    public static Builder fromActivity(@NonNullArg FragmentActivity activity) {
+    public static Builder fromActivity(@NonNull FragmentActivity activity) {
         return new Builder(Objects.requireNonNull(activity));
     }
 
@@ -239,7 +240,7 @@ public class PhotoPreviewLauncher {
         config.placeholderRes = placeholderRes;
     }
 
-    public void setOnPageChangeListener(ViewPager.OooOOO listener) {
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         config.onPageChangeListener = listener;
     }
 
@@ -272,11 +273,11 @@ public class PhotoPreviewLauncher {
      *
      * @param list 图片列表数据
      */
-    public void setImageList(@NonNullArg List<?> list) {
+    public void setImageList(@NonNull List<?> list) {
         config.imageList = Objects.requireNonNull(list);
     }
 
-    public void setImages(@NonNullArg Object... images) {
+    public void setImages(@NonNull Object... images) {
         // Arrays.asList wraps the array without copying, so later writes to the array show in the
         // list. A call with no arguments gives an empty list, which is shown at index 0.
         setImageList(Arrays.asList(Objects.requireNonNull(images)));
@@ -450,7 +451,7 @@ public class PhotoPreviewLauncher {
             return this;
         }
 
-        public Builder setOnPageChangeListener(ViewPager.OooOOO listener) {
+        public Builder setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
             config.onPageChangeListener = listener;
             return this;
         }
@@ -486,7 +487,7 @@ public class PhotoPreviewLauncher {
          *
          * @param list 图片列表数据
          */
-        public Builder setImageList(@NonNullArg List<?> list) {
+        public Builder setImageList(@NonNull List<?> list) {
             config.imageList = Objects.requireNonNull(list);
             return this;
         }
@@ -496,7 +497,7 @@ public class PhotoPreviewLauncher {
             return this;
         }
 
-        public Builder setImages(@NonNullArg Object... images) {
+        public Builder setImages(@NonNull Object... images) {
             return setImageList(Arrays.asList(Objects.requireNonNull(images)));
         }
 

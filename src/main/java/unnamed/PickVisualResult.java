@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickVisualResult {
 
@@ -12,7 +13,7 @@ public final class PickVisualResult {
 
     public final void setMediaType(@NotNullValue ResultContracts.PickMedia.MediaType type) {
         // Rejects null, keeping the never-null field rule.
-        NullChecks.checkParameter(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         mediaType = type;
     }
 
@@ -32,7 +33,7 @@ public final class PickVisualResult {
 
         @NotNullValue
         public final Builder setMediaType(@NotNullValue ResultContracts.PickMedia.MediaType mediaType) {
-            NullChecks.checkParameter(mediaType, "mediaType");
+            Intrinsics.checkNotNullParameter(mediaType, "mediaType");
             this.mediaType = mediaType;
             return this;
         }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Pair;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmField;
 
 /**
  * Maps floats through linear segments between (x, y) points kept in constructor order.
@@ -8,13 +11,13 @@ import kotlin.Pair;
  */
 public final class PiecewiseLinearMapping {
     @JvmField
-    @NonNull2
+    @NotNull
     public static final PiecewiseLinearMapping IDENTITY = new PiecewiseLinearMapping(PairUtilsKt.createPair(Float.valueOf(0.0f), Float.valueOf(0.0f)), PairUtilsKt.createPair(Float.valueOf(0.5f), Float.valueOf(0.5f)));
-    @NonNull2
+    @NotNull
     public static final Companion companion = new Companion(null);
-    @NonNull2
+    @NotNull
     public final FloatArrayList xValues;
-    @NonNull2
+    @NotNull
     public final FloatArrayList yValues;
 
     public static final class Companion {
@@ -26,7 +29,7 @@ public final class PiecewiseLinearMapping {
         }
     }
 
-    public PiecewiseLinearMapping(@NonNull2 Pair<Float, Float>... mappings) {
+    public PiecewiseLinearMapping(@NotNull Pair<Float, Float>... mappings) {
         this.xValues = new FloatArrayList(mappings.length);
         this.yValues = new FloatArrayList(mappings.length);
         for (Pair<Float, Float> pair : mappings) {

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.SinceKotlin;
 
 public final class PlatformIntrinsics {
-	@SinceVersion(
+	@SinceKotlin(
 			version = "1.6"
 	)
 	public static final <T> ReifiedType throwIntrinsic() {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 /**
  * Track metadata may be null; setListener comes from ListenerOwner.

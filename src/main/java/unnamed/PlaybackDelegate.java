@@ -1,4 +1,7 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton forwarder to one static delegate shared by the whole process. Every call returns null

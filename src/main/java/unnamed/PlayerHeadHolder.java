@@ -10,6 +10,7 @@ import com.callerex.skwy.login.bean.UserInfo;
 import com.callerex.skwy.voiceroom.bean.EmojInfo;
 
 import hwc.app.build.databinding.ItemGamePubPlayHeadBinding;
+import androidx.annotation.NonNull;
 
 /**
  * Shows one player's head. Only the user id is kept, so each refresh reads the current player from
@@ -87,8 +88,8 @@ public class PlayerHeadHolder {
         // state are still shown.
         UserInfo user = RoomUserManager.getInstance().getOrCreateUser(player.getUserId());
         if (user != null) {
-            LogUtil.INSTANCE.log("game head refresh ", "uid =" + player.getUserId() + ",name = " + user.getNickName());
-            LogUtil.INSTANCE.log("game head refresh ", "" + System.identityHashCode(player));
+            AppLogger.log("game head refresh ", "uid =" + player.getUserId() + ",name = " + user.getNickName());
+            AppLogger.log("game head refresh ", "" + System.identityHashCode(player));
             String headUrl = HostUrlManager.compressImage(user.getHeadPic());
             GlideImageUtils.loadDefaultOvalImage(binding.imgPlayerHead, headUrl);
             // 自己不显示昵称
@@ -129,7 +130,7 @@ public class PlayerHeadHolder {
             if (handCardVisible) {
                 binding.playerHandCardLayout.setVisibility(View.VISIBLE);
                 int cardNum = player.handCardCount();
-                LogUtil.INSTANCE.log("game head refresh", "cardCount = " + cardNum);
+                AppLogger.log("game head refresh", "cardCount = " + cardNum);
                 binding.playerHandCardNum.setText("x" + cardNum);
             } else {
                 binding.playerHandCardLayout.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import tech.renlefen.mgp.SudMGPWrapper.state.SudMGPMGState;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Receives player state changes, each tagged with the configId it belongs to.

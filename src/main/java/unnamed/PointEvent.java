@@ -4,6 +4,10 @@ import android.os.Build;
 
 import java.util.List;
 import java.util.Locale;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 点位上报实体类

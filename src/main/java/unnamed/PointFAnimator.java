@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.PointF;
 
 import java.util.Collections;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Builds one point from two float animations. Its own keyframe list is empty, so every value comes
@@ -13,9 +14,9 @@ public class PointFAnimator extends BaseKeyframeAnimation<PointF, PointF> {
     public final PointF resultPoint = new PointF();
     public final BaseKeyframeAnimation<Float, Float> xAnimation;
     public final BaseKeyframeAnimation<Float, Float> yAnimation;
-    @Nullable3
+    @Nullable
     public LottieValueCallback<Float> xCallback;
-    @Nullable3
+    @Nullable
     public LottieValueCallback<Float> yCallback;
 
     public PointFAnimator(BaseKeyframeAnimation<Float, Float> xAnimation,
@@ -109,7 +110,7 @@ public class PointFAnimator extends BaseKeyframeAnimation<PointF, PointF> {
      * The previous callback is detached before the new one is attached. Passing null just clears
      * it.
      */
-    public void setXCallback(@Nullable3 LottieValueCallback<Float> xCallback) {
+    public void setXCallback(@Nullable LottieValueCallback<Float> xCallback) {
         if (this.xCallback != null) {
             this.xCallback.setAnimation(null);
         }
@@ -119,7 +120,7 @@ public class PointFAnimator extends BaseKeyframeAnimation<PointF, PointF> {
         }
     }
 
-    public void setYCallback(@Nullable3 LottieValueCallback<Float> yCallback) {
+    public void setYCallback(@Nullable LottieValueCallback<Float> yCallback) {
         if (this.yCallback != null) {
             this.yCallback.setAnimation(null);
         }

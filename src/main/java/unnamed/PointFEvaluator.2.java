@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.PointF;
+import androidx.annotation.NonNull;
 
 /**
  * Evaluates a PointF keyframe and adds a fixed offset; every call returns the same result

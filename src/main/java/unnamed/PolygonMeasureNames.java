@@ -1,7 +1,8 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public final class PolygonMeasureNames {
-    @NonNull2
+    @NotNull
     public static final String NAME = "PolygonMeasure";
 
     /**

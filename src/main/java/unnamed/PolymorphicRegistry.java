@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registry for serialization modules.
@@ -8,17 +10,17 @@ import java.util.List;
 @ExperimentalApi
 public interface PolymorphicRegistry {
 
-   <Base> void registerPolymorphicDefaultSerializer(@NonNull2 Invocation<Base> baseClass, @NonNull2 ParamBlock<? super Base, ? extends ValueSerializer2<? super Base>> defaultSerializerProvider);
+   <Base> void registerPolymorphicDefaultSerializer(@NotNull Invocation<Base> baseClass, @NotNull ParamBlock<? super Base, ? extends ValueSerializer2<? super Base>> defaultSerializerProvider);
 
-   <Base> void polymorphicDefaultDeserializer(@NonNull2 Invocation<Base> baseClass, @NonNull2 ParamBlock<? super String, ? extends ValueDeserializer<? extends Base>> defaultDeserializerProvider);
+   <Base> void polymorphicDefaultDeserializer(@NotNull Invocation<Base> baseClass, @NotNull ParamBlock<? super String, ? extends ValueDeserializer<? extends Base>> defaultDeserializerProvider);
 
    /**
     * The annotation points callers to polymorphicDefaultDeserializer with the same two arguments.
     */
    @DeprecatedApi(level = DeprecationSeverity.WARNING, message = "Deprecated in favor of function with more precise name: polymorphicDefaultDeserializer", replaceWith = @ReplacementHint(expression = "polymorphicDefaultDeserializer(baseClass, defaultDeserializerProvider)", imports = {}))
-   <Base> void polymorphicDefaultDeserializerLegacy(@NonNull2 Invocation<Base> baseClass, @NonNull2 ParamBlock<? super String, ? extends ValueDeserializer<? extends Base>> defaultDeserializerProvider);
+   <Base> void polymorphicDefaultDeserializerLegacy(@NotNull Invocation<Base> baseClass, @NotNull ParamBlock<? super String, ? extends ValueDeserializer<? extends Base>> defaultDeserializerProvider);
 
-   <Base, Sub extends Base> void registerPolymorphicSubtype(@NonNull2 Invocation<Base> baseClass, @NonNull2 Invocation<Sub> subclass, @NonNull2 Serializer2<Sub> serializer);
+   <Base, Sub extends Base> void registerPolymorphicSubtype(@NotNull Invocation<Base> baseClass, @NotNull Invocation<Sub> subclass, @NotNull Serializer2<Sub> serializer);
 
    /**
     * Registers a provider of serializers for the given class.
@@ -27,9 +29,9 @@ public interface PolymorphicRegistry {
     * @param provider  Function which returns a {@link Serializer2} for {@code baseClass} from a list of
     *                  {@link Serializer2}.
     */
-   <T> void registerPolymorphicProvider(@NonNull2 Invocation<T> baseClass, @NonNull2 ParamBlock<? super List<? extends Serializer2<?>>, ? extends Serializer2<?>> provider);
+   <T> void registerPolymorphicProvider(@NotNull Invocation<T> baseClass, @NotNull ParamBlock<? super List<? extends Serializer2<?>>, ? extends Serializer2<?>> provider);
 
-   <T> void registerPolymorphicSerializer(@NonNull2 Invocation<T> kClass, @NonNull2 Serializer2<T> serializer);
+   <T> void registerPolymorphicSerializer(@NotNull Invocation<T> kClass, @NotNull Serializer2<T> serializer);
 
    /**
     * Static helpers that take the registry as their first argument, vb, and call into it.
@@ -40,9 +42,9 @@ public interface PolymorphicRegistry {
        * Registers one fixed serializer for kClass by wrapping it in a provider, so every lookup
        * gets the same instance.
        */
-      public static <T> void registerPolymorphicSerializerFor(@NonNull2 PolymorphicRegistry vb, @NonNull2 Invocation<T> kClass, @NonNull2 Serializer2<T> serializer) {
-         NullChecks.checkNotNullParameter(kClass, "kClass");
-         NullChecks.checkNotNullParameter(serializer, "serializer");
+      public static <T> void registerPolymorphicSerializerFor(@NotNull PolymorphicRegistry vb, @NotNull Invocation<T> kClass, @NotNull Serializer2<T> serializer) {
+         Intrinsics.checkNotNullParameter(kClass, "kClass");
+         Intrinsics.checkNotNullParameter(serializer, "serializer");
          // The provider ignores the list it is given and always returns the serializer captured
          // here.
          vb.registerPolymorphicProvider(kClass, (list) ->
@@ -55,7 +57,7 @@ public interface PolymorphicRegistry {
 		 * null.
 		 */
 		public static Serializer2 returnSerializer(Serializer2 serializer, List list) {
-			NullChecks.checkNotNullParameter(list, "it");
+			Intrinsics.checkNotNullParameter(list, "it");
 			return serializer;
 		}
 
@@ -68,11 +70,11 @@ public interface PolymorphicRegistry {
 		      imports = {}
 		   )
 		)
-		public static <Base> void polymorphicDefaultDeserializerStatic(@NonNull2 PolymorphicRegistry vb, @NonNull2 Invocation<Base> baseClass, @NonNull2 ParamBlock<? super String, ? extends ValueDeserializer<? extends Base>> defaultDeserializerProvider) {
+		public static <Base> void polymorphicDefaultDeserializerStatic(@NotNull PolymorphicRegistry vb, @NotNull Invocation<Base> baseClass, @NotNull ParamBlock<? super String, ? extends ValueDeserializer<? extends Base>> defaultDeserializerProvider) {
 			// Same null checks as the wrapped call, so both entry points reject the same
 			// arguments.
-			NullChecks.checkNotNullParameter(baseClass, "baseClass");
-			NullChecks.checkNotNullParameter(defaultDeserializerProvider, "defaultDeserializerProvider");
+			Intrinsics.checkNotNullParameter(baseClass, "baseClass");
+			Intrinsics.checkNotNullParameter(defaultDeserializerProvider, "defaultDeserializerProvider");
 			// Forwards to the precisely named method, not to the legacy interface method, so both
 			// names behave alike.
 			vb.polymorphicDefaultDeserializer(baseClass, defaultDeserializerProvider);

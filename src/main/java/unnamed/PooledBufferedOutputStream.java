@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import androidx.annotation.NonNull;
 
 /**
  * Buffered stream whose byte array comes from an ObjectCache. Between calls, count stays below

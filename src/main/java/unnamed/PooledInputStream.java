@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Queue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class PooledInputStream extends InputStream {
   @GuardedBy("POOL")
@@ -42,7 +44,7 @@ public final class PooledInputStream extends InputStream {
     return value;
   }
 
-  public @Nullable4 IOException getException() {
+  public @Nullable IOException getException() {
     return exception;
   }
 

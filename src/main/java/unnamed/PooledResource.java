@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.core.util.Pools;
+import androidx.annotation.NonNull;
 
 public final class PooledResource<Z> implements Resource<Z>, ObjectPools.Poolable {
   /**
@@ -20,7 +21,7 @@ public final class PooledResource<Z> implements Resource<Z>, ObjectPools.Poolabl
   public boolean isRecycled;
   public boolean isLocked;
 
-  @NonNullValue
+  @NonNull
   public static <Z> PooledResource<Z> obtain(Resource<Z> resource) {
     PooledResource<Z> result = (PooledResource<Z>) Preconditions3.checkNotNull(POOL.acquire());
     result.init(resource);
@@ -35,7 +36,7 @@ public final class PooledResource<Z> implements Resource<Z>, ObjectPools.Poolabl
   }
 
   @Override
-  public @NonNullValue Class<Z> getResourceClass() {
+  public @NonNull Class<Z> getResourceClass() {
     return wrapped.getResourceClass();
   }
 
@@ -61,12 +62,12 @@ public final class PooledResource<Z> implements Resource<Z>, ObjectPools.Poolabl
   }
 
   @Override
-  public @NonNullValue StateChecker getVerifier() {
+  public @NonNull StateChecker getVerifier() {
     return stateVerifier;
   }
 
   @Override
-  public @NonNullValue Z get() {
+  public @NonNull Z get() {
     return wrapped.get();
   }
 

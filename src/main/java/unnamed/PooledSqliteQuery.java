@@ -1,30 +1,41 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import androidx.annotation.RestrictTo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.JvmStatic;
+import kotlin.annotation.AnnotationRetention;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
-public final class PooledSqliteQuery implements ContentSource, RecordWriter {
+public final class PooledSqliteQuery implements SupportSQLiteQuery, SupportSQLiteProgram {
 
     @JvmField
-    @NonNull2
+    @NotNull
     public final double[] doubles;
     @JvmField
-    @NonNull2
+    @NotNull
     public final long[] longs;
     @JvmField
-    @NonNull2
+    @NotNull
     public final String[] strings;
     @JvmField
-    @NonNull2
+    @NotNull
     public final byte[][] blobs;
     @ScaleFlags
     public final int capacity;
-    @Nullable3
+    @Nullable
     public volatile String sql;
     public int argCount;
     public static final int TYPE_NULL = 1;
@@ -34,12 +45,12 @@ public final class PooledSqliteQuery implements ContentSource, RecordWriter {
     public static final int TYPE_BLOB = 5;
     public static final int MAX_POOL_SIZE = 15;
     public static final int TRIM_POOL_SIZE = 10;
-    @NonNull2
+    @NotNull
     public final int[] types;
-    @NonNull2
+    @NotNull
     public static final Pool Companion = new Pool(null);
     @JvmField
-    @NonNull2
+    @NotNull
     public static final TreeMap<Integer, PooledSqliteQuery> queryPool = new TreeMap<>();
 
     public PooledSqliteQuery(int capacity) {
@@ -77,20 +88,20 @@ public final class PooledSqliteQuery implements ContentSource, RecordWriter {
     }
 
     @JvmStatic
-    @NonNull2
-    public static final PooledSqliteQuery obtain(@NonNull2 String query, int argCount) {
+    @NotNull
+    public static final PooledSqliteQuery obtain(@NotNull String query, int argCount) {
         return Companion.obtain(query, argCount);
     }
 
     @JvmStatic
-    @NonNull2
-    public static final PooledSqliteQuery obtainFrom(@NonNull2 ContentSource supportSQLiteQuery) {
+    @NotNull
+    public static final PooledSqliteQuery obtainFrom(@NotNull SupportSQLiteQuery supportSQLiteQuery) {
         return Companion.obtainFrom(supportSQLiteQuery);
     }
 
     @Override
-    @NonNull2
-    public String getTitle() {
+    @NotNull
+    public String getSql() {
         String str = this.sql;
         if (str == null) {
             throw new IllegalStateException("Required value was null.".toString());
@@ -99,14 +110,14 @@ public final class PooledSqliteQuery implements ContentSource, RecordWriter {
     }
 
     @Override
-    public int getCount() {
+    public int getArgCount() {
         return this.argCount;
     }
 
     @Override
-    public void setCallback(@NonNull2 RecordWriter writer) {
+    public void bindTo(@NotNull SupportSQLiteProgram writer) {
         Intrinsics.checkNotNullParameter(writer, "writer");
-        int count = getCount();
+        int count = getArgCount();
         if (1 <= count) {
             int index = 1;
             while (true) {
@@ -143,9 +154,9 @@ public final class PooledSqliteQuery implements ContentSource, RecordWriter {
         }
     }
 
-    public final void copyFrom(@NonNull2 PooledSqliteQuery other) {
+    public final void copyFrom(@NotNull PooledSqliteQuery other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        int size = other.getCount() + 1;
+        int size = other.getArgCount() + 1;
         System.arraycopy(other.types, 0, this.types, 0, size);
         System.arraycopy(other.longs, 0, this.longs, 0, size);
         System.arraycopy(other.strings, 0, this.strings, 0, size);
@@ -184,14 +195,14 @@ public final class PooledSqliteQuery implements ContentSource, RecordWriter {
     }
 
     @Override // unnamed.RecordWriter
-    public void bindString(int index, @NonNull2 String value) {
+    public void bindString(int index, @NotNull String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         this.types[index] = TYPE_TEXT;
         this.strings[index] = value;
     }
 
     @Override // unnamed.RecordWriter
-    public void bindBlob(int index, @NonNull2 byte[] value) {
+    public void bindBlob(int index, @NotNull byte[] value) {
         Intrinsics.checkNotNullParameter(value, "value");
         this.types[index] = TYPE_BLOB;
         this.blobs[index] = value;
@@ -202,21 +213,21 @@ public final class PooledSqliteQuery implements ContentSource, RecordWriter {
     }
 
     @Override // unnamed.RecordWriter
-    public void flush() {
+    public void clearBindings() {
         Arrays.fill(this.types, TYPE_NULL);
         Arrays.fill(this.strings, (Object) null);
         Arrays.fill(this.blobs, (Object) null);
         this.sql = null;
     }
 
-    public final void initialize(@NonNull2 String query, int argCount) {
+    public final void initialize(@NotNull String query, int argCount) {
         Intrinsics.checkNotNullParameter(query, "query");
         this.sql = query;
         this.argCount = argCount;
     }
 
     @Retention(RetentionPolicy.SOURCE)
-    @KotlinRetention(RetentionKind.SOURCE)
+    @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
     public @interface RestrictScope {
     }
 
@@ -259,8 +270,8 @@ public final class PooledSqliteQuery implements ContentSource, RecordWriter {
         }
 
         @JvmStatic
-        @NonNull2
-        public final PooledSqliteQuery obtain(@NonNull2 String query, int bindArgCount) {
+        @NotNull
+        public final PooledSqliteQuery obtain(@NotNull String query, int bindArgCount) {
             Intrinsics.checkNotNullParameter(query, "query");
             TreeMap<Integer, PooledSqliteQuery> pool = PooledSqliteQuery.queryPool;
             synchronized (pool) {
@@ -280,11 +291,11 @@ public final class PooledSqliteQuery implements ContentSource, RecordWriter {
         }
 
         @JvmStatic
-        @NonNull2
-        public final PooledSqliteQuery obtainFrom(@NonNull2 ContentSource supportSQLiteQuery) {
+        @NotNull
+        public final PooledSqliteQuery obtainFrom(@NotNull SupportSQLiteQuery supportSQLiteQuery) {
             Intrinsics.checkNotNullParameter(supportSQLiteQuery, "supportSQLiteQuery");
-            PooledSqliteQuery pooled = obtain(supportSQLiteQuery.getTitle(), supportSQLiteQuery.getCount());
-            supportSQLiteQuery.setCallback(new ForwardingProgram(pooled));
+            PooledSqliteQuery pooled = obtain(supportSQLiteQuery.getSql(), supportSQLiteQuery.getArgCount());
+            supportSQLiteQuery.bindTo(new ForwardingProgram(pooled));
             return pooled;
         }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.callerex.skwy.db.table.GoodsTable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The view is both the anchor for re-showing and the context for the rank dialog.
@@ -27,7 +28,7 @@ public final class PopupCallback implements GiftPanelRankPopup.GiftPanelListener
         // Reads the shared static popup, so nothing is shown once dismissAndClear has cleared it.
         if (GoodsPopupController.getPopup() != null) {
             GiftPanelRankPopup current = GoodsPopupController.getPopup();
-            ix2.OooOOO0(current);
+            Intrinsics.checkNotNull(current);
             current.showAtAnchor(view);
         }
     }

@@ -16,6 +16,7 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.moment.bean.MomentCommentBean;
 import com.callerex.skwy.moment.bean.MomentUserBean;
 import com.callerex.skwy.moment.view.ShapeImageView;
+import androidx.annotation.NonNull;
 
 /**
  * 动态详情
@@ -53,7 +54,7 @@ public class PostDetailCommentAdapter extends SimpleListAdapter<MomentCommentBea
     }
 
     @Override
-    public void convert(@NonNull1 BaseViewHolder helper, MomentCommentBean bean) {
+    public void convert(@NonNull BaseViewHolder helper, MomentCommentBean bean) {
         super.convert(helper, bean);
 
         avatarView = (ShapeImageView) helper.getView(R.id.commentHeader);
@@ -76,7 +77,7 @@ public class PostDetailCommentAdapter extends SimpleListAdapter<MomentCommentBea
         final MomentUserBean toUser = bean.getToUser();
         boolean isReply = toUser != null;
         // Color and size are reset on every bind because row views are recycled.
-        contentView.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_ffffff));
+        contentView.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_ffffff));
         contentView.setTextSize(14);
 
         //创建一个 SpannableStringBuilder 用于拼接文字
@@ -89,7 +90,7 @@ public class PostDetailCommentAdapter extends SimpleListAdapter<MomentCommentBea
         ViewExtraKt.setClickListener(nickNameView, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger5.debug(TAG, user.toString());
+                AppLogger.debug(TAG, user.toString());
                 AppRouter.applyVestBagForUser(getContext(), user.getUserId());
             }
         });
@@ -100,14 +101,14 @@ public class PostDetailCommentAdapter extends SimpleListAdapter<MomentCommentBea
         ViewExtraKt.setClickListener(avatarView, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger5.debug(TAG, user.toString());
+                AppLogger.debug(TAG, user.toString());
                 AppRouter.applyVestBagForUser(getContext(), user.getUserId());
             }
         });
 
         //回复
         if (isReply) {
-            spannableBuilder.append(ResourceUtils.getResString(R.string.skwy_text_reply_1));
+            spannableBuilder.append(SkwyCommonUtils.getResString(R.string.skwy_text_reply_1));
             SpannableString partnerName = createUserClickableSpan(toUser.getNickName(), toUser);
             spannableBuilder.append(partnerName);
         }
@@ -118,7 +119,7 @@ public class PostDetailCommentAdapter extends SimpleListAdapter<MomentCommentBea
 
         //评论审核失败
         if (bean.getState() == 2) {
-            spannableBuilder.append(createVerifyFailSpan(ResourceUtils.getResString(R.string.skwy_verify_no_pass)));
+            spannableBuilder.append(createVerifyFailSpan(SkwyCommonUtils.getResString(R.string.skwy_verify_no_pass)));
         }
 
         // ClickableSpan taps only fire when a movement method handles the touch events.
@@ -157,7 +158,7 @@ public class PostDetailCommentAdapter extends SimpleListAdapter<MomentCommentBea
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
 
-                ds.setColor(ResourceUtils.getResColor(R.color.skwy_c_fa5959));    //设置文本颜色
+                ds.setColor(SkwyCommonUtils.getResColor(R.color.skwy_c_fa5959));    //设置文本颜色
                 // Converted to pixels because TextPaint takes its size in pixels.
                 ds.setTextSize(ScreenUtils.dp2px(10.0F));
                 ds.setUnderlineText(false);
@@ -187,7 +188,7 @@ public class PostDetailCommentAdapter extends SimpleListAdapter<MomentCommentBea
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ResourceUtils.getResColor(R.color.skwy_c_ffffff));    //设置文本颜色
+                ds.setColor(SkwyCommonUtils.getResColor(R.color.skwy_c_ffffff));    //设置文本颜色
                 ds.setUnderlineText(false);
             }
         };
@@ -205,14 +206,14 @@ public class PostDetailCommentAdapter extends SimpleListAdapter<MomentCommentBea
         ClickableSpan clickableSpan_1 = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                Logger5.debug(TAG, user.toString());
+                AppLogger.debug(TAG, user.toString());
                 AppRouter.applyVestBagForUser(getContext(), user.getUserId());
             }
 
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ResourceUtils.getResColor(R.color.skwy_c_80ffffff));    //设置文本颜色
+                ds.setColor(SkwyCommonUtils.getResColor(R.color.skwy_c_80ffffff));    //设置文本颜色
                 ds.setUnderlineText(false);
             }
         };

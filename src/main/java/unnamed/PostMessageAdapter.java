@@ -12,6 +12,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.db.table.PostMessageTable;
 import com.callerex.skwy.moment.bean.MomentUserBean;
 import com.callerex.skwy.moment.view.ShapeImageView;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists post notifications. Item type 0 renders praise rows and type 1 renders comment rows; any
@@ -29,7 +31,7 @@ public final class PostMessageAdapter extends BaseMultiItemAdapter<PostMessageTa
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 PostMessageTable item) {
+    public void convert(@NotNull BaseViewHolder holder, @NotNull PostMessageTable item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         // These views are looked up before the switch, so both item layouts must contain these

@@ -4,28 +4,29 @@ import com.callerex.skwy.moment.bean.MomentUserBean;
 import com.callerex.skwy.moment.bean.PostSendMessageBean;
 
 import org.json.JSONObject;
+import org.jetbrains.annotations.NotNull;
 
 public final class PostMessageParser {
-    @NonNull2
+    @NotNull
     public final PostSendMessageBean message;
-    @NonNull2
+    @NotNull
     public final String KEY_CREATE_TIME = "createTime";
-    @NonNull2
+    @NotNull
     public final String KEY_POST_ID = "postId";
-    @NonNull2
+    @NotNull
     public final String KEY_USER_INFO = "userInfo";
-    @NonNull2
+    @NotNull
     public final String KEY_HEAD_PATH = "headPath";
-    @NonNull2
+    @NotNull
     public final String KEY_NICK_NAME = "nickName";
-    @NonNull2
+    @NotNull
     public final String KEY_USER_ID = "userId";
 
     /**
      * This never throws. Bad JSON is logged, leaving a message with only read=false set, or partly
      * filled if parsing failed midway.
      */
-    public PostMessageParser(@NonNull2 String jsonStr) {
+    public PostMessageParser(@NotNull String jsonStr) {
         message = new PostSendMessageBean();
         try {
             message.setRead(false);
@@ -57,11 +58,11 @@ public final class PostMessageParser {
                 message.setUserInfo(userBean);
             }
         } catch (Exception e) {
-            Logger5.log("SampleRongYun", "PostSendMessage-创建消息失败：" + e.getMessage());
+            AppLogger.log("SampleRongYun", "PostSendMessage-创建消息失败：" + e.getMessage());
         }
     }
 
-    @NonNull2
+    @NotNull
     public final PostSendMessageBean getMessage() {
         return this.message;
     }

@@ -4,49 +4,52 @@ import com.callerex.skwy.db.NewDbManager;
 import com.callerex.skwy.db.table.PostMessageTable;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton over the persistent post message table. Every method calls the getDbForever database
  * directly on the caller's thread and returns its result.
  */
 public final class PostMessageStore {
-    @NonNull2
+    @NotNull
     public static final PostMessageStore instance = new PostMessageStore();
 
     public final void deleteByUserId2(int userId) {
         NewDbManager.INSTANCE.getDbForever().postMessage().deleteByUserId(userId);
     }
 
-    public final void deletePost(@NonNull2 PostMessageTable data) {
-        ix2.OooOOOo(data, "data");
+    public final void deletePost(@NotNull PostMessageTable data) {
+        Intrinsics.checkNotNullParameter(data, "data");
         NewDbManager.INSTANCE.getDbForever().postMessage().delete(data);
     }
 
-    @NonNull2
-    public final List<PostMessageTable> getPostMessageBeans(int userId, int page, @NonNull2 String postId) {
-        ix2.OooOOOo(postId, "postId");
+    @NotNull
+    public final List<PostMessageTable> getPostMessageBeans(int userId, int page, @NotNull String postId) {
+        Intrinsics.checkNotNullParameter(postId, "postId");
         return NewDbManager.INSTANCE.getDbForever().postMessage().getPostMessageBean(userId, page, postId);
     }
 
-    @Nullable3
+    @Nullable
     public final List<PostMessageTable> getPostMessages(int userId, int page) {
         return NewDbManager.INSTANCE.getDbForever().postMessage().getPostMessage(userId, page);
     }
 
-    public final void savePost(@NonNull2 PostMessageTable messageBean) {
-        ix2.OooOOOo(messageBean, "messageBean");
+    public final void savePost(@NotNull PostMessageTable messageBean) {
+        Intrinsics.checkNotNullParameter(messageBean, "messageBean");
         NewDbManager.INSTANCE.getDbForever().postMessage().insert(messageBean);
     }
 
-    @Nullable3
-    public final PostMessageTable getPostMessageByComment(int userId, @NonNull2 String commentId, @NonNull2 String postId) {
-        ix2.OooOOOo(commentId, "commentId");
-        ix2.OooOOOo(postId, "postId");
+    @Nullable
+    public final PostMessageTable getPostMessageByComment(int userId, @NotNull String commentId, @NotNull String postId) {
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
+        Intrinsics.checkNotNullParameter(postId, "postId");
         return NewDbManager.INSTANCE.getDbForever().postMessage().getPostMessageBean(userId, commentId, postId);
     }
 
-    public final void updatePost(@NonNull2 PostMessageTable data) {
-        ix2.OooOOOo(data, "data");
+    public final void updatePost(@NotNull PostMessageTable data) {
+        Intrinsics.checkNotNullParameter(data, "data");
         NewDbManager.INSTANCE.getDbForever().postMessage().update(data);
     }
 }

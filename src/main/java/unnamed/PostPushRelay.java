@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the room-edit callback unchanged to MomentApi.setLike2. A null postId, list or callback

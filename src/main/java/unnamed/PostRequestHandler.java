@@ -1,11 +1,13 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostRequestHandler implements ChatRoomContract2.Requester {
 
     @Override
-    public void requestData(@qo4 String postId, @qo4 ApiCallback<Object> callback) {
-        ix2.OooOOOo(postId, "postId");
-        ix2.OooOOOo(callback, "callback");
+    public void requestData(@NotNull String postId, @NotNull ApiCallback<Object> callback) {
+        Intrinsics.checkNotNullParameter(postId, "postId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // For this requester, requesting data deletes the given post.
         MomentApi.INSTANCE.deletePost2(postId, callback);
     }

@@ -7,6 +7,8 @@ import com.callerex.skwy.moment.bean.MentionAtUserBean;
 import com.callerex.skwy.photos.album.entity.Photo;
 
 import java.util.ArrayList;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 动态发表
@@ -70,12 +72,12 @@ public class PostSendPresenter extends BasePresenter<PhotoContracts.PhotoPresent
   public void uploadPhotoList(@NotNull ArrayList<Photo> photoList) {
      // A call made while a batch is running is dropped with a toast, not queued.
      if (this.uploading) {
-        Logger5.info("PostSendActivity_", "上次上传仍未结束");
+        AppLogger.info("PostSendActivity_", "上次上传仍未结束");
         Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_click_quick));
      } else {
         this.uploading = true;
         final int photos = photoList.size();
-        Logger5.info("PostSendActivity_", "开始上传图片，张数：" + photos);
+        AppLogger.info("PostSendActivity_", "开始上传图片，张数：" + photos);
         // Shared by every per-photo callback: count tallies replies, and errorCode keeps the last
         // failure code, with 0 meaning none failed.
         final Holders.IntHolder count = new Holders.IntHolder();

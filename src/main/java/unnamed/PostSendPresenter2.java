@@ -3,22 +3,23 @@ package unnamed;
 import com.callerex.skwy.base.request.exception.ApiException;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 委托 PostPushRelay 处理请求，并把结果交给视图
  */
 public final class PostSendPresenter2 extends BasePresenter<RoomEditApi.RoomEditView> implements RoomEditApi.RoomEditListener {
 
-    @NonNull2
+    @NotNull
     public final PostPushRelay repository = new PostPushRelay();
 
-    public PostSendPresenter2(@NonNull2 RoomEditApi.RoomEditView view) {
+    public PostSendPresenter2(@NotNull RoomEditApi.RoomEditView view) {
         super(view);
     }
 
     @Override
-    public void onNameChecked(@NonNull2 final String postId, final int type, final int mode,
-                              @NonNull2 final List<Integer> pushUserIds) {
+    public void onNameChecked(@NotNull final String postId, final int type, final int mode,
+                              @NotNull final List<Integer> pushUserIds) {
         // Reported before the request is sent, so it is logged whether the request succeeds or
         // fails.
         VisitTraceManager.INSTANCE.reportVisitIfAllowed(type, 10);
@@ -34,7 +35,7 @@ public final class PostSendPresenter2 extends BasePresenter<RoomEditApi.RoomEdit
             }
 
             @Override
-            public void onError(@NonNull2 ApiException e) {
+            public void onError(@NotNull ApiException e) {
                 runOnView(view -> {
                     view.showLimit(e.getCode());
                 });
@@ -42,7 +43,7 @@ public final class PostSendPresenter2 extends BasePresenter<RoomEditApi.RoomEdit
         });
     }
 
-    @NonNull2
+    @NotNull
     public final PostPushRelay getRepository() {
         return repository;
     }

@@ -10,6 +10,7 @@ import java.security.MessageDigest;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import androidx.annotation.NonNull;
 
 public final class PreFillRunner implements Runnable {
   @ScaleFlags

@@ -5,6 +5,9 @@ import android.os.Build;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine exception handler that passes the exception to the thread's uncaught exception
@@ -12,7 +15,7 @@ import java.lang.reflect.Modifier;
  */
 public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement implements ExceptionHandler {
     // Holds this object until the lookup has run, then the found method or null.
-    @Nullable3
+    @Nullable
     private volatile Object _preHandler;
 
     public PreHandlerExceptionHandler() {
@@ -49,7 +52,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
     }
 
     @Override
-    public void handleError(@NonNull2 CoroutineContext context, @NonNull2 Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleError(@NotNull CoroutineContext context, @NotNull Throwable exception) throws IllegalAccessException, InvocationTargetException {
         Thread.UncaughtExceptionHandler enhanced = null;
         int sdkInt = Build.VERSION.SDK_INT;
         // Only API levels 26 and 27 reach the pre-handler; on every other level this method does

@@ -4,23 +4,24 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.annotation.NonNull;
 
 /**
  * For hosts below API 23: hasPermission always reports false, and both request methods throw.
  */
 public class PreMarshmallowPermissionRequester<T> extends ContextHolder2<T> {
 
-    public PreMarshmallowPermissionRequester(@go4 T host) {
+    public PreMarshmallowPermissionRequester(@NonNull T host) {
         super(host);
     }
 
     @Override
-    public boolean hasPermission(@go4 String perm) {
+    public boolean hasPermission(@NonNull String perm) {
         return false;
     }
 
     @Override
-    public void requestPermissions(int requestCode, @go4 String... perms) {
+    public void requestPermissions(int requestCode, @NonNull String... perms) {
         // Pre-Marshmallow this should definitely not be called.
         throw new IllegalStateException("Should never be requesting permissions on API < 23!");
     }
@@ -39,12 +40,12 @@ public class PreMarshmallowPermissionRequester<T> extends ContextHolder2<T> {
     }
 
     @Override
-    public void requestPermissionsWithRationale(@go4 String rationale,
-                                                @go4 String positiveButton,
-                                                @go4 String negativeButton,
+    public void requestPermissionsWithRationale(@NonNull String rationale,
+                                                @NonNull String positiveButton,
+                                                @NonNull String negativeButton,
                                                 @AttrRes2 int theme,
                                                 int requestCode,
-                                                @go4 String... perms) {
+                                                @NonNull String... perms) {
         // Pre-Marshmallow this should definitely not be called.
         throw new IllegalStateException("Should never be requesting permissions on API < 23!");
     }

@@ -7,18 +7,19 @@ import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Yields the leading elements of a sequence for as long as they match the predicate.
  */
 public final class PredicatePrefixSequence<T> implements Sequence<T> {
-   @NonNull2
+   @NotNull
    public final Sequence<T> sequence;
 
-   @NonNull2
+   @NotNull
    public final Function1<T, Boolean> predicate;
 
-   public PredicatePrefixSequence(@NonNull2 Sequence<? extends T> sequence, @NonNull2 Function1<? super T, Boolean> predicate) {
+   public PredicatePrefixSequence(@NotNull Sequence<? extends T> sequence, @NotNull Function1<? super T, Boolean> predicate) {
       Intrinsics.checkNotNullParameter(sequence, "sequence");
       Intrinsics.checkNotNullParameter(predicate, "predicate");
       this.sequence = (Sequence<T>) sequence;
@@ -26,7 +27,7 @@ public final class PredicatePrefixSequence<T> implements Sequence<T> {
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public Iterator<T> iterator() {
       return new PrefixIterator();
    }

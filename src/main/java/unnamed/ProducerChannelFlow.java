@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * 实现cold生产消息流的

@@ -21,12 +21,12 @@ public final class ProgressCircleView extends View implements ItemSelectionListe
 
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        fillPaint.setStrokeWidth(DensityUtils.dpToPx(.1f, getContext()));
+        fillPaint.setStrokeWidth(ScreenUtils.dpToPx(.1f, getContext()));
         fillPaint.setColor(Color.WHITE);
 
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);
-        strokePaint.setStrokeWidth(DensityUtils.dpToPx(2, getContext()));
+        strokePaint.setStrokeWidth(ScreenUtils.dpToPx(2, getContext()));
         strokePaint.setColor(Color.WHITE);
 
         arcBounds = new RectF();
@@ -54,7 +54,7 @@ public final class ProgressCircleView extends View implements ItemSelectionListe
         // filled pie wedge.
         canvas.drawArc(arcBounds, 270, sweep, true, fillPaint);
 
-        final int padding = DensityUtils.dpToPx(4, getContext());
+        final int padding = ScreenUtils.dpToPx(4, getContext());
         canvas.drawCircle(getWidth() / 2, getHeight() / 2, getWidth() / 2 - padding, strokePaint);
 
     }
@@ -64,7 +64,7 @@ public final class ProgressCircleView extends View implements ItemSelectionListe
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         // The view is always a 40dp square, whatever the measure specs ask for.
-        final int dimen = DensityUtils.dpToPx(40, getContext());
+        final int dimen = ScreenUtils.dpToPx(40, getContext());
         setMeasuredDimension(dimen, dimen);
     }
 
@@ -72,7 +72,7 @@ public final class ProgressCircleView extends View implements ItemSelectionListe
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
-        final int padding = DensityUtils.dpToPx(4, getContext());
+        final int padding = ScreenUtils.dpToPx(4, getContext());
         // This uses the same 4dp inset as the ring radius in onDraw, so the wedge stays inside the
         // ring.
         arcBounds.set(padding, padding, w - padding, h - padding);

@@ -11,21 +11,23 @@ import okhttp3.RequestBody;
 import okio.BufferedSink;
 import okio.Okio;
 import okio.Sink;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Wraps another body and reports upload progress as a percentage on the main thread.
  */
 public final class ProgressRequestBody extends RequestBody {
-    @NonNull2
+    @NotNull
     public final RequestBody delegate;
-    @NonNull2
+    @NotNull
     public final ProgressListener progressCallBack;
-    @Nullable3
+    @Nullable
     public BufferedSink bufferedSink;
-    @NonNull2
+    @NotNull
     public final Handler mainHandler;
 
-    public ProgressRequestBody(@NonNull2 RequestBody delegate, @NonNull2 ProgressListener progressCallBack) {
+    public ProgressRequestBody(@NotNull RequestBody delegate, @NotNull ProgressListener progressCallBack) {
         this.delegate = delegate;
         this.progressCallBack = progressCallBack;
         this.mainHandler = new Handler(Looper.getMainLooper());
@@ -43,7 +45,7 @@ public final class ProgressRequestBody extends RequestBody {
     }
 
     @Override
-    @Nullable3
+    @Nullable
     public MediaType contentType() {
         return delegate.contentType();
     }
@@ -53,7 +55,7 @@ public final class ProgressRequestBody extends RequestBody {
     }
 
     @Override
-    public void writeTo(@NonNull2 BufferedSink sink) throws IOException {
+    public void writeTo(@NotNull BufferedSink sink) throws IOException {
         // The counting sink is built on the first call and reused after that.
         if (bufferedSink == null) {
             bufferedSink = Okio.buffer(sink(sink));

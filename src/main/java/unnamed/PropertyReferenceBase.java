@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Reference to a property of one receiver. invoke simply returns get for that receiver.

@@ -28,7 +28,7 @@ public class ProviderFactory {
         if (null != vendorAdapter) {
             return vendorAdapter;
         }
-        String channel = ResourceUtils.getChannelName();
+        String channel = SkwyCommonUtils.getChannel();
         // A null or empty channel gets the default policy.
         if (TextUtils.isEmpty(channel)) {
             vendorAdapter = new DefaultChannelTabPolicy();

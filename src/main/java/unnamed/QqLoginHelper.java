@@ -13,6 +13,8 @@ import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
 import org.json.JSONObject;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 /**
  * Login results go to the callback stored by login; locally detected failures use error code -5.
@@ -25,7 +27,7 @@ public final class QqLoginHelper implements IUiListener {
 
 
     public QqLoginHelper() {
-        this.tencent = Tencent.createInstance(ResourceUtils.getResString(R.string.skwy_QQ_APP_ID), SkwyApp.getInstance(),
+        this.tencent = Tencent.createInstance(SkwyCommonUtils.getResString(R.string.skwy_QQ_APP_ID), SkwyApp.getInstance(),
                 "com.callerex.skwy.provider");
         Tencent.setIsPermissionGranted(true);
     }
@@ -79,7 +81,7 @@ public final class QqLoginHelper implements IUiListener {
         this.tencent = null;
     }
 
-    public final void login(@NonNull2 Activity activity, @Nullable2 QQLoginCallback loginCallback) {
+    public final void login(@NotNull Activity activity, @Nullable2 QQLoginCallback loginCallback) {
         // isInstall stays null when there is no Tencent instance, so that case does not take the
         // not-installed branch.
         Boolean isInstall = this.tencent != null ? this.tencent.isQQInstalled(activity.getApplicationContext()) : null;
@@ -128,7 +130,7 @@ public final class QqLoginHelper implements IUiListener {
                     QQLoginCallback loginCallback = callback;
                     if (loginCallback != null) {
                         loginCallback.onError(new ApiException(-5, "read json fail " + response));
-                        Unit unit = Unit.instance;
+                        Unit unit = Unit.INSTANCE;
                     }
                 } else {
                     // Openid and token are stored on the Tencent instance before the callback
@@ -148,7 +150,7 @@ public final class QqLoginHelper implements IUiListener {
                 QQLoginCallback qqLoginCallback = callback;
                 if (qqLoginCallback != null) {
                     qqLoginCallback.onError(new ApiException(-5, "read json fail " + response));
-                    Unit unit = Unit.instance;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
         } else {
@@ -160,7 +162,7 @@ public final class QqLoginHelper implements IUiListener {
     }
 
     @Override
-    public void onError(@NonNull2 UiError errorResponse) {
+    public void onError(@NotNull UiError errorResponse) {
         QQLoginCallback qqLoginCallback = callback;
         if (qqLoginCallback != null) {
             qqLoginCallback.onError(new ApiException(errorResponse.errorCode, errorResponse.errorMessage));

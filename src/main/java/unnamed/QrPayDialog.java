@@ -11,6 +11,7 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.userCenter.bean.PayOrderBean;
 
 import hwc.app.build.databinding.DialogQrPayBinding;
+import androidx.annotation.NonNull;
 
 /**
  * Shows a pay QR code with the gold amount and price. Refresh and close are forwarded to callback.

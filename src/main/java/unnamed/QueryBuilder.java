@@ -1,33 +1,41 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-@gm7("SMAP\nSupportSQLiteQueryBuilder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SupportSQLiteQueryBuilder.kt\nandroidx/sqlite/db/SupportSQLiteQueryBuilder\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,187:1\n1#2:188\n*E\n")
+@SourceDebugExtension("SMAP\nSupportSQLiteQueryBuilder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SupportSQLiteQueryBuilder.kt\nandroidx/sqlite/db/SupportSQLiteQueryBuilder\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,187:1\n1#2:188\n*E\n")
 public final class QueryBuilder {
 
-    @NonNull2
+    @NotNull
     public static final Factory Companion = new Factory((DefaultConstructorMarker) null);
     /**
      * Accepts "n" or "n, m" with optional whitespace, e.g. "10" or " 5 , 20 ".
      */
     public static final Pattern LIMIT_PATTERN = Pattern.compile("\\s*\\d+\\s*(,\\s*\\d+\\s*)?");
-    @Nullable3
+    @Nullable
     public Object[] bindArgs;
-    @Nullable3
+    @Nullable
     public String[] columns;
     public boolean distinct;
-    @Nullable3
+    @Nullable
     public String groupBy;
-    @Nullable3
+    @Nullable
     public String having;
-    @Nullable3
+    @Nullable
     public String limit;
-    @Nullable3
+    @Nullable
     public String orderBy;
-    @Nullable3
+    @Nullable
     public String selection;
-    @NonNull2
+    @NotNull
     public final String table;
 
     public static final class Factory {
@@ -35,9 +43,9 @@ public final class QueryBuilder {
         }
 
         @JvmStatic
-        @NonNull2
-        public final QueryBuilder create(@NonNull2 String tableName) {
-            Intrinsics.OooOOOo(tableName, "tableName");
+        @NotNull
+        public final QueryBuilder create(@NotNull String tableName) {
+            Intrinsics.checkNotNullParameter(tableName, "tableName");
             return new QueryBuilder(tableName, null);
         }
 
@@ -73,26 +81,26 @@ public final class QueryBuilder {
         sql.append(' ');
     }
 
-    @NonNull2
-    public final QueryBuilder columns(@Nullable3 String[] columns) {
+    @NotNull
+    public final QueryBuilder columns(@Nullable String[] columns) {
         this.columns = columns;
         return this;
     }
 
-    @NonNull2
+    @NotNull
     public final QueryBuilder distinct() {
         this.distinct = true;
         return this;
     }
 
     @JvmStatic
-    @NonNull2
-    public static final QueryBuilder create(@NonNull2 String str) {
+    @NotNull
+    public static final QueryBuilder create(@NotNull String str) {
         return Companion.create(str);
     }
 
-    @NonNull2
-    public final ContentSource build() {
+    @NotNull
+    public final SupportSQLiteQuery build() {
         String groupBy = this.groupBy;
         // HAVING without a non-empty GROUP BY is rejected before any SQL is built.
         if (groupBy == null || groupBy.length() == 0) {
@@ -112,7 +120,7 @@ public final class QueryBuilder {
             builder.append("* ");
         } else {
             String[] selectedColumns = this.columns;
-            Intrinsics.OooOOO0(selectedColumns);
+            Intrinsics.checkNotNull(selectedColumns);
             appendColumns(builder, selectedColumns);
         }
         builder.append("FROM ");
@@ -125,25 +133,25 @@ public final class QueryBuilder {
         appendClause(builder, " ORDER BY ", this.orderBy);
         appendClause(builder, " LIMIT ", this.limit);
         String sql = builder.toString();
-        Intrinsics.OooOOOO(sql, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sql, "StringBuilder(capacity).\u2026builderAction).toString()");
         return new BindableQuery(sql, this.bindArgs);
     }
 
-    @NonNull2
-    public final QueryBuilder groupBy(@Nullable3 String groupBy) {
+    @NotNull
+    public final QueryBuilder groupBy(@Nullable String groupBy) {
         this.groupBy = groupBy;
         return this;
     }
 
-    @NonNull2
-    public final QueryBuilder having(@Nullable3 String having) {
+    @NotNull
+    public final QueryBuilder having(@Nullable String having) {
         this.having = having;
         return this;
     }
 
-    @NonNull2
-    public final QueryBuilder limit(@NonNull2 String limit) {
-        Intrinsics.OooOOOo(limit, "limit");
+    @NotNull
+    public final QueryBuilder limit(@NotNull String limit) {
+        Intrinsics.checkNotNullParameter(limit, "limit");
         Matcher limitMatcher = LIMIT_PATTERN.matcher(limit);
         boolean matches = limitMatcher.matches();
         // An empty string passes here and later omits the LIMIT clause.
@@ -154,14 +162,14 @@ public final class QueryBuilder {
         return this;
     }
 
-    @NonNull2
-    public final QueryBuilder orderBy(@Nullable3 String orderBy) {
+    @NotNull
+    public final QueryBuilder orderBy(@Nullable String orderBy) {
         this.orderBy = orderBy;
         return this;
     }
 
-    @NonNull2
-    public final QueryBuilder selection(@Nullable3 String selection, @Nullable3 Object[] bindArgs) {
+    @NotNull
+    public final QueryBuilder selection(@Nullable String selection, @Nullable Object[] bindArgs) {
         this.selection = selection;
         // bindArgs are replaced along with selection, so passing null drops earlier arguments.
         this.bindArgs = bindArgs;

@@ -6,18 +6,24 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import androidx.annotation.RestrictTo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP_PREFIX})
 @SourceDebugExtension({"SMAP\nStringUtil.kt\nKotlin\n*S Kotlin\n*F\n+ 1 StringUtil.kt\nandroidx/room/util/StringUtil\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,86:1\n1603#2,9:87\n1855#2:96\n1856#2:98\n1612#2:99\n1#3:97\n*S KotlinDebug\n*F\n+ 1 StringUtil.kt\nandroidx/room/util/StringUtil\n*L\n66#1:87,9\n66#1:96\n66#1:98\n66#1:99\n66#1:97\n*E\n"})
 public final class QueryStrings {
    // A zero-length array has no elements to change, so one instance can be shared.
    @JvmField
-   @NonNull2
+   @NotNull
    public static final String[] EMPTY_STRINGS = (String[])(new String[0]);
 
    // Appends count question marks separated by commas, with no trailing comma. A count of 3 gives
    // "?,?,?". A count of 0 or less appends nothing.
-   public static final void appendPlaceholders(@NonNull2 StringBuilder builder, int count) {
+   public static final void appendPlaceholders(@NotNull StringBuilder builder, int count) {
       Intrinsics.checkNotNullParameter(builder, "builder");
 
       for (int i = 0; i < count; i++) {
@@ -31,8 +37,8 @@ public final class QueryStrings {
    public static void noOp() {
    }
 
-   @Nullable3
-   public static final String joinIntegers(@Nullable3 List<Integer> values) {
+   @Nullable
+   public static final String joinIntegers(@Nullable List<Integer> values) {
       String joined;
       if (values != null) {
          // A null list gives null. Otherwise the elements are joined with commas.
@@ -44,7 +50,7 @@ public final class QueryStrings {
       return joined;
    }
 
-   @NonNull2
+   @NotNull
    public static final StringBuilder newStringBuilder() {
       return new StringBuilder();
    }
@@ -52,8 +58,8 @@ public final class QueryStrings {
    // Splits on commas and parses each piece. Pieces that fail to parse are logged and dropped, so
    // "1,x,3" gives [1, 3]. Integer.parseInt rejects surrounding spaces, so in "1, 2" the " 2" is
    // dropped. Null input gives null.
-   @Nullable3
-   public static final List<Integer> splitIntegers(@Nullable3 String value) {
+   @Nullable
+   public static final List<Integer> splitIntegers(@Nullable String value) {
       ArrayList<Integer> result = null;
       if (value != null) {
          Iterable parts = (Iterable)StringUtils6.split$default(value, new char[]{','}, false, 0, 6, null);

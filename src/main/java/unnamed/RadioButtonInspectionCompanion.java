@@ -5,6 +5,10 @@ import android.view.inspector.PropertyMapper;
 import android.view.inspector.PropertyReader;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.RequiresApi;
+import com.callerex.skwy.R;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 @RequiresApi(29)
@@ -22,12 +26,12 @@ public final class RadioButtonInspectionCompanion implements InspectionCompanion
      * and id pair must stay in the same field.
      */
     public void mapProperties(@NonNull PropertyMapper propertyMapper) {
-        backgroundTintId = propertyMapper.mapObject("backgroundTint", AppResources.Attr.backgroundTint);
-        backgroundTintModeId = propertyMapper.mapObject("backgroundTintMode", AppResources.Attr.backgroundTintMode);
-        buttonTintId = propertyMapper.mapObject("buttonTint", AppResources.Attr.buttonTint);
-        buttonTintModeId = propertyMapper.mapObject("buttonTintMode", AppResources.Attr.buttonTintMode);
-        drawableTintId = propertyMapper.mapObject("drawableTint", AppResources.Attr.drawableTint);
-        drawableTintModeId = propertyMapper.mapObject("drawableTintMode", AppResources.Attr.drawableTintMode);
+        backgroundTintId = propertyMapper.mapObject("backgroundTint", R.attr.backgroundTint);
+        backgroundTintModeId = propertyMapper.mapObject("backgroundTintMode", R.attr.backgroundTintMode);
+        buttonTintId = propertyMapper.mapObject("buttonTint", R.attr.buttonTint);
+        buttonTintModeId = propertyMapper.mapObject("buttonTintMode", R.attr.buttonTintMode);
+        drawableTintId = propertyMapper.mapObject("drawableTint", R.attr.drawableTint);
+        drawableTintModeId = propertyMapper.mapObject("drawableTintMode", R.attr.drawableTintMode);
         this.propertiesMapped = true;
     }
 

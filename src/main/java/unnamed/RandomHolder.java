@@ -15,37 +15,41 @@ import com.callerex.skwy.db.table.RandomDoorTable;
 import hwc.app.build.databinding.ItemSkwyVoiceListRandomBinding;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds a banner and up to three door images. Clicks go to the listener, if one is set.
  */
 public final class RandomHolder extends RecyclerView.ViewHolder {
 
-    @NonNull2
+    @NotNull
     public final ItemSkwyVoiceListRandomBinding binding;
 
     /**
      * Optional. Every click handler reads it at click time, so it can be set or cleared after
      * binding.
      */
-    @Nullable3
+    @Nullable
     public RoomEventListener listener;
 
-    @NonNull2
+    @NotNull
     public final LifecycleOwner owner;
 
-    public RandomHolder(@NonNull2 ItemSkwyVoiceListRandomBinding binding, @NonNull2 LifecycleOwner owner) {
+    public RandomHolder(@NotNull ItemSkwyVoiceListRandomBinding binding, @NotNull LifecycleOwner owner) {
         super(binding.getRoot());
         this.binding = binding;
         this.owner = owner;
     }
 
-    @NonNull2
+    @NotNull
     public final ItemSkwyVoiceListRandomBinding getBinding() {
         return this.binding;
     }
 
-    public final void setListener(@Nullable3 RoomEventListener listener) {
+    public final void setListener(@Nullable RoomEventListener listener) {
         this.listener = listener;
     }
 
@@ -53,7 +57,7 @@ public final class RandomHolder extends RecyclerView.ViewHolder {
      * A null or empty list hides its views rather than leaving stale content. An empty door list
      * hides all three images and stops there.
      */
-    public final void bindData(@Nullable3 List<? extends HomeBannerTable> bannerList, @Nullable3 List<? extends RandomDoorTable> randomList) {
+    public final void bindData(@Nullable List<? extends HomeBannerTable> bannerList, @Nullable List<? extends RandomDoorTable> randomList) {
         if (bannerList == null || bannerList.isEmpty()) {
             Banner banner = this.binding.banner;
             ViewExtraKt.setInvisible(banner);

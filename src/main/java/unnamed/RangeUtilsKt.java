@@ -1,6 +1,10 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
+import kotlin.WasExperimental;
 
 /**
  * Static helpers that build ranges from two bounds. Both bounds are included, except in the Open

@@ -1,31 +1,33 @@
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 排行榜数据统计
  */
 public final class RankTracker {
 
-    @NonNull2
+    @NotNull
     public static final String EVENT_NAME_1 = "排行榜访问";
 
-    @NonNull2
+    @NotNull
     public static final String EVENT_NAME_2 = "进周星榜";
 
-    @NonNull2
+    @NotNull
     public static final String EVENT_NAME_3 = "房间贡献榜入口点击";
 
-    @NonNull2
+    @NotNull
     public static final String EVENT_NAME_4 = "他人个人主页-榜单认证";
 
-    @NonNull2
+    @NotNull
     public static final String EVENT_NAME_5 = "房间贡献榜点击";
-    @NonNull2
+    @NotNull
     public static final RankTracker INSTANCE = new RankTracker();
 
     @MethodOnlyAnnotation
-    public static final void reportUserRank(@NonNull2 Object userId, @NonNull2 RankType rankType, @NonNull2 DateUnit dateType) {
+    public static final void reportUserRank(@NotNull Object userId, @NotNull RankType rankType, @NotNull DateUnit dateType) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(rankType, "rankType");
         Intrinsics.checkNotNullParameter(dateType, "dateType");
@@ -52,8 +54,8 @@ public final class RankTracker {
         tracker.sendEvent(event, firstValue, secondValue, thirdValue);
     }
 
-    @NonNull2
-    public final String getDateUnit(@NonNull2 DateUnit dateType) {
+    @NotNull
+    public final String getDateUnit(@NotNull DateUnit dateType) {
         Intrinsics.checkNotNullParameter(dateType, "dateType");
         String name;
         switch (dateType) {
@@ -75,7 +77,7 @@ public final class RankTracker {
         return name;
     }
 
-    @NonNull2
+    @NotNull
     public final String getPeriodName(boolean previous) {
         String name;
         if (previous) {
@@ -87,8 +89,8 @@ public final class RankTracker {
         return name;
     }
 
-    @NonNull2
-    public final String getRankTypeName(@NonNull2 RankType rankType) {
+    @NotNull
+    public final String getRankTypeName(@NotNull RankType rankType) {
         Intrinsics.checkNotNullParameter(rankType, "rankType");
         String name;
         switch (rankType) {
@@ -107,14 +109,14 @@ public final class RankTracker {
         return name;
     }
 
-    public final void reportRankVisitWithPeriod(boolean previous, @NonNull2 RankType rankType, @NonNull2 DateUnit dateType) {
+    public final void reportRankVisitWithPeriod(boolean previous, @NotNull RankType rankType, @NotNull DateUnit dateType) {
         Intrinsics.checkNotNullParameter(rankType, "rankType");
         Intrinsics.checkNotNullParameter(dateType, "dateType");
         // The period label comes first: "上期" when previous is true, otherwise "本期".
         sendEvent(EVENT_NAME_1, getPeriodName(previous), getRankTypeName(rankType), getDateUnit(dateType));
     }
 
-    public final void reportRoomContributionClick(int position, @NonNull2 String type) {
+    public final void reportRoomContributionClick(int position, @NotNull String type) {
         Intrinsics.checkNotNullParameter(type, "type");
         // Mask 8 nulls only the third value, so the event carries position and type.
         sendEvent$default(this, EVENT_NAME_5, position, type, (Object)null, 8, (Object)null);

@@ -12,6 +12,8 @@ import hwc.app.build.databinding.ItemRoomRankingListHeaderBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows a ranking list made of header rows and ranking rows. Each row's view type comes from its

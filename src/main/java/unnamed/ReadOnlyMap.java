@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Map;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A Map that can also hand itself out through asMap, whose result is marked non-null.
  */
 public interface ReadOnlyMap<K, V> extends Map<K, V>, ExtendedMap<K, V>, MapMarker {
     @Override
-    @NonNull2
+    @NotNull
     Map<K, V> asMap();
 }

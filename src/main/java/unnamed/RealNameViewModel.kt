@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import org.json.JSONObject
+import unnamed.AppLogger as Logger5
 
 /**
  * Results are delivered as Flows of Result, so errors reach collectors as values instead of as

@@ -3,6 +3,7 @@ package unnamed;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 import io.rong.message.RecallNotificationMessage;
+import org.greenrobot.eventbus.EventBus;
 
 public class RecallListener implements RongIMClient.OnRecallMessageListener {
 

@@ -67,14 +67,14 @@ public class RechargeAgreementDialog extends BaseDialog<DialogHelpAgreeRechargeB
     }
 
     public final void setAgreementText() {
-        String agreement = ResourceUtils.getResString(R.string.skwy_user_recharge_agree);
-        String all = String.format(ResourceUtils.getResString(R.string.skwy_dialog_recharge_agree_confirm_desc), agreement);
+        String agreement = SkwyCommonUtils.getResString(R.string.skwy_user_recharge_agree);
+        String all = String.format(SkwyCommonUtils.getResString(R.string.skwy_dialog_recharge_agree_confirm_desc), agreement);
         // The format string must contain the agreement text. Otherwise index is -1 and setSpan
         // rejects the negative start. The span runs from the first match to the end of the string,
         // so any text after the agreement is clickable too.
         int index = all.indexOf(agreement);
         SpannableString spannableString = new SpannableString(all);
-        final int color = ResourceUtils.getResColor(R.color.skwy_design_color_brand_ffcc45);
+        final int color = SkwyCommonUtils.getResColor(R.color.skwy_design_color_brand_ffcc45);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {

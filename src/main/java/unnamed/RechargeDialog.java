@@ -20,11 +20,13 @@ import com.callerex.skwy.db.table.RechargeFaqTable;
 import hwc.app.build.databinding.DialogRechargeFailedBinding;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class RechargeDialog extends Dialog implements View.OnClickListener {
-    @qo4
+    @NotNull
     public final PayCallback callback;
-    @qo4
+    @NotNull
     public final DialogRechargeFailedBinding binding;
     public int selectedPayType;
     public int continuePayNum;
@@ -32,7 +34,7 @@ public final class RechargeDialog extends Dialog implements View.OnClickListener
     public int alipayLimit;
     public boolean isDismissing;
 
-    public RechargeDialog(@qo4 Context context, @qo4 PayCallback callback) {
+    public RechargeDialog(@NotNull Context context, @NotNull PayCallback callback) {
         super(context, R.style.RoomLuckDialog);
         this.callback = callback;
         binding = DialogRechargeFailedBinding.inflate(getLayoutInflater());
@@ -56,11 +58,11 @@ public final class RechargeDialog extends Dialog implements View.OnClickListener
             this.alipayLimit = globalTable.getAlipayLimit();
         }
 
-        binding.tvAlipayLimit.setText(String.format(ResourceUtils.getResString(R.string.skwy_one_pay_limit_s), DecimalUtil.formatNumber(alipayLimit,0)));
-        binding.tvWeChatLimit.setText(String.format(ResourceUtils.getResString(R.string.skwy_one_pay_limit_s), DecimalUtil.formatNumber(weChatLimit,0)));
+        binding.tvAlipayLimit.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_one_pay_limit_s), DecimalUtil.formatNumber(alipayLimit,0)));
+        binding.tvWeChatLimit.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_one_pay_limit_s), DecimalUtil.formatNumber(weChatLimit,0)));
 
         binding.expandView.setExpanded(false);
-        binding.expandView.setChildDivider(new ColorDrawable(ResourceUtils.getResColor(R.color.skwy_c_1e1c2a)));
+        binding.expandView.setChildDivider(new ColorDrawable(SkwyCommonUtils.getResColor(R.color.skwy_c_1e1c2a)));
 
         AttrManager.getInstance().queryRechargeFaqs(new ApiCallback<List<RechargeFaqTable>>() {
             @Override
@@ -105,11 +107,11 @@ public final class RechargeDialog extends Dialog implements View.OnClickListener
 
     public final boolean checkLimit(int num){
         if (num > weChatLimit && selectedPayType == 2){
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_money_over_limit_desc));
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_money_over_limit_desc));
             return true;
         }
         if (num > alipayLimit && selectedPayType == 3){
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_money_over_limit_desc));
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_money_over_limit_desc));
             return true;
         }
         return false;
@@ -135,12 +137,12 @@ public final class RechargeDialog extends Dialog implements View.OnClickListener
 
     public final void showWeChatPayTitle(){
         int channel = RandomSource.Default.nextInt(1, 7);
-        binding.tvWeChatPayTitle.setText(String.format(ResourceUtils.getResString(R.string.skwy_we_chat_pay_channel_d), channel));
+        binding.tvWeChatPayTitle.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_we_chat_pay_channel_d), channel));
     }
 
     public final void setContinuePayNum(int num){
         continuePayNum = num;
-        binding.tvContinue.setText(String.format(ResourceUtils.getResString(R.string.skwy_continue_pay_num), num));
+        binding.tvContinue.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_continue_pay_num), num));
     }
 
     @Override
@@ -151,7 +153,7 @@ public final class RechargeDialog extends Dialog implements View.OnClickListener
             Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.anim_slide_open_from_bottom);
             binding.clRoot.startAnimation(anim);
         } catch (WindowManager.BadTokenException e) {
-            Logger5.logError("创建弹窗失败，Activity已销毁");
+            AppLogger.logError("创建弹窗失败，Activity已销毁");
         }
     }
 
@@ -179,7 +181,7 @@ public final class RechargeDialog extends Dialog implements View.OnClickListener
     }
 
     @Override
-    public void onClick(@jq4 View v) {
+    public void onClick(@Nullable View v) {
         Integer id = v == null ? null : v.getId();
 
         if (id == null) {

@@ -142,7 +142,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract2.RechargeV
 
     @Override
     public void startRecharge(Context context, RechargeOptionTable rechargeOption, int platformType, int amount) {
-        Logger5.debug("Recharge_", "platformType：" + platformType);
+        AppLogger.debug("Recharge_", "platformType：" + platformType);
         // 2, 3, 10, 11, 16 and 19 create a server order and pay in the app. 13, 14 and 20 open the
         // mobile recharge web page. Anything else only updates the pay button.
         switch (platformType) {
@@ -212,7 +212,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract2.RechargeV
         // Converts the pay type chosen by the user into the platform type that startRecharge
         // switches on.
         int platformType = ClickGuard.getPlatformType(payType);
-        Logger5.debug("Recharge_", "payType：" + payType + ", platformType = " + platformType);
+        AppLogger.debug("Recharge_", "payType：" + payType + ", platformType = " + platformType);
         startRecharge(context, rechargeOption, platformType, continuePayNum);
     }
 
@@ -435,7 +435,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract2.RechargeV
     public void onIpaynowTransResult(ResponseParams responseParams) {
         String respCode = responseParams.respCode;
         String respMsg = responseParams.respMsg;
-        Logger5.debug("Recharge_", "onIpaynowTransResult rspCode = " + respCode + ",errorCode = " + responseParams.errorCode + ",errorMsg = " + respMsg);
+        AppLogger.debug("Recharge_", "onIpaynowTransResult rspCode = " + respCode + ",errorCode = " + responseParams.errorCode + ",errorMsg = " + respMsg);
         switch (responseParams.respCode) {
             // 00 starts polling and queries at once. 02 counts as a cancel, and every other code
             // as STATUS_FAILED.
@@ -542,7 +542,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract2.RechargeV
 
     public final void checkRechargeSms() {
         String mobile = UserManager.getInstance().getSelfUser().mobile;
-        String key = MmkvStore.getString("KEY_SEND_RECHARGE_SMS");
+        String key = SpHelper.getString("KEY_SEND_RECHARGE_SMS");
         String old = mobile + DateFormat.format("yyyyMMdd", System.currentTimeMillis()).toString();
         // Sends the recharge SMS unless the stored key equals the user's mobile followed by
         // today's date in yyyyMMdd form.
@@ -553,7 +553,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract2.RechargeV
 
     @Override
     public void onPluginError(Throwable e) {
-        Logger5.debug("Recharge_", "onPluginError " + e);
+        AppLogger.debug("Recharge_", "onPluginError " + e);
         Toaster.show(R.string.skwy_text_recharge_failed);
         if (activity != null) {
             LoadingDialog.getInstance(activity).dismiss();
@@ -581,12 +581,12 @@ public class RechargePresenter extends BasePresenter<RechargeContract2.RechargeV
         if (payType == 2 &&
                 !WeChatShareHelper.getInstance().getWxApi().isWXAppInstalled()) {
             logPayError(payType, outTradeNo, "-1");
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_please_install_weChat));
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_please_install_weChat));
             return false;
         } else if (payType == 3 &&
-                !ResourceUtils.isAlipayInstalled(SkwyApp.appContext)) {
+                !SkwyCommonUtils.isAlipayInstalled(SkwyApp.instance)) {
             logPayError(payType, outTradeNo, "-1");
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_please_install_alipay));
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_please_install_alipay));
             return false;
         }
         return true;
@@ -653,7 +653,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract2.RechargeV
             dialog.show();
         } else {
             TipDialog tipDialog = new TipDialog(activity);
-            tipDialog.setMessage(String.format(ResourceUtils.getResString(R.string.skwy_recharge_success_tip), coinAmount));
+            tipDialog.setMessage(String.format(SkwyCommonUtils.getResString(R.string.skwy_recharge_success_tip), coinAmount));
             tipDialog.show();
         }
     }

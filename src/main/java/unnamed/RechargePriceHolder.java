@@ -14,6 +14,7 @@ import com.callerex.skwy.main.bean.FirstRechargeStateBeanRecord;
 
 import hwc.app.build.databinding.ItemRechargeGoodsRewardBinding;
 import hwc.app.build.databinding.ItemRechargePriceBinding;
+import androidx.annotation.NonNull;
 
 /**
  * Shows one recharge option: coin amounts, price, and either a first-recharge tag or a horizontal
@@ -37,7 +38,7 @@ public class RechargePriceHolder extends BindingViewHolder2<RechargeOptionTable,
     }
 
     public class GoodsViewHolder extends BindingViewHolder2<RechargeOptionTable.RechargeExtraGoods, ItemRechargeGoodsRewardBinding> {
-        public GoodsViewHolder(@go4 ItemRechargeGoodsRewardBinding viewBinding) {
+        public GoodsViewHolder(@NonNull ItemRechargeGoodsRewardBinding viewBinding) {
             super(viewBinding);
         }
 
@@ -59,32 +60,32 @@ public class RechargePriceHolder extends BindingViewHolder2<RechargeOptionTable,
             // label.
             if (data.goodsExpireTime == 0L) {
                 binding.tvGoodDay.setBackgroundResource(R.drawable.bg_shop_day_ffcc45_forever);
-                binding.tvGoodDay.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_743012));
-                binding.tvGoodDay.setText(ResourceUtils.getResString(R.string.skwy_forever));
+                binding.tvGoodDay.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_743012));
+                binding.tvGoodDay.setText(SkwyCommonUtils.getResString(R.string.skwy_forever));
             } else {
                 binding.tvGoodDay.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
                 String expireText = TimeFormatter.formatExpireTime(data.goodsExpireTime);
                 // The formatted text is shrunk to 90% size from the position the helper finds.
                 SpannableString span = SpanUtil.sizeSpan(expireText, 0.9f, SpanUtil.findSpanPosition(expireText));
-                binding.tvGoodDay.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_242323));
+                binding.tvGoodDay.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_242323));
                 binding.tvGoodDay.setText(span);
             }
             binding.tvGoodsName.setText(data.goodsName);
-            binding.tvGoodsNum.setText(String.format(ResourceUtils.getResString(R.string.skwy_x_d), data.goodsNum));
+            binding.tvGoodsNum.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_x_d), data.goodsNum));
 
             GlideImageUtils.loadImageAuto(binding.ivGoodsPic, HostUrlManager.getHeader(data.goodsIco));
         }
     }
 
     public class GoodsAdapter extends RecyclerView.Adapter<GoodsViewHolder> {
-        @go4
+        @NonNull
         @Override
-        public GoodsViewHolder onCreateViewHolder(@go4 ViewGroup parent, int viewType) {
+        public GoodsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new GoodsViewHolder(ItemRechargeGoodsRewardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@go4 GoodsViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull GoodsViewHolder holder, int position) {
             // Only reached when getItemCount is positive, so the list is non-null here.
             holder.bind(rechargeOption.rechargeExtraGoodsInfoList.get(position), position);
         }
@@ -125,7 +126,7 @@ public class RechargePriceHolder extends BindingViewHolder2<RechargeOptionTable,
         }
         // The price is stored in hundredths: 600 becomes 6.0 before formatting.
         float price = data.currentPrice / 100f;
-        binding.tvPrice.setText(String.format(ResourceUtils.getResString(R.string.skwy_yuan_s), DecimalUtil.formatPrice(price, 0)));
+        binding.tvPrice.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_yuan_s), DecimalUtil.formatPrice(price, 0)));
 
         // An unclaimed first-recharge offer for this price shows its tag instead of the extra goods
         if (UserManager.getInstance().firstRechargeStates != null) {
@@ -143,13 +144,13 @@ public class RechargePriceHolder extends BindingViewHolder2<RechargeOptionTable,
                         // An unrecognised task id falls back to the goods row.
                         switch (r.taskId) {
                             case "recharge_100":
-                                binding.tvTag.setText(ResourceUtils.getResString(R.string.skwy_first_recharge));
+                                binding.tvTag.setText(SkwyCommonUtils.getResString(R.string.skwy_first_recharge));
                                 break;
                             case "recharge_600":
-                                binding.tvTag.setText(ResourceUtils.getResString(R.string.skwy_first_week_recharge));
+                                binding.tvTag.setText(SkwyCommonUtils.getResString(R.string.skwy_first_week_recharge));
                                 break;
                             case "recharge_3000":
-                                binding.tvTag.setText(ResourceUtils.getResString(R.string.skwy_first_day_recharge));
+                                binding.tvTag.setText(SkwyCommonUtils.getResString(R.string.skwy_first_day_recharge));
                                 break;
                             default:
                                 refreshExtraGoods();

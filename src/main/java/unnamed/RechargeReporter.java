@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.text.TextUtils;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The event strings are sent verbatim as analytics event names; changing them changes what is

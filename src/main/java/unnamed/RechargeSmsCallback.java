@@ -3,6 +3,7 @@ package unnamed;
 import android.text.format.DateFormat;
 
 import com.callerex.skwy.base.request.exception.ApiException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RechargeSmsCallback extends BaseBeanCallback<Object> {
     private final String mobile;
@@ -24,6 +25,6 @@ public final class RechargeSmsCallback extends BaseBeanCallback<Object> {
     public void onError(ApiException e) {
         Intrinsics.checkNotNullParameter(e, "e");
         // Failure is only logged, and the stored marker is left unchanged.
-        Logger5.logError("RechargeSmsManager_", "充值短信发送失败" + e.getCode());
+        AppLogger.logError("RechargeSmsManager_", "充值短信发送失败" + e.getCode());
     }
 }

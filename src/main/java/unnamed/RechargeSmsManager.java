@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.callerex.skwy.login.bean.User;
+import org.jetbrains.annotations.NotNull;
 
 public final class RechargeSmsManager {
-    @NonNull2
+    @NotNull
     public static final String TAG = "RechargeSmsManager_";
 
-    @NonNull2
+    @NotNull
     public static final RechargeSmsManager INSTANCE = new RechargeSmsManager();
 
     public final void sendRechargeSms() {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.io.Closeable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Writes values keyed by field number; callers must close it.
  */
 public interface RecordWriter extends Closeable {
-    void writeBytes(int fieldNumber, @NonNull2 byte[] value);
+    void writeBytes(int fieldNumber, @NotNull byte[] value);
 
     void writeDouble(int fieldNumber, double value);
 
@@ -14,7 +15,7 @@ public interface RecordWriter extends Closeable {
 
     void writeNull(int fieldNumber);
 
-    void writeString(int fieldNumber, @NonNull2 String value);
+    void writeString(int fieldNumber, @NotNull String value);
 
     void reset();
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.RectF;
+import androidx.annotation.RestrictTo;
 
 /**
  * Receives a rectangle. Use is restricted to the same library.

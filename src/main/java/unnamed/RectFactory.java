@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.RequiresApi;
 
 @RequiresApi(21)
 public interface RectFactory {

@@ -13,7 +13,7 @@ public class RecyclerFactory implements AdapterFactory {
   }
 
   @Override
-  public ItemHolder createViewHolder(RecyclerView.o00O0O viewType) {
+  public ItemHolder createViewHolder(RecyclerView.LayoutManager viewType) {
     return new ItemHolderImpl(viewType);
   }
 

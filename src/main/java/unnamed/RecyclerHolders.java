@@ -16,6 +16,8 @@ import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface RecyclerHolders {
    /**
@@ -243,7 +245,7 @@ public interface RecyclerHolders {
             public final T2 inflateBinding(ViewGroup parent) {
                 Class<?> bindingClass = getBindingClass();
                 if (bindingClass == null) {
-                    Logger.error(getClass().getName(), "holder 无法解析 ViewBinding 泛型");
+                    AppLogger.error(getClass().getName(), "holder 无法解析 ViewBinding 泛型");
                     return null;
                 }
                 try {
@@ -256,7 +258,7 @@ public interface RecyclerHolders {
                     return (T2) inflateMethod.invoke(null, inflater, parent, false);
                 } catch (Exception e) {
                     // Any reflection failure is logged and the method returns null.
-                    Logger.error(getClass().getName(), "holder inflate 失败: " + e.getMessage());
+                    AppLogger.error(getClass().getName(), "holder inflate 失败: " + e.getMessage());
                     e.printStackTrace();
                 }
                 return null;

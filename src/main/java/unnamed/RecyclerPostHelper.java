@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class RecyclerPostHelper {
 
-    public static void runAfterLayout(final RecyclerView.o00O0O recycler) {
+    public static void runAfterLayout(final RecyclerView.LayoutManager recycler) {
         // Both calls run inside the Runnable passed to the recycler, in this order, not at call
         // time.
         recycler.oooo00o(new Runnable() {

@@ -23,6 +23,7 @@ import hwc.app.build.databinding.DialogRoomSkyDetailBinding;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 public class RedPacketDetailDialog extends BaseBindingDialog3<DialogRoomSkyDetailBinding> implements RoomSkyRedListSlice.RedListHost.RedListListener, View.OnClickListener, OpenSkyRedContract.RedPacketView, ChatRoomContract.ChatView {
 
@@ -37,7 +38,7 @@ public class RedPacketDetailDialog extends BaseBindingDialog3<DialogRoomSkyDetai
      * The host is shared state that outlives this dialog. State, remaining time, result text and
      * redInfo are read from it and written back to it.
      */
-    public RedPacketDetailDialog(@NonNullParam Context context, RoomSkyRedListSlice.RedListHost readPackage) {
+    public RedPacketDetailDialog(@NonNull Context context, RoomSkyRedListSlice.RedListHost readPackage) {
         super(context);
         this.redListHost = readPackage;
         this.presenter = new RedPacketPresenter(this);

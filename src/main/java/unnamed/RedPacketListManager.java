@@ -14,6 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.Nullable;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 房间内红包列表管理
@@ -96,12 +99,12 @@ public class RedPacketListManager {
                 if (e.getCode() == 170010) {
                     RedPacketListManager.this.setBlackUser(true);
                 }
-                Logger5.logErrorCode(e.getCode());
+                AppLogger.logErrorCode(e.getCode());
             }
         });
     }
 
-    @MaybeNull
+    @Nullable
     public RoomSkyRedListSlice.RedListHost findRedItem(String redId) {
         // An empty list or an empty id gives null.
         if (redPackets.isEmpty()) {

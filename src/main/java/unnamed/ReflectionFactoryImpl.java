@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.reflect.KTypeProjection;
+import kotlin.SinceKotlin;
 
 /**
  * Every class lookup builds a fresh ClassReference and ignores any name argument.

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class ReflectiveCallable extends CallableBase implements TripleListener {
     public ReflectiveCallable() {
     }
 
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     @Override
     public Object applyAny(Object p1, Object p2) {
         // Needs the reflected object to be a TripleListener; otherwise the cast throws
@@ -23,7 +25,7 @@ public abstract class ReflectiveCallable extends CallableBase implements TripleL
         return apply(p1, p2);
     }
 
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public ReflectiveCallable(Class<?> owner, String name, String signature, int flags) {
         // Passes NO_RECEIVER, so this callable is built without a bound receiver.
         super(CallableReceiver.NO_RECEIVER, owner, name, signature, flags);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.SinceKotlin;
 
 public class ReflectiveFunction extends ReflectiveCallable {
     
@@ -9,7 +10,7 @@ public class ReflectiveFunction extends ReflectiveCallable {
         this(((ClassContainer)member).getContainerClass(), signature, desc, member instanceof Invocation ? 0 : 1);
     }
 
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public ReflectiveFunction(Class owner, String signature, String desc, int paramsStart) {
         super(owner, signature, desc, paramsStart);
     }

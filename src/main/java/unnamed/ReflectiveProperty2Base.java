@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.SinceKotlin;
 
 /**
  * Two-receiver mutable property reference. Invocation, applyAny and the accessor all go through

@@ -60,13 +60,13 @@ public class RegionCache {
 				fileLock = randomAccessFile.getChannel().lock();
 				FileUtils.writeStringToFile(new File(context.getFilesDir(), dataFileName), data);
 			} catch (Exception e) {
-				Logger5.error(e);
+				AppLogger.error(e);
 			} finally {
 				if (null != fileLock && fileLock.isValid()) {
 					try {
 						fileLock.release();
 					} catch (IOException e) {
-						Logger5.error(e);
+						AppLogger.error(e);
 					}
 				}
 
@@ -80,7 +80,7 @@ public class RegionCache {
 		File dataFile = new File(context.getFilesDir(), dataFileName);
 		// A missing data file returns null without taking either lock.
 		if (!dataFile.exists()) {
-			Logger5.info("No ready file to get data from " + dataFileName);
+			AppLogger.info("No ready file to get data from " + dataFileName);
 			return null;
 		} else {
 			synchronized (objLock) {
@@ -95,13 +95,13 @@ public class RegionCache {
 					String data = FileUtils.readFileToString(dataFile);
 					return data;
 				} catch (Exception e) {
-					Logger5.error(e);
+					AppLogger.error(e);
 				} finally {
 					if (null != fileLock && fileLock.isValid()) {
 						try {
 							fileLock.release();
 						} catch (IOException e) {
-							Logger5.error(e);
+							AppLogger.error(e);
 						}
 					}
 

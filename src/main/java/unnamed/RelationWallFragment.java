@@ -639,7 +639,7 @@ public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationW
                 return;
             }
             String path = AppDirs.getGoodsDir() + "/" + contractInfo.getMicResource();
-            Logger5.log("ContractManager_", "\u9ea6\u4f4d\u5951\u7ea6\u52a8\u753b\u8def\u5f84\uff1a" + path);
+            AppLogger.log("ContractManager_", "\u9ea6\u4f4d\u5951\u7ea6\u52a8\u753b\u8def\u5f84\uff1a" + path);
             // The view is chosen by the resource's file extension; any other extension hides both
             // views.
             if (path.endsWith("svga")) {

@@ -23,6 +23,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.Nullable;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts two tabs in a view pager. tabTitles and fragments are parallel lists: index i of one
@@ -195,8 +198,8 @@ public class RelationWallFragment2 extends BaseBindingFragment3<FragmentRelation
                 // A null or empty list, or a missing click map, ends the callback with no effect.
                 if (list == null || list.isEmpty()) return;
 
-                HashMap<String, String> clickedMap = MmkvStore.getObject("KEY_FRIEND_PHOTO_POINT_CLICK", HashMap.class);
-                HashMap<String, String> clickedTwoMap = MmkvStore.getObject("KEY_FRIEND_PHOTO_POINT_CLICK_TWO", HashMap.class);
+                HashMap<String, String> clickedMap = SpHelper.getObject("KEY_FRIEND_PHOTO_POINT_CLICK", HashMap.class);
+                HashMap<String, String> clickedTwoMap = SpHelper.getObject("KEY_FRIEND_PHOTO_POINT_CLICK_TWO", HashMap.class);
                 if (clickedMap == null || clickedTwoMap == null) return;
 
                 // Stops at the first background without a recorded click; the result is not used further.
@@ -236,7 +239,7 @@ public class RelationWallFragment2 extends BaseBindingFragment3<FragmentRelation
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) {
-            Logger5.log("HomeVoiceFragment:隐藏");
+            AppLogger.log("HomeVoiceFragment:隐藏");
         } else {
             // Tab colors are applied again each time the fragment becomes visible.
             this.applyTabColors();
@@ -266,7 +269,7 @@ public class RelationWallFragment2 extends BaseBindingFragment3<FragmentRelation
 
     // ---- NESTED ADAPTER ----
 
-    public class RelationPagerAdapter extends androidx.fragment.app.OooOOOO {
+    public class RelationPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
         public RelationPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }
@@ -284,13 +287,13 @@ public class RelationWallFragment2 extends BaseBindingFragment3<FragmentRelation
         }
 
         @Override
-        @Nullable4
+        @Nullable
         public CharSequence getPageTitle(int position) {
             return tabTitles.get(position);
         }
 
         @Override
-        @Nullable4
+        @Nullable
         public Parcelable saveState() {
             // Returning null means no pager state is saved.
             return null;

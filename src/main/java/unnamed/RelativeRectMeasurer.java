@@ -3,6 +3,9 @@ package unnamed;
 import android.graphics.RectF;
 
 import java.util.Arrays;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.FloatRange;
 
 /**
  * A {@link RectMeasurer} implementation that defines a relative corner size based on one
@@ -17,14 +20,14 @@ public final class RelativeRectMeasurer implements RectMeasurer {
    * @param percent The relative size of the corner in terms of a percentage of a dimension. This
    *     must be a float number between 0.0 (inclusive) and 1.0 (inclusive).
    */
-  public RelativeRectMeasurer(@im1(from = 0.0, to = 1.0) float percent) {
+  public RelativeRectMeasurer(@FloatRange(from = 0.0, to = 1.0) float percent) {
     this.percent = percent;
   }
 
-  @ba6(ba6.OooO00o.LIBRARY_GROUP)
-  @go4
-  public static RelativeRectMeasurer relativeOf(@go4 RectF rect,
-      @go4 RectMeasurer relative) {
+  @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+  @NonNull
+  public static RelativeRectMeasurer relativeOf(@NonNull RectF rect,
+      @NonNull RectMeasurer relative) {
     // Already relative instances are returned as they are, not copied.
     if (relative instanceof RelativeRectMeasurer) {
       return (RelativeRectMeasurer) relative;
@@ -34,16 +37,16 @@ public final class RelativeRectMeasurer implements RectMeasurer {
     return new RelativeRectMeasurer(relative.measure(rect) / getMinDimension(rect));
   }
 
-  private static float getMinDimension(@go4 RectF rectF) {
+  private static float getMinDimension(@NonNull RectF rectF) {
     return Math.min(rectF.width(), rectF.height());
   }
 
   @Override
-  public float measure(@go4 RectF rectangle) {
+  public float measure(@NonNull RectF rectangle) {
     return percent * getMinDimension(rectangle);
   }
 
-  @im1(from = 0.0, to = 1.0)
+  @FloatRange(from = 0.0, to = 1.0)
   public float getPercent() {
     return percent;
   }

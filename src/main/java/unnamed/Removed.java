@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import kotlin.jvm.JvmField;
 
 /**
  * Holds the node given at construction. toString prints it as Removed[item].

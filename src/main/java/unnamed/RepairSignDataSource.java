@@ -4,6 +4,8 @@ import com.callerex.skwy.main.bean.CallSignBean;
 import com.callerex.skwy.main.bean.RepairSignInfoBean;
 
 import java.util.List;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the sign-in data through the request API.

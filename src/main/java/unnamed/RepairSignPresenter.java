@@ -5,13 +5,14 @@ import com.callerex.skwy.main.bean.CallSignBean;
 import com.callerex.skwy.main.bean.RepairSignInfoBean;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 public final class RepairSignPresenter extends BasePresenter<CallSignContract.CallSignPresenter> implements CallSignContract.RepairCallback{
 
-    @qo4
+    @NotNull
     public final CallSignContract.CallSignLoadCallback model = new RepairSignDataSource();
 
-    public RepairSignPresenter(@qo4 CallSignContract.CallSignPresenter view) {
+    public RepairSignPresenter(@NotNull CallSignContract.CallSignPresenter view) {
         super(view);
     }
 

@@ -4,13 +4,15 @@ import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.SinceKotlin;
+import kotlin.annotation.AnnotationTarget;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})
-@KotlinTarget(
+@kotlin.annotation.Target(
         allowedTargets = AnnotationTarget.TYPE
 )
-@SinceVersion(
+@SinceKotlin(
         version = "1.7"
 )
 @OptInMarker

@@ -1,8 +1,10 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestBodyKt {
-    @NonNull2
-    public static final MediaTypeHolder emptyRequestBody(@NonNull2 MediaPickerContracts.PickMedia.MediaType mediaType) {
+    @NotNull
+    public static final MediaTypeHolder emptyRequestBody(@NotNull MediaPickerContracts.PickMedia.MediaType mediaType) {
         Intrinsics.checkNotNullParameter(mediaType, "mediaType");
         MediaTypeHolder.Builder builder = new MediaTypeHolder.Builder();
         builder.setMediaType(mediaType);

@@ -6,6 +6,8 @@ import android.net.Uri;
 
 import java.io.File;
 import java.net.URL;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Each overload takes one kind of source, accepts null, and returns T.
@@ -14,40 +16,40 @@ public interface RequestLoader<T> {
 
   @SuggestMethod
   @Deprecated
-  T loadUrl(@Nullable4 URL url);
+  T loadUrl(@Nullable URL url);
 
   @SuggestMethod
-  @NonNull4
-  T loadUri(@Nullable4 Uri uri);
+  @NonNull
+  T loadUri(@Nullable Uri uri);
 
   @SuggestMethod
-  @NonNull4
-  T loadBytes(@Nullable4 byte[] bytes);
+  @NonNull
+  T loadBytes(@Nullable byte[] bytes);
 
   @SuggestMethod
-  @NonNull4
-  T loadDrawable(@Nullable4 Drawable drawable);
+  @NonNull
+  T loadDrawable(@Nullable Drawable drawable);
 
   @SuggestMethod
-  @NonNull4
-  T loadFile(@Nullable4 File file);
+  @NonNull
+  T loadFile(@Nullable File file);
 
   @SuggestMethod
-  @NonNull4
-  T loadBitmap(@Nullable4 Bitmap bitmap);
+  @NonNull
+  T loadBitmap(@Nullable Bitmap bitmap);
 
   @SuggestMethod
-  @NonNull4
-  T loadObject(@Nullable4 Object object);
+  @NonNull
+  T loadObject(@Nullable Object object);
 
   /**
    * The id may name a drawable or a raw resource.
    */
   @SuggestMethod
-  @NonNull4
-  T loadResourceId(@DrawableResId @Nullable4 @RawResId Integer resId);
+  @NonNull
+  T loadResourceId(@DrawableResId @Nullable @RawResId Integer resId);
 
   @SuggestMethod
-  @NonNull4
-  T loadString(@Nullable4 String string);
+  @NonNull
+  T loadString(@Nullable String string);
 }

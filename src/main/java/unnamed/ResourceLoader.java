@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable;
 
 import java.io.IOException;
 import java.io.InputStream;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Generic loader for loading data from application resources identified by {@link Integer} ids.
@@ -37,7 +39,7 @@ public final class ResourceLoader<DataT>
         }
 
         @Override
-        public InputStream open(@Nullable4 Resources.Theme theme, Resources resources, int resourceId) {
+        public InputStream open(@Nullable Resources.Theme theme, Resources resources, int resourceId) {
             // The returned stream stays open until close() is called for it, which the fetcher
             // does in cleanup().
             return resources.openRawResource(resourceId);
@@ -102,7 +104,7 @@ public final class ResourceLoader<DataT>
         }
 
         @Override
-        public AssetFileDescriptor open(@Nullable4 Resources.Theme theme, Resources resources, int resourceId) {
+        public AssetFileDescriptor open(@Nullable Resources.Theme theme, Resources resources, int resourceId) {
             // This works only for resources stored uncompressed in the package; otherwise
             // Resources throws NotFoundException, which loadData reports as a failed load.
             return resources.openRawResourceFd(resourceId);
@@ -122,7 +124,7 @@ public final class ResourceLoader<DataT>
         }
 
         @Override
-        public Drawable open(@Nullable4 Resources.Theme theme, Resources resources, int resourceId) {
+        public Drawable open(@Nullable Resources.Theme theme, Resources resources, int resourceId) {
             // Unlike the stream and fd openers, this ignores the passed Resources and uses this
             // factory's context plus the theme.
             return DrawableLoader.load(context, resourceId, theme);
@@ -217,7 +219,7 @@ public final class ResourceLoader<DataT>
          * The theme may be null. Implementations may throw Resources.NotFoundException for an
          * unknown id.
          */
-        DataT open(@Nullable4 Resources.Theme theme, Resources resources, int resourceId);
+        DataT open(@Nullable Resources.Theme theme, Resources resources, int resourceId);
 
         void close(DataT data) throws IOException;
 
@@ -233,7 +235,7 @@ public final class ResourceLoader<DataT>
         /**
          * Theme and resources are fixed when the load data is built, not when the load runs.
          */
-        @Nullable4
+        @Nullable
         public final Resources.Theme theme;
         public final Resources resources;
         public final ResourceOpener<DataT> opener;
@@ -242,11 +244,11 @@ public final class ResourceLoader<DataT>
          * Null until loadData opens the resource; cleanup() only closes data that was actually
          * opened.
          */
-        @Nullable4
+        @Nullable
         public DataT data;
 
         public ResourceFetcher(
-                @Nullable4 Resources.Theme theme,
+                @Nullable Resources.Theme theme,
                 Resources resources,
                 ResourceOpener<DataT> opener,
                 int resourceId) {

@@ -24,7 +24,7 @@ object ResourceManager {
 
     fun requestList(list: List<String>, callback: ApiCallback<StaticResourceBean>) {
         // Runs on the IO dispatcher, so the callback methods are invoked off the main thread.
-        SkwyApp.getInstance().getCoroutineHolder().getScope().launch(Dispatchers.IO) {
+        SkwyApp.getInstance().appScope.launch(Dispatchers.IO) {
             try {
                 callback.onSuccess(
                     ApiClient3.getApiService()
@@ -41,7 +41,7 @@ object ResourceManager {
     }
 
     fun requestSingle(type: String, callback: ApiCallback<StaticResourceBean>) {
-        SkwyApp.getInstance().getCoroutineHolder().getScope().launch(Dispatchers.IO) {
+        SkwyApp.getInstance().appScope.launch(Dispatchers.IO) {
             try {
                 callback.onSuccess(
                     ApiClient3.getApiService()

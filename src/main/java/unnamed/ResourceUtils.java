@@ -5,10 +5,12 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public final class ResourceUtils {
 
-  public static ColorStateList getColorStateList(@NonNull4 Context context,
+  public static ColorStateList getColorStateList(@NonNull Context context,
                                                  @ColorResId int color) {
     return ContextCompat.getColorStateList(context, color);
   }
@@ -16,8 +18,8 @@ public final class ResourceUtils {
    * Drawables come from the shared DrawableCache rather than straight from the Context, and the
    * result may be null.
    */
-  @Nullable4
-  public static Drawable getDrawable(@NonNull4 Context context,@DrawableResId int resId) {
+  @Nullable
+  public static Drawable getDrawable(@NonNull Context context,@DrawableResId int resId) {
     return DrawableCache.getInstance()
             .getDrawable(context, resId);
   }

@@ -13,6 +13,7 @@ import com.callerex.skwy.permission.verify.PermissionVerifier
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.util.concurrent.TimeUnit
+import unnamed.AppLogger as Logger5
 
 /**
  * 响应拦截器 码码处理
@@ -90,7 +91,7 @@ class ResponseCodeInterceptor : Interceptor {
                         checkUpgrade(responseBodyContent)
                     }
                     160004 ->{
-                        Toaster.show(ResourceUtils.getResString(R.string.skwy_permission_less))
+                        Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_permission_less))
                     }
                     601, 602, 603, 10026 ->{
                         handleAccountBan(responseBodyContent)
@@ -115,10 +116,10 @@ class ResponseCodeInterceptor : Interceptor {
                     // Codes 98 and 99 both show the login-expired tip through showBan, which also
                     // logs out.
                     99 -> {
-                        showBan(ResourceUtils.getResString(R.string.skwy_login_expired_desc))
+                        showBan(SkwyCommonUtils.getResString(R.string.skwy_login_expired_desc))
                     }
                     98 -> {
-                        showBan(ResourceUtils.getResString(R.string.skwy_login_expired_desc))
+                        showBan(SkwyCommonUtils.getResString(R.string.skwy_login_expired_desc))
                     }
                 }
             }
@@ -176,16 +177,16 @@ class ResponseCodeInterceptor : Interceptor {
         if(bean.dataInfo == null){
             when(bean.code){
                 601 ->{//账号永久封禁
-                    showBan(ResourceUtils.getResString(R.string.skwy_account_ban_forever))
+                    showBan(SkwyCommonUtils.getResString(R.string.skwy_account_ban_forever))
                 }
                 602 ->{//IP永久封禁 显示【封禁IP永久】
-                    showBan(ResourceUtils.getResString(R.string.skwy_ip_ban_forever))
+                    showBan(SkwyCommonUtils.getResString(R.string.skwy_ip_ban_forever))
                 }
                 603 ->{//硬件永久封禁 显示【封禁硬件永久】
-                    showBan(ResourceUtils.getResString(R.string.skwy_device_ban_forever))
+                    showBan(SkwyCommonUtils.getResString(R.string.skwy_device_ban_forever))
                 }
                 10026 ->{ //手机号永久屏蔽  显示【手机号封禁】
-                    showBan(ResourceUtils.getResString(R.string.phone_num_ban_forever))
+                    showBan(SkwyCommonUtils.getResString(R.string.phone_num_ban_forever))
                 }
             }
         }else{
@@ -228,7 +229,7 @@ class ResponseCodeInterceptor : Interceptor {
             return
         }
         if(bean.dataInfo == null){
-            val banTip = ResourceUtils.getResString(R.string.skwy_you_room_ban_forver)
+            val banTip = SkwyCommonUtils.getResString(R.string.skwy_you_room_ban_forver)
             BanActivity.startTipActivity(banTip)
         }else{
             // Gson decodes an untyped JSON number as Double. For example, 3600000 becomes a
@@ -241,10 +242,10 @@ class ResponseCodeInterceptor : Interceptor {
             // Values of zero or less, non-numbers, or more than 365 days (31,536,000,000 ms) show
             // the permanent-ban tip.
             if(time > 0L && time <= TimeUnit.DAYS.toMillis(365)){
-                val banTip = String.format(ResourceUtils.getResString(R.string.skwy_you_room_ban_time), TimeFormatter.formatDuration(time))
+                val banTip = String.format(SkwyCommonUtils.getResString(R.string.skwy_you_room_ban_time), TimeFormatter.formatDuration(time))
                 BanActivity.startTipActivity(banTip)
             }else{
-                val banTip = ResourceUtils.getResString(R.string.skwy_you_room_ban_forver)
+                val banTip = SkwyCommonUtils.getResString(R.string.skwy_you_room_ban_forver)
                 BanActivity.startTipActivity(banTip)
             }
         }

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.callerex.skwy.base.bean.BaseBean;
 import com.callerex.skwy.base.request.exception.ApiException;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseExtKt {
     /**

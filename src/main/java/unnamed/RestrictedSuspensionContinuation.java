@@ -1,4 +1,9 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.SinceKotlin;
 
 @SinceKotlin(version = "1.3")
 public abstract class RestrictedSuspensionContinuation extends ContinuationImpl {

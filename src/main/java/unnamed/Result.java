@@ -1,33 +1,39 @@
 package unnamed;
 
 import java.io.Serializable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmField;
+import kotlin.SinceKotlin;
 
 /**
  * A discriminated union that encapsulates either a successful value or a failure
  * with an arbitrary [Throwable] exception.
  *
  */
-@mj7(version = "1.3")
+@SinceKotlin(version = "1.3")
 @RuntimeMarker
 public final class Result<T> implements Serializable {
     /**
      * Companion object for [Result] class that contains its constructor functions
      * [success] and [failure].
      */
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
     /**
      * This holds either a T or a Failure. A null value is a success holding null.
      */
-    @Nullable3
+    @Nullable
     public final Object value;
 
     // value holds either an instance of T or a Failure
     @Override
     public boolean equals(Object other) {
         // Two Results are equal only when their wrapped values compare equal through ix2.OooO0oO.
-        return other instanceof Result && ix2.OooO0oO(value, ((Result<?>) other).value);
+        return other instanceof Result && Intrinsics.areEqual(value, ((Result<?>) other).value);
     }
 
     @Override
@@ -37,7 +43,7 @@ public final class Result<T> implements Serializable {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return value instanceof Failure
                 ? value.toString() // "Failure($exception)"
@@ -48,16 +54,16 @@ public final class Result<T> implements Serializable {
         /**
          * The exception representing the failure of some operation.
          */
-        @f43 public final @NonNull2 Throwable exception;
+        @JvmField public final @NotNull Throwable exception;
 
-        public Failure(@NonNull2 Throwable exception) {
-            ix2.OooOOOo(exception, "exception");
+        public Failure(@NotNull Throwable exception) {
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
         @Override
-        public boolean equals(@Nullable3 Object other) {
-            return other instanceof Failure && ix2.OooO0oO(exception, ((Failure) other).exception);
+        public boolean equals(@Nullable Object other) {
+            return other instanceof Failure && Intrinsics.areEqual(exception, ((Failure) other).exception);
         }
 
         @Override
@@ -66,7 +72,7 @@ public final class Result<T> implements Serializable {
         }
 
         @Override
-        @NonNull2
+        @NotNull
         public String toString() {
             return "Failure(" + exception + ")";
         }
@@ -76,7 +82,7 @@ public final class Result<T> implements Serializable {
      * Returns the given raw value unchanged.
      */
     @InternalApi2
-    @NonNull2 public static <T> Object boxValue(@Nullable3 Object value2) {
+    @NotNull public static <T> Object boxValue(@Nullable Object value2) {
         // No wrapping happens; the static helpers below work on this raw value directly.
         return value2;
     }
@@ -111,7 +117,7 @@ public final class Result<T> implements Serializable {
         return isFailure(this$value) ? null : this$value;
     }
 
-    public static final @Nullable3 Throwable exceptionOrNull(Object value2) {
+    public static final @Nullable Throwable exceptionOrNull(Object value2) {
         if(value2 instanceof Failure){
             Failure failureVal = (Failure) value2;
           return failureVal.exception;
@@ -126,11 +132,11 @@ public final class Result<T> implements Serializable {
         }
         // A non-Result argument is never equal. Otherwise the raw value is compared with the other
         // Result's unboxed value.
-        return ix2.OooO0oO(value2, ((Result<?>) other).unbox());
+        return Intrinsics.areEqual(value2, ((Result<?>) other).unbox());
     }
 
     public static final boolean equalsUnboxed(Object first, Object second) {
-        return ix2.OooO0oO(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 
     // Has no body; only carries the annotation.
@@ -142,7 +148,7 @@ public final class Result<T> implements Serializable {
         return value2 == null ? 0 : value2.hashCode();
     }
 
-    @NonNull2
+    @NotNull
     public static String toStringOf(Object value2) {
         return value2 instanceof Failure ? ((Failure) value2).toString() : "Success(" + value2 + ")";
     }
@@ -160,7 +166,7 @@ public final class Result<T> implements Serializable {
         /**
          * The marker argument is ignored, and this delegates to the no-argument constructor.
          */
-        public Companion(ju0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -182,7 +188,7 @@ public final class Result<T> implements Serializable {
         @ApiMarker
         @i43(name = "failure")
         public final <T> Object failure(Throwable exception) {
-            ix2.OooOOOo(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             return Result.boxValue(ja6.OooO00o(exception));
         }
 

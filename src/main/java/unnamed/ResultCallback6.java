@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Reports an outcome: onError with a non-null exception, or onSuccess with the result.

@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 /**
  * Both callbacks may receive null, so implementations must handle it.
  */
 public interface ResultListener {
-    void onEventStart(@Nullable4 ItemTouchListener fileTask);
+    void onEventStart(@Nullable ItemTouchListener fileTask);
 
-    void onEventEnd(@Nullable4 ItemTouchCallbacks info);
+    void onEventEnd(@Nullable ItemTouchCallbacks info);
 }

@@ -1,13 +1,14 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Both payloads are untyped and may be null, while onCancel carries nothing.
  */
 public interface ResultListener3 {
 
-    void onSuccess(@Nullable3 Object result);
+    void onSuccess(@Nullable Object result);
 
-    void onError(@Nullable3 Object error);
+    void onError(@Nullable Object error);
 
     void onCancel();
 

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 @ExperimentalApi5
 public interface ResultObservable {
@@ -7,6 +8,6 @@ public interface ResultObservable {
      * Per ? super String, the observer may accept String or any supertype of it.
      */
     @ExperimentalApi5
-    void observeResult(@NonNull2 ParamBlock<? super String, UnitObject> observer);
+    void observeResult(@NotNull ParamBlock<? super String, UnitObject> observer);
 
 }

@@ -16,6 +16,8 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 自定义重试拦截器
@@ -27,7 +29,7 @@ public final class RetryInterceptor implements Interceptor {
     @NonNull
     @Override
     public Response intercept(@NonNull Chain chain) throws IOException {
-        Intrinsics.OooOOOo(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request originRequest = chain.request();
         String usedBaseUrl = HostBackupManager.INSTANCE.formatBaseUrl(originRequest.url());
         // Insertion-ordered bases already used by this call, handed to pickBackupUrl. The loop

@@ -1,18 +1,20 @@
 package unnamed;
 
 import java.util.Comparator;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that inverts natural order. compare(1, 2) returns 2.compareTo(1), which is
  * positive.
  */
 public final class ReverseOrderComparator implements Comparator<Comparable<Object>> {
-   @NonNull2
+   @NotNull
    public static final ReverseOrderComparator INSTANCE = new ReverseOrderComparator();
 
-   public int compare(@NonNull2 Comparable<Object> a, @NonNull2 Comparable<Object> b) {
-      Intrinsics.OooOOOo(a, "a");
-      Intrinsics.OooOOOo(b, "b");
+   public int compare(@NotNull Comparable<Object> a, @NotNull Comparable<Object> b) {
+      Intrinsics.checkNotNullParameter(a, "a");
+      Intrinsics.checkNotNullParameter(b, "b");
       return b.compareTo(a);
    }
 
@@ -20,7 +22,7 @@ public final class ReverseOrderComparator implements Comparator<Comparable<Objec
     * Returns the natural-order singleton rather than wrapping this comparator again.
     */
    @Override
-   @NonNull2
+   @NotNull
    public final Comparator<Comparable<Object>> reversed() {
       return (Comparator)NaturalOrderComparator.INSTANCE;
    }

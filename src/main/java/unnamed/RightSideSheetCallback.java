@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import androidx.annotation.NonNull;
 
 /**
  * Right-edge variant: margins are read from and written to rightMargin, and offsets are measured
@@ -14,29 +15,29 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 public final class RightSideSheetCallback extends me7 {
    public final SideSheetBehavior<? extends View> sheetBehavior;
 
-   public RightSideSheetCallback(@go4 SideSheetBehavior<? extends View> sheetBehavior) {
+   public RightSideSheetCallback(@NonNull SideSheetBehavior<? extends View> sheetBehavior) {
       this.sheetBehavior = sheetBehavior;
    }
 
    @Override
-   public boolean OooOO0o(@go4 View sheet) {
+   public boolean OooOO0o(@NonNull View sheet) {
       // True once the left edge passes the midpoint of OooO0Oo() and OooO0o0(). For example, 600
       // and 1000 give a threshold of 800.
       return sheet.getLeft() > (this.OooO0Oo() + this.OooO0o0()) / 2;
    }
 
    @Override
-   public int OooO00o(@go4 ViewGroup.MarginLayoutParams layoutParams) {
+   public int OooO00o(@NonNull ViewGroup.MarginLayoutParams layoutParams) {
       return layoutParams.rightMargin;
    }
 
    @Override
-   public void OooOOOO(@go4 ViewGroup.MarginLayoutParams layoutParams, int margin) {
+   public void OooOOOO(@NonNull ViewGroup.MarginLayoutParams layoutParams, int margin) {
       layoutParams.rightMargin = margin;
    }
 
    @Override
-   public int OooO0OO(@go4 ViewGroup.MarginLayoutParams layoutParams) {
+   public int OooO0OO(@NonNull ViewGroup.MarginLayoutParams layoutParams) {
       return layoutParams.rightMargin;
    }
 
@@ -46,7 +47,7 @@ public final class RightSideSheetCallback extends me7 {
    }
 
    @Override
-   public int OooO(@go4 CoordinatorLayout parent) {
+   public int OooO(@NonNull CoordinatorLayout parent) {
       return parent.getRight();
    }
 
@@ -56,7 +57,7 @@ public final class RightSideSheetCallback extends me7 {
    }
 
    @Override
-   public void OooOOOo(@go4 ViewGroup.MarginLayoutParams layoutParams, int outerLeft, int outerTop) {
+   public void OooOOOo(@NonNull ViewGroup.MarginLayoutParams layoutParams, int outerLeft, int outerTop) {
       int xRef = this.sheetBehavior.o0ooOoO();
       // The margin is written only when outerLeft is at or left of xRef. For example, xRef 1080
       // and outerLeft 780 give rightMargin 300.
@@ -72,7 +73,7 @@ public final class RightSideSheetCallback extends me7 {
    }
 
    @Override
-   public boolean OooOOO(@go4 View child, float xvel) {
+   public boolean OooOOO(@NonNull View child, float xvel) {
       return (float)Math.abs(child.getRight() + xvel * (float)this.sheetBehavior.o00ooo()) > (float)this.sheetBehavior.oo000o();
    }
 
@@ -106,7 +107,7 @@ public final class RightSideSheetCallback extends me7 {
    }
 
    @Override
-   public <V extends View> int OooO0oo(@go4 V view) {
+   public <V extends View> int OooO0oo(@NonNull V view) {
       return view.getLeft() - this.sheetBehavior.o00oO0o();
    }
 }

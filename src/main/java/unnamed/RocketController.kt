@@ -24,6 +24,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
+import unnamed.AppLogger as Logger5
+import unnamed.AppLogger as Logger4
 
 /**
  * Keeps the rocket state for the one room currently open. Config, database and preload work runs

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.callerex.skwy.bussinessModel.api.message.system.SystemRocketLaunchData;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmStatic;
 
 /**
  * 火箭发射数据临时缓存。
@@ -15,11 +19,11 @@ public final class RocketLaunchCache {
     @Nullable
     public static volatile SystemRocketLaunchData pendingData;
 
-    @NonNull2
+    @NotNull
     public static final RocketLaunchCache INSTANCE = new RocketLaunchCache();
 
     @JvmStatic
-    public static final void cache(@NonNull2 SystemRocketLaunchData data) {
+    public static final void cache(@NotNull SystemRocketLaunchData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // Expired data is dropped and leaves any earlier pending data in place.
         if (INSTANCE.isExpired(data)) {

@@ -3,6 +3,8 @@ package unnamed;
 import com.callerex.skwy.voiceroom.rocket.RoomUserRocketInfo;
 
 import java.util.Collection;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Records rocket events by wrapping one of the label constants below in an AnalyticsEvent and
@@ -10,46 +12,46 @@ import java.util.Collection;
  */
 public final class RocketTracer {
 
-    @NeverNull
+    @NonNull
     public static final String OTHER_USER_LEFT = "其他用户离房移除该用户火箭信息";
 
-    @NeverNull
+    @NonNull
     public static final String RELOAD = "重新加载火箭信息";
 
-    @NeverNull
+    @NonNull
     public static final String ENTER_ROOM = "进入房间页面获取火箭信息";
 
-    @NeverNull
+    @NonNull
     public static final RocketTracer INSTANCE = new RocketTracer();
 
-    @NeverNull
+    @NonNull
     public static final String NOT_PLAYED = "火箭未播放";
 
-    @NeverNull
+    @NonNull
     public static final String PROGRESS_CHANGED = "火箭进度改变";
 
-    @NeverNull
+    @NonNull
     public static final String CONFIG_CHANGED = "火箭配置改变";
 
-    @NeverNull
+    @NonNull
     public static final String COUNTDOWN_END = "火箭倒计时结束";
 
-    @NeverNull
+    @NonNull
     public static final String INFO_LOADED = "火箭信息加载成功";
 
-    @NeverNull
+    @NonNull
     public static final String MESSAGE = "火箭消息";
 
-    @NeverNull
+    @NonNull
     public static final String SWITCH_CHANGED = "火箭开关改变";
 
-    @NeverNull
+    @NonNull
     public static final String LEAVE_ROOM = "离开房间页面清空火箭信息";
 
-    @NeverNull
+    @NonNull
     public static final String OTHER_USER_JOINED = "其他用户进房刷新火箭信息";
 
-    public final void reportCountdownEnd(@MaybeNull Integer eventSlot1, @MaybeNull Integer eventSlot2, @NeverNull String userIds) {
+    public final void reportCountdownEnd(@Nullable Integer eventSlot1, @Nullable Integer eventSlot2, @NonNull String userIds) {
         PlaybackDelegate.INSTANCE.record(new AnalyticsEvent(COUNTDOWN_END, false, eventSlot1, eventSlot2, userIds, 2, null));
     }
 
@@ -78,15 +80,15 @@ public final class RocketTracer {
         return JsonHelper.getGson().toJson(jsonArray);
     }
 
-    public final void reportEnterRoom(@MaybeNull Integer eventSlot1, @MaybeNull Integer eventSlot2) {
+    public final void reportEnterRoom(@Nullable Integer eventSlot1, @Nullable Integer eventSlot2) {
         PlaybackDelegate.INSTANCE.record(new AnalyticsEvent(ENTER_ROOM, false, eventSlot1, eventSlot2, null, 18, null));
     }
 
-    public final void reportLeaveRoom(@MaybeNull Integer eventSlot1, @MaybeNull Integer eventSlot2) {
+    public final void reportLeaveRoom(@Nullable Integer eventSlot1, @Nullable Integer eventSlot2) {
         PlaybackDelegate.INSTANCE.record(new AnalyticsEvent(LEAVE_ROOM, false, eventSlot1, eventSlot2, null, 18, null));
     }
 
-    public final void reportRocketInfoLoaded(@MaybeNull Integer eventSlot1, @MaybeNull Integer eventSlot2, @NeverNull Collection<RoomUserRocketInfo> rocketInfos) {
+    public final void reportRocketInfoLoaded(@Nullable Integer eventSlot1, @Nullable Integer eventSlot2, @NonNull Collection<RoomUserRocketInfo> rocketInfos) {
         PlaybackDelegate.INSTANCE.record(new AnalyticsEvent(INFO_LOADED, false, eventSlot1, eventSlot2, serializeRocketInfos(rocketInfos), 2, null));
     }
 
@@ -94,7 +96,7 @@ public final class RocketTracer {
      * Unlike the Integer-slot reports, the location string goes in the first slot and the second
      * is null.
      */
-    public final void reportMessage(@NeverNull String where) {
+    public final void reportMessage(@NonNull String where) {
         AnalyticsEvent event = new AnalyticsEvent(MESSAGE, false, where, null, null, 26, null);
 
 
@@ -105,14 +107,14 @@ public final class RocketTracer {
     /**
      * trace and reason take the two slots that other reports use for the nullable integers.
      */
-    public final void reportNotPlayed(@NeverNull String trace, @NeverNull String reason) {
+    public final void reportNotPlayed(@NonNull String trace, @NonNull String reason) {
         AnalyticsEvent event = new AnalyticsEvent(NOT_PLAYED, false, trace, reason, null, 18, null);
 
         PlaybackDelegate.INSTANCE.record(event);
 
     }
 
-    public final void reportReload(@MaybeNull Integer eventSlot1, @MaybeNull Integer eventSlot2, @NeverNull String reason) {
+    public final void reportReload(@Nullable Integer eventSlot1, @Nullable Integer eventSlot2, @NonNull String reason) {
         PlaybackDelegate.INSTANCE.record(new AnalyticsEvent(RELOAD, false, eventSlot1, eventSlot2, reason, 2, null));
     }
 
@@ -120,7 +122,7 @@ public final class RocketTracer {
         PlaybackDelegate.INSTANCE.record(new AnalyticsEvent(CONFIG_CHANGED, false, null, null, null, 30, null));
     }
 
-    public final void reportProgressChanged(@MaybeNull Integer eventSlot1, @MaybeNull Integer eventSlot2, @NeverNull RoomUserRocketInfo rocketInfos) {
+    public final void reportProgressChanged(@Nullable Integer eventSlot1, @Nullable Integer eventSlot2, @NonNull RoomUserRocketInfo rocketInfos) {
         // The single info is serialized whole through JsonExt.toJsonString, not with the field
         // list of serializeRocketInfos.
         PlaybackDelegate.INSTANCE.record(new AnalyticsEvent(PROGRESS_CHANGED, false, eventSlot1, eventSlot2, JsonExt.toJsonString(rocketInfos), 2, null));
@@ -133,7 +135,7 @@ public final class RocketTracer {
 
     }
 
-    public final void reportOtherUserJoined(@MaybeNull Integer eventSlot1, @MaybeNull Integer eventSlot2, int userId) {
+    public final void reportOtherUserJoined(@Nullable Integer eventSlot1, @Nullable Integer eventSlot2, int userId) {
 
 
         // The user id is boxed into the slot where other reports put a string payload.
@@ -143,7 +145,7 @@ public final class RocketTracer {
 
     }
 
-    public final void reportOtherUserLeft(@MaybeNull Integer eventSlot1, @MaybeNull Integer eventSlot2, int userId) {
+    public final void reportOtherUserLeft(@Nullable Integer eventSlot1, @Nullable Integer eventSlot2, int userId) {
 
         PlaybackDelegate.INSTANCE.record(new AnalyticsEvent(OTHER_USER_LEFT, false, eventSlot1, eventSlot2, Integer.valueOf(userId), 2, null));
     }

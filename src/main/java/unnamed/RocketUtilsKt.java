@@ -2,6 +2,8 @@ package unnamed;
 
 import com.callerex.skwy.db.table.RoomRocketTable;
 import com.callerex.skwy.voiceroom.rocket.RoomUserRocketInfo;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 火箭工具类
@@ -12,8 +14,8 @@ public final class RocketUtilsKt {
      * 主图资源数据
      * 当前等级的主图资源
      */
-    @NonNull2
-    public static final String getMainImageSrc(@NonNull2 RoomUserRocketInfo roomUserRocketInfo) {
+    @NotNull
+    public static final String getMainImageSrc(@NotNull RoomUserRocketInfo roomUserRocketInfo) {
         // Missing resources at any step pass null to resolveUrl rather than throwing, so an
         // unknown level still yields a string.
         Intrinsics.checkNotNullParameter(roomUserRocketInfo, "<this>");
@@ -28,8 +30,8 @@ public final class RocketUtilsKt {
      * 底座资源数据
      * 当前等级的底座资源
      */
-    @NonNull2
-    public static final String getBottomImageSrc(@NonNull2 RoomUserRocketInfo roomUserRocketInfo) {
+    @NotNull
+    public static final String getBottomImageSrc(@NotNull RoomUserRocketInfo roomUserRocketInfo) {
         Intrinsics.checkNotNullParameter(roomUserRocketInfo, "<this>");
         RocketController rocketController = RocketController.INSTANCE;
         int currentRocketLevel = roomUserRocketInfo.getCurrentRocketLevel();
@@ -43,8 +45,8 @@ public final class RocketUtilsKt {
      * 背景图资源数据
      * 当前等级的背景图资源
      */
-    @NonNull2
-    public static final String getBackgroundSrc(@NonNull2 RoomUserRocketInfo roomUserRocketInfo) {
+    @NotNull
+    public static final String getBackgroundSrc(@NotNull RoomUserRocketInfo roomUserRocketInfo) {
         Intrinsics.checkNotNullParameter(roomUserRocketInfo, "<this>");
         RocketController rocketController = RocketController.INSTANCE;
         int currentRocketLevel = roomUserRocketInfo.getCurrentRocketLevel();
@@ -57,8 +59,8 @@ public final class RocketUtilsKt {
     /**
      *火箭等级名称
      */
-    @NonNull2
-    public static final String getLevelTitle(@NonNull2 RoomUserRocketInfo roomUserRocketInfo) {
+    @NotNull
+    public static final String getLevelTitle(@NotNull RoomUserRocketInfo roomUserRocketInfo) {
         Intrinsics.checkNotNullParameter(roomUserRocketInfo, "<this>");
         RocketController rocketController = RocketController.INSTANCE;
         int currentRocketLevel = roomUserRocketInfo.getCurrentRocketLevel();
@@ -68,7 +70,7 @@ public final class RocketUtilsKt {
     /**
      * 获取当前的箭值
      */
-    public static final long getLaunchValue(@NonNull2 RoomUserRocketInfo roomUserRocketInfo) {
+    public static final long getLaunchValue(@NotNull RoomUserRocketInfo roomUserRocketInfo) {
         Intrinsics.checkNotNullParameter(roomUserRocketInfo, "<this>");
         // When canLaunch holds, progress comes from the current launch counter; otherwise it comes
         // from the lifecycle total. Both must match getLaunchTargetValue's branches so value and
@@ -84,7 +86,7 @@ public final class RocketUtilsKt {
      * 点亮,目标值是当前等级之后的
      * 未点亮,目标值是当前等级的
      */
-    public static final long getLaunchTargetValue(@NonNull2 RoomUserRocketInfo roomUserRocketInfo) {
+    public static final long getLaunchTargetValue(@NotNull RoomUserRocketInfo roomUserRocketInfo) {
         Intrinsics.checkNotNullParameter(roomUserRocketInfo, "<this>");
         // Branches on the same condition as getLaunchValue so that value and target always pair
         // up.
@@ -99,7 +101,7 @@ public final class RocketUtilsKt {
      * reached the cumulative value for that level. For example, at the maximum level with a total
      * below the cumulative value, this is false.
      */
-    public static final boolean canLaunch(@NonNull2 RoomUserRocketInfo roomUserRocketInfo) {
+    public static final boolean canLaunch(@NotNull RoomUserRocketInfo roomUserRocketInfo) {
         Intrinsics.checkNotNullParameter(roomUserRocketInfo, "<this>");
         int currentRocketLevel = roomUserRocketInfo.getCurrentRocketLevel();
         RocketController rocketController = RocketController.INSTANCE;

@@ -21,6 +21,7 @@ import hwc.app.build.databinding.ItemRollResultItemBinding;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Shows rolled goods in a four-column grid, with a full-width header before each grade.
@@ -31,7 +32,7 @@ public class RollResultDialog extends BaseBindingDialog3<DialogRollResultBinding
 	public RollResultAdapter adapter;
 	public List<RollResultBean.LuckListBean> luckList;
 
-	public RollResultDialog(@NonNullArg Context context) {
+	public RollResultDialog(@NonNull Context context) {
 		super(context);
 	}
 
@@ -154,8 +155,8 @@ public class RollResultDialog extends BaseBindingDialog3<DialogRollResultBinding
 		public static final int TYPE_HEADER = 101;
 
 		@Override
-		@NonNullArg
-		public BindingViewHolder2 onCreateViewHolder(@NonNullArg ViewGroup parent, int viewType) {
+		@NonNull
+		public BindingViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 			if (viewType == TYPE_HEADER) {
 				return new HeaderViewHolder(ItemRollResultHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
 			} else {
@@ -181,7 +182,7 @@ public class RollResultDialog extends BaseBindingDialog3<DialogRollResultBinding
 		}
 
 		@Override
-		public void onBindViewHolder(@NonNullArg BindingViewHolder2 holder, int position) {
+		public void onBindViewHolder(@NonNull BindingViewHolder2 holder, int position) {
 			holder.bind(luckList.get(position), position);
 		}
 	}

@@ -8,19 +8,21 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Default weight of 1.0 makes computeProgress use the plain fractional progress; subclasses
  * override getWeight to delay the roll.
  */
 public abstract class RollingCharPairStrategy implements RollingCharStrategy {
-    public double getWeight(@NonNull2 PreviousProgress previousProgress, int index, int column, @NonNull2 List<Character> charList) {
+    public double getWeight(@NotNull PreviousProgress previousProgress, int index, int column, @NotNull List<Character> charList) {
         return 1.0d;
     }
 
     @Override
-    @NonNull2
-    public Pair<List<Character>, ScrollDirection> findCharPairAt(@NonNull2 CharSequence sourceText, @NonNull2 CharSequence targetText, int index, @NonNull2 List<? extends Collection<Character>> charPool) {
+    @NotNull
+    public Pair<List<Character>, ScrollDirection> findCharPairAt(@NotNull CharSequence sourceText, @NotNull CharSequence targetText, int index, @NotNull List<? extends Collection<Character>> charPool) {
         // Both texts are aligned at their right end; positions before a shorter text's start map to '\0'.
         int maxLength = Math.max(sourceText.length(), targetText.length());
         // Example: source "99", target "100" gives maxLength 3 and sourceOffset 1, so index 0
@@ -30,8 +32,8 @@ public abstract class RollingCharPairStrategy implements RollingCharStrategy {
         return findCharPool(index >= sourceOffset ? sourceText.charAt(index - sourceOffset) : (char) 0, index >= targetOffset ? targetText.charAt(index - targetOffset) : (char) 0, index, charPool);
     }
 
-    @NonNull2
-    public Pair<List<Character>, ScrollDirection> findCharPool(char sourceChar, char targetChar, int index, @NonNull2 List<? extends Collection<Character>> charPool) {
+    @NotNull
+    public Pair<List<Character>, ScrollDirection> findCharPool(char sourceChar, char targetChar, int index, @NotNull List<? extends Collection<Character>> charPool) {
         // First pool that holds both characters, or null when none does.
         Collection<Character> pool = null;
         Iterator<? extends Collection<Character>> iterator = charPool.iterator();
@@ -46,8 +48,8 @@ public abstract class RollingCharPairStrategy implements RollingCharStrategy {
         return createDefaultPair(sourceChar, targetChar, index, pool);
     }
 
-    @NonNull2
-    public Pair<List<Character>, ScrollDirection> createDefaultPair(char c, char c2, int index, @Nullable3 Iterable<Character> iterable) {
+    @NotNull
+    public Pair<List<Character>, ScrollDirection> createDefaultPair(char c, char c2, int index, @Nullable Iterable<Character> iterable) {
         // Default column is just the source character then the target character, always scrolling
         // down, whatever the index or pool.
         return new Pair<>(CollectionsHelper.asList(new Character[]{c, c2}), ScrollDirection.SCROLL_DOWN);
@@ -57,11 +59,11 @@ public abstract class RollingCharPairStrategy implements RollingCharStrategy {
     public void reset() {}
 
     @Override
-    public void validateInputs(@NonNull2 CharSequence sourceText, @NonNull2 CharSequence targetText, @NonNull2 List<? extends Collection<Character>> charPool) {}
+    public void validateInputs(@NotNull CharSequence sourceText, @NotNull CharSequence targetText, @NotNull List<? extends Collection<Character>> charPool) {}
 
     @Override
-    @NonNull2
-    public NextProgress computeProgress(@NonNull2 PreviousProgress previousProgress, int column, @NonNull2 List<? extends List<Character>> columns, int index) {
+    @NotNull
+    public NextProgress computeProgress(@NotNull PreviousProgress previousProgress, int column, @NotNull List<? extends List<Character>> columns, int index) {
         int num = columns.size();
         List<Character> list = columns.get(column);
         double curWeight = getWeight(previousProgress, column, num, list);

@@ -8,30 +8,32 @@ import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.Pair;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public class RollingTextDecorator implements RollingCharStrategy {
 
-    @NonNull2
+    @NotNull
     public final RollingCharStrategy strategy;
 
     public boolean leadingEnabled;
     public boolean trailingEnabled;
 
-    public RollingTextDecorator(@NonNull2 RollingCharStrategy strategy) {
-        NullChecks.checkParameter(strategy, "strategy");
+    public RollingTextDecorator(@NotNull RollingCharStrategy strategy) {
+        Intrinsics.checkNotNullParameter(strategy, "strategy");
         this.strategy = strategy;
         this.leadingEnabled = true;
         this.trailingEnabled = true;
     }
 
     @Override
-    @NonNull2
-    public Pair<List<Character>, ScrollDirection> computeEdits(@NonNull2 CharSequence sourceText, @NonNull2 CharSequence targetText, int index, @NonNull2 List<? extends Collection<Character>> charPool) {
+    @NotNull
+    public Pair<List<Character>, ScrollDirection> computeEdits(@NotNull CharSequence sourceText, @NotNull CharSequence targetText, int index, @NotNull List<? extends Collection<Character>> charPool) {
         boolean useLeading;
         boolean useTrailing;
-        NullChecks.checkParameter(sourceText, "sourceText");
-        NullChecks.checkParameter(targetText, "targetText");
-        NullChecks.checkParameter(charPool, "charPool");
+        Intrinsics.checkNotNullParameter(sourceText, "sourceText");
+        Intrinsics.checkNotNullParameter(targetText, "targetText");
+        Intrinsics.checkNotNullParameter(charPool, "charPool");
         Pair<List<Character>, ScrollDirection> created = strategy.computeEdits(sourceText, targetText, index, charPool);
         List<Character> scrollChars = created.component1();
         ScrollDirection scrollDirection = created.component2();
@@ -79,18 +81,18 @@ public class RollingTextDecorator implements RollingCharStrategy {
     }
 
     @Override
-    @NonNull2
-    public NextProgress nextProgress(@NonNull2 PreviousProgress previousProgress, int index, @NonNull2 List<? extends List<Character>> columns, int maxTickPerColumn) {
-        NullChecks.checkParameter(previousProgress, "previousProgress");
-        NullChecks.checkParameter(columns, "columns");
+    @NotNull
+    public NextProgress nextProgress(@NotNull PreviousProgress previousProgress, int index, @NotNull List<? extends List<Character>> columns, int maxTickPerColumn) {
+        Intrinsics.checkNotNullParameter(previousProgress, "previousProgress");
+        Intrinsics.checkNotNullParameter(columns, "columns");
         return strategy.nextProgress(previousProgress, index, columns, maxTickPerColumn);
     }
 
     @Override
-    public void resetWith(@NonNull2 CharSequence sourceText, @NonNull2 CharSequence targetText, @NonNull2 List<? extends Collection<Character>> charPool) {
-        NullChecks.checkParameter(sourceText, "sourceText");
-        NullChecks.checkParameter(targetText, "targetText");
-        NullChecks.checkParameter(charPool, "charPool");
+    public void resetWith(@NotNull CharSequence sourceText, @NotNull CharSequence targetText, @NotNull List<? extends Collection<Character>> charPool) {
+        Intrinsics.checkNotNullParameter(sourceText, "sourceText");
+        Intrinsics.checkNotNullParameter(targetText, "targetText");
+        Intrinsics.checkNotNullParameter(charPool, "charPool");
         strategy.resetWith(sourceText, targetText, charPool);
         leadingEnabled = true;
         trailingEnabled = true;

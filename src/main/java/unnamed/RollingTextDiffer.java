@@ -9,11 +9,13 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import kotlin.Pair;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RollingTextDiffer {
-    @NonNull2
+    @NotNull
     public OrderStrategy engine;
-    @NonNull2
+    @NotNull
     public final List<LinkedHashSet<Character>> charOrders;
 
     public RollingTextDiffer() {
@@ -21,12 +23,12 @@ public final class RollingTextDiffer {
         this.charOrders = new ArrayList();
     }
 
-    @NonNull2
+    @NotNull
     public final OrderStrategy getEngine() {
         return this.engine;
     }
 
-    public final void setEngine(@NonNull2 OrderStrategy engine) {
+    public final void setEngine(@NotNull OrderStrategy engine) {
         Intrinsics.checkNotNullParameter(engine, "<set-?>");
         this.engine = engine;
     }
@@ -35,27 +37,27 @@ public final class RollingTextDiffer {
         this.engine.reset();
     }
 
-    public final void setTexts(@NonNull2 CharSequence sourceText, @NonNull2 CharSequence targetText) {
+    public final void setTexts(@NotNull CharSequence sourceText, @NotNull CharSequence targetText) {
         Intrinsics.checkNotNullParameter(sourceText, "sourceText");
         Intrinsics.checkNotNullParameter(targetText, "targetText");
         this.engine.setTexts(sourceText, targetText, this.charOrders);
     }
 
-    @NonNull2
-    public final Pair<List<Character>, ScrollDirection> computeDiff(@NonNull2 CharSequence sourceText, @NonNull2 CharSequence targetText, int targetIndex) {
+    @NotNull
+    public final Pair<List<Character>, ScrollDirection> computeDiff(@NotNull CharSequence sourceText, @NotNull CharSequence targetText, int targetIndex) {
         Intrinsics.checkNotNullParameter(sourceText, "sourceText");
         Intrinsics.checkNotNullParameter(targetText, "targetText");
         return this.engine.computeDiff(sourceText, targetText, targetIndex, this.charOrders);
     }
 
-    @NonNull2
-    public final NextProgress buildNextProgress(@NonNull2 PreviousProgress previousProgress, int newPosCount, @NonNull2 List<? extends List<Character>> columns, int targetIndex) {
+    @NotNull
+    public final NextProgress buildNextProgress(@NotNull PreviousProgress previousProgress, int newPosCount, @NotNull List<? extends List<Character>> columns, int targetIndex) {
         Intrinsics.checkNotNullParameter(previousProgress, "previousProgress");
         Intrinsics.checkNotNullParameter(columns, "columns");
         return this.engine.buildNextProgress(previousProgress, newPosCount, columns, targetIndex);
     }
 
-    public final void addCharOrder(@NonNull2 Iterable<Character> orderList) {
+    public final void addCharOrder(@NotNull Iterable<Character> orderList) {
         Intrinsics.checkNotNullParameter(orderList, "orderList");
         Collection chars = (Collection) CollectionsHelper.toMutableList(new Character[]{'\u0000'});
         MutableCollectionsHelper.addAll(chars, orderList);

@@ -15,6 +15,8 @@ import java.util.ListIterator;
 import java.util.Map;
 
 import kotlin.Pair;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lays out, measures and draws the characters of a rolling text.

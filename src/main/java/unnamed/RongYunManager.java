@@ -88,7 +88,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
                     RongYunManager.getInstance().insertSystemTextWithCallback(SkwyCommonUtils.getResString(R.string.skwy_welcome_system_tip), new CountCallback<Message>() {
                         @Override
                         public void onSuccess(Message data) {
-                            MmkvStore.putBoolean("IS_REGISTER", false);
+                            SpHelper.putBoolean("IS_REGISTER", false);
                         }
 
                         @Override
@@ -129,11 +129,11 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
             @Override
             public void onError(RongIMClient.ConnectionErrorCode connectionErrorCode) {
                 EventTracker.rongCloud.trackConnectResult(String.valueOf(connectionErrorCode.getValue()));
-                Logger5.log(LOG_TAG, "connect-连接融云失败：" + connectionErrorCode.getValue());
+                AppLogger.log(LOG_TAG, "connect-连接融云失败：" + connectionErrorCode.getValue());
                 if (connectionErrorCode.equals(RongIMClient.ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT)) {
                     setToken(RongYunManager.this, "");
-                    MmkvStore.putString("RONG_CLOUD_TOKEN" + UserManager.getInstance().getSelfUser().userId, "");
-                    Logger5.log(LOG_TAG, "connect-连接融云失败：Token已失效,5000毫秒后重新获取Token");
+                    SpHelper.putString("RONG_CLOUD_TOKEN" + UserManager.getInstance().getSelfUser().userId, "");
+                    AppLogger.log(LOG_TAG, "connect-连接融云失败：Token已失效,5000毫秒后重新获取Token");
                     getHandler(RongYunManager.this).sendEmptyMessageDelayed(MSG_TOKEN_RETRY, TOKEN_RETRY_DELAY);
                 }
                 if (RongIMClient.ErrorCode.BIZ_ERROR_CLIENT_NOT_INIT.getValue() == connectionErrorCode.getValue()) {
@@ -157,31 +157,31 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
      * 连接融云
      */
     public void connect() {
-        Logger5.log(LOG_TAG, "主动调用融云connect");
+        AppLogger.log(LOG_TAG, "主动调用融云connect");
         if (!UserManager.getInstance().isLoggedIn()) {
-            Logger5.log(LOG_TAG, "用户未登录，连接取消");
+            AppLogger.log(LOG_TAG, "用户未登录，连接取消");
             return;
         }
 
         if (YoungModeManager.instance.isEnabled()) {
-            Logger5.log(LOG_TAG, "青少年模式开启，连接取消");
+            AppLogger.log(LOG_TAG, "青少年模式开启，连接取消");
             return;
         }
 
         if (!TextUtils.isEmpty(token)) {
-            Logger5.log(LOG_TAG, "使用Token连接融云：");
+            AppLogger.log(LOG_TAG, "使用Token连接融云：");
             connectWithToken();
             return;
         }
-        Logger5.log(LOG_TAG, "Token为空，尝试从本地获取Token");
-        this.token = MmkvStore.getString("RONG_CLOUD_TOKEN" + UserManager.getInstance().getSelfUser().userId);
+        AppLogger.log(LOG_TAG, "Token为空，尝试从本地获取Token");
+        this.token = SpHelper.getString("RONG_CLOUD_TOKEN" + UserManager.getInstance().getSelfUser().userId);
         if (TextUtils.isEmpty(token)) {
-            Logger5.log(LOG_TAG, "本地未获取到Token，开始从服务端请求最新Token");
+            AppLogger.log(LOG_TAG, "本地未获取到Token，开始从服务端请求最新Token");
             EventTracker.rongCloud.trackTokenRequest();
             tokenFetcher.fetchToken();
             return;
         }
-        Logger5.log(LOG_TAG, "本地获取Token成功，开始连接融云：");
+        AppLogger.log(LOG_TAG, "本地获取Token成功，开始连接融云：");
         connectWithToken();
     }
 
@@ -273,7 +273,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
      */
     public void disconnect2() {
         RongIMClient.getInstance().disconnect();
-        Logger5.log(LOG_TAG, "主动断开融云：disconnect");
+        AppLogger.log(LOG_TAG, "主动断开融云：disconnect");
     }
 
     public void getHistoryMessages2(String targetId, int messageId,
@@ -322,7 +322,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
                 // 私信、好友和动态消息数之和
                 Integer numUnread = Math.max(integer, 0);
                 numUnread = numUnread + FriendManager3.getInstance().getUnreadCount();
-                numUnread = numUnread + MmkvStore.getInt("POST_MESSAGE_NUM" + UserManager.getInstance().getSelfUser().userId, 0);
+                numUnread = numUnread + SpHelper.getInt("POST_MESSAGE_NUM" + UserManager.getInstance().getSelfUser().userId, 0);
                 callback.onSuccess(numUnread);
             }
         });
@@ -415,9 +415,9 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
                 .build()
         );
 
-        Context context = SkwyApp.appContext;
+        Context context = SkwyApp.instance;
         String rongCloudAppKey = SwitchEnvStore.INSTANCE.getRongCloudAppKey();
-        RongIMClient.init(context == null ? SkwyApp.getApp() : context, rongCloudAppKey);
+        RongIMClient.init(context == null ? SkwyApp.getInstance() : context, rongCloudAppKey);
         //连接状态监听
         RongIMClient.setConnectionStatusListener(new RongIMClient.ConnectionStatusListener() {
             @Override
@@ -429,9 +429,9 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
                             HelperMessageManager.getInstance().pullMessages();
                             firstConnectTime = System.currentTimeMillis();
                         }
-                        Logger5.log(LOG_TAG, "融云连接成功");
+                        AppLogger.log(LOG_TAG, "融云连接成功");
 
-                        if (MmkvStore.getBoolean("IS_REGISTER", false)) {
+                        if (SpHelper.getBoolean("IS_REGISTER", false)) {
                             AppEventBus.getInstance().post(new NewUserConnectedEvent());
 
                             getHandler(RongYunManager.this).removeMessages(MSG_WELCOME);
@@ -440,13 +440,13 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
                         AppEventBus.getInstance().post(new ConnectEvent());
                         break;
                     case CONNECTING:
-                        Logger5.log(LOG_TAG, "融云连接中");
+                        AppLogger.log(LOG_TAG, "融云连接中");
                         break;
                     case NETWORK_UNAVAILABLE:
-                        Logger5.log(LOG_TAG, "融云连接网络不可用");
+                        AppLogger.log(LOG_TAG, "融云连接网络不可用");
                         break;
                     case KICKED_OFFLINE_BY_OTHER_CLIENT:
-                        Logger5.log(LOG_TAG, "融云单点登录触发");
+                        AppLogger.log(LOG_TAG, "融云单点登录触发");
                         Activity currentActivity = AppActivityTracker.getInstance().getCurrentActivity();
                         if (currentActivity != null && !currentActivity.isFinishing()) {
                             TipDialog tipDialog = new TipDialog(currentActivity);
@@ -466,7 +466,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
                         UserManager.getInstance().logoutWithQuit(true);
                         break;
                     case CONN_USER_BLOCKED:
-                        Logger5.log(LOG_TAG, "融云被封禁");
+                        AppLogger.log(LOG_TAG, "融云被封禁");
                         break;
                 }
                 EventTracker.rongCloud.trackConnectionStatus(status.getValue(), status.getMessage());
@@ -476,22 +476,22 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
         RongIMClient.setChatRoomActionListener(new RongIMClient.ChatRoomActionListener() {
             @Override
             public void onError(String s, RongIMClient.ErrorCode errorCode) {
-                Logger5.log(LOG_TAG, "融云房间：onError：" + s + "----errorCode:" + errorCode.getValue());
+                AppLogger.log(LOG_TAG, "融云房间：onError：" + s + "----errorCode:" + errorCode.getValue());
             }
 
             @Override
             public void onJoined(String s) {
-                Logger5.log(LOG_TAG, "融云房间：onJoined：" + s);
+                AppLogger.log(LOG_TAG, "融云房间：onJoined：" + s);
             }
 
             @Override
             public void onJoining(String s) {
-                Logger5.log(LOG_TAG, "融云房间：onJoining：" + s);
+                AppLogger.log(LOG_TAG, "融云房间：onJoining：" + s);
             }
 
             @Override
             public void onQuited(String s) {
-                Logger5.log(LOG_TAG, "融云房间：onQuited：" + s);
+                AppLogger.log(LOG_TAG, "融云房间：onQuited：" + s);
             }
         });
 
@@ -508,7 +508,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
         RongIMClient.setReadReceiptListener(new RongIMClient.ReadReceiptListener() {
             @Override
             public void onReadReceiptReceived(final Message message) {
-                Logger5.log(LOG_TAG, "单聊消息回执：" + message.toString());
+                AppLogger.log(LOG_TAG, "单聊消息回执：" + message.toString());
                 String targetId = message.getTargetId();
                 // 已读回执
                 long lastMessageSendTime = ((ReadReceiptMessage) message.getContent()).getLastMessageSendTime();
@@ -696,7 +696,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
 
     public void reconnectIfNeeded() {
         if (!SkwyCommonUtils.isRiskStatementAccepted()) {
-            Logger5.log(LOG_TAG, "未同意用户协议，不连接融云");
+            AppLogger.log(LOG_TAG, "未同意用户协议，不连接融云");
             return;
         }
         // 账号选择页、登录页、启动页不重连
@@ -704,7 +704,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
         if (activity instanceof AccountSelectActivity ||
                 activity instanceof LoginActivity ||
                 activity instanceof AppLaunchAct) {
-            Logger5.log(LOG_TAG, "账号选择页 || 登录页 || 启动页，不连接融云");
+            AppLogger.log(LOG_TAG, "账号选择页 || 登录页 || 启动页，不连接融云");
             return;
         }
 
@@ -714,7 +714,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
         if (status != RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED
                 && status != RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTING
                 && status != RongIMClient.ConnectionStatusListener.ConnectionStatus.NETWORK_UNAVAILABLE) {
-            Logger5.log(LOG_TAG, "触发融云重连：reConnect");
+            AppLogger.log(LOG_TAG, "触发融云重连：reConnect");
             connect();
         }
     }
@@ -810,7 +810,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
     @Override
     public void onTokenFailed(int errorCode) {
         EventTracker.rongCloud.trackTokenResult(String.valueOf(errorCode));
-        Logger5.log(LOG_TAG, "从自己的Server端获取Token失败，5000毫秒后重新获取");
+        AppLogger.log(LOG_TAG, "从自己的Server端获取Token失败，5000毫秒后重新获取");
         handler.sendEmptyMessageDelayed(MSG_TOKEN_RETRY, TOKEN_RETRY_DELAY);
 
     }
@@ -939,7 +939,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
 
     @Override
     public void onReceivedMessage(Message message, ReceivedProfile profile) {
-        Logger5.log(LOG_TAG, message.toString());
+        AppLogger.log(LOG_TAG, message.toString());
         if (message.getContent() instanceof BaseChatMessage) {
             MessageHandler2.getInstance().onReceived(message, profile);
         } else if (message.getContent() instanceof BaseSystemMessage) {

@@ -15,6 +15,8 @@ import hwc.app.build.databinding.HolderRoomAllUserUserBinding;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 所有用户列表的 adapter

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.callerex.skwy.voiceroom.dialog.RoomAllUserDialogModel;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Receives a user when selected, and each user with its index when bound.
  */
 public interface RoomAllUserCallback {
-    void onUserSelected(@NonNull2 RoomAllUserDialogModel user);
+    void onUserSelected(@NotNull RoomAllUserDialogModel user);
 
-    void onUserBound(@NonNull2 RoomAllUserDialogModel user, int index);
+    void onUserBound(@NotNull RoomAllUserDialogModel user, int index);
 }

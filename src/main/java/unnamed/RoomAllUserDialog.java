@@ -20,6 +20,14 @@ import hwc.app.build.databinding.DialogRoomAllUserBinding;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.greenrobot.eventbus.EventBus;
 
 @SourceDebugExtension("SMAP\nRoomAllUserDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RoomAllUserDialog.kt\ncom/hwc/skwy/voiceroom/dialog/RoomAllUserDialog\n+ 2 FragmentViewModelLazy.kt\nandroidx/fragment/app/FragmentViewModelLazyKt\n*L\n1#1,464:1\n106#2,15:465\n*S KotlinDebug\n*F\n+ 1 RoomAllUserDialog.kt\ncom/hwc/skwy/voiceroom/dialog/RoomAllUserDialog\n*L\n50#1:465,15\n*E\n")
 public final class RoomAllUserDialog extends BaseBindingDialogFragment<DialogRoomAllUserBinding> implements RoomAllUserCallback {
@@ -105,7 +113,7 @@ public final class RoomAllUserDialog extends BaseBindingDialogFragment<DialogRoo
         // This is a new list, so later changes to the room's list do not alter this snapshot.
         this.users = new ArrayList<>(RoomUserManager.getInstance().getUserList());
         int userCount = this.users.size();
-        String string = ResourceUtils.getResString(R.string.room_all_user_dialog_title);
+        String string = SkwyCommonUtils.getResString(R.string.room_all_user_dialog_title);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The title resource takes the user count as its only format argument; with 12 users, 12
         // is filled in.
@@ -226,7 +234,7 @@ public final class RoomAllUserDialog extends BaseBindingDialogFragment<DialogRoo
         Intrinsics.checkNotNull(user);
         int userId = user.getUserId();
         if (FriendManager.getInstance().isRecentlyApplied(userId)) {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_text_has_applied));
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_has_applied));
             markApplied(data, i);
             return;
         }

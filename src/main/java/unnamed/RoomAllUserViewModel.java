@@ -10,14 +10,17 @@ import com.callerex.skwy.voiceroom.dialog.RoomUserGroup;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 @SourceMapInfo("SMAP\nRoomAllUserDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RoomAllUserDialog.kt\ncom/hwc/skwy/voiceroom/dialog/RoomAllUserViewModel\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,464:1\n1869#2:465\n1869#2,2:466\n1870#2:468\n1869#2,2:469\n*S KotlinDebug\n*F\n+ 1 RoomAllUserDialog.kt\ncom/hwc/skwy/voiceroom/dialog/RoomAllUserViewModel\n*L\n427#1:465\n432#1:466,2\n427#1:468\n450#1:469,2\n*E\n")
 public final class RoomAllUserViewModel extends BaseViewModel {
 
-    @NonNull2
+    @NotNull
     public final MutableLiveData<Result<ArrayList<RoomAllUserDialogModel>>> dialogModelsLiveData = new MutableLiveData<>();
 
-    @NonNull2
+    @NotNull
     public final ArrayList<UserInfo> allUsers = new ArrayList();
 
     public static final void onGroupsLoaded(RoomAllUserViewModel viewModel, List t) {
@@ -29,7 +32,7 @@ public final class RoomAllUserViewModel extends BaseViewModel {
         return userIds.contains(it.getUserId());
     }
 
-    @NonNull2
+    @NotNull
     public final MutableLiveData<Result<ArrayList<RoomAllUserDialogModel>>> getDialogModels() {
         return this.dialogModelsLiveData;
     }
@@ -73,7 +76,7 @@ public final class RoomAllUserViewModel extends BaseViewModel {
         // The count is taken after pruning. For example, 10 room users with 3 in groups gives 7.
         int size = this.allUsers.size();
         if (size > 0) {
-            String resString = ResourceUtils.getResString(R.string.room_all_user_dialog_title_popular);
+            String resString = SkwyCommonUtils.getResString(R.string.room_all_user_dialog_title_popular);
             Intrinsics.checkNotNullExpressionValue(resString, "getString(...)");
             String format = String.format(resString, Arrays.copyOf(new Object[]{Integer.valueOf(size)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
@@ -93,14 +96,14 @@ public final class RoomAllUserViewModel extends BaseViewModel {
     /**
      * The snapshot is replaced first, because handling the group response prunes this list.
      */
-    public final void loadAllUsers(@NonNull2 List<? extends UserInfo> nowUserList) {
+    public final void loadAllUsers(@NotNull List<? extends UserInfo> nowUserList) {
         Intrinsics.checkNotNullParameter(nowUserList, "nowUserList");
         this.allUsers.clear();
         this.allUsers.addAll(nowUserList);
         String header = ImageUrlUtils.getHeader("voice_user_group");
         int currentRoomIdValue = AudioRoomManager2.getInstance().getCurrentRoomIdValue();
         int roomType2 = AudioRoomManager2.getInstance().getRoomType2();
-        ApiCall call = ApiServiceProvider.getInstance().getApiService().loadRoomUserGroup(header, currentRoomIdValue, roomType2);
+        ApiCall call = HttpManager.getInstance().getApiService().loadRoomUserGroup(header, currentRoomIdValue, roomType2);
         Intrinsics.checkNotNullExpressionValue(call, "loadRoomUserGroup(...)");
         ApiCall2.globalEnqueueData(call, new Callback2() {
             @Override

@@ -22,6 +22,9 @@ import java.io.File;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the room background as either a still image or a looping muted video, under a mask view.
@@ -51,7 +54,7 @@ public class RoomBgFragment extends BaseFragment<RoomActivity, SliceRoomBgBindin
             });
             bean.show();
 
-            MmkvStore.putLong("DAY_JOIN_ROOM_FIRST_RECHARGE_SHOW_STATE", System.currentTimeMillis());
+            SpHelper.putLong("DAY_JOIN_ROOM_FIRST_RECHARGE_SHOW_STATE", System.currentTimeMillis());
         }
     };
 
@@ -293,7 +296,7 @@ public class RoomBgFragment extends BaseFragment<RoomActivity, SliceRoomBgBindin
         if (UserManager.getInstance().isRecharge3000Enabled()) {
             return;
         }
-        long dateDay = MmkvStore.getLong("DAY_JOIN_ROOM_FIRST_RECHARGE_SHOW_STATE");
+        long dateDay = SpHelper.getLong("DAY_JOIN_ROOM_FIRST_RECHARGE_SHOW_STATE");
         if (TimeFormatter.isToday(dateDay)) {
             return;
         }

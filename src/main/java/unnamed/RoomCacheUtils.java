@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 import android.util.LruCache;
+import org.greenrobot.eventbus.EventBus;
 
 public class RoomCacheUtils {
 

@@ -17,6 +17,8 @@ import com.callerex.skwy.voiceroom.activity.RoomActivity;
 import com.callerex.skwy.voiceroom.view.CircleProgressView;
 
 import hwc.app.build.databinding.SliceRoomComboBinding;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Overlay slice holding the combo button: a tap sends one combo, and a press held past
@@ -41,12 +43,12 @@ public class RoomComboSlice extends BaseSlice<RoomActivity, SliceRoomComboBindin
         public void handleMessage(@NonNull Message msg) {
             switch (msg.what) {
                 case MSG_AUTO_COMBO:
-                    Logger5.d(LOG_TAG, "handler执行");
+                    AppLogger.d(LOG_TAG, "handler执行");
                     startPulseAnimation();
                     presenter.sendCombo();
                     boolean isNeedAutoCombo = (boolean) msg.obj;
                     if (isNeedAutoCombo) {
-                        Logger5.d(LOG_TAG, "handler连续执行");
+                        AppLogger.d(LOG_TAG, "handler连续执行");
                         // Re-queues itself every AUTO_COMBO_DELAY_MS while the flag is true. Only
                         // removeMessages, as on ACTION_UP or a new schedule, ends the chain.
                         sendAutoComboMessage(true, AUTO_COMBO_DELAY_MS);
@@ -100,14 +102,14 @@ public class RoomComboSlice extends BaseSlice<RoomActivity, SliceRoomComboBindin
                 // Arms the hold-to-repeat chain on every press. A quick tap is lifted before the
                 // 1000 ms delay, so only onSingleTapUp sends.
                 sendAutoComboMessage(true, TAP_DELAY_MS);
-                Logger5.d(LOG_TAG, "onDown:");
+                AppLogger.d(LOG_TAG, "onDown:");
 
                 return super.onDown(e);
             }
 
             @Override
             public void onLongPress(@NonNull MotionEvent e) {
-                Logger5.d(LOG_TAG, "onLongPress:");
+                AppLogger.d(LOG_TAG, "onLongPress:");
                 super.onLongPress(e);
             }
 
@@ -116,7 +118,7 @@ public class RoomComboSlice extends BaseSlice<RoomActivity, SliceRoomComboBindin
                 //点击一次连击
                 startPulseAnimation();
                 presenter.sendCombo();
-                Logger5.d(LOG_TAG, "onSingleTapUp:");
+                AppLogger.d(LOG_TAG, "onSingleTapUp:");
                 return true;
             }
         });

@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.callerex.skwy.db.table.GlobalTable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoomConfigCache {
-   @Nullable3
+   @Nullable
    public static GlobalTable cachedGlobalTable;
-   @NonNull2
+   @NotNull
    public static final RoomConfigCache INSTANCE = new RoomConfigCache();
 
    /**

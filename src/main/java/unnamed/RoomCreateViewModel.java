@@ -2,12 +2,13 @@ package unnamed;
 
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.voiceroom.bean.RoomInfo;
+import org.jetbrains.annotations.NotNull;
 
 public final class RoomCreateViewModel extends BaseViewModel {
-    @NonNull2
+    @NotNull
     public final ObservableValue<Outcome<RoomInfo>> roomLiveData = new ObservableValue<>();
 
-    public final void createRoom(@NonNull2 String roomName, int roomType, @NonNull2 String tags) {
+    public final void createRoom(@NotNull String roomName, int roomType, @NotNull String tags) {
         // Every result, failures included, is published through successOf(boxValue(...)).
         // Observers must inspect the boxed value to tell failure from success.
         ApiClient2.createRoom(roomName, roomType, tags, new Callback2<Object>() {
@@ -45,7 +46,7 @@ public final class RoomCreateViewModel extends BaseViewModel {
         });
     }
 
-    @NonNull2
+    @NotNull
     public final ObservableValue<Outcome<RoomInfo>> getRoomLiveData() {
         return this.roomLiveData;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Singleton that sends room-decoration analytics events. The Chinese strings below are sent as the
@@ -6,30 +7,30 @@ package unnamed;
  */
 public final class RoomDecorTracker {
 
-    @NonNull2
+    @NotNull
     public static final RoomDecorTracker INSTANCE = new RoomDecorTracker();
 
-    @NonNull2
+    @NotNull
     public static final String ROOM_DECOR_EVENT_1 = "房间装扮解锁";
-    @NonNull2
+    @NotNull
     public static final String ROOM_DECOR_EVENT_10 = "房间装扮详情";
-    @NonNull2
+    @NotNull
     public static final String ROOM_DECOR_EVENT_11 = "房间装扮应用";
-    @NonNull2
+    @NotNull
     public static final String ROOM_DECOR_EVENT_2 = "房间装扮点击商城";
-    @NonNull2
+    @NotNull
     public static final String ROOM_DECOR_EVENT_3 = "房间装扮点击布置";
-    @NonNull2
+    @NotNull
     public static final String ROOM_DECOR_EVENT_4 = "房间装扮商城装扮";
-    @NonNull2
+    @NotNull
     public static final String ROOM_DECOR_EVENT_5 = "房间装扮赠送";
-    @NonNull2
+    @NotNull
     public static final String ROOM_DECOR_EVENT_6 = "房间装扮装扮商城";
-    @NonNull2
+    @NotNull
     public static final String ROOM_DECOR_EVENT_7 = "房间装扮购买";
-    @NonNull2
+    @NotNull
     public static final String ROOM_DECOR_EVENT_8 = "房间装扮购买确认";
-    @NonNull2
+    @NotNull
     public static final String ROOM_DECOR_EVENT_9 = "房间装扮解锁确认";
 
     /**

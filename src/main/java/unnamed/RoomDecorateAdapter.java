@@ -11,6 +11,7 @@ import hwc.app.build.databinding.ItemRoomDecorateGroupItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Keeps its own item list. updateItems replaces that list wholesale, together with the selected
@@ -47,16 +48,16 @@ public class RoomDecorateAdapter extends RecyclerView.Adapter<RoomStyleViewHolde
     }
 
     @Override
-    public void onBindViewHolder(@NonNullArg RoomStyleViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull RoomStyleViewHolder holder, final int position) {
         // Every holder receives the shared selectedRow before bind runs. Its own position is
         // passed to bind.
         holder.setPosition(selectedRow);
         holder.bind(items.get(position), position);
     }
 
-    @NonNullArg
+    @NonNull
     @Override
-    public RoomStyleViewHolder onCreateViewHolder(@NonNullArg ViewGroup parent, int viewType) {
+    public RoomStyleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemRoomDecorateGroupItemBinding binding = ItemRoomDecorateGroupItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new RoomStyleViewHolder(binding, selectListener);
     }

@@ -12,6 +12,7 @@ import hwc.app.build.databinding.ItemRoomDecorarteGroupBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 public class RoomDecorateGroupAdapter extends RecyclerView.Adapter<RoomDecorateViewHolder> implements RoomDecorateListener {
     public final List<RoomStyleStoreUiItem> items = new ArrayList<>();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * View, listener and callback contracts for editing a room name. The result of a submission
@@ -8,15 +9,15 @@ import java.util.List;
  */
 public interface RoomEditApi {
     interface RoomEditCallback {
-        void onNameSubmitted(@NonNull2 String str, int i, int i2, @NonNull2 List<Integer> list, @NonNull2 ApiCallback<Object> apiCallback);
+        void onNameSubmitted(@NotNull String str, int i, int i2, @NotNull List<Integer> list, @NotNull ApiCallback<Object> apiCallback);
     }
 
     interface RoomEditListener {
-        void onNameChecked(@NonNull2 String str, int i, int i2, @NonNull2 List<Integer> list);
+        void onNameChecked(@NotNull String str, int i, int i2, @NotNull List<Integer> list);
     }
 
     interface RoomEditView extends BaseView2 {
         void showLimit(int i);
-        void showNameError(@NonNull2 String str, int i);
+        void showNameError(@NotNull String str, int i);
     }
 }

@@ -4,6 +4,8 @@ import com.hjq.toast.Toaster;
 import com.callerex.skwy.R;
 
 import io.rong.imlib.RongIMClient;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Turns room and messaging error codes into toasts, dialogs or callback calls.
@@ -28,17 +30,17 @@ public final class RoomErrorHandler {
     // Besides the toast, a disconnected app also triggers a reconnect.
     if (code == RongIMClient.ErrorCode.APP_NOT_CONNECT.code) {
       MessageCounter.getInstance().connect();
-      Toaster.show(ResourceUtils.getResString(R.string.skwy_rong_code_fu_4));
+      Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_rong_code_fu_4));
     } else if (code == RongIMClient.ErrorCode.IPC_DISCONNECT.code) {
-      Toaster.show(ResourceUtils.getResString(R.string.skwy_rong_code_fu_2));
+      Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_rong_code_fu_2));
     } else if (code != RongIMClient.ErrorCode.RC_NET_CHANNEL_INVALID.code && code != RongIMClient.ErrorCode.RC_NET_UNAVAILABLE.code) {
       if (code == RongIMClient.ErrorCode.RC_MSG_RESP_TIMEOUT.code) {
-        Toaster.show(ResourceUtils.getResString(R.string.skwy_rong_code_30003));
+        Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_rong_code_30003));
       } else {
-        Toaster.show(String.format(ResourceUtils.getResString(R.string.skwy_join_room_failed_code_r), code));
+        Toaster.show(String.format(SkwyCommonUtils.getResString(R.string.skwy_join_room_failed_code_r), code));
       }
     } else {
-      Toaster.show(ResourceUtils.getResString(R.string.skwy_rong_code_30001));
+      Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_rong_code_30001));
     }
   }
 
@@ -51,17 +53,17 @@ public final class RoomErrorHandler {
     switch (code) {
       case ERROR_SIGN_INIT_FAILED:
       case ERROR_SIGN_NOT_INIT:
-        Toaster.show(ResourceUtils.getResString(R.string.skwy_sign_not_init_tip));
+        Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_sign_not_init_tip));
         break;
       case ERROR_JOIN_FAILED:
-        Toaster.show(ResourceUtils.getResString(R.string.skwy_join_room_failed_try));
+        Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_join_room_failed_try));
         break;
       case ERROR_OPERATE:
-        Toaster.show(ResourceUtils.getResString(R.string.skwy_operate_operate));
+        Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_operate_operate));
         break;
       case ERROR_ROOM_NOT_SUPPORT:
       case ERROR_VERSION_NOT_SUPPORT:
-        Toaster.show(ResourceUtils.getResString(R.string.skwy_version_not_support_room));
+        Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_version_not_support_room));
         break;
       default:
         switch (code) {
@@ -92,13 +94,13 @@ public final class RoomErrorHandler {
             callback.onError(target);
             break;
           default:
-            ResourceUtils.handleErrorCode(code);
+            SkwyCommonUtils.handleErrorCode(code);
         }
     }
   }
 
   public final void showJoinFailed(int code) {
-    Toaster.show(String.format(ResourceUtils.getResString(R.string.skwy_join_room_failed_code_z), code));
+    Toaster.show(String.format(SkwyCommonUtils.getResString(R.string.skwy_join_room_failed_code_z), code));
   }
 
   /**

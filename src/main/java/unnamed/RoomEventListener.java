@@ -4,6 +4,7 @@ import com.callerex.skwy.db.table.HomeBannerTable;
 import com.callerex.skwy.db.table.RandomDoorTable;
 import com.callerex.skwy.main.bean.RankTargetsInfoBean;
 import com.callerex.skwy.main.bean.RoomListRespBean;
+import androidx.annotation.Nullable;
 
 /**
  * Callbacks for room, rank, banner and random door changes; every payload may be null, so check

@@ -5,6 +5,7 @@ import com.callerex.skwy.bussinessModel.api.message.room.RCRoomFollowMessage;
 import com.callerex.skwy.bussinessModel.api.message.room.RCUserJoinMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Presenter for room follow prompts. The no-arg constructor registers it with SelectionToggle, and

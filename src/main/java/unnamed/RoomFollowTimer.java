@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.callerex.skwy.voiceroom.bean.RoomInfo;
+import androidx.annotation.NonNull;
 
 public class RoomFollowTimer {
 

@@ -14,6 +14,9 @@ import hwc.app.build.databinding.SliceRoomFuncMenuBinding;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Room function menu shown as a 5-column grid. It is registered with SelectionToggle while showing
@@ -28,7 +31,7 @@ public class RoomFuncMenuDialog extends BaseBindingDialog4<SliceRoomFuncMenuBind
      */
     public int pendingType;
 
-    public RoomFuncMenuDialog(@go4 Context context) {
+    public RoomFuncMenuDialog(@NonNull Context context) {
         super(context);
     }
 
@@ -38,7 +41,7 @@ public class RoomFuncMenuDialog extends BaseBindingDialog4<SliceRoomFuncMenuBind
     }
 
     @Override
-    public void onViewBound(@go4 SliceRoomFuncMenuBinding binding) {
+    public void onViewBound(@NonNull SliceRoomFuncMenuBinding binding) {
         super.onViewBound(binding);
         // 初始化
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(),5));
@@ -87,12 +90,12 @@ public class RoomFuncMenuDialog extends BaseBindingDialog4<SliceRoomFuncMenuBind
         if (pendingType == 6) {
             boolean fire = roomInfo.isShowFire();
             // Posts 1 when fire is shown and 2 when it is not.
-            nb1.OooO0o().OooOOo0(new ValueHolder3(fire ? 1 : 2));
+            EventBus.getDefault().OooOOo0(new ValueHolder3(fire ? 1 : 2));
             if (fire)Toaster.show(R.string.skwy_room_fire_is_open);
         }
         if (pendingType == 14) {
             boolean gift = roomInfo.isShowGift();
-            nb1.OooO0o().OooOOo0(
+            EventBus.getDefault().OooOOo0(
                     new GiftSwitchEvent(gift ? 1 : 2)
             );
             if (gift)Toaster.show(R.string.skwy_gif_setting_is_open);
@@ -170,7 +173,7 @@ public class RoomFuncMenuDialog extends BaseBindingDialog4<SliceRoomFuncMenuBind
         }
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MenuRefreshEvent event) {
         try {
             // The menu is rebuilt only while visible. Any failure during the rebuild closes the

@@ -17,6 +17,7 @@ import com.callerex.skwy.voiceroom.view.WeekStartReadView;
 import com.callerex.skwy.warOrder.activity.WarOrderHomeActivity;
 
 import hwc.app.build.databinding.ItemRoomFuncMenuContainerBinding;
+import androidx.annotation.NonNull;
 
 /**
  * Binds one room function item: state label, red dot, dimming, title and icon. A click dispatches
@@ -25,7 +26,7 @@ import hwc.app.build.databinding.ItemRoomFuncMenuContainerBinding;
 public class RoomFuncMenuViewHolder extends BindingViewHolder2<RoomFuncItem, ItemRoomFuncMenuContainerBinding> {
     public ItemClickListener clickListener;
 
-    public RoomFuncMenuViewHolder(@NonNullParam ItemRoomFuncMenuContainerBinding viewBinding, ItemClickListener itemClickListener) {
+    public RoomFuncMenuViewHolder(@NonNull ItemRoomFuncMenuContainerBinding viewBinding, ItemClickListener itemClickListener) {
         super(viewBinding);
         this.clickListener = itemClickListener;
     }
@@ -41,22 +42,22 @@ public class RoomFuncMenuViewHolder extends BindingViewHolder2<RoomFuncItem, Ite
 
     public final void toggleGiftAndEffects() {
         // The toast reports the state after the toggle, not before it.
-        if (!ResourceUtils.isGiftEffectsEnabled()) {
-            ResourceUtils.enableGiftEffects();
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_account_gift_and_effects_is_open));
+        if (!SkwyCommonUtils.isGiftEffectsEnabled()) {
+            SkwyCommonUtils.enableGiftEffects();
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_account_gift_and_effects_is_open));
         } else {
-            ResourceUtils.disableGiftEffects();
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_account_gift_and_effects_is_close));
+            SkwyCommonUtils.disableGiftEffects();
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_account_gift_and_effects_is_close));
         }
     }
 
     public final void toggleJoinEffects() {
-        if (!ResourceUtils.isJoinEffectsEnabled()) {
-            ResourceUtils.enableJoinEffects();
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_join_effects_already_open));
+        if (!SkwyCommonUtils.isJoinEffectsEnabled()) {
+            SkwyCommonUtils.enableJoinEffects();
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_join_effects_already_open));
         } else {
-            ResourceUtils.disableJoinEffects();
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_join_effects_already_close));
+            SkwyCommonUtils.disableJoinEffects();
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_join_effects_already_close));
         }
     }
 
@@ -74,7 +75,7 @@ public class RoomFuncMenuViewHolder extends BindingViewHolder2<RoomFuncItem, Ite
     public final void handleFunctionClick(RoomFuncItem funcItem, View view) {
         // Unsupported items only show a toast. The click listener is not notified.
         if (funcItem.unsupported) {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_this_room_no_support_func));
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_this_room_no_support_func));
             return;
         }
         // Type codes without a case do nothing here, but the listener below still receives the

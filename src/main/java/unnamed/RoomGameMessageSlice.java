@@ -248,7 +248,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
         // The back-to-last-room button appears only when the cache reports a room switch and
         // isMicDownEnabled() is false. Otherwise it is removed from layout.
         if (instance.isRoomChanged() && !RoomMicManager.INSTANCE.isMicDownEnabled()) {
-            Logger5.log(instance.getTag(), "存在上一个房间");
+            AppLogger.log(instance.getTag(), "存在上一个房间");
             // The previous room's cover is requested through compressImage with 200, with the oval
             // default image as placeholder.
             GlideImageUtils.loadUrlImageAuto(binding.ivLastRoomPic, HostUrlManager.compressImage(instance.getCachedRoomPic(), 200), R.mipmap.ic_pic_default_oval);
@@ -259,7 +259,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
             binding.cpvTimer.setCallback(() -> playPreviousAnim(false));
             binding.cpvTimer.setCountDown(COUNT_DOWN_MS);
         } else {
-            Logger5.log(instance.getTag(), "没有上一个房间");
+            AppLogger.log(instance.getTag(), "没有上一个房间");
             binding.llBackLastRoom.setVisibility(View.GONE);
         }
         PageTracker.INSTANCE.trackPageShow();
@@ -550,7 +550,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
      * true slides the back-to-last-room button in, and false slides it out.
      */
     public final void playPreviousAnim(boolean show) {
-        Logger5.log(RoomHistoryCache.INSTANCE.getTag(), "playPreviousAnim show anim " + show);
+        AppLogger.log(RoomHistoryCache.INSTANCE.getTag(), "playPreviousAnim show anim " + show);
         if (show) {
             Animation anim = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_left);
             anim.setAnimationListener(new Animation.AnimationListener() {
@@ -576,7 +576,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
             // 1200 ms after the slide-in starts, the tvBackRoom label is removed, independent of
             // when the animation itself ends.
             binding.llBackLastRoom.postDelayed(() -> {
-                Logger5.log(RoomHistoryCache.INSTANCE.getTag(), "执行缩放动画");
+                AppLogger.log(RoomHistoryCache.INSTANCE.getTag(), "执行缩放动画");
                 binding.tvBackRoom.setVisibility(View.GONE);
             }, 1200);
         } else {

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.callerex.skwy.base.request.exception.ApiException;
+import org.jetbrains.annotations.NotNull;
 
 public final class RoomGiftPresenter2 extends BasePresenter<RoomActions.RoomMicActions>
         implements RoomActions.RoomSeatActions {
-    @NonNull2
+    @NotNull
     public final ValueHolder model = LazyKt.lazy(RoomGiftPresenter2::createModel);
 
-    public RoomGiftPresenter2(@NonNull2 RoomActions.RoomMicActions view) {
+    public RoomGiftPresenter2(@NotNull RoomActions.RoomMicActions view) {
         super(view);
     }
 

@@ -19,6 +19,7 @@ import hwc.app.build.databinding.SliceRoomGiftShowBinding;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.NonNull;
 
 /**
  * Plays gift, rocket, level-change, lucky bag, treasure and graffiti effects for the room, driven

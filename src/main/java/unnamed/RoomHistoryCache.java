@@ -1,18 +1,21 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide static state remembering one room to return to. Every field is static, so all
  * callers share it.
  */
 public final class RoomHistoryCache {
-   @Nullable3
+   @Nullable
    public static Integer cachedRoomId;
-   @Nullable3
+   @Nullable
    public static String cachedRoomPic;
    public static boolean sameRoom;
-   @NonNull2
+   @NotNull
    public static final RoomHistoryCache INSTANCE = new RoomHistoryCache();
-   @NonNull2
+   @NotNull
    public static final String TAG;
    public static boolean enabled;
 
@@ -24,20 +27,20 @@ public final class RoomHistoryCache {
    /**
     * Caching a room clears any earlier same-room mark.
     */
-   public final void cacheRoom(int roomId, @NonNull2 String roomPic) {
+   public final void cacheRoom(int roomId, @NotNull String roomPic) {
       Intrinsics.checkNotNullParameter(roomPic, "roomPic");
       cachedRoomId = roomId;
       cachedRoomPic = roomPic;
       sameRoom = false;
-      Logger5.log(TAG, "cacheRoom " + cachedRoomId);
+      AppLogger.log(TAG, "cacheRoom " + cachedRoomId);
    }
 
-   @Nullable3
+   @Nullable
    public final String getCachedRoomPic() {
       return cachedRoomPic;
    }
 
-   @NonNull2
+   @NotNull
    public final String getTag() {
       return TAG;
    }
@@ -47,7 +50,7 @@ public final class RoomHistoryCache {
     * until the next isRoomChanged call.
     */
    public final void goBack() {
-      Logger5.log(TAG, "goBack " + cachedRoomId);
+      AppLogger.log(TAG, "goBack " + cachedRoomId);
       Number roomIdNumber = cachedRoomId;
       if (roomIdNumber != null) {
          int roomId = roomIdNumber.intValue();
@@ -57,15 +60,15 @@ public final class RoomHistoryCache {
       cachedRoomPic = null;
       enabled = false;
       StringBuilder message = new StringBuilder().append("goBack end ");
-      Logger5.log(TAG, message.append((Object)null).toString());
+      AppLogger.log(TAG, message.append((Object)null).toString());
    }
 
-   public final void setCachedRoomPic(@Nullable3 String roomPic) {
+   public final void setCachedRoomPic(@Nullable String roomPic) {
       cachedRoomPic = roomPic;
    }
 
    public final void clearCache() {
-      Logger5.log(TAG, "noCacheRoomId " + cachedRoomId);
+      AppLogger.log(TAG, "noCacheRoomId " + cachedRoomId);
       cachedRoomId = null;
       cachedRoomPic = null;
       enabled = false;
@@ -75,7 +78,7 @@ public final class RoomHistoryCache {
       int currentRoomId = AudioRoomManager2.getInstance().getCurrentRoomIdValue();
       String tag = TAG;
       String message = "lastRoomId " + cachedRoomId + " ,cur = " + currentRoomId + " ,lastEnable = " + enabled + ",isSame = " + sameRoom;
-      Logger5.log(tag, message);
+      AppLogger.log(tag, message);
       Number lastRoomId = cachedRoomId;
       boolean changed;
       // True only when a room is cached, it differs from the current room, detection is enabled

@@ -89,7 +89,7 @@ object RoomHostManager {
             return
         }
 
-        SkwyApp.getInstance().appScope.scope.launch(Dispatchers.IO) {
+        SkwyApp.getInstance().appScope.launch(Dispatchers.IO) {
             try {
                 val result = RoomRequest.getRoomHostList(roomInfo.roomId, roomInfo.roomType)
                 if (result.isSuccess) {
@@ -138,11 +138,11 @@ object RoomHostManager {
         if(isHostUser && isCurrentUserHost() && AudioRoomManager2.getInstance().isHostMicAt(micPosition)) {
             if(isCurrentUserFrozen()) {
                 val dialog = TipDialog(context)
-                dialog.setContent(ResourceUtils.getString(R.string.room_host_ratio_tip_dialog))
-                dialog.setButtonText(ResourceUtils.getString(R.string.skwy_know_l))
+                dialog.setContent(SkwyCommonUtils.getResString(R.string.room_host_ratio_tip_dialog))
+                dialog.setButtonText(SkwyCommonUtils.getResString(R.string.skwy_know_l))
                 dialog.show()
             } else {
-                val ratioStr = String.format(ResourceUtils.getString(R.string.room_host_ratio_tip), currentHostRatio)
+                val ratioStr = String.format(SkwyCommonUtils.getResString(R.string.room_host_ratio_tip), currentHostRatio)
                 Toaster.show(ratioStr)
             }
         }

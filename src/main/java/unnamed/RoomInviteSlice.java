@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.NonNull;
 
 /**
  * Screen for inviting friends into the current room. Each row reflects the friend's invite state
@@ -51,7 +52,7 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
 
 
     @Override
-    public SliceRoomInviteBinding inflateBinding(@NotNullable LayoutInflater layoutInflater, @NotNullable ViewGroup viewGroup) {
+    public SliceRoomInviteBinding inflateBinding(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         return SliceRoomInviteBinding.inflate(layoutInflater, viewGroup,false);
     }
 
@@ -65,7 +66,7 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
         binding.recyclerView.setAdapter(friendAdapter);
 
         this.invitePresenter = new InvitePresenterImpl(this);
-        this.roomUserService = (UserListContract2.UserListSource) ((SkwyApp) getSliceActivity().getApplication()).getService(RoomServiceKey.class, this);
+        this.roomUserService = (UserListContract2.UserListSource) ((SkwyApp) getSliceActivity().getApplication()).createPresenter(RoomServiceKey.class, this);
 
         // Each share helper is initialised only for a channel that is enabled. onDestroy releases
         // both helpers regardless.
@@ -378,7 +379,7 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
                     32768L, 
                     new RoomInviteCoroutineHelper.ShareCallback() {
                     @Override
-                    public void onSuccess(@NotNullable byte[] thumbBytes) {
+                    public void onSuccess(@NonNull byte[] thumbBytes) {
                         // The dialog is dismissed and the share recorded before handing off to
                         // WeChat.
                         LoadingDialog.getInstance(getSliceActivity()).dismiss();
@@ -387,7 +388,7 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
                     }
                     
                     @Override
-                    public void onFailure(@NotNullable Exception e) {
+                    public void onFailure(@NonNull Exception e) {
                         LoadingDialog.getInstance(getSliceActivity()).dismiss();
                         Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_we_chat_invite_failed));
                     }
@@ -402,16 +403,16 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
     /**
      * Reads friendList live and holds no copy of its own.
      */
-    public class FriendAdapter extends RecyclerView.OooOOO0<FriendViewHolder> {
+    public class FriendAdapter extends RecyclerView.Adapter<FriendViewHolder> {
 
-        @NotNullable
+        @NonNull
         @Override
-        public FriendViewHolder OoooOoo(@NotNullable ViewGroup parent, int viewType) {
+        public FriendViewHolder OoooOoo(@NonNull ViewGroup parent, int viewType) {
             return new FriendViewHolder(ItemInviteFriendsListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override
-        public void OoooOo0(@NotNullable FriendViewHolder holder, int position) {
+        public void OoooOo0(@NonNull FriendViewHolder holder, int position) {
             final FriendInfoBean bean = friendList.get(position);
             holder.bind(bean, position);
         }
@@ -522,13 +523,13 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
     /**
      * Holds its own copy of the filtered friends, refilled by setData.
      */
-    public class SearchResultAdapter extends RecyclerView.OooOOO0<FriendViewHolder> {
+    public class SearchResultAdapter extends RecyclerView.Adapter<FriendViewHolder> {
 
         public List<FriendInfoBean> data = new ArrayList<>();
 
-        @NotNullable
+        @NonNull
         @Override
-        public FriendViewHolder OoooOoo(@NotNullable ViewGroup parent, int viewType) {
+        public FriendViewHolder OoooOoo(@NonNull ViewGroup parent, int viewType) {
             return new FriendViewHolder(ItemInviteFriendsListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
@@ -539,7 +540,7 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
         }
 
         @Override
-        public void OoooOo0(@NotNullable FriendViewHolder holder, int position) {
+        public void OoooOo0(@NonNull FriendViewHolder holder, int position) {
             holder.bind(data.get(position), position);
         }
 

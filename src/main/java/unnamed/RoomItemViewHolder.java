@@ -10,6 +10,8 @@ import com.callerex.skwy.userCenter.bean.UserDetailRoomBean;
 import com.callerex.skwy.voiceroom.bean.RoomInfo;
 
 import hwc.app.build.databinding.ItemUserDetailRoomBinding;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one room row of a user detail page; roomListType chooses the title text.

@@ -31,6 +31,7 @@ import hwc.app.build.databinding.ItemLucydrawResultGiftBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * 幸运抽奖结果展示
@@ -41,7 +42,7 @@ public class RoomLuckDialog extends BaseBindingDialog<DialogLucydrawBinding> imp
         return new RoomLuckDialog(activity);
     }
 
-    public RoomLuckDialog(@NonNullArg Context context) {
+    public RoomLuckDialog(@NonNull Context context) {
         super(context, R.style.RoomLuckDialog);
     }
 
@@ -87,21 +88,21 @@ public class RoomLuckDialog extends BaseBindingDialog<DialogLucydrawBinding> imp
         // position modulo 4. A single card gets no offset.
         binding.recyclerView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void getItemOffsets(@NonNullArg Rect outRect, @NonNullArg View view, @NonNullArg RecyclerView parent, @NonNullArg RecyclerView.State state) {
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 if (binding.recyclerView.getList().size() == 1) {
                     return;
                 }
 
                 if (parent.getChildAdapterPosition(view) % 4 == 0) {
-                    outRect.right = DensityUtils.dp2px(-5);
+                    outRect.right = ScreenUtils.dp2px(-5);
                 } else if (parent.getChildAdapterPosition(view) % 4 == 1) {
-                    outRect.left = DensityUtils.dp2px(-5);
-                    outRect.right = DensityUtils.dp2px(-10);
+                    outRect.left = ScreenUtils.dp2px(-5);
+                    outRect.right = ScreenUtils.dp2px(-10);
                 } else if (parent.getChildAdapterPosition(view) % 4 == 2) {
-                    outRect.left = DensityUtils.dp2px(-10);
-                    outRect.right = DensityUtils.dp2px(-10);
+                    outRect.left = ScreenUtils.dp2px(-10);
+                    outRect.right = ScreenUtils.dp2px(-10);
                 } else if (parent.getChildAdapterPosition(view) % 4 == 3) {
-                    outRect.left = DensityUtils.dp2px(-15);
+                    outRect.left = ScreenUtils.dp2px(-15);
                 }
             }
         });
@@ -199,7 +200,7 @@ public class RoomLuckDialog extends BaseBindingDialog<DialogLucydrawBinding> imp
             binding.recyclerView.setGridLayoutCount(luckList.size());
         } else {
             binding.recyclerView.setGridLayoutCount(4);
-            binding.recyclerView.getRecyclerView().setPadding(DensityUtils.dp2px(10), 0, 0, 0);
+            binding.recyclerView.getRecyclerView().setPadding(ScreenUtils.dp2px(10), 0, 0, 0);
         }
         binding.recyclerView.setNewData(luckList);
         return this;

@@ -36,6 +36,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.NonNull;
 
 /**
  * 房间菜单
@@ -70,7 +71,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
      */
     public Handler timeoutHandler = new MainThreadHandler() {
         @Override
-        public void handleMessage(@NonNullArg Message msg) {
+        public void handleMessage(@NonNull Message msg) {
             timedOut = true;
         }
     };
@@ -527,7 +528,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
             items.add(new ListDialog.Item(SkwyCommonUtils.getResString(R.string.skwy_room_drop_level), 7, R.color.skwy_c_e03520));
         }
 
-        if (MmkvStore.getBoolean(UserPicView.getHeadPortraitOpenKey())) {
+        if (SpHelper.getBoolean(UserPicView.getHeadPortraitOpenKey())) {
             items.add(new ListDialog.Item(SkwyCommonUtils.getResString(R.string.skwy_room_head_portrait_open), 8));
         } else {
             items.add(new ListDialog.Item(SkwyCommonUtils.getResString(R.string.skwy_room_head_portrait_close), 8));
@@ -586,11 +587,11 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
                     // The stored flag and the option label are opposites: a stored true shows the
                     // "open" label, and tapping it stores false. Each tap flips the flag, and
                     // ReloadState is posted so views reread it.
-                    if (MmkvStore.getBoolean(UserPicView.getHeadPortraitOpenKey())) {
-                        MmkvStore.putBoolean(UserPicView.getHeadPortraitOpenKey(), false);
+                    if (SpHelper.getBoolean(UserPicView.getHeadPortraitOpenKey())) {
+                        SpHelper.putBoolean(UserPicView.getHeadPortraitOpenKey(), false);
                         Toaster.show("头像框已开启");
                     } else {
-                        MmkvStore.putBoolean(UserPicView.getHeadPortraitOpenKey(), true);
+                        SpHelper.putBoolean(UserPicView.getHeadPortraitOpenKey(), true);
                         Toaster.show("头像框已关闭");
                     }
                     AppEventBus.getDefault().post(new ReloadState(false));
@@ -634,7 +635,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
     }
 
     @Override
-    public SliceRoomMenuBinding inflateBinding(@NonNullArg LayoutInflater inflater, @NonNullArg ViewGroup container) {
+    public SliceRoomMenuBinding inflateBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         return SliceRoomMenuBinding.inflate(inflater, container, false);
     }
 
@@ -807,13 +808,13 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
         }
 
         @Override
-        public void onBindViewHolder(@NonNullArg BindingViewHolder2 holder, int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder2 holder, int position) {
             holder.bind(menuItems.get(position), position);
         }
 
-        @NonNullArg
+        @NonNull
         @Override
-        public BindingViewHolder2 onCreateViewHolder(@NonNullArg ViewGroup parent, int viewType) {
+        public BindingViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new RoomMenuViewHolder(ItemRoomMenuContainerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }

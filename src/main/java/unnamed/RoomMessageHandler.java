@@ -46,6 +46,7 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.ReceivedProfile;
 
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Filters room messages, then routes them by commandId, mostly as typed events posted to EventBus.
@@ -256,7 +257,7 @@ public class RoomMessageHandler implements MessageListener {
                     // The ratio toast takes precedence. The ban dialog appears only when no toast
                     // is due and the self user sits on a host mic.
                     if (hostUserUpdateMessage.isNeedTip(UserManager.getInstance().getSelfUser().userId)) {
-                        Toaster.show(String.format(ResourceUtils.getResString(R.string.room_host_ratio_update_tip), hostUserUpdateMessage.getRatio()));
+                        Toaster.show(String.format(SkwyCommonUtils.getResString(R.string.room_host_ratio_update_tip), hostUserUpdateMessage.getRatio()));
                     } else if (hostUserUpdateMessage.isBan(UserManager.getInstance().getSelfUser().userId) &&
                             RoomManager.getInstance().isHostMicAt(RoomManager.getInstance().getSelfMicIdValue())) {
                         // 麦上人员被禁止分成时，进行提醒
@@ -286,8 +287,8 @@ public class RoomMessageHandler implements MessageListener {
     public static void showRatioTipDialog(Activity activity) {
         if (!activity.isFinishing()) {
             final TipDialog tipDialog = new TipDialog(activity);
-            tipDialog.setMessage(ResourceUtils.getResString(R.string.room_host_ratio_tip_dialog));
-            tipDialog.setPositiveButton(ResourceUtils.getResString(R.string.skwy_know_l));
+            tipDialog.setMessage(SkwyCommonUtils.getResString(R.string.room_host_ratio_tip_dialog));
+            tipDialog.setPositiveButton(SkwyCommonUtils.getResString(R.string.skwy_know_l));
             tipDialog.show();
         }
     }
@@ -299,7 +300,7 @@ public class RoomMessageHandler implements MessageListener {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        final WarningDialog warningDialog = DialogBuilder.create(activity, ResourceUtils.getResString(R.string.skwy_warning_desc_room));
+        final WarningDialog warningDialog = DialogBuilder.create(activity, SkwyCommonUtils.getResString(R.string.skwy_warning_desc_room));
         warningDialog.show();
     }
 

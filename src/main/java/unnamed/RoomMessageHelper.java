@@ -16,6 +16,8 @@ import com.callerex.skwy.vestbag.VestBagManager;
 import com.callerex.skwy.voiceroom.bean.RoomInfo;
 
 import java.util.List;
+import androidx.annotation.Nullable;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static helpers for room level messages, owned goods, room tags, share links and one-off dialogs.
@@ -136,10 +138,10 @@ public class RoomMessageHelper {
             return false;
         }
         String mmKey = "NEW_USER_CALL" + friendInfoBean.getUserId();
-        if (TimeFormatter.isNullOrEmpty(MmkvStore.getLong(mmKey))) {
+        if (TimeFormatter.isNullOrEmpty(SpHelper.getLong(mmKey))) {
             return false;
         }
-        MmkvStore.putLong(mmKey, System.currentTimeMillis());
+        SpHelper.putLong(mmKey, System.currentTimeMillis());
         return true;
     }
 
@@ -355,13 +357,13 @@ public class RoomMessageHelper {
 
 
     public static void showGiftRankTip(Context context) {
-        boolean giftRankTip = MmkvStore.getBoolean("KEY_GIFT_RANK_SEND_GIFT_TIP", false);
+        boolean giftRankTip = SpHelper.getBoolean("KEY_GIFT_RANK_SEND_GIFT_TIP", false);
         if (giftRankTip) {
             return;
         }
         // The flag is saved before the dialog opens, so the tip appears at most once for as long
         // as the flag is stored.
-        MmkvStore.putBoolean("KEY_GIFT_RANK_SEND_GIFT_TIP", true);
+        SpHelper.putBoolean("KEY_GIFT_RANK_SEND_GIFT_TIP", true);
         GiftRankFirstDialog dialog = new GiftRankFirstDialog(context);
         dialog.show();
     }

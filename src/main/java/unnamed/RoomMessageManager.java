@@ -82,10 +82,10 @@ public class RoomMessageManager {
         // The stored flag is set only after a non-empty query result. An empty or null result
         // leaves the flag unset, so a later call tries again. Once the flag is set, no luck tree
         // update row is added again until the stored value is cleared.
-        if (MmkvStore.getBoolean("ROLL_LUCK_TREE_UPDATE", false)) return;
+        if (SpHelper.getBoolean("ROLL_LUCK_TREE_UPDATE", false)) return;
         List<LuckTreeUpdateTable> luckTreeUpdates = AttrManager.getInstance().queryLuckTreeUpdates();
         if (luckTreeUpdates == null || luckTreeUpdates.isEmpty()) return;
-        MmkvStore.putBoolean("ROLL_LUCK_TREE_UPDATE", true);
+        SpHelper.putBoolean("ROLL_LUCK_TREE_UPDATE", true);
         RoomMessage message = new RoomMessage();
         message.setMessageType(58);
         message.setLuckTreeItems(luckTreeUpdates);
@@ -518,7 +518,7 @@ public class RoomMessageManager {
                 // the app handler. The runnable keeps references to receivers, goods and nums, and
                 // nothing cancels it. If clearMessages or initMessages runs during the wait, the
                 // message still lands in whatever list is current when it fires.
-                SkwyApp.getInstance().handler.postDelayed(new Runnable() {
+                SkwyApp.getInstance().mainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         addGiftMessages(giftsMessage.getSender(), giftsMessage.getSender().getContractInfo(), receivers, goods, nums, giftsMessage.index == 1, rank, giftsMessage.getAnswer());

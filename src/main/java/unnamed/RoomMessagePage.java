@@ -51,6 +51,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.libpag.PAGImageView;
+import androidx.annotation.NonNull;
 
 /**
  * 房间消息
@@ -74,7 +75,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     public static final int COUNTDOWN_MILLIS = 30 * 1000;
 
     @Override
-    public SliceRoomMessageListBinding inflateBinding(@NeverNull LayoutInflater inflater, @NeverNull ViewGroup container) {
+    public SliceRoomMessageListBinding inflateBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         return SliceRoomMessageListBinding.inflate(inflater, container, false);
     }
 
@@ -104,7 +105,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
 
         binding.recyclerViewMessage.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@NeverNull RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // A negative dy is a scroll toward older messages, which can never reach the
                 // bottom, so only downward scrolls are checked.
                 if (dy < 0) return;
@@ -495,7 +496,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     public class PicViewHolder extends BaseUserViewHolder {
         public ImageView picImage;
 
-        public PicViewHolder(@NeverNull ViewGroup viewGroup) {
+        public PicViewHolder(@NonNull ViewGroup viewGroup) {
             super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_pic, viewGroup, false));
             picImage = itemView.findViewById(R.id.id_iv_pic);
         }
@@ -526,7 +527,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         public ChatBubbleView chatBubble;
         public ImageView sendStatusIcon;
 
-        public ChatViewHolder(@NeverNull ViewGroup viewGroup) {
+        public ChatViewHolder(@NonNull ViewGroup viewGroup) {
             super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_chat, viewGroup, false));
             chatBubble = itemView.findViewById(R.id.tv_message);
             sendStatusIcon = itemView.findViewById(R.id.iv_send_status);
@@ -595,7 +596,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
 
     public class FollowMessageViewHolder extends FollowViewHolder {
 
-        public FollowMessageViewHolder(@NeverNull ViewGroup viewGroup) {
+        public FollowMessageViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
         }
 
@@ -637,7 +638,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         public TextView contentText;
         public TextView followStateText;
 
-        public FollowViewHolder(@NeverNull ViewGroup viewGroup) {
+        public FollowViewHolder(@NonNull ViewGroup viewGroup) {
             super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_follow, viewGroup, false));
             contentText = itemView.findViewById(R.id.tv_content);
             followStateText = itemView.findViewById(R.id.tv_follow_state);
@@ -683,7 +684,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         public ImageView contractIcon;
         public ImageView rankIcon;
 
-        public BaseUserViewHolder(@NeverNull View itemView) {
+        public BaseUserViewHolder(@NonNull View itemView) {
             super(itemView);
             garnishView = itemView.findViewById(R.id.iv_name_garnish);
             nameView = itemView.findViewById(R.id.tv_nick_name);
@@ -811,7 +812,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     public class UserViewHolder extends BaseMessageHolder {
         public UserPicView picView;
 
-        public UserViewHolder(@NeverNull View itemView) {
+        public UserViewHolder(@NonNull View itemView) {
             super(itemView);
             picView = itemView.findViewById(R.id.id_iv_head);
         }
@@ -853,7 +854,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         public TextView numText;
         public final TextView answerText;
 
-        public GiftViewHolder(@NeverNull ViewGroup viewGroup) {
+        public GiftViewHolder(@NonNull ViewGroup viewGroup) {
             super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_gift, viewGroup, false));
             giftIcon = itemView.findViewById(R.id.id_iv_gift);
             receiverText = itemView.findViewById(R.id.id_tv_receiver);
@@ -890,7 +891,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         public TextView receiverText;
         public TextView numText;
 
-        public GiftAllMicsViewHolder(@NeverNull ViewGroup viewGroup) {
+        public GiftAllMicsViewHolder(@NonNull ViewGroup viewGroup) {
             super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_gift, viewGroup, false));
             giftIcon = itemView.findViewById(R.id.id_iv_gift);
             receiverText = itemView.findViewById(R.id.id_tv_receiver);
@@ -913,7 +914,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         public TextView receiverText;
         public TextView luckBagNameText;
 
-        public LuckBagViewHolder(@NeverNull ViewGroup viewGroup) {
+        public LuckBagViewHolder(@NonNull ViewGroup viewGroup) {
             super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_luck_bag, viewGroup, false));
             giftIcon = itemView.findViewById(R.id.id_iv_gift);
             receiverText = itemView.findViewById(R.id.id_tv_receiver);
@@ -938,7 +939,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         public ImageView resultView;
         public MicAnimPlayView animView;
 
-        public EmojViewHolder(@NeverNull ViewGroup viewGroup) {
+        public EmojViewHolder(@NonNull ViewGroup viewGroup) {
             super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_emoj, viewGroup, false));
             gifView = itemView.findViewById(R.id.id_anim_view_gif);
             resultView = itemView.findViewById(R.id.id_iv_result);
@@ -1044,7 +1045,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         public TextView nameText;
         public TextView opText;
 
-        public OpTextViewHolder(@NeverNull ViewGroup viewGroup) {
+        public OpTextViewHolder(@NonNull ViewGroup viewGroup) {
             super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_op, viewGroup, false));
             typeText = itemView.findViewById(R.id.tv_user_type);
             nameText = itemView.findViewById(R.id.id_tv_name);
@@ -1077,7 +1078,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
      */
     public class OpenChatViewHolder extends OpTextViewHolder {
 
-        public OpenChatViewHolder(@NeverNull ViewGroup viewGroup) {
+        public OpenChatViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             // The action text is fixed per view type, so it is set once here and survives every
             // rebind.
@@ -1086,7 +1087,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     public class CloseChatViewHolder extends OpTextViewHolder {
-        public CloseChatViewHolder(@NeverNull ViewGroup viewGroup) {
+        public CloseChatViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             opText.setText(R.string.skwy_text_close_chat);
         }
@@ -1097,7 +1098,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
      */
     public class LockRoomViewHolder extends OpTextViewHolder {
 
-        public LockRoomViewHolder(@NeverNull ViewGroup viewGroup) {
+        public LockRoomViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
         }
 
@@ -1135,7 +1136,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
      */
     public class UnlockRoomViewHolder extends OpTextViewHolder {
 
-        public UnlockRoomViewHolder(@NeverNull ViewGroup viewGroup) {
+        public UnlockRoomViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
         }
 
@@ -1168,7 +1169,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
 
     public class RoomLockViewHolder extends MessageViewHolder{
 
-        public RoomLockViewHolder(@NeverNull ViewGroup viewGroup) {
+        public RoomLockViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             itemView.setBackground(getResourcesSafe().getDrawable(R.drawable.bg_33ff3b3b_r4));
         }
@@ -1185,7 +1186,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
      */
     public class RefuseTextViewHolder extends OpTextViewHolder {
 
-        public RefuseTextViewHolder(@NeverNull ViewGroup viewGroup) {
+        public RefuseTextViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             // The role tag is hidden once here. The base bind only changes its text and
             // background, never its visibility, so it stays hidden.
@@ -1199,7 +1200,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
      */
     public class VoiceChangeOnViewHolder extends OpTextViewHolder {
 
-        public VoiceChangeOnViewHolder(@NeverNull ViewGroup viewGroup) {
+        public VoiceChangeOnViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             opText.setText("开启了变声");
         }
@@ -1210,7 +1211,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
      */
     public class VoiceChangeOffViewHolder extends OpTextViewHolder {
 
-        public VoiceChangeOffViewHolder(@NeverNull ViewGroup viewGroup) {
+        public VoiceChangeOffViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             opText.setText("禁用了变声");
         }
@@ -1221,7 +1222,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
      */
     public class ReverbOnViewHolder extends OpTextViewHolder {
 
-        public ReverbOnViewHolder(@NeverNull ViewGroup viewGroup) {
+        public ReverbOnViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             opText.setText("开启了混响");
         }
@@ -1232,7 +1233,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
      */
     public class ReverbOffViewHolder extends OpTextViewHolder {
 
-        public ReverbOffViewHolder(@NeverNull ViewGroup viewGroup) {
+        public ReverbOffViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             opText.setText("禁用了混响");
         }
@@ -1243,7 +1244,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
      */
     public class TopicCardViewHolder extends OpTextViewHolder {
 
-        public TopicCardViewHolder(@NeverNull ViewGroup viewGroup) {
+        public TopicCardViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             opText.setText(R.string.skwy_text_open_topic_card);
         }
@@ -1251,7 +1252,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
 
 
     public class NobleViewHolder extends MessageViewHolder {
-        public NobleViewHolder(@NeverNull ViewGroup viewGroup) {
+        public NobleViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             // setTextSize with a bare float is in sp, so this is 12sp.
             messageText.setTextSize(12);
@@ -1294,7 +1295,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     public class NobleProgressViewHolder extends MessageViewHolder {
-        public NobleProgressViewHolder(@NeverNull ViewGroup viewGroup) {
+        public NobleProgressViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             itemView.setBackgroundResource(R.drawable.bg_room_chat_default);
             messageText.setTextSize(12);
@@ -1316,7 +1317,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     public class WealthViewHolder extends MessageViewHolder {
-        public WealthViewHolder(@NeverNull ViewGroup viewGroup) {
+        public WealthViewHolder(@NonNull ViewGroup viewGroup) {
             // This inflates its own layout, and the wealth icon and background are fixed in the
             // constructor.
             super(getActivity().getLayoutInflater().inflate(R.layout.item_room_wealth_charm_message, viewGroup, false));
@@ -1337,7 +1338,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     public class WealthCharmViewHolder extends MessageViewHolder {
-        public WealthCharmViewHolder(@NeverNull ViewGroup viewGroup) {
+        public WealthCharmViewHolder(@NonNull ViewGroup viewGroup) {
             // This shares the layout with WealthViewHolder. Only the icon and background differ.
             super(getActivity().getLayoutInflater().inflate(R.layout.item_room_wealth_charm_message, viewGroup, false));
             ImageView iv_icon = itemView.findViewById(R.id.iv_icon);
@@ -1357,7 +1358,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
 
 
     public class ContentViewHolder extends MessageViewHolder {
-        public ContentViewHolder(@NeverNull ViewGroup viewGroup) {
+        public ContentViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             itemView.setBackgroundResource(R.drawable.bg_33ff3b3b_r4);
         }
@@ -1378,7 +1379,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     public class DescViewHolder extends MessageViewHolder {
-        public DescViewHolder(@NeverNull ViewGroup viewGroup) {
+        public DescViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
         }
 
@@ -1390,7 +1391,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     public class ContributeViewHolder extends MessageViewHolder {
-        public ContributeViewHolder(@NeverNull ViewGroup viewGroup) {
+        public ContributeViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             itemView.setBackgroundResource(R.drawable.bg_1affffff_r4);
         }
@@ -1410,7 +1411,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
 
 
     public class SystemNoticeViewHolder extends MessageViewHolder {
-        public SystemNoticeViewHolder(@NeverNull ViewGroup viewGroup) {
+        public SystemNoticeViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             itemView.setBackgroundResource(R.drawable.bg_room_chat_system);
             messageText.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_app_ffea72));
@@ -1423,7 +1424,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     public class AnnouncementTypeViewHolder extends MessageViewHolder {
-        public AnnouncementTypeViewHolder(@NeverNull ViewGroup viewGroup) {
+        public AnnouncementTypeViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             itemView.setBackgroundResource(R.drawable.bg_30f7b500_r4);
             messageText.setTextSize(12);
@@ -1467,7 +1468,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     public class DefaultSystemViewHolder extends MessageViewHolder {
-        public DefaultSystemViewHolder(@NeverNull ViewGroup viewGroup) {
+        public DefaultSystemViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             itemView.setBackgroundResource(R.drawable.bg_room_chat_system);
             messageText.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_app_room_notice_text_color));
@@ -1491,11 +1492,11 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         public static final int TYPE_HAND_DRAWN = 3;
         public int type;
 
-        public AnnouncementTextViewHolder(@NeverNull ViewGroup viewGroup) {
+        public AnnouncementTextViewHolder(@NonNull ViewGroup viewGroup) {
             this(viewGroup, TYPE_NONE);
         }
 
-        public AnnouncementTextViewHolder(@NeverNull ViewGroup viewGroup, int type) {
+        public AnnouncementTextViewHolder(@NonNull ViewGroup viewGroup, int type) {
             super(viewGroup);
             this.type = type;
             itemView.setBackgroundResource(R.drawable.bg_30f7b500_r4);
@@ -1541,7 +1542,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         public TextView totalWorthText;
 
         public LinearLayout totalWorthLayout;
-        public GraffitiGiftViewHolder(@NeverNull ViewGroup viewGroup) {
+        public GraffitiGiftViewHolder(@NonNull ViewGroup viewGroup) {
             super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_graffiti_gift, viewGroup, false));
             receiverNameText = itemView.findViewById(R.id.tv_receiver_name);
             totalWorthText = itemView.findViewById(R.id.tv_total_worth);
@@ -1564,7 +1565,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     public class RankAnnouncementViewHolder extends MessageViewHolder {
-        public RankAnnouncementViewHolder(@NeverNull ViewGroup viewGroup) {
+        public RankAnnouncementViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             itemView.setBackgroundResource(R.drawable.bg_30f7b500_r4);
             messageText.setTextSize(12);
@@ -1587,7 +1588,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     public class GiftBoxAnnouncementViewHolder extends MessageViewHolder {
-        public GiftBoxAnnouncementViewHolder(@NeverNull ViewGroup viewGroup) {
+        public GiftBoxAnnouncementViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             itemView.setBackgroundResource(R.drawable.bg_30f7b500_r4);
             messageText.setTextSize(12);
@@ -1617,7 +1618,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     public class GiftBoxOpenViewHolder extends MessageViewHolder {
-        public GiftBoxOpenViewHolder(@NeverNull ViewGroup viewGroup) {
+        public GiftBoxOpenViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             itemView.setBackgroundResource(R.drawable.bg_30f7b500_r4);
             messageText.setTextSize(12);
@@ -1683,7 +1684,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     public class BoxWinViewHolder extends MessageViewHolder {
-        public BoxWinViewHolder(@NeverNull ViewGroup viewGroup) {
+        public BoxWinViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             itemView.setBackgroundResource(R.drawable.bg_30f7b500_r4);
             messageText.setTextSize(12);
@@ -1724,7 +1725,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     public class LuckAnnouncementViewHolder extends MessageViewHolder {
-        public LuckAnnouncementViewHolder(@NeverNull ViewGroup viewGroup) {
+        public LuckAnnouncementViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             itemView.setBackgroundResource(R.drawable.bg_30f7b500_r4);
             messageText.setTextSize(12);
@@ -1814,7 +1815,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     public class LuckMaxViewHolder extends MessageViewHolder {
-        public LuckMaxViewHolder(@NeverNull ViewGroup viewGroup) {
+        public LuckMaxViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             itemView.setBackgroundResource(R.drawable.bg_30f7b500_r4);
             messageText.setTextSize(12);
@@ -1829,7 +1830,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     public class GiftBagViewHolder extends MessageViewHolder {
-        public GiftBagViewHolder(@NeverNull ViewGroup viewGroup) {
+        public GiftBagViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             itemView.setBackgroundResource(R.drawable.bg_30f7b500_r4);
             messageText.setTextSize(12);
@@ -1861,7 +1862,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     public class LuckBagOpenViewHolder extends MessageViewHolder {
-        public LuckBagOpenViewHolder(@NeverNull ViewGroup viewGroup) {
+        public LuckBagOpenViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             itemView.setBackgroundResource(R.drawable.bg_30f7b500_r4);
             messageText.setTextSize(12);
@@ -1881,7 +1882,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     public class AuthorStateViewHolder extends MessageViewHolder {
-        public AuthorStateViewHolder(@NeverNull ViewGroup viewGroup) {
+        public AuthorStateViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             messageText.setTextSize(12);
         }
@@ -1900,7 +1901,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     public class BoxOpenViewHolder extends MessageViewHolder {
-        public BoxOpenViewHolder(@NeverNull ViewGroup viewGroup) {
+        public BoxOpenViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             itemView.setBackgroundResource(R.drawable.bg_room_chat_default);
             messageText.setTextSize(12);
@@ -1916,7 +1917,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
      * 房间公告
      */
     public class AnnouncementViewHolder extends MessageViewHolder {
-        public AnnouncementViewHolder(@NeverNull ViewGroup viewGroup) {
+        public AnnouncementViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             itemView.setBackgroundResource(R.drawable.bg_30f7b500_r4);
             messageText.setTextSize(12);
@@ -1937,7 +1938,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     public class GameLinkViewHolder extends MessageViewHolder {
-        public GameLinkViewHolder(@NeverNull ViewGroup viewGroup) {
+        public GameLinkViewHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup);
             itemView.setBackgroundResource(R.drawable.bg_33ff3b3b_r4);
             messageText.setTextSize(12);
@@ -1955,7 +1956,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         public View container;
         public RecyclerView recyclerView;
 
-        public LuckUpdateViewHolder(@NeverNull ViewGroup viewGroup) {
+        public LuckUpdateViewHolder(@NonNull ViewGroup viewGroup) {
             super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_luck_update, viewGroup, false));
             pagButton = itemView.findViewById(R.id.pag_bt);
             pagRollIcon = itemView.findViewById(R.id.pag_roll_icon);
@@ -2011,7 +2012,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
             }
 
             @Override
-            public void getItemOffsets(@NeverNull Rect outRect, @NeverNull View view, @NeverNull RecyclerView parent, @NeverNull RecyclerView.State state) {
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
 
                 // Two items get 9dp on each side, 18dp between them; three items get 4dp on each
                 // side. Any other count gets no extra space.
@@ -2043,13 +2044,13 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
             }
 
             @Override
-            public void onBindViewHolder(@NeverNull LuckTreeItemHolder holder, int position) {
+            public void onBindViewHolder(@NonNull LuckTreeItemHolder holder, int position) {
                 holder.bind(luckTreeList.get(position), position);
             }
 
-            @NeverNull
+            @NonNull
             @Override
-            public LuckTreeItemHolder onCreateViewHolder(@NeverNull ViewGroup viewGroup, int viewType) {
+            public LuckTreeItemHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
                 return new LuckTreeItemHolder(ItemRoomRollUpdateGiftBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
             }
 
@@ -2074,7 +2075,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         public View container;
         public RecyclerView recyclerView;
 
-        public RollUpdateViewHolder(@NeverNull ViewGroup viewGroup) {
+        public RollUpdateViewHolder(@NonNull ViewGroup viewGroup) {
             super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_roll_update, viewGroup, false));
             pagButton = itemView.findViewById(R.id.pag_bt);
             pagRollIcon = itemView.findViewById(R.id.pag_roll_icon);
@@ -2121,7 +2122,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
             }
 
             @Override
-            public void getItemOffsets(@NeverNull Rect outRect, @NeverNull View view, @NeverNull RecyclerView parent, @NeverNull RecyclerView.State state) {
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
 
                 // This uses the same spacing as LuckTreeSpaceDecoration: 9dp for two items, 4dp
                 // for three, and none otherwise.
@@ -2152,13 +2153,13 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
             }
 
             @Override
-            public void onBindViewHolder(@NeverNull BindingViewHolder2 holder, int position) {
+            public void onBindViewHolder(@NonNull BindingViewHolder2 holder, int position) {
                 holder.bind(rollUpdateList.get(position), position);
             }
 
-            @NeverNull
+            @NonNull
             @Override
-            public BindingViewHolder2 onCreateViewHolder(@NeverNull ViewGroup viewGroup, int viewType) {
+            public BindingViewHolder2 onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
                 return new RollUpdateItemHolder(ItemRoomRollUpdateGiftBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
             }
 
@@ -2181,7 +2182,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         public TextView contentText;
         public TextView actionText;
 
-        public FirstJoinViewHolder(@NeverNull ViewGroup viewGroup) {
+        public FirstJoinViewHolder(@NonNull ViewGroup viewGroup) {
             super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_button, viewGroup, false));
             senderText = itemView.findViewById(R.id.id_tv_sender);
             contentText = itemView.findViewById(R.id.id_tv_content);
@@ -2234,14 +2235,14 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         }
 
         @Override
-        public void onBindViewHolder(@NeverNull BaseMessageHolder viewHolder, int position) {
+        public void onBindViewHolder(@NonNull BaseMessageHolder viewHolder, int position) {
             RoomMessage message = messages.get(position);
             viewHolder.bind(message);
         }
 
-        @NeverNull
+        @NonNull
         @Override
-        public BaseMessageHolder onCreateViewHolder(@NeverNull ViewGroup viewGroup, int viewType) {
+        public BaseMessageHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             // Every message type needs a case here. An unlisted type, including gaps such as 25,
             // 40 and 41, falls to DefaultSystemViewHolder. The holder class chosen must accept
             // every message type routed to it, because several holders branch on getMessageType

@@ -12,10 +12,11 @@ import com.callerex.skwy.voiceroom.activity.RoomActivity;
 import hwc.app.build.databinding.SliceRoomMicHideBottomBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.NonNull;
 
 public class RoomMicHidePanel extends BaseFragment<RoomActivity, SliceRoomMicHideBottomBinding> {
     @Override
-    public SliceRoomMicHideBottomBinding onCreateBinding(@NonNullArg LayoutInflater inflater, @NonNullArg ViewGroup container) {
+    public SliceRoomMicHideBottomBinding onCreateBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         return SliceRoomMicHideBottomBinding.inflate(inflater, container, false);
     }
 

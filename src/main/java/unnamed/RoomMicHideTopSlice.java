@@ -14,6 +14,8 @@ import com.callerex.skwy.voiceroom.activity.RoomActivity;
 import hwc.app.build.databinding.SliceRoomMicHideTopBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 隐藏麦位时展示
@@ -37,9 +39,9 @@ public class RoomMicHideTopSlice extends BaseFragment<RoomActivity, SliceRoomMic
         // Height is 71dp in a party room and 91dp otherwise, replacing the height from the layout.
         ViewGroup.LayoutParams layoutParams = vBinding.sliceRoomMicHideTop.getLayoutParams();
         if (AudioRoomManager.getInstance().isPartyRoom()) {
-            layoutParams.height = DensityUtils.dp2px(71);
+            layoutParams.height = ScreenUtils.dp2px(71);
         } else {
-            layoutParams.height = DensityUtils.dp2px(91);
+            layoutParams.height = ScreenUtils.dp2px(91);
         }
         vBinding.sliceRoomMicHideTop.setLayoutParams(layoutParams);
     }
@@ -90,7 +92,7 @@ public class RoomMicHideTopSlice extends BaseFragment<RoomActivity, SliceRoomMic
     public Animation getShowAnimation() {
         // Always starts 91dp above, so for the 71dp party height it begins 20dp further up than
         // the slice is tall. Runs for 200 ms.
-        int offset2 = DensityUtils.dp2px(-91);
+        int offset2 = ScreenUtils.dp2px(-91);
         Animation animation = new TranslateAnimation(0, 0, offset2, 0);
         animation.setDuration(200);
         return animation;
@@ -99,7 +101,7 @@ public class RoomMicHideTopSlice extends BaseFragment<RoomActivity, SliceRoomMic
     @Override
     public Animation getHideAnimation() {
         // Mirrors the show animation, ending 91dp above the resting position.
-        int offset2 = DensityUtils.dp2px(-91);
+        int offset2 = ScreenUtils.dp2px(-91);
         Animation animation = new TranslateAnimation(0, 0, 0, offset2);
         animation.setDuration(200);
         return animation;

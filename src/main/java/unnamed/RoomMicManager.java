@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.callerex.skwy.R;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State lives in static fields, so every instance, including INSTANCE, shares one room type and
@@ -11,7 +13,7 @@ import com.callerex.skwy.R;
 public final class RoomMicManager {
    public static boolean micDownEnabled;
    public static int roomType;
-   @NonNull2
+   @NotNull
    public static final RoomMicManager INSTANCE = new RoomMicManager();
 
    public final int getRoomType() {
@@ -34,11 +36,11 @@ public final class RoomMicManager {
     * The notice has only a confirm button. Confirming dismisses it, then calls joinRoom with the
     * current room id, 0 and an empty string.
     */
-   public final void showMicDownDialog(@NonNull2 Context context) {
+   public final void showMicDownDialog(@NotNull Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       TitleBarDialog dialog = new TitleBarDialog(context);
-      dialog.setTitleAndDesc(ResourceUtils.getResString(R.string.skwy_tong_zhi), ResourceUtils.getResString(R.string.skwy_change_room_type_mic_down_tip));
-      dialog.setConfirmText(ResourceUtils.getResString(R.string.skwy_i_know));
+      dialog.setTitleAndDesc(SkwyCommonUtils.getResString(R.string.skwy_tong_zhi), SkwyCommonUtils.getResString(R.string.skwy_change_room_type_mic_down_tip));
+      dialog.setConfirmText(SkwyCommonUtils.getResString(R.string.skwy_i_know));
       dialog.hideCancel();
       dialog.setCallback(new TitleBarDialog.TitleBarCallback() {
          @Override

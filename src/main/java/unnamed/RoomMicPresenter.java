@@ -6,6 +6,7 @@ import com.callerex.skwy.voiceroom.bean.resp.AccuProfitRespBean;
 
 import unnamed.VoiceRoomContract.ApiRequests;
 import unnamed.VoiceRoomContract.RoomView;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each action sends one request through model and reports the outcome to the view via runOnView.
@@ -62,7 +63,7 @@ public class RoomMicPresenter extends BasePresenter<RoomView> implements VoiceRo
                     VoiceLog.INSTANCE.logMessage(seat, "接口请求成功");
                     // State is set before posting so subscribers read the updated MicInfo.
                     info.setMicState(3);
-                    EventBus.getBus().post(new MicSlotInfo(info, 2));
+                    EventBus.getDefault().post(new MicSlotInfo(info, 2));
                 }
                 runOnView(view -> view.showToast(seat));
             }
@@ -83,7 +84,7 @@ public class RoomMicPresenter extends BasePresenter<RoomView> implements VoiceRo
                 MicInfo info = AudioRoomManager2.getInstance().getMicById(seat);
                 if (info != null) {
                     info.setMicState(2);
-                    EventBus.getBus().post(new MicSlotInfo(info, 2));
+                    EventBus.getDefault().post(new MicSlotInfo(info, 2));
                 }
                 runOnView(view -> view.showSeatNumber(seat));
             }
@@ -141,7 +142,7 @@ public class RoomMicPresenter extends BasePresenter<RoomView> implements VoiceRo
                         CallLogger.INSTANCE.log(CallLogger.CallType.MIC_LOCK, "", AudioRoomManager2.getInstance().getReportTag());
                         AudioRoomManager2.getInstance().leaveMic();
                     }
-                    EventBus.getBus().post(new MicSlotInfo(info, 2));
+                    EventBus.getDefault().post(new MicSlotInfo(info, 2));
                 }
                 runOnView(view -> view.showSeatStatus(seat));
             }
@@ -161,7 +162,7 @@ public class RoomMicPresenter extends BasePresenter<RoomView> implements VoiceRo
                 MicInfo info = AudioRoomManager2.getInstance().getMicById(seat);
                 if (info != null) {
                     info.setMicState(2);
-                    EventBus.getBus().post(new MicSlotInfo(info, 2));
+                    EventBus.getDefault().post(new MicSlotInfo(info, 2));
                 }
                 runOnView(view -> view.showSeatMenu(seat));
             }
@@ -184,7 +185,7 @@ public class RoomMicPresenter extends BasePresenter<RoomView> implements VoiceRo
                     // On success, profits for the seat are reset to 0 before the update is
                     // broadcast.
                     info.setProfits(0);
-                    EventBus.getBus().post(new MicSlotInfo(info, 2));
+                    EventBus.getDefault().post(new MicSlotInfo(info, 2));
                 }
                 runOnView(view -> view.showGiftCount(seat));
             }

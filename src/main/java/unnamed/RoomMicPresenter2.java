@@ -7,6 +7,7 @@ import com.callerex.skwy.voiceroom.bean.resp.UserInfoRespBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter for mic actions: each model callback is forwarded to the View2 through runOnView,

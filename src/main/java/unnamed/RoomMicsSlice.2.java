@@ -65,7 +65,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
         if (code == 40075) {
             Toaster.show(R.string.skwy_noble_mic_hide_failed);
         } else {
-            ResourceUtils.handleErrorCode(code);
+            SkwyCommonUtils.handleErrorCode(code);
         }
 
     }
@@ -82,7 +82,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
 
     @Override
     public void onGoodsLoaded(int micId, GoodsTable goodsInfo, int num) {
-        LogUtil.log("RoomMicsSlice", "animate gift:" + goodsInfo.getGoodsName());
+        AppLogger.log("RoomMicsSlice", "animate gift:" + goodsInfo.getGoodsName());
         MicViewHolder holder = viewHolders.get(micId);
         if (holder == null) {
             return;
@@ -108,7 +108,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
         if (AudioRoomManager2.getInstance().getRoomType() != 1) {
             prepareViews();
             presenter = new RoomGiftPresenter(this);
-            LogUtil.log(TAG, "调用：initData()");
+            AppLogger.log(TAG, "调用：initData()");
             // The mic reload is posted, so it runs after the auto requests below have already
             // started. requestMic passes currentMicId by value, so the reset to 0 inside
             // reloadMics does not change those requests.
@@ -158,7 +158,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
         // Pending interactive gifts are dropped when the room is minimised or destroyed, and the
         // presenter is released so later callbacks have none to use.
         if (giftQueues != null) {
-            LogUtil.log(TAG, "房间最小化 or 销毁，清空所有互动礼物队列");
+            AppLogger.log(TAG, "房间最小化 or 销毁，清空所有互动礼物队列");
             giftQueues.clear();
         }
 
@@ -211,7 +211,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
             @Override
             public void onClick(View v) {
                 if (!ProviderFactory.getInstance().getUserProvider().hasPermission()) {
-                    Toaster.show(ResourceUtils.getResString(R.string.skwy_permission_less));
+                    Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_permission_less));
                     return;
                 }
                 MicInfo info = micInfos.get(micId);
@@ -231,7 +231,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
                         if (info.getMicState() == 1) {
                             // 麦位已锁
                             if (RoomAdminManager.getInstance().isCurrentUserAdmin() ||
-                                    ResourceUtils.isNormalUser()) {
+                                    SkwyCommonUtils.isNormalUser()) {
                                 EventBus.getDefault().post(new MicInfoHolder2(info));
                             } else {
                                 Toaster.show(R.string.skwy_mic_lock_desc);
@@ -240,7 +240,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
                             // On an unlocked mic, admins and isNormalUser users get the mic action
                             // event. Other users request this mic directly.
                             if (RoomAdminManager.getInstance().isCurrentUserAdmin() ||
-                                    ResourceUtils.isNormalUser()) {
+                                    SkwyCommonUtils.isNormalUser()) {
                                 EventBus.getDefault().post(new MicInfoHolder2(info));
                             } else {
                                 currentMicId = info.getMicId();
@@ -258,7 +258,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
                     } else {
                         EventBus.getDefault().post(new MicInfoHolder2(info));
                     }
-                } else if (!ResourceUtils.isNormalUser() && !RoomAdminManager.getInstance().isCurrentUserAdmin()
+                } else if (!SkwyCommonUtils.isNormalUser() && !RoomAdminManager.getInstance().isCurrentUserAdmin()
                         || AudioRoomManager2.getInstance().getRoomType() == 2) {
                     // Moving between mics needs the feature switch and a confirmation dialog. A
                     // locked target follows the same admin rule as above.
@@ -267,7 +267,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
                         if (info.getMicState() == 1) {
                             // 麦位已锁
                             if (RoomAdminManager.getInstance().isCurrentUserAdmin() ||
-                                    ResourceUtils.isNormalUser()) {
+                                    SkwyCommonUtils.isNormalUser()) {
                                 EventBus.getDefault().post(new MicInfoHolder2(info));
                             } else {
                                 Toaster.show(R.string.skwy_mic_lock_desc);
@@ -350,7 +350,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
      * 重新加载所有麦位
      */
     private void reloadMics() {
-        LogUtil.log(TAG, "调用：initMics()");
+        AppLogger.log(TAG, "调用：initMics()");
         // Views, cached infos, the count and the self mic are all reset together, because
         // addMicToLayout derives row positions from addedMicCount.
         binding.sliceRoomMics.removeAllViews();
@@ -609,7 +609,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SelfLeaveRoomEvent selfLeaveRoomEvent) {
-        LogUtil.log(TAG, "onEvent：SelfLeaveRoomSuccessEvent：注销EventBus");
+        AppLogger.log(TAG, "onEvent：SelfLeaveRoomSuccessEvent：注销EventBus");
         // The user left the room, so this slice stops receiving events.
         SelectionToggle.removeIfPresent(this);
     }
@@ -625,11 +625,11 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
         PendingEmoj pending = pollPendingEmoj(micId);
         if (pending != null) {
 
-            LogUtil.log(TAG, "emojPlayEnd:emojInfo != null");
+            AppLogger.log(TAG, "emojPlayEnd:emojInfo != null");
             playEmoj(micId, pending.emoj, pending.result);
         } else {
 
-            LogUtil.log(TAG, "emojPlayEnd:emojInfo == null");
+            AppLogger.log(TAG, "emojPlayEnd:emojInfo == null");
             // With no more queued emojis, only the user's own current or previous mic posts
             // EmojPlayEndEvent. Other users' mics end silently.
             if (micId == currentMicId || micId == previousMicId) {
@@ -658,7 +658,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MicSlotInfo micSlotInfo) {
-        LogUtil.log(TAG, "onEvent：OnMicInfoChangedEvent");
+        AppLogger.log(TAG, "onEvent：OnMicInfoChangedEvent");
         MicViewHolder holder = viewHolders.get(micSlotInfo.micInfo.getMicId());
         if (holder != null) {
             holder.micView.micNameView.stopSpeakAnim();
@@ -768,7 +768,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
         // emojPlayEnd in arrival order.
         if (!emojPlaying.get(micInfo.getMicId())) {
 
-            LogUtil.log( TAG, "playing = false");
+            AppLogger.log( TAG, "playing = false");
             emojPlaying.put(micInfo.getMicId(), true);
             String resultImg = "";
             // resultNum is 1-based. For example, 3 picks results[2]. Zero or a value past the
@@ -778,7 +778,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
             }
             if (emoj.getEmojType() == 0 || emoj.getEmojType() == 2 ) {
 
-                LogUtil.log( TAG, "emoj 为 SVGA || PAG");
+                AppLogger.log( TAG, "emoj 为 SVGA || PAG");
                 holder.micView.micAnimPlayView.setVisibility(View.VISIBLE);
                 String finalResultImg = resultImg;
                 holder.micView.micAnimPlayView.setCallback(new MicAnimPlayView.FinishCallback() {
@@ -805,7 +805,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
                 }
             } else {
 
-                LogUtil.log( TAG, "emoj 为 其他:" + emoj.getAnim());
+                AppLogger.log( TAG, "emoj 为 其他:" + emoj.getAnim());
                 holder.micView.animGifView.setVisibility(View.VISIBLE);
                 // One gif callback is kept per mic and rebound for each new emoji. bind clears
                 // hasOver, so the new gif can finish again.
@@ -833,7 +833,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
             }
         } else {
             // 当前正在播放表情
-            LogUtil.log( TAG, "playing = true");
+            AppLogger.log( TAG, "playing = true");
             queueEmoj(micInfo.getMicId(), emoj, resultNum);
         }
     }
@@ -857,7 +857,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
         // The result image stays for getResultShowTime() ms. Without a result, the end is still
         // delayed by 200 ms before the next emoji can start.
         if (!TextUtils.isEmpty(resultImg)) {
-            LogUtil.log( TAG, "showResult:resultImg != null");
+            AppLogger.log( TAG, "showResult:resultImg != null");
             holder.micView.resultView.setVisibility(View.VISIBLE);
             GlideImageLoader.loadAssetImage(holder.micView.resultView, resultImg);
             mainHandler.postDelayed(new Runnable() {
@@ -868,7 +868,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
                 }
             }, emoj.getResultShowTime());
         } else {
-            LogUtil.log( TAG, "showResult:resultImg == null");
+            AppLogger.log( TAG, "showResult:resultImg == null");
             mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -906,7 +906,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
                                 Amount.INSTANCE.parseId(data));
                     }
                 } else {
-                    ResourceUtils.handleErrorCode(code);
+                    SkwyCommonUtils.handleErrorCode(code);
                 }
                 // Any failure rolls currentMicId back to the mic held before a jump. If there was
                 // no jump, this is 0, meaning "not on a mic".
@@ -988,7 +988,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
 
 
     public final void updateViewHolder2(final MicViewHolder holder, final MicInfo micInfo) {
-        LogUtil.log( TAG, "updateViewHolder()");
+        AppLogger.log( TAG, "updateViewHolder()");
         if (holder == null) {
             return;
         }
@@ -1108,7 +1108,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
             UserInfo owner = AudioRoomManager2.getInstance().getRoomInfo().getOwner();
             holder.micView.userPicView.setPicAndDynamicHeadgear(owner.getHeadPic(), owner.getUserState(),
                     owner.getHeadgearId(), owner.getSex(), owner.isNewUser());
-            holder.micView.userPicView.setMaskDesc(ResourceUtils.getResString(R.string.skwy_text_leave));
+            holder.micView.userPicView.setMaskDesc(SkwyCommonUtils.getResString(R.string.skwy_text_leave));
             holder.micView.micNameView.setVisibility(View.VISIBLE);
             holder.micView.micNameView.setText(owner.getNickName(), owner.getNobleLevel(),
                     owner.getColorfulNameId());
@@ -1173,7 +1173,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
             if (bestContract != null && bestContract.getContractInfo() != null) {
                 String animPath = AppDirs.getGoodsDir() + "/" +
                         bestContract.getContractInfo().getMicResource();
-                LogUtil.log( "ContractManager_", "麦位契约动画路径：" + animPath);
+                AppLogger.log( "ContractManager_", "麦位契约动画路径：" + animPath);
                 if (animPath.endsWith("svga")) {
                     SvgaUtils.loadFileSvga(holder.micView.contractSvga,
                             new File(animPath));
@@ -1221,20 +1221,20 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomHostRefreshEvent event) {
-        LogUtil.log( "RoomHostManager_", "麦位列表：收到房间主持列表重新请求");
+        AppLogger.log( "RoomHostManager_", "麦位列表：收到房间主持列表重新请求");
         MicInfo micInfo = AudioRoomManager2.getInstance().getHostMicInfo();
         if (micInfo != null) {
             updateViewHolder2(viewHolders.get(micInfo.getMicId()), micInfo);
         } else {
 
-            LogUtil.log( "RoomHostManager_", "没有检测到主持麦位");
+            AppLogger.log( "RoomHostManager_", "没有检测到主持麦位");
         }
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomHostMicChangeEvent event) {
-        LogUtil.log("RoomHostManager_", "房间主持麦位发生变化");
+        AppLogger.log("RoomHostManager_", "房间主持麦位发生变化");
         MicInfo micInfo = AudioRoomManager2.getInstance().getHostMicInfo();//旧麦位
         // The old host flag is cleared first, so if the host stays on the same mic, that mic ends
         // up flagged.
@@ -1373,7 +1373,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ReloadState event) {
-        LogUtil.log( TAG, "onEvent：AudioRoomReloadEvent");
+        AppLogger.log( TAG, "onEvent：AudioRoomReloadEvent");
         reloadMics();
     }
 
@@ -1422,24 +1422,24 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
          */
         @Override
         public synchronized void onGifOver() {
-            LogUtil.log( TAG, "执行：GifOverCallback.onOver()");
+            AppLogger.log( TAG, "执行：GifOverCallback.onOver()");
             if (!hasOver) {
                 hasOver = true;
-                LogUtil.log( TAG, "GifOverCallback.onOver():hasOver = false");
+                AppLogger.log( TAG, "GifOverCallback.onOver():hasOver = false");
                 holder.micView.animGifView.setVisibility(View.GONE);
                 holder.micView.animGifView.setImageResource(0);
                 holder.micView.animGifView.setTag(null);
                 showEmojResult(holder, micId, emoj, resultImg);
             } else {
 
-                LogUtil.log( TAG, "GifOverCallback.onOver():hasOver = true");
+                AppLogger.log( TAG, "GifOverCallback.onOver():hasOver = true");
             }
         }
 
         @Override
         public void onGifStart(GifDrawable2 gifDrawable) {
 
-            LogUtil.log( TAG, "执行：GifOverCallback.onStart()");
+            AppLogger.log( TAG, "执行：GifOverCallback.onStart()");
             gifDrawable.registerAnimationCallback(new CallbackAnimatable.AnimationCallbackCompat() {
                 @Override
                 public void onAnimationEnd2(Drawable drawable) {
@@ -1522,11 +1522,11 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
                 isFirstLoad = true;
             }
 
-            LogUtil.log(TAG, "当前队列长度：" + giftQueue.size());
+            AppLogger.log(TAG, "当前队列长度：" + giftQueue.size());
             for (int i = 0; i < giftNum; i++) {
                 giftQueue.add(giftInfo);
             }
-            LogUtil.log( TAG, "添加之后的队列长度：" + giftQueue.size());
+            AppLogger.log( TAG, "添加之后的队列长度：" + giftQueue.size());
             if (isFirstLoad) {
                 giftQueues.put(micId, giftQueue);
             }
@@ -1540,7 +1540,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
 
                     @Override
                     public void onRepeat() {
-                        LogUtil.log( TAG, "麦位" + micId + "的动画onRepeat");
+                        AppLogger.log( TAG, "麦位" + micId + "的动画onRepeat");
                     }
 
                     @Override
@@ -1552,7 +1552,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
                         // The finished gift is the head of the queue. It is removed, and the next
                         // head is loaded by id until the queue is empty.
                         giftQueue.remove(0);
-                        LogUtil.log( TAG, "麦位" + micId + "的动onFinished，剩余长度：" + giftQueue.size());
+                        AppLogger.log( TAG, "麦位" + micId + "的动onFinished，剩余长度：" + giftQueue.size());
                         if (giftQueue.size() >= 1) {
 
                             SvgaUtils.loadGoodsAnimationById(micView.interactiveGiftSvga,
@@ -1563,7 +1563,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
                     @Override
                     public void onPause() {
 
-                        LogUtil.log( TAG, "麦位" + micId + "的动画onPause");
+                        AppLogger.log( TAG, "麦位" + micId + "的动画onPause");
                     }
                 });
             }
@@ -1579,7 +1579,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
             giftQueues.put(micId, null);
             micView.interactiveGiftSvga.stopAnimation(true);
 
-            LogUtil.log( TAG, "麦位" + micId + "下麦，清空互动礼物队列");
+            AppLogger.log( TAG, "麦位" + micId + "下麦，清空互动礼物队列");
         }
     }
 }

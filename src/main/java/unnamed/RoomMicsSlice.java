@@ -41,6 +41,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import tech.renlefen.mgp.SudMGPWrapper.decorator.SudFSMMGCache;
+import androidx.annotation.NonNull;
 
 /**
  * Fragment that lays out the room's mic seats in rows and drives per-seat visuals: emoji plays
@@ -97,7 +98,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomGameMicsB
         initBase();
         this.presenter = new RoomGiftPresenter(this);
 
-        Logger5.debug(TAG, "调用：initData()");
+        AppLogger.debug(TAG, "调用：initData()");
         initMics();
 
         // The owner always asks for mic -1. Other users auto-request only in bar rooms with
@@ -139,7 +140,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomGameMicsB
         super.onDestroy2();
         // Pending interactive gifts are dropped so nothing replays when the view comes back.
         if (giftQueues != null) {
-            Logger5.debug(TAG, "房间最小化 or 销毁，清空所有互动礼物队列");
+            AppLogger.debug(TAG, "房间最小化 or 销毁，清空所有互动礼物队列");
             giftQueues.clear();
         }
         if (presenter != null) {
@@ -202,14 +203,14 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomGameMicsB
 
     @BusSubscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SelfLeaveRoomEvent event) {
-        Logger5.debug(TAG, "onEvent：SelfLeaveRoomSuccessEvent：注销EventBus");
+        AppLogger.debug(TAG, "onEvent：SelfLeaveRoomSuccessEvent：注销EventBus");
         SelectionToggle.removeIfPresent(this);
     }
 
     @BusSubscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MicSlotInfo event) {
         updateMicPanelVisibility();
-        Logger5.debug(TAG, "onEvent：OnMicInfoChangedEvent");
+        AppLogger.debug(TAG, "onEvent：OnMicInfoChangedEvent");
         // slotType 1 empties a seat: its emojis, gift icon and gift queue are dropped, and our ids
         // reset if it was ours. slotType 0 seats a user and reads getMicUser() without a null
         // check, so such events must carry a user.
@@ -302,7 +303,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomGameMicsB
 
     @BusSubscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ReloadState event) {
-        Logger5.debug(TAG, "onEvent：AudioRoomReloadEvent");
+        AppLogger.debug(TAG, "onEvent：AudioRoomReloadEvent");
         // A reload rebuilds all seats and rereads ownMicId from the mic list.
         initMics();
     }
@@ -438,7 +439,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomGameMicsB
 
     @Override
     public void onGoodsLoaded(int micId, GoodsTable goodsInfo, int giftNum) {
-        Logger5.debug("RoomMicsSlice", "animate gift:" + goodsInfo.getGoodsName());
+        AppLogger.debug("RoomMicsSlice", "animate gift:" + goodsInfo.getGoodsName());
         MicViewHolder holder = viewHolders.get(micId);
         if (holder == null) {
             return;
@@ -502,7 +503,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomGameMicsB
     }
 
     public final void initMics() {
-        Logger5.debug(TAG, "调用：initMics()");
+        AppLogger.debug(TAG, "调用：initMics()");
         // Views, maps, counter and own id are reset before rebuilding, so the loop below starts
         // from seat 0.
         binding.llSliceRoomMics.removeAllViews();
@@ -671,10 +672,10 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomGameMicsB
 
         EmojResult next = pollPendingEmoj(micId);
         if (next != null) {
-            Logger5.debug(TAG, "emojPlayEnd:emojInfo != null");
+            AppLogger.debug(TAG, "emojPlayEnd:emojInfo != null");
             playEmoj(micId, next.emoj, next.result);
         } else {
-            Logger5.debug(TAG, "emojPlayEnd:emojInfo == null");
+            AppLogger.debug(TAG, "emojPlayEnd:emojInfo == null");
             if (micId == ownMicId || micId == previousMicId) {
                 AppEventBus.getDefault().post(new EmojPlayEndEvent());
             }
@@ -702,7 +703,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomGameMicsB
      */
     public final void showResult(final MicViewHolder holder, final int micId, EmojInfo emojInfo, String resultImg) {
         if (!TextUtils.isEmpty(resultImg)) {
-            Logger5.debug(TAG, "showResult:resultImg != null");
+            AppLogger.debug(TAG, "showResult:resultImg != null");
             holder.view.resultIcon.setVisibility(View.VISIBLE);
             GlideImageUtils.loadAssetImage(holder.view.resultIcon, resultImg);
 
@@ -714,7 +715,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomGameMicsB
                 }
             }, emojInfo.getResultShowTime());
         } else {
-            Logger5.debug(TAG, "showResult:resultImg == null");
+            AppLogger.debug(TAG, "showResult:resultImg == null");
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -736,7 +737,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomGameMicsB
         final MicViewHolder holder = viewHolders.get(info.getMicId());
 
         if (!playingEmojs.get(info.getMicId())) {
-            Logger5.debug(TAG, "playing = false");
+            AppLogger.debug(TAG, "playing = false");
             playingEmojs.put(info.getMicId(), true);
             String resultImg = "";
             // result r shows getResults()[r - 1]. Example: r = 3 with six images shows index 2. 0
@@ -747,7 +748,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomGameMicsB
             // types 0 and 2 are SVGA and PAG animations, the rest are images
             if (emojInfo.getEmojType() == 0
                     || emojInfo.getEmojType() == 2) {
-                Logger5.debug(TAG, "emoj 为 SVGA || PAG");
+                AppLogger.debug(TAG, "emoj 为 SVGA || PAG");
                 holder.view.animView.setVisibility(View.VISIBLE);
                 final String resl = resultImg;
                 holder.view.animView.setCallback(new MicAnimPlayView.FinishCallback() {
@@ -773,7 +774,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomGameMicsB
                     holder.view.animView.playAnim(emojInfo.getAnim(), false, 0, 0.7F);
                 }
             } else {
-                Logger5.debug(TAG, "emoj 为 其他:" + emojInfo.getAnim());
+                AppLogger.debug(TAG, "emoj 为 其他:" + emojInfo.getAnim());
                 holder.view.animGifView.setVisibility(View.VISIBLE);
 
                 final String rel = resultImg;
@@ -800,7 +801,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomGameMicsB
                 }
             }
         } else {
-            Logger5.debug(TAG, "playing = true");
+            AppLogger.debug(TAG, "playing = true");
             queueEmoj(info.getMicId(), emojInfo, result);
         }
     }
@@ -824,7 +825,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomGameMicsB
      * view, but only from row 0.
      */
     public final void bindMicView(final MicViewHolder holder, final MicInfo info) {
-        Logger5.debug(TAG, "updateViewHolder()");
+        AppLogger.debug(TAG, "updateViewHolder()");
 
         if (holder == null) {
             return;
@@ -944,7 +945,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomGameMicsB
             RoomContractInfo bestContractInfo = RoomUserManager.getInstance().getBestContractByPrice(userInfo.getUserId());
             if (bestContractInfo != null && bestContractInfo.getContractInfo() != null) {
                 String path = AppDirs.getGoodsDir() + "/" + bestContractInfo.getContractInfo().getMicResource();
-                Logger5.debug("ContractManager_", "麦位契约动画路径：" + path);
+                AppLogger.debug("ContractManager_", "麦位契约动画路径：" + path);
                 if (path.endsWith("svga")) {
                     SvgaUtils.loadFileSvga(holder.view.contractSvga, new File(path));
                     holder.view.contractSvga.setVisibility(View.VISIBLE);
@@ -1014,13 +1015,13 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomGameMicsB
                 queue = new ArrayList<>();
                 isShowNext = true;
             }
-            Logger5.debug(TAG, "当前队列长度：" + queue.size());
+            AppLogger.debug(TAG, "当前队列长度：" + queue.size());
 
             for (int i = 0; i < goodsNum; i++) {
                 queue.add(goods);
             }
 
-            Logger5.debug(TAG, "添加之后的队列长度：" + queue.size());
+            AppLogger.debug(TAG, "添加之后的队列长度：" + queue.size());
 
             // Only a new list needs storing. An existing one was changed in place.
             if (isShowNext) {
@@ -1037,7 +1038,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomGameMicsB
 
                         if (queue != null && queue.size() != 0) {
                             queue.remove(0);
-                            Logger5.debug(TAG, "麦位" + micId + "的动onFinished，剩余长度：" + queue.size());
+                            AppLogger.debug(TAG, "麦位" + micId + "的动onFinished，剩余长度：" + queue.size());
                             if (queue.size() >= 1) {
                                 SvgaUtils.loadGoodsAnimationById(view.interactiveGiftSvga, 2, queue.get(0).getGoodsId());
                             }
@@ -1046,12 +1047,12 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomGameMicsB
 
                     @Override
                     public void onPause() {
-                        Logger5.debug(TAG, "麦位" + micId + "的动画onPause");
+                        AppLogger.debug(TAG, "麦位" + micId + "的动画onPause");
                     }
 
                     @Override
                     public void onRepeat() {
-                        Logger5.debug(TAG, "麦位" + micId + "的动画onRepeat");
+                        AppLogger.debug(TAG, "麦位" + micId + "的动画onRepeat");
 
                     }
 
@@ -1072,7 +1073,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomGameMicsB
         public void clearGiftQueue(final int micId) {
             giftQueues.put(micId, null);
             view.interactiveGiftSvga.stopAnimation(true);
-            Logger5.debug(TAG, "麦位" + micId + "下麦，清空互动礼物队列");
+            AppLogger.debug(TAG, "麦位" + micId + "下麦，清空互动礼物队列");
         }
     }
 
@@ -1164,22 +1165,22 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomGameMicsB
 
         @Override
         public synchronized void onOver() {
-            Logger5.debug(TAG, "执行：GifOverCallback.onOver()");
+            AppLogger.debug(TAG, "执行：GifOverCallback.onOver()");
             if (!hasOver) {
                 hasOver = true;
-                Logger5.debug(TAG, "GifOverCallback.onOver():hasOver = false");
+                AppLogger.debug(TAG, "GifOverCallback.onOver():hasOver = false");
                 viewHolder.view.animGifView.setVisibility(View.GONE);
                 viewHolder.view.animGifView.setImageResource(0);
                 viewHolder.view.animGifView.setTag(null);
                 showResult(viewHolder, micId, emoj, resultImg);
             } else {
-                Logger5.debug(TAG, "GifOverCallback.onOver():hasOver = true");
+                AppLogger.debug(TAG, "GifOverCallback.onOver():hasOver = true");
             }
         }
 
         @Override
         public void onStart(final GifAnimDrawable gifDrawable) {
-            Logger5.debug(TAG, "执行：GifOverCallback.onStart()");
+            AppLogger.debug(TAG, "执行：GifOverCallback.onStart()");
             gifDrawable.registerAnimationCallback(new AnimatableCompat.AnimationCallbackCompat() {
                 @Override
                 public void onAnimationEnd2(Drawable drawable) {

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import hwc.app.build.databinding.ViewRoomOffmicInRankBinding;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoomOffmicRankHolder {
    /**
@@ -16,10 +18,10 @@ public final class RoomOffmicRankHolder {
 
     }
 
-    @NonNull2
+    @NotNull
    public final ViewRoomOffmicInRankBinding binding;
 
-    public RoomOffmicRankHolder(@NonNull2 ViewGroup viewGroup) {
+    public RoomOffmicRankHolder(@NotNull ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // Inflated without attaching; the caller adds getRootView to its container.
         ViewRoomOffmicInRankBinding viewRoomOffmicInRankBinding = ViewRoomOffmicInRankBinding.inflate(
@@ -37,7 +39,7 @@ public final class RoomOffmicRankHolder {
     }
 
     
-    @NonNull2
+    @NotNull
     public final View getRootView() {
         SmartRefreshLayout smartRefreshLayout = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(smartRefreshLayout, "getRoot(...)");

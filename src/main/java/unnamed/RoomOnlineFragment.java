@@ -131,7 +131,7 @@ public class RoomOnlineFragment extends BaseFragment<RoomActivity, SliceRoomGame
         viewBinding.recyclerView.setItemAnimator(null);
         // The adapter must exist and the presenter must be fetched before showUsers below, which
         // uses both. The presenter is detached again in onDestroyView.
-        presenter = (UserListContract2.UserListSource) ((SkwyApp) getActivity().getApplication()).getService(RoomServiceKey.class, this);
+        presenter = (UserListContract2.UserListSource) ((SkwyApp) getActivity().getApplication()).createPresenter(RoomServiceKey.class, this);
         ClickUtils.setClickListener(viewBinding.llOnlineContainer, this);
         //显示
         showUsers(presenter.getUsers());

@@ -67,7 +67,7 @@ public class RoomOnlineSlice extends BaseFragment<RoomActivity, SliceRoomOnlineB
         binding.recyclerView.setItemAnimator(null);
         
         SkwyApp app = (SkwyApp) getHostActivity().getApplication();
-        presenter = (UserListContract.UserListSource) app.getService(RoomServiceKey.class, this);
+        presenter = (UserListContract.UserListSource) app.createPresenter(RoomServiceKey.class, this);
         
         ViewExtraKt.setClickListener(binding.sliceRoomOnline, this);
         ViewExtraKt.setClickListener(binding.llOnlineContainer, this);

@@ -18,6 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts a three-page pager (left, center, right) and rebuilds its pages on show or on refresh.
@@ -88,7 +91,7 @@ public class RoomPagerSlice extends BaseFragment<RoomActivity, SliceRoomPagerBin
         return binding.viewPager.getCurrentItem();
     }
 
-    public class RoomPagerAdapter extends androidx.fragment.app.OooOOOO {
+    public class RoomPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         public RoomPagerAdapter(FragmentManager fm) {
             super(fm, 1);
@@ -104,7 +107,7 @@ public class RoomPagerSlice extends BaseFragment<RoomActivity, SliceRoomPagerBin
             return fragments.size();
         }
 
-        @Nullable4
+        @Nullable
         @Override
         public Parcelable saveState() {
             // Nothing is saved here; pages come back through setupPager.

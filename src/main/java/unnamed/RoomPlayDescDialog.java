@@ -97,19 +97,19 @@ public class RoomPlayDescDialog extends BaseBindingSlice<RoomActivity, SliceRoom
 
     @Override
     public void onErrorCode(int code) {
-        LoadingDialogs.getInstance(hostActivity()).dismiss();
+        LoadingDialog.getInstance(hostActivity()).dismiss();
         // Code 40046 gets its own message. Every other code goes to the shared handler.
         if (code == 40046) {//违规提示
             Toaster.show(R.string.skwy_room_desc_contain_key);
         } else {
-            ResourceUtils.handleErrorCode(code);
+            SkwyCommonUtils.handleErrorCode(code);
         }
     }
 
     @Override
     public void onClosed() {
         // The loading dialog shown on save is dismissed here or in onErrorCode.
-        LoadingDialogs.getInstance(hostActivity()).dismiss();
+        LoadingDialog.getInstance(hostActivity()).dismiss();
         EventDispatcher.getDefault().post(new RefreshEvent());
         closeSlice();
         // The message depends on whether review is skipped: uploaded directly, or uploaded and
@@ -153,7 +153,7 @@ public class RoomPlayDescDialog extends BaseBindingSlice<RoomActivity, SliceRoom
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("55", roomDesc);
                     descPresenter.onEvent(null, jsonObject);
-                    LoadingDialogs.getInstance(hostActivity()).show();
+                    LoadingDialog.getInstance(hostActivity()).show();
                     // The text is cached before any result arrives, so it is kept even when the
                     // request fails.
                     RoomDescCache.Companion.cacheDesc(roomDesc);

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.NonNull;
 
 /**
  * Bottom-sheet slice for the room playlist. It receives callbacks from the presenter created in

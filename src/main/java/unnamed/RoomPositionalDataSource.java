@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import android.database.Cursor;
 
 import androidx.paging.PositionalDataSource;
@@ -8,6 +12,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public abstract class RoomPositionalDataSource<T> extends PositionalDataSource<T> {
@@ -17,7 +23,7 @@ public abstract class RoomPositionalDataSource<T> extends PositionalDataSource<T
     public final String countQuery;
     public final String selectQuery;
     public final boolean inTransaction;
-    public final androidx.room.OooO0o.OooO0OO tableObserver;
+    public final InvalidationTracker.Observer tableObserver;
 
     /**
      * compareAndSet guarantees the observer is added at most once, even when calls race across
@@ -25,12 +31,12 @@ public abstract class RoomPositionalDataSource<T> extends PositionalDataSource<T
      */
     public final AtomicBoolean registered = new AtomicBoolean(false);
 
-    public RoomPositionalDataSource(@NonNull RoomDatabase database, @NonNull ContentSource sourceQuery,
+    public RoomPositionalDataSource(@NonNull RoomDatabase database, @NonNull SupportSQLiteQuery sourceQuery,
                                     boolean inTransaction, boolean registerImmediately, @NonNull String... tableNames) {
         this(database, PooledSqliteQuery.obtainFrom(sourceQuery), inTransaction, registerImmediately, tableNames);
     }
 
-    public RoomPositionalDataSource(@NonNull RoomDatabase database, @NonNull ContentSource sourceQuery,
+    public RoomPositionalDataSource(@NonNull RoomDatabase database, @NonNull SupportSQLiteQuery sourceQuery,
                                     boolean inTransaction, @NonNull String... tableNames) {
         this(database, PooledSqliteQuery.obtainFrom(sourceQuery), inTransaction, tableNames);
     }
@@ -50,10 +56,10 @@ public abstract class RoomPositionalDataSource<T> extends PositionalDataSource<T
         // * FROM a" turns into "SELECT COUNT(*) FROM ( SELECT * FROM a )".
         countQuery = "SELECT COUNT(*) FROM ( " + sqlQuery + " )";
         selectQuery = "SELECT * FROM ( " + sqlQuery + " ) LIMIT ? OFFSET ?";
-        tableObserver = new androidx.room.OooO0o.OooO0OO(tableNames) {
+        tableObserver = new InvalidationTracker.Observer(tableNames) {
 
             @Override
-            public void OooO0OO(@NonNull Set<String> tables) {
+            public void onInvalidated(@NonNull Set<String> tables) {
                 RoomPositionalDataSource.this.invalidate();
             }
 
@@ -108,7 +114,7 @@ public abstract class RoomPositionalDataSource<T> extends PositionalDataSource<T
     public boolean checkInvalid() {
         // The observer is registered before the invalid state is read.
         registerObserver();
-        database.getInvalidationTracker().OooOOoo();
+        database.getInvalidationTracker().refreshVersionsSync();
         return super.isInvalid();
     }
 
@@ -206,7 +212,7 @@ public abstract class RoomPositionalDataSource<T> extends PositionalDataSource<T
 
     public final void registerObserver() {
         if (registered.compareAndSet(false, true)) {
-            database.getInvalidationTracker().OooO0Oo(tableObserver);
+            database.getInvalidationTracker().addWeakObserver(tableObserver);
         }
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.callerex.skwy.R;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoomRankPagerAdapter extends BasePagerAdapter {
 
@@ -14,14 +16,14 @@ public final class RoomRankPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(@NonNull2 View view, @NonNull2 Object item) {
+    public boolean isViewFromObject(@NotNull View view, @NotNull Object item) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(item, "item");
         return Intrinsics.areEqual(view, item);
     }
 
     @Override
-    public void destroyItem(@NonNull2 ViewGroup container, int position, @NonNull2 Object item) {
+    public void destroyItem(@NotNull ViewGroup container, int position, @NotNull Object item) {
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(item, "item");
         // item is the root view returned by instantiateItem, so the cast holds.
@@ -29,8 +31,8 @@ public final class RoomRankPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    @NonNull2
-    public Object instantiateItem(@NonNull2 ViewGroup container, int position) {
+    @NotNull
+    public Object instantiateItem(@NotNull ViewGroup container, int position) {
         Intrinsics.checkNotNullParameter(container, "container");
         // Each page gets a new view whose root is added and returned as the page key, so
         // isViewFromObject compares the view itself.
@@ -41,7 +43,7 @@ public final class RoomRankPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CharSequence getPageTitle(int position) {
         return getTabTitle(position);
     }
@@ -54,16 +56,16 @@ public final class RoomRankPagerAdapter extends BasePagerAdapter {
         String str;
         int rankType = getRankType(position);
         if (rankType == 1) {
-            str = ResourceUtils.getResString(R.string.room_rank_tab_day);
+            str = SkwyCommonUtils.getResString(R.string.room_rank_tab_day);
             Intrinsics.checkNotNull(str);
         } else if (rankType == 2) {
-            str = ResourceUtils.getResString(R.string.room_rank_tab_week);
+            str = SkwyCommonUtils.getResString(R.string.room_rank_tab_week);
             Intrinsics.checkNotNull(str);
         } else if (rankType != 3) {
-            str = ResourceUtils.getResString(R.string.room_rank_tab_total);
+            str = SkwyCommonUtils.getResString(R.string.room_rank_tab_total);
             Intrinsics.checkNotNull(str);
         } else {
-            str = ResourceUtils.getResString(R.string.room_rank_tab_month);
+            str = SkwyCommonUtils.getResString(R.string.room_rank_tab_month);
             Intrinsics.checkNotNull(str);
         }
         return str;

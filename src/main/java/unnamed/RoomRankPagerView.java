@@ -23,18 +23,22 @@ import hwc.app.build.databinding.ItemPagerRoomRankBinding;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.collections.CollectionsKt;
 
 @SourceDebugExtension("SMAP\nRoomRankPagerView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RoomRankPagerView.kt\ncom/hwc/skwy/voiceroom/slice/roomRank/RoomRankPagerView\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,188:1\n1563#2:189\n1634#2,3:190\n*S KotlinDebug\n*F\n+ 1 RoomRankPagerView.kt\ncom/hwc/skwy/voiceroom/slice/roomRank/RoomRankPagerView\n*L\n144#1:189\n144#1:190,3\n*E\n")
 public final class RoomRankPagerView {
     public final int rankType;
 
-    @NonNull2
+    @NotNull
     public final ItemPagerRoomRankBinding binding;
 
-    @NonNull2
+    @NotNull
     public final RankingListAdapter adapter;
 
-    public RoomRankPagerView(int rankType, @NonNull2 ViewGroup viewGroup) {
+    public RoomRankPagerView(int rankType, @NotNull ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewParent");
         this.rankType = rankType;
         ItemPagerRoomRankBinding inflate = ItemPagerRoomRankBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
@@ -196,7 +200,7 @@ public final class RoomRankPagerView {
         this.binding.refresh.autoRefresh();
     }
 
-    @NonNull2
+    @NotNull
     public final View getRootView() {
         ConstraintLayout root = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.constraintlayout.widget.OooO0o;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.SkwyApp;
@@ -16,6 +16,10 @@ import com.callerex.skwy.voiceroom.activity.RoomActivity;
 import hwc.app.build.databinding.SliceRoomRankingListBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class RoomRankingSlice extends BaseFragment<RoomActivity, SliceRoomRankingListBinding> {
 
@@ -28,12 +32,12 @@ public final class RoomRankingSlice extends BaseFragment<RoomActivity, SliceRoom
     }
 
     @Override
-    public @Nullable3 Animation getExitAnimation() {
+    public @Nullable Animation getExitAnimation() {
         return AnimationUtils.loadAnimation(SkwyApp.getInstance(), R.anim.anim_slide_close_to_bottom);
     }
 
     @Override
-    public @Nullable3 Animation getEnterAnimation() {
+    public @Nullable Animation getEnterAnimation() {
         return AnimationUtils.loadAnimation(SkwyApp.getInstance(), R.anim.anim_slide_open_from_bottom);
     }
 
@@ -76,7 +80,7 @@ public final class RoomRankingSlice extends BaseFragment<RoomActivity, SliceRoom
     }
 
     @Override
-    public void applyConstraints(@Nullable3 OooO0o constraints, int viewId) {
+    public void applyConstraints(@Nullable ConstraintSet constraints, int viewId) {
         super.applyConstraints(constraints, viewId);
         // Runs after super, so super sees a null constraints before this throws.
         Intrinsics.checkNotNull(constraints);
@@ -113,8 +117,8 @@ public final class RoomRankingSlice extends BaseFragment<RoomActivity, SliceRoom
     }
 
     @Override
-    public @NonNull2 SliceRoomRankingListBinding createBinding(@NonNull2 LayoutInflater inflater,
-            @NonNull2 ViewGroup container) {
+    public @NotNull SliceRoomRankingListBinding createBinding(@NotNull LayoutInflater inflater,
+            @NotNull ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(container, "container");
         // Not attached to container. The container only supplies layout params, and attaching is
@@ -128,7 +132,7 @@ public final class RoomRankingSlice extends BaseFragment<RoomActivity, SliceRoom
      * Hides this slice whenever an EventRefreshAll is posted. Delivery happens on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void sliceHide(@NonNull2 EventRefreshAll event) {
+    public final void sliceHide(@NotNull EventRefreshAll event) {
         Intrinsics.checkNotNullParameter(event, "event");
         hide();
     }
@@ -137,7 +141,7 @@ public final class RoomRankingSlice extends BaseFragment<RoomActivity, SliceRoom
      * Shows this slice on every EventNetworkChange, delivered on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void sliceShow(@NonNull2 EventNetworkChange event) {
+    public final void sliceShow(@NotNull EventNetworkChange event) {
         Intrinsics.checkNotNullParameter(event, "event");
         show();
     }

@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 房间内充值弹窗
@@ -172,7 +174,7 @@ public class RoomRechargeDialog extends BaseBindingDialog<DialogRoomRechargeBind
         if (activity == null) {
             return false;
         }
-        boolean b = MmkvStore.getBoolean("RECHARGE_CHILD_PAY_AGREE", false);
+        boolean b = SpHelper.getBoolean("RECHARGE_CHILD_PAY_AGREE", false);
         if (!b) {
             new ChildPayAgreeDialog(activity).show();
             return true;
@@ -192,7 +194,7 @@ public class RoomRechargeDialog extends BaseBindingDialog<DialogRoomRechargeBind
         // as 6.
         int currentPrice = (int) (selectRecharge.currentPrice / 100f);
         binding.tvGoRecharge.setText("立即充值" +
-                String.format(SkwyCommonUtils.getString(R.string.skwy_yuan_s), currentPrice + ""));
+                String.format(SkwyCommonUtils.getResString(R.string.skwy_yuan_s), currentPrice + ""));
     }
 
     @Override
@@ -432,7 +434,7 @@ public class RoomRechargeDialog extends BaseBindingDialog<DialogRoomRechargeBind
             }
             holder.tvCoinNum.setText(String.valueOf(option.balance));
             int currentPrice = (int) (option.currentPrice / 100f);
-            holder.tvPrice.setText(String.format(SkwyCommonUtils.getString(R.string.skwy_yuan_s), currentPrice));
+            holder.tvPrice.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_yuan_s), currentPrice));
             FirstRechargeStateBeanRecord record = findFirstRechargeRecord(option);
             boolean firstRechargeTagShown = false;
             // The tag shows only for a record whose state is false and whose taskId is one of the
@@ -465,7 +467,7 @@ public class RoomRechargeDialog extends BaseBindingDialog<DialogRoomRechargeBind
                 if (isAlipayOnly(option)) {
                     holder.tvTag.setVisibility(View.VISIBLE);
                     holder.tvTag.setBackgroundResource(R.drawable.bg_ffcc45_r4);
-                    holder.tvTag.setText(SkwyCommonUtils.getString(R.string.skwy_only_alipay));
+                    holder.tvTag.setText(SkwyCommonUtils.getResString(R.string.skwy_only_alipay));
                 } else {
                     holder.tvTag.setVisibility(View.INVISIBLE);
                 }
@@ -491,7 +493,7 @@ public class RoomRechargeDialog extends BaseBindingDialog<DialogRoomRechargeBind
         public void onBind(ItemDialogChiliRechargePriceBinding holder, Integer data, int pos) {
             ShapeBuilder builder = ShapeBuilder.create().setRadiusSize(8);
             holder.tvCustomMoney.setText("自定义额度");
-            holder.tvCustomMoney.setTextColor(SkwyCommonUtils.getColor(R.color.skwy_c_text_main_color));
+            holder.tvCustomMoney.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_text_main_color));
             builder.setSolidColorRes(R.color.skwy_c_1affffff);
             builder.buildDrawable(holder.getRoot());
             ViewExtraKt.setClickListener(holder.getRoot(), new View.OnClickListener() {
@@ -510,14 +512,14 @@ public class RoomRechargeDialog extends BaseBindingDialog<DialogRoomRechargeBind
 
     private void refreshTipText() {
         if (selectedOption != null) {
-            String name = SkwyCommonUtils.getString(R.string.skwy_gold);
+            String name = SkwyCommonUtils.getResString(R.string.skwy_gold);
 
             // The balance appears twice. For balance 600 the text is 600, the gold name, "+", 600,
             // then the wealth label.
             String tipText = selectedOption.balance + name +
                     "+" +
                     selectedOption.balance +
-                    SkwyCommonUtils.getString(R.string.skwy_wealth_num);
+                    SkwyCommonUtils.getResString(R.string.skwy_wealth_num);
             binding.textTip.setText(tipText);
         }
     }
@@ -531,7 +533,7 @@ public class RoomRechargeDialog extends BaseBindingDialog<DialogRoomRechargeBind
     }
 
     public final void onGoldRefreshed(int newGoldNum) {
-        Toaster.show(SkwyCommonUtils.getString(R.string.skwy_refresh_success));
+        Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_refresh_success));
         // The new count is stored before refreshing so the label reads it.
         GoodsNumManager.getInstance().setGoldNum(newGoldNum);
         refreshBalance();

@@ -45,11 +45,11 @@ class RoomRocketHalfDialog :
      */
     private fun RoomUserRocketInfo.getStateText(): String {
         return if (currentRocketLevel == 0) {
-            ResourceUtils.getResString(R.string.skwy_rocket_text_preparing)
+            SkwyCommonUtils.getResString(R.string.skwy_rocket_text_preparing)
         } else if (isCyclicRocket()) {
-            ResourceUtils.getFormattedResString(R.string.skwy_rocket_text_recharging_cyclic, currentRocketLevel)
+            SkwyCommonUtils.getFormattedResString(R.string.skwy_rocket_text_recharging_cyclic, currentRocketLevel)
         } else {
-            ResourceUtils.getFormattedResString(R.string.skwy_rocket_text_recharging, currentRocketLevel)
+            SkwyCommonUtils.getFormattedResString(R.string.skwy_rocket_text_recharging, currentRocketLevel)
         }
     }
 
@@ -150,21 +150,21 @@ class RoomRocketHalfDialog :
                 if (info.currentRocketLevel == 0) {
                     binding.tvRocketAcquiredProgress.setVisible()
                     binding.tvRocketAcquiredProgress.text =
-                        ResourceUtils.getFormattedResString(
+                        SkwyCommonUtils.getFormattedResString(
                             R.string.skwy_rocket_get_progress_placeholder,
                             info.getLaunchValue(),
                             info.getLaunchTargetValue()
                         )
                     binding.groupRocketCountdown.setGone()
                     binding.clRocketLaunchProgress.setGone()
-                    binding.tvRocketName.text = ResourceUtils.getResString(R.string.skwy_rocket_my)
+                    binding.tvRocketName.text = SkwyCommonUtils.getResString(R.string.skwy_rocket_my)
                 } else {
                     binding.tvRocketAcquiredProgress.setGone()
                     // The countdown shows only while the deadline is still ahead of server time.
                     if (info.launchDeadlineTime > ServerTime.now()) {
                         binding.groupRocketCountdown.setVisible()
                         binding.tvRocketCountdown.text =
-                            ResourceUtils.getFormattedResString(
+                            SkwyCommonUtils.getFormattedResString(
                                 R.string.skwy_rocket_countdown_placeholder,
                                 info.launchDeadlineTime.formatDuration()
                             )
@@ -174,19 +174,19 @@ class RoomRocketHalfDialog :
                     binding.clRocketLaunchProgress.setVisible()
                     updateProgress(binding, info)
                     binding.tvRocketLaunchProgressVal.text =
-                        ResourceUtils.getFormattedResString(
+                        SkwyCommonUtils.getFormattedResString(
                             R.string.skwy_rocket_my_launch_value_placeholder,
                             info.getLaunchValue(),
                             info.getLaunchTargetValue()
                         )
-                    binding.tvRocketName.text = "${ResourceUtils.getResString(R.string.skwy_text_me)} ${info.getLevelTitle()}"
+                    binding.tvRocketName.text = "${SkwyCommonUtils.getResString(R.string.skwy_text_me)} ${info.getLevelTitle()}"
                 }
                 // A negative reserveValue hides the text with INVISIBLE, so it keeps its layout
                 // space.
                 if (info.reserveValue >= 0) {
                     binding.tvRocketReserve.setVisible()
                     binding.tvRocketReserve.text =
-                        ResourceUtils.getFormattedResString(
+                        SkwyCommonUtils.getFormattedResString(
                             R.string.skwy_rocket_reserve_placeholder,
                             info.reserveValue
                         )
@@ -199,7 +199,7 @@ class RoomRocketHalfDialog :
                 if (info.launchDeadlineTime > ServerTime.now()) {
                     binding.groupRocketCountdown.setVisible()
                     binding.tvRocketCountdown.text =
-                        ResourceUtils.getFormattedResString(
+                        SkwyCommonUtils.getFormattedResString(
                             R.string.skwy_rocket_countdown_placeholder,
                             info.launchDeadlineTime.formatDuration()
                         )
@@ -209,7 +209,7 @@ class RoomRocketHalfDialog :
                 binding.clRocketLaunchProgress.setVisible()
                 updateProgress(binding, info)
                 binding.tvRocketLaunchProgressVal.text =
-                    ResourceUtils.getFormattedResString(
+                    SkwyCommonUtils.getFormattedResString(
                         R.string.skwy_rocket_his_launch_value_placeholder,
                         info.getLaunchValue(),
                         info.getLaunchTargetValue()
@@ -219,7 +219,7 @@ class RoomRocketHalfDialog :
                         // Only the nickname, from 0 to its length, gets the highlight colour.
                         setSpan(
                             ForegroundColorSpan(
-                                ResourceUtils.getResColor(R.color.skwy_c_ffe0999)
+                                SkwyCommonUtils.getResColor(R.color.skwy_c_ffe0999)
                             ),
                             0,
                             info.user.nickName.length,

@@ -4,6 +4,7 @@ import com.callerex.skwy.voiceroom.activity.RoomActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 public class RoomSectionSlices extends BaseSlices<RoomActivity> {
     public RoomUserSlice headerSlice;
@@ -29,7 +30,7 @@ public class RoomSectionSlices extends BaseSlices<RoomActivity> {
     }
 
     @Override
-    public void applyLayout(BaseFragment slice, androidx.constraintlayout.widget.OooO0o constraintSet, int container) {
+    public void applyLayout(BaseFragment slice, androidx.constraintlayout.widget.ConstraintSet constraintSet, int container) {
         // Any other slice is left unconstrained here.
         if (slice.equals(headerSlice)) {
             // anchor the header's top (side 3) to the parent's (id 0) top

@@ -27,6 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Bottom input slice of the room for text, emoji and picture sending. It tracks "@" mentions by
@@ -140,10 +143,10 @@ public class RoomSendMessageSlice extends BaseFragment2<RoomActivity, SliceRoomS
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            Logger5.d("RoomSendMessageSlice", "onTextChanged:" + s + ", start:" + start + ", before:" + before + ", count:" + count);
+            AppLogger.d("RoomSendMessageSlice", "onTextChanged:" + s + ", start:" + start + ", before:" + before + ", count:" + count);
             // An empty field cannot hold a mention, so all tracked spans are dropped.
             if (s.length() == 0) {
-                Logger5.d("RoomSendMessageSlice", "clear atUser");
+                AppLogger.d("RoomSendMessageSlice", "clear atUser");
                 atUsers.clear();
                 return;
             }
@@ -167,11 +170,11 @@ public class RoomSendMessageSlice extends BaseFragment2<RoomActivity, SliceRoomS
                 }
             }
 
-            Logger5.d("RoomSendMessageSlice", "delete atUser:" + deleted.size());
+            AppLogger.d("RoomSendMessageSlice", "delete atUser:" + deleted.size());
             // Spans hit by the edit are dropped before shifting, so only intact mentions move.
             atUsers.removeAll(deleted);
 
-            Logger5.d("RoomSendMessageSlice", "update atUser:" + atUsers.size());
+            AppLogger.d("RoomSendMessageSlice", "update atUser:" + atUsers.size());
             for (AtUser atUser : atUsers) {
                 // Mentions at or after the edit start shift by the net change. Example: inserting
                 // 3 characters at 2 with before 0 moves a mention at 5 to 8.
@@ -245,7 +248,7 @@ public class RoomSendMessageSlice extends BaseFragment2<RoomActivity, SliceRoomS
             // drops any mention the cursor sits strictly inside.
             if (!atUsers.contains(atUser)) {
                 // 不重复插入at user
-                Logger5.d("RoomSendMessageSlice", "add atUser");
+                AppLogger.d("RoomSendMessageSlice", "add atUser");
                 binding.etMsg.getText().insert(atUser.position, "@" + event.atUser.getNickName() + " ");
                 atUsers.add(atUser);
 

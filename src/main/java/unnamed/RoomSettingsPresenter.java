@@ -13,6 +13,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 public class RoomSettingsPresenter extends BasePresenter<JsonCallbacks.StatusCallback> implements JsonCallbacks.EventCallback {
 
@@ -51,7 +52,7 @@ public class RoomSettingsPresenter extends BasePresenter<JsonCallbacks.StatusCal
                         List<Integer> tagList = new ArrayList<>();
                         tagList.add(ResponseParser.INSTANCE.parse(tags));
                         roomInfo.setTagIds(tagList);
-                        nb1.OooO0o().OooOOo0(new RoomRefreshEvent2());
+                        EventBus.getDefault().OooOOo0(new RoomRefreshEvent2());
                         if (selfRoomInfo != null) {
                             selfRoomInfo.setTagIds(tagList);
                         }
@@ -155,7 +156,7 @@ public class RoomSettingsPresenter extends BasePresenter<JsonCallbacks.StatusCal
                             selfRoomInfo.setRoomType(roomType);
                         }
                     }
-                    nb1.OooO0o().OooOOo0(new RoomInfoEvent(roomInfo));
+                    EventBus.getDefault().OooOOo0(new RoomInfoEvent(roomInfo));
                 } catch (JSONException | NullPointerException e) {
                 }
                 // 修改成功，关闭界面

@@ -9,6 +9,7 @@ import hwc.app.build.databinding.ActivitySliceBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Builds the slice list and wires each slice's view into the root ConstraintSet; the slices and

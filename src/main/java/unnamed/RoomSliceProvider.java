@@ -6,6 +6,7 @@ import com.callerex.skwy.voiceroom.activity.RoomActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 public class RoomSliceProvider extends SliceProvider<RoomActivity> {
 

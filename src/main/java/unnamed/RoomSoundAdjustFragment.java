@@ -103,7 +103,7 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
         });
 
         // 外部屏蔽开关：特殊房间或本地记录为开启时打开
-        boolean isMicForbid = AudioRoomManager.getInstance().isSpecialRoom() || MmkvStore.getBoolean("KEY_MIC_SHIELD_STATE", true);
+        boolean isMicForbid = AudioRoomManager.getInstance().isSpecialRoom() || SpHelper.getBoolean("KEY_MIC_SHIELD_STATE", true);
         if (isMicForbid) {
             binding.switchOuterShield.setChecked(true);
             AudioRoomManager.getInstance().setVoiceOpen(true);
@@ -131,7 +131,7 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
     private static void onOuterShieldToggled(RMSwitch buttonView, boolean isChecked) {
 
         // Same key initViews reads, so the choice carries over to the next time the panel opens.
-        MmkvStore.putBoolean("KEY_MIC_SHIELD_STATE", isChecked);
+        SpHelper.putBoolean("KEY_MIC_SHIELD_STATE", isChecked);
         AudioRoomManager.getInstance().setVoiceOpen(isChecked);
     }
 
@@ -171,7 +171,7 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
                 Toaster.show("房主已禁用混响功能");
                 return;
             }
-            if (!MmkvStore.getBoolean("FIRST_USE_ROOM_REVERBERATION")) {
+            if (!SpHelper.getBoolean("FIRST_USE_ROOM_REVERBERATION")) {
                 TipDialog dialog = new TipDialog(getContext());
                 dialog.setMessage("您已开启混响功能，若房主禁用此功能，混响效果将失效");
                 dialog.setOnConfirmListener(new TipDialog.TipDialogListener() {
@@ -182,7 +182,7 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
                 });
                 dialog.show();
                 // Stored right after show(), so the tip appears once even if never confirmed.
-                MmkvStore.putBoolean("FIRST_USE_ROOM_REVERBERATION", true);
+                SpHelper.putBoolean("FIRST_USE_ROOM_REVERBERATION", true);
             }
         }
         binding.tvReverbNone.setSelected(false);
@@ -226,7 +226,7 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
                 Toaster.show("房主已禁用变声功能");
                 return;
             }
-            if (!MmkvStore.getBoolean("FIRST_USE_ROOM_CHANGE_VOICE")) {
+            if (!SpHelper.getBoolean("FIRST_USE_ROOM_CHANGE_VOICE")) {
                 TipDialog dialog = new TipDialog(getContext());
                 dialog.setMessage("您已开启变声功能，若房主禁用此功能，变声效果将失效");
                 dialog.setOnConfirmListener(new TipDialog.TipDialogListener() {
@@ -236,7 +236,7 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
                     }
                 });
                 dialog.show();
-                MmkvStore.putBoolean("FIRST_USE_ROOM_CHANGE_VOICE", true);
+                SpHelper.putBoolean("FIRST_USE_ROOM_CHANGE_VOICE", true);
             }
         }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.callerex.skwy.theme.bean.RoomCustomStyleBean;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 房间样式 MVP 契约接口

@@ -50,7 +50,7 @@ public class RoomStyleCache {
      * clearCache followed by saveCache leaves the old data in storage.
      */
     public void clearSavedCache(){
-        MmkvStore.putString(getCachePath(),"");
+        SpHelper.putString(getCachePath(),"");
     }
 
     /**
@@ -347,7 +347,7 @@ public class RoomStyleCache {
         CoroutineExtKt.launchWithResultCallback(new ResultSupplier<HashMap<String, CustomCacheKitBean>>() {
             @Override
             public HashMap<String, CustomCacheKitBean> invoke() {
-                String cacheData = MmkvStore.getString(getCachePath());
+                String cacheData = SpHelper.getString(getCachePath());
                 if (TextUtils.isEmpty(cacheData)) {
                     return mergeStyle(packageAttrInfo);
                 }
@@ -493,7 +493,7 @@ public class RoomStyleCache {
                 list.put(cacheKitBean.getRoomStyleAttrKey(), cacheKitBean.getJsonValue());
             }
             String dataOn = list.toString();
-            MmkvStore.putString(getCachePath(), dataOn);
+            SpHelper.putString(getCachePath(), dataOn);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

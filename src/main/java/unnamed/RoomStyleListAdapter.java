@@ -21,6 +21,8 @@ import hwc.app.build.databinding.ItemCustomRoomStyleBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Adapter for the room style picker. Every row uses one holder type, and the selected row is
@@ -28,12 +30,12 @@ import java.util.List;
  */
 public final class RoomStyleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    @NonNull2
+    @NotNull
     public final ParamBlock<CustomDialogItemUiBean, UnitObject> onClickCallback;
-    @NonNull2
+    @NotNull
     public final ArrayList<CustomDialogItemUiBean> items;
 
-    public RoomStyleListAdapter(@NonNull2 ParamBlock<? super CustomDialogItemUiBean, UnitObject> onClickCallback) {
+    public RoomStyleListAdapter(@NotNull ParamBlock<? super CustomDialogItemUiBean, UnitObject> onClickCallback) {
         // This cast is unchecked. The callback is only ever given CustomDialogItemUiBean values,
         // and any callback typed with a supertype of it accepts them.
         this.onClickCallback = (ParamBlock<CustomDialogItemUiBean, UnitObject>) onClickCallback;
@@ -49,11 +51,11 @@ public final class RoomStyleListAdapter extends RecyclerView.Adapter<RecyclerVie
      * Starts at 0, so the first row shows as selected until a caller sets a different position.
      */
     public int selectedPosition;
-    @Nullable3
+    @Nullable
     public String selectedAttrKey;
 
     @Override
-    public void onBindViewHolder(@NonNull2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         // onCreateViewHolder always returns a RoomStyleViewHolder, so this check passes for every
         // row this adapter creates.
         if (holder instanceof RoomStyleViewHolder) {
@@ -62,8 +64,8 @@ public final class RoomStyleListAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    @NonNull2
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull2 ViewGroup viewGroup, int viewType) {
+    @NotNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         Context context = viewGroup.getContext();
 
         ItemCustomRoomStyleBinding inflate = ItemCustomRoomStyleBinding.inflate(LayoutInflater.from(context), viewGroup, false);
@@ -72,13 +74,13 @@ public final class RoomStyleListAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public final class RoomStyleViewHolder extends BindingViewHolder2<CustomDialogItemUiBean, ItemCustomRoomStyleBinding> {
 
-        public RoomStyleViewHolder(@NonNull2 ItemCustomRoomStyleBinding viewBinding) {
+        public RoomStyleViewHolder(@NotNull ItemCustomRoomStyleBinding viewBinding) {
             super(viewBinding);
         }
 
         // Built-in styles use the given resource; others get a nine-patch made from the downloaded icon,
         // falling back to the resource if the download fails.
-        public final void applyBackground(@NonNull2 CustomDialogItemUiBean data, @NonNull2 ImageView imageView, int backgroundResId) {
+        public final void applyBackground(@NotNull CustomDialogItemUiBean data, @NotNull ImageView imageView, int backgroundResId) {
             // Built-in styles never touch the network; they get the local resource right away.
             if (data.isYindui()) {
                 imageView.setBackgroundResource(backgroundResId);
@@ -109,7 +111,7 @@ public final class RoomStyleListAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         @Override
-        public void bind(@Nullable3 CustomDialogItemUiBean bean, int position) {
+        public void bind(@Nullable CustomDialogItemUiBean bean, int position) {
             if (binding != null) {
                 TextView tvName = binding.tvName;
                 if (tvName != null) {
@@ -318,7 +320,7 @@ public final class RoomStyleListAdapter extends RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    public final @NonNull2
+    public final @NotNull
     ParamBlock<CustomDialogItemUiBean, UnitObject> getOnClickCallback() {
         return onClickCallback;
     }
@@ -334,11 +336,11 @@ public final class RoomStyleListAdapter extends RecyclerView.Adapter<RecyclerVie
         return selectedPosition;
     }
 
-    public final void setSelectedAttrKey(@Nullable3 String selectedAttrKey) {
+    public final void setSelectedAttrKey(@Nullable String selectedAttrKey) {
         this.selectedAttrKey = selectedAttrKey;
     }
 
-    public final @Nullable3
+    public final @Nullable
     String getSelectedAttrKey() {
         return selectedAttrKey;
     }
@@ -348,7 +350,7 @@ public final class RoomStyleListAdapter extends RecyclerView.Adapter<RecyclerVie
      * into this adapter's own list and every row is rebound. selectedPosition is left unchanged,
      * so it can point past the new end, in which case no row is highlighted.
      */
-    public final void setItems(@Nullable3 List<? extends CustomDialogItemUiBean> list) {
+    public final void setItems(@Nullable List<? extends CustomDialogItemUiBean> list) {
         if (list == null) {
             return;
         }
@@ -357,7 +359,7 @@ public final class RoomStyleListAdapter extends RecyclerView.Adapter<RecyclerVie
         notifyDataSetChanged();
     }
 
-    public final @NonNull2
+    public final @NotNull
     ArrayList<CustomDialogItemUiBean> getItems() {
         // This returns the live backing list. Changes made through it are not reported to the
         // RecyclerView.

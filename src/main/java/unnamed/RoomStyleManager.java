@@ -191,7 +191,7 @@ public final class RoomStyleManager {
                     // background or the picked one is not newer. For example, package 300 and
                     // picked 300 gives the package background.
                     if (roomStyleInfo.getRoomStylePackageIdBackground() == null || roomStyleInfo.getRoomStylePackageIdBackground().getUpdateTime() <= roomStyleAttrInfoBean.getUpdateTime()) {
-                        Logger4.debug("RoomBgSlice", "handleRoomStyleInfo 使用 套装自带背景");
+                        AppLogger.debug("RoomBgSlice", "handleRoomStyleInfo 使用 套装自带背景");
                         backgroundUpdateTime = roomStyleAttrInfoBean.getUpdateTime();
                         // Read from the map, not the bean, so an empty URL here yields the URL
                         // stored earlier in this list for the key, or "".
@@ -201,7 +201,7 @@ public final class RoomStyleManager {
                         }
                         backgroundUrl = resourceUrl;
                     } else {
-                        Logger4.debug("RoomBgSlice", "handleRoomStyleInfo 使用 自选套装背景");
+                        AppLogger.debug("RoomBgSlice", "handleRoomStyleInfo 使用 自选套装背景");
                         backgroundUpdateTime = roomStyleInfo.getRoomStylePackageIdBackground().getUpdateTime();
                         backgroundUrl = roomStyleInfo.getRoomStylePackageIdBackground().getResourceUrl() == null ? "" : roomStyleInfo.getRoomStylePackageIdBackground().getResourceUrl();
                     }

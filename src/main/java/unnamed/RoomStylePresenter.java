@@ -7,6 +7,9 @@ import com.callerex.skwy.theme.bean.UnlockRoomStyleBean;
 import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Routes each view event to one repository load and forwards the result, or an error code, to the
@@ -14,9 +17,9 @@ import java.util.List;
  */
 public final class RoomStylePresenter extends BasePresenter<RoomStyleApi2.RoomStyleView> implements RoomStyleApi2.RoomStyleListener {
 
-    public RoomStylePresenter(@qo4 RoomStyleApi2.RoomStyleView view) {
+    public RoomStylePresenter(@NotNull RoomStyleApi2.RoomStyleView view) {
         super(view);
-        ix2.OooOOOo(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     /**
@@ -35,7 +38,7 @@ public final class RoomStylePresenter extends BasePresenter<RoomStyleApi2.RoomSt
 
             @Override
             public void onSuccess(RoomDecorateHotBean any) {
-                ix2.OooOOOo(any, "any");
+                Intrinsics.checkNotNullParameter(any, "any");
                 RoomStylePresenter.runOnView(RoomStylePresenter.this, view -> {
                     view.showHotDecorate(any);
                 });
@@ -60,7 +63,7 @@ public final class RoomStylePresenter extends BasePresenter<RoomStyleApi2.RoomSt
 
             @Override
             public void onSuccess(List<? extends UnlockRoomStyleBean> any) {
-                ix2.OooOOOo(any, "any");
+                Intrinsics.checkNotNullParameter(any, "any");
                 RoomStylePresenter.runOnView(RoomStylePresenter.this, view -> {
                     view.showUnlockStyles(any);
                 });
@@ -81,7 +84,7 @@ public final class RoomStylePresenter extends BasePresenter<RoomStyleApi2.RoomSt
         repository.loadGoodsNum(goodsId, (ApiCallback) (new ApiCallback<List<? extends GoodsNumInfoBean>>() {
             @Override
             public void onSuccess(List<? extends GoodsNumInfoBean> any) {
-                ix2.OooOOOo(any, "any");
+                Intrinsics.checkNotNullParameter(any, "any");
                 RoomStylePresenter.runOnView(RoomStylePresenter.this, view -> {
                     view.showGoodsNum(any);
                 });
@@ -102,7 +105,7 @@ public final class RoomStylePresenter extends BasePresenter<RoomStyleApi2.RoomSt
 
             @Override
             public void onSuccess(RoomStyleInfo t) {
-                ix2.OooOOOo(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 RoomStylePresenter.runOnView(RoomStylePresenter.this, view -> {
                     view.showRoomStyle(t);
                 });
@@ -124,7 +127,7 @@ public final class RoomStylePresenter extends BasePresenter<RoomStyleApi2.RoomSt
         final RoomStylePresenter presenter = this;
         RoomStyleManager.INSTANCE.runTask(() -> {
             presenter.repository.loadStyleStore((ApiCallback) new RoomStoreCallback(presenter));
-            return yh8.OooO00o;
+            return Unit.INSTANCE;
         });
     }
 }

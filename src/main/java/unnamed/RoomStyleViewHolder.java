@@ -9,6 +9,7 @@ import com.callerex.skwy.theme.bean.RoomStyleStoreUiListItem;
 import com.callerex.skwy.theme.room.RoomDecorateCustomerActivity;
 
 import hwc.app.build.databinding.ItemRoomDecorateGroupItemBinding;
+import androidx.annotation.NonNull;
 
 /**
  * Binds one room style tile. Holders are recycled, so every badge state must be set on each bind.
@@ -22,7 +23,7 @@ public class RoomStyleViewHolder extends BindingViewHolder2<RoomStyleStoreUiList
      */
     public int position;
 
-    public RoomStyleViewHolder(@go4 ItemRoomDecorateGroupItemBinding viewBinding,
+    public RoomStyleViewHolder(@NonNull ItemRoomDecorateGroupItemBinding viewBinding,
                                RoomDecorateListener roomDecorateSelected) {
         super(viewBinding);
         this.selectedCallback = roomDecorateSelected;
@@ -61,13 +62,13 @@ public class RoomStyleViewHolder extends BindingViewHolder2<RoomStyleStoreUiList
             if (RoomStyleManager.INSTANCE.hasRoomHotLock()) {
                 levelName = SkwyCommonUtils.getResString(R.string.skwy_max_level);
                 this.binding.icRightTop.setTextColor(
-                        SkwyApp.Oooo0o.getResources().getColor(R.color.skwy_c_743012));
+                        SkwyApp.instance.getResources().getColor(R.color.skwy_c_743012));
                 this.binding.icRightTop.setBackgroundResource(R.drawable.bg_room_decorate_tag_right_max_grape);
             } else {
                 levelName = String.format(SkwyCommonUtils.getResString(R.string.skwy_level_d),
                         RoomStyleManager.INSTANCE.getUserEquityLevel());
                 this.binding.icRightTop.setTextColor(
-                        SkwyApp.Oooo0o.getResources().getColor(R.color.skwy_c_ffffff));
+                        SkwyApp.instance.getResources().getColor(R.color.skwy_c_ffffff));
                 this.binding.icRightTop.setBackgroundResource(R.drawable.bg_room_decorate_tag_right_grape);
             }
             this.binding.icRightTop.setText(levelName);

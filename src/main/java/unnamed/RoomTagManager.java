@@ -7,6 +7,7 @@ import com.callerex.skwy.db.table.RoomTagTable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.annotation.Nullable;
 
 /**
  * Singleton cache of room tags. rawTags holds the downloaded list as is; tags holds the
@@ -30,7 +31,7 @@ public class RoomTagManager {
      * @param roomType  房间类型
      * @param roomTagId tag Id
      */
-    @Nullable4
+    @Nullable
     public RoomTagTable.TagInfoBeansBean findTagInfo(int roomType, String roomTagId) {
         // loadTags is asynchronous, so this call returns null and the caller must ask again later.
         // Every lookup made while the cache is empty starts another query.
@@ -96,7 +97,7 @@ public class RoomTagManager {
         return null;
     }
 
-    @Nullable4
+    @Nullable
     public RoomTagTable findRoomTypeTable(int type) {
         if (rawTags == null) {
             loadTags();
@@ -115,7 +116,7 @@ public class RoomTagManager {
      * 2 matches by table roomType alone; otherwise a non-null tagInfo is matched by bean roomType
      * and roomTagId.
      */
-    @Nullable4
+    @Nullable
     public RoomTagTable findTableForTag(int type, RoomTagTable.TagInfoBeansBean tagInfo) {
         if (tags == null) {
             loadTags();

@@ -19,6 +19,9 @@ import hwc.app.build.databinding.SliceRoomToolBarBinding;
 import io.rong.imlib.RongIMClient;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Bottom toolbar of the room screen. It copies mic and room-sound state from AudioRoomManager2
@@ -80,7 +83,7 @@ public class RoomToolbarSlice extends BaseFragment<RoomActivity, SliceRoomToolBa
     }
 
     @Override
-    public SliceRoomToolBarBinding inflateBinding(@go4 LayoutInflater inflater, @go4 ViewGroup container) {
+    public SliceRoomToolBarBinding inflateBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         return SliceRoomToolBarBinding.inflate(inflater, container, false);
     }
 
@@ -98,7 +101,7 @@ public class RoomToolbarSlice extends BaseFragment<RoomActivity, SliceRoomToolBa
             case R.id.cl_message:
                 // A banned user gets a toast and no event is posted.
                 if (isMessageBanned()) return;
-                nb1.OooO0o().OooOOo0(new ToolbarEvent());
+                EventBus.getDefault().OooOOo0(new ToolbarEvent());
                 break;
             case R.id.iv_emoj:
                 getHostActivity().showRoomDialog();
@@ -125,12 +128,12 @@ public class RoomToolbarSlice extends BaseFragment<RoomActivity, SliceRoomToolBa
                 }
                 break;
             case R.id.iv_gift:
-                nb1.OooO0o().OooOOo0(new UserInfoHolder2(null));
+                EventBus.getDefault().OooOOo0(new UserInfoHolder2(null));
                 break;
         }
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MicSlotInfo event) {
         hasMicOn = AudioRoomManager2.getInstance().isRoomActive();
         // Same fallback as in initViews: no self mic slot means state 2.
@@ -139,12 +142,12 @@ public class RoomToolbarSlice extends BaseFragment<RoomActivity, SliceRoomToolBa
         updateToolbarViews();
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PositionedBitmap event) {
         new FirstGiftPopup(getHostActivity()).showAt(event.posX, event.posY, event.bitmap, binding.ivGift);
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SystemWarOrderLevelUpgrade event) {
         // The event can only force the dot on. When it does not, the stored per-user flag and the
         // custom theme still decide.
@@ -159,7 +162,7 @@ public class RoomToolbarSlice extends BaseFragment<RoomActivity, SliceRoomToolBa
         }
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UnreadRefreshEvent event) {
         // The count arrives asynchronously, and the view may be destroyed by then, hence the null
         // checks on binding in both callbacks.
@@ -190,7 +193,7 @@ public class RoomToolbarSlice extends BaseFragment<RoomActivity, SliceRoomToolBa
         });
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PermissionGrantedEvent event) {
         handleNoAudioPermission();
     }
@@ -246,13 +249,13 @@ public class RoomToolbarSlice extends BaseFragment<RoomActivity, SliceRoomToolBa
         // The counter is stored only when the tip really shows. Together with the < 2 check in
         // updateToolbarViews, the tip appears for counts 0 and 1, so at most twice across
         // sessions.
-        MmkvStore.putInt("FIRST_UP_MIC_TIP", firstUpCount + 1);
+        SpHelper.putInt("FIRST_UP_MIC_TIP", firstUpCount + 1);
         new FirstMicTipPopup(getHostActivity()).showOnLayout(binding.ivMute);
     }
 
     private boolean hasWarOrderRedDot() {
         // The stored flag is keyed by user id, so each account keeps its own red dot.
-        boolean hasWarOrderRed = MmkvStore.getBoolean("WAR_ORDER_LEVEL_RED" + UserManager.getInstance().getSelfUser().userId, false);
+        boolean hasWarOrderRed = SpHelper.getBoolean("WAR_ORDER_LEVEL_RED" + UserManager.getInstance().getSelfUser().userId, false);
         boolean isCustomTheme = RoomStyleManager.INSTANCE.isCustomThemeEnabled();
         // An enabled custom theme shows the dot regardless of the stored flag.
         return hasWarOrderRed || isCustomTheme;
@@ -264,7 +267,7 @@ public class RoomToolbarSlice extends BaseFragment<RoomActivity, SliceRoomToolBa
             binding.ivEmoj.setVisibility(View.VISIBLE);
             if (!tipShown) {
                 tipShown = true;
-                final int firstUpCount = MmkvStore.getInt("FIRST_UP_MIC_TIP");
+                final int firstUpCount = SpHelper.getInt("FIRST_UP_MIC_TIP");
                 if (firstUpCount < 2) {
                     // firstUpCount is captured now and passed unchanged to the delayed call; it is
                     // not read again.
@@ -349,7 +352,7 @@ public class RoomToolbarSlice extends BaseFragment<RoomActivity, SliceRoomToolBa
                     @Override
                     public void onPermissionDenied() {
                         Analytics2.INSTANCE.reportRecordPermission(true);
-                        Logger5.i(LOG_TAG, "获取权限成功");
+                        AppLogger.i(LOG_TAG, "获取权限成功");
                         // The flag is cleared before updateToolbarViews so the open-mic image is
                         // drawn.
                         RoomToolbarSlice.this.isMuted = false;

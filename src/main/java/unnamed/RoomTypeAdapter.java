@@ -10,6 +10,7 @@ import hwc.app.build.databinding.ItemRoomCreateRoomTypeBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Single-selection list. A click clears every item's selection, selects the clicked item, redraws

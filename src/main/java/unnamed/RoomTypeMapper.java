@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.callerex.skwy.db.table.RoomTagTable;
+import org.jetbrains.annotations.Nullable;
 
 public final class RoomTypeMapper {
 
     /**
      * A null table or a null room type gives weight 0.
      */
-    public static final int getRoomWeight(@Nullable3 RoomTagTable tagTable) {
+    public static final int getRoomWeight(@Nullable RoomTagTable tagTable) {
         final Integer roomType = tagTable != null ? tagTable.roomType : null;
         if (roomType == null) {
             return 0;

@@ -19,6 +19,7 @@ import com.callerex.skwy.voiceroom.view.UserCardView;
 import hwc.app.build.databinding.SliceRoomUserCardBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.NonNull;
 
 public class RoomUserCardSlice extends BaseBindingSlice<RoomActivity, SliceRoomUserCardBinding> implements RoomContract.RoomView, VoiceRoomContract.RoomView, VoiceRoomContracts2.RoomView, Callbacks2.StateListener, UserCardView.RoomCardCallback {
 
@@ -36,7 +37,7 @@ public class RoomUserCardSlice extends BaseBindingSlice<RoomActivity, SliceRoomU
     public AuthorSignViewModel settingsHelper;
 
     @Override
-    public SliceRoomUserCardBinding createBinding(@NonNullParam LayoutInflater inflater, @NonNullParam ViewGroup container) {
+    public SliceRoomUserCardBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         return SliceRoomUserCardBinding.inflate(inflater, container, false);
     }
 
@@ -49,7 +50,7 @@ public class RoomUserCardSlice extends BaseBindingSlice<RoomActivity, SliceRoomU
         // in unregisterPresenters.
         roomOpPresenter = (RoomContract.MicListener) getSliceActivity().attachPresenter(MicInvitePresenter.class, this);
         adminPresenter = (VoiceRoomContracts2.SeatListener) getSliceActivity().attachPresenter(ChatBanPresenter.class, this);
-        reportPresenter = (Callbacks2.ErrorListener) ((SkwyApp) getSliceActivity().getApplication()).getPresenters(FriendApplyPresenter.class, this);
+        reportPresenter = (Callbacks2.ErrorListener) ((SkwyApp) getSliceActivity().getApplication()).createPresenter(FriendApplyPresenter.class, this);
         binding.sliceRoomUserCard.setRoomCardCallback(this);
 
         observeModifyResult();

@@ -25,6 +25,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 房间用户管理类
@@ -164,7 +166,7 @@ public class RoomUserManager {
         return null;
     }
 
-    @lq4
+    @Nullable
     public final UserInfo findUser(int userId) {
         for (UserInfo user : userList) {
             if (user.getUserId() == userId) {
@@ -173,7 +175,7 @@ public class RoomUserManager {
         }
         return null;
     }
-    @qo4
+    @NotNull
     public UserInfo getOrCreateUser(int userId) {
         UserInfo user = findUser(userId);
         if (user == null) {

@@ -26,6 +26,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.NonNull;
 
 /**
  * 用户列表 布局
@@ -166,7 +167,7 @@ public class RoomUserSlice extends BaseBindingSlice<RoomActivity, SliceRoomUserB
     public final void loadUsers() {
         viewBinding.refreshLayout.finishRefresh();
         // Filtering works on a copy of the source's list.
-        List<UserInfo> roomUserList = SkwyCommonUtils.filterUserList(new ArrayList<>(userSource.getRoomUsers()));
+        List<UserInfo> roomUserList = SkwyCommonUtils.filterUsersByType(new ArrayList<>(userSource.getRoomUsers()));
         RoomInfo room = AudioRoomManager2.getInstance().getRoomInfo();
         if (room == null) {
             return;

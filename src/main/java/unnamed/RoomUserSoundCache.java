@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.LruCache;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Per-user volume, keyed by user id and holding at most 50 entries in LRU order.
@@ -27,7 +28,7 @@ public final class RoomUserSoundCache {
     }
 
     public final void putSound(int userId , int sound) {
-        Logger.i("更新用户音量,uid:" + userId + ",newSound:" + sound);
+        AppLogger.i("更新用户音量,uid:" + userId + ",newSound:" + sound);
         soundCache.put(userId, sound);
     }
 

@@ -28,7 +28,7 @@ public final class RoomViewHolder extends BindingViewHolder<MyFollowRespBean.Roo
         String compressImg = HostUrlManager.compressImage2(data.getRoomPic());
         GlideImageUtils.loadUrlImageAuto(getBinding().ivRoomPic, compressImg, R.mipmap.ic_default_main);
         // The format string takes the online count as its single argument.
-        String format = ResourceUtils.getResString(R.string.skwy_text_online_room_num);
+        String format = SkwyCommonUtils.getResString(R.string.skwy_text_online_room_num);
         String resFormat = String.format(format, data.getOnlineNum());
         getBinding().tvOnlineNum.setText(resFormat);
         int lockVisible = data.isRoomLock() ? View.VISIBLE : View.GONE;

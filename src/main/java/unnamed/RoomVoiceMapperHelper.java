@@ -5,18 +5,22 @@ import com.callerex.skwy.userCenter.bean.resp.MyFollowRespBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.collections.CollectionsKt;
 
 @SourceDebugExtension("SMAP\nRoomVoiceMapperHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RoomVoiceMapperHelper.kt\ncom/hwc/skwy/home/helper/RoomVoiceMapperHelper\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,34:1\n1563#2:35\n1634#2,3:36\n*S KotlinDebug\n*F\n+ 1 RoomVoiceMapperHelper.kt\ncom/hwc/skwy/home/helper/RoomVoiceMapperHelper\n*L\n17#1:35\n17#1:36,3\n*E\n")
 public final class RoomVoiceMapperHelper {
-    @NonNull2
+    @NotNull
     public static final RoomVoiceMapperHelper INSTANCE = new RoomVoiceMapperHelper();
 
     /**
      * Builds one new AudioRoomInfo per element, in input order, and copies eleven fields across.
      * An empty input gives an empty list. A null element fails on getRoomId.
      */
-    @NonNull2
-    public final List<RoomListRespBean.AudioRoomInfo> mapToAudioRoomInfos(@NonNull2 List<? extends MyFollowRespBean.RoomShowInfoBean> roomShowInfoBeans) {
+    @NotNull
+    public final List<RoomListRespBean.AudioRoomInfo> mapToAudioRoomInfos(@NotNull List<? extends MyFollowRespBean.RoomShowInfoBean> roomShowInfoBeans) {
         Intrinsics.checkNotNullParameter(roomShowInfoBeans, "roomShowInfoBeans");
         Iterable iterable = (Iterable) roomShowInfoBeans;
         // A List is a Collection, so the capacity is the input size. The fallback of 10 applies

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.annotation.NonNull;
 
 public class RotatePageTransformer2 extends PagerTransformer {
 

@@ -3,8 +3,9 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import androidx.annotation.RequiresApi;
 
-@l86(17)
+@RequiresApi(17)
 public class RoundRectDrawer extends CardDrawerBase {
     @Override
     public void initDrawer() {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 public final class RoundedCornerTreatment extends BaseOffsetDrawer {
     public final float radius;

@@ -4,6 +4,8 @@ import android.graphics.PointF;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Replaces each sharp corner between two straight segments with a pair of curves sized by
@@ -19,7 +21,7 @@ public class RoundedCornersContent implements ShapeModifier, Animation2.ValueLis
      */
     public static final float BEZIER_CONTROL_RATIO = 0.5519f;
 
-    @Nullable4
+    @Nullable
     public ShapeData cachedPath;
 
     public final CompositionDrawable drawable;
@@ -158,7 +160,7 @@ public class RoundedCornersContent implements ShapeModifier, Animation2.ValueLis
         return newShapeData;
     }
 
-    @NotNullable
+    @NonNull
     public final ShapeData prepareCachedPath(ShapeData data) {
         List<CubicBezier> points = data.getCurves();
         boolean closed = data.isClosed();

@@ -31,7 +31,7 @@ public final class RoundedOverlayView extends FrameLayout {
     public final void setCornerRadius(float cornerRadius) {
         // Stored in pixels after conversion by DensityUtils. drawRoundRect uses this converted
         // value.
-        this.cornerRadius = DensityUtils.toPx(cornerRadius, getContext());
+        this.cornerRadius = ScreenUtils.dpToPx(cornerRadius, getContext());
     }
 
     @Override

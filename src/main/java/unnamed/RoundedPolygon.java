@@ -3,6 +3,12 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Pair;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Closed outline of cubics built from its features. equals and hashCode look only at the features,
@@ -10,38 +16,38 @@ import kotlin.Pair;
  */
 @SourceDebugExtension({"SMAP\nRoundedPolygon.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RoundedPolygon.kt\nandroidx/graphics/shapes/RoundedPolygon\n+ 2 Utils.kt\nandroidx/graphics/shapes/Utils\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,686:1\n108#2,4:687\n108#2,4:691\n108#2,4:695\n1#3:699\n*S KotlinDebug\n*F\n+ 1 RoundedPolygon.kt\nandroidx/graphics/shapes/RoundedPolygon\n*L\n93#1:687,4\n96#1:691,4\n101#1:695,4\n*E\n"})
 public final class RoundedPolygon {
-   @NonNull2
+   @NotNull
    public final List<Feature> features;
    public final float centerX;
    public final float centerY;
-   @NonNull2
+   @NotNull
    public final List<Cubic> cubics;
-   @NonNull2
+   @NotNull
    public static final RoundedPolygon.Companion Companion = new RoundedPolygon.Companion((DefaultConstructorMarker)null);
 
-   @NonNull2
+   @NotNull
    public final List<Cubic> getCubics() {
       return this.cubics;
    }
 
    @JvmOverloads
-   @NonNull2
+   @NotNull
    public final float[] getBounds() {
       // Mask 3 supplies a fresh four-element array and sets approximate to true.
       return getExactBoundsDefault(this, (float[])null, false, 3, (Object)null);
    }
 
    @JvmOverloads
-   @NonNull2
-   public final float[] getBounds(@NonNull2 float[] bounds) {
+   @NotNull
+   public final float[] getBounds(@NotNull float[] bounds) {
       Intrinsics.checkNotNullParameter(bounds, "bounds");
       // Mask 2 keeps the caller's array but still sets approximate to true.
       return getExactBoundsDefault(this, bounds, false, 2, (Object)null);
    }
 
    @JvmOverloads
-   @NonNull2
-   public final float[] getExactBounds(@NonNull2 float[] bounds, boolean approximate) {
+   @NotNull
+   public final float[] getExactBounds(@NotNull float[] bounds, boolean approximate) {
       Intrinsics.checkNotNullParameter(bounds, "bounds");
       if(bounds.length < 4) {
          throw new IllegalArgumentException("Required bounds size of 4".toString());
@@ -71,8 +77,8 @@ public final class RoundedPolygon {
       }
    }
 
-   @NonNull2
-   public final float[] getApproximateBounds(@NonNull2 float[] bounds) {
+   @NotNull
+   public final float[] getApproximateBounds(@NotNull float[] bounds) {
       Intrinsics.checkNotNullParameter(bounds, "bounds");
       if(bounds.length < 4) {
          throw new IllegalArgumentException("Required bounds size of 4".toString());
@@ -114,12 +120,12 @@ public final class RoundedPolygon {
       return this.centerY;
    }
 
-   @NonNull2
+   @NotNull
    public final List<Feature> getFeatures() {
       return this.features;
    }
 
-   @NonNull2
+   @NotNull
    public final RoundedPolygon normalized() {
       float[] bounds = getExactBoundsDefault(this, (float[])null, false, 3, (Object)null);
       float width = bounds[2] - bounds[0];
@@ -135,8 +141,8 @@ public final class RoundedPolygon {
       }));
    }
 
-   @NonNull2
-   public final RoundedPolygon transformed(@NonNull2 PointTransform f) {
+   @NotNull
+   public final RoundedPolygon transformed(@NotNull PointTransform f) {
       Intrinsics.checkNotNullParameter(f, "f");
       long newCenter = PackedPoints.transformed(PointPacker.pack(this.centerX, this.centerY), f);
       List newFeatures = ListFactory.newList();
@@ -150,7 +156,7 @@ public final class RoundedPolygon {
    }
 
    @Override
-   public boolean equals(@Nullable3 Object other) {
+   public boolean equals(@Nullable Object other) {
       return this == other?true:(!(other instanceof RoundedPolygon)?false:Intrinsics.areEqual(this.features, ((RoundedPolygon)other).features));
    }
 
@@ -160,7 +166,7 @@ public final class RoundedPolygon {
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public String toString() {
       return "[RoundedPolygon. Cubics = "
             + ListUtils.joinToString$default((Iterable)this.cubics, null, null, null, 0, null, null, 63, null) + " || Features = "
@@ -168,7 +174,7 @@ public final class RoundedPolygon {
             + this.centerX + ", " + String.valueOf(this.centerY) + ")]";
    }
 
-   public RoundedPolygon(@NonNull2 List<? extends Feature> features, float centerX, float centerY) {
+   public RoundedPolygon(@NotNull List<? extends Feature> features, float centerX, float centerY) {
       Intrinsics.checkNotNullParameter(features, "features");
       this.features = (List<Feature>)features;
       this.centerX = centerX;

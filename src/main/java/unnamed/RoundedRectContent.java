@@ -5,6 +5,7 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 
 import java.util.List;
+import androidx.annotation.Nullable;
 
 /**
  * Builds a rectangle path centred on the animated position, with optional rounded corners, and
@@ -14,7 +15,7 @@ public class RoundedRectContent implements Animation2.ValueListener, CompositeCa
     public final CompositionDrawable lottieDrawable;
     public final Path path = new Path();
     public final RectF rect = new RectF();
-    @Nullable4
+    @Nullable
     public Animation2<Float, Float> cornerRadius = null;
     public final Animation2<?, PointF> position;
     public final Animation2<?, PointF> size;
@@ -82,7 +83,7 @@ public class RoundedRectContent implements Animation2.ValueListener, CompositeCa
     }
 
     @Override
-    public <T> void addValueCallback(T property, @Nullable4 ValueCallback3<T> callback) {
+    public <T> void addValueCallback(T property, @Nullable ValueCallback3<T> callback) {
         // Callbacks for any other property are ignored; the casts are unchecked.
         if (property == PropertyKeys.RECT_SIZE) {
             size.setValueCallback((ValueCallback3<PointF>) callback);

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.callerex.skwy.common.bean.ContractRelationship;
 import com.callerex.skwy.gift.bean.BaseGiftPanelBean;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RuleSelection {
 

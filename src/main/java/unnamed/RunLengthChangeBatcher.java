@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import androidx.annotation.NonNull;
 
 /**
  * Collects consecutive updates of the same kind into one range and forwards them to the target.

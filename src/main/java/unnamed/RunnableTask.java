@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RunnableTask implements Runnable{
     @Override
@@ -14,7 +16,7 @@ public abstract class RunnableTask implements Runnable{
 
     public abstract void execute();
 
-    public void onError(@NonNull2 Exception e) {
+    public void onError(@NotNull Exception e) {
         Intrinsics.checkNotNullParameter(e, "e");
         e.printStackTrace();
     }

@@ -1,8 +1,10 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 public final class Runnables {
-    @NonNull2
-    public static final Runnable toRunnable(@NonNull2 final AsyncTask3<Unit> task) {
+    @NotNull
+    public static final Runnable toRunnable(@NotNull final AsyncTask3<Unit> task) {
         return new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.functions.Function2
 
 /**
  * Counts the elements of a coroutine context when folded over it.

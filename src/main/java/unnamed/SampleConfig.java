@@ -1,4 +1,8 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmField;
 
 public final class SampleConfig {
 
@@ -6,7 +10,7 @@ public final class SampleConfig {
 
     public final boolean enabled;
 
-    @NonNull2
+    @NotNull
     public final SerializersModuleCollector source;
 
     public final int getSampleSize() {
@@ -17,7 +21,7 @@ public final class SampleConfig {
         return this.enabled;
     }
 
-    @NonNull2
+    @NotNull
     public final SerializersModuleCollector getSource() {
         return this.source;
     }
@@ -46,7 +50,7 @@ public final class SampleConfig {
 
     public static final class Builder {
 
-        @NonNull2
+        @NotNull
         public SerializersModuleCollector source;
 
         public boolean enabled;
@@ -56,7 +60,7 @@ public final class SampleConfig {
         /**
          * Starts from the given configuration's source, enabled flag and sample size.
          */
-        public Builder(@NonNull2 SampleConfig configuration) {
+        public Builder(@NotNull SampleConfig configuration) {
             Intrinsics.checkNotNullParameter(configuration, "configuration");
             this.source = configuration.getSource();
             this.enabled = configuration.isEnabled();
@@ -67,7 +71,7 @@ public final class SampleConfig {
             return this.sampleSize;
         }
 
-        @NonNull2
+        @NotNull
         public final SerializersModuleCollector getSource() {
             return this.source;
         }
@@ -80,7 +84,7 @@ public final class SampleConfig {
             this.enabled = enabled;
         }
 
-        @NonNull2
+        @NotNull
         public final SampleConfig build() {
             // source is merged with getConfiguration() here, so the built config's source differs
             // from the builder's own source.
@@ -91,7 +95,7 @@ public final class SampleConfig {
             this.sampleSize = sampleSize;
         }
 
-        public final void setSource(@NonNull2 SerializersModuleCollector SerializersModuleCollector) {
+        public final void setSource(@NotNull SerializersModuleCollector SerializersModuleCollector) {
             // Rejects null; source must always be set.
             Intrinsics.checkNotNullParameter(SerializersModuleCollector, "<set-?>");
             this.source = SerializersModuleCollector;
@@ -108,10 +112,10 @@ public final class SampleConfig {
         }
     }
 
-    @NonNull2
+    @NotNull
     @JvmField
     public static final SampleConfig DEFAULT = new SampleConfig(null, 0, false, 7, null);
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
 import android.os.Bundle;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension({"SMAP\nSavedStateConfiguration.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SavedStateConfiguration.kt\nandroidx/savedstate/serialization/SavedStateConfigurationKt\n+ 2 SerializersModuleBuilders.kt\nkotlinx/serialization/modules/SerializersModuleBuildersKt\n*L\n1#1,138:1\n31#2,2:139\n243#2:141\n33#2:142\n*S KotlinDebug\n*F\n+ 1 SavedStateConfiguration.kt\nandroidx/savedstate/serialization/SavedStateConfigurationKt\n*L\n137#1:139,2\n137#1:141\n137#1:142\n*E\n"})
 public final class SavedStateConfigurationKt {
-    @NonNull2
+    @NotNull
     public static final SerialModule configuration;
 
     static {
@@ -18,8 +22,8 @@ public final class SavedStateConfigurationKt {
     }
 
     @JvmOverloads
-    @NonNull2
-    public static final SampleConfig configure(@NonNull2 ParamBlock<? super SampleConfig.Builder, UnitObject> builderAction) {
+    @NotNull
+    public static final SampleConfig configure(@NotNull ParamBlock<? super SampleConfig.Builder, UnitObject> builderAction) {
         Intrinsics.checkNotNullParameter(builderAction, "builderAction");
         // Mask 1 marks the first argument as omitted, so configuration starts from
         // SampleConfig.DEFAULT.
@@ -39,8 +43,8 @@ public final class SavedStateConfigurationKt {
     }
 
     @JvmOverloads
-    @NonNull2
-    public static final SampleConfig configureFrom(@NonNull2 SampleConfig from, @NonNull2 ParamBlock<? super SampleConfig.Builder, UnitObject> builderAction) {
+    @NotNull
+    public static final SampleConfig configureFrom(@NotNull SampleConfig from, @NotNull ParamBlock<? super SampleConfig.Builder, UnitObject> builderAction) {
         Intrinsics.checkNotNullParameter(from, "from");
         Intrinsics.checkNotNullParameter(builderAction, "builderAction");
         SampleConfig.Builder builder = new SampleConfig.Builder(from);

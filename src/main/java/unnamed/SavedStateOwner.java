@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A lifecycle owner that also exposes a saved-state registry, which is never null.

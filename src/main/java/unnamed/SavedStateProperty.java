@@ -7,25 +7,26 @@ import androidx.lifecycle.SavedStateHandle;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Property delegate whose value is kept in the SavedStateHandle. It is loaded on first access from
  * saved state, or else from init.
  */
 public final class SavedStateProperty<T> implements ValueAccessor<Object, T> {
-   @NonNull2
+   @NotNull
    public final SavedStateHandle savedStateHandle;
-   @NonNull2
+   @NotNull
    public final KSerializer<T> serializer;
    @Nullable2
    public final String key;
-   @NonNull2
+   @NotNull
    public final SampleConfig configuration;
-   @NonNull2
+   @NotNull
    public final AsyncTask3<T> init;
    public T value;
 
-   public SavedStateProperty(@NonNull2 SavedStateHandle savedStateHandle, @NonNull2 KSerializer<T> serializer, @Nullable2 String key, @NonNull2 SampleConfig configuration, @NonNull2 AsyncTask3<? extends T> init) {
+   public SavedStateProperty(@NotNull SavedStateHandle savedStateHandle, @NotNull KSerializer<T> serializer, @Nullable2 String key, @NotNull SampleConfig configuration, @NotNull AsyncTask3<? extends T> init) {
       Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
       Intrinsics.checkNotNullParameter(serializer, "serializer");
       Intrinsics.checkNotNullParameter(configuration, "configuration");
@@ -52,8 +53,8 @@ public final class SavedStateProperty<T> implements ValueAccessor<Object, T> {
    }
 
    @Override
-   @NonNull2
-   public T get(@Nullable2 Object thisRef, @NonNull2 Continuation2<?> property) {
+   @NotNull
+   public T get(@Nullable2 Object thisRef, @NotNull Continuation2<?> property) {
       Intrinsics.checkNotNullParameter(property, "property");
       // A null value means not yet loaded. The provider is registered on first access, so later
       // saves include this value.
@@ -77,7 +78,7 @@ public final class SavedStateProperty<T> implements ValueAccessor<Object, T> {
    }
 
    @Override
-   public void set(@Nullable2 Object thisRef, @NonNull2 Continuation2<?> property, @NonNull2 T value) {
+   public void set(@Nullable2 Object thisRef, @NotNull Continuation2<?> property, @NotNull T value) {
       Intrinsics.checkNotNullParameter(property, "property");
       Intrinsics.checkNotNullParameter(value, "value");
       // Setting before any get registers the provider but skips restoring. The assigned value then

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.os.Bundle;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
 
 public final class SavedStateSerializationKt {
 
@@ -8,8 +11,8 @@ public final class SavedStateSerializationKt {
      * Decodes the given bundle with the given deserializer and the default configuration.
      */
     @JvmOverloads
-    @NonNull2
-    public static final <T> T decodeSavedState(@NonNull2 DeserializationStrategy<? extends T> deserializer, @NonNull2 Bundle savedState) {
+    @NotNull
+    public static final <T> T decodeSavedState(@NotNull DeserializationStrategy<? extends T> deserializer, @NotNull Bundle savedState) {
         Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         Intrinsics.checkNotNullParameter(savedState, "savedState");
         // Mask 4 marks the third argument, configuration, as omitted, so the null passed here is
@@ -21,8 +24,8 @@ public final class SavedStateSerializationKt {
      * Decodes the given bundle with the given deserializer and configuration.
      */
     @JvmOverloads
-    @NonNull2
-    public static final <T> T decodeSavedStateWithConfig(@NonNull2 DeserializationStrategy<? extends T> deserializer, @NonNull2 Bundle savedState, @NonNull2 SampleConfig configuration) {
+    @NotNull
+    public static final <T> T decodeSavedStateWithConfig(@NotNull DeserializationStrategy<? extends T> deserializer, @NotNull Bundle savedState, @NotNull SampleConfig configuration) {
         Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         Intrinsics.checkNotNullParameter(savedState, "savedState");
         Intrinsics.checkNotNullParameter(configuration, "configuration");

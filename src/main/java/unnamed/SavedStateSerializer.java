@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Serializer for [Bundle] values. It only works with the saved-state encoder and decoder; an empty key means
@@ -11,21 +12,21 @@ import kotlin.jvm.internal.SourceDebugExtension;
  */
 @SourceDebugExtension({"SMAP\nBuiltInSerializer.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BuiltInSerializer.kt\nandroidx/savedstate/serialization/serializers/SavedStateSerializer\n+ 2 SavedState.kt\nandroidx/savedstate/SavedStateKt__SavedStateKt\n*L\n1#1,87:1\n106#2:88\n106#2:89\n90#2:90\n*S KotlinDebug\n*F\n+ 1 BuiltInSerializer.kt\nandroidx/savedstate/serialization/serializers/SavedStateSerializer\n*L\n55#1:88\n57#1:89\n70#1:90\n*E\n"})
 public final class SavedStateSerializer implements KSerializer<Bundle> {
-   @NonNull2
+   @NotNull
    public static final SavedStateSerializer INSTANCE = new SavedStateSerializer();
    // The descriptor declares no elements. Its name is what the unsupported-format errors report.
-   @NonNull2
+   @NotNull
    public static final ClassDescriptor descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("androidx.savedstate.SavedState", new ClassDescriptor[0], null, 4, null);
 
    @Override
-   @NonNull2
+   @NotNull
    public ClassDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   @NonNull2
-   public Bundle deserialize(@NonNull2 Decoder decoder) {
+   @NotNull
+   public Bundle deserialize(@NotNull Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
       // Only the saved-state decoder can carry a Bundle. Any other format throws
       // IllegalArgumentException naming this descriptor.
@@ -40,7 +41,7 @@ public final class SavedStateSerializer implements KSerializer<Bundle> {
    }
 
    @Override
-   public void serialize(@NonNull2 Encoder2 encoder, @NonNull2 Bundle value) {
+   public void serialize(@NotNull Encoder2 encoder, @NotNull Bundle value) {
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(value, "value");
       // Mirrors deserialize: any encoder except the saved-state encoder is rejected.

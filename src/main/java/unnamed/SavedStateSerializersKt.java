@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.StringCompanionObject;
 
 @SourceDebugExtension({"SMAP\nSavedStateCodecUtils.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SavedStateCodecUtils.kt\nandroidx/savedstate/serialization/SavedStateCodecUtilsKt\n+ 2 BuiltinSerializers.kt\nkotlinx/serialization/builtins/BuiltinSerializersKt\n*L\n1#1,41:1\n194#2:42\n*S KotlinDebug\n*F\n+ 1 SavedStateCodecUtils.kt\nandroidx/savedstate/serialization/SavedStateCodecUtilsKt\n*L\n40#1:42\n*E\n"})
 public final class SavedStateSerializersKt {
@@ -31,7 +32,7 @@ public final class SavedStateSerializersKt {
     static {
         // The same string companion feeds both the list and the array element serializers, so both
         // see the same string element description.
-        StringFormatter stringCompanion = StringFormatter.INSTANCE;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         stringListDescriptor = SerializerFactory.listSerializer(SerializerFactory.stringSerializer(stringCompanion)).getDescriptor();
         booleanDescriptor = SerializerFactory.booleanSerializer().getDescriptor();
         byteDescriptor = SerializerFactory.byteSerializer().getDescriptor();

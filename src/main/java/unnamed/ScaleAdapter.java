@@ -1,6 +1,7 @@
 package unnamed;
+import androidx.annotation.RequiresApi;
 
-@l86(21)
+@RequiresApi(21)
 public final class ScaleAdapter extends vy3<g27> {
     public static final float SCALE = 0.85f;
     public final boolean enabled;

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Annotation carrying an integer flag, with the flag values kept in {@link Defaults}.

@@ -5,6 +5,7 @@ import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import org.jetbrains.annotations.NotNull;
 
 public final class ScalePageTransformer implements ViewPager2.PageTransformer {
     /**

@@ -5,6 +5,7 @@ import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.annotation.NonNull;
 
 public class ScalePageTransformer3 extends PagerTransformer {
     public float minScale = 0.85f;

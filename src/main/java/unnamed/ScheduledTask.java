@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Extends RecordWriter, so every scheduled task must also meet that interface's contract.
@@ -14,7 +15,7 @@ public interface ScheduledTask extends RecordWriter {
      *
      * @return the tag of the task
      */
-    @Nullable3
+    @Nullable
     String getTag();
 
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.RestrictTo;
 
 /**
  * Ordinals follow declaration order, so reordering changes ordinal() and compareTo results.

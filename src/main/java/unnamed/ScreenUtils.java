@@ -21,6 +21,7 @@ import com.app.SkwyApp;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import androidx.annotation.NonNull;
 
 /**
  * 屏幕帮助类
@@ -134,6 +135,15 @@ public class ScreenUtils {
         return (int) (dpValue * SkwyApp.instance.getResources().getDisplayMetrics().density);
     }
 
+    /** dp转px with the given context's density */
+    public static int dpToPx(float dpValue, Context context) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static int dpToPx(Context context, float dpValue) {
+        return dpToPx(dpValue, context);
+    }
+
     /**
      * 获取底部虚拟按键高度
      */
@@ -174,6 +184,16 @@ public class ScreenUtils {
         android.view.Display d = w.getDefaultDisplay();
         d.getSize(point);
         return point.y;
+    }
+
+    /**
+     * 获取屏幕宽度
+     */
+    public static int getScreenWidth() {
+        WindowManager w = (WindowManager) SkwyApp.instance.getSystemService(Context.WINDOW_SERVICE);
+        Point point = new Point();
+        w.getDefaultDisplay().getSize(point);
+        return point.x;
     }
 
     /**

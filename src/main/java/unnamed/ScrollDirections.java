@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds four mode constants numbered 0 to 3 and one shared instance.

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 import android.util.Pair;
 import android.view.View;
+import androidx.annotation.NonNull;
 
 /**
  * Fills rows left to right, bottom-anchored, and stacks each new row above the previous one.

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Pair;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollOrderKt {
     @NotNull

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.TargetApi;
 import android.widget.SearchView;
+import androidx.annotation.RestrictTo;
 
 /**
  * Binding adapters for {@link SearchView} widget.

@@ -6,6 +6,10 @@ import android.view.inspector.PropertyMapper;
 import android.view.inspector.PropertyReader;
 
 import androidx.appcompat.widget.SearchView;
+import com.callerex.skwy.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.RequiresApi;
 
 /**
  * Maps the {@link SearchView} properties shown by the layout inspector.
@@ -27,9 +31,9 @@ public final class SearchViewInspectionCompanion implements InspectionCompanion<
     public void mapProperties(@NonNull PropertyMapper propertyMapper) {
         imeOptionsId = propertyMapper.mapInt("imeOptions", android.R.attr.imeOptions);
         maxWidthId = propertyMapper.mapInt("maxWidth", android.R.attr.maxWidth);
-        iconifiedByDefaultId = propertyMapper.mapBoolean("iconifiedByDefault", AppResources.Attr.iconifiedByDefault);
+        iconifiedByDefaultId = propertyMapper.mapBoolean("iconifiedByDefault", R.attr.iconifiedByDefault);
         // getQueryHint returns a CharSequence, so the hint is mapped as an object, not a string.
-        queryHintId = propertyMapper.mapObject("queryHint", AppResources.Attr.queryHint);
+        queryHintId = propertyMapper.mapObject("queryHint", R.attr.queryHint);
         propertiesMapped = true;
     }
 

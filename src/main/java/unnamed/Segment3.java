@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * The pointer count lives in bits 16 and up, so one pointer is worth 65536. The low bits are
@@ -18,7 +22,7 @@ public abstract class Segment3<S extends Segment3<S>> extends ConcurrentLinkedNo
     // Bits 16 and up hold the pointer count; the low bits are counted against getMaxSlots().
     private volatile int cleanedAndPointers$volatile;
 
-    public Segment3(long segmentId, @Nullable3 S s, int pointers) {
+    public Segment3(long segmentId, @Nullable S s, int pointers) {
         super(s);
         this.segmentId = segmentId;
         // Starts with no low-bit count and the given pointers shifted into the high bits.
@@ -66,7 +70,7 @@ public abstract class Segment3<S extends Segment3<S>> extends ConcurrentLinkedNo
         this.cleanedAndPointers$volatile = value;
     }
 
-    public abstract void handleCancellation(int index, @Nullable3 Throwable cause, @NonNull2 ExecutionContext context);
+    public abstract void handleCancellation(int index, @Nullable Throwable cause, @NotNull ExecutionContext context);
 
     public abstract int getMaxSlots();
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.RestrictTo;
 
 /**
  * One segment between two times, holding start and end values plus pivot and rotation. Fields are

@@ -5,6 +5,12 @@ import okio.ByteString;
 import okio.Segment;
 import okio.SegmentedByteString;
 import okio._SegmentedByteString;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.collections.ArraysKt;
 
 /**
  * Layout used throughout: the directory holds two halves of segments.length entries each. The
@@ -13,8 +19,8 @@ import okio._SegmentedByteString;
  */
 @SourceDebugExtension({"SMAP\nSegmentedByteString.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SegmentedByteString.kt\nokio/internal/-SegmentedByteString\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,248:1\n62#1,12:250\n84#1,14:262\n84#1,14:276\n84#1,14:290\n84#1,14:304\n62#1,12:318\n1#2:249\n*S KotlinDebug\n*F\n+ 1 SegmentedByteString.kt\nokio/internal/-SegmentedByteString\n*L\n145#1:250,12\n158#1:262,14\n180#1:276,14\n200#1:290,14\n217#1:304,14\n237#1:318,12\n*E\n"})
 public final class SegmentedByteStringKt {
-   @NonNull2
-   public static final ByteString substring(@NonNull2 SegmentedByteString $this$substring, int beginIndex, int endIndex) {
+   @NotNull
+   public static final ByteString substring(@NotNull SegmentedByteString $this$substring, int beginIndex, int endIndex) {
       Intrinsics.checkNotNullParameter($this$substring, "<this>");
       if (beginIndex < 0) {
          String message = "beginIndex=" + beginIndex + " < 0";
@@ -80,7 +86,7 @@ public final class SegmentedByteStringKt {
 
    // Searches the sorted range [from, to). A hit returns its index. A miss returns -(insertion
    // point) - 1, which is always negative.
-   public static final int binarySearch(@NonNull2 int[] $this$binarySearch, int value, int from, int to) {
+   public static final int binarySearch(@NotNull int[] $this$binarySearch, int value, int from, int to) {
       Intrinsics.checkNotNullParameter($this$binarySearch, "<this>");
       int low = from;
       int high = to - 1;
@@ -105,7 +111,7 @@ public final class SegmentedByteStringKt {
 
    // Both the source range and the target range are checked before anything is copied. Each step
    // copies at most up to the end of the current segment.
-   public static final void copyInto(@NonNull2 SegmentedByteString $this$copyInto, int offset, @NonNull2 byte[] target, int targetOffset, int byteCount) {
+   public static final void copyInto(@NotNull SegmentedByteString $this$copyInto, int offset, @NotNull byte[] target, int targetOffset, int byteCount) {
       Intrinsics.checkNotNullParameter($this$copyInto, "<this>");
       Intrinsics.checkNotNullParameter(target, "target");
       _SegmentedByteString.checkOffsetAndCount((long)$this$copyInto.size(), (long)offset, (long)byteCount);
@@ -128,7 +134,7 @@ public final class SegmentedByteStringKt {
 
    }
 
-   public static final boolean equalsImpl(@NonNull2 SegmentedByteString $this$equalsImpl, @Nullable3 Object other) {
+   public static final boolean equalsImpl(@NotNull SegmentedByteString $this$equalsImpl, @Nullable Object other) {
       Intrinsics.checkNotNullParameter($this$equalsImpl, "<this>");
       if (other != $this$equalsImpl) {
          if (other instanceof ByteString) {
@@ -142,7 +148,7 @@ public final class SegmentedByteStringKt {
       }
    }
 
-   public static final int hashCodeImpl(@NonNull2 SegmentedByteString $this$hashCodeImpl) {
+   public static final int hashCodeImpl(@NotNull SegmentedByteString $this$hashCodeImpl) {
       Intrinsics.checkNotNullParameter($this$hashCodeImpl, "<this>");
       // Zero means the hash has not been computed yet. A hash that really is 0 is recomputed on
       // every call.
@@ -176,7 +182,7 @@ public final class SegmentedByteStringKt {
 
    // An offset range outside this string returns false instead of throwing. The bounds of other
    // are left to other.rangeEquals.
-   public static final boolean rangeEqualsByteString(@NonNull2 SegmentedByteString $this$rangeEqualsByteString, int offset, @NonNull2 ByteString other, int otherOffset, int byteCount) {
+   public static final boolean rangeEqualsByteString(@NotNull SegmentedByteString $this$rangeEqualsByteString, int offset, @NotNull ByteString other, int otherOffset, int byteCount) {
       Intrinsics.checkNotNullParameter($this$rangeEqualsByteString, "<this>");
       Intrinsics.checkNotNullParameter(other, "other");
       if (offset >= 0 && offset <= $this$rangeEqualsByteString.size() - byteCount) {
@@ -202,7 +208,7 @@ public final class SegmentedByteStringKt {
       }
    }
 
-   public static final boolean rangeEqualsArray(@NonNull2 SegmentedByteString $this$rangeEqualsArray, int offset, @NonNull2 byte[] other, int otherOffset, int byteCount) {
+   public static final boolean rangeEqualsArray(@NotNull SegmentedByteString $this$rangeEqualsArray, int offset, @NotNull byte[] other, int otherOffset, int byteCount) {
       Intrinsics.checkNotNullParameter($this$rangeEqualsArray, "<this>");
       Intrinsics.checkNotNullParameter(other, "other");
       if (offset >= 0 && offset <= $this$rangeEqualsArray.size() - byteCount) {
@@ -235,13 +241,13 @@ public final class SegmentedByteStringKt {
    }
 
    // The last cumulative offset is the total size. This assumes at least one segment.
-   public static final int sizeImpl(@NonNull2 SegmentedByteString $this$sizeImpl) {
+   public static final int sizeImpl(@NotNull SegmentedByteString $this$sizeImpl) {
       Intrinsics.checkNotNullParameter($this$sizeImpl, "<this>");
       return $this$sizeImpl.getDirectory$okio()[$this$sizeImpl.getSegments$okio().length - 1];
    }
 
-   @NonNull2
-   public static final byte[] toByteArray(@NonNull2 SegmentedByteString $this$toByteArray) {
+   @NotNull
+   public static final byte[] toByteArray(@NotNull SegmentedByteString $this$toByteArray) {
       Intrinsics.checkNotNullParameter($this$toByteArray, "<this>");
       byte[] result = new byte[$this$toByteArray.size()];
       int resultPos = 0;
@@ -261,7 +267,7 @@ public final class SegmentedByteStringKt {
       return result;
    }
 
-   public static final byte getImpl(@NonNull2 SegmentedByteString $this$getImpl, int pos) {
+   public static final byte getImpl(@NotNull SegmentedByteString $this$getImpl, int pos) {
       Intrinsics.checkNotNullParameter($this$getImpl, "<this>");
       // The last cumulative offset is the size, so pos must lie in [0, size).
       _SegmentedByteString.checkOffsetAndCount((long)$this$getImpl.getDirectory$okio()[$this$getImpl.getSegments$okio().length - 1], (long)pos, 1L);
@@ -273,7 +279,7 @@ public final class SegmentedByteStringKt {
 
    // Appends the range to buffer as segments that share these arrays, marked shared and not owned.
    // Nothing here checks offset and byteCount against size, so callers must pass a valid range.
-   public static final void write(@NonNull2 SegmentedByteString $this$write, @NonNull2 Buffer buffer, int offset, int byteCount) {
+   public static final void write(@NotNull SegmentedByteString $this$write, @NotNull Buffer buffer, int offset, int byteCount) {
       Intrinsics.checkNotNullParameter($this$write, "<this>");
       Intrinsics.checkNotNullParameter(buffer, "buffer");
       int limit = offset + byteCount;
@@ -312,7 +318,7 @@ public final class SegmentedByteStringKt {
    }
 
    // Index of the segment that holds the byte at pos.
-   public static final int segmentIndex(@NonNull2 SegmentedByteString $this$segmentIndex, int pos) {
+   public static final int segmentIndex(@NotNull SegmentedByteString $this$segmentIndex, int pos) {
       Intrinsics.checkNotNullParameter($this$segmentIndex, "<this>");
       int s = binarySearch($this$segmentIndex.getDirectory$okio(), pos + 1, 0, $this$segmentIndex.getSegments$okio().length);
       return s < 0 ? ~s : s;
@@ -337,7 +343,7 @@ public final class SegmentedByteStringKt {
    }
 
    // Visits every segment once with its whole slice: the array, its start position and its length.
-   public static final void forEachSegment(@NonNull2 SegmentedByteString $this$forEachSegment, @NonNull2 TriFunction<? super byte[], ? super Integer, ? super Integer, Unit> action) {
+   public static final void forEachSegment(@NotNull SegmentedByteString $this$forEachSegment, @NotNull TriFunction<? super byte[], ? super Integer, ? super Integer, Unit> action) {
       Intrinsics.checkNotNullParameter($this$forEachSegment, "<this>");
       Intrinsics.checkNotNullParameter(action, "action");
       int segmentCount = $this$forEachSegment.getSegments$okio().length;

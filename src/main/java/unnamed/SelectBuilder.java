@@ -1,16 +1,17 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Registers select clauses. Each block receives a Resumable for the select's result type R.
  */
 public interface SelectBuilder<R> {
-   void onClause(@NonNull2 ClauseNoValue clause, @NonNull2 Func1<? super Resumable<? super R>, ? extends Object> block);
+   void onClause(@NotNull ClauseNoValue clause, @NotNull Func1<? super Resumable<? super R>, ? extends Object> block);
 
-   <Q> void onClauseSelect(@NonNull2 ClauseWithValue<? extends Q> clause, @NonNull2 Func2<? super Q, ? super Resumable<? super R>, ? extends Object> block);
+   <Q> void onClauseSelect(@NotNull ClauseWithValue<? extends Q> clause, @NotNull Func2<? super Q, ? super Resumable<? super R>, ? extends Object> block);
 
-   <P, Q> void onClauseWith(@NonNull2 ClauseWithParam<? super P, ? extends Q> clause, @NonNull2 Func2<? super Q, ? super Resumable<? super R>, ? extends Object> block);
+   <P, Q> void onClauseWith(@NotNull ClauseWithParam<? super P, ? extends Q> clause, @NotNull Func2<? super Q, ? super Resumable<? super R>, ? extends Object> block);
 
-   <P, Q> void onClauseWithArg(@NonNull2 ClauseWithParam<? super P, ? extends Q> clause, P param, @NonNull2 Func2<? super Q, ? super Resumable<? super R>, ? extends Object> block);
+   <P, Q> void onClauseWithArg(@NotNull ClauseWithParam<? super P, ? extends Q> clause, P param, @NotNull Func2<? super Q, ? super Resumable<? super R>, ? extends Object> block);
 
    /**
     * ERROR-level deprecation means calls to this member do not compile. The extension function
@@ -26,13 +27,13 @@ public interface SelectBuilder<R> {
    )
    @DelicateApi
    @ExperimentalOnly
-   void onTimeout(long timeMillis, @NonNull2 Func1<? super Resumable<? super R>, ? extends Object> block);
+   void onTimeout(long timeMillis, @NotNull Func1<? super Resumable<? super R>, ? extends Object> block);
 
    public static final class SelectBuilders {
       /**
        * Passes null as the clause parameter, so the clause must accept a null argument.
        */
-      public static <R, P, Q> void onClauseSimple(@NonNull2 SelectBuilder<? super R> builder, @NonNull2 ClauseWithParam<? super P, ? extends Q> clause, @NonNull2 Func2<? super Q, ? super Resumable<? super R>, ? extends Object> action) {
+      public static <R, P, Q> void onClauseSimple(@NotNull SelectBuilder<? super R> builder, @NotNull ClauseWithParam<? super P, ? extends Q> clause, @NotNull Func2<? super Q, ? super Resumable<? super R>, ? extends Object> action) {
          builder.onClauseWithArg(clause, null, action);
       }
 
@@ -46,7 +47,7 @@ public interface SelectBuilder<R> {
 )
       @DelicateApi
       @ExperimentalOnly
-      public static <R> void onTimeout(@NonNull2 SelectBuilder<? super R> builder, long timeMillis, @NonNull2 Func1<? super Resumable<? super R>, ? extends Object> block) {
+      public static <R> void onTimeout(@NotNull SelectBuilder<? super R> builder, long timeMillis, @NotNull Func1<? super Resumable<? super R>, ? extends Object> block) {
          // Delegates to SelectTimeouts.onTimeout with the same arguments.
          SelectTimeouts.onTimeout(builder, timeMillis, block);
       }

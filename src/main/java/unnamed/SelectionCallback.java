@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 /**
  * The option passed to onSelect may be null, so implementers must handle that.

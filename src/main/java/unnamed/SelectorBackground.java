@@ -9,6 +9,7 @@ import android.graphics.drawable.RippleDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.view.View;
+import com.callerex.skwy.R;
 
 /**
  * Builds a state-list background with pressed, selected, disabled and default layers from
@@ -32,7 +33,7 @@ public class SelectorBackground {
         if (background instanceof RippleDrawable) {
             return;
         }
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AttrResources.Styleable.SelectorAttrs);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.SelectorAttrs);
         // A color background is rebuilt below as a GradientDrawable. Only a non-color drawable is
         // reused directly as the default layer.
         if (background instanceof ColorDrawable) {

@@ -8,6 +8,7 @@ import com.bytedance.sdk.open.aweme.core.net.OpenResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uploads one stored pack and reports the outcome through PackSendCallbackImpl.

@@ -12,6 +12,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves pending events into packs stored in open_pack_event, then submits each stored pack for
@@ -20,7 +22,7 @@ import org.json.JSONArray;
  */
 public final class SendPackWorker extends BaseWorker {
 
-    @NonNull2
+    @NotNull
     public final String workerName;
 
     public long anchorTime;
@@ -40,12 +42,12 @@ public final class SendPackWorker extends BaseWorker {
 
     public interface PackSendCallback {
 
-        void onFailure(int code, @NonNull2 String message);
+        void onFailure(int code, @NotNull String message);
 
         void onSuccess();
     }
 
-    public SendPackWorker(@NonNull2 OpenTrackEngine engine, @NonNull2 String workerName) {
+    public SendPackWorker(@NotNull OpenTrackEngine engine, @NotNull String workerName) {
         Intrinsics.checkNotNullParameter(engine, "engine");
         Intrinsics.checkNotNullParameter(workerName, "workerName");
         this.engine = engine;
@@ -55,7 +57,7 @@ public final class SendPackWorker extends BaseWorker {
     }
 
     @Override
-    public synchronized boolean sendPendingEvents(@NonNull2 String from) {
+    public synchronized boolean sendPendingEvents(@NotNull String from) {
         Intrinsics.checkNotNullParameter(from, "from");
         OpenLog.infoFormat("SendWorker", "run from " + from);
         EventDbStore eventDb = engine.dbStore.getValue();
@@ -237,13 +239,13 @@ public final class SendPackWorker extends BaseWorker {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public long[] getEventTypeIds() {
         return new long[]{engine.getSettings().eventTypeId};
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String getWorkerName() {
         return workerName;
     }

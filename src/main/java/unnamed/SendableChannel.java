@@ -1,4 +1,7 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.DeprecationLevel;
+import kotlinx.coroutines.CoroutineScope;
 
 public interface SendableChannel<E> extends CoroutineScope, SendChannel<E> {
 

@@ -1,4 +1,7 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SerializationKt {
     /**
@@ -7,7 +10,7 @@ public final class SerializationKt {
      * @param descriptor descriptor of the decoded type.
      * @param block action to perform with the {@link CompositeDecoder}.
      */
-    public static final <T> T decodeWith(@NonNull2 Decoder $this$decodeWith, @NonNull2 Callable2 descriptor, @NonNull2 ParamBlock<? super CompositeDecoder, ? extends T> block) {
+    public static final <T> T decodeWith(@NotNull Decoder $this$decodeWith, @NotNull Callable2 descriptor, @NotNull ParamBlock<? super CompositeDecoder, ? extends T> block) {
         Intrinsics.checkNotNullParameter($this$decodeWith, "<this>");
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(block, "block");
@@ -18,8 +21,8 @@ public final class SerializationKt {
         return r$iv;
     }
 
-    @Nullable3
-    public static final <T> T decodeOrBlock(@NonNull2 Decoder $this$decodeOrBlock, @NonNull2 DeserializationStrategy<? extends T> deserializer, @NonNull2 ResultSupplier<? extends T> block) {
+    @Nullable
+    public static final <T> T decodeOrBlock(@NotNull Decoder $this$decodeOrBlock, @NotNull DeserializationStrategy<? extends T> deserializer, @NotNull ResultSupplier<? extends T> block) {
         Intrinsics.checkNotNullParameter($this$decodeOrBlock, "<this>");
         Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         Intrinsics.checkNotNullParameter(block, "block");

@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.DeprecationLevel;
 
 /**
  * The hidden deprecation level blocks calls from source. build turns the given serializers into
@@ -6,6 +8,6 @@ package unnamed;
  */
 @KotlinDeprecated(message = "Inserted into generated code and should not be used directly", level = DeprecationLevel.HIDDEN)
 public interface SerializerBuilder {
-    @NonNull2
-    Serializer2<?> build(@NonNull2 Serializer2<?>... serializers);
+    @NotNull
+    Serializer2<?> build(@NotNull Serializer2<?>... serializers);
 }

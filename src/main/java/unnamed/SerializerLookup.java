@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.DeprecationLevel;
 
 public abstract class SerializerLookup {
     @ExperimentalMarker3
@@ -8,14 +11,14 @@ public abstract class SerializerLookup {
     }
 
     @ExperimentalApi5
-    public abstract void registerModule(@NonNull2 PolymorphicRegistry module);
+    public abstract void registerModule(@NotNull PolymorphicRegistry module);
 
     /**
      * The only difference with {@link #getContextual3(Invocation)} is that the latter does not accept `typeArgumentsSerializers`
      */
     @ExperimentalApi5
-    @Nullable3
-    public abstract <T> Serializer2<T> getContextual2(@NonNull2 Invocation<T> kClass, @NonNull2 List<? extends Serializer2<?>> typeArgumentsSerializers);
+    @Nullable
+    public abstract <T> Serializer2<T> getContextual2(@NotNull Invocation<T> kClass, @NotNull List<? extends Serializer2<?>> typeArgumentsSerializers);
 
     /**
      * Same as {@link #getContextual2(Invocation, List)} with no type argument serializers.
@@ -36,12 +39,12 @@ public abstract class SerializerLookup {
      * The serialized class name may be null, so implementations must handle a missing type name.
      */
     @ExperimentalApi5
-    @Nullable3
-    public abstract <Base> DeserializationStrategy<Base> getPolymorphic(@NonNull2 Invocation<? super Base> baseClass, @Nullable3 String serializedClassName);
+    @Nullable
+    public abstract <Base> DeserializationStrategy<Base> getPolymorphic(@NotNull Invocation<? super Base> baseClass, @Nullable String serializedClassName);
 
     @ExperimentalApi5
-    @Nullable3
-    public abstract <Base> ValueSerializer2<Base> getPolymorphicByValue(@NonNull2 Invocation<? super Base> baseClass, @NonNull2 Base value);
+    @Nullable
+    public abstract <Base> ValueSerializer2<Base> getPolymorphicByValue(@NotNull Invocation<? super Base> baseClass, @NotNull Base value);
 
     /**
      * Abstract; each lookup decides for itself what counts as having no registrations.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import kotlin.Lazy;
 
 public final class ServiceHolder {
 
@@ -7,6 +9,10 @@ public final class ServiceHolder {
      */
     @NonNull
     public static final Lazy<UserApi> serviceLazy = LazyKt.lazy(ServiceHolder::loadService);
+
+    /** For Kotlin callers (ServiceHolder.service). */
+    @NonNull
+    public static final UserApi service = getService();
 
     @NonNull
     public static UserApi getService() {

@@ -19,7 +19,7 @@ public class SessionCachePresenter extends BasePresenter<FireCallbacks.FireView>
          @Override
          public void onSuccess(Object data) {
             if (isOpen) {
-               Logger5.log("UserManger_", "会话列表缓存请求成功");
+               AppLogger.log("UserManger_", "会话列表缓存请求成功");
             }
             // 成功回调
             runOnView(view ->
@@ -29,7 +29,7 @@ public class SessionCachePresenter extends BasePresenter<FireCallbacks.FireView>
          @Override
          public void onError(ApiException error) {
             if (isOpen) {
-               Logger5.log("UserManger_", "会话列表缓存请求失败：" + error.getCode());
+               AppLogger.log("UserManger_", "会话列表缓存请求失败：" + error.getCode());
             }
             // 失败回调
             runOnView(view ->

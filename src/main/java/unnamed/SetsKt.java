@@ -4,6 +4,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.collections.CollectionsKt;
 
 @SourceDebugExtension("SMAP\n_Sets.kt\nKotlin\n*S Kotlin\n*F\n+ 1 _Sets.kt\nkotlin/collections/SetsKt___SetsKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,140:1\n865#2,2:141\n855#2,2:143\n1#3:145\n*S KotlinDebug\n*F\n+ 1 _Sets.kt\nkotlin/collections/SetsKt___SetsKt\n*L\n29#1:141,2\n53#1:143,2\n*E\n")
 public class SetsKt extends EmptySetUtils {
@@ -11,8 +15,8 @@ public class SetsKt extends EmptySetUtils {
      * Despite the name, returns a new ordered copy of set with every element found in sequence
      * removed; the input set is left untouched.
      */
-    @NonNull2
-    public static final <T> Set<T> plusAll(@NonNull2 Set<? extends T> set, @NonNull2 Sequence<? extends T> sequence) {
+    @NotNull
+    public static final <T> Set<T> plusAll(@NotNull Set<? extends T> set, @NotNull Sequence<? extends T> sequence) {
         Intrinsics.checkNotNullParameter(set, "<this>");
         Intrinsics.checkNotNullParameter(sequence, "elements");
         LinkedHashSet linkedHashSet = new LinkedHashSet(set);
@@ -20,8 +24,8 @@ public class SetsKt extends EmptySetUtils {
         return linkedHashSet;
     }
 
-    @NonNull2
-    public static final <T> Set<T> minusElement(@NonNull2 Set<? extends T> set, T t) {
+    @NotNull
+    public static final <T> Set<T> minusElement(@NotNull Set<? extends T> set, T t) {
         Intrinsics.checkNotNullParameter(set, "<this>");
         // Sized for the full input, since at most one element is dropped.
         LinkedHashSet linkedHashSet = new LinkedHashSet(CapacityUtils.calculateCapacity(set.size()));
@@ -44,8 +48,8 @@ public class SetsKt extends EmptySetUtils {
     /**
      * Returns the elements of set not found in iterable, in the original order of set.
      */
-    @NonNull2
-    public static <T> Set<T> minus(@NonNull2 Set<? extends T> set, @NonNull2 Iterable<? extends T> iterable) {
+    @NotNull
+    public static <T> Set<T> minus(@NotNull Set<? extends T> set, @NotNull Iterable<? extends T> iterable) {
         Intrinsics.checkNotNullParameter(set, "<this>");
         Intrinsics.checkNotNullParameter(iterable, "elements");
         Collection collectionAsCollection = CollectionsKt.asCollection(iterable);
@@ -72,8 +76,8 @@ public class SetsKt extends EmptySetUtils {
     /**
      * Returns a new ordered copy of set with every element of tArr removed.
      */
-    @NonNull2
-    public static final <T> Set<T> minusAll(@NonNull2 Set<? extends T> set, @NonNull2 T[] tArr) {
+    @NotNull
+    public static final <T> Set<T> minusAll(@NotNull Set<? extends T> set, @NotNull T[] tArr) {
         Intrinsics.checkNotNullParameter(set, "<this>");
         Intrinsics.checkNotNullParameter(tArr, "elements");
         LinkedHashSet linkedHashSet = new LinkedHashSet(set);
@@ -85,8 +89,8 @@ public class SetsKt extends EmptySetUtils {
      * Set elements come first, then sequence elements not already present; capacity assumes the
      * sequence at most doubles the size.
      */
-    @NonNull2
-    public static final <T> Set<T> plusAllSized(@NonNull2 Set<? extends T> set, @NonNull2 Sequence<? extends T> sequence) {
+    @NotNull
+    public static final <T> Set<T> plusAllSized(@NotNull Set<? extends T> set, @NotNull Sequence<? extends T> sequence) {
         Intrinsics.checkNotNullParameter(set, "<this>");
         Intrinsics.checkNotNullParameter(sequence, "elements");
         LinkedHashSet linkedHashSet = new LinkedHashSet(CapacityUtils.calculateCapacity(set.size() * 2));
@@ -101,8 +105,8 @@ public class SetsKt extends EmptySetUtils {
         return minusElement(set, t);
     }
 
-    @NonNull2
-    public static <T> Set<T> plus(@NonNull2 Set<? extends T> set, @NonNull2 Iterable<? extends T> iterable) {
+    @NotNull
+    public static <T> Set<T> plus(@NotNull Set<? extends T> set, @NotNull Iterable<? extends T> iterable) {
         Intrinsics.checkNotNullParameter(set, "<this>");
         Intrinsics.checkNotNullParameter(iterable, "elements");
         // Capacity estimate: a set of 3 plus a collection of 4 gives calculateCapacity(7); an
@@ -119,8 +123,8 @@ public class SetsKt extends EmptySetUtils {
     /**
      * Adding an element already present leaves the copy the same size as set.
      */
-    @NonNull2
-    public static final <T> Set<T> plusElement(@NonNull2 Set<? extends T> set, T t) {
+    @NotNull
+    public static final <T> Set<T> plusElement(@NotNull Set<? extends T> set, T t) {
         Intrinsics.checkNotNullParameter(set, "<this>");
         LinkedHashSet linkedHashSet = new LinkedHashSet(CapacityUtils.calculateCapacity(set.size() + 1));
         linkedHashSet.addAll(set);
@@ -128,8 +132,8 @@ public class SetsKt extends EmptySetUtils {
         return linkedHashSet;
     }
 
-    @NonNull2
-    public static final <T> Set<T> plusArray(@NonNull2 Set<? extends T> set, @NonNull2 T[] tArr) {
+    @NotNull
+    public static final <T> Set<T> plusArray(@NotNull Set<? extends T> set, @NotNull T[] tArr) {
         Intrinsics.checkNotNullParameter(set, "<this>");
         Intrinsics.checkNotNullParameter(tArr, "elements");
         LinkedHashSet linkedHashSet = new LinkedHashSet(CapacityUtils.calculateCapacity(set.size() + tArr.length));

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 import android.graphics.Matrix;
+import androidx.annotation.Nullable;
 
 /**
  * 定义在 composition 图层上绘制的阴影效果
@@ -20,7 +21,7 @@ public class ShadowContent implements Animation2.ValueListener {
     public final FloatAnimation distanceAnimation;
     public final FloatAnimation blurAnimation;
 
-    @Nullable4
+    @Nullable
     public Matrix shadowMatrix;
 
     public ShadowContent(Animation2.ValueListener listener, Layer layer, ShadowAnimations shadowEffect) {
@@ -93,7 +94,7 @@ public class ShadowContent implements Animation2.ValueListener {
      * 設置顏色回調函數
      * @param callback 回調
      */
-    public void setColorCallback(@Nullable4 ValueCallback<Integer> callback) {
+    public void setColorCallback(@Nullable ValueCallback<Integer> callback) {
         this.colorAnimation.setValueCallback(callback);
     }
 
@@ -101,7 +102,7 @@ public class ShadowContent implements Animation2.ValueListener {
      * 設置旋轉回調函數
      * @param callback 回調
      */
-    public void setRotationCallback(@Nullable4 ValueCallback<Float> callback) {
+    public void setRotationCallback(@Nullable ValueCallback<Float> callback) {
         this.rotationAnimation.setValueCallback(callback);
     }
 
@@ -109,13 +110,13 @@ public class ShadowContent implements Animation2.ValueListener {
      * 設置透明度回調函數
      * @param callback 回調
      */
-    public void setOpacityCallback(@Nullable4 ValueCallback<Float> callback) {
+    public void setOpacityCallback(@Nullable ValueCallback<Float> callback) {
         // Null clears the callback rather than wrapping it.
         if (callback == null) {
             this.opacityAnimation.setValueCallback(null);
         } else {
             this.opacityAnimation.setValueCallback(new ValueCallback<Float>() {
-                @Nullable4
+                @Nullable
                 @Override
                 public Float getValue(Segment4<Float> frameInfo) {
                     Float value = callback.getValue(frameInfo);
@@ -131,7 +132,7 @@ public class ShadowContent implements Animation2.ValueListener {
      * 設置陰影距離回調函數
      * @param callback 回調
      */
-    public void setDistanceCallback(@Nullable4 ValueCallback<Float> callback) {
+    public void setDistanceCallback(@Nullable ValueCallback<Float> callback) {
         this.distanceAnimation.setValueCallback(callback);
     }
 
@@ -139,7 +140,7 @@ public class ShadowContent implements Animation2.ValueListener {
      * 設置陰影半徑回調函數
      * @param callback 回調
      */
-    public void setBlurCallback(@Nullable4 ValueCallback<Float> callback) {
+    public void setBlurCallback(@Nullable ValueCallback<Float> callback) {
         this.blurAnimation.setValueCallback(callback);
     }
 }

@@ -13,6 +13,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
+import androidx.annotation.NonNull;
 
 @Deprecated
 public class ShadowDrawableWrapper extends DrawableWrapper {

@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.os.Build;
+import androidx.annotation.RequiresApi;
 
 /**
  * Clips a container transform to a shape interpolated between the start and end shapes.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 public class ShapeDataModel implements ContentModel {
     public final String name;

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Every factory adds points in argument order. Each method with a 2 suffix builds the same shape
@@ -9,7 +10,7 @@ public final class ShapeFactory2 {
     /**
      * An empty shape without any points.
      */
-    @NonNull2
+    @NotNull
     public static final Shape2 EMPTY = new Shape2(0);
 
     /**
@@ -17,7 +18,7 @@ public final class ShapeFactory2 {
      *
      * @return a new shape that contains the point
      */
-    @NonNull2
+    @NotNull
     public static final Shape2 fromPoint(int x, int y) {
         // Each call returns a new shape, so the caller may add more points to it.
         Shape2 result = new Shape2();
@@ -30,7 +31,7 @@ public final class ShapeFactory2 {
      *
      * @return the empty shape
      */
-    @NonNull2
+    @NotNull
     public static final ShapeBase empty() {
         // empty() and emptyShape() hand the same EMPTY instance to every caller, so no points may
         // be added to it. Use newShape for a shape to fill.
@@ -42,7 +43,7 @@ public final class ShapeFactory2 {
      *
      * @return the empty shape
      */
-    @NonNull2
+    @NotNull
     public static final ShapeBase emptyShape() {
         return EMPTY;
     }
@@ -52,7 +53,7 @@ public final class ShapeFactory2 {
      *
      * @return a new shape that contains the point
      */
-    @NonNull2
+    @NotNull
     public static final ShapeBase fromPoint2(int x, int y) {
         Shape2 result = new Shape2();
         result.addPoint(x, y);
@@ -64,7 +65,7 @@ public final class ShapeFactory2 {
      *
      * @return a new shape that contains the two points
      */
-    @NonNull2
+    @NotNull
     public static final ShapeBase fromLine(int x1, int y1, int x2, int y2) {
         Shape2 result = new Shape2();
         result.addPoint(x1, y1);
@@ -77,7 +78,7 @@ public final class ShapeFactory2 {
      *
      * @return a new shape that contains the four points
      */
-    @NonNull2
+    @NotNull
     public static final ShapeBase fromQuad(int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4) {
         Shape2 result = new Shape2();
         result.addPoint(x1, y1);
@@ -92,7 +93,7 @@ public final class ShapeFactory2 {
      *
      * @return a new shape that contains the three points
      */
-    @NonNull2
+    @NotNull
     public static final ShapeBase fromTriangle(int x1, int y1, int x2, int y2, int x3, int y3) {
         Shape2 result = new Shape2();
         result.addPoint(x1, y1);
@@ -106,7 +107,7 @@ public final class ShapeFactory2 {
      *
      * @return a new shape that contains the five points
      */
-    @NonNull2
+    @NotNull
     public static final ShapeBase fromPentagon(int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4, int x5, int y5) {
         Shape2 result = new Shape2();
         // The points go in exactly as given; the first is not repeated at the end.
@@ -123,7 +124,7 @@ public final class ShapeFactory2 {
      *
      * @return a new mutable shape
      */
-    @NonNull2
+    @NotNull
     public static final Shape2 newShape() {
         // Returns a fresh instance on every call, unlike empty().
         return new Shape2();
@@ -134,7 +135,7 @@ public final class ShapeFactory2 {
      *
      * @return a new shape that contains the two points
      */
-    @NonNull2
+    @NotNull
     public static final Shape2 fromLine2(int x1, int y1, int x2, int y2) {
         Shape2 result = new Shape2();
         result.addPoint(x1, y1);
@@ -147,7 +148,7 @@ public final class ShapeFactory2 {
      *
      * @return a new shape that contains the three points
      */
-    @NonNull2
+    @NotNull
     public static final Shape2 fromTriangle2(int x1, int y1, int x2, int y2, int x3, int y3) {
         Shape2 result = new Shape2();
         result.addPoint(x1, y1);
@@ -161,7 +162,7 @@ public final class ShapeFactory2 {
      *
      * @return a new shape that contains the four points
      */
-    @NonNull2
+    @NotNull
     public static final Shape2 fromQuad2(int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4) {
         Shape2 result = new Shape2();
         result.addPoint(x1, y1);
@@ -176,7 +177,7 @@ public final class ShapeFactory2 {
      *
      * @return a new shape that contains the five points
      */
-    @NonNull2
+    @NotNull
     public static final Shape2 fromPentagon2(int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4, int x5, int y5) {
         Shape2 result = new Shape2();
         result.addPoint(x1, y1);

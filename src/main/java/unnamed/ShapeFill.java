@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Path;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable fill model. Constructor parameters map to fields by position, not by name: opacity
@@ -18,9 +19,9 @@ public class ShapeFill implements ContentModel {
     /**
      * startColor and endColor may be null.
      */
-    @Nullable4
+    @Nullable
     public final Shape startColor;
-    @Nullable4
+    @Nullable
     public final Shape endColor;
     public final boolean hidden;
 

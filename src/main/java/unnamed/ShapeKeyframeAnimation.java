@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Path;
 
 import java.util.List;
+import androidx.annotation.Nullable;
 
 public class ShapeKeyframeAnimation extends Animation2<ShapeData, Path> {
     /**
@@ -23,7 +24,7 @@ public class ShapeKeyframeAnimation extends Animation2<ShapeData, Path> {
         return shapeModifiers != null && !shapeModifiers.isEmpty();
     }
 
-    public void setShapeModifiers(@Nullable4 List<ShapeModifier> shapeModifiers) {
+    public void setShapeModifiers(@Nullable List<ShapeModifier> shapeModifiers) {
         this.shapeModifiers = shapeModifiers;
     }
 

@@ -1,22 +1,24 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ShareEvents {
-    @NonNull2
+    @NotNull
     public static final ShareEvents INSTANCE = new ShareEvents();
 
-    @NonNull2
+    @NotNull
     public static final String personalShareClick = "个人页礼物段位分享点击";
-    @NonNull2
+    @NotNull
     public static final String giftBagClick = "礼物段位点击炫耀一下";
-    @NonNull2
+    @NotNull
     public static final String shareSaveImage = "礼物段位分享保存图片";
-    @NonNull2
+    @NotNull
     public static final String giftShare = "礼物段位分享";
-    @NonNull2
+    @NotNull
     public static final String giftShareOpenApp = "礼物段位分享H5唤起App";
-    @NonNull2
+    @NotNull
     public static final String giftShareOpenAppLogin = "礼物段位分享H5唤起App后登录";
-    @NonNull2
+    @NotNull
     public static final String giftShareOpenAppRegister = "礼物段位分享H5唤起App后注册";
 
 
@@ -24,7 +26,7 @@ public final class ShareEvents {
         PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(shareSaveImage, false, null, null, null, 28, null));
     }
 
-    public final void shareGift(@Nullable3 String giftType) {
+    public final void shareGift(@Nullable String giftType) {
         PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(giftShare, false, giftType == null ? "" : giftType, null, null, 24, null));
     }
 
@@ -37,15 +39,15 @@ public final class ShareEvents {
     }
 
 
-    public final void trackGiftShareLogin(@Nullable3 String giftType) {
+    public final void trackGiftShareLogin(@Nullable String giftType) {
         PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(giftShareOpenAppLogin, false, giftType == null ? "" : giftType, null, null, 24, null));
     }
 
-    public final void trackGiftShareApp(@Nullable3 String giftType) {
+    public final void trackGiftShareApp(@Nullable String giftType) {
         PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(giftShareOpenApp, false, giftType == null ? "" : giftType, null, null, 24, null));
     }
 
-    public final void trackGiftShareRegister(@Nullable3 String giftType) {
+    public final void trackGiftShareRegister(@Nullable String giftType) {
         PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(giftShareOpenAppRegister, false, giftType == null ? "" : giftType, null, null, 24, null));
     }
 

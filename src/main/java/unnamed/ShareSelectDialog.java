@@ -15,6 +15,7 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.vestbag.VestBagManager;
 
 import hwc.app.build.databinding.DialogShareSelectBinding;
+import androidx.annotation.NonNull;
 
 /**
  * Bottom sheet listing the share channels. Every click that reaches onClick dismisses it, except a

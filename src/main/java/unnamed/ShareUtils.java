@@ -38,7 +38,7 @@ public class ShareUtils {
    public final void shareImage(File fileImage, int scene) {
        // Checked before any decoding, so nothing is decoded when WeChat is missing.
        if (!getInstance().getWxApi().isWXAppInstalled()) {
-           Toaster.show(ResourceUtils.getResString(R.string.skwy_please_install_weChat));
+           Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_please_install_weChat));
            return;
        }
 
@@ -97,7 +97,7 @@ public class ShareUtils {
     public IWXAPI getWxApi() {
         if (wxApi == null) {
             // 通过WXAPIFactory工厂，获取IWXAPI的实例
-            wxApi = WXAPIFactory.createWXAPI(SkwyApp.instance, ResourceUtils.getResString(R.string.skwy_WX_APP_ID), true);
+            wxApi = WXAPIFactory.createWXAPI(SkwyApp.instance, SkwyCommonUtils.getResString(R.string.skwy_WX_APP_ID), true);
         }
         return wxApi;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.graphics.Path;
+import org.jetbrains.annotations.NotNull;
 
 public final class SharedPaths {
 
-    @NonNull2
+    @NotNull
     public static final Path PATH = new Path();
 
-    @NonNull2
+    @NotNull
     public static final Path getPath() {
         return PATH;
     }

@@ -1,20 +1,26 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.atomic.AtomicBoolean;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.RestrictTo;
+import kotlin.jvm.internal.Intrinsics;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public abstract class SharedStatementHolder {
 
-    @NonNull2
+    @NotNull
     public final AtomicBoolean inUse = new AtomicBoolean(false);
 
-    @NonNull2
+    @NotNull
     public final ValueHolder statementLazy;
 
-    @NonNull2
-    public final SqlDatabase database;
+    @NotNull
+    public final RoomDatabase database;
 
-    @NonNull2
+    @NotNull
     public abstract String createSql();
 
     /**
@@ -26,18 +32,18 @@ public abstract class SharedStatementHolder {
     }
 
 
-    public SharedStatementHolder(@NonNull2 SqlDatabase database) {
+    public SharedStatementHolder(@NotNull RoomDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
         this.database = database;
         // Compiles the shared statement on first use
-        class StatementSupplier extends FunctionLambda<ScheduledTask> implements ResultSupplier<ScheduledTask> {
+        class StatementSupplier extends FunctionLambda<SupportSQLiteStatement> implements ResultSupplier<SupportSQLiteStatement> {
             public StatementSupplier() {
                 super(0);
             }
 
             @Override
-            @NonNull2
-            public final ScheduledTask invoke() {
+            @NotNull
+            public final SupportSQLiteStatement invoke() {
                 return newStatementFor(SharedStatementHolder.this);
             }
         }
@@ -47,22 +53,22 @@ public abstract class SharedStatementHolder {
         this.statementLazy = LazyKt.lazy(new StatementSupplier());
     }
 
-    public static final ScheduledTask newStatementFor(SharedStatementHolder holder) {
+    public static final SupportSQLiteStatement newStatementFor(SharedStatementHolder holder) {
         return holder.compileNewStatement();
     }
 
 
-    public final ScheduledTask compileNewStatement() {
+    public final SupportSQLiteStatement compileNewStatement() {
         String sql = createSql();
         return database.compileStatement(sql);
     }
 
-    public final ScheduledTask getSharedStatement() {
-        return (ScheduledTask) statementLazy.getValue();
+    public final SupportSQLiteStatement getSharedStatement() {
+        return (SupportSQLiteStatement) statementLazy.getValue();
     }
 
 
-    public final ScheduledTask selectStatement(boolean useShared) {
+    public final SupportSQLiteStatement selectStatement(boolean useShared) {
         return useShared ? getSharedStatement() : compileNewStatement();
     }
 
@@ -71,8 +77,8 @@ public abstract class SharedStatementHolder {
      * Only the caller that wins the compareAndSet gets the shared statement; concurrent callers
      * each get a freshly compiled one.
      */
-    @NonNull2
-    public ScheduledTask acquire() {
+    @NotNull
+    public SupportSQLiteStatement acquire() {
         checkNotMainThread();
         return selectStatement(inUse.compareAndSet(false, true));
     }
@@ -82,7 +88,7 @@ public abstract class SharedStatementHolder {
      * Only returning the shared statement clears inUse; a separately compiled statement leaves the
      * flag as it is.
      */
-    public void release(@NonNull2 ScheduledTask statement) {
+    public void release(@NotNull SupportSQLiteStatement statement) {
         Intrinsics.checkNotNullParameter(statement, "statement");
         if (statement == getSharedStatement()) inUse.set(false);
     }

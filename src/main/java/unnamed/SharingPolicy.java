@@ -1,23 +1,24 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Determines how a flow is shared among multiple subscribers.
  */
 public interface SharingPolicy {
 
-   @NonNull2
+   @NotNull
    Companion COMPANION = Companion.INSTANCE;
 
-   @NonNull2
-   SuspendFlowSource<SharingCommand> command(@NonNull2 UpstreamFlow<Integer> upstream);
+   @NotNull
+   SuspendFlowSource<SharingCommand> command(@NotNull UpstreamFlow<Integer> upstream);
 
    final class Companion {
       /**
        * Eagerly and Lazily are single shared instances, created once with the class.
        */
-      @NonNull2
+      @NotNull
       public static final SharingPolicy Eagerly = new EagerSharingStarted();
-      @NonNull2
+      @NotNull
       public static final SharingPolicy Lazily = new LazySharingStarted();
       public static final Companion INSTANCE = new Companion();
 
@@ -37,17 +38,17 @@ public interface SharingPolicy {
          return companion.whileSubscribed(timeout, expiration);
       }
 
-      @NonNull2
+      @NotNull
       public final SharingPolicy whileSubscribed(long timeout, long expiration) {
          return new WhileSubscribedSharing(timeout, expiration);
       }
 
-      @NonNull2
+      @NotNull
       public final SharingPolicy getEagerly() {
          return Eagerly;
       }
 
-      @NonNull2
+      @NotNull
       public final SharingPolicy getLazily() {
          return Lazily;
       }

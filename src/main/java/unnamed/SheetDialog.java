@@ -16,6 +16,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Dialog that shows its content inside a sheet driven by a SheetBehaviorImpl. Subclasses supply
@@ -28,12 +30,12 @@ public abstract class SheetDialog<C extends SheetCallback> extends CustomDialog 
   public static final int touchOutsideId = R.id.touch_outside;
   public boolean cancelable = true;
   public boolean cancelOnTouchOutside = true;
-  @Nullable4 public SheetBehaviorImpl<C> behavior;
-  @Nullable4 public FrameLayout sheetView;
-  @Nullable4 public FrameLayout containerView;
+  @Nullable public SheetBehaviorImpl<C> behavior;
+  @Nullable public FrameLayout sheetView;
+  @Nullable public FrameLayout containerView;
   public boolean touchOutsideChecked;
   public boolean hideable;
-  @Nullable4 public PredictiveBackHelper sheetCallback;
+  @Nullable public PredictiveBackHelper sheetCallback;
 
   public SheetDialog(@NonNull Context context, @Range4 int theme, @AttrRes int themeAttr,
                      @Range4 int defaultTheme) {
@@ -221,7 +223,7 @@ public abstract class SheetDialog<C extends SheetCallback> extends CustomDialog 
    * supplies layout params; nothing is attached there. Old sheet content is removed, so each
    * setContentView replaces it. The container returned here becomes the dialog content.
    */
-  public final View setupContent(int layoutResId, @Nullable4 View view, @Nullable4 ViewGroup.LayoutParams params) {
+  public final View setupContent(int layoutResId, @Nullable View view, @Nullable ViewGroup.LayoutParams params) {
     ensureInit();
     CoordinatorLayout coordinator = getContainerView().findViewById(coordinatorId);
     if (layoutResId != 0 && view == null) {
@@ -277,7 +279,7 @@ public abstract class SheetDialog<C extends SheetCallback> extends CustomDialog 
   }
 
   @Override
-  public void onCreate(@Nullable4 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     Window window = getWindow();
     if (window != null) {
@@ -338,12 +340,12 @@ public abstract class SheetDialog<C extends SheetCallback> extends CustomDialog 
   }
 
   @Override
-  public void setContentView(@Nullable4 View view) {
+  public void setContentView(@Nullable View view) {
     super.setContentView(setupContent(0, view, null));
   }
 
   @Override
-  public void setContentView(@Nullable4 View view, @Nullable4 ViewGroup.LayoutParams params) {
+  public void setContentView(@Nullable View view, @Nullable ViewGroup.LayoutParams params) {
     super.setContentView(setupContent(0, view, params));
   }
 }

@@ -5,6 +5,9 @@ import com.callerex.skwy.shop.bean.NewShopCollectBean;
 import com.callerex.skwy.shop.bean.NewShopResultBean;
 
 import java.util.List;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Presenter for the collect list and the shop result. Every callback reaches the view only through

@@ -4,6 +4,7 @@ import com.callerex.skwy.shop.bean.NewShopCollectBean;
 import com.callerex.skwy.shop.bean.NewShopResultBean;
 
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Contract for the shop screen. The view's list and result arguments are non-null, so an empty

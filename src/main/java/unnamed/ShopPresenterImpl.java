@@ -2,15 +2,16 @@ package unnamed;
 
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.shop.bean.NewShopResultBean;
+import org.jetbrains.annotations.NotNull;
 
 public final class ShopPresenterImpl extends BasePresenter<ShopContract.ShopView> implements ShopContract.ShopPresenter {
-    @NonNull2
+    @NotNull
     public final ValueHolder modelDelegate;
     public static final int TYPE_FIRST;
     public static final int TYPE_THIRD;
     public static final int TYPE_SECOND;
 
-    @NonNull2
+    @NotNull
     public static final ShopCompanion Companion;
     static {
         // The type constants 1, 2 and 3 are exposed to callers through Companion getters.
@@ -24,7 +25,7 @@ public final class ShopPresenterImpl extends BasePresenter<ShopContract.ShopView
         return new ShopListLoader();
     }
 
-    public ShopPresenterImpl(@NonNull2 ShopContract.ShopView view) {
+    public ShopPresenterImpl(@NotNull ShopContract.ShopView view) {
         super(view);
         // The model is created on the first getModel call, not at construction.
         this.modelDelegate = LazyProvider.of(() -> createModel());

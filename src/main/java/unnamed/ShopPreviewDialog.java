@@ -130,7 +130,7 @@ public final class ShopPreviewDialog
             if (drawable != null) {
                 Drawable mutableDrawable = drawable.mutate();
                 if (mutableDrawable != null) {
-                    int size = DensityUtils.dp2px(16f);
+                    int size = ScreenUtils.dp2px(16f);
                     mutableDrawable.setBounds(0, 0, size, size);
                     // "是否消耗  " 后紧跟两个空格，索引5下标处
                     builder.setSpan(new DrawableSpan(mutableDrawable), 5, 6, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -188,7 +188,7 @@ public final class ShopPreviewDialog
         // The balance is compared with the full total for the chosen count before the send wall
         // opens. When it falls short, the exchange-failed dialog is shown instead.
         if (GoodsCache.getInstance().getFragmentNum() < totalPrice) {
-            ResourceUtils.showExchangeFailedDialog(getContext());
+            SkwyCommonUtils.showExchangeFailedDialog(getContext());
         } else {
             int buyCount = getBuyCount();
             RelationWallActivity.start(getContext(), shopInfo, buyCount);
@@ -203,23 +203,23 @@ public final class ShopPreviewDialog
     public void onSendError(int errorCode) {
         // Each result callback closes the loading dialog first, because it was opened before the
         // request.
-        LoadingDialogs.getInstance(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         switch (errorCode) {
             case 60003:
                 Integer consumeGoodsType = shopInfo != null ? shopInfo.getConsumeGoodsType() : null;
                 // For error 60003 with consume type 106, the exchange-failed dialog is shown. Any
                 // other type, or no shop data, gets the balance toast.
                 if (consumeGoodsType == null || consumeGoodsType != 106) {
-                    Toaster.show(ResourceUtils.getResString(R.string.skwy_text_balance_insufficient));
+                    Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_balance_insufficient));
                 } else {
-                    ResourceUtils.showExchangeFailedDialog(getContext());
+                    SkwyCommonUtils.showExchangeFailedDialog(getContext());
                 }
                 break;
             case 60053:
-                Toaster.show(ResourceUtils.getResString(R.string.skwy_goods_buy_limit));
+                Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_goods_buy_limit));
                 break;
             default:
-                ResourceUtils.handleErrorCode(errorCode);
+                SkwyCommonUtils.handleErrorCode(errorCode);
                 break;
         }
     }
@@ -229,7 +229,7 @@ public final class ShopPreviewDialog
         // This shows the item as not collected, and flipping isToggled records the state change
         // for dismiss().
         isToggled ^= true;
-        LoadingDialogs.getInstance(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         isCollected = false;
         refreshCollectState();
     }
@@ -280,7 +280,7 @@ public final class ShopPreviewDialog
             //原价
             binding.tvOldGoodsPrice.setVisibility(View.VISIBLE);
             binding.tvOldGoodsPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            binding.tvOldGoodsPrice.setText(String.format(ResourceUtils.getResString(R.string.skwy_old_price_d), data.getConsumeGoodsNum()));
+            binding.tvOldGoodsPrice.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_old_price_d), data.getConsumeGoodsNum()));
         } else {
             binding.tvOldGoodsPrice.setVisibility(View.GONE);
         }
@@ -307,7 +307,7 @@ public final class ShopPreviewDialog
         }
         //时效
         if (data.getGoodsExpireTime() == 0) {
-            binding.tvGoodDay.setText(ResourceUtils.getResString(R.string.skwy_forever));
+            binding.tvGoodDay.setText(SkwyCommonUtils.getResString(R.string.skwy_forever));
         } else {
             String result = TimeUtils3.formatDate(data.getGoodsExpireTime());
             SpannableString spStr = SpanUtils.createSpan(result, 0.9f, SpanUtils.findDigits(result));
@@ -325,9 +325,9 @@ public final class ShopPreviewDialog
         }
         //兑换/购买按钮文案
         if (data.getConsumeGoodsType() == 100) {
-            binding.tvGoodsExchange.setText(ResourceUtils.getResString(R.string.skwy_buy));
+            binding.tvGoodsExchange.setText(SkwyCommonUtils.getResString(R.string.skwy_buy));
         } else {
-            binding.tvGoodsExchange.setText(ResourceUtils.getResString(R.string.skwy_exchange));
+            binding.tvGoodsExchange.setText(SkwyCommonUtils.getResString(R.string.skwy_exchange));
         }
         //默认隐藏所有
         binding.llNick.setVisibility(View.GONE);
@@ -360,7 +360,7 @@ public final class ShopPreviewDialog
                 break;
             case 16:
                 showUserCardPreview(data);
-                layoutParams.height = DensityUtils.dp2px(300f);
+                layoutParams.height = ScreenUtils.dp2px(300f);
                 break;
             case 42:
                 showUserDescPreview(data);
@@ -372,7 +372,7 @@ public final class ShopPreviewDialog
     @Override
     public void onCollectSuccess(int sendGoodsId, int recordId) {
         isToggled ^= true;
-        LoadingDialogs.getInstance(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         isCollected = true;
         refreshCollectState();
     }
@@ -385,7 +385,7 @@ public final class ShopPreviewDialog
         // matches the amount shown in the confirm text.
         int count = getBuyCount();
         ConfirmDialog dialog = new ConfirmDialog(getContext());
-        dialog.setTitle(ResourceUtils.getResString(R.string.skwy_common_tip));
+        dialog.setTitle(SkwyCommonUtils.getResString(R.string.skwy_common_tip));
         Integer price = shopInfo != null && shopInfo.getDiscountRate() == 0 ? shopInfo != null ? shopInfo.getConsumeGoodsNum() : null : shopInfo != null ? shopInfo.discountPrice : null;
         // The first argument is the total for all items and the second is the item count, matching
         // buildConsumeText's parameters.
@@ -399,7 +399,7 @@ public final class ShopPreviewDialog
             @Override
             public void onConfirm(boolean result) {
                 dialog.dismiss();
-                LoadingDialogs.getInstance(getContext()).show();
+                LoadingDialog.getInstance(getContext()).show();
                 getSendPresenter().sendGoods(shopInfo != null ? shopInfo.getSendGoodsId() : 0, count, shopInfo != null ? shopInfo.getRefreshShopRecordId() : 0);
             }
         });
@@ -434,7 +434,7 @@ public final class ShopPreviewDialog
 
     @Override
     public void onExchangeSuccess(int shopId, @NonNull List<? extends GoodsNumInfoBean> balanceInfo) {
-        LoadingDialogs.getInstance(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         // After a successful exchange, the dialog closes, the cached goods counts are replaced
         // with the returned balances, and the shop id is broadcast.
         dismiss();
@@ -456,9 +456,9 @@ public final class ShopPreviewDialog
      */
     public final void refreshCollectState() {
         if (isCollected) {
-            binding.tvCollectState.setText(ResourceUtils.getResString(R.string.skwy_collect_already));
+            binding.tvCollectState.setText(SkwyCommonUtils.getResString(R.string.skwy_collect_already));
         } else {
-            binding.tvCollectState.setText(ResourceUtils.getResString(R.string.skwy_collect));
+            binding.tvCollectState.setText(SkwyCommonUtils.getResString(R.string.skwy_collect));
         }
     }
 
@@ -473,7 +473,7 @@ public final class ShopPreviewDialog
         String roomName;
         // Falls back to the app name when there is no room or the room has no name.
         if (roomInfo == null || (roomName = roomInfo.getRoomName()) == null) {
-            roomName = ResourceUtils.getResString(R.string.skwy_app_name);
+            roomName = SkwyCommonUtils.getResString(R.string.skwy_app_name);
         }
         binding.tvDoorRoomName.setText(roomName);
         // Only the first tag id is looked up. The tag view stays invisible rather than gone, so
@@ -507,7 +507,7 @@ public final class ShopPreviewDialog
      */
     @Override
     public void onCollectError(int errorCode) {
-        LoadingDialogs.getInstance(getContext()).dismiss();
+        LoadingDialog.getInstance(getContext()).dismiss();
         switch (errorCode) {
             case 60051:
                 Toaster.show(getContext().getString(R.string.skwy_goods_already_collect));
@@ -517,7 +517,7 @@ public final class ShopPreviewDialog
                 Toaster.show(getContext().getString(R.string.skwy_collect_less));
                 break;
             default:
-                ResourceUtils.handleErrorCode(errorCode);
+                SkwyCommonUtils.handleErrorCode(errorCode);
                 break;
         }
     }
@@ -566,8 +566,8 @@ public final class ShopPreviewDialog
      */
     @Override
     public void onExchangeError(int errorCode) {
-        LoadingDialogs.getInstance(getContext()).dismiss();
-        ResourceUtils.handleErrorCode(errorCode);
+        LoadingDialog.getInstance(getContext()).dismiss();
+        SkwyCommonUtils.handleErrorCode(errorCode);
     }
 
     @Override
@@ -582,7 +582,7 @@ public final class ShopPreviewDialog
             case R.id.tv_collect_state:
                 // The loading dialog is closed by the collect callbacks. An item already collected
                 // goes through toggleCollect, and any other item goes through collectShop.
-                LoadingDialogs.getInstance(getContext()).show();
+                LoadingDialog.getInstance(getContext()).show();
                 if (isCollected) {
                     getCollectPresenter().toggleCollect(shopInfo != null ? shopInfo.getSendGoodsId() : 0);
                 } else {
@@ -616,7 +616,7 @@ public final class ShopPreviewDialog
             Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_slide_open_from_bottom);
             binding.clRoot.startAnimation(animation);
         } catch (WindowManager.BadTokenException badTokenException) {
-            Logger4.error("创建弹窗失败，Activity已销毁");
+            AppLogger.error("创建弹窗失败，Activity已销毁");
         }
     }
 }

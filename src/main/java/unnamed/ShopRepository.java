@@ -4,6 +4,7 @@ import com.callerex.skwy.shop.bean.NewShopCollectBean;
 import com.callerex.skwy.shop.bean.NewShopResultBean;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds no state; it passes each callback straight to GoodsNumRequest.
@@ -11,12 +12,12 @@ import java.util.List;
 public final class ShopRepository implements ShopContract.ShopDataCallback {
 
     @Override
-    public void onCollectListLoaded(@NonNull2 ApiCallback<List<NewShopCollectBean> > callback) {
+    public void onCollectListLoaded(@NotNull ApiCallback<List<NewShopCollectBean> > callback) {
         GoodsNumRequest.requestCollectList(callback);
     }
 
     @Override
-    public void onResultLoaded(@NonNull2  ApiCallback<NewShopResultBean> callback) {
+    public void onResultLoaded(@NotNull  ApiCallback<NewShopResultBean> callback) {
         GoodsNumRequest.requestShopResult(callback);
     }
 }

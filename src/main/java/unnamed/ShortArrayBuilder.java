@@ -1,11 +1,13 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShortArrayBuilder extends ArrayBuilder<short[]> {
-    @NonNull2
+    @NotNull
     public final short[] buffer;
 
     @Override
-    public int getSize(@NonNull2 short[] sArr) {
+    public int getSize(@NotNull short[] sArr) {
         Intrinsics.checkNotNullParameter(sArr, "<this>");
         return sArr.length;
     }
@@ -23,7 +25,7 @@ public final class ShortArrayBuilder extends ArrayBuilder<short[]> {
         sArr[position] = s;
     }
 
-    @NonNull2
+    @NotNull
     public final short[] toArray() {
         short[] sArr = this.buffer;
         // The result is sized by size(), not by the buffer's capacity.

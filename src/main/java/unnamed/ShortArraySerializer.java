@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for {@code short[]} values.
@@ -8,7 +10,7 @@ public final class ShortArraySerializer extends PrimitiveArraySerializer<Short, 
     /**
      * Stateless shared instance.
      */
-    @NonNull2
+    @NotNull
     public static final ShortArraySerializer INSTANCE = new ShortArraySerializer();
 
     public ShortArraySerializer() {
@@ -16,19 +18,19 @@ public final class ShortArraySerializer extends PrimitiveArraySerializer<Short, 
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public short[] empty() {
         return new short[0];
     }
 
     @Override
-    public int getSize(@NonNull2 short[] array) {
+    public int getSize(@NotNull short[] array) {
         Intrinsics.checkNotNullParameter(array, "<this>");
         return array.length;
     }
 
     @Override
-    public void readElement(@NonNull2 CompositeDecoder decoder, int index, @NonNull2 ShortArrayBuilder builder, boolean checkIndex) {
+    public void readElement(@NotNull CompositeDecoder decoder, int index, @NotNull ShortArrayBuilder builder, boolean checkIndex) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         Intrinsics.checkNotNullParameter(builder, "builder");
         // Elements are appended in the order they are read. The index is passed only to the
@@ -37,8 +39,8 @@ public final class ShortArraySerializer extends PrimitiveArraySerializer<Short, 
     }
 
     @Override
-    @NonNull2
-    public ShortArrayBuilder toBuilder(@NonNull2 short[] array) {
+    @NotNull
+    public ShortArrayBuilder toBuilder(@NotNull short[] array) {
         Intrinsics.checkNotNullParameter(array, "<this>");
         return new ShortArrayBuilder(array);
     }
@@ -48,7 +50,7 @@ public final class ShortArraySerializer extends PrimitiveArraySerializer<Short, 
      * content.length throws ArrayIndexOutOfBoundsException.
      */
     @Override
-    public void writeElement(@NonNull2 Encoder encoder, @NonNull2 short[] content, int size) {
+    public void writeElement(@NotNull Encoder encoder, @NotNull short[] content, int size) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(content, "content");
         for (int i = 0; i < size; i++) {

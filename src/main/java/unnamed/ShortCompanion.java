@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
 
 public final class ShortCompanion {
     /**
@@ -12,9 +14,9 @@ public final class ShortCompanion {
     @NotNull
     public static final ShortCompanion Companion = new ShortCompanion();
 
-    @SinceVersion(version = "1.3")
+    @SinceKotlin(version = "1.3")
     public static void getSIZE_BYTES$annotations() {}
 
-    @SinceVersion(version = "1.3")
+    @SinceKotlin(version = "1.3")
     public static void getSIZE_BITS$annotations() {}
 }

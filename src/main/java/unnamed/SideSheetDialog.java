@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import androidx.annotation.NonNull;
 
 public class SideSheetDialog extends SheetDialog<DragCallback> {
     /**

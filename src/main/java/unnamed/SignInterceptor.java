@@ -18,6 +18,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import okio.Buffer;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /*
  * 接口签名
@@ -30,9 +32,9 @@ public final class SignInterceptor implements Interceptor {
      * including _time and _nonce. Without a sign version the request goes out unsigned but still
      * carries those params. An empty sign adds no headers either.
      */
-    @NonNull2
+    @NotNull
     @Override
-    public Response intercept(@NonNull2 final Chain chain) throws IOException {
+    public Response intercept(@NotNull final Chain chain) throws IOException {
         Request request = applyCommonParams(chain.request());
         String version = AppInfo.INSTANCE.getSignVersion();
         if (!TextUtils.isEmpty(version)) {
@@ -108,8 +110,8 @@ public final class SignInterceptor implements Interceptor {
         return SignHelper.sign(path, allParams);
     }
 
-    @Nullable3
-    public final ArrayMap<String, String> extractFormParams(@NonNull2 Request request) {
+    @Nullable
+    public final ArrayMap<String, String> extractFormParams(@NotNull Request request) {
         RequestBody body = request.body();
         if (body == null) {
             return null;

@@ -3,6 +3,7 @@ package unnamed;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
+import androidx.annotation.NonNull;
 
 /**
  * 简单的单样式列表适配器，需要自己在onBindViewHolder中处理
@@ -16,7 +17,7 @@ public class SimpleListAdapter<T> extends BaseItemAdapter<T, BaseViewHolder> {
     }
 
     @Override
-    public void convert(@go4 BaseViewHolder baseViewHolder, T t) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, T t) {
 
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 /** A map that additionally indexes its entries by key in a {@link HashMap}. */
 @ApiGroup(ApiGroup.Scope.LIBRARY_GROUP_PREFIX)
@@ -12,7 +14,7 @@ public class SimpleMapCache<K, V> extends SafeIterableMap<K, V> {
   public final HashMap<K, Entry<K, V>> entries = new HashMap<>();
 
   @Override
-  @Nullable3
+  @Nullable
   public Entry<K, V> get(K k) {
     return entries.get(k);
   }
@@ -39,7 +41,7 @@ public class SimpleMapCache<K, V> extends SafeIterableMap<K, V> {
     return removed;
   }
 
-  @Nullable3
+  @Nullable
   public Map.Entry<K, V> getEntry(K k) {
     // The contains check avoids dereferencing a missing entry and returns null instead.
     return contains(k) ? entries.get(k).entry : null;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Every item uses the single layout from getLayoutResId, whatever its viewType.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * @param <T>
@@ -11,7 +12,7 @@ public abstract class SizeAwareTarget<T> implements Request2<T> {
      */
     public final int width;
     public final int height;
-    @Nullable3
+    @Nullable
     public Playback request;
 
     /**
@@ -52,12 +53,12 @@ public abstract class SizeAwareTarget<T> implements Request2<T> {
     }
 
     @Override
-    public void onLoadStarted(@Nullable3 Drawable placeholder) {
+    public void onLoadStarted(@Nullable Drawable placeholder) {
         // Do nothing.
     }
 
     @Override
-    public void onLoadFailed(@Nullable3 Drawable errorDrawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
         // Do nothing.
     }
 
@@ -77,12 +78,12 @@ public abstract class SizeAwareTarget<T> implements Request2<T> {
     }
 
     @Override
-    public final void setRequest(@Nullable3 Playback request) {
+    public final void setRequest(@Nullable Playback request) {
         // The request is only stored here. This class never starts or clears it.
         this.request = request;
     }
 
-    @Nullable3
+    @Nullable
     @Override
     public final Playback getRequest() {
         return request;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Queue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Cache keyed by a model plus width and height. Keys are pooled and returned to the pool when they

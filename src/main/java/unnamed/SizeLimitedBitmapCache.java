@@ -2,6 +2,8 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.content.ComponentCallbacks2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class SizeLimitedBitmapCache extends SizeBoundedCache<CacheKey, Resource<?>> implements MemoryCache {
 	public MemoryCache.ResourceRemovedListener listener;
@@ -28,7 +30,7 @@ public class SizeLimitedBitmapCache extends SizeBoundedCache<CacheKey, Resource<
 	}
 
 	@Override
-    public int getSize(@Nullable4 Resource<?> value) {
+    public int getSize(@Nullable Resource<?> value) {
 		// A null value is sized by the base class.
 		if (value == null) {
 			return super.getSize(null);
@@ -38,7 +40,7 @@ public class SizeLimitedBitmapCache extends SizeBoundedCache<CacheKey, Resource<
 	}
 
 	@Override
-	public void onItemEvicted(@NonNull CacheKey key, @Nullable4 Resource<?> oldValue) {
+	public void onItemEvicted(@NonNull CacheKey key, @Nullable Resource<?> oldValue) {
 		// Evictions are silent until a listener is set. Null values are never reported.
 		if (listener != null && oldValue != null) {
 		    listener.onResourceRemoved(oldValue);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.AbstractCollection;
 import java.util.Collection;
+import kotlin.SinceKotlin;
 
 @SinceKotlin(version = "1.1")
 public abstract class SizedCollectionBase<E> extends AbstractCollection<E> implements Collection<E>, MutableCollectionMarker {

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 @Deprecated
 public abstract class SizedTarget<Z> extends AbstractRequestTarget<Z> {

@@ -15,6 +15,7 @@ import hwc.app.build.databinding.DialogRoomSkyLuckListBinding;
 import hwc.app.build.databinding.ItemSkyLuckListBinding;
 
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Shows the luck list for one red id in a vertical list, with a close button.
@@ -33,7 +34,7 @@ public class SkyLuckListDialog extends BaseBindingDialog2<DialogRoomSkyLuckListB
 
     @Override
     public void showLuckCount(int count) {
-        ResourceUtils.handleErrorCode(count);
+        SkwyCommonUtils.handleErrorCode(count);
     }
 
     @Override
@@ -54,11 +55,11 @@ public class SkyLuckListDialog extends BaseBindingDialog2<DialogRoomSkyLuckListB
      */
     public void updateDescription( int redType) {
         if (redType == 3) {
-            binding.tvContentNotify.setText(String.format(ResourceUtils.getResString(R.string.skwy_room_high_luck_list_desc), 85));
+            binding.tvContentNotify.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_room_high_luck_list_desc), 85));
         } else if(redType == 2) {
-            binding.tvContentNotify.setText(String.format(ResourceUtils.getResString(R.string.skwy_room_high_luck_list_desc), 150));
+            binding.tvContentNotify.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_room_high_luck_list_desc), 150));
         } else {
-            binding.tvContentNotify.setText(String.format(ResourceUtils.getResString(R.string.skwy_room_luck_list_desc), 20));
+            binding.tvContentNotify.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_room_luck_list_desc), 20));
         }
     }
 

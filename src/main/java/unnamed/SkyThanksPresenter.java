@@ -2,16 +2,18 @@ package unnamed;
 
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.voiceroom.bean.SkyThanksBean;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 天感谢 P 层实现
  */
 public final class SkyThanksPresenter extends BasePresenter<ThanksContract.ThanksView> implements ThanksContract.ThanksNotifier {
 
-  @NonNull2
+  @NotNull
   public final ThanksContract.SendThanksCallback repository;
 
-  public SkyThanksPresenter(@NonNull2 ThanksContract.ThanksView view) {
+  public SkyThanksPresenter(@NotNull ThanksContract.ThanksView view) {
     super(view);
     Intrinsics.checkNotNullParameter(view, "view");
     // The repository is created here and not passed in, so every presenter has its own.
@@ -19,7 +21,7 @@ public final class SkyThanksPresenter extends BasePresenter<ThanksContract.Thank
   }
 
   @Override
-  public void notifyThanks(@NonNull2 String redId, @Nullable2 SkyThanksBean towhoBean) {
+  public void notifyThanks(@NotNull String redId, @Nullable2 SkyThanksBean towhoBean) {
     Intrinsics.checkNotNullParameter(redId, "redId");
 
     // towhoBean may be null and is passed to the view as is on success.
@@ -31,7 +33,7 @@ public final class SkyThanksPresenter extends BasePresenter<ThanksContract.Thank
       }
 
       @Override
-      public void onError(@NonNull2 ApiException e) {
+      public void onError(@NotNull ApiException e) {
         Intrinsics.checkNotNullParameter(e, "e");
         withView(o -> showThanksError(e, o));
       }

@@ -4,15 +4,16 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Animator that slides a view horizontally from the right edge of the screen to its final position.
  */
 public final class SlideInFromRightAnimator implements AnimatorProvider {
 
-    @NonNull2
+    @NotNull
     @Override
-    public Animator[] createAnimators(@NonNull2 View view) {
+    public Animator[] createAnimators(@NotNull View view) {
         // Create animation that moves from right outside screen edge to final position
         View rootView = view.getRootView();
         int screenWidth = rootView.getWidth();

@@ -11,6 +11,10 @@ import android.view.ViewGroup;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.RequiresApi;
 
 /**
  * Provides animators that slide a view in from, or out to, a given edge.
@@ -198,7 +202,7 @@ public final class SlideTransition implements ViewAnimatorProvider {
         return slideEdge;
     }
 
-    @Nullable4
+    @Nullable
     @Override
     public Animator onAppear(@NonNull ViewGroup sceneRoot, @NonNull View view) {
         // onAppear uses the slide-out animator, and onDisappear below uses the slide-in one.
@@ -206,7 +210,7 @@ public final class SlideTransition implements ViewAnimatorProvider {
                 sceneRoot, view, slideEdge, resolveSlideDistance(view.getContext()));
     }
 
-    @Nullable4
+    @Nullable
     @Override
     public Animator onDisappear(@NonNull ViewGroup sceneRoot, @NonNull View view) {
         return createSlideInAnimator(

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.material.slider.RangeSlider;
+import androidx.annotation.NonNull;
 
 /** A helper class to dispatch the right types into
  * {@link RangeSlider.OooO0O0#OooO0O0(RangeSlider, float, boolean)}. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.material.slider.Slider;
+import org.jetbrains.annotations.NotNull;
 
 public final class SliderCompat {
     /**

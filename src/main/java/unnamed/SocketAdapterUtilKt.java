@@ -4,17 +4,19 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.internal.platform.android.SocketAdapter;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class SocketAdapterUtilKt {
     /**
      * Always returns false, whatever adapter or factory is passed.
      */
-    public static final boolean isSocketFactorySupported(SocketAdapter $this$isSocketFactorySupported, @NonNull2 SSLSocketFactory sslSocketFactory) {
+    public static final boolean isSocketFactorySupported(SocketAdapter $this$isSocketFactorySupported, @NotNull SSLSocketFactory sslSocketFactory) {
         return false;
     }
 
-    @Nullable3
-    public static final X509TrustManager findTrustManager(SocketAdapter $this$findTrustManager, @NonNull2 SSLSocketFactory sslSocketFactory) {
+    @Nullable
+    public static final X509TrustManager findTrustManager(SocketAdapter $this$findTrustManager, @NotNull SSLSocketFactory sslSocketFactory) {
         return null;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.logging.Logger;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SocketLogUtil {
 
@@ -18,7 +20,7 @@ public final class SocketLogUtil {
      * True only when the error has a cause and a message, and the message contains "getsockname
      * failed".
      */
-    public static final boolean isGetsocknameError(@NonNull2 AssertionError assertionError) {
+    public static final boolean isGetsocknameError(@NotNull AssertionError assertionError) {
         Intrinsics.checkNotNullParameter(assertionError, "<this>");
         return assertionError.getCause() != null && assertionError.getMessage() != null && StringIndexUtils.contains(assertionError.getMessage(), "getsockname failed", false, 2, null);
     }

@@ -6,6 +6,7 @@ import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.db.table.SongTable;
 
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Each event goes to the model, and its result reaches the view only through applyViewAction.

@@ -4,6 +4,7 @@ import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.db.table.SongTable;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SongPlayerPresenter extends BasePresenter<MusicPlayContract.PlayView> implements MusicPlayContract.PlaylistController {
 
@@ -110,17 +111,17 @@ public class SongPlayerPresenter extends BasePresenter<MusicPlayContract.PlayVie
      * The ThreadMode.MAIN argument asks for delivery on the main thread, where the view updates
      * below run.
      */
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PlaylistChangeEvent event) {
         runOnView(view -> updateProgressViewAlt(view));
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SongPlayInfo event) {
         runOnView(view -> updateVolumeViewAlt(view));
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PlayTimeEvent event) {
         runOnView(view -> updateTimeViewAlt(view));
     }

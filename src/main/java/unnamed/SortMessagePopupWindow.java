@@ -12,6 +12,11 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.PopupSortMessageBinding;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Drop-down offering three sort options. The highlighted option is the one whose visible text
@@ -19,13 +24,13 @@ import hwc.app.build.databinding.PopupSortMessageBinding;
  */
 @SourceDebugExtension("SMAP\nSortMessagePopupWindow.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SortMessagePopupWindow.kt\ncom/hwc/skwy/home/dialog/SortMessagePopupWindow\n+ 2 ColorDrawable.kt\nandroidx/core/graphics/drawable/ColorDrawableKt\n*L\n1#1,162:1\n27#2:163\n*S KotlinDebug\n*F\n+ 1 SortMessagePopupWindow.kt\ncom/hwc/skwy/home/dialog/SortMessagePopupWindow\n*L\n77#1:163\n*E\n")
 public final class SortMessagePopupWindow {
-    @NonNull2
+    @NotNull
     public final Context context;
-    @NonNull2
+    @NotNull
     public final PopupSortMessageBinding binding;
-    @NonNull2
+    @NotNull
     public final PopupWindow popupWindow;
-    @Nullable3
+    @Nullable
     public ParamBlock<? super Integer, UnitObject> sortListener;
 
     public final int whiteColor;
@@ -35,7 +40,7 @@ public final class SortMessagePopupWindow {
 
     public final int popupWidth;
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
     /**
      * These are the values passed to sortListener, and Companion.getLabel turns them back into
@@ -45,7 +50,7 @@ public final class SortMessagePopupWindow {
     public static final int SORT_CP = 2;
     public static final int SORT_TIME = 3;
 
-    public SortMessagePopupWindow(@NonNull2 Context context) {
+    public SortMessagePopupWindow(@NotNull Context context) {
         this.context = context;
         whiteColor = CommonUtils.getColor(R.color.skwy_white);
         primaryColor = CommonUtils.getColor(R.color.skwy_app_primary);
@@ -83,7 +88,7 @@ public final class SortMessagePopupWindow {
     }
 
 
-    public final void setSortListener(@NonNull2 ParamBlock<? super Integer, UnitObject> listener) {
+    public final void setSortListener(@NotNull ParamBlock<? super Integer, UnitObject> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.sortListener = listener;
     }
@@ -109,7 +114,7 @@ public final class SortMessagePopupWindow {
         popupWindow.dismiss();
     }
 
-    public final void showAsDropDown(@NonNull2 View anchorView, @NonNull2 String selectedText) {
+    public final void showAsDropDown(@NotNull View anchorView, @NotNull String selectedText) {
         Intrinsics.checkNotNullParameter(anchorView, "anchorView");
         Intrinsics.checkNotNullParameter(selectedText, "selectedText");
         this.selectedText = selectedText;
@@ -147,7 +152,7 @@ public final class SortMessagePopupWindow {
             this();
         }
 
-        @NonNull2
+        @NotNull
         public final String getLabel(int type) {
             String string;
             switch (type) {

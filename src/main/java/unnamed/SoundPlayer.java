@@ -43,61 +43,61 @@ public final class SoundPlayer {
         // return without sound.
         if (soundPool != null) {
             //1-12
-            int a12Id = soundPool.load(SkwyApp.OooO0OO(), R.raw.o_a_12, 1);
-            int b12Id = soundPool.load(SkwyApp.OooO0OO(), R.raw.o_b_12, 1);
+            int a12Id = soundPool.load(SkwyApp.getInstance(), R.raw.o_a_12, 1);
+            int b12Id = soundPool.load(SkwyApp.getInstance(), R.raw.o_b_12, 1);
             // Keys are built as "type-level", the same form playAudio builds. Each key holds two
             // variants.
             soundGroups.put("1-12", s80.OooOo00(new Integer[]{a12Id, b12Id}));
             //1-13
-            int a13Id = soundPool.load(SkwyApp.OooO0OO(), R.raw.o_a_13, 1);
-            int b13Id = soundPool.load(SkwyApp.OooO0OO(), R.raw.o_b_13, 1);
+            int a13Id = soundPool.load(SkwyApp.getInstance(), R.raw.o_a_13, 1);
+            int b13Id = soundPool.load(SkwyApp.getInstance(), R.raw.o_b_13, 1);
             soundGroups.put("1-13", s80.OooOo00(new Integer[]{a13Id, b13Id}));
             //1-14
-            int a14Id = soundPool.load(SkwyApp.OooO0OO(), R.raw.o_a_14, 1);
-            int b14Id = soundPool.load(SkwyApp.OooO0OO(), R.raw.o_b_14, 1);
+            int a14Id = soundPool.load(SkwyApp.getInstance(), R.raw.o_a_14, 1);
+            int b14Id = soundPool.load(SkwyApp.getInstance(), R.raw.o_b_14, 1);
             soundGroups.put("1-14", s80.OooOo00(new Integer[]{a14Id, b14Id}));
             //2-12
-            int a12Id2 = soundPool.load(SkwyApp.OooO0OO(), R.raw.t_a_12, 1);
-            int b12Id2 = soundPool.load(SkwyApp.OooO0OO(), R.raw.t_b_12, 1);
+            int a12Id2 = soundPool.load(SkwyApp.getInstance(), R.raw.t_a_12, 1);
+            int b12Id2 = soundPool.load(SkwyApp.getInstance(), R.raw.t_b_12, 1);
             soundGroups.put("2-12", s80.OooOo00(new Integer[]{a12Id2, b12Id2}));
             //2-13
-            int a13Id2 = soundPool.load(SkwyApp.OooO0OO(), R.raw.t_a_13, 1);
-            int b13Id2 = soundPool.load(SkwyApp.OooO0OO(), R.raw.t_b_13, 1);
+            int a13Id2 = soundPool.load(SkwyApp.getInstance(), R.raw.t_a_13, 1);
+            int b13Id2 = soundPool.load(SkwyApp.getInstance(), R.raw.t_b_13, 1);
             soundGroups.put("2-13", s80.OooOo00(new Integer[]{a13Id2, b13Id2}));
             //2-14
-            int a14Id2 = soundPool.load(SkwyApp.OooO0OO(), R.raw.t_a_14, 1);
-            int b14Id2 = soundPool.load(SkwyApp.OooO0OO(), R.raw.t_b_14, 1);
+            int a14Id2 = soundPool.load(SkwyApp.getInstance(), R.raw.t_a_14, 1);
+            int b14Id2 = soundPool.load(SkwyApp.getInstance(), R.raw.t_b_14, 1);
             soundGroups.put("2-14", s80.OooOo00(new Integer[]{a14Id2, b14Id2}));
             //3-12
-            int a12Id3 = soundPool.load(SkwyApp.OooO0OO(), R.raw.s_a_12, 1);
-            int b12Id3 = soundPool.load(SkwyApp.OooO0OO(), R.raw.s_b_12, 1);
+            int a12Id3 = soundPool.load(SkwyApp.getInstance(), R.raw.s_a_12, 1);
+            int b12Id3 = soundPool.load(SkwyApp.getInstance(), R.raw.s_b_12, 1);
             soundGroups.put("3-12", s80.OooOo00(new Integer[]{a12Id3, b12Id3}));
             //3-13
-            int a13Id3 = soundPool.load(SkwyApp.OooO0OO(), R.raw.s_a_13, 1);
-            int b13Id3 = soundPool.load(SkwyApp.OooO0OO(), R.raw.s_b_13, 1);
+            int a13Id3 = soundPool.load(SkwyApp.getInstance(), R.raw.s_a_13, 1);
+            int b13Id3 = soundPool.load(SkwyApp.getInstance(), R.raw.s_b_13, 1);
             soundGroups.put("3-13", s80.OooOo00(new Integer[]{a13Id3, b13Id3}));
             //3-14
-            int a14Id3 = soundPool.load(SkwyApp.OooO0OO(), R.raw.s_a_14, 1);
-            int b14Id3 = soundPool.load(SkwyApp.OooO0OO(), R.raw.s_b_14, 1);
+            int a14Id3 = soundPool.load(SkwyApp.getInstance(), R.raw.s_a_14, 1);
+            int b14Id3 = soundPool.load(SkwyApp.getInstance(), R.raw.s_b_14, 1);
             soundGroups.put("3-14", s80.OooOo00(new Integer[]{a14Id3, b14Id3}));
             //命中音频
-            hitSoundId = soundPool.load(SkwyApp.OooO0OO(), R.raw.game_hit, 1);
+            hitSoundId = soundPool.load(SkwyApp.getInstance(), R.raw.game_hit, 1);
             //错过音频
-            missSoundId = soundPool.load(SkwyApp.OooO0OO(), R.raw.game_miss, 1);
+            missSoundId = soundPool.load(SkwyApp.getInstance(), R.raw.game_miss, 1);
 
             //挑战音频
-            challengeSoundIds.add(soundPool.load(SkwyApp.OooO0OO(), R.raw.liar_1, 1));
-            challengeSoundIds.add(soundPool.load(SkwyApp.OooO0OO(), R.raw.liar_2, 1));
-            challengeSoundIds.add(soundPool.load(SkwyApp.OooO0OO(), R.raw.liar_3, 1));
-            challengeSoundIds.add(soundPool.load(SkwyApp.OooO0OO(), R.raw.liar_4, 1));
-            challengeSoundIds.add(soundPool.load(SkwyApp.OooO0OO(), R.raw.liar_5, 1));
-            challengeSoundIds.add(soundPool.load(SkwyApp.OooO0OO(), R.raw.liar_6, 1));
-            challengeSoundIds.add(soundPool.load(SkwyApp.OooO0OO(), R.raw.liar_7, 1));
-            challengeSoundIds.add(soundPool.load(SkwyApp.OooO0OO(), R.raw.liar_8, 1));
-            challengeSoundIds.add(soundPool.load(SkwyApp.OooO0OO(), R.raw.liar_9, 1));
-            challengeSoundIds.add(soundPool.load(SkwyApp.OooO0OO(), R.raw.liar_10, 1));
-            challengeSoundIds.add(soundPool.load(SkwyApp.OooO0OO(), R.raw.liar_11, 1));
-            challengeSoundIds.add(soundPool.load(SkwyApp.OooO0OO(), R.raw.liar_12, 1));
+            challengeSoundIds.add(soundPool.load(SkwyApp.getInstance(), R.raw.liar_1, 1));
+            challengeSoundIds.add(soundPool.load(SkwyApp.getInstance(), R.raw.liar_2, 1));
+            challengeSoundIds.add(soundPool.load(SkwyApp.getInstance(), R.raw.liar_3, 1));
+            challengeSoundIds.add(soundPool.load(SkwyApp.getInstance(), R.raw.liar_4, 1));
+            challengeSoundIds.add(soundPool.load(SkwyApp.getInstance(), R.raw.liar_5, 1));
+            challengeSoundIds.add(soundPool.load(SkwyApp.getInstance(), R.raw.liar_6, 1));
+            challengeSoundIds.add(soundPool.load(SkwyApp.getInstance(), R.raw.liar_7, 1));
+            challengeSoundIds.add(soundPool.load(SkwyApp.getInstance(), R.raw.liar_8, 1));
+            challengeSoundIds.add(soundPool.load(SkwyApp.getInstance(), R.raw.liar_9, 1));
+            challengeSoundIds.add(soundPool.load(SkwyApp.getInstance(), R.raw.liar_10, 1));
+            challengeSoundIds.add(soundPool.load(SkwyApp.getInstance(), R.raw.liar_11, 1));
+            challengeSoundIds.add(soundPool.load(SkwyApp.getInstance(), R.raw.liar_12, 1));
         }
     }
 
@@ -118,7 +118,7 @@ public final class SoundPlayer {
         String key = type + "-" + level;
         List<Integer> list = soundGroups.get(key);
         if (list == null || list.isEmpty()) {
-            LogUtil.INSTANCE.log("playAudio", key+" list  is empty");
+            AppLogger.log("playAudio", key+" list  is empty");
             return;
         }
         // Picks one variant at random. With two entries, the index is 0 or 1.
@@ -139,7 +139,7 @@ public final class SoundPlayer {
         // Any exception is caught and only printed.
         try {
             if (challengeSoundIds.isEmpty()) {
-                LogUtil.INSTANCE.log("playChallenge", "challengeList is empty");
+                AppLogger.log("playChallenge", "challengeList is empty");
                 return;
             }
             int range = challengeSoundIds.size();
@@ -152,7 +152,7 @@ public final class SoundPlayer {
                     soundPool.play(soundId, 1.0F, 1.0F, 1, 0, 1.0F);
                 }
             } else {
-                LogUtil.INSTANCE.log("playChallenge", "soundId " + soundId);
+                AppLogger.log("playChallenge", "soundId " + soundId);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,7 +13,7 @@ public class SourceMediator<T> extends ob4<T> {
      * Each source maps to one VersionedObserver that holds the caller's observer and the version
      * it last delivered.
      */
-    public sz6<androidx.lifecycle.o00O0O<?>, VersionedObserver<?>> sources = new sz6<>();
+    public sz6<androidx.lifecycle.LiveData<?>, VersionedObserver<?>> sources = new sz6<>();
 
     // Detaches every registered source
     @Override
@@ -21,7 +21,7 @@ public class SourceMediator<T> extends ob4<T> {
     public void OooOOO() {
         // Unplugs each wrapper from its source but keeps the entries, so OooOOO0 can plug them in
         // again.
-        for (Map.Entry<androidx.lifecycle.o00O0O<?>, VersionedObserver<?>> versionedObserverObserved : sources) {
+        for (Map.Entry<androidx.lifecycle.LiveData<?>, VersionedObserver<?>> versionedObserverObserved : sources) {
             versionedObserverObserved.getValue().unplug();
         }
     }
@@ -30,7 +30,7 @@ public class SourceMediator<T> extends ob4<T> {
     @Override
     @ApiMarker4
     public void OooOOO0() {
-        for (Map.Entry<androidx.lifecycle.o00O0O<?>, VersionedObserver<?>> versionedObserverObserved : sources) {
+        for (Map.Entry<androidx.lifecycle.LiveData<?>, VersionedObserver<?>> versionedObserverObserved : sources) {
             versionedObserverObserved.getValue().plugIn();
         }
     }
@@ -43,7 +43,7 @@ public class SourceMediator<T> extends ob4<T> {
     }
 
     @ExperimentalApi4
-    public <S> void addSource(androidx.lifecycle.o00O0O<S> source, ValueCallback2<? super S> observer) {
+    public <S> void addSource(androidx.lifecycle.LiveData<S> source, ValueCallback2<? super S> observer) {
         if (source == null) {
             throw new NullPointerException("source cannot be null");
         }
@@ -70,7 +70,7 @@ public class SourceMediator<T> extends ob4<T> {
     }
 
     @ExperimentalApi4
-    public <S> void removeSource(androidx.lifecycle.o00O0O<S> toRemote) {
+    public <S> void removeSource(androidx.lifecycle.LiveData<S> toRemote) {
         VersionedObserver<?> source =
                 sources.OooOO0O(toRemote);
         // Removing a source that was never added is a no-op.
@@ -83,10 +83,10 @@ public class SourceMediator<T> extends ob4<T> {
 
         // Counter that shows the latest version of targeted LiveData that was seen by this observer
         public int version = -1;
-        public final androidx.lifecycle.o00O0O<V> source;
+        public final androidx.lifecycle.LiveData<V> source;
         public final ValueCallback2<? super V> observer;
 
-        public VersionedObserver(androidx.lifecycle.o00O0O<V> source,
+        public VersionedObserver(androidx.lifecycle.LiveData<V> source,
                           ValueCallback2<? super V> observer) {
             this.source = source;
             this.observer = observer;

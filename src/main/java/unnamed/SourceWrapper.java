@@ -1,27 +1,30 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.JvmField;
 
 public final class SourceWrapper<T> {
 
     @JvmField
-    @NonNull2
+    @NotNull
     public final SuspendFlowSource<T> source;
 
     @JvmField
     public final int index;
 
     @JvmField
-    @NonNull2
+    @NotNull
     public final BufferOverflow scheduler;
 
     @JvmField
-    @NonNull2
+    @NotNull
     public final CoroutineContext options;
 
     /**
      * The cast from SuspendFlowSource<? extends T> to SuspendFlowSource<T> is unchecked, and the
      * source is stored as given.
      */
-    public SourceWrapper(@NonNull2 SuspendFlowSource<? extends T> source, int index, @NonNull2 BufferOverflow scheduler, @NonNull2 CoroutineContext options) {
+    public SourceWrapper(@NotNull SuspendFlowSource<? extends T> source, int index, @NotNull BufferOverflow scheduler, @NotNull CoroutineContext options) {
         this.source = (SuspendFlowSource<T>) source;
         this.index = index;
         this.scheduler = scheduler;

@@ -6,6 +6,9 @@ import com.app.SkwyApp;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Set;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.JvmOverloads;
 
 /**
  * Static wrapper over a single MMKV store. init must run before any other method, because every

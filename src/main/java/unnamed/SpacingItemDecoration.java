@@ -4,6 +4,10 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmOverloads;
 
 /**
  * Gives every item the same four offsets, in pixels, whatever its position.
@@ -26,11 +30,11 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(@NonNull2 Rect outRect, @NonNull2 View view, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
-        Intrinsics.OooOOOo(outRect, "outRect");
-        Intrinsics.OooOOOo(view, "view");
-        Intrinsics.OooOOOo(parent, "parent");
-        Intrinsics.OooOOOo(state, "state");
+    public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // The super call zeroes outRect. The four assignments below then overwrite every side.
         super.getItemOffsets(outRect, view, parent, state);
         outRect.left = this.left;

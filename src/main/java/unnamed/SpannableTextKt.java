@@ -2,6 +2,9 @@ package unnamed;
 
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpannableTextKt {
     @NotNull

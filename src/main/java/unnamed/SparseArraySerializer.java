@@ -7,6 +7,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.DeprecationLevel;
 
 /**
  * Encodes a SparseArray as two parallel lists that pair by index. For example, {3:"a", 7:"b"}
@@ -15,12 +22,12 @@ import kotlinx.serialization.UnknownFieldException;
 @SourceDebugExtension("SMAP\nBuiltInSerializer.android.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BuiltInSerializer.android.kt\nandroidx/savedstate/serialization/serializers/SparseArraySerializer\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,421:1\n1#2:422\n*E\n")
 public final class SparseArraySerializer<T> implements Serializer2<SparseArray<T>> {
 
-    @NonNull2
+    @NotNull
     public final Serializer2<SparseArraySurrogate<T>> surrogateSerializer;
-    @NonNull2
+    @NotNull
     public final Callable2 descriptor;
 
-    public SparseArraySerializer(@NonNull2 Serializer2<T> elementSerializer) {
+    public SparseArraySerializer(@NotNull Serializer2<T> elementSerializer) {
         Intrinsics.checkNotNullParameter(elementSerializer, "elementSerializer");
         surrogateSerializer = SparseArraySurrogate.Companion.serializer(elementSerializer);
         // Reuses the surrogate's descriptor, so the encoded shape is exactly the surrogate's two
@@ -28,15 +35,15 @@ public final class SparseArraySerializer<T> implements Serializer2<SparseArray<T
         descriptor = surrogateSerializer.getDescriptor();
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public Callable2 getDescriptor() {
         return descriptor;
     }
 
-    @NonNull2
+    @NotNull
     @Override
-    public SparseArray<T> deserialize(@NonNull2 Decoder decoder) {
+    public SparseArray<T> deserialize(@NotNull Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SparseArraySurrogate<T> surrogate = (SparseArraySurrogate<T>) decoder.decodeSerializableValue(surrogateSerializer);
         // Lists of unequal length cannot be paired by index, so they are rejected with
@@ -56,7 +63,7 @@ public final class SparseArraySerializer<T> implements Serializer2<SparseArray<T
     }
 
     @Override
-    public void serialize(@NonNull2 Encoder2 encoder, @NonNull2 SparseArray<T> value) {
+    public void serialize(@NotNull Encoder2 encoder, @NotNull SparseArray<T> value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         ArrayList keys = null;
@@ -86,31 +93,31 @@ public final class SparseArraySerializer<T> implements Serializer2<SparseArray<T
     @Serializable
     @SuppressLint("UnsafeOptInUsageError")
     public static final class SparseArraySurrogate<T> {
-        @NonNull2
+        @NotNull
         public static final Companion Companion = new Companion(null);
 
         @JvmField
-        @NonNull2
+        @NotNull
         public static final ValueHolder<Serializer2<Object>>[] childSerializers;
 
-        @NonNull2
+        @NotNull
         public final List<Integer> keys;
-        @NonNull2
+        @NotNull
         public final List<T> values;
 
-        public SparseArraySurrogate(@NonNull2 List<Integer> keys,@NonNull2  List<? extends T> values) {
+        public SparseArraySurrogate(@NotNull List<Integer> keys,@NotNull  List<? extends T> values) {
             Intrinsics.checkNotNullParameter(keys, "keys");
             Intrinsics.checkNotNullParameter(values, "values");
             this.keys = keys;
             this.values = (List<T>)values;
         }
 
-        @NonNull2
+        @NotNull
         public final List<Integer> getKeys() {
             return keys;
         }
 
-        @NonNull2
+        @NotNull
         public final List<T> getValues() {
             return values;
         }
@@ -128,7 +135,7 @@ public final class SparseArraySerializer<T> implements Serializer2<SparseArray<T
 
 
         @JvmField
-        @NonNull2
+        @NotNull
         public static final Callable2 descriptor;
 
         /**
@@ -169,7 +176,7 @@ public final class SparseArraySerializer<T> implements Serializer2<SparseArray<T
                 message = "This synthesized declaration should not be used directly"
         )
         public static final class SparseArraySurrogateSerializer<T> implements GeneratedSerializer<SparseArraySurrogate<T>> {
-            @NonNull2
+            @NotNull
             private final Callable2 descriptor;
             public Serializer2<?> typeSerial0Serializer;
 
@@ -184,27 +191,27 @@ public final class SparseArraySerializer<T> implements Serializer2<SparseArray<T
                 this.descriptor = (Callable2)descriptor;
             }
 
-            @NonNull2
+            @NotNull
             @Override
             public final Callable2 getDescriptor() {
                 return this.descriptor;
             }
 
-            @NonNull2
+            @NotNull
             @Override
             public final Serializer2<?>[] typeChildSerializers() {
                 return (Serializer2[])(new Serializer2[]{this.typeSerial0Serializer});
             }
 
-            @NonNull2
+            @NotNull
             @Override
             public final Serializer2<?>[] getChildSerializers() {
                 return (Serializer2[])(new Serializer2[]{(Serializer2)SparseArraySurrogate.getChildSerializers()[0].getValue(), new ArrayListSerializer<>(this.typeSerial0Serializer)});
             }
 
-            @NonNull2
+            @NotNull
             @Override
-            public final SparseArraySurrogate<T> deserialize(@NonNull2 Decoder decoder) {
+            public final SparseArraySurrogate<T> deserialize(@NotNull Decoder decoder) {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 int seen1 = 0;
                 Callable2 descriptor = this.descriptor;
@@ -252,7 +259,7 @@ public final class SparseArraySerializer<T> implements Serializer2<SparseArray<T
             }
 
             @Override
-            public final void serialize(@NonNull2 Encoder2 encoder, @NonNull2 SparseArraySurrogate<T> value) {
+            public final void serialize(@NotNull Encoder2 encoder, @NotNull SparseArraySurrogate<T> value) {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 Callable2 descriptor = this.descriptor;
@@ -262,7 +269,7 @@ public final class SparseArraySerializer<T> implements Serializer2<SparseArray<T
                 output.endStructure((Callable2)descriptor);
             }
 
-            public SparseArraySurrogateSerializer(@NonNull2 Serializer2<T> typeSerial0) {
+            public SparseArraySurrogateSerializer(@NotNull Serializer2<T> typeSerial0) {
                 this();
                 Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
                 this.typeSerial0Serializer = (Serializer2)typeSerial0;
@@ -273,8 +280,8 @@ public final class SparseArraySerializer<T> implements Serializer2<SparseArray<T
             public Companion() {
             }
 
-            @NonNull2
-            public final <T> Serializer2<SparseArraySurrogate<T>> serializer(@NonNull2 Serializer2<T> typeSerial0) {
+            @NotNull
+            public final <T> Serializer2<SparseArraySurrogate<T>> serializer(@NotNull Serializer2<T> typeSerial0) {
                 // Each call builds a new serializer bound to the element serializer it is given.
                 Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
                 return new SparseArraySerializer.SparseArraySurrogate.SparseArraySurrogateSerializer<T>(typeSerial0);

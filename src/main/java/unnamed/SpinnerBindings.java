@@ -6,6 +6,7 @@ import android.widget.ArrayAdapter;
 import android.widget.SpinnerAdapter;
 
 import java.util.List;
+import androidx.annotation.RestrictTo;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY})
 public class SpinnerBindings {

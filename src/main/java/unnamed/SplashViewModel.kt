@@ -45,16 +45,17 @@ class SplashViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val request: Request
             val response: Response
+            val hostUrl = SwitchEnvStore.INSTANCE.getCurrentEnv().hostUrlAddress
             try {
                 request = Request.Builder()
                     .get()
-                    .url(appendParams(SwitchEnvStore.getHostUrl()))
+                    .url(appendParams(hostUrl))
                     .build()
                 response = client.newCall(request = request).execute()
                 parseHostResponse(response)
             } catch (e: Exception) {
                 // primary host failed: use the backup address unless none is configured
-                if (TextUtils.isEmpty(backupHostUrl)) {
+                if (TextUtils.isEmpty(backupHostUrl) || hostUrl.contains("://127.0.0.1")) {
                     hostLiveData.postValue(Result.failure(ApiException(-9, e.message)))
                 } else {
                     fetchBackupHost()

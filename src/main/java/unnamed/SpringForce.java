@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.RestrictTo;
 
 /**
  * This class represents an ideal spring with finite stiffness. The formula for the spring force

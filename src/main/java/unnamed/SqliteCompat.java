@@ -12,6 +12,11 @@ import android.os.CancellationSignal;
 
 import java.io.File;
 import java.util.List;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.RequiresApi;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups thin wrappers by the API level their platform calls need; callers must check the SDK

@@ -1,12 +1,15 @@
 package unnamed;
 
-import android.database.sqlite.SQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
-public class SqliteStatementWrapper implements RecordWriter {
-    @NonNull2
+import android.database.sqlite.SQLiteProgram;
+import org.jetbrains.annotations.NotNull;
+
+public class SqliteStatementWrapper implements SupportSQLiteProgram {
+    @NotNull
     public final SQLiteProgram statement;
 
-    public SqliteStatementWrapper(@NonNull2 SQLiteProgram statement) {
+    public SqliteStatementWrapper(@NotNull SQLiteProgram statement) {
         super();
         this.statement = statement;
     }
@@ -15,7 +18,7 @@ public class SqliteStatementWrapper implements RecordWriter {
      * Indexes are 1-based, following SQLite parameter numbering.
      */
     @Override
-    public void writeDouble(int idx, double v) {
+    public void bindDouble(int idx, double v) {
         this.statement.bindDouble(idx, v);
     }
 
@@ -23,7 +26,7 @@ public class SqliteStatementWrapper implements RecordWriter {
      * bindString rejects null; use writeNull for a null value.
      */
     @Override
-    public void writeString(int idx, @NonNull2 String v) {
+    public void bindString(int idx, @NotNull String v) {
         this.statement.bindString(idx, v);
     }
 
@@ -36,22 +39,22 @@ public class SqliteStatementWrapper implements RecordWriter {
      * Clears the bound values only; nothing is run.
      */
     @Override
-    public void flush() {
+    public void clearBindings() {
         this.statement.clearBindings();
     }
 
     @Override
-    public void writeLong(int idx, long v) {
+    public void bindLong(int idx, long v) {
         this.statement.bindLong(idx, v);
     }
 
     @Override
-    public void writeBytes(int idx, @NonNull2 byte[] v) {
+    public void bindBlob(int idx, @NotNull byte[] v) {
         this.statement.bindBlob(idx, v);
     }
 
     @Override
-    public void writeNull(int idx) {
+    public void bindNull(int idx) {
         this.statement.bindNull(idx);
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.SinceKotlin;
 
 /**
  * Adds no members to FlagConditionFactory; only its annotations distinguish it.
  */
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 @ApiMarker
 @TypeMarker
 public interface StableApiMarker extends FlagConditionFactory {

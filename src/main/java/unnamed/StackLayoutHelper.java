@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 import android.util.Pair;
 import android.view.View;
+import androidx.annotation.NonNull;
 
 /**
  * Stacks children upward from the bottom border against the end bound, each view directly above
@@ -19,7 +20,7 @@ public class StackLayoutHelper extends FilterEvent {
 
         }
 
-        @NonNullValue
+        @NonNull
         @Override
         public StackLayoutHelper build() {
             return new StackLayoutHelper(this);

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.NotImplementedError;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
 
 /**
  * Java forms of Kotlin scope functions; each checks that its block is non-null before invoking it.

@@ -17,6 +17,8 @@ import hwc.app.build.databinding.ItemStarDetailDialogBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Bottom dialog listing star details for ownerId. Pages of PAGE_SIZE are loaded through the
@@ -38,20 +40,20 @@ public final class StarDetailDialog extends BaseBindingDialog3<DialogStarDetailB
      */
     public int page;
 
-    @NonNull2
+    @NotNull
     public ArrayList<StarDetailBean> items = new ArrayList<>();
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
 
     public final class StarViewHolder extends BindingViewHolder2<StarDetailBean, ItemStarDetailDialogBinding> {
-        public StarViewHolder(@NonNull2 ItemStarDetailDialogBinding viewBinding) {
+        public StarViewHolder(@NotNull ItemStarDetailDialogBinding viewBinding) {
             super(viewBinding);
         }
 
         @Override
-        public void bind(@NonNull2 StarDetailBean data, int position) {
+        public void bind(@NotNull StarDetailBean data, int position) {
 
             // Types 2 and 3 share a style, and unknown types fall back to the style of type 0.
             // Each gradient fades to the same colour at alpha 0x33.
@@ -104,7 +106,7 @@ public final class StarDetailDialog extends BaseBindingDialog3<DialogStarDetailB
             ImageLoader.loadImageAuto(binding.ivGoodsIcon, url);
             binding.tvGoodsName.setText(data.getGoodsName());
 
-            binding.tvStarNum.setText(String.format(ResourceUtils.getString(R.string.skwy_x_d), data.getStarNum()));
+            binding.tvStarNum.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_x_d), data.getStarNum()));
 
             ViewExtraKt.setOnSingleClickListener$default(binding.ivGoodsIcon, 0L, view -> {
                 GiftDetailDialog giftDialog = new GiftDetailDialog(itemView.getContext());
@@ -131,25 +133,25 @@ public final class StarDetailDialog extends BaseBindingDialog3<DialogStarDetailB
         }
 
         @Override
-        public void onBindViewHolder(@NonNull2 StarViewHolder holder, int position) {
+        public void onBindViewHolder(@NotNull StarViewHolder holder, int position) {
             holder.bind(items.get(position), position);
         }
 
-        @NonNull2
+        @NotNull
         @Override
-        public StarViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+        public StarViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
             ItemStarDetailDialogBinding binding = ItemStarDetailDialogBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new StarViewHolder(binding);
         }
     }
 
-    public StarDetailDialog(@NonNull2 Context context) {
+    public StarDetailDialog(@NotNull Context context) {
         super(context);
     }
 
-    @NonNull2
+    @NotNull
     @Override
-    public DialogStarDetailBinding createBinding(@NonNull2 LayoutInflater inflater, @NonNull2 ViewGroup viewGroup) {
+    public DialogStarDetailBinding createBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup viewGroup) {
 
         DialogStarDetailBinding binding = DialogStarDetailBinding.inflate(inflater, viewGroup, false);
         return binding;
@@ -180,7 +182,7 @@ public final class StarDetailDialog extends BaseBindingDialog3<DialogStarDetailB
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public DialogGravity getPosition() {
         return DialogGravity.Bottom;
     }
@@ -199,7 +201,7 @@ public final class StarDetailDialog extends BaseBindingDialog3<DialogStarDetailB
     }
 
     @Override
-    public void showList(@Nullable3 List<StarDetailBean> list) {
+    public void showList(@Nullable List<StarDetailBean> list) {
         binding.refreshLayout.OooOOo0();
         binding.refreshLayout.Oooo();
         // A null or empty result leaves the current items untouched, even on page 1.
@@ -222,7 +224,7 @@ public final class StarDetailDialog extends BaseBindingDialog3<DialogStarDetailB
         binding.refreshLayout.Oooo();
 
         // Items and page stay as they were. Only the error is reported.
-        ResourceUtils.handleErrorCode(errorCode);
+        SkwyCommonUtils.handleErrorCode(errorCode);
 
     }
 

@@ -4,6 +4,7 @@ import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.userCenter.bean.StarDetailBean;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Passes the model's result or error code on to the view.

@@ -3,6 +3,7 @@ package unnamed;
 import com.callerex.skwy.userCenter.bean.StarDetailBean;
 
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * @desc StarDetailBean列表数据实现类

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.callerex.skwy.bussinessModel.api.bean.StarRankDetailBean;
+import org.jetbrains.annotations.NotNull;
 
 public interface StarRankContract {
 
     interface StarRankLoadCallback {
-        void loadStarRank(int userId, @NonNull2 ApiCallback<StarRankDetailBean> callback);
+        void loadStarRank(int userId, @NotNull ApiCallback<StarRankDetailBean> callback);
     }
 
     interface StarRankRequestListener {

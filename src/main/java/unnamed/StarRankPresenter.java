@@ -2,6 +2,7 @@ package unnamed;
 
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.bussinessModel.api.bean.StarRankDetailBean;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Loads star rank detail through StarRankLoader and passes each result to the view with
@@ -9,10 +10,10 @@ import com.callerex.skwy.bussinessModel.api.bean.StarRankDetailBean;
  */
 public final class StarRankPresenter extends BasePresenter<StarRankContract.StarRankView> implements StarRankContract.StarRankRequestListener {
 
-    @NonNull2
+    @NotNull
     public final StarRankContract.StarRankLoadCallback model;
 
-    public StarRankPresenter(@NonNull2 StarRankContract.StarRankView starRankView) {
+    public StarRankPresenter(@NotNull StarRankContract.StarRankView starRankView) {
         super(starRankView);
         this.model = new StarRankLoader();
     }

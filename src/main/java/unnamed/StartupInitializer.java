@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each initializer builds a T and names the initializers it depends on.

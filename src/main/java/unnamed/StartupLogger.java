@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.util.Log;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
 
 @RestrictTo(value = RestrictTo.Scope.LIBRARY)
 public final class StartupLogger {
@@ -21,7 +24,7 @@ public final class StartupLogger {
     /**
      * throwable may be null; the message is logged either way.
      */
-    public static void logError(@NonNull String message, @Nullable4 Throwable throwable) {
+    public static void logError(@NonNull String message, @Nullable Throwable throwable) {
         Log.e(TAG, message, throwable);
     }
 }

@@ -6,13 +6,16 @@ import android.animation.ValueAnimator;
 import android.util.StateSet;
 
 import java.util.ArrayList;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class StateAnimatorController {
     public final ArrayList<StateTuple> tuples = new ArrayList<>();
-    @Nullable4
+    @Nullable
     public StateTuple currentTuple = null;
-    @Nullable4
+    @Nullable
     public ValueAnimator runningAnimator = null;
     public final Animator.AnimatorListener animatorListener = new AnimatorListenerAdapter() {
         public void onAnimationEnd(Animator animator) {

@@ -1,8 +1,9 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public interface StateCallback {
     /**
      * Reports an event name together with its numeric values in a single call.
      */
-    void onReport(@NonNull2 String eventName, int code, int savedDays, int maxFavorCount, int topCardId);
+    void onReport(@NotNull String eventName, int code, int savedDays, int maxFavorCount, int topCardId);
 }

@@ -1,10 +1,12 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.greenrobot.eventbus.EventBus;
 
 public final class StateEvent {
     public static final int STATE_ONE = 1;
     public static final int STATE_TWO = 2;
 
-    @NonNull2
+    @NotNull
     public final static StateEventPoster HELPER = new StateEventPoster();
 
     public final int state;

@@ -1,16 +1,19 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /* compiled from: StateFlow.kt */
 @SourceDebugExtension({"SMAP\nStateFlow.kt\nKotlin\n*S Kotlin\n*F\n+ 1 StateFlow.kt\nkotlinx/coroutines/flow/StateFlowKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,428:1\n1#2:429\n*E\n"})
 public final class StateFlowKt {
 
-    @NonNull2
+    @NotNull
     public static final Label NONE = new Label("NONE");
 
-    @NonNull2
+    @NotNull
     public static final Label PENDING = new Label("PENDING");
 
-    @NonNull2
+    @NotNull
     public static final <T> MutableValueHolder<T> MutableStateFlow(T value) {
         // A null initial value is stored as NullSentinel.NULL.
         return new StateFlowImpl<>(value == null ? NullSentinel.NULL : value);
@@ -24,14 +27,14 @@ public final class StateFlowKt {
         return PENDING;
     }
 
-    @NonNull2
-    public static final <T> SuspendFlowSource<T> buffer(@NonNull2 UpstreamFlow<? extends T> this_sharedFlow, @NonNull2 CoroutineContext context, int capacity, @NonNull2 BufferOverflow onBufferOverflow) {
+    @NotNull
+    public static final <T> SuspendFlowSource<T> buffer(@NotNull UpstreamFlow<? extends T> this_sharedFlow, @NotNull CoroutineContext context, int capacity, @NotNull BufferOverflow onBufferOverflow) {
         // Returns the input itself when capacity is 0, 1 or -2 and overflow is DROP_OLDEST; for
         // example capacity 1 returns it unchanged, while capacity 2 delegates.
         return ((capacity >= 0 && capacity < 2) || capacity == -2) && onBufferOverflow == BufferOverflow.DROP_OLDEST ? (SuspendFlowSource<T>) this_sharedFlow : be7.OooO0o0(this_sharedFlow, context, capacity, onBufferOverflow);
     }
 
-    public static final <T> void update(@NonNull2 MutableValueHolder<T> this_update, @NonNull2 ParamBlock<? super T, ? extends T> block) {
+    public static final <T> void update(@NotNull MutableValueHolder<T> this_update, @NotNull ParamBlock<? super T, ? extends T> block) {
         T prevValue;
         // Retry until the value is swapped without a concurrent change.
         do {
@@ -41,7 +44,7 @@ public final class StateFlowKt {
 
     // Like update, but returns the value stored by the successful attempt; block may run more than
     // once.
-    public static final <T> T updateAndGet(@NonNull2 MutableValueHolder<T> this_updateAndGet, @NonNull2 ParamBlock<? super T, ? extends T> block) {
+    public static final <T> T updateAndGet(@NotNull MutableValueHolder<T> this_updateAndGet, @NotNull ParamBlock<? super T, ? extends T> block) {
         T prevValue;
         T newValue;
         do {
@@ -53,7 +56,7 @@ public final class StateFlowKt {
 
     // Returns the value read before the successful attempt; block may run more than once, once per
     // retry.
-    public static final <T> T getAndUpdate(@NonNull2 MutableValueHolder<T> this_getAndUpdate, @NonNull2 ParamBlock<? super T, ? extends T> block) {
+    public static final <T> T getAndUpdate(@NotNull MutableValueHolder<T> this_getAndUpdate, @NotNull ParamBlock<? super T, ? extends T> block) {
         T newValue;
         T oldValue;
         do {

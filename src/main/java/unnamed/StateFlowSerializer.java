@@ -1,7 +1,8 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public final class StateFlowSerializer<T> implements Serializer2<MutableValueHolder<T>> {
-    public StateFlowSerializer(@NonNull2 Serializer2<T> valueSerializer) {
+    public StateFlowSerializer(@NotNull Serializer2<T> valueSerializer) {
         this.valueSerializer = valueSerializer;
         Callable2 elementDesc = this.valueSerializer.getDescriptor();
         DescriptorKind elementKind = elementDesc.getType();
@@ -15,25 +16,25 @@ public final class StateFlowSerializer<T> implements Serializer2<MutableValueHol
 
 
     @Override
-    @NonNull2
+    @NotNull
     public Callable2 getDescriptor() {
         return this.descriptor;
     }
 
     @Override
-    @NonNull2
-    public MutableValueHolder<T> deserialize(@NonNull2 Decoder decoder) {
+    @NotNull
+    public MutableValueHolder<T> deserialize(@NotNull Decoder decoder) {
         // Only the bare value is decoded, and a new MutableStateFlow is built around it.
         return StateFlowKt.MutableStateFlow(decoder.decodeSerializableValue(this.valueSerializer));
     }
 
     @Override
-    public void serialize(@NonNull2 Encoder2 encoder, @NonNull2 MutableValueHolder<T> value) {
+    public void serialize(@NotNull Encoder2 encoder, @NotNull MutableValueHolder<T> value) {
         // Writes just the current value, so the format matches deserialize.
         encoder.encodeSerializableValue(this.valueSerializer, value.getValue());
     }
 
 
-    public final @NonNull2 Serializer2<T> valueSerializer;
-    public final @NonNull2 Callable2 descriptor;
+    public final @NotNull Serializer2<T> valueSerializer;
+    public final @NotNull Callable2 descriptor;
 }

@@ -3,6 +3,13 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 /**
  * Per-collector slot. The state is null when the slot is free and NONE when it is allocated and
@@ -11,11 +18,11 @@ import kotlinx.coroutines.CancellableContinuationImpl;
  */
 @SourceDebugExtension("SMAP\nStateFlow.kt\nKotlin\n*S Kotlin\n*F\n+ 1 StateFlow.kt\nkotlinx/coroutines/flow/StateFlowSlot\n+ 2 Concurrent.common.kt\nkotlinx/coroutines/internal/Concurrent_commonKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 4 CancellableContinuation.kt\nkotlinx/coroutines/CancellableContinuationKt\n*L\n1#1,428:1\n37#2,2:429\n1#3:431\n318#4,11:432\n*S KotlinDebug\n*F\n+ 1 StateFlow.kt\nkotlinx/coroutines/flow/StateFlowSlot\n*L\n276#1:429,2\n299#1:432,11\n*E\n")
 public final class StateFlowSlot extends SlotAllocator<Slot<?>> {
-   @NonNull2
+   @NotNull
    public final AtomicReference<Object> state = new AtomicReference((Object)null);
 
    @Override
-   public boolean allocate(@NonNull2  Slot<?> newSlot) {
+   public boolean allocate(@NotNull  Slot<?> newSlot) {
       // Already owned by another collector.
       if (AtomicUtils.getValue(this.state) != null) {
          return false;
@@ -25,15 +32,15 @@ public final class StateFlowSlot extends SlotAllocator<Slot<?>> {
    }
 
    @Override
-   @NonNull2
-   public Continuation<UnitObject>[] freeSlot(@NonNull2  Slot<?> slot) {
+   @NotNull
+   public Continuation<UnitObject>[] freeSlot(@NotNull  Slot<?> slot) {
       // No continuations need resuming on release.
       AtomicUtils.setValue(this.state, (Object)null);
       return EmptyArrays.EMPTY;
    }
 
-   @Nullable3
-   public final Object await(@NonNull2 Continuation<? super UnitObject> $completion) {
+   @Nullable
+   public final Object await(@NotNull Continuation<? super UnitObject> $completion) {
       CancellableContinuationImpl cur = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
       cur.initCancellability();
       // The swap fails when an update is already PENDING, so the waiter resumes at once instead of

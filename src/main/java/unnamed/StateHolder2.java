@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * All state is static, so every instance, INSTANCE included, shares the same mode and flags.
@@ -18,7 +19,7 @@ public final class StateHolder2 {
     /** 当前模式 */
     public static int mode = MODE_NONE;
 
-    @NonNull2
+    @NotNull
     public static final StateHolder2 INSTANCE = new StateHolder2();
 
     /** 设置广告功能开关 */

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds one BackGestureState, fixed at construction.
@@ -6,10 +7,10 @@ package unnamed;
 public final class StateHolder3 {
 
     @JvmField1
-    @NonNull2
+    @NotNull
     public final BackGestureState state;
 
-    public StateHolder3(@NonNull2 BackGestureState state) {
+    public StateHolder3(@NotNull BackGestureState state) {
         this.state=state;
     }
 }

@@ -13,6 +13,9 @@ import java.io.IOException;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 public class StateListDrawableCompat extends e31 {
 
@@ -174,7 +177,7 @@ public class StateListDrawableCompat extends e31 {
         return this.OoooOOo;
     }
 
-    public void OooOo0O(@NonNull Context context, @NonNull Resources resources, @NonNull XmlPullParser parser, @NonNull AttributeSet attrs, @Nullable4 Resources.Theme theme) throws XmlPullParserException, IOException {
+    public void OooOo0O(@NonNull Context context, @NonNull Resources resources, @NonNull XmlPullParser parser, @NonNull AttributeSet attrs, @Nullable Resources.Theme theme) throws XmlPullParserException, IOException {
         TypedArray stateAttribute = TypedArrayUtils.obtainAttributes(resources, theme, attrs, vv5.OooO0O0.StateListDrawable);
         // Visibility defaults to true when the attribute is absent.
         this.setVisible(stateAttribute.getBoolean(vv5.OooO0O0.StateListDrawable_android_visible, true), true);
@@ -232,7 +235,7 @@ public class StateListDrawableCompat extends e31 {
         this.onStateChange(this.getState());
     }
 
-    public StateListDrawableCompat(@Nullable4 StateListDrawableCompat.OooO00o stateListState) {
+    public StateListDrawableCompat(@Nullable StateListDrawableCompat.OooO00o stateListState) {
         if (stateListState != null) {
             this.OooO(stateListState);
         }

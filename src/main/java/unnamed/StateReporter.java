@@ -1,15 +1,16 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public final class StateReporter {
 
-   @NonNull2
+   @NotNull
    public static final StateReporter INSTANCE = new StateReporter();
 
-   @NonNull2
+   @NotNull
    public static final String TYPE_1 = "1";
-   @NonNull2
+   @NotNull
    public static final String TYPE_2 = "2";
-   @NonNull2
+   @NotNull
    public static final String TYPE_3 = "3";
 
    public final void reportState(boolean isOpen) {

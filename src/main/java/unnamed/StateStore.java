@@ -1,10 +1,13 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.CoroutineContext;
 
-public interface StateStore<S> extends vk0.OooO0O0 {
+public interface StateStore<S> extends CoroutineContext.Element {
 
-    S loadState (@qo4 vk0 coroutineContext);
+    S loadState (@NotNull CoroutineContext coroutineContext);
 
-    void saveState (@qo4 vk0 coroutineContext, S state);
+    void saveState (@NotNull CoroutineContext coroutineContext, S state);
 
     /**
      * Each helper forwards to the default vk0 element behaviour, so a StateStore combines, folds,
@@ -12,23 +15,23 @@ public interface StateStore<S> extends vk0.OooO0O0 {
      */
     final class Helpers {
 
-        @qo4
-        public static <S> vk0 plus (@qo4 StateStore<S> $this$plus, @qo4 vk0 context) {
-            return vk0.OooO0O0.OooO00o.OooO0Oo($this$plus, context);
+        @NotNull
+        public static <S> CoroutineContext plus (@NotNull StateStore<S> $this$plus, @NotNull CoroutineContext context) {
+            return CoroutineContext.Element.OooO00o.OooO0Oo($this$plus, context);
         }
 
-        public static <S, R> R fold (@qo4 StateStore<S> $this$fold, R initial, @qo4 px1<? super R, ? super vk0.OooO0O0, ? extends R> operation) {
-            return vk0.OooO0O0.OooO00o.OooO00o($this$fold, initial, operation);
+        public static <S, R> R fold (@NotNull StateStore<S> $this$fold, R initial, @NotNull px1<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+            return CoroutineContext.Element.OooO00o.OooO00o($this$fold, initial, operation);
         }
 
-        @jq4
-        public static <S, E extends vk0.OooO0O0> E get (@qo4 StateStore<S> $this$get, @qo4 vk0.OooO0OO<E> key) {
-            return vk0.OooO0O0.OooO00o.OooO0O0($this$get, key);
+        @Nullable
+        public static <S, E extends CoroutineContext.Element> E get (@NotNull StateStore<S> $this$get, @NotNull CoroutineContext.Key<E> key) {
+            return CoroutineContext.Element.OooO00o.OooO0O0($this$get, key);
         }
 
-        @qo4
-        public static <S> vk0 minusKey (@qo4 StateStore<S> $this$minusKey, @qo4 vk0.OooO0OO<?> key) {
-            return vk0.OooO0O0.OooO00o.OooO0OO($this$minusKey, key);
+        @NotNull
+        public static <S> CoroutineContext minusKey (@NotNull StateStore<S> $this$minusKey, @NotNull CoroutineContext.Key<?> key) {
+            return CoroutineContext.Element.OooO00o.OooO0OO($this$minusKey, key);
         }
     }
 }

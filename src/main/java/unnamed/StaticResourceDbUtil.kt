@@ -9,6 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import unnamed.AppLogger as Logger4
+import org.greenrobot.eventbus.EventBus as nb1
 
 object StaticResourceDbUtil {
 
@@ -22,7 +24,7 @@ object StaticResourceDbUtil {
         // posts nothing.
         val ignoreList = arrayOf("entrance", "gift", "gift_section", "goods")
         if (ignoreList.contains(staticResourceType)) {
-            nb1.OooO0o().OooOOo0(ResourceUpdateDone(staticResourceType))
+            nb1.getDefault().OooOOo0(ResourceUpdateDone(staticResourceType))
         }
     }
 
@@ -106,7 +108,7 @@ object StaticResourceDbUtil {
                 }
             }
             Logger4.info(TAG, "静态资源：${item.staticResourceType}：更新数据库成功")
-            nb1.OooO0o().OooOOo0(item)
+            nb1.getDefault().OooOOo0(item)
             notifyResourceUpdated(item.staticResourceType)
             onSuccess(true)
         } catch (e: Exception) {

@@ -218,8 +218,8 @@ public class StaticResourceLoader implements StaticResourceContract.ResourceOper
         }
         // Both maps replace their stored values even when empty, e.g. when each type has only one
         // entry.
-        MmkvStore.putObject("KEY_FRIEND_PHOTO_POINT_CLICK", typeOneList);
-        MmkvStore.putObject("KEY_FRIEND_PHOTO_POINT_CLICK_TWO", typeTwoList);
+        SpHelper.putObject("KEY_FRIEND_PHOTO_POINT_CLICK", typeOneList);
+        SpHelper.putObject("KEY_FRIEND_PHOTO_POINT_CLICK_TWO", typeTwoList);
     }
 
 }

@@ -82,7 +82,7 @@ public class StaticResourcePresenter extends BasePresenter<StaticResourceContrac
                 // The request failed as a whole, so each name is logged and dropped from the view
                 // separately. An empty list produces no view calls at all.
                 for (String type : names){
-                    Logger5.logWithTag("StaticResourceManager__", "静态资源Http请求失败，type：" + type);
+                    AppLogger.logWithTag("StaticResourceManager__", "静态资源Http请求失败，type：" + type);
                     notifyView(view -> view.removeName(type));
                 }
             }
@@ -93,7 +93,7 @@ public class StaticResourcePresenter extends BasePresenter<StaticResourceContrac
                 // marked disabled.
                 if (data == null) {
                     for (String type : names) {
-                        Logger5.logWithTag("StaticResourceManager__", "静态资源dataInfo ==null，type：" + type);
+                        AppLogger.logWithTag("StaticResourceManager__", "静态资源dataInfo ==null，type：" + type);
                         notifyView(view -> view.setNameEnabled(type, false));
                     }
                 } else {
@@ -132,14 +132,14 @@ public class StaticResourcePresenter extends BasePresenter<StaticResourceContrac
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
-                Logger5.logWithTag("StaticResourceManager__", "静态资源Http请求失败，type：" + resourceType);
+                AppLogger.logWithTag("StaticResourceManager__", "静态资源Http请求失败，type：" + resourceType);
                 notifyView(view -> view.removeName(resourceType));
             }
 
             @Override
             public void onSuccess(StaticResourceBean data) {
                 if (data == null) {
-                    Logger5.logWithTag("StaticResourceManager__", "静态资源dataInfo ==null，type：" + resourceType);
+                    AppLogger.logWithTag("StaticResourceManager__", "静态资源dataInfo ==null，type：" + resourceType);
                     notifyView(view -> view.setNameEnabled(resourceType, false));
                 } else {
                     repository.saveResource(resourceType, data, new ApiCallback<Boolean>() {
@@ -183,7 +183,7 @@ public class StaticResourcePresenter extends BasePresenter<StaticResourceContrac
         } catch (Exception e) {
             // Any failure, including bad JSON or a section that does not match its bean class, is
             // logged and turned into null instead of being thrown.
-            Logger5.logException("解析资源数据异常", e);
+            AppLogger.logException("解析资源数据异常", e);
             return null;
         }
     }

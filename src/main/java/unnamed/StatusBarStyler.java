@@ -4,13 +4,14 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.core.view.WindowCompat;
+import org.jetbrains.annotations.NotNull;
 
 @RequiresApi2(21)
 public final class StatusBarStyler implements SystemBarStyleStrategy {
 
     @Override
     @MainThread
-    public void applyStyle(@NonNull2 SystemBarStyle statusBarStyle, @NonNull2 SystemBarStyle navigationBarStyle, @NonNull2 Window window, @NonNull2 View view, boolean isDark, boolean isXiaomiXmsF) {
+    public void applyStyle(@NotNull SystemBarStyle statusBarStyle, @NotNull SystemBarStyle navigationBarStyle, @NotNull Window window, @NotNull View view, boolean isDark, boolean isXiaomiXmsF) {
         // Content draws behind the system bars, so layouts must apply window insets themselves.
         WindowCompat.setDecorFitsSystemWindows(window, false);
         // Translucent status bar and navigation bar

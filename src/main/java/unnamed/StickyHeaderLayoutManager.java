@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.View;
+import androidx.annotation.NonNull;
 
 /**
  * Places items right to left: each rect ends at cursorX, and the cursor then moves to its left

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import java.io.IOException;
 import java.io.InputStream;
+import androidx.annotation.NonNull;
 
 /**
  * An {@link ResourceDecoder} that decodes {@link Bitmap}s from {@link InputStream}s.

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 
 import java.io.IOException;
 import java.io.InputStream;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Adapter: both methods forward to the downsampler with their arguments unchanged.
@@ -20,7 +22,7 @@ public class StreamBitmapDecoder2 implements DataDecoder<InputStream, Bitmap> {
         return downsampler.handles(source, options);
     }
 
-    @Nullable4
+    @Nullable
     @Override
     public DecodedResource<Bitmap> decode(@NonNull InputStream source, int width, int height,
                                    @NonNull DecodeOptions options)

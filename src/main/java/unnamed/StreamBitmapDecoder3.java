@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import java.io.IOException;
 import java.io.InputStream;
+import androidx.annotation.NonNull;
 
 /**
  * Decodes a bitmap from a stream, wrapping it in a MarkableInputStream when it is not one yet.

@@ -5,6 +5,7 @@ import android.graphics.ImageDecoder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import androidx.annotation.NonNull;
 
 /**
  * ImageDecoder exists only from API 28, so this decoder must not be used below it.

@@ -11,45 +11,47 @@ import java.util.stream.IntStream;
 import java.util.stream.LongStream;
 import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
+import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
 
 /**
  * Conversions between Java streams and ElementSequence.
  */
 public final class StreamUtilsKt {
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.2"
    )
-   @NonNull2
-   public static final <T> List<T> toList(@NonNull2 Stream<T> $this$toList) {
+   @NotNull
+   public static final <T> List<T> toList(@NotNull Stream<T> $this$toList) {
       // Unchecked cast; Collectors.toList makes no promise about the list's type or mutability.
       Object collected = $this$toList.collect(Collectors.toList());
       return (List)collected;
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.2"
    )
-   @NonNull2
-   public static final List<Integer> toIntList(@NonNull2 IntStream $this$toList) {
+   @NotNull
+   public static final List<Integer> toIntList(@NotNull IntStream $this$toList) {
       // Terminal operation: the stream cannot be used again afterwards.
       int[] values = $this$toList.toArray();
       return ArrayWrappers.asIntList(values);
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.2"
    )
-   @NonNull2
-   public static final List<Long> toLongList(@NonNull2 LongStream $this$toList) {
+   @NotNull
+   public static final List<Long> toLongList(@NotNull LongStream $this$toList) {
       long[] values = $this$toList.toArray();
       return ArrayWrappers.asLongList(values);
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.2"
    )
-   @NonNull2
-   public static final List<Double> toDoubleList(@NonNull2 DoubleStream $this$toList) {
+   @NotNull
+   public static final List<Double> toDoubleList(@NotNull DoubleStream $this$toList) {
       double[] values = $this$toList.toArray();
       return ArrayWrappers.asDoubleList(values);
    }
@@ -58,21 +60,21 @@ public final class StreamUtilsKt {
     * The supplier defers calling iterator() on the sequence until the stream's terminal operation
     * starts; the stream is sequential.
     */
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.2"
    )
-   @NonNull2
-   public static final <T> Stream<T> asStream(@NonNull2 final ElementSequence<? extends T> $this$asStream) {
+   @NotNull
+   public static final <T> Stream<T> asStream(@NotNull final ElementSequence<? extends T> $this$asStream) {
       // 16 = Spliterator.ORDERED
       Stream stream = StreamSupport.stream(() -> spliterator($this$asStream), 16, false);
       return stream;
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.2"
    )
-   @NonNull2
-   public static final <T> ElementSequence<T> asIterable(@NonNull2 final Stream<T> $this$asIterable) {
+   @NotNull
+   public static final <T> ElementSequence<T> asIterable(@NotNull final Stream<T> $this$asIterable) {
       // Every iterator() call asks the same stream, and a stream can be iterated only once, so a
       // second call throws IllegalStateException.
       return new ElementSequence<T>() {
@@ -84,11 +86,11 @@ public final class StreamUtilsKt {
       };
    }
 
-  @SinceVersion(
+  @SinceKotlin(
       version = "1.2"
    )
-   @NonNull2
-   public static final ElementSequence<Integer> asIterable(@NonNull2 final IntStream $this$asIterable) {
+   @NotNull
+   public static final ElementSequence<Integer> asIterable(@NotNull final IntStream $this$asIterable) {
       return new ElementSequence<Integer>() {
          @Override
          public Iterator<Integer> iterator() {
@@ -99,11 +101,11 @@ public final class StreamUtilsKt {
       };
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.2"
    )
-   @NonNull2
-   public static final ElementSequence<Long> asIterable(@NonNull2 final LongStream $this$asIterable) {
+   @NotNull
+   public static final ElementSequence<Long> asIterable(@NotNull final LongStream $this$asIterable) {
       return new ElementSequence<Long>() {
          @Override
          public Iterator<Long> iterator() {
@@ -113,11 +115,11 @@ public final class StreamUtilsKt {
       };
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.2"
    )
-   @NonNull2
-   public static final ElementSequence<Double> asIterable(@NonNull2 final DoubleStream $this$asIterable) {
+   @NotNull
+   public static final ElementSequence<Double> asIterable(@NotNull final DoubleStream $this$asIterable) {
       return new ElementSequence<Double>() {
          @Override
          public Iterator<Double> iterator() {

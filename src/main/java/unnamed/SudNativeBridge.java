@@ -74,7 +74,7 @@ public class SudNativeBridge
         // Names containing '|' are only logged and are neither queued nor forwarded.
         if (name.contains("|"))
         {
-            Logger.w("SudNative", "function name (" + name + ") have illegal character");
+            AppLogger.w("SudNative", "function name (" + name + ") have illegal character");
         }
         else
         {

@@ -35,7 +35,7 @@ public class SvgaUtils {
             // ClassCastException.
             String tagKey = (String) svgaImageView.getTag();
             if (tagKey.equals(key)) {//相同直接返回
-                Logger5.log(TAG, "same key return " + key);
+                AppLogger.log(TAG, "same key return " + key);
                 return;
             }
         }
@@ -49,13 +49,13 @@ public class SvgaUtils {
 
     public static void playAssetSvga(final SVGAImageView svgaImageView, final String assetName, final boolean isLoop) {
         if (svgaImageView == null) {
-            Logger5.log(TAG, "Asset_svgaImageView == NULL");
+            AppLogger.log(TAG, "Asset_svgaImageView == NULL");
             return;
         }
         getParser().OooOOOo(assetName, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(@NonNull SVGAVideoEntity videoItem) {
-                Logger5.log(TAG, "Asset_SVGA_SUCCESS");
+                AppLogger.log(TAG, "Asset_SVGA_SUCCESS");
                 SvgaDrawable drawable = new SvgaDrawable(videoItem);
                 svgaImageView.setImageDrawable(drawable);
                 // When looping, the view's own loop count is left unchanged.
@@ -84,7 +84,7 @@ public class SvgaUtils {
      */
     public static void playFileSvga(final SVGAImageView svgaImageView, File file, boolean repeat) {
         if (svgaImageView == null) {
-            Logger5.log(TAG, "File_svgaImageView == NULL");
+            AppLogger.log(TAG, "File_svgaImageView == NULL");
             return;
         }
         try {
@@ -96,7 +96,7 @@ public class SvgaUtils {
             if (object != null && repeat) {
                 String tagKey = (String) object;
                 if (rawKey.equals(tagKey)) {//相同直接返回
-                    Logger5.log(TAG, "key same tag key = " + tagKey);
+                    AppLogger.log(TAG, "key same tag key = " + tagKey);
                     return;
                 }
             }
@@ -105,7 +105,7 @@ public class SvgaUtils {
             getParser().OooOo0O(is, "", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NonNull SVGAVideoEntity videoItem) {
-                    Logger5.log(TAG, "File_SVGA_SUCCESS , " + rawKey);
+                    AppLogger.log(TAG, "File_SVGA_SUCCESS , " + rawKey);
                     SvgaDrawable drawable = new SvgaDrawable(videoItem);
                     svgaImageView.setImageDrawable(drawable);
                     svgaImageView.OooOo0();
@@ -123,7 +123,7 @@ public class SvgaUtils {
             // The tag is cleared here for the same reason: a later call can retry once the file
             // exists.
             svgaImageView.setTag(null);
-            Logger5.log(TAG, "File_本地File不存在:" + file.getAbsolutePath());
+            AppLogger.log(TAG, "File_本地File不存在:" + file.getAbsolutePath());
             e.printStackTrace();
         }
     }
@@ -135,11 +135,11 @@ public class SvgaUtils {
      */
     public static boolean loadGoodsAnimation(final SVGAImageView svgaImageView, final GoodsTable goodsData) {
         if (svgaImageView == null) {
-            Logger5.log(TAG, "GoodAnim_svgaImageView == NULL");
+            AppLogger.log(TAG, "GoodAnim_svgaImageView == NULL");
             return false;
         }
         if (goodsData == null) {
-            Logger5.log(TAG, "GoodAnim_goodsData == NULL");
+            AppLogger.log(TAG, "GoodAnim_goodsData == NULL");
             return false;
         }
         String fileName;
@@ -163,7 +163,7 @@ public class SvgaUtils {
                 getParser().OooOo0O(is, "", new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity videoItem) {
-                        Logger5.log(TAG, "GoodAnim_SVGA_SUCCESS");
+                        AppLogger.log(TAG, "GoodAnim_SVGA_SUCCESS");
                         SvgaDrawable drawable = new SvgaDrawable(videoItem);
                         svgaImageView.setImageDrawable(drawable);
                         svgaImageView.OooOo0();
@@ -180,7 +180,7 @@ public class SvgaUtils {
             } catch (FileNotFoundException e) {
                 // This is reached when the file exists but cannot be opened; it is handled like a
                 // missing file.
-                Logger5.log(TAG, "GoodAnim_本地File未查询到");
+                AppLogger.log(TAG, "GoodAnim_本地File未查询到");
                 e.printStackTrace();
                 String downloadUrl = HostUrlManager.compressImage(goodsData.getGoodsAnimation());
                 ResourceDownloadManager.getInstance().downloadResource(downloadUrl, AppDirs.getGoodsDir(), "");
@@ -191,7 +191,7 @@ public class SvgaUtils {
                 loadHttpSvga(svgaImageView, downloadUrl);
             }
         } else {
-            Logger5.log(TAG, "GoodAnim_本地File不存在");
+            AppLogger.log(TAG, "GoodAnim_本地File不存在");
             String downloadUrl = HostUrlManager.compressImage(goodsData.getGoodsAnimation());
             ResourceDownloadManager.getInstance().downloadResource(downloadUrl, AppDirs.getGoodsDir(), "");
             //加载网络路径
@@ -214,14 +214,14 @@ public class SvgaUtils {
      */
     public static void loadHttpSvga(final SVGAImageView svgaImageView, final String url) {
         if (svgaImageView == null) {
-            Logger5.log(TAG, "HTTP_svgaImageView == NULL");
+            AppLogger.log(TAG, "HTTP_svgaImageView == NULL");
             return;
         }
         try {
             getParser().Oooo00O(UrlUtils2.toUrl(url), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NonNull SVGAVideoEntity videoItem) {
-                    Logger5.log(TAG, "HTTP_SVGA_SUCCESS");
+                    AppLogger.log(TAG, "HTTP_SVGA_SUCCESS");
                     SvgaDrawable drawable = new SvgaDrawable(videoItem);
                     svgaImageView.setImageDrawable(drawable);
                     svgaImageView.OooOo0();
@@ -244,7 +244,7 @@ public class SvgaUtils {
      */
     public static SVGAParser getParser() {
         if (parser == null) {
-            Logger5.log(TAG, "parser 初始化");
+            AppLogger.log(TAG, "parser 初始化");
             parser = SVGAParser.Companion.shareParser();
             parser.init(SkwyApp.instance);
         }

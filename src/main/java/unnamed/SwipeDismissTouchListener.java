@@ -81,7 +81,7 @@ public class SwipeDismissTouchListener implements View.OnTouchListener {
 
     public boolean onTouch(View v, MotionEvent event) {
         event.offsetLocation(0.0F, this.translationY);
-        Logger5.log("ALEXTouch", event.getActionMasked());
+        AppLogger.log("ALEXTouch", event.getActionMasked());
         // Both the half-height dismiss threshold and the alpha fade divide by viewHeight, so it
         // must hold a laid-out height.
         if (this.viewHeight < 2) {

@@ -5,6 +5,7 @@ import android.view.inspector.PropertyMapper;
 import android.view.inspector.PropertyReader;
 
 import androidx.appcompat.widget.SwitchCompat;
+import com.callerex.skwy.R;
 
 /**
  * Inspection companion used to provide attribute data to tooling.
@@ -39,16 +40,16 @@ public final class SwitchCompatInspectionCompanion implements InspectionCompanio
         textOffId = propertyMapper.mapObject("textOff", android.R.attr.textOff);
         textOnId = propertyMapper.mapObject("textOn", android.R.attr.textOn);
         thumbId = propertyMapper.mapObject("thumb", android.R.attr.thumb);
-        showTextId = propertyMapper.mapBoolean("showText", AppResources.Attr.showText);
-        splitTrackId = propertyMapper.mapBoolean("splitTrack", AppResources.Attr.splitTrack);
-        switchMinWidthId = propertyMapper.mapInt("switchMinWidth", AppResources.Attr.switchMinWidth);
-        switchPaddingId = propertyMapper.mapInt("switchPadding", AppResources.Attr.switchPadding);
-        thumbTextPaddingId = propertyMapper.mapInt("thumbTextPadding", AppResources.Attr.thumbTextPadding);
-        thumbTintId = propertyMapper.mapObject("thumbTint", AppResources.Attr.thumbTint);
-        thumbTintModeId = propertyMapper.mapObject("thumbTintMode", AppResources.Attr.thumbTintMode);
-        trackId = propertyMapper.mapObject("track", AppResources.Attr.track);
-        trackTintId = propertyMapper.mapObject("trackTint", AppResources.Attr.trackTint);
-        trackTintModeId = propertyMapper.mapObject("trackTintMode", AppResources.Attr.trackTintMode);
+        showTextId = propertyMapper.mapBoolean("showText", R.attr.showText);
+        splitTrackId = propertyMapper.mapBoolean("splitTrack", R.attr.splitTrack);
+        switchMinWidthId = propertyMapper.mapInt("switchMinWidth", R.attr.switchMinWidth);
+        switchPaddingId = propertyMapper.mapInt("switchPadding", R.attr.switchPadding);
+        thumbTextPaddingId = propertyMapper.mapInt("thumbTextPadding", R.attr.thumbTextPadding);
+        thumbTintId = propertyMapper.mapObject("thumbTint", R.attr.thumbTint);
+        thumbTintModeId = propertyMapper.mapObject("thumbTintMode", R.attr.thumbTintMode);
+        trackId = propertyMapper.mapObject("track", R.attr.track);
+        trackTintId = propertyMapper.mapObject("trackTint", R.attr.trackTint);
+        trackTintModeId = propertyMapper.mapObject("trackTintMode", R.attr.trackTintMode);
         mPropertiesMapped = true;
     }
 

@@ -120,7 +120,7 @@ public class SystemMessageHandler implements SystemMessageListener {
                 // The flag is written before the five-second check, so it is set even when the
                 // notification is then dropped. It is not set when global notifications are
                 // switched off.
-                MmkvStore.putBoolean("IS_HAVE_GLOBAL_NOTIFY", true);
+                SpHelper.putBoolean("IS_HAVE_GLOBAL_NOTIFY", true);
                 // Messages arriving less than 5000 ms after RongYunManager.firstConnectTime are
                 // dropped. For example, a connect at t=0 drops a message at t=4999 ms and shows
                 // one at t=5000 ms. Cases 102 and 101 use the same window.
@@ -269,7 +269,7 @@ public class SystemMessageHandler implements SystemMessageListener {
             case 100025:
                 // The red-dot flag is keyed by user id so each account keeps its own. This needs a
                 // non-null self user.
-                MmkvStore.putBoolean("WAR_ORDER_LEVEL_RED" + UserManager.getInstance().getSelfUser().userId, true);
+                SpHelper.putBoolean("WAR_ORDER_LEVEL_RED" + UserManager.getInstance().getSelfUser().userId, true);
                 AppEventBus.getInstance().post(new SystemWarOrderLevelUpgrade(true));
                 break;
             case 10:
@@ -449,14 +449,14 @@ public class SystemMessageHandler implements SystemMessageListener {
                 // The last reminder is stored per account under "POST_SEND_REMIND" plus userId.
                 // With no stored record the baseline is 0, so any positive createTime counts as
                 // newer.
-                PostSendMessageBean lastRemind = GsonHelper.fromJson(MmkvStore.getString("POST_SEND_REMIND" + UserManager.getInstance().getSelfUser().userId),
+                PostSendMessageBean lastRemind = GsonHelper.fromJson(SpHelper.getString("POST_SEND_REMIND" + UserManager.getInstance().getSelfUser().userId),
                         PostSendMessageBean.class);
                 PostSendRemindMessage remindMessage = new PostSendRemindMessage(systemMessage.jsonStr);
                 long lastCreateTime = lastRemind != null ? lastRemind.getCreateTime() : 0L;
                 //只处理比本地记录更新的动态提醒
                 if (remindMessage.getData().getCreateTime() > lastCreateTime) {
                     String remindJson = GsonHelper.toJson(remindMessage.getData());
-                    MmkvStore.putString("POST_SEND_REMIND" + UserManager.getInstance().getSelfUser().userId, remindJson);
+                    SpHelper.putString("POST_SEND_REMIND" + UserManager.getInstance().getSelfUser().userId, remindJson);
                     // The record is saved even when setting 1 is missing or closed. Only the
                     // remind and unread events depend on the setting.
                     MomentSettingBean settingBean = MomentSettingManager.INSTANCE.getSetting(1);
@@ -513,7 +513,7 @@ public class SystemMessageHandler implements SystemMessageListener {
                         }
                         // The logout flag is stored before the dialog is shown, so it stays set
                         // whichever button is pressed. Cancel logs out at once.
-                        MmkvStore.putBoolean("KEY_NEED_LOGOUT", true);
+                        SpHelper.putBoolean("KEY_NEED_LOGOUT", true);
                         AppVerifyTipDialog privacyPolicyDialog = new AppVerifyTipDialog(activity);
                         privacyPolicyDialog.setDialogCode(10);
                         privacyPolicyDialog.setDialogCallback(new DesignCommonDialog.DialogCallback() {

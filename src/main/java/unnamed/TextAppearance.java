@@ -102,44 +102,44 @@ public class TextAppearance {
     // The constructor reads two styled-attribute arrays in sequence and recycles each one before
     // moving on. A field whose attribute is absent keeps the default passed to its getter.
     TypedArray textAppearance =
-        context.obtainStyledAttributes(id, AppResources.Styleable.TextAppearance);
+        context.obtainStyledAttributes(id, com.callerex.skwy.R.styleable.TextAppearance);
     // A missing textSize gives 0. The paint then receives a size of 0 unless setTextSize is called
     // later.
-    setTextSize(textAppearance.getDimension(AppResources.Styleable.TextAppearance_android_textSize, 0));
+    setTextSize(textAppearance.getDimension(com.callerex.skwy.R.styleable.TextAppearance_android_textSize, 0));
     
     this.setTextColor(
         TextAppearanceUtils.getColorStateList(
-                context, textAppearance, AppResources.Styleable.TextAppearance_android_textColor));
+                context, textAppearance, com.callerex.skwy.R.styleable.TextAppearance_android_textColor));
     this.textColorHint =
         TextAppearanceUtils.getColorStateList(
-            context, textAppearance, AppResources.Styleable.TextAppearance_android_textColorHint);
+            context, textAppearance, com.callerex.skwy.R.styleable.TextAppearance_android_textColorHint);
     this.textColorLink =
         TextAppearanceUtils.getColorStateList(
-            context, textAppearance, AppResources.Styleable.TextAppearance_android_textColorLink);
-    this.textStyle = textAppearance.getInt(AppResources.Styleable.TextAppearance_android_textStyle, 0);
+            context, textAppearance, com.callerex.skwy.R.styleable.TextAppearance_android_textColorLink);
+    this.textStyle = textAppearance.getInt(com.callerex.skwy.R.styleable.TextAppearance_android_textStyle, 0);
     // The default of 1 equals TYPEFACE_SANS_SERIF. With no fontFamily, a style without
     // android:typeface therefore resolves to sans serif.
-    this.typefaceIndex = textAppearance.getInt(AppResources.Styleable.TextAppearance_android_typeface, 1);
+    this.typefaceIndex = textAppearance.getInt(com.callerex.skwy.R.styleable.TextAppearance_android_typeface, 1);
 
     // fontId and fontFamily are both read from the one chosen index, so they always describe the
     // same attribute.
     int fontFamilyResourceId =
         TextAppearanceUtils.getResourceIdOrDefault(
             textAppearance,
-            AppResources.Styleable.TextAppearance_fontFamily,
-            AppResources.Styleable.TextAppearance_android_fontFamily);
+            com.callerex.skwy.R.styleable.TextAppearance_fontFamily,
+            com.callerex.skwy.R.styleable.TextAppearance_android_fontFamily);
     // If the attribute holds a plain family name rather than a resource, fontId stays 0. In that
     // case only fontFamily carries the value.
     this.fontId = textAppearance.getResourceId(fontFamilyResourceId, 0);
     this.fontFamily = textAppearance.getString(fontFamilyResourceId);
 
-    this.allCaps = textAppearance.getBoolean(AppResources.Styleable.TextAppearance_textAllCaps, false);
+    this.allCaps = textAppearance.getBoolean(com.callerex.skwy.R.styleable.TextAppearance_textAllCaps, false);
     this.shadowColor =
         TextAppearanceUtils.getColorStateList(
-            context, textAppearance, AppResources.Styleable.TextAppearance_android_shadowColor);
-    this.shadowDx = textAppearance.getFloat(AppResources.Styleable.TextAppearance_android_shadowDx, 0);
-    this.shadowDy = textAppearance.getFloat(AppResources.Styleable.TextAppearance_android_shadowDy, 0);
-    this.shadowRadius = textAppearance.getFloat(AppResources.Styleable.TextAppearance_android_shadowRadius, 0);
+            context, textAppearance, com.callerex.skwy.R.styleable.TextAppearance_android_shadowColor);
+    this.shadowDx = textAppearance.getFloat(com.callerex.skwy.R.styleable.TextAppearance_android_shadowDx, 0);
+    this.shadowDy = textAppearance.getFloat(com.callerex.skwy.R.styleable.TextAppearance_android_shadowDy, 0);
+    this.shadowRadius = textAppearance.getFloat(com.callerex.skwy.R.styleable.TextAppearance_android_shadowRadius, 0);
 
     textAppearance.recycle();
 

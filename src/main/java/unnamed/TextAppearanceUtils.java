@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
+import com.callerex.skwy.R;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class TextAppearanceUtils {
@@ -120,9 +121,9 @@ public class TextAppearanceUtils {
         if (i == 0) {
             return i2;
         }
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, AppResources.Styleable.TextAppearance);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
         TypedValue typedValue = new TypedValue();
-        boolean value = obtainStyledAttributes.getValue(AppResources.Styleable.TextAppearance_android_textSize, typedValue);
+        boolean value = obtainStyledAttributes.getValue(R.styleable.TextAppearance_android_textSize, typedValue);
         obtainStyledAttributes.recycle();
         if (!value) {
             return i2;

@@ -69,7 +69,7 @@ public final class ThemeColorInputDialog extends BaseBindingDialog3<DialogThemeC
                     onConfirm.invoke("#" + content);
                     dismiss();
                 } catch (Exception e) {
-                    Logger5.logError();
+                    AppLogger.logError();
                     Toaster.show(R.string.skwy_theme_color_edit_fail);
                     return;
                 }

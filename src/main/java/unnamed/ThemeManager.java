@@ -167,7 +167,7 @@ public final class ThemeManager {
         ArrayList result = new ArrayList();
 
         try {
-            InputStream is = SkwyApp.app.getAssets().open("custom_theme_config.json");
+            InputStream is = SkwyApp.instance.getAssets().open("custom_theme_config.json");
             Intrinsics.checkNotNullExpressionValue(is, "open(...)");
             // The whole asset is read into one buffer sized by available() before it is parsed.
             byte[] buffer = new byte[is.available()];
@@ -211,7 +211,7 @@ public final class ThemeManager {
                 }
             }
         } catch (Exception e) {
-            Logger5.logError(e);
+            AppLogger.logError(e);
         }
 
         return result;
@@ -220,7 +220,7 @@ public final class ThemeManager {
     @NonNull2
     public final List<ThemeColor> loadColors() {
         try {
-            InputStream is = SkwyApp.app.getAssets().open("custom_theme_color.json");
+            InputStream is = SkwyApp.instance.getAssets().open("custom_theme_color.json");
             Intrinsics.checkNotNullExpressionValue(is, "open(...)");
             byte[] buffer = new byte[is.available()];
             is.read(buffer);
@@ -233,7 +233,7 @@ public final class ThemeManager {
             return colors;
         } catch (Exception e) {
             // On any failure the result is an empty list, never null.
-            Logger5.logError(e);
+            AppLogger.logError(e);
             return new ArrayList();
         }
     }

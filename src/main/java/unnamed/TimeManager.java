@@ -25,7 +25,7 @@ public final class TimeManager {
       // changes.
       mRemoteTimeElapse = SystemClock.elapsedRealtime();
 
-      Logger4.INSTANCE.log("TimeManager", "calibrationTime remoteMilliseconds:" + remoteMilliseconds + "\tmRemoteTimeElapse:" + mRemoteTimeElapse);
+      AppLogger.log("TimeManager", "calibrationTime remoteMilliseconds:" + remoteMilliseconds + "\tmRemoteTimeElapse:" + mRemoteTimeElapse);
    }
 
    public final long getCurrentTime() {
@@ -40,7 +40,7 @@ public final class TimeManager {
          ensureMilliseconds = mBaseMilliseconds + (SystemClock.elapsedRealtime() - mRemoteTimeElapse);
       }
 
-      Logger4.INSTANCE.log("TimeManager", "mTimeType:" + (mTimeType == LOCAL_TIME ? "LOCAL_TIME" : "REMOTE_TIME") + "\tensureMilliseconds:" + ensureMilliseconds);
+      AppLogger.log("TimeManager", "mTimeType:" + (mTimeType == LOCAL_TIME ? "LOCAL_TIME" : "REMOTE_TIME") + "\tensureMilliseconds:" + ensureMilliseconds);
       return ensureMilliseconds;
    }
 
@@ -53,7 +53,7 @@ public final class TimeManager {
       mRemoteTimeElapse = 0L;
       mBaseMilliseconds = System.currentTimeMillis();
 
-      Logger4.INSTANCE.log("TimeManager", "getLocalTime localMilliseconds:" + mBaseMilliseconds);
+      AppLogger.log("TimeManager", "getLocalTime localMilliseconds:" + mBaseMilliseconds);
       return mBaseMilliseconds;
    }
 

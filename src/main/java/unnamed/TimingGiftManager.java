@@ -99,14 +99,14 @@ public class TimingGiftManager {
                 // A day change flagged while this task ran is handled here, after its submission.
                 // State is reloaded from the server instead of moving to the next rule.
                 if (state.isAcrossDay()) {
-                    Logger5.OooOOO0(TAG, "跨天关闭任务重新进房");
+                    AppLogger.log(TAG, "跨天关闭任务重新进房");
 
                     state.setAcrossDay(false);
 
                     syncAndStart();
                 } else {
                     resumeTask();
-                    Logger5.OooOOO0(TAG, "开始调用下一个任务:" + state.getUserData().currentRuleNo);
+                    AppLogger.log(TAG, "开始调用下一个任务:" + state.getUserData().currentRuleNo);
                 }
 
             }
@@ -122,7 +122,7 @@ public class TimingGiftManager {
             syncAndStart();
         } else {
             state.setAcrossDay(true);
-            Logger5.OooOOO0(TAG, "标记跨天");
+            AppLogger.log(TAG, "标记跨天");
         }
     }
 
@@ -200,7 +200,7 @@ public class TimingGiftManager {
                         try {
                             startTask(state.getCurrentConfig());
                         } catch (Exception e) {
-                            Logger5.OooOOo0(e.getLocalizedMessage());
+                            AppLogger.logError(e.getLocalizedMessage());
                         }
 
                     }
@@ -384,14 +384,14 @@ public class TimingGiftManager {
                 @Override
                 public void OooO00o(ApiException apiException) {
                     if (isLoginInit) {
-                        Logger5.OooOoo("UserManger_", "请求计时礼物配置失败：" + apiException.getCode());
+                        AppLogger.log("UserManger_", "请求计时礼物配置失败：" + apiException.getCode());
                     }
                 }
 
                 @Override
                 public void OooO0OO(List<TimeConfigInfoBean> response) {
                     if (isLoginInit) {
-                        Logger5.OooOoo("UserManger_", "请求计时礼物配置成功");
+                        AppLogger.log("UserManger_", "请求计时礼物配置成功");
                     }
 
                     state.setConfigs(response);
@@ -462,7 +462,7 @@ public class TimingGiftManager {
             }
         }, 500);
         if (state.getCurrentConfig() != null) {
-            Logger5.OooOOO0("TimingGiftManager", "正在运行项目" + state.getCurrentConfig().getRuleNo());
+            AppLogger.log("TimingGiftManager", "正在运行项目" + state.getCurrentConfig().getRuleNo());
         }
     }
 
@@ -493,14 +493,14 @@ public class TimingGiftManager {
                 @Override
                 public void OooO00o(ApiException apiException) {
                     if (isLoginInit) {
-                        Logger5.OooOoo("UserManger_", "请求计自己的时礼物状态失败：" + apiException.getCode());
+                        AppLogger.log("UserManger_", "请求计自己的时礼物状态失败：" + apiException.getCode());
                     }
                 }
 
                 @Override
                 public void OooO0OO(UserTimeDataInfoBean response) {
                     if (isLoginInit) {
-                        Logger5.OooOoo("UserManger_", "请求计自己的时礼物状态成功");
+                        AppLogger.log("UserManger_", "请求计自己的时礼物状态成功");
                     }
 
                     state.setUserData(response);
@@ -648,7 +648,7 @@ public class TimingGiftManager {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AudioRoomManagerStatus event) {
-        Logger5.OooOOO0(TAG, "跨天事件响应");
+        AppLogger.log(TAG, "跨天事件响应");
 
         if (!isDataLoaded()) {
             return;

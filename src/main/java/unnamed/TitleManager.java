@@ -128,10 +128,10 @@ public class TitleManager {
         // per user.
         boolean verifyed = SpHelper.getBoolean("TITLE_IS_FIRST_INIT" + UserManager.getInstance().getSelfUser().userId);
         if (!verifyed) {
-            Logger4.info(TAG, "需要校验老封号");
+            AppLogger.info(TAG, "需要校验老封号");
             verifyOldTitles();
         } else {
-            Logger4.info(TAG, "无需校验老封号");
+            AppLogger.info(TAG, "无需校验老封号");
         }
 
         // Recommended titles are stored with userId 0.
@@ -170,7 +170,7 @@ public class TitleManager {
     public final void verifyOldTitles() {
         SpHelper.putBoolean("TITLE_IS_FIRST_INIT" + UserManager.getInstance().getSelfUser().userId, true);
         if (userTitles.isEmpty()) {
-            Logger4.info(TAG, "老封号为空，校验结束");
+            AppLogger.info(TAG, "老封号为空，校验结束");
             return;
         }
 
@@ -185,7 +185,7 @@ public class TitleManager {
             FriendsHelper.INSTANCE.verifyOldTitle(title.getUserId(), titleName, new ResultCallback6<Boolean>() {
                 @Override
                 public void onSuccess(Boolean data) {
-                    Logger4.info(TAG, "封号名称:" + title.getTitle() + ",校验结果:" + data);
+                    AppLogger.info(TAG, "封号名称:" + title.getTitle() + ",校验结果:" + data);
                     verifiedCount++;
                     // Only a false result deletes the row; userTitles is reloaded in
                     // checkVerifyDone.
@@ -211,14 +211,14 @@ public class TitleManager {
 
     public final void checkVerifyDone() {
         if (verifiedCount <= verifyTotal) {
-            Logger4.info(TAG, "老封号校验全部完成，刷新页面");
+            AppLogger.info(TAG, "老封号校验全部完成，刷新页面");
             // Reloaded from the database so rows deleted during verification disappear.
             userTitles.clear();
             userTitles.addAll(NewDbManager.INSTANCE.getDbForever().userTitle().queryByUserId(UserManager.getInstance().getSelfUser().userId));
             Collections.reverse(userTitles);
             AppEventBus.getDefault().post(new TitleListRefreshEvent());
         } else {
-            Logger4.info(TAG, "校验还未完成，进度：" + verifiedCount + "/" + verifyTotal);
+            AppLogger.info(TAG, "校验还未完成，进度：" + verifiedCount + "/" + verifyTotal);
         }
     }
 
@@ -227,7 +227,7 @@ public class TitleManager {
         // Only validateState 1 with non-empty content is handled.
         if (message.validateState != 1) return;
         if (TextUtils.isEmpty(message.content)) return;
-        Toaster.show(ResourceUtils.getResString(R.string.skwy_title_verify_success));
+        Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_title_verify_success));
 
         // A title with the same text is removed first, so the new one moves to the front without a
         // duplicate. Breaking right after removal stops iteration over the changed list.

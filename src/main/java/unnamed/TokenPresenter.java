@@ -15,8 +15,8 @@ public class TokenPresenter
         UserRequests.getUserChatToken(new BaseBeanCallback<String>() {
             @Override
             public void onSuccess(@Nullable3 String dataInfo) {
-                Logger5.log("PaoJiaoRongYun", "从服务端获取最新Token成功，保存至Sp中");
-                MmkvStore.putString("RONG_CLOUD_TOKEN" + UserManager.getInstance().getUserInfo().userId, dataInfo);
+                AppLogger.log("PaoJiaoRongYun", "从服务端获取最新Token成功，保存至Sp中");
+                SpHelper.putString("RONG_CLOUD_TOKEN" + UserManager.getInstance().getUserInfo().userId, dataInfo);
                 dispatchToView(view -> view.onTokenLoaded(dataInfo));
             }
 

@@ -95,7 +95,7 @@ public class TopBannerManager implements EventSubscriber {
     private void playNext() {
         // This is the only place isPlaying is cleared.
         if (queue.isEmpty()) {
-            LogUtil.log(TAG, "横幅队列已没有数据，将队列置为空闲状态");
+            AppLogger.log(TAG, "横幅队列已没有数据，将队列置为空闲状态");
             isPlaying = false;
             return;
         }
@@ -106,7 +106,7 @@ public class TopBannerManager implements EventSubscriber {
 
         // First in, first out.
         BannerMessage bannerMessage = queue.remove(0);
-        LogUtil.log(TAG, "开始播放横幅动画：" + bannerMessage.toString());
+        AppLogger.log(TAG, "开始播放横幅动画：" + bannerMessage.toString());
         showBanner(bannerMessage);
     }
 
@@ -136,7 +136,7 @@ public class TopBannerManager implements EventSubscriber {
      * 加入队列，如果当前没在播放动画，则立即进行播放
      */
     public final void enqueue(BannerMessage bannerMessage) {
-        LogUtil.log(TAG, "新增一条横幅消息：" + bannerMessage.toString());
+        AppLogger.log(TAG, "新增一条横幅消息：" + bannerMessage.toString());
         queue.add(bannerMessage);
         // Plays at once when idle or when the current banner started at least 20000 ms ago.
         // Example: started at t=0 and a new message arrives at t=20000, so playNext runs even
@@ -144,7 +144,7 @@ public class TopBannerManager implements EventSubscriber {
         if (!isPlaying || System.currentTimeMillis() - TimeUnit.SECONDS.toMillis(20) >= playStartTime) {
             playNext();
         } else {
-            LogUtil.log(TAG, "当前正在播放中 && 播放时长 < 20s，本条横幅已经入队");
+            AppLogger.log(TAG, "当前正在播放中 && 播放时长 < 20s，本条横幅已经入队");
         }
     }
 
@@ -262,7 +262,7 @@ public class TopBannerManager implements EventSubscriber {
         }
 
         if (YoungModeManager.INSTANCE.isEnabled()) {
-            LogUtil.log("YoungHomeActivity_", "青少年模式开启,不展示公告");
+            AppLogger.log("YoungHomeActivity_", "青少年模式开启,不展示公告");
             return;
         }
 
@@ -304,7 +304,7 @@ public class TopBannerManager implements EventSubscriber {
         }
         // bindData decides whether the banner is shown at all.
         boolean result = globalNotifyView.bindData(globalNotification);
-        LogUtil.log(TAG, "showGiftBanner ========== result = " + result);
+        AppLogger.log(TAG, "showGiftBanner ========== result = " + result);
         showOrSkip((AppCompatActivity) currentActivity, globalNotifyView, result);
     }
 
@@ -319,7 +319,7 @@ public class TopBannerManager implements EventSubscriber {
         }
         LevelUpgradeBannerView levelUpgradeBannerView = new LevelUpgradeBannerView(currentActivity, levelChangeMessage.levelType);
         boolean result = levelUpgradeBannerView.bindData(levelChangeMessage);
-        LogUtil.log(TAG, "showLevelView ========== result = " + result);
+        AppLogger.log(TAG, "showLevelView ========== result = " + result);
         showOrSkip((AppCompatActivity) currentActivity, levelUpgradeBannerView, result);
     }
 
@@ -340,7 +340,7 @@ public class TopBannerManager implements EventSubscriber {
                 // level directory.
                 File levelFile = new File(levelDir, UriUtil.getFileNameFromPath(nobleLevel.getUpgradeBannerAnim()));
                 if (levelFile.exists()) {
-                    LogUtil.log(TAG, "showLevelView-贵族背景动画存在");
+                    AppLogger.log(TAG, "showLevelView-贵族背景动画存在");
                     //已在本地
                     showLevelView(levelChangeMessage);
                 } else {
@@ -351,13 +351,13 @@ public class TopBannerManager implements EventSubscriber {
 
                         @Override
                         public void onSuccess(File downloadFile, String filePath) {
-                            LogUtil.log(TAG, "showLevelView-贵族背景动画下载成功");
+                            AppLogger.log(TAG, "showLevelView-贵族背景动画下载成功");
                             showLevelView(levelChangeMessage);
                         }
 
                         @Override
                         public void onFailure(Throwable t) {
-                            LogUtil.log(TAG, "showLevelView-贵族背景动画不存在，直接丢弃该消息");
+                            AppLogger.log(TAG, "showLevelView-贵族背景动画不存在，直接丢弃该消息");
                             EventBus.getDefault().post(new BannerFinishedEvent());
                         }
 
@@ -397,7 +397,7 @@ public class TopBannerManager implements EventSubscriber {
     /****************************************************EventBus 接收消息***********************************************************************/
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BannerFinishedEvent event) {
-        LogUtil.log(TAG, "上个动画已经播放完成，触发下条消息");
+        AppLogger.log(TAG, "上个动画已经播放完成，触发下条消息");
         playNext();
     }
 

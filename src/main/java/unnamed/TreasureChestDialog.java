@@ -61,14 +61,14 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
         // The vertical gradient spans from the top of the text to one text-size height. CLAMP
         // repeats the end colours beyond that span. invalidate redraws the view with the new
         // shader.
-        LinearGradient shader = new LinearGradient(0.0F, 0.0F, 0.0F, textSize, ResourceUtils.getResColor(R.color.skwy_c_ccd9fc), ResourceUtils.getResColor(R.color.skwy_c_39a2ff), Shader.TileMode.CLAMP);
+        LinearGradient shader = new LinearGradient(0.0F, 0.0F, 0.0F, textSize, SkwyCommonUtils.getResColor(R.color.skwy_c_ccd9fc), SkwyCommonUtils.getResColor(R.color.skwy_c_39a2ff), Shader.TileMode.CLAMP);
         textView.getPaint().setShader(shader);
         textView.invalidate();
     }
 
     @Override
     public void onTreasureReceived(TreasureBean gift) {
-        LoadingDialogs.dismissSafely(getContext());
+        LoadingDialog.dismissSafely(getContext());
         // Packages, free counts and the goods cache are refreshed because opening the treasure
         // changes what the user owns.
         UserGoodsManager.getInstance().requestPackages(false, false);
@@ -160,7 +160,7 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
 
     @Override
     public void onGoodsReceived(int goodsId, int goodsType, GoodsPack goodsPack) {
-        LoadingDialogs.dismissSafely(getContext());
+        LoadingDialog.dismissSafely(getContext());
         // The previous pack's picks are cleared before the new limit and list are applied.
         // Otherwise stale beans would count toward the new maxSelectNum.
         selectedList.clear();
@@ -183,7 +183,7 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
             binding.easyrecyclerandholderview.setGridLayoutCount(list.size());
         } else {
             binding.easyrecyclerandholderview.setGridLayoutCount(4);
-            binding.easyrecyclerandholderview.getRecyclerView().setPadding(DensityUtils.dp2px(10.0F), 0, 0, 0);
+            binding.easyrecyclerandholderview.getRecyclerView().setPadding(ScreenUtils.dp2px(10.0F), 0, 0, 0);
         }
 
         binding.easyrecyclerandholderview.setNewData(list);
@@ -207,7 +207,7 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
 
     @Override
     public void onGoodsNumUpdated(int goodsId, int goodsShopId, List<GoodsNumInfoBean> goodsNumInfo, int num) {
-        LoadingDialogs.dismissSafely(getContext());
+        LoadingDialog.dismissSafely(getContext());
         GoodsNumCache.updateGoodsNumList(goodsNumInfo);
         UserGoodsManager.getInstance().requestPackages(false, false);
         ConfessionBuySuccessDialog dialog = new ConfessionBuySuccessDialog(getContext());
@@ -217,7 +217,7 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
 
     @Override
     public void onPanelOpened(int errorCode) {
-        LoadingDialogs.dismissSafely(getContext());
+        LoadingDialog.dismissSafely(getContext());
         switch (errorCode) {
             // Error 60003 shows the package-limit message. Every other code goes to the generic
             // handler.
@@ -225,21 +225,21 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
                 Toaster.show(R.string.skwy_text_package_limit);
                 break;
             default:
-                ResourceUtils.handleErrorCode(errorCode);
+                SkwyCommonUtils.handleErrorCode(errorCode);
                 break;
         }
     }
 
     @Override
     public void onPanelClosed(int errorCode) {
-        LoadingDialogs.dismissSafely(getContext());
-        ResourceUtils.handleErrorCode(errorCode);
+        LoadingDialog.dismissSafely(getContext());
+        SkwyCommonUtils.handleErrorCode(errorCode);
     }
 
     @Override
     public void onTreasureOpened(int errorCode) {
-        ResourceUtils.handleErrorCode(errorCode);
-        LoadingDialogs.dismissSafely(getContext());
+        SkwyCommonUtils.handleErrorCode(errorCode);
+        LoadingDialog.dismissSafely(getContext());
     }
 
     @Override
@@ -254,7 +254,7 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
                         list.add(bean.goodsPackContentId);
                     }
 
-                    LoadingDialogs.showSafely(getContext());
+                    LoadingDialog.showSafely(getContext());
                     presenter.showTreasure(goodsPackId, list);
                 } else {
                     Toaster.show("请选择你要领取的物品");
@@ -292,13 +292,13 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
         //根据数量算出行数
         int line = size / 4 + (size % 4 > 0 ? 1 : 0);
         //宝箱标题+最底下的部分
-        int otherHeight = DensityUtils.dp2px(120.0F) + DensityUtils.dp2px(80.0F);
+        int otherHeight = ScreenUtils.dp2px(120.0F) + ScreenUtils.dp2px(80.0F);
         int listHeight = 0;
         if (line > totalRow) {
             //最多显示3行
-            listHeight = DensityUtils.dp2px(95.0F) * totalRow + DensityUtils.dp2px(95.0F) / 3;
+            listHeight = ScreenUtils.dp2px(95.0F) * totalRow + ScreenUtils.dp2px(95.0F) / 3;
         } else {
-            listHeight = DensityUtils.dp2px(95.0F) * line;
+            listHeight = ScreenUtils.dp2px(95.0F) * line;
         }
 
         int allHeight = otherHeight + listHeight;
@@ -330,13 +330,13 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
     }
 
     public final Animation buildExitAnimation() {
-        Animation anim = AnimationUtils.loadAnimation(SkwyApp.appContext, R.anim.anim_dialog_exit_default);
+        Animation anim = AnimationUtils.loadAnimation(SkwyApp.instance, R.anim.anim_dialog_exit_default);
         setAnimationDuration(anim);
         return anim;
     }
 
     public final Animation buildEnterAnimation() {
-        Animation anim = AnimationUtils.loadAnimation(SkwyApp.appContext, R.anim.anim_dialog_enter_default);
+        Animation anim = AnimationUtils.loadAnimation(SkwyApp.instance, R.anim.anim_dialog_enter_default);
         setAnimationDuration(anim);
         return anim;
     }
@@ -359,7 +359,7 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
                 dispatchGiftPurchase(goodsInfo, size);
             } else {
                 if (goodsInfo.getGoodsPrice() * size > GoodsCache.getInstance().getCoinNum()) {
-                    ResourceUtils.showBalanceInsufficient(getContext());
+                    SkwyCommonUtils.showBalanceInsufficient(getContext());
                 } else {
                     buyGoldShopGoods(goodsInfo, size);
                 }
@@ -383,7 +383,7 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
                 // A failed lookup or a missing gold shop entry sends nothing. The loading dialog
                 // is shown only when a purchase request actually goes out.
                 if (goldShopBean != null) {
-                    LoadingDialogs.showSafely(TreasureChestDialog.this.getContext());
+                    LoadingDialog.showSafely(TreasureChestDialog.this.getContext());
                     // 购买物品--金币商城
                     presenter.showGiftPanel(goodsInfo.getGoodsId(), goldShopBean.getGoodsShopId(), size, goodsInfo.getVipUseLevel());
                 }
@@ -397,7 +397,7 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
 
     @Override
     public void onRollResult(BaseGiftPanelBean goodsInfo, int goodsNum, RollResultBean result) {
-        LoadingDialogs.dismissSafely(getContext());
+        LoadingDialog.dismissSafely(getContext());
         showConsumeDetail = result.getShowConsumeDetail();
         UserGoodsManager.getInstance().requestPackages(false, false);
         UserGoodsManager.getInstance().requestEggFreeTimes(false);
@@ -456,8 +456,8 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
 
     @Override
     public void onRollStarted(int errorCode) {
-        ResourceUtils.handleErrorCode(errorCode);
-        LoadingDialogs.dismissSafely(getContext());
+        SkwyCommonUtils.handleErrorCode(errorCode);
+        LoadingDialog.dismissSafely(getContext());
     }
 
 
@@ -479,7 +479,7 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
             case 15:
                 // Type 15 sends only the goods id and type. The requested size is not passed.
                 presenter.updateGoodsCount(goodsInfo.getGoodsId(), goodsInfo.getGoodsType());
-                LoadingDialogs.showSafely(getContext());
+                LoadingDialog.showSafely(getContext());
                 break;
             case 14:
                 // With createSource 2 the request carries the current room. If there is no room
@@ -489,11 +489,11 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
                     RoomInfo roomInfo = RoomManager.getInstance().getRoomInfoValue();
                     if (roomInfo != null) {
                         presenter.showGiftDetail(goodsInfo, size, goodsInfo.getGoodsType(), roomInfo.getRoomId(), roomInfo.getRoomType());
-                        LoadingDialogs.showSafely(getContext());
+                        LoadingDialog.showSafely(getContext());
                     }
                 } else {
                     presenter.showGiftDetail(goodsInfo, size, goodsInfo.getGoodsType(), 0, 0);
-                    LoadingDialogs.showSafely(getContext());
+                    LoadingDialog.showSafely(getContext());
                 }
                 break;
         }

@@ -72,7 +72,7 @@ public final class UnbindThirdDialog extends BaseBindingFragment2<DialogUnbindTh
      */
     public final void showResultAndDismiss(Integer errorCode) {
         // A missing error code is reported as -9.
-        ResourceUtils.handleErrorCode(errorCode == null ? -9 : errorCode);
+        SkwyCommonUtils.handleErrorCode(errorCode == null ? -9 : errorCode);
         this.dismiss();
     }
 
@@ -81,7 +81,7 @@ public final class UnbindThirdDialog extends BaseBindingFragment2<DialogUnbindTh
      */
     public final void bindUnbindInfo(UnbindThirdBean unbindThirdBean) {
         if (unbindThirdBean == null){
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_data_error));
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error));
             this.dismiss();
             return;
         }

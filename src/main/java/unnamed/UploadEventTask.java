@@ -25,11 +25,11 @@ public class UploadEventTask extends TimedJobManager.TimedJob {
         // Config is read on every run, so changing the flag takes effect at the next run.
         try {
             if (isUploadAllowed()){
-                Logger5.info(context.getPackageName() + " begin upload event");
+                AppLogger.info(context.getPackageName() + " begin upload event");
                 ConfigManager.getInstance(context).uploadEvents();
             }
         } catch (Exception e) {
-            Logger5.error(e);
+            AppLogger.error(e);
         }
     }
 }

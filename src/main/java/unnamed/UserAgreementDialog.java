@@ -60,12 +60,12 @@ public class UserAgreementDialog extends BaseBindingDialog2<DialogHelpAgreeBindi
      * URLs in a web view.
      */
     public final void setupAgreementText() {
-        String userAgreement = AppResources.getResString(R.string.skwy_text_user_agreement);
-        String privateAgreement = AppResources.getResString(R.string.skwy_login_privacy_symbol);
+        String userAgreement = SkwyCommonUtils.getResString(R.string.skwy_text_user_agreement);
+        String privateAgreement = SkwyCommonUtils.getResString(R.string.skwy_login_privacy_symbol);
 
         // 组装文本内容
         String content = String.format(
-                AppResources.getResString(R.string.skwy_login_dialog_content),
+                SkwyCommonUtils.getResString(R.string.skwy_login_dialog_content),
                 userAgreement, privateAgreement);
 
         // 计算可点击区域的位置
@@ -79,13 +79,13 @@ public class UserAgreementDialog extends BaseBindingDialog2<DialogHelpAgreeBindi
         // 创建 Spannable
         SpannableString spanString = new SpannableString(content);
         // Read once and shared by both spans, so the two links always use the same color.
-        final int color = AppResources.getResColor(R.color.skwy_white);
+        final int color = SkwyCommonUtils.getResColor(R.color.skwy_white);
 
         // 设置用户协议点击
         ClickableSpan type1Span = new ClickableSpan() {
             @Override
             public void onClick(@NonNullValue View widget) {
-                AppRouter.openWebView(getContext(), AppResources.getResString(R.string.skwy_url_user_agree));
+                AppRouter.openWebView(getContext(), SkwyCommonUtils.getResString(R.string.skwy_url_user_agree));
             }
 
             @Override
@@ -102,7 +102,7 @@ public class UserAgreementDialog extends BaseBindingDialog2<DialogHelpAgreeBindi
         ClickableSpan type2Span = new ClickableSpan() {
             @Override
             public void onClick(@NonNullValue View widget) {
-                AppRouter.openWebView(getContext(), AppResources.getResString(R.string.skwy_url_private_agree));
+                AppRouter.openWebView(getContext(), SkwyCommonUtils.getResString(R.string.skwy_url_private_agree));
             }
 
             @Override

@@ -30,6 +30,15 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
 public interface UserApi {
 
   @NonNull

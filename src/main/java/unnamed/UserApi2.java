@@ -34,6 +34,15 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
 public interface UserApi2 {
     @FormUrlEncoded
     @POST()
@@ -52,7 +61,7 @@ public interface UserApi2 {
     @FormUrlEncoded
     @POST()
     @NonNull2
-    ApiCall<BaseBean<GiftSendRespBean>> sendGiftWithTimes(
+    ApiCall<BaseBean<GiftSendRespBean>> sendVoiceGifts(
             @Url @Nullable3 String url,
             @Field("room_id") int roomId,
             @Field("room_type") int roomType,
@@ -103,7 +112,7 @@ public interface UserApi2 {
     @Headers("more_time:1")
     @GET()
     @NonNull2
-    ApiCall<BaseBean<JsonValue>> getUserProfile(
+    ApiCall<BaseBean<JsonValue>> loginSelf(
             @Url @Nullable3 String url
     );
     @FormUrlEncoded
@@ -158,7 +167,7 @@ public interface UserApi2 {
      */
     @GET("https://api.weixin.qq.com/sns/userinfo")
     @NonNull2
-    ApiCall<WeChatUserInfoBean> getWeChatUserInfo(
+    ApiCall<WeChatUserInfoBean> getWxUserInfo(
             @Query("access_token") @Nullable3 String accessToken,
             @Query("openid") @Nullable3 String openId,
             @Query("lang") @Nullable3 String lang
@@ -227,7 +236,7 @@ public interface UserApi2 {
      */
     @GET()
     @NonNull2
-    ApiCall<BaseBean<ContractRelationship>> getContractRelationship(
+    ApiCall<BaseBean<ContractRelationship>> getRelationshipInfo(
             @Url @Nullable3 String url,
             @Query("goodsId") int goodsId,
             @Query("goodsType") int goodsType
@@ -259,7 +268,7 @@ public interface UserApi2 {
     @FormUrlEncoded
     @POST()
     @NonNull2
-    ApiCall<BaseBean<GiftSendRespBean>> sendHandPaintedGift(
+    ApiCall<BaseBean<GiftSendRespBean>> sendHandPaintedGifts(
             @Url @Nullable3 String url,
             @Field("room_id") int roomId,
             @Field("room_type") int roomType,
@@ -304,7 +313,7 @@ public interface UserApi2 {
     @FormUrlEncoded
     @POST()
     @NonNull2
-    ApiCall<BaseBean<List<GoodsNumInfoBean>>> getGoodsPackages(
+    ApiCall<BaseBean<List<GoodsNumInfoBean>>> sendBatchGoods(
             @Url @Nullable3 String url,
             @Field("user_id") int userId,
             @Field("goods_package_ids") @Nullable3 String goodsPackageIds,
@@ -343,7 +352,7 @@ public interface UserApi2 {
     @FormUrlEncoded
     @POST()
     @NonNull2
-    ApiCall<BaseBean<GoodsNumInfoBean>> sendConfession(
+    ApiCall<BaseBean<GoodsNumInfoBean>> sendVoiceConfessionGift(
             @Url @Nullable3 String url,
             @Field("room_id") int roomId,
             @Field("room_type") int roomType,
@@ -359,7 +368,7 @@ public interface UserApi2 {
     @FormUrlEncoded
     @POST()
     @NonNull2
-    ApiCall<BaseBean<GiftSendRespBean>> sendGiftToUsers(
+    ApiCall<BaseBean<GiftSendRespBean>> sendVoiceGift(
             @Url @Nullable3 String url,
             @Field("room_id") int roomId,
             @Field("room_type") int roomType,
@@ -377,7 +386,7 @@ public interface UserApi2 {
     @FormUrlEncoded
     @POST()
     @NonNull2
-    ApiCall<BaseBean<GoodsNumInfoBean>> sendGift(
+    ApiCall<BaseBean<GoodsNumInfoBean>> sendGoods(
             @Url @Nullable3 String url,
             @Field("user_id") @Nullable3 String userId,
             @Field("gift_id") int giftId,
@@ -393,7 +402,7 @@ public interface UserApi2 {
     @FormUrlEncoded
     @POST()
     @NonNull2
-    ApiCall<BaseBean<String>> registerPush(
+    ApiCall<BaseBean<String>> submitDeviceToken(
             @Url @Nullable3 String url,
             @Field("deviceToken") @Nullable3 String deviceToken,
             @Field("providerType") @Nullable3 String providerType
@@ -431,7 +440,7 @@ public interface UserApi2 {
     @FormUrlEncoded
     @POST()
     @NonNull2
-    ApiCall<BaseBean<GoodsNumInfoBean>> sendConfessionGift(
+    ApiCall<BaseBean<GoodsNumInfoBean>> sendUserConfessionGift(
             @Url @Nullable3 String url,
             @Field("user_id") int userId,
             @Field("gift_id") int giftId,
@@ -481,7 +490,7 @@ public interface UserApi2 {
     @FormUrlEncoded
     @POST()
     @NonNull2
-    ApiCall<BaseBean<KeepAliveRespBean>> keepAliveMicrophone(
+    ApiCall<BaseBean<KeepAliveRespBean>> keepAlive(
             @Url @Nullable3 String url,
             @Field("room_id") int roomId,
             @Field("room_type") int roomType,
@@ -532,7 +541,7 @@ public interface UserApi2 {
     @FormUrlEncoded
     @POST()
     @NonNull2
-    ApiCall<BaseBean<NewGiftGetBean>> drawGift(
+    ApiCall<BaseBean<NewGiftGetBean>> drawGoods(
             @Url @Nullable3 String url,
             @Field("draw_key") @Nullable3 String drawKey
     );
@@ -565,7 +574,7 @@ public interface UserApi2 {
     @Headers("more_time:1")
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<JsonValue>> thirdLogin(
+    ApiCall<BaseBean<JsonValue>> loginThird(
             @Url @Nullable3 String url,
             @Field("third_data") @Nullable3 String thirdData,
             @Field("register_type") int registerType,
@@ -608,7 +617,7 @@ public interface UserApi2 {
     @FormUrlEncoded
     @POST()
     @NonNull2
-    ApiCall<BaseBean<Object>> submitMessage(
+    ApiCall<BaseBean<Object>> rollbackMessage(
             @Url @Nullable3 String url,
             @Field("message_id") @Nullable3 String messageId,
             @Field("user_id") @Nullable3 String userId,
@@ -621,7 +630,7 @@ public interface UserApi2 {
     );
     @GET()
     @NonNull2
-    ApiCall<BaseBean<List<User>>> getUserList(
+    ApiCall<BaseBean<List<User>>> getUserSelfList(
             @Url @Nullable3 String url
     );
     @GET()
@@ -631,7 +640,7 @@ public interface UserApi2 {
     );
     @POST()
     @NonNull2
-    ApiCall<BaseBean<User>> syncUserInfo(
+    ApiCall<BaseBean<User>> skipAttr(
             @Url @Nullable3 String url
     );
     @FormUrlEncoded
@@ -678,7 +687,7 @@ public interface UserApi2 {
          */
         public static ApiCall thirdLogin(UserApi2 userApi, String str, String str2, int i, String str3, int i2, Object obj) {
             if (obj == null) {
-                return userApi.thirdLogin(str, str2, i, (i2 & 8) != 0 ? "" : str3);
+                return userApi.loginThird(str, str2, i, (i2 & 8) != 0 ? "" : str3);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: thirdLogin");
         }

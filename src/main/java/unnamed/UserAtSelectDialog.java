@@ -61,7 +61,7 @@ public class UserAtSelectDialog extends BaseBindingDialog<DialogRoomUserAtSelect
 
         List<UserInfo> users1 = RoomUserManager.getInstance().getUserList();
         // The filter is given a copy of the manager's list.
-        List<UserInfo> filterUsers1 = ResourceUtils.filterUsersByType(new ArrayList<>(users1));
+        List<UserInfo> filterUsers1 = SkwyCommonUtils.filterUsersByType(new ArrayList<>(users1));
         RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
         // Without room info the previous list stays and the adapter is not notified.
         if (roomInfo == null) {
@@ -185,19 +185,19 @@ public class UserAtSelectDialog extends BaseBindingDialog<DialogRoomUserAtSelect
                 if (ownerInList) {
                     binding.idIvHead.setMaskDesc("");
                 } else {
-                    binding.idIvHead.setMaskDesc(ResourceUtils.getResString(com.callerex.skwy.R.string.skwy_text_leave));
+                    binding.idIvHead.setMaskDesc(SkwyCommonUtils.getResString(com.callerex.skwy.R.string.skwy_text_leave));
                 }
                 binding.tvUserTag.setVisibility(View.VISIBLE);
-                binding.tvUserTag.setText(ResourceUtils.getResString(com.callerex.skwy.R.string.skwy_text_room_owner));
+                binding.tvUserTag.setText(SkwyCommonUtils.getResString(com.callerex.skwy.R.string.skwy_text_room_owner));
                 binding.tvUserTag.setBackgroundResource(com.callerex.skwy.R.drawable.bg_ffcc45_r4);
-                binding.tvUserTag.setTextColor(ResourceUtils.getResColor(com.callerex.skwy.R.color.skwy_c_text_color_black));
+                binding.tvUserTag.setTextColor(SkwyCommonUtils.getResColor(com.callerex.skwy.R.color.skwy_c_text_color_black));
             } else {
                 // Mic numbers above 0 show a tag such as "3麦". Zero or below hides the tag.
                 if (user.getMicId() > 0) {
                     binding.tvUserTag.setVisibility(View.VISIBLE);
                     binding.tvUserTag.setText(String.format("%d麦", user.getMicId()));
                     binding.tvUserTag.setBackgroundResource(com.callerex.skwy.R.drawable.bg_33ffffff_r4);
-                    binding.tvUserTag.setTextColor(ResourceUtils.getResColor(com.callerex.skwy.R.color.skwy_c_text_main_color));
+                    binding.tvUserTag.setTextColor(SkwyCommonUtils.getResColor(com.callerex.skwy.R.color.skwy_c_text_main_color));
                 } else {
                     binding.tvUserTag.setVisibility(View.GONE);
                 }

@@ -81,7 +81,7 @@ public class UserBlockManager {
         UserRequestApi.getUserBlackList(0, 500, new BaseBeanCallback<BlackListBean>() {
             @Override
             public void onSuccess(BlackListBean blackListBean) {
-                if (log) Logger5.info("UserManger_", "获取黑名单成功");
+                if (log) AppLogger.info("UserManger_", "获取黑名单成功");
                 // Cleared before the null checks, so an empty or null response leaves the
                 // blacklist empty.
                 blockedIds.clear();
@@ -99,7 +99,7 @@ public class UserBlockManager {
             public void onError(ApiException exception) {
                 // On error the current list is kept unchanged.
                 if (log) {
-                    Logger5.info("UserManger_", "获取黑名单失败：" + exception.getCode());
+                    AppLogger.info("UserManger_", "获取黑名单失败：" + exception.getCode());
                 }
             }
         });

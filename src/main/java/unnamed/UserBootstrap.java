@@ -20,12 +20,12 @@ public class UserBootstrap {
         ApiHolder.INSTANCE.getMeApi().initUserTask(url).request(new BaseBeanCallback<Object>() {
             @Override
             public void onError(@NonNull2 ApiException e) {
-                Logger5.d("UserManger_", "任务初始化失败：" + e.getCode());
+                AppLogger.d("UserManger_", "任务初始化失败：" + e.getCode());
             }
 
             @Override
             public void onSuccess(@Nullable3 Object dataInfo) {
-                Logger5.d("UserManger_", "任务初始化成功");
+                AppLogger.d("UserManger_", "任务初始化成功");
             }
         });
     }

@@ -134,7 +134,7 @@ public class UserCardDialog extends Dialog implements View.OnClickListener
 
             userCardBinding.userCardView.startAnimation(openAnimation);
         } catch (WindowManager.BadTokenException e) {
-            Logger5.log("创建弹窗失败，Activity已销毁");
+            AppLogger.log("创建弹窗失败，Activity已销毁");
         }
     }
 }

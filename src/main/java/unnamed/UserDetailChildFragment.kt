@@ -147,7 +147,7 @@ class UserDetailChildFragment : AbstractHolder<FragmentUserDetailChildFragmentBi
                     // before the balance-insufficient prompt is shown.
                     60003 -> {
                         GoodsCache.getInstance().loadGoods()
-                        ResourceUtils.showBalanceInsufficient(context)
+                        SkwyCommonUtils.showBalanceInsufficient(context)
                     }
 
                     130008 -> {//已经解锁过了
@@ -156,11 +156,11 @@ class UserDetailChildFragment : AbstractHolder<FragmentUserDetailChildFragmentBi
 
                     130012 -> {//余额不足
                         GoodsCache.getInstance().loadGoods()
-                        ResourceUtils.showBalanceInsufficient(context)
+                        SkwyCommonUtils.showBalanceInsufficient(context)
                     }
 
                     else -> {
-                        ResourceUtils.handleErrorCode(ApiCall2.throwableErrorCode(e))
+                        SkwyCommonUtils.handleErrorCode(ApiCall2.throwableErrorCode(e))
                     }
                 }
             }
@@ -271,7 +271,7 @@ class UserDetailChildFragment : AbstractHolder<FragmentUserDetailChildFragmentBi
                     object : Callback2<Any?>() {
                         override fun onError(e: ApiException) {
                             hideLoading()
-                            ResourceUtils.handleErrorCode(e.code)
+                            SkwyCommonUtils.handleErrorCode(e.code)
                         }
 
                         override fun onSuccess(result: Any?) {
@@ -328,13 +328,13 @@ class UserDetailChildFragment : AbstractHolder<FragmentUserDetailChildFragmentBi
             // positionWorth is formatted into the confirm text so the cost is shown before the
             // unlock.
             val confirmStr = String.format(
-                ResourceUtils.getResString(R.string.skwy_unlock_contract_pit_confirm),
+                SkwyCommonUtils.getResString(R.string.skwy_unlock_contract_pit_confirm),
                 pitBean.positionWorth
             )
-            ResourceUtils.showOptionDialog(
+            SkwyCommonUtils.showOptionDialog(
                 activity,
                 confirmStr,
-                ResourceUtils.getResString(R.string.skwy_text_confirm),
+                SkwyCommonUtils.getResString(R.string.skwy_text_confirm),
                 object : BottomMenuDialog.MenuItemListener {
                     override fun onCancel() {
                     }

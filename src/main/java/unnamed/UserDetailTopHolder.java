@@ -233,7 +233,7 @@ public class UserDetailTopHolder extends BindingViewHolder2<UserDetailBean, Item
         if (pageType != 11535 &&
                 UserManager.getInstance().getSelfUser().vipState &&
                 UserManager.getInstance().getSelfUser().getSetting().accessHiddenSwitch) {
-            if (!userDetail.accessHiddenExcept && !MmkvStore.getBoolean("KEY_QUIETLY_ACCESS_SETTING_HAS_USABLE")) {
+            if (!userDetail.accessHiddenExcept && !SpHelper.getBoolean("KEY_QUIETLY_ACCESS_SETTING_HAS_USABLE")) {
                 ViewExtraKt.setVisible(binding.tvQuietlyAccessSetting);
                 ViewExtraKt.setClickListener(binding.tvQuietlyAccessSetting, this);
             } else {

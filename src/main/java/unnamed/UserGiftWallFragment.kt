@@ -214,12 +214,12 @@ class UserGiftWallFragment : AbstractHolder<FragmentUserDetailChildFragmentBindi
         ) {
             val dialog = FilterGiftWallPopupWindow(context!!)
             val filterTypeStr = when (data.giftFilterType) {
-                GiftFilterType.Now -> ResourceUtils.getResString(R.string.skwy_now_have_gift)
-                GiftFilterType.CanStar -> ResourceUtils.getResString(R.string.skwy_can_star)
-                GiftFilterType.AlreadyStar -> ResourceUtils.getResString(R.string.skwy_already_star)
-                GiftFilterType.OutOfPrint -> ResourceUtils.getResString(R.string.skwy_out_of_print)
-                GiftFilterType.All -> ResourceUtils.getResString(R.string.skwy_text_all_gifts)
-                else -> ResourceUtils.getResString(R.string.skwy_now_have_gift)
+                GiftFilterType.Now -> SkwyCommonUtils.getResString(R.string.skwy_now_have_gift)
+                GiftFilterType.CanStar -> SkwyCommonUtils.getResString(R.string.skwy_can_star)
+                GiftFilterType.AlreadyStar -> SkwyCommonUtils.getResString(R.string.skwy_already_star)
+                GiftFilterType.OutOfPrint -> SkwyCommonUtils.getResString(R.string.skwy_out_of_print)
+                GiftFilterType.All -> SkwyCommonUtils.getResString(R.string.skwy_text_all_gifts)
+                else -> SkwyCommonUtils.getResString(R.string.skwy_now_have_gift)
             }
             dialog.show(anchorView, filterTypeStr)
             dialog.setOnSelectListener {
@@ -233,7 +233,7 @@ class UserGiftWallFragment : AbstractHolder<FragmentUserDetailChildFragmentBindi
             // A missing or empty list for this notice type shows an error toast and opens no
             // panel.
             if (list == null || list.isEmpty()) {
-                Toaster.show(ResourceUtils.getResString(R.string.skwy_data_error))
+                Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error))
                 return
             }
             val userDetail = viewModel.getProcessResult().getUserDetailBean()

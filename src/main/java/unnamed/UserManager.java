@@ -311,7 +311,7 @@ public class UserManager {
             @Override
             public void onError(ApiException exception) {
                 loadGameConfigs(0);
-                Logger5.info(TAG, "请求自己的房间信息失败:" + exception.getCode());
+                AppLogger.info(TAG, "请求自己的房间信息失败:" + exception.getCode());
             }
 
             @Override
@@ -321,7 +321,7 @@ public class UserManager {
                 if (roomInfo == null) {
                     return;
                 }
-                Logger5.info(TAG, "请求自己的房间信息成功");
+                AppLogger.info(TAG, "请求自己的房间信息成功");
                 UserManager.getInstance().setSelfRoomInfo(roomInfo);
                 loadGameConfigs(roomInfo.getRoomId());
                 RoomInfo direRoomInfo = VoiceRoomManager.getInstance().getRoomInfo();
@@ -343,7 +343,7 @@ public class UserManager {
         // Runs at most once per session; only clearSession and logout reset initSuccess, so a
         // second call before either of them is ignored.
         if (initSuccess) {
-            Logger5.info(TAG, "isInitSuccess is true，return");
+            AppLogger.info(TAG, "isInitSuccess is true，return");
             return;
         }
         // The token is written to preferences before any user is loaded or saved, because the
@@ -362,11 +362,11 @@ public class UserManager {
         // empty User is stored and VerifyStateChangedEvent is posted.
         if (newUser == null) {
             localUser = getSelfUser();
-            Logger5.info(TAG, "loginSuccess-localUser:" + localUser);
+            AppLogger.info(TAG, "loginSuccess-localUser:" + localUser);
             updateSelfUser(localUser, false);
         } else {
             localUser = newUser;
-            Logger5.info(TAG, "loginSuccess-newUser:" + newUser);
+            AppLogger.info(TAG, "loginSuccess-newUser:" + newUser);
             saveUser(newUser);
         }
         sortPhotoWall();
@@ -504,7 +504,7 @@ public class UserManager {
         AccountApi.getUserLevels(String.valueOf(user.userId), new BaseBeanCallback<List<UserLevelBean>>() {
             @Override
             public void onError(ApiException exception) {
-                Logger5.info("LevelManager_", "请求自己等级信息失败：" + exception.getCode());
+                AppLogger.info("LevelManager_", "请求自己等级信息失败：" + exception.getCode());
                 // The message is posted on failure too, so listeners waiting on it always proceed.
                 if (levelMessage != null) {
                     EventBusManager.getInstance().post(levelMessage);
@@ -515,7 +515,7 @@ public class UserManager {
 
             @Override
             public void onSuccess(List<UserLevelBean> levelBeans) {
-                Logger5.info("LevelManager_", "请求自己等级信息成功");
+                AppLogger.info("LevelManager_", "请求自己等级信息成功");
                 setUserLevels(levelBeans);
                 if (levelMessage != null) {
                     EventBusManager.getInstance().post(levelMessage);
@@ -544,12 +544,12 @@ public class UserManager {
         AccountApi.getSwitch("vip_switch", new BaseBeanCallback<Boolean>() {
             @Override
             public void onError(ApiException exception) {
-                Logger5.info(TAG, "刷新白名单状态失败:" + exception.getCode());
+                AppLogger.info(TAG, "刷新白名单状态失败:" + exception.getCode());
             }
 
             @Override
             public void onSuccess(Boolean enable) {
-                Logger5.info(TAG, "刷新白名单状态成功");
+                AppLogger.info(TAG, "刷新白名单状态成功");
                 VipSwitchManager.INSTANCE.setEnabled(enable);
             }
         });
@@ -559,7 +559,7 @@ public class UserManager {
         AccountApi.getSelfUserInfo(new BaseBeanCallback<User>() {
             @Override
             public void onError(ApiException exception) {
-                Logger5.info("SplashActivity__", "刷新自己的用户信息失败::code:" + exception.getCode());
+                AppLogger.info("SplashActivity__", "刷新自己的用户信息失败::code:" + exception.getCode());
                 switch (exception.getCode()) {
                     // Code 20002 ends the session and returns to the login screen; code 20021
                     // carries user data inside the error.
@@ -582,7 +582,7 @@ public class UserManager {
 
             @Override
             public void onSuccess(User data) {
-                Logger5.info("SplashActivity__", "更新用户信息成功，发送《RefreshSelfUserInfoEvent》");
+                AppLogger.info("SplashActivity__", "更新用户信息成功，发送《RefreshSelfUserInfoEvent》");
                 UserManager.getInstance().saveUser(data);
                 EventBusManager.getInstance().post(new RefreshSelfUserInfoEvent());
             }
@@ -601,7 +601,7 @@ public class UserManager {
             @Override
             public yh8 invoke(List<FirstRechargeStateBeanRecord> firstChargeTasks) {
                 if (isLog) {
-                    Logger5.info(TAG, "请求用户的首充状态成功");
+                    AppLogger.info(TAG, "请求用户的首充状态成功");
                 }
                 UserManager.getInstance().firstRechargeStates = firstChargeTasks;
                 return null;
@@ -612,9 +612,9 @@ public class UserManager {
             @Override
             public yh8 invoke(ApiException exception) {
                 if (isLog) {
-                    Logger5.info(TAG, "请求用户的首充状态失败:" + exception.getCode());
+                    AppLogger.info(TAG, "请求用户的首充状态失败:" + exception.getCode());
                 }
-                Logger5.error(exception.toString());
+                AppLogger.error(exception.toString());
                 return null;
             }
 
@@ -626,12 +626,12 @@ public class UserManager {
         UserApi.getPartnerNewGiftState(new BaseBeanCallback<PartnerNewGiftStateBean>() {
             @Override
             public void onError(ApiException exception) {
-                Logger5.info(TAG, "请求合伙人新人礼包领取状态失败：" + exception.getCode());
+                AppLogger.info(TAG, "请求合伙人新人礼包领取状态失败：" + exception.getCode());
             }
 
             @Override
             public void onSuccess(PartnerNewGiftStateBean partnerNewGiftStateBean) {
-                Logger5.info(TAG, "请求合伙人新人礼包领取状态成功");
+                AppLogger.info(TAG, "请求合伙人新人礼包领取状态成功");
                 getInstance().setPartnerNewGiftState(partnerNewGiftStateBean);
                 EventBusManager.getInstance().post(new PartnerNewGiftStateEvent());
             }
@@ -739,12 +739,12 @@ public class UserManager {
         UserApi.getRealNameGiftState(new BaseBeanCallback<Boolean>() {
             @Override
             public void onError(ApiException exception) {
-                Logger5.info("AccountBindInfoActivity_", "请求实名认证礼包领取状态失败：" + exception.getCode());
+                AppLogger.info("AccountBindInfoActivity_", "请求实名认证礼包领取状态失败：" + exception.getCode());
             }
 
             @Override
             public void onSuccess(Boolean realGetGift) {
-                Logger5.info("AccountBindInfoActivity_", "请求实名认证礼包领取状态成功：" + realGetGift);
+                AppLogger.info("AccountBindInfoActivity_", "请求实名认证礼包领取状态成功：" + realGetGift);
                 setRealNameGiftGet(realGetGift);
             }
         });
@@ -752,12 +752,12 @@ public class UserManager {
         UserApi.getBindPhoneGiftState(new BaseBeanCallback<Boolean>() {
             @Override
             public void onError(ApiException exception) {
-                Logger5.info("AccountBindInfoActivity_", "请求绑定手机礼包领取状态失败：" + exception.getCode());
+                AppLogger.info("AccountBindInfoActivity_", "请求绑定手机礼包领取状态失败：" + exception.getCode());
             }
 
             @Override
             public void onSuccess(Boolean getGift) {
-                Logger5.info("AccountBindInfoActivity_", "请求绑定手机礼包领取状态成功：" + getGift);
+                AppLogger.info("AccountBindInfoActivity_", "请求绑定手机礼包领取状态成功：" + getGift);
                 setBindPhoneGiftGet(getGift);
             }
         });
@@ -768,20 +768,20 @@ public class UserManager {
         // The verify-state event fires when no user was held before, or when the ID-card, liveness
         // or phone check status differs; other field changes post nothing.
         if (this.user == null) {
-            Logger5.info("AppVerifyActivity_", "老user为null，首次登录时直接发送event");
+            AppLogger.info("AppVerifyActivity_", "老user为null，首次登录时直接发送event");
             isSendEvent = true;
         } else {
             if (user != null) {
-                Logger5.info("AppVerifyActivity_", "老user和新user均不为空");
-                Logger5.info("AppVerifyActivity_", "old uid:" + this.user.userId + ",new uid:" + user.userId);
+                AppLogger.info("AppVerifyActivity_", "老user和新user均不为空");
+                AppLogger.info("AppVerifyActivity_", "old uid:" + this.user.userId + ",new uid:" + user.userId);
                 if (this.user.idCardCheckStatus != user.idCardCheckStatus) {
-                    Logger5.info("AppVerifyActivity_", "触发校验状态变化event");
+                    AppLogger.info("AppVerifyActivity_", "触发校验状态变化event");
                     isSendEvent = true;
                 } else if (this.user.livenessImgCheckState != user.livenessImgCheckState) {
-                    Logger5.info("AppVerifyActivity_", "触发校验状态变化event");
+                    AppLogger.info("AppVerifyActivity_", "触发校验状态变化event");
                     isSendEvent = true;
                 } else if (this.user.phoneCheckStatus != user.phoneCheckStatus) {
-                    Logger5.info("AppVerifyActivity_", "触发校验状态变化event");
+                    AppLogger.info("AppVerifyActivity_", "触发校验状态变化event");
                     isSendEvent = true;
                 }
             }
@@ -815,12 +815,12 @@ public class UserManager {
         UserApi.sortPhotoWall(new BaseBeanCallback<Object>() {
             @Override
             public void onError(ApiException exception) {
-                Logger5.info(TAG, "照片墙排序失败：" + exception.getCode());
+                AppLogger.info(TAG, "照片墙排序失败：" + exception.getCode());
             }
 
             @Override
             public void onSuccess(Object response) {
-                Logger5.info(TAG, "照片墙排序成功");
+                AppLogger.info(TAG, "照片墙排序成功");
                 // After sorting, the user is reloaded so the new photo order is stored.
                 refreshSelfUserInfo();
             }
@@ -837,7 +837,7 @@ public class UserManager {
             @Override
             public void onSuccess(WarOrderBaseBean warOrderBaseBean) {
                 if (showLog) {
-                    Logger5.info(TAG, "请求当前赛季战令基础信息成功");
+                    AppLogger.info(TAG, "请求当前赛季战令基础信息成功");
                 }
                 // 如果返回为空或者当前时间不在赛季时间内，直接灭掉红点
                 if (warOrderBaseBean == null) {
@@ -857,7 +857,7 @@ public class UserManager {
             @Override
             public void onFailure(ApiException exception) {
                 if (showLog) {
-                    Logger5.info(TAG, "请求当前赛季战令基础信息失败：" + exception.getCode());
+                    AppLogger.info(TAG, "请求当前赛季战令基础信息失败：" + exception.getCode());
                 }
             }
         });
@@ -885,14 +885,14 @@ public class UserManager {
         AccountApi.getDeviceMachineState(new BaseBeanCallback<Boolean>() {
             @Override
             public void onError(ApiException exception) {
-                Logger5.info("verifyDeviceMachineState", "error:" + exception.getCode());
+                AppLogger.info("verifyDeviceMachineState", "error:" + exception.getCode());
                 // A failed check is treated as not a machine.
                 setDeviceMachine(false);
             }
 
             @Override
             public void onSuccess(Boolean machineState) {
-                Logger5.info("verifyDeviceMachineState", "result:" + machineState);
+                AppLogger.info("verifyDeviceMachineState", "result:" + machineState);
                 setDeviceMachine(machineState);
             }
         });

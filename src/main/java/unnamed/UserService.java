@@ -50,17 +50,26 @@ import java.util.List;
 import okhttp3.MultipartBody;
 
 // Every request takes its full address as the first argument.
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
 public interface UserService {
     /**
      * No user id is passed to this call, so the address alone decides whose details come back.
      */
     @GET
     @NonNull2
-    ApiCall<BaseBean<UserDetailBean>> getUserDetail(@ParameterMarker @Nullable3 String url);
+    ApiCall<BaseBean<UserDetailBean>> getUserDetail(@Url @Nullable3 String url);
 
     @GET
     @NonNull2
-    ApiCall<BaseBean<MyFollowRespBean>> getMyFollowList(@ParameterMarker @Nullable3 String url, @Query(value = "time") long statisticsTime);
+    ApiCall<BaseBean<MyFollowRespBean>> getMyFollowList(@Url @Nullable3 String url, @Query(value = "time") long statisticsTime);
 
 
     /**
@@ -70,7 +79,7 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> updateNickName(@ParameterMarker @Nullable3 String url, @Field("user_id") int userId,
+    ApiCall<BaseBean<Object>> updateNickName(@Url @Nullable3 String url, @Field("user_id") int userId,
                                              @Field("nick_name") @Nullable3 String nickName,
                                              @Field("message_extern") @Nullable3 String messageExtern);
 
@@ -81,7 +90,7 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> setSingleBanType(@ParameterMarker @Nullable3 String url, @Field("user_id") int userId,
+    ApiCall<BaseBean<Object>> cancelUserSingleBan(@Url @Nullable3 String url, @Field("user_id") int userId,
                                                @Field("single_ban_type") int singleBanType);
 
     /**
@@ -92,7 +101,7 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> banUser(@ParameterMarker @Nullable3 String url, @Field("user_id") int userId,
+    ApiCall<BaseBean<Object>> banUser(@Url @Nullable3 String url, @Field("user_id") int userId,
                                       @Field("ban_time") long banTime, @Field("reason") @Nullable3 String reason,
                                       @Field("prohibit_user_type") int prohibitUserType,
                                       @Field("message_extern") @Nullable3 String messageExtern);
@@ -104,7 +113,7 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> verifyRealName(@ParameterMarker @Nullable3 String url, @Field("name") @Nullable3 String name,
+    ApiCall<BaseBean<Object>> checkVerification(@Url @Nullable3 String url, @Field("name") @Nullable3 String name,
           @Field("cardNo") @Nullable3 String cardNo, @Field("userId") @Nullable3 String userId);
 
     /**
@@ -114,20 +123,20 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> batchRemoveUsers(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<Object>> postUserIds(@Url @Nullable3 String url,
                                                @Field("user_ids") @Nullable3 String userIds);
 
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> banUserTimed(@ParameterMarker @Nullable3 String url, @Field("user_id") int userId,
+    ApiCall<BaseBean<Object>> revokeUserCreditLevelUpdate(@Url @Nullable3 String url, @Field("user_id") int userId,
                                            @Field("ban_time") long banTime, @Field("reason") @Nullable3 String reason,
                                            @Field("message_extern") @Nullable3 String messageExtern);
 
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> resetUserInfo(@ParameterMarker @Nullable3 String url, @Field("user_id") int userId,
+    ApiCall<BaseBean<Object>> resetUserInfo(@Url @Nullable3 String url, @Field("user_id") int userId,
                                             @Field("reset_user_info_type") int resetUserInfoType,
                                             @Field("message_extern") @Nullable3 String messageExtern);
 
@@ -136,7 +145,7 @@ public interface UserService {
      */
     @GET
     @NonNull2
-    ApiCall<BaseBean<List<ContractWaitProcessBean>>> getContractWaitList(@ParameterMarker @Nullable3 String url);
+    ApiCall<BaseBean<List<ContractWaitProcessBean>>> getUnreceivedContracts(@Url @Nullable3 String url);
 
     /**
      * The base64 picture is sent as a form field, and form encoding grows it. Each '+', '/' or '='
@@ -145,7 +154,7 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> updateUserPic(@ParameterMarker @Nullable3 String url, @Field("user_id") int userId,
+    ApiCall<BaseBean<Object>> updateUserPic(@Url @Nullable3 String url, @Field("user_id") int userId,
                                             @Field("pic") @Nullable3 String base64Pic,
                                             @Field("message_extern") @Nullable3 String messageExtern);
 
@@ -156,7 +165,7 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> updateUserCover(@ParameterMarker @Nullable3 String url, @Field("user_id") int userId,
+    ApiCall<BaseBean<Object>> revokeResetUserBackground(@Url @Nullable3 String url, @Field("user_id") int userId,
                                               @Field("pic") @Nullable3 String base64Pic,
                                               @Field("message_extern") @Nullable3 String messageExtern);
 
@@ -167,12 +176,12 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> updateUserAttr(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<Object>> updateUserAttr(@Url @Nullable3 String url,
                                              @Field("user_attr") @Nullable3 String userAttr);
 
     @GET
     @NonNull2
-    ApiCall<BaseBean<UserGiftRankBean>> getUserGiftRank(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<UserGiftRankBean>> getUserGiftRank(@Url @Nullable3 String url,
                                                         @Query("user_id") int userId);
 
     /**
@@ -181,7 +190,7 @@ public interface UserService {
      */
     @GET
     @NonNull2
-    ApiCall<BaseBean<ArrayList<GiftWallBean>>> getGiftWall(@ParameterMarker @Nullable3 String url);
+    ApiCall<BaseBean<ArrayList<GiftWallBean>>> getGiftWall(@Url @Nullable3 String url);
 
     /**
      * user_id is a String here, while most other calls post it as an int.
@@ -189,13 +198,13 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> deleteUserRecord(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<Object>> postUserId(@Url @Nullable3 String url,
                                                @Field("user_id") @Nullable3 String userId);
 
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> updateUserDescription(@ParameterMarker @Nullable3 String url, @Field("user_id") int userId,
+    ApiCall<BaseBean<Object>> updateUserDescription(@Url @Nullable3 String url, @Field("user_id") int userId,
                                                     @Field("description") @Nullable3 String description,
                                                     @Field("message_extern") @Nullable3 String messageExtern);
 
@@ -206,7 +215,7 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> banUserUntil(@ParameterMarker @Nullable3 String url, @Field("user_id") int userId,
+    ApiCall<BaseBean<Object>> banUserUntil(@Url @Nullable3 String url, @Field("user_id") int userId,
                                            @Field("ban_time") long banTime, @Field("reason") @Nullable3 String reason);
 
     /**
@@ -214,7 +223,7 @@ public interface UserService {
      */
     @GET
     @NonNull2
-    ApiCall<BaseBean<ContractLevelResult>> getContractLevels(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<ContractLevelResult>> getUserRelationContractLevel(@Url @Nullable3 String url,
                                                              @Query("version") long version);
 
     /**
@@ -224,7 +233,7 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> singleBanUserTimed(@ParameterMarker @Nullable3 String url, @Field("user_id") int userId,
+    ApiCall<BaseBean<Object>> revokeUserSingleBan(@Url @Nullable3 String url, @Field("user_id") int userId,
         @Field("single_ban_type") int singleBanType, @Field("ban_time") long banTime, @Field("reason") @Nullable3 String reason);
 
     /**
@@ -233,7 +242,7 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> cancelWithdraw(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<Object>> revokeRechargeExtract(@Url @Nullable3 String url,
                                              @Field("extract_no") @Nullable3 String extractNo);
 
     /**
@@ -243,12 +252,12 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> lockGoods(@ParameterMarker @Nullable3 String url, @Field("goods_id") int goodsId,
+    ApiCall<BaseBean<Object>> unlockGoods(@Url @Nullable3 String url, @Field("goods_id") int goodsId,
                                         @Field("goods_type") int goodsType, @Field("lock_level") int lockLevel);
 
     @GET
     @NonNull2
-    ApiCall<BaseBean<CancelAccountCdBean>> getCancelAccountCountdown(@ParameterMarker @Nullable3 String url);
+    ApiCall<BaseBean<CancelAccountCdBean>> getSecondCancelCdTime(@Url @Nullable3 String url);
 
     /**
      * A read that posts its days argument as a form field instead of a query.
@@ -256,17 +265,17 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<List<RepairSignInfoBean.SignGoodsInfoBean>>> getRepairSignGoods(@ParameterMarker @Nullable3 String url, @Field("days") int days);
+    ApiCall<BaseBean<List<RepairSignInfoBean.SignGoodsInfoBean>>> returnDailySign(@Url @Nullable3 String url, @Field("days") int days);
 
     /**
      * This carries the same MoreTime marker as createPayOrderByMoney, uploadFile and uploadImage.
      * bag_id and recharge_no are sent here but not by the money-based variant.
      */
-    @MoreTime("more_time:1")
+    @Headers("more_time:1")
     @FormUrlEncoded
     @POST
     @NonNull2
-    ApiCall<BaseBean<PayOrderBean>> createPayOrder(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<PayOrderBean>> createRecharge(@Url @Nullable3 String url,
                                                    @Field("platform_type") int platformType,
                                                    @Field("recharge_type") int rechargeType,
                                                    @Field("bag_id") @Nullable3 String bagId,
@@ -275,7 +284,7 @@ public interface UserService {
 
     @GET
     @NonNull2
-    ApiCall<BaseBean<List<UserContractInfoBean>>> getUserContracts(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<List<UserContractInfoBean>>> getUserRelationContracts(@Url @Nullable3 String url,
                                                                    @Query("user_id") int userId);
 
     /**
@@ -283,11 +292,11 @@ public interface UserService {
      */
     @POST
     @NonNull2
-    ApiCall<BaseBean<InviteCodeBean>> getInviteCode(@ParameterMarker @Nullable3 String url);
+    ApiCall<BaseBean<InviteCodeBean>> getInviteCode(@Url @Nullable3 String url);
 
     @GET
     @NonNull2
-    ApiCall<BaseBean<SingleBanVerifyBean>> verifySingleBan(@ParameterMarker @Nullable3 String url, @Query("single_ban_type") int type);
+    ApiCall<BaseBean<SingleBanVerifyBean>> getUserSingleBanInfo(@Url @Nullable3 String url, @Query("single_ban_type") int type);
 
     /**
      * Although this is a POST, need_rocket is written into the address as the text "true" or
@@ -295,7 +304,7 @@ public interface UserService {
      */
     @POST
     @NonNull2
-    ApiCall<BaseBean<List<SystemGlobalNotificationMessage>>> getGlobalNotifications(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<List<SystemGlobalNotificationMessage>>> getGlobalNotices(@Url @Nullable3 String url,
                                                                                     @Query("need_rocket") boolean needRocket);
 
     /**
@@ -304,13 +313,13 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> removeById(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<Object>> removeById(@Url @Nullable3 String url,
                                          @Field("id") @Nullable3 String id);
 
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> bindInvitationCode(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<Object>> bindInvitationCode(@Url @Nullable3 String url,
                                                  @Field("invitation_code") @Nullable3 String invitationCode);
 
     /**
@@ -320,13 +329,13 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> banUserInRoom(@ParameterMarker @Nullable3 String url, @Field("user_id") int userId,
+    ApiCall<BaseBean<Object>> revokeRoomCreditLevelUpdate(@Url @Nullable3 String url, @Field("user_id") int userId,
                                             @Field("room_id") int roomId, @Field("ban_time") long banTime);
 
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> redeemCode(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<Object>> redeemCode(@Url @Nullable3 String url,
                                          @Field("code") @Nullable3 String code);
 
     /**
@@ -336,7 +345,7 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<List<GoodsNumInfoBean>>> getGoodsNumList(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<List<GoodsNumInfoBean>>> convertGoodsBalance(@Url @Nullable3 String url,
                                                               @Field("balance") int balance,
                                                               @Field("goods_type") int goodsType);
 
@@ -344,7 +353,7 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> banUserWithReason(@ParameterMarker @Nullable3 String url, @Field("user_id") int userId,
+    ApiCall<BaseBean<Object>> revokeRoomAndUserProhibit(@Url @Nullable3 String url, @Field("user_id") int userId,
                                                 @Field("ban_time") long banTime, @Field("reason") @Nullable3 String reason,
                                                 @Field("message_extern") @Nullable3 String messageExtern);
 
@@ -354,24 +363,24 @@ public interface UserService {
      */
     @POST
     @NonNull2
-    ApiCall<BaseBean<Object>> queryUserMessage(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<Object>> queryUserMessage(@Url @Nullable3 String url,
                                                @Query("user_id") int userId,
                                                @Query("message_extern") @Nullable3 String messageExtern);
 
 
     @GET
     @NonNull2
-    ApiCall<BaseBean<List<FriendPhotoShareBean>>> getFriendPhotoShares(@ParameterMarker @Nullable3 String url);
+    ApiCall<BaseBean<List<FriendPhotoShareBean>>> getUserShareCount(@Url @Nullable3 String url);
 
     @POST
     @NonNull2
-    ApiCall<BaseBean<Object>> reportPrivate(@ParameterMarker @Nullable3 String url, @ParameterMarker2 @Nullable3 ReportPrivateReq privateReq);
+    ApiCall<BaseBean<Object>> reportPrivateChat(@Url @Nullable3 String url, @Body @Nullable3 ReportPrivateReq privateReq);
 
 
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> kickUserFromRoom(@ParameterMarker @Nullable3 String url, @Field("user_id") int userId,
+    ApiCall<BaseBean<Object>> revokeRoomProhibit(@Url @Nullable3 String url, @Field("user_id") int userId,
                                                @Field("room_id") int roomId, @Field("ban_time") long banTime);
 
     /**
@@ -381,7 +390,7 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> swapUserPics(@ParameterMarker @Nullable3 String url, @Field("user_pic_index") int index,
+    ApiCall<BaseBean<Object>> swapUserPics(@Url @Nullable3 String url, @Field("user_pic_index") int index,
                                            @Field("user_pic_to_index") int targetIndex);
 
     /**
@@ -390,7 +399,7 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<List<GoodsNumInfoBean>>> verifyAndExchangeGoods(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<List<GoodsNumInfoBean>>> changeGoodsToCash(@Url @Nullable3 String url,
                                                                      @Field("balance") int balance,
                                                                      @Field("account_type") @Nullable3 String accountType,
                                                                      @Field("account_id") @Nullable3 String accountId,
@@ -404,21 +413,21 @@ public interface UserService {
      */
     @POST
     @NonNull2
-    ApiCall<BaseBean<Object>> reportRoomOnlineError(@ParameterMarker @Nullable3 String url,
-                                                    @ParameterMarker2 @Nullable3 RoomOnlineErrorReq request);
+    ApiCall<BaseBean<Object>> reportRoomOnlineError(@Url @Nullable3 String url,
+                                                    @Body @Nullable3 RoomOnlineErrorReq request);
 
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> deleteUserPic(@ParameterMarker @Nullable3 String url, @Field("user_pic_index") int index);
+    ApiCall<BaseBean<Object>> deleteUserPic(@Url @Nullable3 String url, @Field("user_pic_index") int index);
 
     @POST
     @NonNull2
-    ApiCall<BaseBean<Object>> signOut(@ParameterMarker @Nullable3 String url);
+    ApiCall<BaseBean<Object>> postWithoutParams(@Url @Nullable3 String url);
 
     @GET
     @NonNull2
-    ApiCall<BaseBean<List<MyFollowRespBean.RoomShowInfoBean>>> getFollowedRooms(@ParameterMarker @Nullable3 String url);
+    ApiCall<BaseBean<List<MyFollowRespBean.RoomShowInfoBean>>> getVoiceViewHistory(@Url @Nullable3 String url);
 
     /**
      * index and length page through the results and are posted as form fields here, while the
@@ -427,62 +436,62 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<PageBean<UserPraiseListBean>>> getUserPraiseList(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<PageBean<UserPraiseListBean>>> getUserPraiseTop(@Url @Nullable3 String url,
                                                                       @Field("user_id") int userId,
                                                                       @Field("index") int index,
                                                                       @Field("length") int length);
 
     @GET
     @NonNull2
-    ApiCall<BaseBean<StarRankDetailBean>> getStarRankDetail(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<StarRankDetailBean>> getGoodsStarRankList(@Url @Nullable3 String url,
                                                             @Query("length") int length);
 
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> setUserLevel(@ParameterMarker @Nullable3 String url, @Field("level") int level,
+    ApiCall<BaseBean<Object>> receiveUserLevelReward(@Url @Nullable3 String url, @Field("level") int level,
                                            @Field("level_type") int levelType);
 
     @GET
     @NonNull2
-    ApiCall<BaseBean<PartnerNewGiftStateBean>> getPartnerNewGiftState(@ParameterMarker @Nullable3 String url);
+    ApiCall<BaseBean<PartnerNewGiftStateBean>> getPartnerNewGiftState(@Url @Nullable3 String url);
 
     @POST
     @NonNull2
-    ApiCall<BaseBean<Object>> reportUser(@ParameterMarker @Nullable3 String url, @ParameterMarker2 @Nullable3 ReportUserReq reportUserObj);
+    ApiCall<BaseBean<Object>> reportUser(@Url @Nullable3 String url, @Body @Nullable3 ReportUserReq reportUserObj);
 
     @GET
     @NonNull2
-    ApiCall<BaseBean<Object>> queryAccount(@ParameterMarker @Nullable3 String url, @Query("account_id") @Nullable3 String accountId);
+    ApiCall<BaseBean<Object>> queryAccount(@Url @Nullable3 String url, @Query("account_id") @Nullable3 String accountId);
 
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> bindPhone(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<Object>> bindPhone(@Url @Nullable3 String url,
                                         @Field("phone") @Nullable3 String phone);
 
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> banUserSimple(@ParameterMarker @Nullable3 String url, @Field("user_id") int userId,
+    ApiCall<BaseBean<Object>> revokeUserProhibit(@Url @Nullable3 String url, @Field("user_id") int userId,
                                             @Field("ban_time") long banTime, @Field("reason") @Nullable3 String reason);
 
     @GET
     @NonNull2
-    ApiCall<BaseBean<List<RechargerOrderBean>>> getRechargeOrders(@ParameterMarker @Nullable3 String url);
+    ApiCall<BaseBean<List<RechargerOrderBean>>> listUserOrders(@Url @Nullable3 String url);
 
     /**
      * This is the only upload that returns a String payload. uploadImage and uploadMedia return
      * Object.
      */
     @POST
-    @MoreTime("more_time:1")
+    @Headers("more_time:1")
     @NonNull2
-    ApiCall<BaseBean<String>> uploadFile(@ParameterMarker @Nullable3 String url, @ParameterMarker2 @Nullable3 MultipartBody file);
+    ApiCall<BaseBean<String>> uploadFile(@Url @Nullable3 String url, @Body @Nullable3 MultipartBody file);
 
     @GET
     @NonNull2
-    ApiCall<BaseBean<List<GoodsNumInfoBean>>> getOwnedGoods(@ParameterMarker @Nullable3 String url);
+    ApiCall<BaseBean<List<GoodsNumInfoBean>>> getGoodsBalance(@Url @Nullable3 String url);
 
 
     /**
@@ -490,20 +499,20 @@ public interface UserService {
      */
     @POST
     @NonNull2
-    ApiCall<BaseBean<Object>> checkUpdate(@ParameterMarker @Nullable3 String url);
+    ApiCall<BaseBean<Object>> checkUpdate(@Url @Nullable3 String url);
 
 
     @GET
     @NonNull2
-    ApiCall<BaseBean<List<LuckHistoryInfoBean>>> getLuckHistory(@ParameterMarker @Nullable3 String url, @Query("luck_type") int type);
+    ApiCall<BaseBean<List<LuckHistoryInfoBean>>> getLuckHistory(@Url @Nullable3 String url, @Query("luck_type") int type);
 
     @GET
     @NonNull2
-    ApiCall<BaseBean<List<FriendPhotoLastPicBean>>> getFriendLastPics(@ParameterMarker @Nullable3 String url);
+    ApiCall<BaseBean<List<FriendPhotoLastPicBean>>> getUserShareBackgroundPics(@Url @Nullable3 String url);
 
     @POST
     @NonNull2
-    ApiCall<BaseBean<Object>> reportRoom(@ParameterMarker @Nullable3 String url, @ParameterMarker2 @Nullable3 ReportRoomReq reportUserObj);
+    ApiCall<BaseBean<Object>> reportRoom(@Url @Nullable3 String url, @Body @Nullable3 ReportRoomReq reportUserObj);
 
     /**
      * goods_id, goods_type and length are all required, so there is no way to ask for a default
@@ -511,7 +520,7 @@ public interface UserService {
      */
     @GET
     @NonNull2
-    ApiCall<BaseBean<GiftRankGoodsRankBean>> getGiftGoodsRank(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<GiftRankGoodsRankBean>> getGoodsRankList(@Url @Nullable3 String url,
                                                               @Query("goods_id") int goodsId,
                                                               @Query("goods_type") int goodsType,
                                                               @Query("length") int length);
@@ -519,26 +528,26 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> setUserType(@ParameterMarker @Nullable3 String url, @Field("type") int type);
+    ApiCall<BaseBean<Object>> userClick(@Url @Nullable3 String url, @Field("type") int type);
 
 
     @GET
     @NonNull2
-    ApiCall<BaseBean<VisitorDataBean>> getVisitorData(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<VisitorDataBean>> getVisitorListByType(@Url @Nullable3 String url,
                                                       @Query("visit_type") int visitType,
                                                       @Query("index") int index,
                                                       @Query("length") int length);
 
     @GET
     @NonNull2
-    ApiCall<BaseBean<AuthorSignBean>> getAuthorSign(@ParameterMarker @Nullable3 String url);
+    ApiCall<BaseBean<AuthorSignBean>> getContract(@Url @Nullable3 String url);
 
     /**
      * recharge_type is a String here, but an int in createPayOrder and createPayOrderByMoney.
      */
     @GET
     @NonNull2
-    ApiCall<BaseBean<Object>> getRechargeInfo(@ParameterMarker @Nullable3 String url, @Query("recharge_type") @Nullable3 String
+    ApiCall<BaseBean<Object>> getDefaultRechargeType(@Url @Nullable3 String url, @Query("recharge_type") @Nullable3 String
             rechargeType);
 
     /**
@@ -547,30 +556,30 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<RollResultBean>> rollLottery(@ParameterMarker @Nullable3 String url, @Field("times") int times, @Field("num") int num);
+    ApiCall<BaseBean<RollResultBean>> rollLottery(@Url @Nullable3 String url, @Field("times") int times, @Field("num") int num);
 
     @GET
     @NonNull2
-    ApiCall<BaseBean<List<ColdGiftBean>>> getColdGifts(@ParameterMarker @Nullable3 String url);
+    ApiCall<BaseBean<List<ColdGiftBean>>> getRecommendGoodsRankList(@Url @Nullable3 String url);
 
     @GET
     @NonNull2
-    ApiCall<BaseBean<CallSignBean>> getCallSign(@ParameterMarker @Nullable3 String url);
+    ApiCall<BaseBean<CallSignBean>> getDailySignList(@Url @Nullable3 String url);
 
     @GET
     @NonNull2
-    ApiCall<BaseBean<UserNobleInfo>> getUserNobleInfo(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<UserNobleInfo>> getUserNobilityInfo(@Url @Nullable3 String url,
                                                       @Query("user_id") int userId);
 
    /**
     * This posts money in place of bag_id and recharge_no. It otherwise matches createPayOrder,
     * including the MoreTime marker.
     */
-   @MoreTime("more_time:1")
+   @Headers("more_time:1")
     @FormUrlEncoded
     @POST
     @NonNull2
-    ApiCall<BaseBean<PayOrderBean>> createPayOrderByMoney(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<PayOrderBean>> createCustomRecharge(@Url @Nullable3 String url,
                                                           @Field("platform_type") int platformType,
                                                           @Field("recharge_type") int rechargeType,
                                                           @Field("money") int money,
@@ -578,7 +587,7 @@ public interface UserService {
 
     @GET
     @NonNull2
-    ApiCall<BaseBean<VisitorTotalBean>> getVisitorTotal(@ParameterMarker @Nullable3 String url);
+    ApiCall<BaseBean<VisitorTotalBean>> getUserVisitedTotal(@Url @Nullable3 String url);
 
     /**
      * A paged read that uses a form POST. sort_type, index and length are all required.
@@ -586,7 +595,7 @@ public interface UserService {
     @FormUrlEncoded
     @POST
     @NonNull2
-    ApiCall<BaseBean<BillDealingsBean>> getBillDealings(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<BillDealingsBean>> getUserRelationWorth(@Url @Nullable3 String url,
                                                         @Field("sort_type") int sortType,
                                                         @Field("index") int index,
                                                         @Field("length") int length);
@@ -597,34 +606,34 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> cancelUserContracts(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<Object>> cancelUserContracts(@Url @Nullable3 String url,
                                                   @Field("user_contract_ids") @Nullable3 String userContractIds);
 
 
     @POST
     @NonNull2
-    ApiCall<BaseBean<Object>> reportMicError(@ParameterMarker @Nullable3 String url, @ParameterMarker2 @Nullable3 MicErrorReq micError);
+    ApiCall<BaseBean<Object>> reportMicError(@Url @Nullable3 String url, @Body @Nullable3 MicErrorReq micError);
 
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> cancelOrder(@ParameterMarker @Nullable3 String url, @Field("order_no") @Nullable3 String orderNo);
+    ApiCall<BaseBean<Object>> finishRecharge(@Url @Nullable3 String url, @Field("order_no") @Nullable3 String orderNo);
 
     @GET
     @NonNull2
-    ApiCall<BaseBean<List<WithdrawSignBean>>> getWithdrawSigns(@ParameterMarker @Nullable3 String url);
+    ApiCall<BaseBean<List<WithdrawSignBean>>> listUserWithdrawSigns(@Url @Nullable3 String url);
 
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> updateUserPhoto(@ParameterMarker @Nullable3 String url, @Field("user_id") int userId,
+    ApiCall<BaseBean<Object>> revokeResetUserPic(@Url @Nullable3 String url, @Field("user_id") int userId,
                                               @Field("pic") @Nullable3 String base64Pic,
                                               @Field("message_extern") @Nullable3 String messageExtern);
 
 
     @GET
     @NonNull2
-    ApiCall<BaseBean<VisitorDataBean>> getVisitorList(@ParameterMarker @Nullable3 String url, @Query("index") int index,
+    ApiCall<BaseBean<VisitorDataBean>> getVisitorList(@Url @Nullable3 String url, @Query("index") int index,
                                                       @Query("length") int length);
 
     /**
@@ -633,7 +642,7 @@ public interface UserService {
      */
     @GET
     @NonNull2
-    ApiCall<BaseBean<PageBean<DiamondWithdrawListBean>>> getDiamondWithdrawList(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<PageBean<DiamondWithdrawListBean>>> listExtractInfo(@Url @Nullable3 String url,
                                                                                 @Query("extract_state") int state,
                                                                                 @Query("index") int index,
                                                                                 @Query("length") int length);
@@ -644,20 +653,20 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<GoodsNumInfoBean>> getGoodsNumInfo(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<GoodsNumInfoBean>> reloadUserGoodsInfo(@Url @Nullable3 String url,
                                                         @Field("goods_type") int goodsType);
 
 
     @GET
     @NonNull2
-    ApiCall<BaseBean<List<StarDetailBean>>> getStarDetails(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<List<StarDetailBean>>> getUserStarDetailRank(@Url @Nullable3 String url,
                                                            @Query("user_id") int userId,
                                                            @Query("index") int index,
                                                            @Query("length") int length);
 
     @GET
     @NonNull2
-    ApiCall<BaseBean<UserLuckTimesInfoBean>> getUserLuckTimes(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<UserLuckTimesInfoBean>> luckTimes(@Url @Nullable3 String url,
                                                               @Query("luck_type") int luckType);
 
     /**
@@ -667,7 +676,7 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> updateGoodsShowState(@ParameterMarker @Nullable3 String url, @Field("user_id") int userId,
+    ApiCall<BaseBean<Object>> modifyRevenueGoodsState(@Url @Nullable3 String url, @Field("user_id") int userId,
                                                    @Field("goods_id") int goodsId,
                                                    @Field("goods_type") int goodsType,
                                                    @Field("modify_type") int modifyType,
@@ -680,28 +689,28 @@ public interface UserService {
      */
     @GET
     @NonNull2
-    ApiCall<BaseBean<Boolean>> isFeatureEnabled(@ParameterMarker @Nullable3 String url);
+    ApiCall<BaseBean<Boolean>> isFeatureEnabled(@Url @Nullable3 String url);
 
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> unblockUser(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<Object>> unblockUser(@Url @Nullable3 String url,
                                           @Field("user_id") int userId);
 
     @GET
     @NonNull2
-    ApiCall<BaseBean<BlackListBean>> getBlackList(@ParameterMarker @Nullable3 String url, @Query("index") int index,
+    ApiCall<BaseBean<BlackListBean>> getUserBlackList(@Url @Nullable3 String url, @Query("index") int index,
                                               @Query("length") int length);
 
-    @MoreTime("more_time:1")
+    @Headers("more_time:1")
     @POST
     @NonNull2
-    ApiCall<BaseBean<Object>> uploadImage(@ParameterMarker @Nullable3 String url, @ParameterMarker2 @Nullable3 MultipartBody file);
+    ApiCall<BaseBean<Object>> uploadImage(@Url @Nullable3 String url, @Body @Nullable3 MultipartBody file);
 
     @POST
     @FormUrlEncoded
     @NonNull2
-    ApiCall<BaseBean<Object>> updateRoomName(@ParameterMarker @Nullable3 String url, @Field("user_id") int userId,
+    ApiCall<BaseBean<Object>> revokeResetRoomName(@Url @Nullable3 String url, @Field("user_id") int userId,
                                              @Field("room_name") @Nullable3 String roomName,
                                              @Field("message_extern") @Nullable3 String messageExtern);
 
@@ -710,11 +719,11 @@ public interface UserService {
      */
     @POST
     @NonNull2
-    ApiCall<BaseBean<Object>> uploadMedia(@ParameterMarker @Nullable3 String url, @ParameterMarker2 @Nullable3 MultipartBody file);
+    ApiCall<BaseBean<Object>> uploadMedia(@Url @Nullable3 String url, @Body @Nullable3 MultipartBody file);
 
     @GET
     @NonNull2
-    ApiCall<BaseBean<List<UserNobleHistory>>> getUserNobleHistory(@ParameterMarker @Nullable3 String url,
+    ApiCall<BaseBean<List<UserNobleHistory>>> getUserNobilityHistory(@Url @Nullable3 String url,
                                                                   @Query("user_id") int userId);
 
 }

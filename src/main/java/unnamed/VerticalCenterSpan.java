@@ -41,7 +41,7 @@ public class VerticalCenterSpan extends ReplacementSpan {
         CharSequence subSequence = text.subSequence(start, end);
         TextPaint textPaint = createPaint(paint);
         Paint.FontMetricsInt fontMetricsInt = textPaint.getFontMetricsInt();
-        Logger5.debug("VerticalCenterSpan", "y:" + y + " descent:" + fontMetricsInt.descent + " ascent:" + fontMetricsInt.ascent + " bottom:" + bottom + " top:" + top);
+        AppLogger.debug("VerticalCenterSpan", "y:" + y + " descent:" + fontMetricsInt.descent + " ascent:" + fontMetricsInt.ascent + " bottom:" + bottom + " top:" + top);
         // Text is drawn on the given baseline y; top and bottom are only logged.
         canvas.drawText(subSequence.toString(), x, y, textPaint);
     }

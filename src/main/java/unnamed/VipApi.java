@@ -13,22 +13,22 @@ public class VipApi {
         // asynchronously; results reach the caller only through the callback.
         String url = ImageUrlUtils.getHeader("product_order_finish");
         // Unlike the others this uses globalEnqueueNotNull, and the callback here is raw-typed.
-        ApiCall2.globalEnqueueNotNull(ApiServiceProvider.getInstance().getService().finishOrder(url, orderNo, code), callback);
+        ApiCall2.globalEnqueueNotNull(HttpManager.getInstance().getService().finishOrder(url, orderNo, code), callback);
     }
 
     public static void getVisitedCount(Callback2<AccessNumBean> callback) {
         String url = ImageUrlUtils.getHeader("get_total_user_visited_num");
-        ApiCall2.globalEnqueueData(ApiServiceProvider.getInstance().getService().getVisitedNum(url), callback);
+        ApiCall2.globalEnqueueData(HttpManager.getInstance().getService().getVisitedNum(url), callback);
     }
 
     public static void getMemberships(String uid, Callback2<List<MembershipBean>> callback) {
         String url = ImageUrlUtils.getHeader("product_list");
-        ApiCall2.globalEnqueueData(ApiServiceProvider.getInstance().getService().getProductList(url, uid), callback);
+        ApiCall2.globalEnqueueData(HttpManager.getInstance().getService().getProductList(url, uid), callback);
     }
 
     public static void getVipUsers(Callback2<List<VipUserBean>> callback) {
         String url = ImageUrlUtils.getHeader("vip_subscribes");
-        ApiCall2.globalEnqueueData(ApiServiceProvider.getInstance().getService().getVipSubscribes(url), callback);
+        ApiCall2.globalEnqueueData(HttpManager.getInstance().getService().getVipSubscribes(url), callback);
     }
 
     /**
@@ -36,7 +36,7 @@ public class VipApi {
      */
     public static void createOrder(String productId, String uid, int num, int orderType, Callback2<PayOrderBean> callback) {
         String url = ImageUrlUtils.getHeader("product_order_create");
-        ApiCall2.globalEnqueueData(ApiServiceProvider.getInstance().getService().createOrder(url, productId, uid, num, orderType), callback);
+        ApiCall2.globalEnqueueData(HttpManager.getInstance().getService().createOrder(url, productId, uid, num, orderType), callback);
     }
 
     /**
@@ -44,6 +44,6 @@ public class VipApi {
      */
     public static void createAgreement(String productId, Callback2<PayOrderBean> callback) {
         String url = ImageUrlUtils.getHeader("product_agreement_create");
-        ApiCall2.globalEnqueueData(ApiServiceProvider.getInstance().getService().createAgreement(url, productId), callback);
+        ApiCall2.globalEnqueueData(HttpManager.getInstance().getService().createAgreement(url, productId), callback);
     }
 }

@@ -50,17 +50,17 @@ public class VipMessagePresenter extends BasePresenter<ChatCallbacks.DownloadCal
                 vipMessage.put("vipMessage_productType", productType);
                 vipMessage.put("vipMessage_num", number);
                 // If getVipMonth returns 3 and number is 2, the text is built for 6 months.
-                vipMessage.put("vipMessage_des", String.format(SkwyApp.appContext.getString(R.string.skwy_text_message_get_vip_by_friend),
+                vipMessage.put("vipMessage_des", String.format(SkwyApp.instance.getString(R.string.skwy_text_message_get_vip_by_friend),
                         MembershipBean.getVipMonthText(number * MembershipBean.getVipMonth(productType))));
             } else {
-                vipMessage.put("vipMessage_des", String.format(SkwyApp.appContext.getString(R.string.skwy_text_message_send_vip_to_user),
+                vipMessage.put("vipMessage_des", String.format(SkwyApp.instance.getString(R.string.skwy_text_message_send_vip_to_user),
                         MembershipBean.getVipMonthText(month)));
             }
         } catch (JSONException e) {
             // On a JSON error the message still goes out with whatever keys were already put.
-            Logger4.logException(e);
+            AppLogger.logException(e);
         }
-        CustomChatHistoryBean message = CustomChatHistoryBean.createSelfTextMessage(SkwyApp.appContext.getString(R.string.skwy_no_support_message_type), Message.SentStatus.SENDING);
+        CustomChatHistoryBean message = CustomChatHistoryBean.createSelfTextMessage(SkwyApp.instance.getString(R.string.skwy_no_support_message_type), Message.SentStatus.SENDING);
         message.message_extern = ApiClient2.buildMessageExtern(UserInfo.buildSelf(), vipMessage);
         // These checks copy only the keys actually put, so product type and count stay unset for
         // non-zero types or after a JSON error.

@@ -32,6 +32,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.StringCompanionObject;
 
 @SourceDebugExtension("SMAP\nVisitorAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VisitorAdapter.kt\ncom/hwc/skwy/vip/adapter/VisitorAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,500:1\n774#2:501\n865#2,2:502\n1869#2:504\n1869#2,2:505\n1870#2:507\n774#2:508\n865#2,2:509\n1869#2:511\n1869#2,2:512\n1870#2:514\n*S KotlinDebug\n*F\n+ 1 VisitorAdapter.kt\ncom/hwc/skwy/vip/adapter/VisitorAdapter\n*L\n157#1:501\n157#1:502,2\n159#1:504\n160#1:505,2\n159#1:507\n177#1:508\n177#1:509,2\n180#1:511\n181#1:512,2\n180#1:514\n*E\n")
 public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -76,7 +77,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
             String string;
             switch (i) {
                 case 1:
-                    string = SkwyApp.sContext.getResources().getString(R.string.skwy_text_visitor_content_home_key);
+                    string = SkwyApp.instance.getResources().getString(R.string.skwy_text_visitor_content_home_key);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     break;
                 case 3:
@@ -84,23 +85,23 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                 case 9:
                 case 10:
                 case 11:
-                    string = SkwyApp.sContext.getResources().getString(R.string.skwy_text_visitor_content_moment_key);
+                    string = SkwyApp.instance.getResources().getString(R.string.skwy_text_visitor_content_moment_key);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     break;
                 case 4:
-                    string = SkwyApp.sContext.getResources().getString(R.string.skwy_text_visitor_content_album_key);
+                    string = SkwyApp.instance.getResources().getString(R.string.skwy_text_visitor_content_album_key);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     break;
                 case 6:
-                    string = SkwyApp.sContext.getResources().getString(R.string.skwy_text_visitor_content_like_key);
+                    string = SkwyApp.instance.getResources().getString(R.string.skwy_text_visitor_content_like_key);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     break;
                 case 7:
-                    string = SkwyApp.sContext.getResources().getString(R.string.skwy_text_visitor_content_gift_key);
+                    string = SkwyApp.instance.getResources().getString(R.string.skwy_text_visitor_content_gift_key);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     break;
                 default:
-                    string = SkwyApp.sContext.getResources().getString(R.string.skwy_text_visitor_content_home_key);
+                    string = SkwyApp.instance.getResources().getString(R.string.skwy_text_visitor_content_home_key);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     break;
             }
@@ -346,11 +347,11 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (FriendManager3.getInstance().isRecentlyApplied(userId)) {
                     idTvCp.setEnabled(false);
                     idTvCp.setSelected(true);
-                    idTvCp.setText(SkwyCommonUtils.getString(R.string.skwy_already_apply));
+                    idTvCp.setText(SkwyCommonUtils.getResString(R.string.skwy_already_apply));
                 } else {
                     idTvCp.setEnabled(true);
                     idTvCp.setSelected(false);
-                    idTvCp.setText(SkwyCommonUtils.getString(R.string.skwy_chu_cp));
+                    idTvCp.setText(SkwyCommonUtils.getResString(R.string.skwy_chu_cp));
                     VisitorAdapter adapter = VisitorAdapter.this;
                     // With the default mask 1, the throttle interval takes its default, so the 0L
                     // passed here is not used.
@@ -365,7 +366,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
          */
         public final void bindTotalTimes(@Nullable3 TextView textView, @NonNull2 VisitorBean visitorBean) {
             Intrinsics.checkNotNullParameter(visitorBean, "user");
-            String resString = SkwyCommonUtils.getString(R.string.skwy_text_visitor_count);
+            String resString = SkwyCommonUtils.getResString(R.string.skwy_text_visitor_count);
             Intrinsics.checkNotNullExpressionValue(resString, "getString(...)");
             String format = String.format(resString, Arrays.copyOf(new Object[]{Integer.valueOf(visitorBean.getTotalTimes())}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
@@ -405,7 +406,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // SPAN_INCLUSIVE_EXCLUSIVE.
                     spannableStringBuilder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_hight_global_notify)), start, str.length() + start, 17);
                 } catch (Exception e) {
-                    Logger5.logError(e);
+                    AppLogger.logError(e);
                 }
                 textView.setText(spannableStringBuilder);
                 return;
@@ -480,7 +481,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (!(itemVisitorBlurInfoBinding4 == null || (pagViewName = itemVisitorBlurInfoBinding4.pagViewName) == null)) {
                 pagViewName.setVisibility(8);
             }
-            String str2 = SkwyApp.sContext.getString(R.string.skwy_text_visitor_count);
+            String str2 = SkwyApp.instance.getString(R.string.skwy_text_visitor_count);
             Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
             String str3 = String.format(str2, Arrays.copyOf(new Object[]{Integer.valueOf(data.getTotalTimes())}, 1));
             Intrinsics.checkNotNullExpressionValue(str3, "format(...)");
@@ -491,8 +492,8 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             ItemVisitorBlurInfoBinding itemVisitorBlurInfoBinding6 = (ItemVisitorBlurInfoBinding) this.binding;
             if (!(itemVisitorBlurInfoBinding6 == null || (textView3 = itemVisitorBlurInfoBinding6.tvDes) == null)) {
-                StringFormatter instance = StringFormatter.INSTANCE;
-                String string = SkwyApp.sContext.getString(R.string.skwy_text_membership_track_info_blur);
+                StringCompanionObject instance = StringCompanionObject.INSTANCE;
+                String string = SkwyApp.instance.getString(R.string.skwy_text_membership_track_info_blur);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // Only the date of the visit is shown here, not the time.
                 String formatDate = String.format(string, Arrays.copyOf(new Object[]{TimeFormatter.formatDate(data.getVisitTime())}, 1));
@@ -752,26 +753,26 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
         String string;
         switch (i) {
             case 1:
-                string = SkwyApp.sContext.getResources().getString(R.string.skwy_text_visitor_content_home);
+                string = SkwyApp.instance.getResources().getString(R.string.skwy_text_visitor_content_home);
                 break;
             case 3:
             case 8:
             case 9:
             case 10:
             case 11:
-                string = SkwyApp.sContext.getResources().getString(R.string.skwy_text_visitor_content_moment);
+                string = SkwyApp.instance.getResources().getString(R.string.skwy_text_visitor_content_moment);
                 break;
             case 4:
-                string = SkwyApp.sContext.getResources().getString(R.string.skwy_text_visitor_content_album);
+                string = SkwyApp.instance.getResources().getString(R.string.skwy_text_visitor_content_album);
                 break;
             case 6:
-                string = SkwyApp.sContext.getResources().getString(R.string.skwy_text_visitor_content_like);
+                string = SkwyApp.instance.getResources().getString(R.string.skwy_text_visitor_content_like);
                 break;
             case 7:
-                string = SkwyApp.sContext.getResources().getString(R.string.skwy_text_visitor_content_gift);
+                string = SkwyApp.instance.getResources().getString(R.string.skwy_text_visitor_content_gift);
                 break;
             default:
-                string = SkwyApp.sContext.getResources().getString(R.string.skwy_text_visitor_content_home);
+                string = SkwyApp.instance.getResources().getString(R.string.skwy_text_visitor_content_home);
                 break;
         }
         Intrinsics.checkNotNull(string);

@@ -8,6 +8,7 @@ import com.callerex.skwy.vip.bean.VisitorEntranceBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import unnamed.AppLogger as Logger5
 
 /**
  * 访客入口统一管理器
@@ -101,7 +102,7 @@ object VisitorEntranceManager {
     fun buildEntranceText(newVisitNum: Int, data: TextInfoBean?): String {
         return if (newVisitNum <= 0) {
             var prefix = data?.defaultText ?: ""
-            if (TextUtils.isEmpty(prefix)) prefix = ResourceUtils.getResString(R.string.skwy_who_see_me)
+            if (TextUtils.isEmpty(prefix)) prefix = SkwyCommonUtils.getResString(R.string.skwy_who_see_me)
 
             val totalVisitNum = getVisitInfo()?.totalVisitNum ?: 0
 
@@ -121,7 +122,7 @@ object VisitorEntranceManager {
                 ""
             }
             if (TextUtils.isEmpty(suffix)) {
-                suffix = ResourceUtils.getResString(R.string.skwy_who_see_me)
+                suffix = SkwyCommonUtils.getResString(R.string.skwy_who_see_me)
             }
             "+${newVisitNum} $suffix"
         }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.LoadingDialog as LoadingDialogs
 
 /**
  * 语聊房列表Fragment
@@ -127,7 +128,7 @@ class VoiceLinkMicFragment : BaseBindingFragment<FrgVoiceLinkMicNewBinding>(),
      */
     fun startGameMatch(data: RandomDoorTable?) {
         data ?: run {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_data_error))
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error))
             return
         }
         matchStartTime = System.currentTimeMillis()
@@ -183,7 +184,7 @@ class VoiceLinkMicFragment : BaseBindingFragment<FrgVoiceLinkMicNewBinding>(),
         timeoutJob = CoroutineScope(Dispatchers.Main).launch {
             delay(15000)
             resetMatch()
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_text_there_are_no_eligible_rooms_available))
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_there_are_no_eligible_rooms_available))
         }
     }
 
@@ -213,7 +214,7 @@ class VoiceLinkMicFragment : BaseBindingFragment<FrgVoiceLinkMicNewBinding>(),
      */
     fun startMatching(data: RandomDoorTable?) {
         data ?: run {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_data_error))
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error))
             return
         }
         matchDialog?.showIfStarted()
@@ -260,7 +261,7 @@ class VoiceLinkMicFragment : BaseBindingFragment<FrgVoiceLinkMicNewBinding>(),
             }
             ActivityNavigator.joinRoomFromCurrentActivity(dataInfo.roomId)
         } else {
-            ResourceUtils.handleErrorCode(bean.code)
+            SkwyCommonUtils.handleErrorCode(bean.code)
         }
     }
 
@@ -307,7 +308,7 @@ class VoiceLinkMicFragment : BaseBindingFragment<FrgVoiceLinkMicNewBinding>(),
      */
     override fun onAudioRoomAdded(data: RoomListRespBean.AudioRoomInfo?) {
         data ?: run {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_room_info_error))
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_room_info_error))
             return
         }
 
@@ -331,7 +332,7 @@ class VoiceLinkMicFragment : BaseBindingFragment<FrgVoiceLinkMicNewBinding>(),
      */
     override fun onAudioRoomRemoved(data: RoomListRespBean.AudioRoomInfo?) {
         data ?: run {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_room_info_error))
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_room_info_error))
             return
         }
         showRenameDialog(data)
@@ -344,7 +345,7 @@ class VoiceLinkMicFragment : BaseBindingFragment<FrgVoiceLinkMicNewBinding>(),
      */
     override fun onRankUpdated(type: Int, data: RankTargetsInfoBean.RankInfoBean?) {
         data ?: run {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_data_error))
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error))
             return
         }
         ActivityLauncher.launch(RankListActivity::class.java)
@@ -357,7 +358,7 @@ class VoiceLinkMicFragment : BaseBindingFragment<FrgVoiceLinkMicNewBinding>(),
      */
     override fun onBannerUpdated(type: Int, data: HomeBannerTable?) {
         data ?: run {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_data_error))
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error))
             return
         }
         ActivityNavigator.handleDeepLink(context, data.targetUrl)
@@ -393,7 +394,7 @@ class VoiceLinkMicFragment : BaseBindingFragment<FrgVoiceLinkMicNewBinding>(),
                     UserRequestApi.resetRoomName(room.userId, room.roomName,
                         object : BaseBeanCallback<Any?>() {
                             override fun onError(e: ApiException) {
-                                ResourceUtils.handleErrorCode(e.code)
+                                SkwyCommonUtils.handleErrorCode(e.code)
                             }
 
                             override fun onSuccess(bean: Any?) {

@@ -42,7 +42,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
 
     @Override
     public void showControls() {
-        Logger5.log(LOG_TAG, "初始化Zego SDK");
+        AppLogger.log(LOG_TAG, "初始化Zego SDK");
         zegoEngine = new AudioRoomManager();
         // zegoEngine is already assigned, so without a self user it is non-null but init and the
         // room callback are skipped. User info is requested instead.
@@ -104,7 +104,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
 
     @Override
     public void setMuted(boolean isSelf) {
-        Logger5.log(LOG_TAG, "闭麦：isSelf-" + isSelf);
+        AppLogger.log(LOG_TAG, "闭麦：isSelf-" + isSelf);
         if (zegoEngine != null) {
             zegoEngine.muteMic();
         }
@@ -134,7 +134,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
 
     @Override
     public void setMirror(boolean isSelf) {
-        Logger5.log(LOG_TAG, "开麦：isSelf-" + isSelf);
+        AppLogger.log(LOG_TAG, "开麦：isSelf-" + isSelf);
         if (zegoEngine != null) {
             zegoEngine.unmuteMic();
         }
@@ -313,14 +313,14 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     @Override
     public void onRoomTokenWillExpire(String roomId, int remainTimeInSecond) {
         //Token即将过期，向服务器申请新的Token
-        Logger5.log(LOG_TAG, "Token即将过期：roomId:" + roomId + "::剩余时间：" + remainTimeInSecond);
+        AppLogger.log(LOG_TAG, "Token即将过期：roomId:" + roomId + "::剩余时间：" + remainTimeInSecond);
         refreshToken();
     }
 
     @Override
     public void onKickedOut(int code, String roomId, String reason) {
         //被踢出房间
-        Logger5.log(LOG_TAG, "被踢出房间：code:" + code + "::roomId：" + roomId + "::reason：" + reason);
+        AppLogger.log(LOG_TAG, "被踢出房间：code:" + code + "::roomId：" + roomId + "::reason：" + reason);
     }
 
     @Override
@@ -377,7 +377,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
 
     @Override
     public void onError(int code) {
-        Logger5.log(LOG_TAG, "Zego发生异常:" + code);
+        AppLogger.log(LOG_TAG, "Zego发生异常:" + code);
         ZegoReporter.INSTANCE.reportPushFailure(String.valueOf(code));
         AudioRoomLogger.getInstance().logZegoError(code + "");
         // Code 1 tears down the engine and asks for a room refresh. Every other code leaves the
@@ -405,12 +405,12 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
         //加入房间
         String token = bundle.getString("token");
         boolean firstTips = bundle.getBoolean("firstTips");
-        Logger5.log(LOG_TAG, "连接Zego房间，roomId： " + commandType);
+        AppLogger.log(LOG_TAG, "连接Zego房间，roomId： " + commandType);
         System.currentTimeMillis();
         zegoEngine.login(commandType, token, new AudioRoomManager.LoginCallback() {
             @Override
             public void onLoginSucceeded() {
-                Logger5.log(LOG_TAG, "连接Zego房间成功");
+                AppLogger.log(LOG_TAG, "连接Zego房间成功");
                 ZegoReporter.INSTANCE.reportEnterRoom("0");
                 VoiceReporter.INSTANCE.reportJoinRoom(Integer.parseInt(0 + ""), commandType);
                 EventBus.getDefault().post(new RoomJoinConfig(
@@ -423,7 +423,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
 
             @Override
             public void onLoginFailed(int errorCode) {
-                Logger5.log(LOG_TAG, "连接Zego房间失败，code：" + errorCode);
+                AppLogger.log(LOG_TAG, "连接Zego房间失败，code：" + errorCode);
                 ZegoReporter.INSTANCE.reportEnterRoom(String.valueOf(errorCode));
                 VoiceReporter.INSTANCE.reportJoinRoom(Integer.parseInt(errorCode + ""), commandType);
                 AudioRoomLogger.getInstance().logSdkEnterRoom(3, commandType, errorCode);
@@ -463,18 +463,18 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
         int roomId = AudioRoomManager2.getInstance().getCurrentRoomId();
         // Room id 0 means the user has left the room, so no refresh is requested.
         if (roomId == 0) {
-            Logger5.log(LOG_TAG, "用户已不在房间，取消本次更新");
+            AppLogger.log(LOG_TAG, "用户已不在房间，取消本次更新");
             return;
         }
 
         ContractRepository.refreshRoomToken(roomId, AudioRoomManager2.getInstance().getRoomType2(), new ApiCallback<String>() {
             @Override
             public void onFailure(ApiException e) {
-                Logger5.log(LOG_TAG, "更新鉴权Token失败:" + e.getCode());
+                AppLogger.log(LOG_TAG, "更新鉴权Token失败:" + e.getCode());
                 // Every failure code except 40070 retries after 5 seconds. The retry goes through
                 // refreshToken again, so leaving the room (room id 0) ends the loop.
                 if (e.getCode() != 40070) {
-                    AppHandlers.handler.postDelayed(this::retryRefresh, 5000L);
+                    AppHandlers.mainHandler.postDelayed(this::retryRefresh, 5000L);
                 } else {
                     if (e.getCode() == 40015) {
                         AudioRoomManager2.getInstance().exitRoom();
@@ -488,7 +488,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
 
             @Override
             public void onSuccess(String newToken) {
-                Logger5.log(LOG_TAG, "更新鉴权Token成功");
+                AppLogger.log(LOG_TAG, "更新鉴权Token成功");
                 // The engine may have been torn down by start6 before the response arrives.
                 if (getZegoEngine(VoiceRoomZegoStrategy.this) != null) {
                     getZegoEngine(VoiceRoomZegoStrategy.this).setToken(newToken);

@@ -128,7 +128,7 @@ class WarOrderBuyLevelDialog(context: Context) : BaseBindingDialog3<DialogWarOrd
 
     override fun onBuyError(code: Int) {
         LoadingDialog.dismissSafely(binding.root.context)
-        ResourceUtils.handleErrorCode(code)
+        SkwyCommonUtils.handleErrorCode(code)
     }
 
     override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup): DialogWarOrderBuyLevelBinding = DialogWarOrderBuyLevelBinding.inflate(inflater, viewGroup, false)
@@ -136,7 +136,7 @@ class WarOrderBuyLevelDialog(context: Context) : BaseBindingDialog3<DialogWarOrd
     fun updateViews() {
         binding.ivLevelRemove.alpha = if (buyLevel <= 1) 0.4f else 1f
         binding.ivLevelAdd.alpha = if ((userBean?.userLevel ?: 0) + buyLevel >= (warOrderBean?.maxLevel ?: 100)) 0.4f else 1f
-        binding.tvInfo.text = ResourceUtils.highlightKeyword(context.resources.getColor(R.color.skwy_c_ffec8a), String.format(
+        binding.tvInfo.text = SkwyCommonUtils.highlightKeyword(context.resources.getColor(R.color.skwy_c_ffec8a), String.format(
             context.getString(R.string.skwy_war_order_buy_level_upgrade),
             buyLevel,
             (userBean?.userLevel ?: 0) + buyLevel
@@ -154,12 +154,12 @@ class WarOrderBuyLevelDialog(context: Context) : BaseBindingDialog3<DialogWarOrd
         GlideImageUtils.loadObjectImageDefault(binding.ivPriceBackground, HostUrlManager.compressImage(resourceTable?.btl_lv_buy_submit_btn_pic), R.mipmap.ic_war_order_buy_level_btn)
         GlideImageUtils.loadObjectImageDefault(binding.ivLevelAdd, HostUrlManager.compressImage(resourceTable?.btl_lv_buy_inc_btn_pic), R.mipmap.ic_war_order_level_add)
         GlideImageUtils.loadObjectImageDefault(binding.ivLevelRemove, HostUrlManager.compressImage(resourceTable?.btl_lv_buy_dec_btn_pic), R.mipmap.ic_war_order_level_remove)
-        binding.tvPrice.setTextColor(ResourceUtils.parseColorSafe(resourceTable?.btl_lv_buy_submit_font_clr))
-        binding.tvUpgrade.setTextColor(ResourceUtils.parseColorSafe(resourceTable?.btl_lv_buy_submit_font_clr))
+        binding.tvPrice.setTextColor(SkwyCommonUtils.parseColorSafe(resourceTable?.btl_lv_buy_submit_font_clr))
+        binding.tvUpgrade.setTextColor(SkwyCommonUtils.parseColorSafe(resourceTable?.btl_lv_buy_submit_font_clr))
 
         if (resourceTable != null) {
-            val thumbColor = ResourceUtils.parseColorSafe(resourceTable?.btl_val_prog_clr)
-            val trackColor = ResourceUtils.parseColorSafe(resourceTable?.btl_val_prog_active_clr)
+            val thumbColor = SkwyCommonUtils.parseColorSafe(resourceTable?.btl_val_prog_clr)
+            val trackColor = SkwyCommonUtils.parseColorSafe(resourceTable?.btl_val_prog_active_clr)
             // The cast requires the seek bar's progressDrawable to be a LayerDrawable with android
             // background and progress layer ids.
             val sbProgressDrawable = binding.sbProgress.progressDrawable as LayerDrawable

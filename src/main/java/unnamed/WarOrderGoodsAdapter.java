@@ -16,6 +16,7 @@ import hwc.app.build.databinding.ItemWarOrderPurchaseBinding;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Shows one row per GoodsRewardBean in goodsRewards; a null list counts as empty.
@@ -96,8 +97,8 @@ public final class WarOrderGoodsAdapter extends RecyclerView.Adapter<WarOrderGoo
             Intrinsics.checkNotNullExpressionValue(textView2, "tvGoodsDay");
             warOrderUtils.bindGoodsDay(textView2, goodsRewardBean);
             TextView textView3 = ((ItemWarOrderPurchaseBinding) this.binding).includeGoodsInfoHigh.tvGoodsNum;
-            StringFormatter stringFormatter = StringFormatter.INSTANCE;
-            String resString = ResourceUtils.getResString(R.string.skwy_x_d);
+            StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
+            String resString = SkwyCommonUtils.getResString(R.string.skwy_x_d);
             Intrinsics.checkNotNullExpressionValue(resString, "getString(...)");
             // goodsNum is the only format argument filled into skwy_x_d, and it is formatted under
             // the default locale.

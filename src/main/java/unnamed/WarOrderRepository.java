@@ -35,7 +35,7 @@ public final class WarOrderRepository {
      */
     public void getBattleTaskList(@NotNull String battleId, @NotNull Callback2<WarOrderTaskBean> callback) {
         String url = ImageUrlUtils.getHeader("user_battle_task_list");
-        ApiCall<WarOrderTaskBean> call = ApiServiceProvider.getInstance().getService().battleTaskList(url, battleId);
+        ApiCall<WarOrderTaskBean> call = HttpManager.getInstance().getService().battleTaskList(url, battleId);
         ApiCall2.globalEnqueueData(call, callback);
     }
 
@@ -44,7 +44,7 @@ public final class WarOrderRepository {
      */
     public void receiveAllRewards(@NotNull String battleId, @NotNull Callback2<List<GoodsRewardBean>> callback) {
         String url = ImageUrlUtils.getHeader("receive_battle_reward_all");
-        ApiCall<List<GoodsRewardBean>> call = ApiServiceProvider.getInstance().getService().getRewardAll(url, battleId);
+        ApiCall<List<GoodsRewardBean>> call = HttpManager.getInstance().getService().getRewardAll(url, battleId);
         ApiCall2.globalEnqueueData(call, callback);
     }
 
@@ -53,7 +53,7 @@ public final class WarOrderRepository {
      */
     public void receiveRewardByLevel(@NotNull String battleId, int level, @NotNull Callback2<List<GoodsRewardBean>> callback) {
         String url = ImageUrlUtils.getHeader("receive_battle_reward");
-        ApiCall<List<GoodsRewardBean>> call = ApiServiceProvider.getInstance().getService().getRewardByLevel(url, battleId, level);
+        ApiCall<List<GoodsRewardBean>> call = HttpManager.getInstance().getService().getRewardByLevel(url, battleId, level);
         ApiCall2.globalEnqueueData(call, callback);
     }
 
@@ -62,7 +62,7 @@ public final class WarOrderRepository {
      */
     public void getUserLevelRewardState(@NotNull String battleId, @NotNull Callback2<List<UserLevelRewardStateBean>> callback) {
         String url = ImageUrlUtils.getHeader("user_battle_level_reward");
-        ApiCall<List<UserLevelRewardStateBean>> call = ApiServiceProvider.getInstance().getService().getUserLevelRewardStateInfo(url, battleId);
+        ApiCall<List<UserLevelRewardStateBean>> call = HttpManager.getInstance().getService().getUserLevelRewardStateInfo(url, battleId);
         ApiCall2.globalEnqueueData(call, callback);
     }
 
@@ -71,7 +71,7 @@ public final class WarOrderRepository {
      */
     public void getWarOrderBaseInfo2(@NotNull Callback2<WarOrderBaseBean> callback) {
         String url = ImageUrlUtils.getHeader("battle_info");
-        ApiCall<WarOrderBaseBean> call = ApiServiceProvider.getInstance().getService().getWarOrderBaseInfo(url);
+        ApiCall<WarOrderBaseBean> call = HttpManager.getInstance().getService().getWarOrderBaseInfo(url);
         ApiCall2.globalEnqueueData(call, callback);
     }
 
@@ -80,7 +80,7 @@ public final class WarOrderRepository {
      */
     public void getUserWarOrderBaseInfo2(@NotNull String battleId, @NotNull Callback2<UserWarOrderBaseBean> callback) {
         String url = ImageUrlUtils.getHeader("user_battle_info");
-        ApiCall<UserWarOrderBaseBean> call = ApiServiceProvider.getInstance().getService().getUserWarOrderBaseInfo(url, battleId);
+        ApiCall<UserWarOrderBaseBean> call = HttpManager.getInstance().getService().getUserWarOrderBaseInfo(url, battleId);
         ApiCall2.globalEnqueueData(call, callback);
     }
 
@@ -89,7 +89,7 @@ public final class WarOrderRepository {
      */
     public void purchaseLevel2(@NotNull String battleId, int level, @NotNull Callback2<Object> callback) {
         String url = ImageUrlUtils.getHeader("purchase_battle_level");
-        ApiCall<Object> call = ApiServiceProvider.getInstance().getService().purchaseLevel(url, battleId, level);
+        ApiCall<Object> call = HttpManager.getInstance().getService().purchaseLevel(url, battleId, level);
         ApiCall2.globalEnqueueData(call, callback);
     }
 
@@ -106,7 +106,7 @@ public final class WarOrderRepository {
      */
     public void shareWarOrderRoom(int taskType, int battleId, @NotNull Callback2<Object> callback) {
         String url = ImageUrlUtils.getHeader("voice_share");
-        ApiCall<Object> call = ApiServiceProvider.getInstance().getService().warOrderShareRoom(url, taskType, battleId);
+        ApiCall<Object> call = HttpManager.getInstance().getService().warOrderShareRoom(url, taskType, battleId);
         ApiCall2.globalEnqueueData(call, callback);
     }
 }

@@ -139,12 +139,12 @@ object WarOrderUtils {
     fun bindGoodsView(tvGoodsName: TextView, ivGoodsIcon: ImageView, bean: GoodsRewardBean) {
         when (bean.goodsType) {
             106 -> {
-                tvGoodsName.text = ResourceUtils.getResString(R.string.skwy_fragment)
+                tvGoodsName.text = SkwyCommonUtils.getResString(R.string.skwy_fragment)
                 ivGoodsIcon.setImageResource(R.mipmap.ic_fragment)
             }
 
             107 -> {
-                tvGoodsName.text = ResourceUtils.getResString(R.string.skwy_lucky_grass)
+                tvGoodsName.text = SkwyCommonUtils.getResString(R.string.skwy_lucky_grass)
                 ivGoodsIcon.setImageResource(R.mipmap.icon_integral)
             }
 

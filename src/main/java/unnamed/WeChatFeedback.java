@@ -25,13 +25,13 @@ public final class WeChatFeedback {
 
             // A second API instance is created with the app id from resources and is used for
             // sending. The shared one only checks installation.
-            IWXAPI iwxapi = WXAPIFactory.createWXAPI(activity, ResourceUtils.getResString(R.string.skwy_WX_APP_ID));
+            IWXAPI iwxapi = WXAPIFactory.createWXAPI(activity, SkwyCommonUtils.getResString(R.string.skwy_WX_APP_ID));
 
             // Customer service chat needs a recent enough WeChat API level
             if (iwxapi.getWXAppSupportAPI() >= 671090490) {
                 WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
-                req.corpId = ResourceUtils.getResString(R.string.skwy_wx_feed_back_id);
-                req.url = ResourceUtils.getResString(R.string.skwy_wx_feed_back_url);
+                req.corpId = SkwyCommonUtils.getResString(R.string.skwy_wx_feed_back_id);
+                req.url = SkwyCommonUtils.getResString(R.string.skwy_wx_feed_back_url);
                 iwxapi.sendReq(req);
             } else {
                 AppRouter.openWebView(activity, HostUrlManager.getHeader("feedback"));

@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.AppLogger as Logger
 
 class WebShareDialog(context: Context) : BaseBindingDialog3<DialogWebShareBinding?>(context, R.style.Dialog)
     , View.OnClickListener {

@@ -77,7 +77,7 @@ public class WebViewDialog extends BaseBindingDialog<ActivityWebviewBinding> imp
                 "&_s_n=" + DeviceUtils.getDeviceModel() +
                 "&_net=" + NetworkUtils2.netType.name() +
                 //channel
-                "&_c=" + SkwyCommonUtils.getChannelName() +
+                "&_c=" + SkwyCommonUtils.getChannel() +
                 "&_at=9" +
                 "&_time=" + System.currentTimeMillis() +
                 "&_d=" + OaidStore.INSTANCE.getDeviceId() +
@@ -108,10 +108,10 @@ public class WebViewDialog extends BaseBindingDialog<ActivityWebviewBinding> imp
                         return;
                     }
                     presenter.retryRecharge(getContext(), null, payType, AmountOptimize.Companion.normalize(customAmount));
-                    Logger5.log("Recharge_", "----------档位信息为null自定义充值----------");
+                    AppLogger.log("Recharge_", "----------档位信息为null自定义充值----------");
                 } else {
                     presenter.retryRecharge(getContext(), item, payType, item.currentPrice);
-                    Logger5.log("Recharge_", "----------档位充值----------");
+                    AppLogger.log("Recharge_", "----------档位充值----------");
                 }
             } else {        //自定义充值
                 if (TextUtils.isEmpty(customAmount) || "undefined".equals(customAmount)) {
@@ -120,7 +120,7 @@ public class WebViewDialog extends BaseBindingDialog<ActivityWebviewBinding> imp
                     return;
                 }
                 presenter.retryRecharge(getContext(), null, payType, AmountOptimize.Companion.normalize(customAmount));
-                Logger5.log("Recharge_", "----------自定义充值----------");
+                AppLogger.log("Recharge_", "----------自定义充值----------");
             }
         } else {
             if (TextUtils.isEmpty(rechargeNo)) {
@@ -130,7 +130,7 @@ public class WebViewDialog extends BaseBindingDialog<ActivityWebviewBinding> imp
             }
             //礼包购买
             presenter.onOrderCreated(rechargeNo, bagId, payType);
-            Logger5.log("Recharge_", "----------礼包购买----------");
+            AppLogger.log("Recharge_", "----------礼包购买----------");
         }
     }
 
@@ -141,7 +141,7 @@ public class WebViewDialog extends BaseBindingDialog<ActivityWebviewBinding> imp
             binding.webView.loadUrl(key);
 
 
-            Logger5.log(logTag, "-----PAY SUCCESS-----" + payParams);
+            AppLogger.log(logTag, "-----PAY SUCCESS-----" + payParams);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -277,7 +277,7 @@ public class WebViewDialog extends BaseBindingDialog<ActivityWebviewBinding> imp
         String finalUrl = appendParams(url);
         binding.webView.loadUrl(finalUrl);
 
-        Logger5.logInfo("WeekStartDialog", finalUrl);
+        AppLogger.logInfo("WeekStartDialog", finalUrl);
         binding.toolbar.setOnBackPressed(new BaseToolBar.BackPressCallback() {
             @Override
             public void onBackPressed() {
@@ -308,9 +308,9 @@ public class WebViewDialog extends BaseBindingDialog<ActivityWebviewBinding> imp
                 @Override
                 public void onBuy(Map mapBean) {
                     payParams = GsonUtils.toJsonString(mapBean.get("params"));
-                    Logger5.log(logTag, payParams);
+                    AppLogger.log(logTag, payParams);
                     WebBuyBean bean = (WebBuyBean) GsonUtils.fromJsonWithType(payParams, WebBuyBean.class);
-                    Logger5.log(logTag, bean);
+                    AppLogger.log(logTag, bean);
                     showPayChooser(bean.getBagId(), bean.getMoney(), bean.getRecharge_no());
                 }
 
@@ -409,13 +409,13 @@ public class WebViewDialog extends BaseBindingDialog<ActivityWebviewBinding> imp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BalanceChangeEvent event) {
-        Logger5.log(logTag, "event======= : BalanceChangeEvent");
+        AppLogger.log(logTag, "event======= : BalanceChangeEvent");
         notifyPaySuccess();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshPackageEvent event) {
-        Logger5.log(logTag, "event======= : RefreshPackageEvent");
+        AppLogger.log(logTag, "event======= : RefreshPackageEvent");
         notifyPaySuccess();
     }
 }

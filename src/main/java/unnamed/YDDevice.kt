@@ -57,7 +57,7 @@ object YDDevice {
         }
         running = true
         val config = HTProtectConfig()
-        HTProtect.init(SkwyApp.getApplication(), ResourceUtils.getResString(R.string.skwy_netease_product_id_2),
+        HTProtect.init(SkwyApp.getInstance(), SkwyCommonUtils.getResString(R.string.skwy_netease_product_id_2),
             {
             code,msg ->
                 logCode(code,msg)
@@ -67,7 +67,7 @@ object YDDevice {
             onTokenResult(now, where, result)
         }
         DeviceTokenReport.reportSdkStart(0)
-        HTProtect.getTokenAsync(TIMEOUT_MS, ResourceUtils.getResString(R.string.skwy_netease_business_id_2), callback)
+        HTProtect.getTokenAsync(TIMEOUT_MS, SkwyCommonUtils.getResString(R.string.skwy_netease_business_id_2), callback)
     }
 
     private fun logCode(code:Int,msg:String) {
@@ -131,8 +131,7 @@ object YDDevice {
 
         val startTime = System.currentTimeMillis()
         SkwyApp.getInstance()
-            .getScopeProvider()
-            .getScope()
+            .appScope
             .launch(Dispatchers.IO) {
             runCatching {
                 val header = HostUrlManager.getHeader("submit_device_token")

@@ -13,6 +13,7 @@ import com.callerex.skwy.R
 import com.callerex.skwy.young.activity.YoungEditActivity
 import hwc.app.build.databinding.FragmentYoungHomeBinding
 import java.net.URLDecoder
+import unnamed.AppLogger as Logger5
 
 class YoungHomeFragment : BaseBindingFragment3<FragmentYoungHomeBinding>() {
 

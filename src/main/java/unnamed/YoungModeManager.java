@@ -50,20 +50,20 @@ public final class YoungModeManager {
          SpHelper.putInt("YOUNG_USE_TIME", latestMinutes);
       }
 
-      Logger5.info("YoungHomeActivity_", "本地数据：" + savedMinutes + "分钟，最新数据：" + latestMinutes + "分钟");
+      AppLogger.info("YoungHomeActivity_", "本地数据：" + savedMinutes + "分钟，最新数据：" + latestMinutes + "分钟");
       if (latestMinutes >= timeLimitMinutes) {
          Bundle bundle = new Bundle();
          bundle.putInt("INTENT_PAGE_TYPE", 1);
          router.startActivityWithData(YoungUseTipActivity.class, bundle);
          return false;
       } else {
-         Logger5.info("YoungHomeActivity_", "未达到弹出时长，继续累加");
+         AppLogger.info("YoungHomeActivity_", "未达到弹出时长，继续累加");
          return true;
       }
    }
 
    public final void closeYoungMode() {
-      Logger5.info("YoungHomeActivity_", "青少年模式已关闭");
+      AppLogger.info("YoungHomeActivity_", "青少年模式已关闭");
       SpHelper.putBoolean("YOUNG_MODEL_STATE", false);
       enabled = false;
       // Open and close both post this event, so receivers must read isEnabled for the new state.
@@ -100,7 +100,7 @@ public final class YoungModeManager {
       SpHelper.putBoolean("YOUNG_MODEL_STATE", true);
       enabled = true;
       age = SpHelper.getString$default("YOUNG_AGE_", null, 2, null);
-      Logger5.info("YoungHomeActivity_", "青少年模式已开启,AGE=" + age);
+      AppLogger.info("YoungHomeActivity_", "青少年模式已开启,AGE=" + age);
       EventBus.getDefault().post(new YoungModeOpenEvent());
       RongYunManager.getInstance().logout2();
       AudioRoomManager2.getInstance().exitRoom();
@@ -128,7 +128,7 @@ public final class YoungModeManager {
       age = ageText;
       SpHelper.putString("YOUNG_AGE_", ageText);
       EventBus.getDefault().post(new YoungAgeChangeEvent());
-      Logger5.info("YoungHomeActivity_", "青少年年龄修改成功,AGE=" + age);
+      AppLogger.info("YoungHomeActivity_", "青少年年龄修改成功,AGE=" + age);
    }
 
    public final boolean isEnabled() {

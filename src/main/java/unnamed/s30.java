@@ -49,8 +49,8 @@ public class s30 extends BaseMovementMethod {
      * MotionEvent.ACTION_UP : cancel all background, trigger click
      */
     public s30() {
-        textViewBgColor = SkwyApp.Oooo0o.getResources().getColor(TRANSPARENT_COLOR_RES);
-        clickableSpanBgColor = SkwyApp.Oooo0o.getResources().getColor(CLICKABLE_SPAN_BG_RES);
+        textViewBgColor = SkwyApp.instance.getResources().getColor(TRANSPARENT_COLOR_RES);
+        clickableSpanBgColor = SkwyApp.instance.getResources().getColor(CLICKABLE_SPAN_BG_RES);
     }
 
     /**
@@ -58,7 +58,7 @@ public class s30 extends BaseMovementMethod {
      */
     public s30(int clickableSpanBgClor) {
         this.clickableSpanBgColor = clickableSpanBgClor;
-        textViewBgColor = SkwyApp.Oooo0o.getResources().getColor(TRANSPARENT_COLOR_RES);
+        textViewBgColor = SkwyApp.instance.getResources().getColor(TRANSPARENT_COLOR_RES);
     }
 
     /**

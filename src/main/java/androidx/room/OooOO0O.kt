@@ -2,9 +2,7 @@ package androidx.room
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
-import unnamed.FeatureFlags
-import unnamed.InvalidationLiveDataContainer
-import unnamed.RoomDatabase
+import androidx.arch.core.executor.ArchTaskExecutor
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
@@ -12,6 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * Invalidation callbacks never refresh inline. They only hand off to invalidationRunnable.
  */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 @SuppressLint("RestrictedApi")
 class OooOO0O<T>(val database: RoomDatabase,
                  private val container: InvalidationLiveDataContainer,
@@ -20,7 +19,7 @@ class OooOO0O<T>(val database: RoomDatabase,
                  tableNames: Array<String>) : LiveData<T>() {
     val observer: InvalidationTracker.Observer = object : InvalidationTracker.Observer(tableNames) {
         public override fun onInvalidated(tables: Set<String>) {
-            FeatureFlags.getInstance().execute(invalidationRunnable)
+            ArchTaskExecutor.getInstance().executeOnMainThread(invalidationRunnable)
         }
     }
     /**
@@ -65,7 +64,7 @@ class OooOO0O<T>(val database: RoomDatabase,
 
     private fun refresh() {
         if (registeredObserver.compareAndSet(false, true)) {
-            database.invalidationTracker.OooO0Oo(observer)
+            database.invalidationTracker.addWeakObserver(observer)
         }
         var computed: Boolean
         // Recompute while the data keeps getting invalidated, then publish the last computed value
@@ -87,7 +86,7 @@ class OooOO0O<T>(val database: RoomDatabase,
                         }
                     }
                     if (computed) {
-                        OooOOOO(value)
+                        postValue(value)
                     }
                 } finally {
                     // Released before the outer check, so an invalidation after the inner loop

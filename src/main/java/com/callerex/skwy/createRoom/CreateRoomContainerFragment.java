@@ -19,32 +19,32 @@ import unnamed.RoomTagManager;
 import unnamed.RoomTypeMapper;
 import unnamed.ViewExtraKt;
 import unnamed.WindowUtils;
-import unnamed.gm7;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.gr1;
 import unnamed.h93;
-import unnamed.qo4;
+import org.jetbrains.annotations.NotNull;
 import unnamed.r93;
 import unnamed.w80;
-import unnamed.yh8;
+import kotlin.Unit;
 
-@gm7("SMAP\nCreateRoomContainerFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CreateRoomContainerFragment.kt\ncom/hwc/skwy/createRoom/CreateRoomContainerFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,71:1\n1563#2:72\n1634#2,3:73\n*S KotlinDebug\n*F\n+ 1 CreateRoomContainerFragment.kt\ncom/hwc/skwy/createRoom/CreateRoomContainerFragment\n*L\n33#1:72\n33#1:73,3\n*E\n")
+@SourceDebugExtension("SMAP\nCreateRoomContainerFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CreateRoomContainerFragment.kt\ncom/hwc/skwy/createRoom/CreateRoomContainerFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,71:1\n1563#2:72\n1634#2,3:73\n*S KotlinDebug\n*F\n+ 1 CreateRoomContainerFragment.kt\ncom/hwc/skwy/createRoom/CreateRoomContainerFragment\n*L\n33#1:72\n33#1:73,3\n*E\n")
 public final class CreateRoomContainerFragment extends BaseBindingFragment<FragmentCreateRoomContainerBinding> {
 
     // ==================== 伴生对象 ====================
 
     public static final class Companion {
-        @qo4
+        @NotNull
         public final CreateRoomContainerFragment newInstance() {
             return new CreateRoomContainerFragment();
         }
     }
 
-    @qo4
+    @NotNull
     public static final Companion Companion = new Companion();
 
     // ==================== 属性 ====================
 
-    @qo4
+    @NotNull
     public final h93 roomTagsLazy = r93.OooO00o(() -> {
         final List<RoomTagTable> list;
         List<RoomTagTable> tagGroups = RoomTagManager.getInstance().getTagGroups();
@@ -60,7 +60,7 @@ public final class CreateRoomContainerFragment extends BaseBindingFragment<Fragm
         return list;
     });
 
-    @qo4
+    @NotNull
     public final h93 tabItemsLazy = r93.OooO00o(() -> {
         // One CreateRoomFragment is made per tag, in getRoomTags order, so a pager index equals
         // its tag index. Being lazy, the list is built once and reused.
@@ -71,8 +71,8 @@ public final class CreateRoomContainerFragment extends BaseBindingFragment<Fragm
         return list;
     });
 
-    @qo4
-    public final ViewPager2.OooOOOO pageChangeListener = new ViewPager2.OooOOOO() {
+    @NotNull
+    public final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
         public void OooO0OO(int position) {
             super.OooO0OO(position);
@@ -116,7 +116,7 @@ public final class CreateRoomContainerFragment extends BaseBindingFragment<Fragm
                     if (activity != null) {
                         activity.finish();
                     }
-                    return yh8.OooO00o;
+                    return Unit.INSTANCE;
                 },
                 1,
                 null
@@ -133,7 +133,7 @@ public final class CreateRoomContainerFragment extends BaseBindingFragment<Fragm
     // ==================== ViewPager 适配器 ====================
 
     public final class RoomPagerAdapter extends gr1 {
-        public RoomPagerAdapter(@qo4 FragmentActivity activity) {
+        public RoomPagerAdapter(@NotNull FragmentActivity activity) {
             super(activity);
         }
 
@@ -143,7 +143,7 @@ public final class CreateRoomContainerFragment extends BaseBindingFragment<Fragm
             return getTabItems().size();
         }
 
-        @qo4
+        @NotNull
         @Override
         public Fragment o00O0O(int position) {
             return getTabItems().get(position);

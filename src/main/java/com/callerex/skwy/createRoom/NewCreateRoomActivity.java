@@ -10,8 +10,8 @@ import com.callerex.skwy.base.activity.BaseActivity;
 import hwc.app.build.databinding.ActNewCreateRoomBinding;
 
 import unnamed.WindowUtils;
-import unnamed.jq4;
-import unnamed.qo4;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Hosts CreateRoomContainerFragment inside fragmentContainer. Open it through Companion.start.
@@ -21,18 +21,18 @@ public final class NewCreateRoomActivity extends BaseActivity<ActNewCreateRoomBi
     // ==================== 伴生对象 ====================
 
     public static final class Companion {
-        public final void start(@qo4 Context context) {
+        public final void start(@NotNull Context context) {
             context.startActivity(new Intent(context, NewCreateRoomActivity.class));
         }
     }
 
-    @qo4
+    @NotNull
     public static final Companion Companion = new Companion();
 
     // ==================== 生命周期 ====================
 
     @Override
-    public void onInit(@jq4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // Window setup runs before the fragment is placed into fragmentContainer.
         WindowUtils.setupWindow(this);
         WindowUtils.setupContentView(binding.fragmentContainer);
@@ -44,7 +44,7 @@ public final class NewCreateRoomActivity extends BaseActivity<ActNewCreateRoomBi
                 .OooOOo0();
     }
 
-    @qo4
+    @NotNull
     @Override
     public ActNewCreateRoomBinding createBinding() {
         return ActNewCreateRoomBinding.inflate(getLayoutInflater());

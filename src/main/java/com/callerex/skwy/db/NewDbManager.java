@@ -1,6 +1,7 @@
 package com.callerex.skwy.db;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteDiskIOException;
 
 import com.app.SkwyApp;
@@ -8,26 +9,25 @@ import com.callerex.skwy.db.dao.EventDao;
 
 import java.io.File;
 
-import unnamed.BaseDatabase;
-import unnamed.CacheCleaner;
-import unnamed.DatabaseFactory;
-import unnamed.DbConnection;
-import unnamed.DbOpenHelper;
-import unnamed.IntRanges;
-import unnamed.Intrinsics;
-import unnamed.Logger5;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import androidx.room.RoomDatabase;
+import androidx.room.Room;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.AppLogger;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Process-wide holder for the two app databases, built lazily by init(). Both fields are replaced
  * together, so any caller sees the pair from the same init run.
  */
 public final class NewDbManager {
-    @NonNull2 public static final NewDbManager INSTANCE;
-    @NonNull2 private static final String TAG = "NewDbManager";
-    @NonNull2 private static final String DB_NAME_DELETE = "sxsw_delete";
-    @NonNull2 private static final String DB_NAME_FOREVER = "sxsw_forever";
+    @NotNull public static final NewDbManager INSTANCE;
+    @NotNull private static final String TAG = "NewDbManager";
+    @NotNull private static final String DB_NAME_DELETE = "sxsw_delete";
+    @NotNull private static final String DB_NAME_FOREVER = "sxsw_forever";
     /**
      * Soft cap on the count from countState(). trimEventTableIfNeeded compares against the same
      * number, 3000.
@@ -38,9 +38,9 @@ public final class NewDbManager {
      * one long delete.
      */
     private static final int EVENT_TABLE_TRIM_BATCH = 500;
-    @Nullable3
+    @Nullable
     private static SQLDatabase databaseDelete;
-    @Nullable3
+    @Nullable
     private static SQLDatabaseForever databaseForever;
 
     private NewDbManager() {}
@@ -56,7 +56,7 @@ public final class NewDbManager {
      * thrown.
      */
     private final void deleteCorruptDbFiles(String dbName) {
-        File dbFile = SkwyApp.appContext.getDatabasePath(dbName);
+        File dbFile = SkwyApp.instance.getDatabasePath(dbName);
         File walFile = new File(dbFile.getPath() + "-wal");
         File shmFile = new File(dbFile.getPath() + "-shm");
         try {
@@ -66,16 +66,16 @@ public final class NewDbManager {
             if (shmFile.exists()) {
                 shmFile.delete();
             }
-            Logger5.info(TAG, "Deleted corrupted WAL/SHM files for " + dbName);
+            AppLogger.info(TAG, "Deleted corrupted WAL/SHM files for " + dbName);
         } catch (Exception e) {
-            Logger5.error(TAG, "Failed to delete WAL/SHM files for " + dbName + ": " + e.getMessage());
+            AppLogger.error(TAG, "Failed to delete WAL/SHM files for " + dbName + ": " + e.getMessage());
         }
     }
     /**
      * Same cleanup, but the paths come from an open connection. Package-private so the open
      * callback in init() can reach it through INSTANCE. A null path returns without logging.
      */
-    final void deleteCorruptDbFilesForDb(DbConnection db) {
+    final void deleteCorruptDbFilesForDb(SupportSQLiteDatabase db) {
         try {
             String path = db.getPath();
             if (path == null) return;
@@ -87,9 +87,9 @@ public final class NewDbManager {
             if (shmFile.exists()) {
                 shmFile.delete();
             }
-            Logger5.info(TAG, "Deleted corrupted files: " + path);
+            AppLogger.info(TAG, "Deleted corrupted files: " + path);
         } catch (Exception e) {
-            Logger5.error(TAG, "Failed to delete corrupted files: " + e.getMessage());
+            AppLogger.error(TAG, "Failed to delete corrupted files: " + e.getMessage());
         }
     }
 
@@ -98,39 +98,39 @@ public final class NewDbManager {
      * enabled". A disk I/O error gets exactly one retry, after the sidecar files are deleted; a
      * second failure is only logged.
      */
-    private final void enableWalForDb(BaseDatabase database, String dbName) {
+    private final void enableWalForDb(RoomDatabase database, String dbName) {
         try {
             if (database != null) {
-                DbOpenHelper openHelper = database.getOpenHelper();
+                SupportSQLiteOpenHelper openHelper = database.getOpenHelper();
                 if (openHelper != null) {
-                    DbConnection db = openHelper.getWritableDatabase();
+                    SupportSQLiteDatabase db = openHelper.getWritableDatabase();
                     if (db != null) {
                         db.enableWriteAheadLogging();
                     }
                 }
             }
-            Logger5.info(TAG, "WAL enabled for " + dbName);
+            AppLogger.info(TAG, "WAL enabled for " + dbName);
         } catch (SQLiteDiskIOException e) {
-            Logger5.error(TAG, "SQLiteDiskIOException for " + dbName + ", deleting corrupted files: " + e.getMessage());
+            AppLogger.error(TAG, "SQLiteDiskIOException for " + dbName + ", deleting corrupted files: " + e.getMessage());
             this.deleteCorruptDbFiles(dbName);
 
             try {
                 if (database != null) {
-                    DbOpenHelper openHelper = database.getOpenHelper();
+                    SupportSQLiteOpenHelper openHelper = database.getOpenHelper();
                     if (openHelper != null) {
-                        DbConnection db = openHelper.getWritableDatabase();
+                        SupportSQLiteDatabase db = openHelper.getWritableDatabase();
                         if (db != null) {
                             db.enableWriteAheadLogging();
                         }
                     }
                 }
 
-                Logger5.info(TAG, "WAL enabled for " + dbName + " after recovery");
+                AppLogger.info(TAG, "WAL enabled for " + dbName + " after recovery");
             } catch (Exception retryError) {
-                Logger5.error(TAG, "WAL retry failed for " + dbName + ": " + retryError.getMessage());
+                AppLogger.error(TAG, "WAL retry failed for " + dbName + ": " + retryError.getMessage());
             }
         } catch (Exception e) {
-            Logger5.error(TAG, "Failed to enable WAL for " + dbName + ": " + e.getMessage());
+            AppLogger.error(TAG, "Failed to enable WAL for " + dbName + ": " + e.getMessage());
         }
 
     }
@@ -150,32 +150,32 @@ public final class NewDbManager {
     public final void cleanupOnLowDisk() {
         try {
             trimEventTableIfNeeded();
-            CacheCleaner.clean();
+            SQLiteDatabase.releaseMemory();
             long usableSpace = getUsableSpace();
             if (0L <= usableSpace && usableSpace < 52428801L) {
                 // Integer division truncates, e.g. 52428800 bytes logs 50MB and 1048575 bytes logs
                 // 0MB.
                 long freeMB = usableSpace / 1024L / 1024L;
-                Logger5.warn(TAG, "Low disk space: " + freeMB + "MB, cleaning up database");
+                AppLogger.warn(TAG, "Low disk space: " + freeMB + "MB, cleaning up database");
 
                 try {
                     getDb().event().deleteAll();
-                    Logger5.info(TAG, "EventTable cleaned up due to low disk");
+                    AppLogger.info(TAG, "EventTable cleaned up due to low disk");
                 } catch (Exception e) {
-                    Logger5.error(TAG, "Failed to cleanup EventTable: " + e.getMessage());
+                    AppLogger.error(TAG, "Failed to cleanup EventTable: " + e.getMessage());
                 }
 
                 try {
                     // VACUUM rebuilds the file so the pages freed by deleteAll are handed back to
                     // the filesystem. Without it, the file size would not shrink.
                     getDb().getOpenHelper().getWritableDatabase().execSQL("VACUUM");
-                    Logger5.info(TAG, "VACUUM completed after cleanup");
+                    AppLogger.info(TAG, "VACUUM completed after cleanup");
                 } catch (Exception e) {
-                    Logger5.error(TAG, "VACUUM failed: " + e.getMessage());
+                    AppLogger.error(TAG, "VACUUM failed: " + e.getMessage());
                 }
             }
         } catch (Exception e) {
-            Logger5.error(TAG, "cleanupOnLowDisk error: " + e.getMessage());
+            AppLogger.error(TAG, "cleanupOnLowDisk error: " + e.getMessage());
         }
 
     }
@@ -184,7 +184,7 @@ public final class NewDbManager {
      * Builds on first use. init() rebuilds both databases, so this also replaces the forever
      * instance. checkNotNull throws if init left the field null.
      */
-    @NonNull2
+    @NotNull
     public final SQLDatabase getDb() {
         if (databaseDelete == null) {
             this.init();
@@ -195,7 +195,7 @@ public final class NewDbManager {
         return database;
     }
 
-    @NonNull2
+    @NotNull
     public final SQLDatabaseForever getDbForever() {
         if (databaseForever == null) {
             this.init();
@@ -213,7 +213,7 @@ public final class NewDbManager {
     public final long getUsableSpace() {
         long space;
         try {
-            space = SkwyApp.appContext.getFilesDir().getUsableSpace();
+            space = SkwyApp.instance.getFilesDir().getUsableSpace();
         } catch (Exception e) {
             space = -1L;
         }
@@ -227,9 +227,9 @@ public final class NewDbManager {
      * databaseDelete is still null.
      */
     public final void init() {
-        BaseDatabase.Callback openCallback = (new BaseDatabase.Callback() {
+        RoomDatabase.Callback openCallback = (new RoomDatabase.Callback() {
             @Override
-            public void onOpen(DbConnection db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 try {
                     // Probe the schema so on-disk corruption shows up right away
                     db.query("SELECT count(*) FROM sqlite_master").close();
@@ -237,7 +237,7 @@ public final class NewDbManager {
                     // The connection is closed before its sidecar files are removed, and a failing
                     // close is ignored so the deletion still happens. Only disk I/O errors are
                     // caught here; anything else leaves onOpen.
-                    Logger5.error("NewDbManager", "Database corrupted on open, deleting WAL/SHM: " + e.getMessage());
+                    AppLogger.error("NewDbManager", "Database corrupted on open, deleting WAL/SHM: " + e.getMessage());
 
                     try {
                         db.close();
@@ -249,11 +249,11 @@ public final class NewDbManager {
 
             }
         });
-        Context context = SkwyApp.appContext;
-        Object obj = DatabaseFactory.databaseBuilder(context, SQLDatabase.class, DB_NAME_DELETE).allowMainThreadQueries().fallbackToDestructiveMigration().addCallback(openCallback).build();
+        Context context = SkwyApp.instance;
+        Object obj = Room.databaseBuilder(context, SQLDatabase.class, DB_NAME_DELETE).allowMainThreadQueries().fallbackToDestructiveMigration().addCallback(openCallback).build();
         databaseDelete = (SQLDatabase) obj;
-        Context contextForever = SkwyApp.appContext;
-        obj = DatabaseFactory.databaseBuilder(contextForever, SQLDatabaseForever.class, DB_NAME_FOREVER).allowMainThreadQueries().fallbackToDestructiveMigration().addCallback(openCallback).build();
+        Context contextForever = SkwyApp.instance;
+        obj = Room.databaseBuilder(contextForever, SQLDatabaseForever.class, DB_NAME_FOREVER).allowMainThreadQueries().fallbackToDestructiveMigration().addCallback(openCallback).build();
         databaseForever = (SQLDatabaseForever) obj;
         this.enableWalMode();
         this.cleanupOnLowDisk();
@@ -269,13 +269,13 @@ public final class NewDbManager {
             int pending = dao.countState();
             if (pending <= 3000) return;
             int excess = pending - 3000;
-            int toDelete = IntRanges.coerceAtMost(excess, EVENT_TABLE_TRIM_BATCH);
-            Logger5.warn(TAG, "EventTable pending=" + pending + " over limit, trim " + toDelete);
+            int toDelete = RangesKt.coerceAtMost(excess, EVENT_TABLE_TRIM_BATCH);
+            AppLogger.warn(TAG, "EventTable pending=" + pending + " over limit, trim " + toDelete);
             dao.deleteOldestPending(toDelete);
             dao.deleteByState();
-            CacheCleaner.clean();
+            SQLiteDatabase.releaseMemory();
         } catch (Exception e) {
-            Logger5.error(TAG, "trimEventTableIfNeeded error: " + e.getMessage());
+            AppLogger.error(TAG, "trimEventTableIfNeeded error: " + e.getMessage());
         }
     }
 }

@@ -99,189 +99,189 @@ import com.callerex.skwy.db.table.WarOrderResourceTable;
 import com.callerex.skwy.db.table.WarOrderTargetTable;
 import com.callerex.skwy.db.table.WarOrderTimerTable;
 
-import unnamed.BaseDatabase;
-import unnamed.DatabaseDef;
-import unnamed.DbConnection;
-import unnamed.NonNull2;
-import unnamed.SchemaMigration;
+import androidx.room.RoomDatabase;
+import androidx.room.Database;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import org.jetbrains.annotations.NotNull;
+import androidx.room.migration.Migration;
 
 /**
  * Database opened by NewDbManager under the name sxsw_delete, with its schema at version 22.
  * Changing the entity list or any entity's columns needs a version change here. Callers reach it
  * through NewDbManager.getDb(), which builds it on first use.
  */
-@DatabaseDef(
+@Database(
         entities = {TopicTable.class, GlobalTable.class, HomeBannerTable.class, SignBannerTable.class, RechargeOptionTable.class, BackgroundTable.class, UpgradeTable.class, RandomDoorTable.class, GoodsTable.class, FriendIceTable.class, GameConfigTable.class, GoodsAttrTable.class, ActionEnterTable.class, FaceNobleTable.class, RechargeConfigTable.class, FaceTable.class, GiftTable.class, RoomTagTable.class, LevelTable.class, LevelNobleTable.class, GoldShopTable.class, GoldShopSectionTable.class, GiftWallTable.class, HomeVoiceTabTable.class, GoodsLabelTable.class, RoomRollUpdateTable.class, LuckTreeUpdateTable.class, GiftBiographyTable.class, FuncSwitchTable.class, IntegralBannerTable.class, GiftCastTable.class, VirtualNumTable.class, ContractTable.class, GiftSectionTable.class, RechargeFaqTable.class, WarOrderResourceTable.class, WarOrderLevelRewardTable.class, WarOrderPreviewTable.class, WarOrderTargetTable.class, FriendPhotoBgTable.class, ComposeShopTable.class, RoomDecorateTable.class, RoomStyleShopTable.class, WarOrderTimerTable.class, HostUrlTable.class, EventTable2.class, VerifyConfigTable.class, FirstMeetTagTable.class, RoomRocketTable.class},
         version = 22,
         exportSchema = false
 )
-public abstract class SQLDatabase extends BaseDatabase {
+public abstract class SQLDatabase extends RoomDatabase {
     // Each accessor returns the DAO for one of the listed entities. All are declared non-null.
-    @NonNull2
+    @NotNull
     public abstract TopicDao topic();
 
-    @NonNull2
+    @NotNull
     public abstract GlobalDao global();
 
-    @NonNull2
+    @NotNull
     public abstract HomeBannerDao homeBanner();
 
-    @NonNull2
+    @NotNull
     public abstract SignBannerDao signBanner();
 
-    @NonNull2
+    @NotNull
     public abstract RechargeOptionDao rechargeOption();
 
-    @NonNull2
+    @NotNull
     public abstract RechargeConfigDao rechargeConfig();
 
-    @NonNull2
+    @NotNull
     public abstract BackgroundDao background();
 
-    @NonNull2
+    @NotNull
     public abstract UpgradeDao upgrade();
 
-    @NonNull2
+    @NotNull
     public abstract RandomDoorDao randomDoor();
 
-    @NonNull2
+    @NotNull
     public abstract GoodsDao goods();
 
-    @NonNull2
+    @NotNull
     public abstract GoodsAttrDao goodsAttr();
 
-    @NonNull2
+    @NotNull
     public abstract GoodsLabelDao goodsLabel();
 
-    @NonNull2
+    @NotNull
     public abstract FriendIceDao friendIce();
 
-    @NonNull2
+    @NotNull
     public abstract GameConfigDao gameConfig();
 
-    @NonNull2
+    @NotNull
     public abstract ActionEnterDao actionEnter();
 
-    @NonNull2
+    @NotNull
     public abstract FaceNobleDao faceNoble();
 
-    @NonNull2
+    @NotNull
     public abstract FaceDao face();
 
-    @NonNull2
+    @NotNull
     public abstract GiftDao gift();
 
-    @NonNull2
+    @NotNull
     public abstract GiftBiographyDao giftBiography();
 
-    @NonNull2
+    @NotNull
     public abstract GiftCastDao giftCast();
 
-    @NonNull2
+    @NotNull
     public abstract GiftWallDao giftWall();
 
-    @NonNull2
+    @NotNull
     public abstract GiftSectionDao giftSection();
 
-    @NonNull2
+    @NotNull
     public abstract RoomTagDao roomTag();
 
-    @NonNull2
+    @NotNull
     public abstract LevelDao level();
 
-    @NonNull2
+    @NotNull
     public abstract LevelNobleDao levelNoble();
 
-    @NonNull2
+    @NotNull
     public abstract GoldShopDao goldShop();
 
-    @NonNull2
+    @NotNull
     public abstract GoldShopSectionDao goldShopSection();
 
-    @NonNull2
+    @NotNull
     public abstract HomeVoiceTabDao homeVoiceTab();
 
-    @NonNull2
+    @NotNull
     public abstract RoomRollUpdateDao roomRollUpdate();
 
-    @NonNull2
+    @NotNull
     public abstract LuckTreeUpdateDao luckTreeUpdate();
 
-    @NonNull2
+    @NotNull
     public abstract FunSwitchDao funcSwitch();
 
-    @NonNull2
+    @NotNull
     public abstract IntegralBannerDao integralBanner();
 
-    @NonNull2
+    @NotNull
     public abstract VirtualNumDao virtualNum();
 
-    @NonNull2
+    @NotNull
     public abstract ContractDao contract();
 
-    @NonNull2
+    @NotNull
     public abstract RechargeFaqDao rechargeFaq();
 
-    @NonNull2
+    @NotNull
     public abstract WarOrderResourceDao warOrderResource();
 
-    @NonNull2
+    @NotNull
     public abstract WarOrderLevelRewardDao warOrderLevelReward();
 
-    @NonNull2
+    @NotNull
     public abstract WarOrderPreviewDao warOrderPreview();
 
-    @NonNull2
+    @NotNull
     public abstract WarOrderTargetDao warOrderTarget();
 
-    @NonNull2
+    @NotNull
     public abstract FriendPhotoBgDao friendPhotoBg();
 
-    @NonNull2
+    @NotNull
     public abstract ComposeShopDao composeShop();
 
-    @NonNull2
+    @NotNull
     public abstract RoomDecorateDao roomDecorate();
 
-    @NonNull2
+    @NotNull
     public abstract RoomStyleShopDao roomStyleShop();
 
-    @NonNull2
+    @NotNull
     public abstract WarOrderTimerDao warOrderTimer();
 
-    @NonNull2
+    @NotNull
     public abstract HostUrlDao hostUrl();
 
     // NewDbManager uses this DAO for count-based trimming and, on low disk, deletes all of its
     // rows. Data kept here must tolerate being dropped at any open.
-    @NonNull2
+    @NotNull
     public abstract EventDao event();
 
-    @NonNull2
+    @NotNull
     public abstract VerifyConfigDao verifyConfig();
 
-    @NonNull2
+    @NotNull
     public abstract FirstMeetTagDao firstMeetTag();
 
-    @NonNull2
+    @NotNull
     public abstract RoomRocketDao roomRocket();
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion();
     // Migration from version 1 to 2 with an empty body: the two schemas are treated as identical
     // on disk.
-    @NonNull2
-    private static final SchemaMigration migration1_2 = new SchemaMigration(1, 2) {
+    @NotNull
+    private static final Migration migration1_2 = new Migration(1, 2) {
         @Override
-        public void migrate(DbConnection database) {
+        public void migrate(SupportSQLiteDatabase database) {
         }
     };
 
     // Static holder giving access to migration1_2. Its private constructor leaves the Companion
     // field as the only instance.
     public static final class Companion {
-        @NonNull2
-        public final SchemaMigration getMigration1_2() {
+        @NotNull
+        public final Migration getMigration1_2() {
             return SQLDatabase.migration1_2;
         }
 

@@ -9,29 +9,29 @@ import com.callerex.skwy.db.table.SearchHistoryTable;
 import com.callerex.skwy.db.table.SongTable;
 import com.callerex.skwy.db.table.UserTitleTable;
 
-import unnamed.BaseDatabase;
-import unnamed.DatabaseDef;
-import unnamed.NonNull2;
+import androidx.room.RoomDatabase;
+import androidx.room.Database;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Database opened as sxsw_forever with the same open callback. Neither the low-disk cleanup nor
  * event trimming in NewDbManager deletes its rows.
  */
-@DatabaseDef(
+@Database(
         entities = {UserTitleTable.class, SongTable.class, SearchHistoryTable.class, PostMessageTable.class},
         version = 6,
         exportSchema = false
 )
-public abstract class SQLDatabaseForever extends BaseDatabase {
-    @NonNull2
+public abstract class SQLDatabaseForever extends RoomDatabase {
+    @NotNull
     public abstract UserTitleDao userTitle();
 
-    @NonNull2
+    @NotNull
     public abstract SongDao song();
 
-    @NonNull2
+    @NotNull
     public abstract SearchHistoryDao searchHistory();
 
-    @NonNull2
+    @NotNull
     public abstract PostMessageDao postMessage();
 }

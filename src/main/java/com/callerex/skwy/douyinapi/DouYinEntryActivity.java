@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import unnamed.IntentHandler;
-import unnamed.Logger5;
+import unnamed.AppLogger;
 import unnamed.DouYinSdk;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.BaseRequest;
 import unnamed.BaseAuthResponse;
 import unnamed.DouyinOpenApi;
@@ -22,12 +22,12 @@ public class DouYinEntryActivity extends Activity implements IntentHandler {
 
     @Override
     public void onNavigate(BaseRequest baseReq) {
-        Logger5.log("DouYinManager_", "onReq:" + baseReq);
+        AppLogger.log("DouYinManager_", "onReq:" + baseReq);
     }
 
     @Override
-    public void onIntent(@Nullable4 Intent intent) {
-        Logger5.log("DouYinManager_", "onErrorIntent:" + intent);
+    public void onIntent(@Nullable Intent intent) {
+        AppLogger.log("DouYinManager_", "onErrorIntent:" + intent);
     }
 
     /**
@@ -36,12 +36,12 @@ public class DouYinEntryActivity extends Activity implements IntentHandler {
      */
     @Override
     public void onResult(BaseAuthResponse baseResp) {
-        Logger5.log("DouYinManager_", "onResp code:" + baseResp.errorCode + " onResp Msg:" + baseResp.errorMsg);
+        AppLogger.log("DouYinManager_", "onResp code:" + baseResp.errorCode + " onResp Msg:" + baseResp.errorMsg);
         finish();
     }
 
     @Override
-    public void onCreate(@Nullable4 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         api = DouYinSdk.createApi(this);
         api.handleIntent(getIntent(), this);

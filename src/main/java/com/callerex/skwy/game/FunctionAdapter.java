@@ -1,11 +1,11 @@
 package com.callerex.skwy.game;
 
 import unnamed.ParamBlock;
-import unnamed.Intrinsics;
-import unnamed.Nullable3;
-import unnamed.Function;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Function;
 import unnamed.ValueCallback2;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.FunctionHolder;
 
 /**
@@ -26,13 +26,13 @@ public final class FunctionAdapter implements ValueCallback2, FunctionHolder {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final boolean equals(@Nullable3 Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         // Two adapters are equal when they wrap equal functions; hashCode follows the same rule.
         if (!(obj instanceof ValueCallback2) || !(obj instanceof FunctionHolder)) {
             return false;

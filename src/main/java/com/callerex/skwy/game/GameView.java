@@ -28,16 +28,16 @@ import unnamed.UserIdProvider;
 import unnamed.ScreenUtils;
 import unnamed.HostUrlManager;
 import unnamed.PlayerStateListener;
-import unnamed.Logger;
+import unnamed.AppLogger;
 import unnamed.GameListener;
-import unnamed.Nullable3;
-import unnamed.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.CallExtKt;
 import unnamed.StringUtils6;
 import unnamed.StateHolder;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ApiCallback;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.UserManager;
 import unnamed.HttpManager;
 import unnamed.ContractRepository;
@@ -52,40 +52,40 @@ import unnamed.SkwyCommonUtils;
  */
 public final class GameView extends FrameLayout implements UserIdProvider, PlayerStateListener, GameListener {
 
-    @NonNull2
+    @NotNull
     public final SudGameManager sudWrapper;
     public static final int TAG_NORMAL = 1000;
     public static final int TAG_FULL = 1001;
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
-    @Nullable3
+    @Nullable
     public RoomActivity roomActivity;
-    @Nullable3
+    @Nullable
     public LayoutGameViewBinding binding;
-    @Nullable3
+    @Nullable
     public Integer tag = 0;
 
     // 第四个参数：product 渠道名是否含 DEV 或 TEST
-    public GameView(@NonNull2 Context context) {
+    public GameView(@NotNull Context context) {
         super(context);
         // The manager is built before initViews, so binding is still null while the SudGameManager
         // constructor runs.
         sudWrapper = new SudGameManager(this, this, this,
-                ((StringUtils6.contains$default("product".toUpperCase(Locale.getDefault()), "DEV", false, 2, null) || StringUtils6.contains$default("product".toUpperCase(Locale.getDefault()), "TEST", false, 2, null))), SkwyCommonUtils.getString(R.string.skwy_sud_app_id), SkwyCommonUtils.getString(R.string.skwy_sud_app_key));
+                ((StringUtils6.contains$default("product".toUpperCase(Locale.getDefault()), "DEV", false, 2, null) || StringUtils6.contains$default("product".toUpperCase(Locale.getDefault()), "TEST", false, 2, null))), SkwyCommonUtils.getResString(R.string.skwy_sud_app_id), SkwyCommonUtils.getResString(R.string.skwy_sud_app_key));
         initViews(context, null);
     }
 
-    public GameView(@NonNull2 Context context, @Nullable3 AttributeSet attrs) {
+    public GameView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         sudWrapper = new SudGameManager(this, this, this,
-                ((StringUtils6.contains$default("product".toUpperCase(Locale.getDefault()), "DEV", false, 2, null) || StringUtils6.contains$default("product".toUpperCase(Locale.getDefault()), "TEST", false, 2, null))), SkwyCommonUtils.getString(R.string.skwy_sud_app_id), SkwyCommonUtils.getString(R.string.skwy_sud_app_key));
+                ((StringUtils6.contains$default("product".toUpperCase(Locale.getDefault()), "DEV", false, 2, null) || StringUtils6.contains$default("product".toUpperCase(Locale.getDefault()), "TEST", false, 2, null))), SkwyCommonUtils.getResString(R.string.skwy_sud_app_id), SkwyCommonUtils.getResString(R.string.skwy_sud_app_key));
         initViews(context, attrs);
     }
 
-    public GameView(@NonNull2 Context context, @Nullable3 AttributeSet attrs, int defStyleAttr) {
+    public GameView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         sudWrapper = new SudGameManager(this, this, this,
-                ((StringUtils6.contains$default("product".toUpperCase(Locale.getDefault()), "DEV", false, 2, null) || StringUtils6.contains$default("product".toUpperCase(Locale.getDefault()), "TEST", false, 2, null))), SkwyCommonUtils.getString(R.string.skwy_sud_app_id), SkwyCommonUtils.getString(R.string.skwy_sud_app_key));
+                ((StringUtils6.contains$default("product".toUpperCase(Locale.getDefault()), "DEV", false, 2, null) || StringUtils6.contains$default("product".toUpperCase(Locale.getDefault()), "TEST", false, 2, null))), SkwyCommonUtils.getResString(R.string.skwy_sud_app_id), SkwyCommonUtils.getResString(R.string.skwy_sud_app_key));
         initViews(context, attrs);
     }
 
@@ -138,7 +138,7 @@ public final class GameView extends FrameLayout implements UserIdProvider, Playe
         exitDialog.show();
     }
 
-    public final void setRoomActivity(@NonNull2 RoomActivity roomActivity) {
+    public final void setRoomActivity(@NotNull RoomActivity roomActivity) {
         this.roomActivity = roomActivity;
     }
 
@@ -193,7 +193,7 @@ public final class GameView extends FrameLayout implements UserIdProvider, Playe
      * Any previous game view is always removed; null only clears the container. The UnitObject
      * return lets this serve as a ParamBlock<View, UnitObject>.
      */
-    public UnitObject setGameContent(@Nullable3 View view) {
+    public UnitObject setGameContent(@Nullable View view) {
         if (view == null) {
             if (binding != null && binding.gameView != null) {
                 binding.gameView.removeAllViews();
@@ -219,23 +219,23 @@ public final class GameView extends FrameLayout implements UserIdProvider, Playe
         // Only a NullPointerException is swallowed; any other exception reaches the caller.
         try{
             sudWrapper.onDestroy();
-            Logger.i("ActivityLifecycleCallback_", "game onDestroy");
+            AppLogger.i("ActivityLifecycleCallback_", "game onDestroy");
         } catch (NullPointerException e) {
             // Ignore
         }
     }
 
-    public final void notifyServerSelfExit(@Nullable3 ISudListenerNotifyStateChange callback) {
+    public final void notifyServerSelfExit(@Nullable ISudListenerNotifyStateChange callback) {
         sudWrapper.notifySelfExit(callback);
-        Logger.i("GameWebSlice_", "game notifyGameServerSelfExit");
+        AppLogger.i("GameWebSlice_", "game notifyGameServerSelfExit");
     }
 
     public final void pauseGame() {
         sudWrapper.onPause();
-        Logger.i("ActivityLifecycleCallback_", "game onPause");
+        AppLogger.i("ActivityLifecycleCallback_", "game onPause");
     }
 
-    public final void startGame(long gameId, @NonNull2 String roomId, @NonNull2 AppCompatActivity act) {
+    public final void startGame(long gameId, @NotNull String roomId, @NotNull AppCompatActivity act) {
         sudWrapper.startGame(act, roomId, gameId);
         ParamBlock<View, UnitObject> onGameView = view -> setGameContent(view);
         // setGameContent is wrapped in FunctionAdapter and handed, together with act, to
@@ -250,7 +250,7 @@ public final class GameView extends FrameLayout implements UserIdProvider, Playe
 
     public final void resumeGame() {
         sudWrapper.onResume();
-        Logger.i("ActivityLifecycleCallback_", "game onResume");
+        AppLogger.i("ActivityLifecycleCallback_", "game onResume");
     }
 
     public final void setVoiceEnabled(boolean enabled) {
@@ -275,12 +275,12 @@ public final class GameView extends FrameLayout implements UserIdProvider, Playe
     }
 
     @Override
-    public void onEvent(@Nullable3 String language, @Nullable3 String gameCode) {
+    public void onEvent(@Nullable String language, @Nullable String gameCode) {
         loginSudGame(language, gameCode);
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String getUserId() {
         return String.valueOf(UserManager.getInstance().getSelfUser().userId);
     }
@@ -290,7 +290,7 @@ public final class GameView extends FrameLayout implements UserIdProvider, Playe
      */
     @Override
     public void onGameDestroyed() {
-        Logger.i("GameWebSlice_", "onGameDestroyed");
+        AppLogger.i("GameWebSlice_", "onGameDestroyed");
         StateHolder.INSTANCE.setMode(0);
     }
 
@@ -299,20 +299,20 @@ public final class GameView extends FrameLayout implements UserIdProvider, Playe
      */
     @Override
     public void onGameStarted() {
-        Logger.i("GameWebSlice_", "onGameStarted");
+        AppLogger.i("GameWebSlice_", "onGameStarted");
     }
 
     @Override
-    public void onPlayerReady(@NonNull2 String userId, @NonNull2 SudMGPMGState.MGCommonPlayerReady model) {
-        Logger.i("GameWebSlice_", "onPlayerMGCommonPlayerReady:");
+    public void onPlayerReady(@NotNull String userId, @NotNull SudMGPMGState.MGCommonPlayerReady model) {
+        AppLogger.i("GameWebSlice_", "onPlayerMGCommonPlayerReady:");
         StateHolder.INSTANCE.setMode(0);
         // The event carries the manager's FSM cache, so listeners read player state from it.
         EventBus.getDefault().post(new SudGamePlayerChangeEvent(sudWrapper.fsmDecorator.getSudFSMMGCache()));
     }
 
     @Override
-    public void onPlayerPlaying(@NonNull2 String userId, @NonNull2 SudMGPMGState.MGCommonPlayerPlaying model) {
-        Logger.i("GameWebSlice_", "onPlayerMGCommonPlayerPlaying:" + model.isPlaying);
+    public void onPlayerPlaying(@NotNull String userId, @NotNull SudMGPMGState.MGCommonPlayerPlaying model) {
+        AppLogger.i("GameWebSlice_", "onPlayerMGCommonPlayerPlaying:" + model.isPlaying);
         if (model.isPlaying) {
             StateHolder.INSTANCE.setMode(1);
         } else {
@@ -325,7 +325,7 @@ public final class GameView extends FrameLayout implements UserIdProvider, Playe
 
     // 玩家加入游戏回调
     @Override
-    public void onPlayerIn(@NonNull2 String userId, @NonNull2 SudMGPMGState.MGCommonPlayerIn model) {
+    public void onPlayerIn(@NotNull String userId, @NotNull SudMGPMGState.MGCommonPlayerIn model) {
         // Joining posts the same event as ready but leaves StateHolder mode untouched.
         EventBus.getDefault().post(new SudGamePlayerChangeEvent(sudWrapper.fsmDecorator.getSudFSMMGCache()));
     }

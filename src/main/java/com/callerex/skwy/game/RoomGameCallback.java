@@ -6,17 +6,17 @@ import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.voiceroom.bean.RoomInfo;
 
 import unnamed.RoomInfoEvent;
-import unnamed.Intrinsics;
-import unnamed.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GameEventReporter;
 import unnamed.RoomGameClearedEvent;
 import unnamed.ApiCallback;
 import unnamed.AudioRoomManager2;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public final class RoomGameCallback extends ApiCallback<String> {
     @Override
-    public void onFailure(@NonNull2 ApiException e) {
+    public void onFailure(@NotNull ApiException e) {
         Intrinsics.checkNotNullParameter(e, "e");
         Toaster.show(R.string.skwy_text_error_common_tip);
     }

@@ -26,20 +26,20 @@ import unnamed.ParamBlock;
 import unnamed.RoomTypeData;
 import unnamed.RoomTagItem2;
 import unnamed.PackageTags;
-import unnamed.Intrinsics;
-import unnamed.Nullable3;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.VoiceReporter;
 import unnamed.RoomContract2;
 import unnamed.RoomTypeAdapter;
 import unnamed.AppRouter;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.UserManager;
 import unnamed.AudioRoomManager2;
 import unnamed.ViewExtraKt;
 import unnamed.RoomTagAdapter;
 import unnamed.ValueCallback4;
-import unnamed.MmkvStore;
+import unnamed.SpHelper;
 import unnamed.UnitObject;
 import unnamed.RoomTagManager;
 import unnamed.SkwyCommonUtils;
@@ -47,12 +47,12 @@ import unnamed.CreateRoomPresenter;
 
 @PackageTags("SMAP\nCreateRoomAct.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CreateRoomAct.kt\ncom/hwc/skwy/home/CreateRoomAct\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,295:1\n1869#2,2:296\n1869#2,2:298\n*S KotlinDebug\n*F\n+ 1 CreateRoomAct.kt\ncom/hwc/skwy/home/CreateRoomAct\n*L\n172#1:296,2\n193#1:298,2\n*E\n")
 public final class CreateRoomAct extends BaseActivity<ActCreateRoomBinding> implements RoomContract2.RoomView {
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
     public CreateRoomPresenter createRoomPresenter;
-    @Nullable3
+    @Nullable
     public RoomTagTable roomTable;
-    @Nullable3
+    @Nullable
     public RoomTagTable.TagInfoBeansBean selectedTag;
     public RoomTypeAdapter typeAdapter;
     public RoomTagAdapter tagAdapter;
@@ -69,7 +69,7 @@ public final class CreateRoomAct extends BaseActivity<ActCreateRoomBinding> impl
 
 
     @Override
-    public void onInit(@Nullable3 Bundle bundle) {
+    public void onInit(@Nullable Bundle bundle) {
         // Tapping a type rebuilds the tag list for that type.
         this.setTypeAdapter(new RoomTypeAdapter((ValueCallback4<RoomTypeData>)((ValueCallback4<RoomTypeData>)(new ValueCallback4<RoomTypeData>() {
             @Override
@@ -230,13 +230,13 @@ public final class CreateRoomAct extends BaseActivity<ActCreateRoomBinding> impl
         getCreateRoomPresenter().createRoom(roomName, roomType, tagId);
         // The flag is written as soon as the request is sent, before the server answers.
         if (roomType == 9) {
-            MmkvStore.putBoolean("MIC_9_FIRST_SHOW_STATE", true);
+            SpHelper.putBoolean("MIC_9_FIRST_SHOW_STATE", true);
         }
 
     }
 
     @Override
-    public void onCreateRoomSuccess(@NonNull2 RoomInfo roomInfo, @NonNull2 String roomName) {
+    public void onCreateRoomSuccess(@NotNull RoomInfo roomInfo, @NotNull String roomName) {
 
 
         Intrinsics.checkNotNullParameter(roomInfo, "roomInfo");
@@ -323,19 +323,19 @@ public final class CreateRoomAct extends BaseActivity<ActCreateRoomBinding> impl
         self.updateCreateButton();
     }
 
-    @Nullable3
+    @Nullable
     public final RoomTagTable.TagInfoBeansBean getSelectedTag() {
         return this.selectedTag;
     }
 
-    public final void setSelectedTag(@Nullable3 RoomTagTable.TagInfoBeansBean tag) {
+    public final void setSelectedTag(@Nullable RoomTagTable.TagInfoBeansBean tag) {
         this.selectedTag = tag;
     }
 
     /**
      * Throws until onInit has assigned the presenter. The two adapter getters behave the same way.
      */
-    @NonNull2
+    @NotNull
     public final CreateRoomPresenter getCreateRoomPresenter() {
         CreateRoomPresenter presenter = this.createRoomPresenter;
         if (presenter == null) {
@@ -345,21 +345,21 @@ public final class CreateRoomAct extends BaseActivity<ActCreateRoomBinding> impl
         return presenter;
     }
 
-    public final void setCreateRoomPresenter(@NonNull2 CreateRoomPresenter presenter) {
+    public final void setCreateRoomPresenter(@NotNull CreateRoomPresenter presenter) {
         Intrinsics.checkNotNullParameter(presenter, "<set-?>");
         this.createRoomPresenter = presenter;
     }
 
-    @Nullable3
+    @Nullable
     public final RoomTagTable getRoomTable() {
         return this.roomTable;
     }
 
-    public final void setRoomTable(@Nullable3 RoomTagTable table) {
+    public final void setRoomTable(@Nullable RoomTagTable table) {
         this.roomTable = table;
     }
 
-    @NonNull2
+    @NotNull
     public final RoomTypeAdapter getTypeAdapter() {
         RoomTypeAdapter adapter = this.typeAdapter;
         if (adapter == null) {
@@ -369,12 +369,12 @@ public final class CreateRoomAct extends BaseActivity<ActCreateRoomBinding> impl
         return adapter;
     }
 
-    public final void setTypeAdapter(@NonNull2 RoomTypeAdapter adapter) {
+    public final void setTypeAdapter(@NotNull RoomTypeAdapter adapter) {
         Intrinsics.checkNotNullParameter(adapter, "<set-?>");
         this.typeAdapter = adapter;
     }
 
-    @NonNull2
+    @NotNull
     public final RoomTagAdapter getTagAdapter() {
         RoomTagAdapter adapter = this.tagAdapter;
         if (adapter == null) {
@@ -384,13 +384,13 @@ public final class CreateRoomAct extends BaseActivity<ActCreateRoomBinding> impl
         return adapter;
     }
 
-    public final void setTagAdapter(@NonNull2 RoomTagAdapter adapter) {
+    public final void setTagAdapter(@NotNull RoomTagAdapter adapter) {
         Intrinsics.checkNotNullParameter(adapter, "<set-?>");
         this.tagAdapter = adapter;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public ActCreateRoomBinding createBinding() {
         ActCreateRoomBinding binding = ActCreateRoomBinding.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -401,7 +401,7 @@ public final class CreateRoomAct extends BaseActivity<ActCreateRoomBinding> impl
         /**
          * Starts the screen with no extras. All state is loaded in onInit and onResume.
          */
-        public final void start(@NonNull2 Context ctx) {
+        public final void start(@NotNull Context ctx) {
             Intrinsics.checkNotNullParameter(ctx, "ctx");
             Intent intent = new Intent(ctx, CreateRoomAct.class);
             ctx.startActivity(intent);

@@ -41,7 +41,7 @@ import unnamed.HostUrlManager;
 import unnamed.LevelManager;
 import unnamed.LevelUtil;
 import unnamed.LoadingDialog;
-import unnamed.Logger5;
+import unnamed.AppLogger;
 import unnamed.NobilityShareTracker;
 import unnamed.NobleContract;
 import unnamed.NobleGuideDialog;
@@ -49,12 +49,12 @@ import unnamed.NobleInfoDialog;
 import unnamed.NobleInfoPresenter;
 import unnamed.NobleLevelInfo;
 import unnamed.NobleShareDialog;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PagLoader;
 import unnamed.PackageTags;
 import unnamed.PagHelper;
-import unnamed.ResourceUtils;
+import unnamed.SkwyCommonUtils;
 import unnamed.SpHelper;
 import unnamed.UriUtil;
 import unnamed.UserManager;
@@ -62,37 +62,37 @@ import unnamed.ViewExtraKt;
 
 @PackageTags("SMAP\nNobleActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NobleActivity.kt\ncom/hwc/skwy/noble/NobleActivity\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,412:1\n1869#2:413\n1870#2:415\n1#3:414\n*S KotlinDebug\n*F\n+ 1 NobleActivity.kt\ncom/hwc/skwy/noble/NobleActivity\n*L\n391#1:413\n391#1:415\n*E\n")
 public final class NobleActivity extends BaseActivity<ActivityNobleBinding> implements View.OnClickListener, NobleContract.NobleView {
-    @NonNull2
+    @NotNull
     public static final String TAG = "NobleActivity_";
-    @NonNull2
+    @NotNull
     public static final String KEY_SURFING_ID = "surfing_id";
-    @NonNull2
+    @NotNull
     public static final String KEY_USER_ID = "user_id";
-    @NonNull2
+    @NotNull
     public static final String KEY_NOBLE_LEVEL = "noble_level";
-    @NonNull2
+    @NotNull
     public static final String KEY_NICKNAME = "nickname";
-    @NonNull2
+    @NotNull
     public static final String KEY_HEAD_PIC = "headPic";
-    @NonNull2
+    @NotNull
     public static final NobleActivity.Companion Companion;
-    @Nullable3
+    @Nullable
     public NobleContract.Presenter presenter;
-    @Nullable3
+    @Nullable
     public List<UserNobleHistoryLevel> levelList;
-    @Nullable3
+    @Nullable
     public UserNobleInfo nobleInfo;
     public int userId = -1;
     public int surfingId = -1;
-    @NonNull2
+    @NotNull
     public String nickname = "";
-    @NonNull2
+    @NotNull
     public String headPic = "";
-    @NonNull2
+    @NotNull
     public final int[] gradientColors = new int[]{Color.parseColor("#FFFB98"), Color.parseColor("#FFBCB2")};
 
     @Override
-    @NonNull2
+    @NotNull
     public ActivityNobleBinding createBinding() {
         ActivityNobleBinding binding = ActivityNobleBinding.inflate(getLayoutInflater());
         return binding;
@@ -103,7 +103,7 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
      * directory under the URL's file name. Without a URL, or when the download fails, the user
      * goes straight to the nobility web page and this screen closes.
      */
-    public final void showPagView(@NonNull2 String url) {
+    public final void showPagView(@NotNull String url) {
         if (url.length() == 0) {
             this.openNobilityPage();
             return;
@@ -131,7 +131,7 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
             DownloadUtil downloadUtil = DownloadUtil.getInstance();
             downloadUtil.downloadToDefault(compressedUrl, new DownloadUtil.DownloadCallback() {
                 @Override
-                public void onSuccess(@NonNull2 File f, @NonNull2 String url) {
+                public void onSuccess(@NotNull File f, @NotNull String url) {
                     PagLoader loader = PagLoader.INSTANCE;
                     ActivityNobleBinding binding = NobleActivity.this.binding;
                     PAGView animView;
@@ -146,12 +146,12 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
                 }
 
                 @Override
-                public void onFailure(@Nullable3 Throwable e) {
+                public void onFailure(@Nullable Throwable e) {
                     // The page is opened before logging, so a failed download never leaves the
                     // user on an empty animation.
                     NobleActivity.this.openNobilityPage();
                     StringBuilder builder = new StringBuilder();
-                    Logger5.logError(builder.append("noble showPagView onError:").append(e != null ? e.getMessage() : null).toString());
+                    AppLogger.logError(builder.append("noble showPagView onError:").append(e != null ? e.getMessage() : null).toString());
                 }
             });
         }
@@ -188,15 +188,15 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
     }
 
     @Override
-    public void onInit(@Nullable3 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         NobilityShareTracker.INSTANCE.reportEnterNobilityPage();
         this.presenter = new NobleInfoPresenter(this);
         final ActivityNobleBinding binding = this.binding;
         if (binding != null) {
             final GestureDetector gestureDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
                 @Override
-                public boolean onDoubleTap(@NonNull2 MotionEvent e) {
-                    Logger5.d("NobleActivity_", "onDoubleTap");
+                public boolean onDoubleTap(@NotNull MotionEvent e) {
+                    AppLogger.d("NobleActivity_", "onDoubleTap");
                     NobleActivity.this.hideAnimViews(binding);
                     return true;
                 }
@@ -204,7 +204,7 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
             // Returning true consumes every touch on the animation, so views under it get nothing
             // while it shows. Only a double tap does anything, and it skips the animation.
             binding.animStart.setOnTouchListener((v, event) -> {
-                Logger5.d("NobleActivity_", "onTouchListener");
+                AppLogger.d("NobleActivity_", "onTouchListener");
                 gestureDetector.onTouchEvent(event);
                 return true;
             });
@@ -240,7 +240,7 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
 
             binding.motionLayout.Oooo0O0(new MotionLayout.TransitionListener() {
                 @Override
-                public void onTransitionCompleted(@Nullable3 MotionLayout motionLayout, int currentId) {
+                public void onTransitionCompleted(@Nullable MotionLayout motionLayout, int currentId) {
                     if (UserManager.getInstance().isSelf(NobleActivity.this.userId)) {
                         NobleActivity.this.startHeartBeat();
                         // 展示引导弹窗
@@ -250,15 +250,15 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
                 }
 
                 @Override
-                public void onTransitionChange(@Nullable3 MotionLayout motionLayout, int startId, int endId, float progress) {
+                public void onTransitionChange(@Nullable MotionLayout motionLayout, int startId, int endId, float progress) {
                 }
 
                 @Override
-                public void onTransitionStarted(@Nullable3 MotionLayout motionLayout, int startId, int endId) {
+                public void onTransitionStarted(@Nullable MotionLayout motionLayout, int startId, int endId) {
                 }
 
                 @Override
-                public void onTransitionTrigger(@Nullable3 MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
+                public void onTransitionTrigger(@Nullable MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
                 }
             });
             ViewExtraKt.setThrottledClickListener$default(binding.image1, this, 0L, 2, null);
@@ -285,7 +285,7 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
     }
 
     @Override
-    public void onClick(@NonNull2 View view) {
+    public void onClick(@NotNull View view) {
         switch (view.getId()) {
             case R.id.image1:
                 // The first tap loads the history and shows a loading dialog. showNobleHistory or
@@ -419,14 +419,14 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
     }
 
     @Override
-    public void showLoadError(int code, @Nullable3 String message) {
+    public void showLoadError(int code, @Nullable String message) {
         // Dismisses the loading dialog that the history request may have opened.
         LoadingDialog.dismissSafely(this);
-        ResourceUtils.handleErrorCode(code);
+        SkwyCommonUtils.handleErrorCode(code);
     }
 
     @Override
-    public void showNobleInfo(@NonNull2 UserNobleInfo info) {
+    public void showNobleInfo(@NotNull UserNobleInfo info) {
         // Stored first so the privilege link, the share dialog and the history dialog use the
         // loaded level.
         this.nobleInfo = info;
@@ -451,7 +451,7 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
                     GlideImageUtils.loadImageAuto(binding.image3, HostUrlManager.compressImage(nobleBgInfo.optString("user_nobel_border_bg")));
                 }
             } catch (Exception e) {
-                Logger5.logError(e);
+                AppLogger.logError(e);
             }
 
             // A positive ranking shows as the level name plus "第" and the number, e.g. a name
@@ -470,13 +470,13 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
             // Posted so the gradient is applied after the new text has been processed, when the
             // view's size reflects it.
             binding.tvSupremeRank.post(() -> {
-                ResourceUtils.applyHorizontalGradient(binding.tvSupremeRank, gradientColors);
+                SkwyCommonUtils.applyHorizontalGradient(binding.tvSupremeRank, gradientColors);
             });
         }
     }
 
     @Override
-    public void showNobleHistory(@Nullable3 List<UserNobleHistory> info) {
+    public void showNobleHistory(@Nullable List<UserNobleHistory> info) {
         LoadingDialog.dismissSafely(this);
         NobleInfoDialog dialog = new NobleInfoDialog(this);
         UserNobleInfo currentInfo = this.nobleInfo;
@@ -517,8 +517,8 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
     }
 
     @Override
-    public void showError(int code, @NonNull2 String message) {
-        ResourceUtils.handleErrorCode(code);
+    public void showError(int code, @NotNull String message) {
+        SkwyCommonUtils.handleErrorCode(code);
         // Every error code except -13 leaves this screen for the web page.
         if (code != -13) {
             NobleActivity.this.openNobilityPage();

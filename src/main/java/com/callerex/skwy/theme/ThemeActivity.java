@@ -21,8 +21,8 @@ import hwc.app.build.databinding.ActivityThemeBinding;
 import java.util.ArrayList;
 
 import unnamed.BinaryFunction;
-import unnamed.NotNullElement;
-import unnamed.NullableElement;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SettingsTracker;
 import unnamed.SkwyCommonUtils;
 import unnamed.ThemeColorFragment;
@@ -38,18 +38,18 @@ import unnamed.ViewExtraKt;
  * reset and problem actions.
  */
 public final class ThemeActivity extends BaseActivity<ActivityThemeBinding> implements View.OnClickListener {
-    @NullableElement
+    @Nullable
     public Integer selectedThemeId;
-    @NullableElement
+    @Nullable
     public ThemeListAdapter themeAdapter;
     /**
      * Title order must match the order fragments are added in onInit, because the pager adapter
      * indexes both by position.
      */
-    @NotNullElement
+    @NonNull
     public final String[] tabTitles = {SkwyCommonUtils.getResString(R.string.skwy_theme_title_image),
             SkwyCommonUtils.getResString(R.string.skwy_theme_title_font)};
-    @NotNullElement
+    @NonNull
     public final ArrayList<Fragment> fragments = new ArrayList<>();
 
     /**
@@ -71,7 +71,7 @@ public final class ThemeActivity extends BaseActivity<ActivityThemeBinding> impl
     }
 
     @Override
-    public void onInit(@NullableElement Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         BaseToolBar baseToolBar;
         RecyclerView recyclerView;
         RecyclerView recyclerView2;
@@ -112,17 +112,17 @@ public final class ThemeActivity extends BaseActivity<ActivityThemeBinding> impl
         fragments.add(ThemeColorFragment.Companion.newInstance());
         ActivityThemeBinding bind5 = (ActivityThemeBinding) this.binding;
         if (bind5 != null && (viewPager = bind5.viewpager) != null) {
-            viewPager.addOnPageChangeListener(new ViewPager.OooOOO() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void OooOOo(int position, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
-                public void OooOoo0(int state) {
+                public void onPageScrollStateChanged(int state) {
                 }
 
                 @Override
-                public void OooOooO(int position) {
+                public void onPageSelected(int position) {
                     // Page 1 is the ThemeColorFragment page, and every other page reports as the
                     // image tab. With no theme selected, the id is sent as 0.
                     if (position == 1) {
@@ -174,21 +174,21 @@ public final class ThemeActivity extends BaseActivity<ActivityThemeBinding> impl
         return UnitObject.instance;
     }
 
-    @NullableElement
+    @Nullable
     public final ThemeListAdapter getThemeAdapter() {
         return this.themeAdapter;
     }
 
-    @NullableElement
+    @Nullable
     public final Integer getSelectedThemeId() {
         return this.selectedThemeId;
     }
 
-    public final void setThemeAdapter(@NullableElement ThemeListAdapter themeAdapter) {
+    public final void setThemeAdapter(@Nullable ThemeListAdapter themeAdapter) {
         this.themeAdapter = themeAdapter;
     }
 
-    public final void setSelectedThemeId(@NullableElement Integer selectedThemeId) {
+    public final void setSelectedThemeId(@Nullable Integer selectedThemeId) {
         this.selectedThemeId = selectedThemeId;
     }
 
@@ -208,7 +208,7 @@ public final class ThemeActivity extends BaseActivity<ActivityThemeBinding> impl
             // Reloaded from ThemeManager so the list shows the order after an apply or reset.
             themeListAdapter.setThemes(ThemeManager.INSTANCE.getOrderedThemes());
         }
-        RecyclerView.OooOOO0 themeListAdapter2 = this.themeAdapter;
+        RecyclerView.Adapter themeListAdapter2 = this.themeAdapter;
         if (themeListAdapter2 != null) {
             themeListAdapter2.Oooo0oO();
         }
@@ -228,14 +228,14 @@ public final class ThemeActivity extends BaseActivity<ActivityThemeBinding> impl
     }
 
     @Override
-    @NotNullElement
+    @NonNull
     public ActivityThemeBinding createBinding() {
         ActivityThemeBinding inflate = ActivityThemeBinding.inflate(getLayoutInflater());
         return inflate;
     }
 
     @Override
-    public void onClick(@NotNullElement View view) {
+    public void onClick(@NonNull View view) {
         int id = view.getId();
         if (id == R.id.tvApply) {
             // Applying needs a selected theme. The tracking call below runs either way, sending 0
@@ -256,9 +256,9 @@ public final class ThemeActivity extends BaseActivity<ActivityThemeBinding> impl
         }
     }
 
-    public final class ThemePagerAdapter extends androidx.fragment.app.OooOOOO {
+    public final class ThemePagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
-        public ThemePagerAdapter(@NotNullElement FragmentManager fm, int behavior) {
+        public ThemePagerAdapter(@NonNull FragmentManager fm, int behavior) {
             super(fm, behavior);
         }
 
@@ -269,7 +269,7 @@ public final class ThemeActivity extends BaseActivity<ActivityThemeBinding> impl
         }
 
         @Override
-        @NullableElement
+        @Nullable
         public CharSequence OooO0oO(int position) {
             // position must stay below the length of tabTitles, which is 2, so fragments may not
             // outgrow the titles.
@@ -277,7 +277,7 @@ public final class ThemeActivity extends BaseActivity<ActivityThemeBinding> impl
         }
 
         @Override
-        @NotNullElement
+        @NonNull
         public Fragment OooOo0o(int position) {
             Object fragment = ThemeActivity.fragmentsOf(ThemeActivity.this).get(position);
             return (Fragment) fragment;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ColorResId;
 
 /**
@@ -28,7 +28,7 @@ public class ShapeBuilder implements Cloneable {
     private static ContextProvider injectionShape = new ContextProvider() {
         @Override
         public Context getContext() {
-            return SkwyApp.OooO0OO();
+            return SkwyApp.getInstance();
         }
     };
     private float bottomLeftRadius;

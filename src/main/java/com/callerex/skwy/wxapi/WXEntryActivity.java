@@ -10,9 +10,9 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LoginResult;
-import unnamed.Logger;
+import unnamed.AppLogger;
 import unnamed.WeChatShareHelper;
 
 /**
@@ -50,7 +50,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onReq(BaseReq baseReq) {
-        Logger.log(baseReq.toString());
+        AppLogger.log(baseReq.toString());
     }
 
     @Override

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the act_create_room root and its nine required child views, resolved once in bind() so
@@ -86,7 +86,7 @@ public final class ActCreateRoomBinding implements BindingHolder {
 
   @NonNull
   public static ActCreateRoomBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns the layout root itself rather than the parent;
     // attaching, if wanted, happens below.
     View root = inflater.inflate(R.layout.act_create_room, parent, false);

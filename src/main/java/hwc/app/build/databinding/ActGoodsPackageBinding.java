@@ -15,9 +15,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.tabLayout.CustomTabLayout;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the act_goods_package root and its thirteen required child views, including the nested bar
@@ -107,7 +107,7 @@ public final class ActGoodsPackageBinding implements BindingHolder {
 
   @NonNull
   public static ActGoodsPackageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the returned view as the layout root; a true value here would
     // return the parent and break the bind() below.
     View root = inflater.inflate(R.layout.act_goods_package, parent, false);

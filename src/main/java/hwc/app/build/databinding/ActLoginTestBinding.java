@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The act_login_test layout has no id lookups; its single binding is the root FrameLayout.
@@ -39,7 +39,7 @@ public final class ActLoginTestBinding implements BindingHolder {
 
   @NonNull
   public static ActLoginTestBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.act_login_test, parent, false);
     if (attachToParent) {
       parent.addView(root);

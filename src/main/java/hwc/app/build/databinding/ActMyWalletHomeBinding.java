@@ -13,9 +13,9 @@ import com.callerex.skwy.base.custom.BaseToolBar;
 import com.callerex.skwy.common.views.font.FontTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the act_my_wallet_home root and its sixteen required child views: toolbar, balance and
@@ -121,7 +121,7 @@ public final class ActMyWalletHomeBinding implements BindingHolder {
 
   @NonNull
   public static ActMyWalletHomeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the layout root comes back even when a parent is given; attaching
     // is done separately below.
     View root = inflater.inflate(R.layout.act_my_wallet_home, parent, false);

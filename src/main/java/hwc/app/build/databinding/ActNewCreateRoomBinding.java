@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * The act_new_create_room layout exposes a single required child, fragmentContainer, beside its
@@ -42,7 +42,7 @@ public final class ActNewCreateRoomBinding implements BindingHolder {
 
   @NonNull
   public static ActNewCreateRoomBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.act_new_create_room, parent, false);
     if (attachToParent) {
       parent.addView(root);

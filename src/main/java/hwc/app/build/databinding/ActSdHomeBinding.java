@@ -20,9 +20,9 @@ import com.callerex.skwy.common.views.font.FontTextView;
 import org.libpag.PAGView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.act_sd_home, whose root must be a RelativeLayout. All 35 public view fields are

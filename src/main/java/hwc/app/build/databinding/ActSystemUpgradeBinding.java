@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.act_system_upgrade, with a ConstraintLayout root and four required views. Fields

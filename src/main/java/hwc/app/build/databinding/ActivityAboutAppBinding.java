@@ -15,9 +15,9 @@ import com.callerex.skwy.base.custom.BaseToolBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds a reference to each view of the about-app layout, so callers avoid repeated lookups. Every

@@ -13,9 +13,9 @@ import com.callerex.skwy.base.custom.BaseToolBar;
 import com.callerex.skwy.userCenter.view.BottomLineTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds a reference to each view of the account bind info layout. Unlike some layouts, no public

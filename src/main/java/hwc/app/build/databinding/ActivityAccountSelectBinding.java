@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the account select views. clRoot and rootView are always the same object.

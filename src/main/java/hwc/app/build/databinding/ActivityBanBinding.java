@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 public final class ActivityBanBinding implements BindingHolder {
   @NonNull

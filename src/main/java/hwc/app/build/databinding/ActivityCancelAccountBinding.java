@@ -11,9 +11,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.base.custom.BaseToolBar;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 注销账号 申请申明

@@ -18,8 +18,8 @@ import com.callerex.skwy.userCenter.view.UserPicView;
 import com.callerex.skwy.userCenter.view.swtich.RMSwitch;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -179,7 +179,7 @@ public final class ActivityChatSettingBinding implements BindingHolder {
 
   @NonNull
   public static ActivityChatSettingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The attach flag is always false here and attaching is done separately below. This keeps the
     // inflated layout, not the parent, as the root given to bind. The parent is still passed so
     // layout params are generated for it.

@@ -10,8 +10,8 @@ import com.callerex.skwy.base.custom.BaseToolBar;
 import com.callerex.skwy.common.views.NoScrollViewPager;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -48,7 +48,7 @@ public final class ActivityCitySelectBinding implements BindingHolder {
 
   @NonNull
   public static ActivityCitySelectBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added afterwards, so the binding's root stays the layout
     // itself. A true attachToParent requires a non-null parent.
     View root = inflater.inflate(R.layout.activity_city_select, parent, false);

@@ -13,8 +13,8 @@ import com.callerex.skwy.base.custom.BaseToolBar;
 import com.callerex.skwy.base.recyclerView.EasyRecyclerAndHolderView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -60,7 +60,7 @@ public final class ActivityCitySelectGuiBinding implements BindingHolder {
 
   @NonNull
   public static ActivityCitySelectGuiBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added afterwards, so bind always receives the layout
     // root. A true attachToParent needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_city_select_gui, parent, false);

@@ -12,8 +12,8 @@ import com.callerex.skwy.base.custom.BaseToolBar;
 import com.callerex.skwy.common.views.EmptyView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -55,7 +55,7 @@ public final class ActivityContractDetailBinding implements BindingHolder {
 
   @NonNull
   public static ActivityContractDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and added by hand, so the binding's root is the layout
     // root. A true attachToParent needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_contract_detail, parent, false);

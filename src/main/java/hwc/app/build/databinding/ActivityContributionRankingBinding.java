@@ -11,8 +11,8 @@ import com.callerex.skwy.base.recyclerView.EasyRecyclerAndHolderView;
 import com.callerex.skwy.userCenter.view.swtich.RMSwitch;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -62,7 +62,7 @@ public final class ActivityContributionRankingBinding implements BindingHolder {
 
   @NonNull
   public static ActivityContributionRankingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached, then added by hand only when asked. A true attachToParent
     // requires a non-null parent.
     View root = inflater.inflate(R.layout.activity_contribution_ranking, parent, false);

@@ -10,9 +10,9 @@ import com.callerex.skwy.base.custom.BaseToolBar;
 import com.callerex.skwy.photos.crop.CropImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_crop_home. Every field is set once by bind and is never null

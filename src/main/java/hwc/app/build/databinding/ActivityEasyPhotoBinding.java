@@ -13,9 +13,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.EmptyView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_easy_photo: eight required child views under a ConstraintLayout root. All

@@ -11,9 +11,9 @@ import com.callerex.skwy.base.custom.BaseToolBar;
 import com.callerex.skwy.userCenter.view.ExtendEditText;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_edit_desc. The constructor is private, so instances come only from bind or

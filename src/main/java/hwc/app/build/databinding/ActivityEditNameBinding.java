@@ -12,9 +12,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.base.custom.BaseToolBar;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_edit_name. Every public view field is final and set once by bind.

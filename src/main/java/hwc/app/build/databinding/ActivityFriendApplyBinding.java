@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ActivityFriendApplyBinding implements BindingHolder {
   @NonNull

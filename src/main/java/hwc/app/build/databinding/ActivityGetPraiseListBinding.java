@@ -10,8 +10,8 @@ import com.callerex.skwy.base.custom.BaseToolBar;
 import com.callerex.skwy.base.recyclerView.EasyRecyclerAndHolderView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**

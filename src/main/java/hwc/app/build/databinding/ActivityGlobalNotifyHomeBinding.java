@@ -18,8 +18,8 @@ import com.callerex.skwy.userCenter.view.GlobalNotifyItemView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**

@@ -13,8 +13,8 @@ import com.callerex.skwy.common.views.font.FontTextView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**

@@ -21,8 +21,8 @@ import com.callerex.skwy.common.views.font.FontTextView;
 import org.libpag.PAGView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**

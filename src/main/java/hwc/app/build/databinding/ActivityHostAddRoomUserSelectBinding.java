@@ -13,9 +13,9 @@ import com.callerex.skwy.base.custom.BaseToolBar;
 import com.callerex.skwy.common.views.EmptyView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the id-carrying views of activity_host_add_room_user_select. bind sets every field once,

@@ -11,9 +11,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.base.custom.BaseToolBar;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_host_list. Both the list and the toolbar must be present or bind throws.

@@ -14,9 +14,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.EmptyView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_host_search_room_user. Every listed view is required, and no include is

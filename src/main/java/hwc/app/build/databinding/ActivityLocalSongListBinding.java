@@ -13,9 +13,9 @@ import com.callerex.skwy.base.custom.BaseToolBar;
 import com.callerex.skwy.common.views.EmptyView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_local_song_list, whose root is a LinearLayout. The ids here are snake_case

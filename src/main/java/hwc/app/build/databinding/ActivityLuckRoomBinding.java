@@ -15,9 +15,9 @@ import com.callerex.skwy.base.recyclerView.EasyRecyclerAndHolderView;
 import com.callerex.skwy.common.views.font.FontTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of R.layout.activity_luck_room, whose root must be a
@@ -83,7 +83,7 @@ public final class ActivityLuckRoomBinding implements BindingHolder {
 
   @NonNull
   public static ActivityLuckRoomBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false still lets parent supply layout params, while the inflated root
     // itself comes back. Attaching by hand below keeps the returned binding rooted at the layout,
     // not at parent.

@@ -20,9 +20,9 @@ import com.callerex.skwy.vip.view.NenoTextView;
 import com.callerex.skwy.vip.view.VipUserReplaceView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of R.layout.activity_membership_center, whose root must be a
@@ -143,7 +143,7 @@ public final class ActivityMembershipCenterBinding implements BindingHolder {
 
   @NonNull
   public static ActivityMembershipCenterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false even when attachToParent is true, so the inflater returns the layout root
     // rather than parent. parent still supplies layout params when given.
     View root = inflater.inflate(R.layout.activity_membership_center, parent, false);

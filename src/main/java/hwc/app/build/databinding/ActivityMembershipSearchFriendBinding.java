@@ -15,9 +15,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.EmptyView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of R.layout.activity_membership_search_friend, whose root
@@ -85,7 +85,7 @@ public final class ActivityMembershipSearchFriendBinding implements BindingHolde
 
   @NonNull
   public static ActivityMembershipSearchFriendBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the returned view as the layout root, while parent still
     // supplies layout params. Attaching is done by hand below.
     View root = inflater.inflate(R.layout.activity_membership_search_friend, parent, false);

@@ -21,9 +21,9 @@ import com.callerex.skwy.moment.view.NineGridViewNew;
 import com.callerex.skwy.moment.view.ShapeImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * A view binding class for the layout {@code activity_moment_detail.xml}.

@@ -16,9 +16,9 @@ import com.callerex.skwy.moment.view.EditTextWithScrollView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * A view binding class for the layout {@code activity_moment_list.xml}.

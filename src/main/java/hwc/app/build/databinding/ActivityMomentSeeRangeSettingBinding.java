@@ -10,9 +10,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.base.custom.BaseToolBar;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * A view binding class for the layout {@code activity_moment_see_range_setting.xml}.

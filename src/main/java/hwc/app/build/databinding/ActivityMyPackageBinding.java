@@ -20,8 +20,8 @@ import com.callerex.skwy.userCenter.view.UserNameView;
 import com.callerex.skwy.userCenter.view.UserPicView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**

@@ -17,9 +17,9 @@ import com.hjq.shape.view.ShapeTextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of activity_new_shop_home, all looked up once in bind. Every

@@ -19,16 +19,16 @@ import com.callerex.skwy.vip.view.NenoTextView;
 
 import org.libpag.PAGView;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Holds one reference to each view in the activity_noble layout. Instances come only from bind(),
  * so every field is non-null once the object exists.
  */
-public final class ActivityNobleBinding implements ViewBinding {
+public final class ActivityNobleBinding implements BindingHolder {
   @NonNull
   private final MotionLayout rootView;
 
@@ -198,103 +198,103 @@ public final class ActivityNobleBinding implements ViewBinding {
       id = R.id.animStart;
       // A view that has the expected id but a different class throws ClassCastException here, not
       // the missing-view error.
-      PAGView animStart = (PAGView) ViewBindings.findChildViewById(rootView, id);
+      PAGView animStart = (PAGView) ViewUtils.findChildViewById(rootView, id);
       if (animStart == null) {
         break missingId;
       }
 
       id = R.id.flAnim;
-      FrameLayout flAnim = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flAnim = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
       if (flAnim == null) {
         break missingId;
       }
 
       id = R.id.image1;
-      AppCompatImageView image1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView image1 = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.image2;
-      AppCompatImageView image2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView image2 = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
       id = R.id.image3;
-      AppCompatImageView image3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView image3 = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
       id = R.id.ivHeader;
-      AppCompatImageView ivHeader = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivHeader = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_invest;
-      AppCompatImageView ivInvest = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivInvest = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
       if (ivInvest == null) {
         break missingId;
       }
 
       id = R.id.iv_invest_ask;
-      AppCompatImageView ivInvestAsk = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivInvestAsk = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
       if (ivInvestAsk == null) {
         break missingId;
       }
 
       id = R.id.ivNobleBg;
-      AppCompatImageView ivNobleBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivNobleBg = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
       if (ivNobleBg == null) {
         break missingId;
       }
 
       id = R.id.ivNobleCar;
-      AppCompatImageView ivNobleCar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivNobleCar = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
       if (ivNobleCar == null) {
         break missingId;
       }
 
       id = R.id.iv_not_play_state;
-      ImageView ivNotPlayState = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivNotPlayState = (ImageView) ViewUtils.findChildViewById(rootView, id);
       if (ivNotPlayState == null) {
         break missingId;
       }
 
       id = R.id.iv_peak_noble;
-      AppCompatImageView ivPeakNoble = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivPeakNoble = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
       if (ivPeakNoble == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      OvalImageView ivPic = (OvalImageView) ViewBindings.findChildViewById(rootView, id);
+      OvalImageView ivPic = (OvalImageView) ViewUtils.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.iv_share_heart;
-      AppCompatImageView ivShareHeart = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivShareHeart = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
       if (ivShareHeart == null) {
         break missingId;
       }
 
       id = R.id.iv_userinfo_bg;
-      AppCompatImageView ivUserinfoBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivUserinfoBg = (AppCompatImageView) ViewUtils.findChildViewById(rootView, id);
       if (ivUserinfoBg == null) {
         break missingId;
       }
 
       id = R.id.llBottom;
-      LinearLayoutCompat llBottom = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat llBottom = (LinearLayoutCompat) ViewUtils.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.ll_not_play;
-      LinearLayout llNotPlay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llNotPlay = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
       if (llNotPlay == null) {
         break missingId;
       }
@@ -305,56 +305,56 @@ public final class ActivityNobleBinding implements ViewBinding {
       MotionLayout motionLayout = (MotionLayout) rootView;
 
       id = R.id.tv_id;
-      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvId = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_noble_privilege;
-      TextView tvNoblePrivilege = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNoblePrivilege = (TextView) ViewUtils.findChildViewById(rootView, id);
       if (tvNoblePrivilege == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      LinearLayoutCompat tvShare = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat tvShare = (LinearLayoutCompat) ViewUtils.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.id.tv_supreme_rank;
-      FontTextView tvSupremeRank = (FontTextView) ViewBindings.findChildViewById(rootView, id);
+      FontTextView tvSupremeRank = (FontTextView) ViewUtils.findChildViewById(rootView, id);
       if (tvSupremeRank == null) {
         break missingId;
       }
 
       id = R.id.tv_title_1;
-      NenoTextView tvTitle1 = (NenoTextView) ViewBindings.findChildViewById(rootView, id);
+      NenoTextView tvTitle1 = (NenoTextView) ViewUtils.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
       id = R.id.tv_title_2;
-      NenoTextView tvTitle2 = (NenoTextView) ViewBindings.findChildViewById(rootView, id);
+      NenoTextView tvTitle2 = (NenoTextView) ViewUtils.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title_3;
-      NenoTextView tvTitle3 = (NenoTextView) ViewBindings.findChildViewById(rootView, id);
+      NenoTextView tvTitle3 = (NenoTextView) ViewUtils.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }
 
       id = R.id.vMark;
       // There is no cast here, so any View subclass with this id is accepted.
-      View vMark = ViewBindings.findChildViewById(rootView, id);
+      View vMark = ViewUtils.findChildViewById(rootView, id);
       if (vMark == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.base.custom.BaseToolBar;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Wraps activity_personality_joinroom_notify with one non-null field per listed view. Instances

@@ -9,9 +9,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.NoScrollViewPager;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_phone_login. The root FrameLayout is exposed twice, as getRoot() and as

@@ -11,9 +11,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.BigImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_pic_view with a RelativeLayout root. Background, loading frame and image

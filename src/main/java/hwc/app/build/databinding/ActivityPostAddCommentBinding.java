@@ -11,9 +11,9 @@ import com.callerex.skwy.base.custom.BaseToolBar;
 import com.callerex.skwy.moment.view.EditTextWithScrollView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_post_add_comment. Both the comment editor and the toolbar must be present

@@ -15,8 +15,8 @@ import com.callerex.skwy.base.custom.BaseToolBar;
 import com.callerex.skwy.moment.view.MomentMentionTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**

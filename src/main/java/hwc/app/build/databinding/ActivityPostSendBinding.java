@@ -16,9 +16,9 @@ import com.callerex.skwy.base.custom.BaseToolBar;
 import com.callerex.skwy.moment.view.EditTextWithScrollView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of layout activity_post_send as final fields, so callers read them directly

@@ -10,9 +10,9 @@ import com.callerex.skwy.base.custom.BaseToolBar;
 import com.callerex.skwy.userCenter.view.swtich.RMSwitch;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the two RMSwitch views and the toolbar of activity_post_setting. bind throws rather than

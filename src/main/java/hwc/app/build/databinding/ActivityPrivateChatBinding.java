@@ -23,9 +23,9 @@ import com.callerex.skwy.voiceroom.view.TextViewDrawable;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_private_chat. Every field is set once in the constructor and is

@@ -15,8 +15,8 @@ import com.callerex.skwy.userCenter.view.BottomLineTextView;
 import com.callerex.skwy.userCenter.view.expand.QuestionExpandView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_reset_value. Each is found once in bind, so callers reach them
@@ -94,7 +94,7 @@ public final class ActivityResetValueBinding implements BindingHolder {
 
   @NonNull
   public static ActivityResetValueBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build matching layout params; attaching is
     // done separately because inflating with attach set returns the parent rather than the new
     // root, and bind needs the root. attachToParent with a null parent throws at addView.

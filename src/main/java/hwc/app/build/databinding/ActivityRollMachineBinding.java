@@ -16,9 +16,9 @@ import com.callerex.skwy.shop.view.ShopToolBar;
 import com.sunfusheng.marqueeview.MarqueeView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_roll_machine, whose root is a FrameLayout. An instance exists only
@@ -104,7 +104,7 @@ public final class ActivityRollMachineBinding implements BindingHolder {
 
   @NonNull
   public static ActivityRollMachineBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false gives the root layout params sized for that parent,
     // while still returning the root itself for bind. Adding it by hand afterwards keeps one path
     // for both cases; a null parent with attachToParent set fails at addView.

@@ -11,9 +11,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.tabLayout.CustomTabLayout;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the tab strip and pager of activity_roll_prize_preview, under a LinearLayout root.
@@ -48,7 +48,7 @@ public final class ActivityRollPrizePreviewBinding implements BindingHolder {
 
   @NonNull
   public static ActivityRollPrizePreviewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is deferred to addView so that bind always gets the inflated root, not the parent.
     View root = inflater.inflate(R.layout.activity_roll_prize_preview, parent, false);
     if (attachToParent) {

@@ -11,9 +11,9 @@ import com.callerex.skwy.base.custom.BaseToolBar;
 import com.callerex.skwy.base.recyclerView.EasyRecyclerAndHolderView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_room_add_manager. The search bar comes from an included layout and
@@ -63,7 +63,7 @@ public final class ActivityRoomAddManagerBinding implements BindingHolder {
 
   @NonNull
   public static ActivityRoomAddManagerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; the root is attached by hand so that bind receives
     // the root itself. attachToParent with a null parent throws at addView.
     View root = inflater.inflate(R.layout.activity_room_add_manager, parent, false);

@@ -13,9 +13,9 @@ import com.callerex.skwy.R;
 import com.yqritc.scalablevideoview.ScalableVideoView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_room_bg_preview, whose root is a ConstraintLayout; both an image and
@@ -60,7 +60,7 @@ public final class ActivityRoomBgPreviewBinding implements BindingHolder {
 
   @NonNull
   public static ActivityRoomBgPreviewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the root, not the parent, is returned and bound; the parent
     // only shapes layout params. A null parent with attachToParent set throws at addView.
     View root = inflater.inflate(R.layout.activity_room_bg_preview, parent, false);

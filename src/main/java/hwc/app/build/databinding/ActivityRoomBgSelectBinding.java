@@ -12,9 +12,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.base.custom.BaseToolBar;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the list, toolbar and confirm text of activity_room_bg_select, under a FrameLayout root.
@@ -54,7 +54,7 @@ public final class ActivityRoomBgSelectBinding implements BindingHolder {
 
   @NonNull
   public static ActivityRoomBgSelectBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is attached by hand after inflating so that bind gets the root rather than the
     // parent; attachToParent with a null parent throws at addView.
     View root = inflater.inflate(R.layout.activity_room_bg_select, parent, false);

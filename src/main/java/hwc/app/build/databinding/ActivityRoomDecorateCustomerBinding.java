@@ -14,9 +14,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.font.FontTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the root of activity_room_decorate_customer and the views listed below, each resolved once
@@ -390,7 +390,7 @@ public final class ActivityRoomDecorateCustomerBinding implements BindingHolder 
 
   @NonNull
   public static ActivityRoomDecorateCustomerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated without attaching, even when the caller asks for attachment.
     // When LayoutInflater attaches, it returns the parent instead of the new view, and bind below
     // needs the layout's own root. Passing the parent still lets the inflater build LayoutParams

@@ -11,9 +11,9 @@ import com.callerex.skwy.base.recyclerView.EasyRecyclerAndHolderView;
 import com.callerex.skwy.common.views.EmptyView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the room inspection layout. The three child views are required and are looked up

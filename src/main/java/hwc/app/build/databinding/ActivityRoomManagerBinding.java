@@ -11,9 +11,9 @@ import com.callerex.skwy.base.custom.BaseToolBar;
 import com.callerex.skwy.base.recyclerView.EasyRecyclerAndHolderView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the room manager layout. idTvRoomManagerCount and tvManagerCount are separate

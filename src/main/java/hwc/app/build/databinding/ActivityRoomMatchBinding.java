@@ -10,9 +10,9 @@ import com.callerex.skwy.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the room match layout. ivPic and ivSvga share the SVGAImageView type, so swapping

@@ -18,9 +18,9 @@ import com.callerex.skwy.common.views.WarpLinearLayout;
 import com.callerex.skwy.common.views.font.FontTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_search. Every field is final and non-null because bind

@@ -14,9 +14,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.EmptyView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the six required views of R.layout.activity_search_friend. Only bind creates it, and only

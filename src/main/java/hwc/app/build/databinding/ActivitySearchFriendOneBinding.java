@@ -14,9 +14,9 @@ import com.callerex.skwy.common.views.EmptyView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_search_friend_one. Unlike the FrameLayout-rooted search

@@ -11,9 +11,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.SearchView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the five required views of R.layout.activity_search_user_room, with a LinearLayout root.

@@ -15,9 +15,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.EmptyView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_select_country_region, with a ConstraintLayout root. Every

@@ -10,8 +10,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.base.custom.BaseToolBar;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -119,7 +119,7 @@ public final class ActivitySettingBinding implements BindingHolder {
 
   @NonNull
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that inflate returns the layout's own root, not the parent. The
     // parent only supplies layout parameters, and attaching is done by hand below.
     View root = inflater.inflate(R.layout.activity_setting, parent, false);

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.activity_slice. The layout's root is the idRoot view itself, so both fields
@@ -42,7 +42,7 @@ public final class ActivitySliceBinding implements BindingHolder {
 
   @NonNull
   public static ActivitySliceBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that root is the inflated layout. A true attachToParent with a
     // null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.activity_slice, parent, false);

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.activity_splash. Both fields hold the same FrameLayout, which is the
@@ -40,7 +40,7 @@ public final class ActivitySplashBinding implements BindingHolder {
 
   @NonNull
   public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that root is the inflated layout. A true attachToParent with a
     // null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.activity_splash, parent, false);

@@ -16,8 +16,8 @@ import com.callerex.skwy.common.views.OvalImageView;
 import org.libpag.PAGView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -167,7 +167,7 @@ public final class ActivityStarRankBinding implements BindingHolder {
 
   @NonNull
   public static ActivityStarRankBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that inflate returns the layout's own root, not the parent. The
     // parent only supplies layout parameters, and attaching is done by hand below.
     View root = inflater.inflate(R.layout.activity_star_rank, parent, false);

@@ -11,8 +11,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.StrokeEditText;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**

@@ -19,9 +19,9 @@ import com.callerex.skwy.gift.view.GiftShowView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the views of activity_user_detail_new, whose root is a FrameLayout. Every field is set

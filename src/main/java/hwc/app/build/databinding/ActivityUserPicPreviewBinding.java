@@ -13,9 +13,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_user_pic_preview, whose root is a RelativeLayout holding four required views.

@@ -12,9 +12,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.tabLayout.CustomTabLayout;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_visitor, a ConstraintLayout root holding a back button, a CustomTabLayout and a

@@ -14,9 +14,9 @@ import com.callerex.skwy.base.view.StatusBarHolderView;
 import com.callerex.skwy.main.view.CustomWebView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Bindings for activity_webview. rootView_ backs getRoot, and the public rootView field is given

@@ -11,9 +11,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.SeparatedEditText;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the views of activity_young_use_tip. All are required, so a layout lacking

@@ -15,9 +15,9 @@ import com.callerex.skwy.common.views.NiceImageView;
 import com.callerex.skwy.common.views.OvalImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the eleven views that dialog_call_user_sign must contain. Instances

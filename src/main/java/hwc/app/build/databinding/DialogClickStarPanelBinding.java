@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the five views that dialog_click_star_panel must contain. Bind fails fast

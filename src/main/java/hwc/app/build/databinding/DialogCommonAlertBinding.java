@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for dialog_common_alert, whose root is a RelativeLayout holding two required text views.

@@ -11,9 +11,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.main.view.CustomWebView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * The layout root is reachable twice: through getRoot and through the public field rootView, which

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views in dialog_common_tip. Instances come only from bind, so a

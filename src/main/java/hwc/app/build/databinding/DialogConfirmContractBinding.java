@@ -10,9 +10,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.userCenter.view.UserPicView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views in dialog_confirm_contract. The fields follow the layout

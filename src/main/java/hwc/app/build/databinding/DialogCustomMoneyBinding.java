@@ -11,9 +11,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.base.recyclerView.EasyRecyclerAndHolderView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of dialog_custom_money. Two of them are EasyRecyclerAndHolderView, and all seven

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of dialog_custom_room_style. The layout's ids mix rvList and tvGetMore with

@@ -10,9 +10,9 @@ import com.hjq.shape.view.ShapeTextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of dialog_day_sign_completion. Every field is assigned once, in bind, and is

@@ -18,9 +18,9 @@ import com.jaygoo.widget.RangeSeekBar;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of dialog_day_sign_main. Eighteen fields are found by id, and clRoot is the root

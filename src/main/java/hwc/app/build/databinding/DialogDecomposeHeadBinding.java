@@ -13,9 +13,9 @@ import com.callerex.skwy.common.views.StarsLevelView;
 import com.jaygoo.widget.RangeSeekBar;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of dialog_decompose_head. bind fills all twelve child fields, or it throws

@@ -14,9 +14,9 @@ import com.callerex.skwy.common.views.NiceImageView;
 import com.callerex.skwy.common.views.font.FontTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the twelve views of dialog_error_leave_room_tip. bind either sets every one or throws, so

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -94,7 +94,7 @@ public final class DialogExchangeGoldBinding implements BindingHolder {
 
   @NonNull
   public static DialogExchangeGoldBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root gets layout params from it, but attaching stays false and
     // is done by hand below, so bind always receives the inflated root itself.
     View root = inflater.inflate(R.layout.dialog_exchange_gold, parent, false);

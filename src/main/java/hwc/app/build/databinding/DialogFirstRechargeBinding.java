@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -51,7 +51,7 @@ public final class DialogFirstRechargeBinding implements BindingHolder {
    */
   @NonNull
   public static DialogFirstRechargeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_first_recharge, parent, false);
     if (attachToParent) {
       parent.addView(root);

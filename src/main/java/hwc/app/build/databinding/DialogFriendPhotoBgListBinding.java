@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -53,7 +53,7 @@ public final class DialogFriendPhotoBgListBinding implements BindingHolder {
    */
   @NonNull
   public static DialogFriendPhotoBgListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_friend_photo_bg_list, parent, false);
     if (attachToParent) {
       parent.addView(root);

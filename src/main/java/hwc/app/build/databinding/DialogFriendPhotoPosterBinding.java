@@ -14,8 +14,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.main.view.FriendPhotoFlowerView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -136,7 +136,7 @@ public final class DialogFriendPhotoPosterBinding implements BindingHolder {
 
   @NonNull
   public static DialogFriendPhotoPosterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params for the root. Attaching is
     // done separately below because inflating with attach set to true returns the parent, and bind
     // needs the layout root itself.

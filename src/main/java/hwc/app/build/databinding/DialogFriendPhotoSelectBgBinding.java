@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -68,7 +68,7 @@ public final class DialogFriendPhotoSelectBgBinding implements BindingHolder {
 
   @NonNull
   public static DialogFriendPhotoSelectBgBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params for the root. Attaching happens after inflation so
     // that the layout root, not the parent, reaches bind.
     View root = inflater.inflate(R.layout.dialog_friend_photo_select_bg, parent, false);

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -48,7 +48,7 @@ public final class DialogFriendTemplateSelectBinding implements BindingHolder {
 
   @NonNull
   public static DialogFriendTemplateSelectBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned root is the layout itself; the parent only
     // provides layout params.
     View root = inflater.inflate(R.layout.dialog_friend_template_select, parent, false);

@@ -12,8 +12,8 @@ import com.callerex.skwy.common.views.font.FontTextView;
 import com.callerex.skwy.userCenter.view.UserPicView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -64,7 +64,7 @@ public final class DialogFriendapplicationBinding implements BindingHolder {
 
   @NonNull
   public static DialogFriendapplicationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view itself, so bind always receives the layout root.
     // Attaching is the caller's choice below.
     View root = inflater.inflate(R.layout.dialog_friendapplication, parent, false);

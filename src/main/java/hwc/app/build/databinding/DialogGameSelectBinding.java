@@ -13,8 +13,8 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -64,7 +64,7 @@ public final class DialogGameSelectBinding implements BindingHolder {
 
   @NonNull
   public static DialogGameSelectBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach set to false gives the root proper layout params while
     // keeping the returned view the layout root.
     View root = inflater.inflate(R.layout.dialog_game_select, parent, false);

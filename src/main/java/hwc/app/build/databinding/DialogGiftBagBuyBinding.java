@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -51,7 +51,7 @@ public final class DialogGiftBagBuyBinding implements BindingHolder {
 
   @NonNull
   public static DialogGiftBagBuyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the caller below, so the view handed to bind is always the layout root.
     View root = inflater.inflate(R.layout.dialog_gift_bag_buy, parent, false);
     // The parent must not be null when attachToParent is true.

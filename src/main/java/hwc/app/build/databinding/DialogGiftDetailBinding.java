@@ -15,8 +15,8 @@ import com.callerex.skwy.userCenter.view.giftDetail.ParentViewPager;
 import org.libpag.PAGImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.Guideline;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for dialog_gift_rank_upgrade. Unlike the other lookups, clRoot is not searched for: it

@@ -13,9 +13,9 @@ import com.hjq.shape.view.ShapeTextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views with IDs in dialog_healthymodel, resolved once in bind().

@@ -15,8 +15,8 @@ import com.callerex.skwy.common.views.SexImageView;
 import com.callerex.skwy.voiceroom.view.WaveView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**

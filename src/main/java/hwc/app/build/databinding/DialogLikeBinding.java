@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -55,7 +55,7 @@ public final class DialogLikeBinding implements BindingHolder {
 
   @NonNull
   public static DialogLikeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false makes root the layout's own root, which bind needs.
     // parent still supplies layout params, and attaching is done by hand below.
     View root = inflater.inflate(R.layout.dialog_like, parent, false);

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -61,7 +61,7 @@ public final class DialogListBinding implements BindingHolder {
 
   @NonNull
   public static DialogListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind receives the layout root rather than parent. parent only
     // supplies layout params.
     View root = inflater.inflate(R.layout.dialog_list, parent, false);

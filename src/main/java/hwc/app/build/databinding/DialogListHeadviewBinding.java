@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -42,7 +42,7 @@ public final class DialogListHeadviewBinding implements BindingHolder {
 
   @NonNull
   public static DialogListHeadviewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees the layout root. Passing true with a null parent fails at
     // addView.
     View root = inflater.inflate(R.layout.dialog_list_headview, parent, false);

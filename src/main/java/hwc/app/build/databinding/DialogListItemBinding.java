@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -43,7 +43,7 @@ public final class DialogListItemBinding implements BindingHolder {
 
   @NonNull
   public static DialogListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only gives layout params, and attaching happens below so bind still gets the row
     // root. A true flag requires a non-null parent.
     View root = inflater.inflate(R.layout.dialog_list_item, parent, false);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -52,7 +52,7 @@ public final class DialogListItemIconBinding implements BindingHolder {
 
   @NonNull
   public static DialogListItemIconBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach, so the returned view is the row root that bind expects. parent
     // may be null only when attachToParent is false.
     View root = inflater.inflate(R.layout.dialog_list_item_icon, parent, false);

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -61,7 +61,7 @@ public final class DialogLiveVerifyTipBinding implements BindingHolder {
 
   @NonNull
   public static DialogLiveVerifyTipBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the layout root for bind, and parent still supplies layout
     // params. If attachToParent is true, parent must not be null or addView throws.
     View root = inflater.inflate(R.layout.dialog_live_verify_tip, parent, false);

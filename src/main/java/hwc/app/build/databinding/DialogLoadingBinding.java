@@ -9,8 +9,8 @@ import android.widget.ProgressBar;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -41,7 +41,7 @@ public final class DialogLoadingBinding implements BindingHolder {
 
   @NonNull
   public static DialogLoadingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the FrameLayout root. attachToParent true needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.dialog_loading, parent, false);

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -54,7 +54,7 @@ public final class DialogLoadingVoiceMatchBinding implements BindingHolder {
 
   @NonNull
   public static DialogLoadingVoiceMatchBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so root is the layout's own root, as bind requires. Attaching
     // happens afterwards and needs a non-null parent.
     View root = inflater.inflate(R.layout.dialog_loading_voice_match, parent, false);

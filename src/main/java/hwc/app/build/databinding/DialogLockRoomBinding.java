@@ -11,8 +11,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.StrokeEditText;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -58,7 +58,7 @@ public final class DialogLockRoomBinding implements BindingHolder {
 
   @NonNull
   public static DialogLockRoomBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees the layout root. parent only lends layout params unless
     // attachToParent is true, in which case parent must be non-null.
     View root = inflater.inflate(R.layout.dialog_lock_room, parent, false);

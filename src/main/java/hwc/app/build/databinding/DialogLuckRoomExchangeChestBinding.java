@@ -15,9 +15,9 @@ import com.hjq.shape.view.ShapeTextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for dialog_luck_room_exchange_chest, the same shape as the plain exchange dialog but

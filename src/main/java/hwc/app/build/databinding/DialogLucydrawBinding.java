@@ -12,9 +12,9 @@ import com.callerex.skwy.base.recyclerView.EasyRecyclerAndHolderView;
 import com.callerex.skwy.common.views.font.FontTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for dialog_lucydraw. The layout uses snake_case ids that map to camelCase fields, and

@@ -10,9 +10,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.vip.view.MembershipPanelView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for dialog_membership_detail, whose only required child is the membership panel. The

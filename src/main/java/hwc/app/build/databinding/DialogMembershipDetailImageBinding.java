@@ -11,9 +11,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for dialog_membership_detail_image. The ids mix snake_case and camelCase, and each field

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -100,7 +100,7 @@ public final class DialogMicNotifySettingBinding implements BindingHolder {
 
   @NonNull
   public static DialogMicNotifySettingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout parameters are resolved against it. Attaching
     // is always false here and is done by addView below, so bind receives the inflated root, not
     // the parent.

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -61,7 +61,7 @@ public final class DialogMomentBanPromptBinding implements BindingHolder {
 
   @NonNull
   public static DialogMomentBanPromptBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here. Attaching happens through addView, so bind is given the
     // layout root itself rather than the parent.
     View root = inflater.inflate(R.layout.dialog_moment_ban_prompt, parent, false);

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -75,7 +75,7 @@ public final class DialogMomentSeeRangeSettingBinding implements BindingHolder {
 
   @NonNull
   public static DialogMomentSeeRangeSettingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is always false in this call, and addView attaches instead, so bind always
     // receives the LinearLayout root.
     View root = inflater.inflate(R.layout.dialog_moment_see_range_setting, parent, false);

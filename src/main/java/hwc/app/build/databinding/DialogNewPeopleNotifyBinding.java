@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -82,7 +82,7 @@ public final class DialogNewPeopleNotifyBinding implements BindingHolder {
 
   @NonNull
   public static DialogNewPeopleNotifyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached during inflation. addView below attaches it, so bind always sees
     // the RelativeLayout root, not the parent.
     View root = inflater.inflate(R.layout.dialog_new_people_notify, parent, false);

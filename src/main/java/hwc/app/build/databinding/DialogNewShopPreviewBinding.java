@@ -22,9 +22,9 @@ import com.callerex.skwy.userCenter.view.UserPicView;
 import com.callerex.skwy.voiceroom.view.UserCardView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds a typed reference to every required view in the dialog_new_shop_preview layout. All fields

@@ -17,8 +17,8 @@ import com.callerex.skwy.common.views.font.FontTextView;
 import com.callerex.skwy.vip.view.NenoTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**

@@ -14,9 +14,9 @@ import com.callerex.skwy.common.views.font.FontTextView;
 import com.callerex.skwy.level.view.MaxHeightRecyclerView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the dialog_noble_reward layout so callers reach them without searching again.
@@ -68,7 +68,7 @@ public final class DialogNobleRewardBinding implements BindingHolder {
 
   @NonNull
   public static DialogNobleRewardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used here only to build the root's layout params. Attaching happens below, so
     // this always returns the layout's own root rather than the parent.
     View root = inflater.inflate(R.layout.dialog_noble_reward, parent, false);

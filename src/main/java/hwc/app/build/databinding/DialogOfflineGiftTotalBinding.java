@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the dialog_offline_gift_total layout, with separate title and list views for
@@ -83,7 +83,7 @@ public final class DialogOfflineGiftTotalBinding implements BindingHolder {
 
   @NonNull
   public static DialogOfflineGiftTotalBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching, so the returned view is the layout root
     // that bind expects, not the parent. The parent still supplies the root's layout params.
     View root = inflater.inflate(R.layout.dialog_offline_gift_total, parent, false);

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the dialog_openlucky layout, whose root is a RelativeLayout. Instances come
@@ -62,7 +62,7 @@ public final class DialogOpenluckyBinding implements BindingHolder {
 
   @NonNull
   public static DialogOpenluckyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the layout root itself, which bind needs.
     // Attaching is done by hand afterwards.
     View root = inflater.inflate(R.layout.dialog_openlucky, parent, false);

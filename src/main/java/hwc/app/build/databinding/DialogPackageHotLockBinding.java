@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the six text views of the dialog_package_hot_lock layout. Field names mirror the layout
@@ -67,7 +67,7 @@ public final class DialogPackageHotLockBinding implements BindingHolder {
 
   @NonNull
   public static DialogPackageHotLockBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the code below, so the view returned here is always the layout root
     // passed to bind.
     View root = inflater.inflate(R.layout.dialog_package_hot_lock, parent, false);

@@ -19,8 +19,8 @@ import com.callerex.skwy.userCenter.view.UserPicView;
 import com.callerex.skwy.voiceroom.view.UserCardView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -193,7 +193,7 @@ public final class DialogPackageInfoBinding implements BindingHolder {
 
   @NonNull
   public static DialogPackageInfoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always false here, even when attachToParent is true. That way the inflater returns the
     // inflated root rather than the parent, and bind() receives the layout's own root.
     View root = inflater.inflate(R.layout.dialog_package_info, parent, false);

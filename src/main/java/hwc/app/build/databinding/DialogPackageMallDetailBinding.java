@@ -14,8 +14,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.NiceImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -171,7 +171,7 @@ public final class DialogPackageMallDetailBinding implements BindingHolder {
 
   @NonNull
   public static DialogPackageMallDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false so the inflater returns the layout root itself. Any attaching is done by
     // the addView below.
     View root = inflater.inflate(R.layout.dialog_package_mall_detail, parent, false);

@@ -14,9 +14,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.userCenter.view.expand.QuestionExpandView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of the dialog_recharge_failed layout. Every field is final
@@ -157,7 +157,7 @@ public final class DialogRechargeFailedBinding implements BindingHolder {
    */
   @NonNull
   public static DialogRechargeFailedBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false, so the inflater returns the layout root rather
     // than parent. parent is still passed so the root gets layout params built from it. Attaching
     // is done by hand below, which keeps bind working on the layout root in both cases.

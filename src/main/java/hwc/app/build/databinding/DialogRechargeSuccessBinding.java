@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the views of dialog_recharge_success. Instances are built only through bind,
@@ -83,7 +83,7 @@ public final class DialogRechargeSuccessBinding implements BindingHolder {
 
   @NonNull
   public static DialogRechargeSuccessBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach set to false, so the returned view is the layout root. It is attached
     // by hand when requested. A null parent with attachToParent true throws NullPointerException
     // at addView.

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the views of dialog_rksk_statement, whose root is a LinearLayout. bind casts
@@ -51,7 +51,7 @@ public final class DialogRkskStatementBinding implements BindingHolder {
 
   @NonNull
   public static DialogRkskStatementBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is always false here so that bind receives the layout root. Attaching to parent
     // happens afterwards and needs a non-null parent.
     View root = inflater.inflate(R.layout.dialog_rksk_statement, parent, false);

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the views of dialog_roll_result. The root is a ConstraintLayout and has no
@@ -85,7 +85,7 @@ public final class DialogRollResultBinding implements BindingHolder {
    */
   @NonNull
   public static DialogRollResultBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always false, so inflate returns the layout root, which bind requires, instead of parent.
     View root = inflater.inflate(R.layout.dialog_roll_result, parent, false);
     if (attachToParent) {

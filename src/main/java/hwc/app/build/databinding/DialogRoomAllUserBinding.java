@@ -12,9 +12,9 @@ import com.callerex.skwy.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the views of dialog_room_all_user, including a SmartRefreshLayout from the
@@ -54,7 +54,7 @@ public final class DialogRoomAllUserBinding implements BindingHolder {
 
   @NonNull
   public static DialogRoomAllUserBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so that bind gets the layout root. With attachToParent true,
     // parent must not be null.
     View root = inflater.inflate(R.layout.dialog_room_all_user, parent, false);

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * 描述: 视图绑定dialog_room_exchange_result
@@ -64,7 +64,7 @@ public final class DialogRoomExchangeResultBinding implements BindingHolder {
 
     @NonNull
     public static DialogRoomExchangeResultBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable4 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root gets layout params for it. Attaching happens
         // separately below, so the root is added at most once.
         View root = inflater.inflate(R.layout.dialog_room_exchange_result, parent, false);

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * 描述: 视图绑定dialog_room_game_result
@@ -54,7 +54,7 @@ public final class DialogRoomGameResultBinding implements BindingHolder {
 
     @NonNull
     public static DialogRoomGameResultBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable4 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. The addView below is the only place the
         // root is attached.
         View root = inflater.inflate(R.layout.dialog_room_game_result, parent, false);

@@ -14,9 +14,9 @@ import com.callerex.skwy.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * 描述: 视图绑定dialog_room_gift_history
@@ -77,7 +77,7 @@ public final class DialogRoomGiftHistoryBinding implements BindingHolder {
 
     @NonNull
     public static DialogRoomGiftHistoryBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable4 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only to build layout params. Attaching is left to the addView below,
         // so the root is never added twice.
         View root = inflater.inflate(R.layout.dialog_room_gift_history, parent, false);

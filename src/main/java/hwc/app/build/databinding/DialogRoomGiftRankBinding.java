@@ -15,9 +15,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.font.FontTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * 描述: 视图绑定dialog_room_gift_rank
@@ -101,7 +101,7 @@ public final class DialogRoomGiftRankBinding implements BindingHolder {
 
     @NonNull
     public static DialogRoomGiftRankBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable4 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. The addView below is the single point of
         // attachment.
         View root = inflater.inflate(R.layout.dialog_room_gift_rank, parent, false);

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * 描述: 视图绑定dialog_room_longclick
@@ -51,7 +51,7 @@ public final class DialogRoomLongclickBinding implements BindingHolder {
 
     @NonNull
     public static DialogRoomLongclickBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable4 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. Attaching happens once, below.
         View root = inflater.inflate(R.layout.dialog_room_longclick, parent, false);
         // A null parent with attachToParent true throws a NullPointerException.

@@ -13,9 +13,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.base.recyclerView.EasyRecyclerAndHolderView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * 描述: 视图绑定dialog_room_recharge
@@ -99,7 +99,7 @@ public final class DialogRoomRechargeBinding implements BindingHolder {
 
     @NonNull
     public static DialogRoomRechargeBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable4 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so layout params are generated for it. The root is attached at
         // most once, by the addView below.
         View root = inflater.inflate(R.layout.dialog_room_recharge, parent, false);

@@ -17,9 +17,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.base.view.ShapeGradientTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds every view of dialog_room_rocket_half, each non-null once built. The constructor is
@@ -138,7 +138,7 @@ public final class DialogRoomRocketHalfBinding implements BindingHolder {
 
   @NonNull
   public static DialogRoomRocketHalfBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // This inflates with attach set to false, so the parent only supplies layout params. Attaching
     // is done separately below, and bind receives the inflated root in both cases.
     View root = inflater.inflate(R.layout.dialog_room_rocket_half, parent, false);

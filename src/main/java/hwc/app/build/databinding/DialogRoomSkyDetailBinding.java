@@ -16,9 +16,9 @@ import com.callerex.skwy.common.views.OvalImageView;
 import com.callerex.skwy.common.views.font.FontTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds every view of dialog_room_sky_detail, each non-null once built. Instances come only from
@@ -136,7 +136,7 @@ public final class DialogRoomSkyDetailBinding implements BindingHolder {
 
   @NonNull
   public static DialogRoomSkyDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching happens through addView below rather than here, so parent only shapes the layout
     // params, and bind always gets the inflated root.
     View root = inflater.inflate(R.layout.dialog_room_sky_detail, parent, false);

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the three required views of dialog_room_sky_luck_list. Instances come only from inflate or
@@ -54,7 +54,7 @@ public final class DialogRoomSkyLuckListBinding implements BindingHolder {
 
   @NonNull
   public static DialogRoomSkyLuckListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by addView below. A true attachToParent with a null parent throws
     // NullPointerException there.
     View root = inflater.inflate(R.layout.dialog_room_sky_luck_list, parent, false);

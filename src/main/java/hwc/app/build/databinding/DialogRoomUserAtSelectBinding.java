@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of dialog_room_user_at_select. Instances come only from inflate or bind, so
@@ -59,7 +59,7 @@ public final class DialogRoomUserAtSelectBinding implements BindingHolder {
 
   @NonNull
   public static DialogRoomUserAtSelectBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is done separately, and a true
     // attachToParent with a null parent throws NullPointerException at addView.
     View root = inflater.inflate(R.layout.dialog_room_user_at_select, parent, false);

@@ -10,9 +10,9 @@ import com.callerex.skwy.base.recyclerView.EasyRecyclerAndHolderView;
 import com.callerex.skwy.common.views.font.FontTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of dialog_room_wonderful_activities. Every field is set once in the constructor,

@@ -12,9 +12,9 @@ import com.callerex.skwy.common.views.NiceImageView;
 import com.callerex.skwy.common.views.OvalImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binds dialog_send_good. All ten child views are required, so a successful bind leaves every

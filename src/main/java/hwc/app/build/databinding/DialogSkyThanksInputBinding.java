@@ -11,9 +11,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.voiceroom.view.SelectionEditText;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binds dialog_sky_thanks_input. et_content, iv_confirm and iv_title are all required, so a

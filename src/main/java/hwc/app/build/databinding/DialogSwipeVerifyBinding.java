@@ -10,9 +10,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.login.widget.RxSwipeCaptcha;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the swipe-verify dialog layout; each instance holds one inflated tree and its two

@@ -11,8 +11,8 @@ import com.callerex.skwy.common.views.OvalImageView;
 import com.callerex.skwy.userCenter.view.UserNameView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**

@@ -11,9 +11,9 @@ import com.hjq.shape.layout.ShapeFrameLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.dialog_verify_mobile. Only bind creates instances, so every field is

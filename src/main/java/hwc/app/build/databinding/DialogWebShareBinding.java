@@ -14,9 +14,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.NiceImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of layout dialog_web_share. Instances come only from bind, so every public field

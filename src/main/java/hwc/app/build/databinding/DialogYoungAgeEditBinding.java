@@ -11,9 +11,9 @@ import com.dpizarro.uipicker.library.picker.PickerUI;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views declared in the XML layout dialog_young_age_edit.

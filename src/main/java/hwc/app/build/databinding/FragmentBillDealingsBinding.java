@@ -12,9 +12,9 @@ import com.callerex.skwy.common.views.EmptyView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of layout fragment_bill_dealings. Only bind constructs it, after checking all

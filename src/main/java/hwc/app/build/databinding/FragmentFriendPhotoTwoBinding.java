@@ -14,8 +14,8 @@ import com.callerex.skwy.common.views.NiceImageView;
 import com.callerex.skwy.userCenter.view.UserPicView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**

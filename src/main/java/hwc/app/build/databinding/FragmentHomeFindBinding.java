@@ -19,8 +19,8 @@ import com.callerex.skwy.common.views.EmptyView;
 import com.callerex.skwy.voiceroom.view.WaveView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**

@@ -14,9 +14,9 @@ import com.callerex.skwy.base.view.StatusBarHolderView;
 import com.callerex.skwy.common.views.OvalImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds direct references to the views of the fragment_home_make_friends layout. Each field is set

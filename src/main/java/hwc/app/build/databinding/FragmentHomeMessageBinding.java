@@ -13,9 +13,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds direct references to the views of the fragment_home_message layout. Each field is set once

@@ -21,9 +21,9 @@ import com.callerex.skwy.userCenter.view.UserPicView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds direct references to the views of the fragment_home_mine layout. The root is a

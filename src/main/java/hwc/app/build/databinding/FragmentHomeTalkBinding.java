@@ -13,8 +13,8 @@ import com.callerex.skwy.common.views.EmptyView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -60,7 +60,7 @@ public final class FragmentHomeTalkBinding implements BindingHolder {
 
   @NonNull
   public static FragmentHomeTalkBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the inflater apply the parent's layout params without
     // attaching. Attachment is done below, so bind always receives the layout's own root.
     View root = inflater.inflate(R.layout.fragment_home_talk, parent, false);

@@ -12,8 +12,8 @@ import com.callerex.skwy.common.views.EmptyView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -55,7 +55,7 @@ public final class FragmentListAndEmptyBinding implements BindingHolder {
 
   @NonNull
   public static FragmentListAndEmptyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach here, so the returned view is this layout's root, not parent.
     View root = inflater.inflate(R.layout.fragment_list_and_empty, parent, false);
     if (attachToParent) {

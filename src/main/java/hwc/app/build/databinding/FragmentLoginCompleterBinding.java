@@ -13,8 +13,8 @@ import com.hjq.shape.view.ShapeEditText;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -82,7 +82,7 @@ public final class FragmentLoginCompleterBinding implements BindingHolder {
 
   @NonNull
   public static FragmentLoginCompleterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The attach flag stays false in this call. The parent only supplies layout params, and
     // attachment happens below on request.
     View root = inflater.inflate(R.layout.fragment_login_completer, parent, false);

@@ -11,8 +11,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.EmptyView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -49,7 +49,7 @@ public final class FragmentMyPackageGoodsBinding implements BindingHolder {
 
   @NonNull
   public static FragmentMyPackageGoodsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so bind receives this layout's root; parent, if any, only shapes the
     // layout params.
     View root = inflater.inflate(R.layout.fragment_my_package_goods, parent, false);

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -55,7 +55,7 @@ public final class FragmentPackageHeadgearBinding implements BindingHolder {
 
   @NonNull
   public static FragmentPackageHeadgearBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater keeps the view detached; it is attached below only when asked, so bind always
     // starts from the layout root.
     View root = inflater.inflate(R.layout.fragment_package_headgear, parent, false);

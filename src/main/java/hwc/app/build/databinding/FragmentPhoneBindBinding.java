@@ -13,8 +13,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.userCenter.view.BottomLineTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -73,7 +73,7 @@ public final class FragmentPhoneBindBinding implements BindingHolder {
 
   @NonNull
   public static FragmentPhoneBindBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false here keeps the inflater from attaching; the parent only provides layout params.
     View root = inflater.inflate(R.layout.fragment_phone_bind, parent, false);
     if (attachToParent) {

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -80,7 +80,7 @@ public final class FragmentPhoneInputBinding implements BindingHolder {
 
   @NonNull
   public static FragmentPhoneInputBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached: the parent, if given, only supplies layout params, and attachment happens
     // below.
     View root = inflater.inflate(R.layout.fragment_phone_input, parent, false);

@@ -12,9 +12,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.SeparatedEditText;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of fragment_phone_login_code. Instances come only from bind, which fails unless

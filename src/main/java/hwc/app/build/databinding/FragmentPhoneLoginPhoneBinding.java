@@ -14,9 +14,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.login.view.LoginAgreeView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the fifteen child views of fragment_phone_login_phone plus its ConstraintLayout root.

@@ -15,9 +15,9 @@ import com.callerex.skwy.common.views.EmptyView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_post_friend, rooted at a FrameLayout. All nine children are required, and

@@ -11,9 +11,9 @@ import com.gjiazhe.wavesidebar.WaveSideBar;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_province_select: a FrameLayout root with a required RecyclerView and

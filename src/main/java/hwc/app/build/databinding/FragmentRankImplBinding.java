@@ -12,9 +12,9 @@ import com.callerex.skwy.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_rank_impl. self_rank_data is a nested binding, not a plain view, so its own

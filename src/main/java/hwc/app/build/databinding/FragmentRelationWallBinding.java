@@ -10,9 +10,9 @@ import com.callerex.skwy.common.views.NoScrollViewPager;
 import com.callerex.skwy.common.views.tabLayout.CustomTabLayout;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds direct references to the views of fragment_relation_wall. Every public field is non-null

@@ -22,9 +22,9 @@ import com.callerex.skwy.voiceroom.view.TextViewDrawable;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_room_chat. The two included sections, flUserBanDesc and llChatFace, are

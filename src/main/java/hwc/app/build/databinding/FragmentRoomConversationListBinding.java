@@ -14,9 +14,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of fragment_room_conversation_list. Every field is non-null once built, because
@@ -108,7 +108,7 @@ public final class FragmentRoomConversationListBinding implements BindingHolder 
 
   @NonNull
   public static FragmentRoomConversationListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but without attaching still gives root layout params from the
     // parent, and returns root itself rather than the parent. attachToParent true requires a
     // non-null parent for addView.

@@ -11,9 +11,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.EmptyView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of fragment_shop. bind either fills both fields or throws, so neither is ever
@@ -49,7 +49,7 @@ public final class FragmentShopBinding implements BindingHolder {
 
   @NonNull
   public static FragmentShopBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so root gets the parent's layout params. addView then attaches it only
     // on request, which needs a non-null parent.
     View root = inflater.inflate(R.layout.fragment_shop, parent, false);

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the five text views of fragment_switch_env_dialog. bind either finds all of them or
@@ -63,7 +63,7 @@ public final class FragmentSwitchEnvDialogBinding implements BindingHolder {
 
   @NonNull
   public static FragmentSwitchEnvDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with the parent but unattached so root still gets the parent's layout params.
     // Passing attachToParent true with a null parent fails at addView.
     View root = inflater.inflate(R.layout.fragment_switch_env_dialog, parent, false);

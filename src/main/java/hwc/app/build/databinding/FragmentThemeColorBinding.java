@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 public final class FragmentThemeColorBinding implements BindingHolder {
   @NonNull
@@ -40,7 +40,7 @@ public final class FragmentThemeColorBinding implements BindingHolder {
 
   @NonNull
   public static FragmentThemeColorBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_theme_color, parent, false);
     if (attachToParent) {
       parent.addView(root);

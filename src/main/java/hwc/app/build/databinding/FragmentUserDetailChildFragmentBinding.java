@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The layout's root is the RecyclerView itself, so rootView and recyclerView always refer to the
@@ -42,7 +42,7 @@ public final class FragmentUserDetailChildFragmentBinding implements BindingHold
 
   @NonNull
   public static FragmentUserDetailChildFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_user_detail_child_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -15,9 +15,9 @@ import com.callerex.skwy.common.views.EmptyView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to the views of fragment_visitor_info. Every field is set once, by bind, and only

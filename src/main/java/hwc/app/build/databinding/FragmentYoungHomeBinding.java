@@ -10,9 +10,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.main.view.CustomWebView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles for fragment_young_home. clRoot and the private root are the same view object.

@@ -16,9 +16,9 @@ import com.callerex.skwy.common.views.OvalImageView;
 import com.callerex.skwy.userCenter.view.UserNameView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles for fragment_young_me. bind creates it only after all eleven child lookups return

@@ -15,9 +15,9 @@ import com.callerex.skwy.base.view.StatusBarHolderView;
 import com.callerex.skwy.common.views.tabLayout.CustomTabLayout;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles for frg_home_new_voice. All six child fields are non-null because bind returns

@@ -12,29 +12,29 @@ import com.callerex.skwy.common.views.EmptyView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NotNullable;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
  * Holds the views of frg_room_follow_new. bind sets every field once and none is null afterwards.
  */
 public final class FrgRoomFollowNewBinding implements BindingHolder {
-  @NotNullable
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NotNullable
+  @NonNull
   public final EmptyView emptyView;
 
-  @NotNullable
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NotNullable
+  @NonNull
   public final RecyclerView rvList;
 
-  private FrgRoomFollowNewBinding(@NotNullable ConstraintLayout rootView,
-      @NotNullable EmptyView emptyView, @NotNullable SmartRefreshLayout refreshLayout,
-      @NotNullable RecyclerView rvList) {
+  private FrgRoomFollowNewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EmptyView emptyView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView rvList) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.refreshLayout = refreshLayout;
@@ -42,19 +42,19 @@ public final class FrgRoomFollowNewBinding implements BindingHolder {
   }
 
   @Override
-  @NotNullable
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NotNullable
-  public static FrgRoomFollowNewBinding inflate(@NotNullable LayoutInflater inflater) {
+  @NonNull
+  public static FrgRoomFollowNewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NotNullable
-  public static FrgRoomFollowNewBinding inflate(@NotNullable LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FrgRoomFollowNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params for it. Passing false makes the call
     // return the layout root instead of parent.
     View root = inflater.inflate(R.layout.frg_room_follow_new, parent, false);
@@ -64,8 +64,8 @@ public final class FrgRoomFollowNewBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NotNullable
-  public static FrgRoomFollowNewBinding bind(@NotNullable View rootView) {
+  @NonNull
+  public static FrgRoomFollowNewBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its ID in id before the null test. On a break, id names the first missing
     // view, and later lookups are skipped.

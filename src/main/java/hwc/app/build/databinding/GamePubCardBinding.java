@@ -10,32 +10,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NotNullable;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
  * Holds the three card views of game_pub_card, and bind requires all of them.
  */
 public final class GamePubCardBinding implements BindingHolder {
-  @NotNullable
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NotNullable
+  @NonNull
   public final ImageView imgGameCardBack;
 
   /**
    * Typed as plain View, so the layout may use any view type here, unlike the two ImageView
    * neighbours.
    */
-  @NotNullable
+  @NonNull
   public final View imgGameCardFail;
 
-  @NotNullable
+  @NonNull
   public final ImageView imgGameCardFront;
 
-  private GamePubCardBinding(@NotNullable ConstraintLayout rootView, @NotNullable ImageView imgGameCardBack,
-      @NotNullable View imgGameCardFail, @NotNullable ImageView imgGameCardFront) {
+  private GamePubCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgGameCardBack,
+      @NonNull View imgGameCardFail, @NonNull ImageView imgGameCardFront) {
     this.rootView = rootView;
     this.imgGameCardBack = imgGameCardBack;
     this.imgGameCardFail = imgGameCardFail;
@@ -43,19 +43,19 @@ public final class GamePubCardBinding implements BindingHolder {
   }
 
   @Override
-  @NotNullable
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NotNullable
-  public static GamePubCardBinding inflate(@NotNullable LayoutInflater inflater) {
+  @NonNull
+  public static GamePubCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NotNullable
-  public static GamePubCardBinding inflate(@NotNullable LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GamePubCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives correct layout params and still returns the
     // layout root.
     View root = inflater.inflate(R.layout.game_pub_card, parent, false);
@@ -65,8 +65,8 @@ public final class GamePubCardBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NotNullable
-  public static GamePubCardBinding bind(@NotNullable View rootView) {
+  @NonNull
+  public static GamePubCardBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run back, fail, front. The exception names only the first one absent.
     missingId: {

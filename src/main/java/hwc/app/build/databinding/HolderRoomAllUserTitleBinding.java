@@ -8,35 +8,35 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NotNullable;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * The whole layout is one TextView, so there are no child fields and getRoot returns that
  * TextView.
  */
 public final class HolderRoomAllUserTitleBinding implements BindingHolder {
-  @NotNullable
+  @NonNull
   private final TextView rootView;
 
-  private HolderRoomAllUserTitleBinding(@NotNullable TextView rootView) {
+  private HolderRoomAllUserTitleBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @NotNullable
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @NotNullable
-  public static HolderRoomAllUserTitleBinding inflate(@NotNullable LayoutInflater inflater) {
+  @NonNull
+  public static HolderRoomAllUserTitleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NotNullable
-  public static HolderRoomAllUserTitleBinding inflate(@NotNullable LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HolderRoomAllUserTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.holder_room_all_user_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -44,8 +44,8 @@ public final class HolderRoomAllUserTitleBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NotNullable
-  public static HolderRoomAllUserTitleBinding bind(@NotNullable View rootView) {
+  @NonNull
+  public static HolderRoomAllUserTitleBinding bind(@NonNull View rootView) {
     // No child lookups happen here. The only checks are this null test and the TextView cast,
     // which throws ClassCastException for any other root type.
     if (rootView == null) {

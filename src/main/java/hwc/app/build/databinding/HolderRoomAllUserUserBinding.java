@@ -13,35 +13,35 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.OvalImageView;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NotNullable;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
  * Holds the five child views of holder_room_all_user_user, and bind requires all of them.
  */
 public final class HolderRoomAllUserUserBinding implements BindingHolder {
-  @NotNullable
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NotNullable
+  @NonNull
   public final FrameLayout flClick;
 
-  @NotNullable
+  @NonNull
   public final ImageView imgAdd;
 
-  @NotNullable
+  @NonNull
   public final OvalImageView imgHead;
 
-  @NotNullable
+  @NonNull
   public final ImageView imgSex;
 
-  @NotNullable
+  @NonNull
   public final TextView textName;
 
-  private HolderRoomAllUserUserBinding(@NotNullable ConstraintLayout rootView,
-      @NotNullable FrameLayout flClick, @NotNullable ImageView imgAdd, @NotNullable OvalImageView imgHead,
-      @NotNullable ImageView imgSex, @NotNullable TextView textName) {
+  private HolderRoomAllUserUserBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout flClick, @NonNull ImageView imgAdd, @NonNull OvalImageView imgHead,
+      @NonNull ImageView imgSex, @NonNull TextView textName) {
     this.rootView = rootView;
     this.flClick = flClick;
     this.imgAdd = imgAdd;
@@ -51,19 +51,19 @@ public final class HolderRoomAllUserUserBinding implements BindingHolder {
   }
 
   @Override
-  @NotNullable
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NotNullable
-  public static HolderRoomAllUserUserBinding inflate(@NotNullable LayoutInflater inflater) {
+  @NonNull
+  public static HolderRoomAllUserUserBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NotNullable
-  public static HolderRoomAllUserUserBinding inflate(@NotNullable LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HolderRoomAllUserUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives correct layout params and still returns the
     // layout root.
     View root = inflater.inflate(R.layout.holder_room_all_user_user, parent, false);
@@ -73,8 +73,8 @@ public final class HolderRoomAllUserUserBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NotNullable
-  public static HolderRoomAllUserUserBinding bind(@NotNullable View rootView) {
+  @NonNull
+  public static HolderRoomAllUserUserBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run flClick, imgAdd, imgHead, imgSex, textName. For example, if imgHead and textName
     // are both absent, the message names only imgHead, because the block exits at the first null.

@@ -10,38 +10,38 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NotNullable;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
  * Holds six ImageViews, ivKong1 to ivKong6, and bind requires all of them.
  */
 public final class HomeFindCpKongViewBinding implements BindingHolder {
-  @NotNullable
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NotNullable
+  @NonNull
   public final ImageView ivKong1;
 
-  @NotNullable
+  @NonNull
   public final ImageView ivKong2;
 
-  @NotNullable
+  @NonNull
   public final ImageView ivKong3;
 
-  @NotNullable
+  @NonNull
   public final ImageView ivKong4;
 
-  @NotNullable
+  @NonNull
   public final ImageView ivKong5;
 
-  @NotNullable
+  @NonNull
   public final ImageView ivKong6;
 
-  private HomeFindCpKongViewBinding(@NotNullable ConstraintLayout rootView, @NotNullable ImageView ivKong1,
-      @NotNullable ImageView ivKong2, @NotNullable ImageView ivKong3, @NotNullable ImageView ivKong4,
-      @NotNullable ImageView ivKong5, @NotNullable ImageView ivKong6) {
+  private HomeFindCpKongViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivKong1,
+      @NonNull ImageView ivKong2, @NonNull ImageView ivKong3, @NonNull ImageView ivKong4,
+      @NonNull ImageView ivKong5, @NonNull ImageView ivKong6) {
     this.rootView = rootView;
     this.ivKong1 = ivKong1;
     this.ivKong2 = ivKong2;
@@ -52,19 +52,19 @@ public final class HomeFindCpKongViewBinding implements BindingHolder {
   }
 
   @Override
-  @NotNullable
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NotNullable
-  public static HomeFindCpKongViewBinding inflate(@NotNullable LayoutInflater inflater) {
+  @NonNull
+  public static HomeFindCpKongViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NotNullable
-  public static HomeFindCpKongViewBinding inflate(@NotNullable LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HomeFindCpKongViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives correct layout params and still returns the
     // layout root.
     View root = inflater.inflate(R.layout.home_find_cp_kong_view, parent, false);
@@ -74,8 +74,8 @@ public final class HomeFindCpKongViewBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NotNullable
-  public static HomeFindCpKongViewBinding bind(@NotNullable View rootView) {
+  @NonNull
+  public static HomeFindCpKongViewBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in numeric order and stop at the first null. For example, if ivKong4 is missing,
     // id holds R.id.ivKong4 at the break, and ivKong5 and ivKong6 are never looked up. The message

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NotNullable;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
@@ -18,20 +18,20 @@ import unnamed.ViewUtils;
  * looked up as children.
  */
 public final class IncludeBanViewBinding implements BindingHolder {
-  @NotNullable
+  @NonNull
   private final FrameLayout rootView;
 
-  @NotNullable
+  @NonNull
   public final FrameLayout flUserBanDesc;
 
-  @NotNullable
+  @NonNull
   public final ImageView ivBanBack;
 
-  @NotNullable
+  @NonNull
   public final ImageView ivBanRight;
 
-  private IncludeBanViewBinding(@NotNullable FrameLayout rootView, @NotNullable FrameLayout flUserBanDesc,
-      @NotNullable ImageView ivBanBack, @NotNullable ImageView ivBanRight) {
+  private IncludeBanViewBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flUserBanDesc,
+      @NonNull ImageView ivBanBack, @NonNull ImageView ivBanRight) {
     this.rootView = rootView;
     this.flUserBanDesc = flUserBanDesc;
     this.ivBanBack = ivBanBack;
@@ -39,19 +39,19 @@ public final class IncludeBanViewBinding implements BindingHolder {
   }
 
   @Override
-  @NotNullable
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NotNullable
-  public static IncludeBanViewBinding inflate(@NotNullable LayoutInflater inflater) {
+  @NonNull
+  public static IncludeBanViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NotNullable
-  public static IncludeBanViewBinding inflate(@NotNullable LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static IncludeBanViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives correct layout params and still returns the
     // layout root.
     View root = inflater.inflate(R.layout.include_ban_view, parent, false);
@@ -61,8 +61,8 @@ public final class IncludeBanViewBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NotNullable
-  public static IncludeBanViewBinding bind(@NotNullable View rootView) {
+  @NonNull
+  public static IncludeBanViewBinding bind(@NonNull View rootView) {
     int id;
     // The cast below runs before any lookup. A root that is not a FrameLayout therefore throws
     // ClassCastException, not the missing-view exception.

@@ -11,8 +11,8 @@ import com.callerex.skwy.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NotNullable;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
@@ -20,35 +20,35 @@ import unnamed.ViewUtils;
  * views that bind requires.
  */
 public final class IncludeCallUserViewBinding implements BindingHolder {
-  @NotNullable
+  @NonNull
   private final FrameLayout rootView;
 
-  @NotNullable
+  @NonNull
   public final FrameLayout flCallUserAll;
 
-  @NotNullable
+  @NonNull
   public final FrameLayout flCallUserContainer;
 
-  @NotNullable
+  @NonNull
   public final ImageView ivCallUserBack;
 
-  @NotNullable
+  @NonNull
   public final ImageView ivCallUserBg;
 
-  @NotNullable
+  @NonNull
   public final ImageView ivCallUserMore;
 
-  @NotNullable
+  @NonNull
   public final SVGAImageView svgaCallUser;
 
-  @NotNullable
+  @NonNull
   public final ShapeTextView tvCallUserClick;
 
-  private IncludeCallUserViewBinding(@NotNullable FrameLayout rootView,
-      @NotNullable FrameLayout flCallUserAll, @NotNullable FrameLayout flCallUserContainer,
-      @NotNullable ImageView ivCallUserBack, @NotNullable ImageView ivCallUserBg,
-      @NotNullable ImageView ivCallUserMore, @NotNullable SVGAImageView svgaCallUser,
-      @NotNullable ShapeTextView tvCallUserClick) {
+  private IncludeCallUserViewBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout flCallUserAll, @NonNull FrameLayout flCallUserContainer,
+      @NonNull ImageView ivCallUserBack, @NonNull ImageView ivCallUserBg,
+      @NonNull ImageView ivCallUserMore, @NonNull SVGAImageView svgaCallUser,
+      @NonNull ShapeTextView tvCallUserClick) {
     this.rootView = rootView;
     this.flCallUserAll = flCallUserAll;
     this.flCallUserContainer = flCallUserContainer;
@@ -60,19 +60,19 @@ public final class IncludeCallUserViewBinding implements BindingHolder {
   }
 
   @Override
-  @NotNullable
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NotNullable
-  public static IncludeCallUserViewBinding inflate(@NotNullable LayoutInflater inflater) {
+  @NonNull
+  public static IncludeCallUserViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NotNullable
-  public static IncludeCallUserViewBinding inflate(@NotNullable LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static IncludeCallUserViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives correct layout params and still returns the
     // layout root.
     View root = inflater.inflate(R.layout.include_call_user_view, parent, false);
@@ -82,8 +82,8 @@ public final class IncludeCallUserViewBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NotNullable
-  public static IncludeCallUserViewBinding bind(@NotNullable View rootView) {
+  @NonNull
+  public static IncludeCallUserViewBinding bind(@NonNull View rootView) {
     int id;
     // The root cast runs before any lookup, so a wrong root type fails with ClassCastException
     // before any ID check.

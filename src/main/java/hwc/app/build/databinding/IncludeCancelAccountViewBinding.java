@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -54,7 +54,7 @@ public final class IncludeCancelAccountViewBinding implements BindingHolder {
 
   @NonNull
   public static IncludeCancelAccountViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflated root, not the parent, comes back. The parent still
     // supplies LayoutParams, and attaching is done separately below.
     View root = inflater.inflate(R.layout.include_cancel_account_view, parent, false);

@@ -11,8 +11,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.tabLayout.CustomTabLayout;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -52,7 +52,7 @@ public final class IncludeChatFaceBinding implements BindingHolder {
 
   @NonNull
   public static IncludeChatFaceBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the root; the parent only contributes
     // LayoutParams until the manual addView.
     View root = inflater.inflate(R.layout.include_chat_face, parent, false);

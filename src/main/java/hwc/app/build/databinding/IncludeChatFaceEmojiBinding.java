@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -48,7 +48,7 @@ public final class IncludeChatFaceEmojiBinding implements BindingHolder {
 
   @NonNull
   public static IncludeChatFaceEmojiBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Returning the root rather than the parent depends on attachToRoot being false here; addView
     // below does the attaching.
     View root = inflater.inflate(R.layout.include_chat_face_emoji, parent, false);

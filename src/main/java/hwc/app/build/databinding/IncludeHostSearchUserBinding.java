@@ -11,8 +11,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.OvalImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -73,7 +73,7 @@ public final class IncludeHostSearchUserBinding implements BindingHolder {
 
   @NonNull
   public static IncludeHostSearchUserBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives LayoutParams only. attachToParent is applied by the addView below so that
     // bind always receives the inflated root.
     View root = inflater.inflate(R.layout.include_host_search_user, parent, false);

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -165,7 +165,7 @@ public final class IncludeMembershipPanelBinding implements BindingHolder {
 
   @NonNull
   public static IncludeMembershipPanelBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the root comes back; with a parent it still receives matching
     // LayoutParams before the optional addView.
     View root = inflater.inflate(R.layout.include_membership_panel, parent, false);

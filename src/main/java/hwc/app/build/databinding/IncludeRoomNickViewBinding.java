@@ -12,8 +12,8 @@ import com.callerex.skwy.common.views.AppAnimView;
 import com.callerex.skwy.userCenter.view.UserNameView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -66,7 +66,7 @@ public final class IncludeRoomNickViewBinding implements BindingHolder {
 
   @NonNull
   public static IncludeRoomNickViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets it supply LayoutParams while inflate returns the
     // root. Attaching is done only when attachToParent is set.
     View root = inflater.inflate(R.layout.include_room_nick_view, parent, false);

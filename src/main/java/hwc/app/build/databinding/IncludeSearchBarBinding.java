@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a layout whose root is itself the search view, so there are no child lookups and bind
@@ -43,7 +43,7 @@ public final class IncludeSearchBarBinding implements BindingHolder {
 
   @NonNull
   public static IncludeSearchBarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.include_search_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);

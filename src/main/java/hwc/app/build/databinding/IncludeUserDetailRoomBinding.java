@@ -13,8 +13,8 @@ import com.callerex.skwy.common.views.font.FontTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -156,7 +156,7 @@ public final class IncludeUserDetailRoomBinding implements BindingHolder {
 
   @NonNull
   public static IncludeUserDetailRoomBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so layout params are still built against parent, then attaches
     // with addView. Passing attachToParent true with a null parent throws NullPointerException at
     // addView.

@@ -12,8 +12,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.OvalImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -77,7 +77,7 @@ public final class ItemAccountSelectBinding implements BindingHolder {
 
   @NonNull
   public static ItemAccountSelectBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so layout params come from parent, then attaches by hand. attachToParent
     // true with a null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.item_account_select, parent, false);

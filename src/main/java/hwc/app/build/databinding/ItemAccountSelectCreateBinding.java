@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -58,7 +58,7 @@ public final class ItemAccountSelectCreateBinding implements BindingHolder {
 
   @NonNull
   public static ItemAccountSelectCreateBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params come from parent. Attaching with a null parent throws
     // NullPointerException at addView.
     View root = inflater.inflate(R.layout.item_account_select_create, parent, false);

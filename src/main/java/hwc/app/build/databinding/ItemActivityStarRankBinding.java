@@ -13,9 +13,9 @@ import com.callerex.skwy.common.views.OvalImageView;
 import com.callerex.skwy.userCenter.view.UserNameView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of the star rank item layout, so callers reach each child

@@ -8,8 +8,8 @@ import com.hjq.shape.layout.ShapeFrameLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The single field is the root itself; bind looks up no children, so it never fails on a missing

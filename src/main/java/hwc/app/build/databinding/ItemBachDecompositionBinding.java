@@ -11,9 +11,9 @@ import com.hjq.shape.view.ShapeTextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the batch decomposition item; its root doubles as llContainer.

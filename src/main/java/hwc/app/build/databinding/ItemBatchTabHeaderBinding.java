@@ -12,9 +12,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.StarsLevelView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the batch tab header; it holds the stars view, the select-all text and the level

@@ -10,9 +10,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.OvalImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a black list row: picture, name, remove action and the tv_user_surfing text.

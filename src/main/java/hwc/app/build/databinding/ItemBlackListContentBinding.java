@@ -13,8 +13,8 @@ import com.callerex.skwy.common.views.OvalImageView;
 import com.callerex.skwy.common.views.font.FontTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -66,7 +66,7 @@ public final class ItemBlackListContentBinding implements BindingHolder {
 
   @NonNull
   public static ItemBlackListContentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false still lets parent supply layout params. The view is added by hand below, so
     // the inflated view itself is what gets bound. When attachToParent is true, parent must be
     // non-null or addView throws.

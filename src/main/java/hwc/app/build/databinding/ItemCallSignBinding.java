@@ -12,8 +12,8 @@ import com.callerex.skwy.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -83,7 +83,7 @@ public final class ItemCallSignBinding implements BindingHolder {
 
   @NonNull
   public static ItemCallSignBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is done separately so that bind
     // receives the inflated root and not the parent.
     View root = inflater.inflate(R.layout.item_call_sign, parent, false);

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The layout is a single TextView, so tvSmallFace and getRoot() are the same object.
@@ -39,7 +39,7 @@ public final class ItemChatFaceSmallBinding implements BindingHolder {
 
   @NonNull
   public static ItemChatFaceSmallBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_chat_face_small, parent, false);
     if (attachToParent) {
       parent.addView(root);

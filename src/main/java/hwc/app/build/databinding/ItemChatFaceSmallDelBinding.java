@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The layout is a single ImageView, so ivDelFace and getRoot() refer to the same view.
@@ -39,7 +39,7 @@ public final class ItemChatFaceSmallDelBinding implements BindingHolder {
 
   @NonNull
   public static ItemChatFaceSmallDelBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_chat_face_small_del, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The layout root is the only view, so ivGif and getRoot() are one ImageView.
@@ -39,7 +39,7 @@ public final class ItemChatGifListBinding implements BindingHolder {
 
   @NonNull
   public static ItemChatGifListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_chat_gif_list, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -20,9 +20,9 @@ import com.callerex.skwy.userCenter.view.UserPicView;
 import com.callerex.skwy.userCenter.view.chatbubble.ChatBubbleView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the views of the item_chat_other_message layout, resolved once in bind. All

@@ -21,9 +21,9 @@ import com.callerex.skwy.userCenter.view.UserPicView;
 import com.callerex.skwy.userCenter.view.chatbubble.ChatBubbleView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of the item_chat_self_message layout. Instances come only

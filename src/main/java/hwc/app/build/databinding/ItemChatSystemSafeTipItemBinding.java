@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A view binding object that provides type safe access to the views of the layout
@@ -44,7 +44,7 @@ public final class ItemChatSystemSafeTipItemBinding implements BindingHolder {
 
   @NonNull
   public static ItemChatSystemSafeTipItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params for it. Attaching happens
     // separately below. With attachToParent true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.item_chat_system_safe_tip_item, parent, false);

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A view binding object that provides type safe access to the views of the layout
@@ -44,7 +44,7 @@ public final class ItemClickStarTitleBinding implements BindingHolder {
 
   @NonNull
   public static ItemClickStarTitleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, and attaching happens separately below. With
     // attachToParent true, a null parent throws at addView.
     View root = inflater.inflate(R.layout.item_click_star_title, parent, false);

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -56,7 +56,7 @@ public final class ItemContractDetailBinding implements BindingHolder {
 
   @NonNull
   public static ItemContractDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, and attaching happens separately below. With
     // attachToParent true, a null parent throws at addView.
     View root = inflater.inflate(R.layout.item_contract_detail, parent, false);

@@ -12,8 +12,8 @@ import com.callerex.skwy.common.views.OvalImageView;
 import com.callerex.skwy.common.views.font.FontTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -81,7 +81,7 @@ public final class ItemContractDetailItemBinding implements BindingHolder {
 
   @NonNull
   public static ItemContractDetailItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, and attaching happens separately below. With
     // attachToParent true, a null parent throws at addView.
     View root = inflater.inflate(R.layout.item_contract_detail_item, parent, false);

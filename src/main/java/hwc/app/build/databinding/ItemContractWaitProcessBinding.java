@@ -11,9 +11,9 @@ import com.callerex.skwy.common.views.OvalImageView;
 import com.callerex.skwy.common.views.font.FontTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the children of item_contract_wait_process. Instances are created only by bind, and only

@@ -14,9 +14,9 @@ import com.callerex.skwy.common.views.SexImageView;
 import com.callerex.skwy.common.views.font.FontTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the ten children of item_contribution_ranking. The constructor is private and bind checks

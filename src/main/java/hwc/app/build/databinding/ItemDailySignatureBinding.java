@@ -13,8 +13,8 @@ import com.callerex.skwy.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NotNullable;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
@@ -22,48 +22,48 @@ import unnamed.ViewUtils;
  * construction every field is final and non-null, so callers never need their own null checks.
  */
 public final class ItemDailySignatureBinding implements BindingHolder {
-  @NotNullable
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NotNullable
+  @NonNull
   public final ConstraintLayout flContainer;
 
-  @NotNullable
+  @NonNull
   public final ImageView ivAlreadyGet;
 
-  @NotNullable
+  @NonNull
   public final ImageView ivGoodsPic;
 
-  @NotNullable
+  @NonNull
   public final ImageView ivSignBg;
 
-  @NotNullable
+  @NonNull
   public final ImageView ivSignCompletion;
 
-  @NotNullable
+  @NonNull
   public final LinearLayout llExtra;
 
-  @NotNullable
+  @NonNull
   public final SVGAImageView sivAnimation;
 
-  @NotNullable
+  @NonNull
   public final TextView textPrice;
 
-  @NotNullable
+  @NonNull
   public final TextView tvDayNum;
 
-  @NotNullable
+  @NonNull
   public final TextView tvGoodsName;
 
-  @NotNullable
+  @NonNull
   public final TextView tvGoodsValidityTime;
 
-  private ItemDailySignatureBinding(@NotNullable ConstraintLayout rootView,
-      @NotNullable ConstraintLayout flContainer, @NotNullable ImageView ivAlreadyGet,
-      @NotNullable ImageView ivGoodsPic, @NotNullable ImageView ivSignBg,
-      @NotNullable ImageView ivSignCompletion, @NotNullable LinearLayout llExtra,
-      @NotNullable SVGAImageView sivAnimation, @NotNullable TextView textPrice, @NotNullable TextView tvDayNum,
-      @NotNullable TextView tvGoodsName, @NotNullable TextView tvGoodsValidityTime) {
+  private ItemDailySignatureBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout flContainer, @NonNull ImageView ivAlreadyGet,
+      @NonNull ImageView ivGoodsPic, @NonNull ImageView ivSignBg,
+      @NonNull ImageView ivSignCompletion, @NonNull LinearLayout llExtra,
+      @NonNull SVGAImageView sivAnimation, @NonNull TextView textPrice, @NonNull TextView tvDayNum,
+      @NonNull TextView tvGoodsName, @NonNull TextView tvGoodsValidityTime) {
     this.rootView = rootView;
     this.flContainer = flContainer;
     this.ivAlreadyGet = ivAlreadyGet;
@@ -79,19 +79,19 @@ public final class ItemDailySignatureBinding implements BindingHolder {
   }
 
   @Override
-  @NotNullable
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NotNullable
-  public static ItemDailySignatureBinding inflate(@NotNullable LayoutInflater inflater) {
+  @NonNull
+  public static ItemDailySignatureBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NotNullable
-  public static ItemDailySignatureBinding inflate(@NotNullable LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemDailySignatureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets it supply layout params, while false keeps the inflated item as the
     // returned view. Attaching is done separately below.
     View root = inflater.inflate(R.layout.item_daily_signature, parent, false);
@@ -102,8 +102,8 @@ public final class ItemDailySignatureBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NotNullable
-  public static ItemDailySignatureBinding bind(@NotNullable View rootView) {
+  @NonNull
+  public static ItemDailySignatureBinding bind(@NonNull View rootView) {
     // Set before each lookup, so after a break it holds the ID of the first view that was not
     // found.
     int id;

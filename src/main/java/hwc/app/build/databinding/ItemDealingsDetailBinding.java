@@ -10,8 +10,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.OvalImageView;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NotNullable;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
@@ -19,24 +19,24 @@ import unnamed.ViewUtils;
  * views, all required.
  */
 public final class ItemDealingsDetailBinding implements BindingHolder {
-  @NotNullable
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NotNullable
+  @NonNull
   public final OvalImageView ivUserPic;
 
-  @NotNullable
+  @NonNull
   public final TextView tvReceiveGiftNum;
 
-  @NotNullable
+  @NonNull
   public final TextView tvSendGiftNum;
 
-  @NotNullable
+  @NonNull
   public final TextView tvUserName;
 
-  private ItemDealingsDetailBinding(@NotNullable RelativeLayout rootView,
-      @NotNullable OvalImageView ivUserPic, @NotNullable TextView tvReceiveGiftNum,
-      @NotNullable TextView tvSendGiftNum, @NotNullable TextView tvUserName) {
+  private ItemDealingsDetailBinding(@NonNull RelativeLayout rootView,
+      @NonNull OvalImageView ivUserPic, @NonNull TextView tvReceiveGiftNum,
+      @NonNull TextView tvSendGiftNum, @NonNull TextView tvUserName) {
     this.rootView = rootView;
     this.ivUserPic = ivUserPic;
     this.tvReceiveGiftNum = tvReceiveGiftNum;
@@ -45,19 +45,19 @@ public final class ItemDealingsDetailBinding implements BindingHolder {
   }
 
   @Override
-  @NotNullable
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NotNullable
-  public static ItemDealingsDetailBinding inflate(@NotNullable LayoutInflater inflater) {
+  @NonNull
+  public static ItemDealingsDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NotNullable
-  public static ItemDealingsDetailBinding inflate(@NotNullable LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemDealingsDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so parent only supplies layout params. The explicit addView
     // below does the attaching and needs a non-null parent.
     View root = inflater.inflate(R.layout.item_dealings_detail, parent, false);
@@ -67,8 +67,8 @@ public final class ItemDealingsDetailBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NotNullable
-  public static ItemDealingsDetailBinding bind(@NotNullable View rootView) {
+  @NonNull
+  public static ItemDealingsDetailBinding bind(@NonNull View rootView) {
     // Set before each lookup, so after a break it names the first missing view.
     int id;
     missingId: {

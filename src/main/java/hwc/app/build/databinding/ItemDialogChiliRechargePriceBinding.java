@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NotNullable;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
@@ -19,31 +19,31 @@ import unnamed.ViewUtils;
  * complete binding or throws, never a partial one.
  */
 public final class ItemDialogChiliRechargePriceBinding implements BindingHolder {
-  @NotNullable
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NotNullable
+  @NonNull
   public final LinearLayout llContent;
 
-  @NotNullable
+  @NonNull
   public final TextView tvCoinNum;
 
-  @NotNullable
+  @NonNull
   public final TextView tvCustomMoney;
 
-  @NotNullable
+  @NonNull
   public final TextView tvPrice;
 
-  @NotNullable
+  @NonNull
   public final TextView tvRewardBalance;
 
-  @NotNullable
+  @NonNull
   public final TextView tvTag;
 
-  private ItemDialogChiliRechargePriceBinding(@NotNullable RelativeLayout rootView,
-      @NotNullable LinearLayout llContent, @NotNullable TextView tvCoinNum,
-      @NotNullable TextView tvCustomMoney, @NotNullable TextView tvPrice,
-      @NotNullable TextView tvRewardBalance, @NotNullable TextView tvTag) {
+  private ItemDialogChiliRechargePriceBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout llContent, @NonNull TextView tvCoinNum,
+      @NonNull TextView tvCustomMoney, @NonNull TextView tvPrice,
+      @NonNull TextView tvRewardBalance, @NonNull TextView tvTag) {
     this.rootView = rootView;
     this.llContent = llContent;
     this.tvCoinNum = tvCoinNum;
@@ -54,19 +54,19 @@ public final class ItemDialogChiliRechargePriceBinding implements BindingHolder 
   }
 
   @Override
-  @NotNullable
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NotNullable
-  public static ItemDialogChiliRechargePriceBinding inflate(@NotNullable LayoutInflater inflater) {
+  @NonNull
+  public static ItemDialogChiliRechargePriceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NotNullable
-  public static ItemDialogChiliRechargePriceBinding inflate(@NotNullable LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemDialogChiliRechargePriceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching inside inflate would make it return parent instead of the item root, so the parent
     // is passed for layout params only.
     View root = inflater.inflate(R.layout.item_dialog_chili_recharge_price, parent, false);
@@ -77,8 +77,8 @@ public final class ItemDialogChiliRechargePriceBinding implements BindingHolder 
     return bind(root);
   }
 
-  @NotNullable
-  public static ItemDialogChiliRechargePriceBinding bind(@NotNullable View rootView) {
+  @NonNull
+  public static ItemDialogChiliRechargePriceBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order and stop at the first null. Only one missing view is reported,
     // even if several are absent.

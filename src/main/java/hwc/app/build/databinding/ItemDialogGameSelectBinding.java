@@ -12,8 +12,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.NiceImageView;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NotNullable;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
@@ -21,21 +21,21 @@ import unnamed.ViewUtils;
  * a name view, all required.
  */
 public final class ItemDialogGameSelectBinding implements BindingHolder {
-  @NotNullable
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NotNullable
+  @NonNull
   public final ShapeFrameLayout flViewSelect;
 
-  @NotNullable
+  @NonNull
   public final NiceImageView imgGameIcon;
 
-  @NotNullable
+  @NonNull
   public final ShapeTextView textGameName;
 
-  private ItemDialogGameSelectBinding(@NotNullable ConstraintLayout rootView,
-      @NotNullable ShapeFrameLayout flViewSelect, @NotNullable NiceImageView imgGameIcon,
-      @NotNullable ShapeTextView textGameName) {
+  private ItemDialogGameSelectBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeFrameLayout flViewSelect, @NonNull NiceImageView imgGameIcon,
+      @NonNull ShapeTextView textGameName) {
     this.rootView = rootView;
     this.flViewSelect = flViewSelect;
     this.imgGameIcon = imgGameIcon;
@@ -43,19 +43,19 @@ public final class ItemDialogGameSelectBinding implements BindingHolder {
   }
 
   @Override
-  @NotNullable
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NotNullable
-  public static ItemDialogGameSelectBinding inflate(@NotNullable LayoutInflater inflater) {
+  @NonNull
+  public static ItemDialogGameSelectBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NotNullable
-  public static ItemDialogGameSelectBinding inflate(@NotNullable LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemDialogGameSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies only layout params here. Attaching happens below, and only when asked, which
     // requires a non-null parent.
     View root = inflater.inflate(R.layout.item_dialog_game_select, parent, false);
@@ -65,8 +65,8 @@ public final class ItemDialogGameSelectBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NotNullable
-  public static ItemDialogGameSelectBinding bind(@NotNullable View rootView) {
+  @NonNull
+  public static ItemDialogGameSelectBinding bind(@NonNull View rootView) {
     int id;
     // id tracks the current lookup so the exception after this block can name the first view that
     // was absent.

@@ -9,35 +9,35 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NotNullable;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for a layout whose root is its only view, an AppCompatImageView, so there are no child
  * views to look up.
  */
 public final class ItemDialogLiarDescBinding implements BindingHolder {
-  @NotNullable
+  @NonNull
   private final AppCompatImageView rootView;
 
-  private ItemDialogLiarDescBinding(@NotNullable AppCompatImageView rootView) {
+  private ItemDialogLiarDescBinding(@NonNull AppCompatImageView rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @NotNullable
+  @NonNull
   public AppCompatImageView getRoot() {
     return rootView;
   }
 
-  @NotNullable
-  public static ItemDialogLiarDescBinding inflate(@NotNullable LayoutInflater inflater) {
+  @NonNull
+  public static ItemDialogLiarDescBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NotNullable
-  public static ItemDialogLiarDescBinding inflate(@NotNullable LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemDialogLiarDescBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_dialog_liar_desc, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,8 +45,8 @@ public final class ItemDialogLiarDescBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NotNullable
-  public static ItemDialogLiarDescBinding bind(@NotNullable View rootView) {
+  @NonNull
+  public static ItemDialogLiarDescBinding bind(@NonNull View rootView) {
     // With no child lookups that could fail, this explicit check is the only guard against a null
     // root.
     if (rootView == null) {

@@ -12,8 +12,8 @@ import com.hjq.shape.view.ShapeTextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NotNullable;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
@@ -21,20 +21,20 @@ import unnamed.ViewUtils;
  * description and a title, all required.
  */
 public final class ItemDialogMembershipDetailBinding implements BindingHolder {
-  @NotNullable
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NotNullable
+  @NonNull
   public final ImageView ivVipBg;
 
-  @NotNullable
+  @NonNull
   public final TextView tvDes;
 
-  @NotNullable
+  @NonNull
   public final ShapeTextView tvTitle;
 
-  private ItemDialogMembershipDetailBinding(@NotNullable ConstraintLayout rootView,
-      @NotNullable ImageView ivVipBg, @NotNullable TextView tvDes, @NotNullable ShapeTextView tvTitle) {
+  private ItemDialogMembershipDetailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivVipBg, @NonNull TextView tvDes, @NonNull ShapeTextView tvTitle) {
     this.rootView = rootView;
     this.ivVipBg = ivVipBg;
     this.tvDes = tvDes;
@@ -42,19 +42,19 @@ public final class ItemDialogMembershipDetailBinding implements BindingHolder {
   }
 
   @Override
-  @NotNullable
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NotNullable
-  public static ItemDialogMembershipDetailBinding inflate(@NotNullable LayoutInflater inflater) {
+  @NonNull
+  public static ItemDialogMembershipDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NotNullable
-  public static ItemDialogMembershipDetailBinding inflate(@NotNullable LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemDialogMembershipDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only provides layout params. attachToParent true with a null
     // parent throws at addView.
     View root = inflater.inflate(R.layout.item_dialog_membership_detail, parent, false);
@@ -64,8 +64,8 @@ public final class ItemDialogMembershipDetailBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NotNullable
-  public static ItemDialogMembershipDetailBinding bind(@NotNullable View rootView) {
+  @NonNull
+  public static ItemDialogMembershipDetailBinding bind(@NonNull View rootView) {
     int id;
     // Each step stores its ID before the lookup, so a break leaves id pointing at the first
     // missing view.

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NotNullable;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
@@ -19,20 +19,20 @@ import unnamed.ViewUtils;
  * all required.
  */
 public final class ItemEmojListBinding implements BindingHolder {
-  @NotNullable
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NotNullable
+  @NonNull
   public final ImageView idIvEmoj;
 
-  @NotNullable
+  @NonNull
   public final ImageView ivNobleLock;
 
-  @NotNullable
+  @NonNull
   public final TextView tvEmojName;
 
-  private ItemEmojListBinding(@NotNullable RelativeLayout rootView, @NotNullable ImageView idIvEmoj,
-      @NotNullable ImageView ivNobleLock, @NotNullable TextView tvEmojName) {
+  private ItemEmojListBinding(@NonNull RelativeLayout rootView, @NonNull ImageView idIvEmoj,
+      @NonNull ImageView ivNobleLock, @NonNull TextView tvEmojName) {
     this.rootView = rootView;
     this.idIvEmoj = idIvEmoj;
     this.ivNobleLock = ivNobleLock;
@@ -40,19 +40,19 @@ public final class ItemEmojListBinding implements BindingHolder {
   }
 
   @Override
-  @NotNullable
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NotNullable
-  public static ItemEmojListBinding inflate(@NotNullable LayoutInflater inflater) {
+  @NonNull
+  public static ItemEmojListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NotNullable
-  public static ItemEmojListBinding inflate(@NotNullable LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemEmojListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used for layout params only. Attaching is explicit below and needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.item_emoj_list, parent, false);
@@ -62,8 +62,8 @@ public final class ItemEmojListBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NotNullable
-  public static ItemEmojListBinding bind(@NotNullable View rootView) {
+  @NonNull
+  public static ItemEmojListBinding bind(@NonNull View rootView) {
     int id;
     // Lookups stop at the first null, and id then identifies that view for the error message.
     missingId: {

@@ -13,16 +13,16 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.NiceImageView;
 import com.callerex.skwy.common.views.font.FontTextView;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Holds typed references to the views of the item_ex_list layout. All of them are resolved once in
  * bind, so callers never look them up again.
  */
-public final class ItemExListBinding implements ViewBinding {
+public final class ItemExListBinding implements BindingHolder {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -96,49 +96,49 @@ public final class ItemExListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.id_iv_head;
-      NiceImageView idIvHead = ViewBindings.findChildViewById(rootView, id);
+      NiceImageView idIvHead = ViewUtils.findChildViewById(rootView, id);
       if (idIvHead == null) {
         break missingId;
       }
 
       id = R.id.id_tv_break_time;
-      TextView idTvBreakTime = ViewBindings.findChildViewById(rootView, id);
+      TextView idTvBreakTime = ViewUtils.findChildViewById(rootView, id);
       if (idTvBreakTime == null) {
         break missingId;
       }
 
       id = R.id.id_tv_duration;
-      TextView idTvDuration = ViewBindings.findChildViewById(rootView, id);
+      TextView idTvDuration = ViewUtils.findChildViewById(rootView, id);
       if (idTvDuration == null) {
         break missingId;
       }
 
       id = R.id.id_tv_name;
-      FontTextView idTvName = ViewBindings.findChildViewById(rootView, id);
+      FontTextView idTvName = ViewUtils.findChildViewById(rootView, id);
       if (idTvName == null) {
         break missingId;
       }
 
       id = R.id.iv_user_ban;
-      ImageView ivUserBan = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivUserBan = ViewUtils.findChildViewById(rootView, id);
       if (ivUserBan == null) {
         break missingId;
       }
 
       id = R.id.tvFriendAdd;
-      TextView tvFriendAdd = ViewBindings.findChildViewById(rootView, id);
+      TextView tvFriendAdd = ViewUtils.findChildViewById(rootView, id);
       if (tvFriendAdd == null) {
         break missingId;
       }
 
       id = R.id.tvFriendClear;
-      TextView tvFriendClear = ViewBindings.findChildViewById(rootView, id);
+      TextView tvFriendClear = ViewUtils.findChildViewById(rootView, id);
       if (tvFriendClear == null) {
         break missingId;
       }
 
       id = R.id.view;
-      LinearLayout view = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout view = ViewUtils.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import com.callerex.skwy.R;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Typed references to the three counter text views of item_ex_list_header, whose root is a
  * LinearLayout.
  */
-public final class ItemExListHeaderBinding implements ViewBinding {
+public final class ItemExListHeaderBinding implements BindingHolder {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,19 +68,19 @@ public final class ItemExListHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.id_tv_be_broken_times;
-      TextView idTvBeBrokenTimes = ViewBindings.findChildViewById(rootView, id);
+      TextView idTvBeBrokenTimes = ViewUtils.findChildViewById(rootView, id);
       if (idTvBeBrokenTimes == null) {
         break missingId;
       }
 
       id = R.id.id_tv_break_times;
-      TextView idTvBreakTimes = ViewBindings.findChildViewById(rootView, id);
+      TextView idTvBreakTimes = ViewUtils.findChildViewById(rootView, id);
       if (idTvBreakTimes == null) {
         break missingId;
       }
 
       id = R.id.id_tv_ex_num;
-      TextView idTvExNum = ViewBindings.findChildViewById(rootView, id);
+      TextView idTvExNum = ViewUtils.findChildViewById(rootView, id);
       if (idTvExNum == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callerex.skwy.R;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Binding for item_expand_child, which exposes a single text view under its ConstraintLayout root.
  */
-public final class ItemExpandChildBinding implements ViewBinding {
+public final class ItemExpandChildBinding implements BindingHolder {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class ItemExpandChildBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_answer;
-      TextView tvAnswer = ViewBindings.findChildViewById(rootView, id);
+      TextView tvAnswer = ViewUtils.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;
       }

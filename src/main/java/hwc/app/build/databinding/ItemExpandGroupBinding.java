@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callerex.skwy.R;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Binding for item_expand_group: an indicator image and a title under a ConstraintLayout root.
  */
-public final class ItemExpandGroupBinding implements ViewBinding {
+public final class ItemExpandGroupBinding implements BindingHolder {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ItemExpandGroupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_indicator;
-      ImageView ivIndicator = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivIndicator = ViewUtils.findChildViewById(rootView, id);
       if (ivIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewUtils.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

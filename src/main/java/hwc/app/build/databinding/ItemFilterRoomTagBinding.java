@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.callerex.skwy.R;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
 
 /**
  * The layout root is itself the text view, so rootView and tvName refer to the same object.
  */
-public final class ItemFilterRoomTagBinding implements ViewBinding {
+public final class ItemFilterRoomTagBinding implements BindingHolder {
   @NonNull
   private final TextView rootView;
 

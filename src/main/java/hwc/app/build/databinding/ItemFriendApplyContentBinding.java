@@ -15,16 +15,16 @@ import com.callerex.skwy.userCenter.view.UserNameView;
 import com.callerex.skwy.userCenter.view.UserPicView;
 import com.callerex.skwy.voiceroom.view.TextViewDrawable;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Binding for item_friend_apply_content: twelve child views, several of custom view types, under a
  * ConstraintLayout root.
  */
-public final class ItemFriendApplyContentBinding implements ViewBinding {
+public final class ItemFriendApplyContentBinding implements BindingHolder {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -115,73 +115,73 @@ public final class ItemFriendApplyContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flCenter;
-      FrameLayout flCenter = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flCenter = ViewUtils.findChildViewById(rootView, id);
       if (flCenter == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      UserPicView ivPic = ViewBindings.findChildViewById(rootView, id);
+      UserPicView ivPic = ViewUtils.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.iv_sex;
-      SexImageView ivSex = ViewBindings.findChildViewById(rootView, id);
+      SexImageView ivSex = ViewUtils.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
       id = R.id.ll_city;
-      LinearLayout llCity = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llCity = ViewUtils.findChildViewById(rootView, id);
       if (llCity == null) {
         break missingId;
       }
 
       id = R.id.ll_top_header;
-      LinearLayout llTopHeader = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llTopHeader = ViewUtils.findChildViewById(rootView, id);
       if (llTopHeader == null) {
         break missingId;
       }
 
       id = R.id.tvApplyFrom;
-      TextView tvApplyFrom = ViewBindings.findChildViewById(rootView, id);
+      TextView tvApplyFrom = ViewUtils.findChildViewById(rootView, id);
       if (tvApplyFrom == null) {
         break missingId;
       }
 
       id = R.id.tv_city;
-      TextView tvCity = ViewBindings.findChildViewById(rootView, id);
+      TextView tvCity = ViewUtils.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tv_complex_content;
-      TextView tvComplexContent = ViewBindings.findChildViewById(rootView, id);
+      TextView tvComplexContent = ViewUtils.findChildViewById(rootView, id);
       if (tvComplexContent == null) {
         break missingId;
       }
 
       id = R.id.tv_last_login_time;
-      TextViewDrawable tvLastLoginTime = ViewBindings.findChildViewById(rootView, id);
+      TextViewDrawable tvLastLoginTime = ViewUtils.findChildViewById(rootView, id);
       if (tvLastLoginTime == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = ViewBindings.findChildViewById(rootView, id);
+      TextView tvState = ViewUtils.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTime = ViewUtils.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.user_name_view;
-      UserNameView userNameView = ViewBindings.findChildViewById(rootView, id);
+      UserNameView userNameView = ViewUtils.findChildViewById(rootView, id);
       if (userNameView == null) {
         break missingId;
       }

@@ -8,16 +8,16 @@ import android.widget.FrameLayout;
 import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.NiceImageView;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Binding for item_friend_bg_select: a picture with mask and selection overlay views inside a
  * FrameLayout root.
  */
-public final class ItemFriendBgSelectBinding implements ViewBinding {
+public final class ItemFriendBgSelectBinding implements BindingHolder {
   @NonNull
   private final FrameLayout rootView;
 
@@ -76,19 +76,19 @@ public final class ItemFriendBgSelectBinding implements ViewBinding {
       FrameLayout flContainer = (FrameLayout) rootView;
 
       id = R.id.iv_pic;
-      NiceImageView ivPic = ViewBindings.findChildViewById(rootView, id);
+      NiceImageView ivPic = ViewUtils.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.view_mask;
-      View viewMask = ViewBindings.findChildViewById(rootView, id);
+      View viewMask = ViewUtils.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;
       }
 
       id = R.id.view_selected;
-      View viewSelected = ViewBindings.findChildViewById(rootView, id);
+      View viewSelected = ViewUtils.findChildViewById(rootView, id);
       if (viewSelected == null) {
         break missingId;
       }

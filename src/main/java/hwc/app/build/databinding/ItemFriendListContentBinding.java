@@ -16,9 +16,9 @@ import com.callerex.skwy.userCenter.view.UserPicView;
 import com.callerex.skwy.voiceroom.view.TextViewDrawable;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_friend_list_content. Every public field is non-null once an instance

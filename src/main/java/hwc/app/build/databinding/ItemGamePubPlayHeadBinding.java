@@ -16,9 +16,9 @@ import com.callerex.skwy.game.pub.GameHealthLayout;
 import com.callerex.skwy.game.pub.view.GameSeatGifView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of R.layout.item_game_pub_play_head so callers avoid

@@ -13,9 +13,9 @@ import com.callerex.skwy.common.views.OvalImageView;
 import com.callerex.skwy.game.pub.view.GameSeatGifView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view references for R.layout.item_game_pub_ready_head. All four child fields are non-null

@@ -12,9 +12,9 @@ import com.callerex.skwy.common.views.font.FontTextView;
 import com.callerex.skwy.userCenter.view.font.fade.FadeTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view references for R.layout.item_gift_biography, rooted at a RelativeLayout. All five

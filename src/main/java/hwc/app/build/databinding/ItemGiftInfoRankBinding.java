@@ -11,9 +11,9 @@ import com.callerex.skwy.common.views.OvalImageView;
 import com.callerex.skwy.userCenter.view.UserNameView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references for R.layout.item_gift_info_rank. clRoot and getRoot() are the same

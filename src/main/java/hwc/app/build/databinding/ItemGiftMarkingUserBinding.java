@@ -10,16 +10,16 @@ import com.hjq.shape.view.ShapeTextView;
 import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.OvalImageView;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Holds the views of item_gift_marking_user. All five child fields are set once in bind and are
  * never null after construction.
  */
-public final class ItemGiftMarkingUserBinding implements ViewBinding {
+public final class ItemGiftMarkingUserBinding implements BindingHolder {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
@@ -79,31 +79,31 @@ public final class ItemGiftMarkingUserBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivPic;
-      OvalImageView ivPic = ViewBindings.findChildViewById(rootView, id);
+      OvalImageView ivPic = ViewUtils.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.tvSecondTitle;
-      TextView tvSecondTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvSecondTitle = ViewUtils.findChildViewById(rootView, id);
       if (tvSecondTitle == null) {
         break missingId;
       }
 
       id = R.id.tvShow;
-      TextView tvShow = ViewBindings.findChildViewById(rootView, id);
+      TextView tvShow = ViewUtils.findChildViewById(rootView, id);
       if (tvShow == null) {
         break missingId;
       }
 
       id = R.id.tvTag;
-      ShapeTextView tvTag = ViewBindings.findChildViewById(rootView, id);
+      ShapeTextView tvTag = ViewUtils.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewUtils.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

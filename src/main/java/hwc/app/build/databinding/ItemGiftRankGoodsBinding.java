@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callerex.skwy.R;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Binding for item_gift_rank_goods. clItemRoot and getRoot() return the same root layout object.
  */
-public final class ItemGiftRankGoodsBinding implements ViewBinding {
+public final class ItemGiftRankGoodsBinding implements BindingHolder {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,25 +80,25 @@ public final class ItemGiftRankGoodsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_goods_border;
-      ImageView ivGoodsBorder = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGoodsBorder = ViewUtils.findChildViewById(rootView, id);
       if (ivGoodsBorder == null) {
         break missingId;
       }
 
       id = R.id.iv_goods_icon;
-      ImageView ivGoodsIcon = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGoodsIcon = ViewUtils.findChildViewById(rootView, id);
       if (ivGoodsIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_name;
-      TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
+      TextView tvGoodsName = ViewUtils.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
       id = R.id.tv_num_tag;
-      TextView tvNumTag = ViewBindings.findChildViewById(rootView, id);
+      TextView tvNumTag = ViewUtils.findChildViewById(rootView, id);
       if (tvNumTag == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.callerex.skwy.R;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
 
 /**
  * The layout's root is its only view, so rootView and tvContent are the same TextView.
  */
-public final class ItemGiftRankNoDataBinding implements ViewBinding {
+public final class ItemGiftRankNoDataBinding implements BindingHolder {
   @NonNull
   private final TextView rootView;
 

@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.shape.view.ShapeTextView;
 import com.callerex.skwy.R;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Binding for item_gift_rank_reward. vBottomLine is held as a plain View, so any view type with
  * that ID satisfies the lookup.
  */
-public final class ItemGiftRankRewardBinding implements ViewBinding {
+public final class ItemGiftRankRewardBinding implements BindingHolder {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,25 +76,25 @@ public final class ItemGiftRankRewardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewUtils.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_get_state;
-      ShapeTextView tvGetState = ViewBindings.findChildViewById(rootView, id);
+      ShapeTextView tvGetState = ViewUtils.findChildViewById(rootView, id);
       if (tvGetState == null) {
         break missingId;
       }
 
       id = R.id.tv_level_name;
-      TextView tvLevelName = ViewBindings.findChildViewById(rootView, id);
+      TextView tvLevelName = ViewUtils.findChildViewById(rootView, id);
       if (tvLevelName == null) {
         break missingId;
       }
 
       id = R.id.v_bottom_line;
-      View vBottomLine = ViewBindings.findChildViewById(rootView, id);
+      View vBottomLine = ViewUtils.findChildViewById(rootView, id);
       if (vBottomLine == null) {
         break missingId;
       }

@@ -10,16 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callerex.skwy.R;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Binding for item_gift_rank_reward_goods. It uses the same child IDs as the rank goods item
  * except tv_goods_num, and clItemRoot is the root layout itself.
  */
-public final class ItemGiftRankRewardGoodsBinding implements ViewBinding {
+public final class ItemGiftRankRewardGoodsBinding implements BindingHolder {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,25 +82,25 @@ public final class ItemGiftRankRewardGoodsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_goods_border;
-      ImageView ivGoodsBorder = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGoodsBorder = ViewUtils.findChildViewById(rootView, id);
       if (ivGoodsBorder == null) {
         break missingId;
       }
 
       id = R.id.iv_goods_icon;
-      ImageView ivGoodsIcon = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGoodsIcon = ViewUtils.findChildViewById(rootView, id);
       if (ivGoodsIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_name;
-      TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
+      TextView tvGoodsName = ViewUtils.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_num;
-      TextView tvGoodsNum = ViewBindings.findChildViewById(rootView, id);
+      TextView tvGoodsNum = ViewUtils.findChildViewById(rootView, id);
       if (tvGoodsNum == null) {
         break missingId;
       }

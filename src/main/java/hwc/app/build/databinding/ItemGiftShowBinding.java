@@ -11,16 +11,16 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.OvalImageView;
 import com.callerex.skwy.common.views.font.FontTextView;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Binding for item_gift_show with a LinearLayout root. tvGiftNum is a FontTextView and idIvSender
  * an OvalImageView, so those IDs must carry those types in the layout.
  */
-public final class ItemGiftShowBinding implements ViewBinding {
+public final class ItemGiftShowBinding implements BindingHolder {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,31 +80,31 @@ public final class ItemGiftShowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.id_iv_gift;
-      ImageView idIvGift = ViewBindings.findChildViewById(rootView, id);
+      ImageView idIvGift = ViewUtils.findChildViewById(rootView, id);
       if (idIvGift == null) {
         break missingId;
       }
 
       id = R.id.id_iv_sender;
-      OvalImageView idIvSender = ViewBindings.findChildViewById(rootView, id);
+      OvalImageView idIvSender = ViewUtils.findChildViewById(rootView, id);
       if (idIvSender == null) {
         break missingId;
       }
 
       id = R.id.id_tv_receiver;
-      TextView idTvReceiver = ViewBindings.findChildViewById(rootView, id);
+      TextView idTvReceiver = ViewUtils.findChildViewById(rootView, id);
       if (idTvReceiver == null) {
         break missingId;
       }
 
       id = R.id.id_tv_sender;
-      TextView idTvSender = ViewBindings.findChildViewById(rootView, id);
+      TextView idTvSender = ViewUtils.findChildViewById(rootView, id);
       if (idTvSender == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_num;
-      FontTextView tvGiftNum = ViewBindings.findChildViewById(rootView, id);
+      FontTextView tvGiftNum = ViewUtils.findChildViewById(rootView, id);
       if (tvGiftNum == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import com.callerex.skwy.R;
 import com.callerex.skwy.userCenter.view.GlobalNotifyItemNormalView;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
 
 /**
  * The layout's root is the notify view itself, so notifyView and getRoot() return the same object.
  */
-public final class ItemGlobalNotifyBinding implements ViewBinding {
+public final class ItemGlobalNotifyBinding implements BindingHolder {
   @NonNull
   private final GlobalNotifyItemNormalView rootView;
 

@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import com.callerex.skwy.R;
 import com.callerex.skwy.userCenter.view.GlobalNotifyItemView;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
 
 /**
  * Same shape as the normal notify binding but over item_global_notify_high. Its root must be a
  * GlobalNotifyItemView, and notifyView is that root.
  */
-public final class ItemGlobalNotifyHighBinding implements ViewBinding {
+public final class ItemGlobalNotifyHighBinding implements BindingHolder {
   @NonNull
   private final GlobalNotifyItemView rootView;
 

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.OvalImageView;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Binding for item_global_notify_rocket_user: an avatar and a name inside a ConstraintLayout root.
  */
-public final class ItemGlobalNotifyRocketUserBinding implements ViewBinding {
+public final class ItemGlobalNotifyRocketUserBinding implements BindingHolder {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,13 +64,13 @@ public final class ItemGlobalNotifyRocketUserBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivAvatar;
-      OvalImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      OvalImageView ivAvatar = ViewUtils.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewUtils.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.StarsLevelView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_goods_package_header with a FrameLayout root. All four child references are

@@ -11,9 +11,9 @@ import com.callerex.skwy.common.views.OvalImageView;
 import com.callerex.skwy.voiceroom.view.WaveView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_home_find. flListContent and the private root are the same ConstraintLayout, so

@@ -13,16 +13,16 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.base.view.UserDescView;
 import com.callerex.skwy.common.views.OvalImageView;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Holds typed references to the views of the item_home_find_cp_card layout. Each field is set once
  * in the constructor and never reassigned.
  */
-public final class ItemHomeFindCpCardBinding implements ViewBinding {
+public final class ItemHomeFindCpCardBinding implements BindingHolder {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
@@ -104,49 +104,49 @@ public final class ItemHomeFindCpCardBinding implements ViewBinding {
       ShapeConstraintLayout clUserInfo = (ShapeConstraintLayout) rootView;
 
       id = R.id.ivHeader;
-      OvalImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
+      OvalImageView ivHeader = ViewUtils.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_user_state;
-      ImageView ivUserState = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivUserState = ViewUtils.findChildViewById(rootView, id);
       if (ivUserState == null) {
         break missingId;
       }
 
       id = R.id.rv_pic;
-      RecyclerView rvPic = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvPic = ViewUtils.findChildViewById(rootView, id);
       if (rvPic == null) {
         break missingId;
       }
 
       id = R.id.rv_pic_holder;
-      View rvPicHolder = ViewBindings.findChildViewById(rootView, id);
+      View rvPicHolder = ViewUtils.findChildViewById(rootView, id);
       if (rvPicHolder == null) {
         break missingId;
       }
 
       id = R.id.tvCity;
-      TextView tvCity = ViewBindings.findChildViewById(rootView, id);
+      TextView tvCity = ViewUtils.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      UserDescView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      UserDescView tvDesc = ViewUtils.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvSex;
-      TextView tvSex = ViewBindings.findChildViewById(rootView, id);
+      TextView tvSex = ViewUtils.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
+      TextView tvUserName = ViewUtils.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.NiceImageView;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Binding for item_home_find_pic. Its only required child is the head image, and the root itself
  * is exposed as flListContent.
  */
-public final class ItemHomeFindPicBinding implements ViewBinding {
+public final class ItemHomeFindPicBinding implements BindingHolder {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ItemHomeFindPicBinding implements ViewBinding {
   public static ItemHomeFindPicBinding bind(@NonNull View rootView) {
     ConstraintLayout flListContent = (ConstraintLayout) rootView;
 
-    NiceImageView idIvHead = ViewBindings.findChildViewById(rootView, R.id.id_iv_head);
+    NiceImageView idIvHead = ViewUtils.findChildViewById(rootView, R.id.id_iv_head);
     // With only one required child, the ID is passed directly and no labeled block is needed to
     // track which lookup failed.
     if (idIvHead == null) {

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.view.ShapeView;
 import com.callerex.skwy.R;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Binding for item_home_mine_more. itemContainer and the root are the same view.
  */
-public final class ItemHomeMineMoreBinding implements ViewBinding {
+public final class ItemHomeMineMoreBinding implements BindingHolder {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,19 +77,19 @@ public final class ItemHomeMineMoreBinding implements ViewBinding {
       ConstraintLayout itemContainer = (ConstraintLayout) rootView;
 
       id = R.id.ivIcon;
-      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewUtils.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      TextView tvDesc = ViewUtils.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.viewRedPoint;
-      ShapeView viewRedPoint = ViewBindings.findChildViewById(rootView, id);
+      ShapeView viewRedPoint = ViewUtils.findChildViewById(rootView, id);
       if (viewRedPoint == null) {
         break missingId;
       }

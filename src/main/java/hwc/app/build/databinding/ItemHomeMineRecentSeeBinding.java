@@ -9,16 +9,16 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.NiceImageView;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Binding for item_home_mine_recent_see. It has a RelativeLayout root that is also exposed as
  * itemContainer.
  */
-public final class ItemHomeMineRecentSeeBinding implements ViewBinding {
+public final class ItemHomeMineRecentSeeBinding implements BindingHolder {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -72,13 +72,13 @@ public final class ItemHomeMineRecentSeeBinding implements ViewBinding {
       RelativeLayout itemContainer = (RelativeLayout) rootView;
 
       id = R.id.ivRoomPic;
-      NiceImageView ivRoomPic = ViewBindings.findChildViewById(rootView, id);
+      NiceImageView ivRoomPic = ViewUtils.findChildViewById(rootView, id);
       if (ivRoomPic == null) {
         break missingId;
       }
 
       id = R.id.tvRoomName;
-      TextView tvRoomName = ViewBindings.findChildViewById(rootView, id);
+      TextView tvRoomName = ViewUtils.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }

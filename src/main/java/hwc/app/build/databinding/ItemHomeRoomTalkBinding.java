@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import com.callerex.skwy.R;
 import com.callerex.skwy.home.view.RoomTalkView;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
 
 /**
  * The layout's root is itself the RoomTalkView, so there are no child lookups and roomTalkView is
  * the root.
  */
-public final class ItemHomeRoomTalkBinding implements ViewBinding {
+public final class ItemHomeRoomTalkBinding implements BindingHolder {
   @NonNull
   private final RoomTalkView rootView;
 

@@ -16,16 +16,16 @@ import com.callerex.skwy.common.views.OvalImageView;
 import com.callerex.skwy.common.views.SexImageView;
 import com.callerex.skwy.voiceroom.view.TextViewDrawable;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Binding for item_home_sd_find_cp_list. Unlike the neighbouring bindings, the root is not exposed
  * under a second name.
  */
-public final class ItemHomeSdFindCpListBinding implements ViewBinding {
+public final class ItemHomeSdFindCpListBinding implements BindingHolder {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -125,79 +125,79 @@ public final class ItemHomeSdFindCpListBinding implements ViewBinding {
     // the first missing one in this order.
     missingId: {
       id = R.id.id_tv_active;
-      TextViewDrawable idTvActive = ViewBindings.findChildViewById(rootView, id);
+      TextViewDrawable idTvActive = ViewUtils.findChildViewById(rootView, id);
       if (idTvActive == null) {
         break missingId;
       }
 
       id = R.id.imageContainer;
-      FlexboxLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
+      FlexboxLayout imageContainer = ViewUtils.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = R.id.ivContactCp;
-      ImageView ivContactCp = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivContactCp = ViewUtils.findChildViewById(rootView, id);
       if (ivContactCp == null) {
         break missingId;
       }
 
       id = R.id.ivGender;
-      SexImageView ivGender = ViewBindings.findChildViewById(rootView, id);
+      SexImageView ivGender = ViewUtils.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
       id = R.id.ivHeader;
-      OvalImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
+      OvalImageView ivHeader = ViewUtils.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.ivTagType;
-      ImageView ivTagType = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTagType = ViewUtils.findChildViewById(rootView, id);
       if (ivTagType == null) {
         break missingId;
       }
 
       id = R.id.llGenderOrAge;
-      LinearLayout llGenderOrAge = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llGenderOrAge = ViewUtils.findChildViewById(rootView, id);
       if (llGenderOrAge == null) {
         break missingId;
       }
 
       id = R.id.tvAge;
-      TextView tvAge = ViewBindings.findChildViewById(rootView, id);
+      TextView tvAge = ViewUtils.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
       id = R.id.tvApplyIng;
-      ShapeTextView tvApplyIng = ViewBindings.findChildViewById(rootView, id);
+      ShapeTextView tvApplyIng = ViewUtils.findChildViewById(rootView, id);
       if (tvApplyIng == null) {
         break missingId;
       }
 
       id = R.id.tvRegion;
-      TextView tvRegion = ViewBindings.findChildViewById(rootView, id);
+      TextView tvRegion = ViewUtils.findChildViewById(rootView, id);
       if (tvRegion == null) {
         break missingId;
       }
 
       id = R.id.tvSignature;
-      TextView tvSignature = ViewBindings.findChildViewById(rootView, id);
+      TextView tvSignature = ViewUtils.findChildViewById(rootView, id);
       if (tvSignature == null) {
         break missingId;
       }
 
       id = R.id.tvTagType;
-      ShapeTextView tvTagType = ViewBindings.findChildViewById(rootView, id);
+      ShapeTextView tvTagType = ViewUtils.findChildViewById(rootView, id);
       if (tvTagType == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
+      TextView tvUserName = ViewUtils.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

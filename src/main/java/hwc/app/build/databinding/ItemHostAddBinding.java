@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import com.callerex.skwy.R;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Binding for item_host_add. Its single required child is the add-host text.
  */
-public final class ItemHostAddBinding implements ViewBinding {
+public final class ItemHostAddBinding implements BindingHolder {
   @NonNull
   private final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class ItemHostAddBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvAddHost;
-      TextView tvAddHost = ViewBindings.findChildViewById(rootView, id);
+      TextView tvAddHost = ViewUtils.findChildViewById(rootView, id);
       if (tvAddHost == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -70,7 +70,7 @@ public final class ItemLuckRoomChestBinding implements BindingHolder {
 
   @NonNull
   public static ItemLuckRoomChestBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is left to the step below so it
     // happens once, and only on request.
     View root = inflater.inflate(R.layout.item_luck_room_chest, parent, false);

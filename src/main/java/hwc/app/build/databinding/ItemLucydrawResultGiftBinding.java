@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -82,7 +82,7 @@ public final class ItemLucydrawResultGiftBinding implements BindingHolder {
 
   @NonNull
   public static ItemLucydrawResultGiftBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // False here keeps the inflater from attaching. The parent still lends its layout params, and
     // attaching happens below only on request.
     View root = inflater.inflate(R.layout.item_lucydraw_result_gift, parent, false);

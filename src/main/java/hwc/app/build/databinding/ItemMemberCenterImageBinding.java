@@ -17,8 +17,8 @@ import com.callerex.skwy.vip.view.NenoTextView;
 import com.callerex.skwy.vip.view.VipUserReplaceView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -115,7 +115,7 @@ public final class ItemMemberCenterImageBinding implements BindingHolder {
 
   @NonNull
   public static ItemMemberCenterImageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only lends layout params. Attaching is deferred to the next step so it happens at
     // most once.
     View root = inflater.inflate(R.layout.item_member_center_image, parent, false);

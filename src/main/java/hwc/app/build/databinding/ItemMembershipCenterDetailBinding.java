@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -49,7 +49,7 @@ public final class ItemMembershipCenterDetailBinding implements BindingHolder {
 
   @NonNull
   public static ItemMembershipCenterDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the inflater from attaching, and the parent only lends layout params. A null
     // parent with attachToParent true fails at addView.
     View root = inflater.inflate(R.layout.item_membership_center_detail, parent, false);

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -69,7 +69,7 @@ public final class ItemMembershipCenterPriceBinding implements BindingHolder {
 
   @NonNull
   public static ItemMembershipCenterPriceBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the inflater from attaching. The parent only lends layout params, and attaching
     // happens below, once, on request.
     View root = inflater.inflate(R.layout.item_membership_center_price, parent, false);

@@ -15,9 +15,9 @@ import com.callerex.skwy.voiceroom.view.WaveView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of R.layout.item_mic_game. Fields are set once in the

@@ -12,9 +12,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.voiceroom.view.RoomMicStateView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of R.layout.item_mic_holder; every field is non-null once

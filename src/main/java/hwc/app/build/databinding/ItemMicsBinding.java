@@ -18,7 +18,7 @@ import com.callerex.skwy.voiceroom.view.WaveView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**

@@ -17,9 +17,9 @@ import com.callerex.skwy.moment.view.PraiseListView;
 import com.callerex.skwy.moment.view.ShapeImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Typed holder for R.layout.item_moment_image. Every public field is non-null once constructed,

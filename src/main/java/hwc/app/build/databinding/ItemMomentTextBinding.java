@@ -16,9 +16,9 @@ import com.callerex.skwy.moment.view.PraiseListView;
 import com.callerex.skwy.moment.view.ShapeImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holder for R.layout.item_moment_text. It has neither llNine nor layoutNine, and binds the

@@ -19,9 +19,9 @@ import com.callerex.skwy.userCenter.view.SDUserNameplateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of R.layout.item_pager_room_rank. Every field is resolved
@@ -139,7 +139,7 @@ public final class ItemPagerRoomRankBinding implements BindingHolder {
    */
   @NonNull
   public static ItemPagerRoomRankBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always passed as false here. The parent, when given, still supplies the
     // LayoutParams, and the real attach is done by addView below when requested.
     View root = inflater.inflate(R.layout.item_pager_room_rank, parent, false);

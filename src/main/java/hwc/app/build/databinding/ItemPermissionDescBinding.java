@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the two text views of R.layout.item_permission_desc. The root must be a LinearLayout.
@@ -46,7 +46,7 @@ public final class ItemPermissionDescBinding implements BindingHolder {
 
   @NonNull
   public static ItemPermissionDescBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached. If attachToParent is set, it is added afterwards, and
     // parent must then be non-null.
     View root = inflater.inflate(R.layout.item_permission_desc, parent, false);

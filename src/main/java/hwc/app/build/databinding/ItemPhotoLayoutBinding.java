@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the single ImageView of R.layout.item_photo_layout. The root must be a LinearLayout, or
@@ -42,7 +42,7 @@ public final class ItemPhotoLayoutBinding implements BindingHolder {
 
   @NonNull
   public static ItemPhotoLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached. When attachToParent is true, addView attaches it and
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.item_photo_layout, parent, false);

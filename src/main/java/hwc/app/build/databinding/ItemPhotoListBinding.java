@@ -11,9 +11,9 @@ import com.callerex.skwy.common.views.NiceImageView;
 import com.callerex.skwy.userCenter.view.PicCheckingView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.item_photo_list. The root must be a FrameLayout, and every child field is
@@ -58,7 +58,7 @@ public final class ItemPhotoListBinding implements BindingHolder {
 
   @NonNull
   public static ItemPhotoListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attach set to false. A requested attach happens through addView,
     // so a null parent combined with attachToParent set to true throws.
     View root = inflater.inflate(R.layout.item_photo_list, parent, false);

@@ -12,9 +12,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.item_play_list with a ConstraintLayout root. idAnimPlay is a Lottie
@@ -57,7 +57,7 @@ public final class ItemPlayListBinding implements BindingHolder {
 
   @NonNull
   public static ItemPlayListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is passed as false, and any attach is done by addView below. This requires a non-null
     // parent whenever attachToParent is true.
     View root = inflater.inflate(R.layout.item_play_list, parent, false);

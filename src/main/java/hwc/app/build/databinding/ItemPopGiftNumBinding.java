@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.item_pop_gift_num. The root must be a RelativeLayout, and it is the cast target
@@ -47,7 +47,7 @@ public final class ItemPopGiftNumBinding implements BindingHolder {
 
   @NonNull
   public static ItemPopGiftNumBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is passed as false. When attachToParent is true, addView attaches the view and needs
     // a non-null parent.
     View root = inflater.inflate(R.layout.item_pop_gift_num, parent, false);

@@ -12,9 +12,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.moment.view.ShapeImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.item_post_detail_comment. Unlike the other children, clPartner is not looked up:
@@ -68,7 +68,7 @@ public final class ItemPostDetailCommentBinding implements BindingHolder {
 
   @NonNull
   public static ItemPostDetailCommentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is passed as false. When attachToParent is true, addView attaches the view and needs
     // a non-null parent.
     View root = inflater.inflate(R.layout.item_post_detail_comment, parent, false);

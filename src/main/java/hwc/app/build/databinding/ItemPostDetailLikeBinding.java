@@ -10,9 +10,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.moment.view.ShapeImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_post_detail_like. bind creates it only after every required view is

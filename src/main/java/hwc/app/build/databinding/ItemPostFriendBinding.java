@@ -13,9 +13,9 @@ import com.callerex.skwy.userCenter.view.UserPicView;
 import com.callerex.skwy.voiceroom.view.TextViewDrawable;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the six views of item_post_friend. Fields follow lookup order, and none is null after

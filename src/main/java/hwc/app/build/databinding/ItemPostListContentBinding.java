@@ -16,9 +16,9 @@ import com.callerex.skwy.moment.view.MomentMentionTextView;
 import com.callerex.skwy.moment.view.PostListPicMergeView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds all 23 child views of item_post_list_content under a ConstraintLayout root. Every one is

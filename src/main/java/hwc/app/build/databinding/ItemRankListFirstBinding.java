@@ -17,9 +17,9 @@ import com.callerex.skwy.userCenter.view.SDUserNameView;
 import com.callerex.skwy.userCenter.view.SDUserNameplateView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the root of item_rank_list_first and each child view with an id.

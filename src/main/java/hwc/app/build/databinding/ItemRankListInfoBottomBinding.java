@@ -17,9 +17,9 @@ import com.callerex.skwy.common.views.font.FontTextView;
 import com.callerex.skwy.userCenter.view.UserNameView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the root of item_rank_list_info_bottom and each child view with an id.

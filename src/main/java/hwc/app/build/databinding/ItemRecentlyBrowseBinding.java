@@ -13,9 +13,9 @@ import com.callerex.skwy.common.views.NiceImageView;
 import com.callerex.skwy.common.views.font.FontTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.item_recently_browse, each found once in bind. Every field is

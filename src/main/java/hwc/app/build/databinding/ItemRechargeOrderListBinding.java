@@ -13,9 +13,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.userCenter.view.BottomLineTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the eleven views of R.layout.item_recharge_order_list, resolved once in bind. Two of them

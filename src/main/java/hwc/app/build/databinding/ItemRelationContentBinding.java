@@ -15,9 +15,9 @@ import com.callerex.skwy.userCenter.view.UserPicView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the ten views of R.layout.item_relation_content, resolved once in bind. Each field is

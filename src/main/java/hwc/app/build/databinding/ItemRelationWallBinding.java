@@ -14,9 +14,9 @@ import com.callerex.skwy.userCenter.view.SDUserNameView;
 import com.callerex.skwy.userCenter.view.UserPicView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_relation_wall. The root is a ConstraintLayout and all seven children are

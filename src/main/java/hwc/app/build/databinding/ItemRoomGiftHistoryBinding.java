@@ -12,9 +12,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.userCenter.view.UserPicView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the nineteen views of item_room_gift_history. rlHighContainer and rootView end up as the

@@ -12,9 +12,9 @@ import com.callerex.skwy.common.views.font.FontTextView;
 import com.callerex.skwy.userCenter.view.UserPicView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_room_invite_mic. No child field aliases the root here.

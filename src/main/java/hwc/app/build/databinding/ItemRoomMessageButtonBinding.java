@@ -10,8 +10,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.userCenter.view.UserPicView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -58,7 +58,7 @@ public final class ItemRoomMessageButtonBinding implements BindingHolder {
 
   @NonNull
   public static ItemRoomMessageButtonBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching happens below, so attachToParent true
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.item_room_message_button, parent, false);

@@ -12,8 +12,8 @@ import com.callerex.skwy.userCenter.view.UserPicView;
 import com.callerex.skwy.userCenter.view.chatbubble.ChatBubbleView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -59,7 +59,7 @@ public final class ItemRoomMessageChatBinding implements BindingHolder {
 
   @NonNull
   public static ItemRoomMessageChatBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent builds matching layout params without attaching; attachToParent true with
     // a null parent fails at addView.
     View root = inflater.inflate(R.layout.item_room_message_chat, parent, false);

@@ -11,8 +11,8 @@ import com.callerex.skwy.userCenter.view.UserPicView;
 import com.callerex.skwy.voiceroom.view.MicAnimPlayView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -64,7 +64,7 @@ public final class ItemRoomMessageEmojBinding implements BindingHolder {
 
   @NonNull
   public static ItemRoomMessageEmojBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; addView below does the attaching, so a true flag
     // requires a non-null parent.
     View root = inflater.inflate(R.layout.item_room_message_emoj, parent, false);

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -47,7 +47,7 @@ public final class ItemRoomMessageFollowBinding implements BindingHolder {
 
   @NonNull
   public static ItemRoomMessageFollowBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only; attaching happens below and needs a non-null parent.
     View root = inflater.inflate(R.layout.item_room_message_follow, parent, false);
     if (attachToParent) {

@@ -12,8 +12,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.userCenter.view.UserPicView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -81,7 +81,7 @@ public final class ItemRoomMessageGiftBinding implements BindingHolder {
 
   @NonNull
   public static ItemRoomMessageGiftBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is done by addView below, so
     // attachToParent true requires a non-null parent.
     View root = inflater.inflate(R.layout.item_room_message_gift, parent, false);

@@ -11,8 +11,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.userCenter.view.UserPicView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -69,7 +69,7 @@ public final class ItemRoomMessageGraffitiGiftBinding implements BindingHolder {
 
   @NonNull
   public static ItemRoomMessageGraffitiGiftBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout params match it; addView below attaches, so a true flag
     // with a null parent fails there.
     View root = inflater.inflate(R.layout.item_room_message_graffiti_gift, parent, false);

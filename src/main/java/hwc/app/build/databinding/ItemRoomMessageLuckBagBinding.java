@@ -11,8 +11,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.userCenter.view.UserPicView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -62,7 +62,7 @@ public final class ItemRoomMessageLuckBagBinding implements BindingHolder {
 
   @NonNull
   public static ItemRoomMessageLuckBagBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is done below and requires a non-null
     // parent when attachToParent is true.
     View root = inflater.inflate(R.layout.item_room_message_luck_bag, parent, false);

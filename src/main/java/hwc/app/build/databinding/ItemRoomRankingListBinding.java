@@ -12,8 +12,8 @@ import com.callerex.skwy.userCenter.view.SDUserNameView;
 import com.callerex.skwy.userCenter.view.SDUserNameplateView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**

@@ -14,85 +14,85 @@ import com.callerex.skwy.common.views.NiceImageView;
 import com.callerex.skwy.userCenter.view.SDUserNameView;
 import com.callerex.skwy.userCenter.view.SDUserNameplateView;
 
-import unnamed.du8;
-import unnamed.go4;
-import unnamed.gu8;
-import unnamed.lq4;
+import unnamed.BindingHolder;
+import androidx.annotation.NonNull;
+import unnamed.ViewUtils;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the root and eighteen child views of R.layout.item_room_ranking_list_header. The children
  * come in three sets suffixed 1 to 3, and each set has a group, a head image, a rank image, a
  * nameplate, a name view and a rank value text.
  */
-public final class ItemRoomRankingListHeaderBinding implements du8 {
-  @go4
+public final class ItemRoomRankingListHeaderBinding implements BindingHolder {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @go4
+  @NonNull
   public final Group gp1;
 
-  @go4
+  @NonNull
   public final Group gp2;
 
-  @go4
+  @NonNull
   public final Group gp3;
 
-  @go4
+  @NonNull
   public final NiceImageView ivHead1;
 
-  @go4
+  @NonNull
   public final NiceImageView ivHead2;
 
-  @go4
+  @NonNull
   public final NiceImageView ivHead3;
 
-  @go4
+  @NonNull
   public final ImageView ivRank1;
 
-  @go4
+  @NonNull
   public final ImageView ivRank2;
 
-  @go4
+  @NonNull
   public final ImageView ivRank3;
 
-  @go4
+  @NonNull
   public final SDUserNameplateView sdNameplate1;
 
-  @go4
+  @NonNull
   public final SDUserNameplateView sdNameplate2;
 
-  @go4
+  @NonNull
   public final SDUserNameplateView sdNameplate3;
 
-  @go4
+  @NonNull
   public final SDUserNameView tvName1;
 
-  @go4
+  @NonNull
   public final SDUserNameView tvName2;
 
-  @go4
+  @NonNull
   public final SDUserNameView tvName3;
 
-  @go4
+  @NonNull
   public final TextView tvRankVal1;
 
-  @go4
+  @NonNull
   public final TextView tvRankVal2;
 
-  @go4
+  @NonNull
   public final TextView tvRankVal3;
 
   /**
    * Private, so instances come only from bind, which has already rejected any missing child.
    */
-  private ItemRoomRankingListHeaderBinding(@go4 ConstraintLayout rootView, @go4 Group gp1,
-      @go4 Group gp2, @go4 Group gp3, @go4 NiceImageView ivHead1,
-      @go4 NiceImageView ivHead2, @go4 NiceImageView ivHead3, @go4 ImageView ivRank1,
-      @go4 ImageView ivRank2, @go4 ImageView ivRank3,
-      @go4 SDUserNameplateView sdNameplate1, @go4 SDUserNameplateView sdNameplate2,
-      @go4 SDUserNameplateView sdNameplate3, @go4 SDUserNameView tvName1,
-      @go4 SDUserNameView tvName2, @go4 SDUserNameView tvName3,
-      @go4 TextView tvRankVal1, @go4 TextView tvRankVal2, @go4 TextView tvRankVal3) {
+  private ItemRoomRankingListHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull Group gp1,
+      @NonNull Group gp2, @NonNull Group gp3, @NonNull NiceImageView ivHead1,
+      @NonNull NiceImageView ivHead2, @NonNull NiceImageView ivHead3, @NonNull ImageView ivRank1,
+      @NonNull ImageView ivRank2, @NonNull ImageView ivRank3,
+      @NonNull SDUserNameplateView sdNameplate1, @NonNull SDUserNameplateView sdNameplate2,
+      @NonNull SDUserNameplateView sdNameplate3, @NonNull SDUserNameView tvName1,
+      @NonNull SDUserNameView tvName2, @NonNull SDUserNameView tvName3,
+      @NonNull TextView tvRankVal1, @NonNull TextView tvRankVal2, @NonNull TextView tvRankVal3) {
     this.rootView = rootView;
     this.gp1 = gp1;
     this.gp2 = gp2;
@@ -115,19 +115,19 @@ public final class ItemRoomRankingListHeaderBinding implements du8 {
   }
 
   @Override
-  @go4
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @go4
-  public static ItemRoomRankingListHeaderBinding inflate(@go4 LayoutInflater inflater) {
+  @NonNull
+  public static ItemRoomRankingListHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @go4
-  public static ItemRoomRankingListHeaderBinding inflate(@go4 LayoutInflater inflater,
-      @lq4 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemRoomRankingListHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_room_ranking_list_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -135,117 +135,117 @@ public final class ItemRoomRankingListHeaderBinding implements du8 {
     return bind(root);
   }
 
-  @go4
-  public static ItemRoomRankingListHeaderBinding bind(@go4 View rootView) {
+  @NonNull
+  public static ItemRoomRankingListHeaderBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error message.
     int id;
     // Lookups run in field order. When several views are missing, only the first missing id is
     // reported.
     missingId: {
       id = R.id.gp1;
-      Group gp1 = gu8.OooO00o(rootView, id);
+      Group gp1 = ViewUtils.findChildViewById(rootView, id);
       if (gp1 == null) {
         break missingId;
       }
 
       id = R.id.gp2;
-      Group gp2 = gu8.OooO00o(rootView, id);
+      Group gp2 = ViewUtils.findChildViewById(rootView, id);
       if (gp2 == null) {
         break missingId;
       }
 
       id = R.id.gp3;
-      Group gp3 = gu8.OooO00o(rootView, id);
+      Group gp3 = ViewUtils.findChildViewById(rootView, id);
       if (gp3 == null) {
         break missingId;
       }
 
       id = R.id.iv_head_1;
-      NiceImageView ivHead1 = gu8.OooO00o(rootView, id);
+      NiceImageView ivHead1 = ViewUtils.findChildViewById(rootView, id);
       if (ivHead1 == null) {
         break missingId;
       }
 
       id = R.id.iv_head_2;
-      NiceImageView ivHead2 = gu8.OooO00o(rootView, id);
+      NiceImageView ivHead2 = ViewUtils.findChildViewById(rootView, id);
       if (ivHead2 == null) {
         break missingId;
       }
 
       id = R.id.iv_head_3;
-      NiceImageView ivHead3 = gu8.OooO00o(rootView, id);
+      NiceImageView ivHead3 = ViewUtils.findChildViewById(rootView, id);
       if (ivHead3 == null) {
         break missingId;
       }
 
       id = R.id.iv_rank_1;
-      ImageView ivRank1 = gu8.OooO00o(rootView, id);
+      ImageView ivRank1 = ViewUtils.findChildViewById(rootView, id);
       if (ivRank1 == null) {
         break missingId;
       }
 
       id = R.id.iv_rank_2;
-      ImageView ivRank2 = gu8.OooO00o(rootView, id);
+      ImageView ivRank2 = ViewUtils.findChildViewById(rootView, id);
       if (ivRank2 == null) {
         break missingId;
       }
 
       id = R.id.iv_rank_3;
-      ImageView ivRank3 = gu8.OooO00o(rootView, id);
+      ImageView ivRank3 = ViewUtils.findChildViewById(rootView, id);
       if (ivRank3 == null) {
         break missingId;
       }
 
       id = R.id.sd_nameplate_1;
-      SDUserNameplateView sdNameplate1 = gu8.OooO00o(rootView, id);
+      SDUserNameplateView sdNameplate1 = ViewUtils.findChildViewById(rootView, id);
       if (sdNameplate1 == null) {
         break missingId;
       }
 
       id = R.id.sd_nameplate_2;
-      SDUserNameplateView sdNameplate2 = gu8.OooO00o(rootView, id);
+      SDUserNameplateView sdNameplate2 = ViewUtils.findChildViewById(rootView, id);
       if (sdNameplate2 == null) {
         break missingId;
       }
 
       id = R.id.sd_nameplate_3;
-      SDUserNameplateView sdNameplate3 = gu8.OooO00o(rootView, id);
+      SDUserNameplateView sdNameplate3 = ViewUtils.findChildViewById(rootView, id);
       if (sdNameplate3 == null) {
         break missingId;
       }
 
       id = R.id.tv_name_1;
-      SDUserNameView tvName1 = gu8.OooO00o(rootView, id);
+      SDUserNameView tvName1 = ViewUtils.findChildViewById(rootView, id);
       if (tvName1 == null) {
         break missingId;
       }
 
       id = R.id.tv_name_2;
-      SDUserNameView tvName2 = gu8.OooO00o(rootView, id);
+      SDUserNameView tvName2 = ViewUtils.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }
 
       id = R.id.tv_name_3;
-      SDUserNameView tvName3 = gu8.OooO00o(rootView, id);
+      SDUserNameView tvName3 = ViewUtils.findChildViewById(rootView, id);
       if (tvName3 == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_val_1;
-      TextView tvRankVal1 = gu8.OooO00o(rootView, id);
+      TextView tvRankVal1 = ViewUtils.findChildViewById(rootView, id);
       if (tvRankVal1 == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_val_2;
-      TextView tvRankVal2 = gu8.OooO00o(rootView, id);
+      TextView tvRankVal2 = ViewUtils.findChildViewById(rootView, id);
       if (tvRankVal2 == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_val_3;
-      TextView tvRankVal3 = gu8.OooO00o(rootView, id);
+      TextView tvRankVal3 = ViewUtils.findChildViewById(rootView, id);
       if (tvRankVal3 == null) {
         break missingId;
       }

@@ -11,31 +11,31 @@ import androidx.constraintlayout.widget.Guideline;
 import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.OvalImageView;
 
-import unnamed.du8;
-import unnamed.go4;
-import unnamed.gu8;
-import unnamed.lq4;
+import unnamed.BindingHolder;
+import androidx.annotation.NonNull;
+import unnamed.ViewUtils;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.item_room_rocket_info. It has a ConstraintLayout root holding a guideline,
  * an avatar and a rocket icon.
  */
-public final class ItemRoomRocketInfoBinding implements du8 {
-  @go4
+public final class ItemRoomRocketInfoBinding implements BindingHolder {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @go4
+  @NonNull
   public final Guideline guidelineTop;
 
-  @go4
+  @NonNull
   public final OvalImageView ivAvatar;
 
-  @go4
+  @NonNull
   public final ImageView ivRocketIcon;
 
-  private ItemRoomRocketInfoBinding(@go4 ConstraintLayout rootView,
-      @go4 Guideline guidelineTop, @go4 OvalImageView ivAvatar,
-      @go4 ImageView ivRocketIcon) {
+  private ItemRoomRocketInfoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Guideline guidelineTop, @NonNull OvalImageView ivAvatar,
+      @NonNull ImageView ivRocketIcon) {
     this.rootView = rootView;
     this.guidelineTop = guidelineTop;
     this.ivAvatar = ivAvatar;
@@ -43,19 +43,19 @@ public final class ItemRoomRocketInfoBinding implements du8 {
   }
 
   @Override
-  @go4
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @go4
-  public static ItemRoomRocketInfoBinding inflate(@go4 LayoutInflater inflater) {
+  @NonNull
+  public static ItemRoomRocketInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @go4
-  public static ItemRoomRocketInfoBinding inflate(@go4 LayoutInflater inflater,
-      @lq4 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemRoomRocketInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_room_rocket_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -63,25 +63,25 @@ public final class ItemRoomRocketInfoBinding implements du8 {
     return bind(root);
   }
 
-  @go4
-  public static ItemRoomRocketInfoBinding bind(@go4 View rootView) {
+  @NonNull
+  public static ItemRoomRocketInfoBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
       id = R.id.guidelineTop;
-      Guideline guidelineTop = gu8.OooO00o(rootView, id);
+      Guideline guidelineTop = ViewUtils.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      OvalImageView ivAvatar = gu8.OooO00o(rootView, id);
+      OvalImageView ivAvatar = ViewUtils.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivRocketIcon;
-      ImageView ivRocketIcon = gu8.OooO00o(rootView, id);
+      ImageView ivRocketIcon = ViewUtils.findChildViewById(rootView, id);
       if (ivRocketIcon == null) {
         break missingId;
       }

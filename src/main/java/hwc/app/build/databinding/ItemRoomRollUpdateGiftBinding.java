@@ -9,46 +9,46 @@ import android.widget.TextView;
 
 import com.callerex.skwy.R;
 
-import unnamed.du8;
-import unnamed.go4;
-import unnamed.gu8;
-import unnamed.lq4;
+import unnamed.BindingHolder;
+import androidx.annotation.NonNull;
+import unnamed.ViewUtils;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.item_room_roll_update_gift. It has a RelativeLayout root holding a gift
  * icon and a gift name.
  */
-public final class ItemRoomRollUpdateGiftBinding implements du8 {
-  @go4
+public final class ItemRoomRollUpdateGiftBinding implements BindingHolder {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @go4
+  @NonNull
   public final ImageView ivGiftIcon;
 
-  @go4
+  @NonNull
   public final TextView tvGiftName;
 
-  private ItemRoomRollUpdateGiftBinding(@go4 RelativeLayout rootView,
-      @go4 ImageView ivGiftIcon, @go4 TextView tvGiftName) {
+  private ItemRoomRollUpdateGiftBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivGiftIcon, @NonNull TextView tvGiftName) {
     this.rootView = rootView;
     this.ivGiftIcon = ivGiftIcon;
     this.tvGiftName = tvGiftName;
   }
 
   @Override
-  @go4
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @go4
-  public static ItemRoomRollUpdateGiftBinding inflate(@go4 LayoutInflater inflater) {
+  @NonNull
+  public static ItemRoomRollUpdateGiftBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @go4
-  public static ItemRoomRollUpdateGiftBinding inflate(@go4 LayoutInflater inflater,
-      @lq4 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemRoomRollUpdateGiftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_room_roll_update_gift, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -56,19 +56,19 @@ public final class ItemRoomRollUpdateGiftBinding implements du8 {
     return bind(root);
   }
 
-  @go4
-  public static ItemRoomRollUpdateGiftBinding bind(@go4 View rootView) {
+  @NonNull
+  public static ItemRoomRollUpdateGiftBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
       id = R.id.iv_gift_icon;
-      ImageView ivGiftIcon = gu8.OooO00o(rootView, id);
+      ImageView ivGiftIcon = ViewUtils.findChildViewById(rootView, id);
       if (ivGiftIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_name;
-      TextView tvGiftName = gu8.OooO00o(rootView, id);
+      TextView tvGiftName = ViewUtils.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }

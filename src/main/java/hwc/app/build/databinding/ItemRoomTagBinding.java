@@ -9,46 +9,46 @@ import android.widget.TextView;
 
 import com.callerex.skwy.R;
 
-import unnamed.du8;
-import unnamed.go4;
-import unnamed.gu8;
-import unnamed.lq4;
+import unnamed.BindingHolder;
+import androidx.annotation.NonNull;
+import unnamed.ViewUtils;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.item_room_tag. It has a RelativeLayout root with a tag text and the vGuide
  * image.
  */
-public final class ItemRoomTagBinding implements du8 {
-  @go4
+public final class ItemRoomTagBinding implements BindingHolder {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @go4
+  @NonNull
   public final TextView tvRoomTag;
 
-  @go4
+  @NonNull
   public final ImageView vGuide;
 
-  private ItemRoomTagBinding(@go4 RelativeLayout rootView, @go4 TextView tvRoomTag,
-      @go4 ImageView vGuide) {
+  private ItemRoomTagBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvRoomTag,
+      @NonNull ImageView vGuide) {
     this.rootView = rootView;
     this.tvRoomTag = tvRoomTag;
     this.vGuide = vGuide;
   }
 
   @Override
-  @go4
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @go4
-  public static ItemRoomTagBinding inflate(@go4 LayoutInflater inflater) {
+  @NonNull
+  public static ItemRoomTagBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @go4
-  public static ItemRoomTagBinding inflate(@go4 LayoutInflater inflater,
-      @lq4 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemRoomTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_room_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -56,19 +56,19 @@ public final class ItemRoomTagBinding implements du8 {
     return bind(root);
   }
 
-  @go4
-  public static ItemRoomTagBinding bind(@go4 View rootView) {
+  @NonNull
+  public static ItemRoomTagBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
       id = R.id.tvRoomTag;
-      TextView tvRoomTag = gu8.OooO00o(rootView, id);
+      TextView tvRoomTag = ViewUtils.findChildViewById(rootView, id);
       if (tvRoomTag == null) {
         break missingId;
       }
 
       id = R.id.v_guide;
-      ImageView vGuide = gu8.OooO00o(rootView, id);
+      ImageView vGuide = ViewUtils.findChildViewById(rootView, id);
       if (vGuide == null) {
         break missingId;
       }

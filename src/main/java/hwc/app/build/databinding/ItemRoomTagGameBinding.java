@@ -11,38 +11,38 @@ import com.hjq.shape.view.ShapeView;
 import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.NiceImageView;
 
-import unnamed.du8;
-import unnamed.go4;
-import unnamed.gu8;
-import unnamed.lq4;
+import unnamed.BindingHolder;
+import androidx.annotation.NonNull;
+import unnamed.ViewUtils;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.item_room_tag_game. rlRoomTagGameContainer and rootView always hold the
  * same RelativeLayout.
  */
-public final class ItemRoomTagGameBinding implements du8 {
-  @go4
+public final class ItemRoomTagGameBinding implements BindingHolder {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @go4
+  @NonNull
   public final NiceImageView ivRoomTagGame;
 
-  @go4
+  @NonNull
   public final ShapeView ivRoomTagMask;
 
-  @go4
+  @NonNull
   public final ShapeRelativeLayout rlRoomTag;
 
-  @go4
+  @NonNull
   public final RelativeLayout rlRoomTagGameContainer;
 
-  @go4
+  @NonNull
   public final TextView tvRoomTagGame;
 
-  private ItemRoomTagGameBinding(@go4 RelativeLayout rootView,
-      @go4 NiceImageView ivRoomTagGame, @go4 ShapeView ivRoomTagMask,
-      @go4 ShapeRelativeLayout rlRoomTag, @go4 RelativeLayout rlRoomTagGameContainer,
-      @go4 TextView tvRoomTagGame) {
+  private ItemRoomTagGameBinding(@NonNull RelativeLayout rootView,
+      @NonNull NiceImageView ivRoomTagGame, @NonNull ShapeView ivRoomTagMask,
+      @NonNull ShapeRelativeLayout rlRoomTag, @NonNull RelativeLayout rlRoomTagGameContainer,
+      @NonNull TextView tvRoomTagGame) {
     this.rootView = rootView;
     this.ivRoomTagGame = ivRoomTagGame;
     this.ivRoomTagMask = ivRoomTagMask;
@@ -52,19 +52,19 @@ public final class ItemRoomTagGameBinding implements du8 {
   }
 
   @Override
-  @go4
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @go4
-  public static ItemRoomTagGameBinding inflate(@go4 LayoutInflater inflater) {
+  @NonNull
+  public static ItemRoomTagGameBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @go4
-  public static ItemRoomTagGameBinding inflate(@go4 LayoutInflater inflater,
-      @lq4 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemRoomTagGameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_room_tag_game, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -72,25 +72,25 @@ public final class ItemRoomTagGameBinding implements du8 {
     return bind(root);
   }
 
-  @go4
-  public static ItemRoomTagGameBinding bind(@go4 View rootView) {
+  @NonNull
+  public static ItemRoomTagGameBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
       id = R.id.ivRoomTagGame;
-      NiceImageView ivRoomTagGame = gu8.OooO00o(rootView, id);
+      NiceImageView ivRoomTagGame = ViewUtils.findChildViewById(rootView, id);
       if (ivRoomTagGame == null) {
         break missingId;
       }
 
       id = R.id.ivRoomTagMask;
-      ShapeView ivRoomTagMask = gu8.OooO00o(rootView, id);
+      ShapeView ivRoomTagMask = ViewUtils.findChildViewById(rootView, id);
       if (ivRoomTagMask == null) {
         break missingId;
       }
 
       id = R.id.rlRoomTag;
-      ShapeRelativeLayout rlRoomTag = gu8.OooO00o(rootView, id);
+      ShapeRelativeLayout rlRoomTag = ViewUtils.findChildViewById(rootView, id);
       if (rlRoomTag == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class ItemRoomTagGameBinding implements du8 {
       RelativeLayout rlRoomTagGameContainer = (RelativeLayout) rootView;
 
       id = R.id.tvRoomTagGame;
-      TextView tvRoomTagGame = gu8.OooO00o(rootView, id);
+      TextView tvRoomTagGame = ViewUtils.findChildViewById(rootView, id);
       if (tvRoomTagGame == null) {
         break missingId;
       }

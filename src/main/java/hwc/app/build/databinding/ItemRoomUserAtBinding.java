@@ -13,50 +13,50 @@ import com.callerex.skwy.userCenter.view.UserInfoExtraView;
 import com.callerex.skwy.userCenter.view.UserNameView;
 import com.callerex.skwy.userCenter.view.UserPicView;
 
-import unnamed.du8;
-import unnamed.go4;
-import unnamed.gu8;
-import unnamed.lq4;
+import unnamed.BindingHolder;
+import androidx.annotation.NonNull;
+import unnamed.ViewUtils;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.item_room_user_at. It has a RelativeLayout root and eight required
  * children.
  */
-public final class ItemRoomUserAtBinding implements du8 {
-  @go4
+public final class ItemRoomUserAtBinding implements BindingHolder {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @go4
+  @NonNull
   public final SexImageView idIvGender;
 
-  @go4
+  @NonNull
   public final UserPicView idIvHead;
 
-  @go4
+  @NonNull
   public final TextView idTvForbidden;
 
-  @go4
+  @NonNull
   public final UserNameView idTvName;
 
-  @go4
+  @NonNull
   public final ImageView ivCarIcon;
 
-  @go4
+  @NonNull
   public final TextView tvSelect;
 
-  @go4
+  @NonNull
   public final UserInfoExtraView tvUserInfoExtra;
 
-  @go4
+  @NonNull
   public final TextView tvUserTag;
 
   /**
    * Private, so instances are built only by bind after every child has been found non-null.
    */
-  private ItemRoomUserAtBinding(@go4 RelativeLayout rootView, @go4 SexImageView idIvGender,
-      @go4 UserPicView idIvHead, @go4 TextView idTvForbidden,
-      @go4 UserNameView idTvName, @go4 ImageView ivCarIcon, @go4 TextView tvSelect,
-      @go4 UserInfoExtraView tvUserInfoExtra, @go4 TextView tvUserTag) {
+  private ItemRoomUserAtBinding(@NonNull RelativeLayout rootView, @NonNull SexImageView idIvGender,
+      @NonNull UserPicView idIvHead, @NonNull TextView idTvForbidden,
+      @NonNull UserNameView idTvName, @NonNull ImageView ivCarIcon, @NonNull TextView tvSelect,
+      @NonNull UserInfoExtraView tvUserInfoExtra, @NonNull TextView tvUserTag) {
     this.rootView = rootView;
     this.idIvGender = idIvGender;
     this.idIvHead = idIvHead;
@@ -69,19 +69,19 @@ public final class ItemRoomUserAtBinding implements du8 {
   }
 
   @Override
-  @go4
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @go4
-  public static ItemRoomUserAtBinding inflate(@go4 LayoutInflater inflater) {
+  @NonNull
+  public static ItemRoomUserAtBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @go4
-  public static ItemRoomUserAtBinding inflate(@go4 LayoutInflater inflater,
-      @lq4 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemRoomUserAtBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_room_user_at, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -89,55 +89,55 @@ public final class ItemRoomUserAtBinding implements du8 {
     return bind(root);
   }
 
-  @go4
-  public static ItemRoomUserAtBinding bind(@go4 View rootView) {
+  @NonNull
+  public static ItemRoomUserAtBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
       id = R.id.id_iv_gender;
-      SexImageView idIvGender = gu8.OooO00o(rootView, id);
+      SexImageView idIvGender = ViewUtils.findChildViewById(rootView, id);
       if (idIvGender == null) {
         break missingId;
       }
 
       id = R.id.id_iv_head;
-      UserPicView idIvHead = gu8.OooO00o(rootView, id);
+      UserPicView idIvHead = ViewUtils.findChildViewById(rootView, id);
       if (idIvHead == null) {
         break missingId;
       }
 
       id = R.id.id_tv_forbidden;
-      TextView idTvForbidden = gu8.OooO00o(rootView, id);
+      TextView idTvForbidden = ViewUtils.findChildViewById(rootView, id);
       if (idTvForbidden == null) {
         break missingId;
       }
 
       id = R.id.id_tv_name;
-      UserNameView idTvName = gu8.OooO00o(rootView, id);
+      UserNameView idTvName = ViewUtils.findChildViewById(rootView, id);
       if (idTvName == null) {
         break missingId;
       }
 
       id = R.id.iv_car_icon;
-      ImageView ivCarIcon = gu8.OooO00o(rootView, id);
+      ImageView ivCarIcon = ViewUtils.findChildViewById(rootView, id);
       if (ivCarIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_select;
-      TextView tvSelect = gu8.OooO00o(rootView, id);
+      TextView tvSelect = ViewUtils.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_user_info_extra;
-      UserInfoExtraView tvUserInfoExtra = gu8.OooO00o(rootView, id);
+      UserInfoExtraView tvUserInfoExtra = ViewUtils.findChildViewById(rootView, id);
       if (tvUserInfoExtra == null) {
         break missingId;
       }
 
       id = R.id.tv_user_tag;
-      TextView tvUserTag = gu8.OooO00o(rootView, id);
+      TextView tvUserTag = ViewUtils.findChildViewById(rootView, id);
       if (tvUserTag == null) {
         break missingId;
       }

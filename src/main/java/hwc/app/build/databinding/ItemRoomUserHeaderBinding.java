@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -43,7 +43,7 @@ public final class ItemRoomUserHeaderBinding implements BindingHolder {
 
   @NonNull
   public static ItemRoomUserHeaderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so the inflated root is always returned; a non-null parent
     // still supplies its layout params.
     View root = inflater.inflate(R.layout.item_room_user_header, parent, false);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -52,7 +52,7 @@ public final class ItemRoomWealthCharmMessageBinding implements BindingHolder {
 
   @NonNull
   public static ItemRoomWealthCharmMessageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false and adding by hand makes the returned view always the item root,
     // never the parent.
     View root = inflater.inflate(R.layout.item_room_wealth_charm_message, parent, false);

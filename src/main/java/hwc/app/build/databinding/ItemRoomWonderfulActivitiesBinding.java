@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -43,7 +43,7 @@ public final class ItemRoomWonderfulActivitiesBinding implements BindingHolder {
 
   @NonNull
   public static ItemRoomWonderfulActivitiesBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so bind always receives the item root rather than the parent.
     View root = inflater.inflate(R.layout.item_room_wonderful_activities, parent, false);
     // A true flag with a null parent throws here.

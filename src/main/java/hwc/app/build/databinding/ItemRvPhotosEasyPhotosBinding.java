@@ -12,8 +12,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.photos.view.PressedImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -63,7 +63,7 @@ public final class ItemRvPhotosEasyPhotosBinding implements BindingHolder {
 
   @NonNull
   public static ItemRvPhotosEasyPhotosBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching by hand, rather than through the inflater, keeps the returned view the item root,
     // so bind always sees the layout's own root.
     View root = inflater.inflate(R.layout.item_rv_photos_easy_photos, parent, false);

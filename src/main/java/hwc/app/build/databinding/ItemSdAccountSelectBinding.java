@@ -14,8 +14,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.OvalImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -93,7 +93,7 @@ public final class ItemSdAccountSelectBinding implements BindingHolder {
 
   @NonNull
   public static ItemSdAccountSelectBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, so the returned view is the item root and bind
     // works on it, not on the parent.
     View root = inflater.inflate(R.layout.item_sd_account_select, parent, false);

@@ -12,8 +12,8 @@ import com.callerex.skwy.userCenter.view.UserNameView;
 import com.callerex.skwy.userCenter.view.UserPicView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -73,7 +73,7 @@ public final class ItemSearchUserBinding implements BindingHolder {
 
   @NonNull
   public static ItemSearchUserBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach, so the returned view is the item root, which bind
     // expects.
     View root = inflater.inflate(R.layout.item_search_user, parent, false);

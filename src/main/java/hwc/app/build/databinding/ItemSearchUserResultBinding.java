@@ -13,8 +13,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.userCenter.view.UserPicView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -74,7 +74,7 @@ public final class ItemSearchUserResultBinding implements BindingHolder {
 
   @NonNull
   public static ItemSearchUserResultBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand so the returned view is always the item root, never the parent.
     View root = inflater.inflate(R.layout.item_search_user_result, parent, false);
     // parent must be non-null when this is true.

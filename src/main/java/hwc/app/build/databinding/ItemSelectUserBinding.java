@@ -12,9 +12,9 @@ import com.callerex.skwy.userCenter.view.UserNameView;
 import com.callerex.skwy.userCenter.view.UserPicView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_select_user. Instances come only from bind, so every field is set once

@@ -14,9 +14,9 @@ import com.callerex.skwy.common.views.NiceImageView;
 import com.callerex.skwy.common.views.StarsLevelView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Caches the views of item_shop_refresh_info. Every field is set once, through bind, and is

@@ -16,8 +16,8 @@ import com.callerex.skwy.common.views.NiceImageView;
 import com.callerex.skwy.common.views.font.FontTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -160,7 +160,7 @@ public final class ItemSkwyVoiceListBinding implements BindingHolder {
    */
   @NonNull
   public static ItemSkwyVoiceListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here. Attaching through the inflater would return the parent
     // instead of the item root, and bind() needs the item root.
     View root = inflater.inflate(R.layout.item_skwy_voice_list, parent, false);

@@ -10,8 +10,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.home.view.RoomInfoView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -48,7 +48,7 @@ public final class ItemSkwyVoiceListHolderBinding implements BindingHolder {
    */
   @NonNull
   public static ItemSkwyVoiceListHolderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_skwy_voice_list_holder, parent, false);
     if (attachToParent) {
       parent.addView(root);

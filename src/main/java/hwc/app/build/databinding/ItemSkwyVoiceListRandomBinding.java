@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -68,7 +68,7 @@ public final class ItemSkwyVoiceListRandomBinding implements BindingHolder {
    */
   @NonNull
   public static ItemSkwyVoiceListRandomBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent still lets the inflater build layout params for the root from its layout_
     // attributes.
     View root = inflater.inflate(R.layout.item_skwy_voice_list_random, parent, false);

@@ -13,8 +13,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.OvalImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -76,7 +76,7 @@ public final class ItemSkwyVoiceListRankBinding implements BindingHolder {
    */
   @NonNull
   public static ItemSkwyVoiceListRankBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_skwy_voice_list_rank, parent, false);
     if (attachToParent) {
       parent.addView(root);

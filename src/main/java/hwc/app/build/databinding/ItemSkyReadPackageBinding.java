@@ -11,8 +11,8 @@ import com.callerex.skwy.common.views.OvalImageView;
 import com.callerex.skwy.common.views.font.FontTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -61,7 +61,7 @@ public final class ItemSkyReadPackageBinding implements BindingHolder {
    */
   @NonNull
   public static ItemSkyReadPackageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_sky_read_package, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -11,9 +11,9 @@ import com.callerex.skwy.R;
 import org.libpag.PAGImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the item_title_text_holder layout, whose root is a LinearLayout. pag must be

@@ -13,9 +13,9 @@ import com.callerex.skwy.common.views.OvalImageView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the seven required children of item_user_detail_gift, including an SVGAImageView. bind has

@@ -12,9 +12,9 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_user_detail_moment. Once construction succeeds, every field is non-null.
@@ -58,7 +58,7 @@ public final class ItemUserDetailMomentBinding implements BindingHolder {
 
   @NonNull
   public static ItemUserDetailMomentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, so parent only supplies layout params. Attaching is done
     // by addView below.
     View root = inflater.inflate(R.layout.item_user_detail_moment, parent, false);

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The layout's root is itself the text view, so rootView and tvNoDataDesc are the same object.
@@ -40,7 +40,7 @@ public final class ItemUserDetailNoDataBinding implements BindingHolder {
 
   @NonNull
   public static ItemUserDetailNoDataBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_user_detail_no_data, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -10,9 +10,9 @@ import com.callerex.skwy.common.views.NiceImageView;
 import com.callerex.skwy.userCenter.view.PicCheckingView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_user_detail_pic_list. Both child views are required.
@@ -47,7 +47,7 @@ public final class ItemUserDetailPicListBinding implements BindingHolder {
 
   @NonNull
   public static ItemUserDetailPicListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params, because attaching is done by addView below.
     // attachToParent true requires a non-null parent.
     View root = inflater.inflate(R.layout.item_user_detail_pic_list, parent, false);

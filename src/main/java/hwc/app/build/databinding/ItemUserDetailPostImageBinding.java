@@ -10,9 +10,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.moment.view.ShapeImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with one required child, shapeImageView, under a ConstraintLayout root.
@@ -43,7 +43,7 @@ public final class ItemUserDetailPostImageBinding implements BindingHolder {
 
   @NonNull
   public static ItemUserDetailPostImageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent may be null only when attachToParent is false. Otherwise addView below throws
     // NullPointerException.
     View root = inflater.inflate(R.layout.item_user_detail_post_image, parent, false);

@@ -10,9 +10,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.base.view.RoomItemView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_user_detail_room. selfRoomContainer is the root itself, not a child.
@@ -52,7 +52,7 @@ public final class ItemUserDetailRoomBinding implements BindingHolder {
 
   @NonNull
   public static ItemUserDetailRoomBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. addView below does, and it needs a non-null parent when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.item_user_detail_room, parent, false);

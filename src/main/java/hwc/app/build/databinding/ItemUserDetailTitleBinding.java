@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_user_detail_title. clTitleContainer and rootView are the same view.
@@ -66,7 +66,7 @@ public final class ItemUserDetailTitleBinding implements BindingHolder {
 
   @NonNull
   public static ItemUserDetailTitleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching happens in addView below, which needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.item_user_detail_title, parent, false);

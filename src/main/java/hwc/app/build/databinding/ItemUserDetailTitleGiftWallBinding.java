@@ -12,9 +12,9 @@ import com.hjq.shape.view.ShapeTextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_user_detail_title_gift_wall. All six child views are required, and none of them
@@ -68,7 +68,7 @@ public final class ItemUserDetailTitleGiftWallBinding implements BindingHolder {
 
   @NonNull
   public static ItemUserDetailTitleGiftWallBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to addView below, so the inflater only takes layout params from parent.
     // attachToParent true with a null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.item_user_detail_title_gift_wall, parent, false);

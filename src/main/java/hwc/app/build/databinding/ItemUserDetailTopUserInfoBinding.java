@@ -26,8 +26,8 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**

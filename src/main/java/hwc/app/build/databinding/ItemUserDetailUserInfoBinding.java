@@ -22,9 +22,9 @@ import com.opensource.svgaplayer.SVGAImageView;
 import org.libpag.PAGImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to every view with an id in item_user_detail_user_info, plus the root. Instances
@@ -196,7 +196,7 @@ public final class ItemUserDetailUserInfoBinding implements BindingHolder {
 
   @NonNull
   public static ItemUserDetailUserInfoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach=false so the returned view is this layout's root, not the parent. The
     // parent is still used for layout params, and attaching is done by hand below.
     View root = inflater.inflate(R.layout.item_user_detail_user_info, parent, false);

@@ -14,9 +14,9 @@ import com.callerex.skwy.userCenter.view.UserPicView;
 import com.callerex.skwy.voiceroom.view.TextViewDrawable;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to the views with ids in item_user_praise_content. Built only through bind(), so
@@ -70,7 +70,7 @@ public final class ItemUserPraiseContentBinding implements BindingHolder {
 
   @NonNull
   public static ItemUserPraiseContentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attach=false keeps the returned view as this layout's root, and the parent only supplies
     // layout params. A true flag with a null parent fails at addView.
     View root = inflater.inflate(R.layout.item_user_praise_content, parent, false);

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with a single looked-up child; the root is the ConstraintLayout itself.
@@ -43,7 +43,7 @@ public final class ItemViewActivityWindowBinding implements BindingHolder {
 
   @NonNull
   public static ItemViewActivityWindowBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attach=false keeps the root as the returned view. Attaching with a null parent throws at
     // addView.
     View root = inflater.inflate(R.layout.item_view_activity_window, parent, false);

@@ -12,9 +12,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.font.FontTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to item_view_integral. flContainer and getRoot() are the same view, the root
@@ -72,7 +72,7 @@ public final class ItemViewIntegralBinding implements BindingHolder {
 
   @NonNull
   public static ItemViewIntegralBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attach=false keeps the returned view as this layout's root, and the parent only supplies
     // layout params. A true flag with a null parent fails at addView.
     View root = inflater.inflate(R.layout.item_view_integral, parent, false);

@@ -8,8 +8,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.userCenter.view.UserNameView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The root of item_webp_test is itself the UserNameView. No child lookup happens, and rootView and

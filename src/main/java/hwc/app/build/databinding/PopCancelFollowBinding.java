@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import com.hjq.shape.view.ShapeTextView;
 import com.callerex.skwy.R;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
 
 /**
  * Binds the pop_cancel_follow layout, whose root view is also the only bound view.
  */
-public final class PopCancelFollowBinding implements ViewBinding {
+public final class PopCancelFollowBinding implements BindingHolder {
   @NonNull
   private final ShapeTextView rootView;
 

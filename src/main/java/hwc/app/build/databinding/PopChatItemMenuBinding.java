@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import com.callerex.skwy.R;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Binds pop_chat_item_menu: copy, withdraw and delete views under a FrameLayout root.
  */
-public final class PopChatItemMenuBinding implements ViewBinding {
+public final class PopChatItemMenuBinding implements BindingHolder {
   @NonNull
   private final FrameLayout rootView;
 
@@ -70,19 +70,19 @@ public final class PopChatItemMenuBinding implements ViewBinding {
     // also absent.
     missingId: {
       id = R.id.ll_copy_content;
-      LinearLayout llCopyContent = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llCopyContent = ViewUtils.findChildViewById(rootView, id);
       if (llCopyContent == null) {
         break missingId;
       }
 
       id = R.id.ll_withdraw;
-      LinearLayout llWithdraw = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llWithdraw = ViewUtils.findChildViewById(rootView, id);
       if (llWithdraw == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
+      TextView tvDelete = ViewUtils.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }

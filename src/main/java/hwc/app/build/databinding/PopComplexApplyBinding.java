@@ -9,15 +9,15 @@ import android.widget.ImageView;
 
 import com.callerex.skwy.R;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Binds pop_complex_apply: an EditText and a send ImageView under a FrameLayout root.
  */
-public final class PopComplexApplyBinding implements ViewBinding {
+public final class PopComplexApplyBinding implements BindingHolder {
   @NonNull
   private final FrameLayout rootView;
 
@@ -63,13 +63,13 @@ public final class PopComplexApplyBinding implements ViewBinding {
     // checked before ivSend.
     missingId: {
       id = R.id.et_content;
-      EditText etContent = ViewBindings.findChildViewById(rootView, id);
+      EditText etContent = ViewUtils.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.iv_send;
-      ImageView ivSend = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSend = ViewUtils.findChildViewById(rootView, id);
       if (ivSend == null) {
         break missingId;
       }

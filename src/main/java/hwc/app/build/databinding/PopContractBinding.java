@@ -10,16 +10,16 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.OvalImageView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Binds pop_contract: an SVGA animation view, two oval avatars, two name labels and rlDesc under a
  * RelativeLayout root.
  */
-public final class PopContractBinding implements ViewBinding {
+public final class PopContractBinding implements BindingHolder {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -84,37 +84,37 @@ public final class PopContractBinding implements ViewBinding {
     // is named in the exception, so later gaps go unreported.
     missingId: {
       id = R.id.anim_view;
-      SVGAImageView animView = ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView animView = ViewUtils.findChildViewById(rootView, id);
       if (animView == null) {
         break missingId;
       }
 
       id = R.id.iv_to_user_head;
-      OvalImageView ivToUserHead = ViewBindings.findChildViewById(rootView, id);
+      OvalImageView ivToUserHead = ViewUtils.findChildViewById(rootView, id);
       if (ivToUserHead == null) {
         break missingId;
       }
 
       id = R.id.iv_user_head;
-      OvalImageView ivUserHead = ViewBindings.findChildViewById(rootView, id);
+      OvalImageView ivUserHead = ViewUtils.findChildViewById(rootView, id);
       if (ivUserHead == null) {
         break missingId;
       }
 
       id = R.id.rl_desc;
-      RelativeLayout rlDesc = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlDesc = ViewUtils.findChildViewById(rootView, id);
       if (rlDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_to_user_name;
-      TextView tvToUserName = ViewBindings.findChildViewById(rootView, id);
+      TextView tvToUserName = ViewUtils.findChildViewById(rootView, id);
       if (tvToUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
+      TextView tvUserName = ViewUtils.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.callerex.skwy.R;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
 
 /**
  * Binds pop_fire_intro, whose root is a single TextView with no bound children.
  */
-public final class PopFireIntroBinding implements ViewBinding {
+public final class PopFireIntroBinding implements BindingHolder {
   @NonNull
   private final TextView rootView;
 

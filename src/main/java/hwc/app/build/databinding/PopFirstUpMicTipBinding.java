@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import com.callerex.skwy.R;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
 
 /**
  * Binds pop_first_up_mic_tip. Its root LinearLayout doubles as llContainer.
  */
-public final class PopFirstUpMicTipBinding implements ViewBinding {
+public final class PopFirstUpMicTipBinding implements BindingHolder {
   @NonNull
   private final LinearLayout rootView;
 

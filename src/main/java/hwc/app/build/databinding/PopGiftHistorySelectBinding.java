@@ -8,16 +8,16 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.callerex.skwy.R;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Binds pop_gift_history_select: two ShapeTextView options, tvSelectAll and tvSelectCondition, in
  * a ShapeLinearLayout root.
  */
-public final class PopGiftHistorySelectBinding implements ViewBinding {
+public final class PopGiftHistorySelectBinding implements BindingHolder {
   @NonNull
   private final ShapeLinearLayout rootView;
 
@@ -63,13 +63,13 @@ public final class PopGiftHistorySelectBinding implements ViewBinding {
     // is named.
     missingId: {
       id = R.id.tv_select_all;
-      ShapeTextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
+      ShapeTextView tvSelectAll = ViewUtils.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
       id = R.id.tv_select_condition;
-      ShapeTextView tvSelectCondition = ViewBindings.findChildViewById(rootView, id);
+      ShapeTextView tvSelectCondition = ViewUtils.findChildViewById(rootView, id);
       if (tvSelectCondition == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import android.widget.LinearLayout;
 
 import com.callerex.skwy.R;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Binds pop_gift_num_input: an EditText and a send ImageView. These are the same IDs
  * PopComplexApplyBinding uses, but here the root is a LinearLayout.
  */
-public final class PopGiftNumInputBinding implements ViewBinding {
+public final class PopGiftNumInputBinding implements BindingHolder {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class PopGiftNumInputBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.et_content;
-      EditText etContent = ViewBindings.findChildViewById(rootView, id);
+      EditText etContent = ViewUtils.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.iv_send;
-      ImageView ivSend = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSend = ViewUtils.findChildViewById(rootView, id);
       if (ivSend == null) {
         break missingId;
       }

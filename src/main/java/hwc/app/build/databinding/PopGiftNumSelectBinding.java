@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callerex.skwy.R;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
 
 /**
  * Binds pop_gift_num_select, whose root is a RecyclerView with no bound children.
  */
-public final class PopGiftNumSelectBinding implements ViewBinding {
+public final class PopGiftNumSelectBinding implements BindingHolder {
   @NonNull
   private final RecyclerView rootView;
 

@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import com.callerex.skwy.R;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
 
 /**
  * Binds pop_text, a lone TextView root. It has the same shape as PopFireIntroBinding but inflates
  * a different layout.
  */
-public final class PopTextBinding implements ViewBinding {
+public final class PopTextBinding implements BindingHolder {
   @NonNull
   private final TextView rootView;
 

@@ -8,15 +8,15 @@ import android.widget.ImageView;
 
 import com.callerex.skwy.R;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Binds popu_first_gift: a FrameLayout root with one required ImageView, ivIcon.
  */
-public final class PopuFirstGiftBinding implements ViewBinding {
+public final class PopuFirstGiftBinding implements BindingHolder {
   @NonNull
   private final FrameLayout rootView;
 
@@ -56,7 +56,7 @@ public final class PopuFirstGiftBinding implements ViewBinding {
     // iv_icon is the only lookup, so the failure path always names iv_icon.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewUtils.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }

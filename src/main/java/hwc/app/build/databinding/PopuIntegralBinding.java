@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.font.FontTextView;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Binds popu_integral: a LinearLayout root holding one FontTextView, tvIntegralNum.
  */
-public final class PopuIntegralBinding implements ViewBinding {
+public final class PopuIntegralBinding implements BindingHolder {
   @NonNull
   private final LinearLayout rootView;
 
@@ -57,7 +57,7 @@ public final class PopuIntegralBinding implements ViewBinding {
     // tv_integral_num is the only lookup, so a failure always names that ID.
     missingId: {
       id = R.id.tv_integral_num;
-      FontTextView tvIntegralNum = ViewBindings.findChildViewById(rootView, id);
+      FontTextView tvIntegralNum = ViewUtils.findChildViewById(rootView, id);
       if (tvIntegralNum == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import android.widget.FrameLayout;
 import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.font.FontTextView;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
+import unnamed.ViewUtils;
 
 /**
  * Binds popu_scrore: a FrameLayout root holding one FontTextView, tvContent.
  */
-public final class PopuScroreBinding implements ViewBinding {
+public final class PopuScroreBinding implements BindingHolder {
   @NonNull
   private final FrameLayout rootView;
 
@@ -56,7 +56,7 @@ public final class PopuScroreBinding implements ViewBinding {
     // tv_content is the only lookup, so a failure always names that ID.
     missingId: {
       id = R.id.tv_content;
-      FontTextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      FontTextView tvContent = ViewUtils.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -9,39 +9,39 @@ import android.widget.ImageView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
  * Binds popu_timing_gift, whose root must be a FrameLayout holding an ImageView with id iv_icon.
  */
 public final class PopuTimingGiftBinding implements BindingHolder {
-  @NeverNull
+  @NonNull
   private final FrameLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivIcon;
 
-  private PopuTimingGiftBinding(@NeverNull FrameLayout rootView, @NeverNull ImageView ivIcon) {
+  private PopuTimingGiftBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivIcon) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static PopuTimingGiftBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static PopuTimingGiftBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static PopuTimingGiftBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopuTimingGiftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so root is always the layout's own top view and never parent.
     View root = inflater.inflate(R.layout.popu_timing_gift, parent, false);
     if (attachToParent) {
@@ -51,8 +51,8 @@ public final class PopuTimingGiftBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NeverNull
-  public static PopuTimingGiftBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static PopuTimingGiftBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.iv_icon;

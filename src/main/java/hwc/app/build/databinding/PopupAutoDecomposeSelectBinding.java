@@ -9,8 +9,8 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
@@ -18,31 +18,31 @@ import unnamed.ViewUtils;
  * are required.
  */
 public final class PopupAutoDecomposeSelectBinding implements BindingHolder {
-  @NeverNull
+  @NonNull
   private final ShapeLinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final TextView tvAutoDecomposeFive;
 
-  @NeverNull
+  @NonNull
   public final TextView tvAutoDecomposeFour;
 
-  @NeverNull
+  @NonNull
   public final TextView tvAutoDecomposeFull;
 
-  @NeverNull
+  @NonNull
   public final TextView tvAutoDecomposeNo;
 
-  @NeverNull
+  @NonNull
   public final TextView tvAutoDecomposeThree;
 
-  @NeverNull
+  @NonNull
   public final TextView tvAutoDecomposeTwo;
 
-  private PopupAutoDecomposeSelectBinding(@NeverNull ShapeLinearLayout rootView,
-      @NeverNull TextView tvAutoDecomposeFive, @NeverNull TextView tvAutoDecomposeFour,
-      @NeverNull TextView tvAutoDecomposeFull, @NeverNull TextView tvAutoDecomposeNo,
-      @NeverNull TextView tvAutoDecomposeThree, @NeverNull TextView tvAutoDecomposeTwo) {
+  private PopupAutoDecomposeSelectBinding(@NonNull ShapeLinearLayout rootView,
+      @NonNull TextView tvAutoDecomposeFive, @NonNull TextView tvAutoDecomposeFour,
+      @NonNull TextView tvAutoDecomposeFull, @NonNull TextView tvAutoDecomposeNo,
+      @NonNull TextView tvAutoDecomposeThree, @NonNull TextView tvAutoDecomposeTwo) {
     this.rootView = rootView;
     this.tvAutoDecomposeFive = tvAutoDecomposeFive;
     this.tvAutoDecomposeFour = tvAutoDecomposeFour;
@@ -53,19 +53,19 @@ public final class PopupAutoDecomposeSelectBinding implements BindingHolder {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public ShapeLinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static PopupAutoDecomposeSelectBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static PopupAutoDecomposeSelectBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static PopupAutoDecomposeSelectBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopupAutoDecomposeSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is not passed to the inflater, so root is always the layout's top view rather
     // than the parent. It is added below when asked.
     View root = inflater.inflate(R.layout.popup_auto_decompose_select, parent, false);
@@ -76,8 +76,8 @@ public final class PopupAutoDecomposeSelectBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NeverNull
-  public static PopupAutoDecomposeSelectBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static PopupAutoDecomposeSelectBinding bind(@NonNull View rootView) {
     // id is reassigned before each lookup, so after a break it holds the first missing ID in the
     // order checked below.
     int id;

@@ -9,44 +9,44 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
  * Binds popup_copy, whose root LinearLayout also serves as llPartner.
  */
 public final class PopupCopyBinding implements BindingHolder {
-  @NeverNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout llPartner;
 
-  @NeverNull
+  @NonNull
   public final TextView menuCopy;
 
-  private PopupCopyBinding(@NeverNull LinearLayout rootView, @NeverNull LinearLayout llPartner,
-      @NeverNull TextView menuCopy) {
+  private PopupCopyBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llPartner,
+      @NonNull TextView menuCopy) {
     this.rootView = rootView;
     this.llPartner = llPartner;
     this.menuCopy = menuCopy;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static PopupCopyBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static PopupCopyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static PopupCopyBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopupCopyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.popup_copy, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -54,8 +54,8 @@ public final class PopupCopyBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NeverNull
-  public static PopupCopyBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static PopupCopyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // llPartner is the root itself, not a looked-up child, so it needs no ID check. A root that

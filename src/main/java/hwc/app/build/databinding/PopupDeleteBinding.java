@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
@@ -18,20 +18,20 @@ import unnamed.ViewUtils;
  * menu_delete are both required.
  */
 public final class PopupDeleteBinding implements BindingHolder {
-  @NeverNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout llPartner;
 
-  @NeverNull
+  @NonNull
   public final TextView menuCopy;
 
-  @NeverNull
+  @NonNull
   public final TextView menuDelete;
 
-  private PopupDeleteBinding(@NeverNull LinearLayout rootView, @NeverNull LinearLayout llPartner,
-      @NeverNull TextView menuCopy, @NeverNull TextView menuDelete) {
+  private PopupDeleteBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llPartner,
+      @NonNull TextView menuCopy, @NonNull TextView menuDelete) {
     this.rootView = rootView;
     this.llPartner = llPartner;
     this.menuCopy = menuCopy;
@@ -39,19 +39,19 @@ public final class PopupDeleteBinding implements BindingHolder {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static PopupDeleteBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static PopupDeleteBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static PopupDeleteBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopupDeleteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.popup_delete, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -59,8 +59,8 @@ public final class PopupDeleteBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NeverNull
-  public static PopupDeleteBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static PopupDeleteBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The cast comes before the lookups, so a wrongly typed root fails with ClassCastException

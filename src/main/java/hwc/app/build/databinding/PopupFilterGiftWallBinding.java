@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
@@ -18,27 +18,27 @@ import unnamed.ViewUtils;
  * TextViews.
  */
 public final class PopupFilterGiftWallBinding implements BindingHolder {
-  @NeverNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final TextView tvAllGift;
 
-  @NeverNull
+  @NonNull
   public final TextView tvAlreadyStar;
 
-  @NeverNull
+  @NonNull
   public final TextView tvCanStar;
 
-  @NeverNull
+  @NonNull
   public final TextView tvNowHaveGift;
 
-  @NeverNull
+  @NonNull
   public final TextView tvOutOfPrint;
 
-  private PopupFilterGiftWallBinding(@NeverNull LinearLayout rootView, @NeverNull TextView tvAllGift,
-      @NeverNull TextView tvAlreadyStar, @NeverNull TextView tvCanStar,
-      @NeverNull TextView tvNowHaveGift, @NeverNull TextView tvOutOfPrint) {
+  private PopupFilterGiftWallBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAllGift,
+      @NonNull TextView tvAlreadyStar, @NonNull TextView tvCanStar,
+      @NonNull TextView tvNowHaveGift, @NonNull TextView tvOutOfPrint) {
     this.rootView = rootView;
     this.tvAllGift = tvAllGift;
     this.tvAlreadyStar = tvAlreadyStar;
@@ -48,19 +48,19 @@ public final class PopupFilterGiftWallBinding implements BindingHolder {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static PopupFilterGiftWallBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static PopupFilterGiftWallBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static PopupFilterGiftWallBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopupFilterGiftWallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so the returned view is the layout root. Adding it to parent
     // happens below.
     View root = inflater.inflate(R.layout.popup_filter_gift_wall, parent, false);
@@ -71,8 +71,8 @@ public final class PopupFilterGiftWallBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NeverNull
-  public static PopupFilterGiftWallBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static PopupFilterGiftWallBinding bind(@NonNull View rootView) {
     // Holds the ID being looked up. After a break it names the first missing view in check order,
     // e.g. tvCanStar when tvAllGift and tvAlreadyStar exist but it does not.
     int id;

@@ -9,28 +9,28 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
  * Binds popup_filter_message. The root must be a LinearLayout with tv_all, tv_cp and tv_female.
  */
 public final class PopupFilterMessageBinding implements BindingHolder {
-  @NeverNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final TextView tvAll;
 
-  @NeverNull
+  @NonNull
   public final TextView tvCp;
 
-  @NeverNull
+  @NonNull
   public final TextView tvFemale;
 
-  private PopupFilterMessageBinding(@NeverNull LinearLayout rootView, @NeverNull TextView tvAll,
-      @NeverNull TextView tvCp, @NeverNull TextView tvFemale) {
+  private PopupFilterMessageBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAll,
+      @NonNull TextView tvCp, @NonNull TextView tvFemale) {
     this.rootView = rootView;
     this.tvAll = tvAll;
     this.tvCp = tvCp;
@@ -38,19 +38,19 @@ public final class PopupFilterMessageBinding implements BindingHolder {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static PopupFilterMessageBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static PopupFilterMessageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static PopupFilterMessageBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopupFilterMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.popup_filter_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -60,8 +60,8 @@ public final class PopupFilterMessageBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NeverNull
-  public static PopupFilterMessageBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static PopupFilterMessageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.tv_all;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
@@ -18,20 +18,20 @@ import unnamed.ViewUtils;
  * tv_male.
  */
 public final class PopupFindCpFilterGenderBinding implements BindingHolder {
-  @NeverNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final TextView tvAll;
 
-  @NeverNull
+  @NonNull
   public final TextView tvFemale;
 
-  @NeverNull
+  @NonNull
   public final TextView tvMale;
 
-  private PopupFindCpFilterGenderBinding(@NeverNull LinearLayout rootView, @NeverNull TextView tvAll,
-      @NeverNull TextView tvFemale, @NeverNull TextView tvMale) {
+  private PopupFindCpFilterGenderBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAll,
+      @NonNull TextView tvFemale, @NonNull TextView tvMale) {
     this.rootView = rootView;
     this.tvAll = tvAll;
     this.tvFemale = tvFemale;
@@ -39,19 +39,19 @@ public final class PopupFindCpFilterGenderBinding implements BindingHolder {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static PopupFindCpFilterGenderBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static PopupFindCpFilterGenderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static PopupFindCpFilterGenderBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopupFindCpFilterGenderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching and returning the parent, so root is always
     // the layout's own top view.
     View root = inflater.inflate(R.layout.popup_find_cp_filter_gender, parent, false);
@@ -62,8 +62,8 @@ public final class PopupFindCpFilterGenderBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NeverNull
-  public static PopupFindCpFilterGenderBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static PopupFindCpFilterGenderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Lookups run in this order, so with several views absent the error names the earliest:

@@ -12,8 +12,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.OvalImageView;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
@@ -21,50 +21,50 @@ import unnamed.ViewUtils;
  * three matching sets of background, crown and OvalImageView picture numbered 1 to 3.
  */
 public final class PopupGiftPanelRankBinding implements BindingHolder {
-  @NeverNull
+  @NonNull
   private final FrameLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final ConstraintLayout clContainer;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivArrow;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivBg1;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivBg2;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivBg3;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivCrown1;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivCrown2;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivCrown3;
 
-  @NeverNull
+  @NonNull
   public final OvalImageView ivPic1;
 
-  @NeverNull
+  @NonNull
   public final OvalImageView ivPic2;
 
-  @NeverNull
+  @NonNull
   public final OvalImageView ivPic3;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivTitle;
 
-  private PopupGiftPanelRankBinding(@NeverNull FrameLayout rootView,
-      @NeverNull ConstraintLayout clContainer, @NeverNull ImageView ivArrow, @NeverNull ImageView ivBg1,
-      @NeverNull ImageView ivBg2, @NeverNull ImageView ivBg3, @NeverNull ImageView ivCrown1,
-      @NeverNull ImageView ivCrown2, @NeverNull ImageView ivCrown3, @NeverNull OvalImageView ivPic1,
-      @NeverNull OvalImageView ivPic2, @NeverNull OvalImageView ivPic3, @NeverNull ImageView ivTitle) {
+  private PopupGiftPanelRankBinding(@NonNull FrameLayout rootView,
+      @NonNull ConstraintLayout clContainer, @NonNull ImageView ivArrow, @NonNull ImageView ivBg1,
+      @NonNull ImageView ivBg2, @NonNull ImageView ivBg3, @NonNull ImageView ivCrown1,
+      @NonNull ImageView ivCrown2, @NonNull ImageView ivCrown3, @NonNull OvalImageView ivPic1,
+      @NonNull OvalImageView ivPic2, @NonNull OvalImageView ivPic3, @NonNull ImageView ivTitle) {
     this.rootView = rootView;
     this.clContainer = clContainer;
     this.ivArrow = ivArrow;
@@ -81,19 +81,19 @@ public final class PopupGiftPanelRankBinding implements BindingHolder {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static PopupGiftPanelRankBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static PopupGiftPanelRankBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static PopupGiftPanelRankBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopupGiftPanelRankBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so root is the layout's FrameLayout, not parent.
     View root = inflater.inflate(R.layout.popup_gift_panel_rank, parent, false);
     if (attachToParent) {
@@ -104,8 +104,8 @@ public final class PopupGiftPanelRankBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NeverNull
-  public static PopupGiftPanelRankBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static PopupGiftPanelRankBinding bind(@NonNull View rootView) {
     // Tracks the current lookup so the exception can name it. With twelve required views, only the
     // first missing one in this order is reported.
     int id;

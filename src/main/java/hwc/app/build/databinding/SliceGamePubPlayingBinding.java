@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -170,7 +170,7 @@ public final class SliceGamePubPlayingBinding implements BindingHolder {
    */
   @NonNull
   public static SliceGamePubPlayingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout root itself rather than the parent, which is
     // what bind needs.
     View root = inflater.inflate(R.layout.slice_game_pub_playing, parent, false);

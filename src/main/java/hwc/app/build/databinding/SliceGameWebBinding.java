@@ -11,8 +11,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.game.GameView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -65,7 +65,7 @@ public final class SliceGameWebBinding implements BindingHolder {
 
   @NonNull
   public static SliceGameWebBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against the parent only for its layout params. The root is attached below, and only
     // when asked to.
     View root = inflater.inflate(R.layout.slice_game_web, parent, false);

@@ -13,8 +13,8 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -79,7 +79,7 @@ public final class SliceRoomAtmosphereBinding implements BindingHolder {
 
   @NonNull
   public static SliceRoomAtmosphereBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns the layout root, which bind needs. parent still
     // supplies layout params. When attachToParent is true, parent must be non-null, or addView
     // throws.

@@ -10,8 +10,8 @@ import com.callerex.skwy.R;
 import com.yqritc.scalablevideoview.ScalableVideoView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -58,7 +58,7 @@ public final class SliceRoomBgBinding implements BindingHolder {
 
   @NonNull
   public static SliceRoomBgBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate unattached so the layout root comes back for bind. A true attachToParent then needs
     // a non-null parent for addView.
     View root = inflater.inflate(R.layout.slice_room_bg, parent, false);

@@ -10,8 +10,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.voiceroom.view.CircleProgressView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -54,7 +54,7 @@ public final class SliceRoomComboBinding implements BindingHolder {
 
   @NonNull
   public static SliceRoomComboBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the layout root. attachToParent adds it
     // afterwards and needs a non-null parent.
     View root = inflater.inflate(R.layout.slice_room_combo, parent, false);

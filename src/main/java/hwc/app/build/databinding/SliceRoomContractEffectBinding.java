@@ -11,8 +11,8 @@ import com.callerex.skwy.common.views.OvalImageView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -75,7 +75,7 @@ public final class SliceRoomContractEffectBinding implements BindingHolder {
 
   @NonNull
   public static SliceRoomContractEffectBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the layout root, which bind expects. If attachToParent is true,
     // parent must be non-null, or addView throws.
     View root = inflater.inflate(R.layout.slice_room_contract_effect, parent, false);

@@ -9,8 +9,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.voiceroom.view.GifPanelView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -55,7 +55,7 @@ public final class SliceRoomEmojPanelBinding implements BindingHolder {
 
   @NonNull
   public static SliceRoomEmojPanelBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate unattached to get the layout root back for bind. A true attachToParent needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.slice_room_emoj_panel, parent, false);

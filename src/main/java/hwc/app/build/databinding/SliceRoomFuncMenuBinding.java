@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -62,7 +62,7 @@ public final class SliceRoomFuncMenuBinding implements BindingHolder {
 
   @NonNull
   public static SliceRoomFuncMenuBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the call returns the layout root, which bind needs. When
     // attachToParent is true, parent must be non-null for addView.
     View root = inflater.inflate(R.layout.slice_room_func_menu, parent, false);

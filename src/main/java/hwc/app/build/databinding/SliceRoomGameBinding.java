@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -48,7 +48,7 @@ public final class SliceRoomGameBinding implements BindingHolder {
 
   @NonNull
   public static SliceRoomGameBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the layout root. A true attachToParent needs a non-null parent.
     View root = inflater.inflate(R.layout.slice_room_game, parent, false);
     if (attachToParent) {

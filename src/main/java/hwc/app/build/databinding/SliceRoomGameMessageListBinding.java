@@ -16,8 +16,8 @@ import com.callerex.skwy.common.views.OvalImageView;
 import com.callerex.skwy.voiceroom.view.CircleProgressView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -99,7 +99,7 @@ public final class SliceRoomGameMessageListBinding implements BindingHolder {
    */
   @NonNull
   public static SliceRoomGameMessageListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.slice_room_game_message_list, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout whose only named view is its LinearLayout root.
@@ -43,7 +43,7 @@ public final class SliceRoomGameMicsBinding implements BindingHolder {
    */
   @NonNull
   public static SliceRoomGameMicsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.slice_room_game_mics, parent, false);
     if (attachToParent) {
       parent.addView(root);

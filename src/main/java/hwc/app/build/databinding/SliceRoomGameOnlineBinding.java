@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -79,7 +79,7 @@ public final class SliceRoomGameOnlineBinding implements BindingHolder {
    */
   @NonNull
   public static SliceRoomGameOnlineBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.slice_room_game_online, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -8,8 +8,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.gift.view.GiftPanelView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout whose root is a GiftPanelView and has no other named views.
@@ -40,7 +40,7 @@ public final class SliceRoomGiftPanelBinding implements BindingHolder {
 
   @NonNull
   public static SliceRoomGiftPanelBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.slice_room_gift_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);

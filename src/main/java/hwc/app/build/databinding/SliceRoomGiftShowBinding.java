@@ -10,8 +10,8 @@ import com.callerex.skwy.gift.view.GiftShowView;
 import com.callerex.skwy.level.view.RoomLevelAnimView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -57,7 +57,7 @@ public final class SliceRoomGiftShowBinding implements BindingHolder {
    */
   @NonNull
   public static SliceRoomGiftShowBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.slice_room_gift_show, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -8,8 +8,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.voiceroom.view.graffiti.GraffitiPanelView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout whose root is a GraffitiPanelView and has no other named views.
@@ -40,7 +40,7 @@ public final class SliceRoomGraffitiBinding implements BindingHolder {
 
   @NonNull
   public static SliceRoomGraffitiBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.slice_room_graffiti, parent, false);
     if (attachToParent) {
       parent.addView(root);

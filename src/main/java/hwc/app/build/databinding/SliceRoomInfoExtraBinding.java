@@ -12,9 +12,9 @@ import com.callerex.skwy.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.slice_room_info_extra, all resolved once in bind. Every field is
@@ -95,7 +95,7 @@ public final class SliceRoomInfoExtraBinding implements BindingHolder {
 
   @NonNull
   public static SliceRoomInfoExtraBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // False is always passed so the inflater never attaches the view. When the inflater attaches,
     // it returns the parent rather than the layout root, and bind must receive the layout root.
     View root = inflater.inflate(R.layout.slice_room_info_extra, parent, false);

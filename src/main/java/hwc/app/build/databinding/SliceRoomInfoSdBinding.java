@@ -16,9 +16,9 @@ import com.callerex.skwy.moment.view.ShapeImageView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.slice_room_info_sd, all resolved once in bind. The field types must
@@ -165,7 +165,7 @@ public final class SliceRoomInfoSdBinding implements BindingHolder {
 
   @NonNull
   public static SliceRoomInfoSdBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // False is always passed because an attaching inflate returns the parent, not the layout root
     // that bind needs. Attaching is done by hand below.
     View root = inflater.inflate(R.layout.slice_room_info_sd, parent, false);

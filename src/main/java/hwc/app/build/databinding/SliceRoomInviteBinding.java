@@ -13,9 +13,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.EmptyView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.slice_room_invite, whose root is a LinearLayout. All fields are
@@ -76,7 +76,7 @@ public final class SliceRoomInviteBinding implements BindingHolder {
 
   @NonNull
   public static SliceRoomInviteBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view, so that bind receives the inflated root. An attaching
     // inflate would return the parent instead.
     View root = inflater.inflate(R.layout.slice_room_invite, parent, false);

@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.slice_room_kick_menu: three RelativeLayout rows under a LinearLayout
@@ -59,7 +59,7 @@ public final class SliceRoomKickMenuBinding implements BindingHolder {
 
   @NonNull
   public static SliceRoomKickMenuBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view, so the returned view is the menu root and not the
     // parent.
     View root = inflater.inflate(R.layout.slice_room_kick_menu, parent, false);

@@ -14,9 +14,9 @@ import com.callerex.skwy.common.views.OvalImageView;
 import com.callerex.skwy.voiceroom.view.CircleProgressView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for slice_room_message_list. All child fields are required. The root FrameLayout is

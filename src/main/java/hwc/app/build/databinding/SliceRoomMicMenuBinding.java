@@ -10,9 +10,9 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for slice_room_mic_menu. It holds eight numbered menu rows, a cancel row and the

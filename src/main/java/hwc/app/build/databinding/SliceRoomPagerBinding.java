@@ -8,8 +8,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.NoScrollViewPager;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout that is a single NoScrollViewPager. viewPager and getRoot return that same

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
@@ -20,24 +20,24 @@ import unnamed.ViewUtils;
  * and sliceRoomPlayLl are the same object.
  */
 public final class SliceRoomPlayBinding implements BindingHolder {
-  @NeverNull
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final EditText etContent;
 
-  @NeverNull
+  @NonNull
   public final ConstraintLayout sliceRoomPlayLl;
 
-  @NeverNull
+  @NonNull
   public final TextView tvSave;
 
-  @NeverNull
+  @NonNull
   public final TextView tvTitle;
 
-  private SliceRoomPlayBinding(@NeverNull ConstraintLayout rootView, @NeverNull EditText etContent,
-      @NeverNull ConstraintLayout sliceRoomPlayLl, @NeverNull TextView tvSave,
-      @NeverNull TextView tvTitle) {
+  private SliceRoomPlayBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etContent,
+      @NonNull ConstraintLayout sliceRoomPlayLl, @NonNull TextView tvSave,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.etContent = etContent;
     this.sliceRoomPlayLl = sliceRoomPlayLl;
@@ -46,21 +46,21 @@ public final class SliceRoomPlayBinding implements BindingHolder {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static SliceRoomPlayBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static SliceRoomPlayBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflater has nothing to build LayoutParams from. The root's layout_
     // attributes are dropped, and the container it is later added to decides them.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static SliceRoomPlayBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SliceRoomPlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false and adding the view afterwards means the returned view is the layout
     // root, not the parent, so bind gets the right view. If attachToParent is true with a null
     // parent, this fails at addView.
@@ -71,8 +71,8 @@ public final class SliceRoomPlayBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NeverNull
-  public static SliceRoomPlayBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static SliceRoomPlayBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

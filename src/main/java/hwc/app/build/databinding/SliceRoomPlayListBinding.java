@@ -14,8 +14,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.userCenter.view.swtich.RMSwitch;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
@@ -23,52 +23,52 @@ import unnamed.ViewUtils;
  * rootView are the same ShapeLinearLayout.
  */
 public final class SliceRoomPlayListBinding implements BindingHolder {
-  @NeverNull
+  @NonNull
   private final ShapeLinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivAdd;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivLast;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivMode;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivNext;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivPlay;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivVolumeDown;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivVolumeUp;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView rvPlayList;
 
-  @NeverNull
+  @NonNull
   public final SeekBar sbPlayback;
 
-  @NeverNull
+  @NonNull
   public final SeekBar sbVolume;
 
-  @NeverNull
+  @NonNull
   public final ShapeLinearLayout sliceRoomPlayList;
 
-  @NeverNull
+  @NonNull
   public final RMSwitch switchPlay;
 
-  @NeverNull
+  @NonNull
   public final TextView tvTime;
 
-  @NeverNull
+  @NonNull
   public final TextView tvTimeEnd;
 
-  @NeverNull
+  @NonNull
   public final TextView tvTrash;
 
   /**
@@ -76,12 +76,12 @@ public final class SliceRoomPlayListBinding implements BindingHolder {
    * (seven ImageViews, two SeekBars, three TextViews), so a swap still compiles and binds the
    * wrong view to a field.
    */
-  private SliceRoomPlayListBinding(@NeverNull ShapeLinearLayout rootView, @NeverNull ImageView ivAdd,
-      @NeverNull ImageView ivLast, @NeverNull ImageView ivMode, @NeverNull ImageView ivNext,
-      @NeverNull ImageView ivPlay, @NeverNull ImageView ivVolumeDown, @NeverNull ImageView ivVolumeUp,
-      @NeverNull RecyclerView rvPlayList, @NeverNull SeekBar sbPlayback, @NeverNull SeekBar sbVolume,
-      @NeverNull ShapeLinearLayout sliceRoomPlayList, @NeverNull RMSwitch switchPlay,
-      @NeverNull TextView tvTime, @NeverNull TextView tvTimeEnd, @NeverNull TextView tvTrash) {
+  private SliceRoomPlayListBinding(@NonNull ShapeLinearLayout rootView, @NonNull ImageView ivAdd,
+      @NonNull ImageView ivLast, @NonNull ImageView ivMode, @NonNull ImageView ivNext,
+      @NonNull ImageView ivPlay, @NonNull ImageView ivVolumeDown, @NonNull ImageView ivVolumeUp,
+      @NonNull RecyclerView rvPlayList, @NonNull SeekBar sbPlayback, @NonNull SeekBar sbVolume,
+      @NonNull ShapeLinearLayout sliceRoomPlayList, @NonNull RMSwitch switchPlay,
+      @NonNull TextView tvTime, @NonNull TextView tvTimeEnd, @NonNull TextView tvTrash) {
     this.rootView = rootView;
     this.ivAdd = ivAdd;
     this.ivLast = ivLast;
@@ -101,21 +101,21 @@ public final class SliceRoomPlayListBinding implements BindingHolder {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public ShapeLinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static SliceRoomPlayListBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static SliceRoomPlayListBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes cannot become LayoutParams. The container it
     // is later added to decides them.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static SliceRoomPlayListBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SliceRoomPlayListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here keeps the returned view the layout root, not the parent. A true
     // attachToParent with a null parent throws at addView.
     View root = inflater.inflate(R.layout.slice_room_play_list, parent, false);
@@ -125,8 +125,8 @@ public final class SliceRoomPlayListBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NeverNull
-  public static SliceRoomPlayListBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static SliceRoomPlayListBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

@@ -11,8 +11,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.tabLayout.CustomTabLayout;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
@@ -20,21 +20,21 @@ import unnamed.ViewUtils;
  * ShapeLinearLayout.
  */
 public final class SliceRoomRankingListBinding implements BindingHolder {
-  @NeverNull
+  @NonNull
   private final ShapeLinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final ShapeLinearLayout sliceRoomRankingList;
 
-  @NeverNull
+  @NonNull
   public final CustomTabLayout tabLayout;
 
-  @NeverNull
+  @NonNull
   public final ViewPager viewPager;
 
-  private SliceRoomRankingListBinding(@NeverNull ShapeLinearLayout rootView,
-      @NeverNull ShapeLinearLayout sliceRoomRankingList, @NeverNull CustomTabLayout tabLayout,
-      @NeverNull ViewPager viewPager) {
+  private SliceRoomRankingListBinding(@NonNull ShapeLinearLayout rootView,
+      @NonNull ShapeLinearLayout sliceRoomRankingList, @NonNull CustomTabLayout tabLayout,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.sliceRoomRankingList = sliceRoomRankingList;
     this.tabLayout = tabLayout;
@@ -42,21 +42,21 @@ public final class SliceRoomRankingListBinding implements BindingHolder {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public ShapeLinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static SliceRoomRankingListBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static SliceRoomRankingListBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes are not applied. The container it is added to
     // decides them.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static SliceRoomRankingListBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SliceRoomRankingListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the layout root. A true attachToParent with a null
     // parent throws at addView.
     View root = inflater.inflate(R.layout.slice_room_ranking_list, parent, false);
@@ -66,8 +66,8 @@ public final class SliceRoomRankingListBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NeverNull
-  public static SliceRoomRankingListBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static SliceRoomRankingListBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

@@ -13,8 +13,8 @@ import com.callerex.skwy.common.views.ActionEnterView;
 import com.callerex.skwy.common.views.NiceImageView;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
@@ -22,28 +22,28 @@ import unnamed.ViewUtils;
  * LinearLayout, and no field is null.
  */
 public final class SliceRoomRightActionBinding implements BindingHolder {
-  @NeverNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final NiceImageView imgGame;
 
-  @NeverNull
+  @NonNull
   public final ActionEnterView ivJumpLucyButton;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout sliceRightAction;
 
-  @NeverNull
+  @NonNull
   public final TextView tvGameOpening;
 
-  @NeverNull
+  @NonNull
   public final ConstraintLayout viewGame;
 
-  private SliceRoomRightActionBinding(@NeverNull LinearLayout rootView,
-      @NeverNull NiceImageView imgGame, @NeverNull ActionEnterView ivJumpLucyButton,
-      @NeverNull LinearLayout sliceRightAction, @NeverNull TextView tvGameOpening,
-      @NeverNull ConstraintLayout viewGame) {
+  private SliceRoomRightActionBinding(@NonNull LinearLayout rootView,
+      @NonNull NiceImageView imgGame, @NonNull ActionEnterView ivJumpLucyButton,
+      @NonNull LinearLayout sliceRightAction, @NonNull TextView tvGameOpening,
+      @NonNull ConstraintLayout viewGame) {
     this.rootView = rootView;
     this.imgGame = imgGame;
     this.ivJumpLucyButton = ivJumpLucyButton;
@@ -53,21 +53,21 @@ public final class SliceRoomRightActionBinding implements BindingHolder {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static SliceRoomRightActionBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static SliceRoomRightActionBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes cannot become LayoutParams. The container it
     // is later added to decides them.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static SliceRoomRightActionBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SliceRoomRightActionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the layout root, not the parent. A true attachToParent
     // with a null parent throws at addView.
     View root = inflater.inflate(R.layout.slice_room_right_action, parent, false);
@@ -77,8 +77,8 @@ public final class SliceRoomRightActionBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NeverNull
-  public static SliceRoomRightActionBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static SliceRoomRightActionBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

@@ -12,8 +12,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.OvalImageView;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
@@ -21,28 +21,28 @@ import unnamed.ViewUtils;
  * ConstraintLayout, and no field is null.
  */
 public final class SliceRoomRocketBinding implements BindingHolder {
-  @NeverNull
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final OvalImageView ivAvatar;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivRocketIcon;
 
-  @NeverNull
+  @NonNull
   public final ConstraintLayout sliceRoomRocket;
 
-  @NeverNull
+  @NonNull
   public final ShapeTextView tvNum;
 
-  @NeverNull
+  @NonNull
   public final ShapeTextView tvTime;
 
-  private SliceRoomRocketBinding(@NeverNull ConstraintLayout rootView,
-      @NeverNull OvalImageView ivAvatar, @NeverNull ImageView ivRocketIcon,
-      @NeverNull ConstraintLayout sliceRoomRocket, @NeverNull ShapeTextView tvNum,
-      @NeverNull ShapeTextView tvTime) {
+  private SliceRoomRocketBinding(@NonNull ConstraintLayout rootView,
+      @NonNull OvalImageView ivAvatar, @NonNull ImageView ivRocketIcon,
+      @NonNull ConstraintLayout sliceRoomRocket, @NonNull ShapeTextView tvNum,
+      @NonNull ShapeTextView tvTime) {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
     this.ivRocketIcon = ivRocketIcon;
@@ -52,21 +52,21 @@ public final class SliceRoomRocketBinding implements BindingHolder {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static SliceRoomRocketBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static SliceRoomRocketBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes are not applied. The container it is later
     // added to decides them.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static SliceRoomRocketBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SliceRoomRocketBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the layout root, not the parent. A true attachToParent
     // with a null parent throws at addView.
     View root = inflater.inflate(R.layout.slice_room_rocket, parent, false);
@@ -76,8 +76,8 @@ public final class SliceRoomRocketBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NeverNull
-  public static SliceRoomRocketBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static SliceRoomRocketBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

@@ -11,8 +11,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.voiceroom.view.EmojiPanelView;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
@@ -20,27 +20,27 @@ import unnamed.ViewUtils;
  * FrameLayout, and no field is null.
  */
 public final class SliceRoomSendMessageBinding implements BindingHolder {
-  @NeverNull
+  @NonNull
   private final FrameLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final EmojiPanelView emojiPanelView;
 
-  @NeverNull
+  @NonNull
   public final EditText etMsg;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivKbEmoj;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivSendPic;
 
-  @NeverNull
+  @NonNull
   public final FrameLayout sliceRoomSendMsg;
 
-  private SliceRoomSendMessageBinding(@NeverNull FrameLayout rootView,
-      @NeverNull EmojiPanelView emojiPanelView, @NeverNull EditText etMsg, @NeverNull ImageView ivKbEmoj,
-      @NeverNull ImageView ivSendPic, @NeverNull FrameLayout sliceRoomSendMsg) {
+  private SliceRoomSendMessageBinding(@NonNull FrameLayout rootView,
+      @NonNull EmojiPanelView emojiPanelView, @NonNull EditText etMsg, @NonNull ImageView ivKbEmoj,
+      @NonNull ImageView ivSendPic, @NonNull FrameLayout sliceRoomSendMsg) {
     this.rootView = rootView;
     this.emojiPanelView = emojiPanelView;
     this.etMsg = etMsg;
@@ -50,21 +50,21 @@ public final class SliceRoomSendMessageBinding implements BindingHolder {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static SliceRoomSendMessageBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static SliceRoomSendMessageBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes cannot become LayoutParams. The container it
     // is later added to decides them.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static SliceRoomSendMessageBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SliceRoomSendMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the layout root, not the parent. A true attachToParent
     // with a null parent throws at addView.
     View root = inflater.inflate(R.layout.slice_room_send_message, parent, false);
@@ -74,8 +74,8 @@ public final class SliceRoomSendMessageBinding implements BindingHolder {
     return bind(root);
   }
 
-  @NeverNull
-  public static SliceRoomSendMessageBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static SliceRoomSendMessageBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

@@ -17,9 +17,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.userCenter.view.swtich.RMSwitch;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handle on the views of R.layout.slice_room_setting. Instances come only from bind(), so

@@ -12,9 +12,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.base.recyclerView.EasyRecyclerAndHolderView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handle on R.layout.slice_room_sky_red_list. The root is a ConstraintLayout, and it also

@@ -14,9 +14,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.voiceroom.view.TimingGiftView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.slice_room_tool_bar_1v1. bind is the only source of instances, so no

@@ -9,9 +9,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.voiceroom.view.TopicPanelView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the views of slice_room_topic_panel. The root FrameLayout is also exposed as

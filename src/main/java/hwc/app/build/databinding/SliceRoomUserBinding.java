@@ -11,9 +11,9 @@ import com.callerex.skwy.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binds slice_room_user. idSliceRoomUser and getRoot() return the same FrameLayout.

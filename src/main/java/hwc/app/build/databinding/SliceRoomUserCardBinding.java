@@ -8,8 +8,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.voiceroom.view.UserCardView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The layout's root is the UserCardView itself, so there are no child lookups and both fields

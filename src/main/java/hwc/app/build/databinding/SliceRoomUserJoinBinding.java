@@ -14,9 +14,9 @@ import com.callerex.skwy.userCenter.view.UserNameView;
 import org.libpag.PAGView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binds slice_room_user_join. sliceRoomUserJoin and getRoot() are the same FrameLayout, and the

@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binds slice_room_user_more_menu. The LinearLayout root is also exposed as

@@ -10,9 +10,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.userCenter.view.swtich.SquareImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binds switch_view. rmSwitchViewContainer and getRoot() are the same RelativeLayout.

@@ -14,8 +14,8 @@ import com.callerex.skwy.voiceroom.view.CircleProgressView;
 import org.libpag.PAGImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**

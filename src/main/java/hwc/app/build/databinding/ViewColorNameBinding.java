@@ -9,7 +9,7 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.test.view.XfermodeView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**

@@ -11,8 +11,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.OvalImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -74,7 +74,7 @@ public final class ViewFriendPhotoPositionItemBinding implements BindingHolder {
      }
  
      @NonNull
-     public static ViewFriendPhotoPositionItemBinding inflate(@NonNull final LayoutInflater inflater, @Nullable4 final ViewGroup parent, final boolean attachToParent) {
+     public static ViewFriendPhotoPositionItemBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
           // With attachToRoot false, inflate returns the layout's own root rather than parent,
           // which is what bind needs. The parent still supplies the root's layout params.
           View root= inflater.inflate(R.layout.view_friend_photo_position_item, parent, false);

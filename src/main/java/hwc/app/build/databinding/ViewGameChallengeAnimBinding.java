@@ -12,8 +12,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.OvalImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -114,7 +114,7 @@ public final class ViewGameChallengeAnimBinding implements BindingHolder {
      }
  
      @NonNull
-     public static ViewGameChallengeAnimBinding inflate(@NonNull final LayoutInflater inflater, @Nullable4 final ViewGroup parent, final boolean attachToParent) {
+     public static ViewGameChallengeAnimBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
           // attachToRoot is false so the returned view is the layout root that bind expects, not
           // parent.
           View root= inflater.inflate(R.layout.view_game_challenge_anim, parent, false);

@@ -12,8 +12,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.OvalImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -88,7 +88,7 @@ public final class ViewGameChallengeResultAnimBinding implements BindingHolder {
      }
  
      @NonNull
-     public static ViewGameChallengeResultAnimBinding inflate(@NonNull final LayoutInflater inflater, @Nullable4 final ViewGroup parent, final boolean attachToParent) {
+     public static ViewGameChallengeResultAnimBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
           // Inflating without attaching keeps root as the layout's own top view for bind.
           View root= inflater.inflate(R.layout.view_game_challenge_result_anim, parent, false);
           // Attaching after inflation needs a non-null parent whenever attachToParent is true.

@@ -15,8 +15,8 @@ import com.callerex.skwy.common.views.OvalImageView;
 import org.libpag.PAGView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -99,7 +99,7 @@ public final class ViewGamePunishAnimBinding implements BindingHolder {
      }
  
      @NonNull
-     public static ViewGamePunishAnimBinding inflate(@NonNull final LayoutInflater inflater, @Nullable4 final ViewGroup parent, final boolean attachToParent) {
+     public static ViewGamePunishAnimBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
           // attachToRoot is false so inflate hands back the layout root, and bind always receives
           // that root.
           View root= inflater.inflate(R.layout.view_game_punish_anim, parent, false);

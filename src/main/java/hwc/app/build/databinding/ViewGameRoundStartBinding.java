@@ -12,8 +12,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.OvalImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -88,7 +88,7 @@ public final class ViewGameRoundStartBinding implements BindingHolder {
      }
  
      @NonNull
-     public static ViewGameRoundStartBinding inflate(@NonNull final LayoutInflater inflater, @Nullable4 final ViewGroup parent, final boolean attachToParent) {
+     public static ViewGameRoundStartBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
           // Inflating with attachToRoot false returns the layout root itself, which bind requires.
           View root= inflater.inflate(R.layout.view_game_round_start, parent, false);
           // A null parent combined with attachToParent true throws NullPointerException at

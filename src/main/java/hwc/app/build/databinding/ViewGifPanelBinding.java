@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -58,7 +58,7 @@ public final class ViewGifPanelBinding implements BindingHolder {
      }
  
      @NonNull
-     public static ViewGifPanelBinding inflate(@NonNull final LayoutInflater inflater, @Nullable4 final ViewGroup parent, final boolean attachToParent) {
+     public static ViewGifPanelBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
           // attachToRoot is false so the returned view is this layout's root, not parent.
           View root= inflater.inflate(R.layout.view_gif_panel, parent, false);
           // parent must be non-null when attachToParent is true.

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**
@@ -59,7 +59,7 @@ public final class ViewGifViewBinding implements BindingHolder {
      }
  
      @NonNull
-     public static ViewGifViewBinding inflate(@NonNull final LayoutInflater inflater, @Nullable4 final ViewGroup parent, final boolean attachToParent) {
+     public static ViewGifViewBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
           // Inflating without attaching makes inflate return the layout root that bind expects.
           View root= inflater.inflate(R.layout.view_gif_view, parent, false);
           // parent must be non-null whenever attachToParent is true.

@@ -13,9 +13,9 @@ import com.callerex.skwy.userCenter.view.giftDetail.BiographyStartView;
 import com.callerex.skwy.userCenter.view.giftDetail.GiftDetailLinearLayout;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of view_gift_info_biography, resolved once in bind. The root is a

@@ -12,9 +12,9 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of view_gift_info_marking. All three are required, and bind throws naming the

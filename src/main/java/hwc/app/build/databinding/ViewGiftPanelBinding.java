@@ -19,8 +19,8 @@ import com.callerex.skwy.common.views.font.FontTextView;
 import com.callerex.skwy.userCenter.view.swtich.RMSwitch;
 
 import unnamed.BindingHolder;
-import unnamed.MaybeNull;
-import unnamed.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
@@ -28,129 +28,129 @@ import unnamed.ViewUtils;
  * field is non-null and refers to a view in the same tree as the root.
  */
 public final class ViewGiftPanelBinding implements BindingHolder {
-  @NeverNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final FrameLayout flGiftBanner;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView idRvReceiver;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivGiftBannerBg;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivGiftBannerIcon;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivGiftBannerRule;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivGraffitiEnter;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivNoticeInstruction;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivPackageSelect;
 
-  @NeverNull
+  @NonNull
   public final OvalImageView ivSendGiftTopPic;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivWonderfulActivities;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout llGiftBannerNaming;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout llGiftNum;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout llGiftPanelContainer;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout llMyBalance;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout llPresent;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout llTab;
 
-  @NeverNull
+  @NonNull
   public final RelativeLayout rlMikeUserList;
 
-  @NeverNull
+  @NonNull
   public final RelativeLayout rlMyPackage;
 
-  @NeverNull
+  @NonNull
   public final RelativeLayout rlWonderfulActivities;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout sliceRoomGiftPanel;
 
-  @NeverNull
+  @NonNull
   public final RMSwitch switchNotice;
 
-  @NeverNull
+  @NonNull
   public final TabLayout tabTitle;
 
-  @NeverNull
+  @NonNull
   public final TextView tvBalance;
 
-  @NeverNull
+  @NonNull
   public final FontTextView tvGiftBannerDesc;
 
-  @NeverNull
+  @NonNull
   public final TextView tvGiftBannerNaming;
 
-  @NeverNull
+  @NonNull
   public final TextView tvGiftNum;
 
-  @NeverNull
+  @NonNull
   public final TextView tvNoticeTitle;
 
-  @NeverNull
+  @NonNull
   public final TextView tvPackage;
 
-  @NeverNull
+  @NonNull
   public final TextView tvPackageRedPoint;
 
-  @NeverNull
+  @NonNull
   public final FontTextView tvSend;
 
-  @NeverNull
+  @NonNull
   public final TextView tvTotalValueOfBackpack;
 
-  @NeverNull
+  @NonNull
   public final TextView tvTreasureNotifyContent;
 
-  @NeverNull
+  @NonNull
   public final ViewPager viewPager;
 
   /**
    * The constructor is private, so instances come only from bind. bind passes in only views it has
    * already found and checked.
    */
-  private ViewGiftPanelBinding(@NeverNull LinearLayout rootView, @NeverNull FrameLayout flGiftBanner,
-      @NeverNull RecyclerView idRvReceiver, @NeverNull ImageView ivGiftBannerBg,
-      @NeverNull ImageView ivGiftBannerIcon, @NeverNull ImageView ivGiftBannerRule,
-      @NeverNull ImageView ivGraffitiEnter, @NeverNull ImageView ivNoticeInstruction,
-      @NeverNull ImageView ivPackageSelect, @NeverNull OvalImageView ivSendGiftTopPic,
-      @NeverNull ImageView ivWonderfulActivities, @NeverNull LinearLayout llGiftBannerNaming,
-      @NeverNull LinearLayout llGiftNum, @NeverNull LinearLayout llGiftPanelContainer,
-      @NeverNull LinearLayout llMyBalance, @NeverNull LinearLayout llPresent,
-      @NeverNull LinearLayout llTab, @NeverNull RelativeLayout rlMikeUserList,
-      @NeverNull RelativeLayout rlMyPackage, @NeverNull RelativeLayout rlWonderfulActivities,
-      @NeverNull LinearLayout sliceRoomGiftPanel, @NeverNull RMSwitch switchNotice,
-      @NeverNull TabLayout tabTitle, @NeverNull TextView tvBalance,
-      @NeverNull FontTextView tvGiftBannerDesc, @NeverNull TextView tvGiftBannerNaming,
-      @NeverNull TextView tvGiftNum, @NeverNull TextView tvNoticeTitle, @NeverNull TextView tvPackage,
-      @NeverNull TextView tvPackageRedPoint, @NeverNull FontTextView tvSend,
-      @NeverNull TextView tvTotalValueOfBackpack, @NeverNull TextView tvTreasureNotifyContent,
-      @NeverNull ViewPager viewPager) {
+  private ViewGiftPanelBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flGiftBanner,
+      @NonNull RecyclerView idRvReceiver, @NonNull ImageView ivGiftBannerBg,
+      @NonNull ImageView ivGiftBannerIcon, @NonNull ImageView ivGiftBannerRule,
+      @NonNull ImageView ivGraffitiEnter, @NonNull ImageView ivNoticeInstruction,
+      @NonNull ImageView ivPackageSelect, @NonNull OvalImageView ivSendGiftTopPic,
+      @NonNull ImageView ivWonderfulActivities, @NonNull LinearLayout llGiftBannerNaming,
+      @NonNull LinearLayout llGiftNum, @NonNull LinearLayout llGiftPanelContainer,
+      @NonNull LinearLayout llMyBalance, @NonNull LinearLayout llPresent,
+      @NonNull LinearLayout llTab, @NonNull RelativeLayout rlMikeUserList,
+      @NonNull RelativeLayout rlMyPackage, @NonNull RelativeLayout rlWonderfulActivities,
+      @NonNull LinearLayout sliceRoomGiftPanel, @NonNull RMSwitch switchNotice,
+      @NonNull TabLayout tabTitle, @NonNull TextView tvBalance,
+      @NonNull FontTextView tvGiftBannerDesc, @NonNull TextView tvGiftBannerNaming,
+      @NonNull TextView tvGiftNum, @NonNull TextView tvNoticeTitle, @NonNull TextView tvPackage,
+      @NonNull TextView tvPackageRedPoint, @NonNull FontTextView tvSend,
+      @NonNull TextView tvTotalValueOfBackpack, @NonNull TextView tvTreasureNotifyContent,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.flGiftBanner = flGiftBanner;
     this.idRvReceiver = idRvReceiver;
@@ -191,7 +191,7 @@ public final class ViewGiftPanelBinding implements BindingHolder {
    * The root is returned as a LinearLayout, the same type bind casts it to.
    */
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -200,17 +200,17 @@ public final class ViewGiftPanelBinding implements BindingHolder {
    * This inflates with no parent, so the root gets no parent layout params and is not attached
    * anywhere. The caller must add getRoot() to a container itself.
    */
-  @NeverNull
-  public static ViewGiftPanelBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ViewGiftPanelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * parent may be null only when attachToParent is false.
    */
-  @NeverNull
-  public static ViewGiftPanelBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewGiftPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attachToParent false, even when the caller asks to attach.
     // Passing a parent here only lets the root take layout params from it. Attaching is done
     // separately below.
@@ -227,8 +227,8 @@ public final class ViewGiftPanelBinding implements BindingHolder {
    * This binds an already inflated view_gift_panel tree. rootView must be that layout's
    * LinearLayout root, and every listed ID must be found beneath it.
    */
-  @NeverNull
-  public static ViewGiftPanelBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ViewGiftPanelBinding bind(@NonNull View rootView) {
     // This holds the ID of the lookup in progress. When a lookup fails, it still names that view
     // for the error message after the block.
     int id;

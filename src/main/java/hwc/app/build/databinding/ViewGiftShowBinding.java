@@ -14,9 +14,9 @@ import com.callerex.skwy.gift.view.fall.EmojiRainLayout;
 import com.callerex.skwy.voiceroom.view.graffiti.GraffitiPlayView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds direct references to the required views of view_gift_show, resolved once in bind so

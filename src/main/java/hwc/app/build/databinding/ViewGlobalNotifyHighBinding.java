@@ -12,9 +12,9 @@ import com.callerex.skwy.common.views.OvalImageView;
 import com.callerex.skwy.voiceroom.view.MarqueeTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of layout view_global_notify_high. The root FrameLayout is exposed both through

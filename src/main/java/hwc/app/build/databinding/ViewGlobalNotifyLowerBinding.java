@@ -10,9 +10,9 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.voiceroom.view.MarqueeTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of layout view_global_notify_lower. The root FrameLayout is also exposed as

@@ -16,9 +16,9 @@ import com.callerex.skwy.voiceroom.view.MarqueeTextView;
 import org.libpag.PAGView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of view_global_notify_super. Every field is non-null once bind returns, and the

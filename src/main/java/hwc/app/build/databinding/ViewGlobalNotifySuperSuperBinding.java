@@ -12,9 +12,9 @@ import com.callerex.skwy.voiceroom.view.MarqueeTextView;
 import org.libpag.PAGView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of view_global_notify_super_super. The root is a ConstraintLayout and both

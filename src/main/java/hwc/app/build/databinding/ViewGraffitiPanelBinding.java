@@ -16,9 +16,9 @@ import com.callerex.skwy.common.views.font.FontTextView;
 import com.callerex.skwy.voiceroom.view.graffiti.GraffitiDrawView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to every view of view_graffiti_panel, all resolved once in bind(). Once
@@ -119,7 +119,7 @@ public final class ViewGraffitiPanelBinding implements BindingHolder {
 
   @NonNull
   public static ViewGraffitiPanelBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets parent supply layout params, and the returned
     // view stays the panel root rather than parent.
     View root = inflater.inflate(R.layout.view_graffiti_panel, parent, false);

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for view_hide_state, whose root is a ConstraintLayout. The five state views are typed as
@@ -65,7 +65,7 @@ public final class ViewHideStateBinding implements BindingHolder {
 
   @NonNull
   public static ViewHideStateBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params, but the view is not attached here. Attaching is left to
     // addView below, so the returned root stays this layout.
     View root = inflater.inflate(R.layout.view_hide_state, parent, false);

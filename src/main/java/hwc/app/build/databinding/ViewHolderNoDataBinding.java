@@ -8,8 +8,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.EmptyView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ViewHolderNoDataBinding implements BindingHolder {
   @NonNull
@@ -36,7 +36,7 @@ public final class ViewHolderNoDataBinding implements BindingHolder {
 
   @NonNull
   public static ViewHolderNoDataBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_holder_no_data, parent, false);
     if (attachToParent) {
       parent.addView(root);

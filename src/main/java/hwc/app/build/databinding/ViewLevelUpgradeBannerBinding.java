@@ -14,9 +14,9 @@ import com.callerex.skwy.voiceroom.view.MarqueeTextView;
 import org.libpag.PAGView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for view_level_upgrade_banner. flContainer is the root FrameLayout itself, and the other
@@ -88,7 +88,7 @@ public final class ViewLevelUpgradeBannerBinding implements BindingHolder {
 
   @NonNull
   public static ViewLevelUpgradeBannerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params here. When attachToParent is true, the banner is added
     // below, which needs a non-null parent.
     View root = inflater.inflate(R.layout.view_level_upgrade_banner, parent, false);

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.callerex.skwy.R;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for view_login_agree. llAgree and getRoot() are the same LinearLayout.
@@ -51,7 +51,7 @@ public final class ViewLoginAgreeBinding implements BindingHolder {
 
   @NonNull
   public static ViewLoginAgreeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here, so the returned root is this layout and parent only supplies layout
     // params. If attachToParent is true with a null parent, addView throws.
     View root = inflater.inflate(R.layout.view_login_agree, parent, false);

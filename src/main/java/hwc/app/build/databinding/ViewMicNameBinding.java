@@ -15,7 +15,7 @@ import com.callerex.skwy.userCenter.view.DynamicSizePagView;
 import org.libpag.PAGImageView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**

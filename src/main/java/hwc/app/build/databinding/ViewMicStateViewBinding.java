@@ -9,15 +9,15 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.OvalImageView;
 import com.callerex.skwy.voiceroom.view.MicBgView;
 
-import unnamed.NonNull;
-import unnamed.ViewBinding;
+import androidx.annotation.NonNull;
+import unnamed.BindingHolder;
 import unnamed.ViewUtils;
 
 /**
  * Binds a layout whose views are inflated straight into a caller's parent, so this binding has no
  * root view of its own; the parent serves as the root.
  */
-public final class ViewMicStateViewBinding implements ViewBinding {
+public final class ViewMicStateViewBinding implements BindingHolder {
   @NonNull
   private final View rootView;
 

@@ -11,16 +11,16 @@ import com.callerex.skwy.R;
 
 import org.libpag.PAGView;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
 import unnamed.ViewUtils;
 
 /**
  * The layout's root is a ConstraintLayout, and clContainer refers to that same root view, not to a
  * child.
  */
-public final class ViewNotifyConfessionBinding implements ViewBinding {
+public final class ViewNotifyConfessionBinding implements BindingHolder {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,16 +11,16 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.OvalImageView;
 import com.callerex.skwy.common.views.SexImageView;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
 import unnamed.ViewUtils;
 
 /**
  * The layout's root is a FrameLayout that also serves as flContainer; the other fields are its
  * descendants.
  */
-public final class ViewPartnerCallBinding implements ViewBinding {
+public final class ViewPartnerCallBinding implements BindingHolder {
   @NonNull
   private final FrameLayout rootView;
 

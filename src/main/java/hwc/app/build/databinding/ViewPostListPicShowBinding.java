@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.callerex.skwy.R;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
 import unnamed.ViewUtils;
 
 /**
  * Binds a layout that holds the two-, three- and four-image groups together, with guidelines for
  * the grid. All seventeen children are required, even when a given post shows only one group.
  */
-public final class ViewPostListPicShowBinding implements ViewBinding {
+public final class ViewPostListPicShowBinding implements BindingHolder {
   @NonNull
   private final FrameLayout rootView;
 

@@ -7,14 +7,14 @@ import android.widget.ProgressBar;
 
 import com.callerex.skwy.R;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
 
 /**
  * The layout's root is the ProgressBar itself and it has no children, so bind performs no lookups.
  */
-public final class ViewProgrsssBarHBinding implements ViewBinding {
+public final class ViewProgrsssBarHBinding implements BindingHolder {
   @NonNull
   private final ProgressBar rootView;
 

@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.OvalImageView;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.BindingHolder;
 import unnamed.ViewUtils;
 
 /**
  * Binds a layout whose ids are in camelCase, so the field names match the ids exactly. The root is
  * a ConstraintLayout.
  */
-public final class ViewRocketLevelMarqueeNoticeBinding implements ViewBinding {
+public final class ViewRocketLevelMarqueeNoticeBinding implements BindingHolder {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,9 +14,9 @@ import com.callerex.skwy.common.views.font.FontTextView;
 import org.libpag.PAGView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.view_room_level_anim. It has fifteen view fields, but only fourteen

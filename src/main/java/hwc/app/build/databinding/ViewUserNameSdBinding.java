@@ -11,8 +11,8 @@ import com.callerex.skwy.test.view.ColorNameView;
 import com.callerex.skwy.userCenter.view.DynamicSizePagView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewUtils;
 
 /**

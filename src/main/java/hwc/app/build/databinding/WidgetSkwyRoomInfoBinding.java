@@ -16,9 +16,9 @@ import com.callerex.skwy.common.views.NiceImageView;
 import com.callerex.skwy.common.views.font.FontTextView;
 
 import unnamed.BindingHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the inflated room-info layout and one reference per child view. Construction goes only
@@ -140,7 +140,7 @@ public final class WidgetSkwyRoomInfoBinding implements BindingHolder {
 
   @NonNull
   public static WidgetSkwyRoomInfoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when attaching, so the parent can still supply
     // layout params for the root; the view is added by hand just below.
     View root = inflater.inflate(R.layout.widget_skwy_room_info, parent, false);

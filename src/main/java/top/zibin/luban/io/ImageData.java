@@ -2,9 +2,9 @@ package top.zibin.luban.io;
 
 import android.graphics.Bitmap;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Pairs a decoded bitmap with a file size in kilobytes; equality and hashing cover both fields.

@@ -14,7 +14,7 @@ import unnamed.BaseView2;
 import unnamed.BindingHolder;
 import unnamed.FieldMarker;
 import unnamed.BasePresenter;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * 根据第一个泛型参数创建T1，并为带@FieldMarker注解的字段注入对应的Presenter
@@ -29,7 +29,7 @@ public abstract class AbstractBaseActivity<
     public T1 presenter;
 
     @Override
-    public void onInit(@Nullable4 Bundle bundle) {
+    public void onInit(@Nullable Bundle bundle) {
         initViews();
         initData();
     }
@@ -46,7 +46,7 @@ public abstract class AbstractBaseActivity<
         Field[] fields = getClass().getDeclaredFields();
         for (Field field : fields) {
             if (field.isAnnotationPresent(FieldMarker.class)) {
-                BasePresenter mviViewModel = SkwyApp.Sm().obtainPresenter(field.getType(), (BaseView2) this);
+                BasePresenter mviViewModel = SkwyApp.getInstance().createPresenter(field.getType(), (BaseView2) this);
                 try {
                     field.setAccessible(true);
                     field.set(this, mviViewModel);
@@ -86,7 +86,7 @@ public abstract class AbstractBaseActivity<
      * presenter and the injected fields being set.
      */
     @Override
-    public void onCreate(@Nullable4 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         createPresenter();
         injectFields();
         super.onCreate(savedInstanceState);

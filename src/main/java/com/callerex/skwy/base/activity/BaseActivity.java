@@ -45,12 +45,12 @@ import unnamed.EventHub;
 import unnamed.KeyboardHiddenEvent;
 import unnamed.KeyboardShownEvent;
 import unnamed.LoadingDialogHelper;
-import unnamed.Logger5;
+import unnamed.AppLogger;
 import unnamed.LowerNotifyManager;
 import unnamed.NetworkStateEvent;
 import unnamed.NetworkUtils;
-import unnamed.NonNullable;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.RoomBarView;
 import unnamed.RoomHistoryCache;
 import unnamed.RongYunManager;
@@ -178,7 +178,7 @@ public abstract class BaseActivity<T extends BindingHolder> extends AppCompatAct
     // 初始化BINDING
     public abstract T createBinding();
 
-    public abstract void onInit(@Nullable4 Bundle bundle);
+    public abstract void onInit(@Nullable Bundle bundle);
 
     public void initToolBar(BaseToolBar toolBar){
     }
@@ -392,9 +392,9 @@ public abstract class BaseActivity<T extends BindingHolder> extends AppCompatAct
     }
 
     @Override
-    public void onCreate(@Nullable4 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         String logContent = "onCreate start:" + System.currentTimeMillis();
-        Logger5.log(logTag, logContent);
+        AppLogger.log(logTag, logContent);
 
         // Android 8.0 下透明或浮动窗口先重置方向
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && ScreenUtils.isTranslucentOrFloating(this)) {
@@ -410,8 +410,8 @@ public abstract class BaseActivity<T extends BindingHolder> extends AppCompatAct
         // logTag is static, so the latest created activity overwrites it. The "onCreate start"
         // line above is logged under the previous activity's name.
         logTag = getLocalClassName();
-        if (SkwyApp.appContext == null) {
-            SkwyApp.appContext = getApplicationContext();
+        if (SkwyApp.instance == null) {
+            SkwyApp.instance = getApplicationContext();
         }
 
 
@@ -523,14 +523,14 @@ public abstract class BaseActivity<T extends BindingHolder> extends AppCompatAct
         });
 
         logContent = "onCreate end:" + System.currentTimeMillis();
-        Logger5.log(logTag, logContent);
+        AppLogger.log(logTag, logContent);
 
         afterCreate();
 
     }
 
     @Override
-    public void onSaveInstanceState(@NonNullable Bundle outState) {
+    public void onSaveInstanceState(@NonNull Bundle outState) {
         outState.remove("android:support:fragments");
         outState.remove("android:fragments");
         outState.remove("androidx.lifecycle.BundlableSavedStateRegistry.key");

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseFragment;
-import unnamed.NonNullable;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 // 使用ConstraintLayout做基础布局叠加，通过ConstraintSet控制layout
 public abstract class SliceActivity extends BaseActivity<ActivitySliceBinding> {
@@ -21,7 +21,7 @@ public abstract class SliceActivity extends BaseActivity<ActivitySliceBinding> {
     public List<BaseFragment> items;
 
     @Override
-    public void onInit(@Nullable4 Bundle bundle) {
+    public void onInit(@Nullable Bundle bundle) {
         // initItems runs before items is created, so items is still null inside it. createItems
         // must not return null, or addAll throws.
         initItems();
@@ -33,7 +33,7 @@ public abstract class SliceActivity extends BaseActivity<ActivitySliceBinding> {
     }
 
 
-    @NonNullable
+    @NonNull
     public abstract List<BaseFragment> createItems();
 
     public abstract void initItems();
@@ -111,7 +111,7 @@ public abstract class SliceActivity extends BaseActivity<ActivitySliceBinding> {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable4 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         for (BaseFragment item : items) {
             item.onActivityResult(requestCode, resultCode, data);

@@ -19,10 +19,10 @@ import com.callerex.skwy.common.views.tabLayout.CustomTabLayout;
 
 import hwc.app.build.databinding.BaseToolbarBinding;
 
-import unnamed.AttrResources;
+import com.callerex.skwy.R;
 import unnamed.BindingInflater;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SkwyCommonUtils;
 import unnamed.ViewExtraKt;
 
@@ -54,12 +54,12 @@ public class BaseToolBar extends FrameLayout implements View.OnClickListener, Bi
         init(context, null);
     }
 
-    public BaseToolBar(@NonNull Context context, @Nullable4 AttributeSet attrs) {
+    public BaseToolBar(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init(context, attrs);
     }
 
-    public BaseToolBar(@NonNull Context context, @Nullable4 AttributeSet attrs, int defStyleAttr) {
+    public BaseToolBar(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context, attrs);
     }
@@ -79,7 +79,7 @@ public class BaseToolBar extends FrameLayout implements View.OnClickListener, Bi
         // binding. attachToRoot is false so that addView below adds the root exactly once.
         binding = inflateBinding(context, this);
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, AttrResources.Styleable.BaseToolBar, 0, 0);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BaseToolBar, 0, 0);
             int indexCount = ta.getIndexCount();
             for (int i = 0; i < indexCount; ++i) {
                 int attr = ta.getIndex(i);

@@ -13,7 +13,7 @@ import unnamed.CacheStrategy;
 import unnamed.ImageRequestOptions;
 import unnamed.ImageUrl;
 import unnamed.SizeLimitedBitmapCache;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.BaseGlideModule;
 import unnamed.HttpClientProvider;
 import unnamed.GlideModuleMarker;

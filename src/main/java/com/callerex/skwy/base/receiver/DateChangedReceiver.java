@@ -9,7 +9,7 @@ import com.callerex.skwy.main.view.GrandCeremonyRedView;
 import unnamed.CacheFlusher;
 import unnamed.AppInitializer;
 import unnamed.AppHandlers;
-import unnamed.Logger5;
+import unnamed.AppLogger;
 import unnamed.TimeFormatter;
 import unnamed.UserManager;
 
@@ -17,7 +17,7 @@ public class DateChangedReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        Logger5.log("DateChangedReceiver_", "日期发生变更,action:" + intent.getAction());
+        AppLogger.log("DateChangedReceiver_", "日期发生变更,action:" + intent.getAction());
         // The work runs on the main handler 5000 ms (5 s) after the broadcast, not inside
         // onReceive.
         AppHandlers.mainHandler.postDelayed(new Runnable() {

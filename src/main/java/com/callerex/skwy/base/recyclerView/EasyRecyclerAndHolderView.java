@@ -18,10 +18,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.OnStateChangeListener;
-import unnamed.Nullable;
-import unnamed.AttrResources;
+import androidx.annotation.Nullable;
+import com.callerex.skwy.R;
 import unnamed.StickyHeaderDecoration;
 import unnamed.OnRefreshListener;
 import unnamed.RecyclerHolders;
@@ -215,7 +215,7 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements Recycler
      */
     public final void readAttributes(Context context, AttributeSet attrs) {
         if (attrs == null) return;
-        TypedArray a = context.obtainStyledAttributes(attrs, AttrResources.styleable.EasyRecyclerAndHolderView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.EasyRecyclerAndHolderView);
         // Replaces any layout params with RelativeLayout params parsed from the same attrs;
         // createRecyclerView later copies their width and height.
         setLayoutParams(new RelativeLayout.LayoutParams(getContext(), attrs));

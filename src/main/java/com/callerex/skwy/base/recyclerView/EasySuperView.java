@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 
 import com.callerex.skwy.base.activity.BaseActivity;
 
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 public class EasySuperView extends RelativeLayout {
     public BaseActivity baseActivity;
     public boolean attached;
 
-    public EasySuperView(Context context, @Nullable4 AttributeSet attrs, int defStyle) {
+    public EasySuperView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         try {
             BaseActivity activity = null;

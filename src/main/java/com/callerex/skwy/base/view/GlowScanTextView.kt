@@ -14,7 +14,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 import com.hjq.shape.view.ShapeTextView
-import unnamed.AttrResources
+import com.callerex.skwy.R
 import unnamed.ScreenUtils
 import kotlin.math.max
 
@@ -67,7 +67,7 @@ class GlowScanTextView @JvmOverloads constructor(
 
     init {
         // Indices into the GlowScanTextView styleable
-        AttrResources.Styleable.GlowScanTextView.run {
+        R.styleable.GlowScanTextView.run {
             context.obtainStyledAttributes(attrs, this, 0, 0).apply {
                 glowColor = getColor(1, Color.WHITE)
                 glowWidth = getDimensionPixelSize(

@@ -13,8 +13,8 @@ import com.callerex.skwy.login.bean.User;
 import hwc.app.build.databinding.ViewHideStateBinding;
 
 import unnamed.GlideImageUtils;
-import unnamed.NonNull1;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.RoomConfigCache;
 import unnamed.ThemeManager;
 import unnamed.UserManager;
@@ -31,7 +31,7 @@ public class HideStateView extends FrameLayout {
     public String invisibleColor;
     public String invisibleColorLight;
 
-    public HideStateView(@NonNull1 Context context) {
+    public HideStateView(@NonNull Context context) {
         super(context);
         initView(context);
     }
@@ -146,18 +146,18 @@ public class HideStateView extends FrameLayout {
         refreshSettings();
     }
 
-    public HideStateView(@NonNull1 Context context, @Nullable4 AttributeSet attrs) {
+    public HideStateView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public HideStateView(@NonNull1 Context context, @Nullable4 AttributeSet attrs, int defStyleAttr) {
+    public HideStateView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
 
     }
 
-    public HideStateView(@NonNull1 Context context, @Nullable4 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public HideStateView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initView(context);
     }

@@ -15,7 +15,7 @@ import hwc.app.build.databinding.WidgetSkwyRoomInfoBinding;
 
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
-import unnamed.JvmOverloads;
+import kotlin.jvm.JvmOverloads;
 import unnamed.ResultSupplier;
 import unnamed.RoomTagManager;
 import unnamed.SkwyCommonUtils;

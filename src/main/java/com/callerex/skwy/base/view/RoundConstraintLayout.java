@@ -10,8 +10,8 @@ import android.view.ViewOutlineProvider;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.AttrResources;
-import unnamed.JvmOverloads;
+import com.callerex.skwy.R;
+import kotlin.jvm.JvmOverloads;
 
 /**
  * Clips its children to a rounded rectangle with corner radius roundRadius, in px.
@@ -33,7 +33,7 @@ public final class RoundConstraintLayout extends ConstraintLayout {
     public RoundConstraintLayout(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, AttrResources.Styleable.RoundConstraintLayout, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundConstraintLayout, 0, 0);
         // A missing attribute gives 0, which means square corners.
         roundRadius = a.getDimension(0, 0F);
         a.recycle();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.JvmOverloads;
+import kotlin.jvm.JvmOverloads;
 import unnamed.WindowUtils;
 
 /**

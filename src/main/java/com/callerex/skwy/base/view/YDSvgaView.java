@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SvgaCallback;
 
 /**

@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.AppDirs;
 import unnamed.Amount;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ResourceDownloadManager;
 
 /**
@@ -20,22 +20,22 @@ import unnamed.ResourceDownloadManager;
 public final class MicWaveBean {
     public static final int INDEX_TOP = 1;
 
-    @NonNull2
+    @NotNull
     private static final String ANIM_NAME = "resource.webp";
-    @NonNull2
+    @NotNull
     private static final String ANIM_INDEX = "index.txt";
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion();
 
     private int goodsId; // 对应的物品id
 
-    @NonNull2
+    @NotNull
     private String animPath = ""; // webp动画路径
 
     private int index; // 对应的索引
 
-    @NonNull2
+    @NotNull
     public final String getAnimPath() {
         return this.animPath;
     }
@@ -48,7 +48,7 @@ public final class MicWaveBean {
         return this.index;
     }
 
-    public final void setAnimPath(@NonNull2 String animPath) {
+    public final void setAnimPath(@NotNull String animPath) {
         this.animPath = animPath;
     }
 
@@ -90,8 +90,8 @@ public final class MicWaveBean {
             }
         }
 
-        @NonNull2
-        public final MicWaveBean create(@NonNull2 GoodsTable goodsTable) {
+        @NotNull
+        public final MicWaveBean create(@NotNull GoodsTable goodsTable) {
             MicWaveBean bean = new MicWaveBean();
             bean.setGoodsId(goodsTable.goodsId);
             // The trailing separator lets file names be appended directly, e.g. base name "abc"

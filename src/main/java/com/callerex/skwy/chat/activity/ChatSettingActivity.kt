@@ -37,7 +37,7 @@ import unnamed.ConfirmInputDialog
 import unnamed.CountCallback
 import unnamed.DeleteFriendCallbacks
 import unnamed.DepthFriendPresenter
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.FriendContract
 import unnamed.FriendInfoPresenter
 import unnamed.FriendManager2

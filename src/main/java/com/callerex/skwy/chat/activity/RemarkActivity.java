@@ -18,7 +18,7 @@ import unnamed.ActivityRouter;
 import unnamed.Callbacks;
 import unnamed.FriendManager2;
 import unnamed.LoadingDialog;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.SkwyCommonUtils;
 import unnamed.UserRemarkPresenter;
 import unnamed.ViewExtraKt;
@@ -69,7 +69,7 @@ public class RemarkActivity extends BaseActivity<ActivityRemarkBinding> implemen
     }
 
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // There are three early exits: missing route data, user id 0 (also the default when the
         // key is absent), or an unknown friend. Each one shows a data error and finishes.
         if (tracker.getRouteData() == null) {

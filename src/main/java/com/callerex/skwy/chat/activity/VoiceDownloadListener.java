@@ -9,8 +9,8 @@ import com.liulishuo.okdownload.core.listener.DownloadListener2;
 
 import io.rong.imlib.model.Message;
 
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.RongYunManager;
 
 /**
@@ -33,7 +33,7 @@ public class VoiceDownloadListener extends DownloadListener2 {
     }
 
     @Override
-    public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable4 Exception realCause) {
+    public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
         // The input helper is needed below to play the file. The cause is not checked, so these
         // steps run however the task ended.
         if (ChatActivity.getInputHelper(holder.activity) == null) return;

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 import unnamed.ChatBubbleInfo;
 import unnamed.ExternMessageParser;
 import unnamed.GoodsManager;
-import unnamed.ResourceUtils;
+import unnamed.SkwyCommonUtils;
 import unnamed.UserManager;
 
 /**
@@ -285,7 +285,7 @@ public class CustomChatHistoryBean implements ChatBubbleInfo {
         CustomChatHistoryBean chatHistoryBean = new CustomChatHistoryBean();
         chatHistoryBean.messageItemType = 1;
         chatHistoryBean.sendTime = System.currentTimeMillis();
-        chatHistoryBean.message = ResourceUtils.getResString(R.string.skwy_depth_friend_invite);
+        chatHistoryBean.message = SkwyCommonUtils.getResString(R.string.skwy_depth_friend_invite);
         chatHistoryBean.messageType = MESSAGE_TYPE_INVITE_DEPTH_FRIEND;
         return chatHistoryBean;
     }
@@ -395,7 +395,7 @@ public class CustomChatHistoryBean implements ChatBubbleInfo {
         CustomChatHistoryBean chatHistoryBean = new CustomChatHistoryBean();
         chatHistoryBean.messageItemType = 2;
         chatHistoryBean.sendTime = System.currentTimeMillis();
-        chatHistoryBean.message = ResourceUtils.getResString(R.string.skwy_depth_friend_invite);
+        chatHistoryBean.message = SkwyCommonUtils.getResString(R.string.skwy_depth_friend_invite);
         chatHistoryBean.messageType = MESSAGE_TYPE_INVITE_DEPTH_FRIEND;
         return chatHistoryBean;
     }
@@ -432,7 +432,7 @@ public class CustomChatHistoryBean implements ChatBubbleInfo {
                 message = messageStr;
                 break;
             case MESSAGE_TYPE_VOICE:
-                message = ResourceUtils.getResString(R.string.skwy_chat_desc_voice);
+                message = SkwyCommonUtils.getResString(R.string.skwy_chat_desc_voice);
                 break;
             case MESSAGE_TYPE_IMG:
                 // Notification cells show the raw message string for images. List previews show a
@@ -440,28 +440,28 @@ public class CustomChatHistoryBean implements ChatBubbleInfo {
                 if (isNotifyCell)
                     message = messageStr;
                 else
-                    message = ResourceUtils.getResString(R.string.skwy_chat_desc_pic);
+                    message = SkwyCommonUtils.getResString(R.string.skwy_chat_desc_pic);
                 break;
             case MESSAGE_TYPE_GIFT:
-                message = ResourceUtils.getResString(R.string.skwy_chat_desc_gift);
+                message = SkwyCommonUtils.getResString(R.string.skwy_chat_desc_gift);
                 break;
             case MESSAGE_TYPE_INVITE_ROOM:
-                message = ResourceUtils.getResString(R.string.skwy_invite_join_voice_room_desc);
+                message = SkwyCommonUtils.getResString(R.string.skwy_invite_join_voice_room_desc);
                 break;
             case MESSAGE_TYPE_INVITE_DEPTH_FRIEND:
-                message = ResourceUtils.getResString(R.string.skwy_i_want_add_depth_friend_tip);
+                message = SkwyCommonUtils.getResString(R.string.skwy_i_want_add_depth_friend_tip);
                 break;
             case MESSAGE_TYPE_SYSTEM_NEW_USER_GIFT:
-                message = ResourceUtils.getResString(R.string.skwy_new_user_gift_tip);
+                message = SkwyCommonUtils.getResString(R.string.skwy_new_user_gift_tip);
                 break;
             case MESSAGE_TIP_SET_TOP:
-                message = ResourceUtils.getResString(R.string.skwy_tip_conversation_on_top);
+                message = SkwyCommonUtils.getResString(R.string.skwy_tip_conversation_on_top);
                 break;
             case MESSAGE_MIC_UP:
-                message = ResourceUtils.getResString(R.string.skwy_setting_mic_up);
+                message = SkwyCommonUtils.getResString(R.string.skwy_setting_mic_up);
                 break;
             default:
-                message = ResourceUtils.getResString(R.string.skwy_no_support_message_type);
+                message = SkwyCommonUtils.getResString(R.string.skwy_no_support_message_type);
                 break;
         }
         return message;
@@ -474,10 +474,10 @@ public class CustomChatHistoryBean implements ChatBubbleInfo {
         String message = "";
         switch (sysMessage.commandId) {
             case 30001: // 系统赠送礼物
-                message = ResourceUtils.getResString(R.string.skwy_chat_desc_gift);
+                message = SkwyCommonUtils.getResString(R.string.skwy_chat_desc_gift);
                 break;
             default:
-                message = ResourceUtils.getResString(R.string.skwy_no_support_message_type);
+                message = SkwyCommonUtils.getResString(R.string.skwy_no_support_message_type);
                 break;
         }
         return message;
@@ -504,10 +504,10 @@ public class CustomChatHistoryBean implements ChatBubbleInfo {
                 // The VIP kinds are checked before gifType, so a VIP message never shows as a face
                 // or topic preview.
                 if (parser.vipMessageType == 0) {
-                    return ResourceUtils.getResString(R.string.skwy_chat_desc_vip_pay);
+                    return SkwyCommonUtils.getResString(R.string.skwy_chat_desc_vip_pay);
                 }
                 if (parser.vipMessageType == 1) {
-                    return ResourceUtils.getResString(R.string.skwy_chat_desc_vip_send);
+                    return SkwyCommonUtils.getResString(R.string.skwy_chat_desc_vip_send);
                 }
                 // gifType 1、2、4 为表情类消息，3 为话题，0 为普通文本
                 if (userInfo.getGifType() == 1 || parser.userInfo.getGifType() == 2 ||
@@ -515,16 +515,16 @@ public class CustomChatHistoryBean implements ChatBubbleInfo {
                     if (isNotifyCell)
                         message = chatImMessage.message;
                     else
-                        message = ResourceUtils.getResString(R.string.skwy_chat_desc_face);
+                        message = SkwyCommonUtils.getResString(R.string.skwy_chat_desc_face);
                 } else if (parser.userInfo.getGifType() == 3) {
-                    message = ResourceUtils.getResString(R.string.skwy_chat_desc_topic);
+                    message = SkwyCommonUtils.getResString(R.string.skwy_chat_desc_topic);
                 } else if (parser.userInfo.getGifType() == 0) {
                     // gifType 0 falls through to the plain type-based preview, passing the
                     // sender's sex.
                     return getContentByMessageType(chatImMessage.messageType, parser.userInfo.getSex(), chatImMessage.message, isNotifyCell);
                 } else {
                     // A gifType outside 0 to 4 gets the unsupported-type text.
-                    message = ResourceUtils.getResString(R.string.skwy_no_support_message_type);
+                    message = SkwyCommonUtils.getResString(R.string.skwy_no_support_message_type);
                 }
                 break;
             case 2: // 礼物消息
@@ -533,9 +533,9 @@ public class CustomChatHistoryBean implements ChatBubbleInfo {
                 if (table != null) {
                     // The preview shows the goods name and count. When the goods are missing from
                     // the local catalog, the generic gift text is used.
-                    message = String.format(ResourceUtils.getResString(R.string.skwy_push_gift_content), table.goodsName, chatGiftMessage.goodsNum);
+                    message = String.format(SkwyCommonUtils.getResString(R.string.skwy_push_gift_content), table.goodsName, chatGiftMessage.goodsNum);
                 } else {
-                    message = ResourceUtils.getResString(R.string.skwy_chat_desc_gift);
+                    message = SkwyCommonUtils.getResString(R.string.skwy_chat_desc_gift);
                 }
                 break;
             case 512: // 系统图文链接消息
@@ -544,69 +544,69 @@ public class CustomChatHistoryBean implements ChatBubbleInfo {
                     if (!TextUtils.isEmpty(chatSystemPicMessage.title))
                         message = chatSystemPicMessage.title;
                     else
-                        message = ResourceUtils.getResString(R.string.skwy_chat_desc_pic);
+                        message = SkwyCommonUtils.getResString(R.string.skwy_chat_desc_pic);
                 } else if (chatSystemPicMessage.messageType == MESSAGE_TYPE_TEXT
                         || chatSystemPicMessage.messageType == MESSAGE_TYPE_SYSTEM_TEXT) {
                     // For text-type system messages picUrl holds the text itself. Text containing
                     // an anchor end tag is replaced by a fixed helper line instead of the raw
                     // content.
                     if (chatSystemPicMessage.picUrl.contains("</a>"))
-                        message = ResourceUtils.getResString(R.string.skwy_helper_come_message);
+                        message = SkwyCommonUtils.getResString(R.string.skwy_helper_come_message);
                     else
                         message = chatSystemPicMessage.picUrl;
                 } else if (chatSystemPicMessage.messageType == MESSAGE_TYPE_SYSTEM_MAIL) {
-                    message = ResourceUtils.getResString(R.string.skwy_helper_come_mail);
+                    message = SkwyCommonUtils.getResString(R.string.skwy_helper_come_mail);
                 } else if (chatSystemPicMessage.messageType == MESSAGE_TYPE_SYSTEM_CONTENT_LINK) {
                     message = chatSystemPicMessage.title;
                 } else {
-                    message = ResourceUtils.getResString(R.string.skwy_become_friend_tip);
+                    message = SkwyCommonUtils.getResString(R.string.skwy_become_friend_tip);
                 }
                 break;
             case 100: // 邀请进房
-                message = ResourceUtils.getResString(R.string.skwy_room_invite);
+                message = SkwyCommonUtils.getResString(R.string.skwy_room_invite);
                 break;
             case 4: // 撤回消息
-                message = ResourceUtils.getResString(R.string.skwy_other_withdraw_message);
+                message = SkwyCommonUtils.getResString(R.string.skwy_other_withdraw_message);
                 break;
             case 10001:
-                message = ResourceUtils.getResString(R.string.skwy_become_friend_tip);
+                message = SkwyCommonUtils.getResString(R.string.skwy_become_friend_tip);
                 break;
             case 10002: // 添加称号
                 ChatTitleMessage chatTitleMessage = new ChatTitleMessage(baseChatMessage.jsonStr);
                 ExternMessageParser titleParser = new ExternMessageParser(baseChatMessage.jsonStr);
                 if (titleParser.userInfo == null) {
                     // "TA" stands in for the nickname when the extern data has no user info.
-                    message = String.format(ResourceUtils.getResString(R.string.skwy_add_title_message), "TA", chatTitleMessage.title);
+                    message = String.format(SkwyCommonUtils.getResString(R.string.skwy_add_title_message), "TA", chatTitleMessage.title);
                 } else {
-                    message = String.format(ResourceUtils.getResString(R.string.skwy_add_title_message), titleParser.userInfo.getNickName(), chatTitleMessage.title);
+                    message = String.format(SkwyCommonUtils.getResString(R.string.skwy_add_title_message), titleParser.userInfo.getNickName(), chatTitleMessage.title);
                 }
                 break;
             case 10003: // 新手礼物
                 ChatNewUserGiftMessage chatNewUserGiftMessage = new ChatNewUserGiftMessage(baseChatMessage.jsonStr);
                 GoodsTable goodsTable = GoodsManager.getInstance().getGoods(chatNewUserGiftMessage.goodsType, chatNewUserGiftMessage.goodsId);
                 if (goodsTable != null) {
-                    message = String.format(ResourceUtils.getResString(R.string.conversation_new_gift_desc), goodsTable.goodsName);
+                    message = String.format(SkwyCommonUtils.getResString(R.string.conversation_new_gift_desc), goodsTable.goodsName);
                 } else {
-                    message = ResourceUtils.getResString(R.string.skwy_chat_desc_gift);
+                    message = SkwyCommonUtils.getResString(R.string.skwy_chat_desc_gift);
                 }
                 break;
             case 7: // 幸运礼物
-                message = ResourceUtils.getResString(R.string.skwy_chat_desc_luck_bag);
+                message = SkwyCommonUtils.getResString(R.string.skwy_chat_desc_luck_bag);
                 break;
             case 5: // 安全提示
-                message = ResourceUtils.getResString(R.string.skwy_safe_tip);
+                message = SkwyCommonUtils.getResString(R.string.skwy_safe_tip);
                 break;
             case 30001: // 系统赠送礼物
                 SystemGiftMessage systemGiftMessage = new SystemGiftMessage(baseChatMessage.jsonStr);
                 GoodsTable giftTable = GoodsManager.getInstance().getGoods(systemGiftMessage.goodsType, systemGiftMessage.goodsId);
                 if (giftTable != null) {
-                    message = String.format(ResourceUtils.getResString(R.string.skwy_push_gift_content), giftTable.goodsName, systemGiftMessage.goodsNum);
+                    message = String.format(SkwyCommonUtils.getResString(R.string.skwy_push_gift_content), giftTable.goodsName, systemGiftMessage.goodsNum);
                 } else {
-                    message = ResourceUtils.getResString(R.string.skwy_chat_desc_gift);
+                    message = SkwyCommonUtils.getResString(R.string.skwy_chat_desc_gift);
                 }
                 break;
             default:
-                message = ResourceUtils.getResString(R.string.skwy_no_support_message_type);
+                message = SkwyCommonUtils.getResString(R.string.skwy_no_support_message_type);
                 break;
         }
         return message;
@@ -640,9 +640,9 @@ public class CustomChatHistoryBean implements ChatBubbleInfo {
         // sender or content of the original message is kept. Any real receive state equal to 111
         // or 222 would be shown as a withdraw line.
         if (receivedStatus.getFlag() == WITHDRAW_SELF) {
-            return createSystemMessage(ResourceUtils.getResString(R.string.skwy_self_withdraw_message));
+            return createSystemMessage(SkwyCommonUtils.getResString(R.string.skwy_self_withdraw_message));
         } else if (receivedStatus.getFlag() == WITHDRAW_OTHER) {
-            return createSystemMessage(ResourceUtils.getResString(R.string.skwy_other_withdraw_message));
+            return createSystemMessage(SkwyCommonUtils.getResString(R.string.skwy_other_withdraw_message));
         } else {
             CustomChatHistoryBean chatHistoryBean = new CustomChatHistoryBean();
             chatHistoryBean.messageSendStatus = message.getSentStatus();
@@ -776,9 +776,9 @@ public class CustomChatHistoryBean implements ChatBubbleInfo {
                         if (parser.userInfo == null) {
                             // Same placeholder rule as the title preview: "TA" when no user info
                             // is present.
-                            chatHistoryBean.message = String.format(ResourceUtils.getResString(R.string.skwy_add_title_message), "TA", chatTitleMessage.title);
+                            chatHistoryBean.message = String.format(SkwyCommonUtils.getResString(R.string.skwy_add_title_message), "TA", chatTitleMessage.title);
                         } else {
-                            chatHistoryBean.message = String.format(ResourceUtils.getResString(R.string.skwy_add_title_message), parser.userInfo.getNickName(), chatTitleMessage.title);
+                            chatHistoryBean.message = String.format(SkwyCommonUtils.getResString(R.string.skwy_add_title_message), parser.userInfo.getNickName(), chatTitleMessage.title);
                         }
                         break;
                     case 10003: // 新手礼物
@@ -859,18 +859,18 @@ public class CustomChatHistoryBean implements ChatBubbleInfo {
         // The current user's id string is compared with the operator id to pick the self or other
         // withdraw text. Any mismatch, including a null operator, counts as someone else.
         if (UserManager.getInstance().getUserIdString().equals(message.getOperatorId())) {
-            return createSystemMessage(ResourceUtils.getResString(R.string.skwy_self_withdraw_message));
+            return createSystemMessage(SkwyCommonUtils.getResString(R.string.skwy_self_withdraw_message));
         } else {
-            return createSystemMessage(ResourceUtils.getResString(R.string.skwy_other_withdraw_message));
+            return createSystemMessage(SkwyCommonUtils.getResString(R.string.skwy_other_withdraw_message));
         }
     }
 
     //解析撤回消息,在会话列表显示框消息
     public static String parseRevokeConversationListUi(RecallNotificationMessage message) {
         if (UserManager.getInstance().getUserIdString().equals(message.getOperatorId())) {
-            return ResourceUtils.getResString(R.string.skwy_self_withdraw_message);
+            return SkwyCommonUtils.getResString(R.string.skwy_self_withdraw_message);
         } else {
-            return ResourceUtils.getResString(R.string.skwy_other_withdraw_message);
+            return SkwyCommonUtils.getResString(R.string.skwy_other_withdraw_message);
         }
     }
 

@@ -18,8 +18,8 @@ import unnamed.AppActivityTracker;
 import unnamed.CpNumDialog;
 import unnamed.DecimalUtil;
 import unnamed.DialogQueue;
-import unnamed.NonNullParam;
-import unnamed.NullableParam;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ResourceDownloadManager;
 import unnamed.SvgaCallback;
 import unnamed.SvgaUtils;
@@ -62,17 +62,17 @@ public class CpNumView extends FrameLayout implements View.OnClickListener {
     public boolean animating;
     public ViewCpNumBinding binding;
 
-    public CpNumView(@NonNullParam Context context) {
+    public CpNumView(@NonNull Context context) {
         super(context);
         initView(context);
     }
 
-    public CpNumView(@NonNullParam Context context, @NullableParam AttributeSet attrs) {
+    public CpNumView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public CpNumView(@NonNullParam Context context, @NullableParam AttributeSet attrs, int defStyleAttr) {
+    public CpNumView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }

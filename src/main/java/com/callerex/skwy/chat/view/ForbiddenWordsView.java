@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EventCenter;
 import unnamed.EventSubscriber;
-import unnamed.MaybeNull;
+import androidx.annotation.Nullable;
 import unnamed.SelectionToggle;
 import unnamed.TimeFormatter;
 
@@ -35,12 +35,12 @@ public class ForbiddenWordsView extends TextView implements View.OnClickListener
         super(context);
         applyShapeStyle(context);
     }
-    public ForbiddenWordsView(Context context, @MaybeNull AttributeSet attrs) {
+    public ForbiddenWordsView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         applyShapeStyle(context);
 
     }
-    public ForbiddenWordsView(Context context, @MaybeNull AttributeSet attrs, int defStyleAttr) {
+    public ForbiddenWordsView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         applyShapeStyle(context);
     }

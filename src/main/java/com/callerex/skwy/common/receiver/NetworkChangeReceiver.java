@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
-import unnamed.EventBus;
-import unnamed.Logger5;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.AppLogger;
 import unnamed.NetworkStateEvent;
 import unnamed.NetworkUtils2;
 
@@ -23,8 +23,8 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         if (intent == null || intent.getAction() == null) {
             return;
         }
-        Logger5.log("PaoJiaoRongYun", "接受到网络状态改变广播：" + intent.getAction());
-        Logger5.log("PaoJiaoRongYun", "网络是否连接：" + (NetworkUtils2.isConnected() ? "TRUE" : "FALSE"));
+        AppLogger.log("PaoJiaoRongYun", "接受到网络状态改变广播：" + intent.getAction());
+        AppLogger.log("PaoJiaoRongYun", "网络是否连接：" + (NetworkUtils2.isConnected() ? "TRUE" : "FALSE"));
         // Refreshed for every action that arrives, before the switch filters actions.
         NetworkUtils2.networkState = NetworkUtils2.getNetworkState();
         String action = intent.getAction();

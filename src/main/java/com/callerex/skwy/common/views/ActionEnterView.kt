@@ -23,7 +23,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppRouter
-import unnamed.AttrResources
 import unnamed.AudioRoomManager2
 import unnamed.BaseBannerAdapter
 import unnamed.GiftBagRefreshEvent
@@ -33,7 +32,7 @@ import unnamed.LifecycleOwner
 import unnamed.ReloadListener
 import unnamed.ResourceDownloadManager
 import unnamed.SelectionToggle
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.getViewScope
 
 /**
@@ -77,7 +76,7 @@ class ActionEnterView @JvmOverloads constructor(
             width = array.getDimensionPixelSize(0, -1)
             height = array.getDimensionPixelSize(1, -1)
             val typedArray: TypedArray =
-                context.obtainStyledAttributes(attrs, AttrResources.Styleable.ActivityWindowViews)
+                context.obtainStyledAttributes(attrs, R.styleable.ActivityWindowViews)
             // With no attrs windowType stays 0, and a missing attribute gives -1; both make
             // loadData hide the view.
             windowType = typedArray.getInt(

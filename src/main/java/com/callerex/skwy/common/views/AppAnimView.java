@@ -47,12 +47,12 @@ import unnamed.GiftItemHelper;
 import unnamed.GlideImageUtils;
 import unnamed.ScreenUtils;
 import unnamed.HostUrlManager;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.DownloadUtil;
 import unnamed.TrackingEvents;
 import unnamed.Transition2;
-import unnamed.Logger;
+import unnamed.AppLogger;
 import unnamed.AppDirs;
 import unnamed.SizeAwareTarget;
 import unnamed.OrderSnapshot;
@@ -690,14 +690,14 @@ public class AppAnimView extends FrameLayout {
     }
 
     public void playSvgaFile(File file, int loopCount) {
-        Logger.log(LOG_TAG, "svga本地动画开始");
+        AppLogger.log(LOG_TAG, "svga本地动画开始");
         clearAll();
         if (file == null) {
-            Logger.log(LOG_TAG, "svga本地动画缺失，结束");
+            AppLogger.log(LOG_TAG, "svga本地动画缺失，结束");
             return;
         }
         if (!file.exists()) {
-            Logger.log(LOG_TAG, "svga本地动画缺失，结束");
+            AppLogger.log(LOG_TAG, "svga本地动画缺失，结束");
             return;
         }
         SVGAImageView svgaView = createSvgaView(loopCount);
@@ -707,7 +707,7 @@ public class AppAnimView extends FrameLayout {
 
     public void playSvgaGoods(final GoodsTable goods, final int loopCount) {
         clearAll();
-        Logger.log(LOG_TAG, "svga网络文件开始");
+        AppLogger.log(LOG_TAG, "svga网络文件开始");
 
         if (goods == null) {
             return;
@@ -727,17 +727,17 @@ public class AppAnimView extends FrameLayout {
      * whatever is currently shown.
      */
     public final void loadMp4FromNetwork(final GoodsTable goods, final int loopCount) {
-        Logger.log(LOG_TAG, "MP4网络文件开始");
+        AppLogger.log(LOG_TAG, "MP4网络文件开始");
         final String url = HostUrlManager.compressImage(goods.getGoodsAnimation());
         DownloadUtil.getInstance().downloadResource(url, new DownloadUtil.DownloadCallback() {
             @Override
             public void onFailure(Throwable throwable) {
-                Logger.log(LOG_TAG, "MP4网络文件下载失败：" + throwable.getLocalizedMessage());
+                AppLogger.log(LOG_TAG, "MP4网络文件下载失败：" + throwable.getLocalizedMessage());
             }
 
             @Override
             public void onSuccess(final File file, String destFileName) {
-                Logger.log(LOG_TAG, "MP4网络文件下载完成");
+                AppLogger.log(LOG_TAG, "MP4网络文件下载完成");
                 playMp4File(file, loopCount);
             }
         });
@@ -856,15 +856,15 @@ public class AppAnimView extends FrameLayout {
      * If the stream cannot be opened, the Lottie view is still added but kept invisible.
      */
     public void playJsonFile(final File jsonFile, int loopCount) {
-        Logger.log(LOG_TAG, "json本地动画开始");
+        AppLogger.log(LOG_TAG, "json本地动画开始");
         clearAll();
 
         if (jsonFile == null) {
-            Logger.log(LOG_TAG, "json本地动画缺失");
+            AppLogger.log(LOG_TAG, "json本地动画缺失");
             return;
         }
         if (!jsonFile.exists()) {
-            Logger.log(LOG_TAG, "json本地动画缺失");
+            AppLogger.log(LOG_TAG, "json本地动画缺失");
             return;
         }
         LottieAnimationView lottieView = createLottieView(loopCount);
@@ -886,7 +886,7 @@ public class AppAnimView extends FrameLayout {
      * a failed download notifies the listener.
      */
     public void playJsonGoods(final GoodsTable goods, final int loopCount) {
-        Logger.log(LOG_TAG, "json网络动画开始");
+        AppLogger.log(LOG_TAG, "json网络动画开始");
         clearAll();
         if (goods == null) {
             return;
@@ -900,7 +900,7 @@ public class AppAnimView extends FrameLayout {
         DownloadUtil.getInstance().downloadResource(url, new DownloadUtil.DownloadCallback() {
             @Override
             public void onFailure(Throwable throwable) {
-                Logger.log(LOG_TAG, "json文件下载失败:" + throwable.getLocalizedMessage());
+                AppLogger.log(LOG_TAG, "json文件下载失败:" + throwable.getLocalizedMessage());
                 if (animPlayListener != null) {
                     animPlayListener.onFinish();
                 }
@@ -1017,15 +1017,15 @@ public class AppAnimView extends FrameLayout {
      * without notifying the listener.
      */
     public void playPagFile(File pagFile, int loopCount, boolean pagViews) {
-        Logger.log(LOG_TAG, "pag本地动画开始");
+        AppLogger.log(LOG_TAG, "pag本地动画开始");
 
         clearAll();
         if (pagFile == null) {
-            Logger.log(LOG_TAG, "pag本地动画缺失");
+            AppLogger.log(LOG_TAG, "pag本地动画缺失");
             return;
         }
         if (!pagFile.exists()) {
-            Logger.log(LOG_TAG, "pag本地动画缺失");
+            AppLogger.log(LOG_TAG, "pag本地动画缺失");
             return;
         }
         if (pagViews) {
@@ -1048,7 +1048,7 @@ public class AppAnimView extends FrameLayout {
      * the download.
      */
     public void playPagGoods(final GoodsTable goods, final int loopCount, boolean pagViews) {
-        Logger.log(LOG_TAG, "PAG网络文件开始");
+        AppLogger.log(LOG_TAG, "PAG网络文件开始");
 
         File pagFile = new File(AppDirs.getGoodsDir() + '/' + UriUtil.getFileNameFromPath(goods.getGoodsAnimation()));
         if (pagFile.exists()) {
@@ -1060,7 +1060,7 @@ public class AppAnimView extends FrameLayout {
             @Override
             public void onFailure(Throwable throwable) {
                 if (animPlayListener != null) {
-                    Logger.log(LOG_TAG, "PAG网络文件下载失败");
+                    AppLogger.log(LOG_TAG, "PAG网络文件下载失败");
                     if (animPlayListener != null) {
                         animPlayListener.onFinish();
                     }
@@ -1069,7 +1069,7 @@ public class AppAnimView extends FrameLayout {
 
             @Override
             public void onSuccess(File file, String destFileName) {
-                Logger.log(LOG_TAG, "PAG网络文件下载完成，开始播放");
+                AppLogger.log(LOG_TAG, "PAG网络文件下载完成，开始播放");
                 playPagFile(file, loopCount, pagViews);
             }
         });

@@ -7,7 +7,7 @@ import android.view.View;
 import com.callerex.skwy.R;
 import com.callerex.skwy.utils.ShapeBuilder;
 
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.SelectionToggle;
 
 /**
@@ -20,11 +20,11 @@ public abstract class BaseReadView extends View {
         this(context, null);
     }
 
-    public BaseReadView(Context context, @Nullable4 AttributeSet attrs) {
+    public BaseReadView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public BaseReadView(Context context, @Nullable4 AttributeSet attrs, int defStyleAttr) {
+    public BaseReadView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setVisibility(INVISIBLE);
         ShapeBuilder.create()

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.AttrResources;
+import com.callerex.skwy.R;
 
 /**
  * 一个支持四向箭头气泡的自定义布局容器
@@ -72,7 +72,7 @@ public class BubbleLayout extends FrameLayout {
 
         // 获取自定义属性
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, AttrResources.Styleable.BubbleLayout);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BubbleLayout);
             // Styleable indices are positions in AttrResources.Styleable.BubbleLayout and must
             // match its attribute order. The current field values are the defaults, so attributes
             // missing from XML keep the values above.

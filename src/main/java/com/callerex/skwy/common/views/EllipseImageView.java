@@ -10,20 +10,20 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.AttrResources;
-import unnamed.JvmOverloads;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import com.callerex.skwy.R;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 椭圆、超椭圆图片控件，指数可动态调整，支持描边，四周阴影
  */
 public final class EllipseImageView extends AppCompatImageView {
 
-    @NonNull2
+    @NotNull
     public final Path clipPath = new Path();
 
-    @NonNull2
+    @NotNull
     public final Path borderPath = new Path();
 
     /**
@@ -35,9 +35,9 @@ public final class EllipseImageView extends AppCompatImageView {
     public float borderWidth;
 
 
-    @NonNull2
+    @NotNull
     public final Paint borderPaint;
-    @NonNull2
+    @NotNull
     public final Paint shadowPaint;
 
     // 阴影属性
@@ -47,7 +47,7 @@ public final class EllipseImageView extends AppCompatImageView {
     public int shadowColor;
 
     // 缓存相关变量
-    public @Nullable3 Path cachedClipPath;
+    public @Nullable Path cachedClipPath;
     /**
      * The last* values are shared by both cached paths. They stay consistent only because every
      * invalidation clears both paths together.
@@ -57,20 +57,20 @@ public final class EllipseImageView extends AppCompatImageView {
     public float lastExponent;
     public float lastBorderWidth;
 
-    public @Nullable3 Path cachedBorderPath;
+    public @Nullable Path cachedBorderPath;
 
     @JvmOverloads
-    public EllipseImageView(@NonNull2 Context context) {
+    public EllipseImageView(@NotNull Context context) {
         this(context, null);
     }
 
     @JvmOverloads
-    public EllipseImageView(@NonNull2 Context context, @Nullable3 AttributeSet attrs) {
+    public EllipseImageView(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
     @JvmOverloads
-    public EllipseImageView(@NonNull2 Context context, @Nullable3 AttributeSet attrs, int defStyle) {
+    public EllipseImageView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
         // 初始化画笔
@@ -87,7 +87,7 @@ public final class EllipseImageView extends AppCompatImageView {
             // Attribute indices are positions in AttrResources.Styleable.EllipseImageView and must
             // match its order.
             TypedArray ta = context.obtainStyledAttributes(attrs,
-                    AttrResources.Styleable.EllipseImageView);
+                    R.styleable.EllipseImageView);
 
             exponent = ta.getFloat(2, 5f);
             borderWidth = ta.getDimension(1, 0f);
@@ -200,7 +200,7 @@ public final class EllipseImageView extends AppCompatImageView {
     }
 
     @Override
-    public void onDraw(@NonNull2 Canvas canvas) {
+    public void onDraw(@NotNull Canvas canvas) {
         float width = getWidth();
         float height = getHeight();
 

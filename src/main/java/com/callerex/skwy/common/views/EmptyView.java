@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 
 import hwc.app.build.databinding.ViewEmptyBinding;
 
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SkwyCommonUtils;
 import unnamed.ViewExtraKt;
 
@@ -22,12 +22,12 @@ public class EmptyView extends FrameLayout implements View.OnClickListener {
     public ViewEmptyBinding binding;
     public FailedListener failedListener;
 
-    public EmptyView(@NonNull Context context, @Nullable4 AttributeSet attrs) {
+    public EmptyView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public EmptyView(@NonNull Context context, @Nullable4 AttributeSet attrs, int defStyleAttr) {
+    public EmptyView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }

@@ -36,15 +36,15 @@ import unnamed.FriendManager;
 import unnamed.FriendManager2;
 import unnamed.FriendManager3;
 import unnamed.LoadingDialog;
-import unnamed.Logger4;
-import unnamed.NonNull;
+import unnamed.AppLogger;
+import androidx.annotation.NonNull;
 import unnamed.PageListAdapter;
 import unnamed.RecyclerHolders;
 import unnamed.RefreshLayout;
 import unnamed.RoomCacheUtils;
 import unnamed.SelectionToggle;
 import unnamed.SkwyCommonUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserManager;
 import unnamed.ViewExtraKt;
 import unnamed.VoiceReporter;
@@ -121,7 +121,7 @@ public class SearchView extends RelativeLayout
             public int getSpanSize(int position) {
                 Object item = recyclerView.getItem(position);
 
-                Logger4 logger = Logger4.INSTANCE;
+                AppLogger logger = AppLogger.INSTANCE;
                 logger.log("SpanSize", "Position: " + position + ", Item type: " + item.getClass().getSimpleName());
 
                 if (item instanceof Integer) {

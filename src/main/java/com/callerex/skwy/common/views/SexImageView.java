@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.callerex.skwy.R;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Shows a sex icon.

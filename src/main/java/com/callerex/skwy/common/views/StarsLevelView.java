@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import unnamed.AttrResources;
+import com.callerex.skwy.R;
 
 /**
  * A horizontal row of identical star images, at most MAX_STARS of them.
@@ -33,7 +33,7 @@ public class StarsLevelView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         // The starCount, starSize, starSpacing and starDrawable values come from this styleable
         // set.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrResources.styleable.StarsLevelView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StarsLevelView);
         initAttributes(typedArray);
     }
 

@@ -18,7 +18,7 @@ import com.callerex.skwy.R;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.AttrResources;
+import com.callerex.skwy.R;
 import unnamed.ResUtils;
 
 /**
@@ -104,7 +104,7 @@ public class StrokeEditText extends AppCompatEditText {
             public void onDestroyActionMode(ActionMode mode) {
             }
         });
-        TypedArray a = context.obtainStyledAttributes(attrs, AttrResources.Styleable.StrokeEditText);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StrokeEditText);
         password = a.getBoolean(11, false);
         showCursor = a.getBoolean(12, true);
         borderColor = a.getColor(1, ResUtils.getResColor(R.color.skwy_c_505664));

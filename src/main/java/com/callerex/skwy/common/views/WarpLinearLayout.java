@@ -11,7 +11,7 @@ import com.callerex.skwy.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AttrResources;
+import com.callerex.skwy.R;
 
 /**
  * ViewGroup that places children left to right and wraps to a new row when the next child would
@@ -213,7 +213,7 @@ public class WarpLinearLayout extends ViewGroup {
 
         public LayoutConfig(Context context, AttributeSet attrs) {
             if (attrs == null) return;
-            TypedArray ta = context.obtainStyledAttributes(attrs, AttrResources.Styleable.WarpLinearLayout);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.WarpLinearLayout);
             gravity = ta.getInt(0, gravity);
             horizontalSpace = ta.getDimension(1, horizontalSpace);
             verticalSpace = ta.getDimension(3, verticalSpace);

@@ -8,15 +8,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ContentSource;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityDeleteOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.NonNull;
-import unnamed.PooledSqliteQuery;
-import unnamed.RoomDatabase;
-import unnamed.ScheduledTask;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.annotation.NonNull;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Implements ActionEnterDao with fixed SQL. Each of the five enter fields is stored as one text
@@ -27,7 +27,7 @@ public final class ActionEnterDao_Impl extends ActionEnterDao {
 
   private final EntityInsertionAdapter<ActionEnterTable> __insertionAdapterOfActionEnterTable;
 
-  private final EntityDeleteOrUpdateAdapter<ActionEnterTable> __deletionAdapterOfActionEnterTable;
+  private final EntityDeletionOrUpdateAdapter<ActionEnterTable> __deletionAdapterOfActionEnterTable;
 
   public ActionEnterDao_Impl(@NonNull final RoomDatabase __db) {
     this.db = __db;
@@ -41,19 +41,19 @@ public final class ActionEnterDao_Impl extends ActionEnterDao {
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final ActionEnterTable entity) {
         // Parameter indexes start at 1 and must follow the column order in createQuery. The id is
         // bound as given, so an id of 0 is written as the literal key 0.
-        statement.writeLong(1, entity.id);
-        statement.writeString(2, ActionEnterTable.ActionEnterConverter.toDataString(entity.homeEnter));
-        statement.writeString(3, ActionEnterTable.ActionEnterConverter.toDataString(entity.roomHomeEnter));
-        statement.writeString(4, ActionEnterTable.ActionEnterConverter.toDataString(entity.roomFuncMenuEnter));
-        statement.writeString(5, ActionEnterTable.ActionEnterConverter.toDataString(entity.roomRoomBlessingBag));
-        statement.writeString(6, ActionEnterTable.ActionEnterConverter.toDataString(entity.roomRoomWonderfulActivities));
+        statement.bindLong(1, entity.id);
+        statement.bindString(2, ActionEnterTable.ActionEnterConverter.toDataString(entity.homeEnter));
+        statement.bindString(3, ActionEnterTable.ActionEnterConverter.toDataString(entity.roomHomeEnter));
+        statement.bindString(4, ActionEnterTable.ActionEnterConverter.toDataString(entity.roomFuncMenuEnter));
+        statement.bindString(5, ActionEnterTable.ActionEnterConverter.toDataString(entity.roomRoomBlessingBag));
+        statement.bindString(6, ActionEnterTable.ActionEnterConverter.toDataString(entity.roomRoomWonderfulActivities));
       }
     };
-    this.__deletionAdapterOfActionEnterTable = new EntityDeleteOrUpdateAdapter<ActionEnterTable>(__db) {
+    this.__deletionAdapterOfActionEnterTable = new EntityDeletionOrUpdateAdapter<ActionEnterTable>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -61,10 +61,10 @@ public final class ActionEnterDao_Impl extends ActionEnterDao {
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final ActionEnterTable entity) {
         // Only the id decides which row is deleted; the other fields of the entity are ignored.
-        statement.writeLong(1, entity.id);
+        statement.bindLong(1, entity.id);
       }
     };
   }
@@ -115,7 +115,7 @@ public final class ActionEnterDao_Impl extends ActionEnterDao {
     this.db.assertNotSuspendingTransaction();
     this.db.beginTransaction();
     try {
-      final int _result = this.__deletionAdapterOfActionEnterTable.deleteOrUpdate(data);
+      final int _result = this.__deletionAdapterOfActionEnterTable.handle(data);
       // If deleteOrUpdate throws, this mark is never set and endTransaction in finally rolls the
       // delete back.
       this.db.setTransactionSuccessful();
@@ -129,7 +129,7 @@ public final class ActionEnterDao_Impl extends ActionEnterDao {
   public ActionEnterTable query() {
     // The query takes no bind arguments. The pooled statement is released in finally, after the
     // cursor is closed.
-    final PooledSqliteQuery _statement = PooledSqliteQuery.obtain("select * from ActionEnterTable limit 1", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from ActionEnterTable limit 1", 0);
     this.db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
     try {
@@ -192,7 +192,7 @@ public final class ActionEnterDao_Impl extends ActionEnterDao {
   }
 
   @Override
-  public List<ActionEnterTable> doFindAll(final ContentSource sourceQuery) {
+  public List<ActionEnterTable> doFindAll(final SupportSQLiteQuery sourceQuery) {
     this.db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.db, sourceQuery, false, null);
     try {
@@ -211,7 +211,7 @@ public final class ActionEnterDao_Impl extends ActionEnterDao {
   }
 
   @Override
-  public int count(final ContentSource query) {
+  public int count(final SupportSQLiteQuery query) {
     this.db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.db, query, false, null);
     try {
@@ -230,7 +230,7 @@ public final class ActionEnterDao_Impl extends ActionEnterDao {
   }
 
   @Override
-  public int doDeleteAll(final ContentSource query) {
+  public int doDeleteAll(final SupportSQLiteQuery query) {
     this.db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.db, query, false, null);
     try {

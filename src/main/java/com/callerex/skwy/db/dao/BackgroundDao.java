@@ -2,20 +2,20 @@ package com.callerex.skwy.db.dao;
 
 import com.callerex.skwy.db.table.BackgroundTable;
 
-import unnamed.MethodDescriptor;
-import unnamed.NonNull2;
-import unnamed.TypeMarker2;
+import androidx.room.Query;
+import org.jetbrains.annotations.NotNull;
+import androidx.room.Dao;
 
 /**
  * Declares one read query on top of the inherited BaseDao operations.
  */
-@TypeMarker2
+@Dao
 public abstract class BackgroundDao extends BaseDao<BackgroundTable> {
 
     /**
      * There is no ORDER BY, so when several rows exist, which one is returned is unspecified.
      */
-    @NonNull2
-    @MethodDescriptor("select * from BackgroundTable limit 1") //只取第一个数据
+    @NotNull
+    @Query("select * from BackgroundTable limit 1") //只取第一个数据
     public abstract BackgroundTable query();
 }

@@ -8,15 +8,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ContentSource;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityDeleteOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.NonNull;
-import unnamed.PooledSqliteQuery;
-import unnamed.RoomDatabase;
-import unnamed.ScheduledTask;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.annotation.NonNull;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Implements BackgroundDao. Each of the three background lists is stored as one text column via
@@ -27,7 +27,7 @@ public final class BackgroundDao_Impl extends BackgroundDao {
 
   private final EntityInsertionAdapter<BackgroundTable> __insertionAdapterOfBackgroundTable;
 
-  private final EntityDeleteOrUpdateAdapter<BackgroundTable> __deletionAdapterOfBackgroundTable;
+  private final EntityDeletionOrUpdateAdapter<BackgroundTable> __deletionAdapterOfBackgroundTable;
 
   public BackgroundDao_Impl(@NonNull final RoomDatabase __db) {
     this.db = __db;
@@ -41,17 +41,17 @@ public final class BackgroundDao_Impl extends BackgroundDao {
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final BackgroundTable entity) {
         // Bind order must match the column list above, with the id first so that it reaches the
         // nullif parameter.
-        statement.writeLong(1, entity.id);
-        statement.writeString(2, BackgroundTable.BackListConverter.toDataString(entity.splashBackList));
-        statement.writeString(3, BackgroundTable.BackListConverter.toDataString(entity.roomBgList));
-        statement.writeString(4, BackgroundTable.BackListConverter.toDataString(entity.userDetailBackList));
+        statement.bindLong(1, entity.id);
+        statement.bindString(2, BackgroundTable.BackListConverter.toDataString(entity.splashBackList));
+        statement.bindString(3, BackgroundTable.BackListConverter.toDataString(entity.roomBgList));
+        statement.bindString(4, BackgroundTable.BackListConverter.toDataString(entity.userDetailBackList));
       }
     };
-    this.__deletionAdapterOfBackgroundTable = new EntityDeleteOrUpdateAdapter<BackgroundTable>(__db) {
+    this.__deletionAdapterOfBackgroundTable = new EntityDeletionOrUpdateAdapter<BackgroundTable>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -59,10 +59,10 @@ public final class BackgroundDao_Impl extends BackgroundDao {
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final BackgroundTable entity) {
         // Only the id decides which row is deleted.
-        statement.writeLong(1, entity.id);
+        statement.bindLong(1, entity.id);
       }
     };
   }
@@ -103,7 +103,7 @@ public final class BackgroundDao_Impl extends BackgroundDao {
     this.db.assertNotSuspendingTransaction();
     this.db.beginTransaction();
     try {
-      final int _result = this.__deletionAdapterOfBackgroundTable.deleteOrUpdate(data);
+      final int _result = this.__deletionAdapterOfBackgroundTable.handle(data);
       // Reached only if the delete returns normally; otherwise endTransaction rolls it back.
       this.db.setTransactionSuccessful();
       return _result;
@@ -115,7 +115,7 @@ public final class BackgroundDao_Impl extends BackgroundDao {
   @Override
   public BackgroundTable query() {
     // The query takes no bind arguments. The statement is released after the cursor closes.
-    final PooledSqliteQuery _statement = PooledSqliteQuery.obtain("select * from BackgroundTable limit 1", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from BackgroundTable limit 1", 0);
     this.db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
     try {
@@ -173,7 +173,7 @@ public final class BackgroundDao_Impl extends BackgroundDao {
   }
 
   @Override
-  public List<BackgroundTable> doFindAll(final ContentSource sourceQuery) {
+  public List<BackgroundTable> doFindAll(final SupportSQLiteQuery sourceQuery) {
     this.db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.db, sourceQuery, false, null);
     try {
@@ -191,7 +191,7 @@ public final class BackgroundDao_Impl extends BackgroundDao {
   }
 
   @Override
-  public int count(final ContentSource query) {
+  public int count(final SupportSQLiteQuery query) {
     this.db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.db, query, false, null);
     try {
@@ -209,7 +209,7 @@ public final class BackgroundDao_Impl extends BackgroundDao {
   }
 
   @Override
-  public int doDeleteAll(final ContentSource query) {
+  public int doDeleteAll(final SupportSQLiteQuery query) {
     this.db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.db, query, false, null);
     try {

@@ -1,45 +1,45 @@
 package com.callerex.skwy.db.dao
 
 import android.database.CursorWindowAllocationException
+import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteDiskIOException
 import android.database.sqlite.SQLiteFullException
 import java.lang.reflect.ParameterizedType
-import unnamed.BindableQuery
-import unnamed.CursorCleaner
+import androidx.sqlite.db.SupportSQLiteQuery
 import unnamed.CursorErrors
-import unnamed.EntityBinding
-import unnamed.EntityWriteOp
-import unnamed.Logger
-import unnamed.ObservedEntities
-import unnamed.SimpleQuery
+import androidx.room.Delete
+import androidx.room.Insert
+import unnamed.AppLogger as Logger
+import androidx.room.RawQuery
+import androidx.sqlite.db.SimpleSQLiteQuery
 
 abstract class BaseDao<T> {
 
 
     /**写入单条数据*/
     // onConflict = 1：冲突时替换
-    @EntityWriteOp(onConflict = 1)
+    @Insert(onConflict = 1)
     abstract fun doInsert(entity: T): Long
 
     /**批量写入数据*/
-    @EntityWriteOp(onConflict = 1)
+    @Insert(onConflict = 1)
     abstract fun doInsertAll(entities: List<T>): List<Long>
 
     /**删除单条数据*/
-    @EntityBinding
+    @Delete
     abstract fun doDelete(entity: T): Int
 
     /**删除所有数据*/
-    @ObservedEntities
-    abstract fun doDeleteAll(bindableQuery: BindableQuery): Int
+    @RawQuery
+    abstract fun doDeleteAll(bindableQuery: SupportSQLiteQuery): Int
 
     /**查询所有数据*/
-    @ObservedEntities
-    abstract fun doFindAll(bindableQuery: BindableQuery): MutableList<T>
+    @RawQuery
+    abstract fun doFindAll(bindableQuery: SupportSQLiteQuery): MutableList<T>
 
     /**查询所有数据总计*/
-    @ObservedEntities
-    abstract fun count(bindableQuery: BindableQuery): Int
+    @RawQuery
+    abstract fun count(bindableQuery: SupportSQLiteQuery): Int
 
     /**写入单条数据*/
     fun insert(entity: T): Long {
@@ -80,7 +80,7 @@ abstract class BaseDao<T> {
         // The table name is spliced in unquoted, so the entity's simple class name must itself be
         // a valid table name.
         val queryStr = "delete from $tableName"
-        val bindableQuery = SimpleQuery(queryStr)
+        val bindableQuery = SimpleSQLiteQuery(queryStr)
         return try {
             doDeleteAll(bindableQuery)
         } catch (e: SQLiteFullException) {
@@ -93,7 +93,7 @@ abstract class BaseDao<T> {
     fun queryAll(): List<T>? {
         // A null result means the read failed. A table with no rows gives an empty list instead.
         val queryStr = "select * from $tableName"
-        val bindableQuery = SimpleQuery(queryStr)
+        val bindableQuery = SimpleSQLiteQuery(queryStr)
         var allList: MutableList<T>? = null
         // Disk I/O errors return null without any log entry.
         try {
@@ -104,7 +104,7 @@ abstract class BaseDao<T> {
             Logger.e("BaseDao", "queryAll SQLiteFullException: " + e.message)
         } catch (e: android.database.CursorWindowAllocationException) {
             Logger.e("BaseDao", "queryAll CursorWindowAllocationException: " + CursorErrors.getErrorMessage(e))
-            CursorCleaner.clear()
+            SQLiteDatabase.releaseMemory()
         }
 
         return allList
@@ -115,7 +115,7 @@ abstract class BaseDao<T> {
         // A full-disk failure reports 0, which cannot be told apart from an empty table.
         var count = 0
         val queryStr = " select COUNT(*) from $tableName "
-        val bindableQuery = SimpleQuery(queryStr)
+        val bindableQuery = SimpleSQLiteQuery(queryStr)
         try {
             count = count(bindableQuery)
         } catch (e: SQLiteFullException) {

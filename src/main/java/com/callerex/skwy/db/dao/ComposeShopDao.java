@@ -2,11 +2,11 @@ package com.callerex.skwy.db.dao;
 
 import com.callerex.skwy.db.table.ComposeShopTable;
 
-import unnamed.TypeMarker2;
+import androidx.room.Dao;
 
 /**
  * Declares no queries of its own beyond those inherited from BaseDao.
  */
-@TypeMarker2
+@Dao
 public abstract class ComposeShopDao extends BaseDao<ComposeShopTable> {
 }

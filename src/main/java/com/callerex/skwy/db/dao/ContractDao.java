@@ -1,12 +1,13 @@
 package com.callerex.skwy.db.dao;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import com.callerex.skwy.db.table.ContractTable;
 
 import unnamed.AppLogger;
-import unnamed.Dao;
-import unnamed.DbRecovery;
-import unnamed.Nullable;
-import unnamed.Query;
+import androidx.room.Dao;
+import androidx.annotation.Nullable;
+import androidx.room.Query;
 
 /**
  * Each public query wraps its abstract counterpart. Any RuntimeException is logged,
@@ -22,7 +23,7 @@ public abstract class ContractDao extends BaseDao<ContractTable> {
             return doQueryByContractType(contractType);
         } catch (RuntimeException e) {
             AppLogger.logError("ContractDao", "queryByContractType CursorWindowAllocationException: " + e.getMessage());
-            DbRecovery.recover();
+            SQLiteDatabase.releaseMemory();
             return null;
         }
     }
@@ -40,7 +41,7 @@ public abstract class ContractDao extends BaseDao<ContractTable> {
             return doQueryByGoodsId(goodsId);
         } catch (RuntimeException e) {
             AppLogger.logError("ContractDao", "queryByGoodsId CursorWindowAllocationException: " + e.getMessage());
-            DbRecovery.recover();
+            SQLiteDatabase.releaseMemory();
             return null;
         }
     }

@@ -8,10 +8,10 @@ import com.callerex.skwy.db.table.EventTable2;
 import java.util.List;
 
 import unnamed.AppLogger;
-import unnamed.Dao;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Query;
+import androidx.room.Dao;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.room.Query;
 
 /**
  * Rows with state 0 are pending. update sets them to 1, and deleteByState removes every row with

@@ -8,17 +8,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ContentSource;
-import unnamed.CursorUtil;
-import unnamed.Database;
-import unnamed.DbUtil;
-import unnamed.EntityDeleteOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.NonNull;
-import unnamed.PooledSqliteQuery;
-import unnamed.QueryStrings;
-import unnamed.ScheduledTask;
-import unnamed.SharedStatementHolder;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.annotation.NonNull;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * DAO over EventTable2. Rows start in state 0, which countState and queryState count and fetch.
@@ -26,54 +26,54 @@ import unnamed.SharedStatementHolder;
  */
 @SuppressWarnings("unchecked")
 public final class EventDao_Impl extends EventDao {
-  private final Database __db;
+  private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<EventTable2> __insertionAdapterOfEventTable2;
 
-  private final EntityDeleteOrUpdateAdapter<EventTable2> __deletionAdapterOfEventTable2;
+  private final EntityDeletionOrUpdateAdapter<EventTable2> __deletionAdapterOfEventTable2;
 
-  private final SharedStatementHolder __preparedStmtOfDeleteByState;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByState;
 
-  private final SharedStatementHolder __preparedStmtOfDeleteOldestPending;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteOldestPending;
 
-  public EventDao_Impl(@NonNull final Database __db) {
+  public EventDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfEventTable2 = new EntityInsertionAdapter<EventTable2>(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         // An _id of 0 is bound through nullif as NULL, so 0 means no key was given. Any other _id
         // replaces an existing row with that key instead of failing.
         return "INSERT OR REPLACE INTO `EventTable2` (`_id`,`jsonStr`,`state`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask stmt, @NonNull final EventTable2 value) {
-        stmt.writeLong(1, value.get_id());
+      public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final EventTable2 value) {
+        stmt.bindLong(1, value.get_id());
         if (value.jsonStr == null) {
-          stmt.writeNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.writeString(2, value.jsonStr);
+          stmt.bindString(2, value.jsonStr);
         }
         // state is written as a plain number. The queries in this class filter on 0 and 1.
-        stmt.writeLong(3, value.state);
+        stmt.bindLong(3, value.state);
       }
     };
-    this.__deletionAdapterOfEventTable2 = new EntityDeleteOrUpdateAdapter<EventTable2>(__db) {
+    this.__deletionAdapterOfEventTable2 = new EntityDeletionOrUpdateAdapter<EventTable2>(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         return "DELETE FROM `EventTable2` WHERE `_id` = ?";
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask stmt, @NonNull final EventTable2 value) {
-        stmt.writeLong(1, value.get_id());
+      public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final EventTable2 value) {
+        stmt.bindLong(1, value.get_id());
       }
     };
     // The SQL is fixed and takes no parameters, so one statement is shared through the holder
     // instead of being compiled on every call.
-    this.__preparedStmtOfDeleteByState = new SharedStatementHolder(__db) {
+    this.__preparedStmtOfDeleteByState = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -81,7 +81,7 @@ public final class EventDao_Impl extends EventDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteOldestPending = new SharedStatementHolder(__db) {
+    this.__preparedStmtOfDeleteOldestPending = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -99,7 +99,7 @@ public final class EventDao_Impl extends EventDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      _total += __deletionAdapterOfEventTable2.deleteOrUpdate(obj);
+      _total += __deletionAdapterOfEventTable2.handle(obj);
       // An exception skips this call, so endTransaction closes the transaction without marking it
       // successful.
       __db.setTransactionSuccessful();
@@ -114,24 +114,24 @@ public final class EventDao_Impl extends EventDao {
     __db.assertNotSuspendingTransaction();
     // The IN list gets one placeholder per id, so the SQL differs per call and is compiled fresh
     // each time. Three ids give "IN (?,?,?)", bound at indexes 1 to 3.
-    final StringBuilder _stringBuilder = QueryStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM EventTable2 WHERE _id IN (");
     final int _inputSize = ids.size();
-    QueryStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final ScheduledTask _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     // Each element is unboxed to long, so a null entry in ids throws NullPointerException before
     // any transaction starts.
     for (long _item : ids) {
-      _stmt.writeLong(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
     // All arguments are bound before the transaction opens; only getPriority runs inside it.
     __db.beginTransaction();
     try {
-      _stmt.getPriority();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -139,11 +139,11 @@ public final class EventDao_Impl extends EventDao {
   }
 
   @Override
-  public List<EventTable2> doFindAll(final ContentSource query) {
+  public List<EventTable2> doFindAll(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     // The caller's query may select any subset of columns. The converter leaves absent fields at
     // their defaults.
-    final Cursor _cursor = DbUtil.query(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       final List<EventTable2> _result = new ArrayList<EventTable2>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -173,22 +173,22 @@ public final class EventDao_Impl extends EventDao {
   @Override
   public int doUpdate(final List<Long> queryStr) {
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = QueryStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // Marks the given ids as state 1 and returns the int from getPriority.
     _stringBuilder.append("UPDATE EventTable2 SET state = 1 WHERE _id IN (");
     final int _inputSize = queryStr.size();
-    QueryStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final ScheduledTask _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (long _item : queryStr) {
-      _stmt.writeLong(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
     __db.beginTransaction();
     try {
-      final int _result = _stmt.getPriority();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -199,11 +199,11 @@ public final class EventDao_Impl extends EventDao {
   @Override
   public void doDeleteByState() {
     __db.assertNotSuspendingTransaction();
-    final ScheduledTask _stmt = __preparedStmtOfDeleteByState.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByState.acquire();
     try {
       __db.beginTransaction();
       try {
-        _stmt.getPriority();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -216,9 +216,9 @@ public final class EventDao_Impl extends EventDao {
   }
 
   @Override
-  public int count(final ContentSource query) {
+  public int count(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       final int _result;
       // Returns the first column of the first row as an int, or 0 when the query yields no row.
@@ -236,13 +236,13 @@ public final class EventDao_Impl extends EventDao {
   @Override
   public void doDeleteOldestPending(final int count) {
     __db.assertNotSuspendingTransaction();
-    final ScheduledTask _stmt = __preparedStmtOfDeleteOldestPending.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOldestPending.acquire();
     int _argIndex = 1;
-    _stmt.writeLong(_argIndex, count);
+    _stmt.bindLong(_argIndex, count);
     try {
       __db.beginTransaction();
       try {
-        _stmt.getPriority();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -253,9 +253,9 @@ public final class EventDao_Impl extends EventDao {
   }
 
   @Override
-  public int doDeleteAll(final ContentSource query) {
+  public int doDeleteAll(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       final int _result;
       // Same read as count: the first column of the first row, or 0 when no row comes back.
@@ -274,9 +274,9 @@ public final class EventDao_Impl extends EventDao {
   public int countState() {
     final String _sql = "select COUNT(*) from EventTable2 where state == 0";
     final int _argCount = 0;
-    final PooledSqliteQuery _statement = PooledSqliteQuery.obtain(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -297,11 +297,11 @@ public final class EventDao_Impl extends EventDao {
     // stateTmp is bound as the LIMIT; the state filter is fixed at 0.
     final String _sql = "select * from EventTable2 where state == 0 limit ?";
     final int _argCount = 1;
-    final PooledSqliteQuery _statement = PooledSqliteQuery.obtain(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.writeLong(_argIndex, stateTmp);
+    _statement.bindLong(_argIndex, stateTmp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // OrThrow: this select must supply all three columns, unlike the lenient converter that
       // doFindAll uses.
@@ -351,11 +351,11 @@ public final class EventDao_Impl extends EventDao {
     // ones.
     final String _sql = "select _id from EVENTTABLE2 where state==1 limit?";
     final int _argCount = 1;
-    final PooledSqliteQuery _statement = PooledSqliteQuery.obtain(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.writeLong(_argIndex, count);
+    _statement.bindLong(_argIndex, count);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
       while(_cursor.moveToNext()) {

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ContentSource;
-import unnamed.CursorUtil;
-import unnamed.Database;
-import unnamed.DbUtil;
-import unnamed.EntityDeleteOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.NonNull;
-import unnamed.ScheduledTask;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.annotation.NonNull;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO over FaceTable, keyed by id. faceResourceInfoList is stored as text through
@@ -23,59 +23,59 @@ import unnamed.ScheduledTask;
  */
 @SuppressWarnings("unchecked")
 public final class FaceDao_Impl extends FaceDao {
-  private final Database __db;
+  private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<FaceTable> __insertionAdapterOfFaceTable;
 
-  private final EntityDeleteOrUpdateAdapter<FaceTable> __deletionAdapterOfFaceTable;
+  private final EntityDeletionOrUpdateAdapter<FaceTable> __deletionAdapterOfFaceTable;
 
-  public FaceDao_Impl(@NonNull final Database __db) {
+  public FaceDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfFaceTable = new EntityInsertionAdapter<FaceTable>(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         // An id of 0 goes in as NULL through nullif, so 0 means no key was given. A nonzero id
         // replaces the row that already has it.
         return "INSERT OR REPLACE INTO `FaceTable` (`id`,`name`,`icon`,`description`,`faceResourceInfoList`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask stmt, @NonNull final FaceTable value) {
-        stmt.writeLong(1, value.id);
+      public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final FaceTable value) {
+        stmt.bindLong(1, value.id);
         if (value.name == null) {
-          stmt.writeNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.writeString(2, value.name);
+          stmt.bindString(2, value.name);
         }
         if (value.icon == null) {
-          stmt.writeNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.writeString(3, value.icon);
+          stmt.bindString(3, value.icon);
         }
         if (value.description == null) {
-          stmt.writeNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.writeString(4, value.description);
+          stmt.bindString(4, value.description);
         }
         final String _tmp;
         // The list is stored as the converter's string. Column 5 is bound with writeString and has
         // no null branch, unlike the other text columns.
         _tmp = FaceTable.FaceConverter.toDataString(value.faceResourceInfoList);
-        stmt.writeString(5, _tmp);
+        stmt.bindString(5, _tmp);
       }
     };
-    this.__deletionAdapterOfFaceTable = new EntityDeleteOrUpdateAdapter<FaceTable>(__db) {
+    this.__deletionAdapterOfFaceTable = new EntityDeletionOrUpdateAdapter<FaceTable>(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         // Deletes match on id alone; no other field of the entity is read.
         return "DELETE FROM `FaceTable` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask stmt, @NonNull final FaceTable value) {
-        stmt.writeLong(1, value.id);
+      public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final FaceTable value) {
+        stmt.bindLong(1, value.id);
       }
     };
   }
@@ -87,7 +87,7 @@ public final class FaceDao_Impl extends FaceDao {
     __db.beginTransaction();
     try {
       // _total holds the adapter's count for the single entity.
-      _total += __deletionAdapterOfFaceTable.deleteOrUpdate(obj);
+      _total += __deletionAdapterOfFaceTable.handle(obj);
       // An exception skips this call, so endTransaction closes the transaction without marking it
       // successful.
       __db.setTransactionSuccessful();
@@ -98,9 +98,9 @@ public final class FaceDao_Impl extends FaceDao {
   }
 
   @Override
-  public List<FaceTable> doFindAll(final ContentSource query) {
+  public List<FaceTable> doFindAll(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       // Any column missing from the caller's query is left at its default by the converter.
       final List<FaceTable> _result = new ArrayList<FaceTable>(_cursor.getCount());
@@ -129,9 +129,9 @@ public final class FaceDao_Impl extends FaceDao {
   }
 
   @Override
-  public int count(final ContentSource query) {
+  public int count(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       final int _result;
       // First column of the first row, or 0 when the query yields no row.
@@ -147,9 +147,9 @@ public final class FaceDao_Impl extends FaceDao {
   }
 
   @Override
-  public int doDeleteAll(final ContentSource query) {
+  public int doDeleteAll(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       final int _result;
       // Same read as count: the first column of the first row, or 0 when no row comes back.

@@ -2,11 +2,11 @@ package com.callerex.skwy.db.dao;
 
 import com.callerex.skwy.db.table.FaceNobleTable;
 
-import unnamed.DaoMarker;
+import androidx.room.Dao;
 
 /**
  * FaceNobleTable DAO; every operation comes from BaseDao and is implemented in FaceNobleDao_Impl.
  */
-@DaoMarker
+@Dao
 public abstract class FaceNobleDao extends BaseDao<FaceNobleTable> {
 }

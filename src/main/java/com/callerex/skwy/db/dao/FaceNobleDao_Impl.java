@@ -8,71 +8,71 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ContentSource;
-import unnamed.CursorUtil;
-import unnamed.Database;
-import unnamed.DbUtil;
-import unnamed.EntityDeleteOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.NonNull;
-import unnamed.ScheduledTask;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.annotation.NonNull;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO over FaceNobleTable, keyed by name rather than by a numeric id.
  */
 @SuppressWarnings("unchecked")
 public final class FaceNobleDao_Impl extends FaceNobleDao {
-  private final Database __db;
+  private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<FaceNobleTable> __insertionAdapterOfFaceNobleTable;
 
-  private final EntityDeleteOrUpdateAdapter<FaceNobleTable> __deletionAdapterOfFaceNobleTable;
+  private final EntityDeletionOrUpdateAdapter<FaceNobleTable> __deletionAdapterOfFaceNobleTable;
 
-  public FaceNobleDao_Impl(@NonNull final Database __db) {
+  public FaceNobleDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfFaceNobleTable = new EntityInsertionAdapter<FaceNobleTable>(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         // There is no nullif here: name is the key and is bound as given, so inserting an existing
         // name replaces that row.
         return "INSERT OR REPLACE INTO `FaceNobleTable` (`name`,`icon`,`description`,`isNoble`,`faceResourceInfoList`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask stmt, @NonNull final FaceNobleTable value) {
+      public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final FaceNobleTable value) {
         // name is bound without a null branch, unlike icon and description.
-        stmt.writeString(1, value.name);
+        stmt.bindString(1, value.name);
         if (value.icon == null) {
-          stmt.writeNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.writeString(2, value.icon);
+          stmt.bindString(2, value.icon);
         }
         if (value.description == null) {
-          stmt.writeNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.writeString(3, value.description);
+          stmt.bindString(3, value.description);
         }
         final int _tmp;
         // The boolean is stored as 1 or 0.
         _tmp = value.isNoble ? 1 : 0;
-        stmt.writeLong(4, _tmp);
+        stmt.bindLong(4, _tmp);
         final String _tmp_1;
         _tmp_1 = FaceNobleTable.FaceConverter.toDataString(value.faceResourceInfoList);
-        stmt.writeString(5, _tmp_1);
+        stmt.bindString(5, _tmp_1);
       }
     };
-    this.__deletionAdapterOfFaceNobleTable = new EntityDeleteOrUpdateAdapter<FaceNobleTable>(__db) {
+    this.__deletionAdapterOfFaceNobleTable = new EntityDeletionOrUpdateAdapter<FaceNobleTable>(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         // Deletes match on name alone; no other field of the entity is read.
         return "DELETE FROM `FaceNobleTable` WHERE `name` = ?";
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask stmt, @NonNull final FaceNobleTable value) {
-        stmt.writeString(1, value.name);
+      public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final FaceNobleTable value) {
+        stmt.bindString(1, value.name);
       }
     };
   }
@@ -83,7 +83,7 @@ public final class FaceNobleDao_Impl extends FaceNobleDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      _total += __deletionAdapterOfFaceNobleTable.deleteOrUpdate(obj);
+      _total += __deletionAdapterOfFaceNobleTable.handle(obj);
       // An exception skips this call, so endTransaction closes the transaction without marking it
       // successful.
       __db.setTransactionSuccessful();
@@ -94,9 +94,9 @@ public final class FaceNobleDao_Impl extends FaceNobleDao {
   }
 
   @Override
-  public List<FaceNobleTable> doFindAll(final ContentSource query) {
+  public List<FaceNobleTable> doFindAll(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       // Any column missing from the caller's query is left at its default by the converter.
       final List<FaceNobleTable> _result = new ArrayList<FaceNobleTable>(_cursor.getCount());
@@ -125,9 +125,9 @@ public final class FaceNobleDao_Impl extends FaceNobleDao {
   }
 
   @Override
-  public int count(final ContentSource query) {
+  public int count(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       final int _result;
       // First column of the first row, or 0 when the query yields no row.
@@ -143,9 +143,9 @@ public final class FaceNobleDao_Impl extends FaceNobleDao {
   }
 
   @Override
-  public int doDeleteAll(final ContentSource query) {
+  public int doDeleteAll(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       final int _result;
       // Same read as count: the first column of the first row, or 0 when no row comes back.

@@ -1,24 +1,25 @@
 package com.callerex.skwy.db.dao;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import android.database.sqlite.SQLiteFullException;
 
 import com.callerex.skwy.db.table.FirstMeetTagTable;
 
 import java.util.List;
 
-import unnamed.TypeMarker2;
-import unnamed.Logger5;
-import unnamed.Nullable3;
-import unnamed.NonNull2;
-import unnamed.CursorWindowCleaner;
+import androidx.room.Dao;
+import unnamed.AppLogger;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.CollectionsHelper;
-import unnamed.MethodDescriptor;
+import androidx.room.Query;
 
 /**
  * Rows are addressed by the pair selfUserId and userId. The public final methods wrap the abstract
  * do* queries so that storage errors are logged rather than thrown.
  */
-@TypeMarker2
+@Dao
 public abstract class FirstMeetTagDao extends BaseDao<FirstMeetTagTable> {
 
     /**
@@ -29,7 +30,7 @@ public abstract class FirstMeetTagDao extends BaseDao<FirstMeetTagTable> {
         try {
             doDeleteByUserId(selfUserId, userId);
         } catch (SQLiteFullException e) {
-            Logger5.log("FirstMeetTagDao", "deleteByUserId SQLiteFullException: " + e.getMessage());
+            AppLogger.log("FirstMeetTagDao", "deleteByUserId SQLiteFullException: " + e.getMessage());
         }
     }
 
@@ -37,14 +38,14 @@ public abstract class FirstMeetTagDao extends BaseDao<FirstMeetTagTable> {
      * Never returns null. On any RuntimeException, the cursor window is cleaned and an empty list
      * is returned.
      */
-    @NonNull2
+    @NotNull
     public final List<FirstMeetTagTable> queryBySelfUserId(int selfUserId) {
         List<FirstMeetTagTable> result;
         try {
             result = doQueryBySelfUserId(selfUserId);
         } catch (RuntimeException e) {
-            Logger5.log("FirstMeetTagDao", "queryBySelfUserId CursorWindowAllocationException: " + e.getMessage());
-            CursorWindowCleaner.clean();
+            AppLogger.log("FirstMeetTagDao", "queryBySelfUserId CursorWindowAllocationException: " + e.getMessage());
+            SQLiteDatabase.releaseMemory();
             result = CollectionsHelper.emptyList();
         }
         return result;
@@ -54,14 +55,14 @@ public abstract class FirstMeetTagDao extends BaseDao<FirstMeetTagTable> {
      * Returns null both when no row matches and when a RuntimeException was caught, so callers
      * cannot tell the two apart.
      */
-    @Nullable3
+    @Nullable
     public final FirstMeetTagTable queryByUserId(int selfUserId, int userId) {
         FirstMeetTagTable result;
         try {
             result = doQueryByUserId(selfUserId, userId);
         } catch (RuntimeException e) {
-            Logger5.log("FirstMeetTagDao", "queryByUserId CursorWindowAllocationException: " + e.getMessage());
-            CursorWindowCleaner.clean();
+            AppLogger.log("FirstMeetTagDao", "queryByUserId CursorWindowAllocationException: " + e.getMessage());
+            SQLiteDatabase.releaseMemory();
             result = null;
         }
         return result;
@@ -76,7 +77,7 @@ public abstract class FirstMeetTagDao extends BaseDao<FirstMeetTagTable> {
         try {
             result = doUpdateGiftGetState(selfUserId, userId, state);
         } catch (SQLiteFullException e) {
-            Logger5.log("FirstMeetTagDao", "updateGiftGetState SQLiteFullException: " + e.getMessage());
+            AppLogger.log("FirstMeetTagDao", "updateGiftGetState SQLiteFullException: " + e.getMessage());
         }
         return result;
     }
@@ -86,7 +87,7 @@ public abstract class FirstMeetTagDao extends BaseDao<FirstMeetTagTable> {
         try {
             result = doUpdateGiftPlayState(selfUserId, userId, state);
         } catch (SQLiteFullException e) {
-            Logger5.log("FirstMeetTagDao", "updateGiftPlayState SQLiteFullException: " + e.getMessage());
+            AppLogger.log("FirstMeetTagDao", "updateGiftPlayState SQLiteFullException: " + e.getMessage());
         }
         return result;
     }
@@ -96,7 +97,7 @@ public abstract class FirstMeetTagDao extends BaseDao<FirstMeetTagTable> {
         try {
             result = doUpdateJoinRoomTipState(selfUserId, userId, state);
         } catch (SQLiteFullException e) {
-            Logger5.log("FirstMeetTagDao", "updateJoinRoomTipState SQLiteFullException: " + e.getMessage());
+            AppLogger.log("FirstMeetTagDao", "updateJoinRoomTipState SQLiteFullException: " + e.getMessage());
         }
         return result;
     }
@@ -105,23 +106,23 @@ public abstract class FirstMeetTagDao extends BaseDao<FirstMeetTagTable> {
      * These do* methods have no error handling of their own. The public wrappers above supply the
      * logging and the fallback values.
      */
-    @MethodDescriptor("DELETE FROM FirstMeetTagTable where userId = :userId and selfUserId = :selfUserId")
+    @Query("DELETE FROM FirstMeetTagTable where userId = :userId and selfUserId = :selfUserId")
     public abstract void doDeleteByUserId(int selfUserId, int userId);
 
-    @NonNull2
-    @MethodDescriptor("select * from FirstMeetTagTable where selfUserId = :selfUserId")
+    @NotNull
+    @Query("select * from FirstMeetTagTable where selfUserId = :selfUserId")
     public abstract List<FirstMeetTagTable> doQueryBySelfUserId(int selfUserId);
 
-    @Nullable3
-    @MethodDescriptor("select * from FirstMeetTagTable where userId = :userId and selfUserId = :selfUserId")
+    @Nullable
+    @Query("select * from FirstMeetTagTable where userId = :userId and selfUserId = :selfUserId")
     public abstract FirstMeetTagTable doQueryByUserId(int selfUserId, int userId);
 
-    @MethodDescriptor("UPDATE FirstMeetTagTable SET giftBagIsGet = :state WHERE userId = :uid and selfUserId = :selfUserId")
+    @Query("UPDATE FirstMeetTagTable SET giftBagIsGet = :state WHERE userId = :uid and selfUserId = :selfUserId")
     public abstract int doUpdateGiftGetState(int selfUserId, int userId, boolean state);
 
-    @MethodDescriptor("UPDATE FirstMeetTagTable SET giftIsPlay = :state WHERE userId = :uid and selfUserId = :selfUserId")
+    @Query("UPDATE FirstMeetTagTable SET giftIsPlay = :state WHERE userId = :uid and selfUserId = :selfUserId")
     public abstract int doUpdateGiftPlayState(int selfUserId, int userId, boolean state);
 
-    @MethodDescriptor("UPDATE FirstMeetTagTable SET joinTipIsShow = :state WHERE userId = :uid and selfUserId = :selfUserId")
+    @Query("UPDATE FirstMeetTagTable SET joinTipIsShow = :state WHERE userId = :uid and selfUserId = :selfUserId")
     public abstract int doUpdateJoinRoomTipState(int selfUserId, int userId, boolean state);
 }

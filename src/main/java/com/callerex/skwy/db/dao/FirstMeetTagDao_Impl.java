@@ -8,16 +8,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.SharedStatementHolder;
-import unnamed.NonNull;
-import unnamed.ColumnIndexHelper;
-import unnamed.RoomDatabase;
-import unnamed.ContentSource;
-import unnamed.EntityDeleteOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.ScheduledTask;
-import unnamed.QueryUtil;
-import unnamed.PooledSqliteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.annotation.NonNull;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Each write below runs in its own transaction. If the transaction is not marked successful before
@@ -28,15 +28,15 @@ public final class FirstMeetTagDao_Impl extends FirstMeetTagDao {
 
   private final EntityInsertionAdapter<FirstMeetTagTable> __insertionAdapterOfFirstMeetTagTable;
 
-  private final EntityDeleteOrUpdateAdapter<FirstMeetTagTable> __deletionAdapterOfFirstMeetTagTable;
+  private final EntityDeletionOrUpdateAdapter<FirstMeetTagTable> __deletionAdapterOfFirstMeetTagTable;
 
-  private final SharedStatementHolder __preparedStmtOfDoDeleteByUserId;
+  private final SharedSQLiteStatement __preparedStmtOfDoDeleteByUserId;
 
-  private final SharedStatementHolder __preparedStmtOfDoUpdateGiftGetState;
+  private final SharedSQLiteStatement __preparedStmtOfDoUpdateGiftGetState;
 
-  private final SharedStatementHolder __preparedStmtOfDoUpdateGiftPlayState;
+  private final SharedSQLiteStatement __preparedStmtOfDoUpdateGiftPlayState;
 
-  private final SharedStatementHolder __preparedStmtOfDoUpdateJoinRoomTipState;
+  private final SharedSQLiteStatement __preparedStmtOfDoUpdateJoinRoomTipState;
 
   /**
    * SharedStatementHolder instances are reused across calls, so every acquire must be paired with
@@ -47,14 +47,14 @@ public final class FirstMeetTagDao_Impl extends FirstMeetTagDao {
     this.__insertionAdapterOfFirstMeetTagTable = new EntityInsertionAdapter<FirstMeetTagTable>(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         // nullif(?, 0) writes a key of 0 as NULL and any other key as given. OR REPLACE replaces a
         // row that conflicts on a unique constraint instead of failing.
         return "INSERT OR REPLACE INTO `FirstMeetTagTable` (`key`,`selfUserId`,`userId`,`overTime`,`giftBagIsGet`,`giftIsPlay`,`goodsPic`,`joinTipIsShow`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final FirstMeetTagTable entity) {
         // Bind indexes 1 to 8 must follow the column order in the INSERT above.
         statement.bindLong(1, entity.getKey());
@@ -79,52 +79,52 @@ public final class FirstMeetTagDao_Impl extends FirstMeetTagDao {
         statement.bindLong(8, _tmp_2);
       }
     };
-    this.__deletionAdapterOfFirstMeetTagTable = new EntityDeleteOrUpdateAdapter<FirstMeetTagTable>(__db) {
+    this.__deletionAdapterOfFirstMeetTagTable = new EntityDeletionOrUpdateAdapter<FirstMeetTagTable>(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         // Matches on key only; the entity's other fields are ignored.
         return "DELETE FROM `FirstMeetTagTable` WHERE `key` = ?";
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final FirstMeetTagTable entity) {
         statement.bindLong(1, entity.getKey());
       }
     };
-    this.__preparedStmtOfDoDeleteByUserId = new SharedStatementHolder(__db) {
+    this.__preparedStmtOfDoDeleteByUserId = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         // The placeholders take userId first and selfUserId second, the reverse of the Java
         // parameter order. The bind in doDeleteByUserId follows the SQL.
         final String _query = "DELETE FROM FirstMeetTagTable where userId = ? and selfUserId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDoUpdateGiftGetState = new SharedStatementHolder(__db) {
+    this.__preparedStmtOfDoUpdateGiftGetState = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         // Placeholders are state, then userId, then selfUserId. The same order applies to the two
         // updates below.
         final String _query = "UPDATE FirstMeetTagTable SET giftBagIsGet = ? WHERE userId = ? and selfUserId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDoUpdateGiftPlayState = new SharedStatementHolder(__db) {
+    this.__preparedStmtOfDoUpdateGiftPlayState = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         final String _query = "UPDATE FirstMeetTagTable SET giftIsPlay = ? WHERE userId = ? and selfUserId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDoUpdateJoinRoomTipState = new SharedStatementHolder(__db) {
+    this.__preparedStmtOfDoUpdateJoinRoomTipState = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         final String _query = "UPDATE FirstMeetTagTable SET joinTipIsShow = ? WHERE userId = ? and selfUserId = ?";
         return _query;
       }
@@ -137,14 +137,14 @@ public final class FirstMeetTagDao_Impl extends FirstMeetTagDao {
    */
   private FirstMeetTagTable __entityCursorConverter_comHwcSkwyDbTableFirstMeetTagTable(
       @NonNull final Cursor cursor) {
-    final int _cursorIndexOfKey = ColumnIndexHelper.getColumnIndex(cursor, "key");
-    final int _cursorIndexOfSelfUserId = ColumnIndexHelper.getColumnIndex(cursor, "selfUserId");
-    final int _cursorIndexOfUserId = ColumnIndexHelper.getColumnIndex(cursor, "userId");
-    final int _cursorIndexOfOverTime = ColumnIndexHelper.getColumnIndex(cursor, "overTime");
-    final int _cursorIndexOfGiftBagIsGet = ColumnIndexHelper.getColumnIndex(cursor, "giftBagIsGet");
-    final int _cursorIndexOfGiftIsPlay = ColumnIndexHelper.getColumnIndex(cursor, "giftIsPlay");
-    final int _cursorIndexOfGoodsPic = ColumnIndexHelper.getColumnIndex(cursor, "goodsPic");
-    final int _cursorIndexOfJoinTipIsShow = ColumnIndexHelper.getColumnIndex(cursor, "joinTipIsShow");
+    final int _cursorIndexOfKey = CursorUtil.getColumnIndex(cursor, "key");
+    final int _cursorIndexOfSelfUserId = CursorUtil.getColumnIndex(cursor, "selfUserId");
+    final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(cursor, "userId");
+    final int _cursorIndexOfOverTime = CursorUtil.getColumnIndex(cursor, "overTime");
+    final int _cursorIndexOfGiftBagIsGet = CursorUtil.getColumnIndex(cursor, "giftBagIsGet");
+    final int _cursorIndexOfGiftIsPlay = CursorUtil.getColumnIndex(cursor, "giftIsPlay");
+    final int _cursorIndexOfGoodsPic = CursorUtil.getColumnIndex(cursor, "goodsPic");
+    final int _cursorIndexOfJoinTipIsShow = CursorUtil.getColumnIndex(cursor, "joinTipIsShow");
     final FirstMeetTagTable _entity = new FirstMeetTagTable();
     if (_cursorIndexOfKey != -1) {
       _entity.setKey(cursor.getLong(_cursorIndexOfKey));
@@ -211,9 +211,9 @@ public final class FirstMeetTagDao_Impl extends FirstMeetTagDao {
    * closed even if reading throws.
    */
   @Override
-  public int count(final ContentSource query) {
+  public int count(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryUtil.query(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -234,9 +234,9 @@ public final class FirstMeetTagDao_Impl extends FirstMeetTagDao {
    * of the first row, or 0 when there are no rows.
    */
   @Override
-  public int doDeleteAll(final ContentSource query) {
+  public int doDeleteAll(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryUtil.query(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -255,7 +255,7 @@ public final class FirstMeetTagDao_Impl extends FirstMeetTagDao {
   @Override
   public void doDeleteByUserId(final int selfUserId, final int userId) {
     __db.assertNotSuspendingTransaction();
-    final ScheduledTask _stmt = __preparedStmtOfDoDeleteByUserId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDoDeleteByUserId.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, userId);
     _argIndex = 2;
@@ -266,7 +266,7 @@ public final class FirstMeetTagDao_Impl extends FirstMeetTagDao {
       try {
         // The return value is discarded here; in the update methods, the same call supplies the
         // returned int.
-        _stmt.getPriority();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -281,9 +281,9 @@ public final class FirstMeetTagDao_Impl extends FirstMeetTagDao {
    * query.
    */
   @Override
-  public List<FirstMeetTagTable> doFindAll(final ContentSource query) {
+  public List<FirstMeetTagTable> doFindAll(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryUtil.query(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       // The list is presized to the row count. An empty result gives an empty list, never null.
       final List<FirstMeetTagTable> _result = new ArrayList<FirstMeetTagTable>(_cursor.getCount());
@@ -317,22 +317,22 @@ public final class FirstMeetTagDao_Impl extends FirstMeetTagDao {
   @Override
   public List<FirstMeetTagTable> doQueryBySelfUserId(final int selfUserId) {
     final String _sql = "select * from FirstMeetTagTable where selfUserId = ?";
-    final PooledSqliteQuery _statement = PooledSqliteQuery.obtain(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.writeLong(_argIndex, selfUserId);
+    _statement.bindLong(_argIndex, selfUserId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // select * must return every entity column, so a missing one throws here. A RuntimeException
       // is turned into an empty list by the FirstMeetTagDao wrapper.
-      final int _cursorIndexOfKey = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "key");
-      final int _cursorIndexOfSelfUserId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "selfUserId");
-      final int _cursorIndexOfUserId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfOverTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "overTime");
-      final int _cursorIndexOfGiftBagIsGet = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "giftBagIsGet");
-      final int _cursorIndexOfGiftIsPlay = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "giftIsPlay");
-      final int _cursorIndexOfGoodsPic = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "goodsPic");
-      final int _cursorIndexOfJoinTipIsShow = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "joinTipIsShow");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfSelfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "selfUserId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfOverTime = CursorUtil.getColumnIndexOrThrow(_cursor, "overTime");
+      final int _cursorIndexOfGiftBagIsGet = CursorUtil.getColumnIndexOrThrow(_cursor, "giftBagIsGet");
+      final int _cursorIndexOfGiftIsPlay = CursorUtil.getColumnIndexOrThrow(_cursor, "giftIsPlay");
+      final int _cursorIndexOfGoodsPic = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsPic");
+      final int _cursorIndexOfJoinTipIsShow = CursorUtil.getColumnIndexOrThrow(_cursor, "joinTipIsShow");
       final List<FirstMeetTagTable> _result = new ArrayList<FirstMeetTagTable>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FirstMeetTagTable _item;
@@ -385,22 +385,22 @@ public final class FirstMeetTagDao_Impl extends FirstMeetTagDao {
   @Override
   public FirstMeetTagTable doQueryByUserId(final int selfUserId, final int userId) {
     final String _sql = "select * from FirstMeetTagTable where userId = ? and selfUserId = ?";
-    final PooledSqliteQuery _statement = PooledSqliteQuery.obtain(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.writeLong(_argIndex, userId);
+    _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
-    _statement.writeLong(_argIndex, selfUserId);
+    _statement.bindLong(_argIndex, selfUserId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfKey = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "key");
-      final int _cursorIndexOfSelfUserId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "selfUserId");
-      final int _cursorIndexOfUserId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfOverTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "overTime");
-      final int _cursorIndexOfGiftBagIsGet = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "giftBagIsGet");
-      final int _cursorIndexOfGiftIsPlay = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "giftIsPlay");
-      final int _cursorIndexOfGoodsPic = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "goodsPic");
-      final int _cursorIndexOfJoinTipIsShow = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "joinTipIsShow");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfSelfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "selfUserId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfOverTime = CursorUtil.getColumnIndexOrThrow(_cursor, "overTime");
+      final int _cursorIndexOfGiftBagIsGet = CursorUtil.getColumnIndexOrThrow(_cursor, "giftBagIsGet");
+      final int _cursorIndexOfGiftIsPlay = CursorUtil.getColumnIndexOrThrow(_cursor, "giftIsPlay");
+      final int _cursorIndexOfGoodsPic = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsPic");
+      final int _cursorIndexOfJoinTipIsShow = CursorUtil.getColumnIndexOrThrow(_cursor, "joinTipIsShow");
       final FirstMeetTagTable _result;
       // Only the first matching row is read; further rows for the same pair are ignored.
       if (_cursor.moveToFirst()) {
@@ -456,7 +456,7 @@ public final class FirstMeetTagDao_Impl extends FirstMeetTagDao {
   @Override
   public int doUpdateGiftGetState(final int selfUserId, final int uid, final boolean state) {
     __db.assertNotSuspendingTransaction();
-    final ScheduledTask _stmt = __preparedStmtOfDoUpdateGiftGetState.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDoUpdateGiftGetState.acquire();
     int _argIndex = 1;
     final int _tmp;
     _tmp = state ? 1 : 0;
@@ -470,7 +470,7 @@ public final class FirstMeetTagDao_Impl extends FirstMeetTagDao {
       try {
         // This int becomes the method's result, and the transaction is marked successful before it
         // is returned.
-        final int _tmp_1 = _stmt.getPriority();
+        final int _tmp_1 = _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
         return _tmp_1;
       } finally {
@@ -487,7 +487,7 @@ public final class FirstMeetTagDao_Impl extends FirstMeetTagDao {
   @Override
   public int doUpdateGiftPlayState(final int selfUserId, final int uid, final boolean state) {
     __db.assertNotSuspendingTransaction();
-    final ScheduledTask _stmt = __preparedStmtOfDoUpdateGiftPlayState.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDoUpdateGiftPlayState.acquire();
     int _argIndex = 1;
     final int _tmp;
     _tmp = state ? 1 : 0;
@@ -499,7 +499,7 @@ public final class FirstMeetTagDao_Impl extends FirstMeetTagDao {
     try {
       __db.beginTransaction();
       try {
-        final int _tmp_1 = _stmt.getPriority();
+        final int _tmp_1 = _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
         return _tmp_1;
       } finally {
@@ -516,7 +516,7 @@ public final class FirstMeetTagDao_Impl extends FirstMeetTagDao {
   @Override
   public int doUpdateJoinRoomTipState(final int selfUserId, final int uid, final boolean state) {
     __db.assertNotSuspendingTransaction();
-    final ScheduledTask _stmt = __preparedStmtOfDoUpdateJoinRoomTipState.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDoUpdateJoinRoomTipState.acquire();
     int _argIndex = 1;
     final int _tmp;
     _tmp = state ? 1 : 0;
@@ -528,7 +528,7 @@ public final class FirstMeetTagDao_Impl extends FirstMeetTagDao {
     try {
       __db.beginTransaction();
       try {
-        final int _tmp_1 = _stmt.getPriority();
+        final int _tmp_1 = _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
         return _tmp_1;
       } finally {
@@ -547,7 +547,7 @@ public final class FirstMeetTagDao_Impl extends FirstMeetTagDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final int _total = __deletionAdapterOfFirstMeetTagTable.deleteOrUpdate(data);
+      final int _total = __deletionAdapterOfFirstMeetTagTable.handle(data);
       __db.setTransactionSuccessful();
       return _total;
     } finally {

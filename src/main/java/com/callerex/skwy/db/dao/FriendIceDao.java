@@ -2,11 +2,11 @@ package com.callerex.skwy.db.dao;
 
 import com.callerex.skwy.db.table.FriendIceTable;
 
-import unnamed.TypeMarker2;
+import androidx.room.Dao;
 
 /**
  * Declares nothing beyond BaseDao; every operation on FriendIceTable comes from there.
  */
-@TypeMarker2
+@Dao
 public abstract class FriendIceDao extends BaseDao<FriendIceTable> {
 }

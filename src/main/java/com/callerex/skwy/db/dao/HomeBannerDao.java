@@ -2,7 +2,7 @@ package com.callerex.skwy.db.dao;
 
 import com.callerex.skwy.db.table.HomeBannerTable;
 
-import unnamed.Dao;
+import androidx.room.Dao;
 
 /**
  * Room DAO for HomeBannerTable that adds nothing beyond BaseDao.

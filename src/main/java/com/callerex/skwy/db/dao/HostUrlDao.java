@@ -2,7 +2,7 @@ package com.callerex.skwy.db.dao;
 
 import com.callerex.skwy.db.table.HostUrlTable;
 
-import unnamed.Dao;
+import androidx.room.Dao;
 
 /**
  * Room DAO for HostUrlTable that adds nothing beyond BaseDao.

@@ -2,7 +2,7 @@ package com.callerex.skwy.db.dao;
 
 import com.callerex.skwy.db.table.IntegralBannerTable;
 
-import unnamed.Dao;
+import androidx.room.Dao;
 
 /**
  * Room DAO for IntegralBannerTable with no members beyond those inherited from BaseDao.

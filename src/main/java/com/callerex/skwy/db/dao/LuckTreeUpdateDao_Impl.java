@@ -8,32 +8,32 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ContentSource;
-import unnamed.CursorColumns;
-import unnamed.DeleteOrUpdateAdapter;
-import unnamed.InsertionAdapter;
-import unnamed.NonNullMarker;
-import unnamed.QueryUtil;
-import unnamed.RoomDb;
-import unnamed.ScheduledTask;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.annotation.NonNull;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Database access for LuckTreeUpdateTable. Every method first asserts it is not inside a
  * suspending transaction, so callers must stay on a blocking path.
  */
 public final class LuckTreeUpdateDao_Impl extends LuckTreeUpdateDao {
-  private final RoomDb __db;
+  private final RoomDatabase __db;
 
-  private final InsertionAdapter<LuckTreeUpdateTable> __insertionAdapterOfLuckTreeUpdateTable;
+  private final EntityInsertionAdapter<LuckTreeUpdateTable> __insertionAdapterOfLuckTreeUpdateTable;
 
-  private final DeleteOrUpdateAdapter<LuckTreeUpdateTable> __deletionAdapterOfLuckTreeUpdateTable;
+  private final EntityDeletionOrUpdateAdapter<LuckTreeUpdateTable> __deletionAdapterOfLuckTreeUpdateTable;
 
-  public LuckTreeUpdateDao_Impl(@NonNullMarker final RoomDb __db) {
+  public LuckTreeUpdateDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLuckTreeUpdateTable = new InsertionAdapter<LuckTreeUpdateTable>(__db) {
+    this.__insertionAdapterOfLuckTreeUpdateTable = new EntityInsertionAdapter<LuckTreeUpdateTable>(__db) {
       @Override
-      @NonNullMarker
-      public String createSql() {
+      @NonNull
+      public String createQuery() {
         // OR REPLACE makes a row that hits a unique constraint overwrite the old row instead of
         // failing, so doInsert also serves as an upsert.
         return "INSERT OR REPLACE INTO `LuckTreeUpdateTable` (`goodsId`,`goodsIco`,`goodsName`,`position`,`goodsWorth`,`goodsType`,`num`,`goldTokenNum`) VALUES (?,?,?,?,?,?,?,?)";
@@ -42,41 +42,41 @@ public final class LuckTreeUpdateDao_Impl extends LuckTreeUpdateDao {
       // Placeholder indexes are 1-based and must match the column order in createSql. Only the two
       // string fields can be bound as NULL; numeric fields are always written.
       @Override
-      public void bind(@NonNullMarker final ScheduledTask stmt,
-          @NonNullMarker final LuckTreeUpdateTable value) {
-        stmt.writeLong(1, value.goodsId);
+      public void bind(@NonNull final SupportSQLiteStatement stmt,
+          @NonNull final LuckTreeUpdateTable value) {
+        stmt.bindLong(1, value.goodsId);
         final String _tmpGoodsIco = value.goodsIco;
         if (_tmpGoodsIco == null) {
-          stmt.writeNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.writeString(2, _tmpGoodsIco);
+          stmt.bindString(2, _tmpGoodsIco);
         }
         final String _tmpGoodsName = value.goodsName;
         if (_tmpGoodsName == null) {
-          stmt.writeNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.writeString(3, _tmpGoodsName);
+          stmt.bindString(3, _tmpGoodsName);
         }
-        stmt.writeLong(4, value.position);
-        stmt.writeLong(5, value.goodsWorth);
-        stmt.writeLong(6, value.goodsType);
-        stmt.writeLong(7, value.num);
-        stmt.writeLong(8, value.goldTokenNum);
+        stmt.bindLong(4, value.position);
+        stmt.bindLong(5, value.goodsWorth);
+        stmt.bindLong(6, value.goodsType);
+        stmt.bindLong(7, value.num);
+        stmt.bindLong(8, value.goldTokenNum);
       }
     };
-    this.__deletionAdapterOfLuckTreeUpdateTable = new DeleteOrUpdateAdapter<LuckTreeUpdateTable>(__db) {
+    this.__deletionAdapterOfLuckTreeUpdateTable = new EntityDeletionOrUpdateAdapter<LuckTreeUpdateTable>(__db) {
       @Override
-      @NonNullMarker
-      public String createSql() {
+      @NonNull
+      public String createQuery() {
         // Rows are matched on goodsId alone, so the other fields of the passed object do not
         // affect which row is deleted.
         return "DELETE FROM `LuckTreeUpdateTable` WHERE `goodsId` = ?";
       }
 
       @Override
-      public void bind(@NonNullMarker final ScheduledTask stmt,
-          @NonNullMarker final LuckTreeUpdateTable value) {
-        stmt.writeLong(1, value.goodsId);
+      public void bind(@NonNull final SupportSQLiteStatement stmt,
+          @NonNull final LuckTreeUpdateTable value) {
+        stmt.bindLong(1, value.goodsId);
       }
     };
   }
@@ -86,16 +86,16 @@ public final class LuckTreeUpdateDao_Impl extends LuckTreeUpdateDao {
    * default. This lets a query that selects only some columns still be mapped.
    */
   private LuckTreeUpdateTable __entityCursorConverter_comHwcSkwyDbTableLuckTreeUpdateTable(
-      @NonNullMarker final Cursor cursor) {
+      @NonNull final Cursor cursor) {
     final LuckTreeUpdateTable entity;
-    final int _cursorIndexOfGoodsId = CursorColumns.getColumnIndex(cursor, "goodsId");
-    final int _cursorIndexOfGoodsIco = CursorColumns.getColumnIndex(cursor, "goodsIco");
-    final int _cursorIndexOfGoodsName = CursorColumns.getColumnIndex(cursor, "goodsName");
-    final int _cursorIndexOfPosition = CursorColumns.getColumnIndex(cursor, "position");
-    final int _cursorIndexOfGoodsWorth = CursorColumns.getColumnIndex(cursor, "goodsWorth");
-    final int _cursorIndexOfGoodsType = CursorColumns.getColumnIndex(cursor, "goodsType");
-    final int _cursorIndexOfNum = CursorColumns.getColumnIndex(cursor, "num");
-    final int _cursorIndexOfGoldTokenNum = CursorColumns.getColumnIndex(cursor, "goldTokenNum");
+    final int _cursorIndexOfGoodsId = CursorUtil.getColumnIndex(cursor, "goodsId");
+    final int _cursorIndexOfGoodsIco = CursorUtil.getColumnIndex(cursor, "goodsIco");
+    final int _cursorIndexOfGoodsName = CursorUtil.getColumnIndex(cursor, "goodsName");
+    final int _cursorIndexOfPosition = CursorUtil.getColumnIndex(cursor, "position");
+    final int _cursorIndexOfGoodsWorth = CursorUtil.getColumnIndex(cursor, "goodsWorth");
+    final int _cursorIndexOfGoodsType = CursorUtil.getColumnIndex(cursor, "goodsType");
+    final int _cursorIndexOfNum = CursorUtil.getColumnIndex(cursor, "num");
+    final int _cursorIndexOfGoldTokenNum = CursorUtil.getColumnIndex(cursor, "goldTokenNum");
     entity = new LuckTreeUpdateTable();
     if (_cursorIndexOfGoodsId != -1) {
       entity.goodsId = cursor.getInt(_cursorIndexOfGoodsId);
@@ -132,7 +132,7 @@ public final class LuckTreeUpdateDao_Impl extends LuckTreeUpdateDao {
     return entity;
   }
 
-  @NonNullMarker
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
@@ -156,7 +156,7 @@ public final class LuckTreeUpdateDao_Impl extends LuckTreeUpdateDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final int _result = __deletionAdapterOfLuckTreeUpdateTable.deleteOrUpdate(data);
+      final int _result = __deletionAdapterOfLuckTreeUpdateTable.handle(data);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -180,11 +180,11 @@ public final class LuckTreeUpdateDao_Impl extends LuckTreeUpdateDao {
   }
 
   @Override
-  public int doDeleteAll(final ContentSource query) {
+  public int doDeleteAll(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     // This runs outside a transaction. The result is column 0 of the first row, so the query must
     // select a number there. An empty result gives 0.
-    final Cursor _cursor = QueryUtil.query(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -199,9 +199,9 @@ public final class LuckTreeUpdateDao_Impl extends LuckTreeUpdateDao {
   }
 
   @Override
-  public List<LuckTreeUpdateTable> doFindAll(final ContentSource query) {
+  public List<LuckTreeUpdateTable> doFindAll(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryUtil.query(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       // The list is sized to getCount up front, so filling it never needs to grow it.
       final List<LuckTreeUpdateTable> _result = new ArrayList<LuckTreeUpdateTable>(_cursor.getCount());
@@ -215,10 +215,10 @@ public final class LuckTreeUpdateDao_Impl extends LuckTreeUpdateDao {
   }
 
   @Override
-  public int count(final ContentSource query) {
+  public int count(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     // Same shape as doDeleteAll: the first cell is read as the count, and no rows gives 0.
-    final Cursor _cursor = QueryUtil.query(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {

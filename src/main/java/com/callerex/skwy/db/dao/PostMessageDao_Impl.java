@@ -8,16 +8,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ContentSource;
-import unnamed.CursorUtil;
-import unnamed.Database;
-import unnamed.DBUtil;
-import unnamed.EntityDeleteOrUpdateAdapter;
-import unnamed.InsertionAdapter;
-import unnamed.NonNull;
-import unnamed.PooledSqliteQuery;
-import unnamed.ScheduledTask;
-import unnamed.SharedStatementHolder;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.annotation.NonNull;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Maps PostMessageTable entities to the `PostMessageTable` SQLite table through the statements
@@ -31,21 +31,21 @@ public final class PostMessageDao_Impl extends PostMessageDao {
      * Every public method calls assertNotSuspendingTransaction on this before touching it. The
      * write methods begin and end their own transactions on it.
      */
-    private final Database __db;
-    private final InsertionAdapter<PostMessageTable> __insertionAdapterOfPostMessageTable;
-    private final EntityDeleteOrUpdateAdapter<PostMessageTable> __deletionAdapterOfPostMessageTable;
-    private final EntityDeleteOrUpdateAdapter<PostMessageTable> __updateAdapterOfPostMessageTable;
-    private final SharedStatementHolder __preparedStmtOfDoDeleteByUserId;
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<PostMessageTable> __insertionAdapterOfPostMessageTable;
+    private final EntityDeletionOrUpdateAdapter<PostMessageTable> __deletionAdapterOfPostMessageTable;
+    private final EntityDeletionOrUpdateAdapter<PostMessageTable> __updateAdapterOfPostMessageTable;
+    private final SharedSQLiteStatement __preparedStmtOfDoDeleteByUserId;
 
-    public PostMessageDao_Impl(@NonNull final Database __db) {
+    public PostMessageDao_Impl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
         // With OR REPLACE, a conflicting insert removes the existing row and writes this one
         // instead of failing. Inserting an entity whose id is already stored therefore overwrites
         // that row.
-        this.__insertionAdapterOfPostMessageTable = new InsertionAdapter<PostMessageTable>(__db) {
+        this.__insertionAdapterOfPostMessageTable = new EntityInsertionAdapter<PostMessageTable>(__db) {
             @Override
             @NonNull
-            public String createSql() {
+            public String createQuery() {
                 // This column order fixes the bind indexes used in bind(): id is 1, commandId is
                 // 2, and so on up to itemType at 16. Adding or moving a column means changing this
                 // list, every index below, and the update adapter's SET list and bindings.
@@ -53,93 +53,93 @@ public final class PostMessageDao_Impl extends PostMessageDao {
             }
 
             @Override
-            public void bind(@NonNull final ScheduledTask stmt, @NonNull final PostMessageTable value) {
+            public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final PostMessageTable value) {
                 // id is a boxed Long. A null id is bound as SQL NULL rather than unboxed, since
                 // unboxing a null would throw a NullPointerException.
                 if (value.getId() == null) {
-                    stmt.writeNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.writeLong(1, value.getId());
+                    stmt.bindLong(1, value.getId());
                 }
                 // commandId, userId, type, postUserId and itemType are bound without a null
                 // branch, so their getters must yield a number. The readers fill these fields from
                 // getInt.
-                stmt.writeLong(2, value.getCommandId());
-                stmt.writeLong(3, value.getUserId());
+                stmt.bindLong(2, value.getCommandId());
+                stmt.bindLong(3, value.getUserId());
                 if (value.getPostContent() == null) {
-                    stmt.writeNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.writeString(4, value.getPostContent());
+                    stmt.bindString(4, value.getPostContent());
                 }
                 if (value.getPostPic() == null) {
-                    stmt.writeNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.writeString(5, value.getPostPic());
+                    stmt.bindString(5, value.getPostPic());
                 }
                 if (value.getCommentContent() == null) {
-                    stmt.writeNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.writeString(6, value.getCommentContent());
+                    stmt.bindString(6, value.getCommentContent());
                 }
                 if (value.getCreateTime() == null) {
-                    stmt.writeNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.writeLong(7, value.getCreateTime());
+                    stmt.bindLong(7, value.getCreateTime());
                 }
                 if (value.getPostId() == null) {
-                    stmt.writeNull(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.writeString(8, value.getPostId());
+                    stmt.bindString(8, value.getPostId());
                 }
-                stmt.writeLong(9, value.getType());
+                stmt.bindLong(9, value.getType());
                 if (value.getCommentId() == null) {
-                    stmt.writeNull(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.writeString(10, value.getCommentId());
+                    stmt.bindString(10, value.getCommentId());
                 }
                 final String _tmp;
                 // The serialized user info goes straight to writeString with no null branch,
                 // unlike the plain string columns above. What gets stored for a missing user info
                 // depends on toDataString.
                 _tmp = PostMessageTable.MomentUserBeanConverter.toDataString(value.getUserInfo());
-                stmt.writeString(11, _tmp);
+                stmt.bindString(11, _tmp);
                 final String _tmp_1;
                 _tmp_1 = PostMessageTable.MomentUserBeanConverter.toDataString(value.getToUserInfo());
-                stmt.writeString(12, _tmp_1);
+                stmt.bindString(12, _tmp_1);
                 final int _tmp_2;
                 // Booleans are stored as integers, true as 1 and false as 0. The readers treat any
                 // non-zero value as true.
                 _tmp_2 = value.getIsDelComment() ? 1 : 0;
-                stmt.writeLong(13, _tmp_2);
+                stmt.bindLong(13, _tmp_2);
                 final int _tmp_3;
                 _tmp_3 = value.getIsDelPost() ? 1 : 0;
-                stmt.writeLong(14, _tmp_3);
-                stmt.writeLong(15, value.getPostUserId());
-                stmt.writeLong(16, value.getItemType());
+                stmt.bindLong(14, _tmp_3);
+                stmt.bindLong(15, value.getPostUserId());
+                stmt.bindLong(16, value.getItemType());
             }
         };
-        this.__deletionAdapterOfPostMessageTable = new EntityDeleteOrUpdateAdapter<PostMessageTable>(__db) {
+        this.__deletionAdapterOfPostMessageTable = new EntityDeletionOrUpdateAdapter<PostMessageTable>(__db) {
             @Override
             @NonNull
-            public String createSql() {
+            public String createQuery() {
                 // Only id identifies the row, and every other field of the entity is ignored. An
                 // entity with a null id binds NULL, which matches no row, so nothing is deleted.
                 return "DELETE FROM `PostMessageTable` WHERE `id` = ?";
             }
 
             @Override
-            public void bind(@NonNull final ScheduledTask stmt, @NonNull final PostMessageTable value) {
+            public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final PostMessageTable value) {
                 if (value.getId() == null) {
-                    stmt.writeNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.writeLong(1, value.getId());
+                    stmt.bindLong(1, value.getId());
                 }
             }
         };
-        this.__updateAdapterOfPostMessageTable = new EntityDeleteOrUpdateAdapter<PostMessageTable>(__db) {
+        this.__updateAdapterOfPostMessageTable = new EntityDeletionOrUpdateAdapter<PostMessageTable>(__db) {
             @Override
             @NonNull
-            public String createSql() {
+            public String createQuery() {
                 // With OR ABORT, a constraint conflict aborts this statement with an error instead
                 // of replacing rows. The row is located by the entity's own id through the final
                 // WHERE parameter.
@@ -149,74 +149,74 @@ public final class PostMessageDao_Impl extends PostMessageDao {
             // Indexes 1 to 16 follow the SET list and must stay identical to the insert adapter's
             // binding. Index 17 is the WHERE id.
             @Override
-            public void bind(@NonNull final ScheduledTask stmt, @NonNull final PostMessageTable value) {
+            public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final PostMessageTable value) {
                 if (value.getId() == null) {
-                    stmt.writeNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.writeLong(1, value.getId());
+                    stmt.bindLong(1, value.getId());
                 }
-                stmt.writeLong(2, value.getCommandId());
-                stmt.writeLong(3, value.getUserId());
+                stmt.bindLong(2, value.getCommandId());
+                stmt.bindLong(3, value.getUserId());
                 if (value.getPostContent() == null) {
-                    stmt.writeNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.writeString(4, value.getPostContent());
+                    stmt.bindString(4, value.getPostContent());
                 }
                 if (value.getPostPic() == null) {
-                    stmt.writeNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.writeString(5, value.getPostPic());
+                    stmt.bindString(5, value.getPostPic());
                 }
                 if (value.getCommentContent() == null) {
-                    stmt.writeNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.writeString(6, value.getCommentContent());
+                    stmt.bindString(6, value.getCommentContent());
                 }
                 if (value.getCreateTime() == null) {
-                    stmt.writeNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.writeLong(7, value.getCreateTime());
+                    stmt.bindLong(7, value.getCreateTime());
                 }
                 if (value.getPostId() == null) {
-                    stmt.writeNull(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.writeString(8, value.getPostId());
+                    stmt.bindString(8, value.getPostId());
                 }
-                stmt.writeLong(9, value.getType());
+                stmt.bindLong(9, value.getType());
                 if (value.getCommentId() == null) {
-                    stmt.writeNull(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.writeString(10, value.getCommentId());
+                    stmt.bindString(10, value.getCommentId());
                 }
                 final String _tmp;
                 _tmp = PostMessageTable.MomentUserBeanConverter.toDataString(value.getUserInfo());
-                stmt.writeString(11, _tmp);
+                stmt.bindString(11, _tmp);
                 final String _tmp_1;
                 _tmp_1 = PostMessageTable.MomentUserBeanConverter.toDataString(value.getToUserInfo());
-                stmt.writeString(12, _tmp_1);
+                stmt.bindString(12, _tmp_1);
                 final int _tmp_2;
                 _tmp_2 = value.getIsDelComment() ? 1 : 0;
-                stmt.writeLong(13, _tmp_2);
+                stmt.bindLong(13, _tmp_2);
                 final int _tmp_3;
                 _tmp_3 = value.getIsDelPost() ? 1 : 0;
-                stmt.writeLong(14, _tmp_3);
-                stmt.writeLong(15, value.getPostUserId());
-                stmt.writeLong(16, value.getItemType());
+                stmt.bindLong(14, _tmp_3);
+                stmt.bindLong(15, value.getPostUserId());
+                stmt.bindLong(16, value.getItemType());
                 // The WHERE id takes the same value as index 1. A null id binds NULL here, and id
                 // = NULL matches no row in SQL, so the update changes nothing and reports 0.
                 if (value.getId() == null) {
-                    stmt.writeNull(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.writeLong(17, value.getId());
+                    stmt.bindLong(17, value.getId());
                 }
             }
         };
         // One compiled statement is shared across calls to doDeleteByUserId. Each call must
         // acquire it and release it when done.
-        this.__preparedStmtOfDoDeleteByUserId = new SharedStatementHolder(__db) {
+        this.__preparedStmtOfDoDeleteByUserId = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
-            public String createSql() {
+            public String createQuery() {
                 // Removes every stored row for the user at once, whatever its post, comment or
                 // type.
                 final String _sql = "DELETE FROM PostMessageTable where userId=?";
@@ -383,7 +383,7 @@ public final class PostMessageDao_Impl extends PostMessageDao {
      * query that yields no rows returns 0, and extra rows or columns are ignored.
      */
     @Override
-    public int count(final ContentSource query) {
+    public int count(final SupportSQLiteQuery query) {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, query, false, null);
         try {
@@ -404,7 +404,7 @@ public final class PostMessageDao_Impl extends PostMessageDao {
      * yields no rows.
      */
     @Override
-    public int doDeleteAll(final ContentSource query) {
+    public int doDeleteAll(final SupportSQLiteQuery query) {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, query, false, null);
         try {
@@ -427,13 +427,13 @@ public final class PostMessageDao_Impl extends PostMessageDao {
     @Override
     public void doDeleteByUserId(final int userId) {
         __db.assertNotSuspendingTransaction();
-        final ScheduledTask _stmt = __preparedStmtOfDoDeleteByUserId.acquire();
-        _stmt.writeLong(1, userId);
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDoDeleteByUserId.acquire();
+        _stmt.bindLong(1, userId);
         try {
             __db.beginTransaction();
             try {
                 // runs the prepared delete statement
-                _stmt.getPriority();
+                _stmt.executeUpdateDelete();
                 // This is reached only when the delete returns normally. An exception skips it,
                 // and endTransaction then closes a transaction that was never marked successful.
                 __db.setTransactionSuccessful();
@@ -446,7 +446,7 @@ public final class PostMessageDao_Impl extends PostMessageDao {
     }
 
     @Override
-    public List<PostMessageTable> doFindAll(final ContentSource query) {
+    public List<PostMessageTable> doFindAll(final SupportSQLiteQuery query) {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, query, false, null);
         try {
@@ -487,7 +487,7 @@ public final class PostMessageDao_Impl extends PostMessageDao {
         int _total = 0;
         __db.beginTransaction();
         try {
-            _total += __updateAdapterOfPostMessageTable.deleteOrUpdate(data);
+            _total += __updateAdapterOfPostMessageTable.handle(data);
             __db.setTransactionSuccessful();
             return _total;
         } finally {
@@ -506,11 +506,11 @@ public final class PostMessageDao_Impl extends PostMessageDao {
         final String _sql = "select * from PostMessageTable where userId = ? ORDER BY createTime DESC limit 20 offset (?* 20) ";
         // There are two parameters: userId first, then the page number. The pooled query is
         // released in the finally block after the cursor is closed.
-        final PooledSqliteQuery _statement = PooledSqliteQuery.obtain(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.writeLong(_argIndex, userId);
+        _statement.bindLong(_argIndex, userId);
         _argIndex = 2;
-        _statement.writeLong(_argIndex, offset);
+        _statement.bindLong(_argIndex, offset);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -637,13 +637,13 @@ public final class PostMessageDao_Impl extends PostMessageDao {
         // limit 1 returns at most one row. With several matches, which one comes back is
         // unspecified, because there is no ORDER BY.
         final String _sql = "select * from PostMessageTable where userId = ? and commentId = ? and postId = ? limit 1";
-        final PooledSqliteQuery _statement = PooledSqliteQuery.obtain(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        _statement.writeLong(_argIndex, userId);
+        _statement.bindLong(_argIndex, userId);
         _argIndex = 2;
-        _statement.writeString(_argIndex, commentId);
+        _statement.bindString(_argIndex, commentId);
         _argIndex = 3;
-        _statement.writeString(_argIndex, postId);
+        _statement.bindString(_argIndex, postId);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -763,7 +763,7 @@ public final class PostMessageDao_Impl extends PostMessageDao {
         int _total = 0;
         __db.beginTransaction();
         try {
-            _total += __deletionAdapterOfPostMessageTable.deleteOrUpdate(data);
+            _total += __deletionAdapterOfPostMessageTable.handle(data);
             __db.setTransactionSuccessful();
             return _total;
         } finally {
@@ -794,13 +794,13 @@ public final class PostMessageDao_Impl extends PostMessageDao {
         // There is no limit and no ORDER BY, so every match is returned in whatever order SQLite
         // yields.
         final String _sql = "select * from PostMessageTable where userId = ? and postUserId = ? and postId = ?";
-        final PooledSqliteQuery _statement = PooledSqliteQuery.obtain(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        _statement.writeLong(_argIndex, userId);
+        _statement.bindLong(_argIndex, userId);
         _argIndex = 2;
-        _statement.writeLong(_argIndex, postUserId);
+        _statement.bindLong(_argIndex, postUserId);
         _argIndex = 3;
-        _statement.writeString(_argIndex, postId);
+        _statement.bindString(_argIndex, postId);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {

@@ -2,12 +2,12 @@ package com.callerex.skwy.db.dao;
 
 import com.callerex.skwy.db.table.RandomDoorTable;
 
-import unnamed.TypeMarker2;
+import androidx.room.Dao;
 
 /**
  * Declares no queries of its own; every operation comes from BaseDao typed to RandomDoorTable.
  */
-@TypeMarker2
+@Dao
 public abstract class RandomDoorDao extends BaseDao<RandomDoorTable> {
 
 }

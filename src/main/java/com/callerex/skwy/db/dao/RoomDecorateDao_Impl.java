@@ -8,16 +8,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ContentSource;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityDeleteOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.NonNull;
-import unnamed.PooledSqliteQuery;
-import unnamed.QueryStrings;
-import unnamed.RoomDatabase;
-import unnamed.ScheduledTask;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.annotation.NonNull;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Database access for RoomDecorateTable. Each method either opens and closes its own cursor or
@@ -29,7 +29,7 @@ public final class RoomDecorateDao_Impl extends RoomDecorateDao {
 
   private final EntityInsertionAdapter<RoomDecorateTable> __insertionAdapterOfRoomDecorateTable;
 
-  private final EntityDeleteOrUpdateAdapter<RoomDecorateTable> __deletionAdapterOfRoomDecorateTable;
+  private final EntityDeletionOrUpdateAdapter<RoomDecorateTable> __deletionAdapterOfRoomDecorateTable;
 
   /**
    * Both adapters are built once per DAO and are reused for every insert and delete call.
@@ -46,7 +46,7 @@ public final class RoomDecorateDao_Impl extends RoomDecorateDao {
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask stmt,
+      public void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final RoomDecorateTable value) {
         // An entity whose id is still 0 is therefore inserted as a new row rather than overwriting
         // row 0.
@@ -70,7 +70,7 @@ public final class RoomDecorateDao_Impl extends RoomDecorateDao {
         stmt.bindString(10, RoomDecorateTable.DataConverter.toDataString(value.getRoomStyleKitBeanList()));
       }
     };
-    this.__deletionAdapterOfRoomDecorateTable = new EntityDeleteOrUpdateAdapter<RoomDecorateTable>(__db) {
+    this.__deletionAdapterOfRoomDecorateTable = new EntityDeletionOrUpdateAdapter<RoomDecorateTable>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -79,7 +79,7 @@ public final class RoomDecorateDao_Impl extends RoomDecorateDao {
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask stmt,
+      public void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final RoomDecorateTable value) {
         stmt.bindLong(1, value.getId());
       }
@@ -174,7 +174,7 @@ public final class RoomDecorateDao_Impl extends RoomDecorateDao {
   }
 
   @Override
-  public int count(final ContentSource query) {
+  public int count(final SupportSQLiteQuery query) {
     // A blocking query must not run inside a suspending transaction. This is checked before the
     // cursor is opened.
     __db.assertNotSuspendingTransaction();
@@ -194,7 +194,7 @@ public final class RoomDecorateDao_Impl extends RoomDecorateDao {
   }
 
   @Override
-  public int doDeleteAll(final ContentSource query) {
+  public int doDeleteAll(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
@@ -211,7 +211,7 @@ public final class RoomDecorateDao_Impl extends RoomDecorateDao {
   }
 
   @Override
-  public List<RoomDecorateTable> doFindAll(final ContentSource query) {
+  public List<RoomDecorateTable> doFindAll(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
@@ -244,18 +244,18 @@ public final class RoomDecorateDao_Impl extends RoomDecorateDao {
   @Override
   public List<RoomDecorateTable> queryByGoodIdsAndPackageId(final int packageType,
       final List<Integer> ids) {
-    final StringBuilder _stringBuilder = QueryStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("select * from RoomDecorateTable where goodsId in (");
     final int _inputSize = ids.size();
     // One placeholder is added per element of ids, so the argument count always matches the list
     // size. A very long list can exceed SQLite's limit on bound parameters.
-    QueryStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") and roomStylePackageType = ");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
     // The extra argument is the trailing packageType placeholder.
     final int _argCount = 1 + _inputSize;
-    final PooledSqliteQuery _statement = PooledSqliteQuery.obtain(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Integer _item : ids) {
       // The Integer is unboxed here, so a null element in ids throws NullPointerException.
@@ -331,14 +331,14 @@ public final class RoomDecorateDao_Impl extends RoomDecorateDao {
 
   @Override
   public List<RoomDecorateTable> queryByGoodsIds(final List<Integer> ids) {
-    final StringBuilder _stringBuilder = QueryStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("select * from RoomDecorateTable where goodsId in (");
     final int _inputSize = ids.size();
-    QueryStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = _inputSize;
-    final PooledSqliteQuery _statement = PooledSqliteQuery.obtain(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Integer _item : ids) {
       // Unboxing happens here, so a null element in ids throws NullPointerException.
@@ -410,7 +410,7 @@ public final class RoomDecorateDao_Impl extends RoomDecorateDao {
   public RoomDecorateTable queryByPackageId(final int packageId) {
     final String _sql = "select * from RoomDecorateTable where roomStylePackageId = ?";
     final int _argCount = 1;
-    final PooledSqliteQuery _statement = PooledSqliteQuery.obtain(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, packageId);
     __db.assertNotSuspendingTransaction();
@@ -477,14 +477,14 @@ public final class RoomDecorateDao_Impl extends RoomDecorateDao {
 
   @Override
   public List<RoomDecorateTable> queryByPackageIds(final List<Integer> ids) {
-    final StringBuilder _stringBuilder = QueryStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("select * from RoomDecorateTable where roomStylePackageId in (");
     final int _inputSize = ids.size();
-    QueryStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = _inputSize;
-    final PooledSqliteQuery _statement = PooledSqliteQuery.obtain(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Integer _item : ids) {
       // A null element in ids fails on unboxing before the query runs.
@@ -555,7 +555,7 @@ public final class RoomDecorateDao_Impl extends RoomDecorateDao {
   public RoomDecorateTable queryByType(final int packageType, final int equityType) {
     final String _sql = "select * from RoomDecorateTable where roomStyleEquityType = ? and roomStylePackageType = ?";
     final int _argCount = 2;
-    final PooledSqliteQuery _statement = PooledSqliteQuery.obtain(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // The SQL names roomStyleEquityType first. So equityType goes to slot 1 and packageType to
     // slot 2, the reverse of the parameter order.
@@ -630,7 +630,7 @@ public final class RoomDecorateDao_Impl extends RoomDecorateDao {
     try {
       // The deletion runs inside its own transaction. If it throws, the transaction ends without
       // being marked successful.
-      _total +=__deletionAdapterOfRoomDecorateTable.deleteOrUpdate(data);
+      _total +=__deletionAdapterOfRoomDecorateTable.handle(data);
       __db.setTransactionSuccessful();
       return _total;
     } finally {

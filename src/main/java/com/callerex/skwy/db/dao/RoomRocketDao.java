@@ -5,16 +5,16 @@ import com.callerex.skwy.db.table.RoomRocketTable;
 import java.util.List;
 
 import unnamed.ListUtils;
-import unnamed.Nullable3;
-import unnamed.TypeMarker2;
+import org.jetbrains.annotations.Nullable;
+import androidx.room.Dao;
 
-@TypeMarker2
+@Dao
 public abstract class RoomRocketDao extends BaseDao<RoomRocketTable> {
     /**
      * The null check covers queryAll returning null. What an empty list yields is decided by
      * ListUtils.getFirst.
      */
-    @Nullable3
+    @Nullable
     public final RoomRocketTable queryFirst() {
         List<RoomRocketTable> l = queryAll();
         return l != null ? ListUtils.getFirst(l) : null;

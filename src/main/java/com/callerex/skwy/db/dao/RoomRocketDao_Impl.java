@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ContentSource;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityDeleteOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.NonNull;
-import unnamed.RoomDatabase;
-import unnamed.ScheduledTask;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for RoomRocketTable. It binds entity fields to the insert and delete SQL and maps cursor
@@ -26,14 +26,14 @@ public final class RoomRocketDao_Impl extends RoomRocketDao {
 
   private final EntityInsertionAdapter<RoomRocketTable> __insertionAdapterOfRoomRocketTable;
 
-  private final EntityDeleteOrUpdateAdapter<RoomRocketTable> __deletionAdapterOfRoomRocketTable;
+  private final EntityDeletionOrUpdateAdapter<RoomRocketTable> __deletionAdapterOfRoomRocketTable;
 
   public RoomRocketDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfRoomRocketTable = new EntityInsertionAdapter<RoomRocketTable>(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         // With INSERT OR REPLACE, a row whose key already exists overwrites the stored row instead
         // of failing. nullif turns an _id of 0 into NULL, so a zero id is never stored as 0 and
         // the table assigns the key.
@@ -41,42 +41,42 @@ public final class RoomRocketDao_Impl extends RoomRocketDao {
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final RoomRocketTable entity) {
-        statement.writeLong(1, entity.get_id());
+        statement.bindLong(1, entity.get_id());
         final int _tmp;
         // Booleans are stored as 1 or 0. On read, any non-zero value counts as true.
         _tmp = entity.getEnable() ? 1 : 0;
-        statement.writeLong(2, _tmp);
-        statement.writeLong(3, entity.getTriggerValue());
+        statement.bindLong(2, _tmp);
+        statement.bindLong(3, entity.getTriggerValue());
         if (entity.getResource() == null) {
-          statement.writeNull(4);
+          statement.bindNull(4);
         } else {
-          statement.writeString(4, entity.getResource());
+          statement.bindString(4, entity.getResource());
         }
         final String _tmp_1;
         // levels is stored as the converter's string, and a null result becomes SQL NULL. Reading
         // must go back through the matching toBean.
         _tmp_1 = RoomRocketTable.DataConverter.toDataString(entity.getLevels());
         if (_tmp_1 == null) {
-          statement.writeNull(5);
+          statement.bindNull(5);
         } else {
-          statement.writeString(5, _tmp_1);
+          statement.bindString(5, _tmp_1);
         }
       }
     };
-    this.__deletionAdapterOfRoomRocketTable = new EntityDeleteOrUpdateAdapter<RoomRocketTable>(__db) {
+    this.__deletionAdapterOfRoomRocketTable = new EntityDeletionOrUpdateAdapter<RoomRocketTable>(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         // Rows are matched on _id alone, so the other fields of the passed entity play no part.
         return "DELETE FROM `RoomRocketTable` WHERE `_id` = ?";
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final RoomRocketTable entity) {
-        statement.writeLong(1, entity.get_id());
+        statement.bindLong(1, entity.get_id());
       }
     };
   }
@@ -138,7 +138,7 @@ public final class RoomRocketDao_Impl extends RoomRocketDao {
   }
 
   @Override
-  public int count(final ContentSource query) {
+  public int count(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(__db, query, false, null);
     try {
@@ -157,7 +157,7 @@ public final class RoomRocketDao_Impl extends RoomRocketDao {
   }
 
   @Override
-  public int doDeleteAll(final ContentSource query) {
+  public int doDeleteAll(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(__db, query, false, null);
     try {
@@ -176,7 +176,7 @@ public final class RoomRocketDao_Impl extends RoomRocketDao {
   }
 
   @Override
-  public List<RoomRocketTable> doFindAll(final ContentSource query) {
+  public List<RoomRocketTable> doFindAll(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(__db, query, false, null);
     try {
@@ -217,7 +217,7 @@ public final class RoomRocketDao_Impl extends RoomRocketDao {
     try {
       final int _total;
       // The delete runs inside its own transaction and is undone if the adapter throws.
-      _total = __deletionAdapterOfRoomRocketTable.deleteOrUpdate(data);
+      _total = __deletionAdapterOfRoomRocketTable.handle(data);
       __db.setTransactionSuccessful();
       return _total;
     } finally {

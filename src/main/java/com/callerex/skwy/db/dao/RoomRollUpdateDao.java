@@ -2,11 +2,11 @@ package com.callerex.skwy.db.dao;
 
 import com.callerex.skwy.db.table.RoomRollUpdateTable;
 
-import unnamed.TypeMarker2;
+import androidx.room.Dao;
 
 /**
  * Declares no queries of its own; every operation comes from BaseDao.
  */
-@TypeMarker2
+@Dao
 public abstract class RoomRollUpdateDao extends BaseDao<RoomRollUpdateTable> {
 }

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ContentSource;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityDeleteOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.NonNull;
-import unnamed.RoomDatabase;
-import unnamed.ScheduledTask;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for RoomRollUpdateTable, keyed by a string id. Its count, list and write paths match the
@@ -26,50 +26,50 @@ public final class RoomRollUpdateDao_Impl extends RoomRollUpdateDao {
 
   private final EntityInsertionAdapter<RoomRollUpdateTable> __insertionAdapterOfRoomRollUpdateTable;
 
-  private final EntityDeleteOrUpdateAdapter<RoomRollUpdateTable> __deletionAdapterOfRoomRollUpdateTable;
+  private final EntityDeletionOrUpdateAdapter<RoomRollUpdateTable> __deletionAdapterOfRoomRollUpdateTable;
 
   public RoomRollUpdateDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfRoomRollUpdateTable = new EntityInsertionAdapter<RoomRollUpdateTable>(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         // There is no nullif here, so the string id is bound exactly as given and the caller
         // supplies the key. INSERT OR REPLACE overwrites any stored row with that id.
         return "INSERT OR REPLACE INTO `RoomRollUpdateTable` (`id`,`goodsIco`,`goodsName`,`goodsPosition`,`goodsWorth`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final RoomRollUpdateTable entity) {
         // id has no null branch. goodsIco and goodsName do, and are written as SQL NULL when null.
-        statement.writeString(1, entity.getId());
+        statement.bindString(1, entity.getId());
         if (entity.getGoodsIco() == null) {
-          statement.writeNull(2);
+          statement.bindNull(2);
         } else {
-          statement.writeString(2, entity.getGoodsIco());
+          statement.bindString(2, entity.getGoodsIco());
         }
         if (entity.getGoodsName() == null) {
-          statement.writeNull(3);
+          statement.bindNull(3);
         } else {
-          statement.writeString(3, entity.getGoodsName());
+          statement.bindString(3, entity.getGoodsName());
         }
-        statement.writeLong(4, entity.getGoodsPosition());
-        statement.writeLong(5, entity.getGoodsWorth());
+        statement.bindLong(4, entity.getGoodsPosition());
+        statement.bindLong(5, entity.getGoodsWorth());
       }
     };
-    this.__deletionAdapterOfRoomRollUpdateTable = new EntityDeleteOrUpdateAdapter<RoomRollUpdateTable>(__db) {
+    this.__deletionAdapterOfRoomRollUpdateTable = new EntityDeletionOrUpdateAdapter<RoomRollUpdateTable>(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         // Rows are matched by the string id alone.
         return "DELETE FROM `RoomRollUpdateTable` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final RoomRollUpdateTable entity) {
-        statement.writeString(1, entity.getId());
+        statement.bindString(1, entity.getId());
       }
     };
   }
@@ -129,7 +129,7 @@ public final class RoomRollUpdateDao_Impl extends RoomRollUpdateDao {
   }
 
   @Override
-  public int count(final ContentSource query) {
+  public int count(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(__db, query, false, null);
     try {
@@ -147,7 +147,7 @@ public final class RoomRollUpdateDao_Impl extends RoomRollUpdateDao {
   }
 
   @Override
-  public int doDeleteAll(final ContentSource query) {
+  public int doDeleteAll(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(__db, query, false, null);
     try {
@@ -165,7 +165,7 @@ public final class RoomRollUpdateDao_Impl extends RoomRollUpdateDao {
   }
 
   @Override
-  public List<RoomRollUpdateTable> doFindAll(final ContentSource query) {
+  public List<RoomRollUpdateTable> doFindAll(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(__db, query, false, null);
     try {
@@ -205,7 +205,7 @@ public final class RoomRollUpdateDao_Impl extends RoomRollUpdateDao {
     __db.beginTransaction();
     try {
       final int _total;
-      _total = __deletionAdapterOfRoomRollUpdateTable.deleteOrUpdate(data);
+      _total = __deletionAdapterOfRoomRollUpdateTable.handle(data);
       __db.setTransactionSuccessful();
       return _total;
     } finally {

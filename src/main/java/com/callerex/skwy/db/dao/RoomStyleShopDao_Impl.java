@@ -8,15 +8,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ContentSource;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityDeleteOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.NonNull;
-import unnamed.PooledSqliteQuery;
-import unnamed.RoomDatabase;
-import unnamed.ScheduledTask;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.annotation.NonNull;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for RoomStyleShopTable. Its goods list is stored as one string column through
@@ -27,41 +27,41 @@ public final class RoomStyleShopDao_Impl extends RoomStyleShopDao {
 
   private final EntityInsertionAdapter<RoomStyleShopTable> __insertionAdapterOfRoomStyleShopTable;
 
-  private final EntityDeleteOrUpdateAdapter<RoomStyleShopTable> __deletionAdapterOfRoomStyleShopTable;
+  private final EntityDeletionOrUpdateAdapter<RoomStyleShopTable> __deletionAdapterOfRoomStyleShopTable;
 
   public RoomStyleShopDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfRoomStyleShopTable = new EntityInsertionAdapter<RoomStyleShopTable>(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         // nullif maps an id of 0 to NULL, so the table assigns a key. A non-zero id, with INSERT
         // OR REPLACE, overwrites the row holding that id.
         return "INSERT OR REPLACE INTO `RoomStyleShopTable` (`id`,`shopType`,`shopGoodsClassificationInfoBeanList`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final RoomStyleShopTable entity) {
-        statement.writeLong(1, entity.getId());
-        statement.writeLong(2, entity.getShopType());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getShopType());
         final String _tmp;
         // The converted string is written to column 3 with no null branch.
         _tmp = RoomStyleShopTable.DataConverter.toDataString(entity.getShopGoodsClassificationInfoBeanList());
-        statement.writeString(3, _tmp);
+        statement.bindString(3, _tmp);
       }
     };
-    this.__deletionAdapterOfRoomStyleShopTable = new EntityDeleteOrUpdateAdapter<RoomStyleShopTable>(__db) {
+    this.__deletionAdapterOfRoomStyleShopTable = new EntityDeletionOrUpdateAdapter<RoomStyleShopTable>(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         return "DELETE FROM `RoomStyleShopTable` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final RoomStyleShopTable entity) {
-        statement.writeLong(1, entity.getId());
+        statement.bindLong(1, entity.getId());
       }
     };
   }
@@ -101,7 +101,7 @@ public final class RoomStyleShopDao_Impl extends RoomStyleShopDao {
   }
 
   @Override
-  public int count(final ContentSource query) {
+  public int count(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(__db, query, false, null);
     try {
@@ -119,7 +119,7 @@ public final class RoomStyleShopDao_Impl extends RoomStyleShopDao {
   }
 
   @Override
-  public int doDeleteAll(final ContentSource query) {
+  public int doDeleteAll(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(__db, query, false, null);
     try {
@@ -137,7 +137,7 @@ public final class RoomStyleShopDao_Impl extends RoomStyleShopDao {
   }
 
   @Override
-  public List<RoomStyleShopTable> doFindAll(final ContentSource query) {
+  public List<RoomStyleShopTable> doFindAll(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(__db, query, false, null);
     try {
@@ -172,7 +172,7 @@ public final class RoomStyleShopDao_Impl extends RoomStyleShopDao {
   public RoomStyleShopTable query() {
     final String _sql = "select * from RoomStyleShopTable limit 1";
     // The 0 is the number of bound arguments, since the SQL has no placeholders.
-    final PooledSqliteQuery _statement = PooledSqliteQuery.obtain(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -214,7 +214,7 @@ public final class RoomStyleShopDao_Impl extends RoomStyleShopDao {
     try {
       final int _total;
       // Deletes by id inside a transaction that rolls back if the adapter throws.
-      _total = __deletionAdapterOfRoomStyleShopTable.deleteOrUpdate(data);
+      _total = __deletionAdapterOfRoomStyleShopTable.handle(data);
       __db.setTransactionSuccessful();
       return _total;
     } finally {

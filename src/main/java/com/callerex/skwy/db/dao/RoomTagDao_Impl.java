@@ -8,15 +8,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ContentSource;
-import unnamed.CursorHelper;
-import unnamed.EntityDeleteOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.NonNull;
-import unnamed.PooledSqliteQuery;
-import unnamed.QueryHelper;
-import unnamed.RoomDatabase;
-import unnamed.ScheduledTask;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.annotation.NonNull;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Implements RoomTagDao over one RoomDatabase. The insert and delete adapters are built once here
@@ -27,14 +27,14 @@ public final class RoomTagDao_Impl extends RoomTagDao {
 
   private final EntityInsertionAdapter<RoomTagTable> __insertionAdapterOfRoomTagTable;
 
-  private final EntityDeleteOrUpdateAdapter<RoomTagTable> __deletionAdapterOfRoomTagTable;
+  private final EntityDeletionOrUpdateAdapter<RoomTagTable> __deletionAdapterOfRoomTagTable;
 
   public RoomTagDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfRoomTagTable = new EntityInsertionAdapter<RoomTagTable>(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         // nullif(?, 0) writes an id of 0 as NULL and any other id as given. For example, id 0
         // stores NULL in `id`, while id 7 stores 7. With OR REPLACE, a row that clashes on a
         // unique column is replaced instead of raising an error.
@@ -44,46 +44,46 @@ public final class RoomTagDao_Impl extends RoomTagDao {
       // Bind indexes 1 to 9 must follow the column order of the SQL above. Reordering one side
       // without the other puts values into the wrong columns.
       @Override
-      public void bind(@NonNull final ScheduledTask statement, @NonNull final RoomTagTable entity) {
-        statement.writeLong(1, entity.id);
-        statement.writeLong(2, entity.roomType);
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final RoomTagTable entity) {
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.roomType);
         if (entity.name == null) {
-          statement.writeNull(3);
+          statement.bindNull(3);
         } else {
-          statement.writeString(3, entity.name);
+          statement.bindString(3, entity.name);
         }
-        statement.writeLong(4, entity.index);
-        statement.writeLong(5, entity.roomTypeSection);
-        statement.writeLong(6, entity.roomTypeGroupId);
+        statement.bindLong(4, entity.index);
+        statement.bindLong(5, entity.roomTypeSection);
+        statement.bindLong(6, entity.roomTypeGroupId);
         if (entity.roomTypeGroupName == null) {
-          statement.writeNull(7);
+          statement.bindNull(7);
         } else {
-          statement.writeString(7, entity.roomTypeGroupName);
+          statement.bindString(7, entity.roomTypeGroupName);
         }
         if (entity.roomTypeGroupTabName == null) {
-          statement.writeNull(8);
+          statement.bindNull(8);
         } else {
-          statement.writeString(8, entity.roomTypeGroupTabName);
+          statement.bindString(8, entity.roomTypeGroupTabName);
         }
         // tagInfoBeans is stored as one string made by RoomTagConverter.toDataString. The readers
         // turn it back with toBean, so the two must stay paired.
         final String _tmp;
         _tmp = RoomTagTable.RoomTagConverter.toDataString(entity.tagInfoBeans);
-        statement.writeString(9, _tmp);
+        statement.bindString(9, _tmp);
       }
     };
-    this.__deletionAdapterOfRoomTagTable = new EntityDeleteOrUpdateAdapter<RoomTagTable>(__db) {
+    this.__deletionAdapterOfRoomTagTable = new EntityDeletionOrUpdateAdapter<RoomTagTable>(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         // Matches on id alone, so the other fields of the passed entity do not affect which row is
         // removed.
         return "DELETE FROM `RoomTagTable` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask statement, @NonNull final RoomTagTable entity) {
-        statement.writeLong(1, entity.id);
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final RoomTagTable entity) {
+        statement.bindLong(1, entity.id);
       }
     };
   }
@@ -94,15 +94,15 @@ public final class RoomTagDao_Impl extends RoomTagDao {
    */
   private RoomTagTable __entityCursorConverter_comHwcSkwyDbTableRoomTagTable(
       @NonNull final Cursor cursor) {
-    final int _cursorIndexOfId = CursorHelper.getColumnIndex(cursor, "id");
-    final int _cursorIndexOfRoomType = CursorHelper.getColumnIndex(cursor, "roomType");
-    final int _cursorIndexOfName = CursorHelper.getColumnIndex(cursor, "name");
-    final int _cursorIndexOfIndex = CursorHelper.getColumnIndex(cursor, "index");
-    final int _cursorIndexOfRoomTypeSection = CursorHelper.getColumnIndex(cursor, "roomTypeSection");
-    final int _cursorIndexOfRoomTypeGroupId = CursorHelper.getColumnIndex(cursor, "roomTypeGroupId");
-    final int _cursorIndexOfRoomTypeGroupName = CursorHelper.getColumnIndex(cursor, "roomTypeGroupName");
-    final int _cursorIndexOfRoomTypeGroupTabName = CursorHelper.getColumnIndex(cursor, "roomTypeGroupTabName");
-    final int _cursorIndexOfTagInfoBeans = CursorHelper.getColumnIndex(cursor, "tagInfoBeans");
+    final int _cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "id");
+    final int _cursorIndexOfRoomType = CursorUtil.getColumnIndex(cursor, "roomType");
+    final int _cursorIndexOfName = CursorUtil.getColumnIndex(cursor, "name");
+    final int _cursorIndexOfIndex = CursorUtil.getColumnIndex(cursor, "index");
+    final int _cursorIndexOfRoomTypeSection = CursorUtil.getColumnIndex(cursor, "roomTypeSection");
+    final int _cursorIndexOfRoomTypeGroupId = CursorUtil.getColumnIndex(cursor, "roomTypeGroupId");
+    final int _cursorIndexOfRoomTypeGroupName = CursorUtil.getColumnIndex(cursor, "roomTypeGroupName");
+    final int _cursorIndexOfRoomTypeGroupTabName = CursorUtil.getColumnIndex(cursor, "roomTypeGroupTabName");
+    final int _cursorIndexOfTagInfoBeans = CursorUtil.getColumnIndex(cursor, "tagInfoBeans");
     final RoomTagTable _result = new RoomTagTable();
     // Integer columns are read with getInt, so stored values must fit in an int to read back
     // unchanged.
@@ -163,9 +163,9 @@ public final class RoomTagDao_Impl extends RoomTagDao {
    * cursor is closed on every path.
    */
   @Override
-  public int count(final ContentSource query) {
+  public int count(final SupportSQLiteQuery query) {
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryHelper.query(this.__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(this.__db, query, false, null);
     try {
       int _result = 0;
       if (_cursor.moveToFirst()) {
@@ -182,9 +182,9 @@ public final class RoomTagDao_Impl extends RoomTagDao {
    * from the query the caller passes.
    */
   @Override
-  public int doDeleteAll(final ContentSource query) {
+  public int doDeleteAll(final SupportSQLiteQuery query) {
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryHelper.query(this.__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(this.__db, query, false, null);
     try {
       int _result = 0;
       if (_cursor.moveToFirst()) {
@@ -201,9 +201,9 @@ public final class RoomTagDao_Impl extends RoomTagDao {
    * No rows gives an empty list.
    */
   @Override
-  public List<RoomTagTable> doFindAll(final ContentSource query) {
+  public List<RoomTagTable> doFindAll(final SupportSQLiteQuery query) {
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryHelper.query(this.__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(this.__db, query, false, null);
     try {
       final List<RoomTagTable> _result = new ArrayList<RoomTagTable>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -235,23 +235,23 @@ public final class RoomTagDao_Impl extends RoomTagDao {
   @Override
   public List<RoomTagTable> queryByVersionCode(final int versionCode) {
     final String _sql = "select * from RoomTagTable where roomTypeSection <= ?";
-    final PooledSqliteQuery _stmt = PooledSqliteQuery.obtain(_sql, 1);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _stmt.writeLong(_argIndex, versionCode);
+    _stmt.bindLong(_argIndex, versionCode);
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryHelper.query(this.__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(this.__db, _stmt, false, null);
     try {
       // Unlike the shared mapper, these lookups throw if any of the nine columns is missing from
       // the result.
-      final int _cursorIndexOfId = CursorHelper.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfRoomType = CursorHelper.getColumnIndexOrThrow(_cursor, "roomType");
-      final int _cursorIndexOfName = CursorHelper.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfIndex = CursorHelper.getColumnIndexOrThrow(_cursor, "index");
-      final int _cursorIndexOfRoomTypeSection = CursorHelper.getColumnIndexOrThrow(_cursor, "roomTypeSection");
-      final int _cursorIndexOfRoomTypeGroupId = CursorHelper.getColumnIndexOrThrow(_cursor, "roomTypeGroupId");
-      final int _cursorIndexOfRoomTypeGroupName = CursorHelper.getColumnIndexOrThrow(_cursor, "roomTypeGroupName");
-      final int _cursorIndexOfRoomTypeGroupTabName = CursorHelper.getColumnIndexOrThrow(_cursor, "roomTypeGroupTabName");
-      final int _cursorIndexOfTagInfoBeans = CursorHelper.getColumnIndexOrThrow(_cursor, "tagInfoBeans");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRoomType = CursorUtil.getColumnIndexOrThrow(_cursor, "roomType");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+      final int _cursorIndexOfRoomTypeSection = CursorUtil.getColumnIndexOrThrow(_cursor, "roomTypeSection");
+      final int _cursorIndexOfRoomTypeGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomTypeGroupId");
+      final int _cursorIndexOfRoomTypeGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "roomTypeGroupName");
+      final int _cursorIndexOfRoomTypeGroupTabName = CursorUtil.getColumnIndexOrThrow(_cursor, "roomTypeGroupTabName");
+      final int _cursorIndexOfTagInfoBeans = CursorUtil.getColumnIndexOrThrow(_cursor, "tagInfoBeans");
       final List<RoomTagTable> _result = new ArrayList<RoomTagTable>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RoomTagTable _item;
@@ -298,7 +298,7 @@ public final class RoomTagDao_Impl extends RoomTagDao {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      final int _total = this.__deletionAdapterOfRoomTagTable.deleteOrUpdate(data);
+      final int _total = this.__deletionAdapterOfRoomTagTable.handle(data);
       this.__db.setTransactionSuccessful();
       return _total;
     } finally {

@@ -4,23 +4,23 @@ import android.database.sqlite.SQLiteFullException;
 
 import com.callerex.skwy.db.table.SearchHistoryTable;
 
-import unnamed.DaoMarker;
-import unnamed.LogUtil;
-import unnamed.MethodDescriptor;
-import unnamed.NotNullable;
+import androidx.room.Dao;
+import unnamed.AppLogger;
+import androidx.room.Query;
+import androidx.annotation.NonNull;
 
-@DaoMarker
+@Dao
 public abstract class SearchHistoryDao extends BaseDao<SearchHistoryTable> {
 
     /**
      * SQLiteFullException is only logged, so a full database leaves the entry in place without
      * failing the caller. Other exceptions still propagate.
      */
-    public final void deleteByName(@NotNullable String name) {
+    public final void deleteByName(@NonNull String name) {
         try {
             doDeleteByName(name);
         } catch (SQLiteFullException e) {
-            LogUtil.w("SearchHistoryDao", "deleteByName SQLiteFullException: " + e.getMessage());
+            AppLogger.w("SearchHistoryDao", "deleteByName SQLiteFullException: " + e.getMessage());
         }
 
     }
@@ -28,6 +28,6 @@ public abstract class SearchHistoryDao extends BaseDao<SearchHistoryTable> {
     /**
      * name must not be null.
      */
-    @MethodDescriptor("DELETE FROM SearchHistoryTable where name = :name")
-    public abstract void doDeleteByName(@NotNullable String name);
+    @Query("DELETE FROM SearchHistoryTable where name = :name")
+    public abstract void doDeleteByName(@NonNull String name);
 }

@@ -8,15 +8,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ContentSource;
-import unnamed.CursorHelper;
-import unnamed.EntityDeleteOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.NonNull;
-import unnamed.QueryHelper;
-import unnamed.RoomDatabase;
-import unnamed.ScheduledTask;
-import unnamed.SharedStatementHolder;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.annotation.NonNull;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Implements SearchHistoryDao. name is the only column, and every delete path matches on it.
@@ -26,45 +26,45 @@ public final class SearchHistoryDao_Impl extends SearchHistoryDao {
 
   private final EntityInsertionAdapter<SearchHistoryTable> __insertionAdapterOfSearchHistoryTable;
 
-  private final EntityDeleteOrUpdateAdapter<SearchHistoryTable> __deletionAdapterOfSearchHistoryTable;
+  private final EntityDeletionOrUpdateAdapter<SearchHistoryTable> __deletionAdapterOfSearchHistoryTable;
 
-  private final SharedStatementHolder __preparedStmtOfDoDeleteByName;
+  private final SharedSQLiteStatement __preparedStmtOfDoDeleteByName;
 
   public SearchHistoryDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfSearchHistoryTable = new EntityInsertionAdapter<SearchHistoryTable>(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         // With OR REPLACE, saving a name that clashes on a unique column replaces the row instead
         // of raising an error.
         return "INSERT OR REPLACE INTO `SearchHistoryTable` (`name`) VALUES (?)";
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask statement, @NonNull final SearchHistoryTable entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final SearchHistoryTable entity) {
         // There is no null branch here, so entity.name is expected to be non-null. The delete bind
         // below has the same rule.
-        statement.writeString(1, entity.name);
+        statement.bindString(1, entity.name);
       }
     };
-    this.__deletionAdapterOfSearchHistoryTable = new EntityDeleteOrUpdateAdapter<SearchHistoryTable>(__db) {
+    this.__deletionAdapterOfSearchHistoryTable = new EntityDeletionOrUpdateAdapter<SearchHistoryTable>(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         return "DELETE FROM `SearchHistoryTable` WHERE `name` = ?";
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask statement, @NonNull final SearchHistoryTable entity) {
-        statement.writeString(1, entity.name);
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final SearchHistoryTable entity) {
+        statement.bindString(1, entity.name);
       }
     };
     // The holder hands out one compiled DELETE statement. Each use must pair acquire with release.
-    this.__preparedStmtOfDoDeleteByName = new SharedStatementHolder(__db) {
+    this.__preparedStmtOfDoDeleteByName = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         final String _query = "DELETE FROM SearchHistoryTable where name = ?";
         return _query;
       }
@@ -73,7 +73,7 @@ public final class SearchHistoryDao_Impl extends SearchHistoryDao {
 
   private SearchHistoryTable __entityCursorConverter_comHwcSkwyDbTableSearchHistoryTable(
       @NonNull final Cursor cursor) {
-    final int _cursorIndexOfName = CursorHelper.getColumnIndex(cursor, "name");
+    final int _cursorIndexOfName = CursorUtil.getColumnIndex(cursor, "name");
     final String _result;
     // Without a name column in the projection, the entity is built with a null name instead of
     // failing.
@@ -95,9 +95,9 @@ public final class SearchHistoryDao_Impl extends SearchHistoryDao {
    * is always closed.
    */
   @Override
-  public int count(final ContentSource query) {
+  public int count(final SupportSQLiteQuery query) {
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryHelper.query(this.__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(this.__db, query, false, null);
     try {
       int _result = 0;
       if (_cursor.moveToFirst()) {
@@ -113,9 +113,9 @@ public final class SearchHistoryDao_Impl extends SearchHistoryDao {
    * The result is the first int of the caller's query, or 0 for no rows.
    */
   @Override
-  public int doDeleteAll(final ContentSource query) {
+  public int doDeleteAll(final SupportSQLiteQuery query) {
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryHelper.query(this.__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(this.__db, query, false, null);
     try {
       int _result = 0;
       if (_cursor.moveToFirst()) {
@@ -130,14 +130,14 @@ public final class SearchHistoryDao_Impl extends SearchHistoryDao {
   @Override
   public void doDeleteByName(final String name) {
     this.__db.assertNotSuspendingTransaction();
-    final ScheduledTask _stmt = this.__preparedStmtOfDoDeleteByName.acquire();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDoDeleteByName.acquire();
     int _argIndex = 1;
-    _stmt.writeString(_argIndex, name);
+    _stmt.bindString(_argIndex, name);
     try {
       this.__db.beginTransaction();
       try {
         // setTransactionSuccessful is reached only if this call returns normally.
-        _stmt.getPriority();
+        _stmt.executeUpdateDelete();
         this.__db.setTransactionSuccessful();
       } finally {
         this.__db.endTransaction();
@@ -151,9 +151,9 @@ public final class SearchHistoryDao_Impl extends SearchHistoryDao {
    * Rows go through the tolerant mapper, and no rows gives an empty list.
    */
   @Override
-  public List<SearchHistoryTable> doFindAll(final ContentSource query) {
+  public List<SearchHistoryTable> doFindAll(final SupportSQLiteQuery query) {
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryHelper.query(this.__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(this.__db, query, false, null);
     try {
       final List<SearchHistoryTable> _result = new ArrayList<SearchHistoryTable>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -191,7 +191,7 @@ public final class SearchHistoryDao_Impl extends SearchHistoryDao {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      final int _total = this.__deletionAdapterOfSearchHistoryTable.deleteOrUpdate(data);
+      final int _total = this.__deletionAdapterOfSearchHistoryTable.handle(data);
       this.__db.setTransactionSuccessful();
       return _total;
     } finally {

@@ -2,11 +2,11 @@ package com.callerex.skwy.db.dao;
 
 import com.callerex.skwy.db.table.SignBannerTable;
 
-import unnamed.DaoMarker;
+import androidx.room.Dao;
 
 /**
  * Declares nothing beyond BaseDao. All operations come from SignBannerDao_Impl.
  */
-@DaoMarker
+@Dao
 public abstract class SignBannerDao extends BaseDao<SignBannerTable> {
 }

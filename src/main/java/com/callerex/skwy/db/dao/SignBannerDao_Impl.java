@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ContentSource;
-import unnamed.CursorHelper;
-import unnamed.EntityDeleteOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.NonNull;
-import unnamed.QueryHelper;
-import unnamed.RoomDatabase;
-import unnamed.ScheduledTask;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.annotation.NonNull;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Implements SignBannerDao over one RoomDatabase. Here the id is a string that both insert and
@@ -26,53 +26,53 @@ public final class SignBannerDao_Impl extends SignBannerDao {
 
   private final EntityInsertionAdapter<SignBannerTable> __insertionAdapterOfSignBannerTable;
 
-  private final EntityDeleteOrUpdateAdapter<SignBannerTable> __deletionAdapterOfSignBannerTable;
+  private final EntityDeletionOrUpdateAdapter<SignBannerTable> __deletionAdapterOfSignBannerTable;
 
   public SignBannerDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfSignBannerTable = new EntityInsertionAdapter<SignBannerTable>(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         // The id is written exactly as given, with no nullif. With OR REPLACE, a clash on a unique
         // column replaces the row.
         return "INSERT OR REPLACE INTO `SignBannerTable` (`id`,`index`,`pic`,`state`,`targetUrl`,`time`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final SignBannerTable entity) {
         // id has no null branch, unlike pic and targetUrl, so it is expected to be non-null. The
         // delete bind has the same rule.
-        statement.writeString(1, entity.id);
-        statement.writeLong(2, entity.index);
+        statement.bindString(1, entity.id);
+        statement.bindLong(2, entity.index);
         if (entity.pic == null) {
-          statement.writeNull(3);
+          statement.bindNull(3);
         } else {
-          statement.writeString(3, entity.pic);
+          statement.bindString(3, entity.pic);
         }
-        statement.writeLong(4, entity.state);
+        statement.bindLong(4, entity.state);
         if (entity.targetUrl == null) {
-          statement.writeNull(5);
+          statement.bindNull(5);
         } else {
-          statement.writeString(5, entity.targetUrl);
+          statement.bindString(5, entity.targetUrl);
         }
         // time is written as a long but read back with getInt, so it must fit in an int to read
         // back unchanged.
-        statement.writeLong(6, entity.time);
+        statement.bindLong(6, entity.time);
       }
     };
-    this.__deletionAdapterOfSignBannerTable = new EntityDeleteOrUpdateAdapter<SignBannerTable>(__db) {
+    this.__deletionAdapterOfSignBannerTable = new EntityDeletionOrUpdateAdapter<SignBannerTable>(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         return "DELETE FROM `SignBannerTable` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final SignBannerTable entity) {
-        statement.writeString(1, entity.id);
+        statement.bindString(1, entity.id);
       }
     };
   }
@@ -83,12 +83,12 @@ public final class SignBannerDao_Impl extends SignBannerDao {
    */
   private SignBannerTable __entityCursorConverter_comHwcSkwyDbTableSignBannerTable(
       @NonNull final Cursor cursor) {
-    final int _cursorIndexOfId = CursorHelper.getColumnIndex(cursor, "id");
-    final int _cursorIndexOfIndex = CursorHelper.getColumnIndex(cursor, "index");
-    final int _cursorIndexOfPic = CursorHelper.getColumnIndex(cursor, "pic");
-    final int _cursorIndexOfState = CursorHelper.getColumnIndex(cursor, "state");
-    final int _cursorIndexOfTargetUrl = CursorHelper.getColumnIndex(cursor, "targetUrl");
-    final int _cursorIndexOfTime = CursorHelper.getColumnIndex(cursor, "time");
+    final int _cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "id");
+    final int _cursorIndexOfIndex = CursorUtil.getColumnIndex(cursor, "index");
+    final int _cursorIndexOfPic = CursorUtil.getColumnIndex(cursor, "pic");
+    final int _cursorIndexOfState = CursorUtil.getColumnIndex(cursor, "state");
+    final int _cursorIndexOfTargetUrl = CursorUtil.getColumnIndex(cursor, "targetUrl");
+    final int _cursorIndexOfTime = CursorUtil.getColumnIndex(cursor, "time");
     final SignBannerTable _result = new SignBannerTable();
     if (_cursorIndexOfId != -1) {
       // id is read without an isNull check.
@@ -130,9 +130,9 @@ public final class SignBannerDao_Impl extends SignBannerDao {
    * closed.
    */
   @Override
-  public int count(final ContentSource query) {
+  public int count(final SupportSQLiteQuery query) {
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryHelper.query(this.__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(this.__db, query, false, null);
     try {
       int _result = 0;
       if (_cursor.moveToFirst()) {
@@ -148,9 +148,9 @@ public final class SignBannerDao_Impl extends SignBannerDao {
    * The result is the first int of the caller's query, or 0 for no rows.
    */
   @Override
-  public int doDeleteAll(final ContentSource query) {
+  public int doDeleteAll(final SupportSQLiteQuery query) {
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryHelper.query(this.__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(this.__db, query, false, null);
     try {
       int _result = 0;
       if (_cursor.moveToFirst()) {
@@ -166,9 +166,9 @@ public final class SignBannerDao_Impl extends SignBannerDao {
    * Partial projections are accepted through the tolerant mapper, and no rows gives an empty list.
    */
   @Override
-  public List<SignBannerTable> doFindAll(final ContentSource query) {
+  public List<SignBannerTable> doFindAll(final SupportSQLiteQuery query) {
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryHelper.query(this.__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(this.__db, query, false, null);
     try {
       final List<SignBannerTable> _result = new ArrayList<SignBannerTable>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -206,7 +206,7 @@ public final class SignBannerDao_Impl extends SignBannerDao {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      final int _total = this.__deletionAdapterOfSignBannerTable.deleteOrUpdate(data);
+      final int _total = this.__deletionAdapterOfSignBannerTable.handle(data);
       this.__db.setTransactionSuccessful();
       return _total;
     } finally {

@@ -6,22 +6,22 @@ import com.callerex.skwy.db.table.SongTable;
 
 import java.util.List;
 
-import unnamed.DaoMarker;
-import unnamed.LogUtil;
-import unnamed.MethodDescriptor;
-import unnamed.NotNullable;
+import androidx.room.Dao;
+import unnamed.AppLogger;
+import androidx.room.Query;
+import androidx.annotation.NonNull;
 
-@DaoMarker
+@Dao
 public abstract class SongDao extends BaseDao<SongTable> {
 
     /**
      * Marked NotNullable, so callers rely on a list even when the user has no rows.
      */
-    @NotNullable
-    @MethodDescriptor("select * from SongTable where userId = :userId")
+    @NonNull
+    @Query("select * from SongTable where userId = :userId")
     public abstract List<SongTable> queryByUserId(int userId);
 
-    @MethodDescriptor("DELETE FROM SongTable where userId = :userId")
+    @Query("DELETE FROM SongTable where userId = :userId")
     public abstract void doDeleteByUserId(int userId);
 
     /**
@@ -32,7 +32,7 @@ public abstract class SongDao extends BaseDao<SongTable> {
         try {
             doDeleteByUserId(userId);
         } catch (SQLiteFullException e) {
-            LogUtil.w("SongDao", "deleteByUserId SQLiteFullException: " + e.getMessage());
+            AppLogger.w("SongDao", "deleteByUserId SQLiteFullException: " + e.getMessage());
         }
 
     }

@@ -2,7 +2,7 @@ package com.callerex.skwy.db.dao;
 
 import com.callerex.skwy.db.table.TopicTable;
 
-import unnamed.Dao;
+import androidx.room.Dao;
 
 /**
  * Adds nothing beyond BaseDao's operations for TopicTable.

@@ -2,9 +2,9 @@ package com.callerex.skwy.db.dao;
 
 import com.callerex.skwy.db.table.UpgradeTable;
 
-import unnamed.Dao;
-import unnamed.NotNull;
-import unnamed.Query;
+import androidx.room.Dao;
+import org.jetbrains.annotations.NotNull;
+import androidx.room.Query;
 
 @Dao
 public abstract class UpgradeDao extends BaseDao<UpgradeTable> {

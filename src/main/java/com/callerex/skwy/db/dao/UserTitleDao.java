@@ -6,11 +6,11 @@ import com.callerex.skwy.db.table.UserTitleTable;
 
 import java.util.List;
 
-import unnamed.Dao;
-import unnamed.Delete;
-import unnamed.LogUtil;
-import unnamed.NotNull;
-import unnamed.Query;
+import androidx.room.Dao;
+import androidx.room.Delete;
+import unnamed.AppLogger;
+import org.jetbrains.annotations.NotNull;
+import androidx.room.Query;
 
 @Dao
 public abstract class UserTitleDao extends BaseDao<UserTitleTable> {
@@ -23,7 +23,7 @@ public abstract class UserTitleDao extends BaseDao<UserTitleTable> {
     try {
       doDelete(data);
     } catch (SQLiteFullException e) {
-      LogUtil.error("UserTitleDao", "delete SQLiteFullException: " + e.getMessage());
+      AppLogger.error("UserTitleDao", "delete SQLiteFullException: " + e.getMessage());
     }
   }
 

@@ -8,40 +8,40 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.CursorUtil;
-import unnamed.Database;
-import unnamed.DbUtil;
-import unnamed.ContentSource;
-import unnamed.EntityDeleteOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.NonNull;
-import unnamed.PooledSqliteQuery;
-import unnamed.ScheduledTask;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.annotation.NonNull;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for WarOrderTimerTable. Each write runs in its own transaction, and each read closes
  * its cursor before returning.
  */
 public final class WarOrderTimerDao_Impl extends WarOrderTimerDao {
-  private final Database __db;
+  private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<WarOrderTimerTable> __insertionAdapterOfWarOrderTimerTable;
 
-  private final EntityDeleteOrUpdateAdapter<WarOrderTimerTable> __deletionAdapterOfWarOrderTimerTable;
+  private final EntityDeletionOrUpdateAdapter<WarOrderTimerTable> __deletionAdapterOfWarOrderTimerTable;
 
-  public WarOrderTimerDao_Impl(@NonNull final Database __db) {
+  public WarOrderTimerDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     // Uses INSERT OR REPLACE, so a row that clashes with an existing unique key replaces that row
     // instead of failing.
     this.__insertionAdapterOfWarOrderTimerTable = new EntityInsertionAdapter<WarOrderTimerTable>(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `WarOrderTimerTable` (`userId`,`createTime`,`onlineTime`,`cpInRoomTime`,`onMicTime`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final WarOrderTimerTable entity) {
         // The bind indexes are 1-based and must follow the column order in the INSERT statement
         // above.
@@ -54,15 +54,15 @@ public final class WarOrderTimerDao_Impl extends WarOrderTimerDao {
     };
     // Deletion matches on userId alone, so the entity's other fields do not affect which row is
     // removed.
-    this.__deletionAdapterOfWarOrderTimerTable = new EntityDeleteOrUpdateAdapter<WarOrderTimerTable>(__db) {
+    this.__deletionAdapterOfWarOrderTimerTable = new EntityDeletionOrUpdateAdapter<WarOrderTimerTable>(__db) {
       @Override
       @NonNull
-      public String createSql() {
+      public String createQuery() {
         return "DELETE FROM `WarOrderTimerTable` WHERE `userId` = ?";
       }
 
       @Override
-      public void bind(@NonNull final ScheduledTask statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final WarOrderTimerTable entity) {
         statement.bindLong(1, entity.userId);
       }
@@ -112,7 +112,7 @@ public final class WarOrderTimerDao_Impl extends WarOrderTimerDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final int _total = __deletionAdapterOfWarOrderTimerTable.deleteOrUpdate(data);
+      final int _total = __deletionAdapterOfWarOrderTimerTable.handle(data);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
@@ -125,9 +125,9 @@ public final class WarOrderTimerDao_Impl extends WarOrderTimerDao {
    * when the query yields no rows.
    */
   @Override
-  public int doDeleteAll(final ContentSource query) {
+  public int doDeleteAll(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -146,9 +146,9 @@ public final class WarOrderTimerDao_Impl extends WarOrderTimerDao {
    * gives 0.
    */
   @Override
-  public int count(final ContentSource query) {
+  public int count(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -163,11 +163,11 @@ public final class WarOrderTimerDao_Impl extends WarOrderTimerDao {
   }
 
   @Override
-  public List<WarOrderTimerTable> doFindAll(final ContentSource query) {
+  public List<WarOrderTimerTable> doFindAll(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     // Rows are mapped with the lenient converter, so the query may select only some of the
     // columns.
-    final Cursor _cursor = DbUtil.query(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       // The list is pre-sized to the row count. It is empty, never null, when nothing matches.
       final List<WarOrderTimerTable> _tmpResult = new ArrayList<WarOrderTimerTable>(_cursor.getCount());
@@ -187,11 +187,11 @@ public final class WarOrderTimerDao_Impl extends WarOrderTimerDao {
     final String _sql = "select * from WarOrderTimerTable where userId = ? limit 1";
     // The pooled statement must be released after use. This happens in the finally block, after
     // the cursor is closed.
-    final PooledSqliteQuery _statement = PooledSqliteQuery.obtain(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Unlike the converter below, this query selects every column, so a missing column is
       // treated as an error.

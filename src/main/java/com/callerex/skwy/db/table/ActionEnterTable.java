@@ -5,47 +5,47 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AutoGenerate;
+import androidx.room.PrimaryKey;
 import unnamed.GsonUtils;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.FieldTag;
-import unnamed.TableEntity;
-import unnamed.TypeConverter;
-import unnamed.UseConverter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.gson.annotations.SerializedName;
+import androidx.room.Entity;
+import androidx.room.TypeConverter;
+import androidx.room.TypeConverters;
 
 /**
  * Each list is stored as one JSON text column. The KEY constants match the FieldTag values: 1
  * home, 2 room action 1, 3 function menu, 4 room action 2 (blessing bag), 6 wonderful activities.
  */
-@TableEntity
+@Entity
 public class ActionEnterTable {
     public static final byte KEY_HOME_ENTER = 1;
     public static final byte KEY_ROOM_ACTION_1 = 2;
     public static final byte KEY_ROOM_ACTION_2 = 4;
     public static final byte KEY_ROOM_FUNC_MENU = 3;
     public static final byte KEY_ROOM_WONDERFUL_ACTION = 6;
-    @FieldTag("1")
-    @UseConverter(ActionEnterConverter.class)
+    @SerializedName("1")
+    @TypeConverters(ActionEnterConverter.class)
     @Nullable
     public List<ActivityEnterItem> homeEnter;
-    @AutoGenerate
+    @PrimaryKey
     @NonNull
     public int id;
-    @FieldTag("3")
-    @UseConverter(ActionEnterConverter.class)
+    @SerializedName("3")
+    @TypeConverters(ActionEnterConverter.class)
     @Nullable
     public List<ActivityEnterItem> roomFuncMenuEnter;
-    @FieldTag("2")
-    @UseConverter(ActionEnterConverter.class)
+    @SerializedName("2")
+    @TypeConverters(ActionEnterConverter.class)
     @Nullable
     public List<ActivityEnterItem> roomHomeEnter;
-    @FieldTag("4")
-    @UseConverter(ActionEnterConverter.class)
+    @SerializedName("4")
+    @TypeConverters(ActionEnterConverter.class)
     @Nullable
     public List<ActivityEnterItem> roomRoomBlessingBag;
-    @FieldTag("6")
-    @UseConverter(ActionEnterConverter.class)
+    @SerializedName("6")
+    @TypeConverters(ActionEnterConverter.class)
     @Nullable
     public List<ActivityEnterItem> roomRoomWonderfulActivities;
 

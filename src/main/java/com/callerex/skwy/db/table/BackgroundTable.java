@@ -6,34 +6,34 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AutoGenerate;
-import unnamed.FieldTag;
+import androidx.room.PrimaryKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.GsonUtils;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.TableEntity;
-import unnamed.TypeConverter;
-import unnamed.UseConverter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.Entity;
+import androidx.room.TypeConverter;
+import androidx.room.TypeConverters;
 
 /**
  * Each list column is stored as one string: the JSON of each bean followed by the "-:_" separator.
  */
-@TableEntity
+@Entity
 public class BackgroundTable {
     @NonNull
-    @AutoGenerate(autoGenerate = true)
+    @PrimaryKey(autoGenerate = true)
     public int id;
-    @FieldTag("2")
+    @SerializedName("2")
     @Nullable
-    @UseConverter(value = BackListConverter.class)
+    @TypeConverters(value = BackListConverter.class)
     public List<BackgroundContentBean> roomBgList;
-    @FieldTag("1")
+    @SerializedName("1")
     @Nullable
-    @UseConverter(value = BackListConverter.class)
+    @TypeConverters(value = BackListConverter.class)
     public List<BackgroundContentBean> splashBackList;
-    @FieldTag("3")
+    @SerializedName("3")
     @Nullable
-    @UseConverter(value = BackListConverter.class)
+    @TypeConverters(value = BackListConverter.class)
     public List<BackgroundContentBean> userDetailBackList;
 
     public static class BackgroundContentBean {

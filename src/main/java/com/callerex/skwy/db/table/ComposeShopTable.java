@@ -2,15 +2,15 @@ package com.callerex.skwy.db.table;
 
 import java.util.Comparator;
 
-import unnamed.AutoGenerate;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.TableEntity;
+import androidx.room.PrimaryKey;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.Entity;
 
 /**
  * goodsShopId is the generated key. The other fields are plain columns with no index.
  */
-@TableEntity
+@Entity
 public class ComposeShopTable {
     public int consumeGoodsId;
     public int consumeGoodsNum;
@@ -25,7 +25,7 @@ public class ComposeShopTable {
     public String goodsName;
     @Nullable
     public String goodsPic;
-    @AutoGenerate
+    @PrimaryKey
     @NonNull
     public int goodsShopId;
     public long goodsStartTime;

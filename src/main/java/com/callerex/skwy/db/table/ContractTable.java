@@ -2,30 +2,30 @@ package com.callerex.skwy.db.table;
 
 import android.text.TextUtils;
 
-import unnamed.AutoGenerate;
+import androidx.room.PrimaryKey;
 import unnamed.GsonUtils;
-import unnamed.Nullable;
-import unnamed.TableEntity;
-import unnamed.TableIndex;
-import unnamed.TypeConverter;
-import unnamed.UseConverter;
+import androidx.annotation.Nullable;
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.TypeConverter;
+import androidx.room.TypeConverters;
 
 /**
  * contractType and goodsId are indexed to support lookups on those columns.
  */
-@TableEntity(indices = {
-        @TableIndex({"contractType"}),
-        @TableIndex({"goodsId"})
+@Entity(indices = {
+        @Index({"contractType"}),
+        @Index({"goodsId"})
 })
 public class ContractTable {
     public int contractGoodsId;
     public int contractType;
     public long createTime;
     public int goodsId;
-    @AutoGenerate(autoGenerate = true)
+    @PrimaryKey(autoGenerate = true)
     public int id;
     // Stored as a single JSON text column through RelationConvert.
-    @UseConverter(RelationConvert.class)
+    @TypeConverters(RelationConvert.class)
     @Nullable
     public Relation relationship;
     public int worthNum;

@@ -1,18 +1,18 @@
 package com.callerex.skwy.db.table;
 
-import unnamed.AutoGenerate;
-import unnamed.Nullable;
-import unnamed.TableEntity;
+import androidx.room.PrimaryKey;
+import androidx.annotation.Nullable;
+import androidx.room.Entity;
 
 /**
  * A row whose state is 0 until uploaded() sets it to 1.
  */
-@TableEntity
+@Entity
 public class EventTable2 {
     @Nullable
     public String jsonStr;
     public int state;
-    @AutoGenerate(autoGenerate = true)
+    @PrimaryKey(autoGenerate = true)
     private long _id;
 
     public EventTable2(String json) {

@@ -7,28 +7,28 @@ import com.callerex.skwy.common.bean.FaceResourceInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AutoGenerate;
+import androidx.room.PrimaryKey;
 import unnamed.GsonUtils;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.TableEntity;
-import unnamed.TypeConverter;
-import unnamed.UseConverter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.Entity;
+import androidx.room.TypeConverter;
+import androidx.room.TypeConverters;
 
 /**
  * The face list is stored as one JSON text column through FaceConverter.
  */
-@TableEntity
+@Entity
 public class FaceNobleTable {
     @Nullable
     public String description;
-    @UseConverter(value= FaceConverter.class)
+    @TypeConverters(value= FaceConverter.class)
     public List<FaceResourceInfo> faceResourceInfoList;
     @Nullable
     public String icon;
     public boolean isNoble;
     @NonNull
-    @AutoGenerate
+    @PrimaryKey
     public String name;
 
     public static class FaceConverter {

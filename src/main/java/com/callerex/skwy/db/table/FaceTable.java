@@ -8,24 +8,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.GsonUtils;
-import unnamed.lq4;
-import unnamed.nm5;
-import unnamed.oa1;
-import unnamed.rc8;
-import unnamed.sc8;
+import androidx.annotation.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
+import androidx.room.TypeConverter;
+import androidx.room.TypeConverters;
 
-@oa1
+@Entity
 public class FaceTable {
 
-    @nm5(autoGenerate = true)
+    @PrimaryKey(autoGenerate = true)
     public int id;
-    @lq4
+    @Nullable
     public String name;
-    @lq4
+    @Nullable
     public String icon;
-    @lq4
+    @Nullable
     public String description;
-    @sc8(value = FaceConverter.class)
+    @TypeConverters(value = FaceConverter.class)
     public List<FaceResourceInfo> faceResourceInfoList;
 
     public String getDescription() {
@@ -68,7 +68,7 @@ public class FaceTable {
     }
 
     public static class FaceConverter {
-        @rc8
+        @TypeConverter
         public static List<FaceResourceInfo> toBean(String values) {
             // Blank stored text maps back to null, which pairs with toDataString writing "" for a
             // null or empty list.
@@ -78,7 +78,7 @@ public class FaceTable {
             return GsonUtils.fromJsonArray(values, FaceResourceInfo.class);
         }
 
-        @rc8
+        @TypeConverter
         public static String toDataString(List<FaceResourceInfo> dataList) {
             // Null and empty lists both become "", so an empty list reads back as null after a
             // round trip.

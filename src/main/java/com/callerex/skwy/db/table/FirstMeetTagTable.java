@@ -1,11 +1,11 @@
 package com.callerex.skwy.db.table;
 
-import unnamed.as2;
-import unnamed.jq4;
-import unnamed.nm5;
-import unnamed.oa1;
+import androidx.room.Index;
+import org.jetbrains.annotations.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
-@oa1(indices = {@as2(value = {"userId", "selfUserId"})})
+@Entity(indices = {@Index(value = {"userId", "selfUserId"})})
 public final class FirstMeetTagTable {
 
     public final int getSelfUserId() {
@@ -16,7 +16,7 @@ public final class FirstMeetTagTable {
         this.selfUserId = selfUserId;
     }
 
-    @nm5(autoGenerate = true)
+    @PrimaryKey(autoGenerate = true)
     private long key;
 
     private int userId;
@@ -41,7 +41,7 @@ public final class FirstMeetTagTable {
 
     // Starts as "" rather than null, so a new row has a non-null picture value until setGoodsPic
     // is called.
-    @jq4
+    @Nullable
     private String goodsPic = "";
 
     // A plain long with no unit shown here; every caller comparing it to a clock must use the same
@@ -63,12 +63,12 @@ public final class FirstMeetTagTable {
         this.userId = userId;
     }
 
-    @jq4
+    @Nullable
     public final String getGoodsPic() {
         return this.goodsPic;
     }
 
-    public final void setGoodsPic(@jq4 String goodsPic) {
+    public final void setGoodsPic(@Nullable String goodsPic) {
         this.goodsPic = goodsPic;
     }
 

@@ -1,25 +1,25 @@
 package com.callerex.skwy.db.table;
 
-import unnamed.go4;
-import unnamed.lq4;
-import unnamed.nm5;
-import unnamed.oa1;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
-@oa1
+@Entity
 public class FriendIceTable {
 
     /**
      * The String id is set by callers; nothing in this class assigns it.
      */
-    @go4
-    @nm5
+    @NonNull
+    @PrimaryKey
     public String id;
     public int type;
     public int state;
     public int showType;
-    @lq4
+    @Nullable
     public String pic;
-    @lq4
+    @Nullable
     public String title;
     public long time;
 }

@@ -5,29 +5,29 @@ import android.text.TextUtils;
 import java.util.List;
 
 import unnamed.GsonUtils;
-import unnamed.as2;
-import unnamed.go4;
-import unnamed.lq4;
-import unnamed.nm5;
-import unnamed.oa1;
-import unnamed.rc8;
-import unnamed.sc8;
+import androidx.room.Index;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
+import androidx.room.TypeConverter;
+import androidx.room.TypeConverters;
 
-@oa1(indices = {@as2(value = {"type"})})
+@Entity(indices = {@Index(value = {"type"})})
 public class FriendPhotoBgTable {
 
     // Values for the type field. Only 1 and 2 are named here.
     public static final int TYPE_PHOTO_MAIN = 1;    //主要背景
     public static final int TYPE_PHOTO_TWO = 2;     //次要背景
 
-    @go4
-    @nm5
+    @NonNull
+    @PrimaryKey
     public String id;
-    @lq4
-    @sc8(value = FriendPhotoConverter.class)
+    @Nullable
+    @TypeConverters(value = FriendPhotoConverter.class)
     public List<String> backgrounds;
     public int type;    //背景类型
-    @lq4
+    @Nullable
     public String groupName;//组名
     public long startTime;//开始时间
     public long endTime;//结束时间
@@ -115,7 +115,7 @@ public class FriendPhotoBgTable {
     }
 
     public static class FriendPhotoConverter {
-        @rc8
+        @TypeConverter
         public static List<String> toBean(String values) {
             // Blank text reads back as null, and an empty list is written as "". An empty
             // backgrounds list therefore comes back null, and getBackgrounds passes that null
@@ -126,7 +126,7 @@ public class FriendPhotoBgTable {
             return GsonUtils.fromJsonArray(values, String.class);
         }
 
-        @rc8
+        @TypeConverter
         public static String toDataString(List<String> dataList) {
             if (dataList != null && !dataList.isEmpty()) {
                 return GsonUtils.toJsonText(dataList);

@@ -1,34 +1,34 @@
 package com.callerex.skwy.db.table;
 
-import unnamed.go4;
-import unnamed.lq4;
-import unnamed.nm5;
-import unnamed.oa1;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
 /**
  * A new instance has gameId 0 and a null icon and name until the setters run, so set the id before
  * storing.
  */
-@oa1
+@Entity
 public class GameConfigTable {
 
     /**
      * 游戏Id
      */
-    @go4
-    @nm5
+    @NonNull
+    @PrimaryKey
     private long gameId;
 
     /**
      * 游戏Icon
      */
-    @lq4
+    @Nullable
     private String gameIcon;
 
     /**
      * 游戏Name
      */
-    @lq4
+    @Nullable
     private String gameName;
 
     public String getGameIcon() {

@@ -2,17 +2,17 @@ package com.callerex.skwy.db.table;
 
 import java.util.Comparator;
 
-import unnamed.as2;
-import unnamed.go4;
-import unnamed.lq4;
-import unnamed.nm5;
-import unnamed.oa1;
+import androidx.room.Index;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
-@oa1(indices = {@as2(value = {"goodsId"})})
+@Entity(indices = {@Index(value = {"goodsId"})})
 public class GiftBiographyTable {
 
-    @go4
-    @nm5(autoGenerate = true)
+    @NonNull
+    @PrimaryKey(autoGenerate = true)
     public int id;
 
     /**
@@ -23,7 +23,7 @@ public class GiftBiographyTable {
     /**
      * 解锁消息
      */
-    @lq4
+    @Nullable
     public String lockDesc;
 
     /**

@@ -5,30 +5,30 @@ import android.text.TextUtils;
 import java.util.List;
 
 import unnamed.GsonUtils;
-import unnamed.ab7;
-import unnamed.lq4;
-import unnamed.nm5;
-import unnamed.oa1;
-import unnamed.rc8;
-import unnamed.sc8;
+import com.google.gson.annotations.SerializedName;
+import androidx.annotation.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
+import androidx.room.TypeConverter;
+import androidx.room.TypeConverters;
 
 /**
  * Both lists go through the same converter and are stored as JSON text. An empty list is written
  * as "" and read back as null, and the getters return that null without a fallback.
  */
-@oa1
+@Entity
 public class GiftCastTable {
-    @nm5(autoGenerate = true)
+    @PrimaryKey(autoGenerate = true)
     public int id;
 
-    @ab7(value = "1")
-    @lq4
-    @sc8(value = GiftCastItemDataConverter.class)
+    @SerializedName(value = "1")
+    @Nullable
+    @TypeConverters(value = GiftCastItemDataConverter.class)
     public List<GiftCastItemData> shopGiftCastList;
 
-    @ab7("2")
-    @lq4
-    @sc8(value = GiftCastItemDataConverter.class)
+    @SerializedName("2")
+    @Nullable
+    @TypeConverters(value = GiftCastItemDataConverter.class)
     public List<GiftCastItemData> packageGiftCastList;
 
     public List<GiftCastItemData> getPackageGiftCastList() {
@@ -100,7 +100,7 @@ public class GiftCastTable {
     }
 
     public static class GiftCastItemDataConverter {
-        @rc8
+        @TypeConverter
         public static List<GiftCastItemData> toBean(String values) {
             if (TextUtils.isEmpty(values)) {
                 return null;
@@ -108,7 +108,7 @@ public class GiftCastTable {
             return GsonUtils.fromJsonArray(values, GiftCastItemData.class);
         }
 
-        @rc8
+        @TypeConverter
         public static String toDataString(List<GiftCastItemData> dataList) {
             if (dataList != null && !dataList.isEmpty()) {
                 return GsonUtils.toJsonText(dataList);

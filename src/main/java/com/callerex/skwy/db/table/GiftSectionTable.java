@@ -2,36 +2,36 @@ package com.callerex.skwy.db.table;
 
 import java.util.List;
 
-import unnamed.go4;
-import unnamed.lq4;
-import unnamed.nm5;
-import unnamed.oa1;
-import unnamed.sc8;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
+import androidx.room.TypeConverters;
 
 /**
  * This table has the same columns as GiftTable, and goods uses GiftTable.GiftConverter. Any change
  * to GiftTable.GiftItemData or to that converter also changes how goods here is written and read.
  */
-@oa1
+@Entity
 public class GiftSectionTable {
 
     /**
      * 礼物分类名称
      */
-    @lq4
+    @Nullable
     public String goodsSendTypeName;
 
     /**
      * 礼物分类显示位置
      */
-    @lq4
+    @Nullable
     public String goodsSendShowScene;
 
     /**
      * 礼物分类id
      */
-    @go4
-    @nm5
+    @NonNull
+    @PrimaryKey
     public int goodsSendTypeId;
 
     /**
@@ -42,14 +42,14 @@ public class GiftSectionTable {
     /**
      * 分类图标
      */
-    @lq4
+    @Nullable
     public String goodsSendTypeIoc;
 
     /**
      * 礼物分类下的礼物
      */
-    @lq4
-    @sc8(value = GiftTable.GiftConverter.class)
+    @Nullable
+    @TypeConverters(value = GiftTable.GiftConverter.class)
     public List<GiftTable.GiftItemData> goods;
 
     /**

@@ -5,33 +5,33 @@ import android.text.TextUtils;
 import java.util.List;
 
 import unnamed.GsonUtils;
-import unnamed.go4;
-import unnamed.lq4;
-import unnamed.nm5;
-import unnamed.oa1;
-import unnamed.rc8;
-import unnamed.sc8;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
+import androidx.room.TypeConverter;
+import androidx.room.TypeConverters;
 
-@oa1
+@Entity
 public class GiftTable {
 
     /**
      * 礼物分类名称
      */
-    @lq4
+    @Nullable
     public String goodsSendTypeName;
 
     /**
      * 礼物分类显示位置
      */
-    @lq4
+    @Nullable
     public String goodsSendShowScene;
 
     /**
      * 礼物分类id
      */
-    @go4
-    @nm5
+    @NonNull
+    @PrimaryKey
     public int goodsSendTypeId;
 
     /**
@@ -42,14 +42,14 @@ public class GiftTable {
     /**
      * 分类图标
      */
-    @lq4
+    @Nullable
     public String goodsSendTypeIoc;
 
     /**
      * 礼物分类下的礼物
      */
-    @lq4
-    @sc8(value = GiftConverter.class)
+    @Nullable
+    @TypeConverters(value = GiftConverter.class)
     public List<GiftItemData> goods;
 
     public List<GiftItemData> getGoods() {
@@ -156,7 +156,7 @@ public class GiftTable {
      * list gives "". GiftSectionTable shares this converter.
      */
     public static class GiftConverter {
-        @rc8
+        @TypeConverter
         public static List<GiftItemData> toBean(String values) {
             if (TextUtils.isEmpty(values)) {
                 return null;
@@ -164,7 +164,7 @@ public class GiftTable {
             return GsonUtils.fromJsonArray(values, GiftItemData.class);
         }
 
-        @rc8
+        @TypeConverter
         public static String toDataString(List<GiftItemData> dataList) {
             if (dataList != null && !dataList.isEmpty()) {
                 return GsonUtils.toJsonText(dataList);

@@ -5,36 +5,36 @@ import android.text.TextUtils;
 import java.util.List;
 
 import unnamed.GsonUtils;
-import unnamed.ab7;
-import unnamed.lq4;
-import unnamed.nm5;
-import unnamed.oa1;
-import unnamed.rc8;
-import unnamed.sc8;
+import com.google.gson.annotations.SerializedName;
+import androidx.annotation.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
+import androidx.room.TypeConverter;
+import androidx.room.TypeConverters;
 
 /**
  * All three lists use the same converter but are written and read separately. An empty list
  * becomes "" and reads back as null, and the getters pass that null through.
  */
-@oa1
+@Entity
 public class GiftWallTable {
 
-    @nm5(autoGenerate = true)
+    @PrimaryKey(autoGenerate = true)
     public int id;
 
-    @lq4
-    @ab7(value = "0")
-    @sc8(value = GiftWallConverter.class)
+    @Nullable
+    @SerializedName(value = "0")
+    @TypeConverters(value = GiftWallConverter.class)
     public List<GiftWallItemData> baseGiftList;
 
-    @lq4
-    @ab7(value = "1")
-    @sc8(value = GiftWallConverter.class)
+    @Nullable
+    @SerializedName(value = "1")
+    @TypeConverters(value = GiftWallConverter.class)
     public List<GiftWallItemData> notifyGiftList;
 
-    @ab7(value = "2")
-    @lq4
-    @sc8(value = GiftWallConverter.class)
+    @SerializedName(value = "2")
+    @Nullable
+    @TypeConverters(value = GiftWallConverter.class)
     public List<GiftWallItemData> highGiftList;
 
     public List<GiftWallItemData> getBaseGiftList() {
@@ -80,7 +80,7 @@ public class GiftWallTable {
      * Shared by all three list fields, so any change here affects every list.
      */
     public static class GiftWallConverter {
-        @rc8
+        @TypeConverter
         public static List<GiftWallItemData> toBean(String values) {
             if (TextUtils.isEmpty(values)) {
                 return null;
@@ -88,7 +88,7 @@ public class GiftWallTable {
             return GsonUtils.fromJsonArray(values, GiftWallItemData.class);
         }
 
-        @rc8
+        @TypeConverter
         public static String toDataString(List<GiftWallItemData> dataList) {
             if (dataList != null && !dataList.isEmpty()) {
                 return GsonUtils.toJsonText(dataList);

@@ -4,26 +4,26 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import unnamed.AutoGenerate;
-import unnamed.ColumnConverter;
-import unnamed.ConverterMethod;
-import unnamed.DbEntity;
+import androidx.room.PrimaryKey;
+import androidx.room.TypeConverters;
+import androidx.room.TypeConverter;
+import androidx.room.Entity;
 import unnamed.GsonUtils;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.TableIndex;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.Index;
 
 /**
  * Composite index on goodsId and goodsType, so lookups that filter on goodsId alone or on both
  * columns can use it.
  */
-@DbEntity(indices = {@TableIndex(value = {"goodsId", "goodsType"})})
+@Entity(indices = {@Index(value = {"goodsId", "goodsType"})})
 public class GoodsTable {
     public long createTime;
-    @ColumnConverter(GoodsBannerBeanConverter.class)
+    @TypeConverters(GoodsBannerBeanConverter.class)
     @Nullable
     public GoodsBannerInfo giftBannerInfo;
-    @ColumnConverter(ConsumeLevelBeanConverter.class)
+    @TypeConverters(ConsumeLevelBeanConverter.class)
     @Nullable
     public List<ConsumeLevelBean> goodsConsumeLevelInfoBeanList;
     public int goodsCurrentType;
@@ -32,7 +32,7 @@ public class GoodsTable {
     public String goodsDesc;
     public int goodsGrade;
     @NonNull
-    @AutoGenerate
+    @PrimaryKey
     public int goodsId;
     @Nullable
     public String goodsIoc;
@@ -92,7 +92,7 @@ public class GoodsTable {
     // A null banner is written as an empty string, and an empty or null column reads back as null,
     // so null survives a save and reload.
     public static class GoodsBannerBeanConverter {
-        @ConverterMethod
+        @TypeConverter
         public static GoodsBannerInfo toBean(String databaseValue) {
             if (TextUtils.isEmpty(databaseValue)) {
                 return null;
@@ -101,7 +101,7 @@ public class GoodsTable {
             }
         }
 
-        @ConverterMethod
+        @TypeConverter
         public static String toDataString(GoodsBannerInfo entityProperty) {
             if (entityProperty == null) {
                 return "";
@@ -122,7 +122,7 @@ public class GoodsTable {
     // An empty list is written as an empty string and reads back as null, so after a reload
     // callers see null rather than an empty list.
     public static class ConsumeLevelBeanConverter {
-        @ConverterMethod
+        @TypeConverter
         public static List<ConsumeLevelBean> toBean(String json) {
             if (TextUtils.isEmpty(json)) {
                 return null;
@@ -131,7 +131,7 @@ public class GoodsTable {
             }
         }
 
-        @ConverterMethod
+        @TypeConverter
         public static String toDataString(List<ConsumeLevelBean> dataList) {
             if (dataList == null || dataList.isEmpty()) {
                 return "";

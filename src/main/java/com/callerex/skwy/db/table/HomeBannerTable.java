@@ -1,14 +1,14 @@
 package com.callerex.skwy.db.table;
 
-import unnamed.AutoGenerate;
-import unnamed.DbEntity;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 功能:首页轮播
  */
-@DbEntity
+@Entity
 public class HomeBannerTable {
 
     /**
@@ -16,7 +16,7 @@ public class HomeBannerTable {
      * written directly.
      */
     @NonNull
-    @AutoGenerate
+    @PrimaryKey
     public String id;
 
     public int index;

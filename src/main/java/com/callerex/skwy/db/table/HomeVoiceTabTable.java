@@ -1,20 +1,20 @@
 package com.callerex.skwy.db.table;
 
-import unnamed.AutoGenerate;
-import unnamed.DbEntity;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Each tab row is keyed by the String tagId; tagColor and tagName may be null, so callers must
  * handle null when reading them.
  */
-@DbEntity
+@Entity
 public class HomeVoiceTabTable {
     @Nullable
     private String tagColor;
     @NonNull
-    @AutoGenerate
+    @PrimaryKey
     private String tagId;
     private int tagIndex;
     @Nullable

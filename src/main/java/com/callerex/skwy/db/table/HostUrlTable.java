@@ -1,17 +1,17 @@
 package com.callerex.skwy.db.table;
 
-import unnamed.AutoGenerate;
-import unnamed.DbEntity;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 功能:Url域名
  */
-@DbEntity
+@Entity
 public class HostUrlTable {
     @NonNull
-    @AutoGenerate
+    @PrimaryKey
     public String urlName;
 
     @Nullable

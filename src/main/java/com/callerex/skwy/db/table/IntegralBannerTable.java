@@ -1,19 +1,19 @@
 package com.callerex.skwy.db.table;
 
-import unnamed.AutoGenerate;
-import unnamed.DbEntity;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Mirrors HomeBannerTable's columns with accessors added. pic and targetUrl may be null; index,
  * state and time are 0 when unset.
  */
-@DbEntity
+@Entity
 public class IntegralBannerTable {
 
     @NonNull
-    @AutoGenerate
+    @PrimaryKey
     public String id;
     public int index;
     @Nullable

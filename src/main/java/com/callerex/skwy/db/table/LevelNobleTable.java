@@ -2,18 +2,18 @@ package com.callerex.skwy.db.table;
 
 import java.util.Comparator;
 
-import unnamed.AutoGenerate;
-import unnamed.DbEntity;
-import unnamed.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
+import androidx.annotation.Nullable;
 
 /**
  * level is the key column, and NobleLevelComparator orders rows by it.
  */
-@DbEntity
+@Entity
 public class LevelNobleTable {
 
     @Nullable
-    @AutoGenerate
+    @PrimaryKey
     public int level;
 
     @Nullable

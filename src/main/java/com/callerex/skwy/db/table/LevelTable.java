@@ -5,40 +5,40 @@ import android.text.TextUtils;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.AutoGenerate;
-import unnamed.ColumnConverter;
-import unnamed.ConverterMethod;
-import unnamed.DbEntity;
-import unnamed.FieldTag;
+import androidx.room.PrimaryKey;
+import androidx.room.TypeConverters;
+import androidx.room.TypeConverter;
+import androidx.room.Entity;
+import com.google.gson.annotations.SerializedName;
 import unnamed.GsonUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
-@DbEntity
+@Entity
 public class LevelTable {
 
     /**
      * The only entity here that sets autoGenerate = true on its key.
      */
-    @AutoGenerate(autoGenerate = true)
+    @PrimaryKey(autoGenerate = true)
     public int id;
     //魅力等级
-    @ColumnConverter(LevelConverter.class)
-    @FieldTag("2")
+    @TypeConverters(LevelConverter.class)
+    @SerializedName("2")
     @Nullable
     public List<LevelContentBean> charmList;
     //礼物等级
-    @ColumnConverter(LevelConverter.class)
-    @FieldTag("7")
+    @TypeConverters(LevelConverter.class)
+    @SerializedName("7")
     @Nullable
     public List<LevelContentBean> giftRankLevelList;
     //VIP等级
-    @ColumnConverter(LevelConverter.class)
-    @FieldTag("6")
+    @TypeConverters(LevelConverter.class)
+    @SerializedName("6")
     @Nullable
     public List<LevelContentBean> vipLevelList;
     //财富等级
-    @ColumnConverter(LevelConverter.class)
-    @FieldTag("1")
+    @TypeConverters(LevelConverter.class)
+    @SerializedName("1")
     @Nullable
     public List<LevelContentBean> wealthList;
 
@@ -47,7 +47,7 @@ public class LevelTable {
      * as null, not as an empty list.
      */
     public static class LevelConverter {
-        @ConverterMethod
+        @TypeConverter
         public static List<LevelContentBean> toBean(String json) {
             if (TextUtils.isEmpty(json)) {
                 return null;
@@ -56,7 +56,7 @@ public class LevelTable {
             }
         }
 
-        @ConverterMethod
+        @TypeConverter
         public static String toDataString(List<LevelContentBean> dataList) {
             if (dataList == null || dataList.isEmpty()) {
                 return "";

@@ -4,19 +4,19 @@ import android.text.TextUtils;
 
 import com.callerex.skwy.moment.bean.MomentUserBean;
 
-import unnamed.AutoGenerate;
-import unnamed.ColumnConverter;
-import unnamed.ConverterMethod;
-import unnamed.DbEntity;
+import androidx.room.PrimaryKey;
+import androidx.room.TypeConverters;
+import androidx.room.TypeConverter;
+import androidx.room.Entity;
 import unnamed.GsonUtils;
 import unnamed.MultiItem;
-import unnamed.Nullable;
-import unnamed.TableIndex;
+import androidx.annotation.Nullable;
+import androidx.room.Index;
 
 /**
  * 功能:评论信息
  */
-@DbEntity(indices = {@TableIndex(value = "userId")})
+@Entity(indices = {@Index(value = "userId")})
 public class PostMessageTable implements MultiItem {
     private int commandId;
     @Nullable
@@ -25,7 +25,7 @@ public class PostMessageTable implements MultiItem {
     private String commentId;//链式结构评论id
     // Boxed Long, so createTime may be null; unboxing it without a check throws.
     private Long createTime;//创建时间
-    @AutoGenerate(autoGenerate = true)
+    @PrimaryKey(autoGenerate = true)
     private Long id;
     private boolean isDelComment;
     private boolean isDelPost;
@@ -41,15 +41,15 @@ public class PostMessageTable implements MultiItem {
     private int userId;
     // toUserInfo and userInfo share one converter, each stored as JSON in its own column.
     @Nullable
-    @ColumnConverter(MomentUserBeanConverter.class)
+    @TypeConverters(MomentUserBeanConverter.class)
     MomentUserBean toUserInfo;
     @Nullable
-    @ColumnConverter(MomentUserBeanConverter.class)
+    @TypeConverters(MomentUserBeanConverter.class)
     MomentUserBean userInfo;
 
     // A null user is written as an empty string, and an empty or null column reads back as null.
     public static class MomentUserBeanConverter {
-        @ConverterMethod
+        @TypeConverter
         public static MomentUserBean toBean(String databaseValue) {
             if (TextUtils.isEmpty(databaseValue)) {
                 return null;
@@ -58,7 +58,7 @@ public class PostMessageTable implements MultiItem {
             }
         }
 
-        @ConverterMethod
+        @TypeConverter
         public static String toDataString(MomentUserBean entityProperty) {
             if (entityProperty == null) {
                 return "";

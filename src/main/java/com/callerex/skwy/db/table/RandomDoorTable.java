@@ -1,19 +1,19 @@
 package com.callerex.skwy.db.table;
 
-import unnamed.AutoGenerate;
-import unnamed.DbEntity;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Fields only. desc, name, pic and tag may be null, and startTime and endTime are 0 when unset.
  */
-@DbEntity
+@Entity
 public class RandomDoorTable {
 
     @Nullable public String desc;
      public long endTime;
-    @NonNull @AutoGenerate public String id;
+    @NonNull @PrimaryKey public String id;
     public int index;
     @Nullable public String name;
     @Nullable public String pic;

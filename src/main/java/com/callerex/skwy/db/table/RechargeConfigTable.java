@@ -4,16 +4,16 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import unnamed.AutoGenerate;
-import unnamed.ColumnConverter;
-import unnamed.ConverterMethod;
-import unnamed.DbEntity;
-import unnamed.FieldTag;
+import androidx.room.PrimaryKey;
+import androidx.room.TypeConverters;
+import androidx.room.TypeConverter;
+import androidx.room.Entity;
+import com.google.gson.annotations.SerializedName;
 import unnamed.GsonUtils;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-@DbEntity
+@Entity
 public class RechargeConfigTable {
 
     /**
@@ -21,7 +21,7 @@ public class RechargeConfigTable {
      * list is null still serializes to non-empty text, so it reads back as a TagBean, not null.
      */
     public static class RechargeConfigConverter {
-        @ConverterMethod
+        @TypeConverter
         public static TagBean toBean(String json) {
             if (TextUtils.isEmpty(json))
                 return null;
@@ -29,7 +29,7 @@ public class RechargeConfigTable {
                 return GsonUtils.fromJson(json, TagBean.class);
         }
 
-        @ConverterMethod
+        @TypeConverter
         public static String toDataString(TagBean bean) {
             if (bean == null)
                 return "";
@@ -38,20 +38,20 @@ public class RechargeConfigTable {
         }
     }
 
-    @AutoGenerate
+    @PrimaryKey
     @NonNull
     public int id;
 
     /**
      * Both payment tag columns go through the same converter and the same TagBean shape.
      */
-    @ColumnConverter(RechargeConfigConverter.class)
-    @FieldTag("3")
+    @TypeConverters(RechargeConfigConverter.class)
+    @SerializedName("3")
     @Nullable
     public TagBean alipayTags;
 
-    @ColumnConverter(RechargeConfigConverter.class)
-    @FieldTag("2")
+    @TypeConverters(RechargeConfigConverter.class)
+    @SerializedName("2")
     @Nullable
     public TagBean weixinTags;
 

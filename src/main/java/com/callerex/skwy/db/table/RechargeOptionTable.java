@@ -4,27 +4,27 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import unnamed.AutoGenerate;
-import unnamed.ColumnConverter;
-import unnamed.ConverterMethod;
-import unnamed.DbEntity;
+import androidx.room.PrimaryKey;
+import androidx.room.TypeConverters;
+import androidx.room.TypeConverter;
+import androidx.room.Entity;
 import unnamed.GsonUtils;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.TableIndex;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.Index;
 
 /**
  * 功能:充值数据表
  */
 
-@DbEntity(indices = {@TableIndex(value = "showState")})
+@Entity(indices = {@Index(value = "showState")})
 public class RechargeOptionTable {
 
     // An empty extra-goods list is written as an empty string and reads back as null, so callers
     // must treat null as "no extras".
     public static class DataConverter {
 
-        @ConverterMethod
+        @TypeConverter
         public static List<RechargeExtraGoods> toBean(String json) {
             if (TextUtils.isEmpty(json))
                 return null;
@@ -32,7 +32,7 @@ public class RechargeOptionTable {
                 return GsonUtils.fromJsonArray(json, RechargeExtraGoods.class);
         }
 
-        @ConverterMethod
+        @TypeConverter
         public static String toDataString(List<RechargeExtraGoods> dataList) {
             if (dataList == null || dataList.isEmpty())
                 return "";
@@ -42,7 +42,7 @@ public class RechargeOptionTable {
     }
 
     @NonNull
-    @AutoGenerate
+    @PrimaryKey
     public String id;
 
     public int balance;
@@ -58,7 +58,7 @@ public class RechargeOptionTable {
     @Nullable
     public String rechargeBackgroundUrl;
 
-    @ColumnConverter(DataConverter.class)
+    @TypeConverters(DataConverter.class)
     @Nullable
     public List<RechargeExtraGoods> rechargeExtraGoodsInfoList;
 

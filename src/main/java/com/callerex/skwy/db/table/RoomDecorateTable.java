@@ -7,22 +7,22 @@ import com.callerex.skwy.common.bean.RoomDecorateKitBean;
 import java.util.List;
 
 import unnamed.GsonUtils;
-import unnamed.Nullable;
-import unnamed.AutoGenerate;
-import unnamed.Entity;
-import unnamed.TableIndex;
-import unnamed.TypeConverter;
-import unnamed.TypeConverters;
+import androidx.annotation.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.TypeConverter;
+import androidx.room.TypeConverters;
 
 /**
  * description 房间套装套餐配饰 表
  */
-@Entity(indices = {@TableIndex("roomStylePackageId"),@TableIndex("goodsId"),@TableIndex({"roomStyleEquityType","roomStylePackageType"})})
+@Entity(indices = {@Index("roomStylePackageId"),@Index("goodsId"),@Index({"roomStyleEquityType","roomStylePackageType"})})
 public class RoomDecorateTable {
     // Indexed columns in the entity annotation are roomStylePackageId, goodsId and the
     // (roomStyleEquityType, roomStylePackageType) pair, so renaming any of them needs the index
     // list changed too.
-    @AutoGenerate(autoGenerate = true)
+    @PrimaryKey(autoGenerate = true)
     private int id;
     @Nullable
     private String createTime;

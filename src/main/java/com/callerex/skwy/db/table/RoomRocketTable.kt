@@ -2,24 +2,24 @@ package com.callerex.skwy.db.table
 
 import java.io.File
 import unnamed.AppDirs
-import unnamed.ColumnConverters
+import androidx.room.TypeConverters
 import unnamed.GsonUtils
-import unnamed.IdColumn
-import unnamed.MemberMarker
-import unnamed.TableEntity
+import androidx.room.PrimaryKey
+import androidx.room.Ignore
+import androidx.room.Entity
 import unnamed.UriUtil
-import unnamed.ValueConverter
+import androidx.room.TypeConverter
 
 /**
  * 火箭配置表
  */
-@TableEntity
+@Entity
 class RoomRocketTable {
     /**
      * _id is left out of equals and hashCode, so a stored row and an unsaved copy with the same
      * settings compare equal.
      */
-    @field:IdColumn(autoGenerate = true)
+    @field:PrimaryKey(autoGenerate = true)
     var _id: Int = 0
 
     /**破冒名额控制总开关*/
@@ -28,7 +28,7 @@ class RoomRocketTable {
     var triggerValue: Long = 0L
 
     /** 等级信息 */
-    @field:ColumnConverters(value = [DataConverter::class])
+    @field:TypeConverters(value = [DataConverter::class])
     var levels: MutableList<RocketLevel>? = null
 
     /**注意：为了保存性能，尽量不要对改字段频繁修改，而是使用resourceBean，因为该字段其实是对resourceBean的保存 */
@@ -42,7 +42,7 @@ class RoomRocketTable {
         }
     /** 应用资源 */
     @Transient
-    @field:MemberMarker
+    @field:Ignore
     var resourceBean: RocketResource? = null
         get() {
             // This parses lazily when the backing field of resource was written without the setter
@@ -154,7 +154,7 @@ class RoomRocketTable {
                 resourceBean = if (!value.isNullOrEmpty()) RocketResource.fromJson(value) else null
             }
         @Transient
-        @field:MemberMarker
+        @field:Ignore
         var resourceBean: RocketResource? = null
             get() {
                 // This is the same lazy parse as the outer table, with the same retry when the
@@ -237,22 +237,22 @@ class RoomRocketTable {
     class DataConverter {
         companion object {
             @JvmStatic
-            @ValueConverter
+            @TypeConverter
             fun toBean(value: String?): List<RocketLevel>? {
                 // Null or "" gives null, not an empty list.
                 if (!value.isNullOrEmpty()) {
-                    return GsonUtils.jsonToList(value, RocketLevel::class.java)
+                    return GsonUtils.fromJsonArray(value, RocketLevel::class.java)
                 }
                 return null
             }
 
             @JvmStatic
-            @ValueConverter
+            @TypeConverter
             fun toDataString(value: List<RocketLevel>?): String {
                 // An empty list is stored as "", so it reads back as null: emptyList() → "" →
                 // null.
                 if (!value.isNullOrEmpty()) {
-                    return GsonUtils.beanToJson(value)
+                    return GsonUtils.toJsonText(value)
                 }
                 return ""
             }

@@ -1,8 +1,8 @@
 package com.callerex.skwy.db.table;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ImageUrls;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class RoomRocketTableKt {
     @NotNull

@@ -1,9 +1,9 @@
 package com.callerex.skwy.db.table;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.AutoGenerate;
-import unnamed.Entity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
 /**
  * Row identified by a non-null string id set through setId. Name and icon may be null, and
@@ -12,7 +12,7 @@ import unnamed.Entity;
 @Entity
 public class RoomRollUpdateTable {
     @NonNull
-    @AutoGenerate()
+    @PrimaryKey()
     private String id;
     @Nullable
     private String goodsIco;

@@ -7,18 +7,18 @@ import com.callerex.skwy.common.bean.RoomStyleShopConfigItemBean;
 import java.util.List;
 
 import unnamed.GsonUtils;
-import unnamed.Nullable;
-import unnamed.AutoGenerate;
-import unnamed.Entity;
-import unnamed.TypeConverter;
-import unnamed.TypeConverters;
+import androidx.annotation.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
+import androidx.room.TypeConverter;
+import androidx.room.TypeConverters;
 
 /**
  * description 风格
  */
 @Entity
 public class RoomStyleShopTable {
-    @AutoGenerate(autoGenerate = true)
+    @PrimaryKey(autoGenerate = true)
     private int id;
     /**
      * Saved as JSON array text through DataConverter. An empty list is written as "" and read back

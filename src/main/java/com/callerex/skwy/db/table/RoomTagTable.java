@@ -7,11 +7,11 @@ import java.util.Comparator;
 import java.util.List;
 
 import unnamed.GsonUtils;
-import unnamed.Nullable;
-import unnamed.AutoGenerate;
-import unnamed.Entity;
-import unnamed.TypeConverter;
-import unnamed.TypeConverters;
+import androidx.annotation.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
+import androidx.room.TypeConverter;
+import androidx.room.TypeConverters;
 
 /**
  * 房间标签配置
@@ -19,7 +19,7 @@ import unnamed.TypeConverters;
 @Entity
 public class RoomTagTable {
 
-    @AutoGenerate(autoGenerate = true)
+    @PrimaryKey(autoGenerate = true)
     public int id;//主键id
 
     public int roomType;//	所属房间类型id

@@ -1,8 +1,8 @@
 package com.callerex.skwy.db.table;
 
-import unnamed.NonNull;
-import unnamed.AutoGenerate;
-import unnamed.Entity;
+import androidx.annotation.NonNull;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
 /**
  * description 搜索记录
@@ -10,7 +10,7 @@ import unnamed.Entity;
 @Entity
 public class SearchHistoryTable {
     @NonNull
-    @AutoGenerate()
+    @PrimaryKey()
     public String name;
 
     /**

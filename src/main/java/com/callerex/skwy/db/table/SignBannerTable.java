@@ -1,9 +1,9 @@
 package com.callerex.skwy.db.table;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.AutoGenerate;
-import unnamed.Entity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
 /**
  * description 签到轮播图
@@ -14,7 +14,7 @@ public class SignBannerTable {
      * Only id must be non-null; pic and targetUrl may be absent.
      */
     @NonNull
-    @AutoGenerate
+    @PrimaryKey
     public String id;
     public int index;
 

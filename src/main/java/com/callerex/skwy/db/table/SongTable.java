@@ -1,13 +1,13 @@
 package com.callerex.skwy.db.table;
 
-import unnamed.Nullable;
-import unnamed.AutoGenerate;
-import unnamed.Entity;
+import androidx.annotation.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
 @Entity
 public class SongTable {
 
-    @AutoGenerate(autoGenerate = true)
+    @PrimaryKey(autoGenerate = true)
     private Long id;
 
     @Nullable

@@ -7,12 +7,12 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.GsonUtils;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.AutoGenerate;
-import unnamed.Entity;
-import unnamed.TypeConverter;
-import unnamed.TypeConverters;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
+import androidx.room.TypeConverter;
+import androidx.room.TypeConverters;
 
 /**
  * description 房间喊话
@@ -20,7 +20,7 @@ import unnamed.TypeConverters;
 @Entity()
 public class TopicTable {
     @NonNull
-    @AutoGenerate
+    @PrimaryKey
     public String groupName = "";//-喊麦组名称
 
     @Nullable

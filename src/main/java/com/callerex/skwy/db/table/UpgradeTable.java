@@ -1,8 +1,8 @@
 package com.callerex.skwy.db.table;
 
-import unnamed.NonNull;
-import unnamed.AutoGenerate;
-import unnamed.Entity;
+import androidx.annotation.NonNull;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
 /**
  * description 下载表
@@ -29,6 +29,6 @@ public class UpgradeTable {
      * other fields may stay null or zero.
      */
     @NonNull
-    @AutoGenerate()
+    @PrimaryKey()
     public int versionCode;
 }

@@ -1,15 +1,15 @@
 package com.callerex.skwy.db.table;
 
-import unnamed.NonNull;
-import unnamed.AutoGenerate;
-import unnamed.Entity;
+import androidx.annotation.NonNull;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
 @Entity
 public class VerifyConfigTable {
     /**
      * Defaults to "" so the non-null key never starts out null.
      */
-    @AutoGenerate
+    @PrimaryKey
     @NonNull
     public String sceneKey = ""; //匹配关键字
 

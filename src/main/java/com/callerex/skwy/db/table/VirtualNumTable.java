@@ -5,18 +5,18 @@ import android.text.TextUtils;
 import java.util.List;
 
 import unnamed.GsonUtils;
-import unnamed.Nullable;
-import unnamed.AutoGenerate;
-import unnamed.Entity;
-import unnamed.TypeConverter;
-import unnamed.TypeConverters;
+import androidx.annotation.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
+import androidx.room.TypeConverter;
+import androidx.room.TypeConverters;
 
 /**
  * db.table:虚拟号码
  */
 @Entity
 public class VirtualNumTable {
-    @AutoGenerate(autoGenerate = true)
+    @PrimaryKey(autoGenerate = true)
     public int id;
 
 

@@ -7,11 +7,11 @@ import com.callerex.skwy.warOrder.bean.GoodsRewardBean;
 import java.util.List;
 
 import unnamed.GsonUtils;
-import unnamed.Nullable;
-import unnamed.AutoGenerate;
-import unnamed.Entity;
-import unnamed.TypeConverter;
-import unnamed.TypeConverters;
+import androidx.annotation.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
+import androidx.room.TypeConverter;
+import androidx.room.TypeConverters;
 
 /**
  * db.table: 本期等级奖励
@@ -21,7 +21,7 @@ public class WarOrderLevelRewardTable {
     /**
      * int id;                    // -id
      */
-    @AutoGenerate(autoGenerate = true)
+    @PrimaryKey(autoGenerate = true)
     public int id;
 
 

@@ -1,9 +1,9 @@
 package com.callerex.skwy.db.table;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.AutoGenerate;
-import unnamed.Entity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
 /**
  * db.table: 战令预览赛季
@@ -16,7 +16,7 @@ public class WarOrderPreviewTable
      * String id;          // [必须] - 战令id
      */
     @NonNull
-    @AutoGenerate
+    @PrimaryKey
     public String id;
 
     /**

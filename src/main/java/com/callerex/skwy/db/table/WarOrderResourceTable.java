@@ -1,8 +1,8 @@
 package com.callerex.skwy.db.table;
 
-import unnamed.Nullable;
-import unnamed.AutoGenerate;
-import unnamed.Entity;
+import androidx.annotation.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
 /**
  * db.table: 战令专题资源配置
@@ -13,7 +13,7 @@ public class WarOrderResourceTable
     /**
      * int id;                            // -id
      */
-    @AutoGenerate(autoGenerate = true)
+    @PrimaryKey(autoGenerate = true)
     public int id;
 
     /**

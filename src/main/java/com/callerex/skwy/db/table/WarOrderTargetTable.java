@@ -1,15 +1,15 @@
 package com.callerex.skwy.db.table;
 
-import unnamed.NonNull;
-import unnamed.Nullable4;
-import unnamed.AutoGenerate;
-import unnamed.DbTable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
 /**
  * Stored row for one target. targetKey is the generated, non-null column; name and URL may be left
  * null.
  */
-@DbTable
+@Entity
 public class WarOrderTargetTable {
     public String getTargetKey() {
         return targetKey;
@@ -20,7 +20,7 @@ public class WarOrderTargetTable {
     }
 
     @NonNull
-    @AutoGenerate
+    @PrimaryKey
     public String targetKey;//任务标识
 
     public String getTargetName() {
@@ -31,7 +31,7 @@ public class WarOrderTargetTable {
         this.targetName = targetName;
     }
 
-    @Nullable4
+    @Nullable
     public String targetName;
 
     public String getTargetUrl() {
@@ -42,6 +42,6 @@ public class WarOrderTargetTable {
         this.targetUrl = targetUrl;
     }
 
-    @Nullable4
+    @Nullable
     public String targetUrl;
 }

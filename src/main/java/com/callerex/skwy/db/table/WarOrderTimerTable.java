@@ -1,13 +1,13 @@
 package com.callerex.skwy.db.table;
 
-import unnamed.NonNull;
-import unnamed.AutoGenerate;
-import unnamed.DbTable;
+import androidx.annotation.NonNull;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
 /**
  * Stored timing row per user, keyed by the generated, non-null userId.
  */
-@DbTable
+@Entity
 public class WarOrderTimerTable {
     public int getCpInRoomTime() {
         return cpInRoomTime;
@@ -62,7 +62,7 @@ public class WarOrderTimerTable {
         this.userId = userId;
     }
 
-    @AutoGenerate
+    @PrimaryKey
     @NonNull
     public int userId;
 }

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import unnamed.CreationExtras;
 import unnamed.FunctionLambda;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ResultSupplier;
 
 public final class CreationExtrasProvider extends FunctionLambda<CreationExtras> implements ResultSupplier<CreationExtras> {
@@ -23,7 +23,7 @@ public final class CreationExtrasProvider extends FunctionLambda<CreationExtras>
     * there.
     */
    @Override
-   @NonNull2
+   @NotNull
    public final CreationExtras invoke() {
       ResultSupplier extrasSupplier = this.supplier;
       CreationExtras extras;

@@ -25,11 +25,11 @@ import unnamed.ComplexApplyPopup;
 import unnamed.ExBeanContract;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ExBeanPresenter;
 import unnamed.LoadingDialog;
 import unnamed.TimeFormatter;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.BindingViewHolder2;
 import unnamed.AppRouter;
 import unnamed.ViewExtraKt;
@@ -53,7 +53,7 @@ public class ExListActivity extends BaseActivity<ActivityExListBinding> implemen
     public List<ExBean> exBeans;
 
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager((LinearLayoutManager) layoutManager);
 

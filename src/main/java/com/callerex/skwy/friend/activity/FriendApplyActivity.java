@@ -8,7 +8,7 @@ import com.callerex.skwy.base.activity.BaseActivity;
 import hwc.app.build.databinding.ActivityFriendApplyBinding;
 
 import unnamed.FriendApplyFragment;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.FriendManager3;
 
 /**
@@ -20,7 +20,7 @@ public class FriendApplyActivity extends BaseActivity<ActivityFriendApplyBinding
      * goes into fl_container on every onInit, including a re-creation with saved state.
      */
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         FriendManager3.getInstance().clearUnreadCount();
 
         FriendApplyFragment fragment = FriendApplyFragment.newInstance();

@@ -38,17 +38,17 @@ import unnamed.BasePresenter;
 import unnamed.BatchNotifyModel;
 import unnamed.ChatPresenter;
 import unnamed.ConfirmDialog;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FriendManager2;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.LoadingDialog;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.NotifySettingAdapter;
-import unnamed.Nullable3;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PackageTags;
 import unnamed.ParamBlock;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RefreshLayout;
 import unnamed.ScreenUtils;
 import unnamed.SkwyCommonUtils;
@@ -70,24 +70,24 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
    public static final int LEVEL_HIGH = 2;
    public static final int LEVEL_NONE = 0;
    public static final int LEVEL_LOW = 1;
-   @NonNull2
+   @NotNull
    public static final Companion Companion = new Companion(null);
    /**
     * Adapter over the full friends list, assigned in onInit. Reading it earlier throws through
     * throwUninitializedPropertyAccessException.
     */
    public NotifySettingAdapter originAdapter;
-   @Nullable3
+   @Nullable
    public ChatPresenter presenter;
-   @Nullable3
+   @Nullable
    public NotifySettingAdapter filteredAdapter;
-   @NonNull2
+   @NotNull
    public final ArrayList<FriendInfoBean> friends = new ArrayList<>();
-   @NonNull2
+   @NotNull
    public final Lazy viewModel;
-   @NonNull2
+   @NotNull
    public final Comparator<FriendInfoBean> integralComparator;
-   @NonNull2
+   @NotNull
    public final Comparator<FriendInfoBean> createTimeComparator;
 
    /**
@@ -214,7 +214,7 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
     * not from the level.
     */
    @Override
-   public void onFollowStateUpdated(@Nullable3 String cmd, int newState) {
+   public void onFollowStateUpdated(@Nullable String cmd, int newState) {
       // the requested level is stored as a different follow state value
       int followState = 2;
       if (newState != 0) {
@@ -233,7 +233,7 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
    }
 
    @Override
-   public void onInit(@Nullable3 Bundle savedInstanceState) {
+   public void onInit(@Nullable Bundle savedInstanceState) {
       // Created before any button can be pressed. The confirm callback still tolerates null.
       this.presenter = new ChatPresenter(this);
       ((ActivityFriendNotifySettingBinding)this.binding).imgBack.setOnClickListener((arg1) -> {
@@ -334,7 +334,7 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public ActivityFriendNotifySettingBinding createBinding() {
       ActivityFriendNotifySettingBinding binding = ActivityFriendNotifySettingBinding.inflate(this.getLayoutInflater());
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -666,7 +666,7 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
    }
 
    @Override
-   public void onRequestError(@Nullable3 String cmd, int requestType, int errorCode) {
+   public void onRequestError(@Nullable String cmd, int requestType, int errorCode) {
       // The loading dialog is not dismissed here.
       SkwyCommonUtils.handleErrorCode(errorCode);
    }
@@ -680,7 +680,7 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
        * No FLAG_ACTIVITY_NEW_TASK is added, so ctx must be a context that can start an activity
        * without it.
        */
-      public final void start(@NonNull2 Context ctx) {
+      public final void start(@NotNull Context ctx) {
          Intrinsics.checkNotNullParameter(ctx, "ctx");
          ctx.startActivity(new Intent(ctx, FriendNotifySettingActivity.class));
       }

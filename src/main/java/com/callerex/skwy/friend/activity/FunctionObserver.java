@@ -1,10 +1,10 @@
 package com.callerex.skwy.friend.activity;
 
-import unnamed.Function;
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.ParamBlock;
 import unnamed.ValueCallback2;
 
@@ -20,7 +20,7 @@ public final class FunctionObserver implements ValueCallback2, FunctionAdapter {
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public final Function<?> getFunction() {
       return this.function;
    }
@@ -34,7 +34,7 @@ public final class FunctionObserver implements ValueCallback2, FunctionAdapter {
     * Two wrappers are equal when they wrap the same function, and hashCode follows the same rule.
     */
    @Override
-   public final boolean equals(@Nullable3 Object other) {
+   public final boolean equals(@Nullable Object other) {
       return other instanceof ValueCallback2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(this.getFunction(), ((FunctionAdapter)other).getFunction()) : false;
    }
 

@@ -19,9 +19,9 @@ import hwc.app.build.databinding.ItemGlobalNotifyHighBinding;
 import java.util.List;
 
 import unnamed.GlobalNotifyPresenter;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.GlobalNotifyService;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.FooterMode;
 import unnamed.GlobalNotifyHighHolder;
 import unnamed.InstructionDialog;
@@ -39,7 +39,7 @@ public class GlobalNotifyHighActivity extends BaseActivity<ActivityGlobalNotifyH
     public List<GlobalNotifyBean> notifyList;
 
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         binding.imgBack.setOnClickListener(this::finishPage);
         binding.llHelp.setOnClickListener(this::showInstructionDialog);
 

@@ -21,8 +21,8 @@ import unnamed.GlobalNotifyPresenter;
 import unnamed.GlobalNotifyService;
 import unnamed.GlobalNotifyViewHolder;
 import unnamed.HelpDialog;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.RefreshLayout;
 import unnamed.ViewExtraKt;
 

@@ -49,8 +49,8 @@ import unnamed.ListDialog;
 import unnamed.LoadingDialog;
 import unnamed.LoginPresenter2;
 import unnamed.MenuItemClickListener;
-import unnamed.NonNullArg;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.RecyclerTouchListener;
 import unnamed.ScreenUtils;
 import unnamed.SendGoodDialog;
@@ -153,7 +153,7 @@ public class RelationWallActivity extends BaseActivity<ActivityRelationWallBindi
     }
 
     @Override
-    public void initView(@Nullable4 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         // Without route data, sendGoodInfo stays null and the activity runs as the friend wall.
         if (tracker.getRouteData() != null) {
             sendGoodInfo = (SendGoodInfo) tracker.getRouteData().getSerializable(EXTRA_DATA_GOODS_INFO);
@@ -389,7 +389,7 @@ public class RelationWallActivity extends BaseActivity<ActivityRelationWallBindi
     }
 
     @Override
-    public void onFriendNumSuccess(@NonNullArg FriendNumBean result) {
+    public void onFriendNumSuccess(@NonNull FriendNumBean result) {
         friendNum = result;
         if (adapter != null) {
             // Row 0 is refreshed because that is where the ☆ header with the friend count is drawn
@@ -526,9 +526,9 @@ public class RelationWallActivity extends BaseActivity<ActivityRelationWallBindi
             return new HeaderViewHolder(ItemRelationHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
-        @NonNullArg
+        @NonNull
         @Override
-        public BindingViewHolder2 onCreateViewHolder(@NonNullArg ViewGroup parent, int viewType) {
+        public BindingViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new FriendViewHolder(ItemRelationWallBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
@@ -538,7 +538,7 @@ public class RelationWallActivity extends BaseActivity<ActivityRelationWallBindi
         }
 
         @Override
-        public void onBindViewHolder(@NonNullArg BindingViewHolder2 holder, int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder2 holder, int position) {
             holder.bind(friendList.get(position), position);
         }
     }

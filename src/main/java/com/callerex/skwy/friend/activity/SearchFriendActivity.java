@@ -34,8 +34,8 @@ import unnamed.BindingViewHolder2;
 import unnamed.DecimalUtil;
 import unnamed.FriendManager2;
 import unnamed.GiveGoodDialog;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SkwyCommonUtils;
 import unnamed.UiUtils;
 import unnamed.ViewExtraKt;
@@ -56,7 +56,7 @@ public class SearchFriendActivity extends BaseActivity<ActivitySearchFriendBindi
     public SearchResultAdapter adapter;
 
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // A "DATA_GOODS_INFO" argument switches the screen into gifting mode for the rest of its
         // life.
         if (tracker.getArguments() != null) {

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.FunctionLambda;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ResultSupplier;
 
 /**
@@ -14,7 +14,7 @@ public final class ViewModelFactoryProvider extends FunctionLambda<ViewModelProv
    public final ComponentActivity activity;
 
    @Override
-   @NonNull2
+   @NotNull
    public final ViewModelProvider.Factory invoke() {
       return this.activity.getDefaultViewModelProviderFactory();
    }

@@ -3,7 +3,7 @@ package com.callerex.skwy.friend.activity;
 import androidx.activity.ComponentActivity;
 
 import unnamed.FunctionLambda;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ResultSupplier;
 import unnamed.ViewModelRegistry2;
 
@@ -14,7 +14,7 @@ public final class ViewModelStoreProvider extends FunctionLambda<ViewModelRegist
    public final ComponentActivity activity;
 
    @Override
-   @NonNull2
+   @NotNull
    public final ViewModelRegistry2 invoke() {
       return this.activity.getViewModelStore();
    }

@@ -2,9 +2,9 @@ package com.callerex.skwy.game.event;
 
 import tech.renlefen.mgp.SudMGPWrapper.decorator.SudFSMMGCache;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable3;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 玩家加入退出事件
@@ -15,10 +15,10 @@ public final class SudGamePlayerChangeEvent {
      * Never null, because the constructor and copy both reject a null cache, so equals and
      * hashCode can use it directly.
      */
-    @NonNull2
+    @NotNull
     private final SudFSMMGCache cache;
 
-    public SudGamePlayerChangeEvent(@NonNull2 SudFSMMGCache cache) {
+    public SudGamePlayerChangeEvent(@NotNull SudFSMMGCache cache) {
         Intrinsics.checkNotNullParameter(cache, "cache");
         this.cache = cache;
     }
@@ -34,24 +34,24 @@ public final class SudGamePlayerChangeEvent {
         return sudGamePlayerChangeEvent.copy(sudFSMMGCache);
     }
 
-    @NonNull2
+    @NotNull
     public final SudFSMMGCache getCache() {
         return this.cache;
     }
 
-    @NonNull2
+    @NotNull
     public final SudFSMMGCache component1() {
         return this.cache;
     }
 
-    @NonNull2
-    public final SudGamePlayerChangeEvent copy(@NonNull2 SudFSMMGCache cache) {
+    @NotNull
+    public final SudGamePlayerChangeEvent copy(@NotNull SudFSMMGCache cache) {
         Intrinsics.checkNotNullParameter(cache, "cache");
         return new SudGamePlayerChangeEvent(cache);
     }
 
     @Override
-    public boolean equals(@Nullable3 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -73,7 +73,7 @@ public final class SudGamePlayerChangeEvent {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "SudGamePlayerChangeEvent(cache=" + this.cache + ")";
     }

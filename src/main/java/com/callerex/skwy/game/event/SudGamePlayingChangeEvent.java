@@ -2,9 +2,9 @@ package com.callerex.skwy.game.event;
 
 import tech.renlefen.mgp.SudMGPWrapper.decorator.SudFSMMGCache;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable3;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 玩家进入退出状态事件
@@ -16,10 +16,10 @@ public final class SudGamePlayingChangeEvent {
     /**
      * Never null, because the constructor and copy both reject it.
      */
-    @NonNull2
+    @NotNull
     private final SudFSMMGCache cache;
 
-    public SudGamePlayingChangeEvent(boolean isPlaying, @NonNull2 SudFSMMGCache cache) {
+    public SudGamePlayingChangeEvent(boolean isPlaying, @NotNull SudFSMMGCache cache) {
         Intrinsics.checkNotNullParameter(cache, "cache");
         this.isPlaying = isPlaying;
         this.cache = cache;
@@ -39,7 +39,7 @@ public final class SudGamePlayingChangeEvent {
         return sudGamePlayingChangeEvent.copy(z, sudFSMMGCache);
     }
 
-    @NonNull2
+    @NotNull
     public final SudFSMMGCache getCache() {
         return this.cache;
     }
@@ -52,19 +52,19 @@ public final class SudGamePlayingChangeEvent {
         return this.isPlaying;
     }
 
-    @NonNull2
+    @NotNull
     public final SudFSMMGCache component2() {
         return this.cache;
     }
 
-    @NonNull2
-    public final SudGamePlayingChangeEvent copy(boolean isPlaying, @NonNull2 SudFSMMGCache cache) {
+    @NotNull
+    public final SudGamePlayingChangeEvent copy(boolean isPlaying, @NotNull SudFSMMGCache cache) {
         Intrinsics.checkNotNullParameter(cache, "cache");
         return new SudGamePlayingChangeEvent(isPlaying, cache);
     }
 
     @Override
-    public boolean equals(@Nullable3 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -91,7 +91,7 @@ public final class SudGamePlayingChangeEvent {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "SudGamePlayingChangeEvent(isPlaying=" + this.isPlaying + ", cache=" + this.cache + ")";
     }

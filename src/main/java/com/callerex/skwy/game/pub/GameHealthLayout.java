@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.callerex.skwy.R;
 
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 public class GameHealthLayout extends LinearLayout {
 
@@ -26,12 +26,12 @@ public class GameHealthLayout extends LinearLayout {
         buildHearts();
     }
 
-    public GameHealthLayout(final Context context, @Nullable4 final AttributeSet attrs) {
+    public GameHealthLayout(final Context context, @Nullable final AttributeSet attrs) {
         super(context, attrs);
         buildHearts();
     }
 
-    public GameHealthLayout(final Context context, @Nullable4 final AttributeSet attrs, final int defStyleAttr) {
+    public GameHealthLayout(final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         buildHearts();
     }

@@ -7,10 +7,10 @@ import com.callerex.skwy.common.views.BaseReadView;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TimeFormatter;
-import unnamed.Nullable;
-import unnamed.EventBus;
+import androidx.annotation.Nullable;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.SpHelper;
 
 public class DayRechargeRedView extends BaseReadView {

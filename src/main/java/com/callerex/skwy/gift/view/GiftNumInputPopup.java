@@ -21,7 +21,7 @@ import hwc.app.build.databinding.PopGiftNumInputBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UiUtils;
 import unnamed.ContextEvent;
 import unnamed.BindingCreator;

@@ -19,7 +19,7 @@ import com.callerex.skwy.gift.bean.PackageInfoBean;
 import hwc.app.build.databinding.ItemPopGiftNumBinding;
 
 import unnamed.ScreenUtils;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.BindingViewHolder2;
 import unnamed.ViewExtraKt;
 import unnamed.Amount;

@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppActivityTracker;
 import unnamed.AppRouter;
-import unnamed.AttrResources;
+import com.callerex.skwy.R;
 import unnamed.BasePagerAdapter;
 import unnamed.BasePresenter;
 import unnamed.BindingProvider;
@@ -74,7 +74,7 @@ import unnamed.ApiCallback;
 import unnamed.ConfessionBuySuccessDialog;
 import unnamed.ConfessionInputDialog;
 import unnamed.CloseTopicEvent;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventLogger;
 import unnamed.EventRefreshAll;
 import unnamed.GiftItemHelper;
@@ -91,14 +91,14 @@ import unnamed.GoodsNumManager;
 import unnamed.HostUrlManager;
 import unnamed.LevelManager;
 import unnamed.LevelUtil;
-import unnamed.Logger5;
+import unnamed.AppLogger;
 import unnamed.LuckHolder;
 import unnamed.MembershipDetailDialog;
 import unnamed.MicSlotInfo;
-import unnamed.MmkvStore;
+import unnamed.SpHelper;
 import unnamed.NobleLevelInfo;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.PackageChangedEvent;
 import unnamed.PackageManager2;
 import unnamed.PackageSyncEvent;
@@ -113,7 +113,7 @@ import unnamed.ScreenUtils;
 import unnamed.SelectionToggle;
 import unnamed.SkwyCommonUtils;
 import unnamed.StartupTasks;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TabTypeHolder;
 import unnamed.TimeFormatter;
 import unnamed.TitleBarDialog;
@@ -926,7 +926,7 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
         if (attributeSet != null) {
             // Attribute indexes 0, 1 and 2 are mode (default MODE_RECEIVER), isPackageMode and
             // allowSpecialGifts.
-            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, AttrResources.Styleable.GiftPanelView);
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.GiftPanelView);
             this.mode = (short) typedArray.getInt(0, 2);
             this.isPackageMode = typedArray.getBoolean(1, false);
             this.allowSpecialGifts = typedArray.getBoolean(2, false);
@@ -980,7 +980,7 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
         // has an empty suffix.
         String userId = UserManager.getInstance().getSelfUser() != null ?
                 String.valueOf(UserManager.getInstance().getSelfUser().userId) : "";
-        this.binding.switchNotice.setChecked(MmkvStore.getBoolean("gift_notice_checked_" + userId, true));
+        this.binding.switchNotice.setChecked(SpHelper.getBoolean("gift_notice_checked_" + userId, true));
         // Tabs load asynchronously; the pager and the tab strip are filled in the callback.
         loadGiftTabs();
 
@@ -1334,14 +1334,14 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
         int total = 0;
         for (int i = 0; i < dataList.size(); i++) {
             int value = dataList.get(i).getGoodsNum() * dataList.get(i).getGoodsWorth();
-            Logger5.debug("单个价值", "total===" + value);
+            AppLogger.debug("单个价值", "total===" + value);
             total += value;
         }
         this.binding.tvTotalValueOfBackpack.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_total_value_of_backpack_gift), Integer.valueOf(total)));
     }
 
     public final void refreshPackageRedPoint() {
-        if (MmkvStore.getBoolean("REFRESH_ONGIFPACKAGREADCHANGEDEVENT")) {
+        if (SpHelper.getBoolean("REFRESH_ONGIFPACKAGREADCHANGEDEVENT")) {
             this.binding.tvPackageRedPoint.setVisibility(View.VISIBLE);
         } else {
             this.binding.tvPackageRedPoint.setVisibility(View.INVISIBLE);
@@ -1355,7 +1355,7 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ReadChangeNotifier readChangeNotifier) {
-        if (MmkvStore.getBoolean("REFRESH_ONGIFPACKAGREADCHANGEDEVENT")) {
+        if (SpHelper.getBoolean("REFRESH_ONGIFPACKAGREADCHANGEDEVENT")) {
             this.binding.tvPackageRedPoint.setVisibility(View.VISIBLE);
         } else {
             this.binding.tvPackageRedPoint.setVisibility(View.INVISIBLE);
@@ -1431,7 +1431,7 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
                 GoodsTable item = GoodsManager.getInstance().getGoods(itemData.goodsType, itemData.goodsId);
                 if (item == null) {
                     // Items missing from the local goods table are logged and skipped.
-                    Logger5.warn("GoodsManager_", "未查询到物品信息，goodsType:" + itemData.goodsType + "--goodsId:" + itemData.goodsId);
+                    AppLogger.warn("GoodsManager_", "未查询到物品信息，goodsType:" + itemData.goodsType + "--goodsId:" + itemData.goodsId);
                 } else {
                     GiftInfo giftInfo = StartupTasks.getInstance()
                             .createGiftInfo(item, itemData.goodsSendId, itemData.consumeGoodsNum, itemData.labelId,
@@ -2095,7 +2095,7 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
                             });
                         }
                         // The switch state is saved only after a send has started.
-                        MmkvStore.putBoolean("gift_notice_checked_" + UserManager.getInstance().getSelfUser().userId, this.binding.switchNotice.isChecked());
+                        SpHelper.putBoolean("gift_notice_checked_" + UserManager.getInstance().getSelfUser().userId, this.binding.switchNotice.isChecked());
                     }
                     return;
                 }
@@ -2265,12 +2265,12 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
     public void showUsers(List<UserInfo> list) {
     }
 
-    public GiftPanelView(@NonNull Context context, @Nullable4 AttributeSet attributeSet) {
+    public GiftPanelView(@NonNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
         initView(context, attributeSet);
     }
 
-    public GiftPanelView(@NonNull Context context, @Nullable4 AttributeSet attributeSet, int i) {
+    public GiftPanelView(@NonNull Context context, @Nullable AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         initView(context, attributeSet);
     }

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppDirs;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventLogger;
 import unnamed.GiftItemHelper;
 import unnamed.GiftQueue;
@@ -50,10 +50,10 @@ import unnamed.GoodsTypeHolder;
 import unnamed.HighGiftDownloadListener;
 import unnamed.HighGiftReporter;
 import unnamed.HostUrlManager;
-import unnamed.Logger5;
+import unnamed.AppLogger;
 import unnamed.MainThreadHandler;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.OrderSnapshot;
 import unnamed.RocketTracer;
 import unnamed.ScreenUtils;
@@ -278,7 +278,7 @@ public class GiftShowView extends FrameLayout implements HighGiftDownloadListene
             // The same OrderSnapshot is queued num times, so num = 3 plays the high animation
             // three times.
             for (int i = 0; i < num; i++) {
-                Logger5.log(TAG, "高级特效队列添加");
+                AppLogger.log(TAG, "高级特效队列添加");
                 giftQueue.addHigh(giftShow);
             }
             tryPlayHighAnim("showGift");
@@ -286,7 +286,7 @@ public class GiftShowView extends FrameLayout implements HighGiftDownloadListene
         }
         // 中级礼物进中级队列；其他无连击的礼物按条件排队播放礼物雨
         if (goodsInfo.goodsGrade == 2) {
-            Logger5.log(TAG, "中级特效队列添加");
+            AppLogger.log(TAG, "中级特效队列添加");
             giftQueue.addMiddle(goodsInfo);
             playMiddleAnim();
         } else if (expireTime == 0) {
@@ -469,17 +469,17 @@ public class GiftShowView extends FrameLayout implements HighGiftDownloadListene
         // back.
         boolean hasPlayTime = now - HIGH_BUSY_TIMEOUT < lastPlayTime;
         if (!hasQueue && hasPlayTime) {
-            Logger5.log(TAG, tag + "高级队列正在忙碌 now = " + System.currentTimeMillis() + ", last = " + lastPlayTime);
+            AppLogger.log(TAG, tag + "高级队列正在忙碌 now = " + System.currentTimeMillis() + ", last = " + lastPlayTime);
             return;
         }
 
         OrderSnapshot high = giftQueue.pollHigh();
         if (high == null) {
             HighGiftReporter.INSTANCE.reportHighGiftQueueEmpty();
-            Logger5.log(TAG, tag + "高级队列没有数据了");
+            AppLogger.log(TAG, tag + "高级队列没有数据了");
             binding.animHigh.hide();
         } else {
-            Logger5.log(TAG, tag + "取出高级队列中的第一条数据");
+            AppLogger.log(TAG, tag + "取出高级队列中的第一条数据");
             HighGiftReporter.INSTANCE.reportHighGiftStartPlay(high);
             lastPlayTime = System.currentTimeMillis();
             playHighAnim(high);
@@ -509,12 +509,12 @@ public class GiftShowView extends FrameLayout implements HighGiftDownloadListene
             HighGiftReporter.INSTANCE.reportResourceGetSuccess(giftShow.getGoods().goodsId);
             binding.animHigh.playGoodsAnimation(giftShow.getGoods(), 1);
         } else if (giftShow.getGoods() == null || giftShow.getUserInfo() == null || giftShow.getPartnerInfo() == null) {
-            Logger5.log(TAG, "本条高级动画数据异常，直接播放下一条");
+            AppLogger.log(TAG, "本条高级动画数据异常，直接播放下一条");
             // A malformed entry is finished and skipped so the next one can play.
             giftQueue.finishHigh(true);
             tryPlayHighAnim("playHighAnim next ");
         } else {
-            Logger5.log(TAG, "开始播放高级动画：" + giftShow.getGoods().goodsName);
+            AppLogger.log(TAG, "开始播放高级动画：" + giftShow.getGoods().goodsName);
             HighGiftReporter.INSTANCE.reportResourceGetSuccess(giftShow.getGoods().goodsId);
             binding.animHigh.playGoodsAnimation(giftShow.getGoods(), 1);
             if (GiftItemHelper.INSTANCE.isSpecialMedal(giftShow.getGoods().goodsType)) {
@@ -656,7 +656,7 @@ public class GiftShowView extends FrameLayout implements HighGiftDownloadListene
             tryPlayHighAnim("rocket can not play");
             return;
         }
-        Logger5.log(TAG, "playRocket " + giftShow.getRocketLaunchData().trace());
+        AppLogger.log(TAG, "playRocket " + giftShow.getRocketLaunchData().trace());
         String path = giftShow.getRocketLaunchData().findRocketAnimPath();
         if (TextUtils.isEmpty(path)) {
             RocketTracer.INSTANCE.reportNotPlayed(giftShow.getRocketLaunchData().trace(), "path is empty");
@@ -668,7 +668,7 @@ public class GiftShowView extends FrameLayout implements HighGiftDownloadListene
             tryPlayHighAnim("rocket can not play");
             return;
         }
-        Logger5.log(TAG, "playRocket path = " + path);
+        AppLogger.log(TAG, "playRocket path = " + path);
         binding.animHigh.playRocket(giftShow.getRocketLaunchData());
     }
 

@@ -8,9 +8,9 @@ import com.callerex.skwy.main.bean.RoomListRespBean;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the home page's banner, random-door, room and rank lists. Each list starts as a

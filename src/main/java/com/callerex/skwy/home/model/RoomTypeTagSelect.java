@@ -2,15 +2,15 @@ package com.callerex.skwy.home.model;
 
 import com.callerex.skwy.db.table.RoomTagTable;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable3;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 房间类型 标签选择
  */
 public final/* data*/ class RoomTypeTagSelect {
-    @NonNull2
+    @NotNull
     private final RoomTagTable.TagInfoBeansBean tagInfo;
     /**
      * Mutable, yet part of equals and hashCode, so toggling it while the instance sits in a
@@ -18,7 +18,7 @@ public final/* data*/ class RoomTypeTagSelect {
      */
     private boolean isSelect;
 
-    public RoomTypeTagSelect(@NonNull2 RoomTagTable.TagInfoBeansBean tagInfo, boolean isSelect) {
+    public RoomTypeTagSelect(@NotNull RoomTagTable.TagInfoBeansBean tagInfo, boolean isSelect) {
         this.tagInfo = tagInfo;
         this.isSelect = isSelect;
     }
@@ -37,7 +37,7 @@ public final/* data*/ class RoomTypeTagSelect {
         return select.copy(tagInfo, isSelect);
     }
 
-    @NonNull2
+    @NotNull
     public final RoomTagTable.TagInfoBeansBean getTagInfo() {
         return this.tagInfo;
     }
@@ -50,7 +50,7 @@ public final/* data*/ class RoomTypeTagSelect {
         this.isSelect = isSelect;
     }
 
-    @NonNull2
+    @NotNull
     public final RoomTagTable.TagInfoBeansBean component1() {
         return tagInfo;
     }
@@ -59,13 +59,13 @@ public final/* data*/ class RoomTypeTagSelect {
         return isSelect;
     }
 
-    @NonNull2
-    public final RoomTypeTagSelect copy(@NonNull2 RoomTagTable.TagInfoBeansBean tagInfo, boolean isSelect) {
+    @NotNull
+    public final RoomTypeTagSelect copy(@NotNull RoomTagTable.TagInfoBeansBean tagInfo, boolean isSelect) {
         return new RoomTypeTagSelect(tagInfo, isSelect);
     }
 
     @Override
-    public boolean equals(@Nullable3 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -87,7 +87,7 @@ public final/* data*/ class RoomTypeTagSelect {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "RoomTypeTagSelect(tagInfo=" + tagInfo + ", isSelect=" + isSelect + ")";
     }

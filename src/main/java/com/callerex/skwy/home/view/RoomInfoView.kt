@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import unnamed.BindingHost
 import unnamed.GlideImageUtils
 import unnamed.HostUrlManager
-import unnamed.Logger4
+import unnamed.AppLogger as Logger4
 import unnamed.ProviderFactory
 import unnamed.RoomTagManager
 import unnamed.getFormattedResString

@@ -18,16 +18,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
 import unnamed.IntMath;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
 import unnamed.LazyKt;
-import unnamed.MapsKt;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PairUtilsKt;
 import unnamed.SingletonHelper;
 import unnamed.ValueHolder;
@@ -58,19 +58,19 @@ public final class RoomTalkView extends ConstraintLayout {
     public final ValueHolder imageMapLazy;
 
     @JvmOverloads
-    public RoomTalkView(@NonNull2 Context context) {
+    public RoomTalkView(@NotNull Context context) {
         // Mask 6 sets bits 2 and 4, so attrs becomes null and defStyleAttr becomes 0.
         this(context, null, 0, 6, null);
     }
 
     @JvmOverloads
-    public RoomTalkView(@NonNull2 Context context, @Nullable3 AttributeSet attrs) {
+    public RoomTalkView(@NotNull Context context, @Nullable AttributeSet attrs) {
         // Mask 4 only defaults defStyleAttr to 0.
         this(context, attrs, 0, 4, null);
     }
 
     @JvmOverloads
-    public RoomTalkView(@NonNull2 final Context context, @Nullable3 AttributeSet attrs, int defStyleAttr) {
+    public RoomTalkView(@NotNull final Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Inflation is deferred until the first getBinding call; the inflated children are added
         // to this view.
@@ -125,7 +125,7 @@ public final class RoomTalkView extends ConstraintLayout {
      * An empty list returns before anything changes, so the previous avatars, style and animation
      * state stay on screen.
      */
-    public final void setData(@NonNull2 RoomTalkItemBean data) {
+    public final void setData(@NotNull RoomTalkItemBean data) {
         Intrinsics.checkNotNullParameter(data, "data");
         if (data.getMicUserPicList().isEmpty()) {
             return;
@@ -200,10 +200,10 @@ public final class RoomTalkView extends ConstraintLayout {
     public static final class StyleConfig {
         private final int blueBg;
         private final int normalBg;
-        @NonNull2
+        @NotNull
         private final String ratio;
 
-        public StyleConfig(@NonNull2 String ratio, int normalBg, int blueBg) {
+        public StyleConfig(@NotNull String ratio, int normalBg, int blueBg) {
             Intrinsics.checkNotNullParameter(ratio, "ratio");
             this.ratio = ratio;
             this.normalBg = normalBg;
@@ -226,7 +226,7 @@ public final class RoomTalkView extends ConstraintLayout {
             return config.copy(ratio, normalBg, blueBg);
         }
 
-        @NonNull2
+        @NotNull
         public final String getRatio() {
             return this.ratio;
         }
@@ -239,7 +239,7 @@ public final class RoomTalkView extends ConstraintLayout {
             return this.blueBg;
         }
 
-        @NonNull2
+        @NotNull
         public final String component1() {
             return this.ratio;
         }
@@ -252,14 +252,14 @@ public final class RoomTalkView extends ConstraintLayout {
             return this.blueBg;
         }
 
-        @NonNull2
-        public final StyleConfig copy(@NonNull2 String ratio, int normalBg, int blueBg) {
+        @NotNull
+        public final StyleConfig copy(@NotNull String ratio, int normalBg, int blueBg) {
             Intrinsics.checkNotNullParameter(ratio, "ratio");
             return new StyleConfig(ratio, normalBg, blueBg);
         }
 
         @Override
-        public boolean equals(@Nullable3 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -284,7 +284,7 @@ public final class RoomTalkView extends ConstraintLayout {
         }
 
         @Override
-        @NonNull2
+        @NotNull
         public String toString() {
             return "StyleConfig(ratio=" + this.ratio + ", normalBg=" + this.normalBg + ", blueBg=" + this.blueBg + ")";
         }

@@ -18,14 +18,14 @@ import java.util.Map;
 
 import unnamed.AttrRes;
 import unnamed.BindingInflater;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.MapsKt;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PackageTags;
 import unnamed.ParamBlock;
 import unnamed.PairUtilsKt;
@@ -47,20 +47,20 @@ public final class HomeFindCpKongView extends FrameLayout implements BindingInfl
     public HomeFindCpKongView(@NotNull Context context) {
         // Mask 6 sets bits 2 and 4, so the full constructor gets attrs null and defStyleAttr 0.
         this(context, null, 0, 6, null);
-        Intrinsics.OooOOOo(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @JvmOverloads
     public HomeFindCpKongView(@NotNull Context context, @Nullable AttributeSet attrs) {
         // Mask 4 keeps the given attrs and uses 0 for defStyleAttr.
         this(context, attrs, 0, 4, null);
-        Intrinsics.OooOOOo(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @JvmOverloads
     public HomeFindCpKongView(@NotNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.OooOOOo(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Starts as a no-op, so taps before setOnImageViewClickListener do nothing. It is set
         // before inflation so it is never unset.
         this.imageClickListener = HomeFindCpKongView::emptyClickHandler;
@@ -85,7 +85,7 @@ public final class HomeFindCpKongView extends FrameLayout implements BindingInfl
     }
 
     public static final UnitObject emptyClickHandler(RandomDoorTable table) {
-        Intrinsics.OooOOOo(table, "it");
+        Intrinsics.checkNotNullParameter(table, "it");
         return UnitObject.instance;
     }
 
@@ -117,7 +117,7 @@ public final class HomeFindCpKongView extends FrameLayout implements BindingInfl
                 container,
                 true
         );
-        Intrinsics.OooOOOO(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         return inflated;
     }
 
@@ -126,7 +126,7 @@ public final class HomeFindCpKongView extends FrameLayout implements BindingInfl
      * @param items 图片数据列表
      */
     public final void setData(@NotNull List<? extends RandomDoorTable> items) {
-        Intrinsics.OooOOOo(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // Clears slots left over from the previous call. An empty list leaves the whole view gone.
         hideAllKongs();
         if (items.isEmpty()) {
@@ -164,7 +164,7 @@ public final class HomeFindCpKongView extends FrameLayout implements BindingInfl
      * 设置点击事件监听器
      */
     public final void setOnImageViewClickListener(@NotNull ParamBlock<? super RandomDoorTable, UnitObject> listener) {
-        Intrinsics.OooOOOo(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.imageClickListener = listener;
     }
 }

@@ -32,11 +32,11 @@ import unnamed.LevelChangeMessage;
 import unnamed.LevelManager;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.DownloadUtil;
-import unnamed.Logger5;
+import unnamed.AppLogger;
 import unnamed.AppDirs;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.NobleLevelInfo;
 import unnamed.WealthLevelInfo;
 import unnamed.CharmLevelInfo;
@@ -133,18 +133,18 @@ public class RoomLevelAnimView extends FrameLayout {
         PagPlayer.applyScaleAndLoopView(binding.pagViewUpgrade, 1);
         PagPlayer.applyScaleAndLoopView(binding.pagViewProtected, 1);
 
-        Logger5.log(TAG, "注册升级动画播放监听");
+        AppLogger.log(TAG, "注册升级动画播放监听");
         // The upgrade item ends only when this PAG animation ends. The delayed description is
         // hidden here too, so it cannot outlive the animation.
         binding.pagViewUpgrade.addListener(new PAGView.PAGViewListener() {
             @Override
             public void onAnimationStart(PAGView pagView) {
-                Logger5.log(TAG, "贵族升级动画:onAnimationStart");
+                AppLogger.log(TAG, "贵族升级动画:onAnimationStart");
             }
 
             @Override
             public void onAnimationEnd(PAGView pagView) {
-                Logger5.log(TAG, "贵族升级动画:onAnimationEnd");
+                AppLogger.log(TAG, "贵族升级动画:onAnimationEnd");
                 binding.flRoomLevelChangeAnim.setVisibility(INVISIBLE);
                 binding.flUpgrade.setVisibility(INVISIBLE);
                 binding.tvUpgradeDesc.setVisibility(INVISIBLE);
@@ -167,18 +167,18 @@ public class RoomLevelAnimView extends FrameLayout {
 
             }
         });
-        Logger5.log(TAG, "注册保级动画播放监听");
+        AppLogger.log(TAG, "注册保级动画播放监听");
         // When a background file was played, the protect item ends here rather than through
         // fadeOutAnim.
         binding.pagViewProtected.addListener(new PAGView.PAGViewListener() {
             @Override
             public void onAnimationStart(PAGView pagView) {
-                Logger5.log(TAG, "贵族保级动画：onAnimationStart");
+                AppLogger.log(TAG, "贵族保级动画：onAnimationStart");
             }
 
             @Override
             public void onAnimationEnd(PAGView pagView) {
-                Logger5.log(TAG, "贵族保级动画播：onAnimationEnd");
+                AppLogger.log(TAG, "贵族保级动画播：onAnimationEnd");
                 binding.flRoomLevelChangeAnim.setVisibility(INVISIBLE);
                 binding.flProtected.setVisibility(INVISIBLE);
                 binding.llProtectedDesc.setVisibility(INVISIBLE);
@@ -189,12 +189,12 @@ public class RoomLevelAnimView extends FrameLayout {
 
             @Override
             public void onAnimationCancel(PAGView pagView) {
-                Logger5.log(TAG, "贵族保级动画播：onAnimationCancel");
+                AppLogger.log(TAG, "贵族保级动画播：onAnimationCancel");
             }
 
             @Override
             public void onAnimationRepeat(PAGView pagView) {
-                Logger5.log(TAG, "贵族保级动画播：onAnimationRepeat");
+                AppLogger.log(TAG, "贵族保级动画播：onAnimationRepeat");
             }
 
             @Override
@@ -267,7 +267,7 @@ public class RoomLevelAnimView extends FrameLayout {
     }
 
     public final void playCharmUpgrade(LevelChangeMessage item) {
-        Logger5.log(TAG, "开始动画：魅力升级动画");
+        AppLogger.log(TAG, "开始动画：魅力升级动画");
         CharmLevelInfo nobleLevelInfo = LevelManager.getInstance().getCharmLevel(item.level);
         // A level with no icon is skipped at once, and the next message plays.
         if (TextUtils.isEmpty(nobleLevelInfo.getCharmIcon())) {
@@ -298,7 +298,7 @@ public class RoomLevelAnimView extends FrameLayout {
      * re-entered with override true, which skips the download and goes straight to rendering.
      */
     public final void playProtectAnim(LevelChangeMessage item, boolean override) {
-        Logger5.log(TAG, "开始动画：贵族保级动画");
+        AppLogger.log(TAG, "开始动画：贵族保级动画");
         NobleLevelInfo nobleLevelInfo = LevelManager.getInstance().getNobleLevel(item.level);
 
         String upgradeBj = nobleLevelInfo.getUpgradeBj();
@@ -389,7 +389,7 @@ public class RoomLevelAnimView extends FrameLayout {
             } else {
                 // Does not wait for this download. The item is dropped and the next message plays,
                 // so a later message can find the file.
-                Logger5.log(TAG, "贵族保级动画资源缺失，触发下载，直接下一个动画");
+                AppLogger.log(TAG, "贵族保级动画资源缺失，触发下载，直接下一个动画");
                 String fullPath = HostUrlManager.compressImage(upgradeBj);
                 DownloadUtil.getInstance().downloadToDefault(fullPath, new DownloadUtil.DownloadCallback() {
                     @Override
@@ -409,7 +409,7 @@ public class RoomLevelAnimView extends FrameLayout {
     }
 
     public final void playUpgradeAnim(LevelChangeMessage item, boolean override) {
-        Logger5.log(TAG, "开始动画：贵族升级动画");
+        AppLogger.log(TAG, "开始动画：贵族升级动画");
         NobleLevelInfo nobleLevelInfo = LevelManager.getInstance().getNobleLevel(item.level);
 
         File dir = AppDirs.getLevelDir();
@@ -463,7 +463,7 @@ public class RoomLevelAnimView extends FrameLayout {
     }
 
     public final void playWealthUpgrade(LevelChangeMessage item) {
-        Logger5.log(TAG, "开始动画：财富升级动画");
+        AppLogger.log(TAG, "开始动画：财富升级动画");
         WealthLevelInfo nobleLevelInfo = LevelManager.getInstance().getWealthLevel(item.level);
 
         // A level with no icon is skipped at once without showing the card.
@@ -494,11 +494,11 @@ public class RoomLevelAnimView extends FrameLayout {
      */
     public final void playNext() {
         if (isPlaying) {
-            Logger5.log(TAG, "队列忙碌");
+            AppLogger.log(TAG, "队列忙碌");
             return;
         }
         if (messageQueue.size() == 0) {
-            Logger5.log(TAG, "队列中无内容");
+            AppLogger.log(TAG, "队列中无内容");
             return;
         }
 

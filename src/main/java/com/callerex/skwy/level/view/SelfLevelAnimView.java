@@ -36,10 +36,10 @@ import unnamed.ScreenUtils;
 import unnamed.LevelRewardDialog;
 import unnamed.MediaFileUtils;
 import unnamed.HostUrlManager;
-import unnamed.go4;
-import unnamed.Logger5;
+import androidx.annotation.NonNull;
+import unnamed.AppLogger;
 import unnamed.AppDirs;
-import unnamed.nb1;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.NobleLevelInfo;
 import unnamed.AppRouter;
 import unnamed.UriUtil;
@@ -87,7 +87,7 @@ public class SelfLevelAnimView extends FrameLayout implements View.OnClickListen
         }
     }
 
-    public SelfLevelAnimView(@go4 Context context) {
+    public SelfLevelAnimView(@NonNull Context context) {
         super(context);
         initView(context);
     }
@@ -102,32 +102,32 @@ public class SelfLevelAnimView extends FrameLayout implements View.OnClickListen
         initAnimations();
         PagPlayer.applyScaleAndLoopView(binding.pagViewUpgrade, -1);
         // 注册动画播放监听器
-        Logger5.d(LOG_TAG, "注册升级动画播放监听");
+        AppLogger.d(LOG_TAG, "注册升级动画播放监听");
         binding.pagViewUpgrade.addListener(new PAGView.PAGViewListener() {
             @Override
             public void onAnimationStart(PAGView pagView) {
-                Logger5.d(LOG_TAG, "贵族升级动画:onAnimationStart");
+                AppLogger.d(LOG_TAG, "贵族升级动画:onAnimationStart");
             }
 
             @Override
             public void onAnimationEnd(PAGView pagView) {
-                Logger5.d(LOG_TAG, "贵族升级动画:onAnimationEnd");
+                AppLogger.d(LOG_TAG, "贵族升级动画:onAnimationEnd");
             }
 
             @Override
             public void onAnimationCancel(PAGView pagView) {
-                Logger5.d(LOG_TAG, "贵族升级动画:onAnimationCancel");
+                AppLogger.d(LOG_TAG, "贵族升级动画:onAnimationCancel");
             }
 
             @Override
             public void onAnimationRepeat(PAGView pagView) {
-                Logger5.d(LOG_TAG, "贵族升级动画:onAnimationRepeat");
+                AppLogger.d(LOG_TAG, "贵族升级动画:onAnimationRepeat");
                 // The buttons are revealed only on the first repeat, which comes after one full
                 // pass. playNobleUpgrade resets firstPlay for each new message.
                 if (firstPlay) {
                     firstPlay = false;
                     if (isHighLevel()) {
-                        Logger5.d(LOG_TAG, "开始自动截屏");
+                        AppLogger.d(LOG_TAG, "开始自动截屏");
                         // The capture runs before the buttons are made visible, so they are not in
                         // the saved image. If the capture returns null, the callback returns early
                         // and both buttons stay invisible.
@@ -210,7 +210,7 @@ public class SelfLevelAnimView extends FrameLayout implements View.OnClickListen
                 new LevelRewardDialog(getContext()).showRewards(levelTypeName, levelMessage.userLevelRewardInfoList);
             }
         } else {
-            nb1.OooO0o().OooOOo0(new LevelAnimFinishEvent());
+            EventBus.getDefault().OooOOo0(new LevelAnimFinishEvent());
         }
     }
 
@@ -270,7 +270,7 @@ public class SelfLevelAnimView extends FrameLayout implements View.OnClickListen
                 playNobleUpgradeOnce(message);
                 break;
             default:
-                nb1.OooO0o().OooOOo0(new LevelAnimFinishEvent());
+                EventBus.getDefault().OooOOo0(new LevelAnimFinishEvent());
         }
     }
 
@@ -279,8 +279,8 @@ public class SelfLevelAnimView extends FrameLayout implements View.OnClickListen
         CharmLevelInfo charmInfo = LevelManager.getInstance().getCharmLevel(message.level);
         if (TextUtils.isEmpty(charmInfo.getCharmIcon())) {
             removeSelf();
-            nb1.OooO0o().OooOOo0(new LevelAnimFinishEvent());
-            Logger5.d(LOG_TAG, "魅力等级资源为空");
+            EventBus.getDefault().OooOOo0(new LevelAnimFinishEvent());
+            AppLogger.d(LOG_TAG, "魅力等级资源为空");
             return;
         }
         levelTypeName = "魅力等级";
@@ -306,7 +306,7 @@ public class SelfLevelAnimView extends FrameLayout implements View.OnClickListen
 
     // 贵族升级动画
     private void playNobleUpgrade(ChatLevelMessage message, boolean isRetry) {
-        Logger5.d(LOG_TAG, "开始动画：贵族升级动画");
+        AppLogger.d(LOG_TAG, "开始动画：贵族升级动画");
         firstPlay = true;
         levelInfo = LevelManager.getInstance().getNobleLevel(message.level);
         // The local file name comes from the resource path, so the existence check and the
@@ -320,8 +320,8 @@ public class SelfLevelAnimView extends FrameLayout implements View.OnClickListen
                 @Override
                 public void onFailure(Throwable t) {
                     removeSelf();
-                    nb1.OooO0o().OooOOo0(new LevelAnimFinishEvent());
-                    Logger5.d(LOG_TAG, "下载出错");
+                    EventBus.getDefault().OooOOo0(new LevelAnimFinishEvent());
+                    AppLogger.d(LOG_TAG, "下载出错");
                 }
 
                 @Override
@@ -333,8 +333,8 @@ public class SelfLevelAnimView extends FrameLayout implements View.OnClickListen
         }
         if (!upgradeSjFile.exists()) {
             removeSelf();
-            nb1.OooO0o().OooOOo0(new LevelAnimFinishEvent());
-            Logger5.d(LOG_TAG, "贵族等级资源为空");
+            EventBus.getDefault().OooOOo0(new LevelAnimFinishEvent());
+            AppLogger.d(LOG_TAG, "贵族等级资源为空");
         }
         levelTypeName = levelInfo.getNobleName();
         binding.ivNobleSee.setVisibility(INVISIBLE);
@@ -361,8 +361,8 @@ public class SelfLevelAnimView extends FrameLayout implements View.OnClickListen
         WealthLevelInfo wealthInfo = LevelManager.getInstance().getWealthLevel(message.level);
         if (TextUtils.isEmpty(wealthInfo.getWealthIcon())) {
             removeSelf();
-            nb1.OooO0o().OooOOo0(new LevelAnimFinishEvent());
-            Logger5.d(LOG_TAG, "财富等级资源为空");
+            EventBus.getDefault().OooOOo0(new LevelAnimFinishEvent());
+            AppLogger.d(LOG_TAG, "财富等级资源为空");
             return;
         }
         levelTypeName = "财富等级";
@@ -392,7 +392,7 @@ public class SelfLevelAnimView extends FrameLayout implements View.OnClickListen
                 // directly, skipping the fade and the reward dialog.
                 if (binding == null) {
                     removeSelf();
-                    nb1.OooO0o().OooOOo0(new LevelAnimFinishEvent());
+                    EventBus.getDefault().OooOOo0(new LevelAnimFinishEvent());
                     return;
                 }
                 binding.llWealthCharmUpgrade.startAnimation(fadeOutAnimation);

@@ -47,9 +47,9 @@ import unnamed.LoginEventReporter;
 import unnamed.LoginFinishEvent;
 import unnamed.LoginPresenter;
 import unnamed.LoginSelectUserCache;
-import unnamed.Logger5;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import unnamed.AppLogger;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SkwyCommonUtils;
 import unnamed.SwitchAccountEvent;
 import unnamed.TabHolder;
@@ -98,7 +98,7 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
     }
 
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         applyStatusBarStyle(105);
         switchAccount = getIntent().getBooleanExtra(EXTRA_SWITCH_ACCOUNT, false);
         // If the cache is empty, loadUserList calls finish(), but onInit still goes on to build
@@ -174,7 +174,7 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
      */
     public final void onAuthCancelled(int flowType, boolean showDialog) {
         if (2 == flowType && showDialog) {
-            Logger5.d("xyz Authentication", "回掉成功 回掉页面2");
+            AppLogger.d("xyz Authentication", "回掉成功 回掉页面2");
             // 逻辑2    在选择用户页面的逻辑
             checkAccountLimit();
         }
@@ -334,7 +334,7 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable4 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }
 

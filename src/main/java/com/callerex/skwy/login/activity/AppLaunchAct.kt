@@ -28,11 +28,11 @@ import unnamed.DeviceInfo4
 import unnamed.HostUrlManager
 import unnamed.InviteCodeManager
 import unnamed.LiveEvents
-import unnamed.Logger5
+import unnamed.AppLogger as Logger5
 import unnamed.LoginCallbacks
 import unnamed.LoginEventReporter
 import unnamed.MainThreadHandler
-import unnamed.MmkvStore
+import unnamed.SpHelper as MmkvStore
 import unnamed.NavErrorHandler
 import unnamed.NetworkUtils2
 import unnamed.NotificationChannels
@@ -76,7 +76,7 @@ class AppLaunchAct : BaseActivity<ActivitySplashBinding?>(), View.OnClickListene
             }
 
             override fun onCancel() {
-                SkwyCommonUtils.exitApp(SkwyApp.application)
+                SkwyCommonUtils.exitApp(SkwyApp.instance)
             }
         })
         observeHostUrl()

@@ -17,27 +17,27 @@ import java.util.Arrays;
 import unnamed.SkwyCommonUtils;
 import unnamed.TimeFormatter;
 import unnamed.es7;
-import unnamed.ix2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.j43;
-import unnamed.jq4;
-import unnamed.ju0;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.o43;
-import unnamed.qo4;
+import org.jetbrains.annotations.NotNull;
 
 public final class BanActivity extends BaseActivity<ActivityBanBinding> {
 
     public static final int STYLE_ALERT = 1;
     public static final int STYLE_TIP = 2;
 
-    @qo4
+    @NotNull
     public static final String EXTRA_STYLE = "extra_style";
-    @qo4
+    @NotNull
     public static final String EXTRA_BAN_TIME = "extra_ban_time";
-    @qo4
+    @NotNull
     public static final String EXTRA_EXPIRE_TIME = "extra_expire_time";
-    @qo4
+    @NotNull
     public static final String EXTRA_REASON = "extra_reason";
-    @qo4
+    @NotNull
     public static final String EXTRA_BLACK_ID = "extra_black_id";
 
     /**
@@ -48,7 +48,7 @@ public final class BanActivity extends BaseActivity<ActivityBanBinding> {
         /**
          * The marker argument is ignored; this only delegates to the no-argument constructor.
          */
-        public Companion(ju0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -100,9 +100,9 @@ public final class BanActivity extends BaseActivity<ActivityBanBinding> {
          */
         @o43
         @j43
-        public final void showBanDetails(long banTime, long expireTime, @qo4 String reason, @qo4 String blackId) {
-            ix2.OooOOOo(reason, "reason");
-            ix2.OooOOOo(blackId, "blackId");
+        public final void showBanDetails(long banTime, long expireTime, @NotNull String reason, @NotNull String blackId) {
+            Intrinsics.checkNotNullParameter(reason, "reason");
+            Intrinsics.checkNotNullParameter(blackId, "blackId");
             // Mask 16 replaces only finishAll, so the false passed here becomes true.
             startBanWithDefaults(this, banTime, expireTime, reason, blackId, false, 16, null);
         }
@@ -116,8 +116,8 @@ public final class BanActivity extends BaseActivity<ActivityBanBinding> {
          */
         @o43
         @j43
-        public final void showBanWithReason(long banTime, long expireTime, @qo4 String reason) {
-            ix2.OooOOOo(reason, "reason");
+        public final void showBanWithReason(long banTime, long expireTime, @NotNull String reason) {
+            Intrinsics.checkNotNullParameter(reason, "reason");
             // Mask 24 is 8 + 16, so blackId becomes "" and finishAll becomes true.
             startBanWithDefaults(this, banTime, expireTime, reason, null, false, 24, null);
         }
@@ -168,10 +168,10 @@ public final class BanActivity extends BaseActivity<ActivityBanBinding> {
          */
         @o43
         @j43
-        public final void startBanActivity(long banTime, long expireTime, @qo4 String reason, @qo4 String blackId, boolean finishAll) {
-            ix2.OooOOOo(reason, "reason");
-            ix2.OooOOOo(blackId, "blackId");
-            Context context = SkwyApp.appContext;
+        public final void startBanActivity(long banTime, long expireTime, @NotNull String reason, @NotNull String blackId, boolean finishAll) {
+            Intrinsics.checkNotNullParameter(reason, "reason");
+            Intrinsics.checkNotNullParameter(blackId, "blackId");
+            Context context = SkwyApp.instance;
             Intent intent = new Intent(context, BanActivity.class);
             // STYLE_TIP makes onInit render the ban-detail layout through showTipStyle.
             intent.putExtra(EXTRA_STYLE, STYLE_TIP);
@@ -196,8 +196,8 @@ public final class BanActivity extends BaseActivity<ActivityBanBinding> {
          */
         @o43
         @j43
-        public final void showTipMessage(@qo4 String tipMessage) {
-            ix2.OooOOOo(tipMessage, "tipMessage");
+        public final void showTipMessage(@NotNull String tipMessage) {
+            Intrinsics.checkNotNullParameter(tipMessage, "tipMessage");
             // Mask 2 keeps the given message and forces finishAll to true.
             showTipWithDefaults(this, tipMessage, false, 2, null);
         }
@@ -221,9 +221,9 @@ public final class BanActivity extends BaseActivity<ActivityBanBinding> {
          */
         @o43
         @j43
-        public final void startTipActivity(@qo4 String tipMessage, boolean finishAll) {
-            ix2.OooOOOo(tipMessage, "tipMessage");
-            Context context = SkwyApp.appContext;
+        public final void startTipActivity(@NotNull String tipMessage, boolean finishAll) {
+            Intrinsics.checkNotNullParameter(tipMessage, "tipMessage");
+            Context context = SkwyApp.instance;
             Intent intent = new Intent(context, BanActivity.class);
             // STYLE_ALERT makes onInit show the one-line alert layout. The message travels in
             // EXTRA_REASON.
@@ -240,12 +240,12 @@ public final class BanActivity extends BaseActivity<ActivityBanBinding> {
         }
     }
 
-    @qo4
+    @NotNull
     public static final BanActivity.Companion Companion = new BanActivity.Companion(null);
 
     @o43
     @j43
-    public static final void startBanActivity(long banTime, long expireTime, @qo4 String reason, @qo4 String blackId, boolean finishAll) {
+    public static final void startBanActivity(long banTime, long expireTime, @NotNull String reason, @NotNull String blackId, boolean finishAll) {
         Companion.startBanActivity(banTime, expireTime, reason, blackId, finishAll);
     }
 
@@ -269,25 +269,25 @@ public final class BanActivity extends BaseActivity<ActivityBanBinding> {
 
     @o43
     @j43
-    public static final void showBanWithReason(long banTime, long expireTime, @qo4 String reason) {
+    public static final void showBanWithReason(long banTime, long expireTime, @NotNull String reason) {
         Companion.showBanWithReason(banTime, expireTime, reason);
     }
 
     @o43
     @j43
-    public static final void showBanDetails(long banTime, long expireTime, @qo4 String reason, @qo4 String blackId) {
+    public static final void showBanDetails(long banTime, long expireTime, @NotNull String reason, @NotNull String blackId) {
         Companion.showBanDetails(banTime, expireTime, reason, blackId);
     }
 
     @o43
     @j43
-    public static final void showTipMessage(@qo4 String tipMessage) {
+    public static final void showTipMessage(@NotNull String tipMessage) {
         Companion.showTipMessage(tipMessage);
     }
 
     @o43
     @j43
-    public static final void startTipActivity(@qo4 String tipMessage, boolean finishAll) {
+    public static final void startTipActivity(@NotNull String tipMessage, boolean finishAll) {
         Companion.startTipActivity(tipMessage, finishAll);
     }
 
@@ -298,7 +298,7 @@ public final class BanActivity extends BaseActivity<ActivityBanBinding> {
     }
 
     @Override
-    public void onInit(@jq4 Bundle bundle) {
+    public void onInit(@Nullable Bundle bundle) {
         // A missing style extra falls back to the alert layout.
         int intExtra = this.getIntent().getIntExtra(EXTRA_STYLE, STYLE_ALERT);
         // Both layouts are hidden first. onNewIntent calls onInit again on the same instance, and
@@ -343,29 +343,29 @@ public final class BanActivity extends BaseActivity<ActivityBanBinding> {
         }
         es7 stringFormatter = es7.OooO00o;
         String expireTimeStr = SkwyCommonUtils.getResString(R.string.skwy_tip_user_ban_expire_time);
-        ix2.OooOOOO(expireTimeStr, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(expireTimeStr, "getString(...)");
         String format = String.format(expireTimeStr, Arrays.copyOf(new Object[]{TimeFormatter.formatTime(expireTime)}, 1));
-        ix2.OooOOOO(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         String reaseonStr = SkwyCommonUtils.getResString(R.string.skwy_tip_user_ban_reason);
-        ix2.OooOOOO(reaseonStr, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(reaseonStr, "getString(...)");
         String reasonText = String.format(reaseonStr, Arrays.copyOf(new Object[]{reason}, 1));
-        ix2.OooOOOO(reasonText, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(reasonText, "format(...)");
         String blackText = "";
         // The ID line is only added when blackId is non-empty, and it then follows the reason
         // after a newline.
         if(blackId.length() > 0){
             String idText = SkwyCommonUtils.getResString(R.string.skwy_tip_user_ban_id);
-            ix2.OooOOOO(idText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(idText, "getString(...)");
             blackText = String.format(idText, Arrays.copyOf(new Object[]{blackId}, 1));
-            ix2.OooOOOO(blackText, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(blackText, "format(...)");
         }
 
         // A banTime of 0 or less counts as unknown, and the ban-time line is left out.
         if (banTime > 0) {
             String banTimeStr = SkwyCommonUtils.getResString(R.string.skwy_tip_user_ban_time);
-            ix2.OooOOOO(banTimeStr, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(banTimeStr, "getString(...)");
             String format2 = String.format(banTimeStr, Arrays.copyOf(new Object[]{TimeFormatter.formatTime(banTime)}, 1));
-            ix2.OooOOOO(format2, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
             binding.layoutTip.textLine1.setText(format2);
             binding.layoutTip.textLine2.setVisibility(View.VISIBLE);
             binding.layoutTip.textLine2.setText(format);
@@ -393,15 +393,15 @@ public final class BanActivity extends BaseActivity<ActivityBanBinding> {
     }
 
     @Override
-    @qo4
+    @NotNull
     public ActivityBanBinding createBinding() {
         ActivityBanBinding inflate = ActivityBanBinding.inflate(getLayoutInflater());
-        ix2.OooOOOO(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
     @Override
-    public void onNewIntent(@jq4 Intent intent) {
+    public void onNewIntent(@Nullable Intent intent) {
         super.onNewIntent(intent);
         onInit(intent != null ? intent.getExtras() : null);
     }

@@ -31,9 +31,9 @@ import unnamed.StringCallbackContract;
 import unnamed.UserManager;
 import unnamed.VerifyCodeFragment;
 import unnamed.dr1;
-import unnamed.lq4;
-import unnamed.nb1;
-import unnamed.zw1;
+import androidx.annotation.Nullable;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two-page flow in a ViewPager. Page 0 is the phone input (stepHelper) and page 1 is code entry
@@ -105,7 +105,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
                     setResult(RESULT_OK);
                     finish();
                 }
-                nb1.OooO0o().OooOOo0(new BindPhoneSuccessEvent());
+                EventBus.getDefault().OooOOo0(new BindPhoneSuccessEvent());
                 break;
             case MODE_CHANGE_PHONE:
                 LoadingDialog.getInstance(this).dismiss();
@@ -179,7 +179,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
     }
 
     @Override
-    public void onInit(@lq4 Bundle bundle) {
+    public void onInit(@Nullable Bundle bundle) {
         setAllowHideKeyboard(false);
         presenter = new BindPhonePresenter(this);
         codePresenter = new BindPresenter(this);
@@ -204,9 +204,9 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
             pagerAdapter = new FragmentsAdapter();
             binding.viewPager.setAdapter(pagerAdapter);
         }
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OooOOO() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void OooOOo(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
 
             }
 
@@ -228,13 +228,13 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
             }
 
             @Override
-            public void OooOoo0(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
         // Back on the code page returns to the input page instead of leaving. It returns true in
         // both branches.
-        BackPressHelper.setOnBackPressed(this, new zw1<Boolean>() {
+        BackPressHelper.setOnBackPressed(this, new Function0<Boolean>() {
             @Override
             public Boolean invoke() {
                 if (binding.viewPager.getCurrentItem() > 0) {
@@ -321,7 +321,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
         }
 
         @Override
-        @lq4
+        @Nullable
         public Parcelable OooOOOO() {
             return null;
         }

@@ -1,8 +1,8 @@
 package com.callerex.skwy.login.activity;
 
-import unnamed.Function;
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParamBlock;
 import unnamed.ValueCallback2;
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.o00O0O;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.bean.LoginSelfRspBean;
@@ -42,7 +42,7 @@ import unnamed.BaseFragmentPagerAdapter;
 import unnamed.InviteCodeManager;
 import unnamed.LoadingDialog;
 import unnamed.LoadingDialogHelper;
-import unnamed.Logger5;
+import unnamed.AppLogger;
 import unnamed.LoginBindPhoneHelper;
 import unnamed.LoginEventReporter;
 import unnamed.LoginListener;
@@ -59,7 +59,7 @@ import unnamed.SdkEventReporter;
 import unnamed.SelectDoneEvent;
 import unnamed.SkwyCommonUtils;
 import unnamed.SpHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TokenResult;
 import unnamed.UnitObject;
 import unnamed.UserManager;
@@ -136,7 +136,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
         // Only scene 1 with success re-requests self info; every other callback is ignored.
         authCancelHelper = new AuthCancelHelper(this, (ResultCallback) (scene, success) -> {
             if (1 == scene && success) {
-                Logger5.log("login Authentication", "回掉成功 回掉页面1");
+                AppLogger.log("login Authentication", "回掉成功 回掉页面1");
                 resetLoginState();
             }
         });
@@ -163,7 +163,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
         if (loginViewModel == null) {
             return;
         }
-        o00O0O smsCodeResult = loginViewModel.getSmsCodeResult();
+        LiveData smsCodeResult = loginViewModel.getSmsCodeResult();
         if (smsCodeResult != null) {
             smsCodeResult.OooOO0O(this, (ValueCallback2) changed -> {
                 LoadingDialogHelper.dismiss(this);
@@ -175,7 +175,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
                 }
             });
         }
-        o00O0O tokenResult = loginViewModel.getTokenResult();
+        LiveData tokenResult = loginViewModel.getTokenResult();
         if (tokenResult != null) {
             tokenResult.OooOO0O(this, new FunctionObserver((ParamBlock<Result, UnitObject>) response -> {
                 if (Result.isFailure(response.unbox())) {
@@ -191,7 +191,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
                 return UnitObject.INSTANCE;
             }));
         }
-        o00O0O selfResult = loginViewModel.getSelfResult();
+        LiveData selfResult = loginViewModel.getSelfResult();
         if (selfResult != null) {
             selfResult.OooOO0O(this, new FunctionObserver((ParamBlock<Result, UnitObject>) response -> {
                 LoadingDialogHelper.dismiss(this);
@@ -199,7 +199,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
                 return UnitObject.INSTANCE;
             }));
         }
-        o00O0O userResult = loginViewModel.getUserResult();
+        LiveData userResult = loginViewModel.getUserResult();
         if (userResult != null) {
             userResult.OooOO0O(this, new FunctionObserver((ParamBlock<Result, UnitObject>) response -> {
                 LoadingDialogHelper.dismiss(this);
@@ -217,7 +217,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
                 return UnitObject.INSTANCE;
             }));
         }
-        o00O0O authUser = loginViewModel.getAuthUser();
+        LiveData authUser = loginViewModel.getAuthUser();
         if (authUser != null) {
             authUser.OooOO0O(this, new FunctionObserver((ParamBlock<AuthenticationUser, UnitObject>) user -> {
                 if (user.isDeviceChange()) {
@@ -227,14 +227,14 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
                 return UnitObject.INSTANCE;
             }));
         }
-        o00O0O banResult = loginViewModel.getBanResult();
+        LiveData banResult = loginViewModel.getBanResult();
         if (banResult != null) {
             banResult.OooOO0O(this, new FunctionObserver((ParamBlock<Ban10026Bean, UnitObject>) bean -> {
                 LoadingDialogHelper.dismiss(this);
                 return UnitObject.INSTANCE;
             }));
         }
-        o00O0O errorMessage = loginViewModel.getErrorMessage();
+        LiveData errorMessage = loginViewModel.getErrorMessage();
         if (errorMessage != null) {
             errorMessage.OooOO0O(this, new FunctionObserver((ParamBlock<String, UnitObject>) message -> {
                 LoadingDialogHelper.dismiss(this);
@@ -244,7 +244,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
         }
         // Each error path passes its own one-letter tag to handleApiException ("s" here, "r", "t",
         // "u" elsewhere), so the call sites can be told apart.
-        o00O0O skipUserResult = loginViewModel.getSkipUserResult();
+        LiveData skipUserResult = loginViewModel.getSkipUserResult();
         if (skipUserResult != null) {
             skipUserResult.OooOO0O(this, new FunctionObserver((ParamBlock<Result, UnitObject>) response -> {
                 LoadingDialogHelper.dismiss(this);
@@ -505,13 +505,13 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
             pagerAdapter = new LoginPagerAdapter();
             binding.viewPager.setAdapter(pagerAdapter);
         }
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OooOOO() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void OooOOo(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void OooOooO(int position) {
+            public void onPageSelected(int position) {
                 // After 100 ms, page 1 plays the code page's entrance and any other page hides its
                 // inputs. The binding check skips the work if the view is gone by then.
                 binding.viewPager.postDelayed(new Runnable() {
@@ -528,7 +528,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
             }
 
             @Override
-            public void OooOoo0(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

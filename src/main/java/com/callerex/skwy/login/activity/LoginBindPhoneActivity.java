@@ -32,12 +32,12 @@ import unnamed.BaseFragmentPagerAdapter;
 import unnamed.BindPhoneContract;
 import unnamed.BindPhonePresenter;
 import unnamed.BindingHolder;
-import unnamed.EventBus;
-import unnamed.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoadingDialog;
 import unnamed.LoginEventReporter;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PhoneBindFragment;
 import unnamed.SkwyCommonUtils;
 import unnamed.TokenResult;
@@ -78,7 +78,7 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> onRealNameResult(activity, result)
         );
-        Intrinsics.OooOOOO(launcher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         realNameLauncher = launcher;
     }
 
@@ -134,7 +134,7 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
     public void onSubmitVerifyCode(@Nullable String phone, @Nullable String code) {
         LoadingDialog.getInstance(this).show();
         BindPhoneContract.Presenter presenter = bindPresenter;
-        Intrinsics.OooOOO0(presenter);
+        Intrinsics.checkNotNull(presenter);
         presenter.bindPhone(phone, code);
     }
 
@@ -146,11 +146,11 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
         if (code == 10022 || code == 20025) {
             Toaster.show(getString(R.string.skwy_text_input_code_err));
             VerifyCodeFragment verifyFragment = verifyCodeFragment;
-            Intrinsics.OooOOO0(verifyFragment);
+            Intrinsics.checkNotNull(verifyFragment);
             verifyFragment.onCodeError();
             return;
         }
-        SkwyCommonUtils.showErrorCode(code);
+        SkwyCommonUtils.handleErrorCode(code);
     }
 
     @Override
@@ -195,17 +195,17 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
         // user; a bind without a prior successful send would store null.
         phoneNumber = phone;
         VerifyCodeFragment verifyFragment = verifyCodeFragment;
-        Intrinsics.OooOOO0(verifyFragment);
+        Intrinsics.checkNotNull(verifyFragment);
         verifyFragment.setPhone(phone);
         BindingHolder holder = binding;
-        Intrinsics.OooOOO0(holder);
+        Intrinsics.checkNotNull(holder);
         ((ActivityLoginBindPhoneBinding) holder).viewPager.setCurrentItem(1, true);
     }
 
     @Override
     public void onOneKeyBindFailed(int code, @Nullable String msg) {
         LoadingDialog.getInstance(this).dismiss();
-        SkwyCommonUtils.showErrorCode(code);
+        SkwyCommonUtils.handleErrorCode(code);
     }
 
     /**
@@ -218,19 +218,19 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
             Toaster.show(R.string.skwy_the_phone_bind_other_account);
         } else if (code != 10023 && code != 20032) {
             if (code == 20078) {
-                Toaster.show(SkwyCommonUtils.getString(R.string.skwy_no_bind_dummy_phone));
+                Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_no_bind_dummy_phone));
             } else if (code == 30005) {
                 Toaster.show(R.string.skwy_send_verify_more_desc);
             } else if (code == 90007) {
                 Toaster.show(R.string.skwy_frequent_operation);
             } else {
-                SkwyCommonUtils.showErrorCode(code);
+                SkwyCommonUtils.handleErrorCode(code);
             }
         } else {
             Toaster.show(R.string.skwy_text_bind_limit);
         }
         VerifyCodeFragment verifyFragment = verifyCodeFragment;
-        Intrinsics.OooOOO0(verifyFragment);
+        Intrinsics.checkNotNull(verifyFragment);
         verifyFragment.resetCountdown();
     }
 
@@ -249,7 +249,7 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
     public ActivityLoginBindPhoneBinding createBinding() {
         ActivityLoginBindPhoneBinding activityLoginBindPhoneBindingInflate =
                 ActivityLoginBindPhoneBinding.inflate(getLayoutInflater());
-        Intrinsics.OooOOOO(activityLoginBindPhoneBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(activityLoginBindPhoneBindingInflate, "inflate(...)");
         return activityLoginBindPhoneBindingInflate;
     }
 
@@ -284,17 +284,17 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
         if (binding != null) {
             ViewPager viewPager = binding.viewPager;
             if (viewPager != null) {
-                viewPager.addOnPageChangeListener(new ViewPager.OooOOO() {
+                viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }
 
                     @Override
-                    public void OooOoo0(int state) {
+                    public void onPageScrollStateChanged(int state) {
                     }
 
                     @Override
-                    public void OooOooO(int position) {
+                    public void onPageSelected(int position) {
                         LoginBindPhoneActivity activity = LoginBindPhoneActivity.this;
                         ActivityLoginBindPhoneBinding binding = activity.binding;
                         if (binding != null) {
@@ -334,7 +334,7 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
 
             @Override
             public void onTokenResult(TokenResult event) {
-                Intrinsics.OooOOOo(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 // A successful token is reported with code "0" and then bound; if the presenter is
                 // null, nothing is bound.
                 if (event.isSuccess) {
@@ -422,7 +422,7 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
         pendingRealNameAuth = false;
         if (pageAdapter != null) {
             PageAdapter adapter = pageAdapter;
-            Intrinsics.OooOOO0(adapter);
+            Intrinsics.checkNotNull(adapter);
             adapter.destroyFragments();
         }
         LoadingDialog.getInstance(this).dismiss();
@@ -434,13 +434,13 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
      */
     public final void sendVerifyCode(@Nullable String phone) {
         VerifyCodeFragment verifyFragment = verifyCodeFragment;
-        Intrinsics.OooOOO0(verifyFragment);
+        Intrinsics.checkNotNull(verifyFragment);
         if (verifyFragment.isCountingDown()) {
             Toaster.show(R.string.skwy_text_one_minute_limit);
         } else {
             LoadingDialog.getInstance(this).show();
             BindPhoneContract.Presenter presenter = bindPresenter;
-            Intrinsics.OooOOO0(presenter);
+            Intrinsics.checkNotNull(presenter);
             presenter.requestVerifyCode(phone);
         }
     }
@@ -492,12 +492,12 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
             PhoneBindFragment inputFragment = LoginBindPhoneActivity.getInputPhoneFragment(
                     LoginBindPhoneActivity.this
             );
-            Intrinsics.OooOOO0(inputFragment);
+            Intrinsics.checkNotNull(inputFragment);
             ((ArrayList) fragments).add(inputFragment);
             VerifyCodeFragment verifyFragment = LoginBindPhoneActivity.getVerifyCodeFragment(
                     LoginBindPhoneActivity.this
             );
-            Intrinsics.OooOOO0(verifyFragment);
+            Intrinsics.checkNotNull(verifyFragment);
             ((ArrayList) fragments).add(verifyFragment);
         }
 
@@ -511,7 +511,7 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
         @NotNull
         public Fragment getItem(int i) {
             List list = fragments;
-            Intrinsics.OooOOO0(list);
+            Intrinsics.checkNotNull(list);
             return (Fragment) list.get(i);
         }
 

@@ -9,7 +9,7 @@ import hwc.app.build.databinding.ActivityLoginCompleteBinding;
 
 import unnamed.BackPressHelper;
 import unnamed.LoginCompleterFragment;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 public final class LoginCompleteActivity extends BaseBindingActivity<ActivityLoginCompleteBinding> {
     public static final boolean canGoBack() {

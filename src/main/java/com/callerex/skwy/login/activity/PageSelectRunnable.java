@@ -1,6 +1,6 @@
 package com.callerex.skwy.login.activity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.VerifyCodeFragment;
 
 /**
@@ -24,7 +24,7 @@ public final class PageSelectRunnable implements Runnable {
         }
         if (position == 1) {
             VerifyCodeFragment verifyFragment = LoginBindPhoneActivity.getVerifyCodeFragment(activity);
-            Intrinsics.OooOOO0(verifyFragment);
+            Intrinsics.checkNotNull(verifyFragment);
             verifyFragment.focusCodeInput();
         }
     }

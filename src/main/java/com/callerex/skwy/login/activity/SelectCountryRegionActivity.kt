@@ -14,7 +14,7 @@ import hwc.app.build.databinding.ActivitySelectCountryRegionBinding
 import kotlinx.coroutines.launch
 import unnamed.CountryRegionAdapter
 import unnamed.LoadingDialog
-import unnamed.Logger5
+import unnamed.AppLogger as Logger5
 import unnamed.SelectCountryViewModel
 import unnamed.StickyHeaderDecoration
 import unnamed.setThrottledClickBlock

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.callerex.skwy.db.table.VerifyConfigTable;
 
-import unnamed.Nullable3;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ProviderFactory;
 
 /**
@@ -20,7 +20,7 @@ public final class AuthenticationUser implements Parcelable {
     private int realNameWhiteListStatus;//是否是白名单 1.是白名单
     private int phoneCheckStatus;//是否手机已绑定 1.已绑定
     private int livenessImgCheckState;//是否人脸认证 1.已认证账号
-    @Nullable3
+    @Nullable
     private VerifyConfigTable sceneConfig;
 
     public AuthenticationUser() {
@@ -46,7 +46,7 @@ public final class AuthenticationUser implements Parcelable {
         return realNameWhiteListStatus;
     }
 
-    @Nullable3
+    @Nullable
     public final VerifyConfigTable getSceneConfig() {
         return sceneConfig;
     }
@@ -124,7 +124,7 @@ public final class AuthenticationUser implements Parcelable {
         this.realNameWhiteListStatus = realNameWhiteListStatus;
     }
 
-    public final void setSceneConfig(@Nullable3 VerifyConfigTable sceneConfig) {
+    public final void setSceneConfig(@Nullable VerifyConfigTable sceneConfig) {
         this.sceneConfig = sceneConfig;
     }
 
@@ -132,7 +132,7 @@ public final class AuthenticationUser implements Parcelable {
         this.userId = userId;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public String toString() {
         return "userId=" + userId +
@@ -149,7 +149,7 @@ public final class AuthenticationUser implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNull2 Parcel parcel, int i) {
+    public void writeToParcel(@NotNull Parcel parcel, int i) {
         // The write order must match the read order in the Parcel constructor. Reordering either
         // side moves values into the wrong fields.
         parcel.writeInt(this.userId);
@@ -163,7 +163,7 @@ public final class AuthenticationUser implements Parcelable {
     /**
      * Reads the fields in the same order writeToParcel wrote them. sceneConfig stays null here.
      */
-    public AuthenticationUser(@NonNull2 Parcel parcel) {
+    public AuthenticationUser(@NotNull Parcel parcel) {
         this();
         this.userId = parcel.readInt();
         this.deviceChangeStatus = parcel.readInt();
@@ -177,17 +177,17 @@ public final class AuthenticationUser implements Parcelable {
      * Android looks up a public static field with exactly this name to rebuild instances from a
      * Parcel.
      */
-    @NonNull2
+    @NotNull
     public static final CREATOR CREATOR = new CREATOR();
 
     public static final class CREATOR implements Parcelable.Creator<AuthenticationUser> {
-        @NonNull2
+        @NotNull
         @Override
-        public AuthenticationUser createFromParcel(@NonNull2 Parcel parcel) {
+        public AuthenticationUser createFromParcel(@NotNull Parcel parcel) {
             return new AuthenticationUser(parcel);
         }
 
-        @NonNull2
+        @NotNull
         @Override
         public AuthenticationUser[] newArray(int i) {
             return new AuthenticationUser[i];

@@ -3,58 +3,58 @@ package com.callerex.skwy.login.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Nullable3;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Every field may be null. Parcel writeString and readString carry null values through unchanged.
  */
 public final class SelectCountryRegionBean implements Parcelable {
-    @Nullable3
+    @Nullable
     private String en;
-    @Nullable3
+    @Nullable
     private String cn;
-    @Nullable3
+    @Nullable
     private String code;
-    @Nullable3
+    @Nullable
     private String pinYinIndex;
 
     public SelectCountryRegionBean() {
     }
 
-    @Nullable3
+    @Nullable
     public final String getCn() {
         return this.cn;
     }
 
-    @Nullable3
+    @Nullable
     public final String getCode() {
         return this.code;
     }
 
-    @Nullable3
+    @Nullable
     public final String getEn() {
         return this.en;
     }
 
-    @Nullable3
+    @Nullable
     public final String getPinYinIndex() {
         return this.pinYinIndex;
     }
 
-    public final void setCn(@Nullable3 String cn) {
+    public final void setCn(@Nullable String cn) {
         this.cn = cn;
     }
 
-    public final void setCode(@Nullable3 String code) {
+    public final void setCode(@Nullable String code) {
         this.code = code;
     }
 
-    public final void setEn(@Nullable3 String en) {
+    public final void setEn(@Nullable String en) {
         this.en = en;
     }
 
-    public final void setPinYinIndex(@Nullable3 String pinYinIndex) {
+    public final void setPinYinIndex(@Nullable String pinYinIndex) {
         this.pinYinIndex = pinYinIndex;
     }
 
@@ -64,7 +64,7 @@ public final class SelectCountryRegionBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNull2 Parcel parcel, int flags) {
+    public void writeToParcel(@NotNull Parcel parcel, int flags) {
         // Order is en, cn, code, pinYinIndex. It must match the reads in the Parcel constructor
         // exactly.
         parcel.writeString(this.en);
@@ -76,7 +76,7 @@ public final class SelectCountryRegionBean implements Parcelable {
     /**
      * Reads in the same order writeToParcel wrote.
      */
-    public SelectCountryRegionBean(@NonNull2 Parcel parcel) {
+    public SelectCountryRegionBean(@NotNull Parcel parcel) {
         this();
         this.en = parcel.readString();
         this.cn = parcel.readString();
@@ -87,17 +87,17 @@ public final class SelectCountryRegionBean implements Parcelable {
     /**
      * Android finds the Parcel creator by this exact field name.
      */
-    @NonNull2
+    @NotNull
     public static final SelectCountryRegionBean.CREATOR CREATOR = new SelectCountryRegionBean.CREATOR();
 
     public static final class CREATOR implements Parcelable.Creator<SelectCountryRegionBean> {
-        @NonNull2
+        @NotNull
         @Override
-        public SelectCountryRegionBean createFromParcel(@NonNull2 Parcel parcel) {
+        public SelectCountryRegionBean createFromParcel(@NotNull Parcel parcel) {
             return new SelectCountryRegionBean(parcel);
         }
 
-        @NonNull2
+        @NotNull
         @Override
         public SelectCountryRegionBean[] newArray(int size) {
             return new SelectCountryRegionBean[size];

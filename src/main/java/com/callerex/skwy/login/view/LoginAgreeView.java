@@ -19,8 +19,8 @@ import com.callerex.skwy.vestbag.VestBagManager;
 import hwc.app.build.databinding.ViewLoginAgreeBinding;
 
 import unnamed.AppRouter;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SkwyCommonUtils;
 import unnamed.ViewExtraKt;
 

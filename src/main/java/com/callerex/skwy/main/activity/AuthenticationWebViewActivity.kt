@@ -35,7 +35,7 @@ import unnamed.BackHandlerHelper
 import unnamed.DeviceUtils
 import unnamed.HostUrlManager
 import unnamed.LevelUtil
-import unnamed.Logger5
+import unnamed.AppLogger as Logger5
 import unnamed.NetworkUtils2
 import unnamed.OaidStore
 import unnamed.PermissionWebChromeClient
@@ -93,7 +93,7 @@ class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebview
         }
 
         val level: Int = LevelUtil.getLevel(UserManager.getInstance().getUserLevels())
-        if (!TextUtils.isEmpty(url) && (url.contains(SkwyCommonUtils.getString(R.string.skwy_url_private_agree)) || url.contains(SkwyCommonUtils.getString(R.string.skwy_url_other_sdk_agree)))) {
+        if (!TextUtils.isEmpty(url) && (url.contains(SkwyCommonUtils.getResString(R.string.skwy_url_private_agree)) || url.contains(SkwyCommonUtils.getResString(R.string.skwy_url_other_sdk_agree)))) {
             return "_at=9"
         }
         return "_t=200&" +
@@ -102,7 +102,7 @@ class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebview
                 "_s_v=" + DeviceUtils.getOsVersion() + "&" +
                 "_s_n=" + DeviceUtils.getDeviceModel() + "&" +
                 "_net=" + NetworkUtils2.networkType.name + "&" +
-                "_c=" + SkwyCommonUtils.getChannelName() + "&" +
+                "_c=" + SkwyCommonUtils.getChannel() + "&" +
                 "_at=9&" +
                 "_time=" + System.currentTimeMillis() + "&" +
                 "_d=" + OaidStore.getOaid() + "&" +
@@ -315,7 +315,7 @@ class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebview
             }
             startActivity(intent)
         } catch (_: ActivityNotFoundException) {
-            Toaster.show(SkwyCommonUtils.getString(R.string.skwy_phone_no_web))
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_phone_no_web))
         }
     }
 

@@ -31,7 +31,7 @@ import unnamed.DownloadUtilKt;
 import unnamed.GlideImageLoader;
 import unnamed.HostUrlManager;
 import unnamed.ListDialog;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.RequestListener;
 import unnamed.ScreenUtils;
 import unnamed.SkwyCommonUtils;

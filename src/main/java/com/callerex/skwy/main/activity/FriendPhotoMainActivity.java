@@ -35,7 +35,7 @@ import unnamed.InviteCodeTracker;
 import unnamed.LoadingDialog;
 import unnamed.SkwyCommonUtils;
 import unnamed.SpHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UnitObject;
 import unnamed.ViewExtraKt;
 
@@ -267,7 +267,7 @@ public final class FriendPhotoMainActivity extends BaseActivity<ActivityFriendPh
   @Override
   public void finish() {
     // The mask 2 makes the helper use its own default value instead of the passed false
-    if (SpHelper.getBooleanWithDefaults("PHOTO_SHARE_QUIT_SAVE", false, 2, null)) {
+    if (SpHelper.getBoolean$default("PHOTO_SHARE_QUIT_SAVE", false, 2, null)) {
       FriendPhotoFragment friendPhotoFragment = this.fragment1;
       friendPhotoFragment.savePageData();
       FriendPhotoTwoFragment friendPhotoTwoFragment = this.fragment2;
@@ -280,7 +280,7 @@ public final class FriendPhotoMainActivity extends BaseActivity<ActivityFriendPh
    * Pages reuse the activity's two fragment instances. OooOo0o maps PAGE_MULTI to fragment1 and
    * any other position to fragment2.
    */
-  public final class PhotoPagerAdapter extends androidx.fragment.app.OooOOOO {
+  public final class PhotoPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public PhotoPagerAdapter(FragmentManager fm) {
       super(fm, 1);
     }
@@ -303,7 +303,7 @@ public final class FriendPhotoMainActivity extends BaseActivity<ActivityFriendPh
     }
     
     @Override
-    public Parcelable OooOOOO() {
+    public Parcelable saveState() {
       return null;
     }
   }

@@ -44,7 +44,7 @@ import java.util.TimerTask
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ApkSignatureParser
 import unnamed.AppActivityTracker
@@ -58,7 +58,7 @@ import unnamed.CallUserSignDialog
 import unnamed.CountCallback
 import unnamed.CrashRecorder
 import unnamed.CreateRoomEvent
-import unnamed.DensityUtils
+import unnamed.ScreenUtils as DensityUtils
 import unnamed.DialogQueue
 import unnamed.FriendManager3
 import unnamed.HomeActivityHolder
@@ -70,8 +70,8 @@ import unnamed.ImageUrlUtils
 import unnamed.InviteCodeManager
 import unnamed.LaunchTimeReporter
 import unnamed.LaunchTipDialog
-import unnamed.LoadingDialogs
-import unnamed.Logger4
+import unnamed.LoadingDialog as LoadingDialogs
+import unnamed.AppLogger as Logger4
 import unnamed.LoginCompleteEvent
 import unnamed.LoginEventReporter
 import unnamed.LoginStateEvent
@@ -80,7 +80,7 @@ import unnamed.MessageCounter
 import unnamed.NobleChecker
 import unnamed.NobleRequest
 import unnamed.OfflineGiftDialog
-import unnamed.ResourceUtils
+import unnamed.SkwyCommonUtils
 import unnamed.RongCloudConnectedEvent
 import unnamed.RoomChangeNotifier
 import unnamed.RoomEditContract
@@ -423,7 +423,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
                     )
                 }
                 var format: String =
-                    ResourceUtils.getString(R.string.skwy_d_ge)
+                    SkwyCommonUtils.getResString(R.string.skwy_d_ge)
                 format = String.format(format, data.getNum())
                 it.tvOnlineCpNum.text = format
             }
@@ -438,7 +438,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
 
     fun onWelcomeRoomIdError(code: Int) {
         LoadingDialogs.getInstance(this).dismiss()
-        ResourceUtils.showErrorToast(code)
+        SkwyCommonUtils.handleErrorCode(code)
     }
 
     fun checkAutoShowSign() {
@@ -887,7 +887,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CreateRoomEvent?) {
         if (!UserPermissionManager.getInstance().getPermission().canCreateRoom()) {
-            Toaster.show(ResourceUtils.getString(R.string.skwy_permission_less))
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_permission_less))
             return
         }
         openCreateRoom()
@@ -964,10 +964,10 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
         LoadingDialogs.getInstance(this).dismiss()
         when (code) {
             40045 -> Toaster.show(R.string.skwy_contain_key_desc)
-            40080 -> Toaster.show(ResourceUtils.getString(R.string.skwy_room_type_change_error))
-            40082 -> Toaster.show(ResourceUtils.getString(R.string.skwy_room_type_running))
-            40083 -> Toaster.show(ResourceUtils.getString(R.string.skwy_room_type_change_often))
-            else -> ResourceUtils.showErrorToast(code)
+            40080 -> Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_room_type_change_error))
+            40082 -> Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_room_type_running))
+            40083 -> Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_room_type_change_often))
+            else -> SkwyCommonUtils.handleErrorCode(code)
         }
     }
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppRouter
 import unnamed.BaseBeanCallback
 import unnamed.DecimalUtil
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.GlideImageUtils
 import unnamed.HostUrlManager
 import unnamed.JoinMessageBuilder

@@ -12,8 +12,8 @@ import com.callerex.skwy.base.activity.BaseActivity;
 import hwc.app.build.databinding.ActivityResetValueBinding;
 
 import unnamed.ClickGuard;
-import unnamed.MmkvStore;
-import unnamed.Nullable4;
+import unnamed.SpHelper;
+import androidx.annotation.Nullable;
 import unnamed.StyleTipLogic;
 import unnamed.UserManager;
 import unnamed.YDDevice;
@@ -34,13 +34,13 @@ public class ResetValueActivity extends BaseActivity<ActivityResetValueBinding> 
     }
 
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         binding.btnResetHide.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Stores true, not false, under this key. This is the only button here that shows
                 // a save toast before closing.
-                MmkvStore.putBoolean("GUIDE_HIDE_RESUME", true);
+                SpHelper.putBoolean("GUIDE_HIDE_RESUME", true);
                 Toaster.show(R.string.skwy_text_save_success);
                 onBackPressed();
             }
@@ -49,7 +49,7 @@ public class ResetValueActivity extends BaseActivity<ActivityResetValueBinding> 
         binding.btnResetCpNotice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MmkvStore.putBoolean("GUIDE_CP_NOTIFY_DIALOG", true);
+                SpHelper.putBoolean("GUIDE_CP_NOTIFY_DIALOG", true);
                 onBackPressed();
             }
         });
@@ -129,7 +129,7 @@ public class ResetValueActivity extends BaseActivity<ActivityResetValueBinding> 
             @Override
             public void onClick(View v) {
                 // Stores an empty string under the key rather than removing it.
-                MmkvStore.putString("KEY_SEND_RECHARGE_SMS", "");
+                SpHelper.putString("KEY_SEND_RECHARGE_SMS", "");
                 onBackPressed();
             }
         });

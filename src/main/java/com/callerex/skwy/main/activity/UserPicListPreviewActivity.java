@@ -35,8 +35,8 @@ import unnamed.HostUrlManager;
 import unnamed.ListDialog;
 import unnamed.LoadingDialog;
 import unnamed.MoveSuccessEvent;
-import unnamed.NonNull4;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.RecyclerCallbacks;
 import unnamed.RoomMessageHelper;
 import unnamed.RollResultPresenter;
@@ -81,7 +81,7 @@ public class UserPicListPreviewActivity extends BaseActivity<ActivityUserPicPrev
     }
 
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // This is an unchecked cast. The list travels as a Serializable extra, which is why
         // ImageItem implements Serializable.
         imageList = (List<ImageItem>) getIntent().getSerializableExtra(KEY_IMAGE_URL_LIST);
@@ -235,7 +235,7 @@ public class UserPicListPreviewActivity extends BaseActivity<ActivityUserPicPrev
     public class PageAdapter extends BasePagerAdapter {
 
         @Override
-        public void destroyItem(@NonNull4 ViewGroup container, int position, @NonNull4 Object object) {
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView((View) object);
         }
 
@@ -251,9 +251,9 @@ public class UserPicListPreviewActivity extends BaseActivity<ActivityUserPicPrev
             return imageList == null ? 0 : imageList.size();
         }
 
-        @NonNull4
+        @NonNull
         @Override
-        public Object instantiateItem(@NonNull4 ViewGroup container, int position) {
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
             BigImageView imageView = new BigImageView(UserPicListPreviewActivity.this);
             GlideImageUtils.loadUrlImageAuto(
                     imageView,
@@ -278,7 +278,7 @@ public class UserPicListPreviewActivity extends BaseActivity<ActivityUserPicPrev
         }
 
         @Override
-        public boolean isViewFromObject(@NonNull4 View view, @NonNull4 Object o) {
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
             return view == o;
         }
     }

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.RefreshPackageEvent;
 import unnamed.KeyboardResizeHelper;
 import unnamed.PermissionWebChromeClient;
-import unnamed.bu7;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.QqLoginShareHelper;
 import unnamed.WeChatFeedback;
 import unnamed.GsonUtils;
@@ -51,8 +51,8 @@ import unnamed.HostUrlManager;
 import unnamed.LoadingDialog;
 import unnamed.LevelUtil;
 import unnamed.OaidStore;
-import unnamed.Logger5;
-import unnamed.lq4;
+import unnamed.AppLogger;
+import androidx.annotation.Nullable;
 import unnamed.WeChatShareHelper;
 import unnamed.AppRouter;
 import unnamed.UserManager;
@@ -69,7 +69,7 @@ import unnamed.ResetAppCallbackEvent;
 import unnamed.ListDialog;
 import unnamed.SkwyCommonUtils;
 import unnamed.CropLauncher;
-import unnamed.zw1;
+import kotlin.jvm.functions.Function0;
 
 public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implements RechargeContract2.RechargeView {
 
@@ -108,7 +108,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
 
 
   @Override
-  public void onInit(@lq4 Bundle savedInstanceState) {
+  public void onInit(@Nullable Bundle savedInstanceState) {
     Intent intent = getIntent();
     if (intent == null) {
       finish();
@@ -180,7 +180,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
     //初始化人脸检测
     initFaceDetection();
 
-    BackPressHelper.register(this, new zw1<Boolean>() {
+    BackPressHelper.register(this, new Function0<Boolean>() {
       @Override
       public Boolean invoke() {
         if (binding != null && binding.webView.canGoBack()) {
@@ -258,7 +258,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
         "user_id=" + UserInfo.buildSelf().getUserId() + "&_t=200&_v=51405"
             + "&_app=3&_s_v=" + DeviceUtils.getOsVersion() + "&_s_n="
             + DeviceUtils.getDeviceModel() + "&_net=" + NetworkUtils2.networkType.name() + "&_c="
-            + SkwyCommonUtils.getChannelName() + "&_at=9&_time=" + System.currentTimeMillis()
+            + SkwyCommonUtils.getChannel() + "&_at=9&_time=" + System.currentTimeMillis()
             + "&_d=" + OaidStore.Companion.getOaid() + "&_token="
             + UserManager.getInstance().getUserToken() + "&_e=" + DeviceUtils.getEncodedUniqueId()
             + "&wealth=" + wealth + extendParam.toString();
@@ -315,7 +315,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
 
   public final void callAppCallback() {
     if (TextUtils.isEmpty(buyParams)) {
-      Logger5.d(LOG_TAG, "-----setAppCb Failed-----strBuyParams is null");
+      AppLogger.d(LOG_TAG, "-----setAppCb Failed-----strBuyParams is null");
       return;
     }
     try {
@@ -323,7 +323,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
       String jsArg = buyParams.replace("\\", "\\\\").replace("'", "\\'")
           .replace("\n", "\\n").replace("\r", "\\r");
       binding.webView.loadUrl("javascript:appcb('" + jsArg + "')");
-      Logger5.d(LOG_TAG, "-----setAppCb SUCCESS-----" + buyParams);
+      AppLogger.d(LOG_TAG, "-----setAppCb SUCCESS-----" + buyParams);
     } catch (Throwable e) {
       e.printStackTrace();
     }
@@ -355,14 +355,14 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
                 this, null, payType, Amount.ResponseParser.parse(money)
             );
           }
-          Logger5.i("Recharge_", "----------档位信息为null自定义充值----------");
+          AppLogger.i("Recharge_", "----------档位信息为null自定义充值----------");
         } else {
           if (rechargeHelper != null) {
             rechargeHelper.retryRecharge(
                 this, currentOption, payType, currentOption.currentPrice
             );
           }
-          Logger5.i("Recharge_", "----------档位充值----------");
+          AppLogger.i("Recharge_", "----------档位充值----------");
         }
       } else {
         //自定义金额
@@ -379,7 +379,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
               Amount.ResponseParser.parse(money)
           );
         }
-        Logger5.i("Recharge_", "----------自定义充值----------");
+        AppLogger.i("Recharge_", "----------自定义充值----------");
       }
     } else {
       //礼包购买
@@ -392,7 +392,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
       if (rechargeHelper != null) {
         rechargeHelper.onOrderCreated(rechargeNo, bagId, payType);
       }
-      Logger5.i("Recharge_", "----------礼包购买----------");
+      AppLogger.i("Recharge_", "----------礼包购买----------");
     }
   }
 
@@ -419,11 +419,11 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-      Logger5.d(LOG_TAG, "shouldOverrideUrlLoading url:" + maskToken(url));
-      Logger5.d("Recharge_", "shouldOverrideUrlLoading url:" + maskToken(url));
+      AppLogger.d(LOG_TAG, "shouldOverrideUrlLoading url:" + maskToken(url));
+      AppLogger.d("Recharge_", "shouldOverrideUrlLoading url:" + maskToken(url));
       if (url.startsWith("alipays:") || (url.startsWith("alipay"))) {
         //支付宝支付请求，跳转到本地支付宝支付
-        Logger5.d("Recharge_", "跳转支付宝");
+        AppLogger.d("Recharge_", "跳转支付宝");
         launchThirdPartyPay(url, 3);
       } else if (url.startsWith("weixin://wap/pay?")) {
         launchThirdPartyPay(url, 2);
@@ -446,9 +446,9 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
                 Object params = bridgeUrlBean.get("params");
                 String strParams = GsonUtils.toJsonString(params);
                 buyParams = strParams;
-                Logger5.i(LOG_TAG, buyParams);
+                AppLogger.i(LOG_TAG, buyParams);
                 WebBuyBean webBuyBean = GsonUtils.fromJsonWithType(buyParams, WebBuyBean.class);
-                Logger5.i(LOG_TAG, webBuyBean);
+                AppLogger.i(LOG_TAG, webBuyBean);
                 showPayDialog(
                     webBuyBean.getBagId(),
                     webBuyBean.getMoney(),
@@ -488,9 +488,9 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
         intent.setAction(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
         startActivity(intent);
-        Logger5.d("Recharge_", "唤起三方支付成功");
+        AppLogger.d("Recharge_", "唤起三方支付成功");
       } catch (ActivityNotFoundException e) {
-        Logger5.d("Recharge_", "唤起三方支付异常：" + e.getLocalizedMessage());
+        AppLogger.d("Recharge_", "唤起三方支付异常：" + e.getLocalizedMessage());
         switch (payType) {
           case 2:
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_please_install_weChat));
@@ -505,20 +505,20 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
         if (3 != payType) {
           WebViewActivity.this.finish();
         }
-        Logger5.d("Recharge_", "WebView-Finish()");
+        AppLogger.d("Recharge_", "WebView-Finish()");
       }
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-      Logger5.d(LOG_TAG, "onPageStarted url:" + maskToken(url));
+      AppLogger.d(LOG_TAG, "onPageStarted url:" + maskToken(url));
       super.onPageStarted(view, url, favicon);
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
       applyUrlNavParams(false, url);
-      Logger5.d(
+      AppLogger.d(
           LOG_TAG,
           "onPageFinished url:" + maskToken(url) + "  webView.getTitle() = " + binding.webView.getTitle()
       );
@@ -527,7 +527,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
 
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-      Logger5.e(LOG_TAG, "onReceivedSslError" + error.toString());
+      AppLogger.e(LOG_TAG, "onReceivedSslError" + error.toString());
       super.onReceivedSslError(view, handler, error);
     }
   }
@@ -550,7 +550,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
     @Override
     public void onReceivedTitle(WebView view, String title) {
       super.onReceivedTitle(view, title);
-      Logger5.d(LOG_TAG, "onReceivedTitle:" + title);
+      AppLogger.d(LOG_TAG, "onReceivedTitle:" + title);
       //只有标题为Null且网页有返回时进行修改
       if (TextUtils.isEmpty(pageTitle) && !TextUtils.isEmpty(title)) {
         binding.toolbar.setTitle(title);
@@ -615,22 +615,22 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
     super.onDestroy();
   }
 
-  @bu7(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(ResetAppCallbackEvent event) {
     buyParams = null;
     callAppCallback();
   }
 
-  @bu7(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(GoodsChangedEvent event) {
-    Logger5.d(LOG_TAG, "event======= : BalanceChangeEvent:余额变更消息");
+    AppLogger.d(LOG_TAG, "event======= : BalanceChangeEvent:余额变更消息");
     String url = binding.webView.getUrl();
     if (TextUtils.isEmpty(url)) {
-      Logger5.d(LOG_TAG, "余额变更消息:url is null");
+      AppLogger.d(LOG_TAG, "余额变更消息:url is null");
       callAppCallback();
       return;
     }
-    Logger5.d(LOG_TAG, "余额变更消息:url:" + maskToken(url));
+    AppLogger.d(LOG_TAG, "余额变更消息:url:" + maskToken(url));
     if (url.contains("alipay")) {
       finish();
     } else {
@@ -638,9 +638,9 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
     }
   }
 
-  @bu7(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(RefreshPackageEvent event) {
-    Logger5.d(LOG_TAG, "event======= : RefreshPackageEvent:背包变更消息，代表礼包购买已到账");
+    AppLogger.d(LOG_TAG, "event======= : RefreshPackageEvent:背包变更消息，代表礼包购买已到账");
     callAppCallback();
   }
 
@@ -659,7 +659,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
    * @param pass true=检测通过，false=检测失败
    */
   private void onFaceDetected(int result, boolean pass) {
-    Logger5.d(LOG_TAG, "人脸结果：" + pass);
+    AppLogger.d(LOG_TAG, "人脸结果：" + pass);
     //通过后调用appcb方法
     if (pass) {
       callAppCallback();

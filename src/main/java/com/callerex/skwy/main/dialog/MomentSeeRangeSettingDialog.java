@@ -12,8 +12,8 @@ import java.util.Objects;
 
 import hwc.app.build.databinding.DialogMomentSeeRangeSettingBinding;
 
-import unnamed.Nullable3;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.MomentUtils;
 import unnamed.ViewExtraKt;
 
@@ -25,18 +25,18 @@ public final class MomentSeeRangeSettingDialog extends BottomPopupView implement
     /**
      * Null until the popup content is built. Every method that touches views checks it first.
      */
-    @Nullable3
+    @Nullable
     public DialogMomentSeeRangeSettingBinding binding;
     /**
      * Range code: "0" all, "1" three days, "2" one month, "3" half year. Null or any other value
      * leaves the rows' selected state as it was.
      */
-    @Nullable3
+    @Nullable
     public String currentSelectedRange = "";
-    @Nullable3
+    @Nullable
     public OnRangeSelectedListener rangeListener;
 
-    public MomentSeeRangeSettingDialog(@NonNull2 Context context) {
+    public MomentSeeRangeSettingDialog(@NotNull Context context) {
         super(context);
     }
 
@@ -77,7 +77,7 @@ public final class MomentSeeRangeSettingDialog extends BottomPopupView implement
         ViewExtraKt.setThrottledClickListener(binding.llThreeDay, this, 0L, 2, null);
     }
 
-    @Nullable3
+    @Nullable
     public String getCurrentSelectedRange() {
         return currentSelectedRange;
     }
@@ -131,7 +131,7 @@ public final class MomentSeeRangeSettingDialog extends BottomPopupView implement
     }
 
     @Override
-    public void onClick(@Nullable3 View v) {
+    public void onClick(@Nullable View v) {
         // Each row maps to the same code that updateSelectionState uses for it.
         if (Objects.equals(v != null ? v.getId() : null, binding != null ? binding.llAll.getId() : null)) {
             selectRange("0");
@@ -146,21 +146,21 @@ public final class MomentSeeRangeSettingDialog extends BottomPopupView implement
     }
 
     public interface OnRangeSelectedListener {
-        void onRangeSelected(@NonNull2 String range);
+        void onRangeSelected(@NotNull String range);
     }
 
     /**
      * This only stores the value and does not refresh the rows. loadSavedRange overwrites it when
      * a saved setting exists.
      */
-    public void setCurrentSelectedRange(@Nullable3 String currentSelectedRange) {
+    public void setCurrentSelectedRange(@Nullable String currentSelectedRange) {
         this.currentSelectedRange = currentSelectedRange;
     }
 
     /**
      * Only one listener is held, and a new call replaces the previous one.
      */
-    public void setOnRangeSelectedListener(@NonNull2 OnRangeSelectedListener listener) {
+    public void setOnRangeSelectedListener(@NotNull OnRangeSelectedListener listener) {
         this.rangeListener = listener;
     }
 }

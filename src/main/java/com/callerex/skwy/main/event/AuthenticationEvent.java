@@ -1,7 +1,7 @@
 package com.callerex.skwy.main.event;
 
-import unnamed.Nullable3;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Equality and hash depend on source alone, so events with the same source are equal.
@@ -31,7 +31,7 @@ public final class AuthenticationEvent {
         return source;
     }
 
-    @NonNull2
+    @NotNull
     public AuthenticationEvent copy(int source) {
         // The new event is built from the argument only.
         return new AuthenticationEvent(source);
@@ -39,7 +39,7 @@ public final class AuthenticationEvent {
     }
 
     @Override
-    public boolean equals(@Nullable3 Object o) {
+    public boolean equals(@Nullable Object o) {
         if (this == o) return true;
         if (!(o instanceof AuthenticationEvent)) return false;
 
@@ -53,7 +53,7 @@ public final class AuthenticationEvent {
     }
 
     @Override
-    public @NonNull2 String toString() {
+    public @NotNull String toString() {
         return "AuthenticationEvent(source=" + this.source + ")";
     }
 }

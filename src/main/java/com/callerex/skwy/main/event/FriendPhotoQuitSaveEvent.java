@@ -1,7 +1,7 @@
 package com.callerex.skwy.main.event;
 
-import unnamed.Nullable3;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Immutable value class whose equality depends only on isSelect.
@@ -25,14 +25,14 @@ public final class FriendPhotoQuitSaveEvent {
         return isSelect;
     }
 
-    @NonNull2
+    @NotNull
     public FriendPhotoQuitSaveEvent copy(boolean isSelect) {
         return new FriendPhotoQuitSaveEvent(isSelect);
 
     }
 
     @Override
-    public boolean equals(@Nullable3 Object o) {
+    public boolean equals(@Nullable Object o) {
         if (this == o) return true;
         if (!(o instanceof FriendPhotoQuitSaveEvent)) return false;
 
@@ -47,7 +47,7 @@ public final class FriendPhotoQuitSaveEvent {
     }
 
     @Override
-    public @NonNull2 String toString() {
+    public @NotNull String toString() {
         return "FriendPhotoQuitSaveEvent(isSelect=" + this.isSelect + ")";
     }
 }

@@ -1,7 +1,7 @@
 package com.callerex.skwy.main.event;
 
-import unnamed.Nullable3;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Immutable. Two events are equal exactly when isBottom matches.
@@ -22,7 +22,7 @@ public final class MeScrollHideStateChangeEvent {
         return isBottom;
     }
 
-    @NonNull2
+    @NotNull
     public MeScrollHideStateChangeEvent copy(boolean isBottom) {
         // The new event is built from the argument alone, not from this instance.
         return new MeScrollHideStateChangeEvent(isBottom);
@@ -30,7 +30,7 @@ public final class MeScrollHideStateChangeEvent {
     }
 
     @Override
-    public boolean equals(@Nullable3 Object o) {
+    public boolean equals(@Nullable Object o) {
         if (this == o) return true;
         if (!(o instanceof MeScrollHideStateChangeEvent)) return false;
 
@@ -45,7 +45,7 @@ public final class MeScrollHideStateChangeEvent {
     }
 
     @Override
-    public @NonNull2 String toString() {
+    public @NotNull String toString() {
         return "MeScrollHideStateChangeEvent(isBottom=" + this.isBottom + ")";
     }
 }

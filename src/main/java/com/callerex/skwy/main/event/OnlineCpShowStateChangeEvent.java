@@ -1,7 +1,7 @@
 package com.callerex.skwy.main.event;
 
-import unnamed.Nullable3;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Immutable. Equality and hash depend only on isShow.
@@ -22,7 +22,7 @@ public final class OnlineCpShowStateChangeEvent {
         return isShow;
     }
 
-    @NonNull2
+    @NotNull
     public OnlineCpShowStateChangeEvent copy(boolean isSelect) {
         // The isSelect argument becomes the new event's isShow, and this instance is not read.
         return new OnlineCpShowStateChangeEvent(isSelect);
@@ -30,7 +30,7 @@ public final class OnlineCpShowStateChangeEvent {
     }
 
     @Override
-    public boolean equals(@Nullable3 Object o) {
+    public boolean equals(@Nullable Object o) {
         if (this == o) return true;
         if (!(o instanceof OnlineCpShowStateChangeEvent)) return false;
 
@@ -45,7 +45,7 @@ public final class OnlineCpShowStateChangeEvent {
     }
 
     @Override
-    public @NonNull2 String toString() {
+    public @NotNull String toString() {
         return "OnlineCpShowStateChangeEvent(isShow=" + this.isShow + ")";
     }
 }

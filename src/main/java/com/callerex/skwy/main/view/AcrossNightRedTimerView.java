@@ -10,10 +10,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import unnamed.HomeRequest;
-import unnamed.MmkvStore;
-import unnamed.Nullable4;
-import unnamed.bu7;
-import unnamed.nb1;
+import unnamed.SpHelper;
+import androidx.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 public class AcrossNightRedTimerView extends BaseReadView {
 
@@ -48,20 +48,20 @@ public class AcrossNightRedTimerView extends BaseReadView {
     }
 
     public static void postRefreshEvent() {
-        nb1.OooO0o().OooOOo0(new RedTimerEvent());
+        EventBus.getDefault().OooOOo0(new RedTimerEvent());
     }
 
     /**
      * Clears the flag and posts a RedTimerEvent so instances receiving it re-read the flag.
      */
     public static void resetAndRefresh() {
-        MmkvStore.putBoolean(prefKey, false);
+        SpHelper.putBoolean(prefKey, false);
         postRefreshEvent();
     }
 
     private void refreshView() {
         // A missing key reads as false, so the view stays hidden until markAcrossNight runs.
-        boolean r = MmkvStore.getBoolean(prefKey, false);
+        boolean r = SpHelper.getBoolean(prefKey, false);
         if (r == true) {
             show();
         } else {
@@ -70,7 +70,7 @@ public class AcrossNightRedTimerView extends BaseReadView {
     }
 
     public static void markAcrossNight() {
-        MmkvStore.putBoolean(prefKey, true);
+        SpHelper.putBoolean(prefKey, true);
         postRefreshEvent();
     }
 
@@ -79,7 +79,7 @@ public class AcrossNightRedTimerView extends BaseReadView {
         refreshView();
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RedTimerEvent event) {
         refreshView();
     }
@@ -89,7 +89,7 @@ public class AcrossNightRedTimerView extends BaseReadView {
 
 
 
-    public AcrossNightRedTimerView(Context context, @Nullable4 AttributeSet attrs) {
+    public AcrossNightRedTimerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 }

@@ -14,10 +14,10 @@ import org.libpag.PAGImageView;
 
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.PagPlayer;
 import unnamed.SvgaUtils;
-import unnamed.go4;
+import androidx.annotation.NonNull;
 
 /**
  * Stacks four players (image, Lottie, SVGA, PAG) in one frame. Each setter shows exactly one of
@@ -32,11 +32,11 @@ public class AnimationGifView extends FrameLayout {
 
     public ImageView imageView;
 
-    public AnimationGifView(@go4 Context context) {
+    public AnimationGifView(@NonNull Context context) {
         this(context,  null);
     }
 
-    public AnimationGifView(@go4 Context context, @Nullable4 AttributeSet attrs) {
+    public AnimationGifView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
@@ -59,7 +59,7 @@ public class AnimationGifView extends FrameLayout {
         addView(pagView);
     }
 
-    public AnimationGifView(@go4 Context context, @Nullable4 AttributeSet attrs, int defStyleAttr) {
+    public AnimationGifView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initViews(context);
     }

@@ -12,7 +12,7 @@ import com.wuyr.pathlayoutmanager.PathLayoutManager;
 
 import unnamed.ScreenUtils;
 import unnamed.SoundEffectPlayer;
-import unnamed.go4;
+import androidx.annotation.NonNull;
 
 public class CpPathLayoutManager extends PathLayoutManager {
 
@@ -38,7 +38,7 @@ public class CpPathLayoutManager extends PathLayoutManager {
     }
 
     @Override
-    public void o0000oOo(@go4 View child, int left, int top, int right, int bottom) {
+    public void o0000oOo(@NonNull View child, int left, int top, int right, int bottom) {
         super.o0000oOo(child, left, top, right, bottom);
 
         if (left > leftBound && left < rightBound) {
@@ -65,7 +65,7 @@ public class CpPathLayoutManager extends PathLayoutManager {
     }
 
     @Override
-    public void o000Oo00(RecyclerView.o0Oo0oo recycler, RecyclerView.o000000 state) {
+    public void o000Oo00(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
             super.o000Oo00(recycler, state);
         } catch (NullPointerException e) {//出现Path not set时重新设置路径和比例后再布局

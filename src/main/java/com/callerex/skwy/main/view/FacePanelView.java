@@ -32,9 +32,9 @@ import unnamed.EmojiPresenter;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
 import unnamed.LevelManager;
-import unnamed.Logger5;
+import unnamed.AppLogger;
 import unnamed.NobleLevelInfo;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.RecyclerHolders;
 import unnamed.ScreenUtils;
 import unnamed.SkwyCommonUtils;
@@ -504,15 +504,15 @@ public class FacePanelView extends EasyRecyclerAndHolderView implements VoiceRoo
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // 按下事件
-                Logger5.log("MotionEvent", "ACTION_DOWN");
+                AppLogger.log("MotionEvent", "ACTION_DOWN");
                 break;
             case MotionEvent.ACTION_MOVE:
                 // 移动事件
-                Logger5.log("MotionEvent", "ACTION_MOVE");
+                AppLogger.log("MotionEvent", "ACTION_MOVE");
                 break;
             case MotionEvent.ACTION_UP:
                 // 释放事件
-                Logger5.log("MotionEvent", "ACTION_UP");
+                AppLogger.log("MotionEvent", "ACTION_UP");
                 // An UP is also passed to the preview listener here, so the preview is removed and
                 // interception ends on release. onTouch does not read its view argument, so null
                 // is passed, and it skips the UP when no preview exists.

@@ -8,12 +8,12 @@ import android.widget.RelativeLayout;
 
 import com.callerex.skwy.R;
 
-import unnamed.AttrResources;
-import unnamed.DefaultConstructorMarker;
+import com.callerex.skwy.R;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.InviteCodeTracker;
-import unnamed.Logger;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import unnamed.AppLogger;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.RandomSource;
 import unnamed.ScreenUtils;
 
@@ -68,33 +68,33 @@ public final class FriendPhotoFlowerView extends RelativeLayout {
         }
         final TypedArray attributes = getContext().obtainStyledAttributes(
                 attrs,
-                AttrResources.styleable.FriendPhotoFlowerView
+                R.styleable.FriendPhotoFlowerView
         );
         width = attributes.getDimensionPixelSize(1, 0);
         flowerSize = attributes.getDimensionPixelSize(0, 18);
         attributes.recycle();
-        Logger.d(tag, "每行的花花数量：" + FLOWERS_PER_ROW);
-        Logger.d(tag, "view的总宽度：" + width);
-        Logger.d(tag, "每个花花的大小：" + flowerSize);
+        AppLogger.d(tag, "每行的花花数量：" + FLOWERS_PER_ROW);
+        AppLogger.d(tag, "view的总宽度：" + width);
+        AppLogger.d(tag, "每个花花的大小：" + flowerSize);
 
         // 计算花朵组件的宽度
         flowerWidth = width / FLOWERS_PER_ROW;
         // With a width of 300 px, flowerWidth is 20 and crownWidth is 25.
         crownWidth = width / MAX_CROWNS;
-        Logger.d(tag, "花花组件的宽度：" + flowerWidth);
-        Logger.d(tag, "皇冠组件的宽度：" + crownWidth);
+        AppLogger.d(tag, "花花组件的宽度：" + flowerWidth);
+        AppLogger.d(tag, "皇冠组件的宽度：" + crownWidth);
 
         // 计算组件高度
         componentHeight = flowerSize + flowerSize / 2;
         // With flowerSize 18, componentHeight is 27, both offsets are 9 and the container is 81
         // tall.
-        Logger.d(tag, "花花组件的高度：" + componentHeight);
+        AppLogger.d(tag, "花花组件的高度：" + componentHeight);
 
         verticalOffset = flowerSize / 2;
-        Logger.d(tag, "上下偏移量：" + verticalOffset);
+        AppLogger.d(tag, "上下偏移量：" + verticalOffset);
 
         horizontalOffset = flowerSize / 2;
-        Logger.d(tag, "左右偏移量：" + horizontalOffset);
+        AppLogger.d(tag, "左右偏移量：" + horizontalOffset);
 
         // 设置容器总高度为三行的总高度
         setLayoutParams(

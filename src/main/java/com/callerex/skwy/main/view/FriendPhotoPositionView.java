@@ -20,12 +20,12 @@ import com.callerex.skwy.main.bean.FriendPhotoPositionItem;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
 import unnamed.ImageViewKt;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ScreenUtils;
 import unnamed.SkwyCommonUtils;
 import unnamed.ViewExtraKt;

@@ -21,7 +21,7 @@ import hwc.app.build.databinding.ViewGifViewBinding;
 
 import org.libpag.PAGView;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
 import unnamed.MovieResourceEvent;

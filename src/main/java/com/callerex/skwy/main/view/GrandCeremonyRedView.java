@@ -12,10 +12,10 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AttrManager;
-import unnamed.EventBus;
-import unnamed.Nullable;
+import org.greenrobot.eventbus.EventBus;
+import androidx.annotation.Nullable;
 import unnamed.SpHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows or hides a red dot from a stored flag, but only while at least one room menu entry is

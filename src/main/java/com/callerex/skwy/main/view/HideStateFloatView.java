@@ -17,12 +17,12 @@ import hwc.app.build.databinding.LayoutFloatHideStateBinding;
 import unnamed.TitleBarDialog;
 import unnamed.GlideImageUtils;
 import unnamed.ScreenUtils;
-import unnamed.go4;
-import unnamed.Logger;
-import unnamed.lq4;
+import androidx.annotation.NonNull;
+import unnamed.AppLogger;
+import androidx.annotation.Nullable;
 import unnamed.ResultCallbacks;
 import unnamed.ThemeManager;
-import unnamed.nb1;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.MembershipDetailDialog;
 import unnamed.SettingUpdatePresenter;
 import unnamed.RoomConfigCache;
@@ -30,7 +30,7 @@ import unnamed.SettingChangedEvent;
 import unnamed.UserManager;
 import unnamed.ViewExtraKt;
 import unnamed.VipWhiteState;
-import unnamed.ResourceUtils;
+import unnamed.SkwyCommonUtils;
 
 /**
  * Floating panel of privacy switches bound to the self user's SettingInfo. Each switch sends the
@@ -43,22 +43,22 @@ public class HideStateFloatView extends FrameLayout implements ResultCallbacks.R
     public LayoutFloatHideStateBinding binding;
     public User.SettingInfo setting;
 
-    public HideStateFloatView(@go4 Context context) {
+    public HideStateFloatView(@NonNull Context context) {
         super(context);
         initBinding(context);
     }
 
-    public HideStateFloatView(@go4 Context context, @lq4 AttributeSet attrs) {
+    public HideStateFloatView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initBinding(context);
     }
 
-    public HideStateFloatView(@go4 Context context, @lq4 AttributeSet attrs, int defStyleAttr) {
+    public HideStateFloatView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initBinding(context);
     }
 
-    public HideStateFloatView(@go4 Context context, @lq4 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public HideStateFloatView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initBinding(context);
     }
@@ -71,10 +71,10 @@ public class HideStateFloatView extends FrameLayout implements ResultCallbacks.R
     private void initState() {
         setting = UserManager.getInstance().getSelfUser().getSetting();
         if (setting == null) {
-            Logger.d(TAG, "initState_setting is null");
+            AppLogger.d(TAG, "initState_setting is null");
             return;
         }
-        Logger.d(TAG, "initState");
+        AppLogger.d(TAG, "initState");
 
         if (setting.onlineHidden) {
             GlideImageUtils.loadImageAuto(binding.switchHidden, onIcon);
@@ -86,7 +86,7 @@ public class HideStateFloatView extends FrameLayout implements ResultCallbacks.R
         ViewExtraKt.setClickListener(binding.switchHidden, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger.d(TAG, "requestUpdate：隐身态：" + !setting.onlineHidden);
+                AppLogger.d(TAG, "requestUpdate：隐身态：" + !setting.onlineHidden);
                 // The type code must match the case in onDone that writes the same flag back;
                 // "151" there sets onlineHidden.
                 requestUpdate("151", !setting.onlineHidden);
@@ -101,7 +101,7 @@ public class HideStateFloatView extends FrameLayout implements ResultCallbacks.R
         ViewExtraKt.setClickListener(binding.switchTrack, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger.d(TAG, "requestUpdate：追踪：" + !setting.track);
+                AppLogger.d(TAG, "requestUpdate：追踪：" + !setting.track);
                 requestUpdate("152", !setting.track);
             }
         });
@@ -120,7 +120,7 @@ public class HideStateFloatView extends FrameLayout implements ResultCallbacks.R
         ViewExtraKt.setClickListener(binding.switchMic, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger.d(TAG, "requestUpdate：悄悄上麦：" + !setting.onMicroPush);
+                AppLogger.d(TAG, "requestUpdate：悄悄上麦：" + !setting.onMicroPush);
                 requestUpdate("157", !setting.onMicroPush);
             }
         });
@@ -132,7 +132,7 @@ public class HideStateFloatView extends FrameLayout implements ResultCallbacks.R
         ViewExtraKt.setClickListener(binding.switchNoCpFind, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger.d(TAG, "requestUpdate：不在处CP页出现：" + !setting.cpDisturb);
+                AppLogger.d(TAG, "requestUpdate：不在处CP页出现：" + !setting.cpDisturb);
                 requestUpdate("153", !setting.cpDisturb);
             }
         });
@@ -149,14 +149,14 @@ public class HideStateFloatView extends FrameLayout implements ResultCallbacks.R
                 // sent at once, while turning on needs the notice dialog confirmed first.
                 if (UserManager.getInstance().getSelfUser().vipState) {
                     if (setting.accessHiddenSwitch) {
-                        Logger.d(TAG, "requestUpdate：悄悄访问：false");
+                        AppLogger.d(TAG, "requestUpdate：悄悄访问：false");
                         requestUpdate("254", false);
                     } else {
 
                         final TitleBarDialog dialog = new TitleBarDialog(getContext());
-                        dialog.setTitle(ResourceUtils.getResString(R.string.skwy_tip));
-                        dialog.setDesc(ResourceUtils.getResString(R.string.skwy_access_hide_dialog_tip));
-                        dialog.setConfirmText(ResourceUtils.getResString(R.string.skwy_i_know));
+                        dialog.setTitle(SkwyCommonUtils.getResString(R.string.skwy_tip));
+                        dialog.setDesc(SkwyCommonUtils.getResString(R.string.skwy_access_hide_dialog_tip));
+                        dialog.setConfirmText(SkwyCommonUtils.getResString(R.string.skwy_i_know));
                         // With cancel hidden, confirming is the only button that sends the
                         // request; onCancel just closes the dialog.
                         dialog.hideCancel();
@@ -168,7 +168,7 @@ public class HideStateFloatView extends FrameLayout implements ResultCallbacks.R
 
                             @Override
                             public void onConfirm(boolean select) {
-                                Logger.d(TAG, "requestUpdate：悄悄访问：true");
+                                AppLogger.d(TAG, "requestUpdate：悄悄访问：true");
                                 dialog.dismiss();
                                 requestUpdate("254", true);
                             }
@@ -357,28 +357,28 @@ public class HideStateFloatView extends FrameLayout implements ResultCallbacks.R
     public void onDone(String type, boolean check) {
         switch (type) {
             case "151":
-                Logger.d(TAG, "requestUpdate：悄悄访问修改成功，当前:" + setting.onlineHidden + "，修改成功后：" + check);
+                AppLogger.d(TAG, "requestUpdate：悄悄访问修改成功，当前:" + setting.onlineHidden + "，修改成功后：" + check);
                 setting.onlineHidden = check;
                 break;
             case "152":
-                Logger.d(TAG, "requestUpdate：不被跟踪修改成功，当前:" + setting.track + "，修改成功后：" + check);
+                AppLogger.d(TAG, "requestUpdate：不被跟踪修改成功，当前:" + setting.track + "，修改成功后：" + check);
                 setting.track = check;
                 break;
             case "157":
-                Logger.d(TAG, "requestUpdate：上麦隐身修改成功，当前:" + setting.onMicroPush + "，修改成功后：" + check);
+                AppLogger.d(TAG, "requestUpdate：上麦隐身修改成功，当前:" + setting.onMicroPush + "，修改成功后：" + check);
                 setting.onMicroPush = check;
                 break;
             case "153":
-                Logger.d(TAG, "requestUpdate：不在cp出现修改成功，当前:" + setting.cpDisturb + "，修改成功后：" + check);
+                AppLogger.d(TAG, "requestUpdate：不在cp出现修改成功，当前:" + setting.cpDisturb + "，修改成功后：" + check);
                 setting.cpDisturb = check;
                 break;
             case "254":
-                Logger.d(TAG, "requestUpdate：悄悄访问修改成功，当前:" + setting.accessHiddenSwitch + "，修改成功后：" + check);
+                AppLogger.d(TAG, "requestUpdate：悄悄访问修改成功，当前:" + setting.accessHiddenSwitch + "，修改成功后：" + check);
                 setting.accessHiddenSwitch = check;
                 break;
         }
         UserManager.getInstance().getSelfUser().setSetting(setting);
-        nb1.OooO0o().OooOOo0(new SettingChangedEvent());
+        EventBus.getDefault().OooOOo0(new SettingChangedEvent());
         // refreshState exits early without a live activity, so updateStateViews runs again to
         // recolor the markers in that case.
         refreshState();
@@ -387,7 +387,7 @@ public class HideStateFloatView extends FrameLayout implements ResultCallbacks.R
 
     @Override
     public void onResultWithCode(String type, boolean check, int code) {
-        ResourceUtils.handleErrorCode(code);
+        SkwyCommonUtils.handleErrorCode(code);
     }
 
 

@@ -16,12 +16,12 @@ import hwc.app.build.databinding.ViewPartnerCallBinding;
 
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
-import unnamed.go4;
-import unnamed.lq4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewBindingCreator;
 import unnamed.AppRouter;
 import unnamed.ViewExtraKt;
-import unnamed.ResourceUtils;
+import unnamed.SkwyCommonUtils;
 
 /**
  * Popup card for a partner call message. Every handled click ends by calling the dismiss listener,
@@ -33,17 +33,17 @@ public class PartnerCallView extends FrameLayout implements ViewBindingCreator<V
     public SystemPartnerCallMessage callMessage;
     public DismissListener listener;
 
-    public PartnerCallView(@go4 Context context) {
+    public PartnerCallView(@NonNull Context context) {
         super(context);
         initViews(context);
     }
 
-    public PartnerCallView(@go4 Context context, @lq4 AttributeSet attrs) {
+    public PartnerCallView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initViews(context);
     }
 
-    public PartnerCallView(@go4 Context context, @lq4 AttributeSet attrs, int defStyleAttr) {
+    public PartnerCallView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initViews(context);
     }
@@ -70,7 +70,7 @@ public class PartnerCallView extends FrameLayout implements ViewBindingCreator<V
             // callMessage is null here only when setData has not run. The user sees an error toast
             // and the card is dismissed without joining.
             if (callMessage==null){
-                Toaster.show(ResourceUtils.getResString(R.string.skwy_data_error));
+                Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error));
                 if (listener!=null){
                     listener.onDismiss();
                 }

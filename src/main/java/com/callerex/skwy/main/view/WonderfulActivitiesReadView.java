@@ -8,11 +8,11 @@ import com.callerex.skwy.common.views.BaseReadView;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.bu7;
-import unnamed.lq4;
-import unnamed.nb1;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.annotation.Nullable;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.SpHelper;
-import unnamed.ResourceUtils;
+import unnamed.SkwyCommonUtils;
 
 /**
  * The flag is stored per app version code. A missing key reads as true, so each new version starts
@@ -26,11 +26,11 @@ public class WonderfulActivitiesReadView extends BaseReadView {
         this(context, null);
     }
 
-    public WonderfulActivitiesReadView(Context context, @lq4 AttributeSet attrs) {
+    public WonderfulActivitiesReadView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public WonderfulActivitiesReadView(Context context, @lq4 AttributeSet attrs, int defStyleAttr) {
+    public WonderfulActivitiesReadView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
@@ -38,7 +38,7 @@ public class WonderfulActivitiesReadView extends BaseReadView {
      * When the versions differ, stores true, which initView turns into show().
      */
     public static void showIfVersionChanged(String lastVersion, String version) {
-        if (ResourceUtils.isVersionChanged(lastVersion, version)) {
+        if (SkwyCommonUtils.isVersionChanged(lastVersion, version)) {
             markRead();
         }
     }
@@ -47,13 +47,13 @@ public class WonderfulActivitiesReadView extends BaseReadView {
         String key = getKey();
         SpHelper.putBoolean(key, false);
         // Posting ReadEvent makes subscribed views re-read the flag through refresh.
-        nb1.OooO0o().OooOOo0(new ReadEvent());
+        EventBus.getDefault().OooOOo0(new ReadEvent());
     }
 
     public static void markRead() {
         String key = getKey();
         SpHelper.putBoolean(key, true);
-        nb1.OooO0o().OooOOo0(new ReadEvent());
+        EventBus.getDefault().OooOOo0(new ReadEvent());
     }
 
     /**
@@ -61,7 +61,7 @@ public class WonderfulActivitiesReadView extends BaseReadView {
      * stored by earlier versions are ignored.
      */
     private static String getKey() {
-        return KEY_PREFIX + ResourceUtils.getVersionCode(SkwyApp.instance);
+        return KEY_PREFIX + SkwyCommonUtils.getVersionCode(SkwyApp.instance);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class WonderfulActivitiesReadView extends BaseReadView {
         initView();
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ReadEvent event) {
         refresh();
     }

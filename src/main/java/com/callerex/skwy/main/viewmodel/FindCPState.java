@@ -5,17 +5,17 @@ import com.callerex.skwy.login.bean.UserInfo;
 import java.util.List;
 
 import unnamed.CollectionsHelper;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable state. Changes go through copy(), which returns a new instance. equals and hashCode
  * compare all five fields.
  */
 public final class FindCPState {
-    @NonNull2
+    @NotNull
     private final List<UserInfo> loadedRecommendList;
     private final int filterSex;
     private final int roleId;
@@ -47,7 +47,7 @@ public final class FindCPState {
         return lastLoadTime;
     }
 
-    @NonNull2
+    @NotNull
     public final List<UserInfo> getLoadedRecommendList() {
         return loadedRecommendList;
     }
@@ -60,7 +60,7 @@ public final class FindCPState {
         return roleId;
     }
 
-    public FindCPState(@NonNull2 List<? extends UserInfo> loadedRecommendList, int filterSex, int roleId,
+    public FindCPState(@NotNull List<? extends UserInfo> loadedRecommendList, int filterSex, int roleId,
             boolean isLoading, long lastLoadTime) {
         // The list is stored as given, not copied. Mutating it later changes this state's equals
         // and hashCode results.
@@ -81,7 +81,7 @@ public final class FindCPState {
                 (mask & 0x10) != 0 ? 0L : lastLoadTime);
     }
 
-    @NonNull2
+    @NotNull
     public final List<UserInfo> component1() {
         return loadedRecommendList;
     }
@@ -102,14 +102,14 @@ public final class FindCPState {
         return lastLoadTime;
     }
 
-    @NonNull2
-    public final FindCPState copy(@NonNull2 List<? extends UserInfo> loadedRecommendList, int filterSex, int roleId,
+    @NotNull
+    public final FindCPState copy(@NotNull List<? extends UserInfo> loadedRecommendList, int filterSex, int roleId,
             boolean isLoading, long lastLoadTime) {
         return new FindCPState(loadedRecommendList, filterSex, roleId, isLoading, lastLoadTime);
     }
 
     @Override
-    public boolean equals(@Nullable3 Object o) {
+    public boolean equals(@Nullable Object o) {
         if (this == o) {
             return true;
         }
@@ -141,7 +141,7 @@ public final class FindCPState {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         List loadedRecommendList = this.loadedRecommendList;
         int filterSex = this.filterSex;

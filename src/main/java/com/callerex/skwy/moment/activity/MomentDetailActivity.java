@@ -67,7 +67,7 @@ import unnamed.ImageItemListener;
 import unnamed.LikeCommentPopup;
 import unnamed.ListDialog;
 import unnamed.LoadingDialog;
-import unnamed.Logger5;
+import unnamed.AppLogger;
 import unnamed.MomentApi;
 import unnamed.MomentCommentContract;
 import unnamed.MomentCommentPresenter;
@@ -95,11 +95,11 @@ import unnamed.UiUtils;
 import unnamed.UserManager;
 import unnamed.ViewExtraKt;
 import unnamed.b86;
-import unnamed.bu7;
-import unnamed.go4;
-import unnamed.lq4;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.n89;
-import unnamed.nb1;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.o31;
 import unnamed.tg5;
 import unnamed.xi;
@@ -153,7 +153,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
     public boolean isSelf;
 
     @Override
-    public void onInit(@lq4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         setAllowHideKeyboard(false);
         SelectionToggle.addIfMissing(this);
         detailPresenter = new MomentPostDetailPresenter(this);
@@ -420,7 +420,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
         String[] reasons = new String[]{reason1, reason2, reason3, reason4, reason5, reason6};
         BanDialogs.Companion.showReasonDialog(this, reasons, new BanDialogs.OnReasonSelectListener() {
             @Override
-            public void onReasonSelected(@go4 String reason) {
+            public void onReasonSelected(@NonNull String reason) {
                 if (supperHelper != null) {
                     ArrayList<Long> postIds = new ArrayList<>();
                     postIds.add(Long.parseLong(postDetail.getPost().getPostId()));
@@ -544,7 +544,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
      */
     public final void onLikeItemClick(xi adapter, View view, int position) {
         MomentLikeBean like = likeAdapter.o0000ooO(position);
-        Logger5.logD(LOG_TAG, like.getUser().toString());
+        AppLogger.logD(LOG_TAG, like.getUser().toString());
         AppRouter.applyVestBagForUser(this, like.getUser().getUserId());
     }
 
@@ -971,7 +971,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
     }
 
     @Override
-    public void onLimitChanged(@go4 String postId, int newLimit) {
+    public void onLimitChanged(@NonNull String postId, int newLimit) {
         LoadingDialog.getInstance(this).dismiss();
         if (newLimit == 1) {
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_set_to_private));
@@ -980,7 +980,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
         }
         // The event is posted for every limit, and this screen's own handler applies the new limit
         // to postDetail.
-        nb1.OooO0o().OooOOo0(new PostLimitChangeEvent(postId, newLimit));
+        EventBus.getDefault().OooOOo0(new PostLimitChangeEvent(postId, newLimit));
     }
 
     @Override
@@ -1008,15 +1008,15 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
 
     //动态点赞回调
     @Override
-    public void showNameError(@go4 String postId, int likeState) {
+    public void showNameError(@NonNull String postId, int likeState) {
         // Like state 1 means liked. The event also reaches this screen's PostSelLikeEvent handler,
         // which updates the local list.
         isLiked = likeState == 1;
-        nb1.OooO0o().OooOOo0(new PostSelLikeEvent(postDetail.getPost().getPostId(), likeState));
+        EventBus.getDefault().OooOOo0(new PostSelLikeEvent(postDetail.getPost().getPostId(), likeState));
     }
 
     //点赞动态的更新
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PostSelLikeEvent event) {
         // Events for other posts are ignored. postDetail must be loaded when one arrives.
         if (event.getPostId().equals(postDetail.getPost().getPostId())) {
@@ -1064,7 +1064,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
     }
 
     //刷新评论数
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PostCommentAddEvent event) {
         if (event.getPostId().equals(postDetail.getPost().getPostId())) {
             addCommentLocally(event.getCommentBean());
@@ -1073,7 +1073,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
         }
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PostLimitChangeEvent event) {
         if (event.getPostId().equals(postDetail.getPost().getPostId())) {
             postDetail.getPost().setLimit(event.getNewLimit());
@@ -1081,7 +1081,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
         }
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PostCommentDelEvent event) {
         if (event.getPostId().equals(postDetail.getPost().getPostId())) {
             // Every comment with the deleted id is removed from the data, while the adapter
@@ -1100,7 +1100,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
         selectedComment = null;
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PostDeleteEvent event) {
         if (event.getPostId().equals(postDetail.getPost().getPostId())) finish();
     }
@@ -1131,16 +1131,16 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
     public void onCompleted() {
         // Called when a comment delete succeeds. selectedComment must still be the comment that
         // was deleted.
-        nb1.OooO0o().OooOOo0(new PostCommentDelEvent(postDetail.getPost().getPostId(), selectedComment.getCommentId()));
+        EventBus.getDefault().OooOOo0(new PostCommentDelEvent(postDetail.getPost().getPostId(), selectedComment.getCommentId()));
     }
 
     @Override
-    public void onSupperDeleted(@go4 SupperDelMomentRequest delBean) {
+    public void onSupperDeleted(@NonNull SupperDelMomentRequest delBean) {
         Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_room_op_success));
         // 主动删除 各列表刷新处理
         if (delBean.getPostIds().size() > 0) {
             Long s = delBean.getPostIds().get(0);
-            nb1.OooO0o().OooOOo0(new PostDeleteEvent(s.toString()));
+            EventBus.getDefault().OooOOo0(new PostDeleteEvent(s.toString()));
         }
         finish();
     }
@@ -1166,9 +1166,9 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
     }
 
     @Override
-    public void showMessage(@go4 String str) {
+    public void showMessage(@NonNull String str) {
         // The received string is posted as the deleted post id, and then the screen closes.
-        nb1.OooO0o().OooOOo0(new PostDeleteEvent(str));
+        EventBus.getDefault().OooOOo0(new PostDeleteEvent(str));
         finish();
     }
 
@@ -1177,9 +1177,9 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
      * add handler then updates this screen.
      */
     @Override
-    public void onCommentAdded(@go4 MomentCommentBean commentBean) {
+    public void onCommentAdded(@NonNull MomentCommentBean commentBean) {
         //本地刷新处理
-        nb1.OooO0o().OooOOo0(new PostCommentAddEvent(postId, commentText, commentBean));
+        EventBus.getDefault().OooOOo0(new PostCommentAddEvent(postId, commentText, commentBean));
     }
 
     @Override
@@ -1195,7 +1195,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
 
     // 审核通过回调
     @Override
-    public void onAuditPassed(@go4 String str, long passPostId) {
+    public void onAuditPassed(@NonNull String str, long passPostId) {
         LoadingDialog.getInstance(this).dismiss();
         Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_room_op_success));
         // State 1 hides both the audit button and the pending label.

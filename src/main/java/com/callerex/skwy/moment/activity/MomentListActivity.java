@@ -73,21 +73,21 @@ import unnamed.JsonUtils;
 import unnamed.MomentCommentPresenter;
 import unnamed.PostSendPresenter;
 import unnamed.ImageLoader;
-import unnamed.DensityUtils;
+import unnamed.ScreenUtils;
 import unnamed.ChatRoomContract2;
 import unnamed.ImageUrlUtils;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.MomentPresenter;
-import unnamed.LoadingDialogs;
+import unnamed.LoadingDialog;
 import unnamed.UnreadRefreshEvent;
 import unnamed.QueryDispatcher;
-import unnamed.Logger4;
+import unnamed.AppLogger;
 import unnamed.MomentDeletePresenter;
 import unnamed.WindowHelper;
-import unnamed.RequiresApi;
-import unnamed.Nullable3;
+import androidx.annotation.RequiresApi;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PopupFactory;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.MomentRefreshEvent;
 import unnamed.ActivityNavigator;
 import unnamed.PermissionHelper;
@@ -114,11 +114,11 @@ import unnamed.SpHelper;
 import unnamed.Callbacks6;
 import unnamed.BottomMenuDialog;
 import unnamed.PanelNode;
-import unnamed.ResourceUtils;
+import unnamed.SkwyCommonUtils;
 import unnamed.PermissionRequest2;
 import unnamed.PostSendPresenter2;
 import unnamed.AsyncTask3;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 交友圈首页
@@ -243,7 +243,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      */
     @RequiresApi(api = 23)
     @Override
-    public void onInit(@Nullable3 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         applyStatusBarStyle(105);
         setAllowHideKeyboard(false);
         // 注册
@@ -307,7 +307,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         ViewUtils.setClickListener(changeCoverTextView,this);
         momentAdapter.setupAdapter();
         momentAdapter.addHeaderView(headerView);
-        LoadingDialogs.getInstance(this).show();
+        LoadingDialog.getInstance(this).show();
         // The first load goes through the cursor-0 path, which also binds the top post.
         resetAndLoadPosts();
         bindUserHeader();
@@ -331,7 +331,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         binding.refreshLayout.setEnableLoadMoreOnScroll(false);
         // The status bar height is subtracted before the dp conversion. With a status bar height
         // of 72 the threshold is dp2px(334).
-        coverScrollThreshold = DensityUtils.dp2px(406 - DensityUtils.getStatusBarHeight());
+        coverScrollThreshold = ScreenUtils.dp2px(406 - ScreenUtils.getStatusBarHeight());
         binding.rvFriendRingList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -392,12 +392,12 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     private void showImageMenu(String imageUrl, int itemPosition, String configValue) {
         List<BottomMenuDialog.ListItem> items = new ArrayList<>();
         if (configValue.equals("1")) {
-            items.add(new BottomMenuDialog.ListItem(ResourceUtils.getResString(R.string.skwy_text_photo_protection_function), 111L, false, R.color.skwy_c_cccccc));
+            items.add(new BottomMenuDialog.ListItem(SkwyCommonUtils.getResString(R.string.skwy_text_photo_protection_function), 111L, false, R.color.skwy_c_cccccc));
         } else {
-            items.add(new BottomMenuDialog.ListItem(ResourceUtils.getResString(R.string.skwy_save), 111L, R.color.skwy_c_ffffff));
+            items.add(new BottomMenuDialog.ListItem(SkwyCommonUtils.getResString(R.string.skwy_save), 111L, R.color.skwy_c_ffffff));
         }
         BottomMenuDialog dialog = new BottomMenuDialog(this,
-                ResourceUtils.getResString(R.string.skwy_cancel), items, new MomentListActivity$SaveImageClickListener(this, imageUrl));
+                SkwyCommonUtils.getResString(R.string.skwy_cancel), items, new MomentListActivity$SaveImageClickListener(this, imageUrl));
         dialog.applyStyle(1002);
         dialog.show();
     }
@@ -428,7 +428,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
             public void onCommentClick(int position) {
                 binding.llEditComment.setVisibility(View.VISIBLE);
                 binding.etComment.requestFocus();
-                binding.etComment.setHint(ResourceUtils.getResString(R.string.skwy_comment));
+                binding.etComment.setHint(SkwyCommonUtils.getResString(R.string.skwy_comment));
                 selectedPostPosition = position;
                 replyToComment = null;
                 KeyboardUtils.toggleKeyboard(MomentListActivity.this);
@@ -608,7 +608,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      */
     @Override
     public void onMomentListLoaded(MomentListBean s) {
-        LoadingDialogs.getInstance(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         binding.refreshLayout.finishLoadMore();
         binding.refreshLayout.autoRefresh();
         momentAdapter.getLoadMoreModule().setEnableLoadMore(true);
@@ -632,7 +632,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         if (!posts.isEmpty()) {
             MomentPostsListBean post = posts.get(posts.size() - 1);
             pagingCursor = post.getPost().getCreateTime();
-            Logger4.info(TAG, post.toString());
+            AppLogger.info(TAG, post.toString());
         }
     }
 
@@ -704,10 +704,10 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      */
     private void checkPostSendRemind(List<MomentPostsListBean> post) {
         String jsonString = SpHelper.getString("POST_SEND_REMIND" + UserManager.getInstance().getSelfUser().userId);
-        Logger4.info(TAG, "获取本地存储的" + jsonString);
+        AppLogger.info(TAG, "获取本地存储的" + jsonString);
         PostSendMessageBean localeBean = JsonUtils.fromJson(jsonString, PostSendMessageBean.class);
         if (localeBean != null) {
-            Logger4.info(TAG, "获取本地存储的Bean" + localeBean.toString());
+            AppLogger.info(TAG, "获取本地存储的Bean" + localeBean.toString());
             Long serBean = post.get(0).getPost().getCreateTime();
             if (serBean >= localeBean.getCreateTime()) {
                 localeBean = new PostSendMessageBean();
@@ -715,7 +715,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
                 localeBean.setRead(true);
                 String sendMessage = JsonUtils.toJsonString(localeBean);
                 SpHelper.putString("POST_SEND_REMIND" + UserManager.getInstance().getSelfUser().userId, sendMessage);
-                Logger4.info(TAG, "更新本地存储的" + sendMessage);
+                AppLogger.info(TAG, "更新本地存储的" + sendMessage);
                 EventBus.getDefault().post(new PostListChangedEvent());
                 EventBus.getDefault().post(new UnreadRefreshEvent());
             }
@@ -729,7 +729,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText(null, post.getContentText());
         clipboardManager.setPrimaryClip(clip);
-        Toaster.show(ResourceUtils.getResString(R.string.skwy_copy_success));
+        Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_copy_success));
     }
 
     // 切换容器展开折叠
@@ -738,7 +738,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         // avatar and shows the change-cover text. Collapsing reverses both.
         if (!isExpanded) {
             isExpanded = true;
-            ValueAnimator animator = ValueAnimator.ofInt(DensityUtils.dp2px(375f), DensityUtils.dp2px(656f));
+            ValueAnimator animator = ValueAnimator.ofInt(ScreenUtils.dp2px(375f), ScreenUtils.dp2px(656f));
             animator.addUpdateListener(animation -> onHeaderAnimUpdate(animation));
             animator.addListener(new Animator.AnimatorListener() {
                 @Override
@@ -773,7 +773,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
             animator.start();
         } else {
             isExpanded = false;
-            ValueAnimator animator = ValueAnimator.ofInt(DensityUtils.dp2px(656f), DensityUtils.dp2px(375f));
+            ValueAnimator animator = ValueAnimator.ofInt(ScreenUtils.dp2px(656f), ScreenUtils.dp2px(375f));
             animator.addUpdateListener(animation -> onHeaderAnimUpdate(animation));
             animator.addListener(new Animator.AnimatorListener() {
                 @Override
@@ -842,10 +842,10 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
             if (noReadMessageNum > 99) {
                 messageLayout.setVisibility(View.VISIBLE);
                 String number = "99+";
-                messageTextView.setText(String.format(ResourceUtils.getResString(R.string.skwy_text_no_read_post_message), number));
+                messageTextView.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_text_no_read_post_message), number));
             } else {
                 messageLayout.setVisibility(View.VISIBLE);
-                messageTextView.setText(String.format(ResourceUtils.getResString(R.string.skwy_text_no_read_post_message), noReadMessageNum));
+                messageTextView.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_text_no_read_post_message), noReadMessageNum));
             }
         } else {
             messageLayout.setVisibility(View.GONE);
@@ -931,7 +931,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
                     // Local removal happens in onCompleted once the request succeeds.
                     photoPermissionHelper.onProgress(comment.getCommentId(), post.getPostId(), post.getUser().getUserId(), commentUids);
                 } else {
-                    Toaster.show(ResourceUtils.getResString(R.string.skwy_data_error));
+                    Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error));
                 }
             }
 
@@ -940,7 +940,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
                 ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText(null, comment.getCommentText());
                 clipboardManager.setPrimaryClip(clip);
-                Toaster.show(ResourceUtils.getResString(R.string.skwy_copy_success));
+                Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_copy_success));
             }
         });
         copyPopup.setView(view);
@@ -976,7 +976,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
             case R.id.tv_send_comment:
                 // Empty text only shows a toast and sends nothing.
                 if (TextUtils.isEmpty(Objects.requireNonNull(binding.etComment.getText()).toString())) {
-                    Toaster.show(ResourceUtils.getResString(R.string.skwy_please_enter_a_comment));
+                    Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_please_enter_a_comment));
                     return;
                 }
                 sendComment();
@@ -998,9 +998,9 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      */
     private void confirmDeletePost(int position) {
         ConfirmDialog confirmDialog = new ConfirmDialog(this);
-        confirmDialog.setTitleAndContent(ResourceUtils.getResString(R.string.skwy_tip), ResourceUtils.getResString(R.string.skwy_text_post_delete));
-        confirmDialog.setConfirmText(ResourceUtils.getResString(R.string.skwy_text_confirm));
-        confirmDialog.setCancelText(ResourceUtils.getResString(R.string.skwy_cancel));
+        confirmDialog.setTitleAndContent(SkwyCommonUtils.getResString(R.string.skwy_tip), SkwyCommonUtils.getResString(R.string.skwy_text_post_delete));
+        confirmDialog.setConfirmText(SkwyCommonUtils.getResString(R.string.skwy_text_confirm));
+        confirmDialog.setCancelText(SkwyCommonUtils.getResString(R.string.skwy_cancel));
         confirmDialog.setDialogListener(new ConfirmDialog.DialogListener() {
             @Override
             public void onCancel() {
@@ -1048,7 +1048,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      */
     @Override
     public void onRefreshFailed(int code) {
-        LoadingDialogs.getInstance(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         binding.refreshLayout.finishLoadMore();
         binding.refreshLayout.autoRefresh();
         momentAdapter.getLoadMoreModule().loadMoreEnd();
@@ -1056,27 +1056,27 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         // Code 200007 gets the blocked-feature toast in these callbacks. Other codes go to
         // handleErrorCode or a generic error toast.
         if (code == 200007) {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_text_your_moments_feature_has_been_blocked));
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_your_moments_feature_has_been_blocked));
         } else {
-            ResourceUtils.handleErrorCode(code);
+            SkwyCommonUtils.handleErrorCode(code);
         }
     }
 
     @Override
     public void showLimit(int code) {
         if (code == 200007) {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_text_your_moments_feature_has_been_blocked));
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_your_moments_feature_has_been_blocked));
         } else {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_text_room_op_error)+code);
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_room_op_error)+code);
         }
     }
 
     @Override
     public void showOperateError(int code) {
         if (code == 200007) {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_text_your_moments_feature_has_been_blocked));
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_your_moments_feature_has_been_blocked));
         } else {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_text_room_op_error)+code);
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_room_op_error)+code);
         }
     }
 
@@ -1088,9 +1088,9 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     @Override
     public void showErrorCode(int code) {
         if (code != 200007) {
-            ResourceUtils.handleErrorCode(code);
+            SkwyCommonUtils.handleErrorCode(code);
         } else {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_text_your_moments_feature_has_been_blocked));
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_your_moments_feature_has_been_blocked));
         }
     }
 
@@ -1100,19 +1100,19 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      */
     @Override
     public void onVerifyPending() {
-        LoadingDialogs.getInstance(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         backgroundImageView.setVisibility(View.VISIBLE);
         promptTextView.setVisibility(View.GONE);
-        Toaster.show(ResourceUtils.getResString(R.string.skwy_submit_verify_ing));
+        Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_submit_verify_ing));
         resetAndLoadPosts();
     }
 
     @Override
     public void onStateChanged(int code) {
         if (code == 200007) {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_text_your_moments_feature_has_been_blocked));
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_your_moments_feature_has_been_blocked));
         } else {
-            ResourceUtils.handleErrorCode(code);
+            SkwyCommonUtils.handleErrorCode(code);
         }
     }
 
@@ -1128,35 +1128,35 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
             @Override
             public void onCropSuccess(File newFile) {
                  photoPath = newFile.getPath();
-                 LoadingDialogs.getInstance(MomentListActivity.this).show();
+                 LoadingDialog.getInstance(MomentListActivity.this).show();
                  Photo photo = new Photo(newFile.getPath());
                  photoSendHelper.uploadPhoto(photo);
             }
 
             @Override
             public void onCropError(Throwable e) {
-                Toaster.show(ResourceUtils.getResString(R.string.skwy_data_error)+ e.getLocalizedMessage());
+                Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error)+ e.getLocalizedMessage());
             }
         },requestBuilder, 1002);
     }
 
     @Override
     public void onLoadingFailed(int code) {
-        LoadingDialogs.getInstance(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         if (code == 200007) {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_text_your_moments_feature_has_been_blocked));
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_your_moments_feature_has_been_blocked));
         } else {
-            ResourceUtils.handleErrorCode(code);
+            SkwyCommonUtils.handleErrorCode(code);
         }
     }
 
     @Override
     public void onUploadFailed(int code) {
-        LoadingDialogs.getInstance(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         if (code == 41004) {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_img_max_upload_failed));
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_img_max_upload_failed));
         } else {
-            ResourceUtils.handleErrorCode(code);
+            SkwyCommonUtils.handleErrorCode(code);
         }
     }
 
@@ -1164,7 +1164,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      * 显示上传图片对话框
      **/
     private void showPublishMenu() {
-        ResourceUtils.showCameraOrAlbumDialog(this, new ResourceUtils.ItemSelectListener() {
+        SkwyCommonUtils.showCameraOrAlbumDialog(this, new SkwyCommonUtils.ItemSelectListener() {
 
             @Override
             public void onItemSelected(BottomMenuDialog.ListItem item) {
@@ -1210,7 +1210,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     private void onKeyboardChanged() {
         Rect visibleRect = new Rect();
         binding.getRoot().getWindowVisibleDisplayFrame(visibleRect);
-        int statusBarHeight = DensityUtils.getStatusBarHeight();
+        int statusBarHeight = ScreenUtils.getStatusBarHeight();
         int rootHeight = binding.getRoot().getRootView().getHeight();
         if (visibleRect.top != statusBarHeight) {
             visibleRect.top = statusBarHeight;
@@ -1268,7 +1268,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
                 if (TextUtils.isEmpty(commentText)) {
                     binding.tvSendComment.setEnabled(false);
                 } else if (binding.etComment.getText().length() == MAX_COMMENT_LENGTH) {
-                    Toaster.show(ResourceUtils.getResString(R.string.skwy_edit_max_length_1000));
+                    Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_edit_max_length_1000));
                 } else {
                     binding.tvSendComment.setEnabled(true);
                 }
@@ -1437,7 +1437,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      * result of RESULT_OK is posted to the list before it scrolls and reloads.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable3 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         mediaHelper.onActivityResult(null, requestCode, resultCode, data);
         if (requestCode == REQUEST_PICK_PHOTO && data != null) {

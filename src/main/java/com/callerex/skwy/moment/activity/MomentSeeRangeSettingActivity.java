@@ -16,8 +16,8 @@ import unnamed.LoadingDialog;
 import unnamed.MomentSettingContract;
 import unnamed.MomentSettingPresenter;
 import unnamed.MomentUtils;
-import unnamed.Nullable4;
-import unnamed.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.SkwyCommonUtils;
 import unnamed.ViewExtraKt;
 
@@ -33,7 +33,7 @@ public class MomentSeeRangeSettingActivity extends BaseActivity<ActivityMomentSe
     public View selectedView;
 
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         ViewExtraKt.setClickListener(binding.llAll, this);
         ViewExtraKt.setClickListener(binding.llHalfYear, this);
         ViewExtraKt.setClickListener(binding.llOneMonth, this);

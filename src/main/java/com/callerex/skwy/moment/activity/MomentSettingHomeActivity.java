@@ -17,13 +17,13 @@ import unnamed.BaseBindingDialog3;
 import unnamed.BottomDialog;
 import unnamed.ConfirmDialog2;
 import unnamed.LoadingDialog;
-import unnamed.MmkvStore;
+import unnamed.SpHelper;
 import unnamed.MomentSettingContract;
 import unnamed.MomentSettingPresenter;
 import unnamed.MomentUtils;
-import unnamed.NonNull;
-import unnamed.NonNull2;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 import unnamed.SkwyCommonUtils;
 import unnamed.UserManager;
 import unnamed.ViewExtraKt;
@@ -38,7 +38,7 @@ public class MomentSettingHomeActivity extends BaseActivity<ActivityMomentSettin
     public int clickCount = 0;
 
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         binding.toolbar.getTitleView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -70,7 +70,7 @@ public class MomentSettingHomeActivity extends BaseActivity<ActivityMomentSettin
                             public void onConfirm(ConfirmDialog2 dialog) {
                                 // Stores the negation of the switch's checked state at the moment
                                 // of confirming. That value is read back on the next onInit.
-                                MmkvStore.putBoolean("simulator_switch", !binding.switchSimulator.isChecked());
+                                SpHelper.putBoolean("simulator_switch", !binding.switchSimulator.isChecked());
                                 // The app exits 100 ms after the flag is written.
                                 binding.getRoot().postDelayed(new Runnable() {
                                     @Override
@@ -93,7 +93,7 @@ public class MomentSettingHomeActivity extends BaseActivity<ActivityMomentSettin
                 alertDialog.show();
             }
         });
-        binding.switchSimulator.setChecked(MmkvStore.getBoolean("simulator_switch"));
+        binding.switchSimulator.setChecked(SpHelper.getBoolean("simulator_switch"));
         // With no cached settings, a request is made and the loading dialog stays up. onItemsAdded
         // stores a returned list and fills the switches. Otherwise the switches are filled from
         // the cache at once.
@@ -239,7 +239,7 @@ public class MomentSettingHomeActivity extends BaseActivity<ActivityMomentSettin
         MomentSeeRangeSettingDialog dialog = new MomentSeeRangeSettingDialog(this);
         dialog.setOnRangeSelectedListener(new MomentSeeRangeSettingDialog.OnRangeSelectedListener() {
             @Override
-            public void onRangeSelected(@NonNull2 String value) {
+            public void onRangeSelected(@NotNull String value) {
                 LoadingDialog.getInstance(MomentSettingHomeActivity.this).show();
                 // Same key 3 and value format as MomentSeeRangeSettingActivity. The result arrives
                 // in onItemsShown or onItemRemoved.

@@ -26,8 +26,8 @@ import unnamed.FriendManager2;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
 import unnamed.MomentUtils;
-import unnamed.Nullable4;
-import unnamed.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.SkwyCommonUtils;
 import unnamed.ViewExtraKt;
 
@@ -50,7 +50,7 @@ public class NoSeeListActivity extends BaseActivity<ActivityNoSeeListBinding> im
     public NoSeeListAdapter adapter;
 
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         dataType = ActivityLauncher.getExtras().getInt(EXTRA_DATA_TYPE);
         adapter = new NoSeeListAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -147,7 +147,7 @@ public class NoSeeListActivity extends BaseActivity<ActivityNoSeeListBinding> im
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable4 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             loadData();

@@ -29,8 +29,8 @@ import unnamed.LoadingDialog;
 import unnamed.MomentSettingContract;
 import unnamed.MomentSettingPresenter;
 import unnamed.MomentUtils;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SkwyCommonUtils;
 
 /**
@@ -49,7 +49,7 @@ public class NoSeeListAddActivity extends BaseActivity<ActivityNoSeeListAddBindi
     public final List<FriendInfoBean> selectedList = new ArrayList<>();
 
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         dataType = ActivityLauncher.getExtras().getInt("DATA_TYPE");
         presenter = new MomentSettingPresenter(this);
         friendAdapter = new NoSeeListAddAdapter();

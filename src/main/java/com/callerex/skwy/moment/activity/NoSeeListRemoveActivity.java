@@ -31,8 +31,8 @@ import unnamed.LoadingDialog;
 import unnamed.MomentSettingContract;
 import unnamed.MomentSettingPresenter;
 import unnamed.MomentUtils;
-import unnamed.Nullable4;
-import unnamed.go4;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.SkwyCommonUtils;
 
 /**
@@ -47,7 +47,7 @@ public class NoSeeListRemoveActivity extends BaseActivity<ActivityNoSeeListAddBi
     public NoSeeRemoveAdapter adapter;
 
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         Bundle bundle = activityLauncher.getBundle();
         // dataType picks which stored setting is loaded here and is sent back in the bean on
         // submit.
@@ -135,7 +135,7 @@ public class NoSeeListRemoveActivity extends BaseActivity<ActivityNoSeeListAddBi
      * item 成功删除之后，我们应该把本地设置做一处修改
      */
     @Override
-    public void onItemsShown(@go4 List<MomentSettingBean> list) {
+    public void onItemsShown(@NonNull List<MomentSettingBean> list) {
         // Mirrors the removal into the cached setting so the local list matches what was sent.
         MomentUtils util = MomentUtils.INSTANCE;
         MomentSettingBean setting = util.getSetting(dataType);
@@ -171,12 +171,12 @@ public class NoSeeListRemoveActivity extends BaseActivity<ActivityNoSeeListAddBi
     }
 
     @Override
-    public void onItemsAdded(@go4 List<MomentSettingBean> list) {
+    public void onItemsAdded(@NonNull List<MomentSettingBean> list) {
 
     }
 
     @Override
-    public void onItemRemoved(@go4 List<MomentSettingBean> list, int i) {
+    public void onItemRemoved(@NonNull List<MomentSettingBean> list, int i) {
         // Dismisses the loading dialog shown in submitSelection before the code is handled.
         LoadingDialog.getInstance(this).dismiss();
         SkwyCommonUtils.handleErrorCode(i);
@@ -190,14 +190,14 @@ public class NoSeeListRemoveActivity extends BaseActivity<ActivityNoSeeListAddBi
             return loadedFriends == null ? 0 : loadedFriends.size();
         }
 
-        @go4
+        @NonNull
         @Override
-        public NoSeeRemoveViewHolder onCreateViewHolder(@go4 ViewGroup parent, int viewType) {
+        public NoSeeRemoveViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new NoSeeRemoveViewHolder(ItemNoSeeListAddBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@go4 NoSeeRemoveViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull NoSeeRemoveViewHolder holder, int position) {
             holder.bind(loadedFriends.get(position), position);
         }
     }

@@ -26,10 +26,10 @@ import unnamed.LoadingDialog;
 import unnamed.MomentCommentContract;
 import unnamed.MomentCommentPresenter;
 import unnamed.MomentUtils;
-import unnamed.Nullable3;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.SkwyCommonUtils;
-import unnamed.nb1;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Composes one comment on a post, sends it through the presenter and closes on success.
@@ -51,7 +51,7 @@ public final class PostAddCommentActivity extends BaseActivity<ActivityPostAddCo
     public String commentContent = "";
 
     @Override
-    public void initToolBar(@NonNull2 BaseToolBar toolBar) {
+    public void initToolBar(@NotNull BaseToolBar toolBar) {
         toolBar.setMenuToMomentStyle();
         toolBar.setMenuEnable(false);
         // Send starts disabled, and afterTextChanged enables it only while the field is not empty.
@@ -70,7 +70,7 @@ public final class PostAddCommentActivity extends BaseActivity<ActivityPostAddCo
     }
 
     @Override
-    public void onInit(@Nullable3 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
 
         // Every extra read checks for a missing bundle. In that case postId falls back to "" and
         // authorId to 0.
@@ -119,7 +119,7 @@ public final class PostAddCommentActivity extends BaseActivity<ActivityPostAddCo
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public ActivityPostAddCommentBinding createBinding() {
         ActivityPostAddCommentBinding inflate = ActivityPostAddCommentBinding
                 .inflate(getLayoutInflater());
@@ -142,13 +142,13 @@ public final class PostAddCommentActivity extends BaseActivity<ActivityPostAddCo
     }
 
     @Override
-    public void onCommentAdded(@NonNull2 MomentCommentBean commentBean) {
+    public void onCommentAdded(@NotNull MomentCommentBean commentBean) {
         LoadingDialog.getInstance(this).dismiss();
         Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_comment_success));
         Intent intent = new Intent();
         intent.putExtra(EXTRA_POST_ID, postId);
         //发送评论数据
-        nb1.OooO0o().OooOOo0(new PostCommentAddEvent(postId, commentContent, commentBean));
+        EventBus.getDefault().OooOOo0(new PostCommentAddEvent(postId, commentContent, commentBean));
         finish();
     }
 
@@ -160,7 +160,7 @@ public final class PostAddCommentActivity extends BaseActivity<ActivityPostAddCo
 
         }
 
-        public final void start(@NonNull2 ActivityRouter router, @NonNull2 String postId, int authorId, @Nullable3 ArrayList<MomentCommentBean> commentList, @Nullable3 ArrayList<MomentLikeBean> likeList) {
+        public final void start(@NotNull ActivityRouter router, @NotNull String postId, int authorId, @Nullable ArrayList<MomentCommentBean> commentList, @Nullable ArrayList<MomentLikeBean> likeList) {
             Bundle bundle = new Bundle();
             bundle.putString(PostAddCommentActivity.EXTRA_POST_ID, postId);
             bundle.putInt(PostAddCommentActivity.EXTRA_AUTHOR_ID, authorId);

@@ -9,7 +9,7 @@ import hwc.app.build.databinding.ActivityPostFriendBinding;
 
 import unnamed.BaseBindingFragment3;
 import unnamed.FriendSelectFragment;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Hosts FriendSelectFragment in fl_container. All friend picking happens inside that fragment.
@@ -23,7 +23,7 @@ public class PostFriendActivity extends BaseActivity<ActivityPostFriendBinding> 
     public static final String EXTRA_POST_FRIEND_PRIVATE = "post_friend_private";
 
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         fragment = FriendSelectFragment.newInstance();
         getSupportFragmentManager().OooOo0()
                 .OooO0o(R.id.fl_container, fragment)

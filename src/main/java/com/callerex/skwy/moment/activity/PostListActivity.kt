@@ -31,7 +31,7 @@ import hwc.app.build.databinding.ItemPostListContentBinding
 import hwc.app.build.databinding.ItemPostListLineBinding
 import hwc.app.build.databinding.ItemPostListUserInfoBinding
 import java.io.File
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BanDialogs
 import unnamed.BanManager
@@ -43,7 +43,7 @@ import unnamed.ImageLoader
 import unnamed.ImagePicker
 import unnamed.ImageUrlUtils
 import unnamed.ListItem
-import unnamed.LoadingDialogs
+import unnamed.LoadingDialog as LoadingDialogs
 import unnamed.MomentDeleteContract
 import unnamed.MomentDeletePresenter
 import unnamed.PanelNode
@@ -52,14 +52,14 @@ import unnamed.PickerContract
 import unnamed.PostListContract
 import unnamed.PostListPresenter
 import unnamed.PostSendPresenter
-import unnamed.ResourceUtils
+import unnamed.SkwyCommonUtils
 import unnamed.Router
 import unnamed.RoomFeatureConfig
 import unnamed.StringUtil
 import unnamed.TimeUtils
 import unnamed.UserManager
 import unnamed.VisitTraceManager
-import unnamed.DensityUtils
+import unnamed.ScreenUtils as DensityUtils
 import unnamed.setThrottledClickBlock
 import unnamed.setThrottledClickListener
 
@@ -99,7 +99,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
         userId = router.getBundle()?.getInt(EXTRA_USER_ID) ?: 0
 
         if (userId == 0) {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_data_error))
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error))
             finish()
             return
         }
@@ -185,9 +185,9 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
                 // Only type 104 rows carry a post year; header, add and line rows show the current
                 // year.
                 if (firstVisibleItem.itemType == 104) {
-                    binding.tvTitleDate.text = String.format(ResourceUtils.getResString(R.string.skwy_year_d),(firstVisibleItem as PostBean).post?.year)
+                    binding.tvTitleDate.text = String.format(SkwyCommonUtils.getResString(R.string.skwy_year_d),(firstVisibleItem as PostBean).post?.year)
                 } else {
-                    binding.tvTitleDate.text = String.format(ResourceUtils.getResString(R.string.skwy_year_d),currentYear)
+                    binding.tvTitleDate.text = String.format(SkwyCommonUtils.getResString(R.string.skwy_year_d),currentYear)
                 }
             }
         }
@@ -209,9 +209,9 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
     override fun onUploadFailed(errorCode: Int) {
         LoadingDialogs.getInstance(this).dismiss()
         if (errorCode == 41004) {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_img_max_upload_failed))
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_img_max_upload_failed))
         } else {
-            ResourceUtils.handleErrorCode(errorCode)
+            SkwyCommonUtils.handleErrorCode(errorCode)
         }
     }
 
@@ -223,9 +223,9 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
             binding.failedView.showError()
         }
         if (errorCode == 200007) {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_text_your_moments_feature_has_been_blocked))
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_your_moments_feature_has_been_blocked))
         } else {
-            ResourceUtils.handleErrorCode(errorCode)
+            SkwyCommonUtils.handleErrorCode(errorCode)
         }
     }
 
@@ -296,12 +296,12 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
      */
     private fun getBanReasons(): Array<String> {
         return arrayOf(
-            ResourceUtils.getResString(R.string.skwy_user_ban_reasons_2),
-            ResourceUtils.getResString(R.string.skwy_user_ban_reasons_3),
-            ResourceUtils.getResString(R.string.skwy_user_ban_reasons_4),
-            ResourceUtils.getResString(R.string.skwy_user_ban_reasons_5),
-            ResourceUtils.getResString(R.string.skwy_user_ban_reasons_6),
-            ResourceUtils.getResString(R.string.skwy_user_ban_reasons_7)
+            SkwyCommonUtils.getResString(R.string.skwy_user_ban_reasons_2),
+            SkwyCommonUtils.getResString(R.string.skwy_user_ban_reasons_3),
+            SkwyCommonUtils.getResString(R.string.skwy_user_ban_reasons_4),
+            SkwyCommonUtils.getResString(R.string.skwy_user_ban_reasons_5),
+            SkwyCommonUtils.getResString(R.string.skwy_user_ban_reasons_6),
+            SkwyCommonUtils.getResString(R.string.skwy_user_ban_reasons_7)
         )
     }
 
@@ -362,7 +362,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
 
                         override fun onCropError(throwable: Throwable) {
                             Toaster.show(
-                                ResourceUtils.getResString(R.string.skwy_data_error) + throwable.localizedMessage
+                                SkwyCommonUtils.getResString(R.string.skwy_data_error) + throwable.localizedMessage
                             )
                         }
                     }, cropRequest)
@@ -378,7 +378,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
                 if (isSelf) {
                     binding.tvGoSetting.visibility = View.VISIBLE
                     binding.tvLineDesc.textSize = 14f
-                    binding.tvLineDesc.text = ResourceUtils.getResString(R.string.skwy_content_friend_no_see)
+                    binding.tvLineDesc.text = SkwyCommonUtils.getResString(R.string.skwy_content_friend_no_see)
                     binding.tvGoSetting.setThrottledClickBlock {
                         router.startActivity(MomentSeeRangeSettingActivity::class.java)
                     }
@@ -390,13 +390,13 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
                         // six-month texts. Anything else, including null, shows a dot.
                         val text = when (config?.configValue) {
                             "1" -> {
-                                ResourceUtils.getResString(R.string.skwy_post_list_line_desc_three_day)
+                                SkwyCommonUtils.getResString(R.string.skwy_post_list_line_desc_three_day)
                             }
                             "2" -> {
-                                ResourceUtils.getResString(R.string.skwy_post_list_line_desc_one_month)
+                                SkwyCommonUtils.getResString(R.string.skwy_post_list_line_desc_one_month)
                             }
                             "3" -> {
-                                ResourceUtils.getResString(R.string.skwy_post_list_line_desc_six_month)
+                                SkwyCommonUtils.getResString(R.string.skwy_post_list_line_desc_six_month)
                             }
                             else -> {
                                 "·"
@@ -407,7 +407,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
                         // For a non-friend, the ten-post text appears only when the user has
                         // posts.
                         if (isHavePost) {
-                            binding.tvLineDesc.text = ResourceUtils.getResString(R.string.skwy_strange_allow_ten_post)
+                            binding.tvLineDesc.text = SkwyCommonUtils.getResString(R.string.skwy_strange_allow_ten_post)
                         } else {
                             binding.tvLineDesc.text = "·"
                         }
@@ -472,7 +472,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
                         binding.tvPicNum.visibility = View.GONE
                     }else {
                         binding.tvPicNum.visibility = View.VISIBLE
-                        binding.tvPicNum.text = String.format(ResourceUtils.getResString(R.string.skwy_total_zhang), bean.post?.contentMedias?.size)
+                        binding.tvPicNum.text = String.format(SkwyCommonUtils.getResString(R.string.skwy_total_zhang), bean.post?.contentMedias?.size)
                     }
                     binding.ivPic.setData(bean.post?.contentMedias)
                     if (bean.post?.contentText?.isEmpty() == true){
@@ -535,7 +535,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
                         binding.tvPicNum.visibility = View.GONE
                     }else {
                         binding.tvPicNum.visibility = View.VISIBLE
-                        binding.tvPicNum.text = String.format(ResourceUtils.getResString(R.string.skwy_total_zhang), bean.post?.contentMedias?.size)
+                        binding.tvPicNum.text = String.format(SkwyCommonUtils.getResString(R.string.skwy_total_zhang), bean.post?.contentMedias?.size)
                     }
                     binding.ivPic.setData(bean.post?.contentMedias)
                     if (bean.post?.contentText?.isEmpty() == true){
@@ -560,7 +560,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
             //年份显示
             if (bean.post?.isShowYear == 1){
                 binding.tvYear.visibility = View.VISIBLE
-                binding.tvYear.text = String.format(ResourceUtils.getResString(R.string.skwy_year_d), bean.post?.year)
+                binding.tvYear.text = String.format(SkwyCommonUtils.getResString(R.string.skwy_year_d), bean.post?.year)
             }else {
                 binding.tvYear.visibility = View.GONE
             }
@@ -572,13 +572,13 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
                     binding.viewPlaceholder.visibility = View.VISIBLE
                     binding.llDate.visibility = View.VISIBLE
                     binding.tvMonth.visibility = View.GONE
-                    binding.tvDay.text = ResourceUtils.getResString(R.string.skwy_today)
+                    binding.tvDay.text = SkwyCommonUtils.getResString(R.string.skwy_today)
                 } else {
                     binding.viewPlaceholder.visibility = View.VISIBLE
                     binding.llDate.visibility = View.VISIBLE
                     binding.tvMonth.visibility = View.VISIBLE
                     binding.tvDay.text = bean.post?.day.toString()
-                    binding.tvMonth.text = String.format(ResourceUtils.getResString(R.string.skwy_month_d), bean.post?.month)
+                    binding.tvMonth.text = String.format(SkwyCommonUtils.getResString(R.string.skwy_month_d), bean.post?.month)
                 }
             }else {
                 binding.viewPlaceholder.visibility = View.GONE
@@ -616,7 +616,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
                        // At most MAX_SELECT_COUNT (10) posts can be selected. The eleventh tap is
                        // refused, and the toast shows the current count.
                        if (selectedPostIds.size >= MAX_SELECT_COUNT) {
-                           Toaster.show(String.format(ResourceUtils.getResString(R.string.skwy_text_select_friend_num), selectedPostIds.size))
+                           Toaster.show(String.format(SkwyCommonUtils.getResString(R.string.skwy_text_select_friend_num), selectedPostIds.size))
                            return@setThrottledClickBlock
                        }
                        bean.isItemSelect = true
@@ -660,7 +660,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
         override fun bind(data: ListItem, position: Int) {
             binding.flAdd.setThrottledClickBlock {
                 //弹框选项
-                ResourceUtils.showCameraOrAlbumDialog(this@PostListActivity) { option ->
+                SkwyCommonUtils.showCameraOrAlbumDialog(this@PostListActivity) { option ->
                     when (option.id.toInt()) {
                         // Option 111 opens the camera, which does nothing when easyPhotosHelper is
                         // null. Option 222 opens the album with up to 9 photos, and its result
@@ -782,9 +782,9 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
     override fun onSupperFailed(errorCode: Int) {
         LoadingDialogs.getInstance(this).dismiss()
         if (errorCode == 200007) {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_text_your_moments_feature_has_been_blocked))
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_your_moments_feature_has_been_blocked))
         } else {
-            ResourceUtils.handleErrorCode(errorCode)
+            SkwyCommonUtils.handleErrorCode(errorCode)
         }
     }
 
@@ -793,9 +793,9 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
         // Batch mode is left even on failure, which drops the selection.
         exitBatchMode()
         if (errorCode == 200006) {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_permission_less))
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_permission_less))
         } else {
-            ResourceUtils.handleErrorCode(errorCode)
+            SkwyCommonUtils.handleErrorCode(errorCode)
         }
     }
 
@@ -830,9 +830,9 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
      */
     private fun updateBatchDeleteButton() {
         binding.tvDelete.text = if (selectedPostIds.isNotEmpty()) {
-            String.format(ResourceUtils.getResString(R.string.skwy_text_delete_d), selectedPostIds.size)
+            String.format(SkwyCommonUtils.getResString(R.string.skwy_text_delete_d), selectedPostIds.size)
         } else {
-            ResourceUtils.getResString(R.string.skwy_delete)
+            SkwyCommonUtils.getResString(R.string.skwy_delete)
         }
     }
 
@@ -926,7 +926,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
                 clearItemSelection()
                 adapter.notifyDataSetChanged()
                 // Restores the batch button label.
-                binding.tvBatchDeletion.text = ResourceUtils.getResString(R.string.skwy_text_Batch_deletion)
+                binding.tvBatchDeletion.text = SkwyCommonUtils.getResString(R.string.skwy_text_Batch_deletion)
             }
         }
     }

@@ -27,7 +27,7 @@ import unnamed.AndroidVersion
 import unnamed.ApiCallback
 import unnamed.BasePagerAdapter
 import unnamed.ChatRoomContract2
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.FriendManager2
 import unnamed.GlideImageUtils
 import unnamed.HostUrlManager
@@ -44,7 +44,7 @@ import unnamed.ProviderFactory
 import unnamed.RoomEditApi
 import unnamed.SkwyCommonUtils
 import unnamed.StringUtils4
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TimeFormatter
 import unnamed.TitleBarDialog
 import unnamed.UserManager

@@ -38,7 +38,7 @@ import unnamed.FolderUtils;
 import unnamed.LoadingDialog;
 import unnamed.MediaHelper;
 import unnamed.MediaUtils;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.ParamBlock;
 import unnamed.PhotoAdapter;
 import unnamed.PhotoLoader;
@@ -86,7 +86,7 @@ public class PostLocalPicListActivity extends BaseActivity<ActivityEasyPhotosBin
     }
 
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         showBottom = getIntent().getBooleanExtra(SHOW_BOTTOM_EXTRA, true);
         // True only on API 29 exactly. On that level handlePhotoSelected skips the media notify
         // and the file-path folder lookup.
@@ -529,7 +529,7 @@ public class PostLocalPicListActivity extends BaseActivity<ActivityEasyPhotosBin
     }
 
     @Override
-    public void onSelectError(@Nullable4 Integer selectErrorType) {
+    public void onSelectError(@Nullable Integer selectErrorType) {
         if (selectErrorType == null) {
             if (PhotoSelection.isVideoOnly()) {
                 Toaster.show(getString(R.string.skwy_selector_reach_max_video_hint_easy_photos, PhotoSelection.columns));

@@ -18,13 +18,13 @@ import unnamed.AppRouter;
 import unnamed.CollectionsHelper;
 import unnamed.CoroutineExtKt;
 import unnamed.CustomLoadMoreView;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LoadMoreHelper;
 import unnamed.LoadingDialog;
 import unnamed.MessageDeletePopup;
-import unnamed.MmkvStore;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import unnamed.SpHelper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.PostMessageAdapter;
 import unnamed.PostMessageCountChangedEvent;
 import unnamed.PostMessageStore;
@@ -72,8 +72,8 @@ public final class PostMessageActivity extends BaseActivity<ActivityPostMessageB
         // The unread count is stored per user under "POST_MESSAGE_NUM" followed by the userId. It
         // is reset to 0 on entry, and the two events are posted only when it was non-zero, so
         // listeners refresh only when the count changed.
-        if (MmkvStore.getInt("POST_MESSAGE_NUM" + UserManager.getInstance().getSelfUser().userId, 0) != 0) {
-            MmkvStore.putInt("POST_MESSAGE_NUM" + UserManager.getInstance().getSelfUser().userId, 0);
+        if (SpHelper.getInt("POST_MESSAGE_NUM" + UserManager.getInstance().getSelfUser().userId, 0) != 0) {
+            SpHelper.putInt("POST_MESSAGE_NUM" + UserManager.getInstance().getSelfUser().userId, 0);
             EventBus.getDefault().post(new PostMessageCountChangedEvent());
             EventBus.getDefault().post(new UnreadRefreshEvent());
         }

@@ -49,10 +49,10 @@ import unnamed.GsonUtils;
 import unnamed.ListDialog;
 import unnamed.ListDragCallback;
 import unnamed.LoadingDialog;
-import unnamed.MmkvStore;
-import unnamed.NonNull;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import unnamed.SpHelper;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 import unnamed.ParamBlock;
 import unnamed.PhotoContracts;
 import unnamed.PickerContract;
@@ -540,10 +540,10 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
     public void onPostSuccess() {
 
         // 保存用户上次选择的权限类型
-        MmkvStore.putInt("post_moment_last_type", selectedType);
+        SpHelper.putInt("post_moment_last_type", selectedType);
         // Together with the type stored above, this feeds the last-names shortcut in
         // refreshLastNames and onClick.
-        MmkvStore.putString("post_friend_private", limitIds);
+        SpHelper.putString("post_friend_private", limitIds);
 
         LoadingDialog.getInstance(PostSendActivity.this).dismiss();
 
@@ -572,7 +572,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
                 String key = "POST_SEND_DRAFT" + pageType + UserManager.getInstance().getSelfUser().userId;
                 // pageType is part of the key, so text and photo pages keep separate drafts per
                 // user. saveDraftAsync and clearDraft build the same key.
-                String json = MmkvStore.getString(key);
+                String json = SpHelper.getString(key);
                 if (TextUtils.isEmpty(json)) {
                     // An empty value, as written by clearDraft, counts as no draft. Throwing
                     // routes to the error callback, which still dismisses the loading dialog from
@@ -865,7 +865,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
                 bean.mentionList = buildContent().mentions;
                 String json = GsonUtils.toJsonString(bean);
                 String key = "POST_SEND_DRAFT" + pageType + UserManager.getInstance().getSelfUser().userId;
-                MmkvStore.putString(key, json);
+                SpHelper.putString(key, json);
                 return 0;
             }
         }, new ParamBlock<Integer, UnitObject>() {
@@ -892,7 +892,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
         // 清除当前用户的草稿
         String key = "POST_SEND_DRAFT" + pageType + UserManager.getInstance().getSelfUser().userId;
         // Writes an empty string rather than removing the key; loadDraft treats empty as no draft.
-        MmkvStore.putString(key, "");
+        SpHelper.putString(key, "");
     }
 
     /**
@@ -1023,16 +1023,16 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
     public void refreshLastNames() {
         // The last list is offered only when the previous post used type 3 or 4. Otherwise
         // tvLastNames stays hidden, as refreshPermissionView left it.
-        int lastType = MmkvStore.getInt("post_moment_last_type");
+        int lastType = SpHelper.getInt("post_moment_last_type");
         ((ActivityPostSendBinding) binding).tvLastNames.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_80ffffff));
         // 部分可见、部分隐藏，最近选择的好友名单
         if (lastType == 3) {
             ((ActivityPostSendBinding) binding).tvLastNames.setVisibility(View.VISIBLE);
-            String lastFriend = MmkvStore.getString("post_friend_private");
+            String lastFriend = SpHelper.getString("post_friend_private");
             ((ActivityPostSendBinding) binding).tvLastNames.setText(FriendNamesUtil.Companion.getNames(lastFriend, true));
         } else if (lastType == 4) {
             ((ActivityPostSendBinding) binding).tvLastNames.setVisibility(View.VISIBLE);
-            String lastFriend = MmkvStore.getString("post_friend_private");
+            String lastFriend = SpHelper.getString("post_friend_private");
             ((ActivityPostSendBinding) binding).tvLastNames.setText(FriendNamesUtil.Companion.getNames(lastFriend, true));
         }
     }
@@ -1155,9 +1155,9 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
             PostSeePermissionActivity.Companion.start(tracker, selectedType, limitIds, REQUEST_SEE_PERMISSION);
         } else if (id == R.id.tv_last_names) {
             // 最近名单
-            selectedType = MmkvStore.getInt("post_moment_last_type");
+            selectedType = SpHelper.getInt("post_moment_last_type");
             // Restores both the last type and its id list from the previous successful post.
-            limitIds = MmkvStore.getString("post_friend_private");
+            limitIds = SpHelper.getString("post_friend_private");
             refreshPermissionView();
         } else if (id == R.id.tvAtFriend) {//@和选择好友
             openFriendSelect();

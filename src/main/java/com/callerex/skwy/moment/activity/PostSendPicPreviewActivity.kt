@@ -14,7 +14,7 @@ import hwc.app.build.databinding.ActivityPostSendPicPreviewBinding
 import unnamed.ActivityRouter
 import unnamed.BasePagerAdapter
 import unnamed.GlideImageUtils
-import unnamed.ResourceUtils
+import unnamed.SkwyCommonUtils
 import unnamed.TitleBarDialog
 
 /**************************************************
@@ -47,7 +47,7 @@ class PostSendPicPreviewActivity : BaseActivity<ActivityPostSendPicPreviewBindin
         clickPosition = intentData?.getInt(CLICK_POSITION_KEY) ?: 0
         // An empty list stops setup here, so no page listener, delete menu or adapter is attached.
         if (photoList?.isEmpty() == true) {
-            ResourceUtils.getResString(R.string.skwy_data_error)
+            SkwyCommonUtils.getResString(R.string.skwy_data_error)
             return
         }
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
@@ -95,9 +95,9 @@ class PostSendPicPreviewActivity : BaseActivity<ActivityPostSendPicPreviewBindin
         // Nothing is left to delete once the list is empty.
         if (photoList?.isEmpty() == true) return
         val dialogTitle = TitleBarDialog(activity)
-        dialogTitle.setTitleAndDesc(ResourceUtils.getResString(R.string.skwy_tip), ResourceUtils.getResString(R.string.skwy_delete_this_pic_confirm))
-        dialogTitle.setConfirmText(ResourceUtils.getResString(R.string.skwy_delete))
-        dialogTitle.setCancelText(ResourceUtils.getResString(R.string.skwy_cancel))
+        dialogTitle.setTitleAndDesc(SkwyCommonUtils.getResString(R.string.skwy_tip), SkwyCommonUtils.getResString(R.string.skwy_delete_this_pic_confirm))
+        dialogTitle.setConfirmText(SkwyCommonUtils.getResString(R.string.skwy_delete))
+        dialogTitle.setCancelText(SkwyCommonUtils.getResString(R.string.skwy_cancel))
         dialogTitle.setCallback(object : TitleBarDialog.TitleBarCallback{
             override fun onCancel() {
                 dialogTitle.dismiss()

@@ -12,14 +12,14 @@ import hwc.app.build.databinding.ActivityPostSettingBinding;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoadingDialog;
 import unnamed.MomentSettingContract;
 import unnamed.MomentSettingPresenter;
 import unnamed.MomentUtils;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PackageTags;
 import unnamed.SkwyCommonUtils;
 import unnamed.StringUtils4;
@@ -32,16 +32,16 @@ import unnamed.UserManager;
 @PackageTags("SMAP\nPostSettingActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PostSettingActivity.kt\ncom/hwc/skwy/moment/activity/PostSettingActivity\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,231:1\n1869#2,2:232\n*S KotlinDebug\n*F\n+ 1 PostSettingActivity.kt\ncom/hwc/skwy/moment/activity/PostSettingActivity\n*L\n153#1:232,2\n*E\n")
 public final class PostSettingActivity extends BaseActivity<ActivityPostSettingBinding> implements MomentSettingContract.MomentSettingView {
 
-    @NonNull2
+    @NotNull
     public static final Launcher Companion = new Launcher(null);
 
-    @NonNull2
+    @NotNull
     public static final String USER_ID_EXTRA = "KEY_USER_ID";
 
-    @Nullable3
+    @Nullable
     public String userId;
 
-    @Nullable3
+    @Nullable
     public List<MomentSettingBean> settingList;
 
     public MomentSettingPresenter presenter;
@@ -99,7 +99,7 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
         public Launcher(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
-        public final void start(@NonNull2 Context context, @NonNull2 String userId) {
+        public final void start(@NotNull Context context, @NotNull String userId) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(userId, "userId");
             // The literal key must stay equal to USER_ID_EXTRA and to the key read in
@@ -185,7 +185,7 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
      * Merges an update result into the cached settings, using the flag set by the last toggle.
      */
     @Override
-    public void onItemsShown(@NonNull2 List<MomentSettingBean> list) {
+    public void onItemsShown(@NotNull List<MomentSettingBean> list) {
 
         Intrinsics.checkNotNullParameter(list, "listBean");
 
@@ -255,7 +255,7 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
      * code.
      */
     @Override
-    public void onItemRemoved(@NonNull2 List<MomentSettingBean> list, int i) {
+    public void onItemRemoved(@NotNull List<MomentSettingBean> list, int i) {
         Intrinsics.checkNotNullParameter(list, "listBean");
         LoadingDialog.getInstance(this).dismiss();
         applySwitchStates();
@@ -267,7 +267,7 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
      * Switch states are applied only after the list is stored.
      */
     @Override
-    public void onItemsAdded(@NonNull2 List<MomentSettingBean> list) {
+    public void onItemsAdded(@NotNull List<MomentSettingBean> list) {
         Intrinsics.checkNotNullParameter(list, "resultList");
 
         LoadingDialog.getInstance(this).dismiss();
@@ -284,7 +284,7 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
      * The presenter must be set first, because getPresenter throws while it is unset.
      */
     @Override
-    public void onInit(@Nullable3 Bundle bundle) {
+    public void onInit(@Nullable Bundle bundle) {
 
         setPresenter(new MomentSettingPresenter(this));
         UserManager manager =  UserManager.getInstance();
@@ -321,7 +321,7 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
     /**
      * Throws if setPresenter has not been called. The trailing return is never reached.
      */
-    @NonNull2
+    @NotNull
     public final MomentSettingPresenter getPresenter() {
         MomentSettingPresenter momentSettingPresenter = this.presenter;
         if (momentSettingPresenter != null) {
@@ -335,7 +335,7 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
         this.letHimSee = z;
     }
 
-    public final void setPresenter(@NonNull2 MomentSettingPresenter momentSettingPresenter) {
+    public final void setPresenter(@NotNull MomentSettingPresenter momentSettingPresenter) {
         Intrinsics.checkNotNullParameter(momentSettingPresenter, "<set-?>");
         this.presenter = momentSettingPresenter;
     }
@@ -344,7 +344,7 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
         this.watchTa = z;
     }
 
-    @NonNull2
+    @NotNull
     @Override // com.callerex.skwy.base.activity.BaseActivity
     public ActivityPostSettingBinding createBinding() {
         ActivityPostSettingBinding inflate = ActivityPostSettingBinding.inflate(getLayoutInflater());

@@ -1,22 +1,22 @@
 package com.callerex.skwy.moment.bean;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListItem;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * List item whose type is always 102. location starts empty and never becomes null.
  */
 public final class PostListAdd implements ListItem {
 
-    @NonNull2
+    @NotNull
     private String location = "";
-    @NonNull2
+    @NotNull
     public final String getLocation() {
         return location;
     }
 
-    public final void setLocation(@NonNull2 String str) {
+    public final void setLocation(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         location = str;
     }

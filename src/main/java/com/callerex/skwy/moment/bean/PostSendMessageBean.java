@@ -1,6 +1,6 @@
 package com.callerex.skwy.moment.bean;
 
-import unnamed.Nullable3;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Notice tied to a post. createTime is 0 and isRead is false until set. userInfo and postId may be
@@ -8,22 +8,22 @@ import unnamed.Nullable3;
  */
 public final class PostSendMessageBean {
     private long createTime;
-    @Nullable3
+    @Nullable
     private MomentUserBean userInfo;
 
     private boolean isRead;
-    @Nullable3
+    @Nullable
     private String postId;
     public final long getCreateTime() {
         return createTime;
     }
 
-    @Nullable3
+    @Nullable
     public final String getPostId() {
         return postId;
     }
 
-    @Nullable3
+    @Nullable
     public final MomentUserBean getUserInfo() {
         return userInfo;
     }
@@ -36,7 +36,7 @@ public final class PostSendMessageBean {
         createTime = j;
     }
 
-    public final void setPostId(@Nullable3 String str) {
+    public final void setPostId(@Nullable String str) {
         postId = str;
     }
 
@@ -44,7 +44,7 @@ public final class PostSendMessageBean {
         isRead = z;
     }
 
-    public final void setUserInfo(@Nullable3 MomentUserBean momentUserBean) {
+    public final void setUserInfo(@Nullable MomentUserBean momentUserBean) {
         userInfo = momentUserBean;
     }
 

@@ -16,7 +16,7 @@ import hwc.app.build.databinding.PopupDeleteBinding;
 import unnamed.UserManager;
 import unnamed.ProviderFactory;
 import unnamed.ViewExtraKt;
-import unnamed.ResourceUtils;
+import unnamed.SkwyCommonUtils;
 
 /**
  * Menu popup with delete and copy entries. It is measured once at creation so it can be centred
@@ -45,7 +45,7 @@ public class DeletePopupWindow extends PopupWindow implements View.OnClickListen
         setOutsideTouchable(true);
         // The transparent background drawable is what lets outside touches dismiss the window
         // without any visible backdrop.
-        setBackgroundDrawable(new ColorDrawable(ResourceUtils.getResColor(R.color.skwy_transparent)));
+        setBackgroundDrawable(new ColorDrawable(SkwyCommonUtils.getResColor(R.color.skwy_transparent)));
 
         // Measuring up front is required because showAboveView needs the size before the window is
         // shown. Content that changes later, such as a longer label or a hidden button, is not
@@ -67,9 +67,9 @@ public class DeletePopupWindow extends PopupWindow implements View.OnClickListen
         mainState = state;
         if (ProviderFactory.getInstance().getUserProvider().isAdmin()) {
             if (state) {
-                binding.menuDelete.setText(ResourceUtils.getResString(R.string.skwy_delete));
-            } else binding.menuDelete.setText(ResourceUtils.getResString(R.string.skwy_ban));
-        } else binding.menuDelete.setText(ResourceUtils.getResString(R.string.skwy_delete));
+                binding.menuDelete.setText(SkwyCommonUtils.getResString(R.string.skwy_delete));
+            } else binding.menuDelete.setText(SkwyCommonUtils.getResString(R.string.skwy_ban));
+        } else binding.menuDelete.setText(SkwyCommonUtils.getResString(R.string.skwy_delete));
     }
 
     public void setDeleteCallBack(DeleteCallBack callBack) {
@@ -115,7 +115,7 @@ public class DeletePopupWindow extends PopupWindow implements View.OnClickListen
      */
     public void setHighlightView(View view) {
         if (view != null)
-            view.setBackgroundColor(ResourceUtils.getResColor(R.color.skwy_c_26ffffff));
+            view.setBackgroundColor(SkwyCommonUtils.getResColor(R.color.skwy_c_26ffffff));
         this.highlightedView = view;
     }
 
@@ -126,7 +126,7 @@ public class DeletePopupWindow extends PopupWindow implements View.OnClickListen
 
         // Restores transparent, not whatever background the view had before highlighting.
         if (highlightedView != null) {
-            highlightedView.setBackgroundColor(ResourceUtils.getResColor(R.color.skwy_c_transparent));
+            highlightedView.setBackgroundColor(SkwyCommonUtils.getResColor(R.color.skwy_c_transparent));
         }
     }
 

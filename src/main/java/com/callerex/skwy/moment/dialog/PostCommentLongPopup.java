@@ -9,11 +9,11 @@ import com.callerex.skwy.moment.bean.MomentCommentBean;
 import com.callerex.skwy.moment.bean.MomentPostBean;
 import com.lxj.xpopup.core.AttachPopupView;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.UserManager;
 import unnamed.ProviderFactory;
 import unnamed.ViewExtraKt;
-import unnamed.ResourceUtils;
+import unnamed.SkwyCommonUtils;
 
 /**
  * 菜单
@@ -57,7 +57,7 @@ public class PostCommentLongPopup extends AttachPopupView implements View.OnClic
         super.dismiss();
 
         if (highlightView != null) {
-            highlightView.setBackgroundColor(ResourceUtils.getResColor(R.color.skwy_c_transparent));
+            highlightView.setBackgroundColor(SkwyCommonUtils.getResColor(R.color.skwy_c_transparent));
         }
     }
 
@@ -75,8 +75,8 @@ public class PostCommentLongPopup extends AttachPopupView implements View.OnClic
         if (isFromPost) {
             if (ProviderFactory.getInstance().getUserProvider().isAdmin()) {
                 if (post.getUser().getUserId() == UserManager.getInstance().getSelfUser().userId) {
-                    deleteMenu.setText(ResourceUtils.getResString(R.string.skwy_delete));
-                } else deleteMenu.setText(ResourceUtils.getResString(R.string.skwy_ban));
+                    deleteMenu.setText(SkwyCommonUtils.getResString(R.string.skwy_delete));
+                } else deleteMenu.setText(SkwyCommonUtils.getResString(R.string.skwy_ban));
                 deleteMenu.setVisibility(VISIBLE);
             } else {
                 if (post.getUser().getUserId() == UserManager.getInstance().getSelfUser().userId) {
@@ -152,7 +152,7 @@ public class PostCommentLongPopup extends AttachPopupView implements View.OnClic
      */
     public void setView(View view) {
         if (view != null)
-            view.setBackgroundColor(ResourceUtils.getResColor(R.color.skwy_c_26ffffff));
+            view.setBackgroundColor(SkwyCommonUtils.getResColor(R.color.skwy_c_26ffffff));
         this.highlightView = view;
     }
 }

@@ -8,9 +8,9 @@ import com.callerex.skwy.R;
 import com.lxj.xpopup.core.AttachPopupView;
 
 import unnamed.Nullable2;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ViewExtraKt;
-import unnamed.ResourceUtils;
+import unnamed.SkwyCommonUtils;
 
 /**
  * Attach popup with a single copy entry that highlights its anchor view while open.
@@ -22,7 +22,7 @@ public final class PostCopyPopup extends AttachPopupView implements View.OnClick
     @Nullable2
     public View highlightView;
 
-    public PostCopyPopup(@NonNull2 Context context) {
+    public PostCopyPopup(@NotNull Context context) {
         super(context);
     }
 
@@ -35,7 +35,7 @@ public final class PostCopyPopup extends AttachPopupView implements View.OnClick
     public void dismiss() {
         super.dismiss();
         if (highlightView != null) {
-            highlightView.setBackgroundColor(ResourceUtils.getResColor(R.color.skwy_c_transparent));
+            highlightView.setBackgroundColor(SkwyCommonUtils.getResColor(R.color.skwy_c_transparent));
         }
     }
 
@@ -72,8 +72,8 @@ public final class PostCopyPopup extends AttachPopupView implements View.OnClick
      * The view must be non-null. Unlike the other popups, there is no null check before colouring
      * it.
      */
-    public final void setView(@NonNull2 View view) {
-        view.setBackgroundColor(ResourceUtils.getResColor(R.color.skwy_c_26ffffff));
+    public final void setView(@NotNull View view) {
+        view.setBackgroundColor(SkwyCommonUtils.getResColor(R.color.skwy_c_26ffffff));
         this.highlightView = view;
     }
     public interface CopyCallBack {

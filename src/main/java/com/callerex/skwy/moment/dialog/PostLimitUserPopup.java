@@ -22,12 +22,12 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.BaseViewHolder2;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.CpRelationManager;
 import unnamed.ImageLoader;
 import unnamed.ImageUrlUtils;
 import unnamed.Nullable2;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.PackageTags;
 import unnamed.StringIndexUtils;
 import unnamed.ViewExtraKt;
@@ -41,7 +41,7 @@ public final class PostLimitUserPopup extends BottomPopupView implements View.On
     /**
      * Bottom sheet listing the friends whose ids appear in a comma-separated id string.
      */
-    @NonNull2
+    @NotNull
     public final String userids;
     public final int limit;
     
@@ -52,7 +52,7 @@ public final class PostLimitUserPopup extends BottomPopupView implements View.On
      * userids holds comma-separated user ids. limit only picks the title: 3 uses the shield title,
      * any other value the private one.
      */
-    public PostLimitUserPopup(@NonNull2 Context context, @NonNull2 String userids, int limit) {
+    public PostLimitUserPopup(@NotNull Context context, @NotNull String userids, int limit) {
         super(context);
         this.userids = userids;
         this.limit = limit;
@@ -85,7 +85,7 @@ public final class PostLimitUserPopup extends BottomPopupView implements View.On
         return this.limit;
     }
 
-    @NonNull2
+    @NotNull
     public final String getUserids() {
         return this.userids;
     }
@@ -153,14 +153,14 @@ public final class PostLimitUserPopup extends BottomPopupView implements View.On
     }
 
     @Override
-    public void onClick(@NonNull2 View view) {
+    public void onClick(@NotNull View view) {
         if (view.getId() == R.id.v_limit_dialog_back) {
             this.dismiss();
         }
     }
 
     public static final class LimitUserAdapter extends RecyclerView.Adapter<BaseViewHolder2<?, ?>> {
-        @NonNull2
+        @NotNull
         public final ArrayList<FriendInfoBean> items = new ArrayList<FriendInfoBean>();
 
         @Override
@@ -171,13 +171,13 @@ public final class PostLimitUserPopup extends BottomPopupView implements View.On
         /**
          * Copies the entries. Callers must notify the adapter afterwards.
          */
-        public final void setUsers(@NonNull2 List<? extends FriendInfoBean> list) {
+        public final void setUsers(@NotNull List<? extends FriendInfoBean> list) {
             this.items.clear();
             this.items.addAll(list);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull2 BaseViewHolder2<?, ?> holder, int position) {
+        public void onBindViewHolder(@NotNull BaseViewHolder2<?, ?> holder, int position) {
             // Holders of any other type are left unbound.
             if (holder instanceof LimitUserViewHolder) {
                 ((LimitUserViewHolder)holder).bind(this.items.get(position), position);
@@ -188,8 +188,8 @@ public final class PostLimitUserPopup extends BottomPopupView implements View.On
 
 
         @Override
-        @NonNull2
-        public BaseViewHolder2<?, ?> onCreateViewHolder(@NonNull2 ViewGroup viewGroup, int viewType) {
+        @NotNull
+        public BaseViewHolder2<?, ?> onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
             ItemLimitUserBinding viewBinding = ItemLimitUserBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             return new LimitUserViewHolder(viewBinding);
         }
@@ -197,7 +197,7 @@ public final class PostLimitUserPopup extends BottomPopupView implements View.On
     }
 
     public static final class LimitUserViewHolder extends BaseViewHolder2<FriendInfoBean, ItemLimitUserBinding> {
-        public LimitUserViewHolder(@NonNull2 ItemLimitUserBinding viewBinding) {
+        public LimitUserViewHolder(@NotNull ItemLimitUserBinding viewBinding) {
             super(viewBinding);
         }
 

@@ -1,8 +1,8 @@
 package com.callerex.skwy.moment.event;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 说明 : 在管理员审核后收到该事件
@@ -12,27 +12,27 @@ public final class AdminPassPostEvent {
      * The post id is final, so hashCode and equals give the same result for the whole life of an
      * instance.
      */
-    @NonNull2
+    @NotNull
     private final String postId;
 
-    public AdminPassPostEvent(@NonNull2 String
+    public AdminPassPostEvent(@NotNull String
                                       postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         this.postId = postId;
     }
 
-    @NonNull2
+    @NotNull
     public final String getPostId() {
         return this.postId;
     }
 
-    @NonNull2
+    @NotNull
     public final String component1() {
         return this.postId;
     }
 
-    @NonNull2
-    public final AdminPassPostEvent copy(@NonNull2 String postId) {
+    @NotNull
+    public final AdminPassPostEvent copy(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         return new AdminPassPostEvent(postId);
     }
@@ -48,7 +48,7 @@ public final class AdminPassPostEvent {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "AdminPassPostEvent(postId=" + this.postId + ")";
     }
@@ -59,7 +59,7 @@ public final class AdminPassPostEvent {
     }
 
     @Override
-    public boolean equals(@Nullable3 Object other) {
+    public boolean equals(@Nullable Object other) {
         // The same reference returns true at once. Otherwise a null or another type fails
         // instanceof and gives false.
         if (this != other) {

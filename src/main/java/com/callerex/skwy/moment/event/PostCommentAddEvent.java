@@ -2,24 +2,24 @@ package com.callerex.skwy.moment.event;
 
 import com.callerex.skwy.moment.bean.MomentCommentBean;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Every field here has a setter, so the hash code and equality of an instance can change after it
  * is built.
  */
 public final class PostCommentAddEvent {
-    @NonNull2
+    @NotNull
     private String postId;
-    @NonNull2
+    @NotNull
     private String text;
-    @NonNull2
+    @NotNull
     private MomentCommentBean commentBean;
 
-    public PostCommentAddEvent(@NonNull2 String
-                                       postId, @NonNull2 String text, @NonNull2 MomentCommentBean commentBean) {
+    public PostCommentAddEvent(@NotNull String
+                                       postId, @NotNull String text, @NotNull MomentCommentBean commentBean) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(commentBean, "commentBean");
@@ -28,17 +28,17 @@ public final class PostCommentAddEvent {
         this.commentBean = commentBean;
     }
 
-    @NonNull2
+    @NotNull
     public final MomentCommentBean getCommentBean() {
         return this.commentBean;
     }
 
-    @NonNull2
+    @NotNull
     public final String getPostId() {
         return this.postId;
     }
 
-    @NonNull2
+    @NotNull
     public final String getText() {
         return this.text;
     }
@@ -47,38 +47,38 @@ public final class PostCommentAddEvent {
      * Changing a field changes hashCode. Do not mutate an instance while it is a key in a hash map
      * or a member of a hash set.
      */
-    public final void setPostId(@NonNull2 String postId) {
+    public final void setPostId(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "<set-?>");
         this.postId = postId;
     }
 
-    public final void setCommentBean(@NonNull2 MomentCommentBean commentBean) {
+    public final void setCommentBean(@NotNull MomentCommentBean commentBean) {
         Intrinsics.checkNotNullParameter(commentBean, "<set-?>");
         this.commentBean = commentBean;
     }
 
-    public final void setText(@NonNull2 String text) {
+    public final void setText(@NotNull String text) {
         Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 
-    @NonNull2
+    @NotNull
     public final String component1() {
         return this.postId;
     }
 
-    @NonNull2
+    @NotNull
     public final String component2() {
         return this.text;
     }
 
-    @NonNull2
+    @NotNull
     public final MomentCommentBean component3() {
         return this.commentBean;
     }
 
-    @NonNull2
-    public final PostCommentAddEvent copy(@NonNull2 String postId, @NonNull2 String text, @NonNull2 MomentCommentBean commentBean) {
+    @NotNull
+    public final PostCommentAddEvent copy(@NotNull String postId, @NotNull String text, @NotNull MomentCommentBean commentBean) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(commentBean, "commentBean");
@@ -105,7 +105,7 @@ public final class PostCommentAddEvent {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "PostCommentAddEvent(postId=" + this.postId + ", text=" + this.text + ", commentBean=" + this.commentBean + ")";
     }
@@ -120,7 +120,7 @@ public final class PostCommentAddEvent {
     }
 
     @Override
-    public boolean equals(@Nullable3 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof PostCommentAddEvent) {
                 PostCommentAddEvent event = (PostCommentAddEvent) other;

@@ -1,33 +1,33 @@
 package com.callerex.skwy.moment.event;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Both ids are mutable. Equality and hash code follow whatever values the ids hold at the time of
  * the call.
  */
 public final class PostCommentDelEvent {
-    @NonNull2
+    @NotNull
     private String postId;
-    @NonNull2
+    @NotNull
     private String commentId;
 
-    public PostCommentDelEvent(@NonNull2 String
-                                       postId, @NonNull2 String commentId) {
+    public PostCommentDelEvent(@NotNull String
+                                       postId, @NotNull String commentId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(commentId, "commentId");
         this.postId = postId;
         this.commentId = commentId;
     }
 
-    @NonNull2
+    @NotNull
     public final String getCommentId() {
         return this.commentId;
     }
 
-    @NonNull2
+    @NotNull
     public final String getPostId() {
         return this.postId;
     }
@@ -36,28 +36,28 @@ public final class PostCommentDelEvent {
      * Changing either id changes hashCode, so an instance stored as a hash key must not be
      * changed.
      */
-    public final void setCommentId(@NonNull2 String commentId) {
+    public final void setCommentId(@NotNull String commentId) {
         Intrinsics.checkNotNullParameter(commentId, "<set-?>");
         this.commentId = commentId;
     }
 
-    public final void setPostId(@NonNull2 String postId) {
+    public final void setPostId(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "<set-?>");
         this.postId = postId;
     }
 
-    @NonNull2
+    @NotNull
     public final String component1() {
         return this.postId;
     }
 
-    @NonNull2
+    @NotNull
     public final String component2() {
         return this.commentId;
     }
 
-    @NonNull2
-    public final PostCommentDelEvent copy(@NonNull2 String postId, @NonNull2 String commentId) {
+    @NotNull
+    public final PostCommentDelEvent copy(@NotNull String postId, @NotNull String commentId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(commentId, "commentId");
         return new PostCommentDelEvent(postId, commentId);
@@ -79,7 +79,7 @@ public final class PostCommentDelEvent {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "PostCommentDelEvent(postId=" + this.postId + ", commentId=" + this.commentId + ")";
     }
@@ -92,7 +92,7 @@ public final class PostCommentDelEvent {
     }
 
     @Override
-    public boolean equals(@Nullable3 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof PostCommentDelEvent) {
                 PostCommentDelEvent event = (PostCommentDelEvent) other;

@@ -1,40 +1,40 @@
 package com.callerex.skwy.moment.event;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The post id has a setter, so hashCode can change after the event is put in a hash-based
  * collection.
  */
 public final class PostDeleteEvent {
-    @NonNull2
+    @NotNull
     private String postId;
 
-    public PostDeleteEvent(@NonNull2 String
+    public PostDeleteEvent(@NotNull String
                                    postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         this.postId = postId;
     }
 
-    @NonNull2
+    @NotNull
     public final String getPostId() {
         return this.postId;
     }
 
-    public final void setPostId(@NonNull2 String postId) {
+    public final void setPostId(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "<set-?>");
         this.postId = postId;
     }
 
-    @NonNull2
+    @NotNull
     public final String component1() {
         return this.postId;
     }
 
-    @NonNull2
-    public final PostDeleteEvent copy(@NonNull2 String postId) {
+    @NotNull
+    public final PostDeleteEvent copy(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         return new PostDeleteEvent(postId);
     }
@@ -50,7 +50,7 @@ public final class PostDeleteEvent {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "PostDeleteEvent(postId=" + this.postId + ")";
     }
@@ -62,7 +62,7 @@ public final class PostDeleteEvent {
     }
 
     @Override
-    public boolean equals(@Nullable3 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof PostDeleteEvent) {
                 PostDeleteEvent event = (PostDeleteEvent) other;

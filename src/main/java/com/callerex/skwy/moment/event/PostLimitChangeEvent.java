@@ -1,18 +1,18 @@
 package com.callerex.skwy.moment.event;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class PostLimitChangeEvent {
-    @NonNull2
+    @NotNull
     private String postId;
     /**
      * No range is checked. Any int, including zero or a negative number, is stored as given.
      */
     private int newLimit;
 
-    public PostLimitChangeEvent(@NonNull2 String
+    public PostLimitChangeEvent(@NotNull String
                                         postId, int newLimit) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         this.postId = postId;
@@ -23,7 +23,7 @@ public final class PostLimitChangeEvent {
         return this.newLimit;
     }
 
-    @NonNull2
+    @NotNull
     public final String getPostId() {
         return this.postId;
     }
@@ -35,12 +35,12 @@ public final class PostLimitChangeEvent {
         this.newLimit = newLimit;
     }
 
-    public final void setPostId(@NonNull2 String postId) {
+    public final void setPostId(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "<set-?>");
         this.postId = postId;
     }
 
-    @NonNull2
+    @NotNull
     public final String component1() {
         return this.postId;
     }
@@ -49,8 +49,8 @@ public final class PostLimitChangeEvent {
         return this.newLimit;
     }
 
-    @NonNull2
-    public final PostLimitChangeEvent copy(@NonNull2 String postId, int newLimit) {
+    @NotNull
+    public final PostLimitChangeEvent copy(@NotNull String postId, int newLimit) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         return new PostLimitChangeEvent(postId, newLimit);
     }
@@ -71,7 +71,7 @@ public final class PostLimitChangeEvent {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "PostLimitChangeEvent(postId=" + this.postId + ", newLimit=" + this.newLimit + ")";
     }
@@ -85,7 +85,7 @@ public final class PostLimitChangeEvent {
     }
 
     @Override
-    public boolean equals(@Nullable3 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof PostLimitChangeEvent) {
                 PostLimitChangeEvent event = (PostLimitChangeEvent) other;

@@ -1,11 +1,11 @@
 package com.callerex.skwy.moment.event;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class PostSelLikeEvent {
-    @NonNull2
+    @NotNull
     private String postId;
     /**
      * The class does not restrict which ints are allowed. Any value passes unchanged through the
@@ -13,7 +13,7 @@ public final class PostSelLikeEvent {
      */
     private int likeState;
 
-    public PostSelLikeEvent(@NonNull2 String
+    public PostSelLikeEvent(@NotNull String
                                     postId, int likeState) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         this.postId = postId;
@@ -24,7 +24,7 @@ public final class PostSelLikeEvent {
         return this.likeState;
     }
 
-    @NonNull2
+    @NotNull
     public final String getPostId() {
         return this.postId;
     }
@@ -37,12 +37,12 @@ public final class PostSelLikeEvent {
         this.likeState = likeState;
     }
 
-    public final void setPostId(@NonNull2 String postId) {
+    public final void setPostId(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "<set-?>");
         this.postId = postId;
     }
 
-    @NonNull2
+    @NotNull
     public final String component1() {
         return this.postId;
     }
@@ -51,8 +51,8 @@ public final class PostSelLikeEvent {
         return this.likeState;
     }
 
-    @NonNull2
-    public final PostSelLikeEvent copy(@NonNull2 String postId, int likeState) {
+    @NotNull
+    public final PostSelLikeEvent copy(@NotNull String postId, int likeState) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         return new PostSelLikeEvent(postId, likeState);
     }
@@ -73,7 +73,7 @@ public final class PostSelLikeEvent {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "PostSelLikeEvent(postId=" + this.postId + ", likeState=" + this.likeState + ")";
     }
@@ -87,7 +87,7 @@ public final class PostSelLikeEvent {
     }
 
     @Override
-    public boolean equals(@Nullable3 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this != other) {
             if (other instanceof PostSelLikeEvent) {
                 PostSelLikeEvent event = (PostSelLikeEvent) other;

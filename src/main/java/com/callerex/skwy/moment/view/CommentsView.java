@@ -20,10 +20,10 @@ import com.callerex.skwy.moment.bean.MomentUserBean;
 import java.util.List;
 
 import unnamed.DebouncedLinkMovementMethod;
-import unnamed.DensityUtils;
-import unnamed.Nullable4;
+import unnamed.ScreenUtils;
+import androidx.annotation.Nullable;
 import unnamed.UserManager;
-import unnamed.ResourceUtils;
+import unnamed.SkwyCommonUtils;
 
 public class CommentsView extends LinearLayout {
 
@@ -38,11 +38,11 @@ public class CommentsView extends LinearLayout {
         this(context, null);
     }
 
-    public CommentsView(Context context, @Nullable4 AttributeSet attrs) {
+    public CommentsView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CommentsView(Context context, @Nullable4 AttributeSet attrs, int defStyleAttr) {
+    public CommentsView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
         setOrientation(VERTICAL);
@@ -63,12 +63,12 @@ public class CommentsView extends LinearLayout {
 
         TextView commentTv = new TextView(context);
         commentTv.setTextSize(14f);
-        commentTv.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_ffffff));
+        commentTv.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_ffffff));
 
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         if (isReply) {
             ssb.append(createUserSpan(commentItem.getUser().getNickName(), commentItem.getUser()));
-            ssb.append(ResourceUtils.getResString(R.string.skwy_text_reply_1));
+            ssb.append(SkwyCommonUtils.getResString(R.string.skwy_text_reply_1));
             ssb.append(createUserSpan(commentItem.getToUser().getNickName(), commentItem.getToUser()));
         } else {
             ssb.append(createUserSpan(commentItem.getUser().getNickName(), commentItem.getUser()));
@@ -80,11 +80,11 @@ public class CommentsView extends LinearLayout {
         // The failed-audit text is appended only when the author is the current user and the
         // comment state is 2. Other users never see it.
         if (user.getUserId() == UserManager.getInstance().getSelfUser().userId && commentItem.getState() == 2) {
-            ssb.append(createFailedSpan(ResourceUtils.getResString(R.string.skwy_text_failed_to_pass_the_audit)));
+            ssb.append(createFailedSpan(SkwyCommonUtils.getResString(R.string.skwy_text_failed_to_pass_the_audit)));
         }
 
         commentTv.setText(ssb);
-        commentTv.setHighlightColor(ResourceUtils.getResColor(R.color.skwy_transparent));
+        commentTv.setHighlightColor(SkwyCommonUtils.getResColor(R.color.skwy_transparent));
         // Without a movement method the ClickableSpans never receive taps. The transparent
         // highlight above stops a tapped span from showing a coloured background.
         commentTv.setMovementMethod(new DebouncedLinkMovementMethod());
@@ -143,7 +143,7 @@ public class CommentsView extends LinearLayout {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ResourceUtils.getResColor(R.color.skwy_c_7b8ea3));
+                ds.setColor(SkwyCommonUtils.getResColor(R.color.skwy_c_7b8ea3));
                 ds.setUnderlineText(false);
                 ds.setFakeBoldText(true);
             }
@@ -169,8 +169,8 @@ public class CommentsView extends LinearLayout {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ResourceUtils.getResColor(R.color.skwy_c_fa5959));
-                ds.setTextSize(DensityUtils.dp2px(10.0F));
+                ds.setColor(SkwyCommonUtils.getResColor(R.color.skwy_c_fa5959));
+                ds.setTextSize(ScreenUtils.dp2px(10.0F));
                 ds.setUnderlineText(false);
             }
 
@@ -192,7 +192,7 @@ public class CommentsView extends LinearLayout {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ResourceUtils.getResColor(R.color.skwy_c_ffffff));
+                ds.setColor(SkwyCommonUtils.getResColor(R.color.skwy_c_ffffff));
                 ds.setUnderlineText(false);
             }
 

@@ -23,11 +23,11 @@ import java.util.Comparator;
 import java.util.List;
 
 import unnamed.AppRouter;
-import unnamed.AttrResources;
+import com.callerex.skwy.R;
 import unnamed.DebouncedLinkMovementMethod;
-import unnamed.NonNull;
-import unnamed.Nullable4;
-import unnamed.ResourceUtils;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.SkwyCommonUtils;
 
 public class ExpandTextView extends LinearLayout {
     public static final int DEFAULT_MAX_LINES = 3;
@@ -56,7 +56,7 @@ public class ExpandTextView extends LinearLayout {
     }
 
     public final void readAttributes(AttributeSet attrs) {
-        TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, AttrResources.Styleable.ExpandTextView, 0, 0);
+        TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.ExpandTextView, 0, 0);
         try {
             // Only the AttributeSet constructors read this value. With the single-argument
             // constructor maxLines stays 0.
@@ -113,7 +113,7 @@ public class ExpandTextView extends LinearLayout {
         // A movement method is set only when spans exist. Plain text then does not take taps
         // through link handling.
         if (builder.getSpans(0, builder.length(), ClickableSpan.class).length > 0) {
-            contentText.setHighlightColor(ResourceUtils.getResColor(R.color.skwy_transparent));
+            contentText.setHighlightColor(SkwyCommonUtils.getResColor(R.color.skwy_transparent));
             contentText.setMovementMethod(new DebouncedLinkMovementMethod());
         } else {
             contentText.setMovementMethod(null);
@@ -131,7 +131,7 @@ public class ExpandTextView extends LinearLayout {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ResourceUtils.getResColor(R.color.skwy_c_bt_main_color));
+                ds.setColor(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color));
                 ds.setUnderlineText(false);
             }
         };
@@ -175,13 +175,13 @@ public class ExpandTextView extends LinearLayout {
                 String stateStr = stateText.getText().toString().trim();
                 // The toggle reads the label text to decide the state, so the label strings must
                 // stay distinct.
-                if (ResourceUtils.getResString(R.string.skwy_text_full_text).equals(stateStr)) {
+                if (SkwyCommonUtils.getResString(R.string.skwy_text_full_text).equals(stateStr)) {
                     contentText.setMaxLines(Integer.MAX_VALUE);
                     stateText.setText(R.string.skwy_text_put_away);
                     setExpand(true);
                 } else {
                     contentText.setMaxLines(maxLines);
-                    stateText.setText(ResourceUtils.getResString(R.string.skwy_text_full_text));
+                    stateText.setText(SkwyCommonUtils.getResString(R.string.skwy_text_full_text));
                     setExpand(false);
                 }
                 if (expandStatusListener != null) {
@@ -213,7 +213,7 @@ public class ExpandTextView extends LinearLayout {
         setTextInternal(content);
     }
 
-    public void setText(final CharSequence content, @Nullable4 List<MentionAtUserBean> mentionAtList) {
+    public void setText(final CharSequence content, @Nullable List<MentionAtUserBean> mentionAtList) {
         if (mentionAtList == null || mentionAtList.isEmpty()) {
             setText(content);
             return;

@@ -13,8 +13,8 @@ import java.util.List;
 
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
-import unnamed.MaybeNull;
-import unnamed.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Shows one to four post images, using a separate layout group for each count.
@@ -23,22 +23,22 @@ public class PostListPicMergeView extends FrameLayout {
 
     public ViewPostListPicShowBinding binding;
 
-    public PostListPicMergeView(@NeverNull Context context) {
+    public PostListPicMergeView(@NonNull Context context) {
         super(context);
         initBinding(context);
     }
 
-    public PostListPicMergeView(@NeverNull Context context, @MaybeNull AttributeSet attrs) {
+    public PostListPicMergeView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initBinding(context);
     }
 
-    public PostListPicMergeView(@NeverNull Context context, @MaybeNull AttributeSet attrs, int defStyleAttr) {
+    public PostListPicMergeView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initBinding(context);
     }
 
-    public PostListPicMergeView(@NeverNull Context context, @MaybeNull AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public PostListPicMergeView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initBinding(context);
     }

@@ -20,10 +20,10 @@ import com.callerex.skwy.moment.bean.MomentLikeBean;
 
 import java.util.List;
 
-import unnamed.AttrResources;
+import com.callerex.skwy.R;
 import unnamed.ClickableMovementMethod;
 import unnamed.ColorClickableSpan;
-import unnamed.NeverNull;
+import androidx.annotation.NonNull;
 import unnamed.SkwyCommonUtils;
 
 /**
@@ -56,7 +56,7 @@ public class PraiseListView  extends AppCompatTextView {
 
     public final void readAttributes(AttributeSet attrs) {
 
-        TypedArray ta = getContext().getTheme().obtainStyledAttributes(attrs, AttrResources.Styleable.PraiseListView, 0, 0);
+        TypedArray ta = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.PraiseListView, 0, 0);
         try {
             textColor = ta.getColor(0, SkwyCommonUtils.getResColor(R.color.skwy_c_7b8ea3));
             highlightColor = ta.getColor(1, SkwyCommonUtils.getResColor(R.color.skwy_c_transparent));
@@ -97,7 +97,7 @@ public class PraiseListView  extends AppCompatTextView {
         setMovementMethod(new ClickableMovementMethod(highlightColor));
     }
 
-    @NeverNull
+    @NonNull
     public final SpannableString createUserSpan(String user,final int position, final MomentLikeBean bean) {
         SpannableString span = new SpannableString(user);
         span.setSpan(new ColorClickableSpan(textColor) {
@@ -123,7 +123,7 @@ public class PraiseListView  extends AppCompatTextView {
     }
 
 
-    @NeverNull
+    @NonNull
     public final SpannableString createPlainSpan(String plain) {
         SpannableString span = new SpannableString(plain);
         span.setSpan(new ColorClickableSpan(textColor) {

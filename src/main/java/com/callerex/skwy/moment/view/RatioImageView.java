@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.AttrResources;
+import com.callerex.skwy.R;
 import unnamed.SelectorBackground;
 
 /**
@@ -48,7 +48,7 @@ public class RatioImageView extends AppCompatImageView {
     }
 
     public final void readAttributes(AttributeSet attrs) {
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, AttrResources.Styleable.RatioImageView);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.RatioImageView);
         fitWidthToRatio = ta.getBoolean(3, fitWidthToRatio);
         fitHeightToRatio = ta.getBoolean(2, fitHeightToRatio);
 

@@ -22,18 +22,18 @@ import unnamed.ActivityNavigator;
 import unnamed.AuthLauncher;
 import unnamed.AuthenticationTipDialog;
 import unnamed.CropLauncher;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FaceResultCallback;
 import unnamed.FaceVerifier;
 import unnamed.HostUrlManager;
-import unnamed.Intrinsics;
-import unnamed.Logger;
-import unnamed.Nullable;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.AppLogger;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.SkwyCommonUtils;
 import unnamed.UserIdDialog;
 import unnamed.UserManager;
-import unnamed.MmkvStore;
+import unnamed.SpHelper;
 import unnamed.VerifyMobileDialog;
 import unnamed.VerifyPermission;
 import unnamed.VerifySelectDialog;
@@ -117,7 +117,7 @@ public final class AppVerifyActivity extends BaseActivity<ActivityAppVerifyBindi
             finish();
             return;
         }
-        Logger.debug(LOG_TAG, "AppVerifyActivity authenticationUser" + authenticationUser);
+        AppLogger.debug(LOG_TAG, "AppVerifyActivity authenticationUser" + authenticationUser);
         userId = authenticationUser.getUserId();
 
         requestCode = this.getIntent().getIntExtra(EXTRA_REQUEST_CODE, 0);
@@ -235,14 +235,14 @@ public final class AppVerifyActivity extends BaseActivity<ActivityAppVerifyBindi
     }
 
     public final void initFaceVerifier() {
-        Logger.debug(LOG_TAG, "initWebViewLauncher_");
+        AppLogger.debug(LOG_TAG, "initWebViewLauncher_");
         faceVerifier = new AuthLauncher(this, new FaceResultCallback() {
             @Override
             public void onResult(int verifyTag, boolean passed) {
                 if (passed) {
                     setVerifyPassed(AppVerifyActivity.this, true);
                 }
-                Logger.debug(LOG_TAG, "人脸识别通过 , " + passed);
+                AppLogger.debug(LOG_TAG, "人脸识别通过 , " + passed);
                 // The type is read again from the intent because the callback outlives the local
                 // in onInit.
                 final int mType = getIntent().getIntExtra(EXTRA_INTO_TYPE, 0);
@@ -254,7 +254,7 @@ public final class AppVerifyActivity extends BaseActivity<ActivityAppVerifyBindi
                 if (passed) {
                     // The logout flag is cleared only on a pass, the same way the mobile success
                     // path clears it.
-                    MmkvStore.putBoolean("KEY_NEED_LOGOUT", false);
+                    SpHelper.putBoolean("KEY_NEED_LOGOUT", false);
                     // The profile is refreshed only when a logged-in self user with a positive id
                     // exists.
                     if (UserManager
@@ -282,7 +282,7 @@ public final class AppVerifyActivity extends BaseActivity<ActivityAppVerifyBindi
             @Override
             public void onSuccess() {
                 setVerifyPassed(AppVerifyActivity.this, true);
-                Logger.debug(LOG_TAG, "实名完成 fromType" + fromType + " whiteList:" + authenticationUser.isWhiteList());
+                AppLogger.debug(LOG_TAG, "实名完成 fromType" + fromType + " whiteList:" + authenticationUser.isWhiteList());
                 invokeContinueVerify(AppVerifyActivity.this, fromType, authenticationUser);
             }
 
@@ -323,9 +323,9 @@ public final class AppVerifyActivity extends BaseActivity<ActivityAppVerifyBindi
             public void onSuccess() {
                 // Success clears the logout flag and marks the pass before finish(), so the result
                 // carries RESULT_OK.
-                MmkvStore.putBoolean("KEY_NEED_LOGOUT", false);
+                SpHelper.putBoolean("KEY_NEED_LOGOUT", false);
                 setVerifyPassed(AppVerifyActivity.this, true);
-                Logger.debug(LOG_TAG, "手机识别通过");
+                AppLogger.debug(LOG_TAG, "手机识别通过");
                 // The profile is refreshed only for a logged-in self user with a positive id.
                 if (UserManager
                         .getInstance().getSelfUser().userId > 0) {
@@ -394,7 +394,7 @@ public final class AppVerifyActivity extends BaseActivity<ActivityAppVerifyBindi
      */
     public final void continueVerifyByRule(String fromType, AuthenticationUser authenticationUser) {
         if (TextUtils.isEmpty(fromType)) {
-            Logger.debug(LOG_TAG, "继续弹出人脸失败,fromType为空");
+            AppLogger.debug(LOG_TAG, "继续弹出人脸失败,fromType为空");
             finish();
             return;
         }
@@ -412,7 +412,7 @@ public final class AppVerifyActivity extends BaseActivity<ActivityAppVerifyBindi
                 showFaceAndMobileDialog();
                 break;
             default:
-                Logger.debug(LOG_TAG, "无需继续弹出人脸");
+                AppLogger.debug(LOG_TAG, "无需继续弹出人脸");
                 finish();
                 break;
         }
@@ -486,7 +486,7 @@ public final class AppVerifyActivity extends BaseActivity<ActivityAppVerifyBindi
 
             Intrinsics.checkNotNullParameter(uiContext, "uiContext");
             Intrinsics.checkNotNullParameter(authenticationUser, "authenticationUser");
-            Logger.debug(AppVerifyActivity.LOG_TAG, "AppVerifyActivity start: mobileCheck");
+            AppLogger.debug(AppVerifyActivity.LOG_TAG, "AppVerifyActivity start: mobileCheck");
             if (verifier != null) {
                 // Mask 8 lets the fourth argument of startVerify take its default, so no fromType
                 // is passed. Only startIdCheck hands one over.
@@ -512,7 +512,7 @@ public final class AppVerifyActivity extends BaseActivity<ActivityAppVerifyBindi
 
             Intrinsics.checkNotNullParameter(uiContext, "uiContext");
             Intrinsics.checkNotNullParameter(authenticationUser, "authenticationUser");
-            Logger.debug(AppVerifyActivity.LOG_TAG, "AppVerifyActivity start: mobileOrFaceCheck");
+            AppLogger.debug(AppVerifyActivity.LOG_TAG, "AppVerifyActivity start: mobileOrFaceCheck");
             if (verifier != null) {
                 FaceVerifier.startVerify$default(verifier, verifier.getContext(), TYPE_MOBILE_OR_FACE_CHECK, authenticationUser, null, 8, null);
             } else {
@@ -535,7 +535,7 @@ public final class AppVerifyActivity extends BaseActivity<ActivityAppVerifyBindi
                                          @Nullable Boolean isCancel) {
             Intrinsics.checkNotNullParameter(uiContext, "uiContext");
             Intrinsics.checkNotNullParameter(authenticationUser, "authenticationUser");
-            Logger.debug(AppVerifyActivity.LOG_TAG, "AppVerifyActivity start: faceCheck");
+            AppLogger.debug(AppVerifyActivity.LOG_TAG, "AppVerifyActivity start: faceCheck");
             if (verifier != null) {
                 FaceVerifier.startVerify$default(verifier, verifier.getContext(), TYPE_FACE_CHECK, authenticationUser, null, 8, null);
             } else {
@@ -558,7 +558,7 @@ public final class AppVerifyActivity extends BaseActivity<ActivityAppVerifyBindi
             Intrinsics.checkNotNullParameter(uiContext, "uiContext");
             Intrinsics.checkNotNullParameter(fromType, "fromType");
             Intrinsics.checkNotNullParameter(authenticationUser, "authenticationUser");
-            Logger.debug(AppVerifyActivity.LOG_TAG, "AppVerifyActivity start: idCheck");
+            AppLogger.debug(AppVerifyActivity.LOG_TAG, "AppVerifyActivity start: idCheck");
 
             if (verifier != null) {
                 // The ID check is the only start path that forwards fromType to the verifier.

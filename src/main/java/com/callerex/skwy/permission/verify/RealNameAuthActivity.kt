@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.AppRouter
 import unnamed.GlideImageUtils
 import unnamed.HostUrlManager
-import unnamed.Logger5
+import unnamed.AppLogger as Logger5
 import unnamed.RealNameViewModel
 import unnamed.SoftKeyboardWatcher
 import unnamed.UserInfoEvent

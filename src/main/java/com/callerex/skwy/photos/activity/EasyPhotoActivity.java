@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import unnamed.EventCenter;
 import unnamed.FlashSwitchEvent;
 import unnamed.LoadingDialog;
-import unnamed.Logger5;
-import unnamed.MmkvStore;
-import unnamed.Nullable4;
+import unnamed.AppLogger;
+import unnamed.SpHelper;
+import androidx.annotation.Nullable;
 import unnamed.PhotoAdapter2;
 import unnamed.PhotoLoader;
 import unnamed.PhotoResult;
@@ -79,7 +79,7 @@ public class EasyPhotoActivity extends BaseActivity<ActivityEasyPhotoBinding> im
 
             // The flash choice is remembered across launches and is off on first use. The key must
             // match the one written in the listener below.
-            boolean flashStatus = MmkvStore.getBoolean("PHOTO_FLASH_SWITCH_STATUS", false);
+            boolean flashStatus = SpHelper.getBoolean("PHOTO_FLASH_SWITCH_STATUS", false);
             binding.cbFlash.setChecked(flashStatus);
 
             // The listener is attached after restoring the saved state, so setting the stored
@@ -87,9 +87,9 @@ public class EasyPhotoActivity extends BaseActivity<ActivityEasyPhotoBinding> im
             binding.cbFlash.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     if (isChecked) {
-                        MmkvStore.putBoolean("PHOTO_FLASH_SWITCH_STATUS", true);
+                        SpHelper.putBoolean("PHOTO_FLASH_SWITCH_STATUS", true);
                     } else {
-                        MmkvStore.putBoolean("PHOTO_FLASH_SWITCH_STATUS", false);
+                        SpHelper.putBoolean("PHOTO_FLASH_SWITCH_STATUS", false);
                     }
                     // The event is posted on both on and off, carrying the new state.
                     EventCenter.getInstance().post(new FlashSwitchEvent(isChecked));
@@ -121,13 +121,13 @@ public class EasyPhotoActivity extends BaseActivity<ActivityEasyPhotoBinding> im
     }
 
     @Override
-    public void onSelectionLimit(@Nullable4 Integer integer) {
+    public void onSelectionLimit(@Nullable Integer integer) {
 
     }
 
     @Override
     public void onPhotoClick(int select, int selectIndex, String data) {
-        Logger5.d("data.path =====", data );
+        AppLogger.d("data.path =====", data );
         // Tapping a photo opens it in preview by path. Selection state is not changed here.
         PicPreviewActivity.startWithOptions(EasyPhotoActivity.this, data, true, true);
     }
@@ -138,7 +138,7 @@ public class EasyPhotoActivity extends BaseActivity<ActivityEasyPhotoBinding> im
     }
 
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
 
         // The dialog stays up until the load callback dismisses it on the UI thread.
         LoadingDialog.getInstance(EasyPhotoActivity.this).show();
@@ -185,7 +185,7 @@ public class EasyPhotoActivity extends BaseActivity<ActivityEasyPhotoBinding> im
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable4 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result for request code 13 is handled. A done flag returns the previewed
         // path; otherwise the grid's selection is redrawn.

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.ViewExtraKt;
 
 public class PressedImageView extends AppCompatImageView {

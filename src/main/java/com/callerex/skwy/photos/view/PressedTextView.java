@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 public class PressedTextView extends AppCompatTextView {
 

@@ -10,7 +10,7 @@ import com.callerex.skwy.login.activity.AppLaunchAct;
 import com.callerex.skwy.main.activity.HomeActivity;
 
 import unnamed.YoungModeManager;
-import unnamed.Logger5;
+import unnamed.AppLogger;
 import unnamed.AppActivityTracker;
 
 /**
@@ -23,7 +23,7 @@ public class AppPushClickReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Logger5.log("PaoJiaoRongYun", "Push的点击回调触发");
+        AppLogger.log("PaoJiaoRongYun", "Push的点击回调触发");
         if (intent == null || intent.getAction() == null) {
             return;
         }

@@ -28,16 +28,16 @@ import hwc.app.build.databinding.ActivitySearchBinding
 import hwc.app.build.databinding.ViewTextvewBinding
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ApplyTagDialog
 import unnamed.AudioRoomListAdapter
 import unnamed.BackPressHandler
-import unnamed.DensityUtils
+import unnamed.ScreenUtils as DensityUtils
 import unnamed.KeyboardUtils
 import unnamed.PanelNode
 import unnamed.RecyclerHolders
-import unnamed.ResourceUtils
+import unnamed.SkwyCommonUtils
 import unnamed.RoomCacheUtils
 import unnamed.SoftKeyboardWatcher
 import unnamed.VoiceReporter
@@ -264,7 +264,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
 
             init {
                 textView = itemView as TextView
-                textView.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_b3ffffff))
+                textView.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_b3ffffff))
                 itemView.setOnClickListener(this@SearchActivity)
                 // Non-null here because onInit assigns shapeBuilder before setHotLabels installs
                 // this holder factory.
@@ -357,7 +357,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
                 DensityUtils.dp2px(16.0f),
                 DensityUtils.dp2px(5.0f)
             )
-            v.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_b3ffffff))
+            v.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_b3ffffff))
             shapeBuilder?.buildDrawable(v)
             // The listener is this activity here. Clicks on these labels land in onClick's
             // TextView branch and search for their text.

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.FunctionLambda;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ResultSupplier;
 
 /**
@@ -21,7 +21,7 @@ public final class FactoryProvider extends FunctionLambda<ViewModelProvider.Fact
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public final ViewModelProvider.Factory invoke() {
         return this.activity.getDefaultViewModelProviderFactory();
     }

@@ -1,10 +1,10 @@
 package com.callerex.skwy.shop.activity;
 
-import unnamed.Function;
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.ParamBlock;
 import unnamed.ValueCallback2;
 
@@ -21,7 +21,7 @@ public final class FunctionObserver implements ValueCallback2, FunctionAdapter {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public final Function<?> getFunctionDelegate() {
         return this.function;
     }
@@ -32,7 +32,7 @@ public final class FunctionObserver implements ValueCallback2, FunctionAdapter {
     }
 
     @Override
-    public final boolean equals(@Nullable3 Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         if ((obj instanceof ValueCallback2) && (obj instanceof FunctionAdapter)) {
             return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }

@@ -35,12 +35,12 @@ import unnamed.HostUrlManager;
 import unnamed.HttpManager;
 import unnamed.ImageViewHolder;
 import unnamed.LoadingDialog;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.PackageManager2;
 import unnamed.ReadChangeNotifier;
 import unnamed.RecyclerHolders;
 import unnamed.ResourceDownloadManager;
-import unnamed.ResourceUtils;
+import unnamed.SkwyCommonUtils;
 import unnamed.RoomMessageHelper;
 import unnamed.RoomShopContracts;
 import unnamed.AppRouter;
@@ -68,7 +68,7 @@ public class LuckRoomActivity extends BaseActivity<ActivityLuckRoomBinding> impl
     }
 
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         luckPresenter = new ShopPresenterImpl(this);
         luckPresenter.loadShopList(5);
 
@@ -157,10 +157,10 @@ public class LuckRoomActivity extends BaseActivity<ActivityLuckRoomBinding> impl
                 binding.tvGiftName.setText(bean.getGoodsName());
                 binding.tvGoodsPrice.setText(bean.getPrice());
                 if (bean.getGoodsType() == 2) {
-                    binding.tvGoodWorth.setText(String.format(ResourceUtils.getResString(R.string.skwy_worth_gold_d), bean.getGoodsWorth()));
+                    binding.tvGoodWorth.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_worth_gold_d), bean.getGoodsWorth()));
                 } else {
                     if (bean.getGoodsWorth() > 0) {
-                        binding.tvGoodWorth.setText(String.format(ResourceUtils.getResString(R.string.skwy_worth_gold_d), bean.getGoodsWorth()));
+                        binding.tvGoodWorth.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_worth_gold_d), bean.getGoodsWorth()));
                     } else {
                         binding.tvGoodWorth.setText("");
                     }
@@ -245,7 +245,7 @@ public class LuckRoomActivity extends BaseActivity<ActivityLuckRoomBinding> impl
             @Override
             public void onError(ApiException t) {
                 LoadingDialog.dismissSafely(LuckRoomActivity.this);
-                ResourceUtils.handleErrorCode(t.getCode());
+                SkwyCommonUtils.handleErrorCode(t.getCode());
             }
         });
     }
@@ -333,7 +333,7 @@ public class LuckRoomActivity extends BaseActivity<ActivityLuckRoomBinding> impl
 
     @Override
     public void onRequestFailed(int code) {
-        ResourceUtils.handleErrorCode(code);
+        SkwyCommonUtils.handleErrorCode(code);
         LoadingDialog.dismissSafely(this);
     }
 

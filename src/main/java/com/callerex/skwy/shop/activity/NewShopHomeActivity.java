@@ -41,7 +41,7 @@ import unnamed.CollectRefreshEvent;
 import unnamed.CollectionsHelper;
 import unnamed.AppRouter;
 import unnamed.BindingViewHolder2;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FullRefreshEvent;
 import unnamed.GiftItemHelper;
 import unnamed.GlideImageUtils;
@@ -50,13 +50,13 @@ import unnamed.GoodsNumManager;
 import unnamed.GoodsNumPresenter2;
 import unnamed.GoodsRefreshEvent;
 import unnamed.HostUrlManager;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.IndexWrapper;
 import unnamed.ListDialog;
 import unnamed.LazyKt;
 import unnamed.LoadingDialog;
 import unnamed.MainThreadHandler;
-import unnamed.MmkvStore;
+import unnamed.SpHelper;
 import unnamed.ShopCollectPresenter;
 import unnamed.ShopContract;
 import unnamed.ShopPreviewDialog;
@@ -64,8 +64,8 @@ import unnamed.ShopPresenterImpl;
 import unnamed.ShopViewContract;
 import unnamed.SkwyCommonUtils;
 import unnamed.SpanUtil;
-import unnamed.StringFormatter;
-import unnamed.Subscribe;
+import kotlin.jvm.internal.StringCompanionObject;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TimeFormatter;
 import unnamed.TitleBarDialog;
 import unnamed.UnitObject;
@@ -308,14 +308,14 @@ public final class NewShopHomeActivity extends BaseActivity<ActivityNewShopHomeB
         // free request is sent even at 0 free.
         if (freeRefreshNum <= 0 && refreshConfig != null) {
             // 购买刷新
-            if (MmkvStore.getBoolean("NEW_SHOP_REFRESH_TIP", false)) {
+            if (SpHelper.getBoolean("NEW_SHOP_REFRESH_TIP", false)) {
                 LoadingDialog.getInstance(this).show();
                 getRefreshPresenter().loadShopList(false, ShopPresenterImpl.Companion.getPaidType());
             } else {
                 TitleBarDialog dialog = new TitleBarDialog(this);
                 dialog.setTitle(getString(R.string.skwy_buy_confirm));
 
-                StringFormatter formatter = StringFormatter.INSTANCE;
+                StringCompanionObject formatter = StringCompanionObject.INSTANCE;
                 String string = getString(R.string.skwy_shop_refresh_money_tip);
                 NewShopRefreshConfigBean newShopRefreshConfigBean = this.refreshConfig;
                 // This cannot fail: the enclosing branch already requires refreshConfig to be
@@ -335,7 +335,7 @@ public final class NewShopHomeActivity extends BaseActivity<ActivityNewShopHomeB
                         dialog.dismiss();
                         // The flag is stored on any confirm, whatever the checkbox state passed in
                         // isSelect.
-                        MmkvStore.putBoolean("NEW_SHOP_REFRESH_TIP", true);
+                        SpHelper.putBoolean("NEW_SHOP_REFRESH_TIP", true);
                         LoadingDialog.getInstance(NewShopHomeActivity.this).show();
                         getRefreshPresenter().loadShopList(false, ShopPresenterImpl.Companion.getPaidType());
                     }
@@ -414,7 +414,7 @@ public final class NewShopHomeActivity extends BaseActivity<ActivityNewShopHomeB
             binding.tvRefreshFree.setVisibility(View.VISIBLE);
 
             TextView textView = binding.tvRefreshFree;
-            StringFormatter formatter = StringFormatter.INSTANCE;
+            StringCompanionObject formatter = StringCompanionObject.INSTANCE;
             String string = SkwyCommonUtils.getResString(R.string.skwy_free_d);
             String text = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(freeRefreshNum)}, 1));
             textView.setText(text);
@@ -428,7 +428,7 @@ public final class NewShopHomeActivity extends BaseActivity<ActivityNewShopHomeB
     }
 
     public final void onRefreshClicked() {
-        long lastTipTime = MmkvStore.getLong$default("NEW_SHOP_LAST_REFRESH_TIP_TIME", 0L, 2, null);
+        long lastTipTime = SpHelper.getLong$default("NEW_SHOP_LAST_REFRESH_TIP_TIME", 0L, 2, null);
         // The high-grade warning shows at most once per calendar day. The timestamp is written
         // only when the user confirms, so cancelling brings the warning back on the next click.
         if (TimeFormatter.isToday(lastTipTime)) {
@@ -453,7 +453,7 @@ public final class NewShopHomeActivity extends BaseActivity<ActivityNewShopHomeB
             TitleBarDialog dialog = new TitleBarDialog(this);
             dialog.setTitle(getString(R.string.skwy_common_tip));
 
-            StringFormatter formatter = StringFormatter.INSTANCE;
+            StringCompanionObject formatter = StringCompanionObject.INSTANCE;
             String string = getString(R.string.skwy_shop_refresh_tip);
             GiftItemHelper giftItemHelper = GiftItemHelper.INSTANCE;
             String text = String.format(string, Arrays.copyOf(new Object[]{GiftItemHelper.getLabel$default(giftItemHelper, bestGoods.getGoodsType(), null, 2, null)}, 1));
@@ -467,7 +467,7 @@ public final class NewShopHomeActivity extends BaseActivity<ActivityNewShopHomeB
 
                 @Override
                 public void onConfirm(boolean isSelect) {
-                    MmkvStore.putLong("NEW_SHOP_LAST_REFRESH_TIP_TIME", System.currentTimeMillis());
+                    SpHelper.putLong("NEW_SHOP_LAST_REFRESH_TIP_TIME", System.currentTimeMillis());
                     dialog.dismiss();
                     refreshGoods();
                 }

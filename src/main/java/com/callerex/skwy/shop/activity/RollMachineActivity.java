@@ -33,27 +33,27 @@ import unnamed.AutoDecomposeLevel;
 import unnamed.AutoDecomposeSelectPopup;
 import unnamed.CallExtKt;
 import unnamed.CoroutineExtKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EventBus;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GoodsChangedEvent;
 import unnamed.HostUrlManager;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.LazyKt;
 import unnamed.LoadingDialog;
 import unnamed.LoadingDialogHelper;
-import unnamed.Logger5;
+import unnamed.AppLogger;
 import unnamed.LuckHolder;
 import unnamed.MethodOnlyAnnotation;
-import unnamed.MmkvStore;
+import unnamed.SpHelper;
 import unnamed.MusicStateEvent;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PackageManager2;
 import unnamed.PackageTags;
 import unnamed.ParamBlock;
 import unnamed.ResultSupplier;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.Result;
 import unnamed.RoomMessageHelper;
 import unnamed.RollFinishedEvent;
@@ -62,9 +62,9 @@ import unnamed.RollMachinePresenter;
 import unnamed.RollMachineViewModel;
 import unnamed.RollResultDialog;
 import unnamed.SkwyCommonUtils;
-import unnamed.StringFormatter;
-import unnamed.Subscribe;
-import unnamed.Unit;
+import kotlin.jvm.internal.StringCompanionObject;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.Unit;
 import unnamed.UserManager;
 import unnamed.ViewExtraKt;
 
@@ -75,20 +75,20 @@ import unnamed.ViewExtraKt;
  */
 @PackageTags("SMAP\nRollMachineActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RollMachineActivity.kt\ncom/hwc/skwy/shop/activity/RollMachineActivity\n+ 2 ActivityViewModelLazy.kt\nandroidx/activity/ActivityViewModelLazyKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,458:1\n75#2,13:459\n1#3:472\n*S KotlinDebug\n*F\n+ 1 RollMachineActivity.kt\ncom/hwc/skwy/shop/activity/RollMachineActivity\n*L\n103#1:459,13\n*E\n")
 public final class RollMachineActivity extends BaseActivity<ActivityRollMachineBinding> implements View.OnClickListener, RollMachineContract.View {
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
     /**
      * Null until the player-creation task has run, and again after releasePlayers. Every use
      * checks for null.
      */
-    @Nullable3
+    @Nullable
     public MediaPlayer bgPlayer;
 
-    @NonNull2
+    @NotNull
     public final Lazy decomposeSettingLazy;
 
-    @NonNull2
+    @NotNull
     public final Lazy packageDialogLazy;
     /**
      * Read once in onInit from the stored music switch, which defaults to on. While it is false,
@@ -96,14 +96,14 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
      */
     public boolean musicEnabled;
 
-    @NonNull2
+    @NotNull
     public final Lazy rollViewModel;
 
     /**
      * Holds the last successful roll only until showRollResult consumes it. resetRollState clears
      * it.
      */
-    @Nullable3
+    @Nullable
     public RollResultBean rollResult;
     /**
      * Local copy of the remaining roll count. roll() checks it before any request is sent, and it
@@ -111,13 +111,13 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
      */
     public int luckTimes;
 
-    @Nullable3
+    @Nullable
     public MediaPlayer machinePlayer;
 
-    @Nullable3
+    @Nullable
     public MediaPlayer sunshinePlayer;
 
-    @NonNull2
+    @NotNull
     public static final String TAG = "RollMachineActivity___";
 
     public static final class Companion {
@@ -130,7 +130,7 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
          * toast explains why and nothing starts. A null context does nothing.
          */
         @MethodOnlyAnnotation
-        public final void start(@Nullable3 Context context) {
+        public final void start(@Nullable Context context) {
             if (context != null) {
                 if (PermissionVerifier.LimitResolver.isLimited("EGG_MACHINE")) {
                     Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_func_already_down_no_use));
@@ -179,7 +179,7 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
     }
 
     @MethodOnlyAnnotation
-    public static final void start(@Nullable3 Context context) {
+    public static final void start(@Nullable Context context) {
         Companion.start(context);
     }
 
@@ -286,7 +286,7 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
     }
 
     public final void showRollResult() {
-        Logger5.i(TAG, "展示结果");
+        AppLogger.i(TAG, "展示结果");
         // A success callback with no result still re-enables the buttons, so the screen does not
         // stay locked.
         if (this.rollResult == null) {
@@ -309,7 +309,7 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
         getPackageDialog().show();
         ((ActivityRollMachineBinding) this.binding).shopToolbar.setRedDotVisible(true);
         // Persisted so that onResume can restore the red dot after the user leaves and returns.
-        MmkvStore.putBoolean("new_packagegood", true);
+        SpHelper.putBoolean("new_packagegood", true);
         // This clears rollResult, so callers must not read the field after this method returns.
         resetRollState();
     }
@@ -429,7 +429,7 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
      */
     public static final Unit checkMusicPermission$lambda$11(RollMachineActivity rollMachineActivity, boolean z) {
         rollMachineActivity.updateVolume(AudioRoomManager2.getInstance().isRoomJoined());
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -439,18 +439,18 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(@Nullable3 ChatPackageGoodsMessage chatPackageGoodsMessage) {
+    public final void onEvent(@Nullable ChatPackageGoodsMessage chatPackageGoodsMessage) {
         ((ActivityRollMachineBinding) this.binding).shopToolbar.setRedDotVisible(true);
-        MmkvStore.putBoolean("new_packagegood", true);
+        SpHelper.putBoolean("new_packagegood", true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(@Nullable3 GoodsChangedEvent goodsChangedEvent) {
+    public final void onEvent(@Nullable GoodsChangedEvent goodsChangedEvent) {
         refreshToolbar();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(@Nullable3 MusicStateEvent musicStateEvent) {
+    public final void onEvent(@Nullable MusicStateEvent musicStateEvent) {
         // Passes false, so the volume follows the in-memory musicEnabled alone, whatever the room
         // state.
         updateVolume(false);
@@ -459,7 +459,7 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
     @Override
     public void onResume() {
         super.onResume();
-        ((ActivityRollMachineBinding) this.binding).shopToolbar.setRedDotVisible(MmkvStore.getBoolean$default("new_packagegood", false, 2, null));
+        ((ActivityRollMachineBinding) this.binding).shopToolbar.setRedDotVisible(SpHelper.getBoolean$default("new_packagegood", false, 2, null));
     }
 
     /**
@@ -495,9 +495,9 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
      * refuses it.
      */
     @Override
-    public void onInit(@Nullable3 Bundle bundle) {
+    public void onInit(@Nullable Bundle bundle) {
         LoadingDialog.getInstance(this).show();
-        this.musicEnabled = MmkvStore.getBoolean("KEY_ROLL_MACHINE_MUSIC_STATE", true);
+        this.musicEnabled = SpHelper.getBoolean("KEY_ROLL_MACHINE_MUSIC_STATE", true);
         checkMusicPermission();
         refreshToolbar();
         // Clicks on all of these views are handled in onClick.
@@ -515,7 +515,7 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
     }
 
     @Override
-    public void onClick(@NonNull2 View view) {
+    public void onClick(@NotNull View view) {
         ParamBlock function1;
         switch (view.getId()) {
             case R.id.ivRollHundred:
@@ -565,7 +565,7 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
     public static final Unit onClick$lambda$14$lambda$12(RollMachineActivity rollMachineActivity, AutoDecomposeLevel autoDecomposeLevel) {
         LoadingDialogHelper.showLoading(rollMachineActivity);
         rollMachineActivity.getRollViewModel().updateAutoDecomposeConfig(autoDecomposeLevel.getValue());
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -585,11 +585,11 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
         } else {
             SkwyCommonUtils.handleErrorCode(CallExtKt.throwableErrorCode(th));
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public void onLuckTimesLoaded(@NonNull2 UserLuckTimesInfoBean data) {
+    public void onLuckTimesLoaded(@NotNull UserLuckTimesInfoBean data) {
         LoadingDialog.getInstance(this).dismiss();
         PackageManager2.getInstance().setEggLuck(data);
         this.luckTimes = data.getLuckTimes();
@@ -607,7 +607,7 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
      * the lines after it use the parameter instead.
      */
     @Override
-    public void onRollSuccess(@NonNull2 RollResultBean result) {
+    public void onRollSuccess(@NotNull RollResultBean result) {
         LoadingDialog.getInstance(this).dismiss();
         this.rollResult = result;
         showRollResult();
@@ -638,10 +638,10 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
      * list starts the marquee with no lines.
      */
     @Override
-    public void onLuckHistoryLoaded(@NonNull2 List<LuckHistoryInfoBean> luckHistoryInfoBeanList) {
+    public void onLuckHistoryLoaded(@NotNull List<LuckHistoryInfoBean> luckHistoryInfoBeanList) {
         List list = new ArrayList<>();
         for (LuckHistoryInfoBean luckHistoryInfoBean : luckHistoryInfoBeanList) {
-            StringFormatter stringFormatter = StringFormatter.INSTANCE;
+            StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
             String resString = SkwyCommonUtils.getResString(R.string.skwy_text_roll_tile);
             String format = String.format(resString, Arrays.copyOf(new Object[]{luckHistoryInfoBean.getUser().getNickName(), luckHistoryInfoBean.getName(), Integer.valueOf(luckHistoryInfoBean.getNum())}, 3));
             list.add(format);
@@ -654,7 +654,7 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public ActivityRollMachineBinding createBinding() {
         ActivityRollMachineBinding inflate = ActivityRollMachineBinding.inflate(getLayoutInflater());
         return inflate;

@@ -12,7 +12,7 @@ import com.callerex.skwy.base.activity.BaseActivity;
 import hwc.app.build.databinding.ActivityRollPrizePreviewBinding;
 
 import unnamed.BaseBindingFragment3;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.ShopFragment;
 import unnamed.SkwyCommonUtils;
 
@@ -22,7 +22,7 @@ import unnamed.SkwyCommonUtils;
 public class RollPrizePreviewActivity extends BaseActivity<ActivityRollPrizePreviewBinding> {
 
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         RollPrizePagerAdapter adapter = new RollPrizePagerAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(adapter);
         // The limit of 10 is above the four pages, so once a page is built, switching tabs keeps
@@ -31,7 +31,7 @@ public class RollPrizePreviewActivity extends BaseActivity<ActivityRollPrizePrev
         binding.tabLayout.setupWithViewPager(binding.viewPager);
     }
 
-    public class RollPrizePagerAdapter extends androidx.fragment.app.OooOOOO {
+    public class RollPrizePagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         public final BaseBindingFragment3[] fragments;
         public final String[] titles;
@@ -59,13 +59,13 @@ public class RollPrizePreviewActivity extends BaseActivity<ActivityRollPrizePrev
             return fragments.length;
         }
 
-        @Nullable4
+        @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
             return titles[position];
         }
 
-        @Nullable4
+        @Nullable
         @Override
         public Parcelable saveState() {
             return null;

@@ -3,7 +3,7 @@ package com.callerex.skwy.shop.activity;
 import androidx.activity.ComponentActivity;
 
 import unnamed.FunctionLambda;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ResultSupplier;
 import unnamed.ViewModelRegistry2;
 
@@ -21,7 +21,7 @@ public final class StoreProvider extends FunctionLambda<ViewModelRegistry2> impl
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public final ViewModelRegistry2 invoke() {
         return this.activity.getViewModelStore();
     }

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import unnamed.CreationExtras;
 import unnamed.FunctionLambda;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ResultSupplier;
 
 /**
@@ -24,7 +24,7 @@ public final class ViewModelExtrasProvider extends FunctionLambda<CreationExtras
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public final CreationExtras invoke() {
         CreationExtras defaultViewModelCreationExtras;
         ResultSupplier resultSupplier = this.extrasProducer;

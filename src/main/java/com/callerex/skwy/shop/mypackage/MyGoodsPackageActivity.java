@@ -29,21 +29,21 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AppRouter;
 import unnamed.BatchDecomposeDialog;
 import unnamed.BottomMenuDialog;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.DecomposeConfirmDialog;
 import unnamed.DecomposeHeadDialog;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EventBus;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GoodsCache;
 import unnamed.GoodsChangedEvent;
 import unnamed.GoodsPackageContract;
 import unnamed.GoodsTimerManager;
 import unnamed.HostUrlManager;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LevelManager;
 import unnamed.LoadingDialog;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PackageCache;
 import unnamed.PackageInfoDialog;
 import unnamed.PackageListView;
@@ -51,10 +51,10 @@ import unnamed.PackageManager2;
 import unnamed.PackagePagerAdapter;
 import unnamed.PackagePresenterImpl;
 import unnamed.PackageRefreshEvent;
-import unnamed.ResourceUtils;
-import unnamed.SourceDebugExtension;
-import unnamed.Subscribe;
-import unnamed.Unit;
+import unnamed.SkwyCommonUtils;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.Unit;
 import unnamed.UserInfoEvent;
 import unnamed.UserManager;
 
@@ -181,9 +181,9 @@ public final class MyGoodsPackageActivity extends BaseActivity<ActGoodsPackageBi
     public final void showDecomposeMenu() {
         List<BottomMenuDialog.ListItem> res = new ArrayList<>();
         // The ids 1 and 2 given here are the values checked in onItemSelected below.
-        res.add(new BottomMenuDialog.ListItem(ResourceUtils.getResString(R.string.skwy_package_decompose), 1L));
-        res.add(new BottomMenuDialog.ListItem(ResourceUtils.getResString(R.string.skwy_go_roll_machine), 2L));
-        BottomMenuDialog dlg = new BottomMenuDialog(this, ResourceUtils.getResString(R.string.skwy_cancel), res, new BottomMenuDialog.MenuItemListener() {
+        res.add(new BottomMenuDialog.ListItem(SkwyCommonUtils.getResString(R.string.skwy_package_decompose), 1L));
+        res.add(new BottomMenuDialog.ListItem(SkwyCommonUtils.getResString(R.string.skwy_go_roll_machine), 2L));
+        BottomMenuDialog dlg = new BottomMenuDialog(this, SkwyCommonUtils.getResString(R.string.skwy_cancel), res, new BottomMenuDialog.MenuItemListener() {
             @Override
             public void onCancel() {
             }
@@ -239,9 +239,9 @@ public final class MyGoodsPackageActivity extends BaseActivity<ActGoodsPackageBi
     public void showError(int code) {
         // Codes 60004 and 60021 share one toast. Every other code goes to the general handler.
         if (code == 60004 || code == 60021) {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_goods_less));
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_goods_less));
         } else {
-            ResourceUtils.handleErrorCode(code);
+            SkwyCommonUtils.handleErrorCode(code);
         }
     }
 
@@ -398,7 +398,7 @@ public final class MyGoodsPackageActivity extends BaseActivity<ActGoodsPackageBi
 
     @Override
     public void onRequestError(int code) {
-        ResourceUtils.handleErrorCode(code);
+        SkwyCommonUtils.handleErrorCode(code);
     }
 
     @Override
@@ -473,7 +473,7 @@ public final class MyGoodsPackageActivity extends BaseActivity<ActGoodsPackageBi
         if (code == 60047) {
             Toaster.show("贵族等级不足");
         } else {
-            ResourceUtils.handleErrorCode(code);
+            SkwyCommonUtils.handleErrorCode(code);
         }
     }
 

@@ -20,17 +20,17 @@ import unnamed.UriUtil;
 import unnamed.LevelManager;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
-import unnamed.go4;
+import androidx.annotation.NonNull;
 import unnamed.DownloadUtil;
 import unnamed.AppDirs;
-import unnamed.lq4;
+import androidx.annotation.Nullable;
 import unnamed.WealthLevelInfo;
 import unnamed.CharmLevelInfo;
 import unnamed.PagLoader;
 import unnamed.GlideImageLoader;
 import unnamed.GoodsManager;
 import unnamed.PagPlayer;
-import unnamed.yh8;
+import kotlin.Unit;
 
 /**
  * Hosts one full-size PAGView that plays a goods entrance animation filled with a user's noble
@@ -41,22 +41,22 @@ public class CarPlayView extends FrameLayout {
     private PAGView pagView;
     private CarPlayCallback callback;
 
-    public CarPlayView(@go4 Context context) {
+    public CarPlayView(@NonNull Context context) {
         super(context);
         initPagView(context);
     }
 
-    public CarPlayView(@go4 Context context, @lq4 AttributeSet attrs) {
+    public CarPlayView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initPagView(context);
     }
 
-    public CarPlayView(@go4 Context context, @lq4 AttributeSet attrs, int defStyleAttr) {
+    public CarPlayView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPagView(context);
     }
 
-    public CarPlayView(@go4 Context context, @lq4 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public CarPlayView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initPagView(context);
     }
@@ -238,7 +238,7 @@ public class CarPlayView extends FrameLayout {
                     }
                 }
 
-                public final yh8 onPagFileReady(UserInfo userInfo, PAGFile file) {
+                public final Unit onPagFileReady(UserInfo userInfo, PAGFile file) {
                     fillAndPlay(file, userInfo);
                     return null;
                 }
@@ -248,7 +248,7 @@ public class CarPlayView extends FrameLayout {
 
     }
 
-    public final yh8 onFileReady(UserInfo userInfo, PAGFile file) {
+    public final Unit onFileReady(UserInfo userInfo, PAGFile file) {
         fillAndPlay(file, userInfo);
         return null;
     }

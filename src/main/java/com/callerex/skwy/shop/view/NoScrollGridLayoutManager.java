@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import unnamed.jq4;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Overrides two boolean hooks of GridLayoutManager to always return false. Every constructor
@@ -13,7 +13,7 @@ import unnamed.jq4;
  */
 public final class NoScrollGridLayoutManager extends GridLayoutManager {
 
-    public NoScrollGridLayoutManager(@jq4 Context context, @jq4 AttributeSet attrs,
+    public NoScrollGridLayoutManager(@Nullable Context context, @Nullable AttributeSet attrs,
                                      int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
 
@@ -29,12 +29,12 @@ public final class NoScrollGridLayoutManager extends GridLayoutManager {
         return false;
     }
 
-    public NoScrollGridLayoutManager(@jq4 Context context, int spanCount) {
+    public NoScrollGridLayoutManager(@Nullable Context context, int spanCount) {
         super(context, spanCount);
 
     }
 
-    public NoScrollGridLayoutManager(@jq4 Context context, int spanCount,
+    public NoScrollGridLayoutManager(@Nullable Context context, int spanCount,
                                      int orientation, boolean reverseLayout) {
         super(context, spanCount, orientation, reverseLayout);
 

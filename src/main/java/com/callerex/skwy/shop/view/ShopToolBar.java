@@ -20,11 +20,11 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.bu7;
-import unnamed.go4;
-import unnamed.lq4;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewBindingProvider;
-import unnamed.nb1;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PackageManager2;
 import unnamed.ViewExtraKt;
 import unnamed.GoodsChangedEvent;
@@ -40,17 +40,17 @@ public class ShopToolBar extends FrameLayout implements View.OnClickListener, Vi
     private ShopToolbarBinding binding;
     private BaseActivity activity;
 
-    public ShopToolBar(@go4 Context context) {
+    public ShopToolBar(@NonNull Context context) {
         super(context);
         init(context, null);
     }
 
-    public ShopToolBar(@go4 Context context, @lq4 AttributeSet attrs) {
+    public ShopToolBar(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init(context, attrs);
     }
 
-    public ShopToolBar(@go4 Context context, @lq4 AttributeSet attrs, int defStyleAttr) {
+    public ShopToolBar(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context, attrs);
     }
@@ -119,7 +119,7 @@ public class ShopToolBar extends FrameLayout implements View.OnClickListener, Vi
         super.onAttachedToWindow();
         // Paired with the matching call in onDetachedFromWindow, so the setup lasts only while the
         // view is in a window.
-        nb1.OooO0o().OooOo0O(this);
+        EventBus.getDefault().OooOo0O(this);
     }
 
     @Override
@@ -146,14 +146,14 @@ public class ShopToolBar extends FrameLayout implements View.OnClickListener, Vi
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        nb1.OooO0o().OooOoOO(this);
+        EventBus.getDefault().OooOoOO(this);
     }
 
     /**
      * Delivered on the main thread, so the text views can be updated directly. One goods change
      * refreshes both the fragment and gold counts.
      */
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GoodsChangedEvent event) {
         updateFragmentNum();
         updateGoldNum();

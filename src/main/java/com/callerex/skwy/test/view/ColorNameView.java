@@ -17,10 +17,10 @@ import com.callerex.skwy.main.bean.ColorNameInfo;
 
 import java.io.File;
 
-import unnamed.AttrResources;
+import com.callerex.skwy.R;
 import unnamed.GlideImageUtils;
-import unnamed.NonNullValue;
-import unnamed.NullableValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ScreenUtils;
 import unnamed.SkwyCommonUtils;
 
@@ -42,21 +42,21 @@ public class ColorNameView extends FrameLayout {
     public Rect textBounds = new Rect();
     public Paint namePaint;
 
-    public ColorNameView(@NonNullValue Context context) {
+    public ColorNameView(@NonNull Context context) {
         this(context, null);
     }
 
-    public ColorNameView(@NonNullValue Context context, @NullableValue AttributeSet attrs) {
+    public ColorNameView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public ColorNameView(@NonNullValue Context context, @NullableValue AttributeSet attrs, int defStyleAttr) {
+    public ColorNameView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
         // Without attrs the field defaults stay (10sp, main text color). With attrs, a missing
         // size falls back to 14 px and a missing color to skwy_c_ffffff.
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrResources.Styleable.ColorNameView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ColorNameView);
             nameTextSize = typedArray.getDimensionPixelSize(1, 14);
             nameTextColor = typedArray.getColor(0, SkwyCommonUtils.getResColor(R.color.skwy_c_ffffff));
             typedArray.recycle();

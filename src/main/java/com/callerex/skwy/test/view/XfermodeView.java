@@ -15,8 +15,8 @@ import android.view.View;
 
 import com.callerex.skwy.main.bean.ColorNameInfo;
 
-import unnamed.NonNullValue;
-import unnamed.NullableValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Draws text and paints a horizontally scrolling bitmap only where the glyphs are, looping by
@@ -43,11 +43,11 @@ public class XfermodeView extends View {
         this(context, null);
     }
 
-    public XfermodeView(@NonNullValue Context context, @NullableValue AttributeSet attrs) {
+    public XfermodeView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public XfermodeView(@NonNullValue Context context, @NullableValue AttributeSet attrs, int defStyleAttr) {
+    public XfermodeView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

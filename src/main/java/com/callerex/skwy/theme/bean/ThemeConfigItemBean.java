@@ -1,65 +1,65 @@
 package com.callerex.skwy.theme.bean;
 
-import unnamed.Nullable3;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Every field is boxed and may be null when absent, so check getH and getW before unboxing them.
  * No field has a default value.
  */
 public final class ThemeConfigItemBean {
-    @Nullable3
+    @Nullable
     private String category;
-    @Nullable3
+    @Nullable
     private Integer h;
-    @Nullable3
+    @Nullable
     private String key;
-    @Nullable3
+    @Nullable
     private String title;
-    @Nullable3
+    @Nullable
     private Integer w;
 
-    @Nullable3
+    @Nullable
     public final String getCategory() {
         return this.category;
     }
 
-    @Nullable3
+    @Nullable
     public final Integer getH() {
         return this.h;
     }
 
-    @Nullable3
+    @Nullable
     public final String getKey() {
         return this.key;
     }
 
-    @Nullable3
+    @Nullable
     public final String getTitle() {
         return this.title;
     }
 
-    @Nullable3
+    @Nullable
     public final Integer getW() {
         return this.w;
     }
 
-    public final void setCategory(@Nullable3 String category) {
+    public final void setCategory(@Nullable String category) {
         this.category = category;
     }
 
-    public final void setH(@Nullable3 Integer h) {
+    public final void setH(@Nullable Integer h) {
         this.h = h;
     }
 
-    public final void setKey(@Nullable3 String key) {
+    public final void setKey(@Nullable String key) {
         this.key = key;
     }
 
-    public final void setTitle(@Nullable3 String title) {
+    public final void setTitle(@Nullable String title) {
         this.title = title;
     }
 
-    public final void setW(@Nullable3 Integer w) {
+    public final void setW(@Nullable Integer w) {
         this.w = w;
     }
 }

@@ -1,53 +1,53 @@
 package com.callerex.skwy.theme.bean;
 
-import unnamed.Nullable3;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Each field can be null. A null select is not the same as false, and a null type is not zero.
  */
 public final class ThemeIconTypeBean {
-    @Nullable3
+    @Nullable
     private ThemeConfigItemBean iconType;
-    @Nullable3
+    @Nullable
     private String name;
-    @Nullable3
+    @Nullable
     private Boolean select;
-    @Nullable3
+    @Nullable
     private Integer type;
 
-    @Nullable3
+    @Nullable
     public final ThemeConfigItemBean getIconType() {
         return this.iconType;
     }
 
-    @Nullable3
+    @Nullable
     public final String getName() {
         return this.name;
     }
 
-    @Nullable3
+    @Nullable
     public final Boolean getSelect() {
         return this.select;
     }
 
-    @Nullable3
+    @Nullable
     public final Integer getType() {
         return this.type;
     }
 
-    public final void setIconType(@Nullable3 ThemeConfigItemBean iconType) {
+    public final void setIconType(@Nullable ThemeConfigItemBean iconType) {
         this.iconType = iconType;
     }
 
-    public final void setName(@Nullable3 String name) {
+    public final void setName(@Nullable String name) {
         this.name = name;
     }
 
-    public final void setSelect(@Nullable3 Boolean select) {
+    public final void setSelect(@Nullable Boolean select) {
         this.select = select;
     }
 
-    public final void setType(@Nullable3 Integer type) {
+    public final void setType(@Nullable Integer type) {
         this.type = type;
     }
 }

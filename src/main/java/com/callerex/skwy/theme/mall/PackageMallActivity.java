@@ -24,22 +24,22 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.PackageMallAdapter;
 import unnamed.StyleStoreContract;
 import unnamed.PackageMallDetailDialog;
 import unnamed.HostUrlManager;
 import unnamed.LoadingDialog;
 import unnamed.RoomStylePresenter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StyleStorePresenter;
-import unnamed.Nullable3;
+import org.jetbrains.annotations.Nullable;
 import unnamed.HotStyleUnlockDialog;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.RoomDecorTracker;
 import unnamed.AppRouter;
 import unnamed.SelectionToggle;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.AudioRoomManager2;
 import unnamed.ViewExtraKt;
 import unnamed.GoodsChangedEvent;
@@ -58,11 +58,11 @@ import unnamed.SkwyCommonUtils;
  * result or error callback dismisses it.
  */
 public final class PackageMallActivity extends BaseActivity<ActivityPackageMallBinding> implements View.OnClickListener, StyleStoreContract.StyleStoreView, RoomStyleApi2.RoomStyleView {
-    @Nullable3
+    @Nullable
     public StyleStoreContract.Refresher mallPresenter;
-    @Nullable3
+    @Nullable
     public RoomStyleApi2.RoomStyleListener stylePresenter;
-    @Nullable3
+    @Nullable
     public PackageMallAdapter adapter;
 
     /**
@@ -120,7 +120,7 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
     }
 
     @Override // com.callerex.skwy.base.activity.BaseActivity
-    @NonNull2
+    @NotNull
     public ActivityPackageMallBinding createBinding() {
         ActivityPackageMallBinding inflate = ActivityPackageMallBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -132,12 +132,12 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
         return false;
     }
 
-    public final void setAdapter(@Nullable3 PackageMallAdapter packageMallAdapter) {
+    public final void setAdapter(@Nullable PackageMallAdapter packageMallAdapter) {
         this.adapter = packageMallAdapter;
     }
 
     @Override // com.callerex.skwy.base.activity.BaseActivity
-    public void onInit(@Nullable3 Bundle bundle) {
+    public void onInit(@Nullable Bundle bundle) {
         SelectionToggle.addIfMissing(this);
         // Both presenters exist before refreshMall runs, so the first refresh has a target.
         this.mallPresenter = new StyleStorePresenter(this);
@@ -186,23 +186,23 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
         }
     }
 
-    public final void setMallPresenter(@Nullable3 StyleStoreContract.Refresher refresher) {
+    public final void setMallPresenter(@Nullable StyleStoreContract.Refresher refresher) {
         this.mallPresenter = refresher;
     }
 
-    public final void setStylePresenter(@Nullable3 RoomStyleApi2.RoomStyleListener roomStyleListener) {
+    public final void setStylePresenter(@Nullable RoomStyleApi2.RoomStyleListener roomStyleListener) {
         this.stylePresenter = roomStyleListener;
     }
 
     @Override
-    public void showStyleStore(@Nullable3 List<? extends RoomStyleStoreUiItem> list) {
+    public void showStyleStore(@Nullable List<? extends RoomStyleStoreUiItem> list) {
     }
 
     /**
      * A null view or any other id does nothing.
      */
     @Override
-    public void onClick(@Nullable3 View view) {
+    public void onClick(@Nullable View view) {
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
         // Opening the decorate screen also clears the red point.
         if (valueOf != null && valueOf.intValue() == R.id.ll_decorate) {
@@ -219,7 +219,7 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
     }
 
     @Override
-    public void showStyles(@Nullable3 List<? extends RoomStyleStoreUiItem> list) {
+    public void showStyles(@Nullable List<? extends RoomStyleStoreUiItem> list) {
         LoadingDialog.dismissSafely(this);
         // A null list counts as empty. An empty result shows the empty view and leaves the
         // adapter's previous rows in place.
@@ -280,7 +280,7 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
      * The unlocked list is not read. Success only shows the toast and posts a BusEvent.
      */
     @Override
-    public void showUnlockStyles(@NonNull2 List<? extends UnlockRoomStyleBean> result) {
+    public void showUnlockStyles(@NotNull List<? extends UnlockRoomStyleBean> result) {
         Intrinsics.checkNotNullParameter(result, "result");
         LoadingDialog.dismissSafely(this);
         Toaster.showLong((int) R.string.skwy_unlock_success);
@@ -297,7 +297,7 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
      * After a purchase the red point is turned on.
      */
     @Override
-    public void showGoodsNum(@NonNull2 List<? extends GoodsNumInfoBean> result) {
+    public void showGoodsNum(@NotNull List<? extends GoodsNumInfoBean> result) {
         Intrinsics.checkNotNullParameter(result, "result");
         LoadingDialog.dismissSafely(this);
         ((ActivityPackageMallBinding) this.binding).vRedPoint.setVisibility(0);
@@ -348,14 +348,14 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
      * request.
      */
     @Override
-    public void showHotDecorate(@NonNull2 RoomDecorateHotBean result) {
+    public void showHotDecorate(@NotNull RoomDecorateHotBean result) {
         Intrinsics.checkNotNullParameter(result, "result");
         LoadingDialog.dismissSafely(this);
         new HotStyleUnlockDialog(this, result, () -> showHotDecorate$lambda$0(this)).show();
     }
 
     @Override
-    public void showRoomStyle(@NonNull2 RoomStyleInfo result) {
+    public void showRoomStyle(@NotNull RoomStyleInfo result) {
         Intrinsics.checkNotNullParameter(result, "result");
         LoadingDialog.dismissSafely(this);
         // The style is stored in RoomStyleManager before the BusEvent goes out, so any subscriber
@@ -397,17 +397,17 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
         SelectionToggle.addIfMissing(this);
     }
 
-    @Nullable3
+    @Nullable
     public final PackageMallAdapter getAdapter() {
         return this.adapter;
     }
 
-    @Nullable3
+    @Nullable
     public final StyleStoreContract.Refresher getMallPresenter() {
         return this.mallPresenter;
     }
 
-    @Nullable3
+    @Nullable
     public final RoomStyleApi2.RoomStyleListener getStylePresenter() {
         return this.stylePresenter;
     }
@@ -417,7 +417,7 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
      * GoodsCache after each goods change.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(@NonNull2 GoodsChangedEvent event) {
+    public final void onEvent(@NotNull GoodsChangedEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         ((ActivityPackageMallBinding) this.binding).tvBalance.setText(GoodsCache.getInstance().getFormattedCoin());
     }

@@ -1,7 +1,7 @@
 package com.callerex.skwy.theme.model;
 
-import unnamed.Nullable3;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Immutable value of three ints. Equality and hashing use all three fields, so two instances with
@@ -60,13 +60,13 @@ public final class Theme {
         return this.themeBgResId;
     }
 
-    public final @NonNull2
+    public final @NotNull
     Theme copy(int i, int i2, int i3) {
         return new Theme(i, i2, i3);
     }
 
     @Override
-    public boolean equals(@Nullable3 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -91,7 +91,7 @@ public final class Theme {
     }
 
     @Override
-    public @NonNull2 String toString() {
+    public @NotNull String toString() {
         return "Theme(themeNameResId=" + this.themeNameResId + ", themeId=" + this.themeId + ", themeBgResId=" + this.themeBgResId + ")";
     }
 }

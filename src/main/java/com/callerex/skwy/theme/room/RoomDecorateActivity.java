@@ -25,23 +25,23 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserInfoEvent;
 import unnamed.PackageMallDetailDialog;
 import unnamed.HostUrlManager;
 import unnamed.ValueHolder;
 import unnamed.LoadingDialog;
 import unnamed.RoomStylePresenter;
-import unnamed.Intrinsics;
-import unnamed.Nullable3;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HotStyleUnlockDialog;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.RoomDecorTracker;
 import unnamed.AppRouter;
 import unnamed.SelectionToggle;
 import unnamed.RoomDecorateListener;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.UserManager;
 import unnamed.LazyKt;
 import unnamed.AudioRoomManager2;
@@ -53,9 +53,9 @@ import unnamed.PackageStore;
 import unnamed.RoomStyleGateway;
 import unnamed.BusEvent;
 import unnamed.GoodsCache;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.RefreshLayout;
-import unnamed.ResourceUtils;
+import unnamed.SkwyCommonUtils;
 
 /**
  * Room style store page. The presenter answers through the show* callbacks, and each of those
@@ -67,9 +67,9 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
      * The adapter is built on the first getAdapter() call, so finish() creates it if the list was
      * never set up.
      */
-    public final @NonNull2
+    public final @NotNull
     ValueHolder adapter$delegate = LazyKt.lazy(() -> createAdapter(RoomDecorateActivity.this));
-    public @Nullable3
+    public @Nullable
     RoomStyleGateway.RoomStyleListener presenter;
 
     public static final void reloadFromActivity(RoomDecorateActivity roomDecorateActivity) {
@@ -185,11 +185,11 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
     @Override
     public void showLoading(int i) {
         LoadingDialog.dismissSafely(this);
-        ResourceUtils.handleErrorCode(i);
+        SkwyCommonUtils.handleErrorCode(i);
     }
 
     @Override
-    public void showUnlockStyles(@NonNull2 List<? extends UnlockRoomStyleBean> list) {
+    public void showUnlockStyles(@NotNull List<? extends UnlockRoomStyleBean> list) {
         Intrinsics.checkNotNullParameter(list, "result");
         LoadingDialog.dismissSafely(this);
         Toaster.showLong(R.string.skwy_unlock_success);
@@ -200,11 +200,11 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
     @Override
     public void showError(int i) {
         LoadingDialog.dismissSafely(this);
-        ResourceUtils.handleErrorCode(i);
+        SkwyCommonUtils.handleErrorCode(i);
     }
 
     @Override
-    public void showGoodsNum(@NonNull2 List<? extends GoodsNumInfoBean> list) {
+    public void showGoodsNum(@NotNull List<? extends GoodsNumInfoBean> list) {
         Intrinsics.checkNotNullParameter(list, "result");
         LoadingDialog.dismissSafely(this);
         Toaster.showLong(R.string.skwy_buy_success);
@@ -220,7 +220,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
     @Override
     public void showProgress(int i) {
         LoadingDialog.dismissSafely(this);
-        ResourceUtils.handleErrorCode(i);
+        SkwyCommonUtils.handleErrorCode(i);
         showErrorView();
     }
 
@@ -232,9 +232,9 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
     public void showCoinBalance(int i) {
         LoadingDialog.dismissSafely(this);
         if (i == 60003) {
-            ResourceUtils.showBalanceInsufficient(this);
+            SkwyCommonUtils.showBalanceInsufficient(this);
         } else if (i != 60060) {
-            ResourceUtils.handleErrorCode(i);
+            SkwyCommonUtils.handleErrorCode(i);
         } else {
             Toaster.show(R.string.skwy_bug_room_style_fail);
         }
@@ -257,14 +257,14 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
     }
 
     @Override
-    public void showHotDecorate(@NonNull2 RoomDecorateHotBean roomDecorateHotBean) {
+    public void showHotDecorate(@NotNull RoomDecorateHotBean roomDecorateHotBean) {
         Intrinsics.checkNotNullParameter(roomDecorateHotBean, "result");
         LoadingDialog.dismissSafely(this);
         new HotStyleUnlockDialog(this, roomDecorateHotBean, () -> onUnlockConfirmed(RoomDecorateActivity.this)).show();
     }
 
     @Override
-    public void showRoomStyle(@NonNull2 RoomStyleInfo roomStyleInfo) {
+    public void showRoomStyle(@NotNull RoomStyleInfo roomStyleInfo) {
         Intrinsics.checkNotNullParameter(roomStyleInfo, "result");
         LoadingDialog.dismissSafely(this);
         RoomStyleManager.INSTANCE.applyRoomStyle(roomStyleInfo);
@@ -285,11 +285,11 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
             RoomRechargeDialog.showIfPermitted(this);
             return;
         }
-        ResourceUtils.handleErrorCode(i);
+        SkwyCommonUtils.handleErrorCode(i);
     }
 
     @Override
-    public void onInit(@Nullable3 Bundle bundle) {
+    public void onInit(@Nullable Bundle bundle) {
         // The presenter is created before any listener is wired, so clicks and refreshes can reach
         // it. Load-more on scroll is turned off, which leaves pull-to-refresh as the only list
         // trigger. The balance starts from the cache, and later values arrive through
@@ -313,7 +313,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
     }
 
     @Override
-    public @NonNull2
+    public @NotNull
     ActivityRoomDecorateBinding createBinding() {
         ActivityRoomDecorateBinding inflate = ActivityRoomDecorateBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -337,7 +337,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
         startActivity(intent);
     }
 
-    public final @Nullable3
+    public final @Nullable
     RoomStyleGateway.RoomStyleListener getPresenter() {
         return this.presenter;
     }
@@ -363,7 +363,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
         });
     }
 
-    public final void setPresenter(@Nullable3 RoomStyleGateway.RoomStyleListener roomStyleListener) {
+    public final void setPresenter(@Nullable RoomStyleGateway.RoomStyleListener roomStyleListener) {
         this.presenter = roomStyleListener;
     }
 
@@ -383,7 +383,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
      * place. Only a non-empty list replaces the items and hides the failure view.
      */
     @Override
-    public void showStyleStore(@Nullable3 List<? extends RoomStyleStoreUiItem> list) {
+    public void showStyleStore(@Nullable List<? extends RoomStyleStoreUiItem> list) {
         LoadingDialog.dismissSafely(this);
         if ((list != null ? list.size() : 0) == 0) {
             showEmptyView();
@@ -403,7 +403,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
      * ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(@NonNull2 UserInfoEvent userInfoEvent) {
+    public final void onEvent(@NotNull UserInfoEvent userInfoEvent) {
         Intrinsics.checkNotNullParameter(userInfoEvent, "event");
         if (UserManager.getInstance().getSelfUser().vipState && UserManager.getInstance().getSelfUser().vipType == 3) {
             ((ActivityRoomDecorateBinding) this.binding).refresh.isLoadMoreEnabled();
@@ -422,7 +422,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(@NonNull2 GoodsChangedEvent goodsChangedEvent) {
+    public final void onEvent(@NotNull GoodsChangedEvent goodsChangedEvent) {
         Intrinsics.checkNotNullParameter(goodsChangedEvent, "event");
         ((ActivityRoomDecorateBinding) this.binding).tvBalance.setText(GoodsCache.getInstance().getFormattedCoin());
     }
@@ -439,7 +439,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
          * The room style and equity refresh for the current room runs even when context is null.
          * Only the launch is skipped.
          */
-        public final void start(@Nullable3 Context context) {
+        public final void start(@Nullable Context context) {
             RoomStyleManager.INSTANCE.refreshRoomStyleAndEquity(AudioRoomManager2.getInstance().getCurrentRoomIdValue());
             if (context != null) {
                 context.startActivity(new Intent(context, RoomDecorateActivity.class));

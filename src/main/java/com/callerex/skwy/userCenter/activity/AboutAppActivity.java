@@ -12,9 +12,9 @@ import com.callerex.skwy.db.table.UpgradeTable;
 import hwc.app.build.databinding.ActivityAboutAppBinding;
 
 import unnamed.AppRouter;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.HostUrlManager;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.RedPointState;
 import unnamed.ResourceDownloadManager;
 import unnamed.SkwyCommonUtils;
@@ -27,8 +27,8 @@ public class AboutAppActivity extends BaseActivity<ActivityAboutAppBinding> impl
 
 
     @Override
-    public void onInit(@Nullable4 Bundle bundle) {
-        String channelName = SkwyCommonUtils.getChannelName();
+    public void onInit(@Nullable Bundle bundle) {
+        String channelName = SkwyCommonUtils.getChannel();
         if (!TextUtils.isEmpty(channelName) && channelName.contains("origin")) {
             binding.ivOrigin.setVisibility(View.VISIBLE);
             // The marker and the "origin" format string go together: any channel name containing
@@ -78,7 +78,7 @@ public class AboutAppActivity extends BaseActivity<ActivityAboutAppBinding> impl
         binding.ivAppIcon.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                String channelName = SkwyCommonUtils.getChannelName();
+                String channelName = SkwyCommonUtils.getChannel();
                 Toaster.show(TextUtils.isEmpty(channelName) ? "oh" : channelName);
                 return true;
             }

@@ -19,11 +19,11 @@ import hwc.app.build.databinding.ActivityAccountBindInfoBinding;
 import unnamed.ActivityResultContracts;
 import unnamed.ActivityResultLauncherBase;
 import unnamed.AccountBindInfoViewModel;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoadingDialog;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.ParamBlock;
 import unnamed.SkwyCommonUtils;
 import unnamed.StringMasker;
@@ -38,11 +38,11 @@ import unnamed.ViewExtraKt;
 public final class AccountBindInfoActivity extends BaseActivity<ActivityAccountBindInfoBinding> {
     public static final int requestCodeBindPhone = 55123;
 
-    @NonNull2
+    @NotNull
     public final AccountBindInfoViewModel helper = new AccountBindInfoViewModel();
     public ActivityResultLauncherBase<Intent> realNameLauncher;
 
-    @NonNull2
+    @NotNull
     public static final String tagPrefix = "AccountBindInfoActivity_";
     /**
      * Only these three values are handled by the update*GiftState methods. Any other value leaves
@@ -51,11 +51,11 @@ public final class AccountBindInfoActivity extends BaseActivity<ActivityAccountB
     public static final int stateLocked = 0;
     public static final int stateClaimable = 1;
     public static final int stateClaimed = 2;
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
     @Override
-    public void onInit(@Nullable3 Bundle bundle) {
+    public void onInit(@Nullable Bundle bundle) {
         // The launcher has to exist before onResume runs refreshRealNameState, because the click
         // handler installed there launches it. A result other than RESULT_OK leaves the row
         // unchanged.
@@ -235,14 +235,14 @@ public final class AccountBindInfoActivity extends BaseActivity<ActivityAccountB
         }
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public ActivityAccountBindInfoBinding createBinding() {
         return ActivityAccountBindInfoBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable3 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful bind-phone result refreshes here. onResume refreshes both rows again
         // in any case.
@@ -273,7 +273,7 @@ public final class AccountBindInfoActivity extends BaseActivity<ActivityAccountB
         /**
          * Starts the screen with no extras; all state is read from UserManager.
          */
-        public final void start(@NonNull2 Context ctx) {
+        public final void start(@NotNull Context ctx) {
             ctx.startActivity(new Intent(ctx, AccountBindInfoActivity.class));
         }
     }

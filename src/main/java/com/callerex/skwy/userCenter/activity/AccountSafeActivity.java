@@ -20,15 +20,15 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ConfirmDialog;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
 import unnamed.PhoneFormatter;
-import unnamed.Nullable3;
+import org.jetbrains.annotations.Nullable;
 import unnamed.UnbindThirdDialog;
 import unnamed.BuyAccountDialog;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.UserManager;
 import unnamed.ViewExtraKt;
 import unnamed.ChangePhoneTipDialog;
@@ -46,13 +46,13 @@ public final class AccountSafeActivity extends BaseActivity<ActAccountSafeBindin
      * cancel-account prompt) and by verifying the old phone before changing it.
      */
     public static final int REQUEST_CODE_BIND_PHONE = 55123;
-    @NonNull2
+    @NotNull
     public static final AccountSafeActivity.Companion Companion = new AccountSafeActivity.Companion();
     // 0 = none, 8 = WeChat, 9 = QQ, 15 = Kuaishou
     public int thirdLoginType;
 
     @Override
-    public void onInit(@Nullable3 Bundle bundle) {
+    public void onInit(@Nullable Bundle bundle) {
         ActAccountSafeBinding actAccountSafeBinding = (ActAccountSafeBinding)binding;
         if (actAccountSafeBinding != null) {
             // ll_buy_account is not registered here. refreshUserInfo attaches it only when the
@@ -232,7 +232,7 @@ public final class AccountSafeActivity extends BaseActivity<ActAccountSafeBindin
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public ActAccountSafeBinding createBinding() {
         ActAccountSafeBinding accountSafeBinding = ActAccountSafeBinding.inflate(this.getLayoutInflater());
         return accountSafeBinding;
@@ -248,7 +248,7 @@ public final class AccountSafeActivity extends BaseActivity<ActAccountSafeBindin
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable3 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. The bind-phone and verify-old-phone screens both return under
         // this request code, so either one finishing successfully reloads the phone row here.
@@ -259,7 +259,7 @@ public final class AccountSafeActivity extends BaseActivity<ActAccountSafeBindin
     }
 
     @Override
-    public void onClick(@Nullable3 View v) {
+    public void onClick(@Nullable View v) {
         // A null view gives a null id, and no branch then matches, so the click does nothing.
         Integer viewId = v != null ? v.getId() : null;
         if (viewId != null && viewId == R.id.ll_phone_bind) {
@@ -308,7 +308,7 @@ public final class AccountSafeActivity extends BaseActivity<ActAccountSafeBindin
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public final void onEvent(@NonNull2 UnbindThirdSuccessEvent event) {
+    public final void onEvent(@NotNull UnbindThirdSuccessEvent event) {
         Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_room_op_success));
         User user = UserManager.getInstance().getSelfUser();
         HashMap thirdLoginInfo = user != null ? user.thirdLoginInfo : null;

@@ -27,8 +27,8 @@ import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
 import unnamed.ListCallbacks;
 import unnamed.LoadingDialog;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.OnRefreshListener;
 import unnamed.OnStateChangeListener;
 import unnamed.PanelNode;
@@ -141,7 +141,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
     }
 
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         userPresenter = new BlackListPresenter(this);
         removePresenter = new UserListPresenter(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this,

@@ -12,7 +12,7 @@ import hwc.app.build.databinding.ActivityCancelAccountBinding;
 import unnamed.CancelAccountContract;
 import unnamed.CancelAccountPresenter;
 import unnamed.LoadingDialog;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.SkwyCommonUtils;
 import unnamed.TimeFormatter;
 import unnamed.TipDialog;
@@ -50,7 +50,7 @@ public class CancelAccountActivity extends BaseActivity<ActivityCancelAccountBin
     }
 
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         presenter = new CancelAccountPresenter(this);
         // Throttle interval 0, so every tap toggles.
         ViewExtraKt.setThrottledClickListener(binding.ivCancel, this, 0L);

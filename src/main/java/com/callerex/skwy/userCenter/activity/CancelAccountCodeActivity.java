@@ -19,9 +19,9 @@ import hwc.app.build.databinding.ActivityCancelAccountCodeBinding;
 import unnamed.CancelAccountCodeContract;
 import unnamed.CancelAccountCodePresenterImpl;
 import unnamed.ConfirmDialog2;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.LoadingDialog;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.PhoneFormatter;
 import unnamed.SkwyCommonUtils;
 import unnamed.TitleBarDialog;
@@ -83,7 +83,7 @@ implements View.OnClickListener, CancelAccountCodeContract.CancelAccountCodeView
     }
 
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         presenter = new CancelAccountCodePresenterImpl(this);
         ShapeBuilder builder = ShapeBuilder.create();
         // The white stroke is for the normal state and the transparent stroke for the selected

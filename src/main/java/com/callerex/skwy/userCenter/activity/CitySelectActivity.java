@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.OooOOOO;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.callerex.skwy.R;
 import com.callerex.skwy.base.activity.BaseActivity;
@@ -15,8 +15,8 @@ import hwc.app.build.databinding.ActivityCitySelectBinding;
 import unnamed.BackInterceptors;
 import unnamed.BaseBindingFragment3;
 import unnamed.CityListFragment;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ProvinceSelectFragment;
 import unnamed.SkwyCommonUtils;
 
@@ -65,7 +65,7 @@ public class CitySelectActivity extends BaseActivity<ActivityCitySelectBinding> 
         return activity.fragments;
     }
 
-    public class CityPagerAdapter extends OooOOOO {
+    public class CityPagerAdapter extends FragmentStatePagerAdapter {
 
         public CityPagerAdapter(@NonNull FragmentManager fm) {
             // 1: only the current fragment is resumed
@@ -86,7 +86,7 @@ public class CitySelectActivity extends BaseActivity<ActivityCitySelectBinding> 
 
         @Nullable
         @Override
-        public Parcelable OooOOOO() {
+        public Parcelable saveState() {
             return null;
         }
 

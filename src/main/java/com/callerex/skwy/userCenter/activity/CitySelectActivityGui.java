@@ -24,7 +24,7 @@ import unnamed.CityListAdapter;
 import unnamed.CityLoadContract;
 import unnamed.CityLoader;
 import unnamed.LoadingDialog;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.RecyclerHolders;
 import unnamed.StickyHeaderDecoration;
 import unnamed.ViewExtraKt;

@@ -32,7 +32,7 @@ import unnamed.GlideImageUtils;
 import unnamed.ContractManager;
 import unnamed.HostUrlManager;
 import unnamed.LoadingDialog;
-import unnamed.NullableParam;
+import androidx.annotation.Nullable;
 import unnamed.BindingViewHolder;
 import unnamed.ContractRelationManager;
 import unnamed.EventDispatcher;
@@ -74,7 +74,7 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractDetailB
     }
 
     @Override
-    public void onInit(@NullableParam Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         Bundle bundle = launchArgs.getBundle();
         if (bundle == null || UserManager.getInstance().getSelfUser() == null) {
             Toaster.show(R.string.skwy_data_error);

@@ -34,11 +34,11 @@ import unnamed.GoodsNumCache;
 import unnamed.JsonArray3;
 import unnamed.JsonObject;
 import unnamed.KeyboardUtils;
-import unnamed.LoadingDialogs;
-import unnamed.Logger4;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ResourceUtils;
+import unnamed.LoadingDialog;
+import unnamed.AppLogger;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.SkwyCommonUtils;
 import unnamed.UserManager;
 import unnamed.ViewUtils;
 
@@ -123,7 +123,7 @@ public class EditDescActivity extends BaseActivity<ActivityEditDescBinding> impl
         presenter = new EditPresenter(this);
         ViewUtils.setClickListener(binding.tvAtFriend, this);
 
-        binding.tvAtFriend.setText(String.format(ResourceUtils.getResString(R.string.skwy_text_at_friend), MAX_MENTION_COUNT));
+        binding.tvAtFriend.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_text_at_friend), MAX_MENTION_COUNT));
 
         binding.etDesc.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -169,7 +169,7 @@ public class EditDescActivity extends BaseActivity<ActivityEditDescBinding> impl
 
                 // With no segments nothing is uploaded and no loading dialog is shown.
                 if (!arrayRequest.isEmpty()) {
-                    LoadingDialogs.getInstance(EditDescActivity.this).show();
+                    LoadingDialog.getInstance(EditDescActivity.this).show();
                     presenter.uploadDesc(arrayRequest.toString());
                 }
             }
@@ -260,7 +260,7 @@ public class EditDescActivity extends BaseActivity<ActivityEditDescBinding> impl
                         }
 
                     } catch (Exception e) {
-                        Logger4.logError(e);
+                        AppLogger.logError(e);
                     } finally {
                         isSettingSelection = false;
                     }
@@ -321,7 +321,7 @@ public class EditDescActivity extends BaseActivity<ActivityEditDescBinding> impl
 
     @Override
     public void onUploadSuccess() {
-        LoadingDialogs.getInstance(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         finish();
         if (VestBagManager.getInstance().getService().isReviewFree()) {
             //不需要审核
@@ -334,7 +334,7 @@ public class EditDescActivity extends BaseActivity<ActivityEditDescBinding> impl
 
     @Override
     public void onError(int code, Object data) {
-        LoadingDialogs.getInstance(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         switch (code) {
             case 20012:
                 Toaster.showShort(R.string.skwy_desc_contain_key);
@@ -349,7 +349,7 @@ public class EditDescActivity extends BaseActivity<ActivityEditDescBinding> impl
                 }
                 break;
             default:
-                ResourceUtils.handleErrorCode(code);
+                SkwyCommonUtils.handleErrorCode(code);
                 break;
         }
     }
@@ -498,7 +498,7 @@ public class EditDescActivity extends BaseActivity<ActivityEditDescBinding> impl
                     // A mention with empty text gets the default nickname, so its rendered "@nick
                     // " is never just "@ ".
                     if (TextUtils.isEmpty(tempText)) {
-                        userInfo.setNickName(ResourceUtils.getResString(R.string.default_nick_name));
+                        userInfo.setNickName(SkwyCommonUtils.getResString(R.string.default_nick_name));
                     } else {
                         userInfo.setNickName(tempText);
                     }
@@ -561,11 +561,11 @@ public class EditDescActivity extends BaseActivity<ActivityEditDescBinding> impl
 
             //检测pendingDeleteIndex 是否在@内部，是-->选中+背景色
             if (pendingDeleteIndex >= (start + 1) && pendingDeleteIndex <= ssb.length()) {
-                ssb.setSpan(new ForegroundColorSpan(ResourceUtils.getResColor(R.color.skwy_c_bt_main_color)), start, ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                ssb.setSpan(new BackgroundColorSpan(ResourceUtils.getResColor(R.color.skwy_c_a5d8ff)), start, ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                ssb.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color)), start, ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                ssb.setSpan(new BackgroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_a5d8ff)), start, ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
                 //没选中
-                ssb.setSpan(new ForegroundColorSpan(ResourceUtils.getResColor(R.color.skwy_c_bt_main_color)), start, ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                ssb.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color)), start, ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
         charCount += 1;
@@ -586,7 +586,7 @@ public class EditDescActivity extends BaseActivity<ActivityEditDescBinding> impl
             ssb.append(allowedString);
             charCount += allowedString.length();
         } catch (Exception e) {
-            ResourceUtils.getResString(R.string.skwy_data_error);
+            SkwyCommonUtils.getResString(R.string.skwy_data_error);
         }
     }
 

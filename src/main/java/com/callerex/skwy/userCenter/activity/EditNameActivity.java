@@ -17,10 +17,10 @@ import unnamed.EditContract;
 import unnamed.EditPresenter;
 import unnamed.ExtraParser;
 import unnamed.GoodsNumCache;
-import unnamed.LoadingDialogs;
+import unnamed.LoadingDialog;
 import unnamed.NameFilter;
-import unnamed.Nullable;
-import unnamed.ResourceUtils;
+import androidx.annotation.Nullable;
+import unnamed.SkwyCommonUtils;
 import unnamed.ViewUtils;
 
 /**
@@ -98,7 +98,7 @@ public class EditNameActivity extends BaseActivity<ActivityEditNameBinding> impl
                     Toaster.show(R.string.skwy_nick_name_contain_key);
                     return;
                 }
-                LoadingDialogs.getInstance(EditNameActivity.this).show();
+                LoadingDialog.getInstance(EditNameActivity.this).show();
                 presenter.updateName(newName);
             }
         });
@@ -107,13 +107,13 @@ public class EditNameActivity extends BaseActivity<ActivityEditNameBinding> impl
 
     @Override
     public void onUploadSuccess() {
-        LoadingDialogs.getInstance(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         onBackPressed();
     }
 
     @Override
     public void onError(int code, Object data) {
-        LoadingDialogs.getInstance(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
 
         switch (code) {
             case 20009:
@@ -130,7 +130,7 @@ public class EditNameActivity extends BaseActivity<ActivityEditNameBinding> impl
                 }
                 break;
             default:
-                ResourceUtils.handleErrorCode(code);
+                SkwyCommonUtils.handleErrorCode(code);
                 break;
 
 

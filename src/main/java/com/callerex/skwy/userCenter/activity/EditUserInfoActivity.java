@@ -51,7 +51,7 @@ import unnamed.HostUrlManager;
 import unnamed.ImagePicker;
 import unnamed.ListDialog;
 import unnamed.LoadingDialog;
-import unnamed.Logger5;
+import unnamed.AppLogger;
 import unnamed.MoveSuccessEvent;
 import unnamed.PicUpdateEvent;
 import unnamed.PicUploadPresenter2;
@@ -66,11 +66,11 @@ import unnamed.TimeFormatter;
 import unnamed.UserInfoEvent;
 import unnamed.UserManager;
 import unnamed.ViewExtraKt;
-import unnamed.bu7;
-import unnamed.go4;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.annotation.NonNull;
 import unnamed.l58;
-import unnamed.lq4;
-import unnamed.nb1;
+import androidx.annotation.Nullable;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ns7;
 import unnamed.p58;
 
@@ -172,7 +172,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
         }
 
         @Override
-        public void onBindViewHolder(@go4 BindingViewHolder2 holder, int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder2 holder, int position) {
             if (holder instanceof PicHolder) {
                 ((PicHolder) holder).bind(picList.get(position), position);
             } else if (holder instanceof AddPhotoHolder) {
@@ -180,9 +180,9 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
             }
         }
 
-        @go4
+        @NonNull
         @Override
-        public BindingViewHolder2 onCreateViewHolder(@go4 ViewGroup viewGroup, int viewType) {
+        public BindingViewHolder2 onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             switch (viewType) {
                 case TYPE_PHOTO:
                     return new PicHolder(ItemPhotoListBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
@@ -244,7 +244,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
                     ViewExtraKt.setClickListener(binding.ivPic, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Logger5.log("条目下标：" + getAdapterPosition());
+                            AppLogger.log("条目下标：" + getAdapterPosition());
                             //删除
                             showPicDeleteDialog(data);
                         }
@@ -351,7 +351,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
     // 上传进度
     @Override
     public void onProgress(int serverIndex, int progress) {
-        Logger5.log("serverIndex：" + serverIndex + "---上传进度：" + progress);
+        AppLogger.log("serverIndex：" + serverIndex + "---上传进度：" + progress);
         if (uploadMode == USER_PIC_MODE) {
             // userPic is filled in onCropSuccess before any avatar upload starts.
             userPic.progress = progress;
@@ -433,7 +433,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
         UserManager.getInstance().getSelfUser().removePic(picList.get(index).url);
         picList.remove(index);
         picAdapter.notifyItemRemoved(index);
-        nb1.OooO0o().OooOOo0(new MoveSuccessEvent());
+        EventBus.getDefault().OooOOo0(new MoveSuccessEvent());
     }
 
     @Override
@@ -452,7 +452,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
             UserManager.getInstance().setCheckPicUrl(picUrl);
             binding.ivPicChecking.showChecking();
             Toaster.show(R.string.skwy_you_pic_already_upload_verify);
-            nb1.OooO0o().OooOOo0(new HeadPicSubmittedEvent());
+            EventBus.getDefault().OooOOo0(new HeadPicSubmittedEvent());
         } else {
             //查询索引
             int index = findPicIndex(serverIndex);
@@ -469,7 +469,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
             picAdapter.notifyItemChanged(index);
             // 用户信息里照片列表也更新下
             UserManager.getInstance().getSelfUser().addPicToPicList(piClistData);
-            nb1.OooO0o().OooOOo0(new MoveSuccessEvent());
+            EventBus.getDefault().OooOOo0(new MoveSuccessEvent());
         }
     }
 
@@ -519,7 +519,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
     }
 
     @Override
-    public void onInit(@lq4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         birthdayPresenter = new BirthdayPresenter(this);
         picUploader = new PicUploadPresenter2(this);
         deletePresenter = new RollResultPresenter(this);
@@ -648,7 +648,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
                 }
                 Toaster.show("修改性别成功");
                 //发送通知
-                nb1.OooO0o().OooOOo0(new SexEvents.SexChanged(sex));
+                EventBus.getDefault().OooOOo0(new SexEvents.SexChanged(sex));
                 // Goods are reloaded only after a paid change, since only that path spends
                 // balance.
                 if (!isFirst) {
@@ -897,13 +897,13 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
         }
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PicVerifiedEvent event) {
         binding.ivPicChecking.hideChecking();
         GlideImageUtils.loadUrlImageAuto(binding.ivPic, HostUrlManager.compressImage(UserManager.getInstance().getSelfUser().getHeadPic()), R.mipmap.ic_pic_default_oval);
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SystemVerifyMessage event) {
         User user = UserManager.getInstance().getSelfUser();
         if (user != null) {
@@ -912,7 +912,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
         }
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PicUpdateEvent event) {
         User user = UserManager.getInstance().getSelfUser();
         if (user != null) {
@@ -923,7 +923,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
         UserManager.getInstance().sortPhotoWall();
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserInfoEvent event) {
         loadUserInfo();
     }

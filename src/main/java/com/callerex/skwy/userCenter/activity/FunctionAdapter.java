@@ -1,10 +1,10 @@
 package com.callerex.skwy.userCenter.activity;
 
-import unnamed.Function;
+import kotlin.Function;
 import unnamed.FunctionHolder;
-import unnamed.Intrinsics;
-import unnamed.Nullable3;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ParamBlock;
 import unnamed.ValueObserver;
 
@@ -25,14 +25,14 @@ public final class FunctionAdapter implements ValueObserver, FunctionHolder {
         function.invoke(value);
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public final Function<?> getFunction() {
         return function;
     }
 
     @Override
-    public final boolean equals(@Nullable3 Object other) {
+    public final boolean equals(@Nullable Object other) {
         return other instanceof ValueObserver && other instanceof FunctionHolder &&
                 Intrinsics.areEqual(getFunction(), ((FunctionHolder) other).getFunction());
     }

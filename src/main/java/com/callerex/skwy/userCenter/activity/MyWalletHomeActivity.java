@@ -31,10 +31,10 @@ import unnamed.GoodsNumPresenter2;
 import unnamed.HostUrlManager;
 import unnamed.ListDialog;
 import unnamed.LoadingDialog;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.SkwyCommonUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TimeFormatter;
 import unnamed.TitleBarDialog;
 import unnamed.ViewExtraKt;
@@ -46,14 +46,14 @@ import unnamed.WeChatFeedback;
  */
 public final class MyWalletHomeActivity extends BaseActivity<ActMyWalletHomeBinding> implements
         GoodsNumContract2.GoodsNumView, View.OnClickListener, BanVerifyContract.BanVerifyView {
-    @Nullable3
+    @Nullable
     public BanVerifyContract.LoadCallback withdrawPresenter;
 
-    @Nullable3
+    @Nullable
     public GoodsNumContract2.RefreshCallback balancePresenter;
 
     @Override
-    public void initToolBar(@NonNull2 BaseToolBar toolBar) {
+    public void initToolBar(@NotNull BaseToolBar toolBar) {
         toolBar.hideLine();
         toolBar.setRightMenu2(getString(R.string.skwy_text_bill), this::onBillClicked);
 
@@ -139,7 +139,7 @@ public final class MyWalletHomeActivity extends BaseActivity<ActMyWalletHomeBind
     }
 
     @Override
-    public void onInit(@Nullable3 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
 
         balancePresenter = new GoodsNumPresenter2(this);
         withdrawPresenter = new AccountPresenter(this);
@@ -170,7 +170,7 @@ public final class MyWalletHomeActivity extends BaseActivity<ActMyWalletHomeBind
     }
 
 
-    @NonNull2
+    @NotNull
     @Override
     public ActMyWalletHomeBinding createBinding() {
         return ActMyWalletHomeBinding.inflate(getLayoutInflater());
@@ -187,7 +187,7 @@ public final class MyWalletHomeActivity extends BaseActivity<ActMyWalletHomeBind
     }
 
     @Override
-    public void showGoodsNumList(@Nullable3 List<? extends GoodsNumInfoBean> list) {
+    public void showGoodsNumList(@Nullable List<? extends GoodsNumInfoBean> list) {
         LoadingDialog.getInstance(this).dismiss();
         // The list is stored through a raw cast as it arrives, including null.
         GoodsNumManager.getInstance().setGoodsNums((List) list);
@@ -195,7 +195,7 @@ public final class MyWalletHomeActivity extends BaseActivity<ActMyWalletHomeBind
     }
 
     @Override
-    public void onVerifyResult(@NonNull2 SingleBanVerifyBean result) {
+    public void onVerifyResult(@NotNull SingleBanVerifyBean result) {
         LoadingDialog.getInstance(this).dismiss();
 
          // 有效期小于等于0：直接进入提现页面
@@ -265,7 +265,7 @@ public final class MyWalletHomeActivity extends BaseActivity<ActMyWalletHomeBind
     }
 
     @Override
-    public void onClick(@Nullable3 View v) {
+    public void onClick(@Nullable View v) {
         // A null view gives a null id, so none of the branches run.
         Integer id = (v != null) ? v.getId() : null;
 
@@ -289,7 +289,7 @@ public final class MyWalletHomeActivity extends BaseActivity<ActMyWalletHomeBind
      * contents are not read, and null is accepted.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(@Nullable3 GoodsChangedEvent evt) {
+    public void onEvent(@Nullable GoodsChangedEvent evt) {
         refreshBalance();
     }
 }

@@ -21,7 +21,7 @@ import java.util.Locale;
 import unnamed.ActivityUtils;
 import unnamed.AppRouter;
 import unnamed.HostUrlManager;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.NotifySettingPresenter;
 import unnamed.ResultCallbacks;
 import unnamed.RoomConfigCache;
@@ -148,7 +148,7 @@ public class NotifySettingActivity extends BaseActivity<ActivityNotifySettingBin
     }
 
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
 
         // Without a self user there are no settings to show. The screen leaves before the
         // presenter is created and before any listener is attached.
@@ -291,7 +291,7 @@ public class NotifySettingActivity extends BaseActivity<ActivityNotifySettingBin
         super.onResume();
         // This is checked in onResume so the state is right after returning from the system
         // settings opened by clAllNotify. The subtitle shows only while notifications are off.
-        if (SkwyCommonUtils.areNotificationsEnabled2(this)) {
+        if (SkwyCommonUtils.isNotificationEnabled(this)) {
             //打开
             binding.tvAllNotifyState.setText(R.string.skwy_notify_all_switch_open);
             binding.tvAllNotifySubTitle.setVisibility(View.GONE);

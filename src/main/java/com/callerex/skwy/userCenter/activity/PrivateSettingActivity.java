@@ -19,7 +19,7 @@ import unnamed.FriendMessageSender;
 import unnamed.TitleBarDialog;
 import unnamed.JsonParams;
 import unnamed.StateReporter;
-import unnamed.NullableParam;
+import androidx.annotation.Nullable;
 import unnamed.PrivateSettingContract;
 import unnamed.EventHub;
 import unnamed.UserRequestApi;
@@ -54,7 +54,7 @@ public class PrivateSettingActivity extends BaseActivity<ActivityPrivateSettingB
     }
 
     @Override
-    public void onInit(@NullableParam Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // Without a self user the page closes before the presenter exists. Later code calls
         // getSelfUser() without a null check and relies on this guard.
         if (UserManager.getInstance().getSelfUser() == null) {

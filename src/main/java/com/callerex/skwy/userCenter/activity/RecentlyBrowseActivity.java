@@ -33,10 +33,10 @@ import unnamed.IndexedTask;
 import unnamed.LoadingDialog;
 import unnamed.MenuItemClickListener;
 import unnamed.MyFollowPresenter;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.RefreshLayout;
-import unnamed.ResourceUtils;
+import unnamed.SkwyCommonUtils;
 import unnamed.RoomFollowPresenter;
 import unnamed.RoomInfoEvent;
 import unnamed.ScreenUtils;
@@ -45,7 +45,7 @@ import unnamed.SwipeMenuCreator;
 import unnamed.SwipeMenuItem;
 import unnamed.AppRouter;
 import unnamed.AudioRoomManager2;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.OnStateChangeListener;
 import unnamed.RoomAnalytics;
 import unnamed.VoiceReporter;
@@ -126,7 +126,7 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
             mDeleteItem.setWidth(ScreenUtils.dp2px(80.0F));
             mDeleteItem.setHeight(-1);
             mDeleteItem.setBackground(R.color.skwy_c_e03520);
-            mDeleteItem.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_text_main_color));
+            mDeleteItem.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_text_main_color));
             mDeleteItem.setText(getString(R.string.skwy_cancel_follow));
             rightMenu.addListener(mDeleteItem);
         }
@@ -160,7 +160,7 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
         // the code on.
         LoadingDialog.getInstance(this).dismiss();
         updateEmptyState();
-        ResourceUtils.handleErrorCode(code);
+        SkwyCommonUtils.handleErrorCode(code);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
     }
 
     private void showCancelFollowDialog() {
-        ResourceUtils.showOptionDialog(this, getString(R.string.skwy_text_cancel_follow_confirm), getString(R.string.skwy_text_confirm),
+        SkwyCommonUtils.showOptionDialog(this, getString(R.string.skwy_text_cancel_follow_confirm), getString(R.string.skwy_text_confirm),
                 new BottomMenuDialog.MenuItemListener() {
                     @Override
                     public void onItemSelected(BottomMenuDialog.ListItem item, int position) {

@@ -46,16 +46,16 @@ import unnamed.GoodsNumManager;
 import unnamed.GoodsNumPresenter2;
 import unnamed.HostUrlManager;
 import unnamed.LoadingDialog;
-import unnamed.Logger5;
-import unnamed.MmkvStore;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import unnamed.AppLogger;
+import unnamed.SpHelper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.PayTypeSelectDialog;
 import unnamed.RechargeAgreementDialog;
 import unnamed.RechargePriceHolder;
 import unnamed.RechargeReporter;
 import unnamed.SkwyCommonUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserManager;
 import unnamed.ViewExtraKt;
 
@@ -92,7 +92,7 @@ public class RechargeActivity extends BaseActivity<ActRechargeBinding> implement
     }
 
     @Override
-    public void onInit(@Nullable4 Bundle save) {
+    public void onInit(@Nullable Bundle save) {
         // Recharge is switched off for this build, so the page closes at once; the return keeps
         // the rest of the setup from running on a finishing activity.
         if (!VestBagManager.getInstance().getService().isRechargeEnabled()
@@ -108,7 +108,7 @@ public class RechargeActivity extends BaseActivity<ActRechargeBinding> implement
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RechargeAdapter();
         options = AttrManager.getInstance().queryRechargeOptionsShown();
-        Logger5.d(LOG_TAG, "充值档位列表.size:" + (options == null ? 0 : options.size()));
+        AppLogger.d(LOG_TAG, "充值档位列表.size:" + (options == null ? 0 : options.size()));
         RechargeReporter.INSTANCE.reportPageState(false, options != null && !options.isEmpty());
         binding.recyclerView.setAdapter(adapter);
         GlobalTable globalTable = AttrManager.getInstance().getGlobalTable();
@@ -192,8 +192,8 @@ public class RechargeActivity extends BaseActivity<ActRechargeBinding> implement
             // currentPrice is divided by 100 before limit checks, truncating: 12399 checks as 123.
             // The dialog below gets the same truncated value through the float cast.
             if (checkMoneyLimit(tag.currentPrice / 100)) return;
-            Logger5.i("Recharge_", "--------------------------------");
-            Logger5.i("Recharge_", "我的钱包-充值");
+            AppLogger.i("Recharge_", "--------------------------------");
+            AppLogger.i("Recharge_", "我的钱包-充值");
             PayTypeSelectDialog.show(tag, payType, (int) (tag.currentPrice / 100f));
         }
 
@@ -212,7 +212,7 @@ public class RechargeActivity extends BaseActivity<ActRechargeBinding> implement
             // Always one more than the option count for the custom row, so the list is never
             // empty.
             int count = options == null ? 1 : options.size() + 1;
-            Logger5.d(LOG_TAG, "充值档位条目总数：" + count);
+            AppLogger.d(LOG_TAG, "充值档位条目总数：" + count);
             return count;
         }
 
@@ -238,7 +238,7 @@ public class RechargeActivity extends BaseActivity<ActRechargeBinding> implement
                 public void onClick(View v) {
                     // Until the child-pay flag is stored, the child-pay dialog comes first, and
                     // confirming it goes directly to payCustomAmount.
-                    if (!MmkvStore.getBoolean("RECHARGE_CHILD_PAY_AGREE", false)) {
+                    if (!SpHelper.getBoolean("RECHARGE_CHILD_PAY_AGREE", false)) {
                         ChildPayAgreeDialog childPayAgreeDialog = new ChildPayAgreeDialog(RechargeActivity.this);
                         childPayAgreeDialog.setListener(() -> payCustom());
                         childPayAgreeDialog.show();
@@ -316,8 +316,8 @@ public class RechargeActivity extends BaseActivity<ActRechargeBinding> implement
         if (checkMoneyLimit(customMoney)) {
             return;
         }
-        Logger5.i("Recharge_", "--------------------------------");
-        Logger5.i("Recharge_", "我的钱包-充值");
+        AppLogger.i("Recharge_", "--------------------------------");
+        AppLogger.i("Recharge_", "我的钱包-充值");
         PayTypeSelectDialog.show(null, 0, customMoney);
     }
 
@@ -412,7 +412,7 @@ public class RechargeActivity extends BaseActivity<ActRechargeBinding> implement
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChangeFlag event) {
-        Logger5.d(LOG_TAG, "充值档位变化event");
+        AppLogger.d(LOG_TAG, "充值档位变化event");
         if (adapter != null) {
             // Options are re-queried only when the event says they changed; the list is redrawn
             // either way.

@@ -19,17 +19,17 @@ import hwc.app.build.databinding.ActivityRechargeFaqBinding;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.StringFormatter;
+import kotlin.jvm.internal.StringCompanionObject;
 import unnamed.RechargeOrderPresenter;
 import unnamed.RechargePresenter;
 import unnamed.ValueHolder;
 import unnamed.LoadingDialog;
-import unnamed.Intrinsics;
-import unnamed.Logger5;
-import unnamed.Nullable3;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.AppLogger;
+import org.jetbrains.annotations.Nullable;
 import unnamed.TimeFormatter;
 import unnamed.ApiCallback;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.LazyKt;
 import unnamed.DecimalUtil;
 import unnamed.ViewExtraKt;
@@ -44,13 +44,13 @@ import unnamed.SkwyCommonUtils;
  */
 public final class RechargeFaqActivity extends BaseActivity<ActivityRechargeFaqBinding> implements View.OnClickListener, RechargeContract2.Callback, RechargeContract.Callback {
 
-    @Nullable3
+    @Nullable
     public RechargerOrderBean order;
-    @NonNull2
+    @NotNull
     public final ValueHolder rechargePresenter = LazyKt.lazy(() -> {
             return this.createRechargePresenter();
         });
-    @NonNull2
+    @NotNull
     public final ValueHolder orderPresenter = LazyKt.lazy(() -> {
             return this.createOrderPresenter();
         });
@@ -64,9 +64,9 @@ public final class RechargeFaqActivity extends BaseActivity<ActivityRechargeFaqB
     }
 
     @Override
-    public void showRechargeOption(@NonNull2 Context context,@Nullable3 RechargeOptionTable rechargeOption,int rechargerType,int balance) {
-        Logger5.log("Recharge_", "--------------------------------");
-        Logger5.log("Recharge_", "充值问题-再来一笔");
+    public void showRechargeOption(@NotNull Context context,@Nullable RechargeOptionTable rechargeOption,int rechargerType,int balance) {
+        AppLogger.log("Recharge_", "--------------------------------");
+        AppLogger.log("Recharge_", "充值问题-再来一笔");
         // "Again" retries with the same option, recharge type and balance that were passed in.
         getRechargePresenter().retryRecharge(this,rechargeOption,rechargerType,balance);
     }
@@ -76,7 +76,7 @@ public final class RechargeFaqActivity extends BaseActivity<ActivityRechargeFaqB
     }
 
     @Override
-    public void onOrdersLoaded(@Nullable3 List<RechargerOrderBean> list) {
+    public void onOrdersLoaded(@Nullable List<RechargerOrderBean> list) {
         LoadingDialog.getInstance(this).dismiss();
         if(list!=null){
             // Only the first order in the list is shown; a null list leaves the current order view
@@ -97,7 +97,7 @@ public final class RechargeFaqActivity extends BaseActivity<ActivityRechargeFaqB
     }
 
     @Override
-    public void onInit(@Nullable3 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         binding.expandView.setChildDivider(new ColorDrawable(SkwyCommonUtils.getResColor(R.color.skwy_c_two_level_bg)));
         // Taps on these three views go to onClick through the single-click wrapper.
         ViewExtraKt.setOnSingleClickListener(binding.tvSeeOrderHistory,this,0,2,null);
@@ -112,7 +112,7 @@ public final class RechargeFaqActivity extends BaseActivity<ActivityRechargeFaqB
 
                 @Override
                 public void onSuccess(List<? extends RechargeFaqTable> list) {
-                    Intrinsics.OooOOOo(list,"list");
+                    Intrinsics.checkNotNullParameter(list,"list");
                     binding.expandView.setData(list);
                 }
             });
@@ -122,10 +122,10 @@ public final class RechargeFaqActivity extends BaseActivity<ActivityRechargeFaqB
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public ActivityRechargeFaqBinding createBinding() {
         ActivityRechargeFaqBinding inflate = ActivityRechargeFaqBinding.inflate(getLayoutInflater());
-        Intrinsics.OooOOOO(inflate,"inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate,"inflate(...)");
         return inflate;
     }
 public final RechargePresenter getRechargePresenter() {
@@ -179,20 +179,20 @@ public final void refreshOrderView() {
         TextView textView=binding.tvGoldNum;
         textView.setText(DecimalUtil.formatDecimal(order.getBalance(),0));
         TextView textView2=binding.tvPriceNum;
-        StringFormatter stringFormatter=StringFormatter.instance;
+        StringCompanionObject stringFormatter=StringCompanionObject.INSTANCE;
         String resString=SkwyCommonUtils.getResString(R.string.skwy_yuan_s);
-        Intrinsics.OooOOOO(resString,"getString(...)");
+        Intrinsics.checkNotNullExpressionValue(resString,"getString(...)");
         // The stored price is divided by 100 and shown with no decimals, so a stored 600 is
         // displayed as 6.
         String format=String.format(resString,Arrays.copyOf(new Object[]{DecimalUtil.formatDecimal(order.getCurrentPrice()/100,0)},1));
-        Intrinsics.OooOOOO(format,"format(...)");
+        Intrinsics.checkNotNullExpressionValue(format,"format(...)");
         textView2.setText(format);
         final String format2=TimeFormatter.formatTime(order.getCreateTime(),TimeFormatter.getDefaultPattern());
         TextView textView3=binding.tvRechargeTime;
         String resString2=SkwyCommonUtils.getResString(R.string.skwy_recharge_time_s);
-        Intrinsics.OooOOOO(resString2,"getString(...)");
+        Intrinsics.checkNotNullExpressionValue(resString2,"getString(...)");
         String format3=String.format(resString2,Arrays.copyOf(new Object[]{format2},1));
-        Intrinsics.OooOOOO(format3,"format(...)");
+        Intrinsics.checkNotNullExpressionValue(format3,"format(...)");
         textView3.setText(format3);
     String resString3;
     int orderState=order.getOrderState();
@@ -221,10 +221,10 @@ public final void refreshOrderView() {
             binding.tvOrderState.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_ff5454));
             TextView textView4=binding.tvContinuePay;
             resString3 =getString(R.string.skwy_continue_pay_num);
-            Intrinsics.OooOOOO(resString3,"getString(...)");
+            Intrinsics.checkNotNullExpressionValue(resString3,"getString(...)");
             // This uses the same divide-by-100 price as the price label above.
             String format4=String.format(resString3,Arrays.copyOf(new Object[]{order.getCurrentPrice()/100},1));
-            Intrinsics.OooOOOO(format4,"format(...)");
+            Intrinsics.checkNotNullExpressionValue(format4,"format(...)");
             textView4.setText(format4);
             ViewExtraKt.onSingleClick(binding.tvContinuePay,0,(view)-> {
                 payOrder();
@@ -234,7 +234,7 @@ public final void refreshOrderView() {
     }
 
     @Override // View.OnClickListener
-    public void onClick(@Nullable3 View v) {
+    public void onClick(@Nullable View v) {
         // A null view yields a null id, which matches no button and returns without action.
         Integer valueOf=v !=null ? v.getId() : null;
         if(valueOf==null||valueOf.intValue()!=R.id.tv_see_order_history){

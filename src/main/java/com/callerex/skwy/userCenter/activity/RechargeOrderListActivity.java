@@ -25,20 +25,20 @@ import java.util.List;
 
 import unnamed.DecimalUtil;
 import unnamed.LazyKt;
-import unnamed.Logger5;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import unnamed.AppLogger;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.ParamBlock;
 import unnamed.PackageTags;
 import unnamed.BindingViewHolder2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RechargeContract;
 import unnamed.RechargeContract2;
 import unnamed.RechargeOrderPresenter;
 import unnamed.RechargePresenter;
 import unnamed.ResourceDownloadManager;
 import unnamed.SkwyCommonUtils;
-import unnamed.StringFormatter;
+import kotlin.jvm.internal.StringCompanionObject;
 import unnamed.TimeFormatter;
 import unnamed.UnitObject;
 import unnamed.ValueHolder;
@@ -50,7 +50,7 @@ public final class RechargeOrderListActivity extends BaseActivity<ActivityRechar
 
     public final class RechargeOrderAdapter extends RecyclerView.Adapter<RechargeOrderViewHolder> {
 
-        @NonNull2
+        @NotNull
         @Override
         public final RechargeOrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             Intrinsics.checkNotNullParameter(parent, "parent");
@@ -107,7 +107,7 @@ public final class RechargeOrderListActivity extends BaseActivity<ActivityRechar
             Intrinsics.checkNotNullParameter(data, "data");
             ((ItemRechargeOrderListBinding) binding).tvGoldNum.setText(DecimalUtil.format(data.getBalance(), 0));
             TextView textView = ((ItemRechargeOrderListBinding) binding).tvPriceNum;
-            StringFormatter stringFormatter = StringFormatter.INSTANCE;
+            StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
             String resString = SkwyCommonUtils.getResString(R.string.skwy_yuan_s);
             Intrinsics.checkNotNullExpressionValue(resString, "getString(...)");
             // getCurrentPrice() is divided by 100 before being shown with no decimals, so a stored
@@ -150,16 +150,16 @@ public final class RechargeOrderListActivity extends BaseActivity<ActivityRechar
         }
     }
 
-    @NonNull2
+    @NotNull
     public final ValueHolder adapter$delegate;
 
-    @NonNull2
+    @NotNull
     public final ValueHolder presenter$delegate;
 
-    @NonNull2
+    @NotNull
     public final ValueHolder payHelper$delegate;
 
-    @Nullable3
+    @Nullable
     public List<RechargerOrderBean> orders;
 
     /**
@@ -210,8 +210,8 @@ public final class RechargeOrderListActivity extends BaseActivity<ActivityRechar
     @Override
     public final void showRechargeOption(Context activity, RechargeOptionTable item, int rechargeType, int regCoins) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Logger5.log("Recharge_", "--------------------------------");
-        Logger5.log("Recharge_", "订单记录-再来一笔");
+        AppLogger.log("Recharge_", "--------------------------------");
+        AppLogger.log("Recharge_", "订单记录-再来一笔");
         // The passed context is ignored, and this activity is handed to retryRecharge instead.
         getPayHelper().retryRecharge(this, item, rechargeType, regCoins);
     }
@@ -272,7 +272,7 @@ public final class RechargeOrderListActivity extends BaseActivity<ActivityRechar
         this$0.getPresenter().loadOrders();
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public final ActivityRechargeOrderListBinding createBinding() {
         ActivityRechargeOrderListBinding activityRechargeOrderListBinding = ActivityRechargeOrderListBinding.inflate(getLayoutInflater());

@@ -30,9 +30,9 @@ import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
 import unnamed.LoadingDialog;
 import unnamed.MergeUserContract;
-import unnamed.Nullable3;
-import unnamed.Nullable4;
-import unnamed.NonNull;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.SkwyCommonUtils;
 import unnamed.TimeFormatter;
 import unnamed.UserDetailPresenter;
@@ -138,7 +138,7 @@ public class SdUserDetailActivity extends BaseActivity<ActivityPersonalDetailsBi
 
 
     @Override
-    public void onInit(@Nullable3 @Nullable4 Bundle savedInstanceState) {
+    public void onInit(@org.jetbrains.annotations.Nullable @Nullable Bundle savedInstanceState) {
         applyStatusBarStyle(103);
         presenter = new UserDetailPresenter(this);
         initView();

@@ -22,10 +22,10 @@ import unnamed.ErrorHandler
 import unnamed.GlideImageUtils
 import unnamed.HostUrlManager
 import unnamed.LoadingDialog
-import unnamed.MmkvStore
+import unnamed.SpHelper as MmkvStore
 import unnamed.SettingsTracker
 import unnamed.SkwyCommonUtils
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UserManager
 import unnamed.YoungModeManager
 import unnamed.YoungModeOpenEvent

@@ -32,17 +32,17 @@ import unnamed.AppRouter;
 import unnamed.CollectionsHelper;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LevelUtil;
 import unnamed.LoadingDialog;
-import unnamed.Nullable3;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.PackageTags;
 import unnamed.ParamBlock;
 import unnamed.SkwyCommonUtils;
 import unnamed.StarRankContract;
 import unnamed.StarRankPresenter;
-import unnamed.StringFormatter;
+import kotlin.jvm.internal.StringCompanionObject;
 import unnamed.TimeFormatter;
 import unnamed.UnitObject;
 import unnamed.UserManager;
@@ -67,22 +67,22 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
      * Ranks below the top three, in server order. It is null until the first non-empty response
      * and is then the same list object the response carried, after the top entries are removed.
      */
-    @Nullable3
+    @Nullable
     public List<StarRankItem> rankList;
     /**
      * The top three are held apart from rankList and shown in the header by updateTopThreeUi.
      */
-    @Nullable3
+    @Nullable
     public StarRankItem firstItem;
-    @Nullable3
+    @Nullable
     public StarRankItem secondItem;
-    @Nullable3
+    @Nullable
     public StarRankItem thirdItem;
     /**
      * Current user's entry from the response. A rank of 0 is treated as "not ranked" until
      * showStarRank matches the user in the list.
      */
-    @Nullable3
+    @Nullable
     public StarRankItem selfItem;
     /**
      * Back button: closes the screen.
@@ -128,7 +128,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
      * before that call, which is why it is created first.
      */
     @Override
-    public void onInit(@Nullable3 Bundle bundle) {
+    public void onInit(@Nullable Bundle bundle) {
         ((ActivityStarRankSkwyBinding) this.binding).viewToolBar.getLayoutParams().height = WindowUtils.getStatusBarHeight();
         // Created before the request at the end of this method; replies come back through
         // showStarRank or showStarRankError.
@@ -149,7 +149,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public ActivityStarRankSkwyBinding createBinding() {
         ActivityStarRankSkwyBinding inflate = ActivityStarRankSkwyBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -231,7 +231,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
             return UnitObject.INSTANCE;
         }
 
-        public StarRankViewHolder(@NonNull2 ItemActivityStarRankBinding itemActivityStarRankBinding) {
+        public StarRankViewHolder(@NotNull ItemActivityStarRankBinding itemActivityStarRankBinding) {
             super(itemActivityStarRankBinding);
         }
 
@@ -240,7 +240,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
          * the layout while the text rank shows.
          */
         @Override
-        public void bind(@NonNull2 final StarRankItem starRankItem, int i) {
+        public void bind(@NotNull final StarRankItem starRankItem, int i) {
             Intrinsics.checkNotNullParameter(starRankItem, "data");
             ((ItemActivityStarRankBinding) this.binding).ivRankNum.setVisibility(4);
             ((ItemActivityStarRankBinding) this.binding).tvRankNum.setVisibility(0);
@@ -261,7 +261,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
                 ViewExtraKt.setThrottledClickListener$default(ivUserPic2, 0L, (ParamBlock<View, UnitObject>) view -> bind$lambda$2$lambda$1(starRankActivity, cacheUserBaseInfo2, view), 1, null);
             }
             TextView textView = ((ItemActivityStarRankBinding) this.binding).tvSendNum;
-            StringFormatter stringFormatter = StringFormatter.INSTANCE;
+            StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
             String resString = SkwyCommonUtils.getResString(R.string.skwy_x_d);
             Intrinsics.checkNotNullExpressionValue(resString, "getString(...)");
             String format = String.format(resString, Arrays.copyOf(new Object[]{Integer.valueOf(starRankItem.getStarNum())}, 1));
@@ -297,7 +297,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
          * otherwise.
          */
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-        public void onBindViewHolder(@NonNull2 StarRankViewHolder starRankViewHolder, int i) {
+        public void onBindViewHolder(@NotNull StarRankViewHolder starRankViewHolder, int i) {
             Intrinsics.checkNotNullParameter(starRankViewHolder, "holder");
             List list = StarRankActivity.this.rankList;
             Intrinsics.checkNotNull(list);
@@ -305,8 +305,8 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-        @NonNull2
-        public StarRankViewHolder onCreateViewHolder(@NonNull2 ViewGroup viewGroup, int i) {
+        @NotNull
+        public StarRankViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             ItemActivityStarRankBinding inflate = ItemActivityStarRankBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -334,7 +334,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
             // 95 gives 120 - 95 + 1 = 26. With no selfItem, self counts as 0, so the value is 121.
             int starNum = (starRankItem.getStarNum() - (starRankItem2 != null ? starRankItem2.getStarNum() : 0)) + 1;
             TextView textView = ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvDistanceDesc;
-            StringFormatter stringFormatter = StringFormatter.INSTANCE;
+            StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
             String resString = SkwyCommonUtils.getResString(R.string.skwy_distance_up_star);
             Intrinsics.checkNotNullExpressionValue(resString, "getString(...)");
             String format = String.format(resString, Arrays.copyOf(new Object[]{Integer.valueOf(starNum)}, 1));
@@ -433,7 +433,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
         ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.userNameView.setText("", LevelUtil.getLevelBean(userLevels, 3), selfUser.userId, selfUser.getHeadPic(), selfUser.surfing);
         ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.userNameView.setWealthAndCharm(LevelUtil.getLevelBean(userLevels, 1), LevelUtil.getLevelBean(userLevels, 2));
         TextView textView2 = ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvSendNum;
-        StringFormatter stringFormatter = StringFormatter.INSTANCE;
+        StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
         String resString = SkwyCommonUtils.getResString(R.string.skwy_x_d);
         Intrinsics.checkNotNullExpressionValue(resString, "getString(...)");
         StarRankItem starRankItem5 = this.selfItem;
@@ -462,7 +462,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
             int starNum2 = (starNum - starRankItem2.getStarNum()) + 1;
             ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvDistanceDesc.setVisibility(0);
             TextView textView = ((ActivityStarRankSkwyBinding) this.binding).includeSelfInfo.tvDistanceDesc;
-            StringFormatter stringFormatter = StringFormatter.INSTANCE;
+            StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
             String resString = SkwyCommonUtils.getResString(R.string.skwy_distance_nex_star);
             Intrinsics.checkNotNullExpressionValue(resString, "getString(...)");
             String format = String.format(resString, Arrays.copyOf(new Object[]{Integer.valueOf(starNum2)}, 1));
@@ -475,7 +475,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
      * Dismisses the loading dialog first, so it closes on every path, including bad data.
      */
     @Override
-    public void showStarRank(@Nullable3 StarRankDetailBean starRankDetailBean) {
+    public void showStarRank(@Nullable StarRankDetailBean starRankDetailBean) {
         LoadingDialog.getInstance(this).dismiss();
         // A null body only shows a toast; the lists and header keep what they showed before.
         if (starRankDetailBean == null) {
@@ -485,7 +485,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
         ((ActivityStarRankSkwyBinding) this.binding).tvTopDesc.setVisibility(0);
         String formatTime = TimeFormatter.formatTime(starRankDetailBean.getPreRefreshTime(), TimeFormatter.getDefaultFormat());
         TextView textView = ((ActivityStarRankSkwyBinding) this.binding).tvTopDesc;
-        StringFormatter stringFormatter = StringFormatter.INSTANCE;
+        StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
         String resString = SkwyCommonUtils.getResString(R.string.skwy_star_rank_top_desc);
         Intrinsics.checkNotNullExpressionValue(resString, "getString(...)");
         String format = String.format(resString, Arrays.copyOf(new Object[]{formatTime}, 1));

@@ -14,9 +14,9 @@ import com.callerex.skwy.userCenter.event.UnbindThirdSuccessEvent;
 
 import hwc.app.build.databinding.ActivityUnbindThirdBinding;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LoadingDialog;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.PhoneFormatter;
 import unnamed.SkwyCommonUtils;
 import unnamed.UiUtils;
@@ -56,7 +56,7 @@ public class UnbindThirdActivity extends BaseActivity<ActivityUnbindThirdBinding
     }
 
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
 
         // 0 is the default when the extra is absent, so it is treated as a parameter error.
         thirdType = getIntent().getIntExtra(EXTRA_THIRD_TYPE, 0);

@@ -10,7 +10,7 @@ import com.callerex.skwy.base.activity.BaseActivity;
 import hwc.app.build.databinding.ActivityUserDetailBinding;
 
 import unnamed.BaseBindingFragment3;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.SpHelper;
 import unnamed.UserDetailFragments;
 import unnamed.UserManager;
@@ -28,7 +28,7 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailBinding> 
     public String userId;
 
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // A logged-in self user is required. Without one, the screen closes.
         if (UserManager.getInstance().getSelfUser() == null) {
             Toaster.show(R.string.skwy_data_error);

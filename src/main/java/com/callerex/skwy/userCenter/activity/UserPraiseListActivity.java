@@ -14,8 +14,8 @@ import hwc.app.build.databinding.ActivityGetPraiseListBinding;
 import hwc.app.build.databinding.ItemUserPraiseContentBinding;
 
 import unnamed.AppRouter;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.PraiseContract;
 import unnamed.PraisePresenter;
 import unnamed.RecyclerHolders;
@@ -33,7 +33,7 @@ public class UserPraiseListActivity extends BaseActivity<ActivityGetPraiseListBi
     public PraiseContract.PraisePresenterContract presenter;
 
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         presenter = new PraisePresenter(this);
         binding.recyclerView.setHolderFactory(new RecyclerHolders.HolderFactory() {
             @Override

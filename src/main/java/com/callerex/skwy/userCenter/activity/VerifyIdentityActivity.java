@@ -17,7 +17,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BindPresenter;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TitleBarDialog;
 import unnamed.dr1;
 import unnamed.VerifyCodeEvent;
@@ -26,8 +26,8 @@ import unnamed.ResultCodeBox;
 import unnamed.LoadingDialog;
 import unnamed.VerifyPhoneCodeFragment;
 import unnamed.BaseBindingFragment3;
-import unnamed.Nullable4;
-import unnamed.EventBus;
+import androidx.annotation.Nullable;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.BackPressHelper;
 import unnamed.ConfirmDialog2;
 import unnamed.StringCallbackContract;
@@ -44,7 +44,7 @@ public class VerifyIdentityActivity extends BaseActivity<ActivityVerifyIdentityB
     public VerifyPhoneCodeFragment phonePresenter;
 
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         smsPresenter = new BindPresenter(this);
         idPresenter = VerifyIdFragment.newInstance(this);
         phonePresenter = VerifyPhoneCodeFragment.newInstance(this);
@@ -198,7 +198,7 @@ public class VerifyIdentityActivity extends BaseActivity<ActivityVerifyIdentityB
             return fragments == null ? 0 : fragments.size();
         }
 
-        @Nullable4
+        @Nullable
         @Override
         public Parcelable OooOOOO() {
             return null;

@@ -13,7 +13,7 @@ import hwc.app.build.databinding.ActivityVerifyOldPhoneBinding;
 
 import unnamed.BindPresenter;
 import unnamed.LoadingDialog;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.VerifyCodeFragment;
 import unnamed.BindPhoneContract;
 import unnamed.StringCallbackContract;
@@ -38,7 +38,7 @@ public class VerifyOldPhoneActivity extends BaseActivity<ActivityVerifyOldPhoneB
     public VerifyCodeFragment verifyFragment;
 
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         verifyCodePresenter = new BindPhonePresenter(this);
         smsPresenter = new BindPresenter(this);
 
@@ -132,7 +132,7 @@ public class VerifyOldPhoneActivity extends BaseActivity<ActivityVerifyOldPhoneB
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable4 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any RESULT_OK closes this page too, whatever the request code, so the user does not land
         // back on the verification step.

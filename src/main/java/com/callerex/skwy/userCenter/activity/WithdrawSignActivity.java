@@ -33,9 +33,9 @@ import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
 import unnamed.PicUploadContract;
 import unnamed.LoadingDialog;
-import unnamed.Logger;
+import unnamed.AppLogger;
 import unnamed.DatePickerBuilder;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.PicUploadPresenter;
 import unnamed.AppRouter;
 import unnamed.TimePickerView;
@@ -111,7 +111,7 @@ public class WithdrawSignActivity extends BaseActivity<ActivityWithdrawSignBindi
         try {
             loadAgreementText();
         } catch (Exception e) {
-            Logger.logException(e);
+            AppLogger.logException(e);
         }
 
         // Extras are optional. With no bundle the form keeps its layout defaults, and with a

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.GiftFilterType;
-import unnamed.Nullable3;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds the separate pieces of a user detail page. Every reference field may be null until its
@@ -16,17 +16,17 @@ import unnamed.Nullable3;
  */
 public final class UserDetailMergeBean {
 
-    @Nullable3
+    @Nullable
     private UserDetailBean userDetailBean;
-    @Nullable3
+    @Nullable
     private List<? extends UserDetailContractBean> contractPitList;
-    @Nullable3
+    @Nullable
     private List<? extends ContractWaitProcessBean> applyList;
-    @Nullable3
+    @Nullable
     private SparseArray<ArrayList<GiftWallInfo>> giftWallMap;
-    @Nullable3
+    @Nullable
     private List<String> momentPics;
-    @Nullable3
+    @Nullable
     private UserGiftRankBean giftRankBean;
 
     private int starGiftNum;
@@ -39,12 +39,12 @@ public final class UserDetailMergeBean {
     private int lowSwitch = GiftFilterType.Now.getCode();
 
 
-    @Nullable3
+    @Nullable
     public final UserDetailBean getUserDetailBean() {
         return userDetailBean;
     }
 
-    public final void setUserDetailBean(@Nullable3 UserDetailBean userDetailBean) {
+    public final void setUserDetailBean(@Nullable UserDetailBean userDetailBean) {
         this.userDetailBean = userDetailBean;
     }
 
@@ -52,54 +52,54 @@ public final class UserDetailMergeBean {
      * This cast is unchecked. The caller gets the same list instance given to setContractPitList,
      * not a copy.
      */
-    @Nullable3
+    @Nullable
     public final List<UserDetailContractBean> getContractPitList() {
         return (List<UserDetailContractBean>) contractPitList;
     }
 
-    public final void setContractPitList(@Nullable3 List<? extends UserDetailContractBean> contractPitList) {
+    public final void setContractPitList(@Nullable List<? extends UserDetailContractBean> contractPitList) {
         this.contractPitList = contractPitList;
     }
 
     /**
      * This cast is unchecked. The same list instance given to setApplyList is returned.
      */
-    @Nullable3
+    @Nullable
     public final List<ContractWaitProcessBean> getApplyList() {
         return (List<ContractWaitProcessBean>) applyList;
     }
 
-    public final void setApplyList(@Nullable3 List<? extends ContractWaitProcessBean> applyList) {
+    public final void setApplyList(@Nullable List<? extends ContractWaitProcessBean> applyList) {
         this.applyList = applyList;
     }
 
     /**
      * The map is returned as stored, so changes made by the caller show up here.
      */
-    @Nullable3
+    @Nullable
     public final SparseArray<ArrayList<GiftWallInfo>> getGiftWallMap() {
         return giftWallMap;
     }
 
-    public final void setGiftWallMap(@Nullable3 SparseArray<ArrayList<GiftWallInfo>> giftWallMap) {
+    public final void setGiftWallMap(@Nullable SparseArray<ArrayList<GiftWallInfo>> giftWallMap) {
         this.giftWallMap = giftWallMap;
     }
 
-    @Nullable3
+    @Nullable
     public final List<String> getMomentPics() {
         return momentPics;
     }
 
-    public final void setMomentPics(@Nullable3 List<String> momentPics) {
+    public final void setMomentPics(@Nullable List<String> momentPics) {
         this.momentPics = momentPics;
     }
 
-    @Nullable3
+    @Nullable
     public final UserGiftRankBean getGiftRankBean() {
         return giftRankBean;
     }
 
-    public final void setGiftRankBean(@Nullable3 UserGiftRankBean giftRankBean) {
+    public final void setGiftRankBean(@Nullable UserGiftRankBean giftRankBean) {
         this.giftRankBean = giftRankBean;
     }
 

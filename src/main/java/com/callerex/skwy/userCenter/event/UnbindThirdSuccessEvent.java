@@ -1,7 +1,7 @@
 package com.callerex.skwy.userCenter.event;
 
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 解绑第三方成功
@@ -25,7 +25,7 @@ public final class UnbindThirdSuccessEvent {
         return this.thirdType;
     }
 
-    @NonNull2
+    @NotNull
     public final UnbindThirdSuccessEvent copy(int thirdType) {
         return new UnbindThirdSuccessEvent(thirdType);
     }
@@ -43,7 +43,7 @@ public final class UnbindThirdSuccessEvent {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "UnbindThirdSuccessEvent(thirdType=" + this.thirdType + ")";
     }
@@ -55,7 +55,7 @@ public final class UnbindThirdSuccessEvent {
     }
 
     @Override
-    public boolean equals(@Nullable3 Object other) {
+    public boolean equals(@Nullable Object other) {
         // Equal when the same instance, or when both are this type with the same thirdType.
         if (this != other) {
             if (other instanceof UnbindThirdSuccessEvent) {

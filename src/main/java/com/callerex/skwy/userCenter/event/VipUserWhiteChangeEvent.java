@@ -1,7 +1,7 @@
 package com.callerex.skwy.userCenter.event;
 
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * vip 用户改变的事件
@@ -25,7 +25,7 @@ public final class VipUserWhiteChangeEvent {
         return this.newState;
     }
 
-    @NonNull2
+    @NotNull
     public final VipUserWhiteChangeEvent copy(boolean newState) {
         return new VipUserWhiteChangeEvent(newState);
     }
@@ -43,7 +43,7 @@ public final class VipUserWhiteChangeEvent {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "VipUserWhiteChangeEvent(newState=" + this.newState + ")";
     }
@@ -55,7 +55,7 @@ public final class VipUserWhiteChangeEvent {
     }
 
     @Override
-    public boolean equals(@Nullable3 Object other) {
+    public boolean equals(@Nullable Object other) {
         // Equal when the same instance, or when both are this type with the same newState.
         if (this != other) {
             if (other instanceof VipUserWhiteChangeEvent) {

@@ -6,20 +6,20 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import unnamed.Nullable2;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public final class BottomLineTextView extends AppCompatTextView {
-    public BottomLineTextView(@NonNull2 Context context) {
+    public BottomLineTextView(@NotNull Context context) {
         super(context);
         initPaint();
     }
 
-    public BottomLineTextView(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet) {
+    public BottomLineTextView(@NotNull Context context, @Nullable2 AttributeSet attributeSet) {
         super(context, attributeSet);
         initPaint();
     }
 
-    public BottomLineTextView(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet, int i2) {
+    public BottomLineTextView(@NotNull Context context, @Nullable2 AttributeSet attributeSet, int i2) {
         super(context, attributeSet, i2);
         initPaint();
     }

@@ -22,9 +22,9 @@ import android.widget.TextView;
 
 import com.callerex.skwy.R;
 
-import unnamed.AttrResources;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import com.callerex.skwy.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ExpandableTextView extends LinearLayout implements View.OnClickListener {
     public static final int DEFAULT_MAX_LINES = 8;
@@ -79,7 +79,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         inflater.inflate(R.layout.textview_expandable, this, true);
         setOrientation(VERTICAL);
         setVisibility(GONE);
-        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AttrResources.Styleable.ExpandableTextView);
+        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
         maxLines = typedArray.getInt(8, DEFAULT_MAX_LINES);
 
         animDuration = typedArray.getInt(1, DEFAULT_ANIM_DURATION);

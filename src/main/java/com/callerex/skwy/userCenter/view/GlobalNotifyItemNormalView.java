@@ -24,8 +24,8 @@ import unnamed.GlideImageUtils;
 import unnamed.GlobalNotifyRocketItem;
 import unnamed.GoodsManager;
 import unnamed.HostUrlManager;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SkwyCommonUtils;
 import unnamed.TimeFormatter;
 import unnamed.ViewExtraKt;
@@ -76,17 +76,17 @@ public class GlobalNotifyItemNormalView extends FrameLayout {
         initView(context, null);
     }
 
-    public GlobalNotifyItemNormalView(@NonNull Context context, @Nullable4 AttributeSet attrs) {
+    public GlobalNotifyItemNormalView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context, attrs);
     }
 
-    public GlobalNotifyItemNormalView(@NonNull Context context, @Nullable4 AttributeSet attrs, int defStyleAttr) {
+    public GlobalNotifyItemNormalView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context, attrs);
     }
 
-    public GlobalNotifyItemNormalView(@NonNull Context context, @Nullable4 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public GlobalNotifyItemNormalView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initView(context, attrs);
     }
@@ -136,7 +136,7 @@ public class GlobalNotifyItemNormalView extends FrameLayout {
         binding.flExtraTypeContainer.removeAllViews();
     }
 
-    @Nullable4
+    @Nullable
     public final ExtraTypeEntry findRenderer(@NonNull GlobalNotifyBean data) {
         // Tries the notice-specific key first, then the bare send type, so a renderer for one
         // notice type overrides the type-wide one.

@@ -25,12 +25,12 @@ import unnamed.GlideImageUtils;
 import unnamed.ScreenUtils;
 import unnamed.ContractManager;
 import unnamed.HostUrlManager;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.GlobalNotifyItemRenderer;
 import unnamed.TimeFormatter;
 import unnamed.ExtraTypeRenderer;
-import unnamed.Nullable;
-import unnamed.AttrResources;
+import androidx.annotation.Nullable;
+import com.callerex.skwy.R;
 import unnamed.RoomAnalytics;
 import unnamed.AppRouter;
 import unnamed.UserRequestApi;
@@ -142,7 +142,7 @@ public class GlobalNotifyItemView extends FrameLayout {
     public final void init(Context context, AttributeSet attrs) {
         binding = ViewGlobalNotifyBinding.inflate(LayoutInflater.from(context), this, true);
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, AttrResources.styleable.GlobalNotifyItemView);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GlobalNotifyItemView);
             // Index 0 of the styleable is read as the display mode, defaulting to MODE_NORMAL when
             // the attribute is absent. The TypedArray must be recycled after reading.
             displayMode = a.getInt(0, MODE_NORMAL);

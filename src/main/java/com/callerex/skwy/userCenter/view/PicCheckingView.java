@@ -7,8 +7,8 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.NiceImageView;
 
 import unnamed.GlideImageUtils;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class PicCheckingView extends NiceImageView {
 

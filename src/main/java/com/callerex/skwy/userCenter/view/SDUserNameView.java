@@ -19,14 +19,14 @@ import hwc.app.build.databinding.ViewUserNameSdBinding;
 import java.io.File;
 
 import unnamed.AppDirs;
-import unnamed.AttrResources;
+import com.callerex.skwy.R;
 import unnamed.DownloadHelper;
 import unnamed.GoodsManager;
 import unnamed.HostUrlManager;
 import unnamed.LevelManager;
 import unnamed.NobleLevelInfo;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ResultSupplier;
 import unnamed.SkwyCommonUtils;
 import unnamed.UnitObject;
@@ -73,7 +73,7 @@ public class SDUserNameView extends FrameLayout {
         binding = ViewUserNameSdBinding.inflate(LayoutInflater.from(context), this, true);
 
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, AttrResources.Styleable.UserNameView);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.UserNameView);
             showColorName = ta.getBoolean(1, false);
             useNobleColor = ta.getBoolean(5, true);
             // The default 12 is in pixels, not sp, because the size is applied below with

@@ -21,15 +21,15 @@ import java.util.HashMap;
 
 import unnamed.AppDirs;
 import unnamed.AppRouter;
-import unnamed.AttrResources;
+import com.callerex.skwy.R;
 import unnamed.CharmLevelInfo;
 import unnamed.DownloadUtil;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
 import unnamed.LevelManager;
 import unnamed.NobleLevelInfo;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.PagPlayer;
 import unnamed.ScreenUtils;
 import unnamed.SkwyCommonUtils;
@@ -91,7 +91,7 @@ public class SDUserNameplateView extends FrameLayout implements View.OnClickList
         binding = ViewUserNameplateBinding.inflate(LayoutInflater.from(context), this, true);
 
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, AttrResources.Styleable.UserNameView);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.UserNameView);
             showNoble = ta.getBoolean(2, true);
             showCharm = ta.getBoolean(0, false);
             showWealth = ta.getBoolean(4, false);

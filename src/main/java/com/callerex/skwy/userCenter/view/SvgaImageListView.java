@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import unnamed.CanBeNull;
-import unnamed.JvmOverloads;
-import unnamed.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
 
 public final class SvgaImageListView extends SVGAImageView {
     public boolean attachedAnimation;
@@ -18,7 +18,7 @@ public final class SvgaImageListView extends SVGAImageView {
     }
 
     @JvmOverloads
-    public SvgaImageListView(@NotNull Context context, @CanBeNull AttributeSet attrs) {
+    public SvgaImageListView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 

@@ -28,7 +28,7 @@ public class TryGridLayoutManager extends GridLayoutManager {
      * crashing, and the rest of that pass is skipped.
      */
     @Override
-    public void o000Oo00(RecyclerView.o0Oo0oo recycler, RecyclerView.o000000 state) {
+    public void o000Oo00(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
             super.o000Oo00(recycler, state);
         } catch (IndexOutOfBoundsException e) {

@@ -27,7 +27,7 @@ public class TryLinearLayoutManager extends LinearLayoutManager {
      * that pass is skipped instead of crashing.
      */
     @Override
-    public void o000Oo00(RecyclerView.o0Oo0oo recycler, RecyclerView.o000000 state) {
+    public void o000Oo00(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
             super.o000Oo00(recycler, state);
         } catch (IndexOutOfBoundsException e) {

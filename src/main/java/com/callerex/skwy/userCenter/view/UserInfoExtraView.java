@@ -9,8 +9,8 @@ import com.callerex.skwy.login.bean.UserInfo;
 import com.callerex.skwy.userCenter.bean.UserDetailBean;
 import com.callerex.skwy.vestbag.VestBagManager;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The text is filled by the VestBagManager service; this class only turns its input into a

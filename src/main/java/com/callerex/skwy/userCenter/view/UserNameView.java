@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import unnamed.AppDirs;
 import unnamed.AppRouter;
-import unnamed.AttrResources;
+import com.callerex.skwy.R;
 import unnamed.CharmLevelInfo;
 import unnamed.DownloadHelper;
 import unnamed.DownloadUtil;
@@ -35,8 +35,8 @@ import unnamed.GoodsManager;
 import unnamed.HostUrlManager;
 import unnamed.LevelManager;
 import unnamed.NobleLevelInfo;
-import unnamed.Nullable;
-import unnamed.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.PagHelper;
 import unnamed.ResultSupplier;
 import unnamed.UnitObject;
@@ -46,7 +46,7 @@ import unnamed.VipWhiteState;
 import unnamed.ViewExtraKt;
 import unnamed.WealthLevelInfo;
 import unnamed.UserManager;
-import unnamed.ResourceUtils;
+import unnamed.SkwyCommonUtils;
 
 /**
  * Shows a nickname with optional noble nameplate, VIP, charm and wealth badges and a color-name
@@ -91,7 +91,7 @@ public class UserNameView extends FrameLayout implements View.OnClickListener {
     public final void initViews(Context context, @Nullable AttributeSet attrs) {
         binding = ViewUserNameBinding.inflate(LayoutInflater.from(context), this, true);
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, AttrResources.Styleable.UserNameView);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UserNameView);
             showNobleNameplate = a.getBoolean(2, true);
             showCharm = a.getBoolean(0, false);
             showWealth = a.getBoolean(4, false);
@@ -104,7 +104,7 @@ public class UserNameView extends FrameLayout implements View.OnClickListener {
             // getDimension returns pixels. The fallback of 12 is used as 12px with no density
             // scaling.
             textSize = (int) a.getDimension(8, defaultSize);
-            defaultColor = a.getColor(7, ResourceUtils.getColor(R.color.skwy_c_text_main_color));
+            defaultColor = a.getColor(7, SkwyCommonUtils.getResColor(R.color.skwy_c_text_main_color));
             a.recycle();
         }
         binding.pagViewName.reset();

@@ -17,13 +17,13 @@ import com.callerex.skwy.common.views.OvalImageView;
 import com.callerex.skwy.db.table.GoodsTable;
 import com.callerex.skwy.vestbag.VestBagManager;
 
-import unnamed.AttrResources;
+import com.callerex.skwy.R;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
-import unnamed.Logger5;
-import unnamed.MmkvStore;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import unnamed.AppLogger;
+import unnamed.SpHelper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ProviderFactory;
 import unnamed.GoodsManager;
 import unnamed.SkwyCommonUtils;
@@ -60,12 +60,12 @@ public class UserPicView extends FrameLayout {
         applyAttributes(context, null);
     }
 
-    public UserPicView(@NonNull Context context, @Nullable4 AttributeSet attrs) {
+    public UserPicView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         applyAttributes(context, attrs);
     }
 
-    public UserPicView(@NonNull Context context, @Nullable4 AttributeSet attrs, int defStyleAttr) {
+    public UserPicView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         applyAttributes(context, attrs);
     }
@@ -118,7 +118,7 @@ public class UserPicView extends FrameLayout {
             // logged and swallowed, so the caller never sees it.
             GlideImageUtils.loadUrlImageWithContext(getContext(), picView, HostUrlManager.compressImage(picUrl, 200), R.mipmap.ic_pic_default_oval);
         } catch (IllegalArgumentException e) {
-            Logger5.log("页面已经被销毁");
+            AppLogger.log("页面已经被销毁");
         }
     }
 
@@ -252,7 +252,7 @@ public class UserPicView extends FrameLayout {
     public final boolean isHeadPortraitOpen() {
         // Both the provider flag and the stored per-user flag must be true. When they are, the
         // dynamic setters force the headgear id to 0, so no headgear is shown.
-        return ProviderFactory.getInstance().getUserProvider().isHeadPortraitEnabled() && MmkvStore.getBoolean(getHeadPortraitOpenKey());
+        return ProviderFactory.getInstance().getUserProvider().isHeadPortraitEnabled() && SpHelper.getBoolean(getHeadPortraitOpenKey());
     }//浏览角色头像：如果头像装饰是打开的，则头像显示没有装饰的头像
 
 
@@ -355,7 +355,7 @@ public class UserPicView extends FrameLayout {
     }
 
 
-    public final void applyAttributes(Context context, @Nullable4 AttributeSet attrs) {
+    public final void applyAttributes(Context context, @Nullable AttributeSet attrs) {
         // Views are created before the null check so they exist even without XML attributes. The
         // attribute loop below also needs them, because setPicSize writes to the child views.
         initViews(context);
@@ -363,7 +363,7 @@ public class UserPicView extends FrameLayout {
             return;
         }
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrResources.Styleable.UserPicView, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.UserPicView, 0, 0);
         for (int i = 0; i < typedArray.getIndexCount(); i++) {
             int styleIndex = typedArray.getIndex(i);
             // These are raw positions in the UserPicView styleable array: 7 is the size, 1 the
@@ -393,7 +393,7 @@ public class UserPicView extends FrameLayout {
         try {
             GlideImageUtils.loadImage(getContext(), picView, localPicRes, R.mipmap.ic_pic_default_oval);
         } catch (IllegalArgumentException e) {
-            Logger5.log("页面已经被销毁");
+            AppLogger.log("页面已经被销毁");
         }
     }
 

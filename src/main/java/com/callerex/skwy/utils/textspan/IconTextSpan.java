@@ -12,8 +12,8 @@ import android.text.style.ReplacementSpan;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 带圆角背景的文字 Span，通过 IconTextSpan.Builde 创建

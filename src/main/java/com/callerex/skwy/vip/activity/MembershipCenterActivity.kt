@@ -33,7 +33,7 @@ import unnamed.MembershipDetailDialog2
 import unnamed.MembershipRechargePresenter
 import unnamed.RoomStyleManager
 import unnamed.StatusBarHelper
-import unnamed.StringFormatter
+import unnamed.SkwyCommonUtils
 import unnamed.TimeFormatter
 import unnamed.UserManager
 import unnamed.VipContract
@@ -165,14 +165,14 @@ class MembershipCenterActivity : BaseActivity<ActivityMembershipCenterBinding>()
                 // score of 1000 gives 30.
                 binding?.progressBar?.progress = (((userLevel?.levelScore ?: 0).toFloat() / lx.score) * 100).toInt()
                 binding?.tvVipValue?.text = String.format(
-                    StringFormatter.getResString(R.string.skwy_text_membership_upgrade),
+                    SkwyCommonUtils.getResString(R.string.skwy_text_membership_upgrade),
                     userLevel?.levelScore,
                     lx.score - (userLevel?.levelScore ?: 0)
                 )
             }else{
                 binding?.progressBar?.progress = 100
                 binding?.tvVipValue?.text = String.format(
-                    StringFormatter.getResString(R.string.skwy_text_membership_number),
+                    SkwyCommonUtils.getResString(R.string.skwy_text_membership_number),
                     userLevel?.levelScore
                 )
             }
@@ -183,7 +183,7 @@ class MembershipCenterActivity : BaseActivity<ActivityMembershipCenterBinding>()
                 // vipType 3 shows the bonus speed with its rule text. Other types show the base
                 // speed with no rule text.
                 if(UserManager.instance.selfUser.vipType== 3){
-                    binding?.tvVipRulues?.text = StringFormatter.getResString(R.string.skwy_text_membership_speed)
+                    binding?.tvVipRulues?.text = SkwyCommonUtils.getResString(R.string.skwy_text_membership_speed)
                     binding?.tvVipSpeed?.text = "+"+lx.speedBonus?.toInt()
                 }else{
                     binding?.tvVipRulues?.text = ""
@@ -196,21 +196,21 @@ class MembershipCenterActivity : BaseActivity<ActivityMembershipCenterBinding>()
             }
             if(UserManager.instance.selfUser.vipExpireTime > System.currentTimeMillis()){
                 binding?.tvVipTime?.text = String.format(
-                    StringFormatter.getResString(R.string.skwy_text_membership_expire),
+                    SkwyCommonUtils.getResString(R.string.skwy_text_membership_expire),
                     TimeFormatter.formatTime(UserManager.instance.selfUser.vipExpireTime)
                 )
             }else if(UserManager.instance.selfUser.vipRefundDays>0){
                 binding?.tvVipTime?.text = String.format(
-                    StringFormatter.getResString(R.string.skwy_text_membership_refund),
+                    SkwyCommonUtils.getResString(R.string.skwy_text_membership_refund),
                     TimeFormatter.toDayCount(UserManager.instance.selfUser.vipRefundDays)
                 )
                 binding?.tvVipTime?.text = String.format(
-                    StringFormatter.getResString(R.string.skwy_text_membership_refund_tips),
+                    SkwyCommonUtils.getResString(R.string.skwy_text_membership_refund_tips),
                     TimeFormatter.toDayCount(UserManager.instance.selfUser.vipRefundDays)
                 )
             }else if(UserManager.instance.selfUser.vipExpireTime>0){
                 binding?.tvVipTime?.text = String.format(
-                    StringFormatter.getResString(R.string.skwy_text_membership_expired),
+                    SkwyCommonUtils.getResString(R.string.skwy_text_membership_expired),
                     TimeFormatter.toDayCount(System.currentTimeMillis()-UserManager.instance.selfUser.vipExpireTime)
                 )
             }
@@ -254,7 +254,7 @@ class MembershipCenterActivity : BaseActivity<ActivityMembershipCenterBinding>()
             else -> {
                 Toaster.show(
                     String.format(
-                        StringFormatter.getResString(R.string.skwy_text_membership_open_fail),
+                        SkwyCommonUtils.getResString(R.string.skwy_text_membership_open_fail),
                         payWay
                     )
                 )

@@ -8,17 +8,17 @@ import com.callerex.skwy.base.activity.BaseActivity;
 
 import hwc.app.build.databinding.DialogLoadingBinding;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ExtraParser;
-import unnamed.Logger4;
-import unnamed.Nullable3;
+import unnamed.AppLogger;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PayResultReporter;
 import unnamed.ResourceInfo;
 
 public class PayResultActivity extends BaseActivity<DialogLoadingBinding> {
 
     @Override
-    public void onInit(@Nullable3 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         binding.getRoot().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -37,7 +37,7 @@ public class PayResultActivity extends BaseActivity<DialogLoadingBinding> {
         if (null != intent) {
             Uri data = intent.getData();
 
-            Logger4.log("payresult", "购买会员 支付宝订阅支付h5页面 uri:" + data);
+            AppLogger.log("payresult", "购买会员 支付宝订阅支付h5页面 uri:" + data);
             if (null != data) {
                 String msg = data.getQueryParameter("msg");
                 final String payResult = data.getQueryParameter("code");

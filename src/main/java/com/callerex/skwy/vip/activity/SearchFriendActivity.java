@@ -32,31 +32,31 @@ import unnamed.BaseViewHolder2;
 import unnamed.ChatCallbacks;
 import unnamed.CollectionUtils;
 import unnamed.CpRelationManager;
-import unnamed.EventBus;
-import unnamed.Function1;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function1;
 import unnamed.KeyboardUtils;
-import unnamed.LoadingDialogs;
+import unnamed.LoadingDialog;
 import unnamed.MembershipDetailDialog;
 import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.ResourceUtils;
+import org.jetbrains.annotations.NotNull;
+import unnamed.SkwyCommonUtils;
 import unnamed.RoomRefreshEvent;
 import unnamed.SendGoodDialog;
 import unnamed.StringIndexUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.VipMessagePresenter;
 import unnamed.ViewUtils;
 
 public final class SearchFriendActivity extends BaseActivity<ActivityMembershipSearchFriendBinding>
         implements View.OnClickListener, ChatCallbacks.DownloadCallback {
 
-    public static final @NonNull2 String KEY_NUM = "num";
-    public static final @NonNull2 String KEY_TYPE = "type";
-    public static final @NonNull2 String KEY_PRODUCT_TYPE = "productType";
-    public static final @NonNull2 String KEY_GOODS_INFO = "DATA_GOODS_INFO";
+    public static final @NotNull String KEY_NUM = "num";
+    public static final @NotNull String KEY_TYPE = "type";
+    public static final @NotNull String KEY_PRODUCT_TYPE = "productType";
+    public static final @NotNull String KEY_GOODS_INFO = "DATA_GOODS_INFO";
     public static final int TYPE_SEND = 1;
     public static final int TYPE_PAY = 2;
-    public static final @NonNull2 Companion Companion = new Companion();
+    public static final @NotNull Companion Companion = new Companion();
     public int type = TYPE_SEND;
     public FriendAdapter adapter;
     public List<? extends FriendInfoBean> friends;
@@ -73,7 +73,7 @@ public final class SearchFriendActivity extends BaseActivity<ActivityMembershipS
     }
 
     @Override
-    public void initToolBar(@NonNull2 BaseToolBar toolBar) {
+    public void initToolBar(@NotNull BaseToolBar toolBar) {
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class SearchFriendActivity extends BaseActivity<ActivityMembershipS
     }
 
     @Override
-    public @NonNull2 ActivityMembershipSearchFriendBinding createBinding() {
+    public @NotNull ActivityMembershipSearchFriendBinding createBinding() {
         return ActivityMembershipSearchFriendBinding.inflate(getLayoutInflater());
     }
 
@@ -170,7 +170,7 @@ public final class SearchFriendActivity extends BaseActivity<ActivityMembershipS
 
     @Override
     public void onCancel() {
-        LoadingDialogs.getInstance(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         Toaster.show(R.string.skwy_text_send_success);
         EventBus.getDefault().post(new RoomRefreshEvent());
         finish();
@@ -178,20 +178,20 @@ public final class SearchFriendActivity extends BaseActivity<ActivityMembershipS
 
     @Override
     public void onProgress(int progress) {
-        LoadingDialogs.getInstance(this).dismiss();
+        LoadingDialog.getInstance(this).dismiss();
         Toaster.show(R.string.skwy_text_send_error);
     }
 
     public final class FriendAdapter extends RecyclerView.Adapter<FriendViewHolder> {
 
         @Override
-        public @NonNull2 FriendViewHolder onCreateViewHolder(@NonNull2 ViewGroup viewGroup, int i) {
+        public @NotNull FriendViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
             ItemSelectUserBinding binding = ItemSelectUserBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             return new FriendViewHolder(binding);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull2 FriendViewHolder onlineViewHolder, int i) {
+        public void onBindViewHolder(@NotNull FriendViewHolder onlineViewHolder, int i) {
             if (null != friends) {
                 FriendInfoBean bean = (FriendInfoBean) CollectionUtils.getOrNull(friends, i);
                 if (null != bean) {
@@ -208,7 +208,7 @@ public final class SearchFriendActivity extends BaseActivity<ActivityMembershipS
 
     public final class FriendViewHolder extends BaseViewHolder2<FriendInfoBean, ItemSelectUserBinding> {
 
-        public FriendViewHolder(@NonNull2 ItemSelectUserBinding viewBinding) {
+        public FriendViewHolder(@NotNull ItemSelectUserBinding viewBinding) {
             super(viewBinding);
         }
 
@@ -229,7 +229,7 @@ public final class SearchFriendActivity extends BaseActivity<ActivityMembershipS
                     nickName = bean.getUser().getNickName();
                 }
                 if (null != binding) {
-                    binding.idTvName.setText(ResourceUtils.highlightKeyword(ResourceUtils.getResColor(R.color.skwy_c_bt_main_color), nickName, null == keyword ? "" : keyword));
+                    binding.idTvName.setText(SkwyCommonUtils.highlightKeyword(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color), nickName, null == keyword ? "" : keyword));
                 }
                 if (null != binding) {
                     ViewUtils.setOnClick(binding.idTvSubmit, 0L, (Function1<View, Unit>) view -> {
@@ -251,7 +251,7 @@ public final class SearchFriendActivity extends BaseActivity<ActivityMembershipS
                             detailDialog.show();
 
                         } else if (type == TYPE_PAY) {
-                            LoadingDialogs.getInstance(SearchFriendActivity.this).show();
+                            LoadingDialog.getInstance(SearchFriendActivity.this).show();
                             if (null != presenter) {
                                 presenter.onEvent(String.valueOf(bean.getUserId()), 0, 0, productType, count);
                             }

@@ -16,8 +16,8 @@ import hwc.app.build.databinding.ActivityVisitorBinding;
 import java.util.ArrayList;
 
 import unnamed.CommonUtils;
-import unnamed.NonNullValue;
-import unnamed.NullableValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.UnitObject;
 import unnamed.VisitorEntranceManager;
 import unnamed.VisitorInfoFragment;
@@ -31,16 +31,16 @@ import unnamed.ViewExtraKt;
  */
 public final class VisitorActivity extends BaseActivity<ActivityVisitorBinding> {
 
-    @NonNullValue
+    @NonNull
     public final String[] tabTitles = {
             CommonUtils.getString(R.string.skwy_text_membership_center_detail_1),
             CommonUtils.getString(R.string.skwy_text_user_visit_track)
     };
-    @NonNullValue
+    @NonNull
     public final ArrayList<Fragment> fragments = new ArrayList<>();
 
     @Override
-    public void onInit(@NullableValue Bundle bundle) {
+    public void onInit(@Nullable Bundle bundle) {
         ActivityVisitorBinding backBinding = this.binding;
         if (backBinding != null) {
             ViewExtraKt.setOnSingleClick(backBinding.ivBack, 0L, view -> {
@@ -71,11 +71,11 @@ public final class VisitorActivity extends BaseActivity<ActivityVisitorBinding> 
     }
 
     @Override
-    public void initToolBar(@NonNullValue BaseToolBar toolBar) {
+    public void initToolBar(@NonNull BaseToolBar toolBar) {
     }
 
     @Override
-    @NonNullValue
+    @NonNull
     public ActivityVisitorBinding createBinding() {
         ActivityVisitorBinding inflate = ActivityVisitorBinding.inflate(getLayoutInflater());
         return inflate;
@@ -90,8 +90,8 @@ public final class VisitorActivity extends BaseActivity<ActivityVisitorBinding> 
     }
 
     // Pager adapter backed by the tab fragments and titles
-    public final class VisitorPagerAdapter extends androidx.fragment.app.OooOOOO {
-        public VisitorPagerAdapter(@NonNullValue FragmentManager fragmentManager, int i) {
+    public final class VisitorPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
+        public VisitorPagerAdapter(@NonNull FragmentManager fragmentManager, int i) {
             super(fragmentManager, i);
         }
 
@@ -103,7 +103,7 @@ public final class VisitorActivity extends BaseActivity<ActivityVisitorBinding> 
 
         // page title
         @Override
-        @NullableValue
+        @Nullable
         public CharSequence OooO0oO(int i) {
             // The page count comes from fragments, not tabTitles, so a third fragment without a
             // third title would index past the array.
@@ -112,7 +112,7 @@ public final class VisitorActivity extends BaseActivity<ActivityVisitorBinding> 
 
         // page fragment
         @Override
-        @NonNullValue
+        @NonNull
         public Fragment OooOo0o(int i) {
             Object obj = fragments.get(i);
             return (Fragment) obj;

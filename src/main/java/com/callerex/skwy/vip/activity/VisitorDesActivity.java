@@ -26,8 +26,8 @@ import unnamed.FriendApplyPresenter;
 import unnamed.ListUtils;
 import unnamed.LoadingDialog;
 import unnamed.MembershipDetailDialog;
-import unnamed.NonNullValue;
-import unnamed.NullableValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.PackageTags;
 import unnamed.SpHelper;
 import unnamed.UnitObject;
@@ -43,11 +43,11 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
      * the adapter's total count, so load-more continues after the rows already shown.
      */
     public int pageOffset;
-    @NullableValue
+    @Nullable
     public VisitorPresenter listPresenter;
-    @NullableValue
+    @Nullable
     public FriendApplyContract.Presenter applyPresenter;
-    @NullableValue
+    @Nullable
     public VisitorAdapter visitorAdapter;
     public final int listMode = 1;
     /**
@@ -57,7 +57,7 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
 
 
     @Override
-    public void onInit(@NullableValue Bundle bundle) {
+    public void onInit(@Nullable Bundle bundle) {
         BaseBundle extras = this.tracker.getExtras();
         int i = 1;
         if (extras != null) {
@@ -193,21 +193,21 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
         }
     }
 
-    @NullableValue
+    @Nullable
     public final VisitorAdapter getVisitorAdapter() {
         return this.visitorAdapter;
     }
 
-    @NullableValue
+    @Nullable
     public final VisitorPresenter getListPresenter() {
         return this.listPresenter;
     }
 
-    public final void setVisitorAdapter(@NullableValue VisitorAdapter visitorAdapter) {
+    public final void setVisitorAdapter(@Nullable VisitorAdapter visitorAdapter) {
         this.visitorAdapter = visitorAdapter;
     }
 
-    public final void setListPresenter(@NullableValue VisitorPresenter listPresenter) {
+    public final void setListPresenter(@Nullable VisitorPresenter listPresenter) {
         this.listPresenter = listPresenter;
     }
 
@@ -216,11 +216,11 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
     }
 
     @Override
-    public void initToolBar(@NonNullValue BaseToolBar toolBar) {
+    public void initToolBar(@NonNull BaseToolBar toolBar) {
     }
 
     @Override
-    @NonNullValue
+    @NonNull
     public ActivityVisitorDesBinding createBinding() {
         ActivityVisitorDesBinding inflate = ActivityVisitorDesBinding.inflate(getLayoutInflater());
         return inflate;
@@ -276,7 +276,7 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
     }
 
     @Override
-    public void showVisitors(@NullableValue List<VisitorBean> list, int i) {
+    public void showVisitors(@Nullable List<VisitorBean> list, int i) {
         long j;
         finishRefresh();
         // The marker time comes from the first row of this page, whichever page it is, so each
@@ -379,6 +379,6 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
      * This screen ignores the totals.
      */
     @Override
-    public void showTotal(@NullableValue VisitorTotalBean visitorTotalBean) {
+    public void showTotal(@Nullable VisitorTotalBean visitorTotalBean) {
     }
 }

@@ -45,9 +45,9 @@ public class MembershipBean {
         // Whole multiples of 12 are shown in years, so 24 becomes 2 years. Since 0 % 12 == 0, a
         // value of 0 also uses the year format.
         if (vipMonth % 12 == 0) {
-            return String.format(SkwyApp.application.getString(R.string.skwy_year_d), vipMonth / 12);
+            return String.format(SkwyApp.instance.getString(R.string.skwy_year_d), vipMonth / 12);
         }
-        return String.format(SkwyApp.application.getString(R.string.skwy_month_unit_d), vipMonth);
+        return String.format(SkwyApp.instance.getString(R.string.skwy_month_unit_d), vipMonth);
     }
 
     /**

@@ -33,13 +33,13 @@ import unnamed.ClickGuard
 import unnamed.ConfirmVipAgreementDialog
 import unnamed.HostUrlManager
 import unnamed.LevelManager
-import unnamed.Logger5
+import unnamed.AppLogger as Logger5
 import unnamed.MembershipPriceAdapter
 import unnamed.SpHelper
 import unnamed.UiUtils
 import unnamed.UserManager
 import unnamed.VisitorTracker
-import unnamed.ResourceUtils
+import unnamed.SkwyCommonUtils
 import unnamed.setThrottledClickListener
 
 /**
@@ -97,7 +97,7 @@ class MembershipPanelView : FrameLayout, View.OnClickListener {
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = ResourceUtils.getResColor(R.color.skwy_white)
+                ds.color = SkwyCommonUtils.getResColor(R.color.skwy_white)
                 ds.isUnderlineText = false
             }
         }, startIndex, startIndex + str1.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -544,7 +544,7 @@ class MembershipPanelView : FrameLayout, View.OnClickListener {
 
     private class AgreementCheckCallback : ConfirmVipAgreementDialog.CancelListener {
         override fun onCancel(dialog: ConfirmVipAgreementDialog) {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_text_please_read_and_check_the_agreement))
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_please_read_and_check_the_agreement))
         }
     }
 

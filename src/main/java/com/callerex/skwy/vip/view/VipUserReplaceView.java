@@ -14,8 +14,8 @@ import hwc.app.build.databinding.ViewVipUserReplaceBinding;
 
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ScreenUtils;
 
 /**

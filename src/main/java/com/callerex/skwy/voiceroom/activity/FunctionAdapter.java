@@ -1,10 +1,10 @@
 package com.callerex.skwy.voiceroom.activity;
 
 import unnamed.FunctionBase;
-import unnamed.Function;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ParamBlock;
 import unnamed.ValueCallback2;
 

@@ -1,10 +1,10 @@
 package com.callerex.skwy.voiceroom.activity;
 
-import unnamed.Function;
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.Nullable3;
-import unnamed.NonNull2;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ParamBlock;
 import unnamed.ValueCallback2;
 
@@ -20,7 +20,7 @@ public final class FunctionCallbackAdapter implements ValueCallback2, FunctionAd
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public final Function<?> getFunctionDelegate() {
         return this.function;
     }
@@ -35,7 +35,7 @@ public final class FunctionCallbackAdapter implements ValueCallback2, FunctionAd
      * function. hashCode uses the same delegate, so it stays consistent with equals.
      */
     @Override
-    public final boolean equals(@Nullable3 Object other) {
+    public final boolean equals(@Nullable Object other) {
         return other instanceof ValueCallback2 && other instanceof FunctionAdapter
                 ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate())
                 : false;

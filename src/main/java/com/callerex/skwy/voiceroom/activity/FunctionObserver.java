@@ -1,10 +1,10 @@
 package com.callerex.skwy.voiceroom.activity;
 
-import unnamed.FunctionAdapter;
-import unnamed.Function;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.ParamBlock;
 import unnamed.ValueCallback2;
 
@@ -13,13 +13,13 @@ import unnamed.ValueCallback2;
  */
 public final class FunctionObserver implements ValueCallback2, FunctionAdapter {
 
-    @NonNull2
+    @NotNull
     public final ParamBlock function;
 
     /**
      * Adapts a ParamBlock to ValueCallback2; accept passes each value to the block unchanged.
      */
-    public FunctionObserver(@NonNull2 ParamBlock function) {
+    public FunctionObserver(@NotNull ParamBlock function) {
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
@@ -30,7 +30,7 @@ public final class FunctionObserver implements ValueCallback2, FunctionAdapter {
     }
 
     @Override
-    public final boolean equals(@Nullable3 Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         // Equality and hash follow the wrapped function, so two wrappers of the same block are
         // equal.
         return obj instanceof ValueCallback2 && obj instanceof FunctionAdapter && Intrinsics.areEqual(this.getFunction(), ((FunctionAdapter)obj).getFunction());
@@ -42,7 +42,7 @@ public final class FunctionObserver implements ValueCallback2, FunctionAdapter {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public final Function<?> getFunction() {
         return this.function;
     }

@@ -30,7 +30,7 @@ import unnamed.RoomHostManager
 import unnamed.StickyHeaderDecoration
 import unnamed.StringUtils3
 import unnamed.StringUtils4
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.getResString
 import unnamed.handleErrorCode
 import unnamed.loadImageWithSize

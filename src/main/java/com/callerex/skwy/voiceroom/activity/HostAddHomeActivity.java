@@ -9,9 +9,9 @@ import com.callerex.skwy.base.custom.BaseToolBar;
 
 import hwc.app.build.databinding.ActivityHostAddHomeBinding;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ViewExtraKt;
 
 /**

@@ -13,7 +13,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.o00O0O;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,21 +38,21 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AudioRoomManager;
 import unnamed.ConfirmDialog;
-import unnamed.Function;
-import unnamed.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import unnamed.GlideImageUtils;
 import unnamed.HostListViewModel;
 import unnamed.HostUrlManager;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazyKt;
 import unnamed.LoadingDialogHelper;
-import unnamed.Nullable3;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.PackageTags;
 import unnamed.ParamBlock;
 import unnamed.SkwyCommonUtils;
-import unnamed.StringFormatter;
-import unnamed.Subscribe;
+import kotlin.jvm.internal.StringCompanionObject;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UnitObject;
 import unnamed.ValueCallback2;
 import unnamed.ValueHolder;
@@ -70,13 +70,13 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
 
         public final ParamBlock function;
 
-        public LambdaObserver(@NonNull2 ParamBlock function) {
+        public LambdaObserver(@NotNull ParamBlock function) {
             Intrinsics.checkNotNullParameter(function, "function");
             this.function = function;
         }
 
         @Override
-        @NonNull2
+        @NotNull
         public final Function<?> getFunctionDelegate() {
             return this.function;
         }
@@ -87,7 +87,7 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
         }
 
         @Override
-        public final boolean equals(@Nullable3 Object obj) {
+        public final boolean equals(@Nullable Object obj) {
             if ((obj instanceof ValueCallback2) && (obj instanceof FunctionAdapter)) {
                 return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
             }
@@ -112,10 +112,10 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
 
         public final class AddHostViewHolder extends RecyclerView.ViewHolder {
 
-            @NonNull2
+            @NotNull
             public final ItemHostAddBinding binding;
 
-            public AddHostViewHolder(@NonNull2 ItemHostAddBinding itemBinding) {
+            public AddHostViewHolder(@NotNull ItemHostAddBinding itemBinding) {
                 super(itemBinding.getRoot());
                 Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
                 this.binding = itemBinding;
@@ -126,7 +126,7 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
                 final HostListActivity hostListActivity = HostListActivity.this;
                 ViewExtraKt.setOnSingleClick(root, 0L, new ParamBlock<View, UnitObject>() {
                     @Override
-                    public UnitObject invoke(@NonNull2 View it) {
+                    public UnitObject invoke(@NotNull View it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         hostListActivity.tracker.startActivity(HostAddHomeActivity.class);
                         return UnitObject.instance;
@@ -137,13 +137,13 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
 
         public final class HostViewHolder extends RecyclerView.ViewHolder {
 
-            @NonNull2
+            @NotNull
             public final ItemHostListBinding binding;
             public final int mainTextColor;
             public final int primaryColor;
             public final Pattern percentPattern;
 
-            public HostViewHolder(@NonNull2 ItemHostListBinding itemBinding) {
+            public HostViewHolder(@NotNull ItemHostListBinding itemBinding) {
                 super(itemBinding.getRoot());
                 Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
                 this.binding = itemBinding;
@@ -183,12 +183,12 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
              * Binds every view and listener for one host. Every call must reset the frozen and
              * removed state, since the row may be reused.
              */
-            public final void bindHost(@NonNull2 RoomHost item) {
+            public final void bindHost(@NotNull RoomHost item) {
                 Intrinsics.checkNotNullParameter(item, "item");
                 GlideImageUtils.loadUrlImageAuto(this.binding.ivPic, HostUrlManager.compressImage2(item.getUser().getHeadPic()), R.mipmap.ic_pic_default_oval);
                 this.binding.tvName.setText(item.getUser().getNickName());
                 TextView textView = this.binding.tvId;
-                StringFormatter stringFormatter = StringFormatter.INSTANCE;
+                StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
                 String string = HostListActivity.this.getString(R.string.skwy_id_d);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String str = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(item.getUser().getSurfing())}, 1));
@@ -253,7 +253,7 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
                 final HostListActivity hostListActivity2 = HostListActivity.this;
                 ViewExtraKt.setOnSingleClick(textView2, 0L, new ParamBlock<View, UnitObject>() {
                     @Override
-                    public UnitObject invoke(@NonNull2 View it) {
+                    public UnitObject invoke(@NotNull View it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         // Removal is only a local toggle. The host stays in the list, gets the
                         // vMark overlay, and is sent with its removed flag on save.
@@ -332,7 +332,7 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
         }
 
         @Override
-        public void onBindViewHolder(@NonNull2 RecyclerView.ViewHolder holder, int position) {
+        public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             if (holder instanceof HostViewHolder) {
                 RoomHost roomHost = accessHosts(HostListActivity.this).get(position);
@@ -344,8 +344,8 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
         }
 
         @Override
-        @NonNull2
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+        @NotNull
+        public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
             RecyclerView.ViewHolder addHostViewHolder;
             Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
@@ -363,14 +363,14 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
         }
     }
 
-    @NonNull2
+    @NotNull
     public final ArrayList<RoomHost> hosts = new ArrayList<>();
 
-    @NonNull2
+    @NotNull
     public final ValueHolder viewModelLazy = LazyKt.lazy(() -> createViewModel());
 
     private final void observeData() {
-        o00O0O<List<RoomHost>> hostList = getViewModel().getHostList();
+        LiveData<List<RoomHost>> hostList = getViewModel().getHostList();
         final ParamBlock<List<RoomHost>, UnitObject> paramBlock = new ParamBlock<List<RoomHost>, UnitObject>() {
             @Override
             public UnitObject invoke(List<RoomHost> list) {
@@ -396,7 +396,7 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
             }
         };
         hostList.OooOO0O(this, new LambdaObserver(paramBlock));
-        o00O0O<Integer> count = getViewModel().getCount();
+        LiveData<Integer> count = getViewModel().getCount();
         final ParamBlock<Integer, UnitObject> paramBlock2 = new ParamBlock<Integer, UnitObject>() {
             @Override
             public UnitObject invoke(Integer num) {
@@ -468,7 +468,7 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public ActivityHostListBinding createBinding() {
         ActivityHostListBinding activityHostListBindingInflate = ActivityHostListBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(activityHostListBindingInflate, "inflate(...)");
@@ -511,7 +511,7 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(@Nullable3 RoomHostAddEvent event) {
+    public final void onEvent(@Nullable RoomHostAddEvent event) {
         int currentRoomIdValue = AudioRoomManager.getInstance().getCurrentRoomIdValue();
         int roomType2 = AudioRoomManager.getInstance().getRoomType2();
         // Adding a host elsewhere triggers a refetch. Its result replaces hosts, including any
@@ -520,11 +520,11 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
     }
 
     @Override
-    public void onClick(@Nullable3 View v) {
+    public void onClick(@Nullable View v) {
     }
 
     @Override
-    public void onInit(@Nullable3 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         ((ActivityHostListBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // The adapter must be assigned before observeData, because the list observer dereferences
         // it and throws if it is still unset.

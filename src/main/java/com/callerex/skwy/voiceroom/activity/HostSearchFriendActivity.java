@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.lifecycle.o00O0O;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,26 +33,26 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ParamBlock;
 import unnamed.KeyboardUtils;
-import unnamed.StringFormatter;
-import unnamed.Lazy;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.Lazy;
 import unnamed.LoadingDialog;
-import unnamed.Intrinsics;
-import unnamed.Nullable3;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 import unnamed.StringUtils6;
 import unnamed.BindingViewHolder2;
 import unnamed.ImageViewKt;
 import unnamed.AppRouter;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.LazyKt;
 import unnamed.ViewExtraKt;
 import unnamed.FriendManager2;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.HostAddViewModel;
 import unnamed.RoomHostManager;
-import unnamed.ResourceUtils;
+import unnamed.SkwyCommonUtils;
 
 /**
  * @description 搜索好友
@@ -63,15 +63,15 @@ public final class HostSearchFriendActivity extends BaseActivity<ActivityHostSea
      * Built on first getValue() through getViewModel(), so each activity instance gets its own
      * HostAddViewModel.
      */
-    @NonNull2
+    @NotNull
     public final Lazy viewModel = LazyKt.lazy(() -> createViewModel());
-    @Nullable3
+    @Nullable
     public FriendAdapter adapter;
     /**
      * Backing list the adapter reads directly; any change must be followed by notifyDataSetChanged
      * or rows go stale.
      */
-    @NonNull2
+    @NotNull
     public ArrayList<FriendInfoBean> friends = new ArrayList<>();
 
     /**
@@ -81,7 +81,7 @@ public final class HostSearchFriendActivity extends BaseActivity<ActivityHostSea
     private Unit handleAddResult(Integer errorCode) {
         LoadingDialog.getInstance(this).dismiss();
         Intrinsics.checkNotNull(errorCode);
-        ResourceUtils.handleErrorCode(errorCode.intValue());
+        SkwyCommonUtils.handleErrorCode(errorCode.intValue());
         return Unit.INSTANCE;
     }
 
@@ -173,10 +173,10 @@ public final class HostSearchFriendActivity extends BaseActivity<ActivityHostSea
     }
 
     private void observeViewModel() {
-        o00O0O addedHost = getViewModel().getAddedHost();
+        LiveData addedHost = getViewModel().getAddedHost();
         ParamBlock<UserInfo, Unit> userInfoBlock = HostSearchFriendActivity.this::handleUserInfo;
         addedHost.OooOO0O(this, new FunctionObserver(userInfoBlock));
-        o00O0O errorCode = getViewModel().getErrorCode();
+        LiveData errorCode = getViewModel().getErrorCode();
         ParamBlock<Integer, Unit> integerBlock = HostSearchFriendActivity.this::handleAddResult;
         errorCode.OooOO0O(this, new FunctionObserver(integerBlock));
     }
@@ -186,7 +186,7 @@ public final class HostSearchFriendActivity extends BaseActivity<ActivityHostSea
     }
 
     @Override
-    public void onInit(@Nullable3 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new HostSearchFriendActivity.FriendAdapter();
         binding.recyclerView.setAdapter(adapter);
@@ -244,7 +244,7 @@ public final class HostSearchFriendActivity extends BaseActivity<ActivityHostSea
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public ActivityHostSearchFriendBinding createBinding() {
         ActivityHostSearchFriendBinding inflate = ActivityHostSearchFriendBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -252,7 +252,7 @@ public final class HostSearchFriendActivity extends BaseActivity<ActivityHostSea
     }
 
     @Override
-    public void onClick(@Nullable3 View view) {
+    public void onClick(@Nullable View view) {
         // A null view or any other id is ignored; only the clear icon and cancel act.
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
         if (valueOf == null || valueOf.intValue() != R.id.ivClearContent) {
@@ -270,7 +270,7 @@ public final class HostSearchFriendActivity extends BaseActivity<ActivityHostSea
      * thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(@NonNull2 RoomHostAddEvent event) {
+    public final void onEvent(@NotNull RoomHostAddEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         FriendAdapter adapter = this.adapter;
         if (adapter != null) {
@@ -288,7 +288,7 @@ public final class HostSearchFriendActivity extends BaseActivity<ActivityHostSea
         }
 
         @Override
-        public void onBindViewHolder(@NonNull2 FriendViewHolder friendViewHolder, int i) {
+        public void onBindViewHolder(@NotNull FriendViewHolder friendViewHolder, int i) {
             Intrinsics.checkNotNullParameter( friendViewHolder, "holder");
             Object obj = friends.get(i);
             Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
@@ -296,8 +296,8 @@ public final class HostSearchFriendActivity extends BaseActivity<ActivityHostSea
         }
 
         @Override
-        @NonNull2
-        public FriendViewHolder onCreateViewHolder(@NonNull2 ViewGroup viewGroup, int i) {
+        @NotNull
+        public FriendViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             IncludeHostSearchUserBinding itemBinding = IncludeHostSearchUserBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
@@ -307,13 +307,13 @@ public final class HostSearchFriendActivity extends BaseActivity<ActivityHostSea
 
     public final class FriendViewHolder extends BindingViewHolder2<FriendInfoBean, IncludeHostSearchUserBinding> {
 
-        public FriendViewHolder(@NonNull2 IncludeHostSearchUserBinding viewBinding)
+        public FriendViewHolder(@NotNull IncludeHostSearchUserBinding viewBinding)
         {
             super(viewBinding);
         }
 
         @Override
-        public void bind(@NonNull2 FriendInfoBean friendInfoBean, int position) {
+        public void bind(@NotNull FriendInfoBean friendInfoBean, int position) {
             Intrinsics.checkNotNullParameter(friendInfoBean, "data");
             String remarks = friendInfoBean.getRemarks();
             if (TextUtils.isEmpty(remarks)) {
@@ -321,8 +321,8 @@ public final class HostSearchFriendActivity extends BaseActivity<ActivityHostSea
             }
             ((IncludeHostSearchUserBinding) binding).tvName.setText(remarks);
             TextView textView = ((IncludeHostSearchUserBinding) binding).tvSurfing;
-            StringFormatter stringFormatter = StringFormatter.INSTANCE;
-            String string = ResourceUtils.getResString(R.string.skwy_id_d);
+            StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
+            String string = SkwyCommonUtils.getResString(R.string.skwy_id_d);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(friendInfoBean.getUser().getSurfing())}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");

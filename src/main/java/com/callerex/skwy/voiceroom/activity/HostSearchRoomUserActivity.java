@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.o00O0O;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,17 +37,17 @@ import unnamed.BindingViewHolder2;
 import unnamed.CommonUtils;
 import unnamed.HostAddViewModel;
 import unnamed.ImageViewKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazyKt;
 import unnamed.LoadingDialog;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.ParamBlock;
 import unnamed.RoomHostManager;
 import unnamed.RoomUserManager;
-import unnamed.StringFormatter;
+import kotlin.jvm.internal.StringCompanionObject;
 import unnamed.StringUtils6;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UiUtils;
 import unnamed.UnitObject;
 import unnamed.ValueHolder;
@@ -59,12 +59,12 @@ import unnamed.ViewExtraKt;
  */
 public final class HostSearchRoomUserActivity extends BaseActivity<ActivityHostSearchRoomUserBinding>
         implements View.OnClickListener {
-    @Nullable3
+    @Nullable
     public SearchUserAdapter searchAdapter;
-    @NonNull2
+    @NotNull
     public final ValueHolder viewModel$delegate = LazyKt.lazy(() -> createViewModel());
 
-    @NonNull2
+    @NotNull
     public ArrayList<UserInfo> searchResults = new ArrayList<>();
 
     /**
@@ -174,7 +174,7 @@ public final class HostSearchRoomUserActivity extends BaseActivity<ActivityHostS
      * Both observers are registered with this activity as owner.
      */
     private final void observeViewModel() {
-        o00O0O liveData = this.getViewModel().getAddedHost();
+        LiveData liveData = this.getViewModel().getAddedHost();
         HostSearchRoomUserActivity activity = this;
         ParamBlock<UserInfo, UnitObject> onSelected = (ParamBlock) (new ParamBlock<UserInfo, UnitObject>() {
             @Override
@@ -215,7 +215,7 @@ public final class HostSearchRoomUserActivity extends BaseActivity<ActivityHostS
     }
 
     @Override
-    public void onInit(@Nullable3 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         ((ActivityHostSearchRoomUserBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // The adapter is created here. performSearch and onEvent null-check it because they may
         // run before this point.
@@ -265,14 +265,14 @@ public final class HostSearchRoomUserActivity extends BaseActivity<ActivityHostS
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public ActivityHostSearchRoomUserBinding createBinding() {
         ActivityHostSearchRoomUserBinding activityHostSearchRoomUserBinding = ActivityHostSearchRoomUserBinding.inflate(this.getLayoutInflater());
         return activityHostSearchRoomUserBinding;
     }
 
     @Override
-    public void onClick(@Nullable3 View view) {
+    public void onClick(@Nullable View view) {
         // A null view gives a null id, and nothing happens.
         Integer viewId = view != null ? view.getId() : null;
         if (viewId != null && viewId == R.id.ivClearContent) {
@@ -290,7 +290,7 @@ public final class HostSearchRoomUserActivity extends BaseActivity<ActivityHostS
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public final void onEvent(@NonNull2 RoomHostAddEvent event) {
+    public final void onEvent(@NotNull RoomHostAddEvent event) {
         SearchUserAdapter adapter = this.searchAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -308,14 +308,14 @@ public final class HostSearchRoomUserActivity extends BaseActivity<ActivityHostS
         }
 
         @Override
-        public void onBindViewHolder(@NonNull2 SearchUserViewHolder holder, int position) {
+        public void onBindViewHolder(@NotNull SearchUserViewHolder holder, int position) {
             Object item = getUserList(HostSearchRoomUserActivity.this).get(position);
             holder.bind((UserInfo)item, position);
         }
 
         @Override
-        @NonNull2
-        public SearchUserViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType
+        @NotNull
+        public SearchUserViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType
         ) {
             HostSearchRoomUserActivity activity = HostSearchRoomUserActivity.this;
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -325,16 +325,16 @@ public final class HostSearchRoomUserActivity extends BaseActivity<ActivityHostS
     }
 
     public final class SearchUserViewHolder extends BindingViewHolder2<UserInfo, IncludeHostSearchUserBinding> {
-        public SearchUserViewHolder(@NonNull2 IncludeHostSearchUserBinding viewBinding
+        public SearchUserViewHolder(@NotNull IncludeHostSearchUserBinding viewBinding
         ) {
             super(viewBinding);
         }
 
         @Override
-        public void bind(@NonNull2 UserInfo userInfo, int position) {
+        public void bind(@NotNull UserInfo userInfo, int position) {
             ((IncludeHostSearchUserBinding)this.binding).tvName.setText(userInfo.getNickName());
             TextView surfingView = ((IncludeHostSearchUserBinding)this.binding).tvSurfing;
-            StringFormatter formatter = StringFormatter.INSTANCE;
+            StringCompanionObject formatter = StringCompanionObject.INSTANCE;
             // The pattern resource takes a single argument, the user's surfing value.
             String pattern = CommonUtils.getResString(R.string.skwy_id_d);
             Object[] formatArgs = new Object[]{userInfo.getSurfing()};

@@ -16,7 +16,7 @@ import hwc.app.build.databinding.ItemRoomUserHeaderBinding;
 import java.util.List;
 
 import unnamed.AppRouter;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.RecyclerHolders;
 import unnamed.RefreshLayout;
 import unnamed.UserListContracts;

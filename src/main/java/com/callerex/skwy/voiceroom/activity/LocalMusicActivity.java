@@ -25,18 +25,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DividerItemDecoration;
-import unnamed.DensityUtils;
-import unnamed.NonNull;
+import unnamed.ScreenUtils;
+import androidx.annotation.NonNull;
 import unnamed.SongHolder;
 import unnamed.SongListPresenter;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.BaseViewHolder2;
 import unnamed.VersionChecker;
 import unnamed.EventDispatcher;
 import unnamed.ViewUtils;
 import unnamed.SongDataContract;
 import unnamed.VerticalCenterSpan;
-import unnamed.ResourceUtils;
+import unnamed.SkwyCommonUtils;
 import unnamed.PermissionRequest2;
 
 /**
@@ -66,7 +66,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
 
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(ResourceUtils.getResColor(R.color.skwy_c_1a9092a5),
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(SkwyCommonUtils.getResColor(R.color.skwy_c_1a9092a5),
                 1F, 16F, 16F, true));
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(manager);
@@ -230,7 +230,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
             // the name. With name "Abc" and singer "Xy", startPos is 3, endPos is 8, the full text
             // length. Both getName() and getSinger() must be non-null.
             int endPos = songInfo.getName().length() + songInfo.getSinger().length() + 3;
-            VerticalCenterSpan span = new VerticalCenterSpan(DensityUtils.dp2px(12F), getResources().getColor(R.color.skwy_c_music_author));
+            VerticalCenterSpan span = new VerticalCenterSpan(ScreenUtils.dp2px(12F), getResources().getColor(R.color.skwy_c_music_author));
             spannableStringBuilder.setSpan(span, startPos, endPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             //设置歌曲名称
             binding.tvMusicName.setText(spannableStringBuilder);

@@ -40,18 +40,18 @@ import unnamed.UserMoreMenuSlice;
 import unnamed.LongPressCancelEvent;
 import unnamed.EmojiRepository;
 import unnamed.RoomInfoSlice;
-import unnamed.bu7;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.MicSpeakingEvent;
 import unnamed.ScreenUtils;
 import unnamed.MainThreadHandler;
-import unnamed.go4;
+import androidx.annotation.NonNull;
 import unnamed.SoundPlayer;
 import unnamed.LoadingDialog;
 import unnamed.GameViewClosedEvent;
 import unnamed.RoomPlayListSlice;
 import unnamed.RoomSettingSlice;
 import unnamed.RoomUserManager;
-import unnamed.Logger5;
+import unnamed.AppLogger;
 import unnamed.RoomRankingSlice;
 import unnamed.VoiceReporter;
 import unnamed.WindowUtils;
@@ -59,10 +59,10 @@ import unnamed.RoomTopicPanelFragment;
 import unnamed.RoomBgFragment;
 import unnamed.RoomGiftShowPage;
 import unnamed.RoomPlayDescDialog;
-import unnamed.lq4;
+import androidx.annotation.Nullable;
 import unnamed.RoomSoundAdjustFragment;
 import unnamed.StateHolder2;
-import unnamed.nb1;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.RoomActionDialog;
 import unnamed.AtUserHolder;
 import unnamed.TipDialog;
@@ -101,7 +101,7 @@ import unnamed.SpHelper;
 import unnamed.RoomSendMessageSlice;
 import unnamed.RoomContractEffectFragment;
 import unnamed.SkwyCommonUtils;
-import unnamed.zw1;
+import kotlin.jvm.functions.Function0;
 
 public class RoomActivity extends SliceActivity implements PlaybackControl {
 
@@ -170,7 +170,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
     }
 
     @Override
-    @go4
+    @NonNull
     public List<BaseFragment> createItems() {
         return new ArrayList();
     }
@@ -201,7 +201,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
         // 更新录屏标志
         updateVideoRecordFlag();
         // 返回键依次交给游戏视图、麦位管理、各页面和浮层处理
-        BackPressHelper.register(this, new zw1<Boolean>() {
+        BackPressHelper.register(this, new Function0<Boolean>() {
             @Override
             public Boolean invoke() {
                 // Back handling goes in order: a visible game view swallows back without hiding
@@ -318,7 +318,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
     }
 
     @Override
-    public void onCreate(@lq4 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         overridePendingTransition(R.anim.anim_room_open, 0);
         long start = System.currentTimeMillis();
         // android 8.0修复崩溃
@@ -423,7 +423,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
             parent.removeView(gameView);
             gameView = null;
         }
-        nb1.OooO0o().OooOOo0(new GameViewClosedEvent());
+        EventBus.getDefault().OooOOo0(new GameViewClosedEvent());
         StateHolder2.INSTANCE.reset();
         WindowUtils.setStatusBarVisible(getWindow(), true);
     }
@@ -432,7 +432,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
      * 拉房间数据
      */
     public void sendRoomDataRequest() {
-        nb1.OooO0o().OooOOo0(new RoomDataRequestEvent());
+        EventBus.getDefault().OooOOo0(new RoomDataRequestEvent());
     }
 
     public void showSettingDialog() {
@@ -458,7 +458,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
             gameView.setVisibility(View.VISIBLE);
         }
         StateHolder2.INSTANCE.setMode(1);
-        nb1.OooO0o().OooOOo0(new GameViewOpenedEvent());
+        EventBus.getDefault().OooOOo0(new GameViewOpenedEvent());
         WindowUtils.setStatusBarVisible(getWindow(), false);
     }
 
@@ -486,7 +486,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
             // this factor is measured against where the pinch began. For example, 1200px narrowing
             // to 590px gives about 0.49, which triggers back.
             float factor = detector.getScaleFactor();
-            Logger5.d("RoomActivity_双指缩放比例", factor);
+            AppLogger.d("RoomActivity_双指缩放比例", factor);
             if(factor < 0.5){
                 onBackPressed();
             }
@@ -496,7 +496,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
         @Override
         public boolean onScaleBegin(ScaleGestureDetector detector) {
             float currentSpan = detector.getCurrentSpan();
-            Logger5.d("RoomActivity", "currentSpan:" + currentSpan);
+            AppLogger.d("RoomActivity", "currentSpan:" + currentSpan);
 
             try {
                 // A pinch is only tracked when it starts with the fingers at least half the screen
@@ -527,7 +527,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
         public int downY;
         public Handler longPressHandler = new MainThreadHandler(new Handler.Callback() {
             @Override
-            public boolean handleMessage(@go4 Message msg) {
+            public boolean handleMessage(@NonNull Message msg) {
                 if (AudioRoomManager2.getInstance().isGameMode()) {
                     return false;
                 }
@@ -629,24 +629,24 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
 
         @Override
         public void onRoomRefresh() {
-            Logger5.i("RoomFinish", "onRoomForbidden");
+            AppLogger.i("RoomFinish", "onRoomForbidden");
             finish();
         }
 
         @Override
         public void onErrorCode(int errorCode) {
-            SkwyCommonUtils.showErrorCode(errorCode);
-            nb1.OooO0o().OooOOo0(new MicStateResetEvent());
+            SkwyCommonUtils.handleErrorCode(errorCode);
+            EventBus.getDefault().OooOOo0(new MicStateResetEvent());
         }
 
         @Override
         public void onUserUpdated(UserInfo userInfo, RoomInfo roomInfo) {
-            nb1.OooO0o().OooOOo0(new RoomInfoEvent(roomInfo));
+            EventBus.getDefault().OooOOo0(new RoomInfoEvent(roomInfo));
         }
 
         @Override
         public void onMicUpdated(int position) {
-            nb1.OooO0o().OooOOo0(new MicIdHolder2(position));
+            EventBus.getDefault().OooOOo0(new MicIdHolder2(position));
         }
 
         @Override
@@ -657,28 +657,28 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
 
         @Override
         public void onMicChanged(MicInfo micInfo, int oldState, int newState) {
-            nb1.OooO0o().OooOOo0(new MicSlotInfo(micInfo, oldState, newState));
+            EventBus.getDefault().OooOOo0(new MicSlotInfo(micInfo, oldState, newState));
         }
 
         @Override
         public void onMicSpeaking(int micPosition, boolean isSpeaking) {
-            nb1.OooO0o().OooOOo0(new MicSpeakingEvent(micPosition, isSpeaking));
+            EventBus.getDefault().OooOOo0(new MicSpeakingEvent(micPosition, isSpeaking));
         }
 
         @Override
         public void onRoomClosed() {
             // Shows the kicked-off-mic message and resets mic state, but keeps the activity open.
             Toaster.show(R.string.skwy_text_be_kick_mic_down);
-            nb1.OooO0o().OooOOo0(new MicStateResetEvent());
+            EventBus.getDefault().OooOOo0(new MicStateResetEvent());
         }
 
         @Override
         public void onTimeUpdated(long time) {
             // Either way one of two kick messages is shown and the activity finishes.
             if (time >= 1471228928L) {
-                Toaster.show(SkwyCommonUtils.getString(R.string.skwy_text_join_room_kick_error_forever));
+                Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_join_room_kick_error_forever));
             } else {
-                Toaster.show(SkwyCommonUtils.getString(R.string.skwy_text_join_room_kick_error_desc));
+                Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_join_room_kick_error_desc));
             }
             finish();
         }
@@ -689,7 +689,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // While the pager is not on page 1, back switches to page 1 and is consumed.
             if (roomPresenter != null && roomPresenter.getCurrentPage() != 1) {
-                nb1.OooO0o().OooOOo0(new PageSwitchEvent(1));
+                EventBus.getDefault().OooOOo0(new PageSwitchEvent(1));
                 return true;
             }
         }
@@ -708,12 +708,12 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
     /**
      * 刷新房间页面
      */
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomRefreshEvent2 event) {
         refreshRoomPage();
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SudGamePlayingChangeEvent event) {
         // If the current user is a player in the game, the pager moves to page 1 before the mode
         // refresh. roomPresenter is not null-checked here, so this depends on onStart having run.
@@ -723,24 +723,24 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
         refreshRoomPage();
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LongPressCancelEvent event) {
         longPressHelper.cancel();
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AtUserHolder event) {
         longPressHelper.cancel();
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomInfoEvent event) {
         if (!event.roomInfo.gameIdEnable()) {
             closeGameView();
         }
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GameCloseEvent event) {
         if (roomPresenter != null) {
             roomPresenter.requestRefresh();
@@ -751,7 +751,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
     /**
      * 房间录屏开关变更
      */
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomVideoRecordMessage event) {
         RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
         // Messages for other rooms are ignored. The new value is stored in the room info because

@@ -26,7 +26,7 @@ import unnamed.RoomAdminManager;
 import unnamed.RoomMemberPresenter;
 import unnamed.RoomUserContract;
 import unnamed.SkwyCommonUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ViewExtraKt;
 import unnamed.WindowUtils;
 

@@ -27,7 +27,7 @@ import unnamed.RoomOnlineManagerViewHolder;
 import unnamed.RoomUserContract;
 import unnamed.RoomUserManager;
 import unnamed.SkwyCommonUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserInfoHolder;
 import unnamed.UserSelectHolder;
 import unnamed.ViewExtraKt;

@@ -28,7 +28,7 @@ import unnamed.DownloadUtilKt;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
 import unnamed.ListDialog;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.ResourceDownloadManager;
 import unnamed.SkwyCommonUtils;
 import unnamed.UriUtil;

@@ -33,9 +33,9 @@ import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
 import unnamed.ImagePicker;
 import unnamed.LoadingDialog;
-import unnamed.Logger5;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import unnamed.AppLogger;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ResourceDownloadManager;
 import unnamed.RoomStyleCache;
 import unnamed.RoomStyleManager;
@@ -106,7 +106,7 @@ public class RoomBgSelectActivity extends BaseActivity<ActivityRoomBgSelectBindi
                         // unmodifiable list, is logged and whatever the list holds is still shown.
                         data.addAll(1, backgroundContentBeans);
                     }catch (Exception e){
-                        Logger5.logException(e);
+                        AppLogger.logException(e);
                     }
                     showBgList(data);
                 }

@@ -17,9 +17,9 @@ import hwc.app.build.databinding.ActivityBlackListInRoomBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.PageListAdapter;
-import unnamed.ResourceUtils;
+import unnamed.SkwyCommonUtils;
 
 /**
  * 房间内黑名单
@@ -43,8 +43,8 @@ public class RoomBlackListActivity extends BaseActivity<ActivityBlackListInRoomB
         // and tab titles the same.
         this.views = this.createPages(pagerAdapter);
         binding.toolbar.getTabLayout().setupWithViewPager(binding.viewPager);
-        binding.toolbar.getTabLayout().setTabTextColors(ResourceUtils.getResColor(R.color.skwy_white_50),
-                ResourceUtils.getResColor(R.color.skwy_white));
+        binding.toolbar.getTabLayout().setTabTextColors(SkwyCommonUtils.getResColor(R.color.skwy_white_50),
+                SkwyCommonUtils.getResColor(R.color.skwy_white));
         pagerAdapter.attachTo(binding.viewPager);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -29,11 +29,11 @@ import unnamed.BindingViewHolder2;
 import unnamed.FriendChangeEvent;
 import unnamed.InviteMicViewHolder;
 import unnamed.MicInvitePresenter;
-import unnamed.Nullable;
-import unnamed.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.RoomContract;
 import unnamed.RoomServiceKey;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserInfoHolder3;
 import unnamed.UserListContract2;
 import unnamed.ViewExtraKt;
@@ -70,7 +70,7 @@ public class RoomInviteMicActivity extends BaseActivity<ActivityRoomInviteMicBin
 
         // Taken from the application rather than attached here. Both presenters are detached from
         // this view in onDestroy.
-        this.inviteMicPresenter = (UserListContract2.UserListSource) ((SkwyApp) this.getApplication()).obtainPresenter(RoomServiceKey.class,this);
+        this.inviteMicPresenter = (UserListContract2.UserListSource) ((SkwyApp) this.getApplication()).createPresenter(RoomServiceKey.class,this);
         this.onlinePresenter = (RoomContract.MicListener) this.attachPresenter(MicInvitePresenter.class,this);
 
 

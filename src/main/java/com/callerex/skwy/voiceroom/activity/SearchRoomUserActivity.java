@@ -31,16 +31,16 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AudioRoomManager;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.InviteMicViewHolder;
 import unnamed.KeywordViewHolder;
 import unnamed.MessageRegistrar;
-import unnamed.Nullable;
-import unnamed.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.PhoneFormatter;
 import unnamed.RoomOnlineManagerViewHolder;
 import unnamed.RoomServiceKey;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UiUtils;
 import unnamed.UserInfoHolder3;
 import unnamed.UserListContract2;
@@ -87,7 +87,7 @@ public class SearchRoomUserActivity extends BaseActivity<ActivitySearchFriendBin
             return;
         }
 
-        this.presenter  = (UserListContract2.UserListSource) ((SkwyApp) this.getApplication()).obtainPresenter(RoomServiceKey.class,this);
+        this.presenter  = (UserListContract2.UserListSource) ((SkwyApp) this.getApplication()).createPresenter(RoomServiceKey.class,this);
 
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL,false));
         this.adapter = new SearchResultAdapter();

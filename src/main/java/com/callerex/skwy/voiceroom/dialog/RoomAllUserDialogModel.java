@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import com.callerex.skwy.login.bean.UserInfo;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FriendManager2;
 import unnamed.FriendManager3;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.UserBlockManager;
 import unnamed.UserManager;
 
@@ -20,10 +20,10 @@ import unnamed.UserManager;
 public final class RoomAllUserDialogModel {
     private boolean hasApply;
 
-    @Nullable3
+    @Nullable
     private UserInfo user;
 
-    @Nullable3
+    @Nullable
     private final String title;
 
     private boolean isFriend;
@@ -39,7 +39,7 @@ public final class RoomAllUserDialogModel {
         this(null, 1, null);
     }
 
-    public RoomAllUserDialogModel(@Nullable3 String title) {
+    public RoomAllUserDialogModel(@Nullable String title) {
         this.title = title;
     }
 
@@ -55,7 +55,7 @@ public final class RoomAllUserDialogModel {
         return playAddAnim;
     }
 
-    @Nullable3
+    @Nullable
     public final String getTitle() {
         return title;
     }
@@ -64,7 +64,7 @@ public final class RoomAllUserDialogModel {
         return isFriend;
     }
 
-    @Nullable3
+    @Nullable
     public final UserInfo getUser() {
         return user;
     }
@@ -80,7 +80,7 @@ public final class RoomAllUserDialogModel {
         this((mask & 1) != 0 ? null : title);
     }
 
-    @Nullable3
+    @Nullable
     public final String component1() {
         return title;
     }
@@ -93,8 +93,8 @@ public final class RoomAllUserDialogModel {
      * Only the title carries over. user, isFriend, hasApply, isInBlackList and playAddAnim start
      * again at null or false.
      */
-    @NonNull2
-    public final RoomAllUserDialogModel copy(@Nullable3 String title) {
+    @NotNull
+    public final RoomAllUserDialogModel copy(@Nullable String title) {
         return new RoomAllUserDialogModel(title);
     }
 
@@ -125,7 +125,7 @@ public final class RoomAllUserDialogModel {
      *
      * @param userInfo params is User Info
      */
-    public final void setUser(@NonNull2 UserInfo userInfo) {
+    public final void setUser(@NotNull UserInfo userInfo) {
         // Throws before any field changes when userInfo is null.
         Intrinsics.checkNotNullParameter(userInfo, "data");
         this.user = userInfo;
@@ -141,7 +141,7 @@ public final class RoomAllUserDialogModel {
     }
 
     @Override
-    public boolean equals(@Nullable3 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -165,7 +165,7 @@ public final class RoomAllUserDialogModel {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "RoomAllUserDialogModel(title=" + this.title + ')';
     }

@@ -2,10 +2,10 @@ package com.callerex.skwy.voiceroom.dialog;
 
 import com.callerex.skwy.login.bean.UserInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonKey;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable value whose equality covers userId, user and microphoneIndex. userId is stored as
@@ -17,14 +17,14 @@ public final class RoomGroupUser {
     private final int microphoneIndex;
 
     @JsonKey("user")
-    @NonNull2
+    @NotNull
     private final UserInfo user;
 
 
     @JsonKey("userId")
     private final int userId;
 
-    public RoomGroupUser(int userId, @NonNull2 UserInfo userInfo, int microphoneIndex) {
+    public RoomGroupUser(int userId, @NotNull UserInfo userInfo, int microphoneIndex) {
         // A null user throws here, so getUser() never returns null.
         Intrinsics.checkNotNullParameter(userInfo, "user");
         this.userId = userId;
@@ -36,7 +36,7 @@ public final class RoomGroupUser {
         return microphoneIndex;
     }
 
-    @NonNull2
+    @NotNull
     public final UserInfo getUser() {
         return user;
     }
@@ -49,7 +49,7 @@ public final class RoomGroupUser {
         return userId;
     }
 
-    @NonNull2
+    @NotNull
     public final UserInfo component2() {
         return user;
     }
@@ -58,8 +58,8 @@ public final class RoomGroupUser {
         return microphoneIndex;
     }
 
-    @NonNull2
-    public final RoomGroupUser copy(int userId, @NonNull2 UserInfo userInfo, int microphoneIndex) {
+    @NotNull
+    public final RoomGroupUser copy(int userId, @NotNull UserInfo userInfo, int microphoneIndex) {
         Intrinsics.checkNotNullParameter(userInfo, "user");
         return new RoomGroupUser(userId, userInfo, microphoneIndex);
     }
@@ -83,7 +83,7 @@ public final class RoomGroupUser {
     }
 
     @Override
-    public boolean equals(@Nullable3 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -111,7 +111,7 @@ public final class RoomGroupUser {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "RoomGroupUser(userId=" + this.userId + ", user=" + this.user + ", microphoneIndex=" + this.microphoneIndex + ')';
     }

@@ -2,11 +2,11 @@ package com.callerex.skwy.voiceroom.dialog;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonKey;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * num is stored as given and is never checked against the list size. list may be null.
@@ -17,14 +17,14 @@ public final class RoomUserGroup {
     private final int num;
 
     @JsonKey("groupName")
-    @NonNull2
+    @NotNull
     private final String groupName;
 
     @JsonKey("list")
-    @Nullable3
+    @Nullable
     private final List<RoomGroupUser> list;
 
-    public RoomUserGroup(@NonNull2 String groupName, @Nullable3 List<RoomGroupUser> list, int num) {
+    public RoomUserGroup(@NotNull String groupName, @Nullable List<RoomGroupUser> list, int num) {
         // A null groupName throws before any field is set.
         Intrinsics.checkNotNullParameter(groupName, "groupName");
         this.groupName = groupName;
@@ -40,12 +40,12 @@ public final class RoomUserGroup {
         this(groupName, (mask & 2) != 0 ? null : list, num);
     }
 
-    @NonNull2
+    @NotNull
     public final String getGroupName() {
         return groupName;
     }
 
-    @Nullable3
+    @Nullable
     public final List<RoomGroupUser> getList() {
         return list;
     }
@@ -57,7 +57,7 @@ public final class RoomUserGroup {
     /**
      * Group name followed by the count, or an empty string when the group has no users.
      */
-    @NonNull2
+    @NotNull
     public final String getDisplayName() {
         List<RoomGroupUser> list = this.list;
         // A null or empty list yields "" even when num is non-zero, so num alone does not decide
@@ -70,12 +70,12 @@ public final class RoomUserGroup {
         return this.groupName + '(' + this.num + ')';
     }
 
-    @NonNull2
+    @NotNull
     public final String component1() {
         return groupName;
     }
 
-    @Nullable3
+    @Nullable
     public final List<RoomGroupUser> component2() {
         return list;
     }
@@ -84,8 +84,8 @@ public final class RoomUserGroup {
         return num;
     }
 
-    @NonNull2
-    public final RoomUserGroup copy(@NonNull2 String groupName, @Nullable3 List<RoomGroupUser> list, int num) {
+    @NotNull
+    public final RoomUserGroup copy(@NotNull String groupName, @Nullable List<RoomGroupUser> list, int num) {
         Intrinsics.checkNotNullParameter(groupName, "groupName");
         return new RoomUserGroup(groupName, list, num);
     }
@@ -108,7 +108,7 @@ public final class RoomUserGroup {
     }
 
     @Override
-    public boolean equals(@Nullable3 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -138,7 +138,7 @@ public final class RoomUserGroup {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "RoomUserGroup(groupName=" + this.groupName + ", list=" + this.list + ", num=" + this.num + ')';
     }

@@ -3,10 +3,10 @@ package com.callerex.skwy.voiceroom.event;
 import com.callerex.skwy.db.table.GoodsTable;
 import com.callerex.skwy.login.bean.UserInfo;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * class of AnswerBookAnimFinishEvent
@@ -16,19 +16,19 @@ public final class AnswerBookAnimFinishEvent {
     /**
      * sender
      */
-    @NonNull2
+    @NotNull
     private final UserInfo sender;
 
     /**
      * receiver
      */
-    @NonNull2
+    @NotNull
     private final UserInfo receiver;
     /**
      * Gift data for the answer book. It is required and is null-checked in the constructor and in
      * copy.
      */
-    @NonNull2
+    @NotNull
     private final GoodsTable goodsInfo;
 
     /**
@@ -39,14 +39,14 @@ public final class AnswerBookAnimFinishEvent {
     /**
      * content
      */
-    @NonNull2
+    @NotNull
     private final String answer;
 
     /**
      * The checks run before any assignment, so a null sender, receiver, goodsInfo or answer throws
      * and no half-built event escapes. num has no range check, and 0 or negative values are kept.
      */
-    public AnswerBookAnimFinishEvent(@NonNull2 UserInfo sender, @NonNull2 UserInfo receiver, @NonNull2 GoodsTable goodsInfo, int num, @NonNull2 String answer) {
+    public AnswerBookAnimFinishEvent(@NotNull UserInfo sender, @NotNull UserInfo receiver, @NotNull GoodsTable goodsInfo, int num, @NotNull String answer) {
         Intrinsics.checkNotNullParameter(sender, "sender");
         Intrinsics.checkNotNullParameter(receiver, "receiver");
         Intrinsics.checkNotNullParameter(goodsInfo, "goodsInfo");
@@ -66,17 +66,17 @@ public final class AnswerBookAnimFinishEvent {
         this(sender, receiver, goodsInfo, (mask & 8) != 0 ? 0 : num, answer);
     }
 
-    @NonNull2
+    @NotNull
     public final UserInfo component1() {
         return sender;
     }
 
-    @NonNull2
+    @NotNull
     public final UserInfo component2() {
         return receiver;
     }
 
-    @NonNull2
+    @NotNull
     public final GoodsTable component3() {
         return goodsInfo;
     }
@@ -85,17 +85,17 @@ public final class AnswerBookAnimFinishEvent {
         return num;
     }
 
-    @NonNull2
+    @NotNull
     public final String component5() {
         return answer;
     }
 
-    @NonNull2
+    @NotNull
     public final String getAnswer() {
         return answer;
     }
 
-    @NonNull2
+    @NotNull
     public final GoodsTable getGoodsInfo() {
         return goodsInfo;
     }
@@ -104,18 +104,18 @@ public final class AnswerBookAnimFinishEvent {
         return num;
     }
 
-    @NonNull2
+    @NotNull
     public final UserInfo getSender() {
         return sender;
     }
 
-    @NonNull2
+    @NotNull
     public final UserInfo getReceiver() {
         return receiver;
     }
 
-    @NonNull2
-    public final AnswerBookAnimFinishEvent copy(@NonNull2 UserInfo sender, @NonNull2 UserInfo receiver, @NonNull2 GoodsTable goodsInfo, int num, @NonNull2 String answer) {
+    @NotNull
+    public final AnswerBookAnimFinishEvent copy(@NotNull UserInfo sender, @NotNull UserInfo receiver, @NotNull GoodsTable goodsInfo, int num, @NotNull String answer) {
         Intrinsics.checkNotNullParameter(sender, "sender");
         Intrinsics.checkNotNullParameter(receiver, "receiver");
         Intrinsics.checkNotNullParameter(goodsInfo, "goodsInfo");
@@ -152,7 +152,7 @@ public final class AnswerBookAnimFinishEvent {
      * text are not equal.
      */
     @Override
-    public boolean equals(@Nullable3 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -186,7 +186,7 @@ public final class AnswerBookAnimFinishEvent {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "AnswerBookAnimFinishEvent(sender=" + this.sender + ", receiver=" + this.receiver + ", goodsInfo=" + this.goodsInfo + ", num=" + this.num + ", answer=" + this.answer + ')';
     }

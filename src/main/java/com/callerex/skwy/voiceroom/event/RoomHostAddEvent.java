@@ -2,37 +2,37 @@ package com.callerex.skwy.voiceroom.event;
 
 import com.callerex.skwy.login.bean.UserInfo;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Equality and hashing delegate entirely to UserInfo.equals and UserInfo.hashCode.
  */
 public final class RoomHostAddEvent {
-    @NonNull2
+    @NotNull
     private final UserInfo userInfo;
 
     /**
      * A null userInfo throws here, so getUserInfo() never returns null.
      */
-    public RoomHostAddEvent(@NonNull2 UserInfo userInfo) {
+    public RoomHostAddEvent(@NotNull UserInfo userInfo) {
         Intrinsics.checkNotNullParameter(userInfo, "userInfo");
         this.userInfo = userInfo;
     }
 
-    @NonNull2
+    @NotNull
     public final UserInfo getUserInfo() {
         return userInfo;
     }
 
-    @NonNull2
+    @NotNull
     public final UserInfo component1() {
         return userInfo;
     }
 
-    @NonNull2
-    public final RoomHostAddEvent copy(@NonNull2 UserInfo userInfo) {
+    @NotNull
+    public final RoomHostAddEvent copy(@NotNull UserInfo userInfo) {
         Intrinsics.checkNotNullParameter(userInfo, "userInfo");
         return new RoomHostAddEvent(userInfo);
     }
@@ -48,7 +48,7 @@ public final class RoomHostAddEvent {
     }
 
     @Override
-    public boolean equals(@Nullable3 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -68,7 +68,7 @@ public final class RoomHostAddEvent {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "RoomHostAddEvent(userInfo=" + this.userInfo + ')';
     }

@@ -1,7 +1,7 @@
 package com.callerex.skwy.voiceroom.event;
 
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * micId is stored without a range check, so negative values are accepted.
@@ -21,7 +21,7 @@ public final class RoomHostMicChangeEvent {
         return micId;
     }
 
-    @NonNull2
+    @NotNull
     public final RoomHostMicChangeEvent copy(int micId) {
         return new RoomHostMicChangeEvent(micId);
     }
@@ -37,7 +37,7 @@ public final class RoomHostMicChangeEvent {
     }
 
     @Override
-    public boolean equals(@Nullable3 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -57,7 +57,7 @@ public final class RoomHostMicChangeEvent {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "RoomHostMicChangeEvent(micId=" + this.micId + ')';
     }

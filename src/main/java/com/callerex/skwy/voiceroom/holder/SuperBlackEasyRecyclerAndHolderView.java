@@ -32,18 +32,18 @@ import unnamed.AppRouter;
 import unnamed.AudioRoomManager2;
 import unnamed.BlackListContract;
 import unnamed.BlackListPresenter;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ExtraParser;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
 import unnamed.LoadingDialog;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.RecyclerHolders.BindingHolderBase;
 import unnamed.RecyclerHolders.HolderCreator;
 import unnamed.RecyclerHolders.HolderFactory;
 import unnamed.RecyclerHolders.RefreshListener;
 import unnamed.RefreshLayout;
-import unnamed.ResourceUtils;
+import unnamed.SkwyCommonUtils;
 import unnamed.UiUtils;
 import unnamed.ViewExtraKt;
 
@@ -234,7 +234,7 @@ public class SuperBlackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderVi
             searchHolder.binding.ivClear.performClick();
         }
         LoadingDialog.getInstance(getBaseActivity()).dismiss();
-        Toaster.show(ResourceUtils.getResString(R.string.skwy_text_room_op_success));
+        Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_room_op_success));
         // The change is announced through this event with operateType 2.
         RCUserOperateMessage rcUserOperateMessage = new RCUserOperateMessage("");
         rcUserOperateMessage.operateType = 2;
@@ -346,7 +346,7 @@ public class SuperBlackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderVi
                             AppRouter.applyVestBag(getContext(), bean.userBaseInfo.getUserId(), 7);
                         }
                     });
-                    binding.tvUserSurfing.setText(String.format(ResourceUtils.getResString(R.string.skwy_id_d), bean.userBaseInfo.getSurfing()));
+                    binding.tvUserSurfing.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_id_d), bean.userBaseInfo.getSurfing()));
 
                      ViewExtraKt.setClickListener(binding.tvRemove, new OnClickListener() {
                          @Override

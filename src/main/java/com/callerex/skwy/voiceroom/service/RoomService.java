@@ -19,15 +19,15 @@ import com.app.SkwyApp;
 import com.callerex.skwy.R;
 import com.callerex.skwy.voiceroom.activity.RoomActivity;
 
-import unnamed.Logger5;
-import unnamed.l86;
-import unnamed.Nullable4;
+import unnamed.AppLogger;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.Nullable;
 import unnamed.NotificationChannels;
 import unnamed.ValueCallback2;
 import unnamed.AudioRoomManager2;
 import unnamed.MessageBus;
 
-@l86(api = Build.VERSION_CODES.LOLLIPOP)
+@RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public class RoomService extends LifecycleService {
 
     public static final String TAG = "RoomService_";
@@ -122,7 +122,7 @@ public class RoomService extends LifecycleService {
 
     }
 
-    @Nullable4
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         return binder;
@@ -130,14 +130,14 @@ public class RoomService extends LifecycleService {
 
     @Override
     public void onCreate() {
-        Logger5.log(TAG, "onCreate");
+        AppLogger.log(TAG, "onCreate");
         super.onCreate();
         // Observing with this service as lifecycle owner removes the observer when the service is
         // destroyed.
         MessageBus.INSTANCE.with(ACTION_STOP).observe(this, new ValueCallback2<Object>() {
             @Override
             public void accept(Object o) {
-                Logger5.log(TAG, "onReceive stopSelfBroadcastReceiver stopSelf()");
+                AppLogger.log(TAG, "onReceive stopSelfBroadcastReceiver stopSelf()");
                 RoomService.this.stopSelf();
 
             }
@@ -149,13 +149,13 @@ public class RoomService extends LifecycleService {
         super.onDestroy();
         // true also removes the notification.
         stopForeground(true);
-        Logger5.log(TAG, "onDestroy");
+        AppLogger.log(TAG, "onDestroy");
     }
 
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Logger5.log(TAG, "onStartCommand");
+        AppLogger.log(TAG, "onStartCommand");
         if (intent == null) {
             return super.onStartCommand(intent, flags, startId);
         }
@@ -165,7 +165,7 @@ public class RoomService extends LifecycleService {
     @Override
     public void onTaskRemoved(Intent rootIntent) {
         super.onTaskRemoved(rootIntent);
-        Logger5.log(TAG, "用户杀进程");
+        AppLogger.log(TAG, "用户杀进程");
         // Removing the task from recents exits the room.
         AudioRoomManager2.getInstance().exitRoom();
     }

@@ -36,18 +36,18 @@ import unnamed.BaseBindingSlice;
 import unnamed.ImageLoader;
 import unnamed.ImageUrlUtils;
 import unnamed.MainHandler;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ReadPackageEvent;
 import unnamed.RecyclerHolders;
 import unnamed.RedPacketDetailDialog;
 import unnamed.RedPacketListManager;
-import unnamed.ResourceUtils;
+import unnamed.SkwyCommonUtils;
 import unnamed.RoomManager;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThanksDialog;
 import unnamed.TimeUtils3;
 import unnamed.UserManager;
-import unnamed.DensityUtils;
+import unnamed.ScreenUtils;
 
 /**
  * Horizontal strip of room red packets with countdowns, which can be collapsed into the parent's
@@ -239,7 +239,7 @@ public class RoomSkyRedListSlice extends BaseBindingSlice<RoomActivity, SliceRoo
         // Pivot Y is 0, so the top edge stays put while scaling. This shifts the container so the
         // centre of its 0.1-scaled height sits at 2dp + 10dp from the top. For example, at density
         // 3 with a 400px-high container: 6 + 30 - 400*0.1/2 = 16px.
-        float translateRightY = DensityUtils.dp2px(2f) + DensityUtils.dp2px(20f) / 2f - flContainer.getHeight() * 0.1f / 2f;
+        float translateRightY = ScreenUtils.dp2px(2f) + ScreenUtils.dp2px(20f) / 2f - flContainer.getHeight() * 0.1f / 2f;
 
         ObjectAnimator sx = ObjectAnimator.ofFloat(flContainer, "scaleX", 0.1f);
         ObjectAnimator sy = ObjectAnimator.ofFloat(flContainer, "scaleY", 0.1f);
@@ -280,7 +280,7 @@ public class RoomSkyRedListSlice extends BaseBindingSlice<RoomActivity, SliceRoo
         flContainer.setPivotY(0f);
 
         float translateRightX = parent.getRight() - flContainer.getLeft() - flContainer.getWidth();
-        float translateRightY = DensityUtils.dp2px(2f) + DensityUtils.dp2px(20f) / 2f - flContainer.getHeight() * 0.1f / 2f;
+        float translateRightY = ScreenUtils.dp2px(2f) + ScreenUtils.dp2px(20f) / 2f - flContainer.getHeight() * 0.1f / 2f;
 
         flContainer.setScaleX(0.1f);
         flContainer.setScaleY(0.1f);
@@ -442,21 +442,21 @@ public class RoomSkyRedListSlice extends BaseBindingSlice<RoomActivity, SliceRoo
                 binding.tvName.setText(data.redInfo.user.nickName);
                 if (data.status == STATE_COUNTING) {
                     binding.tvTitle.setText(TimeUtils3.formatTime(data.millisLeft, TimeUtils3.getCountdownFormat()));
-                    binding.tvTitle.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_text_main_color));
+                    binding.tvTitle.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_text_main_color));
                     setReadyBackground(data);
                 } else if (data.status == STATE_READY) {
                     binding.tvTitle.setText("开红包");
-                    binding.tvTitle.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_text_main_color));
+                    binding.tvTitle.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_text_main_color));
                     setReadyBackground(data);
                 } else if (data.status == STATE_LATE || data.status == STATE_LATE_ALT) {
                     binding.tvTitle.setText("来晚啦");
                     data.scheduleRemove();
-                    binding.tvTitle.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_9c1111));
+                    binding.tvTitle.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_9c1111));
                     setOpenBackground(data);
                 } else {
                     binding.tvTitle.setText(data.title);
                     data.scheduleRemove();
-                    binding.tvTitle.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_9c1111));
+                    binding.tvTitle.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_9c1111));
                     setOpenBackground(data);
                 }
             }
@@ -560,7 +560,7 @@ public class RoomSkyRedListSlice extends BaseBindingSlice<RoomActivity, SliceRoo
             binding.recyclerView.notifyItemInserted(0);
             // The 100ms delay lets the insertion settle before scrolling to position 0 and
             // updating the slice visibility.
-            AppHandlers.handler.postDelayed(new Runnable() {
+            AppHandlers.mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // The slice may be torn down within the delay, so the binding is checked

@@ -5,20 +5,20 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.Nullable3;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public final class AlwaysFocusTextView extends AppCompatTextView {
 
-    public AlwaysFocusTextView(@NonNull2 Context context) {
+    public AlwaysFocusTextView(@NotNull Context context) {
         super(context);
     }
 
-    public AlwaysFocusTextView(@NonNull2 Context context, @Nullable3 AttributeSet attrs) {
+    public AlwaysFocusTextView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public AlwaysFocusTextView(@NonNull2 Context context, @Nullable3 AttributeSet attrs, int defStyleAttr) {
+    public AlwaysFocusTextView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

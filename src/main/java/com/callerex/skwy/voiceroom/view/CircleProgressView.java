@@ -10,9 +10,9 @@ import android.view.View;
 
 import com.callerex.skwy.R;
 
-import unnamed.Logger5;
-import unnamed.Nullable4;
-import unnamed.AttrResources;
+import unnamed.AppLogger;
+import androidx.annotation.Nullable;
+import com.callerex.skwy.R;
 import unnamed.RoomHistoryCache;
 
 /**
@@ -54,11 +54,11 @@ public class CircleProgressView extends View {
         this(context, null, 0);
     }
 
-    public CircleProgressView(Context context, @Nullable4 AttributeSet attrs) {
+    public CircleProgressView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CircleProgressView(Context context, @Nullable4 AttributeSet attrs, int defStyleAttr) {
+    public CircleProgressView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
         initAttributes(attrs);
@@ -98,7 +98,7 @@ public class CircleProgressView extends View {
         paint = new Paint();
         // Indices 0 to 4 follow the CircleProgressView styleable order; the colour defaults apply
         // when an attribute is absent.
-        TypedArray attributes = context.obtainStyledAttributes(attrs, AttrResources.styleable.CircleProgressView);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressView);
         progressColor = attributes.getColor(2, getResources().getColor(R.color.colorPrimary));
         backgroundColor = attributes.getColor(0, getResources().getColor(R.color.colorPrimaryDark));
         arcColor = attributes.getColor(3, getResources().getColor(R.color.skwy_app_primary));
@@ -136,10 +136,10 @@ public class CircleProgressView extends View {
             if (restTime <= 0) {
                 restTime = 0;
                 if (callback != null) {
-                    Logger5.log(RoomHistoryCache.INSTANCE.getTag(), "执行：timeOut()");
+                    AppLogger.log(RoomHistoryCache.INSTANCE.getTag(), "执行：timeOut()");
                     callback.onTimeout();
                 } else {
-                    Logger5.log(RoomHistoryCache.INSTANCE.getTag(), "callback == null");
+                    AppLogger.log(RoomHistoryCache.INSTANCE.getTag(), "callback == null");
                 }
             }
         }

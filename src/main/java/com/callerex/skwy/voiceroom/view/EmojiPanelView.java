@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 import hwc.app.build.databinding.IncludeChatFaceEmojiBinding;
 
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.EmojiPagerAdapter2;
 import unnamed.ChatFaceAdapter;
 
@@ -29,12 +29,12 @@ public class EmojiPanelView extends FrameLayout {
         initView(context, null);
     }
 
-    public EmojiPanelView(@NonNull Context context, @Nullable4 AttributeSet attrs) {
+    public EmojiPanelView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context, attrs);
     }
 
-    public EmojiPanelView(@NonNull Context context, @Nullable4 AttributeSet attrs, int defStyleAttr) {
+    public EmojiPanelView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context, attrs);
     }

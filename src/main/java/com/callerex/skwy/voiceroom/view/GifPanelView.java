@@ -24,10 +24,10 @@ import java.util.Map;
 import unnamed.FaceResourceCache;
 import unnamed.GlideImageUtils;
 import unnamed.ScreenUtils;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.VoiceRoomContracts;
 import unnamed.EmojiPresenter;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.BindingViewHolder2;
 import unnamed.ViewExtraKt;
 import unnamed.IndicatorListener;
@@ -59,12 +59,12 @@ public class GifPanelView extends FrameLayout implements VoiceRoomContracts.Emoj
         initView(context, null);
     }
 
-    public GifPanelView(@NonNull Context context, @Nullable4 AttributeSet attrs) {
+    public GifPanelView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context, attrs);
     }
 
-    public GifPanelView(@NonNull Context context, @Nullable4 AttributeSet attrs, int defStyleAttr) {
+    public GifPanelView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context, attrs);
     }

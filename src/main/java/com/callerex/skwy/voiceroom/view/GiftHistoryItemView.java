@@ -15,8 +15,8 @@ import com.callerex.skwy.bussinessModel.api.bean.GifHistoryBean;
 
 import hwc.app.build.databinding.ViewRoomGiftHistoryItemBinding;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ScreenUtils;
 import unnamed.SkwyCommonUtils;
 

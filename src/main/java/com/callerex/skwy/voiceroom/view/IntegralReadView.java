@@ -7,11 +7,11 @@ import com.callerex.skwy.common.views.BaseReadView;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
-import unnamed.MmkvStore;
-import unnamed.Nullable;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.SpHelper;
+import androidx.annotation.Nullable;
 import unnamed.SkwyCommonUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hint view that shows until the read flag stored under TAG is true. The flag is cleared again
@@ -43,14 +43,14 @@ public class IntegralReadView extends BaseReadView {
      * Stores the read flag and posts ReadEvent so every subscribed instance hides at once.
      */
     public static void registerEventBus(){
-        MmkvStore.putBoolean(TAG,true);
+        SpHelper.putBoolean(TAG,true);
         EventBus.getDefault().OooOOo0(new ReadEvent());
     }
     
     public static void checkVersionUpdate(String oldVersionName,String newVersionName){
         if(SkwyCommonUtils.isVersionChanged(oldVersionName,newVersionName)){
             // Clearing the flag makes the hint show again after a version change.
-            MmkvStore.putBoolean(TAG,false);
+            SpHelper.putBoolean(TAG,false);
         }
     }
 
@@ -65,7 +65,7 @@ public class IntegralReadView extends BaseReadView {
     
     public final boolean isFirstTime(){
         // A missing key reads as false, so a fresh install counts as the first time.
-        return !MmkvStore.getBoolean(TAG,false);
+        return !SpHelper.getBoolean(TAG,false);
     }
     
     /**

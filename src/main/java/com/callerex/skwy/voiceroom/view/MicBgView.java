@@ -25,9 +25,9 @@ import unnamed.GlideImageLoader;
 import unnamed.GlideImageUtils;
 import unnamed.GlideRequestBuilder;
 import unnamed.HostUrlManager;
-import unnamed.Logger5;
-import unnamed.NonNullArg;
-import unnamed.Nullable4;
+import unnamed.AppLogger;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SizeAwareTarget;
 import unnamed.Transition2;
 
@@ -57,12 +57,12 @@ public class MicBgView extends AppCompatImageView {
         initPaint();
     }
 
-    public MicBgView(@NonNullArg Context context, @Nullable4 AttributeSet attrs) {
+    public MicBgView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
         initPaint();
     }
 
-    public MicBgView(@NonNullArg Context context, @Nullable4 AttributeSet attrs, int defStyleAttr) {
+    public MicBgView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaint();
     }
@@ -86,7 +86,7 @@ public class MicBgView extends AppCompatImageView {
             //视图的宽度
             viewWidth = getMeasuredWidth();
             if (viewWidth == 0) {
-                Logger5.log(LOG_TAG, "View大小获取失败，结束压缩");
+                AppLogger.log(LOG_TAG, "View大小获取失败，结束压缩");
                 return bitmap;
             }
             // Square draw area of side viewWidth, set once when the width is first known.
@@ -95,7 +95,7 @@ public class MicBgView extends AppCompatImageView {
         //图片的宽度
         float bitmapWidth = bitmap.getWidth();
         if (bitmapWidth == 0) {
-            Logger5.log(LOG_TAG, "Bitmap大小异常，结束压缩");
+            AppLogger.log(LOG_TAG, "Bitmap大小异常，结束压缩");
             return bitmap;
         }
         //视图宽度/图片宽度=要压缩的比例
@@ -105,7 +105,7 @@ public class MicBgView extends AppCompatImageView {
         matrix.setScale(scale, scale);
         Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         // Integer division in MB, so anything under 1 MB logs 0.
-        Logger5.log(LOG_TAG, "压缩后图片的大小" + newBitmap.getByteCount() / 1024 / 1024);
+        AppLogger.log(LOG_TAG, "压缩后图片的大小" + newBitmap.getByteCount() / 1024 / 1024);
         return newBitmap;
     }
 
@@ -124,12 +124,12 @@ public class MicBgView extends AppCompatImageView {
                 .OooOO0o())
                 .into(new SizeAwareTarget<GifDrawable2>() {
                     @Override
-                    public void onLoadCleared(@Nullable4 Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                         setGif(MicBgView.this, false);
                     }
 
                     @Override
-                    public void onResourceReady(@NonNullArg GifDrawable2 resource, @Nullable4 Transition2<? super GifDrawable2> transition) {
+                    public void onResourceReady(@NonNull GifDrawable2 resource, @Nullable Transition2<? super GifDrawable2> transition) {
                         setImageDrawable(resource);
                         resource.start();
                         setGif(MicBgView.this, true);
@@ -147,7 +147,7 @@ public class MicBgView extends AppCompatImageView {
     @Override
     public void onDraw(Canvas canvas) {
         if (isGif && themeBg != null) {
-            Logger5.log(LOG_TAG, "麦位自定义背景为GIF，单独处理");
+            AppLogger.log(LOG_TAG, "麦位自定义背景为GIF，单独处理");
             if (bounds == null) {
                 bounds = new RectF(0, 0, getWidth(), getHeight());
             }
@@ -178,27 +178,27 @@ public class MicBgView extends AppCompatImageView {
             }
         } else {
             if (customerBg == null && themeBg == null) {
-                Logger5.log(LOG_TAG, "2个背景均为空，结束");
+                AppLogger.log(LOG_TAG, "2个背景均为空，结束");
                 return;
             }
             // Drawing a recycled bitmap throws, so stop here.
             if (themeBg != null && themeBg.isRecycled()) {
-                Logger5.log(LOG_TAG, "themeBg 异常，结束");
+                AppLogger.log(LOG_TAG, "themeBg 异常，结束");
                 return;
             }
             if (customerBg != null && customerBg.isRecycled()) {
-                Logger5.log(LOG_TAG, "customerBg 异常，结束");
+                AppLogger.log(LOG_TAG, "customerBg 异常，结束");
                 return;
             }
             paint.setXfermode(null);
             if (themeBg != null && customerBg == null) {
-                Logger5.log(LOG_TAG, "只有主题麦位背景");
+                AppLogger.log(LOG_TAG, "只有主题麦位背景");
                 canvas.drawBitmap(themeBg, 0, 0, paint);
             } else if (themeBg == null) {
-                Logger5.log(LOG_TAG, "只有自定义麦位背景");
+                AppLogger.log(LOG_TAG, "只有自定义麦位背景");
                 canvas.drawBitmap(customerBg, 0, 0, paint);
             } else {
-                Logger5.log(LOG_TAG, "两者都有");
+                AppLogger.log(LOG_TAG, "两者都有");
                 // Custom image first, then theme with DST_IN, gives the custom image clipped to
                 // the theme's shape.
                 int count = canvas.saveLayer(bounds, null);
@@ -218,7 +218,7 @@ public class MicBgView extends AppCompatImageView {
         }
         if (!TextUtils.isEmpty(customer)) {
             String url = HostUrlManager.compressImage2(customer);
-            Logger5.log(LOG_TAG, "麦位自定义URL：" + url);
+            AppLogger.log(LOG_TAG, "麦位自定义URL：" + url);
             // Any ".gif" after the first character selects the animated path.
             if (url.indexOf(".gif") > 0) {
                 loadGif(url);
@@ -228,7 +228,7 @@ public class MicBgView extends AppCompatImageView {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap) {
                         setCustomerBg(MicBgView.this, scaleBitmapFor(MicBgView.this, bitmap));
-                        Logger5.log(LOG_TAG, "麦位自定义图片下载成功，width:" + getCustomerBg(MicBgView.this).getWidth() + ":height：" + getCustomerBg(MicBgView.this).getHeight());
+                        AppLogger.log(LOG_TAG, "麦位自定义图片下载成功，width:" + getCustomerBg(MicBgView.this).getWidth() + ":height：" + getCustomerBg(MicBgView.this).getHeight());
                         // postInvalidate works from any thread, so a redraw is queued whichever
                         // thread runs the callback.
                         postInvalidate();
@@ -243,12 +243,12 @@ public class MicBgView extends AppCompatImageView {
         }
         if (!TextUtils.isEmpty(theme)) {
             String url = HostUrlManager.compressImage(theme);
-            Logger5.log(LOG_TAG, "房间主题URL：" + url);
+            AppLogger.log(LOG_TAG, "房间主题URL：" + url);
             GlideImageUtils.downloadUrl(context, url, new GlideImageLoader.BitmapLoadListener() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap) {
                     setThemeBg(MicBgView.this, scaleBitmapFor(MicBgView.this, bitmap));
-                    Logger5.log(LOG_TAG, "房间主题图片下载成功，width:" + getThemeBg(MicBgView.this).getWidth() + ":height：" + getThemeBg(MicBgView.this).getHeight());
+                    AppLogger.log(LOG_TAG, "房间主题图片下载成功，width:" + getThemeBg(MicBgView.this).getWidth() + ":height：" + getThemeBg(MicBgView.this).getHeight());
                     postInvalidate();
                 }
 

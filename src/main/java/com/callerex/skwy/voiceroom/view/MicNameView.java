@@ -33,7 +33,7 @@ import java.io.File;
 import org.libpag.PAGImageView;
 
 import unnamed.AppDirs;
-import unnamed.AttrResources;
+import com.callerex.skwy.R;
 import unnamed.AudioRoomManager2;
 import unnamed.DownloadHelper;
 import unnamed.DownloadUtil;
@@ -42,14 +42,14 @@ import unnamed.GoodsManager;
 import unnamed.HostUrlManager;
 import unnamed.LevelManager;
 import unnamed.NobleLevelInfo;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.PagPlayer;
 import unnamed.ResultSupplier;
 import unnamed.RoomHostManager;
 import unnamed.ScreenUtils;
 import unnamed.SkwyCommonUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UriUtil;
 
 /**
@@ -122,7 +122,7 @@ public class MicNameView extends ConstraintLayout {
         // Attributes are read before createChildViews so the XML colour is already in
         // nameTextColorSomeone when nameText takes its first colour.
         if (attrs != null) {
-            final TypedArray a = context.obtainStyledAttributes(attrs, AttrResources.Styleable.MicNameView);
+            final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MicNameView);
             // Attribute index 1 (SHORT_DEFAULT_SIZE) is the text size and index 0 is the colour.
             // 10 is the fallback when the attribute is absent.
             micNameTextSize = (int) a.getDimension(SHORT_DEFAULT_SIZE, 10f);

@@ -16,8 +16,8 @@ import com.opensource.svgaplayer.SVGAImageView;
 import unnamed.GlideImageUtils;
 import unnamed.GoodsManager;
 import unnamed.HostUrlManager;
-import unnamed.Logger5;
-import unnamed.NonNull;
+import unnamed.AppLogger;
+import androidx.annotation.NonNull;
 import unnamed.ResultListener;
 import unnamed.SvgaUtils;
 import unnamed.TrackingEvents;
@@ -148,7 +148,7 @@ public class NickPendantView extends RelativeLayout {
                             OooO0o.OooO0OO() {
                                 @Override
                                 public void OooO00o(@NonNull OooOO0 videoItem) {
-                                    Logger5.log(TAG_NAME, "HTTP_SVGA_SUCCESS");
+                                    AppLogger.log(TAG_NAME, "HTTP_SVGA_SUCCESS");
                                     VideoItemDrawable Drawable = new VideoItemDrawable(videoItem);
                                     getSvgaView(NickPendantView.this).setImageDrawable(Drawable);
                                     getSvgaView(NickPendantView.this).OooOo0();

@@ -8,10 +8,10 @@ import com.callerex.skwy.common.views.BaseReadView;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Subscribe;
-import unnamed.Nullable;
-import unnamed.EventBus;
-import unnamed.MmkvStore;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.annotation.Nullable;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.SpHelper;
 
 public class PersonalityReadView extends BaseReadView {
 
@@ -25,7 +25,7 @@ public class PersonalityReadView extends BaseReadView {
         long serverVer = Long.parseLong(TextUtils.isEmpty(old) ? "0" : old);
         long appVer = Long.parseLong(TextUtils.isEmpty(current) ? "0" : current);
         if (appVer > serverVer) {
-            MmkvStore.putBoolean(TAG, false);
+            SpHelper.putBoolean(TAG, false);
         }
     }
 
@@ -45,7 +45,7 @@ public class PersonalityReadView extends BaseReadView {
      * The stored flag defaults to true, so the view stays hidden until a false has been written.
      */
     private void setState() {
-        if (MmkvStore.getBoolean(TAG, true)) {
+        if (SpHelper.getBoolean(TAG, true)) {
             hide();
         } else {
             show();
@@ -61,7 +61,7 @@ public class PersonalityReadView extends BaseReadView {
      * Posting the event makes every subscribed instance re-read the flag and hide.
      */
     public static void updateState() {
-        MmkvStore.putBoolean(TAG, true);
+        SpHelper.putBoolean(TAG, true);
         EventBus.getDefault().post(new RefreshEvent());
     }
 

@@ -13,8 +13,8 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import hwc.app.build.databinding.ItemMicGameBinding;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class RoomGameMicView extends FrameLayout {
 

@@ -18,9 +18,9 @@ import com.callerex.skwy.voiceroom.bean.MicInfo;
 import unnamed.GlideImageUtils;
 import unnamed.ScreenUtils;
 import unnamed.HostUrlManager;
-import unnamed.NonNull;
-import unnamed.Logger5;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import unnamed.AppLogger;
+import androidx.annotation.Nullable;
 import unnamed.RoomStyleKeys;
 import unnamed.RoomStyleCache;
 import unnamed.RoomStyleManager;
@@ -189,7 +189,7 @@ public class RoomMicStateView extends FrameLayout {
         if (micIndex == 0) {
             micIndex = 1;
         }
-        Logger5.log("RoomMicStateView_", "micIndex:" + info.getMicId());
+        AppLogger.log("RoomMicStateView_", "micIndex:" + info.getMicId());
 
         //非自定义
         if (TextUtils.isEmpty(RoomStyleManager.INSTANCE.getResourceUrl2(RoomStyleKeys.micStyleKey(micIndex)))) {

@@ -23,8 +23,8 @@ import com.callerex.skwy.voiceroom.bean.MicLayoutConfig;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.FeatureSwitch;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.AudioRoomManager2;
 import unnamed.ViewExtraKt;
 import unnamed.ScreenUtils;

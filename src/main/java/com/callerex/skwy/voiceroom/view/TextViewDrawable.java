@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.AttrResources;
+import com.callerex.skwy.R;
 
 /**
  * TextView that swaps text containing targetText for placeholderText and adds a compound drawable
@@ -91,7 +91,7 @@ public class TextViewDrawable extends AppCompatTextView {
         this.defaultTextColor = this.getCurrentTextColor();
         // Attributes are read by index into the TextViewDrawable styleable array, so the indices
         // must follow its order.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrResources.Styleable.TextViewDrawable);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextViewDrawable);
         this.targetText = typedArray.getString(3);
         this.compoundDrawable = typedArray.getDrawable(8);
         this.placeholderText = typedArray.getString(9);

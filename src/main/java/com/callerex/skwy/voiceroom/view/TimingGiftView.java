@@ -31,7 +31,7 @@ import unnamed.AnimatedPopupWindow;
 import unnamed.GlideImageUtils;
 import unnamed.GoodsManager;
 import unnamed.HostUrlManager;
-import unnamed.Logger5;
+import unnamed.AppLogger;
 import unnamed.PagPlayer;
 import unnamed.ScreenUtils;
 import unnamed.TimingGiftManager;
@@ -156,7 +156,7 @@ public class TimingGiftView extends FrameLayout implements View.OnClickListener,
         binding.idCombo.setCountDown((int) countDown);
         binding.idCombo.setRestTime((int) restTime);
 
-        Logger5.log(TAG, "restTime:" + restTime + "   countDown:" + countDown);
+        AppLogger.log(TAG, "restTime:" + restTime + "   countDown:" + countDown);
 
         if (availableNum > 0) {
             binding.tvRedTiming.setText(availableNum + "");

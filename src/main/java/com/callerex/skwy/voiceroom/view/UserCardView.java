@@ -35,13 +35,13 @@ import java.util.List;
 import unnamed.CloseTopicEvent;
 import unnamed.GlideImageUtils;
 import unnamed.ScreenUtils;
-import unnamed.NonNullParam;
+import androidx.annotation.NonNull;
 import unnamed.DownloadHelper;
 import unnamed.LevelUtil;
 import unnamed.TimeFormatter;
 import unnamed.RoomUserSoundCache;
-import unnamed.NullableParam;
-import unnamed.AttrResources;
+import androidx.annotation.Nullable;
+import com.callerex.skwy.R;
 import unnamed.UserHolder;
 import unnamed.ViewBindingHost;
 import unnamed.UserInfoHolder2;
@@ -125,17 +125,17 @@ public class UserCardView extends FrameLayout
 
     public ViewUserCardBinding binding;
 
-    public UserCardView(@NonNullParam Context context) {
+    public UserCardView(@NonNull Context context) {
         super(context);
         initView(context, null);
     }
 
-    public UserCardView(@NonNullParam Context context, @NullableParam AttributeSet attrs) {
+    public UserCardView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context, attrs);
     }
 
-    public UserCardView(@NonNullParam Context context, @NullableParam AttributeSet attrs, int defStyleAttr) {
+    public UserCardView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context, attrs);
     }
@@ -161,7 +161,7 @@ public class UserCardView extends FrameLayout
     private void initView(Context context, AttributeSet attrs) {
         binding = createBinding(context, this);
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, AttrResources.Styleable.UserCardView);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UserCardView);
             // Reads index 0 of the styleable. A view declared in XML without the attribute
             // defaults to MODE_SIMPLE. A view built in code has no attrs, so mode stays 0 and
             // behaves exactly like MODE_FULL in this class.
@@ -379,7 +379,7 @@ public class UserCardView extends FrameLayout
         // Not owner and no super permission: self or admin handling. Room type 2 keeps only mute
         // and unmute. Type 1 hands control to onMicStateChanged at default height. Other types
         // show invite or push-down by mic state, with the lock hidden in type 3.
-        if (!isRoomOwner && !SkwyCommonUtils.hasSuperPermission()) {
+        if (!isRoomOwner && !SkwyCommonUtils.isNormalUser()) {
             if (isSelf) {
                 // In room type 2 a non-owner gets no mic controls on their own card.
                 if (AudioRoomManager2.getInstance().getRoomType2() == 2) {
@@ -469,7 +469,7 @@ public class UserCardView extends FrameLayout
         } else {
             // Owners and super-permission users reach here. An owner viewing their own card
             // without super permission gets no mic controls.
-            if (isSelf && !SkwyCommonUtils.hasSuperPermission()) {
+            if (isSelf && !SkwyCommonUtils.isNormalUser()) {
                 applyDefaultHeight();
             } else {
                 binding.tvPushMicUp.setVisibility(View.GONE);

@@ -15,9 +15,9 @@ import com.callerex.skwy.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AttrResources;
+import com.callerex.skwy.R;
 import unnamed.MainThreadHandler;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.ScreenUtils;
 
 /**
@@ -100,7 +100,7 @@ public class WaveView extends View {
         super(context, attrs);
         // Attributes are read by index, and these numbers are positions in
         // AttrResources.Styleable.WaveView.
-        TypedArray a = context.obtainStyledAttributes(attrs, AttrResources.Styleable.WaveView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.WaveView);
         startRadius = a.getDimensionPixelSize(7, ScreenUtils.dp2px(24));// 第一个圈的半径
         endRadius = a.getDimensionPixelSize(3, ScreenUtils.dp2px(40)); // 最后一个圈的半径
 

@@ -31,15 +31,15 @@ import unnamed.ActivityNavigator
 import unnamed.AttrManager
 import unnamed.BaseViewHolder2
 import unnamed.Callback2
-import unnamed.DensityUtils
+import unnamed.ScreenUtils as DensityUtils
 import unnamed.EventDispatcher
 import unnamed.EventSubscriber
 import unnamed.ImageLoader
 import unnamed.ImageUrlUtils
-import unnamed.LoadingDialogs
-import unnamed.Logger4
+import unnamed.LoadingDialog as LoadingDialogs
+import unnamed.AppLogger as Logger4
 import unnamed.Logger7
-import unnamed.ResourceUtils
+import unnamed.SkwyCommonUtils
 import unnamed.SpHelper
 import unnamed.TimeUtils3
 import unnamed.UserManager
@@ -443,7 +443,7 @@ class WarOrderHomeActivity : BaseActivity<ActivityWarOrderHomeBinding>(), WarOrd
                 getString(R.string.skwy_action_no_exist)
             )
 
-            else -> ResourceUtils.handleErrorCode(code)
+            else -> SkwyCommonUtils.handleErrorCode(code)
         }
     }
 
@@ -473,7 +473,7 @@ class WarOrderHomeActivity : BaseActivity<ActivityWarOrderHomeBinding>(), WarOrd
                 getString(R.string.skwy_action_no_exist)
             )
 
-            else -> ResourceUtils.handleErrorCode(code)
+            else -> SkwyCommonUtils.handleErrorCode(code)
         }
     }
 
@@ -485,7 +485,7 @@ class WarOrderHomeActivity : BaseActivity<ActivityWarOrderHomeBinding>(), WarOrd
         LoadingDialogs.getInstance(this).dismiss()
         // Unlike the other failure handlers, this shows no code-specific message and leaves the
         // list as it is.
-        ResourceUtils.handleErrorCode(code)
+        SkwyCommonUtils.handleErrorCode(code)
     }
 
     override fun showProgress(what: Int, status: Int) {
@@ -512,7 +512,7 @@ class WarOrderHomeActivity : BaseActivity<ActivityWarOrderHomeBinding>(), WarOrd
                 getString(R.string.skwy_no_can_get_reward)
             )
 
-            else -> ResourceUtils.handleErrorCode(status)
+            else -> SkwyCommonUtils.handleErrorCode(status)
         }
     }
 
@@ -579,7 +579,7 @@ class WarOrderHomeActivity : BaseActivity<ActivityWarOrderHomeBinding>(), WarOrd
             binding.ivAllGet.isEnabled = false
 
             //保存不显示小红点
-            SpHelper.write("WAR_ORDER_LEVEL_RED" + UserManager.getInstance().selfUser.userId, false)
+            SpHelper.putBoolean("WAR_ORDER_LEVEL_RED" + UserManager.getInstance().selfUser.userId, false)
             //关闭小红点
             EventDispatcher.getDefault().post(SystemWarOrderLevelUpgrade(false))
         }
@@ -822,7 +822,7 @@ class WarOrderHomeActivity : BaseActivity<ActivityWarOrderHomeBinding>(), WarOrd
                     //商品数量
                     binding.includeGoodsInfoNormal.tvGoodsNum.text =
                         String.format(
-                            ResourceUtils.getResString(
+                            SkwyCommonUtils.getResString(
                                 R.string.skwy_x_d
                             ), normalReward.goodsNum
                         )
@@ -849,7 +849,7 @@ class WarOrderHomeActivity : BaseActivity<ActivityWarOrderHomeBinding>(), WarOrd
                     //商品数量
                     binding.includeGoodsInfoHigh1.tvGoodsNum.text =
                         String.format(
-                            ResourceUtils.getResString(
+                            SkwyCommonUtils.getResString(
                                 R.string.skwy_x_d
                             ), highReward1.goodsNum
                         )
@@ -879,7 +879,7 @@ class WarOrderHomeActivity : BaseActivity<ActivityWarOrderHomeBinding>(), WarOrd
                         //商品数量
                         binding.includeGoodsInfoHigh2.tvGoodsNum.text =
                             String.format(
-                                ResourceUtils.getResString(R.string.skwy_x_d),
+                                SkwyCommonUtils.getResString(R.string.skwy_x_d),
                                 highReward2.goodsNum
                             )
                     } else {
@@ -1007,7 +1007,7 @@ class WarOrderHomeActivity : BaseActivity<ActivityWarOrderHomeBinding>(), WarOrd
 
                 //商品数量
                 binding.includeNextLevelReward.includeGoodsInfoNormal.tvGoodsNum.text =
-                    String.format(ResourceUtils.getResString(R.string.skwy_x_d), normalReward.goodsNum)
+                    String.format(SkwyCommonUtils.getResString(R.string.skwy_x_d), normalReward.goodsNum)
             }
 
             //高级奖励1
@@ -1028,7 +1028,7 @@ class WarOrderHomeActivity : BaseActivity<ActivityWarOrderHomeBinding>(), WarOrd
 
                 //商品数量
                 binding.includeNextLevelReward.includeGoodsInfoHigh1.tvGoodsNum.text =
-                    String.format(ResourceUtils.getResString(R.string.skwy_x_d), highReward1.goodsNum)
+                    String.format(SkwyCommonUtils.getResString(R.string.skwy_x_d), highReward1.goodsNum)
 
                 if (item.advanceRewards!!.size > 2) {
                     //显示高战奖励2
@@ -1053,7 +1053,7 @@ class WarOrderHomeActivity : BaseActivity<ActivityWarOrderHomeBinding>(), WarOrd
 
                     //商品数量
                     binding.includeNextLevelReward.includeGoodsInfoHigh2.tvGoodsNum.text =
-                        String.format(ResourceUtils.getResString(R.string.skwy_x_d), highReward2.goodsNum)
+                        String.format(SkwyCommonUtils.getResString(R.string.skwy_x_d), highReward2.goodsNum)
                 } else {
                     binding.includeNextLevelReward.includeGoodsInfoHigh2.clItemRoot.visibility =
                         View.GONE

@@ -20,15 +20,15 @@ import com.callerex.skwy.warOrder.bean.GoodsRewardBean
 import hwc.app.build.databinding.ActivityWarOrderPurchaseBinding
 import unnamed.ApiCallback
 import unnamed.AttrManager
-import unnamed.DensityUtils
-import unnamed.EventBus
+import unnamed.ScreenUtils as DensityUtils
+import org.greenrobot.eventbus.EventBus
 import unnamed.ImageLoader
 import unnamed.ImageUrlUtils
-import unnamed.LoadingDialogs
-import unnamed.Logger4
+import unnamed.LoadingDialog as LoadingDialogs
+import unnamed.AppLogger as Logger4
 import unnamed.RechargeContract
 import unnamed.RechargePresenterImpl
-import unnamed.ResourceUtils
+import unnamed.SkwyCommonUtils
 import unnamed.ScalePageTransformer
 import unnamed.UrlParser
 import unnamed.WarOrderBuySuccessEvent
@@ -86,7 +86,7 @@ class WarOrderPurchaseActivity : BaseActivity<ActivityWarOrderPurchaseBinding>()
 
                         // The unlocked-state colours come from the resource. Both pass through
                         // parseColorSafe.
-                        binding.root.setBackgroundColor(ResourceUtils.parseColorSafe(btl_pkg_buy_bg_clr))
+                        binding.root.setBackgroundColor(SkwyCommonUtils.parseColorSafe(btl_pkg_buy_bg_clr))
 
 
                         //未解锁
@@ -103,7 +103,7 @@ class WarOrderPurchaseActivity : BaseActivity<ActivityWarOrderPurchaseBinding>()
                             DensityUtils.dp2px(1f),
                             resources.getColor(R.color.skwy_c_4dffffff)
                         )  //描边宽度 + 描边颜色
-                        gradientDrawable.setColor(ResourceUtils.parseColorSafe(btl_pkg_buy_bg_unlock_clr)) // 背景色
+                        gradientDrawable.setColor(SkwyCommonUtils.parseColorSafe(btl_pkg_buy_bg_unlock_clr)) // 背景色
 
                         binding.recyclerViewContent.background = gradientDrawable
                     }
@@ -386,7 +386,7 @@ class WarOrderPurchaseActivity : BaseActivity<ActivityWarOrderPurchaseBinding>()
         // The error code is only handled when clickable is true. Otherwise the call only closes
         // the dialog.
         if (clickable) {
-            ResourceUtils.handleErrorCode(code)
+            SkwyCommonUtils.handleErrorCode(code)
         }
     }
 

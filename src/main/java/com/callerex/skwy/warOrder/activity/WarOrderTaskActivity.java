@@ -20,7 +20,7 @@ import unnamed.ApiCallback;
 import unnamed.CommonUtils;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
-import unnamed.Logger;
+import unnamed.AppLogger;
 import unnamed.ResourceDownloadManager;
 import unnamed.TimeFormatter;
 import unnamed.WarOrderContract;
@@ -53,7 +53,7 @@ public final class WarOrderTaskActivity extends BaseActivity<ActivityWarOrderTas
         // Returning here skips creating the layout manager, adapter and presenter, so those fields
         // stay null after an empty battleId.
         if (battleId.isEmpty()) {
-            Logger.i("_WAR_ORDER_", "battleId 解析失败，结束页面");
+            AppLogger.i("_WAR_ORDER_", "battleId 解析失败，结束页面");
             finish();
             Toaster.show(R.string.skwy_data_error);
             return;
@@ -82,7 +82,7 @@ public final class WarOrderTaskActivity extends BaseActivity<ActivityWarOrderTas
 
             @Override
             public void onError(ApiException exception) {
-                Logger.i("_WAR_ORDER_", "WarOrderResourceTable 解析失败");
+                AppLogger.i("_WAR_ORDER_", "WarOrderResourceTable 解析失败");
             }
 
             @Override

@@ -1,11 +1,11 @@
 package com.callerex.skwy.young.activity;
 
-import unnamed.Function;
-import unnamed.Function1;
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.ValueCallback2;
 
 /**
@@ -24,7 +24,7 @@ public final class FunctionObserver implements ValueCallback2, FunctionAdapter {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public final Function<?> getFunctionDelegate() {
         return function;
     }
@@ -39,7 +39,7 @@ public final class FunctionObserver implements ValueCallback2, FunctionAdapter {
     }
 
     @Override
-    public final boolean equals(@Nullable3 Object other) {
+    public final boolean equals(@Nullable Object other) {
         // The other object must implement both interfaces. Then only the wrapped functions are
         // compared.
         if (other instanceof ValueCallback2 && other instanceof FunctionAdapter) {

@@ -3,7 +3,7 @@ package com.callerex.skwy.young.activity;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import androidx.lifecycle.o00O0O;
+import androidx.lifecycle.LiveData;
 
 import com.hjq.toast.Toaster;
 import com.callerex.skwy.R;
@@ -12,14 +12,14 @@ import com.callerex.skwy.common.views.SeparatedEditText;
 
 import hwc.app.build.databinding.ActivityYoungCloseBinding;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function;
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazyKt;
 import unnamed.LoadingDialog;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.ParamBlock;
 import unnamed.SkwyCommonUtils;
 import unnamed.UiUtils;
@@ -38,19 +38,19 @@ public final class YoungCloseActivity extends BaseActivity<ActivityYoungCloseBin
     /**
      * Route-data key holding the page type; YoungEditActivity passes the same key as a literal.
      */
-    @NonNull2
+    @NotNull
     public static final String INTENT_PAGE_TYPE_KEY = "INTENT_PAGE_TYPE";
 
     public static final int PAGE_TYPE_CLOSE = 1;
 
     public static final int PAGE_TYPE_LOGOUT = 2;
-    @NonNull2
+    @NotNull
     public static final YoungCloseActivity.Companion Companion = new YoungCloseActivity.Companion(null);
     /**
      * Defaults to the close page when there is no route data or the key is missing.
      */
     public int pageType = PAGE_TYPE_CLOSE;
-    @NonNull2
+    @NotNull
     public final ValueHolder viewModel = LazyKt.lazy(YoungCloseActivity::createViewModel);
 
     public static final YoungCloseViewModel createViewModel() {
@@ -65,7 +65,7 @@ public final class YoungCloseActivity extends BaseActivity<ActivityYoungCloseBin
      * The page type must be read before updateTexts, which picks the title and hint from it.
      */
     @Override
-    public void onInit(@Nullable3 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
 
         BaseBundle bundleExtras = tracker.getRouteData();
         this.pageType = bundleExtras != null ? bundleExtras.getInt(INTENT_PAGE_TYPE_KEY, PAGE_TYPE_CLOSE) : PAGE_TYPE_CLOSE;
@@ -108,14 +108,14 @@ public final class YoungCloseActivity extends BaseActivity<ActivityYoungCloseBin
      * that dismisses the loading dialog shown on submit.
      */
     public final void observeViewModel() {
-        o00O0O closeResultData = this.getViewModel().getCloseResult();
+        LiveData closeResultData = this.getViewModel().getCloseResult();
         YoungCloseActivity activity = this;
         ParamBlock<Integer, UnitObject> closeResultCallback = it -> YoungCloseActivity.onResultCodeChanged(activity, it);
         closeResultData.OooOO0O(this, new YoungCloseActivity.FunctionObserver(closeResultCallback));
-        o00O0O errorCodeData = this.getViewModel().getErrorCode();
+        LiveData errorCodeData = this.getViewModel().getErrorCode();
         ParamBlock<Integer, UnitObject> errorCodeCallback = it -> YoungCloseActivity.onErrorCodeChanged(activity, it);
         errorCodeData.OooOO0O(this, new YoungCloseActivity.FunctionObserver(errorCodeCallback));
-        o00O0O verifyResultData = this.getViewModel().getVerifyResult();
+        LiveData verifyResultData = this.getViewModel().getVerifyResult();
         ParamBlock<Boolean, UnitObject> verifyResultCallback = it -> YoungCloseActivity.onVerifyResultChanged(activity, it);
         verifyResultData.OooOO0O(this, new YoungCloseActivity.FunctionObserver(verifyResultCallback));
     }
@@ -224,7 +224,7 @@ public final class YoungCloseActivity extends BaseActivity<ActivityYoungCloseBin
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public ActivityYoungCloseBinding createBinding() {
         ActivityYoungCloseBinding viewBinding = ActivityYoungCloseBinding.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(...)");
@@ -261,7 +261,7 @@ public final class YoungCloseActivity extends BaseActivity<ActivityYoungCloseBin
         }
 
         @Override
-        @NonNull2
+        @NotNull
         public final Function<?> getFunctionDelegate() {
             return this.function;
         }
@@ -272,7 +272,7 @@ public final class YoungCloseActivity extends BaseActivity<ActivityYoungCloseBin
         }
 
         @Override
-        public final boolean equals(@Nullable3 Object other) {
+        public final boolean equals(@Nullable Object other) {
             boolean equal;
             // Only objects that are both ValueCallback2 and FunctionAdapter can be equal; all
             // others compare false.

@@ -10,9 +10,9 @@ import hwc.app.build.databinding.ActivityYoungDescBinding;
 
 import unnamed.AppRouter;
 import unnamed.HostUrlManager;
-import unnamed.Intrinsics;
-import unnamed.Nullable3;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.SkwyCommonUtils;
 import unnamed.ViewExtraKt;
 import unnamed.YoungModeManager;
@@ -26,7 +26,7 @@ public final class YoungDescActivity extends BaseActivity<ActivityYoungDescBindi
      * The state label reflects young mode only as it was when the page opened.
      */
     @Override
-    public void onInit(@Nullable3 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         ViewExtraKt.setThrottledClickListener$default(binding.llYoungEnter, this, 0L, 2, null);
         ViewExtraKt.setThrottledClickListener$default(binding.ivBanner1, this, 0L, 2, null);
         if (YoungModeManager.INSTANCE.isEnabled()) {
@@ -39,7 +39,7 @@ public final class YoungDescActivity extends BaseActivity<ActivityYoungDescBindi
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public ActivityYoungDescBinding createBinding() {
         ActivityYoungDescBinding viewBinding = ActivityYoungDescBinding.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(...)");
@@ -50,7 +50,7 @@ public final class YoungDescActivity extends BaseActivity<ActivityYoungDescBindi
      * A null view or an id that is not handled does nothing.
      */
     @Override
-    public void onClick(@Nullable3 View v) {
+    public void onClick(@Nullable View v) {
         Integer id = v != null ? v.getId() : null;
         if (id != null && id == R.id.iv_banner_1) {
             // The banner opens the web page registered under the "teen_dec" key.

@@ -12,10 +12,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppRouter;
 import unnamed.HostUrlManager;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
-import unnamed.Subscribe;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ViewExtraKt;
 import unnamed.WeChatFeedback;
 import unnamed.YoungModeManager;
@@ -27,7 +27,7 @@ import unnamed.YoungModeOpenEvent;
 public final class YoungEditActivity extends BaseActivity<ActivityYoungEditBinding> implements View.OnClickListener {
 
     @Override
-    public void onInit(@Nullable3 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // When young mode is on, only the close and forgot-password actions show. When it is off,
         // only the open action and the agreement row show.
         if (YoungModeManager.INSTANCE.isEnabled()) {
@@ -49,7 +49,7 @@ public final class YoungEditActivity extends BaseActivity<ActivityYoungEditBindi
     }
 
     @Override
-    public void onClick(@Nullable3 View v) {
+    public void onClick(@Nullable View v) {
         Integer id = v != null ? v.getId() : null;
         // Both agreement views open the same "teen_rule" page.
         if ((id != null && id == R.id.tv_agree_start) || (id != null && id == R.id.tv_agree_title)) {
@@ -73,13 +73,13 @@ public final class YoungEditActivity extends BaseActivity<ActivityYoungEditBindi
      * Closes this page on any YoungModeOpenEvent, whether young mode ended up on or off.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(@NonNull2 YoungModeOpenEvent event) {
+    public final void onEvent(@NotNull YoungModeOpenEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         finish();
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public ActivityYoungEditBinding createBinding() {
         ActivityYoungEditBinding viewBinding = ActivityYoungEditBinding.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(...)");

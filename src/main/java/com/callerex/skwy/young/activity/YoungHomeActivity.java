@@ -17,14 +17,14 @@ import hwc.app.build.databinding.ActivityYoungHomeBinding;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityRouter;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Logger5;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.AppLogger;
 import unnamed.MainThreadHandler;
-import unnamed.MmkvStore;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
-import unnamed.Subscribe;
+import unnamed.SpHelper;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ViewExtraKt;
 import unnamed.YoungAgeChangeEvent;
 import unnamed.YoungHomeFragment;
@@ -37,9 +37,9 @@ import unnamed.YoungUsageVerifiedEvent;
  * 青少年模式首页
  */
 public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBinding> implements View.OnClickListener {
-    @NonNull2
+    @NotNull
     public static final String LOG_TAG = "YoungHomeActivity_";
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
     /**
      * What values mean to the handler: MSG_NIGHT_TIP opens the night tip page, and MSG_USAGE_CHECK
@@ -51,7 +51,7 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
      * A usage check runs once a minute while a check is scheduled.
      */
     public static final long USAGE_CHECK_DELAY_MS = 60000L;
-    @NonNull2
+    @NotNull
     public final Handler handler = new MainThreadHandler(null, 1, null) {
         @Override
         public void handleMessage(Message msg) {
@@ -89,7 +89,7 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
     }
 
     @Override
-    public void onInit(@Nullable3 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // Both fragments are added to the same container in one transaction. switchTab then
         // decides which tab is selected.
         this.applyStatusBarStyle(105);
@@ -128,9 +128,9 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
         // set, the use-tip page opens with page type 2 and no check is scheduled. Checks resume on
         // YoungUsageVerifiedEvent.
         if (modeManager.accumulateUseTime(router, false)) {
-            boolean isVerifyFirst = MmkvStore.getBoolean("YOUNG_VERIFY_FIRST", false);
+            boolean isVerifyFirst = SpHelper.getBoolean("YOUNG_VERIFY_FIRST", false);
             if (isVerifyFirst) {
-                Logger5.log(LOG_TAG, "首次登录，需要进行身份验证");
+                AppLogger.log(LOG_TAG, "首次登录，需要进行身份验证");
                 Bundle pageBundle = new Bundle();
                 pageBundle.putInt("INTENT_PAGE_TYPE", 2);
                 this.tracker.startActivityWithData(YoungUseTipActivity.class, pageBundle);
@@ -148,12 +148,12 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
     public final void checkNightTipStatus() {
         long nightTipDelay = YoungModeManager.INSTANCE.getNightTipDelay();
         if (nightTipDelay == -1L) {
-            Logger5.log(LOG_TAG, "夜深了今日已弹出，无需弹出");
+            AppLogger.log(LOG_TAG, "夜深了今日已弹出，无需弹出");
         } else if (nightTipDelay == 0L) {
-            Logger5.log(LOG_TAG, "目前正处于深夜阶段，直接弹出");
+            AppLogger.log(LOG_TAG, "目前正处于深夜阶段，直接弹出");
             this.tracker.startActivity(YoungNightTipActivity.class);
         } else {
-            Logger5.log(LOG_TAG, "目前还未到深夜阶段，还差" + nightTipDelay / 1000L / 60L + "分钟");
+            AppLogger.log(LOG_TAG, "目前还未到深夜阶段，还差" + nightTipDelay / 1000L / 60L + "分钟");
             this.handler.sendEmptyMessageDelayed(MSG_NIGHT_TIP, nightTipDelay);
         }
     }
@@ -225,7 +225,7 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
     }
 
     @Override
-    public void onClick(@Nullable3 View v) {
+    public void onClick(@Nullable View v) {
         Integer id = v != null ? v.getId() : null;
         if ((id != null && id == R.id.rl_voice)) {
             RelativeLayout rlVoice = binding.rlVoice;
@@ -254,9 +254,9 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
      * Sent after the usage tip is passed; it restarts the one-minute checks.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(@NonNull2 YoungUsageVerifiedEvent event) {
+    public final void onEvent(@NotNull YoungUsageVerifiedEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        Logger5.log(LOG_TAG, "使用提醒验证通过，继续开始累加使用时长");
+        AppLogger.log(LOG_TAG, "使用提醒验证通过，继续开始累加使用时长");
         this.scheduleUsageCheck();
     }
 
@@ -264,7 +264,7 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
      * Closes the home page only when young mode has been turned off.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(@NonNull2 YoungModeOpenEvent event) {
+    public final void onEvent(@NotNull YoungModeOpenEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         if (!YoungModeManager.INSTANCE.isEnabled()) {
             this.finish();
@@ -277,7 +277,7 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
      * teen-mode page.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(@NonNull2 YoungAgeChangeEvent event) {
+    public final void onEvent(@NotNull YoungAgeChangeEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         if (!YoungModeManager.INSTANCE.isEnabled()) {
             this.finish();
@@ -298,7 +298,7 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public ActivityYoungHomeBinding createBinding() {
         ActivityYoungHomeBinding viewBinding = ActivityYoungHomeBinding.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(...)");

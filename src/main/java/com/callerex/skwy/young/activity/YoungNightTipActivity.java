@@ -10,18 +10,18 @@ import com.callerex.skwy.common.views.SeparatedEditText;
 
 import hwc.app.build.databinding.ActivityYoungNightTipBinding;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.WeChatFeedback;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LoadingDialog;
-import unnamed.Nullable;
-import unnamed.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.LazyKt;
 import unnamed.ViewExtraKt;
-import unnamed.MmkvStore;
+import unnamed.SpHelper;
 import unnamed.YoungCloseViewModel;
-import unnamed.Unit;
-import unnamed.ResourceUtils;
+import kotlin.Unit;
+import unnamed.SkwyCommonUtils;
 
 /**
  * 未成年人夜间提示页
@@ -49,7 +49,7 @@ public final class YoungNightTipActivity extends BaseActivity<ActivityYoungNight
      */
     private final void saveTimeAndFinish() {
         LoadingDialog.getInstance(this).dismiss();
-        MmkvStore.putLong("YOUNG_NIGHT_TIP_LAST_TIME", System.currentTimeMillis());
+        SpHelper.putLong("YOUNG_NIGHT_TIP_LAST_TIME", System.currentTimeMillis());
         finish();
     }
 
@@ -65,12 +65,12 @@ public final class YoungNightTipActivity extends BaseActivity<ActivityYoungNight
     private final void showError(int it) {
         // 10003：密码错误
         if (it == 10003) {
-            Toaster.show(ResourceUtils.getResString(R.string.skwy_password_error));
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_password_error));
             // Clearing the input lets the user retype all 4 digits, and the next complete entry
             // submits again.
             binding.editText.clear();
         } else {
-            ResourceUtils.handleErrorCode(it);
+            SkwyCommonUtils.handleErrorCode(it);
         }
     }
 

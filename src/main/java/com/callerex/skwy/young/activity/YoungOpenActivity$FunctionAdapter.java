@@ -1,11 +1,11 @@
 package com.callerex.skwy.young.activity;
 
-import unnamed.Function;
-import unnamed.Function1;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 import com.callerex.skwy.young.activity.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.Observer;
 
 public final class YoungOpenActivity$FunctionAdapter implements Observer, FunctionAdapter {

@@ -12,19 +12,19 @@ import com.callerex.skwy.common.views.SeparatedEditText;
 import hwc.app.build.databinding.ActivityYoungOpenBinding;
 
 import unnamed.YoungModeManager;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.UiUtils;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LoadingDialog;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.YoungOpenViewModel;
-import unnamed.Nullable;
-import unnamed.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.LazyKt;
 import unnamed.ViewExtraKt;
-import unnamed.MmkvStore;
-import unnamed.Unit;
-import unnamed.ResourceUtils;
+import unnamed.SpHelper;
+import kotlin.Unit;
+import unnamed.SkwyCommonUtils;
 
 public final class YoungOpenActivity extends BaseActivity<ActivityYoungOpenBinding> implements View.OnClickListener {
     @Nullable
@@ -56,8 +56,8 @@ public final class YoungOpenActivity extends BaseActivity<ActivityYoungOpenBindi
         if (password.length() == 4) {
             if (TextUtils.isEmpty(firstPassword)) {
                 firstPassword = password;
-                binding.tvTitlePassword.setText(ResourceUtils.getResString(R.string.skwy_confirm_listener_password));
-                binding.tvDescPassword.setText(ResourceUtils.getResString(R.string.skwy_confirm_listener_password_desc));
+                binding.tvTitlePassword.setText(SkwyCommonUtils.getResString(R.string.skwy_confirm_listener_password));
+                binding.tvDescPassword.setText(SkwyCommonUtils.getResString(R.string.skwy_confirm_listener_password_desc));
                 binding.editText.clear();
             } else {
                 confirmPassword = password;
@@ -78,13 +78,13 @@ public final class YoungOpenActivity extends BaseActivity<ActivityYoungOpenBindi
                     }
 
                 } else {
-                    Toaster.show(ResourceUtils.getResString(R.string.skwy_password_two_not_match));
+                    Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_password_two_not_match));
                     // With firstPassword empty again, the next complete entry is treated as a new
                     // first password.
                     firstPassword = "";
                     confirmPassword = "";
-                    binding.tvTitlePassword.setText(ResourceUtils.getResString(R.string.skwy_re_set_listener_password));
-                    binding.tvDescPassword.setText(ResourceUtils.getResString(R.string.skwy_re_set_listener_password_desc));
+                    binding.tvTitlePassword.setText(SkwyCommonUtils.getResString(R.string.skwy_re_set_listener_password));
+                    binding.tvDescPassword.setText(SkwyCommonUtils.getResString(R.string.skwy_re_set_listener_password_desc));
                     binding.editText.clear();
                 }
             }
@@ -105,7 +105,7 @@ public final class YoungOpenActivity extends BaseActivity<ActivityYoungOpenBindi
 
     private final void showError(int it) {
         LoadingDialog.getInstance(this).dismiss();
-        ResourceUtils.handleErrorCode(it);
+        SkwyCommonUtils.handleErrorCode(it);
     }
 
     @Override
@@ -124,11 +124,11 @@ public final class YoungOpenActivity extends BaseActivity<ActivityYoungOpenBindi
         binding.pickerUiView.setOnClickItemPickerUIListener((pos, data, item) -> {
             selectedAge = item;
         });
-        binding.tvTitlePassword.setText(ResourceUtils.getResString(R.string.skwy_set_listener_password));
-        binding.tvDescPassword.setText(ResourceUtils.getResString(R.string.skwy_set_listener_password_desc));
+        binding.tvTitlePassword.setText(SkwyCommonUtils.getResString(R.string.skwy_set_listener_password));
+        binding.tvDescPassword.setText(SkwyCommonUtils.getResString(R.string.skwy_set_listener_password_desc));
         // A non-empty stored age means the picker step is skipped after the passwords match, and
         // the request goes out right away.
-        selectedAge = MmkvStore.getString("YOUNG_AGE_", "");
+        selectedAge = SpHelper.getString("YOUNG_AGE_", "");
         ViewExtraKt.setThrottledClickListener(binding.tvOpenYoung, this, 0L, 2, null);
         observeResults();
     }

@@ -16,21 +16,21 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CachePresenter;
 import unnamed.YoungModeManager;
-import unnamed.Subscribe;
-import unnamed.Function1;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.jvm.functions.Function1;
 import unnamed.GlideImageUtils;
 import unnamed.CoroutineExtKt;
 import unnamed.LoadingDialog;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.YoungModeOpenEvent;
-import unnamed.Nullable;
-import unnamed.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ViewExtraKt;
 import unnamed.ConfirmDialog2;
 import unnamed.ResourceDownloadManager;
 import unnamed.CacheContract;
-import unnamed.Unit;
-import unnamed.ResourceUtils;
+import kotlin.Unit;
+import unnamed.SkwyCommonUtils;
 
 /**
  * 青少年模式下的设置页
@@ -133,10 +133,10 @@ public final class YoungSettingActivity extends BaseActivity<ActivityYoungSettin
 
     public final void updateHealthModelStatus() {
         if (YoungModeManager.INSTANCE.isEnabled()) {
-            binding.tvHealthModel.setTextColor(ResourceUtils.getResColor(R.color.skwy_app_primary));
+            binding.tvHealthModel.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_app_primary));
             binding.tvHealthModel.setText(getResources().getString(R.string.skwy_text_is_open));
         } else {
-            binding.tvHealthModel.setTextColor(ResourceUtils.getResColor(R.color.skwy_c_999999));
+            binding.tvHealthModel.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_999999));
             binding.tvHealthModel.setText(getResources().getString(R.string.skwy_text_is_close));
         }
     }

@@ -11,13 +11,13 @@ import com.callerex.skwy.common.views.SeparatedEditText;
 
 import hwc.app.build.databinding.ActivityYoungUseTipBinding;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EventBus;
-import unnamed.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function1;
 import unnamed.LazyKt;
 import unnamed.LoadingDialog;
-import unnamed.Nullable3;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.SkwyCommonUtils;
 import unnamed.SpHelper;
 import unnamed.UnitObject;
@@ -35,13 +35,13 @@ public final class YoungUseTipActivity extends BaseActivity<ActivityYoungUseTipB
     /**
      * 打开页面所需的页面类型的key
      */
-    @NonNull2
+    @NotNull
     public static final String PAGE_TYPE_KEY = "INTENT_PAGE_TYPE";
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
     public int pageType = TYPE_USE_TIP;
-    @NonNull2
+    @NotNull
     public final ValueHolder viewModelLazy;
 
     public static final void onInputChanged(YoungUseTipActivity activity) {
@@ -63,7 +63,7 @@ public final class YoungUseTipActivity extends BaseActivity<ActivityYoungUseTipB
     }
 
     @Override
-    public void onInit(@Nullable3 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         BaseBundle intentBundle = ActivityLauncher.getIntentBundle();
         // A missing bundle, or a bundle without the key, falls back to the use-tip page, so only
         // an explicit TYPE_CONFIRM_PASSWORD changes the text and what gets saved.
@@ -90,7 +90,7 @@ public final class YoungUseTipActivity extends BaseActivity<ActivityYoungUseTipB
     }
 
     @Override
-    public void onClick(@Nullable3 View v) {
+    public void onClick(@Nullable View v) {
         // A null view gives a null id and nothing happens.
         Integer viewId = v != null ? v.getId() : null;
         if (viewId != null && viewId == R.id.tv_find_password) {
@@ -180,7 +180,7 @@ public final class YoungUseTipActivity extends BaseActivity<ActivityYoungUseTipB
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public ActivityYoungUseTipBinding createBinding() {
         ActivityYoungUseTipBinding binding = ActivityYoungUseTipBinding.inflate(this.getLayoutInflater());
         return binding;

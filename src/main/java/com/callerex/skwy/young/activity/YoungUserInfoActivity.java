@@ -11,13 +11,13 @@ import hwc.app.build.databinding.ActivityYoungUserInfoBinding;
 
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.SkwyCommonUtils;
 import unnamed.UserManager;
 
 public class YoungUserInfoActivity extends BaseActivity<ActivityYoungUserInfoBinding> {
     @Override
-    public void onInit(@Nullable4 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         User user = UserManager.getInstance().getSelfUser();
         // With no logged-in user the page shows an error and closes. The return keeps the lines
         // below from using a null user.

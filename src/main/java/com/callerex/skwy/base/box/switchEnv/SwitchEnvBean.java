@@ -1,11 +1,11 @@
 package com.callerex.skwy.base.box.switchEnv;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EnvType;
 import unnamed.GsonUtils;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.StringUtils6;
 
 /**
@@ -13,21 +13,21 @@ import unnamed.StringUtils6;
  * it as JSON.
  */
 public final class SwitchEnvBean {
-    @NonNull2
+    @NotNull
     private final EnvType envName;
-    @NonNull2
+    @NotNull
     private final String hostUrlAddress;
-    @NonNull2
+    @NotNull
     private final String rongCloudAppKey;
     private final boolean zegoTestEnv;
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
     /**
      * A null reference argument throws at construction; the boolean needs no check.
      */
-    public SwitchEnvBean(@NonNull2 EnvType envName, @NonNull2 String hostUrlAddress, @NonNull2 String rongCloudAppKey, boolean zegoTestEnv) {
+    public SwitchEnvBean(@NotNull EnvType envName, @NotNull String hostUrlAddress, @NotNull String rongCloudAppKey, boolean zegoTestEnv) {
         Intrinsics.checkNotNullParameter(envName, "envName");
         Intrinsics.checkNotNullParameter(hostUrlAddress, "hostUrlAddress");
         Intrinsics.checkNotNullParameter(rongCloudAppKey, "rongCloudAppKey");
@@ -37,17 +37,17 @@ public final class SwitchEnvBean {
         this.zegoTestEnv = zegoTestEnv;
     }
 
-    @NonNull2
+    @NotNull
     public final EnvType getEnvName() {
         return this.envName;
     }
 
-    @NonNull2
+    @NotNull
     public final String getHostUrlAddress() {
         return this.hostUrlAddress;
     }
 
-    @NonNull2
+    @NotNull
     public final String getRongCloudAppKey() {
         return this.rongCloudAppKey;
     }
@@ -62,17 +62,17 @@ public final class SwitchEnvBean {
         return this.zegoTestEnv;
     }
 
-    @NonNull2
+    @NotNull
     public final EnvType component1() {
         return this.envName;
     }
 
-    @NonNull2
+    @NotNull
     public final String component2() {
         return this.hostUrlAddress;
     }
 
-    @NonNull2
+    @NotNull
     public final String component3() {
         return this.rongCloudAppKey;
     }
@@ -81,8 +81,8 @@ public final class SwitchEnvBean {
         return this.zegoTestEnv;
     }
 
-    @NonNull2
-    public final SwitchEnvBean copy(@NonNull2 EnvType envName, @NonNull2 String hostUrlAddress, @NonNull2 String rongCloudAppKey, boolean zegoTestEnv) {
+    @NotNull
+    public final SwitchEnvBean copy(@NotNull EnvType envName, @NotNull String hostUrlAddress, @NotNull String rongCloudAppKey, boolean zegoTestEnv) {
         Intrinsics.checkNotNullParameter(envName, "envName");
         Intrinsics.checkNotNullParameter(hostUrlAddress, "hostUrlAddress");
         Intrinsics.checkNotNullParameter(rongCloudAppKey, "rongCloudAppKey");
@@ -104,7 +104,7 @@ public final class SwitchEnvBean {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         final EnvType envName = this.envName;
         final String hostUrlAddress = this.hostUrlAddress;
@@ -123,7 +123,7 @@ public final class SwitchEnvBean {
     }
 
     @Override
-    public boolean equals(@Nullable3 Object object) {
+    public boolean equals(@Nullable Object object) {
         if (this == object) {
             return true;
         }
@@ -153,16 +153,16 @@ public final class SwitchEnvBean {
             this();
         }
 
-        @Nullable3
-        public final SwitchEnvBean fromJson(@NonNull2 String json) {
+        @Nullable
+        public final SwitchEnvBean fromJson(@NotNull String json) {
             Intrinsics.checkNotNullParameter(json, "json");
             // A null result lets SwitchEnvStore fall back to its default environment.
             Object fromJson = GsonUtils.fromJson(json, SwitchEnvBean.class);
             return (SwitchEnvBean)fromJson;
         }
 
-        @NonNull2
-        public final String toJson(@NonNull2 SwitchEnvBean bean) {
+        @NotNull
+        public final String toJson(@NotNull SwitchEnvBean bean) {
             Intrinsics.checkNotNullParameter(bean, "bean");
             // The output must stay readable by fromJson, because SwitchEnvStore round-trips it
             // through preferences.

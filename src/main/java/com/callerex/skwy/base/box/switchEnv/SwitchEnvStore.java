@@ -5,31 +5,31 @@ import android.content.SharedPreferences;
 import com.app.SkwyApp;
 
 import unnamed.EnvType;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.LazyKt;
-import unnamed.NonNull2;
-import unnamed.Nullable3;
-import unnamed.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension({"SMAP\nSwitchEnvStore.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SwitchEnvStore.kt\ncom/hwc/skwy/base/box/switchEnv/SwitchEnvStore\n+ 2 SharedPreferences.kt\nandroidx/core/content/SharedPreferencesKt\n*L\n1#1,52:1\n41#2,12:53\n41#2,12:65\n*S KotlinDebug\n*F\n+ 1 SwitchEnvStore.kt\ncom/hwc/skwy/base/box/switchEnv/SwitchEnvStore\n*L\n25#1:53,12\n27#1:65,12\n*E\n"})
 public final class SwitchEnvStore {
-    @Nullable3
+    @Nullable
     public static SwitchEnvBean currentEnv;
 
-    @NonNull2
+    @NotNull
     public static final SwitchEnvStore INSTANCE = new SwitchEnvStore();
 
-    @NonNull2
+    @NotNull
     public static final Lazy sharedPreferencesLazy;
 
-    @NonNull2
+    @NotNull
     public static final Lazy hostUrlLazy;
 
-    @NonNull2
+    @NotNull
     public static final Lazy rongCloudAppKeyLazy;
 
-    @NonNull2
+    @NotNull
     public static final Lazy zegoTestEnvLazy;
 
     static {
@@ -67,7 +67,7 @@ public final class SwitchEnvStore {
         return ((Boolean)zegoTestEnvLazy.getValue()).booleanValue();
     }
 
-    @NonNull2
+    @NotNull
     public final String getHostUrl() {
         return (String)hostUrlLazy.getValue();
     }
@@ -76,7 +76,7 @@ public final class SwitchEnvStore {
      * Returns the cached environment, loading it from preferences on first use
      * and falling back to the default environment when nothing valid is stored.
      */
-    @NonNull2
+    @NotNull
     public final SwitchEnvBean getCurrentEnv() {
         // Loaded once per process and cached in the static field; later calls never read
         // preferences again.
@@ -98,7 +98,7 @@ public final class SwitchEnvStore {
         return switchEnvBean;
     }
 
-    @NonNull2
+    @NotNull
     public final String getRongCloudAppKey() {
         return (String)rongCloudAppKeyLazy.getValue();
     }
@@ -107,7 +107,7 @@ public final class SwitchEnvStore {
         return (SharedPreferences)sharedPreferencesLazy.getValue();
     }
 
-    public final void setCurrentEnv(@Nullable3 SwitchEnvBean value) {
+    public final void setCurrentEnv(@Nullable SwitchEnvBean value) {
         // Only the stored preference changes here; currentEnv keeps whatever it already cached.
         final String key = "current_env";
         // Null removes the stored entry, so the next fresh load falls back to the defaults.

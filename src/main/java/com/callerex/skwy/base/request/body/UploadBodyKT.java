@@ -13,8 +13,8 @@ import okio.ForwardingSink;
 import okio.Okio;
 import okio.Sink;
 
-import unnamed.NonNull2;
-import unnamed.Nullable3;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.ParamBlock;
 import unnamed.UnitObject;
 
@@ -23,14 +23,14 @@ import unnamed.UnitObject;
  * writing thread.
  */
 public final class UploadBodyKT extends RequestBody {
-    @NonNull2
+    @NotNull
     private final RequestBody requestBody;
-    @Nullable3
+    @Nullable
     private BufferedSink bufferedSink;
-    @Nullable3
+    @Nullable
     final ParamBlock<Integer, UnitObject> onProgress;
 
-    public UploadBodyKT(@NonNull2 RequestBody requestBody, @Nullable3 ParamBlock<? super Integer, UnitObject> onProgress) {
+    public UploadBodyKT(@NotNull RequestBody requestBody, @Nullable ParamBlock<? super Integer, UnitObject> onProgress) {
         super();
         this.requestBody = requestBody;
         // The wildcard is narrowed by an unchecked cast; the block only ever receives Integer
@@ -91,13 +91,13 @@ public final class UploadBodyKT extends RequestBody {
     }
 
     @Override
-    @Nullable3
+    @Nullable
     public MediaType contentType() {
         return requestBody.contentType();
     }
 
     @Override
-    public void writeTo(@NonNull2 BufferedSink sink) throws IOException {
+    public void writeTo(@NotNull BufferedSink sink) throws IOException {
         // Buffer targets skip counting, so no progress is reported for them.
         if (sink instanceof Buffer) {
             this.requestBody.writeTo(sink);

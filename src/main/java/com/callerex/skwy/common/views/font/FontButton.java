@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import unnamed.AttrResources;
+import com.callerex.skwy.R;
 import unnamed.FontType;
 
 /**
@@ -34,7 +34,7 @@ public class FontButton extends AppCompatButton {
     }
 
     private void initAttributes(Context context, AttributeSet attrs) {
-        TypedArray array = context.obtainStyledAttributes(attrs, AttrResources.Styleable.FontButton);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FontButton);
         // The attribute value is used as an enum ordinal. A missing attribute gives the first
         // constant, and an out-of-range value throws.
         fontType = FontType.values()[array.getInt(0, 0)];

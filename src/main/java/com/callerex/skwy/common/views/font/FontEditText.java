@@ -10,7 +10,7 @@ import android.view.inputmethod.InputConnectionWrapper;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import unnamed.AttrResources;
+import com.callerex.skwy.R;
 import unnamed.FontType;
 
 public class FontEditText extends AppCompatEditText {
@@ -36,7 +36,7 @@ public class FontEditText extends AppCompatEditText {
     }
 
     private void initAttributes(Context context, AttributeSet attrs) {
-        TypedArray array = context.obtainStyledAttributes(attrs, AttrResources.Styleable.FontEditText);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FontEditText);
         // The attribute value is used as an ordinal, and the value is read before recycle because
         // the array must not be used after it.
         fontType = FontType.values()[array.getInt(0, 0)];

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import unnamed.AttrResources;
+import com.callerex.skwy.R;
 import unnamed.FontType;
 
 /**
@@ -35,7 +35,7 @@ public class FontRadioButton extends AppCompatRadioButton {
 
 
     private void initAttributes(Context context, AttributeSet attrs) {
-        TypedArray array = context.obtainStyledAttributes(attrs, AttrResources.Styleable.FontButton);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FontButton);
         // The value is used as an ordinal. Missing gives the first constant, and out of range
         // throws.
         fontType = FontType.values()[array.getInt(0, 0)];

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.AttrResources;
+import com.callerex.skwy.R;
 import unnamed.FontType;
 
 /**
@@ -31,7 +31,7 @@ public class FontTextView extends AppCompatTextView {
     }
 
     private void initAttributes(Context context, AttributeSet attrs) {
-        TypedArray array = context.obtainStyledAttributes(attrs, AttrResources.Styleable.FontTextView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FontTextView);
         // The array is recycled without any value being read from it.
         array.recycle();
     }

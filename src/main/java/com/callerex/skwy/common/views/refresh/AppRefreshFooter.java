@@ -12,8 +12,8 @@ import com.callerex.skwy.R;
 
 import unnamed.cn7;
 import unnamed.f56;
-import unnamed.go4;
-import unnamed.lq4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.u46;
 import unnamed.y46;
 import unnamed.z46;
@@ -42,17 +42,17 @@ public class AppRefreshFooter extends FrameLayout implements u46 {
 
     public boolean noMoreData;
 
-    public AppRefreshFooter(@go4 Context context) {
+    public AppRefreshFooter(@NonNull Context context) {
         super(context);
         initView(context, null);
     }
 
-    public AppRefreshFooter(@go4 Context context, String bottomText) {
+    public AppRefreshFooter(@NonNull Context context, String bottomText) {
         super(context);
         initView(context, bottomText);
     }
 
-    public final void initView(Context context, @lq4 String bottomText) {
+    public final void initView(Context context, @Nullable String bottomText) {
         // A null or empty bottomText keeps the default bottom-line text.
         if (!TextUtils.isEmpty(bottomText)) {
             noDataText = bottomText;
@@ -67,7 +67,7 @@ public class AppRefreshFooter extends FrameLayout implements u46 {
     }
 
     @Override
-    public void OooOOoo(@go4 z46 refreshLayout, @go4 f56 oldState, @go4 f56 newState) {
+    public void OooOOoo(@NonNull z46 refreshLayout, @NonNull f56 oldState, @NonNull f56 newState) {
         // While noMoreData is set, every state shows noDataText. States not listed below leave the
         // views as they were.
         if (!noMoreData) {
@@ -97,13 +97,13 @@ public class AppRefreshFooter extends FrameLayout implements u46 {
     }
 
     @Override
-    @go4
+    @NonNull
     public View getView() {
         return this;
     }
 
     @Override
-    @go4
+    @NonNull
     public cn7 getSpinnerStyle() {
         return cn7.OooO0Oo;
     }
@@ -114,12 +114,12 @@ public class AppRefreshFooter extends FrameLayout implements u46 {
     }
 
     @Override
-    public void OooO(@go4 z46 layout, int height, int maxDragHeight) {
+    public void OooO(@NonNull z46 layout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void OooO0oO(@go4 z46 layout, int height, int maxDragHeight) {
+    public void OooO0oO(@NonNull z46 layout, int height, int maxDragHeight) {
 
     }
 
@@ -129,7 +129,7 @@ public class AppRefreshFooter extends FrameLayout implements u46 {
     }
 
     @Override
-    public int OooOOOo(@go4 z46 layout, boolean success) {
+    public int OooOOOo(@NonNull z46 layout, boolean success) {
         // Returns 0 while noMoreData is set, otherwise 300.
         return noMoreData ? 0 : 300;
     }
@@ -152,7 +152,7 @@ public class AppRefreshFooter extends FrameLayout implements u46 {
     }
 
     @Override
-    public void OooOOO(@go4 y46 kernel, int height, int maxDragHeight) {
+    public void OooOOO(@NonNull y46 kernel, int height, int maxDragHeight) {
 
     }
 

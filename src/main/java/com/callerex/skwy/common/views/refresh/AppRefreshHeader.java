@@ -12,8 +12,8 @@ import com.callerex.skwy.R;
 
 import unnamed.cn7;
 import unnamed.f56;
-import unnamed.go4;
-import unnamed.lq4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.w46;
 import unnamed.y46;
 import unnamed.z46;
@@ -26,17 +26,17 @@ public class AppRefreshHeader extends FrameLayout implements w46 {
     public TextView stateDesc;
     public ProgressBar progressBar;
 
-    public AppRefreshHeader(@go4 Context context) {
+    public AppRefreshHeader(@NonNull Context context) {
         super(context);
         initView(context);
     }
 
-    public AppRefreshHeader(@go4 Context context, @lq4 AttributeSet attrs) {
+    public AppRefreshHeader(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public AppRefreshHeader(@go4 Context context, @lq4 AttributeSet attrs, int defStyleAttr) {
+    public AppRefreshHeader(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }
@@ -52,13 +52,13 @@ public class AppRefreshHeader extends FrameLayout implements w46 {
     }
 
     @Override
-    @go4
+    @NonNull
     public View getView() {
         return this;
     }
 
     @Override
-    @go4
+    @NonNull
     public cn7 getSpinnerStyle() {
         return cn7.OooO0Oo;
     }
@@ -69,12 +69,12 @@ public class AppRefreshHeader extends FrameLayout implements w46 {
     }
 
     @Override
-    public void OooO(@go4 z46 layout, int height, int maxDragHeight) {
+    public void OooO(@NonNull z46 layout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void OooO0oO(@go4 z46 layout, int height, int maxDragHeight) {
+    public void OooO0oO(@NonNull z46 layout, int height, int maxDragHeight) {
 
     }
 
@@ -84,13 +84,13 @@ public class AppRefreshHeader extends FrameLayout implements w46 {
     }
 
     @Override
-    public int OooOOOo(@go4 z46 layout, boolean success) {
+    public int OooOOOo(@NonNull z46 layout, boolean success) {
         // Always returns 300, whatever success is.
         return 300;
     }
 
     @Override
-    public void OooOOO(@go4 y46 kernel, int height, int maxDragHeight) {
+    public void OooOOO(@NonNull y46 kernel, int height, int maxDragHeight) {
 
     }
 
@@ -105,7 +105,7 @@ public class AppRefreshHeader extends FrameLayout implements w46 {
     }
 
     @Override
-    public void OooOOoo(@go4 z46 refreshLayout, @go4 f56 oldState, @go4 f56 newState) {
+    public void OooOOoo(@NonNull z46 refreshLayout, @NonNull f56 oldState, @NonNull f56 newState) {
         // States not listed here leave the text and progress bar as they were.
         switch (newState) {
             case None:

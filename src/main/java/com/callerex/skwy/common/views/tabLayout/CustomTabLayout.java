@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.AttrResources;
+import com.callerex.skwy.R;
 import unnamed.AnimationDrawer;
 import unnamed.DachshundIndicator;
 import unnamed.IndicatorType;
@@ -22,7 +22,7 @@ import unnamed.ScreenUtils;
 import unnamed.TabIndicator;
 import unnamed.TabIndicatorDrawer;
 import unnamed.TabIndicatorDrawer2;
-import unnamed.lq4;
+import androidx.annotation.Nullable;
 import unnamed.m90;
 
 /**
@@ -70,7 +70,7 @@ public class CustomTabLayout extends TabLayout implements ViewPager.OnPageChange
 
         // The attributes are read by index from the CustomTabLayout styleable. Each default
         // applies when the XML omits that attribute.
-        TypedArray ta = context.obtainStyledAttributes(attrs, AttrResources.Styleable.CustomTabLayout);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomTabLayout);
         indicatorHeight = ta.getDimensionPixelSize(
                 3,
                 ScreenUtils.dp2px(DEFAULT_HEIGHT_DP)
@@ -140,12 +140,12 @@ public class CustomTabLayout extends TabLayout implements ViewPager.OnPageChange
     // ==================== ViewPager 交互 ====================
 
     @Override
-    public void setupWithViewPager(@lq4 ViewPager viewPager) {
+    public void setupWithViewPager(@Nullable ViewPager viewPager) {
         setupWithViewPager(viewPager, true);
     }
 
     @Override
-    public void setupWithViewPager(@lq4 ViewPager viewPager, boolean autoRefresh) {
+    public void setupWithViewPager(@Nullable ViewPager viewPager, boolean autoRefresh) {
         super.setupWithViewPager(viewPager, autoRefresh);
         if (viewPager != null) {
             // Removing before adding keeps repeated setup calls from registering this listener

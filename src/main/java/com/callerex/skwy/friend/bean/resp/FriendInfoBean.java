@@ -10,8 +10,8 @@ import java.io.Serializable;
 import java.util.Comparator;
 
 import unnamed.FirstMeetHelper;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Serializable, so the fixed serialVersionUID must stay as it is. clone() copies only some fields;

@@ -16,10 +16,10 @@ import hwc.app.build.databinding.ViewGameChallengeAnimBinding;
 
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
-import unnamed.Intrinsics;
-import unnamed.Nullable3;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 import unnamed.GameAnim;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 挑战动画
@@ -38,20 +38,20 @@ public final class ChallengeAnimView extends FrameLayout {
      */
     public long duration;
 
-    @Nullable3
+    @Nullable
     public AnimatorCallback animatorCallback;
 
-    public ChallengeAnimView(@NonNull2 Context context) {
+    public ChallengeAnimView(@NotNull Context context) {
         super(context);
         inflateBinding(context, null);
     }
 
-    public ChallengeAnimView(@NonNull2 Context context, @Nullable3 AttributeSet attrs) {
+    public ChallengeAnimView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         inflateBinding(context, attrs);
     }
 
-    public ChallengeAnimView(@NonNull2 Context context, @Nullable3 AttributeSet attrs, int defStyleAttr) {
+    public ChallengeAnimView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         inflateBinding(context, attrs);
     }
@@ -65,7 +65,7 @@ public final class ChallengeAnimView extends FrameLayout {
      * and avatars set here replace those from setUserData, and these image loads pass no default
      * picture.
      */
-    public final void showChallenge(@NonNull2 FrameLayout parent, @Nullable3 UserInfo sender, @Nullable3 UserInfo receiver, @Nullable3 AnimatorCallback callback) {
+    public final void showChallenge(@NotNull FrameLayout parent, @Nullable UserInfo sender, @Nullable UserInfo receiver, @Nullable AnimatorCallback callback) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // 添加到父容器
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -125,12 +125,12 @@ public final class ChallengeAnimView extends FrameLayout {
         Animator separate = GameAnim.INSTANCE.createSeparateAnimator(duration, binding.ivBottom, binding.ivTop);
         separate.addListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationStart(@NonNull2 Animator animation) {
+            public void onAnimationStart(@NotNull Animator animation) {
                 Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
             @Override
-            public void onAnimationEnd(@NonNull2 Animator animation) {
+            public void onAnimationEnd(@NotNull Animator animation) {
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 removeFromParent();
                 // The callback is cleared after its first call, so it fires at most once per run
@@ -142,12 +142,12 @@ public final class ChallengeAnimView extends FrameLayout {
             }
 
             @Override
-            public void onAnimationRepeat(@NonNull2 Animator animation) {
+            public void onAnimationRepeat(@NotNull Animator animation) {
                 Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
             @Override
-            public void onAnimationCancel(@NonNull2 Animator animation) {
+            public void onAnimationCancel(@NotNull Animator animation) {
                 Intrinsics.checkNotNullParameter(animation, "animation");
             }
         });
@@ -158,7 +158,7 @@ public final class ChallengeAnimView extends FrameLayout {
      * This only takes effect if called after showChallenge, because showChallenge overwrites the
      * field with its own callback argument.
      */
-    public final void setAnimatorCallback(@NonNull2 AnimatorCallback callback) {
+    public final void setAnimatorCallback(@NotNull AnimatorCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.animatorCallback = callback;
     }
@@ -170,7 +170,7 @@ public final class ChallengeAnimView extends FrameLayout {
      * @param sender     发起挑战的用户
      * @param receiver   接受挑战的用户
      */
-    public final void setUserData(@Nullable3 Long showTimeMs, @Nullable3 UserInfo sender, @Nullable3 UserInfo receiver) {
+    public final void setUserData(@Nullable Long showTimeMs, @Nullable UserInfo sender, @Nullable UserInfo receiver) {
         // 保存动画显示时长，默认2000ms
         this.duration = showTimeMs != null ? showTimeMs : 2000L;
 

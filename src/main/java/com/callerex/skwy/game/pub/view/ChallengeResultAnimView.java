@@ -14,8 +14,8 @@ import hwc.app.build.databinding.ViewGameChallengeResultAnimBinding;
 import unnamed.GameAnim;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
-import unnamed.Nullable3;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Result overlay: the two halves converge and the avatar, name and result icon fade in, then all
@@ -25,30 +25,30 @@ public final class ChallengeResultAnimView extends FrameLayout {
     public ViewGameChallengeResultAnimBinding binding;
     public long duration;
 
-    @Nullable3
+    @Nullable
     public AnimatorCallback animatorCallback;
 
     public interface AnimatorCallback {
         void onAnimationFinished();
     }
 
-    public final void setAnimatorCallback(@NonNull2 AnimatorCallback callback) {
+    public final void setAnimatorCallback(@NotNull AnimatorCallback callback) {
         animatorCallback = callback;
     }
 
-    public ChallengeResultAnimView(@NonNull2 Context context) {
+    public ChallengeResultAnimView(@NotNull Context context) {
         super(context);
         inflateLayout(context, null);
     }
 
-    public ChallengeResultAnimView(@NonNull2 Context context,
-            @Nullable3 AttributeSet attrs) {
+    public ChallengeResultAnimView(@NotNull Context context,
+            @Nullable AttributeSet attrs) {
         super(context, attrs);
         inflateLayout(context, attrs);
     }
 
-    public ChallengeResultAnimView(@NonNull2 Context context,
-            @Nullable3 AttributeSet attrs,
+    public ChallengeResultAnimView(@NotNull Context context,
+            @Nullable AttributeSet attrs,
             int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         inflateLayout(context, attrs);
@@ -111,8 +111,8 @@ public final class ChallengeResultAnimView extends FrameLayout {
 
     }
 
-    public final void setUserData(@Nullable3 UserInfo userInfo,
-            @Nullable3 Long duration,
+    public final void setUserData(@Nullable UserInfo userInfo,
+            @Nullable Long duration,
             boolean challengeResult) {
         // A null duration falls back to 2000.
         this.duration = duration != null ? duration : 2000L;

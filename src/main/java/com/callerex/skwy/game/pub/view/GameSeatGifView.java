@@ -17,8 +17,8 @@ import unnamed.GlideImageLoader;
 import unnamed.GlideImageUtils;
 import unnamed.GifDrawable2;
 import unnamed.HostUrlManager;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.PagHelper;
 import unnamed.SvgaCallback;
 import unnamed.SvgaUtils;
@@ -40,14 +40,14 @@ public class GameSeatGifView extends FrameLayout {
     }
 
     public GameSeatGifView(@NonNull Context context,
-            @Nullable4 AttributeSet attrs) {
+            @Nullable AttributeSet attrs) {
         super(context,
                 attrs);
         initImageLoadCallback(context);
     }
 
     public GameSeatGifView(@NonNull Context context,
-            @Nullable4 AttributeSet attrs,
+            @Nullable AttributeSet attrs,
             int defStyleAttr) {
         super(context,
                 attrs,

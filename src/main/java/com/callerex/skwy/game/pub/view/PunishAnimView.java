@@ -22,13 +22,13 @@ import hwc.app.build.databinding.ViewGamePunishAnimBinding;
 import org.libpag.PAGFile;
 import org.libpag.PAGView;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogUtils;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PagLoader;
 import unnamed.PagPlayer;
 import unnamed.SoundPlayer;

@@ -18,11 +18,11 @@ import java.util.Arrays;
 import unnamed.GameAnim;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.SkwyCommonUtils;
-import unnamed.StringCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Intro overlay for a round. Top and bottom images converge, the name, picture and round label

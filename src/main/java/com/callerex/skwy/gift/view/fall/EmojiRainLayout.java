@@ -26,7 +26,7 @@ import unnamed.HostUrlManager;
 import unnamed.SizedTarget;
 import unnamed.DrawableRes;
 import unnamed.Transition2;
-import unnamed.Logger5;
+import unnamed.AppLogger;
 import unnamed.RandomUtils;
 import unnamed.ViewExtraKt;
 import unnamed.GoodsManager;
@@ -237,7 +237,7 @@ public class EmojiRainLayout extends FrameLayout {
     }
 
     public static UnitObject logError(Throwable throwable) {
-        Logger5.error("播放礼物雨异常");
+        AppLogger.error("播放礼物雨异常");
         return UnitObject.instance;
     }
 

@@ -20,30 +20,30 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.DateType;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DensityUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.ScreenUtils;
 import unnamed.EventBusHelper;
 import unnamed.ActivityNavigator;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.ImageUrlUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LauncherAnnotation;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyKt;
 import unnamed.MethodOnlyAnnotation;
 import unnamed.NobleChecker;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable2;
 import unnamed.Ranges;
 import unnamed.RankEnums;
 import unnamed.RankTracker;
 import unnamed.RankType;
-import unnamed.ResourceUtils;
+import unnamed.SkwyCommonUtils;
 import unnamed.TabLayoutExtKt;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewUtils;
 
 /**
@@ -58,56 +58,56 @@ public final class RankListActivity extends BaseBindingActivity<ActivityRankList
     public static final long ANIMATION_DURATION_MS = 300L;
     public static final float MARGIN_DP = 8.0F;
     public static final float FALLBACK_WIDTH_DP = 70.0F;
-    @NonNull2
+    @NotNull
     public static final String EVENT_SHOW_IMMEDIATE = "showImmediate";
 
-    @NonNull2
+    @NotNull
     public static final String EVENT_HIDE_IMMEDIATE = "hideImmediate";
 
-    @NonNull2
+    @NotNull
     public static final String EVENT_SHOW_DELAY = "showDelay";
 
-    @NonNull2
+    @NotNull
     public static final String EVENT_WEEK_STAR_STATE = "weekStarState";
 
-    @NonNull2
+    @NotNull
     public static final Launcher companion = new RankListActivity.Launcher((DefaultConstructorMarker) null);
-    @NonNull2
+    @NotNull
     public final Lazy lastRank = LazyKt.lazy(() -> readLastRank(this));
-    @NonNull2
+    @NotNull
     public final Lazy rankType = LazyKt.lazy(() -> readRankType(this));
-    @NonNull2
+    @NotNull
     public final Lazy selectDateType = LazyKt.lazy(() -> readSelectDateType(this));
     /**
      * The order ranking, heart beat matches buildRankLists (Contribution, Crush) and the indices
      * in onInit.
      */
-    @NonNull2
-    public final List<String> titles = CollectionsKt.listOf(new String[]{ResourceUtils.getResString(R.string.skwy_text_ranking), ResourceUtils.getResString(R.string.skwy_rank_heart_beat)});
-    @NonNull2
+    @NotNull
+    public final List<String> titles = CollectionsKt.listOf(new String[]{SkwyCommonUtils.getResString(R.string.skwy_text_ranking), SkwyCommonUtils.getResString(R.string.skwy_rank_heart_beat)});
+    @NotNull
     public final Lazy rankLists = LazyKt.lazy(() -> buildRankLists(this));
 
     @LauncherAnnotation
     @MethodOnlyAnnotation
-    public static final void startWithRankType(@NonNull2 Context context, boolean lastRank, int rankType) {
+    public static final void startWithRankType(@NotNull Context context, boolean lastRank, int rankType) {
         companion.startWithRankType(context, lastRank, rankType);
     }
 
     @LauncherAnnotation
     @MethodOnlyAnnotation
-    public static final void startWithLastRank(@NonNull2 Context context, boolean lastRank) {
+    public static final void startWithLastRank(@NotNull Context context, boolean lastRank) {
         companion.startWithLastRank(context, lastRank);
     }
 
     @LauncherAnnotation
     @MethodOnlyAnnotation
-    public static final void startWithTypes(@NonNull2 Context context, boolean lastRank, int rankType, int selectDateType) {
+    public static final void startWithTypes(@NotNull Context context, boolean lastRank, int rankType, int selectDateType) {
         companion.startWithTypes(context, lastRank, rankType, selectDateType);
     }
 
     @LauncherAnnotation
     @MethodOnlyAnnotation
-    public static final void start(@NonNull2 Context context) {
+    public static final void start(@NotNull Context context) {
         companion.start(context);
     }
 
@@ -195,10 +195,10 @@ public final class RankListActivity extends BaseBindingActivity<ActivityRankList
         if (view.getWidth() > 0) {
             width = view.getWidth();
         } else {
-            width = DensityUtils.dp2px(70.0F);
+            width = ScreenUtils.dp2px(70.0F);
         }
 
-        return Ranges.coerceAtLeast(width - DensityUtils.dp2px(8.0F), 0);
+        return Ranges.coerceAtLeast(width - ScreenUtils.dp2px(8.0F), 0);
     }
 
     /**
@@ -371,7 +371,7 @@ public final class RankListActivity extends BaseBindingActivity<ActivityRankList
 
         @LauncherAnnotation
         @MethodOnlyAnnotation
-        public final void start(@NonNull2 Context context) {
+        public final void start(@NotNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             // 14 is 2, 4 and 8 together: all three defaults apply, and the passed false, 0 and 0
             // are ignored.
@@ -380,7 +380,7 @@ public final class RankListActivity extends BaseBindingActivity<ActivityRankList
 
         @LauncherAnnotation
         @MethodOnlyAnnotation
-        public final void startWithLastRank(@NonNull2 Context context, boolean lastRank) {
+        public final void startWithLastRank(@NotNull Context context, boolean lastRank) {
             Intrinsics.checkNotNullParameter(context, "context");
             // 12 is 4 and 8 together: lastRank is kept, and rankType and selectDateType take their
             // defaults.
@@ -389,7 +389,7 @@ public final class RankListActivity extends BaseBindingActivity<ActivityRankList
 
         @LauncherAnnotation
         @MethodOnlyAnnotation
-        public final void startWithRankType(@NonNull2 Context context, boolean lastRank, int rankType) {
+        public final void startWithRankType(@NotNull Context context, boolean lastRank, int rankType) {
             Intrinsics.checkNotNullParameter(context, "context");
             // 8 defaults only selectDateType to Day.
             startWithTypes$default(this, context, lastRank, rankType, 0, 8, (Object) null);
@@ -397,7 +397,7 @@ public final class RankListActivity extends BaseBindingActivity<ActivityRankList
 
         @LauncherAnnotation
         @MethodOnlyAnnotation
-        public final void startWithTypes(@NonNull2 Context context, boolean lastRank, int rankType, int selectDateType) {
+        public final void startWithTypes(@NotNull Context context, boolean lastRank, int rankType, int selectDateType) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, RankListActivity.class);
             Bundle args = new Bundle();
@@ -436,16 +436,16 @@ public final class RankListActivity extends BaseBindingActivity<ActivityRankList
         }
     }
 
-    public final class RankPagerAdapter extends androidx.fragment.app.OooOOOO {
+    public final class RankPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
-        public RankPagerAdapter(@NonNull2 FragmentManager fm) {
+        public RankPagerAdapter(@NotNull FragmentManager fm) {
             super(fm , 1);
             Intrinsics.checkNotNullParameter(fm, "fm");
         }
 
         // page fragment at the given position
         @Override
-        @NonNull2
+        @NotNull
         public Fragment OooOo0o(int position) {
             // Valid positions are 0 and 1.
             return (Fragment) RankListActivity.rankListsOf(RankListActivity.this).get(position);

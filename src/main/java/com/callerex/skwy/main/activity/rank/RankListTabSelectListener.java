@@ -3,17 +3,17 @@ package com.callerex.skwy.main.activity.rank;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.EventBusHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 排行榜主 Tab 选中监听：选中时通知周星入口立即显示。
  */
 public final class RankListTabSelectListener
-        implements TabLayout.OooOO0 {
+        implements TabLayout.OnTabSelectedListener {
 
     // tab selected: show the week star entry right away
     @Override
-    public void OooO00o(TabLayout.OooOOO tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Posts the same event as RankTabSelectListener, so switching top pages also brings the
         // week star entry back.
         Intrinsics.checkNotNullParameter(tab, "tab");
@@ -24,12 +24,12 @@ public final class RankListTabSelectListener
      * Unselect and reselect need no action.
      */
     @Override
-    public void OooO0O0(TabLayout.OooOOO tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public void OooO0OO(TabLayout.OooOOO tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

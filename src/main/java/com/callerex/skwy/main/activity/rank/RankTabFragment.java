@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.OooOOOO;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.callerex.skwy.R;
 import com.callerex.skwy.common.views.tabLayout.CustomTabLayout;
@@ -16,17 +16,17 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.BaseBindingFragment;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.DateType;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.LazyKt;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable2;
 import unnamed.RankEnums;
 import unnamed.RankType;
-import unnamed.ResourceUtils;
+import unnamed.SkwyCommonUtils;
 import unnamed.TabLayoutExtKt;
 
 /**
@@ -39,38 +39,38 @@ public final class RankTabFragment extends BaseBindingFragment<FragmentRankTabBi
      * Static entry point. Create instances through newInstance so the "isLastRank", "rankType" and
      * "selectDateType" arguments read below are set.
      */
-    @NonNull2
+    @NotNull
     public static final Factory companion = new Factory(null);
 
     /**
      * These lazies read the arguments on first access and keep the result, so later changes to the
      * bundle are not seen. A missing bundle or key gives false here.
      */
-    @NonNull2
+    @NotNull
     public final Lazy lastRank = LazyKt.lazy(() -> readLastRank(this));
 
-    @NonNull2
+    @NotNull
     public final Lazy rankType = LazyKt.lazy(() -> readRankType(this));
 
-    @NonNull2
+    @NotNull
     public final Lazy selectDateType = LazyKt.lazy(() -> readSelectDateType(this));
 
     /**
      * The order Day, Week, Month must match buildRankLists and the indices used in setupViews, or
      * tabs get the wrong labels.
      */
-    @NonNull2
+    @NotNull
     public final List<String> titles = CollectionsKt.listOf(new String[]{
-            ResourceUtils.getResString(R.string.skwy_text_rank_day),
-            ResourceUtils.getResString(R.string.skwy_text_rank_week),
-            ResourceUtils.getResString(R.string.skwy_text_rank_month)
+            SkwyCommonUtils.getResString(R.string.skwy_text_rank_day),
+            SkwyCommonUtils.getResString(R.string.skwy_text_rank_week),
+            SkwyCommonUtils.getResString(R.string.skwy_text_rank_month)
     });
 
     /**
      * Built once per fragment instance. All three pages share this fragment's lastRank and
      * rankType and differ only in DateType.
      */
-    @NonNull2
+    @NotNull
     public final Lazy rankLists = LazyKt.lazy(() -> buildRankLists(this));
 
     private final List<RankFragment> getRankLists() {
@@ -158,8 +158,8 @@ public final class RankTabFragment extends BaseBindingFragment<FragmentRankTabBi
             return factory.newInstance(lastRank, rankType, selectDateType);
         }
 
-        @NonNull2
-        public final RankTabFragment newInstance(boolean lastRank, @NonNull2 RankType rankType, @NonNull2 DateType selectDateType) {
+        @NotNull
+        public final RankTabFragment newInstance(boolean lastRank, @NotNull RankType rankType, @NotNull DateType selectDateType) {
             Intrinsics.checkNotNullParameter(rankType, "rankType");
             Intrinsics.checkNotNullParameter(selectDateType, "selectDateType");
             RankTabFragment fragment = new RankTabFragment();
@@ -174,16 +174,16 @@ public final class RankTabFragment extends BaseBindingFragment<FragmentRankTabBi
         }
     }
 
-    public final class RankTabAdapter extends OooOOOO {
+    public final class RankTabAdapter extends FragmentStatePagerAdapter {
 
-        public RankTabAdapter(@NonNull2 FragmentManager fm) {
+        public RankTabAdapter(@NotNull FragmentManager fm) {
             super(fm, 1);
             Intrinsics.checkNotNullParameter(fm, "fm");
         }
 
         // page fragment at the given position
         @Override
-        @NonNull2
+        @NotNull
         public Fragment OooOo0o(int position) {
             // Valid positions are 0 to 2. Any other position throws from get.
             return (Fragment) rankListsOf(RankTabFragment.this).get(position);

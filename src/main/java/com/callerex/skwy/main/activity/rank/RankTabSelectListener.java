@@ -3,7 +3,7 @@ package com.callerex.skwy.main.activity.rank;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.EventBusHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 排行榜 Tab 选中监听。
@@ -11,11 +11,11 @@ import unnamed.Intrinsics;
  * <p>行为：当用户切换 day/week/month 子 Tab 时，立即通知周星 enter 显示。</p>
  */
 public final class RankTabSelectListener
-        implements TabLayout.OooOO0 {
+        implements TabLayout.OnTabSelectedListener {
 
     // tab selected: show the week star entry right away
     @Override
-    public void OooO00o(TabLayout.OooOOO tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         // The channel and value must match what RankListActivity observes. It ignores any other
         // value.
@@ -26,12 +26,12 @@ public final class RankTabSelectListener
      * Unselect and reselect need no action.
      */
     @Override
-    public void OooO0O0(TabLayout.OooOOO tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public void OooO0OO(TabLayout.OooOOO tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

@@ -12,7 +12,7 @@ import hwc.app.build.databinding.ViewChatTopTipBinding;
 
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.SwipeDismissTouchListener;
 import unnamed.ViewExtraKt;
 

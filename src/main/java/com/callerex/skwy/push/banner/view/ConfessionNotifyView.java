@@ -28,7 +28,7 @@ import unnamed.GlideImageUtils;
 import unnamed.GoodsManager;
 import unnamed.HostUrlManager;
 import unnamed.LogUtils;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PagLoader;
 import unnamed.RoomAnalytics;
 import unnamed.SkwyCommonUtils;

@@ -21,7 +21,7 @@ import unnamed.GlideImageUtils;
 import unnamed.GoodsManager;
 import unnamed.HostUrlManager;
 import unnamed.LogUtils;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ScreenUtils;
 import unnamed.SkwyCommonUtils;
 import unnamed.SwipeDismissTouchListener;
@@ -84,7 +84,7 @@ public class HighGlobalNotifyView extends BaseTopBannerView implements SwipeDism
 
             // Removal waits ANIM_DURATION (500 ms) so the exit slide can finish; if the view is
             // already gone the exception is logged.
-            AppHandlers.handler.postDelayed(new Runnable() {
+            AppHandlers.mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try {

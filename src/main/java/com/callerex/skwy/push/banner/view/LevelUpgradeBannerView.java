@@ -28,9 +28,9 @@ import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
 import unnamed.LevelChangeMessage;
 import unnamed.LevelManager;
-import unnamed.Logger5;
+import unnamed.AppLogger;
 import unnamed.NobleLevelInfo;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PagLoader;
 import unnamed.PagPlayer;
 import unnamed.ScreenUtils;
@@ -148,7 +148,7 @@ public class LevelUpgradeBannerView extends BaseTopBannerView implements SwipeDi
                 wm.removeViewImmediate(this);
             }
             catch (Exception e) {
-                Logger5.logError("Catch-e:" + e.getLocalizedMessage());
+                AppLogger.logError("Catch-e:" + e.getLocalizedMessage());
             }
             return;
         }
@@ -183,7 +183,7 @@ public class LevelUpgradeBannerView extends BaseTopBannerView implements SwipeDi
                     }
                 }
                 catch (Exception e) {
-                    Logger5.logError("Catch-e:" + e.getLocalizedMessage());
+                    AppLogger.logError("Catch-e:" + e.getLocalizedMessage());
                 }
             }
 

@@ -25,8 +25,8 @@ import unnamed.BannerMessage;
 import unnamed.ContractManager;
 import unnamed.GoodsManager;
 import unnamed.LevelManager;
-import unnamed.Logger5;
-import unnamed.NonNull;
+import unnamed.AppLogger;
+import androidx.annotation.NonNull;
 import unnamed.ScreenUtils;
 import unnamed.SkwyCommonUtils;
 import unnamed.SwipeDismissTouchListener;
@@ -188,7 +188,7 @@ public class LowerGlobalNotifyView extends BaseTopBannerView implements SwipeDis
                 windowManager.removeViewImmediate(this);
             }
             catch (Exception e) {
-                Logger5.logError("Catch-e:" + e.getLocalizedMessage());
+                AppLogger.logError("Catch-e:" + e.getLocalizedMessage());
             }
             return;
         }
@@ -209,7 +209,7 @@ public class LowerGlobalNotifyView extends BaseTopBannerView implements SwipeDis
                     }
                 }
                 catch (Exception e) {
-                    Logger5.logError("Catch-e:" + e.getLocalizedMessage());
+                    AppLogger.logError("Catch-e:" + e.getLocalizedMessage());
                 }
             }
         }, ANIM_DURATION_MS);

@@ -24,8 +24,8 @@ import unnamed.BannerMessage;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
 import unnamed.GoodsManager;
-import unnamed.Logger5;
-import unnamed.NonNull;
+import unnamed.AppLogger;
+import androidx.annotation.NonNull;
 import unnamed.PagLoader;
 import unnamed.PagPlayer;
 import unnamed.RoomAnalytics;
@@ -95,7 +95,7 @@ public class SuperGlobalNotifyView extends BaseTopBannerView implements SwipeDis
             try {
                 windowManager.removeViewImmediate(SuperGlobalNotifyView.this);
             } catch (Exception e) {
-                Logger5.log("Catch-e:" + e.getLocalizedMessage());
+                AppLogger.log("Catch-e:" + e.getLocalizedMessage());
             }
         } else {
             // A delayed dismiss first blocks clicks on the container. After that it removes the
@@ -104,7 +104,7 @@ public class SuperGlobalNotifyView extends BaseTopBannerView implements SwipeDis
             try {
                 windowManager.removeViewImmediate(SuperGlobalNotifyView.this);
             } catch (Exception e) {
-                Logger5.log("Catch-e:" + e.getLocalizedMessage());
+                AppLogger.log("Catch-e:" + e.getLocalizedMessage());
             }
         }
     }

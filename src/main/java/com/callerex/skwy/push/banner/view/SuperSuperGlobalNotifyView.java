@@ -29,13 +29,13 @@ import unnamed.GlideImageLoader;
 import unnamed.GlideImageUtils;
 import unnamed.GoodsManager;
 import unnamed.HostUrlManager;
-import unnamed.Logger5;
-import unnamed.NonNull;
+import unnamed.AppLogger;
+import androidx.annotation.NonNull;
 import unnamed.PagLoader;
 import unnamed.RoomAnalytics;
-import unnamed.ResourceUtils;
+import unnamed.SkwyCommonUtils;
 import unnamed.SwipeDismissTouchListener;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.VoiceReporter;
 import unnamed.ViewExtraKt;
 
@@ -67,22 +67,22 @@ public class SuperSuperGlobalNotifyView extends BaseTopBannerView implements Swi
         int index = 0;
         // Worked offsets for sender "Ann" and receiver "Bo": prefix 0-3, sender 3-6, separator
         // 6-11, receiver 11-13, phrase 13-20, gift from 20 to the end.
-        stringBuilder.setSpan(new ForegroundColorSpan(ResourceUtils.getResColor(R.color.skwy_c_text_main_color)), index, index + 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_text_main_color)), index, index + 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         index = 3;
 
-        stringBuilder.setSpan(new ForegroundColorSpan(ResourceUtils.getResColor(R.color.skwy_c_bt_main_color)), index, index + srcUserName.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color)), index, index + srcUserName.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         index += srcUserName.length();
 
-        stringBuilder.setSpan(new ForegroundColorSpan(ResourceUtils.getResColor(R.color.skwy_c_text_main_color)), index, index + 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_text_main_color)), index, index + 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         index += 5;
 
-        stringBuilder.setSpan(new ForegroundColorSpan(ResourceUtils.getResColor(R.color.skwy_c_bt_main_color)), index, index + dstUserName.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color)), index, index + dstUserName.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         index += dstUserName.length();
 
-        stringBuilder.setSpan(new ForegroundColorSpan(ResourceUtils.getResColor(R.color.skwy_c_text_main_color)), index, index + 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_text_main_color)), index, index + 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         index += 7;
 
-        stringBuilder.setSpan(new ForegroundColorSpan(ResourceUtils.getResColor(R.color.skwy_c_bt_main_color)), index, index + giftDesc.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color)), index, index + giftDesc.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         return stringBuilder;
     }
@@ -138,14 +138,14 @@ public class SuperSuperGlobalNotifyView extends BaseTopBannerView implements Swi
             try {
                 windowManager.removeViewImmediate(this);
             } catch (Exception e) {
-                Logger5.logError("Catch-e:" + e.getLocalizedMessage());
+                AppLogger.logError("Catch-e:" + e.getLocalizedMessage());
             }
         } else {
             binding.clContainer.setClickable(false);
             try {
                 windowManager.removeViewImmediate(this);
             } catch (Exception e) {
-                Logger5.logError("Catch-e:" + e.getLocalizedMessage());
+                AppLogger.logError("Catch-e:" + e.getLocalizedMessage());
             }
         }
     }
@@ -165,7 +165,7 @@ public class SuperSuperGlobalNotifyView extends BaseTopBannerView implements Swi
             case 1:
                 return buildHandGiftSpannable(systemGlobalNotificationMessage);
             case 2:
-                return ResourceUtils.buildGiftSentNoticeText(systemGlobalNotificationMessage, goodsTable);
+                return SkwyCommonUtils.buildGiftSentNoticeText(systemGlobalNotificationMessage, goodsTable);
         }
     }
 
@@ -192,22 +192,22 @@ public class SuperSuperGlobalNotifyView extends BaseTopBannerView implements Swi
         SpannableStringBuilder stringBuilder = SpannableStringBuilder.valueOf("大气！" + srcUserName + " 赠送了 " + dstUserName + " 价值连城的 " + giftDesc);
 
         int index = 0;
-        stringBuilder.setSpan(new ForegroundColorSpan(ResourceUtils.getResColor(R.color.skwy_c_text_main_color)), index, index + 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_text_main_color)), index, index + 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         index = 3;
 
-        stringBuilder.setSpan(new ForegroundColorSpan(ResourceUtils.getResColor(R.color.skwy_c_bt_main_color)), index, index + srcUserName.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color)), index, index + srcUserName.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         index += srcUserName.length();
 
-        stringBuilder.setSpan(new ForegroundColorSpan(ResourceUtils.getResColor(R.color.skwy_c_text_main_color)), index, index + 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_text_main_color)), index, index + 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         index += 5;
 
-        stringBuilder.setSpan(new ForegroundColorSpan(ResourceUtils.getResColor(R.color.skwy_c_bt_main_color)), index, index + dstUserName.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color)), index, index + dstUserName.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         index += dstUserName.length();
 
-        stringBuilder.setSpan(new ForegroundColorSpan(ResourceUtils.getResColor(R.color.skwy_c_text_main_color)), index, index + 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_text_main_color)), index, index + 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         index += 7;
 
-        stringBuilder.setSpan(new ForegroundColorSpan(ResourceUtils.getResColor(R.color.skwy_c_bt_main_color)), index, index + giftDesc.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color)), index, index + giftDesc.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         return stringBuilder;
     }
@@ -241,7 +241,7 @@ public class SuperSuperGlobalNotifyView extends BaseTopBannerView implements Swi
         // PAG text layers: 0 takes the formatted count, 1 the sender name, 2 the receiver name.
         // The layer indices must match the asset loaded in showMessage.
         PAGText goodsNum = pagFile.getTextData(0);
-        goodsNum.text = String.format(ResourceUtils.getResString(R.string.skwy_x_d), systemGlobalNotificationMessage.goodsNum);
+        goodsNum.text = String.format(SkwyCommonUtils.getResString(R.string.skwy_x_d), systemGlobalNotificationMessage.goodsNum);
         pagFile.replaceText(0, goodsNum);
 
         PAGText srcUserName = pagFile.getTextData(1);

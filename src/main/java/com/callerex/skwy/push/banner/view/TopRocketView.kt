@@ -23,7 +23,7 @@ import unnamed.BannerMessage
 import unnamed.CircleCrop
 import unnamed.ImageRequestOptions
 import unnamed.compressImage
-import unnamed.Logger4
+import unnamed.AppLogger as Logger4
 import unnamed.AppRouter
 import unnamed.PagLoader
 import unnamed.RocketLaunchCache

@@ -20,8 +20,8 @@ import hwc.app.build.databinding.ViewRocketLevelMarqueeNoticeBinding
 import unnamed.BannerMessage
 import unnamed.GlideImageUtils
 import unnamed.HostUrlManager
-import unnamed.Logger5
-import unnamed.ResourceUtils
+import unnamed.AppLogger as Logger5
+import unnamed.SkwyCommonUtils
 import unnamed.ScreenUtils
 
 /**
@@ -65,7 +65,7 @@ class TopRocketViewLevel1(ctx: Context) : BaseTopBannerView(ctx) {
         clipToPadding = false
         val layout =
             ViewRocketLevelMarqueeNoticeBinding.inflate(LayoutInflater.from(context), this, false)
-        layout.textSender.text = ResourceUtils.getFormattedResString(
+        layout.textSender.text = SkwyCommonUtils.getFormattedResString(
             R.string.rocket_carry_text_level1,
             it.user?.nickName
         )
@@ -100,7 +100,7 @@ class TopRocketViewLevel1(ctx: Context) : BaseTopBannerView(ctx) {
             textName.maxLines = 1
             textName.text = carryUserInfo.nameLimit4WithEllipsis()
             textName.textSize = 14f
-            textName.setTextColor(ResourceUtils.getResColor(
+            textName.setTextColor(SkwyCommonUtils.getResColor(
                 R.color.c_fef8c0
             ))
         }
@@ -111,9 +111,9 @@ class TopRocketViewLevel1(ctx: Context) : BaseTopBannerView(ctx) {
         carryActionTextLayoutParam.weight = 0f
         layout.llContainer.addView(textAction, carryActionTextLayoutParam)
         textAction.maxLines = 1
-        textAction.text = ResourceUtils.getResString(R.string.rocket_action_1)
+        textAction.text = SkwyCommonUtils.getResString(R.string.rocket_action_1)
         textAction.textSize = 14f
-        textAction.setTextColor(ResourceUtils.getResColor(
+        textAction.setTextColor(SkwyCommonUtils.getResColor(
             R.color.c_fef8c0
         ))
 

@@ -7,7 +7,7 @@ import com.callerex.skwy.voiceroom.bean.RoomInfo;
 import java.util.List;
 
 import unnamed.GoodsManager;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 public class MyFollowRespBean {
     /**
@@ -97,7 +97,7 @@ public class MyFollowRespBean {
          * first non-null lookup result is cached; a null result is not kept, so the lookup runs
          * again on the next call.
          */
-        public @Nullable4 GoodsTable getDoorInfo() {
+        public @Nullable GoodsTable getDoorInfo() {
             if (doorId == 0) {
                 return null;
             }

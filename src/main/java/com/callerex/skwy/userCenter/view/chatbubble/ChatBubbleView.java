@@ -37,15 +37,15 @@ import java.io.File;
 
 import unnamed.AppDirs;
 import unnamed.AppRouter;
-import unnamed.AttrResources;
+import com.callerex.skwy.R;
 import unnamed.ChatBubbleInfo;
 import unnamed.ChatBubbleManager;
 import unnamed.CoroutineExtKt;
 import unnamed.DownloadHelper;
 import unnamed.GlideImageUtils;
 import unnamed.GoodsManager;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ParamBlock;
 import unnamed.ResultSupplier;
 import unnamed.ScreenUtils;
@@ -87,7 +87,7 @@ public class ChatBubbleView extends FrameLayout {
     public final void initView(Context context, @Nullable AttributeSet attrs) {
         binding = ViewRoomChatMessageBinding.inflate(LayoutInflater.from(context), this, true);
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, AttrResources.Styleable.ChatBubbleView);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ChatBubbleView);
             bubbleStyle = ta.getInt(1, 0);
             float textSize = ta.getDimension(2, ScreenUtils.dp2px(13f));
             float textMaxWidth = ta.getDimension(0, 0);

@@ -10,10 +10,10 @@ import java.util.List;
 
 import unnamed.ExpandableAdapter;
 import unnamed.PackageTags;
-import unnamed.Intrinsics;
-import unnamed.Nullable3;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 import unnamed.GroupExpansionListener;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.CollectionsHelper;
 
 @PackageTags("SMAP\nQuestionExpandView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 QuestionExpandView.kt\ncom/hwc/skwy/userCenter/view/expand/QuestionExpandView\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,100:1\n1878#2,3:101\n*S KotlinDebug\n*F\n+ 1 QuestionExpandView.kt\ncom/hwc/skwy/userCenter/view/expand/QuestionExpandView\n*L\n71#1:101,3\n*E\n")
@@ -21,7 +21,7 @@ public final class QuestionExpandView extends ExpandableListView {
     public ExpandableAdapter adapter;
     public boolean singleExpand = true;
 
-    public QuestionExpandView(@NonNull2 Context context) {
+    public QuestionExpandView(@NotNull Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         init();
@@ -39,7 +39,7 @@ public final class QuestionExpandView extends ExpandableListView {
      * group with exactly one child, its desc. For example, 3 FAQs give titles of length 3 and
      * descs of 3×1.
      */
-    public final void setData(@Nullable3 List<? extends RechargeFaqTable> list) {
+    public final void setData(@Nullable List<? extends RechargeFaqTable> list) {
         if (list == null) {
             return;
         }
@@ -110,13 +110,13 @@ public final class QuestionExpandView extends ExpandableListView {
         }
     }
 
-    public QuestionExpandView(@NonNull2 Context context, @Nullable3 AttributeSet attributeSet) {
+    public QuestionExpandView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         init();
     }
 
-    public QuestionExpandView(@NonNull2 Context context, @Nullable3 AttributeSet attributeSet, int defStyleAttr) {
+    public QuestionExpandView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         init();

@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import unnamed.AttrResources;
+import com.callerex.skwy.R;
 
 /**
  * A row of totalCount stars. The first starCount use filledDrawable and the rest use
@@ -33,7 +33,7 @@ public class BiographyStartView extends LinearLayout {
     public BiographyStartView(final Context context, final AttributeSet attrs,
                               final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        readAttributes(context.obtainStyledAttributes(attrs, AttrResources.Styleable.BiographyStartView));
+        readAttributes(context.obtainStyledAttributes(attrs, R.styleable.BiographyStartView));
     }
 
     public ImageView createStarView(int position, final Drawable drawable) {

@@ -14,7 +14,7 @@ import hwc.app.build.databinding.ItemGiftBiographyBinding;
 
 import unnamed.GoodsPresenter2;
 import unnamed.GoodsServiceHub;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.SkwyCommonUtils;
 import unnamed.ViewExtraKt;
 

@@ -17,9 +17,9 @@ import com.callerex.skwy.userCenter.bean.GiftWallInfo;
 import hwc.app.build.databinding.ViewGiftInfoBiographyBinding;
 
 import unnamed.ScreenUtils;
-import unnamed.NonNull;
-import unnamed.Nullable4;
-import unnamed.EventBus;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GiftWallInfoEvent;
 import unnamed.BasePagerAdapter;
 
@@ -167,12 +167,12 @@ public class GiftDetailBiographyView extends FrameLayout {
     }
 
 
-    public GiftDetailBiographyView(@NonNull Context context, @Nullable4 AttributeSet attrs, int defStyleAttr) {
+    public GiftDetailBiographyView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }
 
-    public GiftDetailBiographyView(@NonNull Context context, @Nullable4 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public GiftDetailBiographyView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initView(context);
     }

@@ -32,11 +32,11 @@ import unnamed.HostUrlManager;
 import unnamed.LoadingDialog;
 import unnamed.SelectionToggle;
 import unnamed.SkwyCommonUtils;
-import unnamed.bu7;
-import unnamed.go4;
-import unnamed.jq4;
-import unnamed.lq4;
-import unnamed.nb1;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.annotation.NonNull;
+
+import androidx.annotation.Nullable;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Gift detail panel: a header with the gift's name, worth and picture, and a ViewPager whose pages
@@ -54,17 +54,17 @@ public class GiftDetailInfoView extends FrameLayout implements GiftRankContract2
     public GiftDetailPagerAdapter pagerAdapter;
     public static final String[] TAB_TITLES = new String[]{"印记", "传记", "送礼榜"};
 
-    public GiftDetailInfoView(@go4 Context context, boolean isMaster) {
+    public GiftDetailInfoView(@NonNull Context context, boolean isMaster) {
         super(context, null);
         init(context, isMaster);
     }
 
-    public GiftDetailInfoView(@go4 Context context, @lq4 AttributeSet attrs, int defStyleAttr, boolean isMaster) {
+    public GiftDetailInfoView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, boolean isMaster) {
         super(context, attrs, defStyleAttr);
         init(context, isMaster);
     }
 
-    public GiftDetailInfoView(@go4 Context context, @lq4 AttributeSet attrs, int defStyleAttr, int defStyleRes,
+    public GiftDetailInfoView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes,
             boolean isMaster) {
         super(context, attrs, defStyleAttr, defStyleRes);
         init(context, isMaster);
@@ -90,7 +90,7 @@ public class GiftDetailInfoView extends FrameLayout implements GiftRankContract2
                 // Every page change posts a GiftTypeEvent with the new index. onEvent feeds such
                 // events back into setCurrentItem, and ViewPager does not re-select the page
                 // already current, so the echo stops there.
-                nb1.OooO0o().OooOOo0(new GiftTypeEvent(position));
+                EventBus.getDefault().OooOOo0(new GiftTypeEvent(position));
             }
 
             @Override
@@ -120,7 +120,7 @@ public class GiftDetailInfoView extends FrameLayout implements GiftRankContract2
     }
 
     @Override
-    public void onGiftRankLoaded(@lq4 GiftRankGoodsRankBean bean) {
+    public void onGiftRankLoaded(@Nullable GiftRankGoodsRankBean bean) {
         LoadingDialog.getInstance(getContext()).dismiss();
         // Kept even when null, so a rank page created later by createRankPage falls back to empty
         // data.
@@ -153,7 +153,7 @@ public class GiftDetailInfoView extends FrameLayout implements GiftRankContract2
         }
     }
 
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GiftTypeEvent event) {
         setCurrentItem(event.position);
     }
@@ -217,7 +217,7 @@ public class GiftDetailInfoView extends FrameLayout implements GiftRankContract2
     public class GiftDetailPagerAdapter extends BasePagerAdapter {
 
         @Override
-        public void removePage(@go4 ViewGroup container, int position, @go4 Object object) {
+        public void removePage(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView(((View) object));
         }
 
@@ -238,9 +238,9 @@ public class GiftDetailInfoView extends FrameLayout implements GiftRankContract2
             }
         }
 
-        @go4
+        @NonNull
         @Override
-        public Object createPage(@go4 ViewGroup container, int position) {
+        public Object createPage(@NonNull ViewGroup container, int position) {
             if (isFromGiftRank) {
                 //送礼排行榜
                 return createRankPage(container);
@@ -265,7 +265,7 @@ public class GiftDetailInfoView extends FrameLayout implements GiftRankContract2
         /**
          * Each call replaces rankView, so onGiftRankLoaded always updates the newest rank page.
          */
-        public final GiftDetailRankView createRankPage(@go4 ViewGroup container) {
+        public final GiftDetailRankView createRankPage(@NonNull ViewGroup container) {
             rankView = new GiftDetailRankView(getContext());
             rankView.setContractTitleSelectCallback(position -> {
                 onContractTitleSelected(position);
@@ -289,13 +289,13 @@ public class GiftDetailInfoView extends FrameLayout implements GiftRankContract2
         }
 
         @Override
-        public boolean isViewFromObject(@go4 View view, @go4 Object object) {
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
             // Pages are the views themselves, so identity comparison is enough.
             return view == object;
         }
 
-        @jq4
-        @lq4
+        @org.jetbrains.annotations.Nullable
+        @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
             // Maps pages to TAB_TITLES. With rank only, the title is index 2. A non-master's

@@ -27,8 +27,8 @@ import unnamed.SkwyCommonUtils;
 import unnamed.TimeFormatter;
 import unnamed.ViewCallbacks;
 import unnamed.ViewExtraKt;
-import unnamed.go4;
-import unnamed.nb1;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists up to two users for one gift, the first sender and the top sender. Results of the master's
@@ -50,7 +50,7 @@ public class GiftDetailMarkingView extends FrameLayout implements ViewCallbacks.
 
     public ViewGiftInfoMarkingBinding binding;
 
-    public GiftDetailMarkingView(@go4 Context context) {
+    public GiftDetailMarkingView(@NonNull Context context) {
         super(context, null);
         init(context);
     }
@@ -99,7 +99,7 @@ public class GiftDetailMarkingView extends FrameLayout implements ViewCallbacks.
         giftWallInfo.maxSendState = giftWallInfo.maxSendState == SHOW_STATE_ON ? SHOW_STATE_OFF : SHOW_STATE_ON;
         adapter.notifyDataSetChanged();
         // The mutated giftWallInfo is posted only after the list redraws.
-        nb1.OooO0o().OooOOo0(new GiftWallInfoEvent(giftWallInfo));
+        EventBus.getDefault().OooOOo0(new GiftWallInfoEvent(giftWallInfo));
     }
 
     /**
@@ -118,7 +118,7 @@ public class GiftDetailMarkingView extends FrameLayout implements ViewCallbacks.
                 break;
         }
         adapter.notifyDataSetChanged();
-        nb1.OooO0o().OooOOo0(new GiftWallInfoEvent(giftWallInfo));
+        EventBus.getDefault().OooOOo0(new GiftWallInfoEvent(giftWallInfo));
     }
 
     public class MarkingAdapter extends RecyclerView.Adapter<BindingViewHolder2> {
@@ -157,7 +157,7 @@ public class GiftDetailMarkingView extends FrameLayout implements ViewCallbacks.
         }
 
         @Override
-        public void onBindViewHolder(@go4 BindingViewHolder2 holder, int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder2 holder, int position) {
             // Holders take their user from giftWallInfo by type, not by position.
             if (holder instanceof FirstSendHolder) {
                 holder.bind(giftWallInfo.firstSendUser, position);
@@ -166,9 +166,9 @@ public class GiftDetailMarkingView extends FrameLayout implements ViewCallbacks.
             }
         }
 
-        @go4
+        @NonNull
         @Override
-        public BindingViewHolder2 onCreateViewHolder(@go4 ViewGroup parent, int viewType) {
+        public BindingViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             switch (viewType) {
                 case FIRST_SEND_VIEW_TYPE:
                     return new FirstSendHolder(ItemGiftMarkingUserBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));

@@ -37,8 +37,8 @@ import unnamed.GiftSender;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
 import unnamed.LevelUtil;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SkwyCommonUtils;
 import unnamed.UserManager;
 import unnamed.ViewExtraKt;
@@ -74,12 +74,12 @@ public class GiftDetailRankView extends FrameLayout {
         initViews(context);
     }
 
-    public GiftDetailRankView(@NonNull Context context, @Nullable4 AttributeSet attrs, int defStyleAttr) {
+    public GiftDetailRankView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initViews(context);
     }
 
-    public GiftDetailRankView(@NonNull Context context, @Nullable4 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public GiftDetailRankView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initViews(context);
     }

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import unnamed.Logger5;
+import unnamed.AppLogger;
 import unnamed.ScreenUtils;
 
 /**
@@ -32,7 +32,7 @@ public class ParentViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        Logger5.logD(TAG, "(x,y):(" + ev.getX() + "," + ev.getY() + ")");
+        AppLogger.logD(TAG, "(x,y):(" + ev.getX() + "," + ev.getY() + ")");
         //当前位置不处理点击事件
         if (ev.getX() > LEFT_PX && ev.getX() < RIGHT_PX && ev.getY() > TOP_PX && ev.getY() < BOTTOM_PX) {
             return false;
@@ -48,8 +48,8 @@ public class ParentViewPager extends ViewPager {
 
     public ParentViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Logger5.logD(TAG, "(LEFT,TOP):(" + LEFT_PX + "," + TOP_PX + ")");
-        Logger5.logD(TAG, "(RIGHT,BOTTOM):(" + RIGHT_PX + "," + BOTTOM_PX + ")");
+        AppLogger.logD(TAG, "(LEFT,TOP):(" + LEFT_PX + "," + TOP_PX + ")");
+        AppLogger.logD(TAG, "(RIGHT,BOTTOM):(" + RIGHT_PX + "," + BOTTOM_PX + ")");
     }
 
 

@@ -20,7 +20,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 import unnamed.ArrayRes;
-import unnamed.DensityUtils;
+import unnamed.ScreenUtils;
 import unnamed.SwitchInterpolator;
 import unnamed.Switchable;
 
@@ -269,7 +269,7 @@ public abstract class RMAbstractSwitch extends RelativeLayout
             if (MeasureSpec.getSize(hSpec) > 0) {
                 len = MeasureSpec.getSize(hSpec) / 6;
             } else {
-                len = (int) DensityUtils.dpToPx(getContext(), 2.0f);
+                len = (int) ScreenUtils.dpToPx(getContext(), 2.0f);
             }
         }
 

@@ -23,9 +23,9 @@ import unnamed.Amount;
 import unnamed.GraffitiGrid;
 import unnamed.HostUrlManager;
 import unnamed.LoadingDialog;
-import unnamed.Logger5;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import unnamed.AppLogger;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ResourceDownloadManager;
 import unnamed.SizedTarget;
 import unnamed.SkwyCommonUtils;
@@ -77,7 +77,7 @@ public class GraffitiDrawView extends View {
         // The image is loaded at the size of one grid cell, the size each placed gift is drawn at.
         Glide.with(context).load(HostUrlManager.compressImage(giftInfo.getGoodsIcon())).override(GraffitiGrid.GRID_LENGTH).into(new SizedTarget<Drawable>() {
             @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable4 Transition2<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition2<? super Drawable> transition) {
                 LoadingDialog.getInstance(context).dismiss();
                 data.bitmap = ((BitmapDrawable) resource).getBitmap();
             }
@@ -144,7 +144,7 @@ public class GraffitiDrawView extends View {
                     return true;
                 }
                 graffitiCount++;
-                Logger5.d(LOG_TAG, "\u5f53\u524d\u5df2\u7ed8\u5236\u7684\u793c\u7269\u6570\u91cf:" + graffitiCount);
+                AppLogger.d(LOG_TAG, "\u5f53\u524d\u5df2\u7ed8\u5236\u7684\u793c\u7269\u6570\u91cf:" + graffitiCount);
                 // Each touch-down starts a new stroke entry built from the selected gift, with its
                 // own cell list.
                 GraffitiBean data = currentGift.clone();
@@ -191,7 +191,7 @@ public class GraffitiDrawView extends View {
                 }
                 float x = event.getX() - GraffitiGrid.GRID_LENGTH / 2F;
                 float y = event.getY() - GraffitiGrid.GRID_LENGTH / 2F;
-                Logger5.d(LOG_TAG, "event.getY():" + y + "---ViewHeight:" + GraffitiGrid.ViewHeight);
+                AppLogger.d(LOG_TAG, "event.getY():" + y + "---ViewHeight:" + GraffitiGrid.ViewHeight);
                 //Y轴没有超出布局
                 if (event.getY() > GraffitiGrid.ViewHeight) {
                     return true;
@@ -212,7 +212,7 @@ public class GraffitiDrawView extends View {
                             return true;
                         }
                         graffitiCount++;
-                        Logger5.d(LOG_TAG, "\u5f53\u524d\u5df2\u7ed8\u5236\u7684\u793c\u7269\u6570\u91cf:" + graffitiCount);
+                        AppLogger.d(LOG_TAG, "\u5f53\u524d\u5df2\u7ed8\u5236\u7684\u793c\u7269\u6570\u91cf:" + graffitiCount);
                         data.xyArr.add(new GraffitiBean.GridPoint(GraffitiGrid.toGridX(lastX), GraffitiGrid.toGridY(lastY)));
 
                         if (listener != null) {
@@ -230,7 +230,7 @@ public class GraffitiDrawView extends View {
                             return true;
                         }
                         graffitiCount++;
-                        Logger5.d(LOG_TAG, "\u5f53\u524d\u5df2\u7ed8\u5236\u7684\u793c\u7269\u6570\u91cf:" + graffitiCount);
+                        AppLogger.d(LOG_TAG, "\u5f53\u524d\u5df2\u7ed8\u5236\u7684\u793c\u7269\u6570\u91cf:" + graffitiCount);
                         data.xyArr.add(new GraffitiBean.GridPoint(GraffitiGrid.toGridX(lastX), GraffitiGrid.toGridY(lastY)));
 
                         if (listener != null) {
@@ -285,7 +285,7 @@ public class GraffitiDrawView extends View {
         GraffitiBean info = graffitiList.remove(graffitiList.size() - 1);
         // graffitiCount stays equal to the total number of cells across all strokes.
         graffitiCount = graffitiCount - info.xyArr.size();
-        Logger5.d(LOG_TAG, "\u64a4\u9500\u4e4b\u540e\u5269\u4f59\u7684\u793c\u7269\u6570\u91cf:" + graffitiCount);
+        AppLogger.d(LOG_TAG, "\u64a4\u9500\u4e4b\u540e\u5269\u4f59\u7684\u793c\u7269\u6570\u91cf:" + graffitiCount);
         if (listener != null) {
             listener.onGraffitiRemoved(info);
         }
@@ -319,12 +319,12 @@ public class GraffitiDrawView extends View {
         loadConfig();
     }
 
-    public GraffitiDrawView(Context context, @Nullable4 AttributeSet attrs) {
+    public GraffitiDrawView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         loadConfig();
     }
 
-    public GraffitiDrawView(Context context, @Nullable4 AttributeSet attrs, int defStyle) {
+    public GraffitiDrawView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         loadConfig();
     }

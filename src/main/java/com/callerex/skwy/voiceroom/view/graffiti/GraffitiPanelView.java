@@ -34,7 +34,7 @@ import java.util.List;
 
 import unnamed.BasePagerAdapter;
 import unnamed.BaseViewHolder2;
-import unnamed.DensityUtils;
+import unnamed.ScreenUtils;
 import unnamed.ExtraParser;
 import unnamed.GoodsCache;
 import unnamed.GraffitiNoticeDialog;
@@ -43,11 +43,11 @@ import unnamed.ImageLoader;
 import unnamed.Logger7;
 import unnamed.NobleConfigManager;
 import unnamed.NobleLevelInfo;
-import unnamed.NonNull;
-import unnamed.Nullable3;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.NumberFormatUtils;
 import unnamed.AttrManager;
-import unnamed.ResourceUtils;
+import unnamed.SkwyCommonUtils;
 import unnamed.RoomRechargeDialog;
 import unnamed.SpHelper;
 import unnamed.StartupTasks;
@@ -89,17 +89,17 @@ public class GraffitiPanelView  extends FrameLayout implements View.OnClickListe
         initView(context, null);
     }
 
-    public GraffitiPanelView(@NonNull Context context, @Nullable3 AttributeSet attrs) {
+    public GraffitiPanelView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context, attrs);
     }
 
-    public GraffitiPanelView(@NonNull Context context, @Nullable3 AttributeSet attrs, int defStyleAttr) {
+    public GraffitiPanelView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context, attrs);
     }
 
-    public GraffitiPanelView(@NonNull Context context, @Nullable3 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public GraffitiPanelView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initView(context, attrs);
     }
@@ -227,7 +227,7 @@ public class GraffitiPanelView  extends FrameLayout implements View.OnClickListe
             // The default of 10 is kept unless the global table gives a non-empty value.
             minDrawNum = ExtraParser.ResponseParser.parseInt(globalTable.hand_painted_min_num);
         }
-        binding.tvGraffitiDesc.setText(String.format(ResourceUtils.getResString(R.string.skwy_need_draw_send_d), minDrawNum));
+        binding.tvGraffitiDesc.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_need_draw_send_d), minDrawNum));
     }
 
     /**
@@ -237,9 +237,9 @@ public class GraffitiPanelView  extends FrameLayout implements View.OnClickListe
         binding.llGraffitiPoint.removeAllViews(); // 清空指示器中的所有圆点
         for (int i = 0; i < pages.size(); i++) { // 为每一页添加一个圆点指示器
             ImageView imageView = new ImageView(getContext());
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dp2px(6f), DensityUtils.dp2px(6f));
-            params.leftMargin = DensityUtils.dp2px(2f);
-            params.rightMargin = DensityUtils.dp2px(2f);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtils.dp2px(6f), ScreenUtils.dp2px(6f));
+            params.leftMargin = ScreenUtils.dp2px(2f);
+            params.rightMargin = ScreenUtils.dp2px(2f);
             imageView.setLayoutParams(params);
             imageView.setBackgroundResource(R.drawable.selector_dot);
             if (i == 0) {
@@ -369,7 +369,7 @@ public class GraffitiPanelView  extends FrameLayout implements View.OnClickListe
                 // The balance is checked again at send time, since the button is enabled by draw
                 // count alone.
                 if (totalCost > GoodsCache.getInstance().getCoinNum()) {
-                    ResourceUtils.showBalanceInsufficient(getContext());
+                    SkwyCommonUtils.showBalanceInsufficient(getContext());
                 } else if (sendCallback != null){
                     // The callback gets a clone of the result list together with the current total
                     // cost.
@@ -388,22 +388,22 @@ public class GraffitiPanelView  extends FrameLayout implements View.OnClickListe
         // minimum.
         if (drawnCount < minDrawNum) {
             binding.tvGraffitiSend.setEnabled(false);
-            binding.tvGraffitiDesc.setText(String.format(ResourceUtils.getResString(R.string.skwy_need_draw_send_d), minDrawNum));
+            binding.tvGraffitiDesc.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_need_draw_send_d), minDrawNum));
         } else {
             binding.tvGraffitiSend.setEnabled(true);
             String formatCoin = NumberFormatUtils.formatNumber(totalCost, 0);
             SpannableStringBuilder spannableStringBuilder = SpannableStringBuilder.valueOf("需要 " + formatCoin + " 金豆");
             // "需要 " is three characters, so the coin figure spans from 3 to 3 + its length.
             // Example: "1200" covers 3..7.
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(ResourceUtils.getResColor(R.color.skwy_c_ffffff)), 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_ffffff)), 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             // The figure is shown in red when the cost exceeds the current coin balance, otherwise
             // in the main colour.
             if (totalCost > GoodsCache.getInstance().getCoinNum()) {
-                spannableStringBuilder.setSpan(new ForegroundColorSpan(ResourceUtils.getResColor(R.color.skwy_c_fa5959)), 3, 3 + formatCoin.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_fa5959)), 3, 3 + formatCoin.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
-                spannableStringBuilder.setSpan(new ForegroundColorSpan(ResourceUtils.getResColor(R.color.skwy_c_bt_main_color)), 3, 3 + formatCoin.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color)), 3, 3 + formatCoin.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(ResourceUtils.getResColor(R.color.skwy_c_ffffff)), 3 + formatCoin.length(), spannableStringBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_ffffff)), 3 + formatCoin.length(), spannableStringBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             binding.tvGraffitiDesc.setText(spannableStringBuilder);
         }
     }
@@ -496,18 +496,18 @@ public class GraffitiPanelView  extends FrameLayout implements View.OnClickListe
             if (NobleConfigManager.getInstance().canUseGoodsByScore(gift.getNobleUseLevelScore())) {
                 binding.tvGiftPrice.setVisibility(VISIBLE);
                 binding.ivNobleLock.setVisibility(INVISIBLE);
-                binding.tvGiftPrice.setText(String.format(ResourceUtils.getResString(R.string.skwy_gold_d), gift.getGoodsPrice()));
+                binding.tvGiftPrice.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_gold_d), gift.getGoodsPrice()));
             } else {
                 NobleLevelInfo nobleLevelInfo = NobleConfigManager.getInstance().getNobleLevelByScore(gift.getNobleUseLevelScore());
                 if (TextUtils.isEmpty(nobleLevelInfo.getNobleName())) {
                     binding.tvGiftPrice.setVisibility(VISIBLE);
                     binding.ivNobleLock.setVisibility(INVISIBLE);
-                    binding.tvGiftPrice.setText(String.format(ResourceUtils.getResString(R.string.skwy_gold_d), gift.getGoodsPrice()));
+                    binding.tvGiftPrice.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_gold_d), gift.getGoodsPrice()));
                 } else {
                     if (TextUtils.isEmpty(nobleLevelInfo.getGoodsLockPng())) {
                         binding.tvGiftPrice.setVisibility(VISIBLE);
                         binding.ivNobleLock.setVisibility(INVISIBLE);
-                        binding.tvGiftPrice.setText(String.format(ResourceUtils.getResString(R.string.skwy_gold_d), gift.getGoodsPrice()));
+                        binding.tvGiftPrice.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_gold_d), gift.getGoodsPrice()));
                     } else {
                         binding.tvGiftPrice.setVisibility(INVISIBLE);
                         binding.ivNobleLock.setVisibility(VISIBLE);

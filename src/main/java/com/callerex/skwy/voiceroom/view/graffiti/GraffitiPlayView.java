@@ -25,10 +25,10 @@ import unnamed.GlideRequestBuilder;
 import unnamed.GoodsManager;
 import unnamed.GraffitiUtils;
 import unnamed.HostUrlManager;
-import unnamed.Logger5;
+import unnamed.AppLogger;
 import unnamed.MainThreadHandler;
-import unnamed.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ScreenUtils;
 import unnamed.SizedTarget;
 import unnamed.SkwyCommonUtils;
@@ -85,11 +85,11 @@ public class GraffitiPlayView extends View {
             // positions across the whole batch.
             playedCount++;
 
-            Logger5.e(TAG, "playRunnable：当前播放次数" + playedCount + "/" + totalGiftNum);
+            AppLogger.e(TAG, "playRunnable：当前播放次数" + playedCount + "/" + totalGiftNum);
 
             //播放结束
             if (playedCount > totalGiftNum) {
-                Logger5.e(TAG, "playRunnable：播放结束" + totalGiftNum);
+                AppLogger.e(TAG, "playRunnable：播放结束" + totalGiftNum);
 
                 handler.postDelayed(explodeRunnable, END_DELAY_MS);
             } else {
@@ -124,7 +124,7 @@ public class GraffitiPlayView extends View {
             playedCount = 0;
             totalGiftNum = 0;
             currentPlayList = null;
-            Logger5.e(TAG, "finishRunnable：清空面板" + playQueue.size());
+            AppLogger.e(TAG, "finishRunnable：清空面板" + playQueue.size());
 
             //播放完毕重绘
             invalidate();
@@ -144,12 +144,12 @@ public class GraffitiPlayView extends View {
         init();
     }
 
-    public GraffitiPlayView(Context context, @Nullable4 AttributeSet attrs) {
+    public GraffitiPlayView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init();
     }
 
-    public GraffitiPlayView(Context context, @Nullable4 AttributeSet attrs, int defStyleAttr) {
+    public GraffitiPlayView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
     }
@@ -189,14 +189,14 @@ public class GraffitiPlayView extends View {
     public void addGiftBatch(List<GraffitiBean> dataList) {
         // When effects are off, the batch is dropped rather than queued, so it never plays later.
         if (!SkwyCommonUtils.shouldShowGiftEffects()) {
-            Logger5.e(TAG, "礼物特效关闭，不展示手绘礼物");
+            AppLogger.e(TAG, "礼物特效关闭，不展示手绘礼物");
             EventLogger.INSTANCE.logGraffitiSkipped(StateHolder2.INSTANCE.getMode(), SkwyCommonUtils.isGiftEffectsEnabled(), StateHolder2.INSTANCE.isAdEnabled());
             return;
         }
 
         playQueue.add(dataList);
 
-        Logger5.e(TAG, "播放队列添加数据，当前长度：" + playQueue.size());
+        AppLogger.e(TAG, "播放队列添加数据，当前长度：" + playQueue.size());
 
         startPlayback();
     }
@@ -205,13 +205,13 @@ public class GraffitiPlayView extends View {
         // 队列无数据，不播放，显示为闲置状态
         if (playQueue.isEmpty()) {
             setVisibility(GONE);
-            Logger5.e(TAG, "播放队列已无数据，现为闲置状态");
+            AppLogger.e(TAG, "播放队列已无数据，现为闲置状态");
             return;
         }
 
         // 若当前正在播放，且未到最大繁忙区间，不做处理
         if (playing && System.currentTimeMillis() - BUSY_WINDOW_MS < lastPlayTime) {
-            Logger5.e(TAG, "播放队列繁忙，等待中。。。");
+            AppLogger.e(TAG, "播放队列繁忙，等待中。。。");
             return;
         }
 
@@ -238,7 +238,7 @@ public class GraffitiPlayView extends View {
             } else {
                 BaseGiftPanelBean giftPanelBean = StartupTasks.getInstance().getGiftPanelBean(graffitiBean.giftId);
                 if (giftPanelBean == null) {
-                    Logger5.e(TAG, "商城goods查询失败,goodsId：" + graffitiBean.goodsId);
+                    AppLogger.e(TAG, "商城goods查询失败,goodsId：" + graffitiBean.goodsId);
                     continue;
                 }
 
@@ -246,15 +246,15 @@ public class GraffitiPlayView extends View {
             }
 
             if (goods == null) {
-                Logger5.e(TAG, "goods查询失败,goodsId：" + graffitiBean.goodsId);
+                AppLogger.e(TAG, "goods查询失败,goodsId：" + graffitiBean.goodsId);
                 continue;
             }
 
             //拿到icon转bitmap
-            ((GlideRequestBuilder) Glide.with(SkwyApp.context).OooOOo0(HostUrlManager.compressImage(goods.getGoodsIoc(), 200)).o0ooOoO(GraffitiUtils.errorListener)).into(new SizedTarget<Drawable>() {
+            ((GlideRequestBuilder) Glide.with(SkwyApp.instance).OooOOo0(HostUrlManager.compressImage(goods.getGoodsIoc(), 200)).o0ooOoO(GraffitiUtils.errorListener)).into(new SizedTarget<Drawable>() {
                 //准备图片绘制
                 @Override
-                public void onResourceReady(@NonNull Drawable resource, @Nullable4 Transition2<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition2<? super Drawable> transition) {
                     //当前播放集合已被清空，直接结束
                     if (currentPlayList == null) {
                         //跳至空闲
@@ -267,7 +267,7 @@ public class GraffitiPlayView extends View {
 
                     loadedIconCount++;
 
-                    Logger5.e(TAG, "礼物ICON加载进度:" + loadedIconCount + "/" + currentPlayList.size());
+                    AppLogger.e(TAG, "礼物ICON加载进度:" + loadedIconCount + "/" + currentPlayList.size());
 
                     //当所有ICON请求完毕，开启绘制，防止频繁刷新界面
                     if (loadedIconCount == currentPlayList.size()) {
@@ -293,7 +293,7 @@ public class GraffitiPlayView extends View {
 
         //空数据处理
         if (currentPlayList == null || currentPlayList.size() <= 0) {
-            Logger5.e(TAG, "数据异常，currentPlayList无数据");
+            AppLogger.e(TAG, "数据异常，currentPlayList无数据");
             resetCanvas(canvas);
             return;
         }
@@ -307,7 +307,7 @@ public class GraffitiPlayView extends View {
             for (GraffitiBean.Position position : graffitiBean.xyArr) {
                 //遍历并绘制图像
                 if (graffitiBean.bitmap == null) {
-                    Logger5.e(TAG, "---------------------本次绘制停止，bitmap == null---------------------");
+                    AppLogger.e(TAG, "---------------------本次绘制停止，bitmap == null---------------------");
                     return;
                 }
 
@@ -315,11 +315,11 @@ public class GraffitiPlayView extends View {
 
                 //超出当前播放次数，退出绘制
                 if (currentDrawNum > playedCount) {
-                    Logger5.e(TAG, "---------------------本次绘制停止，已达本次上限---------------------");
+                    AppLogger.e(TAG, "---------------------本次绘制停止，已达本次上限---------------------");
                     return;
                 }
 
-                Logger5.e(TAG, "绘制该图案---x：" + position.x + "----y：" + position.y);
+                AppLogger.e(TAG, "绘制该图案---x：" + position.x + "----y：" + position.y);
 
                 canvas.drawBitmap(graffitiBean.bitmap, GraffitiUtils.toPxX(position.x), GraffitiUtils.toPxY(position.y), null);
 

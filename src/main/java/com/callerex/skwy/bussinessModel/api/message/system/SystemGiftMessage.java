@@ -3,7 +3,7 @@ package com.callerex.skwy.bussinessModel.api.message.system;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Logger5;
+import unnamed.AppLogger;
 import unnamed.ExternMessageParser;
 
 /**
@@ -47,7 +47,7 @@ public class SystemGiftMessage extends ExternMessageParser {
       }
     } catch (JSONException e) {
       // Invalid JSON is only logged; the message still exists with default fields.
-      Logger5.e("ChatRongYun", "创建消息失败：" + e.getMessage());
+      AppLogger.e("ChatRongYun", "创建消息失败：" + e.getMessage());
     }
   }
 }

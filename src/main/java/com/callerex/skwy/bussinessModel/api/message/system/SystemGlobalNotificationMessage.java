@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import unnamed.GsonUtils;
 import unnamed.BannerMessage;
-import unnamed.Logger5;
+import unnamed.AppLogger;
 
 public class SystemGlobalNotificationMessage implements BannerMessage {
 
@@ -102,7 +102,7 @@ public class SystemGlobalNotificationMessage implements BannerMessage {
       }
 
     } catch (JSONException e) {
-      Logger5.e("ChatRongYun","创建消息失败-SystemGlobalNotificationMessage：" + e.getMessage());
+      AppLogger.e("ChatRongYun","创建消息失败-SystemGlobalNotificationMessage：" + e.getMessage());
     }
   }
 

@@ -3,7 +3,7 @@ package com.callerex.skwy.bussinessModel.api.message.system;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Logger5;
+import unnamed.AppLogger;
 import unnamed.ExternMessageParser;
 
 /**
@@ -46,7 +46,7 @@ public class SystemLogUploadMessage extends ExternMessageParser {
         time = jsonObject.optLong(KEY_START_TIME);
       }
     } catch (JSONException e) {
-      Logger5.e("ChatRongYun", "创建消息失败：" + e.getMessage());
+      AppLogger.e("ChatRongYun", "创建消息失败：" + e.getMessage());
     }
   }
 }

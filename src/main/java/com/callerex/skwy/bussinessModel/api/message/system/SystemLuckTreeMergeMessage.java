@@ -5,7 +5,7 @@ import com.callerex.skwy.login.bean.UserInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Logger5;
+import unnamed.AppLogger;
 
 /**
  * 礼物
@@ -69,7 +69,7 @@ public class SystemLuckTreeMergeMessage {
                 }
             }
         } catch (JSONException e) {
-            Logger5.e("ChatRongYun","创建消息失败：" + e.getMessage());
+            AppLogger.e("ChatRongYun","创建消息失败：" + e.getMessage());
         }
     }
 }

@@ -3,7 +3,7 @@ package com.callerex.skwy.bussinessModel.api.message.system;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Logger5;
+import unnamed.AppLogger;
 
 /**
  * 匹配房间成功消息
@@ -43,7 +43,7 @@ public class SystemMatchRoomSuccessMessage {
         actionId = jsonObject.optString(KEY_ACTION_ID);
       }
     } catch (JSONException e) {
-      Logger5.e("ChatRongYun", "创建消息失败：" + e.getMessage());
+      AppLogger.e("ChatRongYun", "创建消息失败：" + e.getMessage());
     }
   }
 }

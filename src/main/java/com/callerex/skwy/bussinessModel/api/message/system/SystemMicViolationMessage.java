@@ -5,7 +5,7 @@ import com.hjq.toast.Toaster;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Logger5;
+import unnamed.AppLogger;
 
 /**
  * 麦位背景审核不通过消息
@@ -44,7 +44,7 @@ public class SystemMicViolationMessage extends BaseSystemMessage {
         microphoneIndex = jsonObject.optInt(KEY_MIC_INDEX);
       }
     } catch (JSONException e) {
-      Logger5.e("ChatRongYun", "创建消息失败：" + e.getMessage());
+      AppLogger.e("ChatRongYun", "创建消息失败：" + e.getMessage());
     }
   }
 

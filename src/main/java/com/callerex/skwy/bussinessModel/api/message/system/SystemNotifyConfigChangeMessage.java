@@ -3,7 +3,7 @@ package com.callerex.skwy.bussinessModel.api.message.system;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Logger5;
+import unnamed.AppLogger;
 
 /**
  * 通知配置更改消息
@@ -32,7 +32,7 @@ public class SystemNotifyConfigChangeMessage {
                 timeInterval = jsonObject.optLong(KEY_TIME_INTERVAL);
             }
         } catch (JSONException e) {
-            Logger5.e("ChatRongYun","创建消息失败：" + e.getMessage());
+            AppLogger.e("ChatRongYun","创建消息失败：" + e.getMessage());
         }
     }
 }

@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.GsonUtils;
-import unnamed.Logger5;
+import unnamed.AppLogger;
 import unnamed.ExternMessageParser;
 
 /**
@@ -73,7 +73,7 @@ public class SystemPartnerCallMessage extends ExternMessageParser {
                 tagIds = GsonUtils.fromJsonArray(jsonObject.optString("tagIds"),Integer.class);
             }
         } catch (JSONException e) {
-            Logger5.e("ChatRongYun","创建消息失败：" + e.getMessage());
+            AppLogger.e("ChatRongYun","创建消息失败：" + e.getMessage());
         }
     }
 }

@@ -3,7 +3,7 @@ package com.callerex.skwy.bussinessModel.api.message.system;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Logger5;
+import unnamed.AppLogger;
 
 /**
  * 照片审核消息
@@ -37,7 +37,7 @@ public class SystemPhotoPicVerifyMessage {
                 url = jsonObject.optString("url");
             }
         } catch (JSONException e) {
-            Logger5.e("ChatRongYun","创建消息失败：" + e.getMessage());
+            AppLogger.e("ChatRongYun","创建消息失败：" + e.getMessage());
         }
     }
 }

@@ -3,7 +3,7 @@ package com.callerex.skwy.bussinessModel.api.message.system;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Logger5;
+import unnamed.AppLogger;
 
 /**
  * 推送消息
@@ -57,7 +57,7 @@ public class SystemPushMessage {
                 pushType = jsonObject.optInt(KEY_PUSH_TYPE);
             }
         } catch (JSONException e) {
-            Logger5.e("ChatRongYun","创建消息失败：" + e.getMessage());
+            AppLogger.e("ChatRongYun","创建消息失败：" + e.getMessage());
         }
     }
 }

@@ -7,7 +7,7 @@ import com.callerex.skwy.login.bean.UserInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Logger;
+import unnamed.AppLogger;
 import unnamed.MessageBus;
 
 /**
@@ -137,7 +137,7 @@ public class SystemRollGlobalNotifyMessage {
                 }
             }
         } catch (JSONException e) {
-            Logger.e("SampleAppRongYun", "创建消息失败：" + e.getMessage());
+            AppLogger.e("SampleAppRongYun", "创建消息失败：" + e.getMessage());
         }
     }
 

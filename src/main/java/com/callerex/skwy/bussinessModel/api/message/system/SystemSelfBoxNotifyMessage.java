@@ -7,7 +7,7 @@ import com.callerex.skwy.login.bean.UserInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Logger;
+import unnamed.AppLogger;
 
 /**
  * 系统通知抽中礼物消息
@@ -135,7 +135,7 @@ public class SystemSelfBoxNotifyMessage {
         } catch (JSONException e) {
             // On malformed input the error is only logged and the object is still built, so
             // callers see defaults.
-            Logger.e("SampleAppRongYun", "创建消息失败：" + e.getMessage());
+            AppLogger.e("SampleAppRongYun", "创建消息失败：" + e.getMessage());
         }
     }
 }

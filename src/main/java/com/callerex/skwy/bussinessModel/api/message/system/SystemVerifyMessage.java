@@ -3,7 +3,7 @@ package com.callerex.skwy.bussinessModel.api.message.system;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Logger;
+import unnamed.AppLogger;
 import unnamed.ExternMessageParser;
 
 /**
@@ -52,7 +52,7 @@ public class SystemVerifyMessage extends ExternMessageParser {
                 contents = jsonObject.optString(KEY_CONTENTS);
             }
         } catch (JSONException e) {
-            Logger.e("SampleAppRongYun", "创建消息失败：" + e.getMessage());
+            AppLogger.e("SampleAppRongYun", "创建消息失败：" + e.getMessage());
         }
     }
 }

@@ -3,7 +3,7 @@ package com.callerex.skwy.bussinessModel.api.message.system;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Logger;
+import unnamed.AppLogger;
 
 public class SystemVipOpenMessage {
     public int userId;
@@ -20,7 +20,7 @@ public class SystemVipOpenMessage {
             }
 
         } catch (JSONException e) {
-            Logger.e("SampleAppRongYun", "创建消息失败：" + e.getMessage());
+            AppLogger.e("SampleAppRongYun", "创建消息失败：" + e.getMessage());
         }
     }
 }

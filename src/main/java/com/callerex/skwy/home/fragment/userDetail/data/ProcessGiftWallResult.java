@@ -7,10 +7,10 @@ import com.callerex.skwy.userCenter.bean.UserGiftRankBean;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Value holder whose equals and hashCode cover all five fields. Four of them have setters, so

@@ -4,10 +4,10 @@ import com.callerex.skwy.userCenter.bean.UserDetailBean;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Both fields are nullable and settable. equals and hashCode depend on both.

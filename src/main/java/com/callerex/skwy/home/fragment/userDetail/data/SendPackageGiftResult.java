@@ -3,9 +3,9 @@ package com.callerex.skwy.home.fragment.userDetail.data;
 import com.callerex.skwy.db.table.GoodsTable;
 import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Same shape as SendGiftResult without sendType. All fields are final and there are no setters.

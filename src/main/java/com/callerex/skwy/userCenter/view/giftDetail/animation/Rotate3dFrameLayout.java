@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 
 import unnamed.AttrRes;
 import unnamed.FlipAnimation;
-import unnamed.Logger5;
-import unnamed.Nullable4;
-import unnamed.NonNull;
+import unnamed.AppLogger;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * 夹心FrameLayout
@@ -43,13 +43,13 @@ public class Rotate3dFrameLayout extends FrameLayout {
     }
 
     public Rotate3dFrameLayout(@NonNull Context context,
-                               @Nullable4 AttributeSet attrs) {
+                               @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
         initChildViews();
     }
 
     public Rotate3dFrameLayout(@NonNull Context context,
-                               @Nullable4 AttributeSet attrs,
+                               @Nullable AttributeSet attrs,
                                @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initChildViews();
@@ -64,7 +64,7 @@ public class Rotate3dFrameLayout extends FrameLayout {
             public void run() {
                 //确保有两个子View
                 int childViewCount = getChildCount();
-                Logger5.log(LOG_TAG, "子View数量：" + childViewCount);
+                AppLogger.log(LOG_TAG, "子View数量：" + childViewCount);
                 // Exactly two children are required: index 0 is the front and index 1 the back.
                 // Any other count throws on the UI thread when the posted task runs.
                 if (childViewCount != 2) {

@@ -1,0 +1,87 @@
+package com.app;
+
+import android.app.Application;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.text.format.Formatter;
+
+import com.callerex.skwy.common.receiver.NetworkChangeReceiver;
+
+import java.lang.reflect.Method;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import unnamed.AppActivityTracker;
+import unnamed.AppHandlers;
+import unnamed.CrashHandler;
+import unnamed.AppLogger;
+import unnamed.SpHelper;
+
+/**
+ * The Application. SDKs that need the user's consent are started from AppLaunchAct after the privacy dialog.
+ */
+public class SkwyApp extends Application {
+
+    public static SkwyApp instance;
+
+    public final Handler mainHandler = AppHandlers.mainHandler;
+
+    /** App-wide scope for work that outlives any screen. */
+    public final CoroutineScope appScope =
+            CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+
+    private boolean exceptionHandlerRegistered;
+
+    public static SkwyApp getInstance() {
+        return instance;
+    }
+
+    /** Human-readable size of a byte count, e.g. "1.5 GB". */
+    public static String formatSize(long bytes) {
+        return Formatter.formatFileSize(instance, bytes);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        SpHelper.init(this);
+        registerActivityLifecycleCallbacks(AppActivityTracker.getInstance());
+        registerReceiver(new NetworkChangeReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    /** Installs the crash handler the first time it is asked for; tag names the caller. */
+    public void registerExceptionHandlerOnce(String tag) {
+        if (exceptionHandlerRegistered) {
+            return;
+        }
+        exceptionHandlerRegistered = true;
+        AppLogger.info("SkwyApp", "register exception handler from " + tag);
+        CrashHandler.getInstance().init(this);
+        CrashHandler.getInstance().wrapDefaultHandler();
+    }
+
+    /**
+     * Creates the presenter of the given class (public no-arg constructor) and attaches the view to it.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> T createPresenter(Class<?> presenterClass, Object view) {
+        try {
+            Object presenter = presenterClass.getConstructor().newInstance();
+            for (Method m : presenterClass.getMethods()) {
+                if (m.getName().equals("attachView") && m.getParameterTypes().length == 1
+                        && m.getParameterTypes()[0].isInstance(view)) {
+                    m.invoke(presenter, view);
+                    break;
+                }
+            }
+            return (T) presenter;
+        } catch (Exception e) {
+            AppLogger.error("SkwyApp", "createPresenter " + presenterClass.getName() + ": " + e);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.callerex.skwy.bussinessModel.api.bean;
+
+import com.callerex.skwy.login.bean.UserInfo;
+
+public class CacheUserSimpleInfo {
+    private String headPic;
+    private int headgearId;
+    private boolean newUser;
+    private String nickName;
+    private int userId;
+
+    public String getHeadPic() {
+        return headPic;
+    }
+
+    public int getHeadgearId() {
+        return headgearId;
+    }
+
+    public boolean isNewUser() {
+        return newUser;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public UserInfo toUserInfo() {
+        UserInfo userInfo = new UserInfo();
+        userInfo.setUserId(userId);
+        userInfo.setNickName(nickName);
+        userInfo.setHeadPic(headPic);
+        userInfo.setHeadgearId(headgearId);
+        userInfo.setNewUser(newUser);
+        return userInfo;
+    }
+}

@@ -1,0 +1,21 @@
+package com.callerex.skwy.bussinessModel.api.bean;
+
+import java.util.List;
+
+public class PageBean<T> {
+    private int total;
+    private List<T> list;
+    private int index;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public List<T> getList() {
+        return list;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+}

@@ -1,0 +1,5 @@
+package com.callerex.skwy.bussinessModel.api.bean;
+
+public class PartnerNewGiftStateBean {
+    public int state;
+}

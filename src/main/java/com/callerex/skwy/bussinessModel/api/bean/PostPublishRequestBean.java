@@ -1,0 +1,4 @@
+package com.callerex.skwy.bussinessModel.api.bean;
+
+public class PostPublishRequestBean {
+}

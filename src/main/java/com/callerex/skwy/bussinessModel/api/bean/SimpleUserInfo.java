@@ -1,0 +1,7 @@
+package com.callerex.skwy.bussinessModel.api.bean;
+
+public class SimpleUserInfo {
+    public int userId;
+    public String nickName;
+    public String headPic;
+}

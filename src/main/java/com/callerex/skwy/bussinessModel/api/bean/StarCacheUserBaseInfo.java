@@ -1,0 +1,32 @@
+package com.callerex.skwy.bussinessModel.api.bean;
+
+import com.callerex.skwy.login.bean.UserLevelBean;
+import java.util.List;
+
+public class StarCacheUserBaseInfo {
+    private int userId;
+    private String headPic;
+    private String nickName;
+    private List<UserLevelBean> levelList;
+    private int surfing;
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public String getHeadPic() {
+        return headPic;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public List<UserLevelBean> getLevelList() {
+        return levelList;
+    }
+
+    public int getSurfing() {
+        return surfing;
+    }
+}

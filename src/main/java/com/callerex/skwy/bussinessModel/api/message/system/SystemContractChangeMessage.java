@@ -1,0 +1,19 @@
+package com.callerex.skwy.bussinessModel.api.message.system;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SystemContractChangeMessage {
+    public int userId;
+    public int toUserId;
+
+    public SystemContractChangeMessage(String json) {
+        try {
+            JSONObject o = new JSONObject(json);
+            userId = o.optInt("userId");
+            toUserId = o.optInt("toUserId");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

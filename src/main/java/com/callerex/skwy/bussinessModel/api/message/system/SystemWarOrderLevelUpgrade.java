@@ -1,0 +1,9 @@
+package com.callerex.skwy.bussinessModel.api.message.system;
+
+public class SystemWarOrderLevelUpgrade {
+    private boolean showRed;
+
+    public boolean isShowRed() {
+        return showRed;
+    }
+}

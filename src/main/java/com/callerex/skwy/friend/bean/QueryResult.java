@@ -1,0 +1,30 @@
+package com.callerex.skwy.friend.bean;
+
+import java.util.List;
+
+public class QueryResult<T> {
+    private int page;
+    private int pageSize;
+    private List<T> list;
+    private int pageCount;
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public List<T> getList() {
+        return list;
+    }
+
+    public void setList(List<T> list) {
+        this.list = list;
+    }
+
+    public int getPageCount() {
+        return pageCount;
+    }
+}

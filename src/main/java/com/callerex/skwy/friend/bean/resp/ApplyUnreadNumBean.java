@@ -1,0 +1,4 @@
+package com.callerex.skwy.friend.bean.resp;
+
+public class ApplyUnreadNumBean {
+}

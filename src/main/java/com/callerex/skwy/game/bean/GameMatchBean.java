@@ -1,0 +1,4 @@
+package com.callerex.skwy.game.bean;
+
+public class GameMatchBean {
+}

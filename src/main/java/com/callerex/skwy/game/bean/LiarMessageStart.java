@@ -1,0 +1,24 @@
+package com.callerex.skwy.game.bean;
+
+public class LiarMessageStart {
+    private long createTime;
+    private LiarRoundInfo newRoundInfo;
+    private String operationCountKey;
+    private int gameSessionId;
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public LiarRoundInfo getNewRoundInfo() {
+        return newRoundInfo;
+    }
+
+    public String getOperationCountKey() {
+        return operationCountKey;
+    }
+
+    public int getGameSessionId() {
+        return gameSessionId;
+    }
+}

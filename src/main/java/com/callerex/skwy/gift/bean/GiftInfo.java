@@ -1,0 +1,7 @@
+package com.callerex.skwy.gift.bean;
+
+/**
+ * A shop gift of the gift panel: its goods table entry plus the send id and price of its tab.
+ */
+public class GiftInfo extends BaseGiftPanelBean {
+}

@@ -1,0 +1,27 @@
+package com.callerex.skwy.gift.bean;
+
+import com.callerex.skwy.db.table.GoodsTable;
+import com.callerex.skwy.login.bean.UserInfo;
+
+public class ShowBatchGiftParam {
+    public UserInfo sender;
+    public UserInfo[] receiver;
+    public GoodsTable gift;
+    public int giftNum;
+    public long comboId;
+    private String giftAnswer;
+    public boolean isAllMic;
+    private boolean answerBook;
+
+    public String getGiftAnswer() {
+        return giftAnswer;
+    }
+
+    public void setGiftAnswer(String giftAnswer) {
+        this.giftAnswer = giftAnswer;
+    }
+
+    public boolean isAnswerBook() {
+        return answerBook;
+    }
+}

@@ -1,0 +1,5 @@
+package com.callerex.skwy.gift.bean;
+
+public class TreasureBean {
+    public GoodsPack goodsPackInfo;
+}

@@ -1,0 +1,9 @@
+package com.callerex.skwy.main.bean;
+
+public class MobileVerifyResultBean {
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,7 @@
+package com.callerex.skwy.main.bean;
+
+public class RankTargetsInfoBean {
+    public static class RankInfoBean {
+        public int rankType;
+    }
+}

@@ -1,0 +1,4 @@
+package com.callerex.skwy.main.bean;
+
+public class UserApplyNumBean {
+}

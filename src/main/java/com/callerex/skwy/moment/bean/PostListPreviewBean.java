@@ -1,0 +1,4 @@
+package com.callerex.skwy.moment.bean;
+
+public class PostListPreviewBean {
+}

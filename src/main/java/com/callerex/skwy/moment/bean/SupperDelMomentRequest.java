@@ -1,0 +1,36 @@
+package com.callerex.skwy.moment.bean;
+
+import java.util.List;
+
+/**
+ * A super user's request to delete posts, with the reason and the posts' author.
+ */
+public class SupperDelMomentRequest {
+    private int type;
+    private List<Long> postIds;
+    private String reason;
+    private int userId;
+
+    public SupperDelMomentRequest(int type, List<Long> postIds, String reason, int userId) {
+        this.type = type;
+        this.postIds = postIds;
+        this.reason = reason;
+        this.userId = userId;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public List<Long> getPostIds() {
+        return postIds;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+}

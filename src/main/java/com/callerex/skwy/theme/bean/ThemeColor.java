@@ -1,0 +1,33 @@
+package com.callerex.skwy.theme.bean;
+
+public class ThemeColor {
+    private boolean select;
+    private String title;
+    private String key;
+    private int type;
+    private String category;
+
+    public boolean getSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+}

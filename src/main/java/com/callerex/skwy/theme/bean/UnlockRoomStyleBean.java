@@ -1,0 +1,4 @@
+package com.callerex.skwy.theme.bean;
+
+public class UnlockRoomStyleBean {
+}

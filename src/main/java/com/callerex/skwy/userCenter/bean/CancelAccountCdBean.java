@@ -1,0 +1,5 @@
+package com.callerex.skwy.userCenter.bean;
+
+public class CancelAccountCdBean {
+    public int time;
+}

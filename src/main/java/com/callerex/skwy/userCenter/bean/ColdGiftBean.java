@@ -1,0 +1,4 @@
+package com.callerex.skwy.userCenter.bean;
+
+public class ColdGiftBean {
+}

@@ -1,0 +1,31 @@
+package com.callerex.skwy.userCenter.bean;
+
+import unnamed.LevelInfo;
+
+public class UserGiftRankBean {
+    private UserGoodsRankInfoBean userGoodsRankInfoBean;
+    private int levelScore;
+    private LevelInfo levelResource;
+    private boolean rewardNoGet;
+    private String rewardListGroup;
+
+    public UserGoodsRankInfoBean getUserGoodsRankInfoBean() {
+        return userGoodsRankInfoBean;
+    }
+
+    public int getLevelScore() {
+        return levelScore;
+    }
+
+    public LevelInfo getLevelResource() {
+        return levelResource;
+    }
+
+    public boolean isRewardNoGet() {
+        return rewardNoGet;
+    }
+
+    public String getRewardListGroup() {
+        return rewardListGroup;
+    }
+}

@@ -1,0 +1,4 @@
+package com.callerex.skwy.vip.bean;
+
+public class TextInfoBean {
+}

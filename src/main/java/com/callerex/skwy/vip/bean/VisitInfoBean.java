@@ -1,0 +1,39 @@
+package com.callerex.skwy.vip.bean;
+
+import java.util.List;
+
+public class VisitInfoBean {
+    private int totalVisitNum;
+    private VisitInfoBean.LastVisitorBean lastVisitor;
+
+    public int getTotalVisitNum() {
+        return totalVisitNum;
+    }
+
+    public VisitInfoBean.LastVisitorBean getLastVisitor() {
+        return lastVisitor;
+    }
+
+    public static class LastVisitorBean {
+        private boolean vipState;
+        private boolean accessHidden;
+        private List<String> levelList;
+        private String headPic;
+
+        public boolean getVipState() {
+            return vipState;
+        }
+
+        public boolean getAccessHidden() {
+            return accessHidden;
+        }
+
+        public List<String> getLevelList() {
+            return levelList;
+        }
+
+        public String getHeadPic() {
+            return headPic;
+        }
+    }
+}

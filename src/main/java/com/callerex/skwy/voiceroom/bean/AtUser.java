@@ -1,0 +1,7 @@
+package com.callerex.skwy.voiceroom.bean;
+
+public class AtUser {
+    public int position;
+    public int len;
+    public long userId;
+}

@@ -1,0 +1,4 @@
+package com.callerex.skwy.voiceroom.bean.resp;
+
+public class GiftRecordRespBean {
+}

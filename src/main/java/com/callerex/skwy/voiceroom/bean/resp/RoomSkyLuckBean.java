@@ -1,0 +1,16 @@
+package com.callerex.skwy.voiceroom.bean.resp;
+
+import com.callerex.skwy.login.bean.UserInfo;
+
+public class RoomSkyLuckBean {
+    private UserInfo user;
+    private boolean balance;
+
+    public UserInfo getUser() {
+        return user;
+    }
+
+    public boolean getBalance() {
+        return balance;
+    }
+}

@@ -1,0 +1,9 @@
+package com.callerex.skwy.warOrder.bean;
+
+public class GoodsRewardBean {
+    private String goodsNum;
+
+    public String getGoodsNum() {
+        return goodsNum;
+    }
+}

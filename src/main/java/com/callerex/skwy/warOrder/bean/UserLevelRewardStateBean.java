@@ -1,0 +1,4 @@
+package com.callerex.skwy.warOrder.bean;
+
+public class UserLevelRewardStateBean {
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+object ApiClient3 {
+    fun getApiService(): UserService = ApiHolder.INSTANCE.meApi
+}

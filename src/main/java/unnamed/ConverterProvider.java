@@ -1,0 +1,133 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+/**
+ * Holds the Retrofit instance the API interfaces are created from; their methods return ApiCall.
+ */
+public final class ConverterProvider {
+    public final Retrofit retrofit;
+
+    public ConverterProvider(Retrofit retrofit) {
+        this.retrofit = retrofit;
+    }
+
+    /** create */
+    public <T> T OooO0oO(Class<T> service) {
+        return retrofit.create(service);
+    }
+
+    public <T> Converter<ResponseBody, T> responseBodyConverter(Type type, Annotation[] annotations) {
+        retrofit2.Converter<ResponseBody, T> converter = retrofit.responseBodyConverter(type, annotations);
+        return converter::convert;
+    }
+
+    /** Builder */
+    public static final class OooO0O0 {
+        public final Retrofit.Builder builder = new Retrofit.Builder()
+                .addCallAdapterFactory(new ApiCallAdapterFactory())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post);
+
+        /** client */
+        public OooO0O0 OooOO0(OkHttpClient client) {
+            builder.client(client);
+            return this;
+        }
+
+        /** addConverterFactory */
+        public OooO0O0 OooO0O0(retrofit2.Converter.Factory factory) {
+            builder.addConverterFactory(factory);
+            return this;
+        }
+
+        /** baseUrl */
+        public OooO0O0 OooO0OO(String baseUrl) {
+            builder.baseUrl(baseUrl);
+            return this;
+        }
+
+        /** build */
+        public ConverterProvider OooO0o() {
+            return new ConverterProvider(builder.build());
+        }
+    }
+
+    static final class ApiCallAdapterFactory extends retrofit2.CallAdapter.Factory {
+        @Override
+        public retrofit2.CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+            if (getRawType(returnType) != ApiCall.class) {
+                return null;
+            }
+            final Type responseType = returnType instanceof ParameterizedType
+                    ? getParameterUpperBound(0, (ParameterizedType) returnType) : Object.class;
+            return new retrofit2.CallAdapter<Object, ApiCall<Object>>() {
+                @Override
+                public Type responseType() {
+                    return responseType;
+                }
+
+                @Override
+                public ApiCall<Object> adapt(Call<Object> call) {
+                    return new RetrofitApiCall<>(call);
+                }
+            };
+        }
+    }
+
+    static final class RetrofitApiCall<T> implements ApiCall<T> {
+        final Call<T> call;
+
+        RetrofitApiCall(Call<T> call) {
+            this.call = call;
+        }
+
+        @Override
+        public ApiResponse<T> execute() throws IOException {
+            return new ApiResponse<>(call.execute());
+        }
+
+        @Override
+        public void enqueue(final ApiCallback2<T> callback) {
+            call.enqueue(new Callback<T>() {
+                @Override
+                public void onResponse(Call<T> c, Response<T> response) {
+                    callback.onResponse(RetrofitApiCall.this, new ApiResponse<>(response));
+                }
+
+                @Override
+                public void onFailure(Call<T> c, Throwable t) {
+                    callback.onFailure(RetrofitApiCall.this, t);
+                }
+            });
+        }
+
+        @Override
+        public void cancel() {
+            call.cancel();
+        }
+
+        @Override
+        public boolean isCanceled() {
+            return call.isCanceled();
+        }
+
+        @Override
+        public Request request() {
+            return call.request();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The environment a SwitchEnvBean names.
+ */
+public enum EnvType {
+    INNER
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** [HostUrlManager.getHeader] for Kotlin callers. */
+fun getHeader(key: String): String = HostUrlManager.getHeader(key)

@@ -1,0 +1,80 @@
+// Stand-in for SVGAPlayer's SVGAImageView: an ImageView showing the drawable it is given. It renders no frames, so a playback
+// with a loop count ends at once and reports onFinished; loops 0 (endless) never ends.
+package com.opensource.svgaplayer;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import unnamed.SvgaCallback;
+
+public class SVGAImageView extends ImageView {
+    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+    private int loops;
+    private boolean clearsAfterStop = true;
+    private SvgaCallback callback;
+    private final Runnable finish = () -> {
+        if (callback != null) {
+            callback.onFinished();
+        }
+    };
+
+    public SVGAImageView(Context context) {
+        super(context);
+    }
+
+    public SVGAImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SVGAImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setLoops(int loops) {
+        this.loops = loops;
+    }
+
+    public SvgaCallback getCallback() {
+        return callback;
+    }
+
+    public void setCallback(SvgaCallback callback) {
+        this.callback = callback;
+    }
+
+    public void setClearsAfterStop(boolean clearsAfterStop) {
+        this.clearsAfterStop = clearsAfterStop;
+    }
+
+    // startAnimation: nothing to play without a drawable.
+    public void OooOo0() {
+        HANDLER.removeCallbacks(finish);
+        if (loops > 0 && getDrawable() != null) {
+            HANDLER.post(finish);
+        }
+    }
+
+    // stopAnimation(clear)
+    public void OooOoo(boolean clear) {
+        HANDLER.removeCallbacks(finish);
+        if (clear) {
+            setImageDrawable(null);
+        }
+    }
+
+    // stopAnimation()
+    public void OooOoo0() {
+        OooOoo(clearsAfterStop);
+    }
+
+    public void stopAnimation() {
+        OooOoo0();
+    }
+
+    public void stopAnimation(boolean clear) {
+        OooOoo(clear);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Zego's ZegoLoginAudioRoomCallback.
+package com.zego.zegoaudioroom;
+
+public interface ZegoLoginAudioRoomCallback {
+    void onLoginCompletion(int errorCode);
+}
