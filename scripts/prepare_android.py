@@ -38,7 +38,9 @@ def unpack_classes(aar, zf, dest):
         if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
             with zf.open(entry) as raw, zipfile.ZipFile(raw_copy(raw)) as jar:
                 for member in jar.namelist():
-                    if member.endswith('.class') or (not member.endswith('/') and not member.startswith('META-INF/')):
+                    # META-INF/*.kotlin_module lets kotlinc see the top-level functions of Kotlin libraries
+                    if member.endswith('.class') or member.endswith('.kotlin_module') or (
+                            not member.endswith('/') and not member.startswith('META-INF/')):
                         jar.extract(member, dest)
     os.makedirs(os.path.dirname(stamp), exist_ok=True)
     open(stamp, 'w').close()

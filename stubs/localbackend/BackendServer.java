@@ -43,6 +43,16 @@ public final class BackendServer {
         LoginHandlers.register(this);
         UserHandlers.register(this);
         RoomHandlers.register(this);
+        RoomControlHandlers.register(this);
+        Social social = new Social(state);
+        ChatHandlers.register(this, social);
+        FriendHandlers.register(this, social);
+        MomentHandlers.register(this, social);
+        VisitorHandlers.register(this, social);
+        YoungHandlers.register(this);
+        WalletHandlers.register(this);
+        ProfileHandlers.register(this);
+        WarOrderHandlers.register(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -99,6 +109,30 @@ public final class BackendServer {
         ban.addProperty("reason", reason);
         synchronized (state) {
             state.bans.put(mobile, ban);
+        }
+    }
+
+    /** Puts a gift in the catalogue with its price in coins. */
+    public void setGiftPrice(int giftId, long coins) {
+        synchronized (state) {
+            state.giftPrices.put(giftId, coins);
+        }
+    }
+
+    /**
+     * Puts a red packet of coins in a room, from senderId's coins, in parts, to open after countdown seconds; the room
+     * is told (RCNewSkyMessage). Returns its id.
+     */
+    public String addRedPacket(int roomId, int senderId, long coins, int parts, int countdown) {
+        synchronized (state) {
+            return RoomControlHandlers.addRedPacket(state, roomId, senderId, coins, parts, countdown);
+        }
+    }
+
+    /** Sets a user's balance of a goods type (100 coins, 101 gems), as the backend's own accounting would. */
+    public void setBalance(int userId, int goodsType, long amount) {
+        synchronized (state) {
+            state.balances.computeIfAbsent(userId, id -> new HashMap<>()).put(goodsType, amount);
         }
     }
 

@@ -25,12 +25,12 @@ final class LoginHandlers {
             r.state.smsCodes.put(mobile, String.format("%06d", r.state.random.nextInt(1_000_000)));
             return null;
         });
-        // Form fields: data (LoginCredential.data), type (7 = SMS, data {"mobile","code"}), extra.
+        // Form fields: third_data (LoginCredential.data), register_type (7 = SMS, data {"mobile","code"}), config_key.
         s.handle("login_third", r -> {
-            if (r.intParam("type", 0) != 7) throw new Req.Fail(501, "only SMS login (type 7) is available");
+            if (r.intParam("register_type", 0) != 7) throw new Req.Fail(501, "only SMS login (type 7) is available");
             JsonObject data;
             try {
-                data = JsonParser.parseString(r.param("data")).getAsJsonObject();
+                data = JsonParser.parseString(r.param("third_data")).getAsJsonObject();
             } catch (RuntimeException e) {
                 throw new Req.Fail(10022, "wrong verification code");
             }
@@ -99,8 +99,14 @@ final class LoginHandlers {
             account.skippedInit = true;
             return account.toUser();
         });
-        // The IM (RongCloud) connect token of the signed-in user, a plain string.
-        s.handle("user_chat_token", r -> "im-" + r.account().userId + "-" + r.param("_token"));
+        // Form fields: deviceToken (the Yidun SDK token), providerType. dataInfo: the device token the app sends as _d.
+        s.handle("submit_device_token", r -> {
+            String deviceToken = r.param("deviceToken");
+            if (deviceToken.isEmpty()) throw new Req.Fail(10004, "deviceToken is empty");
+            return "d-" + Integer.toHexString(deviceToken.hashCode());
+        });
+        // The IM (RongCloud) connect token of the signed-in user, a plain string "<userId>@..." (the IM stand-in reads the user from it).
+        s.handle("user_chat_token", r -> r.account().userId + "@" + r.param("_token"));
     }
 
     private static JsonObject profileOf(State.Account account) throws Req.Fail {

@@ -16,7 +16,11 @@ final class Req {
     final String key;
     final List<String> args = new ArrayList<>();
     final Map<String, String> params = new HashMap<>();
+    /** File parts: field name to file name. */
+    final Map<String, String> files = new HashMap<>();
     final State state;
+    /** The raw body (JSON for @Body requests). */
+    final String body;
 
     Req(HttpExchange ex, State state) throws IOException {
         this.state = state;
@@ -27,6 +31,7 @@ final class Req {
         }
         parseUrlEncoded(ex.getRequestURI().getRawQuery());
         byte[] body = ex.getRequestBody().readAllBytes();
+        this.body = new String(body, StandardCharsets.UTF_8);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/")) {
             parseMultipart(body, type);
@@ -95,8 +100,13 @@ final class Req {
             if (split < 0) continue;
             String headers = part.substring(0, split);
             int n = headers.indexOf("name=\"");
-            if (n < 0 || headers.contains("filename=")) continue;
+            if (n < 0) continue;
             String name = headers.substring(n + 6, headers.indexOf('"', n + 6));
+            int f = headers.indexOf("filename=\"");
+            if (f >= 0) {
+                files.put(name, headers.substring(f + 10, headers.indexOf('"', f + 10)));
+                continue;
+            }
             String value = part.substring(split + 4);
             if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
             params.putIfAbsent(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));

@@ -20,13 +20,16 @@ import java.util.UUID;
 /** Users, sessions (tokens), SMS codes, bans and rooms. Handlers run one at a time under this object's lock. */
 public final class State {
     static final int MAX_ACCOUNTS = 5;
-    static final int MIC_COUNT = 9;
 
     final Map<Integer, Account> users = new LinkedHashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, JsonObject> bans = new HashMap<>();
     final Map<Integer, Room> rooms = new LinkedHashMap<>();
+    /** User id to goods type (100 coins, 101 gems) to amount; see WalletHandlers. */
+    final Map<Integer, Map<Integer, Long>> balances = new HashMap<>();
+    /** Gift id to its price in coins (voice_gift[s]); the backend's catalogue. */
+    final Map<Integer, Long> giftPrices = new HashMap<>();
     final Random random = new Random();
     private int nextUserId = 100001;
     private int nextRoomId = 200001;
@@ -44,6 +47,10 @@ public final class State {
         /** False until user_init_attr or user_skip_attr; login_self answers 20002 meanwhile. */
         boolean initialised;
         boolean skippedInit;
+        /** When the owner applied to delete the account (user_cancel_apply); 0 = never. */
+        long cancelApplyTime;
+        /** Photo wall: user_pic_index to picture URL (user_pic_upload / user_pic_del). */
+        final Map<Integer, String> pics = new TreeMap<>();
         /** Attributes the stand-in does not interpret, by the app's numeric keys. */
         final Map<String, String> attrs = new HashMap<>();
 
@@ -63,6 +70,16 @@ public final class State {
             setting.addProperty("initSex", sex != 0);
             setting.addProperty("skipSexInit", skippedInit);
             o.add("setting", setting);
+            JsonArray picList = new JsonArray();
+            for (Map.Entry<Integer, String> e : pics.entrySet()) {
+                JsonObject pic = new JsonObject();
+                pic.addProperty("userId", userId);
+                pic.addProperty("index", e.getKey());
+                pic.addProperty("verifyState", 1);
+                pic.addProperty("picUrl", e.getValue());
+                picList.add(pic);
+            }
+            o.add("picList", picList);
             return o;
         }
 
@@ -75,6 +92,7 @@ public final class State {
             o.addProperty("headPic", headPic);
             o.addProperty("sex", sex);
             o.addProperty("userDesc", userDesc);
+            o.addProperty("userDesc2", attrs.get("6"));
             o.addProperty("city", city);
             o.addProperty("birthday", birthday);
             o.addProperty("userState", 1);
@@ -113,6 +131,14 @@ public final class State {
         final Set<Integer> visitors = new HashSet<>();
         final Map<Integer, Integer> passwordFailures = new HashMap<>();
         final List<JsonObject> messages = new ArrayList<>();
+        /** Seat (micId) states other than open (2): 1 locked, 3 closed (voice banned). */
+        final Map<Integer, Integer> micStates = new HashMap<>();
+        final Set<Integer> admins = new LinkedHashSet<>();
+        /** Kicked users and message-banned users: user id to the end time (ms; Long.MAX_VALUE = for ever). */
+        final Map<Integer, Long> kicks = new LinkedHashMap<>();
+        final Map<Integer, Long> messageBans = new LinkedHashMap<>();
+        String background = "";
+        final List<RedPacket> redPackets = new ArrayList<>();
 
         Room(int roomId, int ownerId) {
             this.roomId = roomId;
@@ -124,6 +150,29 @@ public final class State {
                 if (e.getValue() == userId) return e.getKey();
             }
             return null;
+        }
+    }
+
+    /** A room red packet: coins shared out in parts to the users who open it once openAt has passed. */
+    static final class RedPacket {
+        final String redId;
+        final int senderId;
+        final long openAt;
+        long coinsLeft;
+        int partsLeft;
+        final Set<Integer> openedBy = new HashSet<>();
+
+        RedPacket(String redId, int senderId, long coins, int parts, long openAt) {
+            this.redId = redId;
+            this.senderId = senderId;
+            this.coinsLeft = coins;
+            this.partsLeft = parts;
+            this.openAt = openAt;
+        }
+
+        /** Seconds until it can be opened (0 = now). */
+        long secondsLeft() {
+            return Math.max(0, (openAt - System.currentTimeMillis() + 999) / 1000);
         }
     }
 
@@ -178,7 +227,7 @@ public final class State {
     JsonObject roomInfo(Room r, int viewerId) {
         JsonObject o = roomItem(r);
         o.addProperty("roomPlayDesc", r.notice);
-        o.addProperty("roomBackground", "");
+        o.addProperty("roomBackground", r.background);
         o.addProperty("follow", r.followers.contains(viewerId));
         o.addProperty("roomFollowNum", r.followers.size());
         o.add("owner", userInfoOf(r.ownerId));
@@ -208,13 +257,31 @@ public final class State {
         return o;
     }
 
-    /** The seats as List<MicInfoListRespBean>: micId, micState (1 = open), micUser (UserInfo or null). */
+    /** Seats per room type, as the app lays them out: micId -1 (the owner's seat), then 1 .. count-1. */
+    static int seatCount(int roomType) {
+        switch (roomType) {
+            case 2: return 2;
+            case 3: return 6;
+            case 7: return 8;
+            case 9: return 9;
+            case 5:
+            case 10: return 15;
+            default: return 10;
+        }
+    }
+
+    static boolean validSeat(Room r, int micId) {
+        return micId == -1 || (micId >= 1 && micId < seatCount(r.roomType));
+    }
+
+    /** The seats as List<MicInfoListRespBean>: micId, micState (1 locked, 2 open, 3 closed), micUser (UserInfo or null). */
     JsonArray micList(Room r) {
         JsonArray list = new JsonArray();
-        for (int seat = 0; seat < MIC_COUNT; seat++) {
+        for (int i = 0; i < seatCount(r.roomType); i++) {
+            int seat = i == 0 ? -1 : i;
             JsonObject mic = new JsonObject();
             mic.addProperty("micId", seat);
-            mic.addProperty("micState", 1);
+            mic.addProperty("micState", r.micStates.getOrDefault(seat, 2));
             Integer userId = r.mics.get(seat);
             mic.add("micUser", userId == null ? JsonNull.INSTANCE : userInfoOf(userId));
             list.add(mic);

@@ -23,7 +23,10 @@ final class UserHandlers {
         });
     }
 
-    /** Attribute numbers as the app sends them: "1" nickName, "2" sex, "3" head picture; others are kept as given. */
+    /**
+     * Attribute numbers as the app sends them: "1" nickName, "2" sex, "3" head picture, "4" birthday (ms), "5" city,
+     * "6" bio (EditPresenter, BirthdayPresenter, CityListFragment); others are kept as given.
+     */
     static void applyAttrs(State.Account account, String json) throws Req.Fail {
         try {
             apply(account, JsonParser.parseString(json).getAsJsonObject());
@@ -45,6 +48,24 @@ final class UserHandlers {
                     break;
                 case "3":
                     account.headPic = text;
+                    break;
+                case "4":
+                    account.birthday = Long.parseLong(text);
+                    break;
+                case "5":
+                    account.city = text;
+                    break;
+                case "6":
+                    // The bio as a JSON array of {type, tempText}; userDesc is the text of its type-1 parts.
+                    StringBuilder desc = new StringBuilder();
+                    for (JsonElement part : JsonParser.parseString(text).getAsJsonArray()) {
+                        JsonObject p = part.getAsJsonObject();
+                        if (p.has("tempText") && (!p.has("type") || p.get("type").getAsInt() == 1)) {
+                            desc.append(p.get("tempText").getAsString());
+                        }
+                    }
+                    account.userDesc = desc.toString();
+                    account.attrs.put("6", text);
                     break;
                 default:
                     account.attrs.put(e.getKey(), text);

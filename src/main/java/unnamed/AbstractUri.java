@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.zxing.BarcodeFormat;
 
 public abstract class AbstractUri {
   public final BarcodeFormat source;

@@ -14,7 +14,7 @@ class AccountBindInfoViewModel : BaseViewModel() {
      */
     fun loadRealNameGift() {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = MeRequest.getRealNameGift()
+            val result = MeRequest.getRealNameGiftGet()
             if (result.isSuccess) {
                 realNameGift.postValue(0)
             }else {

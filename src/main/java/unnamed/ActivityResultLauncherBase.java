@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
+import androidx.annotation.MainThread;
 
 public abstract class ActivityResultLauncherBase<I> {
     @NonNull
@@ -14,7 +15,7 @@ public abstract class ActivityResultLauncherBase<I> {
         launchWithOptions(input, null);
     }
 
-    @ExperimentalApi4
+    @MainThread
     public abstract void unregister();
 
     public abstract void launchWithOptions(@SuppressLint("UnknownNullness") I input,

@@ -1,6 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 public final class AdapterUpdateCallback implements AdapterUpdateListener {
     public final BaseItemAdapter<?, ?> adapter;

@@ -42,7 +42,7 @@ public class AliAuthManager {
     //预取号超时时间，单位ms
     public static final int PRE_LOGIN_TIMEOUT_MS = 1000 * 8;
 
-    public AuthLoginCallback loginCallback;
+    public LoginListener loginCallback;
     // 登录状态标识，用于防止重复触发登录流程
     public boolean loginBusy = false;
 
@@ -84,7 +84,7 @@ public class AliAuthManager {
     /**
      * 启动阿里云一键登录，分别在调用处设置UI
      */
-    public void startLogin(AuthLoginCallback callback) {
+    public void startLogin(LoginListener callback) {
         // The listener below uses the callback parameter, not this field. It keeps calling the
         // original callback even after releaseLoginResources clears the field.
         this.loginCallback = callback;
@@ -100,7 +100,7 @@ public class AliAuthManager {
                         break;
                     case "600000"://获取Token成功
                         if (callback != null) {
-                            callback.onTokenResult(new TokenResult(true, tokenRet));
+                            callback.onAuthTokenResult(new TokenResult(true, tokenRet));
                         }
                         // Only this branch releases. Release sets authHelper to null, so the
                         // hideLoginLoading call below is skipped on this path.
@@ -109,7 +109,7 @@ public class AliAuthManager {
                     // Any other code is reported as a failed result, and the page stays open.
                     default:
                         if (callback != null) {
-                            callback.onTokenResult(new TokenResult(false, tokenRet));
+                            callback.onAuthTokenResult(new TokenResult(false, tokenRet));
                         }
                         break;
                 }
@@ -126,7 +126,7 @@ public class AliAuthManager {
                 // Failures call back without releasing, so the helper and page stay in place.
                 TokenRet tokenRet = GsonUtils.fromJson(ret, TokenRet.class);
                 if (callback != null) {
-                    callback.onTokenResult(new TokenResult(false, tokenRet));
+                    callback.onAuthTokenResult(new TokenResult(false, tokenRet));
                 }
             }
         };

@@ -12,6 +12,7 @@ import okhttp3.dnsoverhttps.DnsOverHttps;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * DNS 解析实现，利用阿里公共 DNS DoH 接口，并在系统解析失败时兜底。
@@ -124,7 +125,7 @@ public final class AliDnsResolver implements Dns {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

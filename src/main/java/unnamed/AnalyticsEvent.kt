@@ -4,6 +4,7 @@ import android.os.Build
 import com.google.gson.JsonElement
 import unnamed.JsonObject
 import java.util.Locale
+import com.google.gson.JsonObject
 
 class AnalyticsEvent(
     val eventId: String,

@@ -16,6 +16,10 @@ import java.nio.ByteBuffer;
 import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ResourceDecoder;
+import kotlinx.serialization.json.internal.ByteArrayPool;
 
 /**
  * Glide decoders that turn animated WebP data into an AnimatedImageDrawable through ImageDecoder,

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.callerex.skwy.R;
 import com.callerex.skwy.voiceroom.bean.RoomMessage;
 import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Renders an announcement with the nickname and names in highlightColor and the connecting text in
@@ -21,7 +22,7 @@ public final class AnnouncementViewHolder extends MessageViewHolder {
     }
 
     @Override
-    public void bind(@Nullable2 RoomMessage message) {
+    public void bind(@Nullable RoomMessage message) {
         super.bind(message);
         // Set after super.bind, so this background replaces any set there.
         this.itemView.setBackgroundResource(R.drawable.bg_30f7b500_r4);

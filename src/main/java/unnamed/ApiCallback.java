@@ -11,7 +11,13 @@ public abstract class ApiCallback<T> {
 
     public abstract void onSuccess(T t);
 
-    public abstract void onFailure(ApiException e);
+    /** The failure of a request; callers override this or onError(ApiException). */
+    public void onFailure(ApiException e) {
+        onError(e);
+    }
+
+    public void onError(ApiException e) {
+    }
 
     /**
      * An ApiException with code 0 counts as success with a null result. Timeouts map to code -13;

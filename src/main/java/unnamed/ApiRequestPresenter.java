@@ -22,9 +22,9 @@ public final class ApiRequestPresenter extends BasePresenter<RoomListContract.Vi
             public void onSuccess(Object result) {
                 // The fetched result is dropped; the view only learns which page and pageSize
                 // finished loading.
-                ApiRequestPresenter.this.dispatchToView(new BasePresenter.ViewAction<RoomListContract.View>() {
+                ApiRequestPresenter.this.runOnView(new BasePresenter.ViewAction<RoomListContract.View>() {
                     @Override
-                    public void onAction(@NotNull RoomListContract.View target) {
+                    public void invoke(@NotNull RoomListContract.View target) {
                         showPage(page, pageSize, target);
                     }
                 });
@@ -32,9 +32,9 @@ public final class ApiRequestPresenter extends BasePresenter<RoomListContract.Vi
 
             @Override
             public void onError(@NotNull ApiException exception) {
-                ApiRequestPresenter.this.dispatchToView(new BasePresenter.ViewAction<RoomListContract.View>() {
+                ApiRequestPresenter.this.runOnView(new BasePresenter.ViewAction<RoomListContract.View>() {
                     @Override
-                    public void onAction(@NotNull RoomListContract.View target) {
+                    public void invoke(@NotNull RoomListContract.View target) {
                         showError(exception, target);
                     }
                 });

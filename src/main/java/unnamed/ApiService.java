@@ -1531,4 +1531,286 @@ public interface ApiService {
                                                 @Field("room_id") int roomId,
                                                 @Field("message_extern") String msgExtern
     );
+
+    // Room calls of ApiClient2 (voice room part).
+    /** voice_add */
+    @POST
+    ApiCall<BaseBean<Object>> addRoom(@Url String url, @Body RequestBody requestBody);
+
+    /** voice_admin_sub */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> adminSub(@Url String url, @Field("room_id") int id, @Field("room_type") int roomType, @Field("user_id") int userId, @Field("message_extern") String messageExtern);
+
+    /** voice_admin_update */
+    @POST
+    ApiCall<BaseBean<Object>> adminUpdate(@Url String url, @Body RequestBody requestBody);
+
+    /** voice_message_ban */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> banMessage(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("user_id") int userId, @Field("expire_time") long expireTime, @Field("message_extern") String extern);
+
+    /** goods_buy */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<GoodsNumInfoBean>> buyGoods(@Url String url, @Field("goods_id") int id, @Field("number") int number);
+
+    /** revoke_clean_microphone_name */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> cleanMicrophoneName(@Url String url, @Field("room_id") int id, @Field("message_extern") String externInfo);
+
+    /** revoke_clean_microphone_pic */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> cleanMicrophonePic(@Url String url, @Field("room_id") int id, @Field("message_extern") String externInfo);
+
+    /** rank_room_send_clean */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> clearRoomSendRank(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType);
+
+    /** voice_follow */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> followUser(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("message_extern") String messageExtern);
+
+    /** voice_invitation */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> invitation(@Url String url, @Field("room_id") int roomId, @Field("room_type") String roomType, @Field("user_ids") String userIds, @Field("message_extern") String messageExtern);
+
+    /** voice_kick */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> kick(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("user_id") int userId, @Field("expire_time") long expireTime, @Field("message_extern") String messageExtern);
+
+    /** voice_microphone_kick */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> kickMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("user_id") int userId, @Field("message_extern") String messageExtern);
+
+    /** voice_microphone_commission_close */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> microphoneCommissionClose(@Url String url, @Field("room_id") int room_id, @Field("room_type") int type, @Field("microphone_index") int micIndex);
+
+    /** voice_microphone_commission_open */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> microphoneCommissionOpen(@Url String url, @Field("room_id") int room_id, @Field("room_type") int type, @Field("microphone_index") int micIndex);
+
+    /** voice_microphone_down */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> microphoneDown(@Url String url, @Field("room_id") int id, @Field("room_type") int roomType, @Field("message_extern") String messageExtern);
+
+    /** voice_microphone_invite */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> microphoneInvite(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("user_id") int userId, @Field("microphone_index") int micId, @Field("message_extern") String messageExtern);
+
+    /** voice_microphone_invite_refuse */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> microphoneInviteRefuse(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("message_extern") String messageExtern);
+
+    /** voice_microphone_lock */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> microphoneLock(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("microphone_index") int micId, @Field("message_extern") String messageExtern);
+
+    /** voice_microphone_time_start */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> microphoneTimeStart(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("microphone_index") int micId, @Field("time") long time, @Field("message_extern") String messageExtern);
+
+    /** voice_microphone_unlock */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> microphoneUnlock(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("microphone_index") int micId, @Field("message_extern") String messageExtern);
+
+    /** voice_microphone_up_with_gift */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> microphoneUpWithGift(@Url String url, @Field("room_id") int id, @Field("room_type") int type, @Field("microphone_index") int microphone_index, @Field("message_extern") String messageExtern);
+
+    /** voice_microphone_voice_ban */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> microphoneVoiceBan(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("microphone_index") int micId, @Field("message_extern") String messageExtern);
+
+    /** voice_microphone_voice_unban */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> microphoneVoiceUnban(@Url String url, @Field("room_id") int id, @Field("room_type") int roomType, @Field("microphone_index") int micId, @Field("message_extern") String messageExtern);
+
+    /** voice_music_stop */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> musicStop(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("message_extern") String messageExtern);
+
+    /** voice_random_button */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Integer>> randomButton(@Url String url, @Field("room_id") int roomId, @Field("room_type") String roomType);
+
+    /** voice_random_invitation */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> randomInvitation(@Url String url, @Field("room_id") int roomId, @Field("room_type") String roomType);
+
+    /** user_relation_contract_receive */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> receiveRelationContract(@Url String url, @Field("to_user_id") int toUserId, @Field("user_id") String userId, @Field("relation") String relation, @Field("message_extern") String messageExtern);
+
+    /** task_receive_time_reward */
+    @POST
+    ApiCall<BaseBean<Object>> receiveTimeReward(@Url String url);
+
+    /** revoke_disable_microphone */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> revokeDisableMicrophone(@Url String url, @Field("user_id") int id, @Field("expire_time") long espireTime, @Field("message_extern") String externInfo);
+
+    /** voice_message */
+    @POST
+    ApiCall<BaseBean<String>> sendPicMessage(@Url String url, @Body RequestBody requestBody);
+
+    /** voice_system_admin_list */
+    @GET
+    ApiCall<BaseBean<List<UserInfoRespBean>>> systemAdminList(@Url String url, @Query("room_id") int id, @Query("room_type") int roomType);
+
+    /** voice_talk_apply */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> talkApply(@Url String url, @Field("room_id") int roomId, @Field("room_type") int type, @Field("talk_id") int topicId, @Field("message_extern") String messageExtern);
+
+    /** voice_talk_select */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> talkSelect(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("talk_id") int talkId, @Field("message_extern") String messageExtern);
+
+    /** voice_message_unban */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> unbanMessage(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("user_ids") String userIds, @Field("message_extern") String extern);
+
+    /** voice_unfollow */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> unfollow(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("message_extern") String messageExtern);
+
+    /** voice_unkick */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> unkick(@Url String url, @Field("room_id") int id, @Field("room_type") String roomType, @Field("user_id") String userId, @Field("message_extern") String messageExtern);
+
+    /** voice_unkick_device */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> unkickDevice(@Url String url, @Field("room_id") int id, @Field("room_type") String roomType, @Field("device_id") String deviceId, @Field("message_extern") String messageExtern);
+
+    /** voice_microphone_pic */
+    @POST
+    ApiCall<BaseBean<Object>> uploadMicrophonePic(@Url String url, @Body RequestBody requestBody);
+
+    /** use_room_style_custom_package_background */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> useRoomStyleBackground(@Url String url, @Field("id") String id);
+
+    /** voice_user_admin_list */
+    @GET
+    ApiCall<BaseBean<List<UserInfoRespBean>>> userAdminList(@Url String url, @Query("room_id") int id, @Query("room_type") int roomType);
+
+    /** user_list_update */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> userListUpdate(@Url String url, @Field("user_ids") String ids);
+
+    /** voice_out */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> voiceOut(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("message_extern") String messageExtern);
+
+    /** revoke_warning_room */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> warningRoom(@Url String url, @Field("room_id") int room_id);
+
+    /** revoke_warning_user */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> warningUser(@Url String url, @Field("user_id") int id);
+
+    /** user_posts_stream: the feed, a page before time (0: newest). */
+    @GET
+    ApiCall<BaseBean<MomentListBean>> getMomentListData(@Url String url, @Query("time") long time);
+
+    /** recently_post */
+    @GET
+    ApiCall<BaseBean<MomentPostBean>> getRecentlyPost(@Url String url, @Query("time") long time);
+
+    /** post_entrance: a user's latest post pictures. */
+    @GET
+    ApiCall<BaseBean<List<String>>> userDetailPostEntrance(@Url String url, @Query("userId") int userId);
+
+    /** delete_post */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> deletePost(@Url String url, @Field("postId") String postId);
+
+    /** update_post */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> updatePost(@Url String url, @Field("postId") String postId, @Field("privateAttr") int privateAttr, @Field("postFlag") int postFlag);
+
+    /** admin_pass_post */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<String>> adminPassPost(@Url String url, @Field("postId") long postId, @Field("state") int state);
+
+    /** add_user_moments_banned_info */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> supperBanMoment(@Url String url, @Field("userId") int userId, @Field("postId") long postId, @Field("reason") String reason);
+
+    @GET
+    ApiCall<BaseBean<HashMap<String, Integer>>> getRechargeGiftAble(@Url String url);
+
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<RollResultBean>> rollLuckTreasure(@Url String url, @Field("goods_id") int goodsId, @Field("gift_num") int giftNum,
+            @Field("goods_type") int goodsType, @Field("room_id") int roomId, @Field("room_type") int roomType);
+
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> warOrderShareRoom(@Url String url, @Field("task_type") int taskType, @Field("battle_id") int battleId);
+
+    // Room styles and the room game (voice room part).
+    /** sud_login: the game login code. */
+    @GET
+    ApiCall<BaseBean<String>> gameCode(@Url String url);
+
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<RoomStyleInfo>> useRoomStylePackage(@Url String url, @Field("room_style_package_id") int roomStylePackageId);
+
+    @POST
+    ApiCall<BaseBean<Integer>> useRoomStyleCustomPackage(@Url String url, @Body RoomCustomStyleBean bean);
+
+    @GET
+    ApiCall<BaseBean<RoomStyleInfo>> getUserRoomsStyle(@Url String url, @Query("room_id") int roomId);
+
+    @GET
+    ApiCall<BaseBean<RoomCustomStyleBean>> getRoomStyleCustomPackage(@Url String url, @Query("room_id") int roomId);
+
+    @GET
+    ApiCall<BaseBean<RoomDecorateHotBean>> getRoomEquityPurchaseLevelInfo(@Url String url);
+
+    @GET
+    ApiCall<BaseBean<List<UnlockRoomStyleBean>>> getRoomEquityPurchaseLevel(@Url String url);
 }

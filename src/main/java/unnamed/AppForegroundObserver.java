@@ -10,6 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.tencent.mmkv.MMKV;
 import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Stores whether the app is started or stopped under FOREGROUND_KEY in default MMKV, so the value
@@ -36,7 +37,7 @@ public final class AppForegroundObserver implements EventSubscriber {
         }
 
         // Restarts the app when a saved state is restored while the app was not in the foreground.
-        public final boolean restartIfBackground(@NotNull Activity activity, @Nullable2 Bundle bundle) {
+        public final boolean restartIfBackground(@NotNull Activity activity, @Nullable Bundle bundle) {
             if (!shouldRelaunch(bundle)) {
                 return false;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.zxing.BarcodeFormat;
 
 public final class AppIdentity extends BaseDescriptor {
     public final String identifier;

@@ -1,10 +1,22 @@
 package unnamed;
+import android.app.Application;
+
 import org.greenrobot.eventbus.EventBus;
 
 public class AppInitializer {
 
     public static void initialize() {
         // Each call hands a new AppInitializer instance to EventBus.OooO0o().
-        EventBus.getDefault().OooOOo0(new AppInitializer());
+        EventBus.getDefault().post(new AppInitializer());
+    }
+
+    /** After consent: the channel (Kuaishou) SDK, which waits for the OAID. */
+    public static void initSdkA(Application app) {
+        AppActivityMonitor.init(app);
+    }
+
+    /** After consent: the Yidun device token that login_third waits for (OaidStore.getOaid). */
+    public static void initSdkB(Application app) {
+        YDDevice.INSTANCE.onStart();
     }
 }

@@ -26,6 +26,14 @@ public final class AppLogger {
     public static void d(String tag, Object msg) { p(Log.DEBUG, tag, msg, null); }
     public static void debug(Object msg) { p(Log.DEBUG, TAG, msg, null); }
     public static void debug(String tag, Object msg) { p(Log.DEBUG, tag, msg, null); }
+    /** The parts joined by spaces. */
+    public static void debug(String tag, Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object o : parts) {
+            sb.append(sb.length() == 0 ? "" : " ").append(o);
+        }
+        p(Log.DEBUG, tag, sb, null);
+    }
     public static void logD(String tag, Object msg) { p(Log.DEBUG, tag, msg, null); }
     public static void logDebug(String tag, Object msg) { p(Log.DEBUG, tag, msg, null); }
     public static void verbose(Object msg) { p(Log.VERBOSE, TAG, msg, null); }
@@ -47,8 +55,11 @@ public final class AppLogger {
     public static void error(String tag, Object msg) { p(Log.ERROR, tag, msg, null); }
     public static void error(String tag, Object msg, Throwable t) { p(Log.ERROR, tag, msg, t); }
     public static void logException(Throwable t) { p(Log.ERROR, TAG, t, null); }
+    public static void logException(String msg, Throwable t) { p(Log.ERROR, TAG, msg, t); }
     public static void logErrorCode(int code) { p(Log.ERROR, TAG, "error code " + code, null); }
 
+    /** Logs where it is called from. */
+    public static void logError() { p(Log.ERROR, TAG, new Throwable("logError"), null); }
     public static void logError(Object msg) { p(Log.ERROR, TAG, msg, null); }
     public static void logError(String tag, Object msg) { p(Log.ERROR, tag, msg, null); }
     public static void logError(String tag, Object msg, boolean report) { p(Log.ERROR, tag, msg, null); }

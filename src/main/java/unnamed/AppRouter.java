@@ -155,7 +155,7 @@ public class AppRouter {
             if (AudioRoomManager2.getInstance().isRoomJoined())
                 AudioRoomManager2.getInstance().exitRoom();
             VoiceReporter.Companion.reportJoinRoom(roomId, roomType);
-            AudioRoomManager2.getInstance().enterRoom(roomId, roomType, password, action, joinTip, new AudioRoomManager2.JoinRoomCallback() {
+            AudioRoomManager2.getInstance().requestJoin(roomId, roomType, password, action, joinTip, new AudioRoomManager2.JoinRoomCallback() {
 
                 @Override
                 public void onJoinFailed(int root, int code, Object dataInfo) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.ArrayIterator;
 
 public final class ArrayIterators {
     @NotNull

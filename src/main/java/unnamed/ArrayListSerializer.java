@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListClassDesc;
 
 @InternalApi
 @ExperimentalMarker3

@@ -5,56 +5,58 @@ import java.util.concurrent.atomic.AtomicLongArray;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
 
 /**
  * Helpers over the java.util.concurrent atomic arrays. The receiver is null-checked under the name
  * "<this>", and the update helpers also check "transform".
  */
 public class AtomicArrayExtensions extends AtomicArraysBase {
-    @InlineMarker
+    @InlineOnly
     @NotNull
-    @AvailableSince(version = "2.1")
+    @SinceKotlin(version = "2.1")
     public static final AtomicLongArray asLongArray(@NotNull AtomicLongArray atomicLongArray) {
         // Returns the same instance it was given, so writes through either reference show in both.
         Intrinsics.checkNotNullParameter(atomicLongArray, "<this>");
         return atomicLongArray;
     }
 
-    @InlineMarker
+    @InlineOnly
     @NotNull
-    @AvailableSince(version = "2.1")
+    @SinceKotlin(version = "2.1")
     public static final AtomicIntegerArray asIntArray(@NotNull AtomicIntegerArray atomicIntegerArray) {
         Intrinsics.checkNotNullParameter(atomicIntegerArray, "<this>");
         return atomicIntegerArray;
     }
 
-    @InlineMarker
+    @InlineOnly
     @NotNull
-    @AvailableSince(version = "2.1")
+    @SinceKotlin(version = "2.1")
     public static final <T> AtomicReferenceArray<T> asReferenceArray(@NotNull AtomicReferenceArray<T> atomicReferenceArray) {
         Intrinsics.checkNotNullParameter(atomicReferenceArray, "<this>");
         return atomicReferenceArray;
     }
 
-    @InlineMarker
+    @InlineOnly
     @NotNull
-    @AvailableSince(version = "2.1")
+    @SinceKotlin(version = "2.1")
     public static final AtomicIntegerArray asAtomicIntArray(@NotNull AtomicIntegerArray atomicIntegerArray) {
         Intrinsics.checkNotNullParameter(atomicIntegerArray, "<this>");
         return atomicIntegerArray;
     }
 
-    @InlineMarker
+    @InlineOnly
     @NotNull
-    @AvailableSince(version = "2.1")
+    @SinceKotlin(version = "2.1")
     public static final <T> AtomicReferenceArray<T> asAtomicReferenceArray(@NotNull AtomicReferenceArray<T> atomicReferenceArray) {
         Intrinsics.checkNotNullParameter(atomicReferenceArray, "<this>");
         return atomicReferenceArray;
     }
 
-    @InlineMarker
+    @InlineOnly
     @NotNull
-    @AvailableSince(version = "2.1")
+    @SinceKotlin(version = "2.1")
     public static final AtomicLongArray asAtomicLongArray(@NotNull AtomicLongArray atomicLongArray) {
         Intrinsics.checkNotNullParameter(atomicLongArray, "<this>");
         return atomicLongArray;
@@ -66,9 +68,9 @@ public class AtomicArrayExtensions extends AtomicArraysBase {
      * replaced by the successful update. An index out of range throws from get before transform
      * runs.
      */
-    @InlineMarker
+    @InlineOnly
     @ApiMarker
-    @AvailableSince(version = "2.2")
+    @SinceKotlin(version = "2.2")
     public static final int getAndUpdateIntAt(AtomicIntegerArray atomicIntegerArray, int i, ParamBlock<? super Integer, Integer> transform) {
         boolean compareAndSet;
         Intrinsics.checkNotNullParameter(atomicIntegerArray, "<this>");
@@ -88,9 +90,9 @@ public class AtomicArrayExtensions extends AtomicArraysBase {
      * identity, not equals, so an equal but different object read by another thread still causes a
      * retry.
      */
-    @InlineMarker
+    @InlineOnly
     @ApiMarker
-    @AvailableSince(version = "2.2")
+    @SinceKotlin(version = "2.2")
     public static final <T> T updateAndGetAt(AtomicReferenceArray<T> atomicReferenceArray, int i, ParamBlock<? super T, ? extends T> transform) {
         boolean compareAndSet;
         Intrinsics.checkNotNullParameter(atomicReferenceArray, "<this>");
@@ -109,9 +111,9 @@ public class AtomicArrayExtensions extends AtomicArraysBase {
      * Returns the reference seen before the successful update. The slot may hold null, and
      * transform gets it as is.
      */
-    @InlineMarker
+    @InlineOnly
     @ApiMarker
-    @AvailableSince(version = "2.2")
+    @SinceKotlin(version = "2.2")
     public static final <T> T getAndUpdateAt(AtomicReferenceArray<T> atomicReferenceArray, int i, ParamBlock<? super T, ? extends T> transform) {
         boolean compareAndSet;
         Intrinsics.checkNotNullParameter(atomicReferenceArray, "<this>");
@@ -127,9 +129,9 @@ public class AtomicArrayExtensions extends AtomicArraysBase {
     /**
      * Long version of getAndUpdateIntAt. A null transform result throws when unboxed.
      */
-    @InlineMarker
+    @InlineOnly
     @ApiMarker
-    @AvailableSince(version = "2.2")
+    @SinceKotlin(version = "2.2")
     public static final long getAndUpdateLongAt(AtomicLongArray atomicLongArray, int i, ParamBlock<? super Long, Long> transform) {
         boolean compareAndSet;
         Intrinsics.checkNotNullParameter(atomicLongArray, "<this>");
@@ -145,9 +147,9 @@ public class AtomicArrayExtensions extends AtomicArraysBase {
     /**
      * Returns the value written by the successful compareAndSet, not the value read.
      */
-    @InlineMarker
+    @InlineOnly
     @ApiMarker
-    @AvailableSince(version = "2.2")
+    @SinceKotlin(version = "2.2")
     public static final int updateAndGetIntAt(AtomicIntegerArray atomicIntegerArray, int i, ParamBlock<? super Integer, Integer> transform) {
         boolean compareAndSet;
         Intrinsics.checkNotNullParameter(atomicIntegerArray, "<this>");
@@ -161,9 +163,9 @@ public class AtomicArrayExtensions extends AtomicArraysBase {
         return iIntValue;
     }
 
-    @InlineMarker
+    @InlineOnly
     @ApiMarker
-    @AvailableSince(version = "2.2")
+    @SinceKotlin(version = "2.2")
     public static final long updateAndGetLongAt(AtomicLongArray atomicLongArray, int i, ParamBlock<? super Long, Long> transform) {
         boolean compareAndSet;
         Intrinsics.checkNotNullParameter(atomicLongArray, "<this>");
@@ -181,9 +183,9 @@ public class AtomicArrayExtensions extends AtomicArraysBase {
      * Same loop as updateAndGetLongAt with no result. Use it when only the side effect on the slot
      * is needed.
      */
-    @InlineMarker
+    @InlineOnly
     @ApiMarker
-    @AvailableSince(version = "2.2")
+    @SinceKotlin(version = "2.2")
     public static final void updateLongAt(AtomicLongArray atomicLongArray, int i, ParamBlock<? super Long, Long> transform) {
         boolean compareAndSet;
         Intrinsics.checkNotNullParameter(atomicLongArray, "<this>");
@@ -194,9 +196,9 @@ public class AtomicArrayExtensions extends AtomicArraysBase {
         } while (!compareAndSet);
     }
 
-    @InlineMarker
+    @InlineOnly
     @ApiMarker
-    @AvailableSince(version = "2.2")
+    @SinceKotlin(version = "2.2")
     public static final void updateIntAt(AtomicIntegerArray atomicIntegerArray, int i, ParamBlock<? super Integer, Integer> transform) {
         boolean compareAndSet;
         Intrinsics.checkNotNullParameter(atomicIntegerArray, "<this>");
@@ -207,9 +209,9 @@ public class AtomicArrayExtensions extends AtomicArraysBase {
         } while (!compareAndSet);
     }
 
-    @InlineMarker
+    @InlineOnly
     @ApiMarker
-    @AvailableSince(version = "2.2")
+    @SinceKotlin(version = "2.2")
     public static final <T> void updateAt(AtomicReferenceArray<T> atomicReferenceArray, int i, ParamBlock<? super T, ? extends T> transform) {
         boolean compareAndSet;
         Intrinsics.checkNotNullParameter(atomicReferenceArray, "<this>");

@@ -415,7 +415,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
                 // downloaded.
                 preloadNormalGoods();
                 if (isChange) {
-                    GoodsManager.getInstance().refresh();
+                    GoodsManager.getInstance().clearAll();
                 }
                 break;
             case "label":
@@ -646,6 +646,31 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
     /** 查询充值选项 */
     public List<RechargeOptionTable> queryRechargeOptions() {
         return NewDbManager.INSTANCE.getDb().rechargeOption().queryAll();
+    }
+
+    /** 查询展示中的充值选项 */
+    public List<RechargeOptionTable> queryRechargeOptionsShown() {
+        return NewDbManager.INSTANCE.getDb().rechargeOption().queryByShowState(1);
+    }
+
+    /** 请求单类静态资源 */
+    public void loadResourceType(String resourceType) {
+        resourceListener.loadResource(resourceType);
+    }
+
+    /** 查询物品对应的契约 */
+    public ContractTable queryContractByGoods(int goodsId) {
+        return NewDbManager.INSTANCE.getDb().contract().queryByGoodsId(goodsId);
+    }
+
+    /** 异步查询物品对应的金币商店项 */
+    public void queryGoldShopByGoods(int goodsId, ApiCallback<GoldShopTable> callback) {
+        AsyncUtils.launchWithResultCallback(new ResultSupplier<GoldShopTable>() {
+            @Override
+            public GoldShopTable invoke() {
+                return NewDbManager.INSTANCE.getDb().goldShop().query(goodsId);
+            }
+        }, callback);
     }
 
     /** 获取url中的文件名（不含后缀） */

@@ -1,18 +1,19 @@
 package unnamed;
 
 import androidx.core.util.Consumer;
+import androidx.annotation.FloatRange;
 
 /**
  * Durations and positions are never negative. Volume is a fraction from 0.0 to 1.0.
  */
 public interface AudioPlayer {
     boolean isReady();
-    @IntRange(from = 0L)
+    @androidx.annotation.IntRange(from = 0L)
     long getDuration();
 
-    @IntRange(from = 0L)
+    @androidx.annotation.IntRange(from = 0L)
     long getPosition();
-    void seekTo(@IntRange(from = 0L) long position);
+    void seekTo(@androidx.annotation.IntRange(from = 0L) long position);
     void setVolume(@FloatRange(from = 0.0, to = 1.0) float volume);
     @FloatRange(from = 0.0, to = 1.0)
     float getVolume();

@@ -659,7 +659,7 @@ public class AudioRoomManager2 {
         // Set before the request so a second tap during it is rejected.
         this.micOpBusy = true;
         Analytics2.INSTANCE.trackMicRequest(String.valueOf(index));
-        this.roomApi.requestMicUp(index, new ApiCallback<Integer>() {
+        this.roomApi.sendGift(index, new ApiCallback<Integer>() {
             @Override
             public void onSuccess(Integer i) {
                 Analytics2.INSTANCE.trackResult("0", "");
@@ -787,7 +787,7 @@ public class AudioRoomManager2 {
 
             @Override
             public void onSuccess() {
-                EventTracker.INSTANCE.track("0");
+                EventTracker.INSTANCE.trackEnterRoom("0");
                 if (joinSession != null) {
                     joinSession.markRongJoined();
                     finishJoin("joinRong");
@@ -796,7 +796,7 @@ public class AudioRoomManager2 {
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                EventTracker.INSTANCE.track(String.valueOf(errorCode.getValue()));
+                EventTracker.INSTANCE.trackEnterRoom(String.valueOf(errorCode.getValue()));
                 if (RongIMClient.ErrorCode.APP_NOT_CONNECT == errorCode) {
                     RongYunManager.getInstance().connect();
                 }
@@ -1019,7 +1019,7 @@ public class AudioRoomManager2 {
 
         if (this.roomApi != null) {
             roomApi.stopKeepAlive();
-            roomApi.disconnect();
+            roomApi.leaveRoom();
         }
         if (voiceEngine != null) {
             voiceEngine.release();
@@ -1411,7 +1411,7 @@ public class AudioRoomManager2 {
             userInfo.setContractList(cacheUserContractInfos);
         }
         userInfo.messageBanTime = info.getMessageBanTime();
-        ContractRepository.joinRoom(info.getRoomId(), info.getRoomType(), password, actionId, userInfo, paramsJson, new ApiCallback<Object>() {
+        ApiClient2.joinRoom(info.getRoomId(), info.getRoomType(), password, actionId, userInfo, paramsJson, new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object joinVoice) {
                 String obj = JsonHelper.toJsonText(joinVoice);
@@ -1423,7 +1423,7 @@ public class AudioRoomManager2 {
             public void onError(ApiException exception) {
                 // On failure, roomApi's join state is reset before step 1 is reported.
                 if (getRoomApi(AudioRoomManager2.this) != null) {
-                    getRoomApi(AudioRoomManager2.this).resetJoin();
+                    getRoomApi(AudioRoomManager2.this).resetRoom();
                 }
                 joinRoomCallBack.onJoinFailed(1, exception.getCode(), exception.getDataInfo());
             }
@@ -1690,8 +1690,8 @@ public class AudioRoomManager2 {
             return;
         }
         GameKeepHelper.INSTANCE.cancelKeepAlive();
-        roomApi.resetSelfMic();
-        roomApi.stopMicHeartbeat();
+        roomApi.disconnectVoice();
+        roomApi.restartKeepAlive();
         clearMic(selfMicId);
         // Looked up after clearMic, so the notification carries the emptied seat.
         MicInfo selfInfo = getMicById(selfMicId);
@@ -1710,7 +1710,7 @@ public class AudioRoomManager2 {
      * The heartbeat stops even when leaveMic returns early.
      */
     public final void handleError(int code) {
-        roomApi.stopMicHeartbeat();
+        roomApi.restartKeepAlive();
         leaveMic();
         notifyError(code);
     }
@@ -1736,7 +1736,7 @@ public class AudioRoomManager2 {
         setMicUser(micId, UserInfo.buildSelf());
         // Heartbeat and engine index follow the new seat. The engine is then muted or mirrored by
         // the seat state, as in onMicOpened.
-        roomApi.startMicHeartbeat();
+        roomApi.restartKeepAlive();
         if (voiceEngine != null) {
             voiceEngine.setMicIndex(micId);
         }
@@ -1840,7 +1840,7 @@ public class AudioRoomManager2 {
             @Override
             public void onError(ApiException apiException) {
                 VoiceReporter.INSTANCE.reportJoinResult(apiException.getCode(), roomId, apiException.getMessage());
-                getRoomApi(AudioRoomManager2.this).disconnect();
+                getRoomApi(AudioRoomManager2.this).leaveRoom();
                 exitRoom();
                 JoinRoomCallback c = config.callBack;
                 if (c != null) {
@@ -1948,7 +1948,7 @@ public class AudioRoomManager2 {
                         //全局麦位异常记录
                         micInfo.setMicUser(null);
                         CallLogger.INSTANCE.logEvent(CallLogger.EventType.MIC_INFO_ERROR, "", getReportTag());
-                        getRoomApi(AudioRoomManager2.this).resetSelfMic();
+                        getRoomApi(AudioRoomManager2.this).disconnectVoice();
                     }
                     getMicListOf(AudioRoomManager2.this).add(micInfo);
                     sb.append(micInfo.getMicShowState());

@@ -12,17 +12,18 @@ import com.callerex.skwy.main.activity.AuthenticationWebViewActivity;
 import java.util.HashMap;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
 
 /**
  * Opens the authentication web view and reports the outcome to the callback. It registers for an
  * activity result in its constructor, so it must be created before the host reaches STARTED.
  */
 public final class AuthLauncher {
-    @MayBeNull
+    @Nullable
     public Context context;
-    @MayBeNull
+    @Nullable
     public AuthResultCallback callback;
-    @MayBeNull
+    @Nullable
     public ActivityResultLauncherBase<Intent> resultLauncher;
 
     public AuthLauncher(@NonNull FragmentActivity activity, @NonNull AuthResultCallback callback) {
@@ -60,7 +61,7 @@ public final class AuthLauncher {
      * Silently returns when there is no context. A null data map is still put as the DATA_PARAMS
      * extra.
      */
-    public final void launch(@MayBeNull HashMap<String, String> data) {
+    public final void launch(@Nullable HashMap<String, String> data) {
         Context context = this.context;
         if (context == null) {
             return;

@@ -86,7 +86,7 @@ public class AutoGraphDialog extends BaseBindingDialog<DialogLucydrawBinding>
                 return new AutoGraphGroupHolder(parent).createItemHolder();
             }
         });
-        ViewUtils.setClickListener(binding.tvConfirm, this);
+        ViewExtraKt.setClickListener(binding.tvConfirm, this);
 
         // The animation starts on show, not in initView, so it plays while the dialog is visible.
         setOnShowListener(new OnShowListener() {
@@ -221,7 +221,7 @@ public class AutoGraphDialog extends BaseBindingDialog<DialogLucydrawBinding>
                     if (item.getGoodsType() == 106) {
                         binding.ivHeadgearIcon.setImageResource(R.mipmap.ic_fragment);
                     } else {
-                        ImageLoader.loadUrlImageAuto(binding.ivHeadgearIcon, HostUrlManager.compressImage(item.getGoodsIoc()), R.mipmap.ic_room_send_gift);
+                        GlideImageUtils.loadUrlImageAuto(binding.ivHeadgearIcon, HostUrlManager.compressImage(item.getGoodsIoc()), R.mipmap.ic_room_send_gift);
                     }
 
                     if (item.getSpecialEffectStatus() == 1) {

@@ -10,6 +10,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.DisposableHandle;
+import androidx.annotation.Nullable;
 
 @SourceDebugExtension("SMAP\nAwait.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Await.kt\nkotlinx/coroutines/AwaitAll\n+ 2 CancellableContinuation.kt\nkotlinx/coroutines/CancellableContinuationKt\n+ 3 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,119:1\n318#2,9:120\n327#2,2:131\n13309#3,2:129\n*S KotlinDebug\n*F\n+ 1 Await.kt\nkotlinx/coroutines/AwaitAll\n*L\n63#1:120,9\n63#1:131,2\n75#1:129,2\n*E\n")
 public final class AwaitAll<T> {
@@ -73,7 +76,7 @@ public final class AwaitAll<T> {
             CancellationHandlers.invokeOnCancellation(cancellable, disposeHandlersOnCancel);
         }
         Object result = cancellable.OooOoo0();
-        if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
@@ -111,7 +114,7 @@ public final class AwaitAll<T> {
         }
 
         @Override
-        public void invoke(@Nullable2 Throwable th) {
+        public void invoke(@Nullable Throwable th) {
             if (th == null) {
                 // Only the completion that takes the count to 0 builds the list. With three
                 // deferreds the count goes 3, 2, 1, 0, and the third completion collects all three
@@ -141,7 +144,7 @@ public final class AwaitAll<T> {
             }
         }
 
-        public final void setDisposer(@Nullable2 DisposeHandlersOnCancel disposeHandlersOnCancel) {
+        public final void setDisposer(@Nullable DisposeHandlersOnCancel disposeHandlersOnCancel) {
             getDisposerUpdater().set(this, disposeHandlersOnCancel);
         }
 
@@ -188,7 +191,7 @@ public final class AwaitAll<T> {
          * Ignores the cause and disposes every node's handle.
          */
         @Override
-        public void OooO00o(@Nullable2 Throwable th) {
+        public void OooO00o(@Nullable Throwable th) {
             disposeAll();
         }
 

@@ -5,6 +5,13 @@ import com.google.zxing.NotFoundException;
 
 import java.util.List;
 import java.util.Map;
+import com.google.zxing.aztec.AztecDetectorResult;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
 /**
  * Decodes an Aztec symbol from the bitmap's black matrix. It tries normal detection first, then

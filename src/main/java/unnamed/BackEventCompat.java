@@ -9,6 +9,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import org.jetbrains.annotations.NotNull;
 import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+import androidx.annotation.FloatRange;
 
 /**
  * Compat class for [BackEvent] which represents the state of a progressing
@@ -123,7 +125,7 @@ public final class BackEventCompat {
     @Retention(RetentionPolicy.SOURCE)
     @Target(ElementType.TYPE_USE)
     @RetainAs(AnnotationRetention.SOURCE)
-    @AllowTargets(allowedTargets = {AnnotationTargetType.TYPE})
+    @AllowTargets(allowedTargets = {AnnotationTarget.TYPE})
     @ApiGroup(ApiGroup.Scope.LIBRARY)
     public @interface TypeUseAnnotation
     {

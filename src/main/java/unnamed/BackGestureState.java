@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Whether back gestures are enabled, and the current event, which may be null.
@@ -7,5 +8,5 @@ public interface BackGestureState {
 
     boolean isBackGestureEnabled();
 
-    @KtNullable Payload getCurrentBackEvent();
+    @Nullable Payload getCurrentBackEvent();
 }

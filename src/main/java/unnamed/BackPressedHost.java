@@ -1,5 +1,6 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import androidx.activity.OnBackPressedDispatcher;
 
 /**
  * Component that owns an {@link OnBackPressedDispatcher}.

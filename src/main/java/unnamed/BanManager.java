@@ -3,6 +3,7 @@ package unnamed;
 import com.callerex.skwy.moment.bean.UserMomentsBannedInfoBean;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the latest ban state in a static field shared by the whole process. It stays null until a
@@ -14,7 +15,7 @@ public final class BanManager {
     @NotNull
     public static final String TAG = "MomentBanManager";
 
-    @Nullable2
+    @Nullable
     public static UserMomentsBannedInfoBean bannedInfo;
 
     public void banUser(int type, long toUserId, @NotNull String reason) {
@@ -41,7 +42,7 @@ public final class BanManager {
         MomentApi.INSTANCE.getMomentBanState2(new BanInfoCallback());
     }
 
-    public void setBannedInfo(@Nullable2 UserMomentsBannedInfoBean userMomentsBannedInfoBean) {
+    public void setBannedInfo(@Nullable UserMomentsBannedInfoBean userMomentsBannedInfoBean) {
         bannedInfo = userMomentsBannedInfoBean;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import com.google.zxing.NotFoundException;
 
 import java.util.Map;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 
 /**
  * Both methods throw NotFoundException when nothing is decoded.

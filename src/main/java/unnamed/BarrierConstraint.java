@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.constraintlayout.core.state.ConstraintReference;
 
 public class BarrierConstraint extends ConstraintBase {
 

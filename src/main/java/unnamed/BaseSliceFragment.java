@@ -53,7 +53,7 @@ public abstract class BaseSliceFragment<T extends SliceActivity>
     }
 
     @Override
-    public void initSlices() {
+    public void initViews() {
         inflater = getLayoutInflater();
         beforeSliceInit();
         // Set only here. onActivityResult, onPause and onResume iterate it without a null check,
@@ -73,7 +73,7 @@ public abstract class BaseSliceFragment<T extends SliceActivity>
     }
 
     @Override
-    public ActivitySliceBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public ActivitySliceBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return ActivitySliceBinding.inflate(inflater, container, false);
     }
 

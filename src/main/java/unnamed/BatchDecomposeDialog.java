@@ -674,7 +674,7 @@ public class BatchDecomposeDialog extends BaseBindingDialog<DialogBatchDecompose
         rewardDialog.setTitle("恭喜您获得");
         rewardDialog.setSubTitle("" + fragmentCount);
         rewardDialog.show();
-        EventBus.getDefault().OooOOo0(new GoodsRefreshEvent());
+        EventBus.getDefault().post(new GoodsRefreshEvent());
         dismiss();
         LoadingDialog.dismissSafely(getContext());
     }

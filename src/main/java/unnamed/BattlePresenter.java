@@ -19,7 +19,7 @@ public final class BattlePresenter extends BasePresenter<BattleContract.View> im
     public static final void dispatchToView(BattlePresenter presenter, BasePresenter.ViewAction action) {
         // Both callbacks reach the view only through ifViewAttached and never hold the view
         // directly.
-        presenter.ifViewAttached(action);
+        presenter.runOnView(action);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 /**
  * LoadMoreStatus 序号到 switch 分支的映射表

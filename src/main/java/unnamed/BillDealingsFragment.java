@@ -81,14 +81,14 @@ public class BillDealingsFragment extends BaseBindingFragment3<FragmentBillDeali
         this.presenter = new BillDealingsPresenter(this);
         ((FragmentBillDealingsBinding) viewBinding).refreshLayout.setStateListener(new OnStateChangeListener() {
             @Override
-            public void onStateChanged(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 BillDealingsFragment.this.offset = 0;
                 BillDealingsFragment.this.presenter.onBillsUpdated(BillDealingsFragment.this.sortType, 0, 100);
             }
         });
         ((FragmentBillDealingsBinding) viewBinding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 BillDealingsFragment.this.offset = 0;
                 BillDealingsFragment.this.presenter.onBillsUpdated(BillDealingsFragment.this.sortType, 0, 100);
             }

@@ -4,6 +4,8 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.RetentionPolicy;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.Retention;
+import kotlin.annotation.Target;
 
 /**
  * Marks methods only. It is kept in the class file but cannot be read by reflection at runtime.

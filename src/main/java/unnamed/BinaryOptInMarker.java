@@ -4,6 +4,7 @@ import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import kotlin.annotation.AnnotationRetention;
+import kotlin.SinceKotlin;
 
 /**
  * Kept in class files but not at runtime. Opting in is only warned about.
@@ -12,7 +13,7 @@ import kotlin.annotation.AnnotationRetention;
 @Retention(RetentionPolicy.CLASS)
 @RetentionLevel(AnnotationRetention.BINARY)
 @ApiMarker
-@AvailableSince(version = "1.9")
+@SinceKotlin(version = "1.9")
 @OptInRequired(level = OptInRequired.Level.WARNING)
 public @interface BinaryOptInMarker {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.SinceKotlin;
+import retrofit2.Invocation;
 
 /**
  * A {@code BinaryReflectiveCall} holds a reference to a callable

@@ -10,15 +10,15 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.callerex.skwy.R
-import com.callerex.skwy.base.fragment.BaseBindingFragment2
 import com.callerex.skwy.login.activity.BindPhoneActivity
 import com.callerex.skwy.login.activity.SelectCountryRegionActivity
 import com.callerex.skwy.login.bean.SelectCountryRegionBean
 import hwc.app.build.databinding.FragmentPhoneInputBinding
 import kotlinx.coroutines.launch
 import unnamed.AppLogger as Logger4
+import unnamed.GlideImageUtils as ImageLoader
 
-class BindPhoneInputFragment : BaseBindingFragment2<FragmentPhoneInputBinding>(), View.OnClickListener {
+class BindPhoneInputFragment : BaseBindingFragment<FragmentPhoneInputBinding>(), View.OnClickListener {
     private var activity: BindPhoneActivity? = null
     companion object {
         @JvmStatic

@@ -25,21 +25,21 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
                 ViewAction<BindPhoneContract.BindPhoneView> action = view -> {
                     view.hideLoading();
                 };
-                BindPhonePresenter.this.dispatchToView(action);
+                BindPhonePresenter.this.runOnView(action);
             }
 
             @Override
             public void onError(@NotNull ApiException error) {
                 ViewAction<BindPhoneContract.BindPhoneView> action = new ViewAction<BindPhoneContract.BindPhoneView>() {
                     @Override
-                    public void apply(BindPhoneContract.BindPhoneView view) {
+                    public void invoke(BindPhoneContract.BindPhoneView view) {
                         // A failed check passes only the error code to showCountdown; the message
                         // is dropped.
                         view.showCountdown(error.getCode());
                     }
                 };
 
-                BindPhonePresenter.this.dispatchToView(action);
+                BindPhonePresenter.this.runOnView(action);
             }
         });
     }
@@ -51,26 +51,26 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
             public void onSuccess(@Nullable BindPhoneBean dataInfo) {
                 ViewAction<BindPhoneContract.BindPhoneView> action = new ViewAction<BindPhoneContract.BindPhoneView>() {
                     @Override
-                    public void apply(BindPhoneContract.BindPhoneView view) {
+                    public void invoke(BindPhoneContract.BindPhoneView view) {
                         // dataInfo is marked nullable and is passed to the view as is, so
                         // showBindResult must accept null.
                         view.showBindResult(dataInfo);
                     }
                 };
-                BindPhonePresenter.this.dispatchToView(action);
+                BindPhonePresenter.this.runOnView(action);
             }
 
             @Override
             public void onError(@NotNull ApiException error) {
                 ViewAction<BindPhoneContract.BindPhoneView> action = new ViewAction<BindPhoneContract.BindPhoneView>() {
                     @Override
-                    public void apply(BindPhoneContract.BindPhoneView view) {
+                    public void invoke(BindPhoneContract.BindPhoneView view) {
                         // Both the error code and the message reach the view here.
                         view.showError(error.getCode(), error.getMessage());
                     }
                 };
 
-                BindPhonePresenter.this.dispatchToView(action);
+                BindPhonePresenter.this.runOnView(action);
             }
 
         });

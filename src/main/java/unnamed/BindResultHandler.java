@@ -2,6 +2,7 @@ package unnamed;
 
 import com.xiaomi.push.service.OooO0o;
 import com.xiaomi.push.service.XMPushService;
+import okhttp3.Connection;
 
 /**
  * 綁定結果處理：狀態和原因

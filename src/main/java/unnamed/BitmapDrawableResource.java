@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import com.bumptech.glide.Glide;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Presents a Bitmap resource as a BitmapDrawable. Size, refresh and recycle all delegate to the

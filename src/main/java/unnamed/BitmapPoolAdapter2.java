@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
+import kotlinx.serialization.json.internal.ByteArrayPool;
 
 /**
  * Supplies bitmaps from a {@link BitmapPool} and arrays from an optional {@link ByteArrayPool}.

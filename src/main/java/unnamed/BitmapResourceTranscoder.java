@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * Adapts a Drawable transcoder to any resource type that subclasses can turn into a Bitmap through

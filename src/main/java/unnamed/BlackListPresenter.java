@@ -19,13 +19,13 @@ public class BlackListPresenter extends BasePresenter<BlackListContract.View> im
         model.loadBlackList(start, length, new BaseBeanCallback<BlackListBean>() {
             @Override
             public void onSuccess(BlackListBean blackListBean) {
-                runViewAction(view -> view.showBlackList(blackListBean));
+                runOnView(view -> view.showBlackList(blackListBean));
             }
 
             @Override
             public void onError(ApiException exception) {
                 // The view receives only the error code, not the exception.
-                runViewAction(view -> view.showError(exception.getCode()));
+                runOnView(view -> view.showBlackListError(exception.getCode()));
             }
         });
     }

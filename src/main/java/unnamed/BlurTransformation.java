@@ -9,6 +9,7 @@ import android.renderscript.RSRuntimeException;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 public class BlurTransformation extends BitmapTransformation {
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class BooleanIterator implements Iterator<Boolean>, IteratorMarker {
+public abstract class BooleanIterator implements Iterator<Boolean>, KMappedMarker {
 
     public abstract boolean nextBoolean();
 

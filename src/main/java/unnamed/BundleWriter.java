@@ -12,6 +12,7 @@ import java.util.Collection;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.PublishedApi;
 
 /**
  * Wraps one Bundle. The static put helpers take their target Bundle as the first argument, and
@@ -27,7 +28,7 @@ public final class BundleWriter {
      * Stores the given Bundle itself with no copy, so writes through getBundle() show up in the
      * caller's Bundle and the other way round.
      */
-    @InternalApi2
+    @PublishedApi
     public BundleWriter(final Bundle source) {
         this.bundle = source;
     }
@@ -41,7 +42,7 @@ public final class BundleWriter {
      * wrapping it.
      */
     @NotNull
-    @InternalApi2
+    @PublishedApi
     public static Bundle validateSource(@NotNull final Bundle source) {
         Intrinsics.checkNotNullParameter(source, "source");
         return source;

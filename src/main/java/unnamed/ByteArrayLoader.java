@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
   public final ByteDataConverter<Data> converter;

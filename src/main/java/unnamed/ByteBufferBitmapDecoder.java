@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ResourceDecoder;
 
 public final class ByteBufferBitmapDecoder implements ResourceDecoder<ImageSource2, Bitmap> {
     public final BitmapPool bitmapPool;

@@ -6,6 +6,7 @@ import android.graphics.ImageDecoder;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * A decoder that decodes the content of a {@link java.nio.ByteBuffer} into a {@link Bitmap} using

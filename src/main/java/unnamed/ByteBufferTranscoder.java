@@ -3,6 +3,8 @@ package unnamed;
 import java.nio.ByteBuffer;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 public class ByteBufferTranscoder implements ResourceTranscoder<GifDrawable2, byte[]> {
   @Nullable

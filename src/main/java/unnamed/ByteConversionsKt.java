@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.SinceKotlin;
+import kotlin.UByte;
 
 public final class ByteConversionsKt {
     @SinceKotlin(version = "1.5")

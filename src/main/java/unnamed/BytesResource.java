@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A fixed size resource that wraps a byte array.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import androidx.constraintlayout.core.widgets.Chain;
 
 public class CacheInterceptor implements ChainInterceptor {
     @Override

@@ -13,6 +13,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.atomic.AtomicLong;
+import com.liulishuo.okdownload.core.file.DownloadOutputStream;
 
 /**
  * Each call reads one buffer from the source and writes it to this block's output stream, opening

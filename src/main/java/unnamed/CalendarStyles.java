@@ -5,6 +5,9 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Paint;
 import androidx.annotation.NonNull;
+import com.google.android.material.datepicker.CalendarItemStyle;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 
 public final class CalendarStyles {
 

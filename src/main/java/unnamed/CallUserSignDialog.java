@@ -288,7 +288,7 @@ public final class CallUserSignDialog extends BaseBindingDialog3<DialogCallUserS
 
             if (GiftItemHelper.INSTANCE.isPromoType(data.getGoodsType())) {
                 long goodsExpirationTime = data.getGoodsExpirationTime();
-                String day = TimeFormatter.formatExpirationTime(goodsExpirationTime);
+                String day = TimeFormatter.formatExpireTime(goodsExpirationTime);
                 binding.tvGoodsDay.setVisibility(View.VISIBLE);
                 binding.tvGoodsDay.setText(day);
             } else {

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.annotation.Annotation;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
+import kotlin.reflect.KType;
 
 public interface Callable2 {
     @NotNull

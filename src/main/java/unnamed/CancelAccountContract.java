@@ -4,7 +4,7 @@ import com.callerex.skwy.userCenter.bean.CancelAccountCdBean;
 
 public interface CancelAccountContract {
 
-    interface CancelAccountPresenter extends BaseView2 {
+    interface CancelAccountView extends BaseView2 {
         void submitCancelAccount(CancelAccountCdBean cdBean);
 
         /**
@@ -13,7 +13,7 @@ public interface CancelAccountContract {
         void requestCancelCode(int codeType);
     }
 
-    interface CancelAccountView {
+    interface CancelAccountPresenter {
         void onCancelAccountSuccess();
     }
 

@@ -6,21 +6,21 @@ import com.callerex.skwy.userCenter.bean.CancelAccountCdBean;
 /**
  * Requests the cancel-account data and routes the result or error code to the view.
  */
-public class CancelAccountPresenter extends BasePresenter<CancelAccountContract.CancelAccountPresenter> implements CancelAccountContract.CancelAccountView {
+public class CancelAccountPresenter extends BasePresenter<CancelAccountContract.CancelAccountView> implements CancelAccountContract.CancelAccountPresenter {
 
     public CancelAccountContract.CancelAccountCallback model;
 
-    public CancelAccountPresenter(CancelAccountContract.CancelAccountPresenter view) {
+    public CancelAccountPresenter(CancelAccountContract.CancelAccountView view) {
         super(view);
         this.model = new CancelAccountCountdownFetcher();
     }
 
-    private void notifyCancelFailed(BasePresenter.ViewAction<CancelAccountContract.CancelAccountPresenter> action) {
-        withView(action);
+    private void notifyCancelFailed(BasePresenter.ViewAction<CancelAccountContract.CancelAccountView> action) {
+        runOnView(action);
     }
 
-    private void notifyCancelSucceeded(BasePresenter.ViewAction<CancelAccountContract.CancelAccountPresenter> action) {
-        withView(action);
+    private void notifyCancelSucceeded(BasePresenter.ViewAction<CancelAccountContract.CancelAccountView> action) {
+        runOnView(action);
     }
 
     @Override

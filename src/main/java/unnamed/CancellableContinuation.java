@@ -3,6 +3,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
 
 /**
  * A Continuation that can also be cancelled. tryResume, tryResumeWithException and completeResume

@@ -6,6 +6,8 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.internal.InlineOnly;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlinx.coroutines.CancelHandler;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 @SourceDebugExtension("SMAP\nCancellableContinuation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CancellableContinuation.kt\nkotlinx/coroutines/CancellableContinuationKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,390:1\n1#2:391\n*E\n")
 public final class CancellableContinuationKt {
@@ -25,7 +27,7 @@ public final class CancellableContinuationKt {
         // Only the coroutineSuspended marker triggers the debug probe. Whatever OooOoo0 returns,
         // marker or value, goes back unchanged.
         Object result = cancellable.OooOoo0();
-        if (result == CoroutineIntrinsics.coroutineSuspended()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
@@ -67,7 +69,7 @@ public final class CancellableContinuationKt {
         cancellable.Oooo0O0();
         block.invoke(cancellable);
         Object result = cancellable.OooOoo0();
-        if (result == CoroutineIntrinsics.coroutineSuspended()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         EmptyEventHandlers.onError(1);
@@ -84,7 +86,7 @@ public final class CancellableContinuationKt {
             throw th;
         }
         Object result = cancellable.OooOoo0();
-        if (result == CoroutineIntrinsics.coroutineSuspended()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
@@ -100,7 +102,7 @@ public final class CancellableContinuationKt {
             throw th;
         }
         Object result = cancellable.OooOoo0();
-        if (result == CoroutineIntrinsics.coroutineSuspended()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         EmptyEventHandlers.onError(1);

@@ -38,8 +38,8 @@ public class ChangePhoneTipDialog extends BaseBindingDialog<DialogChangePhoneTip
 
     @Override
     public void initView() {
-        ViewUtils.setClickListener(binding.btnCancel, this);
-        ViewUtils.setClickListener(binding.btnConfirm, this);
+        ViewExtraKt.setClickListener(binding.btnCancel, this);
+        ViewExtraKt.setClickListener(binding.btnConfirm, this);
 
         // A failure while building the coloured span is caught, so the dialog still opens.
         try {

@@ -12,6 +12,7 @@ import androidx.transition.Transition;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
+import androidx.transition.TransitionValues;
 
 /**
  * Animates the outline corner radius of the transitioning view between two values.

@@ -8,6 +8,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.internal.ChannelFlowKt;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.flow.internal.SendingCollector;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @SourceDebugExtension("SMAP\nChannels.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Channels.kt\nkotlinx/coroutines/flow/ChannelAsFlow\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,172:1\n1#2:173\n*E\n")
 public final class ChannelAsFlow<T> extends ChannelFlow<T> {
@@ -54,7 +59,7 @@ public final class ChannelAsFlow<T> extends ChannelFlow<T> {
       Object result = ChannelFlowKt.emitAll(new SendingCollector<>(scope), this.channel, this.consume, $completion);
       // The suspension marker must be passed back unchanged so the caller resumes later. Any other
       // result is completed as Unit.
-      return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : UnitObject.instance;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : UnitObject.instance;
    }
 
    @Override
@@ -81,14 +86,14 @@ public final class ChannelAsFlow<T> extends ChannelFlow<T> {
       if (this.capacity == -3) {
          this.markConsumed();
          Object result = ChannelFlowKt.emitAll(collector, this.channel, this.consume, $completion);
-         if (result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
          }
          return UnitObject.instance;
       }
 
       Object result = super.collect(collector, $completion);
-      if (result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+      if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          return result;
       }
       return UnitObject.instance;

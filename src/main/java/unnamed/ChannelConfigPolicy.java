@@ -34,7 +34,7 @@ public final class ChannelConfigPolicy implements ChannelConfigSource {
     public boolean isRoomPasswordEnabled() {
         // Missing config, channel data or item means disabled; otherwise getLevel(levels, 1) must
         // reach getMinLevel_1().
-        ChannelConfigBean channelConfigBean = ResourceDownloadManager.getInstance().getChannelConfig();
+        ChannelConfigBean channelConfigBean = AttrManager.getInstance().getChannelConfig();
         if (channelConfigBean == null) {
             return false;
         }
@@ -53,7 +53,7 @@ public final class ChannelConfigPolicy implements ChannelConfigSource {
     public Map<String, ChannelTabItemBean> getChannelTabs() {
         // Returns null whenever the config, the channel data or the tab map is absent, so callers
         // must handle null.
-        ChannelConfigBean channelConfigBean = ResourceDownloadManager.getInstance().getChannelConfig();
+        ChannelConfigBean channelConfigBean = AttrManager.getInstance().getChannelConfig();
         if (channelConfigBean == null) {
             return null;
         }

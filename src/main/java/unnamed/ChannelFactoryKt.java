@@ -5,6 +5,7 @@ import kotlin.DeprecationLevel;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class ChannelFactoryKt {
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "Since 1.4.0, binary compatibility with earlier versions")

@@ -4,6 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmField;
 import kotlin.PublishedApi;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Result of a channel operation, encoded inline as an Object: either the value itself or a
@@ -170,7 +171,7 @@ public final class ChannelResult<T> {
 
 	@InternalCoroutinesApi2
 	public static final class Companion {
-		public Companion(ConstructorMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 

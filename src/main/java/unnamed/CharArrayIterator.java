@@ -2,14 +2,15 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class CharArrayIterator extends AbstractCharIterator {
 
-    @NotNullValue
+    @NonNull
     public final char[] chars;
     public int index;
 
-    public CharArrayIterator(@NotNullValue char[] array) {
+    public CharArrayIterator(@NonNull char[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
         // The array is kept as passed, so later changes to it are visible.
         chars = array;

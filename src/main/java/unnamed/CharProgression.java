@@ -3,8 +3,11 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.collections.CharIterator;
+import kotlin.ranges.CharProgressionIterator;
 
-public class CharProgression implements Iterable<Character>, IteratorMarker {
+public class CharProgression implements Iterable<Character>, KMappedMarker {
    @NotNull
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    public final char start;

@@ -4,6 +4,8 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.SinceKotlin;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.OpenEndRange;
 
 public final class CharRange extends CharProgression implements ClosedRange, OpenEndRange {
    @NotNull

@@ -46,13 +46,13 @@ public class ChatBanPresenter extends BasePresenter<VoiceRoomContracts2.RoomView
             @Override
             public void onSuccess(Object data) {
                 ViewAction<VoiceRoomContracts2.RoomView> action = view -> view.hideLoading();
-                ChatBanPresenter.this.dispatchToView(action);
+                ChatBanPresenter.this.runOnView(action);
             }
 
             @Override
             public void onError(ApiException error) {
                 ViewAction<VoiceRoomContracts2.RoomView> action = view -> view.onSeatChanged(error.getCode());
-                ChatBanPresenter.this.dispatchToView(action);
+                ChatBanPresenter.this.runOnView(action);
             }
         });
     }
@@ -65,7 +65,7 @@ public class ChatBanPresenter extends BasePresenter<VoiceRoomContracts2.RoomView
         // onEvent updates it.
         if (cachedUser != null) {
             ViewAction<VoiceRoomContracts2.RoomView> action = view -> applyBanState(cachedUser, view);
-            ChatBanPresenter.this.dispatchToView(action);
+            ChatBanPresenter.this.runOnView(action);
             return;
         }
         model.fetchUserInfo(AudioRoomManager2.getInstance().getCurrentRoomIdValue(),
@@ -77,14 +77,14 @@ public class ChatBanPresenter extends BasePresenter<VoiceRoomContracts2.RoomView
                         // for an id, so a later duplicate is never read.
                         cachedUsers.add(data);
                         ViewAction<VoiceRoomContracts2.RoomView> action = view -> applyUserBanState(data, view);
-                        ChatBanPresenter.this.dispatchToView(action);
+                        ChatBanPresenter.this.runOnView(action);
                     }
 
                     @Override
                     public void onError(ApiException error) {
                         // Any fetch failure is shown as a closed room, whatever the error code.
                         ViewAction<VoiceRoomContracts2.RoomView> action = view -> view.onRoomClosed();
-                        ChatBanPresenter.this.dispatchToView(action);
+                        ChatBanPresenter.this.runOnView(action);
                     }
                 });
     }
@@ -125,13 +125,13 @@ public class ChatBanPresenter extends BasePresenter<VoiceRoomContracts2.RoomView
             userInfo.setMessageBanTime(event.time);
             // Only the current user's own view reacts to the change
             if (event.time > 0L) {
-                if (receiver.getUserId() == UserManager.getInstance().getCurrentUser().userId) {
+                if (receiver.getUserId() == UserManager.getInstance().getSelfUser().userId) {
                     ViewAction<VoiceRoomContracts2.RoomView> action = view -> applyMute(view);
-                    ChatBanPresenter.this.dispatchToView(action);
+                    ChatBanPresenter.this.runOnView(action);
                 }
-            } else if (receiver.getUserId() == UserManager.getInstance().getCurrentUser().userId) {
+            } else if (receiver.getUserId() == UserManager.getInstance().getSelfUser().userId) {
                 ViewAction<VoiceRoomContracts2.RoomView> action = view -> applyUnmute(view);
-                ChatBanPresenter.this.dispatchToView(action);
+                ChatBanPresenter.this.runOnView(action);
             }
         }
     }

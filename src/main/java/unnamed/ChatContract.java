@@ -18,10 +18,10 @@ public interface ChatContract {
     }
 
     interface ChatPresenter extends BaseView2 {
-        void loadMessages();
-        void selectFriend(int friendIndex);
+        void updateListView();
+        void notifyItemChanged(int position);
+        void notifyItemRemoved(int position);
         void refresh();
-        void setUnreadCount(int messageCount);
     }
 
 }

@@ -17,12 +17,12 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         mModel.send(jsonObject.toString(), new BaseBeanCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
-                notifyView(view -> view.onSendMessageSuccess(message, ownId));
+                runOnView(view -> view.onSendMessageSuccess(message, ownId));
             }
 
             @Override
             public void onError(ApiException e) {
-                notifyView(view -> view.onSendMessageFailed(message, ownId, e.getCode()));
+                runOnView(view -> view.onSendMessageFailed(message, ownId, e.getCode()));
             }
         });
     }

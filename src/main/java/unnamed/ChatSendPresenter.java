@@ -84,7 +84,7 @@ public class ChatSendPresenter extends BasePresenter<ChatRoomContract.ChatView> 
                     msg.setAtUserList(atUserList);
                     msg.setContractInfo(contractInfo);
                     msg.setRankNum(myRank);
-                    EventBus.getDefault().OooOOo0(new RoomMessageEvent(msg));
+                    EventBus.getDefault().post(new RoomMessageEvent(msg));
 
                     runOnView(oo -> oo.showToast(content));
                 } else {
@@ -104,7 +104,7 @@ public class ChatSendPresenter extends BasePresenter<ChatRoomContract.ChatView> 
                 msg.setAtUserList(atUserList);
                 msg.setContractInfo(contractInfo);
                 msg.setRankNum(myRank);
-                EventBus.getDefault().OooOOo0(new RoomMessageEvent(msg));
+                EventBus.getDefault().post(new RoomMessageEvent(msg));
 
                 runOnView(oo -> oo.showToast(content));
             }

@@ -12,6 +12,7 @@ import java.util.Set;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
+import androidx.annotation.IdRes;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 @BinaryTargetMarker

@@ -3,8 +3,9 @@ import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.DeprecationLevel;
 import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlin.Deprecated;
 
-@DeprecatedApi(level = DeprecationLevel.ERROR, message = "This is internal API and may be removed in the future releases")
+@Deprecated(level = DeprecationLevel.ERROR, message = "This is internal API and may be removed in the future releases")
 @InternalCoroutinesApi
 public interface ChildJob extends JobHandle {
     /**

@@ -4,6 +4,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.Target;
 
 /**
  * Meta-annotation: it applies only to annotation types and is kept at runtime.

@@ -241,7 +241,7 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
         // A null or empty input reports -12, the same code as a split error, so the view handles
         // both alike.
         if (inputList == null || inputList.isEmpty()) {
-            withView((GoodsPanelListener view) -> {
+            runOnView((GoodsPanelListener view) -> {
                 hideLoadingViewOnEmpty(view);
             });
             return;
@@ -306,7 +306,7 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
     public static final UnitObject onSplitSuccess(ClickStarGiftPresenter presenter, SparseArray mapList) {
         Intrinsics.checkNotNullParameter(mapList, "mapList");
         AppLogger.log("_CLICK_STAR_GIFT", "拆分成功");
-        presenter.withView((view) -> showSplitGifts(mapList, view));
+        presenter.runOnView((view) -> showSplitGifts(mapList, view));
         return UnitObject.instance;
     }
 
@@ -322,7 +322,7 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
     public static final UnitObject onSplitError(ClickStarGiftPresenter presenter, ApiException throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         AppLogger.log("_CLICK_STAR_GIFT", "拆分发生异常：" + throwable.getMessage());
-        presenter.withView((view) -> hideLoadingView(view));
+        presenter.runOnView((view) -> hideLoadingView(view));
         return UnitObject.instance;
     }
 

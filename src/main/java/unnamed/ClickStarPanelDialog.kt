@@ -123,7 +123,7 @@ class ClickStarPanelDialog(context: Context) : BaseBindingDialog3<DialogClickSta
         LoadingDialog.getInstance(context).dismiss()
         // Code 60003 reloads the goods cache; every other code goes to the shared error handler.
         if (stackId == 60003) {
-            GoodsCache.getInstance().loadGoods()
+            GoodsNumManager.getInstance().loadGoods()
         } else {
             SkwyCommonUtils.handleErrorCode(stackId)
         }
@@ -138,7 +138,7 @@ class ClickStarPanelDialog(context: Context) : BaseBindingDialog3<DialogClickSta
         // other type shows the package limit message.
         if (code == 60003) {
             if (giftType == 1) {
-                GoodsCache.getInstance().loadGoods()
+                GoodsNumManager.getInstance().loadGoods()
                 SkwyCommonUtils.showBalanceInsufficient(context)
             } else {
                 Toaster.show(R.string.skwy_text_package_limit)
@@ -169,7 +169,7 @@ class ClickStarPanelDialog(context: Context) : BaseBindingDialog3<DialogClickSta
     ) {
         // Actions 1 and 2 need a non-null initList. The dialog closes whatever the action.
         when (action) {
-            1 -> GoodsCache.getInstance().setGoldNum(initList!!.goodsNum)
+            1 -> GoodsNumManager.getInstance().setGoldNum(initList!!.goodsNum)
             2 -> PackageManager2.getInstance().updatePackage(initList!!.goodsType, initList.goodsId, initList.goodsNum)
         }
         dismiss()
@@ -236,18 +236,18 @@ class ClickStarPanelDialog(context: Context) : BaseBindingDialog3<DialogClickSta
         if (contractByUser == null) {
             // When packageTab is true, data must be a PackageInfoBean or the cast throws; sendNum
             // is used only on the gift path.
-            if (packageTab) presenter.showPackageInfo(receiveUserInfo.userId, data as PackageInfoBean, 1, repeatCount, ContractRepository.resolveUser(UserInfo.buildSelf()))
-            else presenter.showGiftPanel(receiveUserInfo.userId, data, 1, repeatCount, 1, sendNum, ContractRepository.resolveUser(UserInfo.buildSelf()))
+            if (packageTab) presenter.showPackageInfo(receiveUserInfo.userId, data as PackageInfoBean, 1, repeatCount, ApiClient2.userInfoToString(UserInfo.buildSelf()))
+            else presenter.showGiftPanel(receiveUserInfo.userId, data, 1, repeatCount, 1, sendNum, ApiClient2.userInfoToString(UserInfo.buildSelf()))
         } else {
             // Only the case where the receiver already has a contract and this goods is outside it
             // asks for confirmation first. The other two branches send straight away.
             val isContractGoods: Boolean = ContractManager.getInstance().isContractGoods(contractByUser.contractType, data.realGoodId)
             if (isContractGoods) {
-                if (packageTab) presenter.showPackageInfo(receiveUserInfo.userId, data as PackageInfoBean, 1, repeatCount, ContractRepository.resolveUser(UserInfo.buildSelf()))
-                else presenter.showGiftPanel(receiveUserInfo.userId, data, 1, repeatCount, 1, sendNum, ContractRepository.resolveUser(UserInfo.buildSelf()))
+                if (packageTab) presenter.showPackageInfo(receiveUserInfo.userId, data as PackageInfoBean, 1, repeatCount, ApiClient2.userInfoToString(UserInfo.buildSelf()))
+                else presenter.showGiftPanel(receiveUserInfo.userId, data, 1, repeatCount, 1, sendNum, ApiClient2.userInfoToString(UserInfo.buildSelf()))
             } else {
                 val dialog = ConfirmDialog2(context).setContentRes(R.string.skwy_text_change_contract_confirm)
-                dialog.setConfirmListener { te -> if (packageTab) presenter.showPackageInfo(receiveUserInfo.userId, data as PackageInfoBean, 1, repeatCount, ContractRepository.resolveUser(UserInfo.buildSelf())) else presenter.showGiftPanel(receiveUserInfo.userId, data, 1, repeatCount, 1, sendNum, ContractRepository.resolveUser(UserInfo.buildSelf())) }
+                dialog.setConfirmListener { te -> if (packageTab) presenter.showPackageInfo(receiveUserInfo.userId, data as PackageInfoBean, 1, repeatCount, ApiClient2.userInfoToString(UserInfo.buildSelf())) else presenter.showGiftPanel(receiveUserInfo.userId, data, 1, repeatCount, 1, sendNum, ApiClient2.userInfoToString(UserInfo.buildSelf())) }
                 dialog.show()
             }
         }
@@ -545,7 +545,7 @@ class ClickStarPanelDialog(context: Context) : BaseBindingDialog3<DialogClickSta
                 val totalGold = binding.tvTotalGoldNum.text.toString().toInt()
                 // The balance is checked before any item is collected, so nothing is sent if the
                 // coin count is below the total.
-                if (GoodsCache.getInstance().getCoinNum() < totalGold) {
+                if (GoodsNumManager.getInstance().getCoinNum() < totalGold) {
                     SkwyCommonUtils.showBalanceInsufficient(context)
                     return
                 }

@@ -37,7 +37,7 @@ public class CloseMessagePresenter extends BasePresenter<CloseMessageContract.Vi
 
             @Override
             public void onError(ApiException reasons) {
-                applyToView((view) -> view.onOpenMessageError());
+                runOnView((view) -> view.onOpenMessageError());
             }
 
             @Override
@@ -48,7 +48,7 @@ public class CloseMessagePresenter extends BasePresenter<CloseMessageContract.Vi
                 if (roomInfo != null) {
                     roomInfo.setCloseMessage(false);
                     EventBus.getDefault().post(new SelfRoomJoinEvent());
-                    applyToView((view) -> view.onOpenMessageSuccess());
+                    runOnView((view) -> view.onOpenMessageSuccess());
                 }
             }
         });
@@ -63,7 +63,7 @@ public class CloseMessagePresenter extends BasePresenter<CloseMessageContract.Vi
 
             @Override
             public void onError(ApiException reasons) {
-                applyToView((view) -> view.onCloseMessageError());
+                runOnView((view) -> view.onCloseMessageError());
             }
 
             @Override
@@ -75,7 +75,7 @@ public class CloseMessagePresenter extends BasePresenter<CloseMessageContract.Vi
                 // Unlike enableMessages, the leave event and the view callback fire even when room
                 // info is gone.
                 EventBus.getDefault().post(new SelfRoomLeaveEvent());
-                applyToView((view) -> view.onCloseMessageSuccess());
+                runOnView((view) -> view.onCloseMessageSuccess());
             }
         });
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
 
 /**
  * Fixed layout with 10 symbols. The constructor values go to SymbolInfo unchanged.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 @InternalApi
 public abstract class CollectionAdapter<Element, Collection extends java.util.Collection<? extends Element>, Builder>

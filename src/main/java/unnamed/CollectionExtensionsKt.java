@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.Deprecated;
 
 public final class CollectionExtensionsKt {
     public static final <T> boolean hasIndex(@NotNull IndexedList<T> $this$hasIndex, int index) {
@@ -25,7 +27,7 @@ public final class CollectionExtensionsKt {
      * HIDDEN stops new callers from resolving to this extension; the member removeAt is used
      * instead.
      */
-    @DeprecatedApi(
+    @Deprecated(
             message = "Replaced with member function. Remove extension import!",
             level = DeprecationSeverity.HIDDEN
     )
@@ -37,7 +39,7 @@ public final class CollectionExtensionsKt {
     public static final <T> Iterator<T> iterator(@NotNull final IndexedList<T> $this$iterator) {
         // hasNext re-reads size on every call, so changes to the list during iteration are seen.
         // remove always throws.
-        final class ValueIterator implements Iterator<T>, IteratorMarker {
+        final class ValueIterator implements Iterator<T>, KMappedMarker {
             public int index;
 
             public final int getIndex2() {

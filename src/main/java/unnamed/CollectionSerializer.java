@@ -5,6 +5,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.InternalSerializationApi;
+import kotlinx.serialization.KSerializer;
 
 @InternalSerializationApi
 public abstract class CollectionSerializer<Element, Collection, Builder>

@@ -17,7 +17,7 @@ public class ColorConfigReader {
      * the file is missing or an IOException occurs.
      */
     public static String readColorConfig(String goodsResourceAnim){
-        String subPath = ResourceDownloadManager.getInstance().getBaseName(goodsResourceAnim)
+        String subPath = AttrManager.getInstance().getNameWithoutExtension(goodsResourceAnim)
                 + File.separator + COLOR_FILENAME;
 
         File colorFile = new File(AppDirs.getLevelDir(), subPath);

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.DrawableRes;
 
 /**
  * Immutable settings, built only through Builder. The value comes from an explicit resource id if

@@ -21,7 +21,7 @@ public final class CommentPresenter extends BasePresenter<Callbacks6.StateListen
 
     // Lets the anonymous callback hand an action to the presenter's view
     public static final void dispatchToView(CommentPresenter presenter, BasePresenter.ViewAction action) {
-        presenter.dispatch(action);
+        presenter.runOnView(action);
     }
 
     @NotNull

@@ -8,9 +8,10 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public final class CommonEventLog extends EventType {
-    @NotNullValue
+    @NonNull
     public String eventName;
     @Nullable
     public String params;
@@ -20,7 +21,7 @@ public final class CommonEventLog extends EventType {
      * @param eventName 事件名称
      * @param params 事件参数
      */
-    public CommonEventLog(@NotNullValue String eventName , @Nullable String params) {
+    public CommonEventLog(@NonNull String eventName , @Nullable String params) {
         this.eventName = eventName;
         this.params = params;
     }
@@ -31,7 +32,7 @@ public final class CommonEventLog extends EventType {
      * @return 返回下一列的索引值
      */
     @Override
-    public int readFromCursor(@NotNullValue Cursor cursor) {
+    public int readFromCursor(@NonNull Cursor cursor) {
         super.readFromCursor(cursor);
         // event and params sit at indices 4 and 5, after the parent's columns, matching the order
         // getColumns appends them. The returned 6 is the next free index for a subclass.
@@ -46,7 +47,7 @@ public final class CommonEventLog extends EventType {
      * @return 包含列名的列表
      */
     @Override
-    @NotNullValue
+    @NonNull
     public List<String> getColumns() {
         List<String> columns = super.getColumns();
         // Entries alternate name then type, so each column adds two items.
@@ -64,8 +65,8 @@ public final class CommonEventLog extends EventType {
      * @throws JSONException JSON操作异常
      */
     @Override
-    @NotNullValue
-    public JSONObject toJson(@NotNullValue JSONObject data) throws JSONException {
+    @NonNull
+    public JSONObject toJson(@NonNull JSONObject data) throws JSONException {
         super.toJson(data);
         // With org.json, putting a null value removes the key, so a null params leaves "params"
         // absent.
@@ -79,7 +80,7 @@ public final class CommonEventLog extends EventType {
      * @param cv 待填充数据的ContentValues对象
      */
     @Override
-    public void toContentValues(@NotNullValue ContentValues cv) {
+    public void toContentValues(@NonNull ContentValues cv) {
         super.toContentValues(cv);
         cv.put("event", this.eventName);
         cv.put("params", this.params);
@@ -90,7 +91,7 @@ public final class CommonEventLog extends EventType {
      * @return 表名字符串
      */
     @Override
-    @NotNullValue
+    @NonNull
     public String getTableName() {
         return "common_event";
     }
@@ -101,7 +102,7 @@ public final class CommonEventLog extends EventType {
      * @throws JSONException JSON操作异常
      */
     @Override
-    @NotNullValue
+    @NonNull
     public JSONObject toEventJson() throws JSONException {
         JSONObject jsonObject = new JSONObject();
         // Uses the event_name and event_params keys, unlike toJson, plus the parent's eventTime. A

@@ -2,6 +2,7 @@ package unnamed;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.OpenEndRange;
 
 public class ComparableRange<T extends Comparable<? super T>> implements OpenEndRange<T> {
     @NotNull

@@ -2,6 +2,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedRange;
 
 public class ComparableRange2<T extends Comparable<? super T>> implements ClosedRange<T> {
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
+import retrofit2.Invocation;
 
 public interface Computation<T> {
     @NotNull

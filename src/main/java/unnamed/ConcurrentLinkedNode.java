@@ -6,6 +6,7 @@ import kotlin.KotlinNothingValueException;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import androidx.annotation.Nullable;
 
 @SourceMapInfo("SMAP\nConcurrentLinkedList.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ConcurrentLinkedList.kt\nkotlinx/coroutines/internal/ConcurrentLinkedListNode\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,265:1\n103#1,7:266\n1#2:273\n*S KotlinDebug\n*F\n+ 1 ConcurrentLinkedList.kt\nkotlinx/coroutines/internal/ConcurrentLinkedListNode\n*L\n111#1:266,7\n*E\n")
 public abstract class ConcurrentLinkedNode<N extends ConcurrentLinkedNode<N>> {
@@ -20,7 +21,7 @@ public abstract class ConcurrentLinkedNode<N extends ConcurrentLinkedNode<N>> {
     public static final AtomicReferenceFieldUpdater PREV_UPDATER = AtomicReferenceFieldUpdater.newUpdater(ConcurrentLinkedNode.class,
             Object.class, "_prev$volatile");
 
-    public ConcurrentLinkedNode(@Nullable2 N prev) {
+    public ConcurrentLinkedNode(@Nullable N prev) {
         _prev$volatile = prev;
     }
 

@@ -60,9 +60,9 @@ public final class ConfessionInputDialog extends BaseBindingDialog3<DialogConfes
         this.giftInfo = giftInfo;
         // Asynchronous. The hint and maxLength change only when this returns. An error or an empty
         // list leaves maxLength at its current value.
-        ResourceDownloadManager.getInstance().queryGoodsAttrsByGoods(this.giftInfo.getGoodsId(), new ApiCallback<List<? extends GoodsAttrTable>>() {
+        AttrManager.getInstance().queryGoodsAttrsAsync(this.giftInfo.getGoodsId(), new ApiCallback<List<GoodsAttrTable>>() {
             @Override
-            public void onSuccess(List<? extends GoodsAttrTable> list) {
+            public void onSuccess(List<GoodsAttrTable> list) {
                 if (list != null && !list.isEmpty()) {
                     for (GoodsAttrTable goodsAttrTable : list) {
                         // If several entries have id 1, the last one in the list wins.

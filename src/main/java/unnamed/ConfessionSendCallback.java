@@ -40,7 +40,7 @@ public final class ConfessionSendCallback extends BaseBeanCallback<GoodsNumInfoB
         // Errors pass only the ApiException code on to onPanelDismissed, through the presenter.
         GiftPanelPresenter3.postToView(this.presenter, (BasePresenter.ViewAction<GiftCallbacks.GiftPanelListener>) new BasePresenter.ViewAction<GiftCallbacks.GiftPanelListener>() {
             @Override
-            public void action(GiftCallbacks.GiftPanelListener giftPanelListener) {
+            public void invoke(GiftCallbacks.GiftPanelListener giftPanelListener) {
                 reportError(e, giftPanelListener);
             }
         });
@@ -62,7 +62,7 @@ public final class ConfessionSendCallback extends BaseBeanCallback<GoodsNumInfoB
         // here.
         GiftPanelPresenter3.postToView(this.presenter, (BasePresenter.ViewAction<GiftCallbacks.GiftPanelListener>) new BasePresenter.ViewAction<GiftCallbacks.GiftPanelListener>() {
             @Override
-            public void action(GiftCallbacks.GiftPanelListener giftPanelListener) {
+            public void invoke(GiftCallbacks.GiftPanelListener giftPanelListener) {
                 sendWithCount(confessionContent, receiver, packageInfo, goodsNum, giftPanelListener);
             }
         });

@@ -43,7 +43,7 @@ public final class ConfessionSendPrivateCallback extends BaseBeanCallback<GoodsN
         Intrinsics.checkNotNullParameter(e, "e");
         GiftPanelPresenter3.postToView(this.presenter, (BasePresenter.ViewAction<GiftCallbacks.GiftPanelListener>) new BasePresenter.ViewAction<GiftCallbacks.GiftPanelListener>() {
             @Override
-            public void action(GiftCallbacks.GiftPanelListener giftPanelListener) {
+            public void invoke(GiftCallbacks.GiftPanelListener giftPanelListener) {
                 reportError(e, giftPanelListener);
             }
         });
@@ -64,7 +64,7 @@ public final class ConfessionSendPrivateCallback extends BaseBeanCallback<GoodsN
         // Delivered through the presenter, not straight to a listener.
         GiftPanelPresenter3.postToView(this.presenter, (BasePresenter.ViewAction<GiftCallbacks.GiftPanelListener>) new BasePresenter.ViewAction<GiftCallbacks.GiftPanelListener>() {
             @Override
-            public void action(GiftCallbacks.GiftPanelListener giftPanelListener) {
+            public void invoke(GiftCallbacks.GiftPanelListener giftPanelListener) {
                 sendWithCount(confessionContent, receiver, packageInfo, goodsNum, giftPanelListener);
             }
         });

@@ -6,6 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import kotlin.SinceKotlin;
 import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
 /**
  * With SOURCE retention the marker is dropped at compile time and cannot be read by reflection.
@@ -13,6 +14,6 @@ import kotlin.annotation.AnnotationRetention;
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.TYPE)
 @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
-@kotlin.annotation.Target(allowedTargets = TargetKind.CLASS)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.CLASS)
 @SinceKotlin(version = "2.0")
 public @interface ConfigAnnotation {}

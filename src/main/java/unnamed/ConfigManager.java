@@ -13,6 +13,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import okhttp3.internal.concurrent.TaskRunner;
 
 public class ConfigManager {
     public static ConfigManager INSTANCE = new ConfigManager();

@@ -5,8 +5,13 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.coroutines.Continuation;
 import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
+import kotlinx.coroutines.channels.BroadcastChannel;
+import kotlinx.coroutines.ObsoleteCoroutinesApi;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.channels.SendChannel;
 
-@DeprecatedApi(level = DeprecationLevel.WARNING, message = "ConflatedBroadcastChannel is deprecated in the favour of SharedFlow and is no longer supported")
+@Deprecated(level = DeprecationLevel.WARNING, message = "ConflatedBroadcastChannel is deprecated in the favour of SharedFlow and is no longer supported")
 @ObsoleteCoroutinesApi
 public final class ConflatedBroadcast<E> implements BroadcastChannel<E> {
     @NotNull
@@ -46,7 +51,7 @@ public final class ConflatedBroadcast<E> implements BroadcastChannel<E> {
 
     // 仅为二进制兼容保留
     @Override
-    @DeprecatedApi(level = DeprecationLevel.HIDDEN, message = "Binary compatibility only")
+    @Deprecated(level = DeprecationLevel.HIDDEN, message = "Binary compatibility only")
     public boolean close(Throwable cause) {
         return channel.close(cause);
     }
@@ -87,7 +92,7 @@ public final class ConflatedBroadcast<E> implements BroadcastChannel<E> {
 
 
     @Override
-    @DeprecatedApi(level = DeprecationLevel.ERROR, message = "Deprecated in the favour of 'trySend' method", replaceWith = @ReplaceWith(expression = "trySend(element).isSuccess", imports = {}))
+    @Deprecated(level = DeprecationLevel.ERROR, message = "Deprecated in the favour of 'trySend' method", replaceWith = @ReplaceWith(expression = "trySend(element).isSuccess", imports = {}))
     public boolean offer(E element) {
         return channel.offer(element);
     }

@@ -10,6 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.SinceKotlin;
 import kotlin.internal.InlineOnly;
+import kotlin.io.LineReader;
 
 /**
  * Console helpers: output goes to System.out, and input lines come from System.in decoded with the

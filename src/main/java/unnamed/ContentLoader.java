@@ -10,6 +10,7 @@ import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.MainThread;
 
 /**
  * A new loader starts reset. startLoading clears reset and abandoned and sets started. stopLoading
@@ -58,13 +59,13 @@ public class ContentLoader<D> {
         return this.context;
     }
 
-    @ExperimentalApi4
+    @MainThread
     public void abandon() {
         this.abandoned = true;
         onAbandon();
     }
 
-    @ExperimentalApi4
+    @MainThread
     public boolean cancelLoad() {
         return onCancelLoad();
     }
@@ -84,7 +85,7 @@ public class ContentLoader<D> {
         return sb.toString();
     }
 
-    @ExperimentalApi4
+    @MainThread
     public void deliverCancellation() {
         OnLoadCanceledListener onLoadCanceledListener = this.onLoadCanceledListener;
         if (onLoadCanceledListener != null) {
@@ -95,7 +96,7 @@ public class ContentLoader<D> {
     /**
      * If no listener is registered, the result is dropped.
      */
-    @ExperimentalApi4
+    @MainThread
     public void deliverResult(@Nullable D data) {
         OnLoadCompleteListener onLoadCompleteListener = this.listener;
         if (onLoadCompleteListener != null) {
@@ -129,7 +130,7 @@ public class ContentLoader<D> {
         }
     }
 
-    @ExperimentalApi4
+    @MainThread
     public void forceLoad() {
         onForceLoad();
     }
@@ -150,11 +151,11 @@ public class ContentLoader<D> {
         return this.started;
     }
 
-    @ExperimentalApi4
+    @MainThread
     public void onAbandon() {
     }
 
-    @ExperimentalApi4
+    @MainThread
     public boolean onCancelLoad() {
         return false;
     }
@@ -163,7 +164,7 @@ public class ContentLoader<D> {
      * While started, this reloads at once. Otherwise the change is remembered for
      * takeContentChanged.
      */
-    @ExperimentalApi4
+    @MainThread
     public void onContentChanged() {
         if (this.started) {
             forceLoad();
@@ -172,19 +173,19 @@ public class ContentLoader<D> {
         }
     }
 
-    @ExperimentalApi4
+    @MainThread
     public void onForceLoad() {
     }
 
-    @ExperimentalApi4
+    @MainThread
     public void onReset() {
     }
 
-    @ExperimentalApi4
+    @MainThread
     public void onStartLoading() {
     }
 
-    @ExperimentalApi4
+    @MainThread
     public void onStopLoading() {
     }
 
@@ -202,7 +203,7 @@ public class ContentLoader<D> {
      * Only one completion listener is allowed at a time. A second register throws until the first
      * is unregistered.
      */
-    @ExperimentalApi4
+    @MainThread
     public void registerListener(int i, @NonNull OnLoadCompleteListener<D> onLoadCompleteListener) {
         if (this.listener != null) {
             throw new IllegalStateException("There is already a listener registered");
@@ -211,7 +212,7 @@ public class ContentLoader<D> {
         this.loaderId = i;
     }
 
-    @ExperimentalApi4
+    @MainThread
     public void registerOnLoadCanceledListener(@NonNull OnLoadCanceledListener<D> onLoadCanceledListener) {
         if (this.onLoadCanceledListener != null) {
             throw new IllegalStateException("There is already a listener registered");
@@ -222,7 +223,7 @@ public class ContentLoader<D> {
     /**
      * onReset runs before the flags are cleared, so the hook still sees the old state.
      */
-    @ExperimentalApi4
+    @MainThread
     public void reset() {
         onReset();
         this.reset = true;
@@ -236,7 +237,7 @@ public class ContentLoader<D> {
      * started is cleared before onStopLoading, so a change raised during the hook is flagged, not
      * reloaded.
      */
-    @ExperimentalApi4
+    @MainThread
     public void stopLoading() {
         this.started = false;
         onStopLoading();
@@ -245,7 +246,7 @@ public class ContentLoader<D> {
     /**
      * The flags are set before onStartLoading, so the hook sees started as true.
      */
-    @ExperimentalApi4
+    @MainThread
     public final void startLoading() {
         this.started = true;
         this.reset = false;
@@ -264,7 +265,7 @@ public class ContentLoader<D> {
         return z;
     }
 
-    @ExperimentalApi4
+    @MainThread
     public void unregisterOnLoadCanceledListener(@NonNull OnLoadCanceledListener<D> onLoadCanceledListener) {
         if (this.onLoadCanceledListener == null) {
             throw new IllegalStateException("No listener register");
@@ -280,7 +281,7 @@ public class ContentLoader<D> {
     /**
      * Listeners are compared by identity. Passing any other instance throws.
      */
-    @ExperimentalApi4
+    @MainThread
     public void unregisterListener(@NonNull OnLoadCompleteListener<D> onLoadCompleteListener) {
         if (this.listener == null) {
             throw new IllegalStateException("No listener register");

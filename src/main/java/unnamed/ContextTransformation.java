@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * The result must be non-null and of the same type T as the input resource.

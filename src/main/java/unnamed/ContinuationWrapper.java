@@ -1,6 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import org.apache.http.protocol.ExecutionContext;
 
 /**
  * Passes every resume straight to delegate, but reports its own context instead of the delegate's.

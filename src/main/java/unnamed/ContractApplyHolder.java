@@ -23,7 +23,7 @@ public class ContractApplyHolder extends BaseViewHolder2<ContractApplyItemBean,I
         UserInfo userInfoBean=contractApplyItemBean.processBean.userInfoBean;
         if (userInfoBean != null) {
             binding.textName.setText(userInfoBean.getNickName());
-            ImageLoader.loadUrlImageAuto(binding.imgHead, ImageUrlUtils.compressImage(userInfoBean.getHeadPic(),200),R.mipmap.ic_pic_default_oval);
+            GlideImageUtils.loadUrlImageAuto(binding.imgHead, ImageUrlUtils.compressImage(userInfoBean.getHeadPic(),200),R.mipmap.ic_pic_default_oval);
         }
         binding.btnAgree.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -22,14 +22,14 @@ public class ContractPresenter extends BasePresenter<UserContractMvp.View> imple
         model.fetchUserContracts(userId, new BaseBeanCallback<List<UserContractInfoBean>>() {
             @Override
             public void onSuccess(List<UserContractInfoBean> userContractInfoBeans) {
-                dispatchView(view -> view.onContractInfoLoaded(userContractInfoBeans));
+                runOnView(view -> view.onContractInfoLoaded(userContractInfoBeans));
             }
 
             @Override
             public void onError(ApiException e) {
                 // The error is dropped here; the view gets no code, unlike the other failure
                 // callbacks.
-                dispatchView(view -> view.onContractInfoFailed());
+                runOnView(view -> view.onContractInfoFailed());
             }
         });
     }
@@ -40,13 +40,13 @@ public class ContractPresenter extends BasePresenter<UserContractMvp.View> imple
         model.submitContracts(contractList, new BaseBeanCallback<Object>() {
             @Override
             public void onSuccess(Object object) {
-                dispatchView(view -> view.onSubmitSuccess());
+                runOnView(view -> view.onSubmitSuccess());
             }
 
             @Override
             public void onError(ApiException e) {
                 // Only the ApiException code reaches the view.
-                dispatchView(view -> view.onSubmitFailed(e.getCode()));
+                runOnView(view -> view.onSubmitFailed(e.getCode()));
             }
         });
     }
@@ -57,12 +57,12 @@ public class ContractPresenter extends BasePresenter<UserContractMvp.View> imple
         model.fetchWaitProcessList(new BaseBeanCallback<List<ContractWaitProcessBean>>() {
             @Override
             public void onSuccess(List<ContractWaitProcessBean> userContractInfoBeans) {
-                dispatchView(view -> view.onWaitProcessLoaded(userContractInfoBeans));
+                runOnView(view -> view.onWaitProcessLoaded(userContractInfoBeans));
             }
 
             @Override
             public void onError(ApiException e) {
-                dispatchView(view -> view.onWaitProcessFailed(e.getCode()));
+                runOnView(view -> view.onWaitProcessFailed(e.getCode()));
             }
         });
     }

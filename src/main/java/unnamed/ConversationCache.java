@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlinx.serialization.internal.CacheEntry;
 
 public class ConversationCache {
     public static final class Holder {

@@ -68,7 +68,7 @@ public class ConversationListPresenter extends BasePresenter<ChatContract.ChatPr
         if (index >= 0) {
             items.remove(target);
             final int position = index;
-            dispatchAction(t -> t.notifyItemRemoved(position));
+            runOnView(t -> t.notifyItemRemoved(position));
             try {
                 ConversationCacheManager.lastUpdateTime = System.currentTimeMillis();
                 ConversationCacheManager.getInstance().removeId(userId);
@@ -104,14 +104,14 @@ public class ConversationListPresenter extends BasePresenter<ChatContract.ChatPr
             for (Conversation c : topConversations) {
                 if (c.getTargetId().equals("-8")) {
                     addConversationEntry(c);
-                    dispatchAction(t -> t.updateListView());
+                    runOnView(t -> t.updateListView());
                     return;
                 }
             }
             for (Conversation c : normalConversations) {
                 if (c.getTargetId().equals("-8")) {
                     addConversationEntry(c);
-                    dispatchAction(t -> t.updateListView());
+                    runOnView(t -> t.updateListView());
                     return;
                 }
             }
@@ -250,7 +250,7 @@ public class ConversationListPresenter extends BasePresenter<ChatContract.ChatPr
                 CopyOnWriteSorter.sortInPlace(items, new MessageListBean.CompareByActiveTime());
                 break;
         }
-        dispatchAction(t -> t.updateListView());
+        runOnView(t -> t.updateListView());
     }
 
     public final void insertHelperEntry() {
@@ -394,7 +394,7 @@ public class ConversationListPresenter extends BasePresenter<ChatContract.ChatPr
             if (items.get(i).userData.getUserId() == userId) {
                 items.get(i).userData.setRemarks(remarks);
                 final int finalIndex = i;
-                dispatchAction(_t -> _t.notifyItemChanged(finalIndex));
+                runOnView(_t -> _t.notifyItemChanged(finalIndex));
                 return;
             }
         }
@@ -445,17 +445,17 @@ public class ConversationListPresenter extends BasePresenter<ChatContract.ChatPr
                         ++ConversationListPresenter.this.completedCount;
                         if (ConversationListPresenter.this.pendingCount == ConversationListPresenter.this.completedCount) {
                             AppLogger.log("connect", "数量1===" + ConversationListPresenter.this.pendingCount + "数量2===" + ConversationListPresenter.this.completedCount);
-                            ConversationListPresenter.this.dispatchAction(t -> t.refresh());
+                            ConversationListPresenter.this.runOnView(t -> t.refresh());
                         }
                     }
 
                     @Override
-                    public void onFailure(RongIMClient.ErrorCode errorCode) {
+                    public void onError(RongIMClient.ErrorCode errorCode) {
                         ConversationListPresenter.this.completedCount++;
                         AppLogger.log("clearMessage", errorCode.toString());
                         if (ConversationListPresenter.this.pendingCount == ConversationListPresenter.this.completedCount) {
                             AppLogger.log("connect", "数量1===" + ConversationListPresenter.this.pendingCount + "数量2===" + ConversationListPresenter.this.completedCount);
-                            ConversationListPresenter.this.dispatchAction(t -> t.refresh());
+                            ConversationListPresenter.this.runOnView(t -> t.refresh());
                         }
                     }
                 }
@@ -493,12 +493,12 @@ public class ConversationListPresenter extends BasePresenter<ChatContract.ChatPr
     }
 
     @Override
-    public void onFailure(RongIMClient.ErrorCode errorCode) {
+    public void onError(RongIMClient.ErrorCode errorCode) {
         ImStatistics.Companion.reportConversationListError(ChatUserManager.getInstance().getUserInfo().userId, errorCode.code);
         isLoading = false;
         items.clear();
         addConversationEntry(null);
-        dispatchAction(t -> t.updateListView());
+        runOnView(t -> t.updateListView());
     }
 
     public final void upsertConversationItem(Conversation data, String targetId, boolean isNewMessage) {
@@ -524,11 +524,11 @@ public class ConversationListPresenter extends BasePresenter<ChatContract.ChatPr
             if (matchIndex != -1) {
                 if (matchIndex == computedTopCount) {
                     final int pos = computedTopCount;
-                    dispatchAction(t -> t.notifyItemChanged(pos));
+                    runOnView(t -> t.notifyItemChanged(pos));
                 } else {
                     items.remove(matchIndex);
                     items.add(computedTopCount, matchedItem);
-                    dispatchAction(t -> t.updateListView());
+                    runOnView(t -> t.updateListView());
                 }
             } else {
                 FriendInfoBean friendData = FriendManager2.getInstance().getFriendById(ResponseParser.Companion.parseUserId(targetId));
@@ -542,7 +542,7 @@ public class ConversationListPresenter extends BasePresenter<ChatContract.ChatPr
                 newItem.isHelper = false;
                 newItem.isTop = data.isTop();
                 items.add(computedTopCount, newItem);
-                dispatchAction(t -> t.updateListView());
+                runOnView(t -> t.updateListView());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -596,7 +596,7 @@ public class ConversationListPresenter extends BasePresenter<ChatContract.ChatPr
             }
 
             @Override
-            public void onFailure(RongIMClient.ErrorCode errorCode) {
+            public void onError(RongIMClient.ErrorCode errorCode) {
                 setUnreadCount(ResponseParser.Companion.parseUserId(targetId));
                 isUpdatingItem = false;
                 if (!refreshWaitList.isEmpty()) {
@@ -625,7 +625,7 @@ public class ConversationListPresenter extends BasePresenter<ChatContract.ChatPr
             }
         }
         if (pendingCount == 0) {
-            dispatchAction(t -> t.refresh());
+            runOnView(t -> t.refresh());
         }
     }
 
@@ -644,7 +644,7 @@ public class ConversationListPresenter extends BasePresenter<ChatContract.ChatPr
             if (items.get(i).userData.getUserId() == userId) {
                 items.get(i).userData.setFriendTitle(title);
                 final int finalIndex = i;
-                dispatchAction(t -> t.notifyItemChanged(finalIndex));
+                runOnView(t -> t.notifyItemChanged(finalIndex));
                 return;
             }
         }
@@ -657,6 +657,6 @@ public class ConversationListPresenter extends BasePresenter<ChatContract.ChatPr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ConversationCacheManager.EmptyCallback data) {
-        dispatchAction(t -> t.updateListView());
+        runOnView(t -> t.updateListView());
     }
 }

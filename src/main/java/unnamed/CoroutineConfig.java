@@ -1,5 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the four values handed back through the hook getters: context, block, transform and an
@@ -12,10 +14,10 @@ public final class CoroutineConfig<P, Q> implements ComposeRuntimeHooks<P, Q> {
     public final TriFunction<Object, Suspension<?>, Object, VoidResult> block;
     @NotNull
     public final TriFunction<Object, Object, Object, Object> transform;
-    @Nullable2
+    @Nullable
     public final TriFunction<Suspension<?>, Object, Object, UnaryFunction<Throwable, VoidResult>> onCompletion;
 
-    public CoroutineConfig(@NotNull Object context, @NotNull TriFunction<Object, ? super Suspension<?>, Object, VoidResult> block, @NotNull TriFunction<Object, Object, Object, ? extends Object> transform, @Nullable2 TriFunction<? super Suspension<?>, Object, Object, ? extends UnaryFunction<? super Throwable, VoidResult>> onCompletion) {
+    public CoroutineConfig(@NotNull Object context, @NotNull TriFunction<Object, ? super Suspension<?>, Object, VoidResult> block, @NotNull TriFunction<Object, Object, Object, ? extends Object> transform, @Nullable TriFunction<? super Suspension<?>, Object, Object, ? extends UnaryFunction<? super Throwable, VoidResult>> onCompletion) {
         this.context = context;
         // The raw cast drops the wildcard bounds and is unchecked, so callers must pass functions
         // that accept these exact argument types.
@@ -31,7 +33,7 @@ public final class CoroutineConfig<P, Q> implements ComposeRuntimeHooks<P, Q> {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public TriFunction<Suspension<?>, Object, Object, UnaryFunction<Throwable, VoidResult>> getDisposeHook() {
         return this.onCompletion;
     }
@@ -49,7 +51,7 @@ public final class CoroutineConfig<P, Q> implements ComposeRuntimeHooks<P, Q> {
     }
 
     // Default-argument form: onCompletion falls back to null when bit 8 of mask is set.
-    public CoroutineConfig(Object context, TriFunction block, TriFunction transform, TriFunction onCompletion, int mask, ConstructorMarker marker) {
+    public CoroutineConfig(Object context, TriFunction block, TriFunction transform, TriFunction onCompletion, int mask, DefaultConstructorMarker marker) {
         // Only the value 8 in mask is tested; other bits and marker are ignored.
         this(context, block, transform, (mask & 8) != 0 ? null : onCompletion);
     }

@@ -7,6 +7,8 @@ import kotlin.coroutines.CoroutineContext
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.CoroutineLiveData
+import androidx.lifecycle.LiveDataScope
 
 /**
  * Default for timeoutInMs, used by the liveData overloads that take no timeout.

@@ -6,6 +6,7 @@ import kotlin.jvm.JvmName;
 import kotlin.DeprecationLevel;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class CoroutineSupervisorKt {
     /**
@@ -61,7 +62,7 @@ public final class CoroutineSupervisorKt {
         Object result = UndispatchedCoroutines.startUndispatchedOrReturn(coroutine, coroutine, block);
         // Only a suspended start is reported to DebugProbesKt.OooO0OO; a direct result is returned
         // untouched.
-        if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.OooO0OO(continuation);
         }
         return result;

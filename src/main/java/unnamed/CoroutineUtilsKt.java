@@ -2,7 +2,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 public final class CoroutineUtilsKt {
-    public static void resetState(DelayedRunnable delayedRunnable) {
+    public static void resetState(DelayedRunnable.ScheduledTask delayedRunnable) {
         // No-op.
     }
 
@@ -11,7 +11,7 @@ public final class CoroutineUtilsKt {
     }
 
     @NonNull
-    public static final IntProvider getJob(@NonNull DelayedRunnable $this$job) {
+    public static final IntProvider getJob(@NonNull DelayedRunnable.ScheduledTask $this$job) {
         // The job is the dispatcher field; cancelJob cancels that same object.
         return $this$job.dispatcher;
     }

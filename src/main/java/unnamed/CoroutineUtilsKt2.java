@@ -1,5 +1,6 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlin.PublishedApi;
 
 public final class CoroutineUtilsKt2 {
 
@@ -9,7 +10,7 @@ public final class CoroutineUtilsKt2 {
         return new ThreadHolder(Thread.currentThread());
     }
 
-    @InternalApi2
+    @PublishedApi
     @ExperimentalApi3
     @wp5
     public static final boolean isWorkerThread(@NotNull Thread thread) {
@@ -31,7 +32,7 @@ public final class CoroutineUtilsKt2 {
         return t != null ? t.nextTime() : Long.MAX_VALUE;
     }
 
-    @InternalApi2
+    @PublishedApi
     @ExperimentalApi3
     @wp5
     public static final long currentWorkerValue() {

@@ -24,14 +24,14 @@ public class CreateRoomPresenter extends BasePresenter<RoomContract2.RoomView> i
                         // and parsed again to get a RoomInfo.
                         RoomInfo result = GsonUtils.fromJson(GsonUtils.toJsonText(object), RoomInfo.class);
                         // The requested title is passed along with the parsed result.
-                        withView(view -> view.onCreateRoomSuccess(result, title));
+                        runOnView(view -> view.onCreateRoomSuccess(result, title));
                     }
 
                     @Override
                     public void onFailure(ApiException e) {
                         // Only the error code reaches the view; the exception itself is not passed
                         // on.
-                        withView(view -> view.onCreateRoomFailed(e.getCode()));
+                        runOnView(view -> view.onCreateRoomError(e.getCode()));
                     }
                 }
         );

@@ -2,6 +2,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class CreationExtrasKt {
     public static final boolean containsKey2(@NotNull CreationExtras creationExtras, @NotNull CreationExtras.Key<?> creationExtrasKey) {

@@ -5,6 +5,8 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Checks in order: the extras producer, if given and non-null; then the owner's default extras;

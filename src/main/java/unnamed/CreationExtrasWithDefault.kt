@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class CreationExtrasWithDefault(
     val producer: ResultSupplier<out CreationExtras?>?,

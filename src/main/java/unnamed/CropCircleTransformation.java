@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 @Deprecated
 public class CropCircleTransformation extends BitmapTransformation {

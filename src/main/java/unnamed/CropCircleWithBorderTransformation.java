@@ -8,6 +8,7 @@ import android.graphics.Paint;
 
 import java.security.MessageDigest;
 import androidx.annotation.NonNull;
+import androidx.annotation.ColorInt;
 
 /**
  * A transformation that crops the bitmap to a circle and draws a border of a given size and color

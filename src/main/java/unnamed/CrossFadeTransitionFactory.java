@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.NoTransition;
 
 public class CrossFadeTransitionFactory implements AnimationFactory<Drawable> {
     public final int duration;

@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
+import androidx.annotation.LayoutRes;
 
 public class CustomDialogFragment extends DialogFragment {
 

@@ -124,7 +124,7 @@ public class CustomMoneyDialog extends BaseBindingDialog<DialogCustomMoneyBindin
                 updatePrice(s);
             }
         });
-        GlobalTable globalTable = ResourceDownloadManager.getInstance().getGlobalTable();
+        GlobalTable globalTable = AttrManager.getInstance().getGlobalTable();
         if (globalTable != null) {
             // Seeds selectedAmount with the larger of the two limits. The first text change
             // overwrites it.

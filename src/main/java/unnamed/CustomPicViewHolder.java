@@ -44,22 +44,22 @@ public final class CustomPicViewHolder extends BaseViewHolder2<String, ItemFrien
         // Without a picture only the custom upload area is shown
         if (TextUtils.isEmpty(data)) {
             ImageView imageView = this.binding2.ivReUpload;
-            ViewUtils.setGone(imageView);
+            ViewExtraKt.makeGone(imageView);
             ConstraintLayout constraintLayout = this.binding2.clCustom;
-            ViewUtils.setVisible(constraintLayout);
+            ViewExtraKt.makeVisible(constraintLayout);
             NiceImageView niceImageView = this.binding2.imgCustomBg;
-            ViewUtils.setGone(niceImageView);
+            ViewExtraKt.makeGone(niceImageView);
             this.binding2.getRoot().setOnClickListener(view -> CustomPicViewHolder.bind$lambda$0(CustomPicViewHolder.this, view));
             return;
         }
         ImageView imageView2 = this.binding2.ivReUpload;
-        ViewUtils.setVisible(imageView2);
+        ViewExtraKt.makeVisible(imageView2);
         ConstraintLayout constraintLayout2 = this.binding2.clCustom;
-        ViewUtils.setGone(constraintLayout2);
+        ViewExtraKt.makeGone(constraintLayout2);
         NiceImageView niceImageView2 = this.binding2.imgCustomBg;
-        ViewUtils.setVisible(niceImageView2);
+        ViewExtraKt.makeVisible(niceImageView2);
         // The compressed url is loaded, not data itself.
-        ImageLoader.loadUrlImageAuto(this.binding2.imgCustomBg, ImageUrlUtils.compressImage(data), 0);
+        GlideImageUtils.loadUrlImageAuto(this.binding2.imgCustomBg, ImageUrlUtils.compressImage(data), 0);
         // The re-upload icon calls onFinish, as the empty state does.
         this.binding2.ivReUpload.setOnClickListener(view2 -> CustomPicViewHolder.bind$lambda$1(CustomPicViewHolder.this, view2));
         // Tapping the picture itself calls onError with the url bound at this time.

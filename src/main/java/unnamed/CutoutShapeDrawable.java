@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * A shape drawable that leaves its bounds rectangle undrawn. Every instance is a

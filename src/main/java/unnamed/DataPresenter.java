@@ -29,13 +29,13 @@ public final class DataPresenter extends BasePresenter<ProtocolMvp.View> impleme
          @Override
          public void onSuccess(Object data) {
             // Passes back the code that was requested; the response data is ignored.
-            dispatchView(view -> DataPresenter.showSuccess(code, view));
+            runOnView(view -> DataPresenter.showSuccess(code, view));
          }
 
          @Override
          public void onError(ApiException e) {
             // Only the ApiException code reaches the view.
-            dispatchView(view -> DataPresenter.showError(e, view));
+            runOnView(view -> DataPresenter.showError(e, view));
          }
       });
    }

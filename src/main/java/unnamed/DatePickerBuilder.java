@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.contrarywind.view.WheelView;
 
 import java.util.Calendar;
+import androidx.annotation.DrawableRes;
 
 /**
  * Each setter writes into the one options object and returns this; build() passes that object as

@@ -12,6 +12,7 @@ import java.util.Date;
 import java.util.Locale;
 import org.jetbrains.annotations.Nullable;
 import com.callerex.skwy.R;
+import com.google.android.material.datepicker.UtcDates;
 
 public class DateTextUtils {
 

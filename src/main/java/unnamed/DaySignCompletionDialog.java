@@ -32,8 +32,8 @@ public class DaySignCompletionDialog extends BaseBindingDialog2<DialogDaySignCom
     @Override
     public void bindClickListeners() {
         // Both buttons go through onClick, which tells them apart by view id.
-        ViewUtils.setClickListener(binding.tvCancel, this);
-        ViewUtils.setClickListener(binding.tvConfirm, this);
+        ViewExtraKt.setClickListener(binding.tvCancel, this);
+        ViewExtraKt.setClickListener(binding.tvConfirm, this);
     }
 
     @Override

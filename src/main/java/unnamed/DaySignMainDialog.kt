@@ -14,7 +14,7 @@ import com.callerex.skwy.base.request.exception.ApiException
 import com.callerex.skwy.db.table.SignBannerTable
 import com.callerex.skwy.main.bean.DailySignInfoBean
 import com.callerex.skwy.main.bean.RepairSignInfoBean
-import com.callerex.skwy.permission.verify.LimitResolver
+import com.callerex.skwy.permission.verify.PermissionVerifier.LimitResolver
 import com.callerex.skwy.utils.ShapeBuilder
 import hwc.app.build.databinding.DialogDaySignMainBinding
 import hwc.app.build.databinding.ItemDailySignatureBinding
@@ -24,6 +24,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import unnamed.AttrManager as ResourceDownloadManager
 
 class DaySignMainDialog(context: Context): BaseBindingDialog<DialogDaySignMainBinding>(context), View.OnClickListener {
     private var signInfo: DailySignInfoBean? = null
@@ -895,7 +896,7 @@ class DaySignMainDialog(context: Context): BaseBindingDialog<DialogDaySignMainBi
     companion object{
         /*签到入口*/
         @JvmStatic
-        fun show6(){
+        fun showSign(){
             // Does nothing when no activity is current, because the dialog needs an activity
             // context.
             val activity = AppActivityTracker.getInstance().currentActivity ?: return

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.zxing.ResultPoint;
 
 /**
  * Immutable holder. The frames list is stored as passed, so later changes to it show through

@@ -180,10 +180,10 @@ public final class DecomposeSelectDialog extends BaseBindingDialog2<DialogAutoDe
 		this.setCanceledOnTouchOutside(false);
 		// Mask 2 makes the interval argument fall back to its default, so the 0L passed here is
 		// ignored.
-		ViewUtils.setThrottledClickListener$default(((DialogAutoDecomposeSelectBinding)this.binding).tvConfirm, this, 0L, 2, null);
-		ViewUtils.setThrottledClickListener$default(((DialogAutoDecomposeSelectBinding)this.binding).clWall, this, 0L, 2, null);
-		ViewUtils.setThrottledClickListener$default(((DialogAutoDecomposeSelectBinding)this.binding).tvCancel, this, 0L, 2, null);
-		ViewUtils.setThrottledClickListener$default(((DialogAutoDecomposeSelectBinding)this.binding).flSelect, this, 0L, 2, null);
+		ViewExtraKt.setThrottledClickListener$default(((DialogAutoDecomposeSelectBinding)this.binding).tvConfirm, this, 0L, 2, null);
+		ViewExtraKt.setThrottledClickListener$default(((DialogAutoDecomposeSelectBinding)this.binding).clWall, this, 0L, 2, null);
+		ViewExtraKt.setThrottledClickListener$default(((DialogAutoDecomposeSelectBinding)this.binding).tvCancel, this, 0L, 2, null);
+		ViewExtraKt.setThrottledClickListener$default(((DialogAutoDecomposeSelectBinding)this.binding).flSelect, this, 0L, 2, null);
 		((DialogAutoDecomposeSelectBinding)this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
 		GradeAdapter gradeAdapter = this.adapter = new GradeAdapter();
 		((DialogAutoDecomposeSelectBinding)this.binding).recyclerView.setAdapter(gradeAdapter);
@@ -281,7 +281,7 @@ public final class DecomposeSelectDialog extends BaseBindingDialog2<DialogAutoDe
 			DecomposeSelectDialog dialog = DecomposeSelectDialog.this;
 			// Mask 1 uses the default throttle interval. The listener is replaced on every bind
 			// and captures that row's position.
-			ViewUtils.setThrottledClick$default(itemView, 0L,
+			ViewExtraKt.setThrottledClickBlock$default(itemView, 0L,
 					view -> bind$lambda_u243_u24lambda_u242_u24lambda_u241(dialog, position, data, view), 1, null);
 		}
 	}

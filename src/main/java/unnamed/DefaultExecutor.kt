@@ -4,6 +4,8 @@ import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.LockSupport
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.EventLoop
+import kotlinx.coroutines.ThreadLocalEventLoop
 
 internal object DefaultExecutor : EventLoop(), Runnable {
     const val THREAD_NAME = "kotlinx.coroutines.DefaultExecutor"

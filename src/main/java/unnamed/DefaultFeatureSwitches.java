@@ -206,10 +206,10 @@ public class DefaultFeatureSwitches implements FeatureSwitches {
    }
 
    @Override
-   public ApiCall<BaseBean<RoomListRespBean>> fetchRecommendRooms(int index, boolean isRefresh, String filterTagId, int filterSex, int filterType) {
+   public ApiCall<BaseBean<RoomListRespBean>> requestRoomListKT(int index, boolean isRefresh, String filterTagId, int filterSex, int filterType) {
       // The header is looked up again on every call; all arguments pass through to the service
       // unchanged.
       String headerV2 = HostUrlManager.getHeader("microphone_link_recommend");
-      return ServiceHolder.getService().getRecommendRoomList(headerV2, index, isRefresh, filterTagId, filterSex, filterType);
+      return ServiceHolder.getService().getRoomList(headerV2, index, isRefresh, filterTagId, filterSex, filterType);
    }
 }

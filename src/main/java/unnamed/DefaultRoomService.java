@@ -9,16 +9,16 @@ public class DefaultRoomService implements RoomContract.RoomService {
 
     @Override
     public void uploadFile(File file, final BaseBeanCallback<String> callback) {
-        ContractRepository.uploadFile(file, callback);
+        ApiClient2.updateBackground(file, callback);
     }
 
     @Override
     public void fetchRoom(String id, ApiCallback<Object> callback) {
-        ContractRepository.fetchRoom(id, callback);
+        ApiClient2.useRoomStyleBackground(id, callback);
     }
 
     @Override
     public void updateRoomBackground(int roomId, String roomBackId, int roomType, ApiCallback<Object> callback) {
-        ContractRepository.updateRoomBackground(roomId, roomBackId, roomType, callback);
+        ApiClient2.backgroundChoice(roomId, roomBackId, roomType, callback);
     }
 }

@@ -5,6 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlinx.coroutines.DisposableHandle;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @sw2
 public interface DelayScheduler {
@@ -27,10 +28,10 @@ public interface DelayScheduler {
                 // The suspended marker passes through unchanged; any other result is turned into
                 // yh8.OooO00o.
                 Object result = cancellable.OooOoo0();
-                if (result == CoroutineIntrinsics.coroutineSuspended()) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     os0.OooO0OO(continuation);
                 }
-                return result == CoroutineIntrinsics.coroutineSuspended() ? result : Unit.INSTANCE;
+                return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
         }
 

@@ -1,6 +1,7 @@
 package unnamed;
+import okhttp3.internal.concurrent.TaskQueue;
 
-public final class DelayedQueue extends TaskQueue<DelayedRunnable> {
+public final class DelayedQueue extends TaskQueue<DelayedRunnable.ScheduledTask> {
     /**
      * Fixes the TaskQueue constructor flag to false and adds nothing else.
      */

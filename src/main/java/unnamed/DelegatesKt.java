@@ -2,6 +2,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.internal.InlineOnly;
+import kotlin.reflect.KProperty;
 
 public class DelegatesKt extends LazyKt {
 
@@ -12,7 +13,7 @@ public class DelegatesKt extends LazyKt {
 
     @InlineOnly
     public static final <T> T delegateGet(final ValueHolder<? extends T> $this$delegateGet, final Object thisRef,
-                                          final Continuation2<?> property) {
+                                          final KProperty<?> property) {
         // Only the receiver and property are checked for null. thisRef is neither checked nor
         // used.
         Intrinsics.checkNotNullParameter($this$delegateGet, "<this>");

@@ -4,6 +4,9 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.ExperimentalSerializationApi;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * Presents another descriptor under a different serial name. Every other property is forwarded

@@ -1,5 +1,6 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.JvmOverloads;
 
 public final class DispatcherHolder {
 
@@ -19,7 +20,7 @@ public final class DispatcherHolder {
         dispatcher = value;
     }
     
-    @o43
+    @JvmOverloads
     public static void warmUp() {}
 
     public static final DispatcherHolder INSTANCE = new DispatcherHolder();

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Future;
 import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.CancelHandler;
 
 public final class DisposableFutureHandle implements CancelHandler {
     @NotNull

@@ -1,6 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlinx.coroutines.CancelHandler;
 
 public final class DisposeOnCancel implements kotlinx.coroutines.CancelHandler {
     @NotNull

@@ -4,6 +4,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.AbstractIterator;
 
 /**
  * Yields each source item whose selector key has not been seen before, in source order,

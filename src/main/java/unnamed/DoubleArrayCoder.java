@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /** Serializer for double arrays. */
 @OptIn

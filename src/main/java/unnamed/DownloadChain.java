@@ -16,6 +16,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okhttp3.internal.http.BridgeInterceptor;
+import com.liulishuo.okdownload.DownloadTask;
 
 public class DownloadChain implements Runnable {
 

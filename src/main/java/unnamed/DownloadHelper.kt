@@ -55,7 +55,7 @@ object DownloadHelper {
      */
     fun downloadGoodsAnimation(goodsId: Int?, callback: () -> Unit) {
         // A null goodsId is looked up as 0.
-        val goods = GoodsManager.getInstance().getGoodsType6(goodsId ?: 0)
+        val goods = GoodsManager.getInstance().getGoods(6, goodsId ?: 0)
             ?: return
         val realUrl = HostUrlManager.compressImage(goods.goodsResourceAnimation)
         download(goodsId, realUrl!!, callback)

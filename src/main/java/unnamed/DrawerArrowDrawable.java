@@ -16,6 +16,8 @@ import java.lang.annotation.RetentionPolicy;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 import com.callerex.skwy.R;
+import androidx.annotation.ColorInt;
+import androidx.annotation.FloatRange;
 
 /**
  * Draws three stacked bars that morph into an arrow as progress moves from 0 to 1.

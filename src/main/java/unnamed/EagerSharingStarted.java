@@ -1,5 +1,6 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.flow.SharingCommand;
 
 public final class EagerSharingStarted implements SharingPolicy {
     @NotNull

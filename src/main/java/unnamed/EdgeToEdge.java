@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.JvmName;
 import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Enables edge-to-edge display for a {@link ComponentActivity}.

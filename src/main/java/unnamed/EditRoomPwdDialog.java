@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import hwc.app.build.databinding.DialogEditRoomPwdBinding;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
 
 /**
  * Dialog : Edit room password
@@ -114,7 +115,7 @@ public final class EditRoomPwdDialog extends BaseBindingDialog2<DialogEditRoomPw
 
     @Nullable2
     @Override
-    public DialogEditRoomPwdBinding inflateBinding(@NotNull LayoutInflater inflater, @Nullable2 ViewGroup group) {
+    public DialogEditRoomPwdBinding inflateBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup group) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflates with the dialog's own inflater, not the inflater parameter.
         return DialogEditRoomPwdBinding.inflate(this.getLayoutInflater(), group, false);

@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.DisposableHandle
+import androidx.lifecycle.MediatorLiveData
 
 internal class EmittedSource(
     private val source: LiveData<*>,

@@ -84,7 +84,7 @@ public final class EmojiBackgroundSpan extends AbstractEmojiSpan {
     @Override
     public void draw(@NonNull Canvas canvas,
             @SuppressLint("UnknownNullness") CharSequence text,
-            @IntRange(from = 0) int start, @IntRange(from = 0) int end,
+            @androidx.annotation.IntRange(from = 0) int start, @androidx.annotation.IntRange(from = 0) int end,
             float x, int top, int y, int bottom, @NonNull Paint p) {
         TextPaint tempPaint = applySpanStyles(text, start, end, p);
 

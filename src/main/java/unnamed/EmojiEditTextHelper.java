@@ -69,7 +69,7 @@ public final class EmojiEditTextHelper {
      * @param maxEmojiCount Maximum number of emojis allowed to replace.
      * @see #getMaxEmojiCount()
      */
-    public void setMaxEmojiCount(@IntRange(from = 0) int maxEmojiCount) {
+    public void setMaxEmojiCount(@androidx.annotation.IntRange(from = 0) int maxEmojiCount) {
         // Rejects negative values. Zero passes.
         Preconditions.checkArgumentNonnegative(maxEmojiCount, "maxEmojiCount should be greater than 0");
         this.maxEmojiCount = maxEmojiCount;

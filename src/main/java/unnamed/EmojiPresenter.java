@@ -56,7 +56,7 @@ public class EmojiPresenter
 
                postResultToView(EmojiPresenter.this, new ViewAction<VoiceRoomContracts.EmojiView>() {
 
-                    public void showSendSuccess(int a, int b, VoiceRoomContracts.EmojiView view) {
+                    public void invoke(int a, int b, VoiceRoomContracts.EmojiView view) {
                         view.showEmojiPosition(a, b);
                     }
 
@@ -73,7 +73,7 @@ public class EmojiPresenter
             public void onError(final ApiException t) {
                 postErrorToView(EmojiPresenter.this, new ViewAction<VoiceRoomContracts.EmojiView>() {
                     @Override
-                    public void onAction(VoiceRoomContracts.EmojiView view) {
+                    public void invoke(VoiceRoomContracts.EmojiView view) {
                         // On failure the view gets the error code and data info instead of a
                         // position.
                         view.showEmojiResult(t.getCode(), t.getDataInfo());
@@ -90,7 +90,7 @@ public class EmojiPresenter
             public void onSuccess(final Map<String, List<EmojInfo>> data) {
                 postEmojisToView(EmojiPresenter.this, new ViewAction<VoiceRoomContracts.EmojiView>() {
                     @Override
-                    public void onAction(VoiceRoomContracts.EmojiView view) {
+                    public void invoke(VoiceRoomContracts.EmojiView view) {
                         view.showEmojiList(data);
                     }
                 });

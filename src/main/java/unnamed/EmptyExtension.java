@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Declares no members of its own; all behaviour comes from CoroutineIntrinsics.
  */
-public final class EmptyExtension extends CoroutineIntrinsics {
+public final class EmptyExtension extends IntrinsicsKt {
 }

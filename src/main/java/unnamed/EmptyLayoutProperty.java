@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.FrameLayout;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.MutablePropertyReference;
 
 /**
  * Property reference to BaseItemAdapter's mEmptyLayout, going through the adapter's static

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.FrameLayout;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.MutablePropertyReference;
 
 /**
  * A property reference to BaseItemAdapter's mEmptyLayout. Reads and writes go through its static

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.MutablePropertyReference;
 
 /**
  * Property reference to mEmptyLayout on the receiver; get and set go through the owner's static

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * LRUCache for lottie animations.

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.NotImplementedError;
 import kotlin.SinceKotlin;
 import kotlin.internal.InlineOnly;
+import kotlin.enums.EnumEntries;
+import kotlin.ExperimentalStdlibApi;
 
 public final class EnumEntriesKt {
     @ExperimentalStdlibApi

@@ -8,6 +8,10 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
 public class EnumTypeAdapter<T extends Enum<T>> extends JsonAdapter<T> {
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Type;
+import com.google.gson.JsonDeserializer;
 
 public class EnumTypeAdapter2 implements JsonConverter, JsonDeserializer {
 

@@ -5,6 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
+import kotlinx.serialization.internal.EnumSerializer;
 
 /**
  * Factories for enum serializers. Each constant adds one descriptor element, in the order of

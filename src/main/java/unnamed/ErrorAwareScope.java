@@ -2,6 +2,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
+import kotlinx.coroutines.channels.ChannelCoroutine;
 
 /**
  * A coroutine that owns a channel: normal completion closes the channel, and cancellation closes

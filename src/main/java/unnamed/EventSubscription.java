@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.SubscriberMethod;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -33,5 +34,37 @@ public  class EventSubscription {
         this(methodName, eventType, ThreadMode.POSTING, 0, false);
     }
 
+    /**
+     * Pairs a subscriber object with one of its methods.
+     */
+    public static final class SubscriberMethodPair {
+        /**
+         * Volatile so a change made on one thread is seen by threads delivering events.
+         */
+        public volatile boolean isValid;
+        public final SubscriberMethod method;
+        public final Object target;
 
+        public SubscriberMethodPair(Object obj, SubscriberMethod subscriberMethod) {
+            this.target = obj;
+            this.method = subscriberMethod;
+            this.isValid = true;
+        }
+
+        @Override // java.lang.Object
+        public boolean equals(Object obj) {
+            if (!(obj instanceof SubscriberMethodPair)) {
+                return false;
+            }
+            SubscriberMethodPair eventSubscription = (SubscriberMethodPair) obj;
+            // The target is compared by identity, so two equal but distinct subscriber objects stay
+            // separate.
+            return this.target == eventSubscription.target && this.method.equals(eventSubscription.method);
+        }
+
+        @Override // java.lang.Object
+        public int hashCode() {
+            return this.target.hashCode() + this.method.hashCode();
+        }
+    }
 }

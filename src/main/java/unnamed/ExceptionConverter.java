@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.net.UnknownHostException;
+import okhttp3.internal.http2.ErrorCode;
 
 /**
  * Static converters that map an exception to an ErrorResult for one phase: general, connection,

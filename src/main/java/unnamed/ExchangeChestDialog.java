@@ -52,10 +52,10 @@ public class ExchangeChestDialog extends BaseBindingBottomSheet<DialogLuckRoomEx
 
     @Override
     public void initViews() {
-        ViewUtils.setClickListener(binding.rlReduce, this);
-        ViewUtils.setClickListener(binding.rlIncrease, this);
-        ViewUtils.setClickListener(binding.rlTopToolbar, this);
-        ViewUtils.setClickListener(binding.tvConfirm, this);
+        ViewExtraKt.setClickListener(binding.rlReduce, this);
+        ViewExtraKt.setClickListener(binding.rlIncrease, this);
+        ViewExtraKt.setClickListener(binding.rlTopToolbar, this);
+        ViewExtraKt.setClickListener(binding.tvConfirm, this);
         binding.tvGoodsTypeName.setText(GoodsTypeUtils.INSTANCE.getLabel(shopInfo.getGoodsType(), shopInfo.getGoodsId()));
 
         binding.tvHeadgearName.setText(shopInfo.getGoodsName());
@@ -101,7 +101,7 @@ public class ExchangeChestDialog extends BaseBindingBottomSheet<DialogLuckRoomEx
         binding.etExchangeNum.setText(String.valueOf(exchangeNum));
         binding.tvTotalPrice.setText(String.valueOf(totalPrice));
         // The price turns red only when it is above the balance; an equal balance stays white.
-        if (totalPrice > GoodsCache.getInstance().getTicketNum()) {
+        if (totalPrice > GoodsNumManager.getInstance().getTicketNum()) {
             binding.tvTotalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.skwy_c_e02020));
         } else {
             binding.tvTotalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.skwy_c_ffffff));
@@ -148,7 +148,7 @@ public class ExchangeChestDialog extends BaseBindingBottomSheet<DialogLuckRoomEx
         }
         int needTicketNum = shopInfo.getConsumeGoodsNum() * exchangeNum;
         // Exactly enough tickets is accepted; only a shortfall shows the not-enough dialog.
-        if (GoodsCache.getInstance().getTicketNum() < needTicketNum) {
+        if (GoodsNumManager.getInstance().getTicketNum() < needTicketNum) {
             ConfirmDialog.createLuckyExchangeNoEnoughDialog(getContext()).show();
         } else {
             // With no listener, confirming does nothing, and the dialog is not dismissed here.
@@ -273,7 +273,7 @@ public class ExchangeChestDialog extends BaseBindingBottomSheet<DialogLuckRoomEx
         // untouched so the watcher can call it.
         final int totalPrice = exchangeNum * shopInfo.getConsumeGoodsNum();
         binding.tvTotalPrice.setText(String.valueOf(totalPrice));
-        if (totalPrice > GoodsCache.getInstance().getTicketNum()) {
+        if (totalPrice > GoodsNumManager.getInstance().getTicketNum()) {
             binding.tvTotalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.skwy_c_e02020));
         } else {
             binding.tvTotalPrice.setTextColor(ContextCompat.getColor(getContext(), R.color.skwy_c_ffffff));

@@ -47,11 +47,11 @@ public class ExchangeDialog extends BaseBindingBottomSheet<DialogLuckRoomExchang
 
     @Override
     public void initViews() {
-        ViewUtils.setClickListener(binding.idTvConfirm, this);
-        ViewUtils.setClickListener(binding.rlTopToolbar, this);
+        ViewExtraKt.setClickListener(binding.idTvConfirm, this);
+        ViewExtraKt.setClickListener(binding.rlTopToolbar, this);
         // The 200 ms throttle limits how fast repeated taps can change the count.
-        ViewUtils.setThrottledClickListener(binding.rlIncrease, this, 200L);
-        ViewUtils.setThrottledClickListener(binding.rlReduce, this, 200L);
+        ViewExtraKt.setThrottledClickListener(binding.rlIncrease, this, 200L);
+        ViewExtraKt.setThrottledClickListener(binding.rlReduce, this, 200L);
 
         binding.etExchangeNum.addTextChangedListener(new TextWatcher() {
             @Override
@@ -152,7 +152,7 @@ public class ExchangeDialog extends BaseBindingBottomSheet<DialogLuckRoomExchang
         int num = ExtraParser.INSTANCE.parse(amountStr)
                 * ExtraParser.INSTANCE.parse(binding.tvUnitPrice.getText().toString());
         // A total equal to the ticket count is allowed; only a larger total counts as over.
-        return num > GoodsCache.getInstance().getTicketNum();
+        return num > GoodsNumManager.getInstance().getTicketNum();
     }
 
     /**
@@ -204,7 +204,7 @@ public class ExchangeDialog extends BaseBindingBottomSheet<DialogLuckRoomExchang
     public void bindGoods(ShopInfoBean data) {
         this.goods = data;
         if (goods != null) {
-            ImageLoader.loadImageAuto(binding.ivHeadgearIcon, ImageUrlUtils.compressImage(goods.getGoodsPic()));
+            GlideImageUtils.loadImageAuto(binding.ivHeadgearIcon, ImageUrlUtils.compressImage(goods.getGoodsPic()));
             binding.tvGoodsTypeName.setText(GoodsTypeUtils.INSTANCE.getLabel(goods.getGoodsType(), Integer.valueOf(goods.getGoodsId())));
             binding.tvHeadgearName.setText(data.getGoodsName());
             // The unit price is set before the count, so the total computed below uses the new

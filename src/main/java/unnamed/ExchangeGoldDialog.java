@@ -275,7 +275,7 @@ public final class ExchangeGoldDialog extends BaseBindingDialog3<DialogExchangeG
             // 可获得的数量乘以兑换比例
             DecimalUtil.format(canGetGoldNum *conversionScale, 0),
             //兑换后钻石余额
-                GoodsCache.getInstance().getFormattedGems(),
+                GoodsNumManager.getInstance().getFormattedGems(),
             // 本次兑换结果展示时使用的时间戳
             System.currentTimeMillis()
         );
@@ -314,9 +314,9 @@ public final class ExchangeGoldDialog extends BaseBindingDialog3<DialogExchangeG
      */
     public final void refreshDiamondInfo(){
         // 获取钻石余额
-        diamondBalance = GoodsCache.getInstance().getTotalGems();
+        diamondBalance = GoodsNumManager.getInstance().getTotalGems();
         // 显示钻石余额
-        binding.tvDiamondNum.setText(GoodsCache.getInstance().getFormattedGems());
+        binding.tvDiamondNum.setText(GoodsNumManager.getInstance().getFormattedGems());
     }
 
     @Override

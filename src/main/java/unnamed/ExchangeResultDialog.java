@@ -52,7 +52,7 @@ public class ExchangeResultDialog extends BaseBindingDialog3<DialogRoomExchangeR
         binding.tvExchangeGoldNum.setText(exchangeGold);
         binding.tvUseDiamondNum.setText(useDiamond);
         binding.tvDiamondBalanceNum.setText(diamondBalance);
-        binding.tvTransactionTime.setText(TimeFormatter.format(createTime, TimeFormatter.defaultPattern()));
+        binding.tvTransactionTime.setText(TimeFormatter.format(createTime, TimeFormatter.getDefaultPattern()));
     }
 
     @Override

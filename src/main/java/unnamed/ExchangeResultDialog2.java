@@ -27,7 +27,7 @@ public class ExchangeResultDialog2 extends BaseBindingDialog3<DialogExchangeResu
         Window window = getWindow();
         // The window can be null, so the style is applied only when one exists.
         if (null!=window){
-            WindowUtils.setWindowStyle(window);
+            WindowUtils.makeWindowTransparent(window);
         }
     }
 

@@ -6,6 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
 /**
  * 用于类型与方法的标记注解，保留到 class 文件。
@@ -15,6 +16,6 @@ import kotlin.annotation.AnnotationRetention;
 @Target({ElementType.TYPE, ElementType.METHOD})
 @RetentionRestriction(AnnotationRetention.BINARY)
 @Experimental
-@TargetRestriction(allowedTargets = {TargetKind.FUNCTION, TargetKind.CLASS})
+@TargetRestriction(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.CLASS})
 public @interface ExperimentalApi6 {
 }

@@ -7,6 +7,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.DeprecationLevel;
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 @SourceDebugExtension("SMAP\nDeprecated.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Deprecated.kt\nkotlinx/coroutines/scheduling/ExperimentalCoroutineDispatcher\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,209:1\n1#2:210\n*E\n")
 @InternalApiMarker

@@ -5,6 +5,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.Target;
 
 /**
  * Opt-in marker at error level: using annotated Java types or methods, or Kotlin classes,

@@ -9,6 +9,7 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Map, Set and Collection views over the array storage of SimpleArrayMap. Each view is created on

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Map;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * 定义一个扩展Map接口，ExtendedMap
  *
  */
-public interface ExtendedMap<K, V> extends Map<K, V>, IteratorMarker {
+public interface ExtendedMap<K, V> extends Map<K, V>, KMappedMarker {
     /**
      * 根据指定的键获取对应的值
      *

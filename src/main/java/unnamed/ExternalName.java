@@ -7,6 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import kotlin.SinceKotlin;
 import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
 /**
  * 指定声明在JVM上使用的名称。
@@ -16,7 +17,7 @@ import kotlin.annotation.AnnotationRetention;
 @Target({ElementType.TYPE, ElementType.METHOD, ElementType.CONSTRUCTOR})
 @kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @OptInMarker
-@kotlin.annotation.Target(allowedTargets = {TargetKind.FUNCTION, TargetKind.CONSTRUCTOR, TargetKind.PROPERTY_GETTER, TargetKind.PROPERTY_SETTER, TargetKind.CLASS})
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.CONSTRUCTOR, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER, AnnotationTarget.CLASS})
 @InternalMarker
 @SinceKotlin(version = "2.2")
 public @interface ExternalName {

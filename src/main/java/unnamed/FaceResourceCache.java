@@ -83,7 +83,7 @@ public class FaceResourceCache {
             public void onError(ApiException apiException) {
             }
         });
-        AttrManager.getInstance().queryFaceNobles(new ApiCallback<List<FaceNobleTable>>() {
+        AttrManager.getInstance().queryNobleFaces(new ApiCallback<List<FaceNobleTable>>() {
             @Override
             public void onSuccess(List<FaceNobleTable> nobleFaceItemBeans) {
                 // Loading is cleared before the empty check so an empty response still allows

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.TimeInterpolator;
 import androidx.annotation.NonNull;
+import androidx.annotation.AttrRes;
 
 /**
  * The entrance fades in starting from alpha 0.3. The exit uses a scale spec with scaling switched

@@ -6,6 +6,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.FloatRange;
 
 //淡入淡出场景过渡效果
 @RequiresApiLevel(21)

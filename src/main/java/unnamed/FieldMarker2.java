@@ -5,6 +5,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.annotation.AnnotationTarget;
 
 /**
  * With source retention the compiler drops this marker, so reflection never sees it at run time.
@@ -15,6 +16,6 @@ import java.lang.annotation.Target;
 @Target(ElementType.FIELD)
 @RetentionSpec(RetentionLevel.SOURCE)
 @DocumentedSpec
-@TargetSpec(allowedTargets = TargetKind.FIELD)
+@TargetSpec(allowedTargets = AnnotationTarget.FIELD)
 public @interface FieldMarker2 {
 }

@@ -9,6 +9,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 /**
  * Loads data from a {@link File} through a {@link FileAccessor}.

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.File;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Accepts every File and wraps it unchanged. The requested width and height are ignored.

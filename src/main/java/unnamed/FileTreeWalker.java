@@ -9,6 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.io.AccessDeniedException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy walk over the tree under root. TOP_DOWN returns each directory before its contents, and
@@ -51,7 +52,7 @@ public final class FileTreeWalker implements LazySequence<File> {
         public final File root;
         
         public WalkState(@NotNull File root) {
-            RuntimeChecks.checkNotNullParameter(root, "root");
+            Intrinsics.checkNotNullParameter(root, "root");
             this.root = root;
         }
         
@@ -70,7 +71,7 @@ public final class FileTreeWalker implements LazySequence<File> {
         
         public DirectoryState(@NotNull File rootDir) {
             super(rootDir);
-            RuntimeChecks.checkNotNullParameter(rootDir, "rootDir");
+            Intrinsics.checkNotNullParameter(rootDir, "rootDir");
         }
     }
     
@@ -129,7 +130,7 @@ public final class FileTreeWalker implements LazySequence<File> {
                     this.stack.pop();
                 } else {
                     // Stop descending at the state's own root, plain files, or the depth limit
-                    if (RuntimeChecks.areEqual(next, topState.getRoot()) || !next.isDirectory() || this.stack.size() >= getMaxDepth(FileTreeWalker.this)) {
+                    if (Intrinsics.areEqual(next, topState.getRoot()) || !next.isDirectory() || this.stack.size() >= getMaxDepth(FileTreeWalker.this)) {
                         // Example: with maxDepth 1 only the root's state is ever on the stack, so
                         // the root's subdirectories are returned but never descended into.
                         return next;
@@ -151,7 +152,7 @@ public final class FileTreeWalker implements LazySequence<File> {
             
             public SingleFileState(@NotNull File rootFile) {
                 super(rootFile);
-                RuntimeChecks.checkNotNullParameter(rootFile, "rootFile");
+                Intrinsics.checkNotNullParameter(rootFile, "rootFile");
             }
             
             @Nullable
@@ -176,7 +177,7 @@ public final class FileTreeWalker implements LazySequence<File> {
             
             public BottomUpDirectoryState(@NotNull File rootDir) {
                 super(rootDir);
-                RuntimeChecks.checkNotNullParameter(rootDir, "rootDir");
+                Intrinsics.checkNotNullParameter(rootDir, "rootDir");
             }
             
             
@@ -217,12 +218,12 @@ public final class FileTreeWalker implements LazySequence<File> {
                 if (files != null) {
                     int index = this.index;
                     File[] listed = this.fileList;
-                    RuntimeChecks.checkNotNull(listed);
+                    Intrinsics.checkNotNull(listed);
                     if (index < listed.length) {
                         File child;
                         
                         File[] children = this.fileList;
-                        RuntimeChecks.checkNotNull(children);
+                        Intrinsics.checkNotNull(children);
                         int position = this.index;
                         this.index = position + 1;
                         child = children[position];
@@ -254,7 +255,7 @@ public final class FileTreeWalker implements LazySequence<File> {
             
             public TopDownDirectoryState(@NotNull File rootDir) {
                 super(rootDir);
-                RuntimeChecks.checkNotNullParameter(rootDir, "rootDir");
+                Intrinsics.checkNotNullParameter(rootDir, "rootDir");
             }
             
             
@@ -283,7 +284,7 @@ public final class FileTreeWalker implements LazySequence<File> {
                 if (files != null) {
                     int index = this.index;
                     File[] listed = this.fileList;
-                    RuntimeChecks.checkNotNull(listed);
+                    Intrinsics.checkNotNull(listed);
                     // Once every child has been returned, onLeave runs and the state ends.
                     if (index >= listed.length) {
                         ParamBlock onLeave = FileTreeWalker.getOnLeave(FileTreeWalker.this);
@@ -310,11 +311,11 @@ public final class FileTreeWalker implements LazySequence<File> {
                     
                     File[] listedNow = this.fileList;
                     if (listedNow != null) {
-                        RuntimeChecks.checkNotNull(listedNow);
+                        Intrinsics.checkNotNull(listedNow);
                         // An empty directory has no first child, so it falls through to onLeave.
                         if (listedNow.length != 0) {
                             File[] children = this.fileList;
-                            RuntimeChecks.checkNotNull(children);
+                            Intrinsics.checkNotNull(children);
                             int position = this.index;
                             this.index = position + 1;
                             File first = children[position];
@@ -330,7 +331,7 @@ public final class FileTreeWalker implements LazySequence<File> {
                     return null;
                 } else {
                     File[] children = this.fileList;
-                    RuntimeChecks.checkNotNull(children);
+                    Intrinsics.checkNotNull(children);
                     int position = this.index;
                     this.index = position + 1;
                     File child = children[position];
@@ -402,20 +403,20 @@ public final class FileTreeWalker implements LazySequence<File> {
 
     @NotNull
     public final FileTreeWalker onEnter(@NotNull ParamBlock<? super File, Boolean> function) {
-        RuntimeChecks.checkNotNullParameter(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         return new FileTreeWalker(this.root, this.direction, function, this.onLeave, this.onFail, this.maxDepth);
     }
 
 
     @NotNull
     public final FileTreeWalker onLeave(@NotNull ParamBlock<? super File, UnitObject> function) {
-        RuntimeChecks.checkNotNullParameter(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         return new FileTreeWalker(this.root, this.direction, this.onEnter, function, this.onFail, this.maxDepth);
     }
 
     @NotNull
     public final FileTreeWalker onFail(@NotNull BinaryFunction<? super File, ? super IOException, UnitObject> function) {
-        RuntimeChecks.checkNotNullParameter(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         return new FileTreeWalker(this.root, this.direction, this.onEnter, this.onLeave, function, this.maxDepth);
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * Lazy view of a sequence that drops the elements for which the predicate returns true. Each
@@ -35,7 +37,7 @@ public final class FilteredSequence<T> implements Sequence<T> {
     @Override
     @NotNull
     public Iterator<T> iterator() {
-        final class FilteredIterator implements Iterator<T>, IteratorMarker {
+        final class FilteredIterator implements Iterator<T>, KMappedMarker {
             public T nextItem;
             public final Iterator<T> iterator;
             /**

@@ -21,7 +21,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * 找CP 页面的ViewModel
  */
-class FindCPViewModel : BaseViewModel2() {
+class FindCPViewModel : BaseViewModel() {
 
     private val mutableState: MutableStateFlow<FindCPState> =
         MutableStateFlow(FindCPState())

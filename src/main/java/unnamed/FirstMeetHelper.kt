@@ -22,7 +22,7 @@ object FirstMeetHelper {
             }
             val selfId = UserManager.getInstance().getSelfUser().userId
             NewDbManager.db.firstMeetTag().updateGiftGetState(selfId, targetId, true)
-            nb1.getDefault().OooOOo0(RoomRefreshEvent())
+            nb1.getDefault().post(RoomRefreshEvent())
         }
     }
 

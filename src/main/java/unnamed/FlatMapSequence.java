@@ -4,6 +4,8 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * Lazy flattening sequence. Each source element goes through transformer, then iteratorFn turns
@@ -44,7 +46,7 @@ public final class FlatMapSequence<T, R, E> implements Sequence<E> {
    @NotNull
    @Override
    public Iterator<E> iterator() {
-      final class FlatIterator implements Iterator<E>, IteratorMarker {
+      final class FlatIterator implements Iterator<E>, KMappedMarker {
          public Iterator<? extends E> currentIterator;
          public int state;
          public final Iterator<T> sourceIterator;

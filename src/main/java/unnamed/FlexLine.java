@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.flexbox.FlexItem;
 
 public class FlexLine {
     public int lineStart = 0;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.animation.Interpolator;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public class FloatValueEvaluator extends InterpolatedValue<Float> {
     public FloatValueEvaluator(Float start, Float end) {

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
 
 /**
  * Floor division and floor modulo for mixed primitive operand types.
@@ -12,7 +13,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     * differs from -7, so the result is -4. A zero divisor throws ArithmeticException.
     */
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -43,7 +44,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     * returned unchanged.
     */
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -63,7 +64,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
    }
 
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -84,7 +85,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
    }
 
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -109,7 +110,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     * not fit in a short.
     */
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -129,7 +130,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
    }
 
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -149,7 +150,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
    }
 
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -173,7 +174,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     * the divisor.
     */
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -198,7 +199,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     * could not be compared with a long divisor.
     */
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -222,7 +223,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     * match.
     */
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -242,7 +243,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
    }
 
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -262,7 +263,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
    }
 
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -285,7 +286,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     * Bytes are promoted to int, so -128 / -1 = 128 is representable in the int result.
     */
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -305,7 +306,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
    }
 
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -325,7 +326,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
    }
 
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -345,7 +346,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
    }
 
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -369,7 +370,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     * example, -7 % 3 = -1, and adding 3 gives 2.
     */
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -385,7 +386,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
    }
 
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -399,7 +400,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
    }
 
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -413,7 +414,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
    }
 
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -427,7 +428,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
    }
 
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -441,7 +442,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
    }
 
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -455,7 +456,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
    }
 
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -469,7 +470,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
    }
 
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -486,7 +487,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     * The byte dividend is widened so that the remainder and the correction are computed in long.
     */
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -503,7 +504,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
    }
 
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -521,7 +522,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     * final int cast keeps the value.
     */
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -538,7 +539,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
    }
 
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -555,7 +556,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
    }
 
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -572,7 +573,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
    }
 
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -593,7 +594,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     * change it.
     */
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -610,7 +611,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
    }
 
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -632,7 +633,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     * NaN.
     */
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -661,7 +662,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     * The float dividend is widened first, so the whole computation runs in double precision.
     */
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -685,7 +686,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
    }
 
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )
@@ -713,7 +714,7 @@ public class FloorMath extends BigIntegerExtensionsKt {
     * test and the correction.
     */
    @ApiMarker
-   @InlineMarker
+   @InlineOnly
    @SinceKotlin(
       version = "1.5"
    )

@@ -12,6 +12,8 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.withContext
 import androidx.annotation.RequiresApi
 import androidx.arch.core.executor.ArchTaskExecutor as FeatureFlags
+import androidx.lifecycle.LiveDataScope
+import androidx.activity.Api26Impl
 
 /**
  * Converts a [LiveData] to a cold [SuspendFlowSource].

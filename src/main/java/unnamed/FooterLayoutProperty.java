@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.LinearLayout;
+import androidx.annotation.Nullable;
 
 /**
  * Property reference to EmptyLayoutOwner's mFooterLayout. get and set go through static accessors
@@ -18,7 +19,7 @@ public final class FooterLayoutProperty extends MutablePropertyRef {
     }
 
     @Override
-    public void set(@Nullable2 Object obj) {
+    public void set(@Nullable Object obj) {
         EmptyLayoutOwner.setFooterLayoutOf((EmptyLayoutOwner) this.receiver, (LinearLayout) obj);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.LinearLayout;
+import androidx.annotation.Nullable;
 
 /**
  * Property reference to mFooterLayout on a single EmptyLayoutOwner. Reads and writes go through
@@ -18,7 +19,7 @@ public final class FooterLayoutProperty2 extends BoundMutablePropertyRef {
     }
 
     @Override
-    public void set(@Nullable2 Object value) {
+    public void set(@Nullable Object value) {
         // value must be a LinearLayout or null, otherwise the cast throws ClassCastException.
         EmptyLayoutOwner.accessSetFooterLayout((EmptyLayoutOwner) this.receiver, (LinearLayout) value);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.LinearLayout;
+import androidx.annotation.Nullable;
 
 /**
  * EmptyLayoutOwner 的 mFooterLayout 属性引用
@@ -18,7 +19,7 @@ public final class FooterLayoutProperty4 extends MutablePropertyRef {
     }
 
     @Override
-    public void set(@Nullable2 Object obj) {
+    public void set(@Nullable Object obj) {
         // Null passes the cast. Any non-LinearLayout value throws ClassCastException.
         EmptyLayoutOwner.setFooterLayout((EmptyLayoutOwner) this.receiver, (LinearLayout) obj);
     }

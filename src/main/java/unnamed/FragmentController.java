@@ -20,6 +20,10 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.loader.app.LoaderManager;
+import androidx.collection.SimpleArrayMap;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Each call forwards to host.fragmentManager. The noOp methods, dump and getRetainedFragmentMap

@@ -157,4 +157,29 @@ public interface FriendApi {
     @FormUrlEncoded
     @POST
     ApiCall<BaseBean<Object>> deleteClean(@Url @Nullable String str, @Field("user_id") int i);
+
+    @NonNull
+    @FormUrlEncoded
+    @POST
+    ApiCall<BaseBean<Object>> postUserAction(@Url @Nullable String str, @Field("user_id") @Nullable String str2, @Field("message_extern") @Nullable String str3);
+
+    @NonNull
+    @FormUrlEncoded
+    @POST
+    ApiCall<BaseBean<Object>> applyLike(@Url @Nullable String str, @Field("user_id") @Nullable String str2, @Field("message_extern") @Nullable String str3);
+
+    @NonNull
+    @FormUrlEncoded
+    @POST
+    ApiCall<BaseBean<Object>> subscribeFriend(@Url @Nullable String str, @Field("user_id") @Nullable String str2, @Field("message_extern") @Nullable String str3);
+
+    @NonNull
+    @FormUrlEncoded
+    @POST
+    ApiCall<BaseBean<Object>> subscribeFriends(@Url @Nullable String str, @Field("user_ids") @Nullable String str2, @Field("message_extern") @Nullable String str3);
+
+    @NonNull
+    @FormUrlEncoded
+    @POST
+    ApiCall<BaseBean<Object>> followFriend(@Url @Nullable String str, @Field("user_id") @Nullable String str2, @Field("message_extern") @Nullable String str3, @Field("delete_type") int i);
 }

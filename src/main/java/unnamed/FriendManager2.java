@@ -128,7 +128,7 @@ public class FriendManager2 {
             bean.setFriendIntegralPlay(limit);
         }
         bean.setFriendIntegral(friendIntegralNew);
-        EventBus.getDefault().OooOOo0(new UserId(bean.getUserId()));
+        EventBus.getDefault().post(new UserId(bean.getUserId()));
     }
 
     /**
@@ -158,7 +158,7 @@ public class FriendManager2 {
                     }
                     friend.setFriendState(userDetailBean.friendState);
                 }
-                EventBus.getDefault().OooOOo0(new FriendChangeEvent());
+                EventBus.getDefault().post(new FriendChangeEvent());
 
             }
         });
@@ -182,7 +182,7 @@ public class FriendManager2 {
             friendList.remove(bean);
             FriendChangeEvent event = new FriendChangeEvent();
             event.setUserId(userId);
-            EventBus.getDefault().OooOOo0(event);
+            EventBus.getDefault().post(event);
             break;
         }
     }
@@ -441,7 +441,7 @@ public class FriendManager2 {
 
                 HashMap<Integer, Long> userTime = requestData.userTime;
                 if (userTime == null) {
-                    EventBus.getDefault().OooOOo0(new RoomRefreshEvent());
+                    EventBus.getDefault().post(new RoomRefreshEvent());
                     return;
                 }
                 Iterator<Map.Entry<Integer, Long>> iterator = userTime.entrySet().iterator();
@@ -455,7 +455,7 @@ public class FriendManager2 {
                         }
                     }
                 }
-                EventBus.getDefault().OooOOo0(new RoomRefreshEvent());
+                EventBus.getDefault().post(new RoomRefreshEvent());
             }
 
             @Override
@@ -559,7 +559,7 @@ public class FriendManager2 {
             public void onError(ApiException s) {
                 isLoading = false;
                 SkwyCommonUtils.handleErrorCode(s.getCode());
-                EventBus.getDefault().OooOOo0(new FriendChangeEvent());
+                EventBus.getDefault().post(new FriendChangeEvent());
             }
         });
     }
@@ -577,7 +577,7 @@ public class FriendManager2 {
     public final void updateFriendList(List<FriendInfoBean> list) {
         friendList.clear();
         if (list == null || list.size() == 0) {
-            EventBus.getDefault().OooOOo0(new FriendChangeEvent());
+            EventBus.getDefault().post(new FriendChangeEvent());
             return;
         }
         //屏蔽列表用户过滤
@@ -607,7 +607,7 @@ public class FriendManager2 {
 
         }
         friendList.addAll(tempList);
-        EventBus.getDefault().OooOOo0(new FriendChangeEvent());
+        EventBus.getDefault().post(new FriendChangeEvent());
     }
 
     /**
@@ -622,7 +622,7 @@ public class FriendManager2 {
                     FriendInfoBean bean = getFriendById(userId);
                     if (bean != null) {
                         bean.setRemarks("");
-                        EventBus.getDefault().OooOOo0(new UserRemark(bean.getUserId(), ""));
+                        EventBus.getDefault().post(new UserRemark(bean.getUserId(), ""));
                     }
                 }
                 callback.onSuccess(object);
@@ -685,7 +685,7 @@ public class FriendManager2 {
             inviteDepthFriend.sendUserId = String.valueOf(event.userInfo.getUserId());
             BaseChatMessage message = inviteDepthFriend.toChatMessage();
             RongYunManager.getInstance().insertIncomingMessage2(inviteDepthFriend.sendUserId, message, event.sentTime, null);
-            EventBus.getDefault().OooOOo0(inviteDepthFriend);
+            EventBus.getDefault().post(inviteDepthFriend);
         }
 
         if (event.friendState == 4) {
@@ -712,7 +712,7 @@ public class FriendManager2 {
 
                 @Override
                 public void onSuccess(Boolean data) {
-                    EventBus.getDefault().OooOOo0(new ConversationClearedEvent());
+                    EventBus.getDefault().post(new ConversationClearedEvent());
                 }
 
                 @Override
@@ -760,7 +760,7 @@ public class FriendManager2 {
             return;
         }
         friend.setRemarks(event.content);
-        EventBus.getDefault().OooOOo0(new UserRemark(friend.getUserId(), event.content));
+        EventBus.getDefault().post(new UserRemark(friend.getUserId(), event.content));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -38,14 +38,14 @@ public final class FriendNumPresenter extends BasePresenter<FriendContract2.Frie
             @Override
             public void onError(ApiException apiException) {
                 Intrinsics.checkNotNullParameter(apiException, "e");
-                FriendNumPresenter.this.dispatch(viewAction -> onUpdateError(apiException, viewAction));
+                FriendNumPresenter.this.runOnView(viewAction -> onUpdateError(apiException, viewAction));
             }
 
             @Override
             public void onSuccess(final FriendNumBean friendNumBean) {
                 // A null bean is dropped, so the view gets no call at all for it.
                 if (friendNumBean != null) {
-                    FriendNumPresenter.this.dispatch(viewAction -> onUpdateSuccess(friendNumBean, viewAction));
+                    FriendNumPresenter.this.runOnView(viewAction -> onUpdateSuccess(friendNumBean, viewAction));
                 }
             }
         });
@@ -55,6 +55,6 @@ public final class FriendNumPresenter extends BasePresenter<FriendContract2.Frie
      */
     public static final void dispatchToView(FriendNumPresenter presenter,
                                             BasePresenter.ViewAction<FriendContract2.FriendNumView> action) {
-        presenter.dispatch(action);
+        presenter.runOnView(action);
     }
 }

@@ -35,6 +35,7 @@ import java.util.Objects;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @SourceDebugInfo("SMAP\nFriendPhotoFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FriendPhotoFragment.kt\ncom/hwc/skwy/main/fragment/FriendPhotoFragment\n+ 2 View.kt\nandroidx/core/view/ViewKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,689:1\n255#2:690\n255#2:693\n255#2:696\n1869#3,2:691\n1869#3,2:694\n*S KotlinDebug\n*F\n+ 1 FriendPhotoFragment.kt\ncom/hwc/skwy/main/fragment/FriendPhotoFragment\n*L\n256#1:690\n478#1:693\n173#1:696\n402#1:691,2\n579#1:694,2\n*E\n")
 public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFriendPhotoBinding> implements StateListener {
@@ -258,7 +259,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFrien
       // restoreState and checkPointClicks run on both success and error. On error backgroundTables
       // keeps its previous value, which starts as null, so resetDefaults then sets no album and no
       // background.
-      ResourceDownloadManager.getInstance().getFriendPhotoBgList(1, new ApiCallback<List<? extends FriendPhotoBgTable>>() {
+      AttrManager.getInstance().queryFriendPhotoBgsByType(1, new ApiCallback<List<FriendPhotoBgTable>>() {
          @Override
          public void onError(@Nullable ApiException e) {
             callRestoreState(FriendPhotoFragment.this);
@@ -266,7 +267,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFrien
          }
 
          @Override
-         public void onSuccess(@Nullable List<? extends FriendPhotoBgTable> result) {
+         public void onSuccess(@Nullable List<FriendPhotoBgTable> result) {
             setBackgroundTables(FriendPhotoFragment.this, result);
             callRestoreState(FriendPhotoFragment.this);
             callCheckPointClicks(FriendPhotoFragment.this);
@@ -689,7 +690,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFrien
    }
 
    public static final class Companion {
-      public Companion(ConstructorMarker constructorMarker) {
+      public Companion(DefaultConstructorMarker constructorMarker) {
          this();
       }
 

@@ -62,7 +62,7 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
     @Override
     public void dismiss() {
         super.dismiss();
-        EventBus.getDefault().OooOOo0(new DismissEvent());
+        EventBus.getDefault().post(new DismissEvent());
         DouYinShareManager.INSTANCE.release();
         KsShareManager.INSTANCE.release();
     }

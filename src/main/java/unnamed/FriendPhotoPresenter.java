@@ -72,6 +72,6 @@ public final class FriendPhotoPresenter extends BasePresenter<ShareContract.Shar
      * Static wrapper that lets the anonymous callbacks reach dispatchToView.
      */
     public static final void runOnView(FriendPhotoPresenter presenter, BasePresenter.ViewAction<ShareContract.ShareListener> action) {
-        presenter.dispatchToView(action);
+        presenter.runOnView(action);
     }
 }

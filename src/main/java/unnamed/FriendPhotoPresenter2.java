@@ -29,7 +29,7 @@ public final class FriendPhotoPresenter2 extends BasePresenter<FriendPhotoCallba
      */
     public static final void dispatchToView(FriendPhotoPresenter2 presenter,
                                             BasePresenter.ViewAction<FriendPhotoCallbacks.FriendPhotoView> action) {
-        presenter.dispatch(action);
+        presenter.runOnView(action);
     }
     
     /**
@@ -57,13 +57,13 @@ public final class FriendPhotoPresenter2 extends BasePresenter<FriendPhotoCallba
             @Override 
             public void onError(ApiException apiException) {
                 Intrinsics.checkNotNullParameter(apiException, "e");
-                FriendPhotoPresenter2.this.dispatch(viewAction -> onUploadError(apiException, viewAction));
+                FriendPhotoPresenter2.this.runOnView(viewAction -> onUploadError(apiException, viewAction));
             }
 
             @Override
             public void onSuccess(final String str) {
                 // str is forwarded unchecked, so the view may receive null.
-                FriendPhotoPresenter2.this.dispatch(viewAction -> onUploadSuccess(file, str, viewAction));
+                FriendPhotoPresenter2.this.runOnView(viewAction -> onUploadSuccess(file, str, viewAction));
             }
         });
     }
@@ -90,12 +90,12 @@ public final class FriendPhotoPresenter2 extends BasePresenter<FriendPhotoCallba
             public void onError(ApiException apiException) {
                 Intrinsics.checkNotNullParameter(apiException, "e");
                 // List load failures reach the view as the exception code through onLoadError.
-                FriendPhotoPresenter2.this.dispatch(viewAction -> renderLoadError(apiException, viewAction));
+                FriendPhotoPresenter2.this.runOnView(viewAction -> renderLoadError(apiException, viewAction));
             }
 
             @Override 
             public void onSuccess(final List<FriendPhotoLastPicBean> list) {
-                FriendPhotoPresenter2.this.dispatch(viewAction -> renderPhotos(list, viewAction));
+                FriendPhotoPresenter2.this.runOnView(viewAction -> renderPhotos(list, viewAction));
             }
         });
     }

@@ -31,30 +31,31 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Poster editor for friend slot 1. It shows the current user and one chosen friend over a
  * background taken from the type-2 album list or from a custom picture. Its page data can be saved
  * to preferences under the "_TWO" key.
  */
-public final class FriendPhotoTwoFragment extends BaseBindingFragment2<FragmentFriendPhotoTwoBinding> implements View.OnClickListener,
+public final class FriendPhotoTwoFragment extends BaseBindingFragment3<FragmentFriendPhotoTwoBinding> implements View.OnClickListener,
         UserPicSelectListener {
     /**
      * Read from preferences the first time the point state is updated. A non-empty value under an
      * album id marks that album as clicked.
      */
-    @Nullable2
+    @Nullable
     public HashMap<String, String> friendPointClicks;
     /**
      * Stays null if the album query fails, and then no default background can be picked.
      */
-    @Nullable2
+    @Nullable
     public List<? extends FriendPhotoBgTable> albumTables;
-    @Nullable2
+    @Nullable
     public FriendPhotoCallback callback;
-    @Nullable2
+    @Nullable
     public String customPicUrl;
-    @Nullable2
+    @Nullable
     public FriendInfoBean friendInfo;
     @NotNull
     public FriendPhotoPageData pageData = new FriendPhotoPageData();
@@ -97,7 +98,7 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment2<FragmentF
     private final void applyPosterUrl(String url) {
         pageData.setCustomer(false);
         pageData.setSelectAlbumUrl(url);
-        ImageLoader.loadImageAuto(binding.ivPosterBg, ImageUrlUtils.buildUrl(url));
+        GlideImageUtils.loadImageAuto(binding.ivPosterBg, ImageUrlUtils.buildUrl(url));
     }
 
     private final void showShareDialog() {
@@ -219,13 +220,13 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment2<FragmentF
      */
     private final void showQuitSaveState(boolean select) {
         // 1、先隐藏显示
-        ViewUtils.setGone(binding.textStateOpen);
-        ViewUtils.setGone(binding.textStateClose);
+        ViewExtraKt.makeGone(binding.textStateOpen);
+        ViewExtraKt.makeGone(binding.textStateClose);
         // 2、再赋值显示对应状态
         if (select) {
-            ViewUtils.setVisible(binding.textStateOpen);
+            ViewExtraKt.makeVisible(binding.textStateOpen);
         } else {
-            ViewUtils.setVisible(binding.textStateClose);
+            ViewExtraKt.makeVisible(binding.textStateClose);
         }
     }
 
@@ -291,8 +292,8 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment2<FragmentF
 
         float scale = (float) topBarHeight / ScreenUtils.dp2px(812.0F);
 
-        ViewUtils.setScaleXIfValid(fragment.binding.flPosterContainer, scale);
-        ViewUtils.setScaleYIfValid(fragment.binding.flPosterContainer, scale);
+        ViewExtraKt.setScaleXIfValid(fragment.binding.flPosterContainer, scale);
+        ViewExtraKt.setScaleYIfValid(fragment.binding.flPosterContainer, scale);
         fragment.binding.flPosterContainer.setVisibility(View.VISIBLE);//恢复展示
     }
 
@@ -329,8 +330,8 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment2<FragmentF
         initViews();
         // Posted so it runs after layout, when imgEdit.getTop() has a real value.
         binding.flPosterContainer.post(() -> adjustPosterLayout(FriendPhotoTwoFragment.this));
-        ViewUtils.setThrottledClickListener(binding.viewAddFriend, this);
-        ViewUtils.setThrottledClickListener(binding.viewPicFriend, this);
+        ViewExtraKt.setClickListener(binding.viewAddFriend, this);
+        ViewExtraKt.setClickListener(binding.viewPicFriend, this);
         bindSelfUser();
         // Starts with the empty friend placeholder until saved state or a search result supplies a
         // friend.
@@ -350,7 +351,7 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment2<FragmentF
                 onHelpClick(FriendPhotoTwoFragment.this, view));
     }
 
-    public final void setCustomPosterUrl(@Nullable2 String url, boolean autoSelect) {
+    public final void setCustomPosterUrl(@Nullable String url, boolean autoSelect) {
         customPicUrl = url;
         // The URL is always stored. The poster switches to it only when autoSelect is false or a
         // custom picture is already selected, so with autoSelect true an album selection stays on
@@ -360,7 +361,7 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment2<FragmentF
             pageData.setSelectAlbumId("");
             pageData.setSelectAlbumUrl("");
             NiceImageView ivPosterBg = binding.ivPosterBg;
-            ImageLoader.loadImageAuto(ivPosterBg, ImageUrlUtils.buildUrl(customPicUrl));
+            GlideImageUtils.loadImageAuto(ivPosterBg, ImageUrlUtils.buildUrl(customPicUrl));
         }
     }
 
@@ -430,7 +431,7 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment2<FragmentF
 
     @Override
     @NotNull
-    public FragmentFriendPhotoTwoBinding inflateBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup viewGroup) {
+    public FragmentFriendPhotoTwoBinding createBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup viewGroup) {
         // Inflated unattached. Attaching the root view is left to the caller.
         FragmentFriendPhotoTwoBinding binding1 = FragmentFriendPhotoTwoBinding.inflate(inflater, viewGroup, false);
         return binding1;
@@ -479,7 +480,7 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment2<FragmentF
     }
 
     @Override
-    public void onClick(@Nullable2 View view) {
+    public void onClick(@Nullable View view) {
         Integer num;
         if (view != null) {
             num = view.getId();
@@ -499,7 +500,7 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment2<FragmentF
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. A cancelled search leaves the friend unchanged.
         if (resultCode != -1) {

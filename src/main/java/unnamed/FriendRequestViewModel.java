@@ -4,6 +4,7 @@ import com.hjq.toast.Toaster;
 import com.callerex.skwy.R;
 import com.callerex.skwy.base.request.exception.ApiException;
 import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Sends friend requests and publishes each outcome to resultLiveData.
@@ -17,7 +18,7 @@ public final class FriendRequestViewModel extends BaseViewModel {
         return this.resultLiveData;
     }
 
-    public final void requestFriend(int targetId, int source, @Nullable2 String message) {
+    public final void requestFriend(int targetId, int source, @Nullable String message) {
         // Without permission only a toast is shown. resultLiveData is not updated, so observers
         // receive no result.
         if (!ProviderFactory.getInstance().getUserProvider().hasPermission()) {

@@ -2,6 +2,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.SinceKotlin;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class FunctionUtilsKt {
     @NotNull
@@ -24,6 +25,6 @@ public final class FunctionUtilsKt {
 
     static {
         Result.Companion companion = Result.Companion;
-        UNINITIALIZED = Result.boxValue(CoroutineIntrinsics.getSuspendedMarker());
+        UNINITIALIZED = Result.boxValue(IntrinsicsKt.getCOROUTINE_SUSPENDED());
     }
 }

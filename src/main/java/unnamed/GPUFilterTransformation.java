@@ -8,6 +8,7 @@ import java.security.MessageDigest;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * The GPU filter transformation of an image.

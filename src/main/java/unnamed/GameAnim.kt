@@ -592,8 +592,8 @@ object GameAnim {
             val bounce = ValueAnimator.ofFloat(0f, 1f, 0.75f, 1f, 0.9f, 1f)
             bounce.addUpdateListener { animator: ValueAnimator ->
                 val value = animator.animatedValue as Float
-                ViewUtils.setScaleXIfValid(backView, value)
-                ViewUtils.setScaleYIfValid(backView, value)
+                ViewExtraKt.setScaleXIfValid(backView, value)
+                ViewExtraKt.setScaleYIfValid(backView, value)
             }
             // The total is split in ninths: 2/9 for the bounce, 3/9 for the flip, then a wait of
             // one flip length and 1/9 for the move. Multiplying before dividing keeps the Long

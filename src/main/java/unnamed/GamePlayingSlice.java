@@ -45,7 +45,7 @@ import androidx.annotation.NonNull;
  * each step schedules the next on handler. This ties the whole sequence to the numbered step
  * chain.
  */
-public class GamePlayingSlice extends BaseSlice<RoomActivity, SliceGamePubPlayingBinding> implements View.OnClickListener,
+public class GamePlayingSlice extends BaseFragment<RoomActivity, SliceGamePubPlayingBinding> implements View.OnClickListener,
         LiarGameListener, LiarGameManager.Listener, LiarAnimListener {
 
     /**

@@ -70,7 +70,7 @@ public final class GameResultDialog extends BaseBindingDialog3<DialogRoomGameRes
         // Rows are in rank order (position 0 is first place), so the last id is the lowest rank.
         // The current user in that slot sees the failed title.
         int intValue = ListUtils.last(list);
-        if (UserManager.getInstance().isCurrentUser(intValue)) {
+        if (UserManager.getInstance().isSelf(intValue)) {
             mBinding.ivTitle.setImageResource(R.mipmap.ic_game_result_failed);
         } else {
             mBinding.ivTitle.setImageResource(R.mipmap.ic_game_result_win);
@@ -130,12 +130,12 @@ public final class GameResultDialog extends BaseBindingDialog3<DialogRoomGameRes
                 binding.tvNum.setText(String.valueOf(position + 1));
             }
             // The current user's row gets the highlighted background.
-            if (UserManager.getInstance().isCurrentUser(data.getUserId())) {
+            if (UserManager.getInstance().isSelf(data.getUserId())) {
                 binding.clRoot.setBackgroundResource(R.drawable.bg_1affffff_s_ffcc45_r12);
             } else {
                 binding.clRoot.setBackgroundResource(R.drawable.bg_1affffff_r12);
             }
-            GlideImageUtils.loadImage(binding.ivUserPic, HostUrlManager.getFullUrl(data.getHeadPic()));
+            GlideImageUtils.loadImageAuto(binding.ivUserPic, HostUrlManager.getFullUrl(data.getHeadPic()));
             binding.tvUserName.setText(data.getNickName());
         }
     }

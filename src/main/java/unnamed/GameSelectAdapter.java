@@ -16,10 +16,11 @@ import java.util.ArrayList;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
 
 public final class GameSelectAdapter extends RecyclerView.Adapter<GameSelectViewHolder> {
 
-    @Nullable2
+    @Nullable
     public final GameSelectListener listener;
 
     @NotNull
@@ -32,11 +33,11 @@ public final class GameSelectAdapter extends RecyclerView.Adapter<GameSelectView
 
     public boolean clickDisabled;
 
-    public GameSelectAdapter(@Nullable2 GameSelectListener listener) {
+    public GameSelectAdapter(@Nullable GameSelectListener listener) {
         this.listener = listener;
     }
 
-    public final void setItems(@Nullable2 List<? extends GameConfigTable> items, boolean clickDisabled) {
+    public final void setItems(@Nullable List<? extends GameConfigTable> items, boolean clickDisabled) {
         this.clickDisabled = clickDisabled;
         // Null or empty input keeps the current rows but still updates clickDisabled.
         if(items == null || items.isEmpty()) {

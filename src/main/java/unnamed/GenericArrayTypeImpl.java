@@ -4,6 +4,7 @@ import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
 
 @InternalMarker
 public final class GenericArrayTypeImpl implements GenericArrayType, TypeNameProvider {
@@ -16,7 +17,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, TypeNamePro
     }
 
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         // Any GenericArrayType with an equal component type counts as equal, including the JDK's
         // own. hashCode uses the same component, so the two stay consistent.
         return (obj instanceof GenericArrayType) && Intrinsics.areEqual((Object) getGenericComponentType(), (Object) ((GenericArrayType) obj).getGenericComponentType());

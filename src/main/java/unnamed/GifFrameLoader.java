@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.Key;
+import okhttp3.internal.cache.CacheStrategy;
 
 /**
  * Plays a GIF by loading one frame at a time through Glide. Each decoded frame is passed to

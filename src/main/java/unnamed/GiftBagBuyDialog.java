@@ -83,7 +83,7 @@ public class GiftBagBuyDialog extends BaseBindingDialog<DialogCallGiftBagBuyBind
         this.androidTarget = params.get(KEY_ANDROID);
         GlideImageUtils.loadObjectImageDefault(((DialogCallGiftBagBuyBinding) this.viewBinding).ivBagBanner, HostUrlManager.compressImage(this.picUrl), R.mipmap.ic_default_main);
         ((DialogCallGiftBagBuyBinding) this.viewBinding).tvMoneyNum.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_yuan_s), Integer.valueOf(this.money)));
-        GlobalTable globalTable = ResourceDownloadManager.getInstance().getGlobalTable();
+        GlobalTable globalTable = AttrManager.getInstance().getGlobalTable();
         // Without a global table, the 6000 WeChat and 50000 Alipay defaults remain.
         if (globalTable != null) {
             this.wechatLimit = globalTable.getWeChatLimit();

@@ -73,8 +73,8 @@ public class GiftBagBuyDialog2 extends BaseBindingDialog<DialogGiftBagBuyBinding
     public void initViews() {
         setCanceledOnTouchOutside(false);
         presenter = new RechargePresenterImpl(AppHolder.getInstance().getCurrentActivity(), this, false);
-        ViewUtils.setClickListener(binding.ivRechargeGo, this);
-        ViewUtils.setClickListener(binding.ivClose, this);
+        ViewExtraKt.setClickListener(binding.ivRechargeGo, this);
+        ViewExtraKt.setClickListener(binding.ivClose, this);
         ActionEnterTable action = AttrManager.getInstance().queryActionEnter();
         if (action == null) return;
         ActionEnterTable.ActivityEnterItem items = action.findEnterByUrl(targetUrl);
@@ -85,7 +85,7 @@ public class GiftBagBuyDialog2 extends BaseBindingDialog<DialogGiftBagBuyBinding
         bagId = params.get(KEY_BAG_ID);
         androidParam = params.get(KEY_ANDROID);
 
-        ImageLoader.loadObjectImageDefault(binding.ivDescPic, ImageUrlUtils.compressImage(items.pic), R.mipmap.ic_default_main);
+        GlideImageUtils.loadObjectImageDefault(binding.ivDescPic, ImageUrlUtils.compressImage(items.pic), R.mipmap.ic_default_main);
 
     }
 

@@ -54,7 +54,7 @@ public class GiftHistoryDialog extends BaseBindingDialog<DialogRoomGiftHistoryBi
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setStateListener(new OnStateChangeListener() {
             @Override
-            public void onRefresh(@NonNull PanelNode refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadGifts();
             }
         });

@@ -214,7 +214,7 @@ public class GiftHistoryManager {
                     UserInfo finalReceiver = receiver;
                     // Entries are added when loading completes, possibly after later messages; a
                     // load error records nothing.
-                    GoodsManager.getInstance().loadGoods(resultMessageBean.getGoodsList(), new Callback2<List<GoodsTable>>() {
+                    GoodsManager.getInstance().fetchGoods(resultMessageBean.getGoodsList(), new Callback2<List<GoodsTable>>() {
                         @Override
                         public void onSuccess(List<GoodsTable> goodsTables) {
                             boolean complete = false;

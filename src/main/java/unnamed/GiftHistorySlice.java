@@ -41,7 +41,7 @@ public class GiftHistorySlice extends BaseFragment<RoomActivity, SliceGiftHistor
 
     @Override
     public boolean shouldShow() {
-        return RoomManager.getInstance().isMinimized() == false;
+        return AudioRoomManager2.getInstance().isCollapsed() == false;
     }
 
     @Override

@@ -23,13 +23,13 @@ public final class GiftPanelPresenter extends BasePresenter<GiftPanelCallbacks.G
             @Override
             public void onSuccess(GoodsNumInfoBean goodsNumInfoBean) {
                 Intrinsics.checkNotNullParameter(goodsNumInfoBean, "result");
-                withView(view -> view.onGoodsSelected(giftBean, giftId, goodsNumInfoBean));
+                runOnView(view -> view.onGoodsSelected(giftBean, giftId, goodsNumInfoBean));
             }
 
             @Override
             public void onError(ApiException apiException) {
                 Intrinsics.checkNotNullParameter(apiException, "");
-                withView(view -> view.onGiftCountChanged(apiException.getCode()));
+                runOnView(view -> view.onGiftCountChanged(apiException.getCode()));
             }
         });
     }

@@ -45,9 +45,9 @@ public class GiftPanelPresenter2 extends BasePresenter<GiftPresenter> implements
     goodsNumFetcher.loadGoodsNumInfo(goodType, liveId, vip, new ApiCallback<List<GoodsNumInfoBean>>() {
       @Override
       public void onSuccess(final List<GoodsNumInfoBean> data) {
-        dispatchAction(new ViewAction<GiftPresenter>() {
+        runOnView(new ViewAction<GiftPresenter>() {
           @Override
-          public void run(GiftPresenter view) {
+          public void invoke(GiftPresenter view) {
             view.onGoodsNumUpdated(targetUid, goodType, data, liveId);
           }
         });
@@ -57,9 +57,9 @@ public class GiftPanelPresenter2 extends BasePresenter<GiftPresenter> implements
       public void onError(final ApiException e) {
         // On failure only the error code is passed on, never the exception itself. The other
         // requests below work the same way.
-        dispatchAction(new ViewAction<GiftPresenter>() {
+        runOnView(new ViewAction<GiftPresenter>() {
           @Override
-          public void run(GiftPresenter view) {
+          public void invoke(GiftPresenter view) {
             view.onPanelClosed(e.getCode());
           }
         });
@@ -75,9 +75,9 @@ public class GiftPanelPresenter2 extends BasePresenter<GiftPresenter> implements
     dataSource.rollGift(panelBean.getGoodsId(), targetUid, goodsType, roomId, roomType, new ApiCallback<RollResultBean>() {
       @Override
       public void onSuccess(final RollResultBean data) {
-        dispatchAction(new ViewAction<GiftPresenter>() {
+        runOnView(new ViewAction<GiftPresenter>() {
           @Override
-          public void run(GiftPresenter view) {
+          public void invoke(GiftPresenter view) {
             view.onRollResult(panelBean, targetUid, data);
           }
         });
@@ -85,9 +85,9 @@ public class GiftPanelPresenter2 extends BasePresenter<GiftPresenter> implements
 
       @Override
       public void onError(final ApiException e) {
-        dispatchAction(new ViewAction<GiftPresenter>() {
+        runOnView(new ViewAction<GiftPresenter>() {
           @Override
-          public void run(GiftPresenter view) {
+          public void invoke(GiftPresenter view) {
             view.onPanelOpened(e.getCode());
           }
         });
@@ -100,9 +100,9 @@ public class GiftPanelPresenter2 extends BasePresenter<GiftPresenter> implements
     dataSource.loadTreasure(goodsPackId, ids, new ApiCallback<TreasureBean>() {
       @Override
       public void onSuccess(final TreasureBean treasure) {
-        dispatchAction(new ViewAction<GiftPresenter>() {
+        runOnView(new ViewAction<GiftPresenter>() {
           @Override
-          public void run(GiftPresenter view) {
+          public void invoke(GiftPresenter view) {
             view.onTreasureReceived(treasure);
           }
         });
@@ -110,9 +110,9 @@ public class GiftPanelPresenter2 extends BasePresenter<GiftPresenter> implements
 
       @Override
       public void onError(final ApiException e) {
-        dispatchAction(new ViewAction<GiftPresenter>() {
+        runOnView(new ViewAction<GiftPresenter>() {
           @Override
-          public void run(GiftPresenter view) {
+          public void invoke(GiftPresenter view) {
             view.onTreasureOpened(e.getCode());
           }
         });
@@ -125,9 +125,9 @@ public class GiftPanelPresenter2 extends BasePresenter<GiftPresenter> implements
     dataSource.loadGoods(targetUid, goodType, new ApiCallback<GoodsPack>() {
       @Override
       public void onSuccess(final GoodsPack data) {
-        dispatchAction(new ViewAction<GiftPresenter>() {
+        runOnView(new ViewAction<GiftPresenter>() {
           @Override
-          public void run(GiftPresenter view) {
+          public void invoke(GiftPresenter view) {
             view.onGoodsReceived(targetUid, goodType, data);
           }
         });
@@ -135,9 +135,9 @@ public class GiftPanelPresenter2 extends BasePresenter<GiftPresenter> implements
 
       @Override
       public void onError(final ApiException e) {
-        dispatchAction(new ViewAction<GiftPresenter>() {
+        runOnView(new ViewAction<GiftPresenter>() {
           @Override
-          public void run(GiftPresenter view) {
+          public void invoke(GiftPresenter view) {
             view.onRollStarted(e.getCode());
           }
         });

@@ -123,7 +123,7 @@ public class GiftPanelRankPopup extends PopupWindow implements View.OnClickListe
     }
 
     @Override
-    public void onRankLoaded(@Nullable GiftRankGoodsRankBean rankBean) {
+    public void onGiftRankLoaded(@Nullable GiftRankGoodsRankBean rankBean) {
         if (rankBean != null) {
             List<GoodsRankInfo> rankGoodsList = rankBean.getRankGoodsList();
             if (rankGoodsList != null && !rankGoodsList.isEmpty()) {
@@ -160,7 +160,7 @@ public class GiftPanelRankPopup extends PopupWindow implements View.OnClickListe
     }
 
     @Override
-    public void onRankError(int i) {
+    public void onGiftRankFailed(int i) {
     }
 
     @Override

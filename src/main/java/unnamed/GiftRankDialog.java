@@ -116,7 +116,7 @@ public class GiftRankDialog extends BaseBindingDialog3<DialogRoomGiftRankBinding
         List<UserLevelBean> levelList = UserManager.getInstance().getUserLevels();
         viewBinding.includeSelfInfo.ivPicBorder.setVisibility(View.VISIBLE);
 
-        GlideImageUtils.loadUrlImageWithDefault(viewBinding.includeSelfInfo.ivUserPic, HostUrlManager.compressImage2(selfUser.getHeadPic()),R.mipmap.ic_pic_default_oval);
+        GlideImageUtils.loadUrlImageAuto(viewBinding.includeSelfInfo.ivUserPic, HostUrlManager.compressImage2(selfUser.getHeadPic()),R.mipmap.ic_pic_default_oval);
         viewBinding.includeSelfInfo.tvNickName.setText(selfUser.getNickName());
         // Level ids 3, 1 and 2 are looked up in the same list. Ids 1 and 2 feed wealth and charm.
         viewBinding.includeSelfInfo.userNameView.setText("", LevelUtil.findLevel(levelList, 3), selfUser.userId, selfUser.getHeadPic(), selfUser.surfing);
@@ -302,7 +302,7 @@ public class GiftRankDialog extends BaseBindingDialog3<DialogRoomGiftRankBinding
             List<UserLevelBean> levelList = bean.getCacheUserBaseInfo().getLevelList();
 
             binding.ivPicBorder.setVisibility(View.VISIBLE);
-            GlideImageUtils.loadUrlImageWithDefault(binding.ivUserPic, HostUrlManager.compressImage2(user.getHeadPic()), R.mipmap.ic_pic_default_oval);
+            GlideImageUtils.loadUrlImageAuto(binding.ivUserPic, HostUrlManager.compressImage2(user.getHeadPic()), R.mipmap.ic_pic_default_oval);
             binding.tvNickName.setText(user.getNickName());
             binding.userNameView.setText("", LevelUtil.findLevel(levelList, 3), user.getUserId(), user.getHeadPic(), user.getSurfing());
             binding.userNameView.setWealthAndCharm(LevelUtil.findLevel(levelList, 1), LevelUtil.findLevel(levelList, 2));

@@ -71,8 +71,8 @@ public class GiftRankHolder extends BindingViewHolder2<UserGiftRankBean, ItemUse
         // Click listeners for reward and share are attached only here. On other pages both buttons
         // and the red point are gone.
         if (isGiftPage) {
-            ViewUtils.setClickListener(binding.ivRankReward, this);
-            ViewUtils.setClickListener(binding.ivRankShare, this);
+            ViewExtraKt.setClickListener(binding.ivRankReward, this);
+            ViewExtraKt.setClickListener(binding.ivRankShare, this);
 
 
             binding.ivRankReward.setVisibility(View.VISIBLE);
@@ -83,9 +83,9 @@ public class GiftRankHolder extends BindingViewHolder2<UserGiftRankBean, ItemUse
             binding.ivRankShare.setVisibility(View.GONE);
             binding.vRankRewardRedPoint.setVisibility(View.GONE);
         }
-        ViewUtils.setClickListener(binding.ivHelp, this);
-        ViewUtils.setClickListener(binding.tvStarRankEnter, this);
-        ViewUtils.setClickListener(binding.ivStarGiftMore, this);
+        ViewExtraKt.setClickListener(binding.ivHelp, this);
+        ViewExtraKt.setClickListener(binding.tvStarRankEnter, this);
+        ViewExtraKt.setClickListener(binding.ivStarGiftMore, this);
 
         UserGoodsRankInfoBean userGoodsRankInfoBean = data.getUserGoodsRankInfoBean();
         if (userGoodsRankInfoBean == null) {
@@ -116,8 +116,8 @@ public class GiftRankHolder extends BindingViewHolder2<UserGiftRankBean, ItemUse
         // Both images are set only when a level resource exists. Otherwise they keep whatever they
         // showed before.
         if (levelInfo != null) {
-            ImageLoader.loadImageAuto(binding.ivRankName, ImageUrlUtils.compressImage2(levelInfo.levelTitle));
-            ImageLoader.loadImageAuto(binding.ivRankLevelIcon, ImageUrlUtils.compressImage2(levelInfo.levelIcon));
+            GlideImageUtils.loadImageAuto(binding.ivRankName, ImageUrlUtils.compressImage2(levelInfo.levelTitle));
+            GlideImageUtils.loadImageAuto(binding.ivRankLevelIcon, ImageUrlUtils.compressImage2(levelInfo.levelIcon));
         }
 
         // Top-to-bottom gradient, shared by the ability and star numbers.
@@ -289,12 +289,12 @@ public class GiftRankHolder extends BindingViewHolder2<UserGiftRankBean, ItemUse
                     break;
             }
 
-            ImageLoader.loadImageAuto(binding.ivGoodsIcon, ImageUrlUtils.compressImage2(info.getGoodsIcon()));
+            GlideImageUtils.loadImageAuto(binding.ivGoodsIcon, ImageUrlUtils.compressImage2(info.getGoodsIcon()));
             binding.tvGoodsName.setText(info.getGoodsName());
 
             // The listener is replaced on each bind, so a recycled row opens the gift it currently
             // shows.
-            ViewUtils.setClickListener(itemView, new View.OnClickListener() {
+            ViewExtraKt.setClickListener(itemView, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 

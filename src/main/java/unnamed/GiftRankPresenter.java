@@ -5,12 +5,12 @@ import com.callerex.skwy.bussinessModel.api.bean.GiftRankGoodsRankBean;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GiftRankPresenter extends BasePresenter<GiftRankContract.GiftRankView> implements GiftRankContract.GiftRankPresenterApi {
+public final class GiftRankPresenter extends BasePresenter<GiftRankContract2.GiftRankView> implements GiftRankContract2.GiftRankPresenterApi {
 
     @NotNull
-    public final GiftRankContract.GiftRankModelApi model = new GiftRankRequester();
+    public final GiftRankContract2.GiftRankModelApi model = new GiftRankRequester();
 
-    public GiftRankPresenter(@NotNull GiftRankContract.GiftRankView view) {
+    public GiftRankPresenter(@NotNull GiftRankContract2.GiftRankView view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
     }
@@ -26,19 +26,19 @@ public final class GiftRankPresenter extends BasePresenter<GiftRankContract.Gift
                 }
                 // View updates go through dispatchToView rather than being called straight from
                 // the request callback.
-                dispatchToView(view -> {
+                runOnView(view -> {
                     Intrinsics.checkNotNullParameter(view, "view");
-                    view.showRank(bean);
+                    view.onGiftRankLoaded(bean);
                 });
             }
 
             @Override
             public void onError(ApiException e) {
                 Intrinsics.checkNotNullParameter(e, "e");
-                dispatchToView(view -> {
+                runOnView(view -> {
                     Intrinsics.checkNotNullParameter(view, "view");
                     // Only the error code reaches the view, not the exception itself.
-                    view.showError(e.getCode());
+                    view.onGiftRankFailed(e.getCode());
                 });
             }
         });

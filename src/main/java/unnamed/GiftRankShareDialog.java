@@ -18,6 +18,7 @@ import hwc.app.build.databinding.DialogGiftRankShareBinding;
 import java.io.File;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
 
 /**
  * Share card for the user's gift rank. initView requests the rank, showUser fills the card, and a
@@ -29,12 +30,12 @@ public final class GiftRankShareDialog extends BaseBindingDialog2<DialogGiftRank
         super(context, R.style.Dialog);
         Intrinsics.checkNotNullParameter(context, "context");
     }
-    @Nullable2
+    @Nullable
     public String qrContent;
-    @Nullable2
+    @Nullable
     public UserGiftRankBean giftRankBean;
     public UploadContract.UploadPresenter uploadPresenter;
-    public GiftRankPresenter infoPresenter;
+    public GiftUserRankPresenter infoPresenter;
 
     private void populateViews() {
         String createTime = TimeUtils3.formatTime(System.currentTimeMillis(), TimeUtils3.getDefaultPattern());
@@ -52,14 +53,14 @@ public final class GiftRankShareDialog extends BaseBindingDialog2<DialogGiftRank
         // All three level images depend on levelIcon. An empty icon leaves the background and
         // title unloaded as well.
         if (!TextUtils.isEmpty(levelInfo.levelIcon)) {
-            ImageLoader.loadImageAuto(((DialogGiftRankShareBinding)this.binding).ivRankBg,
+            GlideImageUtils.loadImageAuto(((DialogGiftRankShareBinding)this.binding).ivRankBg,
                     ImageUrlUtils.compressImage(levelInfo.levelShareBg));
-            ImageLoader.loadImageAuto(((DialogGiftRankShareBinding)this.binding).ivRankName,
+            GlideImageUtils.loadImageAuto(((DialogGiftRankShareBinding)this.binding).ivRankName,
                     ImageUrlUtils.compressImage2(levelInfo.levelTitle));
-            ImageLoader.loadImageAuto(((DialogGiftRankShareBinding)this.binding).ivRankLogo,
+            GlideImageUtils.loadImageAuto(((DialogGiftRankShareBinding)this.binding).ivRankLogo,
                     ImageUrlUtils.compressImage2(levelInfo.levelIcon));
         }
-        ImageLoader.loadUrlImageAuto(((DialogGiftRankShareBinding)this.binding).ivUserPic,
+        GlideImageUtils.loadUrlImageAuto(((DialogGiftRankShareBinding)this.binding).ivUserPic,
                 ImageUrlUtils.compressImage2(user.getHeadPic()),
                 R.mipmap.ic_pic_default_oval);
         ((DialogGiftRankShareBinding)this.binding).tvUserName.setText(user.getNickName());
@@ -143,13 +144,13 @@ public final class GiftRankShareDialog extends BaseBindingDialog2<DialogGiftRank
     @Override
     public void initView() {
         uploadPresenter = new UploadPresenterImpl(this);
-        infoPresenter = new GiftRankPresenter(this);
+        infoPresenter = new GiftUserRankPresenter(this);
         // mask 2: the click interval keeps its default value
-        ViewUtils.setThrottledClickListener(((DialogGiftRankShareBinding) this.binding).llShareQq, this, 0L, 2, null);
-        ViewUtils.setThrottledClickListener(((DialogGiftRankShareBinding) this.binding).llShareQqZone, this, 0L, 2, null);
-        ViewUtils.setThrottledClickListener(((DialogGiftRankShareBinding) this.binding).llShareWeChat, this, 0L, 2, null);
-        ViewUtils.setThrottledClickListener(((DialogGiftRankShareBinding) this.binding).llShareWeChatCircle, this, 0L, 2, null);
-        ViewUtils.setThrottledClickListener(((DialogGiftRankShareBinding) this.binding).llShareSaveImg, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(((DialogGiftRankShareBinding) this.binding).llShareQq, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(((DialogGiftRankShareBinding) this.binding).llShareQqZone, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(((DialogGiftRankShareBinding) this.binding).llShareWeChat, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(((DialogGiftRankShareBinding) this.binding).llShareWeChatCircle, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(((DialogGiftRankShareBinding) this.binding).llShareSaveImg, this, 0L, 2, null);
 
         // The loading dialog stays up until showUser or showRank closes it.
         LoadingDialog.getInstance(getContext()).show();
@@ -167,7 +168,7 @@ public final class GiftRankShareDialog extends BaseBindingDialog2<DialogGiftRank
      * the shared image encodes the uploaded URL.
      */
     @Override
-    public void onUploadSuccess(int type, @Nullable2 File file, @Nullable2 String url) {
+    public void onUploadSuccess(int type, @Nullable File file, @Nullable String url) {
         LoadingDialog.getInstance(getContext()).dismiss();
         qrContent = url;
         int qrSize = ScreenUtils.dp2px(60F);
@@ -264,7 +265,7 @@ public final class GiftRankShareDialog extends BaseBindingDialog2<DialogGiftRank
     }
 
     @Override
-    public void showUser(@Nullable2 UserGiftRankBean userGiftRankBean) {
+    public void showUser(@Nullable UserGiftRankBean userGiftRankBean) {
         LoadingDialog.getInstance(getContext()).dismiss();
         // A null bean is allowed. populateViews then shows placeholders for every rank field.
         this.giftRankBean = userGiftRankBean;
@@ -304,7 +305,7 @@ public final class GiftRankShareDialog extends BaseBindingDialog2<DialogGiftRank
     }
 
     @Override
-    public void onClick(@Nullable2 View view) {
+    public void onClick(@Nullable View view) {
         // A null view gives a null id, which matches no branch, so nothing happens.
         Integer id = view != null ? view.getId() : null;
         // Each branch records the share event before starting the share.

@@ -47,12 +47,12 @@ public class GiftSendPresenter2 extends BasePresenter<GiftContract2.GiftView> im
                 for (UserInfo userInfo : targets) {
                     AppEventBus.getDefault().post(new GraffitiEvent(list));
                 }
-                withView(iv -> iv.onGiftSent(bean, list, gift));
+                runOnView(iv -> iv.onGiftSent(bean, list, gift));
             }
 
             @Override
             public void onError(ApiException e) {
-                withView(iv -> iv.onGiftSendFailed(e.getCode()));
+                runOnView(iv -> iv.onGiftSendFailed(e.getCode()));
             }
         };
         // Serialized after the loop, so the JSON includes the changes made by castLocationArray.

@@ -18,29 +18,29 @@ public class GiftSender {
      */
     public static void sendVoiceConfessionGift(int roomId, int roomType, UserInfo receiver, int goodsId, String content, BaseBeanCallback<GoodsNumInfoBean> callback) {
         String header = HostUrlManager.getHeader("voice_confession_gift");
-        ApiHolder.INSTANCE.getApiService().sendVoiceConfessionGift(header, roomId, roomType, receiver.getUserId(), goodsId, content, buildExtraJson(new UserInfo[]{UserInfo.buildSelf(), receiver})).execute(callback);
+        ApiHolder.INSTANCE.getApiService().sendVoiceConfessionGift(header, roomId, roomType, receiver.getUserId(), goodsId, content, buildExtraJson(new UserInfo[]{UserInfo.buildSelf(), receiver})).subscribe(callback);
     }
 
     public static void sendBatchGoods(UserInfo receiver, String packageGoodsIds, String panelSendIds, BaseBeanCallback<List<GoodsNumInfoBean>> callback) {
         String header = HostUrlManager.getHeader("batch_goods_send");
-        ApiHolder.INSTANCE.getApiService().sendBatchGoods(header, receiver.getUserId(), packageGoodsIds, panelSendIds, buildExtraJson(new UserInfo[]{UserInfo.buildSelf(), receiver})).execute(callback);
+        ApiHolder.INSTANCE.getApiService().sendBatchGoods(header, receiver.getUserId(), packageGoodsIds, panelSendIds, buildExtraJson(new UserInfo[]{UserInfo.buildSelf(), receiver})).subscribe(callback);
     }
 
     public static void sendUserConfessionGift(UserInfo receiver, int goodsId, String content, BaseBeanCallback<GoodsNumInfoBean> callback) {
         String header = HostUrlManager.getHeader("user_confession_gift");
         // Unlike the voice variant, this sends an empty string where the extra JSON would go.
-        ApiHolder.INSTANCE.getApiService().sendUserConfessionGift(header, receiver.getUserId(), goodsId, content, "").execute(callback);
+        ApiHolder.INSTANCE.getApiService().sendUserConfessionGift(header, receiver.getUserId(), goodsId, content, "").subscribe(callback);
     }
 
     public static void sendUserGift(String userId, int giftId, int giftNum, int goodsSendType, int global_notice_state, String extra, int vip, BaseBeanCallback<GoodsNumInfoBean> subscriber) {
         // Any vip above zero selects the VIP header; zero or negative uses the plain one.
         String header = HostUrlManager.getHeader(vip > 0 ? "vip_user_gift" : "user_gift");
-        ApiHolder.INSTANCE.getApiService().sendGoods(header, userId, giftId, giftNum, true, goodsSendType, global_notice_state, extra).execute(subscriber);
+        ApiHolder.INSTANCE.getApiService().sendGoods(header, userId, giftId, giftNum, true, goodsSendType, global_notice_state, extra).subscribe(subscriber);
     }
 
     public static void queryRelationship(int goodsId, int goodsType, BaseBeanCallback<ContractRelationship> callback) {
         String header = HostUrlManager.getHeader("relationship_info");
-        ApiHolder.INSTANCE.getApiService().getRelationshipInfo(header, goodsId, goodsType).execute(callback);
+        ApiHolder.INSTANCE.getApiService().getRelationshipInfo(header, goodsId, goodsType).subscribe(callback);
     }
 
     public static void sendVoiceGift(int roomId, int roomType, UserInfo sender, UserInfo[] receivers, int giftId, int num,
@@ -53,7 +53,7 @@ public class GiftSender {
             str = vipLevel > 0 ? "vip_voice_gift" : "voice_gift";
             ApiHolder.INSTANCE.getApiService().sendVoiceGift(HostUrlManager.getHeader(str), roomId, roomType,
                     receivers[0].getUserId(), giftId, num, sendTimesId, goodsSendType, notice,
-                    buildExtraJson(new UserInfo[]{sender, receivers[0]})).execute(subscriber);
+                    buildExtraJson(new UserInfo[]{sender, receivers[0]})).subscribe(subscriber);
             return;
         }
 
@@ -76,7 +76,7 @@ public class GiftSender {
         String value = buffer.toString().substring(0, buffer.length() - 1);
         ApiHolder.INSTANCE.getApiService().sendVoiceGifts(header, roomId, roomType, value,
                 giftId, num, sendTimesId, goodsSendType, notice, allMic, buildExtraJson(userInfos))
-                .execute(subscriber);
+                .subscribe(subscriber);
     }
 
     /**
@@ -113,11 +113,11 @@ public class GiftSender {
         String userIds = stringBuffer.toString();
         // The trailing comma is trimmed as in sendVoiceGift, so an empty receivers array throws
         // here too.
-        ApiHolder.INSTANCE.getApiService().sendHandPaintedGifts(header, roomId, roomType, userIds.substring(0, userIds.length() - 1), globalNoticeState, index, graffitiInfo, buildExtraJson(userInfos)).execute(callback);
+        ApiHolder.INSTANCE.getApiService().sendHandPaintedGifts(header, roomId, roomType, userIds.substring(0, userIds.length() - 1), globalNoticeState, index, graffitiInfo, buildExtraJson(userInfos)).subscribe(callback);
     }
 
     public static void sendGoods(String userId, int giftId, int giftNum, int goodsSendType, int global_notice_state, int vip, String extra, BaseBeanCallback<GoodsNumInfoBean> subscriber) {
         String header = HostUrlManager.getHeader(vip > 0 ? "vip_goods_send" : "goods_send");
-        ApiHolder.INSTANCE.getApiService().sendGoods(header, userId, giftId, giftNum, true, goodsSendType, global_notice_state, extra).execute(subscriber);
+        ApiHolder.INSTANCE.getApiService().sendGoods(header, userId, giftId, giftNum, true, goodsSendType, global_notice_state, extra).subscribe(subscriber);
     }
 }

@@ -11,6 +11,11 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.callerex.skwy.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide图片加载工具类

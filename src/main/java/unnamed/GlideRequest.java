@@ -13,6 +13,14 @@ import java.net.URL;
 import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import androidx.annotation.IdRes;
+import com.bumptech.glide.load.Option;
+import androidx.annotation.RawRes;
+import com.bumptech.glide.request.RequestListener;
+import okhttp3.internal.cache.CacheStrategy;
 
 /**
  * Narrows every builder method's return type to GlideRequest so chained calls keep this subtype.

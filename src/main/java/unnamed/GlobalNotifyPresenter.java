@@ -26,7 +26,7 @@ public class GlobalNotifyPresenter extends BasePresenter<GlobalNotifyService.Not
         // fails.
         this.pageIndex++;
         this.model.fetchGlobalNotifications(globalType, this.pageIndex, this.pageSize,
-                new ApiCallback<QueryResult<GlobalNotifyBean>>() {
+                new BaseBeanCallback<QueryResult<GlobalNotifyBean>>() {
                     @Override
                     public void onSuccess(QueryResult<GlobalNotifyBean> result) {
                         // pageCount comes from the latest reply, so the last-page check below uses
@@ -36,7 +36,7 @@ public class GlobalNotifyPresenter extends BasePresenter<GlobalNotifyService.Not
                         GlobalNotifyPresenter.this.runOnView((view) -> {
                             // With pageCount 3, page index 2 gives 3 - 1 <= 2, so this is the last
                             // page; page index 1 gives 2 <= 1, so more pages remain.
-                            view.appendList(result.getList(),
+                            view.onLoadMoreSuccess(result.getList(),
                                     GlobalNotifyPresenter.this.pageCount - 1
                                             <= GlobalNotifyPresenter.this.pageIndex);
                         });
@@ -45,7 +45,7 @@ public class GlobalNotifyPresenter extends BasePresenter<GlobalNotifyService.Not
                     @Override
                     public void onError(ApiException e) {
                         GlobalNotifyPresenter.this.runOnView((view) -> {
-                            view.showError(e.getCode());
+                            view.onLoadMoreEnd(e.getCode());
                         });
                     }
 
@@ -57,18 +57,18 @@ public class GlobalNotifyPresenter extends BasePresenter<GlobalNotifyService.Not
         // Fetches a single item from page 0 of type 2. It never reads or changes pageIndex or
         // pageCount, so it cannot disturb paging.
         this.model.fetchGlobalNotifications(2, 0, 1,
-                new ApiCallback<QueryResult<GlobalNotifyBean>>() {
+                new BaseBeanCallback<QueryResult<GlobalNotifyBean>>() {
                     @Override
                     public void onSuccess(QueryResult<GlobalNotifyBean> result) {
                         GlobalNotifyPresenter.this.runOnView((view) -> {
-                            view.showLatestList(result.getList());
+                            view.onHighNotifyLoaded(result.getList());
                         });
                     }
 
                     @Override
                     public void onError(ApiException e) {
                         GlobalNotifyPresenter.this.runOnView((view) -> {
-                            view.showLatestError(e.getCode());
+                            view.onHighNotifyFailed(e.getCode());
                         });
                     }
                 });
@@ -80,20 +80,20 @@ public class GlobalNotifyPresenter extends BasePresenter<GlobalNotifyService.Not
         // compares against the first page.
         this.pageIndex = 0;
         this.model.fetchGlobalNotifications(globalType, this.pageIndex, this.pageSize,
-                new ApiCallback<QueryResult<GlobalNotifyBean>>() {
+                new BaseBeanCallback<QueryResult<GlobalNotifyBean>>() {
                     @Override
                     public void onSuccess(QueryResult<GlobalNotifyBean> result) {
                         // pageCount is updated even when the list turns out empty.
                         GlobalNotifyPresenter.this.pageCount = result.getPageCount();
                         if (result.getList().size() > 0) {
                             GlobalNotifyPresenter.this.runOnView((view) -> {
-                                view.refreshList(result.getList(),
+                                view.onRefreshSuccess(result.getList(),
                                         GlobalNotifyPresenter.this.pageCount - 1 <= GlobalNotifyPresenter.this.pageIndex);
                             });
                         } else {
                             // an empty first page is reported as error code -9
                             GlobalNotifyPresenter.this.runOnView((view) -> {
-                                view.showRefreshError(-9);
+                                view.onLoadFailed(-9);
                             });
                         }
 
@@ -102,7 +102,7 @@ public class GlobalNotifyPresenter extends BasePresenter<GlobalNotifyService.Not
                     @Override
                     public void onError(ApiException e) {
                         GlobalNotifyPresenter.this.runOnView((view) -> {
-                            view.showRefreshError(e.getCode());
+                            view.onLoadFailed(e.getCode());
                         });
                     }
 

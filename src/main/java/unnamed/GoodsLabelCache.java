@@ -45,7 +45,7 @@ public class GoodsLabelCache {
         // The map stays empty while the query runs and after an error. getLabel only reloads when
         // the map is null, so an error is not retried from there.
         labels.clear();
-        ResourceDownloadManager.getInstance().queryGoodsLabels(new ApiCallback<List<GoodsLabelTable>>() {
+        AttrManager.getInstance().queryGoodsLabels(new ApiCallback<List<GoodsLabelTable>>() {
             @Override
             public void onError(ApiException e) {
                 loading = false;

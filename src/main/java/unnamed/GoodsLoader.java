@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import androidx.loader.content.Loader;
 
 /**
  * Delegates directly; the result arrives only through apiCallback.

@@ -7,6 +7,6 @@ public final class GoodsNumFetcher2 implements GiftPanelCallbacks.GoodsNumListen
     @Override
     public void fetchGoodsNum(int userId, int goodsId, @NotNull ApiCallback<GoodsNumInfoBean> callback) {
         // The ids and callback are forwarded unchanged to ContractRepository.fetchGoodsNum.
-        ContractRepository.fetchGoodsNum(userId, goodsId, callback);
+        ApiClient2.buyGoods(userId, goodsId, callback);
     }
 }

@@ -5,6 +5,7 @@ import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
 
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 public final class GoodsNumPresenter extends BasePresenter<GoodsNumContract2.GoodsNumView> implements GoodsNumContract2.GoodsNumReporter {
     /**
@@ -30,7 +31,7 @@ public final class GoodsNumPresenter extends BasePresenter<GoodsNumContract2.Goo
     }
 
     @Override
-    public void loadGoodsNum(int index, int width, int height, int type, @Nullable2 String uid) {
+    public void loadGoodsNum(int index, int width, int height, int type, @Nullable String uid) {
         // Arguments are passed through unchanged, and uid may be null. On error the view receives
         // only the exception code.
         getApi().requestGoodsNum(index, width, height, type, uid, new Callback2<List<? extends GoodsNumInfoBean>>() {

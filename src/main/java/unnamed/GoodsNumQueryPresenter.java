@@ -7,6 +7,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import com.bumptech.glide.load.model.Model;
 
 public final class GoodsNumQueryPresenter extends BasePresenter<GoodsNumContract.ShopSendListener> implements
         GoodsNumContract.Presenter {

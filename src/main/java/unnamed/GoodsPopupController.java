@@ -5,6 +5,7 @@ import android.widget.PopupWindow;
 
 import com.callerex.skwy.db.table.GoodsTable;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One popup is shared through a static field. dismiss keeps it for reuse, and dismissAndClear
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GoodsPopupController {
 
-    public static final @NonNull2Annotation GoodsPopupController instance = new GoodsPopupController();
+    public static final @NotNull GoodsPopupController instance = new GoodsPopupController();
     public static @Nullable3Annotation GiftPanelRankPopup popup;
 
     private GoodsPopupController() {
@@ -40,7 +41,7 @@ public final class GoodsPopupController {
         }
     }
 
-    public final void showGoodsPopup(@NonNull2Annotation View view, @Nullable3Annotation GoodsTable goods, @NonNull2Annotation GiftPanelRankPopup.RankInfoListener listener) {
+    public final void showGoodsPopup(@NotNull View view, @Nullable3Annotation GoodsTable goods, @NotNull GiftPanelRankPopup.RankInfoListener listener) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(listener, "callback");
         if (goods == null) return;

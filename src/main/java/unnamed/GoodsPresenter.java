@@ -19,12 +19,12 @@ public class GoodsPresenter extends BasePresenter<ViewCallbacks.ScrollListener> 
         model.onFailure(goodsId, goodsType, height2, showState, new BaseBeanCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
-                dispatch(view -> showStep(height2, view));
+                runOnView(view -> showStep(height2, view));
             }
 
             @Override
             public void onError(ApiException e) {
-                dispatch(view -> showError(e, view));
+                runOnView(view -> showError(e, view));
             }
 
             public static void showError(ApiException e, ViewCallbacks.ScrollListener view) {
@@ -43,14 +43,14 @@ public class GoodsPresenter extends BasePresenter<ViewCallbacks.ScrollListener> 
         model.onSuccess(goodsId, goodsType, visible, mysticalState, new BaseBeanCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
-                dispatch(view -> {
+                runOnView(view -> {
                     showFling(visible, view);
                 });
             }
 
             @Override
             public void onError(ApiException e) {
-                dispatch(view -> showError(e, view));
+                runOnView(view -> showError(e, view));
             }
 
             private static void showError(ApiException e, ViewCallbacks.ScrollListener view) {

@@ -20,12 +20,12 @@ public class GoodsPresenter2 extends BasePresenter<GoodsServiceHub.GoodsView> im
 
             @Override
             public void onSuccess(Object messageBean) {
-                applyResultAction(view -> view.onRedeemSuccess(count));
+                runOnView(view -> view.onRedeemSuccess(count));
             }
 
             @Override
             public void onError(ApiException e) {
-                applyResultAction(view -> view.onRedeemError(e.getCode()));
+                runOnView(view -> view.onRedeemError(e.getCode()));
             }
 
         });

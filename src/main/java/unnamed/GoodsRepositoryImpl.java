@@ -44,6 +44,6 @@ public final class GoodsRepositoryImpl implements GoodsContract.GoodsDataSource 
         Intrinsics.checkNotNullParameter(dataList, "dataList");
         Intrinsics.checkNotNullParameter(callback, "callback");
         // Batch purchases go through ContractRepository, unlike the other two requests.
-        ContractRepository.buyGoodsBatch(dataList, callback);
+        ApiClient2.buyGoodsBatch(dataList, callback);
     }
 }

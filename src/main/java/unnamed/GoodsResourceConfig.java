@@ -58,7 +58,7 @@ public class GoodsResourceConfig {
      */
     public static String readPermissionFile(String assetsName) {
         // This resolves to the base name plus the permission file name, under the level directory.
-        assetsName = ResourceDownloadManager.getInstance().getBaseName(assetsName) +
+        assetsName = AttrManager.getInstance().getNameWithoutExtension(assetsName) +
                 File.separator + GoodsResourceConfig.permissionFile;
 
         File file = new File(AppDirs.getLevelDir(),assetsName);

@@ -5,6 +5,7 @@ import com.callerex.skwy.db.table.GoodsTable;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Maps GoodsTable to a JSON object and back. Reading takes keys in any order, skips unknown keys,

@@ -11,6 +11,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.google.gson.JsonNull;
+import com.google.gson.reflect.TypeToken;
+import kotlinx.serialization.json.JsonBuilder;
 
 public class GsonUtils {
     public static Gson gson;

@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.HandlerContext
 
 /**
  * Half of Long.MAX_VALUE, so adding one such delay to another cannot overflow.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Property reference to the adapter's mHeaderLayout. Reads and writes go through BaseItemAdapter's

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.LinearLayout;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Property reference to mHeaderLayout that reads and writes through the owner's static accessors.

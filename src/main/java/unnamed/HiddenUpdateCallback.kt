@@ -18,7 +18,7 @@ class HiddenUpdateCallback(private val fragment: UserDetailContainerFragment) :
             Toaster.show(R.string.skwy_text_room_op_success)
             fragment.userViewModel.getUserDetail()?.let {
                 it.accessHiddenExcept = true
-                fragment.topUserInfoHolder.bindData(it, 0)
+                fragment.topUserInfoHolder.bind(it, 0)
             }
         } else {
             SkwyCommonUtils.handleErrorCode(value.code)

@@ -32,7 +32,7 @@ public class HomeActivityConfig implements HomeUiDelegate {
     }
 
     @Override
-    public void bindUserName(TextView textView, UserInfo userInfo, boolean isNeedCompany) {
+    public void bindUserInfoExtra(TextView textView, UserInfo userInfo, boolean isNeedCompany) {
         int github = TimeFormatter.getAge(userInfo.getBirthday());
 
         // An age of 0 or less clears the text instead of showing age, birthday and city.
@@ -59,27 +59,27 @@ public class HomeActivityConfig implements HomeUiDelegate {
     }
 
     @Override
-    public boolean isCameraOn() {
+    public boolean isMessageFilterEnabled() {
         return true;
     }
 
 
     @Override
-    public boolean isPromoActive() {
+    public boolean isGoodsEnabled() {
         return true;
     }
 
     @Override
-    public BaseFragment getPromotionInfo() {
+    public BaseBindingSlice getRoomSlice() {
         return new RoomUserCardSlice();
     }
     @Override
-    public boolean isFirstLaunch() {
+    public boolean autoShowSign() {
         return true;
     }
 
     @Override
-    public int getColorForLevel(int userSex) {
+    public int getSexColor(int userSex) {
         // Only userSex 1 gets the first color; any other value, including 0, gets the second.
         if (userSex == 1) {
             return SkwyCommonUtils.getResColor(R.color.skwy_c_32c5ff);
@@ -88,29 +88,29 @@ public class HomeActivityConfig implements HomeUiDelegate {
     }
 
     @Override
-    public boolean isMessageQueueEmpty() {
+    public boolean isQqShareEnabled() {
         return true;
     }
 
     @Override
-    public boolean isGuestAccount() {
-        return true;
-    }
-
-
-    @Override
-    public boolean isHomeVisible() {
+    public boolean isEnabled() {
         return true;
     }
 
 
     @Override
-    public void attachActivity(HomeActivity activity) {
+    public boolean isQqLoginEnabled() {
+        return true;
+    }
+
+
+    @Override
+    public void onHomeCreate(HomeActivity activity) {
         activity.applyStatusBarStyle(105);
     }
 
     @Override
-    public String getIconUrl(int userSex) {
+    public String getYourCpText(int userSex) {
         return SkwyCommonUtils.getSelfRelationText(userSex);
     }
 
@@ -120,17 +120,17 @@ public class HomeActivityConfig implements HomeUiDelegate {
     }
 
     @Override
-    public boolean isAutoPlay() {
+    public boolean isApplyRefreshEnabled() {
         return true;
     }
 
     @Override
-    public boolean isNotificationsOn() {
+    public boolean hasResetNameItem() {
         return true;
     }
 
     @Override
-    public boolean isLiveAudio() {
+    public boolean hideOnlineCp() {
         return false;
     }
 
@@ -144,32 +144,32 @@ public class HomeActivityConfig implements HomeUiDelegate {
     }
 
     @Override
-    public boolean isVoiceEnabled() {
+    public boolean isLevelEnabled() {
         return true;
     }
 
     @Override
-    public boolean isStickyEnabled() {
+    public boolean isSexVisible() {
         return true;
     }
 
     @Override
-    public BaseBindingFragment3 getUserConfig() {
+    public BaseBindingFragment3 createMeFragment() {
         return HomeMineFragment.Companion.newInstance();
     }
 
     @Override
-    public boolean isRedPacketShown() {
+    public boolean isLevelOneEnabled() {
         return true;
     }
 
     @Override
-    public boolean isSplashDone() {
+    public boolean isAgreeCheckEnabled() {
         return true;
     }
 
     @Override
-    public boolean isSignedToday() {
+    public boolean isVestBag() {
         return false;
     }
 
@@ -185,7 +185,7 @@ public class HomeActivityConfig implements HomeUiDelegate {
     }
 
     @Override
-    public int getUnreadCount() {
+    public int getMaxPicCount() {
         return 8;
     }
 
@@ -195,12 +195,12 @@ public class HomeActivityConfig implements HomeUiDelegate {
     }
 
     @Override
-    public BaseBindingFragment3 getRoomConfig() {
-        return RoomConfigFragment.newInstance();
+    public BaseBindingFragment3 createCpFragment() {
+        return HomeFindCpFragment.Companion.newInstance();
     }
 
     @Override
-    public boolean isWalletBound() {
+    public boolean isLevelSixEnabled() {
         return true;
     }
 
@@ -210,11 +210,11 @@ public class HomeActivityConfig implements HomeUiDelegate {
     }
 
     @Override
-    public boolean isMicOn() {
+    public boolean isWeChatShareEnabled() {
         return true;
     }
     @Override
-    public void showBanner(Context context, int userId, int applyType) {
+    public void applyUserFunc(Context context, int userId, int applyType) {
         Bundle bundle = new Bundle();
         // The user id goes in as a String, while page type and apply type go in as ints.
         bundle.putInt("DATA_PAGE_TYPE", 11536);
@@ -227,27 +227,27 @@ public class HomeActivityConfig implements HomeUiDelegate {
         return false;
     }
     @Override
-    public boolean isVipUser() {
+    public boolean isReviewFree() {
         return false;
     }
 
     @Override
-    public boolean isTabSelected() {
+    public boolean isLevelThreeEnabled() {
         return true;
     }
 
     @Override
-    public boolean isUpdateRequired() {
+    public boolean isAvailable() {
         return true;
     }
 
     @Override
-    public boolean isInRoom() {
+    public boolean isNobleEnabled() {
         return true;
     }
 
     @Override
-    public boolean isRoomOwner() {
+    public boolean isLevelEntryEnabled() {
         return true;
     }
 
@@ -259,50 +259,50 @@ public class HomeActivityConfig implements HomeUiDelegate {
             view.setText(R.string.skwy_already_apply);
         } else {
             view.setEnabled(true);
-            view.setText(VestBagManager.getInstance().getService().getTabLabel(userSex));
+            view.setText(VestBagManager.getInstance().getService().getApplyCpText(userSex));
         }
     }
     @Override
-    public boolean isDebugMode() {
+    public boolean isPersonalityNotifyEnabled() {
         return true;
     }
 
     @Override
-    public String getTabLabel(int userSex) {
+    public String getApplyCpText(int userSex) {
         return SkwyCommonUtils.getPeerRelationText(userSex);
     }
 
     @Override
-    public void resetState() {
+    public void showLuckEgg() {
         SkwyCommonUtils.startActivityFromCurrent(NewShopHomeActivity.class);
     }
     @Override
-    public boolean isSeatLocked() {
+    public boolean isFeatureEnabled() {
         return true;
     }
 
     @Override
-    public BaseBindingFragment3 getRoomInfo() {
+    public BaseBindingFragment3 createMessageFragment() {
         return MessageHomeFragment.newInstance();
     }
 
     @Override
-    public boolean isHintShown() {
+    public boolean isRechargeEnabled() {
         return true;
     }
 
     @Override
-    public boolean isPrivateMode() {
+    public boolean isFirstRechargeEnabled() {
         return true;
     }
 
     @Override
-    public boolean isFollowing() {
+    public boolean isReviewSkipped() {
         return false;
     }
 
     @Override
-    public boolean isGiftPanelOpen() {
+    public boolean isWeChatLoginEnabled() {
         return true;
     }
 
@@ -312,34 +312,34 @@ public class HomeActivityConfig implements HomeUiDelegate {
     }
 
     @Override
-    public boolean isAudioMuted() {
+    public boolean isShowVerifyResult() {
         return true;
     }
 
     @Override
-    public boolean isBadgeVisible() {
+    public boolean isVestEnabled() {
         return false;
     }
 
 
 
     @Override
-    public boolean isDarkMode() {
+    public boolean isDepthFriendEnabled() {
         return true;
     }
 
     @Override
-    public UserInfoListener createPopup(Context context) {
+    public UserInfoListener createUserInfoListener(Context context) {
         return new UserCardDialog(context);
     }
 
     @Override
-    public boolean isRecording() {
+    public boolean isGlobalNotifyEnabled() {
         return true;
     }
 
     @Override
-    public float getVolumeLevel() {
+    public float getMaskAlpha() {
         return .40f;
     }
 }

@@ -79,7 +79,7 @@ class HomeFindCpFragment : BaseBindingFragment<FragmentHomeFindBinding>(), View.
         getApplyRemainNum(false)
         // At start, the recommend list is loaded only when isVestBag() is false. onResume still
         // loads it if the list is empty.
-        if (!VestBagManager.getInstance().getConfig().isVestBag()) {
+        if (!VestBagManager.getInstance().getService().isVestBag()) {
             showLoading()
         }
     }
@@ -165,7 +165,7 @@ class HomeFindCpFragment : BaseBindingFragment<FragmentHomeFindBinding>(), View.
         binding.idWaveView.stop()
         binding.idIvCp.alpha = 0.5F
         binding.idIvCp.isEnabled = false
-        waveView?.gone()
+        waveView?.setGone()
     }
 
     fun setupListeners() {
@@ -470,12 +470,12 @@ class HomeFindCpFragment : BaseBindingFragment<FragmentHomeFindBinding>(), View.
     }
 
     fun showFailedState() {
-        binding.vpUserCard.gone()
+        binding.vpUserCard.setGone()
         binding.failedView.showFailedView()
     }
 
     fun showNetworkError() {
-        binding.vpUserCard.gone()
+        binding.vpUserCard.setGone()
         binding.failedView.showFailedView()
     }
 
@@ -648,20 +648,20 @@ class HomeFindCpFragment : BaseBindingFragment<FragmentHomeFindBinding>(), View.
 
     fun updateVipIcon(vipType: Int, vipSelected: Boolean, level: Int) {
         if (!VipWhiteState.isEnabled()) {
-            binding?.ivVipIcon?.gone()
+            binding?.ivVipIcon?.setGone()
             return
         }
 
         // The icon needs VipWhiteState enabled, vipSelected true, a non-zero level and a level
         // config. If any check fails, the icon is hidden.
         if (!vipSelected || level == 0) {
-            binding?.ivVipIcon?.gone()
+            binding?.ivVipIcon?.setGone()
             return
         }
 
         val levelConfig = LevelManager.getInstance().getVipLevel(level)
         if (levelConfig == null) {
-            binding?.ivVipIcon?.gone()
+            binding?.ivVipIcon?.setGone()
             return
         }
 
@@ -679,7 +679,7 @@ class HomeFindCpFragment : BaseBindingFragment<FragmentHomeFindBinding>(), View.
             binding?.ivVipIcon?.setVisible()
             binding!!.ivVipIcon.loadFileImage(iconFile)
         } else {
-            binding?.ivVipIcon?.gone()
+            binding?.ivVipIcon?.setGone()
         }
     }
 
@@ -690,10 +690,10 @@ class HomeFindCpFragment : BaseBindingFragment<FragmentHomeFindBinding>(), View.
     fun updateVipTipVisibility() {
         val tvVipTip = binding?.tvVipTip ?: return
         when {
-            !VipWhiteState.isEnabled() -> tvVipTip.gone()
+            !VipWhiteState.isEnabled() -> tvVipTip.setGone()
             !UserManager.getInstance().selfUser.vipState -> tvVipTip.setVisible()
             LevelUtil.getLevel(UserManager.getInstance().userLevels, 6) == 0 -> tvVipTip.setVisible()
-            else -> tvVipTip.gone()
+            else -> tvVipTip.setGone()
         }
     }
 
@@ -760,10 +760,10 @@ class HomeFindCpFragment : BaseBindingFragment<FragmentHomeFindBinding>(), View.
             binding?.clPrivacyTips?.setVisible()
             binding?.ivPrivacyTipsClose?.setOnClickListener {
                 MmkvStore.putString(tag, "1")
-                binding?.clPrivacyTips?.gone()
+                binding?.clPrivacyTips?.setGone()
             }
         } else {
-            binding?.clPrivacyTips?.gone()
+            binding?.clPrivacyTips?.setGone()
         }
     }
 
@@ -925,7 +925,7 @@ class HomeFindCpFragment : BaseBindingFragment<FragmentHomeFindBinding>(), View.
 
             binding.tvCity.run {
                 if (userInfo.city.isNullOrEmpty()) {
-                    gone()
+                    setGone()
                 } else {
                     setVisible()
                     text = userInfo.city
@@ -942,7 +942,7 @@ class HomeFindCpFragment : BaseBindingFragment<FragmentHomeFindBinding>(), View.
 
             binding.ivUserState.run {
                 when {
-                    userInfo.onlineHidden -> gone()
+                    userInfo.onlineHidden -> setGone()
                     userInfo.isInRoom -> {
                         setVisible()
                         setImageResource(R.mipmap.icon_user_in_room)
@@ -951,7 +951,7 @@ class HomeFindCpFragment : BaseBindingFragment<FragmentHomeFindBinding>(), View.
                         setVisible()
                         setImageResource(R.drawable.bg_62ff33_r20_border_white)
                     }
-                    else -> gone()
+                    else -> setGone()
                 }
             }
 
@@ -1034,7 +1034,7 @@ class HomeFindCpFragment : BaseBindingFragment<FragmentHomeFindBinding>(), View.
         }
 
         fun bindClickListener(userInfo: UserInfo, itemBinding: ItemHomeFindBinding) {
-            itemBinding.idIvHead.setThrottledClick {
+            itemBinding.idIvHead.setThrottledClickBlock {
                 AppRouter.applyVestBag(this@HomeFindCpFragment.context, userInfo.userId, 5)
                 CpTracker.trackUserCenter(userInfo.userId)
             }
@@ -1042,7 +1042,7 @@ class HomeFindCpFragment : BaseBindingFragment<FragmentHomeFindBinding>(), View.
 
         fun updateMarkState(position: Int, itemBinding: ItemHomeFindBinding) {
             if (currentIndex == position) {
-                itemBinding.vMark.gone()
+                itemBinding.vMark.setGone()
                 // waveView follows the selected row, so showWaveLoading and scrollToUser act on
                 // that row's animation.
                 waveView = itemBinding.select
@@ -1052,7 +1052,7 @@ class HomeFindCpFragment : BaseBindingFragment<FragmentHomeFindBinding>(), View.
                 }
             } else {
                 itemBinding.vMark.setVisible()
-                itemBinding.select.gone()
+                itemBinding.select.setGone()
             }
         }
 

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Hosts two tab pages in a ViewPager2 and a visitor entrance. The entrance's text, last-visitor
@@ -240,7 +241,7 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment<FragmentH
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

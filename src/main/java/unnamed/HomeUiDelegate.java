@@ -13,113 +13,113 @@ import hwc.app.build.databinding.ActivityHomeBinding;
  * attachActivity.
  */
 public interface HomeUiDelegate {
-    void attachActivity(HomeActivity activity);
+    void onHomeCreate(HomeActivity activity);
 
     void refreshHome();
 
     String getDisplayName();
 
-    BaseBindingSlice getPromotionInfo();
+    BaseBindingSlice getRoomSlice();
 
-    BaseBindingFragment2 getUserConfig();
+    BaseBindingFragment2 createMeFragment();
 
-    BaseBindingFragment2 getRoomConfig();
+    BaseBindingFragment2 createCpFragment();
 
-    BaseBindingFragment2 getRoomInfo();
+    BaseBindingFragment2 createMessageFragment();
 
-    boolean isLiveAudio();
+    boolean hideOnlineCp();
 
-    boolean isFirstLaunch();
+    boolean autoShowSign();
 
-    boolean isSplashDone();
+    boolean isAgreeCheckEnabled();
 
-    boolean isAutoPlay();
+    boolean isApplyRefreshEnabled();
 
-    boolean isUpdateRequired();
+    boolean isAvailable();
 
-    boolean isSignedToday();
+    boolean isVestBag();
 
-    boolean isBadgeVisible();
+    boolean isVestEnabled();
 
-    boolean isGuestAccount();
+    boolean isEnabled();
 
-    boolean isVipUser();
+    boolean isReviewFree();
 
-    boolean isSeatLocked();
+    boolean isFeatureEnabled();
 
-    boolean isPromoActive();
+    boolean isGoodsEnabled();
 
-    boolean isVoiceEnabled();
+    boolean isLevelEnabled();
 
-    boolean isRoomOwner();
+    boolean isLevelEntryEnabled();
 
-    boolean isRedPacketShown();
+    boolean isLevelOneEnabled();
 
-    boolean isWalletBound();
+    boolean isLevelSixEnabled();
 
-    boolean isTabSelected();
+    boolean isLevelThreeEnabled();
 
-    boolean isCameraOn();
+    boolean isMessageFilterEnabled();
 
-    boolean isInRoom();
+    boolean isNobleEnabled();
 
-    boolean isDebugMode();
+    boolean isPersonalityNotifyEnabled();
 
-    boolean isHomeVisible();
+    boolean isQqLoginEnabled();
 
     boolean isLoggedIn();
 
-    boolean isMessageQueueEmpty();
+    boolean isQqShareEnabled();
 
-    boolean isHintShown();
+    boolean isRechargeEnabled();
 
-    boolean isStickyEnabled();
+    boolean isSexVisible();
 
-    boolean isGiftPanelOpen();
+    boolean isWeChatLoginEnabled();
 
-    boolean isMicOn();
+    boolean isWeChatShareEnabled();
 
-    boolean isRecording();
+    boolean isGlobalNotifyEnabled();
 
-    boolean isAudioMuted();
+    boolean isShowVerifyResult();
 
-    boolean isDarkMode();
+    boolean isDepthFriendEnabled();
 
-    boolean isNotificationsOn();
+    boolean hasResetNameItem();
 
-    boolean isFollowing();
+    boolean isReviewSkipped();
 
-    boolean isPrivateMode();
+    boolean isFirstRechargeEnabled();
 
     boolean isReconnecting();
 
     boolean isOnline();
 
-    float getVolumeLevel();
+    float getMaskAlpha();
 
     /**
      * The int id picks one entry. Which ids are valid is decided by the implementation, not here.
      */
-    String getTabLabel(int id);
+    String getApplyCpText(int id);
 
     int getTabTitleRes(int id);
 
-    int getUnreadCount();
+    int getMaxPicCount();
 
-    String getIconUrl(int id);
+    String getYourCpText(int id);
 
-    int getColorForLevel(int id);
+    int getSexColor(int id);
 
     /**
      * The focused flag comes from the caller, so one method can style the name for both states.
      */
-    void bindUserName(TextView nameView, UserInfo info, boolean focused);
+    void bindUserInfoExtra(TextView nameView, UserInfo info, boolean focused);
 
     boolean isBindingReady(ActivityHomeBinding binding);
 
-    void resetState();
+    void showLuckEgg();
 
-    UserInfoListener createPopup(Context context);
+    UserInfoListener createUserInfoListener(Context context);
 
     void applyTextStyle(TextView target, int textColorRes, int iconRes);
 
@@ -128,5 +128,5 @@ public interface HomeUiDelegate {
      */
     boolean applyBadge(TextView indicator, int unreadCount);
 
-    void showBanner(Context context, int type, int position);
+    void applyUserFunc(Context context, int type, int position);
 }

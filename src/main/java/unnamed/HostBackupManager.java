@@ -10,6 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.HttpUrl;
 import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * 按分组管理备用地址，请求失败的地址会在一段时间内被屏蔽
@@ -117,17 +118,17 @@ public final class HostBackupManager {
         return endTime != null && System.currentTimeMillis() < endTime.longValue();
     }
 
-    public final void reportDnsProblem(@Nullable2 String problemUrl, @Nullable2 String message) {
+    public final void reportDnsProblem(@Nullable String problemUrl, @Nullable String message) {
         AnalyticsEvent event = new AnalyticsEvent(urlEventKey, false, problemUrl, message, null, 18, null);
         Analytics.INSTANCE.logEvent(event);
     }
 
-    public final void reportReplacement(@Nullable2 String oldHost, @Nullable2 String newHost) {
+    public final void reportReplacement(@Nullable String oldHost, @Nullable String newHost) {
         AnalyticsEvent event = new AnalyticsEvent(replaceEventKey, false, oldHost, newHost, null, 18, null);
         Analytics.INSTANCE.logEvent(event);
     }
 
-    public final void updateHostGroups(@Nullable2 Map<String, ? extends List<String>> hostGroups2) {
+    public final void updateHostGroups(@Nullable Map<String, ? extends List<String>> hostGroups2) {
         // Null or empty input is ignored, so groups never become empty. A valid map replaces all
         // groups rather than merging.
         if (hostGroups2 != null && !hostGroups2.isEmpty()) {

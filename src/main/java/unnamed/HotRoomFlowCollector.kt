@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Result
 import com.callerex.skwy.main.bean.RoomListRespBean
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.Result
 import com.callerex.skwy.main.bean.RoomListRespBean
+import kotlinx.coroutines.flow.Flow
 
-class HotRoomViewModel : BaseViewModel2() {
+class HotRoomViewModel : BaseViewModel() {
 
     fun requestRoomList(
         type: Int,
@@ -10,7 +12,7 @@ class HotRoomViewModel : BaseViewModel2() {
         filterTagId: String,
         page: Int,
         pageSize: Int
-    ): SuspendFlowSource<ha6<RoomListRespBean>> =
+    ): Flow<kotlin.Result<RoomListRespBean>> =
         ViewModelFlows.create(this, "voice_welcome") {
             // Type, filter and paging arguments pass to the user provider unchanged.
             ProviderFactory.getInstance().userProvider.requestRoomListKT(type, isAllating, filterTagId, page, pageSize)

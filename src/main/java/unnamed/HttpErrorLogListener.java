@@ -14,6 +14,7 @@ import okhttp3.Connection;
 import okhttp3.EventListener;
 import okhttp3.Protocol;
 import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * 记录连接阶段请求失败日志的事件监听器。
@@ -112,7 +113,7 @@ public final class HttpErrorLogListener extends EventListener {
     public void connectEnd(@NotNull Call call,
                            @NotNull InetSocketAddress inetSocketAddress,
                            @NotNull Proxy proxy,
-                           @Nullable2 Protocol protocol) {
+                           @Nullable Protocol protocol) {
         connected = true;
     }
 

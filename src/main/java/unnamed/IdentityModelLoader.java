@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 /**
  * Passes the model through unchanged as its own data, for any model type.

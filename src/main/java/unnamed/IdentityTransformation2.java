@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.security.MessageDigest;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Returns the resource unchanged. One stateless shared instance serves every T.

@@ -10,15 +10,15 @@ import io.rong.imlib.RongIMClient;
  * caller with stage 2. Success is posted through the controller's handler.
  */
 public class ImJoinCallback extends RongIMClient.OperationCallback {
-    public final JoinVoiceCallback joinCallback;
+    public final JoinVoiceCallback.ServerJoin joinCallback;
     public final JoinVoiceBean joinVoiceBean;
-    public ImJoinCallback(final JoinVoiceCallback joinVoiceCallback, final JoinVoiceBean joinVoiceBean) {
+    public ImJoinCallback(final JoinVoiceCallback.ServerJoin joinVoiceCallback, final JoinVoiceBean joinVoiceBean) {
         this.joinCallback = joinVoiceCallback;
         this.joinVoiceBean = joinVoiceBean;
     }
         @Override
         public void onError(RongIMClient.ErrorCode errorCode) {
-                EventTracker.INSTANCE.trackRtcJoinResult(String.valueOf(errorCode.getValue()));
+                EventTracker.INSTANCE.trackEnterRoom(String.valueOf(errorCode.getValue()));
                 VoiceReporter.INSTANCE.reportRtcJoin(errorCode.getValue(), joinCallback.roomId,errorCode.msg);
                 AudioRoomLogger.getInstance().logEnterRtcRoom(joinCallback.roomId,errorCode.getValue());
                 // A reconnect is started, but the join is not retried. The caller still gets the
@@ -34,7 +34,7 @@ public class ImJoinCallback extends RongIMClient.OperationCallback {
 
         @Override
         public void onSuccess() {
-                EventTracker.INSTANCE.trackRtcJoinResult("0");
+                EventTracker.INSTANCE.trackEnterRoom("0");
                 VoiceReporter.INSTANCE.reportRtcJoin(0,joinCallback.roomId,"");
                 AudioRoomLogger.getInstance().logEnterRtcRoom(joinCallback.roomId,0);
                 // Posted instead of called directly, so the caller's success callback runs on the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.TransitionOptions;
 
 /**
  * Every static factory starts from a fresh builder, so no options leak between calls.

@@ -4,6 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
+import com.bumptech.glide.request.BaseRequestOptions;
+import okhttp3.internal.cache.CacheStrategy;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
 
 /**
  * Static factories. The parameterless ones return one shared, locked instance built on first use.
@@ -91,7 +97,7 @@ public class ImageRequestOptions extends BaseRequestOptions<ImageRequestOptions>
 
     @NonNull
     @SuggestMethod
-    public static ImageRequestOptions withQuality(@IntRange(from = 0L, to = 100L) int quality) {
+    public static ImageRequestOptions withQuality(@androidx.annotation.IntRange(from = 0L, to = 100L) int quality) {
         // The annotation limits quality to 0 through 100.
         return (new ImageRequestOptions()).setQuality(quality);
     }
@@ -128,7 +134,7 @@ public class ImageRequestOptions extends BaseRequestOptions<ImageRequestOptions>
 
     @NonNull
     @SuggestMethod
-    public static ImageRequestOptions withFrameTime(@IntRange(from = 0L) long frameTime) {
+    public static ImageRequestOptions withFrameTime(@androidx.annotation.IntRange(from = 0L) long frameTime) {
         return (new ImageRequestOptions()).setFrameTime(frameTime);
     }
 
@@ -167,7 +173,7 @@ public class ImageRequestOptions extends BaseRequestOptions<ImageRequestOptions>
 
     @NonNull
     @SuggestMethod
-    public static ImageRequestOptions withTimeout(@IntRange(from = 0L) int timeout) {
+    public static ImageRequestOptions withTimeout(@androidx.annotation.IntRange(from = 0L) int timeout) {
         return (new ImageRequestOptions()).setTimeout(timeout);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.res.Resources;
 import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Prefixes relative image paths with the host read from the "image_url" header. Sizes can
@@ -34,22 +35,22 @@ public final class ImageUrls {
     }
 
     @NotNull
-    public static final String resolveUrl(@Nullable2 String url) {
+    public static final String resolveUrl(@Nullable String url) {
         return resolveUrlInternal(url, 0);
     }
 
     @NotNull
-    public static final String resolveUrlWithSize(@Nullable2 String url, int targetSize) {
+    public static final String resolveUrlWithSize(@Nullable String url, int targetSize) {
         return resolveUrlInternal(url, targetSize);
     }
 
     @NotNull
-    public static final String resolveThumbnailUrl(@Nullable2 String url) {
+    public static final String resolveThumbnailUrl(@Nullable String url) {
         return resolveUrlWithSize(url, 200);
     }
 
     @NotNull
-    public static final String resolveUrlByDensity(@Nullable2 String url, float sizeDp) {
+    public static final String resolveUrlByDensity(@Nullable String url, float sizeDp) {
         // Example: density 3.0 and 40 dp gives size 120. The cast truncates toward zero.
         return resolveUrlWithSize(url, (int) (displayDensity * sizeDp));
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only map entry: setValue always throws. Key and value are stored as given, null included.
  */
-public final class ImmutableEntry<K extends Object, V extends Object> implements Map.Entry<K, V>, IteratorMarker {
+public final class ImmutableEntry<K extends Object, V extends Object> implements Map.Entry<K, V>, KMappedMarker {
 	public final K key;
 	public final V value;
 	@Override

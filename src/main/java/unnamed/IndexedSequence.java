@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 /**
  * Lazily maps each element together with its zero-based position, in the order the source sequence

@@ -9,6 +9,9 @@ import android.graphics.Rect;
 
 import java.util.Arrays;
 import androidx.annotation.NonNull;
+import androidx.annotation.Dimension;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
 
 /**
  * Base for drawing an indicator. Subclasses draw with path, displayPath and the shared matrix.
@@ -69,7 +72,7 @@ public abstract class IndicatorDelegate<S extends IndicatorSpec> {
      * @param count  count
      */
     public abstract void drawIndicator(@NonNull Canvas canvas, @NonNull Paint paint,
-                                       @DrawableRes int index, @IntRange(from = 0, to = 255) int count);
+                                       @DrawableRes int index, @androidx.annotation.IntRange(from = 0, to = 255) int count);
 
     /**
      * Draw segment on the {@code canvas}.
@@ -79,7 +82,7 @@ public abstract class IndicatorDelegate<S extends IndicatorSpec> {
      * @param flags  flags
      */
     public abstract void drawSegment(@NonNull Canvas canvas, @NonNull Paint paint,
-                                     @NonNull SegmentParams flags, @IntRange(from = 0, to = 255) int alpha);
+                                     @NonNull SegmentParams flags, @androidx.annotation.IntRange(from = 0, to = 255) int alpha);
 
     /**
      * Draw wave on the {@code canvas}.
@@ -96,7 +99,7 @@ public abstract class IndicatorDelegate<S extends IndicatorSpec> {
                                   @FloatRange(from = 0, to = 1) float offset,
                                   @FloatRange(from = 0, to = 1) float phase,
                                   @DrawableRes int index,
-                                  @IntRange(from = 0, to = 255) int paintAlpha,
+                                  @androidx.annotation.IntRange(from = 0, to = 255) int paintAlpha,
                                   @Dimension int paintWidth);
 
     public abstract int getPreferredHeight();

@@ -13,6 +13,9 @@ import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
+import com.google.android.material.progressindicator.CircularDrawingDelegate;
+import com.google.android.material.progressindicator.LinearDrawingDelegate;
+import androidx.annotation.VisibleForTesting;
 
 public final class IndicatorDrawable<S extends IndicatorSpec> extends VisibilityDrawable {
   public IndicatorDelegate<S> drawingDelegate;

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.Arrays;
 import org.jetbrains.annotations.NotNull;
+import kotlin.PublishedApi;
 
 /**
  * 基于 int 原始数组的动态数组，[add] 方法不装箱。
  */
-@InternalApi2
+@PublishedApi
 public final class IntArrayList extends ArrayBuilderBase<int[]> {
     /** 存放已添加元素的内部缓冲区 */
     @NotNull

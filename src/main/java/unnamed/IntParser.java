@@ -2,39 +2,40 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.SinceKotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 public class IntParser extends StringConversionsBase {
     @NotNull
     public static final Void throwNumberFormatException(@NotNull String input) {
-        RuntimeChecks.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         throw new NumberFormatException("Invalid number format: '" + input + '\'');
     }
 
     @Nullable
     @SinceKotlin(version = "1.1")
     public static Integer toIntOrNull(@NotNull String str) {
-        RuntimeChecks.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return toIntOrNull(str, 10);
     }
 
     @Nullable
     @SinceKotlin(version = "1.1")
     public static Long toLongOrNull(@NotNull String str) {
-        RuntimeChecks.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return toLongOrNull(str, 10);
     }
 
     @Nullable
     @SinceKotlin(version = "1.1")
     public static final Byte toByteOrNull(@NotNull String str) {
-        RuntimeChecks.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return toByteOrNull(str, 10);
     }
 
     @Nullable
     @SinceKotlin(version = "1.1")
     public static final Short toShortOrNull(@NotNull String str) {
-        RuntimeChecks.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return toShortOrNull(str, 10);
     }
 
@@ -45,7 +46,7 @@ public class IntParser extends StringConversionsBase {
     @Nullable
     @SinceKotlin(version = "1.1")
     public static final Byte toByteOrNull(@NotNull String str, int radix) {
-        RuntimeChecks.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         Integer intOrNull = toIntOrNull(str, radix);
         if (intOrNull != null) {
             int intValue = intOrNull.intValue();
@@ -62,7 +63,7 @@ public class IntParser extends StringConversionsBase {
     @Nullable
     @SinceKotlin(version = "1.1")
     public static final Short toShortOrNull(@NotNull String str, int radix) {
-        RuntimeChecks.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         Integer intOrNull = toIntOrNull(str, radix);
         if (intOrNull != null) {
             int intValue = intOrNull.intValue();
@@ -78,7 +79,7 @@ public class IntParser extends StringConversionsBase {
     public static final Integer toIntOrNull(@NotNull String str, int radix) {
         int index;
         boolean isNegative;
-        RuntimeChecks.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         CharUtils.checkRadix(radix);
         int length = str.length();
         int result = 0;
@@ -91,7 +92,7 @@ public class IntParser extends StringConversionsBase {
         // value at the end cannot overflow; a leading '-' widens it to MIN_VALUE.
         int limit = -2147483647;
         // Any first char below '0' is taken as a possible sign; a lone "+" or "-" is rejected.
-        if (RuntimeChecks.compare(firstChar, 48) < 0) {
+        if (Intrinsics.compare(firstChar, 48) < 0) {
             if (length == 1) {
                 return null;
             }
@@ -149,7 +150,7 @@ public class IntParser extends StringConversionsBase {
     public static final Long toLongOrNull(@NotNull String str, int radix) {
         int index;
         boolean isNegative;
-        RuntimeChecks.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         CharUtils.checkRadix(radix);
         int length = str.length();
         long result = 0;
@@ -160,7 +161,7 @@ public class IntParser extends StringConversionsBase {
         // Same scheme as the int parser with long bounds; a positive result is capped at
         // Long.MAX_VALUE.
         long limit = -9223372036854775807L;
-        if (RuntimeChecks.compare(firstChar, 48) < 0) {
+        if (Intrinsics.compare(firstChar, 48) < 0) {
             if (length == 1) {
                 return null;
             }

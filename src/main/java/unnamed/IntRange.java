@@ -3,6 +3,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.SinceKotlin;
+import kotlin.Deprecated;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.OpenEndRange;
 
 /**
  * 整数的闭区间。
@@ -28,7 +31,7 @@ public final class IntRange extends IntProgression implements ClosedRange, OpenE
     }
 
     // 仅用于承载 getEndExclusive 的注解
-    @DeprecatedApi(
+    @Deprecated(
             message = "Can throw an exception when it's impossible to represent the value with Int type, for example, when the range includes MAX_VALUE. It's recommended to use 'endInclusive' property that doesn't throw."
     )
     @ExperimentalOrigin(

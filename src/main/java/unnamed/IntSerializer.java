@@ -1,11 +1,12 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.PublishedApi;
 
 /**
  * Singleton serializer for Int values; its descriptor reports the primitive name "kotlin.Int".
  */
-@InternalApi2
+@PublishedApi
 public final class IntSerializer implements Serializer2 {
 
     @NotNull

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public class IntegerKeyframeAnimation2 extends BaseKeyframeAnimation<Integer> {
 

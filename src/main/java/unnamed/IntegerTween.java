@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.animation.Interpolator;
+import com.airbnb.lottie.utils.MiscUtils;
 
 /**
  * Integer tween in which each step comes from MiscUtils.lerp on both ends and progress.

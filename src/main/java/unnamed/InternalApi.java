@@ -5,6 +5,7 @@ import java.lang.annotation.RetentionPolicy;
 import kotlin.SinceKotlin;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.MustBeDocumented;
+import kotlin.annotation.Retention;
 
 /**
  * Opt-in marker. Using an annotated API without opting in only warns.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * 好友合影相关埋点
@@ -117,7 +118,7 @@ public final class InviteCodeTracker {
     /**
      * 房间分享H5唤起App后注册
      */
-    public final void trackRoomShareRegister(@Nullable2 String uuid) {
+    public final void trackRoomShareRegister(@Nullable String uuid) {
         // TextUtils.isEmpty covers both null and "", so neither sends anything.
         if (TextUtils.isEmpty(uuid)) {
             return;
@@ -139,7 +140,7 @@ public final class InviteCodeTracker {
     /**
      * 房间分享点击
      */
-    public final void trackRoomShare(@Nullable2 String uuid) {
+    public final void trackRoomShare(@Nullable String uuid) {
         // No empty check here, so a null or empty uuid is still reported.
         PlaybackDelegate.INSTANCE.setListener(EventConstantData.Companion.create$default(
                 EventConstantData.Companion,
@@ -156,7 +157,7 @@ public final class InviteCodeTracker {
     /**
      * 房间分享H5唤起App后登录上报
      */
-    public final void handleRoomShareLoginWake(@Nullable2 String uuid) {
+    public final void handleRoomShareLoginWake(@Nullable String uuid) {
         if (TextUtils.isEmpty(uuid)) {
             return;
         }
@@ -176,7 +177,7 @@ public final class InviteCodeTracker {
     /**
      * 房间分享H5唤起App
      */
-    public final void handleRoomShareWake(@Nullable2 String uuid) {
+    public final void handleRoomShareWake(@Nullable String uuid) {
         if (TextUtils.isEmpty(uuid)) {
             return;
         }
@@ -196,7 +197,7 @@ public final class InviteCodeTracker {
     /**
      * 好友合影 h5 唤起 app
      */
-    public final void handleFriendInviteWake(@Nullable2 String uuid) {
+    public final void handleFriendInviteWake(@Nullable String uuid) {
         // Same rule as the other wake reporters: an empty uuid sends nothing.
         if (TextUtils.isEmpty(uuid)) {
             return;
@@ -217,7 +218,7 @@ public final class InviteCodeTracker {
     /**
      * 好友合影 h5 唤起 app 后上报注册
      */
-    public final void trackFriendRegisterAfterH5(@Nullable2 String uuid) {
+    public final void trackFriendRegisterAfterH5(@Nullable String uuid) {
         // Not logged, unlike the wake and login reporters; the event alone records it.
         if (TextUtils.isEmpty(uuid)) {
             return;
@@ -237,7 +238,7 @@ public final class InviteCodeTracker {
     /**
      * 好友合影 h5 唤醒app后上报登录
      */
-    public final void handleFriendInviteLoginWake(@Nullable2 String uuid) {
+    public final void handleFriendInviteLoginWake(@Nullable String uuid) {
         if (TextUtils.isEmpty(uuid)) {
             return;
         }
@@ -350,7 +351,7 @@ public final class InviteCodeTracker {
     /**
      * 好友合影-填充好友按钮点击
      */
-    public final void trackFillFriendClick(@Nullable2 Integer persionType) {
+    public final void trackFillFriendClick(@Nullable Integer persionType) {
         // Only an explicit 0 gives MULTI_PERSON; null, 1 or any other value gives DUAL_PERSON. The
         // slot, share-days, share and preview reporters use the same rule.
         String mode = persionType == null || persionType.intValue() != 0 ? DUAL_PERSON : MULTI_PERSON;
@@ -367,7 +368,7 @@ public final class InviteCodeTracker {
     /**
      * 好友位点击
      */
-    public final void trackFriendSlotClick(@Nullable2 Integer persionType) {
+    public final void trackFriendSlotClick(@Nullable Integer persionType) {
         String persion = persionType == null || persionType.intValue() != 0 ? DUAL_PERSON : MULTI_PERSON;
         PlaybackDelegate.INSTANCE.setListener(EventConstantData.Companion.create$default(
                 EventConstantData.Companion,
@@ -383,7 +384,7 @@ public final class InviteCodeTracker {
     /**
      * 分享天数埋点
      */
-    public final void trackShareDays(@Nullable2 Integer persionType, @Nullable2 Integer days) {
+    public final void trackShareDays(@Nullable Integer persionType, @Nullable Integer days) {
         String persion = persionType == null || persionType.intValue() != 0 ? DUAL_PERSON : MULTI_PERSON;
         // Mask 16 covers only the last argument, so both persion and days are sent; a null days
         // becomes the text "null" through String.valueOf.
@@ -401,7 +402,7 @@ public final class InviteCodeTracker {
     /**
      * 昵称点击切换埋点
      */
-    public final void trackNicknameToggleClick(@Nullable2 Boolean show) {
+    public final void trackNicknameToggleClick(@Nullable Boolean show) {
         // Boolean.TRUE.equals treats null the same as false.
         String param = Boolean.TRUE.equals(show) ? "\u663e\u793a" : "\u9690\u85cf";
         PlaybackDelegate.INSTANCE.setListener(EventConstantData.Companion.create$default(
@@ -434,7 +435,7 @@ public final class InviteCodeTracker {
     /**
      * 好友位模板选择埋点
      */
-    public final void trackTemplateSelect(@Nullable2 Integer value) {
+    public final void trackTemplateSelect(@Nullable Integer value) {
         // A null value is sent as the text "null", while the $default path sends "0".
         PlaybackDelegate.INSTANCE.setListener(EventConstantData.Companion.create$default(
                 EventConstantData.Companion,
@@ -450,7 +451,7 @@ public final class InviteCodeTracker {
     /**
      * 分享点击埋点
      */
-    public final void trackFriendShotClickShare(@Nullable2 Integer select, @Nullable2 String type) {
+    public final void trackFriendShotClickShare(@Nullable Integer select, @Nullable String type) {
         // type is passed as given, null included, since mask 16 leaves it live.
         String model = select == null || select.intValue() != 0 ? DUAL_PERSON : MULTI_PERSON;
         PlaybackDelegate.INSTANCE.setListener(EventConstantData.Companion.create$default(
@@ -467,7 +468,7 @@ public final class InviteCodeTracker {
     /**
      * 贵族点击分享
      */
-    public final void trackNobleClick(@Nullable2 String type) {
+    public final void trackNobleClick(@Nullable String type) {
         // type is passed as given; only the $default helper substitutes "" when it is omitted.
         PlaybackDelegate.INSTANCE.setListener(EventConstantData.Companion.create$default(
                 EventConstantData.Companion,
@@ -483,7 +484,7 @@ public final class InviteCodeTracker {
     /**
      * 好友合影点击预览埋点
      */
-    public final void trackFriendShotPreviewClick(@Nullable2 Integer value) {
+    public final void trackFriendShotPreviewClick(@Nullable Integer value) {
         String desc = value == null || value.intValue() != 0 ? DUAL_PERSON : MULTI_PERSON;
         PlaybackDelegate.INSTANCE.setListener(EventConstantData.Companion.create$default(
                 EventConstantData.Companion,
@@ -515,9 +516,9 @@ public final class InviteCodeTracker {
     /**
      * 切换系统专辑背景
      */
-    public final void trackBackgroundSwitch(@Nullable2 String oldData,
-                                            @Nullable2 String newData,
-                                            @Nullable2 String result) {
+    public final void trackBackgroundSwitch(@Nullable String oldData,
+                                            @Nullable String newData,
+                                            @Nullable String result) {
         // Calls create without a mask, passing all three strings as given, null included; only the
         // $default helper turns omitted ones into "".
         PlaybackDelegate.INSTANCE.setListener(EventConstantData.Companion.create(

@@ -4,6 +4,7 @@ import java.util.concurrent.Executor;
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 /**
  * Shared IO dispatcher that is also usable as a plain Executor. Parallelism comes from the system

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.zxing.BarcodeFormat;
 
 public final class IsbnReader extends UriParser {
     /**

@@ -2,6 +2,8 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * 持有 job 的节点基类

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Job;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.JvmField;
+import kotlinx.coroutines.ChildHandle;
 
 /**
  * Ties job2 to getJob() as its parent. cancel ignores the given cause.

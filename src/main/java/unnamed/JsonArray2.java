@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.core.parser.CLElement;
 
 /**
  * Iteration casts every element to ObjectElement, so any other element type in the container

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.alipay.a;
+import com.google.gson.JsonDeserializer;
 
 public class JsonArrayConverter implements JsonConverter, JsonDeserializer {
     @Override

@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import com.google.gson.internal.bind.DateTypeAdapter;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.internal.bind.ObjectTypeAdapter;
 
 public class JsonConverter2 {
     public static List<JsonDeserializer> converters;

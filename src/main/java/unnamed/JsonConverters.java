@@ -4,6 +4,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.google.gson.internal.bind.DateTypeAdapter;
 
 public class JsonConverters {
     public static List<JsonConverter> converters;

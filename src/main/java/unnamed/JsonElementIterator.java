@@ -10,6 +10,7 @@ import java.io.Reader;
 import java.io.StringReader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import com.google.gson.JsonElement;
 
 /**
  * Yields successive top-level JSON values from one reader. The constructor turns on lenient mode.

@@ -8,6 +8,9 @@ import com.google.gson.stream.MalformedJsonException;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.StringReader;
+import com.google.gson.JsonElement;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.internal.Streams;
 
 /**
  * Reads a single JSON value into a {@link JsonElement}.

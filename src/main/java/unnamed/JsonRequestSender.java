@@ -10,7 +10,7 @@ public class JsonRequestSender implements JsonCallbacks.ResponseCallback {
     public void onResponse(String tags, JSONObject json, ApiCallback<Object> subscriber) {
         // Posts the JSON with the given tag, along with the current user from
         // UserInfo.buildSelf().
-        ContractRepository.postJson(tags, UserInfo.buildSelf(), json, subscriber);
+        ApiClient2.adminUpdate(tags, UserInfo.buildSelf(), json, subscriber);
     }
 
 }

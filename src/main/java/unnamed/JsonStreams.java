@@ -9,6 +9,8 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.io.Writer;
 import java.util.Objects;
+import com.google.gson.JsonNull;
+import com.google.gson.stream.JsonWriter;
 
 public final class JsonStreams {
     /**

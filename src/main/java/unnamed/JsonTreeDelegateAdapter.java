@@ -6,6 +6,10 @@ import com.google.gson.JsonParseException;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Objects;
+import com.google.gson.JsonElement;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 基于 Serializer/Deserializer 的类型适配器，支持 null-safe 开关。

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * A Json element.

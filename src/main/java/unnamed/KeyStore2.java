@@ -1,10 +1,12 @@
 package unnamed;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import retrofit2.Invocation;
 
 public interface KeyStore2<T> {
 
-    @MayBeNull
+    @Nullable
     Serializer2<T> get(@NonNull Invocation<Object> key);
 
     boolean containsKey(@NonNull Invocation<?> key);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
+import androidx.annotation.Nullable;
 
 /**
  * One animated span from startValue to endValue between startFrame and endFrame. Progress values
@@ -12,20 +13,20 @@ public class Keyframe<T> {
     // Sentinels marking a cached float/int value as not yet computed.
     public static final float UNSET_FLOAT = -3987645.8f;
     public static final int UNSET_INT = 784923401;
-    @MayBeNull
+    @Nullable
     public final AnimationComposition composition;
     public final float startFrame;
-    @MayBeNull
+    @Nullable
     public final T startValue;
-    @MayBeNull
+    @Nullable
     public T endValue;
-    @MayBeNull
+    @Nullable
     public final Interpolator interpolator;
-    @MayBeNull
+    @Nullable
     public final Interpolator xInterpolator;
-    @MayBeNull
+    @Nullable
     public final Interpolator yInterpolator;
-    @MayBeNull
+    @Nullable
     public Float endFrame;
     public float cachedStartValue = UNSET_FLOAT;
     public float cachedEndValue = UNSET_FLOAT;
@@ -43,8 +44,8 @@ public class Keyframe<T> {
     /**
      * Single interpolator for the whole value; the per-axis interpolators stay null.
      */
-    public Keyframe(AnimationComposition composition, @MayBeNull T startValue, @MayBeNull T endValue,
-                    @MayBeNull Interpolator interpolator, float startFrame, @MayBeNull Float endFrame) {
+    public Keyframe(AnimationComposition composition, @Nullable T startValue, @Nullable T endValue,
+                    @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -58,8 +59,8 @@ public class Keyframe<T> {
     /**
      * Separate x and y interpolators; the shared interpolator stays null.
      */
-    public Keyframe(AnimationComposition composition, @MayBeNull T startValue, @MayBeNull T endValue,
-                    @MayBeNull Interpolator xInterpolator, @MayBeNull Interpolator yInterpolator, float startFrame, @MayBeNull Float endFrame) {
+    public Keyframe(AnimationComposition composition, @Nullable T startValue, @Nullable T endValue,
+                    @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator, float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -73,9 +74,9 @@ public class Keyframe<T> {
     /**
      * Sets the shared and per-axis interpolators together; any of them may be null.
      */
-    public Keyframe(AnimationComposition composition, @MayBeNull T startValue, @MayBeNull T endValue,
-                    @MayBeNull Interpolator interpolator, @MayBeNull Interpolator xInterpolator, @MayBeNull Interpolator yInterpolator,
-                    float startFrame, @MayBeNull Float endFrame) {
+    public Keyframe(AnimationComposition composition, @Nullable T startValue, @Nullable T endValue,
+                    @Nullable Interpolator interpolator, @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator,
+                    float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;

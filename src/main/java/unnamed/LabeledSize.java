@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.Range;
 
 public class LabeledSize extends NumberRange implements Range {
 

@@ -3,6 +3,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.SinceKotlin;
+import androidx.annotation.Nullable;
 
 /**
  * A continuation-backed lambda with a fixed arity, reported through getArity.
@@ -11,7 +12,7 @@ import kotlin.SinceKotlin;
 public abstract class LambdaImpl extends RestrictedSuspensionContinuation implements ArityFunction<Object>, MetadataMarker {
     private final int arity;
 
-    public LambdaImpl(int arity, @Nullable2 Continuation<Object> completion) {
+    public LambdaImpl(int arity, @Nullable Continuation<Object> completion) {
         super(completion);
         this.arity = arity;
     }

@@ -9,6 +9,6 @@ public final class LevelCardRequester implements LevelCardContract.Callback {
     public void fetchLevelCards(int page, int page_size, int type, @NonNull ApiCallback<LevelCardUseBean> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        ContractRepository.fetchLevelCards(page, page_size, type, callback);
+        ApiClient2.useBattleGoods(page, page_size, type, callback);
     }
 }

@@ -233,7 +233,7 @@ public class LevelManager {
      * nobles. Errors are ignored, so the maps stay as they were.
      */
     public void loadLevels() {
-        ResourceDownloadManager.getInstance().queryLevels(new ApiCallback<LevelTable>() {
+        AttrManager.getInstance().queryLevels(new ApiCallback<LevelTable>() {
             @Override
             public void onSuccess(LevelTable levelList) {
                 if (levelList == null) {
@@ -284,7 +284,7 @@ public class LevelManager {
             public void onError(ApiException apiException) {
             }
         });
-        ResourceDownloadManager.getInstance().queryLevelNobles(new ApiCallback<List<LevelNobleTable>>() {
+        AttrManager.getInstance().queryNobleLevels(new ApiCallback<List<LevelNobleTable>>() {
             @Override
             public void onSuccess(List<LevelNobleTable> nobleLevelItemBeans) {
                 // A null or empty noble list leaves the current noble map untouched.

@@ -100,7 +100,7 @@ public class LiarGameManager
 
     // 游戏依赖配置信息类
     public void saveConfig(LiarConfig liarConfig) {
-        AppLogger.log.print("saveConfig", liarConfig.toString());
+        AppLogger.print("saveConfig", liarConfig.toString());
         this.config = liarConfig;
         initTimelines();
     }
@@ -245,7 +245,7 @@ public class LiarGameManager
     public void loadSelfCards() {
         // 已自己的uid为准, 如果不是玩家, 不进行操作
         if (!isSelfInGame()) {
-            AppLogger.log.print("loadSelfCard", "login user is not player");
+            AppLogger.print("loadSelfCard", "login user is not player");
             return;
         }
 
@@ -277,12 +277,12 @@ public class LiarGameManager
 
                     @Override
                     public void onFailure(ApiCall<BaseBean<List<GameCardBean>>> call, Throwable t) {
-                        AppLogger.log.print("loadSelfCard onFailure", t.toString());
+                        AppLogger.print("loadSelfCard onFailure", t.toString());
                         // 失败重试机制
                         mainHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                AppLogger.log.print("loadSelfCard", " retry load card");
+                                AppLogger.print("loadSelfCard", " retry load card");
                                 // The retry calls the notifying variant, so a failed silent load
                                 // is retried as loadSelfCardsAndNotify. That retry in turn falls
                                 // back to loadSelfCards, so the two alternate. Retries repeat
@@ -299,7 +299,7 @@ public class LiarGameManager
     public final void loadSelfCardsAndNotify() {
         // 已自己的uid为准, 如果不是玩家, 不进行操作
         if (!isSelfInGame()) {
-            AppLogger.log.print("loadSelfCard", "login user is not player");
+            AppLogger.print("loadSelfCard", "login user is not player");
             return;
         }
 
@@ -331,12 +331,12 @@ public class LiarGameManager
 
                     @Override
                     public void onFailure(ApiCall<BaseBean<List<GameCardBean>>> call, Throwable t) {
-                        AppLogger.log.print("loadSelfCard onFailure", t.toString());
+                        AppLogger.print("loadSelfCard onFailure", t.toString());
                         // 失败重试机制
                         mainHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                AppLogger.log.print("loadSelfCard", " retry load card");
+                                AppLogger.print("loadSelfCard", " retry load card");
                                 // Retries from this method go through loadSelfCards, which does
                                 // not post CardsUpdatedEvent.
                                 loadSelfCards();
@@ -359,7 +359,7 @@ public class LiarGameManager
         // Only the notifying path posts CardsUpdatedEvent, so UI waiting for that event sees only
         // loads started by loadSelfCardsAndNotify.
         if (sendEvent) {
-            EventBus.getDefault().OooOOo0(new CardsUpdatedEvent());
+            EventBus.getDefault().post(new CardsUpdatedEvent());
         }
     }
 
@@ -379,7 +379,7 @@ public class LiarGameManager
             return false;
         }
 
-        AppLogger.log.print("isActiveUid", "active = " + gameInfo.getNextTurnPlayerUserId() + ", uid = " + uid);
+        AppLogger.print("isActiveUid", "active = " + gameInfo.getNextTurnPlayerUserId() + ", uid = " + uid);
 
         return uid == gameInfo.getNextTurnPlayerUserId();
     }
@@ -390,7 +390,7 @@ public class LiarGameManager
             // With no game or no player list, a seat is reported as free.
             ret = true;
         } else {
-            AppLogger.log.print("hasEmptySeat", "total seat size = " + gameInfo.getPlayers().size());
+            AppLogger.print("hasEmptySeat", "total seat size = " + gameInfo.getPlayers().size());
             ret = gameInfo.getPlayers().size() < maxPlayerCount;
         }
 
@@ -527,7 +527,7 @@ public class LiarGameManager
         // 服务器开始时间
         final long startTime = startMessage.getCreateTime();
         final long pastTime = serverTime - startTime;
-        AppLogger.log.print("findStartPassTimeLine",
+        AppLogger.print("findStartPassTimeLine",
                 "startTime = " + startTime + ", serverTime = " + serverTime + ", processTime = " + pastTime);
 
         long tag = 0;
@@ -554,7 +554,7 @@ public class LiarGameManager
         // 服务器开始时间
         final long startTime = challenge.getCreateTime();
         final long pastTime = serverTime - startTime;
-        AppLogger.log.print("findChallengePassTimeLine",
+        AppLogger.print("findChallengePassTimeLine",
                 "startTime = " + startTime + ", serverTime = " + serverTime + ", processTime = " + pastTime);
 
         long tag = 0;
@@ -637,10 +637,10 @@ public class LiarGameManager
                 final List<PlayerBean> players = challenge.getNewRoundInfo().getPlayers();
                 if (players != null && !players.isEmpty()) {
                     for (PlayerBean p1 : players) {
-                        AppLogger.log.print("afterPunishResult", p1.getUserId() + ", " + p1.getHealthBar());
+                        AppLogger.print("afterPunishResult", p1.getUserId() + ", " + p1.getHealthBar());
                         if (p1.getUserId() == player.getUserId()) {
                             player.setHealthBar(p1.getHealthBar());
-                            AppLogger.log.print("afterPunishResult", player.getUserId() + ", " + player.getHealthBar() + "-------");
+                            AppLogger.print("afterPunishResult", player.getUserId() + ", " + player.getHealthBar() + "-------");
                         }
                     }
                 }
@@ -777,7 +777,7 @@ public class LiarGameManager
         // 校验拿到的snapVersion, 每次+1的话, 可能需要刷新数据
 
         if (!checkSnapVersion(data.getOperationCountKey())) {
-            AppLogger.log.print("checkSnapVersion", "reload game info");
+            AppLogger.print("checkSnapVersion", "reload game info");
             loadGameInfo();
             return;
         }
@@ -797,7 +797,7 @@ public class LiarGameManager
             final int sendCardUid = lastPlayUserId;
 
             // 扣除本地数据(本地不管是自己什么都直接自己删掉, 不考虑自己删不了等其他请求操作)
-            AppLogger.log.print("onSendCard", "ready delete cards " + data.getCards());
+            AppLogger.print("onSendCard", "ready delete cards " + data.getCards());
             // The played cards are removed from the cached hand locally, including the local
             // user's own cards, without waiting for a reload.
             deleteUserCards(sendCardUid, data.getCards());
@@ -823,7 +823,7 @@ public class LiarGameManager
     public void onChallenge(@NonNull LiarMessageChallenge data) {
         // 校验拿到的snapVersion, 每次+1的话, 可能需要刷新数据
         if (!checkSnapVersion(data.getOperationCountKey())) {
-            AppLogger.log.print("checkSnapVersion", "reload game info");
+            AppLogger.print("checkSnapVersion", "reload game info");
             loadGameInfo();
             return;
         }
@@ -897,7 +897,7 @@ public class LiarGameManager
     }
 
     public final void handleInfoResponse(LiarGameInfo liarGameInfo) {
-        AppLogger.log.print("handleInfoResponse", liarGameInfo.toString());
+        AppLogger.print("handleInfoResponse", liarGameInfo.toString());
 
         // Once we get the game session, we must parse the whole info
         if (liarGameInfo.getGame() != null) {
@@ -907,7 +907,7 @@ public class LiarGameManager
 
             if (liarGameInfo.getGameProcessMessage() != null) {
                 final String rawStr = liarGameInfo.getGameProcessMessage().toString();
-                AppLogger.log.print("handleInfoResponse", rawStr);
+                AppLogger.print("handleInfoResponse", rawStr);
                 mergeProcessMessage(new BaseRoomMessage(rawStr));
             }
             liarGameInfo.getNotGameProcessMessage();
@@ -918,27 +918,27 @@ public class LiarGameManager
     }
 
     public final void mergeProcessMessage(BaseRoomMessage msg) {
-        AppLogger.log.print("mergeProcessMessage", msg.toString());
+        AppLogger.print("mergeProcessMessage", msg.toString());
         LiarMessageHandler.INSTANCE.dispatchRoomMessage(msg, false);
     }
 
     public void deleteUserCards(int uid, List<GameCardBean> deleteCards) {
-        AppLogger.log.print("deleteUserCards", "delete senduid = " + uid + "," + deleteCards);
+        AppLogger.print("deleteUserCards", "delete senduid = " + uid + "," + deleteCards);
 
         if (deleteCards == null || deleteCards.isEmpty() || gameInfo == null) {
             return;
         }
 
         final PlayerBean playerBean = getPlayerByUserId(uid);
-        AppLogger.log.print("deleteUserCards", "delete senduid = " + uid + "," + System.identityHashCode(playerBean));
+        AppLogger.print("deleteUserCards", "delete senduid = " + uid + "," + System.identityHashCode(playerBean));
         if (playerBean == null) {
-            AppLogger.log.print("deleteUserCards", "delete senduid = " + uid + " not found");
+            AppLogger.print("deleteUserCards", "delete senduid = " + uid + " not found");
             return;
         }
 
         final List<GameCardBean> userHands = playerBean.getCards();
         if (userHands == null || userHands.isEmpty()) {
-            AppLogger.log.print("deleteUserCards", "delete senduid = " + uid + " in cache card is empty");
+            AppLogger.print("deleteUserCards", "delete senduid = " + uid + " in cache card is empty");
             return;
         }
 
@@ -953,7 +953,7 @@ public class LiarGameManager
      * @param deleteCardBeanIndex 待删除牌index
      */
     public final void deleteCardByIndex(List<GameCardBean> userCardList, int deleteCardBeanIndex) {
-        AppLogger.log.print("deleteCardByIndex", "delete index = " + deleteCardBeanIndex + "  " + "user hands size = " + userCardList.size());
+        AppLogger.print("deleteCardByIndex", "delete index = " + deleteCardBeanIndex + "  " + "user hands size = " + userCardList.size());
         if (userCardList.isEmpty()) {
             // 已出完
             return;
@@ -972,18 +972,18 @@ public class LiarGameManager
         if (inArrayIndex > -1) {
             // 找到了, 移除掉
             userCardList.remove(inArrayIndex);
-            AppLogger.log.print("deleteCardByIndex", "delete index = " + deleteCardBeanIndex + " done");
+            AppLogger.print("deleteCardByIndex", "delete index = " + deleteCardBeanIndex + " done");
         } else {
-            AppLogger.log.print("deleteCardByIndex", "delete index = " + deleteCardBeanIndex + " inArrayIndex = " + inArrayIndex);
+            AppLogger.print("deleteCardByIndex", "delete index = " + deleteCardBeanIndex + " inArrayIndex = " + inArrayIndex);
         }
     }
 
     public final boolean checkSnapVersion(int messageSnapVersion) {
         if (gameInfo == null) {
-            AppLogger.log.print("checkSnapVersion", "info is null");
+            AppLogger.print("checkSnapVersion", "info is null");
             return false;
         }
-        AppLogger.log.print("checkSnapVersion", "messageSnapVersion = " + messageSnapVersion + " cache = " + gameInfo.getOperationCountKey());
+        AppLogger.print("checkSnapVersion", "messageSnapVersion = " + messageSnapVersion + " cache = " + gameInfo.getOperationCountKey());
 
         // 目前check条件为上一条操作的 operationCountKey + 1
         return messageSnapVersion - gameInfo.getOperationCountKey() == 1;
@@ -1022,12 +1022,12 @@ public class LiarGameManager
 
                     @Override
                     public void onFailure(ApiCall<BaseBean<LiarGameInfo>> call, Throwable t) {
-                        AppLogger.log.print("loadGameInfo onFailure", t.toString());
+                        AppLogger.print("loadGameInfo onFailure", t.toString());
                         // 失败重试机制
                         mainHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                AppLogger.log.print("loadGameInfo", " retry load game info");
+                                AppLogger.print("loadGameInfo", " retry load game info");
                                 // Snapshot loading retries every 1000 ms without limit, but only
                                 // on transport failure. An unsuccessful or rejected response stops
                                 // here.
@@ -1061,6 +1061,6 @@ public class LiarGameManager
 
     private void logSnapShot(String method) {
         final String info = gameInfo != null ? gameInfo.toString() : null;
-        AppLogger.log.print("snapShot " + method, info);
+        AppLogger.print("snapShot " + method, info);
     }
 }

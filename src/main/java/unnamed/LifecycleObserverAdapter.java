@@ -1,5 +1,7 @@
 package unnamed;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.manager.LifecycleListener;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Only start is forwarded to the owner; stop does nothing.

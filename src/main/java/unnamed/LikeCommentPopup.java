@@ -47,8 +47,8 @@ public class LikeCommentPopup extends PopupWindow implements View.OnClickListene
         LinearLayout llLike = (LinearLayout) contentView.findViewById(R.id.ll_like);
         LinearLayout llComment = (LinearLayout) contentView.findViewById(R.id.ll_comment);
 
-        ViewUtils.setClickListener(llLike, this);
-        ViewUtils.setClickListener(llComment, this);
+        ViewExtraKt.setClickListener(llLike, this);
+        ViewExtraKt.setClickListener(llComment, this);
         this.context = mContext;
         popupHeight = ScreenUtils.dp2px(40.0F);
         popupWidth = ScreenUtils.dp2px(200.0F);

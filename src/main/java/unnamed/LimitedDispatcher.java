@@ -9,6 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.DeprecationLevel;
 import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlinx.coroutines.DelicateCoroutinesApi;
+import kotlinx.coroutines.DisposableHandle;
+import okhttp3.internal.concurrent.TaskQueue;
 
 /**
  * Runs blocks on the wrapped dispatcher with at most parallelism workers at once. Extra blocks

@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * Sequence returning lines of given [reader][BufferedReader]
@@ -32,7 +34,7 @@ public final class LineSequence implements Sequence<String> {
         /**
          * Iterator over the lines of the reader
          */
-        final class LineIterator implements Iterator<String>, IteratorMarker {
+        final class LineIterator implements Iterator<String>, KMappedMarker {
             /**
              * Next line that will be returned
              */

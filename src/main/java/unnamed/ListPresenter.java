@@ -4,11 +4,12 @@ import com.callerex.skwy.base.request.exception.ApiException;
 
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 public final class ListPresenter extends BasePresenter<RoomListCallbacks.ListCallback>
       implements RoomListCallbacks.ResultCallback {
 
-   public ListPresenter( @Nullable2 RoomListCallbacks.ListCallback view) {
+   public ListPresenter( @Nullable RoomListCallbacks.ListCallback view) {
       super( view);
    }
 

@@ -21,27 +21,27 @@ public class ListPresenter2 extends BasePresenter<DataContract.DataPresenter> im
      * only in the action given.
      */
     private void notifyLoadFailed(BasePresenter.ViewAction<DataContract.DataPresenter> action) {
-        withView(action);
+        runOnView(action);
     }
 
     private void notifyLoadSucceeded(BasePresenter.ViewAction<DataContract.DataPresenter> action) {
-        withView(action);
+        runOnView(action);
     }
 
     private void notifyRefreshSucceeded(BasePresenter.ViewAction<DataContract.DataPresenter> action) {
-        withView(action);
+        runOnView(action);
     }
 
     private void notifyRefreshFailed(BasePresenter.ViewAction<DataContract.DataPresenter> action) {
-        withView(action);
+        runOnView(action);
     }
 
     private void notifyActionSucceeded(BasePresenter.ViewAction<DataContract.DataPresenter> action) {
-        withView(action);
+        runOnView(action);
     }
 
     private void notifyActionFailed(BasePresenter.ViewAction<DataContract.DataPresenter> action) {
-        withView(action);
+        runOnView(action);
     }
 
     @Override

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmName;
 import kotlin.DeprecationLevel;
+import androidx.annotation.MainThread;
 
 /**
  * 参考实现 Transformations
@@ -16,7 +17,7 @@ public final class LiveDataTransformationsKt {
             level = DeprecationLevel.HIDDEN,
             message = "Use kotlin functions, instead of outdated arch core Functions"
     )
-    @ExperimentalApi4
+    @MainThread
     @JvmName(
             name = "map"
     )
@@ -28,11 +29,11 @@ public final class LiveDataTransformationsKt {
         // Unlike the typed map, the result is not seeded and stays uninitialized until the source
         // dispatches.
         ParamBlock onChanged = it -> applyMapFunction(result, mapFunction, it);
-        result.addSource(source, new FunctionObserver(onChanged));
+        result.addSource(source, new FunctionObserver.ParamBlockCallback(onChanged));
         return result;
     }
 
-    @ExperimentalApi4
+    @MainThread
     @JvmName(
             name = "distinctUntilChanged"
     )
@@ -55,7 +56,7 @@ public final class LiveDataTransformationsKt {
         SourceMediator<X> resultFinal = result;
         ParamBlock onChanged = newValue -> setIfChanged(resultFinal, firstTime, newValue);
 
-        result.addSource(source, new FunctionObserver(onChanged));
+        result.addSource(source, new FunctionObserver.ParamBlockCallback(onChanged));
         return result;
     }
 
@@ -73,7 +74,7 @@ public final class LiveDataTransformationsKt {
         return UnitObject.instance;
     }
 
-    @ExperimentalApi4
+    @MainThread
     @JvmName(
             name = "map"
     )
@@ -92,7 +93,7 @@ public final class LiveDataTransformationsKt {
 
         SourceMediator resultFinal = result;
         ParamBlock value = it -> applyTransform(resultFinal, transform, it);
-        result.addSource(source, new FunctionObserver(value));
+        result.addSource(source, new FunctionObserver.ParamBlockCallback(value));
         return result;
     }
 
@@ -109,7 +110,7 @@ public final class LiveDataTransformationsKt {
         return UnitObject.instance;
     }
 
-    @ExperimentalApi4
+    @MainThread
     @JvmName(
             name = "switchMap"
     )
@@ -137,7 +138,7 @@ public final class LiveDataTransformationsKt {
 
         SourceMediator resultFinal = result;
         ParamBlock onChanged  = it -> switchSource(transform, currentSource, resultFinal, it);
-        result.addSource(source, new FunctionObserver(onChanged));
+        result.addSource(source, new FunctionObserver.ParamBlockCallback(onChanged));
         return result;
     }
 
@@ -158,7 +159,7 @@ public final class LiveDataTransformationsKt {
             if (newLiveData != null) {
                 Intrinsics.checkNotNull(newLiveData);
                 ParamBlock onChanged = it_ -> setValue(result, it_);
-                result.addSource(newLiveData, new FunctionObserver(onChanged));
+                result.addSource(newLiveData, new FunctionObserver.ParamBlockCallback(onChanged));
             }
         }
 
@@ -169,7 +170,7 @@ public final class LiveDataTransformationsKt {
             level = DeprecationLevel.HIDDEN,
             message = "Use kotlin functions, instead of outdated arch core Functions"
     )
-    @ExperimentalApi4
+    @MainThread
     @JvmName(
             name = "switchMap"
     )
@@ -206,7 +207,7 @@ public final class LiveDataTransformationsKt {
                         SourceMediator<Object> target = mediator;
                         Intrinsics.checkNotNull(newLiveData);
                         ParamBlock onChanged = it -> emitValue(mediator, it);
-                        target.addSource(newLiveData, new FunctionObserver(onChanged));
+                        target.addSource(newLiveData, new FunctionObserver.ParamBlockCallback(onChanged));
                     }
 
                 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 public abstract class LoadMoreViewHelper {
 

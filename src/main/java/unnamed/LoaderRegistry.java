@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Provides a list of decoders capable of decoding a given data class/resource class pair from

@@ -11,6 +11,8 @@ import androidx.core.math.MathUtils;
 import com.google.android.material.loadingindicator.LoadingIndicatorSpec;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import okhttp3.internal.Internal;
+import androidx.dynamicanimation.animation.SpringAnimation;
 
 /**
  * The rotation follows a linear fraction that repeats every 650 ms. The colour and morph follow

@@ -8,6 +8,13 @@ public class Logger3 {
 
     public static String TAG = "KS_LOG";
 
+    public static final Logger3 INSTANCE = new Logger3();
+
+    /** Same as debug(group, text). */
+    public void log(String group, String text) {
+        debug(group, text);
+    }
+
     /**
      * Logs nothing unless enabled is set, so no formatting happens when off; for example group
      * "net" yields tag "[KS_LOG]" and message "[net]: " plus text.

@@ -11,6 +11,7 @@ import com.callerex.skwy.login.activity.LoginBindPhoneActivity;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Starts LoginBindPhoneActivity and tells the callback whether it finished with RESULT_OK.

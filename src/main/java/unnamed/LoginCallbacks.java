@@ -22,5 +22,25 @@ public class LoginCallbacks {
         void onRetry();
     }
 
+    public interface Listener {
+        void onAgree();
+
+        void onCancel();
+    }
+
+    /** Consent gate: the first launch asks on the top activity; later launches agree at once. */
+    public static void register(Listener listener) {
+        if (!SpHelper.getBoolean("FIRST_OPEN_APP", true)) {
+            listener.onAgree();
+            return;
+        }
+        UserAgreementDialog dialog = new UserAgreementDialog(AppActivityTracker.getInstance().getTopActivity());
+        dialog.setOnCancelListener(d -> listener.onCancel());
+        dialog.showWithListener(() -> {
+            SpHelper.putBoolean("FIRST_OPEN_APP", false);
+            listener.onAgree();
+        });
+    }
+
 
 }

@@ -2,6 +2,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.JsonObject;
 
 /**
  * Login payload as a type tag plus a data string; data may be null.
@@ -48,7 +49,7 @@ public final class LoginCredential {
        * Builds JSON text with keys "mobile" and "code", tagged type 7.
        */
       @NotNull
-      public final LoginCredential fromMobileCode(@Nullable String mobile, @Nullable String code) {
+      public final LoginCredential createSms(@Nullable String mobile, @Nullable String code) {
          JsonObject obj = new JsonObject();
          obj.addProperty("mobile", mobile);
          obj.addProperty("code", code);
@@ -59,7 +60,7 @@ public final class LoginCredential {
        * Builds JSON text with keys "openid" and "access_token", tagged type 9.
        */
       @NotNull
-      public final LoginCredential fromOpenId(@Nullable String openId, @Nullable String accessToken) {
+      public final LoginCredential createQq(@Nullable String openId, @Nullable String accessToken) {
          JsonObject obj = new JsonObject();
          obj.addProperty("openid", openId);
          obj.addProperty("access_token", accessToken);
@@ -71,7 +72,7 @@ public final class LoginCredential {
        * Stores data exactly as given, with no JSON wrapping and no check on type.
        */
       @NotNull
-      public final LoginCredential of(@Nullable String data, int type) {
+      public final LoginCredential create(@Nullable String data, int type) {
          return new LoginCredential(type, data, null);
 
       }

@@ -1,7 +1,12 @@
 package unnamed;
 
 import com.callerex.skwy.base.request.exception.ApiException;
+import com.callerex.skwy.login.bean.AccountLimitBean;
+import com.callerex.skwy.login.bean.AuthenticationUser;
 import com.callerex.skwy.login.bean.User;
+import com.hjq.toast.Toaster;
+import unnamed.AccountCallbacks.AccountListener;
+import unnamed.AccountCallbacks.LoginCallback;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -15,11 +20,11 @@ public class LoginPresenter extends BasePresenter<LoginCallbacks.UserListener> i
      * presenter.
      */
     public static void applyErrorAction(LoginPresenter presenter, BasePresenter.ViewAction action) {
-        presenter.dispatchToView(action);
+        presenter.runOnView(action);
     }
 
     public static void applySuccessAction(LoginPresenter presenter, BasePresenter.ViewAction action) {
-        presenter.dispatchToView(action);
+        presenter.runOnView(action);
     }
 
     @Override
@@ -52,5 +57,102 @@ public class LoginPresenter extends BasePresenter<LoginCallbacks.UserListener> i
                 });
             }
         });
+    }
+
+    /**
+     * Presenter that turns login callbacks into user requests and reports each outcome to the
+     * AccountListener through dispatchViewAction.
+     */
+    public static class AccountSelectPresenter extends BasePresenter<AccountListener> implements LoginCallback {
+        public AccountSelectPresenter(AccountListener listener) {
+            super(listener);
+        }
+
+
+        @Override
+        public void onLoginError(String userId) {
+            UserRequests.selectUser(userId, new BaseBeanCallback<JsonValue>() {
+                @Override
+                public void onSuccess(@Nullable JsonValue user) {
+                    // A null lookup result is reported as onVerifyCodeSent(-12) instead of
+                    // onUserSelected, so listeners never receive a null user from this path.
+                    if (user == null) {
+                        runOnView(listener -> listener.onVerifyCodeSent(-12));
+                    } else {
+                        User user1 = GsonUtilss.parse(user, User.class);
+                        runOnView(listener -> listener.onUserSelected(user1));
+                    }
+                }
+
+                @Override
+                public void onError(@NotNull ApiException apiException) {
+                    // Codes 20070 and 20071 only show a toast and notify no listener; 20086 carries an
+                    // AuthenticationUser payload; every other code goes to onVerifyCodeSent.
+                    switch (apiException.getCode()) {
+                        case 20070:
+                            Toaster.show("创建失败，请使用手机进行创建");
+                            break;
+                        case 20071:
+                            Toaster.show("该账号无法使用当前设备登录，请更换手机登录");
+                            break;
+                        case 20086:
+                            // The untyped dataInfo payload is round-tripped through JSON to rebuild it
+                            // as an AuthenticationUser.
+                            AuthenticationUser user = GsonUtilss.fromJson(GsonUtilss.toJson(apiException.getDataInfo()), AuthenticationUser.class);
+                            runOnView(listener -> listener.onAuthenticationError(apiException, user));
+                            break;
+                        default:
+                            runOnView(listener -> listener.onVerifyCodeSent(apiException.getCode()));
+                            break;
+                    }
+                }
+            });
+        }
+
+        @Override
+        public void onLoginSuccess() {
+            UserRequests.createAccount(new BaseBeanCallback<User>() {
+                @Override
+                public void onSuccess(@Nullable User dataInfo) {
+                    // dataInfo may be null and is passed on unchanged.
+                    runOnView(listener -> listener.onUserUpdated(dataInfo));
+                }
+
+                @Override
+                public void onError(@NotNull ApiException apiException) {
+                    // Same toast-only codes as onLoginError, but here the remaining codes go to
+                    // onStatusChanged instead.
+                    switch (apiException.getCode()) {
+                        case 20070:
+                            Toaster.show("创建失败，请使用手机进行创建");
+                            break;
+                        case 20071:
+                            Toaster.show("该账号无法使用当前设备登录，请更换手机登录");
+                            break;
+                        default:
+                            runOnView(listener -> listener.onStatusChanged(apiException.getCode()));
+                            break;
+                    }
+
+                }
+            });
+        }
+
+        @Override
+        public void onLoginCancel() {
+            UserRequests.getCurrentAccountInfo(new BaseBeanCallback<AccountLimitBean>() {
+                @Override
+                public void onSuccess(@Nullable AccountLimitBean dataInfo) {
+                    runOnView(listener -> listener.onAccountLimited(dataInfo));
+                }
+
+                @Override
+                public void onError(@NotNull ApiException apiException) {
+                    // Only the error code reaches the listener; any payload on the exception is
+                    // dropped.
+                    runOnView(listener -> listener.onCodeReceived(apiException.getCode()));
+                }
+            });
+        }
     }
 }

@@ -26,7 +26,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.View> implement
                 RongYunManager.getInstance().clearUnreadStatus(String.valueOf(verificationCode), new CountCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean integer) {
-                        EventBus.getDefault().OooOOo0(new UnreadRefreshEvent());
+                        EventBus.getDefault().post(new UnreadRefreshEvent());
                     }
 
                     @Override
@@ -34,13 +34,13 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.View> implement
 
                     }
                 });
-                EventBus.getDefault().OooOOo0(new UserIdHolder(verificationCode));
-                withView(view -> view.onLoginSuccess(verificationCode));
+                EventBus.getDefault().post(new UserIdHolder(verificationCode));
+                runOnView(view -> view.onLoginSuccess(verificationCode));
             }
 
             @Override
             public void onError(@NotNull ApiException e) {
-                withView(view -> view.onLoginFailed(e.getCode()));
+                runOnView(view -> view.onLoginFailed(e.getCode()));
             }
         });
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Result
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
 class LoginViewModel : BaseViewModel() {
     private var pendingLogin: LoginCredential? = null
     // 短信验证码请求结果
-    val smsCodeResult = MutableLiveData<kotlin.Result<Any>>()
+    val smsCodeResult = MutableLiveData<kotlin.Result<Any?>>()
     // 第三方登录获取 token 的结果
     val tokenResult = MutableLiveData<kotlin.Result<TokenBean>>()
     // 登录后获取用户信息的结果
@@ -64,11 +65,11 @@ class LoginViewModel : BaseViewModel() {
                         ).execute()
                         .body() as WeChatUserInfoBean
                 // Step 8 is the same type code that loginWithWx passes for WeChat.
-                LoginTracker.reportStep(8, "0")
+                LoginEventReporter.INSTANCE.reportLoginSdk(8, "0", "")
                 requestRegister(RegisterInfo(bean))
             } catch (e: Exception) {
-                LoginTracker.reportFailure(8, "-6", e.message)
-                errorMessage.value = e.message
+                LoginEventReporter.INSTANCE.reportLoginSdk(8, "-6", e.message)
+                errorMessage.postValue(e.message)
             }
         }
     }
@@ -85,15 +86,14 @@ class LoginViewModel : BaseViewModel() {
      */
     private fun parseBanInfo(t: Any?) {
         try {
-            banResult.value =
-                GsonUtils.fromJson(
+            banResult.postValue(GsonUtils.fromJson(
                     t.toString(),
                     Ban10026Bean::class.java
-                )
+                ))
         } catch (e: Exception) {
             // A payload that does not parse is only logged, and banResult keeps its previous
             // value.
-            logException(e)
+            AppLogger.logException(e)
         }
     }
 
@@ -102,10 +102,10 @@ class LoginViewModel : BaseViewModel() {
      */
     private fun parseAuthUser(t: Any?) {
         // dataInfo must be a JsonElement, otherwise the cast throws ClassCastException.
-        authUser.value = GsonUtils.fromJsonElement(
+        authUser.postValue(GsonUtils.fromJsonElement(
             t as JsonElement,
             AuthenticationUser::class.java
-        )
+        ))
     }
 
     /**
@@ -118,7 +118,7 @@ class LoginViewModel : BaseViewModel() {
         // turns that into a selfResult failure.
         when (bean.code) {
             0, 20021 -> {
-                LoginEventReporter.reportGetUserInfo(loginType, 0, "")
+                LoginEventReporter.INSTANCE.reportGetUserInfo(loginType, 0, "")
                 handleLoginSelfUser(bean)
             }
 
@@ -131,7 +131,7 @@ class LoginViewModel : BaseViewModel() {
             }
 
             else -> {
-                LoginEventReporter.reportGetUserInfo(loginType, bean.code, bean.tip)
+                LoginEventReporter.INSTANCE.reportGetUserInfo(loginType, bean.code, bean.tip)
                 throw ApiException(bean.code, bean.tip)
             }
         }
@@ -152,8 +152,7 @@ class LoginViewModel : BaseViewModel() {
         if (list == null) {
             throw ApiException(-5, any.toString())
         } else {
-            selfResult.value =
-                Result.success(LoginSelfRspBean(0, null, list, null))
+            selfResult.postValue(Result.success(LoginSelfRspBean(0, null, list, null)))
         }
     }
 
@@ -168,7 +167,7 @@ class LoginViewModel : BaseViewModel() {
         if (user == null) {
             throw ApiException(-5, jsonElement.toString())
         } else {
-            selfResult.value = Result.success(LoginSelfRspBean(0, user, null, null))
+            selfResult.postValue(Result.success(LoginSelfRspBean(0, user, null, null)))
         }
     }
 
@@ -179,7 +178,7 @@ class LoginViewModel : BaseViewModel() {
         // The token is stored before it is posted, so fetchWxUser can read it once tokenResult
         // reports success.
         token = bean
-        tokenResult.value = Result.success(bean)
+        tokenResult.postValue(Result.success(bean))
     }
 
     /**
@@ -239,8 +238,8 @@ class LoginViewModel : BaseViewModel() {
                     // 获取屏蔽结果
                     YDDevice.onStart()
                     //【埋点】记录拦截状态
-                    LoginEventReporter.reportCloudShieldIntercept(type)
-                    tokenResult.value = Result.failure(ApiException(-15, "ydt"))
+                    LoginEventReporter.INSTANCE.reportCloudShieldIntercept(type)
+                    tokenResult.postValue(Result.failure(ApiException(-15, "ydt")))
                 } else {
                     // loginType is set only once the request really goes out. Later reports in
                     // handleBaseResponse and requestRegister therefore carry the type of the last
@@ -253,10 +252,10 @@ class LoginViewModel : BaseViewModel() {
                         if (type == 11) "ali_new" else ""
                     ).execute()
                     val tokenBean = GsonUtils.fromJsonElement(
-                        unwrapData(call) as JsonElement,
+                        call.unwrapData() as JsonElement,
                         TokenBean::class.java
                     )
-                    LoginEventReporter.reportLoginRequest(type, 0, "")
+                    LoginEventReporter.INSTANCE.reportLoginRequest(type, 0, "")
                     if (tokenBean == null) {
                         throw ApiException(-4, "token bean is empty")
                     }
@@ -265,7 +264,7 @@ class LoginViewModel : BaseViewModel() {
             } catch (e: Exception) {
                 val msg = "$data,${e.message}"
                 if (e is ApiException) {
-                    LoginEventReporter.reportLoginRequest(type, e.code, msg)
+                    LoginEventReporter.INSTANCE.reportLoginRequest(type, e.code, msg)
                     // Code 10026 posts banResult instead of tokenResult, so tokenResult observers
                     // get no value for a banned account.
                     if (e.code == 10026) {
@@ -274,9 +273,9 @@ class LoginViewModel : BaseViewModel() {
                         return@launch
                     }
                 } else {
-                    LoginEventReporter.reportLoginRequest(type, -6, msg)
+                    LoginEventReporter.INSTANCE.reportLoginRequest(type, -6, msg)
                 }
-                tokenResult.value = Result.failure(e)
+                tokenResult.postValue(Result.failure(e))
             }
         }
     }
@@ -300,7 +299,7 @@ class LoginViewModel : BaseViewModel() {
                 )
                 handleBaseResponse(baseBean)
             } catch (e: Throwable) {
-                selfResult.value = Result.failure(e)
+                selfResult.postValue(Result.failure(e))
             }
         }
     }
@@ -315,8 +314,8 @@ class LoginViewModel : BaseViewModel() {
                     getHeader("login_mobile_bind_code"),
                     phone
                 ).execute()
-                val any = unwrapData(call)
-                smsCodeResult.value = Result.success(any)
+                val any = call.unwrapData()
+                smsCodeResult.postValue(Result.success(any))
             } catch (e: Exception) {
                 if (e is ApiException) {
                     if (e.code == 10026) {
@@ -325,7 +324,7 @@ class LoginViewModel : BaseViewModel() {
                         return@launch
                     }
                 }
-                smsCodeResult.value = Result.failure(e)
+                smsCodeResult.postValue(Result.failure(e))
             }
         }
     }
@@ -341,18 +340,18 @@ class LoginViewModel : BaseViewModel() {
                     info.json()
                 ).execute()
                 val user = GsonUtils.fromJsonElement(
-                    unwrapData(call) as JsonElement,
+                    call.unwrapData() as JsonElement,
                     User::class.java
                 )
                 if (user != null) {
-                    userResult.value = Result.success(user)
-                    LoginTracker.reportStep(loginType, "0", "")
+                    userResult.postValue(Result.success(user))
+                    LoginEventReporter.INSTANCE.reportLoginSdk(loginType, "0", "")
                 } else {
                     throw ApiException(-5, "user is empty")
                 }
             } catch (e: Exception) {
                 if (e is ApiException) {
-                    LoginTracker.reportStep(loginType, "${e.code}", e.message)
+                    LoginEventReporter.INSTANCE.reportLoginSdk(loginType, "${e.code}", e.message)
                     // Code 20086 marks a cancelled account. It posts authUser instead of a
                     // userResult failure.
                     if (e.code == 20086) {
@@ -361,9 +360,9 @@ class LoginViewModel : BaseViewModel() {
                         return@launch
                     }
                 } else {
-                    LoginTracker.reportStep(loginType, "-6", e.message)
+                    LoginEventReporter.INSTANCE.reportLoginSdk(loginType, "-6", e.message)
                 }
-                userResult.value = Result.failure(e)
+                userResult.postValue(Result.failure(e))
             }
         }
     }
@@ -379,12 +378,12 @@ class LoginViewModel : BaseViewModel() {
                 ).execute()
                 // The unwrapped data must already be a User, otherwise the cast throws and
                 // skipUserResult receives the failure.
-                val user = unwrapData(call) as User
+                val user = call.unwrapData() as User
 
-                skipUserResult.value = Result.success(user)
+                skipUserResult.postValue(Result.success(user))
             } catch (e: Exception) {
                 if (e is ApiException) {
-                    LoginTracker.reportError("${e.code}", e.message)
+                    LoginEventReporter.INSTANCE.reportLoginSdk(loginType, "${e.code}", e.message)
                     // Code 20086 goes to authUser here too, not to skipUserResult.
                     if (e.code == 20086) {
                         // 注销帐号
@@ -392,9 +391,9 @@ class LoginViewModel : BaseViewModel() {
                         return@launch
                     }
                 } else {
-                    LoginTracker.reportError("-6", e.message)
+                    LoginEventReporter.INSTANCE.reportLoginSdk(loginType, "-6", e.message)
                 }
-                skipUserResult.value = Result.failure(e)
+                skipUserResult.postValue(Result.failure(e))
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data collection: long link events.
@@ -23,7 +24,7 @@ public final class LongLinkReporter2 {
     /**
      * Data collection: Long link push.
      */
-    public final void reportPush(@Nullable2 Integer pushId, @Nullable2 String name) {
+    public final void reportPush(@Nullable Integer pushId, @Nullable String name) {
         // A null pushId or name is passed on as null. Otherwise their string forms are recorded
         // under LOG_PUSH.
         Analytics.INSTANCE.record(AnalyticsEvent.Companion.create$default(AnalyticsEvent.COMPANION, LOG_PUSH, false, pushId == null ? null : pushId.toString(), name == null ? null : name.toString(), null, 18, null));
@@ -32,7 +33,7 @@ public final class LongLinkReporter2 {
     /**
      * Data collection: Long link refresh done.
      */
-    public final void reportRefreshDone(@Nullable2 String timestamp, @Nullable2 String name) {
+    public final void reportRefreshDone(@Nullable String timestamp, @Nullable String name) {
         // Timestamp and name go to the event unchanged, null included.
         Analytics.INSTANCE.record(AnalyticsEvent.Companion.create$default(AnalyticsEvent.COMPANION, LOG_REFRESH_DONE, false, timestamp, name, null, 18, null));
     }
@@ -40,7 +41,7 @@ public final class LongLinkReporter2 {
     /**
      * Data collection: Long link refresh start.
      */
-    public final void reportRefreshStart(@Nullable2 String timestamp, @Nullable2 String name) {
+    public final void reportRefreshStart(@Nullable String timestamp, @Nullable String name) {
         // Same shape as the refresh-done event, under the start label.
         Analytics.INSTANCE.record(AnalyticsEvent.Companion.create$default(AnalyticsEvent.COMPANION, LOG_REFRESH_START, false, timestamp, name, null, 18, null));
     }

@@ -2,11 +2,12 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A progression of values of type `Long`.
  */
-public class LongProgression implements Iterable<Long>, IteratorMarker {
+public class LongProgression implements Iterable<Long>, KMappedMarker {
 
     /**
      * last is the final value actually reached, not the requested bound. For example, from 1 to 10

@@ -6,6 +6,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.time.DurationUnit;
+import kotlin.time.ExperimentalTime;
 
 @OptInMarker(markerClass = ExperimentalTime.class)
 @SinceKotlin(version = "1.9")

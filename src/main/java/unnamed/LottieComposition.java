@@ -15,6 +15,9 @@ import org.json.JSONObject;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
+import androidx.annotation.RawRes;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.PerformanceTracker;
 
 /**
  * Parsed animation data: bounds, frame timing, layers, images, fonts and markers.

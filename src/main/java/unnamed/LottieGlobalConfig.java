@@ -6,6 +6,9 @@ import java.io.File;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
+import com.google.android.material.floatingactionbutton.MotionStrategy;
+import com.airbnb.lottie.network.NetworkCache;
+import com.airbnb.lottie.RenderMode;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class LottieGlobalConfig {

@@ -13,7 +13,7 @@ import java.util.List;
 public class LuckRepositoryBridge implements LuckRepository.Source {
     @Override // unnamed.LuckRepository.Source
     public void getLuckTimes(int luckType, BaseBeanCallback<UserLuckTimesInfoBean> callback) {
-        ContractRepository.getLuckTimes(luckType, callback);
+        ApiClient2.luckTimes(luckType, callback);
     }
 
     @Override // unnamed.LuckRepository.Source

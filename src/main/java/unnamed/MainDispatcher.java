@@ -1,5 +1,6 @@
 package unnamed;
 import org.jetbrains.annotations.Nullable;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Main-thread dispatcher. toString names it by matching it against Dispatchers.Main or that

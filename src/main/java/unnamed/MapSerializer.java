@@ -5,11 +5,12 @@ import java.util.Iterator;
 import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.PublishedApi;
 
 /**
  * Serializer for a map represented by arbitrary [kSerializer] and [vSerializer] serializers.
  */
-@InternalApi2
+@PublishedApi
 public final class MapSerializer<K, V> extends AbstractMapSerializer<K, V, Map<K, ? extends V>, HashMap<K, V>> {
     @NotNull
     public final Callable2 descriptor;

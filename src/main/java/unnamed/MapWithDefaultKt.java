@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.JvmName;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.PublishedApi;
+import kotlin.collections.MapWithDefaultImpl;
+import kotlin.collections.MutableMapWithDefault;
+import kotlin.collections.MutableMapWithDefaultImpl;
 
 @SourceDebugExtension("SMAP\nMapWithDefault.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MapWithDefault.kt\nkotlin/collections/MapsKt__MapWithDefaultKt\n+ 2 Maps.kt\nkotlin/collections/MapsKt__MapsKt\n*L\n1#1,111:1\n348#2,6:112\n*S KotlinDebug\n*F\n+ 1 MapWithDefault.kt\nkotlin/collections/MapsKt__MapWithDefaultKt\n*L\n24#1:112,6\n*E\n")
 public class MapWithDefaultKt {

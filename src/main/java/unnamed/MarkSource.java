@@ -1,12 +1,13 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlin.reflect.KProperty;
 
 /**
  * Extends Continuation2 with a factory method returning a non-null MarkScope.
  */
-public interface MarkSource<V> extends Continuation2<V> {
+public interface MarkSource<V> extends KProperty<V> {
     @NotNull
     MarkScope<V> createMark();
 
-    interface MarkScope<V> extends Continuation2.Scope<V>, FunctionDescriptor<UnitObject> {}
+    interface MarkScope<V> extends KProperty.Scope<V>, FunctionDescriptor<UnitObject> {}
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Keep;
 
 @Keep
 public interface Marker2 {

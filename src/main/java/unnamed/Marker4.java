@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.PublishedApi;
 
 /**
  * Has no members; only its annotation matters.
  */
-@InternalApi2
+@PublishedApi
 public final class Marker4 {
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.annotation.Retention;
 
 /**
  * CLASS retention: recorded in class files but not readable by reflection at runtime, so

@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 
 import java.security.MessageDigest;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * Clips the source bitmap to the alpha of a drawable mask given by resource id.

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.RectF;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.FloatRange;
 
 /**
  * Percentages here are fractions from 0 to 1, not 0 to 100.

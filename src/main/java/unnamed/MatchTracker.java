@@ -1,15 +1,16 @@
 package unnamed;
 import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public final class MatchTracker {
 
-    @NotNullValue
+    @NonNull
     public static final MatchTracker INSTANCE = new MatchTracker();
 
-    @NotNullValue
+    @NonNull
     public static final String SUCCESS_EVENT = "首页匹配成功";
 
-    @NotNullValue
+    @NonNull
     public static final String ENTRY_EVENT = "首页匹配入口点击";
 
     /**

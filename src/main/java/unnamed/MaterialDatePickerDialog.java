@@ -9,6 +9,8 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
 import com.callerex.skwy.R;
+import androidx.annotation.AttrRes;
+import androidx.appcompat.widget.ThemeUtils;
 
 /**
  * Dialog version of {@linkplain DatePickerDialog} with Material theme.

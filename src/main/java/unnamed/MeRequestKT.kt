@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1
  * Every method resolves its endpoint through HostUrlManager.getUrl at call time and returns the
  * awaited service call as a Result through awaiExecuteFun.
  */
-object MeRequestKT {
+object MeRequest {
 
     /** 获取用户礼物排行榜 */
     suspend fun getUserGiftRank(uid: Int): Result<UserGiftRankBean> {

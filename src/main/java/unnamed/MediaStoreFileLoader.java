@@ -16,6 +16,7 @@ import java.io.InputStream;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 @RequiresApi(29)
 public final class MediaStoreFileLoader<DataT> implements ModelLoader<Uri, DataT> {

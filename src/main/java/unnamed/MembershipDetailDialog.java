@@ -125,7 +125,7 @@ public final class MembershipDetailDialog extends BaseBindingDialog<DialogMember
      * uid 为空或与当前登录用户相同时视为本人。
      */
     public final boolean isOwnUid() {
-        return uid.length() == 0 || uid.equals(String.valueOf(UserManager.getInstance().getUserInfo().userId));
+        return uid.length() == 0 || uid.equals(String.valueOf(UserManager.getInstance().getSelfUser().userId));
     }
     
     /**

@@ -101,7 +101,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
                     if (activity != null) {
                         LoadingDialog.getInstance(activity).dismiss();
                     }
-                    dispatchToView(view -> view.showPayState(-10));
+                    runOnView(view -> view.showPayState(-10));
                     break;
             }
         }
@@ -134,12 +134,12 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
         rechargeModel.fetchMemberships(code, new ApiCallback<List<MembershipBean>>() {
             @Override
             public void onSuccess(final List<MembershipBean> result) {
-                dispatchToView(view -> view.showMemberships(result));
+                runOnView(view -> view.showMemberships(result));
             }
 
             @Override
             public void onError(final ApiException e) {
-                dispatchToView(view -> view.showLoadError(e.getCode()));
+                runOnView(view -> view.showLoadError(e.getCode()));
             }
         });
     }
@@ -149,7 +149,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
         rechargeModel.fetchVipUsers(new ApiCallback<List<VipUserBean>>() {
             @Override
             public void onSuccess(final List<VipUserBean> result) {
-                dispatchToView(view -> view.showVipUsers(result));
+                runOnView(view -> view.showVipUsers(result));
             }
 
             @Override
@@ -202,7 +202,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
             if (this.activity != null) {
                 LoadingDialog.getInstance(this.activity).dismiss();
             }
-            dispatchToView(view -> view.showPayState(-11));
+            runOnView(view -> view.showPayState(-11));
         }
     }
 
@@ -226,7 +226,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
                             if (activity != null) {
                                 LoadingDialog.getInstance(activity).dismiss();
                             }
-                            dispatchToView(view -> view.showPayState(-9));
+                            runOnView(view -> view.showPayState(-9));
                             return;
                         }
                         // The amount is recorded before the payment app is launched.
@@ -247,7 +247,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
                         PayLogger.INSTANCE.logOrderCreated(fromType, e.getCode(), receiverUid);
 
                         // 错误
-                        dispatchToView(view -> view.showPayState(e.getCode()));
+                        runOnView(view -> view.showPayState(e.getCode()));
                     }
                 });
     }
@@ -308,7 +308,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
             if (activity != null) {
                 LoadingDialog.getInstance(activity).dismiss();
             }
-            dispatchToView(view -> view.showPayState(-9));
+            runOnView(view -> view.showPayState(-9));
             return;
         }
     }
@@ -355,7 +355,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
         if (activity != null) {
             LoadingDialog.getInstance(activity).dismiss();
         }
-        dispatchToView(view -> view.showPayState(-9));
+        runOnView(view -> view.showPayState(-9));
     }
 
     public final void refreshUserInfo() {
@@ -388,7 +388,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
                 AppLogger.log("Recharge_", "\u8d2d\u4e70\u4f1a\u5458 \u5237\u65b0\u7528\u6237\u6570\u636e\u6210\u529f\uff0c\u8ba2\u5355ID :" + orderNo);
                 // The result is shown with true only after both the user and the level refresh
                 // succeed.
-                dispatchToView(view -> view.showPayResult(totalMonths, orderNo, true));
+                runOnView(view -> view.showPayResult(totalMonths, orderNo, true));
             }
 
             @Override
@@ -560,7 +560,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
             return;
         }
         Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_membership_open_success));
-        dispatchToView(view -> showRechargeResult(view));
+        runOnView(view -> showRechargeResult(view));
         LoadingDialog.getInstance(activity).dismiss();
     }
 

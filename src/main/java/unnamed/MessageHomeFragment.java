@@ -191,17 +191,17 @@ public class MessageHomeFragment extends BaseBindingFragment3<FragmentHomeMessag
 
     public final void markPostRemindRead(){
         // The key is per user, e.g. userId 42 gives "POST_SEND_REMIND42".
-        String json = SpHelper.getString("POST_SEND_REMIND" + UserManager.getInstance().getUserInfo().userId);
+        String json = SpHelper.getString("POST_SEND_REMIND" + UserManager.getInstance().getSelfUser().userId);
         PostSendMessageBean message = GsonUtils.fromJson(json, PostSendMessageBean.class);
         // With no stored reminder, storage is left as is and no events are posted.
         if (message != null){
             message.setRead(true);
             String returnJson = GsonUtils.toJsonString(message);
-            SpHelper.putString("POST_SEND_REMIND" + UserManager.getInstance().getUserInfo().userId, returnJson);
+            SpHelper.putString("POST_SEND_REMIND" + UserManager.getInstance().getSelfUser().userId, returnJson);
             // This class handles uh5 by rerunning refreshNewCircleUser, which now hides the avatar
             // because the reminder is read.
-            EventBus.getDefault().OooOOo0(new uh5());
-            EventBus.getDefault().OooOOo0(new UnreadRefreshEvent());
+            EventBus.getDefault().post(new uh5());
+            EventBus.getDefault().post(new UnreadRefreshEvent());
         }
     }
 
@@ -210,7 +210,7 @@ public class MessageHomeFragment extends BaseBindingFragment3<FragmentHomeMessag
      * hides it.
      */
     public final void refreshNewCircleUser(){
-        String json = SpHelper.getString("POST_SEND_REMIND" + UserManager.getInstance().getUserInfo().userId);
+        String json = SpHelper.getString("POST_SEND_REMIND" + UserManager.getInstance().getSelfUser().userId);
         PostSendMessageBean message = GsonUtils.fromJson(json, PostSendMessageBean.class);
         if (message != null){
             MomentUserBean userInfo = message.getUserInfo();
@@ -232,7 +232,7 @@ public class MessageHomeFragment extends BaseBindingFragment3<FragmentHomeMessag
     public final void refreshCircleCount(){
         // Per-user count, defaulting to 0. Counts over 99 show as "99+", e.g. 150 gives "99+" and
         // 99 gives "99".
-        int num = SpHelper.getInt("POST_MESSAGE_NUM"+ UserManager.getInstance().getUserInfo().userId,0);
+        int num = SpHelper.getInt("POST_MESSAGE_NUM"+ UserManager.getInstance().getSelfUser().userId,0);
         if (num == 0){
             binding.tvCircleNum.setVisibility(View.GONE);
         }else if (num > 99){

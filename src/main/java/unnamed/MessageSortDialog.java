@@ -58,9 +58,9 @@ public class MessageSortDialog implements View.OnClickListener {
             binding.tvMessageFilter.setVisibility(View.VISIBLE);
             binding.llMessageFilter.setVisibility(View.VISIBLE);
             // 设置过滤点击
-            ViewUtils.setClickListener(binding.tvFilterAll, this);
-            ViewUtils.setClickListener(binding.tvFilterDepthFriend, this);
-            ViewUtils.setClickListener(binding.tvFilterFriend, this);
+            ViewExtraKt.setClickListener(binding.tvFilterAll, this);
+            ViewExtraKt.setClickListener(binding.tvFilterDepthFriend, this);
+            ViewExtraKt.setClickListener(binding.tvFilterFriend, this);
         } else {
             binding.tvMessageFilter.setVisibility(View.GONE);
             binding.llMessageFilter.setVisibility(View.GONE);
@@ -72,12 +72,12 @@ public class MessageSortDialog implements View.OnClickListener {
         binding.tvSortDefault.setSelected(true);
 
         // 设置排序点击
-        ViewUtils.setClickListener(binding.tvSortCpNum, this);
-        ViewUtils.setClickListener(binding.tvSortDefault, this);
-        ViewUtils.setClickListener(binding.tvSortActiveTime, this);
+        ViewExtraKt.setClickListener(binding.tvSortCpNum, this);
+        ViewExtraKt.setClickListener(binding.tvSortDefault, this);
+        ViewExtraKt.setClickListener(binding.tvSortActiveTime, this);
 
         // 设置容器点击（阻止事件冒泡）
-        ViewUtils.setClickListener(binding.llFilterContainer, this);
+        ViewExtraKt.setClickListener(binding.llFilterContainer, this);
 
         // 设置整体背景点击关闭
         binding.getRoot().setOnClickListener(view -> dismiss());

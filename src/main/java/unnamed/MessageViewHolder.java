@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.callerex.skwy.R;
 import com.callerex.skwy.voiceroom.bean.RoomMessage;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * 消息视图的抽象基类

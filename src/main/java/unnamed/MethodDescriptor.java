@@ -4,6 +4,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.annotation.AnnotationTarget;
 
 /**
  * Methods only; kept in class files, not readable by reflection at run time.
@@ -11,7 +12,7 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.METHOD)
 @MetaRetention(RetentionLevel.BINARY)
-@MetaTarget(allowedTargets = {TargetKind.FUNCTION, TargetKind.PROPERTY_GETTER})
+@MetaTarget(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER})
 public @interface MethodDescriptor {
     String value();
 }

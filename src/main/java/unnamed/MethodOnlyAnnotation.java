@@ -6,6 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
 /**
  * Applies only to methods and is kept at runtime for reflection. TargetInfo mirrors this for
@@ -16,7 +17,7 @@ import kotlin.annotation.AnnotationRetention;
 @Target({ElementType.METHOD})
 @RetentionInfo(AnnotationRetention.RUNTIME)
 @DocumentedMarker
-@TargetInfo(allowedTargets = {TargetKind.FUNCTION, TargetKind.PROPERTY, TargetKind.PROPERTY_GETTER, TargetKind.PROPERTY_SETTER})
+@TargetInfo(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER})
 public @interface MethodOnlyAnnotation {
 
 }

@@ -55,13 +55,13 @@ public class MicInvitePresenter extends BasePresenter<RoomContract.RoomView> imp
 				}
 
 				EventBus.getDefault().post(new UserInfoEvent2(userInfo));
-				callView(roomContractView -> roomContractView.showLoading2());
+				runOnView(roomContractView -> roomContractView.showLoading2());
 			}
 
 			@Override
 			public void onError(ApiException e) {
 				AudioRoomLogger.getInstance().logKickedFromRoom(roomId, userInfo.getUserId(), e.getCode());
-				callView(roomContractView -> roomContractView.showMicState(e.getCode()));
+				runOnView(roomContractView -> roomContractView.showMicState(e.getCode()));
 			}
 		});
 	}
@@ -80,13 +80,13 @@ public class MicInvitePresenter extends BasePresenter<RoomContract.RoomView> imp
 					EventBus.getDefault().post(new RoomStateEvent(micInfo, 1));
 				}
 				EventBus.getDefault().post(new UserInfoEvent2(userInfo));
-				callView(roomContractView -> roomContractView.showLoading2());
+				runOnView(roomContractView -> roomContractView.showLoading2());
 			}
 
 			@Override
 			public void onError(ApiException e) {
 				AudioRoomLogger.getInstance().logKickedFromRoom(roomId, userInfo.getUserId(), e.getCode());
-				callView(roomContractView -> roomContractView.showMicState(e.getCode()));
+				runOnView(roomContractView -> roomContractView.showMicState(e.getCode()));
 			}
 		});
 	}
@@ -96,12 +96,12 @@ public class MicInvitePresenter extends BasePresenter<RoomContract.RoomView> imp
 		model.onUserDetail(toUserId, new BaseBeanCallback<UserDetailBean>() {
 			@Override
 			public void onSuccess(UserDetailBean v) {
-				callView(roomContractView -> roomContractView.showMicUser(UserInfo.buildUserDetail(v)));
+				runOnView(roomContractView -> roomContractView.showMicUser(UserInfo.buildUserDetail(v)));
 			}
 
 			@Override
 			public void onError(ApiException e) {
-				callView(RoomContract.RoomView::showMicClosed);
+				runOnView(RoomContract.RoomView::showMicClosed);
 			}
 		});
 
@@ -115,12 +115,12 @@ public class MicInvitePresenter extends BasePresenter<RoomContract.RoomView> imp
 				AudioRoomManager2.getInstance().getRoomType2(), new ApiCallback() {
 					@Override
 					public void onSuccess(Object data) {
-						callView(RoomContract.RoomView::hideLoading4);
+						runOnView(RoomContract.RoomView::hideLoading4);
 					}
 
 					@Override
 					public void onError(ApiException e) {
-						callView(RoomContract.RoomView::showMicLocked);
+						runOnView(RoomContract.RoomView::showMicLocked);
 					}
 				});
 	}
@@ -130,12 +130,12 @@ public class MicInvitePresenter extends BasePresenter<RoomContract.RoomView> imp
 		model.onMicInvite(roomId, micId, userInfo, micState, new ApiCallback() {
 			@Override
 			public void onSuccess(Object data) {
-				callView(roomContractView -> roomContractView.showMicOpened());
+				runOnView(roomContractView -> roomContractView.showMicOpened());
 			}
 
 			@Override
 			public void onError(ApiException e) {
-				callView(roomContractView -> roomContractView.showMicTimer(e.getCode()));
+				runOnView(roomContractView -> roomContractView.showMicTimer(e.getCode()));
 			}
 		});
 
@@ -156,13 +156,13 @@ public class MicInvitePresenter extends BasePresenter<RoomContract.RoomView> imp
 					}
 					EventBus.getDefault().post(new RoomStateEvent(micInfo, 1));
 				}
-				callView(RoomContract.RoomView::showMicEmpty);
+				runOnView(RoomContract.RoomView::showMicEmpty);
 			}
 
 			@Override
 			public void onError(ApiException e) {
 				AudioRoomLogger.getInstance().logRemoveFromMic(roomId, userInfo.getUserId(), e.getCode());
-				callView(roomContractView -> roomContractView.showMicIndex(e.getCode()));
+				runOnView(roomContractView -> roomContractView.showMicIndex(e.getCode()));
 			}
 		});
 	}
@@ -180,7 +180,7 @@ public class MicInvitePresenter extends BasePresenter<RoomContract.RoomView> imp
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(RCMicInvitationMessage rcMicInvitationMessage) {
 		if (rcMicInvitationMessage.userInfo.getUserId() == UserManager.getInstance().getSelfUser().userId)
-			callView(roomContractView -> roomContractView.showCount(rcMicInvitationMessage.micId));
+			runOnView(roomContractView -> roomContractView.showCount(rcMicInvitationMessage.micId));
 
 	}
 
@@ -188,7 +188,7 @@ public class MicInvitePresenter extends BasePresenter<RoomContract.RoomView> imp
 	public void onEvent(RCMicInvitationRefuseMessage rcMicInvitationRefuseMessage) {
 		// Only the room owner is shown who refused an invitation.
 		if (AudioRoomManager2.getInstance().isSelfRoomOwner()) {
-			callView(roomContractView -> roomContractView.showUser(rcMicInvitationRefuseMessage.userInfo));
+			runOnView(roomContractView -> roomContractView.showUser(rcMicInvitationRefuseMessage.userInfo));
 		}
 	}
 }

@@ -53,7 +53,7 @@ public class MicRoomController {
 
             void onStateChanged(int newState);
 
-            void onMicIndexChanged(int micIndex, int type);
+            void onMicUserLeft(int micIndex, int reason);
 
             void onRoomReset();
 
@@ -61,7 +61,7 @@ public class MicRoomController {
 
             void onMicOpened(int micIndex);
 
-            void onMicClosed(int micIndex);
+            void onMicClosed(int micIndex, int reason);
 
             void onMicLocked(int micIndex);
 
@@ -69,9 +69,9 @@ public class MicRoomController {
             /**
              * 收到自己麦位被移除的通知
              */
-            void onSelfMicRemoved(int oldMicIndex);
+            void onSelfMicAssigned(int micIndex);
 
-            void onUserJoined(UserInfo user);
+            void onUserOffMic(UserInfo user);
 
             void onTimeUpdated(long time);
 
@@ -83,7 +83,7 @@ public class MicRoomController {
 
             void onRoomAttrChanged(UserInfo userInfo, Map<String, String> attr);
 
-            void onMicStatusChanged(int micIndex, int state);
+            void onMicUnlocked(int micIndex);
 
         }
 
@@ -171,7 +171,7 @@ public class MicRoomController {
                     }
 
                     // 调用保活接口
-                    ContractRepository.keepAlive(
+                    ApiClient2.keepAlive(
                             roomId,
                         roomType,
                         micId,
@@ -285,7 +285,7 @@ public class MicRoomController {
          * is stored only after the server accepts. The chat room is joined after that, and
          * requestCallback gets the final result.
          */
-        public void joinRoom(long messageBanTime, final int roomId, int roomType, final String password, String actionId, JSONObject append_content, final JoinRoomCallback requestCallback) {
+        public void joinRoom(long messageBanTime, final int roomId, int roomType, final String password, String actionId, JSONObject append_content, final JoinVoiceCallback requestCallback) {
             long nowValue = System.currentTimeMillis();
             UserInfo userInfo = UserInfo.buildSelf();
             List<UserContractInfoBean> relations = ContractManager2.getInstance().getRelationsCopy();
@@ -305,7 +305,7 @@ public class MicRoomController {
                 userInfo.setContractList(contractInfoBeans);
             }
             userInfo.messageBanTime = messageBanTime;
-            ContractRepository.joinRoom(roomId, roomType, password, actionId, userInfo,append_content, new JoinVoiceCallback(this,roomId,requestCallback));
+            ApiClient2.joinRoom(roomId, roomType, password, actionId, userInfo,append_content, new JoinVoiceCallback.ServerJoin(this,roomId,requestCallback));
 
 
 
@@ -331,7 +331,7 @@ public class MicRoomController {
             }
 
             // 通知服务端退出房间
-            ContractRepository.leaveRoom(
+            ApiClient2.voiceOut(
                     roomId,
                     roomType,
                     UserInfo.buildSelf(),
@@ -369,7 +369,7 @@ public class MicRoomController {
          * 实时获取麦列表
          */
         public void fetchMicList(int roomId, int roomType, final ApiCallback<List<MicInfo>> callback) {
-            ContractRepository.getMicList(
+            ApiClient2.microphoneList(
                     roomId, roomType, new ApiCallback<List<MicInfoListRespBean>>() {
                         @Override
                         public void onError(ApiException apiException) {
@@ -392,7 +392,7 @@ public class MicRoomController {
          * 实时获取房间信息
          */
         public void fetchRoomInfo(int roomId, int roomType, final ApiCallback<RoomInfo> callback) {
-            ContractRepository.getRoomInfo(
+            ApiClient2.roomInfo(
                     roomId,
                     roomType,
                     new ApiCallback<RoomInfo>() {
@@ -425,7 +425,7 @@ public class MicRoomController {
             // Key of the form "roomId#roomType". For example, room 1203 of type 2 gives "1203#2".
             final String roomKey = roomId+ "#" + roomType;
             CallLogger.INSTANCE.onLeaveMicStart(roomKey);
-            ContractRepository.leaveMic(roomId,roomType, UserInfo.buildSelf(),new ApiCallback<Object>() {
+            ApiClient2.microphoneDown(roomId,roomType, UserInfo.buildSelf(),new ApiCallback<Object>() {
                 @Override
                 public void onError(ApiException apiException) {
                     CallLogger.INSTANCE.onLeaveMicResult(String.valueOf(apiException.getCode()), roomKey);
@@ -477,7 +477,7 @@ public class MicRoomController {
          * 送礼（房内）
          */
         public void sendGift(final int giftNum, final ApiCallback<Integer> callback) {
-            ContractRepository.takeMic(roomId,roomType, giftNum, UserInfo.buildSelf(), new ApiCallback<Object>() {
+            ApiClient2.microphoneUpWithGift(roomId,roomType, giftNum, UserInfo.buildSelf(), new ApiCallback<Object>() {
                 @Override
                 public void onError(ApiException apiException) {
                     AudioRoomLogger.getInstance().logMicTaken(roomId,roomType,giftNum,apiException.getCode());
@@ -518,7 +518,7 @@ public class MicRoomController {
         // The local user's own join is not passed on.
         if (model.userId!=UserManager.getInstance().getSelfUser().userId) {
             AudioRoomLogger.getInstance().logUserJoinedRoom(roomId,model.userId);
-            listener.onUserJoined(model.userInfo);
+            listener.onUserOffMic(model.userInfo);
         }
     }
 
@@ -543,11 +543,11 @@ public class MicRoomController {
         // Changes made by the local user are skipped, and other states are ignored.
         if(model.micState ==3) {
             if (model.userId != UserManager.getInstance().getSelfUser().userId) {
-                listener.onMicStatusChanged(model.micId, 2);
+                listener.onMicUnlocked(model.micId);
             }
         }else if(model.micState ==4){
             if (model.userId != UserManager.getInstance().getSelfUser().userId) {
-                listener.onMicClosed(model.micId);
+                listener.onMicClosed(model.micId, 2);
             }
         }else if(model.micState ==1){
             if (model.userId != UserManager.getInstance().getSelfUser().userId) {
@@ -579,7 +579,7 @@ public class MicRoomController {
                     return;
                 }
                     AudioRoomLogger.getInstance().logUserOffMic(roomId,AudioRoomManager2.getInstance().findMicIdByUser(model.toUserId),model.toUserId);
-                    listener.onMicIndexChanged(AudioRoomManager2.getInstance().findMicIdByUser(model.toUserId), 0);
+                    listener.onMicUserLeft(AudioRoomManager2.getInstance().findMicIdByUser(model.toUserId), 0);
 
 
 
@@ -667,7 +667,7 @@ public class MicRoomController {
                 micId = 0;
             }
             AudioRoomLogger.getInstance().logUserOffMic(roomId,model.index,model.toUserId);
-            listener.onMicIndexChanged(model.index ,model.type);
+            listener.onMicUserLeft(model.index ,model.type);
         }else if(model.state == 1){ //上麦
             // When the local user is the target, it is not passed on as an assignment.
             if(model.toUserId == UserManager.getInstance().getSelfUser().userId){
@@ -681,7 +681,7 @@ public class MicRoomController {
         }else if(model.state == 2|| model.state == 3){ //自己下麦
 
             if(model.toUserId == UserManager.getInstance().getSelfUser().userId){
-                listener.onSelfMicRemoved(model.index);
+                listener.onSelfMicAssigned(model.index);
             }else{
                 if(model.userId ==  UserManager.getInstance().getSelfUser().userId){
                     return;

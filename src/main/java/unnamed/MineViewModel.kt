@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Result
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.callerex.skwy.R
@@ -17,7 +18,7 @@ class MineViewModel : BaseViewModel() {
     val signUpdateResult = MutableLiveData<Int>()
 
     fun loadFollowedRooms() {
-        UserRequestApi.getVoiceViewHistory(object : BaseBeanCallback<List<MyFollowRespBean.RoomShowInfoBean>>() {
+        UserRequestApi.getVoiceViewHistory(object : ApiCallback<List<MyFollowRespBean.RoomShowInfoBean>>() {
             override fun onError(e: ApiException) {
                 // The ApiException's details are discarded; observers only learn that loading
                 // failed.

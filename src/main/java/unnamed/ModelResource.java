@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Wraps a GifDrawable; refresh prepares only the first frame for drawing.

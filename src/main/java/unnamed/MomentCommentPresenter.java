@@ -6,6 +6,7 @@ import com.callerex.skwy.moment.bean.MomentCommentBean;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter that posts a moment comment through its CommentPublisher and hands the result or the
@@ -27,9 +28,9 @@ public final class MomentCommentPresenter extends BasePresenter<MomentCommentCon
 
     @Override
     public void requestComments(@NotNull String postId, int avatarWatchers, @NotNull String contentText, int type, @NotNull List<Integer> pushUserIds) {
-        RuntimeChecks.checkNotNullParameter(postId, "postId");
-        RuntimeChecks.checkNotNullParameter(contentText, "contentText");
-        RuntimeChecks.checkNotNullParameter(pushUserIds, "pushUserIds");
+        Intrinsics.checkNotNullParameter(postId, "postId");
+        Intrinsics.checkNotNullParameter(contentText, "contentText");
+        Intrinsics.checkNotNullParameter(pushUserIds, "pushUserIds");
         // The visit is reported before the request is sent, so it is counted even when posting the
         // comment fails.
         VisitTraceManager.INSTANCE.reportVisitIfAllowed(type, 11);
@@ -47,7 +48,7 @@ public final class MomentCommentPresenter extends BasePresenter<MomentCommentCon
 
             @Override
             public void onSuccess(MomentCommentBean momentBean) {
-                RuntimeChecks.checkNotNullParameter(momentBean, "momentBean");
+                Intrinsics.checkNotNullParameter(momentBean, "momentBean");
                 // The bean is passed to the view only through runOnView, never straight from the
                 // callback.
                 MomentCommentPresenter.dispatchToView(MomentCommentPresenter.this, (view -> showComment(momentBean, view)));
@@ -55,7 +56,7 @@ public final class MomentCommentPresenter extends BasePresenter<MomentCommentCon
 
             @Override
             public void onError(ApiException e) {
-                RuntimeChecks.checkNotNullParameter(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 // Errors take the same runOnView path as successes.
                 MomentCommentPresenter.dispatchToView(MomentCommentPresenter.this, (view -> showError(e, view)));
             }

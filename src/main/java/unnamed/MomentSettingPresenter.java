@@ -25,12 +25,12 @@ public class MomentSettingPresenter extends BasePresenter<MomentSettingContract.
         model.onDataError(new ResultCallback<List<MomentSettingBean>>() {
             @Override
             public void onSuccess(List<MomentSettingBean> t) {
-                dispatchToView(view -> view.onItemsAdded(t));
+                runOnView(view -> view.onItemsAdded(t));
             }
 
             @Override
             public void onError(ApiException e) {
-                dispatchToView(view -> view.onPageChanged(e.getCode()));
+                runOnView(view -> view.onPageChanged(e.getCode()));
             }
         });
     }
@@ -52,12 +52,12 @@ public class MomentSettingPresenter extends BasePresenter<MomentSettingContract.
 
             @Override
             public void onSuccess(Object o) {
-                dispatchToView(view -> view.onItemsShown(listBean));
+                runOnView(view -> view.onItemsShown(listBean));
             }
 
             @Override
             public void onError(ApiException e) {
-                dispatchToView(view -> view.onItemRemoved(listBean, e.getCode()));
+                runOnView(view -> view.onItemRemoved(listBean, e.getCode()));
             }
         });
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import androidx.constraintlayout.helper.widget.MotionEffect;
 
 public final class MotionFactory {
 
@@ -8,8 +10,8 @@ public final class MotionFactory {
     /**
      * Each call returns a new MotionEffectImpl with the arguments passed through unchanged.
      */
-    public static final @NonNull2Annotation
-    MotionEffect create(int opacity, int currentState, @NonNull2Annotation ParamBlock<? super MotionScope, UnitObject> block) {
+    public static final @NotNull
+    MotionEffect create(int opacity, int currentState, @NotNull ParamBlock<? super MotionScope, UnitObject> block) {
         return new MotionEffectImpl(opacity, currentState, block);
     }
 }

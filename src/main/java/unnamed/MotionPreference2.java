@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import androidx.annotation.Nullable;
+import com.google.android.material.floatingactionbutton.MotionStrategy;
 
 public class MotionPreference2 implements MotionStrategy {
     /**

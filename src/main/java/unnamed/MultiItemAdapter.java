@@ -16,6 +16,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.JvmOverloads;
+import com.chad.library.adapter.base.binder.BaseItemBinder;
 
 /**
  * Each item's runtime class maps to a viewType, and each viewType maps to one binder. Lookups use

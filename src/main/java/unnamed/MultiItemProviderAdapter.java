@@ -12,6 +12,8 @@ import java.util.List;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import androidx.annotation.NonNull;
 
 /**
  * Adapter that hands each view type to a registered BaseItemProvider. Subclasses map a data
@@ -24,7 +26,7 @@ public abstract class MultiItemProviderAdapter<T> extends BaseItemAdapter<T, Bas
      */
     public final ValueHolder providers$delegate;
 
-    public abstract int resolveItemType(@NotNullValue List<? extends T> list, int i);
+    public abstract int resolveItemType(@NonNull List<? extends T> list, int i);
 
     public MultiItemProviderAdapter() {
         this(null, 1, null);
@@ -45,14 +47,14 @@ public abstract class MultiItemProviderAdapter<T> extends BaseItemAdapter<T, Bas
     }
 
     @Override
-    public void onItemViewHolderCreated(@NotNullValue BaseViewHolder viewHolder, int viewType) {
+    public void onItemViewHolderCreated(@NonNull BaseViewHolder viewHolder, int viewType) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.onItemViewHolderCreated(viewHolder, viewType);
         bindItemListeners(viewHolder);
         bindChildListeners(viewHolder, viewType);
     }
 
-    public void bindItemListeners(@NotNullValue BaseViewHolder viewHolder) {
+    public void bindItemListeners(@NonNull BaseViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Provider item clicks are wired only while the adapter has no item-child click listener
         // of its own.
@@ -92,7 +94,7 @@ public abstract class MultiItemProviderAdapter<T> extends BaseItemAdapter<T, Bas
         }
     }
 
-    public void bindChildListeners(@NotNullValue final BaseViewHolder viewHolder, int viewType) {
+    public void bindChildListeners(@NonNull final BaseViewHolder viewHolder, int viewType) {
         BaseItemProvider<T> provider;
         BaseItemProvider<T> provider2;
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
@@ -145,7 +147,7 @@ public abstract class MultiItemProviderAdapter<T> extends BaseItemAdapter<T, Bas
     }
 
     @Override
-    public void convertItem(@NotNullValue BaseViewHolder holder, T t) {
+    public void convertItem(@NonNull BaseViewHolder holder, T t) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         BaseItemProvider<T> provider = getProvider(holder.getItemViewType());
         // Throws if no provider is registered for the holder's view type.
@@ -154,7 +156,7 @@ public abstract class MultiItemProviderAdapter<T> extends BaseItemAdapter<T, Bas
     }
 
     @Override
-    public void convertItemWithPayloads(@NotNullValue BaseViewHolder holder, T t, @NotNullValue List<? extends Object> payloads) {
+    public void convertItemWithPayloads(@NonNull BaseViewHolder holder, T t, @NonNull List<? extends Object> payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         BaseItemProvider<T> provider = getProvider(holder.getItemViewType());
@@ -170,8 +172,8 @@ public abstract class MultiItemProviderAdapter<T> extends BaseItemAdapter<T, Bas
     }
 
     @Override
-    @NotNullValue
-    public BaseViewHolder onCreateDefViewHolder(@NotNullValue ViewGroup parent, int viewType) {
+    @NonNull
+    public BaseViewHolder onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         BaseItemProvider<T> provider = getProvider(viewType);
         if (provider != null) {
@@ -188,7 +190,7 @@ public abstract class MultiItemProviderAdapter<T> extends BaseItemAdapter<T, Bas
     }
 
     @Override
-    public void onViewAttached(@NotNullValue BaseViewHolder holder) {
+    public void onViewAttached(@NonNull BaseViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewAttached(holder);
         BaseItemProvider<T> provider = getProvider(holder.getItemViewType());
@@ -198,7 +200,7 @@ public abstract class MultiItemProviderAdapter<T> extends BaseItemAdapter<T, Bas
     }
 
     @Override
-    public void onViewDetached(@NotNullValue BaseViewHolder holder) {
+    public void onViewDetached(@NonNull BaseViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewDetached(holder);
         BaseItemProvider<T> provider = getProvider(holder.getItemViewType());
@@ -211,7 +213,7 @@ public abstract class MultiItemProviderAdapter<T> extends BaseItemAdapter<T, Bas
      * The adapter is set before the provider is stored. Registering a second provider with the
      * same view type replaces the first.
      */
-    public void addItemProvider(@NotNullValue BaseItemProvider<T> provider) {
+    public void addItemProvider(@NonNull BaseItemProvider<T> provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
         provider.setAdapter(this);
         getProviderMap().put(provider.getItemViewType(), provider);

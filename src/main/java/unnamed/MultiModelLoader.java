@@ -9,6 +9,8 @@ import java.util.Arrays;
 import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
 
 /**
  * A ModelLoader that combines multiple ModelLoaders for the same model and data type, attempts to

@@ -242,9 +242,9 @@ public class MusicPlayerManager {
      */
     public final SongTable loadSavedSong() {
         SongTable songInfo = null;
-        if (!TextUtils.isEmpty(RoomManager.getInstance().getRoomInfoValue().getMusicExtern())) {
+        if (!TextUtils.isEmpty(AudioRoomManager2.getInstance().getRoomInfoValue().getMusicExtern())) {
             try {
-                JSONObject jsonObject = new JSONObject(RoomManager.getInstance().getRoomInfoValue().getMusicExtern());
+                JSONObject jsonObject = new JSONObject(AudioRoomManager2.getInstance().getRoomInfoValue().getMusicExtern());
                 songInfo = new SongTable();
                 if (jsonObject.has(KEY_MUSIC_ID)) {
                     songInfo.setId(jsonObject.getLong(KEY_MUSIC_ID));
@@ -268,9 +268,9 @@ public class MusicPlayerManager {
      * ignored. Local state and the SongPlayInfo event are updated the same way for every user.
      */
     public final void playRoomSong(SongTable songInfo) {
-        if (RoomManager.getInstance().isSelfRoomOwner()) {
-            int currentRoomIdValue = RoomManager.getInstance().getCurrentRoomIdValue();
-            int roomType2 = RoomManager.getInstance().getRoomType2();
+        if (AudioRoomManager2.getInstance().isSelfRoomOwner()) {
+            int currentRoomIdValue = AudioRoomManager2.getInstance().getCurrentRoomIdValue();
+            int roomType2 = AudioRoomManager2.getInstance().getRoomType2();
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put(KEY_MUSIC_ID, songInfo.getId());
@@ -307,7 +307,7 @@ public class MusicPlayerManager {
         AppLogger.log(TAG, "playAtmosphere：停止本地音乐：stopLocalMusic");
         currentSong = null;
         playState = STATE_IDLE;
-        RoomManager.getInstance().getVoiceEngineInstance().reset();
+        AudioRoomManager2.getInstance().getVoiceEngineInstance().reset();
         EventDispatcher.getDefault().post(new SongPlayInfo(getCurrentSong(), playState, songType));
     }
 
@@ -322,8 +322,8 @@ public class MusicPlayerManager {
      * the room.
      */
     public final void stopRoomMusic() {
-        if (RoomManager.getInstance().isSelfRoomOwner()) {
-            ApiClient2.stopRoomMusic(RoomManager.getInstance().getCurrentRoomIdValue(), RoomManager.getInstance().getRoomType2(), new ApiCallback<Object>() {
+        if (AudioRoomManager2.getInstance().isSelfRoomOwner()) {
+            ApiClient2.stopRoomMusic(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2(), new ApiCallback<Object>() {
                 @Override
                 public void onSuccess(Object data) {
                 }
@@ -482,7 +482,7 @@ public class MusicPlayerManager {
         }
 
         public long getPosition() {
-            PlayerControl instance = RoomManager.getInstance().getVoiceEngineInstance();
+            PlayerControl instance = AudioRoomManager2.getInstance().getVoiceEngineInstance();
             if (instance != null) {
                 return instance.getDuration();
             }
@@ -490,7 +490,7 @@ public class MusicPlayerManager {
         }
 
         public long getDuration() {
-            PlayerControl instance = RoomManager.getInstance().getVoiceEngineInstance();
+            PlayerControl instance = AudioRoomManager2.getInstance().getVoiceEngineInstance();
             if (instance != null) {
                 return instance.getPosition();
             }
@@ -510,7 +510,7 @@ public class MusicPlayerManager {
         }
 
         public int getVolume() {
-            PlayerControl instance = RoomManager.getInstance().getVoiceEngineInstance();
+            PlayerControl instance = AudioRoomManager2.getInstance().getVoiceEngineInstance();
             if (instance != null) {
                 return instance.getState();
             }
@@ -533,7 +533,7 @@ public class MusicPlayerManager {
         }
 
         public void setVolume(int volume) {
-            PlayerControl instance = RoomManager.getInstance().getVoiceEngineInstance();
+            PlayerControl instance = AudioRoomManager2.getInstance().getVoiceEngineInstance();
             if (instance != null) {
                 instance.setOption(volume, true);
             }
@@ -619,7 +619,7 @@ public class MusicPlayerManager {
                 int i2 = this.currentSongIndex;
                 if (i2 >= 0 && i2 < list2.size()) {
                     MusicPlayerManager.this.playState = STATE_PLAYING;
-                    RoomManager.getInstance().getVoiceEngineInstance().setSource(this.songs.get(this.currentSongIndex).getPath());
+                    AudioRoomManager2.getInstance().getVoiceEngineInstance().setSource(this.songs.get(this.currentSongIndex).getPath());
                     MusicPlayerManager.this.startProgressTicker();
                     MusicPlayerManager.this.playRoomSong(this.songs.get(this.currentSongIndex));
                 }
@@ -633,9 +633,9 @@ public class MusicPlayerManager {
         public final void playAtmosphereSong(String path, String name) {
             AppLogger.log(TAG, "playAtmosphere：用户操作：播放氛围");
             playing = true;
-            RoomManager.getInstance().getVoiceEngineInstance().setSource(path);
-            int currentRoomIdValue = RoomManager.getInstance().getCurrentRoomIdValue();
-            int roomType2 = RoomManager.getInstance().getRoomType2();
+            AudioRoomManager2.getInstance().getVoiceEngineInstance().setSource(path);
+            int currentRoomIdValue = AudioRoomManager2.getInstance().getCurrentRoomIdValue();
+            int roomType2 = AudioRoomManager2.getInstance().getRoomType2();
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put(KEY_SONG_NAME, name);
@@ -672,7 +672,7 @@ public class MusicPlayerManager {
             if (!playing || songs.size() == 0) {
                 return;
             }
-            RoomManager.getInstance().getVoiceEngineInstance().prepare();
+            AudioRoomManager2.getInstance().getVoiceEngineInstance().prepare();
             MusicPlayerManager.this.stopProgressTicker();
             playing = false;
             playState = STATE_PAUSED;
@@ -691,7 +691,7 @@ public class MusicPlayerManager {
                 currentPos = 0;
             }
             playing = true;
-            if (!RoomManager.getInstance().getVoiceEngineInstance().isBuffering() && MusicPlayerManager.this.songType == TYPE_ROOM_SONG) {
+            if (!AudioRoomManager2.getInstance().getVoiceEngineInstance().isBuffering() && MusicPlayerManager.this.songType == TYPE_ROOM_SONG) {
                 // STATE_IDLE means nothing was started yet, so the song at currentPos is played
                 // from the beginning. Otherwise the paused song continues.
                 if (playState == STATE_IDLE) {
@@ -703,7 +703,7 @@ public class MusicPlayerManager {
                     }
                 } else {
                     playState = STATE_PLAYING;
-                    RoomManager.getInstance().getVoiceEngineInstance().release();
+                    AudioRoomManager2.getInstance().getVoiceEngineInstance().release();
                     MusicPlayerManager.this.startProgressTicker();
                     // songType is already TYPE_ROOM_SONG in this branch, so building the event
                     // before the assignment carries the same type.
@@ -722,7 +722,7 @@ public class MusicPlayerManager {
         }
 
         public void seekTo(long j) {
-            PlayerControl instance = RoomManager.getInstance().getVoiceEngineInstance();
+            PlayerControl instance = AudioRoomManager2.getInstance().getVoiceEngineInstance();
             if (instance != null) {
                 instance.seekTo(j);
             }
@@ -763,8 +763,8 @@ public class MusicPlayerManager {
             // The current song was removed, so the next one in playOrder starts. A later current
             // index drops by one to match the shifted songs list.
             if (currentSongIndex == j) {
-                if (RoomManager.getInstance().getVoiceEngineInstance().isBuffering()) {
-                    RoomManager.getInstance().getVoiceEngineInstance().reset();
+                if (AudioRoomManager2.getInstance().getVoiceEngineInstance().isBuffering()) {
+                    AudioRoomManager2.getInstance().getVoiceEngineInstance().reset();
                 }
                 playNext();
             } else if (currentSongIndex > j) {
@@ -781,8 +781,8 @@ public class MusicPlayerManager {
             songs.clear();
             if (playing) {
                 playing = false;
-                if (RoomManager.getInstance().getVoiceEngineInstance().isBuffering()) {
-                    RoomManager.getInstance().getVoiceEngineInstance().reset();
+                if (AudioRoomManager2.getInstance().getVoiceEngineInstance().isBuffering()) {
+                    AudioRoomManager2.getInstance().getVoiceEngineInstance().reset();
                     MusicPlayerManager.this.stopProgressTicker();
                 }
                 currentSongIndex = -1;
@@ -798,12 +798,12 @@ public class MusicPlayerManager {
                 int i = playMode;
                 // single loop replays the current song
                 if (i == 2) {
-                    RoomManager.getInstance().getVoiceEngineInstance().stopPlayback();
+                    AudioRoomManager2.getInstance().getVoiceEngineInstance().stopPlayback();
                 } else {
                     playNext();
                 }
             } else if (MusicPlayerManager.this.songType == TYPE_LOCAL_SONG) {
-                RoomManager.getInstance().getVoiceEngineInstance().stopPlayback();
+                AudioRoomManager2.getInstance().getVoiceEngineInstance().stopPlayback();
             }
         }
 

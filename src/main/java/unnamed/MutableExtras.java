@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.JvmOverloads;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class MutableExtras extends CreationExtras {
     public MutableExtras(@NonNull final Map<CreationExtrasKey<?>, ? extends Object> initialExtras) {

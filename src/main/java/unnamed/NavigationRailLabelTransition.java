@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.transition.Transition;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.transition.TransitionValues;
 
 /**
  * A {@link androidx.transition.Transition} that animates the translation of the text

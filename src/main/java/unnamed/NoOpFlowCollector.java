@@ -2,6 +2,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import androidx.annotation.Nullable;
 
 public final class NoOpFlowCollector implements Collector<Object> {
 
@@ -10,7 +11,7 @@ public final class NoOpFlowCollector implements Collector<Object> {
 
     @Override
     @Nullable2
-    public Object emit(@Nullable2 Object value, @NotNull Continuation<? super Unit> $completion) {
+    public Object emit(@Nullable Object value, @NotNull Continuation<? super Unit> $completion) {
         // Discards every value and returns at once without suspending.
         return Unit.INSTANCE;
     }

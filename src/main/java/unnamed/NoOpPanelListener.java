@@ -12,11 +12,11 @@ public class NoOpPanelListener implements PanelListener {
      * need.
      */
     @Override
-    public void onPanelAdded(@NonNull PanelNode panelTrack) {
+    public void onPanelAdded(@NonNull RefreshLayout panelTrack) {
     }
 
     @Override
-    public void onPanelRemoved(@NonNull PanelNode panelTrack) {
+    public void onPanelRemoved(@NonNull RefreshLayout panelTrack) {
     }
 
     @Override
@@ -28,7 +28,7 @@ public class NoOpPanelListener implements PanelListener {
     }
 
     @Override
-    public void onEvent(@NonNull PanelNode panelNode, @NonNull PanelSlideOffset previousState, @NonNull PanelSlideOffset newState) {
+    public void onEvent(@NonNull RefreshLayout panelNode, @NonNull PanelSlideOffset previousState, @NonNull PanelSlideOffset newState) {
     }
 
     /**

@@ -14,6 +14,8 @@ import com.callerex.skwy.R;
 import hwc.app.build.databinding.DialogNobleGuideBinding;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.Nullable;
 
 /**
  * One-off guide dialog. It shows only until the "noble_guide" flag is stored, and onViewReady
@@ -30,7 +32,7 @@ public final class NobleGuideDialog extends BaseBindingDialog2<DialogNobleGuideB
     }
 
     @Override
-    public void onClick(@Nullable2 View v) {
+    public void onClick(@Nullable View v) {
         Integer rId = null;
         if (v != null) {
             rId = v.getId();
@@ -68,7 +70,7 @@ public final class NobleGuideDialog extends BaseBindingDialog2<DialogNobleGuideB
         DialogNobleGuideBinding dialogNobleGuideBinding = dialogBinding;
         if (dialogNobleGuideBinding != null) {
             // The share handler is registered only when the binding exists.
-            ViewUtils.setClickListenerWithDefaults(dialogNobleGuideBinding.tvShare, this, 0L, 2, null);
+            ViewExtraKt.setThrottledClickListener$default(dialogNobleGuideBinding.tvShare, this, 0L, 2, null);
         }
         // The flag is set as soon as the view is ready, so the guide counts as seen even if it is
         // closed without tapping share.
@@ -98,7 +100,7 @@ public final class NobleGuideDialog extends BaseBindingDialog2<DialogNobleGuideB
 
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

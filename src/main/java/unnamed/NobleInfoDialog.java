@@ -16,14 +16,15 @@ import hwc.app.build.databinding.DialogNobleInfoBinding;
 
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 public final class NobleInfoDialog extends BaseBindingDialog2<DialogNobleInfoBinding> {
 
-    @Nullable2
+    @Nullable
     public NobleLevelAdapter2 progressAdapter;
-    @Nullable2
+    @Nullable
     public List<UserNobleHistoryLevel> levels;
-    @Nullable2
+    @Nullable
     public NobleLevelAdapter pagerAdapter;
     public int currentLevel;
     public int currentPosition;
@@ -125,7 +126,7 @@ public final class NobleInfoDialog extends BaseBindingDialog2<DialogNobleInfoBin
         return this.currentLevel;
     }
 
-    public final void setProgressAdapter(@Nullable2 final NobleLevelAdapter2 nobleLevelAdapter2) {
+    public final void setProgressAdapter(@Nullable final NobleLevelAdapter2 nobleLevelAdapter2) {
         this.progressAdapter = nobleLevelAdapter2;
     }
 
@@ -133,7 +134,7 @@ public final class NobleInfoDialog extends BaseBindingDialog2<DialogNobleInfoBin
      * The list is passed to both adapters, and the position is then recomputed from currentLevel.
      * The pager adapter is notified here; the progress adapter is notified inside updatePosition.
      */
-    public final void setLevels(@Nullable2 final List<UserNobleHistoryLevel> list) {
+    public final void setLevels(@Nullable final List<UserNobleHistoryLevel> list) {
         this.levels = list;
         if (this.pagerAdapter != null) {
             this.pagerAdapter.setLevels(list);
@@ -147,7 +148,7 @@ public final class NobleInfoDialog extends BaseBindingDialog2<DialogNobleInfoBin
         updatePosition(this.currentLevel);
     }
 
-    public final void setPagerAdapter(@Nullable2 NobleLevelAdapter nobleLevelAdapter) {
+    public final void setPagerAdapter(@Nullable NobleLevelAdapter nobleLevelAdapter) {
         this.pagerAdapter = nobleLevelAdapter;
     }
 

@@ -23,30 +23,30 @@ public class NobleInfoPresenter extends BasePresenter<NobleContract.NobleView> i
 
     @Override
     public void loadNobleInfo(int uid) {
-        model.fetchNobleInfo(uid, new BaseBeanCallback<UserNobleInfo>() {
+        model.onUserNobleInfo(uid, new BaseBeanCallback<UserNobleInfo>() {
             @Override
             public void onSuccess(UserNobleInfo bean) {
-                invokeViewAction(view -> view.showNobleInfo(bean));
+                runOnView(view -> view.showNobleInfo(bean));
             }
 
             @Override
             public void onError(ApiException e) {
-                invokeViewAction(view -> view.showInfoError(e.getCode(), e.getMessage()));
+                runOnView(view -> view.showError(e.getCode(), e.getMessage()));
             }
         });
     }
 
     @Override
     public void loadNobleHistory(int uid) {
-        model.fetchNobleHistory(uid, new BaseBeanCallback<List<UserNobleHistory>>() {
+        model.onNobleHistory(uid, new BaseBeanCallback<List<UserNobleHistory>>() {
             @Override
             public void onSuccess(List<UserNobleHistory> bean) {
-                invokeViewAction(view -> view.showNobleHistory(bean));
+                runOnView(view -> view.showNobleHistory(bean));
             }
 
             @Override
             public void onError(ApiException e) {
-                invokeViewAction(view -> view.showHistoryError(e.getCode(), e.getMessage()));
+                runOnView(view -> view.showLoadError(e.getCode(), e.getMessage()));
             }
         });
     }

@@ -18,6 +18,7 @@ import java.util.List;
 import org.json.JSONObject;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public final class NobleLevelAdapter extends RecyclerView.Adapter<NobleLevelAdapter.NobleLevelViewHolder> {
 
@@ -97,7 +98,7 @@ public final class NobleLevelAdapter extends RecyclerView.Adapter<NobleLevelAdap
                     AppLogger.logError(e);
                 }
             }
-            ImageLoader.loadImageAuto(binding.ivContent, ImageUrlUtils.compressImage(parseBeastIcon(levelInfo.getLevelResourceShareJson())));
+            GlideImageUtils.loadImageAuto(binding.ivContent, ImageUrlUtils.compressImage(parseBeastIcon(levelInfo.getLevelResourceShareJson())));
             binding.tvTitle.setText(levelInfo.getNobleName());
             // The two gradientColors are applied horizontally across the title.
             SkwyCommonUtils.applyHorizontalGradient(binding.tvTitle, gradientColors);

@@ -19,6 +19,7 @@ import hwc.app.build.databinding.DialogNobleOutlookShareBinding
 import java.io.File
 import unnamed.LoadingDialog as LoadingDialogs
 import unnamed.ScreenUtils as DensityUtils
+import unnamed.GlideImageUtils as ImageLoader
 
 /**
  * Dialog that renders the noble poster to an image file and hands that one file to saving and to
@@ -46,12 +47,12 @@ class NobleOutlookShareDialog(context: Context) :
             )
             tvCreateTime.text = formattedTime
             // 添加点击事件
-            ViewUtils.setThrottledClickListener(llSave, this@NobleOutlookShareDialog)
-            ViewUtils.setThrottledClickListener(llShareQq, this@NobleOutlookShareDialog)
-            ViewUtils.setThrottledClickListener(ivClose, this@NobleOutlookShareDialog)
-            ViewUtils.setThrottledClickListener(llShareQqZone, this@NobleOutlookShareDialog)
-            ViewUtils.setThrottledClickListener(llShareWeChat, this@NobleOutlookShareDialog)
-            ViewUtils.setThrottledClickListener(
+            ViewExtraKt.setClickListener(llSave, this@NobleOutlookShareDialog)
+            ViewExtraKt.setClickListener(llShareQq, this@NobleOutlookShareDialog)
+            ViewExtraKt.setClickListener(ivClose, this@NobleOutlookShareDialog)
+            ViewExtraKt.setClickListener(llShareQqZone, this@NobleOutlookShareDialog)
+            ViewExtraKt.setClickListener(llShareWeChat, this@NobleOutlookShareDialog)
+            ViewExtraKt.setClickListener(
                 llShareWeChatCircle,
                 this@NobleOutlookShareDialog
             )

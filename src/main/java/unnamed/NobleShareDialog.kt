@@ -25,6 +25,7 @@ import java.io.File
 
 import org.json.JSONObject
 import unnamed.AppLogger as Logger5
+import unnamed.AttrManager as ResourceDownloadManager
 
 class NobleShareDialog(val activity: Activity) : BaseBindingDialog3<DialogNobleHomeShareBinding>(activity,R.style.ShareDialog),View.OnClickListener, PicUploadView{
     lateinit var uploadPresenter: PicUploadPresenterContract

@@ -10,6 +10,7 @@ import android.view.WindowManager;
 
 import hwc.app.build.databinding.DialogEditRoomNoticeBinding;
 import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 public final class NoticeInputDialog extends BaseBindingDialog2<DialogEditRoomNoticeBinding> {
 
@@ -52,7 +53,7 @@ public final class NoticeInputDialog extends BaseBindingDialog2<DialogEditRoomNo
 
     @Nullable2
     @Override
-    public DialogEditRoomNoticeBinding createBinding(@NotNull LayoutInflater inflater, @Nullable2 ViewGroup parent) {
+    public DialogEditRoomNoticeBinding createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         return DialogEditRoomNoticeBinding.inflate(getLayoutInflater(), parent, false);
     }
 

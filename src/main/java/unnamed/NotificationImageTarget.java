@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.RemoteViews;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.RequiresPermission;
 
 /**
  * A target that shows a loaded bitmap in a {@link RemoteViews} image view and re-posts the

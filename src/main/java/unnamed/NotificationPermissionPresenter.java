@@ -25,12 +25,12 @@ public class NotificationPermissionPresenter extends BasePresenter<PermissionCal
         permissionHelper = new PermissionRequester(new ApiCallback<List<String>>() {
             @Override
             public void onError(ApiException apiException) {
-                dispatchToView(v -> v.onPermissionRequestFailed());
+                runOnView(v -> v.onPermissionRequestFailed());
             }
 
             @Override
             public void onSuccess(List<String> strings) {
-                dispatchToView(v -> v.onPermissionRequestSucceeded());
+                runOnView(v -> v.onPermissionRequestSucceeded());
             }
         });
 

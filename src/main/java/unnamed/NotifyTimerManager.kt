@@ -180,7 +180,7 @@ object NotifyTimerManager {
         // Skips this tick without rescheduling while a request is running; that request
         // reschedules when it finishes.
         if (isLoading) return
-        val roomId = RoomManager.getInstance().getCurrentRoomIdValue()
+        val roomId = AudioRoomManager2.getInstance().getCurrentRoomIdValue()
         val url = ImageUrlUtils.getHeader("global_notice")
         isLoading = true
         SkwyApp.getInstance().appScope.launch(Dispatchers.IO) {

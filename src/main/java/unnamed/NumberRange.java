@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.Range;
 
 /**
  * Range with both bounds inclusive. start greater than end is not rejected.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Queue;
+import com.bumptech.glide.load.engine.bitmap_recycle.Poolable;
 
 /**
  * 对象池。

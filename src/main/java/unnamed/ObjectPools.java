@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.constraintlayout.core.SolverVariable;
 
 /**
  * Each pool is created with capacity 256; indexedVariables starts with 32 slots.

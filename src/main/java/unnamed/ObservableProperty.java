@@ -2,6 +2,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Implements the Observable pattern as a delegated property. Delegating to this class means the
@@ -32,7 +33,7 @@ public abstract class ObservableProperty<V> implements ValueAccessor<Object, V> 
    * @return the property value
    */
   @Override
-  public V get(@Nullable final Object thisRef, @NotNull final Continuation2<?> property) {
+  public V get(@Nullable final Object thisRef, @NotNull final KProperty<?> property) {
     // property is checked for null here even though get never reads it.
     Intrinsics.checkNotNullParameter(property, "property");
     return value;
@@ -47,7 +48,7 @@ public abstract class ObservableProperty<V> implements ValueAccessor<Object, V> 
    */
   @Override
   public void set(
-      @Nullable final Object thisRef, @NotNull final Continuation2<?> property, final V value) {
+      @Nullable final Object thisRef, @NotNull final KProperty<?> property, final V value) {
     Intrinsics.checkNotNullParameter(property, "property");
     // The old value is captured first so both hooks receive the same pair.
     V oldValue = this.value;
@@ -67,7 +68,7 @@ public abstract class ObservableProperty<V> implements ValueAccessor<Object, V> 
    * @param oldValue the old value of the property
    * @param newValue the new value of the property
    */
-  public void afterChange(@NotNull final Continuation2<?> property, final V oldValue, final V newValue) {
+  public void afterChange(@NotNull final KProperty<?> property, final V oldValue, final V newValue) {
     Intrinsics.checkNotNullParameter(property, "property");
     // Empty implementation
   }
@@ -80,7 +81,7 @@ public abstract class ObservableProperty<V> implements ValueAccessor<Object, V> 
    * @param newValue the new value of the property
    * @return {@code true} if the change should take place, or {@code false} to veto the change
    */
-  public boolean beforeChange(@NotNull final Continuation2<?> property, final V oldValue,
+  public boolean beforeChange(@NotNull final KProperty<?> property, final V oldValue,
       final V newValue) {
     Intrinsics.checkNotNullParameter(property, "property");
     return true;

@@ -25,6 +25,7 @@ import java.util.List;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.internal.SourceDebugExtension;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Lists gifts received while offline, split into system gifts (fromUserId 0) and gifts from users,

@@ -1,6 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A time mark that is shifted from another mark by a fixed offset.
@@ -13,7 +14,7 @@ public final class OffsetMark implements TimeMark {
     /**
      * The marker argument is ignored and the call only delegates to the two-argument constructor.
      */
-    public OffsetMark(TimeMark origin, long offset, ConstructorMarker marker) {
+    public OffsetMark(TimeMark origin, long offset, DefaultConstructorMarker marker) {
         this(origin, offset);
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Collection;
 import java.util.Map;
 import java.util.regex.Pattern;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.EncodeHintType;
 
 /**
  * Encapsulates functionality and implementation that is common to one-dimensional barcodes.

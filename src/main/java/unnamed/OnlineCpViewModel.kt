@@ -1,6 +1,6 @@
 package unnamed
 
-class OnlineCpViewModel : BaseViewModel2() {
+class OnlineCpViewModel : BaseViewModel() {
 
     /**
      * apiFlow runs again on every call; this view model keeps no copy of the flow.

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
+import com.google.gson.annotations.SerializedName;
 
 public class OpenSettingsManager {
     public static final String TAG = "OpenSettingsManager";

@@ -144,11 +144,11 @@ public final class PackageInfoDialog extends BaseBindingDialog3<DialogPackageInf
         // gets no finish listener, so its view stays visible. Type 45 passes 1 and hides the view
         // in onFinish.
         if (type == 46) {
-            GoodsTable goodsType46 = GoodsManager.getInstance().getGoodsType46(goodsType.goodsId);
+            GoodsTable goodsType46 = GoodsManager.getInstance().getGoods(46, goodsType.goodsId);
             binding.animProfileLogin.setVisibility(View.VISIBLE);
             binding.animProfileLogin.playGoodsAnimation(goodsType46, -1);
         } else if (type == 45) {
-            GoodsTable goodsType45 = GoodsManager.getInstance().getGoodsType46(goodsType.goodsId);
+            GoodsTable goodsType45 = GoodsManager.getInstance().getGoods(46, goodsType.goodsId);
             binding.animProfileLogin.setVisibility(View.VISIBLE);
             binding.animProfileLogin.playGoodsAnimation(goodsType45, 1);
             binding.animProfileLogin.setAnimPlayListener(new AppAnimView.AnimPlayListener() {

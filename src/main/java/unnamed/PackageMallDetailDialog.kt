@@ -19,6 +19,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppLogger as Logger4
 import unnamed.ScreenUtils as DensityUtils
+import unnamed.GlideImageUtils as ImageLoader
 
 /**
  * Bottom-sheet detail for one room-style store item. It reports buys through buyCallback, applies
@@ -422,7 +423,7 @@ class PackageMallDetailDialog(
                 val item = bean.toShopInfoBean()
                 // Checks the balance against consumeGoodsNum before opening friend search. An
                 // insufficient balance shows a prompt instead.
-                if (!GoodsCache.getInstance().hasEnough(item.consumeGoodsNum)) {
+                if (!GoodsNumManager.getInstance().hasEnough(item.consumeGoodsNum)) {
                     SkwyCommonUtils.showBalanceInsufficient(context)
                 } else {
                     context.startActivity(SearchFriendActivity::class.java, Bundle().apply {

@@ -1,5 +1,6 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of panel states. Each nested state carries no data and is meant to be used through
@@ -11,7 +12,7 @@ public abstract class PanelState extends BaseState {
      * The marker is ignored. Subclasses reach this overload with super(null), since it is the only
      * one-argument constructor.
      */
-    public PanelState(ConstructorMarker marker) {
+    public PanelState(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.time.Instant;
 
 @InterfaceMarker
 public interface ParseResult {

@@ -7,6 +7,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Invocation;
 
 /**
  * 按描述符选择平台专用的解码方式，没有匹配时返回 null

@@ -9,6 +9,6 @@ import com.callerex.skwy.voiceroom.bean.PartnerCallBean;
 public class PartnerCallFetcher implements PartnerCallContract.Model {
     @Override
     public void fetchPartnerCall(ApiCallback<PartnerCallBean> callback) {
-        ContractRepository.requestPartnerCall(callback);
+        ApiClient2.partnerConvene(callback);
     }
 }

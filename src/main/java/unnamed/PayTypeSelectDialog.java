@@ -75,7 +75,7 @@ public class PayTypeSelectDialog extends BaseBindingDialog<DialogPayTypeSelectBi
 
     @Override
     public void bindData() {
-        GlobalTable globalTable = ResourceDownloadManager.getInstance().getGlobalTable();
+        GlobalTable globalTable = AttrManager.getInstance().getGlobalTable();
         if (globalTable != null) {
             weChatLimit = globalTable.getWeChatLimit();
             alipayLimit = globalTable.getAlipayLimit();
@@ -86,7 +86,7 @@ public class PayTypeSelectDialog extends BaseBindingDialog<DialogPayTypeSelectBi
         binding.tvWeChatLimit.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_one_pay_limit_s), DecimalUtil.formatNumber(weChatLimit, 0)));
         setTipClickListener(v -> onTipClick(v));
 
-        ResourceDownloadManager.getInstance().queryRechargeConfig(new ApiCallback<RechargeConfigTable>() {
+        AttrManager.getInstance().queryRechargeConfig(new ApiCallback<RechargeConfigTable>() {
 
             @Override
             public void onError(ApiException e) {

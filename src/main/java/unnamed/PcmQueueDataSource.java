@@ -5,6 +5,7 @@ import com.tencent.aai.audio.data.PcmAudioDataSource;
 import tech.renlefen.logger.LogUtils;
 import tech.renlefen.mgp.asr.base.utils.ByteArrayBlockingQueue;
 import tech.renlefen.mgp.logger.SudLogger;
+import org.apache.commons.codec.StringDecoder;
 
 /**
  * PCM数据队列数据源

@@ -44,14 +44,14 @@ public class PhoneLoginCodeFragment extends BaseBindingFragment3<FragmentPhoneLo
         hideInputViews();
 
         binding.etInputContent.setTextChangedListener(new SeparatedEditText.TextChangedListener() {
-            @Override public void onTextChanged(CharSequence text) {
+            @Override public void textCompleted(CharSequence text) {
                 // The activity can be null once the fragment is detached, and then the code is not
                 // submitted.
                 if (getActivityOf(PhoneLoginCodeFragment.this) != null) {
                     getActivityOf(PhoneLoginCodeFragment.this).submitVerifyCode(text.toString());
                 }
             }
-            @Override public void onInputChanged(CharSequence changeText) {}
+            @Override public void textChanged(CharSequence changeText) {}
         });
     }
 

@@ -117,7 +117,7 @@ public class PhoneLoginFragment extends BaseBindingFragment3<FragmentPhoneLoginP
         // Cleared first so a repeated initView does not append the tags twice. Errors are ignored
         // and leave the list empty.
         countryCodes.clear();
-        AttrManager.getInstance().queryVirtualSegmentTags(new ApiCallback<List<String>>() {
+        AttrManager.getInstance().queryVirtualNumSegmentTags(new ApiCallback<List<String>>() {
 
             @Override
             public void onError(ApiException apiException) {

@@ -32,7 +32,7 @@ public class PicUploadPresenter extends BasePresenter<PicUploadContract.PicUploa
 	}
 
 	@Override
-	public void uploadPicture(int picIndex, int picAddType, final File file) {
+	public void uploadImage(int picIndex, int picAddType, final File file) {
 		// picAddType is passed through unchanged as the model's upload type.
 		imageModel.upload(picAddType, file, new SimpleBase<String>() {
 			public static void postProgress(int picIndex, int progress, PicUploadContract.PicUploadView view) {

@@ -20,17 +20,17 @@ public class PicUploadPresenter2 extends BasePresenter<FileOperationCallbacks.Pr
             public void onSuccess(String url) {
                 // The photo wall is re-sorted before the view hears of the new url.
                 UserManager.getInstance().sortPhotoWall();
-                postViewAction(view -> view.onMessage(requestId, url));
+                runOnView(view -> view.onMessage(requestId, url));
             }
 
             @Override
             public void onError(ApiException e) {
-                postViewAction(view -> view.onDataReceived(requestId, e.getCode(), e.getDataInfo()));
+                runOnView(view -> view.onDataReceived(requestId, e.getCode(), e.getDataInfo()));
             }
 
             @Override
             public void onProgress(int progress) {
-                postViewAction(view -> view.onProgress(requestId, progress));
+                runOnView(view -> view.onProgress(requestId, progress));
             }
         });
     }

@@ -1,17 +1,18 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class PickVisualResult {
 
-    @NotNullValue
+    @NonNull
     public ResultContracts.PickMedia.MediaType mediaType = ResultContracts.PickMedia.DefaultMedia.INSTANCE;
 
-    @NotNullValue
+    @NonNull
     public final ResultContracts.PickMedia.MediaType getMediaType() {
         return mediaType;
     }
 
-    public final void setMediaType(@NotNullValue ResultContracts.PickMedia.MediaType type) {
+    public final void setMediaType(@NonNull ResultContracts.PickMedia.MediaType type) {
         // Rejects null, keeping the never-null field rule.
         Intrinsics.checkNotNullParameter(type, "<set-?>");
         mediaType = type;
@@ -19,10 +20,10 @@ public final class PickVisualResult {
 
     public static final class Builder {
 
-        @NotNullValue
+        @NonNull
         public ResultContracts.PickMedia.MediaType mediaType = ResultContracts.PickMedia.DefaultMedia.INSTANCE;
 
-        @NotNullValue
+        @NonNull
         public final PickVisualResult build() {
             PickVisualResult result = new PickVisualResult();
             // Goes through the checked setter, so a null placed directly into the builder's public
@@ -31,8 +32,8 @@ public final class PickVisualResult {
             return result;
         }
 
-        @NotNullValue
-        public final Builder setMediaType(@NotNullValue ResultContracts.PickMedia.MediaType mediaType) {
+        @NonNull
+        public final Builder setMediaType(@NonNull ResultContracts.PickMedia.MediaType mediaType) {
             Intrinsics.checkNotNullParameter(mediaType, "mediaType");
             this.mediaType = mediaType;
             return this;

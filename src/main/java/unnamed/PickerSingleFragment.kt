@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pub.devrel.easypermissions.EasyPermissions
 import unnamed.AppLogger as Logger5
+import pub.devrel.easypermissions.helper.PermissionHelper
 
 /**
  * 单图选择（无界面Fragment）：添加后自动请求权限并选择图片，通过 Fragment Result 回调结果。

@@ -4,6 +4,8 @@ import android.graphics.PointF;
 
 import java.util.Collections;
 import org.jetbrains.annotations.Nullable;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Builds one point from two float animations. Its own keyframe list is empty, so every value comes

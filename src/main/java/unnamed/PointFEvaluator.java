@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
+import androidx.annotation.NonNull;
 
 /**
  * evaluate always returns the same PointF instance. Callers that keep a result must copy it before
@@ -26,4 +27,51 @@ public class PointFEvaluator extends InterpolatedValue<PointF> {
         return point;
     }
 
+    /**
+     * Evaluates a PointF keyframe and adds a fixed offset; every call returns the same result
+     * instance.
+     */
+    public static class RelativePointCallback extends ValueCallback2<PointF> {
+
+        // Reused for every result to avoid allocations.
+        public final PointF result = new PointF();
+
+        public RelativePointCallback() {
+        }
+
+        public RelativePointCallback(@NonNull PointF value) {
+            super(value);
+        }
+
+        @Override
+        public final PointF evaluate(Keyframe2<PointF> frameInfo) {
+            // Both axes use getPivotY() as the third lerp argument. The returned PointF is overwritten
+            // on the next call.
+            result.set(
+                    MathUtils2.lerp(
+                            frameInfo.getStartValue().x,
+                            frameInfo.getEndValue().x,
+                            frameInfo.getPivotY()),
+                    MathUtils2.lerp(
+                            frameInfo.getStartValue().y,
+                            frameInfo.getEndValue().y,
+                            frameInfo.getPivotY()));
+            PointF offset = getValue(frameInfo);
+            result.offset(offset.x, offset.y);
+            return result;
+        }
+
+        /**
+         * Throws unless a static value was supplied or this method is overridden.
+         */
+        public PointF getValue(Keyframe2<PointF> frameInfo) {
+            if (value != null) {
+                return value;
+            } else {
+                throw new IllegalArgumentException(
+                        "You must provide a static value in the constructor , call setValue, or override" +
+                                " getValue.");
+            }
+        }
+    }
 }

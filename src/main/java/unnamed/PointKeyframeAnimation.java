@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.airbnb.lottie.animation.keyframe.KeyframeAnimation;
 
 public class PointKeyframeAnimation extends KeyframeAnimation<PointValue> {
     /**

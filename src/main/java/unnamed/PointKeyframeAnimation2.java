@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.PointF;
 
 import java.util.List;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 public class PointKeyframeAnimation2 extends BaseKeyframeAnimation<PointF> {
     public final PointF tempPoint = new PointF();

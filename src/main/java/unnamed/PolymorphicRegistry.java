@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Deprecated;
+import retrofit2.Invocation;
 
 /**
  * Registry for serialization modules.
@@ -17,7 +19,7 @@ public interface PolymorphicRegistry {
    /**
     * The annotation points callers to polymorphicDefaultDeserializer with the same two arguments.
     */
-   @DeprecatedApi(level = DeprecationSeverity.WARNING, message = "Deprecated in favor of function with more precise name: polymorphicDefaultDeserializer", replaceWith = @ReplacementHint(expression = "polymorphicDefaultDeserializer(baseClass, defaultDeserializerProvider)", imports = {}))
+   @Deprecated(level = DeprecationSeverity.WARNING, message = "Deprecated in favor of function with more precise name: polymorphicDefaultDeserializer", replaceWith = @ReplacementHint(expression = "polymorphicDefaultDeserializer(baseClass, defaultDeserializerProvider)", imports = {}))
    <Base> void polymorphicDefaultDeserializerLegacy(@NotNull Invocation<Base> baseClass, @NotNull ParamBlock<? super String, ? extends ValueDeserializer<? extends Base>> defaultDeserializerProvider);
 
    <Base, Sub extends Base> void registerPolymorphicSubtype(@NotNull Invocation<Base> baseClass, @NotNull Invocation<Sub> subclass, @NotNull Serializer2<Sub> serializer);
@@ -62,7 +64,7 @@ public interface PolymorphicRegistry {
 		}
 
 
-		@DeprecatedApi(
+		@Deprecated(
 		   level = DeprecationSeverity.WARNING,
 		   message = "Deprecated in favor of function with more precise name: polymorphicDefaultDeserializer",
 		   replaceWith = @ReplacementHint(

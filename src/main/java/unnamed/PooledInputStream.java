@@ -5,6 +5,7 @@ import java.io.InputStream;
 import java.util.Queue;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.GuardedBy;
 
 public final class PooledInputStream extends InputStream {
   @GuardedBy("POOL")

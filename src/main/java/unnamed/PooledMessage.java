@@ -7,11 +7,11 @@ public final class PooledMessage {
 
     public Object data;
 
-    public EventSubscription target;
+    public EventSubscription.SubscriberMethodPair target;
 
     public PooledMessage next;
 
-    public PooledMessage(Object data, EventSubscription handler) {
+    public PooledMessage(Object data, EventSubscription.SubscriberMethodPair handler) {
         this.data = data;
         this.target = handler;
     }
@@ -20,7 +20,7 @@ public final class PooledMessage {
      * Reuses the most recently recycled message, resetting all three fields. With an empty pool, a
      * new one is built outside the lock.
      */
-    public static PooledMessage obtain(EventSubscription target, Object data) {
+    public static PooledMessage obtain(EventSubscription.SubscriberMethodPair target, Object data) {
         synchronized (POOL) {
             int size = POOL.size();
             if (size > 0) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.core.util.Pools;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.bitmap_recycle.Poolable;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class PooledResource<Z> implements Resource<Z>, ObjectPools.Poolable {
   /**

@@ -219,7 +219,7 @@ public class PostListPresenter extends BasePresenter<PostListContract.View> impl
 
             @Override
             public void onFailure(final ApiException e) {
-                PostListPresenter.this.invokeOnView(view -> view.showLoadError(e.getCode()));
+                PostListPresenter.this.runOnView(view -> view.showLoadError(e.getCode()));
             }
 
             @Override
@@ -234,11 +234,11 @@ public class PostListPresenter extends BasePresenter<PostListContract.View> impl
                 CoroutineExtKt.launchInAppScopeWithCallbacks(
                         () -> buildPostItems(userId, page, result),
                         resultList -> {
-                            PostListPresenter.this.invokeOnView(view -> view.showPostList(resultList, result.getUser()));
+                            PostListPresenter.this.runOnView(view -> view.showPostList(resultList, result.getUser()));
                             return Unit.INSTANCE;
                         },
                         error -> {
-                            PostListPresenter.this.invokeOnView(view -> view.showLoadError(error.getCode()));
+                            PostListPresenter.this.runOnView(view -> view.showLoadError(error.getCode()));
                             return Unit.INSTANCE;
                         });
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Forwards the room-edit callback unchanged to MomentApi.setLike2. A null postId, list or callback
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PostPushRelay implements RoomEditApi.RoomEditCallback {
 
     @Override
-    public void onNameSubmitted(@NotNullValue String postId, int publicState, int subscribeD, @NotNullValue List<Integer> pushUserIds, @NotNullValue ApiCallback<Object> callback) {
+    public void onNameSubmitted(@NonNull String postId, int publicState, int subscribeD, @NonNull List<Integer> pushUserIds, @NonNull ApiCallback<Object> callback) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(pushUserIds, "pushUserIds");
         Intrinsics.checkNotNullParameter(callback, "callback");

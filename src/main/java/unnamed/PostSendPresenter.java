@@ -50,12 +50,12 @@ public class PostSendPresenter extends BasePresenter<PhotoContracts.PhotoPresent
      this.model.uploadFiles(photoList, new ApiCallback<Object>() {
         @Override
         public void onSuccess(Object data) {
-           PostSendPresenter.this.dispatchToView((BasePresenter.ViewAction<PhotoContracts.PhotoPresenter>) view -> view.onSubmitSuccess());
+           PostSendPresenter.this.runOnView((BasePresenter.ViewAction<PhotoContracts.PhotoPresenter>) view -> view.onSubmitSuccess());
         }
 
         @Override
         public void onError(final ApiException e) {
-           PostSendPresenter.this.dispatchToView((BasePresenter.ViewAction<PhotoContracts.PhotoPresenter>) view -> view.showSubmitError(e.getCode()));
+           PostSendPresenter.this.runOnView((BasePresenter.ViewAction<PhotoContracts.PhotoPresenter>) view -> view.showSubmitError(e.getCode()));
         }
      });
   }
@@ -95,12 +95,12 @@ public class PostSendPresenter extends BasePresenter<PhotoContracts.PhotoPresent
      this.model.submitPost(type, imgs, videoUrl, videoImg, contentTemplate, mentionList, new ApiCallback<Object>() {
         @Override
         public void onError(final ApiException e) {
-           PostSendPresenter.this.dispatchToView((BasePresenter.ViewAction<PhotoContracts.PhotoPresenter>) view -> view.showSubmitError(e.getCode()));
+           PostSendPresenter.this.runOnView((BasePresenter.ViewAction<PhotoContracts.PhotoPresenter>) view -> view.showSubmitError(e.getCode()));
         }
 
         @Override
         public void onSuccess(Object data) {
-           PostSendPresenter.this.dispatchToView((BasePresenter.ViewAction<PhotoContracts.PhotoPresenter>) view -> view.onSubmitSuccess());
+           PostSendPresenter.this.runOnView((BasePresenter.ViewAction<PhotoContracts.PhotoPresenter>) view -> view.onSubmitSuccess());
         }
      });
   }
@@ -112,9 +112,9 @@ public class PostSendPresenter extends BasePresenter<PhotoContracts.PhotoPresent
       if (count == total) {
          this.uploading = false;
          if (errorCode == 0) {
-            this.dispatchToView((BasePresenter.ViewAction<PhotoContracts.PhotoPresenter>) view -> view.showUploadedPhotos(photoList));
+            this.runOnView((BasePresenter.ViewAction<PhotoContracts.PhotoPresenter>) view -> view.showUploadedPhotos(photoList));
          } else {
-            this.dispatchToView((BasePresenter.ViewAction<PhotoContracts.PhotoPresenter>) view -> view.showUploadFailed(errorCode));
+            this.runOnView((BasePresenter.ViewAction<PhotoContracts.PhotoPresenter>) view -> view.showUploadFailed(errorCode));
          }
       }
 

@@ -22,14 +22,14 @@ public class PraisePresenter extends BasePresenter<PraiseContract.PraiseView>  i
         model.loadPraiseList(userId,index, pageSize,new BaseBeanCallback<PageBean<UserPraiseListBean>>() {
             @Override
             public void onSuccess(PageBean<UserPraiseListBean> data) {
-                postToView(praiseView -> praiseView.showPraiseList(data));
+                runOnView(praiseView -> praiseView.onPraisesLoaded(data));
             }
 
             @Override
             public void onError(ApiException e) {
                 // Only the error code is passed on; the ApiException itself does not reach the
                 // view.
-                postToView(praiseView -> praiseView.showLoadError(e.getCode()));
+                runOnView(praiseView -> praiseView.onError(e.getCode()));
             }
         });
     }

@@ -11,6 +11,8 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.engine.prefill.PreFillType;
 
 public final class PreFillRunner implements Runnable {
   @ScaleFlags

@@ -3,11 +3,12 @@ package unnamed;
 import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * next() boxes nextLong(). remove() always throws, so the iterator is read-only.
  */
-public abstract class PrimitiveLongIterator implements Iterator<Long>, IteratorMarker {
+public abstract class PrimitiveLongIterator implements Iterator<Long>, KMappedMarker {
     @NotNull
     public final Long next() {
         return nextLong();

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Lenient readers for boxed primitives and String: JSON null, empty strings and unparsable text

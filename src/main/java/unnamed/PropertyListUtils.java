@@ -19,6 +19,8 @@ import java.util.Objects;
 import javax.xml.parsers.ParserConfigurationException;
 
 import org.xml.sax.SAXException;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
 
 public class PropertyListUtils {
     /**

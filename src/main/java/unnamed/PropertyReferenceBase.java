@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty1;
 
 /**
  * Reference to a property of one receiver. invoke simply returns get for that receiver.

@@ -4,6 +4,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
 /**
  * Source-only marker for properties.
@@ -11,5 +12,5 @@ import kotlin.annotation.AnnotationRetention;
 @Retention(RetentionPolicy.SOURCE)
 @Target({})
 @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
-@kotlin.annotation.Target(allowedTargets = TargetKind.PROPERTY)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.PROPERTY)
 public @interface PropertyTargetMarker {}

@@ -100,7 +100,7 @@ public class ProviderFactory {
      */
     public void selectCacheProvider() {
         // The owner check comes first, so an owner who is also an admin gets full permissions.
-        if (RoomManager.getInstance().isSelfRoomOwner()) {
+        if (AudioRoomManager2.getInstance().isSelfRoomOwner()) {
             cacheProvider = new AllowAllPermissions();
         } else if (RoomPermissionManager.getInstance().isCurrentUserAdmin()) {
             cacheProvider = new AdminRoomPermission();

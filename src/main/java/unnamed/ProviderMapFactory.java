@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.SparseArray;
+import androidx.annotation.NonNull;
 
 /**
  * Creates the empty provider map for the lazy delegate.
@@ -17,7 +18,7 @@ public final class ProviderMapFactory extends FunctionLambda implements ResultSu
     }
 
     @Override
-    @NotNullValue
+    @NonNull
     public final SparseArray invoke() {
         return new SparseArray<>();
     }

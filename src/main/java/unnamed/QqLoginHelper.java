@@ -15,14 +15,15 @@ import com.tencent.tauth.UiError;
 import org.json.JSONObject;
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
+import androidx.annotation.Nullable;
 
 /**
  * Login results go to the callback stored by login; locally detected failures use error code -5.
  */
 public final class QqLoginHelper implements IUiListener {
-    public @Nullable2
+    public @Nullable
     Tencent tencent;
-    public @Nullable2
+    public @Nullable
     QQLoginCallback callback;
 
 
@@ -32,7 +33,7 @@ public final class QqLoginHelper implements IUiListener {
         Tencent.setIsPermissionGranted(true);
     }
 
-    public final void requestUserInfo(@Nullable2 QQLoginCallback qqCallback) {
+    public final void requestUserInfo(@Nullable QQLoginCallback qqCallback) {
         // With no Tencent instance the user-info request is made with a null token.
         UserInfo mInfo = new UserInfo(SkwyApp.getInstance(), tencent != null ? tencent.getQQToken() : null);
         mInfo.getUserInfo(new IUiListener() {
@@ -81,7 +82,7 @@ public final class QqLoginHelper implements IUiListener {
         this.tencent = null;
     }
 
-    public final void login(@NotNull Activity activity, @Nullable2 QQLoginCallback loginCallback) {
+    public final void login(@NotNull Activity activity, @Nullable QQLoginCallback loginCallback) {
         // isInstall stays null when there is no Tencent instance, so that case does not take the
         // not-installed branch.
         Boolean isInstall = this.tencent != null ? this.tencent.isQQInstalled(activity.getApplicationContext()) : null;
@@ -110,7 +111,7 @@ public final class QqLoginHelper implements IUiListener {
     }
 
     @Override
-    public void onComplete(@Nullable2 Object response) {
+    public void onComplete(@Nullable Object response) {
         if (response == null) {
             QQLoginCallback qqLoginCallback = callback;
             if (qqLoginCallback != null) {

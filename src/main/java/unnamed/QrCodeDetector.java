@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.common.GridSampler;
+import com.google.zxing.ResultPoint;
 
 /**
  * <p>Detects a two-dimensional code in an image by locating its four corners and sampling

@@ -25,7 +25,7 @@ public class RandomTitlePresenter extends BasePresenter<Callbacks5.ViewActions> 
         model.fetchTitleCandidates(new ApiCallback<List<String>>() {
             @Override
             public void onError(ApiException apiException) {
-                dispatchToView(v -> v.showLoading());
+                runOnView(v -> v.showLoading());
             }
 
             @Override
@@ -37,9 +37,9 @@ public class RandomTitlePresenter extends BasePresenter<Callbacks5.ViewActions> 
                     // 3 gives 0, 1 or 2.
                     int i = random.nextInt(ls.size());
                     // Send a randomly picked entry to the view
-                    dispatchToView(v -> v.showMessage(ls.get(i)));
+                    runOnView(v -> v.showMessage(ls.get(i)));
                 } else {
-                    dispatchToView(v -> v.showLoading());
+                    runOnView(v -> v.showLoading());
                 }
 
             }
@@ -51,12 +51,12 @@ public class RandomTitlePresenter extends BasePresenter<Callbacks5.ViewActions> 
         model.fetchTitleList(new ApiCallback<List<String>>() {
             @Override
             public void onError(ApiException apiException) {
-                dispatchToView(v -> v.refresh());
+                runOnView(v -> v.refresh());
             }
 
             @Override
             public void onSuccess(List<String> ls) {
-                dispatchToView(v -> v.showItems(ls));
+                runOnView(v -> v.showItems(ls));
             }
         });
     }
@@ -67,12 +67,12 @@ public class RandomTitlePresenter extends BasePresenter<Callbacks5.ViewActions> 
             @Override
             public void onError(ApiException apiException) {
                 // The failure's code is passed straight through as the argument to selectIndex.
-                dispatchToView(v -> v.selectIndex(apiException.getCode()));
+                runOnView(v -> v.selectIndex(apiException.getCode()));
             }
 
             @Override
             public void onSuccess(Object ls) {
-                dispatchToView(v -> v.showEmpty());
+                runOnView(v -> v.showEmpty());
             }
         });
     }
@@ -82,12 +82,12 @@ public class RandomTitlePresenter extends BasePresenter<Callbacks5.ViewActions> 
         model.clearTitle(userId, new ApiCallback<Object>() {
             @Override
             public void onError(ApiException apiException) {
-                dispatchToView(v -> v.showErrorCode(apiException.getCode()));
+                runOnView(v -> v.showErrorCode(apiException.getCode()));
             }
 
             @Override
             public void onSuccess(Object ls) {
-                dispatchToView(v -> v.hideLoading());
+                runOnView(v -> v.hideLoading());
             }
         });
     }

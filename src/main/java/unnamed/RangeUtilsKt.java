@@ -5,6 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.SinceKotlin;
 import kotlin.internal.InlineOnly;
 import kotlin.WasExperimental;
+import kotlin.ranges.ClosedFloatRange;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.ComparableOpenEndRange;
+import androidx.annotation.FloatRange;
+import kotlin.ranges.OpenEndRange;
 
 /**
  * Static helpers that build ranges from two bounds. Both bounds are included, except in the Open

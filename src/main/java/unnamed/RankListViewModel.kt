@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-class RankListViewModel: BaseViewModel2() {
+class RankListViewModel: BaseViewModel() {
 
      fun getWealthRankingList(
         isSelf: Boolean,

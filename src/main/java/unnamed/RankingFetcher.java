@@ -7,6 +7,6 @@ public class RankingFetcher implements RankingContract.Model {
     @Override
     public void fetchRanking(int roomId, String roomType, int type, ApiCallback<RankingInfoBean> subscriber) {
         // Every ranking request carries the current user built by UserInfo.buildSelf().
-        ContractRepository.requestRanking(roomId, roomType, type, UserInfo.buildSelf(), subscriber);
+        ApiClient2.consumeRankInfo(roomId, roomType, type, UserInfo.buildSelf(), subscriber);
     }
 }

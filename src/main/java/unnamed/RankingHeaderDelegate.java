@@ -45,7 +45,7 @@ public class RankingHeaderDelegate extends RecyclerHolders.BindingHolderBase.Bin
                 RankingListRespBean bean = rankingList.get(0);
                 // The head picture is requested through compressImage with 200. The default oval
                 // image is given for when no picture is loaded.
-                ImageLoader.loadUrlImageAuto(binding.ivHead1, ImageUrlUtils.compressImage(bean.getUser().getHeadPic(), 200), R.mipmap.ic_pic_default_oval);
+                GlideImageUtils.loadUrlImageAuto(binding.ivHead1, ImageUrlUtils.compressImage(bean.getUser().getHeadPic(), 200), R.mipmap.ic_pic_default_oval);
                 binding.tvRankVal1.setText(NumberFormatUtils.format(bean.getRankVal(),0));
                 binding.tvName1.setText(bean.getUser().getNickName(),bean.getUser().getNobleLevel());
                 binding.tvName1.setColorName(bean.getUser().getColorfulNameId());
@@ -53,7 +53,7 @@ public class RankingHeaderDelegate extends RecyclerHolders.BindingHolderBase.Bin
                 binding.sdNameplate1.setVipLevel(bean.getUser().getVipType(),bean.getUser().isVipState(),bean.getUser().getVipLevel());
                 // The listener keeps this slot's bean. A tap opens applyVestBag for that entry's
                 // user id with the fixed argument 1.
-                ViewUtils.setClickListener(binding.ivHead1, new View.OnClickListener() {
+                ViewExtraKt.setClickListener(binding.ivHead1, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ActivityNavigator.applyVestBag(view.getContext(), bean.getUser().getUserId(), 1);
@@ -64,13 +64,13 @@ public class RankingHeaderDelegate extends RecyclerHolders.BindingHolderBase.Bin
             }
             if (rankingList != null && rankingList.size() > 1){
                 RankingListRespBean bean = rankingList.get(1);
-                ImageLoader.loadUrlImageAuto(binding.ivHead2, ImageUrlUtils.compressImage(bean.getUser().getHeadPic(), 200), R.mipmap.ic_pic_default_oval);
+                GlideImageUtils.loadUrlImageAuto(binding.ivHead2, ImageUrlUtils.compressImage(bean.getUser().getHeadPic(), 200), R.mipmap.ic_pic_default_oval);
                 binding.tvRankVal2.setText(NumberFormatUtils.format(bean.getRankVal(),0));
                 binding.tvName2.setText(bean.getUser().getNickName(),bean.getUser().getNobleLevel());
                 binding.tvName2.setColorName(bean.getUser().getColorfulNameId());
                 binding.sdNameplate2.setWealthAndCharm(bean.getUser().getWealthLevel(),bean.getUser().getCharmLevel());
                 binding.sdNameplate2.setVipLevel(bean.getUser().getVipType(),bean.getUser().isVipState(),bean.getUser().getVipLevel());
-                ViewUtils.setClickListener(binding.ivHead2, new View.OnClickListener() {
+                ViewExtraKt.setClickListener(binding.ivHead2, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ActivityNavigator.applyVestBag(view.getContext(), bean.getUser().getUserId(), 1);
@@ -88,8 +88,8 @@ public class RankingHeaderDelegate extends RecyclerHolders.BindingHolderBase.Bin
                 binding.sdNameplate3.setVipLevel(bean.getUser().getVipType(),bean.getUser().isVipState(),bean.getUser().getVipLevel());
                 // Slot 3 loads its avatar after the text fields. None of these calls uses
                 // another's result, so the order has no effect.
-                ImageLoader.loadUrlImageAuto(binding.ivHead3, ImageUrlUtils.compressImage(bean.getUser().getHeadPic(), 200), R.mipmap.ic_pic_default_oval);
-                ViewUtils.setClickListener(binding.ivHead3, new View.OnClickListener() {
+                GlideImageUtils.loadUrlImageAuto(binding.ivHead3, ImageUrlUtils.compressImage(bean.getUser().getHeadPic(), 200), R.mipmap.ic_pic_default_oval);
+                ViewExtraKt.setClickListener(binding.ivHead3, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ActivityNavigator.applyVestBag(view.getContext(), bean.getUser().getUserId(), 1);

@@ -24,12 +24,12 @@ public class RankingPresenter extends BasePresenter<RankingContract.View2> imple
             @Override
             public void onFailure(ApiException err) {
                 // On failure the list is still set up instead of being left untouched.
-                ifViewAttached(v -> v.setupRankingList(recyclerView));
+                runOnView(v -> v.setupRankingList(recyclerView));
             }
 
             @Override
             public void onSuccess(RankingInfoBean beans) {
-                ifViewAttached(v -> v.bindRankingItemView(recyclerView, beans));
+                runOnView(v -> v.bindRankingItemView(recyclerView, beans));
             }
         });
     }
@@ -41,12 +41,12 @@ public class RankingPresenter extends BasePresenter<RankingContract.View2> imple
             @Override
             public void onFailure(ApiException err) {
                 // A failed title request triggers refresh rather than showing data.
-                ifViewAttached(v -> v.refresh());
+                runOnView(v -> v.refresh());
             }
 
             @Override
             public void onSuccess(RankingInfoBean data) {
-                ifViewAttached(v -> v.showRankingInfo(data));
+                runOnView(v -> v.showRankingInfo(data));
             }
         });
     }

@@ -11,12 +11,13 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import org.json.JSONObject
 import unnamed.AppLogger as Logger5
+import unnamed.AttrManager as ResourceDownloadManager
 
 /**
  * Results are delivered as Flows of Result, so errors reach collectors as values instead of as
  * thrown exceptions.
  */
-class RealNameViewModel : BaseViewModel2() {
+class RealNameViewModel : BaseViewModel() {
 
     val counter = MutableLiveData<Int>()
 

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.callerex.skwy.db.table.RechargeOptionTable;
 import com.callerex.skwy.userCenter.bean.PayOrderBean;
+import com.callerex.skwy.userCenter.bean.RechargerOrderBean;
+
+import java.util.List;
 
 /**
  * Contract for the recharge screen: view, presenter and order requests.
@@ -43,5 +46,15 @@ public interface RechargeContract2 {
         void createOrderByOption(int optionId, int selectedId, int option_id, BaseBeanCallback<PayOrderBean> callback);
         void createOrderByCode(int optionId, int selectedId, String couponCode, BaseBeanCallback<PayOrderBean> callback);
         void requestOrderStatus(String orderNo, BaseBeanCallback<Object> callback);
+    }
+
+    /** The user's recharge orders, newest first, as RechargeOrderPresenter delivers them. */
+    interface RechargeContractView {
+        void onOrdersLoaded(List<RechargerOrderBean> orders);
+
+        void onLoadError(int code);
+    }
+
+    interface Callback extends RechargeContractView {
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.DrawableRes;
 
 /**
  * Immutable set of four edge values. Constructor order is left, top, right, bottom.

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.PointF;
 
 import java.io.IOException;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.content.RectangleShape;
 
 /**
  * Reads a rectangle shape object; keys absent from the JSON leave their fields null or false.

@@ -6,6 +6,6 @@ public class RedEnvelopeRequester implements OpenSkyRedContract.RedPacketRequest
     @Override
     public void requestOpenRedPacket(String redId, ApiCallback<OpenSkyRedResultBean> callback) {
         // Forwards to ContractRepository; the result arrives only through callback.
-        ContractRepository.openSkyRed(redId, callback);
+        ApiClient2.openSkyRed(redId, callback);
     }
 }

@@ -80,7 +80,7 @@ public class RedPacketListManager {
 
 
     public final void loadRedPackets(RoomInfo roomInfo) {
-        ContractRepository.fetchRedPackets(roomInfo.getRoomId(), roomInfo.getRoomType(), new ApiCallback<List<RedInfoBean>>() {
+        ApiClient2.redRoomList(roomInfo.getRoomId(), roomInfo.getRoomType(), new ApiCallback<List<RedInfoBean>>() {
             @Override
             public void onSuccess(List<RedInfoBean> redUserInfoBeans) {
                 // A successful load replaces the whole list. The event is posted with null, unlike
@@ -211,7 +211,7 @@ public class RedPacketListManager {
         }
         RoomSkyRedListSlice.RedListHost item = createItem(redInfoEvent.info);
         ReadPackageEvent.post(item);
-        ContractRepository.fetchRemainCount(item.redInfo.redId, new ApiCallback<Integer>() {
+        ApiClient2.redTime(item.redInfo.redId, new ApiCallback<Integer>() {
             @Override
             public void onSuccess(Integer num) {
                 // The server count can only lower the local countdown: local 30 and server 12

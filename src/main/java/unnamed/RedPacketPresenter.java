@@ -16,13 +16,13 @@ public class RedPacketPresenter extends BasePresenter<OpenSkyRedContract.RedPack
         this.model.requestOpenRedPacket(taskId, new ApiCallback<OpenSkyRedResultBean>() {
             @Override
             public void onError(final ApiException e) {
-                RedPacketPresenter.this.postViewAction(
+                RedPacketPresenter.this.runOnView(
                         (BasePresenter.ViewAction<OpenSkyRedContract.RedPacketView>) view -> view.onErrorCode(e.getCode()));
             }
 
             @Override
             public void onResult(final OpenSkyRedResultBean data) {
-                RedPacketPresenter.this.postViewAction(
+                RedPacketPresenter.this.runOnView(
                         (BasePresenter.ViewAction<OpenSkyRedContract.RedPacketView>) view -> view.onSuccess(data));
             }
         });

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Method;
 import java.util.List;
+import com.google.gson.internal.JavaVersion;
 
 /**
  * 反射过滤器，能够根据规则判断是否放行

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.SinceKotlin;
+import retrofit2.Invocation;
 
 public class ReflectiveFunction extends ReflectiveCallable {
     

@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import org.json.alipay.b;
+import com.google.gson.JsonDeserializer;
 
 public class ReflectiveJsonMapper implements JsonConverter, JsonDeserializer {
 	@Override

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.SinceKotlin;
+import kotlin.jvm.internal.ReflectionFactory;
 
 /**
  * Two-receiver mutable property reference. Invocation, applyAny and the accessor all go through

@@ -650,7 +650,7 @@ public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationW
                 //麦位动画
                 binding.ivContractSvga.setVisibility(View.GONE);
                 binding.ivContractWebp.setVisibility(View.VISIBLE);
-                GlideImageUtils.loadUrlImage(binding.ivContractWebp, path);
+                GlideImageUtils.loadImageAuto(binding.ivContractWebp, path);
             } else {
                 binding.ivContractSvga.setVisibility(View.GONE);
                 binding.ivContractWebp.setVisibility(View.GONE);
@@ -668,7 +668,7 @@ public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationW
                 if (goodsTable == null) {
                     // When the contract carries no goods info, the default goods record for its
                     // goodsId is used. With neither, nothing is downloaded.
-                    goodsTable = GoodsManager.getInstance().getGoodsDefault(contractInfo.getGoodsId());
+                    goodsTable = GoodsManager.getInstance().getGoods(0, contractInfo.getGoodsId());
                 }
                 if (goodsTable != null) {
                     String animation = HostUrlManager.compressImage(goodsTable.getGoodsAnimation());

@@ -188,7 +188,7 @@ public class RelationWallFragment2 extends BaseBindingFragment3<FragmentRelation
     // ---- PHOTO BG POINTS ----
 
     public final void loadPhotoBgPoints() {
-        ResourceDownloadManager.getInstance().queryFriendPhotoBgs(new ApiCallback<List<FriendPhotoBgTable>>() {
+        AttrManager.getInstance().queryFriendPhotoBgs(new ApiCallback<List<FriendPhotoBgTable>>() {
             @Override
             public void onError(ApiException e) {
             }

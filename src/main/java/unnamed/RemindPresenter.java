@@ -18,12 +18,12 @@ public class RemindPresenter extends BasePresenter<BlacklistContract.View> imple
             public void onSuccess(Object t) {
                 //拉入黑名单后需要管理器也添加一下
                 UserBlockManager.getInstance().addBlockedUser(Integer.valueOf(userId));
-                postToView(view -> view.onBlacklistAdded(userId));
+                runOnView(view -> view.onBlacklistAdded(userId));
             }
 
             @Override
             public void onError(ApiException e) {
-                postToView(view -> view.onBlacklistAddFailed(e.getCode()));
+                runOnView(view -> view.onBlacklistAddFailed(e.getCode()));
             }
         });
     }

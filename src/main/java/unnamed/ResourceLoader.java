@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 /**
  * Generic loader for loading data from application resources identified by {@link Integer} ids.

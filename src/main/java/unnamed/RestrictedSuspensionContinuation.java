@@ -4,6 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.SinceKotlin;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 @SinceKotlin(version = "1.3")
 public abstract class RestrictedSuspensionContinuation extends ContinuationImpl {

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.JvmField;
 import kotlin.SinceKotlin;
+import kotlin.PublishedApi;
 
 /**
  * A discriminated union that encapsulates either a successful value or a failure
@@ -81,7 +82,7 @@ public final class Result<T> implements Serializable {
     /**
      * Returns the given raw value unchanged.
      */
-    @InternalApi2
+    @PublishedApi
     @NotNull public static <T> Object boxValue(@Nullable Object value2) {
         // No wrapping happens; the static helpers below work on this raw value directly.
         return value2;
@@ -94,7 +95,7 @@ public final class Result<T> implements Serializable {
     /**
      * Wraps the given raw value.
      */
-    @InternalApi2
+    @PublishedApi
     public Result(Object value2){
         value = value2;
     }
@@ -140,7 +141,7 @@ public final class Result<T> implements Serializable {
     }
 
     // Has no body; only carries the annotation.
-    @InternalApi2
+    @PublishedApi
     public static void valueAnnotations() {
     }
 

@@ -4,5 +4,5 @@ public interface ResultCallback10 {
     /**
      * Gets the subscription together with its untyped response object.
      */
-    void onResult(EventSubscription subscription, Object response);
+    void onResult(EventSubscription.SubscriberMethodPair subscription, Object response);
 }

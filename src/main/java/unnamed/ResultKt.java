@@ -4,10 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.internal.InlineOnly;
+import kotlin.PublishedApi;
 
 @SourceDebugExtension("SMAP\nResult.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Result.kt\nkotlin/ResultKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,340:1\n1#2:341\n*E\n")
 public final class ResultKt {
-    @InternalApi2
+    @PublishedApi
     @SinceKotlin(version = "1.3")
     public static final void throwOnFailure(@NotNull Object of) {
         try {
@@ -149,7 +150,7 @@ public final class ResultKt {
 
     @SinceKotlin(version = "1.3")
     @NotNull
-    @InternalApi2
+    @PublishedApi
     public static final Object failure(@NotNull Throwable exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
         return new Result.Failure(exception);

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.List;
+import com.airbnb.lottie.parser.DocumentDataParser;
+import com.airbnb.lottie.parser.IntegerParser;
 
 /**
  * Each factory reads a keyframe list from the JSON and wraps it in its animation type. Factories

@@ -4,6 +4,7 @@ import transport.Cancellation;
 import transport.RetryableIOException;
 
 import java.io.IOException;
+import androidx.constraintlayout.core.widgets.Chain;
 
 public class RetryInterceptor2 implements Interceptor, ContentLengthReader {
 

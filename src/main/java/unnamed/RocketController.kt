@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import unnamed.AppLogger as Logger5
 import unnamed.AppLogger as Logger4
+import unnamed.AttrManager as ResourceDownloadManager
 
 /**
  * Keeps the rocket state for the one room currently open. Config, database and preload work runs
@@ -159,7 +160,7 @@ object RocketController {
                     for (url in validUrls) {
                         val fileName =
                             ResourceDownloadManager.getInstance()
-                                .getBaseName(url)
+                                .getNameWithoutExtension(url)
                         // The file name comes only from the URL's base name, so two URLs with the
                         // same base name share one file and the second is treated as present.
                         val file = File(staticDir, fileName)
@@ -336,8 +337,8 @@ object RocketController {
     //获取不重复的用户火箭信息列表
     fun getUserRocketInfoList() = userRocketInfoMap.value.values
         .sortedWith { a, b ->
-            val aIsOther = a.user.userId != UserManager.getInstance().obtainSelfUser().userId
-            val bIsOther = b.user.userId != UserManager.getInstance().obtainSelfUser().userId
+            val aIsOther = a.user.userId != UserManager.getInstance().getSelfUser().userId
+            val bIsOther = b.user.userId != UserManager.getInstance().getSelfUser().userId
             // false sorts before true, so the current user comes first; others follow by
             // launchDeadlineTime, latest first. Example: self at 100, others at 300 and 200 gives
             // self, 300, 200.
@@ -609,7 +610,7 @@ object RocketController {
 
             // Only the current user's expiry triggers a refetch; other users' expired entries are
             // just dropped.
-            if (removeList.any { it.user.userId == UserManager.getInstance().obtainSelfUser().userId }) {
+            if (removeList.any { it.user.userId == UserManager.getInstance().getSelfUser().userId }) {
                 // 移除了自己的火箭信息，重新获取火箭信息
                 Logger4.d(TAG, "移除了自己的火箭信息，重新获取火箭信息")
                 // 上报重新加载火箭信息

@@ -21,15 +21,15 @@ public class RollResultPresenter extends BasePresenter<ConstantList.ListUpdateLi
 			@Override
 			public void onSuccess(Object t) {
 				// The user state is refreshed before the view is told about success.
-				UserManager.getInstance().refresh();
-				RollResultPresenter.this.withView(view -> view.onItemInserted(position));
+				UserManager.getInstance().refreshSelfUserInfo();
+				RollResultPresenter.this.runOnView(view -> view.onItemInserted(position));
 			}
 
 			@Override
 			public void onError(ApiException e) {
 				// On failure the view gets the position together with the error code and data
 				// info.
-				RollResultPresenter.this.withView(view -> view.onItemRangeChanged(position, e.getCode(), e.getDataInfo()));
+				RollResultPresenter.this.runOnView(view -> view.onItemRangeChanged(position, e.getCode(), e.getDataInfo()));
 			}
 		});
 	}
@@ -40,13 +40,13 @@ public class RollResultPresenter extends BasePresenter<ConstantList.ListUpdateLi
 			@Override
 			public void onSuccess(Object t) {
 				// Success passes both the start position and the count on to the view.
-				RollResultPresenter.this.withView((view) -> view.onItemMoved(position, count));
+				RollResultPresenter.this.runOnView((view) -> view.onItemMoved(position, count));
 			}
 
 			@Override
 			public void onError(ApiException e) {
 				// On failure only the position and error code reach the view.
-				RollResultPresenter.this.withView((view) -> view.onItemRangeInserted(position, e.getCode()));
+				RollResultPresenter.this.runOnView((view) -> view.onItemRangeInserted(position, e.getCode()));
 			}
 		});
 	}

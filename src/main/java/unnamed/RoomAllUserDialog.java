@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.greenrobot.eventbus.EventBus;
+import kotlin.LazyThreadSafetyMode;
 
 @SourceDebugExtension("SMAP\nRoomAllUserDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RoomAllUserDialog.kt\ncom/hwc/skwy/voiceroom/dialog/RoomAllUserDialog\n+ 2 FragmentViewModelLazy.kt\nandroidx/fragment/app/FragmentViewModelLazyKt\n*L\n1#1,464:1\n106#2,15:465\n*S KotlinDebug\n*F\n+ 1 RoomAllUserDialog.kt\ncom/hwc/skwy/voiceroom/dialog/RoomAllUserDialog\n*L\n50#1:465,15\n*E\n")
 public final class RoomAllUserDialog extends BaseBindingDialogFragment<DialogRoomAllUserBinding> implements RoomAllUserCallback {

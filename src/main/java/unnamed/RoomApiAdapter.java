@@ -11,17 +11,17 @@ public class RoomApiAdapter implements RoomUserContract.RoomUserModel {
 
     @Override
     public void getRoomUsers(int roomId, int roomType, int surfing, int index, int length, ApiCallback<PageBean<UserInfoRespBean>> subscriber) {
-        ContractRepository.getRoomUsers(roomId, roomType, surfing, index, length, subscriber);
+        ApiClient2.userBanList(roomId, roomType, surfing, index, length, subscriber);
     }
 
     @Override
     public void sendMessageToUsers(int roomId, int roomType, String userIds, String message_extern, ApiCallback<Object> subscriber) {
-        ContractRepository.sendMessageToUsers(roomId, roomType, userIds, message_extern, subscriber);
+        ApiClient2.unbanMessage(roomId, roomType, userIds, message_extern, subscriber);
     }
 
     @Override
     public void setUserTimedMute(int roomId, int roomType, int user_id, long time, String message_extern, ApiCallback<Object> subscriber) {
-        ContractRepository.setUserTimedMute(roomId, roomType, user_id, time, message_extern, subscriber);
+        ApiClient2.banMessage(roomId, roomType, user_id, time, message_extern, subscriber);
     }
 
 }

@@ -11,12 +11,12 @@ public class RoomApiImpl implements VoiceRoomContracts.UserInfoApi {
      */
     @Override
     public void fetchUserInfo(int roomId, int roomType, int userId, ApiCallback<UserInfoRespBean> subscriber) {
-        ContractRepository.fetchUserInfo(roomId, roomType, userId, subscriber);
+        ApiClient2.userInfo(roomId, roomType, userId, subscriber);
     }
 
     @Override
     public void sendRequest(int userId, ApiCallback<Object> subscriber) {
-        ContractRepository.sendRequest(userId, subscriber);
+        ApiClient2.warningUser(userId, subscriber);
     }
 
 }

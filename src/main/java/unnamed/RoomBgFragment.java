@@ -145,7 +145,7 @@ public class RoomBgFragment extends BaseFragment<RoomActivity, SliceRoomBgBindin
         // An empty url falls back to the default image. A url equal to currentUrl is ignored. A
         // url matching an active entry's icon plays that entry's video; otherwise the url is shown
         // as an image.
-        BackgroundTable backgroundTable = ResourceDownloadManager.getInstance().queryBackground();
+        BackgroundTable backgroundTable = AttrManager.getInstance().queryBackground();
         if (TextUtils.isEmpty(url)) {
             resetBackground();
             binding.ivRoomBg.setImageResource(R.mipmap.bg_default);

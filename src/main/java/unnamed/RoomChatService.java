@@ -22,7 +22,7 @@ public class RoomChatService implements VoiceRoomContracts.EmojiSendCallback {
      */
     @Override
     public void sendEmoji(int roomId, int roomType, int messageType, UserInfo userInfo, String content, int vip, ApiCallback<String> subscriber) {
-        ContractRepository.sendEmojiRequest(roomId, roomType, userInfo, 0, messageType, content, vip, subscriber);
+        ApiClient2.sendMessageWithUser(roomId, roomType, userInfo, 0, messageType, content, vip, subscriber);
     }
 
     @Override

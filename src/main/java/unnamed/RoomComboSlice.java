@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
  * Overlay slice holding the combo button: a tap sends one combo, and a press held past
  * TAP_DELAY_MS keeps sending combos until the finger lifts.
  */
-public class RoomComboSlice extends BaseSlice<RoomActivity, SliceRoomComboBinding>
+public class RoomComboSlice extends BaseFragment<RoomActivity, SliceRoomComboBinding>
         implements GiftSendContract.IView {
     public static final long TAP_DELAY_MS = 1000L;
 

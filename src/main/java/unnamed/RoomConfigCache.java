@@ -17,7 +17,7 @@ public final class RoomConfigCache {
     */
    public final boolean isHideMicEnabled() {
       if (cachedGlobalTable == null) {
-         cachedGlobalTable = ResourceDownloadManager.getInstance().getGlobalTable();
+         cachedGlobalTable = AttrManager.getInstance().getGlobalTable();
       }
 
       GlobalTable table = cachedGlobalTable;

@@ -90,7 +90,7 @@ public class RoomContractEffectFragment extends BaseFragment<RoomActivity, Slice
         if (!file.exists() && !isDown) {
             GoodsTable goodsInfo = contractInfo.getContractInfo().getGoodsInfo();
             if (goodsInfo == null) {
-                goodsInfo = GoodsManager.getInstance().getGoodsDefault(contractInfo.getContractInfo().getGoodsId());
+                goodsInfo = GoodsManager.getInstance().getGoods(0, contractInfo.getContractInfo().getGoodsId());
             }
             String url = HostUrlManager.compressImage(goodsInfo.getGoodsResourceAnimation());
             DownloadHelper.INSTANCE.download(goodsInfo.goodsId, url, () -> {

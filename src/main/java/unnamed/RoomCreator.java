@@ -6,6 +6,6 @@ package unnamed;
 public class RoomCreator implements RoomContract2.RoomModel {
     @Override
     public void createRoom(String roomName, int roomType, String tags, ApiCallback<Object> subscriber) {
-        ApiClient2.createRoom(roomName, roomType, tags, subscriber);
+        ApiClient2.addRoom(roomName, roomType, tags, subscriber);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Singleton that sends room-decoration analytics events. The Chinese strings below are sent as the
@@ -41,7 +42,7 @@ public final class RoomDecorTracker {
         Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_1, false, null, null, null, 30, null));
     }
 
-    public final void trackClickPlace(@Nullable2 String value) {
+    public final void trackClickPlace(@Nullable String value) {
         Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_3, false, value, null, null, 26, null));
     }
 
@@ -49,23 +50,23 @@ public final class RoomDecorTracker {
         Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_6, false, null, null, null, 30, null));
     }
 
-    public final void trackBuy(@Nullable2 String customVal1, @Nullable2 String customVal2) {
+    public final void trackBuy(@Nullable String customVal1, @Nullable String customVal2) {
         Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_7, false, customVal1, customVal2, null, 18, null));
     }
 
-    public final void trackBuyConfirm(@Nullable2 String customVal1, @Nullable2 String customVal2) {
+    public final void trackBuyConfirm(@Nullable String customVal1, @Nullable String customVal2) {
         Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_8, false, customVal1, customVal2, null, 18, null));
     }
 
-    public final void trackDetail(@Nullable2 String value) {
+    public final void trackDetail(@Nullable String value) {
         Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_10, false, value, null, null, 26, null));
     }
 
-    public final void trackGift(@Nullable2 String customVal1, @Nullable2 String customVal2) {
+    public final void trackGift(@Nullable String customVal1, @Nullable String customVal2) {
         Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_5, false, customVal1, customVal2, null, 18, null));
     }
 
-    public final void trackClickMall(@Nullable2 String value) {
+    public final void trackClickMall(@Nullable String value) {
         Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_2, false, value, null, null, 26, null));
     }
 
@@ -77,7 +78,7 @@ public final class RoomDecorTracker {
         Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_9, false, null, null, null, 30, null));
     }
 
-    public final void trackApply(@Nullable2 String value) {
+    public final void trackApply(@Nullable String value) {
         Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_11, false, value, null, null, 26, null));
     }
 }

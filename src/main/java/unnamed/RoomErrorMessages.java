@@ -1,5 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Deprecated;
 
 /**
  * Holds only string keys; all members are static constants.
@@ -9,7 +11,7 @@ public class RoomErrorMessages {
     /**
      * Public only because a constructor must exist; instances carry no state.
      */
-    @DeprecatedApi(message = "This type should not be instantiated as it contains only static methods. ")
+    @Deprecated(message = "This type should not be instantiated as it contains only static methods. ")
     public RoomErrorMessages() {
     }
 
@@ -86,7 +88,7 @@ public class RoomErrorMessages {
         /**
          * The marker argument is ignored; this just runs the no-argument constructor.
          */
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -51,13 +51,13 @@ public class RoomFeatureConfig implements RoomFeatures {
   }
 
   @Override
-  public ApiCall<BaseBean<RoomListRespBean>> loadRecommendRooms(int index, boolean isRefresh, String filterTagId, int filterSex, int filterType) {
+  public ApiCall<BaseBean<RoomListRespBean>> requestRoomListKT(int index, boolean isRefresh, String filterTagId, int filterSex, int filterType) {
     // The domain passed to getRoomList comes from the header stored under "voice_recommend_admin".
     String defaultDomain = HostUrlManager.getHeader("voice_recommend_admin");
-    IRoomApi api = ServiceHolder.getService();
+    UserApi api = ServiceHolder.getService();
     // Page size is fixed at 30 per request. The index, isRefresh and filterTagId values are passed
     // on unchanged.
-    return api.getRoomList(defaultDomain, index, 30, isRefresh, filterTagId);
+    return api.getRoomListPage(defaultDomain, index, 30, isRefresh, filterTagId);
   }
 
   @Override
@@ -217,7 +217,7 @@ public class RoomFeatureConfig implements RoomFeatures {
   // ===== Patrol config =====
   @Override
   public String[] getBanTime() {
-    ResourceDownloadManager manager = ResourceDownloadManager.getInstance();
+    AttrManager manager = AttrManager.getInstance();
     GlobalTable globalTable = manager.getGlobalTable();
     // A missing global table gives an empty array, not null.
     if (globalTable == null) return new String[0];

@@ -90,12 +90,12 @@ public class RoomFuncMenuDialog extends BaseBindingDialog4<SliceRoomFuncMenuBind
         if (pendingType == 6) {
             boolean fire = roomInfo.isShowFire();
             // Posts 1 when fire is shown and 2 when it is not.
-            EventBus.getDefault().OooOOo0(new ValueHolder3(fire ? 1 : 2));
+            EventBus.getDefault().post(new ValueHolder3(fire ? 1 : 2));
             if (fire)Toaster.show(R.string.skwy_room_fire_is_open);
         }
         if (pendingType == 14) {
             boolean gift = roomInfo.isShowGift();
-            EventBus.getDefault().OooOOo0(
+            EventBus.getDefault().post(
                     new GiftSwitchEvent(gift ? 1 : 2)
             );
             if (gift)Toaster.show(R.string.skwy_gif_setting_is_open);

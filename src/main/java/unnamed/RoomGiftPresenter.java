@@ -39,7 +39,7 @@ public class RoomGiftPresenter extends BasePresenter<MainContracts.GoodsCallback
 
             @Override
             public void onSuccess(RepairSignInfoBean repairSignInfoBean) {
-                RoomGiftPresenter.this.runViewAction(new BasePresenter.ViewAction<MainContracts.GoodsCallback>() {
+                RoomGiftPresenter.this.runOnView(new BasePresenter.ViewAction<MainContracts.GoodsCallback>() {
 
                     @Override
                     public void invoke(MainContracts.GoodsCallback goodsCallback) {
@@ -50,7 +50,7 @@ public class RoomGiftPresenter extends BasePresenter<MainContracts.GoodsCallback
 
             @Override
             public void onFailure(final ApiException apiException) {
-                RoomGiftPresenter.this.runViewAction(new BasePresenter.ViewAction<MainContracts.GoodsCallback>() {
+                RoomGiftPresenter.this.runOnView(new BasePresenter.ViewAction<MainContracts.GoodsCallback>() {
 
                     @Override
                     public void invoke(MainContracts.GoodsCallback goodsCallback) {
@@ -74,7 +74,7 @@ public class RoomGiftPresenter extends BasePresenter<MainContracts.GoodsCallback
                 final int repairSignCount = this.repairModel.getRepairSignCount(userInfo.getUserId());
                 // A zero count shows nothing. Each matching receiver gets its own view action.
                 if (repairSignCount != 0) {
-                    runViewAction(new BasePresenter.ViewAction<MainContracts.GoodsCallback>() {
+                    runOnView(new BasePresenter.ViewAction<MainContracts.GoodsCallback>() {
 
                         @Override
                         public void invoke(MainContracts.GoodsCallback goodsCallback) {
@@ -98,7 +98,7 @@ public class RoomGiftPresenter extends BasePresenter<MainContracts.GoodsCallback
                 for (final UserInfo userInfo : rCGiftsMessage.getReceivers()) {
                     final int repairSignCount = this.repairModel.getRepairSignCount(userInfo.getUserId());
                     if (repairSignCount != 0) {
-                        runViewAction(new BasePresenter.ViewAction<MainContracts.GoodsCallback>() {
+                        runOnView(new BasePresenter.ViewAction<MainContracts.GoodsCallback>() {
 
                             @Override
                             public void invoke(MainContracts.GoodsCallback goodsCallback) {

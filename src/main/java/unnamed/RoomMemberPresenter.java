@@ -16,12 +16,12 @@ public class RoomMemberPresenter extends BaseDataPresenter<RoomUserInfoLoader,Ro
         model.onUserListLoaded(roomId,roomType,userInfo, new ApiCallback<List<UserInfoRespBean>>() {
             @Override
             public void onSuccess(List<UserInfoRespBean> result) {
-                ifViewAttached( view -> view.onSetAdmin(userInfo));
+                runOnView( view -> view.onSetAdmin(userInfo));
             }
 
             @Override
             public void onError(ApiException exception) {
-                ifViewAttached(view -> view.onKickUser(exception.getCode()));
+                runOnView(view -> view.onKickUser(exception.getCode()));
             }
         });
     }
@@ -32,7 +32,7 @@ public class RoomMemberPresenter extends BaseDataPresenter<RoomUserInfoLoader,Ro
 
             @Override
             public void onSuccess(Object result) {
-                ifViewAttached( view -> view.onUnmuteUser(targetRole));
+                runOnView( view -> view.onUnmuteUser(targetRole));
             }
 
             @Override
@@ -40,7 +40,7 @@ public class RoomMemberPresenter extends BaseDataPresenter<RoomUserInfoLoader,Ro
                 //异常处理
                 CommonUtils.handleErrorCode(exception.getCode());
                 // The code goes to CommonUtils.handleErrorCode first, and only then to the view.
-                ifViewAttached( view -> view.onBanUser(exception.getCode()));
+                runOnView( view -> view.onBanUser(exception.getCode()));
             }
         });
 

@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.EventBus;
  * Filters room messages, then routes them by commandId, mostly as typed events posted to EventBus.
  * Unknown ids are ignored.
  */
-public class RoomMessageHandler implements MessageListener {
+public class RoomMessageHandler implements SystemMessageListener {
 
     public static final RoomMessageHandler INSTANCE = new RoomMessageHandler();
 
@@ -67,7 +67,7 @@ public class RoomMessageHandler implements MessageListener {
     public static LruCache<String, String> uuidCache = new LruCache<>(10);
 
     @Override
-    public void onMessage(Message message, ReceivedProfile profile) {
+    public void onReceived(Message message, ReceivedProfile profile) {
 
         // The content must be a BaseRoomMessage, or the cast throws ClassCastException.
         BaseRoomMessage rawMessage = (BaseRoomMessage) message.getContent();
@@ -91,7 +91,7 @@ public class RoomMessageHandler implements MessageListener {
                 User selfUser = UserManager.getInstance().getSelfUser();
                 // Plays the join sound only when the self user is room owner, the joiner is
                 // someone else, and the owner's setting enables it.
-                if (RoomManager.getInstance().isSelfRoomOwner() && selfUser != null && rcUserJoinMessage.userId != selfUser.userId && selfUser.getSetting().userFirstJoinTips) {
+                if (AudioRoomManager2.getInstance().isSelfRoomOwner() && selfUser != null && rcUserJoinMessage.userId != selfUser.userId && selfUser.getSetting().userFirstJoinTips) {
                     SoundEffectPlayer.getInstance().play(SoundEffectPlayer.joinRoomSoundId);
                 }
                 break;
@@ -259,7 +259,7 @@ public class RoomMessageHandler implements MessageListener {
                     if (hostUserUpdateMessage.isNeedTip(UserManager.getInstance().getSelfUser().userId)) {
                         Toaster.show(String.format(SkwyCommonUtils.getResString(R.string.room_host_ratio_update_tip), hostUserUpdateMessage.getRatio()));
                     } else if (hostUserUpdateMessage.isBan(UserManager.getInstance().getSelfUser().userId) &&
-                            RoomManager.getInstance().isHostMicAt(RoomManager.getInstance().getSelfMicIdValue())) {
+                            AudioRoomManager2.getInstance().isHostMicAt(AudioRoomManager2.getInstance().getSelfMicIdValue())) {
                         // 麦上人员被禁止分成时，进行提醒
                         final Activity currentActivity2 = AppActivityTracker.getInstance().getCurrentActivity();
                         if (currentActivity2 != null) {
@@ -270,7 +270,7 @@ public class RoomMessageHandler implements MessageListener {
                     }
                 }
                 // The host list is refetched even when parsing returned null.
-                RoomHostManager.INSTANCE.fetchHostList(RoomManager.getInstance().getRoomInfoValue(), true);
+                RoomHostManager.INSTANCE.fetchHostList(AudioRoomManager2.getInstance().getRoomInfoValue(), true);
                 break;
             case 170001:
                 GiftRankTopChangeMessage giftRankTopChangeMessage = new GiftRankTopChangeMessage(rawMessage.jsonStr, false);
@@ -312,7 +312,7 @@ public class RoomMessageHandler implements MessageListener {
         if (rawMessage.roomId == 0) {
             return true;
         }
-        RoomInfo roomInfo = RoomManager.getInstance().getRoomInfoValue();
+        RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
         return roomInfo != null && roomInfo.getRoomId() == rawMessage.roomId;
     }
 

@@ -580,7 +580,7 @@ public class RoomMessageManager {
             // The callback runs once loadGoods finishes, so these rows can appear after rows added
             // later on the main thread. Each receiver gets its own bagList. On error nothing is
             // added.
-            GoodsManager.getInstance().loadGoods(goodsInfo.getGoodsList(), new ApiCallback<List<GoodsTable>>() {
+            GoodsManager.getInstance().fetchGoods(goodsInfo.getGoodsList(), new ApiCallback<List<GoodsTable>>() {
                 @Override
                 public void onSuccess(List<GoodsTable> objects) {
                     for (GoodsTable object : objects) {
@@ -1124,7 +1124,7 @@ public class RoomMessageManager {
                 message.setContent(rollGlobalNotifyMessage.goodsName);
                 message.setNum(rollGlobalNotifyMessage.goodsNum);
                 // The box goods name stays unset when the extended goods id is unknown.
-                GoodsTable boxGoods = GoodsManager.getInstance().getGoodsDefault(rollGlobalNotifyMessage.extendGoodsId);
+                GoodsTable boxGoods = GoodsManager.getInstance().getGoods(0, rollGlobalNotifyMessage.extendGoodsId);
                 if (boxGoods != null) {
                     message.setBoxGoodsName(boxGoods.getGoodsName());
                 }

@@ -133,7 +133,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         if (roomHistoryCache.isRoomChanged() && !RoomMicManager.INSTANCE.isMicDownEnabled()) {
             LogUtils.i(roomHistoryCache.getTag(), "存在上一个房间");
 
-            ImageLoader.loadWithPlaceholder(binding.ivLastRoomPic, UrlHelper.thumbUrl(roomHistoryCache.getCachedRoomPic(), 200), R.mipmap.ic_pic_default_oval);
+            GlideImageUtils.loadUrlImageAuto(binding.ivLastRoomPic, UrlHelper.thumbUrl(roomHistoryCache.getCachedRoomPic(), 200), R.mipmap.ic_pic_default_oval);
             //点击回到上一个房间
             ViewExtraKt.setClickListener(binding.llBackLastRoom, this);
             // Posting delays the slide-in until the banner has been laid out, so the animation
@@ -506,7 +506,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
             super.bind(message);
             // Type 3 content is an image path, loaded as a full URL and opened full-size on tap.
             if (message.getMessageType() == 3) {
-                ImageLoader.loadWithContext(getActivity(), picImage, UrlHelper.fullUrl(message.getContent()), R.mipmap.ic_default_send_pic);
+                GlideImageUtils.loadUrlImageWithContext(getActivity(), picImage, UrlHelper.fullUrl(message.getContent()), R.mipmap.ic_default_send_pic);
                 ViewExtraKt.setClickListener(picImage, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -723,7 +723,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
                     // download starts.
                     GoodsTable downGoodsInfo = message.getContractInfo().getContractInfo().getGoodsInfo();
                     if (downGoodsInfo == null) {
-                        downGoodsInfo = GoodsManager.getInstance().getGoodsDefault(message.getContractInfo().getContractInfo().getGoodsId());
+                        downGoodsInfo = GoodsManager.getInstance().getGoods(0, message.getContractInfo().getContractInfo().getGoodsId());
                     }
                     if (downGoodsInfo != null) {
                         String goodsResourceAnimation = UrlHelper.fullUrl(downGoodsInfo.getGoodsResourceAnimation());
@@ -738,7 +738,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
                         });
                     }
                 }
-                ImageLoader.loadFile(contractIcon, micIconFile);
+                GlideImageUtils.loadFileImage(contractIcon, micIconFile);
                 contractIcon.setVisibility(View.VISIBLE);
                 ViewExtraKt.setClickListener(contractIcon, new View.OnClickListener() {
                     @Override
@@ -836,7 +836,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
                     public boolean onLongClick(View view) {
                         // Long-pressing your own avatar does nothing. Any other user is posted as
                         // an @ target.
-                        if (message.getSender().getUserId() != UserManager.getInstance().getCurrentUser().userId) {
+                        if (message.getSender().getUserId() != UserManager.getInstance().getSelfUser().userId) {
                             EventPoster.getDefault().post(new AtUserHolder(message.getSender()));
                         }
                         // Consuming the long press also stops the ordinary click, so no
@@ -867,7 +867,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         public void bind(RoomMessage message) {
             super.bind(message);
             // The content is the gift icon path, loaded at thumbnail width 200.
-            ImageLoader.loadWithPlaceholder(giftIcon, UrlHelper.thumbUrl(message.getContent(), 200), 0);
+            GlideImageUtils.loadUrlImageAuto(giftIcon, UrlHelper.thumbUrl(message.getContent(), 200), 0);
             receiverText.setText(message.getReceiver().getNickName());
             // The count is shown with a leading "X", for example 5 becomes "X5".
             numText.setText("X" + String.valueOf(message.getNum()));
@@ -925,7 +925,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         public void bind(RoomMessage message) {
             super.bind(message);
             // Like GiftViewHolder, the content is the icon path at thumbnail width 200.
-            ImageLoader.loadWithPlaceholder(giftIcon, UrlHelper.thumbUrl(message.getContent(), 200), 0);
+            GlideImageUtils.loadUrlImageAuto(giftIcon, UrlHelper.thumbUrl(message.getContent(), 200), 0);
             receiverText.setText(message.getReceiver().getNickName());
             luckBagNameText.setText(message.getLuckBagName());
         }
@@ -966,7 +966,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
             if (emojInfo == null) {
                 animView.setVisibility(View.GONE);
                 gifView.setVisibility(View.VISIBLE);
-                ImageLoader.load(gifView, R.mipmap.icon_occupation_map);
+                GlideImageUtils.loadImageAuto(gifView, R.mipmap.icon_occupation_map);
                 return;
             }
             if (bitmapAnimRes.length == 2) {
@@ -979,9 +979,9 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
                     animView.setVisibility(View.GONE);
                     gifView.setVisibility(View.VISIBLE);
                     if (emojInfo.isOnline()) {
-                        ImageLoader.loadWithPlaceholder(gifView, UrlHelper.fullUrl(bitmapAnimRes[0]), R.mipmap.ic_default_main);
+                        GlideImageUtils.loadUrlImageAuto(gifView, UrlHelper.fullUrl(bitmapAnimRes[0]), R.mipmap.ic_default_main);
                     } else {
-                        ImageLoader.loadWithPlaceholder(gifView, "file:///android_asset/" + bitmapAnimRes[0], R.mipmap.ic_default_main);
+                        GlideImageUtils.loadUrlImageAuto(gifView, "file:///android_asset/" + bitmapAnimRes[0], R.mipmap.ic_default_main);
                     }
                 } else {
                     animView.setVisibility(View.VISIBLE);
@@ -1008,9 +1008,9 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
                         @Override
                         public void onEarlyEnd() {
                             if (clickedInfo.isOnline()) {
-                                ImageLoader.load(resultView, UrlHelper.fullUrl(bitmapAnimRes[1]));
+                                GlideImageUtils.loadImageAuto(resultView, UrlHelper.fullUrl(bitmapAnimRes[1]));
                             } else {
-                                ImageLoader.load(resultView, "file:///android_asset/" + bitmapAnimRes[1]);
+                                GlideImageUtils.loadImageAuto(resultView, "file:///android_asset/" + bitmapAnimRes[1]);
                             }
                             resultView.setVisibility(View.VISIBLE);
                             // Rewriting the content to the result path alone means every later
@@ -1032,9 +1032,9 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
                 animView.setVisibility(View.GONE);
                 resultView.setVisibility(View.VISIBLE);
                 if (emojInfo.isOnline()) {
-                    ImageLoader.load(resultView, UrlHelper.fullUrl(bitmapAnimRes[0]));
+                    GlideImageUtils.loadImageAuto(resultView, UrlHelper.fullUrl(bitmapAnimRes[0]));
                 } else {
-                    ImageLoader.loadAsset(resultView, bitmapAnimRes[0]);
+                    GlideImageUtils.loadAssetImage(resultView, bitmapAnimRes[0]);
                 }
             }
         }
@@ -2061,7 +2061,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
 
                 @Override
                 public void bind(LuckTreeUpdateTable data, int position) {
-                    ImageLoader.load(binding.ivGiftIcon, UrlHelper.fullUrl(data.getGoodsIco()));
+                    GlideImageUtils.loadImageAuto(binding.ivGiftIcon, UrlHelper.fullUrl(data.getGoodsIco()));
                     binding.tvGiftName.setText(data.getGoodsName());
                 }
             }
@@ -2170,7 +2170,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
 
                 @Override
                 public void bind(RoomRollUpdateTable data, int position) {
-                    ImageLoader.load(binding.ivGiftIcon, UrlHelper.fullUrl(data.getGoodsIco()));
+                    GlideImageUtils.loadImageAuto(binding.ivGiftIcon, UrlHelper.fullUrl(data.getGoodsIco()));
                     binding.tvGiftName.setText(data.getGoodsName());
                 }
             }

@@ -6,6 +6,6 @@ package unnamed;
 public class RoomOpenListener implements ListenerHolder.OnResultListener {
     @Override
     public void onResult(int openType, int roomId, int roomType, int micId, ApiCallback<Object> callback) {
-        ContractRepository.openMic(openType, roomId, roomType, micId, callback);
+        ApiClient2.clearMicrophoneFire(openType, roomId, roomType, micId, callback);
     }
 }

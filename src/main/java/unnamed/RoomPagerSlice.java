@@ -43,7 +43,7 @@ public class RoomPagerSlice extends BaseFragment<RoomActivity, SliceRoomPagerBin
     public boolean listenerAdded = false;
     public boolean refreshing = false;
     public boolean refreshPending = false;
-    public final List<RoomPageFragment> fragments = new ArrayList<>();
+    public final List<BaseSliceFragment> fragments = new ArrayList<>();
     @Override
     public void onShow() {
         initView();

@@ -82,7 +82,7 @@ public class RoomPermissionManager {
         if (userInfo == null) {
             return true ;
         }
-        if (RoomManager.getInstance().getRoomInfoValue() != null && RoomManager
+        if (AudioRoomManager2.getInstance().getRoomInfoValue() != null && RoomManager
                 .getInstance().getRoomInfoValue().getUserId() == userInfo.getUserId()) {
             return false;
         }

@@ -53,7 +53,7 @@ public class RoomPlayDescDialog extends BaseBindingSlice<RoomActivity, SliceRoom
     public void initView() {
         registerEventBus();
         descPresenter = new RoomSettingPresenterImpl(this);
-        roomPlayDesc=RoomManager.getInstance().getRoomInfoValue().getRoomPlayDesc();
+        roomPlayDesc=AudioRoomManager2.getInstance().getRoomInfoValue().getRoomPlayDesc();
         // Keeps roomPlayDesc in step with every edit, including the setText calls in
         // refreshContent.
         viewBinding.etContent.addTextChangedListener(new TextWatcher() {
@@ -74,13 +74,13 @@ public class RoomPlayDescDialog extends BaseBindingSlice<RoomActivity, SliceRoom
                 }
             }
         });
-        ViewUtils.setClickListener(viewBinding.sliceRoomPlayLl, this);
-        ViewUtils.setClickListener(viewBinding.tvSave, this);
+        ViewExtraKt.setClickListener(viewBinding.sliceRoomPlayLl, this);
+        ViewExtraKt.setClickListener(viewBinding.tvSave, this);
     }
 
     @Override
     public boolean hasRoomPermission() {
-        return RoomManager.getInstance().isSelfRoomOwner();
+        return AudioRoomManager2.getInstance().isSelfRoomOwner();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class RoomPlayDescDialog extends BaseBindingSlice<RoomActivity, SliceRoom
 
     @Override
     public void refreshContent() {
-        roomPlayDesc = RoomManager.getInstance().getRoomInfoValue().getRoomPlayDesc();
+        roomPlayDesc = AudioRoomManager2.getInstance().getRoomInfoValue().getRoomPlayDesc();
         viewBinding.etContent.setText(roomPlayDesc);
         // A non-empty cached description, stored on save, replaces the room-info value in the
         // field.

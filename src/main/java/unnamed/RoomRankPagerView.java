@@ -169,7 +169,7 @@ public final class RoomRankPagerView {
         int roomId = AudioRoomManager2.getInstance().getCurrentRoomIdValue();
         int roomType = AudioRoomManager2.getInstance().getRoomType2();
         UserInfo selfInfo = UserInfo.buildSelf();
-        ContractRepository.getRoomContributionRank(roomId, String.valueOf(roomType), this.rankType, selfInfo, new ApiCallback<RankingInfoBean>() {
+        ApiClient2.consumeRankInfo(roomId, String.valueOf(roomType), this.rankType, selfInfo, new ApiCallback<RankingInfoBean>() {
             @Override
             public void onError(ApiException e) {
                 // On failure only the spinner is stopped; the list and footer keep their last

@@ -123,7 +123,7 @@ public class RoomRechargeDialog extends BaseBindingDialog<DialogRoomRechargeBind
     public void bindData() {
         SelectionToggle.addIfMissing(this);
         refreshBalance();
-        options = ResourceDownloadManager.getInstance().queryRechargeOptionsShown();
+        options = AttrManager.getInstance().queryRechargeOptionsShown();
         if (options == null) {
             options = new ArrayList<>();
         }
@@ -185,7 +185,7 @@ public class RoomRechargeDialog extends BaseBindingDialog<DialogRoomRechargeBind
 
 
     private void refreshBalance() {
-        binding.tvBalance.setText(GoodsNumManager.getInstance().getGoldText());
+        binding.tvBalance.setText(GoodsNumManager.getInstance().getFormattedCoin());
     }
 
     public final void setSelectedOption(RechargeOptionTable selectRecharge) {
@@ -357,7 +357,7 @@ public class RoomRechargeDialog extends BaseBindingDialog<DialogRoomRechargeBind
             hideRechargeDesc();
             return false;
         }
-        ActionEnterTable table = ResourceDownloadManager.getInstance().queryActionEnterTable();
+        ActionEnterTable table = AttrManager.getInstance().queryActionEnter();
         if (table == null) {
             hideRechargeDesc();
             return false;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.annotation.NonNull;
 
-public class RoomSectionSlices extends BaseSlices<RoomActivity> {
+public class RoomSectionSlices extends BaseSliceFragment<RoomActivity> {
     public RoomUserSlice headerSlice;
 
     @Override

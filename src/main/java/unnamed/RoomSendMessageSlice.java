@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Bottom input slice of the room for text, emoji and picture sending. It tracks "@" mentions by
  * their character span in etMsg, so edits can shift or drop them.
  */
-public class RoomSendMessageSlice extends BaseFragment2<RoomActivity, SliceRoomSendMessageBinding> implements View.OnClickListener,
+public class RoomSendMessageSlice extends BaseFragment<RoomActivity, SliceRoomSendMessageBinding> implements View.OnClickListener,
         ChatRoomContract.ChatView, VoiceRoomContracts2.RoomView, CloseMessageContract.View {
 
     public ChatRoomContract.ChatListener messageSender;

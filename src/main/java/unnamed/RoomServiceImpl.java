@@ -10,11 +10,11 @@ public class RoomServiceImpl implements RoomContract.RoomService {
     public void bindDevices(int roomId,String roomType, String deviceIds, ApiCallback<Object> callback) {
         // Passes UserInfo.buildSelf() along with the room and device ids. The result goes to
         // callback.
-        ContractRepository.bindDevicesToRoom(roomId,roomType, deviceIds,UserInfo.buildSelf(), callback);
+        ApiClient2.unkickDevice(roomId,roomType, deviceIds,UserInfo.buildSelf(), callback);
     }
 
     @Override
     public void getSuperUserInfo(int roomId, String roomType, int surfing, int index, int length, ApiCallback<PageBean<SuperUserInfoRespBean>> subscriber) {
-        ContractRepository.getSuperUserInfoPage(roomId,roomType,surfing,index,length,subscriber);
+        ApiClient2.deviceBlackList(roomId,roomType,surfing,index,length,subscriber);
     }
 }

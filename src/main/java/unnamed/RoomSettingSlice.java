@@ -141,17 +141,17 @@ public class RoomSettingSlice extends BaseFragment<RoomActivity, SliceRoomSettin
         ViewClickUtils.setClickListener(binding.ivClose, this);
         ViewClickUtils.setClickListener(binding.sliceRoomSetting, this);
         ViewClickUtils.setClickListener(binding.tvConfirm, this);
-        binding.switchRoomLock.OooOO0((switchView, isChecked) -> onRoomLockSwitch(switchView, isChecked));
-        binding.switchSaveRoomBg.OooOO0((switchView, isChecked) -> onSaveBgSwitch(switchView, isChecked));
+        binding.switchRoomLock.setOnCheckedChangeListener((switchView, isChecked) -> onRoomLockSwitch(switchView, isChecked));
+        binding.switchSaveRoomBg.setOnCheckedChangeListener((switchView, isChecked) -> onSaveBgSwitch(switchView, isChecked));
         binding.checkCp.setOnCheckedChangeListener((buttonView, isChecked) -> onCheckCpChanged(buttonView, isChecked));
         binding.checkFollowRoom.setOnCheckedChangeListener((buttonView, isChecked) -> onFollowRoomChanged(buttonView, isChecked));
-        binding.switchShowUserDetail.OooOO0((switchView, isChecked) -> onShowDetailSwitch(switchView, isChecked));
+        binding.switchShowUserDetail.setOnCheckedChangeListener((switchView, isChecked) -> onShowDetailSwitch(switchView, isChecked));
 
         // When the ban feature is off, these two switches get no listener here, so these two
         // listeners never mark voice or reverb changes.
         if (ClickGuard.isBanFeatureEnabled()) {
-            binding.switchBanChangeVoice.OooOO0((switchView, isChecked) -> onChangeVoiceSwitch(switchView, isChecked));
-            binding.switchBanReverberation.OooOO0((switchView, isChecked) -> onReverbSwitch(switchView, isChecked));
+            binding.switchBanChangeVoice.setOnCheckedChangeListener((switchView, isChecked) -> onChangeVoiceSwitch(switchView, isChecked));
+            binding.switchBanReverberation.setOnCheckedChangeListener((switchView, isChecked) -> onReverbSwitch(switchView, isChecked));
         } else {
             binding.rlChangeVoice.setVisibility(View.GONE);
             binding.rlReverberation.setVisibility(View.GONE);
@@ -286,9 +286,9 @@ public class RoomSettingSlice extends BaseFragment<RoomActivity, SliceRoomSettin
         if (ProviderFactory.getInstance().getCacheProvider().isShowDetailEnabled()) {
             binding.rlShowDetail.setVisibility(View.VISIBLE);
             binding.switchShowUserDetail.setChecked(roomInfo.isShowInUser());
-            binding.switchShowUserDetail.OooOO0(new RMSwitch.OooO00o() {
+            binding.switchShowUserDetail.setOnCheckedChangeListener(new RMSwitch.OnCheckedChangeListener() {
                 @Override
-                public void OooO00o(RMSwitch switchView, boolean isChecked) {
+                public void onCheckedChanged(RMSwitch switchView, boolean isChecked) {
                     updateConfirmState();
                 }
             });

@@ -36,7 +36,7 @@ public class RoomSettingsPresenter extends BasePresenter<JsonCallbacks.StatusCal
                     RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
                     // Without a current room nothing is updated or posted; only the screen closes.
                     if (roomInfo == null) {
-                        dispatchToView(view -> view.onClosed());
+                        runOnView(view -> view.onClosed());
                         return;
                     }
 
@@ -52,7 +52,7 @@ public class RoomSettingsPresenter extends BasePresenter<JsonCallbacks.StatusCal
                         List<Integer> tagList = new ArrayList<>();
                         tagList.add(ResponseParser.INSTANCE.parse(tags));
                         roomInfo.setTagIds(tagList);
-                        EventBus.getDefault().OooOOo0(new RoomRefreshEvent2());
+                        EventBus.getDefault().post(new RoomRefreshEvent2());
                         if (selfRoomInfo != null) {
                             selfRoomInfo.setTagIds(tagList);
                         }
@@ -156,18 +156,18 @@ public class RoomSettingsPresenter extends BasePresenter<JsonCallbacks.StatusCal
                             selfRoomInfo.setRoomType(roomType);
                         }
                     }
-                    EventBus.getDefault().OooOOo0(new RoomInfoEvent(roomInfo));
+                    EventBus.getDefault().post(new RoomInfoEvent(roomInfo));
                 } catch (JSONException | NullPointerException e) {
                 }
                 // 修改成功，关闭界面
-                dispatchToView(view -> view.onClosed());
+                runOnView(view -> view.onClosed());
             }
 
             @Override
             public void onFailure(ApiException apiException) {
                 AudioRoomLogger.getInstance().logMessage("修改房间信息异常,code:" + apiException.getCode());
                 // Nothing is updated locally; the view gets the failure code.
-                dispatchToView(view -> view.onErrorCode(apiException.getCode()));
+                runOnView(view -> view.onErrorCode(apiException.getCode()));
             }
 
         });

@@ -31,7 +31,7 @@ public class RoomSkyLuckPresenter extends BasePresenter<LuckView> implements Err
                         runOnView(
                                 new ViewAction<LuckView>() {
                                     @Override
-                                    public void onViewAction(LuckView luckView) {
+                                    public void invoke(LuckView luckView) {
                                         luckView.showLuckCount(e.getCode());
                                     }
                                 }
@@ -43,7 +43,7 @@ public class RoomSkyLuckPresenter extends BasePresenter<LuckView> implements Err
                         runOnView(
                                 new ViewAction<LuckView>() {
                                     @Override
-                                    public void onViewAction(LuckView luckView) {
+                                    public void invoke(LuckView luckView) {
                                         luckView.showLuckList(model);
                                     }
                                 }

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
  * Builds the slice list and wires each slice's view into the root ConstraintSet; the slices and
  * anchors depend on the room type and flags read from AudioRoomManager2 at call time.
  */
-public class RoomSliceManager extends BaseSliceManager<RoomActivity> {
+public class RoomSliceManager extends BaseSliceFragment<RoomActivity> {
     public RoomMicGridSlice titleSlice;
     public RoomMicsSlice headerSlice;
     public RoomOnlineSlice chatSlice;
@@ -36,8 +36,8 @@ public class RoomSliceManager extends BaseSliceManager<RoomActivity> {
     public RoomGameMessageSlice bannerSlice;
 
     @Override
-    public void initSlices() {
-        super.initSlices();
+    public void initViews() {
+        super.initViews();
     }
 
     /**

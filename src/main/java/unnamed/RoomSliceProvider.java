@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.annotation.NonNull;
 
-public class RoomSliceProvider extends SliceProvider<RoomActivity> {
+public class RoomSliceProvider extends BaseSliceFragment<RoomActivity> {
 
     public RoomUserSlice roomSlice;
 

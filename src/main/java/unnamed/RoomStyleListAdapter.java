@@ -159,7 +159,7 @@ public final class RoomStyleListAdapter extends RecyclerView.Adapter<RecyclerVie
                             binding.ivMic.setImageResource(R.mipmap.icon_mic_default);
                         } else {
                             String url = HostUrlManager.compressImage(bean.getComponentIcon());
-                            GlideImageUtils.loadUrlImageAuto(binding.ivMic, url);
+                            GlideImageUtils.loadImageAuto(binding.ivMic, url);
                         }
                         break;
                     case "room_style_microPhone_bottom":
@@ -170,7 +170,7 @@ public final class RoomStyleListAdapter extends RecyclerView.Adapter<RecyclerVie
 
                         } else {
                             String url = HostUrlManager.compressImage(bean.getComponentIcon());
-                            GlideImageUtils.loadUrlImageAuto(binding.ivMicOnline, url);
+                            GlideImageUtils.loadImageAuto(binding.ivMicOnline, url);
                         }
                         break;
                     case "room_style_music":
@@ -210,7 +210,7 @@ public final class RoomStyleListAdapter extends RecyclerView.Adapter<RecyclerVie
 
                         } else {
                             String url = HostUrlManager.compressImage(bean.getComponentIcon());
-                            GlideImageUtils.loadUrlImageAuto(binding.ivMic, url);
+                            GlideImageUtils.loadImageAuto(binding.ivMic, url);
                         }
                         break;
                     case "room_style_emoji":
@@ -227,7 +227,7 @@ public final class RoomStyleListAdapter extends RecyclerView.Adapter<RecyclerVie
 
                         } else {
                             String url = HostUrlManager.compressImage(bean.getComponentIcon());
-                            GlideImageUtils.loadUrlImageAuto(binding.ivMenu, url);
+                            GlideImageUtils.loadImageAuto(binding.ivMenu, url);
                         }
                         break;
                     case "room_style_text_input":
@@ -238,7 +238,7 @@ public final class RoomStyleListAdapter extends RecyclerView.Adapter<RecyclerVie
 
                         } else {
                             String url = HostUrlManager.compressImage(bean.getComponentIcon());
-                            GlideImageUtils.loadUrlImageAuto(binding.ivMessageBg, url);
+                            GlideImageUtils.loadImageAuto(binding.ivMessageBg, url);
                         }
                         break;
                 }

@@ -318,7 +318,7 @@ public final class RoomStyleManager {
         if (obj == null || !(obj instanceof String) || TextUtils.isEmpty((CharSequence) obj)) {
             setDefaultIcon(imageView, str);
         } else {
-            ImageLoader.loadImageAuto(imageView, "" + HostUrlManager.compressImage((String) obj));
+            GlideImageUtils.loadImageAuto(imageView, "" + HostUrlManager.compressImage((String) obj));
         }
     }
 
@@ -337,7 +337,7 @@ public final class RoomStyleManager {
             if (customCacheKitBean.isYindui()) {
                 setDefaultIcon(imageView, str);
             } else {
-                ImageLoader.loadImageAuto(imageView, "" + HostUrlManager.compressImage(customCacheKitBean.getUiIconResource()));
+                GlideImageUtils.loadImageAuto(imageView, "" + HostUrlManager.compressImage(customCacheKitBean.getUiIconResource()));
             }
         } else {
             setDefaultIcon(imageView, str);

@@ -240,7 +240,7 @@ public class RoomTagManager {
     }
 
     public void loadTags() {
-        ResourceDownloadManager.getInstance().queryRoomTags(new ApiCallback<List<RoomTagTable>>() {
+        AttrManager.getInstance().queryRoomTags(new ApiCallback<List<RoomTagTable>>() {
             @Override
             public void onError(ApiException e) {
             }

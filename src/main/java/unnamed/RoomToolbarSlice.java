@@ -101,7 +101,7 @@ public class RoomToolbarSlice extends BaseFragment<RoomActivity, SliceRoomToolBa
             case R.id.cl_message:
                 // A banned user gets a toast and no event is posted.
                 if (isMessageBanned()) return;
-                EventBus.getDefault().OooOOo0(new ToolbarEvent());
+                EventBus.getDefault().post(new ToolbarEvent());
                 break;
             case R.id.iv_emoj:
                 getHostActivity().showRoomDialog();
@@ -128,7 +128,7 @@ public class RoomToolbarSlice extends BaseFragment<RoomActivity, SliceRoomToolBa
                 }
                 break;
             case R.id.iv_gift:
-                EventBus.getDefault().OooOOo0(new UserInfoHolder2(null));
+                EventBus.getDefault().post(new UserInfoHolder2(null));
                 break;
         }
     }

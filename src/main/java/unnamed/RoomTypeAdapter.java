@@ -21,6 +21,10 @@ public class RoomTypeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
     public List<RoomTagItem> items;
     public ValueCallback4<RoomTagItem> clickCallback;
 
+    public RoomTypeAdapter() {
+        this(null);
+    }
+
     public RoomTypeAdapter(ValueCallback4<RoomTagItem> clickCallBack) {
         this.items = new ArrayList<>();
         this.clickCallback = clickCallBack;

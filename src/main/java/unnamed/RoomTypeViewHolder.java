@@ -5,6 +5,7 @@ import android.view.View;
 import com.callerex.skwy.db.table.RoomTagTable;
 
 import hwc.app.build.databinding.ItemRoomCreateRoomTypeBinding;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public class RoomTypeViewHolder extends BaseViewHolder<RoomTagItem, ItemRoomCreateRoomTypeBinding> {
 

@@ -9,11 +9,11 @@ public class RoomUserApiImpl implements UserListContract.UserListModel {
     public void joinRoomUsers(int roomId, String roomType, String userIds, ApiCallback<Object> subscriber) {
         // A fresh UserInfo for the current user is built on every call and sent along with
         // userIds.
-        ContractRepository.joinRoomUsers(roomId, roomType, userIds, UserInfo.buildSelf(), subscriber);
+        ApiClient2.invitation(roomId, roomType, userIds, UserInfo.buildSelf(), subscriber);
     }
 
     @Override
     public void loadRoomUserPage(int roomId, String roomType, int surfing, int index, int length, ApiCallback<PageBean<UserInfoRespBean>> subscriber) {
-        ContractRepository.loadRoomUserPage(roomId, roomType, surfing, index, length, subscriber);
+        ApiClient2.userBlackList(roomId, roomType, surfing, index, length, subscriber);
     }
 }

@@ -326,7 +326,7 @@ public class RoomUserManager {
         final int roomType = AudioRoomManager.getInstance().getRoomType();
         // Requests page 0 with 5000 entries, so rooms larger than that are cut off. On failure
         // nothing changes: the old list stays and mismatchCount is not reset.
-        ContractRepository.fetchRoomUsers(roomId, roomType, 0, 5000,
+        ApiClient2.userList(roomId, roomType, 0, 5000,
                 new ApiCallback<UserInfoPageRespBean>() {
                     @Override
                     public void onFailure(final ApiException exception) {

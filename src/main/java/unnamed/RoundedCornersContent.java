@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
+import com.airbnb.lottie.model.content.ShapeData;
 
 /**
  * Replaces each sharp corner between two straight segments with a pair of curves sized by

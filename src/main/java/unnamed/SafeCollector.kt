@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.NoOpContinuation
 
 /**
  * Wrapper around original flow collector that ensures:

@@ -3,6 +3,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.JvmField;
+import kotlinx.serialization.modules.SerializersModuleCollector;
 
 public final class SampleConfig {
 

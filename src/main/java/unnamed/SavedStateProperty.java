@@ -8,6 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
+import kotlin.reflect.KProperty;
+import kotlinx.serialization.KSerializer;
+import androidx.annotation.Nullable;
 
 /**
  * Property delegate whose value is kept in the SavedStateHandle. It is loaded on first access from
@@ -18,7 +21,7 @@ public final class SavedStateProperty<T> implements ValueAccessor<Object, T> {
    public final SavedStateHandle savedStateHandle;
    @NotNull
    public final KSerializer<T> serializer;
-   @Nullable2
+   @Nullable
    public final String key;
    @NotNull
    public final SampleConfig configuration;
@@ -26,7 +29,7 @@ public final class SavedStateProperty<T> implements ValueAccessor<Object, T> {
    public final AsyncTask3<T> init;
    public T value;
 
-   public SavedStateProperty(@NotNull SavedStateHandle savedStateHandle, @NotNull KSerializer<T> serializer, @Nullable2 String key, @NotNull SampleConfig configuration, @NotNull AsyncTask3<? extends T> init) {
+   public SavedStateProperty(@NotNull SavedStateHandle savedStateHandle, @NotNull KSerializer<T> serializer, @Nullable String key, @NotNull SampleConfig configuration, @NotNull AsyncTask3<? extends T> init) {
       Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
       Intrinsics.checkNotNullParameter(serializer, "serializer");
       Intrinsics.checkNotNullParameter(configuration, "configuration");
@@ -54,7 +57,7 @@ public final class SavedStateProperty<T> implements ValueAccessor<Object, T> {
 
    @Override
    @NotNull
-   public T get(@Nullable2 Object thisRef, @NotNull Continuation2<?> property) {
+   public T get(@Nullable Object thisRef, @NotNull KProperty<?> property) {
       Intrinsics.checkNotNullParameter(property, "property");
       // A null value means not yet loaded. The provider is registered on first access, so later
       // saves include this value.
@@ -78,7 +81,7 @@ public final class SavedStateProperty<T> implements ValueAccessor<Object, T> {
    }
 
    @Override
-   public void set(@Nullable2 Object thisRef, @NotNull Continuation2<?> property, @NotNull T value) {
+   public void set(@Nullable Object thisRef, @NotNull KProperty<?> property, @NotNull T value) {
       Intrinsics.checkNotNullParameter(property, "property");
       Intrinsics.checkNotNullParameter(value, "value");
       // Setting before any get registers the provider but skips restoring. The assigned value then
@@ -90,7 +93,7 @@ public final class SavedStateProperty<T> implements ValueAccessor<Object, T> {
       this.value = value;
    }
 
-   public final String keyFor(Object thisRef, Continuation2<?> property) {
+   public final String keyFor(Object thisRef, KProperty<?> property) {
       String classPrefix = thisRef != null ? ClassNames.getSimpleName(Reflection.getOrCreateKotlinClass(thisRef.getClass())) + "." : "";
       return classPrefix + property.getName();
    }

@@ -4,6 +4,9 @@ import android.os.Bundle;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmOverloads;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.modules.SerializersModuleCollector;
 
 public final class SavedStateSerializationKt {
 

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 /**
  * Serializer for [Bundle] values. It only works with the saved-state encoder and decoder; an empty key means

@@ -1,4 +1,6 @@
 package unnamed
+import androidx.collection.MutableScatterSet
+import androidx.collection.ScatterSet
 
 /**
  * An empty [ScatterSet].

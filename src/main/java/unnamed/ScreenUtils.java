@@ -22,6 +22,7 @@ import com.app.SkwyApp;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import androidx.annotation.NonNull;
+import androidx.annotation.RequiresPermission;
 
 /**
  * 屏幕帮助类

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Pair;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 public final class ScrollOrderKt {
     @NotNull
@@ -16,7 +17,7 @@ public final class ScrollOrderKt {
         return new SimpleOrderStrategy() {
             @Override
             @NotNull
-            public Pair<List<Character>, ScrollDirection> findCharOrder(char start, char end, int pos, @KtNullable Iterable<Character> allowed) {
+            public Pair<List<Character>, ScrollDirection> findCharOrder(char start, char end, int pos, @Nullable Iterable<Character> allowed) {
                 List<Character> list = CollectionHelpers.listOf(end);
                 return Tuples.to(list, ScrollDirection.SCROLL_DOWN);
             }

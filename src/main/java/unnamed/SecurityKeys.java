@@ -1,17 +1,18 @@
 package unnamed;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a secret key and a device key, each with its version string; only getters exist, so
  * nothing in this class assigns them.
  */
 public class SecurityKeys {
-   @ab7("sec-sk")
+   @SerializedName("sec-sk")
    private String secretKey;
-   @ab7("sec-sk-v")
+   @SerializedName("sec-sk-v")
    private String secretKeyVersion;
-   @ab7("sec-dk")
+   @SerializedName("sec-dk")
    private String deviceKey;
-   @ab7("sec-dk-v")
+   @SerializedName("sec-dk-v")
    private String deviceKeyVersion;
 
    public String getDeviceKey() {

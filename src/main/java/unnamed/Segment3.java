@@ -5,6 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.JvmField;
 import kotlin.jvm.internal.SourceDebugExtension;
+import org.apache.http.protocol.ExecutionContext;
 
 /**
  * The pointer count lives in bits 16 and up, so one pointer is worth 65536. The low bits are

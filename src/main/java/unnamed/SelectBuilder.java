@@ -1,5 +1,6 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlin.Deprecated;
 
 /**
  * Registers select clauses. Each block receives a Resumable for the select's result type R.
@@ -17,7 +18,7 @@ public interface SelectBuilder<R> {
     * ERROR-level deprecation means calls to this member do not compile. The extension function
     * replaces it.
     */
-   @DeprecatedApi(
+   @Deprecated(
       level = DeprecationSeverity.ERROR,
       message = "Replaced with the same extension function",
       replaceWith = @ReplacementHint(
@@ -37,7 +38,7 @@ public interface SelectBuilder<R> {
          builder.onClauseWithArg(clause, null, action);
       }
 
-      @DeprecatedApi(
+      @Deprecated(
    level = DeprecationSeverity.ERROR,
    message = "Replaced with the same extension function",
    replaceWith = @ReplacementHint(

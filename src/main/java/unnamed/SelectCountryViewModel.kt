@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-class SelectCountryViewModel : BaseViewModel2() {
+class SelectCountryViewModel : BaseViewModel() {
 
     /**
      * Pinned names, in their display order at the top; each is matched exactly against a bean's

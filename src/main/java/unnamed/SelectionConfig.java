@@ -17,7 +17,7 @@ public interface SelectionConfig extends Selectable, BooleanToggle {
     /**
      * Annotated to accept 1 or more; the getter returns a boxed Integer.
      */
-    void setSelectionLimit(@IntRange(from = 1L) Integer limit);
+    void setSelectionLimit(@androidx.annotation.IntRange(from = 1L) Integer limit);
 
     int getSelectedItemCount();
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Plain mutable holder for a position, a start/end range, an enabled flag and an item. Setters

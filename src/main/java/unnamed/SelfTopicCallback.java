@@ -27,12 +27,12 @@ public class SelfTopicCallback extends ApiCallback {
                 showTalkCallback.presenter.userInfoToJson(userInfo));
         AudioRoomManager.getInstance().getRoomInfoValue().setShowTalk(true);
         AudioRoomManager.getInstance().getRoomInfoValue().setTalkId(showTalkCallback.topicId);
-        AttrManager.getInstance().queryTopicTalk(showTalkCallback.topicId, new TopicBeanCallback(this, userInfo, topic));
+        AttrManager.getInstance().queryTopicById(showTalkCallback.topicId, new TopicBeanCallback(this, userInfo, topic));
     }
 
     @Override
     public void onError(ApiException e) {
-        showTalkCallback.presenter.postToView(view -> applyTopicIdToView(showTalkCallback.topicId, view));
+        showTalkCallback.presenter.runOnView(view -> applyTopicIdToView(showTalkCallback.topicId, view));
     }
     public static void applyTopicIdToView(int topicId, TopicView view) {
         view.setTopicId(topicId);

@@ -1,4 +1,7 @@
 package unnamed
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.SemaphoreImpl
+import kotlinx.coroutines.sync.SemaphoreSegment
 
 /**
  * Default 100, overridable by this system property.

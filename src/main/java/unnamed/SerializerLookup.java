@@ -4,6 +4,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.DeserializationStrategy;
+import retrofit2.Invocation;
 
 public abstract class SerializerLookup {
     @ExperimentalMarker3

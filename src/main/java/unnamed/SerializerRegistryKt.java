@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MagicApiIntrinsics;
+import retrofit2.Invocation;
 
 public final class SerializerRegistryKt {
     /**

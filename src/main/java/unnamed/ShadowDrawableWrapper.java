@@ -14,6 +14,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
+import androidx.appcompat.graphics.drawable.DrawableWrapper;
 
 @Deprecated
 public class ShadowDrawableWrapper extends DrawableWrapper {

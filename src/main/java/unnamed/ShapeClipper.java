@@ -5,6 +5,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.os.Build;
 import androidx.annotation.RequiresApi;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Clips a container transform to a shape interpolated between the start and end shapes.

@@ -1,5 +1,8 @@
 package unnamed;
 import androidx.annotation.Nullable;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.ShapeContent;
 
 public class ShapeDataModel implements ContentModel {
     public final String name;

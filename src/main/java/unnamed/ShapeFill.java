@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Path;
 import androidx.annotation.Nullable;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.LottieDrawable;
 
 /**
  * Immutable fill model. Constructor parameters map to fields by position, not by name: opacity

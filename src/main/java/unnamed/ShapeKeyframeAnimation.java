@@ -4,6 +4,8 @@ import android.graphics.Path;
 
 import java.util.List;
 import androidx.annotation.Nullable;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.model.content.ShapeData;
 
 public class ShapeKeyframeAnimation extends Animation2<ShapeData, Path> {
     /**

@@ -51,7 +51,7 @@ public class ShareUtils {
        msg.mediaObject = imgObj;
 
        // The file is decoded a second time for the thumbnail, which is compressed toward 32 KB.
-       msg.thumbData = ImageLoader.compressBitmap(BitmapFactory.decodeFile(fileImage.getAbsolutePath()),  32 * 1024);
+       msg.thumbData = GlideImageUtils.compressBitmap(BitmapFactory.decodeFile(fileImage.getAbsolutePath()),  32 * 1024);
 
        SendMessageToWX.Req req = new SendMessageToWX.Req();
        req.transaction = buildTransactionId("img");
@@ -76,7 +76,7 @@ public class ShareUtils {
 
         // 使用应用图标作为默认缩略图，并压缩以确保不超出限制
         Bitmap icon = BitmapFactory.decodeResource(SkwyApp.instance.getResources(), R.mipmap.ic_launcher);
-        byte[] compressed = ImageLoader.compressBitmap(icon, targetSize);
+        byte[] compressed = GlideImageUtils.compressBitmap(icon, targetSize);
         if (compressed != null && compressed.length > 0 && compressed.length <= THUMB_MAX_BYTES_LIMIT) {
             return compressed;
         }
@@ -85,7 +85,7 @@ public class ShareUtils {
         // original bytes come back, which may be null or oversized.
         if (icon != null && !icon.isRecycled()) {
             Bitmap scaled = Bitmap.createScaledBitmap(icon, 100, 100, true);
-            return ImageLoader.compressBitmap(scaled, targetSize);
+            return GlideImageUtils.compressBitmap(scaled, targetSize);
         }
 
         return bytes;

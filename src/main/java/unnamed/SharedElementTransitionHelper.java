@@ -24,6 +24,8 @@ import androidx.core.graphics.BlendModeCompat;
 import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Map;
+import com.google.android.material.internal.ContextUtils;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * 界面间元素共享过渡的辅助类

@@ -1,5 +1,6 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.flow.SharingCommand;
 
 /**
  * Determines how a flow is shared among multiple subscribers.

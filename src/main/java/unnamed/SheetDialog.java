@@ -18,6 +18,9 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.AttrRes;
+import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
 
 /**
  * Dialog that shows its content inside a sheet driven by a SheetBehaviorImpl. Subclasses supply

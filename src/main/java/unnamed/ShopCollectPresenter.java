@@ -25,7 +25,7 @@ public final class ShopCollectPresenter extends BasePresenter<ShopContract.ShopV
      * Static bridge so the anonymous callbacks can reach the presenter's dispatchToView.
      */
     public static final void postToView(ShopCollectPresenter presenter, BasePresenter.ViewAction action) {
-        presenter.dispatchToView(action);
+        presenter.runOnView(action);
     }
 
     public static final ShopRepository createModel() {

@@ -1,8 +1,16 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.shop.bean.NewShopResultBean;
+import com.callerex.skwy.shop.bean.ShopInfoBean;
+import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import java.util.HashMap;
+import java.util.List;
 
 public final class ShopPresenterImpl extends BasePresenter<ShopContract.ShopView> implements ShopContract.ShopPresenter {
     @NotNull
@@ -44,14 +52,14 @@ public final class ShopPresenterImpl extends BasePresenter<ShopContract.ShopView
             public void onError(ApiException e) {
                 // Both outcomes reach the view only through callOnView; the view is never held
                 // directly.
-                callOnView(v -> {
+                runOnView(v -> {
                     v.showShopError(e.getCode());
                 });
             }
 
             @Override
             public void onSuccess(NewShopResultBean result) {
-                callOnView(v -> {
+                runOnView(v -> {
                     v.showShopResult(result);
                 });
             }
@@ -63,7 +71,7 @@ public final class ShopPresenterImpl extends BasePresenter<ShopContract.ShopView
         /**
          * The marker argument is ignored and construction delegates to the no-arg constructor.
          */
-        public ShopCompanion(ConstructorMarker marker) {
+        public ShopCompanion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -80,6 +88,186 @@ public final class ShopPresenterImpl extends BasePresenter<ShopContract.ShopView
 
         public final int getTypeSecond() {
             return TYPE_SECOND;
+        }
+    }
+
+    /**
+     * Forwards shop requests to goodsModel and hands each result or error code to the view through
+     * runViewAction.
+     */
+    public static class RoomShopPresenter extends BasePresenter<RoomShopContracts.ShopView> implements RoomShopContracts.ShopActionCallbacks {
+        /**
+         * Defaults to GoodsRepository. The field is public and non-final, so it can be reassigned.
+         */
+        public RoomShopContracts.ShopDataCallbacks goodsModel = new GoodsRepository();
+
+        @Override
+        public void loadGoodsMap(final int i) {
+            // The response map is keyed by the decimal string of i. For example, i = 3 reads the entry
+            // "3".
+            this.goodsModel.loadGoodsMap(i, new ApiCallback<HashMap>() {
+                @Override
+                public void onError(final ApiException apiException) {
+                    // The ApiException code reaches the view unchanged.
+                    RoomShopPresenter.this.runOnView(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
+                        @Override
+                        public void invoke(RoomShopContracts.ShopView shopView) {
+                            shopView.showShopListError(apiException.getCode());
+                        }
+                    });
+                }
+
+                @Override
+                public void onSuccess(HashMap hashMap) {
+                    Object obj = hashMap.get(String.valueOf(i));
+                    // A missing entry is reported as -9, the same code used when the entry serialises
+                    // to empty text, so the view cannot tell the two apart.
+                    if (obj == null) {
+                        RoomShopPresenter.this.runOnView(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
+                            @Override
+                            public void invoke(RoomShopContracts.ShopView shopView) {
+                                shopView.showShopListError(-9);
+                            }
+                        });
+                        return;
+                    }
+                    // The map value is untyped, so it is turned back into JSON text and then parsed as
+                    // a list of ShopInfoBean.
+                    String jsonText = GsonUtils.toJsonText(obj);
+                    if (TextUtils.isEmpty(jsonText)) {
+                        RoomShopPresenter.this.runOnView(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
+                            @Override
+                            public void invoke(RoomShopContracts.ShopView shopView) {
+                                shopView.showShopListError(-9);
+                            }
+                        });
+                        return;
+                    }
+                    // Parsing happens on the callback's thread before runViewAction. Only the finished
+                    // list is handed to the view.
+                    final List fromJsonArray = GsonUtils.fromJsonArray(jsonText, ShopInfoBean.class);
+                    RoomShopPresenter.this.runOnView(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
+                        @Override
+                        public void invoke(RoomShopContracts.ShopView shopView) {
+                            shopView.showShopList(fromJsonArray);
+                        }
+                    });
+                }
+            });
+        }
+
+        @Override
+        public void loadShopInfo(int goodsType) {
+            // No empty or null check here: the list goes to showShopList exactly as received.
+            this.goodsModel.loadShopInfo(goodsType, new ApiCallback<List<ShopInfoBean>>() {
+                @Override
+                public void onError(final ApiException apiException) {
+                    RoomShopPresenter.this.runOnView(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
+                        @Override
+                        public void invoke(RoomShopContracts.ShopView shopView) {
+                            shopView.showShopListError(apiException.getCode());
+                        }
+                    });
+                }
+
+                @Override
+                public void onSuccess(final List<ShopInfoBean> list) {
+                    RoomShopPresenter.this.runOnView(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
+                        @Override
+                        public void invoke(RoomShopContracts.ShopView shopView) {
+                            shopView.showShopList(list);
+                        }
+                    });
+                }
+            });
+        }
+
+        @Override
+        public void sendGoodsMessage(int goodsId, int goodsNum, int goods_receive_user_id, String message_extern, int vip) {
+            this.goodsModel.sendGoodsMessage(goodsId, goodsNum, goods_receive_user_id, message_extern, vip, new ApiCallback<List<GoodsNumInfoBean>>() {
+                @Override
+                public void onError(final ApiException apiException) {
+                    RoomShopPresenter.this.runOnView(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
+                        @Override
+                        public void invoke(RoomShopContracts.ShopView shopView) {
+                            // Send failures go to showGoodsNumError, not showShopListError, so the
+                            // view can tell them apart from listing errors.
+                            shopView.showGoodsNumError(apiException.getCode());
+                        }
+                    });
+                }
+
+                @Override
+                public void onSuccess(final List<GoodsNumInfoBean> list) {
+                    RoomShopPresenter.this.runOnView(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
+                        @Override
+                        public void invoke(RoomShopContracts.ShopView shopView) {
+                            shopView.showGoodsNumList(list);
+                        }
+                    });
+                }
+            });
+        }
+
+        @Override
+        public void loadGoodsNumByShop(final ShopInfoBean shopInfoBean, final int i) {
+            // The query uses the shop's own id and vipLock value. The bean and i are passed back to
+            // showGoodsShop so the view knows which shop the list belongs to.
+            this.goodsModel.loadGoodsNumInfo(shopInfoBean.getGoodsShopId(), i, shopInfoBean.vipLock(), new ApiCallback<List<GoodsNumInfoBean>>() {
+                @Override
+                public void onError(final ApiException apiException) {
+                    RoomShopPresenter.this.runOnView(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
+                        @Override
+                        public void invoke(RoomShopContracts.ShopView shopView) {
+                            shopView.showVipGoodsError(apiException.getCode());
+                        }
+                    });
+                }
+
+                @Override
+                public void onSuccess(final List<GoodsNumInfoBean> list) {
+                    RoomShopPresenter.this.runOnView(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
+                        @Override
+                        public void invoke(RoomShopContracts.ShopView shopView) {
+                            shopView.showGoodsShop(shopInfoBean, i, list);
+                        }
+                    });
+                }
+            });
+        }
+
+        @Override
+        public void loadGoodsNumInfo(int goodsId, int goodsNum, int vip) {
+            // This shares showVipGoodsError with loadGoodsNumByShop, so an error callback alone does
+            // not show which request failed.
+            this.goodsModel.loadGoodsNumInfo(goodsId, goodsNum, vip, new ApiCallback<List<GoodsNumInfoBean>>() {
+                @Override
+                public void onError(final ApiException apiException) {
+                    RoomShopPresenter.this.runOnView(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
+                        @Override
+                        public void invoke(RoomShopContracts.ShopView shopView) {
+                            shopView.showVipGoodsError(apiException.getCode());
+                        }
+                    });
+                }
+
+                @Override
+                public void onSuccess(final List<GoodsNumInfoBean> list) {
+                    RoomShopPresenter.this.runOnView(new BasePresenter.ViewAction<RoomShopContracts.ShopView>() {
+                        @Override
+                        public void invoke(RoomShopContracts.ShopView shopView) {
+                            shopView.showVipGoods(list);
+                        }
+                    });
+                }
+            });
+        }
+
+        /**
+         * The view is handed to BasePresenter, which runViewAction uses to reach it.
+         */
+        public RoomShopPresenter(RoomShopContracts.ShopView shopView) {
+            super(shopView);
         }
     }
 }

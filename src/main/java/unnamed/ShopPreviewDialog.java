@@ -65,9 +65,9 @@ public final class ShopPreviewDialog
         binding = DialogNewShopPreviewBinding.inflate(getLayoutInflater());
         SelectionToggle.addIfMissing(this);
         setContentView(binding.getRoot());
-        ViewUtils.setThrottledClickListener(binding.flRoot, this);
-        ViewUtils.setThrottledClickListener(binding.tvGoodsExchange, this);
-        ViewUtils.setThrottledClickListener(binding.tvCollectState, this);
+        ViewExtraKt.setClickListener(binding.flRoot, this);
+        ViewExtraKt.setClickListener(binding.tvGoodsExchange, this);
+        ViewExtraKt.setClickListener(binding.tvCollectState, this);
         binding.btnAdd.setOnClickListener(v -> this.onIncrement());
         binding.btnSub.setOnClickListener(v -> this.onDecrement());
         binding.clRoot.setOnClickListener(v -> {
@@ -187,7 +187,7 @@ public final class ShopPreviewDialog
         int totalPrice = price * count;
         // The balance is compared with the full total for the chosen count before the send wall
         // opens. When it falls short, the exchange-failed dialog is shown instead.
-        if (GoodsCache.getInstance().getFragmentNum() < totalPrice) {
+        if (GoodsNumManager.getInstance().getFragmentNum() < totalPrice) {
             SkwyCommonUtils.showExchangeFailedDialog(getContext());
         } else {
             int buyCount = getBuyCount();
@@ -316,7 +316,7 @@ public final class ShopPreviewDialog
         //赠送按钮状态刷新
         if (data.canPresent()) {
             binding.tvGoodsSend.setVisibility(View.VISIBLE);
-            ViewUtils.setThrottledClickBlock(binding.tvGoodsSend, view -> {
+            ViewExtraKt.setThrottledClickBlock(binding.tvGoodsSend, ViewExtraKt.DEFAULT_CLICK_INTERVAL, view -> {
                 gotoSendWall();
                 return Unit.INSTANCE;
             });
@@ -336,7 +336,7 @@ public final class ShopPreviewDialog
         binding.clDoor.setVisibility(View.GONE);
         binding.clCar.setVisibility(View.GONE);
         binding.viewUserCard.setVisibility(View.GONE);
-        ViewUtils.setGone(binding.ivDoorUserPic);
+        ViewExtraKt.makeGone(binding.ivDoorUserPic);
         //根据商品类型展示预览视图
         ViewGroup.LayoutParams layoutParams = binding.clPreviewContainer.getLayoutParams();
         // The height is reset on every call, because only the type 16 card uses a fixed 300dp
@@ -448,7 +448,7 @@ public final class ShopPreviewDialog
      */
     public final void showChatBubblePreview(ShopInfoBean goodsData) {
         binding.clChatBubble.setVisibility(View.VISIBLE);
-        ImageLoader.loadUrlImageAuto(binding.ivChatBubble, ImageUrlUtils.compressImage(goodsData.getGoodsPic(), 200));
+        GlideImageUtils.loadImageAuto(binding.ivChatBubble, ImageUrlUtils.compressImage(goodsData.getGoodsPic(), 200));
     }
 
     /**
@@ -467,8 +467,8 @@ public final class ShopPreviewDialog
      */
     public final void showDoorPreview(ShopInfoBean goodsData) {
         binding.clDoor.setVisibility(View.VISIBLE);
-        ImageLoader.loadImageAuto(binding.ivDoorPic, ImageUrlUtils.compressImage(goodsData.getGoodsPic()), R.mipmap.ic_door_default);
-        ImageLoader.loadUrlImageAuto(binding.ivDoorUserPic, ImageUrlUtils.compressImage(UserManager.getInstance().getSelfUser().getHeadPic(), 200));
+        GlideImageUtils.loadObjectImageAuto(binding.ivDoorPic, ImageUrlUtils.compressImage(goodsData.getGoodsPic()), R.mipmap.ic_door_default);
+        GlideImageUtils.loadImageAuto(binding.ivDoorUserPic, ImageUrlUtils.compressImage(UserManager.getInstance().getSelfUser().getHeadPic(), 200));
         RoomInfo roomInfo = UserManager.getInstance().getSelfRoomInfo();
         String roomName;
         // Falls back to the app name when there is no room or the room has no name.
@@ -482,13 +482,13 @@ public final class ShopPreviewDialog
             Integer tagId = roomInfo.getTagIds().get(0);
             RoomTagTable.TagInfoBeansBean roomTagInfo = RoomTagManager.getInstance().findTagInfo(roomInfo.getRoomType(), String.valueOf(tagId));
             if (roomTagInfo == null) {
-                ViewUtils.setInvisible(binding.tvDoorRoomTag);
+                ViewExtraKt.makeInvisible(binding.tvDoorRoomTag);
             } else {
-                ViewUtils.setVisible(binding.tvDoorRoomTag);
+                ViewExtraKt.makeVisible(binding.tvDoorRoomTag);
                 binding.tvDoorRoomTag.setText(roomTagInfo.getName());
             }
         } else {
-            ViewUtils.setInvisible(binding.tvDoorRoomTag);
+            ViewExtraKt.makeInvisible(binding.tvDoorRoomTag);
         }
     }
 
@@ -548,8 +548,8 @@ public final class ShopPreviewDialog
      * 展示用户描述预览
      */
     public final void showUserDescPreview(ShopInfoBean goodsData) {
-        ViewUtils.setVisible(binding.clUserDesc);
-        ImageLoader.loadUrlImageAuto(binding.ivUserDescIcon, ImageUrlUtils.compressImage(goodsData.getGoodsPic(), 200));
+        ViewExtraKt.makeVisible(binding.clUserDesc);
+        GlideImageUtils.loadImageAuto(binding.ivUserDescIcon, ImageUrlUtils.compressImage(goodsData.getGoodsPic(), 200));
     }
 
     /**

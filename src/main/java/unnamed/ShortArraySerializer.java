@@ -1,11 +1,14 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.PublishedApi;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
 
 /**
  * Serializer for {@code short[]} values.
  */
-@InternalApi2
+@PublishedApi
 public final class ShortArraySerializer extends PrimitiveArraySerializer<Short, short[], ShortArrayBuilder> implements Serializer2<short[]> {
     /**
      * Stateless shared instance.

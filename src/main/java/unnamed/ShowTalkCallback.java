@@ -27,7 +27,7 @@ public class ShowTalkCallback extends ApiCallback {
 
     @Override
     public void onError(ApiException e) {
-        presenter.postToView(view -> applyTopicIdToView(topicId, view));
+        presenter.runOnView(view -> applyTopicIdToView(topicId, view));
     }
 
     @Override

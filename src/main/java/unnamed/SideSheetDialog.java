@@ -6,6 +6,9 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import androidx.annotation.NonNull;
+import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.StyleRes;
 
 public class SideSheetDialog extends SheetDialog<DragCallback> {
     /**

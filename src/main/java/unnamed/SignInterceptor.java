@@ -187,7 +187,7 @@ public final class SignInterceptor implements Interceptor {
         // 设备标识
         String deviceId = AppInfo.INSTANCE.getDeviceId();
         commonParams.put("_d", null != deviceId ? deviceId : "");
-        String token = UserManager.getInstance().getToken();
+        String token = UserManager.getInstance().getUserToken();
         commonParams.put("_token", null != token ? token : "");
         String oaid = AppInfo.INSTANCE.getOaid();
         commonParams.put("_o", null != oaid ? oaid : "");

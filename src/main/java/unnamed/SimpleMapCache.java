@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.arch.core.internal.SafeIterableMap;
 
 /** A map that additionally indexes its entries by key in a {@link HashMap}. */
 @ApiGroup(ApiGroup.Scope.LIBRARY_GROUP_PREFIX)

@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import org.jetbrains.annotations.NotNull;
+import androidx.annotation.LayoutRes;
 
 /**
  * Every item uses the single layout from getLayoutResId, whatever its viewType.

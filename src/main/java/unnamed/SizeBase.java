@@ -9,7 +9,7 @@ public abstract class SizeBase implements
     /**
      * Negative heights throw here, but setExtraWidth has no check and may store a negative width.
      */
-    public void setAdditionalHeight(@IntRange(from = 0) int height) {
+    public void setAdditionalHeight(@androidx.annotation.IntRange(from = 0) int height) {
         if (height < 0) {
             throw new IllegalArgumentException("additional height can't be negative");
         }

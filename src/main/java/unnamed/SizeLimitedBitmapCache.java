@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.ComponentCallbacks2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.engine.Resource;
 
 public class SizeLimitedBitmapCache extends SizeBoundedCache<CacheKey, Resource<?>> implements MemoryCache {
 	public MemoryCache.ResourceRemovedListener listener;

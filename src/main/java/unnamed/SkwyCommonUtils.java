@@ -48,9 +48,9 @@ import com.callerex.skwy.login.activity.LoginActivity;
 import com.callerex.skwy.login.bean.UserInfo;
 import com.callerex.skwy.main.bean.WebShareBean;
 import com.callerex.skwy.noble.bean.UserNobleInfo;
-import com.callerex.skwy.permission.verify.RechargeMainActivity;
 import com.callerex.skwy.shop.activity.RollMachineActivity;
 import com.callerex.skwy.shop.mypackage.MyGoodsPackageActivity;
+import com.callerex.skwy.userCenter.activity.RechargeActivity;
 import com.callerex.skwy.userCenter.bean.RechargerOrderBean;
 import com.callerex.skwy.voiceroom.bean.MicInfo;
 import com.callerex.skwy.voiceroom.bean.RoomInfo;
@@ -378,7 +378,7 @@ public class SkwyCommonUtils {
         List<ListDialog.Item> banTimeData = new ArrayList<>();
         for (int i = 0; i < banTimes.length; i++) {
             long time = Long.parseLong(banTimes[i]);
-            String timeText = TimeFormatter.format(time);
+            String timeText = TimeFormatter.formatDuration(time);
             banTimeData.add(new ListDialog.Item(timeText, time));
         }
         banTimeData.add(0, new ListDialog.Item("封禁时长", 1L, false));
@@ -981,7 +981,7 @@ public class SkwyCommonUtils {
                         break;
                     case "recharge":
                         // 充值
-                        RechargeMainActivity.Companion.launch(context);
+                        context.startActivity(new Intent(context, RechargeActivity.class));
                         break;
                     case "back":
                         // 返回
@@ -1012,7 +1012,7 @@ public class SkwyCommonUtils {
                         Map<String, String> addBagParams = GsonUtils.fromJsonWithType(GsonUtils.toJsonText(dataMap.get("params")), Map.class);
                         String goodsId = addBagParams.get("goodsId");
                         if (!TextUtils.isEmpty(goodsId)) {
-                            GoodsTable goodsInfo = GoodsManager.getInstance().getGoodsDefault(Amount.parser.parse(goodsId));
+                            GoodsTable goodsInfo = GoodsManager.getInstance().getGoods(0, Amount.parser.parse(goodsId));
                             if (goodsInfo != null) {
                                 String goodsNum = addBagParams.get("goodsNum");
                                 if (!TextUtils.isEmpty(goodsNum)) {

@@ -41,7 +41,7 @@ public class SkyLuckListDialog extends BaseBindingDialog2<DialogRoomSkyLuckListB
     public void bindViews() {
 
         // Only ivClose is registered, and any click this class receives dismisses the dialog.
-        ViewUtils.setClickListener(binding.ivClose, this);
+        ViewExtraKt.setClickListener(binding.ivClose, this);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class SkyLuckListDialog extends BaseBindingDialog2<DialogRoomSkyLuckListB
         @Override
         public void bind(RoomSkyLuckBean data, int position) {
             // Avatars are requested compressed to 200, with an oval placeholder.
-            ImageLoader.loadUrlImageAuto(binding.ivUserPic, ImageUrlUtils.compressImage(data.getUser().getHeadPic(), 200)
+            GlideImageUtils.loadUrlImageAuto(binding.ivUserPic, ImageUrlUtils.compressImage(data.getUser().getHeadPic(), 200)
                     , R.mipmap.ic_pic_default_oval);
             binding.tvUserName.setText(data.getUser().getNickName());
             binding.tvNum.setText(String.valueOf(data.getBalance()));

@@ -4,6 +4,7 @@ import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.voiceroom.bean.SkyThanksBean;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
 
 /**
  * 天感谢 P 层实现
@@ -21,7 +22,7 @@ public final class SkyThanksPresenter extends BasePresenter<ThanksContract.Thank
   }
 
   @Override
-  public void notifyThanks(@NotNull String redId, @Nullable2 SkyThanksBean towhoBean) {
+  public void notifyThanks(@NotNull String redId, @Nullable SkyThanksBean towhoBean) {
     Intrinsics.checkNotNullParameter(redId, "redId");
 
     // towhoBean may be null and is passed to the view as is on success.
@@ -29,13 +30,13 @@ public final class SkyThanksPresenter extends BasePresenter<ThanksContract.Thank
       @Override
       public void onSuccess(Object t) {
         // The static helpers run only when withView supplies a view.
-        withView(o -> showThanksSuccess(towhoBean, o));
+        runOnView(o -> showThanksSuccess(towhoBean, o));
       }
 
       @Override
       public void onError(@NotNull ApiException e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        withView(o -> showThanksError(e, o));
+        runOnView(o -> showThanksError(e, o));
       }
     });
   }

@@ -14,6 +14,7 @@ import java.lang.annotation.RetentionPolicy;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
+import androidx.annotation.Dimension;
 
 /**
  * Builds slide animators for one edge, chosen by gravity. The view's current translation is

@@ -32,12 +32,12 @@ public class SongListPresenter extends BasePresenter<SongContract.SongView> impl
             public void onSuccess(final List<SongTable> songInfoList) {
                 // A scan appends to the shown list rather than replacing it. A failed scan is
                 // shown as a network error.
-                applyViewAction(view -> view.appendSongs(songInfoList));
+                runOnView(view -> view.appendSongs(songInfoList));
             }
 
             @Override
             public void onError(ApiException error) {
-                applyViewAction(view -> view.showNetworkError());
+                runOnView(view -> view.showNetworkError());
             }
         });
     }
@@ -48,12 +48,12 @@ public class SongListPresenter extends BasePresenter<SongContract.SongView> impl
             @Override
             public void onSuccess(final List<SongTable> songInfos) {
                 // A failed load shows the empty state, not an error.
-                applyViewAction((BasePresenter.ViewAction<SongContract.SongView>) view -> view.showSelected(songInfos));
+                runOnView((BasePresenter.ViewAction<SongContract.SongView>) view -> view.showSelected(songInfos));
             }
 
             @Override
             public void onError(ApiException error) {
-                applyViewAction((BasePresenter.ViewAction<SongContract.SongView>) view -> view.showEmpty());
+                runOnView((BasePresenter.ViewAction<SongContract.SongView>) view -> view.showEmpty());
             }
         });
     }
@@ -66,12 +66,12 @@ public class SongListPresenter extends BasePresenter<SongContract.SongView> impl
             public void onSuccess(Object result) {
                 // The detail opens only after the save succeeds. A failed save shows an error
                 // instead.
-                applyViewAction((BasePresenter.ViewAction<SongContract.SongView>) view -> view.showSongDetail(songTable));
+                runOnView((BasePresenter.ViewAction<SongContract.SongView>) view -> view.showSongDetail(songTable));
             }
 
             @Override
             public void onError(ApiException error) {
-                applyViewAction((BasePresenter.ViewAction<SongContract.SongView>) view -> view.showError());
+                runOnView((BasePresenter.ViewAction<SongContract.SongView>) view -> view.showError());
             }
         });
     }
@@ -82,14 +82,14 @@ public class SongListPresenter extends BasePresenter<SongContract.SongView> impl
             @Override
             public void onSuccess(Object result) {
                 // On success the view gets the same entry that was removed.
-                applyViewAction((BasePresenter.ViewAction<SongContract.SongView>) view -> view.showSong(songTable));
+                runOnView((BasePresenter.ViewAction<SongContract.SongView>) view -> view.showSong(songTable));
             }
 
             @Override
             public void onError(ApiException error) {
-                applyViewAction(new ViewAction<SongContract.SongView>() {
+                runOnView(new ViewAction<SongContract.SongView>() {
                     @Override
-                    public void apply(@NonNull SongContract.SongView view) {
+                    public void invoke(@NonNull SongContract.SongView view) {
                         view.showLoading();
                     }
                 });
@@ -104,12 +104,12 @@ public class SongListPresenter extends BasePresenter<SongContract.SongView> impl
         model.saveSongs(songs, new ApiCallback() {
             @Override
             public void onError(ApiException error) {
-                applyViewAction((ViewAction<SongContract.SongView>) view -> view.hideLoading());
+                runOnView((ViewAction<SongContract.SongView>) view -> view.hideLoading());
             }
 
             @Override
             public void onSuccess(Object result) {
-                applyViewAction((ViewAction<SongContract.SongView>) view -> view.showSongs(songs));
+                runOnView((ViewAction<SongContract.SongView>) view -> view.showSongs(songs));
             }
         });
 

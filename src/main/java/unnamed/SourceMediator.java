@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.annotation.MainThread;
 
 /**
  * 中介者LiveData
@@ -42,7 +43,7 @@ public class SourceMediator<T> extends ob4<T> {
         super(value);
     }
 
-    @ExperimentalApi4
+    @MainThread
     public <S> void addSource(androidx.lifecycle.LiveData<S> source, ValueCallback2<? super S> observer) {
         if (source == null) {
             throw new NullPointerException("source cannot be null");
@@ -69,7 +70,7 @@ public class SourceMediator<T> extends ob4<T> {
         }
     }
 
-    @ExperimentalApi4
+    @MainThread
     public <S> void removeSource(androidx.lifecycle.LiveData<S> toRemote) {
         VersionedObserver<?> source =
                 sources.OooOO0O(toRemote);

@@ -6,6 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import kotlin.SinceKotlin;
 import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
 /**
  * 仅在源码阶段有效的标记注解，编译后不保留。
@@ -13,7 +14,7 @@ import kotlin.annotation.AnnotationRetention;
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.TYPE)
 @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
-@kotlin.annotation.Target(allowedTargets = TargetKind.CLASS)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.CLASS)
 @SinceKotlin(version = "2.0")
 public @interface SourceOnlyMarker {
 }

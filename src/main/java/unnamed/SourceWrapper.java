@@ -2,6 +2,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.JvmField;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class SourceWrapper<T> {
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Dimension;
 
 public class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
   /** Spacing in pixels applied on both sides of each item. */

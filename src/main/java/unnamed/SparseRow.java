@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import androidx.constraintlayout.core.SolverVariable;
 
 /**
  * Sparse row of coefficients keyed by solver variable id. Entries live in parallel slot arrays;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Result
 import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import com.google.gson.reflect.TypeToken
 
 class SplashViewModel : BaseViewModel() {
 
@@ -173,12 +175,12 @@ class SplashViewModel : BaseViewModel() {
         params["_app"] = "3"
         params["_s_v"] = emptyIfNull(OaidStore.instance.deviceVersion)
         params["_s_n"] = emptyIfNull(DeviceUtils.getModel())
-        params["_net"] = emptyIfNull(NetworkMonitor.networkType.name)
+        params["_net"] = emptyIfNull(NetworkUtils2.networkState.name)
         params["_c"] = emptyIfNull(OaidStore.instance.channel)
         params["_at"] = emptyIfNull(OaidStore.instance.vestId)
         params["_d"] = emptyIfNull(OaidStore.instance.yindunToken)
-        params["_token"] = emptyIfNull(UserManager.getInstance().token)
-        params["_o"] = emptyIfNull(OaidStore.instance.oaid)
+        params["_token"] = emptyIfNull(UserManager.getInstance().userToken)
+        params["_o"] = emptyIfNull(OaidStore.oaid)
 
         val bytes = UUID.randomUUID().toString().toByteArray(Charsets.UTF_8)
         params["_e"] = emptyIfNull(Base64Encoder.encode(bytes))

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.annotation.RestrictTo;
+import androidx.annotation.FloatRange;
 
 /**
  * This class represents an ideal spring with finite stiffness. The formula for the spring force

@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import tech.renlefen.mgp.base.ThreadUtils;
+import com.liulishuo.okdownload.core.download.DownloadCache;
 
 /**
  * Keeps downloads in an in-memory DownloadCache and mirrors some changes into the SQLite tables

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import androidx.annotation.DrawableRes;
 
 /**
  * SRC_ATOP paints the color over the drawn pixels and keeps their alpha.

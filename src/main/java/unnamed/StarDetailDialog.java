@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Bottom dialog listing star details for ownerId. Pages of PAGE_SIZE are loaded through the
@@ -103,7 +104,7 @@ public final class StarDetailDialog extends BaseBindingDialog3<DialogStarDetailB
             }
 
             String url = HostUrlManager.compressImage2(data.getGoodsIcon());
-            ImageLoader.loadImageAuto(binding.ivGoodsIcon, url);
+            GlideImageUtils.loadImageAuto(binding.ivGoodsIcon, url);
             binding.tvGoodsName.setText(data.getGoodsName());
 
             binding.tvStarNum.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_x_d), data.getStarNum()));
@@ -229,7 +230,7 @@ public final class StarDetailDialog extends BaseBindingDialog3<DialogStarDetailB
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.callerex.skwy.bussinessModel.api.bean.StarRankDetailBean;
 import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 public interface StarRankContract {
 
@@ -17,7 +18,7 @@ public interface StarRankContract {
         /**
          * detailBean may be null, so views must handle a missing rank.
          */
-        void showStarRank(@Nullable2 StarRankDetailBean detailBean);
+        void showStarRank(@Nullable StarRankDetailBean detailBean);
         void showStarRankError(int code);
     }
 }

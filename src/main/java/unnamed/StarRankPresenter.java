@@ -27,13 +27,13 @@ public final class StarRankPresenter extends BasePresenter<StarRankContract.Star
         this.model.loadStarRank(rankId, new ApiCallback<StarRankDetailBean>() {
             @Override
             public void onSuccess(StarRankDetailBean detailBean) {
-                StarRankPresenter.this.dispatchToView((BasePresenter.ViewAction<StarRankContract.StarRankView>) view -> view.showStarRank(detailBean));
+                StarRankPresenter.this.runOnView((BasePresenter.ViewAction<StarRankContract.StarRankView>) view -> view.showStarRank(detailBean));
             }
 
             @Override
             public void onError(ApiException e) {
                 // Only the code from ApiException reaches the view, not its message.
-                StarRankPresenter.this.dispatchToView((BasePresenter.ViewAction<StarRankContract.StarRankView>) view -> view.showStarRankError(e.getCode()));
+                StarRankPresenter.this.runOnView((BasePresenter.ViewAction<StarRankContract.StarRankView>) view -> view.showStarRankError(e.getCode()));
             }
         });
     }

@@ -51,11 +51,11 @@ public final class StateFlowSlot extends SlotAllocator<Slot<?>> {
       }
 
       Object result = cur.getResult();
-      if (result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+      if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          DebugProbesKt.probeCoroutineSuspended($completion);
       }
 
-      return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : UnitObject.instance;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : UnitObject.instance;
    }
 
    public final void resumeWaiter() {

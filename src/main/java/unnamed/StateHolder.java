@@ -41,4 +41,15 @@ public interface StateHolder<S> extends StateStore<S> {
             return StateStore.DefaultImpls.combine(holder, context);
         }
     }
+
+    /**
+     * Holds a single public int that any holder can change after construction.
+     */
+    public static class IntHolder {
+        public int state;
+
+        public IntHolder(int state) {
+            this.state = state;
+        }
+    }
 }

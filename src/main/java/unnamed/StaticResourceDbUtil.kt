@@ -24,7 +24,7 @@ object StaticResourceDbUtil {
         // posts nothing.
         val ignoreList = arrayOf("entrance", "gift", "gift_section", "goods")
         if (ignoreList.contains(staticResourceType)) {
-            nb1.getDefault().OooOOo0(ResourceUpdateDone(staticResourceType))
+            nb1.getDefault().post(ResourceUpdateDone(staticResourceType))
         }
     }
 
@@ -108,7 +108,7 @@ object StaticResourceDbUtil {
                 }
             }
             Logger4.info(TAG, "静态资源：${item.staticResourceType}：更新数据库成功")
-            nb1.getDefault().OooOOo0(item)
+            nb1.getDefault().post(item)
             notifyResourceUpdated(item.staticResourceType)
             onSuccess(true)
         } catch (e: Exception) {

@@ -83,7 +83,7 @@ public class StaticResourcePresenter extends BasePresenter<StaticResourceContrac
                 // separately. An empty list produces no view calls at all.
                 for (String type : names){
                     AppLogger.logWithTag("StaticResourceManager__", "静态资源Http请求失败，type：" + type);
-                    notifyView(view -> view.removeName(type));
+                    runOnView(view -> view.removeName(type));
                 }
             }
 
@@ -94,7 +94,7 @@ public class StaticResourcePresenter extends BasePresenter<StaticResourceContrac
                 if (data == null) {
                     for (String type : names) {
                         AppLogger.logWithTag("StaticResourceManager__", "静态资源dataInfo ==null，type：" + type);
-                        notifyView(view -> view.setNameEnabled(type, false));
+                        runOnView(view -> view.setNameEnabled(type, false));
                     }
                 } else {
                     for (String type : names) {
@@ -104,7 +104,7 @@ public class StaticResourcePresenter extends BasePresenter<StaticResourceContrac
                         repository.saveResource(type, data, new ApiCallback<Boolean>() {
                             @Override
                             public void onError(ApiException e) {
-                                notifyView(view -> view.removeName(type));
+                                runOnView(view -> view.removeName(type));
                             }
 
                             @Override
@@ -112,7 +112,7 @@ public class StaticResourcePresenter extends BasePresenter<StaticResourceContrac
                                 // The view's enabled state mirrors whether the save changed
                                 // anything. An unchanged resource is shown as disabled, not
                                 // removed.
-                                notifyView(view -> view.setNameEnabled(type, isChange));
+                                runOnView(view -> view.setNameEnabled(type, isChange));
                             }
                         });
                     }
@@ -133,24 +133,24 @@ public class StaticResourcePresenter extends BasePresenter<StaticResourceContrac
             public void onError(ApiException e) {
                 e.printStackTrace();
                 AppLogger.logWithTag("StaticResourceManager__", "静态资源Http请求失败，type：" + resourceType);
-                notifyView(view -> view.removeName(resourceType));
+                runOnView(view -> view.removeName(resourceType));
             }
 
             @Override
             public void onSuccess(StaticResourceBean data) {
                 if (data == null) {
                     AppLogger.logWithTag("StaticResourceManager__", "静态资源dataInfo ==null，type：" + resourceType);
-                    notifyView(view -> view.setNameEnabled(resourceType, false));
+                    runOnView(view -> view.setNameEnabled(resourceType, false));
                 } else {
                     repository.saveResource(resourceType, data, new ApiCallback<Boolean>() {
                         @Override
                         public void onError(ApiException e) {
-                            notifyView(view -> view.removeName(resourceType));
+                            runOnView(view -> view.removeName(resourceType));
                         }
 
                         @Override
                         public void onSuccess(Boolean isChange) {
-                            notifyView(view -> view.setNameEnabled(resourceType, isChange));
+                            runOnView(view -> view.setNameEnabled(resourceType, isChange));
                         }
                     });
                 }

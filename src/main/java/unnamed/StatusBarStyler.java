@@ -5,6 +5,7 @@ import android.view.Window;
 
 import androidx.core.view.WindowCompat;
 import org.jetbrains.annotations.NotNull;
+import androidx.annotation.MainThread;
 
 @RequiresApi2(21)
 public final class StatusBarStyler implements SystemBarStyleStrategy {

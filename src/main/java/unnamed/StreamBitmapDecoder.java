@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 import java.io.IOException;
 import java.io.InputStream;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * An {@link ResourceDecoder} that decodes {@link Bitmap}s from {@link InputStream}s.

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import java.io.IOException;
 import java.io.InputStream;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Decodes a bitmap from a stream, wrapping it in a MarkableInputStream when it is not one yet.

@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.text.TextUtils;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public final class StringMasker {
-    @NotNullValue
+    @NonNull
     public static final StringMasker INSTANCE = new StringMasker();
 
     /**
@@ -53,8 +55,8 @@ public final class StringMasker {
      * @param src 要脱敏处理的原始字符串。
      * @return 脱敏后的字符串（带有前缀，如果提供了前缀）。
      */
-    @NotNullValue
-    public final String maskWithPrefix(@NullableValue String prefix, @NullableValue String src) {
+    @NonNull
+    public final String maskWithPrefix(@Nullable String prefix, @Nullable String src) {
         if (TextUtils.isEmpty(src)) {
             return "";
         }

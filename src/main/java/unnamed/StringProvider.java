@@ -1,9 +1,10 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Supplies a string that may be null, so callers must handle a null result.
  */
 public interface StringProvider {
-    @Nullable3
+    @Nullable
     String getValue();
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.Nullable;
+import retrofit2.Invocation;
 
 public final class StringUtilKt {
     /**

@@ -3,6 +3,8 @@ package unnamed;
 import com.callerex.skwy.theme.bean.RoomStyleStoreUiItem;
 
 import java.util.List;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Groups the loader, view and refresher interfaces used by the style store.

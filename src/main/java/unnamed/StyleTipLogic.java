@@ -3,6 +3,10 @@ package unnamed;
 import android.text.TextUtils;
 
 import java.util.List;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 @SourceMap("SMAP\nRoomStyleTipLogic.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RoomStyleTipLogic.kt\ncom/hwc/skwy/theme/RoomStyleTipLogic\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,223:1\n1869#2,2:224\n*S KotlinDebug\n*F\n+ 1 RoomStyleTipLogic.kt\ncom/hwc/skwy/theme/RoomStyleTipLogic\n*L\n145#1:224,2\n*E\n")
 public final class StyleTipLogic {

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.ColorInt;
 
 /**
  * Spannable text built by SpanBuilder and FindTextBuilder; each styled range carries one LinkSpan.

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.SharedFlow
 
 internal class SubscribedSharedFlow<T>(
     private val upstream: SharedFlow<T>,

@@ -1,13 +1,15 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.sequences.Sequence;
 
 /**
  * A sequence that can cut itself to its first or last limit elements.
  */
 public interface SubsequenceSource<T> extends Sequence<T> {
 
-    @NonNull2
+    @NotNull
     Sequence<T> takeFirst(int limit);
 
-    @NonNull2
+    @NotNull
     Sequence<T> takeLast(int limit);
 }

@@ -5,22 +5,23 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.annotation.AnnotationTarget;
 
 /**
  * CLASS retention keeps the annotation in the class file but does not expose it through runtime
  * reflection.
  */
 @Target({ElementType.TYPE, ElementType.METHOD})
-@KotlinRetention(AnnotationRetentionType.BINARY)
+@kotlin.annotation.Retention(AnnotationRetentionType.BINARY)
 @KotlinDocumented
 @Documented
 @Retention(RetentionPolicy.CLASS)
-@KotlinTarget(
+@kotlin.annotation.Target(
     allowedTargets = {
-        AnnotationTargetType.CLASS,
-        AnnotationTargetType.FUNCTION,
-        AnnotationTargetType.PROPERTY,
-        AnnotationTargetType.TYPE
+        AnnotationTarget.CLASS,
+        AnnotationTarget.FUNCTION,
+        AnnotationTarget.PROPERTY,
+        AnnotationTarget.TYPE
     }
 )
 public @interface Suppress {

@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 这是一个流接口，继承了 SharedStream 和 Collector 接口，使得它能够被收集和发射新的项到流中。
@@ -12,12 +14,12 @@ public interface SuspendDataSource<T> extends SharedStream<T>, Collector<T> {
      * calling convention.
      */
     @Override
-    @Nullable3
-    Object emitItem(T item, @NonNull2 ContinuationHandle<? super UnitObject> continuation);
+    @Nullable
+    Object emitItem(T item, @NotNull ContinuationHandle<? super UnitObject> continuation);
 
     boolean containsItem(T item);
 
-    @NonNull2
+    @NotNull
     UpstreamFlow<Integer> getCountFlow();
 
     @DelicateApi

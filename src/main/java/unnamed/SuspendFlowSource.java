@@ -1,4 +1,8 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * A source whose values are handed to a collector from a suspending call.
@@ -8,6 +12,6 @@ public interface SuspendFlowSource<T> {
 	 * Java view of a suspending call. Completion is delivered through the continuation, and the
 	 * returned Object may be null.
 	 */
-	@CanBeNull
-	Object collect(@NonNull2 Collector<? super T> collector, @NonNull2 Continuation<? super Unit> continuation);
+	@Nullable
+	Object collect(@NotNull Collector<? super T> collector, @NotNull Continuation<? super Unit> continuation);
 }

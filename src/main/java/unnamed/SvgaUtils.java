@@ -12,6 +12,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import androidx.annotation.NonNull;
 
 public class SvgaUtils {
 
@@ -183,7 +184,7 @@ public class SvgaUtils {
                 AppLogger.log(TAG, "GoodAnim_本地File未查询到");
                 e.printStackTrace();
                 String downloadUrl = HostUrlManager.compressImage(goodsData.getGoodsAnimation());
-                ResourceDownloadManager.getInstance().downloadResource(downloadUrl, AppDirs.getGoodsDir(), "");
+                AttrManager.getInstance().downloadResource(downloadUrl, AppDirs.getGoodsDir(), "");
                 //加载网络路径
                 if (GiftItemHelper.INSTANCE.isSpecialMedal(goodsData.goodsType)) {
                     return false;
@@ -193,7 +194,7 @@ public class SvgaUtils {
         } else {
             AppLogger.log(TAG, "GoodAnim_本地File不存在");
             String downloadUrl = HostUrlManager.compressImage(goodsData.getGoodsAnimation());
-            ResourceDownloadManager.getInstance().downloadResource(downloadUrl, AppDirs.getGoodsDir(), "");
+            AttrManager.getInstance().downloadResource(downloadUrl, AppDirs.getGoodsDir(), "");
             //加载网络路径
             if (GiftItemHelper.INSTANCE.isSpecialMedal(goodsData.goodsType)) {
                 return false;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.annotation.NonNull;
 
 /**
  * Holds no state or logic. Every size, bound and dismiss rule comes from the concrete subclass

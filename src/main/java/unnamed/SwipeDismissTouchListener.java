@@ -7,6 +7,7 @@ import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import androidx.annotation.RequiresApi;
 
 /**
  * Vertical swipe-to-dismiss for one view. A long enough drag, or a qualifying fling, slides it

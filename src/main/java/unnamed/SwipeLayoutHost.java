@@ -6,6 +6,7 @@ import android.util.Pair;
 import android.view.View;
 
 import java.util.List;
+import androidx.annotation.Nullable;
 
 /**
  * Each method is one operation the swipe layout asks of its host. getSelectedId may return null.
@@ -17,7 +18,7 @@ public interface SwipeLayoutHost {
 
     boolean hasItem(int i);
 
-    @Nullable4
+    @Nullable
     Integer getSelectedId();
 
     int getOffset(int i);
@@ -28,7 +29,7 @@ public interface SwipeLayoutHost {
 
     boolean isValid(int i);
 
-    void restoreState(@Nullable4 Parcelable parcelable);
+    void restoreState(@Nullable Parcelable parcelable);
 
     Parcelable saveState();
 

@@ -59,7 +59,7 @@ public class SwipeMenuController {
         this.swipeMenuLayout.setOpenPercent(f);
     }
 
-    public void setScrollDuration(@IntRange(from = 1) int i) {
+    public void setScrollDuration(@androidx.annotation.IntRange(from = 1) int i) {
         this.swipeMenuLayout.setScrollerDuration(i);
     }
 

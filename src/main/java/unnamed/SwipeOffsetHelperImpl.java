@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
+import androidx.annotation.NonNull;
 
 /**
  * Offsets move the view left: a positive offset becomes a negative translationX.

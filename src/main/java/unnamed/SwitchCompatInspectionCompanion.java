@@ -6,6 +6,9 @@ import android.view.inspector.PropertyReader;
 
 import androidx.appcompat.widget.SwitchCompat;
 import com.callerex.skwy.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.RequiresApi;
 
 /**
  * Inspection companion used to provide attribute data to tooling.

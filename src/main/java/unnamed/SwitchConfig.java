@@ -1,6 +1,10 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.JvmField;
+import kotlin.PublishedApi;
 
-@InternalApi2
+@PublishedApi
 public final class SwitchConfig extends BaseMessage
 {
     /**
@@ -9,7 +13,7 @@ public final class SwitchConfig extends BaseMessage
     @JvmField
     public boolean enabled;
 
-    @NonNull2
+    @NotNull
     public static final Creator CREATOR = new Creator();
 
     public static final class Creator implements CoroutineContext.Key<SwitchConfig>

@@ -1,11 +1,13 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SynchronizedKt {
     /**
      * Runs action while holding the lock's monitor. Both ExperimentalMarker calls sit in finally
      * blocks, so they run even when action throws.
      */
-    public static final <T> T withLock(@NonNull2 LockObject lock, @NonNull2 ResultSupplier<? extends T> action) {
+    public static final <T> T withLock(@NotNull LockObject lock, @NotNull ResultSupplier<? extends T> action) {
         T t;
         Intrinsics.checkNotNullParameter(lock, "lock");
         Intrinsics.checkNotNullParameter(action, "action");

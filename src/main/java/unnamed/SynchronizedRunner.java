@@ -1,7 +1,9 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SynchronizedRunner {
-    public final <T> T runSynchronized(@NonNull2 ResultSupplier<? extends T> block) {
+    public final <T> T runSynchronized(@NotNull ResultSupplier<? extends T> block) {
         T t;
         Intrinsics.checkNotNullParameter(block, "block");
         try {

@@ -1,9 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.SinceKotlin;
+import kotlin.reflect.KProperty;
 
 /**
  * 表示对通过Java反射访问的属性（字段、方法等）的引用。
  */
-public abstract class SyntheticJavaPropertyReference extends CallableReceiver implements Continuation2 {
+public abstract class SyntheticJavaPropertyReference extends CallableReceiver implements KProperty {
 
     public final boolean reflectionUnsupported;
 
@@ -11,13 +14,13 @@ public abstract class SyntheticJavaPropertyReference extends CallableReceiver im
         this.reflectionUnsupported = false;
     }
 
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public SyntheticJavaPropertyReference(Object obj) {
         super(obj);
         this.reflectionUnsupported = false;
     }
 
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public SyntheticJavaPropertyReference(Object obj, Class cls, String name, String signature, int i) {
         // Bit 0 of i goes to the base constructor and bit 1 marks reflection unsupported; i = 3
         // sets both.
@@ -26,25 +29,25 @@ public abstract class SyntheticJavaPropertyReference extends CallableReceiver im
     }
 
     @Override
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public boolean isLateinit() {
         return getReflected().isLateinit();
     }
 
     @Override
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public boolean isConst() {
         return getReflected().isConst();
     }
 
     @Override
-    @SinceVersion(version = "1.1")
-    public Continuation2 getReflected() {
+    @SinceKotlin(version = "1.1")
+    public KProperty getReflected() {
         // When flagged this throws, so isLateinit and isConst throw too.
         if (this.reflectionUnsupported) {
             throw new UnsupportedOperationException("Kotlin reflection is not yet supported for synthetic Java properties. Please follow/upvote https://youtrack.jetbrains.com/issue/KT-55980");
         }
-        return (Continuation2) super.getReflected();
+        return (KProperty) super.getReflected();
     }
 
     @Override
@@ -59,10 +62,10 @@ public abstract class SyntheticJavaPropertyReference extends CallableReceiver im
         }
         if (obj instanceof SyntheticJavaPropertyReference) {
             SyntheticJavaPropertyReference other = (SyntheticJavaPropertyReference) obj;
-            return getOwner().equals(other.getOwner()) && getName().equals(other.getName()) && getSignature().equals(other.getSignature()) && Intrinsics.OooO0oO(getBoundReceiver(), other.getBoundReceiver());
+            return getOwner().equals(other.getOwner()) && getName().equals(other.getName()) && getSignature().equals(other.getSignature()) && Intrinsics.areEqual(getBoundReceiver(), other.getBoundReceiver());
         }
         // Other Continuation2 objects are compared against the computed target.
-        if (obj instanceof Continuation2) {
+        if (obj instanceof KProperty) {
             return obj.equals(compute());
         }
         return false;

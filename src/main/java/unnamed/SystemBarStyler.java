@@ -5,17 +5,19 @@ import android.view.Window;
 
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.RequiresApi;
 
 /** Applies system bar styles on SDK 26 and above. */
-@l86(26)
+@RequiresApi(26)
 public final class SystemBarStyler implements u61 {
     @Override
     @j11
     public void OooO00o(
-            @qo4 oy7 statusBarStyle,
-            @qo4 oy7 navigationBarStyle,
-            @qo4 Window window,
-            @qo4 View view,
+            @NotNull oy7 statusBarStyle,
+            @NotNull oy7 navigationBarStyle,
+            @NotNull Window window,
+            @NotNull View view,
             boolean statusBarIsInverse,
             boolean navigationBarIsInverse) {
         // Content draws edge to edge behind the bars, so views must handle insets themselves.

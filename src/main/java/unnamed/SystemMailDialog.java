@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.DialogSystemMailBinding;
+import androidx.annotation.NonNull;
 
 public class SystemMailDialog extends BaseBindingDialog3<DialogSystemMailBinding> implements View.OnClickListener {
 

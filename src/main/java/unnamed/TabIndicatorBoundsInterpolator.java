@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabIndicatorInterpolator;
 import com.google.android.material.tabs.TabLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.FloatRange;
 
 /**
  * A TabIndicatorInterpolator extension adding easing interpolation to the position and width of

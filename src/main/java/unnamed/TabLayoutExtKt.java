@@ -6,10 +6,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension({"SMAP\nTabLayoutExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TabLayoutExt.kt\ncom/hwc/skwy/utils/TabLayoutExtKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,48:1\n1#2:49\n*E\n"})
 public final class TabLayoutExtKt {
-   public static final void bindTabBoldListener(@NonNull2 TabLayout tabLayout) {
+   public static final void bindTabBoldListener(@NotNull TabLayout tabLayout) {
       Intrinsics.checkNotNullParameter(tabLayout, "<this>");
       final Function2 applyBold = (Function2)(new Function2<TabLayout.Tab, Boolean, UnitObject>() {
          @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.TabWidget;
+import androidx.annotation.RestrictTo;
 
 /**
  * Maps four XML attributes to TabWidget setters, e.g. android:tabStripEnabled calls

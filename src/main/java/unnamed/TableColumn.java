@@ -5,6 +5,8 @@ import java.lang.annotation.Repeatable;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
 /**
  * Because the annotation is repeatable, one class can carry several table/column pairs. The
@@ -13,8 +15,8 @@ import java.lang.annotation.Target;
 @Repeatable(TableColumn.TableColumnContainer.class)
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)
-@KotlinRetention(AnnotationRetention.BINARY)
-@KotlinTarget(allowedTargets = {AnnotationTarget.CLASS})
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS})
 public @interface TableColumn
 {
    String tableName();
@@ -22,8 +24,8 @@ public @interface TableColumn
 
    @Target({ElementType.TYPE})
    @Retention(RetentionPolicy.CLASS)
-   @KotlinRetention(AnnotationRetention.BINARY)
-   @KotlinTarget(allowedTargets = {AnnotationTarget.CLASS})
+   @kotlin.annotation.Retention(AnnotationRetention.BINARY)
+   @kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS})
    @interface TableColumnContainer {
       // This holds the repeated TableColumn entries for a single class.
       TableColumn[] value();

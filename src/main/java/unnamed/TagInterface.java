@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Keep;
 
 /**
  * 标签接口

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.callerex.skwy.home.bean.RoomTalkItemBean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room id is the item identity here, which matches the adapter's stable ids and the room-id dedupe

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 
 /**
  * Function type taking ten arguments, passed to invoke in declared order.

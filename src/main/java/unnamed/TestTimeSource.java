@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.SinceKotlin;
 
 /**
  * Test clock read in nanoseconds; its reading moves only when advance is called, and an advance
@@ -6,7 +7,7 @@ package unnamed;
  */
 @DebugSourceMap("SMAP\nTimeSources.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TimeSources.kt\nkotlin/time/TestTimeSource\n+ 2 longSaturatedMath.kt\nkotlin/time/LongSaturatedMathKt\n*L\n1#1,210:1\n80#2:211\n80#2:212\n*S KotlinDebug\n*F\n+ 1 TimeSources.kt\nkotlin/time/TestTimeSource\n*L\n184#1:211\n191#1:212\n*E\n")
 @UsesOptIn(markerClass = ExperimentalTimeApi.class)
-@SinceVersion(version = "1.9")
+@SinceKotlin(version = "1.9")
 public final class TestTimeSource extends LongTimeSourceBase {
     public long reading;
 

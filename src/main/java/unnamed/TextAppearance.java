@@ -24,6 +24,7 @@ import androidx.core.R;
 import androidx.core.content.res.ResourcesCompat;
 
 import org.xmlpull.v1.XmlPullParser;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Represents the attributes defined in a TextAppearance style.

@@ -6,6 +6,10 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import com.callerex.skwy.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.AttrRes;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class TextAppearanceUtils {
@@ -46,7 +50,7 @@ public class TextAppearanceUtils {
         return dimensionPixelSize;
     }
 
-    @Nullable4
+    @Nullable
     public static ColorStateList getColorStateList(@NonNull Context context, @NonNull TypedArray typedArray, @AttrRes int i) {
         int resourceId;
         ColorStateList colorStateList;
@@ -58,7 +62,7 @@ public class TextAppearanceUtils {
         return typedArray.getColorStateList(i);
     }
 
-    @Nullable4
+    @Nullable
     public static TextAppearance getTextAppearance(@NonNull Context context, @NonNull TypedArray typedArray, @AttrRes int i) {
         int resourceId;
         // A missing value or zero id gives null; inline values never become an appearance.
@@ -68,7 +72,7 @@ public class TextAppearanceUtils {
         return null;
     }
 
-    @Nullable4
+    @Nullable
     public static Drawable getDrawable(@NonNull Context context, @NonNull TypedArray typedArray, @AttrRes int i) {
         int resourceId;
         Drawable drawable;
@@ -105,7 +109,7 @@ public class TextAppearanceUtils {
         return getComplexUnit(typedValue) == 2 ? Math.round(TypedValue.complexToFloat(typedValue.data) * context.getResources().getDisplayMetrics().density) : TypedValue.complexToDimensionPixelSize(typedValue.data, context.getResources().getDisplayMetrics());
     }
 
-    @Nullable4
+    @Nullable
     public static ColorStateList resolveColorStateList(@NonNull Context context, @NonNull AttributeSource attributeSource, @AttrRes int i) {
         int i2;
         if (attributeSource.hasValue(i) && (i2 = attributeSource.getResourceId(i, 0)) != 0) {

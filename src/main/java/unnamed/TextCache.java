@@ -4,6 +4,9 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Caches resolved text by key. remove, clear and put invalidate the attached Lottie view or

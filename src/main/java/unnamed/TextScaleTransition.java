@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.transition.Transition;
 
 import java.util.Map;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
 
 /**
  * This transition captures scale information of TextView and its subclasses (ie, Button).
@@ -44,7 +47,7 @@ public class TextScaleTransition extends Transition {
 
     @Override
     public Animator createAnimator(@NonNull final ViewGroup sceneRoot,
-                                   @Nullable4 TransitionValues2 startValues, @Nullable4 TransitionValues2 endValues) {
+                                   @Nullable TransitionValues2 startValues, @Nullable TransitionValues2 endValues) {
         // No animator is created unless both ends exist and both views are TextViews.
         if (startValues == null || endValues == null) {
             return null;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Objects;
+import androidx.annotation.NonNull;
 
 public class TextSpan implements Cloneable {
     public static int defaultFlags = 2;
@@ -38,7 +39,7 @@ public class TextSpan implements Cloneable {
     }
 
     @Override
-    @go4
+    @NonNull
     public TextSpan clone() {
         // The copy is shallow, so chars and parent are shared with the original.
         try {

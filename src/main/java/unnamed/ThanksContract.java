@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.callerex.skwy.voiceroom.bean.SkyThanksBean;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface ThanksContract {
 
@@ -9,16 +11,16 @@ public interface ThanksContract {
      */
     interface SendThanksCallback {
         void sendThanks(
-            @NonNull2 String roomId,
-            @Nullable3 SkyThanksBean thanksData,
-            @NonNull2 ApiCallback<Object> callback
+            @NotNull String roomId,
+            @Nullable SkyThanksBean thanksData,
+            @NotNull ApiCallback<Object> callback
         );
     }
 
     interface ThanksNotifier {
         void notifyThanks(
-            @NonNull2 String roomId,
-            @Nullable3 SkyThanksBean thanksData
+            @NotNull String roomId,
+            @Nullable SkyThanksBean thanksData
         );
     }
 
@@ -26,7 +28,7 @@ public interface ThanksContract {
      * Either null or a bean can be shown, and the count is shown separately.
      */
     interface ThanksView extends BaseView2 {
-        void showThanks(@Nullable3 SkyThanksBean thanksData);
+        void showThanks(@Nullable SkyThanksBean thanksData);
         void showCount(int count);
     }
 }

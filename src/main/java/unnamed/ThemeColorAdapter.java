@@ -18,6 +18,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Rows are either category headers (type 0) or color rows (any other type). Headers expand and
@@ -69,7 +73,7 @@ public final class ThemeColorAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         @Override // unnamed.BindingViewHolder2
-        public void bind(@Nullable3 ThemeColor item, final int position) {
+        public void bind(@Nullable ThemeColor item, final int position) {
             final ThemeColor themeColor;
             ItemThemeColorCategoryBinding viewBinding = binding;
             if (viewBinding != null) {
@@ -131,7 +135,7 @@ public final class ThemeColorAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         @Override // unnamed.BindingViewHolder2
-        public void bind(@Nullable3 ThemeColor item, final int position) {
+        public void bind(@Nullable ThemeColor item, final int position) {
             ItemThemeColorBinding viewBinding = binding;
             if (viewBinding != null) {
                 final ThemeColorAdapter themeColorAdapter = ThemeColorAdapter.this;
@@ -231,7 +235,7 @@ public final class ThemeColorAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     // Inserts the given items right after the last selected category header of the given category.
-    public final void insertAfterSelectedCategory(@Nullable3 String category, @Nullable3 List<ThemeColor> items) {
+    public final void insertAfterSelectedCategory(@Nullable String category, @Nullable List<ThemeColor> items) {
         Iterator<ThemeColor> iterator = this.items.iterator();
         int index = 0;
         int position = -1;
@@ -265,7 +269,7 @@ public final class ThemeColorAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Collapses a category. Headers (type exactly 0) stay; rows of that category with a null or
      * non-zero type are removed.
      */
-    public final void removeItemsByCategory(@Nullable3 String category) {
+    public final void removeItemsByCategory(@Nullable String category) {
         Iterable iterable = this.items;
         Collection arrayList = new ArrayList();
         for (Object element : iterable) {

@@ -13,6 +13,7 @@ import hwc.app.build.databinding.ItemThemeColorDialogBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ThemeColorAdapter2 是一个用于 RecyclerView 的适配器，用于显示和处理主题颜色的选择.

@@ -16,13 +16,15 @@ import com.callerex.skwy.R;
 import hwc.app.build.databinding.DialogThemeColorBottomBinding;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom dialog that shows R.array.skwy_theme_color in a 5-column grid. Picking a color reports it
  * and then closes.
  */
 public final class ThemeColorDialog extends BaseBindingDialog<DialogThemeColorBottomBinding> implements View.OnClickListener {
-    @NonNull2
+    @NotNull
     public final ParamBlock<String, UnitObject> onColorSelected;
 
     // static synthetic
@@ -33,7 +35,7 @@ public final class ThemeColorDialog extends BaseBindingDialog<DialogThemeColorBo
         return UnitObject.instance;
     }
 
-    public ThemeColorDialog(@NonNull2 Context context, @NonNull2 ParamBlock<? super String, UnitObject> onClickCallback) {
+    public ThemeColorDialog(@NotNull Context context, @NotNull ParamBlock<? super String, UnitObject> onClickCallback) {
         super(context, R.style.Dialog);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onClickCallback, "onClickCallback");
@@ -73,8 +75,8 @@ public final class ThemeColorDialog extends BaseBindingDialog<DialogThemeColorBo
     }
 
     @Override
-    @NonNull2
-    public DialogThemeColorBottomBinding inflateBinding(@NonNull2 LayoutInflater inflater, @NonNull2 ViewGroup viewGroup) {
+    @NotNull
+    public DialogThemeColorBottomBinding inflateBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         DialogThemeColorBottomBinding inflate = DialogThemeColorBottomBinding.inflate(inflater, viewGroup, false);
@@ -82,7 +84,7 @@ public final class ThemeColorDialog extends BaseBindingDialog<DialogThemeColorBo
         return inflate;
     }
 
-    public final @NonNull2 ParamBlock<String, UnitObject> getOnColorSelected() {
+    public final @NotNull ParamBlock<String, UnitObject> getOnColorSelected() {
         return this.onColorSelected;
     }
 
@@ -90,12 +92,12 @@ public final class ThemeColorDialog extends BaseBindingDialog<DialogThemeColorBo
      * Does nothing. Color clicks are handled by the adapter callback.
      */
     @Override
-    public void onClick(@NonNull2 View view) {
+    public void onClick(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Animation getEnterAnimation() {
         // Both animations last 200 ms and move vertically by ScreenUtils.getRealScreenHeight(), in
         // opposite directions.
@@ -105,7 +107,7 @@ public final class ThemeColorDialog extends BaseBindingDialog<DialogThemeColorBo
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Animation getExitAnimation() {
         Animation $this$exitAnimation_u24lambda_u240 = new TranslateAnimation(0.0f, 0.0f, (float) ScreenUtils.getRealScreenHeight(), 0.0f);
         $this$exitAnimation_u24lambda_u240.setDuration(200);

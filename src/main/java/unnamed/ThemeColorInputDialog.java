@@ -10,6 +10,8 @@ import com.hjq.toast.Toaster;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.DialogThemeColorInputBinding;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog asking for a hex color; passes it with a leading "#" to the callback once it parses.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.callerex.skwy.base.request.exception.ApiException;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Forwards the model's result to the view. An error passes its code to onProgress; success calls

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable holder for start and end colors and shapes plus an interpolator. Any field may be
@@ -6,22 +7,22 @@ package unnamed;
  */
 public class ThemeConfig {
 
-    @Nullable4
+    @Nullable
     public final ColorValue startColor;
-    @Nullable4
+    @Nullable
     public final ColorValue endColor;
-    @Nullable4
+    @Nullable
     public final Shape startShape;
-    @Nullable4
+    @Nullable
     public final Shape endShape;
-    @Nullable4
+    @Nullable
     public final IntKeyframeAnimation interpolator;
 
-    public ThemeConfig(@Nullable4 ColorValue startColor,
-                       @Nullable4 ColorValue endColor,
-                       @Nullable4 Shape startShape,
-                       @Nullable4 Shape endShape,
-                       @Nullable4 IntKeyframeAnimation interpolator) {
+    public ThemeConfig(@Nullable ColorValue startColor,
+                       @Nullable ColorValue endColor,
+                       @Nullable Shape startShape,
+                       @Nullable Shape endShape,
+                       @Nullable IntKeyframeAnimation interpolator) {
         this.startColor = startColor;
         this.endColor = endColor;
         this.startShape = startShape;

@@ -17,13 +17,17 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /* compiled from: ThemeIconAdapter.kt */
 @SourceDebugExtension("SMAP\nThemeIconAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ThemeIconAdapter.kt\ncom/hwc/skwy/theme/adapter/ThemeIconAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,144:1\n1878#2,3:145\n774#2:148\n865#2,2:149\n1878#2,3:151\n*S KotlinDebug\n*F\n+ 1 ThemeIconAdapter.kt\ncom/hwc/skwy/theme/adapter/ThemeIconAdapter\n*L\n38#1:145,3\n50#1:148\n50#1:149,2\n57#1:151,3\n*E\n")
 public final class ThemeIconAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    @NonNull2
+    @NotNull
     public final ArrayList<ThemeIconTypeBean> items = new ArrayList<>();
-    @NonNull2
+    @NotNull
     public BinaryFunction<? super Integer, ? super ThemeIconTypeBean, UnitObject> itemClickListener = (position, item) -> onItemClickDefault(position, item);
 
     public static final UnitObject onItemClickDefault(int i, ThemeIconTypeBean themeIconTypeBean) {
@@ -32,12 +36,12 @@ public final class ThemeIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public final class ThemeTypeViewHolder extends BindingViewHolder<ThemeIconTypeBean, ItemThemeIconTypeBinding> {
 
-        public ThemeTypeViewHolder(@NonNull2 ItemThemeIconTypeBinding viewBinding) {
+        public ThemeTypeViewHolder(@NotNull ItemThemeIconTypeBinding viewBinding) {
             super(viewBinding);
         }
 
         @Override
-        public void bind(@Nullable3 final ThemeIconTypeBean themeIconTypeBean, final int position) {
+        public void bind(@Nullable final ThemeIconTypeBean themeIconTypeBean, final int position) {
             ItemThemeIconTypeBinding binding = (ItemThemeIconTypeBinding) this.binding;
             if (binding != null) {
                 final ThemeIconAdapter themeIconAdapter = ThemeIconAdapter.this;
@@ -87,8 +91,8 @@ public final class ThemeIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    @NonNull2
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull2 ViewGroup vg, int type) {
+    @NotNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup vg, int type) {
         BindingViewHolder themeTypeViewHolder;
         // Only type 0 gets the header layout; every other value gets the icon layout.
         if (type == 0) {
@@ -103,12 +107,12 @@ public final class ThemeIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public final class ThemeIconViewHolder extends BindingViewHolder<ThemeIconTypeBean, ItemThemeIconBinding> {
 
-        public ThemeIconViewHolder(@NonNull2 ItemThemeIconBinding viewBinding) {
+        public ThemeIconViewHolder(@NotNull ItemThemeIconBinding viewBinding) {
             super(viewBinding);
         }
 
         @Override
-        public void bind(@Nullable3 final ThemeIconTypeBean themeBean, final int position) {
+        public void bind(@Nullable final ThemeIconTypeBean themeBean, final int position) {
             ItemThemeIconBinding binding = (ItemThemeIconBinding) this.binding;
             if (binding != null) {
                 final ThemeIconAdapter themeIconAdapter = ThemeIconAdapter.this;
@@ -173,13 +177,13 @@ public final class ThemeIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    @NonNull2
+    @NotNull
     public final ArrayList<ThemeIconTypeBean> getItems() {
         return this.items;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(@NonNull2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         // A holder is one of the two types, so at most one bind runs.
         if (holder instanceof ThemeIconViewHolder) {
             ((ThemeIconViewHolder) holder).bind(this.items.get(position), position);
@@ -189,19 +193,19 @@ public final class ThemeIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    @NonNull2
+    @NotNull
     public final BinaryFunction<Integer, ThemeIconTypeBean, UnitObject> getItemClickListener() {
         return (BinaryFunction<Integer, ThemeIconTypeBean, UnitObject>) this.itemClickListener;
     }
 
-    public final void setItemClickListener(@NonNull2 BinaryFunction<? super Integer, ? super ThemeIconTypeBean, UnitObject> binaryFunction) {
+    public final void setItemClickListener(@NotNull BinaryFunction<? super Integer, ? super ThemeIconTypeBean, UnitObject> binaryFunction) {
         this.itemClickListener = binaryFunction;
     }
 
     /**
      * Items are copied in; later changes to the argument do not reach the adapter.
      */
-    public final void setItems(@NonNull2 List<ThemeIconTypeBean> list) {
+    public final void setItems(@NotNull List<ThemeIconTypeBean> list) {
         this.items.clear();
         this.items.addAll(list);
         notifyDataSetChanged();
@@ -211,7 +215,7 @@ public final class ThemeIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Headers are never removed. Icon rows whose category equals the argument are removed, and a
      * null category matches rows with none.
      */
-    public final void removeByCategory(@Nullable3 String category) {
+    public final void removeByCategory(@Nullable String category) {
         Iterable source = this.items;
         Collection toRemove = new ArrayList();
         for (Object element : source) {
@@ -232,7 +236,7 @@ public final class ThemeIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * The list goes after the last expanded header with this name. Nothing is inserted when no
      * header matches or the list is null, yet the whole list still refreshes.
      */
-    public final void insertAfterName(@Nullable3 String name, @Nullable3 List<ThemeIconTypeBean> list) {
+    public final void insertAfterName(@Nullable String name, @Nullable List<ThemeIconTypeBean> list) {
         int index = 0;
         Iterator<ThemeIconTypeBean> it = this.items.iterator();
         int foundIndex = -1;
@@ -263,7 +267,7 @@ public final class ThemeIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * The list is not changed; only the last icon row with this key is redrawn, and none when no
      * row matches.
      */
-    public final void removeByKey(@Nullable3 String key) {
+    public final void removeByKey(@Nullable String key) {
         int index = 0;
         Iterator<ThemeIconTypeBean> it = this.items.iterator();
         int foundIndex = -1;

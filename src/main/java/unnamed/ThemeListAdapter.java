@@ -14,18 +14,21 @@ import hwc.app.build.databinding.ItemThemeImageBinding;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row 0 is always labeled as the current theme. The row at selectedIndex is drawn highlighted.
  */
 public final class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    @NonNull2
+    @NotNull
     public final ArrayList<Theme> themes;
     public int selectedIndex;
-    @NonNull2
+    @NotNull
     public final BinaryFunction<Integer, Theme, UnitObject> onClickCallback;
 
-    public ThemeListAdapter(@NonNull2 BinaryFunction<? super Integer, ? super Theme, UnitObject> onClickCallback) {
+    public ThemeListAdapter(@NotNull BinaryFunction<? super Integer, ? super Theme, UnitObject> onClickCallback) {
         super();
         Intrinsics.checkNotNullParameter(onClickCallback, "onClickCallback");
         // Narrows the wildcard types so the callback can be invoked with an Integer and a Theme.
@@ -39,7 +42,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Holders of any other type are left unbound.
         if (holder instanceof ThemeViewHolder) {
@@ -48,8 +51,8 @@ public final class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    @NonNull2
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull2 ViewGroup viewGroup, int viewType) {
+    @NotNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         ItemThemeImageBinding viewBinding = ItemThemeImageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(...)");
@@ -64,7 +67,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Replaces the list and resets the selection to 0 without notifying the adapter; callers must
      * trigger a refresh.
      */
-    public final void setThemes(@NonNull2 List<Theme> list) {
+    public final void setThemes(@NotNull List<Theme> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         this.themes.clear();
         this.themes.addAll((Collection)list);
@@ -78,13 +81,13 @@ public final class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.selectedIndex = n;
     }
 
-    @NonNull2
+    @NotNull
     public final ArrayList<Theme> getThemes() {
         // Returns the live backing list; edits made through it are not announced to the adapter.
         return this.themes;
     }
 
-    @NonNull2
+    @NotNull
     public final BinaryFunction<Integer, Theme, UnitObject> getOnClickCallback() {
         return this.onClickCallback;
     }
@@ -105,13 +108,13 @@ public final class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             adapter.getOnClickCallback().invoke(n, theme);
         }
 
-        public ThemeViewHolder(@NonNull2 ItemThemeImageBinding viewBinding) {
+        public ThemeViewHolder(@NotNull ItemThemeImageBinding viewBinding) {
             super(viewBinding);
             Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         }
 
         @Override
-        public void bind(@Nullable3 Theme data, int position) {
+        public void bind(@Nullable Theme data, int position) {
             ItemThemeImageBinding viewBinding = (ItemThemeImageBinding) this.binding;
             if (viewBinding != null) {
                 ThemeListAdapter themeListAdapter = ThemeListAdapter.this;

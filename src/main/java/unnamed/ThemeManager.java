@@ -22,26 +22,31 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.collections.CollectionsKt;
+import androidx.annotation.Nullable;
 
 @SourceDebugExtension("SMAP\nYDThemeManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 YDThemeManager.kt\ncom/hwc/skwy/theme/YDThemeManager\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,401:1\n1#2:402\n1869#3:403\n1563#3:404\n1634#3,3:405\n1870#3:408\n*S KotlinDebug\n*F\n+ 1 YDThemeManager.kt\ncom/hwc/skwy/theme/YDThemeManager\n*L\n336#1:403\n342#1:404\n342#1:405,3\n336#1:408\n*E\n")
 public final class ThemeManager {
-    @NonNull2
+    @NotNull
     public static final ValueHolder customConfigLazy;
-    @NonNull2
+    @NotNull
     public static final ValueHolder defaultLazy;
-    @NonNull2
+    @NotNull
     public static final ValueHolder fengLazy;
-    @NonNull2
+    @NotNull
     public static final ValueHolder hanLazy;
-    @NonNull2
+    @NotNull
     public static final ThemeManager instance;
-    @NonNull2
+    @NotNull
     public static final ValueHolder mickyLazy;
-    @NonNull2
+    @NotNull
     public static final ValueHolder ninetyEightLazy;
-    @NonNull2
+    @NotNull
     public static final ValueHolder themesLazy;
-    @NonNull2
+    @NotNull
     public static final ValueHolder twentyFourLazy;
     /**
      * Stays -1 until restoreTheme() or selectTheme() runs. Any unknown id resolves to the default
@@ -59,8 +64,8 @@ public final class ThemeManager {
         this.saveCustomConfig();
     }
 
-    @NonNull2
-    public final String getRawColor(@NonNull2 final String key) {
+    @NotNull
+    public final String getRawColor(@NotNull final String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         ExtendedArrayMap<String, Object> values = this.getCustomConfig().getValues();
         // An override of any type is turned into a string with String.valueOf. Without an
@@ -68,8 +73,8 @@ public final class ThemeManager {
         return values.containsKey(key) ? String.valueOf(values.get(key)) : this.getCurrentTheme().getString(key);
     }
 
-    @NonNull2
-    public final String getColorWithAlpha(@NonNull2 final String key, final int alpha) {
+    @NotNull
+    public final String getColorWithAlpha(@NotNull final String key, final int alpha) {
         Intrinsics.checkNotNullParameter(key, "key");
         String alphaHex;
         // Only 30 and 50 are mapped. 30% of 255 rounds to 77 (0x4D), and 50% rounds to 128 (0x80).
@@ -112,7 +117,7 @@ public final class ThemeManager {
     }
 
     @Nullable2
-    public final Object findValue(@NonNull2 final String key) {
+    public final Object findValue(@NotNull final String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         // A null override means the key falls through to the current theme.
         Object value = this.getCustomConfig().getObject(key);
@@ -162,7 +167,7 @@ public final class ThemeManager {
         return theme;
     }
 
-    @NonNull2
+    @NotNull
     public final List<ThemeIconTypeBean> loadIconTypes() {
         ArrayList result = new ArrayList();
 
@@ -217,7 +222,7 @@ public final class ThemeManager {
         return result;
     }
 
-    @NonNull2
+    @NotNull
     public final List<ThemeColor> loadColors() {
         try {
             InputStream is = SkwyApp.instance.getAssets().open("custom_theme_color.json");
@@ -243,7 +248,7 @@ public final class ThemeManager {
     }
 
     @Nullable2
-    public final Object getCustomValue(@NonNull2 final String key) {
+    public final Object getCustomValue(@NotNull final String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return this.getCustomConfig().getObject(key);
     }
@@ -276,7 +281,7 @@ public final class ThemeManager {
         this.getPreferences().edit().putString("custom_theme_config_data", valuesJson).apply();
     }
 
-    public final void applyImage(@NonNull2 final String key, @NonNull2 final ImageView imageView) {
+    public final void applyImage(@NotNull final String key, @NotNull final ImageView imageView) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Object themeValue = this.findValue(key);
@@ -292,7 +297,7 @@ public final class ThemeManager {
         }
     }
 
-    public final void applyTextColor(@NonNull2 final String key, @NonNull2 final TextView textView, @NonNull2 final String defColor, final int alpha) {
+    public final void applyTextColor(@NotNull final String key, @NotNull final TextView textView, @NotNull final String defColor, final int alpha) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(textView, "textView");
         Intrinsics.checkNotNullParameter(defColor, "defColor");
@@ -311,7 +316,7 @@ public final class ThemeManager {
 
     }
 
-    public final void applyTextColorOrDefault(@NonNull2 final String key, @NonNull2 final TextView textView, final int defColor) {
+    public final void applyTextColorOrDefault(@NotNull final String key, @NotNull final TextView textView, final int defColor) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(textView, "textView");
         String rawColor = this.getRawColor(key);
@@ -335,7 +340,7 @@ public final class ThemeManager {
         return preferences;
     }
 
-    @NonNull2
+    @NotNull
     public final List<Theme> getOrderedThemes() {
         // The theme whose id equals currentThemeId is placed first, followed by the full theme
         // list. With no match, for example at -1, only the full list is returned.
@@ -366,7 +371,7 @@ public final class ThemeManager {
         return orderedThemes;
     }
 
-    public final void setCustomValue(@NonNull2 final String key, @Nullable2 final String value) {
+    public final void setCustomValue(@NotNull final String key, @Nullable final String value) {
         Intrinsics.checkNotNullParameter(key, "key");
         // A null or empty value removes the override, so lookups fall back to the theme. Every
         // change is saved immediately.
@@ -379,7 +384,7 @@ public final class ThemeManager {
         this.saveCustomConfig();
     }
 
-    public final void setCustomColor(@NonNull2 final String key, @NonNull2 final String changedColor) {
+    public final void setCustomColor(@NotNull final String key, @NotNull final String changedColor) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(changedColor, "changedColor");
         if (TextUtils.isEmpty(changedColor)) {

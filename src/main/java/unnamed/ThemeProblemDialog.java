@@ -8,9 +8,11 @@ import android.view.ViewGroup;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.DialogThemeProblemBinding;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeProblemDialog extends BaseBindingDialog3<DialogThemeProblemBinding> implements View.OnClickListener {
-    public ThemeProblemDialog(@NonNull2 Context context) {
+    public ThemeProblemDialog(@NotNull Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
     }
@@ -24,8 +26,8 @@ public final class ThemeProblemDialog extends BaseBindingDialog3<DialogThemeProb
     }
 
     @Override
-    @NonNull2
-    public DialogThemeProblemBinding createBinding(@NonNull2 LayoutInflater layoutInflater, @NonNull2 ViewGroup viewGroup) {
+    @NotNull
+    public DialogThemeProblemBinding createBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         DialogThemeProblemBinding binding = DialogThemeProblemBinding.inflate(layoutInflater, viewGroup, false);
@@ -34,7 +36,7 @@ public final class ThemeProblemDialog extends BaseBindingDialog3<DialogThemeProb
     }
 
     @Override
-    public void onClick(@NonNull2 View view) {
+    public void onClick(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         if(view.getId() == R.id.tv_cancel || view.getId() == R.id.tv_confirm) {
             dismiss();

@@ -3,11 +3,12 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Map;
+import androidx.annotation.NonNull;
 
 @RestrictedUse(RestrictedUse.Scope.LIBRARY_GROUP)
 public interface ThemeResolver {
-    @NotNullable
-    Context wrapContext(@NotNullable Context context, @NotNullable Map<Integer, Integer> map);
+    @NonNull
+    Context wrapContext(@NonNull Context context, @NonNull Map<Integer, Integer> map);
 
-    boolean needsUpdate(@NotNullable Context context, @NotNullable Map<Integer, Integer> map);
+    boolean needsUpdate(@NonNull Context context, @NonNull Map<Integer, Integer> map);
 }

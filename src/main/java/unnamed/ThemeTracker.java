@@ -1,11 +1,13 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends analytics events through PlaybackDelegate. Each method pairs one label constant with an
  * optional position and key.
  */
 public final class ThemeTracker {
-    @NonNull2
+    @NotNull
     public static final ThemeTracker INSTANCE = new ThemeTracker();
     /**
      * The label sent is the constant named in each call, not the one matching the method name. For
@@ -13,35 +15,35 @@ public final class ThemeTracker {
      * and trackThemeClick sends labelSelectColor. Check which methods use a constant before
      * editing its text.
      */
-    @NonNull2
+    @NotNull
     public static final String labelAbout = "关于Nuvio";
-    @NonNull2
+    @NotNull
     public static final String labelConfirmColor = "主题设置-输入色值-确定";
-    @NonNull2
+    @NotNull
     public static final String labelColorBlock = "主题设置-字体颜色-色块";
-    @NonNull2
+    @NotNull
     public static final String labelFontColor = "主题设置-字体颜色";
-    @NonNull2
+    @NotNull
     public static final String labelFontColorEdit = "主题设置-字体颜色-修改";
-    @NonNull2
+    @NotNull
     public static final String labelFontColorRestore = "主题设置-字体颜色-恢复";
-    @NonNull2
+    @NotNull
     public static final String labelLabFeature = "实验室功能";
-    @NonNull2
+    @NotNull
     public static final String labelLabNew = "设置-实验室上新";
-    @NonNull2
+    @NotNull
     public static final String labelPresetApply = "主题设置-应用预设";
-    @NonNull2
+    @NotNull
     public static final String labelProblem = "主题设置-遇到问题";
-    @NonNull2
+    @NotNull
     public static final String labelSelectColor = "主题设置-选择颜色";
-    @NonNull2
+    @NotNull
     public static final String labelThemeClick = "主题设置-点击主题";
-    @NonNull2
+    @NotNull
     public static final String labelThemeImage = "主题设置-主题图片";
-    @NonNull2
+    @NotNull
     public static final String labelThemeImageEdit = "主题设置-修改图片";
-    @NonNull2
+    @NotNull
     public static final String labelThemeRestore = "主题设置-恢复Nuvio";
 
     public final void trackAbout() {
@@ -55,22 +57,22 @@ public final class ThemeTracker {
         PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelThemeClick, false, String.valueOf(pos), null, null, 24, null));
     }
 
-    public final void trackColorBlock(int pos, @NonNull2 String key) {
+    public final void trackColorBlock(int pos, @NotNull String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelColorBlock, false, String.valueOf(pos), key, null, 16, null));
     }
 
-    public final void trackConfirmColor(int pos, @NonNull2 String key) {
+    public final void trackConfirmColor(int pos, @NotNull String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelConfirmColor, false, String.valueOf(pos), key, null, 16, null));
     }
 
-    public final void trackFontColorEdit(int pos, @NonNull2 String key) {
+    public final void trackFontColorEdit(int pos, @NotNull String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelFontColorEdit, false, String.valueOf(pos), key, null, 16, null));
     }
 
-    public final void trackFontColorRestore(int pos, @NonNull2 String key) {
+    public final void trackFontColorRestore(int pos, @NotNull String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelFontColorRestore, false, String.valueOf(pos), key, null, 16, null));
     }
@@ -98,7 +100,7 @@ public final class ThemeTracker {
         PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelProblem, false, null, null, null, 28, null));
     }
 
-    public final void trackThemeClick(int pos, @NonNull2 String key) {
+    public final void trackThemeClick(int pos, @NotNull String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelSelectColor, false, String.valueOf(pos), key, null, 16, null));
     }
@@ -107,7 +109,7 @@ public final class ThemeTracker {
         PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelThemeImage, false, String.valueOf(pos), null, null, 24, null));
     }
 
-    public final void trackThemeImageEdit(int pos, @NonNull2 String key) {
+    public final void trackThemeImageEdit(int pos, @NotNull String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelThemeImageEdit, false, String.valueOf(pos), key, null, 16, null));
     }

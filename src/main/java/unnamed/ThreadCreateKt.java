@@ -1,4 +1,9 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.internal.InlineOnly;
 
 @SourceDebugExtension({"SMAP\nThread.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Thread.kt\nkotlin/concurrent/ThreadsKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,61:1\n1#2:62\n*E\n"})
 public final class ThreadCreateKt {
@@ -14,8 +19,8 @@ public final class ThreadCreateKt {
         return value;
     }
 
-    @NonNull2
-    public static final Thread createThread(boolean start, boolean isDaemon, @Nullable3 ClassLoader classLoader, @Nullable3 String name, int priority, @NonNull2 final ResultSupplier<UnitObject> resultSupplier) {
+    @NotNull
+    public static final Thread createThread(boolean start, boolean isDaemon, @Nullable ClassLoader classLoader, @Nullable String name, int priority, @NotNull final ResultSupplier<UnitObject> resultSupplier) {
         Intrinsics.checkNotNullParameter(resultSupplier, "block");
         Thread thread = new Thread() {
             @Override

@@ -1,19 +1,21 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.EventLoopImplBase;
 
 /**
  * Event loop bound to a fixed thread that is passed in at construction.
  */
 public final class ThreadHolder extends EventLoopImplBase {
 
-    @NonNull2
+    @NotNull
     public final Thread thread;
 
-    public ThreadHolder(@NonNull2 Thread thread) {
+    public ThreadHolder(@NotNull Thread thread) {
         this.thread = thread;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Thread getThread() {
         return this.thread;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.util.Random;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomProvider extends PlatformRandomBase {
-    @NonNull2
+    @NotNull
     public final RandomThreadLocal randomHolder = new RandomThreadLocal();
 
     @Override
-    @NonNull2
+    @NotNull
     public Random getRandom() {
         // Each thread gets its own Random, so no instance is shared across threads.
         Random random = this.randomHolder.get();

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call fetches the ThreadLocalRandom of the calling thread. The Random from getImpl belongs
@@ -9,10 +11,10 @@ import java.util.concurrent.ThreadLocalRandom;
  */
 public final class ThreadLocalRandomSource extends PlatformRandomBase {
     @Override
-    @NonNull2
+    @NotNull
     public Random getImpl() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        RuntimeChecks.checkNotNullExpressionValue(current, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
         return current;
     }
 

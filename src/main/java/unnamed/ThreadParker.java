@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
+import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.ThreadLocalEventLoop;
 
 public abstract class ThreadParker extends EventLoopHelper {
 

@@ -1,14 +1,17 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
 
 public class ThreadPoolDispatcher extends Dispatcher {
     public final int corePoolSize;
     public final int maxPoolSize;
     public final long idleWorkerKeepAliveNs;
-    @NonNull2
+    @NotNull
     public final String schedulerName;
-    @NonNull2
+    @NotNull
     public CoroutineScheduler scheduler;
 
     public ThreadPoolDispatcher() {
@@ -18,14 +21,14 @@ public class ThreadPoolDispatcher extends Dispatcher {
     }
 
     // Each set bit of mask replaces the matching argument with its default value
-    public ThreadPoolDispatcher(int corePoolSize, int maxPoolSize, long idleWorkerKeepAliveNs, String schedulerName, int mask, ConstructorMarker marker) {
+    public ThreadPoolDispatcher(int corePoolSize, int maxPoolSize, long idleWorkerKeepAliveNs, String schedulerName, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? SchedulerDefaults.CORE_POOL_SIZE : corePoolSize,
                 (mask & 2) != 0 ? SchedulerDefaults.MAX_POOL_SIZE : maxPoolSize,
                 (mask & 4) != 0 ? SchedulerDefaults.IDLE_WORKER_KEEP_ALIVE_NS : idleWorkerKeepAliveNs,
                 (mask & 8) != 0 ? "CoroutineScheduler" : schedulerName);
     }
 
-    public ThreadPoolDispatcher(int corePoolSize, int maxPoolSize, long idleWorkerKeepAliveNs, @NonNull2 String schedulerName) {
+    public ThreadPoolDispatcher(int corePoolSize, int maxPoolSize, long idleWorkerKeepAliveNs, @NotNull String schedulerName) {
         this.corePoolSize = corePoolSize;
         this.maxPoolSize = maxPoolSize;
         this.idleWorkerKeepAliveNs = idleWorkerKeepAliveNs;
@@ -40,24 +43,24 @@ public class ThreadPoolDispatcher extends Dispatcher {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Executor getExecutor() {
         return this.scheduler;
     }
 
     @Override
-    public void dispatch(@NonNull2 CoroutineScope2 coroutineScope2, @NonNull2 Runnable runnable) {
+    public void dispatch(@NotNull CoroutineScope2 coroutineScope2, @NotNull Runnable runnable) {
         // Plain dispatch passes false for the flag that dispatchYield sets to true; otherwise the
         // two calls are the same.
         CoroutineScheduler.dispatchWithDefaults(this.scheduler, runnable, null, false, 6, null);
     }
 
     @Override
-    public void dispatchYield(@NonNull2 CoroutineScope2 coroutineScope2, @NonNull2 Runnable runnable) {
+    public void dispatchYield(@NotNull CoroutineScope2 coroutineScope2, @NotNull Runnable runnable) {
         CoroutineScheduler.dispatchWithDefaults(this.scheduler, runnable, null, true, 2, null);
     }
 
-    public final void submit(@NonNull2 Runnable runnable, @NonNull2 IntProvider intProvider, boolean z) {
+    public final void submit(@NotNull Runnable runnable, @NotNull IntProvider intProvider, boolean z) {
         this.scheduler.dispatch(runnable, intProvider, z);
     }
 

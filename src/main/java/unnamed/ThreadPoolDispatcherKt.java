@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import org.jetbrains.annotations.NotNull;
 
 @SourceMapInfo("SMAP\nThreadPoolDispatcher.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ThreadPoolDispatcher.kt\nkotlinx/coroutines/ThreadPoolDispatcherKt__ThreadPoolDispatcherKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,19:1\n1#2:20\n*E\n")
 public final class ThreadPoolDispatcherKt {
     @ExperimentalApi3
-    @NonNull2
-    public static final Dispatcher newThreadPoolDispatcher(int nThreads, @NonNull2 String name) {
+    @NotNull
+    public static final Dispatcher newThreadPoolDispatcher(int nThreads, @NotNull String name) {
         // Zero or negative thread counts are rejected before any pool is created.
         if (nThreads < 1) {
             throw new IllegalArgumentException(("Expected at least one thread, but " + nThreads + " specified").toString());

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 时间差格式化工具类
@@ -21,7 +22,7 @@ public final class TimeFormatter2 {
    * @return 格式化后的时间字符串
    */
   @SuppressLint("DefaultLocale")
-  @NonNull2
+  @NotNull
   public static final String formatDuration(long time) {
     // Uses the absolute difference, so past and future timestamps format the same way. For
     // example, 125000 ms gives 125 s, which formats as "02:05".

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.os.SystemClock;
+import org.jetbrains.annotations.NotNull;
 
 public final class TimeManager {
-   @qo4
+   @NotNull
    public static final String TAG = "TimeManager";
    public static final int LOCAL_TIME = 1;
    public static final int REMOTE_TIME = 2;
-   @qo4
+   @NotNull
    public static final TimeManager INSTANCE = new TimeManager();
    public static int mTimeType;
    public static long mBaseMilliseconds;

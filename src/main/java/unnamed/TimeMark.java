@@ -1,4 +1,8 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
+import kotlin.WasExperimental;
+import kotlin.time.ExperimentalTime;
 
 @WasExperimental(markerClass = ExperimentalTime.class)
 @SinceKotlin(version = "1.9")
@@ -9,10 +13,10 @@ public interface TimeMark {
 
     boolean hasNotPassedNow();
 
-    @NonNull2
+    @NotNull
     TimeMark plus(long duration);
 
-    @NonNull2
+    @NotNull
     TimeMark minus(long duration);
 
     /** Default bodies of the interface methods. */
@@ -20,22 +24,22 @@ public interface TimeMark {
         /**
          * Not passed while elapsed time is negative; zero already counts as passed.
          */
-        public static boolean hasNotPassedNow(@NonNull2 TimeMark mark) {
+        public static boolean hasNotPassedNow(@NotNull TimeMark mark) {
             return Durations.isNegative(mark.elapsedNow());
         }
 
-        public static boolean hasPassedNow(@NonNull2 TimeMark mark) {
+        public static boolean hasPassedNow(@NotNull TimeMark mark) {
             return !Durations.isNegative(mark.elapsedNow());
         }
 
-        @NonNull2
-        public static TimeMark minus(@NonNull2 TimeMark mark, long duration) {
+        @NotNull
+        public static TimeMark minus(@NotNull TimeMark mark, long duration) {
             // Minus is plus of the negated duration, so implementations only need plus.
             return mark.plus(Durations.negate(duration));
         }
 
-        @NonNull2
-        public static TimeMark plus(@NonNull2 TimeMark mark, long duration) {
+        @NotNull
+        public static TimeMark plus(@NotNull TimeMark mark, long duration) {
             return new OffsetTimeMark(mark, duration, null);
         }
     }

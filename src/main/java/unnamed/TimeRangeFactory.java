@@ -1,9 +1,11 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.flow.SharingStarted;
 
 public final class TimeRangeFactory {
 
-    @NonNull2
-    public static final SharingStarted createTimeRange(@NonNull2 SharingStarted.Companion receiver, long stopTimeout, long replayExpiration) {
+    @NotNull
+    public static final SharingStarted createTimeRange(@NotNull SharingStarted.Companion receiver, long stopTimeout, long replayExpiration) {
         // Both timeouts go through DurationMath.toDuration before building WhileSubscribedStarted.
         return new WhileSubscribedStarted(DurationMath.toDuration(stopTimeout), DurationMath.toDuration(replayExpiration));
     }

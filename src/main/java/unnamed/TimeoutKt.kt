@@ -5,6 +5,8 @@ package unnamed
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlin.time.DurationUnit
 
 /**
  * Builds the timeout exception, using the scheduler's own message when it implements

@@ -64,7 +64,7 @@ public class TimingGiftManager {
     }
 
     public void submitTask(TimeConfigInfoBean task) {
-        ContractRepository.o0OO00O(2, task.getRuleNo(), new ApiCallback<Long>() {
+        ApiClient2.updateUserTime(2, task.getRuleNo(), new ApiCallback<Long>() {
 
             @Override
             public void OooO00o(ApiException apiException) {
@@ -174,7 +174,7 @@ public class TimingGiftManager {
 
             @Override
             public void success() {
-                ContractRepository.oo0o0Oo(new ApiCallback<UserTimeDataInfoBean>() {
+                ApiClient2.userTimeInfo(new ApiCallback<UserTimeDataInfoBean>() {
 
                     @Override
                     public void OooO00o(ApiException apiException) {
@@ -216,7 +216,7 @@ public class TimingGiftManager {
     public void reportRewards() {
         try {
             if (state.getAvailableNum() > 0) {
-                ContractRepository.o0OOO0o(new ApiCallback() {
+                ApiClient2.receiveTimeReward(new ApiCallback() {
                     @Override
                     public void OooO00o(ApiException apiException) {
 
@@ -230,7 +230,7 @@ public class TimingGiftManager {
 
                             List<GoodsNumInfoBean> mList = new ArrayList<>();
                             GoodsNumInfoBean bean = new GoodsNumInfoBean();
-                            GoodsTable goodsTable = GoodsManager.getInstance().getGoodsDefault(goodsId);
+                            GoodsTable goodsTable = GoodsManager.getInstance().getGoods(0, goodsId);
                             if (goodsTable != null) {
                                 bean.setGoodsId(goodsTable.goodsId);
                                 bean.setGoodsNum(num);
@@ -310,7 +310,7 @@ public class TimingGiftManager {
     public final void ensureDataLoaded(TaskCallback taskCallback) {
         if (!isDataLoaded()) {
             if (state.rootConfig == null) {
-                ContractRepository.o0Oo0oo(new ApiCallback<List<TimeConfigInfoBean>>() {
+                ApiClient2.timeConfig(new ApiCallback<List<TimeConfigInfoBean>>() {
                     @Override
                     public void OooO00o(ApiException apiException) {
 
@@ -321,7 +321,7 @@ public class TimingGiftManager {
                         state.setConfigs(response);
 
                         if (state.getUserData() == null) {
-                            ContractRepository.oo0o0Oo(new ApiCallback<UserTimeDataInfoBean>() {
+                            ApiClient2.userTimeInfo(new ApiCallback<UserTimeDataInfoBean>() {
 
                                 @Override
                                 public void OooO00o(ApiException apiException) {
@@ -342,7 +342,7 @@ public class TimingGiftManager {
                 });
             } else {
                 if (state.getUserData() == null) {
-                    ContractRepository.oo0o0Oo(new ApiCallback<UserTimeDataInfoBean>() {
+                    ApiClient2.userTimeInfo(new ApiCallback<UserTimeDataInfoBean>() {
                         @Override
                         public void OooO00o(ApiException apiException) {
 
@@ -375,12 +375,12 @@ public class TimingGiftManager {
         }
         // The first argument is 1 here and 2 in submitTask. On failure, TimingTaskCallback retries
         // after a delay.
-        ContractRepository.o0OO00O(1, task.getRuleNo(), new TimingTaskCallback(this, task));
+        ApiClient2.updateUserTime(1, task.getRuleNo(), new TimingTaskCallback(this, task));
     }
 
     public final void loadConfigs(boolean isLoginInit) {
         if (state.rootConfig == null) {
-            ContractRepository.o0Oo0oo(new ApiCallback<List<TimeConfigInfoBean>>() {
+            ApiClient2.timeConfig(new ApiCallback<List<TimeConfigInfoBean>>() {
                 @Override
                 public void OooO00o(ApiException apiException) {
                     if (isLoginInit) {
@@ -489,7 +489,7 @@ public class TimingGiftManager {
      */
     public final void loadUserStatus(boolean isLoginInit) {
         if (state.getUserData() == null) {
-            ContractRepository.oo0o0Oo(new ApiCallback<UserTimeDataInfoBean>() {
+            ApiClient2.userTimeInfo(new ApiCallback<UserTimeDataInfoBean>() {
                 @Override
                 public void OooO00o(ApiException apiException) {
                     if (isLoginInit) {

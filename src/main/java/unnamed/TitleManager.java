@@ -16,6 +16,9 @@ import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public class TitleManager {
 
@@ -196,7 +199,7 @@ public class TitleManager {
                 }
 
                 @Override
-                public void onError(@NonNull2 Exception e) {
+                public void onError(@NotNull Exception e) {
                     verifiedCount++;
                     checkVerifyDone();
                 }

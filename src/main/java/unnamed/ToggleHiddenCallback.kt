@@ -6,8 +6,8 @@ import com.callerex.skwy.base.bean.BaseBean
 import com.callerex.skwy.userCenter.bean.UserDetailBean
 import kotlinx.coroutines.flow.FlowCollector
 
-class ToggleHiddenCallback(private val userDetail: UserDetailBean) : FlowCollector<BaseBean<Any>> {
-    override suspend fun emit(value: BaseBean<Any>) {
+class ToggleHiddenCallback(private val userDetail: UserDetailBean) : FlowCollector<BaseBean<Any?>> {
+    override suspend fun emit(value: BaseBean<Any?>) {
         if (value.requestSuccess()) {
             Toaster.show(R.string.skwy_text_room_op_success)
         } else {

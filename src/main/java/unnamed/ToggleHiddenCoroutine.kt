@@ -10,9 +10,9 @@ suspend fun CoroutineScope.toggleHiddenCoroutine(
 ) {
     // The flag picks the request: hidden means unhide, otherwise hide; the callback then flips it.
     val flow = if (userDetail.accessHiddenExcept) {
-        fragment.repository.unhideUser(fragment.targetUserId)
+        fragment.repository.removeQuietlyAccessUser(fragment.targetUserId)
     } else {
-        fragment.repository.hideUser(fragment.targetUserId)
+        fragment.repository.addQuietlyAccessUser(fragment.targetUserId)
     }
     flow.collect(ToggleHiddenCallback(userDetail))
 }

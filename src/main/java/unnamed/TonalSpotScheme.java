@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.RestrictTo;
 
 /**
  * A Tonal Spot color scheme. The primary palette's chroma is 36.0,

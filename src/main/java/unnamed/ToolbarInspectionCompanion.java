@@ -5,6 +5,9 @@ import android.view.inspector.PropertyMapper;
 import android.view.inspector.PropertyReader;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.RequiresApi;
 
 @RequiresApi(29)
 @RestrictTo(RestrictTo.Scope.LIBRARY)

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.KotlinNothingValueException;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
 
 @SinceKotlin(version = "1.1")
 public class TopLevelPropertyRef extends BasePropertyRef

@@ -6,6 +6,7 @@ import com.callerex.skwy.login.bean.UserInfo;
 import com.callerex.skwy.voiceroom.bean.resp.RoomSelectTopicBean;
 
 import unnamed.TopicContract.TopicView;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The final step of the owner's select chain. Success and error both store the user details, add
@@ -36,20 +37,20 @@ public class TopicBeanCallback extends ApiCallback<TopicTable.TopicBean> {
         // The topic is added before notifyTopicsChanged so the published list already contains it.
         // A topic whose id is already queued is not added twice.
         selfTopicCallback.showTalkCallback.presenter.addTopic(topicBean);
-        selfTopicCallback.showTalkCallback.presenter.postToView(view -> applyTopicIdToViewPrivate(selfTopicCallback.showTalkCallback.topicId, view));
+        selfTopicCallback.showTalkCallback.presenter.runOnView(view -> applyTopicIdToViewPrivate(selfTopicCallback.showTalkCallback.topicId, view));
         selfTopicCallback.showTalkCallback.presenter.notifyTopicsChanged();
         EventBus.getDefault().post(new UserInfoHolder(userInfo));
-        selfTopicCallback.showTalkCallback.presenter.postToView(view -> addUserInfoToViewPrivate(userInfo, view));
+        selfTopicCallback.showTalkCallback.presenter.runOnView(view -> addUserInfoToViewPrivate(userInfo, view));
     }
 
     @Override
     public void onError(ApiException e) {
         AudioRoomManager.getInstance().getRoomInfoValue().setTalkExtern(selfTopicCallback.showTalkCallback.presenter.userInfoToJson(userInfo));
         selfTopicCallback.showTalkCallback.presenter.addTopic(topicBean);
-        selfTopicCallback.showTalkCallback.presenter.postToView(view -> applyTopicIdToView(selfTopicCallback.showTalkCallback.topicId, view));
+        selfTopicCallback.showTalkCallback.presenter.runOnView(view -> applyTopicIdToView(selfTopicCallback.showTalkCallback.topicId, view));
         selfTopicCallback.showTalkCallback.presenter.notifyTopicsChanged();
         EventBus.getDefault().post(new UserInfoHolder(userInfo));
-        selfTopicCallback.showTalkCallback.presenter.postToView(view -> addUserInfoToView(userInfo, view));
+        selfTopicCallback.showTalkCallback.presenter.runOnView(view -> addUserInfoToView(userInfo, view));
     }
 
     public static void addUserInfoToViewPrivate(UserInfo userInfo1, TopicView view) {

@@ -19,6 +19,8 @@ import org.json.JSONObject;
 import unnamed.TopicContract.TopicModel;
 import unnamed.TopicContract.TopicPresenter;
 import unnamed.TopicContract.TopicView;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Keeps the room's topic queue. Index 0 is treated as the current talk: loading puts it first,
@@ -53,13 +55,13 @@ public class TopicSelectPresenter extends BasePresenter<TopicView> implements To
                         topicList.add(0, topic);
                     }
                 }
-                postToView(view -> loadSucceeded(view));
+                runOnView(view -> loadSucceeded(view));
                 notifyTopicsChanged();
             }
 
             @Override
             public void onError(ApiException e) {
-                postToView(view -> loadFailed(view));
+                runOnView(view -> loadFailed(view));
             }
 
             private static void loadFailed(TopicView view) {
@@ -93,13 +95,13 @@ public class TopicSelectPresenter extends BasePresenter<TopicView> implements To
                         if (roomInfo != null) {
                             roomInfo.setTalkId(nextTalkId);
                         }
-                        postToView(view -> finishSucceeded(view));
+                        runOnView(view -> finishSucceeded(view));
                         notifyTopicsChanged();
                     }
 
                     @Override
                     public void onError(ApiException e) {
-                        postToView(view -> finishFailed(view));
+                        runOnView(view -> finishFailed(view));
                     }
 
                     private static void finishFailed(TopicView view) {
@@ -126,13 +128,13 @@ public class TopicSelectPresenter extends BasePresenter<TopicView> implements To
                             System.currentTimeMillis(),
                             userInfoToJson(UserInfo.buildSelf()));
                     addTopic(selected);
-                    postToView(view -> highlightTopicId(topicId, view));
+                    runOnView(view -> highlightTopicId(topicId, view));
                     notifyTopicsChanged();
                 }
 
                 @Override
                 public void onError(ApiException e) {
-                    postToView(view -> applyTopicIdOnError(topicId, view));
+                    runOnView(view -> applyTopicIdOnError(topicId, view));
                 }
 
                 public static void applyTopicIdOnError(int topicId, TopicView view){
@@ -149,7 +151,7 @@ public class TopicSelectPresenter extends BasePresenter<TopicView> implements To
                 // TopicBeanCallback. Each step starts only after the previous request succeeds.
                 topicModel.stopTalk(roomId, roomType, true, new ShowTalkCallback(TopicSelectPresenter.this, roomId, roomType, topicId));
             } else {
-                postToView(view -> applyTopicId(topicId, view));
+                runOnView(view -> applyTopicId(topicId, view));
             }
         }
     }
@@ -166,7 +168,7 @@ public class TopicSelectPresenter extends BasePresenter<TopicView> implements To
         topicModel.stopTalk(roomId, roomType, false, new ApiCallback() {
             @Override
             public void onError(ApiException e) {
-                postToView(view -> showRefreshError(view));
+                runOnView(view -> showRefreshError(view));
             }
 
             public static void showRefreshError(TopicView view) {
@@ -177,7 +179,7 @@ public class TopicSelectPresenter extends BasePresenter<TopicView> implements To
             public void onSuccess(Object result) {
                 AudioRoomManager.getInstance().getRoomInfoValue().setShowTalk(false);
                 topicList.clear();
-                postToView(view -> showRefreshed(view));
+                runOnView(view -> showRefreshed(view));
                 notifyTopicsChanged();
             }
 
@@ -242,7 +244,7 @@ public class TopicSelectPresenter extends BasePresenter<TopicView> implements To
     }
 
     public final void notifyTopicsChanged() {
-        postToView(this::publishTopics);
+        runOnView(this::publishTopics);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -290,7 +292,7 @@ public class TopicSelectPresenter extends BasePresenter<TopicView> implements To
             }
         } else {
             addTopic(createTopic(message.topicId, System.currentTimeMillis(), userInfoToJson(message.userInfo)));
-            postToView(view -> applySelectMessage(message, view));
+            runOnView(view -> applySelectMessage(message, view));
         }
         AudioRoomManager.getInstance().getRoomInfoValue().setTalkId(message.topicId);
         AudioRoomManager.getInstance().getRoomInfoValue().setTalkName(message.topicName);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Trace;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 /**
  * 区域追踪、监控辅助类

@@ -1,4 +1,7 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton of event names. Every track method wraps its data in an AnalyticsEvent and hands it to

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import androidx.annotation.Nullable;
 
 public interface Transition2<R> {
 
     public interface ViewAdapter {
-        @Nullable4
+        @Nullable
         Drawable getCurrentDrawable();
 
         View getView();

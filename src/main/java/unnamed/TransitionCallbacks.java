@@ -14,17 +14,17 @@ public final class TransitionCallbacks {
      * isReverse is accepted but has no effect. In each method, only the transition is forwarded to
      * the listener.
      */
-    public static void dispatchToStart(Transition.OooOOOO listener, Transition transition,
+    public static void dispatchToStart(Transition.TransitionListener listener, Transition transition,
             boolean isReverse) {
         listener.OooOOOo(transition);
     }
 
-    public static void dispatchToEnd(Transition.OooOOOO listener, Transition transition,
+    public static void dispatchToEnd(Transition.TransitionListener listener, Transition transition,
             boolean isReverse) {
         listener.OooO(transition);
     }
 
-    public static void dispatchToCancel(Transition.OooOOOO listener, Transition transition,
+    public static void dispatchToCancel(Transition.TransitionListener listener, Transition transition,
             boolean isReverse) {
         listener.OooO0Oo(transition);
     }

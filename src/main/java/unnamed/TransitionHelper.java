@@ -6,11 +6,11 @@ public final class TransitionHelper {
     /**
      * The reverse argument is not passed to the listener in either method.
      */
-    public static void dispatchStart(Transition.OooOOOO currentListener, Transition currentTransition, boolean reverse) {
+    public static void dispatchStart(Transition.TransitionListener currentListener, Transition currentTransition, boolean reverse) {
         currentListener.OooOOO(currentTransition);
     }
 
-    public static void dispatchEnd(Transition.OooOOOO listener, Transition currentTransition, boolean reverse) {
+    public static void dispatchEnd(Transition.TransitionListener listener, Transition currentTransition, boolean reverse) {
         listener.OooO0oO(currentTransition);
     }
 }

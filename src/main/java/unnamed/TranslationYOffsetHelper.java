@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
+import androidx.annotation.NonNull;
+import com.google.android.material.appbar.ViewOffsetHelper;
 
 /**
  * Moves a view vertically through translationY, so layout position and measured size are
@@ -20,24 +22,24 @@ public final class TranslationYOffsetHelper extends ViewOffsetHelper {
     }
 
     @Override
-    public <V extends View> int measureOffset(@NonNullArg V v, @NonNullArg ViewGroup.MarginLayoutParams marginLayoutParams) {
+    public <V extends View> int measureOffset(@NonNull V v, @NonNull ViewGroup.MarginLayoutParams marginLayoutParams) {
         // The full offset is height plus bottom margin. For example, a 48 px view with an 8 px
         // margin gives 56.
         return v.getMeasuredHeight() + marginLayoutParams.bottomMargin;
     }
 
     @Override
-    public <V extends View> ViewPropertyAnimator animateOffset(@NonNullArg V v, int i) {
+    public <V extends View> ViewPropertyAnimator animateOffset(@NonNull V v, int i) {
         return v.animate().translationY(i);
     }
 
     @Override
-    public <V extends View> void setOffset(@NonNullArg V v, int i) {
+    public <V extends View> void setOffset(@NonNull V v, int i) {
         v.setTranslationY(i);
     }
 
     @Override
-    public <V extends View> void setOffsetWithExtra(@NonNullArg V v, int i, int i2) {
+    public <V extends View> void setOffsetWithExtra(@NonNull V v, int i, int i2) {
         // The extra amount is added before applying, so 56 + 10 translates by 66.
         v.setTranslationY(i + i2);
     }

@@ -37,6 +37,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBinding> implements GiftContract.GiftView, View.OnClickListener {
 
@@ -49,7 +52,7 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
     public RollResultBean.LuckTreasureBoxBean luckTreasureBoxStatistic;
     public final GiftPanelPresenter2 presenter;
 
-    public TreasureChestDialog(@go4 Context context) {
+    public TreasureChestDialog(@NonNull Context context) {
         super(context, R.style.RoomLuckDialog);
         presenter = new GiftPanelPresenter2(this);
         // The registration lasts until unregisterEventBus is called.
@@ -74,7 +77,7 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
         UserGoodsManager.getInstance().requestPackages(false, false);
         UserGoodsManager.getInstance().requestEggFreeTimes(false);
         UserGoodsManager.getInstance().requestRoomFreeTimes(false);
-        GoodsCache.getInstance().loadGoods();
+        GoodsNumManager.getInstance().loadGoods();
         List<GoodsPack.GoodsPackContent> contentList = null;
         if (gift.goodsPackInfo != null) {
             GoodsPack goodsPack = gift.goodsPackInfo;
@@ -106,8 +109,8 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
     public void initViews() {
         setCanceledOnTouchOutside(false);
 
-        ViewUtils.setClickListener(binding.vButtom, this);
-        ViewUtils.setClickListener(binding.vClose, this);
+        ViewExtraKt.setClickListener(binding.vButtom, this);
+        ViewExtraKt.setClickListener(binding.vClose, this);
 
         applyGradientText(binding.ftvTitle);
         applyGradientText(binding.tvSelectNum);
@@ -128,7 +131,7 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
                             binding.ivMask.setVisibility(View.GONE);
                         }
 
-                        ViewUtils.setClickListener(holder.itemView, new View.OnClickListener() {
+                        ViewExtraKt.setClickListener(holder.itemView, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Tapping a selected item deselects it. With maxSelectNum 1, a new
@@ -199,10 +202,10 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
             show();
         } else {
             TreasureHolder holder = new TreasureHolder(goods);
-            nb1.OooO0o().OooOOo0(holder);
+            EventBus.getDefault().post(holder);
         }
 
-        nb1.OooO0o().OooOOo0(new RefreshGiftEvent());
+        EventBus.getDefault().post(new RefreshGiftEvent());
     }
 
     @Override
@@ -211,7 +214,7 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
         GoodsNumCache.updateGoodsNumList(goodsNumInfo);
         UserGoodsManager.getInstance().requestPackages(false, false);
         ConfessionBuySuccessDialog dialog = new ConfessionBuySuccessDialog(getContext());
-        dialog.bindGoods(GoodsManager.getInstance().getGoodsDefault(goodsId), num);
+        dialog.bindGoods(GoodsManager.getInstance().getGoods(0, goodsId), num);
         dialog.show();
     }
 
@@ -274,7 +277,7 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
     /**
      * Runs on the main thread because it shows dialogs.
      */
-    @bu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GoodsTypeHolder holder) {
         int goodsType = holder.goodsType;
         if (goodsType == 15) {
@@ -358,7 +361,7 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
             if (goodsInfo.getTabType() == 10021) {
                 dispatchGiftPurchase(goodsInfo, size);
             } else {
-                if (goodsInfo.getGoodsPrice() * size > GoodsCache.getInstance().getCoinNum()) {
+                if (goodsInfo.getGoodsPrice() * size > GoodsNumManager.getInstance().getCoinNum()) {
                     SkwyCommonUtils.showBalanceInsufficient(getContext());
                 } else {
                     buyGoldShopGoods(goodsInfo, size);
@@ -402,7 +405,7 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
         UserGoodsManager.getInstance().requestPackages(false, false);
         UserGoodsManager.getInstance().requestEggFreeTimes(false);
         UserGoodsManager.getInstance().requestRoomFreeTimes(false);
-        GoodsCache.getInstance().loadGoods();
+        GoodsNumManager.getInstance().loadGoods();
         List<RollResultBean.LuckListBean> luckList = result.getLuckList();
         ArrayList<TreasureChestShowBean> list = new ArrayList<>();
         // Consume detail is shown per item only when the server returns 1.
@@ -444,10 +447,10 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
             // passes it straight through instead.
             luckTreasureBoxStatistic = result.getUserLuckTreasureBoxStatistic();
             TreasureHolder holder = new TreasureHolder(goodsInfo.getGoodsInfo());
-            nb1.OooO0o().OooOOo0(holder);
+            EventBus.getDefault().post(holder);
         }
 
-        nb1.OooO0o().OooOOo0(new RefreshGiftEvent());
+        EventBus.getDefault().post(new RefreshGiftEvent());
 
         // The dialog closes in both branches. The result is shown either now or after the
         // animation event.
@@ -486,7 +489,7 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
                 // info, nothing is sent and no loading dialog appears. Other sources send room id
                 // and type as 0.
                 if (createSource == 2) {
-                    RoomInfo roomInfo = RoomManager.getInstance().getRoomInfoValue();
+                    RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
                     if (roomInfo != null) {
                         presenter.showGiftDetail(goodsInfo, size, goodsInfo.getGoodsType(), roomInfo.getRoomId(), roomInfo.getRoomType());
                         LoadingDialog.showSafely(getContext());

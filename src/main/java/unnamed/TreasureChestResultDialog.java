@@ -29,6 +29,7 @@ import hwc.app.build.databinding.DialogTreasureChestResultBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 public class TreasureChestResultDialog extends BaseBindingDialog<DialogTreasureChestResultBinding> {
 

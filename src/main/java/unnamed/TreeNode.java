@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * getChildren may return null, so traversal must check before iterating.
@@ -10,6 +11,6 @@ public abstract class TreeNode {
     /**
      * Returns tree model nodes if any.
      */
-    @Nullable3
+    @Nullable
     public abstract List<TreeNode> getChildren();
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
 public interface TripleCallback {
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public interface TripleListener<D, E, V> extends BiValueFunction<D, E, V>, MarkSource<V> {
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds only constants; INSTANCE is the single shared object.
@@ -8,6 +9,6 @@ public final class TypeConstants {
 
     public static final int TYPE_B = 2;
 
-    @NonNull2
+    @NotNull
     public static final TypeConstants INSTANCE = new TypeConstants();
 }

@@ -1,16 +1,20 @@
 package unnamed;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KVariance;
 
 @SinceKotlin(version = "1.1") public interface TypeParameter extends KClassifier {
     boolean isReified();
 
-    @NonNull2
+    @NotNull
     KVariance getVariance();
 
-    @NonNull2
+    @NotNull
     String getName();
 
-    @NonNull2
+    @NotNull
     List<Parameter> getUpperBounds();
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.annotation.AnnotationTarget;
 
 /**
  * The empty Java target allows no Java use. MetaTarget names the only target.
@@ -10,6 +11,6 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.CLASS)
 @Target({})
 @MetaRetention(RetentionLevel.BINARY)
-@MetaTarget(allowedTargets = TargetKind.TYPE_PARAMETER)
+@MetaTarget(allowedTargets = AnnotationTarget.TYPE_PARAMETER)
 public @interface TypeUseAnnotation {
 }

@@ -4,6 +4,9 @@ import java.io.IOException;
 
 import okio.BufferedSource;
 import okio.TypedOptions;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypedOptionsKt {
    @Nullable

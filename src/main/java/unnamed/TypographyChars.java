@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.SinceKotlin;
+import androidx.annotation.NonNull;
 
 public final class TypographyChars {
 
     /**
      * Every member is a compile-time constant, and the instance holds no state.
      */
-    @NotNullValue
+    @NonNull
     public static final TypographyChars INSTANCE = new TypographyChars();
     public static final char amp = '&';
     /**
@@ -72,11 +74,11 @@ public final class TypographyChars {
     public static void getRightGuillemetTypo$annotations() {
     }
 
-    @SinceVersion(version = "1.6")
+    @SinceKotlin(version = "1.6")
     public static void getLeftGuillemet$annotations() {
     }
 
-    @SinceVersion(version = "1.6")
+    @SinceKotlin(version = "1.6")
     public static void getRightGuillemet$annotations() {
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.ExperimentalUnsignedTypes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In-place quicksort for unsigned values stored in signed primitive arrays. Every comparison reads
@@ -6,15 +9,15 @@ package unnamed;
  */
 public final class UArraySortsKt {
 
-    @UnsignedTypesApi
-    public static final void sortULongArray(@NonNull2 long[] array, int fromIndex, int toIndex) {
-        RuntimeChecks.checkNotNullParameter(array, "$v$c$kotlin-ULongArray$-array$0");
+    @ExperimentalUnsignedTypes
+    public static final void sortULongArray(@NotNull long[] array, int fromIndex, int toIndex) {
+        Intrinsics.checkNotNullParameter(array, "$v$c$kotlin-ULongArray$-array$0");
         // toIndex is exclusive, but the recursion works on an inclusive upper bound, so toIndex -
         // 1 is passed.
         quickSortLongs(array, fromIndex, toIndex - 1);
     }
 
-    @UnsignedTypesApi
+    @ExperimentalUnsignedTypes
     public static final void quickSortLongs(long[] array, int low, int high) {
         // After partitioning, [low, partition - 1] holds values no greater than the pivot and
         // [partition, high] holds values no smaller. Each side is only recursed into when it has
@@ -29,7 +32,7 @@ public final class UArraySortsKt {
         }
     }
 
-    @UnsignedTypesApi
+    @ExperimentalUnsignedTypes
     public static final int partitionLongs(long[] array, int low, int high) {
         // The middle element is the pivot, so already-sorted input splits evenly instead of
         // degrading to one-sided recursion.
@@ -59,13 +62,13 @@ public final class UArraySortsKt {
         return left;
     }
 
-    @UnsignedTypesApi
-    public static final void sortUIntArray(@NonNull2 int[] array, int fromIndex, int toIndex) {
-        RuntimeChecks.checkNotNullParameter(array, "$v$c$kotlin-UIntArray$-array$0");
+    @ExperimentalUnsignedTypes
+    public static final void sortUIntArray(@NotNull int[] array, int fromIndex, int toIndex) {
+        Intrinsics.checkNotNullParameter(array, "$v$c$kotlin-UIntArray$-array$0");
         quickSortInts(array, fromIndex, toIndex - 1);
     }
 
-    @UnsignedTypesApi
+    @ExperimentalUnsignedTypes
     public static final void quickSortInts(int[] array, int low, int high) {
         int partition = partitionInts(array, low, high);
         int end = partition - 1;
@@ -77,7 +80,7 @@ public final class UArraySortsKt {
         }
     }
 
-    @UnsignedTypesApi
+    @ExperimentalUnsignedTypes
     public static final int partitionInts(int[] array, int low, int high) {
         int pivot = UnsignedIntArrays.get(array, (low + high) / 2);
         int left = low;
@@ -101,13 +104,13 @@ public final class UArraySortsKt {
         return left;
     }
 
-    @UnsignedTypesApi
-    public static final void sortUShortArray(@NonNull2 short[] array, int fromIndex, int toIndex) {
-        RuntimeChecks.checkNotNullParameter(array, "$v$c$kotlin-UShortArray$-array$0");
+    @ExperimentalUnsignedTypes
+    public static final void sortUShortArray(@NotNull short[] array, int fromIndex, int toIndex) {
+        Intrinsics.checkNotNullParameter(array, "$v$c$kotlin-UShortArray$-array$0");
         quickSortShorts(array, fromIndex, toIndex - 1);
     }
 
-    @UnsignedTypesApi
+    @ExperimentalUnsignedTypes
     public static final void quickSortShorts(short[] array, int low, int high) {
         int partition = partitionShorts(array, low, high);
         int end = partition - 1;
@@ -119,7 +122,7 @@ public final class UArraySortsKt {
         }
     }
 
-    @UnsignedTypesApi
+    @ExperimentalUnsignedTypes
     public static final int partitionShorts(short[] array, int low, int high) {
         short pivot = UnsignedShortArrays.get(array, (low + high) / 2);
         int left = low;
@@ -133,12 +136,12 @@ public final class UArraySortsKt {
                 // This is set on the first pass of the loop and is then reused by the right-hand
                 // scan below.
                 pivotValue = pivot & 65535;
-                if (RuntimeChecks.compare(value, pivotValue) >= 0) {
+                if (Intrinsics.compare(value, pivotValue) >= 0) {
                     break;
                 }
                 left++;
             }
-            while (RuntimeChecks.compare(UnsignedShortArrays.get(array, right) & 65535, pivotValue) > 0) {
+            while (Intrinsics.compare(UnsignedShortArrays.get(array, right) & 65535, pivotValue) > 0) {
                 right--;
             }
             if (left <= right) {
@@ -152,13 +155,13 @@ public final class UArraySortsKt {
         return left;
     }
 
-    @UnsignedTypesApi
-    public static final void sortUByteArray(@NonNull2 byte[] array, int fromIndex, int toIndex) {
-        RuntimeChecks.checkNotNullParameter(array, "$v$c$kotlin-UByteArray$-array$0");
+    @ExperimentalUnsignedTypes
+    public static final void sortUByteArray(@NotNull byte[] array, int fromIndex, int toIndex) {
+        Intrinsics.checkNotNullParameter(array, "$v$c$kotlin-UByteArray$-array$0");
         quickSortBytes(array, fromIndex, toIndex - 1);
     }
 
-    @UnsignedTypesApi
+    @ExperimentalUnsignedTypes
     public static final void quickSortBytes(byte[] array, int low, int high) {
         int partition = partitionBytes(array, low, high);
         int end = partition - 1;
@@ -170,7 +173,7 @@ public final class UArraySortsKt {
         }
     }
 
-    @UnsignedTypesApi
+    @ExperimentalUnsignedTypes
     public static final int partitionBytes(byte[] array, int low, int high) {
         byte pivot = UnsignedByteArrays.get(array, (low + high) / 2);
         int left = low;
@@ -182,12 +185,12 @@ public final class UArraySortsKt {
                 // and sorts after 127.
                 int value = UnsignedByteArrays.get(array, left) & 255;
                 pivotValue = pivot & 255;
-                if (RuntimeChecks.compare(value, pivotValue) >= 0) {
+                if (Intrinsics.compare(value, pivotValue) >= 0) {
                     break;
                 }
                 left++;
             }
-            while (RuntimeChecks.compare(UnsignedByteArrays.get(array, right) & 255, pivotValue) > 0) {
+            while (Intrinsics.compare(UnsignedByteArrays.get(array, right) & 255, pivotValue) > 0) {
                 right--;
             }
             if (left <= right) {

@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes an unsigned byte as an inline value named "kotlin.UByte", whose wire form is a
@@ -16,25 +18,25 @@ public final class UByteSerializer implements Serializer2 {
         serializeByte(encoder, ((UnsignedByte) obj).getData());
     }
 
-    @NonNull2
+    @NotNull
     public static final UByteSerializer INSTANCE = new UByteSerializer();
-    @NonNull2
+    @NotNull
     public static final Callable2 descriptor = SerialDescriptors.inlineDescriptor("kotlin.UByte", PrimitiveSerializers.byteSerializer(ByteCompanion.INSTANCE));
 
     @Override
-    @NonNull2
+    @NotNull
     public Callable2 getDescriptor() {
         return descriptor;
     }
 
-    public byte deserializeByte(@NonNull2 Decoder decoder) {
+    public byte deserializeByte(@NotNull Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Decoding goes through the same inline descriptor serializeByte uses, so the byte read
         // here matches what it wrote.
         return UnsignedByte.wrap(decoder.decodeInline(getDescriptor()).decodeByte());
     }
 
-    public void serializeByte(@NonNull2 Encoder2 encoder, byte b) {
+    public void serializeByte(@NotNull Encoder2 encoder, byte b) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         encoder.encodeInline(getDescriptor()).encodeByte(b);
     }

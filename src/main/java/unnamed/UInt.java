@@ -1,8 +1,16 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
+import kotlin.UByte;
+import kotlin.ranges.UIntRange;
+import kotlin.ULong;
+import kotlin.UShort;
 
 // Unsigned 32-bit integer; the value is kept as the raw bits of an int.
 @ValueClass
-@SinceVersion(version = "1.5")
+@SinceKotlin(version = "1.5")
 public final class UInt implements Comparable {
    public static final int MIN_VALUE = 0;
    public static final int SIZE_BYTES = 4;
@@ -11,7 +19,7 @@ public final class UInt implements Comparable {
     */
    public static final int MAX_VALUE = -1;
    public static final int SIZE_BITS = 32;
-   @NonNull2
+   @NotNull
    public static final Companion Companion = new Companion(null);
    /**
     * Raw bits. Values above 2147483647 are stored as negative ints; for example, 3000000000 is
@@ -25,7 +33,7 @@ public final class UInt implements Comparable {
       this.data = data;
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int and(int value, int other) {
       return constructorImpl(value & other);
    }
@@ -35,30 +43,30 @@ public final class UInt implements Comparable {
       return new UInt(value);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int compareToUByte(int value, byte other) {
       // Masking with 0xff widens the byte without sign extension, so byte -1 compares as 255.
       return Integer.compareUnsigned(value, constructorImpl(other & 0xff));
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int compareToULong(int value, long other) {
       // Masking with 0xffffffffL zero-extends, so raw -1 becomes 4294967295L before the 64-bit
       // unsigned compare.
       return Long.compareUnsigned(ULong.constructorImpl(value & 0xffffffffL), other);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static int compareToImpl(int value, int other) {
       return UnsignedHelpers.uintCompare(value, other);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int compareToUShort(int value, short other) {
       return Integer.compareUnsigned(value, constructorImpl(other & 0xffff));
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int dec(int value) {
       // Arithmetic here wraps modulo 2^32. dec of 0 gives 4294967295, and inc of MAX_VALUE gives
       // 0.
@@ -72,24 +80,24 @@ public final class UInt implements Comparable {
       return value;
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int divUByte(int value, byte other) {
       // A zero divisor throws ArithmeticException, as in the other divideUnsigned and
       // remainderUnsigned calls.
       return Integer.divideUnsigned(value, constructorImpl(other & 0xff));
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final long divULong(int value, long other) {
       return Long.divideUnsigned(ULong.constructorImpl(value & 0xffffffffL), other);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int divUShort(int value, short other) {
       return Integer.divideUnsigned(value, constructorImpl(other & 0xffff));
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int divUInt(int value, int other) {
       return UnsignedHelpers.uintDivide(value, other);
    }
@@ -102,13 +110,13 @@ public final class UInt implements Comparable {
       return value == ((UInt) other).unbox();
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int floorDivUShort(int value, short other) {
       // With no negative operands, floor division equals plain truncating division.
       return Integer.divideUnsigned(value, constructorImpl(other & 0xffff));
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int floorDivUByte(int value, byte other) {
       return Integer.divideUnsigned(value, constructorImpl(other & 0xff));
    }
@@ -117,12 +125,12 @@ public final class UInt implements Comparable {
       return first == second;
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final long floorDivULong(int value, long other) {
       return Long.divideUnsigned(ULong.constructorImpl(value & 0xffffffffL), other);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int floorDivUInt(int value, int other) {
       return Integer.divideUnsigned(value, other);
    }
@@ -137,214 +145,214 @@ public final class UInt implements Comparable {
    @PublishedInternal
    public static void dataAnnotations() {}
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int inc(int value) {
       return constructorImpl(value + 1);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int minusUByte(int value, byte other) {
       return constructorImpl(value - constructorImpl(other & 0xff));
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int inv(int value) {
       return constructorImpl(~value);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final long minusULong(int value, long other) {
       // The 64-bit result wraps modulo 2^64, so 0 minus 1 gives all 64 bits set.
       return ULong.constructorImpl(ULong.constructorImpl(value & 0xffffffffL) - other);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int plusUShort(int value, short other) {
       return constructorImpl(value + constructorImpl(other & 0xffff));
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final long modULong(int value, long other) {
       return Long.remainderUnsigned(ULong.constructorImpl(value & 0xffffffffL), other);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int minusUInt(int value, int other) {
       return constructorImpl(value - other);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int minusUShort(int value, short other) {
       return constructorImpl(value - constructorImpl(other & 0xffff));
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final byte modUByte(int value, byte other) {
       // The remainder is below the divisor, so at most 254, and the byte cast loses nothing.
       return UByte.constructorImpl((byte) Integer.remainderUnsigned(value, constructorImpl(other & 0xff)));
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int modUInt(int value, int other) {
       return Integer.remainderUnsigned(value, other);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final short modUShort(int value, short other) {
       // The remainder is at most 65534, so it fits the 16 bits of the cast.
       return UShort.constructorImpl((short) Integer.remainderUnsigned(value, constructorImpl(other & 0xffff)));
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int plusUByte(int value, byte other) {
       return constructorImpl(value + constructorImpl(other & 0xff));
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int or(int value, int other) {
       return constructorImpl(value | other);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final long plusULong(int value, long other) {
       return ULong.constructorImpl(ULong.constructorImpl(value & 0xffffffffL) + other);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int plusUInt(int value, int other) {
       return constructorImpl(value + other);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final long remULong(int value, long other) {
       return Long.remainderUnsigned(ULong.constructorImpl(value & 0xffffffffL), other);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    @OptInMarker(markerClass = ExperimentalApi.class)
-   @SinceVersion(version = "1.9")
+   @SinceKotlin(version = "1.9")
    public static final UIntRange rangeUntil(int value, int other) {
       return URanges.until(value, other);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final UIntRange rangeTo(int value, int other) {
       return new UIntRange(value, other, null);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int remUByte(int value, byte other) {
       return Integer.remainderUnsigned(value, constructorImpl(other & 0xff));
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int remUInt(int value, int other) {
       return UnsignedHelpers.uintRemainder(value, other);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int shl(int value, int bitCount) {
       // Java uses only the low 5 bits of bitCount, so a shift by 32 returns the value unchanged.
       return constructorImpl(value << bitCount);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int shr(int value, int bitCount) {
       // The unsigned shift fills with zeros, so the top bit never spreads. For example, 0x80000000
       // shr 1 is 0x40000000.
       return constructorImpl(value >>> bitCount);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int timesUByte(int value, byte other) {
       return constructorImpl(value * constructorImpl(other & 0xff));
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final long timesULong(int value, long other) {
       return ULong.constructorImpl(ULong.constructorImpl(value & 0xffffffffL) * other);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int timesUInt(int value, int other) {
       return constructorImpl(value * other);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int timesUShort(int value, short other) {
       return constructorImpl(value * constructorImpl(other & 0xffff));
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final byte toByte(int value) {
       // Keeps only the low 8 bits, so 256 becomes 0.
       return (byte) value;
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final double toDouble(int value) {
       return UnsignedHelpers.uintToDouble(value);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final float toFloat(int value) {
       return (float) UnsignedHelpers.uintToDouble(value);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final long toLong(int value) {
       // Zero-extends, so the result is always between 0 and 4294967295.
       return value & 0xffffffffL;
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int toInt(int value) {
       // Returns the raw bits, so values above 2147483647 come out negative.
       return value;
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final short toShort(int value) {
       return (short) value;
    }
 
-   @NonNull2
+   @NotNull
    public static String toStringImpl(int value) {
       // Widening to long first makes raw -1 print as 4294967295 instead of -1.
       return String.valueOf(value & 0xffffffffL);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int remUShort(int value, short other) {
       return Integer.remainderUnsigned(value, constructorImpl(other & 0xffff));
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final long toULong(int value) {
       return ULong.constructorImpl(value & 0xffffffffL);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final short toUShort(int value) {
       return UShort.constructorImpl((short) value);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int xor(int value, int other) {
       return constructorImpl(value ^ other);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final byte toUByte(int value) {
       return UByte.constructorImpl((byte) value);
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public static final int toUInt(int value) {
       return value;
    }
 
-   @InlineOnlyMember
+   @InlineOnly
    public final int compareToUInt(int other) {
       return UnsignedHelpers.uintCompare(unbox(), other);
    }
@@ -371,7 +379,7 @@ public final class UInt implements Comparable {
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public String toString() {
       return toStringImpl(data);
    }

@@ -4,6 +4,12 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.JvmInline;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only Collection view of UInt values over a raw int array; each int holds the 32 bits of one
@@ -14,7 +20,7 @@ import java.util.NoSuchElementException;
 @SourceDebugExtension("SMAP\nUIntArray.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UIntArray.kt\nkotlin/UIntArray\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,82:1\n1740#2,3:83\n*S KotlinDebug\n*F\n+ 1 UIntArray.kt\nkotlin/UIntArray\n*L\n58#1:83,3\n*E\n")
 @SinceKotlin(version = "1.3")
 @ExperimentalUnsignedApi
-public final class UIntArray implements Collection, IteratorMarker {
+public final class UIntArray implements Collection, KMappedMarker {
 
     /**
      * This array is never copied: box, the constructor and unbox all pass it along. A write
@@ -245,7 +251,7 @@ public final class UIntArray implements Collection, IteratorMarker {
      * Walks storage from index 0 without copying it, so element writes made during iteration are
      * visible.
      */
-    public static final class ArrayIterator implements Iterator, IteratorMarker {
+    public static final class ArrayIterator implements Iterator, KMappedMarker {
 
         public int index;
         @NonNull

@@ -1,13 +1,19 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.PublishedApi;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+import kotlinx.serialization.internal.UIntArrayBuilder;
 
 @ExperimentalApi5
 @SerializationInternalApi
-@InternalApi2
+@PublishedApi
 public final class UIntArraySerializer extends PrimitiveArraySerializer implements Serializer2<UIntArray> {
    /**
     * One shared instance. Its element serializer is the UInt one, passed to the superclass.
     */
-   @NonNull2
+   @NotNull
    public static final UIntArraySerializer INSTANCE = new UIntArraySerializer();
 
    public UIntArraySerializer() {
@@ -19,8 +25,8 @@ public final class UIntArraySerializer extends PrimitiveArraySerializer implemen
       return this.OooOoo0(((UIntArray) array).OooOo());
    }
 
-   public int OooOoo0(@NonNull2 int[] $this$collectionSize) {
-      Intrinsics.OooOOOo($this$collectionSize, "$this$collectionSize");
+   public int OooOoo0(@NotNull int[] $this$collectionSize) {
+      Intrinsics.checkNotNullParameter($this$collectionSize, "$this$collectionSize");
       return UIntArray.OooOOo0($this$collectionSize);
    }
 
@@ -39,9 +45,9 @@ public final class UIntArraySerializer extends PrimitiveArraySerializer implemen
       return this.OooOooo(((UIntArray) array).OooOo());
    }
 
-   @NonNull2
-   public UIntArrayBuilder OooOooo(@NonNull2 int[] $this$toBuilder) {
-      Intrinsics.OooOOOo($this$toBuilder, "$this$toBuilder");
+   @NotNull
+   public UIntArrayBuilder OooOooo(@NotNull int[] $this$toBuilder) {
+      Intrinsics.checkNotNullParameter($this$toBuilder, "$this$toBuilder");
       return new UIntArrayBuilder($this$toBuilder, null);
    }
 
@@ -50,9 +56,9 @@ public final class UIntArraySerializer extends PrimitiveArraySerializer implemen
       return UIntArray.OooO0o0(this.OooOoo());
    }
 
-   public void OooOOO0(@NonNull2 CompositeDecoder decoder, int index, @NonNull2 UIntArrayBuilder builder, boolean flag) {
-      Intrinsics.OooOOOo(decoder, "decoder");
-      Intrinsics.OooOOOo(builder, "builder");
+   public void OooOOO0(@NotNull CompositeDecoder decoder, int index, @NotNull UIntArrayBuilder builder, boolean flag) {
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(builder, "builder");
       // The element at index is decoded with this serializer's descriptor, converted through
       // UInt.OooOOO0, and passed to the builder.
       builder.OooO0o0(UInt.OooOOO0(decoder.OooOo0O(this.OooO00o(), index).OooO0o()));
@@ -63,14 +69,14 @@ public final class UIntArraySerializer extends PrimitiveArraySerializer implemen
       this.Oooo000(encoder, ((UIntArray) content).OooOo(), size);
    }
 
-   @NonNull2
+   @NotNull
    public int[] OooOoo() {
       return UIntArray.OooO0oO(0);
    }
 
-   public void Oooo000(@NonNull2 ElementEncoder encoder, @NonNull2 int[] content, int size) {
-      Intrinsics.OooOOOo(encoder, "encoder");
-      Intrinsics.OooOOOo(content, "content");
+   public void Oooo000(@NotNull ElementEncoder encoder, @NotNull int[] content, int size) {
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(content, "content");
 
       // Only the first size elements are encoded, each under its own index. The caller must keep
       // size within content's length, or UIntArray.OooOOOO is asked for an index past the end.

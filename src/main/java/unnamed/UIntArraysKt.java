@@ -1,8 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.SinceKotlin;
+import kotlinx.serialization.InternalSerializationApi;
 
 public final class UIntArraysKt {
    @ApiMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.3"
    )
    @InternalSerializationApi
@@ -18,7 +21,7 @@ public final class UIntArraysKt {
       return UIntArray.checkStorage(array);
    }
    @ApiMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.3"
    )
    @InternalSerializationApi

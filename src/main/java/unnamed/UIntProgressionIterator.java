@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.SinceKotlin;
 
 @SinceKotlin(version = "1.3")
 public final class UIntProgressionIterator implements Iterator, ReadOnlyMarker {

@@ -4,6 +4,10 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * An array of unsigned 64-bit integers that is packed inline in memory.
@@ -11,9 +15,9 @@ import java.util.NoSuchElementException;
  */
 @InlineValue
 @SourceDebugInfo("SMAP\nULongArray.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ULongArray.kt\nkotlin/ULongArray\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,82:1\n1740#2,3:83\n*S KotlinDebug\n*F\n+ 1 ULongArray.kt\nkotlin/ULongArray\n*L\n58#1:83,3\n*E\n")
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 @ExperimentalUnsigned
-public final class ULongArray implements Collection, IteratorMarker {
+public final class ULongArray implements Collection, KMappedMarker {
     /**
      * The wrapped array is shared, not copied. box(), getValue() and set() all act on this same
      * array.
@@ -246,7 +250,7 @@ public final class ULongArray implements Collection, IteratorMarker {
     /**
      * index starts at 0 and is the next position to read. remove() is unsupported.
      */
-    public static final class ULongArrayIterator implements Iterator, IteratorMarker {
+    public static final class ULongArrayIterator implements Iterator, KMappedMarker {
         public int index;
         @NotNull
         public final long[] array;

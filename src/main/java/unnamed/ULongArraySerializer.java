@@ -1,4 +1,8 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @ExperimentalApi5
 @SerializerApiMarker
@@ -31,7 +35,7 @@ public final class ULongArraySerializer extends PrimitiveArraySerializerBase imp
         writeContent(encoder, ((UnsignedLongArray) obj).getStorage(), i);
     }
 
-    @NonNull2
+    @NotNull
     public static final ULongArraySerializer INSTANCE = new ULongArraySerializer();
 
     public ULongArraySerializer() {
@@ -44,17 +48,17 @@ public final class ULongArraySerializer extends PrimitiveArraySerializerBase imp
         return UnsignedLongArray.box(emptyArray());
     }
 
-    @NonNull2
+    @NotNull
     public long[] emptyArray() {
         return UnsignedLongArray.newStorage(0);
     }
 
-    public int collectionSize(@NonNull2 long[] array) {
+    public int collectionSize(@NotNull long[] array) {
         Intrinsics.checkNotNullParameter(array, "$this$collectionSize");
         return UnsignedLongArray.getSize(array);
     }
 
-    public void readULongElement(@NonNull2 CompositeDecoder decoder, int i, @NonNull2 UnsignedLongArrayBuilder builder, boolean z) {
+    public void readULongElement(@NotNull CompositeDecoder decoder, int i, @NotNull UnsignedLongArrayBuilder builder, boolean z) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         Intrinsics.checkNotNullParameter(builder, "builder");
         // Each element is decoded as an inline long at index i and wrapped as unsigned before it
@@ -62,14 +66,14 @@ public final class ULongArraySerializer extends PrimitiveArraySerializerBase imp
         builder.append(UnsignedLong.wrap(decoder.decodeInlineElement(getDescriptor(), i).decodeLong()));
     }
 
-    @NonNull2
-    public UnsignedLongArrayBuilder toBuilder(@NonNull2 long[] array) {
+    @NotNull
+    public UnsignedLongArrayBuilder toBuilder(@NotNull long[] array) {
         Intrinsics.checkNotNullParameter(array, "$this$toBuilder");
         // The builder starts from the given array's contents.
         return new UnsignedLongArrayBuilder(array, null);
     }
 
-    public void writeContent(@NonNull2 CompositeEncoder encoder, @NonNull2 long[] content, int i) {
+    public void writeContent(@NotNull CompositeEncoder encoder, @NotNull long[] content, int i) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(content, "content");
         int i2 = 0;

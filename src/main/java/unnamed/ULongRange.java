@@ -1,4 +1,13 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.SinceKotlin;
+import kotlin.Deprecated;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.OpenEndRange;
+import kotlin.ULong;
+import kotlin.ranges.ULongProgression;
 
 /**
  * Closed range of unsigned longs with step 1. All comparisons are unsigned, so -1 stands for
@@ -9,10 +18,10 @@ public final class ULongRange extends ULongProgression implements OpenEndRange, 
     /**
      * Start -1 is the unsigned maximum, above end 0, so isEmpty is true.
      */
-    @NonNull2
+    @NotNull
     public static final ULongRange EMPTY = new ULongRange(-1, 0, null);
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
     public ULongRange(long start, long endInclusive, DefaultConstructorMarker defaultConstructorMarker) {
@@ -20,7 +29,7 @@ public final class ULongRange extends ULongProgression implements OpenEndRange, 
     }
 
 
-    @DeprecatedApi(message = "Can throw an exception when it's impossible to represent the value with ULong type, for example, when the range includes MAX_VALUE. It's recommended to use 'endInclusive' property that doesn't throw.")
+    @Deprecated(message = "Can throw an exception when it's impossible to represent the value with ULong type, for example, when the range includes MAX_VALUE. It's recommended to use 'endInclusive' property that doesn't throw.")
     @MarkerAnnotation3(markerClass = InternalMarker.class)
     @SinceKotlin(version = "1.9")
     public static void getEndExclusive$annotations() {
@@ -39,7 +48,7 @@ public final class ULongRange extends ULongProgression implements OpenEndRange, 
     }
 
     @Override // ULongProgression
-    public boolean equals(@Nullable3 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (obj instanceof ULongRange) {
             // Any two empty ranges are equal whatever their bounds. Otherwise both first and last
             // must match.
@@ -82,7 +91,7 @@ public final class ULongRange extends ULongProgression implements OpenEndRange, 
     }
 
     @Override // ULongProgression
-    @NonNull2
+    @NotNull
     public String toString() {
         return ULong.toString(getFirst()) + ".." + ULong.toString(getLast());
     }
@@ -126,7 +135,7 @@ public final class ULongRange extends ULongProgression implements OpenEndRange, 
             this();
         }
 
-        @NonNull2
+        @NotNull
         public final ULongRange getEMPTY() {
             return ULongRange.EMPTY;
         }

@@ -1,18 +1,22 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.PublishedApi;
+import kotlinx.serialization.internal.LongSerializer;
 
 /**
  * {@code ULong} serializer that delegates to the {@code Long} serializer.
  */
-@InternalApi2
+@PublishedApi
 public final class ULongSerializer implements Serializer2 {
-    @NonNull2
+    @NotNull
     public static final ULongSerializer INSTANCE = new ULongSerializer();
 
-    @NonNull2
+    @NotNull
     public static final Callable2 DESCRIPTOR = SerialDescriptors.createSerialDescriptor("kotlin.ULong", PrimitiveSerializers.serializer(LongSerializer.INSTANCE));
 
     @Override
-    @NonNull2
+    @NotNull
     public Callable2 getDescriptor() {
         return DESCRIPTOR;
     }
@@ -22,7 +26,7 @@ public final class ULongSerializer implements Serializer2 {
         return ULongArrays.boxValue(decodeLong(decoder));
     }
 
-    public long decodeLong(@NonNull2 Decoder decoder) {
+    public long decodeLong(@NotNull Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         // The bits are read as a signed long, so values above Long.MAX_VALUE arrive as negatives
         // and are reinterpreted here.
@@ -35,7 +39,7 @@ public final class ULongSerializer implements Serializer2 {
         encodeLong(encoder, ((ULongArrays) value).unboxValue());
     }
 
-    public void encodeLong(@NonNull2 Encoder2 encoder, long value) {
+    public void encodeLong(@NotNull Encoder2 encoder, long value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         encoder.encodeInline(getDescriptor()).encodeLong(value);
     }

@@ -4,6 +4,11 @@ import com.google.zxing.NotFoundException;
 
 import java.util.EnumMap;
 import java.util.Map;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.oned.UPCEANReader;
 
 /**
  * <p>Decodes the 2-digit UPC/EAN extension, which typically appears as an add-on

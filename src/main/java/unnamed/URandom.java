@@ -1,4 +1,7 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.SinceKotlin;
 
 /**
  * Unsigned random value helpers built on a {@link RandomSource}.
@@ -9,7 +12,7 @@ public final class URandom {
     /**
      * Returns an unsigned random integer that is less than [until].
      */
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final int nextUInt(@NotNull RandomSource random, int until) {
         // until 0 gives an empty range and throws IllegalArgumentException.
         Intrinsics.checkNotNullParameter(random, "$this$nextUInt");
@@ -19,7 +22,7 @@ public final class URandom {
     /**
      * Returns an unsigned random integer between [from] (inclusive) and [until] (exclusive).
      */
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final int nextUInt(@NotNull RandomSource random, int from, int until) {
         Intrinsics.checkNotNullParameter(random, "$this$nextUInt");
         // until must be above from in unsigned order. For example, from 0 and until 0x80000000 map
@@ -32,7 +35,7 @@ public final class URandom {
     /**
      * Returns an unsigned random long that is less than [until].
      */
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final long nextULong(@NotNull RandomSource random, long until) {
         Intrinsics.checkNotNullParameter(random, "$this$nextULong");
         return nextULong(random, 0L, until);
@@ -41,7 +44,7 @@ public final class URandom {
     /**
      * Returns an unsigned random long between [from] (inclusive) and [until] (exclusive).
      */
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final long nextULong(@NotNull RandomSource random, long from, long until) {
         Intrinsics.checkNotNullParameter(random, "$this$nextULong");
         checkULongRangeBounds(from, until);
@@ -53,7 +56,7 @@ public final class URandom {
     /**
      * Returns a UByteArray of the specified [size], filled with random bytes.
      */
-    @SinceVersion(version = "1.3")
+    @SinceKotlin(version = "1.3")
     @ExperimentalUnsigned
     @NotNull
     public static final byte[] nextUBytes(@NotNull RandomSource random, int size) {
@@ -64,7 +67,7 @@ public final class URandom {
     /**
      * Fills the given array with random bytes.
      */
-    @SinceVersion(version = "1.3")
+    @SinceKotlin(version = "1.3")
     @ExperimentalUnsigned
     @NotNull
     public static final byte[] nextUBytes(@NotNull RandomSource random, @NotNull byte[] array) {
@@ -85,7 +88,7 @@ public final class URandom {
     /**
      * Fills the given part of the array with random bytes.
      */
-    @SinceVersion(version = "1.3")
+    @SinceKotlin(version = "1.3")
     @ExperimentalUnsigned
     @NotNull
     public static final byte[] nextUBytes(@NotNull RandomSource random, @NotNull byte[] array, int fromIndex, int toIndex) {
@@ -111,7 +114,7 @@ public final class URandom {
     /**
      * Returns an unsigned random integer within the given [range].
      */
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final int nextUInt(@NotNull RandomSource random, @NotNull UnsignedIntRange range) {
         Intrinsics.checkNotNullParameter(random, "<this>");
         Intrinsics.checkNotNullParameter(range, "range");
@@ -129,7 +132,7 @@ public final class URandom {
     /**
      * Returns an unsigned random integer over the whole unsigned range.
      */
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final int nextUInt(@NotNull RandomSource random) {
         Intrinsics.checkNotNullParameter(random, "<this>");
         return UInts.wrap(random.nextInt());
@@ -138,7 +141,7 @@ public final class URandom {
     /**
      * Returns an unsigned random long over the whole unsigned range.
      */
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final long nextULong(@NotNull RandomSource random) {
         Intrinsics.checkNotNullParameter(random, "<this>");
         return ULongArrays.wrap(random.nextLong());
@@ -147,7 +150,7 @@ public final class URandom {
     /**
      * Returns an unsigned random long within the given [range].
      */
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final long nextULong(@NotNull RandomSource random, @NotNull UnsignedLongRange range) {
         Intrinsics.checkNotNullParameter(random, "<this>");
         Intrinsics.checkNotNullParameter(range, "range");

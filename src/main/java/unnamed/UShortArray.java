@@ -4,6 +4,12 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.PublishedApi;
+import kotlin.UShort;
 
 /**
  * A Collection of UShort backed by a short array. It is read-only through the Collection API,
@@ -12,13 +18,13 @@ import java.util.NoSuchElementException;
  */
 @InlineClass
 @SourceInfo("SMAP\nUShortArray.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UShortArray.kt\nkotlin/UShortArray\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,82:1\n1740#2,3:83\n*S KotlinDebug\n*F\n+ 1 UShortArray.kt\nkotlin/UShortArray\n*L\n58#1:83,3\n*E\n")
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 @ExperimentalUnsignedApi
-public final class UShortArray implements Collection, IteratorMarker {
-    @NonNull2
+public final class UShortArray implements Collection, KMappedMarker {
+    @NotNull
     public final short[] storage;
 
-    @InternalApi2
+    @PublishedApi
     public UShortArray(short[] storage) {
         // The array is kept as given, not copied, so changes made through setImpl or through the
         // caller's array show through this collection.
@@ -26,11 +32,11 @@ public final class UShortArray implements Collection, IteratorMarker {
     }
 
     // Intentionally empty.
-    @InternalApi2
+    @PublishedApi
     public static void storageAnnotations() {
     }
 
-    @NonNull2
+    @NotNull
     public static short[] newStorage(int size) {
         // Every element of a new array starts at zero.
         return constructorImpl(new short[size]);
@@ -45,7 +51,7 @@ public final class UShortArray implements Collection, IteratorMarker {
         return storage.length;
     }
 
-    @NonNull2
+    @NotNull
     public static Iterator<UShort> iteratorImpl(short[] storage) {
         return new ElementIterator(storage);
     }
@@ -55,9 +61,9 @@ public final class UShortArray implements Collection, IteratorMarker {
         storage[index] = value;
     }
 
-    @NonNull2
-    @InternalApi2
-    public static short[] constructorImpl(@NonNull2 short[] storage) {
+    @NotNull
+    @PublishedApi
+    public static short[] constructorImpl(@NotNull short[] storage) {
         Intrinsics.checkNotNullParameter(storage, "storage");
         return storage;
     }
@@ -95,7 +101,7 @@ public final class UShortArray implements Collection, IteratorMarker {
     }
 
     @Override
-    public boolean containsAll(@NonNull2 Collection elements) {
+    public boolean containsAll(@NotNull Collection elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         return containsAllImpl(this.storage, elements);
     }
@@ -143,7 +149,7 @@ public final class UShortArray implements Collection, IteratorMarker {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Iterator<UShort> iterator() {
         return iteratorImpl(this.storage);
     }
@@ -192,7 +198,7 @@ public final class UShortArray implements Collection, IteratorMarker {
         return ArrayUtils3.contains(storage, s);
     }
 
-    public static boolean containsAllImpl(short[] storage, @NonNull2 Collection<UShort> elements) {
+    public static boolean containsAllImpl(short[] storage, @NotNull Collection<UShort> elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         Iterable<UShort> iterable = elements;
         // An empty collection always gives true. Any element that is not a UShort, including null,
@@ -222,13 +228,13 @@ public final class UShortArray implements Collection, IteratorMarker {
     /**
      * Single forward pass over the array. remove is not supported.
      */
-    public static final class ElementIterator implements Iterator, IteratorMarker {
-        @NonNull2
+    public static final class ElementIterator implements Iterator, KMappedMarker {
+        @NotNull
         public final short[] array;
 
         public int index;
 
-        public ElementIterator(@NonNull2 short[] array) {
+        public ElementIterator(@NotNull short[] array) {
             Intrinsics.checkNotNullParameter(array, "array");
             this.array = array;
         }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.SinceKotlin;
+import kotlin.ExperimentalUnsignedTypes;
+import kotlin.UShort;
 
 public final class UShortArrayKt {
   @ApiMarker

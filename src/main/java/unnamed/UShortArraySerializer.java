@@ -1,30 +1,38 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.PublishedApi;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+import kotlin.UShort;
+import kotlinx.serialization.internal.UShortArrayBuilder;
 
 @ExperimentalApi5
 @SerializationApiMarker
-@InternalApi2
+@PublishedApi
 public final class UShortArraySerializer extends PrimitiveArraySerializer implements Serializer2<UShortArray> {
-    @NonNull2
+    @NotNull
     public static final UShortArraySerializer INSTANCE = new UShortArraySerializer();
 
-    @NonNull2
+    @NotNull
     public short[] emptyArray() {
         return UShortArray.createStorage(0);
     }
 
-    public int collectionSize(@NonNull2 short[] storage) {
+    public int collectionSize(@NotNull short[] storage) {
         Intrinsics.checkNotNullParameter(storage, "$this$collectionSize");
         return UShortArray.sizeOf(storage);
     }
 
-    public void readElement(@NonNull2 CompositeDecoder decoder, int index, @NonNull2 UShortArrayBuilder builder, boolean checkIndex) {
+    public void readElement(@NotNull CompositeDecoder decoder, int index, @NotNull UShortArrayBuilder builder, boolean checkIndex) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         Intrinsics.checkNotNullParameter(builder, "builder");
         builder.append(UShort.fromShort(decoder.decodeInlineElement(getDescriptor(), index).decodeShort()));
     }
 
-    @NonNull2
-    public UShortArrayBuilder newBuilder(@NonNull2 short[] storage) {
+    @NotNull
+    public UShortArrayBuilder newBuilder(@NotNull short[] storage) {
         Intrinsics.checkNotNullParameter(storage, "$this$toBuilder");
         return new UShortArrayBuilder(storage, null);
     }
@@ -63,7 +71,7 @@ public final class UShortArraySerializer extends PrimitiveArraySerializer implem
         return UShortArray.fromStorage(emptyArray());
     }
 
-    public void writeContent(@NonNull2 CompositeEncoder encoder, @NonNull2 short[] content, int size) {
+    public void writeContent(@NotNull CompositeEncoder encoder, @NotNull short[] content, int size) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(content, "content");
         for (int i = 0; i < size; i++) {

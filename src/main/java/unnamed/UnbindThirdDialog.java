@@ -14,14 +14,16 @@ import com.callerex.skwy.userCenter.activity.UnbindThirdActivity;
 import hwc.app.build.databinding.DialogUnbindThirdBinding;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 解绑弹窗
  */
-public final class UnbindThirdDialog extends BaseBindingFragment2<DialogUnbindThirdBinding>
+public final class UnbindThirdDialog extends BaseBindingFragment<DialogUnbindThirdBinding>
         implements View.OnClickListener {
     
-    @NonNull2
+    @NotNull
     public final UnbindThirdDialogViewModel viewModel = new UnbindThirdDialogViewModel();
 
     /**
@@ -63,7 +65,7 @@ public final class UnbindThirdDialog extends BaseBindingFragment2<DialogUnbindTh
     }
 
     @Override
-    public @NonNull2 DialogUnbindThirdBinding createBinding(@NonNull2 LayoutInflater inflater, @Nullable3 ViewGroup container) {
+    public @NotNull DialogUnbindThirdBinding inflateBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container) {
         return DialogUnbindThirdBinding.inflate(inflater, container, false);
     }
 
@@ -120,7 +122,7 @@ public final class UnbindThirdDialog extends BaseBindingFragment2<DialogUnbindTh
     }
 
     @Override
-    public void onClick(@NonNull2 View view) {
+    public void onClick(@NotNull View view) {
         int viewId = view.getId();
         if (viewId == R.id.llRoot){
             this.dismiss();

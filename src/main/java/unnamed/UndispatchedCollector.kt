@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * 一个代理 Collector，用于在不进行调度的情况下在另一个上下文中执行收集操作。

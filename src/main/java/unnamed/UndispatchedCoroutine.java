@@ -1,6 +1,12 @@
 package unnamed;
 
 import kotlin.Pair;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nCoroutineContext.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CoroutineContext.kt\nkotlinx/coroutines/UndispatchedCoroutine\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 CoroutineContext.kt\nkotlinx/coroutines/CoroutineContextKt\n*L\n1#1,310:1\n1#2:311\n103#3,13:312\n*S KotlinDebug\n*F\n+ 1 CoroutineContext.kt\nkotlinx/coroutines/UndispatchedCoroutine\n*L\n265#1:312,13\n*E\n")
 public final class UndispatchedCoroutine<T> extends d37<T> {
@@ -35,11 +41,11 @@ public final class UndispatchedCoroutine<T> extends d37<T> {
         UndispatchedCoroutine<?> updateUndispatchedCompletion = null;
         Object updateThreadContext = k38.OooO0OO(context, null);
         if (updateThreadContext != k38.OooO00o_4) {
-            updateUndispatchedCompletion = kotlinx.coroutines.OooOO0O.OooO0oO(continuation, context, updateThreadContext);
+            updateUndispatchedCompletion = kotlinx.coroutines.CoroutineContextKt.updateUndispatchedCompletion(continuation, context, updateThreadContext);
         }
         try {
             Oooo0o0.resumeWith(result);
-            yh8 unused = yh8.OooO00o;
+            Unit unused = Unit.INSTANCE;
         } finally {
             // Restores here unless an undispatched completion reports that its own restore has
             // already happened.

@@ -1,11 +1,12 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public final class UnitObject {
-    @NonNull2
+    @NotNull
     public static final UnitObject instance = new UnitObject();
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "kotlin.Unit";
     }

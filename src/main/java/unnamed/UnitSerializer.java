@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializes the single UnitValue instance by delegating to a SingletonSerializer registered as
@@ -7,22 +9,22 @@ package unnamed;
 @Metadata2
 public final class UnitSerializer implements Serializer2<UnitValue> {
 
-    @NonNull2
+    @NotNull
     public static final UnitSerializer INSTANCE = new UnitSerializer();
 
     public final SingletonSerializer<UnitValue> serializer = new SingletonSerializer<>("kotlin.Unit", UnitValue.INSTANCE);
 
 
     @Override
-    @NonNull2
+    @NotNull
     public ClassDescriptor getDescriptor() {
         return serializer.getDescriptor();
     }
 
     @Override
-    public void serialize(@NonNull2 Encoder2 encoder, @NonNull2 UnitValue value) {
-        NullChecks.checkNotNullParameter(encoder, "encoder");
-        NullChecks.checkNotNullParameter(value, "value");
+    public void serialize(@NotNull Encoder2 encoder, @NotNull UnitValue value) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         serializer.serialize(encoder, value);
     }
 
@@ -33,8 +35,8 @@ public final class UnitSerializer implements Serializer2<UnitValue> {
         return UnitValue.INSTANCE;
     }
 
-    public void decodeValue(@NonNull2 Decoder2 decoder) {
-        NullChecks.checkNotNullParameter(decoder, "decoder");
+    public void decodeValue(@NotNull Decoder2 decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         serializer.deserialize(decoder);
     }
 }

@@ -3,17 +3,20 @@ package unnamed;
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
 
 /**
  * Lazy holder whose initializer runs on the first getValue and is then dropped.
  */
 public final class UnsafeLazy<T> implements ValueHolder<T>, Serializable {
-    @Nullable2
+    @Nullable
     public ResultSupplier<? extends T> initializer;
-    @Nullable2
+    @Nullable
     public Object value;
 
-    public UnsafeLazy(@NonNull2 ResultSupplier<? extends T> initializer) {
+    public UnsafeLazy(@NotNull ResultSupplier<? extends T> initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
 
@@ -52,7 +55,7 @@ public final class UnsafeLazy<T> implements ValueHolder<T>, Serializable {
         return (T) value;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public String toString() {
         return isReady() ? String.valueOf(getValue()) : "Lazy value not initialized yet.";

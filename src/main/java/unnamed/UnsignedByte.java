@@ -1,10 +1,15 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.SinceKotlin;
+import kotlin.PublishedApi;
 
 @RuntimeMarker
-@SinceVersion(version = "1.5")
+@SinceKotlin(version = "1.5")
 public final class UnsignedByte implements Comparable {
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
     public static final byte MIN_VALUE = 0;
@@ -33,7 +38,7 @@ public final class UnsignedByte implements Comparable {
 
     @ApiMarker
     public static final int compareToShort(byte b, short s) {
-        return Intrinsics.OooOo00(b & 255, s & 65535);
+        return Intrinsics.compare(b & 255, s & 65535);
     }
 
     @ApiMarker
@@ -239,12 +244,12 @@ public final class UnsignedByte implements Comparable {
 
     @ApiMarker
     public final int compareWith(byte b) {
-        return Intrinsics.OooOo00(getData() & 255, b & 255);
+        return Intrinsics.compare(getData() & 255, b & 255);
     }
 
     @ApiMarker
     public static int compareToByte(byte b, byte b2) {
-        return Intrinsics.OooOo00(b & 255, b2 & 255);
+        return Intrinsics.compare(b & 255, b2 & 255);
     }
 
     public static final class Companion {
@@ -257,7 +262,7 @@ public final class UnsignedByte implements Comparable {
     }
 
     @ConstEvaluation
-    @InternalApi2
+    @PublishedApi
     public UnsignedByte(byte data) {
         this.data = data;
     }
@@ -274,7 +279,7 @@ public final class UnsignedByte implements Comparable {
         return new UnsignedByte(data2);
     }
 
-    @InternalApi2
+    @PublishedApi
     public static void initialize() {
     }
 
@@ -293,19 +298,19 @@ public final class UnsignedByte implements Comparable {
         return (short) ((short) b & 255);
     }
 
-    @NonNull2
+    @NotNull
     public static String formatByte(byte b) {
         // Prints the unsigned value, so byte -1 gives "255".
         return String.valueOf(b & 255);
     }
 
-    @NonNull2
+    @NotNull
     public String toString() {
         return formatByte(this.data);
     }
 
     @ConstEvaluation
-    @InternalApi2
+    @PublishedApi
     public static byte wrap(byte data2) {
         return data2;
     }
@@ -351,7 +356,7 @@ public final class UnsignedByte implements Comparable {
 
     @ApiMarker
     @ExperimentalBefore(markerClass = ExperimentalApi.class)
-    @SinceVersion(version = "1.9")
+    @SinceKotlin(version = "1.9")
     public static final UnsignedIntRange until(byte b, byte b2) {
         return UnsignedRanges.until(UnsignedInt.wrap(b & 255), UnsignedInt.wrap(b2 & 255));
     }

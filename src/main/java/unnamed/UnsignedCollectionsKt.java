@@ -2,11 +2,16 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmName;
+import kotlin.SinceKotlin;
+import kotlin.ExperimentalUnsignedTypes;
 
 public class UnsignedCollectionsKt {
     @SinceKotlin(version = "1.5")
     @JvmName(name = "sumOfUByte")
-    public static final int sumOfUByte(@NonNull2 Iterable<UnsignedByte> iterable) {
+    public static final int sumOfUByte(@NotNull Iterable<UnsignedByte> iterable) {
         // A null receiver throws here, before any iteration.
         Intrinsics.checkNotNullParameter(iterable, "<this>");
         int uInt = 0;
@@ -22,7 +27,7 @@ public class UnsignedCollectionsKt {
 
     @SinceKotlin(version = "1.5")
     @JvmName(name = "sumOfUInt")
-    public static final int sumOfUInt(@NonNull2 Iterable<UnsignedInt> iterable) {
+    public static final int sumOfUInt(@NotNull Iterable<UnsignedInt> iterable) {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
         int uInt = 0;
         Iterator<UnsignedInt> iterator = iterable.iterator();
@@ -35,7 +40,7 @@ public class UnsignedCollectionsKt {
 
     @SinceKotlin(version = "1.5")
     @JvmName(name = "sumOfULong")
-    public static final long sumOfULong(@NonNull2 Iterable<UnsignedLong> iterable) {
+    public static final long sumOfULong(@NotNull Iterable<UnsignedLong> iterable) {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
         long ulong = 0L;
         Iterator<UnsignedLong> iterator = iterable.iterator();
@@ -48,7 +53,7 @@ public class UnsignedCollectionsKt {
 
     @SinceKotlin(version = "1.5")
     @JvmName(name = "sumOfUShort")
-    public static final int sumOfUShort(@NonNull2 Iterable<UnsignedShort> iterable) {
+    public static final int sumOfUShort(@NotNull Iterable<UnsignedShort> iterable) {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
         int uInt = 0;
         Iterator<UnsignedShort> iterator = iterable.iterator();
@@ -63,8 +68,8 @@ public class UnsignedCollectionsKt {
 
     @SinceKotlin(version = "1.3")
     @ExperimentalUnsignedTypes
-    @NonNull2
-    public static final byte[] toUByteArray(@NonNull2 Collection<UnsignedByte> collection) {
+    @NotNull
+    public static final byte[] toUByteArray(@NotNull Collection<UnsignedByte> collection) {
         Intrinsics.checkNotNullParameter(collection, "<this>");
         // The array length is fixed from size() before iterating, so the collection must not
         // change while it is copied. Elements keep iteration order.
@@ -80,8 +85,8 @@ public class UnsignedCollectionsKt {
 
     @SinceKotlin(version = "1.3")
     @ExperimentalUnsignedTypes
-    @NonNull2
-    public static final int[] toUIntArray(@NonNull2 Collection<UnsignedInt> collection) {
+    @NotNull
+    public static final int[] toUIntArray(@NotNull Collection<UnsignedInt> collection) {
         Intrinsics.checkNotNullParameter(collection, "<this>");
         int[] ofSize = UnsignedIntArray.constructorImpl(collection.size());
         Iterator<UnsignedInt> it = collection.iterator();
@@ -95,8 +100,8 @@ public class UnsignedCollectionsKt {
 
     @SinceKotlin(version = "1.3")
     @ExperimentalUnsignedTypes
-    @NonNull2
-    public static final long[] toULongArray(@NonNull2 Collection<UnsignedLong> collection) {
+    @NotNull
+    public static final long[] toULongArray(@NotNull Collection<UnsignedLong> collection) {
         Intrinsics.checkNotNullParameter(collection, "<this>");
         long[] ofSize = UnsignedLongArray.constructorImpl(collection.size());
         Iterator<UnsignedLong> it = collection.iterator();
@@ -110,8 +115,8 @@ public class UnsignedCollectionsKt {
 
     @SinceKotlin(version = "1.3")
     @ExperimentalUnsignedTypes
-    @NonNull2
-    public static final short[] toUShortArray(@NonNull2 Collection<UnsignedShort> collection) {
+    @NotNull
+    public static final short[] toUShortArray(@NotNull Collection<UnsignedShort> collection) {
         Intrinsics.checkNotNullParameter(collection, "<this>");
         short[] ofSize = UnsignedShortArray.constructorImpl(collection.size());
         Iterator<UnsignedShort> it = collection.iterator();

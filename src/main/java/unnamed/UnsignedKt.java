@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.SinceKotlin;
 
 /**
  * Thin wrappers that pass int and long operands unchanged to BaseStub's unsigned division and

@@ -1,40 +1,41 @@
 package unnamed;
+import kotlin.SinceKotlin;
 
 public final class UnsignedLongConverter {
 
     @ApiMarker
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final long toULong(byte $this$asULong) {
         // Java widens byte, short and int with sign extension, so a byte -1 arrives here as -1L.
         return UnsignedLong.normalize($this$asULong);
     }
 
     @ApiMarker
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final long toULong(int $this$asULong) {
         return UnsignedLong.normalize($this$asULong);
     }
 
     @ApiMarker
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final long toULong(long $this$asULong) {
         return UnsignedLong.normalize($this$asULong);
     }
 
     @ApiMarker
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final long toULong(short $this$asULong) {
         return UnsignedLong.normalize($this$asULong);
     }
 
     @ApiMarker
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final long toULong(double $this$toULong) {
         return UnsignedFloats.doubleToUnsignedLong($this$toULong);
     }
 
     @ApiMarker
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     public static final long toULong(float $this$toULong) {
         // The float is widened exactly to double, so the result matches the double overload for
         // the same value.

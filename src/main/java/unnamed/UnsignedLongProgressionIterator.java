@@ -2,19 +2,22 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Walks from start to end by step, using unsigned comparisons. The end must be hit exactly, since
  * equality is the only stop test: 1 to 5 by step 2 yields 1, 3, 5.
  */
 @SinceKotlin(version = "1.3")
-public final class UnsignedLongProgressionIterator implements Iterator, IteratorMarker {
+public final class UnsignedLongProgressionIterator implements Iterator, KMappedMarker {
     public final long finalElement;
     public boolean hasNextElement;
     public long next;
     public final long step;
 
-    public UnsignedLongProgressionIterator(long start, long end, long increment, ConstructorMarker marker) {
+    public UnsignedLongProgressionIterator(long start, long end, long increment, DefaultConstructorMarker marker) {
         this(start, end, increment);
     }
 

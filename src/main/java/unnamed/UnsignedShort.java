@@ -1,4 +1,14 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
+import kotlin.PublishedApi;
+import kotlin.WasExperimental;
+import kotlin.internal.IntrinsicConstEvaluation;
+import kotlin.jvm.JvmInline;
+import kotlin.ExperimentalStdlibApi;
 
 /**
  * Unsigned 16-bit value backed by a {@code short}; the static helpers work on the raw bits.

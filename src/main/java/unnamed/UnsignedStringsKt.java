@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.KotlinNothingValueException;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.SinceKotlin;
 
 /**
  * Formats and parses unsigned values with a radix. The OrNull parsers return null on empty,
@@ -8,36 +11,36 @@ import kotlin.KotlinNothingValueException;
  * IntParser.throwNumberFormatError instead.
  */
 public final class UnsignedStringsKt {
-    @SinceVersion(version = "1.5")
-    @NonNull2
+    @SinceKotlin(version = "1.5")
+    @NotNull
     public static final String ubyteToStringRadix(byte b, int radix) {
         // The mask drops sign extension: byte -1 becomes 255, which is "ff" in radix 16.
         return Integer.toString(b & 0xFF, CharUtils.checkRadix(radix));
     }
 
-    @SinceVersion(version = "1.5")
-    @NonNull2
+    @SinceKotlin(version = "1.5")
+    @NotNull
     public static final String uintToStringRadix(int i, int radix) {
         // Widening through the mask keeps the unsigned value, so -1 formats as 4294967295 in radix
         // 10.
         return UnsignedNumbers.toStringRadix(i & 0xFFFFFFFFL, CharUtils.checkRadix(radix));
     }
 
-    @SinceVersion(version = "1.5")
-    @NonNull2
+    @SinceKotlin(version = "1.5")
+    @NotNull
     public static final String ulongToStringRadix(long j, int radix) {
         return UnsignedNumbers.toStringRadix(j, CharUtils.checkRadix(radix));
     }
 
-    @SinceVersion(version = "1.5")
-    @NonNull2
+    @SinceKotlin(version = "1.5")
+    @NotNull
     public static final String ushortToStringRadix(short s, int radix) {
         // The mask turns short -1 into 65535.
         return Integer.toString(s & 0xFFFF, CharUtils.checkRadix(radix));
     }
 
-    @SinceVersion(version = "1.5")
-    public static final byte parseUByteRadix(@NonNull2 String s, int radix) {
+    @SinceKotlin(version = "1.5")
+    public static final byte parseUByteRadix(@NotNull String s, int radix) {
         UByteValue uByteOrNullRadix = toUByteOrNullRadix(s, radix);
         if (uByteOrNullRadix != null) {
             return uByteOrNullRadix.getData();
@@ -48,8 +51,8 @@ public final class UnsignedStringsKt {
         throw new KotlinNothingValueException();
     }
 
-    @SinceVersion(version = "1.5")
-    public static final byte parseUByteOrThrow(@NonNull2 String s) {
+    @SinceKotlin(version = "1.5")
+    public static final byte parseUByteOrThrow(@NotNull String s) {
         UByteValue uByteOrNull = toUByteOrNull(s);
         if (uByteOrNull != null) {
             return uByteOrNull.getData();
@@ -58,15 +61,15 @@ public final class UnsignedStringsKt {
         throw new KotlinNothingValueException();
     }
 
-    @Nullable3
-    @SinceVersion(version = "1.5")
-    public static final UByteValue toUByteOrNull(@NonNull2 String s) {
+    @Nullable
+    @SinceKotlin(version = "1.5")
+    public static final UByteValue toUByteOrNull(@NotNull String s) {
         return toUByteOrNullRadix(s, 10);
     }
 
-    @Nullable3
-    @SinceVersion(version = "1.5")
-    public static final UByteValue toUByteOrNullRadix(@NonNull2 String s, int radix) {
+    @Nullable
+    @SinceKotlin(version = "1.5")
+    public static final UByteValue toUByteOrNullRadix(@NotNull String s, int radix) {
         UIntValue uInt = toUIntOrNullRadix(s, radix);
         if (uInt != null) {
             int data = uInt.getData();
@@ -80,8 +83,8 @@ public final class UnsignedStringsKt {
         return null;
     }
 
-    @SinceVersion(version = "1.5")
-    public static final int parseUIntOrThrow(@NonNull2 String s) {
+    @SinceKotlin(version = "1.5")
+    public static final int parseUIntOrThrow(@NotNull String s) {
         UIntValue uIntOrNull = toUIntOrNull(s);
         if (uIntOrNull != null) {
             return uIntOrNull.getData();
@@ -90,14 +93,14 @@ public final class UnsignedStringsKt {
         throw new KotlinNothingValueException();
     }
 
-    @Nullable3
-    @SinceVersion(version = "1.5")
-    public static final UIntValue toUIntOrNull(@NonNull2 String s) {
+    @Nullable
+    @SinceKotlin(version = "1.5")
+    public static final UIntValue toUIntOrNull(@NotNull String s) {
         return toUIntOrNullRadix(s, 10);
     }
 
-    @SinceVersion(version = "1.5")
-    public static final int parseUIntRadix(@NonNull2 String s, int radix) {
+    @SinceKotlin(version = "1.5")
+    public static final int parseUIntRadix(@NotNull String s, int radix) {
         UIntValue uIntOrNullRadix = toUIntOrNullRadix(s, radix);
         if (uIntOrNullRadix != null) {
             return uIntOrNullRadix.getData();
@@ -106,9 +109,9 @@ public final class UnsignedStringsKt {
         throw new KotlinNothingValueException();
     }
 
-    @Nullable3
-    @SinceVersion(version = "1.5")
-    public static final UIntValue toUIntOrNullRadix(@NonNull2 String s, int radix) {
+    @Nullable
+    @SinceKotlin(version = "1.5")
+    public static final UIntValue toUIntOrNullRadix(@NotNull String s, int radix) {
         CharUtils.checkRadix(radix);
         int length = s.length();
         if (length == 0) {
@@ -161,8 +164,8 @@ public final class UnsignedStringsKt {
         return UIntValue.of(result);
     }
 
-    @SinceVersion(version = "1.5")
-    public static final long parseULongOrThrow(@NonNull2 String s) {
+    @SinceKotlin(version = "1.5")
+    public static final long parseULongOrThrow(@NotNull String s) {
         ULongValue uLongOrNull = toULongOrNull(s);
         if (uLongOrNull != null) {
             return uLongOrNull.getData();
@@ -171,14 +174,14 @@ public final class UnsignedStringsKt {
         throw new KotlinNothingValueException();
     }
 
-    @Nullable3
-    @SinceVersion(version = "1.5")
-    public static final ULongValue toULongOrNull(@NonNull2 String s) {
+    @Nullable
+    @SinceKotlin(version = "1.5")
+    public static final ULongValue toULongOrNull(@NotNull String s) {
         return toULongOrNullRadix(s, 10);
     }
 
-    @SinceVersion(version = "1.5")
-    public static final long parseULongRadix(@NonNull2 String s, int radix) {
+    @SinceKotlin(version = "1.5")
+    public static final long parseULongRadix(@NotNull String s, int radix) {
         ULongValue uLongOrNullRadix = toULongOrNullRadix(s, radix);
         if (uLongOrNullRadix != null) {
             return uLongOrNullRadix.getData();
@@ -187,9 +190,9 @@ public final class UnsignedStringsKt {
         throw new KotlinNothingValueException();
     }
 
-    @Nullable3
-    @SinceVersion(version = "1.5")
-    public static final ULongValue toULongOrNullRadix(@NonNull2 String s, int radix) {
+    @Nullable
+    @SinceKotlin(version = "1.5")
+    public static final ULongValue toULongOrNullRadix(@NotNull String s, int radix) {
         CharUtils.checkRadix(radix);
         int length = s.length();
         if (length == 0) {
@@ -233,8 +236,8 @@ public final class UnsignedStringsKt {
         return ULongValue.box(result);
     }
 
-    @SinceVersion(version = "1.5")
-    public static final short parseUShortOrThrow(@NonNull2 String s) {
+    @SinceKotlin(version = "1.5")
+    public static final short parseUShortOrThrow(@NotNull String s) {
         UShortValue uShortOrNull = toUShortOrNull(s);
         if (uShortOrNull != null) {
             return uShortOrNull.getData();
@@ -243,14 +246,14 @@ public final class UnsignedStringsKt {
         throw new KotlinNothingValueException();
     }
 
-    @Nullable3
-    @SinceVersion(version = "1.5")
-    public static final UShortValue toUShortOrNull(@NonNull2 String s) {
+    @Nullable
+    @SinceKotlin(version = "1.5")
+    public static final UShortValue toUShortOrNull(@NotNull String s) {
         return toUShortOrNullRadix(s, 10);
     }
 
-    @SinceVersion(version = "1.5")
-    public static final short parseUShortRadix(@NonNull2 String s, int radix) {
+    @SinceKotlin(version = "1.5")
+    public static final short parseUShortRadix(@NotNull String s, int radix) {
         UShortValue uShortOrNullRadix = toUShortOrNullRadix(s, radix);
         if (uShortOrNullRadix != null) {
             return uShortOrNullRadix.getData();
@@ -259,9 +262,9 @@ public final class UnsignedStringsKt {
         throw new KotlinNothingValueException();
     }
 
-    @Nullable3
-    @SinceVersion(version = "1.5")
-    public static final UShortValue toUShortOrNullRadix(@NonNull2 String s, int radix) {
+    @Nullable
+    @SinceKotlin(version = "1.5")
+    public static final UShortValue toUShortOrNullRadix(@NotNull String s, int radix) {
         UIntValue uInt = toUIntOrNullRadix(s, radix);
         if (uInt != null) {
             int data = uInt.getData();

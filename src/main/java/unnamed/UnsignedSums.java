@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.SinceKotlin;
 
 /**
  * Sums wrap on overflow, modulo 2^32 or 2^64 for ULong, and never raise an error.
@@ -11,10 +14,10 @@ public class UnsignedSums {
      * Returns the sum of all elements in the sequence.
      */
     @JvmMethodName(name = "sumOfUByte")
-    @SinceVersion(version = "1.5")
-    public static final int sumOfUByte(@NonNullParam ElementSequence<UnsignedByte> $this$sum) {
+    @SinceKotlin(version = "1.5")
+    public static final int sumOfUByte(@NonNull ElementSequence<UnsignedByte> $this$sum) {
         // Fails on a null receiver before iterating.
-        NullChecks.checkNotNullParameter($this$sum, "<this>");
+        Intrinsics.checkNotNullParameter($this$sum, "<this>");
         // An empty sequence sums to 0.
         int sum = 0;
         for (Iterator<UnsignedByte> iterator = $this$sum.iterator(); iterator.hasNext();) {
@@ -29,9 +32,9 @@ public class UnsignedSums {
      * Returns the sum of all elements in the sequence.
      */
     @JvmMethodName(name = "sumOfUInt")
-    @SinceVersion(version = "1.5")
-    public static final int sumOfUInt(@NonNullParam ElementSequence<UnsignedInt> $this$sum) {
-        NullChecks.checkNotNullParameter($this$sum, "<this>");
+    @SinceKotlin(version = "1.5")
+    public static final int sumOfUInt(@NonNull ElementSequence<UnsignedInt> $this$sum) {
+        Intrinsics.checkNotNullParameter($this$sum, "<this>");
         int sum = 0;
         for (Iterator<UnsignedInt> iterator = $this$sum.iterator(); iterator.hasNext();) {
             UnsignedInt it = iterator.next();
@@ -44,9 +47,9 @@ public class UnsignedSums {
      * Returns the sum of all elements in the sequence.
      */
     @JvmMethodName(name = "sumOfULong")
-    @SinceVersion(version = "1.5")
-    public static final long sumOfULong(@NonNullParam ElementSequence<UnsignedLong> $this$sum) {
-        NullChecks.checkNotNullParameter($this$sum, "<this>");
+    @SinceKotlin(version = "1.5")
+    public static final long sumOfULong(@NonNull ElementSequence<UnsignedLong> $this$sum) {
+        Intrinsics.checkNotNullParameter($this$sum, "<this>");
         // Two's-complement addition yields the same bits as unsigned addition. For example, the
         // int sum 0xFFFFFFFF + 1 gives 0.
         long sum = 0L;
@@ -61,9 +64,9 @@ public class UnsignedSums {
      * Returns the sum of all elements in the sequence.
      */
     @JvmMethodName(name = "sumOfUShort")
-    @SinceVersion(version = "1.5")
-    public static final int sumOfUShort(@NonNullParam ElementSequence<UnsignedShort> $this$sum) {
-        NullChecks.checkNotNullParameter($this$sum, "<this>");
+    @SinceKotlin(version = "1.5")
+    public static final int sumOfUShort(@NonNull ElementSequence<UnsignedShort> $this$sum) {
+        Intrinsics.checkNotNullParameter($this$sum, "<this>");
         int sum = 0;
         for (Iterator<UnsignedShort> iterator = $this$sum.iterator(); iterator.hasNext();) {
             UnsignedShort it = iterator.next();

@@ -1,11 +1,14 @@
 package unnamed;
 
 import kotlin.KotlinNothingValueException;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.SinceKotlin;
 
-@SinceVersion(version = "1.1")
+@SinceKotlin(version = "1.1")
 public class UnsupportedPropertyAccessor extends MutablePropertyRef {
 	// Local reflection is not supported
-	@NonNull2
+	@NotNull
 	@Override
 	public ReflectedElement getOwner() {
 		// Each accessor calls the failure helper first, then throws so it never returns normally.
@@ -13,7 +16,7 @@ public class UnsupportedPropertyAccessor extends MutablePropertyRef {
 		throw new KotlinNothingValueException();
 	}
 
-	@Nullable3
+	@Nullable
 	@Override
 	public Object get() {
 		LocalReferences.failLocalReference();
@@ -21,7 +24,7 @@ public class UnsupportedPropertyAccessor extends MutablePropertyRef {
 	}
 
 	@Override
-	public void set(@Nullable3 Object value) {
+	public void set(@Nullable Object value) {
 		LocalReferences.failLocalReference();
 		throw new KotlinNothingValueException();
 	}

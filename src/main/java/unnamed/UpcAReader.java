@@ -5,6 +5,8 @@ import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 
 import java.util.Map;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 
 /**
  * UPC-A is read as EAN-13 with a leading zero. Each result from the EAN-13 delegate is converted

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.EncodeHintType;
 
 /**
  * This object renders a UPC-A code as a {@link BitMatrix}.

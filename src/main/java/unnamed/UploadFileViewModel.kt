@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class UploadFileViewModel : BaseViewModel() {
     /** 上传背景图结果
      */
-    val uploadResult: MutableLiveData<Result<Any>> = MutableLiveData()
+    val uploadResult: MutableLiveData<Result<Any?>> = MutableLiveData()
 
     /**
      * 上传背景图，文件不存在时返回错误码 -9
@@ -25,7 +25,7 @@ class UploadFileViewModel : BaseViewModel() {
                 uploadResult.postValue(Result.failure(ApiException(-9)))
                 return@launch
             }
-            val result = MeRequest.uploadFile(imgFile)
+            val result = MeRequest.userUpdateBackground(imgFile)
             uploadResult.postValue(result)
         }
     }

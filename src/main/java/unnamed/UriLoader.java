@@ -7,6 +7,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import androidx.annotation.NonNull;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 /**
  * Handles only http and https URIs by rewrapping them for the URL loader.

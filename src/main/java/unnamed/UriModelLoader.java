@@ -8,6 +8,8 @@ import android.text.TextUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import androidx.annotation.NonNull;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 /**
  * A simple {@link ModelLoader} for translating {@code content://} {@link Uri}s for media stored on

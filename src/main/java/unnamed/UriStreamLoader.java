@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import java.io.InputStream;
+import androidx.annotation.NonNull;
 
 public class UriStreamLoader implements p44<Uri, InputStream> {
     public final Context context;
@@ -14,15 +15,15 @@ public class UriStreamLoader implements p44<Uri, InputStream> {
     }
 
     @Override
-    public boolean OooO00o(@go4 Uri uri) {
+    public boolean OooO00o(@NonNull Uri uri) {
         return a04.OooO0O0(uri);
     }
 
     @Override
-    public p44.OooO00o<InputStream> OooO0O0(@go4 Uri uri,
+    public p44.OooO00o<InputStream> OooO0O0(@NonNull Uri uri,
                                             int width,
                                             int height,
-                                            @go4 a15 options) {
+                                            @NonNull a15 options) {
         // Returns null when a04.OooO0o rejects the width and height, so nothing is loaded for that
         // size.
         if (a04.OooO0o(width, height)) {
@@ -39,7 +40,7 @@ public class UriStreamLoader implements p44<Uri, InputStream> {
             this.context = context;
         }
 
-        @go4
+        @NonNull
         @Override
         public p44<Uri, InputStream> OooO0o0(d94 ignored) {
             // Each call builds a new loader. OooO0Oo is empty because the factory holds nothing to

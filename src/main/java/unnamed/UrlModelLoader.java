@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.InputStream;
 import java.net.URL;
+import androidx.annotation.NonNull;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 /**
  * Loads {@link InputStream}s for {@link URL}s by wrapping them in a {@link GlideUrl} and delegating.

@@ -20,12 +20,15 @@ import hwc.app.build.databinding.DialogTitleBarBinding;
 
 import java.util.Iterator;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UseWarOrderDialog extends TitleBarDialog implements WarOrderApi.WarOrderView, LevelCardCallbackHolder.UsePackageView {
     public WarOrderApi.WarOrderPresenter presenter;
-    public @Nullable3 WarOrderBaseBean warOrder;
-    public @Nullable3 UserWarOrderBaseBean userWarOrder;
-    public @Nullable3 PackageInfoBean packageInfo;
+    public @Nullable WarOrderBaseBean warOrder;
+    public @Nullable UserWarOrderBaseBean userWarOrder;
+    public @Nullable PackageInfoBean packageInfo;
     public int pendingCount;
     /**
      * Always at least 1: setPackageInfo raises zero or negative counts to 1.
@@ -33,14 +36,14 @@ public final class UseWarOrderDialog extends TitleBarDialog implements WarOrderA
     public int cardUseCount = 1;
     public LevelCardCallbackHolder.UsePackagePresenter usePresenter;
 
-    public UseWarOrderDialog(@NonNull2 Context context) {
+    public UseWarOrderDialog(@NotNull Context context) {
         super(context);
-        RuntimeChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
-    public void showWarOrder(@NonNull2 WarOrderBaseBean result) {
-        RuntimeChecks.checkNotNullParameter(result, "result");
+    public void showWarOrder(@NotNull WarOrderBaseBean result) {
+        Intrinsics.checkNotNullParameter(result, "result");
         this.warOrder = result;
         if (!TextUtils.isEmpty(result.getLevelGoodsId())) {
             // levelGoodsId is a comma-separated id list. If it yields no ids, the card is used
@@ -58,10 +61,10 @@ public final class UseWarOrderDialog extends TitleBarDialog implements WarOrderA
                 String s = (String) idIterator.next();
                 // If the package's goods id is in the list, cancelOrder runs instead of using the
                 // card. A missing war order id is sent as "".
-                if (RuntimeChecks.areEqual(goodsId, s)) {
+                if (Intrinsics.areEqual(goodsId, s)) {
                     WarOrderApi.WarOrderPresenter orderPresenter = this.presenter;
                     if (this.presenter == null) {
-                        RuntimeChecks.throwUninitializedPropertyAccessException("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         orderPresenter = null;
                     }
 
@@ -110,17 +113,17 @@ public final class UseWarOrderDialog extends TitleBarDialog implements WarOrderA
     }
 
     @Override
-    public void showLevelRewards(@NonNull2 List<UserLevelRewardStateBean> resultList) {
-        RuntimeChecks.checkNotNullParameter(resultList, "resultList");
+    public void showLevelRewards(@NotNull List<UserLevelRewardStateBean> resultList) {
+        Intrinsics.checkNotNullParameter(resultList, "resultList");
     }
 
     @Override
-    public void showGoodsRewards(int level, @Nullable3 List<GoodsRewardBean> rewards) {
+    public void showGoodsRewards(int level, @Nullable List<GoodsRewardBean> rewards) {
     }
 
     @Override
-    public void showUserWarOrder(@NonNull2 String battleId, @Nullable3 UserWarOrderBaseBean result) {
-        RuntimeChecks.checkNotNullParameter(battleId, "battleId");
+    public void showUserWarOrder(@NotNull String battleId, @Nullable UserWarOrderBaseBean result) {
+        Intrinsics.checkNotNullParameter(battleId, "battleId");
         LoadingDialog.getInstance(getContext()).dismiss();
         if (result == null) {
             // A null result is replaced by a default for this battleId, so the code below never
@@ -213,14 +216,14 @@ public final class UseWarOrderDialog extends TitleBarDialog implements WarOrderA
         LoadingDialog.getInstance(AppActivityTracker.getInstance().getCurrentActivity()).show();
         WarOrderApi.WarOrderPresenter _presenter = this.presenter;
         if (_presenter == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         _presenter.refresh();
     }
 
-    public final void setPackageInfo(@NonNull2 PackageInfoBean packageInfo, int useCount) {
-        RuntimeChecks.checkNotNullParameter(packageInfo, "packageInfo");
+    public final void setPackageInfo(@NotNull PackageInfoBean packageInfo, int useCount) {
+        Intrinsics.checkNotNullParameter(packageInfo, "packageInfo");
         this.packageInfo = packageInfo;
         this.cardUseCount = useCount;
         if (this.cardUseCount <= 0) {
@@ -233,7 +236,7 @@ public final class UseWarOrderDialog extends TitleBarDialog implements WarOrderA
         LoadingDialog.getInstance(AppActivityTracker.getInstance().getCurrentActivity()).show();
         LevelCardCallbackHolder.UsePackagePresenter packagePresenter = this.usePresenter;
         if (packagePresenter == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("usePresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("usePresenter");
             packagePresenter = null;
         }
         int goodsId = this.packageInfo != null ? this.packageInfo.getGoodsId() : 0;
@@ -246,7 +249,7 @@ public final class UseWarOrderDialog extends TitleBarDialog implements WarOrderA
     }
 
     @Override
-    public void onUseSuccess(@Nullable3 LevelCardUseBean result) {
+    public void onUseSuccess(@Nullable LevelCardUseBean result) {
         LoadingDialog.getInstance(getContext()).dismiss();
         // Refreshes the package list so the used card's count is reloaded.
         PackageManager2.getInstance().requestPackages(false, false);

@@ -19,19 +19,19 @@ public class UserActionPresenter extends BasePresenter<UserActionContract.UserMa
     }
 
     public static void dispatchRequestError(UserActionPresenter presenter, BasePresenter.ViewAction action) {
-        presenter.dispatchToView(action);
+        presenter.runOnView(action);
     }
 
     public static void dispatchRequestSuccess(UserActionPresenter presenter, BasePresenter.ViewAction action) {
-        presenter.dispatchToView(action);
+        presenter.runOnView(action);
     }
 
     public static void dispatchCancelSuccess(UserActionPresenter presenter, BasePresenter.ViewAction action) {
-        presenter.dispatchToView(action);
+        presenter.runOnView(action);
     }
 
     public static void dispatchCancelError(UserActionPresenter presenter, BasePresenter.ViewAction action) {
-        presenter.dispatchToView(action);
+        presenter.runOnView(action);
     }
 
     @Override

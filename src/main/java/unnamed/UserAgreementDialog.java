@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.DialogHelpAgreeBinding;
+import androidx.annotation.NonNull;
 
 /**
  * UserAgreementDialog - 用户协议确认弹窗
@@ -27,7 +28,7 @@ public class UserAgreementDialog extends BaseBindingDialog2<DialogHelpAgreeBindi
      */
     public AgreeListener agreeListener;
 
-    public UserAgreementDialog(@NonNullValue Context context) {
+    public UserAgreementDialog(@NonNull Context context) {
         super(context);
     }
 
@@ -84,12 +85,12 @@ public class UserAgreementDialog extends BaseBindingDialog2<DialogHelpAgreeBindi
         // 设置用户协议点击
         ClickableSpan type1Span = new ClickableSpan() {
             @Override
-            public void onClick(@NonNullValue View widget) {
+            public void onClick(@NonNull View widget) {
                 AppRouter.openWebView(getContext(), SkwyCommonUtils.getResString(R.string.skwy_url_user_agree));
             }
 
             @Override
-            public void updateDrawState(@NonNullValue TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 // super applies the default link color and underline first. These calls come after
                 // it so they override both.
                 super.updateDrawState(ds);
@@ -101,12 +102,12 @@ public class UserAgreementDialog extends BaseBindingDialog2<DialogHelpAgreeBindi
         // 设置隐私条款点击
         ClickableSpan type2Span = new ClickableSpan() {
             @Override
-            public void onClick(@NonNullValue View widget) {
+            public void onClick(@NonNull View widget) {
                 AppRouter.openWebView(getContext(), SkwyCommonUtils.getResString(R.string.skwy_url_private_agree));
             }
 
             @Override
-            public void updateDrawState(@NonNullValue TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
                 ds.setColor(color);

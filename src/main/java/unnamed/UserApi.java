@@ -38,6 +38,8 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface UserApi {
 
@@ -430,6 +432,10 @@ public interface UserApi {
   @POST
   ApiCall<BaseBean<Object>> changePassword(@Url @NonNull String url, @Field("password") @NonNull String password);
 
+  @NonNull
+  @GET
+  ApiCall<BaseBean<Boolean>> getYoungState(@Url @NonNull String url);
+
   /**
    * Helpers that fill in defaulted arguments before calling UserApi. Each bit of mask marks one
    * parameter that takes its default, counting url as bit 0. A non-null marker is always rejected
@@ -504,4 +510,12 @@ public interface UserApi {
       }
     }
   }
+
+  /**
+   * voice_commission_add: makes hostId a host ("懂房") of the room for day days; dataInfo the host.
+   */
+  @NonNull
+  @FormUrlEncoded
+  @POST
+  ApiCall<BaseBean<UserInfo>> addVoiceCommission(@Url @NonNull String url, @Field("room_id") int roomId, @Field("user_id") int hostId, @Field("day") int day);
 }

@@ -42,16 +42,18 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface UserApi2 {
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<Object>> sendRoomMessage(
-            @Url @Nullable3 String url,
+            @Url @Nullable String url,
             @Field("room_id") int roomId,
             @Field("room_type") int roomType,
-            @Field("message_extern") @Nullable3 String messageExtern
+            @Field("message_extern") @Nullable String messageExtern
     );
     /**
      * user_ids is sent as one string field, not a list, so the caller must join several users into
@@ -60,48 +62,48 @@ public interface UserApi2 {
      */
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<GiftSendRespBean>> sendVoiceGifts(
-            @Url @Nullable3 String url,
+            @Url @Nullable String url,
             @Field("room_id") int roomId,
             @Field("room_type") int roomType,
-            @Field("user_ids") @Nullable3 String userIds,
+            @Field("user_ids") @Nullable String userIds,
             @Field("gift_id") int giftId,
             @Field("gift_num") int giftNum,
             @Field("send_times_id") long sendTimesId,
             @Field("goods_send_type") int goodsSendType,
             @Field("global_notice_state") int globalNoticeState,
             @Field("index") int index,
-            @Field("message_extern") @Nullable3 String messageExtern
+            @Field("message_extern") @Nullable String messageExtern
     );
     /**
      * This is a POST with no fields and no body, so it sends an empty request body. clearSession
      * is built the same way.
      */
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<Object>> logout(
-            @Url @Nullable3 String url
+            @Url @Nullable String url
     );
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<List<OfflineReceiveGiftBean>>> getOfflineGifts(
-            @Url @NonNull2 String url
+            @Url @NotNull String url
     );
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<Object>> resetPassword(
-            @Url @Nullable3 String url
+            @Url @Nullable String url
     );
     /**
      * content and tags are dropped when null, so a request can carry only index and length.
      */
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<RoomListRespBean>> searchRooms(
-            @Url @Nullable3 String url,
-            @Query("content") @Nullable3 String content,
-            @Query("tags") @Nullable3 String tags,
+            @Url @Nullable String url,
+            @Query("content") @Nullable String content,
+            @Query("tags") @Nullable String tags,
             @Query("index") int index,
             @Query("length") int length
     );
@@ -111,50 +113,50 @@ public interface UserApi2 {
      */
     @Headers("more_time:1")
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<JsonValue>> loginSelf(
-            @Url @Nullable3 String url
+            @Url @Nullable String url
     );
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<BindPhoneBean>> bindPhone(
-            @Url @Nullable3 String url,
-            @Field("bind_type") @Nullable3 String bindType,
-            @Field("mobile") @Nullable3 String mobile,
-            @Field("code") @Nullable3 String code,
-            @Field("old_code") @Nullable3 String oldCode
+            @Url @Nullable String url,
+            @Field("bind_type") @Nullable String bindType,
+            @Field("mobile") @Nullable String mobile,
+            @Field("code") @Nullable String code,
+            @Field("old_code") @Nullable String oldCode
     );
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<RankTargetsInfoBean>> fetchRankTargetsPage(
-            @Url @Nullable3 String url
+            @Url @Nullable String url
     );
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<AccountLimitBean>> getAccountLimit(
-            @Url @Nullable3 String url
+            @Url @Nullable String url
     );
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<Object>> reportInstall(
-            @Url @Nullable3 String url,
+            @Url @Nullable String url,
             @Field("app_id") int appId,
-            @Field("android_id") @Nullable3 String androidId,
-            @Field("oaid") @Nullable3 String oaid,
-            @Field("imei") @Nullable3 String imei,
-            @Field("mac") @Nullable3 String mac,
-            @Field("channel") @Nullable3 String channel
+            @Field("android_id") @Nullable String androidId,
+            @Field("oaid") @Nullable String oaid,
+            @Field("imei") @Nullable String imei,
+            @Field("mac") @Nullable String mac,
+            @Field("channel") @Nullable String channel
     );
     /**
      * Returns an untyped JSON array. query_milli_seconds must stay a long, because any millisecond
      * value above 2,147,483,647 does not fit in an int.
      */
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<JsonArray>> getRoomMessages(
-            @Url @NonNull2 String url,
+            @Url @NotNull String url,
             @Query("query_milli_seconds") long queryMilliSeconds,
             @Query("global_type") int globalType,
             @Query("limit") int limit,
@@ -166,58 +168,58 @@ public interface UserApi2 {
      * handling does not apply.
      */
     @GET("https://api.weixin.qq.com/sns/userinfo")
-    @NonNull2
+    @NotNull
     ApiCall<WeChatUserInfoBean> getWxUserInfo(
-            @Query("access_token") @Nullable3 String accessToken,
-            @Query("openid") @Nullable3 String openId,
-            @Query("lang") @Nullable3 String lang
+            @Query("access_token") @Nullable String accessToken,
+            @Query("openid") @Nullable String openId,
+            @Query("lang") @Nullable String lang
     );
     @POST()
     @Headers("more_time:1")
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<Object>> uploadAvatar(
-            @Url @Nullable3 String url,
-            @Body() @Nullable3 MultipartBody body
+            @Url @Nullable String url,
+            @Body() @Nullable MultipartBody body
     );
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<JsonValue>> updateUserAttr(
-            @Url @Nullable3 String url,
-            @Field("user_attr") @Nullable3 String userAttr
+            @Url @Nullable String url,
+            @Field("user_attr") @Nullable String userAttr
     );
     /**
      * The boolean field is encoded as the text true or false.
      */
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<Object>> updateCpStatus(
-            @Url @Nullable3 String url,
+            @Url @Nullable String url,
             @Field("cp_status") boolean cpStatus
     );
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<RankTargetsInfoBean>> fetchRankTargetsList(
-            @Url @Nullable3 String url
+            @Url @Nullable String url
     );
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<OnlineNumBean>> getOnlineNum(
-            @Url @Nullable3 String url
+            @Url @Nullable String url
     );
     @FormUrlEncoded
     @Headers("more_time:1")
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<Object>> sendSmsCode(
-            @Url @Nullable3 String url,
-            @Field("mobile") @NonNull2 String mobile
+            @Url @Nullable String url,
+            @Field("mobile") @NotNull String mobile
     );
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<StaticResourceBean>> getStaticResources(
-            @Url @NonNull2 String url
+            @Url @NotNull String url
     );
     /**
      * user_id is a string here but an int in followUser, sendGiftToUsers and sendConfession, so
@@ -225,34 +227,34 @@ public interface UserApi2 {
      */
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<JsonValue>> getUserExtra(
-            @Url @Nullable3 String url,
-            @Field("user_id") @Nullable3 String userId
+            @Url @Nullable String url,
+            @Field("user_id") @Nullable String userId
     );
     /**
      * goodsId and goodsType are camelCase, unlike the snake_case names elsewhere. Renaming them
      * changes what the server receives.
      */
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<ContractRelationship>> getRelationshipInfo(
-            @Url @Nullable3 String url,
+            @Url @Nullable String url,
             @Query("goodsId") int goodsId,
             @Query("goodsType") int goodsType
     );
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<Object>> sendBindCode(
-            @Url @Nullable3 String url,
-            @Field("mobile") @Nullable3 String mobile,
-            @Field("bind_type") @Nullable3 String bindType
+            @Url @Nullable String url,
+            @Field("mobile") @Nullable String mobile,
+            @Field("bind_type") @Nullable String bindType
     );
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<RankTargetsInfoBean>> fetchRankTargetsSummary(
-            @Url @Nullable3 String url
+            @Url @Nullable String url
     );
     /**
      * days is a primitive, so zero still goes out as days=0. getSignGoodsByDays and
@@ -260,106 +262,106 @@ public interface UserApi2 {
      */
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<RepairSignInfoBean>> getRepairSignInfo(
-            @Url @Nullable3 String url,
+            @Url @Nullable String url,
             @Field("days") int days
     );
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<GiftSendRespBean>> sendHandPaintedGifts(
-            @Url @Nullable3 String url,
+            @Url @Nullable String url,
             @Field("room_id") int roomId,
             @Field("room_type") int roomType,
-            @Field("user_ids") @Nullable3 String userIds,
+            @Field("user_ids") @Nullable String userIds,
             @Field("global_notice_state") int globalNoticeState,
             @Field("index") int index,
-            @Field("hand_painted_info") @Nullable3 String handPaintedInfo,
-            @Field("message_extern") @Nullable3 String messageExtern
+            @Field("hand_painted_info") @Nullable String handPaintedInfo,
+            @Field("message_extern") @Nullable String messageExtern
     );
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<MobileVerifyResultBean>> verifyMobile(
-            @Url @Nullable3 String url,
-            @Field("mobile") @Nullable3 String mobile,
-            @Field("code") @Nullable3 String code,
-            @Field("user_id") @Nullable3 String userId
+            @Url @Nullable String url,
+            @Field("mobile") @Nullable String mobile,
+            @Field("code") @Nullable String code,
+            @Field("user_id") @Nullable String userId
     );
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<User>> getSelfUserInfo(
-            @Url @Nullable3 String url
+            @Url @Nullable String url
     );
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<List<RepairSignInfoBean.SignGoodsInfoBean>>> getSignGoodsByDays(
-            @Url @Nullable3 String url,
+            @Url @Nullable String url,
             @Field("days") int days
     );
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<List<RepairSignInfoBean.SignGoodsInfoBean>>> getRepairSignGoods(
-            @Url @Nullable3 String url,
+            @Url @Nullable String url,
             @Field("days") int days
     );
     @POST()
-    @NonNull2
-    ApiCall<BaseBean<Object>> clearSession(@Url @Nullable3 String url);
+    @NotNull
+    ApiCall<BaseBean<Object>> clearSession(@Url @Nullable String url);
 
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<List<GoodsNumInfoBean>>> sendBatchGoods(
-            @Url @Nullable3 String url,
+            @Url @Nullable String url,
             @Field("user_id") int userId,
-            @Field("goods_package_ids") @Nullable3 String goodsPackageIds,
-            @Field("goods_send_gift_ids") @Nullable3 String goodsSendGiftIds,
-            @Field("message_extern") @Nullable3 String messageExtern
+            @Field("goods_package_ids") @Nullable String goodsPackageIds,
+            @Field("goods_send_gift_ids") @Nullable String goodsSendGiftIds,
+            @Field("message_extern") @Nullable String messageExtern
     );
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<Object>> linkMobile(
-            @Url @Nullable3 String url,
-            @Field("mobile") @Nullable3 String mobile,
-            @Field("user_id") @Nullable3 String userId
+            @Url @Nullable String url,
+            @Field("mobile") @Nullable String mobile,
+            @Field("user_id") @Nullable String userId
     );
     /**
      * The result is a boxed Boolean, and unboxing a null data value throws NullPointerException.
      */
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<Boolean>> getFlag(
-            @Url @Nullable3 String url,
-            @Query("key") @Nullable3 String key
+            @Url @Nullable String url,
+            @Query("key") @Nullable String key
     );
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<Object>> checkInviteCode(
-            @Url @Nullable3 String url,
-            @Field("code") @Nullable3 String code
+            @Url @Nullable String url,
+            @Field("code") @Nullable String code
     );
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<List<FriendInfoBean>>> getFriends(
-            @Url @Nullable3 String url
+            @Url @Nullable String url
     );
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<GoodsNumInfoBean>> sendVoiceConfessionGift(
-            @Url @Nullable3 String url,
+            @Url @Nullable String url,
             @Field("room_id") int roomId,
             @Field("room_type") int roomType,
             @Field("user_id") int userId,
             @Field("gift_id") int giftId,
-            @Field("confession_message") @Nullable3 String confessionMessage,
-            @Field("message_extern") @Nullable3 String messageExtern
+            @Field("confession_message") @Nullable String confessionMessage,
+            @Field("message_extern") @Nullable String messageExtern
     );
     /**
      * Takes a single int user_id, where sendGiftWithTimes takes a user_ids string. The two methods
@@ -367,9 +369,9 @@ public interface UserApi2 {
      */
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<GiftSendRespBean>> sendVoiceGift(
-            @Url @Nullable3 String url,
+            @Url @Nullable String url,
             @Field("room_id") int roomId,
             @Field("room_type") int roomType,
             @Field("user_id") int userId,
@@ -378,41 +380,41 @@ public interface UserApi2 {
             @Field("send_times_id") long sendTimesId,
             @Field("goods_send_type") int goodsSendType,
             @Field("global_notice_state") int globalNoticeState,
-            @Field("message_extern") @Nullable3 String messageExtern
+            @Field("message_extern") @Nullable String messageExtern
     );
     /**
      * new_version goes out as true or false. user_id here is a string.
      */
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<GoodsNumInfoBean>> sendGoods(
-            @Url @Nullable3 String url,
-            @Field("user_id") @Nullable3 String userId,
+            @Url @Nullable String url,
+            @Field("user_id") @Nullable String userId,
             @Field("gift_id") int giftId,
             @Field("gift_num") int giftNum,
             @Field("new_version") boolean newVersion,
             @Field("goods_send_type") int goodsSendType,
             @Field("global_notice_state") int globalNoticeState,
-            @Field("message_extern") @Nullable3 String messageExtern
+            @Field("message_extern") @Nullable String messageExtern
     );
     /**
      * deviceToken and providerType are camelCase field names and are sent exactly as written.
      */
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<String>> submitDeviceToken(
-            @Url @Nullable3 String url,
-            @Field("deviceToken") @Nullable3 String deviceToken,
-            @Field("providerType") @Nullable3 String providerType
+            @Url @Nullable String url,
+            @Field("deviceToken") @Nullable String deviceToken,
+            @Field("providerType") @Nullable String providerType
     );
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<Object>> unblockUser(
-            @Url @Nullable3 String url,
-            @Field("user_id") @Nullable3 String userId
+            @Url @Nullable String url,
+            @Field("user_id") @Nullable String userId
     );
     /**
      * The url, title and message_extern are declared non-null here, unlike message_extern in every
@@ -420,147 +422,147 @@ public interface UserApi2 {
      */
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<Boolean>> updateRoomTitle(
-            @Url @NonNull2 String url,
+            @Url @NotNull String url,
             @Field("user_id") int userId,
-            @Field("title") @NonNull2 String title,
-            @Field("message_extern") @NonNull2 String messageExtern
+            @Field("title") @NotNull String title,
+            @Field("message_extern") @NotNull String messageExtern
     );
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<RankTargetsInfoBean>> fetchRankTargets(
-            @Url @Nullable3 String url
+            @Url @Nullable String url
     );
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<UserApplyNumBean>> getUserApplyNum(
-            @Url @Nullable3 String url
+            @Url @Nullable String url
     );
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<GoodsNumInfoBean>> sendUserConfessionGift(
-            @Url @Nullable3 String url,
+            @Url @Nullable String url,
             @Field("user_id") int userId,
             @Field("gift_id") int giftId,
-            @Field("confession_message") @Nullable3 String confessionMessage,
-            @Field("message_extern") @Nullable3 String messageExtern
+            @Field("confession_message") @Nullable String confessionMessage,
+            @Field("message_extern") @Nullable String messageExtern
     );
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<List<UserSimpleInfoBean>>> getRecommendUsers(
-            @Url @Nullable3 String url,
+            @Url @Nullable String url,
             @Query("sex") int sex,
             @Query("role") int role
     );
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<CurrentRoomInfo>> getCurrentRoom(
-            @Url @Nullable3 String url
+            @Url @Nullable String url
     );
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<Object>> removeUser(
-            @Url @Nullable3 String url,
-            @Field("user_id") @Nullable3 String userId
+            @Url @Nullable String url,
+            @Field("user_id") @Nullable String userId
     );
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<Object>> uploadData(
-            @Url @Nullable3 String url,
-            @Field("data") @Nullable3 String data
+            @Url @Nullable String url,
+            @Field("data") @Nullable String data
     );
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<QuietlyAccessList>> getQuietlyAccessList(
-            @Url @Nullable3 String url,
+            @Url @Nullable String url,
             @Query("index") int index,
             @Query("length") int length
     );
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<Object>> checkMobileBound(
-            @Url @Nullable3 String url,
-            @Field("mobile") @Nullable3 String mobile
+            @Url @Nullable String url,
+            @Field("mobile") @Nullable String mobile
     );
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<KeepAliveRespBean>> keepAlive(
-            @Url @Nullable3 String url,
+            @Url @Nullable String url,
             @Field("room_id") int roomId,
             @Field("room_type") int roomType,
             @Field("microphone_index") int microphoneIndex,
-            @Field("message_extern") @Nullable3 String messageExtern
+            @Field("message_extern") @Nullable String messageExtern
     );
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<List<String>>> getTagList(
-            @Url @Nullable3 String url
+            @Url @Nullable String url
     );
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<Object>> addUserTags(
-            @Url @Nullable3 String url,
-            @Field("tags") @Nullable3 String tags,
-            @Field("action_id") @Nullable3 String actionId
+            @Url @Nullable String url,
+            @Field("tags") @Nullable String tags,
+            @Field("action_id") @Nullable String actionId
     );
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<MyFollowRespBean>> getMyFollows(
-            @Url @Nullable3 String url,
+            @Url @Nullable String url,
             @Query("time") long time
     );
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<FriendActiveTimeBean>> getFriendActiveTime(
-            @Url @Nullable3 String url,
+            @Url @Nullable String url,
             @Query("time") long time
     );
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<List<SelectCountryRegionBean>>> getCountryRegions(
-            @Url @Nullable3 String url
+            @Url @Nullable String url
     );
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<List<UserLevelBean>>> getUserLevels(
-            @Url @Nullable3 String url,
-            @Query("user_id") @Nullable3 String userId
+            @Url @Nullable String url,
+            @Query("user_id") @Nullable String userId
     );
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<Integer>> getUnreadCount(
-            @Url @Nullable3 String url
+            @Url @Nullable String url
     );
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<NewGiftGetBean>> drawGoods(
-            @Url @Nullable3 String url,
-            @Field("draw_key") @Nullable3 String drawKey
+            @Url @Nullable String url,
+            @Field("draw_key") @Nullable String drawKey
     );
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<Boolean>> hasBoundPhone(
-            @Url @Nullable3 String url
+            @Url @Nullable String url
     );
     /**
      * min_age and max_age are primitives, so both bounds are always sent. Leaving one out would
      * need a boxed type.
      */
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<PageBean<UserSimpleInfoBean>>> searchUsers(
-            @Url @Nullable3 String url,
-            @Query("content") @Nullable3 String content,
+            @Url @Nullable String url,
+            @Query("content") @Nullable String content,
             @Query("sex") int sex,
-            @Query("city") @Nullable3 String city,
+            @Query("city") @Nullable String city,
             @Query("min_age") int minAge,
             @Query("max_age") int maxAge,
             @Query("index") int index,
@@ -573,18 +575,18 @@ public interface UserApi2 {
     @POST()
     @Headers("more_time:1")
     @FormUrlEncoded
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<JsonValue>> loginThird(
-            @Url @Nullable3 String url,
-            @Field("third_data") @Nullable3 String thirdData,
+            @Url @Nullable String url,
+            @Field("third_data") @Nullable String thirdData,
             @Field("register_type") int registerType,
-            @Field("config_key") @Nullable3 String configKey
+            @Field("config_key") @Nullable String configKey
     );
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<Object>> followUser(
-            @Url @Nullable3 String url,
+            @Url @Nullable String url,
             @Field("user_id") int userId
     );
     /**
@@ -592,75 +594,94 @@ public interface UserApi2 {
      */
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<Object>> submitRealNameAuth(
-            @Url @Nullable3 String url,
-            @Field("name") @Nullable3 String name,
-            @Field("cardNo") @Nullable3 String cardNo,
-            @Field("userId") @Nullable3 String userId
+            @Url @Nullable String url,
+            @Field("name") @Nullable String name,
+            @Field("cardNo") @Nullable String cardNo,
+            @Field("userId") @Nullable String userId
     );
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<String>> getConfigString(
-            @Url @Nullable3 String url
+            @Url @Nullable String url
     );
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<DailySignInfoBean>> getDailySignInfo(
-            @Url @Nullable3 String url
+            @Url @Nullable String url
     );
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<RoomInfo>> getRoomInfo(
-            @Url @Nullable3 String url
+            @Url @Nullable String url
     );
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<Object>> rollbackMessage(
-            @Url @Nullable3 String url,
-            @Field("message_id") @Nullable3 String messageId,
-            @Field("user_id") @Nullable3 String userId,
-            @Field("message_extern") @Nullable3 String messageExtern
+            @Url @Nullable String url,
+            @Field("message_id") @Nullable String messageId,
+            @Field("user_id") @Nullable String userId,
+            @Field("message_extern") @Nullable String messageExtern
     );
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<User>> refreshUserInfo(
-            @Url @Nullable3 String url
+            @Url @Nullable String url
     );
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<List<User>>> getUserSelfList(
-            @Url @Nullable3 String url
+            @Url @Nullable String url
     );
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<List<RoomListRespBean.AudioRoomInfo>>> getAudioRooms(
-            @Url @NonNull2 String url
+            @Url @NotNull String url
     );
     @POST()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<User>> skipAttr(
-            @Url @Nullable3 String url
+            @Url @Nullable String url
+    );
+    @GET()
+    @NotNull
+    ApiCall<BaseBean<Integer>> getWelcomeRoomId(
+            @Url @Nullable String url
     );
     @FormUrlEncoded
     @POST()
-    @NonNull2
+    @NotNull
+    ApiCall<BaseBean<Object>> mobileBindCode(
+            @Url @Nullable String url,
+            @Field("mobile") @Nullable String mobile
+    );
+    @FormUrlEncoded
+    @POST()
+    @NotNull
+    ApiCall<BaseBean<JsonValue>> userInitAttr(
+            @Url @Nullable String url,
+            @Field("user_attr") @Nullable String userAttr
+    );
+    @FormUrlEncoded
+    @POST()
+    @NotNull
     ApiCall<BaseBean<BindPhoneBean>> bindMobile(
-            @Url @Nullable3 String url,
-            @Field("mobile") @Nullable3 String mobile,
-            @Field("code") @Nullable3 String code
+            @Url @Nullable String url,
+            @Field("mobile") @Nullable String mobile,
+            @Field("code") @Nullable String code
     );
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<Boolean>> checkUserStatus(
-            @Url @Nullable3 String url,
-            @Query("user_id") @Nullable3 String userId
+            @Url @Nullable String url,
+            @Query("user_id") @Nullable String userId
     );
     @GET()
-    @NonNull2
+    @NotNull
     ApiCall<BaseBean<Integer>> getPendingCount(
-            @Url @Nullable3 String url
+            @Url @Nullable String url
     );
 
     // Helpers that fill in default argument values for reportInstall and thirdLogin
@@ -692,4 +713,20 @@ public interface UserApi2 {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: thirdLogin");
         }
     }
+
+    /** access_hidden_except_remove */
+    @FormUrlEncoded
+    @POST()
+    @NotNull
+    ApiCall<BaseBean<Object>> removeAccessHiddenUser(@Url @Nullable String url, @Field("user_id") @Nullable String userId);
+
+    /** access_hidden_except_list */
+    @GET()
+    @NotNull
+    ApiCall<BaseBean<QuietlyAccessList>> getAccessHiddenList(@Url @Nullable String url, @Query("index") int index, @Query("length") int length);
+
+    /** access_hidden_except_state: whether userId is in the list. */
+    @GET()
+    @NotNull
+    ApiCall<BaseBean<Boolean>> getAccessHiddenState(@Url @Nullable String url, @Query("user_id") @Nullable String userId);
 }

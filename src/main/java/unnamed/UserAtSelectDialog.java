@@ -21,6 +21,7 @@ import hwc.app.build.databinding.ItemRoomUserAtBinding;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * 房间用户 @ 选择弹窗

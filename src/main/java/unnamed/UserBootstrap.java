@@ -3,6 +3,8 @@ package unnamed;
 import com.callerex.skwy.base.request.exception.ApiException;
 
 import java.util.HashMap;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class UserBootstrap {
 
@@ -19,12 +21,12 @@ public class UserBootstrap {
         String url = HostUrlManager.getHeader("task_user_init");
         ApiHolder.INSTANCE.getMeApi().initUserTask(url).request(new BaseBeanCallback<Object>() {
             @Override
-            public void onError(@NonNull2 ApiException e) {
+            public void onError(@NotNull ApiException e) {
                 AppLogger.d("UserManger_", "任务初始化失败：" + e.getCode());
             }
 
             @Override
-            public void onSuccess(@Nullable3 Object dataInfo) {
+            public void onSuccess(@Nullable Object dataInfo) {
                 AppLogger.d("UserManger_", "任务初始化成功");
             }
         });

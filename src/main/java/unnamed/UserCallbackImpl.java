@@ -3,7 +3,7 @@ package unnamed;
 public class UserCallbackImpl implements FireCallbacks.ResultListener {
     @Override
     public void onResult(String userIds, ApiCallback callback) {
-        ContractRepository.loadUsers(userIds, callback);
+        ApiClient2.userListUpdate(userIds, callback);
     }
 
     /**
@@ -11,6 +11,6 @@ public class UserCallbackImpl implements FireCallbacks.ResultListener {
      */
     @Override
     public void onError(ApiCallback callback) {
-        ContractRepository.loadAll(callback);
+        ApiClient2.userList(callback);
     }
 }

@@ -16,6 +16,7 @@ import com.callerex.skwy.voiceroom.view.UserCardView;
 import hwc.app.build.databinding.DialogUserCardBinding;
 
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * 个人资料卡

@@ -9,6 +9,9 @@ import android.view.animation.AnimationUtils;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.DialogUserCardPreviewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that slides up from the bottom to preview a user card.

@@ -146,7 +146,7 @@ class UserDetailChildFragment : AbstractHolder<FragmentUserDetailChildFragmentBi
                     // 60003 and 130012 are handled the same way. The goods cache is reloaded
                     // before the balance-insufficient prompt is shown.
                     60003 -> {
-                        GoodsCache.getInstance().loadGoods()
+                        GoodsNumManager.getInstance().loadGoods()
                         SkwyCommonUtils.showBalanceInsufficient(context)
                     }
 
@@ -155,7 +155,7 @@ class UserDetailChildFragment : AbstractHolder<FragmentUserDetailChildFragmentBi
                     }
 
                     130012 -> {//余额不足
-                        GoodsCache.getInstance().loadGoods()
+                        GoodsNumManager.getInstance().loadGoods()
                         SkwyCommonUtils.showBalanceInsufficient(context)
                     }
 

@@ -22,7 +22,7 @@ class UserDetailContainerViewModel : BaseViewModel() {
 
     fun callFriend(callType: Int, memberId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            friendLiveData.setValue(FriendRequest.callFriend(callType, memberId))
+            friendLiveData.postValue(FriendRequest.callFriend(callType, memberId))
         }
     }
 
@@ -71,7 +71,7 @@ class UserDetailContainerViewModel : BaseViewModel() {
                 }
                 // This publishes whatever UserManager holds as selfUser, even when the response
                 // was null or did not parse into a User.
-                userDetailLiveData.setValue(Result.success(UserDetailBean.build(UserManager.getInstance().selfUser)))
+                userDetailLiveData.postValue(Result.success(UserDetailBean.build(UserManager.getInstance().selfUser)))
             }.onFailure {
                 when (it.throwableErrorCode()) {
                     20021 -> {
@@ -86,9 +86,9 @@ class UserDetailContainerViewModel : BaseViewModel() {
                         if (user != null) {
                             UserManager.getInstance().saveUser(user)
                             userLevel?.let { UserManager.getInstance().setUserLevels(it) }
-                            userDetailLiveData.setValue(Result.success(UserDetailBean.build(user)))
+                            userDetailLiveData.postValue(Result.success(UserDetailBean.build(user)))
                         } else {
-                            userDetailLiveData.setValue(Result.failure(it))
+                            userDetailLiveData.postValue(Result.failure(it))
                         }
                     }
                     20070 -> {
@@ -97,16 +97,16 @@ class UserDetailContainerViewModel : BaseViewModel() {
                         withContext(Dispatchers.Main) {
                             Toaster.show("创建失败，请使用手机进行创建")
                         }
-                        userDetailLiveData.setValue(Result.failure(it))
+                        userDetailLiveData.postValue(Result.failure(it))
                     }
                     20071 -> {
                         withContext(Dispatchers.Main) {
                             Toaster.show("该账号无法使用当前设备登录，请更换手机登录")
                         }
-                        userDetailLiveData.setValue(Result.failure(it))
+                        userDetailLiveData.postValue(Result.failure(it))
                     }
                     else -> {
-                        userDetailLiveData.setValue(Result.failure(it))
+                        userDetailLiveData.postValue(Result.failure(it))
                     }
                 }
             }
@@ -118,7 +118,7 @@ class UserDetailContainerViewModel : BaseViewModel() {
      */
     fun loadOtherUserData(openId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            userDetailLiveData.setValue(MeRequest.getUserDetail(openId))
+            userDetailLiveData.postValue(MeRequest.getUserDetail(openId))
         }
     }
 

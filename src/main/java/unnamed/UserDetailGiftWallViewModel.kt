@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.AttrManager as ResourceDownloadManager
 
 class UserDetailGiftWallViewModel : BaseViewModel() {
     //各分区礼物筛选类型

@@ -30,12 +30,12 @@ public class UserDetailPresenter extends BasePresenter<MergeUserContract.MergeVi
         model.onMergeUserDetail(userId, new BaseBeanCallback<UserDetailBean>() {
             @Override
             public void onSuccess(UserDetailBean data) {
-                notifyView(view -> view.showUserDetail(data));
+                runOnView(view -> view.showUserDetail(data));
             }
 
             @Override
             public void onError(ApiException e) {
-                notifyView(view -> view.showMergeStep(e.getCode()));
+                runOnView(view -> view.showMergeStep(e.getCode()));
             }
         });
     }
@@ -48,12 +48,12 @@ public class UserDetailPresenter extends BasePresenter<MergeUserContract.MergeVi
         model.onMergeUserInfo(userId, new BaseBeanCallback<UserDetailBean>() {
             @Override
             public void onSuccess(UserDetailBean data) {
-                notifyView(view -> view.showUserDetail(data));
+                runOnView(view -> view.showUserDetail(data));
             }
 
             @Override
             public void onError(ApiException e) {
-                notifyView(view -> view.showMergeStep(e.getCode()));
+                runOnView(view -> view.showMergeStep(e.getCode()));
             }
         });
     }

@@ -22,12 +22,12 @@ public class UserDetailPresenter2 extends BasePresenter<UserDetailCallbacks.User
         repository.request(userId, new BaseBeanCallback<UserDetailBean>() {
             @Override
             public void onSuccess(UserDetailBean data) {
-                postToView(v -> v.onUserDetailLoaded(data));
+                runOnView(v -> v.onUserDetailLoaded(data));
             }
 
             @Override
             public void onFailure(ApiException e) {
-                postToView(v -> v.onStatusChanged(e.getCode()));
+                runOnView(v -> v.onStatusChanged(e.getCode()));
             }
         });
     }

@@ -131,7 +131,7 @@ public class UserDetailTopHolder extends BindingViewHolder2<UserDetailBean, Item
         // downloaded userDetailBackList, then the bundled default. Remote images are drawn at 0.5
         // alpha and the default at full alpha.
         if (TextUtils.isEmpty(background)) {
-            BackgroundTable table = ResourceDownloadManager.getInstance().queryBackground();
+            BackgroundTable table = AttrManager.getInstance().queryBackground();
             if (table != null) {
                 if (table.userDetailBackList != null &&
                         !table.userDetailBackList.isEmpty() &&

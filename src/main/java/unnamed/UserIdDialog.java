@@ -14,6 +14,7 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.base.request.exception.ApiException;
 
 import hwc.app.build.databinding.DialogInputUserIdBinding;
+import androidx.annotation.NonNull;
 
 /**
  * Collects a name and ID number and checks them on submit. Success, cancel and agreement taps are

@@ -22,12 +22,12 @@ public class UserListPresenter extends BasePresenter<ListCallbacks.ListAndIntCal
             public void onSuccess(Object t) {
                 //请求成功后，管理器也要移除这些用户
                 UserBlockManager.getInstance().removeBlockedUsers(userIds);
-                postToView(view -> view.onListReceived(userIds));
+                runOnView(view -> view.onListReceived(userIds));
             }
 
             @Override
             public void onError(ApiException e) {
-                postToView(view -> view.onCodeReceived(e.getCode()));
+                runOnView(view -> view.onCodeReceived(e.getCode()));
             }
         });
     }

@@ -21,6 +21,9 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.Nullable;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * 用户管理类
@@ -77,6 +80,12 @@ public class UserManager {
     public AuthorSignBean authorSign;
 
     public boolean reserved = false;
+
+    /** Set once onLoginSuccess has run this session. */
+    public boolean loginFinished;
+
+    /** Whether the home page should still offer profile completion to a newly registered user. */
+    public boolean showLoginComplete;
 
 
     public static UserManager getInstance() {
@@ -224,7 +233,7 @@ public class UserManager {
         return authorSign;
     }
 
-    @lq4
+    @Nullable
     public RoomInfo getSelfRoomInfo() {
         return selfRoomInfo;
     }
@@ -339,7 +348,7 @@ public class UserManager {
         });
     }
 
-    public void onLoginSuccess(@lq4 User newUser) {
+    public void onLoginSuccess(@Nullable User newUser) {
         // Runs at most once per session; only clearSession and logout reset initSuccess, so a
         // second call before either of them is ignored.
         if (initSuccess) {
@@ -421,6 +430,37 @@ public class UserManager {
         loadAuthorSign();
         loadGiftStates();
         UpgradeTaskManager.getInstance().refresh();
+        showLoginComplete = needSexInit();
+        loginFinished = true;
+    }
+
+    /** A newly registered user has not set up the profile yet. */
+    public boolean isNewRegister() {
+        return needSexInit();
+    }
+
+    /** Nothing selects the CP tab as the home page's first tab. */
+    public boolean shouldShowCpTab() {
+        return false;
+    }
+
+    /** The launch tip shows once, on the first start. */
+    public boolean needShowLaunchTip() {
+        return SpHelper.getBoolean(SpHelper.KEY_FIRST_START, true);
+    }
+
+    public void setNeedShowLaunchTip(boolean show) {
+        SpHelper.putBoolean(SpHelper.KEY_FIRST_START, show);
+    }
+
+    /** The self user's level of type 1, as text ("0" when unknown). */
+    public String getUserLevel() {
+        for (UserLevelBean bean : getUserLevels()) {
+            if (bean.levelType == 1) {
+                return String.valueOf(bean.level);
+            }
+        }
+        return "0";
     }
 
     public boolean isRealNameGiftGet() {
@@ -597,9 +637,9 @@ public class UserManager {
 
         // isRecharge3000Enabled reads one of these ids back from firstRechargeStates.
         String needIds = "recharge_3000,recharge_100,recharge_600";
-        TaskRepository.INSTANCE.getTaskStates(needIds, new bx1<List<FirstRechargeStateBeanRecord>, yh8>() {
+        TaskRepository.INSTANCE.getTaskStates(needIds, new Function1<List<FirstRechargeStateBeanRecord>, Unit>() {
             @Override
-            public yh8 invoke(List<FirstRechargeStateBeanRecord> firstChargeTasks) {
+            public Unit invoke(List<FirstRechargeStateBeanRecord> firstChargeTasks) {
                 if (isLog) {
                     AppLogger.info(TAG, "请求用户的首充状态成功");
                 }
@@ -607,10 +647,10 @@ public class UserManager {
                 return null;
             }
 
-        }, new bx1<ApiException, yh8>() {
+        }, new Function1<ApiException, Unit>() {
 
             @Override
-            public yh8 invoke(ApiException exception) {
+            public Unit invoke(ApiException exception) {
                 if (isLog) {
                     AppLogger.info(TAG, "请求用户的首充状态失败:" + exception.getCode());
                 }

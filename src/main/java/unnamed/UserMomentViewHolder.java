@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.callerex.skwy.userCenter.bean.UserDetailMomentBean;
 
 import hwc.app.build.databinding.ItemUserDetailMomentBinding;
+import androidx.annotation.NonNull;
 
 public class UserMomentViewHolder extends BindingViewHolder2<UserDetailMomentBean, ItemUserDetailMomentBinding> {
 

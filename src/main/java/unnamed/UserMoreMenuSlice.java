@@ -110,7 +110,7 @@ public class UserMoreMenuSlice extends BaseFragment<RoomActivity, SliceRoomUserM
                     // checks the list entry's.
                     if (user.getUserId() == userInfo.getUserId() && userInfo.messageBanTime == 0) {
                         LoadingDialog.showSafely(getSliceActivity());
-                        tabooPresenter.setPublicTaboo(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2(), userInfo.getUserId(), 0L, ContractRepository.buildUserExtra(userInfo));
+                        tabooPresenter.setPublicTaboo(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2(), userInfo.getUserId(), 0L, ApiClient2.userInfoToString(userInfo));
                         break;
                     }
                 }

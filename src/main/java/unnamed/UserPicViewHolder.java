@@ -18,7 +18,7 @@ public class UserPicViewHolder extends BaseViewHolder2<User.PicListData, ItemUse
     @Override
     public void bind(final User.PicListData item, int position) {
         // Loads the compressed image URL, not the original.
-        ImageLoader.loadGlideObjectImage(itemView.getContext(), binding.ivPic, ImageUrlUtils.compressImage(item.picUrl, 200));
+        GlideImageUtils.loadGlideObjectImage(itemView.getContext(), binding.ivPic, ImageUrlUtils.compressImage(item.picUrl, 200));
         //判断审核状态
         if (item.verifyState == 1) {
             binding.ivPicChecking.show();
@@ -26,7 +26,7 @@ public class UserPicViewHolder extends BaseViewHolder2<User.PicListData, ItemUse
             binding.ivPicChecking.hide();
         }
         // Listeners are replaced on every bind, so a reused holder reports the current item's URL.
-        ViewUtils.setClickListener(binding.ivPic, new View.OnClickListener() {
+        ViewExtraKt.setClickListener(binding.ivPic, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With no callback, taps and long presses do nothing.

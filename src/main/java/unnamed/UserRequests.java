@@ -61,7 +61,7 @@ public class UserRequests {
         ApiClient3.INSTANCE.getApiService().sendBindMobileCode(api, phoneNO, bindType).subscribe(subscriber);
     }
 
-    public static void selectUser(String userId, ApiCallback<UserSelectResult> subscriber) {
+    public static void selectUser(String userId, BaseBeanCallback<JsonValue> subscriber) {
         String api = ImageUrlUtils.getHeader("user_select");
         ApiClient3.INSTANCE.getApiService().selectUser(api, userId).subscribe(subscriber);
     }
@@ -71,7 +71,7 @@ public class UserRequests {
         ApiClient3.INSTANCE.getApiService().skipUserAttr(api).subscribe(subscriber);
     }
 
-    public static void getUserChatToken(ApiCallback<String> subscriber) {
+    public static void getUserChatToken(BaseBeanCallback<String> subscriber) {
         String api = ImageUrlUtils.getHeader("user_chat_token");
         ApiClient3.INSTANCE.getApiService().getUserChatToken(api).subscribe(subscriber);
     }
@@ -112,7 +112,7 @@ public class UserRequests {
         ApiClient3.INSTANCE.getApiService().getSelfUser(api).subscribe(subscriber);
     }
 
-    public static void getCurrentAccountInfo(ApiCallback<AccountLimitBean> callback) {
+    public static void getCurrentAccountInfo(BaseBeanCallback<AccountLimitBean> callback) {
         String api = ImageUrlUtils.getHeader("current_account_info");
         ApiClient3.INSTANCE.getApiService().getCurrentAccountInfo(api).subscribe(callback);
     }
@@ -125,7 +125,7 @@ public class UserRequests {
     }
 
     // 创建账号
-    public static void createAccount(ApiCallback<User> callback) {
+    public static void createAccount(BaseBeanCallback<User> callback) {
         String api = ImageUrlUtils.getHeader("create_account");
         ApiClient3.INSTANCE.getApiService().createAccount(api).subscribe(callback);
     }

@@ -1,6 +1,13 @@
 package unnamed;
 
+import okhttp3.RequestBody;
 import com.callerex.skwy.base.bean.BaseBean;
+import com.callerex.skwy.voiceroom.bean.RoomInfo;
+import com.callerex.skwy.main.bean.MobileVerifyResultBean;
+import com.callerex.skwy.login.bean.UserLevelBean;
+import com.callerex.skwy.login.bean.User;
+import com.callerex.skwy.login.bean.BindPhoneBean;
+import com.callerex.skwy.login.bean.AccountLimitBean;
 import com.callerex.skwy.base.request.body.MicErrorReq;
 import com.callerex.skwy.base.request.body.ReportPrivateReq;
 import com.callerex.skwy.base.request.body.ReportRoomReq;
@@ -58,18 +65,20 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface UserService {
     /**
      * No user id is passed to this call, so the address alone decides whose details come back.
      */
     @GET
-    @NonNull2
-    ApiCall<BaseBean<UserDetailBean>> getUserDetail(@Url @Nullable3 String url);
+    @NotNull
+    ApiCall<BaseBean<UserDetailBean>> getUserDetail(@Url @Nullable String url);
 
     @GET
-    @NonNull2
-    ApiCall<BaseBean<MyFollowRespBean>> getMyFollowList(@Url @Nullable3 String url, @Query(value = "time") long statisticsTime);
+    @NotNull
+    ApiCall<BaseBean<MyFollowRespBean>> getMyFollowList(@Url @Nullable String url, @Query(value = "time") long statisticsTime);
 
 
     /**
@@ -78,10 +87,10 @@ public interface UserService {
      */
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> updateNickName(@Url @Nullable3 String url, @Field("user_id") int userId,
-                                             @Field("nick_name") @Nullable3 String nickName,
-                                             @Field("message_extern") @Nullable3 String messageExtern);
+    @NotNull
+    ApiCall<BaseBean<Object>> updateNickName(@Url @Nullable String url, @Field("user_id") int userId,
+                                             @Field("nick_name") @Nullable String nickName,
+                                             @Field("message_extern") @Nullable String messageExtern);
 
     /**
      * single_ban_type is the same key that singleBanUserTimed posts and that verifySingleBan sends
@@ -89,8 +98,8 @@ public interface UserService {
      */
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> cancelUserSingleBan(@Url @Nullable3 String url, @Field("user_id") int userId,
+    @NotNull
+    ApiCall<BaseBean<Object>> cancelUserSingleBan(@Url @Nullable String url, @Field("user_id") int userId,
                                                @Field("single_ban_type") int singleBanType);
 
     /**
@@ -100,11 +109,11 @@ public interface UserService {
      */
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> banUser(@Url @Nullable3 String url, @Field("user_id") int userId,
-                                      @Field("ban_time") long banTime, @Field("reason") @Nullable3 String reason,
+    @NotNull
+    ApiCall<BaseBean<Object>> banUser(@Url @Nullable String url, @Field("user_id") int userId,
+                                      @Field("ban_time") long banTime, @Field("reason") @Nullable String reason,
                                       @Field("prohibit_user_type") int prohibitUserType,
-                                      @Field("message_extern") @Nullable3 String messageExtern);
+                                      @Field("message_extern") @Nullable String messageExtern);
 
     /**
      * Unlike the other calls, the keys here are camelCase (cardNo, userId), and the user id goes
@@ -112,9 +121,9 @@ public interface UserService {
      */
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> checkVerification(@Url @Nullable3 String url, @Field("name") @Nullable3 String name,
-          @Field("cardNo") @Nullable3 String cardNo, @Field("userId") @Nullable3 String userId);
+    @NotNull
+    ApiCall<BaseBean<Object>> checkVerification(@Url @Nullable String url, @Field("name") @Nullable String name,
+          @Field("cardNo") @Nullable String cardNo, @Field("userId") @Nullable String userId);
 
     /**
      * All ids travel in the single user_ids field, so the caller must join them into one string
@@ -122,30 +131,30 @@ public interface UserService {
      */
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> postUserIds(@Url @Nullable3 String url,
-                                               @Field("user_ids") @Nullable3 String userIds);
+    @NotNull
+    ApiCall<BaseBean<Object>> postUserIds(@Url @Nullable String url,
+                                               @Field("user_ids") @Nullable String userIds);
 
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> revokeUserCreditLevelUpdate(@Url @Nullable3 String url, @Field("user_id") int userId,
-                                           @Field("ban_time") long banTime, @Field("reason") @Nullable3 String reason,
-                                           @Field("message_extern") @Nullable3 String messageExtern);
+    @NotNull
+    ApiCall<BaseBean<Object>> revokeUserCreditLevelUpdate(@Url @Nullable String url, @Field("user_id") int userId,
+                                           @Field("ban_time") long banTime, @Field("reason") @Nullable String reason,
+                                           @Field("message_extern") @Nullable String messageExtern);
 
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> resetUserInfo(@Url @Nullable3 String url, @Field("user_id") int userId,
+    @NotNull
+    ApiCall<BaseBean<Object>> resetUserInfo(@Url @Nullable String url, @Field("user_id") int userId,
                                             @Field("reset_user_info_type") int resetUserInfoType,
-                                            @Field("message_extern") @Nullable3 String messageExtern);
+                                            @Field("message_extern") @Nullable String messageExtern);
 
     /**
      * The list of waiting contracts is read with a plain GET that carries nothing but the address.
      */
     @GET
-    @NonNull2
-    ApiCall<BaseBean<List<ContractWaitProcessBean>>> getUnreceivedContracts(@Url @Nullable3 String url);
+    @NotNull
+    ApiCall<BaseBean<List<ContractWaitProcessBean>>> getUnreceivedContracts(@Url @Nullable String url);
 
     /**
      * The base64 picture is sent as a form field, and form encoding grows it. Each '+', '/' or '='
@@ -153,10 +162,10 @@ public interface UserService {
      */
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> updateUserPic(@Url @Nullable3 String url, @Field("user_id") int userId,
-                                            @Field("pic") @Nullable3 String base64Pic,
-                                            @Field("message_extern") @Nullable3 String messageExtern);
+    @NotNull
+    ApiCall<BaseBean<Object>> updateUserPic(@Url @Nullable String url, @Field("user_id") int userId,
+                                            @Field("pic") @Nullable String base64Pic,
+                                            @Field("message_extern") @Nullable String messageExtern);
 
     /**
      * This posts the same keys as updateUserPic (user_id, pic, message_extern), so only the
@@ -164,10 +173,10 @@ public interface UserService {
      */
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> revokeResetUserBackground(@Url @Nullable3 String url, @Field("user_id") int userId,
-                                              @Field("pic") @Nullable3 String base64Pic,
-                                              @Field("message_extern") @Nullable3 String messageExtern);
+    @NotNull
+    ApiCall<BaseBean<Object>> revokeResetUserBackground(@Url @Nullable String url, @Field("user_id") int userId,
+                                              @Field("pic") @Nullable String base64Pic,
+                                              @Field("message_extern") @Nullable String messageExtern);
 
     /**
      * The attributes travel as one user_attr string, so the caller must format them before the
@@ -175,13 +184,13 @@ public interface UserService {
      */
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> updateUserAttr(@Url @Nullable3 String url,
-                                             @Field("user_attr") @Nullable3 String userAttr);
+    @NotNull
+    ApiCall<BaseBean<Object>> updateUserAttr(@Url @Nullable String url,
+                                             @Field("user_attr") @Nullable String userAttr);
 
     @GET
-    @NonNull2
-    ApiCall<BaseBean<UserGiftRankBean>> getUserGiftRank(@Url @Nullable3 String url,
+    @NotNull
+    ApiCall<BaseBean<UserGiftRankBean>> getUserGiftRank(@Url @Nullable String url,
                                                         @Query("user_id") int userId);
 
     /**
@@ -189,24 +198,24 @@ public interface UserService {
      * concrete type, so changing it affects them.
      */
     @GET
-    @NonNull2
-    ApiCall<BaseBean<ArrayList<GiftWallBean>>> getGiftWall(@Url @Nullable3 String url);
+    @NotNull
+    ApiCall<BaseBean<ArrayList<GiftWallBean>>> getGiftWall(@Url @Nullable String url);
 
     /**
      * user_id is a String here, while most other calls post it as an int.
      */
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> postUserId(@Url @Nullable3 String url,
-                                               @Field("user_id") @Nullable3 String userId);
+    @NotNull
+    ApiCall<BaseBean<Object>> postUserId(@Url @Nullable String url,
+                                               @Field("user_id") @Nullable String userId);
 
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> updateUserDescription(@Url @Nullable3 String url, @Field("user_id") int userId,
-                                                    @Field("description") @Nullable3 String description,
-                                                    @Field("message_extern") @Nullable3 String messageExtern);
+    @NotNull
+    ApiCall<BaseBean<Object>> updateUserDescription(@Url @Nullable String url, @Field("user_id") int userId,
+                                                    @Field("description") @Nullable String description,
+                                                    @Field("message_extern") @Nullable String messageExtern);
 
     /**
      * This posts the same user_id, ban_time and reason as banUserSimple, with no message_extern,
@@ -214,16 +223,16 @@ public interface UserService {
      */
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> banUserUntil(@Url @Nullable3 String url, @Field("user_id") int userId,
-                                           @Field("ban_time") long banTime, @Field("reason") @Nullable3 String reason);
+    @NotNull
+    ApiCall<BaseBean<Object>> banUserUntil(@Url @Nullable String url, @Field("user_id") int userId,
+                                           @Field("ban_time") long banTime, @Field("reason") @Nullable String reason);
 
     /**
      * version is sent as a long, so a caller holding an int widens it without loss.
      */
     @GET
-    @NonNull2
-    ApiCall<BaseBean<ContractLevelResult>> getUserRelationContractLevel(@Url @Nullable3 String url,
+    @NotNull
+    ApiCall<BaseBean<ContractLevelResult>> getUserRelationContractLevel(@Url @Nullable String url,
                                                              @Query("version") long version);
 
     /**
@@ -232,18 +241,18 @@ public interface UserService {
      */
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> revokeUserSingleBan(@Url @Nullable3 String url, @Field("user_id") int userId,
-        @Field("single_ban_type") int singleBanType, @Field("ban_time") long banTime, @Field("reason") @Nullable3 String reason);
+    @NotNull
+    ApiCall<BaseBean<Object>> revokeUserSingleBan(@Url @Nullable String url, @Field("user_id") int userId,
+        @Field("single_ban_type") int singleBanType, @Field("ban_time") long banTime, @Field("reason") @Nullable String reason);
 
     /**
      * extract_no names the withdrawal to cancel, and it is passed as text.
      */
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> revokeRechargeExtract(@Url @Nullable3 String url,
-                                             @Field("extract_no") @Nullable3 String extractNo);
+    @NotNull
+    ApiCall<BaseBean<Object>> revokeRechargeExtract(@Url @Nullable String url,
+                                             @Field("extract_no") @Nullable String extractNo);
 
     /**
      * goods_id, goods_type and lock_level are all required ints, because a primitive cannot be
@@ -251,21 +260,21 @@ public interface UserService {
      */
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> unlockGoods(@Url @Nullable3 String url, @Field("goods_id") int goodsId,
+    @NotNull
+    ApiCall<BaseBean<Object>> unlockGoods(@Url @Nullable String url, @Field("goods_id") int goodsId,
                                         @Field("goods_type") int goodsType, @Field("lock_level") int lockLevel);
 
     @GET
-    @NonNull2
-    ApiCall<BaseBean<CancelAccountCdBean>> getSecondCancelCdTime(@Url @Nullable3 String url);
+    @NotNull
+    ApiCall<BaseBean<CancelAccountCdBean>> getSecondCancelCdTime(@Url @Nullable String url);
 
     /**
      * A read that posts its days argument as a form field instead of a query.
      */
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<List<RepairSignInfoBean.SignGoodsInfoBean>>> returnDailySign(@Url @Nullable3 String url, @Field("days") int days);
+    @NotNull
+    ApiCall<BaseBean<List<RepairSignInfoBean.SignGoodsInfoBean>>> returnDailySign(@Url @Nullable String url, @Field("days") int days);
 
     /**
      * This carries the same MoreTime marker as createPayOrderByMoney, uploadFile and uploadImage.
@@ -274,37 +283,37 @@ public interface UserService {
     @Headers("more_time:1")
     @FormUrlEncoded
     @POST
-    @NonNull2
-    ApiCall<BaseBean<PayOrderBean>> createRecharge(@Url @Nullable3 String url,
+    @NotNull
+    ApiCall<BaseBean<PayOrderBean>> createRecharge(@Url @Nullable String url,
                                                    @Field("platform_type") int platformType,
                                                    @Field("recharge_type") int rechargeType,
-                                                   @Field("bag_id") @Nullable3 String bagId,
-                                                   @Field("recharge_no") @Nullable3 String rechargeNo,
-                                                   @Field("pay_data") @Nullable3 String payData);
+                                                   @Field("bag_id") @Nullable String bagId,
+                                                   @Field("recharge_no") @Nullable String rechargeNo,
+                                                   @Field("pay_data") @Nullable String payData);
 
     @GET
-    @NonNull2
-    ApiCall<BaseBean<List<UserContractInfoBean>>> getUserRelationContracts(@Url @Nullable3 String url,
+    @NotNull
+    ApiCall<BaseBean<List<UserContractInfoBean>>> getUserRelationContracts(@Url @Nullable String url,
                                                                    @Query("user_id") int userId);
 
     /**
      * A POST with no fields at all, so nothing but the address shapes the request.
      */
     @POST
-    @NonNull2
-    ApiCall<BaseBean<InviteCodeBean>> getInviteCode(@Url @Nullable3 String url);
+    @NotNull
+    ApiCall<BaseBean<InviteCodeBean>> getInviteCode(@Url @Nullable String url);
 
     @GET
-    @NonNull2
-    ApiCall<BaseBean<SingleBanVerifyBean>> getUserSingleBanInfo(@Url @Nullable3 String url, @Query("single_ban_type") int type);
+    @NotNull
+    ApiCall<BaseBean<SingleBanVerifyBean>> getUserSingleBanInfo(@Url @Nullable String url, @Query("single_ban_type") int type);
 
     /**
      * Although this is a POST, need_rocket is written into the address as the text "true" or
      * "false", not into a body.
      */
     @POST
-    @NonNull2
-    ApiCall<BaseBean<List<SystemGlobalNotificationMessage>>> getGlobalNotices(@Url @Nullable3 String url,
+    @NotNull
+    ApiCall<BaseBean<List<SystemGlobalNotificationMessage>>> getGlobalNotices(@Url @Nullable String url,
                                                                                     @Query("need_rocket") boolean needRocket);
 
     /**
@@ -312,15 +321,15 @@ public interface UserService {
      */
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> removeById(@Url @Nullable3 String url,
-                                         @Field("id") @Nullable3 String id);
+    @NotNull
+    ApiCall<BaseBean<Object>> removeById(@Url @Nullable String url,
+                                         @Field("id") @Nullable String id);
 
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> bindInvitationCode(@Url @Nullable3 String url,
-                                                 @Field("invitation_code") @Nullable3 String invitationCode);
+    @NotNull
+    ApiCall<BaseBean<Object>> bindInvitationCode(@Url @Nullable String url,
+                                                 @Field("invitation_code") @Nullable String invitationCode);
 
     /**
      * kickUserFromRoom posts exactly the same user_id, room_id and ban_time keys, so only the
@@ -328,15 +337,15 @@ public interface UserService {
      */
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> revokeRoomCreditLevelUpdate(@Url @Nullable3 String url, @Field("user_id") int userId,
+    @NotNull
+    ApiCall<BaseBean<Object>> revokeRoomCreditLevelUpdate(@Url @Nullable String url, @Field("user_id") int userId,
                                             @Field("room_id") int roomId, @Field("ban_time") long banTime);
 
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> redeemCode(@Url @Nullable3 String url,
-                                         @Field("code") @Nullable3 String code);
+    @NotNull
+    ApiCall<BaseBean<Object>> redeemCode(@Url @Nullable String url,
+                                         @Field("code") @Nullable String code);
 
     /**
      * verifyAndExchangeGoods posts the same balance and goods_type plus account and SMS fields.
@@ -344,43 +353,43 @@ public interface UserService {
      */
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<List<GoodsNumInfoBean>>> convertGoodsBalance(@Url @Nullable3 String url,
+    @NotNull
+    ApiCall<BaseBean<List<GoodsNumInfoBean>>> convertGoodsBalance(@Url @Nullable String url,
                                                               @Field("balance") int balance,
                                                               @Field("goods_type") int goodsType);
 
 
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> revokeRoomAndUserProhibit(@Url @Nullable3 String url, @Field("user_id") int userId,
-                                                @Field("ban_time") long banTime, @Field("reason") @Nullable3 String reason,
-                                                @Field("message_extern") @Nullable3 String messageExtern);
+    @NotNull
+    ApiCall<BaseBean<Object>> revokeRoomAndUserProhibit(@Url @Nullable String url, @Field("user_id") int userId,
+                                                @Field("ban_time") long banTime, @Field("reason") @Nullable String reason,
+                                                @Field("message_extern") @Nullable String messageExtern);
 
     /**
      * A POST whose user_id and message_extern go into the address as query values, not into a form
      * body.
      */
     @POST
-    @NonNull2
-    ApiCall<BaseBean<Object>> queryUserMessage(@Url @Nullable3 String url,
+    @NotNull
+    ApiCall<BaseBean<Object>> queryUserMessage(@Url @Nullable String url,
                                                @Query("user_id") int userId,
-                                               @Query("message_extern") @Nullable3 String messageExtern);
+                                               @Query("message_extern") @Nullable String messageExtern);
 
 
     @GET
-    @NonNull2
-    ApiCall<BaseBean<List<FriendPhotoShareBean>>> getUserShareCount(@Url @Nullable3 String url);
+    @NotNull
+    ApiCall<BaseBean<List<FriendPhotoShareBean>>> getUserShareCount(@Url @Nullable String url);
 
     @POST
-    @NonNull2
-    ApiCall<BaseBean<Object>> reportPrivateChat(@Url @Nullable3 String url, @Body @Nullable3 ReportPrivateReq privateReq);
+    @NotNull
+    ApiCall<BaseBean<Object>> reportPrivateChat(@Url @Nullable String url, @Body @Nullable ReportPrivateReq privateReq);
 
 
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> revokeRoomProhibit(@Url @Nullable3 String url, @Field("user_id") int userId,
+    @NotNull
+    ApiCall<BaseBean<Object>> revokeRoomProhibit(@Url @Nullable String url, @Field("user_id") int userId,
                                                @Field("room_id") int roomId, @Field("ban_time") long banTime);
 
     /**
@@ -389,8 +398,8 @@ public interface UserService {
      */
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> swapUserPics(@Url @Nullable3 String url, @Field("user_pic_index") int index,
+    @NotNull
+    ApiCall<BaseBean<Object>> swapUserPics(@Url @Nullable String url, @Field("user_pic_index") int index,
                                            @Field("user_pic_to_index") int targetIndex);
 
     /**
@@ -398,13 +407,13 @@ public interface UserService {
      */
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<List<GoodsNumInfoBean>>> changeGoodsToCash(@Url @Nullable3 String url,
+    @NotNull
+    ApiCall<BaseBean<List<GoodsNumInfoBean>>> changeGoodsToCash(@Url @Nullable String url,
                                                                      @Field("balance") int balance,
-                                                                     @Field("account_type") @Nullable3 String accountType,
-                                                                     @Field("account_id") @Nullable3 String accountId,
+                                                                     @Field("account_type") @Nullable String accountType,
+                                                                     @Field("account_id") @Nullable String accountId,
                                                                      @Field("goods_type") int goodsType,
-                                                                     @Field("sms_code") @Nullable3 String smsCode,
+                                                                     @Field("sms_code") @Nullable String smsCode,
                                                                      @Field("sms_type") int smsType);
 
     /**
@@ -412,22 +421,22 @@ public interface UserService {
      * fields.
      */
     @POST
-    @NonNull2
-    ApiCall<BaseBean<Object>> reportRoomOnlineError(@Url @Nullable3 String url,
-                                                    @Body @Nullable3 RoomOnlineErrorReq request);
+    @NotNull
+    ApiCall<BaseBean<Object>> reportRoomOnlineError(@Url @Nullable String url,
+                                                    @Body @Nullable RoomOnlineErrorReq request);
 
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> deleteUserPic(@Url @Nullable3 String url, @Field("user_pic_index") int index);
+    @NotNull
+    ApiCall<BaseBean<Object>> deleteUserPic(@Url @Nullable String url, @Field("user_pic_index") int index);
 
     @POST
-    @NonNull2
-    ApiCall<BaseBean<Object>> postWithoutParams(@Url @Nullable3 String url);
+    @NotNull
+    ApiCall<BaseBean<Object>> postWithoutParams(@Url @Nullable String url);
 
     @GET
-    @NonNull2
-    ApiCall<BaseBean<List<MyFollowRespBean.RoomShowInfoBean>>> getVoiceViewHistory(@Url @Nullable3 String url);
+    @NotNull
+    ApiCall<BaseBean<List<MyFollowRespBean.RoomShowInfoBean>>> getVoiceViewHistory(@Url @Nullable String url);
 
     /**
      * index and length page through the results and are posted as form fields here, while the
@@ -435,50 +444,50 @@ public interface UserService {
      */
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<PageBean<UserPraiseListBean>>> getUserPraiseTop(@Url @Nullable3 String url,
+    @NotNull
+    ApiCall<BaseBean<PageBean<UserPraiseListBean>>> getUserPraiseTop(@Url @Nullable String url,
                                                                       @Field("user_id") int userId,
                                                                       @Field("index") int index,
                                                                       @Field("length") int length);
 
     @GET
-    @NonNull2
-    ApiCall<BaseBean<StarRankDetailBean>> getGoodsStarRankList(@Url @Nullable3 String url,
+    @NotNull
+    ApiCall<BaseBean<StarRankDetailBean>> getGoodsStarRankList(@Url @Nullable String url,
                                                             @Query("length") int length);
 
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> receiveUserLevelReward(@Url @Nullable3 String url, @Field("level") int level,
+    @NotNull
+    ApiCall<BaseBean<Object>> receiveUserLevelReward(@Url @Nullable String url, @Field("level") int level,
                                            @Field("level_type") int levelType);
 
     @GET
-    @NonNull2
-    ApiCall<BaseBean<PartnerNewGiftStateBean>> getPartnerNewGiftState(@Url @Nullable3 String url);
+    @NotNull
+    ApiCall<BaseBean<PartnerNewGiftStateBean>> getPartnerNewGiftState(@Url @Nullable String url);
 
     @POST
-    @NonNull2
-    ApiCall<BaseBean<Object>> reportUser(@Url @Nullable3 String url, @Body @Nullable3 ReportUserReq reportUserObj);
+    @NotNull
+    ApiCall<BaseBean<Object>> reportUser(@Url @Nullable String url, @Body @Nullable ReportUserReq reportUserObj);
 
     @GET
-    @NonNull2
-    ApiCall<BaseBean<Object>> queryAccount(@Url @Nullable3 String url, @Query("account_id") @Nullable3 String accountId);
+    @NotNull
+    ApiCall<BaseBean<Object>> queryAccount(@Url @Nullable String url, @Query("account_id") @Nullable String accountId);
 
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> bindPhone(@Url @Nullable3 String url,
-                                        @Field("phone") @Nullable3 String phone);
+    @NotNull
+    ApiCall<BaseBean<Object>> bindPhone(@Url @Nullable String url,
+                                        @Field("phone") @Nullable String phone);
 
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> revokeUserProhibit(@Url @Nullable3 String url, @Field("user_id") int userId,
-                                            @Field("ban_time") long banTime, @Field("reason") @Nullable3 String reason);
+    @NotNull
+    ApiCall<BaseBean<Object>> revokeUserProhibit(@Url @Nullable String url, @Field("user_id") int userId,
+                                            @Field("ban_time") long banTime, @Field("reason") @Nullable String reason);
 
     @GET
-    @NonNull2
-    ApiCall<BaseBean<List<RechargerOrderBean>>> listUserOrders(@Url @Nullable3 String url);
+    @NotNull
+    ApiCall<BaseBean<List<RechargerOrderBean>>> listUserOrders(@Url @Nullable String url);
 
     /**
      * This is the only upload that returns a String payload. uploadImage and uploadMedia return
@@ -486,68 +495,68 @@ public interface UserService {
      */
     @POST
     @Headers("more_time:1")
-    @NonNull2
-    ApiCall<BaseBean<String>> uploadFile(@Url @Nullable3 String url, @Body @Nullable3 MultipartBody file);
+    @NotNull
+    ApiCall<BaseBean<String>> uploadFile(@Url @Nullable String url, @Body @Nullable MultipartBody file);
 
     @GET
-    @NonNull2
-    ApiCall<BaseBean<List<GoodsNumInfoBean>>> getGoodsBalance(@Url @Nullable3 String url);
+    @NotNull
+    ApiCall<BaseBean<List<GoodsNumInfoBean>>> getGoodsBalance(@Url @Nullable String url);
 
 
     /**
      * A POST with no fields. The result type gives callers nothing typed to read.
      */
     @POST
-    @NonNull2
-    ApiCall<BaseBean<Object>> checkUpdate(@Url @Nullable3 String url);
+    @NotNull
+    ApiCall<BaseBean<Object>> checkUpdate(@Url @Nullable String url);
 
 
     @GET
-    @NonNull2
-    ApiCall<BaseBean<List<LuckHistoryInfoBean>>> getLuckHistory(@Url @Nullable3 String url, @Query("luck_type") int type);
+    @NotNull
+    ApiCall<BaseBean<List<LuckHistoryInfoBean>>> getLuckHistory(@Url @Nullable String url, @Query("luck_type") int type);
 
     @GET
-    @NonNull2
-    ApiCall<BaseBean<List<FriendPhotoLastPicBean>>> getUserShareBackgroundPics(@Url @Nullable3 String url);
+    @NotNull
+    ApiCall<BaseBean<List<FriendPhotoLastPicBean>>> getUserShareBackgroundPics(@Url @Nullable String url);
 
     @POST
-    @NonNull2
-    ApiCall<BaseBean<Object>> reportRoom(@Url @Nullable3 String url, @Body @Nullable3 ReportRoomReq reportUserObj);
+    @NotNull
+    ApiCall<BaseBean<Object>> reportRoom(@Url @Nullable String url, @Body @Nullable ReportRoomReq reportUserObj);
 
     /**
      * goods_id, goods_type and length are all required, so there is no way to ask for a default
      * length.
      */
     @GET
-    @NonNull2
-    ApiCall<BaseBean<GiftRankGoodsRankBean>> getGoodsRankList(@Url @Nullable3 String url,
+    @NotNull
+    ApiCall<BaseBean<GiftRankGoodsRankBean>> getGoodsRankList(@Url @Nullable String url,
                                                               @Query("goods_id") int goodsId,
                                                               @Query("goods_type") int goodsType,
                                                               @Query("length") int length);
 
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> userClick(@Url @Nullable3 String url, @Field("type") int type);
+    @NotNull
+    ApiCall<BaseBean<Object>> userClick(@Url @Nullable String url, @Field("type") int type);
 
 
     @GET
-    @NonNull2
-    ApiCall<BaseBean<VisitorDataBean>> getVisitorListByType(@Url @Nullable3 String url,
+    @NotNull
+    ApiCall<BaseBean<VisitorDataBean>> getVisitorListByType(@Url @Nullable String url,
                                                       @Query("visit_type") int visitType,
                                                       @Query("index") int index,
                                                       @Query("length") int length);
 
     @GET
-    @NonNull2
-    ApiCall<BaseBean<AuthorSignBean>> getContract(@Url @Nullable3 String url);
+    @NotNull
+    ApiCall<BaseBean<AuthorSignBean>> getContract(@Url @Nullable String url);
 
     /**
      * recharge_type is a String here, but an int in createPayOrder and createPayOrderByMoney.
      */
     @GET
-    @NonNull2
-    ApiCall<BaseBean<Object>> getDefaultRechargeType(@Url @Nullable3 String url, @Query("recharge_type") @Nullable3 String
+    @NotNull
+    ApiCall<BaseBean<Object>> getDefaultRechargeType(@Url @Nullable String url, @Query("recharge_type") @Nullable String
             rechargeType);
 
     /**
@@ -555,20 +564,20 @@ public interface UserService {
      */
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<RollResultBean>> rollLottery(@Url @Nullable3 String url, @Field("times") int times, @Field("num") int num);
+    @NotNull
+    ApiCall<BaseBean<RollResultBean>> rollLottery(@Url @Nullable String url, @Field("times") int times, @Field("num") int num);
 
     @GET
-    @NonNull2
-    ApiCall<BaseBean<List<ColdGiftBean>>> getRecommendGoodsRankList(@Url @Nullable3 String url);
+    @NotNull
+    ApiCall<BaseBean<List<ColdGiftBean>>> getRecommendGoodsRankList(@Url @Nullable String url);
 
     @GET
-    @NonNull2
-    ApiCall<BaseBean<CallSignBean>> getDailySignList(@Url @Nullable3 String url);
+    @NotNull
+    ApiCall<BaseBean<CallSignBean>> getDailySignList(@Url @Nullable String url);
 
     @GET
-    @NonNull2
-    ApiCall<BaseBean<UserNobleInfo>> getUserNobilityInfo(@Url @Nullable3 String url,
+    @NotNull
+    ApiCall<BaseBean<UserNobleInfo>> getUserNobilityInfo(@Url @Nullable String url,
                                                       @Query("user_id") int userId);
 
    /**
@@ -578,24 +587,24 @@ public interface UserService {
    @Headers("more_time:1")
     @FormUrlEncoded
     @POST
-    @NonNull2
-    ApiCall<BaseBean<PayOrderBean>> createCustomRecharge(@Url @Nullable3 String url,
+    @NotNull
+    ApiCall<BaseBean<PayOrderBean>> createCustomRecharge(@Url @Nullable String url,
                                                           @Field("platform_type") int platformType,
                                                           @Field("recharge_type") int rechargeType,
                                                           @Field("money") int money,
-                                                          @Field("pay_data") @Nullable3 String payData);
+                                                          @Field("pay_data") @Nullable String payData);
 
     @GET
-    @NonNull2
-    ApiCall<BaseBean<VisitorTotalBean>> getUserVisitedTotal(@Url @Nullable3 String url);
+    @NotNull
+    ApiCall<BaseBean<VisitorTotalBean>> getUserVisitedTotal(@Url @Nullable String url);
 
     /**
      * A paged read that uses a form POST. sort_type, index and length are all required.
      */
     @FormUrlEncoded
     @POST
-    @NonNull2
-    ApiCall<BaseBean<BillDealingsBean>> getUserRelationWorth(@Url @Nullable3 String url,
+    @NotNull
+    ApiCall<BaseBean<BillDealingsBean>> getUserRelationWorth(@Url @Nullable String url,
                                                         @Field("sort_type") int sortType,
                                                         @Field("index") int index,
                                                         @Field("length") int length);
@@ -605,35 +614,35 @@ public interface UserService {
      */
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> cancelUserContracts(@Url @Nullable3 String url,
-                                                  @Field("user_contract_ids") @Nullable3 String userContractIds);
+    @NotNull
+    ApiCall<BaseBean<Object>> cancelUserContracts(@Url @Nullable String url,
+                                                  @Field("user_contract_ids") @Nullable String userContractIds);
 
 
     @POST
-    @NonNull2
-    ApiCall<BaseBean<Object>> reportMicError(@Url @Nullable3 String url, @Body @Nullable3 MicErrorReq micError);
-
-    @POST
-    @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> finishRecharge(@Url @Nullable3 String url, @Field("order_no") @Nullable3 String orderNo);
-
-    @GET
-    @NonNull2
-    ApiCall<BaseBean<List<WithdrawSignBean>>> listUserWithdrawSigns(@Url @Nullable3 String url);
+    @NotNull
+    ApiCall<BaseBean<Object>> reportMicError(@Url @Nullable String url, @Body @Nullable MicErrorReq micError);
 
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> revokeResetUserPic(@Url @Nullable3 String url, @Field("user_id") int userId,
-                                              @Field("pic") @Nullable3 String base64Pic,
-                                              @Field("message_extern") @Nullable3 String messageExtern);
+    @NotNull
+    ApiCall<BaseBean<Object>> finishRecharge(@Url @Nullable String url, @Field("order_no") @Nullable String orderNo);
+
+    @GET
+    @NotNull
+    ApiCall<BaseBean<List<WithdrawSignBean>>> listUserWithdrawSigns(@Url @Nullable String url);
+
+    @POST
+    @FormUrlEncoded
+    @NotNull
+    ApiCall<BaseBean<Object>> revokeResetUserPic(@Url @Nullable String url, @Field("user_id") int userId,
+                                              @Field("pic") @Nullable String base64Pic,
+                                              @Field("message_extern") @Nullable String messageExtern);
 
 
     @GET
-    @NonNull2
-    ApiCall<BaseBean<VisitorDataBean>> getVisitorList(@Url @Nullable3 String url, @Query("index") int index,
+    @NotNull
+    ApiCall<BaseBean<VisitorDataBean>> getVisitorList(@Url @Nullable String url, @Query("index") int index,
                                                       @Query("length") int length);
 
     /**
@@ -641,8 +650,8 @@ public interface UserService {
      * results alongside index and length.
      */
     @GET
-    @NonNull2
-    ApiCall<BaseBean<PageBean<DiamondWithdrawListBean>>> listExtractInfo(@Url @Nullable3 String url,
+    @NotNull
+    ApiCall<BaseBean<PageBean<DiamondWithdrawListBean>>> listExtractInfo(@Url @Nullable String url,
                                                                                 @Query("extract_state") int state,
                                                                                 @Query("index") int index,
                                                                                 @Query("length") int length);
@@ -652,21 +661,21 @@ public interface UserService {
      */
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<GoodsNumInfoBean>> reloadUserGoodsInfo(@Url @Nullable3 String url,
+    @NotNull
+    ApiCall<BaseBean<GoodsNumInfoBean>> reloadUserGoodsInfo(@Url @Nullable String url,
                                                         @Field("goods_type") int goodsType);
 
 
     @GET
-    @NonNull2
-    ApiCall<BaseBean<List<StarDetailBean>>> getUserStarDetailRank(@Url @Nullable3 String url,
+    @NotNull
+    ApiCall<BaseBean<List<StarDetailBean>>> getUserStarDetailRank(@Url @Nullable String url,
                                                            @Query("user_id") int userId,
                                                            @Query("index") int index,
                                                            @Query("length") int length);
 
     @GET
-    @NonNull2
-    ApiCall<BaseBean<UserLuckTimesInfoBean>> luckTimes(@Url @Nullable3 String url,
+    @NotNull
+    ApiCall<BaseBean<UserLuckTimesInfoBean>> luckTimes(@Url @Nullable String url,
                                                               @Query("luck_type") int luckType);
 
     /**
@@ -675,8 +684,8 @@ public interface UserService {
      */
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> modifyRevenueGoodsState(@Url @Nullable3 String url, @Field("user_id") int userId,
+    @NotNull
+    ApiCall<BaseBean<Object>> modifyRevenueGoodsState(@Url @Nullable String url, @Field("user_id") int userId,
                                                    @Field("goods_id") int goodsId,
                                                    @Field("goods_type") int goodsType,
                                                    @Field("modify_type") int modifyType,
@@ -688,42 +697,197 @@ public interface UserService {
      * before treating it as a primitive.
      */
     @GET
-    @NonNull2
-    ApiCall<BaseBean<Boolean>> isFeatureEnabled(@Url @Nullable3 String url);
+    @NotNull
+    ApiCall<BaseBean<Boolean>> isFeatureEnabled(@Url @Nullable String url);
 
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> unblockUser(@Url @Nullable3 String url,
+    @NotNull
+    ApiCall<BaseBean<Object>> unblockUser(@Url @Nullable String url,
                                           @Field("user_id") int userId);
 
     @GET
-    @NonNull2
-    ApiCall<BaseBean<BlackListBean>> getUserBlackList(@Url @Nullable3 String url, @Query("index") int index,
+    @NotNull
+    ApiCall<BaseBean<BlackListBean>> getUserBlackList(@Url @Nullable String url, @Query("index") int index,
                                               @Query("length") int length);
 
     @Headers("more_time:1")
     @POST
-    @NonNull2
-    ApiCall<BaseBean<Object>> uploadImage(@Url @Nullable3 String url, @Body @Nullable3 MultipartBody file);
+    @NotNull
+    ApiCall<BaseBean<Object>> uploadImage(@Url @Nullable String url, @Body @Nullable MultipartBody file);
 
     @POST
     @FormUrlEncoded
-    @NonNull2
-    ApiCall<BaseBean<Object>> revokeResetRoomName(@Url @Nullable3 String url, @Field("user_id") int userId,
-                                             @Field("room_name") @Nullable3 String roomName,
-                                             @Field("message_extern") @Nullable3 String messageExtern);
+    @NotNull
+    ApiCall<BaseBean<Object>> revokeResetRoomName(@Url @Nullable String url, @Field("user_id") int userId,
+                                             @Field("room_name") @Nullable String roomName,
+                                             @Field("message_extern") @Nullable String messageExtern);
 
     /**
      * This posts the same kind of multipart body as uploadImage but without the MoreTime marker.
      */
     @POST
-    @NonNull2
-    ApiCall<BaseBean<Object>> uploadMedia(@Url @Nullable3 String url, @Body @Nullable3 MultipartBody file);
+    @NotNull
+    ApiCall<BaseBean<Object>> uploadMedia(@Url @Nullable String url, @Body @Nullable MultipartBody file);
 
     @GET
-    @NonNull2
-    ApiCall<BaseBean<List<UserNobleHistory>>> getUserNobilityHistory(@Url @Nullable3 String url,
+    @NotNull
+    ApiCall<BaseBean<List<UserNobleHistory>>> getUserNobilityHistory(@Url @Nullable String url,
                                                                   @Query("user_id") int userId);
 
+
+    /** upload_post_media: the URL of the uploaded picture. */
+    @POST
+    ApiCall<BaseBean<String>> uploadPostMedia(@Url @Nullable String url, @Body @Nullable MultipartBody body);
+
+    @POST
+    @FormUrlEncoded
+    @NotNull
+    ApiCall<BaseBean<Boolean>> checkUserWhite(@Url @Nullable String url, @Field("key") @Nullable String key);
+
+    @POST
+    @FormUrlEncoded
+    @NotNull
+    ApiCall<BaseBean<Object>> sendThirdLoginBindMobileCode(@Url @Nullable String url, @Field("mobile") @Nullable String mobile);
+
+    @POST
+    @FormUrlEncoded
+    @NotNull
+    ApiCall<BaseBean<Object>> bindThirdLoginMobileAli(@Url @Nullable String url, @Field("token") @Nullable String token);
+
+    @POST
+    @FormUrlEncoded
+    @NotNull
+    ApiCall<BaseBean<Object>> sendMobileCode(@Url @Nullable String url, @Field("mobile") @Nullable String mobile);
+
+    @POST
+    @FormUrlEncoded
+    @NotNull
+    ApiCall<BaseBean<BindPhoneBean>> bindMobile(@Url @Nullable String url, @Field("bind_type") @Nullable String bindType,
+                                                @Field("mobile") @Nullable String mobile, @Field("code") @Nullable String code,
+                                                @Field("old_code") @Nullable String oldCode);
+
+    @POST
+    @FormUrlEncoded
+    @NotNull
+    ApiCall<BaseBean<BindPhoneBean>> bindThirdLoginMobile(@Url @Nullable String url, @Field("mobile") @Nullable String mobile,
+                                                          @Field("code") @Nullable String code);
+
+    @POST
+    @FormUrlEncoded
+    @NotNull
+    ApiCall<BaseBean<Object>> sendBindMobileCode(@Url @Nullable String url, @Field("mobile") @Nullable String mobile,
+                                                 @Field("bind_type") @Nullable String bindType);
+
+    @POST
+    @FormUrlEncoded
+    @NotNull
+    ApiCall<BaseBean<JsonValue>> selectUser(@Url @Nullable String url, @Field("user_id") @Nullable String userId);
+
+    @POST
+    @NotNull
+    ApiCall<BaseBean<User>> skipUserAttr(@Url @Nullable String url);
+
+    @GET
+    @NotNull
+    ApiCall<BaseBean<String>> getUserChatToken(@Url @Nullable String url);
+
+    @POST
+    @FormUrlEncoded
+    @NotNull
+    ApiCall<BaseBean<MobileVerifyResultBean>> checkPhoneVerify(@Url @Nullable String url, @Field("mobile") @Nullable String mobile,
+                                                               @Field("code") @Nullable String code, @Field("user_id") @Nullable String userId);
+
+    @POST
+    @FormUrlEncoded
+    @NotNull
+    ApiCall<BaseBean<Object>> checkOldMobileCode(@Url @Nullable String url, @Field("code") @Nullable String code);
+
+    @POST
+    @FormUrlEncoded
+    @NotNull
+    ApiCall<BaseBean<Object>> sendPhoneCheckCode(@Url @Nullable String url, @Field("mobile") @Nullable String mobile,
+                                                 @Field("user_id") @Nullable String userId);
+
+    @GET
+    @NotNull
+    ApiCall<BaseBean<List<UserLevelBean>>> getAllLevels(@Url @Nullable String url, @Query("user_id") @Nullable String userId);
+
+    @GET
+    @NotNull
+    ApiCall<BaseBean<RoomInfo>> getSelfVoiceRoom(@Url @Nullable String url);
+
+    @GET
+    @NotNull
+    ApiCall<BaseBean<User>> getSelfUser(@Url @Nullable String url);
+
+    @GET
+    @NotNull
+    ApiCall<BaseBean<AccountLimitBean>> getCurrentAccountInfo(@Url @Nullable String url);
+
+    @POST
+    @NotNull
+    ApiCall<BaseBean<Boolean>> validateEmulator(@Url @Nullable String url);
+
+    @POST
+    @NotNull
+    ApiCall<BaseBean<User>> createAccount(@Url @Nullable String url);
+
+
+    @GET
+    @NotNull
+    ApiCall<BaseBean<UserDetailBean>> getCachedUser(@Url @Nullable String url);
+
+    @GET
+    @NotNull
+    ApiCall<BaseBean<UserGiftRankBean>> getUserGoodsLevelInfo(@Url @Nullable String url, @Query("user_id") int userId);
+
+    @GET
+    @NotNull
+    ApiCall<BaseBean<Boolean>> isRewardClaimed(@Url @Nullable String url);
+
+    @POST
+    @FormUrlEncoded
+    @NotNull
+    ApiCall<BaseBean<Object>> sendRechargeSms(@Url @Nullable String url, @Field("mobile") @Nullable String mobile);
+
+    @POST
+    @FormUrlEncoded
+    @NotNull
+    ApiCall<BaseBean<Object>> validateSignInfo(@Url @Nullable String url, @Field("sign_id") @Nullable String signId);
+
+    @POST
+    @Headers("more_time:1")
+    @NotNull
+    ApiCall<BaseBean<Object>> submitUserSign(@Url @Nullable String url, @Body @Nullable MultipartBody body);
+
+    @POST
+    @FormUrlEncoded
+    @NotNull
+    ApiCall<BaseBean<Object>> cancelUserApply(@Url @Nullable String url, @Field("code") @Nullable String code);
+
+    @POST
+    @NotNull
+    ApiCall<BaseBean<Object>> cancelUserMessage(@Url @Nullable String url);
+
+    @POST
+    @NotNull
+    ApiCall<BaseBean<Object>> reportUserOnline(@Url @Nullable String url);
+
+    @POST
+    @FormUrlEncoded
+    @NotNull
+    ApiCall<BaseBean<Object>> reportMicrophoneOnline(@Url @Nullable String url, @Field("state") boolean state);
+
+    /** voice_update_background: multipart room_pic; dataInfo the picture's path. */
+    @POST
+    @NotNull
+    ApiCall<BaseBean<String>> uploadBackground(@Url @Nullable String url, @Body @NotNull RequestBody body);
+
+    /** revoke_user_ban_microphone / cancel_user_ban_microphone */
+    @POST
+    @FormUrlEncoded
+    @NotNull
+    ApiCall<BaseBean<Object>> setUserMicrophoneBan(@Url @Nullable String url, @Field("user_id") int userId,
+                                                   @Field("forbidden_time") long forbiddenTime, @Field("description") @Nullable String description);
 }

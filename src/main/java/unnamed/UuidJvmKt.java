@@ -6,6 +6,11 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.UUID;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.uuid.ExperimentalUuidApi;
 
 /**
  * Kotlin source-mapping data for debuggers; runtime behaviour does not depend on it.

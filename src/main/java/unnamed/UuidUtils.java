@@ -2,11 +2,13 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 import java.util.UUID;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.RestrictTo;
 
 /**
  * Utility methods for {@link UUID}.
  */
-@ba6(ba6.OooO00o.LIBRARY_GROUP_PREFIX)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public final class UuidUtils
 {
 	/**
@@ -14,8 +16,8 @@ public final class UuidUtils
 	 *
 	 * @return {@link UUID} object that is converted from 16 bytes.
 	 */
-	@qo4
-	public static final UUID bytesToUuid (@qo4 byte[] bytes)
+	@NotNull
+	public static final UUID bytesToUuid (@NotNull byte[] bytes)
 	{
 		// Reads 16 bytes big-endian, the ByteBuffer default. Fewer than 16 throws
 		// BufferUnderflowException, and extra bytes are ignored.
@@ -30,8 +32,8 @@ public final class UuidUtils
 	 *
 	 * @return 16 bytes that is converted from {@link UUID}.
 	 */
-	@qo4
-	public static final byte[] uuidToBytes (@qo4 UUID uuid)
+	@NotNull
+	public static final byte[] uuidToBytes (@NotNull UUID uuid)
 	{
 		// Same big-endian layout as bytesToUuid, so bytesToUuid(uuidToBytes(u)) equals u.
 		ByteBuffer byteBuffer = ByteBuffer.wrap (new byte[16]);

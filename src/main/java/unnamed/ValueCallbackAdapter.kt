@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.functions.Function1
 
 class ValueCallbackAdapter(private val function: Function1<Any?, Unit>) :
     ValueCallback2<Any?>,

@@ -1,9 +1,11 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
-@ba6(ba6.OooO00o.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public abstract class ValueHandler<S> {
 
-    public abstract void onValueChanged(@go4 S value);
+    public abstract void onValueChanged(@NonNull S value);
 
     /**
      * Default does nothing; subclasses override it only when they need reset handling.

@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.Deferred;
 
 /**
  * A deferred value that can also be set directly and can create marks.
@@ -6,7 +8,7 @@ package unnamed;
 public interface ValueHolder2<V> extends Deferred<V>, MarkSource<V> {
     void set(V value);
 
-    @NonNull2
+    @NotNull
     ValueHolderCallback<V> createMark();
 
     /**

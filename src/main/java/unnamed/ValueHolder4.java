@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.JvmField;
+import androidx.annotation.Nullable;
 
 /**
  * 包装任意值（包括 null）的 holder
@@ -8,10 +10,10 @@ public final class ValueHolder4 {
      * Wraps a value so that null can still be carried as a value.
      */
     @JvmField
-    @MayBeNull
+    @Nullable
     public final Object value;
 
-    public ValueHolder4(@MayBeNull Object value) {
+    public ValueHolder4(@Nullable Object value) {
         this.value = value;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * This holder reports the back gesture as disabled and returns the same payload given at

@@ -1,14 +1,16 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.JvmField;
 
 public final class ValueHolder6<T> {
    @JvmField
-   @Nullable3
+   @Nullable
    public final Serializer2<T> source;
 
    /**
     * source may be null.
     */
-   public ValueHolder6(@Nullable3 Serializer2<T> source) {
+   public ValueHolder6(@Nullable Serializer2<T> source) {
       this.source = source;
    }
 }

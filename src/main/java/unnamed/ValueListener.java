@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.manager.LifecycleListener;
 
 public interface ValueListener extends LifecycleListener {
 

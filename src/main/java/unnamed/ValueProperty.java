@@ -1,10 +1,14 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.SinceKotlin;
+import kotlin.reflect.KProperty;
 
-public interface ValueProperty<V> extends Continuation2<V>, ResultSupplier<V> {
+public interface ValueProperty<V> extends KProperty<V>, ResultSupplier<V> {
     V get();
 
-    @Nullable3
-    @SinceVersion(
+    @Nullable
+    @SinceKotlin(
             version = "1.1"
     )
     Object getExceptionOrNull();
@@ -14,10 +18,10 @@ public interface ValueProperty<V> extends Continuation2<V>, ResultSupplier<V> {
     /**
      * Returns an accessor for this property with the same value type.
      */
-    @NonNull2
+    @NotNull
     ValueProperty.ValueGetter<V> getValueGetter();
 
-    public interface ValueGetter<V> extends Continuation2.Accessor<V>, ResultSupplier<V> {
+    public interface ValueGetter<V> extends KProperty.Accessor<V>, ResultSupplier<V> {
 
 
     }

@@ -1,9 +1,10 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public interface ValueProvider2 {
     /**
      * Implementations must return a non-null value.
      */
-    @NonNull2
+    @NotNull
     ProvidedValue getValue();
 }

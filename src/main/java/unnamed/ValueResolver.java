@@ -1,8 +1,10 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.reflect.KProperty;
 
 public interface ValueResolver<T,V> {
     /**
      * Resolves a value from t; the continuation must be non-null.
      */
-    V resolve(T t, @NonNull2 Continuation2<?> continuation);
+    V resolve(T t, @NotNull KProperty<?> continuation);
 }

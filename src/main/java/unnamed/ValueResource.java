@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A simple implementation of a resource that just wraps some value and always has a size of 1.

@@ -1,12 +1,13 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Writes a T through an Encoder2; getDescriptor describes what gets written.
  */
 public interface ValueSerializer2<T> {
 
-    @NonNull2
+    @NotNull
     Callable2 getDescriptor();
 
-    void serialize(@NonNull2 Encoder2 encoder, T value);
+    void serialize(@NotNull Encoder2 encoder, T value);
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.HashMap;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
 /**
  * Holds float values per object, keyed by the object's string form.

@@ -1,4 +1,7 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Function;
+import kotlin.SinceKotlin;
 
 /**
  * A function that takes a variable number of arguments, [1.3+]
@@ -10,7 +13,7 @@ public interface VarargFunction<R> extends Function<R>, ArityFunction<R> {
     /**
      * Receives all the call's arguments packed into a single array.
      */
-    R invokeVararg(@NonNull2 Object... args);
+    R invokeVararg(@NotNull Object... args);
 
     @Override
     int getArity();

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Build;
 
 import java.util.Locale;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class VendorUtils {

@@ -88,11 +88,11 @@ public class VerifyCodeFragment extends BaseBindingFragment3<FragmentValidateCod
         ViewExtraKt.setClickListener(binding.tvReGetCode, this);
         binding.etInputContent.setTextChangedListener(new SeparatedEditText.TextChangedListener() {
             @Override
-            public void onTextChanged(CharSequence charSequence) {
+            public void textChanged(CharSequence charSequence) {
             }
 
             @Override
-            public void onInputComplete(CharSequence charSequence) {
+            public void textCompleted(CharSequence charSequence) {
                 try {
                     if (VerifyCodeFragment.this.getCallbackOrActivity() != null) {
                         VerifyCodeFragment.this.getCallbackOrActivity().onCodeSubmit(VerifyCodeFragment.this.phoneNumber, charSequence.toString());
@@ -205,7 +205,7 @@ public class VerifyCodeFragment extends BaseBindingFragment3<FragmentValidateCod
     }
 
     @Override
-    public FragmentValidateCodeBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public FragmentValidateCodeBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentValidateCodeBinding.inflate(inflater, container, false);
     }
 

@@ -28,7 +28,7 @@ public class VerifyIdentityFirstFragment extends BaseBindingFragment3<FragmentVe
 
 
     @Override
-    public void bindData() {
+    public void initViews() {
         User user = UserManager.getInstance().getSelfUser();
         // Without a local user the screen logs out and returns early, leaving mobile null and the
         // send button without a click listener.

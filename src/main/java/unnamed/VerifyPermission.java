@@ -6,6 +6,10 @@ import com.callerex.skwy.db.NewDbManager;
 import com.callerex.skwy.db.table.VerifyConfigTable;
 
 import java.util.List;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /* compiled from: VerifyPermission.kt */
 @SourceDebugExtension("SMAP\nVerifyPermission.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VerifyPermission.kt\ncom/hwc/skwy/permission/verify/VerifyPermission\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,216:1\n1869#2,2:217\n*S KotlinDebug\n*F\n+ 1 VerifyPermission.kt\ncom/hwc/skwy/permission/verify/VerifyPermission\n*L\n153#1:217,2\n*E\n")

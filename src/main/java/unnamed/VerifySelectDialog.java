@@ -9,18 +9,22 @@ import android.view.ViewGroup;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.DialogVerifySelectBinding;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 实名认证方式选择弹窗
  */
 public final class VerifySelectDialog extends BaseBindingDialog3<DialogVerifySelectBinding> implements View.OnClickListener {
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
-    @NonNull2
+    @NotNull
     public static final String TAG = "VerifySelectDialog_";
 
-    @Nullable3
+    @Nullable
     public Listener listener;
 
 
@@ -43,7 +47,7 @@ public final class VerifySelectDialog extends BaseBindingDialog3<DialogVerifySel
          * @param type 类型 2 面部认证 3 手机号认证
          * @param dialog 弹窗
          */
-        void onActionSelected(int type, @Nullable3 Dialog dialog);
+        void onActionSelected(int type, @Nullable Dialog dialog);
 
         /**
          * 放弃
@@ -51,7 +55,7 @@ public final class VerifySelectDialog extends BaseBindingDialog3<DialogVerifySel
         void onCancel();
     }
 
-    public VerifySelectDialog(@NonNull2 Context context) {
+    public VerifySelectDialog(@NotNull Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
     }
@@ -72,8 +76,8 @@ public final class VerifySelectDialog extends BaseBindingDialog3<DialogVerifySel
     }
 
     @Override
-    @NonNull2
-    public DialogVerifySelectBinding inflateBinding(@NonNull2 LayoutInflater layoutInflater, @NonNull2 ViewGroup viewGroup) {
+    @NotNull
+    public DialogVerifySelectBinding inflateBinding(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         DialogVerifySelectBinding dialogVerifySelectBinding = DialogVerifySelectBinding.inflate(layoutInflater, viewGroup, false);
@@ -81,12 +85,12 @@ public final class VerifySelectDialog extends BaseBindingDialog3<DialogVerifySel
         return dialogVerifySelectBinding;
     }
 
-    public final void setListener(@Nullable3 Listener listener) {
+    public final void setListener(@Nullable Listener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void onClick(@NonNull2 View view) {
+    public void onClick(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Close and give-up share one branch. Face and mobile selection report type 2 or 3 and
         // leave the dialog showing.

@@ -1,15 +1,20 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@SinceVersion(version = "1.1")
+@SinceKotlin(version = "1.1")
 public final class Version2 implements Comparable<Version2> {
     /**
      * Matches the 0-255 range pack() enforces for each component.
      */
     public static final int MAX_COMPONENT = 255;
-    @NonNull2
+    @NotNull
     @ExposedField
     public static final Version2 UNKNOWN;
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
     public final int major;
     public final int minor;
@@ -47,7 +52,7 @@ public final class Version2 implements Comparable<Version2> {
     }
 
     @Override
-    public boolean equals(@Nullable3 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -62,14 +67,14 @@ public final class Version2 implements Comparable<Version2> {
     }
 
     @Override
-    public int compareTo(@NonNull2 Version2 other) {
-        NullChecks.checkNotNullParameter(other, "other");
+    public int compareTo(@NotNull Version2 other) {
+        Intrinsics.checkNotNullParameter(other, "other");
         // Subtraction cannot overflow, because packed never exceeds 0xFFFFFF.
         return this.packed - other.packed;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return this.major + "." + this.minor + "." + this.patch;
     }
@@ -93,7 +98,7 @@ public final class Version2 implements Comparable<Version2> {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

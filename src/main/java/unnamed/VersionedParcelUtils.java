@@ -10,6 +10,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Utilities for reading and writing versioned parcelables through streams and bundles.
@@ -49,7 +51,7 @@ public class VersionedParcelUtils {
         throw new IllegalArgumentException("Invalid parcel");
     }
 
-    @Nullable3
+    @Nullable
     public static <T extends VersionedModel> T getParcelable(@NonNull Bundle b, @NonNull String key) {
         try {
             Bundle bundle = (Bundle) b.getParcelable(key);
@@ -69,7 +71,7 @@ public class VersionedParcelUtils {
         }
     }
 
-    @Nullable3
+    @Nullable
     public static <T extends VersionedModel> List<T> getParcelableList(Bundle b, String key) {
         List<T> res = new ArrayList<>();
         try {
@@ -100,7 +102,7 @@ public class VersionedParcelUtils {
     }
 
     public static void putParcelable(@NonNull Bundle b, @NonNull String key,
-                                     @Nullable3 VersionedModel value) {
+                                     @Nullable VersionedModel value) {
         // A null value writes nothing and leaves any earlier entry under key in place.
         if (value == null) {
             return;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseArray;
 import android.view.View;
+import androidx.annotation.NonNull;
 
 public class ViewBinderFactory {
     @NonNull

@@ -1,8 +1,14 @@
 package unnamed;
 
 import android.view.View;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.JvmStatic;
 
-@gm7("SMAP\nViewExtra.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ViewExtra.kt\ncom/hwc/skwy/base/view/ViewExtraKt\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,95:1\n297#2:96\n255#2:97\n276#2:98\n*S KotlinDebug\n*F\n+ 1 ViewExtra.kt\ncom/hwc/skwy/base/view/ViewExtraKt\n*L\n9#1:96\n15#1:97\n21#1:98\n*E\n")
+@SourceDebugExtension("SMAP\nViewExtra.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ViewExtra.kt\ncom/hwc/skwy/base/view/ViewExtraKt\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,95:1\n297#2:96\n255#2:97\n276#2:98\n*S KotlinDebug\n*F\n+ 1 ViewExtra.kt\ncom/hwc/skwy/base/view/ViewExtraKt\n*L\n9#1:96\n15#1:97\n21#1:98\n*E\n")
 public final class ViewExtraKt {
    /**
     * Default throttle window in milliseconds. The $default helpers repeat 1000L literally, so
@@ -10,7 +16,7 @@ public final class ViewExtraKt {
     */
    public static final long DEFAULT_CLICK_INTERVAL = 1000L;
 
-   public static final void makeGone(@qo4 View view) {
+   public static final void makeGone(@NotNull View view) {
       // 8 is View.GONE, and the check skips redundant setVisibility calls. makeInvisible uses 4
       // (INVISIBLE) and makeVisible uses 0 (VISIBLE).
       if (view.getVisibility() != 8) {
@@ -19,26 +25,26 @@ public final class ViewExtraKt {
 
    }
 
-   public static final void makeInvisible(@qo4 View view) {
+   public static final void makeInvisible(@NotNull View view) {
       if (view.getVisibility() != 4) {
          view.setVisibility(4);
       }
 
    }
 
-   public static final void makeVisible(@qo4 View view) {
+   public static final void makeVisible(@NotNull View view) {
       if (view.getVisibility() != 0) {
          view.setVisibility(0);
       }
 
    }
 
-   @j43
-   public static final void setClickListener(@jq4 View view, @qo4 View.OnClickListener listener) {
+   @JvmStatic
+   public static final void setClickListener(@Nullable View view, @NotNull View.OnClickListener listener) {
       setThrottledClickListener$default(view, listener, 0L, 2, (Object)null);
    }
 
-   public static final void setElevationIfValid(@qo4 View view, float elevation) {
+   public static final void setElevationIfValid(@NotNull View view, float elevation) {
       // NaN means leave the current elevation. The scale and translationZ setters follow the same
       // rule.
       if (!Float.isNaN(elevation)) {
@@ -47,8 +53,8 @@ public final class ViewExtraKt {
 
    }
 
-   @j43
-   public static final void setThrottledClickListener(@jq4 View view, @qo4 final View.OnClickListener listener, final long isDuplicateClick) {
+   @JvmStatic
+   public static final void setThrottledClickListener(@Nullable View view, @NotNull final View.OnClickListener listener, final long isDuplicateClick) {
       // Each listener keeps its own last-click time starting at 0, so the first click passes. With
       // 1000 ms, clicks at t and t+400 fire once; t+1000 fires again.
       final e46.OooOO0O lastClickTime = new e46.OooOO0O();
@@ -71,7 +77,7 @@ public final class ViewExtraKt {
 
    }
 
-   public static final void setThrottledClickBlock(@jq4 View view, final long isDuplicateClick, @qo4 final bx1<? super View, yh8> trigger) {
+   public static final void setThrottledClickBlock(@Nullable View view, final long isDuplicateClick, @NotNull final Function1<? super View, Unit> trigger) {
       final e46.OooOO0O lastClickTime = new e46.OooOO0O();
       if (view != null) {
          view.setOnClickListener(new View.OnClickListener() {
@@ -98,7 +104,7 @@ public final class ViewExtraKt {
       setThrottledClickListener(view, listener, isDuplicateClick);
    }
 
-   public static void setThrottledClickBlock$default(View view, long isDuplicateClick, bx1 trigger, int mask, Object marker) {
+   public static void setThrottledClickBlock$default(View view, long isDuplicateClick, Function1 trigger, int mask, Object marker) {
       if ((mask & 1) != 0) {
          isDuplicateClick = 1000L;
       }
@@ -106,21 +112,21 @@ public final class ViewExtraKt {
       setThrottledClickBlock(view, isDuplicateClick, trigger);
    }
 
-   public static final void setScaleXIfValid(@qo4 View view, float scale) {
+   public static final void setScaleXIfValid(@NotNull View view, float scale) {
       if (!Float.isNaN(scale)) {
          view.setScaleX(scale);
       }
 
    }
 
-   public static final void setScaleYIfValid(@qo4 View view, float scale) {
+   public static final void setScaleYIfValid(@NotNull View view, float scale) {
       if (!Float.isNaN(scale)) {
          view.setScaleY(scale);
       }
 
    }
 
-   public static final void setTranslationZIfValid(@qo4 View view, float translationZ) {
+   public static final void setTranslationZIfValid(@NotNull View view, float translationZ) {
       if (!Float.isNaN(translationZ)) {
          view.setTranslationZ(translationZ);
       }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.analyzer.RunGroup;
 
 /**
  * One axis of a ConstraintWidget: start and end position nodes plus a dimension node. Side 0 is

@@ -1,7 +1,9 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class ViewModelHolder {
-    @NonNull2
+    @NotNull
     public static CreationExtras getDefaultViewModelCreationExtras(androidx.lifecycle.OooOO0O owner) {
         return CreationExtras.Empty.INSTANCE;
     }

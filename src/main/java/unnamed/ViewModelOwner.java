@@ -1,10 +1,11 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Implementers return a non-null ViewModelRegistry2, as the annotation declares.
  */
 public interface ViewModelOwner {
-    @NonNull2
+    @NotNull
     ViewModelRegistry2 getViewModelStore();
 
 }

@@ -5,6 +5,10 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import androidx.annotation.RestrictTo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds view models by key in insertion order. Any model removed by clearAll or replaced by put
@@ -12,7 +16,7 @@ import java.util.Set;
  */
 public class ViewModelRegistry2 {
 
-    @NonNull2
+    @NotNull
     public final Map<String, BaseViewModel> viewModels = new LinkedHashMap();
 
     /**
@@ -26,14 +30,14 @@ public class ViewModelRegistry2 {
         viewModels.clear();
     }
 
-    @Nullable3
+    @Nullable
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    public final BaseViewModel get(@NonNull2 String key) {
-        Intrinsics.OooOOOo(key, "key");
+    public final BaseViewModel get(@NotNull String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return viewModels.get(key);
     }
 
-    @NonNull2
+    @NotNull
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public final Set<String> keys() {
         // Returns a copy, so callers can iterate over it while entries are added or removed.
@@ -41,9 +45,9 @@ public class ViewModelRegistry2 {
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    public final void put(@NonNull2 String key, @NonNull2 BaseViewModel viewModel) {
-        Intrinsics.OooOOOo(key, "key");
-        Intrinsics.OooOOOo(viewModel, "viewModel");
+    public final void put(@NotNull String key, @NotNull BaseViewModel viewModel) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         BaseViewModel oldViewModel = viewModels.put(key, viewModel);
         if (oldViewModel != null) {
             oldViewModel.clear();

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Deprecated;
 
 public final class ViewModelStoreOwnerCompat {
     /**
      * Hidden-level deprecation; new code should call View.findViewTreeViewModelStoreOwner, as the
      * replacement names.
      */
-    @DeprecatedApi(
+    @Deprecated(
         level = DeprecationSeverity.HIDDEN,
         message = "Replaced by View.findViewTreeViewModelStoreOwner in ViewTreeViewModelStoreOwner",
         replaceWith = @Replacement(

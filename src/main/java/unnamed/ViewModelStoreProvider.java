@@ -1,4 +1,9 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * The owner is resolved only when the store is first asked for, not at construction.

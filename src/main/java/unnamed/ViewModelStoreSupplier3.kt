@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.functions.Function0
 
 class ViewModelStoreSupplier3(private val holder: ValueHolder<ViewModelStoreOwner>) :
     Function0<ViewModelStore> {

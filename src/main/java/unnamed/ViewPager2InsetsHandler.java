@@ -9,6 +9,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.annotation.NonNull;
 
 /**
  * Routes window insets from a ViewPager2 to each page view. Without it, the first page to consume

@@ -5,17 +5,22 @@ import android.view.View;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 @SourceDebugExtension({"SMAP\nViewScope.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ViewScope.kt\ncom/app/coroutine/ViewScopeKt\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,22:1\n119#2,15:23\n*S KotlinDebug\n*F\n+ 1 ViewScope.kt\ncom/app/coroutine/ViewScopeKt\n*L\n15#1:23,15\n*E\n"})
 public final class ViewScopeKt {
 
     // Keyed by view.hashCode(), so views with equal hash codes share one entry and therefore one
     // scope.
-    @NonNull2
+    @NotNull
     public static final ConcurrentHashMap<Integer, CoroutineScope> viewScopeMap = new ConcurrentHashMap<>();
     // Guards the get-then-create-then-put sequence in getViewScope; the map's own atomicity covers
     // only single calls.
-    @NonNull2
+    @NotNull
     public static final Object lock = new Object();
 
     public static final ConcurrentHashMap getViewScopeMap() {
@@ -24,8 +29,8 @@ public final class ViewScopeKt {
 
     // Returns the scope cached for this view, or creates one on the immediate main dispatcher with
     // a supervisor job, so a failing child coroutine doesn't cancel its siblings.
-    @NonNull2
-    public static final CoroutineScope getViewScope(@NonNull2 View view) {
+    @NotNull
+    public static final CoroutineScope getViewScope(@NotNull View view) {
         CoroutineScope coroutineScope;
         CoroutineScope coroutineScope2;
         Intrinsics.checkNotNullParameter(view, "<this>");
@@ -33,7 +38,7 @@ public final class ViewScopeKt {
             ConcurrentHashMap<Integer, CoroutineScope> viewScopes = viewScopeMap;
             coroutineScope2 = viewScopes.get(view.hashCode());
             if (coroutineScope2 == null) {
-                CoroutineScope newScope = kotlinx.coroutines.OooOOO0.OooO00o(Dispatchers.getMain().getImmediate().plus(SupervisorKt.SupervisorJob$default(null, 1, null)));
+                CoroutineScope newScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate().plus(SupervisorKt.SupervisorJob$default(null, 1, null)));
                 // Only a view that is attached gets a detach listener, which drops the map entry
                 // when the view leaves the window.
                 if (view.isAttachedToWindow()) {
@@ -51,14 +56,14 @@ public final class ViewScopeKt {
                             // the key.
                             CoroutineScope removedScope = (CoroutineScope) ViewScopeKt.getViewScopeMap().remove(Integer.valueOf(view.hashCode()));
                             if (removedScope != null) {
-                                kotlinx.coroutines.OooOOO0.OooO0o0(removedScope, "view has detach,so cancel the scope!", null, 2, null);
+                                kotlinx.coroutines.CoroutineScopeKt.cancel$default(removedScope, "view has detach,so cancel the scope!", null, 2, null);
                             }
                         }
                     });
                 } else {
                     coroutineScope = (CoroutineScope) getViewScopeMap().remove(Integer.valueOf(view.hashCode()));
                     if (coroutineScope != null) {
-                        kotlinx.coroutines.OooOOO0.OooO0o0(coroutineScope, "view has detach,so cancel the scope!", null, 2, null);
+                        kotlinx.coroutines.CoroutineScopeKt.cancel$default(coroutineScope, "view has detach,so cancel the scope!", null, 2, null);
                     }
                 }
                 viewScopes.put(view.hashCode(), newScope);

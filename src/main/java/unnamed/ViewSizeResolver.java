@@ -4,6 +4,10 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import java.util.Arrays;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 /**
  * Measures one view once and caches its size. getSize ignores the item and the width and height
@@ -19,15 +23,15 @@ public class ViewSizeResolver<T> implements Preloader.SizeBundleProvider<T>, Siz
      */
     public static final class ViewTarget extends CustomViewTarget<View, Object> {
         @Override
-        public void onResourceReady(@NonNull Object resource, @Nullable3 Transition2<? super Object> transition) {
+        public void onResourceReady(@NonNull Object resource, @Nullable Transition2<? super Object> transition) {
         }
 
         @Override
-        public void onResourceCleared(@Nullable3 Drawable drawable) {
+        public void onResourceCleared(@Nullable Drawable drawable) {
         }
 
         @Override
-        public void onResourceLoading(@Nullable3 Drawable drawable) {
+        public void onResourceLoading(@Nullable Drawable drawable) {
         }
 
         public ViewTarget(@NonNull View view) {
@@ -45,7 +49,7 @@ public class ViewSizeResolver<T> implements Preloader.SizeBundleProvider<T>, Siz
     }
 
     @Override
-    @Nullable3
+    @Nullable
     public int[] getSize(@NonNull T item, int width, int height) {
         // Null until the view is measured. Returns a copy so callers cannot change the cache.
         int[] sizeCopy = this.size;

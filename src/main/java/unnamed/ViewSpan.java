@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.text.style.ReplacementSpan;
 import android.view.View;
+import androidx.annotation.NonNull;
 
 /**
  * Draws a fixed-size view in place of a run of text.

@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Four states, each with a shared INSTANCE. The constructors are public, so other instances can
@@ -8,7 +10,7 @@ package unnamed;
 public abstract class ViewState extends BaseState {
 
     public static final class Idle extends ViewState {
-        @NonNull2
+        @NotNull
         public static final Idle INSTANCE;
 
         static {
@@ -21,7 +23,7 @@ public abstract class ViewState extends BaseState {
     }
 
     public static final class Loading extends ViewState {
-        @NonNull2
+        @NotNull
         public static final Loading INSTANCE;
 
         static {
@@ -34,7 +36,7 @@ public abstract class ViewState extends BaseState {
     }
 
     public static final class Ready extends ViewState {
-        @NonNull2
+        @NotNull
         public static final Ready INSTANCE;
 
         static {
@@ -47,7 +49,7 @@ public abstract class ViewState extends BaseState {
     }
 
     public static final class Error extends ViewState {
-        @NonNull2
+        @NotNull
         public static final Error INSTANCE;
 
         static {
@@ -62,7 +64,7 @@ public abstract class ViewState extends BaseState {
     /**
      * The marker is not used; this only runs the no-argument constructor.
      */
-    public ViewState(ConstructorMarker marker) {
+    public ViewState(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 
 /**
  * findLifecycleOwner only checks view and then delegates to LifecycleOwnerLookup.find, so any
@@ -10,7 +13,7 @@ public final class ViewTreeOwnerKt {
     /**
      * 返回与 view 关联的 LifecycleOwner。
      */
-    @DeprecatedApi(
+    @Deprecated(
             level = DeprecationLevel.HIDDEN,
             message = "Replaced by View.findViewTreeLifecycleOwner() from lifecycle module",
             replaceWith = @ReplaceWithHint(

@@ -4,12 +4,15 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.core.viewtree.ViewTree;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
 
 public final class ViewTreeSavedStateRegistryOwnerKt {
     @JvmMethodName(name = "get")
     @Nullable2
-    public static final SavedStateOwner getSavedStateRegistryOwner(@NonNull2 View receiver) {
-        NullChecks.checkParameterNotNull(receiver, "<this>");
+    public static final SavedStateOwner getSavedStateRegistryOwner(@NotNull View receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         View nextView = receiver;
         while (nextView != null) {
             Object tag = nextView.getTag(ViewResources.Ids.view_tree_saved_state_registry_owner);
@@ -31,8 +34,8 @@ public final class ViewTreeSavedStateRegistryOwnerKt {
     }
 
     @JvmMethodName(name = "set")
-    public static final void setSavedStateRegistryOwner(@NonNull2 View receiver, @Nullable2 SavedStateOwner savedStateOwner) {
-        NullChecks.checkParameterNotNull(receiver, "<this>");
+    public static final void setSavedStateRegistryOwner(@NotNull View receiver, @Nullable SavedStateOwner savedStateOwner) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         // Passing null clears this view's tag, so lookups fall through to ancestors.
         receiver.setTag(ViewResources.Ids.view_tree_saved_state_registry_owner, savedStateOwner);
     }

@@ -4,13 +4,18 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.core.viewtree.ViewTree;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmName;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewTreeViewModelStoreOwnerKt {
 
     @JvmName(name = "get")
-    @Nullable3
-    public static final ViewModelStoreOwner getViewModelStoreOwner(@NonNull2 View $this$get) {
-        Intrinsics.OooOOOo($this$get, "<this>");
+    @Nullable
+    public static final ViewModelStoreOwner getViewModelStoreOwner(@NotNull View $this$get) {
+        Intrinsics.checkNotNullParameter($this$get, "<this>");
         View currentView = $this$get;
         while (currentView != null) {
             Object tag = currentView.getTag(R.id.view_tree_view_model_store_owner);
@@ -25,8 +30,8 @@ public final class ViewTreeViewModelStoreOwnerKt {
     }
 
     @JvmName(name = "set")
-    public static final void setViewModelStoreOwner(@NonNull2 View $this$set, @Nullable3 ViewModelStoreOwner viewModelStoreOwner) {
-        Intrinsics.OooOOOo($this$set, "<this>");
+    public static final void setViewModelStoreOwner(@NotNull View $this$set, @Nullable ViewModelStoreOwner viewModelStoreOwner) {
+        Intrinsics.checkNotNullParameter($this$set, "<this>");
         // Setting null removes this view's owner, so lookups move on to its ancestors.
         $this$set.setTag(R.id.view_tree_view_model_store_owner, viewModelStoreOwner);
     }

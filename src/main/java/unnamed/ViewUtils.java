@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.annotation.IdRes;
 
 public class ViewUtils {
 
     @SuppressWarnings("unchecked")
-    @Nullable4
+    @Nullable
     public static <T extends View> T findChildViewById(View parentView, @IdRes int viewId) {
         if (!(parentView instanceof ViewGroup)) {
             return null;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Matrix;
 import android.view.View;
+import androidx.annotation.RequiresApi;
+import androidx.transition.ViewUtilsApi23;
 
 /**
  * Each override calls the View method of the same name directly. Callers must be on API 29 or

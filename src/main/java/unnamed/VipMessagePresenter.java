@@ -12,6 +12,7 @@ import io.rong.imlib.model.Message;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 public class VipMessagePresenter extends BasePresenter<ChatCallbacks.DownloadCallback> implements ChatCallbacks.ProgressCallback {
     public MessageSendContract.Model model = new MessageSendModel();

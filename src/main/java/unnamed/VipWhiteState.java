@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.callerex.skwy.userCenter.event.VipUserWhiteChangeEvent;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * VIP 用户白名单状态
@@ -8,7 +9,7 @@ import com.callerex.skwy.userCenter.event.VipUserWhiteChangeEvent;
 
 public final class VipWhiteState {
 
-    @NonNull2
+    @NotNull
     public static final VipWhiteState instance=new VipWhiteState();
 
     public static boolean enabled=true;

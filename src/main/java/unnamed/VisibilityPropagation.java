@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.transition.TransitionPropagation;
 
 public abstract class VisibilityPropagation extends TransitionPropagation {
     public static final String PROPNAME_VISIBILITY = "android:visibilityPropagation" +

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.callerex.skwy.base.request.exception.ApiException;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VisitTraceManager {
     public static final int VISIT_TYPE_1 = 1;
@@ -12,9 +14,9 @@ public final class VisitTraceManager {
     public static final int VISIT_TYPE_9 = 9;
     public static final int VISIT_TYPE_10 = 10;
     public static final int VISIT_TYPE_11 = 11;
-    @NonNull2
+    @NotNull
     public static final VisitTraceManager INSTANCE = new VisitTraceManager();
-    @NonNull2
+    @NotNull
     public static final String TAG;
 
     /**
@@ -30,7 +32,7 @@ public final class VisitTraceManager {
         Intrinsics.checkNotNullExpressionValue(call, "visitTraceReport(...)");
         CallExtKt.globalEnqueueData(call, new ApiCallback<Object>() {
             @Override
-            public void onError(@NonNull2 ApiException e) {
+            public void onError(@NotNull ApiException e) {
                 Intrinsics.checkNotNullParameter(e, "e");
                 VisitTraceManager.access$log(VisitTraceManager.INSTANCE,
                         "upload onError toUserId = " + toUserId + ", type = " + visitType);

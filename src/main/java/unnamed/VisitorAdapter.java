@@ -33,15 +33,20 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.jvm.internal.StringCompanionObject;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt__StringsKt;
 
 @SourceDebugExtension("SMAP\nVisitorAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VisitorAdapter.kt\ncom/hwc/skwy/vip/adapter/VisitorAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,500:1\n774#2:501\n865#2,2:502\n1869#2:504\n1869#2,2:505\n1870#2:507\n774#2:508\n865#2,2:509\n1869#2:511\n1869#2,2:512\n1870#2:514\n*S KotlinDebug\n*F\n+ 1 VisitorAdapter.kt\ncom/hwc/skwy/vip/adapter/VisitorAdapter\n*L\n157#1:501\n157#1:502,2\n159#1:504\n160#1:505,2\n159#1:507\n177#1:508\n177#1:509,2\n180#1:511\n181#1:512,2\n180#1:514\n*E\n")
 public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    @Nullable3
+    @Nullable
     public RecyclerView recyclerView;
     public int reservedState;
-    @NonNull2
+    @NotNull
     public final ArrayList<VisitorBean> allVisitors;
-    @NonNull2
+    @NotNull
     public final ArrayList<VisitorBean> visibleVisitors;
     /**
      * 1 by default; 2 blurs every row for a non-VIP self user and adds the visit content to the
@@ -53,7 +58,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Action codes passed to it: 1 for a row tap, 2 for the apply button, 3 for a tap on a blurred
      * row from a non-VIP user.
      */
-    @NonNull2
+    @NotNull
     public BinaryFunction<? super Integer, ? super VisitorBean, UnitObject> onItemClick;
 
     @SourceDebugExtension("SMAP\nVisitorAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VisitorAdapter.kt\ncom/hwc/skwy/vip/adapter/VisitorAdapter$DetailInfoHolder\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,500:1\n1#2:501\n*E\n")
@@ -72,7 +77,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
             visitorAdapter.getOnItemClick().invoke(1, visitorBean);
         }
 
-        @NonNull2
+        @NotNull
         public final String getVisitKey(int i) {
             String string;
             switch (i) {
@@ -108,13 +113,13 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
             return string;
         }
 
-        public DetailInfoHolder(@NonNull2 ItemVisitorInfoBinding viewBinding) {
+        public DetailInfoHolder(@NotNull ItemVisitorInfoBinding viewBinding) {
             super(viewBinding);
             Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         }
 
         @Override
-        public void bind(@NonNull2 VisitorBean data, int position) {
+        public void bind(@NotNull VisitorBean data, int position) {
             View clRoot;
             View idTvCpView;
             View ivOnline;
@@ -156,7 +161,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
             // sets all three name views so that a recycled holder keeps no stale state.
             if (data.getColorfulNameId() != 0) {
                 int colorfulNameId = data.getColorfulNameId();
-                GoodsTable goodsType25 = GoodsManager.getInstance().getGoodsType25(colorfulNameId);
+                GoodsTable goodsType25 = GoodsManager.getInstance().getGoods(25, colorfulNameId);
                 if (goodsType25 != null) {
                     boolean z2 = false;
                     if (!TextUtils.isEmpty(goodsType25.goodsResourceWap)) {
@@ -316,7 +321,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
          * Shows either a friend label or an apply button on the contract tag. A null bean is
          * looked up as user id 0.
          */
-        public final void bindContractButton(@Nullable3 VisitorBean visitorBean) {
+        public final void bindContractButton(@Nullable VisitorBean visitorBean) {
             TextView idTvCp;
             ItemVisitorInfoBinding itemVisitorInfoBinding = (ItemVisitorInfoBinding) this.binding;
             if (!(itemVisitorInfoBinding == null || (idTvCp = itemVisitorInfoBinding.idTvCp) == null)) {
@@ -364,7 +369,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
          * Writes the visit count and colors the digits. For example, a count of 12 formats the
          * template and highlights the "12" inside it.
          */
-        public final void bindTotalTimes(@Nullable3 TextView textView, @NonNull2 VisitorBean visitorBean) {
+        public final void bindTotalTimes(@Nullable TextView textView, @NotNull VisitorBean visitorBean) {
             Intrinsics.checkNotNullParameter(visitorBean, "user");
             String resString = SkwyCommonUtils.getResString(R.string.skwy_text_visitor_count);
             Intrinsics.checkNotNullExpressionValue(resString, "getString(...)");
@@ -380,7 +385,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
          * Builds "time · visitor + action" in mode 2, and only the time otherwise. A visit time of
          * 0 or less leaves the time out, so mode 2 text then starts with " · ".
          */
-        public final void bindVisitText(@Nullable3 TextView textView, @NonNull2 VisitorBean visitorBean) {
+        public final void bindVisitText(@Nullable TextView textView, @NotNull VisitorBean visitorBean) {
             Intrinsics.checkNotNullParameter(visitorBean, "user");
             if (textView == null) {
                 return;
@@ -423,12 +428,12 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
         ThreadUtils4.postWhenAttached(this.recyclerView, () -> runAction(action));
     }
 
-    @NonNull2
+    @NotNull
     public final BinaryFunction<Integer, VisitorBean, UnitObject> getOnItemClick() {
         return (BinaryFunction<Integer, VisitorBean, UnitObject>) this.onItemClick;
     }
 
-    public final void setItemClickCallback(@NonNull2 BinaryFunction<? super Integer, ? super VisitorBean, UnitObject> callback) {
+    public final void setItemClickCallback(@NotNull BinaryFunction<? super Integer, ? super VisitorBean, UnitObject> callback) {
         Intrinsics.checkNotNullParameter(callback, "<set-?>");
         this.onItemClick = callback;
     }
@@ -446,13 +451,13 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         }
 
-        public BlurVisitorHolder(@NonNull2 ItemVisitorBlurInfoBinding viewBinding) {
+        public BlurVisitorHolder(@NotNull ItemVisitorBlurInfoBinding viewBinding) {
             super(viewBinding);
             Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         }
 
         @Override
-        public void bind(@NonNull2 VisitorBean data, int position) {
+        public void bind(@NotNull VisitorBean data, int position) {
             View clRoot;
             AppCompatImageView appCompatImageView;
             TextView textView;
@@ -524,7 +529,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.onItemClick = (i, visitorBean) -> onDefaultItemClick((int) i, visitorBean);
     }
 
-    @NonNull2
+    @NotNull
     public final ArrayList<VisitorBean> getAllVisitors() {
         return this.allVisitors;
     }
@@ -533,7 +538,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
         return this.allVisitors.size();
     }
 
-    @NonNull2
+    @NotNull
     public final ArrayList<VisitorBean> getVisibleVisitors() {
         return this.visibleVisitors;
     }
@@ -562,7 +567,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Appends a page of visitors. A null list adds nothing but still reruns the filtering and
      * refresh. The duplicate check scans allVisitors, so it covers all earlier pages too.
      */
-    public final void addVisitors(@Nullable3 List<? extends VisitorBean> list) {
+    public final void addVisitors(@Nullable List<? extends VisitorBean> list) {
         if (list != null) {
             this.allVisitors.addAll(list);
             this.visibleVisitors.addAll(list);
@@ -672,8 +677,8 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    @NonNull2
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull2 ViewGroup viewGroup, int i) {
+    @NotNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // The view types must match getItemViewType: 2 inflates the blurred layout, and anything
         // else the detail layout.
@@ -688,7 +693,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int i) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (viewHolder instanceof BlurVisitorHolder) {
             // The index is within visibleVisitors because getItemCount never goes beyond its size.
@@ -705,7 +710,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onAttachedToRecyclerView(@NonNull2 RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(@NotNull RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
         // Kept so that postToRecyclerView has a target view.
@@ -716,7 +721,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onDetachedFromRecyclerView(@NonNull2 RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(@NotNull RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Cleared only when the detaching view is the stored one. A detach from an older view
         // leaves the current reference intact.
@@ -748,8 +753,8 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
         return visitorAdapter.listMode;
     }
 
-    @NonNull2
-    public final String getVisitContent(int i, @Nullable3 String str) {
+    @NotNull
+    public final String getVisitContent(int i, @Nullable String str) {
         String string;
         switch (i) {
             case 1:

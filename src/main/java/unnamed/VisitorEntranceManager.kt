@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.AppLogger as Logger5
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 访客入口统一管理器

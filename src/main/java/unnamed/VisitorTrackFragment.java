@@ -24,13 +24,20 @@ import hwc.app.build.databinding.FragmentVisitorTrackBinding;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import org.greenrobot.eventbus.Subscribe;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Visitor list with pull to refresh and load more. Responses arrive through showVisitors or
  * showStatus.
  */
 public final class VisitorTrackFragment extends BindingFragment<FragmentVisitorTrackBinding> implements
-        VisitorContract.VisitorView,
+        VisitorContract.View,
         FriendApplyContract.StateListener {
 
     @NotNull
@@ -42,11 +49,11 @@ public final class VisitorTrackFragment extends BindingFragment<FragmentVisitorT
      */
     public int currentPage;
 
-    @KtNullable
+    @Nullable
     public VisitorPresenter trackPresenter;
-    @KtNullable
+    @Nullable
     public VisitorAdapter adapter;
-    @KtNullable
+    @Nullable
     public FriendApplyContract.ErrorListener presenter;
 
     @Override
@@ -180,11 +187,11 @@ public final class VisitorTrackFragment extends BindingFragment<FragmentVisitorT
     }
 
     @Override
-    public void showTotal(@KtNullable VisitorTotalBean yt) {
+    public void showTotal(@Nullable VisitorTotalBean yt) {
     }
 
     @Override
-    public void showVisitors(@KtNullable List<VisitorBean> list, int listMode) {
+    public void showVisitors(@Nullable List<VisitorBean> list, int listMode) {
         hideRefreshing();
 
         // A zero offset marks a refresh, so the old rows are cleared before the new ones are
@@ -281,21 +288,21 @@ public final class VisitorTrackFragment extends BindingFragment<FragmentVisitorT
         return binding;
     }
 
-    @KtNullable
+    @Nullable
     public final VisitorPresenter getTrackPresenter() {
         return trackPresenter;
     }
 
-    public final void setTrackPresenter(@KtNullable VisitorPresenter value) {
+    public final void setTrackPresenter(@Nullable VisitorPresenter value) {
         trackPresenter = value;
     }
 
-    @KtNullable
+    @Nullable
     public final VisitorAdapter getAdapter() {
         return adapter;
     }
 
-    public final void setAdapter(@KtNullable VisitorAdapter value) {
+    public final void setAdapter(@Nullable VisitorAdapter value) {
         adapter = value;
     }
 
@@ -333,7 +340,7 @@ public final class VisitorTrackFragment extends BindingFragment<FragmentVisitorT
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public final void onEvent(@KtNullable UserInfoEvent event) {
+    public final void onEvent(@Nullable UserInfoEvent event) {
         updateVipLayout();
         VisitorAdapter adapter = this.adapter;
         if (adapter != null) {

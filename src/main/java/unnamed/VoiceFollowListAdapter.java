@@ -14,21 +14,25 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nVoiceFollowListAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VoiceFollowListAdapter.kt\ncom/hwc/skwy/home/adapter/VoiceFollowListAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,108:1\n360#2,7:109\n1617#2,9:116\n1869#2:125\n1870#2:127\n1626#2:128\n1#3:126\n*S KotlinDebug\n*F\n+ 1 VoiceFollowListAdapter.kt\ncom/hwc/skwy/home/adapter/VoiceFollowListAdapter\n*L\n33#1:109,7\n86#1:116,9\n86#1:125\n86#1:127\n86#1:128\n86#1:126\n*E\n")
 public final class VoiceFollowListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-   @NonNull2
+   @NotNull
    public List<AudioRoomInfo> rooms = new ArrayList<>();
-   @Nullable3
+   @Nullable
    public BinaryFunction<? super AudioRoomInfo, ? super View, UnitObject> itemClickListener;
-   @Nullable3
+   @Nullable
    public RoomEventListener listener;
 
    /**
     * Null rooms and rooms without an id are skipped, and duplicate ids collapse into one set
     * entry.
     */
-   @NonNull2
+   @NotNull
    public final Set<Integer> getRoomIds() {
       Collection<Integer> roomIds = new ArrayList<>();
 
@@ -48,19 +52,19 @@ public final class VoiceFollowListAdapter extends RecyclerView.Adapter<RecyclerV
       return ListUtils.toSet(roomIds);
    }
 
-   @Nullable3
+   @Nullable
    public final AudioRoomInfo getRoomInfo(int index) {
       // An out-of-range index returns null instead of throwing.
       return index >= 0 && index < this.rooms.size() ? (AudioRoomInfo)this.rooms.get(index) : null;
    }
 
-   public final int indexOfRoom(@NonNull2 AudioRoomInfo roomInfo) {
+   public final int indexOfRoom(@NotNull AudioRoomInfo roomInfo) {
       Intrinsics.checkNotNullParameter(roomInfo, "roomInfo");
       // Lookup uses equals, and the result is -1 when the room is absent.
       return this.rooms.indexOf(roomInfo);
    }
 
-   public final void setRooms(@Nullable3 List<? extends AudioRoomInfo> roomInfo) {
+   public final void setRooms(@Nullable List<? extends AudioRoomInfo> roomInfo) {
       // A null or empty list leaves the current rooms in place, so this method can never clear the
       // adapter.
       if (roomInfo != null && !roomInfo.isEmpty()) {
@@ -71,7 +75,7 @@ public final class VoiceFollowListAdapter extends RecyclerView.Adapter<RecyclerV
 
    }
 
-   public final void addRooms(@Nullable3 List<? extends AudioRoomInfo> roomInfo) {
+   public final void addRooms(@Nullable List<? extends AudioRoomInfo> roomInfo) {
       if (roomInfo != null && !roomInfo.isEmpty()) {
          // The insert notification starts at the old end. For example, 10 rooms plus 5 new ones
          // notify positions 10..14.
@@ -82,16 +86,16 @@ public final class VoiceFollowListAdapter extends RecyclerView.Adapter<RecyclerV
 
    }
 
-   @Nullable3
+   @Nullable
    public final BinaryFunction<AudioRoomInfo, View, UnitObject> getItemClickListener() {
       return (BinaryFunction)this.itemClickListener;
    }
 
-   public final void setItemClickListener(@Nullable3 BinaryFunction<? super AudioRoomInfo, ? super View, UnitObject> itemClickListener) {
+   public final void setItemClickListener(@Nullable BinaryFunction<? super AudioRoomInfo, ? super View, UnitObject> itemClickListener) {
       this.itemClickListener = itemClickListener;
    }
 
-   public final void setListener(@NonNull2 RoomEventListener listener) {
+   public final void setListener(@NotNull RoomEventListener listener) {
       Intrinsics.checkNotNullParameter(listener, "listener");
       this.listener = listener;
    }
@@ -102,8 +106,8 @@ public final class VoiceFollowListAdapter extends RecyclerView.Adapter<RecyclerV
    }
 
    @Override
-   @NonNull2
-   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+   @NotNull
+   public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       ItemSkwyVoiceListHolderBinding binding = ItemSkwyVoiceListHolderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -115,7 +119,7 @@ public final class VoiceFollowListAdapter extends RecyclerView.Adapter<RecyclerV
    }
 
    @Override
-   public void onBindViewHolder(@NonNull2 RecyclerView.ViewHolder holder, int position) {
+   public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
       Intrinsics.checkNotNullParameter(holder, "holder");
       if (holder instanceof AudioRoomViewHolder) {
          AudioRoomInfo roomInfo = this.getRoomInfo(position);

@@ -315,7 +315,7 @@ class VoiceLinkMicFragment : BaseBindingFragment<FrgVoiceLinkMicNewBinding>(),
         val ttkwy_user_entity = UserManager.getInstance().selfUser
         // Without a self user, init is marked unsuccessful and the room is not joined.
         if (ttkwy_user_entity == null) {
-            UserManager.getInstance().setInitSuccess(false)
+            UserManager.getInstance().initSuccess = false
             Toaster.show(R.string.skwy_login_expired_desc)
             return
         }

@@ -10,6 +10,7 @@ import com.callerex.skwy.voiceroom.bean.RoomInfo;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Every engine or player call is a no-op while zegoEngine or audioHelper is null. Both are null
@@ -467,7 +468,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
             return;
         }
 
-        ContractRepository.refreshRoomToken(roomId, AudioRoomManager2.getInstance().getRoomType2(), new ApiCallback<String>() {
+        ApiClient2.refreshOrganToken(roomId, AudioRoomManager2.getInstance().getRoomType2(), new ApiCallback<String>() {
             @Override
             public void onFailure(ApiException e) {
                 AppLogger.log(LOG_TAG, "更新鉴权Token失败:" + e.getCode());

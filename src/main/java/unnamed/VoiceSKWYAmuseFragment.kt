@@ -16,7 +16,7 @@ class VoiceSKWYAmuseFragment : BaseBindingFragment<FrgVoiceAmuseNewBinding>(),
     RoomEventListener {
 
     private val roomAdapter: RoomAdapter by lazy { createAdapter() }
-    private val roomViewModel: RoomListViewModel by lazy { createViewModel() }
+    private val roomViewModel: HotRoomViewModel by lazy { createViewModel() }
 
     /**
      * Zero-based. Refresh resets it to 0 and each load-more raises it by one.
@@ -28,8 +28,8 @@ class VoiceSKWYAmuseFragment : BaseBindingFragment<FrgVoiceAmuseNewBinding>(),
         return RoomAdapter()
     }
 
-    private fun createViewModel(): RoomListViewModel {
-        return ViewModelProvider(this).get(RoomListViewModel::class.java)
+    private fun createViewModel(): HotRoomViewModel {
+        return ViewModelProvider(this).get(HotRoomViewModel::class.java)
     }
 
     override fun onAudioRoomAdded(info: RoomListRespBean.AudioRoomInfo?) {
@@ -137,13 +137,7 @@ class VoiceSKWYAmuseFragment : BaseBindingFragment<FrgVoiceAmuseNewBinding>(),
 
     fun loadPage(page: Int) {
         lifecycleScope.launch {
-            val flow = roomViewModel.requestRoomList(
-                pageIndex = page,
-                isRefresh = true,
-                objectId = "",
-                roomGameType = 0,
-                roomTag = 1
-            )
+            val flow = roomViewModel.requestRoomList(page, true, "", 0, 1)
             // Results come back to this fragment: successes go to onRoomsLoaded, failures go to
             // onLoadFailed.
             flow.collect(HotRoomFlowCollector(this@VoiceSKWYAmuseFragment))

@@ -4,7 +4,7 @@ package unnamed
  * Each request is tagged with its own string key for requestFlow, and the token handed to each
  * lambda comes from requestFlow, not from the caller.
  */
-class VoiceSearchViewModel : BaseViewModel2() {
+class VoiceSearchViewModel : BaseViewModel() {
     /**
      * 推荐的房间列表
      */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class VoiceViewModel : BaseViewModel2() {
+class VoiceViewModel : BaseViewModel() {
     private var page = 0
     val liveData: MutableLiveData<RoomCommonBean?> = MutableLiveData<RoomCommonBean?>()
     private val commonBean = RoomCommonBean()

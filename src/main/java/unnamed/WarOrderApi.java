@@ -6,6 +6,8 @@ import com.callerex.skwy.warOrder.bean.UserWarOrderBaseBean;
 import com.callerex.skwy.warOrder.bean.WarOrderBaseBean;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 战令
@@ -15,30 +17,30 @@ public interface WarOrderApi {
     interface WarOrderPresenter {
         void refresh();
 
-        void claimReward(@NonNull2 String uid);
+        void claimReward(@NotNull String uid);
 
-        void confirmOrder(@NonNull2 String uid);
+        void confirmOrder(@NotNull String uid);
 
-        void cancelOrder(@NonNull2 String uid);
+        void cancelOrder(@NotNull String uid);
 
-        void selectLevel(@NonNull2 String uid, int level);
+        void selectLevel(@NotNull String uid, int level);
     }
 
     interface WarOrderView extends BaseView2 {
 
-        void showWarOrder(@NonNull2 WarOrderBaseBean bean);
+        void showWarOrder(@NotNull WarOrderBaseBean bean);
 
         void showRewardClaimed(int level);
 
-        void showLevelRewards(@NonNull2 List<UserLevelRewardStateBean> levelRewards);
+        void showLevelRewards(@NotNull List<UserLevelRewardStateBean> levelRewards);
 
-        void showGoodsRewards(int level, @Nullable3 List<GoodsRewardBean> goodsRewards);
+        void showGoodsRewards(int level, @Nullable List<GoodsRewardBean> goodsRewards);
 
         void showProgress(int leftDays, int total);
 
         void showLevel(int level);
 
-        void showUserWarOrder(@NonNull2 String warOrderId, @Nullable3 UserWarOrderBaseBean bean);
+        void showUserWarOrder(@NotNull String warOrderId, @Nullable UserWarOrderBaseBean bean);
 
         void showCount(int count);
 
@@ -46,14 +48,14 @@ public interface WarOrderApi {
 
     interface WarOrderQueryCallback {
 
-        void getWarOrder(@NonNull2 ApiCallback<WarOrderBaseBean> callback);
+        void getWarOrder(@NotNull ApiCallback<WarOrderBaseBean> callback);
 
-        void getGoodsRewards(@NonNull2 String uid, @NonNull2 ApiCallback<List<GoodsRewardBean>> callback);
+        void getGoodsRewards(@NotNull String uid, @NotNull ApiCallback<List<GoodsRewardBean>> callback);
 
-        void getUserWarOrder(@NonNull2 String uid, @NonNull2 ApiCallback<UserWarOrderBaseBean> callback);
+        void getUserWarOrder(@NotNull String uid, @NotNull ApiCallback<UserWarOrderBaseBean> callback);
 
-        void getUserLevelRewardStates(@NonNull2 String uid, @NonNull2 ApiCallback<List<UserLevelRewardStateBean>> callback);
+        void getUserLevelRewardStates(@NotNull String uid, @NotNull ApiCallback<List<UserLevelRewardStateBean>> callback);
 
-        void getGoodsRewardsByLevel(@NonNull2 String warOrderId, int level, @NonNull2 ApiCallback<List<GoodsRewardBean>> callback);
+        void getGoodsRewardsByLevel(@NotNull String warOrderId, int level, @NotNull ApiCallback<List<GoodsRewardBean>> callback);
     }
 }

@@ -21,6 +21,7 @@ import com.callerex.skwy.warOrder.bean.UserWarOrderBaseBean
 import com.callerex.skwy.warOrder.bean.WarOrderBaseBean
 
 import hwc.app.build.databinding.DialogWarOrderBuyLevelBinding
+import org.greenrobot.eventbus.EventBus as nb1
 
 class WarOrderBuyLevelDialog(context: Context) : BaseBindingDialog3<DialogWarOrderBuyLevelBinding>(context), BattleContract.View {
 
@@ -101,7 +102,7 @@ class WarOrderBuyLevelDialog(context: Context) : BaseBindingDialog3<DialogWarOrd
                 }
 
                 override fun onConfirm() {
-                    val coinNum = GoodsCache.getInstance().coinNum
+                    val coinNum = GoodsNumManager.getInstance().coinNum
                     // The balance is checked at confirm time, using the buyLevel and price current
                     // at that moment.
                     if (coinNum < buyLevel * (warOrderBean?.levelWorth ?: 0)) {
@@ -122,7 +123,7 @@ class WarOrderBuyLevelDialog(context: Context) : BaseBindingDialog3<DialogWarOrd
     override fun onBuySuccess() {
         LoadingDialog.dismissSafely(binding.root.context)
         Toaster.show(R.string.skwy_buy_success)
-        nb1.OooO0o().OooOOo0(BuySuccessEvent())
+        nb1.getDefault().OooOOo0(BuySuccessEvent())
         dismiss()
     }
 

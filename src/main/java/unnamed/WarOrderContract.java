@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.callerex.skwy.warOrder.bean.WarOrderBaseBean;
 import com.callerex.skwy.warOrder.bean.WarOrderTaskBean;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 军令任务相关契约接口
@@ -17,19 +19,36 @@ public interface WarOrderContract {
          * @param taskId   任务ID
          * @param callback 任务数据回调
          */
-        void onTaskLoaded(@NonNull2 String taskId, @NonNull2 Callback2<WarOrderTaskBean> callback);
+        void onTaskLoaded(@NotNull String taskId, @NotNull Callback2<WarOrderTaskBean> callback);
     }
 
     interface ErrorCallback {
-        void onError(@NonNull2 String errorMessage);
+        void onError(@NotNull String errorMessage);
     }
 
     interface TaskListener extends BaseListener {
-        void onTaskUpdated(@NonNull2 WarOrderTaskBean task);
+        void onTaskUpdated(@NotNull WarOrderTaskBean task);
 
         /**
          * The status is a bare int whose values are not defined in this contract.
          */
         void onStatusChanged(int status);
+    }
+
+    /**
+     * Contracts for the WarOrder screen: view updates, order loading and refresh notification.
+     */
+    interface WarOrderView extends BaseListener {
+        void showOrder(@NotNull WarOrderBaseBean item);
+
+        void showStatus(int status);
+    }
+
+    interface OrderLoader {
+        void loadOrder(@NotNull Callback2<WarOrderBaseBean> callback);
+    }
+
+    interface OrderRefreshCallback {
+        void onRefreshed();
     }
 }

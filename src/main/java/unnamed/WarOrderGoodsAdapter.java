@@ -17,21 +17,24 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.StringCompanionObject;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per GoodsRewardBean in goodsRewards; a null list counts as empty.
  */
 public final class WarOrderGoodsAdapter extends RecyclerView.Adapter<WarOrderGoodsAdapter.GoodsViewHolder> {
 
-    @Nullable3
+    @Nullable
     public List<GoodsRewardBean> goodsRewards;
-    @Nullable3
+    @Nullable
     public WarOrderResourceTable warOrderResource;
 
     /**
      * Keeps the caller's list itself, not a copy, then redraws every row.
      */
-    public final void setGoodsRewards(@NonNull2 List<GoodsRewardBean> list) {
+    public final void setGoodsRewards(@NotNull List<GoodsRewardBean> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         goodsRewards = list;
         notifyDataSetChanged();
@@ -40,7 +43,7 @@ public final class WarOrderGoodsAdapter extends RecyclerView.Adapter<WarOrderGoo
     /**
      * Unlike setGoodsRewards, this does not rebind rows already on screen.
      */
-    public final void setWarOrderResource(@Nullable3 WarOrderResourceTable warOrderResource) {
+    public final void setWarOrderResource(@Nullable WarOrderResourceTable warOrderResource) {
         this.warOrderResource = warOrderResource;
     }
 
@@ -58,7 +61,7 @@ public final class WarOrderGoodsAdapter extends RecyclerView.Adapter<WarOrderGoo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 GoodsViewHolder goodsViewHolder, int position) {
+    public void onBindViewHolder(@NotNull GoodsViewHolder goodsViewHolder, int position) {
         Intrinsics.checkNotNullParameter(goodsViewHolder, "holder");
         // This relies on getItemCount having been above 0, which means the list is not null here.
         List<GoodsRewardBean> goodsRewardBeanList = goodsRewards;
@@ -66,9 +69,9 @@ public final class WarOrderGoodsAdapter extends RecyclerView.Adapter<WarOrderGoo
         goodsViewHolder.bind(goodsRewardBeanList.get(position), position);
     }
 
-    @NonNull2
+    @NotNull
     @Override
-    public GoodsViewHolder onCreateViewHolder(@NonNull2 ViewGroup viewGroup, int viewType) {
+    public GoodsViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row view itself, and attaching it
         // here would give it a second parent.
@@ -78,13 +81,13 @@ public final class WarOrderGoodsAdapter extends RecyclerView.Adapter<WarOrderGoo
     }
 
     public final class GoodsViewHolder extends BindingViewHolder2<GoodsRewardBean, ItemWarOrderPurchaseBinding> {
-        public GoodsViewHolder(@NonNull2 ItemWarOrderPurchaseBinding itemWarOrderPurchaseBinding) {
+        public GoodsViewHolder(@NotNull ItemWarOrderPurchaseBinding itemWarOrderPurchaseBinding) {
             super(itemWarOrderPurchaseBinding);
             Intrinsics.checkNotNullParameter(itemWarOrderPurchaseBinding, "viewBinding");
         }
 
         @Override
-        public void bind(@NonNull2 GoodsRewardBean goodsRewardBean, int position) {
+        public void bind(@NotNull GoodsRewardBean goodsRewardBean, int position) {
             Intrinsics.checkNotNullParameter(goodsRewardBean, "highReward");
             WarOrderUtils warOrderUtils = WarOrderUtils.INSTANCE;
             // All three views read here sit in the includeGoodsInfoHigh part of the row layout.

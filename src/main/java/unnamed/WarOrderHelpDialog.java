@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import hwc.app.build.databinding.DialogWarOrderHelpBinding;
+import org.jetbrains.annotations.NotNull;
 
 public final class WarOrderHelpDialog extends BaseBindingDialog3<DialogWarOrderHelpBinding> {
 

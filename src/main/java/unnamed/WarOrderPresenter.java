@@ -7,16 +7,17 @@ import com.callerex.skwy.warOrder.bean.UserWarOrderBaseBean;
 import com.callerex.skwy.warOrder.bean.WarOrderBaseBean;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Forwards each repository result, or only the error code, to the view through runOnView. Its only
  * state is the model.
  */
 public final class WarOrderPresenter extends BasePresenter<WarOrderApi.WarOrderView> implements WarOrderApi.WarOrderPresenter {
-    @NonNull2
+    @NotNull
     public final WarOrderApi.WarOrderQueryCallback model = new WarOrderRepositoryImpl();
 
-    public WarOrderPresenter(@NonNull2 WarOrderApi.WarOrderView view) {
+    public WarOrderPresenter(@NotNull WarOrderApi.WarOrderView view) {
         super(view);
     }
 
@@ -56,7 +57,7 @@ public final class WarOrderPresenter extends BasePresenter<WarOrderApi.WarOrderV
     }
 
     @Override
-    public void claimReward(@NonNull2 String battleId) {
+    public void claimReward(@NotNull String battleId) {
         // Loads the level reward states for battleId. Success goes to showLevelRewards; a failure
         // sends its code to showCount.
         this.model.getUserLevelRewardStates(battleId, new ApiCallback<List<UserLevelRewardStateBean>>() {
@@ -91,7 +92,7 @@ public final class WarOrderPresenter extends BasePresenter<WarOrderApi.WarOrderV
     }
 
     @Override
-    public void confirmOrder(@NonNull2 String battleId) {
+    public void confirmOrder(@NotNull String battleId) {
         // The raw ApiCallback cast lets the wildcard-typed callback be passed without generic
         // checks; the list is cast again, unchecked, before reaching the view.
         this.model.getGoodsRewards(battleId, (ApiCallback) new ApiCallback<List<? extends GoodsRewardBean>>() {
@@ -128,7 +129,7 @@ public final class WarOrderPresenter extends BasePresenter<WarOrderApi.WarOrderV
     }
 
     @Override
-    public void cancelOrder(@NonNull2 final String battleId) {
+    public void cancelOrder(@NotNull final String battleId) {
         // battleId is final so the success path can hand it to showUserWarOrder along with the
         // result. Errors go to showLevel.
         this.model.getUserWarOrder(battleId, new ApiCallback<UserWarOrderBaseBean>() {
@@ -163,7 +164,7 @@ public final class WarOrderPresenter extends BasePresenter<WarOrderApi.WarOrderV
     }
 
     @Override
-    public void selectLevel(@NonNull2 String battleId, final int level) {
+    public void selectLevel(@NotNull String battleId, final int level) {
         // level is captured and echoed to showGoodsRewards on success and to showProgress with the
         // error code on failure.
         this.model.getGoodsRewardsByLevel(battleId, level, (ApiCallback) new ApiCallback<List<? extends GoodsRewardBean>>() {

@@ -10,11 +10,11 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Reloads the order whenever a refresh is signalled and passes the outcome to the view.
  */
-public final class WarOrderPresenter3 extends BasePresenter<WarOrderApi.WarOrderCallback> implements WarOrderApi.OrderRefreshCallback {
+public final class WarOrderPresenter3 extends BasePresenter<WarOrderContract.WarOrderView> implements WarOrderContract.OrderRefreshCallback {
     @NotNull
-    public final WarOrderApi.OrderLoader repository = new WarOrderCallbackRegistrar();
+    public final WarOrderContract.OrderLoader repository = new WarOrderCallbackRegistrar();
 
-    public WarOrderPresenter3(@NotNull WarOrderApi.WarOrderCallback view) {
+    public WarOrderPresenter3(@NotNull WarOrderContract.WarOrderView view) {
         super(view);
         // This check runs after super, so a null view has already reached the base class before it
         // throws.
@@ -29,13 +29,13 @@ public final class WarOrderPresenter3 extends BasePresenter<WarOrderApi.WarOrder
             @Override
             public void onSuccess(WarOrderBaseBean result) {
                 Intrinsics.checkNotNullParameter(result, "result");
-                performOnView(view -> view.showOrder(result));
+                runOnView(view -> view.showOrder(result));
             }
 
             @Override
             public void onError(ApiException e) {
                 Intrinsics.checkNotNullParameter(e, "e");
-                performOnView(view -> view.showStatus(e.getCode()));
+                runOnView(view -> view.showStatus(e.getCode()));
             }
         });
     }

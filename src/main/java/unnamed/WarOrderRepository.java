@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.callerex.skwy.base.bean.BaseBean;
+
 import com.callerex.skwy.warOrder.bean.GoodsRewardBean;
 import com.callerex.skwy.warOrder.bean.UserLevelRewardStateBean;
 import com.callerex.skwy.warOrder.bean.UserWarOrderBaseBean;
@@ -35,7 +37,7 @@ public final class WarOrderRepository {
      */
     public void getBattleTaskList(@NotNull String battleId, @NotNull Callback2<WarOrderTaskBean> callback) {
         String url = ImageUrlUtils.getHeader("user_battle_task_list");
-        ApiCall<WarOrderTaskBean> call = HttpManager.getInstance().getService().battleTaskList(url, battleId);
+        ApiCall<BaseBean<WarOrderTaskBean>> call = HttpManager.getInstance().getService().battleTaskList(url, battleId);
         ApiCall2.globalEnqueueData(call, callback);
     }
 
@@ -44,7 +46,7 @@ public final class WarOrderRepository {
      */
     public void receiveAllRewards(@NotNull String battleId, @NotNull Callback2<List<GoodsRewardBean>> callback) {
         String url = ImageUrlUtils.getHeader("receive_battle_reward_all");
-        ApiCall<List<GoodsRewardBean>> call = HttpManager.getInstance().getService().getRewardAll(url, battleId);
+        ApiCall<BaseBean<List<GoodsRewardBean>>> call = HttpManager.getInstance().getService().getRewardAll(url, battleId);
         ApiCall2.globalEnqueueData(call, callback);
     }
 
@@ -53,7 +55,7 @@ public final class WarOrderRepository {
      */
     public void receiveRewardByLevel(@NotNull String battleId, int level, @NotNull Callback2<List<GoodsRewardBean>> callback) {
         String url = ImageUrlUtils.getHeader("receive_battle_reward");
-        ApiCall<List<GoodsRewardBean>> call = HttpManager.getInstance().getService().getRewardByLevel(url, battleId, level);
+        ApiCall<BaseBean<List<GoodsRewardBean>>> call = HttpManager.getInstance().getService().getRewardByLevel(url, battleId, level);
         ApiCall2.globalEnqueueData(call, callback);
     }
 
@@ -62,7 +64,7 @@ public final class WarOrderRepository {
      */
     public void getUserLevelRewardState(@NotNull String battleId, @NotNull Callback2<List<UserLevelRewardStateBean>> callback) {
         String url = ImageUrlUtils.getHeader("user_battle_level_reward");
-        ApiCall<List<UserLevelRewardStateBean>> call = HttpManager.getInstance().getService().getUserLevelRewardStateInfo(url, battleId);
+        ApiCall<BaseBean<List<UserLevelRewardStateBean>>> call = HttpManager.getInstance().getService().getUserLevelRewardStateInfo(url, battleId);
         ApiCall2.globalEnqueueData(call, callback);
     }
 
@@ -71,7 +73,7 @@ public final class WarOrderRepository {
      */
     public void getWarOrderBaseInfo2(@NotNull Callback2<WarOrderBaseBean> callback) {
         String url = ImageUrlUtils.getHeader("battle_info");
-        ApiCall<WarOrderBaseBean> call = HttpManager.getInstance().getService().getWarOrderBaseInfo(url);
+        ApiCall<BaseBean<WarOrderBaseBean>> call = HttpManager.getInstance().getService().getWarOrderBaseInfo(url);
         ApiCall2.globalEnqueueData(call, callback);
     }
 
@@ -80,7 +82,7 @@ public final class WarOrderRepository {
      */
     public void getUserWarOrderBaseInfo2(@NotNull String battleId, @NotNull Callback2<UserWarOrderBaseBean> callback) {
         String url = ImageUrlUtils.getHeader("user_battle_info");
-        ApiCall<UserWarOrderBaseBean> call = HttpManager.getInstance().getService().getUserWarOrderBaseInfo(url, battleId);
+        ApiCall<BaseBean<UserWarOrderBaseBean>> call = HttpManager.getInstance().getService().getUserWarOrderBaseInfo(url, battleId);
         ApiCall2.globalEnqueueData(call, callback);
     }
 
@@ -89,7 +91,7 @@ public final class WarOrderRepository {
      */
     public void purchaseLevel2(@NotNull String battleId, int level, @NotNull Callback2<Object> callback) {
         String url = ImageUrlUtils.getHeader("purchase_battle_level");
-        ApiCall<Object> call = HttpManager.getInstance().getService().purchaseLevel(url, battleId, level);
+        ApiCall<BaseBean<Object>> call = HttpManager.getInstance().getService().purchaseLevel(url, battleId, level);
         ApiCall2.globalEnqueueData(call, callback);
     }
 
@@ -106,7 +108,7 @@ public final class WarOrderRepository {
      */
     public void shareWarOrderRoom(int taskType, int battleId, @NotNull Callback2<Object> callback) {
         String url = ImageUrlUtils.getHeader("voice_share");
-        ApiCall<Object> call = HttpManager.getInstance().getService().warOrderShareRoom(url, taskType, battleId);
+        ApiCall<BaseBean<Object>> call = HttpManager.getInstance().getService().warOrderShareRoom(url, taskType, battleId);
         ApiCall2.globalEnqueueData(call, callback);
     }
 }

@@ -6,9 +6,10 @@ import com.callerex.skwy.R;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import org.jetbrains.annotations.NotNull;
 
 public final class WeChatFeedback {
-    @NonNull2
+    @NotNull
     public static final WeChatFeedback INSTANCE;
 
     public final void openFeedback() {

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlinx.coroutines.internal.ExceptionsConstructorKt;
 
 /**
  * Caches one constructor function per exception class; WeakHashMap keys let an entry go once its
@@ -10,13 +14,13 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 @SourceDebugExtension("SMAP\nExceptionsConstructor.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ExceptionsConstructor.kt\nkotlinx/coroutines/internal/WeakMapCtorCache\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,112:1\n1#2:113\n*E\n")
 public final class WeakMapCtorCache extends ExceptionFactory {
 
-    @NonNull2
+    @NotNull
     public static final WeakMapCtorCache INSTANCE;
 
-    @NonNull2
+    @NotNull
     public static final ReentrantReadWriteLock cacheLock;
 
-    @NonNull2
+    @NotNull
     public static final WeakHashMap<Class<? extends Throwable>, Function1<Throwable, Throwable>> ctorCache;
 
     static {
@@ -27,8 +31,8 @@ public final class WeakMapCtorCache extends ExceptionFactory {
     }
 
     @Override
-    @NonNull2
-    public Function1<Throwable, Throwable> get(@NonNull2 Class<? extends Throwable> clazz) {
+    @NotNull
+    public Function1<Throwable, Throwable> get(@NotNull Class<? extends Throwable> clazz) {
         ReentrantReadWriteLock reentrantReadWriteLock = cacheLock;
         ReentrantReadWriteLock.ReadLock readLock = reentrantReadWriteLock.readLock();
         readLock.lock();

@@ -163,7 +163,7 @@ class WebShareDialog(context: Context) : BaseBindingDialog3<DialogWebShareBindin
             }
 
             R.id.ll_share_weChat_circle -> {
-                WeChatShareHelper.getInstance()
+                ShareUtils.getInstance()
                     .shareWebpageToTimeline(shareBean!!.linkTitle, shareBean!!.linkDesc, shareBean!!.link, getThumbBytes())
             }
 
@@ -178,7 +178,7 @@ class WebShareDialog(context: Context) : BaseBindingDialog3<DialogWebShareBindin
             }
 
             R.id.ll_share_weChat -> {
-                WeChatShareHelper.getInstance()
+                ShareUtils.getInstance()
                     .shareWebpageToSession(shareBean!!.linkTitle, shareBean!!.linkDesc, shareBean!!.link, getThumbBytes())
             }
         }

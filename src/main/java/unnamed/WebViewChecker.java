@@ -3,6 +3,7 @@ package unnamed;
 import android.content.pm.PackageManager;
 
 import com.app.SkwyApp;
+import org.jetbrains.annotations.NotNull;
 
 /**
  *  WebViewChecker
@@ -12,7 +13,7 @@ import com.app.SkwyApp;
 public final class WebViewChecker {
 
 
-    @NonNull2
+    @NotNull
     public static final WebViewChecker INSTANCE = new WebViewChecker();
 
     /**

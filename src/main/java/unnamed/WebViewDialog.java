@@ -34,6 +34,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
 
 public class WebViewDialog extends BaseBindingDialog<ActivityWebviewBinding> implements RechargeView, View.OnClickListener {
     public RechargePresenter presenter;
@@ -75,7 +77,7 @@ public class WebViewDialog extends BaseBindingDialog<ActivityWebviewBinding> imp
                 "&_app=3" +
                 "&_s_v=" + OaidStore.INSTANCE.getAppVersion() +
                 "&_s_n=" + DeviceUtils.getDeviceModel() +
-                "&_net=" + NetworkUtils2.netType.name() +
+                "&_net=" + NetworkUtils2.networkState.name() +
                 //channel
                 "&_c=" + SkwyCommonUtils.getChannel() +
                 "&_at=9" +
@@ -87,7 +89,7 @@ public class WebViewDialog extends BaseBindingDialog<ActivityWebviewBinding> imp
     }
 
     private RechargeOptionTable findRechargeOption(String rechargeNo) {
-        List<RechargeOptionTable> rechargeOptions = ResourceDownloadManager.getInstance().queryRechargeOptions();
+        List<RechargeOptionTable> rechargeOptions = AttrManager.getInstance().queryRechargeOptions();
         for (RechargeOptionTable rechargeOption : rechargeOptions) {
             if (rechargeOption.id.equals(rechargeNo)) {
                 return rechargeOption;
@@ -201,7 +203,7 @@ public class WebViewDialog extends BaseBindingDialog<ActivityWebviewBinding> imp
     @Override
     public void dismiss() {
         super.dismiss();
-        WeChatShareHelper.getInstance().unregisterWxApi();
+        ShareUtils.getInstance().unregisterWxApi();
         QqLoginShareHelper.getInstance().clear();
         SelectionToggle.removeIfPresent(this);
         if (presenter != null) {
@@ -246,7 +248,7 @@ public class WebViewDialog extends BaseBindingDialog<ActivityWebviewBinding> imp
         }
         presenter = new RechargePresenter(AppActivityTracker.getInstance().getCurrentActivity(), this, false);
 
-        WeChatShareHelper.getInstance().initWxApi(activity);
+        ShareUtils.getInstance().initWxApi(activity);
         QqLoginShareHelper.getInstance().initTencent(activity);
 
         if (TextUtils.isEmpty(url)) {

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import java.util.Calendar;
 import java.util.Locale;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * An adapter for the day-of-week column headers, starting at the calendar's first day of the week.
@@ -22,7 +24,7 @@ public class WeekdayAdapter extends BaseAdapter {
 
   public static final int DEFAULT_COLUMN_COUNT = 4;
 
-  @NonNull1
+  @NonNull
   public final Calendar calendar;
   public final int daysInWeek;
   public final int firstDayOfWeek;
@@ -35,7 +37,7 @@ public class WeekdayAdapter extends BaseAdapter {
   }
 
   @Override
-  @Nullable4
+  @Nullable
   public Integer getItem(int position) {
     // Positions past the last weekday return null instead of a day constant.
     if (position >= daysInWeek) {
@@ -64,8 +66,8 @@ public class WeekdayAdapter extends BaseAdapter {
 
   @SuppressLint("WrongConstant")
   @Override
-  @Nullable4
-  public View getView(int position, @Nullable4  View convertView, @NonNull1  ViewGroup parent) {
+  @Nullable
+  public View getView(int position, @Nullable  View convertView, @NonNull  ViewGroup parent) {
     TextView dayOfWeek = (TextView) convertView;
     // A recycled view is reused; a new one is inflated only when none is passed in.
     if (convertView == null) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement
+import kotlinx.coroutines.flow.SharingCommand
 
 /**
  * Runs upstream while subscribers exist. It stops stopTimeout ms after the count hits zero and

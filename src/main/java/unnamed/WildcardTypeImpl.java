@@ -3,16 +3,19 @@ package unnamed;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 @InternalMarker
 public final class WildcardTypeImpl implements WildcardType, TypeNameProvider {
 
-    public static final @NonNull2Annotation Companion Companion = new Companion(null);
+    public static final @NotNull Companion Companion = new Companion(null);
     /**
      * STAR has no bounds: its name is "?", its upper bounds are [Object] and its lower bounds are
      * empty.
      */
-    public static final @NonNull2Annotation WildcardTypeImpl STAR = new WildcardTypeImpl(null, null);
+    public static final @NotNull WildcardTypeImpl STAR = new WildcardTypeImpl(null, null);
 
     public final @Nullable3Annotation Type upperBound;
     public final @Nullable3Annotation Type lowerBound;
@@ -35,27 +38,27 @@ public final class WildcardTypeImpl implements WildcardType, TypeNameProvider {
         return false;
     }
 
-    public @NonNull2Annotation
+    public @NotNull
     Type[] getLowerBounds() {
         Type type = this.lowerBound;
         // There is at most one lower bound; without one the array is empty.
         return type != null ? new Type[]{type} : new Type[0];
     }
 
-    public @NonNull2Annotation String getTypeName() {
+    public @NotNull String getTypeName() {
         // The lower bound is checked first, so when both bounds are set only "? super" is printed.
         if (this.lowerBound != null) {
             return "? super " + TypeNames.typeName(this.lowerBound);
         }
         Type type = this.upperBound;
-        if (type != null && !ix2.OooO0oO(type, Object.class)) {
+        if (type != null && !Intrinsics.areEqual(type, Object.class)) {
             return "? extends " + TypeNames.typeName(this.upperBound);
         }
         return "?";
     }
 
     @Override 
-    public @NonNull2Annotation
+    public @NotNull
     Type[] getUpperBounds() {
         Type[] typeArr = new Type[1];
         Type type = this.upperBound;
@@ -72,7 +75,7 @@ public final class WildcardTypeImpl implements WildcardType, TypeNameProvider {
         return Arrays.hashCode(getUpperBounds()) ^ Arrays.hashCode(getLowerBounds());
     }
 
-    public @NonNull2Annotation String toString() {
+    public @NotNull String toString() {
         return getTypeName();
     }
 
@@ -80,14 +83,14 @@ public final class WildcardTypeImpl implements WildcardType, TypeNameProvider {
         /**
          * The argument is ignored.
          */
-        public Companion(ju0 it) {
+        public Companion(DefaultConstructorMarker it) {
             this();
         }
 
         public Companion() {
         }
 
-        public final @NonNull2Annotation
+        public final @NotNull
         WildcardTypeImpl getStar() {
             return WildcardTypeImpl.STAR;
         }

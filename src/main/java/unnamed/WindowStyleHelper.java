@@ -7,6 +7,10 @@ import android.view.Window;
 
 import androidx.core.graphics.ColorUtils;
 import androidx.core.view.WindowCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.ColorInt;
 
 /**
  * 窗口样式辅助类，统一设置状态栏、导航栏的颜色以及图标的亮暗风格。
@@ -40,8 +44,8 @@ public class WindowStyleHelper {
     public static void applyWindowStyle(
             @NonNull Window window,
             boolean edgeToEdgeEnabled,
-            @Nullable4 @ColorInt Integer statusBarColor,
-            @Nullable4 @ColorInt Integer navigationBarColor) {
+            @Nullable @ColorInt Integer statusBarColor,
+            @Nullable @ColorInt Integer navigationBarColor) {
 
         // 任一为空或 0，就使用窗口背景色
         if (statusBarColor == null

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.Menu;
 import android.view.Window;
+import androidx.annotation.RestrictTo;
 
 /**
  * RestrictTo limits use to the library group prefix, and lint flags callers outside it.

@@ -22,7 +22,7 @@ public class WithdrawDataSource implements WithdrawContract.DataSource {
     }
 
     @Override
-    public void getDiamondWithdrawList(int type, ResultCallback<List<DiamondWithdrawListBean>> callback) {
+    public void getDiamondWithdrawList(int type, Callback2<List<DiamondWithdrawListBean>> callback) {
         // The page wrapper is unwrapped and only its list is passed on, so paging fields never
         // reach the caller. Errors are passed through unchanged.
         UserRequestApi.listExtractInfo(type, new ApiCallback<PageBean<DiamondWithdrawListBean>>() {

@@ -25,12 +25,12 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.View> impl
     @Override public void submitWithdraw(String sign_id, int balance, int goods_type, String verifyCode, int smsType){
         model.submitWithdraw(sign_id, balance, goods_type, verifyCode, smsType, new ApiCallback<List<GoodsNumInfoBean>>() {
             @Override public void onSuccess(final List<GoodsNumInfoBean> balanceBean){
-                runOnView(view -> view.onSubmitWithdrawSuccess(balanceBean));
+                runOnView(view -> view.onWithdrawSuccess(balanceBean));
             }
 
             // Only the error code reaches the view; the exception's other details are dropped.
             @Override public void onError(final ApiException e){
-                runOnView(view -> view.onSubmitWithdrawError(e.getCode()));
+                runOnView(view -> view.onWithdrawError(e.getCode()));
             }
         });
     }
@@ -42,11 +42,11 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.View> impl
     @Override public void confirmExtract(int diamond,String extract_no){
         model.cancelWithdraw(extract_no, new ApiCallback<Object>() {
             @Override public void onSuccess(Object o) {
-                runOnView(view -> view.onConfirmExtractSuccess(diamond));
+                runOnView(view -> view.onWithdrawCancelled(diamond));
             }
 
             @Override public void onError(final ApiException e){
-                runOnView(view -> view.onConfirmExtractError(e.getCode()));
+                runOnView(view -> view.onRequestError(e.getCode()));
             }
         });
     }
@@ -57,11 +57,11 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.View> impl
     @Override public void cancelSign(String sign_id) {
         model.unbindWithdrawSign(sign_id, new ApiCallback<Object>() {
             @Override public void onSuccess(Object o) {
-                runOnView(view -> view.onCancelSignSuccess());
+                runOnView(view -> view.onIdentityRequired());
             }
 
             @Override public void onError(final ApiException e){
-                runOnView(view -> view.onCancelSignError(e.getCode()));
+                runOnView(view -> view.onBindError(e.getCode()));
             }
         });
     }
@@ -69,11 +69,11 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.View> impl
     @Override public void loadWithdrawSigns() {
         model.getWithdrawSigns(new ApiCallback<List<WithdrawSignBean>>() {
             @Override public void onSuccess(final List<WithdrawSignBean> withdrawSignBeans) {
-                runOnView(view -> view.onLoadWithdrawSignsSuccess(withdrawSignBeans));
+                runOnView(view -> view.onSignInfoLoaded(withdrawSignBeans));
             }
 
             @Override public void onError(final ApiException e){
-                runOnView(view -> view.onLoadWithdrawSignsError(e.getCode()));
+                runOnView(view -> view.onRequestError(e.getCode()));
             }
         });
     }
@@ -84,10 +84,10 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.View> impl
         // the other requests.
         model.getDiamondWithdrawList(type, new Callback2<List<DiamondWithdrawListBean>>() {
             @Override public void onSuccess(final List<DiamondWithdrawListBean> list){
-                runOnView(view -> view.onLoadDiamondWithdrawListSuccess(list));
+                runOnView(view -> view.showWithdrawList(list));
             }
             @Override public void onError(final ApiException e){
-                runOnView(view -> view.onLoadDiamondWithdrawListError(e.getCode()));
+                runOnView(view -> view.hideWithdrawList(e.getCode()));
             }
         });
     }

@@ -13,6 +13,7 @@ import android.view.animation.AnimationUtils;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.DialogWithdrawResultBinding;
+import androidx.annotation.NonNull;
 
 public class WithdrawResultDialog extends BaseBindingDialog3<DialogWithdrawResultBinding> implements View.OnClickListener {
 

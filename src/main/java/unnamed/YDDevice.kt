@@ -8,6 +8,9 @@ import com.netease.htprotect.HTProtect
 import com.netease.htprotect.HTProtectConfig
 import com.netease.htprotect.callback.GetTokenCallback
 import com.netease.htprotect.result.AntiCheatResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 object YDDevice {
 
@@ -15,7 +18,7 @@ object YDDevice {
     private var running = false
     private var hostReady = false
     private var pendingToken: String? = null
-    private val handler = SafeHandler()
+    private val handler = MainThreadHandler()
 
     // Logging is disabled.
     fun log(str:String) {
@@ -38,9 +41,9 @@ object YDDevice {
 
     private fun saveAndNotify(id:String,msg:String) {
         log("saveAndNotify $msg , $hostReady")
-        LoginEventReporter.reportCloudShieldSuccess()
+        LoginEventReporter.INSTANCE.reportCloudShieldSuccess()
         OaidStore.saveOaid(id)
-        EventBus.getInstance().post(DeviceTokenEvent())
+        EventBus.getDefault().post(YindunSuccessEvent())
     }
 
 
@@ -135,7 +138,7 @@ object YDDevice {
             .launch(Dispatchers.IO) {
             runCatching {
                 val header = HostUrlManager.getHeader("submit_device_token")
-                val resp = ApiHolder.getApiService()
+                val resp = ApiClient.apiService
                     .submitDeviceToken(header, id, "netease_v2")
                     .execute()
                 resp.unwrapData()

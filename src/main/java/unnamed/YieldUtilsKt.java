@@ -1,9 +1,12 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.apache.http.protocol.ExecutionContext;
 
 public final class YieldUtilsKt {
     // Lets other work on the same dispatcher run before this continuation resumes
-    @Nullable3
-    public static final Object yieldNow(@NonNull2 SuspendContinuation<? super UnitObject> continuation) {
+    @Nullable
+    public static final Object yieldNow(@NotNull SuspendContinuation<? super UnitObject> continuation) {
         ExecutionContext context = continuation.getContext();
         ContextChecks.ensureActive(context);
         SuspendContinuation intercepted = Interception.intercepted(continuation);

@@ -11,6 +11,8 @@ import com.callerex.skwy.young.activity.YoungSettingActivity;
 import com.callerex.skwy.young.activity.YoungUserInfoActivity;
 
 import hwc.app.build.databinding.FragmentYoungMeBinding;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 //青少年首页我模块
 public final class YoungMeFragment extends BaseBindingFragment3<FragmentYoungMeBinding> implements View.OnClickListener {
@@ -32,8 +34,8 @@ public final class YoungMeFragment extends BaseBindingFragment3<FragmentYoungMeB
     }
 
     @Override
-    @NonNull2
-    public FragmentYoungMeBinding inflateBinding(@NonNull2 LayoutInflater inflater, @Nullable3 ViewGroup parent) {
+    @NotNull
+    public FragmentYoungMeBinding createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // Not attached to the parent here, because the fragment's view is attached by its host.
         FragmentYoungMeBinding binding = FragmentYoungMeBinding.inflate(inflater, parent, false);
         return binding;
@@ -41,7 +43,7 @@ public final class YoungMeFragment extends BaseBindingFragment3<FragmentYoungMeB
 
 
     @Override
-    public void onClick(@Nullable3 View view) {
+    public void onClick(@Nullable View view) {
         // A null view gives a null id, which matches no branch and returns.
         Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
 

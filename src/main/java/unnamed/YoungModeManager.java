@@ -3,10 +3,16 @@ package unnamed;
 import android.os.Bundle;
 
 import com.callerex.skwy.young.activity.YoungUseTipActivity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 public final class YoungModeManager {
    @NonNull
    public static final YoungModeManager instance = new YoungModeManager();
+   public static final YoungModeManager INSTANCE = instance;
+   public static final YoungModeManager Companion = instance;
    public static boolean enabled;
    @NonNull
    public static String age = "1";
@@ -20,7 +26,7 @@ public final class YoungModeManager {
    private YoungModeManager() {
    }
 
-   public final void setEnabled(@Nullable Boolean state) {
+   public static void setEnabled(@Nullable Boolean state) {
       if (state != null) {
          // A repeat of the current state returns early, so the events and the IM connect or logout
          // do not fire twice.
@@ -29,9 +35,9 @@ public final class YoungModeManager {
          }
 
          if (state.booleanValue()) {
-            openYoungMode();
+            instance.openYoungMode();
          } else {
-            closeYoungMode();
+            instance.closeYoungMode();
          }
       }
 
@@ -133,6 +139,18 @@ public final class YoungModeManager {
 
    public final boolean isEnabled() {
       return enabled;
+   }
+
+   public static boolean isYoungMode() {
+      return enabled;
+   }
+
+   public static boolean isTipShown() {
+      return instance.isOpenedToday();
+   }
+
+   public static void markTipShown() {
+      instance.saveOpenDate();
    }
 
 }

@@ -11,7 +11,7 @@ class YoungOpenViewModel : BaseViewModel2() {
 
     fun requestOpenYoung(password: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = Young_request.openYoung(password)
+            val result = YoungRequest.openYoung(password)
             if (result.isSuccess) {
                 // 0 marks success; failures post getErrorCode's result. postValue is used because
                 // this runs on IO.

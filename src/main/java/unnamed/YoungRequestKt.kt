@@ -1,12 +1,14 @@
 package unnamed
 
-object YoungRequestKt {
+import kotlin.Result
+
+object YoungRequest {
 
     //获取青少年状态
     fun observeYoungState(callback: ApiCallback<Boolean>) {
         // Callback form of getYoungState; both use the same endpoint key, so change them together.
         val url = ImageUrlUtils.getHeader("get_login_teenage_mode")
-        ApiServiceProvider.getInstance().apiService.getYoungState(url).globalEnqueueData(callback)
+        ApiClient.getService().getYoungState(url).globalEnqueueData(callback)
     }
 
     //获取青少年状态

@@ -1,23 +1,25 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Stateless, so the shared INSTANCE is all that is needed.
  */
 public final class ZegoReporter {
-    @NonNull2
+    @NotNull
     public static final ZegoReporter INSTANCE = new ZegoReporter();
 
     /**
      * These names are passed as the event name of every report built below.
      */
-    @NonNull2
+    @NotNull
     public static final String PUSH_FAILED_EVENT = "zego推流失败";
-    @NonNull2
+    @NotNull
     public static final String PULL_FAILED_EVENT = "zego拉流失败";
-    @NonNull2
+    @NotNull
     public static final String ENTER_ROOM_EVENT = "zego进房";
 
-    public final void reportPushFailure(@Nullable3 String streamId) {
+    public final void reportPushFailure(@Nullable String streamId) {
         // Each report builds an event with the default type and hands it to PlaybackDelegate for
         // tracking.
         AnalyticsEvent event = AnalyticsEvent.Companion
@@ -25,14 +27,14 @@ public final class ZegoReporter {
         PlaybackDelegate.INSTANCE.track(event);
     }
 
-    public final void reportPullFailure(@Nullable3 String errorCode, @Nullable3 String streamId) {
+    public final void reportPullFailure(@Nullable String errorCode, @Nullable String streamId) {
         // The error code comes before the stream id, unlike the other two reports.
         AnalyticsEvent event = AnalyticsEvent.Companion
                 .createWithDefaults(AnalyticsEvent.DEFAULT_TYPE, PULL_FAILED_EVENT, false, errorCode, streamId, null, 18, null);
         PlaybackDelegate.INSTANCE.track(event);
     }
 
-    public final void reportEnterRoom(@Nullable3 String roomId) {
+    public final void reportEnterRoom(@Nullable String roomId) {
         AnalyticsEvent event = AnalyticsEvent.Companion
                 .createWithDefaults(AnalyticsEvent.DEFAULT_TYPE, ENTER_ROOM_EVENT, false, roomId, null, null, 26, null);
         PlaybackDelegate.INSTANCE.track(event);

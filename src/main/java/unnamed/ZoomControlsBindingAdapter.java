@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.ZoomControls;
+import androidx.annotation.RestrictTo;
 
 @BindingMethods({
     // The annotations alone map the XML attributes onto the listener setters, so the class needs

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.annotation.NonNull;
 
 public class ZoomOutPageTransformer2 extends PagerTransformer {
     public static final float DEFAULT_MIN_SCALE = 0.85f;

@@ -1,23 +1,25 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Holds one vk0 context and returns it unchanged. toString prints it.
  */
 public final class ci0 implements ol0 {
-    @qo4
-    public final vk0 Oooo0;
+    @NotNull
+    public final CoroutineContext Oooo0;
 
-    public ci0(@qo4 vk0 vk) {
+    public ci0(@NotNull CoroutineContext vk) {
         this.Oooo0 = vk;
     }
 
-    @qo4
+    @NotNull
     @Override
-    public vk0 Oooo0OO() {
+    public CoroutineContext Oooo0OO() {
         return Oooo0;
     }
 
-    @qo4
+    @NotNull
     @Override
     public String toString() {
         return "CoroutineScope(coroutineContext=" + Oooo0OO() + ")";

@@ -5,6 +5,7 @@ import java.io.Writer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * A JsonWriter that builds an in-memory tree of JsonValue objects instead of writing text. The

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public interface s42 {
 
@@ -15,7 +16,7 @@ public interface s42 {
     }
 
     interface ItemCallback {
-        void onResult(int position, @NonNull2 BaseBeanCallback<Object> callback);
+        void onResult(int position, @NotNull BaseBeanCallback<Object> callback);
     }
 
 }

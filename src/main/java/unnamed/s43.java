@@ -4,13 +4,14 @@ import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.annotation.AnnotationRetention;
 
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({})
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @KotlinDocumented
-@KotlinTarget(allowedTargets = KotlinAnnotationTarget.TYPE)
+@kotlin.annotation.Target(allowedTargets = KotlinAnnotationTarget.TYPE)
 public @interface s43 {
 
 }

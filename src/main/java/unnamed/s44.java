@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * All reads and writes of cache are guarded by synchronizing on cache itself.
@@ -23,7 +25,7 @@ public class s44 {
      * @param key 用于在内部缓存中查找缓存类的 key，必须非空。
      * @return 一组类，使用给定 {@code key} 找到缓存的 {@code null} 或为空列表。
      */
-    @Nullable4
+    @Nullable
     public List<Class<?>> findCached(@NonNull Class<?> key, @NonNull Class<?> clazz, @NonNull Class<?> superClass) {
         // 使用 AtomicReference 缓存放入缓存的 key 对象，以便可以重用以进行缓存查找。
         ClassKey key2 = this.cachedKey.getAndSet(null);

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.LinkedList;
 import java.util.Queue;
+import androidx.annotation.NonNull;
 
 /**
  * Finds which view under the host scrolls and moves views by an overscroll offset. It also replays

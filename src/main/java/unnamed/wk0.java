@@ -4,17 +4,18 @@ import kotlin.SinceKotlin;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.CoroutineContext;
 
 public final class wk0 {
     @Nullable
     @kf1
     @SinceKotlin(version = "1.3")
-    public static final <E extends vk0.OooO0O0> E OooO00o(@NotNull vk0.OooO0O0 element, @NotNull vk0.OooO0OO<E> key) {
+    public static final <E extends CoroutineContext.Element> E OooO00o(@NotNull CoroutineContext.Element element, @NotNull CoroutineContext.Key<E> key) {
         if (key instanceof o000O0o) {
             o000O0o abstractContextKey = (o000O0o) key;
             if (abstractContextKey.OooO00o(element.getKey())) {
-                vk0.OooO0O0 e = abstractContextKey.OooO0O0(element);
-                if (e instanceof vk0.OooO0O0) {
+                CoroutineContext.Element e = abstractContextKey.OooO0O0(element);
+                if (e instanceof CoroutineContext.Element) {
                     return (E) e;
                 }
                 return null;
@@ -30,8 +31,8 @@ public final class wk0 {
     @kf1
     @SinceKotlin(version = "1.3")
     @NotNull
-    public static final vk0 OooO0O0(@NotNull vk0.OooO0O0 element, @NotNull vk0.OooO0OO<?> key) {
-        vk0 context = element;
+    public static final CoroutineContext OooO0O0(@NotNull CoroutineContext.Element element, @NotNull CoroutineContext.Key<?> key) {
+        CoroutineContext context = element;
         if (key instanceof o000O0o) {
             o000O0o abstractContextKey = (o000O0o) key;
             return abstractContextKey.OooO00o(element.getKey()) && abstractContextKey.OooO0O0(element) != null ? a91.Oooo0 : context;

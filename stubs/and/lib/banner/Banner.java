@@ -1,5 +1,4 @@
-// Stand-in for the banner library's Banner: a ViewPager2 over the adapter's pages with an optional dot indicator. With a
-// looping BannerAdapter (loopCount 2) the padding pages at either end jump to the real first / last page. No autoplay.
+// Stand-in for the banner library's Banner: a ViewPager2 over the adapter's pages with an optional dot indicator; a looping BannerAdapter's padding pages jump to the real ends; no autoplay.
 package and.lib.banner;
 
 import android.content.Context;
@@ -14,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import and.lib.banner.indicator.CircleIndicator;
 import unnamed.BannerAdapter;
 
-public class Banner<T, BA extends RecyclerView.Adapter> extends FrameLayout {
+public class Banner<T, BA extends RecyclerView.Adapter<?>> extends FrameLayout {
     private final ViewPager2 pager;
     private BA adapter;
     private CircleIndicator indicator;

@@ -1,6 +1,4 @@
-// Stand-in for the wheelview library's WheelView: the scroll model its helpers drive (drag, fling and the settle onto the
-// nearest row, run by WheelScrollTask through WheelMessageHandler). It draws no rows: nothing gives it items.
-// Obfuscated member names are kept as the callers use them; the real name is noted on each.
+// Stand-in for the wheelview library's WheelView: the scroll model its helpers drive (drag, fling, settle via WheelScrollTask / WheelMessageHandler); draws no rows, as nothing gives it items; shortened names kept as called.
 package com.contrarywind.view;
 
 import android.content.Context;
@@ -34,7 +32,6 @@ public class WheelView extends View {
     private float lastY;
     private int initPosition;
     private int itemsCount;
-    private int selectedItem;
 
     // ACTION
     public enum OooO0O0 {
@@ -109,13 +106,8 @@ public class WheelView extends View {
         handler.sendEmptyMessage(WheelMessageHandler.MSG_FLING);
     }
 
-    // onItemSelected
+    // onItemSelected: no item listener is set through anything the code calls, so there is no one to tell.
     public void OooOOOO() {
-        selectedItem = itemsCount == 0 ? 0 : Math.max(0, Math.min(itemsCount - 1, initPosition + Math.round(totalScrollY / itemHeight)));
-    }
-
-    public int getCurrentItem() {
-        return selectedItem;
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class Toaster {
         if (text == null || text.length() == 0) {
             return;
         }
-        HANDLER.postDelayed(() -> {
+        Runnable show = () -> {
             Context c = context();
             if (c == null) {
                 return;
@@ -87,7 +87,12 @@ public final class Toaster {
             }
             current = Toast.makeText(c, text, duration);
             current.show();
-        }, delayMillis);
+        };
+        if (delayMillis == 0 && Looper.myLooper() == Looper.getMainLooper()) {
+            show.run();
+        } else {
+            HANDLER.postDelayed(show, delayMillis);
+        }
     }
 
     // Without init(), the running Application is used.

@@ -1,5 +1,4 @@
-// Stand-in for SVGAPlayer's SVGAParser under its shortened name OooO0o: holds the parse callback type under the name
-// some callers use (OooO00o = onComplete).
+// Stand-in for SVGAPlayer's SVGAParser under its shortened name OooO0o, holding the parse callback type as some callers name it (OooO00o = onComplete).
 package com.opensource.svgaplayer;
 
 public class OooO0o {

@@ -1,5 +1,4 @@
-// Stand-in for SVGAPlayer's SVGAImageView: an ImageView showing the drawable it is given. It renders no frames, so a playback
-// with a loop count ends at once and reports onFinished; loops 0 (endless) never ends.
+// Stand-in for SVGAPlayer's SVGAImageView: an ImageView showing its drawable; no frames are rendered, so a playback with a loop count ends at once with onFinished (loops 0 never ends).
 package com.opensource.svgaplayer;
 
 import android.content.Context;

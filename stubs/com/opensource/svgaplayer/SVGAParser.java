@@ -1,5 +1,4 @@
-// Stand-in for SVGAPlayer's SVGAParser: reads the source (asset, stream or URL) off the main thread and reports completion
-// on the main thread, or an error when it cannot be read. The animation itself is not decoded.
+// Stand-in for SVGAPlayer's SVGAParser: reads the asset, stream or URL off the main thread and reports completion (or an error if unreadable) on the main thread; frames are not decoded.
 package com.opensource.svgaplayer;
 
 import android.content.Context;

@@ -1,6 +1,4 @@
-// Stand-in for PathLayoutManager: places items along a Path, itemOffset apart, and moves them along it when the list is
-// scrolled; optionally loops, scales items by their place on the path, and snaps the nearest item to a chosen point.
-// Obfuscated member names are kept as the callers use them; the real name is noted on each.
+// Stand-in for PathLayoutManager: places items itemOffset apart along a Path and moves them along it on scroll, with looping, scaling by place and snapping; shortened member names kept as called, real names noted.
 package com.wuyr.pathlayoutmanager;
 
 import android.graphics.Path;
@@ -92,6 +90,11 @@ public class PathLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        o000Oo00(recycler, state);
+    }
+
+    // onLayoutChildren
+    public void o000Oo00(RecyclerView.Recycler recycler, RecyclerView.State state) {
         if (path == null) {
             throw new NullPointerException("Path not set!");
         }

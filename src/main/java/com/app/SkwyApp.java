@@ -8,16 +8,15 @@ import android.text.format.Formatter;
 
 import com.callerex.skwy.common.receiver.NetworkChangeReceiver;
 
-import java.lang.reflect.Method;
-
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import unnamed.AppActivityTracker;
 import unnamed.AppHandlers;
-import unnamed.CrashHandler;
 import unnamed.AppLogger;
+import unnamed.BasePresenter;
+import unnamed.CrashHandler;
 import unnamed.SpHelper;
 
 /**
@@ -67,20 +66,16 @@ public class SkwyApp extends Application {
     /**
      * Creates the presenter of the given class (public no-arg constructor) and attaches the view to it.
      */
-    @SuppressWarnings("unchecked")
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public <T> T createPresenter(Class<?> presenterClass, Object view) {
         try {
             Object presenter = presenterClass.getConstructor().newInstance();
-            for (Method m : presenterClass.getMethods()) {
-                if (m.getName().equals("attachView") && m.getParameterTypes().length == 1
-                        && m.getParameterTypes()[0].isInstance(view)) {
-                    m.invoke(presenter, view);
-                    break;
-                }
+            if (presenter instanceof BasePresenter) {
+                ((BasePresenter) presenter).attachView(view);
             }
             return (T) presenter;
         } catch (Exception e) {
-            AppLogger.error("SkwyApp", "createPresenter " + presenterClass.getName() + ": " + e);
+            AppLogger.error("SkwyApp", "createPresenter " + presenterClass.getName(), e);
             return null;
         }
     }

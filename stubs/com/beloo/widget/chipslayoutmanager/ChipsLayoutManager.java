@@ -1,5 +1,4 @@
-// Stand-in for ChipsLayoutManager: lays items out left to right in rows, wrapping to a new row when one is full, and
-// scrolls vertically.
+// Stand-in for ChipsLayoutManager: lays items out left to right in rows, wrapping when a row is full, and scrolls vertically.
 package com.beloo.widget.chipslayoutmanager;
 
 import android.content.Context;

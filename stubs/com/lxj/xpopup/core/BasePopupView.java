@@ -1,5 +1,4 @@
-// Stand-in for XPopup's BasePopupView: a FrameLayout that holds the subclass's implementation layout
-// (getImplLayoutId) and shows itself in a plain Dialog.
+// Stand-in for XPopup's BasePopupView: a FrameLayout holding the subclass's implementation layout (getImplLayoutId), shown in a plain Dialog.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;

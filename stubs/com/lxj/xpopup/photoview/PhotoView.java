@@ -1,5 +1,4 @@
-// Stand-in for XPopup's PhotoView: an ImageView that fits its image and keeps a supplementary matrix, reporting changes
-// of it to the matrix listener. No pinch zoom.
+// Stand-in for XPopup's PhotoView: an ImageView that fits its image and keeps a supplementary matrix, reporting changes of it to the matrix listener; no pinch zoom.
 package com.lxj.xpopup.photoview;
 
 import android.content.Context;

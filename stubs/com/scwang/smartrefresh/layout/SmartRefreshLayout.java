@@ -1,5 +1,4 @@
-// Stand-in for SmartRefreshLayout (1.x package, with the app's own extra members): a FrameLayout around its content that runs the
-// refresh / load-more listeners when a refresh or load is started, and keeps the state until it is finished. No drag gestures.
+// Stand-in for SmartRefreshLayout (1.x package, with the app's extra members): a FrameLayout around its content that runs the refresh / load-more listeners when a refresh or load starts and holds the state until finished; no drag gestures.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the VAP player's AnimView: a plain FrameLayout. Video frames are not decoded; startPlay reports on the main
-// thread a failure for a missing file, else start and at once completion.
+// Stand-in for the VAP player's AnimView: a plain FrameLayout; no video is decoded, startPlay reports a failure for a missing file, else start and at once completion.
 package com.tencent.qgame.animplayer;
 
 import android.content.Context;
@@ -16,8 +15,6 @@ import java.io.File;
 public class AnimView extends FrameLayout {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
     private IAnimListener listener;
-    private ScaleType scaleType = ScaleType.CENTER_CROP;
-    private int loop = 1;
 
     public AnimView(Context context) {
         super(context);
@@ -27,12 +24,12 @@ public class AnimView extends FrameLayout {
         super(context, attrs);
     }
 
+    // No frames are drawn, so there is nothing to scale.
     public void setScaleType(ScaleType scaleType) {
-        this.scaleType = scaleType;
     }
 
+    // Playback ends at once whatever the count.
     public void setLoop(int loop) {
-        this.loop = loop;
     }
 
     public void setAnimListener(IAnimListener listener) {

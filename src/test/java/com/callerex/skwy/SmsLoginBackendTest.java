@@ -41,8 +41,8 @@ public class SmsLoginBackendTest {
     }
 
     private BaseBean<TokenBean> login(String code) throws Exception {
-        FormBody body = new FormBody.Builder().add("type", "7")
-                .add("data", "{\"mobile\":\"" + MOBILE + "\",\"code\":\"" + code + "\"}").build();
+        FormBody body = new FormBody.Builder().add("register_type", "7")
+                .add("third_data", "{\"mobile\":\"" + MOBILE + "\",\"code\":\"" + code + "\"}").build();
         try (Response response = client.newCall(new Request.Builder()
                 .url(server.baseUrl() + "/login_third").post(body).build()).execute()) {
             return new Gson().fromJson(response.body().string(), new TypeToken<BaseBean<TokenBean>>() {}.getType());

@@ -1,6 +1,8 @@
 package com.callerex.skwy.createRoom;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -86,7 +88,12 @@ public final class CreateRoomContainerFragment extends BaseBindingFragment<Fragm
     // ==================== 生命周期 ====================
 
     @Override
-    public void setupViews() {
+    public FragmentCreateRoomContainerBinding inflateBinding(@NotNull LayoutInflater inflater, ViewGroup container) {
+        return FragmentCreateRoomContainerBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public void initView() {
         // 设置状态栏占位
         binding.viewStatusBar.getLayoutParams().height = WindowUtils.getStatusBarHeight();
 

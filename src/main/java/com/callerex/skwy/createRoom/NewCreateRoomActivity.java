@@ -34,8 +34,8 @@ public final class NewCreateRoomActivity extends BaseActivity<ActNewCreateRoomBi
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
         // Window setup runs before the fragment is placed into fragmentContainer.
-        WindowUtils.setupWindow(this);
-        WindowUtils.setupContentView(binding.fragmentContainer);
+        WindowUtils.setTransparentStatusBar(this, 0);
+        WindowUtils.addStatusBarPadding(binding.fragmentContainer);
 
         // 加载碎片
         getSupportFragmentManager()

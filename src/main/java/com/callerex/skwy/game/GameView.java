@@ -40,7 +40,7 @@ import unnamed.ApiCallback;
 import org.jetbrains.annotations.NotNull;
 import unnamed.UserManager;
 import unnamed.HttpManager;
-import unnamed.ContractRepository;
+import unnamed.ApiClient2;
 import unnamed.SudGameManager;
 import unnamed.UnitObject;
 import unnamed.SkwyCommonUtils;
@@ -245,7 +245,7 @@ public final class GameView extends FrameLayout implements UserIdProvider, Playe
 
     public final void finishRoomGame() {
         // RoomGameCallback clears the room game on success and only shows a toast on failure.
-        ContractRepository.finishGame("", new RoomGameCallback());
+        ApiClient2.updateGame("", new RoomGameCallback());
     }
 
     public final void resumeGame() {

@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.ParamBlock;
-import unnamed.RoomTypeData;
+import unnamed.RoomTagItem;
 import unnamed.RoomTagItem2;
 import unnamed.PackageTags;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,9 +71,9 @@ public final class CreateRoomAct extends BaseActivity<ActCreateRoomBinding> impl
     @Override
     public void onInit(@Nullable Bundle bundle) {
         // Tapping a type rebuilds the tag list for that type.
-        this.setTypeAdapter(new RoomTypeAdapter((ValueCallback4<RoomTypeData>)((ValueCallback4<RoomTypeData>)(new ValueCallback4<RoomTypeData>() {
+        this.setTypeAdapter(new RoomTypeAdapter((ValueCallback4<RoomTagItem>)((ValueCallback4<RoomTagItem>)(new ValueCallback4<RoomTagItem>() {
             @Override
-            public void accept(RoomTypeData data) {
+            public void accept(RoomTagItem data) {
                 Intrinsics.checkNotNullParameter(data, "data");
                 CreateRoomAct.forwardTypeData(CreateRoomAct.this, data);
             }
@@ -120,20 +120,20 @@ public final class CreateRoomAct extends BaseActivity<ActCreateRoomBinding> impl
      */
     public final void loadRoomTypes() {
         List<RoomTagTable> typeGroups = RoomTagManager.getInstance().getTagGroups();
-        ArrayList<RoomTypeData> typeItems = new ArrayList();
+        ArrayList<RoomTagItem> typeItems = new ArrayList();
         // Throws if the manager returns null instead of an empty list.
         Intrinsics.checkNotNull(typeGroups);
         Iterator groupIterator = typeGroups.iterator();
 
         while(groupIterator.hasNext()) {
             RoomTagTable tableItem = (RoomTagTable)groupIterator.next();
-            typeItems.add(new RoomTypeData(tableItem));
+            typeItems.add(new RoomTagItem(tableItem));
         }
 
         // With no groups, roomTable and the tag list keep whatever they held before.
         if (!typeItems.isEmpty()) {
-            ((RoomTypeData)typeItems.get(0)).select();
-            this.roomTable = ((RoomTypeData)typeItems.get(0)).getTagTable();
+            ((RoomTagItem)typeItems.get(0)).select();
+            this.roomTable = ((RoomTagItem)typeItems.get(0)).getTagTable();
             this.populateTagList();
         }
 
@@ -144,7 +144,7 @@ public final class CreateRoomAct extends BaseActivity<ActCreateRoomBinding> impl
      * The table for the tag list is looked up again by room type and first tag, or by null when
      * the type has no tags. It is not taken from the tapped item.
      */
-    public final void applyTypeData(RoomTypeData data) {
+    public final void applyTypeData(RoomTagItem data) {
         RoomTagTable table = data.getTagTable();
 
         List<RoomTagTable.TagInfoBeansBean> tagItems = table.tagInfoBeans;
@@ -263,7 +263,7 @@ public final class CreateRoomAct extends BaseActivity<ActCreateRoomBinding> impl
         }
 
         UserManager.getInstance().setSelfRoomInfo(roomInfo);
-        VoiceReporter.instance.report(VoiceReporter.Source.CREATE_ROOM);
+        VoiceReporter.INSTANCE.report(VoiceReporter.EnterSource.CREATE_ROOM);
         // The room type passed on comes from roomTable, not from roomInfo.
         AppRouter.joinRoom((Context)this, roomInfo.getRoomId(), roomTable.roomType, "");
         this.finish();
@@ -298,7 +298,7 @@ public final class CreateRoomAct extends BaseActivity<ActCreateRoomBinding> impl
         this.loadRoomTypes();
     }
 
-    public static final void forwardTypeData(CreateRoomAct self, RoomTypeData data) {
+    public static final void forwardTypeData(CreateRoomAct self, RoomTagItem data) {
         self.applyTypeData(data);
     }
 

@@ -409,7 +409,7 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
             String idText = String.format(idFormat, Arrays.copyOf(new Object[]{surfing}, 1));
             idView.setText(idText);
             binding.tvName.setText(this.nickname);
-            GlideImageUtils.loadImageWithOptions(binding.ivPic, HostUrlManager.compressImage(this.headPic), R.mipmap.ic_pic_default_oval);
+            GlideImageUtils.loadUrlImageAuto(binding.ivPic, HostUrlManager.compressImage(this.headPic), R.mipmap.ic_pic_default_oval);
             // Sharing is offered only on the user's own page.
             if (!UserManager.getInstance().isSelf(this.userId)) {
                 binding.tvShare.setVisibility(View.GONE);

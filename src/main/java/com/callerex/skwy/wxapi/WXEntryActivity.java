@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.LoginResult;
 import unnamed.AppLogger;
-import unnamed.WeChatShareHelper;
+import unnamed.ShareUtils;
 
 /**
  * Entry point for WeChat callbacks. Only auth responses are acted on, and the page finishes after
@@ -29,11 +29,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
         // Creates the shared API if it does not exist yet, since handleIntent below is called on
         // it.
-        if (WeChatShareHelper.getInstance().getWxApi() == null) {
-            WeChatShareHelper.getInstance().initWxApi(this);
+        if (ShareUtils.getInstance().getWxApi() == null) {
+            ShareUtils.getInstance().initWxApi(this);
         }
 
-        WeChatShareHelper.getInstance().getWxApi().handleIntent(this.getIntent(), this);
+        ShareUtils.getInstance().getWxApi().handleIntent(this.getIntent(), this);
 
     }
 
@@ -41,10 +41,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        if (WeChatShareHelper.getInstance().getWxApi() == null) {
-            WeChatShareHelper.getInstance().initWxApi(this);
+        if (ShareUtils.getInstance().getWxApi() == null) {
+            ShareUtils.getInstance().initWxApi(this);
         }
-        WeChatShareHelper.getInstance().getWxApi().handleIntent(this.getIntent(), this);
+        ShareUtils.getInstance().getWxApi().handleIntent(this.getIntent(), this);
     }
 
 

@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.greenrobot.eventbus.EventBus;
 import unnamed.PlatformPayOrder;
-import unnamed.WeChatShareHelper;
+import unnamed.ShareUtils;
 
 /**
  * Receives WeChat pay results and forwards them as an event. This expects the shared API to have
@@ -21,13 +21,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        WeChatShareHelper.getInstance().getWxApi().handleIntent(getIntent(),this);
+        ShareUtils.getInstance().getWxApi().handleIntent(getIntent(),this);
     }
 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        WeChatShareHelper.getInstance().getWxApi().handleIntent(getIntent(),this);
+        ShareUtils.getInstance().getWxApi().handleIntent(getIntent(),this);
     }
 
 

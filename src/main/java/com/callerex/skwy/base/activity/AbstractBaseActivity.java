@@ -9,7 +9,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import unnamed.ActivityPresenter;
+
 import unnamed.BaseView2;
 import unnamed.BindingHolder;
 import unnamed.FieldMarker;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  * @param <T2> 当前的Binding
  */
 public abstract class AbstractBaseActivity<
-        T1 extends ActivityPresenter,
+        T1 extends BasePresenter,
         T2 extends BindingHolder
         > extends BaseActivity<T2> {
 

@@ -411,7 +411,7 @@ public abstract class BaseActivity<T extends BindingHolder> extends AppCompatAct
         // line above is logged under the previous activity's name.
         logTag = getLocalClassName();
         if (SkwyApp.instance == null) {
-            SkwyApp.instance = getApplicationContext();
+            SkwyApp.instance = (SkwyApp) getApplicationContext();
         }
 
 

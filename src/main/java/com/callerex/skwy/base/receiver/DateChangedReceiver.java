@@ -28,7 +28,7 @@ public class DateChangedReceiver extends BroadcastReceiver {
                 GrandCeremonyRedView.showEntry();
                 AppInitializer.initialize();
                 // The cache flush happens only when checkCreateTime accepts the user's createTime.
-                if (TimeFormatter.checkCreateTime(UserManager.getInstance().getUserInfo().createTime)) {
+                if (TimeFormatter.checkCreateTime(UserManager.getInstance().getSelfUser().createTime)) {
                     CacheFlusher.INSTANCE.flush();
                 }
             }

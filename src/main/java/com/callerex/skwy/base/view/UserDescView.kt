@@ -29,7 +29,7 @@ import org.json.JSONException
 import unnamed.AppDirs
 import unnamed.AppRouter
 import unnamed.GoodsManager
-import unnamed.ResourceDownloadManager
+import unnamed.AttrManager as ResourceDownloadManager
 import unnamed.getViewScope
 
 /**
@@ -217,13 +217,13 @@ class UserDescView @JvmOverloads constructor(
     ): IntArray = runCatching {
 
         // l 获取 gt 对象
-        val gt: GoodsTable? = GoodsManager.getInstance().getGoodsType42(goodsId)
+        val gt: GoodsTable? = GoodsManager.getInstance().getGoods(42, goodsId)
 
         // l 获取 color.txt 文件相对路径
         val baseName: String = gt?.goodsResourceWap?.takeIf { it.isNotEmpty() }?.let {
             // A null or empty resource name means there is nothing to read, so no gradient is
             // used.
-            return@let ResourceDownloadManager.getInstance().getBaseName(it)
+            return@let ResourceDownloadManager.getInstance().getNameWithoutExtension(it)
         } ?: return@runCatching IntArray(0)
 
         // l 基于 baseName, 获取文件

@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 import unnamed.AppDirs;
 import unnamed.Amount;
 import org.jetbrains.annotations.NotNull;
-import unnamed.ResourceDownloadManager;
+import unnamed.AttrManager;
 
 /**
  * Links a goods id to its webp animation under the goods dir and an index read from a file under
@@ -96,7 +96,7 @@ public final class MicWaveBean {
             bean.setGoodsId(goodsTable.goodsId);
             // The trailing separator lets file names be appended directly, e.g. base name "abc"
             // gives "abc/resource.webp" and "abc/index.txt".
-            String dirName = ResourceDownloadManager.getInstance().getBaseName(goodsTable.goodsResourceAnimation)
+            String dirName = AttrManager.getInstance().getNameWithoutExtension(goodsTable.goodsResourceAnimation)
                     + File.separator;
             bean.setAnimPath(AppDirs.getGoodsDir() + "/" + dirName + "resource.webp");
             // Uses the same dirName as the anim path, so the index comes from the matching folder,

@@ -261,7 +261,7 @@ public class CustomChatHistoryBean implements ChatBubbleInfo {
         CustomChatHistoryBean chatHistoryBean = new CustomChatHistoryBean();
         chatHistoryBean.messageItemType = 1;
         chatHistoryBean.sendTime = System.currentTimeMillis();
-        chatHistoryBean.giftInfo = GoodsManager.getInstance().getGoodsDefault(goodsId);
+        chatHistoryBean.giftInfo = GoodsManager.getInstance().getGoods(0, goodsId);
         chatHistoryBean.giftNum = goodsNum;
         chatHistoryBean.messageType = MESSAGE_TYPE_GIFT;
         chatHistoryBean.messageSendStatus = sentStatus;
@@ -623,7 +623,7 @@ public class CustomChatHistoryBean implements ChatBubbleInfo {
         CustomChatHistoryBean chatHistoryBean = new CustomChatHistoryBean();
         chatHistoryBean.messageItemType = 1;
         chatHistoryBean.sendTime = System.currentTimeMillis();
-        chatHistoryBean.giftInfo = GoodsManager.getInstance().getGoodsDefault(giftId);
+        chatHistoryBean.giftInfo = GoodsManager.getInstance().getGoods(0, giftId);
         chatHistoryBean.giftNum = giftNum;
         chatHistoryBean.messageType = MESSAGE_TYPE_GIFT;
         // Same as createSelfGiftMessage except for the answer and a status that is always SENT.
@@ -720,12 +720,12 @@ public class CustomChatHistoryBean implements ChatBubbleInfo {
                         // new-user back-gift flag. getGiftMessageGoodsName checks giftInfo first
                         // and then newGiftInfo.
                         if (chatGiftMessage.newUserBackGift)
-                            chatHistoryBean.newGiftInfo = GoodsManager.getInstance().getGoodsDefault(chatGiftMessage.goodsId);
+                            chatHistoryBean.newGiftInfo = GoodsManager.getInstance().getGoods(0, chatGiftMessage.goodsId);
                         else
-                            chatHistoryBean.giftInfo = GoodsManager.getInstance().getGoodsDefault(chatGiftMessage.goodsId);
+                            chatHistoryBean.giftInfo = GoodsManager.getInstance().getGoods(0, chatGiftMessage.goodsId);
                         // The lucky goods lookup runs for every gift. luckGoodsName stays null
                         // when the id is not in the catalog.
-                        GoodsTable table = GoodsManager.getInstance().getGoodsDefault(chatGiftMessage.luckGoodsId);
+                        GoodsTable table = GoodsManager.getInstance().getGoods(0, chatGiftMessage.luckGoodsId);
                         if (table != null)
                             chatHistoryBean.luckGoodsName = table.goodsName;
                         chatHistoryBean.giftNum = chatGiftMessage.goodsNum;
@@ -738,9 +738,9 @@ public class CustomChatHistoryBean implements ChatBubbleInfo {
                         // the Message is overwritten with the current user's id, which needs a
                         // logged-in user.
                         chatHistoryBean.messageItemType = 1;
-                        chatHistoryBean.giftInfo = GoodsManager.getInstance().getGoodsDefault(chatGiftLucyMessage.goodsId);
+                        chatHistoryBean.giftInfo = GoodsManager.getInstance().getGoods(0, chatGiftLucyMessage.goodsId);
                         chatHistoryBean.giftNum = chatGiftLucyMessage.goodsNum;
-                        GoodsTable luckTable = GoodsManager.getInstance().getGoodsDefault(chatGiftLucyMessage.luckGoodsId);
+                        GoodsTable luckTable = GoodsManager.getInstance().getGoods(0, chatGiftLucyMessage.luckGoodsId);
                         if (luckTable != null)
                             chatHistoryBean.luckGoodsName = luckTable.goodsName;
                         chatHistoryBean.toUserId = chatGiftLucyMessage.toUserId;

@@ -20,7 +20,7 @@ import unnamed.DecimalUtil;
 import unnamed.DialogQueue;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.ResourceDownloadManager;
+import unnamed.AttrManager;
 import unnamed.SvgaCallback;
 import unnamed.SvgaUtils;
 import unnamed.ViewExtraKt;
@@ -82,7 +82,7 @@ public class CpNumView extends FrameLayout implements View.OnClickListener {
      * layout is inflated without attaching so that addView attaches it exactly once.
      */
     public final void initView(Context context) {
-        GlobalTable globalTable = ResourceDownloadManager.getInstance().getGlobalTable();
+        GlobalTable globalTable = AttrManager.getInstance().getGlobalTable();
         if (globalTable != null) {
             cpLimits = globalTable.getCpLimit();
         }
@@ -97,7 +97,7 @@ public class CpNumView extends FrameLayout implements View.OnClickListener {
         // {10,20,30,40}, going from 5 to 35 crosses 10, 20 and 30 and returns 30. Index 4 is never
         // checked.
         if (cpLimits == null) {
-            GlobalTable globalTable = ResourceDownloadManager.getInstance().getGlobalTable();
+            GlobalTable globalTable = AttrManager.getInstance().getGlobalTable();
             if (globalTable == null) return 0;
             cpLimits = globalTable.getCpLimit();
         }
@@ -125,7 +125,7 @@ public class CpNumView extends FrameLayout implements View.OnClickListener {
      */
     public boolean isCrossingLimit(int newCpNum) {
         if (cpLimits == null) {
-            GlobalTable globalTable = ResourceDownloadManager.getInstance().getGlobalTable();
+            GlobalTable globalTable = AttrManager.getInstance().getGlobalTable();
             if (globalTable == null) return false;
             cpLimits = globalTable.getCpLimit();
         }

@@ -30,7 +30,7 @@ import unnamed.GlideImageUtils
 import unnamed.HostUrlManager
 import unnamed.LifecycleOwner
 import unnamed.ReloadListener
-import unnamed.ResourceDownloadManager
+import unnamed.AttrManager as ResourceDownloadManager
 import unnamed.SelectionToggle
 import org.greenrobot.eventbus.Subscribe
 import unnamed.getViewScope

@@ -121,15 +121,14 @@ public class SearchView extends RelativeLayout
             public int getSpanSize(int position) {
                 Object item = recyclerView.getItem(position);
 
-                AppLogger logger = AppLogger.INSTANCE;
-                logger.log("SpanSize", "Position: " + position + ", Item type: " + item.getClass().getSimpleName());
+                AppLogger.log("SpanSize", "Position: " + position + ", Item type: " + item.getClass().getSimpleName());
 
                 if (item instanceof Integer) {
-                    logger.log("SpanSize", "Empty data, span size: 2");
+                    AppLogger.log("SpanSize", "Empty data, span size: 2");
                     return 2;
                 }
 
-                logger.log("SpanSize", "Normal data, span size: 1");
+                AppLogger.log("SpanSize", "Normal data, span size: 1");
                 return 1;
             }
         });

@@ -76,25 +76,25 @@ public class GlobalNotifyHighActivity extends BaseActivity<ActivityGlobalNotifyH
         finish();
     }
     @Override
-    public void onRefreshFailed(int code) {
+    public void onLoadFailed(int code) {
         // After a failed refresh the list keeps whatever it held before.
         binding.failedView.showFailed();
         binding.refreshLayout.setEnableNoMoreData(false);
     }
 
     @Override
-    public void onNotifyListLoaded(List<GlobalNotifyBean> datas) {
+    public void onHighNotifyLoaded(List<GlobalNotifyBean> datas) {
 
     }
 
     @Override
-    public void onNotifyListFailed(int code) {
+    public void onHighNotifyFailed(int code) {
 
     }
 
     @Override
     public void onLoadMoreSuccess(List<GlobalNotifyBean> datas, boolean isLastPage) {
-        // A successful page turns auto load-more back on after onLoadMoreFailed turned it off.
+        // A successful page turns auto load-more back on after onLoadMoreEnd turned it off.
         binding.refreshLayout.setEnableAutoLoadMore(true);
         binding.refreshLayout.setEnableLoadMore(isLastPage);
 
@@ -114,7 +114,7 @@ public class GlobalNotifyHighActivity extends BaseActivity<ActivityGlobalNotifyH
     }
 
     @Override
-    public void onLoadMoreFailed(int code) {
+    public void onLoadMoreEnd(int code) {
         binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 

@@ -193,7 +193,7 @@ public class RelationWallActivity extends BaseActivity<ActivityRelationWallBindi
                                 }
 
                                 @Override
-                                public void onItemClick(ListDialog.Item item, int position) {
+                                public void onItemSelected(ListDialog.Item item, int position) {
                                     LoadingDialog.getInstance(RelationWallActivity.this).show();
                                     // This only starts the request. onDeleteFriendSuccess just
                                     // closes the loading dialog, and the row leaves the list in

@@ -27,4 +27,8 @@ public class QueryResult<T> {
     public int getPageCount() {
         return pageCount;
     }
+
+    public void setPageCount(int pageCount) {
+        this.pageCount = pageCount;
+    }
 }

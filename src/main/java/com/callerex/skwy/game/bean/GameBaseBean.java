@@ -13,7 +13,7 @@ public class GameBaseBean {
     private int primaryPlayerUserId;
     private int nextTurnPlayerUserId;
     private List<GameCardBean> playArea;
-    private String luckyCard;
+    private GameCardBean luckyCard;
 
     public List<PlayerBean> getPlayers() {
         return players;
@@ -63,19 +63,19 @@ public class GameBaseBean {
         this.playArea = playArea;
     }
 
-    public String getLuckyCard() {
+    public GameCardBean getLuckyCard() {
         return luckyCard;
     }
 
     public static class CurrentRoundBean {
         private String gameRoundId;
-        private String luckyCard;
+        private GameCardBean luckyCard;
 
         public String getGameRoundId() {
             return gameRoundId;
         }
 
-        public String getLuckyCard() {
+        public GameCardBean getLuckyCard() {
             return luckyCard;
         }
     }
@@ -93,7 +93,7 @@ public class GameBaseBean {
         }
     }
 
-    public void setLuckyCard(String luckyCard) {
+    public void setLuckyCard(GameCardBean luckyCard) {
         this.luckyCard = luckyCard;
     }
 

@@ -4,7 +4,7 @@ public class LiarMessageStart {
     private long createTime;
     private LiarRoundInfo newRoundInfo;
     private String operationCountKey;
-    private int gameSessionId;
+    private String gameSessionId;
 
     public long getCreateTime() {
         return createTime;
@@ -18,7 +18,7 @@ public class LiarMessageStart {
         return operationCountKey;
     }
 
-    public int getGameSessionId() {
+    public String getGameSessionId() {
         return gameSessionId;
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class LiarRoundInfo {
     private String gameRoundId;
-    private String luckyCard;
+    private GameCardBean luckyCard;
     private int nextTurnPlayerUserId;
     private List<PlayerBean> players;
 
@@ -12,7 +12,7 @@ public class LiarRoundInfo {
         return gameRoundId;
     }
 
-    public String getLuckyCard() {
+    public GameCardBean getLuckyCard() {
         return luckyCard;
     }
 

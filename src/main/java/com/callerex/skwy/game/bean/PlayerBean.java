@@ -107,4 +107,16 @@ public class PlayerBean {
     public boolean isOffline() {
         return offline;
     }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public long getEliminateTime() {
+        return eliminateTime;
+    }
+
+    public int getOnlineStatus() {
+        return onlineStatus;
+    }
 }

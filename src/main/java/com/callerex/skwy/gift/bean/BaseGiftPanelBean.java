@@ -1,5 +1,9 @@
 package com.callerex.skwy.gift.bean;
 
+import com.callerex.skwy.db.table.GoodsAttrTable;
+
+import java.util.List;
+
 import com.callerex.skwy.db.table.GoodsTable;
 
 /**
@@ -7,6 +11,7 @@ import com.callerex.skwy.db.table.GoodsTable;
  * Unset name/icon/type/id fall back to the goods table entry.
  */
 public class BaseGiftPanelBean {
+    private List<GoodsAttrTable> goodsAttr;
     private GoodsTable goodsInfo;
     private int goodsId;
     private int goodsType;
@@ -197,5 +202,20 @@ public class BaseGiftPanelBean {
 
     public GoodsTable.GoodsBannerInfo getGiftBanner() {
         return goodsInfo == null ? null : goodsInfo.giftBannerInfo;
+    }
+
+    public List<GoodsAttrTable> getGoodsAttr() {
+        return goodsAttr;
+    }
+
+    public void setGoodsAttr(List<GoodsAttrTable> goodsAttr) {
+        this.goodsAttr = goodsAttr;
+    }
+
+    /**
+     * The goods chosen for a relation contract is the one really sent.
+     */
+    public void updateContractGoodsId(int goodsId) {
+        this.realGoodId = goodsId;
     }
 }

@@ -4,6 +4,7 @@ import com.callerex.skwy.db.table.GoodsTable;
 import java.util.List;
 
 public class PackageInfoBean extends BaseGiftPanelBean {
+    private int selectNum;
     private int goodsNum;
     private int goodsWorth;
     private int headerId;
@@ -29,7 +30,6 @@ public class PackageInfoBean extends BaseGiftPanelBean {
     public int heartBeatWorth;
     private boolean heartGoods;
     public int sort;
-    private List goodsAttr;
 
     public int getGoodsNum() {
         return goodsNum;
@@ -163,7 +163,11 @@ public class PackageInfoBean extends BaseGiftPanelBean {
         return heartGoods;
     }
 
-    public List getGoodsAttr() {
-        return goodsAttr;
+    public int getSelectNum() {
+        return selectNum;
+    }
+
+    public void setSelectNum(int selectNum) {
+        this.selectNum = selectNum;
     }
 }

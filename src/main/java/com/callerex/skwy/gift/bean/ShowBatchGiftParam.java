@@ -8,7 +8,7 @@ public class ShowBatchGiftParam {
     public UserInfo[] receiver;
     public GoodsTable gift;
     public int giftNum;
-    public long comboId;
+    public int comboId;
     private String giftAnswer;
     public boolean isAllMic;
     private boolean answerBook;
@@ -23,5 +23,14 @@ public class ShowBatchGiftParam {
 
     public boolean isAnswerBook() {
         return answerBook;
+    }
+
+    public ShowBatchGiftParam(UserInfo sender, UserInfo[] receiver, GoodsTable gift, int giftNum, int comboId, boolean isAllMic) {
+        this.sender = sender;
+        this.receiver = receiver;
+        this.gift = gift;
+        this.giftNum = giftNum;
+        this.comboId = comboId;
+        this.isAllMic = isAllMic;
     }
 }

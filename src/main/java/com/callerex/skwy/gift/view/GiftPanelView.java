@@ -105,7 +105,7 @@ import unnamed.PackageSyncEvent;
 import unnamed.ProviderFactory;
 import unnamed.ReadChangeNotifier;
 import unnamed.ReloadListener;
-import unnamed.ResourceDownloadManager;
+import unnamed.AttrManager;
 import unnamed.RoomMessageHelper;
 import unnamed.RoomRechargeDialog;
 import unnamed.RoomServiceKey;
@@ -1690,7 +1690,7 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
                 }
             }
         }
-        List<GoldShopTable> queryGoldShops = ResourceDownloadManager.getInstance().queryGoldShops();
+        List<GoldShopTable> queryGoldShops = AttrManager.getInstance().queryGoldShops();
         if (queryGoldShops == null || queryGoldShops.isEmpty()) {
             return;
         }
@@ -1724,7 +1724,7 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
     }
 
     public final void loadGiftTabs() {
-        ResourceDownloadManager.getInstance().queryGiftPanel(new ApiCallback<List<GiftTable>>() {
+        AttrManager.getInstance().queryGiftPanel(new ApiCallback<List<GiftTable>>() {
             @Override
             public void onError(ApiException apiException) {
             }
@@ -1755,7 +1755,7 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
     }
 
     public final void loadComposeShopList() {
-        ResourceDownloadManager.getInstance().queryComposeShops(new ApiCallback<List<ComposeShopTable>>() {
+        AttrManager.getInstance().queryComposeShops(new ApiCallback<List<ComposeShopTable>>() {
             @Override
             public void onError(ApiException apiException) {
             }

@@ -23,8 +23,8 @@ import unnamed.getFormattedResString
 import unnamed.getResString
 import unnamed.getViewScope
 import unnamed.setGone
-import unnamed.setInvisible
-import unnamed.setThrottledClick
+import unnamed.inVisible
+import unnamed.setThrottledClickBlock
 import unnamed.setVisible
 
 class RoomInfoView @JvmOverloads constructor(
@@ -138,7 +138,7 @@ class RoomInfoView @JvmOverloads constructor(
     private fun bindResetRoomName(roomInfo: AudioRoomInfo) {
         if (ProviderFactory.getInstance().getUserProvider().isEnabled()) {
             binding.tvResetRoomName.setVisible()
-            binding.tvResetRoomName.setThrottledClick {
+            binding.tvResetRoomName.setThrottledClickBlock {
                 onRoomActionListener?.onResetRoomNameClick(roomInfo)
             }
         } else {
@@ -173,7 +173,7 @@ class RoomInfoView @JvmOverloads constructor(
      * The listener is set again on each bind so that it reports the room currently bound.
      */
     private fun bindRootClick(roomInfo: AudioRoomInfo) {
-        binding.root.setThrottledClick {
+        binding.root.setThrottledClickBlock {
             onRoomActionListener?.onRoomClick(roomInfo)
         }
     }
@@ -257,13 +257,13 @@ class RoomInfoView @JvmOverloads constructor(
             val tagId = roomInfo.tagIds[0]
             val tagInfo = RoomTagManager.getInstance().findTagInfo(roomInfo.roomType, "$tagId")
             if (tagInfo == null) {
-                binding.tvRoomTag.setInvisible()
+                binding.tvRoomTag.inVisible()
             } else {
                 binding.tvRoomTag.setVisible()
                 binding.tvRoomTag.text = tagInfo.name
             }
         } else {
-            binding.tvRoomTag.setInvisible()
+            binding.tvRoomTag.inVisible()
         }
     }
 

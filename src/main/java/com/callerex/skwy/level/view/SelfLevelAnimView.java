@@ -210,7 +210,7 @@ public class SelfLevelAnimView extends FrameLayout implements View.OnClickListen
                 new LevelRewardDialog(getContext()).showRewards(levelTypeName, levelMessage.userLevelRewardInfoList);
             }
         } else {
-            EventBus.getDefault().OooOOo0(new LevelAnimFinishEvent());
+            EventBus.getDefault().post(new LevelAnimFinishEvent());
         }
     }
 
@@ -270,7 +270,7 @@ public class SelfLevelAnimView extends FrameLayout implements View.OnClickListen
                 playNobleUpgradeOnce(message);
                 break;
             default:
-                EventBus.getDefault().OooOOo0(new LevelAnimFinishEvent());
+                EventBus.getDefault().post(new LevelAnimFinishEvent());
         }
     }
 
@@ -279,7 +279,7 @@ public class SelfLevelAnimView extends FrameLayout implements View.OnClickListen
         CharmLevelInfo charmInfo = LevelManager.getInstance().getCharmLevel(message.level);
         if (TextUtils.isEmpty(charmInfo.getCharmIcon())) {
             removeSelf();
-            EventBus.getDefault().OooOOo0(new LevelAnimFinishEvent());
+            EventBus.getDefault().post(new LevelAnimFinishEvent());
             AppLogger.d(LOG_TAG, "魅力等级资源为空");
             return;
         }
@@ -320,7 +320,7 @@ public class SelfLevelAnimView extends FrameLayout implements View.OnClickListen
                 @Override
                 public void onFailure(Throwable t) {
                     removeSelf();
-                    EventBus.getDefault().OooOOo0(new LevelAnimFinishEvent());
+                    EventBus.getDefault().post(new LevelAnimFinishEvent());
                     AppLogger.d(LOG_TAG, "下载出错");
                 }
 
@@ -333,7 +333,7 @@ public class SelfLevelAnimView extends FrameLayout implements View.OnClickListen
         }
         if (!upgradeSjFile.exists()) {
             removeSelf();
-            EventBus.getDefault().OooOOo0(new LevelAnimFinishEvent());
+            EventBus.getDefault().post(new LevelAnimFinishEvent());
             AppLogger.d(LOG_TAG, "贵族等级资源为空");
         }
         levelTypeName = levelInfo.getNobleName();
@@ -361,7 +361,7 @@ public class SelfLevelAnimView extends FrameLayout implements View.OnClickListen
         WealthLevelInfo wealthInfo = LevelManager.getInstance().getWealthLevel(message.level);
         if (TextUtils.isEmpty(wealthInfo.getWealthIcon())) {
             removeSelf();
-            EventBus.getDefault().OooOOo0(new LevelAnimFinishEvent());
+            EventBus.getDefault().post(new LevelAnimFinishEvent());
             AppLogger.d(LOG_TAG, "财富等级资源为空");
             return;
         }
@@ -392,7 +392,7 @@ public class SelfLevelAnimView extends FrameLayout implements View.OnClickListen
                 // directly, skipping the fade and the reward dialog.
                 if (binding == null) {
                     removeSelf();
-                    EventBus.getDefault().OooOOo0(new LevelAnimFinishEvent());
+                    EventBus.getDefault().post(new LevelAnimFinishEvent());
                     return;
                 }
                 binding.llWealthCharmUpgrade.startAnimation(fadeOutAnimation);

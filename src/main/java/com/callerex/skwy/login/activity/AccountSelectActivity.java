@@ -33,7 +33,8 @@ import unnamed.AccountCallbacks;
 import unnamed.AccountLimitAlertDialog;
 import unnamed.AccountPresenter;
 import unnamed.AppActivityTracker;
-import unnamed.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.AppRouter;
 import unnamed.BanTipDialog;
 import unnamed.BindingViewHolder2;
 import unnamed.ConfirmDialog2;
@@ -109,7 +110,7 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
         binding.recycleView.setAdapter(accountAdapter);
 
         authPresenter = new LoginPresenter(this);
-        accountPresenter = new AccountPresenter(this);
+        accountPresenter = new LoginPresenter.AccountSelectPresenter(this);
         // The loading dialog stays up until one of the presenter callbacks dismisses it.
         LoadingDialog.getInstance(this).show();
 
@@ -324,12 +325,12 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
         }
         UserManager.getInstance().onLoginSuccess(user);
         if (switchAccount) {
-            AppEventBus.getInstance().post(new SwitchAccountEvent());
+            EventBus.getDefault().post(new SwitchAccountEvent());
         }
-        AppEventBus.getInstance().post(new TabHolder(1));
+        EventBus.getDefault().post(new TabHolder(1));
         UserManager.getInstance().reserved = true;
-        ActivityLauncher.launch(HomeActivity.class);
-        AppEventBus.getInstance().post(new LoginFinishEvent());
+        AppRouter.openActivity(this, HomeActivity.class);
+        EventBus.getDefault().post(new LoginFinishEvent());
         finish();
     }
 

@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ApiCallback
 import unnamed.AppInitializer
+import unnamed.AppRouter
 import unnamed.Amount
 import unnamed.CacheFlusher
 import unnamed.ConfigManager
@@ -38,7 +39,7 @@ import unnamed.NetworkUtils2
 import unnamed.NotificationChannels
 import unnamed.PlaybackDelegate
 import unnamed.RongYunManager
-import unnamed.ResourceDownloadManager
+import unnamed.AttrManager as ResourceDownloadManager
 import unnamed.SkwyCommonUtils
 import unnamed.SplashViewModel
 import unnamed.UserManager
@@ -86,7 +87,7 @@ class AppLaunchAct : BaseActivity<ActivitySplashBinding?>(), View.OnClickListene
         requestHostUrl("init")
 
         lifecycleScope.launch(Dispatchers.IO) {
-            LoginEventReporter.reportDevice(DeviceInfo4.getSystemInfo())
+            LoginEventReporter.INSTANCE.reportDevice(DeviceInfo4.getSystemInfo())
         }
 
         SkwyApp.getInstance().registerExceptionHandlerOnce("splash")
@@ -175,8 +176,8 @@ class AppLaunchAct : BaseActivity<ActivitySplashBinding?>(), View.OnClickListene
                 startActivities(arrayOf(homeIntent, friendApplyIntent))
                 return
             }
-            ActivityStarter.launch(
-                routerPage ?: HomeActivity::class.java,
+            AppRouter.openActivityWithBundle(
+                this, routerPage ?: HomeActivity::class.java,
                 data
             )
 
@@ -193,8 +194,8 @@ class AppLaunchAct : BaseActivity<ActivitySplashBinding?>(), View.OnClickListene
     private fun onHostUrlLoaded(tag: HostUrlBean?) {
         HostUrlManager.applyHostUrls(tag)
         initAndNavigate()
-        YDDevice.updatePendingToken()
-        PlaybackDelegate.start()
+        YDDevice.onHostSuccess()
+        PlaybackDelegate.INSTANCE.start()
     }
 
     private fun initAndNavigate() {
@@ -202,7 +203,7 @@ class AppLaunchAct : BaseActivity<ActivitySplashBinding?>(), View.OnClickListene
         navigateNext()
     }
 
-    private class UpdateDoneCallback : ApiCallback<Boolean?>() {
+    private class UpdateDoneCallback : ApiCallback<Boolean>() {
         override fun onSuccess(result: Boolean?) {
             YoungModeManager.setEnabled(result)
         }
@@ -243,7 +244,7 @@ class AppLaunchAct : BaseActivity<ActivitySplashBinding?>(), View.OnClickListene
     private fun showError(e: ApiException) {
         handler.removeCallbacksAndMessages(null)
         handler.postDelayed({ requestHostUrl(e.toString()) }, 1000)
-        NavErrorHandler.report(e)
+        NavErrorHandler.INSTANCE.report(e)
         if (NetworkUtils2.isNetworkAvailable()) {
             Toaster.show(e.toString())
         } else {
@@ -271,7 +272,7 @@ class AppLaunchAct : BaseActivity<ActivitySplashBinding?>(), View.OnClickListene
         super.onResume()
         LiveEvents.with<Boolean?>("system_update_done").observe(this) {
             initAndNavigate()
-            YDDevice.updatePendingToken()
+            YDDevice.onHostSuccess()
         }
     }
 

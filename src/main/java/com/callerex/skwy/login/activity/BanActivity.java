@@ -18,10 +18,10 @@ import unnamed.SkwyCommonUtils;
 import unnamed.TimeFormatter;
 import unnamed.es7;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.j43;
+import kotlin.jvm.JvmStatic;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.o43;
+import kotlin.jvm.JvmOverloads;
 import org.jetbrains.annotations.NotNull;
 
 public final class BanActivity extends BaseActivity<ActivityBanBinding> {
@@ -98,8 +98,8 @@ public final class BanActivity extends BaseActivity<ActivityBanBinding> {
          * @param reason     封禁原因
          * @param blackId    封禁的ID
          */
-        @o43
-        @j43
+        @JvmOverloads
+        @JvmStatic
         public final void showBanDetails(long banTime, long expireTime, @NotNull String reason, @NotNull String blackId) {
             Intrinsics.checkNotNullParameter(reason, "reason");
             Intrinsics.checkNotNullParameter(blackId, "blackId");
@@ -114,8 +114,8 @@ public final class BanActivity extends BaseActivity<ActivityBanBinding> {
          * @param expireTime 解封时间
          * @param reason     封禁原因
          */
-        @o43
-        @j43
+        @JvmOverloads
+        @JvmStatic
         public final void showBanWithReason(long banTime, long expireTime, @NotNull String reason) {
             Intrinsics.checkNotNullParameter(reason, "reason");
             // Mask 24 is 8 + 16, so blackId becomes "" and finishAll becomes true.
@@ -128,8 +128,8 @@ public final class BanActivity extends BaseActivity<ActivityBanBinding> {
          * @param banTime    封禁时间
          * @param expireTime 解封时间
          */
-        @o43
-        @j43
+        @JvmOverloads
+        @JvmStatic
         public final void showBanWithExpiry(long banTime, long expireTime) {
             // Mask 28 is 4 + 8 + 16, so reason and blackId become "" and finishAll becomes true.
             startBanWithDefaults(this, banTime, expireTime, null, null, false, 28, null);
@@ -140,8 +140,8 @@ public final class BanActivity extends BaseActivity<ActivityBanBinding> {
          *
          * @param banTime 封禁时间
          */
-        @o43
-        @j43
+        @JvmOverloads
+        @JvmStatic
         public final void showBanTime(long banTime) {
             // Mask 30 is 2 + 4 + 8 + 16, so expireTime is also forced to 0.
             startBanWithDefaults(this, banTime, 0, null, null, false, 30, null);
@@ -150,8 +150,8 @@ public final class BanActivity extends BaseActivity<ActivityBanBinding> {
         /**
          * 启动封禁提示，原生UI
          */
-        @o43
-        @j43
+        @JvmOverloads
+        @JvmStatic
         public final void showDefaultBan() {
             // Mask 31 sets every bit, so every argument takes its default.
             startBanWithDefaults(this, 0, 0, null, null, false, 31, null);
@@ -166,8 +166,8 @@ public final class BanActivity extends BaseActivity<ActivityBanBinding> {
          * @param blackId    封禁的ID
          * @param finishAll  为 true 时添加 FLAG_ACTIVITY_CLEAR_TOP
          */
-        @o43
-        @j43
+        @JvmOverloads
+        @JvmStatic
         public final void startBanActivity(long banTime, long expireTime, @NotNull String reason, @NotNull String blackId, boolean finishAll) {
             Intrinsics.checkNotNullParameter(reason, "reason");
             Intrinsics.checkNotNullParameter(blackId, "blackId");
@@ -194,8 +194,8 @@ public final class BanActivity extends BaseActivity<ActivityBanBinding> {
          *
          * @param tipMessage 提示内容
          */
-        @o43
-        @j43
+        @JvmOverloads
+        @JvmStatic
         public final void showTipMessage(@NotNull String tipMessage) {
             Intrinsics.checkNotNullParameter(tipMessage, "tipMessage");
             // Mask 2 keeps the given message and forces finishAll to true.
@@ -205,8 +205,8 @@ public final class BanActivity extends BaseActivity<ActivityBanBinding> {
         /**
          * 启动封禁提示，原生UI
          */
-        @o43
-        @j43
+        @JvmOverloads
+        @JvmStatic
         public final void showDefaultTip() {
             // Mask 3 sets the message to "" and finishAll to true. The null passed here never
             // reaches startTipActivity.
@@ -219,8 +219,8 @@ public final class BanActivity extends BaseActivity<ActivityBanBinding> {
          * @param tipMessage 提示内容
          * @param finishAll  为 true 时添加 FLAG_ACTIVITY_CLEAR_TOP
          */
-        @o43
-        @j43
+        @JvmOverloads
+        @JvmStatic
         public final void startTipActivity(@NotNull String tipMessage, boolean finishAll) {
             Intrinsics.checkNotNullParameter(tipMessage, "tipMessage");
             Context context = SkwyApp.instance;
@@ -243,56 +243,56 @@ public final class BanActivity extends BaseActivity<ActivityBanBinding> {
     @NotNull
     public static final BanActivity.Companion Companion = new BanActivity.Companion(null);
 
-    @o43
-    @j43
+    @JvmOverloads
+    @JvmStatic
     public static final void startBanActivity(long banTime, long expireTime, @NotNull String reason, @NotNull String blackId, boolean finishAll) {
         Companion.startBanActivity(banTime, expireTime, reason, blackId, finishAll);
     }
 
-    @o43
-    @j43
+    @JvmOverloads
+    @JvmStatic
     public static final void showDefaultBan() {
         Companion.showDefaultBan();
     }
 
-    @o43
-    @j43
+    @JvmOverloads
+    @JvmStatic
     public static final void showBanWithExpiry(long banTime, long expireTime) {
         Companion.showBanWithExpiry(banTime, expireTime);
     }
 
-    @o43
-    @j43
+    @JvmOverloads
+    @JvmStatic
     public static final void showBanTime(long banTime) {
         Companion.showBanTime(banTime);
     }
 
-    @o43
-    @j43
+    @JvmOverloads
+    @JvmStatic
     public static final void showBanWithReason(long banTime, long expireTime, @NotNull String reason) {
         Companion.showBanWithReason(banTime, expireTime, reason);
     }
 
-    @o43
-    @j43
+    @JvmOverloads
+    @JvmStatic
     public static final void showBanDetails(long banTime, long expireTime, @NotNull String reason, @NotNull String blackId) {
         Companion.showBanDetails(banTime, expireTime, reason, blackId);
     }
 
-    @o43
-    @j43
+    @JvmOverloads
+    @JvmStatic
     public static final void showTipMessage(@NotNull String tipMessage) {
         Companion.showTipMessage(tipMessage);
     }
 
-    @o43
-    @j43
+    @JvmOverloads
+    @JvmStatic
     public static final void startTipActivity(@NotNull String tipMessage, boolean finishAll) {
         Companion.startTipActivity(tipMessage, finishAll);
     }
 
-    @o43
-    @j43
+    @JvmOverloads
+    @JvmStatic
     public static final void showDefaultTip() {
         Companion.showDefaultTip();
     }

@@ -105,7 +105,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
                     setResult(RESULT_OK);
                     finish();
                 }
-                EventBus.getDefault().OooOOo0(new BindPhoneSuccessEvent());
+                EventBus.getDefault().post(new BindPhoneSuccessEvent());
                 break;
             case MODE_CHANGE_PHONE:
                 LoadingDialog.getInstance(this).dismiss();
@@ -234,7 +234,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
         });
         // Back on the code page returns to the input page instead of leaving. It returns true in
         // both branches.
-        BackPressHelper.setOnBackPressed(this, new Function0<Boolean>() {
+        BackPressHelper.register(this, new Function0<Boolean>() {
             @Override
             public Boolean invoke() {
                 if (binding.viewPager.getCurrentItem() > 0) {

@@ -36,9 +36,10 @@ import unnamed.AliAuthManager;
 import unnamed.AnalyticsReporter;
 import unnamed.AppActivityMonitor;
 import unnamed.AuthCancelHelper;
-import unnamed.BackPressBinder;
+import unnamed.AppRouter;
+import unnamed.BackPressHelper;
 import unnamed.BaseBindingFragment3;
-import unnamed.BaseFragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.InviteCodeManager;
 import unnamed.LoadingDialog;
 import unnamed.LoadingDialogHelper;
@@ -55,8 +56,7 @@ import unnamed.QQLoginCallback;
 import unnamed.QqLoginHelper;
 import unnamed.Result;
 import unnamed.ResultCallback;
-import unnamed.SdkEventReporter;
-import unnamed.SelectDoneEvent;
+import unnamed.LoginFinishEvent;
 import unnamed.SkwyCommonUtils;
 import unnamed.SpHelper;
 import org.greenrobot.eventbus.Subscribe;
@@ -64,7 +64,7 @@ import unnamed.TokenResult;
 import unnamed.UnitObject;
 import unnamed.UserManager;
 import unnamed.ValueCallback2;
-import unnamed.WeChatShareHelper;
+import unnamed.ShareUtils;
 import unnamed.YindunSuccessEvent;
 import unnamed.YoungModeManager;
 
@@ -111,7 +111,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
         bindViewModelObservers();
         // On the code page, back returns to the phone page (index 0) and only finishes on the
         // first page; returning true consumes the press.
-        BackPressBinder.bind(this, () -> {
+        BackPressHelper.register(this, () -> {
             if (binding.viewPager.getCurrentItem() > 0) {
                 binding.viewPager.setCurrentItem(0, true);
             } else {
@@ -297,7 +297,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
                     }
                     List<User> userList = bean.getUserList();
                     // If needSelectAccount is true but the list is null, this throws.
-                    AccountSelectActivity.start(this, requireNonNull(userList));
+                    AccountSelectActivity.start2(this, requireNonNull(userList));
                 } else {
                     checkBindAndLogin(bean.getUser());
                 }
@@ -339,7 +339,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
         // here.
         UserManager.getInstance().onLoginSuccess(user);
         UserManager.getInstance().reserved = true;
-        activityLauncher.start(HomeActivity.class);
+        AppRouter.openActivity(this, HomeActivity.class);
         finish();
     }
 
@@ -392,12 +392,12 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
      */
     @Override
     public void onAuthTokenResult(TokenResult event) {
-        if (event.success) {
-            LoginEventReporter.INSTANCE.reportLoginSdk(11, "0", event.result.getMsg());
-            String token = event.result.getToken();
+        if (event.isSuccess) {
+            LoginEventReporter.INSTANCE.reportLoginSdk(11, "0", event.tokenRet.getMsg());
+            String token = event.tokenRet.getToken();
             postTokenToUi(token);
         } else {
-            LoginEventReporter.INSTANCE.reportLoginSdk(11, event.result.getCode(), event.result.getMsg());
+            LoginEventReporter.INSTANCE.reportLoginSdk(11, event.tokenRet.getCode(), event.tokenRet.getMsg());
         }
     }
 
@@ -432,7 +432,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
         runOnUiThread(() -> {
             LoadingDialogHelper.show(this);
             if (loginViewModel != null) {
-                loginViewModel.loginWithAuthToken(token);
+                loginViewModel.loginWithAliToken(token);
             }
         });
     }
@@ -542,7 +542,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
      * Page order is fixed: index 0 is the phone page and index 1 is the code page, matching every
      * setCurrentItem(0/1) in this class. getItem throws outside 0..1.
      */
-    public final class LoginPagerAdapter extends BaseFragmentPagerAdapter {
+    public final class LoginPagerAdapter extends FragmentPagerAdapter {
         public final List<BaseBindingFragment3<?>> fragments;
 
         public LoginPagerAdapter() {
@@ -633,7 +633,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
 
     @Override
     public void onUserInfo(QQUserInfo qqUser) {
-        SdkEventReporter.INSTANCE.report(9, "0", "");
+        LoginEventReporter.INSTANCE.reportLoginSdk(9, "0", "");
         if (loginViewModel != null) {
             loginViewModel.registerWithQq(qqUser);
         }
@@ -704,7 +704,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onSelectDone(SelectDoneEvent event) {
+    public final void onSelectDone(LoginFinishEvent event) {
         finish();
     }
 
@@ -726,11 +726,11 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
     public final void startWeChatLogin() {
         LoginEventReporter.INSTANCE.reportLoginClick(8);
         // Without an installed WeChat app no request is sent, and only a toast is shown.
-        if (!WeChatShareHelper.getInstance().getWxApi().isWXAppInstalled()) {
+        if (!ShareUtils.getInstance().getWxApi().isWXAppInstalled()) {
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_please_install_weChat));
             return;
         }
-        WeChatShareHelper.getInstance().sendLoginRequest();
+        ShareUtils.getInstance().sendLoginRequest();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -28,7 +28,7 @@ import unnamed.AliAuthManager;
 import unnamed.AuthResultListener;
 import unnamed.BackPressHelper;
 import unnamed.BaseBindingFragment;
-import unnamed.BaseFragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.BindPhoneContract;
 import unnamed.BindPhonePresenter;
 import unnamed.BindingHolder;
@@ -164,14 +164,14 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
      */
     @Override
     public void onBindPhoneSuccess(@Nullable BindPhoneBean bean) {
-        User user = UserManager.getInstance().getUser();
+        User user = UserManager.getInstance().getSelfUser();
         if (user != null) {
             user.mobile = phoneNumber;
             UserManager.getInstance().saveUser(user);
             setResult(-1);
             finish();
         }
-        EventBus.getDefault().OooOOo0(new UserInfoUpdateEvent());
+        EventBus.getDefault().post(new UserInfoUpdateEvent());
     }
 
     /**
@@ -179,13 +179,13 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
      */
     @Override
     public void onOneKeyBindSuccess(@Nullable Object result) {
-        User user = UserManager.getInstance().getUser();
+        User user = UserManager.getInstance().getSelfUser();
         if (user != null) {
             UserManager.getInstance().saveUser(user);
             setResult(-1);
             finish();
         }
-        EventBus.getDefault().OooOOo0(new UserInfoUpdateEvent());
+        EventBus.getDefault().post(new UserInfoUpdateEvent());
     }
 
     @Override
@@ -478,7 +478,7 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
      * Page order is fixed: index 0 is the phone input and index 1 the verify-code page.
      * setCurrentItem(1), handleBackPress and PageSelectRunnable all rely on it.
      */
-    public final class PageAdapter extends BaseFragmentPagerAdapter {
+    public final class PageAdapter extends FragmentPagerAdapter {
         @Nullable
         public final List<BaseBindingFragment<?>> fragments;
 

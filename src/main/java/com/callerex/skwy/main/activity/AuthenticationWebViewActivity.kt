@@ -101,7 +101,7 @@ class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebview
                 "_app=3&" +
                 "_s_v=" + DeviceUtils.getOsVersion() + "&" +
                 "_s_n=" + DeviceUtils.getDeviceModel() + "&" +
-                "_net=" + NetworkUtils2.networkType.name + "&" +
+                "_net=" + NetworkUtils2.networkState.name + "&" +
                 "_c=" + SkwyCommonUtils.getChannel() + "&" +
                 "_at=9&" +
                 "_time=" + System.currentTimeMillis() + "&" +

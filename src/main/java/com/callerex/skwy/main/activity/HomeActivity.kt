@@ -25,13 +25,14 @@ import com.callerex.skwy.createRoom.NewCreateRoomActivity
 import com.callerex.skwy.db.table.ActionEnterTable
 import com.callerex.skwy.login.activity.LoginCompleteActivity
 import com.callerex.skwy.main.bean.CallSignBean
+import com.callerex.skwy.main.bean.OfflineReceiveGiftBean
 import com.callerex.skwy.main.bean.OnlineNumBean
 import com.callerex.skwy.main.bean.RepairSignInfoBean
 import com.callerex.skwy.main.event.MeScrollHideStateChangeEvent
 import com.callerex.skwy.main.event.OnlineCpShowStateChangeEvent
 import com.callerex.skwy.main.view.AcrossNightRedTimerView
 import com.callerex.skwy.main.view.GrandCeremonyRedView
-import com.callerex.skwy.permission.verify.LimitResolver
+import com.callerex.skwy.permission.verify.PermissionVerifier.LimitResolver
 import com.callerex.skwy.userCenter.event.VipUserWhiteChangeEvent
 import com.callerex.skwy.vestbag.VestBagManager
 import com.callerex.skwy.voiceroom.bean.RoomInfo
@@ -53,7 +54,7 @@ import unnamed.AttrManager
 import unnamed.BaseBindingFragment2
 import unnamed.BindPhoneDialog
 import unnamed.CallSignContract
-import unnamed.CallSignPresenter
+import unnamed.RepairSignPresenter
 import unnamed.CallUserSignDialog
 import unnamed.CountCallback
 import unnamed.CrashRecorder
@@ -65,7 +66,7 @@ import unnamed.HomeActivityHolder
 import unnamed.HomeStartupHelper
 import unnamed.HomeViewModel
 import unnamed.HomeVoiceFragment
-import unnamed.ImageLoader
+import unnamed.GlideImageUtils as ImageLoader
 import unnamed.ImageUrlUtils
 import unnamed.InviteCodeManager
 import unnamed.LaunchTimeReporter
@@ -74,34 +75,33 @@ import unnamed.LoadingDialog as LoadingDialogs
 import unnamed.AppLogger as Logger4
 import unnamed.LoginCompleteEvent
 import unnamed.LoginEventReporter
-import unnamed.LoginStateEvent
-import unnamed.MainHandler
-import unnamed.MessageCounter
-import unnamed.NobleChecker
+import unnamed.LoginSuccessEvent
+import unnamed.MainThreadHandler
+import unnamed.RongYunManager
 import unnamed.NobleRequest
-import unnamed.OfflineGiftDialog
+import unnamed.OfflineGiftTotalDialog
 import unnamed.SkwyCommonUtils
-import unnamed.RongCloudConnectedEvent
+import unnamed.ConnectEvent
 import unnamed.RoomChangeNotifier
-import unnamed.RoomEditContract
-import unnamed.RoomEditPresenter
+import unnamed.RoomContract2
+import unnamed.CreateRoomPresenter
 import unnamed.RoomManager
 import unnamed.RoomStateEvent
 import unnamed.ShowApplyTipEvent
 import unnamed.SpHelper
-import unnamed.StringUtils2
+import unnamed.DaySignMainDialog
 import unnamed.SystemNoticeEvent
 import unnamed.TabHolder
 import unnamed.ThemeManager
-import unnamed.TimeUtils3
+import unnamed.TimeFormatter
 import unnamed.UnreadRefreshEvent
 import unnamed.UpgradeCheckEvent
 import unnamed.UpgradeDialog
-import unnamed.UserInfoRefreshEvent
+import unnamed.RefreshSelfUserInfoEvent
 import unnamed.UserManager
 import unnamed.UserPermissionManager
 import unnamed.UserStateEvent
-import unnamed.VibrationHelper
+import unnamed.VibrationManager
 import unnamed.VisitorChangedEvent
 import unnamed.VisitorEntranceManager
 import unnamed.VisitorReadEvent
@@ -109,11 +109,11 @@ import unnamed.WelcomeRoomEvent
 import unnamed.YoungModeManager
 import unnamed.YoungModeOpenEvent
 import unnamed.YoungModeTipDialog
-import unnamed.setOnSingleClick
-import unnamed.toErrorCode
+import unnamed.setThrottledClickListener
+import unnamed.throwableErrorCode
 
-class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, RoomEditContract.View,
-    CallSignContract.View {
+class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, RoomContract2.RoomView,
+    CallSignContract.CallSignPresenter {
 
     companion object {
         // 心动(陪陪)
@@ -149,7 +149,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
     private var unselectedTabColor = ""
     private var targetUrl: String? = null
     private var acrossNightRedView: AcrossNightRedTimerView? = null
-    private var homePresenter: RoomEditContract.Presenter? = null
+    private var homePresenter: RoomContract2.RoomPresenter? = null
 
     private var userCallbackTimer: Timer? = null
     private var meScrollHidden = false
@@ -159,20 +159,20 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
     private var applyRefreshInterval = 0
 
     @SuppressLint("HandlerLeak")
-    private val applyRefreshHandler: MainHandler = object : MainHandler() {
+    private val applyRefreshHandler: MainThreadHandler = object : MainThreadHandler() {
         override fun handleMessage(msg: Message) {
             if (msg.what == MSG_APPLY_REFRESH) {
-                if (UserManager.getInstance().hasLogin()) {
+                if (UserManager.getInstance().isLoggedIn()) {
                     getOnlineNum()
                 }
                 scheduleApplyRefresh()
             }
         }
     }
-    private var returnUserPresenter: CallSignContract.Presenter? = null
+    private var returnUserPresenter: RepairSignPresenter? = null
 
     private fun scheduleApplyRefresh() {
-        if (VestBagManager.getInstance().getVestBag().isApplyRefreshEnabled()) {
+        if (VestBagManager.getInstance().getService().isApplyRefreshEnabled()) {
             if (applyRefreshInterval == 0) {
                 val globalTable = AttrManager.getInstance().getGlobalTable()
                 applyRefreshInterval = if (globalTable == null) {
@@ -206,37 +206,37 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
         Logger4.d("SplashActivity__", "HomeActivity.onCreate()")
         Logger4.i("SplashActivity__", "HomeActivity.onCreate()")
         LoginEventReporter.reportHomeCreate()
-        VestBagManager.getInstance().getVestBag().onHomeCreate(this)
+        VestBagManager.getInstance().getService().onHomeCreate(this)
         viewModel = ViewModelProvider(this)[HomeViewModel::class.java]
-        homePresenter = RoomEditPresenter(this)
+        homePresenter = CreateRoomPresenter(this)
         fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager?.beginTransaction()
-        voiceFragment = HomeVoiceFragment.newInstance()
+        voiceFragment = HomeVoiceFragment.Companion.newInstance()
         fragmentTransaction?.add(
             R.id.id_fl_container,
             voiceFragment!!
         )
         fragmentTransaction?.commit()
         binding?.also {
-            it.rlOnlineCp.setOnSingleClick(this@HomeActivity)
-            it.rlVoice.setOnSingleClick(this@HomeActivity, 0L)
-            it.rlMessage.setOnSingleClick(this@HomeActivity, 0L)
-            it.rlFindCp.setOnSingleClick(this@HomeActivity, 0L)
-            it.rlMe.setOnSingleClick(this@HomeActivity, 0L)
-            it.rlCreateRoom.setOnSingleClick(this@HomeActivity)
+            it.rlOnlineCp.setThrottledClickListener(this@HomeActivity)
+            it.rlVoice.setThrottledClickListener(this@HomeActivity, 0L)
+            it.rlMessage.setThrottledClickListener(this@HomeActivity, 0L)
+            it.rlFindCp.setThrottledClickListener(this@HomeActivity, 0L)
+            it.rlMe.setThrottledClickListener(this@HomeActivity, 0L)
+            it.rlCreateRoom.setThrottledClickListener(this@HomeActivity)
         }
         HomeActivityHolder.getInstance().attach(this)
-        VibrationHelper.getInstance().attach(this)
+        VibrationManager.getInstance().init(this)
         onEvent(UnreadRefreshEvent())
-        if (navigator.getExtras() != null) {
-            splashRoomId = navigator.getExtras()?.getInt(KEY_ROOM_ID, -1) ?: -1
+        if (tracker.getRouteData() != null) {
+            splashRoomId = tracker.getRouteData()?.getInt(KEY_ROOM_ID, -1) ?: -1
             if (splashRoomId != -1) {
                 jumpToRoom(
-                    splashRoomId > 0 && (rongCloudConnected || MessageCounter.getInstance()
+                    splashRoomId > 0 && (rongCloudConnected || RongYunManager.getInstance()
                         .isConnected()), "create"
                 )
             }
-            splashChatId = navigator.getExtras()?.getString("DATA_USER_ID")
+            splashChatId = tracker.getRouteData()?.getString("DATA_USER_ID")
             jumpChatIfReady("create")
         }
         checkUpgrade()
@@ -272,10 +272,10 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
 
         AppActivityTracker.getInstance().onHomeShown()
 
-        if (NobleChecker.needBindPhone()) {
-            val user = UserManager.getInstance().getUser()
+        if (UserManager.getInstance().needBindPhone()) {
+            val user = UserManager.getInstance().getSelfUser()
             if (user != null && TextUtils.isEmpty(user.mobile)) {
-                DialogQueue.getInstance().add(BindPhoneDialog(this))
+                DialogQueue.getInstance().enqueue(BindPhoneDialog(this))
             }
         }
 
@@ -285,11 +285,11 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
         checkUserCallback()
 
         targetUrl = null
-        if (navigator.getExtras() == null) {
+        if (tracker.getRouteData() == null) {
             currentTab = TAB_VOICE
         } else {
-            targetUrl = navigator.getExtras()?.getString("DATA_TARGET_URL")
-            currentTab = navigator.getExtras()?.getInt("TAB_POSITION", TAB_VOICE) ?: TAB_VOICE
+            targetUrl = tracker.getRouteData()?.getString("DATA_TARGET_URL")
+            currentTab = tracker.getRouteData()?.getInt("TAB_POSITION", TAB_VOICE) ?: TAB_VOICE
         }
         if (UserManager.getInstance().shouldShowCpTab()) {
             currentTab = TAB_CP
@@ -313,7 +313,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
     }
 
     fun onOnlineNumError() {
-        if (VestBagManager.getInstance().getVestBag().hideOnlineCp() && currentTab != TAB_VOICE) {
+        if (VestBagManager.getInstance().getService().hideOnlineCp() && currentTab != TAB_VOICE) {
             binding?.rlOnlineCp?.visibility = View.GONE
             return
         }
@@ -360,7 +360,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
 
     fun showOnlineNum(data: OnlineNumBean) {
         binding?.let {
-            if (VestBagManager.getInstance().getVestBag().hideOnlineCp() && currentTab != TAB_VOICE) {
+            if (VestBagManager.getInstance().getService().hideOnlineCp() && currentTab != TAB_VOICE) {
                 it.rlOnlineCp.visibility = View.GONE
                 return
             }
@@ -442,25 +442,25 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
     }
 
     fun checkAutoShowSign() {
-        if (!VestBagManager.getInstance().getVestBag().autoShowSign()) {
+        if (!VestBagManager.getInstance().getService().autoShowSign()) {
             return
         }
-        val user = UserManager.getInstance().getUser()
+        val user = UserManager.getInstance().getSelfUser()
         val userId = user.userId
         val key = userId.toString() + "-auto-show-sign"
         val recordDate = SpHelper.getString(key)
-        val now = TimeUtils3.today()
+        val now = TimeFormatter.getTodayString()
         if (now == recordDate) {
             return
         }
         SpHelper.putString(key, now)
-        StringUtils2.show()
+        DaySignMainDialog.showSign()
     }
 
     fun onWelcomeRoomIdSuccess(roomId: Int) {
         LoadingDialogs.getInstance(this).dismiss()
         if (roomId > 0) {
-            AppRouter.enterRoom(this, roomId, 0, "")
+            AppRouter.joinRoom(this, roomId, 0, "")
         }
     }
 
@@ -480,7 +480,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
 
     fun jumpChatIfReady(where: String) {
         Logger4.i("SplashActivity__", "splashChatId = $splashChatId where = $where")
-        if (!TextUtils.isEmpty(splashChatId) && (rongCloudConnected || MessageCounter.getInstance()
+        if (!TextUtils.isEmpty(splashChatId) && (rongCloudConnected || RongYunManager.getInstance()
                 .isConnected())
         ) {
             LoadingDialogs.getInstance(this).show()
@@ -495,7 +495,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
 
     fun checkYoungMode() {
         if (YoungModeManager.isYoungMode()) {
-            navigator.startActivity(YoungHomeActivity::class.java)
+            tracker.startActivity(YoungHomeActivity::class.java)
             return
         }
         Handler(Looper.getMainLooper()).postDelayed({
@@ -512,7 +512,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
             LoadingDialogs.getInstance(this).show()
             binding?.tvOnlineCpNoData?.postDelayed({
                 if (splashRoomId != 0) {
-                    AppRouter.enterRoom(this, splashRoomId, 0, "")
+                    AppRouter.joinRoom(this, splashRoomId, 0, "")
                     splashRoomId = 0
                 }
             }, 2000L)
@@ -560,7 +560,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
                 currentTab = TAB_VOICE
                 val voice = voiceFragment
                 if (voice == null) {
-                    voiceFragment = HomeVoiceFragment.newInstance()
+                    voiceFragment = HomeVoiceFragment.Companion.newInstance()
                     transaction?.add(R.id.id_fl_container, voiceFragment!!)
                 } else {
                     transaction?.show(voice)
@@ -580,7 +580,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
                 currentTab = TAB_CP
                 val cp = cpFragment
                 if (cp == null) {
-                    cpFragment = VestBagManager.getInstance().getVestBag().createCpFragment()
+                    cpFragment = VestBagManager.getInstance().getService().createCpFragment()
                     transaction?.add(R.id.id_fl_container, cpFragment!!)
                 } else {
                     transaction?.show(cp)
@@ -588,7 +588,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
                 voiceFragment?.let { transaction?.hide(it) }
                 messageFragment?.let { transaction?.hide(it) }
                 meFragment?.let { transaction?.hide(it) }
-                if (VestBagManager.getInstance().getVestBag().hideOnlineCp()) {
+                if (VestBagManager.getInstance().getService().hideOnlineCp()) {
                     binding?.idHomeEnter?.visibility = View.GONE
                     binding?.rlOnlineCp?.visibility = View.GONE
                 } else {
@@ -609,7 +609,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
                 currentTab = TAB_MESSAGE
                 val message = messageFragment
                 if (message == null) {
-                    messageFragment = VestBagManager.getInstance().getVestBag().createMessageFragment()
+                    messageFragment = VestBagManager.getInstance().getService().createMessageFragment()
                     transaction?.add(R.id.id_fl_container, messageFragment!!)
                 } else {
                     transaction?.show(message)
@@ -617,7 +617,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
                 voiceFragment?.let { transaction?.hide(it) }
                 cpFragment?.let { transaction?.hide(it) }
                 meFragment?.let { transaction?.hide(it) }
-                if (VestBagManager.getInstance().getVestBag().hideOnlineCp()) {
+                if (VestBagManager.getInstance().getService().hideOnlineCp()) {
                     binding?.idHomeEnter?.visibility = View.GONE
                     binding?.rlOnlineCp?.visibility = View.GONE
                 } else {
@@ -639,7 +639,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
                 currentTab = TAB_ME
                 val me = meFragment
                 if (me == null) {
-                    meFragment = VestBagManager.getInstance().getVestBag().createMeFragment()
+                    meFragment = VestBagManager.getInstance().getService().createMeFragment()
                     transaction?.add(R.id.id_fl_container, meFragment!!)
                 } else {
                     transaction?.show(me)
@@ -647,7 +647,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
                 voiceFragment?.let { transaction?.hide(it) }
                 cpFragment?.let { transaction?.hide(it) }
                 messageFragment?.let { transaction?.hide(it) }
-                if (VestBagManager.getInstance().getVestBag().hideOnlineCp()) {
+                if (VestBagManager.getInstance().getService().hideOnlineCp()) {
                     binding?.idHomeEnter?.visibility = View.GONE
                     binding?.rlOnlineCp?.visibility = View.GONE
                 }
@@ -709,7 +709,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
     override fun onClick(v: View) {
         when (v.id) {
             R.id.rl_online_cp -> {
-                navigator.startActivity(OnlineCPActivity::class.java)
+                tracker.startActivity(OnlineCPActivity::class.java)
             }
 
             R.id.rl_voice -> {
@@ -765,7 +765,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
 
     override fun onPause() {
         super.onPause()
-        if (VestBagManager.getInstance().getVestBag().isApplyRefreshEnabled()) {
+        if (VestBagManager.getInstance().getService().isApplyRefreshEnabled()) {
             applyRefreshHandler.removeMessages(MSG_APPLY_REFRESH)
         }
     }
@@ -784,8 +784,8 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(ev: UnreadRefreshEvent?) {
-        MessageCounter.getInstance()
-            .getUnreadCount(object : CountCallback<Int>() {
+        RongYunManager.getInstance()
+            .getTotalUnreadCount(object : CountCallback<Int>() {
 
                 override fun onSuccess(`object`: Int) {
                     val b = binding ?: return
@@ -830,7 +830,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: RongCloudConnectedEvent?) {
+    fun onEvent(event: ConnectEvent?) {
         rongCloudConnected = true
         jumpToRoom(splashRoomId > 0, "RongCloudConnectedEvent")
         jumpChatIfReady("RongCloudConnectedEvent")
@@ -865,7 +865,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
         if (!event.isShow()) {
             animateOnlineCpIn()
         } else {
-            if (UserManager.getInstance().hasLogin()) {
+            if (UserManager.getInstance().isLoggedIn()) {
                 getOnlineNum()
             }
         }
@@ -900,7 +900,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
         ) {
             return
         }
-        NewCreateRoomActivity.start(this)
+        NewCreateRoomActivity.Companion.start(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -910,14 +910,14 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: UserInfoRefreshEvent?) {
+    fun onEvent(event: RefreshSelfUserInfoEvent?) {
         showLoginCompleteIfNeeded()
         checkUserCallback()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: LoginStateEvent?) {
-        if (UserManager.getInstance().hasLogin()) {
+    fun onEvent(event: LoginSuccessEvent?) {
+        if (UserManager.getInstance().isLoggedIn()) {
             getOnlineNum()
             requestOfflineGift()
         }
@@ -925,7 +925,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
 
     fun checkUserCallback() {
         Logger4.i("_CALL_USER", "触发校验")
-        val user = UserManager.getInstance().getUser()
+        val user = UserManager.getInstance().getSelfUser()
         if (user == null || user.returnUser != 1) {
             Logger4.i("_CALL_USER", "user == null || 非回归用户，隐藏入口")
             binding?.llUserCallback?.visibility = View.GONE
@@ -941,9 +941,9 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
         }
         Logger4.i("_CALL_USER", "开始请求签到数据")
         if (returnUserPresenter == null) {
-            returnUserPresenter = CallSignPresenter(this)
+            returnUserPresenter = RepairSignPresenter(this)
         }
-        returnUserPresenter?.requestSignData()
+        returnUserPresenter?.refresh()
     }
 
     /**
@@ -960,7 +960,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
         }
     }
 
-    override fun onRoomUpdateFailed(code: Int) {
+    override fun onCreateRoomError(code: Int) {
         LoadingDialogs.getInstance(this).dismiss()
         when (code) {
             40045 -> Toaster.show(R.string.skwy_contain_key_desc)
@@ -971,8 +971,8 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
         }
     }
 
-    override fun onRoomUpdated(roomInfo: RoomInfo, newRoomName: String) {
-        val user = UserManager.getInstance().getMyRoom()
+    override fun onCreateRoomSuccess(roomInfo: RoomInfo, newRoomName: String) {
+        val user = UserManager.getInstance().getSelfRoomInfo()
         if (user != null) {
             if (RoomManager.getInstance().isInRoom() && (user.roomType != roomInfo.roomType || user.roomId != roomInfo.roomId || user.getTagInfo() !== roomInfo.tagInfo)) {
                 RoomManager.getInstance().exitRoom()
@@ -980,7 +980,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
             if (user.roomName != newRoomName) {
                 Toaster.show(R.string.skwy_you_room_name_already_upload_verify)
             }
-            UserManager.getInstance().setMyRoom(roomInfo)
+            UserManager.getInstance().setSelfRoomInfo(roomInfo)
             RoomChangeNotifier.notify(RoomChangeNotifier.Type.CREATE_ROOM)
         }
     }
@@ -996,7 +996,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
                 .isNewRegister()
         ) {
             UserManager.getInstance().showLoginComplete = false
-            navigator.startActivity(LoginCompleteActivity::class.java)
+            tracker.startActivity(LoginCompleteActivity::class.java)
         }
     }
 
@@ -1018,7 +1018,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
         if (YoungModeManager.isYoungMode()) {
             return
         }
-        val upgradeTable = AttrManager.getInstance().getUpgradeTable() ?: return
+        val upgradeTable = AttrManager.getInstance().queryUpgrade() ?: return
         val versionCode: Int = upgradeTable.versionCode
         if (versionCode <= 51405) {
             EventBus.getDefault().post(UpgradeCheckEvent(false))
@@ -1033,29 +1033,29 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
         }
         val upgradeDialog = UpgradeDialog(this, false)
         upgradeDialog.setUpgradeTable(upgradeTable)
-        DialogQueue.getInstance().add(upgradeDialog)
+        DialogQueue.getInstance().enqueue(upgradeDialog)
     }
 
-    override fun onRepairSignInfo(status: Int, result: List<RepairSignInfoBean.SignGoodsInfoBean?>?) {
+    override fun showGoodsInfo(status: Int, result: List<RepairSignInfoBean.SignGoodsInfoBean?>?) {
 
     }
 
 
-    override fun onCallSignFailed(state: Int) {
+    override fun loadRepairSigns(state: Int) {
         Logger4.i("_CALL_USER", "签到数据请求失败，隐藏入口")
         binding?.llUserCallback?.visibility = View.GONE
         userCallbackShown = false
     }
 
-    override fun onSignCount(signCount: Int) {
+    override fun cancelSign(signCount: Int) {
 
     }
 
-    override fun onCallSignSuccess(result: CallSignBean) {
+    override fun submitCallSign(result: CallSignBean) {
         Logger4.i("_CALL_USER", "签到数据请求成功")
         val b = binding ?: return
         if (result.getDailySignAndUserInfoBeans()?.isNotEmpty() == true) {
-            val user = UserManager.getInstance().getUser()
+            val user = UserManager.getInstance().getSelfUser()
             if (user == null) {
                 Logger4.i("_CALL_USER", "User信息异常，隐藏入口")
                 b.llUserCallback.visibility = View.GONE
@@ -1064,7 +1064,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
             }
             userCallbackShown = true
             b.llUserCallback.visibility = View.VISIBLE
-            b.llUserCallback.setOnSingleClick(this)
+            b.llUserCallback.setThrottledClickListener(this)
 
             // 取消已存在的倒计时
             if (userCallbackTimer != null) {
@@ -1101,7 +1101,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
 
     private inner class CountdownTask(private val b: ActSdHomeBinding) : TimerTask() {
         override fun run() {
-            val user = UserManager.getInstance().getUser()
+            val user = UserManager.getInstance().getSelfUser()
             if (user == null) {
                 Logger4.i("_CALL_USER", "倒计时：user = null，停止倒计时")
                 if (userCallbackTimer != null) {
@@ -1131,7 +1131,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
             b: ActSdHomeBinding
         ) {
             val s = String.format(
-                "剩余：%s", TimeUtils3.formatRemaining(
+                "剩余：%s", TimeFormatter.formatDuration(
                     remainingCycleTime, 1
                 )
             )
@@ -1166,7 +1166,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
                 activity.onWelcomeRoomIdSuccess(it ?: 0)
             }
             value.onFailure { p0 ->
-                activity.onWelcomeRoomIdError(toErrorCode(p0))
+                activity.onWelcomeRoomIdError(p0.throwableErrorCode())
             }
         }
     }
@@ -1181,8 +1181,8 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
                     return@onSuccess
                 }
                 it.let {
-                    OfflineGiftDialog(activity).apply {
-                        setGiftList(it)
+                    OfflineGiftTotalDialog(activity).apply {
+                        showGifts(it.filterIsInstance<OfflineReceiveGiftBean>())
                     }.show()
 
                 }

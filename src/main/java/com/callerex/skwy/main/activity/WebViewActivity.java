@@ -53,7 +53,7 @@ import unnamed.LevelUtil;
 import unnamed.OaidStore;
 import unnamed.AppLogger;
 import androidx.annotation.Nullable;
-import unnamed.WeChatShareHelper;
+import unnamed.ShareUtils;
 import unnamed.AppRouter;
 import unnamed.UserManager;
 import unnamed.BackPressHelper;
@@ -62,7 +62,7 @@ import unnamed.GoodsChangedEvent;
 import unnamed.NetworkUtils2;
 import unnamed.RechargeContract2;
 import unnamed.WebViewChecker;
-import unnamed.ResourceDownloadManager;
+import unnamed.AttrManager;
 import unnamed.DeviceUtils;
 import unnamed.Amount;
 import unnamed.ResetAppCallbackEvent;
@@ -218,7 +218,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
    * 根据档位id查找档位
    */
   public final RechargeOptionTable findRechargeOption(String rechargeNo) {
-    List<RechargeOptionTable> rechargeOptionTable = ResourceDownloadManager
+    List<RechargeOptionTable> rechargeOptionTable = AttrManager
         .getInstance()
         .queryRechargeOptions();
     for (RechargeOptionTable item : rechargeOptionTable) {
@@ -257,7 +257,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
         "_at=9" :
         "user_id=" + UserInfo.buildSelf().getUserId() + "&_t=200&_v=51405"
             + "&_app=3&_s_v=" + DeviceUtils.getOsVersion() + "&_s_n="
-            + DeviceUtils.getDeviceModel() + "&_net=" + NetworkUtils2.networkType.name() + "&_c="
+            + DeviceUtils.getDeviceModel() + "&_net=" + NetworkUtils2.networkState.name() + "&_c="
             + SkwyCommonUtils.getChannel() + "&_at=9&_time=" + System.currentTimeMillis()
             + "&_d=" + OaidStore.Companion.getOaid() + "&_token="
             + UserManager.getInstance().getUserToken() + "&_e=" + DeviceUtils.getEncodedUniqueId()
@@ -606,7 +606,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
       binding.webView.destroy();
     }
     if (SkwyCommonUtils.isRiskStatementAccepted() && UserManager.getInstance().isLoggedIn()) {
-      WeChatShareHelper.getInstance().unregisterWxApi();
+      ShareUtils.getInstance().unregisterWxApi();
       QqLoginShareHelper.getInstance().clear();
       if (rechargeHelper != null) {
         rechargeHelper.onDestroy();

@@ -2,7 +2,7 @@ package com.callerex.skwy.main.bean;
 
 public class CallSignItemBean {
     private int goodsDays;
-    private boolean sign;
+    private int sign;
     private String goodsIoc;
     private String goodsName;
     private int goodsCount;
@@ -14,11 +14,11 @@ public class CallSignItemBean {
         return goodsDays;
     }
 
-    public boolean isSign() {
+    public int isSign() {
         return sign;
     }
 
-    public void setSign(boolean sign) {
+    public void setSign(int sign) {
         this.sign = sign;
     }
 

@@ -31,4 +31,8 @@ public class FriendPhotoPositionItem {
     public String getDistance1() {
         return distance1;
     }
+
+    public void setY(int y) {
+        this.y = y;
+    }
 }

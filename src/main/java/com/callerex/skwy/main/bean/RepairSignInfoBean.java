@@ -1,12 +1,30 @@
 package com.callerex.skwy.main.bean;
 
+import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
+
+import java.util.List;
+
+/**
+ * The result of a (repair) sign-in: the goods given and the new goods balances.
+ */
 public class RepairSignInfoBean {
+    private List<GoodsNumInfoBean> balance;
+    private List<SignGoodsInfoBean> signGoods;
+
+    public List<GoodsNumInfoBean> getBalance() {
+        return balance;
+    }
+
+    public List<SignGoodsInfoBean> getSignGoods() {
+        return signGoods;
+    }
+
     public static class SignGoodsInfoBean {
         private String goodsName;
         private String goodsPic;
         private int userGoodsNum;
         private int goodsType;
-        private String userGoodsExpire;
+        private long userGoodsExpire;
 
         public String getGoodsName() {
             return goodsName;
@@ -24,7 +42,7 @@ public class RepairSignInfoBean {
             return goodsType;
         }
 
-        public String getUserGoodsExpire() {
+        public long getUserGoodsExpire() {
             return userGoodsExpire;
         }
     }

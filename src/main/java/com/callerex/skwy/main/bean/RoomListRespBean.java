@@ -1,13 +1,15 @@
 package com.callerex.skwy.main.bean;
 
 import com.callerex.skwy.login.bean.UserInfo;
-import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * A page of the room list: {list:[room], total}.
+ */
 public class RoomListRespBean {
     public int total;
     public int index;
-    public List<Object> list;
+    public List<AudioRoomInfo> list;
 
     public static class AudioRoomInfo {
         public int roomId;
@@ -18,8 +20,8 @@ public class RoomListRespBean {
         public UserInfo currentUser;
         public int doorId;
         public String roomPic;
-        public ArrayList<Object> tagIds;
-        public ArrayList<Object> userPicList;
+        public List<Integer> tagIds;
+        public List<String> userPicList;
         public boolean online;
         public int passwordState;
     }

@@ -48,7 +48,7 @@ public class AcrossNightRedTimerView extends BaseReadView {
     }
 
     public static void postRefreshEvent() {
-        EventBus.getDefault().OooOOo0(new RedTimerEvent());
+        EventBus.getDefault().post(new RedTimerEvent());
     }
 
     /**

@@ -352,7 +352,7 @@ public final class FriendPhotoPositionView extends RelativeLayout {
                     textView.setText(userInfo == null ? null : userInfo.getNickName());
                     OvalImageView ovalImageView = itemView.getPicView();
                     UserInfo friendInfo = info.getUser();
-                    ImageViewKt.loadImage$default(ovalImageView, friendInfo == null ? null : friendInfo.getHeadPic(), 0, R.mipmap.ic_pic_default_oval, 2, null);
+                    ImageViewKt.loadImageWithSize$default(ovalImageView, friendInfo == null ? null : friendInfo.getHeadPic(), 0, R.mipmap.ic_pic_default_oval, 2, null);
                     if (this.friendClickCallback != null) {
                         FriendClickCallback friendClickCallback = this.friendClickCallback;
                         friendClickCallback.onUserBound(itemIndex, info.getUser().getUserId());

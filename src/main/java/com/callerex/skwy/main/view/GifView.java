@@ -286,7 +286,7 @@ public class GifView extends FrameLayout {
      * everything else from the network. A null name throws here, outside the loaders' try blocks.
      */
     public void setMovieResource(String movieResource) {
-        EventBus.getDefault().OooOOo0(new MovieResourceEvent());
+        EventBus.getDefault().post(new MovieResourceEvent());
         if (movieResource.startsWith("emoj")) {
             loadLocalResource(movieResource);
         } else {

@@ -114,7 +114,7 @@ public class GrandCeremonyRedView extends BaseReadView {
     }
 
     private static void postRefreshEvent() {
-        EventBus.getDefault().OooOOo0(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     /**

@@ -378,7 +378,7 @@ public class HideStateFloatView extends FrameLayout implements ResultCallbacks.R
                 break;
         }
         UserManager.getInstance().getSelfUser().setSetting(setting);
-        EventBus.getDefault().OooOOo0(new SettingChangedEvent());
+        EventBus.getDefault().post(new SettingChangedEvent());
         // refreshState exits early without a live activity, so updateStateViews runs again to
         // recolor the markers in that case.
         refreshState();

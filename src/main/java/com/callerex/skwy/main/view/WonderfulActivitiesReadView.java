@@ -47,13 +47,13 @@ public class WonderfulActivitiesReadView extends BaseReadView {
         String key = getKey();
         SpHelper.putBoolean(key, false);
         // Posting ReadEvent makes subscribed views re-read the flag through refresh.
-        EventBus.getDefault().OooOOo0(new ReadEvent());
+        EventBus.getDefault().post(new ReadEvent());
     }
 
     public static void markRead() {
         String key = getKey();
         SpHelper.putBoolean(key, true);
-        EventBus.getDefault().OooOOo0(new ReadEvent());
+        EventBus.getDefault().post(new ReadEvent());
     }
 
     /**

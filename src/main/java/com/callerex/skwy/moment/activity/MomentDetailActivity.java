@@ -980,7 +980,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
         }
         // The event is posted for every limit, and this screen's own handler applies the new limit
         // to postDetail.
-        EventBus.getDefault().OooOOo0(new PostLimitChangeEvent(postId, newLimit));
+        EventBus.getDefault().post(new PostLimitChangeEvent(postId, newLimit));
     }
 
     @Override
@@ -1012,7 +1012,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
         // Like state 1 means liked. The event also reaches this screen's PostSelLikeEvent handler,
         // which updates the local list.
         isLiked = likeState == 1;
-        EventBus.getDefault().OooOOo0(new PostSelLikeEvent(postDetail.getPost().getPostId(), likeState));
+        EventBus.getDefault().post(new PostSelLikeEvent(postDetail.getPost().getPostId(), likeState));
     }
 
     //点赞动态的更新
@@ -1131,7 +1131,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
     public void onCompleted() {
         // Called when a comment delete succeeds. selectedComment must still be the comment that
         // was deleted.
-        EventBus.getDefault().OooOOo0(new PostCommentDelEvent(postDetail.getPost().getPostId(), selectedComment.getCommentId()));
+        EventBus.getDefault().post(new PostCommentDelEvent(postDetail.getPost().getPostId(), selectedComment.getCommentId()));
     }
 
     @Override
@@ -1140,7 +1140,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
         // 主动删除 各列表刷新处理
         if (delBean.getPostIds().size() > 0) {
             Long s = delBean.getPostIds().get(0);
-            EventBus.getDefault().OooOOo0(new PostDeleteEvent(s.toString()));
+            EventBus.getDefault().post(new PostDeleteEvent(s.toString()));
         }
         finish();
     }
@@ -1168,7 +1168,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
     @Override
     public void showMessage(@NonNull String str) {
         // The received string is posted as the deleted post id, and then the screen closes.
-        EventBus.getDefault().OooOOo0(new PostDeleteEvent(str));
+        EventBus.getDefault().post(new PostDeleteEvent(str));
         finish();
     }
 
@@ -1179,7 +1179,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
     @Override
     public void onCommentAdded(@NonNull MomentCommentBean commentBean) {
         //本地刷新处理
-        EventBus.getDefault().OooOOo0(new PostCommentAddEvent(postId, commentText, commentBean));
+        EventBus.getDefault().post(new PostCommentAddEvent(postId, commentText, commentBean));
     }
 
     @Override

@@ -72,7 +72,7 @@ import unnamed.PostMessageStore;
 import unnamed.JsonUtils;
 import unnamed.MomentCommentPresenter;
 import unnamed.PostSendPresenter;
-import unnamed.ImageLoader;
+import unnamed.GlideImageUtils;
 import unnamed.ScreenUtils;
 import unnamed.ChatRoomContract2;
 import unnamed.ImageUrlUtils;
@@ -113,12 +113,13 @@ import unnamed.EmptyLayoutOwner;
 import unnamed.SpHelper;
 import unnamed.Callbacks6;
 import unnamed.BottomMenuDialog;
-import unnamed.PanelNode;
+import unnamed.RefreshLayout;
 import unnamed.SkwyCommonUtils;
 import unnamed.PermissionRequest2;
 import unnamed.PostSendPresenter2;
 import unnamed.AsyncTask3;
 import org.greenrobot.eventbus.Subscribe;
+import unnamed.ViewExtraKt;
 
 /**
  * 交友圈首页
@@ -259,9 +260,9 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         deletePresenter = new MomentDeletePresenter(this);
         photoPermissionHelper = new CommentPresenter(this);
         photoSendHelper = new PostSendPresenter(this);
-        ViewUtils.setClickListener(binding.ivLeftBack,this);
-        ViewUtils.setClickListener(binding.ivPutOut,this);
-        ViewUtils.setClickListener(binding.tvSendComment,this);
+        ViewExtraKt.setClickListener(binding.ivLeftBack,this);
+        ViewExtraKt.setClickListener(binding.ivPutOut,this);
+        ViewExtraKt.setClickListener(binding.tvSendComment,this);
         // A long press opens the composer directly in mode 101. It skips the draft check and
         // source menu that a normal tap goes through.
         binding.ivPutOut.setOnLongClickListener(new View.OnLongClickListener() {
@@ -294,7 +295,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         // because the adapter adds it as a header.
         headerView = getLayoutInflater().inflate(R.layout.layout_moment_header_view, binding.rvFriendRingList, false);
         messageLayout = headerView.findViewById(R.id.llMessage);
-        ViewUtils.setClickListener(messageLayout, new View.OnClickListener() {
+        ViewExtraKt.setClickListener(messageLayout, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PostMessageActivity.Companion.start(tracker);
@@ -304,7 +305,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         messageTextView = headerView.findViewById(R.id.tvMessage);
         backgroundLayout = headerView.findViewById(R.id.flBackground);
         changeCoverTextView = headerView.findViewById(R.id.tvChangeCover);
-        ViewUtils.setClickListener(changeCoverTextView,this);
+        ViewExtraKt.setClickListener(changeCoverTextView,this);
         momentAdapter.setupAdapter();
         momentAdapter.addHeaderView(headerView);
         LoadingDialog.getInstance(this).show();
@@ -587,7 +588,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         momentPresenter.loadPosts(pagingCursor);
     }
 
-    private void onRefresh(PanelNode refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         resetAndLoadPosts();
     }
 
@@ -817,11 +818,11 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         if (user != null) {
             nickNameView.setText(user.getNickName());
             nickNameView.setColorName(user.colorfulNameId);
-            ImageLoader.loadGlideUrlImage(userHeaderView,
+            GlideImageUtils.loadUrlImageAuto(userHeaderView,
                     ImageUrlUtils.compressImage(user.headPic, 200),
                     R.mipmap.ic_pic_default_oval);
         }
-        ViewUtils.setClickListener(userHeaderView, new View.OnClickListener() {
+        ViewExtraKt.setClickListener(userHeaderView, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityNavigator.applyVestBagForUser(MomentListActivity.this, user.userId);
@@ -852,9 +853,9 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         }
         if (list != null && !list.isEmpty()) {
             PostMessageTable userList = list.get(0);
-            ImageLoader.loadUrlImageAuto(messageUserHeader, ImageUrlUtils.compressImage(userList.getUserInfo().getHeadPath(), 200), R.mipmap.ic_default_main);
+            GlideImageUtils.loadUrlImageAuto(messageUserHeader, ImageUrlUtils.compressImage(userList.getUserInfo().getHeadPath(), 200), R.mipmap.ic_default_main);
         } else {
-            ImageLoader.loadImageAuto(messageUserHeader, R.mipmap.ic_default_main);
+            GlideImageUtils.loadImageAuto(messageUserHeader, R.mipmap.ic_default_main);
         }
     }
 
@@ -870,7 +871,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
             backgroundImageView.setVisibility(View.VISIBLE);
             promptTextView.setVisibility(View.GONE);
             String image = post.getContentMedias().get(0);
-            ImageLoader.loadUrlImageAuto(
+            GlideImageUtils.loadUrlImageAuto(
                     backgroundImageView,
                     ImageUrlUtils.compressImage(image),
                     R.mipmap.ic_default_main);
@@ -880,7 +881,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
             promptTextView.setVisibility(View.VISIBLE);
             hasTopCover = false;
         }
-        ViewUtils.setClickListener(headerView.findViewById(R.id.flBackground), new View.OnClickListener() {
+        ViewExtraKt.setClickListener(headerView.findViewById(R.id.flBackground), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pickCover();
@@ -1081,7 +1082,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     }
 
     @Override
-    public void onMessage(String s) {
+    public void showError(String s) {
 
     }
 
@@ -1253,7 +1254,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     }
 
     private void setupListeners() {
-        ViewUtils.setClickListener(binding.tvSendComment, this);
+        ViewExtraKt.setClickListener(binding.tvSendComment, this);
         binding.etComment.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1351,7 +1352,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
             // Loads the compressed image URL, with the send placeholder shown until it loads.
             public static void loadSendImage(int position, Object s, ImageView iv) {
                 String fillPath = ImageUrlUtils.compressImage((String) s);
-                ImageLoader.loadGlideUrlImage(iv, fillPath, R.mipmap.ic_default_send_pic);
+                GlideImageUtils.loadUrlImageAuto(iv, fillPath, R.mipmap.ic_default_send_pic);
             }
         });
     }
@@ -1433,7 +1434,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     }
 
     /**
-     * mediaHelper sees every result first, so camera results reach onPhotoFileSelected. A composer
+     * mediaHelper sees every result first, so camera results reach onImageResult. A composer
      * result of RESULT_OK is posted to the list before it scrolls and reloads.
      */
     @Override
@@ -1454,7 +1455,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      * A camera photo goes straight to the composer as a single photo.
      */
     @Override
-    public void onPhotoFileSelected(File newFile) {
+    public void onImageResult(File newFile) {
         Photo photo = new Photo(newFile.getPath());
         PostSendActivity.startWithPhoto(tracker, photo, REQUEST_POST_SEND);
     }

@@ -148,7 +148,7 @@ public final class PostAddCommentActivity extends BaseActivity<ActivityPostAddCo
         Intent intent = new Intent();
         intent.putExtra(EXTRA_POST_ID, postId);
         //发送评论数据
-        EventBus.getDefault().OooOOo0(new PostCommentAddEvent(postId, commentContent, commentBean));
+        EventBus.getDefault().post(new PostCommentAddEvent(postId, commentContent, commentBean));
         finish();
     }
 

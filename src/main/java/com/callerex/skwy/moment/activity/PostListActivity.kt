@@ -39,14 +39,14 @@ import unnamed.BaseViewHolder2
 import unnamed.AvatarPickPresenter
 import unnamed.CropRequest
 import unnamed.EasyPhotosLauncher
-import unnamed.ImageLoader
+import unnamed.GlideImageUtils as ImageLoader
 import unnamed.ImagePicker
 import unnamed.ImageUrlUtils
 import unnamed.ListItem
 import unnamed.LoadingDialog as LoadingDialogs
 import unnamed.MomentDeleteContract
 import unnamed.MomentDeletePresenter
-import unnamed.PanelNode
+import unnamed.RefreshLayout as PanelNode
 import unnamed.PhotoContracts
 import unnamed.PickerContract
 import unnamed.PostListContract
@@ -197,12 +197,12 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
         photoPresenter?.uploadPhotos(photos)
     }
 
-    override fun onPhotoPicked(file: File) {
+    override fun onImageResult(file: File) {
         val photo = Photo(file.path)
         PostSendActivity.startWithPhoto(router, photo, REQUEST_CODE_SEND_POST)
     }
 
-    override fun showToast(message: String) {
+    override fun showError(message: String) {
         Toaster.show(message)
     }
 

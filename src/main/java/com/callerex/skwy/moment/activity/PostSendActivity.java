@@ -488,7 +488,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
      * @param f 拍照文件
      */
     @Override
-    public void onPhotoCaptured(File f) {
+    public void onImageResult(File f) {
         photos.add(new Photo(f.getPath()));
         photoAdapter.notifyDataSetChanged();
         updateSettingMargin();
@@ -496,7 +496,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
     }
 
     @Override
-    public void showToast(String s) {
+    public void showError(String s) {
         Toaster.show(s);
     }
 
@@ -757,7 +757,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
         private void pickPhoto() {
             SkwyCommonUtils.showCameraOrAlbumDialog(PostSendActivity.this, new SkwyCommonUtils.ItemSelectListener() {
                 @Override
-                public void onItemSelected(ListDialog.ListItem item) {
+                public void onItemSelected(ListDialog.Item item) {
                     int id = (int) item.id;
                     switch (id) {
                         case 111: {

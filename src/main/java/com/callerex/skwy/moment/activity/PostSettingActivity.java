@@ -300,10 +300,10 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
 
         } else applySwitchStates();
 
-        ((ActivityPostSettingBinding) this.binding).switchDonTaLetHimSee.addSwitchObserver(
+        ((ActivityPostSettingBinding) this.binding).switchDonTaLetHimSee.setOnCheckedChangeListener(
                 (rmSwitch, checked) -> onLetHimSeeToggled(this, rmSwitch, checked));
 
-        ((ActivityPostSettingBinding) this.binding).switchDonTWatchTa.addSwitchObserver(
+        ((ActivityPostSettingBinding) this.binding).switchDonTWatchTa.setOnCheckedChangeListener(
                 (rmSwitch, checked) -> onWatchTaToggled(this, rmSwitch, checked));
 
 

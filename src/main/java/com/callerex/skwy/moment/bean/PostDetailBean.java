@@ -1,16 +1,15 @@
 package com.callerex.skwy.moment.bean;
 
-public class PostDetailBean {
-    private long createTime;
+/**
+ * A post of a user's post list, with the date parts shown beside it (showDate / showYear 1 when
+ * the day / year label is shown).
+ */
+public class PostDetailBean extends MomentPostBean {
     private int year;
     private int month;
     private int day;
     private int showDate;
     private int showYear;
-
-    public long getCreateTime() {
-        return createTime;
-    }
 
     public int getYear() {
         return year;
@@ -36,11 +35,27 @@ public class PostDetailBean {
         this.day = day;
     }
 
+    public int getShowDate() {
+        return showDate;
+    }
+
     public void setShowDate(int showDate) {
         this.showDate = showDate;
     }
 
+    public int getShowYear() {
+        return showYear;
+    }
+
     public void setShowYear(int showYear) {
         this.showYear = showYear;
+    }
+
+    public int getIsShowYear() {
+        return showYear;
+    }
+
+    public int getIsShowDate() {
+        return showDate;
     }
 }

@@ -2,18 +2,22 @@ package com.callerex.skwy.moment.bean;
 
 import java.util.List;
 
+/**
+ * A page of a user's post list: top post, owner, public and private posts and the owner's moment
+ * settings.
+ */
 public class PostListBean {
-    private String topPost;
-    private String user;
+    private MomentTopPostBean topPost;
+    private PostUserBean user;
     private List<PostBean> publicPosts;
     private List<PostBean> privatePosts;
-    private String configs;
+    private List<MomentSettingBean> configs;
 
-    public String getTopPost() {
+    public MomentTopPostBean getTopPost() {
         return topPost;
     }
 
-    public String getUser() {
+    public PostUserBean getUser() {
         return user;
     }
 
@@ -25,7 +29,7 @@ public class PostListBean {
         return privatePosts;
     }
 
-    public String getConfigs() {
+    public List<MomentSettingBean> getConfigs() {
         return configs;
     }
 }

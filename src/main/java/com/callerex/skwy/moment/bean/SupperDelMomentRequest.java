@@ -6,20 +6,20 @@ import java.util.List;
  * A super user's request to delete posts, with the reason and the posts' author.
  */
 public class SupperDelMomentRequest {
-    private int type;
+    private int operateTye;
     private List<Long> postIds;
     private String reason;
     private int userId;
 
-    public SupperDelMomentRequest(int type, List<Long> postIds, String reason, int userId) {
-        this.type = type;
+    public SupperDelMomentRequest(int operateTye, List<Long> postIds, String reason, int userId) {
+        this.operateTye = operateTye;
         this.postIds = postIds;
         this.reason = reason;
         this.userId = userId;
     }
 
-    public int getType() {
-        return type;
+    public int getOperateTye() {
+        return operateTye;
     }
 
     public List<Long> getPostIds() {

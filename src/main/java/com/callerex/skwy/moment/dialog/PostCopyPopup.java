@@ -11,15 +11,16 @@ import unnamed.Nullable2;
 import org.jetbrains.annotations.NotNull;
 import unnamed.ViewExtraKt;
 import unnamed.SkwyCommonUtils;
+import androidx.annotation.Nullable;
 
 /**
  * Attach popup with a single copy entry that highlights its anchor view while open.
  */
 public final class PostCopyPopup extends AttachPopupView implements View.OnClickListener {
-    @Nullable2
+    @Nullable
     public CopyCallBack callBack;
 
-    @Nullable2
+    @Nullable
     public View highlightView;
 
     public PostCopyPopup(@NotNull Context context) {
@@ -51,7 +52,7 @@ public final class PostCopyPopup extends AttachPopupView implements View.OnClick
     }
 
     @Override
-    public void onClick(@Nullable2 View v) {
+    public void onClick(@Nullable View v) {
         // A null view or any other id is ignored, so the popup stays open.
         Integer id = v != null ? v.getId() : null;
         if (id == null || id != R.id.menu_copy) {
@@ -64,7 +65,7 @@ public final class PostCopyPopup extends AttachPopupView implements View.OnClick
         dismiss();
     }
 
-    public final void setCopyCallBack(@Nullable2 CopyCallBack callBack) {
+    public final void setCopyCallBack(@Nullable CopyCallBack callBack) {
         this.callBack = callBack;
     }
 

@@ -24,13 +24,14 @@ import java.util.List;
 import unnamed.BaseViewHolder2;
 import kotlin.collections.CollectionsKt;
 import unnamed.CpRelationManager;
-import unnamed.ImageLoader;
+import unnamed.GlideImageUtils;
 import unnamed.ImageUrlUtils;
 import unnamed.Nullable2;
 import org.jetbrains.annotations.NotNull;
 import unnamed.PackageTags;
 import unnamed.StringIndexUtils;
 import unnamed.ViewExtraKt;
+import androidx.annotation.Nullable;
 
 /**
  * @decs: 查看可见部分或者不看谁
@@ -45,7 +46,7 @@ public final class PostLimitUserPopup extends BottomPopupView implements View.On
     public final String userids;
     public final int limit;
     
-    @Nullable2
+    @Nullable
     public LimitUserAdapter adapter;
 
     /**
@@ -95,7 +96,7 @@ public final class PostLimitUserPopup extends BottomPopupView implements View.On
         return this.adapter;
     }
 
-    public final void setAdapter(@Nullable2 LimitUserAdapter adapter) {
+    public final void setAdapter(@Nullable LimitUserAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -206,7 +207,7 @@ public final class PostLimitUserPopup extends BottomPopupView implements View.On
          * oval placeholder, and the name is set to null.
          */
         @Override
-        public void bind(@Nullable2 FriendInfoBean data, int position) {
+        public void bind(@Nullable FriendInfoBean data, int position) {
             ItemLimitUserBinding itemBinding = this.binding;
             Context context;
             if (itemBinding != null && itemBinding.ivPic != null) {
@@ -218,7 +219,7 @@ public final class PostLimitUserPopup extends BottomPopupView implements View.On
             NiceImageView avatar = itemBinding != null ? itemBinding.ivPic : null;
             UserInfo user = data != null ? data.getUser() : null;
             String headPic = user != null ? user.getHeadPic() : null;
-            ImageLoader.loadUrlImageWithContext(context, avatar, ImageUrlUtils.compressImage(headPic, 200), R.mipmap.ic_pic_default_oval);
+            GlideImageUtils.loadUrlImageWithContext(context, avatar, ImageUrlUtils.compressImage(headPic, 200), R.mipmap.ic_pic_default_oval);
             if (this.binding != null) {
                 TextView nameView = this.binding.tvName;
                 if (nameView != null) {

@@ -1,35 +1,24 @@
 package com.callerex.skwy.noble.bean;
 
-public class UserNobleHistoryLevel {
-    private UserNobleHistoryLevel.NobleInfoBean nobleInfo;
-    private UserNobleHistoryLevel.HistoryBean history;
+import unnamed.NobleLevelInfo;
 
-    public UserNobleHistoryLevel.NobleInfoBean getNobleInfo() {
-        return nobleInfo;
+/**
+ * A noble level the user held, with its level info, for the noble history dialog.
+ */
+public class UserNobleHistoryLevel {
+    private UserNobleHistory history;
+    private NobleLevelInfo nobleInfo;
+
+    public UserNobleHistoryLevel(UserNobleHistory history, NobleLevelInfo nobleInfo) {
+        this.history = history;
+        this.nobleInfo = nobleInfo;
     }
 
-    public UserNobleHistoryLevel.HistoryBean getHistory() {
+    public UserNobleHistory getHistory() {
         return history;
     }
 
-    public static class NobleInfoBean {
-        private int level;
-
-        public int getLevel() {
-            return level;
-        }
-    }
-
-    public static class HistoryBean {
-        private long firstReachTime;
-        private long longestHistoryTime;
-
-        public long getFirstReachTime() {
-            return firstReachTime;
-        }
-
-        public long getLongestHistoryTime() {
-            return longestHistoryTime;
-        }
+    public NobleLevelInfo getNobleInfo() {
+        return nobleInfo;
     }
 }

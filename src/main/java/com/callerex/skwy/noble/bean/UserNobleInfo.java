@@ -1,6 +1,8 @@
 package com.callerex.skwy.noble.bean;
 
 public class UserNobleInfo {
+    private int lifeTimeDays;
+    private String strength;
     private int level;
     private int highestLevel;
     private int ranking;
@@ -15,5 +17,13 @@ public class UserNobleInfo {
 
     public int getRanking() {
         return ranking;
+    }
+
+    public String getStrength() {
+        return strength;
+    }
+
+    public int getLifeTimeDays() {
+        return lifeTimeDays;
     }
 }

@@ -35,7 +35,7 @@ import unnamed.AudioRoomListAdapter
 import unnamed.BackPressHandler
 import unnamed.ScreenUtils as DensityUtils
 import unnamed.KeyboardUtils
-import unnamed.PanelNode
+import unnamed.RefreshLayout as PanelNode
 import unnamed.RecyclerHolders
 import unnamed.SkwyCommonUtils
 import unnamed.RoomCacheUtils

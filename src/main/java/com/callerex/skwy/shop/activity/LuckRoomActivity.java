@@ -39,7 +39,7 @@ import androidx.annotation.Nullable;
 import unnamed.PackageManager2;
 import unnamed.ReadChangeNotifier;
 import unnamed.RecyclerHolders;
-import unnamed.ResourceDownloadManager;
+import unnamed.AttrManager;
 import unnamed.SkwyCommonUtils;
 import unnamed.RoomMessageHelper;
 import unnamed.RoomShopContracts;
@@ -53,7 +53,7 @@ import unnamed.EventDispatcher;
 
 public class LuckRoomActivity extends BaseActivity<ActivityLuckRoomBinding> implements View.OnClickListener,
         RoomShopContracts.ShopView {
-    public ShopPresenterImpl luckPresenter;
+    public ShopPresenterImpl.RoomShopPresenter luckPresenter;
     public ExchangeDialog calcDialog;
     public ExchangeChestDialog packDialog;
 
@@ -69,10 +69,10 @@ public class LuckRoomActivity extends BaseActivity<ActivityLuckRoomBinding> impl
 
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
-        luckPresenter = new ShopPresenterImpl(this);
+        luckPresenter = new ShopPresenterImpl.RoomShopPresenter(this);
         luckPresenter.loadShopList(5);
 
-        WindowUtils.setImmersiveStatusBar(this);
+        WindowUtils.setTransparentStatusBar(this, 0);
         WindowUtils.addStatusBarPadding(binding.llContent);
         binding.viewTopStatusBar.getLayoutParams().height = WindowUtils.getStatusBarHeight();
 
@@ -85,7 +85,7 @@ public class LuckRoomActivity extends BaseActivity<ActivityLuckRoomBinding> impl
         });
 
         // 仅当有 Banner 数据时才设为 VISIBLE
-        List<IntegralBannerTable> banners = ResourceDownloadManager.getInstance().queryIntegralBanners();
+        List<IntegralBannerTable> banners = AttrManager.getInstance().queryIntegralBanners();
         if (banners != null && !banners.isEmpty()) {
             binding.banner.setVisibility(View.VISIBLE);
             binding.banner.setAdapter(new BaseBannerAdapter<IntegralBannerTable>(banners) {

@@ -580,7 +580,7 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
         if (th == null) {
             // The success value is assumed to be a Number.
             int intValue = ((Number) value).intValue();
-            UserManager.getInstance().getSelf().userGoodsDecomposeGrade = intValue;
+            UserManager.getInstance().getSelfUser().userGoodsDecomposeGrade = intValue;
             rollMachineActivity.updateAutoDecomposeText();
         } else {
             SkwyCommonUtils.handleErrorCode(CallExtKt.throwableErrorCode(th));

@@ -34,7 +34,7 @@ import unnamed.DecomposeConfirmDialog;
 import unnamed.DecomposeHeadDialog;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.GoodsCache;
+import unnamed.GoodsNumManager;
 import unnamed.GoodsChangedEvent;
 import unnamed.GoodsPackageContract;
 import unnamed.GoodsTimerManager;
@@ -174,8 +174,8 @@ public final class MyGoodsPackageActivity extends BaseActivity<ActGoodsPackageBi
         // so it runs on every resume and on each GoodsChangedEvent.
         String logMsg = String.valueOf(PackageManager2.getInstance().getEggLuckInfo().getLuckTimes());
         ((ActGoodsPackageBinding) this.binding).tvRollNum.setText(logMsg);
-        ((ActGoodsPackageBinding) this.binding).tvMyGoldNum.setText(GoodsCache.getInstance().getFormattedCoin());
-        ((ActGoodsPackageBinding) this.binding).tvMyFragmentNum.setText(GoodsCache.getInstance().getFormattedFragment());
+        ((ActGoodsPackageBinding) this.binding).tvMyGoldNum.setText(GoodsNumManager.getInstance().getFormattedCoin());
+        ((ActGoodsPackageBinding) this.binding).tvMyFragmentNum.setText(GoodsNumManager.getInstance().getFormattedFragment());
     }
 
     public final void showDecomposeMenu() {

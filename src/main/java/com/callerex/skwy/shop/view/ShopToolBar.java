@@ -119,7 +119,7 @@ public class ShopToolBar extends FrameLayout implements View.OnClickListener, Vi
         super.onAttachedToWindow();
         // Paired with the matching call in onDetachedFromWindow, so the setup lasts only while the
         // view is in a window.
-        EventBus.getDefault().OooOo0O(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class ShopToolBar extends FrameLayout implements View.OnClickListener, Vi
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.getDefault().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -6,12 +6,13 @@ import com.callerex.skwy.shop.bean.ShopInfoBean;
  * One shop price of a room style: its shop entry, duration and cost.
  */
 public class CommonStorePrice {
+    private final ShopInfoBean shopInfo;
     private int goodsShopId;
     private String expireTime;
     private int consumeGoodsNum;
-    private boolean currentPrice;
 
     public CommonStorePrice(ShopInfoBean info) {
+        shopInfo = info;
         goodsShopId = info.getGoodsShopId();
         expireTime = info.getDuration();
         consumeGoodsNum = info.getConsumeGoodsNum();
@@ -29,11 +30,11 @@ public class CommonStorePrice {
         return consumeGoodsNum;
     }
 
-    public boolean getCurrentPrice() {
-        return currentPrice;
+    public int getCurrentPrice() {
+        return consumeGoodsNum;
     }
 
-    public void setCurrentPrice(boolean currentPrice) {
-        this.currentPrice = currentPrice;
+    public ShopInfoBean getShopInfo() {
+        return shopInfo;
     }
 }

@@ -1,17 +1,40 @@
 package com.callerex.skwy.theme.bean;
 
-public class CustomCacheKitBean {
-    private boolean yindui;
-    private String uiIconResource;
-    private int roomStylePackageId;
-    private String roomStyleAttrKey;
-    private int roomStyleKitId;
-    private long jsonValue;
-    private boolean hot;
-    private boolean vip;
+import com.callerex.skwy.common.bean.RoomDecorateKitBean;
 
-    public boolean isYindui() {
-        return yindui;
+/**
+ * The part of a custom room style kept for one attribute key: style package, kit and equity type
+ * (1 vip, 2 hot). Package id 0 is the default (yindui) part.
+ */
+public class CustomCacheKitBean {
+    private int roomStylePackageId;
+    private int roomStyleKitId;
+    private String roomStyleAttrKey;
+    private int equityType;
+    private String uiIconResource;
+    private RoomDecorateKitBean.StyleKitEquityBean styleKitEquity;
+
+    public CustomCacheKitBean(int roomStylePackageId, int roomStyleKitId, String roomStyleAttrKey) {
+        this(roomStylePackageId, roomStyleKitId, roomStyleAttrKey, 0);
+    }
+
+    public CustomCacheKitBean(int roomStylePackageId, int roomStyleKitId, String roomStyleAttrKey, int equityType) {
+        this.roomStylePackageId = roomStylePackageId;
+        this.roomStyleKitId = roomStyleKitId;
+        this.roomStyleAttrKey = roomStyleAttrKey;
+        this.equityType = equityType;
+    }
+
+    public int getRoomStylePackageId() {
+        return roomStylePackageId;
+    }
+
+    public int getRoomStyleKitId() {
+        return roomStyleKitId;
+    }
+
+    public String getRoomStyleAttrKey() {
+        return roomStyleAttrKey;
     }
 
     public String getUiIconResource() {
@@ -22,27 +45,34 @@ public class CustomCacheKitBean {
         this.uiIconResource = uiIconResource;
     }
 
-    public int getRoomStylePackageId() {
-        return roomStylePackageId;
+    public RoomDecorateKitBean.StyleKitEquityBean getStyleKitEquity() {
+        return styleKitEquity;
     }
 
-    public String getRoomStyleAttrKey() {
-        return roomStyleAttrKey;
+    public void setStyleKitEquity(RoomDecorateKitBean.StyleKitEquityBean styleKitEquity) {
+        this.styleKitEquity = styleKitEquity;
     }
 
-    public int getRoomStyleKitId() {
-        return roomStyleKitId;
-    }
-
-    public long getJsonValue() {
-        return jsonValue;
+    public boolean isYindui() {
+        return roomStylePackageId == 0;
     }
 
     public boolean isHot() {
-        return hot;
+        return equityType == 2;
     }
 
     public boolean isVip() {
-        return vip;
+        return equityType == 1;
+    }
+
+    /**
+     * The stored form, read back by RoomStyleCache: packageId#kitId#equityType.
+     */
+    public String getJsonValue() {
+        return roomStylePackageId + "#" + roomStyleKitId + "#" + equityType;
+    }
+
+    public RoomCustomStyleItemBean toRoomCustomStyleItemBean() {
+        return new RoomCustomStyleItemBean(roomStylePackageId, roomStyleAttrKey);
     }
 }

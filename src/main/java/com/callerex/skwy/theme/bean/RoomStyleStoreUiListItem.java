@@ -1,28 +1,106 @@
 package com.callerex.skwy.theme.bean;
 
+import com.callerex.skwy.shop.bean.ShopInfoBean;
+
+import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.SpHelper;
+
+/**
+ * One goods of the room style store, with all its shop prices. styleType is the style's equity
+ * type (1 vip, 2 hot) or 3 for the custom entry; a zero goods id with type 0 is the default entry.
+ */
 public class RoomStyleStoreUiListItem {
+    private boolean selectStart;
+    private static final String KEY_RED_DOT = "ROOM_STYLE_RED_DOT_HIDE_";
+
     private int goodsId;
+    private int goodsType;
     private String uiName;
     private String uiIcon;
-    private List<CommonStorePrice> priceList;
-    private boolean inPackage;
-    private CommonStorePrice currentStorePice;
-    private boolean using;
     private int shopSortNum;
-    private boolean sameShop;
+    private final List<CommonStorePrice> priceList = new ArrayList<>();
+    private CommonStorePrice currentStorePice;
+    private boolean inPackage;
+    private boolean inNoShop;
+    private boolean using;
     private long mergedExpireTime;
     private int stylePackageId;
     private String styleSmallIcon;
     private int styleType;
-    private boolean yinDui;
-    private boolean custom;
-    private boolean hot;
-    private boolean vip;
+
+    public RoomStyleStoreUiListItem(ShopInfoBean info, CommonStorePrice price) {
+        this(info.getGoodsId(), info.getGoodsType(), info.getGoodsName(), info.getGoodsPic());
+        shopSortNum = info.getSortNum();
+        addPrice(price);
+        currentStorePice = price;
+    }
+
+    public RoomStyleStoreUiListItem(int goodsId, int goodsType, String uiName, String uiIcon) {
+        this.goodsId = goodsId;
+        this.goodsType = goodsType;
+        this.uiName = uiName;
+        this.uiIcon = uiIcon;
+    }
+
+    public RoomStyleStoreUiListItem(int goodsId, int goodsType, String uiName, String uiIcon,
+                                    int stylePackageId, String styleSmallIcon, int styleType) {
+        this(goodsId, goodsType, uiName, uiIcon);
+        this.stylePackageId = stylePackageId;
+        this.styleSmallIcon = styleSmallIcon;
+        this.styleType = styleType;
+    }
+
+    public void addPrice(CommonStorePrice price) {
+        priceList.add(price);
+    }
+
+    public boolean isSameShop(int goodsId, int goodsType) {
+        return this.goodsId == goodsId && this.goodsType == goodsType;
+    }
+
+    public void inPackage() {
+        inPackage = true;
+    }
+
+    public void inPackageWithoutShop() {
+        inPackage = true;
+        inNoShop = true;
+    }
+
+    public boolean isInPackage() {
+        return inPackage;
+    }
+
+    public boolean isInNoShop() {
+        return inNoShop;
+    }
+
+    /**
+     * A shop goods not yet owned shows a red dot until its item is opened once.
+     */
+    public boolean showRedDot() {
+        return !inPackage && goodsId > 0 && !SpHelper.getBoolean(KEY_RED_DOT + goodsId, false);
+    }
+
+    public void hideRedDot() {
+        SpHelper.putBoolean(KEY_RED_DOT + goodsId, true);
+    }
+
+    /**
+     * Owned for good: the merged expire time of a permanent goods is negative.
+     */
+    public boolean hasForever() {
+        return inPackage && mergedExpireTime < 0;
+    }
 
     public int getGoodsId() {
         return goodsId;
+    }
+
+    public int getGoodsType() {
+        return goodsType;
     }
 
     public String getUiName() {
@@ -33,12 +111,12 @@ public class RoomStyleStoreUiListItem {
         return uiIcon;
     }
 
-    public List<CommonStorePrice> getPriceList() {
-        return priceList;
+    public int getShopSortNum() {
+        return shopSortNum;
     }
 
-    public boolean isInPackage() {
-        return inPackage;
+    public List<CommonStorePrice> getPriceList() {
+        return priceList;
     }
 
     public CommonStorePrice getCurrentStorePice() {
@@ -49,12 +127,8 @@ public class RoomStyleStoreUiListItem {
         return using;
     }
 
-    public int getShopSortNum() {
-        return shopSortNum;
-    }
-
-    public boolean isSameShop() {
-        return sameShop;
+    public void setUsing(boolean using) {
+        this.using = using;
     }
 
     public long getMergedExpireTime() {
@@ -63,6 +137,10 @@ public class RoomStyleStoreUiListItem {
 
     public void setMergedExpireTime(long mergedExpireTime) {
         this.mergedExpireTime = mergedExpireTime;
+    }
+
+    public int getStylePackageId() {
+        return stylePackageId;
     }
 
     public void setStylePackageId(int stylePackageId) {
@@ -82,18 +160,33 @@ public class RoomStyleStoreUiListItem {
     }
 
     public boolean isYinDui() {
-        return yinDui;
+        return goodsId == 0 && styleType == 0;
     }
 
     public boolean isCustom() {
-        return custom;
+        return styleType == 3;
     }
 
     public boolean isHot() {
-        return hot;
+        return styleType == 2;
     }
 
     public boolean isVip() {
-        return vip;
+        return styleType == 1;
+    }
+
+    public boolean isSelectStart() {
+        return selectStart;
+    }
+
+    public void setSelectStart(boolean selectStart) {
+        this.selectStart = selectStart;
+    }
+
+    /**
+     * The shop entry of the current price.
+     */
+    public ShopInfoBean toShopInfoBean() {
+        return currentStorePice == null ? null : currentStorePice.getShopInfo();
     }
 }

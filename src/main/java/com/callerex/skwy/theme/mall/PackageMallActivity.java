@@ -49,6 +49,7 @@ import unnamed.PackageInfoManager;
 import unnamed.RoomStyleApi2;
 import unnamed.BusEvent;
 import unnamed.GoodsCache;
+import unnamed.GoodsNumManager;
 import unnamed.UnitObject;
 import unnamed.SkwyCommonUtils;
 
@@ -171,7 +172,7 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
             recyclerView2.setAdapter(packageMallAdapter);
         }
         refreshMall();
-        ((ActivityPackageMallBinding) this.binding).tvBalance.setText(GoodsCache.getInstance().getFormattedCoin());
+        ((ActivityPackageMallBinding) this.binding).tvBalance.setText(GoodsNumManager.getInstance().getFormattedCoin());
     }
 
     /**
@@ -419,6 +420,6 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(@NotNull GoodsChangedEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        ((ActivityPackageMallBinding) this.binding).tvBalance.setText(GoodsCache.getInstance().getFormattedCoin());
+        ((ActivityPackageMallBinding) this.binding).tvBalance.setText(GoodsNumManager.getInstance().getFormattedCoin());
     }
 }

@@ -52,7 +52,7 @@ import unnamed.RoomDecorateGroupAdapter;
 import unnamed.PackageStore;
 import unnamed.RoomStyleGateway;
 import unnamed.BusEvent;
-import unnamed.GoodsCache;
+import unnamed.GoodsNumManager;
 import kotlin.Unit;
 import unnamed.RefreshLayout;
 import unnamed.SkwyCommonUtils;
@@ -304,7 +304,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
         ((ActivityRoomDecorateBinding) this.binding).refresh.setStateListener(refreshLayout -> onRefreshListener(RoomDecorateActivity.this, refreshLayout));
         ((ActivityRoomDecorateBinding) this.binding).list.setLayoutManager(new LinearLayoutManager(this));
         ((ActivityRoomDecorateBinding) this.binding).list.setAdapter(getAdapter());
-        ((ActivityRoomDecorateBinding) this.binding).tvBalance.setText(GoodsCache.getInstance().getFormattedCoin());
+        ((ActivityRoomDecorateBinding) this.binding).tvBalance.setText(GoodsNumManager.getInstance().getFormattedCoin());
     }
 
     @Override
@@ -424,7 +424,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(@NotNull GoodsChangedEvent goodsChangedEvent) {
         Intrinsics.checkNotNullParameter(goodsChangedEvent, "event");
-        ((ActivityRoomDecorateBinding) this.binding).tvBalance.setText(GoodsCache.getInstance().getFormattedCoin());
+        ((ActivityRoomDecorateBinding) this.binding).tvBalance.setText(GoodsNumManager.getInstance().getFormattedCoin());
     }
 
     public static final class Companion {

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.HostUrlManager;
 import androidx.annotation.Nullable;
 import unnamed.RedPointState;
-import unnamed.ResourceDownloadManager;
+import unnamed.AttrManager;
 import unnamed.SkwyCommonUtils;
 import unnamed.UpgradeDialog;
 import unnamed.ViewExtraKt;
@@ -41,7 +41,7 @@ public class AboutAppActivity extends BaseActivity<ActivityAboutAppBinding> impl
 
         // A missing upgrade record and a record no newer than 51405 look the same to the user.
         // INVISIBLE rather than GONE keeps the row's layout the same either way.
-        UpgradeTable upgradeInfo = ResourceDownloadManager.getInstance().queryUpgrade();
+        UpgradeTable upgradeInfo = AttrManager.getInstance().queryUpgrade();
         if (upgradeInfo == null) {
             binding.tvNewVersion.setVisibility(View.INVISIBLE);
             binding.tvRedPointUpgrade.setVisibility(View.INVISIBLE);
@@ -123,7 +123,7 @@ public class AboutAppActivity extends BaseActivity<ActivityAboutAppBinding> impl
     private void checkForUpdate() {
         // This re-queries instead of reusing the record from onInit, so a record written after the
         // screen opened is seen.
-        UpgradeTable upgradeInfo = ResourceDownloadManager.getInstance().queryUpgrade();
+        UpgradeTable upgradeInfo = AttrManager.getInstance().queryUpgrade();
         if (upgradeInfo == null) {
             Toaster.show(R.string.skwy_already_new_version);
             return;

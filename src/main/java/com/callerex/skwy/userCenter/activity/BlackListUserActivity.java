@@ -31,7 +31,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.OnRefreshListener;
 import unnamed.OnStateChangeListener;
-import unnamed.PanelNode;
+import unnamed.RefreshLayout;
 import unnamed.SkwyCommonUtils;
 import unnamed.UserListPresenter;
 import unnamed.ViewExtraKt;
@@ -153,7 +153,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
         // the list rather than appending to it.
         binding.refreshLayout.setStateListener(new OnStateChangeListener() {
             @Override
-            public void onStateChanged(@NonNull PanelNode refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 offset = 0;
                 runAfterLayout(this::resetItems);
                 userPresenter.loadBlackList(offset, PAGE_SIZE);
@@ -166,7 +166,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
         });
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onLoadMore(@NonNull PanelNode refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 userPresenter.loadBlackList(offset, PAGE_SIZE);
             }
         });

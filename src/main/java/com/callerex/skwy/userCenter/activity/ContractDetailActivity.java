@@ -501,16 +501,16 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractDetailB
 
                 @Override
                 public void onConfirm() {
-                    LoadingDialog.showLoading(ContractDetailActivity.this);
+                    LoadingDialog.showSafely(ContractDetailActivity.this);
                     ContractRelationManager.getInstance().deleteContract(contract.getUser().getUserId(), new ApiCallback() {
                         @Override
                         public void onError(ApiException apiException) {
-                            LoadingDialog.hideLoading(ContractDetailActivity.this);
+                            LoadingDialog.dismissSafely(ContractDetailActivity.this);
                         }
 
                         @Override
                         public void onSuccess(Object o) {
-                            LoadingDialog.hideLoading(ContractDetailActivity.this);
+                            LoadingDialog.dismissSafely(ContractDetailActivity.this);
                             listener.removeItem(position);
                         }
                     });

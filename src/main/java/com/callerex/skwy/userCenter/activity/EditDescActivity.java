@@ -41,6 +41,7 @@ import androidx.annotation.Nullable;
 import unnamed.SkwyCommonUtils;
 import unnamed.UserManager;
 import unnamed.ViewUtils;
+import unnamed.ViewExtraKt;
 
 /**
  * 修改个人介绍
@@ -121,7 +122,7 @@ public class EditDescActivity extends BaseActivity<ActivityEditDescBinding> impl
         setCursorPos(binding.etDesc.getText().toString().length());
         applySelection(binding.etDesc.getText().toString().length());
         presenter = new EditPresenter(this);
-        ViewUtils.setClickListener(binding.tvAtFriend, this);
+        ViewExtraKt.setClickListener(binding.tvAtFriend, this);
 
         binding.tvAtFriend.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_text_at_friend), MAX_MENTION_COUNT));
 

@@ -22,6 +22,7 @@ import unnamed.NameFilter;
 import androidx.annotation.Nullable;
 import unnamed.SkwyCommonUtils;
 import unnamed.ViewUtils;
+import unnamed.ViewExtraKt;
 
 /**
  * 修改用户名
@@ -81,7 +82,7 @@ public class EditNameActivity extends BaseActivity<ActivityEditNameBinding> impl
             binding.etName.setSelection(TextUtils.isEmpty(originalName) ? 0 : originalName.length());
         } catch (IndexOutOfBoundsException ignored) {
         }
-        ViewUtils.setClickListener(binding.ivClear, this);
+        ViewExtraKt.setClickListener(binding.ivClear, this);
     }
 
     @Override

@@ -433,7 +433,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
         UserManager.getInstance().getSelfUser().removePic(picList.get(index).url);
         picList.remove(index);
         picAdapter.notifyItemRemoved(index);
-        EventBus.getDefault().OooOOo0(new MoveSuccessEvent());
+        EventBus.getDefault().post(new MoveSuccessEvent());
     }
 
     @Override
@@ -452,7 +452,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
             UserManager.getInstance().setCheckPicUrl(picUrl);
             binding.ivPicChecking.showChecking();
             Toaster.show(R.string.skwy_you_pic_already_upload_verify);
-            EventBus.getDefault().OooOOo0(new HeadPicSubmittedEvent());
+            EventBus.getDefault().post(new HeadPicSubmittedEvent());
         } else {
             //查询索引
             int index = findPicIndex(serverIndex);
@@ -469,7 +469,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
             picAdapter.notifyItemChanged(index);
             // 用户信息里照片列表也更新下
             UserManager.getInstance().getSelfUser().addPicToPicList(piClistData);
-            EventBus.getDefault().OooOOo0(new MoveSuccessEvent());
+            EventBus.getDefault().post(new MoveSuccessEvent());
         }
     }
 
@@ -557,7 +557,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
         setResult(RESULT_OK);
         // birthdayText here is always the day/month/year text set by onBirthdayPicked, not the
         // year-month-day text that loadUserInfo writes.
-        long birthdayIndex = TimeFormatter.parseTime(birthdayText, TimeFormatter.getDayMonthYearPattern());
+        long birthdayIndex = TimeFormatter.parseTime(birthdayText, TimeFormatter.getYearMonthDayPattern());
         UserManager.getInstance().getSelfUser().setBirthday(birthdayIndex);
         setTextOrPlaceholder(binding.tvBirthday, TimeFormatter.formatTime(birthdayIndex, TimeFormatter.getYearMonthDayPattern()), R.string.skwy_text_please_input_birthday);
     }
@@ -648,7 +648,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
                 }
                 Toaster.show("修改性别成功");
                 //发送通知
-                EventBus.getDefault().OooOOo0(new SexEvents.SexChanged(sex));
+                EventBus.getDefault().post(new SexEvents.SexChanged(sex));
                 // Goods are reloaded only after a paid change, since only that path spends
                 // balance.
                 if (!isFirst) {

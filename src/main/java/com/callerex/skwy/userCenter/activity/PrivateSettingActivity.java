@@ -20,11 +20,11 @@ import unnamed.TitleBarDialog;
 import unnamed.JsonParams;
 import unnamed.StateReporter;
 import androidx.annotation.Nullable;
-import unnamed.PrivateSettingContract;
+import unnamed.ResultCallbacks;
 import unnamed.EventHub;
 import unnamed.UserRequestApi;
 import unnamed.MembershipDetailDialog;
-import unnamed.PrivateSettingPresenter;
+import unnamed.NotifySettingPresenter;
 import unnamed.RoomConfigCache;
 import unnamed.SettingChangedEvent;
 import unnamed.UserManager;
@@ -33,10 +33,10 @@ import unnamed.BaseBeanCallback;
 import unnamed.VipWhiteState;
 import unnamed.SkwyCommonUtils;
 
-public class PrivateSettingActivity extends BaseActivity<ActivityPrivateSettingBinding> implements PrivateSettingContract.ExtendedCallback {
+public class PrivateSettingActivity extends BaseActivity<ActivityPrivateSettingBinding> implements ResultCallbacks.ExtendedCallback {
 
     // 设置处理类，负责向服务端发送隐私偏好修改请求。
-    public PrivateSettingContract.SimpleCallback presenter;
+    public ResultCallbacks.SimpleCallback presenter;
     // 当前会话内的隐私设置开关快照，用于界面回显和局部更新。
     public User.SettingInfo settingInfo;
 
@@ -62,14 +62,14 @@ public class PrivateSettingActivity extends BaseActivity<ActivityPrivateSettingB
             onBackPressed();
             return;
         }
-        presenter = new PrivateSettingPresenter(this);
+        presenter = new NotifySettingPresenter(this);
 
         // 初始化开关面板内容。
         settingInfo = UserManager.getInstance().getSelfUser().getSetting();
         // The saved value is applied before the listener is attached, so showing it does not count
         // as a user change.
         binding.switchDisturb.setChecked(settingInfo.disturb);
-        binding.switchDisturb.addCheckedChangeListener(new RMSwitch.OnCheckedChangeListener() {
+        binding.switchDisturb.setOnCheckedChangeListener(new RMSwitch.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RMSwitch switchButton, boolean isChecked) {
                 pushSetting("150", isChecked);
@@ -77,7 +77,7 @@ public class PrivateSettingActivity extends BaseActivity<ActivityPrivateSettingB
         });
 
         binding.switchCPAutoAgree.setChecked(settingInfo.friendAutoAgreeState);
-        binding.switchCPAutoAgree.addCheckedChangeListener(new RMSwitch.OnCheckedChangeListener() {
+        binding.switchCPAutoAgree.setOnCheckedChangeListener(new RMSwitch.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RMSwitch switchButton, boolean isChecked) {
                 pushSetting("245", isChecked);
@@ -85,7 +85,7 @@ public class PrivateSettingActivity extends BaseActivity<ActivityPrivateSettingB
         });
 
         binding.switchHidden.setChecked(settingInfo.onlineHidden);
-        binding.switchHidden.addCheckedChangeListener(new RMSwitch.OnCheckedChangeListener() {
+        binding.switchHidden.setOnCheckedChangeListener(new RMSwitch.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RMSwitch switchButton, boolean isChecked) {
                 // Only "151", "152" and "157" set this flag. It is set on the tap itself, so a
@@ -96,7 +96,7 @@ public class PrivateSettingActivity extends BaseActivity<ActivityPrivateSettingB
         });
 
         binding.switchTrack.setChecked(settingInfo.track);
-        binding.switchTrack.addCheckedChangeListener(new RMSwitch.OnCheckedChangeListener() {
+        binding.switchTrack.setOnCheckedChangeListener(new RMSwitch.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RMSwitch switchButton, boolean isChecked) {
                 settingChanged = true;
@@ -113,7 +113,7 @@ public class PrivateSettingActivity extends BaseActivity<ActivityPrivateSettingB
             binding.dividerAccessHidden.setVisibility(View.VISIBLE);
             binding.clAccessHidden.setVisibility(View.VISIBLE);
             binding.switchVisitor.setChecked(settingInfo.accessHiddenSwitch);
-            binding.switchVisitor.addCheckedChangeListener((switchButton, isChecked) -> {
+            binding.switchVisitor.setOnCheckedChangeListener((switchButton, isChecked) -> {
                 if (UserManager.getInstance().getSelfUser().vipState) {
                     // Turning the option on is sent only after the notice is confirmed. The notice
                     // has no cancel button. Turning it off is sent right away.
@@ -153,7 +153,7 @@ public class PrivateSettingActivity extends BaseActivity<ActivityPrivateSettingB
         ViewExtraKt.setClickListener(binding.clQuietlyAccessSetting, v -> v.getContext().startActivity(new Intent(v.getContext(), QuietlyAccessSettingActivity.class)));
 
         binding.switchCallMe.setChecked(settingInfo.cpDisturb);
-        binding.switchCallMe.addCheckedChangeListener(new RMSwitch.OnCheckedChangeListener() {
+        binding.switchCallMe.setOnCheckedChangeListener(new RMSwitch.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RMSwitch switchButton, boolean isChecked) {
                 pushSetting("153", isChecked);
@@ -167,7 +167,7 @@ public class PrivateSettingActivity extends BaseActivity<ActivityPrivateSettingB
         binding.clHideMic.setVisibility(visibility);
 
         binding.switchMic.setChecked(settingInfo.onMicroPush);
-        binding.switchMic.addCheckedChangeListener(new RMSwitch.OnCheckedChangeListener() {
+        binding.switchMic.setOnCheckedChangeListener(new RMSwitch.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RMSwitch switchButton, boolean isChecked) {
                 settingChanged = true;

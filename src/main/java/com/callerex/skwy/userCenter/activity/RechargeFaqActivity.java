@@ -35,7 +35,7 @@ import unnamed.DecimalUtil;
 import unnamed.ViewExtraKt;
 import unnamed.RechargeContract;
 import unnamed.RechargeContract2;
-import unnamed.ResourceDownloadManager;
+import unnamed.AttrManager;
 import unnamed.UnitObject;
 import unnamed.SkwyCommonUtils;
 
@@ -103,7 +103,7 @@ public final class RechargeFaqActivity extends BaseActivity<ActivityRechargeFaqB
         ViewExtraKt.setOnSingleClickListener(binding.tvSeeOrderHistory,this,0,2,null);
         ViewExtraKt.setOnSingleClickListener(binding.llCopyOrder,this,0,2,null);
         ViewExtraKt.setOnSingleClickListener(binding.tvContinuePay,this,0,2,null);
-        ResourceDownloadManager.getInstance().queryRechargeFaqs(new ApiCallback<List<? extends RechargeFaqTable>>() {
+        AttrManager.getInstance().queryRechargeFaqs(new ApiCallback<List<RechargeFaqTable>>() {
                 // A failed FAQ query is ignored and the expandable list is left empty.
                 @Override
                 public void onError(ApiException e) {
@@ -111,7 +111,7 @@ public final class RechargeFaqActivity extends BaseActivity<ActivityRechargeFaqB
 
 
                 @Override
-                public void onSuccess(List<? extends RechargeFaqTable> list) {
+                public void onSuccess(List<RechargeFaqTable> list) {
                     Intrinsics.checkNotNullParameter(list,"list");
                     binding.expandView.setData(list);
                 }
@@ -149,7 +149,7 @@ public final void payOrder() {
             getOrderPresenter().loadOrders();
             return;
         }
-    List<RechargeOptionTable> options=ResourceDownloadManager.getInstance().queryRechargeOptions();
+    List<RechargeOptionTable> options=AttrManager.getInstance().queryRechargeOptions();
         if((options!=null)&&(options.size()!=0)){
             for(RechargeOptionTable option : options){
                 // The recharge option is matched by comparing its id with the order's recharge

@@ -36,7 +36,7 @@ import unnamed.RechargeContract;
 import unnamed.RechargeContract2;
 import unnamed.RechargeOrderPresenter;
 import unnamed.RechargePresenter;
-import unnamed.ResourceDownloadManager;
+import unnamed.AttrManager;
 import unnamed.SkwyCommonUtils;
 import kotlin.jvm.internal.StringCompanionObject;
 import unnamed.TimeFormatter;
@@ -286,7 +286,7 @@ public final class RechargeOrderListActivity extends BaseActivity<ActivityRechar
 
     public final void repayOrder(RechargerOrderBean order) {
         RechargeOptionTable targetItem = null;
-        List<RechargeOptionTable> list = ResourceDownloadManager.getInstance().queryRechargeOptions();
+        List<RechargeOptionTable> list = AttrManager.getInstance().queryRechargeOptions();
         // The option is matched by comparing its id with the order's recharge number. The first
         // match wins.
         if (list != null && !list.isEmpty()) {

@@ -66,7 +66,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(), View.OnClickList
         presenter = SettingPresenter(this)
         // A null or empty cache-size result leaves the current text unchanged.
         launchInActivityWithSuccess(
-            action = { GlideImageUtils.getCacheSizeText() },
+            block = { GlideImageUtils.getCacheSizeText() },
             onSuccess = {
                 if (!it.isNullOrEmpty()) {
                     binding?.tvCacheSize?.text = it
@@ -225,7 +225,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(), View.OnClickList
      * 刷新青少年模式文本状态
      */
     fun refreshHealthModelState() {
-        if (YoungModeManager.isEnabled()) {
+        if (YoungModeManager.isYoungMode()) {
             binding!!.tvHealthModel.setTextColor(
                 SkwyCommonUtils.getResColor(R.color.skwy_app_primary)
             )

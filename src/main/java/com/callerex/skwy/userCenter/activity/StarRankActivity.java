@@ -483,7 +483,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
             return;
         }
         ((ActivityStarRankSkwyBinding) this.binding).tvTopDesc.setVisibility(0);
-        String formatTime = TimeFormatter.formatTime(starRankDetailBean.getPreRefreshTime(), TimeFormatter.getDefaultFormat());
+        String formatTime = TimeFormatter.formatTime(starRankDetailBean.getPreRefreshTime(), TimeFormatter.getDefaultPattern());
         TextView textView = ((ActivityStarRankSkwyBinding) this.binding).tvTopDesc;
         StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
         String resString = SkwyCommonUtils.getResString(R.string.skwy_star_rank_top_desc);

@@ -43,10 +43,10 @@ import unnamed.HostUrlManager;
 import unnamed.LoadingDialog;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.ResourceDownloadManager;
+import unnamed.AttrManager;
 import unnamed.ResultCodeBox;
 import unnamed.RoomMessageHelper;
-import unnamed.SignCodeEvent;
+import unnamed.VerifyCodeEvent;
 import unnamed.SkwyCommonUtils;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.TimeFormatter;
@@ -101,7 +101,7 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
     public void onInit(@Nullable Bundle savedInstanceState) {
         presenter = new WithdrawPresenter(this);
         balancePresenter = new GoodsNumPresenter(this);
-        GlobalTable table = ResourceDownloadManager.getInstance().getGlobalTable();
+        GlobalTable table = AttrManager.getInstance().getGlobalTable();
         if (table != null && !TextUtils.isEmpty(table.conversion_proportion)) {
             diamondToMoneyRate = table.getGoodsPrice(101);
             // The minimum is kept in the same unit as the entered amount. If the table gives 1000
@@ -501,7 +501,7 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SignCodeEvent event) {
+    public void onEvent(VerifyCodeEvent event) {
         // The entered amount is converted back to gems and truncated, so 50 at a rate of 0.05
         // sends 1000. The amount used is withdrawNum as it is when the event arrives. This needs
         // signInfo to be set.

@@ -44,7 +44,7 @@ import unnamed.BackPressHelper;
 import unnamed.ViewExtraKt;
 import unnamed.ImagePicker;
 import unnamed.PresenterFactory;
-import unnamed.ResourceDownloadManager;
+import unnamed.AttrManager;
 import unnamed.ListDialog;
 import unnamed.SkwyCommonUtils;
 import unnamed.CropLauncher;
@@ -313,7 +313,7 @@ public class WithdrawSignActivity extends BaseActivity<ActivityWithdrawSignBindi
     }
 
     public void loadAgreementText() {
-        String htmlContent = ResourceDownloadManager.getInstance().getGlobalTable().withdraw_html;
+        String htmlContent = AttrManager.getInstance().getGlobalTable().withdraw_html;
         // Falls back to a local agreement link when the global table carries no withdrawal HTML.
         if(TextUtils.isEmpty(htmlContent)){
             htmlContent= "我已经阅读并同意 <a href=\""+HostUrlManager.getHeader(SkwyCommonUtils.getResString(R.string.skwy_key_withdraw_agree))+"\">"+getString(R.string.skwy_text_withdrawal_agreement)+"</a>";

@@ -21,4 +21,15 @@ public class AuthorSignBean {
     public int getAccountId() {
         return accountId;
     }
+
+    /**
+     * businessState 0 means the author's business (withdraw) is open.
+     */
+    public boolean businessIsOpen() {
+        return businessState == 0;
+    }
+
+    public void setBusinessState(int businessState) {
+        this.businessState = businessState;
+    }
 }

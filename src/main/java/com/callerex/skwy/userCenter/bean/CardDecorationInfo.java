@@ -298,7 +298,7 @@ public final class CardDecorationInfo {
          * that path exists and is a directory, so callers only need a null check.
          */
         private final File getResourceDirectory(String resourceName) {
-            File resDir = new File(AppDirs.getGoodsDir() + "/" + AttrManager.getInstance().getBaseName(resourceName));
+            File resDir = new File(AppDirs.getGoodsDir() + "/" + AttrManager.getInstance().getNameWithoutExtension(resourceName));
             if (!resDir.isDirectory()) {
                 return null;
             }
@@ -375,7 +375,7 @@ public final class CardDecorationInfo {
             }
             CardDecorationInfo decorationInfo = new CardDecorationInfo();
             for (File file : files) {
-                String baseName = AttrManager.getInstance().getBaseName(file.getName());
+                String baseName = AttrManager.getInstance().getNameWithoutExtension(file.getName());
                 // This check is needed because switching on a null String throws
                 // NullPointerException.
                 if (baseName != null) {
@@ -454,7 +454,7 @@ public final class CardDecorationInfo {
             CardDecorationInfo decorationInfo = new CardDecorationInfo();
             decorationInfo.setHasWapRes(true);
             for (File file : files) {
-                String baseName = AttrManager.getInstance().getBaseName(file.getName());
+                String baseName = AttrManager.getInstance().getNameWithoutExtension(file.getName());
                 if (baseName != null) {
                     switch (baseName) {
                         // The size variants and topBg go to the new* fields. The plain cardBgHigh,

@@ -2,7 +2,7 @@ package com.callerex.skwy.userCenter.bean;
 
 public class StarDetailBean {
     private int goodsNoticeType;
-    private boolean rankNum;
+    private int rankNum;
     private String goodsIcon;
     private String goodsName;
     private int starNum;
@@ -13,7 +13,7 @@ public class StarDetailBean {
         return goodsNoticeType;
     }
 
-    public boolean getRankNum() {
+    public int getRankNum() {
         return rankNum;
     }
 

@@ -3,6 +3,7 @@ package com.callerex.skwy.userCenter.bean;
 import unnamed.LevelInfo;
 
 public class UserGiftRankBean {
+    private int level;
     private UserGoodsRankInfoBean userGoodsRankInfoBean;
     private int levelScore;
     private LevelInfo levelResource;
@@ -27,5 +28,13 @@ public class UserGiftRankBean {
 
     public String getRewardListGroup() {
         return rewardListGroup;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevelResource(LevelInfo levelResource) {
+        this.levelResource = levelResource;
     }
 }

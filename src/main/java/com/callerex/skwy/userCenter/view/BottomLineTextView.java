@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import unnamed.Nullable2;
 import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 public final class BottomLineTextView extends AppCompatTextView {
     public BottomLineTextView(@NotNull Context context) {
@@ -14,12 +15,12 @@ public final class BottomLineTextView extends AppCompatTextView {
         initPaint();
     }
 
-    public BottomLineTextView(@NotNull Context context, @Nullable2 AttributeSet attributeSet) {
+    public BottomLineTextView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
         initPaint();
     }
 
-    public BottomLineTextView(@NotNull Context context, @Nullable2 AttributeSet attributeSet, int i2) {
+    public BottomLineTextView(@NotNull Context context, @Nullable AttributeSet attributeSet, int i2) {
         super(context, attributeSet, i2);
         initPaint();
     }

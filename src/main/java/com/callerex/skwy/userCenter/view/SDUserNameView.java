@@ -175,7 +175,7 @@ public class SDUserNameView extends FrameLayout {
             return;
         }
 
-        GoodsTable goods = GoodsManager.getInstance().getGoodsType25(goodsId);
+        GoodsTable goods = GoodsManager.getInstance().getGoods(25, goodsId);
 
         if (goods == null) {
             binding.pagViewName.setVisibility(GONE);

@@ -333,7 +333,7 @@ public class UserNameView extends FrameLayout implements View.OnClickListener {
             return;
         }
 
-        final GoodsTable goods = GoodsManager.getInstance().getGoodsType25(colorNameId);
+        final GoodsTable goods = GoodsManager.getInstance().getGoods(25, colorNameId);
         if (goods == null) {
             binding.pagViewName.reset();
             binding.colorNameView.setVisibility(View.GONE);

@@ -337,7 +337,7 @@ public class UserPicView extends FrameLayout {
         } else {
             headgearView.setVisibility(VISIBLE);
             setSexBorder(0);
-            GoodsTable goodsType3 = GoodsManager.getInstance().getGoodsType3(headGearId);
+            GoodsTable goodsType3 = GoodsManager.getInstance().getGoods(3, headGearId);
             // An id with no matching goods entry hides the headgear instead of failing.
             if (goodsType3 != null) {
                 headgearView.showImage(HostUrlManager.compressImage(goodsType3.goodsIoc, 200), 0);
@@ -403,7 +403,7 @@ public class UserPicView extends FrameLayout {
             setSexBorder(sex);
         } else {
             setSexBorder(0);
-            setDynamicHeadgear(GoodsManager.getInstance().getGoodsType3(headGearId));
+            setDynamicHeadgear(GoodsManager.getInstance().getGoods(3, headGearId));
         }
     }
 

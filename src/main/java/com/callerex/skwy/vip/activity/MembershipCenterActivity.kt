@@ -202,16 +202,16 @@ class MembershipCenterActivity : BaseActivity<ActivityMembershipCenterBinding>()
             }else if(UserManager.instance.selfUser.vipRefundDays>0){
                 binding?.tvVipTime?.text = String.format(
                     SkwyCommonUtils.getResString(R.string.skwy_text_membership_refund),
-                    TimeFormatter.toDayCount(UserManager.instance.selfUser.vipRefundDays)
+                    TimeFormatter.toDays(UserManager.instance.selfUser.vipRefundDays)
                 )
                 binding?.tvVipTime?.text = String.format(
                     SkwyCommonUtils.getResString(R.string.skwy_text_membership_refund_tips),
-                    TimeFormatter.toDayCount(UserManager.instance.selfUser.vipRefundDays)
+                    TimeFormatter.toDays(UserManager.instance.selfUser.vipRefundDays)
                 )
             }else if(UserManager.instance.selfUser.vipExpireTime>0){
                 binding?.tvVipTime?.text = String.format(
                     SkwyCommonUtils.getResString(R.string.skwy_text_membership_expired),
-                    TimeFormatter.toDayCount(System.currentTimeMillis()-UserManager.instance.selfUser.vipExpireTime)
+                    TimeFormatter.toDays(System.currentTimeMillis()-UserManager.instance.selfUser.vipExpireTime)
                 )
             }
         } else {

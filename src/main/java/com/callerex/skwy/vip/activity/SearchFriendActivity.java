@@ -46,6 +46,8 @@ import unnamed.StringIndexUtils;
 import kotlin.Unit;
 import unnamed.VipMessagePresenter;
 import unnamed.ViewUtils;
+import androidx.annotation.Nullable;
+import unnamed.ViewExtraKt;
 
 public final class SearchFriendActivity extends BaseActivity<ActivityMembershipSearchFriendBinding>
         implements View.OnClickListener, ChatCallbacks.DownloadCallback {
@@ -77,7 +79,7 @@ public final class SearchFriendActivity extends BaseActivity<ActivityMembershipS
     }
 
     @Override
-    public void onInit(@Nullable2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         if (null != ActivityLauncher.getExtras()) {
             Bundle extras = ActivityLauncher.getExtras();
             goodInfo = (SendGoodInfo) (extras != null ? extras.getSerializable(KEY_GOODS_INFO) : null);
@@ -93,12 +95,12 @@ public final class SearchFriendActivity extends BaseActivity<ActivityMembershipS
         }
         binding.tvTitle.setText(type == TYPE_SEND ? R.string.skwy_text_membership_send_friend : R.string.skwy_text_membership_pay_by_friend);
         presenter = new VipMessagePresenter(this);
-        ViewUtils.setOnClick(binding.ivContentClear, 0L, (Function1<View, Unit>) view -> {
+        ViewExtraKt.setThrottledClickBlock(binding.ivContentClear, 0L, (Function1<View, Unit>) view -> {
             binding.etSearchContent.setText("");
             return Unit.INSTANCE;
         }, 1, null);
 
-        ViewUtils.setOnClick(binding.ivClose, 0L, (Function1<View, Unit>) view -> {
+        ViewExtraKt.setThrottledClickBlock(binding.ivClose, 0L, (Function1<View, Unit>) view -> {
             finish();
             return Unit.INSTANCE;
         }, 1, null);
@@ -165,7 +167,7 @@ public final class SearchFriendActivity extends BaseActivity<ActivityMembershipS
     }
 
     @Override
-    public void onClick(@Nullable2 View v) {
+    public void onClick(@Nullable View v) {
     }
 
     @Override
@@ -213,7 +215,7 @@ public final class SearchFriendActivity extends BaseActivity<ActivityMembershipS
         }
 
         @Override
-        public void bind(@Nullable2 FriendInfoBean bean, int position) {
+        public void bind(@Nullable FriendInfoBean bean, int position) {
             if (binding != null && bean != null) {
                 if (binding != null) {
                     binding.idTvSubmit.setText(type == TYPE_SEND ? R.string.skwy_text_message_send : R.string.skwy_text_find_ta_pay);
@@ -232,7 +234,7 @@ public final class SearchFriendActivity extends BaseActivity<ActivityMembershipS
                     binding.idTvName.setText(SkwyCommonUtils.highlightKeyword(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color), nickName, null == keyword ? "" : keyword));
                 }
                 if (null != binding) {
-                    ViewUtils.setOnClick(binding.idTvSubmit, 0L, (Function1<View, Unit>) view -> {
+                    ViewExtraKt.setThrottledClickBlock(binding.idTvSubmit, 0L, (Function1<View, Unit>) view -> {
                         if (type == TYPE_SEND) {
                             if (null != goodInfo) {
                                 if (null == giftDialog) {

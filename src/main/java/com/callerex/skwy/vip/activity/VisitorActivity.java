@@ -51,7 +51,7 @@ public final class VisitorActivity extends BaseActivity<ActivityVisitorBinding> 
         // Both fragments are added before the adapter is attached, because the adapter reads its
         // page count from this list.
         this.fragments.add(VisitorInfoFragment.Companion.newInstance());
-        this.fragments.add(VisitorTrackFragment.Companion.newInstance());
+        this.fragments.add(VisitorTrackFragment.Companion.create());
         ActivityVisitorBinding pagerBinding = this.binding;
         if (pagerBinding != null) {
             ViewPager viewPager = pagerBinding.viewPager;

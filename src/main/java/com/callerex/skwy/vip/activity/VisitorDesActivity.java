@@ -341,7 +341,7 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
     public final long resolveSelectionTime(int type, long currentTime) {
         // The key is per query type, so each list keeps its own marker. For example, stored 1000
         // and current 1500 returns 1000 and stores 1500. Current 900 returns 0 and stores 900.
-        long previous = SpHelper.getLong("visitor_unselect_" + type, 0L, 2, (Object) null);
+        long previous = SpHelper.getLong$default("visitor_unselect_" + type, 0L, 2, (Object) null);
         SpHelper.putLong("visitor_unselect_" + type, currentTime);
         // The first call for a type stores the time and returns 0, so nothing is marked on the
         // first visit.

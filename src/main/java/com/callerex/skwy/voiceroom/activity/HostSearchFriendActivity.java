@@ -329,7 +329,7 @@ public final class HostSearchFriendActivity extends BaseActivity<ActivityHostSea
             textView.setText(format);
             OvalImageView ivPic = binding.ivPic;
             Intrinsics.checkNotNullExpressionValue(ivPic, "ivPic");
-            ImageViewKt.loadImageWithSize(ivPic, friendInfoBean.getUser().getHeadPic(), 0, R.mipmap.ic_pic_default_oval, 2, null);
+            ImageViewKt.loadImageWithSize$default(ivPic, friendInfoBean.getUser().getHeadPic(), 0, R.mipmap.ic_pic_default_oval, 2, null);
             ((IncludeHostSearchUserBinding) binding).ivPic.setOnClickListener(view -> onAvatarClick(HostSearchFriendActivity.this, friendInfoBean, view));
             // Host rows show "already added" and keep no active add button. Both visibilities are
             // set either way because holders are reused.

@@ -38,6 +38,7 @@ import unnamed.SongDataContract;
 import unnamed.VerticalCenterSpan;
 import unnamed.SkwyCommonUtils;
 import unnamed.PermissionRequest2;
+import unnamed.ViewExtraKt;
 
 /**
  * Lists songs on the device and marks those already added, matched by path.
@@ -96,7 +97,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
             }
 
         });
-        ViewUtils.setClickListener(binding.tvAddAll, this);
+        ViewExtraKt.setClickListener(binding.tvAddAll, this);
     }
 
     @Override
@@ -240,7 +241,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
                 binding.tvAddMusic.setTextColor(getResources().getColor(R.color.skwy_white));
                 // The listener is set again on every bind because holders are reused across rows
                 // and each listener captures this row's song.
-                ViewUtils.setClickListener(binding.tvAddMusic, new View.OnClickListener() {
+                ViewExtraKt.setClickListener(binding.tvAddMusic, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         presenter.onSongSelected(songInfo);
@@ -249,7 +250,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
             } else {
                 binding.tvAddMusic.setText(R.string.skwy_text_add);
                 binding.tvAddMusic.setTextColor(getResources().getColor(R.color.skwy_app_primary));
-                ViewUtils.setClickListener(binding.tvAddMusic, new View.OnClickListener() {
+                ViewExtraKt.setClickListener(binding.tvAddMusic, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         presenter.onSongRemoved(songInfo);
@@ -259,7 +260,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
 
             // selectedPosition is an adapter position, and -1 means no row is selected.
             binding.tvMusicName.setSelected(selectedPosition == position);
-            ViewUtils.setClickListener(binding.tvMusicName, new View.OnClickListener() {
+            ViewExtraKt.setClickListener(binding.tvMusicName, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     selectedPosition = position;

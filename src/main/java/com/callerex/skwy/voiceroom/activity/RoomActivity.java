@@ -41,7 +41,7 @@ import unnamed.LongPressCancelEvent;
 import unnamed.EmojiRepository;
 import unnamed.RoomInfoSlice;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.MicSpeakingEvent;
+import unnamed.MicSpeakEvent;
 import unnamed.ScreenUtils;
 import unnamed.MainThreadHandler;
 import androidx.annotation.NonNull;
@@ -79,7 +79,7 @@ import unnamed.RoomResourceManager;
 import unnamed.RoomSettingDialog;
 import unnamed.BaseFragment;
 import unnamed.RoomMicManager;
-import unnamed.RoomOverlaySlice;
+import unnamed.MaskSlice;
 import unnamed.RoomMicHidePanel;
 import unnamed.CrashRecorder;
 import unnamed.RoomStyleManager;
@@ -187,14 +187,14 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
         applyStatusBarStyle(105);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         AudioRoomManager2.getInstance().addListener(roomListener2);
-        gameRoomId = AudioRoomManager2.getInstance().getRoomId();
+        gameRoomId = AudioRoomManager2.getInstance().getCurrentRoomIdValue();
         roomMicManager = new RoomMicManager(this);
         RoomStyleManager.INSTANCE.load();
-        if (AudioRoomManager2.getInstance().isOwner()) {
+        if (AudioRoomManager2.getInstance().isSelfRoomOwner()) {
             RoomStyleManager.INSTANCE.apply(null);
         }
         initSdkServices();
-        if (AudioRoomManager2.getInstance().isSoundEnabled()) {
+        if (AudioRoomManager2.getInstance().isVoiceEnabled()) {
             SoundPlayer.INSTANCE.start();
         }
         CrashRecorder.INSTANCE.start();
@@ -229,7 +229,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
     }
 
     public final void refreshRoomPage() {
-        if (AudioRoomManager2.getInstance().isGameMode()) {
+        if (AudioRoomManager2.getInstance().isRoomGameSupported()) {
             roomPresenter.showGameMode();
         } else {
             roomPresenter.showNormalMode();
@@ -276,7 +276,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
 
         // 房间附加界面
         openPageDelayed(RoomInfoSlice.class);
-        openPageDelayed(RoomOverlaySlice.class);
+        openPageDelayed(MaskSlice.class);
         openPageDelayed(RoomPlayListSlice.class);
         openPageDelayed(RoomSendMessageSlice.class);
 
@@ -372,7 +372,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
     }
 
     public UserInfo getUserInfo(int userId) {
-        UserInfo user = AudioRoomManager2.getInstance().findUser(userId);
+        UserInfo user = AudioRoomManager2.getInstance().findMicUser(userId);
         if (user != null) {
             return user;
         } else {
@@ -382,7 +382,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
     }
 
     public boolean isRoomOwner() {
-        return AudioRoomManager2.getInstance().isOwner();
+        return AudioRoomManager2.getInstance().isSelfRoomOwner();
     }
 
     /**
@@ -423,7 +423,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
             parent.removeView(gameView);
             gameView = null;
         }
-        EventBus.getDefault().OooOOo0(new GameViewClosedEvent());
+        EventBus.getDefault().post(new GameViewClosedEvent());
         StateHolder2.INSTANCE.reset();
         WindowUtils.setStatusBarVisible(getWindow(), true);
     }
@@ -432,7 +432,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
      * 拉房间数据
      */
     public void sendRoomDataRequest() {
-        EventBus.getDefault().OooOOo0(new RoomDataRequestEvent());
+        EventBus.getDefault().post(new RoomDataRequestEvent());
     }
 
     public void showSettingDialog() {
@@ -452,13 +452,13 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
             gameView.setRoomActivity(this);
             FrameLayout layout = (FrameLayout) getWindow().getDecorView();
             layout.addView(gameView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-            String roomId = String.valueOf(AudioRoomManager2.getInstance().getRoomId());
+            String roomId = String.valueOf(AudioRoomManager2.getInstance().getCurrentRoomIdValue());
             gameView.startGame(gameId, roomId, this);
         } else {
             gameView.setVisibility(View.VISIBLE);
         }
         StateHolder2.INSTANCE.setMode(1);
-        EventBus.getDefault().OooOOo0(new GameViewOpenedEvent());
+        EventBus.getDefault().post(new GameViewOpenedEvent());
         WindowUtils.setStatusBarVisible(getWindow(), false);
     }
 
@@ -479,7 +479,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
 
         @Override
         public boolean onScale(ScaleGestureDetector detector) {
-            if (AudioRoomManager2.getInstance().isGameMode()) {
+            if (AudioRoomManager2.getInstance().isRoomGameSupported()) {
                 return false;
             }
             // Returning false from onScale keeps the detector's baseline at the start span, so
@@ -528,7 +528,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
         public Handler longPressHandler = new MainThreadHandler(new Handler.Callback() {
             @Override
             public boolean handleMessage(@NonNull Message msg) {
-                if (AudioRoomManager2.getInstance().isGameMode()) {
+                if (AudioRoomManager2.getInstance().isRoomGameSupported()) {
                     return false;
                 }
                 // A stored true means the first-time dialog was already confirmed, so later long
@@ -636,17 +636,17 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
         @Override
         public void onErrorCode(int errorCode) {
             SkwyCommonUtils.handleErrorCode(errorCode);
-            EventBus.getDefault().OooOOo0(new MicStateResetEvent());
+            EventBus.getDefault().post(new MicStateResetEvent());
         }
 
         @Override
         public void onUserUpdated(UserInfo userInfo, RoomInfo roomInfo) {
-            EventBus.getDefault().OooOOo0(new RoomInfoEvent(roomInfo));
+            EventBus.getDefault().post(new RoomInfoEvent(roomInfo));
         }
 
         @Override
         public void onMicUpdated(int position) {
-            EventBus.getDefault().OooOOo0(new MicIdHolder2(position));
+            EventBus.getDefault().post(new MicIdHolder2(position));
         }
 
         @Override
@@ -657,19 +657,19 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
 
         @Override
         public void onMicChanged(MicInfo micInfo, int oldState, int newState) {
-            EventBus.getDefault().OooOOo0(new MicSlotInfo(micInfo, oldState, newState));
+            EventBus.getDefault().post(new MicSlotInfo(micInfo, oldState, newState));
         }
 
         @Override
         public void onMicSpeaking(int micPosition, boolean isSpeaking) {
-            EventBus.getDefault().OooOOo0(new MicSpeakingEvent(micPosition, isSpeaking));
+            EventBus.getDefault().post(new MicSpeakEvent(micPosition, isSpeaking));
         }
 
         @Override
         public void onRoomClosed() {
             // Shows the kicked-off-mic message and resets mic state, but keeps the activity open.
             Toaster.show(R.string.skwy_text_be_kick_mic_down);
-            EventBus.getDefault().OooOOo0(new MicStateResetEvent());
+            EventBus.getDefault().post(new MicStateResetEvent());
         }
 
         @Override
@@ -689,7 +689,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // While the pager is not on page 1, back switches to page 1 and is consumed.
             if (roomPresenter != null && roomPresenter.getCurrentPage() != 1) {
-                EventBus.getDefault().OooOOo0(new PageSwitchEvent(1));
+                EventBus.getDefault().post(new PageSwitchEvent(1));
                 return true;
             }
         }

@@ -29,7 +29,7 @@ import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
 import unnamed.ListDialog;
 import androidx.annotation.Nullable;
-import unnamed.ResourceDownloadManager;
+import unnamed.AttrManager;
 import unnamed.SkwyCommonUtils;
 import unnamed.UriUtil;
 import unnamed.ViewExtraKt;
@@ -85,7 +85,7 @@ public class RoomBgPreviewActivity extends BaseActivity<ActivityRoomBgPreviewBin
      * equals roomBg plays video. Every other case shows roomBg as a static image.
      */
     public final void loadRoomBg() {
-        BackgroundTable backgroundTable = ResourceDownloadManager.getInstance().getBackgroundTable();
+        BackgroundTable backgroundTable = AttrManager.getInstance().queryBackground();
 
         if(TextUtils.isEmpty(roomBg)){
 

@@ -36,7 +36,7 @@ import unnamed.LoadingDialog;
 import unnamed.AppLogger;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.ResourceDownloadManager;
+import unnamed.AttrManager;
 import unnamed.RoomStyleCache;
 import unnamed.RoomStyleManager;
 import unnamed.ScreenUtils;
@@ -87,7 +87,7 @@ public class RoomBgSelectActivity extends BaseActivity<ActivityRoomBgSelectBindi
         binding.tvConfirm.setEnabled(false);
         ViewExtraKt.setClickListener(binding.tvConfirm,this);
 
-        BackgroundTable table = ResourceDownloadManager.getInstance().getBackgroundTable();
+        BackgroundTable table = AttrManager.getInstance().queryBackground();
         // The first entry must exist because fetched backgrounds are inserted after it at index 1.
         if(table!=null && table.roomBgList!=null && !table.roomBgList.isEmpty() && table.roomBgList.get(0)!=null){
 

@@ -44,4 +44,8 @@ public class LuckInfoBean {
     public String getName() {
         return name;
     }
+
+    public void setNum(int num) {
+        this.num = num;
+    }
 }

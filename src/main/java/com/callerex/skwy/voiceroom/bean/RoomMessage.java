@@ -1,5 +1,11 @@
 package com.callerex.skwy.voiceroom.bean;
 
+import com.callerex.skwy.bussinessModel.api.message.system.SystemRollGlobalNotifyMessage;
+
+import com.callerex.skwy.bussinessModel.api.message.system.SystemRocketLaunchData;
+
+import unnamed.ChatBubbleInfo;
+
 import com.callerex.skwy.db.table.LuckTreeUpdateTable;
 
 import android.text.SpannableStringBuilder;
@@ -8,7 +14,7 @@ import com.callerex.skwy.login.bean.UserInfo;
 import io.rong.imlib.model.Message;
 import java.util.List;
 
-public class RoomMessage {
+public class RoomMessage implements ChatBubbleInfo {
     private String roomName;
     private UserInfo sender;
     private String rocketName;
@@ -184,5 +190,59 @@ public class RoomMessage {
 
     public void setEmojId(int emojId) {
         this.emojId = emojId;
+    }
+
+    /**
+     * The bubble of the sender's chat bubble goods; the message id keys the bubble's state.
+     */
+    @Override
+    public int getChatBubbleId() {
+        return sender == null ? 0 : sender.getChatBubbleId();
+    }
+
+    @Override
+    public int getBubbleFlag() {
+        return messageId == null ? 0 : messageId.hashCode();
+    }
+
+    /**
+     * The public screen line of a rocket launch (type 49).
+     */
+    public static RoomMessage convertRocket(SystemRocketLaunchData data) {
+        RoomMessage message = new RoomMessage();
+        message.setMessageType(49);
+        message.setSender(data.getUser());
+        message.setRoomName(data.getRoomName());
+        message.setRocketName("Lv." + data.getRocketLevel());
+        return message;
+    }
+
+    /**
+     * The public screen line of a prize won in an activity (type 62).
+     */
+    public static RoomMessage convertLucky(SystemRollGlobalNotifyMessage notify) {
+        RoomMessage message = new RoomMessage();
+        message.setMessageType(62);
+        message.setSender(notify.userInfo);
+        message.setActivityName(notify.getActivityName());
+        message.setContent(notify.goodsName);
+        message.setNum(notify.goodsNum);
+        return message;
+    }
+
+    public void setRoomName(String roomName) {
+        this.roomName = roomName;
+    }
+
+    public void setRocketName(String rocketName) {
+        this.rocketName = rocketName;
+    }
+
+    public void setActivityName(String activityName) {
+        this.activityName = activityName;
+    }
+
+    public List<AtUser> getAtUserList() {
+        return atUserList;
     }
 }

@@ -154,7 +154,7 @@ public class ForbiddenWordsEasyRecyclerAndHolderView extends EasyRecyclerAndHold
     @Override
     public void onLoadFailed(int code) {
         clearPendingUser();
-        LoadingDialog.dismissLoading(getBaseActivity());
+        LoadingDialog.dismissSafely(getBaseActivity());
         getSmartRefreshLayout().setEnableFooterTrigger(false);
         getSmartRefreshLayout().setEnableLoadMoreOnScroll(false);
         runAndNotify(this::resetListToEmpty);
@@ -163,7 +163,7 @@ public class ForbiddenWordsEasyRecyclerAndHolderView extends EasyRecyclerAndHold
     @Override
     public void onUserFound(UserInfoRespBean userInfo) {
         clearPendingUser();
-        LoadingDialog.dismissLoading(getBaseActivity());
+        LoadingDialog.dismissSafely(getBaseActivity());
         getSmartRefreshLayout().setEnableFooterTrigger(false);
         getSmartRefreshLayout().setEnableLoadMoreOnScroll(false);
         runAndNotify(() -> showSingleUser(userInfo));
@@ -235,7 +235,7 @@ public class ForbiddenWordsEasyRecyclerAndHolderView extends EasyRecyclerAndHold
             list.add(1);
             setNewData(list);
         }
-        LoadingDialog.dismissLoading(getBaseActivity());
+        LoadingDialog.dismissSafely(getBaseActivity());
     }
 
     @Override
@@ -273,7 +273,7 @@ public class ForbiddenWordsEasyRecyclerAndHolderView extends EasyRecyclerAndHold
         if (pendingUserId == null) return;
         presenter.muteUsers(AudioRoomManager2.getInstance().getCurrentRoomIdValue(),
                 AudioRoomManager2.getInstance().getRoomType2(), pendingUserId);
-        LoadingDialog.showLoading(getBaseActivity());
+        LoadingDialog.showSafely(getBaseActivity());
     }
 
     @Override

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppHandlers;
 import unnamed.BaseBindingSlice;
-import unnamed.ImageLoader;
+import unnamed.GlideImageUtils;
 import unnamed.ImageUrlUtils;
 import unnamed.MainHandler;
 import androidx.annotation.NonNull;
@@ -42,7 +42,7 @@ import unnamed.RecyclerHolders;
 import unnamed.RedPacketDetailDialog;
 import unnamed.RedPacketListManager;
 import unnamed.SkwyCommonUtils;
-import unnamed.RoomManager;
+import unnamed.AudioRoomManager2;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThanksDialog;
 import unnamed.TimeUtils3;
@@ -218,7 +218,7 @@ public class RoomSkyRedListSlice extends BaseBindingSlice<RoomActivity, SliceRoo
     public final void collapseRedList() {
         // Refused when already collapsed, while any collapse or expand animation runs, or after
         // the binding is gone.
-        if (RoomManager.getInstance().isCollapsed() || animating || binding == null) return;
+        if (AudioRoomManager2.getInstance().isCollapsed() || animating || binding == null) return;
 
         // Cleared only in onAnimationEnd, which blocks both toggles until this animation finishes.
         animating = true;
@@ -261,7 +261,7 @@ public class RoomSkyRedListSlice extends BaseBindingSlice<RoomActivity, SliceRoo
                 binding.ivCollapsed.setVisibility(View.GONE);
                 // The collapsed flag lives in RoomManager, so init restores the collapsed pose
                 // when the room is re-entered.
-                RoomManager.getInstance().setCollapsed(true);
+                AudioRoomManager2.getInstance().setCollapsed(true);
                 animating = false;
             }
         });
@@ -293,7 +293,7 @@ public class RoomSkyRedListSlice extends BaseBindingSlice<RoomActivity, SliceRoo
      * 展开列表：内容先显示→再做逆动画
      */
     private void expandRedList() {
-        if (!RoomManager.getInstance().isCollapsed() || animating || binding == null) return;
+        if (!AudioRoomManager2.getInstance().isCollapsed() || animating || binding == null) return;
 
         animating = true;
         FrameLayout flContainer = binding.flRvContainer;
@@ -320,7 +320,7 @@ public class RoomSkyRedListSlice extends BaseBindingSlice<RoomActivity, SliceRoo
                 if (binding == null) return;
                 // The flag flips only at the end. Until then, isCollapsed stays true while
                 // animating blocks a collapse.
-                RoomManager.getInstance().setCollapsed(false);
+                AudioRoomManager2.getInstance().setCollapsed(false);
                 animating = false;
             }
         });
@@ -393,7 +393,7 @@ public class RoomSkyRedListSlice extends BaseBindingSlice<RoomActivity, SliceRoo
                 // 设置默认展示内容
                 binding.tvTitle.setText("");
                 binding.tvName.setText("");
-                ImageLoader.loadImageAuto(binding.ivPic, "");
+                GlideImageUtils.loadImageAuto(binding.ivPic, "");
 
                 // 绑定监听器
                 item.setItemListener(this);
@@ -438,7 +438,7 @@ public class RoomSkyRedListSlice extends BaseBindingSlice<RoomActivity, SliceRoo
             // 绑定内容
             public final void bindContent(RedPacketItem data) {
                 // Requires redInfo and redInfo.user to be non-null for every bound item.
-                ImageLoader.loadUrlImageAuto(binding.ivPic, ImageUrlUtils.compressImage(data.redInfo.user.headPic, 200), R.mipmap.ic_pic_default_oval);
+                GlideImageUtils.loadUrlImageAuto(binding.ivPic, ImageUrlUtils.compressImage(data.redInfo.user.headPic, 200), R.mipmap.ic_pic_default_oval);
                 binding.tvName.setText(data.redInfo.user.nickName);
                 if (data.status == STATE_COUNTING) {
                     binding.tvTitle.setText(TimeUtils3.formatTime(data.millisLeft, TimeUtils3.getCountdownFormat()));
@@ -482,7 +482,7 @@ public class RoomSkyRedListSlice extends BaseBindingSlice<RoomActivity, SliceRoo
         binding.ivCollapsed.setOnClickListener(v -> onCollapseClick(v));
         binding.ivExpand.setOnClickListener(v -> onExpandClick(v));
 
-        if (RoomManager.getInstance().isCollapsed()) {
+        if (AudioRoomManager2.getInstance().isCollapsed()) {
             binding.ivExpand.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.INVISIBLE);
             binding.ivCollapsed.setAlpha(0f);

@@ -44,7 +44,7 @@ public class IntegralReadView extends BaseReadView {
      */
     public static void registerEventBus(){
         SpHelper.putBoolean(TAG,true);
-        EventBus.getDefault().OooOOo0(new ReadEvent());
+        EventBus.getDefault().post(new ReadEvent());
     }
     
     public static void checkVersionUpdate(String oldVersionName,String newVersionName){

@@ -508,7 +508,7 @@ public class MicNameView extends ConstraintLayout {
             showPlainName(name, hasTag);
             return 0;
         }
-        GoodsTable goods = GoodsManager.getInstance().getGoodsType25(goodsId);
+        GoodsTable goods = GoodsManager.getInstance().getGoods(25, goodsId);
         if (goods == null) {
             showPlainName(name, hasTag);
             return 0;

@@ -96,7 +96,7 @@ public class NickPendantView extends RelativeLayout {
         if (resource == null) {
             // A lookup that throws is treated like a missing goods entry, which hides the view.
             try {
-                resource = GoodsManager.getInstance().getGoodsType42(number);
+                resource = GoodsManager.getInstance().getGoods(42, number);
                 if (resource != null) {
                     goodsCache.put("" + number,resource);
                 }

@@ -170,7 +170,7 @@ public class TimingGiftView extends FrameLayout implements View.OnClickListener,
             TimeConfigInfoBean config = state.rootConfig;
             if (config != null) {
                 int goodsId = state.rootConfig.getGoodsId();
-                GoodsTable data = GoodsManager.getInstance().getGoodsDefault(goodsId);
+                GoodsTable data = GoodsManager.getInstance().getGoods(0, goodsId);
                 if (data != null)
                     GlideImageUtils.loadImageAuto(binding.ivIcon, HostUrlManager.compressImage(data.getGoodsIoc(), 200));
             }
@@ -261,7 +261,7 @@ public class TimingGiftView extends FrameLayout implements View.OnClickListener,
             if (state.rootConfig != null) {
                 try {
                     int goodsId = state.rootConfig.getGoodsId();
-                    GoodsTable data = GoodsManager.getInstance().getGoodsDefault(goodsId);
+                    GoodsTable data = GoodsManager.getInstance().getGoods(0, goodsId);
                     if (data != null)
                         loadUrl = HostUrlManager.compressImage(data.getGoodsIoc(), 200);
                 } catch (Exception e) {

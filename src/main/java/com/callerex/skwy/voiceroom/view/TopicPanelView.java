@@ -34,7 +34,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.OnStateChangeListener;
 import unnamed.RefreshLayout;
-import unnamed.ResourceDownloadManager;
+import unnamed.AttrManager;
 import unnamed.ScreenUtils;
 import unnamed.ViewExtraKt;
 
@@ -152,7 +152,7 @@ public class TopicPanelView extends FrameLayout implements View.OnClickListener 
      * 加载话题数据
      */
     public final void loadTopics() {
-        ResourceDownloadManager.getInstance().queryTopics(new ApiCallback<List<TopicTable>>() {
+        AttrManager.getInstance().queryTopics(new ApiCallback<List<TopicTable>>() {
             @Override
             public void onSuccess(List<TopicTable> topicTables) {
                 // Assign topics before building the pager adapter, because its instance

@@ -34,7 +34,7 @@ import unnamed.Callback2
 import unnamed.ScreenUtils as DensityUtils
 import unnamed.EventDispatcher
 import unnamed.EventSubscriber
-import unnamed.ImageLoader
+import unnamed.GlideImageUtils as ImageLoader
 import unnamed.ImageUrlUtils
 import unnamed.LoadingDialog as LoadingDialogs
 import unnamed.AppLogger as Logger4
@@ -44,10 +44,10 @@ import unnamed.SpHelper
 import unnamed.TimeUtils3
 import unnamed.UserManager
 import unnamed.WarOrderBuyLevelDialog
-import unnamed.WarOrderContract2.WarOrderPresenter
-import unnamed.WarOrderContract2.WarOrderView
+import unnamed.WarOrderApi.WarOrderPresenter
+import unnamed.WarOrderApi.WarOrderView
 import unnamed.WarOrderHelpDialog
-import unnamed.WarOrderPresenterImpl
+import unnamed.WarOrderPresenter as WarOrderPresenterImpl
 import unnamed.WarOrderRefreshEvent
 import unnamed.WarOrderSuccessDialog
 import unnamed.WarOrderUpdateEvent

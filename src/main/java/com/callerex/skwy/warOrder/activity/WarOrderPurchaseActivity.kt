@@ -22,7 +22,7 @@ import unnamed.ApiCallback
 import unnamed.AttrManager
 import unnamed.ScreenUtils as DensityUtils
 import org.greenrobot.eventbus.EventBus
-import unnamed.ImageLoader
+import unnamed.GlideImageUtils as ImageLoader
 import unnamed.ImageUrlUtils
 import unnamed.LoadingDialog as LoadingDialogs
 import unnamed.AppLogger as Logger4
@@ -31,7 +31,7 @@ import unnamed.RechargePresenterImpl
 import unnamed.SkwyCommonUtils
 import unnamed.ScalePageTransformer
 import unnamed.UrlParser
-import unnamed.WarOrderBuySuccessEvent
+import unnamed.WarOrderRefreshEvent
 import unnamed.WarOrderGoodsAdapter
 import unnamed.WarOrderPreviewAdapter
 import unnamed.WarOrderUtils
@@ -392,14 +392,14 @@ class WarOrderPurchaseActivity : BaseActivity<ActivityWarOrderPurchaseBinding>()
 
     /**
      * This view uses showLoading as the purchase success path. It closes the dialog, shows the
-     * success toast, posts WarOrderBuySuccessEvent and finishes the page.
+     * success toast, posts WarOrderRefreshEvent and finishes the page.
      */
     override fun showLoading() {
         LoadingDialogs.dismissSafely(this)
         Toaster.show(R.string.skwy_buy_success)
 
 
-        EventBus.getDefault().post(WarOrderBuySuccessEvent())
+        EventBus.getDefault().post(WarOrderRefreshEvent())
         finish()
     }
 

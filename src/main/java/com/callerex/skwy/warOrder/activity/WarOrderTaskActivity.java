@@ -21,24 +21,24 @@ import unnamed.CommonUtils;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
 import unnamed.AppLogger;
-import unnamed.ResourceDownloadManager;
+import unnamed.AttrManager;
 import unnamed.TimeFormatter;
 import unnamed.WarOrderContract;
 import unnamed.WarOrderHelpDialog;
-import unnamed.WarOrderPresenterImpl;
+import unnamed.WarOrderPresenter2;
 import unnamed.WarOrderTaskAdapter;
 
 /**
  * Task list screen for one battle. It needs a non-empty "battleId" in the "route_data" bundle
  * extra, or it closes at once.
  */
-public final class WarOrderTaskActivity extends BaseActivity<ActivityWarOrderTaskBinding> implements WarOrderContract.WarOrderView {
+public final class WarOrderTaskActivity extends BaseActivity<ActivityWarOrderTaskBinding> implements WarOrderContract.TaskListener {
 
     public long endTimeMs;
     public String battleId = "";
     public LinearLayoutManager layoutManager;
     public WarOrderTaskAdapter taskAdapter;
-    public WarOrderContract.WarOrderPresenterContract presenter;
+    public WarOrderContract.ErrorCallback presenter;
     public final ArrayList<WarOrderTaskItemBean> taskItems = new ArrayList<>();
     public WarOrderResourceTable resourceTable;
 
@@ -66,7 +66,7 @@ public final class WarOrderTaskActivity extends BaseActivity<ActivityWarOrderTas
         binding.recyclerViewContent.setAdapter(taskAdapter);
 
         binding.tvTaskTime.setText(String.format(CommonUtils.getString(R.string.skwy_war_order_task_end_time), TimeFormatter.formatTime(endTimeMs, TimeFormatter.getDefaultPattern())));
-        presenter = new WarOrderPresenterImpl(this);
+        presenter = new WarOrderPresenter2(this);
 
         binding.toolbar.setRightMenuIcon(R.mipmap.ic_war_order_menu, view -> {
             WarOrderHelpDialog helpDialog = new WarOrderHelpDialog(this);
@@ -78,7 +78,7 @@ public final class WarOrderTaskActivity extends BaseActivity<ActivityWarOrderTas
         // Tasks are requested only after the resource table arrives, so the adapter already holds
         // it when items are set. On error or a null result, no tasks are requested and the list
         // stays empty.
-        ResourceDownloadManager.getInstance().queryWarOrderResource(new ApiCallback<WarOrderResourceTable>() {
+        AttrManager.getInstance().queryWarOrderResource(new ApiCallback<WarOrderResourceTable>() {
 
             @Override
             public void onError(ApiException exception) {

@@ -2,11 +2,11 @@ package com.callerex.skwy.young.activity;
 
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
-import com.callerex.skwy.young.activity.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Wraps a Function1 as an Observer. Equality and hash code come from the wrapped function, so two

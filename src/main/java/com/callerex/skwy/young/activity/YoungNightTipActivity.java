@@ -68,7 +68,7 @@ public final class YoungNightTipActivity extends BaseActivity<ActivityYoungNight
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_password_error));
             // Clearing the input lets the user retype all 4 digits, and the next complete entry
             // submits again.
-            binding.editText.clear();
+            binding.editText.clearText();
         } else {
             SkwyCommonUtils.handleErrorCode(it);
         }
@@ -95,11 +95,11 @@ public final class YoungNightTipActivity extends BaseActivity<ActivityYoungNight
     public void onInit(@Nullable Bundle savedInstanceState) {
         binding.editText.setTextChangedListener(new SeparatedEditText.TextChangedListener() {
             @Override
-            public void onTextChanged(CharSequence charSequence) {
+            public void textChanged(CharSequence charSequence) {
             }
 
             @Override
-            public void onTextComplete(CharSequence charSequence) {
+            public void textCompleted(CharSequence charSequence) {
                 submitPassword();
             }
         });

@@ -2,11 +2,11 @@ package com.callerex.skwy.young.activity;
 
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
-import com.callerex.skwy.young.activity.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 
 public final class YoungOpenActivity$FunctionAdapter implements Observer, FunctionAdapter {
     public final Function1 function;

@@ -58,7 +58,7 @@ public final class YoungOpenActivity extends BaseActivity<ActivityYoungOpenBindi
                 firstPassword = password;
                 binding.tvTitlePassword.setText(SkwyCommonUtils.getResString(R.string.skwy_confirm_listener_password));
                 binding.tvDescPassword.setText(SkwyCommonUtils.getResString(R.string.skwy_confirm_listener_password_desc));
-                binding.editText.clear();
+                binding.editText.clearText();
             } else {
                 confirmPassword = password;
                 if (Intrinsics.areEqual(firstPassword, confirmPassword)) {
@@ -85,7 +85,7 @@ public final class YoungOpenActivity extends BaseActivity<ActivityYoungOpenBindi
                     confirmPassword = "";
                     binding.tvTitlePassword.setText(SkwyCommonUtils.getResString(R.string.skwy_re_set_listener_password));
                     binding.tvDescPassword.setText(SkwyCommonUtils.getResString(R.string.skwy_re_set_listener_password_desc));
-                    binding.editText.clear();
+                    binding.editText.clearText();
                 }
             }
         }
@@ -112,11 +112,11 @@ public final class YoungOpenActivity extends BaseActivity<ActivityYoungOpenBindi
     public void onInit(@Nullable Bundle savedInstanceState) {
         binding.editText.setTextChangedListener(new SeparatedEditText.TextChangedListener() {
             @Override
-            public void onTextChanged(CharSequence s) {
+            public void textChanged(CharSequence s) {
             }
 
             @Override
-            public void onTextComplete(CharSequence s) {
+            public void textCompleted(CharSequence s) {
                 handlePasswordInput();
             }
         });

@@ -14,7 +14,7 @@ import hwc.app.build.databinding.ActivityYoungSettingBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.CachePresenter;
+import unnamed.SettingPresenter;
 import unnamed.YoungModeManager;
 import org.greenrobot.eventbus.Subscribe;
 import kotlin.jvm.functions.Function1;
@@ -27,17 +27,17 @@ import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import unnamed.ViewExtraKt;
 import unnamed.ConfirmDialog2;
-import unnamed.ResourceDownloadManager;
-import unnamed.CacheContract;
+import unnamed.AttrManager;
+import unnamed.SettingContract;
 import kotlin.Unit;
 import unnamed.SkwyCommonUtils;
 
 /**
  * 青少年模式下的设置页
  */
-public final class YoungSettingActivity extends BaseActivity<ActivityYoungSettingBinding> implements View.OnClickListener, CacheContract.View {
+public final class YoungSettingActivity extends BaseActivity<ActivityYoungSettingBinding> implements View.OnClickListener, SettingContract.View {
     @Nullable
-    public CacheContract.Presenter presenter;
+    public SettingContract.Presenter presenter;
 
     private static String getCacheSize() {
         return GlideImageUtils.getCacheSizeText();
@@ -66,7 +66,7 @@ public final class YoungSettingActivity extends BaseActivity<ActivityYoungSettin
      */
     public static void onClearConfirmed(YoungSettingActivity activity, ConfirmDialog2 it) {
         LoadingDialog.getInstance(activity).show();
-        CacheContract.Presenter presenter = activity.presenter;
+        SettingContract.Presenter presenter = activity.presenter;
         if (presenter != null) {
             presenter.clearCache();
         }
@@ -99,7 +99,7 @@ public final class YoungSettingActivity extends BaseActivity<ActivityYoungSettin
 
     @Override
     public void onInit(@Nullable final Bundle savedInstanceState) {
-        this.presenter = new CachePresenter(this);
+        this.presenter = new SettingPresenter(this);
         // The size text comes from getCacheSize through the coroutine helper, and only
         // updateCacheSize writes it to the view.
         CoroutineExtKt.launchInActivityWithCallbacks(this, YoungSettingActivity::getCacheSize, (Function1<String, Unit>) (it) -> {
@@ -107,7 +107,7 @@ public final class YoungSettingActivity extends BaseActivity<ActivityYoungSettin
         }, null, 4, null);
         // With no upgrade record, or a versionCode of 51405 or lower, the fixed "v1.4.5" text is
         // shown. INVISIBLE hides the red dot but keeps its space in the layout.
-        UpgradeTable upgrade = ResourceDownloadManager.getInstance().queryUpgrade();
+        UpgradeTable upgrade = AttrManager.getInstance().queryUpgrade();
         if (upgrade == null) {
             binding.tvVersion.setText(String.format("v%s", "1.4.5"));
             binding.tvRedPointUpgrade.setVisibility(View.INVISIBLE);

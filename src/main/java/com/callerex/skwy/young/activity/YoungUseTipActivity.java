@@ -23,7 +23,7 @@ import unnamed.SpHelper;
 import unnamed.UnitObject;
 import unnamed.ValueHolder;
 import unnamed.ViewExtraKt;
-import unnamed.VerifyFinishEvent;
+import unnamed.YoungUsageVerifiedEvent;
 import unnamed.WeChatFeedback;
 import unnamed.YoungCloseViewModel;
 
@@ -68,14 +68,14 @@ public final class YoungUseTipActivity extends BaseActivity<ActivityYoungUseTipB
         // A missing bundle, or a bundle without the key, falls back to the use-tip page, so only
         // an explicit TYPE_CONFIRM_PASSWORD changes the text and what gets saved.
         this.pageType = (intentBundle != null) ? intentBundle.getInt(PAGE_TYPE_KEY, TYPE_USE_TIP) : YoungUseTipActivity.TYPE_USE_TIP;
-        binding.editText.setTextChangedListener(new SeparatedEditText.OnTextChangedListener() {
+        binding.editText.setTextChangedListener(new SeparatedEditText.TextChangedListener() {
             @Override
-            public void onTextChanged(CharSequence s) {
+            public void textChanged(CharSequence s) {
                 YoungUseTipActivity.onInputChanged(YoungUseTipActivity.this);
             }
 
             @Override
-            public void afterTextChanged(CharSequence s) {
+            public void textCompleted(CharSequence s) {
             }
         });
         // uses the default click interval
@@ -153,7 +153,7 @@ public final class YoungUseTipActivity extends BaseActivity<ActivityYoungUseTipB
             SpHelper.putBoolean("YOUNG_VERIFY_FIRST", false);
         }
 
-        EventBus.getDefault().post(new VerifyFinishEvent());
+        EventBus.getDefault().post(new YoungUsageVerifiedEvent());
         this.finish();
     }
 

@@ -4,7 +4,7 @@ import java.util.Map;
 
 public class KeepAliveRespBean {
     private String displayStatusStr;
-    private String online;
+    private int online;
     private Map<Integer,Integer> microphones;
     private int microphoneState;
 
@@ -12,7 +12,7 @@ public class KeepAliveRespBean {
         return displayStatusStr;
     }
 
-    public String getOnline() {
+    public int getOnline() {
         return online;
     }
 

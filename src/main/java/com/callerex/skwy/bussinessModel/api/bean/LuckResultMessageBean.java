@@ -4,13 +4,13 @@ import java.util.List;
 
 public class LuckResultMessageBean {
     private int userId;
-    private List<String> goodsList;
+    private List<Integer> goodsList;
 
     public int getUserId() {
         return userId;
     }
 
-    public List<String> getGoodsList() {
+    public List<Integer> getGoodsList() {
         return goodsList;
     }
 }

@@ -18,4 +18,16 @@ public class PageBean<T> {
     public int getIndex() {
         return index;
     }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public void setList(List<T> list) {
+        this.list = list;
+    }
 }

@@ -18,4 +18,12 @@ public class RocketUser {
     public int getWorth() {
         return worth;
     }
+
+    /**
+     * The user's nickname cut to 4 characters, with an ellipsis when longer.
+     */
+    public String nameLimit4WithEllipsis() {
+        String name = user == null || user.getNickName() == null ? "" : user.getNickName();
+        return name.length() > 4 ? name.substring(0, 4) + "..." : name;
+    }
 }

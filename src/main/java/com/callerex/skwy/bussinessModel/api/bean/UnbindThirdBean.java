@@ -2,13 +2,13 @@ package com.callerex.skwy.bussinessModel.api.bean;
 
 public class UnbindThirdBean {
     private String unBindThirdAccountDesc;
-    private boolean consumeGoodsNum;
+    private int consumeGoodsNum;
 
     public String getUnBindThirdAccountDesc() {
         return unBindThirdAccountDesc;
     }
 
-    public boolean getConsumeGoodsNum() {
+    public int getConsumeGoodsNum() {
         return consumeGoodsNum;
     }
 }

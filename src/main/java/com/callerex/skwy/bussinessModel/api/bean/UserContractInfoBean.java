@@ -12,7 +12,7 @@ public class UserContractInfoBean {
     private int reserveContractScore;
     private long createTime;
     private ContractInfo contractInfo;
-    private boolean userContractId;
+    private int userContractId;
 
     public UserInfo getUser() {
         return user;
@@ -42,7 +42,7 @@ public class UserContractInfoBean {
         return contractInfo;
     }
 
-    public boolean getUserContractId() {
+    public int getUserContractId() {
         return userContractId;
     }
 }

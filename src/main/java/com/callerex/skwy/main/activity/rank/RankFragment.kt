@@ -43,10 +43,10 @@ import unnamed.StateTracker
 import unnamed.UserClickTracker
 import unnamed.UserManager
 import unnamed.VoiceReporter
-import unnamed.gone
+import unnamed.setGone
 import unnamed.inVisible
 import unnamed.setThrottledClickBlock
-import unnamed.visible
+import unnamed.setVisible
 
 /**
  * Shows one ranking for a rank type and date type, either the current period or the last one. A
@@ -140,7 +140,7 @@ class RankFragment : BaseBindingFragment<FragmentRankImplBinding>() {
     @SuppressLint("SetTextI18n")
     fun updateSelfRank(rankInfoBean: RankTargetsInfoBean?) {
         binding?.let { b ->
-            b.flSelfRankData.visible()
+            b.flSelfRankData.setVisible()
             // Contribution shows wealth and Crush shows charm, both in the panel label and in the
             // name view.
             when (rankType) {
@@ -182,9 +182,9 @@ class RankFragment : BaseBindingFragment<FragmentRankImplBinding>() {
             } else {
                 // Ranks 1 to 3 show a medal image instead of text, so the text is cleared.
                 when (rankInfoBean.rank) {
-                    1 -> { b.selfRankData.ivPositionImg.visible(); b.selfRankData.ivPositionImg.setImageResource(R.mipmap.icon_ranking_top1); b.selfRankData.tvPositionText.text = "" }
-                    2 -> { b.selfRankData.ivPositionImg.visible(); b.selfRankData.ivPositionImg.setImageResource(R.mipmap.icon_ranking_top2); b.selfRankData.tvPositionText.text = "" }
-                    3 -> { b.selfRankData.ivPositionImg.visible(); b.selfRankData.ivPositionImg.setImageResource(R.mipmap.icon_ranking_top3); b.selfRankData.tvPositionText.text = "" }
+                    1 -> { b.selfRankData.ivPositionImg.setVisible(); b.selfRankData.ivPositionImg.setImageResource(R.mipmap.icon_ranking_top1); b.selfRankData.tvPositionText.text = "" }
+                    2 -> { b.selfRankData.ivPositionImg.setVisible(); b.selfRankData.ivPositionImg.setImageResource(R.mipmap.icon_ranking_top2); b.selfRankData.tvPositionText.text = "" }
+                    3 -> { b.selfRankData.ivPositionImg.setVisible(); b.selfRankData.ivPositionImg.setImageResource(R.mipmap.icon_ranking_top3); b.selfRankData.tvPositionText.text = "" }
                     else -> {
                         b.selfRankData.ivPositionImg.inVisible()
                         if (rankInfoBean.rank in 1..50) {
@@ -207,26 +207,26 @@ class RankFragment : BaseBindingFragment<FragmentRankImplBinding>() {
                     }
                     val right = rankInfoBean.rankTargetInfoBeanList.getOrNull(rankInfoBean.rank)
                     if (left == null) {
-                        b.selfRankData.llPreviousLayout.gone()
+                        b.selfRankData.llPreviousLayout.setGone()
                     } else {
-                        b.selfRankData.llPreviousLayout.visible()
+                        b.selfRankData.llPreviousLayout.setVisible()
                         b.selfRankData.tvPreviousLabel.setText(R.string.skwy_text_gap_to_previous)
                         // Points needed to overtake the entry above. For example, 120 above and
                         // 100 here shows 21.
                         b.selfRankData.tvPreviousValue.text = "${left.score - selfRank.score + 1}"
                     }
                     if (right == null) {
-                        b.selfRankData.llNextLayout.gone()
+                        b.selfRankData.llNextLayout.setGone()
                     } else {
-                        b.selfRankData.llNextLayout.visible()
+                        b.selfRankData.llNextLayout.setVisible()
                         b.selfRankData.tvNextLabel.setText(R.string.skwy_text_lead_over_next)
                         // Lead over the entry below, plus one. For example, 100 here and 90 below
                         // shows 11.
                         b.selfRankData.tvNextValue.text = "${selfRank.score - right.score + 1}"
                     }
                 } else if (rankInfoBean.rank <= 100) {
-                    b.selfRankData.llPreviousLayout.gone()
-                    b.selfRankData.llNextLayout.visible()
+                    b.selfRankData.llPreviousLayout.setGone()
+                    b.selfRankData.llNextLayout.setVisible()
                     b.selfRankData.tvNextLabel.setText(R.string.skwy_text_gap_to_ranking)
                     // With fewer than 50 listed entries the list is not full, so one point is
                     // enough to enter. Otherwise this is the last listed score minus our own plus
@@ -237,8 +237,8 @@ class RankFragment : BaseBindingFragment<FragmentRankImplBinding>() {
                         "${(rankInfoBean.rankTargetInfoBeanList.lastOrNull()?.score ?: 0) - selfRank.score + 1}"
                     }
                 } else {
-                    b.selfRankData.llPreviousLayout.gone()
-                    b.selfRankData.llNextLayout.gone()
+                    b.selfRankData.llPreviousLayout.setGone()
+                    b.selfRankData.llNextLayout.setGone()
                 }
 
                 GlideImageUtils.loadUrlImageAuto(b.selfRankData.ivPic, HostUrlManager.compressImage(selfRank.pic, 200), R.mipmap.ic_pic_default_oval)
@@ -250,7 +250,7 @@ class RankFragment : BaseBindingFragment<FragmentRankImplBinding>() {
                 // A positive roomId means the user is in a room. Tapping the row then joins that
                 // room; otherwise the tap does nothing.
                 if (selfRank.roomId > 0) {
-                    b.selfRankData.ivUserState.visible()
+                    b.selfRankData.ivUserState.setVisible()
                     b.selfRankData.ivUserState.setImageResource(R.mipmap.icon_user_in_room)
                     b.selfRankData.rlContainer.setThrottledClickBlock {
                         RoomAnalytics.reportRoomClick(selfRank.roomId, rankType, dateType)
@@ -258,7 +258,7 @@ class RankFragment : BaseBindingFragment<FragmentRankImplBinding>() {
                         AppRouter.joinRoom(activity, selfRank.roomId, 0, "")
                     }
                 } else {
-                    b.selfRankData.ivUserState.gone()
+                    b.selfRankData.ivUserState.setGone()
                     b.selfRankData.rlContainer.setThrottledClickBlock {}
                 }
 
@@ -426,9 +426,9 @@ class RankFragment : BaseBindingFragment<FragmentRankImplBinding>() {
                 // position here is a list index, so 0, 1 and 2 are the top three and get medal
                 // images.
                 when (position) {
-                    0 -> { binding.ivPositionImg.visible(); binding.ivPositionImg.setImageResource(R.mipmap.icon_ranking_top1) }
-                    1 -> { binding.ivPositionImg.visible(); binding.ivPositionImg.setImageResource(R.mipmap.icon_ranking_top2) }
-                    2 -> { binding.ivPositionImg.visible(); binding.ivPositionImg.setImageResource(R.mipmap.icon_ranking_top3) }
+                    0 -> { binding.ivPositionImg.setVisible(); binding.ivPositionImg.setImageResource(R.mipmap.icon_ranking_top1) }
+                    1 -> { binding.ivPositionImg.setVisible(); binding.ivPositionImg.setImageResource(R.mipmap.icon_ranking_top2) }
+                    2 -> { binding.ivPositionImg.setVisible(); binding.ivPositionImg.setImageResource(R.mipmap.icon_ranking_top3) }
                     else -> binding.ivPositionImg.inVisible()
                 }
                 binding.tvPositionText.text = "${position + 1}"
@@ -446,7 +446,7 @@ class RankFragment : BaseBindingFragment<FragmentRankImplBinding>() {
                 }
 
                 if (data.roomId > 0) {
-                    binding.ivUserState.visible()
+                    binding.ivUserState.setVisible()
                     binding.ivUserState.setImageResource(R.mipmap.icon_user_in_room)
                     itemView.setThrottledClickBlock {
                         RoomAnalytics.reportRoomClick(data.roomId, rankType, dateType)
@@ -454,7 +454,7 @@ class RankFragment : BaseBindingFragment<FragmentRankImplBinding>() {
                         AppRouter.joinRoom(activity, data.roomId, 0, "")
                     }
                 } else {
-                    binding.ivUserState.gone()
+                    binding.ivUserState.setGone()
                 }
 
                 // Any type other than Contribution shows charm, matching Crush.
@@ -531,7 +531,7 @@ class RankFragment : BaseBindingFragment<FragmentRankImplBinding>() {
                 GlideImageUtils.loadUrlImageAuto(binding.ivPic, HostUrlManager.compressImage(data.pic, 200), R.mipmap.ic_pic_default_oval)
 
                 if (data.roomId > 0) {
-                    binding.ivUserState.visible()
+                    binding.ivUserState.setVisible()
                     binding.ivUserState.setImageResource(R.mipmap.icon_user_in_room)
                     itemView.setThrottledClickBlock {
                         RoomAnalytics.reportRoomClick(data.roomId, rankType, dateType)
@@ -539,7 +539,7 @@ class RankFragment : BaseBindingFragment<FragmentRankImplBinding>() {
                         AppRouter.joinRoom(activity, data.roomId, 0, "")
                     }
                 } else {
-                    binding.ivUserState.gone()
+                    binding.ivUserState.setGone()
                 }
 
                 when (rankType) {
@@ -572,7 +572,7 @@ class RankFragment : BaseBindingFragment<FragmentRankImplBinding>() {
 
                 val layoutParams = binding.rlBottomItem.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.topMargin = ScreenUtils.dp2px(15f)
-                binding.groupUserInfo.visible()
+                binding.groupUserInfo.setVisible()
             } else {
                 when (dateType) {
                     DateType.Day -> {
@@ -590,7 +590,7 @@ class RankFragment : BaseBindingFragment<FragmentRankImplBinding>() {
                 }
                 var layoutParams = binding.rlBottomItem.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.topMargin = ScreenUtils.dp2px(8f)
-                binding.groupUserInfo.gone()
+                binding.groupUserInfo.setGone()
             }
         }
     }

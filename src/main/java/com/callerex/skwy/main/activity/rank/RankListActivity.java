@@ -45,6 +45,8 @@ import unnamed.SkwyCommonUtils;
 import unnamed.TabLayoutExtKt;
 import kotlin.Unit;
 import unnamed.ViewUtils;
+import androidx.annotation.Nullable;
+import unnamed.ViewExtraKt;
 
 /**
  * Hosts two top pages, Contribution and Crush, each a RankTabFragment. It also hosts a week star
@@ -128,11 +130,11 @@ public final class RankListActivity extends BaseBindingActivity<ActivityRankList
     }
 
     @Override
-    public void onInit(@Nullable2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         ActivityRankListBinding binding = this.binding;
         if (binding != null) {
-            ViewUtils.setThrottledClickListener(binding.toolBarBack, this, 0L, 2, null);
-            ViewUtils.setThrottledClickListener(binding.tvHelp, this, 0L, 2, null);
+            ViewExtraKt.setThrottledClickListener$default(binding.toolBarBack, this, 0L, 2, null);
+            ViewExtraKt.setThrottledClickListener$default(binding.tvHelp, this, 0L, 2, null);
             ViewPager viewPager = binding.viewPager;
             FragmentManager supportFragmentManager = this.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
@@ -146,11 +148,11 @@ public final class RankListActivity extends BaseBindingActivity<ActivityRankList
             if (this.getLastRank()) {
                 ImageView image = ((ActivityRankListBinding) this.binding).image;
                 Intrinsics.checkNotNullExpressionValue(image, "image");
-                ViewUtils.setGone(image);
+                ViewExtraKt.makeGone(image);
             } else {
                 ImageView image = ((ActivityRankListBinding) this.binding).image;
                 Intrinsics.checkNotNullExpressionValue(image, "image");
-                ViewUtils.setVisible(image);
+                ViewExtraKt.makeVisible(image);
             }
 
             // Index 0 is Contribution and 1 is Crush, following buildRankLists. Any other RankType
@@ -172,8 +174,8 @@ public final class RankListActivity extends BaseBindingActivity<ActivityRankList
             if (!this.getLastRank() && NobleChecker.isNoble()) {
                 ImageView ivWeekStarEnter = ((ActivityRankListBinding) this.binding).ivWeekStarEnter;
                 Intrinsics.checkNotNullExpressionValue(ivWeekStarEnter, "ivWeekStarEnter");
-                ViewUtils.setVisible(ivWeekStarEnter);
-                ViewUtils.setThrottledClickBlock(((ActivityRankListBinding) this.binding).ivWeekStarEnter, 0L,
+                ViewExtraKt.makeVisible(ivWeekStarEnter);
+                ViewExtraKt.setThrottledClickBlock(((ActivityRankListBinding) this.binding).ivWeekStarEnter, 0L,
                         (Function1<View, Unit>) view -> onWeekStarClicked(this, view), 1, null);
                 binding.topTab.OooO0oo(new RankListTabSelectListener());
                 // Without this observer no weekStarState event moves the entry.
@@ -181,7 +183,7 @@ public final class RankListActivity extends BaseBindingActivity<ActivityRankList
             } else {
                 ImageView ivWeekStarEnter = ((ActivityRankListBinding) this.binding).ivWeekStarEnter;
                 Intrinsics.checkNotNullExpressionValue(ivWeekStarEnter, "ivWeekStarEnter");
-                ViewUtils.setGone(ivWeekStarEnter);
+                ViewExtraKt.makeGone(ivWeekStarEnter);
             }
         }
     }
@@ -259,7 +261,7 @@ public final class RankListActivity extends BaseBindingActivity<ActivityRankList
     }
 
     @Override
-    public void onClick(@Nullable2 View v) {
+    public void onClick(@Nullable View v) {
         // A null view or any other id does nothing.
         Integer id;
         if (v != null) {

@@ -260,7 +260,7 @@ public class ConfessionNotifyView extends BaseTopBannerView implements SwipeDism
             // A zero headgearId, unknown frame goods or a failed download all clear layer 1 by
             // replacing it with null.
             if (headgearId != 0) {
-                GoodsTable frameGoods = GoodsManager.getInstance().getGoodsType3(headgearId);
+                GoodsTable frameGoods = GoodsManager.getInstance().getGoods(3, headgearId);
                 if (frameGoods != null) {
                     GlideImageUtils.downloadUrl(getContext(), HostUrlManager.compressImage(frameGoods.goodsIoc, 200), new GlideImageLoader.BitmapLoadListener() {
                         @Override
@@ -323,7 +323,7 @@ public class ConfessionNotifyView extends BaseTopBannerView implements SwipeDism
             // sender frame.
             int headgearId2 = message.toUser.getHeadgearId();
             if (headgearId2 != 0) {
-                GoodsTable frameGoods2 = GoodsManager.getInstance().getGoodsType3(headgearId2);
+                GoodsTable frameGoods2 = GoodsManager.getInstance().getGoods(3, headgearId2);
                 if (frameGoods2 != null) {
                     GlideImageUtils.downloadUrl(getContext(), HostUrlManager.compressImage(frameGoods2.goodsIoc, 200), new GlideImageLoader.BitmapLoadListener() {
                         @Override

@@ -174,7 +174,7 @@ public class LevelUpgradeBannerView extends BaseTopBannerView implements SwipeDi
         dismissFade.start();
 
         // Removes the view after ANIM_DURATION_MS, once both animators have finished.
-        AppHandlers.INSTANCE.postDelayed(new Runnable() {
+        AppHandlers.mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {

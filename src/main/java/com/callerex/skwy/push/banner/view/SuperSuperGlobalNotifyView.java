@@ -282,7 +282,7 @@ public class SuperSuperGlobalNotifyView extends BaseTopBannerView implements Swi
         // A headgear id of 0 means none, so slot 2 gets null, as it also does when the id is
         // unknown or the download fails.
         if (headgearId != 0) {
-            GoodsTable goodsTable2 = GoodsManager.getInstance().getGoodsType3(headgearId);
+            GoodsTable goodsTable2 = GoodsManager.getInstance().getGoods(3, headgearId);
             if (goodsTable2 != null) {
                 GlideImageUtils.downloadUrl(getContext(), HostUrlManager.compressImage(goodsTable2.goodsIoc, 200), new GlideImageLoader.BitmapLoadListener() {
                     @Override
@@ -328,7 +328,7 @@ public class SuperSuperGlobalNotifyView extends BaseTopBannerView implements Swi
 
         int headgearId2 = systemGlobalNotificationMessage.toUser.getHeadgearId();
         if (headgearId2 != 0) {
-            GoodsTable goodsTable2 = GoodsManager.getInstance().getGoodsType3(headgearId2);
+            GoodsTable goodsTable2 = GoodsManager.getInstance().getGoods(3, headgearId2);
             if (goodsTable2 != null) {
                 GlideImageUtils.downloadUrl(getContext(), HostUrlManager.compressImage(goodsTable2.goodsIoc, 200), new GlideImageLoader.BitmapLoadListener() {
                     @Override

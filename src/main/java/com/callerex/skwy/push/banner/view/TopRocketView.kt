@@ -34,6 +34,7 @@ import unnamed.Transition2
 import unnamed.getFormattedResString
 import unnamed.getResString
 import unnamed.isAlive
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 class TopRocketView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,

@@ -103,7 +103,7 @@ public class MyFollowRespBean {
             }
 
             if (doorInfo == null) {
-                doorInfo = GoodsManager.getInstance().getGoodsType4(doorId);
+                doorInfo = GoodsManager.getInstance().getGoods(4, doorId);
             }
             return doorInfo;
         }

@@ -195,7 +195,7 @@ public class ChatBubbleView extends FrameLayout {
             setDefaultBg();
             return;
         }
-        GoodsTable goodsType6 = GoodsManager.getInstance().getGoodsType6(chatBubbleId);
+        GoodsTable goodsType6 = GoodsManager.getInstance().getGoods(6, chatBubbleId);
         if (goodsType6 == null || TextUtils.isEmpty(goodsType6.getGoodsResourceAnimation())) {
             setText(message);
             setDefaultBg();

@@ -90,7 +90,7 @@ public class GiftDetailInfoView extends FrameLayout implements GiftRankContract2
                 // Every page change posts a GiftTypeEvent with the new index. onEvent feeds such
                 // events back into setCurrentItem, and ViewPager does not re-select the page
                 // already current, so the echo stops there.
-                EventBus.getDefault().OooOOo0(new GiftTypeEvent(position));
+                EventBus.getDefault().post(new GiftTypeEvent(position));
             }
 
             @Override

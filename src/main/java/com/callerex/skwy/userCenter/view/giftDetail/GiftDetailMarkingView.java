@@ -99,7 +99,7 @@ public class GiftDetailMarkingView extends FrameLayout implements ViewCallbacks.
         giftWallInfo.maxSendState = giftWallInfo.maxSendState == SHOW_STATE_ON ? SHOW_STATE_OFF : SHOW_STATE_ON;
         adapter.notifyDataSetChanged();
         // The mutated giftWallInfo is posted only after the list redraws.
-        EventBus.getDefault().OooOOo0(new GiftWallInfoEvent(giftWallInfo));
+        EventBus.getDefault().post(new GiftWallInfoEvent(giftWallInfo));
     }
 
     /**
@@ -118,7 +118,7 @@ public class GiftDetailMarkingView extends FrameLayout implements ViewCallbacks.
                 break;
         }
         adapter.notifyDataSetChanged();
-        EventBus.getDefault().OooOOo0(new GiftWallInfoEvent(giftWallInfo));
+        EventBus.getDefault().post(new GiftWallInfoEvent(giftWallInfo));
     }
 
     public class MarkingAdapter extends RecyclerView.Adapter<BindingViewHolder2> {
@@ -199,7 +199,7 @@ public class GiftDetailMarkingView extends FrameLayout implements ViewCallbacks.
                 binding.tvSecondTitle.setText(TimeFormatter.format(giftWallInfo.createTime, TimeFormatter.getDefaultPattern()));
             }
             if (isMaster) {
-                GlideImageUtils.loadImageAuto(binding.ivPic,
+                GlideImageUtils.loadObjectImageAuto(binding.ivPic,
                         HostUrlManager.compressImage(data.getHeadPic(), 200),
                         R.mipmap.ic_pic_default_oval);
                 binding.tvTitle.setText(data.getNickName());
@@ -225,7 +225,7 @@ public class GiftDetailMarkingView extends FrameLayout implements ViewCallbacks.
             } else {
                 // Visitors never see the show button.
                 binding.tvShow.setVisibility(GONE);
-                GlideImageUtils.loadImageAuto(binding.ivPic,
+                GlideImageUtils.loadObjectImageAuto(binding.ivPic,
                         HostUrlManager.compressImage(data.getHeadPic(), 200),
                         R.mipmap.ic_pic_default_oval);
                 binding.tvTitle.setText(data.getNickName());
@@ -251,7 +251,7 @@ public class GiftDetailMarkingView extends FrameLayout implements ViewCallbacks.
             if (isMaster) {
                 // Unlike the first-sender row, the head picture is compressed without a size
                 // argument.
-                GlideImageUtils.loadImageAuto(binding.ivPic,
+                GlideImageUtils.loadObjectImageAuto(binding.ivPic,
                         HostUrlManager.compressImage(data.getHeadPic()),
                         R.mipmap.ic_pic_default_oval);
                 binding.tvTitle.setText(data.getNickName());
@@ -273,7 +273,7 @@ public class GiftDetailMarkingView extends FrameLayout implements ViewCallbacks.
                 }
             } else {
                 binding.tvShow.setVisibility(GONE);
-                GlideImageUtils.loadImageAuto(binding.ivPic,
+                GlideImageUtils.loadObjectImageAuto(binding.ivPic,
                         HostUrlManager.compressImage(data.getHeadPic()),
                         R.mipmap.ic_pic_default_oval);
                 binding.tvTitle.setText(data.getNickName());

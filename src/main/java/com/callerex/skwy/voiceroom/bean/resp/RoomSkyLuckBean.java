@@ -4,13 +4,13 @@ import com.callerex.skwy.login.bean.UserInfo;
 
 public class RoomSkyLuckBean {
     private UserInfo user;
-    private boolean balance;
+    private int balance;
 
     public UserInfo getUser() {
         return user;
     }
 
-    public boolean getBalance() {
+    public int getBalance() {
         return balance;
     }
 }

@@ -1,18 +1,13 @@
 package com.callerex.skwy.voiceroom.bean.resp;
 
-public class UserInfoRespBean {
-    private int userId;
-    private long messageBanTime;
+import com.callerex.skwy.login.bean.UserInfo;
 
-    public int getUserId() {
-        return userId;
-    }
+/**
+ * A user as listed by the room user endpoints (admins, bans, search).
+ */
+public class UserInfoRespBean extends UserInfo {
 
-    public void setUserId(int userId) {
-        this.userId = userId;
-    }
-
-    public long getMessageBanTime() {
-        return messageBanTime;
+    public UserInfo toUserInfo() {
+        return this;
     }
 }

@@ -26,7 +26,7 @@ import unnamed.LoadingDialog;
 import unnamed.AppLogger;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.ResourceDownloadManager;
+import unnamed.AttrManager;
 import unnamed.SizedTarget;
 import unnamed.SkwyCommonUtils;
 import unnamed.Transition2;
@@ -306,7 +306,7 @@ public class GraffitiDrawView extends View {
     public final void loadConfig() {
         //* 初始化对象
         graffitiList = new ArrayList<GraffitiBean>();
-        GlobalTable globalTable = ResourceDownloadManager.getInstance().getGlobalTable();
+        GlobalTable globalTable = AttrManager.getInstance().getGlobalTable();
         if (globalTable != null && !TextUtils.isEmpty(globalTable.hand_painted_max_num)) {
             // The global config can override the default limit of 256.
             maxGiftNum = Amount.ResponseParser.parseInt(globalTable.hand_painted_max_num);

@@ -36,10 +36,10 @@ import unnamed.BasePagerAdapter;
 import unnamed.BaseViewHolder2;
 import unnamed.ScreenUtils;
 import unnamed.ExtraParser;
-import unnamed.GoodsCache;
+import unnamed.GoodsNumManager;
 import unnamed.GraffitiNoticeDialog;
 import unnamed.HostUrlManager;
-import unnamed.ImageLoader;
+import unnamed.GlideImageUtils;
 import unnamed.Logger7;
 import unnamed.NobleConfigManager;
 import unnamed.NobleLevelInfo;
@@ -308,7 +308,7 @@ public class GraffitiPanelView  extends FrameLayout implements View.OnClickListe
     }
 
     public void refreshBalance() {
-        binding.tvBalance.setText(GoodsCache.getInstance().getFormattedCoin());
+        binding.tvBalance.setText(GoodsNumManager.getInstance().getFormattedCoin());
     }
 
     public void showPanel(BaseGiftPanelBean baseGiftPanelBean, int receiveUserNum) {
@@ -368,7 +368,7 @@ public class GraffitiPanelView  extends FrameLayout implements View.OnClickListe
             case R.id.tv_graffiti_send:
                 // The balance is checked again at send time, since the button is enabled by draw
                 // count alone.
-                if (totalCost > GoodsCache.getInstance().getCoinNum()) {
+                if (totalCost > GoodsNumManager.getInstance().getCoinNum()) {
                     SkwyCommonUtils.showBalanceInsufficient(getContext());
                 } else if (sendCallback != null){
                     // The callback gets a clone of the result list together with the current total
@@ -398,7 +398,7 @@ public class GraffitiPanelView  extends FrameLayout implements View.OnClickListe
             spannableStringBuilder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_ffffff)), 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             // The figure is shown in red when the cost exceeds the current coin balance, otherwise
             // in the main colour.
-            if (totalCost > GoodsCache.getInstance().getCoinNum()) {
+            if (totalCost > GoodsNumManager.getInstance().getCoinNum()) {
                 spannableStringBuilder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_fa5959)), 3, 3 + formatCoin.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
                 spannableStringBuilder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color)), 3, 3 + formatCoin.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -488,7 +488,7 @@ public class GraffitiPanelView  extends FrameLayout implements View.OnClickListe
                 binding.tvGiftDesc.setVisibility(INVISIBLE);
             }
 
-            ImageLoader.loadGlideObjectImage(getContext(), binding.ivGiftIcon, HostUrlManager.compressImage(gift.getGoodsIcon())); // 设置礼物图标
+            GlideImageUtils.loadGlideObjectImage(getContext(), binding.ivGiftIcon, HostUrlManager.compressImage(gift.getGoodsIcon())); // 设置礼物图标
             binding.tvGiftName.setText(gift.getGoodsName()); // 设置礼物名称
 
             // The price is shown unless the gift needs a higher noble level and that level has a
@@ -511,7 +511,7 @@ public class GraffitiPanelView  extends FrameLayout implements View.OnClickListe
                     } else {
                         binding.tvGiftPrice.setVisibility(INVISIBLE);
                         binding.ivNobleLock.setVisibility(VISIBLE);
-                        ImageLoader.loadUrlImageAuto(binding.ivNobleLock, HostUrlManager.compressImage(nobleLevelInfo.getGoodsLockPng()), 0);
+                        GlideImageUtils.loadUrlImageAuto(binding.ivNobleLock, HostUrlManager.compressImage(nobleLevelInfo.getGoodsLockPng()), 0);
                     }
                 }
             }
@@ -524,7 +524,7 @@ public class GraffitiPanelView  extends FrameLayout implements View.OnClickListe
                     binding.ivGiftTag.setVisibility(INVISIBLE);
                 } else {
                     binding.ivGiftTag.setVisibility(VISIBLE);
-                    ImageLoader.loadImageAuto(binding.ivGiftTag, HostUrlManager.compressImage(goodsLabelTable.labelIcon));
+                    GlideImageUtils.loadImageAuto(binding.ivGiftTag, HostUrlManager.compressImage(goodsLabelTable.labelIcon));
                 }
             }
 

@@ -234,7 +234,7 @@ public class GraffitiPlayView extends View {
             GoodsTable goods;
 
             if (graffitiBean.isPackage()) {
-                goods = GoodsManager.getInstance().getGoodsDefault(graffitiBean.giftId);
+                goods = GoodsManager.getInstance().getGoods(0, graffitiBean.giftId);
             } else {
                 BaseGiftPanelBean giftPanelBean = StartupTasks.getInstance().getGiftPanelBean(graffitiBean.giftId);
                 if (giftPanelBean == null) {

@@ -16,7 +16,8 @@ public class RCGiftComboFinishMessage {
     private UserInfo sender;
     public int giftId;
     private List<UserInfo> receivers;
-    public Map<String, Integer> comboTimes;
+    public int comboTimes;
+    public Map<String, Integer> userComboTimes;
     public int giftNum;
     public int rlRank;
 
@@ -28,7 +29,8 @@ public class RCGiftComboFinishMessage {
             sender = GsonUtils.fromJson(o.optString("sender", null), UserInfo.class);
             giftId = o.optInt("giftId");
             receivers = GsonUtils.fromJsonArray(o.optString("receivers", "[]"), UserInfo.class);
-            comboTimes = GsonUtils.fromJsonWithType(o.optString("comboTimes", null), new TypeToken<Map<String, Integer>>() {}.getType());
+            comboTimes = o.optInt("comboTimes");
+            userComboTimes = GsonUtils.fromJsonWithType(o.optString("userComboTimes", null), new TypeToken<Map<String, Integer>>() {}.getType());
             giftNum = o.optInt("giftNum");
             rlRank = o.optInt("rlRank");
         } catch (JSONException e) {
@@ -45,10 +47,10 @@ public class RCGiftComboFinishMessage {
     }
 
     /**
-     * The combo count for one receiver; comboTimes maps receiver user ids to counts.
+     * The combo count for one receiver: its entry in userComboTimes, else comboTimes.
      */
     public int getComboTimes(int userId) {
-        Integer times = comboTimes == null ? null : comboTimes.get(String.valueOf(userId));
-        return times == null ? 0 : times;
+        Integer times = userComboTimes == null ? null : userComboTimes.get(String.valueOf(userId));
+        return times == null ? comboTimes : times;
     }
 }

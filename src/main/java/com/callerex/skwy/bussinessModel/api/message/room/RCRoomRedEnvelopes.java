@@ -1,5 +1,7 @@
 package com.callerex.skwy.bussinessModel.api.message.room;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.ExternMessageParser;
 
 import org.json.JSONException;
@@ -16,5 +18,9 @@ public class RCRoomRedEnvelopes extends ExternMessageParser {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    public void postMessage() {
+        EventBus.getDefault().post(this);
     }
 }

@@ -2,14 +2,14 @@ package com.callerex.skwy.bussinessModel.api.message.system;
 
 public class RoomMessageVerifyMessage {
     private int roomId;
-    private int messageId;
+    private String messageId;
     private int state;
 
     public int getRoomId() {
         return roomId;
     }
 
-    public int getMessageId() {
+    public String getMessageId() {
         return messageId;
     }
 

@@ -6,4 +6,8 @@ public class SystemWarOrderLevelUpgrade {
     public boolean isShowRed() {
         return showRed;
     }
+
+    public SystemWarOrderLevelUpgrade(boolean showRed) {
+        this.showRed = showRed;
+    }
 }

@@ -1,0 +1,473 @@
+package com.callerex.skwy.chat.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callerex.skwy.R;
+import com.callerex.skwy.base.activity.BaseActivity;
+import com.callerex.skwy.base.request.exception.ApiException;
+import com.callerex.skwy.bussinessModel.api.bean.SendMessageBean;
+import com.callerex.skwy.chat.bean.CustomChatHistoryBean;
+import com.callerex.skwy.friend.bean.resp.FriendInfoBean;
+import com.hjq.toast.Toaster;
+
+import hwc.app.build.databinding.ActivityPrivateChatBinding;
+import hwc.app.build.databinding.ItemChatOtherMessageBinding;
+import hwc.app.build.databinding.ItemChatSelfMessageBinding;
+import hwc.app.build.databinding.ItemChatSystemNotifyBinding;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Message;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.BaseBeanCallback;
+import unnamed.ChatHistoryHolder;
+import unnamed.ChatHistoryItem;
+import unnamed.ChatItemMenuPopup;
+import unnamed.CountCallback;
+import unnamed.FriendApi3;
+import unnamed.FriendManager2;
+import unnamed.LoadingDialog;
+import unnamed.MessageDeletedEvent;
+import unnamed.RongYunManager;
+import unnamed.SelfMessageRefreshEvent;
+import unnamed.SkwyCommonUtils;
+import unnamed.UserManager;
+import unnamed.UserRequests2;
+
+/**
+ * The 1:1 chat with the user named by DATA_USER_ID: history from the IM, text sent through the
+ * backend (user_message), whose IM echo replaces the local row; messages from the other user arrive
+ * through MessageHandler2 as CustomChatHistoryBean events.
+ */
+public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> {
+
+    public static final String DATA_USER_ID = "DATA_USER_ID";
+    private static final int REQUEST_SETTING = 101;
+    private static final int PAGE_SIZE = 20;
+
+    public String userId;
+    public FriendInfoBean friendInfo;
+    public ChatAdapter chatData;
+    public InputHelper inputHelper = new InputHelper();
+    public ChatRoomPresenter chatRoomPresenter = new ChatRoomPresenter(this);
+    public CustomChatHistoryBean pendingMessage;
+
+    public static void start(Context context, String userId) {
+        Intent intent = new Intent(context, ChatActivity.class);
+        intent.putExtra(DATA_USER_ID, userId);
+        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    public static InputHelper getInputHelper(ChatActivity activity) {
+        return activity.inputHelper;
+    }
+
+    public static ChatAdapter getChatData(ChatActivity activity) {
+        return activity.chatData;
+    }
+
+    public static String getUserId2(ChatActivity activity) {
+        return activity.userId;
+    }
+
+    public static FriendInfoBean getFriendInfo(ChatActivity activity) {
+        return activity.friendInfo;
+    }
+
+    public static ChatRoomPresenter getChatRoomPresenter(ChatActivity activity) {
+        return activity.chatRoomPresenter;
+    }
+
+    public static void setPendingMessage(ChatActivity activity, CustomChatHistoryBean data) {
+        activity.pendingMessage = data;
+    }
+
+    public static void invokeShowSafeTip(ChatActivity activity, String safeTip, TextView textView) {
+        textView.setText(safeTip);
+        activity.chatData.notifyDataSetChanged();
+    }
+
+    @Override
+    public ActivityPrivateChatBinding createBinding() {
+        return ActivityPrivateChatBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void onInit(@Nullable Bundle bundle) {
+        userId = getIntent().getStringExtra(DATA_USER_ID);
+        if (TextUtils.isEmpty(userId)) {
+            Toaster.show(R.string.skwy_data_error);
+            finish();
+            return;
+        }
+        friendInfo = FriendManager2.getInstance().getFriendById(parseId(userId));
+        showTitle();
+        chatData = new ChatAdapter(this);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(chatData);
+        binding.toolBarBack.setOnClickListener(v -> finish());
+        binding.toolBarMenuIcon.setOnClickListener(v -> {
+            Intent intent = new Intent(this, ChatSettingActivity.class);
+            intent.putExtra(ChatSettingActivity.USER_ID_EXTRA, userId);
+            startActivityForResult(intent, REQUEST_SETTING);
+        });
+        // The keyboard's send action sends the text.
+        binding.etInputContent.setOnEditorActionListener((v, actionId, event) -> {
+            sendText();
+            return true;
+        });
+        binding.refreshLayout.setOnRefreshListener(layout -> loadHistory(false));
+        EventBus.getDefault().register(this);
+        loadHistory(true);
+    }
+
+    private void showTitle() {
+        String name = userId;
+        if (friendInfo != null) {
+            if (!TextUtils.isEmpty(friendInfo.getRemarks())) name = friendInfo.getRemarks();
+            else if (friendInfo.getUser() != null) name = friendInfo.getUser().getNickName();
+        }
+        binding.toolBarTitle.setText(name);
+    }
+
+    /** first: the newest page; else the page before the oldest row shown. */
+    public void loadHistory(boolean first) {
+        List<CustomChatHistoryBean> list = chatData.getMessageList();
+        int oldest = first || list.isEmpty() ? -1 : list.get(0).rongCloudMessageId;
+        RongYunManager.getInstance().getHistoryMessages2(userId, oldest, PAGE_SIZE, new CountCallback<List<Message>>() {
+            @Override
+            public void onSuccess(List<Message> messages) {
+                binding.refreshLayout.finishRefresh();
+                List<CustomChatHistoryBean> page = new ArrayList<>();
+                for (Message message : messages) {
+                    CustomChatHistoryBean bean = CustomChatHistoryBean.parseImMessage(message);
+                    if (!bean.isShowInChatList()) continue;
+                    if (bean.commandId == 1) bean.messageItemType = isSelf(bean) ? 1 : 2;
+                    page.add(bean);
+                }
+                Collections.reverse(page);
+                if (first) list.clear();
+                list.addAll(0, page);
+                chatData.notifyDataSetChanged();
+                if (first) scrollToEnd();
+                RongYunManager.getInstance().clearUnreadStatus(userId, null);
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+                binding.refreshLayout.finishRefresh();
+            }
+        });
+    }
+
+    private boolean isSelf(CustomChatHistoryBean bean) {
+        return UserManager.getInstance().getUserIdString().equals(bean.sendUserId);
+    }
+
+    /** An empty text is not sent. */
+    public void sendText() {
+        String text = binding.etInputContent.getText().toString().trim();
+        if (text.isEmpty()) {
+            return;
+        }
+        binding.etInputContent.setText("");
+        CustomChatHistoryBean bean = CustomChatHistoryBean.createSelfTextMessage(text, Message.SentStatus.SENDING);
+        bean.sendUserId = UserManager.getInstance().getUserIdString();
+        bean.sendTime = System.currentTimeMillis();
+        addMessage(bean);
+        RongYunManager.getInstance().insertOutgoingMessage2(userId, Message.SentStatus.SENDING, bean.toChatMessage(),
+                bean.sendTime, new CountCallback<Message>() {
+                    @Override
+                    public void onSuccess(Message message) {
+                        bean.rongCloudMessageId = message.getMessageId();
+                        send(bean);
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode errorCode) {
+                        send(bean);
+                    }
+                });
+    }
+
+    private void send(CustomChatHistoryBean bean) {
+        SendMessageBean data = new SendMessageBean();
+        data.user_id = userId;
+        data.message_id = bean.rongCloudMessageId;
+        data.message_type = bean.messageType;
+        data.message = bean.message;
+        data.message_extern = bean.message_extern == null ? "" : bean.message_extern;
+        UserRequests2.sendMessage(data, 0, new BaseBeanCallback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                bean.messageSendStatus = Message.SentStatus.FAILED;
+                RongYunManager.getInstance().setSentStatus(bean.rongCloudMessageId, Message.SentStatus.FAILED);
+                chatData.notifyDataSetChanged();
+                SkwyCommonUtils.handleErrorCode(e.getCode());
+            }
+        });
+    }
+
+    public void addMessage(CustomChatHistoryBean bean) {
+        chatData.getMessageList().add(bean);
+        chatData.notifyItemInserted(chatData.getItemCount() - 1);
+        scrollToEnd();
+    }
+
+    private void scrollToEnd() {
+        if (chatData.getItemCount() > 0) binding.recyclerView.scrollToPosition(chatData.getItemCount() - 1);
+    }
+
+    /** Long press: the copy / recall / delete menu of the row. */
+    public void showMenu(View anchor, CustomChatHistoryBean bean, int position) {
+        ChatItemMenuPopup popup = new ChatItemMenuPopup(this, userId);
+        popup.bind(isSelf(bean), bean, position);
+        popup.showAbove(anchor);
+    }
+
+    /** An own message was recalled. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelfRecall(ChatHistoryItem item) {
+        int index = chatData.getMessageList().indexOf(item.data);
+        if (index >= 0) {
+            chatData.getMessageList().set(index, CustomChatHistoryBean.createSystemMessage(
+                    SkwyCommonUtils.getResString(R.string.skwy_self_withdraw_message)));
+            chatData.notifyItemChanged(index);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageDeleted(MessageDeletedEvent event) {
+        int index = chatData.getMessageList().indexOf(event.data);
+        if (index >= 0) {
+            chatData.getMessageList().remove(index);
+            chatData.notifyItemRemoved(index);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onChatMessage(CustomChatHistoryBean bean) {
+        if (userId.equals(bean.sendUserId) && bean.isShowInChatList()) {
+            addMessage(bean);
+            RongYunManager.getInstance().clearUnreadStatus(userId, null);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelfMessageRefresh(SelfMessageRefreshEvent event) {
+        for (CustomChatHistoryBean bean : chatData.getMessageList()) {
+            if (bean.rongCloudMessageId == event.oldMessageId) {
+                bean.rongCloudMessageId = event.newMessageId;
+                bean.messageSendStatus = Message.SentStatus.SENT;
+                chatData.notifyDataSetChanged();
+                return;
+            }
+        }
+    }
+
+    /** The other user recalled a message: its row becomes the notice. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOtherRecall(ChatHistoryHolder holder) {
+        List<CustomChatHistoryBean> list = chatData.getMessageList();
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).rongCloudMessageId == holder.chatHistory.rongCloudMessageId) {
+                list.set(i, holder.chatHistory);
+                chatData.notifyItemChanged(i);
+                return;
+            }
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SETTING && resultCode == RESULT_OK) {
+            if (data != null && data.getIntExtra("HANDLE_TYPE_EXTRA", 0) == 1) {
+                finish();
+                return;
+            }
+            loadHistory(true);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        inputHelper.release();
+    }
+
+    private static int parseId(String id) {
+        try {
+            return Integer.parseInt(id);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Plays voice messages. */
+    public static class InputHelper {
+        private MediaPlayer player;
+
+        public void playVoiceFile(File file, ImageView stateView, boolean self) {
+            release();
+            try {
+                player = new MediaPlayer();
+                player.setDataSource(file.getPath());
+                player.setOnCompletionListener(mp -> stateView.setSelected(false));
+                player.prepare();
+                player.start();
+                stateView.setSelected(true);
+            } catch (Exception e) {
+                release();
+            }
+        }
+
+        void release() {
+            if (player != null) player.release();
+            player = null;
+        }
+    }
+
+    /** Answers a depth-friend invite from the other user. */
+    public static class ChatRoomPresenter {
+        private final ChatActivity activity;
+
+        ChatRoomPresenter(ChatActivity activity) {
+            this.activity = activity;
+        }
+
+        public void refuseFriend(String userId) {
+            FriendApi3.refuseLike(userId, new BaseBeanCallback<Object>() {
+                @Override
+                public void onSuccess(Object result) {
+                    LoadingDialog.getInstance(activity).dismiss();
+                    if (activity.pendingMessage != null) {
+                        activity.pendingMessage.receiveState = CustomChatHistoryBean.ITEM_USED;
+                        RongYunManager.getInstance().setReceivedStatus(activity.pendingMessage.rongCloudMessageId,
+                                new Message.ReceivedStatus(CustomChatHistoryBean.ITEM_USED), null);
+                        activity.chatData.notifyDataSetChanged();
+                    }
+                }
+
+                @Override
+                public void onError(ApiException e) {
+                    LoadingDialog.getInstance(activity).dismiss();
+                    SkwyCommonUtils.handleErrorCode(e.getCode());
+                }
+            });
+        }
+    }
+
+    public static class SelfMessageHolder extends RecyclerView.ViewHolder {
+        public final ItemChatSelfMessageBinding binding;
+
+        SelfMessageHolder(ItemChatSelfMessageBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    public static class OtherMessageHolder extends RecyclerView.ViewHolder {
+        public final ChatActivity activity;
+        public final ItemChatOtherMessageBinding binding;
+
+        OtherMessageHolder(ChatActivity activity, ItemChatOtherMessageBinding binding) {
+            super(binding.getRoot());
+            this.activity = activity;
+            this.binding = binding;
+        }
+    }
+
+    public static class SystemHolder extends RecyclerView.ViewHolder {
+        public final ItemChatSystemNotifyBinding binding;
+
+        SystemHolder(ItemChatSystemNotifyBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    /** The rows: messageItemType 1 own, 2 the other user's, anything else a centred notice. */
+    public static class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final ChatActivity activity;
+        private final List<CustomChatHistoryBean> messageList = new ArrayList<>();
+
+        ChatAdapter(ChatActivity activity) {
+            this.activity = activity;
+        }
+
+        public List<CustomChatHistoryBean> getMessageList() {
+            return messageList;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            int type = messageList.get(position).messageItemType;
+            return type == 1 || type == 2 ? type : 3;
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            if (viewType == 1) return new SelfMessageHolder(ItemChatSelfMessageBinding.inflate(inflater, parent, false));
+            if (viewType == 2) return new OtherMessageHolder(activity, ItemChatOtherMessageBinding.inflate(inflater, parent, false));
+            return new SystemHolder(ItemChatSystemNotifyBinding.inflate(inflater, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            CustomChatHistoryBean bean = messageList.get(position);
+            if (holder instanceof SelfMessageHolder) {
+                ItemChatSelfMessageBinding b = ((SelfMessageHolder) holder).binding;
+                b.tvMessageText.setData(bean);
+                b.ivMessageSendState.setVisibility(bean.messageSendStatus == Message.SentStatus.FAILED ? View.VISIBLE : View.GONE);
+                b.flAllMessage.setOnLongClickListener(v -> {
+                    activity.showMenu(v, bean, holder.getAdapterPosition());
+                    return true;
+                });
+            } else if (holder instanceof OtherMessageHolder) {
+                ItemChatOtherMessageBinding b = ((OtherMessageHolder) holder).binding;
+                b.tvMessageText.setData(bean);
+                b.flAllMessage.setOnLongClickListener(v -> {
+                    activity.showMenu(v, bean, holder.getAdapterPosition());
+                    return true;
+                });
+            } else {
+                ((SystemHolder) holder).binding.tvSystemNotify.setText(bean.message);
+            }
+        }
+
+        @Override
+        public int getItemCount() {
+            return messageList.size();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Marks a result that is ignored on purpose. */
+object AssertUtils {
+    fun consume(value: Boolean) {
+    }
+}

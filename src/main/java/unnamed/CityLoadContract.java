@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.callerex.skwy.userCenter.bean.CityItemBean;
+
+import java.util.List;
+
+public interface CityLoadContract {
+    interface View {
+        void showCities(List<CityItemBean> data);
+
+        void onError(int code, String error);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class CountCallbackExtension<T> implements CountCallback<T> {
+}

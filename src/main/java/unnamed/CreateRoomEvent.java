@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Asks the home screen to open room creation. */
+public class CreateRoomEvent {
+}

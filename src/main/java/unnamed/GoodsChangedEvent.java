@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The own goods balances changed (GoodsNumManager). */
+public final class GoodsChangedEvent {
+}

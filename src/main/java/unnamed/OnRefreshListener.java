@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hears a load-more at the end of the list. */
+public interface OnRefreshListener {
+    void onLoadMore(RefreshLayout refreshLayout);
+}

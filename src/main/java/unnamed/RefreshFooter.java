@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The view a refresh layout shows below its content while loading more. */
+public interface RefreshFooter {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a refresh layout is doing. */
+public enum RefreshState {
+    None, Refreshing, Loading
+}

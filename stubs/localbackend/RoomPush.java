@@ -1,0 +1,55 @@
+// Stands in for the app's backend (the HTTP API behind the host config's navs): what it pushes to a room's chat room.
+package localbackend;
+
+import com.google.gson.JsonObject;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+/** Room messages (BaseRoomMessage, tag "YT:ROOM"): JSON with commandId, roomId and uuid, as RoomMessageHandler reads them. */
+final class RoomPush {
+    static final String ROOM_TAG = "YT:ROOM";
+
+    private RoomPush() {
+    }
+
+    static void push(State.Room room, int from, int commandId, JsonObject body) {
+        body.addProperty("commandId", commandId);
+        body.addProperty("roomId", room.roomId);
+        if (!body.has("uuid")) body.addProperty("uuid", UUID.randomUUID().toString());
+        RongIMClient.publish(Conversation.ConversationType.CHATROOM, String.valueOf(from), String.valueOf(room.roomId), ROOM_TAG,
+                body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** RCMicMessage state 4: the seat (index) is free again; by names who freed it, user who sat there. */
+    static void seatFreed(State.Room room, int by, int user, int seat) {
+        JsonObject down = new JsonObject();
+        down.addProperty("state", 4);
+        down.addProperty("index", seat);
+        down.addProperty("userId", by);
+        down.addProperty("toUserId", user);
+        push(room, by, 5, down);
+    }
+
+    /** RCMicStateMessage (command 8): micState 1 opened, 2 locked, 3 unlocked, 4 closed. */
+    static void micState(State.Room room, int by, int seat, int micState) {
+        JsonObject state = new JsonObject();
+        state.addProperty("micState", micState);
+        state.addProperty("micId", seat);
+        state.addProperty("userId", by);
+        push(room, by, 8, state);
+    }
+
+    /** RCUserOperateMessage (command 7): operateType 1 kicked out of the room, 3 taken off the seat. */
+    static void operate(State.Room room, int by, int target, int operateType, long time) {
+        JsonObject op = new JsonObject();
+        op.addProperty("operateType", operateType);
+        op.addProperty("userId", by);
+        op.addProperty("toUserId", target);
+        op.addProperty("time", time);
+        push(room, by, 7, op);
+    }
+}
