@@ -86,7 +86,7 @@ def java_pass(included, everything):
         if m:
             last = errors[relative(m.group(1))]
             last.append('%s %s' % (m.group(2), m.group(3)))
-        elif last and line.strip().startswith('symbol:'):
+        elif last and line.strip().startswith(('symbol:', 'location:')):
             last[-1] += ' (%s)' % ' '.join(line.split()[1:])
     if result.returncode != 0 and not errors:
         sys.stderr.write(result.stderr[-5000:])

@@ -32,6 +32,8 @@ public final class BackendServer {
     private final int requestedPort;
     private final State state = new State();
     private final Map<String, Handler> handlers = new HashMap<>();
+    private final RoomExtraHandlers roomExtras;
+    private final ShopHandlers shop;
     private HttpServer server;
 
     public BackendServer() {
@@ -53,6 +55,9 @@ public final class BackendServer {
         WalletHandlers.register(this);
         ProfileHandlers.register(this);
         WarOrderHandlers.register(this);
+        ResourceHandlers.register(this);
+        roomExtras = new RoomExtraHandlers(this);
+        shop = new ShopHandlers(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -116,6 +121,35 @@ public final class BackendServer {
     public void setGiftPrice(int giftId, long coins) {
         synchronized (state) {
             state.giftPrices.put(giftId, coins);
+            ResourceHandlers.bump(state, "goods", "gift");
+        }
+    }
+
+    /** Puts a room style package in the catalogue: its type and each attribute key's resource URL. */
+    public void addRoomStylePackage(int packageId, int packageType, Map<String, String> attrUrls) {
+        JsonObject pack = new JsonObject();
+        pack.addProperty("roomStylePackageType", packageType);
+        pack.add("attrs", GSON.toJsonTree(attrUrls));
+        synchronized (state) {
+            roomExtras.stylePackages.put(packageId, pack);
+        }
+    }
+
+    /** Puts a room game in the catalogue (GameConfigTable). */
+    public void addGame(long gameId, String name, String icon) {
+        JsonObject game = new JsonObject();
+        game.addProperty("gameId", gameId);
+        game.addProperty("gameName", name);
+        game.addProperty("gameIcon", icon);
+        synchronized (state) {
+            roomExtras.games.put(gameId, game);
+        }
+    }
+
+    /** The user a game login code (sud_login) was made for, or null. */
+    public Integer gameCodeUser(String code) {
+        synchronized (state) {
+            return roomExtras.gameCodes.get(code);
         }
     }
 
@@ -130,6 +164,22 @@ public final class BackendServer {
     }
 
     /** Sets a user's balance of a goods type (100 coins, 101 gems), as the backend's own accounting would. */
+    /** Puts goods in the shop: price consumeGoodsNum of consumeGoodsType, time in ms (0 = forever). */
+    public void addShopGoods(int goodsShopId, int shopType, int goodsType, int goodsId, String name, int consumeGoodsType,
+            long consumeGoodsNum, long goodsExpireTime, boolean canGive, int fragmentsNum) {
+        synchronized (state) {
+            shop.addGoods(goodsShopId, shopType, goodsType, goodsId, name, consumeGoodsType, consumeGoodsNum,
+                    goodsExpireTime, canGive, fragmentsNum);
+        }
+    }
+
+    /** Sets a user's roll times of a luck type (2 the roll machine), as the backend's own accounting would. */
+    public void setLuckTimes(int userId, int luckType, int times) {
+        synchronized (state) {
+            shop.timesOf(userId).put(luckType, times);
+        }
+    }
+
     public void setBalance(int userId, int goodsType, long amount) {
         synchronized (state) {
             state.balances.computeIfAbsent(userId, id -> new HashMap<>()).put(goodsType, amount);

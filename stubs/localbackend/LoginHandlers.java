@@ -57,7 +57,15 @@ final class LoginHandlers {
                 if (accounts.size() > 1) throw new Req.Fail(20022, "select an account", users(accounts));
                 session.userId = accounts.get(0).userId;
             }
-            return profileOf(r.account());
+            State.Account self = r.account();
+            if (self.cancelApplyTime != 0) {
+                // dataInfo is read as AuthenticationUser.
+                JsonObject auth = new JsonObject();
+                auth.addProperty("userId", self.userId);
+                auth.addProperty("phoneCheckStatus", 1);
+                throw new Req.Fail(20086, "account cancelled", auth);
+            }
+            return profileOf(self);
         });
         // Form field: user_id.
         s.handle("user_select", r -> {

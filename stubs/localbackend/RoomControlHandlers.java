@@ -174,6 +174,9 @@ final class RoomControlHandlers {
         long have = wallet.getOrDefault(WalletHandlers.COINS, 0L);
         if (cost > have) throw new Req.Fail(WalletHandlers.NOT_ENOUGH, "balance not enough");
         wallet.put(WalletHandlers.COINS, have - cost);
+        // Wealth (level type 1) grows by what the sender spent, charm (2) by what each receiver got.
+        r.state.levelScores.computeIfAbsent(me.userId, id -> new HashMap<>()).merge(1, cost, Long::sum);
+        for (int id : to) r.state.levelScores.computeIfAbsent(id, k -> new HashMap<>()).merge(2, price * num, Long::sum);
         // RCGiftsMessage (command 4): sender, receivers, giftId, giftNum.
         JsonObject sent = new JsonObject();
         sent.addProperty("userId", me.userId);

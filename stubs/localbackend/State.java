@@ -30,6 +30,14 @@ public final class State {
     final Map<Integer, Map<Integer, Long>> balances = new HashMap<>();
     /** Gift id to its price in coins (voice_gift[s]); the backend's catalogue. */
     final Map<Integer, Long> giftPrices = new HashMap<>();
+    /** Gift id to its name, beside giftPrices. */
+    final Map<Integer, String> giftNames = new TreeMap<>();
+    /** Recharge option id to {coins given, price in cents} (the resource type recharge_android). */
+    final Map<String, long[]> rechargeOptions = new LinkedHashMap<>();
+    /** User id to level type (1 wealth, 2 charm, 6 vip, 7 gift rank) to score; ResourceHandlers.levelOf gives the level. */
+    final Map<Integer, Map<Integer, Long>> levelScores = new HashMap<>();
+    /** Static resource type to its version (see ResourceHandlers); bumped when the catalogue behind it changes. */
+    final Map<String, Integer> resourceVersions = new HashMap<>();
     final Random random = new Random();
     private int nextUserId = 100001;
     private int nextRoomId = 200001;
@@ -139,6 +147,10 @@ public final class State {
         final Map<Integer, Long> messageBans = new LinkedHashMap<>();
         String background = "";
         final List<RedPacket> redPackets = new ArrayList<>();
+        /** The room game (GameConfigTable; null = none), commissionState (1 hosts on, 2 banned; 0 never set) and the host seat (0 = none). */
+        JsonObject game;
+        int commissionState;
+        int hostSeat;
 
         Room(int roomId, int ownerId) {
             this.roomId = roomId;
@@ -231,6 +243,8 @@ public final class State {
         o.addProperty("follow", r.followers.contains(viewerId));
         o.addProperty("roomFollowNum", r.followers.size());
         o.add("owner", userInfoOf(r.ownerId));
+        o.add("roomGame", r.game);
+        o.addProperty("commissionState", r.commissionState);
         return o;
     }
 
@@ -284,6 +298,7 @@ public final class State {
             mic.addProperty("micState", r.micStates.getOrDefault(seat, 2));
             Integer userId = r.mics.get(seat);
             mic.add("micUser", userId == null ? JsonNull.INSTANCE : userInfoOf(userId));
+            mic.addProperty("hostMic", seat == r.hostSeat);
             list.add(mic);
         }
         return list;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Result
+
 import com.callerex.skwy.vip.bean.AccessNumBean
 
 /**
@@ -11,7 +13,7 @@ object AccessNumApi {
      * Suspends until the call completes and returns its Result.
      */
     suspend fun getAccessNum(): Result<AccessNumBean> {
-        val apiCall = ServiceHolder.getService().createCall(getHeader("get_total_user_visited_num"))
-        return awaitData(apiCall)
+        val apiCall = ServiceHolder.getService().getAccessNum(getHeader("get_total_user_visited_num"))
+        return apiCall.awaitData()
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import androidx.annotation.RestrictTo;
 
 @InverseMethodBindings({
         @InverseMethodBinding(type = AdapterView.class, attribute = "android:selectedItemPosition"),
@@ -10,7 +11,7 @@ import android.widget.AdapterView;
                 event = "android:selectedItemPositionAttrChanged",
                 method = "getSelectedItemPosition")
 })
-@RestrictedApi(RestrictedApi.Scope.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 @MethodBindings({
         @MethodBinding(type = AdapterView.class, attribute = "android:onItemClick",
                 method = "setOnItemClickListener"),

@@ -501,6 +501,6 @@ public class AliAuthManager {
         // The dialog is attached to whichever activity the tracker reports as current when this
         // runs.
         new UserAgreementDialog(AppActivityTracker.getInstance().getCurrentActivity())
-                .showWithCallback(() -> onLoginTypeChosen(loginType));
+                .showWithListener(() -> onLoginTypeChosen(loginType));
     }
 }

@@ -99,7 +99,7 @@ public final class AliDnsResolver implements Dns {
 
     public final List<InetAddress> fallbackLookup(String str, UnknownHostException unknownHostException) throws UnknownHostException {
         // This is reported on every fallback, before DoH runs, even when DoH then succeeds.
-        PlaybackDelegate.INSTANCE.report(new AnalyticsEvent("dns查询失败", false, str, null, null, 24, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent("dns查询失败", false, str, null, null));
         try {
             // DoH answers are returned without filterAddresses.
             List<InetAddress> list = this.dohResolver.lookup(str);

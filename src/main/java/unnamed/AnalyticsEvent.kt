@@ -2,7 +2,6 @@ package unnamed
 
 import android.os.Build
 import com.google.gson.JsonElement
-import unnamed.JsonObject
 import java.util.Locale
 import com.google.gson.JsonObject
 
@@ -63,16 +62,16 @@ class AnalyticsEvent(
 
         // Missing delegate values are sent as empty strings, so these keys are present in every
         // event. system_version has no such fallback.
-        jsonObject.addProperty("user_id", PlaybackDelegate.userId ?: "")
-        jsonObject.addProperty("app_time", PlaybackDelegate.artist ?: "")
-        jsonObject.addProperty("net", PlaybackDelegate.album ?: "")
+        jsonObject.addProperty("user_id", PlaybackDelegate.INSTANCE.url2 ?: "")
+        jsonObject.addProperty("app_time", PlaybackDelegate.INSTANCE.artist ?: "")
+        jsonObject.addProperty("net", PlaybackDelegate.INSTANCE.album ?: "")
         jsonObject.addProperty("language", Locale.getDefault().language)
-        jsonObject.addProperty("app_name", PlaybackDelegate.title ?: "")
+        jsonObject.addProperty("app_name", PlaybackDelegate.INSTANCE.title ?: "")
         jsonObject.addProperty("client", "Android")
         jsonObject.addProperty("phone_brand", Build.BRAND?:"")
         jsonObject.addProperty("system_name",  Build.MODEL?:"")
         jsonObject.addProperty("system_version", Build.VERSION.RELEASE)
-        jsonObject.addProperty("app_version", PlaybackDelegate.subtitle ?:"")
+        jsonObject.addProperty("app_version", PlaybackDelegate.INSTANCE.subtitle ?:"")
         return jsonObject
     }
 }

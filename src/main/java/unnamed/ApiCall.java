@@ -20,12 +20,7 @@ public interface ApiCall<T> {
 
     Request request();
 
-    /** Same as enqueue (for BaseBeanCallback). */
-    default void subscribe(ApiCallback2<T> callback) {
-        enqueue(callback);
-    }
-
-    /** For a call of BaseBean&lt;D&gt;: CallExtKt.globalEnqueueData, the callback gets dataInfo. */
+    /** For a call of BaseBean&lt;D&gt; (BaseBeanCallback too): CallExtKt.globalEnqueueData, the callback gets dataInfo. */
     @SuppressWarnings("unchecked")
     default <D> void subscribe(ApiCallback<D> callback) {
         CallExtKt.globalEnqueueData((ApiCall<BaseBean<D>>) (ApiCall<?>) this, callback);

@@ -11,12 +11,21 @@ public abstract class ApiCallback<T> {
 
     public abstract void onSuccess(T t);
 
+    private boolean failing;
+
     /** The failure of a request; callers override this or onError(ApiException). */
     public void onFailure(ApiException e) {
-        onError(e);
+        if (failing) return; // neither form overridden
+        failing = true;
+        try {
+            onError(e);
+        } finally {
+            failing = false;
+        }
     }
 
     public void onError(ApiException e) {
+        onError((Throwable) e);
     }
 
     /**

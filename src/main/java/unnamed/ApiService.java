@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.callerex.skwy.friend.bean.resp.FriendInfoBean;
+import com.callerex.skwy.login.bean.SelectCountryRegionBean;
+import com.callerex.skwy.bussinessModel.api.bean.UserSimpleInfoBean;
+import com.callerex.skwy.main.bean.UserApplyNumBean;
+import com.callerex.skwy.main.bean.RoomListRespBean;
+import com.callerex.skwy.main.bean.DailySignInfoBean;
+import com.callerex.skwy.login.bean.User;
 import com.callerex.skwy.base.bean.BaseBean;
 import com.callerex.skwy.base.request.body.OpenChestReq;
 import com.callerex.skwy.bussinessModel.api.bean.OpenSkyRedResultBean;
@@ -553,6 +560,12 @@ public interface ApiService {
     ApiCall<BaseBean<HashMap>> getGoodsCounts(@Url String url,
                                               @Query("goods_type") int goodsType
     );
+
+    /**
+     * 我的背包（按商品类型分组）
+     */
+    @GET
+    ApiCall<BaseBean<HashMap>> getUserPackages(@Url String url);
 
     /**
      * 用户角色设置
@@ -1813,4 +1826,71 @@ public interface ApiService {
 
     @GET
     ApiCall<BaseBean<List<UnlockRoomStyleBean>>> getRoomEquityPurchaseLevel(@Url String url);
+
+    /** wy_check: real-name check (fields as UserApi2.submitRealNameAuth). */
+    @FormUrlEncoded
+    @POST
+    ApiCall<BaseBean<Object>> bindIdAndName(@Url String url, @Field("name") String name, @Field("cardNo") String cardNo,
+                                            @Field("userId") String userId);
+
+    /** user_self */
+    @GET
+    ApiCall<BaseBean<User>> getUserSelf(@Url String url);
+
+    /** doDailySign / doDailyExtra (as UserApi2.getSignGoodsByDays). */
+    @FormUrlEncoded
+    @POST
+    ApiCall<BaseBean<List<RepairSignInfoBean.SignGoodsInfoBean>>> signDaily(@Url String url, @Field("days") int days);
+
+    /** doCumulSign (as UserApi2.getRepairSignGoods). */
+    @FormUrlEncoded
+    @POST
+    ApiCall<BaseBean<List<RepairSignInfoBean.SignGoodsInfoBean>>> doCumulSign(@Url String url, @Field("days") int days);
+
+    /** reDoDailySign (as UserApi2.getRepairSignInfo). */
+    @FormUrlEncoded
+    @POST
+    ApiCall<BaseBean<RepairSignInfoBean>> reDoDailySign(@Url String url, @Field("days") int days);
+
+    /** getDailySignList */
+    @GET
+    ApiCall<BaseBean<DailySignInfoBean>> getDailySignList(@Url String url);
+
+    /** voice_search_recommend */
+    @GET
+    ApiCall<BaseBean<List<RoomListRespBean.AudioRoomInfo>>> suggestRoomList(@Url String url);
+
+    /** voice_search_host */
+    @GET
+    ApiCall<BaseBean<List<String>>> getHostLabels(@Url String url);
+
+    /** voice_search (as UserApi2.searchRooms). */
+    @GET
+    ApiCall<BaseBean<RoomListRespBean>> getAllRoomList(@Url String url, @Query("content") String content, @Query("tags") String tags,
+                                                       @Query("index") int index, @Query("length") int length);
+
+    /** friend_apply_num */
+    @GET
+    ApiCall<BaseBean<UserApplyNumBean>> getApplyNum(@Url String url);
+
+    /** user_recommend (as UserApi2.getRecommendUsers). */
+    @GET
+    ApiCall<BaseBean<List<UserSimpleInfoBean>>> getRecommendList(@Url String url, @Query("sex") int sex, @Query("role") int role);
+
+    /** country_code */
+    @GET
+    ApiCall<BaseBean<List<SelectCountryRegionBean>>> getCountries(@Url String url);
+
+    /** friend_room_list: friends in rooms. */
+    @GET
+    ApiCall<BaseBean<List<? extends FriendInfoBean>>> getFriendRoomList(@Url String url);
+
+    /** voice_match (fields as UserApi2.addUserTags). */
+    @FormUrlEncoded
+    @POST
+    ApiCall<BaseBean<Object>> matchRoom(@Url String url, @Field("tags") String tags, @Field("action_id") String actionId);
+
+    /** voice_match_out */
+    @POST
+    ApiCall<BaseBean<Object>> quitMatchRoom(@Url String url);
 }

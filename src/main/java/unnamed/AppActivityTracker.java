@@ -34,7 +34,7 @@ public class AppActivityTracker implements Application.ActivityLifecycleCallback
     /**
      * Weak, so the tracker never keeps a finished activity alive; get() may return null.
      */
-    public WeakReference<Activity> currentActivity;
+    private WeakReference<Activity> currentActivity;
 
     public static AppActivityTracker getInstance() {
         return SingletonHolder.getInstance();
@@ -61,7 +61,7 @@ public class AppActivityTracker implements Application.ActivityLifecycleCallback
 
     public void finishAll() {
         for (Activity activity : activities) {
-            ActivityUtils.finishActivity(activity);
+            ActivityUtilsKt.finishActivity(activity);
         }
     }
 
@@ -75,7 +75,7 @@ public class AppActivityTracker implements Application.ActivityLifecycleCallback
                     || activity instanceof LoginActivity) {
                 continue;
             }
-            ActivityUtils.finishActivity(activity);
+            ActivityUtilsKt.finishActivity(activity);
         }
     }
 
@@ -90,7 +90,7 @@ public class AppActivityTracker implements Application.ActivityLifecycleCallback
         // Only the first AppLaunchAct found is finished; finishHome finishes every HomeActivity.
         for (Activity activity : activities) {
             if (activity instanceof AppLaunchAct) {
-                ActivityUtils.finishActivity(activity);
+                ActivityUtilsKt.finishActivity(activity);
                 break;
             }
         }
@@ -99,7 +99,7 @@ public class AppActivityTracker implements Application.ActivityLifecycleCallback
     public void finishHome() {
         for (Activity activity : activities) {
             if (activity instanceof HomeActivity) {
-                ActivityUtils.finishActivity(activity);
+                ActivityUtilsKt.finishActivity(activity);
             }
         }
     }
@@ -156,7 +156,7 @@ public class AppActivityTracker implements Application.ActivityLifecycleCallback
             if (activity instanceof LoginActivity) {
                 continue;
             }
-            ActivityUtils.finishActivity(activity);
+            ActivityUtilsKt.finishActivity(activity);
         }
     }
 

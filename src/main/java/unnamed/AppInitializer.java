@@ -13,6 +13,7 @@ public class AppInitializer {
     /** After consent: the channel (Kuaishou) SDK, which waits for the OAID. */
     public static void initSdkA(Application app) {
         AppActivityMonitor.init(app);
+        AudioRoomManager2.getInstance().ensureRoomApi();
     }
 
     /** After consent: the Yidun device token that login_third waits for (OaidStore.getOaid). */

@@ -29,6 +29,7 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Routes room joins, deep links, web pages and settings screens. Every join path ends in
@@ -258,7 +259,7 @@ public class AppRouter {
                     if (!changeType) {
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     }
-                    AppEventBus.getDefault().post(new EnterRoomEvent());
+                    EventBus.getDefault().post(new EnterRoomEvent());
 
                     // Runs before startActivity so its setup is done before the room page opens.
                     RoomEntryHelper.beforeEnter();

@@ -40,7 +40,7 @@ object AppTrace: PlaybackController {
         get() = UserManager.getInstance().getSelfUser().userId.toString()
 
     // ---------- 对外入口 ----------
-    override fun addPoint(event: AnalyticsEventBase) {
+    override fun setListener(event: AnalyticsEventBase) {
         // Errors are swallowed by runCatching, so a failed insert or trim drops that event without
         // any report.
         scope.launch {

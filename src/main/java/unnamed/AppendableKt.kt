@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.Suppress
 
 /**
  * Appends the specified character sequences to this appendable and returns this instance.

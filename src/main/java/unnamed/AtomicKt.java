@@ -7,6 +7,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
+import kotlin.concurrent.atomics.ExperimentalAtomicApi;
 
 /**
  * Static helpers over the java.util.concurrent atomics. The as... methods return the very instance
@@ -14,7 +16,7 @@ import kotlin.SinceKotlin;
  */
 public class AtomicKt extends AtomicKtBase {
     @SinceKotlin(version = "2.1")
-    @ExperimentalAtomics
+    @ExperimentalAtomicApi
     @NotNull
     public static final AtomicInteger asAtomicInteger(@NotNull AtomicInteger $this$asAtomicInteger) {
         Intrinsics.checkNotNullParameter($this$asAtomicInteger, "<this>");
@@ -22,7 +24,7 @@ public class AtomicKt extends AtomicKtBase {
     }
 
     @SinceKotlin(version = "2.1")
-    @ExperimentalAtomics
+    @ExperimentalAtomicApi
     @NotNull
     public static final AtomicBoolean asAtomicBoolean(@NotNull AtomicBoolean $this$asAtomicBoolean) {
         Intrinsics.checkNotNullParameter($this$asAtomicBoolean, "<this>");
@@ -30,7 +32,7 @@ public class AtomicKt extends AtomicKtBase {
     }
 
     @SinceKotlin(version = "2.1")
-    @ExperimentalAtomics
+    @ExperimentalAtomicApi
     @NotNull
     public static final AtomicLong asAtomicLong(@NotNull AtomicLong $this$asAtomicLong) {
         Intrinsics.checkNotNullParameter($this$asAtomicLong, "<this>");
@@ -38,7 +40,7 @@ public class AtomicKt extends AtomicKtBase {
     }
 
     @SinceKotlin(version = "2.1")
-    @ExperimentalAtomics
+    @ExperimentalAtomicApi
     @NotNull
     public static final <T> AtomicReference<T> asAtomicReference(@NotNull AtomicReference<T> atomicReference) {
         Intrinsics.checkNotNullParameter(atomicReference, "<this>");
@@ -49,7 +51,7 @@ public class AtomicKt extends AtomicKtBase {
      * Gives the same result as asAtomicInteger: the argument itself is returned.
      */
     @SinceKotlin(version = "2.1")
-    @ExperimentalAtomics
+    @ExperimentalAtomicApi
     @NotNull
     public static final AtomicInteger asAtomicIntegerRef(@NotNull AtomicInteger $this$asAtomicIntegerRef) {
         Intrinsics.checkNotNullParameter($this$asAtomicIntegerRef, "<this>");
@@ -57,7 +59,7 @@ public class AtomicKt extends AtomicKtBase {
     }
 
     @SinceKotlin(version = "2.1")
-    @ExperimentalAtomics
+    @ExperimentalAtomicApi
     @NotNull
     public static final AtomicBoolean asAtomicBooleanRef(@NotNull AtomicBoolean $this$asAtomicBooleanRef) {
         Intrinsics.checkNotNullParameter($this$asAtomicBooleanRef, "<this>");
@@ -65,7 +67,7 @@ public class AtomicKt extends AtomicKtBase {
     }
 
     @SinceKotlin(version = "2.1")
-    @ExperimentalAtomics
+    @ExperimentalAtomicApi
     @NotNull
     public static final AtomicLong asAtomicLongRef(@NotNull AtomicLong $this$asAtomicLongRef) {
         Intrinsics.checkNotNullParameter($this$asAtomicLongRef, "<this>");
@@ -76,9 +78,9 @@ public class AtomicKt extends AtomicKtBase {
      * Lock-free update by compare-and-set retry. Under contention transform can run several times,
      * each time on a fresh value, so it must have no side effects; only the last result is stored.
      */
-    @InlineOnlyApi
+    @InlineOnly
     @SinceKotlin(version = "2.2")
-    @ExperimentalAtomics
+    @ExperimentalAtomicApi
     public static final void updateInt(AtomicInteger $this$updateInt, ParamBlock<? super Integer, Integer> transform) {
         Intrinsics.checkNotNullParameter($this$updateInt, "<this>");
         Intrinsics.checkNotNullParameter(transform, "transform");
@@ -90,9 +92,9 @@ public class AtomicKt extends AtomicKtBase {
         } while (!$this$updateInt.compareAndSet(oldValue, ((Number) transform.invoke(Integer.valueOf(oldValue))).intValue()));
     }
 
-    @InlineOnlyApi
+    @InlineOnly
     @SinceKotlin(version = "2.2")
-    @ExperimentalAtomics
+    @ExperimentalAtomicApi
     public static final int getAndUpdateInt(AtomicInteger $this$getAndUpdateInt, ParamBlock<? super Integer, Integer> transform) {
         Intrinsics.checkNotNullParameter($this$getAndUpdateInt, "<this>");
         Intrinsics.checkNotNullParameter(transform, "transform");
@@ -109,7 +111,7 @@ public class AtomicKt extends AtomicKtBase {
     }
 
     @SinceKotlin(version = "2.1")
-    @ExperimentalAtomics
+    @ExperimentalAtomicApi
     @NotNull
     public static final <T> AtomicReference<T> asAtomicReferenceValue(@NotNull AtomicReference<T> atomicReference) {
         Intrinsics.checkNotNullParameter(atomicReference, "<this>");
@@ -120,9 +122,9 @@ public class AtomicKt extends AtomicKtBase {
      * Long counterpart of getAndUpdateInt. For example, with 5 stored and a transform of x + 1, it
      * returns 5 and leaves 6.
      */
-    @InlineOnlyApi
+    @InlineOnly
     @SinceKotlin(version = "2.2")
-    @ExperimentalAtomics
+    @ExperimentalAtomicApi
     public static final long getAndUpdateLong(AtomicLong $this$getAndUpdateLong, ParamBlock<? super Long, Long> transform) {
         Intrinsics.checkNotNullParameter($this$getAndUpdateLong, "<this>");
         Intrinsics.checkNotNullParameter(transform, "transform");
@@ -140,9 +142,9 @@ public class AtomicKt extends AtomicKtBase {
      * object it read is still stored, so an equal but distinct object written meanwhile forces a
      * retry.
      */
-    @InlineOnlyApi
+    @InlineOnly
     @SinceKotlin(version = "2.2")
-    @ExperimentalAtomics
+    @ExperimentalAtomicApi
     public static final <T> T getAndUpdateReference(AtomicReference<T> $this$getAndUpdateReference, ParamBlock<? super T, ? extends T> transform) {
         Intrinsics.checkNotNullParameter($this$getAndUpdateReference, "<this>");
         Intrinsics.checkNotNullParameter(transform, "transform");
@@ -156,9 +158,9 @@ public class AtomicKt extends AtomicKtBase {
         return oldValue;
     }
 
-    @InlineOnlyApi
+    @InlineOnly
     @SinceKotlin(version = "2.2")
-    @ExperimentalAtomics
+    @ExperimentalAtomicApi
     public static final <T> void updateReference(AtomicReference<T> $this$updateReference, ParamBlock<? super T, ? extends T> transform) {
         Intrinsics.checkNotNullParameter($this$updateReference, "<this>");
         Intrinsics.checkNotNullParameter(transform, "transform");
@@ -168,9 +170,9 @@ public class AtomicKt extends AtomicKtBase {
         } while (!$this$updateReference.compareAndSet(oldValue, transform.invoke(oldValue)));
     }
 
-    @InlineOnlyApi
+    @InlineOnly
     @SinceKotlin(version = "2.2")
-    @ExperimentalAtomics
+    @ExperimentalAtomicApi
     public static final void updateLong(AtomicLong $this$updateLong, ParamBlock<? super Long, Long> transform) {
         Intrinsics.checkNotNullParameter($this$updateLong, "<this>");
         Intrinsics.checkNotNullParameter(transform, "transform");
@@ -184,9 +186,9 @@ public class AtomicKt extends AtomicKtBase {
      * Returns the value this call stored. For example, with 5 stored and a transform of x * 2, it
      * returns 10, though another thread may already have replaced it.
      */
-    @InlineOnlyApi
+    @InlineOnly
     @SinceKotlin(version = "2.2")
-    @ExperimentalAtomics
+    @ExperimentalAtomicApi
     public static final int updateAndGetInt(AtomicInteger $this$updateAndGetInt, ParamBlock<? super Integer, Integer> transform) {
         Intrinsics.checkNotNullParameter($this$updateAndGetInt, "<this>");
         Intrinsics.checkNotNullParameter(transform, "transform");
@@ -199,9 +201,9 @@ public class AtomicKt extends AtomicKtBase {
         return newValue;
     }
 
-    @InlineOnlyApi
+    @InlineOnly
     @SinceKotlin(version = "2.2")
-    @ExperimentalAtomics
+    @ExperimentalAtomicApi
     public static final <T> T updateAndGetReference(AtomicReference<T> $this$updateAndGetReference, ParamBlock<? super T, ? extends T> transform) {
         Intrinsics.checkNotNullParameter($this$updateAndGetReference, "<this>");
         Intrinsics.checkNotNullParameter(transform, "transform");
@@ -214,9 +216,9 @@ public class AtomicKt extends AtomicKtBase {
         return newValue;
     }
 
-    @InlineOnlyApi
+    @InlineOnly
     @SinceKotlin(version = "2.2")
-    @ExperimentalAtomics
+    @ExperimentalAtomicApi
     public static final long updateAndGetLong(AtomicLong $this$updateAndGetLong, ParamBlock<? super Long, Long> transform) {
         Intrinsics.checkNotNullParameter($this$updateAndGetLong, "<this>");
         Intrinsics.checkNotNullParameter(transform, "transform");

@@ -60,6 +60,7 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Single shared instance. It receives its own download events through taskStart and taskEnd, and
@@ -374,7 +375,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
             case "turntable_room_context":
                 if (isChange) {
                     SpUtils.putBoolean("ROOM_ROLL_UPDATE", false);
-                    EventBusHelper.getDefault().post(new RoomRollUpdateEvent());
+                    EventBus.getDefault().post(new RoomRollUpdateEvent());
                 }
                 break;
             case "gift_section":
@@ -401,7 +402,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
             case "wt_show_goods_update":
                 if (isChange) {
                     SpUtils.putBoolean("ROLL_LUCK_TREE_UPDATE", false);
-                    EventBusHelper.getDefault().post(new LuckTreeUpdateEvent());
+                    EventBus.getDefault().post(new LuckTreeUpdateEvent());
                 }
                 break;
             case "rocket":
@@ -428,20 +429,20 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
                 break;
             case "friend_group_pic_new":
                 if (isChange) {
-                    EventBusHelper.getDefault().post(new FriendGroupPicUpdateEvent());
+                    EventBus.getDefault().post(new FriendGroupPicUpdateEvent());
                 }
                 break;
             case "goods_shop":
                 if (isChange) {
                     SpUtils.putBoolean("SHOP_NEW_TIP", true);
-                    EventBusHelper.getDefault().post(new ShopNewTipEvent());
+                    EventBus.getDefault().post(new ShopNewTipEvent());
                 }
                 break;
             case "voice_type_v3_section":
                 VoiceTypeManager.getInstance().refresh();
                 break;
             case "recharge_android":
-                EventBusHelper.getDefault().post(new RechargeConfigEvent(isChange));
+                EventBus.getDefault().post(new RechargeConfigEvent(isChange));
                 break;
             default:
                 break;
@@ -463,7 +464,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
         ResourceReporter.INSTANCE.onResourceResult(resourceType);
         // Listeners of RechargeConfigEvent get false on failure, just as for an unchanged update.
         if ("recharge_android".equals(resourceType)) {
-            EventBusHelper.getDefault().post(new RechargeConfigEvent(false));
+            EventBus.getDefault().post(new RechargeConfigEvent(false));
         }
         if (!resourceTypes.contains(resourceType)) {
             resourceTypes.add(resourceType);
@@ -975,7 +976,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
                     levelDone = levelDone + 1;
                     LogUtils.log(TAG, "等级资源解压下载完成，目前进度：" + levelDone + "/" + levelTotal);
                     if (levelDone == levelTotal) {
-                        EventBusHelper.getDefault().post(new RefreshUserInfoEvent());
+                        EventBus.getDefault().post(new RefreshUserInfoEvent());
                         LogUtils.log(TAG, "等级资源全部下载完成，发送刷新用户信息Event");
                     }
                 } else if ("nobility_level".equals(tag)) {
@@ -984,7 +985,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
                     nobleDone = nobleDone + 1;
                     LogUtils.log(TAG, "贵族资源下载完成进度：" + nobleDone + "/" + nobleTotal);
                     if (nobleDone == nobleTotal) {
-                        EventBusHelper.getDefault().post(new RefreshUserInfoEvent());
+                        EventBus.getDefault().post(new RefreshUserInfoEvent());
                         LogUtils.log(TAG, "贵族资源全部下载完成，发送刷新用户信息Event");
                     }
                 } else if ("rocket".equals(tag)) {

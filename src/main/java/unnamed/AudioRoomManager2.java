@@ -34,6 +34,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 //房间管理类
 public class AudioRoomManager2 {
@@ -166,7 +168,7 @@ public class AudioRoomManager2 {
                     }
                 }
             }
-            EventDispatcher.getInstance().post(new MicListChangedEvent(micPorNS));
+            EventBus.getDefault().post(new MicListChangedEvent(micPorNS));
         }
 
         @Override
@@ -240,7 +242,7 @@ public class AudioRoomManager2 {
 
                 @Override
                 public void onSuccess(Object data) {
-                    EventDispatcher.getInstance().post(new MicReloadEvent(true));
+                    EventBus.getDefault().post(new MicReloadEvent(true));
                 }
             });
 
@@ -275,7 +277,7 @@ public class AudioRoomManager2 {
                 }
                 if (getVoiceEngine(AudioRoomManager2.this) != null) {
                     getVoiceEngine(AudioRoomManager2.this).setMirror(false);
-                    getVoiceEngine(AudioRoomManager2.this).stopPublish();
+                    getVoiceEngine(AudioRoomManager2.this).isPlaying();
                 }
                 // Cleared last so the seat comparison above still matches.
                 setSelfMicId(AudioRoomManager2.this, 0);
@@ -398,7 +400,7 @@ public class AudioRoomManager2 {
                     getRoomInfo(AudioRoomManager2.this).setPasswordState(v);
                     // The event is posted only when another user made the change.
                     if (user.getUserId() != UserManager.getInstance().getSelfUser().userId) {
-                        EventDispatcher.getInstance().post(new RoomPasswordChangedEvent(user, v));
+                        EventBus.getDefault().post(new RoomPasswordChangedEvent(user, v));
                     }
                 } else if (key.equals("password")) {
                     String v = attrs.get(key);
@@ -407,12 +409,12 @@ public class AudioRoomManager2 {
                     int v = Amount.parser.parse(attrs.get(key));
                     getRoomInfo(AudioRoomManager2.this).setRoomReverberationStatus(v);
                     if (user.getUserId() != UserManager.getInstance().getSelfUser().userId)
-                        EventDispatcher.getInstance().post(new RoomReverbChangedEvent(user, v));
+                        EventBus.getDefault().post(new RoomReverbChangedEvent(user, v));
                 } else if (key.equals("109")) {
                     int v = Amount.parser.parse(attrs.get(key));
                     getRoomInfo(AudioRoomManager2.this).setRoomVoiceChangeStatus(v);
                     if (user.getUserId() != UserManager.getInstance().getSelfUser().userId)
-                        EventDispatcher.getInstance().post(new RoomVoiceChangeEvent(user, v));
+                        EventBus.getDefault().post(new RoomVoiceChangeEvent(user, v));
                 } else if (key.equals("113")) {
                     String v = attrs.get(key);
                     getRoomInfo(AudioRoomManager2.this).setBackgroundDownloadSwitch(v);
@@ -429,15 +431,15 @@ public class AudioRoomManager2 {
                     // and posts 2.
                     boolean v = "true".equals(attrs.get(key));
                     getRoomInfo(AudioRoomManager2.this).setShowFire(v);
-                    EventDispatcher.getInstance().post(new ShowFireEvent(v ? 1 : 2));
+                    EventBus.getDefault().post(new ShowFireEvent(v ? 1 : 2));
                 } else if (key.equals("71")) {
                     boolean v = "true".equals(attrs.get(key));
                     getRoomInfo(AudioRoomManager2.this).setShowGif(v);
-                    EventDispatcher.getInstance().post(new ShowGifEvent(v ? 1 : 2));
+                    EventBus.getDefault().post(new ShowGifEvent(v ? 1 : 2));
                 } else if (key.equals("115")) {
                     String v = attrs.get(key);
                     getRoomInfo(AudioRoomManager2.this).commissionState = Amount.parser.parse(v);
-                    EventDispatcher.getInstance().post(new RoomHostMicChangeEvent(getHostMicId()));
+                    EventBus.getDefault().post(new RoomHostMicChangeEvent(getHostMicId()));
                 } else if (key.equals("50")) {
                     getRoomInfo(AudioRoomManager2.this).setRoomBackground(attrs.get(key));
                     getRoomInfo(AudioRoomManager2.this).setRoomBackgroundLastUpdateTime(System.currentTimeMillis());
@@ -474,7 +476,7 @@ public class AudioRoomManager2 {
                     // when the game is cleared.
                     if (AudioRoomManager2.getInstance().isGameRoom()) {
                         if (TextUtils.isEmpty(v)) {
-                            EventDispatcher.getInstance().post(new GameStateChangedEvent());
+                            EventBus.getDefault().post(new GameStateChangedEvent());
                             getRoomInfo(AudioRoomManager2.this).setRoomGame(null);
                         } else {
                             GameConfigTable game = JsonHelper.fromJson(v, GameConfigTable.class);
@@ -512,7 +514,7 @@ public class AudioRoomManager2 {
                 RoomHostManager.INSTANCE.fetchHostList(getRoomInfo(AudioRoomManager2.this), true);
                 switchRoomType(newType);
             } else if (tagChanged) {
-                EventDispatcher.getInstance().post(new RoomTagChangedEvent());
+                EventBus.getDefault().post(new RoomTagChangedEvent());
             }
         }
 
@@ -523,10 +525,10 @@ public class AudioRoomManager2 {
             // differs from the string built by the last mic list load.
             if (FeatureSwitch.INSTANCE.isStatusSupported(AudioRoomManager2.this.getRoomType2()) && !TextUtils.isEmpty(resp.getDisplayStatusStr())) {
                 if (TextUtils.isEmpty(getMicHideState()) || !getMicHideState().equals(resp.getDisplayStatusStr())) {
-                    EventDispatcher.getInstance().post(new DisplayStatusEvent(resp.getDisplayStatusStr()));
+                    EventBus.getDefault().post(new DisplayStatusEvent(resp.getDisplayStatusStr()));
                 }
             }
-            EventDispatcher.getInstance().post(new OnlineCountEvent(resp.getOnline()));
+            EventBus.getDefault().post(new OnlineCountEvent(resp.getOnline()));
             boolean mismatchFound = false;
             // A seat absent from the map must be empty; a present one must hold that user. The
             // loop stops at the first disagreeing seat, so one packet raises the count by at most
@@ -559,7 +561,7 @@ public class AudioRoomManager2 {
                 loadMicList(getCurrentRoomId(AudioRoomManager2.this), new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object data) {
-                        EventDispatcher.getInstance().post(new MicReloadEvent(false));
+                        EventBus.getDefault().post(new MicReloadEvent(false));
                         AudioRoomLogger.getInstance().reportMicSync(getCurrentRoomId(AudioRoomManager2.this), getRoomType2(), oldMics, AudioRoomManager2.getInstance().getMicListInstance());
                         setMismatchCount(AudioRoomManager2.this, 0);
                     }
@@ -664,7 +666,7 @@ public class AudioRoomManager2 {
             public void onSuccess(Integer i) {
                 Analytics2.INSTANCE.trackResult("0", "");
                 if (AudioRoomManager2.getRoomEntering(AudioRoomManager2.this)) {
-                    EventDispatcher.getInstance().post(new FirstMicUpEvent());
+                    EventBus.getDefault().post(new FirstMicUpEvent());
                     AudioRoomManager2.setRoomEntering(AudioRoomManager2.this, false);
                 }
                 // Cleared before handleMicSwitch so listeners notified from it see no pending
@@ -735,7 +737,7 @@ public class AudioRoomManager2 {
      * flag 1 is Context.BIND_AUTO_CREATE.
      */
     public final void onRoomEnter(RoomInfo info, boolean isFirst) {
-        EventDispatcher.getInstance().post(new SelfJoinRoomEvent());
+        EventBus.getDefault().post(new SelfJoinRoomEvent());
         RoomHostManager.INSTANCE.fetchHostList(info, true);
         RoomAdminStub.getInstance().refresh(isFirst);
         RedPacketListManager.getInstance().registerAndLoad();
@@ -812,7 +814,7 @@ public class AudioRoomManager2 {
     public final void joinVoice(final RoomInfo roomInfo, final JoinVoiceBean joinVoiceBean, final JoinRoomCallback joinRoomCallBack) {
         Bundle bundle = new Bundle();
         voiceEngine = new VoiceRoomZegoStrategy(roomInfo);
-        voiceEngine.initEngine();
+        voiceEngine.showControls();
         bundle.putString("token", joinVoiceBean.getZegoToken());
         bundle.putBoolean("firstTips", joinVoiceBean.isFirstTips());
         voiceEngine.sendCommand(
@@ -1028,7 +1030,7 @@ public class AudioRoomManager2 {
         // Checked before roomInfo is cleared below, because getRoomType2 returns 0 once it is
         // null.
         if (isGameRoom()) {
-            EventDispatcher.getInstance().post(new GameStateChangedEvent());
+            EventBus.getDefault().post(new GameStateChangedEvent());
         }
         this.selfMicId = 0;
         getMicListInstance().clear();
@@ -1044,7 +1046,7 @@ public class AudioRoomManager2 {
         RoomCleaner.INSTANCE.clear();
         BgmPlayer.INSTANCE.release();
 
-        EventDispatcher.getInstance().post(new RoomStateResetEvent());
+        EventBus.getDefault().post(new RoomStateResetEvent());
     }
 
     public final void cleanupRoom(boolean clearSelf) {
@@ -1054,7 +1056,7 @@ public class AudioRoomManager2 {
             SkwyApp.instance.getSharedPreferences("INSPECTION_HISTORY", 0).edit()
                     .putLong(UserInfo.buildSelf().getUserId() + "-" + getCurrentRoomIdValue(), System.currentTimeMillis()).apply();
         }
-        EventDispatcher.getInstance().post(new RoomExitEvent());
+        EventBus.getDefault().post(new RoomExitEvent());
 
         RoomAdminStub.getInstance().onRoomExit();
         RedPacketListManager.getInstance().unregisterAndClear();
@@ -1075,8 +1077,8 @@ public class AudioRoomManager2 {
         }
         collapsed = false;
         // Pairs with the register call in requestJoin.
-        EventRegistry.unregister(this);
-        BroadcastHelper.INSTANCE.sendBroadcast("ACTION_STOP_SERVICE", Boolean.TRUE);
+        EventBus.getDefault().unregister(this);
+        LiveEvents.INSTANCE.post(RoomService.ACTION_STOP, Boolean.TRUE);
     }
 
     /**
@@ -1291,7 +1293,7 @@ public class AudioRoomManager2 {
             exitRoom();
             return;
         }
-        EventDispatcher.getInstance().post(new RoomTypeSwitchStartEvent());
+        EventBus.getDefault().post(new RoomTypeSwitchStartEvent());
         AudioRoomLogger.getInstance().logMessage("开始切换房型:" + newRoomType);
         // 停止播放bgm
         BgmPlayer.INSTANCE.release();
@@ -1372,7 +1374,7 @@ public class AudioRoomManager2 {
                 String tips = ResHelper.getResString(R.string.skwy_change_room_type_mic_tip);
                 Toaster.show(String.format(tips, getRoomTypeName(getRoomType2())));
                 // 10.房型切换的逻辑结束
-                EventDispatcher.getInstance().post(new RoomTypeSwitchEndEvent());
+                EventBus.getDefault().post(new RoomTypeSwitchEndEvent());
                 RoomMicManager.INSTANCE.setSwitchState(0);
             }
 
@@ -1488,7 +1490,7 @@ public class AudioRoomManager2 {
 
     public void resumeRoom() {
         if (voiceEngine != null) {
-            voiceEngine.resumePlayback();
+            voiceEngine.refresh();
         }
         this.paused = false;
     }
@@ -1685,7 +1687,7 @@ public class AudioRoomManager2 {
         if (selfMicFlag) {
             selfMicFlag = false;
         }
-        if (voiceEngine == null || !voiceEngine.stopPublish()) {
+        if (voiceEngine == null || !voiceEngine.isPlaying()) {
             Toaster.show("下麦失败，请检查网络");
             return;
         }
@@ -1738,7 +1740,7 @@ public class AudioRoomManager2 {
         // the seat state, as in onMicOpened.
         roomApi.restartKeepAlive();
         if (voiceEngine != null) {
-            voiceEngine.setMicIndex(micId);
+            voiceEngine.isSupported(micId);
         }
         MicInfo newInfo = getMicById(micId);
         if (newInfo != null && voiceEngine != null) {
@@ -1761,7 +1763,7 @@ public class AudioRoomManager2 {
 
     public final void notifyRoomLeft() {
         for (RoomListener c : listeners) {
-            c.onRemovedFromRoom();
+            c.onMicListRefreshed();
         }
     }
 
@@ -1800,7 +1802,7 @@ public class AudioRoomManager2 {
      * Text rooms (type 1) join without loading seats. Other types join only after the seat list
      * loads.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomJoinConfig config) {
         // 基本信息
         RoomInfo roomInfo = config.roomInfo;
@@ -2000,7 +2002,7 @@ public class AudioRoomManager2 {
     public final void startVoiceSession(final RoomInfo roomInfo, final int roomId, final int roomType, final String token, final long time, final boolean isFirst, JoinRoomCallback callBack) {
         Bundle bundle = new Bundle();
         voiceEngine = new VoiceRoomZegoStrategy(roomInfo);
-        voiceEngine.initEngine();
+        voiceEngine.showControls();
         bundle.putString("token", token);
         bundle.putBoolean("firstTips", isFirst);
         voiceEngine.sendCommand(roomId, roomType, bundle, callBack);
@@ -2039,7 +2041,7 @@ public class AudioRoomManager2 {
         gameAudioEnabled = SpHelper.getBoolean("ROOM_GAME_AUDIO", true);
         gameBgmEnabled = SpHelper.getBoolean("ROOM_GAME_BGM", true);
         // Registration happens before the debounce, so a rejected call still registers.
-        EventRegistry.register(this);
+        EventBus.getDefault().register(this);
         long currentTimeMillis = System.currentTimeMillis();
         // Example: calls at 0 ms and 600 ms. The second fails with -200 and lastJoinTime stays 0,
         // so a call at 1000 ms passes.
@@ -2135,7 +2137,7 @@ public class AudioRoomManager2 {
 
         void onMicSpeaking(int micId, boolean playing);
 
-        void onRemovedFromRoom();
+        void onMicListRefreshed();
 
         void onRoomRefresh();
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class AuthorSignViewModel : BaseViewModel2() {
+class AuthorSignViewModel : BaseViewModel() {
     val signStateResult = MutableLiveData<Int>()
 
     fun requestUpdateAuthorSignState(accountId: String, state: Int) {

@@ -53,10 +53,10 @@ public final class BackgroundSelectAdapter extends RecyclerView.Adapter<BindingV
         FriendPhotoBgTable it = this.photoBgTable;
         if (it != null && item.equals(it.getCurrentSelectUrl())) {
             Intrinsics.checkNotNull(selectedView);
-            ViewExtraKt.setVisible(selectedView);
+            ViewExtraKt.makeVisible(selectedView);
         } else {
             Intrinsics.checkNotNull(selectedView);
-            ViewExtraKt.setGone(selectedView);
+            ViewExtraKt.makeGone(selectedView);
         }
         // Set on every bind so the listener captures this row's item.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -5,11 +5,14 @@ import com.callerex.skwy.base.request.exception.ApiException;
 
 /**
  * Unwraps BaseBean: code 0 gives onSuccess(dataInfo), anything else onError, both on the main thread.
+ * Also an ApiCallback of the data, for helpers typed so.
  */
-public abstract class BaseBeanCallback<T> implements ApiCallback2<BaseBean<T>> {
+public abstract class BaseBeanCallback<T> extends ApiCallback<T> implements ApiCallback2<BaseBean<T>> {
 
+    @Override
     public abstract void onSuccess(T data);
 
+    @Override
     public abstract void onError(ApiException e);
 
     @Override

@@ -2,6 +2,10 @@ package unnamed;
 
 import com.google.gson.Gson;
 import com.callerex.skwy.base.bean.BaseBean;
+import com.google.gson.JsonElement;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -15,15 +19,15 @@ import com.google.gson.reflect.TypeToken;
  * Adapter for the BaseBean envelope. It reads and writes the fixed fields itself and hands
  * dataInfo to the adapter for T, except where the JSON or the stored value does not fit T.
  */
-public class BaseBeanTypeAdapter<T> extends JsonAdapter<BaseBean<T>> {
+public class BaseBeanTypeAdapter<T> extends TypeAdapter<BaseBean<T>> {
     /** 标准类型适配器工厂：根据 BaseBean<T> 的真实 T 选择对应适配器 */
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <R> JsonAdapter<R> create(Gson gson, TypeToken<R> type) {
+        public <R> TypeAdapter<R> create(Gson gson, TypeToken<R> type) {
             // Returning null lets Gson try other factories for every type other than BaseBean.
             if (type.getRawType() != BaseBean.class) return null;// 只处理 BaseBean
             Type jt = type.getType(); // BaseBean<T> 的具体泛型 Type
-            JsonAdapter<?> delegate; // 取出 T 的适配器
+            TypeAdapter<?> delegate; // 取出 T 的适配器
             Class<?> rawDataType;// T 的原始类型（用于后续分支判断）
             // A raw BaseBean with no type argument falls back to Object, so dataInfo goes through
             // the Object adapter.
@@ -39,14 +43,14 @@ public class BaseBeanTypeAdapter<T> extends JsonAdapter<BaseBean<T>> {
                 rawDataType = Object.class;
             }
             @SuppressWarnings("unchecked")
-            JsonAdapter<R> adapter = (JsonAdapter<R>) new BaseBeanTypeAdapter<>(delegate, rawDataType);
+            TypeAdapter<R> adapter = (TypeAdapter<R>) new BaseBeanTypeAdapter<>(delegate, rawDataType);
             return adapter;
         }
     };
-    public final JsonAdapter<T> dataAdapter;// T 的委派适配器
+    public final TypeAdapter<T> dataAdapter;// T 的委派适配器
     public final Class<?> dataRawType;// T 的原始类型，用于实例校验/分支
 
-    public BaseBeanTypeAdapter(JsonAdapter<T> dataAdapter, Class<?> dataRawType) {
+    public BaseBeanTypeAdapter(TypeAdapter<T> dataAdapter, Class<?> dataRawType) {
         this.dataAdapter = dataAdapter;
         this.dataRawType = dataRawType;
     }
@@ -58,11 +62,11 @@ public class BaseBeanTypeAdapter<T> extends JsonAdapter<BaseBean<T>> {
 
     /** 显式对象/JsonElement：走委派适配器 */
     public static boolean isJsonElementOrObject(Class<?> c) {
-        return c == Object.class || JsonValue.class.isAssignableFrom(c);
+        return c == Object.class || JsonElement.class.isAssignableFrom(c);
     }
     /** 复杂类型（需要解析成对象）：既不是 JsonElement/Object，也不是内建标量/集合/数组 */
     public static boolean isComplexType(Class<?> c) {
-        // Object and JsonValue types are ruled out first, so they always go to the delegate.
+        // Object and JsonElement types are ruled out first, so they always go to the delegate.
         if (isJsonElementOrObject(c)) return false;
         return c != String.class
                 && c != Boolean.class && c != boolean.class
@@ -76,7 +80,7 @@ public class BaseBeanTypeAdapter<T> extends JsonAdapter<BaseBean<T>> {
         return t == JsonToken.BOOLEAN || t == JsonToken.NUMBER || t == JsonToken.STRING;
     }
     /** 读取标量为 Java 基元（对应 STRING/NUMBER/BOOLEAN；其他 token 则跳过该值） */
-    public static Object readScalar(JsonReader2 in) throws IOException {
+    public static Object readScalar(JsonReader in) throws IOException {
         switch (in.peek()) {
             case BOOLEAN:
                 return in.nextBoolean();
@@ -110,7 +114,7 @@ public class BaseBeanTypeAdapter<T> extends JsonAdapter<BaseBean<T>> {
     /* ============ Read ============ */
 
     @Override
-    public BaseBean<T> read(JsonReader2 in) throws IOException {
+    public BaseBean<T> read(JsonReader in) throws IOException {
         // 顶层 null：返回 null（不要调用 beginObject）
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
@@ -172,7 +176,7 @@ public class BaseBeanTypeAdapter<T> extends JsonAdapter<BaseBean<T>> {
     }
 
     /** 读取 dataInfo */
-    public final T readDataInfo(JsonReader2 in) throws IOException {
+    public final T readDataInfo(JsonReader in) throws IOException {
         JsonToken dataTok = in.peek();
         if (dataTok == JsonToken.NULL) {
             in.nextNull();

@@ -14,7 +14,7 @@ public class BindPresenter extends BasePresenter<StringCallbackContract.StringVi
     }
 
     @Override
-    public void onInputComplete(final String mobile) {
+    public void onSuccess(final String mobile) {
         // Requests a code for the given number. The callback reports to the view only through
         // runOnView.
         UserRequests.sendMobileCode(mobile, new BaseBeanCallback<Object>() {
@@ -36,13 +36,13 @@ public class BindPresenter extends BasePresenter<StringCallbackContract.StringVi
             }
 
             private static void showErrorCode(ApiException exception, StringCallbackContract.StringView baseView) {
-                baseView.setProgress(exception.getCode());
+                baseView.showSendCodeError(exception.getCode());
             }
         });
     }
 
     @Override
-    public void commitInfo(final String mobile, String code) {
+    public void onResult(final String mobile, String code) {
         // Submits the number with the entered code; results reach the view the same way as in
         // onInputComplete.
         UserRequests.sendBindMobileCode(mobile, code, new BaseBeanCallback() {
@@ -61,7 +61,7 @@ public class BindPresenter extends BasePresenter<StringCallbackContract.StringVi
             }
 
             public static void showErrorCode(ApiException exception, StringCallbackContract.StringView baseView) {
-                baseView.setProgress(exception.getCode());
+                baseView.showSendCodeError(exception.getCode());
             }
         });
     }

@@ -3,6 +3,8 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.Result
+import kotlin.Suppress
 
 /**
  * Lets a plain thread block until a coroutine resumes this continuation.

@@ -14,11 +14,11 @@ public interface CallAdapter<R, T> {
     abstract class Factory {
 
         public static Type getParameterUpperBound(int index, ParameterizedType type) {
-            return Utils.getParameterUpperBound(index, type);
+            return TypeUtils.getParameterUpperBound(index, type);
         }
 
         public static Class<?> getRawType(Type type) {
-            return Utils.getRawType(type);
+            return TypeUtils.getRawType(type);
         }
 
         /**

@@ -321,3 +321,6 @@ inline fun <T> timeAndLog(flag: String, block: () -> T): T {
     Logger3.INSTANCE.log("SpendTimeAndThread", "spend time:${System.currentTimeMillis() - start}\tthread:${Thread.currentThread().name}\tflag:${flag}")
     return r
 }
+
+/** [ResponseExtKt.unwrapData] as the extension its Kotlin callers use. */
+fun <T> ApiResponse<BaseBean<T>>.unwrapData(): T? = ResponseExtKt.unwrapData(this)

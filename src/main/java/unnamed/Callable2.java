@@ -4,6 +4,7 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import kotlin.reflect.KType;
+import kotlinx.serialization.ExperimentalSerializationApi;
 
 public interface Callable2 {
     @NotNull
@@ -12,24 +13,24 @@ public interface Callable2 {
     @NotNull
     public KType getType();
 
-    @ExperimentalApi5
+    @ExperimentalSerializationApi
     public int indexOfParameter(@NotNull String name);
 
-    @ExperimentalApi5
+    @ExperimentalSerializationApi
     @NotNull
     public String getParameterName(int index);
 
     public int getParameterCount();
 
-    @ExperimentalApi5
+    @ExperimentalSerializationApi
     @NotNull
     public List<Annotation> getParameterAnnotations(int index);
 
-    @ExperimentalApi5
+    @ExperimentalSerializationApi
     @NotNull
     public Callable2 getParameterType(int index);
 
-    @ExperimentalApi5
+    @ExperimentalSerializationApi
     public boolean isParameterOptional(int index);
 
     @NotNull
@@ -60,27 +61,27 @@ public interface Callable2 {
         /**
          * This and the following hooks are empty and do nothing when called.
          */
-        @ExperimentalApi5
+        @ExperimentalSerializationApi
         public static void onEnter() {
 
         }
 
-        @ExperimentalApi5
+        @ExperimentalSerializationApi
         public static void onResume() {
 
         }
 
-        @ExperimentalApi5
+        @ExperimentalSerializationApi
         public static void onPause() {
 
         }
 
-        @ExperimentalApi5
+        @ExperimentalSerializationApi
         public static void onExit() {
 
         }
 
-        @ExperimentalApi5
+        @ExperimentalSerializationApi
         public static void onStop() {
 
         }

@@ -19,7 +19,7 @@ public interface Callbacks3 {
     }
 
     public interface ResultCallback {
-        void onSuccess(String result, ApiCallback<Object> callback);
-        void onError(String error, ApiCallback<Object> callback);
+        void onSuccess(String result, BaseBeanCallback<Object> callback);
+        void onError(String error, BaseBeanCallback<Object> callback);
     }
 }

@@ -4,6 +4,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.coroutines.Continuation;
 import kotlin.DeprecationLevel;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Deprecated;
 
 @ExperimentalChannelApi
 public interface ChannelWrapper<E> extends CoroutineScope, ReceivingChannel<E> {
@@ -11,7 +12,7 @@ public interface ChannelWrapper<E> extends CoroutineScope, ReceivingChannel<E> {
     CoroutineChannel<E> getChannel();
 
     final class ChannelDefaults {
-        @KotlinDeprecated(level = DeprecationLevel.HIDDEN, message = "Since 1.2.0, binary compatibility with versions <= 1.1.x")
+        @Deprecated(level = DeprecationLevel.HIDDEN, message = "Since 1.2.0, binary compatibility with versions <= 1.1.x")
         public static void cancelDefault(ChannelWrapper _this) {
             ReceivingChannel.DefaultImpls.cancel(_this);
         }
@@ -21,13 +22,13 @@ public interface ChannelWrapper<E> extends CoroutineScope, ReceivingChannel<E> {
             return ReceivingChannel.DefaultImpls.receiveAsFlow(_this);
         }
 
-        @KotlinDeprecated(level = DeprecationLevel.ERROR, message = "Deprecated in the favour of 'tryReceive'. Please note that the provided replacement does not rethrow channel's close cause as 'poll' did, for the precise replacement please refer to the 'poll' documentation", replaceWith = @ReplaceWith(expression = "tryReceive().getOrNull()", imports = {}))
+        @Deprecated(level = DeprecationLevel.ERROR, message = "Deprecated in the favour of 'tryReceive'. Please note that the provided replacement does not rethrow channel's close cause as 'poll' did, for the precise replacement please refer to the 'poll' documentation", replaceWith = @ReplaceWith(expression = "tryReceive().getOrNull()", imports = {}))
         @Nullable
         public static <E> E poll(@NotNull ChannelWrapper<E> _this) {
             return ReceivingChannel.DefaultImpls.poll(_this);
         }
 
-        @KotlinDeprecated(level = DeprecationLevel.ERROR, message = "Deprecated in favor of 'receiveCatching'. Please note that the provided replacement does not rethrow channel's close cause as 'receiveOrNull' did, for the detailed replacement please refer to the 'receiveOrNull' documentation", replaceWith = @ReplaceWith(expression = "receiveCatching().getOrNull()", imports = {}))
+        @Deprecated(level = DeprecationLevel.ERROR, message = "Deprecated in favor of 'receiveCatching'. Please note that the provided replacement does not rethrow channel's close cause as 'receiveOrNull' did, for the detailed replacement please refer to the 'receiveOrNull' documentation", replaceWith = @ReplaceWith(expression = "receiveCatching().getOrNull()", imports = {}))
         @Nullable
         @LowPriorityOverload
         public static <E> Object receiveOrNull(@NotNull ChannelWrapper<E> _this, @NotNull Continuation<? super E> continuation) {

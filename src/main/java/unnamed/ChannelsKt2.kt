@@ -3,6 +3,8 @@ package unnamed
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.selects.SelectClause1
+import kotlin.Suppress
+import kotlin.ReplaceWith
 
 @PublishedApi
 internal fun cancelConsumed(v: ReceiveChannel<*>, cause: Throwable?) {

@@ -24,7 +24,7 @@ public class ChatBanPresenter extends BasePresenter<VoiceRoomContracts2.RoomView
         model = new RoomApiImpl();
         cachedUsers = new ArrayList<>();
         // This registration is what delivers RCUserOperateMessage events to onEvent.
-        EventBusHelper.addIfMissing(this);
+        SelectionToggle.addIfMissing(this);
     }
 
     private static void applyUnmute(VoiceRoomContracts2.RoomView view) {

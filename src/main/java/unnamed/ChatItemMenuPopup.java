@@ -15,6 +15,7 @@ import hwc.app.build.databinding.PopChatItemMenuBinding;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Popup menu shown above a chat message with copy, withdraw and delete actions; it also receives
@@ -136,7 +137,7 @@ public class ChatItemMenuPopup extends PopupWindow implements View.OnClickListen
     public void onRecallSuccess(String message) {
         LoadingDialog.getInstance(this.context).dismiss();
         // The posted item lets the list update the recalled message.
-        EventDispatcher.getDefault().post(new ChatHistoryItem(this.chatHistory, this.itemPosition));
+        EventBus.getDefault().post(new ChatHistoryItem(this.chatHistory, this.itemPosition));
     }
 
     @Override
@@ -181,7 +182,7 @@ public class ChatItemMenuPopup extends PopupWindow implements View.OnClickListen
                     public void onSuccess(Boolean result) {
                         // Posted only after the local delete succeeds, with the item's list
                         // position.
-                        EventDispatcher.getDefault().post(new MessageDeletedEvent(ChatItemMenuPopup.this.chatHistory, ChatItemMenuPopup.this.itemPosition));
+                        EventBus.getDefault().post(new MessageDeletedEvent(ChatItemMenuPopup.this.chatHistory, ChatItemMenuPopup.this.itemPosition));
                     }
 
                     @Override

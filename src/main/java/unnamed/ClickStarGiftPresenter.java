@@ -26,12 +26,13 @@ import unnamed.ClickStarGiftContract.GoodsPanelListener;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Presenter for the one-tap gift panel. It buys gifts, requests lighting and splits a user's gift
  * wall into bag and panel lists. Every view update goes through runOnView or withView.
  */
-@SourceDebugInfo("SMAP\nClickStarGiftPresenter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ClickStarGiftPresenter.kt\ncom/hwc/skwy/voiceroom/presenter/ClickStarGiftPresenter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,425:1\n1869#2:426\n1869#2,2:427\n1870#2:429\n*S KotlinDebug\n*F\n+ 1 ClickStarGiftPresenter.kt\ncom/hwc/skwy/voiceroom/presenter/ClickStarGiftPresenter\n*L\n174#1:426\n176#1:427,2\n174#1:429\n*E\n")
+@SourceDebugExtension("SMAP\nClickStarGiftPresenter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ClickStarGiftPresenter.kt\ncom/hwc/skwy/voiceroom/presenter/ClickStarGiftPresenter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,425:1\n1869#2:426\n1869#2,2:427\n1870#2:429\n*S KotlinDebug\n*F\n+ 1 ClickStarGiftPresenter.kt\ncom/hwc/skwy/voiceroom/presenter/ClickStarGiftPresenter\n*L\n174#1:426\n176#1:427,2\n174#1:429\n*E\n")
 public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListener> implements GiftView {
 
     /** 礼物数据仓库 */

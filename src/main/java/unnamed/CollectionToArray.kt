@@ -2,6 +2,7 @@
 @file:Suppress("DEPRECATED_SINCE_KOTLIN_OUTSIDE_KOTLIN_SUBPACKAGE")
 
 package unnamed
+import kotlin.Suppress
 
 @JvmField
 val EMPTY: Array<Any?> = arrayOfNulls<Any?>(0)

@@ -38,11 +38,11 @@ public final class CommentPresenter extends BasePresenter<Callbacks6.StateListen
         model.pushComment(commentId, postId, progress, pushUserIds, new ApiCallback<Object>() {
             public static final void notifyFailure(ApiException apiException, Callbacks6.StateListener stateListener) {
                 // Only the ApiException's code reaches the view.
-                stateListener.onPushFailed(apiException.getCode());
+                stateListener.onStateChanged(apiException.getCode());
             }
 
             public static final void notifySuccess(Callbacks6.StateListener stateListener) {
-                stateListener.onPushSuccess();
+                stateListener.onCompleted();
             }
 
             @Override

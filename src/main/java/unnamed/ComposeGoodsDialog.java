@@ -80,7 +80,7 @@ public class ComposeGoodsDialog extends BaseBindingDialog3<DialogGoodsFragmentSe
     public void showGoodsNums(@Nullable List<? extends GoodsNumInfoBean> list) {
         LoadingDialog.dismissSafely(getContext());
         GoodsFragmentHelper.INSTANCE.showInfoDialog(getContext(), selectedShop, selectedCount);
-        PackageManager.getInstance().requestPackages(false, false);
+        PackageManager2.getInstance().requestPackages(false, false);
         dismiss();
     }
 

@@ -30,7 +30,7 @@ public final class ConfessionBuySuccessDialog extends BaseBindingDialog3<DialogC
         this.setCanceledOnTouchOutside(false);
         // The confirm click goes through the throttled click helper, and onConfirmClicked()
         // dismisses the dialog.
-        ViewExtraKt.setThrottledClickBlock(((DialogConfessionBuySuccessBinding) this.binding).tvConfirm, 0L,
+        ViewExtraKt.setThrottledClickBlock$default(((DialogConfessionBuySuccessBinding) this.binding).tvConfirm, 0L,
                 (ParamBlock<View, UnitObject>) (View it) -> ConfessionBuySuccessDialog.onConfirmClicked(this, it),
                 1, null);
     }

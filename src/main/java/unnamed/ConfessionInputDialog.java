@@ -27,6 +27,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom dialog for adding confession text to a gift before sending. The send result comes back
@@ -169,7 +170,7 @@ public final class ConfessionInputDialog extends BaseBindingDialog3<DialogConfes
             // 插入一条礼物聊天记录
             RongYunManager.getInstance().insertOutgoingMessageNow(String.valueOf(userInfo.getUserId()), Message.SentStatus.SENT, history.toGiftMessage(), null);
             // 发送聊天记录事件
-            AppEventBus.getInstance().post(new ChatItemHolder(history));
+            EventBus.getDefault().post(new ChatItemHolder(history));
         } else {
             AppLogger.log("_CONFESSION_GIFT", "私聊告白：有告白文案，等待审核");
             // 显示对话框
@@ -214,7 +215,7 @@ public final class ConfessionInputDialog extends BaseBindingDialog3<DialogConfes
         // 不含告白文案的礼物：礼物播放逻辑
         if (TextUtils.isEmpty(confessionContent)) {
             AppLogger.log("_CONFESSION_GIFT", "房间告白：告白文案为空，直接播放礼物特效");
-            AppEventBus.getInstance().post(new GiftSendInfo(//
+            EventBus.getDefault().post(new GiftSendInfo(//
                     UserInfo.buildSelf(),//
                     new UserInfo[]{receiver},//
                     giftInfo.getGoodsInfo(),//

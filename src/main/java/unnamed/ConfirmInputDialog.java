@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
  * Input dialog with a message, a character counter and a clear icon; confirm hands the current
  * text to ConfirmListener.
  */
-public class ConfirmInputDialog extends BaseBindingDialog2<DialogCommonConfirmInputBinding> implements View.OnClickListener {
+public class ConfirmInputDialog extends BaseBindingDialog<DialogCommonConfirmInputBinding> implements View.OnClickListener {
 
     public ConfirmListener confirmListener;
     public CancelListener cancelListener;

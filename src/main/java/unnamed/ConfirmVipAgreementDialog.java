@@ -93,8 +93,8 @@ public final class ConfirmVipAgreementDialog extends BaseBindingDialog3<DialogCo
         }
         // Both buttons route to onClick through a throttled listener; 0L with mask 2 selects the
         // default throttle interval.
-        ViewExtraKt.setThrottledClickListenerDefault(binding.tvAffirm, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListenerDefault(binding.btnCancel, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.tvAffirm, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.btnCancel, this, 0L, 2, null);
     }
 
     @Override

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.collections.CollectionsKt;
 import retrofit2.Invocation;
 import kotlinx.serialization.modules.SerializersModuleCollector;
+import kotlinx.serialization.ExperimentalSerializationApi;
 
 @SourceDebugExtension("SMAP\nContextAware.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ContextAware.kt\nkotlinx/serialization/descriptors/ContextAwareKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,111:1\n1#2:112\n1557#3:113\n1628#3,3:114\n*S KotlinDebug\n*F\n+ 1 ContextAware.kt\nkotlinx/serialization/descriptors/ContextAwareKt\n*L\n76#1:113\n76#1:114,3\n*E\n")
 public final class ContextAwareKt {
@@ -25,11 +26,11 @@ public final class ContextAwareKt {
       }
    }
 
-   @ExperimentalApi5
+   @ExperimentalSerializationApi
    public static void getContextClass$annotations(Callable2 descriptor) {
    }
 
-   @ExperimentalApi5
+   @ExperimentalSerializationApi
    @Nullable
    public static final Callable2 getContextualDescriptor(@NotNull SerializersModuleCollector module, @NotNull Callable2 descriptor) {
       Intrinsics.checkNotNullParameter(module, "<this>");
@@ -48,7 +49,7 @@ public final class ContextAwareKt {
       return result;
    }
 
-   @ExperimentalApi5
+   @ExperimentalSerializationApi
    @NotNull
    public static final List<Callable2> getPolymorphicDescriptors(@NotNull SerializersModuleCollector module, @NotNull Callable2 descriptor) {
       Intrinsics.checkNotNullParameter(module, "<this>");

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 import androidx.annotation.NonNull;
+import androidx.annotation.AttrRes;
 
 /**
  * T is the host held in value; subclasses supply the actual permission check, request and denial
@@ -80,7 +81,7 @@ public abstract class ContextHolder2<T> {
             @NonNull String firstTip,
             @NonNull String rejectTip,
             @NonNull String settingTip,
-            @AttrRes2 int requestCode,
+            @AttrRes int requestCode,
             int errorCode,
             @NonNull String... permissions) {
         // 检查是否有任意一个权限
@@ -131,7 +132,7 @@ public abstract class ContextHolder2<T> {
             @NonNull String firstTip,
             @NonNull String rejectTip,
             @NonNull String settingTip,
-            @AttrRes2 int requestCode,
+            @AttrRes int requestCode,
             int errorCode,
             @NonNull String... permissions);
 

@@ -66,7 +66,7 @@ public class ContractManager {
         }
         GiftItemHelper mgr = GiftItemHelper.INSTANCE;
         if (mgr.isSpecialMedal(goods.goodsType)) {
-            return (ContractInfo) StartupTasks.getInstance().createContractInfo(goods, 0, goods.goodsWorth, "");
+            return (ContractInfo) StartupTasks.getInstance().convertGoods(goods, 0, goods.goodsWorth, "");
         }
         return null;
     }

@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Caches conversation user ids for the logged-in user in MmkvStore as one comma-joined string. A
@@ -67,7 +68,7 @@ public class ConversationCacheManager implements FireCallbacks.FireView {
         }
 
         this.saveIds(validIds);
-        EventDispatcher.getDefault().post(new EmptyCallback());
+        EventBus.getDefault().post(new EmptyCallback());
         AppHandlers.mainHandler.postDelayed(new Runnable() {
             public void run() {
                 ConversationCacheManager.clearPersistedFlag(ConversationCacheManager.this);

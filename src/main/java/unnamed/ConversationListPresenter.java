@@ -494,7 +494,7 @@ public class ConversationListPresenter extends BasePresenter<ChatContract.ChatPr
 
     @Override
     public void onError(RongIMClient.ErrorCode errorCode) {
-        ImStatistics.Companion.reportConversationListError(ChatUserManager.getInstance().getUserInfo().userId, errorCode.code);
+        ImStatistics.Companion.reportConversationListError(UserManager.getInstance().getSelfUser().userId, errorCode.code);
         isLoading = false;
         items.clear();
         addConversationEntry(null);

@@ -12,6 +12,7 @@ import kotlinx.coroutines.hexAddress
 import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlinx.coroutines.internal.LimitedDispatcher
 import kotlinx.coroutines.internal.checkParallelism
+import kotlin.Suppress
 
 /**
  * Base class for coroutine dispatchers: intercepts continuations and runs them through [dispatch].

@@ -7,6 +7,7 @@ import kotlin.DeprecationLevel;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Deprecated;
 
 public final class CoroutineSupervisorKt {
     /**
@@ -30,7 +31,7 @@ public final class CoroutineSupervisorKt {
     /**
      * Kept only for binary compatibility; returns the job as a plain {@link kotlinx.coroutines.Job}.
      */
-    @KotlinDeprecated(
+    @Deprecated(
             level = DeprecationLevel.HIDDEN,
             message = "Since 1.2.0, binary compatibility with versions <= 1.1.x"
     )

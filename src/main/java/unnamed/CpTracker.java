@@ -22,28 +22,28 @@ public final class CpTracker {
     public static final String membershipEvent = "cp会员开通";
 
     public void trackPageView() {
-        Analytics.INSTANCE.logEvent(new AnalyticsEvent(pageViewEvent, false, null, null, null, 30, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(pageViewEvent, false, null, null, null));
     }
 
     /**
      * The index is sent as its decimal string; for example, 2 is sent as "2".
      */
     public void trackGenderSwitch(int index) {
-        Analytics.INSTANCE.logEvent(new AnalyticsEvent(genderSwitchEvent, false, String.valueOf(index), null, null, 26, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(genderSwitchEvent, false, String.valueOf(index), null, null));
     }
 
     public void trackUserCenter(int index) {
-        Analytics.INSTANCE.logEvent(new AnalyticsEvent(userCenterEvent, false, String.valueOf(index), null, null, 26, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(userCenterEvent, false, String.valueOf(index), null, null));
     }
 
     public void trackLoveApply(int index) {
-        Analytics.INSTANCE.logEvent(new AnalyticsEvent(loveApplyEvent, false, String.valueOf(index), null, null, 26, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(loveApplyEvent, false, String.valueOf(index), null, null));
     }
 
     /**
      * The visibility string is passed through unchanged and may be null.
      */
     public void trackMembership(@Nullable String visibility) {
-        Analytics.INSTANCE.logEvent(new AnalyticsEvent(membershipEvent, false, visibility, null, null, 26, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(membershipEvent, false, visibility, null, null));
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 
 import java.io.File;
@@ -133,7 +134,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             String time = dateFormat.format(new Date());
             // The millisecond suffix keeps two crashes in the same second from sharing a name.
             String fileName = "crash-" + time + "-" + timestamp + ".txt";
-            String directory = AppStorage.getCrashDir();
+            String directory = AppDirs.getCrashDir();
             File dir = new File(directory);
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -224,7 +225,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             // the handler itself never throws.
             AppLogger.error(TAG, "ignored system crash", ex);
             try {
-                CrashRecovery.recover();
+                SQLiteDatabase.releaseMemory();
             } catch (Throwable ignore) {
             }
             return;
@@ -259,7 +260,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             if (isSystemCrash(ex)) {
                 AppLogger.error(TAG, "ignored system crash (outer shield)", ex);
                 try {
-                    CrashRecovery.recover();
+                    SQLiteDatabase.releaseMemory();
                 } catch (Throwable ignore) {
                 }
                 return;

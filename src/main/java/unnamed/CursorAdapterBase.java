@@ -11,6 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.Filter;
 import android.widget.FilterQueryProvider;
 import android.widget.Filterable;
+import androidx.annotation.RestrictTo;
 
 /**
  * Adapter over the rows of a Cursor. Every cursor it is given must have an "_id" column, because
@@ -29,31 +30,31 @@ public abstract class CursorAdapterBase extends BaseAdapter
      */
     public static final int FLAG_REGISTER_CONTENT_OBSERVER = 2;
 
-    @RestrictedApi(RestrictedApi.Scope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public boolean autoRequery;
 
-    @RestrictedApi(RestrictedApi.Scope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public ChangeContentObserver changeObserver;
 
-    @RestrictedApi(RestrictedApi.Scope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public Context context;
 
-    @RestrictedApi(RestrictedApi.Scope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public Cursor cursor;
 
-    @RestrictedApi(RestrictedApi.Scope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public FilterQueryProvider filterQueryProvider;
 
-    @RestrictedApi(RestrictedApi.Scope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public boolean dataValid;
 
-    @RestrictedApi(RestrictedApi.Scope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public int rowIdColumn;
 
-    @RestrictedApi(RestrictedApi.Scope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public DataSetObserver dataSetObserver;
 
-    @RestrictedApi(RestrictedApi.Scope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public CursorQueryFilter cursorFilter;
 
     @Deprecated

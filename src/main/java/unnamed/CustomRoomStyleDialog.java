@@ -219,7 +219,7 @@ public final class CustomRoomStyleDialog extends BaseBindingDialog<DialogCustomR
             return;
         }
         // Taps on tvGetMore are routed to this dialog's onClick.
-        ViewExtraKt.setThrottledClickListener(binding.tvGetMore, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.tvGetMore, this, 0L, 2, null);
         // Items are laid out four per row.
         binding.rvList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         CustomRoomStyleDialog customRoomStyleDialog = this;

@@ -2,8 +2,9 @@ package unnamed
 
 import com.callerex.skwy.main.bean.DailySignInfoBean
 import com.callerex.skwy.main.bean.RepairSignInfoBean
+import kotlin.Result
 
-class DailySignatureViewModel: BaseViewModel2() {
+class DailySignatureViewModel: BaseViewModel() {
     /**
      * 每日签到
      */

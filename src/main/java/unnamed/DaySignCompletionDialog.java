@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Dialog with a title, a subtitle and two buttons. Either button closes it.
  */
-public class DaySignCompletionDialog extends BaseBindingDialog2<DialogDaySignCompletionBinding> implements View.OnClickListener {
+public class DaySignCompletionDialog extends BaseBindingDialog<DialogDaySignCompletionBinding> implements View.OnClickListener {
 
     public interface OnConfirmListener {
         void onConfirm(DaySignCompletionDialog dialog);

@@ -25,6 +25,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import unnamed.AttrManager as ResourceDownloadManager
+import kotlin.Result
 
 class DaySignMainDialog(context: Context): BaseBindingDialog<DialogDaySignMainBinding>(context), View.OnClickListener {
     private var signInfo: DailySignInfoBean? = null

@@ -127,4 +127,40 @@ public class DecimalUtil {
         return numberFormat.format(num);
     }
 
+    /** The names callers use: a count (cp) reads like formatWan, an amount like formatGrouped. */
+    public static String format(int cp) {
+        return formatWan(cp);
+    }
+
+    public static String formatNumber(int cp) {
+        return formatWan(cp);
+    }
+
+    public static String formatIntegral(int cp) {
+        return formatWan(cp);
+    }
+
+    public static String format(double num, int afterPointBits) {
+        return formatGrouped(num, afterPointBits);
+    }
+
+    public static String formatNumber(double num, int afterPointBits) {
+        return formatGrouped(num, afterPointBits);
+    }
+
+    public static String formatNumber(long num, int afterPointBits) {
+        return formatGrouped(num, afterPointBits);
+    }
+
+    public static String formatAmount(double num, int afterPointBits) {
+        return formatGrouped(num, afterPointBits);
+    }
+
+    public static String formatPrice(double num, int afterPointBits) {
+        return formatGrouped(num, afterPointBits);
+    }
+
+    public static double round(double num, int afterPointBits) {
+        return roundHalfUp(num, afterPointBits);
+    }
 }

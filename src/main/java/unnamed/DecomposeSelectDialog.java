@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DecomposeSelectDialog extends BaseBindingDialog2<DialogAutoDecomposeSelectBinding> implements View.OnClickListener, DecomposeContract.DecomposeView {
+public final class DecomposeSelectDialog extends BaseBindingDialog<DialogAutoDecomposeSelectBinding> implements View.OnClickListener, DecomposeContract.DecomposeView {
 	@org.jetbrains.annotations.NotNull
 	public static final Companion Companion = new Companion(null);
 	@org.jetbrains.annotations.NotNull

@@ -53,7 +53,7 @@ public class DownloadUtil {
             
             // 从 OkHttpProvider 获取 Builder
             // setBuilder 是 DownloadOkHttp3Connection.Factory 的方法
-            factory.setBuilder(OkHttpProvider.getBuilder());
+            factory.setBuilder(HttpClientFactory.getBuilder());
             
             builder.connectionFactory(factory);
             OkDownload.setSingletonInstance(builder.build());

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 /**
  * Dialog : Edit room password
  */
-public final class EditRoomPwdDialog extends BaseBindingDialog2<DialogEditRoomPwdBinding> {
+public final class EditRoomPwdDialog extends BaseBindingDialog<DialogEditRoomPwdBinding> {
 
     @NotNull
     public final InputCallback callBack;

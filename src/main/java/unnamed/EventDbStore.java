@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -34,7 +35,7 @@ public final class EventDbStore {
         this.dbName = dbName;
         this.config = config;
         // The helper is only created on first access
-        this.dbHelper = LazyKt.lazy(LazyThreadMode.SYNCHRONIZED, () -> new OpenEventDbHelper(context, this.dbName, null, 1));
+        this.dbHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> new OpenEventDbHelper(context, this.dbName, null, 1));
         this.tableEvents = new ArrayList<>();
         this.uploadEvents = new ArrayList<>();
         // The same instance sits in both lists, so state written into it through one list is seen

@@ -18,5 +18,6 @@ public final class EventHub {
     public final void post(@NonNull String event, @NonNull Object data) {
         Intrinsics.checkNotNullParameter(event, "event");
         Intrinsics.checkNotNullParameter(data, "data");
+        LiveEvents.INSTANCE.post(event, data);
     }
 }

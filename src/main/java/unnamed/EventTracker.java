@@ -26,34 +26,34 @@ public final class EventTracker {
     public static final EventTracker INSTANCE = new EventTracker();
 
     public final void trackLink(@Nullable String str) {
-        PlaybackDelegate.INSTANCE.logEvent(AnalyticsEvent.Companion.createWithDefaults$default(AnalyticsEvent.Companion, EVENT_LINK, false, str, null, null, 24, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(EVENT_LINK, false, str, null, null));
     }
 
     public final void trackLinkResult(@Nullable String str) {
-        PlaybackDelegate.INSTANCE.logEvent(AnalyticsEvent.Companion.createWithDefaults$default(AnalyticsEvent.Companion, EVENT_LINK_RESULT, false, str, null, null, 24, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(EVENT_LINK_RESULT, false, str, null, null));
     }
 
     public final void trackStatus(int i, @Nullable String str) {
         // Mask 16 leaves the fourth argument in use, so str is sent alongside the status code,
         // which is converted to text.
-        PlaybackDelegate.INSTANCE.logEvent(AnalyticsEvent.Companion.createWithDefaults$default(AnalyticsEvent.Companion, EVENT_STATE, false, String.valueOf(i), str, null, 16, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(EVENT_STATE, false, String.valueOf(i), str, null));
     }
 
     public final void trackInsertFailed(@Nullable String str) {
-        PlaybackDelegate.INSTANCE.logEvent(AnalyticsEvent.Companion.createWithDefaults$default(AnalyticsEvent.Companion, EVENT_INSERT_FAILED, false, str, null, null, 24, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(EVENT_INSERT_FAILED, false, str, null, null));
     }
 
     public final void trackToken() {
         // Mask 28 defaults the detail argument too, so this event carries no detail text.
-        PlaybackDelegate.INSTANCE.logEvent(AnalyticsEvent.Companion.createWithDefaults$default(AnalyticsEvent.Companion, EVENT_TOKEN, false, null, null, null, 28, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(EVENT_TOKEN, false, null, null, null));
     }
 
     public final void trackEnterRoom(@Nullable String str) {
-        PlaybackDelegate.INSTANCE.logEvent(AnalyticsEvent.Companion.createWithDefaults$default(AnalyticsEvent.Companion, EVENT_ENTER_ROOM, false, str, null, null, 24, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(EVENT_ENTER_ROOM, false, str, null, null));
     }
 
     public final void trackTokenResult(@Nullable String str) {
         // This is the only event here sent with true as the second argument.
-        PlaybackDelegate.INSTANCE.logEvent(AnalyticsEvent.Companion.createWithDefaults$default(AnalyticsEvent.Companion, EVENT_TOKEN_RESULT, true, str, null, null, 24, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(EVENT_TOKEN_RESULT, true, str, null, null));
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import java.lang.reflect.Constructor
 import java.lang.reflect.Modifier
 import androidx.arch.core.executor.ArchTaskExecutor as FeatureFlags
+import kotlin.Suppress
 
 /**
  * Becomes -1 if Throwable's fields cannot be counted, so it never matches a class counted with the

@@ -14,6 +14,7 @@ import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.DialogRoomExchangeResultBinding;
 import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dialog that shows the result of a completed exchange. It slides in from the bottom and slides
@@ -90,7 +91,7 @@ public class ExchangeResultDialog extends BaseBindingDialog3<DialogRoomExchangeR
         }
         // Every dismiss, including the one from cancel, runs the listener first and then posts a
         // UserInfoHolder2 event with null.
-        EventHub.getDefault().post(new UserInfoHolder2(null));
+        EventBus.getDefault().post(new UserInfoHolder2(null));
     }
 
     public interface OnDismissListener {

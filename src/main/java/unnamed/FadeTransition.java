@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -22,14 +23,14 @@ public final class FadeTransition implements AnimatorProvider {
      * A view at alpha 0 is treated as alpha 1. At the end the view is set to that alpha, whatever
      * the interpolated values were.
      */
-    @NullableResult
+    @Nullable
     @Override
     public Animator onAppear(@NonNull ViewGroup sceneRoot, @NonNull final View view) {
         final float intoAlpha = view.getAlpha() == 0 ? 1F : view.getAlpha();
         return createAnimator(view, intoAlpha, 0F, 0, mDisappearedAlpha, intoAlpha);
     }
 
-    @NullableResult
+    @Nullable
     @Override
     public Animator onDisappear(@NonNull ViewGroup sceneRoot, @NonNull final View view) {
         final float outOfAlpha = view.getAlpha() == 0 ? 1F : view.getAlpha();

@@ -14,6 +14,7 @@ import hwc.app.build.databinding.SliceDialogFireSettingBinding;
 import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
 
 public class FireSettingDialog extends BaseBindingDialog3<SliceDialogFireSettingBinding>
         implements View.OnClickListener, JsonCallbacks.StatusCallback,
@@ -74,7 +75,7 @@ public class FireSettingDialog extends BaseBindingDialog3<SliceDialogFireSetting
         }
         boolean showFire = info.isShowFire();
         // Posts 1 or 2 from isShowFire so listeners get the room's current state.
-        AppEventBus.getDefault().post(new ValueHolder3(showFire ? 1 : 2));
+        EventBus.getDefault().post(new ValueHolder3(showFire ? 1 : 2));
         dismiss();
     }
 
@@ -83,7 +84,7 @@ public class FireSettingDialog extends BaseBindingDialog3<SliceDialogFireSetting
         LoadingDialog.getInstance(getContext()).dismiss();
         // Profits are reset before the event is posted, so listeners see the cleared values.
         AudioRoomManager2.getInstance().resetProfits();
-        AppEventBus.getDefault().post(new ValueHolder3(3));
+        EventBus.getDefault().post(new ValueHolder3(3));
         dismiss();
     }
 

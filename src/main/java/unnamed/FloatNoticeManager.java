@@ -206,7 +206,7 @@ public final class FloatNoticeManager {
             if (TextUtils.isEmpty(msg.friendsName)) {
                 // 显示没有好友的布局
                 if (textRoomNameNoFriend != null) {
-                    ViewExtraKt.setVisible(textRoomNameNoFriend);
+                    ViewExtraKt.makeVisible(textRoomNameNoFriend);
                     String roomName = msg.roomName;
                     String string = SkwyCommonUtils.getResString(R.string.skwy_notify_room_on_mic_room);
                     String formattedString = String.format(string, roomName);
@@ -216,15 +216,15 @@ public final class FloatNoticeManager {
                     textRoomNameNoFriend.setText(spanText);
                 }
                 if (llGroupHasFriend != null) {
-                    ViewExtraKt.setGone(llGroupHasFriend);
+                    ViewExtraKt.makeGone(llGroupHasFriend);
                 }
             } else {
                 // 显示有好友的布局
                 if (textRoomNameNoFriend != null) {
-                    ViewExtraKt.setGone(textRoomNameNoFriend);
+                    ViewExtraKt.makeGone(textRoomNameNoFriend);
                 }
                 if (llGroupHasFriend != null) {
-                    ViewExtraKt.setVisible(llGroupHasFriend);
+                    ViewExtraKt.makeVisible(llGroupHasFriend);
                     TextView textRoomNameHasFriend = floatView.findViewById(R.id.text_room_name_has_friend);
                     if (textRoomNameHasFriend != null) {
                         String roomName = msg.roomName;
@@ -315,7 +315,7 @@ public final class FloatNoticeManager {
             if (TextUtils.isEmpty(msg.friendsName)) {
                 // 显示没有好友的布局
                 if (textRoomNameNoFriend != null) {
-                    ViewExtraKt.setVisible(textRoomNameNoFriend);
+                    ViewExtraKt.makeVisible(textRoomNameNoFriend);
                     String roomName = msg.roomInfo.getRoomName();
                     String string = SkwyCommonUtils.getResString(R.string.skwy_notify_room_on_mic_room);
                     String formattedString = String.format(string, roomName);
@@ -323,15 +323,15 @@ public final class FloatNoticeManager {
                     textRoomNameNoFriend.setText(spanText);
                 }
                 if (llGroupHasFriend != null) {
-                    ViewExtraKt.setGone(llGroupHasFriend);
+                    ViewExtraKt.makeGone(llGroupHasFriend);
                 }
             } else {
                 // 显示有好友的布局
                 if (textRoomNameNoFriend != null) {
-                    ViewExtraKt.setGone(textRoomNameNoFriend);
+                    ViewExtraKt.makeGone(textRoomNameNoFriend);
                 }
                 if (llGroupHasFriend != null) {
-                    ViewExtraKt.setVisible(llGroupHasFriend);
+                    ViewExtraKt.makeVisible(llGroupHasFriend);
                     TextView textRoomNameHasFriend = floatView.findViewById(R.id.text_room_name_has_friend);
                     if (textRoomNameHasFriend != null) {
                         String roomName = msg.roomInfo.getRoomName();

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.Suppress
 
 fun <T> SuspendFlowSource<T>.distinctUntilChanged(): SuspendFlowSource<T> {
     return when (this) {

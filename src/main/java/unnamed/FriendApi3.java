@@ -34,19 +34,19 @@ public class FriendApi3 {
         // agreeLike, refuseLike and agreeFriend all go through postUserAction with the same user
         // body. Only the header key tells the requests apart, and agreeFriend additionally puts
         // complexContent into the body.
-        ApiHolder.INSTANCE.getFriendApi().postUserAction(header, userId, ContractRepository.buildUserBody(UserInfo.buildSelf())).subscribe(subscriber);
+        ApiHolder.INSTANCE.getFriendApi().postUserAction(header, userId, ApiClient2.userInfoToString(UserInfo.buildSelf())).subscribe(subscriber);
     }
 
     public static void agreeFriend(String userId, String complexContent, BaseBeanCallback<Object> subscriber) {
         String header = HostUrlManager.getHeader("friend_agree_v2");
-        ApiHolder.INSTANCE.getFriendApi().postUserAction(header, userId, ContractRepository.buildUserBodyWithContent(UserInfo.buildSelf(), complexContent)).subscribe(subscriber);
+        ApiHolder.INSTANCE.getFriendApi().postUserAction(header, userId, ApiClient2.userInfoToJsonWithMessage(UserInfo.buildSelf(), complexContent)).subscribe(subscriber);
     }
 
     public static void applyFriend(String userId, int applyType, String complexContent, BaseBeanCallback<Object> subscriber) {
         String header = HostUrlManager.getHeader("friend_apply_v2");
         // Unlike agreeFriend, complexContent is passed here as its own argument rather than inside
         // the user body.
-        ApiHolder.INSTANCE.getFriendApi().applyFriend(header, userId, applyType, complexContent, ContractRepository.buildUserBody(UserInfo.buildSelf())).subscribe(subscriber);
+        ApiHolder.INSTANCE.getFriendApi().applyFriend(header, userId, applyType, complexContent, ApiClient2.userInfoToString(UserInfo.buildSelf())).subscribe(subscriber);
     }
 
     public static void getApplyUnreadNum(BaseBeanCallback<ApplyUnreadNumBean> subscriber) {
@@ -67,7 +67,7 @@ public class FriendApi3 {
             sb.append(",");
         }
         String header = HostUrlManager.getHeader("friend_subs");
-        ApiHolder.INSTANCE.getFriendApi().subscribeFriends(header, sb.toString(), ContractRepository.buildUserBody(UserInfo.buildSelf())).subscribe(subscriber);
+        ApiHolder.INSTANCE.getFriendApi().subscribeFriends(header, sb.toString(), ApiClient2.userInfoToString(UserInfo.buildSelf())).subscribe(subscriber);
     }
 
     public static void cleanAllApplies(BaseBeanCallback<Object> subscriber) {
@@ -85,12 +85,12 @@ public class FriendApi3 {
         // Uses the same header key, "friend_sub", as followFriend, which calls a different
         // endpoint method with an extra flag of 1.
         String header = HostUrlManager.getHeader("friend_sub");
-        ApiHolder.INSTANCE.getFriendApi().subscribeFriend(header, String.valueOf(userId), ContractRepository.buildUserBody(UserInfo.buildSelf())).subscribe(subscriber);
+        ApiHolder.INSTANCE.getFriendApi().subscribeFriend(header, String.valueOf(userId), ApiClient2.userInfoToString(UserInfo.buildSelf())).subscribe(subscriber);
     }
 
     public static void applyLike(String userId, BaseBeanCallback<Object> subscriber) {
         String header = HostUrlManager.getHeader("friend_like_apply");
-        ApiHolder.INSTANCE.getFriendApi().applyLike(header, userId, ContractRepository.buildUserBody(UserInfo.buildSelf())).subscribe(subscriber);
+        ApiHolder.INSTANCE.getFriendApi().applyLike(header, userId, ApiClient2.userInfoToString(UserInfo.buildSelf())).subscribe(subscriber);
     }
 
     public static void updateTop(int userId, int topState, BaseBeanCallback<Object> callback) {
@@ -139,12 +139,12 @@ public class FriendApi3 {
 
     public static void followFriend(String userId, BaseBeanCallback<Object> subscriber) {
         String header = HostUrlManager.getHeader("friend_sub");
-        ApiHolder.INSTANCE.getFriendApi().followFriend(header, userId, ContractRepository.buildUserBody(UserInfo.buildSelf()), 1).subscribe(subscriber);
+        ApiHolder.INSTANCE.getFriendApi().followFriend(header, userId, ApiClient2.userInfoToString(UserInfo.buildSelf()), 1).subscribe(subscriber);
     }
 
     public static void refuseLike(String userId, BaseBeanCallback<Object> subscriber) {
         String header = HostUrlManager.getHeader("friend_like_refuse");
-        ApiHolder.INSTANCE.getFriendApi().postUserAction(header, userId, ContractRepository.buildUserBody(UserInfo.buildSelf())).subscribe(subscriber);
+        ApiHolder.INSTANCE.getFriendApi().postUserAction(header, userId, ApiClient2.userInfoToString(UserInfo.buildSelf())).subscribe(subscriber);
     }
 
     public static void getFriendTitles(int version, BaseBeanCallback<FriendTitleInfoBean> subscriber) {
@@ -167,7 +167,7 @@ public class FriendApi3 {
 
     public static void updateRemarks(int userId, String remarks, BaseBeanCallback<Object> subscriber) {
         String header = HostUrlManager.getHeader("friend_remarks");
-        ApiHolder.INSTANCE.getFriendApi().updateRemarks(header, userId, remarks, ContractRepository.buildUserBody(UserInfo.buildSelf())).subscribe(subscriber);
+        ApiHolder.INSTANCE.getFriendApi().updateRemarks(header, userId, remarks, ApiClient2.userInfoToString(UserInfo.buildSelf())).subscribe(subscriber);
     }
 
     public static void updateFollowStatus(int level, String uids, BaseBeanCallback<Object> callback) {
@@ -178,6 +178,6 @@ public class FriendApi3 {
 
     public static void updateTitle(int userId, String title, BaseBeanCallback<Object> subscriber) {
         String header = HostUrlManager.getHeader("friend_title");
-        ApiHolder.INSTANCE.getFriendApi().updateTitle(header, userId, title, ContractRepository.buildUserBody(UserInfo.buildSelf())).subscribe(subscriber);
+        ApiHolder.INSTANCE.getFriendApi().updateTitle(header, userId, title, ApiClient2.userInfoToString(UserInfo.buildSelf())).subscribe(subscriber);
     }
 }

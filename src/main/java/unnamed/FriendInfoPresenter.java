@@ -3,6 +3,8 @@ package unnamed;
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.friend.bean.resp.FriendInfoBean;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class FriendInfoPresenter
@@ -15,7 +17,7 @@ public class FriendInfoPresenter
     public FriendInfoPresenter(FriendContract.FriendDetailView view) {
         super(view);
         // Registering here means unregisterEventBus must be called to end event delivery.
-        EventBusHelper.register(this);
+        EventBus.getDefault().register(this);
     }
 
     public static void postToView(FriendInfoPresenter presenter, BasePresenter.ViewAction action) {
@@ -23,15 +25,15 @@ public class FriendInfoPresenter
     }
 
     public static void applyRemarkEvent(UserTitle remarkBean, FriendContract.FriendDetailView oo) {
-        oo.showTitle(remarkBean.title);
+        oo.showNotice(remarkBean.title);
     }
 
     public static void applyRelationEvent(UserRemark userRemarkBean, FriendContract.FriendDetailView oo) {
-        oo.showRemark(userRemarkBean.remark);
+        oo.showErrorMessage(userRemarkBean.remarks);
     }
 
     public static void clearNickname(FriendContract.FriendDetailView oo) {
-        oo.showTitle("");
+        oo.showNotice("");
     }
 
     @Override
@@ -61,14 +63,14 @@ public class FriendInfoPresenter
      * Pairs with the registration in the constructor.
      */
     public void unregisterEventBus() {
-        EventBusHelper.unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * ThreadMode.MAIN runs these handlers on the main thread, and events for other users are
      * ignored.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserTitle remarkBean) {
         if (currentUserId == remarkBean.userId) {
             runOnView(oo -> applyRemarkEvent(remarkBean, oo));
@@ -76,7 +78,7 @@ public class FriendInfoPresenter
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserIdHolder3 info) {
         if (currentUserId == info.userId) {
             // This event clears the title to an empty string.
@@ -84,7 +86,7 @@ public class FriendInfoPresenter
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserRemark userRemarkBean) {
         if (currentUserId == userRemarkBean.userId) {
             runOnView(oo -> applyRelationEvent(userRemarkBean, oo));

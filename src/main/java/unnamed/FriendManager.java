@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 好友管理类
@@ -191,7 +192,7 @@ public class FriendManager {
     /**
      * All subscribers here run on the main thread, so the list is changed only from that thread.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SystemFriendRelationChangeMessage event) {
         // States 1, 2 and 4 remove the user and 5 adds it; any other state is ignored.
         switch (event.friendState) {
@@ -206,12 +207,12 @@ public class FriendManager {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FriendRemoveEvent event) {
         removeFriend(event.userId);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserIdHolder event) {
         // The added entry carries only the user id; other UserInfo fields keep their defaults.
         UserInfo userInfo=new UserInfo();
@@ -219,7 +220,7 @@ public class FriendManager {
         addFriend(userInfo);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserIdHolder2 event) {
         removeFriend(event.userId);
     }

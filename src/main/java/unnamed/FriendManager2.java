@@ -69,7 +69,7 @@ public class FriendManager2 {
      * the instance is created. If no user is logged in then, the list starts empty.
      */
     public FriendManager2() {
-        EventBusHelper.register(this);
+        EventBus.getDefault().register(this);
         if (UserManager.getInstance().getSelfUser() != null) {
             // The storage key is per user. The stored list is read back as Doubles, so each id is
             // narrowed to int below.
@@ -541,7 +541,7 @@ public class FriendManager2 {
             return;
         }
         isLoading = true;
-        FriendApi3.getFriendSubList(0L, new BaseBeanCallback<FriendListInfoBean>() {
+        FriendApi3.getAllFriendList(0L, new BaseBeanCallback<FriendListInfoBean>() {
             @Override
             public void onSuccess(FriendListInfoBean requestData) {
                 isLoading = false;
@@ -595,7 +595,7 @@ public class FriendManager2 {
             try {
                 // The index is the first character of the first "-" segment, uppercased. For
                 // example, "tom-x" gives "T"; a non-Latin first letter gives "#".
-                name = StringUtils.trimByDelimiter(name, "-").split("-")[0].substring(0, 1).toUpperCase();// 首字母大写
+                name = kotlin.text.StringsKt.trim(name, new char[]{'-'}).split("-")[0].substring(0, 1).toUpperCase();// 首字母大写
                 if ("ABCDEFGHIJKLMNOPQRSTUVWXYZ".contains(name)) {
                     bean.setPinYinIndex(name);
                 } else {

@@ -29,35 +29,35 @@ public final class FriendNotifier {
     public final void sendFriendAgree(@Nullable String ourId) {
         // Methods without a searchUserId pass null in that slot together with 26, and methods with
         // one pass 18. Keep this pairing when adding an event.
-        Analytics.INSTANCE.track(new AnalyticsEvent(MESSAGE_TYPE_5, false, ourId, null, null, 26, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(MESSAGE_TYPE_5, false, ourId, null, null));
     }
 
     public final void sendFriendDeepAgree(@Nullable String ourId) {
-        Analytics.INSTANCE.track(new AnalyticsEvent(MESSAGE_TYPE_8, false, ourId, null, null, 26, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(MESSAGE_TYPE_8, false, ourId, null, null));
     }
 
     public final void sendFriendDeepAgreeResult(@Nullable String ourId, @Nullable String searchUserId) {
         // searchUserId is passed through as given, including null.
-        Analytics.INSTANCE.track(new AnalyticsEvent(MESSAGE_TYPE_1, false, ourId, searchUserId, null, 18, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(MESSAGE_TYPE_1, false, ourId, searchUserId, null));
     }
 
     public final void sendFriendAgreeResult(@Nullable String ourId, @Nullable String searchUserId) {
-        Analytics.INSTANCE.track(new AnalyticsEvent(MESSAGE_TYPE_7, false, ourId, searchUserId, null, 18, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(MESSAGE_TYPE_7, false, ourId, searchUserId, null));
     }
 
     public final void sendFriendRequestResult(@Nullable String ourId, @Nullable String searchUserId) {
-        Analytics.INSTANCE.track(new AnalyticsEvent(MESSAGE_TYPE_3, false, ourId, searchUserId, null, 18, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(MESSAGE_TYPE_3, false, ourId, searchUserId, null));
     }
 
     public final void sendFriendRequest(@Nullable String ourId, @Nullable String searchUserId) {
-        Analytics.INSTANCE.track(new AnalyticsEvent(MESSAGE_TYPE_2, false, ourId, searchUserId, null, 18, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(MESSAGE_TYPE_2, false, ourId, searchUserId, null));
     }
 
     public final void sendFriendDeepRequest(@Nullable String ourId) {
-        Analytics.INSTANCE.track(new AnalyticsEvent(MESSAGE_TYPE_4, false, ourId, null, null, 26, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(MESSAGE_TYPE_4, false, ourId, null, null));
     }
 
     public final void sendFriendDeepRequestResult(@Nullable String ourId, @Nullable String searchUserId) {
-        Analytics.INSTANCE.track(new AnalyticsEvent(MESSAGE_TYPE_6, false, ourId, searchUserId, null, 18, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(MESSAGE_TYPE_6, false, ourId, searchUserId, null));
     }
 }

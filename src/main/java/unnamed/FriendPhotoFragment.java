@@ -36,8 +36,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-@SourceDebugInfo("SMAP\nFriendPhotoFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FriendPhotoFragment.kt\ncom/hwc/skwy/main/fragment/FriendPhotoFragment\n+ 2 View.kt\nandroidx/core/view/ViewKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,689:1\n255#2:690\n255#2:693\n255#2:696\n1869#3,2:691\n1869#3,2:694\n*S KotlinDebug\n*F\n+ 1 FriendPhotoFragment.kt\ncom/hwc/skwy/main/fragment/FriendPhotoFragment\n*L\n256#1:690\n478#1:693\n173#1:696\n402#1:691,2\n579#1:694,2\n*E\n")
+@SourceDebugExtension("SMAP\nFriendPhotoFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FriendPhotoFragment.kt\ncom/hwc/skwy/main/fragment/FriendPhotoFragment\n+ 2 View.kt\nandroidx/core/view/ViewKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,689:1\n255#2:690\n255#2:693\n255#2:696\n1869#3,2:691\n1869#3,2:694\n*S KotlinDebug\n*F\n+ 1 FriendPhotoFragment.kt\ncom/hwc/skwy/main/fragment/FriendPhotoFragment\n*L\n256#1:690\n478#1:693\n173#1:696\n402#1:691,2\n579#1:694,2\n*E\n")
 public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFriendPhotoBinding> implements StateListener {
    @NotNull
    public static final FriendPhotoFragment.Companion companion = new FriendPhotoFragment.Companion(null);
@@ -334,7 +337,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFrien
          Toaster.show(message);
       }
 
-      EventBusHelper.getInstance().post(new FriendPhotoQuitSaveEvent(newSelect));
+      EventBus.getDefault().post(new FriendPhotoQuitSaveEvent(newSelect));
       SpHelper.putBoolean("PHOTO_SHARE_QUIT_SAVE", newSelect);
    }
 
@@ -381,15 +384,15 @@ public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFrien
     */
    public final void updateStateTexts(boolean isSelect) {
       TextView stateView = ((FragmentFriendPhotoBinding)this.binding).textStateOpen;
-      ViewExtraKt.setGone(stateView);
+      ViewExtraKt.makeGone(stateView);
       stateView = ((FragmentFriendPhotoBinding)this.binding).textStateClose;
-      ViewExtraKt.setGone(stateView);
+      ViewExtraKt.makeGone(stateView);
       if (isSelect) {
          stateView = ((FragmentFriendPhotoBinding)this.binding).textStateOpen;
-         ViewExtraKt.setVisible(stateView);
+         ViewExtraKt.makeVisible(stateView);
       } else {
          stateView = ((FragmentFriendPhotoBinding)this.binding).textStateClose;
-         ViewExtraKt.setVisible(stateView);
+         ViewExtraKt.makeVisible(stateView);
       }
 
    }
@@ -584,7 +587,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFrien
 
             // Posted after the result whenever a stored map exists, whether the result was true or
             // false.
-            EventBusHelper.getInstance().post(new PointCheckEvent());
+            EventBus.getDefault().post(new PointCheckEvent());
          }
       } else {
          if (this.callback != null) {
@@ -596,7 +599,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFrien
       }
    }
 
-   @EventSubscribe(
+   @Subscribe(
       threadMode = ThreadMode.MAIN
    )
    public final void onEvent(@NotNull FriendPhotoQuitSaveEvent event) {

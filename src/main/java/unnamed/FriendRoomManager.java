@@ -71,7 +71,7 @@ public final class FriendRoomManager {
     }
 
     public final void fetchRooms() {
-        String url = UrlResolver.resolve("friend_room_list");
+        String url = HostUrlManager.getHeader("friend_room_list");
         CallExtKt.globalEnqueueData(HttpManager.getRetrofitBuilder().getApiService().getFriendRoomList(url), new RoomListCallback());
     }
 

@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
+import androidx.annotation.NonNull;
 
 /**
  * Bottom-sheet friend picker. Typing filters the friend list and highlights the keyword, and
@@ -35,9 +36,9 @@ import java.util.Locale;
  */
 public final class FriendSelectDialog extends Dialog implements View.OnClickListener {
 
-    @NotNullRef
+    @NonNull
     public final DialogSelectFriendBinding binding;
-    @NotNullRef
+    @NonNull
     public final OnFriendSelectListener callback;
     @NullableRef
     public List<? extends FriendInfoBean> friends;
@@ -46,15 +47,15 @@ public final class FriendSelectDialog extends Dialog implements View.OnClickList
     @NullableRef
     public String searchKeyword;
 
-    public FriendSelectDialog(@NotNullRef Context context, @NotNullRef FriendSelectDialog.OnFriendSelectListener onFriendSelectListener) {
+    public FriendSelectDialog(@NonNull Context context, @NonNull FriendSelectDialog.OnFriendSelectListener onFriendSelectListener) {
         super(context, R.style.RoomLuckDialog);
         this.callback = onFriendSelectListener;
         DialogSelectFriendBinding idViewBinding = DialogSelectFriendBinding.inflate(getLayoutInflater());
         this.binding = idViewBinding;
         setContentView(idViewBinding.getRoot());
 
-        ViewExtraKt.setSingleClickListener(this.binding.flRoot, this, 0L, 2, null);
-        ViewExtraKt.setSingleClickListener(this.binding.ivContentClear, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(this.binding.flRoot, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(this.binding.ivContentClear, this, 0L, 2, null);
         this.binding.recyclerView.setLayoutManager(new TryLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // No item animator, so the full-list refreshes done on every keystroke swap rows without
         // animating.
@@ -222,20 +223,20 @@ public final class FriendSelectDialog extends Dialog implements View.OnClickList
     }
 
     public interface OnFriendSelectListener {
-        void onFriendSelected(@NotNullRef FriendInfoBean user);
+        void onFriendSelected(@NonNull FriendInfoBean user);
     }
 
     public final class FriendAdapter extends RecyclerView.Adapter<FriendViewHolder> {
 
-        @NotNullRef
+        @NonNull
         @Override
-        public FriendViewHolder onCreateViewHolder(@NotNullRef ViewGroup viewGroup, int viewType) {
+        public FriendViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             ItemSelectUserBinding viewBinding = ItemSelectUserBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             return new FriendViewHolder(viewBinding);
         }
 
         @Override
-        public void onBindViewHolder(@NotNullRef FriendViewHolder onlineViewHolder, int position) {
+        public void onBindViewHolder(@NonNull FriendViewHolder onlineViewHolder, int position) {
             if (FriendSelectDialog.this.friends != null) {
                 // When the lookup yields no friend, the holder is left unbound and keeps whatever
                 // it showed before.
@@ -254,7 +255,7 @@ public final class FriendSelectDialog extends Dialog implements View.OnClickList
 
     public final class FriendViewHolder extends BindingViewHolder2<FriendInfoBean, ItemSelectUserBinding> {
 
-        public FriendViewHolder(@NotNullRef ItemSelectUserBinding itemSelectUserBinding) {
+        public FriendViewHolder(@NonNull ItemSelectUserBinding itemSelectUserBinding) {
             super(itemSelectUserBinding);
         }
 
@@ -278,7 +279,7 @@ public final class FriendSelectDialog extends Dialog implements View.OnClickList
                 // filterFriends.
                 viewBinding.tvUserid.setText(ResUtils.highlightKeyword(ResUtils.getColor(R.color.skwy_c_bt_main_color), format, searchKeyword != null ? searchKeyword : ""));
                 TextView textView = viewBinding.idTvSubmit;
-                ViewExtraKt.onSingleClick(textView, 0L, new ParamBlock<View, UnitObject>() {
+                ViewExtraKt.setThrottledClickBlock$default(textView, 0L, new ParamBlock<View, UnitObject>() {
                     @Override
                     public UnitObject invoke(View view) {
                         // The listener is notified before the animated dismiss starts.

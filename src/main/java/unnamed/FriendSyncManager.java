@@ -5,6 +5,7 @@ import android.util.ArrayMap;
 
 import java.util.Iterator;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 public class FriendSyncManager implements FriendSyncListener{
     public static final FriendSyncManager INSTANCE = new FriendSyncManager();
@@ -18,7 +19,7 @@ public class FriendSyncManager implements FriendSyncListener{
         syncing = value;
 
         SyncStateEvent event = new SyncStateEvent(syncing);
-        EventDispatcher.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -76,7 +77,7 @@ public class FriendSyncManager implements FriendSyncListener{
 
     public final void postFriendChanged(String p0) {
         FriendUidEvent event = new FriendUidEvent(p0);
-        EventDispatcher.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
     public void startSync(List<String> p0) {

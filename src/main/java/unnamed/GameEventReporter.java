@@ -33,20 +33,18 @@ public final class GameEventReporter {
      * in the event name.
      */
     public final void reportStatus(@Nullable Integer num, @Nullable Long stat) {
-        AnalyticsEvent event = AnalyticsEvent.Builder.create$default(AnalyticsEvent.COMPANION,
-                EVENT_NAME_1, false,
+        AnalyticsEvent event = AnalyticsEvent.Companion.create(EVENT_NAME_1, false,
                 (num != null) ? num.toString() : null,
                 (stat != null) ? stat.toString() : null,
-                null, 16, null);
-        PlaybackDelegate.INSTANCE.track(event);
+                null);
+        PlaybackDelegate.INSTANCE.setListener(event);
     }
 
     public final void reportEvent(@Nullable Integer num, @Nullable Long stat) {
-        AnalyticsEvent event = AnalyticsEvent.Builder.create$default(AnalyticsEvent.COMPANION,
-                EVENT_NAME_2, false,
+        AnalyticsEvent event = AnalyticsEvent.Companion.create(EVENT_NAME_2, false,
                 (num != null) ? num.toString() : null,
                 (stat != null) ? stat.toString() : null,
-                null, 16, null);
-        PlaybackDelegate.INSTANCE.track(event);
+                null);
+        PlaybackDelegate.INSTANCE.setListener(event);
     }
 }

@@ -7,7 +7,7 @@ import com.callerex.skwy.game.bean.GameCardBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class GamePlayingViewModel : BaseViewModel2() {
+class GamePlayingViewModel : BaseViewModel() {
 
     val gameEndResult = MutableLiveData<BaseBean<Any>>()
 

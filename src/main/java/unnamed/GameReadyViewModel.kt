@@ -6,7 +6,7 @@ import com.callerex.skwy.base.bean.BaseBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class GameReadyViewModel : BaseViewModel2() {
+class GameReadyViewModel : BaseViewModel() {
     val micUp = MutableLiveData<BaseBean<Any>>()
     fun micUp(index: Int) {
         // Room id and type are read on the calling thread before launch, so the request targets

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Transformation;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -37,13 +38,13 @@ public class GifDrawable2 extends Drawable
     public boolean isRecycled;
     @Deprecated
     public GifDrawable2(Context context, FrameSource frameSource, BitmapPool bitmapPool,
-                        ContextTransformation<Bitmap> frameTransformation, int targetFrameWidth, int targetFrameHeight,
+                        Transformation<Bitmap> frameTransformation, int targetFrameWidth, int targetFrameHeight,
                         Bitmap firstFrame) {
         // bitmapPool is accepted but not passed on.
         this(context, frameSource, frameTransformation, targetFrameWidth, targetFrameHeight, firstFrame);
     }
     public GifDrawable2(Context context, FrameSource frameSource,
-                        ContextTransformation<Bitmap> frameTransformation, int targetFrameWidth, int targetFrameHeight,
+                        Transformation<Bitmap> frameTransformation, int targetFrameWidth, int targetFrameHeight,
                         Bitmap firstFrame) {
         this(
                 new DrawableState(
@@ -159,7 +160,7 @@ public class GifDrawable2 extends Drawable
         return state.frameLoader.getCurrentIndex();
     }
 
-    public ContextTransformation<Bitmap> getFrameTransformation() {
+    public Transformation<Bitmap> getFrameTransformation() {
         return state.frameLoader.getTransformation();
     }
 
@@ -181,7 +182,7 @@ public class GifDrawable2 extends Drawable
 
 
     public void setFrameTransformation(
-            ContextTransformation<Bitmap> frameTransformation, Bitmap firstFrame) {
+            Transformation<Bitmap> frameTransformation, Bitmap firstFrame) {
         state.frameLoader.setFrameTransformation(frameTransformation, firstFrame);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Transformation;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -38,7 +39,7 @@ public class GifFrameLoader {
     public boolean running;
     public boolean loadingFrame;
     public Bitmap firstFrame;
-    public ContextTransformation<Bitmap> transformation;
+    public Transformation<Bitmap> transformation;
     public int width;
     public int height;
     public int frameSize;
@@ -48,7 +49,7 @@ public class GifFrameLoader {
             FrameSource gifDecoder,
             int width,
             int height,
-            ContextTransformation<Bitmap> transformation,
+            Transformation<Bitmap> transformation,
             Bitmap firstFrame) {
         this(
                 glide.getBitmapPool(),
@@ -67,7 +68,7 @@ public class GifFrameLoader {
             FrameSource gifDecoder,
             Handler handler,
             GlideRequestBuilder<Bitmap> requestBuilder,
-            ContextTransformation<Bitmap> transformation,
+            Transformation<Bitmap> transformation,
             Bitmap firstFrame) {
         callbacks = new ArrayList<>();
         this.requestManager = requestManager;
@@ -103,7 +104,7 @@ public class GifFrameLoader {
     }
 
     public void setFrameTransformation(
-            ContextTransformation<Bitmap> frameTransformation, Bitmap firstFrame) {
+            Transformation<Bitmap> frameTransformation, Bitmap firstFrame) {
         this.transformation = Preconditions3.checkNotNull(frameTransformation);
         this.firstFrame = Preconditions3.checkNotNull(firstFrame);
         requestBuilder = requestBuilder.apply(new ImageRequestOptions().transform(frameTransformation));
@@ -152,7 +153,7 @@ public class GifFrameLoader {
         return firstFrame;
     }
 
-    public ContextTransformation<Bitmap> getTransformation() {
+    public Transformation<Bitmap> getTransformation() {
         return transformation;
     }
 

@@ -13,6 +13,7 @@ import hwc.app.build.databinding.SliceRoomGifSettingBinding;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Gift display settings: clear or close, each after a confirmation. Each request shows the loading
@@ -35,7 +36,7 @@ public class GifSettingDialog extends BaseBindingDialog3<SliceRoomGifSettingBind
     public void onPageSelected(int code) {
         LoadingDialog.getInstance(getContext()).dismiss();
         AudioRoomManager2.getInstance().resetProfits();
-        EventDispatcher.getDefault().post(new GiftDisplayEvent(3));
+        EventBus.getDefault().post(new GiftDisplayEvent(3));
         dismiss();
     }
     
@@ -87,7 +88,7 @@ public class GifSettingDialog extends BaseBindingDialog3<SliceRoomGifSettingBind
         if (roomInfoValue == null) return;
         boolean showGift = roomInfoValue.isShowGift();
         // The event code follows the room's current show-gift flag.
-        EventDispatcher.getDefault().post(new GiftDisplayEvent(showGift ? 1 : 2));
+        EventBus.getDefault().post(new GiftDisplayEvent(showGift ? 1 : 2));
         dismiss();
     }
     

@@ -18,6 +18,7 @@ import hwc.app.build.databinding.ViewHolderNoDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows gift history from GiftHistoryManager. Tapping the title opens a filter choice between all
@@ -119,7 +120,7 @@ public class GiftHistoryDialog extends BaseBindingDialog<DialogRoomGiftHistoryBi
         int id = v.getId();
         if (id == R.id.tv_no_tip) {
             // The event is posted before the dialog closes.
-            AppEventBus.getDefault().post(new NoTipEvent());
+            EventBus.getDefault().post(new NoTipEvent());
             dismiss();
         } else if (id == R.id.iv_close) {
             dismiss();

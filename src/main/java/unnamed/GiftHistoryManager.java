@@ -144,13 +144,13 @@ public class GiftHistoryManager {
     }
 
     public void onStop() {
-        EventBusHelper.addIfMissing(this);
+        SelectionToggle.addIfMissing(this);
         // Either lifecycle hook discards every recorded entry.
         history.clear();
     }
 
     public void onStart() {
-        EventBusHelper.removeIfPresent(this);
+        SelectionToggle.removeIfPresent(this);
         history.clear();
     }
 
@@ -277,7 +277,7 @@ public class GiftHistoryManager {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ClearHistoryEvent historyEvent) {
-        EventBusHelper.removeIfPresent(this);
+        SelectionToggle.removeIfPresent(this);
         history.clear();
     }
 

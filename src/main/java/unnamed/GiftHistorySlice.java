@@ -18,6 +18,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class GiftHistorySlice extends BaseFragment<RoomActivity, SliceGiftHistoryBinding> implements View.OnClickListener {
     public static final long DELAY_MS = 3000;
@@ -35,7 +37,7 @@ public class GiftHistorySlice extends BaseFragment<RoomActivity, SliceGiftHistor
         if (list.size() > 0) {
             // The first history entry is replayed through the bus, so it passes the same filter
             // and queue as live events.
-            AppEventBus.getDefault().post(new GiftHistoryEvent(list.get(0)));
+            EventBus.getDefault().post(new GiftHistoryEvent(list.get(0)));
         }
     }
 
@@ -73,7 +75,7 @@ public class GiftHistorySlice extends BaseFragment<RoomActivity, SliceGiftHistor
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GiftHistoryEvent eventGiftCollection) {
         GifHistoryBean bean = eventGiftCollection.history;
         // Entries lacking either sender or receiver are dropped.
@@ -82,7 +84,7 @@ public class GiftHistorySlice extends BaseFragment<RoomActivity, SliceGiftHistor
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CloseSliceEvent event) {
         closeSlice();
     }

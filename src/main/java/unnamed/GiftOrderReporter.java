@@ -14,17 +14,17 @@ public final class GiftOrderReporter {
 
     public final void reportOrderCreate(int amount, String orderId, String productName) {
         // A null or empty order id is sent as an empty string.
-        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent_7(CREATE_ORDER_EVENT, true, String.valueOf(amount), TextUtils.isEmpty(orderId) ? "" : orderId, productName));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(CREATE_ORDER_EVENT, true, String.valueOf(amount), TextUtils.isEmpty(orderId) ? "" : orderId, productName));
     }
 
     public final void reportPayment(int amount, String orderId, String productName) {
-        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent_7(PAY_EVENT, true, String.valueOf(amount), TextUtils.isEmpty(orderId) ? "" : orderId, productName));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(PAY_EVENT, true, String.valueOf(amount), TextUtils.isEmpty(orderId) ? "" : orderId, productName));
     }
 
     public final void reportOrderEnd(String orderId, Integer orderStatus, String orderName) {
         // Here a null orderStatus is passed as null, while the order id still becomes an empty
         // string. This event carries no amount.
-        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent_7(END_ORDER_EVENT, true, TextUtils.isEmpty(orderId) ? "" : orderId, orderStatus != null ? orderStatus.toString() : null, orderName));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(END_ORDER_EVENT, true, TextUtils.isEmpty(orderId) ? "" : orderId, orderStatus != null ? orderStatus.toString() : null, orderName));
     }
 
     static {

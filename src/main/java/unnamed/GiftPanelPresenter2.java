@@ -27,7 +27,7 @@ public class GiftPanelPresenter2 extends BasePresenter<GiftPresenter> implements
 
   public final GoodsRepository goodsNumFetcher = new GoodsRepository();
 
-  public ShopGoodsPresenter shopGoodsPresenter;
+  public ShopPresenterImpl.RoomShopPresenter shopGoodsPresenter;
 
   /**
    * Results from every request below reach the view only through dispatchAction, never by a direct

@@ -19,13 +19,14 @@ import java.io.File;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Share card for the user's gift rank. initView requests the rank, showUser fills the card, and a
  * share first uploads a capture to get the URL the QR code points to. Type codes: 1 QQ, 2 QQ zone,
  * 3 WeChat session, 4 timeline, 5 save image.
  */
-public final class GiftRankShareDialog extends BaseBindingDialog2<DialogGiftRankShareBinding> implements View.OnClickListener, GiftRankContract.GiftRankView, UploadContract.UploadView {
+public final class GiftRankShareDialog extends BaseBindingDialog<DialogGiftRankShareBinding> implements View.OnClickListener, GiftRankContract.GiftRankView, UploadContract.UploadView {
     public GiftRankShareDialog(@NotNull Context context) {
         super(context, R.style.Dialog);
         Intrinsics.checkNotNullParameter(context, "context");
@@ -49,7 +50,7 @@ public final class GiftRankShareDialog extends BaseBindingDialog2<DialogGiftRank
             return;
         }
         int level = LevelUtils.getLevelOfType(UserManager.getInstance().getUserLevels(), 7);
-        LevelInfo levelInfo = NobleConfigManager.getInstance().getGiftRankLevel(level);
+        LevelInfo levelInfo = LevelManager.getInstance().getGiftRankLevel(level);
         // All three level images depend on levelIcon. An empty icon leaves the background and
         // title unloaded as well.
         if (!TextUtils.isEmpty(levelInfo.levelIcon)) {
@@ -130,7 +131,7 @@ public final class GiftRankShareDialog extends BaseBindingDialog2<DialogGiftRank
         super.dismiss();
         // Posted after every dismissal, including the one in populateViews when no user is signed
         // in.
-        EventDispatcher.getDefault().post(new GiftRankDismissEvent());
+        EventBus.getDefault().post(new GiftRankDismissEvent());
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.callerex.skwy.login.bean.UserInfo;
 import com.callerex.skwy.voiceroom.view.graffiti.GraffitiBean;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 public class GiftSendPresenter2 extends BasePresenter<GiftContract2.GiftView> implements GiftContract2.GiftPresenterContract {
 
@@ -45,7 +46,7 @@ public class GiftSendPresenter2 extends BasePresenter<GiftContract2.GiftView> im
                     }
                 }
                 for (UserInfo userInfo : targets) {
-                    AppEventBus.getDefault().post(new GraffitiEvent(list));
+                    EventBus.getDefault().post(new GraffitiEvent(list));
                 }
                 runOnView(iv -> iv.onGiftSent(bean, list, gift));
             }

@@ -40,21 +40,21 @@ public final class GiftWallViewHolder extends BindingViewHolder2<GiftWallInfo, I
      */
     public final void bindBiographyLevel(int level) {
         binding.svgaBiographyUpgrade.stopAnimation();
-        ViewExtraKt.setGone(binding.svgaBiographyUpgrade);
+        ViewExtraKt.makeGone(binding.svgaBiographyUpgrade);
         switch (level) {
             case 0:
-                ViewExtraKt.setGone(binding.ivBiographyLevel);
+                ViewExtraKt.makeGone(binding.ivBiographyLevel);
                 break;
             case 1:
-                ViewExtraKt.setVisible(binding.ivBiographyLevel);
+                ViewExtraKt.makeVisible(binding.ivBiographyLevel);
                 binding.ivBiographyLevel.setImageResource(R.mipmap.ic_biography_level_1);
                 break;
             case 2:
-                ViewExtraKt.setVisible(binding.ivBiographyLevel);
+                ViewExtraKt.makeVisible(binding.ivBiographyLevel);
                 binding.ivBiographyLevel.setImageResource(R.mipmap.ic_biography_level_2);
                 break;
             case 3:
-                ViewExtraKt.setVisible(binding.ivBiographyLevel);
+                ViewExtraKt.makeVisible(binding.ivBiographyLevel);
                 binding.ivBiographyLevel.setImageResource(R.mipmap.ic_biography_level_3);
                 break;
         }
@@ -69,10 +69,10 @@ public final class GiftWallViewHolder extends BindingViewHolder2<GiftWallInfo, I
         if (data.getNum == 0) {
             binding.ivGiftBg.setBackgroundResource(R.mipmap.bg_gift_un_star_common);
             GlideImageUtils.loadGlideUrlImage(itemView.getContext(), binding.ivGiftPic, HostUrlManager.compressImage(data.goodsPic, 200));
-            ViewExtraKt.setGone(binding.ivBiographyLevel);
+            ViewExtraKt.makeGone(binding.ivBiographyLevel);
             binding.svgaBiographyUpgrade.stopAnimation();
-            ViewExtraKt.setGone(binding.svgaBiographyUpgrade);
-            ViewExtraKt.setGone(binding.ivSendGiftUserPic);
+            ViewExtraKt.makeGone(binding.svgaBiographyUpgrade);
+            ViewExtraKt.makeGone(binding.ivSendGiftUserPic);
             binding.tvGiftName.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_white_30));
             binding.tvGiftNum.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_white_30));
             binding.tvGiftNum.setText(R.string.skwy_text_un_star);
@@ -110,8 +110,8 @@ public final class GiftWallViewHolder extends BindingViewHolder2<GiftWallInfo, I
                         // with lockNum 100 and getNum 120 plays the animation.
                         GiftBiographyTable biographyTable = biographyList.get(goodsLockLevel);
                         if (data.getNum >= biographyTable.lockNum) {
-                            ViewExtraKt.setGone(binding.ivBiographyLevel);
-                            ViewExtraKt.setVisible(binding.svgaBiographyUpgrade);
+                            ViewExtraKt.makeGone(binding.ivBiographyLevel);
+                            ViewExtraKt.makeVisible(binding.svgaBiographyUpgrade);
                             SvgaUtils.playAssetSvga(binding.svgaBiographyUpgrade, "biography_upgrade.svga", true);
                         } else {
                             bindBiographyLevel(data.goodsLockLevel);
@@ -128,7 +128,7 @@ public final class GiftWallViewHolder extends BindingViewHolder2<GiftWallInfo, I
         }
         // Set again on every bind so the click reports this item's data rather than an earlier
         // one.
-        ViewExtraKt.setThrottledClickBlock(itemView, it -> {
+        ViewExtraKt.setThrottledClickBlock(itemView, ViewExtraKt.DEFAULT_CLICK_INTERVAL, it -> {
             if (clickListener != null) {
                 clickListener.onClick(data);
             }
@@ -142,11 +142,11 @@ public final class GiftWallViewHolder extends BindingViewHolder2<GiftWallInfo, I
      */
     public final void bindSendUser(final UserInfo sendUser) {
         if (sendUser == null) {
-            ViewExtraKt.setGone(binding.ivSendGiftUserPic);
+            ViewExtraKt.makeGone(binding.ivSendGiftUserPic);
         } else {
-            ViewExtraKt.setVisible(binding.ivSendGiftUserPic);
+            ViewExtraKt.makeVisible(binding.ivSendGiftUserPic);
             GlideImageUtils.loadUrlImageAuto(binding.ivSendGiftUserPic, HostUrlManager.compressImage(sendUser.getHeadPic(), 200), R.mipmap.ic_pic_default_oval);
-            ViewExtraKt.setThrottledClickBlock(binding.ivSendGiftUserPic, it -> {
+            ViewExtraKt.setThrottledClickBlock(binding.ivSendGiftUserPic, ViewExtraKt.DEFAULT_CLICK_INTERVAL, it -> {
                 UserInfoListener userInfoListener = VestBagManager.getInstance().getService().createUserInfoListener(itemView.getContext());
                 userInfoListener.onLoadSucceeded(sendUser);
                 userInfoListener.onLoadFailed();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Transformation;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -35,7 +36,7 @@ public class GlideImageLoader {
      * @param transform 自定义的图片变换
      */
     public static void loadImageWithTransform(Context context, ImageView imageView, 
-            Object imageUrl, ContextTransformation<Bitmap> transform) {
+            Object imageUrl, Transformation<Bitmap> transform) {
         // Returns without loading when the context is reported destroyed, so the view keeps
         // whatever it already shows.
         if (ActivityUtilsKt.isDestroyed(context)){

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.Transformation;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -162,9 +165,9 @@ public class GlideImageUtils {
         if(ActivityUtilsKt.isDestroyed(context)) return;
         Glide.with(context)
                 .load(url)
-                .o0Oo0oo(defaultPicResId)
-                .OooOoO0(defaultPicResId)
-                .o00000oO(new RequestOptionsHolder())
+                .placeholder(defaultPicResId)
+                .error(defaultPicResId)
+                .transform(new CenterCrop())
                 .into(imageView);
     }
 
@@ -290,7 +293,7 @@ public class GlideImageUtils {
                 getAppContext(),
                 imageView,
                 path,
-                new DefaultBitmapTransformation()
+                new FitCenter()
         );
     }
 
@@ -304,7 +307,7 @@ public class GlideImageUtils {
         );
     }
 
-    public static void loadTransformedImage(final ImageView imageView, Object path, ContextTransformation<Bitmap> transformation) {
+    public static void loadTransformedImage(final ImageView imageView, Object path, Transformation<Bitmap> transformation) {
         GlideImageLoader.loadImageWithTransform(
                 getAppContext(),
                 imageView,
@@ -358,13 +361,13 @@ public class GlideImageUtils {
             double kb = cacheSize / 1024;
             // Each unit is rounded to 2 decimals before it is compared with 1024. For example,
             // 1,572,864 bytes gives 1536.0 KB, then 1.5M.
-            kb = NumberUtils.round(kb, 2);
+            kb = DecimalUtil.round(kb, 2);
             if (kb >= 1024) {
                 double mb = kb / 1024;
-                mb = NumberUtils.round(mb, 2);
+                mb = DecimalUtil.round(mb, 2);
                 if (mb >= 1024) {
                     double gb = mb / 1024;
-                    gb = NumberUtils.round(gb, 2);
+                    gb = DecimalUtil.round(gb, 2);
                     cacheSizeStr = gb + "G";
                 } else {
                     cacheSizeStr = mb + "M";

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Transformation;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -335,7 +336,7 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @Override
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> optionalTransform(@NonNull ContextTransformation<Bitmap> transformation) {
+    public GlideRequest<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
         return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
     }
 
@@ -445,14 +446,14 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @Override
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> transform(@NonNull ContextTransformation<Bitmap>... transformations) {
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
         return (GlideRequest<TranscodeType>) super.transform(transformations);
     }
 
     @Override
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> transform(@NonNull ContextTransformation<Bitmap> transformation) {
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
         return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
@@ -460,7 +461,7 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @Deprecated
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> transforms(@NonNull ContextTransformation<Bitmap>... transformations) {
+    public GlideRequest<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
         return (GlideRequest<TranscodeType>) super.transforms(transformations);
     }
 
@@ -482,7 +483,7 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @NonNull
     @SuggestMethod
     public <Y> GlideRequest<TranscodeType> transform(@NonNull Class<Y> clazz,
-            @NonNull ContextTransformation<Y> transformation) {
+            @NonNull Transformation<Y> transformation) {
         return (GlideRequest<TranscodeType>) super.transform(clazz, transformation);
     }
 
@@ -515,7 +516,7 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @NonNull
     @SuggestMethod
     public <Y> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<Y> clazz,
-            @NonNull ContextTransformation<Y> transformation) {
+            @NonNull Transformation<Y> transformation) {
         return (GlideRequest<TranscodeType>) super.optionalTransform(clazz, transformation);
     }
 

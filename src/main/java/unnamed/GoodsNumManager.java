@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class GoodsNumManager {
     public static final int GOODS_ID_COIN = 1;
@@ -108,7 +110,7 @@ public class GoodsNumManager {
                 // Replaces the whole list, discarding local setGoodsNum edits. A null list resets
                 // all balances to 0.
                 setGoodsNums(data);
-                EventDispatcher.getDefault().post(new GoodsChangedEvent());
+                EventBus.getDefault().post(new GoodsChangedEvent());
                 RechargeReporter.INSTANCE.reportBalance(0, getFormattedCoin(), "");
 
             }
@@ -164,7 +166,7 @@ public class GoodsNumManager {
     public void setGoldNum(int goldNum) {
         setGoodsNum(100, 0, goldNum);
         // Only the gold setter posts a change; setFragmentNum does not.
-        EventDispatcher.getDefault().post(new GoodsChangedEvent());
+        EventBus.getDefault().post(new GoodsChangedEvent());
     }
 
     /**
@@ -174,7 +176,7 @@ public class GoodsNumManager {
         setGoodsNum(106, 0, fragmentNum);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SelfJoinRoomEvent event) {
         // Balances are refreshed every time the user joins a room.
         loadGoods();
@@ -182,7 +184,7 @@ public class GoodsNumManager {
 
     public void init() {
         // Registers at most once, so repeated init calls don't double-deliver events.
-        EventBusHelper.addIfMissing(this);
+        SelectionToggle.addIfMissing(this);
         loadGoods();
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.callerex.skwy.db.table.GoodsTable;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -12,12 +15,12 @@ import com.google.gson.stream.JsonWriter;
  * and leaves any field whose key is absent at whatever new GoodsTable() sets. Writing always emits
  * every key in one fixed order.
  */
-public class GoodsTableTypeAdapter extends JsonAdapter<GoodsTable> {
+public class GoodsTableTypeAdapter extends TypeAdapter<GoodsTable> {
     /**
      * Used for every String field so that an explicit JSON null becomes a null field instead of
      * reaching nextString.
      */
-    public final String readString(JsonReader2 reader) throws IOException {
+    public final String readString(JsonReader reader) throws IOException {
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
@@ -26,7 +29,7 @@ public class GoodsTableTypeAdapter extends JsonAdapter<GoodsTable> {
     }
 
     @Override
-    public GoodsTable read(JsonReader2 reader) throws IOException {
+    public GoodsTable read(JsonReader reader) throws IOException {
         // A JSON null for the whole object yields null, not an empty GoodsTable.
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
@@ -137,7 +140,7 @@ public class GoodsTableTypeAdapter extends JsonAdapter<GoodsTable> {
     /**
      * Only levelType and levelScore are kept; other keys are skipped.
      */
-    public final GoodsTable.ConsumeLevelBean readConsumeLevelBean(JsonReader2 reader) throws IOException {
+    public final GoodsTable.ConsumeLevelBean readConsumeLevelBean(JsonReader reader) throws IOException {
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
@@ -158,7 +161,7 @@ public class GoodsTableTypeAdapter extends JsonAdapter<GoodsTable> {
         return instance;
     }
 
-    public final List<GoodsTable.ConsumeLevelBean> readConsumeLevelBeanList(JsonReader2 reader) throws IOException {
+    public final List<GoodsTable.ConsumeLevelBean> readConsumeLevelBeanList(JsonReader reader) throws IOException {
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
@@ -178,7 +181,7 @@ public class GoodsTableTypeAdapter extends JsonAdapter<GoodsTable> {
      * This follows the same rules as read: any key order, unknown keys skipped, and absent keys
      * keep their defaults.
      */
-    public final GoodsTable.GoodsBannerInfo readGoodsBannerInfo(JsonReader2 reader) throws IOException {
+    public final GoodsTable.GoodsBannerInfo readGoodsBannerInfo(JsonReader reader) throws IOException {
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;

@@ -10,6 +10,7 @@ import com.callerex.skwy.gift.bean.PackageInfoBean;
 import java.util.HashMap;
 import java.util.List;
 import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps one pending expiry message per worn goods type for the current user. When a message fires,
@@ -91,7 +92,7 @@ public class GoodsTimerManager {
 
             // This is posted for every message, including a what value that none of the cases
             // match.
-            AppEventBus.getInstance().post(new UserInfoEvent());
+            EventBus.getDefault().post(new UserInfoEvent());
         }
     };
 

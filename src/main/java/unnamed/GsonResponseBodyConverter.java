@@ -2,6 +2,9 @@ package unnamed;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
@@ -12,16 +15,16 @@ import okhttp3.ResponseBody;
  */
 public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     public final Gson gson;
-    public final JsonAdapter<T> adapter;
+    public final TypeAdapter<T> adapter;
 
-    public GsonResponseBodyConverter(Gson gson, JsonAdapter<T> adapter) {
+    public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
     public T convert(ResponseBody value) throws IOException {
-        JsonReader2 jsonReader = this.gson.newJsonReader(value.charStream());
+        JsonReader jsonReader = this.gson.newJsonReader(value.charStream());
         try {
             final T result = this.adapter.read(jsonReader);
             // Anything left after the first value fails the conversion instead of being ignored.

@@ -1,7 +1,16 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.net.Uri;
 import android.text.TextUtils;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import com.google.gson.Gson;
 import com.callerex.skwy.db.table.GiftBiographyTable;
@@ -21,7 +30,7 @@ public class GsonUtils {
     static {
         // Each adapter is registered for both the boxed class and its primitive TYPE, so int and
         // Integer fields go through the same adapter.
-        Gson create = new JsonBuilder()
+        Gson create = new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd HH:mm:ss")
                 .registerTypeAdapter(Uri.class, new UriTypeAdapter())
                 .registerTypeAdapter(Byte.class, PrimitiveTypeAdapters.byteAdapter)
@@ -48,7 +57,7 @@ public class GsonUtils {
 
     }
 
-    @NullableResult
+    @Nullable
     public static <T> T fromJson(String str, Class<T> cls) {
         // Null or empty text returns null without parsing, and so does any parse failure below.
         if (TextUtils.isEmpty(str)) {
@@ -59,7 +68,7 @@ public class GsonUtils {
             Gson gson2 = gson;
             // gson is a public non-final field, and this check covers it being null.
             if (gson2 != null) {
-                t = (T) gson2.OooOOo(str, (Class) cls);
+                t = (T) gson2.fromJson(str, (Class) cls);
             }
         } catch (Exception unused) {
         }
@@ -73,7 +82,7 @@ public class GsonUtils {
     public static String toJsonString(Object obj) {
         Gson gson2 = gson;
         if (gson2 != null) {
-            return gson2.OooOooO(obj);
+            return gson2.toJson(obj);
         }
         return null;
     }
@@ -81,17 +90,17 @@ public class GsonUtils {
     public static String toJsonText(Object obj) {
         Gson gson2 = gson;
         if (gson2 != null) {
-            return gson2.OooOooO(obj);
+            return gson2.toJson(obj);
         }
         return null;
     }
 
-    public static <T> T fromJsonElement(JsonValue jsonElement, Class<T> cls) {
+    public static <T> T fromJsonElement(JsonElement jsonElement, Class<T> cls) {
         Gson gson2 = gson;
         T t = null;
         if (gson2 != null) {
             try {
-                t = (T) gson2.OooOO0(jsonElement, cls);
+                t = (T) gson2.fromJson(jsonElement, cls);
             } catch (Exception unused) {
             }
         }
@@ -106,7 +115,7 @@ public class GsonUtils {
         try {
             Gson gson2 = gson;
             if (gson2 != null) {
-                t = (T) gson2.OooOOoo(str, typeToken.getType());
+                t = (T) gson2.fromJson(str, typeToken.getType());
             }
         } catch (Exception unused) {
         }
@@ -122,19 +131,19 @@ public class GsonUtils {
         try {
             Gson gson2 = gson;
             if (gson2 != null) {
-                t = (T) gson2.OooOOoo(str, type);
+                t = (T) gson2.fromJson(str, type);
             }
         } catch (Exception unused) {
         }
         return t;
     }
 
-    public static class UriTypeAdapter implements ValueSerializer<Uri>, GsonDeserializer<Uri> {
+    public static class UriTypeAdapter implements JsonSerializer<Uri>, JsonDeserializer<Uri> {
         private UriTypeAdapter() {
         }
 
         @Override
-        public Uri deserialize(JsonValue jsonValue, Type type, DeserializeContext deserializeContext) {
+        public Uri deserialize(JsonElement jsonValue, Type type, JsonDeserializationContext deserializeContext) {
             // Null, JsonNull, non-primitive values and empty strings all give null, and so does a
             // parse error.
             if (jsonValue != null && !jsonValue.isJsonNull()) {
@@ -152,9 +161,9 @@ public class GsonUtils {
         }
 
         @Override
-        public JsonValue serialize(Uri uri, Type type, ResponseConverter context) {
+        public JsonElement serialize(Uri uri, Type type, JsonSerializationContext context) {
             // A null Uri is written as JSON null.
-            return uri == null ? JsonNull.INSTANCE : new PrimitiveValue(uri.toString());
+            return uri == null ? JsonNull.INSTANCE : new JsonPrimitive(uri.toString());
         }
     }
 
@@ -166,7 +175,7 @@ public class GsonUtils {
     public static boolean isJsonObjectLike(String str) {
         try {
             // 解析结果不是字符串时会抛出 ClassCastException
-            String result = (String) gson.OooOOo(str, Object.class);
+            String result = (String) gson.fromJson(str, Object.class);
             return false;
         } catch (Exception unused) {
             return str.startsWith("{");
@@ -176,7 +185,7 @@ public class GsonUtils {
     public static Map<String, Object> fromJsonToMap(String str) {
         try {
             // Any parse failure returns null.
-            return gson.OooOOoo(str, (Type) new TypeToken<Map<String, Object>>() {
+            return gson.fromJson(str, (Type) new TypeToken<Map<String, Object>>() {
             }.getType());
         } catch (Exception unused) {
             return null;
@@ -189,9 +198,9 @@ public class GsonUtils {
         ArrayList arrayList = new ArrayList();
         try {
             if (gson != null) {
-                JsonValue parseString = JsonParserUtil.parseString(str);
-                for (JsonValue jsonElement : parseString.getAsJsonArray()) {
-                    arrayList.add(gson.OooOO0(jsonElement, cls));
+                JsonElement parseString = JsonParser.parseString(str);
+                for (JsonElement jsonElement : parseString.getAsJsonArray()) {
+                    arrayList.add(gson.fromJson(jsonElement, cls));
                 }
             }
         } catch (Exception unused) {

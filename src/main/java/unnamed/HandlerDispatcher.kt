@@ -10,6 +10,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.lang.reflect.Constructor
 import kotlinx.coroutines.android.HandlerContext
+import kotlin.Suppress
 
 /**
  * Half of Long.MAX_VALUE, so adding one such delay to another cannot overflow.

@@ -47,8 +47,7 @@ public final class HighGiftReporter {
     public void reportDownloadGiftExit (boolean success, @Nullable OrderSnapshot orderSnapshot) {
         Object key = orderSnapshot != null ? orderSnapshot.getEnabled() : null;
         if (key == null) {
-            Analytics.INSTANCE.track(new AnalyticsEvent(
-                    DOWNLOAD_GIFT_EXIT,
+            PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(DOWNLOAD_GIFT_EXIT,
                     false,
                     String.valueOf(success),
                     false,
@@ -61,12 +60,11 @@ public final class HighGiftReporter {
     }
 
     public void reportClearAllHighGift () {
-        Analytics.INSTANCE.track(new AnalyticsEvent(CLEAR_ALL_HIGH_GIFT, false, null, null, null, 28, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(CLEAR_ALL_HIGH_GIFT, false, null, null, null));
     }
 
     public void reportDownloadCostTimeA (long costTimeMs, int resourceType) {
-        Analytics.INSTANCE.track(new AnalyticsEvent(
-                DOWNLOAD_COST_TIME_A,
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(DOWNLOAD_COST_TIME_A,
                 false,
                 String.valueOf(costTimeMs),
                 false,
@@ -85,8 +83,7 @@ public final class HighGiftReporter {
             String goodsId = orderSnapshot != null && orderSnapshot.getGoods() != null
                     ? String.valueOf(orderSnapshot.getGoods().goodsId)
                     : "";
-            Analytics.INSTANCE.track(new AnalyticsEvent(
-                    DOWNLOAD_GIFT_START_PLAY,
+            PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(DOWNLOAD_GIFT_START_PLAY,
                     false,
                     goodsId,
                     Boolean.FALSE,
@@ -96,62 +93,49 @@ public final class HighGiftReporter {
     }
 
     public void reportDownloadUnzipFail (@NotNull String path, @NotNull String error) {
-        Analytics.INSTANCE.track(new AnalyticsEvent("下载压缩失败", false, path, error, null, 16, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent("下载压缩失败", false, path, error, null));
     }
 
     /**
      * String.valueOf on a null Integer or Long sends the text "null", not an empty string.
      */
     public void reportGoodsDownloadDuration (@Nullable Integer effectId, @Nullable Long durationMs) {
-        Analytics.INSTANCE.track(new AnalyticsEvent(
-                "物品下载总时长",
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent("物品下载总时长",
                 false,
                 String.valueOf(effectId),
                 String.valueOf(durationMs),
-                null,
-                16,
-                null
-        ));
+                null));
     }
 
     public void reportHighGiftDownloadSuccess (@Nullable OrderSnapshot orderSnapshot) {
-        Analytics.INSTANCE.track(new AnalyticsEvent(
-                HIGH_GIFT_DOWNLOAD_SUCCESS,
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(HIGH_GIFT_DOWNLOAD_SUCCESS,
                 false,
                 orderSnapshot != null && orderSnapshot.getGoods() != null
                         ? String.valueOf(orderSnapshot.getGoods().goodsId)
                         : "",
                 null,
-                null,
-                24,
-                null
-        ));
+                null));
     }
 
     public void reportHighGiftQueueEmpty () {
-        Analytics.INSTANCE.track(new AnalyticsEvent(HIGH_GIFT_QUEUE_EMPTY, false, null, null, null, 28, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(HIGH_GIFT_QUEUE_EMPTY, false, null, null, null));
     }
 
     public void reportHighGiftStartPlay (@Nullable OrderSnapshot orderSnapshot) {
-        Analytics.INSTANCE.track(new AnalyticsEvent(
-                HIGH_GIFT_START_PLAY,
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(HIGH_GIFT_START_PLAY,
                 false,
                 orderSnapshot != null && orderSnapshot.getGoods() != null
                         ? String.valueOf(orderSnapshot.getGoods().goodsId)
                         : "",
                 null,
-                null,
-                24,
-                null
-        ));
+                null));
     }
 
     /**
      * A null subType is sent as an empty string.
      */
     public void reportResourceGetFailedA (int resourceType, @Nullable String subType) {
-        Analytics.INSTANCE.track(new AnalyticsEvent(
-                RESOURCE_GET_FAILED_A,
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(RESOURCE_GET_FAILED_A,
                 false,
                 String.valueOf(resourceType),
                 false,
@@ -160,8 +144,7 @@ public final class HighGiftReporter {
     }
 
     public void reportResourceGetSuccess (int resourceType) {
-        Analytics.INSTANCE.track(new AnalyticsEvent(
-                RESOURCE_GET_SUCCESS,
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(RESOURCE_GET_SUCCESS,
                 false,
                 String.valueOf(resourceType),
                 false,
@@ -173,19 +156,19 @@ public final class HighGiftReporter {
      * All three values are passed through as given, nulls included.
      */
     public void reportResourceVersion (@Nullable String version, @Nullable String source, @Nullable String payload) {
-        Analytics.INSTANCE.track(new AnalyticsEvent(RESOURCE_VERSION, false, version, source, payload));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(RESOURCE_VERSION, false, version, source, payload));
     }
 
     public void reportStaticResourceComplete (@NotNull String resourceName) {
-        Analytics.INSTANCE.track(new AnalyticsEvent("请求静态资源完成", false, resourceName, null, null, 24, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent("请求静态资源完成", false, resourceName, null, null));
     }
 
     public void reportStaticResourceRefreshStart () {
-        Analytics.INSTANCE.track(new AnalyticsEvent("静态资源开始刷新", false, null, null, null, 28, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent("静态资源开始刷新", false, null, null, null));
     }
 
     public void reportStaticResourceRequest (@NotNull String resourceName) {
-        Analytics.INSTANCE.track(new AnalyticsEvent("请求静态资源", false, resourceName, null, null, 24, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent("请求静态资源", false, resourceName, null, null));
     }
 
     /**

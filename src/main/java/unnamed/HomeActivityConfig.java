@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -154,7 +155,7 @@ public class HomeActivityConfig implements HomeUiDelegate {
     }
 
     @Override
-    public BaseBindingFragment3 createMeFragment() {
+    public Fragment createMeFragment() {
         return HomeMineFragment.Companion.newInstance();
     }
 
@@ -195,7 +196,7 @@ public class HomeActivityConfig implements HomeUiDelegate {
     }
 
     @Override
-    public BaseBindingFragment3 createCpFragment() {
+    public Fragment createCpFragment() {
         return HomeFindCpFragment.Companion.newInstance();
     }
 
@@ -282,7 +283,7 @@ public class HomeActivityConfig implements HomeUiDelegate {
     }
 
     @Override
-    public BaseBindingFragment3 createMessageFragment() {
+    public Fragment createMessageFragment() {
         return MessageHomeFragment.newInstance();
     }
 

@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts two tab pages in a ViewPager2 and a visitor entrance. The entrance's text, last-visitor
@@ -143,7 +144,7 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment<FragmentH
     /**
      * Both event handlers run on the main thread because they touch views.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(@Nullable VisitorChangedEvent visitorChangedEvent) {
         refreshVisitorEntrance();
     }
@@ -168,7 +169,7 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment<FragmentH
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(@Nullable VisitorReadEvent visitorReadEvent) {
         hideVisitorRedDot();
     }
@@ -210,7 +211,7 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment<FragmentH
                 }
             });
             HomeMakeFriendsFragment fragment = this;
-            ViewExtraKt.setThrottledClickBlockDefaults(fragmentHomeMakeFriendsBinding.clVisitorEntrance, 0L, (ParamBlock<View, UnitObject>) view -> onVisitorEntranceClick(fragment, view), 1, null);
+            ViewExtraKt.setThrottledClickBlock$default(fragmentHomeMakeFriendsBinding.clVisitorEntrance, 0L, (ParamBlock<View, UnitObject>) view -> onVisitorEntranceClick(fragment, view), 1, null);
         }
         refreshVisitorEntrance();
     }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger as Logger5
+import kotlin.Result
 
 /** 首页相关 API 调用 */
 object HomeRequest {

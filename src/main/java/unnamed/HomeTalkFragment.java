@@ -326,7 +326,7 @@ public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalk
                 if (fragmentHomeTalkBinding3 != null) {
                     EmptyView emptyView = fragmentHomeTalkBinding3.emptyView;
                     if (emptyView != null) {
-                        ViewExtraKt.visible(emptyView);
+                        ViewExtraKt.makeVisible(emptyView);
                         emptyView.showEmpty();
                         return UnitObject.instance;
                     }
@@ -346,7 +346,7 @@ public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalk
                 if (fragmentHomeTalkBinding3 != null) {
                     EmptyView emptyView = fragmentHomeTalkBinding3.emptyView;
                     if (emptyView != null) {
-                        ViewExtraKt.visible(emptyView);
+                        ViewExtraKt.makeVisible(emptyView);
                         emptyView.showEmpty();
                     }
                 }

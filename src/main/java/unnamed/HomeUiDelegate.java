@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -21,11 +22,11 @@ public interface HomeUiDelegate {
 
     BaseBindingSlice getRoomSlice();
 
-    BaseBindingFragment2 createMeFragment();
+    Fragment createMeFragment();
 
-    BaseBindingFragment2 createCpFragment();
+    Fragment createCpFragment();
 
-    BaseBindingFragment2 createMessageFragment();
+    Fragment createMessageFragment();
 
     boolean hideOnlineCp();
 

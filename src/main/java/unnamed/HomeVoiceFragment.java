@@ -161,7 +161,7 @@ public final class HomeVoiceFragment extends BaseBindingFragment<FrgHomeNewVoice
             viewBinding.viewPager.setCurrentItem(initialTab, false);
             ViewPager2 viewPager = viewBinding.viewPager;
             Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
-            ViewExtraKt.configurePager(viewPager, 0.0F);
+            ViewExtraKt.setClickListener(viewPager, 0.0F);
          } else {
             getPagerAdapter().notifyDataSetChanged();
          }

@@ -6,7 +6,7 @@ import com.callerex.skwy.login.bean.UserInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-open class HostAddViewModel :BaseViewModel2(){
+open class HostAddViewModel :BaseViewModel(){
     val addedHost=MutableLiveData<UserInfo>()
     val errorCode=MutableLiveData<Int>()
     fun addRoomHost(userInfo: UserInfo){

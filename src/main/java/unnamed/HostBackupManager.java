@@ -11,11 +11,15 @@ import java.util.concurrent.ConcurrentHashMap;
 import okhttp3.HttpUrl;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * 按分组管理备用地址，请求失败的地址会在一段时间内被屏蔽
  */
-@SourceDebugInfo("SMAP\nHostBackupManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HostBackupManager.kt\ncom/app/http/HostBackupManager\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,184:1\n1563#2:185\n1634#2,3:186\n1869#2:189\n1761#2,3:190\n1870#2:193\n*S KotlinDebug\n*F\n+ 1 HostBackupManager.kt\ncom/app/http/HostBackupManager\n*L\n100#1:185\n100#1:186,3\n122#1:189\n126#1:190,3\n122#1:193\n*E\n")
+@SourceDebugExtension("SMAP\nHostBackupManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HostBackupManager.kt\ncom/app/http/HostBackupManager\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,184:1\n1563#2:185\n1634#2,3:186\n1869#2:189\n1761#2,3:190\n1870#2:193\n*S KotlinDebug\n*F\n+ 1 HostBackupManager.kt\ncom/app/http/HostBackupManager\n*L\n100#1:185\n100#1:186,3\n122#1:189\n126#1:190,3\n122#1:193\n*E\n")
 public final class HostBackupManager {
     /**
      * 120000 ms = 2 minutes.
@@ -41,7 +45,7 @@ public final class HostBackupManager {
         INSTANCE = hostBackupManager;
         ConcurrentHashMap<String, Long> concurrentHashMap = new ConcurrentHashMap<>();
         blockedUntil = concurrentHashMap;
-        hostGroups = KtMaps.mapOf(KtPairs.to("login", KtLists.listOf(new String[]{"http://auth-a.example", "https://auth-b.example", "https://auth-c.example"})), KtPairs.to("pay", KtLists.listOf(new String[]{"http://billing-a.example", "https://billing-b.example", "https://billing-c.example"})));
+        hostGroups = MapsKt.mapOf(TuplesKt.to("login", CollectionsKt.listOf(new String[]{"http://auth-a.example", "https://auth-b.example", "https://auth-c.example"})), TuplesKt.to("pay", CollectionsKt.listOf(new String[]{"http://billing-a.example", "https://billing-b.example", "https://billing-c.example"})));
         urlEventKey = "dns问题url";
         replaceEventKey = "dns问题替换";
     }
@@ -88,12 +92,12 @@ public final class HostBackupManager {
             return null;
         }
         String currentBase = toBaseUrl(originUrl);
-        Collection<String> triedBaseList = new ArrayList<>(KtIterables.collectionSizeOrDefault(tried, 10));
+        Collection<String> triedBaseList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tried, 10));
         for (String triedUrl : tried) {
             triedBaseList.add(INSTANCE.toBaseUrl(triedUrl));
         }
         // Tried URLs are compared by base, so any path on a tried host counts as tried.
-        Set triedBases = KtCollections.toSet(triedBaseList);
+        Set triedBases = CollectionsKt.toSet(triedBaseList);
         for (String candidate : group) {
             String candidateBase = toBaseUrl(candidate);
             // Skips the origin's own base, tried bases and blocked hosts. Returns the candidate as
@@ -119,13 +123,13 @@ public final class HostBackupManager {
     }
 
     public final void reportDnsProblem(@Nullable String problemUrl, @Nullable String message) {
-        AnalyticsEvent event = new AnalyticsEvent(urlEventKey, false, problemUrl, message, null, 18, null);
-        Analytics.INSTANCE.logEvent(event);
+        AnalyticsEvent event = new AnalyticsEvent(urlEventKey, false, problemUrl, message, null);
+        PlaybackDelegate.INSTANCE.setListener(event);
     }
 
     public final void reportReplacement(@Nullable String oldHost, @Nullable String newHost) {
-        AnalyticsEvent event = new AnalyticsEvent(replaceEventKey, false, oldHost, newHost, null, 18, null);
-        Analytics.INSTANCE.logEvent(event);
+        AnalyticsEvent event = new AnalyticsEvent(replaceEventKey, false, oldHost, newHost, null);
+        PlaybackDelegate.INSTANCE.setListener(event);
     }
 
     public final void updateHostGroups(@Nullable Map<String, ? extends List<String>> hostGroups2) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class HostListViewModel : BaseViewModel2() {
+class HostListViewModel : BaseViewModel() {
     private val hostListLiveData = MutableLiveData<List<RoomHost>?>()
 
     val hostList get() = hostListLiveData

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Transformation;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
@@ -198,7 +199,7 @@ public class ImageRequestOptions extends BaseRequestOptions<ImageRequestOptions>
 
     @NonNull
     @SuggestMethod
-    public static ImageRequestOptions withBitmapTransform(@NonNull ContextTransformation<Bitmap> transformation) {
+    public static ImageRequestOptions withBitmapTransform(@NonNull Transformation<Bitmap> transformation) {
         return (new ImageRequestOptions()).setBitmapTransform(transformation);
     }
 

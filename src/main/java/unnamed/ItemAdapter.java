@@ -5,14 +5,26 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 public interface ItemAdapter<VH extends RecyclerView.ViewHolder> {
-    void onBindViewHolder(VH vh, int i);
+    void onBindHeaderViewHolder(VH vh, int i);
 
     int getItemCount();
 
     /**
-     * Takes no view type, so each adapter creates only one kind of holder.
+     * Takes no view type, so each adapter creates only one kind of header holder.
      */
-    VH onCreateViewHolder(ViewGroup viewGroup);
+    default VH onCreateHeaderViewHolder(ViewGroup viewGroup) {
+        return onCreateViewHolder(viewGroup);
+    }
+
+    /** The same, under the name some adapters give it. */
+    default VH onCreateViewHolder(ViewGroup viewGroup) {
+        return null;
+    }
 
     long getItemId(int i);
+
+    /** The header (group) id of a row; rows with one id share a sticky header. Some adapters give it as getItemId. */
+    default long getHeaderId(int i) {
+        return getItemId(i);
+    }
 }

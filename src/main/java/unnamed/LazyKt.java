@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,7 +17,7 @@ public class LazyKt {
    }
 
    @NotNull
-   public static <T> ValueHolder<T> lazy(@NotNull LazyThreadMode mode, @NotNull ResultSupplier<? extends T> initializer) {
+   public static <T> ValueHolder<T> lazy(@NotNull LazyThreadSafetyMode mode, @NotNull ResultSupplier<? extends T> initializer) {
       Intrinsics.checkNotNullParameter(mode, "mode");
       Intrinsics.checkNotNullParameter(initializer, "initializer");
       ValueHolder<T> holder;

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public class LibrarySubMenu extends androidx.appcompat.view.menu.Oooo000 {
+public class LibrarySubMenu extends androidx.appcompat.view.menu.SubMenuBuilder {
     public LibrarySubMenu(@NonNull Context context, @NonNull LibraryMenu parentMenu,
-                          @NonNull androidx.appcompat.view.menu.OooOOO0 item) {
+                          @NonNull androidx.appcompat.view.menu.MenuItemImpl item) {
         super(context, parentMenu, item);
     }
 
@@ -17,6 +17,6 @@ public class LibrarySubMenu extends androidx.appcompat.view.menu.Oooo000 {
         // super goes first so this submenu holds the new value before it is passed on below.
         super.Oooo0oo(shortcuts);
         // Forward the change to the parent menu as well
-        ((androidx.appcompat.view.menu.OooO) o00Ooo()).Oooo0oo(shortcuts);
+        ((androidx.appcompat.view.menu.MenuBuilder) o00Ooo()).Oooo0oo(shortcuts);
     }
 }

@@ -39,47 +39,45 @@ public final class LoginEventReporter {
     public static final LoginEventReporter INSTANCE = new LoginEventReporter();
 
     public final void reportLaunchHome() {
-        AnalyticsEvent event = new AnalyticsEvent(LAUNCH_HOME, false, null, null, null, 30, null);
-        PlaybackDelegate.INSTANCE.track(event);
+        AnalyticsEvent event = new AnalyticsEvent(LAUNCH_HOME, false, null, null, null);
+        PlaybackDelegate.INSTANCE.setListener(event);
     }
 
     public final void reportLoginExposure() {
-        AnalyticsEvent event = new AnalyticsEvent(LOGIN_EXPOSURE, true, null, null, null, 28, null);
-        PlaybackDelegate.INSTANCE.track(event);
+        AnalyticsEvent event = new AnalyticsEvent(LOGIN_EXPOSURE, true, null, null, null);
+        PlaybackDelegate.INSTANCE.setListener(event);
     }
 
     public final void reportOneKeyLogin() {
-        AnalyticsEvent event = new AnalyticsEvent(ONE_KEY_LOGIN_CALL, true, null, null, null, 28, null);
-        PlaybackDelegate.INSTANCE.track(event);
+        AnalyticsEvent event = new AnalyticsEvent(ONE_KEY_LOGIN_CALL, true, null, null, null);
+        PlaybackDelegate.INSTANCE.setListener(event);
     }
 
     public final void reportLoginClick(int errCode) {
         // errCode is sent as its decimal string.
-        AnalyticsEvent event = new AnalyticsEvent(LOGIN_CLICK, true, String.valueOf(errCode), null, null, 24, null);
-        PlaybackDelegate.INSTANCE.track(event);
+        AnalyticsEvent event = new AnalyticsEvent(LOGIN_CLICK, true, String.valueOf(errCode), null, null);
+        PlaybackDelegate.INSTANCE.setListener(event);
     }
 
     public final void reportLoginRequest(int uid, int platform, @Nullable String appVersion) {
         // uid and platform are sent as decimal strings. appVersion may be null.
-        AnalyticsEvent event = new AnalyticsEvent(
-                LOGIN_REQUEST,
+        AnalyticsEvent event = new AnalyticsEvent(LOGIN_REQUEST,
                 true,
                 String.valueOf(uid),
                 String.valueOf(platform),
                 appVersion
         );
-        PlaybackDelegate.INSTANCE.track(event);
+        PlaybackDelegate.INSTANCE.setListener(event);
     }
 
     public final void reportLoginSdk(int platform, @Nullable String baseResp, @Nullable String GetUserInfoRsp) {
-        AnalyticsEvent event = new AnalyticsEvent(
-                LOGIN_SDK,
+        AnalyticsEvent event = new AnalyticsEvent(LOGIN_SDK,
                 true,
                 String.valueOf(platform),
                 baseResp,
                 GetUserInfoRsp
         );
-        PlaybackDelegate.INSTANCE.track(event);
+        PlaybackDelegate.INSTANCE.setListener(event);
     }
 
     /**
@@ -104,57 +102,47 @@ public final class LoginEventReporter {
     }
 
     public final void reportGetUserInfo(int uid, int platform, @Nullable String appVersion) {
-        AnalyticsEvent event = new AnalyticsEvent(
-                GET_USER_INFO,
+        AnalyticsEvent event = new AnalyticsEvent(GET_USER_INFO,
                 true,
                 String.valueOf(uid),
                 String.valueOf(platform),
                 appVersion
         );
-        PlaybackDelegate.INSTANCE.track(event);
+        PlaybackDelegate.INSTANCE.setListener(event);
     }
 
     public final void reportAccountSelect(@Nullable Integer uid) {
         // A null uid is sent as the text "null", since String.valueOf(Object) maps null to it.
-        AnalyticsEvent event = new AnalyticsEvent(
-                ACCOUNT_SELECT_REQUEST,
+        AnalyticsEvent event = new AnalyticsEvent(ACCOUNT_SELECT_REQUEST,
                 true,
                 String.valueOf(uid),
                 null,
-                null,
-                24,
-                null
-        );
-        PlaybackDelegate.INSTANCE.track(event);
+                null);
+        PlaybackDelegate.INSTANCE.setListener(event);
     }
 
     public final void reportDevice(@Nullable Object device) {
         // device is passed as is, not converted to a string.
-        AnalyticsEvent event = new AnalyticsEvent(DEVICE, false, device, null, null, 26, null);
-        PlaybackDelegate.INSTANCE.track(event);
+        AnalyticsEvent event = new AnalyticsEvent(DEVICE, false, device, null, null);
+        PlaybackDelegate.INSTANCE.setListener(event);
     }
 
     public final void reportCloudShieldIntercept(int uid) {
-        AnalyticsEvent event = new AnalyticsEvent(
-                CLOUD_SHIELD_INTERCEPT,
+        AnalyticsEvent event = new AnalyticsEvent(CLOUD_SHIELD_INTERCEPT,
                 false,
                 String.valueOf(uid),
                 null,
-                null,
-                26,
-                null
-        );
-        PlaybackDelegate.INSTANCE.track(event);
+                null);
+        PlaybackDelegate.INSTANCE.setListener(event);
     }
 
     public final void reportCloudShieldSuccess() {
-        AnalyticsEvent event = new AnalyticsEvent(CLOUD_SHIELD_SUCCESS, false, null, null, null, 30, null);
-        PlaybackDelegate.INSTANCE.track(event);
+        AnalyticsEvent event = new AnalyticsEvent(CLOUD_SHIELD_SUCCESS, false, null, null, null);
+        PlaybackDelegate.INSTANCE.setListener(event);
     }
 
     public final void reportCloudShieldAutoLogin() {
-        AnalyticsEvent event = new AnalyticsEvent(CLOUD_SHIELD_AUTO_LOGIN_SUCCESS, false, null, null, null, 30,
-                null);
-        PlaybackDelegate.INSTANCE.track(event);
+        AnalyticsEvent event = new AnalyticsEvent(CLOUD_SHIELD_AUTO_LOGIN_SUCCESS, false, null, null, null);
+        PlaybackDelegate.INSTANCE.setListener(event);
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.callerex.skwy.login.bean.UserLevelBean
 import com.callerex.skwy.voiceroom.bean.RoomInfo
+import kotlin.Result
 
 object LoginRequestKT {
 

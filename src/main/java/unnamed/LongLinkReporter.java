@@ -35,31 +35,31 @@ public final class LongLinkReporter {
         AnalyticsEvent.Companion companion = AnalyticsEvent.Companion;
         // In create$default the int is a mask of parameters that take their defaults. 2 selects
         // only the second one, so the false passed here is replaced by its default.
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create$default(companion, bindEvent, false, num == null ? null : num.toString(), str, str2, 2, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(bindEvent, false, num == null ? null : num.toString(), str, str2));
     }
 
     public final void reportDisconnect(@Nullable String str) {
         // Mask 26 = 2 + 8 + 16: the boolean and the last two arguments take their defaults.
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create$default(AnalyticsEvent.Companion, disconnectEvent, false, str, null, null, 26, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(disconnectEvent, false, str, null, null));
     }
 
     public final void reportError(@Nullable String str) {
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create$default(AnalyticsEvent.Companion, errorEvent, false, str, null, null, 26, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(errorEvent, false, str, null, null));
     }
 
     public final void reportNetwork(boolean z10, @Nullable Integer num) {
         // Mask 18 = 2 + 16: the boolean and the last argument take their defaults. A null Integer
         // stays null rather than becoming "null".
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create$default(AnalyticsEvent.Companion, networkEvent, false, String.valueOf(z10), num == null ? null : num.toString(), null, 18, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(networkEvent, false, String.valueOf(z10), num == null ? null : num.toString(), null));
     }
 
     public final void reportReconnect(@NotNull String where, boolean z10) {
         Intrinsics.checkNotNullParameter(where, "where");
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create$default(AnalyticsEvent.Companion, reconnectEvent, false, where, String.valueOf(z10), null, 18, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(reconnectEvent, false, where, String.valueOf(z10), null));
     }
 
     public final void reportRtt(long j10, @Nullable String str) {
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create$default(AnalyticsEvent.Companion, rttEvent, false, String.valueOf(j10), str, null, 18, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(rttEvent, false, String.valueOf(j10), str, null));
     }
 
     public final void reportStart(@Nullable String str, @Nullable Integer num, @Nullable Integer num2) {
@@ -72,6 +72,6 @@ public final class LongLinkReporter {
     }
 
     public final void reportSuccess(@Nullable String str) {
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create$default(AnalyticsEvent.Companion, successEvent, false, str, null, null, 26, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(successEvent, false, str, null, null));
     }
 }

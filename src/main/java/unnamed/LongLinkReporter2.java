@@ -27,7 +27,7 @@ public final class LongLinkReporter2 {
     public final void reportPush(@Nullable Integer pushId, @Nullable String name) {
         // A null pushId or name is passed on as null. Otherwise their string forms are recorded
         // under LOG_PUSH.
-        Analytics.INSTANCE.record(AnalyticsEvent.Companion.create$default(AnalyticsEvent.COMPANION, LOG_PUSH, false, pushId == null ? null : pushId.toString(), name == null ? null : name.toString(), null, 18, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(LOG_PUSH, false, pushId == null ? null : pushId.toString(), name == null ? null : name.toString(), null));
     }
 
     /**
@@ -35,7 +35,7 @@ public final class LongLinkReporter2 {
      */
     public final void reportRefreshDone(@Nullable String timestamp, @Nullable String name) {
         // Timestamp and name go to the event unchanged, null included.
-        Analytics.INSTANCE.record(AnalyticsEvent.Companion.create$default(AnalyticsEvent.COMPANION, LOG_REFRESH_DONE, false, timestamp, name, null, 18, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(LOG_REFRESH_DONE, false, timestamp, name, null));
     }
 
     /**
@@ -43,6 +43,6 @@ public final class LongLinkReporter2 {
      */
     public final void reportRefreshStart(@Nullable String timestamp, @Nullable String name) {
         // Same shape as the refresh-done event, under the start label.
-        Analytics.INSTANCE.record(AnalyticsEvent.Companion.create$default(AnalyticsEvent.COMPANION, LOG_REFRESH_START, false, timestamp, name, null, 18, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(LOG_REFRESH_START, false, timestamp, name, null));
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import java.io.File
+import kotlin.Result
 
 /**
  * 使用DSL方式配置并执行压缩

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.ranges.IntRange
 
 /**
  * Sequence of the ranges of [input] that lie between the matches found by [getNextMatch].

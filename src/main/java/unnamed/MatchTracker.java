@@ -19,17 +19,12 @@ public final class MatchTracker {
      */
     public final void reportEntryClick(@Nullable String pageName) {
         // 掩码24：最后两个参数使用默认值
-        AnalyticsEvent event = AnalyticsEvent.Companion.create$default(
-            AnalyticsEvent.Companion,
-            ENTRY_EVENT,
+        AnalyticsEvent event = AnalyticsEvent.Companion.create(ENTRY_EVENT,
             false,
             pageName,
             null,
-            null,
-            24,
-            null
-        );
-        Analytics.INSTANCE.trackEvent(event);
+            null);
+        PlaybackDelegate.INSTANCE.setListener(event);
     }
     
     // Kotlin默认参数等效处理
@@ -45,19 +40,14 @@ public final class MatchTracker {
      */
     public final void reportMatchSuccess(@Nullable String roomId, @Nullable Long userId) {
         // 掩码16：最后一个参数使用默认值
-        AnalyticsEvent event = AnalyticsEvent.Companion.create$default(
-            AnalyticsEvent.Companion,
-            SUCCESS_EVENT,
+        AnalyticsEvent event = AnalyticsEvent.Companion.create(SUCCESS_EVENT,
             false,
             roomId,
             String.valueOf(userId),
-            null,
-            16,
-            null
-        );
+            null);
         // A null userId reaches the event as the text "null", since String.valueOf takes it as an
         // object.
-        Analytics.INSTANCE.trackEvent(event);
+        PlaybackDelegate.INSTANCE.setListener(event);
     }
     
     // Kotlin默认参数等效处理

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.ThemeUtils;
 public class MaterialDatePickerDialog extends DatePickerDialog {
   @AttrRes public static final int datePickerStyleAttr = android.R.attr.datePickerStyle;
 
-  @AttrRes2
+  @AttrRes
   public static final int themeResId =
       R.style.MaterialAlertDialog_MaterialComponents_Picker_Date_Spinner;
 

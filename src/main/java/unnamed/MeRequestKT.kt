@@ -15,6 +15,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import kotlin.jvm.functions.Function1
+import kotlin.Result
 
 /**
  * Every method resolves its endpoint through HostUrlManager.getUrl at call time and returns the

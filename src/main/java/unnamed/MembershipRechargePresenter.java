@@ -31,6 +31,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Presenter for buying or gifting memberships. It creates an order on the server, hands it to
@@ -381,7 +383,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
             @Override
             public void onSuccess(List<UserLevelBean> bean) {
                 UserManager.getInstance().setUserLevels(bean);
-                AppEventBus.getDefault().post(new UserInfoEvent());
+                EventBus.getDefault().post(new UserInfoEvent());
                 if (activity != null) {
                     LoadingDialog.getInstance(activity).dismiss();
                 }
@@ -549,7 +551,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GiftMembershipEvent event) {
         // A gift confirmation stops the timeout. With an empty userId (a purchase for oneself) it
         // only logs and returns.
@@ -564,7 +566,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
         LoadingDialog.getInstance(activity).dismiss();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MembershipOpenEvent event) {
         AppLogger.log("Recharge_", "\u8d2d\u4e70\u4f1a\u5458 \u5f00\u901a\u4f1a\u5458\u6210\u529f\uff0c\u8ba2\u5355ID :" + orderNo);
         PayLogger.INSTANCE.logOpenResult(1 /* 购买会员 */, userId);
@@ -576,7 +578,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PayResultEvent event) {
         AppLogger.log("Recharge_", "PayResultEvent \u652f\u4ed8\u5b9d\u4f1a\u5458\u652f\u4ed8\u7ed3\u679cEvent");
         // The server is told only when the event's label equals the current order.
@@ -592,14 +594,14 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ActivityDestroyedEvent event) {
         AppLogger.log("Recharge_", "\u6709\u9875\u9762\u88ab\u9500\u6bc1\uff0c\u91cd\u65b0\u521d\u59cb\u5316\u7b2c\u4e09\u65b9SDK");
         // The payment SDKs are rebound whenever any page is destroyed.
         initPayPlugin();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MiguPayResultEvent event) {
         if (!TextUtils.isEmpty(orderNo)) { // 传给服务器
             onPayResultStatus(orderNo, String.valueOf(event.responseStatus));

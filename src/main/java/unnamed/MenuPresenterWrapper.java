@@ -2,16 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.appcompat.view.menu.OooO;
-import androidx.appcompat.view.menu.OooOOO0;
-import androidx.appcompat.view.menu.Oooo000;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.annotation.RestrictTo;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public class MenuPresenterWrapper extends Oooo000 {
+public class MenuPresenterWrapper extends SubMenuBuilder {
 
 
-    public MenuPresenterWrapper(Context context,  MenuWrapper menu, OooOOO0 callback) {
+    public MenuPresenterWrapper(Context context,  MenuWrapper menu, MenuItemImpl callback) {
         super(context,menu,callback);
     }
 
@@ -22,6 +22,6 @@ public class MenuPresenterWrapper extends Oooo000 {
     @Override
     public void Oooo0oo(boolean attachContainerToRoot) {
         super.Oooo0oo(attachContainerToRoot);
-        ((OooO) o00Ooo()).Oooo0oo(attachContainerToRoot);
+        ((MenuBuilder) o00Ooo()).Oooo0oo(attachContainerToRoot);
     }
 }

@@ -76,7 +76,7 @@ public final class MessageDeletePopup extends PopupWindow implements View.OnClic
         TextView tvDelete;
         if (popupMessageDelBinding4 != null && (tvDelete = popupMessageDelBinding4.tvDelete) != null) {
             // Clicks on the delete view reach onClick below.
-            ViewExtraKt.setThrottledClickListener(tvDelete, this);
+            ViewExtraKt.setClickListener(tvDelete, this);
         }
 
 

@@ -147,19 +147,19 @@ public class MessageHomeFragment extends BaseBindingFragment3<FragmentHomeMessag
         }
 
         @Override
-        public int OooO0o(@NonNull Object object) {
+        public int getItemPosition(@NonNull Object object) {
             return super.OooO0o(object);
         }
 
         @Override
-        public int OooO0o0() {
+        public int getCount() {
             // An unset tab list reports zero pages.
             return tabFragments == null ? 0 : tabFragments.size();
         }
 
         @Override
         @Nullable
-        public CharSequence OooO0oO(int position) {
+        public CharSequence getPageTitle(int position) {
             return tabTitles.get(position);
         }
 
@@ -170,7 +170,7 @@ public class MessageHomeFragment extends BaseBindingFragment3<FragmentHomeMessag
         }
 
         @Override
-        public Fragment OooOo0o(int position) {
+        public Fragment getItem(int position) {
             // Hands back the instance built in initTabs each time rather than creating a new
             // fragment.
             return tabFragments.get(position);

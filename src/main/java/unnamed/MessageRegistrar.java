@@ -1,9 +1,10 @@
 package unnamed;
+import org.greenrobot.eventbus.EventBus;
 
 public class MessageRegistrar {
 
     public static void register() {
-        EventDispatcher.getInstance().dispatch(new MessageRegistrar());
+        EventBus.getDefault().post(new MessageRegistrar());
     }
 
 }

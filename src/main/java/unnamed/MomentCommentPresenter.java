@@ -38,12 +38,12 @@ public final class MomentCommentPresenter extends BasePresenter<MomentCommentCon
         publisher.onCommentsLoaded(postId, avatarWatchers, contentText, type, pushUserIds, new ApiCallback<MomentCommentBean>() {
             // Gives the view only the error code; the full exception text goes to the log.
             public static final void showError(ApiException e, MomentCommentContract.CommentView view) {
-                view.onCommentError(e.getCode());
+                view.onCommentCountChanged(e.getCode());
                 AppLog.write(e.toString());
             }
 
             public static final void showComment(MomentCommentBean bean, MomentCommentContract.CommentView view) {
-                view.onCommentPosted(bean);
+                view.onCommentAdded(bean);
             }
 
             @Override

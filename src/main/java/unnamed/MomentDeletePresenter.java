@@ -45,13 +45,13 @@ public final class MomentDeletePresenter extends BasePresenter<MomentDeleteContr
             public static final void onSuccess$lambda$0(SupperDelMomentRequest delBean2, MomentDeleteContract.View it) {
                 Intrinsics.checkNotNullParameter(delBean2, "$delBean");
                 Intrinsics.checkNotNullParameter(it, "it");
-                it.showDeleteSuccess(delBean2);
+                it.onSupperDeleted(delBean2);
             }
 
             public static final void onError$lambda$1(ApiException e, MomentDeleteContract.View it) {
                 Intrinsics.checkNotNullParameter(e, "$e");
                 Intrinsics.checkNotNullParameter(it, "it");
-                it.showErrorCode(e.getCode());
+                it.onSupperFailed(e.getCode());
             }
         });
     }

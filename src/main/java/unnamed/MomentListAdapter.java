@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -55,7 +56,7 @@ public class MomentListAdapter extends BaseMultiItemAdapter<MomentPostsListBean,
         addChildClickViewIds(R.id.ivUserHeader, R.id.tvNickName);
         addChildLongClickViewIds(R.id.ivUserHeader, R.id.tvContents);
 
-        gson = new ImageRequestOptions().transform(new RequestOptionsHolder(), new FitCenterTransform());
+        gson = new ImageRequestOptions().transform(new CenterCrop(), new FitCenterTransform());
         imageLoader = ImageTransitionOptions.withDefault();
 
         // The reply bar and its input are owned outside the adapter and shared by every row.

@@ -1,12 +1,13 @@
 package unnamed
 
-object MomentRequestKT {
+import kotlin.Result
+
+object MomentRequest {
 
     // 用户动态发表页面入口请求
-    suspend fun getUserPostEntrance(type: Int): Result<List<String>> = awaitData(
+    suspend fun getUserPostEntrance(type: Int): Result<List<String>> =
         ServiceHolder.getService().getPostEntrance(
             HostUrlManager.getHeader("post_entrance"),
             type
-        )
-    )
+        ).awaitData()
 }

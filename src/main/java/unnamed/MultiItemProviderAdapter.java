@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
 import android.content.Context;
 import android.util.SparseArray;
 import android.view.View;
@@ -35,7 +36,7 @@ public abstract class MultiItemProviderAdapter<T> extends BaseItemAdapter<T, Bas
     public MultiItemProviderAdapter(@Nullable List<T> data) {
         // Layout id 0 is passed because providers create the view holders themselves.
         super(0, data);
-        this.providers$delegate = LazyKt.lazy(LazyThreadMode.NONE, ProviderMapFactory.instance);
+        this.providers$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, ProviderMapFactory.instance);
     }
 
     /**

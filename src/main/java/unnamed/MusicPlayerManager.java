@@ -19,6 +19,8 @@ import java.util.Random;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MusicPlayerManager {
     public static final String TAG = "RoomMusicManager_";
@@ -53,7 +55,7 @@ public class MusicPlayerManager {
         @Override
         public void run() {
             if (songType == TYPE_ROOM_SONG) {
-                EventDispatcher.getDefault().post(new MusicProgressEvent());
+                EventBus.getDefault().post(new MusicProgressEvent());
                 handler.postDelayed(this, 1000L);
             }
         }
@@ -193,7 +195,7 @@ public class MusicPlayerManager {
      */
     public void init() {
         playlist = new Playlist();
-        EventBusHelper.addIfMissing(this);
+        SelectionToggle.addIfMissing(this);
         currentSong = loadSavedSong();
         loadRoomSongs(new ApiCallback<List<SongTable>>() {
             @Override
@@ -291,13 +293,13 @@ public class MusicPlayerManager {
             currentSong = songInfo;
             playState = STATE_PLAYING;
             songType = TYPE_ROOM_SONG;
-            EventDispatcher.getDefault().post(new SongPlayInfo(getCurrentSong(), playState, songType));
+            EventBus.getDefault().post(new SongPlayInfo(getCurrentSong(), playState, songType));
             return;
         }
         currentSong = songInfo;
         playState = STATE_PLAYING;
         songType = TYPE_ROOM_SONG;
-        EventDispatcher.getDefault().post(new SongPlayInfo(getCurrentSong(), playState, songType));
+        EventBus.getDefault().post(new SongPlayInfo(getCurrentSong(), playState, songType));
     }
 
     /**
@@ -308,7 +310,7 @@ public class MusicPlayerManager {
         currentSong = null;
         playState = STATE_IDLE;
         AudioRoomManager2.getInstance().getVoiceEngineInstance().reset();
-        EventDispatcher.getDefault().post(new SongPlayInfo(getCurrentSong(), playState, songType));
+        EventBus.getDefault().post(new SongPlayInfo(getCurrentSong(), playState, songType));
     }
 
     public void stopAtmosphere() {
@@ -351,7 +353,7 @@ public class MusicPlayerManager {
     }
 
     public final void postSongListUpdate() {
-        EventDispatcher.getDefault().post(new SongListUpdateEvent());
+        EventBus.getDefault().post(new SongListUpdateEvent());
     }
 
     public final void insertSongs(final int userId, final List<SongTable> songInfoList, ApiCallback<Object> callback) {
@@ -410,7 +412,7 @@ public class MusicPlayerManager {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RCMusicPlayMessage rCMusicPlayMessage) {
         if (!TextUtils.isEmpty(rCMusicPlayMessage.messageExtern)) {
             SongTable songTable = new SongTable();
@@ -432,21 +434,21 @@ public class MusicPlayerManager {
                     songType = TYPE_ROOM_SONG;
                 }
                 playState = STATE_PLAYING;
-                EventDispatcher.getDefault().post(new SongPlayInfo(getCurrentSong(), playState, songType));
+                EventBus.getDefault().post(new SongPlayInfo(getCurrentSong(), playState, songType));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(StopMusicEvent event) {
         if (playlist.playing) {
             playlist.stop();
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AudioMixingStateEvent event) {
         if (event.completed) {
             if (playlist.playing) {
@@ -656,7 +658,7 @@ public class MusicPlayerManager {
             songTable.setPath(path);
             playState = STATE_PLAYING;
             currentSong = songTable;
-            EventDispatcher eventDispatcher = EventDispatcher.getDefault();
+            EventBus eventDispatcher = EventBus.getDefault();
             int currentPlayState = playState;
             songType = TYPE_LOCAL_SONG;
             eventDispatcher.post(new SongPlayInfo(songTable, currentPlayState, TYPE_LOCAL_SONG));
@@ -676,7 +678,7 @@ public class MusicPlayerManager {
             MusicPlayerManager.this.stopProgressTicker();
             playing = false;
             playState = STATE_PAUSED;
-            EventDispatcher.getDefault().post(new SongPlayInfo(getCurrentSong(), playState, songType));
+            EventBus.getDefault().post(new SongPlayInfo(getCurrentSong(), playState, songType));
         }
 
         public void resumePlayback() {
@@ -709,7 +711,7 @@ public class MusicPlayerManager {
                     // before the assignment carries the same type.
                     SongPlayInfo songPlayInfo = new SongPlayInfo(getCurrentSong(), playState, songType);
                     songType = TYPE_ROOM_SONG;
-                    EventDispatcher.getDefault().post(songPlayInfo);
+                    EventBus.getDefault().post(songPlayInfo);
                 }
             } else {
                 try {

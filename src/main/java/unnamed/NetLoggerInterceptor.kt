@@ -15,6 +15,7 @@ import okhttp3.Response
 import okio.Buffer
 import okio.GzipSource
 import unnamed.AppLogger as Logger4
+import kotlin.Suppress
 
 /**
  * OkHttp interceptor that writes one log entry per call, covering the request and then the

@@ -54,20 +54,20 @@ public final class NobilityShareTracker {
         Intrinsics.checkNotNullParameter(channel, "channel");
         // The trailing mask marks which arguments take their defaults: 16 the last one, 24 the
         // last two, 28 the last three. The nulls passed in those places are ignored.
-        AnalyticsEvent event = AnalyticsEvent.Companion.create(AnalyticsEvent.COMPANION, "点击贵族世界观分享", false, String.valueOf(shareId), channel, null, 16, null);
-        Analytics.INSTANCE.report(event);
+        AnalyticsEvent event = AnalyticsEvent.Companion.create("点击贵族世界观分享", false, String.valueOf(shareId), channel, null);
+        PlaybackDelegate.INSTANCE.setListener(event);
     }
 
     public final void reportNobilityShareClick(
             int shareId, @NotNull String channel) {
         Intrinsics.checkNotNullParameter(channel, "channel");
-        AnalyticsEvent event = AnalyticsEvent.Companion.create(AnalyticsEvent.COMPANION, "点击贵族详情分享", false, String.valueOf(shareId), channel, null, 16, null);
-        Analytics.INSTANCE.report(event);
+        AnalyticsEvent event = AnalyticsEvent.Companion.create("点击贵族详情分享", false, String.valueOf(shareId), channel, null);
+        PlaybackDelegate.INSTANCE.setListener(event);
     }
 
     public final void reportEnterNobilityPage() {
-        AnalyticsEvent event = AnalyticsEvent.Companion.create(AnalyticsEvent.COMPANION, "进入贵族详情页", false, null, null, null, 28, null);
-        Analytics.INSTANCE.report(event);
+        AnalyticsEvent event = AnalyticsEvent.Companion.create("进入贵族详情页", false, null, null, null);
+        PlaybackDelegate.INSTANCE.setListener(event);
     }
 
     /**
@@ -77,16 +77,16 @@ public final class NobilityShareTracker {
     public final void reportWorldH5Launch(@Nullable String shareId) {
         if (!TextUtils.isEmpty(shareId)) {
             AppLogger.log("InviteCodeManager_", "贵族分享唤醒app:" + shareId);
-            AnalyticsEvent event = AnalyticsEvent.Companion.create(AnalyticsEvent.COMPANION, "贵族世界观H5唤起App", false, shareId, null, null, 24, null);
-            Analytics.INSTANCE.report(event);
+            AnalyticsEvent event = AnalyticsEvent.Companion.create("贵族世界观H5唤起App", false, shareId, null, null);
+            PlaybackDelegate.INSTANCE.setListener(event);
         }
 
     }
 
     public final void reportWorldH5Register(@Nullable String shareId) {
         if (!TextUtils.isEmpty(shareId)) {
-            AnalyticsEvent event = AnalyticsEvent.Companion.create(AnalyticsEvent.COMPANION, "贵族世界观H5唤起App后注册", false, shareId, null, null, 24, null);
-            Analytics.INSTANCE.report(event);
+            AnalyticsEvent event = AnalyticsEvent.Companion.create("贵族世界观H5唤起App后注册", false, shareId, null, null);
+            PlaybackDelegate.INSTANCE.setListener(event);
         }
 
     }
@@ -94,8 +94,8 @@ public final class NobilityShareTracker {
     public final void reportWorldH5Login(@Nullable String shareId) {
         if (!TextUtils.isEmpty(shareId)) {
             AppLogger.log("InviteCodeManager_", "贵族分享唤醒app-登录:" + shareId);
-            AnalyticsEvent event = AnalyticsEvent.Companion.create(AnalyticsEvent.COMPANION, "贵族世界观H5唤起App后登录", false, shareId, null, null, 24, null);
-            Analytics.INSTANCE.report(event);
+            AnalyticsEvent event = AnalyticsEvent.Companion.create("贵族世界观H5唤起App后登录", false, shareId, null, null);
+            PlaybackDelegate.INSTANCE.setListener(event);
         }
 
     }
@@ -103,16 +103,16 @@ public final class NobilityShareTracker {
     public final void reportNobilityH5Launch(@Nullable String shareId) {
         if (!TextUtils.isEmpty(shareId)) {
             AppLogger.log("InviteCodeManager_", "贵族分享唤醒app:" + shareId);
-            AnalyticsEvent event = AnalyticsEvent.Companion.create(AnalyticsEvent.COMPANION, "贵族详情H5唤起App", false, shareId, null, null, 24, null);
-            Analytics.INSTANCE.report(event);
+            AnalyticsEvent event = AnalyticsEvent.Companion.create("贵族详情H5唤起App", false, shareId, null, null);
+            PlaybackDelegate.INSTANCE.setListener(event);
         }
 
     }
 
     public final void reportNobilityH5Register(@Nullable String shareId) {
         if (!TextUtils.isEmpty(shareId)) {
-            AnalyticsEvent event = AnalyticsEvent.Companion.create(AnalyticsEvent.COMPANION, "贵族详情H5唤起App后注册", false, shareId, null, null, 24, null);
-            Analytics.INSTANCE.report(event);
+            AnalyticsEvent event = AnalyticsEvent.Companion.create("贵族详情H5唤起App后注册", false, shareId, null, null);
+            PlaybackDelegate.INSTANCE.setListener(event);
         }
 
     }
@@ -120,19 +120,19 @@ public final class NobilityShareTracker {
     public final void reportNobilityH5Login(@Nullable String shareId) {
         if (!TextUtils.isEmpty(shareId)) {
             AppLogger.log("InviteCodeManager_", "贵族分享唤醒app-登录:" + shareId);
-            AnalyticsEvent event = AnalyticsEvent.Companion.create(AnalyticsEvent.COMPANION, "贵族详情H5唤起App后登录", false, shareId, null, null, 24, null);
-            Analytics.INSTANCE.report(event);
+            AnalyticsEvent event = AnalyticsEvent.Companion.create("贵族详情H5唤起App后登录", false, shareId, null, null);
+            PlaybackDelegate.INSTANCE.setListener(event);
         }
 
     }
 
     public final void reportOpenWorldShareDialog() {
-        AnalyticsEvent event = AnalyticsEvent.Companion.create(AnalyticsEvent.COMPANION, "打开贵族世界观分享弹窗", false, null, null, null, 28, null);
-        Analytics.INSTANCE.report(event);
+        AnalyticsEvent event = AnalyticsEvent.Companion.create("打开贵族世界观分享弹窗", false, null, null, null);
+        PlaybackDelegate.INSTANCE.setListener(event);
     }
 
     public final void reportOpenNobilityShareDialog() {
-        AnalyticsEvent event = AnalyticsEvent.Companion.create(AnalyticsEvent.COMPANION, "打开贵族详情分享弹窗", false, null, null, null, 28, null);
-        Analytics.INSTANCE.report(event);
+        AnalyticsEvent event = AnalyticsEvent.Companion.create("打开贵族详情分享弹窗", false, null, null, null);
+        PlaybackDelegate.INSTANCE.setListener(event);
     }
 }

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * One-off guide dialog. It shows only until the "noble_guide" flag is stored, and onViewReady
  * stores it.
  */
-public final class NobleGuideDialog extends BaseBindingDialog2<DialogNobleGuideBinding> implements View.OnClickListener {
+public final class NobleGuideDialog extends BaseBindingDialog<DialogNobleGuideBinding> implements View.OnClickListener {
 
     @NotNull
     public static final Companion Companion = new Companion(null);

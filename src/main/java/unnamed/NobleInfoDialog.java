@@ -18,7 +18,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
-public final class NobleInfoDialog extends BaseBindingDialog2<DialogNobleInfoBinding> {
+public final class NobleInfoDialog extends BaseBindingDialog<DialogNobleInfoBinding> {
 
     @Nullable
     public NobleLevelAdapter2 progressAdapter;

@@ -74,7 +74,7 @@ public final class NobleLevelAdapter extends RecyclerView.Adapter<NobleLevelAdap
         @Override
         public void bind(@NotNull UserNobleHistoryLevel data, int position) {
             // The result is used outside the try below, so it must exist for every bound level.
-            NobleLevelInfo levelInfo = NobleConfigManager.getInstance().getNobleLevel(data.getNobleInfo().getLevel());
+            NobleLevelInfo levelInfo = LevelManager.getInstance().getNobleLevel(data.getNobleInfo().getLevel());
             ItemNobleInfoBinding binding = this.binding;
             // No history means the level was never reached, shown as grey placeholder text.
             if (data.getHistory() == null) {

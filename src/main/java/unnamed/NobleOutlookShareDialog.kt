@@ -26,7 +26,7 @@ import unnamed.GlideImageUtils as ImageLoader
  * each share target.
  */
 class NobleOutlookShareDialog(context: Context) :
-    BaseBindingDialog2<DialogNobleOutlookShareBinding?>(
+    BaseBindingDialog<DialogNobleOutlookShareBinding?>(
         context,
         R.style.ShareDialog
     ), View.OnClickListener {

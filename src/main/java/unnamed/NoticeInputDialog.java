@@ -12,7 +12,7 @@ import hwc.app.build.databinding.DialogEditRoomNoticeBinding;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
-public final class NoticeInputDialog extends BaseBindingDialog2<DialogEditRoomNoticeBinding> {
+public final class NoticeInputDialog extends BaseBindingDialog<DialogEditRoomNoticeBinding> {
 
     @NotNull
     public final InputCallback callback;

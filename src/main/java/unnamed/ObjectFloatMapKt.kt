@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.collection.MutableObjectFloatMap
 import androidx.collection.ObjectFloatMap
+import kotlin.Suppress
 
 /**
  * This single zero-capacity map is shared by every emptyObjectFloatMap call and is only handed out

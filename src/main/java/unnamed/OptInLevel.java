@@ -6,11 +6,12 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
+import kotlin.Deprecated;
 
 /**
  * @deprecated This annotation has been replaced by `@RequiresOptIn`
  */
-@KotlinDeprecated(
+@Deprecated(
    message = "This annotation has been replaced by `@RequiresOptIn`",
    replaceWith = @ReplaceWith(
    expression = "RequiresOptIn", imports = "androidx.annotation.RequiresOptIn"

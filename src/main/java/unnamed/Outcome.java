@@ -1,11 +1,12 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.ExperimentalSerializationApi;
 
 /**
  * Failed and Empty carry no state and are shared through their INSTANCE fields.
  */
-@ExperimentalApi5
+@ExperimentalSerializationApi
 public abstract class Outcome extends BaseOutcome {
   public Outcome() {
     super(null);

@@ -146,17 +146,17 @@ public final class PackageGoodsAdapter extends RecyclerView.Adapter<BindingViewH
         if (viewType == 1) {
             ItemGoodsPackageHolderTitleBinding $this$onCreateViewHolder_u24lambda_u242 = ItemGoodsPackageHolderTitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             Intrinsics.checkNotNullExpressionValue($this$onCreateViewHolder_u24lambda_u242, "inflate(...)");
-            return new GoodsPackageTitleHolder($this$onCreateViewHolder_u24lambda_u242);
+            return (BindingViewHolder2) new GoodsPackageTitleHolder($this$onCreateViewHolder_u24lambda_u242);
         } else if (this.packageType == 12) {
             ItemGoodsPackageHolderCarBinding $this$onCreateViewHolder_u24lambda_u241 = ItemGoodsPackageHolderCarBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            return new GoodsPackageCarHolder($this$onCreateViewHolder_u24lambda_u241);
+            return (BindingViewHolder2) new GoodsPackageCarHolder($this$onCreateViewHolder_u24lambda_u241);
         } else if (this.packageType == 16) {
             ItemGoodsPackageHolderCardBinding $this$onCreateViewHolder_u24lambda_u240 = ItemGoodsPackageHolderCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            return new GoodsPackageViewHolder($this$onCreateViewHolder_u24lambda_u240);
+            return (BindingViewHolder2) new GoodsPackageViewHolder($this$onCreateViewHolder_u24lambda_u240);
         } else {
             ItemGoodsPackageHolderHeaderBinding $this$onCreateViewHolder_u24lambda_u243 = ItemGoodsPackageHolderHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             Intrinsics.checkNotNullExpressionValue($this$onCreateViewHolder_u24lambda_u243, "inflate(...)");
-            return new GoodsPackageHolder($this$onCreateViewHolder_u24lambda_u243);
+            return (BindingViewHolder2) new GoodsPackageHolder($this$onCreateViewHolder_u24lambda_u243);
         }
     }
 

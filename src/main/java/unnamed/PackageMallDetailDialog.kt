@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppLogger as Logger4
 import unnamed.ScreenUtils as DensityUtils
 import unnamed.GlideImageUtils as ImageLoader
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Bottom-sheet detail for one room-style store item. It reports buys through buyCallback, applies
@@ -42,7 +43,7 @@ class PackageMallDetailDialog(
         super.dismiss()
         // Pairs with the register call in bindData, so the dialog stops receiving BusEvent once it
         // is closed.
-        EventBusHelper.unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun getEnterAnimation(): Animation {
@@ -106,7 +107,7 @@ class PackageMallDetailDialog(
 
     override fun bindData() {
         // Registered on every bind and unregistered in dismiss. Any BusEvent closes the dialog.
-        EventBusHelper.register(this)
+        EventBus.getDefault().register(this)
         binding?.let {
             // The expiry badge shows only for plain items that are already owned. Hot, YinDui and
             // VIP items never show it.

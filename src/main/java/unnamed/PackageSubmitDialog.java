@@ -85,8 +85,8 @@ public final class PackageSubmitDialog extends BaseBindingDialog<DialogPackageSu
 
         // Both buttons go to onClick below. Clicks are debounced so a double tap does not submit
         // twice.
-        ViewExtraKt.setDebouncedClickListener(vb.tvCancel, this, 0L, 2, null);
-        ViewExtraKt.setDebouncedClickListener(vb.tvOk, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(vb.tvCancel, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(vb.tvOk, this, 0L, 2, null);
     }
 
     /**
@@ -101,8 +101,8 @@ public final class PackageSubmitDialog extends BaseBindingDialog<DialogPackageSu
 
         // Listeners are bound again here, before the price check, so the buttons respond even when
         // no price is selected.
-        ViewExtraKt.setDebouncedClickListener(vb.tvCancel, this, 0L, 2, null);
-        ViewExtraKt.setDebouncedClickListener(vb.tvOk, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(vb.tvCancel, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(vb.tvOk, this, 0L, 2, null);
 
         // With no current price, the price and tips texts keep whatever they showed before.
         if(csp == null) return;

@@ -63,10 +63,10 @@ public final class PhoneBindFragment extends BaseBindingFragment3<FragmentPhoneB
         this.areaCode = AdapterKt.trim(b.tvPhoneArea.getText().toString()).toString();
 
         // 点击事件
-        ViewExtraKt.setThrottledClickListener(b.tvGetCode, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener(b.ivBack, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener(b.tvBindVerify, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener(b.tvPhoneArea, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(b.tvGetCode, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(b.ivBack, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(b.tvBindVerify, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(b.tvPhoneArea, this, 0L, 2, null);
 
         // 文本变化
         b.etInputPhoneNum.addTextChangedListener(new PhoneTextWatcher(b, this));

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 public interface PhotoContracts {
 
     interface PhotoListView {
-        void setPhotos(@NotNull ArrayList<Photo> photos);
+        void uploadPhotoList(@NotNull ArrayList<Photo> photos);
 
         void uploadPhoto(@NotNull Photo photo);
 
@@ -23,22 +23,24 @@ public interface PhotoContracts {
          * Per the annotations, the photo list, title and content may be null; topic and mention
          * users may not.
          */
-        void publish(int type, @Nullable ArrayList<Photo> photos, @Nullable String title, @Nullable String content, @NotNull String topic, @NotNull ArrayList<MentionAtUserBean> mentionUsers);
+        void submitPost(int type, @Nullable ArrayList<Photo> photos, @Nullable String title, @Nullable String content, @NotNull String topic, @NotNull ArrayList<MentionAtUserBean> mentionUsers);
 
 
     }
 
     interface PhotoPresenter extends BaseView2 {
 
-        void onPhotosUploaded(@NotNull ArrayList<Photo> photos);
+        void showUploadedPhotos(@NotNull ArrayList<Photo> photos);
 
-        void onUploadFailed();
+        void showUploadFailed(int code);
 
-        void onPublishResult(int i);
+        void onSubmitSuccess();
 
-        void onUploadProgress(int i);
+        void showSubmitError(int code);
+    }
 
-
+    /** PostListActivity's name for PhotoPresenter. */
+    interface PhotoView extends PhotoPresenter {
     }
 
     interface PhotoUploadCallback {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
 import android.os.Build;
 
 import java.util.List;
@@ -80,51 +81,51 @@ public final class PointEvent implements AnalyticsEventBase {
 
     @Override
     @NotNull
-    public JsonPayload toJson() {
-        JsonPayload jsonObject = new JsonPayload();
+    public JsonObject toJson() {
+        JsonObject jsonObject = new JsonObject();
         // Language, time and user id are read on each call, not at construction, so two toJson()
         // calls can give different payloads.
-        jsonObject.putString("language", Locale.getDefault().getLanguage());
+        jsonObject.addProperty("language", Locale.getDefault().getLanguage());
 
         String formatString = TimeFormatter.format(System.currentTimeMillis());
-        jsonObject.putString("app_time", formatString);
+        jsonObject.addProperty("app_time", formatString);
 
-        jsonObject.putNumber("user_id", UserManager.getInstance().getSelfUser().userId);
+        jsonObject.addProperty("user_id", UserManager.getInstance().getSelfUser().userId);
 
-        jsonObject.putString("app_name", OaidStore.Companion.getAppId());
-        jsonObject.putString("client", "Android");
-        jsonObject.putString("net", NetworkUtils.netStatusType.name());
+        jsonObject.addProperty("app_name", OaidStore.Companion.getAppId());
+        jsonObject.addProperty("client", "Android");
+        jsonObject.addProperty("net", NetworkUtils.netStatusType.name());
 
         String phoneBrand = Build.BRAND;
         // Build.BRAND and Build.MODEL fall back to an empty string when null.
         // Build.VERSION.RELEASE is written as it is.
-        jsonObject.putString("phone_brand", phoneBrand == null ? "" : phoneBrand);
+        jsonObject.addProperty("phone_brand", phoneBrand == null ? "" : phoneBrand);
         String systemName = Build.MODEL;
-        jsonObject.putString("system_name", systemName != null ? systemName : "");
-        jsonObject.putString("system_version", Build.VERSION.RELEASE);
+        jsonObject.addProperty("system_name", systemName != null ? systemName : "");
+        jsonObject.addProperty("system_version", Build.VERSION.RELEASE);
         // Fixed number, not read from the package at run time.
-        jsonObject.putNumber("app_version", 51405);
+        jsonObject.addProperty("app_version", 51405);
 
-        jsonObject.putNumber("module_id", moduleId);
-        jsonObject.putNumber("page_id", pageId);
-        jsonObject.putString("event_id", eventId);
-        jsonObject.putString("event_name", eventName);
+        jsonObject.addProperty("module_id", moduleId);
+        jsonObject.addProperty("page_id", pageId);
+        jsonObject.addProperty("event_id", eventId);
+        jsonObject.addProperty("event_name", eventName);
 
         // A pair is written only when its key is non-null. The value may still be null. A value
         // whose key is null is dropped.
         if (customKey1 != null) {
-            jsonObject.putString("customer_key_1", customKey1);
-            jsonObject.putString("customer_val_1", customVal1);
+            jsonObject.addProperty("customer_key_1", customKey1);
+            jsonObject.addProperty("customer_val_1", customVal1);
         }
 
         if (customKey2 != null) {
-            jsonObject.putString("customer_key_2", customKey2);
-            jsonObject.putString("customer_val_2", customVal2);
+            jsonObject.addProperty("customer_key_2", customKey2);
+            jsonObject.addProperty("customer_val_2", customVal2);
         }
 
         if (customKey3 != null) {
-            jsonObject.putString("customer_key_3", customKey3);
-            jsonObject.putString("customer_val_3", customVal3);
+            jsonObject.addProperty("customer_key_3", customKey3);
+            jsonObject.addProperty("customer_val_3", customVal3);
         }
 
         return jsonObject;

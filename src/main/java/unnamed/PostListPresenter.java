@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 
 public class PostListPresenter extends BasePresenter<PostListContract.View> implements PostListContract.Presenter {
 
-    public PostListContract.Model model;
+    public PostListContract.Loader model;
     public boolean limitLineAdded;
 
     public PostListPresenter(PostListContract.View view) {
@@ -28,7 +28,7 @@ public class PostListPresenter extends BasePresenter<PostListContract.View> impl
         this.model = new PostListLoader();
     }
 
-    public final PostListContract.Model getModel() {
+    public final PostListContract.Loader getModel() {
         return this.model;
     }
 

@@ -47,7 +47,7 @@ public class PostSendPresenter extends BasePresenter<PhotoContracts.PhotoPresent
   @Override
   public void uploadPhotos(@NotNull ArrayList<Photo> photoList) {
      // Batch upload goes straight to the model and neither checks nor sets the uploading flag.
-     this.model.uploadFiles(photoList, new ApiCallback<Object>() {
+     this.model.uploadPhotos(photoList, new ApiCallback<Object>() {
         @Override
         public void onSuccess(Object data) {
            PostSendPresenter.this.runOnView((BasePresenter.ViewAction<PhotoContracts.PhotoPresenter>) view -> view.onSubmitSuccess());
@@ -84,7 +84,7 @@ public class PostSendPresenter extends BasePresenter<PhotoContracts.PhotoPresent
         final Holders.IntHolder errorCode = new Holders.IntHolder();
 
         for (Photo photo : photoList) {
-           this.model.uploadFile(photo, new PhotoUploadResultCallback(count, photo, this, photos, errorCode, photoList));
+           this.model.uploadPhoto(photo, new PhotoUploadResultCallback(count, photo, this, photos, errorCode, photoList));
         }
 
      }
@@ -92,7 +92,7 @@ public class PostSendPresenter extends BasePresenter<PhotoContracts.PhotoPresent
 
   @Override
   public void submitPost(int type, @Nullable ArrayList<Photo> imgs, @Nullable String videoUrl, @Nullable String videoImg, @NotNull String contentTemplate, @NotNull ArrayList<MentionAtUserBean> mentionList) {
-     this.model.submitPost(type, imgs, videoUrl, videoImg, contentTemplate, mentionList, new ApiCallback<Object>() {
+     this.model.publish(type, imgs, videoUrl, videoImg, contentTemplate, mentionList, new ApiCallback<Object>() {
         @Override
         public void onError(final ApiException e) {
            PostSendPresenter.this.runOnView((BasePresenter.ViewAction<PhotoContracts.PhotoPresenter>) view -> view.showSubmitError(e.getCode()));

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.annotation.NonNull;
+import androidx.annotation.AttrRes;
 
 /**
  * For hosts below API 23: hasPermission always reports false, and both request methods throw.
@@ -43,7 +44,7 @@ public class PreMarshmallowPermissionRequester<T> extends ContextHolder2<T> {
     public void requestPermissionsWithRationale(@NonNull String rationale,
                                                 @NonNull String positiveButton,
                                                 @NonNull String negativeButton,
-                                                @AttrRes2 int theme,
+                                                @AttrRes int theme,
                                                 int requestCode,
                                                 @NonNull String... perms) {
         // Pre-Marshmallow this should definitely not be called.

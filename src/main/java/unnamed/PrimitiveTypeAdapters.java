@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.text.TextUtils;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import com.google.gson.stream.JsonWriter;
@@ -11,9 +14,9 @@ import com.google.gson.stream.JsonWriter;
  */
 public class PrimitiveTypeAdapters {
 
-    public static final JsonAdapter<Byte> byteAdapter = new JsonAdapter<Byte>() {
+    public static final TypeAdapter<Byte> byteAdapter = new TypeAdapter<Byte>() {
         @Override
-        public Byte read(JsonReader2 in) throws IOException {
+        public Byte read(JsonReader in) throws IOException {
             // Zero is returned for null, for an empty string and for any parse failure, so those
             // cases cannot be told apart from a literal 0.
             byte value = 0;
@@ -50,13 +53,13 @@ public class PrimitiveTypeAdapters {
 
         @Override
         public void write(JsonWriter out, Byte value) throws IOException {
-            out.writeNumber(value);
+            out.value(value);
         }
     };
 
-    public static final JsonAdapter<Short> shortAdapter = new JsonAdapter<Short>() {
+    public static final TypeAdapter<Short> shortAdapter = new TypeAdapter<Short>() {
         @Override
-        public Short read(JsonReader2 in) throws IOException {
+        public Short read(JsonReader in) throws IOException {
             short value = 0;
             JsonToken peek = in.peek();
             if (peek == JsonToken.NULL) {
@@ -87,14 +90,14 @@ public class PrimitiveTypeAdapters {
 
         @Override
         public void write(JsonWriter out, Short value) throws IOException {
-            out.writeNumber(value);
+            out.value(value);
         }
     };
 
-    public static final JsonAdapter<Integer> intAdapter = new JsonAdapter<Integer>() {
+    public static final TypeAdapter<Integer> intAdapter = new TypeAdapter<Integer>() {
 
         @Override
-        public Integer read(JsonReader2 in) throws IOException {
+        public Integer read(JsonReader in) throws IOException {
             int value = 0;
             JsonToken peek = in.peek();
             if (peek == JsonToken.NULL) {
@@ -125,13 +128,13 @@ public class PrimitiveTypeAdapters {
 
         @Override
         public void write(JsonWriter out, Integer value) throws IOException {
-            out.writeNumber(value);
+            out.value(value);
         }
     };
 
-    public static final JsonAdapter<Long> longAdapter = new JsonAdapter<Long>() {
+    public static final TypeAdapter<Long> longAdapter = new TypeAdapter<Long>() {
         @Override
-        public Long read(JsonReader2 in) throws IOException {
+        public Long read(JsonReader in) throws IOException {
             long value = 0;
             JsonToken peek = in.peek();
             if (peek == JsonToken.NULL) {
@@ -161,13 +164,13 @@ public class PrimitiveTypeAdapters {
 
         @Override
         public void write(JsonWriter out, Long value) throws IOException {
-            out.writeNumber(value);
+            out.value(value);
         }
     };
 
-    public static final JsonAdapter<Double> doubleAdapter = new JsonAdapter<Double>() {
+    public static final TypeAdapter<Double> doubleAdapter = new TypeAdapter<Double>() {
         @Override
-        public Double read(JsonReader2 in) throws IOException {
+        public Double read(JsonReader in) throws IOException {
             double value = 0.0;
             JsonToken peek = in.peek();
             if (peek == JsonToken.NULL) {
@@ -193,13 +196,13 @@ public class PrimitiveTypeAdapters {
 
         @Override
         public void write(JsonWriter out, Double value) throws IOException {
-            out.writeNumber(value);
+            out.value(value);
         }
     };
 
-    public static final JsonAdapter<Float> floatAdapter = new JsonAdapter<Float>() {
+    public static final TypeAdapter<Float> floatAdapter = new TypeAdapter<Float>() {
         @Override
-        public Float read(JsonReader2 in) throws IOException {
+        public Float read(JsonReader in) throws IOException {
             float value = 0.0f;
             JsonToken peek = in.peek();
             if (peek == JsonToken.NULL) {
@@ -225,13 +228,13 @@ public class PrimitiveTypeAdapters {
 
         @Override
         public void write(JsonWriter out, Float value) throws IOException {
-            out.writeNumber(value);
+            out.value(value);
         }
     };
 
-    public static final JsonAdapter<String> stringAdapter = new JsonAdapter<String>() {
+    public static final TypeAdapter<String> stringAdapter = new TypeAdapter<String>() {
         @Override
-        public String read(JsonReader2 in) throws IOException {
+        public String read(JsonReader in) throws IOException {
             // Null maps to "", so callers never receive null from this adapter.
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
@@ -247,13 +250,13 @@ public class PrimitiveTypeAdapters {
 
         @Override
         public void write(JsonWriter out, String value) throws IOException {
-            out.writeString(value);
+            out.value(value);
         }
     };
 
-    public static final JsonAdapter<Boolean> booleanAdapter = new JsonAdapter<Boolean>() {
+    public static final TypeAdapter<Boolean> booleanAdapter = new TypeAdapter<Boolean>() {
         @Override
-        public Boolean read(JsonReader2 in) throws IOException {
+        public Boolean read(JsonReader in) throws IOException {
             boolean value = false;
             JsonToken peek = in.peek();
             if (peek == JsonToken.NULL) {
@@ -283,7 +286,7 @@ public class PrimitiveTypeAdapters {
 
         @Override
         public void write(JsonWriter out, Boolean value) throws IOException {
-            out.writeBoolean(value);
+            out.value(value);
         }
     };
 }

@@ -28,42 +28,42 @@ public final class PushEventReporter {
 
 
     public final void reportArrived(@Nullable String linkId, @Nullable String pushSource, @Nullable String code) {
-        Analytics.INSTANCE.track(new LogRecord(EVENT_ARRIVED, false, linkId == null ? "" : linkId
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(EVENT_ARRIVED, false, linkId == null ? "" : linkId
                 , pushSource == null ? "" : pushSource, code == null ? "" : code));
     }
 
     public final void reportClick(@Nullable String linkId, @Nullable String pushSource, @Nullable String code) {
-        Analytics.INSTANCE.track(new LogRecord(EVENT_CLICK, false, linkId == null ? "" : linkId
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(EVENT_CLICK, false, linkId == null ? "" : linkId
                 , pushSource == null ? "" : pushSource, code == null ? "" : code));
     }
 
     public final void reportBeforeArrival(@Nullable String linkId, @Nullable String pushSource, @Nullable String code) {
-        Analytics.INSTANCE.track(new LogRecord(EVENT_BEFORE_ARRIVAL, false, linkId == null ? "" : linkId
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(EVENT_BEFORE_ARRIVAL, false, linkId == null ? "" : linkId
                 , pushSource == null ? "" : pushSource, code == null ? "" : code));
     }
 
     public final void reportIntercept(@Nullable String linkId, @Nullable String pushSource) {
-        Analytics.INSTANCE.track(new LogRecord(EVENT_INTERCEPT, false, linkId == null ? "" : linkId
-                , pushSource == null ? "" : pushSource, null, 16, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(EVENT_INTERCEPT, false, linkId == null ? "" : linkId
+                , pushSource == null ? "" : pushSource, null));
     }
 
     public final void reportTokenFetch(@Nullable String code, @Nullable String linkId) {
-        Analytics.INSTANCE.track(new LogRecord(EVENT_TOKEN_FETCH, false, code == null ? "" : code
-                , linkId == null ? "" : linkId, null, 16, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(EVENT_TOKEN_FETCH, false, code == null ? "" : code
+                , linkId == null ? "" : linkId, null));
     }
 
     public final void reportResult(@Nullable String linkId, @Nullable String pushSource, @Nullable String code) {
-        Analytics.INSTANCE.track(new LogRecord(EVENT_RESULT, false, linkId == null ? "" : linkId
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(EVENT_RESULT, false, linkId == null ? "" : linkId
                 , pushSource == null ? "" : pushSource, code == null ? "" : code));
     }
 
     public final void reportStatus(@Nullable String linkId, @Nullable String pushSource, long status) {
-        Analytics.INSTANCE.track(new LogRecord(EVENT_STATUS, false, linkId == null ? "" : linkId
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(EVENT_STATUS, false, linkId == null ? "" : linkId
                 , pushSource == null ? "" : pushSource, String.valueOf(status)));
     }
 
     public final void reportTokenUpload(@Nullable String linkId, int status, @Nullable String code) {
-        Analytics.INSTANCE.track(new LogRecord(EVENT_TOKEN_UPLOAD, false, linkId == null ? "" : linkId
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(EVENT_TOKEN_UPLOAD, false, linkId == null ? "" : linkId
                 , String.valueOf(status), code == null ? "" : code));
     }
 }

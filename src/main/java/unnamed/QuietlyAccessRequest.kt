@@ -2,6 +2,7 @@ package unnamed
 
 import com.callerex.skwy.base.bean.BaseBean
 import com.callerex.skwy.userCenter.quietlyAccess.QuietlyAccessList
+import kotlin.Result
 
 /**
  * 访问隐藏对话-是请求管理

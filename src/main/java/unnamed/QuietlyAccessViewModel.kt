@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOn
  * Each call returns a cold flow. The request runs on the IO dispatcher once per collection and
  * emits exactly one BaseBean.
  */
-class QuietlyAccessViewModel : BaseViewModel2() {
+class QuietlyAccessViewModel : BaseViewModel() {
 
     /**
      * Pages through the list using pageNo and size, so every page needs its own collection.

@@ -60,19 +60,19 @@ public final class RandomHolder extends RecyclerView.ViewHolder {
     public final void bindData(@Nullable List<? extends HomeBannerTable> bannerList, @Nullable List<? extends RandomDoorTable> randomList) {
         if (bannerList == null || bannerList.isEmpty()) {
             Banner banner = this.binding.banner;
-            ViewExtraKt.setInvisible(banner);
+            ViewExtraKt.makeInvisible(banner);
         } else {
             Banner banner = this.binding.banner;
-            ViewExtraKt.setVisible(banner);
+            ViewExtraKt.makeVisible(banner);
             bindBanner(bannerList);
         }
         if (randomList == null || randomList.isEmpty()) {
             ImageView imageView1 = this.binding.imageView1;
-            ViewExtraKt.setInvisible(imageView1);
+            ViewExtraKt.makeInvisible(imageView1);
             ImageView imageView2 = this.binding.imageView2;
-            ViewExtraKt.setInvisible(imageView2);
+            ViewExtraKt.makeInvisible(imageView2);
             ImageView imageView3 = this.binding.imageView3;
-            ViewExtraKt.setInvisible(imageView3);
+            ViewExtraKt.makeInvisible(imageView3);
             return;
         }
         bindRandomDoors(randomList);
@@ -114,37 +114,37 @@ public final class RandomHolder extends RecyclerView.ViewHolder {
         final RandomDoorTable randomDoorTable = (RandomDoorTable) take.get(0);
         if (randomDoorTable != null) {
             ImageView imageView1 = this.binding.imageView1;
-            ViewExtraKt.setVisible(imageView1);
+            ViewExtraKt.makeVisible(imageView1);
             GlideImageUtils.loadImageAuto(this.binding.imageView1, HostUrlManager.compressImage(randomDoorTable.pic));
-            ViewExtraKt.setThrottledClickBlock(this.binding.imageView1, 0L,
+            ViewExtraKt.setThrottledClickBlock$default(this.binding.imageView1, 0L,
                     (Function1<View, UnitObject>) view -> onFirstDoorClick(this, randomDoorTable, view), 1, null);
         } else {
             ImageView imageView1 = this.binding.imageView1;
-            ViewExtraKt.setInvisible(imageView1);
+            ViewExtraKt.makeInvisible(imageView1);
         }
         final RandomDoorTable randomDoorTable2 = (RandomDoorTable) take.get(1);
         if (randomDoorTable2 != null) {
             ImageView imageView2 = this.binding.imageView2;
-            ViewExtraKt.setVisible(imageView2);
+            ViewExtraKt.makeVisible(imageView2);
             GlideImageUtils.loadImageAuto(this.binding.imageView2, HostUrlManager.compressImage(randomDoorTable2.pic));
-            ViewExtraKt.setThrottledClickBlock(this.binding.imageView2, 0L,
+            ViewExtraKt.setThrottledClickBlock$default(this.binding.imageView2, 0L,
                     (Function1<View, UnitObject>) view -> onSecondDoorClick(this, randomDoorTable2, view), 1, null);
         } else {
             ImageView imageView2 = this.binding.imageView2;
-            ViewExtraKt.setInvisible(imageView2);
+            ViewExtraKt.makeInvisible(imageView2);
         }
         final RandomDoorTable randomDoorTable3 = (RandomDoorTable) take.get(2);
         if (randomDoorTable3 != null) {
             ImageView imageView3 = this.binding.imageView3;
-            ViewExtraKt.setVisible(imageView3);
+            ViewExtraKt.makeVisible(imageView3);
             GlideImageUtils.loadImageAuto(this.binding.imageView3, HostUrlManager.compressImage(randomDoorTable3.pic));
-            ViewExtraKt.setThrottledClickBlock(this.binding.imageView3, 0L,
+            ViewExtraKt.setThrottledClickBlock$default(this.binding.imageView3, 0L,
                     (Function1<View, UnitObject>) view -> onThirdDoorClick(this, randomDoorTable3, view), 1, null);
             // The third slot is bound, so the hide below is skipped.
             return;
         }
         ImageView imageView3 = this.binding.imageView3;
-        ViewExtraKt.setInvisible(imageView3);
+        ViewExtraKt.makeInvisible(imageView3);
     }
 
     /**

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 import org.json.JSONObject
 import unnamed.AppLogger as Logger5
 import unnamed.AttrManager as ResourceDownloadManager
+import kotlin.Result
 
 /**
  * Results are delivered as Flows of Result, so errors reach collectors as values instead of as

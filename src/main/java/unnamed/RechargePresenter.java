@@ -24,6 +24,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class RechargePresenter extends BasePresenter<RechargeContract2.RechargeView> implements RechargeContract2.RechargePresenter,
         ReceivePayResult {
@@ -423,10 +425,10 @@ public class RechargePresenter extends BasePresenter<RechargeContract2.RechargeV
         }
         // IpaynowPlugin.getInstance() is shared and initPlugin installs this presenter as its
         // result receiver. The event makes every subscriber run initPlugin again.
-        AppEventBus.getDefault().post(new PluginReinitEvent());
+        EventBus.getDefault().post(new PluginReinitEvent());
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PluginReinitEvent event) {
         initPlugin();
     }
@@ -608,7 +610,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract2.RechargeV
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PlatformPayOrder event) {
         // Query before finishPay, which clears outTradeNo.
         if (!TextUtils.isEmpty(outTradeNo)) {
@@ -623,7 +625,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract2.RechargeV
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GoodsChangedEvent event) {
         if (activity != null) {
             LoadingDialog.getInstance(activity).dismiss();
@@ -666,7 +668,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract2.RechargeV
         client.showRechargeOption(activity, table, payType, table.currentPrice);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PayClosedEvent event) {
         if (activity != null) {
             LoadingDialog.getInstance(activity).dismiss();

@@ -39,40 +39,40 @@ public final class RechargeReporter {
         String loading = showLoading ? "0" : "1";
         // The trailing 16 and null use the Kotlin default-argument constructor. A set bit makes
         // that argument take its declared default, here the fifth.
-        Analytics.INSTANCE.track(new AnalyticsEvent(EVENT_PAGE, true, page, loading, null, 16, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(EVENT_PAGE, true, page, loading, null));
     }
 
     public final void reportCommand() {
         // Mask 30 sets the bits for the second to fifth arguments, so their defaults replace the
         // passed false and nulls.
-        Analytics.INSTANCE.track(new AnalyticsEvent(EVENT_COMMAND, false, null, null, null, 30, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(EVENT_COMMAND, false, null, null, null));
     }
 
     public final void reportOrderClose(@Nullable String orderId, @Nullable String msg, @Nullable String refer) {
         // A null or empty orderId is sent as ""; msg and refer may be null.
-        Analytics.INSTANCE.track(new AnalyticsEvent(EVENT_ORDER_CLOSE, true, TextUtils.isEmpty(orderId) ? "" : orderId, msg, refer));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(EVENT_ORDER_CLOSE, true, TextUtils.isEmpty(orderId) ? "" : orderId, msg, refer));
     }
 
     public final void reportPayment(int result, @Nullable String orderId, @Nullable String refer) {
-        Analytics.INSTANCE.track(new AnalyticsEvent(EVENT_PAYMENT, true, String.valueOf(result), TextUtils.isEmpty(orderId) ? "" : orderId, refer));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(EVENT_PAYMENT, true, String.valueOf(result), TextUtils.isEmpty(orderId) ? "" : orderId, refer));
     }
 
     public final void reportOrder(int type, @Nullable String orderId, @Nullable String refer) {
         // Unlike the other order events, orderId is passed as given, null included.
-        Analytics.INSTANCE.track(new AnalyticsEvent(EVENT_ORDER_RESULT, true, String.valueOf(type), orderId, refer));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(EVENT_ORDER_RESULT, true, String.valueOf(type), orderId, refer));
     }
 
     public final void reportOrderClick(int type, @Nullable String msg) {
-        Analytics.INSTANCE.track(new AnalyticsEvent(EVENT_ORDER_CLICK, false, String.valueOf(type), msg, null, 16, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(EVENT_ORDER_CLICK, false, String.valueOf(type), msg, null));
     }
 
     public final void reportCode(@Nullable String refer, int code) {
-        Analytics.INSTANCE.track(new AnalyticsEvent(EVENT_SDK, true, refer == null ? "" : refer, String.valueOf(code), null, 16, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(EVENT_SDK, true, refer == null ? "" : refer, String.valueOf(code), null));
     }
 
     public final void reportStatus(@Nullable String mark, int status, @Nullable String msg) {
         String str = mark;
-        Analytics.INSTANCE.track(new AnalyticsEvent(EVENT_ANALYSIS, true, str == null ? "" : str, String.valueOf(status), msg));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(EVENT_ANALYSIS, true, str == null ? "" : str, String.valueOf(status), msg));
     }
 
     /**
@@ -94,6 +94,6 @@ public final class RechargeReporter {
     public final void reportBalance(int type, @NotNull String balance, @NotNull String error) {
         Intrinsics.checkNotNullParameter(balance, "balance");
         Intrinsics.checkNotNullParameter(error, "error");
-        Analytics.INSTANCE.track(new AnalyticsEvent(EVENT_BALANCE, false, String.valueOf(type), balance, error, 2, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(EVENT_BALANCE, false, String.valueOf(type), balance, error));
     }
 }

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 
 public interface RecyclerHolders {
    /**
-    * Abstract base that supplies counts, view types, ids and holders; RecyclerAdapter delegates to
+    * Abstract base that supplies counts, view types, ids and holders; EasyRecyclerAdapter delegates to
     * it whenever one is set on the view.
     */
    abstract public static class HolderFactory extends StickyHeaderCallbacks {
@@ -35,12 +35,48 @@ public interface RecyclerHolders {
             this.recyclerAndHolderView = recyclerAndHolderView;
         }
 
+        public void bindContainer(EasyRecyclerAndHolderView recyclerAndHolderView) {
+            setRecyclerAndHolderView(recyclerAndHolderView);
+        }
+
+        /** The holder above the list (a search bar): createHeaderHolder or createSearchHolder(type, parent) of the subclass. */
+        public BindingHolderBase createTopHolder(int type, EasyRecyclerAndHolderView view) {
+            BindingHolderBase h = createHeaderHolder(type, view);
+            return h != null ? h : createSearchHolder(type, view);
+        }
+
+        public BindingHolderBase createHeaderHolder(int type, ViewGroup parent) {
+            return null;
+        }
+
+        public BindingHolderBase createBottomHolder(int type, EasyRecyclerAndHolderView view) {
+            return null;
+        }
+
+        /** Non-null when the list has sticky group headers (createHeaderHolder(parent) of the subclass). */
+        public BindingHolderBase getStickyHeaderHolder(EasyRecyclerAndHolderView view) {
+            return createHeaderViewHolder(view);
+        }
+
+        public BindingHolderBase createHeaderHolder(ViewGroup parent) {
+            return null;
+        }
+
+        /** The group id of a row for sticky headers; -2 means the subclass gives none. */
+        public long getItemType(int position) {
+            return -2L;
+        }
+
 
         /**
          * The id is the item's class hash, so every item of one class shares an id and therefore a
          * sticky header; a null item yields -1.
          */
         public long getItemId(int position) {
+            long type = getItemType(position);
+            if (type != -2L) {
+                return type;
+            }
             Object item = getRecyclerAndHolderView().getItem(position);
             if (item == null) {
                 return -1L;
@@ -62,7 +98,7 @@ public interface RecyclerHolders {
         }
 
         /**
-         * The view type is the item's class hash, which is the value ViewHolderFactory.matches
+         * The view type is the item's class hash, which is the value HolderCreator.matches
          * compares against; a null item maps to type 0.
          */
         public int getItemViewType(int position) {
@@ -73,21 +109,73 @@ public interface RecyclerHolders {
             return item.getClass().hashCode();
         }
 
-        public RecyclerHolder createHeaderViewHolder(ViewGroup parent) {
+        public BindingHolderBase createHeaderViewHolder(ViewGroup parent) {
+            BindingHolderBase h = createHeaderHolder(parent);
+            return h != null ? h : createHeadViewHolder(parent);
+        }
+
+        public BindingHolderBase createHeadViewHolder(ViewGroup parent) {
             return null;
         }
 
-        public RecyclerHolder createTypedViewHolder(int viewType, ViewGroup parent) {
+        public BindingHolderBase createTypedViewHolder(int viewType, ViewGroup parent) {
             return null;
         }
 
-        public abstract RecyclerHolder createViewHolder(int viewType, ViewGroup parent);
+        private boolean picking;
 
-        public RecyclerHolder createDefaultViewHolder(int viewType, ViewGroup parent) {
+        /** The row holder: whichever of the names below the subclass overrides. */
+        public BindingHolderBase createViewHolder(int viewType, ViewGroup parent) {
+            if (picking) {
+                return null;
+            }
+            picking = true;
+            try {
+                BindingHolderBase h = createHolder(viewType, parent);
+                if (h == null) h = createItemHolder(viewType, parent);
+                if (h == null) h = onCreateHolder(viewType, parent);
+                if (h == null) h = create(viewType, parent);
+                if (h == null) h = createConvertHolder(viewType, parent);
+                if (h == null) h = createUserHolder(viewType, parent);
+                return h;
+            } finally {
+                picking = false;
+            }
+        }
+
+        public BindingHolderBase createHolder(int viewType, ViewGroup parent) {
+            return createViewHolder(viewType, parent);
+        }
+
+        public BindingHolderBase createItemHolder(int viewType, ViewGroup parent) {
+            return createViewHolder(viewType, parent);
+        }
+
+        public BindingHolderBase onCreateHolder(int viewType, ViewGroup parent) {
+            return createViewHolder(viewType, parent);
+        }
+
+        public BindingHolderBase create(int viewType, ViewGroup parent) {
+            return createViewHolder(viewType, parent);
+        }
+
+        public BindingHolderBase createConvertHolder(int viewType, ViewGroup parent) {
+            return createViewHolder(viewType, parent);
+        }
+
+        public BindingHolderBase createUserHolder(int viewType, ViewGroup parent) {
+            return createViewHolder(viewType, parent);
+        }
+
+        public BindingHolderBase createSearchHolder(int type, ViewGroup parent) {
             return null;
         }
 
-        public void bindItem(@NonNull RecyclerHolder holder, int position) {
+        public BindingHolderBase createDefaultViewHolder(int viewType, ViewGroup parent) {
+            return null;
+        }
+
+        public void bindItem(@NonNull BindingHolderBase holder, int position) {
             Object item = recyclerAndHolderView.getItem(position);
             // A null item is skipped and the holder keeps whatever it showed before.
             if (item == null) return;
@@ -99,13 +187,13 @@ public interface RecyclerHolders {
         /**
          * Header holders receive the class-hash id of the item as their data, not the item itself.
          */
-        public void bindHolder(RecyclerHolder holder, int position) {
+        public void bindHolder(BindingHolderBase holder, int position) {
             holder.onBind(getItemId(position), position);
         }
 
     }
 
-    abstract public static class RecyclerHolder<T, T2 extends BindingHolder> extends BindingViewHolder2<T, T2> {
+    abstract public static class BindingHolderBase<T, T2 extends BindingHolder> extends BindingViewHolder2<T, T2> {
 
         public EasyRecyclerAndHolderView recyclerAndHolderView;
 
@@ -116,7 +204,7 @@ public interface RecyclerHolders {
          * Walks the ContextWrapper chain until a BaseActivity is found. A non-wrapper or null
          * context on the way throws, which is caught and leaves activity null.
          */
-        public RecyclerHolder(T2 binding) {
+        public BindingHolderBase(T2 binding) {
             super(binding);
             Context context = binding.getRoot().getContext();
             BaseActivity baseActivity = null;
@@ -134,7 +222,20 @@ public interface RecyclerHolders {
         }
 
 
-        public abstract void onBind(T t, final int id);
+        public void onBind(T t, final int id) {
+            bindData(t, id);
+        }
+
+        public void bindData(T t, int id) {
+            bindItem(t, id);
+        }
+
+        public void bindItem(T t, int id) {
+        }
+
+        public void setContainer(EasyRecyclerAndHolderView recyclerAndHolderView) {
+            setRecyclerAndHolderView(recyclerAndHolderView);
+        }
 
         @Override
         public void bind(T o, int id) {
@@ -159,12 +260,12 @@ public interface RecyclerHolders {
         }
 
         /**
-         * 务必留意 <T2 extends BindingHolder、RecyclerHolder< T，T2 > 这么定义泛型
+         * 务必留意 <T2 extends BindingHolder、BindingHolderBase< T，T2 > 这么定义泛型
          * 才能顺利获取 ViewBinding 的 Class，才能正确的 inflate
          */
-        public abstract static class ViewBindingDelegate<T, T2 extends BindingHolder> {
+        public abstract static class BindingHolderFactory<T, T2 extends BindingHolder> {
             public T2 binding;
-            public RecyclerHolder holder;
+            public BindingHolderBase holder;
 
             /**
              * 获取 binding
@@ -176,14 +277,35 @@ public interface RecyclerHolders {
             /**
              * 获取 holder
              */
-            public RecyclerHolder getHolder() {
+            public BindingHolderBase getHolder() {
                 return holder;
             }
 
             /**
              * 子类必须实现的抽象方法：绑定数据，这里暴露了 binding 和 数据
              */
-            public abstract void onBindData(T2 binding, T data, int position);
+            public void onBindData(T2 binding, T data, int position) {
+                onBind(binding, data, position);
+            }
+
+            public void onBind(T2 binding, T data, int position) {
+                bind(binding, data, position);
+            }
+
+            public void bind(T2 binding, T data, int position) {
+                bindItem(binding, data, position);
+            }
+
+            public void bindItem(T2 binding, T data, int position) {
+            }
+
+            public BindingHolderBase create() {
+                return holder;
+            }
+
+            public BindingHolderBase build() {
+                return holder;
+            }
 
             /**
              * 默认空实现的 binding 创建回调
@@ -196,13 +318,13 @@ public interface RecyclerHolders {
              * which needs a non-null binding. onBindingCreated runs inside this constructor,
              * before subclass field initializers have run.
              */
-            public ViewBindingDelegate(@NonNull T2 binding) {
+            public BindingHolderFactory(@NonNull T2 binding) {
                 this.binding = binding;
                 onBindingCreated(binding); // 先回调子类（此时 binding 已匹配）
                 this.holder = createHolder();
             }
 
-            public ViewBindingDelegate(ViewGroup parent) {
+            public BindingHolderFactory(ViewGroup parent) {
                 // inflateBinding returns null on failure, so onBindingCreated may see null and
                 // createHolder then throws IllegalStateException.
                 this.binding = inflateBinding(parent);
@@ -215,7 +337,7 @@ public interface RecyclerHolders {
              *
              * @return 返回 Holder 实例
              */
-            public final RecyclerHolder createHolder() {
+            public final BindingHolderBase createHolder() {
                 if (binding == null) {
                     throw new IllegalStateException(getClass().getName() + " ViewBinding inflate 失败，binding == null");
                 }
@@ -231,10 +353,10 @@ public interface RecyclerHolders {
                     }
                 });
                 // The holder forwards every bind to onBindData with this delegate's binding.
-                return new RecyclerHolder<T, BindingHolder>(binding) {
+                return new BindingHolderBase<T, BindingHolder>(binding) {
                     @Override
                     public void onBind(T data, int position) {
-                        onBindData(ViewBindingDelegate.this.binding, data, position);
+                        onBindData(BindingHolderFactory.this.binding, data, position);
                     }
                 };
             }
@@ -269,12 +391,12 @@ public interface RecyclerHolders {
              */
             public final Class<?> getBindingClass() {
                 // Walks up from the concrete class. The first generic superclass with at least two
-                // type arguments supplies the second one, e.g. extends ViewBindingDelegate<User,
+                // type arguments supplies the second one, e.g. extends BindingHolderFactory<User,
                 // ItemUserBinding> gives ItemUserBinding. If that argument is still a type
                 // variable, the result is null, so the binding type must be fixed in a concrete
                 // subclass.
                 Class<?> clazz = getClass();
-                while (clazz != null && clazz != Object.class && clazz != ViewBindingDelegate.class) {
+                while (clazz != null && clazz != Object.class && clazz != BindingHolderFactory.class) {
                     Type superClass = clazz.getGenericSuperclass();
                     if (superClass instanceof ParameterizedType) {
                         ParameterizedType pt = (ParameterizedType) superClass;
@@ -282,7 +404,7 @@ public interface RecyclerHolders {
                         if (typeArgs.length >= 2) {
                             Type typeArg = typeArgs[1];
                             if (typeArg instanceof TypeVariable) return null;
-                            return GenericTypes.getRawClass(typeArg);
+                            return TypeUtils.getRawClass(typeArg);
                         }
                     }
                     clazz = clazz.getSuperclass();
@@ -295,16 +417,62 @@ public interface RecyclerHolders {
             }
         }
 
-        public abstract static class ViewHolderCreator {
+        public abstract static class BindingHolderDelegate {
             public LayoutInflater inflater;
             public ViewGroup parent;
+            public LayoutInflater layoutInflater;
+            public ViewGroup parentView;
+            private boolean picking;
 
-            public ViewHolderCreator(ViewGroup parent) {
+            public BindingHolderDelegate(ViewGroup parent) {
                 this.parent = parent;
                 inflater = LayoutInflater.from(parent.getContext());
+                parentView = parent;
+                layoutInflater = inflater;
             }
 
-            public abstract RecyclerHolder create();
+            /** The holder: whichever of the names below the subclass overrides. */
+            public BindingHolderBase create() {
+                if (picking) {
+                    return null;
+                }
+                picking = true;
+                try {
+                    BindingHolderBase h = createHolder();
+                    if (h == null) h = createViewHolder();
+                    if (h == null) h = createItemViewHolder();
+                    if (h == null) h = createItemHolder();
+                    if (h == null) h = build();
+                    if (h == null) h = createBindingHolder();
+                    return h;
+                } finally {
+                    picking = false;
+                }
+            }
+
+            public BindingHolderBase createHolder() {
+                return create();
+            }
+
+            public BindingHolderBase createViewHolder() {
+                return create();
+            }
+
+            public BindingHolderBase createItemViewHolder() {
+                return create();
+            }
+
+            public BindingHolderBase createItemHolder() {
+                return create();
+            }
+
+            public BindingHolderBase build() {
+                return create();
+            }
+
+            public BindingHolderBase createBindingHolder() {
+                return create();
+            }
 
         }
     }
@@ -313,22 +481,22 @@ public interface RecyclerHolders {
      * Factories are registered on the view and checked before the holder factory.
      * itemGridLayoutCount stays 1 unless the int constructor is used.
      */
-    abstract public static class ViewHolderFactory<SS> {
+    abstract public static class HolderCreator<SS> {
         public EasyRecyclerAndHolderView recyclerAndHolderView;
         public int itemGridLayoutCount=1;
 
-        public ViewHolderFactory(int itemGridLayoutCount) {
+        public HolderCreator(int itemGridLayoutCount) {
             this.itemGridLayoutCount = itemGridLayoutCount;
         }
 
-        public ViewHolderFactory() {
+        public HolderCreator() {
         }
 
         public boolean matches(int type) {
             // Reads type argument 0 of the subclass's direct generic superclass, so a subclass
-            // must extend ViewHolderFactory<Item> directly. A raw or indirect subclass makes this
+            // must extend HolderCreator<Item> directly. A raw or indirect subclass makes this
             // cast throw. The class is resolved again on every call.
-            int hashCode = GenericTypes.getRawClass(GenericTypes.getTypeArgument(0, (ParameterizedType) ViewHolderFactory.this.getClass().getGenericSuperclass())).hashCode();
+            int hashCode = TypeUtils.getRawClass(((ParameterizedType) HolderCreator.this.getClass().getGenericSuperclass()).getActualTypeArguments()[0]).hashCode();
              return hashCode == type;
 
         }
@@ -337,42 +505,83 @@ public interface RecyclerHolders {
             this.recyclerAndHolderView = recyclerAndHolderView;
         }
 
-        public abstract RecyclerHolder createViewHolder(int viewType, ViewGroup parent);
+        public void attachTo(EasyRecyclerAndHolderView recyclerAndHolderView) {
+            setRecyclerAndHolderView(recyclerAndHolderView);
+        }
 
+        private boolean picking;
+
+        /** The row holder: whichever of the names below the subclass overrides. */
+        public BindingHolderBase createViewHolder(int viewType, ViewGroup parent) {
+            if (picking) {
+                return null;
+            }
+            picking = true;
+            try {
+                BindingHolderBase h = createHolder(viewType, parent);
+                if (h == null) h = createItemHolder(viewType, parent);
+                if (h == null) h = createEmptyHolder(viewType, parent);
+                if (h == null) h = createConvertHolder(viewType, parent);
+                if (h == null) h = create(viewType, parent);
+                return h;
+            } finally {
+                picking = false;
+            }
+        }
+
+        public BindingHolderBase createHolder(int viewType, ViewGroup parent) {
+            return createViewHolder(viewType, parent);
+        }
+
+        public BindingHolderBase createItemHolder(int viewType, ViewGroup parent) {
+            return createViewHolder(viewType, parent);
+        }
+
+        public BindingHolderBase createEmptyHolder(int viewType, ViewGroup parent) {
+            return createViewHolder(viewType, parent);
+        }
+
+        public BindingHolderBase createConvertHolder(int viewType, ViewGroup parent) {
+            return createViewHolder(viewType, parent);
+        }
+
+        public BindingHolderBase create(int viewType, ViewGroup parent) {
+            return createViewHolder(viewType, parent);
+        }
     }
 
     /**
      * Matches on the item type T that holderClass declares as its first argument when it extends
-     * the generic RecyclerHolder.
+     * the generic BindingHolderBase.
      */
-    class ClassViewHolderFactory extends ViewHolderFactory {
-        public final Class<? extends RecyclerHolder> holderClass;
+    class ClassViewHolderFactory extends HolderCreator {
+        public final Class<? extends BindingHolderBase> holderClass;
 
-        public ClassViewHolderFactory(Class<? extends RecyclerHolder> holderClass) {
+        public ClassViewHolderFactory(Class<? extends BindingHolderBase> holderClass) {
             this.holderClass = holderClass;
         }
 
-        public static ViewHolderFactory of(Class<? extends RecyclerHolder>  viewHolderClazz) {
+        public static HolderCreator of(Class<? extends BindingHolderBase>  viewHolderClazz) {
             return new ClassViewHolderFactory(viewHolderClazz);
         }
 
         @Override
         public boolean matches(int type) {
-            Class<?> typeArgument = GenericTypes.getRawClass(GenericTypes.getTypeArgument(0, (ParameterizedType) holderClass.getGenericSuperclass()));
+            Class<?> typeArgument = TypeUtils.getRawClass(((ParameterizedType) holderClass.getGenericSuperclass()).getActualTypeArguments()[0]);
             return typeArgument.hashCode() == type;
         }
 
 
 
         @Override
-        public RecyclerHolder createViewHolder(int viewType, ViewGroup parent) {
+        public BindingHolderBase createViewHolder(int viewType, ViewGroup parent) {
 
-            RecyclerHolder viewHolder = null;
+            BindingHolderBase viewHolder = null;
             try {
 
                 // holderClass needs a public (int, ViewGroup) constructor. Otherwise the error is
                 // printed and null is returned.
-                Constructor<? extends RecyclerHolder> constructor = holderClass.getConstructor(int.class, ViewGroup.class);
+                Constructor<? extends BindingHolderBase> constructor = holderClass.getConstructor(int.class, ViewGroup.class);
                 viewHolder = constructor.newInstance(viewType, parent);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -385,11 +594,11 @@ public interface RecyclerHolders {
      * Each call goes to the holder factory when one is set. Item count and view types fall back to
      * the list size and the item's class hash.
      */
-    static class RecyclerAdapter extends RecyclerView.Adapter<RecyclerHolder> implements ItemAdapter<RecyclerHolder> {
+    static class EasyRecyclerAdapter extends RecyclerView.Adapter<BindingHolderBase> implements ItemAdapter<BindingHolderBase> {
 
         public EasyRecyclerAndHolderView recyclerAndHolderView;
 
-        public RecyclerAdapter(EasyRecyclerAndHolderView recyclerAndHolderView) {
+        public EasyRecyclerAdapter(EasyRecyclerAndHolderView recyclerAndHolderView) {
             this.recyclerAndHolderView = recyclerAndHolderView;
         }
 
@@ -418,40 +627,40 @@ public interface RecyclerHolders {
         }
 
         @Override
-        public RecyclerHolder onCreateHeaderViewHolder(ViewGroup parent) {
+        public BindingHolderBase onCreateHeaderViewHolder(ViewGroup parent) {
             return recyclerAndHolderView.getHolderFactory().createHeaderViewHolder(parent);
         }
 
         @NonNull
         @Override
-        public RecyclerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public BindingHolderBase onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // Registered factories are tried in order and the first match wins. Only then is the
             // holder factory used, which must be set at that point.
             if (recyclerAndHolderView.getArrayConvertViewHolders() != null) {
-                for (ViewHolderFactory factory : recyclerAndHolderView.getArrayConvertViewHolders()) {
+                for (HolderCreator factory : recyclerAndHolderView.getArrayConvertViewHolders()) {
                     if (factory.matches(viewType)) {
-                        RecyclerHolder viewHolder = factory.createViewHolder(viewType, parent);
+                        BindingHolderBase viewHolder = factory.createViewHolder(viewType, parent);
                         // Each holder gets the view reference before it is returned.
                         viewHolder.setRecyclerAndHolderView(recyclerAndHolderView);
                         return viewHolder;
                     }
                 }
             }
-            RecyclerHolder viewHolder = recyclerAndHolderView.getHolderFactory().createViewHolder(viewType, parent);
+            BindingHolderBase viewHolder = recyclerAndHolderView.getHolderFactory().createViewHolder(viewType, parent);
             viewHolder.setRecyclerAndHolderView(recyclerAndHolderView);
 
             return viewHolder;
         }
 
         @Override
-        public void onBindHeaderViewHolder(RecyclerHolder holder, int position) {
+        public void onBindHeaderViewHolder(BindingHolderBase holder, int position) {
 
             recyclerAndHolderView.getHolderFactory().bindHolder(holder, position);
         }
 
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerHolder holder, int position) {
+        public void onBindViewHolder(@NonNull BindingHolderBase holder, int position) {
 
             recyclerAndHolderView.getHolderFactory().bindItem(holder, position);
 
@@ -463,9 +672,9 @@ public interface RecyclerHolders {
      * No-op defaults so subclasses override only the notifications they need.
      */
     abstract public class StickyHeaderCallbacks {
-        public void onHeadersChanged(StickyHeaderDecoration decor) {}
+        public void onDataSetChanged(StickyHeaderDecoration decor) {}
         public void onItemRangeInserted(StickyHeaderDecoration decor, int positionStart, int itemCount) {}
-        public void onItemRangeChangedWithPayload(StickyHeaderDecoration decor, int positionStart, int itemCount, @Nullable Object payload) {}
+        public void onItemRangePayloadChanged(StickyHeaderDecoration decor, int positionStart, int itemCount, @Nullable Object payload) {}
         public void onItemRangeRemoved(StickyHeaderDecoration decor, int positionStart, int itemCount) {}
         public void onItemRangeChanged(StickyHeaderDecoration decor, int positionStart, int itemCount) {}
         public void onItemRangeMoved(StickyHeaderDecoration decor, int fromPosition, int toPosition, int itemCount) {}
@@ -473,6 +682,8 @@ public interface RecyclerHolders {
 
     public interface Refreshable {
         void refresh();
+
+        void finishLoading();
     }
 
     abstract public static class SimpleRefreshListener implements RefreshListener {

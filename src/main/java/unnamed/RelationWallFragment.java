@@ -205,7 +205,7 @@ public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationW
         // Every row is rebound so the select icons disappear.
         friendAdapter.notifyDataSetChanged();
         // Receivers match on this exact key string, so it must not be changed on one side only.
-        MessageBus.Companion.post("ExitMananger", true);
+        LiveEvents.INSTANCE.post("ExitMananger", true);
     }
 
     @Override

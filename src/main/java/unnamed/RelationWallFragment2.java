@@ -94,7 +94,7 @@ public class RelationWallFragment2 extends BaseBindingFragment3<FragmentRelation
     private void setupTabs() {
         // Any value posted under the exit-manager key leaves manage mode through restoreState, for
         // as long as this fragment's lifecycle allows.
-        LiveDataBus.INSTANCE.with(EXIT_MANAGER_KEY).observe(this, new ValueCallback2<Object>() {
+        LiveEvents.INSTANCE.with(EXIT_MANAGER_KEY).observe(this, new ValueCallback2<Object>() {
             @Override
             public void accept(Object obj) {
                 RelationWallFragment2.this.restoreState();

@@ -3,7 +3,7 @@ package unnamed;
 import com.callerex.skwy.base.request.exception.ApiException;
 
 public class RemindPresenter extends BasePresenter<BlacklistContract.View> implements BlacklistContract.Presenter {
-    public BlacklistContract.Model model = new UserBlacklistAdder();
+    public BlacklistContract.BlacklistModel model = new UserBlacklistAdder();
 
     public RemindPresenter(BlacklistContract.View remindView) {
         super(remindView);

@@ -35,7 +35,7 @@ object ResourceManager {
             } catch (e: Exception) {
                 // Catches any Exception, including one thrown inside onSuccess, which then also
                 // reaches onFailure.
-                callback.onFailure(e)
+                callback.onError(e)
             }
         }
     }
@@ -50,7 +50,7 @@ object ResourceManager {
                         .unwrapData()
                 )
             } catch (e: Exception) {
-                callback.onFailure(e)
+                callback.onError(e)
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.ColorRes;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -11,7 +12,7 @@ import androidx.annotation.NonNull;
 public final class ResourceUtils {
 
   public static ColorStateList getColorStateList(@NonNull Context context,
-                                                 @ColorResId int color) {
+                                                 @ColorRes int color) {
     return ContextCompat.getColorStateList(context, color);
   }
   /**

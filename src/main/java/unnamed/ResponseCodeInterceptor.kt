@@ -137,12 +137,12 @@ class ResponseCodeInterceptor : Interceptor {
         if(AppActivityTracker.getInstance().isLaunchTop){
             return
         }
-        BanActivity.startTipActivity(banTip ?: "")
+        BanActivity.showTipMessage(banTip ?: "")
     }
 
     fun openPermissionVerify(){
         val activity = AppActivityTracker.getInstance().currentActivity
-        if (!ActivityUtils.isAlive(activity)) {
+        if (!activity.isAlive()) {
             return
         }
         PermissionVerifier.openVerify(activity)
@@ -150,7 +150,7 @@ class ResponseCodeInterceptor : Interceptor {
 
     fun openPermissionRecheck(){
         val activity = AppActivityTracker.getInstance().currentActivity
-        if (!ActivityUtils.isAlive(activity)) {
+        if (!activity.isAlive()) {
             return
         }
         PermissionVerifier.openRecheck(activity)
@@ -198,19 +198,19 @@ class ResponseCodeInterceptor : Interceptor {
 
             if(bean.code == 10026){
                 // For 10026 the ban fields are read from dataInfo by serialising it back to JSON.
-                val bean10026 = GsonUtils.fromJsonWithType(GsonUtils.toJsonText(bean.dataInfo), Ban10026Bean::class.java)
+                val bean10026 = GsonUtils.fromJsonWithType<Ban10026Bean>(GsonUtils.toJsonText(bean.dataInfo), Ban10026Bean::class.java)
                 val bantime = bean10026?.banTime ?: 0L
                 val bantimeExpire = bean10026?.banExpireTime ?: 0L
                 val banReason = bean10026?.banReason ?: ""
                 val blackId = bean10026?.blackId ?: ""
-                BanActivity.startBanActivity(bantime,bantimeExpire,banReason,blackId)
+                BanActivity.showBanDetails(bantime,bantimeExpire,banReason,blackId)
             }else{
-                val bean601 = GsonUtils.fromJsonWithType(responseBodyContent,Ban601Bean::class.java)
+                val bean601 = GsonUtils.fromJsonWithType<Ban601Bean>(responseBodyContent,Ban601Bean::class.java)
                 val bantime = bean601?.banTime ?: 0L
                 val bantimeExpire = bean601?.banExpireTime ?: 0L
                 val banReason = bean601?.banReason ?: ""
                 val blackId = bean601?.blackId ?: ""
-                BanActivity.startBanActivity(bantime,bantimeExpire,banReason,blackId)
+                BanActivity.showBanDetails(bantime,bantimeExpire,banReason,blackId)
             }
 
 
@@ -230,7 +230,7 @@ class ResponseCodeInterceptor : Interceptor {
         }
         if(bean.dataInfo == null){
             val banTip = SkwyCommonUtils.getResString(R.string.skwy_you_room_ban_forver)
-            BanActivity.startTipActivity(banTip)
+            BanActivity.showTipMessage(banTip)
         }else{
             // Gson decodes an untyped JSON number as Double. For example, 3600000 becomes a
             // one-hour duration in milliseconds.
@@ -243,10 +243,10 @@ class ResponseCodeInterceptor : Interceptor {
             // the permanent-ban tip.
             if(time > 0L && time <= TimeUnit.DAYS.toMillis(365)){
                 val banTip = String.format(SkwyCommonUtils.getResString(R.string.skwy_you_room_ban_time), TimeFormatter.formatDuration(time))
-                BanActivity.startTipActivity(banTip)
+                BanActivity.showTipMessage(banTip)
             }else{
                 val banTip = SkwyCommonUtils.getResString(R.string.skwy_you_room_ban_forver)
-                BanActivity.startTipActivity(banTip)
+                BanActivity.showTipMessage(banTip)
             }
         }
     }
@@ -282,7 +282,7 @@ class ResponseCodeInterceptor : Interceptor {
         if (appUrl.isNullOrEmpty()) {
             return
         }
-        if (ActivityUtils.isAlive(activity)) {
+        if (activity.isAlive()) {
             // If the activity is not alive, the field stays null, so a later 600 response can
             // still show the dialog.
             val dialog = UpgradeDialog(activity, true)
@@ -305,7 +305,7 @@ class ResponseCodeInterceptor : Interceptor {
     fun handleSystemUpgrade(responseBodyContent: String?) {
         val bean = parseBaseBean(responseBodyContent) ?: return
         val activity = AppActivityTracker.getInstance().currentActivity
-        if (ActivityUtils.isAlive(activity)) {
+        if (activity.isAlive()) {
             SystemUpgradeAct.start(activity, bean.tip)
         }
     }

@@ -1,13 +1,14 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.ExperimentalSerializationApi;
 
-@ExperimentalApi5
+@ExperimentalSerializationApi
 public interface ResultObservable {
 
     /**
      * Per ? super String, the observer may accept String or any supertype of it.
      */
-    @ExperimentalApi5
+    @ExperimentalSerializationApi
     void observeResult(@NotNull ParamBlock<? super String, UnitObject> observer);
 
 }

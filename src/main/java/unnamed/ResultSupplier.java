@@ -1,9 +1,9 @@
 package unnamed;
-import kotlin.Function;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function whose invoke returns the result.
  */
-public interface ResultSupplier<R> extends Function<R> {
+public interface ResultSupplier<R> extends Function0<R> {
     R invoke();
 }

@@ -52,7 +52,7 @@ public final class RocketTracer {
     public static final String OTHER_USER_JOINED = "其他用户进房刷新火箭信息";
 
     public final void reportCountdownEnd(@Nullable Integer eventSlot1, @Nullable Integer eventSlot2, @NonNull String userIds) {
-        PlaybackDelegate.INSTANCE.record(new AnalyticsEvent(COUNTDOWN_END, false, eventSlot1, eventSlot2, userIds, 2, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(COUNTDOWN_END, false, eventSlot1, eventSlot2, userIds));
     }
 
 
@@ -81,15 +81,15 @@ public final class RocketTracer {
     }
 
     public final void reportEnterRoom(@Nullable Integer eventSlot1, @Nullable Integer eventSlot2) {
-        PlaybackDelegate.INSTANCE.record(new AnalyticsEvent(ENTER_ROOM, false, eventSlot1, eventSlot2, null, 18, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(ENTER_ROOM, false, eventSlot1, eventSlot2, null));
     }
 
     public final void reportLeaveRoom(@Nullable Integer eventSlot1, @Nullable Integer eventSlot2) {
-        PlaybackDelegate.INSTANCE.record(new AnalyticsEvent(LEAVE_ROOM, false, eventSlot1, eventSlot2, null, 18, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(LEAVE_ROOM, false, eventSlot1, eventSlot2, null));
     }
 
     public final void reportRocketInfoLoaded(@Nullable Integer eventSlot1, @Nullable Integer eventSlot2, @NonNull Collection<RoomUserRocketInfo> rocketInfos) {
-        PlaybackDelegate.INSTANCE.record(new AnalyticsEvent(INFO_LOADED, false, eventSlot1, eventSlot2, serializeRocketInfos(rocketInfos), 2, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(INFO_LOADED, false, eventSlot1, eventSlot2, serializeRocketInfos(rocketInfos)));
     }
 
     /**
@@ -97,10 +97,10 @@ public final class RocketTracer {
      * is null.
      */
     public final void reportMessage(@NonNull String where) {
-        AnalyticsEvent event = new AnalyticsEvent(MESSAGE, false, where, null, null, 26, null);
+        AnalyticsEvent event = new AnalyticsEvent(MESSAGE, false, where, null, null);
 
 
-        PlaybackDelegate.INSTANCE.record(event);
+        PlaybackDelegate.INSTANCE.setListener(event);
 
     }
 
@@ -108,29 +108,29 @@ public final class RocketTracer {
      * trace and reason take the two slots that other reports use for the nullable integers.
      */
     public final void reportNotPlayed(@NonNull String trace, @NonNull String reason) {
-        AnalyticsEvent event = new AnalyticsEvent(NOT_PLAYED, false, trace, reason, null, 18, null);
+        AnalyticsEvent event = new AnalyticsEvent(NOT_PLAYED, false, trace, reason, null);
 
-        PlaybackDelegate.INSTANCE.record(event);
+        PlaybackDelegate.INSTANCE.setListener(event);
 
     }
 
     public final void reportReload(@Nullable Integer eventSlot1, @Nullable Integer eventSlot2, @NonNull String reason) {
-        PlaybackDelegate.INSTANCE.record(new AnalyticsEvent(RELOAD, false, eventSlot1, eventSlot2, reason, 2, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(RELOAD, false, eventSlot1, eventSlot2, reason));
     }
 
     public final void reportConfigChanged() {
-        PlaybackDelegate.INSTANCE.record(new AnalyticsEvent(CONFIG_CHANGED, false, null, null, null, 30, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(CONFIG_CHANGED, false, null, null, null));
     }
 
     public final void reportProgressChanged(@Nullable Integer eventSlot1, @Nullable Integer eventSlot2, @NonNull RoomUserRocketInfo rocketInfos) {
         // The single info is serialized whole through JsonExt.toJsonString, not with the field
         // list of serializeRocketInfos.
-        PlaybackDelegate.INSTANCE.record(new AnalyticsEvent(PROGRESS_CHANGED, false, eventSlot1, eventSlot2, JsonExt.toJsonString(rocketInfos), 2, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(PROGRESS_CHANGED, false, eventSlot1, eventSlot2, JsonExt.toJsonString(rocketInfos)));
     }
 
     public final void reportSwitchChanged(boolean enabled) {
         // The flag is boxed into the first slot, leaving the second and the payload slot null.
-        PlaybackDelegate.INSTANCE.record(new AnalyticsEvent(SWITCH_CHANGED, false, Boolean.valueOf(enabled), null, null, 26, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(SWITCH_CHANGED, false, Boolean.valueOf(enabled), null, null));
 
 
     }
@@ -139,7 +139,7 @@ public final class RocketTracer {
 
 
         // The user id is boxed into the slot where other reports put a string payload.
-        PlaybackDelegate.INSTANCE.record(new AnalyticsEvent(OTHER_USER_JOINED, false, eventSlot1, eventSlot2, Integer.valueOf(userId), 2, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(OTHER_USER_JOINED, false, eventSlot1, eventSlot2, Integer.valueOf(userId)));
 
 
 
@@ -147,6 +147,6 @@ public final class RocketTracer {
 
     public final void reportOtherUserLeft(@Nullable Integer eventSlot1, @Nullable Integer eventSlot2, int userId) {
 
-        PlaybackDelegate.INSTANCE.record(new AnalyticsEvent(OTHER_USER_LEFT, false, eventSlot1, eventSlot2, Integer.valueOf(userId), 2, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(OTHER_USER_LEFT, false, eventSlot1, eventSlot2, Integer.valueOf(userId)));
     }
 }

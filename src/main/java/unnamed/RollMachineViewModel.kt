@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import unnamed.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.Result
 
 class RollMachineViewModel : BaseViewModel() {
 

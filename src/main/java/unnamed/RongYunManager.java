@@ -36,6 +36,7 @@ import io.rong.push.pushconfig.PushConfig;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 融云管理类 (Singleton)
@@ -432,12 +433,12 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
                         AppLogger.log(LOG_TAG, "融云连接成功");
 
                         if (SpHelper.getBoolean("IS_REGISTER", false)) {
-                            AppEventBus.getInstance().post(new NewUserConnectedEvent());
+                            EventBus.getDefault().post(new NewUserConnectedEvent());
 
                             getHandler(RongYunManager.this).removeMessages(MSG_WELCOME);
                             getHandler(RongYunManager.this).sendEmptyMessageDelayed(MSG_WELCOME, 120000L);
                         }
-                        AppEventBus.getInstance().post(new ConnectEvent());
+                        EventBus.getDefault().post(new ConnectEvent());
                         break;
                     case CONNECTING:
                         AppLogger.log(LOG_TAG, "融云连接中");
@@ -512,7 +513,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
                 String targetId = message.getTargetId();
                 // 已读回执
                 long lastMessageSendTime = ((ReadReceiptMessage) message.getContent()).getLastMessageSendTime();
-                AppEventBus.getInstance().post(new TargetLastTime(targetId, lastMessageSendTime));
+                EventBus.getDefault().post(new TargetLastTime(targetId, lastMessageSendTime));
             }
 
             @Override
@@ -535,7 +536,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
      * @param sentTime 插入消息的时间戳
      */
     public void onFriendAccepted(int userId, long sentTime) {
-        AppEventBus.getInstance().post(new FriendAddedEvent(userId, false));
+        EventBus.getDefault().post(new FriendAddedEvent(userId, false));
         BaseChatMessage chatMessage = CustomChatHistoryBean.createSystemMessage(SkwyCommonUtils.getResString(R.string.skwy_chat_safe_tip)).toChatMessage();
         insertOutgoingMessage2(String.valueOf(userId), Message.SentStatus.SENT, chatMessage, sentTime, null);
 
@@ -548,8 +549,8 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
         BaseChatMessage chatMessage2 = CustomChatHistoryBean.createMicUpMessage().toChatMessage();
         insertOutgoingMessage2(String.valueOf(userId), Message.SentStatus.SENT, chatMessage2, sentTime + 20, null);
 
-        AppEventBus.getInstance().post(new UnreadRefreshEvent());
-        AppEventBus.getInstance().post(new TargetHolder(String.valueOf(userId)));
+        EventBus.getDefault().post(new UnreadRefreshEvent());
+        EventBus.getDefault().post(new TargetHolder(String.valueOf(userId)));
     }
 
 
@@ -611,8 +612,8 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
                 timestamp, new CountCallback<Message>() {
                     @Override
                     public void onSuccess(Message message) {
-                        AppEventBus.getInstance().post(new TargetHolder("-8"));
-                        AppEventBus.getInstance().post(new UnreadRefreshEvent());
+                        EventBus.getDefault().post(new TargetHolder("-8"));
+                        EventBus.getDefault().post(new UnreadRefreshEvent());
                         if (callback == null) {
                             return;
                         }
@@ -756,7 +757,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
                     /* 返回撤回消息的对象信息 */
                     @Override
                     public void onSuccess(RecallNotificationMessage recallNotificationMessage) {
-                        AppEventBus.getInstance().post(new RecallMessageEvent(chatUserId, recallNotificationMessage));
+                        EventBus.getDefault().post(new RecallMessageEvent(chatUserId, recallNotificationMessage));
                     }
 
                     @Override
@@ -999,12 +1000,12 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
     }
 
     public void insertTextMessage(String userId, String text, boolean isSelf, long sentTime) {
-        AppEventBus.getInstance().post(new FriendAddedEvent(Amount.ResponseParser.toInt(userId), true));
+        EventBus.getDefault().post(new FriendAddedEvent(Amount.ResponseParser.toInt(userId), true));
         if (isSelf) {
             insertOutgoingMessage2(userId, Message.SentStatus.SENT, CustomChatHistoryBean.createSelfTextMessage(text, Message.SentStatus.SENT).toChatMessage(), sentTime, null);
         } else {
             insertIncomingMessage2(userId, CustomChatHistoryBean.createOtherTextMessage(text).toChatMessage(), sentTime, null);
         }
-        AppEventBus.getInstance().post(new UnreadRefreshEvent());
+        EventBus.getDefault().post(new UnreadRefreshEvent());
     }
 }

@@ -39,46 +39,46 @@ public final class RoomDecorTracker {
      * 18 with two.
      */
     public final void trackUnlock() {
-        Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_1, false, null, null, null, 30, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(ROOM_DECOR_EVENT_1, false, null, null, null));
     }
 
     public final void trackClickPlace(@Nullable String value) {
-        Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_3, false, value, null, null, 26, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(ROOM_DECOR_EVENT_3, false, value, null, null));
     }
 
     public final void trackDecorMall() {
-        Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_6, false, null, null, null, 30, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(ROOM_DECOR_EVENT_6, false, null, null, null));
     }
 
     public final void trackBuy(@Nullable String customVal1, @Nullable String customVal2) {
-        Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_7, false, customVal1, customVal2, null, 18, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(ROOM_DECOR_EVENT_7, false, customVal1, customVal2, null));
     }
 
     public final void trackBuyConfirm(@Nullable String customVal1, @Nullable String customVal2) {
-        Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_8, false, customVal1, customVal2, null, 18, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(ROOM_DECOR_EVENT_8, false, customVal1, customVal2, null));
     }
 
     public final void trackDetail(@Nullable String value) {
-        Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_10, false, value, null, null, 26, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(ROOM_DECOR_EVENT_10, false, value, null, null));
     }
 
     public final void trackGift(@Nullable String customVal1, @Nullable String customVal2) {
-        Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_5, false, customVal1, customVal2, null, 18, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(ROOM_DECOR_EVENT_5, false, customVal1, customVal2, null));
     }
 
     public final void trackClickMall(@Nullable String value) {
-        Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_2, false, value, null, null, 26, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(ROOM_DECOR_EVENT_2, false, value, null, null));
     }
 
     public final void trackMallDecor() {
-        Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_4, false, null, null, null, 30, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(ROOM_DECOR_EVENT_4, false, null, null, null));
     }
 
     public final void trackUnlockConfirm() {
-        Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_9, false, null, null, null, 30, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(ROOM_DECOR_EVENT_9, false, null, null, null));
     }
 
     public final void trackApply(@Nullable String value) {
-        Analytics.INSTANCE.track(new AnalyticsEvent(ROOM_DECOR_EVENT_11, false, value, null, null, 26, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(ROOM_DECOR_EVENT_11, false, value, null, null));
     }
 }

@@ -6,6 +6,7 @@ import com.callerex.skwy.bussinessModel.api.message.room.RCUserJoinMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter for room follow prompts. The no-arg constructor registers it with SelectionToggle, and
@@ -42,7 +43,7 @@ public class RoomFollowPresenter extends BasePresenter<ChatContracts.RoomUserVie
                     // The flag is written before the event is posted, so later successes skip the
                     // post.
                     SharedPrefsUtil.putInt("FOLLOW_ROOM_GUIDE_TIP", 1);
-                    EventBusCenter.getDefault().post(new FollowGuideTipEvent());
+                    EventBus.getDefault().post(new FollowGuideTipEvent());
                 }
                 runOnView((view) -> view.showEmpty());
 

@@ -18,6 +18,7 @@ import com.callerex.skwy.warOrder.activity.WarOrderHomeActivity;
 
 import hwc.app.build.databinding.ItemRoomFuncMenuContainerBinding;
 import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds one room function item: state label, red dot, dimming, title and icon. A click dispatches
@@ -82,10 +83,10 @@ public class RoomFuncMenuViewHolder extends BindingViewHolder2<RoomFuncItem, Ite
         // item.
         switch (funcItem.type) {
             case 1:
-                AppEventBus.getDefault().post(new EventMessageUpdate());
+                EventBus.getDefault().post(new EventMessageUpdate());
                 break;
             case 2:
-                AppEventBus.getDefault().post(new RoomMenuEvent());
+                EventBus.getDefault().post(new RoomMenuEvent());
                 break;
             case 3:
                 new PlayListDialog(getContext()).show();

@@ -20,6 +20,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Plays gift, rocket, level-change, lucky bag, treasure and graffiti effects for the room, driven
@@ -77,7 +78,7 @@ public class RoomGiftShowPage extends BaseFragment<RoomActivity, SliceRoomGiftSh
         }
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RCGiftsMessage message) {
         // Gifts sent by the current user are ignored here, and gifts whose goods are unknown are
         // dropped.
@@ -103,13 +104,13 @@ public class RoomGiftShowPage extends BaseFragment<RoomActivity, SliceRoomGiftSh
     /**
      * 系统全局事件
      */
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void recRocketMsg(SystemRocketLaunch event) {
         if (event.getData() == null) return;
         handleRocketLaunch(event.getData());
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RCGiftComboFinishMessage message) {
         GoodsTable goods = GoodsManager.getInstance().getGoods(message.goodsType, message.giftId);
         if (goods != null) {
@@ -118,7 +119,7 @@ public class RoomGiftShowPage extends BaseFragment<RoomActivity, SliceRoomGiftSh
         }
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomLevelMessage message) {
         // The current user's own message with levelType 3 and state 1 is not shown. Every other
         // level message goes to handleLevelChange.
@@ -129,7 +130,7 @@ public class RoomGiftShowPage extends BaseFragment<RoomActivity, SliceRoomGiftSh
         handleLevelChange(message);
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GiftSendInfo data) {
 
         // The count follows the same combo rule as the RCGiftsMessage handler. allMic == 1 becomes
@@ -139,7 +140,7 @@ public class RoomGiftShowPage extends BaseFragment<RoomActivity, SliceRoomGiftSh
         binding.gifShowView.showBatchGift(param);
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SystemConfessionGiftVerifyMessage message) {
         GoodsTable goods = GoodsManager.getInstance().getGoods(message.goodsType, message.goodsId);
         List<UserInfo> receivers = message.getReceivers();
@@ -148,22 +149,22 @@ public class RoomGiftShowPage extends BaseFragment<RoomActivity, SliceRoomGiftSh
         binding.gifShowView.showBatchGift(param);
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LuckBagTransfer event) {
         binding.gifShowView.showLuckBagGifts(event.sender, event.receiver, event.goods);
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TreasureHolder event) {
         binding.gifShowView.showTreasureGift(event.treasure);
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GraffitiEvent event) {
         binding.gifShowView.showGraffiti(event.graffiti);
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GiftShowReleaseEvent event) {
         // Releases the gift view when a GiftShowReleaseEvent arrives, independent of the page
         // lifecycle.

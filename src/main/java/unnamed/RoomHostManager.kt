@@ -12,6 +12,7 @@ import com.callerex.skwy.voiceroom.event.RoomHostAddEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
 
 object RoomHostManager {
 
@@ -61,7 +62,7 @@ object RoomHostManager {
 
 
         // Posted only when a new entry was actually added.
-        EventDispatcher.getDefault().post(RoomHostAddEvent(info))
+        EventBus.getDefault().post(RoomHostAddEvent(info))
     }
 
     fun clearHosts() {
@@ -84,7 +85,7 @@ object RoomHostManager {
         if(!AudioRoomManager2.getInstance().isHostFuncOpen()) {
             logw(TAG, "请求主持列表失败：该房间不支持房间主持功能")
             if(isNotifyRefresh) {
-                EventDispatcher.getDefault().post(RoomHostRefreshEvent())
+                EventBus.getDefault().post(RoomHostRefreshEvent())
             }
             return
         }
@@ -107,7 +108,7 @@ object RoomHostManager {
                         // The refresh event is posted only after a successful response; a failure
                         // code or an exception posts none.
                         if(isNotifyRefresh) {
-                            EventDispatcher.getDefault().post(RoomHostRefreshEvent())
+                            EventBus.getDefault().post(RoomHostRefreshEvent())
                         }
                     }
                 } else {

@@ -33,6 +33,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen for inviting friends into the current room. Each row reflects the friend's invite state
@@ -113,7 +115,7 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
         }
         // Posted even when no friend matched. This fragment also receives the event and rebuilds
         // its own list.
-        EventDispatcher.getInstance().post(new RoomRefreshEvent());
+        EventBus.getDefault().post(new RoomRefreshEvent());
     }
 
     @Override
@@ -553,12 +555,12 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
     /**
      * Runs on the main thread because refreshFriendList touches views and the adapter.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FriendChangeEvent event) {
         refreshFriendList();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomRefreshEvent event) {
         refreshFriendList();
     }

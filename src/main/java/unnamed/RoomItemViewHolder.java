@@ -37,11 +37,11 @@ public final class RoomItemViewHolder extends BindingViewHolder2<UserDetailRoomB
         if (userRoomInfo == null) {
             LinearLayout linearLayout = ((ItemUserDetailRoomBinding)this.binding).selfRoomContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "selfRoomContainer");
-            ViewExtraKt.setGone(linearLayout);
+            ViewExtraKt.makeGone(linearLayout);
         } else {
             LinearLayout linearLayout = ((ItemUserDetailRoomBinding)this.binding).selfRoomContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "selfRoomContainer");
-            ViewExtraKt.setVisible(linearLayout);
+            ViewExtraKt.makeVisible(linearLayout);
             ((ItemUserDetailRoomBinding)this.binding).selfRoomItem.bind(userRoomInfo);
             final RoomItemViewHolder roomItemViewHolder = this;
             ((ItemUserDetailRoomBinding)this.binding).selfRoomItem.setOnRoomItemClick(() -> {
@@ -53,7 +53,7 @@ public final class RoomItemViewHolder extends BindingViewHolder2<UserDetailRoomB
 
     public final void openRoomDetail(int roomId, int roomType, UserDetailBean detailBean) {
         // The report is sent on every click, before either join path runs.
-        VoiceReporter.reporter.report(VoiceReporter.ReportType.USER_DETAIL);
+        VoiceReporter.INSTANCE.report(VoiceReporter.EnterSource.USER_DETAIL);
         // Another user's room is joined with a tip built from their id and nickname, where a null
         // nickname becomes an empty string. The own room or a missing detail joins directly.
         if (detailBean != null && detailBean.userId != UserInfo.buildSelf().getUserId()) {

@@ -4,6 +4,7 @@ import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.friend.bean.resp.FriendInfoBean;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Reschedules only while the manager runs, so stop ends polling after the current request.
@@ -22,7 +23,7 @@ public final class RoomListCallback extends ApiCallback<List<? extends FriendInf
         FriendRoomManager manager = FriendRoomManager.INSTANCE;
         FriendRoomManager.setRoomsOn(manager, data);
         // Posted after the map is replaced, so listeners read the new rooms.
-        EventDispatcher.getDefault().post(new RoomListRefreshEvent());
+        EventBus.getDefault().post(new RoomListRefreshEvent());
         if (FriendRoomManager.isRunning()) {
             FriendRoomManager.scheduleRefreshOn(manager, 20000L);
         }

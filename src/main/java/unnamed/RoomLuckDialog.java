@@ -151,7 +151,7 @@ public class RoomLuckDialog extends BaseBindingDialog<DialogLucydrawBinding> imp
     public final void checkGoodsExist(List<LuckInfoBean> dataList) {
         if (dataList.size() > 0) {
             GoodsTable goods = GoodsManager.getInstance().getGoods(dataList.get(0).getGoodsType(), dataList.get(0).getGoodsId());
-            if (goods == null) new StaticResourcePresenter(null).onNameSelected("goods");
+            if (goods == null) new StaticResourcePresenter(null).loadResource("goods");
         }
     }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-class RoomMatchViewModel  : BaseViewModel2(){
+class RoomMatchViewModel  : BaseViewModel(){
 
     /**
      * Each call passes its own request key to RequestFlows.request.

@@ -37,6 +37,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 房间菜单
@@ -127,7 +129,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
                 }
             }
             //更新房间信息
-            AppEventBus.getDefault().post(new RoomInfoEvent(AudioRoomManager2.getInstance().getRoomInfoValue()));
+            EventBus.getDefault().post(new RoomInfoEvent(AudioRoomManager2.getInstance().getRoomInfoValue()));
         }
         Toaster.show(R.string.skwy_follow_success);
     }
@@ -327,7 +329,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
             }
         }
         //更新房间信息
-        AppEventBus.getDefault().post(new RoomInfoEvent(AudioRoomManager2.getInstance().getRoomInfoValue()));
+        EventBus.getDefault().post(new RoomInfoEvent(AudioRoomManager2.getInstance().getRoomInfoValue()));
         Toaster.show(R.string.skwy_cancel_follow_success);
     }
 
@@ -370,10 +372,10 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
                 public void onClick(View v) {
                     switch (item.menuId) {
                         case TYPE_MIC_HIDE:
-                            AppEventBus.getDefault().post(new OpenFlag(true));
+                            EventBus.getDefault().post(new OpenFlag(true));
                             break;
                         case TYPE_SETTING:
-                            AppEventBus.getDefault().post(new RoomSettingEvent());
+                            EventBus.getDefault().post(new RoomSettingEvent());
                             break;
                         case TYPE_MESSAGE:
                             if (messagePresenter.isMessageClosed()) {
@@ -383,7 +385,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
                             }
                             break;
                         case TYPE_INVITE:
-                            AppEventBus.getDefault().post(new PageSwitchEvent(0));
+                            EventBus.getDefault().post(new PageSwitchEvent(0));
                             break;
                         case TYPE_EXIT:
                             RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
@@ -488,7 +490,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
                             if (binding.ivRedPoint.getVisibility() == View.VISIBLE) {
                                 item.setRedPoint(false);
                                 binding.ivRedPoint.setVisibility(View.INVISIBLE);
-                                AppEventBus.getDefault().post(new RoomDecorRedPointClearedEvent());
+                                EventBus.getDefault().post(new RoomDecorRedPointClearedEvent());
                             }
 
                             break;
@@ -594,7 +596,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
                         SpHelper.putBoolean(UserPicView.getHeadPortraitOpenKey(), true);
                         Toaster.show("头像框已关闭");
                     }
-                    AppEventBus.getDefault().post(new ReloadState(false));
+                    EventBus.getDefault().post(new ReloadState(false));
                 } else if (SkwyCommonUtils.getResString(R.string.skwy_reset_room_name).equals(content.title)) {
                     final RoomInfo roomInfoValue = AudioRoomManager2.getInstance().getRoomInfoValue();
                     if (roomInfoValue == null) {
@@ -605,7 +607,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
                     confirmDialog.setMessage(SkwyCommonUtils.getResString(R.string.skwy_reset_room_name_confirm));
                     confirmDialog.setConfirmListener(confirm -> updateRoomName2(roomInfoValue, confirm));
                     confirmDialog.show();
-                    AppEventBus.getDefault().post(new ReloadState(false));
+                    EventBus.getDefault().post(new ReloadState(false));
                 } else if (SkwyCommonUtils.getResString(R.string.skwy_reset_room_desc).equals(content.title)) {
                     final RoomInfo roomInfoValue = AudioRoomManager2.getInstance().getRoomInfoValue();
                     if (roomInfoValue == null) {
@@ -709,12 +711,12 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FollowPromptEvent event) {
         timedOut = true;
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomAdminChangedEvent event) {
         // onResume rebuilds the whole menu first. The admin branch below then adds the message and
         // setting items on top of that rebuilt list.

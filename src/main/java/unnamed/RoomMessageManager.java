@@ -60,6 +60,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
 
 public class RoomMessageManager {
 
@@ -90,7 +91,7 @@ public class RoomMessageManager {
         message.setMessageType(58);
         message.setLuckTreeItems(luckTreeUpdates);
         messages.add(message);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     public final void addSignAuthorMessage() {
@@ -102,7 +103,7 @@ public class RoomMessageManager {
         message.setMessageType(59);
         message.setType(authorSign.getBusinessState());
         messages.add(message);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     public final void addRoomClosedMessage() {
@@ -117,7 +118,7 @@ public class RoomMessageManager {
             SpannableStringBuilder builder = SpannableStringBuilder.valueOf("房间已关闭公屏");
             message.setSpannableStringBuilder(builder);
             messages.add(message);
-            EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+            EventBus.getDefault().post(new RoomListRefreshEvent2());
         }
     }
 
@@ -145,7 +146,7 @@ public class RoomMessageManager {
         message.setMessageType(33);
         message.setSpannableStringBuilder(builder);
         messages.add(message);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     public final void addPlayDescMessage() {
@@ -159,7 +160,7 @@ public class RoomMessageManager {
         message.setMessageType(0);
         message.setContent(AudioRoomManager2.getInstance().getRoomInfoValue().getRoomPlayDesc());
         messages.add(message);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     public final void addRankMessage(UserInfo user, RoomContractInfo contract, int rank) {
@@ -201,7 +202,7 @@ public class RoomMessageManager {
         message1.setSender(message.user);
 
         messages.add(message1);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     public final void addAnswerBookMessage(AnswerBookAnimFinishEvent showEvent) {
@@ -213,7 +214,7 @@ public class RoomMessageManager {
         message.setGiftBookAnswer(showEvent.getAnswer());
         message.setNum(showEvent.getNum());
         messages.add(message);
-        EventBusWrapper.getInstance().post(new GiftListRefreshEvent());
+        EventBus.getDefault().post(new GiftListRefreshEvent());
     }
 
     public final void addGraffitiMessages(UserInfo sender, RoomContractInfo contract, List<UserInfo> receivers, List<GraffitiBean> graffiti, boolean allMic, int rank) {
@@ -234,7 +235,7 @@ public class RoomMessageManager {
             message.setNum(num);
             messages.add(message);
         }
-        EventBusWrapper.getInstance().post(new GiftListRefreshEvent());
+        EventBus.getDefault().post(new GiftListRefreshEvent());
     }
 
     public final void addMicStateMessage(UserInfo user, boolean cancel) {
@@ -250,7 +251,7 @@ public class RoomMessageManager {
                 }
             }
             messages.removeAll(temp);
-            EventBusWrapper.getInstance().post(new GiftListRefreshEvent());
+            EventBus.getDefault().post(new GiftListRefreshEvent());
         }
         // The mic state row is added whether or not a cancel happened. Type 10 means cancel and
         // type 11 otherwise.
@@ -258,7 +259,7 @@ public class RoomMessageManager {
         message.setMessageType(cancel ? 10 : 11);
         message.setSender(user);
         messages.add(message);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     public final void addUserStatusMessage(UserInfo user) {
@@ -266,7 +267,7 @@ public class RoomMessageManager {
         message.setMessageType(12);
         message.setSender(user);
         messages.add(message);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     public final void addEmojiMessage(UserInfo sender, RoomContractInfo info, EmojInfo emoj, int result, int rank) {
@@ -285,7 +286,7 @@ public class RoomMessageManager {
         }
         message.setEmojId(emoj.getEmojId());
         messages.add(message);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     /**
@@ -310,7 +311,7 @@ public class RoomMessageManager {
             message.setGiftBookAnswer(answer);
             messages.add(message);
         }
-        EventBusWrapper.getInstance().post(new GiftListRefreshEvent());
+        EventBus.getDefault().post(new GiftListRefreshEvent());
     }
 
     public final void addGiftBatchMessages(UserInfo sender, RoomContractInfo contract, List<UserInfo> receivers, GoodsTable goods, SparseIntArray nums, boolean allMic, int rank) {
@@ -329,7 +330,7 @@ public class RoomMessageManager {
             message.setRankNum(rank);
             messages.add(message);
         }
-        EventBusWrapper.getInstance().post(new GiftListRefreshEvent());
+        EventBus.getDefault().post(new GiftListRefreshEvent());
     }
 
     public final void addLuckBagMessage(UserInfo sender, UserInfo receiver, RoomContractInfo contract, String pic, int num, String name) {
@@ -347,7 +348,7 @@ public class RoomMessageManager {
         message.setNum(num);
         message.setContractInfo(contract);
         messages.add(message);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     public final void addTextMessage(String text) {
@@ -355,7 +356,7 @@ public class RoomMessageManager {
         message.setMessageType(0);
         message.setContent(text);
         messages.add(message);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     // region
@@ -367,7 +368,7 @@ public class RoomMessageManager {
         else message.setMessageType(16);
         message.setSender(event.userInfo);
         messages.add(message);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -378,7 +379,7 @@ public class RoomMessageManager {
         else message.setMessageType(28);
         message.setSender(event.userInfo);
         messages.add(message);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -389,7 +390,7 @@ public class RoomMessageManager {
         else message.setMessageType(26);
         message.setSender(event.userInfo);
         messages.add(message);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -424,7 +425,7 @@ public class RoomMessageManager {
             message.setContent("玩的不错，关注一下房间吧");
         }
         messages.add(message);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -502,7 +503,7 @@ public class RoomMessageManager {
             //增加契约礼物刷新界面
             if (receivers.get(0).getUserId() == UserManager.getInstance().getSelfUser().userId && !ContractManager2.getInstance().hasContract(giftsMessage.getSender().getUserId(), giftsMessage.giftId)) {
                 pendingGifts.add(giftsMessage);
-                EventBusWrapper.getInstance().post(new GiftBagEvent());
+                EventBus.getDefault().post(new GiftBagEvent());
             }
         }
         int rank = giftsMessage.rlRank;
@@ -616,7 +617,7 @@ public class RoomMessageManager {
                         }
                     }
                     if (!bagList.isEmpty()) {
-                        EventBusWrapper.getInstance().post(new LuckBagTransfer(luckBagMessage.getSender(), receiverUser, bagList));
+                        EventBus.getDefault().post(new LuckBagTransfer(luckBagMessage.getSender(), receiverUser, bagList));
                     }
                 }
 
@@ -638,7 +639,7 @@ public class RoomMessageManager {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomMessageEvent event) {
         messages.add(event.getMessage());
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -667,7 +668,7 @@ public class RoomMessageManager {
         message.setContent(nobleLevelMessage.levelName);
         message.setType(nobleLevelMessage.state);
         messages.add(message);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -682,11 +683,11 @@ public class RoomMessageManager {
             message.setSender(rcUserJoinMessage.userInfo);
             message.setContent(String.valueOf(false));
             messages.add(message);
-            EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+            EventBus.getDefault().post(new RoomListRefreshEvent2());
         }
         RoomMessage message = JoinMessageBuilder.buildJoinMessage(rcUserJoinMessage);
         messages.add(message);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
 
     }
 
@@ -706,7 +707,7 @@ public class RoomMessageManager {
                     //判断自动发送是否成功.
                     if (roomMessage.getState() != 1) {
                         message.setMessageSendStatus(Message.SentStatus.FAILED);
-                        EventBusWrapper.getInstance().post(new PositionedMessage(i, message));
+                        EventBus.getDefault().post(new PositionedMessage(i, message));
                     }
                     break;
                 }
@@ -729,7 +730,7 @@ public class RoomMessageManager {
             message.setContractInfo(contractInfo);
             message.setRankNum(roomMessage.rlRank);
             messages.add(message);
-            EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+            EventBus.getDefault().post(new RoomListRefreshEvent2());
         } else if (roomMessage.messageType == 3) {
             RoomMessage message = new RoomMessage();
             message.setMessageType(3);
@@ -738,7 +739,7 @@ public class RoomMessageManager {
             message.setContractInfo(contractInfo);
             message.setRankNum(roomMessage.rlRank);
             messages.add(message);
-            EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+            EventBus.getDefault().post(new RoomListRefreshEvent2());
         } else if (roomMessage.messageType == 2) {
             // The emoji id is parsed from the message text. The local repository is tried first
             // and the face resource cache second. If neither knows the id, nothing is added.
@@ -805,7 +806,7 @@ public class RoomMessageManager {
                 message.setMessageType(42);
                 message.setSpannableStringBuilder(builder);
                 messages.add(message);
-                EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+                EventBus.getDefault().post(new RoomListRefreshEvent2());
             } catch (Throwable e) {
                 e.toString();
             }
@@ -820,7 +821,7 @@ public class RoomMessageManager {
         // The balance is stored as its decimal string form.
         message.setContent(event.balance + "");
         messages.add(message);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     /**
@@ -831,7 +832,7 @@ public class RoomMessageManager {
         List<UserInfo> receivers = event.getReceivers();
         if (receivers == null) return;
         for (UserInfo receiver : receivers) {
-            EventBusWrapper.getInstance().post(new GraffitiEvent(event.handPaintedInfo));
+            EventBus.getDefault().post(new GraffitiEvent(event.handPaintedInfo));
         }
         int rank = event.rlRank;
         addGraffitiMessages(event.getSender(), RoomUserManager.getInstance().getTopContract(UserManager.getInstance().getSelfUser().userId), receivers, event.handPaintedInfo, event.index == 1, rank);
@@ -845,7 +846,7 @@ public class RoomMessageManager {
             message.setMessageType(13);
             message.setSender(event.userInfo);
             messages.add(message);
-            EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+            EventBus.getDefault().post(new RoomListRefreshEvent2());
         }
     }
 
@@ -866,7 +867,7 @@ public class RoomMessageManager {
         message.setMessageType(5);
         message.setSender(rcRoomFollowMessage.userInfo);
         messages.add(message);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -878,7 +879,7 @@ public class RoomMessageManager {
         message.setNum(event.rank);
         message.setContent(event.goodsName);
         messages.add(message);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     /**
@@ -919,7 +920,7 @@ public class RoomMessageManager {
         message.setSender(event.user);
         message.setReceiver(event.toUser);
         messages.add(message);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     /**
@@ -941,7 +942,7 @@ public class RoomMessageManager {
         message1.setReceiver(receiver);
         message1.setContent(String.format(SkwyCommonUtils.getResString(R.string.skwy_text_contract_accept), goods.getGoodsName()));
         messages.add(message1);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     /**
@@ -953,7 +954,7 @@ public class RoomMessageManager {
         message.setMessageType(20);
         message.setContent(String.format(SkwyCommonUtils.getResString(R.string.skwy_text_contract_reject), rejectMessage.user));
         messages.add(message);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     /**
@@ -970,7 +971,7 @@ public class RoomMessageManager {
                 if (messages.get(i).getContent().equals(examineMessage.picUrl)) {
                     messages.get(i).setMessageType(15);
                     messages.get(i).setContent(String.valueOf(R.mipmap.ic_pic_rule_default));
-                    EventBusWrapper.getInstance().post(new MessageChangedEvent(i));
+                    EventBus.getDefault().post(new MessageChangedEvent(i));
                     break;
                 }
             }
@@ -1012,7 +1013,7 @@ public class RoomMessageManager {
         message.setSender(event.userBaseInfo);
         message.setReceiver(event.toUserBaseInfo);
         messages.add(message);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     /**
@@ -1031,7 +1032,7 @@ public class RoomMessageManager {
         message.setType(goods.goodsType);
         message.setNum(goodsExchangeNotifyMessage.getGoodsNumInfoBean().getGoodsNum());
         messages.add(message);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     /**
@@ -1051,7 +1052,7 @@ public class RoomMessageManager {
         message.setBoxGoodsName(goodsExchangeNotifyMessage.extendGoodsName);
         message.setWhereabouts(goodsExchangeNotifyMessage.whereabouts);
         messages.add(message);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     /**
@@ -1065,7 +1066,7 @@ public class RoomMessageManager {
         message.setContent(event.goodsName);
         message.setNum(event.goodsWorth);
         messages.add(message);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     /**
@@ -1162,7 +1163,7 @@ public class RoomMessageManager {
             default:
                 return;
         }
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1170,7 +1171,7 @@ public class RoomMessageManager {
         if (rocketLaunch.getData() == null) return;
         RoomMessage message = RoomMessage.convertRocket(rocketLaunch.getData());
         messages.add(message);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
     }
 
     // endregion
@@ -1216,7 +1217,7 @@ public class RoomMessageManager {
         announcement.setSpannableStringBuilder(
                 SpannableStringBuilder.valueOf(SkwyCommonUtils.getResString(R.string.skwy_text_room_annoucement)));
         messages.add(announcement);
-        EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+        EventBus.getDefault().post(new RoomListRefreshEvent2());
 
         // Optional voice tip from global config
         GlobalTable global = AttrManager.getInstance().getGlobalTable();
@@ -1228,7 +1229,7 @@ public class RoomMessageManager {
                 tipMsg.setMessageType(8);
                 tipMsg.setSpannableStringBuilder(SpannableStringBuilder.valueOf(tip));
                 messages.add(tipMsg);
-                EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+                EventBus.getDefault().post(new RoomListRefreshEvent2());
             }
         }
 
@@ -1243,7 +1244,7 @@ public class RoomMessageManager {
             RoomMessage mgd = new RoomMessage();
             mgd.setMessageType(17);
             messages.add(mgd);
-            EventBusWrapper.getInstance().post(new RoomListRefreshEvent2());
+            EventBus.getDefault().post(new RoomListRefreshEvent2());
         }
         refreshNotices();
         addLuckTreeUpdateMessage();
@@ -1255,6 +1256,6 @@ public class RoomMessageManager {
         // This undoes the SelectionToggle.addIfMissing call made in initMessages.
         SelectionToggle.removeIfPresent(this);
         messages.clear();
-        EventBusWrapper.getInstance().post(new GiftListRefreshEvent());
+        EventBus.getDefault().post(new GiftListRefreshEvent());
     }
 }

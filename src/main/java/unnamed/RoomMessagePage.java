@@ -52,6 +52,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.libpag.PAGImageView;
 import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 房间消息
@@ -552,7 +553,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
                 public boolean onLongClick(View v) {
                     SkwyCommonUtils.copyToClipboard(textContent.getText().toString());
                     Toaster.show("复制成功!");
-                    EventPoster.getDefault().post(new MessageCopiedEvent());
+                    EventBus.getDefault().post(new MessageCopiedEvent());
                     // Returning false leaves the long click unconsumed, so any other long-press
                     // handling on the view still runs after the copy.
                     return false;
@@ -828,7 +829,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
                     public void onClick(View view) {
                         // A tap posts the sender through the event bus, and other components
                         // handle it.
-                        EventPoster.getDefault().post(new EventMicUpdate(message.getSender()));
+                        EventBus.getDefault().post(new EventMicUpdate(message.getSender()));
                     }
                 });
                 picView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -837,7 +838,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
                         // Long-pressing your own avatar does nothing. Any other user is posted as
                         // an @ target.
                         if (message.getSender().getUserId() != UserManager.getInstance().getSelfUser().userId) {
-                            EventPoster.getDefault().post(new AtUserHolder(message.getSender()));
+                            EventBus.getDefault().post(new AtUserHolder(message.getSender()));
                         }
                         // Consuming the long press also stops the ordinary click, so no
                         // EventMicUpdate is posted after an @ action.

@@ -42,6 +42,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import tech.renlefen.mgp.SudMGPWrapper.decorator.SudFSMMGCache;
 import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Fragment that lays out the room's mic seats in rows and drives per-seat visuals: emoji plays
@@ -191,7 +193,7 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
         micCount++;
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomLeaveEvent event) {
         // Cleanup runs before the ids are zeroed, since each helper takes ownMicId.
         removePendingEmoj(ownMicId);
@@ -201,13 +203,13 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
         ownMicId = previousMicId = 0;
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SelfLeaveRoomEvent event) {
         AppLogger.debug(TAG, "onEvent：SelfLeaveRoomSuccessEvent：注销EventBus");
         SelectionToggle.removeIfPresent(this);
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MicSlotInfo event) {
         updateMicPanelVisibility();
         AppLogger.debug(TAG, "onEvent：OnMicInfoChangedEvent");
@@ -231,7 +233,7 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
         refreshContractAnims();
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EmojiSentEvent event) {
         EmojInfo emojInfo = getHostActivity().getEmojInfo(event.emojId);
         if (emojInfo == null) {
@@ -246,7 +248,7 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
         }
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MicSpeakEvent event) {
         // info must exist for event.micId, since it is dereferenced without a check.
         MicInfo info = micInfos.get(event.micId);
@@ -287,7 +289,7 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
         }
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MicrophoneInfoEvent event) {
         for (RoomInfo.RoomMicrophoneInfoBean bean : event.infos) {
             // Each seat is isolated so one failing bean does not skip the rest.
@@ -301,14 +303,14 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
         }
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ReloadState event) {
         AppLogger.debug(TAG, "onEvent：AudioRoomReloadEvent");
         // A reload rebuilds all seats and rereads ownMicId from the mic list.
         initMics();
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MicSwitchEvent event) {
         updateMicPanelVisibility();
         if (event.jump) {
@@ -323,22 +325,22 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
         requestMicUp();
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GameIconEvent event) {
         refreshGameIcons();
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SudGamePlayerChangeEvent event) {
         this.updateGameState(event.getCache());
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SudGamePlayingChangeEvent event) {
         this.updateGameState(event.getCache());
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomRefreshEvent2 event) {
         // Non-special rooms show no flags. Bar rooms use LiarGameManager state. Other rooms clear
         // gameCache through updateGameState(null), which hides the flags.
@@ -353,12 +355,12 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
         }
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(StateEvent event) {
         refreshGameIcons();
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RCRoomMessage roomMessage) {
         // Emoji from others play only while the app is in the foreground. Our own are played from
         // EmojiSentEvent instead.
@@ -408,27 +410,27 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
         playEmoj(micId, emojInfo, result);
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ContractAddEvent event) {
         refreshContractAnims();
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ContractRemoveEvent event) {
         refreshContractAnims();
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserIdBox event) {
         refreshContractAnims();
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ContractUpdateEvent event) {
         refreshContractAnims();
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserUpdateEvent event) {
         int micId = AudioRoomManager2.getInstance().findMicIdByUser(event.user.getUserId());
         // Users without a seat have no view to refresh.
@@ -570,14 +572,14 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
                     if (info.getMicState() == 1) {
                         if (RoomPermissionManager.getInstance().isCurrentUserAdmin()
                                 || SkwyCommonUtils.isNormalUser()) {
-                            AppEventBus.getDefault().post(new MicInfoHolder2(info));
+                            EventBus.getDefault().post(new MicInfoHolder2(info));
                         } else {
                             Toaster.show(R.string.skwy_mic_lock_desc);
                         }
                     } else {
                         if (RoomPermissionManager.getInstance().isCurrentUserAdmin()
                                 || SkwyCommonUtils.isNormalUser()) {
-                            AppEventBus.getDefault().post(new MicInfoHolder2(info));
+                            EventBus.getDefault().post(new MicInfoHolder2(info));
                         } else {
                             ownMicId = info.getMicId();
                             Analytics2.INSTANCE.track(Analytics2.Type.MIC_CLICK);
@@ -589,11 +591,11 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
                     // Others asking for a seat that is not in state 1 must confirm the switch in a
                     // dialog.
                     if (getHostActivity().isFloatingRoom()) {
-                        AppEventBus.getDefault().post(new MicInfoHolder2(info));
+                        EventBus.getDefault().post(new MicInfoHolder2(info));
                         return;
                     }
                     if (SkwyCommonUtils.isNormalUser() || RoomPermissionManager.getInstance().isCurrentUserAdmin()) {
-                        AppEventBus.getDefault().post(new MicInfoHolder2(info));
+                        EventBus.getDefault().post(new MicInfoHolder2(info));
                         return;
                     }
                     if (ownMicId == 0 || getHostActivity().isFloatingRoom()) {
@@ -602,7 +604,7 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
                     if (info.getMicState() == 1) {
                         if (RoomPermissionManager.getInstance().isCurrentUserAdmin()
                                 || SkwyCommonUtils.isNormalUser()) {
-                            AppEventBus.getDefault().post(new MicInfoHolder2(info));
+                            EventBus.getDefault().post(new MicInfoHolder2(info));
                         } else {
                             Toaster.show(R.string.skwy_mic_lock_desc);
                         }
@@ -646,14 +648,14 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
                 if (micId == -1) {
                     if (AudioRoomManager2.getInstance().getRoomInfoValue() != null) {
                         EventMicUpdate event = new EventMicUpdate(AudioRoomManager2.getInstance().getRoomInfoValue().getOwner());
-                        AppEventBus.getDefault().post(event);
+                        EventBus.getDefault().post(event);
                     }
                     return;
                 }
                 final MicInfo info = micInfos.get(micId);
                 if (info != null && info.getMicUser() != null) {
                     EventMicUpdate event = new EventMicUpdate(info.getMicUser());
-                    AppEventBus.getDefault().post(event);
+                    EventBus.getDefault().post(event);
                 }
             }
         });
@@ -677,7 +679,7 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
         } else {
             AppLogger.debug(TAG, "emojPlayEnd:emojInfo == null");
             if (micId == ownMicId || micId == previousMicId) {
-                AppEventBus.getDefault().post(new EmojPlayEndEvent());
+                EventBus.getDefault().post(new EmojPlayEndEvent());
             }
         }
     }
@@ -928,7 +930,7 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
             public boolean onLongClick(View view) {
                 if (longPressUser != null && longPressUser.getUserId() != UserManager.getInstance().getSelfUser().userId) {
                     AtUserHolder atUserHolder = new AtUserHolder(longPressUser);
-                    AppEventBus.getDefault().post(atUserHolder);
+                    EventBus.getDefault().post(atUserHolder);
                 }
                 return true;
             }
@@ -1300,11 +1302,11 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
             public void onMicRequestSuccess(int micId) {
                 // Taking the owner mic also posts FlagEvent(true).
                 if (micId == -1) {
-                    AppEventBus.getDefault().post(new FlagEvent(true));
+                    EventBus.getDefault().post(new FlagEvent(true));
                 }
                 refreshMicViewHolder(micId);
                 previousMicId = 0;
-                AppEventBus.getDefault().post(new MicUpSuccessEvent());
+                EventBus.getDefault().post(new MicUpSuccessEvent());
                 RoomHostManager.INSTANCE.showRatioTip(getHostActivity(), micId);
             }
 
@@ -1312,10 +1314,10 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
             public void onMicRequestFailed(int code, Object tag) {
                 if (code == 40029) {
                     // These two codes report the requested seat before ownMicId is restored below.
-                    AppEventBus.getDefault().post(new MicIdHolder(ownMicId));
+                    EventBus.getDefault().post(new MicIdHolder(ownMicId));
                     Toaster.show(R.string.skwy_text_mics_is_full);
                 } else if (code == 40034) {
-                    AppEventBus.getDefault().post(new MicIdHolder(ownMicId));
+                    EventBus.getDefault().post(new MicIdHolder(ownMicId));
                     Toaster.show(R.string.skwy_text_mics_need_review);
                 } else if (code == 40017) {
                     Toaster.show(R.string.skwy_text_mic_been_occupied);

@@ -13,6 +13,8 @@ import hwc.app.build.databinding.SliceRoomMicHideBottomBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class RoomMicHidePanel extends BaseFragment<RoomActivity, SliceRoomMicHideBottomBinding> {
     @Override
@@ -45,7 +47,7 @@ public class RoomMicHidePanel extends BaseFragment<RoomActivity, SliceRoomMicHid
         // Back is consumed only when the panel can hide. It closes by posting OpenFlag(false), so
         // onEvent below does the actual hide.
         if (canHide()) {
-            EventDispatcher.getDefault().post(new OpenFlag(false));
+            EventBus.getDefault().post(new OpenFlag(false));
             return true;
         }
         return false;
@@ -80,7 +82,7 @@ public class RoomMicHidePanel extends BaseFragment<RoomActivity, SliceRoomMicHid
     /**
      * MAIN mode runs show and hide on the UI thread, whatever thread posted the OpenFlag.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OpenFlag event) {
         if (event.isOpen) {
             show();

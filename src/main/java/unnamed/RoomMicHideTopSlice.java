@@ -16,6 +16,7 @@ import hwc.app.build.databinding.SliceRoomMicHideTopBinding;
 import org.greenrobot.eventbus.ThreadMode;
 import androidx.annotation.NonNull;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 隐藏麦位时展示
@@ -73,9 +74,9 @@ public class RoomMicHideTopSlice extends BaseFragment<RoomActivity, SliceRoomMic
         // Finish only posts MicHideFinishEvent. Clicks on the slice root match neither branch and
         // do nothing.
         if (id == R.id.iv_close) {
-            AppEventBus.getDefault().post(new OpenFlag(false));
+            EventBus.getDefault().post(new OpenFlag(false));
         } else if (id == R.id.tv_finish) {
-            AppEventBus.getDefault().post(new MicHideFinishEvent());
+            EventBus.getDefault().post(new MicHideFinishEvent());
         }
     }
 

@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts a three-page pager (left, center, right) and rebuilds its pages on show or on refresh.
@@ -84,6 +85,16 @@ public class RoomPagerSlice extends BaseFragment<RoomActivity, SliceRoomPagerBin
         binding.viewPager.setNoScroll(true);
     }
 
+
+    // Game rooms keep the center page with swiping off, as onPageSelected does.
+    public void showGameMode() {
+        setCurrentPage(PAGE_CENTER);
+        disableScroll();
+    }
+
+    public void showNormalMode() {
+        enableScroll();
+    }
 
     public int getCurrentPage(){
         // Without a view, the center page is reported as the default.
@@ -184,7 +195,7 @@ public class RoomPagerSlice extends BaseFragment<RoomActivity, SliceRoomPagerBin
                         enableScroll();
                     }
                     // Every selection is broadcast, the center page included.
-                    EventBusUtil.getInstance().post(new PositionHolder(position));
+                    EventBus.getDefault().post(new PositionHolder(position));
                 }
 
                 @Override

@@ -11,6 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class RoomPermissionManager {
     /**
@@ -35,7 +37,7 @@ public class RoomPermissionManager {
 
     public void refreshAdmins(int hcRoomId, int roomType) {
         // Registers only once even when called for each room.
-        EventBusHelper.addIfMissing(this);
+        SelectionToggle.addIfMissing(this);
         // Cleared at once so the previous room's admins don't answer isAdmin during the fetch.
         admins.clear();
         RoomApiClient.getRoomAdmins(hcRoomId, roomType, new RoomApiCallback<List<UserInfoRespBean>>() {
@@ -111,7 +113,7 @@ public class RoomPermissionManager {
     public void release() {
         admins.clear();
         // Unsubscribes, so events from a room that was left no longer touch the list.
-        EventBusHelper.removeIfPresent(this);
+        SelectionToggle.removeIfPresent(this);
     }
 
     public boolean isCurrentUserAdmin() {
@@ -119,7 +121,7 @@ public class RoomPermissionManager {
         return isAdmin(userId);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AdminUpdateEvent event) {
         if (event == null || event.getUserInfo() == null) {
             return ;
@@ -145,7 +147,7 @@ public class RoomPermissionManager {
         ProviderFactory.getInstance().refreshUserContributionIfNeed();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RCAdminMessage event) {
         if (event == null) {
             return ;
@@ -158,7 +160,7 @@ public class RoomPermissionManager {
                     .getSelfUser().userId) {
                 // Shown only when the current user is the one added. Status 1 marks an add.
                 Toaster.show("你被设置为房间管理员了");
-                EventDispatcher.getDefault().post(new AdminStatusEvent(1));
+                EventBus.getDefault().post(new AdminStatusEvent(1));
             }
         }
         else {
@@ -175,7 +177,7 @@ public class RoomPermissionManager {
                     if (event.toUserId == UserManager.getInstance()
                             .getSelfUser().userId) {
                         Toaster.show("你的房间管理员权限被移除了");
-                        EventDispatcher.getDefault().post(new AdminStatusEvent(2));
+                        EventBus.getDefault().post(new AdminStatusEvent(2));
                     }
                 }
             }

@@ -21,6 +21,8 @@ import hwc.app.build.databinding.SliceRoomPlayBinding;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Slice for editing the room's play description. Only the room owner has permission, per
@@ -39,12 +41,12 @@ public class RoomPlayDescDialog extends BaseBindingSlice<RoomActivity, SliceRoom
         return AnimationUtils.loadAnimation(hostActivity(), R.anim.anim_dialog_enter_default);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventCloseSlice eventCloseSlice) {
         refreshContent();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DismissMenuEvent dismissMenuEvent) {
         closeSlice();
     }
@@ -110,7 +112,7 @@ public class RoomPlayDescDialog extends BaseBindingSlice<RoomActivity, SliceRoom
     public void onClosed() {
         // The loading dialog shown on save is dismissed here or in onErrorCode.
         LoadingDialog.getInstance(hostActivity()).dismiss();
-        EventDispatcher.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
         closeSlice();
         // The message depends on whether review is skipped: uploaded directly, or uploaded and
         // awaiting review.

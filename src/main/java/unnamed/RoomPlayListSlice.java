@@ -32,6 +32,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Bottom-sheet slice for the room playlist. It receives callbacks from the presenter created in
@@ -302,18 +303,18 @@ public class RoomPlayListSlice extends BaseBindingSlice<RoomActivity, SliceRoomP
 
     }
 
-    @EventBusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventUserUpdate userUpdateEvent) {
         refreshVolume();
     }
 
-    @EventBusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventRefreshAll eventRefreshAll) {
         refreshAll();
     }
 
 
-    @EventBusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(VolumeMuteEvent muteEvent) {
         muted = muteEvent.muted;
         // The volume bar stays disabled while muted.

@@ -230,7 +230,7 @@ public final class RoomRankPagerView {
     public final void bindSelfRank(RankingInfoBean rankInfo) {
         RelativeLayout relativeLayout2 = this.binding.rlSelfData;
         Intrinsics.checkNotNullExpressionValue(relativeLayout2, "rlSelfData");
-        ViewExtraKt.setVisible(relativeLayout2);
+        ViewExtraKt.makeVisible(relativeLayout2);
         RankingListRespBean selfRank = rankInfo.getSelfUserRankInfoBean();
         if (selfRank == null) {
             User whoAmI = UserManager.getInstance().getSelfUser();
@@ -247,7 +247,7 @@ public final class RoomRankPagerView {
             }, 0L, 2, null);
             LinearLayout linearLayout1 = this.binding.lRankGap;
             Intrinsics.checkNotNullExpressionValue(linearLayout1, "lRankGap");
-            ViewExtraKt.setVisible(linearLayout1);
+            ViewExtraKt.makeVisible(linearLayout1);
             // Under 100 listed entries, the gap shown is "1". Otherwise it is the last listed
             // value plus one: a last value of 500 shows "501".
             String rankGapValue = rankInfo.getUserRankInfoBeanList().size() < 100 ? "1" : String.valueOf(ListUtils.last(rankInfo.getUserRankInfoBeanList()).getRankVal() + 1);
@@ -268,12 +268,12 @@ public final class RoomRankPagerView {
             if (1 <= rankInfo.getSelfRank() && rankInfo.getSelfRank() < 101) {
                 LinearLayout linearLayout3 = this.binding.lRankGap;
                 Intrinsics.checkNotNullExpressionValue(linearLayout3, "lRankGap");
-                ViewExtraKt.setGone(linearLayout3);
+                ViewExtraKt.makeGone(linearLayout3);
                 this.binding.idTvRank.setText(String.valueOf(rankInfo.getSelfRank()));
             } else {
                 LinearLayout linearLayout4 = this.binding.lRankGap;
                 Intrinsics.checkNotNullExpressionValue(linearLayout4, "lRankGap");
-                ViewExtraKt.setVisible(linearLayout4);
+                ViewExtraKt.makeVisible(linearLayout4);
                 // Distance to the last listed entry, plus one. With a last value of 500 and own
                 // value 320, it shows 181.
                 value = String.valueOf(ListUtils.last(rankInfo.getUserRankInfoBeanList()).getRankVal() - selfRank.getRankVal() + 1);

@@ -30,6 +30,8 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 房间内充值弹窗
@@ -84,7 +86,7 @@ public class RoomRechargeDialog extends BaseBindingDialog<DialogRoomRechargeBind
             @Override
             public void onClick(View v) {
                 // An outside tap and the back handler post the same close event.
-                AppEventBus.getDefault().post(new RechargeCloseEvent(null));
+                EventBus.getDefault().post(new RechargeCloseEvent(null));
             }
         });
         // Builds the tile for the extra Integer item added in bindData.
@@ -113,7 +115,7 @@ public class RoomRechargeDialog extends BaseBindingDialog<DialogRoomRechargeBind
         BackPressHelper.setHandler(this, new ResultSupplier<Boolean>() {
             @Override
             public Boolean invoke() {
-                AppEventBus.getDefault().post(new RechargeCloseEvent(null));
+                EventBus.getDefault().post(new RechargeCloseEvent(null));
                 return false;
             }
         });
@@ -527,7 +529,7 @@ public class RoomRechargeDialog extends BaseBindingDialog<DialogRoomRechargeBind
     /**
      * Runs on the main thread because it touches views.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GoodsChangedEvent event) {
         refreshBalance();
     }

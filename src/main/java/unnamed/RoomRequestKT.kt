@@ -5,8 +5,9 @@ import com.callerex.skwy.home.bean.RoomTalkItemBean
 import com.callerex.skwy.login.bean.UserInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.Result
 
-object RoomRequestKT {
+object RoomRequest {
 
     /**
      * The !! throws a NullPointerException when no URL is configured for this key, so the call
@@ -25,12 +26,12 @@ object RoomRequestKT {
     /**
      * 添加懂房
      */
-    suspend fun addHost(roomId: Int, hostId: Int, day: Int): Result<UserInfo> {
+    suspend fun addHost(roomId: Int, roomType: Int, userId: Int): Result<UserInfo> {
         // This throws too if the key has no URL. voiceCommissionUpdate below passes its URL on
         // without !!.
-        return ServiceHolder.service.addVoiceCommission(
+        return ServiceHolder.service.addRoomHost(
             HostUrlManager.getUrl("voice_commission_add")!!,
-            roomId, hostId, day
+            roomId, roomType, userId, ""
         ).data()
     }
 

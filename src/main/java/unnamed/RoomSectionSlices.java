@@ -34,8 +34,8 @@ public class RoomSectionSlices extends BaseSliceFragment<RoomActivity> {
         // Any other slice is left unconstrained here.
         if (slice.equals(headerSlice)) {
             // anchor the header's top (side 3) to the parent's (id 0) top
-            constraintSet.Oooo0OO(container, 3, 0, 3);
-            constraintSet.o000(container, 3, RoomPagerSlice.TAB_WIDTH);
+            constraintSet.connect(container, 3, 0, 3);
+            constraintSet.setMargin(container, 3, RoomPagerSlice.TAB_WIDTH);
         }
     }
 

@@ -276,7 +276,7 @@ public class RoomSendMessageSlice extends BaseFragment<RoomActivity, SliceRoomSe
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(KeyboardHeightEvent event) {
+    public void onEvent(KeyboardShownEvent event) {
         // Keyboard events aimed at other activities are ignored.
         if (getHostActivity().equals(event.target)) {
             applyKeyboardHeight(event.height);
@@ -284,7 +284,7 @@ public class RoomSendMessageSlice extends BaseFragment<RoomActivity, SliceRoomSe
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ShowKeyboardIconEvent event) {
+    public void onEvent(KeyboardHiddenEvent event) {
         if (getHostActivity().equals(event.target)) {
             showKeyboardIcon();
         }

@@ -13,40 +13,36 @@ import java.util.List;
 public interface RoomShopContracts {
 
     interface ShopView extends BaseView {
-        void showSelectedShop(int shopId);
+        void showShopListError(int code);
 
-        void showErrorCode(int errorCode);
+        void showGoodsNumError(int code);
 
-        void showShops(List<ShopInfoBean> shops);
+        void showShopList(List<ShopInfoBean> shops);
 
-        void showTotal(int total);
+        void showVipGoodsError(int code);
 
-        void showShopGoods(ShopInfoBean infoBean, int total, List<GoodsNumInfoBean> list);
+        void showGoodsShop(ShopInfoBean infoBean, int num, List<GoodsNumInfoBean> list);
 
-        void showGoodsNum(List<GoodsNumInfoBean> list);
+        void showVipGoods(List<GoodsNumInfoBean> list);
 
         void showGoodsNumList(List<GoodsNumInfoBean> list);
     }
 
     interface ShopActionCallbacks {
-        void selectShop(ShopInfoBean info, int position);
-        /**
-         * position is separate from the ids, so the row index and the goods identity travel
-         * independently.
-         */
-        void updateGoodsNum(int shopId, int infoId, int position, String specId, int num);
-        void removeGoods(int shopId, int position, int infoId);
-        void removeShop(int shopId);
-        void clearShops(int uid);
+        void loadGoodsNumByShop(ShopInfoBean info, int num);
+        void sendGoodsMessage(int goodsId, int goodsNum, int receiveUserId, String messageExtern, int vip);
+        void loadGoodsNumInfo(int goodsId, int goodsNum, int vip);
+        void loadGoodsMap(int goodsType);
+        void loadShopInfo(int goodsType);
     }
 
     interface ShopDataCallbacks {
-        void getShops(int pageNum, ApiCallback<List<ShopInfoBean>> callback);
-        void getGoodsNum(int shopId, int page, int pageSize, ApiCallback<List<GoodsNumInfoBean>> callback);
+        void loadShopInfo(int goodsType, ApiCallback<List<ShopInfoBean>> callback);
+        void loadGoodsNumInfo(int goodsId, int goodsNum, int vip, ApiCallback<List<GoodsNumInfoBean>> callback);
         /**
          * This returns a raw HashMap rather than a bean, so callers read fields by key.
          */
-        void getShopInfo(int shopId, ApiCallback<HashMap> callback);
-        void searchGoodsNum(int infoId, int pageNum, int pageSize, String keyword, int shopId, ApiCallback<List<GoodsNumInfoBean>> callback);
+        void loadGoodsMap(int goodsType, ApiCallback<HashMap> callback);
+        void sendGoodsMessage(int goodsId, int goodsNum, int receiveUserId, String messageExtern, int vip, ApiCallback<List<GoodsNumInfoBean>> callback);
     }
 }

@@ -22,7 +22,7 @@ public class RoomSliceManager extends BaseSliceFragment<RoomActivity> {
     public RoomOnlineFragment noticeSlice;
     public RoomToolbarSlice bottomSliceLite;
     public RoomUserJoinSlice footerSlice;
-    public RoomToolbar1v1Slice rankSlice;
+    public RoomToolbarSlice rankSlice;
     public HostSlice hostSlice;
     public RoomMessagePage playerSlice;
     public GiftSlice giftSlice;
@@ -58,7 +58,7 @@ public class RoomSliceManager extends BaseSliceFragment<RoomActivity> {
         // Only one of rankSlice and bottomSliceLite is created here; the other stays null, so its
         // layout block never matches.
         if (isSimpleMode()) {
-            rankSlice = new RoomToolbar1v1Slice();
+            rankSlice = new RoomToolbarSlice();
         } else {
             bottomSliceLite = new RoomToolbarSlice();
         }
@@ -126,16 +126,16 @@ public class RoomSliceManager extends BaseSliceFragment<RoomActivity> {
         if (slice.equals(headerSlice)) {
             if (AudioRoomManager2.getInstance().isPartyRoom()) {
                 set.connect(viewId, 3, 0, 3);
-                set.o000(viewId, 3, ScreenUtils.dp2px(60f));
+                set.setMargin(viewId, 3, ScreenUtils.dp2px(60f));
             } else {
                 set.connect(viewId, 3, 0, 3);
-                set.o000(viewId, 3, ScreenUtils.dp2px(86f));
+                set.setMargin(viewId, 3, ScreenUtils.dp2px(86f));
             }
         }
 
         if (slice.equals(titleSlice)) {
             set.connect(viewId, 3, 0, 3);
-            set.o000(viewId, 3, RoomPagerSlice.TAB_WIDTH);
+            set.setMargin(viewId, 3, RoomPagerSlice.TAB_WIDTH);
             set.connect(viewId, 6, 0, 6);
             set.connect(viewId, 7, 0, 7);
         }
@@ -145,7 +145,7 @@ public class RoomSliceManager extends BaseSliceFragment<RoomActivity> {
             if (headerSlice != null && headerSlice.getViewId() != -1) {
                 set.connect(viewId, 3, headerSlice.getViewId(), 4);
             }
-            set.o000(viewId, 3, ScreenUtils.dp2px(8f));
+            set.setMargin(viewId, 3, ScreenUtils.dp2px(8f));
         }
         if (slice.equals(noticeSlice)) {
             if (titleSlice != null && titleSlice.getViewId() != -1) {
@@ -153,11 +153,11 @@ public class RoomSliceManager extends BaseSliceFragment<RoomActivity> {
                 // here.
                 if (AudioRoomManager2.getInstance().isBarRoom()) {
                     set.connect(viewId, 3, titleSlice.getViewId(), 4);
-                    set.o000(viewId, 3, ScreenUtils.dp2px(8f));
+                    set.setMargin(viewId, 3, ScreenUtils.dp2px(8f));
                     set.connect(viewId, 7, 0, 7);
                 } else if (AudioRoomManager2.getInstance().isGameRoom()) {
                     set.connect(viewId, 3, titleSlice.getViewId(), 4);
-                    set.o000(viewId, 3, ScreenUtils.dp2px(8f));
+                    set.setMargin(viewId, 3, ScreenUtils.dp2px(8f));
                 }
             }
         }
@@ -183,15 +183,15 @@ public class RoomSliceManager extends BaseSliceFragment<RoomActivity> {
                     set.connect(viewId, 3, headerSlice.getViewId(), 4);
                 }
             }
-            set.o000(viewId, 3, ScreenUtils.dp2px(40f));
+            set.setMargin(viewId, 3, ScreenUtils.dp2px(40f));
         }
         if (slice.equals(micSlice)) {
             if (seatSlice != null && seatSlice.getViewId() != -1) {
                 set.connect(viewId, 3, seatSlice.getViewId(), 4);
             }
             set.connect(viewId, 6, 0, 6);
-            set.o000(viewId, 3, ScreenUtils.dp2px(9f));
-            set.o000(viewId, 6, ScreenUtils.dp2px(8f));
+            set.setMargin(viewId, 3, ScreenUtils.dp2px(9f));
+            set.setMargin(viewId, 6, ScreenUtils.dp2px(8f));
         }
         if (slice.equals(bottomSliceLite)) {
             set.connect(viewId, 4, 0, 4);
@@ -204,7 +204,7 @@ public class RoomSliceManager extends BaseSliceFragment<RoomActivity> {
             if (micViewId != -1) {
                 set.connect(viewId, 3, micViewId, 4);
             }
-            set.o000(viewId, 3, ScreenUtils.dp2px(9f));
+            set.setMargin(viewId, 3, ScreenUtils.dp2px(9f));
             // The top hangs below micSlice and the bottom sits above whichever toolbar slice is
             // active.
             constrainToPreviousSlice(set, viewId);
@@ -224,7 +224,7 @@ public class RoomSliceManager extends BaseSliceFragment<RoomActivity> {
             // or chat anchor.
             if (seatSlice != null && seatSlice.isShown() && seatSlice.getViewId() != -1) {
                 set.connect(viewId, 3, seatSlice.getViewId(), 4);
-                set.o000(viewId, 3, ScreenUtils.dp2px(4f));
+                set.setMargin(viewId, 3, ScreenUtils.dp2px(4f));
             } else {
                 if (hasDanmuNode) {
                     if (noticeSlice != null && noticeSlice.getViewId() != -1) {
@@ -235,13 +235,13 @@ public class RoomSliceManager extends BaseSliceFragment<RoomActivity> {
                         set.connect(viewId, 3, chatSlice.getViewId(), 4);
                     }
                 }
-                set.o000(viewId, 3, ScreenUtils.dp2px(9f));
+                set.setMargin(viewId, 3, ScreenUtils.dp2px(9f));
             }
         }
         if (slice.equals(hostSlice)) {
             if (seatSlice != null && seatSlice.isShown() && seatSlice.getViewId() != -1) {
                 set.connect(viewId, 3, seatSlice.getViewId(), 4);
-                set.o000(viewId, 3, ScreenUtils.dp2px(62f));
+                set.setMargin(viewId, 3, ScreenUtils.dp2px(62f));
                 set.connect(viewId, 7, 0, 7);
             } else {
                 constrainToPreviousSlice(set, viewId);
@@ -257,33 +257,33 @@ public class RoomSliceManager extends BaseSliceFragment<RoomActivity> {
                 // the first layout.
                 hostSlice.setExpandListener((Boolean expand) -> {
                     ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.Oooo00o(((ActivitySliceBinding) binding).idRoot);
+                    constraintSet.clone(((ActivitySliceBinding) binding).idRoot);
                     if (expand) {
-                        constraintSet.o000(viewId, 3, ScreenUtils.dp2px(16f));
+                        constraintSet.setMargin(viewId, 3, ScreenUtils.dp2px(16f));
                     } else {
-                        constraintSet.o000(viewId, 3, ScreenUtils.dp2px(56f));
+                        constraintSet.setMargin(viewId, 3, ScreenUtils.dp2px(56f));
                     }
-                    constraintSet.OooOOo(((ActivitySliceBinding) binding).idRoot);
+                    constraintSet.applyTo(((ActivitySliceBinding) binding).idRoot);
                     // The callback must return a value; null is returned.
                     return null;
                 });
-                set.o000(viewId, 3, ScreenUtils.dp2px(56f));
+                set.setMargin(viewId, 3, ScreenUtils.dp2px(56f));
                 constrainToPreviousSlice(set, viewId);
-                set.o000(viewId, 4, ScreenUtils.dp2px(28f));
+                set.setMargin(viewId, 4, ScreenUtils.dp2px(28f));
                 set.connect(viewId, 7, 0, 7);
             } else {
                 constrainToPreviousSlice(set, viewId);
                 set.connect(viewId, 7, 0, 7);
-                set.o000(viewId, 4, ScreenUtils.dp2px(28f));
+                set.setMargin(viewId, 4, ScreenUtils.dp2px(28f));
             }
         }
         if (slice.equals(gameSlice)) {
             if (skyRedListSlice != null && skyRedListSlice.getViewId() != -1) {
                 set.connect(viewId, 3, skyRedListSlice.getViewId(), 4);
             }
-            set.o000(viewId, 3, ScreenUtils.dp2px(8f));
+            set.setMargin(viewId, 3, ScreenUtils.dp2px(8f));
             set.connect(viewId, 6, 0, 6);
-            set.o0000o0(viewId, 6, ScreenUtils.dp2px(10f));
+            set.setGoneMargin(viewId, 6, ScreenUtils.dp2px(10f));
         }
     }
 

@@ -25,7 +25,7 @@ public final class RoomStyleGatewayImpl implements RoomStyleGateway.RoomStyleCal
     public void loadGoodsNum(int i, @NotNull Callback2<List<GoodsNumInfoBean>> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // The id is sent along with the fixed arguments 1 and 0.
-        GoodsApi.fetchGoodsNum(i, 1, 0, callback);
+        GoodsApi.requestGoodsNumInfo(i, 1, 0, callback);
     }
 
     @Override // unnamed.RoomStyleGateway.RoomStyleCallbacks

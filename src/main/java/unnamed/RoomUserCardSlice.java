@@ -20,6 +20,8 @@ import hwc.app.build.databinding.SliceRoomUserCardBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class RoomUserCardSlice extends BaseBindingSlice<RoomActivity, SliceRoomUserCardBinding> implements RoomContract.RoomView, VoiceRoomContract.RoomView, VoiceRoomContracts2.RoomView, Callbacks2.StateListener, UserCardView.RoomCardCallback {
 
@@ -342,7 +344,7 @@ public class RoomUserCardSlice extends BaseBindingSlice<RoomActivity, SliceRoomU
                             // A position of -1 also posts MicQueueEvent(true). The ratio tip is
                             // shown for every position, including -1.
                             if (position == -1) {
-                                AppEventBus.getDefault().post(new MicQueueEvent(true));
+                                EventBus.getDefault().post(new MicQueueEvent(true));
                             }
                             RoomHostManager.INSTANCE.showRatioTip(getSliceActivity(), position);
                         }
@@ -482,13 +484,13 @@ public class RoomUserCardSlice extends BaseBindingSlice<RoomActivity, SliceRoomU
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventRefreshAll event) {
         // A global refresh closes the card.
         onDismiss();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMicUpdate event) {
         // targetUser is assigned first because every later step reads it.
         this.targetUser = event.userInfo;

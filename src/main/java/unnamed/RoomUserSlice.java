@@ -27,6 +27,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 用户列表 布局
@@ -202,7 +203,7 @@ public class RoomUserSlice extends BaseBindingSlice<RoomActivity, SliceRoomUserB
         runOnRecycler(() -> updateUsers(hasMic, users));
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PositionHolder holder) {
         if (holder.position == 2) loadUsers();
     }

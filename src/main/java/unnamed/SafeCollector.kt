@@ -12,6 +12,8 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.NoOpContinuation
+import kotlin.Result
+import kotlin.Suppress
 
 /**
  * Wrapper around original flow collector that ensures:

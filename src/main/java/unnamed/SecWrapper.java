@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds the security keys read from the "sec" JSON key.
  */
 public class SecWrapper {
-    @JsonKey("sec")
+    @SerializedName("sec")
     private SecurityKeys sec;
 
     public SecurityKeys getSec() {

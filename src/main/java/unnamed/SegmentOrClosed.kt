@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.Suppress
 
 /**
  * Holds either a segment or the closed marker, compared by identity.

@@ -7,6 +7,8 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import kotlin.Result
+import kotlin.Suppress
 
 class SelectBuilderImpl2<R>(completion: Continuation<R>) : BaseSelectImplementation<R>(completion.context) {
     val continuation = kotlinx.coroutines.CancellableContinuationImpl(completion.intercepted(), 1)

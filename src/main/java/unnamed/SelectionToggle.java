@@ -1,13 +1,15 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class SelectionToggle {
 
     /**
      * Registers only when the hub reports the subscriber as not yet registered.
      */
     public static void addIfMissing(Object subscriber) {
-        if (!EventHub.getDefault().isRegistered(subscriber)) {
-            EventHub.getDefault().register(subscriber);
+        if (!EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber);
         }
     }
 
@@ -15,8 +17,8 @@ public class SelectionToggle {
      * Unregisters only when the hub reports the subscriber as registered.
      */
     public static void removeIfPresent(Object subscriber) {
-        if (EventHub.getDefault().isRegistered(subscriber)) {
-            EventHub.getDefault().unregister(subscriber);
+        if (EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().unregister(subscriber);
         }
     }
 }

@@ -3,6 +3,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.DeprecationLevel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.SendChannel;
+import kotlin.Deprecated;
 
 public interface SendableChannel<E> extends CoroutineScope, SendChannel<E> {
 
@@ -14,7 +15,7 @@ public interface SendableChannel<E> extends CoroutineScope, SendChannel<E> {
          * At level ERROR, Kotlin calls to offer fail to compile. The body forwards to
          * SendChannel.DefaultImpls.trySend.
          */
-        @KotlinDeprecated(
+        @Deprecated(
                 message = "Deprecated in the favour of 'trySend' method",
                 replaceWith = @ReplaceWith(
                         expression = "trySend(element).isSuccess",

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.random.Random
+import kotlin.Suppress
 
 /**
  * Creates a sequence that returns the iterator provided by [iterator] each time it is iterated.

@@ -6,26 +6,27 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.DeserializationStrategy;
 import retrofit2.Invocation;
+import kotlinx.serialization.ExperimentalSerializationApi;
 
 public abstract class SerializerLookup {
     @ExperimentalMarker3
     public static void prepare() {
     }
 
-    @ExperimentalApi5
+    @ExperimentalSerializationApi
     public abstract void registerModule(@NotNull PolymorphicRegistry module);
 
     /**
      * The only difference with {@link #getContextual3(Invocation)} is that the latter does not accept `typeArgumentsSerializers`
      */
-    @ExperimentalApi5
+    @ExperimentalSerializationApi
     @Nullable
     public abstract <T> Serializer2<T> getContextual2(@NotNull Invocation<T> kClass, @NotNull List<? extends Serializer2<?>> typeArgumentsSerializers);
 
     /**
      * Same as {@link #getContextual2(Invocation, List)} with no type argument serializers.
      */
-    @ExperimentalApi5
+    @ExperimentalSerializationApi
     @Deprecated(
             message = "Deprecated in favor of overload with default parameter",
             replaceWith = @ReplaceWith(expression = "getContextual(kclass)", imports = {}),
@@ -40,11 +41,11 @@ public abstract class SerializerLookup {
     /**
      * The serialized class name may be null, so implementations must handle a missing type name.
      */
-    @ExperimentalApi5
+    @ExperimentalSerializationApi
     @Nullable
     public abstract <Base> DeserializationStrategy<Base> getPolymorphic(@NotNull Invocation<? super Base> baseClass, @Nullable String serializedClassName);
 
-    @ExperimentalApi5
+    @ExperimentalSerializationApi
     @Nullable
     public abstract <Base> ValueSerializer2<Base> getPolymorphicByValue(@NotNull Invocation<? super Base> baseClass, @NotNull Base value);
 

@@ -23,32 +23,32 @@ public final class ShareEvents {
 
 
     public final void saveShareImage() {
-        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(shareSaveImage, false, null, null, null, 28, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(shareSaveImage, false, null, null, null));
     }
 
     public final void shareGift(@Nullable String giftType) {
-        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(giftShare, false, giftType == null ? "" : giftType, null, null, 24, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(giftShare, false, giftType == null ? "" : giftType, null, null));
     }
 
     public final void clickGiftBag() {
-        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(giftBagClick, false, null, null, null, 28, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(giftBagClick, false, null, null, null));
     }
 
     public final void shareSelfPage() {
-        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(personalShareClick, false, null, null, null, 28, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(personalShareClick, false, null, null, null));
     }
 
 
     public final void trackGiftShareLogin(@Nullable String giftType) {
-        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(giftShareOpenAppLogin, false, giftType == null ? "" : giftType, null, null, 24, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(giftShareOpenAppLogin, false, giftType == null ? "" : giftType, null, null));
     }
 
     public final void trackGiftShareApp(@Nullable String giftType) {
-        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(giftShareOpenApp, false, giftType == null ? "" : giftType, null, null, 24, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(giftShareOpenApp, false, giftType == null ? "" : giftType, null, null));
     }
 
     public final void trackGiftShareRegister(@Nullable String giftType) {
-        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(giftShareOpenAppRegister, false, giftType == null ? "" : giftType, null, null, 24, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(giftShareOpenAppRegister, false, giftType == null ? "" : giftType, null, null));
     }
 
 

@@ -32,7 +32,7 @@ public class ShopApiDelegate implements ShopContract.ShopApiCallbacks {
 
     @Override
     public void getGoodsInfo(String goodsTypes, int decomposed, boolean send, ApiCallback<HashMap> callback) {
-        GoodsNumRequest.getGoodsInfo(goodsTypes, decomposed, send, callback);
+        GoodsNumRequest.request(goodsTypes, decomposed, send, callback);
     }
 
     @Override

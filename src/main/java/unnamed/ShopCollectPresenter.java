@@ -7,7 +7,6 @@ import com.callerex.skwy.shop.bean.NewShopResultBean;
 import java.util.List;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Lazy;
 
 /**
  * Presenter for the collect list and the shop result. Every callback reaches the view only through
@@ -15,7 +14,7 @@ import kotlin.Lazy;
  */
 public final class ShopCollectPresenter extends BasePresenter<ShopContract.ShopView> implements ShopContract.ShopVisibilityListener {
     @NonNull
-    public final Lazy model = LazyKt.lazy(() -> createModel());
+    public final ValueHolder model = LazyKt.lazy(() -> createModel());
 
     public ShopCollectPresenter(@NonNull ShopContract.ShopView view) {
         super(view);
@@ -33,9 +32,9 @@ public final class ShopCollectPresenter extends BasePresenter<ShopContract.ShopV
     }
 
     @Override
-    public void loadCollectList() {
+    public void onRefresh() {
         // Error codes go to onCollectCount, and the list goes to showCollectList.
-        getModel().loadCollectList((ApiCallback) new ApiCallback() {
+        getModel().onCollectListLoaded((ApiCallback) new ApiCallback() {
             public static final void showError(ApiException apiException, ShopContract.ShopView view) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 view.onCollectCount(apiException.getCode());
@@ -104,9 +103,9 @@ public final class ShopCollectPresenter extends BasePresenter<ShopContract.ShopV
 
     /**
      * Forces the lazy model. The cast requires createModel's ShopRepository to implement
-     * ShopContract.ShopModel.
+     * ShopContract.ShopDataCallback.
      */
-    public final ShopContract.ShopModel getModel() {
-        return (ShopContract.ShopModel) model.getValue();
+    public final ShopContract.ShopDataCallback getModel() {
+        return (ShopContract.ShopDataCallback) model.getValue();
     }
 }

@@ -2,7 +2,11 @@ package unnamed;
 
 import com.callerex.skwy.shop.bean.NewShopCollectBean;
 import com.callerex.skwy.shop.bean.NewShopResultBean;
+import com.callerex.skwy.shop.bean.NoblePackageBean;
+import com.callerex.skwy.shop.bean.RollResultBean;
+import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
 
+import java.util.HashMap;
 import java.util.List;
 import androidx.annotation.NonNull;
 
@@ -24,14 +28,29 @@ public interface ShopContract {
      * Data side of the shop contract; each load reports its result through a non-null callback.
      */
     interface ShopDataCallback extends BaseView3 {
-        void onCollectListLoaded(@NonNull Callback2<List<NewShopCollectBean>> callback);
+        void onCollectListLoaded(@NonNull ApiCallback<List<NewShopCollectBean>> callback);
 
-        void onResultLoaded(@NonNull Callback2<NewShopResultBean> callback);
+        void onResultLoaded(@NonNull ApiCallback<NewShopResultBean> callback);
     }
 
     interface ShopVisibilityListener {
-        void onShow();
+        void onRefresh();
 
         void onHide();
+    }
+
+    /** The backpack's requests (ShopApiDelegate, used by PackagePresenterImpl). */
+    interface ShopApiCallbacks {
+        void getNoblePackages(int goodsType, ApiCallback<List<NoblePackageBean>> callback);
+
+        void rollGoods(int goodsId, int goodsState, ApiCallback<RollResultBean> callback);
+
+        void exchangeGoods(int userGoodsId, int goodsState, ApiCallback<Object> callback);
+
+        void getGoodsInfo(String goodsTypes, int decomposed, boolean send, ApiCallback<HashMap> callback);
+
+        void getGoodsNumInfo(String userGoodsIds, ApiCallback<List<GoodsNumInfoBean>> callback);
+
+        void getGoodsExchangeNum(int userGoodsId, int goodsExchangeNum, ApiCallback<List<GoodsNumInfoBean>> callback);
     }
 }

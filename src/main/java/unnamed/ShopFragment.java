@@ -110,8 +110,8 @@ public class ShopFragment extends BaseBindingFragment3<FragmentShopBinding> impl
         // The presenter exists only in manage mode, and the exchange buttons call it, so any path
         // that shows them outside this mode needs a presenter.
         if (pageType == PAGE_TYPE_MANAGE) {
-            presenter = new ShopGoodsPresenter(this);
-            presenter.loadGoods(goodsType);
+            presenter = new ShopPresenterImpl.RoomShopPresenter(this);
+            presenter.loadGoodsMap(goodsType);
         }
     }
 
@@ -121,7 +121,7 @@ public class ShopFragment extends BaseBindingFragment3<FragmentShopBinding> impl
     }
 
     @Override
-    public void onShopLoaded(List<ShopInfoBean> resultList) {
+    public void showShopList(List<ShopInfoBean> resultList) {
         LoadingDialog.getInstance(getContext()).dismiss();
         if (resultList == null || resultList.size() == 0) {
             binding.failedView.showEmpty();
@@ -147,7 +147,7 @@ public class ShopFragment extends BaseBindingFragment3<FragmentShopBinding> impl
     }
 
     @Override
-    public void onShopLoadFailed(int code) {
+    public void showShopListError(int code) {
         LoadingDialog.getInstance(getContext()).dismiss();
         // A failed load keeps whatever is already shown; the empty view appears only when nothing
         // has been loaded.
@@ -165,12 +165,12 @@ public class ShopFragment extends BaseBindingFragment3<FragmentShopBinding> impl
     }
 
     @Override
-    public void onGoodsExchanged(ShopInfoBean shopInfoBean, int count, List<GoodsNumInfoBean> goodsNum) {
+    public void showGoodsShop(ShopInfoBean shopInfoBean, int count, List<GoodsNumInfoBean> goodsNum) {
 
     }
 
     @Override
-    public void onExchangeSuccess(List<GoodsNumInfoBean> goodsNum) {
+    public void showVipGoods(List<GoodsNumInfoBean> goodsNum) {
         LoadingDialog.getInstance(getContext()).dismiss();
         Toaster.show(R.string.skwy_text_room_op_success);
         // The updated counts returned by the exchange are pushed on so other screens show the new
@@ -179,16 +179,16 @@ public class ShopFragment extends BaseBindingFragment3<FragmentShopBinding> impl
     }
 
     @Override
-    public void onGoodsNumsLoaded(List<GoodsNumInfoBean> goodsNum) {
+    public void showGoodsNumList(List<GoodsNumInfoBean> goodsNum) {
 
     }
 
     @Override
-    public void onGoodsNumError(int code) {
+    public void showGoodsNumError(int code) {
     }
 
     @Override
-    public void onRequestError(int code) {
+    public void showVipGoodsError(int code) {
         LoadingDialog.getInstance(getContext()).dismiss();
         SkwyCommonUtils.handleErrorCode(code);
     }
@@ -310,7 +310,7 @@ public class ShopFragment extends BaseBindingFragment3<FragmentShopBinding> impl
                                     // Each confirmed exchange requests a quantity of 1. The
                                     // loading dialog shown here is dismissed in onExchangeSuccess
                                     // or onRequestError.
-                                    presenter.exchangeGoods(data.getGoodsShopId(), 1, data.vipLock());
+                                    presenter.loadGoodsNumInfo(data.getGoodsShopId(), 1, data.vipLock());
                                 })
                                 .setCancelListener(dialog -> {
                                 }).show();
@@ -471,7 +471,7 @@ public class ShopFragment extends BaseBindingFragment3<FragmentShopBinding> impl
                                 .setNegativeText(R.string.skwy_text_cancel)
                                 .setConfirmListener(dialog -> {
                                     LoadingDialog.getInstance(getContext()).show();
-                                    presenter.exchangeGoods(data.getGoodsShopId(), 1, data.vipLock());
+                                    presenter.loadGoodsNumInfo(data.getGoodsShopId(), 1, data.vipLock());
                                 })
                                 .setCancelListener(dialog -> {
                                 }).show();

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.HashMap;
 import java.util.List;
 
-public final class ShopPresenterImpl extends BasePresenter<ShopContract.ShopView> implements ShopContract.ShopPresenter {
+public final class ShopPresenterImpl extends BasePresenter<ShopViewContract.ShopView> implements ShopViewContract.ShopPresenter {
     @NotNull
     public final ValueHolder modelDelegate;
     public static final int TYPE_FIRST;
@@ -33,34 +33,34 @@ public final class ShopPresenterImpl extends BasePresenter<ShopContract.ShopView
         return new ShopListLoader();
     }
 
-    public ShopPresenterImpl(@NotNull ShopContract.ShopView view) {
+    public ShopPresenterImpl(@NotNull ShopViewContract.ShopView view) {
         super(view);
         // The model is created on the first getModel call, not at construction.
         this.modelDelegate = LazyProvider.of(() -> createModel());
     }
 
-    public final ShopContract.ShopModel getModel() {
+    public final ShopViewContract.ShopModel getModel() {
         // The cast relies on the lazy value being a ShopModel; createModel supplies a
         // ShopListLoader.
-        return (ShopContract.ShopModel) this.modelDelegate.getValue();
+        return (ShopViewContract.ShopModel) this.modelDelegate.getValue();
     }
 
     @Override
     public void loadShopList(boolean isRefresh, int page) {
-        this.getModel().requestShopList(isRefresh, page, new ApiCallback<NewShopResultBean>() {
+        this.getModel().loadShopList(isRefresh, page, new ApiCallback<NewShopResultBean>() {
             @Override
             public void onError(ApiException e) {
                 // Both outcomes reach the view only through callOnView; the view is never held
                 // directly.
                 runOnView(v -> {
-                    v.showShopError(e.getCode());
+                    v.onRefreshError(e.getCode());
                 });
             }
 
             @Override
             public void onSuccess(NewShopResultBean result) {
                 runOnView(v -> {
-                    v.showShopResult(result);
+                    v.showRefreshResult(result);
                 });
             }
         });

@@ -67,6 +67,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 描述 资源工具
@@ -108,11 +109,11 @@ public class SkwyCommonUtils {
     }
 
     public static boolean shouldShowGiftEffects() {
-        return !AppStatusCache.INSTANCE.loadingAdvertising() && SkwyCommonUtils.isGiftEffectsEnabled();
+        return !StateHolder2.INSTANCE.isAdEnabled() && SkwyCommonUtils.isGiftEffectsEnabled();
     }
 
     public static boolean shouldShowJoinEffects() {
-        return !AppStatusCache.INSTANCE.canShowSplash() && SkwyCommonUtils.isJoinEffectsEnabled();
+        return !StateHolder2.INSTANCE.isSplashShown() && SkwyCommonUtils.isJoinEffectsEnabled();
     }
 
 
@@ -1071,7 +1072,7 @@ public class SkwyCommonUtils {
                         PartnerNewGiftStateBean partnerNewGiftStateBean = UserManager.getInstance().getPartnerNewGiftState();
                         if (partnerNewGiftStateBean != null) {
                             partnerNewGiftStateBean.state = 2;
-                            EventDispatcher.getDefault().post(new NewGiftStateChangedEvent());
+                            EventBus.getDefault().post(new NewGiftStateChangedEvent());
                         }
                         break;
                     case "refreshRechargeState2009":

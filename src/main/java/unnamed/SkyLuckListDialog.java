@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 /**
  * Shows the luck list for one red id in a vertical list, with a close button.
  */
-public class SkyLuckListDialog extends BaseBindingDialog2<DialogRoomSkyLuckListBinding> implements View.OnClickListener, RoomSkyLuckCallbacks.LuckView {
+public class SkyLuckListDialog extends BaseBindingDialog<DialogRoomSkyLuckListBinding> implements View.OnClickListener, RoomSkyLuckCallbacks.LuckView {
     public RoomSkyLuckCallbacks.ErrorCallback presenter;
     public List<RoomSkyLuckBean> luckList;
 

@@ -397,7 +397,7 @@ public final class SpHelper {
     public static final void putObject(@NonNull String key, @NonNull Object obj) {
         // Objects are stored as a JSON string under the key, and getObject reads them back through
         // the same GsonUtils.
-        putString(key, GsonUtils.beanToJson(obj));
+        putString(key, GsonUtils.toJsonText(obj));
     }
 
 
@@ -412,7 +412,7 @@ public final class SpHelper {
             // Any parse failure, such as a JSON shape that no longer matches cls, is swallowed and
             // reported as null, the same as a missing key.
             try {
-                result = GsonUtils.jsonToBean(json, cls);
+                result = GsonUtils.fromJson(json, cls);
             } catch (Exception e) {
                 result = null;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
 import android.annotation.SuppressLint;
 import android.util.SparseArray;
 
@@ -133,7 +134,7 @@ public final class SparseArraySerializer<T> implements Serializer2<SparseArray<T
             // The keys serializer is fixed and created lazily. The values slot is null because its
             // element serializer depends on typeSerial0, and each serializer instance builds it in
             // getChildSerializers.
-            childSerializers = new ValueHolder[]{LazyKt.lazy(LazyThreadMode.PUBLICATION, ()->intSerializer()), null};
+            childSerializers = new ValueHolder[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ()->intSerializer()), null};
         }
 
         public static final Serializer2 intSerializer() {

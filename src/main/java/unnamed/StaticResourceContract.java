@@ -10,23 +10,23 @@ public interface StaticResourceContract {
         /**
          * Results are delivered through the callback, not returned.
          */
-        void requestResource(String resourceKey, Callback2<StaticResourceBean> callBack);
+        void requestResource(String resourceKey, ApiCallback<StaticResourceBean> callBack);
 
-        void saveResource(String resourceKey, StaticResourceBean data, Callback2<Boolean> callBack);
+        void saveResource(String resourceKey, StaticResourceBean data, ApiCallback<Boolean> callBack);
 
-        void deleteResourceItem(StaticResourceBean.StaticResourceItem item, Callback2<Boolean> callBack);
+        void deleteResourceItem(StaticResourceBean.StaticResourceItem item, ApiCallback<Boolean> callBack);
     }
 
     /**
      * Single and multiple selections arrive through separate callbacks.
      */
-    interface NameSelectionListener {
-        void onNameSelected(String name);
-        void onNamesSelected(List<String> names);
+    interface Presenter {
+        void loadResource(String name);
+        void loadResources(List<String> names);
     }
 
     interface NameToggleListener extends BaseListener {
-        void setNameEnabled(String name, boolean enabled);
-        void removeName(String name);
+        void onResourceUpdated(String name, boolean changed);
+        void onResourceFailed(String name);
     }
 }

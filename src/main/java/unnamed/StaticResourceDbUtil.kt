@@ -11,6 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.AppLogger as Logger4
 import org.greenrobot.eventbus.EventBus as nb1
+import kotlin.Suppress
 
 object StaticResourceDbUtil {
 
@@ -28,7 +29,7 @@ object StaticResourceDbUtil {
         }
     }
 
-    fun launchSaveToDb(item: StaticResourceBean.StaticResourceItem<*>?, callback: Callback2<Boolean>): Job {
+    fun launchSaveToDb(item: StaticResourceBean.StaticResourceItem<*>?, callback: ApiCallback<Boolean>): Job {
         // Each call gets its own Job, which is cancelled as soon as either callback runs, so the
         // scope ends with the save.
         val job = Job()
@@ -36,7 +37,7 @@ object StaticResourceDbUtil {
         val scope = CoroutineScope(parentContext)
         scope.launch {
             saveToDb(item, {
-                callback.onResult(it)
+                callback.onSuccess(it)
                 job.cancel()
             }, {
                 callback.onError(it)

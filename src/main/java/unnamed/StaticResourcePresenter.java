@@ -53,11 +53,11 @@ import org.json.JSONObject;
 
 /**
  * Presenter that loads static resources by type name, stores them through repository and reports
- * each outcome to the view per name. Every requested name ends up with either removeName or
- * setNameEnabled.
+ * each outcome to the view per name. Every requested name ends up with either onResourceFailed or
+ * onResourceUpdated.
  */
 public class StaticResourcePresenter extends BasePresenter<StaticResourceContract.NameToggleListener>
-        implements StaticResourceContract.NameSelectionListener {
+        implements StaticResourceContract.Presenter {
 
     /**
      * Created in the constructor; reassigning it changes where every later request and save goes.
@@ -74,7 +74,7 @@ public class StaticResourcePresenter extends BasePresenter<StaticResourceContrac
      * removes every name, and one null body disables every name.
      */
     @Override
-    public void onNamesSelected(List<String> names) {
+    public void loadResources(List<String> names) {
         ResourceManager.INSTANCE.requestList(names, new ApiCallback<StaticResourceBean>() {
             @Override
             public void onError(ApiException e) {
@@ -83,7 +83,7 @@ public class StaticResourcePresenter extends BasePresenter<StaticResourceContrac
                 // separately. An empty list produces no view calls at all.
                 for (String type : names){
                     AppLogger.logWithTag("StaticResourceManager__", "静态资源Http请求失败，type：" + type);
-                    runOnView(view -> view.removeName(type));
+                    runOnView(view -> view.onResourceFailed(type));
                 }
             }
 
@@ -94,7 +94,7 @@ public class StaticResourcePresenter extends BasePresenter<StaticResourceContrac
                 if (data == null) {
                     for (String type : names) {
                         AppLogger.logWithTag("StaticResourceManager__", "静态资源dataInfo ==null，type：" + type);
-                        runOnView(view -> view.setNameEnabled(type, false));
+                        runOnView(view -> view.onResourceUpdated(type, false));
                     }
                 } else {
                     for (String type : names) {
@@ -104,7 +104,7 @@ public class StaticResourcePresenter extends BasePresenter<StaticResourceContrac
                         repository.saveResource(type, data, new ApiCallback<Boolean>() {
                             @Override
                             public void onError(ApiException e) {
-                                runOnView(view -> view.removeName(type));
+                                runOnView(view -> view.onResourceFailed(type));
                             }
 
                             @Override
@@ -112,7 +112,7 @@ public class StaticResourcePresenter extends BasePresenter<StaticResourceContrac
                                 // The view's enabled state mirrors whether the save changed
                                 // anything. An unchanged resource is shown as disabled, not
                                 // removed.
-                                runOnView(view -> view.setNameEnabled(type, isChange));
+                                runOnView(view -> view.onResourceUpdated(type, isChange));
                             }
                         });
                     }
@@ -123,34 +123,34 @@ public class StaticResourcePresenter extends BasePresenter<StaticResourceContrac
 
 
     /**
-     * Single-type form of onNamesSelected with the same outcomes: a request or save failure
+     * Single-type form of loadResources with the same outcomes: a request or save failure
      * removes the name, a null body disables it, and a save reports whether it changed anything.
      */
     @Override
-    public void onNameSelected(String resourceType) {
+    public void loadResource(String resourceType) {
         repository.requestResource(resourceType, new ApiCallback<StaticResourceBean>() {
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
                 AppLogger.logWithTag("StaticResourceManager__", "静态资源Http请求失败，type：" + resourceType);
-                runOnView(view -> view.removeName(resourceType));
+                runOnView(view -> view.onResourceFailed(resourceType));
             }
 
             @Override
             public void onSuccess(StaticResourceBean data) {
                 if (data == null) {
                     AppLogger.logWithTag("StaticResourceManager__", "静态资源dataInfo ==null，type：" + resourceType);
-                    runOnView(view -> view.setNameEnabled(resourceType, false));
+                    runOnView(view -> view.onResourceUpdated(resourceType, false));
                 } else {
                     repository.saveResource(resourceType, data, new ApiCallback<Boolean>() {
                         @Override
                         public void onError(ApiException e) {
-                            runOnView(view -> view.removeName(resourceType));
+                            runOnView(view -> view.onResourceFailed(resourceType));
                         }
 
                         @Override
                         public void onSuccess(Boolean isChange) {
-                            runOnView(view -> view.setNameEnabled(resourceType, isChange));
+                            runOnView(view -> view.onResourceUpdated(resourceType, isChange));
                         }
                     });
                 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class StickyHeaderHelper {
-    public final StickyHeaderAdapter itemIdProvider;
+    public final ItemAdapter itemIdProvider;
     public final HeaderViewProvider headerViewProvider;
     public final StickyHeaderCallback headerCallback;
     public final DecorationBoundsHelper decorationBoundsHelper;
@@ -19,7 +19,7 @@ public class StickyHeaderHelper {
     public final Rect headerRect = new Rect();
     public final Rect childRect = new Rect();
 
-    public StickyHeaderHelper(StickyHeaderAdapter adapter,
+    public StickyHeaderHelper(ItemAdapter adapter,
                               HeaderViewProvider provider,
                               StickyHeaderCallback callback,
                               DecorationBoundsHelper boundsHelper) {
@@ -116,7 +116,7 @@ public class StickyHeaderHelper {
         if (isOutOfRange(position)) {
             return false;
         }
-        long currentHeaderId = itemIdProvider.getItemId(position);
+        long currentHeaderId = itemIdProvider.getHeaderId(position);
         // A negative id never pins.
         if (currentHeaderId < 0) {
             return false;
@@ -124,7 +124,7 @@ public class StickyHeaderHelper {
         int firstChildPos = reverseLayout ? position + 1 : position - 1;
         // An out-of-range neighbour reads as -1, which never equals a non-negative current id.
         long nextHeaderId = isOutOfRange(firstChildPos) ? -1 :
-                itemIdProvider.getItemId(firstChildPos);
+                itemIdProvider.getHeaderId(firstChildPos);
         return position == (reverseLayout ? itemIdProvider.getItemCount() - 1 : 0) ||
                 currentHeaderId != nextHeaderId;
     }
@@ -144,7 +144,7 @@ public class StickyHeaderHelper {
         } else {
             headerMoved = header.getLeft() > headerRect.left;
         }
-        return !headerMoved && itemIdProvider.getItemId(headerPosition) >= 0;
+        return !headerMoved && itemIdProvider.getHeaderId(headerPosition) >= 0;
     }
 
     public final void getHeaderBounds(Rect outBounds, RecyclerView parent, View header, View firstChild,

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * that id until clearCache.
  */
 public class StickyHeaderViewProvider implements HeaderViewProvider {
-    public final StickyHeaderAdapter adapter;
+    public final ItemAdapter adapter;
     public final StickyHeaderCallback orientationHelper;
     public final LongSparseArray<View> viewCache = new LongSparseArray<>();
 
-    public StickyHeaderViewProvider(StickyHeaderAdapter stickyHeaderAdapter, StickyHeaderCallback headerCallback) {
+    public StickyHeaderViewProvider(ItemAdapter stickyHeaderAdapter, StickyHeaderCallback headerCallback) {
         this.adapter = stickyHeaderAdapter;
         this.orientationHelper = headerCallback;
     }
@@ -27,12 +27,12 @@ public class StickyHeaderViewProvider implements HeaderViewProvider {
 
     @Override
     public View getHeaderView(RecyclerView recyclerView, int position) {
-        long itemId = this.adapter.getItemId(position);
+        long itemId = this.adapter.getHeaderId(position);
         View headerView = this.viewCache.get(itemId);
         if (headerView == null) {
-            StickyHeaderAdapter stickyHeaderAdapter = this.adapter;
-            RecyclerView.ViewHolder viewHolder = stickyHeaderAdapter.onCreateViewHolder(recyclerView);
-            stickyHeaderAdapter.onBindViewHolder(viewHolder, position);
+            ItemAdapter stickyHeaderAdapter = this.adapter;
+            RecyclerView.ViewHolder viewHolder = stickyHeaderAdapter.onCreateHeaderViewHolder(recyclerView);
+            stickyHeaderAdapter.onBindHeaderViewHolder(viewHolder, position);
             // A header position of 1 counts as vertical: full width exactly and height
             // unconstrained. Anything else gets the reverse.
             int vertical = this.orientationHelper.getHeaderPosition(recyclerView) == 1 ? 1 : 0;

@@ -7,7 +7,7 @@ public interface StringCallbackContract {
     }
     interface StringView extends BaseView2 {
         void showText(String text);
-        void setProgress(int progress);
+        void showSendCodeError(int code);
     }
 
 }

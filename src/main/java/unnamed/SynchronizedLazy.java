@@ -86,7 +86,7 @@ public final class SynchronizedLazy<T> implements ValueHolder<T>, Serializable {
     }
 
     private final Object writeReplace() {
-        return new SerializedValue<>(getValue());
+        return new InitializedValueHolder<>(getValue());
     }
 
 

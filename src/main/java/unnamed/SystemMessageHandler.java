@@ -59,6 +59,7 @@ import io.rong.imlib.model.ReceivedProfile;
 
 import java.util.Iterator;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 系统消息分发处理
@@ -110,7 +111,7 @@ public class SystemMessageHandler implements SystemMessageListener {
                 UserManager.getInstance().loadAuthorSign();
                 break;
             case 701:
-                AppEventBus.getInstance().post(new MicChangeEvent());
+                EventBus.getDefault().post(new MicChangeEvent());
                 break;
             case 30002: {
                 //全服消息是可以关闭的
@@ -128,7 +129,7 @@ public class SystemMessageHandler implements SystemMessageListener {
                     return;
                 }
                 SystemGlobalNotificationMessage notificationMessage = new SystemGlobalNotificationMessage(systemMessage.jsonStr);
-                AppEventBus.getInstance().post(notificationMessage);
+                EventBus.getDefault().post(notificationMessage);
 
             }
             break;
@@ -213,7 +214,7 @@ public class SystemMessageHandler implements SystemMessageListener {
                     RongYunManager.getInstance().setReceivedStatus(examinePicMessage.messageId, receivedStatus, new CountCallback<Boolean>() {
                         @Override
                         public void onSuccess(Boolean aBoolean) {
-                            AppEventBus.getInstance().post(new MessageWrapper(examinePicMessage.messageId));
+                            EventBus.getDefault().post(new MessageWrapper(examinePicMessage.messageId));
                         }
 
                         @Override
@@ -237,7 +238,7 @@ public class SystemMessageHandler implements SystemMessageListener {
                 // switch. Any later case that declares the same name needs its own braces; the
                 // braced 302 and 304 cases above are unaffected.
                 SystemExaminePicMessage examinePicMessage = new SystemExaminePicMessage(systemMessage.jsonStr);
-                AppEventBus.getInstance().post(examinePicMessage);
+                EventBus.getDefault().post(examinePicMessage);
                 break;
             case 308: {
                 SystemMicViolationMessage message1 = new SystemMicViolationMessage(systemMessage.jsonStr);
@@ -260,7 +261,7 @@ public class SystemMessageHandler implements SystemMessageListener {
                         break;
                     case 3:
                         //修改成功
-                        AppEventBus.getInstance().post(new UserBgVerifyPassEvent(validateMessage.picUrl));
+                        EventBus.getDefault().post(new UserBgVerifyPassEvent(validateMessage.picUrl));
                         break;
 
                 }
@@ -270,7 +271,7 @@ public class SystemMessageHandler implements SystemMessageListener {
                 // The red-dot flag is keyed by user id so each account keeps its own. This needs a
                 // non-null self user.
                 SpHelper.putBoolean("WAR_ORDER_LEVEL_RED" + UserManager.getInstance().getSelfUser().userId, true);
-                AppEventBus.getInstance().post(new SystemWarOrderLevelUpgrade(true));
+                EventBus.getDefault().post(new SystemWarOrderLevelUpgrade(true));
                 break;
             case 10:
                 RCUserBanMessage userBanMessage = new RCUserBanMessage(systemMessage.jsonStr);
@@ -281,12 +282,12 @@ public class SystemMessageHandler implements SystemMessageListener {
                 break;
             case 10005: {
                 SystemRemarkVerifyResultMessage result = GsonHelper.fromJson(systemMessage.jsonStr, SystemRemarkVerifyResultMessage.class);
-                AppEventBus.getInstance().post(result);
+                EventBus.getDefault().post(result);
             }
             break;
             case 10006: {
                 SystemTitleVerifyResultMessage result = GsonHelper.fromJson(systemMessage.jsonStr, SystemTitleVerifyResultMessage.class);
-                AppEventBus.getInstance().post(result);
+                EventBus.getDefault().post(result);
             }
             break;
             case 20001: {
@@ -295,36 +296,36 @@ public class SystemMessageHandler implements SystemMessageListener {
                 // parsing, tells them apart. Subscribers must read isSuccess rather than the
                 // payload.
                 systemMatchRoomSuccessMessage.isSuccess = true;
-                AppEventBus.getInstance().post(systemMatchRoomSuccessMessage);
+                EventBus.getDefault().post(systemMatchRoomSuccessMessage);
             }
             break;
             case 20002: {
                 SystemMatchRoomSuccessMessage systemMatchRoomSuccessMessage = new SystemMatchRoomSuccessMessage(systemMessage.jsonStr);
                 systemMatchRoomSuccessMessage.isSuccess = false;
-                AppEventBus.getInstance().post(systemMatchRoomSuccessMessage);
+                EventBus.getDefault().post(systemMatchRoomSuccessMessage);
             }
             break;
             case 50001: {
                 //申请后同意
                 SystemContractApplyAcceptMessage systemContractApplyAcceptMessage = new SystemContractApplyAcceptMessage(systemMessage.jsonStr);
-                AppEventBus.getInstance().post(systemContractApplyAcceptMessage);
+                EventBus.getDefault().post(systemContractApplyAcceptMessage);
             }
             break;
             case 50003: {
                 //解约
                 SystemContractDeleteMessage systemContractDeleteMessage = new SystemContractDeleteMessage(systemMessage.jsonStr);
-                AppEventBus.getInstance().post(systemContractDeleteMessage);
+                EventBus.getDefault().post(systemContractDeleteMessage);
             }
             break;
             case 50004: {
                 SystemContractChangeMessage changeMessage = new SystemContractChangeMessage(systemMessage.jsonStr);
-                AppEventBus.getInstance().post(changeMessage);
+                EventBus.getDefault().post(changeMessage);
             }
             break;
             case 50005: {
                 //契约等级提升
                 SystemContractLevelUpgradeMessage systemContractLevelUpgradeMessage = GsonHelper.fromJson(systemMessage.jsonStr, SystemContractLevelUpgradeMessage.class);
-                AppEventBus.getInstance().post(systemContractLevelUpgradeMessage);
+                EventBus.getDefault().post(systemContractLevelUpgradeMessage);
             }
             break;
             case 30001: {
@@ -336,8 +337,8 @@ public class SystemMessageHandler implements SystemMessageListener {
                 RongYunManager.getInstance().insertIncomingMessage2("-8", systemMessage, message.getSentTime(), new CountCallback<Message>() {
                     @Override
                     public void onSuccess(Message message) {
-                        AppEventBus.getInstance().post(new TargetHolder("-8"));
-                        AppEventBus.getInstance().post(new UnreadRefreshEvent());
+                        EventBus.getDefault().post(new TargetHolder("-8"));
+                        EventBus.getDefault().post(new UnreadRefreshEvent());
                     }
 
                     @Override
@@ -366,9 +367,9 @@ public class SystemMessageHandler implements SystemMessageListener {
                 // package.
                 if (verifyMessage.validateState == 1) {
                     //通过，房间告白需要设置已经赠送告白礼物
-                    AppEventBus.getInstance().post(verifyMessage);
+                    EventBus.getDefault().post(verifyMessage);
                     //设置房间告白标记
-                    AppEventBus.getInstance().post(new ConfessionGiftSentEvent());
+                    EventBus.getDefault().post(new ConfessionGiftSentEvent());
                 } else {
                     //加入礼物包
                     handleConfessionGift(verifyMessage);
@@ -389,9 +390,9 @@ public class SystemMessageHandler implements SystemMessageListener {
                         FriendManager2.getInstance().addCpNumForUser(verifyMessage.toUserId, goodsInfo.goodsWorth * verifyMessage.goodsNum);
                     }
                     RongYunManager.getInstance().insertOutgoingMessageNow(String.valueOf(verifyMessage.toUserId), Message.SentStatus.SENT, chatHistoryBean.toGiftMessage(), null);
-                    AppEventBus.getInstance().post(new GiftChatMessageEvent(chatHistoryBean));
+                    EventBus.getDefault().post(new GiftChatMessageEvent(chatHistoryBean));
                     //设置告白标记
-                    AppEventBus.getInstance().post(new ConfessionGiftSentEvent());
+                    EventBus.getDefault().post(new ConfessionGiftSentEvent());
                 } else {
                     //加入礼物包
                     handleConfessionGift(verifyMessage);
@@ -461,15 +462,15 @@ public class SystemMessageHandler implements SystemMessageListener {
                     // remind and unread events depend on the setting.
                     MomentSettingBean settingBean = MomentSettingManager.INSTANCE.getSetting(1);
                     if (settingBean != null && settingBean.isOpen()) {
-                        AppEventBus.getInstance().post(new MomentRemindEvent());
-                        AppEventBus.getInstance().post(new UnreadRefreshEvent());
+                        EventBus.getDefault().post(new MomentRemindEvent());
+                        EventBus.getDefault().post(new UnreadRefreshEvent());
                     }
                 }
                 break;
             }
             case 110005: {
                 RoomMessageVerifyMessage messageVerifyMessage = GsonHelper.fromJson(systemMessage.jsonStr, RoomMessageVerifyMessage.class);
-                AppEventBus.getInstance().post(messageVerifyMessage);
+                EventBus.getDefault().post(messageVerifyMessage);
                 break;
             }
             case 120003: {
@@ -479,7 +480,7 @@ public class SystemMessageHandler implements SystemMessageListener {
                 if (imTextVerifyMessage.getState() != 1) {
                     RongYunManager.getInstance().setSentStatus(imTextVerifyMessage.messageId, Message.SentStatus.FAILED);
                 }
-                AppEventBus.getInstance().post(imTextVerifyMessage);
+                EventBus.getDefault().post(imTextVerifyMessage);
                 break;
             }
             case 140001: {
@@ -487,7 +488,7 @@ public class SystemMessageHandler implements SystemMessageListener {
                 SystemVipOpenMessage vipOpenMessage = new SystemVipOpenMessage(systemMessage.jsonStr);
                 // 刷新vip信息
                 if (vipOpenMessage.userId == UserManager.getInstance().getSelfUser().userId) {
-                    AppEventBus.getInstance().post(new VipOpenEvent());
+                    EventBus.getDefault().post(new VipOpenEvent());
                 }
                 UserManager.getInstance().refreshSelfUserInfo();
                 UserManager.getInstance().refreshUserLevels(null);
@@ -546,7 +547,7 @@ public class SystemMessageHandler implements SystemMessageListener {
             }
             case 170001: {
                 GiftRankTopChangeMessage message1 = new GiftRankTopChangeMessage(systemMessage.jsonStr, true);
-                AppEventBus.getInstance().post(message1);
+                EventBus.getDefault().post(message1);
                 break;
             }
             case 30004:
@@ -579,7 +580,7 @@ public class SystemMessageHandler implements SystemMessageListener {
                     record.state = true;
                     Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_first_recharge_finish_tip));
                 }
-                AppEventBus.getInstance().post(new ChangeFlag(false));
+                EventBus.getDefault().post(new ChangeFlag(false));
                 break;
             }
 
@@ -588,7 +589,7 @@ public class SystemMessageHandler implements SystemMessageListener {
                 PackageManager2.getInstance().init(false);
                 GiftBagManager.getInstance().loadGiftBags();
                 GoodsNumManager.getInstance().loadGoods();
-                AppEventBus.getInstance().post(new GiftBoxRefreshEvent());
+                EventBus.getDefault().post(new GiftBoxRefreshEvent());
                 break;
             }
             case 30008: {
@@ -607,29 +608,29 @@ public class SystemMessageHandler implements SystemMessageListener {
                 break;
             }
             case 30010: {
-                AppEventBus.getInstance().post(new WingsVerifyChangeEvent());
+                EventBus.getDefault().post(new WingsVerifyChangeEvent());
                 break;
             }
             case 30011:
                 GoodsExchangeNotifyMessage exchangeNotifyMessage = GsonHelper.fromJson(systemMessage.jsonStr, GoodsExchangeNotifyMessage.class);
-                AppEventBus.getInstance().post(exchangeNotifyMessage);
+                EventBus.getDefault().post(exchangeNotifyMessage);
                 break;
             case 30012: {
                 //奖励通知
                 SystemSelfBoxNotifyMessage notifyMessage = new SystemSelfBoxNotifyMessage(systemMessage.jsonStr);
-                AppEventBus.getInstance().post(notifyMessage);
+                EventBus.getDefault().post(notifyMessage);
             }
             break;
             case 40001: {
                 SystemRollGlobalNotifyMessage notifyMessage = new SystemRollGlobalNotifyMessage(systemMessage.jsonStr);
                 if (notifyMessage.canBroadcast()) {
-                    AppEventBus.getInstance().post(notifyMessage);
+                    EventBus.getDefault().post(notifyMessage);
                 }
             }
             break;
             case 120002: {
                 SystemPhotoPicVerifyMessage photoPicVerifyMessage = new SystemPhotoPicVerifyMessage(systemMessage.jsonStr);
-                AppEventBus.getInstance().post(photoPicVerifyMessage);
+                EventBus.getDefault().post(photoPicVerifyMessage);
             }
             break;
             case 210001: {
@@ -639,7 +640,7 @@ public class SystemMessageHandler implements SystemMessageListener {
             }
             case 100026:
                 SystemLuckTreeMergeMessage mergeMessage = new SystemLuckTreeMergeMessage(systemMessage.jsonStr);
-                AppEventBus.getInstance().post(mergeMessage);
+                EventBus.getDefault().post(mergeMessage);
                 break;
             case 220001: {
                 handleRocketLaunch(systemMessage.jsonStr);
@@ -661,7 +662,7 @@ public class SystemMessageHandler implements SystemMessageListener {
      */
     public final void handleRocketLaunch(String msg) {
         SystemRocketLaunch data = new SystemRocketLaunch(msg);
-        AppEventBus.getInstance().post(data);
+        EventBus.getDefault().post(data);
         RocketTracer.INSTANCE.reportMessage("im");
     }
 
@@ -681,7 +682,7 @@ public class SystemMessageHandler implements SystemMessageListener {
             VibrationManager.getInstance().vibrate(500L);
         }
 
-        AppEventBus.getInstance().post(friendData);
+        EventBus.getDefault().post(friendData);
     }
 
     /**
@@ -710,7 +711,7 @@ public class SystemMessageHandler implements SystemMessageListener {
                     }
                     break;
             }
-            AppEventBus.getInstance().post(new HeadPicVerifyEvent(examinePicMessage.validateState));
+            EventBus.getDefault().post(new HeadPicVerifyEvent(examinePicMessage.validateState));
         } else {
             List<User.PicListData> data = UserManager.getInstance().getSelfUser().getPicList();
             // With no picture list, the method returns before PicListVerifyEvent is posted.
@@ -741,7 +742,7 @@ public class SystemMessageHandler implements SystemMessageListener {
                     }
                     break;
             }
-            AppEventBus.getInstance().post(new PicListVerifyEvent(examinePicMessage.picUrl, examinePicMessage.validateState));
+            EventBus.getDefault().post(new PicListVerifyEvent(examinePicMessage.picUrl, examinePicMessage.validateState));
         }
     }
 
@@ -817,7 +818,7 @@ public class SystemMessageHandler implements SystemMessageListener {
                     User user = UserManager.getInstance().getSelfUser();
                     if (user != null) {
                         user.setNickName(verifyMessage.contents);
-                        AppEventBus.getInstance().post(verifyMessage);
+                        EventBus.getDefault().post(verifyMessage);
                     }
                 }
                 break;
@@ -826,7 +827,7 @@ public class SystemMessageHandler implements SystemMessageListener {
                     User user = UserManager.getInstance().getSelfUser();
                     if (user != null) {
                         user.userDesc = verifyMessage.contents;
-                        AppEventBus.getInstance().post(verifyMessage);
+                        EventBus.getDefault().post(verifyMessage);
                     }
                     // This notifier runs on state 1 even when the self user is null.
                     VerifyResultNotifier.INSTANCE.onUserDescVerifyPassed("");

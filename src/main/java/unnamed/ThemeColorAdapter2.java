@@ -14,6 +14,7 @@ import hwc.app.build.databinding.ItemThemeColorDialogBinding;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * ThemeColorAdapter2 是一个用于 RecyclerView 的适配器，用于显示和处理主题颜色的选择.
@@ -24,10 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ThemeColorAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    @KotlinNotNull
+    @NotNull
     public final ParamBlock<String, UnitObject> onColorSelected;
 
-    @KotlinNotNull
+    @NotNull
     public final ArrayList<String> colors;
 
     /**
@@ -35,7 +36,7 @@ public final class ThemeColorAdapter2 extends RecyclerView.Adapter<RecyclerView.
      *
      * @param callback 当颜色被选中时的回调函数，不能为空.
      */
-    public ThemeColorAdapter2(@KotlinNotNull ParamBlock<? super String, UnitObject> callback) {
+    public ThemeColorAdapter2(@NotNull ParamBlock<? super String, UnitObject> callback) {
         super();
         Intrinsics.checkNotNullParameter(callback, "callback");
         // The cast narrows the callback to String, which holds because it is only ever invoked
@@ -51,7 +52,7 @@ public final class ThemeColorAdapter2 extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public void onBindViewHolder(@KotlinNotNull RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         // 绑定数据到视图持有者
         Intrinsics.checkNotNullParameter(holder, "holder");
         // onCreateViewHolder only ever creates ColorViewHolder, so every row reaches bind.
@@ -60,9 +61,9 @@ public final class ThemeColorAdapter2 extends RecyclerView.Adapter<RecyclerView.
         }
     }
 
-    @KotlinNotNull
+    @NotNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@KotlinNotNull ViewGroup viewGroup, int p) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int p) {
         // 创建视图持有者
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // Passing false leaves attaching the item view to the RecyclerView itself.
@@ -76,7 +77,7 @@ public final class ThemeColorAdapter2 extends RecyclerView.Adapter<RecyclerView.
      *
      * @param list 新的颜色列表，不能为空.
      */
-    public final void setColors(@KotlinNotNull List<String> list) {
+    public final void setColors(@NotNull List<String> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         // Copies into the adapter's own list and does not notify the adapter, so callers must call
         // a notify method for rows to redraw.
@@ -84,12 +85,12 @@ public final class ThemeColorAdapter2 extends RecyclerView.Adapter<RecyclerView.
         this.colors.addAll(list);
     }
 
-    @KotlinNotNull
+    @NotNull
     public final ParamBlock<String, UnitObject> getOnColorSelected() {
         return this.onColorSelected;
     }
 
-    @KotlinNotNull
+    @NotNull
     public final ArrayList<String> getColors() {
         // Returns the live list, so edits made through it also skip notification.
         return this.colors;
@@ -102,7 +103,7 @@ public final class ThemeColorAdapter2 extends RecyclerView.Adapter<RecyclerView.
          *
          * @param viewBinding 项目主题颜色对话框的视图绑定，不能为空。
          */
-        public ColorViewHolder(@KotlinNotNull ItemThemeColorDialogBinding viewBinding) {
+        public ColorViewHolder(@NotNull ItemThemeColorDialogBinding viewBinding) {
             super(viewBinding);
             Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         }

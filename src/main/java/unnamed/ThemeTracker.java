@@ -49,72 +49,72 @@ public final class ThemeTracker {
     public final void trackAbout() {
         // The trailing int follows which optional arguments are given. It is 28 with none, 24 with
         // a position, and 16 with a position and key. Keep it matched when adding or dropping one.
-        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelAbout, false, null, null, null, 28, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(labelAbout, false, null, null, null));
     }
 
     public final void trackAboutClick(int pos) {
         // The position is sent as its decimal text, so -1 goes out as "-1".
-        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelThemeClick, false, String.valueOf(pos), null, null, 24, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(labelThemeClick, false, String.valueOf(pos), null, null));
     }
 
     public final void trackColorBlock(int pos, @NotNull String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelColorBlock, false, String.valueOf(pos), key, null, 16, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(labelColorBlock, false, String.valueOf(pos), key, null));
     }
 
     public final void trackConfirmColor(int pos, @NotNull String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelConfirmColor, false, String.valueOf(pos), key, null, 16, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(labelConfirmColor, false, String.valueOf(pos), key, null));
     }
 
     public final void trackFontColorEdit(int pos, @NotNull String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelFontColorEdit, false, String.valueOf(pos), key, null, 16, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(labelFontColorEdit, false, String.valueOf(pos), key, null));
     }
 
     public final void trackFontColorRestore(int pos, @NotNull String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelFontColorRestore, false, String.valueOf(pos), key, null, 16, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(labelFontColorRestore, false, String.valueOf(pos), key, null));
     }
 
     public final void trackLabFeature() {
-        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelLabFeature, false, null, null, null, 28, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(labelLabFeature, false, null, null, null));
     }
 
     public final void trackLabFeatureClick(int pos) {
-        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelFontColor, false, String.valueOf(pos), null, null, 24, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(labelFontColor, false, String.valueOf(pos), null, null));
     }
 
     public final void trackLabNew() {
-        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelLabNew, false, null, null, null, 28, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(labelLabNew, false, null, null, null));
     }
 
     /**
      * Here the number is a category, sent in the slot that other methods use for a position.
      */
     public final void trackPresetApply(int category) {
-        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelPresetApply, false, String.valueOf(category), null, null, 24, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(labelPresetApply, false, String.valueOf(category), null, null));
     }
 
     public final void trackProblem() {
-        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelProblem, false, null, null, null, 28, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(labelProblem, false, null, null, null));
     }
 
     public final void trackThemeClick(int pos, @NotNull String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelSelectColor, false, String.valueOf(pos), key, null, 16, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(labelSelectColor, false, String.valueOf(pos), key, null));
     }
 
     public final void trackThemeImage(int pos) {
-        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelThemeImage, false, String.valueOf(pos), null, null, 24, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(labelThemeImage, false, String.valueOf(pos), null, null));
     }
 
     public final void trackThemeImageEdit(int pos, @NotNull String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelThemeImageEdit, false, String.valueOf(pos), key, null, 16, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(labelThemeImageEdit, false, String.valueOf(pos), key, null));
     }
 
     public final void trackThemeRestore() {
-        PlaybackDelegate.INSTANCE.trackEvent(new AnalyticsEvent(labelThemeRestore, false, null, null, null, 28, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(labelThemeRestore, false, null, null, null));
     }
 }

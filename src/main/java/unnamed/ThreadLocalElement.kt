@@ -4,6 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 import kotlinx.coroutines.internal.ThreadLocalKey
+import kotlin.Suppress
 
 /**
  * Puts a fixed value into a ThreadLocal whenever the coroutine resumes on a thread, and puts the

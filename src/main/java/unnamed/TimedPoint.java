@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Pairs a point string with a time, under JSON keys "point" and "time".
  */
 public class TimedPoint {
-    @JsonKey("point")
+    @SerializedName("point")
     private String point;
-    @JsonKey("time")
+    @SerializedName("time")
     private long time;
 
     public TimedPoint(String point, long time) {

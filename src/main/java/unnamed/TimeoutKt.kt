@@ -7,6 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.time.DurationUnit
+import kotlin.Suppress
 
 /**
  * Builds the timeout exception, using the scheduler's own message when it implements

@@ -19,6 +19,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class TitleManager {
 
@@ -84,7 +86,7 @@ public class TitleManager {
         return userTitle;
     }
 
-    public void submitTitle(int userId, String title, Callback2<Object> callback) {
+    public void submitTitle(int userId, String title, ApiCallback<Object> callback) {
         FriendApi.updateTitle(userId, title, new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
@@ -98,14 +100,14 @@ public class TitleManager {
         });
     }
 
-    public void verifyTitle(int id, Callback2<Object> callback) {
+    public void verifyTitle(int id, ApiCallback<Object> callback) {
         // Sends an empty title; on success posts the id as UserIdHolder3 before notifying the
         // caller.
         FriendApi.updateTitle(id, "", new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 UserIdHolder3 userIdHolder = new UserIdHolder3(id);
-                AppEventBus.getDefault().post(userIdHolder);
+                EventBus.getDefault().post(userIdHolder);
                 callback.onSuccess(data);
             }
 
@@ -122,7 +124,7 @@ public class TitleManager {
         recommendedTitles.clear();
         userTitles.clear();
 
-        EventBusHelper.addIfMissing(this);
+        SelectionToggle.addIfMissing(this);
         userTitles.addAll(NewDbManager.INSTANCE.getDbForever().userTitle().queryByUserId(UserManager.getInstance().getSelfUser().userId));
         // Kept in reverse query order; onEvent inserts at index 0 and trims from the end.
         Collections.reverse(userTitles);
@@ -208,7 +210,7 @@ public class TitleManager {
     }
 
     public void unregisterEvents() {
-        EventBusHelper.removeIfPresent(this);
+        SelectionToggle.removeIfPresent(this);
         recommendedTitles.clear();
     }
 
@@ -219,13 +221,13 @@ public class TitleManager {
             userTitles.clear();
             userTitles.addAll(NewDbManager.INSTANCE.getDbForever().userTitle().queryByUserId(UserManager.getInstance().getSelfUser().userId));
             Collections.reverse(userTitles);
-            AppEventBus.getDefault().post(new TitleListRefreshEvent());
+            EventBus.getDefault().post(new TitleListRefreshEvent());
         } else {
             AppLogger.info(TAG, "校验还未完成，进度：" + verifiedCount + "/" + verifyTotal);
         }
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SystemTitleVerifyResultMessage message) {
         // Only validateState 1 with non-empty content is handled.
         if (message.validateState != 1) return;
@@ -252,7 +254,7 @@ public class TitleManager {
             userTitleTableBaseDao.delete(remove);
         }
 
-        AppEventBus.getDefault().post(new UserTitle(message.friendUserId, message.content));
+        EventBus.getDefault().post(new UserTitle(message.friendUserId, message.content));
     }
 
 }

@@ -172,7 +172,7 @@ public class TopBannerManager implements EventSubscriber {
     }
 
     public void register() {
-        EventBusHelper.register(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

@@ -36,13 +36,13 @@ public final class TrackingEvents {
         Intrinsics.checkNotNullParameter(trace, "trace");
         // The trailing 16 marks the fifth AnalyticsEvent argument as omitted, so its default
         // applies instead of the null passed.
-        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(notFoundEvent, false, goodsId, trace, null, 16, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(notFoundEvent, false, goodsId, trace, null));
     }
 
     public final void trackDownloadStart(@NotNull String goodsId, @NotNull String trace) {
         Intrinsics.checkNotNullParameter(goodsId, "goodsId");
         Intrinsics.checkNotNullParameter(trace, "trace");
-        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(downloadStartEvent, false, goodsId, trace, null, 16, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(downloadStartEvent, false, goodsId, trace, null));
     }
 
     /**
@@ -78,6 +78,6 @@ public final class TrackingEvents {
     }
 
     public final void trackPlayFailed(@Nullable String errorMessage, @Nullable String isHoverMode, @Nullable String isPlayEnabled) {
-        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(playFailedEvent, false, errorMessage, isHoverMode, isPlayEnabled, 2, null));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(playFailedEvent, false, errorMessage, isHoverMode, isPlayEnabled));
     }
 }

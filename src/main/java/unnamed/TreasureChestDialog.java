@@ -56,7 +56,7 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
         super(context, R.style.RoomLuckDialog);
         presenter = new GiftPanelPresenter2(this);
         // The registration lasts until unregisterEventBus is called.
-        EventBusHelper.register(this);
+        EventBus.getDefault().register(this);
     }
 
     private void applyGradientText(TextView textView) {
@@ -345,7 +345,7 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
     }
 
     public void unregisterEventBus() {
-        EventBusHelper.unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

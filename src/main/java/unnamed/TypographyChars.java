@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.SinceKotlin;
 import androidx.annotation.NonNull;
+import kotlin.Deprecated;
 
 public final class TypographyChars {
 
@@ -64,12 +65,12 @@ public final class TypographyChars {
      * Empty bodies. These methods only carry deprecation or version metadata and do nothing when
      * called.
      */
-    @KotlinDeprecated(message = "This constant has a typo in the name. Use leftGuillemet instead.", replaceWith = @Replacement(expression = "Typography.leftGuillemet", imports = {}))
+    @Deprecated(message = "This constant has a typo in the name. Use leftGuillemet instead.", replaceWith = @Replacement(expression = "Typography.leftGuillemet", imports = {}))
     @DeprecatedSince(warningSince = "1.6")
     public static void getLeftGuillemetTypo$annotations() {
     }
 
-    @KotlinDeprecated(message = "This constant has a typo in the name. Use rightGuillemet instead.", replaceWith = @Replacement(expression = "Typography.rightGuillemet", imports = {}))
+    @Deprecated(message = "This constant has a typo in the name. Use rightGuillemet instead.", replaceWith = @Replacement(expression = "Typography.rightGuillemet", imports = {}))
     @DeprecatedSince(warningSince = "1.6")
     public static void getRightGuillemetTypo$annotations() {
     }

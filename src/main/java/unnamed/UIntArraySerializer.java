@@ -5,8 +5,9 @@ import kotlin.PublishedApi;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PrimitiveArraySerializer;
 import kotlinx.serialization.internal.UIntArrayBuilder;
+import kotlinx.serialization.ExperimentalSerializationApi;
 
-@ExperimentalApi5
+@ExperimentalSerializationApi
 @SerializationInternalApi
 @PublishedApi
 public final class UIntArraySerializer extends PrimitiveArraySerializer implements Serializer2<UIntArray> {

@@ -8,13 +8,14 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * An array of unsigned 64-bit integers that is packed inline in memory.
  * Unsigned longs are 64-bit unsigned integers ranging from 0 to 18446744073709551615 inclusive.
  */
 @InlineValue
-@SourceDebugInfo("SMAP\nULongArray.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ULongArray.kt\nkotlin/ULongArray\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,82:1\n1740#2,3:83\n*S KotlinDebug\n*F\n+ 1 ULongArray.kt\nkotlin/ULongArray\n*L\n58#1:83,3\n*E\n")
+@SourceDebugExtension("SMAP\nULongArray.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ULongArray.kt\nkotlin/ULongArray\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,82:1\n1740#2,3:83\n*S KotlinDebug\n*F\n+ 1 ULongArray.kt\nkotlin/ULongArray\n*L\n58#1:83,3\n*E\n")
 @SinceKotlin(version = "1.3")
 @ExperimentalUnsigned
 public final class ULongArray implements Collection, KMappedMarker {

@@ -3,8 +3,9 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.ExperimentalSerializationApi;
 
-@ExperimentalApi5
+@ExperimentalSerializationApi
 @SerializerApiMarker
 @Metadata2
 public final class ULongArraySerializer extends PrimitiveArraySerializerBase implements Serializer2<UnsignedLongArray> {

@@ -7,8 +7,9 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PrimitiveArraySerializer;
 import kotlin.UShort;
 import kotlinx.serialization.internal.UShortArrayBuilder;
+import kotlinx.serialization.ExperimentalSerializationApi;
 
-@ExperimentalApi5
+@ExperimentalSerializationApi
 @SerializationApiMarker
 @PublishedApi
 public final class UShortArraySerializer extends PrimitiveArraySerializer implements Serializer2<UShortArray> {

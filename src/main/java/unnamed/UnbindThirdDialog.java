@@ -41,9 +41,9 @@ public final class UnbindThirdDialog extends BaseBindingFragment<DialogUnbindThi
         ParamBlock<Result<UnbindThirdBean>, UnitObject> onResult = this::handleUnbindResult;
         viewModel.getUnbindResult().observe(this, new ObserverFunctionWrapper(onResult));
         // Tapping the root closes the dialog, like Cancel.
-        ViewExtraKt.setThrottledClickListener(getBinding().llRoot, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener(getBinding().tvCancel, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener(getBinding().tvConfirm, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(getBinding().llRoot, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(getBinding().tvCancel, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(getBinding().tvConfirm, this, 0L, 2, null);
         refreshData();
     }
 

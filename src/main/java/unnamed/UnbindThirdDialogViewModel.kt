@@ -5,8 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.callerex.skwy.bussinessModel.api.bean.UnbindThirdBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.Result
 
-class UnbindThirdDialogViewModel : BaseViewModel2() {
+class UnbindThirdDialogViewModel : BaseViewModel() {
 
     /**
      * Holds a Result, so observers receive a failed request as a value rather than an exception.

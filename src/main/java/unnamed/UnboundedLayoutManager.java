@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.o000oOoO;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
-public class UnboundedLayoutManager extends o000oOoO {
+public class UnboundedLayoutManager extends LinearLayoutManager {
 
     public UnboundedLayoutManager(Context context) {
         super(context);

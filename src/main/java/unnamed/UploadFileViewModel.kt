@@ -6,6 +6,7 @@ import com.callerex.skwy.base.request.exception.ApiException
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.Result
 
 class UploadFileViewModel : BaseViewModel() {
     /** 上传背景图结果

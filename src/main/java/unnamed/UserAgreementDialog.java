@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
  * <p>
  * 展示用户协议和隐私条款，用户同意后回调
  */
-public class UserAgreementDialog extends BaseBindingDialog2<DialogHelpAgreeBinding> {
+public class UserAgreementDialog extends BaseBindingDialog<DialogHelpAgreeBinding> {
 
     /**
      * Null unless set directly or through showWithListener; with no listener, the agree button

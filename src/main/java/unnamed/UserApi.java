@@ -518,4 +518,9 @@ public interface UserApi {
   @FormUrlEncoded
   @POST
   ApiCall<BaseBean<UserInfo>> addVoiceCommission(@Url @NonNull String url, @Field("room_id") int roomId, @Field("user_id") int hostId, @Field("day") int day);
+
+  /** post_entrance: a user's latest post pictures. */
+  @NonNull
+  @GET
+  ApiCall<BaseBean<List<String>>> getPostEntrance(@Url @NonNull String url, @Query("userId") int userId);
 }

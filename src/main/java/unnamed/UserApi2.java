@@ -458,7 +458,7 @@ public interface UserApi2 {
     );
     @GET()
     @NotNull
-    ApiCall<BaseBean<CurrentRoomInfo>> getCurrentRoom(
+    ApiCall<BaseBean<CurrentRoomInfo>> getVoiceUserInfo(
             @Url @Nullable String url
     );
     @FormUrlEncoded
@@ -729,4 +729,19 @@ public interface UserApi2 {
     @GET()
     @NotNull
     ApiCall<BaseBean<Boolean>> getAccessHiddenState(@Url @Nullable String url, @Query("user_id") @Nullable String userId);
+
+    /** cache_user_voice (user id in the address). */
+    @GET()
+    @NotNull
+    ApiCall<BaseBean<Integer>> getUserVoice(@Url @Nullable String url);
+
+    /** friend_integral_state */
+    @GET()
+    @NotNull
+    ApiCall<BaseBean<Object>> getFriendIntegralState(@Url @Nullable String url, @Query("user_id") int userId);
+
+    /** user_message / vip_user_message (multipart: user_id, message_id, message_type, message, message_extern[, message_file]). */
+    @POST()
+    @NotNull
+    ApiCall<BaseBean<Object>> sendMessage(@Url @Nullable String url, @Body() @Nullable MultipartBody body);
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class UserBlacklistAdder implements BlacklistContract.BlacklistModel {
     @Override
-    public void addToBlacklist(String userId, RequestCallback<Object> callback) {
+    public void addToBlacklist(String userId, ApiCallback<Object> callback) {
         String url = HostUrlManager.getHeader("user_black_add");
         UserRequestApi.fetchUserByUrl(url, userId, callback);
     }

@@ -19,7 +19,7 @@ public class UserBootstrap {
      */
     public static void initTasks() {
         String url = HostUrlManager.getHeader("task_user_init");
-        ApiHolder.INSTANCE.getMeApi().initUserTask(url).request(new BaseBeanCallback<Object>() {
+        ApiHolder.INSTANCE.getMeApi().initUserTask(url).enqueue(new BaseBeanCallback<Object>() {
             @Override
             public void onError(@NotNull ApiException e) {
                 AppLogger.d("UserManger_", "任务初始化失败：" + e.getCode());

@@ -26,6 +26,7 @@ import hwc.app.build.databinding.ItemUserDetailRoomBinding
 import hwc.app.build.databinding.ItemUserDetailTitleBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlin.Result
 
 /**
  * 用户详情（自己，别人）

@@ -16,6 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.Result
+import kotlin.Suppress
 
 class UserDetailRelationshipViewModel : BaseViewModel() {
 

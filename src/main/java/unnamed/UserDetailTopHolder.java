@@ -234,13 +234,13 @@ public class UserDetailTopHolder extends BindingViewHolder2<UserDetailBean, Item
                 UserManager.getInstance().getSelfUser().vipState &&
                 UserManager.getInstance().getSelfUser().getSetting().accessHiddenSwitch) {
             if (!userDetail.accessHiddenExcept && !SpHelper.getBoolean("KEY_QUIETLY_ACCESS_SETTING_HAS_USABLE")) {
-                ViewExtraKt.setVisible(binding.tvQuietlyAccessSetting);
+                ViewExtraKt.makeVisible(binding.tvQuietlyAccessSetting);
                 ViewExtraKt.setClickListener(binding.tvQuietlyAccessSetting, this);
             } else {
-                ViewExtraKt.setGone(binding.tvQuietlyAccessSetting);
+                ViewExtraKt.makeGone(binding.tvQuietlyAccessSetting);
             }
         } else {
-            ViewExtraKt.setGone(binding.tvQuietlyAccessSetting);
+            ViewExtraKt.makeGone(binding.tvQuietlyAccessSetting);
         }
 
         // 心动值档位信息
@@ -374,8 +374,8 @@ public class UserDetailTopHolder extends BindingViewHolder2<UserDetailBean, Item
         }
         tvContent.setTranslationY(0);
         tvContent.setAlpha(1);
-        ViewExtraKt.setScaleXValue(tvContent, 1f);
-        ViewExtraKt.setScaleYValue(tvContent, 1f);
+        ViewExtraKt.setScaleXIfValid(tvContent, 1f);
+        ViewExtraKt.setScaleYIfValid(tvContent, 1f);
         tvContent.setVisibility(View.VISIBLE);
         List<Animator> animators = new ArrayList<>();
         //从最上面下来冒出来动画

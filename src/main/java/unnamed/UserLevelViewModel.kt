@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.callerex.skwy.login.bean.UserLevelBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.Result
 
 class UserLevelViewModel : BaseViewModel() {
 

@@ -24,6 +24,7 @@ import java.util.List;
 import androidx.annotation.Nullable;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 用户管理类
@@ -268,7 +269,7 @@ public class UserManager {
         User jsonInfo = JsonUtils.fromJson(exception.getDataInfo().toString(), User.class);
         if (jsonInfo != null) {
             UserManager.getInstance().saveUser(jsonInfo);
-            EventBusManager.getInstance().post(new RefreshSelfUserInfoEvent());
+            EventBus.getDefault().post(new RefreshSelfUserInfoEvent());
         }
     }
 
@@ -316,7 +317,7 @@ public class UserManager {
     }
 
     public void loadSelfRoomInfo() {
-        AccountApi.getSelfRoomInfo(new BaseBeanCallback<RoomInfo>() {
+        UserRequests.getSelfVoiceRoom(new BaseBeanCallback<RoomInfo>() {
             @Override
             public void onError(ApiException exception) {
                 loadGameConfigs(0);
@@ -343,7 +344,7 @@ public class UserManager {
                 }
                 // The event carries the voice room's current info, which may be null or another
                 // user's room.
-                EventBusManager.getInstance().post(new SelfRoomInfoEvent(VoiceRoomManager.getInstance().getRoomInfo()));
+                EventBus.getDefault().post(new SelfRoomInfoEvent(VoiceRoomManager.getInstance().getRoomInfo()));
             }
         });
     }
@@ -416,7 +417,7 @@ public class UserManager {
         WalletManager.getInstance().init(true);
         DecorationManager.getInstance().load();
 
-        EventBusManager.getInstance().post(new LoginSuccessEvent());
+        EventBus.getDefault().post(new LoginSuccessEvent());
         ChatSessionManager.INSTANCE.init();
         checkWarOrderRed(true);
         GameManager.getInstance().init();
@@ -541,15 +542,15 @@ public class UserManager {
         if (user == null) {
             return;
         }
-        AccountApi.getUserLevels(String.valueOf(user.userId), new BaseBeanCallback<List<UserLevelBean>>() {
+        UserRequests.getAllLevels(String.valueOf(user.userId), new BaseBeanCallback<List<UserLevelBean>>() {
             @Override
             public void onError(ApiException exception) {
                 AppLogger.info("LevelManager_", "请求自己等级信息失败：" + exception.getCode());
                 // The message is posted on failure too, so listeners waiting on it always proceed.
                 if (levelMessage != null) {
-                    EventBusManager.getInstance().post(levelMessage);
+                    EventBus.getDefault().post(levelMessage);
                 } else {
-                    EventBusManager.getInstance().post(new RefreshSelfUserInfoEvent());
+                    EventBus.getDefault().post(new RefreshSelfUserInfoEvent());
                 }
             }
 
@@ -558,9 +559,9 @@ public class UserManager {
                 AppLogger.info("LevelManager_", "请求自己等级信息成功");
                 setUserLevels(levelBeans);
                 if (levelMessage != null) {
-                    EventBusManager.getInstance().post(levelMessage);
+                    EventBus.getDefault().post(levelMessage);
                 } else {
-                    EventBusManager.getInstance().post(new RefreshSelfUserInfoEvent());
+                    EventBus.getDefault().post(new RefreshSelfUserInfoEvent());
                 }
             }
         });
@@ -581,7 +582,7 @@ public class UserManager {
     }
 
     public void refreshVipSwitch() {
-        AccountApi.getSwitch("vip_switch", new BaseBeanCallback<Boolean>() {
+        UserRequests.checkUserWhiteList("vip_switch", new BaseBeanCallback<Boolean>() {
             @Override
             public void onError(ApiException exception) {
                 AppLogger.info(TAG, "刷新白名单状态失败:" + exception.getCode());
@@ -596,7 +597,7 @@ public class UserManager {
     }
 
     public void refreshSelfUserInfo() {
-        AccountApi.getSelfUserInfo(new BaseBeanCallback<User>() {
+        UserRequests.getSelfUser(new BaseBeanCallback<User>() {
             @Override
             public void onError(ApiException exception) {
                 AppLogger.info("SplashActivity__", "刷新自己的用户信息失败::code:" + exception.getCode());
@@ -624,7 +625,7 @@ public class UserManager {
             public void onSuccess(User data) {
                 AppLogger.info("SplashActivity__", "更新用户信息成功，发送《RefreshSelfUserInfoEvent》");
                 UserManager.getInstance().saveUser(data);
-                EventBusManager.getInstance().post(new RefreshSelfUserInfoEvent());
+                EventBus.getDefault().post(new RefreshSelfUserInfoEvent());
             }
         });
     }
@@ -673,7 +674,7 @@ public class UserManager {
             public void onSuccess(PartnerNewGiftStateBean partnerNewGiftStateBean) {
                 AppLogger.info(TAG, "请求合伙人新人礼包领取状态成功");
                 getInstance().setPartnerNewGiftState(partnerNewGiftStateBean);
-                EventBusManager.getInstance().post(new PartnerNewGiftStateEvent());
+                EventBus.getDefault().post(new PartnerNewGiftStateEvent());
             }
         });
     }
@@ -695,7 +696,7 @@ public class UserManager {
                 if (signContractBean != null) {
                     authorSign = signContractBean;
                 }
-                EventBusManager.getInstance().post(new AuthorSignEvent());
+                EventBus.getDefault().post(new AuthorSignEvent());
             }
         });
     }
@@ -715,7 +716,7 @@ public class UserManager {
         // The event is posted only when the value actually changes.
         if (this.bindPhoneGiftGetState != bindPhoneGiftGet) {
             this.bindPhoneGiftGetState = bindPhoneGiftGet;
-            EventBusManager.getInstance().post(new BindPhoneGiftStateEvent());
+            EventBus.getDefault().post(new BindPhoneGiftStateEvent());
         }
     }
 
@@ -751,7 +752,7 @@ public class UserManager {
         // The event is posted only when the value actually changes.
         if (this.realNameGiftGetState != realNameGiftGet) {
             this.realNameGiftGetState = realNameGiftGet;
-            EventBusManager.getInstance().post(new RealNameGiftStateEvent());
+            EventBus.getDefault().post(new RealNameGiftStateEvent());
         }
     }
 
@@ -835,7 +836,7 @@ public class UserManager {
             SpUtils.putString("SELF_USER_INFO" + userToken, JsonUtils.toJson(user));
         }
         if (isSendEvent) {
-            EventBusManager.getInstance().post(new VerifyStateChangedEvent());
+            EventBus.getDefault().post(new VerifyStateChangedEvent());
         }
     }
 
@@ -922,7 +923,7 @@ public class UserManager {
     }
 
     public final void verifyDeviceMachine() {
-        AccountApi.getDeviceMachineState(new BaseBeanCallback<Boolean>() {
+        UserRequests.validateEmulator(new BaseBeanCallback<Boolean>() {
             @Override
             public void onError(ApiException exception) {
                 AppLogger.info("verifyDeviceMachineState", "error:" + exception.getCode());

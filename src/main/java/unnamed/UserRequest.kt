@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Result
+
 import com.callerex.skwy.bussinessModel.api.bean.PageBean
 import com.callerex.skwy.bussinessModel.api.bean.UserSimpleInfoBean
 import com.callerex.skwy.vip.bean.VisitorEntranceBean
@@ -14,14 +16,14 @@ object UserRequest {
     suspend fun getVisitorEntranceText(userId: Int): Result<VisitorEntranceBean> {
         // The endpoint URL is looked up by key on every call rather than fixed.
         val url: String = ImageUrlUtils.getHeader("get_visitor_entrance_text")
-        return ApiClient.getService().getVisitorEntranceCall(url, userId = userId).awaitData()
+        return ApiClient.getService().getVisitorEntrance(url, "1,2,3", userId).awaitData()
     }
 
     //搜索用户
     suspend fun searchUserBySurfing(surfingId: Int): Result<PageBean<UserSimpleInfoBean>> {
         val url: String = ImageUrlUtils.getHeader("user_search")
         // The numeric id is sent as a string search term.
-        return ApiClient.getService().searchUsers(url, surfingId.toString()).awaitData()
+        return ApiClient.getService().searchUserBySurfing(url, surfingId.toString(), 0, "", 0, 100, 0, 1).awaitData()
     }
 
     /**

@@ -1018,7 +1018,7 @@ public class UserRequestApi {
     public static void updateUserPic(int fromIndex, int targetIndex, ApiCallback<Object> subscribe) {
         String url = HostUrlManager.getHeader("user_pic_update");
         ApiClient3.INSTANCE.getApiService()
-                .updateUserPic(url, fromIndex, targetIndex)
+                .swapUserPics(url, fromIndex, targetIndex)
                 .subscribe(subscribe);
     }
 

@@ -19,7 +19,7 @@ public class UserRequests2 {
      */
     public static void drawGift(String drawKey, BaseBeanCallback<NewGiftGetBean> subscriber) {
         String url = HostUrlManager.getHeader("goods_draw");
-        ApiHolder.Companion.getApiService().drawGoods(url, drawKey).request(subscriber);
+        ApiHolder.INSTANCE.getApiService().drawGoods(url, drawKey).enqueue(subscriber);
     }
 
     /**
@@ -32,7 +32,7 @@ public class UserRequests2 {
         // The endpoint template is filled in with String.format, so it must accept user_id as a
         // string argument.
         String url = String.format(HostUrlManager.getHeader("cache_user_voice"), user_id);
-        ApiHolder.Companion.getApiService().getUserVoice(url).request(subscriber);
+        ApiHolder.INSTANCE.getApiService().getUserVoice(url).enqueue(subscriber);
     }
 
     /**
@@ -43,7 +43,7 @@ public class UserRequests2 {
      */
     public static void getVoiceUserInfo(String user_id, BaseBeanCallback<CurrentRoomInfo> subscriber) {
         String url = String.format(HostUrlManager.getHeader("cache_voice_user_info"), user_id);
-        ApiHolder.Companion.getApiService().getVoiceUserInfo(url).request(subscriber);
+        ApiHolder.INSTANCE.getApiService().getVoiceUserInfo(url).enqueue(subscriber);
     }
 
     /**
@@ -53,7 +53,7 @@ public class UserRequests2 {
         // Here user_id goes to the service call as its own argument and is not formatted into the
         // URL.
         String url = HostUrlManager.getHeader("friend_integral_state");
-        ApiHolder.Companion.getApiService().getFriendIntegralState(url, user_id).request(subscriber);
+        ApiHolder.INSTANCE.getApiService().getFriendIntegralState(url, user_id).enqueue(subscriber);
     }
     public static void sendMessage(SendMessageBean data, int vip, BaseBeanCallback<Object> callback) {
         String url;
@@ -75,7 +75,7 @@ public class UserRequests2 {
         // multipart/mixed.
         builder.setType(MultipartBody.FORM);
         MultipartBody multipartBody = builder.build();
-        ApiHolder.Companion.getApiService().sendMessage(url, multipartBody).request(callback);
+        ApiHolder.INSTANCE.getApiService().sendMessage(url, multipartBody).enqueue(callback);
     }
     public static void sendImageMessage(SendMessageBean data, BaseBeanCallback<Object> callback) {
         String url;
@@ -105,7 +105,7 @@ public class UserRequests2 {
         builder.addFormDataPart("message_file", MediaFileUtils.escapeUnicode(file.getName()), fileBody);
         builder.setType(MultipartBody.FORM);
         MultipartBody multipartBody = builder.build();
-        ApiHolder.Companion.getApiService().sendMessage(url, multipartBody).request(callback);
+        ApiHolder.INSTANCE.getApiService().sendMessage(url, multipartBody).enqueue(callback);
     }
 
     /**
@@ -118,6 +118,6 @@ public class UserRequests2 {
     public static void rollbackMessage(String messageId, String userId, BaseBeanCallback<Object> callback) {
         String url = HostUrlManager.getHeader("user_rollback_message");
         // The serialized current user is sent along with the message and user ids.
-        ApiHolder.Companion.getApiService().rollbackMessage(url, messageId, userId, ContractRepository.serialize(UserInfo.buildSelf())).request(callback);
+        ApiHolder.INSTANCE.getApiService().rollbackMessage(url, messageId, userId, ApiClient2.userInfoToString(UserInfo.buildSelf())).enqueue(callback);
     }
 }

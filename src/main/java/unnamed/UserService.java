@@ -55,6 +55,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.MultipartBody;
+import com.google.gson.JsonArray;
+import com.callerex.skwy.common.bean.StaticResourceBean;
 
 // Every request takes its full address as the first argument.
 import retrofit2.http.Body;
@@ -78,7 +80,7 @@ public interface UserService {
 
     @GET
     @NotNull
-    ApiCall<BaseBean<MyFollowRespBean>> getMyFollowList(@Url @Nullable String url, @Query(value = "time") long statisticsTime);
+    ApiCall<BaseBean<MyFollowRespBean>> getVoiceFollowList(@Url @Nullable String url, @Query(value = "time") long statisticsTime);
 
 
     /**
@@ -322,7 +324,7 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NotNull
-    ApiCall<BaseBean<Object>> removeById(@Url @Nullable String url,
+    ApiCall<BaseBean<Object>> deleteConfessionMessage(@Url @Nullable String url,
                                          @Field("id") @Nullable String id);
 
     @POST
@@ -615,7 +617,7 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NotNull
-    ApiCall<BaseBean<Object>> cancelUserContracts(@Url @Nullable String url,
+    ApiCall<BaseBean<Object>> sortUserRelationContracts(@Url @Nullable String url,
                                                   @Field("user_contract_ids") @Nullable String userContractIds);
 
 
@@ -677,6 +679,14 @@ public interface UserService {
     @NotNull
     ApiCall<BaseBean<UserLuckTimesInfoBean>> luckTimes(@Url @Nullable String url,
                                                               @Query("luck_type") int luckType);
+
+    /** Roll machine draw (luck_act): roll_num rolls, free_num of them from free times. */
+    @POST
+    @FormUrlEncoded
+    @NotNull
+    ApiCall<BaseBean<RollResultBean>> rollLuck(@Url @Nullable String url,
+                                               @Field("roll_num") int rollNum,
+                                               @Field("free_num") int freeNum);
 
     /**
      * All six ints are required, including modify_type and type, so the caller must choose a value
@@ -890,4 +900,73 @@ public interface UserService {
     @NotNull
     ApiCall<BaseBean<Object>> setUserMicrophoneBan(@Url @Nullable String url, @Field("user_id") int userId,
                                                    @Field("forbidden_time") long forbiddenTime, @Field("description") @Nullable String description);
+
+    @POST
+    @FormUrlEncoded
+    @NotNull
+    ApiCall<BaseBean<Object>> addUserShareCount(@Url @Nullable String url, @Field("count") int count);
+
+    @POST
+    @FormUrlEncoded
+    @NotNull
+    ApiCall<BaseBean<Object>> removeUserRelationContract(@Url @Nullable String url, @Field("user_contract_id") int userContractId,
+                                                         @Field("message_extern") @Nullable String messageExtern);
+
+    @POST
+    @FormUrlEncoded
+    @NotNull
+    ApiCall<BaseBean<Object>> revokeUserProhibitWithType(@Url @Nullable String url, @Field("user_id") int userId,
+                                                         @Field("ban_time") long banTime, @Field("reason") @Nullable String reason,
+                                                         @Field("ban_type") int banType, @Field("message_extern") @Nullable String messageExtern);
+
+    @POST
+    @FormUrlEncoded
+    @NotNull
+    ApiCall<BaseBean<Object>> revokeResetVoiceBackground(@Url @Nullable String url, @Field("user_id") int userId,
+                                                         @Field("pic") @Nullable String pic,
+                                                         @Field("message_extern") @Nullable String messageExtern);
+
+    @POST
+    @FormUrlEncoded
+    @NotNull
+    ApiCall<BaseBean<Object>> revokeResetUserInfo(@Url @Nullable String url, @Field("user_id") int userId,
+                                                  @Field("reset_type") int resetType,
+                                                  @Field("message_extern") @Nullable String messageExtern);
+
+    @POST
+    @FormUrlEncoded
+    @NotNull
+    ApiCall<BaseBean<Object>> revokeResetNickName(@Url @Nullable String url, @Field("user_id") int userId,
+                                                  @Field("nick_name") @Nullable String nickName,
+                                                  @Field("message_extern") @Nullable String messageExtern);
+
+    @POST
+    @FormUrlEncoded
+    @NotNull
+    ApiCall<BaseBean<Object>> revokeResetDescription(@Url @Nullable String url, @Field("user_id") int userId,
+                                                     @Field("user_desc") @Nullable String userDesc,
+                                                     @Field("message_extern") @Nullable String messageExtern);
+
+    /** appraisal_file_upload: multipart file, time, module. */
+    @POST
+    @Headers("more_time:1")
+    @NotNull
+    ApiCall<BaseBean<Object>> uploadAppraisalFile(@Url @Nullable String url, @Body @Nullable MultipartBody body);
+
+    /** resource?&lt;type&gt;=&lt;version&gt;...: the static resource tables newer than the versions given. */
+    @GET
+    @NotNull
+    ApiCall<BaseBean<StaticResourceBean>> fetchResource(@Url @Nullable String url);
+
+    /** global_notice (fields as UserApi2.getRoomMessages). */
+    @GET
+    @NotNull
+    ApiCall<BaseBean<JsonArray>> getRoomMessages(@Url @Nullable String url, @Query("query_milli_seconds") long queryMilliSeconds,
+                                                 @Query("global_type") int globalType, @Query("limit") int limit,
+                                                 @Query("room_id") int roomId);
+
+    /** task_user_init */
+    @POST
+    @NotNull
+    ApiCall<BaseBean<Object>> initUserTask(@Url @Nullable String url);
 }

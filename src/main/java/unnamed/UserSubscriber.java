@@ -6,11 +6,11 @@ package unnamed;
 public class UserSubscriber implements Callbacks3.ResultCallback {
     @Override
     public void onSuccess(String userId, BaseBeanCallback<Object> callback) {
-        FriendApi3.likeApply(userId, callback);
+        FriendApi3.applyLike(userId, callback);
     }
 
     @Override
     public void onError(String userId, BaseBeanCallback<Object> callback) {
-        FriendApi3.subscribeUser(userId, callback);
+        FriendApi3.followFriend(userId, callback);
     }
 }

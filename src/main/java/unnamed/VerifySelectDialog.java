@@ -68,10 +68,10 @@ public final class VerifySelectDialog extends BaseBindingDialog3<DialogVerifySel
         DialogVerifySelectBinding dialogVerifySelectBinding = ((DialogVerifySelectBinding) this.viewBinding);
         if (dialogVerifySelectBinding != null) {
             // All four views route their clicks to onClick below, through a throttled listener.
-            ViewExtraKt.setThrottledClickListener(dialogVerifySelectBinding.tvGiveUp, this, 0L, 2, null);
-            ViewExtraKt.setThrottledClickListener(dialogVerifySelectBinding.ivClose, this, 0L, 2, null);
-            ViewExtraKt.setThrottledClickListener(dialogVerifySelectBinding.vFaceVerify, this, 0L, 2, null);
-            ViewExtraKt.setThrottledClickListener(dialogVerifySelectBinding.vMobileVerify, this, 0L, 2, null);
+            ViewExtraKt.setThrottledClickListener$default(dialogVerifySelectBinding.tvGiveUp, this, 0L, 2, null);
+            ViewExtraKt.setThrottledClickListener$default(dialogVerifySelectBinding.ivClose, this, 0L, 2, null);
+            ViewExtraKt.setThrottledClickListener$default(dialogVerifySelectBinding.vFaceVerify, this, 0L, 2, null);
+            ViewExtraKt.setThrottledClickListener$default(dialogVerifySelectBinding.vMobileVerify, this, 0L, 2, null);
         }
     }
 

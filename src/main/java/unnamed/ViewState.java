@@ -1,12 +1,13 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.ExperimentalSerializationApi;
 
 /**
  * Four states, each with a shared INSTANCE. The constructors are public, so other instances can
  * exist, and a reference check against INSTANCE would not match them.
  */
-@ExperimentalApi5
+@ExperimentalSerializationApi
 public abstract class ViewState extends BaseState {
 
     public static final class Idle extends ViewState {

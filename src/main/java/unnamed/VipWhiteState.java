@@ -2,6 +2,7 @@ package unnamed;
 
 import com.callerex.skwy.userCenter.event.VipUserWhiteChangeEvent;
 import org.jetbrains.annotations.NotNull;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * VIP 用户白名单状态
@@ -23,7 +24,7 @@ public final class VipWhiteState {
         // same value stay silent.
         if (this.enabled!=state){
             this.enabled=state;
-            AppEventBus.getDefault().post(new VipUserWhiteChangeEvent(state));
+            EventBus.getDefault().post(new VipUserWhiteChangeEvent(state));
         }
     }
 }

@@ -314,7 +314,7 @@ public final class VisitorTrackFragment extends BindingFragment<FragmentVisitorT
             if (binding != null) {
                 ConstraintLayout clTop = binding.clTop;
                 if (clTop != null) {
-                    ViewExtraKt.setVisible(clTop);
+                    ViewExtraKt.makeVisible(clTop);
                 }
             }
         } else {
@@ -322,7 +322,7 @@ public final class VisitorTrackFragment extends BindingFragment<FragmentVisitorT
             if (binding != null) {
                 ConstraintLayout clTop = binding.clTop;
                 if (clTop != null) {
-                    ViewExtraKt.setGone(clTop);
+                    ViewExtraKt.makeGone(clTop);
                 }
             }
         }

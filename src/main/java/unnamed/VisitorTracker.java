@@ -40,25 +40,19 @@ public final class VisitorTracker {
 
     public final void trackPageShow() {
         PlaybackDelegate.INSTANCE.setListener(
-            new AnalyticsEvent(
-                PAGE_SHOW_EVENT, 
+            new AnalyticsEvent(PAGE_SHOW_EVENT, 
                 false, 
                 getVipFlag(), 
                 null, 
-                null, 
-                26, 
                 null));
     }
 
 
     public final void trackMemberOpen(@Nullable String originPage) {
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent(
-            MEMBER_OPEN_EVENT,
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent(MEMBER_OPEN_EVENT,
             false,
             getVipFlag(),
             originPage,
-            null, 
-            18, 
             null);
         PlaybackDelegate.INSTANCE.setListener(analyticsEvent);
     }
@@ -67,13 +61,10 @@ public final class VisitorTracker {
         // Stored before sending so trackWhoViewsMyHomepageFollow reports this same id.
         homepageViewer = targetUserId;
         PlaybackDelegate.INSTANCE.setListener(
-             new AnalyticsEvent(
-                 WHO_VIEWS_HOMEPAGE_EVENT,
+             new AnalyticsEvent(WHO_VIEWS_HOMEPAGE_EVENT,
                  false, 
                  getVipFlag(),
                  targetUserId,
-                 null,
-                 18,
                  null));
     }
 
@@ -82,26 +73,20 @@ public final class VisitorTracker {
         // treats null as empty.
         if (TextUtils.isEmpty(homepageViewer)) return;
         PlaybackDelegate.INSTANCE.setListener(
-                new AnalyticsEvent(
-                    WHO_VIEWS_HOMEPAGE_FOLLOW_EVENT,
+                new AnalyticsEvent(WHO_VIEWS_HOMEPAGE_FOLLOW_EVENT,
                     false,
                         getVipFlag(),
                     homepageViewer,
-                    null,
-                    18,
                     null));
     }
 
     public final void trackMyHomepageView(@Nullable String targetUserId) {
         // Kept for trackHomepageFollowEnter; a null argument also disables that event.
         homepageTarget = targetUserId;
-        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(
-                                                  MY_HOMEPAGE_VIEW_EVENT,
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(MY_HOMEPAGE_VIEW_EVENT,
                                                   false, 
                                                   getVipFlag(),
                                                   targetUserId,
-                                                  null,
-                                                  18,
                                                   null));
 
      
@@ -112,35 +97,26 @@ public final class VisitorTracker {
         // non-empty id.
         if (TextUtils.isEmpty(homepageTarget)) return;
         PlaybackDelegate.INSTANCE.setListener(
-            new AnalyticsEvent(
-                    MY_HOMEPAGE_FOLLOW_EVENT, 
+            new AnalyticsEvent(MY_HOMEPAGE_FOLLOW_EVENT, 
                     false,
                     getVipFlag(),
                     homepageTarget,
-                    null,
-                    18,
                     null));
     }
 
     public final void trackSendFriendPay() {
-        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(                
-            SEND_FRIEND_PAY_EVENT,
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(SEND_FRIEND_PAY_EVENT,
             false, 
             getVipFlag(),
             null,
-            null,
-            26, 
             null));
     }
 
     public final void trackMemberPopup() {
-        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(                                
-               MEMBER_POPUP_EVENT,
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(MEMBER_POPUP_EVENT,
             false, 
             getVipFlag(),
             null,
-            null,
-            26,
             null));
     }
 }

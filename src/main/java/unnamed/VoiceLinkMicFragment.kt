@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.LoadingDialog as LoadingDialogs
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 语聊房列表Fragment
@@ -71,7 +72,7 @@ class VoiceLinkMicFragment : BaseBindingFragment<FrgVoiceLinkMicNewBinding>(),
     }
 
     override fun setupViews() {
-        EventBusHelper.register(this)
+        EventBus.getDefault().register(this)
         // This view model is scoped to the activity, so it is shared with the activity and
         // outlives this fragment. The two match view models belong to this fragment only.
         viewModel = ViewModelProvider(requireActivity())[VoiceViewModel::class.java]
@@ -444,6 +445,6 @@ class VoiceLinkMicFragment : BaseBindingFragment<FrgVoiceLinkMicNewBinding>(),
         timeoutJob?.cancel()
         matchDialog?.releaseResources()
         matchDialog?.dismiss()
-        EventBusHelper.unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 }

@@ -257,7 +257,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
      * nothing. onError code 1 takes this path.
      */
     @Override
-    public void start6() {
+    public void start() {
         if (zegoEngine != null) {
             zegoEngine.logout();
             zegoEngine = null;
@@ -385,7 +385,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
         // mic and reports the error.
         switch (code) {
             case 1:
-                start6();
+                start();
                 AudioRoomManager2.getInstance().notifyRoomRefresh();
                 break;
             default:

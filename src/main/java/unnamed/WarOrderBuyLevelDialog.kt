@@ -123,7 +123,7 @@ class WarOrderBuyLevelDialog(context: Context) : BaseBindingDialog3<DialogWarOrd
     override fun onBuySuccess() {
         LoadingDialog.dismissSafely(binding.root.context)
         Toaster.show(R.string.skwy_buy_success)
-        nb1.getDefault().OooOOo0(BuySuccessEvent())
+        nb1.getDefault().post(BuySuccessEvent())
         dismiss()
     }
 

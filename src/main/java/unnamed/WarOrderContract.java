@@ -45,7 +45,7 @@ public interface WarOrderContract {
     }
 
     interface OrderLoader {
-        void loadOrder(@NotNull Callback2<WarOrderBaseBean> callback);
+        void loadOrder(@NotNull ApiCallback<WarOrderBaseBean> callback);
     }
 
     interface OrderRefreshCallback {

@@ -29,7 +29,7 @@ public final class WarOrderRepository {
         // request here goes through ApiCall2.globalEnqueueData with a Callback2, so keep the
         // callback type matching the path.
         String url = ImageUrlUtils.getHeader("report_user_online");
-        ApiClient3.INSTANCE.getApiService().reportUserOnline(url).enqueue(callback);
+        ApiClient3.INSTANCE.getApiService().reportUserOnline(url).subscribe(callback);
     }
 
     /**
@@ -71,7 +71,7 @@ public final class WarOrderRepository {
     /**
      * 获取戰爭令信息
      */
-    public void getWarOrderBaseInfo2(@NotNull Callback2<WarOrderBaseBean> callback) {
+    public void getWarOrderBaseInfo2(@NotNull ApiCallback<WarOrderBaseBean> callback) {
         String url = ImageUrlUtils.getHeader("battle_info");
         ApiCall<BaseBean<WarOrderBaseBean>> call = HttpManager.getInstance().getService().getWarOrderBaseInfo(url);
         ApiCall2.globalEnqueueData(call, callback);
@@ -89,7 +89,7 @@ public final class WarOrderRepository {
     /**
      * 购买战争令等级
      */
-    public void purchaseLevel2(@NotNull String battleId, int level, @NotNull Callback2<Object> callback) {
+    public void purchaseLevel2(@NotNull String battleId, int level, @NotNull ApiCallback<Object> callback) {
         String url = ImageUrlUtils.getHeader("purchase_battle_level");
         ApiCall<BaseBean<Object>> call = HttpManager.getInstance().getService().purchaseLevel(url, battleId, level);
         ApiCall2.globalEnqueueData(call, callback);
@@ -100,13 +100,13 @@ public final class WarOrderRepository {
      */
     public void reportMicrophoneOnline(boolean state, @NotNull ApiCallback<Object> callback) {
         String url = ImageUrlUtils.getHeader("report_room_user_microphone_online");
-        ApiClient3.INSTANCE.getApiService().reportMicrophoneOnline(url, state).enqueue(callback);
+        ApiClient3.INSTANCE.getApiService().reportMicrophoneOnline(url, state).subscribe(callback);
     }
 
     /**
      * 戰爭令分享房間
      */
-    public void shareWarOrderRoom(int taskType, int battleId, @NotNull Callback2<Object> callback) {
+    public void shareWarOrderRoom(int taskType, int battleId, @NotNull ApiCallback<Object> callback) {
         String url = ImageUrlUtils.getHeader("voice_share");
         ApiCall<BaseBean<Object>> call = HttpManager.getInstance().getService().warOrderShareRoom(url, taskType, battleId);
         ApiCall2.globalEnqueueData(call, callback);

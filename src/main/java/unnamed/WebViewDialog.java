@@ -306,7 +306,7 @@ public class WebViewDialog extends BaseBindingDialog<ActivityWebviewBinding> imp
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, final String url) {
-            if (!SkwyCommonUtils.handleBridgeUrl(getContext(), url, new JsBridgeListener() {
+            if (!SkwyCommonUtils.handleBridgeUrl(getContext(), url, new BridgeUrlCallback() {
                 @Override
                 public void onBuy(Map mapBean) {
                     payParams = GsonUtils.toJsonString(mapBean.get("params"));
@@ -317,17 +317,17 @@ public class WebViewDialog extends BaseBindingDialog<ActivityWebviewBinding> imp
                 }
 
                 @Override
-                public void onRefresh() {
+                public void onFaceVerifySuccess() {
 
                 }
 
                 @Override
-                public void onReady() {
+                public void onCanShare() {
                     binding.toolbar.setRightMenu("跳转", v -> openExternalBrowser());
                 }
 
                 @Override
-                public void onCameraCallback(String cameraCallback) {
+                public void onCamera(String cameraCallback) {
 
                 }
 

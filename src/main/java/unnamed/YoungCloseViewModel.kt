@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class  YoungCloseViewModel:BaseViewModel2() {
+class  YoungCloseViewModel:BaseViewModel() {
     //=0:closeSuccess, otherwise error code
     val closeResult=MutableLiveData<Int>()
     val verifyResult=MutableLiveData<Boolean>()

@@ -27,10 +27,10 @@ public final class YoungMeFragment extends BaseBindingFragment3<FragmentYoungMeB
         }
 
         // All four views send their clicks to onClick through a throttled listener.
-        ViewExtraKt.setThrottledClickListener(binding.llUserInfo, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener(binding.llSetting, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener(binding.llIdeaBack, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener(binding.tvExitYoung, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.llUserInfo, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.llSetting, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.llIdeaBack, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.tvExitYoung, this, 0L, 2, null);
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class YoungOpenViewModel : BaseViewModel2() {
+class YoungOpenViewModel : BaseViewModel() {
 
     val openResult: MutableLiveData<Int> = MutableLiveData()
 

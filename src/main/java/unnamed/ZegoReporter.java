@@ -22,21 +22,18 @@ public final class ZegoReporter {
     public final void reportPushFailure(@Nullable String streamId) {
         // Each report builds an event with the default type and hands it to PlaybackDelegate for
         // tracking.
-        AnalyticsEvent event = AnalyticsEvent.Companion
-                .createWithDefaults(AnalyticsEvent.DEFAULT_TYPE, PUSH_FAILED_EVENT, false, streamId, null, null, 26, null);
-        PlaybackDelegate.INSTANCE.track(event);
+        AnalyticsEvent event = AnalyticsEvent.Companion.create(PUSH_FAILED_EVENT, false, streamId, null, null);
+        PlaybackDelegate.INSTANCE.setListener(event);
     }
 
     public final void reportPullFailure(@Nullable String errorCode, @Nullable String streamId) {
         // The error code comes before the stream id, unlike the other two reports.
-        AnalyticsEvent event = AnalyticsEvent.Companion
-                .createWithDefaults(AnalyticsEvent.DEFAULT_TYPE, PULL_FAILED_EVENT, false, errorCode, streamId, null, 18, null);
-        PlaybackDelegate.INSTANCE.track(event);
+        AnalyticsEvent event = AnalyticsEvent.Companion.create(PULL_FAILED_EVENT, false, errorCode, streamId, null);
+        PlaybackDelegate.INSTANCE.setListener(event);
     }
 
     public final void reportEnterRoom(@Nullable String roomId) {
-        AnalyticsEvent event = AnalyticsEvent.Companion
-                .createWithDefaults(AnalyticsEvent.DEFAULT_TYPE, ENTER_ROOM_EVENT, false, roomId, null, null, 26, null);
-        PlaybackDelegate.INSTANCE.track(event);
+        AnalyticsEvent event = AnalyticsEvent.Companion.create(ENTER_ROOM_EVENT, false, roomId, null, null);
+        PlaybackDelegate.INSTANCE.setListener(event);
     }
 }

@@ -103,8 +103,8 @@ public final class ThemeActivity extends BaseActivity<ActivityThemeBinding> impl
         }
         ActivityThemeBinding bind4 = (ActivityThemeBinding) this.binding;
         if (bind4 != null) {
-            ViewExtraKt.onSingleClick(bind4.tvApply, this, 0L, 2, null);
-            ViewExtraKt.onSingleClick(bind4.tvProblem, this, 0L, 2, null);
+            ViewExtraKt.setThrottledClickListener$default(bind4.tvApply, this, 0L, 2, null);
+            ViewExtraKt.setThrottledClickListener$default(bind4.tvProblem, this, 0L, 2, null);
         }
         // Index 0 is the image tab and index 1 the font tab. The page listener and the tab titles
         // rely on this order.
@@ -263,14 +263,14 @@ public final class ThemeActivity extends BaseActivity<ActivityThemeBinding> impl
         }
 
         @Override
-        public int OooO0o0() {
+        public int getCount() {
             // The page count comes from fragments, not tabTitles.
             return ThemeActivity.fragmentsOf(ThemeActivity.this).size();
         }
 
         @Override
         @Nullable
-        public CharSequence OooO0oO(int position) {
+        public CharSequence getPageTitle(int position) {
             // position must stay below the length of tabTitles, which is 2, so fragments may not
             // outgrow the titles.
             return ThemeActivity.tabTitlesOf(ThemeActivity.this)[position];
@@ -278,7 +278,7 @@ public final class ThemeActivity extends BaseActivity<ActivityThemeBinding> impl
 
         @Override
         @NonNull
-        public Fragment OooOo0o(int position) {
+        public Fragment getItem(int position) {
             Object fragment = ThemeActivity.fragmentsOf(ThemeActivity.this).get(position);
             return (Fragment) fragment;
         }

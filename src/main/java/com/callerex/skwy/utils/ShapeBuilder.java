@@ -1,5 +1,6 @@
 package com.callerex.skwy.utils;
 
+import androidx.annotation.ColorRes;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
@@ -18,7 +19,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import androidx.annotation.NonNull;
-import unnamed.ColorResId;
 
 /**
  * Android 配置 Shape
@@ -285,12 +285,12 @@ public class ShapeBuilder implements Cloneable {
         return this;
     }
 
-    public ShapeBuilder setStrokeColorRes(@ColorResId int colorResId) {
+    public ShapeBuilder setStrokeColorRes(@ColorRes int colorResId) {
         this.mStrokColorValue = this.resources.getColor(colorResId);
         return this;
     }
 
-    public ShapeBuilder setStroke(float strokeWidth, @ColorResId int colorResId) {
+    public ShapeBuilder setStroke(float strokeWidth, @ColorRes int colorResId) {
         this.mStrokColorValue = this.resources.getColor(colorResId);
         this.strokeWidth = strokeWidth;
         return this;
@@ -329,7 +329,7 @@ public class ShapeBuilder implements Cloneable {
         return this;
     }
 
-    public ShapeBuilder setSolidColorRes(@ColorResId int colorResId) {
+    public ShapeBuilder setSolidColorRes(@ColorRes int colorResId) {
         this.mBgColorValue = this.resources.getColor(colorResId);
         return this;
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.lifecycleScope
 import com.callerex.skwy.base.request.exception.ApiException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -72,8 +73,8 @@ fun <T> ComponentActivity.launchInActivityIfConnected(
     onError: ((ApiException) -> Unit)? = null
 ) {
     // If this check fails, nothing runs and no callback fires.
-    if (isAlive(this)) {
-        activityScope(this).launchIoWithCallbacks(block, onSuccess,onError)
+    if (isAlive()) {
+        lifecycleScope.launchIoWithCallbacks(block, onSuccess,onError)
     }
 }
 

@@ -35,20 +35,20 @@ import unnamed.ActivityRouter;
 import unnamed.AppActivityTracker;
 import unnamed.AppForegroundObserver;
 import unnamed.AppRouter;
-import unnamed.AudioRoomManager;
-import unnamed.BackPressedCallback;
+import unnamed.AudioRoomManager2;
+import androidx.activity.OnBackPressedCallback;
 import unnamed.BasePresenter;
 import unnamed.BaseView2;
 import unnamed.BindingHolder;
 import unnamed.DraggableTipView;
-import unnamed.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.KeyboardHiddenEvent;
 import unnamed.KeyboardShownEvent;
 import unnamed.LoadingDialogHelper;
 import unnamed.AppLogger;
 import unnamed.LowerNotifyManager;
 import unnamed.NetworkStateEvent;
-import unnamed.NetworkUtils;
+import unnamed.NetworkUtils2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.RoomBarView;
@@ -57,7 +57,7 @@ import unnamed.RongYunManager;
 import unnamed.ScreenUtils;
 import unnamed.SelectionToggle;
 import unnamed.SkwyCommonUtils;
-import unnamed.SubscribeEvent;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TopBannerManager;
 import unnamed.WindowUtils;
 
@@ -90,7 +90,7 @@ public abstract class BaseActivity<T extends BindingHolder> extends AppCompatAct
     public ActivityRouter tracker;
 
     // 房间监听
-    public AudioRoomManager.RoomListener roomListener = new AudioRoomManager.RoomListener() {
+    public AudioRoomManager2.RoomListener roomListener = new AudioRoomManager2.RoomListener() {
         @Override
         public void onRoomJoined(RoomInfo newRoomInfo) {
             if (newRoomInfo.getOwner() != null) {
@@ -102,7 +102,7 @@ public abstract class BaseActivity<T extends BindingHolder> extends AppCompatAct
             roomBar.setClose(new DraggableTipView.OnCloseListener() {
                 @Override
                 public void onClose() {
-                    AudioRoomManager.getInstance().exitRoom();
+                    AudioRoomManager2.getInstance().exitRoom();
                     roomBar.removeView();
                 }
             });
@@ -278,17 +278,17 @@ public abstract class BaseActivity<T extends BindingHolder> extends AppCompatAct
     }
 
     public final void registerBackCallback() {
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 // A second press within 2000 ms exits. Example: a press at t=10000 stores the
                 // time; a press at 11500 exits (12000 > 11500); a press at 12500 shows the toast
                 // again and restarts the window.
                 if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
-                    if (AudioRoomManager.getInstance().isRoomJoined()) {
-                        AudioRoomManager.getInstance().exitRoom();
+                    if (AudioRoomManager2.getInstance().isRoomJoined()) {
+                        AudioRoomManager2.getInstance().exitRoom();
                     }
-                    RongYunManager.getInstance().disconnect();
+                    RongYunManager.getInstance().disconnect2();
                     AppActivityTracker.getInstance().exitApp();
                 } else {
                     Toaster.show(R.string.skwy_quit_app_agin_desc);
@@ -312,7 +312,7 @@ public abstract class BaseActivity<T extends BindingHolder> extends AppCompatAct
      */
     public final void updateNoNetView() {
         if (!shouldShowNoNet()) return;
-        if (NetworkUtils.isConnected()) {
+        if (NetworkUtils2.isConnected()) {
             if (noNetView != null) noNetView.setVisibility(View.GONE);
         } else {
             if (noNetView == null) {
@@ -404,7 +404,7 @@ public abstract class BaseActivity<T extends BindingHolder> extends AppCompatAct
         super.onCreate(savedInstanceState);
         // When handleRecreate returns true, all remaining setup is skipped: no tracker, binding,
         // roomBar or keyboard listener. onDestroy null-checks tracker and roomBar for this case.
-        if (AppForegroundObserver.Companion.handleRecreate(this, savedInstanceState)) return;
+        if (AppForegroundObserver.Companion.restartIfBackground(this, savedInstanceState)) return;
 
         contentView = findViewById(android.R.id.content);
         // logTag is static, so the latest created activity overwrites it. The "onCreate start"
@@ -450,26 +450,26 @@ public abstract class BaseActivity<T extends BindingHolder> extends AppCompatAct
         updateNoNetView();
 
         if (isRoomBarEnabled()){  // 房间条
-            AudioRoomManager.getInstance().addListener(roomListener);
+            AudioRoomManager2.getInstance().addListener(roomListener);
             roomBar = new RoomBarView(this);
             // 主页
             roomBar.setHome(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AppRouter.joinRoom(BaseActivity.this,
-                            AudioRoomManager.getInstance().getCurrentRoomIdValue(), AudioRoomManager.getInstance().getRoomType(), "");
+                            AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2(), "");
                 }
             });
             // 退出房间
             roomBar.setExit(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    RoomInfo roomInfo = AudioRoomManager.getInstance().getRoomInfoValue();
+                    RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
                     // The owner, a missing room info or a followed room exits at once. Otherwise
                     // only the unfollow dialog is shown and the history cache cleared, and the
                     // room is not exited here.
-                    if (AudioRoomManager.getInstance().isSelfRoomOwner() || roomInfo == null || roomInfo.isFollow()) {
-                        AudioRoomManager.getInstance().exitRoom();
+                    if (AudioRoomManager2.getInstance().isSelfRoomOwner() || roomInfo == null || roomInfo.isFollow()) {
+                        AudioRoomManager2.getInstance().exitRoom();
                     } else {
                         // 展示取消关注Dialog
                         SkwyCommonUtils.showUnfollowLeaveDialog(roomInfo);
@@ -479,14 +479,14 @@ public abstract class BaseActivity<T extends BindingHolder> extends AppCompatAct
             });
 
             // 初始化roomBar
-            if (AudioRoomManager.getInstance().isRoomJoined()){
-                RoomInfo roomInfo = AudioRoomManager.getInstance().getRoomInfoValue();
+            if (AudioRoomManager2.getInstance().isRoomJoined()){
+                RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
                 if (roomInfo != null && roomInfo.getOwner() != null) {
                     roomBar.setLogo(roomInfo.getOwner().getHeadPic());
                     roomBar.setClose(new DraggableTipView.OnCloseListener() {
                         @Override
                         public void onClose() {
-                            AudioRoomManager.getInstance().exitRoom();
+                            AudioRoomManager2.getInstance().exitRoom();
                             roomBar.removeView();
                         }
                     });
@@ -508,12 +508,12 @@ public abstract class BaseActivity<T extends BindingHolder> extends AppCompatAct
                 if (!keyboardShown && keypadHeight > screenHeight * 0.3) {
                     // 键盘弹出
                     keyboardShown = true;
-                    EventHub.getDefault().post(new KeyboardShownEvent(BaseActivity.this, keypadHeight - lastKeyboardHeight));
+                    EventBus.getDefault().post(new KeyboardShownEvent(BaseActivity.this, keypadHeight - lastKeyboardHeight));
                 } else if (keyboardShown && keypadHeight < screenHeight * 0.3) {
                     // 键盘收起
                     keyboardShown = false;
                     lastKeyboardHeight = keypadHeight;
-                    EventHub.getDefault().post(new KeyboardHiddenEvent(BaseActivity.this));
+                    EventBus.getDefault().post(new KeyboardHiddenEvent(BaseActivity.this));
                 } else {
                     // While the keyboard is hidden, this tracks the baseline inset. With a
                     // baseline of 100, the shown event above reports 900 - 100 = 800.
@@ -543,7 +543,7 @@ public abstract class BaseActivity<T extends BindingHolder> extends AppCompatAct
     @Override
     public void onDestroy() {
         if (tracker != null) {
-            tracker.release();
+            tracker.clearActivity();
         }
         Toaster.cancel();
         LowerNotifyManager.getInstance().dismissView(true);
@@ -554,7 +554,7 @@ public abstract class BaseActivity<T extends BindingHolder> extends AppCompatAct
 
         // RoomActivity keeps its room listener registered past onDestroy.
         if (!(this instanceof RoomActivity)) {
-            AudioRoomManager.getInstance().removeListener(roomListener);
+            AudioRoomManager2.getInstance().removeListener(roomListener);
         }
 
         for (BasePresenter v : presenterCache.values()) {
@@ -571,7 +571,7 @@ public abstract class BaseActivity<T extends BindingHolder> extends AppCompatAct
         super.onDestroy();
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NetworkStateEvent event) {
         updateNoNetView();
     }
@@ -590,9 +590,9 @@ public abstract class BaseActivity<T extends BindingHolder> extends AppCompatAct
         // Only a joined room shows the bar, and only the room owner also gets the timer.
         if (isRoomBarEnabled()){
             // 房间正在运行
-            if (AudioRoomManager.getInstance().isRoomJoined()) {
+            if (AudioRoomManager2.getInstance().isRoomJoined()) {
                 roomBar.show();
-                if (AudioRoomManager.getInstance().isSelfRoomOwner()) {
+                if (AudioRoomManager2.getInstance().isSelfRoomOwner()) {
                     roomBar.showTime();
                 }
             }

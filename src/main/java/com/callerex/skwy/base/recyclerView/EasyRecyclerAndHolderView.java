@@ -398,19 +398,19 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements Recycler
 
 
     public final void notifyAllChanged() {
-        adapter.Oooo0oO();
+        adapter.notifyDataSetChanged();
     }
 
     public final void adapterItemChanged(int index) {
-        adapter.Oooo0oo(index);
+        adapter.notifyItemChanged(index);
     }
 
     public final void adapterItemInserted(int positionStart) {
-        adapter.OoooO00(positionStart);
+        adapter.notifyItemInserted(positionStart);
     }
 
     public final void adapterItemRemoved(int positionStart) {
-        adapter.OoooOOO(positionStart);
+        adapter.notifyItemRemoved(positionStart);
     }
 
     // 添加item
@@ -449,7 +449,7 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements Recycler
     // 清空所有数据
     public final void clearAndNotify() {
         list.clear();
-        if (adapter != null) adapter.Oooo0oO();
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 
     // 获取item的数量
@@ -504,10 +504,10 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements Recycler
         if (!dataChanged) return;
         if (failedView == null) return;
         if (shouldEmpty) {
-            failedView.showFailed();
+            failedView.showEmpty();
             failedView.setVisibility(VISIBLE);
         } else {
-            failedView.hide();
+            failedView.hideFailedView();
             failedView.setVisibility(GONE);
         }
     }
@@ -542,7 +542,7 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements Recycler
         // Out-of-range indices are ignored, so a stale position posted earlier does nothing.
         if (list == null || index < 0 || index >= list.size()) return;
         list.remove(index);
-        if (adapter != null) adapter.OoooOOO(index);
+        if (adapter != null) adapter.notifyItemRemoved(index);
 
     }
 
@@ -579,35 +579,35 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements Recycler
         if (getHolderFactory().getStickyHeaderHolder(this) != null) {
             StickyHeaderDecoration decoration = new StickyHeaderDecoration(adapter);
             recyclerView.addItemDecoration(decoration);
-            adapter.Oooooo0(new RecyclerView.AdapterDataObserver() {
+            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                 @Override
-                public void OooO(int positionStart, int itemCount) {
+                public void onItemRangeChanged(int positionStart, int itemCount) {
                     getHolderFactory().onItemRangeChanged(decoration, positionStart, itemCount);
                 }
 
                 @Override
-                public void OooO0oo() {
+                public void onChanged() {
                     getHolderFactory().onDataSetChanged(decoration);
                 }
 
                 @Override
-                public void OooOO0(int positionStart, int itemCount, @Nullable Object payload) {
+                public void onItemRangeChanged(int positionStart, int itemCount, @Nullable Object payload) {
                     getHolderFactory().onItemRangePayloadChanged(decoration, positionStart, itemCount, payload);
                 }
 
                 @Override
-                public void OooOO0O(int positionStart, int itemCount) {
+                public void onItemRangeInserted(int positionStart, int itemCount) {
                     getHolderFactory().onItemRangeInserted(decoration, positionStart, itemCount);
                 }
 
 
                 @Override
-                public void OooOO0o(int fromPosition, int toPosition, int itemCount) {
+                public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                     getHolderFactory().onItemRangeMoved(decoration, fromPosition, toPosition, itemCount);
                 }
 
                 @Override
-                public void OooOOO0(int positionStart, int itemCount) {
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
                     getHolderFactory().onItemRangeRemoved(decoration, positionStart, itemCount);
                 }
             });
@@ -661,7 +661,7 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements Recycler
     public void showFailedView() {
         if (failedView == null) return;
         if (getList().size() != 0) return;
-        failedView.showFailed();
+        failedView.showEmpty();
         failedView.setVisibility(VISIBLE);
 
     }
@@ -828,7 +828,7 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements Recycler
             this.list.addAll(data);
         }
         // Always a full-set notification, even when one item changed.
-        if (adapter != null) adapter.Oooo0oO();
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 
     /*添加到尾部，并通知 adapter 更新 */
@@ -837,6 +837,48 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements Recycler
         if (data != null && data.size() > 0) {
             this.list.addAll(data);
         }
-        if (adapter != null) adapter.Oooo0oO();
+        if (adapter != null) adapter.notifyDataSetChanged();
+    }
+
+    // The names some callers give the methods above.
+    public void refresh() {
+        refreshAdapter();
+    }
+
+    public void notifyDataSetChanged() {
+        refreshAdapter();
+    }
+
+    public void notifyDataChanged() {
+        refreshAdapter();
+    }
+
+    public void notifyItemInserted(int position) {
+        notifyItemInsertedAt(position);
+    }
+
+    public void addData(Object t) {
+        addItem(t);
+    }
+
+    public void addExtraItem(Object t) {
+        addItem(t);
+    }
+
+    public void refreshComplete() {
+        finishRefreshing();
+    }
+
+    /** Ends the refresh / load-more state (after a page or an error arrived). */
+    public void refreshData() {
+        finishLoading();
+    }
+
+    public EasyRecyclerAndHolderView setRefreshHolderFactory(RecyclerHolders.HolderFactory factory) {
+        return setHolderFactory(factory);
+    }
+
+    public EasyRecyclerAndHolderView setExtraHolderCreator(RecyclerHolders.HolderCreator creator) {
+        return addConvertViewHolder(creator);
     }
 }

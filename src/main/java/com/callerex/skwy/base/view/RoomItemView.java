@@ -63,24 +63,24 @@ public final class RoomItemView extends FrameLayout {
         }
         switch (roomInfo.getUserPicList().size()) {
             case 1:
-                ViewExtraKt.setVisible(binding.ivPic1);
+                ViewExtraKt.makeVisible(binding.ivPic1);
                 GlideImageUtils.loadImageAuto(binding.ivPic1, HostUrlManager.compressImage(roomInfo.getUserPicList().get(0), 200));
                 break;
             case 2:
-                ViewExtraKt.setVisible(binding.ivPic1);
-                ViewExtraKt.setVisible(binding.ivPic2);
+                ViewExtraKt.makeVisible(binding.ivPic1);
+                ViewExtraKt.makeVisible(binding.ivPic2);
                 GlideImageUtils.loadImageAuto(binding.ivPic1, HostUrlManager.compressImage(roomInfo.getUserPicList().get(0), 200));
                 GlideImageUtils.loadImageAuto(binding.ivPic2, HostUrlManager.compressImage(roomInfo.getUserPicList().get(1), 200));
                 break;
             case 3:
-                ViewExtraKt.setVisible(binding.clPic4);
+                ViewExtraKt.makeVisible(binding.clPic4);
                 GlideImageUtils.loadImageAuto(binding.ivPic41, HostUrlManager.compressImage(roomInfo.getUserPicList().get(0), 200));
                 GlideImageUtils.loadImageAuto(binding.ivPic42, HostUrlManager.compressImage(roomInfo.getUserPicList().get(1), 200));
                 GlideImageUtils.loadImageAuto(binding.ivPic43, HostUrlManager.compressImage(roomInfo.getUserPicList().get(2), 200));
                 break;
             // With four or more avatars, only the first three are shown.
             default:
-                ViewExtraKt.setVisible(binding.clPicMore);
+                ViewExtraKt.makeVisible(binding.clPicMore);
                 GlideImageUtils.loadImageAuto(binding.ivPicMore1, HostUrlManager.compressImage(roomInfo.getUserPicList().get(0), 200));
                 GlideImageUtils.loadImageAuto(binding.ivPicMore2, HostUrlManager.compressImage(roomInfo.getUserPicList().get(1), 200));
                 GlideImageUtils.loadImageAuto(binding.ivPicMore3, HostUrlManager.compressImage(roomInfo.getUserPicList().get(2), 200));
@@ -92,10 +92,10 @@ public final class RoomItemView extends FrameLayout {
     }
 
     public void hidePics() {
-        ViewExtraKt.setGone(binding.ivPic1);
-        ViewExtraKt.setGone(binding.ivPic2);
-        ViewExtraKt.setGone(binding.clPic4);
-        ViewExtraKt.setGone(binding.clPicMore);
+        ViewExtraKt.makeGone(binding.ivPic1);
+        ViewExtraKt.makeGone(binding.ivPic2);
+        ViewExtraKt.makeGone(binding.clPic4);
+        ViewExtraKt.makeGone(binding.clPicMore);
     }
 
     public void bind(RoomInfo roomInfo) {
@@ -103,12 +103,12 @@ public final class RoomItemView extends FrameLayout {
         GoodsTable doorInfo = roomInfo.getDoorInfo();
         // Without door info the default background is shown instead.
         if (doorInfo != null) {
-            ViewExtraKt.setVisible(binding.ivPicBg);
-            ViewExtraKt.setGone(binding.ivDefBg);
+            ViewExtraKt.makeVisible(binding.ivPicBg);
+            ViewExtraKt.makeGone(binding.ivDefBg);
             GlideImageUtils.loadImageAuto(binding.ivPicBg, HostUrlManager.compressImage2(doorInfo.goodsIoc));
         } else {
-            ViewExtraKt.setGone(binding.ivPicBg);
-            ViewExtraKt.setVisible(binding.ivDefBg);
+            ViewExtraKt.makeGone(binding.ivPicBg);
+            ViewExtraKt.makeVisible(binding.ivDefBg);
         }
 
         //房间标签
@@ -119,13 +119,13 @@ public final class RoomItemView extends FrameLayout {
             if (tagInfo == null) {
                 // INVISIBLE rather than GONE, so the tag still takes up its space and the layout
                 // does not shift.
-                ViewExtraKt.setInvisible(binding.tvRoomTag);
+                ViewExtraKt.makeInvisible(binding.tvRoomTag);
             } else {
-                ViewExtraKt.setVisible(binding.tvRoomTag);
+                ViewExtraKt.makeVisible(binding.tvRoomTag);
                 binding.tvRoomTag.setText(tagInfo.getName());
             }
         } else {
-            ViewExtraKt.setInvisible(binding.tvRoomTag);
+            ViewExtraKt.makeInvisible(binding.tvRoomTag);
         }
 
         //房间名称
@@ -160,7 +160,7 @@ public final class RoomItemView extends FrameLayout {
         updatePics(roomInfo);
 
         //整个条目的点击，掩码1表示使用默认的点击间隔
-        ViewExtraKt.setThrottledClickBlock(binding.getRoot(), 0L, it -> {
+        ViewExtraKt.setThrottledClickBlock$default(binding.getRoot(), 0L, it -> {
             // The field is read at click time, so a callback set after bind still works. A null
             // callback makes the click do nothing.
             if (onRoomItemClick != null) {

@@ -25,17 +25,17 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import kotlinx.coroutines.launch
-import unnamed.BlackListCallbacks
+import unnamed.BlacklistContract
 import unnamed.BlackListRemovedEvent
 import unnamed.Callbacks
 import unnamed.Callbacks3
 import unnamed.Callbacks5
 import unnamed.ChatItemHolder
-import unnamed.Collector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ConfirmDialog2
 import unnamed.ConfirmInputDialog
 import unnamed.CountCallback
-import unnamed.DeleteFriendCallbacks
+import unnamed.LoginContract
 import unnamed.DepthFriendPresenter
 import org.greenrobot.eventbus.EventBus
 import unnamed.FriendContract
@@ -49,7 +49,6 @@ import unnamed.MicNotifySettingDialog
 import unnamed.QuietlyAccessViewModel
 import unnamed.RandomTitlePresenter
 import unnamed.RemindPresenter
-import unnamed.ResponseParser
 import unnamed.RoomMessageHelper
 import unnamed.RongYunManager
 import unnamed.SkwyCommonUtils
@@ -62,7 +61,6 @@ import unnamed.UserDetailCallbacks
 import unnamed.UserDetailPresenter2
 import unnamed.UserManager
 import unnamed.UserRemarkPresenter
-import unnamed.VipUtil
 import unnamed.setGone
 import unnamed.setThrottledClickListener
 import unnamed.setVisible
@@ -71,11 +69,11 @@ import unnamed.setVisible
  * Settings screen for a one-to-one chat with the user named by USER_ID_EXTRA.
  */
 class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>(), View.OnClickListener,
-    BlackListCallbacks.Listener, DeleteFriendCallbacks.Listener, Callbacks3.StateCallback,
+    BlacklistContract.View, LoginContract.View, Callbacks3.StateCallback,
     FriendContract.FriendDetailView, UserDetailCallbacks.UserDetailListener, Callbacks.ActionListener,
     Callbacks5.ViewActions {
-    private var blackListPresenter: BlackListCallbacks.Presenter? = null
-    private var deleteFriendPresenter: DeleteFriendCallbacks.Presenter? = null
+    private var blackListPresenter: BlacklistContract.Presenter? = null
+    private var deleteFriendPresenter: LoginContract.Presenter? = null
     private var depthFriendPresenter: Callbacks3.EventCallback? = null
     private var friendInfo: FriendInfoBean? = null
     private var isSystemUser = false
@@ -183,8 +181,7 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>(), View.OnC
         }
     }
 
-    override val isRoomBarEnabled: Boolean
-        get() = false
+    override fun isRoomBarEnabled(): Boolean = false
 
     override fun createBinding(): ActivityChatSettingBinding {
         return ActivityChatSettingBinding.inflate(layoutInflater)
@@ -193,12 +190,12 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>(), View.OnC
     override fun onInit(bundle: Bundle?) {
         // The id comes from tracker extras, not from the saved-state bundle. Missing extras or an
         // empty id close the screen with a data-error toast.
-        if (tracker.extras == null) {
+        if (tracker.routeData == null) {
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error))
             finish()
             return
         }
-        val bundle = tracker.extras!!
+        val bundle = tracker.routeData!!
         val string = bundle.getString(USER_ID_EXTRA)
         if (TextUtils.isEmpty(string)) {
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error))
@@ -209,7 +206,7 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>(), View.OnC
         // onUserDetailLoaded, which calls initPresenters. On that path the remark and title
         // presenters and both switch listeners below are never set up, so the click handlers
         // create presenters on demand.
-        friendInfo = FriendManager2.getInstance().getFriendById(ResponseParser.parse(string))
+        friendInfo = FriendManager2.getInstance().getFriendById(string!!.toInt())
         if (friendInfo == null) {
             userLoadPresenter = UserDetailPresenter2(this)
             LoadingDialog.getInstance(this).show()
@@ -343,7 +340,7 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>(), View.OnC
         if (friendInfo != null && !isSystemUser) {
             lifecycleScope.launch {
                 viewModel.getQuietlyAccessState(friendInfo!!.getUserId().toString())
-                    .collect(object : Collector<BaseBean<Boolean?>> {
+                    .collect(object : FlowCollector<BaseBean<Boolean?>> {
                         public override suspend fun emit(result: BaseBean<Boolean?>) {
                             if (result.requestSuccess()) {
                                 binding?.switchQuietlyAccess?.setChecked(result.dataInfo ?: false)
@@ -368,7 +365,7 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>(), View.OnC
                 val bundle = Bundle()
                 bundle.putString("DATA_ID", friendInfo!!.getUserId().toString())
                 bundle.putInt("DATA_TYPE", 1)
-                tracker.startActivity(ReportActivity::class.java, bundle)
+                tracker.startActivityWithData(ReportActivity::class.java, bundle)
             }
 
             R.id.ll_user_title -> {
@@ -468,7 +465,7 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>(), View.OnC
      * Removes the user from the cached friend list and broadcasts the removal. It returns
      * RESULT_OK with HANDLE_TYPE_EXTRA = 1, then leaves as if Back were pressed.
      */
-    override fun onBlackRemoved(targetId: Int) {
+    override fun onLoginSuccess(targetId: Int) {
         LoadingDialog.getInstance(this).dismiss()
         FriendManager2.getInstance().removeFriendFromList(targetId)
         EventBus.getDefault().post(BlackListRemovedEvent(targetId))
@@ -506,7 +503,7 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>(), View.OnC
                 (if (state) viewModel.addQuietlyAccessUser(
                     this@ChatSettingActivity.friendInfo!!.getUserId().toString()
                 ) else viewModel.removeQuietlyAccessUser(friendInfo!!.getUserId().toString())).collect(object :
-                    Collector<BaseBean<Any?>> {
+                    FlowCollector<BaseBean<Any?>> {
                     public override suspend fun emit(result: BaseBean<Any?>) {
                         if (!result.requestSuccess()) {
                             binding?.switchQuietlyAccess?.setChecked(!state)
@@ -554,7 +551,7 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>(), View.OnC
      */
     private fun clearChatHistory() {
         val str: String = friendInfo!!.getUserId().toString()
-        if (VipUtil.isVip()) {
+        if (UserManager.getInstance().isVip()) {
             ConfirmDialog2(this).setMessage(
                 SkwyCommonUtils.getResString(R.string.skwy_vip_delete_conversation_desc)
             ).setConfirmText(SkwyCommonUtils.getResString(R.string.skwy_delete_confirm))
@@ -579,7 +576,7 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>(), View.OnC
         binding!!.tvUserTitle.setText(i)
     }
 
-    override fun onAddBlackSuccess(i: String?) {
+    override fun onBlacklistAdded(i: String?) {
         LoadingDialog.getInstance(this).dismiss()
         Toaster.show(R.string.skwy_add_black_success_tip)
     }
@@ -587,7 +584,7 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>(), View.OnC
     /**
      * One error code gets its own friend-limit message. All others go to the shared error handler.
      */
-    public override fun onAddFriendError(i: Int) {
+    override fun onProgress(i: Int) {
         LoadingDialog.getInstance(this).dismiss()
         if (i == 30013) {
             Toaster.show(R.string.skwy_friend_max_desc)
@@ -599,7 +596,7 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>(), View.OnC
     /**
      * The toast is shown 300 ms later, while the screen closes immediately.
      */
-    override fun onRemarkUploadVerify() {
+    override fun onReconnect() {
         LoadingDialog.getInstance(this).dismiss()
         Toaster.delayedShow(
             SkwyCommonUtils.getResString(R.string.skwy_remark_already_upload_verify),
@@ -682,7 +679,7 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>(), View.OnC
         SkwyCommonUtils.handleErrorCode(i)
     }
 
-    override fun onRequestFailed(code: Int) {
+    override fun showErrorCode(code: Int) {
     }
 
     override fun showFriendInfo(bean: FriendInfoBean?) {
@@ -720,7 +717,7 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>(), View.OnC
     /**
      * For this one code, when the user is known, a noble-level toast replaces the generic error.
      */
-    override fun onLoadError(i: Int) {
+    override fun onBlacklistAddFailed(i: Int) {
         LoadingDialog.getInstance(this).dismiss()
         if (i == 20075) {
             val user = friendInfo!!.getUser()
@@ -758,7 +755,7 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>(), View.OnC
     override fun refresh() {
     }
 
-    override fun onFriendError(error: Int) {
+    override fun onLoginFailed(error: Int) {
         LoadingDialog.getInstance(this).dismiss()
         SkwyCommonUtils.handleErrorCode(error)
     }

@@ -17,8 +17,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventCenter;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import androidx.annotation.Nullable;
 import unnamed.SelectionToggle;
 import unnamed.TimeFormatter;
@@ -166,7 +166,7 @@ public class ForbiddenWordsView extends TextView implements View.OnClickListener
      * Makes every subscribed instance reload its ban state.
      */
     public static void postRefreshEvent() {
-        EventCenter.getDefault().post(new ForbiddenWordsView.RefreshEvent());
+        EventBus.getDefault().post(new ForbiddenWordsView.RefreshEvent());
     }
 
     /**
@@ -179,7 +179,7 @@ public class ForbiddenWordsView extends TextView implements View.OnClickListener
     /**
      * Runs on the main thread, so loadBanState can change views.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN) public void onEvent(RefreshEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN) public void onEvent(RefreshEvent event) {
         loadBanState();
     }
 }

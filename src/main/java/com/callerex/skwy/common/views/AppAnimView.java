@@ -51,13 +51,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.DownloadUtil;
 import unnamed.TrackingEvents;
-import unnamed.Transition2;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.AppLogger;
 import unnamed.AppDirs;
-import unnamed.SizeAwareTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import unnamed.OrderSnapshot;
 import unnamed.StartupTasks;
-import unnamed.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import unnamed.ViewExtraKt;
 import unnamed.PagLoader;
 import unnamed.GoodsManager;
@@ -74,7 +74,7 @@ public class AppAnimView extends FrameLayout {
      */
     public AnimPlayListener animPlayListener;
     // 跟踪所有未完成的 Glide Target
-    public final List<SizeAwareTarget<Bitmap>> pendingTargets = new ArrayList<>();
+    public final List<CustomTarget<Bitmap>> pendingTargets = new ArrayList<>();
 
     public interface AnimPlayListener {
         void onStart();
@@ -121,7 +121,7 @@ public class AppAnimView extends FrameLayout {
             return;
         }
         try {
-            for (SizeAwareTarget<Bitmap> target : pendingTargets) {
+            for (CustomTarget<Bitmap> target : pendingTargets) {
                 Glide.with(this).clear(target);
             }
         } catch (Exception e) {
@@ -199,14 +199,14 @@ public class AppAnimView extends FrameLayout {
         } else {
             photo = HostUrlManager.compressImage(url, 200);
         }
-        SizeAwareTarget<Bitmap> target = new SizeAwareTarget<Bitmap>() {
+        CustomTarget<Bitmap> target = new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
                 pendingTargets.remove(this);
             }
 
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 pendingTargets.remove(this);
                 pagFile.replaceImage(headIndex, PAGImage.FromBitmap(resource));
             }
@@ -336,7 +336,7 @@ public class AppAnimView extends FrameLayout {
         // For special medals, the local file name comes from the contract's apply resource rather
         // than the animation URL. The player type is then chosen from that name's extension.
         if (GiftItemHelper.INSTANCE.isSpecialMedal(goods.goodsType)) {
-            ContractInfo contractInfo = (ContractInfo) StartupTasks.getInstance().getContractInfo(goods, 0, 0, "");
+            ContractInfo contractInfo = (ContractInfo) StartupTasks.getInstance().convertGoods(goods, 0, 0, "");
             String resourceName = contractInfo.getApplyResource();
             dispFile = new File(AppDirs.getGoodsDir(), resourceName);
         } else {
@@ -578,7 +578,7 @@ public class AppAnimView extends FrameLayout {
             cardView.setCardBackgroundColor(SkwyCommonUtils.getResColor(R.color.skwy_c_transparent));
             cardView.setRadius(ScreenUtils.dp2px(16.0F));
             cardView.setMaxCardElevation(0.0F);
-            ViewExtraKt.setElevation(cardView, 0.0F);
+            ViewExtraKt.setElevationIfValid(cardView, 0.0F);
             cardView.addView(imageView);
             addView(cardView);
             return;
@@ -873,7 +873,7 @@ public class AppAnimView extends FrameLayout {
             inputStream = new FileInputStream(jsonFile);
             lottieView.setVisibility(View.VISIBLE);
             lottieView.setAnimation(inputStream, jsonFile.getPath());
-            lottieView.Oooo0OO();
+            lottieView.playAnimation();
         } catch (FileNotFoundException ex) {
             lottieView.setVisibility(View.INVISIBLE);
             lottieView.clearAnimation();

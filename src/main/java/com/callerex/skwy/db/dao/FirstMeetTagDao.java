@@ -12,7 +12,7 @@ import androidx.room.Dao;
 import unnamed.AppLogger;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
-import unnamed.CollectionsHelper;
+import kotlin.collections.CollectionsKt;
 import androidx.room.Query;
 
 /**
@@ -46,7 +46,7 @@ public abstract class FirstMeetTagDao extends BaseDao<FirstMeetTagTable> {
         } catch (RuntimeException e) {
             AppLogger.log("FirstMeetTagDao", "queryBySelfUserId CursorWindowAllocationException: " + e.getMessage());
             SQLiteDatabase.releaseMemory();
-            result = CollectionsHelper.emptyList();
+            result = CollectionsKt.emptyList();
         }
         return result;
     }

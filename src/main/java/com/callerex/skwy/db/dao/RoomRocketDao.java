@@ -4,7 +4,7 @@ import com.callerex.skwy.db.table.RoomRocketTable;
 
 import java.util.List;
 
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.Nullable;
 import androidx.room.Dao;
 
@@ -17,6 +17,6 @@ public abstract class RoomRocketDao extends BaseDao<RoomRocketTable> {
     @Nullable
     public final RoomRocketTable queryFirst() {
         List<RoomRocketTable> l = queryAll();
-        return l != null ? ListUtils.getFirst(l) : null;
+        return l != null ? CollectionsKt.firstOrNull(l) : null;
     }
 }

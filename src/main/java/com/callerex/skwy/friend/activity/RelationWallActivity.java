@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ActivityRouter;
 import unnamed.AppRouter;
 import unnamed.BindingViewHolder2;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.FriendChangeEvent;
 import unnamed.FriendContract;
 import unnamed.FriendContract2;
@@ -426,23 +426,23 @@ public class RelationWallActivity extends BaseActivity<ActivityRelationWallBindi
         super.onDestroy();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserIdHolder3 event) {
         // This event clears the title by setting it to an empty string.
         updateFriendTitle(event.userId, "");
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserTitle event) {
         updateFriendTitle(event.userId, event.title);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserRemark event) {
         updateRemarks(event.userId, event.remarks);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FriendChangeEvent event) {
         LoadingDialog.getInstance(this).dismiss();
         // A positive user id means one friend was removed, so only that row goes. Any other id

@@ -47,6 +47,10 @@ public class PackageInfoBean extends BaseGiftPanelBean {
         this.goodsWorth = goodsWorth;
     }
 
+    public int getHeaderId() {
+        return headerId;
+    }
+
     public void setHeaderId(int headerId) {
         this.headerId = headerId;
     }

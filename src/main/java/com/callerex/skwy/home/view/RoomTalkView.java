@@ -133,14 +133,14 @@ public final class RoomTalkView extends ConstraintLayout {
         // Every group is hidden first so that only the group for the new count ends up visible.
         final Iterator<View> it = getGroupMap().values().iterator();
         while (it.hasNext()) {
-            ViewExtraKt.setInvisible(it.next());
+            ViewExtraKt.makeInvisible(it.next());
         }
         // More than 15 URLs clamp to 15, and loadAvatars then loads only the first 15.
         final int count = IntMath.coerceIn(data.getMicUserPicList().size(), 1, 15);
         applyStyle(data, count);
         View view = getGroupMap().get(count);
         if (view != null) {
-            ViewExtraKt.setVisible(view);
+            ViewExtraKt.makeVisible(view);
         }
         List<ImageView> imageViews = getImageMap().get(count);
         // Unreachable for counts 1 to 15. If it were reached, loadAvatars would do nothing.

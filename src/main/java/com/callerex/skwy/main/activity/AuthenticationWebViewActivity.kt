@@ -30,7 +30,7 @@ import java.util.HashMap
 
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
-import unnamed.BridgeCallback
+import unnamed.BridgeUrlCallback
 import unnamed.BackHandlerHelper
 import unnamed.DeviceUtils
 import unnamed.HostUrlManager
@@ -325,8 +325,8 @@ class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebview
             Logger5.i(TAG, "shouldOverrideUrlLoading url:$url")
             //首先检查页面的链接，看看是否可以根据地址跳转到原生界面
             val activity = this@AuthenticationWebViewActivity
-            if (!SkwyCommonUtils.handleBridgeUrl(activity, url, object: BridgeCallback{
-                    override fun onSuccess() {
+            if (!SkwyCommonUtils.handleBridgeUrl(activity, url, object: BridgeUrlCallback{
+                    override fun onFaceVerifySuccess() {
                         Logger5.d(TAG, "h5回调接收成功")
                         activity.setResult(RESULT_OK,intent)
                         activity.finish()
@@ -336,13 +336,13 @@ class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebview
                         activity.finish()
                     }
 
-                    override fun setupRightMenu() {
+                    override fun onCanShare() {
                         activity.binding.toolbar.setRightMenu("跳转") { openInBrowser() }
                     }
 
-                    override fun onMapReceived(mapBean: Map<*, *>) {}
+                    override fun onBuy(mapBean: Map<*, *>?) {}
 
-                    override fun onStringReceived(json: String?) {
+                    override fun onCamera(json: String?) {
                     }
 
                 })) {

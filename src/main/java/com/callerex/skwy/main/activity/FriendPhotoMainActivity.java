@@ -286,13 +286,13 @@ public final class FriendPhotoMainActivity extends BaseActivity<ActivityFriendPh
     }
     
     @Override
-    public int OooO0o0() {
+    public int getCount() {
       // Two pages, one per fragment.
       return 2;
     }
     
     @Override
-    public Fragment OooOo0o(int position) {
+    public Fragment getItem(int position) {
       Fragment fragment;
       if (position == FriendPhotoMainActivity.PAGE_MULTI) {
         fragment = FriendPhotoMainActivity.this.fragment1;

@@ -51,7 +51,7 @@ import unnamed.ApkSignatureParser
 import unnamed.AppActivityTracker
 import unnamed.AppRouter
 import unnamed.AttrManager
-import unnamed.BaseBindingFragment2
+import androidx.fragment.app.Fragment
 import unnamed.BindPhoneDialog
 import unnamed.CallSignContract
 import unnamed.RepairSignPresenter
@@ -134,11 +134,11 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
     }
 
     private var fragmentManager: FragmentManager? = null
-    private var messageFragment: BaseBindingFragment2<*>? = null
-    private var voiceFragment: BaseBindingFragment2<*>? = null
-    private var meFragment: BaseBindingFragment2<*>? =
+    private var messageFragment: Fragment? = null
+    private var voiceFragment: Fragment? = null
+    private var meFragment: Fragment? =
         null
-    private var cpFragment: BaseBindingFragment2<*>? = null
+    private var cpFragment: Fragment? = null
 
     private var splashRoomId = 0
     private var splashChatId: String? = null

@@ -25,7 +25,7 @@ import java.util.List;
 
 import unnamed.AndroidVersion;
 import unnamed.Amount;
-import unnamed.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.BasePagerAdapter;
 import unnamed.CropLauncher;
 import unnamed.DownloadUtilKt;
@@ -196,7 +196,7 @@ public class UserPicListPreviewActivity extends BaseActivity<ActivityUserPicPrev
         LoadingDialog.getInstance(this).dismiss();
         Toaster.show("移动成功");
         // Listeners are told about the reorder before this screen closes.
-        AppEventBus.getInstance().post(new MoveSuccessEvent());
+        EventBus.getDefault().post(new MoveSuccessEvent());
         finish();
     }
 
@@ -219,9 +219,9 @@ public class UserPicListPreviewActivity extends BaseActivity<ActivityUserPicPrev
         if (index >= 0) {
             ImageItem remove = imageList.remove(index);
             UserManager.getInstance().getSelfUser().removePic(remove.url);
-            AppEventBus.getInstance().post(new EmptyPlaceholder());
+            EventBus.getDefault().post(new EmptyPlaceholder());
         } else {
-            AppEventBus.getInstance().post(new MoveSuccessEvent());
+            EventBus.getDefault().post(new MoveSuccessEvent());
         }
         finish();
     }

@@ -57,7 +57,7 @@ import unnamed.ShareUtils;
 import unnamed.AppRouter;
 import unnamed.UserManager;
 import unnamed.BackPressHelper;
-import unnamed.WebBridgeCallback;
+import unnamed.BridgeUrlCallback;
 import unnamed.GoodsChangedEvent;
 import unnamed.NetworkUtils2;
 import unnamed.RechargeContract2;
@@ -435,9 +435,9 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
           return true;
         }
         boolean handle = SkwyCommonUtils.handleBridgeUrl(WebViewActivity.this, url,
-            new WebBridgeCallback() {
+            new BridgeUrlCallback() {
               @Override
-              public void onShowJumpMenu() {
+              public void onCanShare() {
                 binding.toolbar.setRightMenu("跳转", v -> openInBrowser());
               }
 
@@ -457,7 +457,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
               }
 
               @Override
-              public void onCameraVerify(String callback) {
+              public void onCamera(String callback) {
                 launchCameraVerify(callback);
               }
 
@@ -467,7 +467,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
               }
 
               @Override
-              public void onOtherAction() {
+              public void onFaceVerifySuccess() {
 
               }
 

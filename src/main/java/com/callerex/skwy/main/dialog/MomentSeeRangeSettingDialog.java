@@ -71,10 +71,10 @@ public final class MomentSeeRangeSettingDialog extends BottomPopupView implement
     public void bindClickListeners() {
         if (binding == null) return;
         // All four rows route to onClick. Without a binding, no row gets a listener.
-        ViewExtraKt.setThrottledClickListener(binding.llAll, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener(binding.llHalfYear, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener(binding.llOneMonth, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener(binding.llThreeDay, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.llAll, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.llHalfYear, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.llOneMonth, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.llThreeDay, this, 0L, 2, null);
     }
 
     @Nullable

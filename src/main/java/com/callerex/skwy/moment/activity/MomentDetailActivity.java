@@ -89,7 +89,7 @@ import unnamed.RoomEditApi;
 import unnamed.ScreenUtils;
 import unnamed.SelectionToggle;
 import unnamed.SkwyCommonUtils;
-import unnamed.SupperDeleteContract;
+import unnamed.MomentDeleteContract;
 import unnamed.TimeFormatter;
 import unnamed.UiUtils;
 import unnamed.UserManager;
@@ -107,7 +107,7 @@ import unnamed.xi;
 /**
  * 帖子详情页
  */
-public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBinding> implements View.OnClickListener, MomentPostContract.PostDetailView, RoomEditApi.RoomEditView, MomentCommentContract.CommentView, ChatRoomContract2.RoomView, Callbacks6.StateListener, PostLimitContract.LimitView, SupperDeleteContract.SupperDeleteView, Callbacks4.MessageListener {
+public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBinding> implements View.OnClickListener, MomentPostContract.PostDetailView, RoomEditApi.RoomEditView, MomentCommentContract.CommentView, ChatRoomContract2.RoomView, Callbacks6.StateListener, PostLimitContract.LimitView, MomentDeleteContract.View, Callbacks4.MessageListener {
     /**
      * Shows one post and drives its likes, comments, privacy changes and moderation. Most of the
      * state below is filled only after the detail request returns.
@@ -427,7 +427,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
                     // Type 1 with a one-element id list, with the post author's id as the target
                     // user.
                     SupperDelMomentRequest supperDelMomentRequest = new SupperDelMomentRequest(1, postIds, reason, postDetail.getPost().getUser().getUserId());
-                    supperHelper.supperDelete(supperDelMomentRequest);
+                    supperHelper.deleteMoment(supperDelMomentRequest);
                 }
             }
         });
@@ -453,7 +453,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
                     List<Integer> userIdList = util.getCommentUserIds(comments);
                     // Success comes back through onCompleted, which reads selectedComment, so it
                     // must still point at this comment by then.
-                    commentDeletePresenter.deleteComment(selectedComment.getCommentId(), postDetail.getPost().getPostId(), postDetail.getPost().getUser().getUserId(), userIdList);
+                    commentDeletePresenter.onProgress(selectedComment.getCommentId(), postDetail.getPost().getPostId(), postDetail.getPost().getUser().getUserId(), userIdList);
                 }
 
             }
@@ -569,9 +569,9 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
         List<Integer> userIdList = util.getLikeUserIds(likeList);
         if (post != null) {
             if (isLiked) {
-                likePresenter.likePost(post.getPostId(), post.getUser().getUserId(), 0, userIdList);
+                likePresenter.onNameChecked(post.getPostId(), post.getUser().getUserId(), 0, userIdList);
             } else {
-                likePresenter.likePost(post.getPostId(), post.getUser().getUserId(), 1, userIdList);
+                likePresenter.onNameChecked(post.getPostId(), post.getUser().getUserId(), 1, userIdList);
             }
         }
     }
@@ -1195,7 +1195,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
 
     // 审核通过回调
     @Override
-    public void onAuditPassed(@NonNull String str, long passPostId) {
+    public void onMessage(@NonNull String str, long passPostId) {
         LoadingDialog.getInstance(this).dismiss();
         Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_room_op_success));
         // State 1 hides both the audit button and the pending label.

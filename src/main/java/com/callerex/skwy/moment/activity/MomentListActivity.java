@@ -82,7 +82,7 @@ import unnamed.LoadingDialog;
 import unnamed.UnreadRefreshEvent;
 import unnamed.QueryDispatcher;
 import unnamed.AppLogger;
-import unnamed.MomentDeletePresenter;
+import unnamed.PostDeletePresenter;
 import unnamed.WindowHelper;
 import androidx.annotation.RequiresApi;
 import org.jetbrains.annotations.Nullable;
@@ -91,7 +91,6 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.MomentRefreshEvent;
 import unnamed.ActivityNavigator;
 import unnamed.PermissionHelper;
-import unnamed.EventBusHelper;
 import unnamed.UserSettingPopup;
 import unnamed.Action;
 import unnamed.Callback2;
@@ -141,7 +140,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     private Long pagingCursor = 0L;
     private PostSendPresenter2 likePresenter;
     private MomentCommentPresenter commentPresenter;
-    private MomentDeletePresenter deletePresenter;
+    private PostDeletePresenter deletePresenter;
     /**
      * Adapter position of the post being liked. It is set from the like popup before
      * submitLikeRequest and read again in updateLikeLocally, so the list must not shift in
@@ -251,13 +250,13 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         WindowHelper.setup(this);
         // Receives the refresh, comment and like events handled below. The matching unregister is
         // in onDestroy.
-        EventBusHelper.register(this);
+        EventBus.getDefault().register(this);
         mediaHelper = new PermissionHelper(this);
         mediaHelper.setNeedCrop(false);
         momentPresenter = new MomentPresenter(this);
         likePresenter = new PostSendPresenter2(this);
         commentPresenter = new MomentCommentPresenter(this);
-        deletePresenter = new MomentDeletePresenter(this);
+        deletePresenter = new PostDeletePresenter(this);
         photoPermissionHelper = new CommentPresenter(this);
         photoSendHelper = new PostSendPresenter(this);
         ViewExtraKt.setClickListener(binding.ivLeftBack,this);
@@ -542,7 +541,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      * selectedPostPosition.
      */
     @Override
-    public void showMessage(@NonNull MomentCommentBean commentBean) {
+    public void onCommentAdded(@NonNull MomentCommentBean commentBean) {
         addCommentLocally(commentBean);
     }
 
@@ -1021,7 +1020,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      * Removes the post object held in selectedPost. postId is not compared.
      */
     @Override
-    public void onPostDeleted(@NonNull String postId) {
+    public void showMessage(@NonNull String postId) {
         momentAdapter.remove(selectedPost);
     }
 
@@ -1073,7 +1072,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     }
 
     @Override
-    public void showOperateError(int code) {
+    public void onDeleteFailed(int code) {
         if (code == 200007) {
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_your_moments_feature_has_been_blocked));
         } else {
@@ -1087,7 +1086,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     }
 
     @Override
-    public void showErrorCode(int code) {
+    public void onCommentCountChanged(int code) {
         if (code != 200007) {
             SkwyCommonUtils.handleErrorCode(code);
         } else {
@@ -1100,7 +1099,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      * page to fetch the new top post.
      */
     @Override
-    public void onVerifyPending() {
+    public void onSubmitSuccess() {
         LoadingDialog.getInstance(this).dismiss();
         backgroundImageView.setVisibility(View.VISIBLE);
         promptTextView.setVisibility(View.GONE);
@@ -1142,7 +1141,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     }
 
     @Override
-    public void onLoadingFailed(int code) {
+    public void showSubmitError(int code) {
         LoadingDialog.getInstance(this).dismiss();
         if (code == 200007) {
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_your_moments_feature_has_been_blocked));
@@ -1152,7 +1151,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     }
 
     @Override
-    public void onUploadFailed(int code) {
+    public void showUploadFailed(int code) {
         LoadingDialog.getInstance(this).dismiss();
         if (code == 41004) {
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_img_max_upload_failed));
@@ -1193,7 +1192,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      * Photos returned through the picker contract are uploaded together.
      */
     @Override
-    public void onPhotosSelected(@NonNull ArrayList<Photo> new2) {
+    public void showUploadedPhotos(@NonNull ArrayList<Photo> new2) {
         photoSendHelper.uploadPhotos(new2);
     }
 
@@ -1430,7 +1429,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -67,8 +67,8 @@ import unnamed.setThrottledClickListener
  * Lists one user's posts. Header, add, limit-line and post rows share one adapter, and an extra
  * flag adds ban, background reset and batch delete.
  */
-class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContract.PostListView, PickerContract.PickerView,
-    PhotoContracts.PhotoView, MomentDeleteContract.MomentDeleteView, View.OnClickListener {
+class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContract.View, PickerContract.PickerView,
+    PhotoContracts.PhotoView, MomentDeleteContract.View, View.OnClickListener {
 
     lateinit var linearLayoutManager: LinearLayoutManager
     private var userId: Int = 0
@@ -193,7 +193,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
         }
     }
 
-    override fun onPhotosSelected(photos: ArrayList<Photo>) {
+    override fun showUploadedPhotos(photos: ArrayList<Photo>) {
         photoPresenter?.uploadPhotos(photos)
     }
 
@@ -206,7 +206,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
         Toaster.show(message)
     }
 
-    override fun onUploadFailed(errorCode: Int) {
+    override fun showUploadFailed(errorCode: Int) {
         LoadingDialogs.getInstance(this).dismiss()
         if (errorCode == 41004) {
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_img_max_upload_failed))
@@ -215,7 +215,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
         }
     }
 
-    override fun onLoadFailed(errorCode: Int) {
+    override fun showLoadError(errorCode: Int) {
         hideLoading()
         // When rows are already shown, a failed page keeps them on screen and only reports the
         // error.
@@ -229,7 +229,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
         }
     }
 
-    override fun onPostsLoaded(list: ArrayList<ListItem>, postUser: PostUserBean?) {
+    override fun showPostList(list: ArrayList<ListItem>, postUser: PostUserBean?) {
         hideLoading()
         // The empty state appears only when nothing has been loaded at all. An empty later page
         // falls through to the paging branch below.
@@ -733,7 +733,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
 
     }
 
-    override fun onRefreshFinished() {
+    override fun onSubmitSuccess() {
         LoadingDialogs.getInstance(this).dismiss()
         binding.refreshLayout.autoRefresh()
     }
@@ -779,7 +779,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
         }
     }
 
-    override fun onSupperFailed(errorCode: Int) {
+    override fun showSubmitError(errorCode: Int) {
         LoadingDialogs.getInstance(this).dismiss()
         if (errorCode == 200007) {
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_your_moments_feature_has_been_blocked))
@@ -788,7 +788,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
         }
     }
 
-    override fun onSupperDeleteFailed(errorCode: Int) {
+    override fun onSupperFailed(errorCode: Int) {
         LoadingDialogs.getInstance(this).dismiss()
         // Batch mode is left even on failure, which drops the selection.
         exitBatchMode()
@@ -809,7 +809,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
                 LoadingDialogs.getInstance(this@PostListActivity).show()
                 // Operation 1 deletes posts. A given post deletes just that one; otherwise the
                 // batch selection is sent. onSupperDeleted branches on this same operation code.
-                postDeletePresenter?.deletePosts(
+                postDeletePresenter?.deleteMoment(
                     if (post != null) {
                         SupperDelMomentRequest(1, arrayListOf(post.postId.toLong()), reason, userId)
                     } else {
@@ -874,7 +874,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
                     LoadingDialogs.getInstance(this).show()
                     // Operation 2 resets the background and sends no reason. On success,
                     // onSupperDeleted clears the header media.
-                    postDeletePresenter?.deletePosts(
+                    postDeletePresenter?.deleteMoment(
                         SupperDelMomentRequest(
                             2,
                             arrayListOf(imageId.toLong()),

@@ -36,7 +36,7 @@ import unnamed.LoadingDialog
 import unnamed.MomentApi
 import unnamed.MomentUtils
 import unnamed.PermissionRequest2
-import unnamed.PostActionPresenter
+import unnamed.PostLimitContract
 import unnamed.PostDeletePresenter
 import unnamed.PostLimitPresenter
 import unnamed.PostSendPresenter2
@@ -56,7 +56,7 @@ import unnamed.setThrottledClickListener
 /**
  * 动态图片全屏显示
  */
-class PostListPreviewActivity : BaseActivity<ActivityPostListPreviewBinding>(), ChatRoomContract2.RoomView, PostActionPresenter.PostActionView, View.OnClickListener, RoomEditApi.RoomEditView {
+class PostListPreviewActivity : BaseActivity<ActivityPostListPreviewBinding>(), ChatRoomContract2.RoomView, PostLimitContract.LimitView, View.OnClickListener, RoomEditApi.RoomEditView {
 
     /**
      * These keys must match those read in onInit.

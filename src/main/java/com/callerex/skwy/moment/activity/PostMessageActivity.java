@@ -84,8 +84,8 @@ public final class PostMessageActivity extends BaseActivity<ActivityPostMessageB
         });
 
         // mask 2 keeps the default throttle interval
-        ViewExtraKt.setThrottledClickListener(binding.ivLeftBack, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener(binding.tvClear, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.ivLeftBack, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.tvClear, this, 0L, 2, null);
 
         // Only the avatar child (ivHeader) reacts, by opening that message's user. Other child ids
         // are ignored.

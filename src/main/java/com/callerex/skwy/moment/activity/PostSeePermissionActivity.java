@@ -76,8 +76,8 @@ public final class PostSeePermissionActivity extends BaseActivity<ActivityPostSe
             finish();
         });
 
-        ViewExtraKt.setThrottledClickListener(binding.clOpen, this);
-        ViewExtraKt.setThrottledClickListener(binding.clPrivate, this);
+        ViewExtraKt.setClickListener(binding.clOpen, this);
+        ViewExtraKt.setClickListener(binding.clPrivate, this);
         ViewExtraKt.setThrottledClickListener(binding.clPartPrivate, this, 200);
         ViewExtraKt.setThrottledClickListener(binding.clShield, this, 200);
 

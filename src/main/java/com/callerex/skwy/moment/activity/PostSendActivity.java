@@ -501,7 +501,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
     }
 
     @Override
-    public void onPostFailed(int errorCode) {
+    public void showSubmitError(int errorCode) {
         LoadingDialog.getInstance(PostSendActivity.this).dismiss();
         if (errorCode == 200007) {
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_your_moments_feature_has_been_blocked));
@@ -516,7 +516,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
      * @param errorCode 错误码
      */
     @Override
-    public void onPhotoUploadFailed(int errorCode) {
+    public void showUploadFailed(int errorCode) {
         LoadingDialog.getInstance(PostSendActivity.this).dismiss();
         if (errorCode == 41004) {
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_img_max_upload_failed));
@@ -526,7 +526,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
     }
 
     @Override
-    public void onPhotosUploaded(@NonNull ArrayList<Photo> list) {
+    public void showUploadedPhotos(@NonNull ArrayList<Photo> list) {
         // 构造文本内容和@好友列表用于发动态
         Editable editableText = ((ActivityPostSendBinding) binding).etContent.getText();
         String text = (editableText == null) ? "" : editableText.toString();
@@ -537,7 +537,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
     }
 
     @Override
-    public void onPostSuccess() {
+    public void onSubmitSuccess() {
 
         // 保存用户上次选择的权限类型
         SpHelper.putInt("post_moment_last_type", selectedType);

@@ -70,7 +70,7 @@ public final class PostSendPicSelectPreviewActivity extends BaseActivity<Activit
             binding.cbSelect.setChecked(photo != null && photo.selected);
             GlideImageUtils.loadObjectImageDefault(binding.pic, photo != null ? photo.getDisplayName() : null, 0);
 
-            ViewExtraKt.setThrottledClickListener(binding.tvCrop, this);
+            ViewExtraKt.setClickListener(binding.tvCrop, this);
         }
 
         // Runs on every back press and always reports RESULT_OK. The crop path extra carries

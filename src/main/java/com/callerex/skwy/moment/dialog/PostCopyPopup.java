@@ -47,7 +47,7 @@ public final class PostCopyPopup extends AttachPopupView implements View.OnClick
         TextView copyMenu = findViewById(R.id.menu_copy);
         // Copy uses the interval click listener rather than the plain one used by the delete
         // menus.
-        ViewExtraKt.setIntervalClickListener(copyMenu, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(copyMenu, this, 0L, 2, null);
 
     }
 

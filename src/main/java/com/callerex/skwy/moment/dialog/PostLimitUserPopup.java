@@ -69,7 +69,7 @@ public final class PostLimitUserPopup extends BottomPopupView implements View.On
     private final void initViews() {
         View back = this.findViewById(R.id.v_limit_dialog_back);
         RecyclerView users = this.findViewById(R.id.rv_limit_dialog_users);
-        ViewExtraKt.setIntervalClickListener(back, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(back, this, 0L, 2, null);
         users.setLayoutManager(new LinearLayoutManager(this.getContext()));
         this.adapter = new LimitUserAdapter();
         users.setAdapter(this.adapter);

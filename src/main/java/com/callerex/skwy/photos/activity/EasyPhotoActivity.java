@@ -19,7 +19,7 @@ import hwc.app.build.databinding.ActivityEasyPhotoBinding;
 
 import java.util.ArrayList;
 
-import unnamed.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FlashSwitchEvent;
 import unnamed.LoadingDialog;
 import unnamed.AppLogger;
@@ -92,7 +92,7 @@ public class EasyPhotoActivity extends BaseActivity<ActivityEasyPhotoBinding> im
                         SpHelper.putBoolean("PHOTO_FLASH_SWITCH_STATUS", false);
                     }
                     // The event is posted on both on and off, carrying the new state.
-                    EventCenter.getInstance().post(new FlashSwitchEvent(isChecked));
+                    EventBus.getDefault().post(new FlashSwitchEvent(isChecked));
                 }
             });
 

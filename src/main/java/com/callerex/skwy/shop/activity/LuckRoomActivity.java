@@ -49,7 +49,7 @@ import unnamed.ShopPresenterImpl;
 import unnamed.TimeFormatter;
 import unnamed.ViewExtraKt;
 import unnamed.WindowUtils;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class LuckRoomActivity extends BaseActivity<ActivityLuckRoomBinding> implements View.OnClickListener,
         RoomShopContracts.ShopView {
@@ -70,7 +70,7 @@ public class LuckRoomActivity extends BaseActivity<ActivityLuckRoomBinding> impl
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
         luckPresenter = new ShopPresenterImpl.RoomShopPresenter(this);
-        luckPresenter.loadShopList(5);
+        luckPresenter.loadShopInfo(5);
 
         WindowUtils.setTransparentStatusBar(this, 0);
         WindowUtils.addStatusBarPadding(binding.llContent);
@@ -207,7 +207,7 @@ public class LuckRoomActivity extends BaseActivity<ActivityLuckRoomBinding> impl
                         @Override
                         public void onExchange(ShopInfoBean data, int calNum) {
                             LoadingDialog.showSafely(LuckRoomActivity.this);
-                            luckPresenter.exchangeGoods(data, calNum);
+                            luckPresenter.loadGoodsNumByShop(data, calNum);
                         }
                     });
                 }
@@ -221,7 +221,7 @@ public class LuckRoomActivity extends BaseActivity<ActivityLuckRoomBinding> impl
             if (GoodsNumManager.getInstance().getTicketNum()< num) {
                 ConfirmDialog.createLuckyExchangeNoEnoughDialog(LuckRoomActivity.this).show();
             } else {
-                RelationWallActivity.startWithRouter(LuckRoomActivity.this.tracker, bean);
+                RelationWallActivity.start(LuckRoomActivity.this.tracker, bean);
             }
         }
     }
@@ -258,37 +258,37 @@ public class LuckRoomActivity extends BaseActivity<ActivityLuckRoomBinding> impl
             @Override
             public void onExchange(ShopInfoBean data, int calNum) {
                 LoadingDialog.showSafely(LuckRoomActivity.this);
-                luckPresenter.exchangeGoods(data, calNum);
+                luckPresenter.loadGoodsNumByShop(data, calNum);
             }
         });
         packDialog.show();
     }
 
     @Override
-    public void onListLoaded(List<ShopInfoBean> listDatas) {
+    public void showShopList(List<ShopInfoBean> listDatas) {
         if (listDatas == null || listDatas.size() == 0){
-            binding.easyrecyclerandholderview.showEmpty();
+            binding.easyrecyclerandholderview.showEmptyView();
         }else {
             binding.easyrecyclerandholderview.setNewData(listDatas);
         }
     }
 
     @Override
-    public void onListLoadError(int page) {
-        binding.easyrecyclerandholderview.showError();
+    public void showShopListError(int page) {
+        binding.easyrecyclerandholderview.showFailedView();
     }
 
     @Override
-    public void onGoodsNumLoaded(List<GoodsNumInfoBean> listDatas) {
+    public void showVipGoods(List<GoodsNumInfoBean> listDatas) {
         LoadingDialog.dismissSafely(LuckRoomActivity.this);
     }
 
     @Override
-    public void onGoodsNumRefreshed(List<GoodsNumInfoBean> listDatas) {
+    public void showGoodsNumList(List<GoodsNumInfoBean> listDatas) {
     }
 
     @Override
-    public void onPurchaseSuccess(ShopInfoBean bean, int num, List<GoodsNumInfoBean> listDatas) {
+    public void showGoodsShop(ShopInfoBean bean, int num, List<GoodsNumInfoBean> listDatas) {
         LoadingDialog.dismissSafely(LuckRoomActivity.this);
         RoomMessageHelper.updateGoodsNumList(listDatas);
         showPurchaseTip(bean, num);
@@ -301,7 +301,7 @@ public class LuckRoomActivity extends BaseActivity<ActivityLuckRoomBinding> impl
         refreshIntegralView();
         //更新背包数据
         PackageManager2.getInstance().requestPackages(false, false);
-        EventDispatcher.getDefault().post(new ReadChangeNotifier(true));
+        EventBus.getDefault().post(new ReadChangeNotifier(true));
     }
 
     public final void showPurchaseTip(ShopInfoBean bean, int num) {
@@ -332,13 +332,13 @@ public class LuckRoomActivity extends BaseActivity<ActivityLuckRoomBinding> impl
     }
 
     @Override
-    public void onRequestFailed(int code) {
+    public void showVipGoodsError(int code) {
         SkwyCommonUtils.handleErrorCode(code);
         LoadingDialog.dismissSafely(this);
     }
 
     @Override
-    public void onCodeIgnored(int code) {
+    public void showGoodsNumError(int code) {
 
     }
 }

@@ -132,7 +132,7 @@ public final class NewShopHomeActivity extends BaseActivity<ActivityNewShopHomeB
                         if (content.id == 1L) {
                             NewShopHomeActivity.this.openMyPackage();
                         } else if (content.id == 2L) {
-                            RollMachineActivity.Companion.launch(NewShopHomeActivity.this);
+                            RollMachineActivity.Companion.start(NewShopHomeActivity.this);
                         }
                     }
 
@@ -159,7 +159,7 @@ public final class NewShopHomeActivity extends BaseActivity<ActivityNewShopHomeB
     }
 
     @Override
-    public void showGoodsNumList(List<? extends GoodsNumInfoBean> goodsNumList) {
+    public void showGoodsNumList(List<GoodsNumInfoBean> goodsNumList) {
         // The manager cache is updated first so the texts below show the new counts.
         GoodsNumManager.getInstance().setGoodsNums((List) goodsNumList);
         updateCurrencyTexts();
@@ -243,8 +243,8 @@ public final class NewShopHomeActivity extends BaseActivity<ActivityNewShopHomeB
         binding.recyclerViewCollect.setAdapter(collectAdapter);
 
         // Both throttled views route into onClick, which tells them apart by id.
-        ViewExtraKt.setThrottledClickListener(binding.clRefresh, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener(binding.ivCollectHelp, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.clRefresh, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.ivCollectHelp, this, 0L, 2, null);
 
         // The loading dialog is shown before the requests it waits on. The collect presenter gets
         // onHide before onRefresh, the same order the event handlers use.
@@ -310,7 +310,7 @@ public final class NewShopHomeActivity extends BaseActivity<ActivityNewShopHomeB
             // 购买刷新
             if (SpHelper.getBoolean("NEW_SHOP_REFRESH_TIP", false)) {
                 LoadingDialog.getInstance(this).show();
-                getRefreshPresenter().loadShopList(false, ShopPresenterImpl.Companion.getPaidType());
+                getRefreshPresenter().loadShopList(false, ShopPresenterImpl.Companion.getTypeSecond());
             } else {
                 TitleBarDialog dialog = new TitleBarDialog(this);
                 dialog.setTitle(getString(R.string.skwy_buy_confirm));
@@ -337,7 +337,7 @@ public final class NewShopHomeActivity extends BaseActivity<ActivityNewShopHomeB
                         // isSelect.
                         SpHelper.putBoolean("NEW_SHOP_REFRESH_TIP", true);
                         LoadingDialog.getInstance(NewShopHomeActivity.this).show();
-                        getRefreshPresenter().loadShopList(false, ShopPresenterImpl.Companion.getPaidType());
+                        getRefreshPresenter().loadShopList(false, ShopPresenterImpl.Companion.getTypeSecond());
                     }
                 });
                 dialog.show();
@@ -345,13 +345,13 @@ public final class NewShopHomeActivity extends BaseActivity<ActivityNewShopHomeB
         } else {
             // 免费刷新
             LoadingDialog.getInstance(this).show();
-            getRefreshPresenter().loadShopList(true, ShopPresenterImpl.Companion.getFreeType());
+            getRefreshPresenter().loadShopList(true, ShopPresenterImpl.Companion.getTypeFirst());
         }
     }
 
 
     public final void openMyPackage() {
-        MyGoodsPackageActivity.Companion.launch(this);
+        MyGoodsPackageActivity.Companion.start(this);
     }
 
     /**

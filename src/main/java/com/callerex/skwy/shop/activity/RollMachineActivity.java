@@ -303,11 +303,11 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
             eggLuckInfo.setLuckTimes(rollResultBean.getLuckTimes());
             this.luckTimes = rollResultBean.getLuckTimes();
             EventBus.getDefault().post(new LuckHolder(2));
-            ((ActivityRollMachineBinding) this.binding).shopToolbar.refreshLuckTimes();
+            ((ActivityRollMachineBinding) this.binding).shopToolbar.updateRollNum();
         }
         getPackageDialog().showRollResult(this.rollResult);
         getPackageDialog().show();
-        ((ActivityRollMachineBinding) this.binding).shopToolbar.setRedDotVisible(true);
+        ((ActivityRollMachineBinding) this.binding).shopToolbar.setPackageRedPoint(true);
         // Persisted so that onResume can restore the red dot after the user leaves and returns.
         SpHelper.putBoolean("new_packagegood", true);
         // This clears rollResult, so callers must not read the field after this method returns.
@@ -350,8 +350,8 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
     }
 
     public final void refreshToolbar() {
-        ((ActivityRollMachineBinding) this.binding).shopToolbar.initLeftView();
-        ((ActivityRollMachineBinding) this.binding).shopToolbar.initRightView();
+        ((ActivityRollMachineBinding) this.binding).shopToolbar.updateFragmentNum();
+        ((ActivityRollMachineBinding) this.binding).shopToolbar.updateGoldNum();
     }
 
     /**
@@ -440,7 +440,7 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(@Nullable ChatPackageGoodsMessage chatPackageGoodsMessage) {
-        ((ActivityRollMachineBinding) this.binding).shopToolbar.setRedDotVisible(true);
+        ((ActivityRollMachineBinding) this.binding).shopToolbar.setPackageRedPoint(true);
         SpHelper.putBoolean("new_packagegood", true);
     }
 
@@ -459,7 +459,7 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
     @Override
     public void onResume() {
         super.onResume();
-        ((ActivityRollMachineBinding) this.binding).shopToolbar.setRedDotVisible(SpHelper.getBoolean$default("new_packagegood", false, 2, null));
+        ((ActivityRollMachineBinding) this.binding).shopToolbar.setPackageRedPoint(SpHelper.getBoolean$default("new_packagegood", false, 2, null));
     }
 
     /**
@@ -593,7 +593,7 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
         LoadingDialog.getInstance(this).dismiss();
         PackageManager2.getInstance().setEggLuck(data);
         this.luckTimes = data.getLuckTimes();
-        ((ActivityRollMachineBinding) this.binding).shopToolbar.refreshLuckTimes();
+        ((ActivityRollMachineBinding) this.binding).shopToolbar.updateRollNum();
     }
 
     @Override

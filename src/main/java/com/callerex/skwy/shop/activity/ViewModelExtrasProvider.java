@@ -2,7 +2,7 @@ package com.callerex.skwy.shop.activity;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.FunctionLambda;
 import org.jetbrains.annotations.NotNull;
 import unnamed.ResultSupplier;

@@ -46,7 +46,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.PackageCache;
 import unnamed.PackageInfoDialog;
-import unnamed.PackageListView;
+import unnamed.PackageActionListener;
 import unnamed.PackageManager2;
 import unnamed.PackagePagerAdapter;
 import unnamed.PackagePresenterImpl;
@@ -59,7 +59,7 @@ import unnamed.UserInfoEvent;
 import unnamed.UserManager;
 
 @SourceDebugExtension("SMAP\nMyGoodsPackageActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MyGoodsPackageActivity.kt\ncom/hwc/skwy/shop/mypackage/MyGoodsPackageActivity\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,550:1\n1869#2,2:551\n*S KotlinDebug\n*F\n+ 1 MyGoodsPackageActivity.kt\ncom/hwc/skwy/shop/mypackage/MyGoodsPackageActivity\n*L\n127#1:551,2\n*E\n")
-public final class MyGoodsPackageActivity extends BaseActivity<ActGoodsPackageBinding> implements PackageListView, GoodsPackageContract.View {
+public final class MyGoodsPackageActivity extends BaseActivity<ActGoodsPackageBinding> implements PackageActionListener, GoodsPackageContract.View {
     /**
      * Callers open this screen through Companion.start, which passes no extras. The screen loads
      * all of its data itself in onInit.
@@ -162,7 +162,7 @@ public final class MyGoodsPackageActivity extends BaseActivity<ActGoodsPackageBi
     }
 
     public final void openShop() {
-        NewShopHomeActivity.Companion.start(this);
+        NewShopHomeActivity.Companion.launch(this);
     }
 
     public final void checkPermission() {
@@ -195,7 +195,7 @@ public final class MyGoodsPackageActivity extends BaseActivity<ActGoodsPackageBi
                 // item 1 (decompose) triggers nothing here
                 if (id != 1) {
                     if (id == 2) {
-                        RollMachineActivity.Companion.launch(MyGoodsPackageActivity.this);
+                        RollMachineActivity.Companion.start(MyGoodsPackageActivity.this);
                     }
                 }
             }
@@ -230,7 +230,7 @@ public final class MyGoodsPackageActivity extends BaseActivity<ActGoodsPackageBi
     }
 
     @Override
-    public void showPackages(@NotNull List<? extends PackageInfoBean> list) {
+    public void onBatchDecompose(@NotNull List<PackageInfoBean> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         BatchDecomposeDialog.showBatchDecompose((List) list);
     }
@@ -402,7 +402,7 @@ public final class MyGoodsPackageActivity extends BaseActivity<ActGoodsPackageBi
     }
 
     @Override
-    public void showUseMenu(@NotNull PackageInfoBean data) {
+    public void onItemSelected(@NotNull PackageInfoBean data) {
         Intrinsics.checkNotNullParameter(data, "data");
         PackageInfoDialog pg = new PackageInfoDialog(this);
         pg.setPackageInfo(data);

@@ -79,7 +79,7 @@ public class CitySelectActivity extends BaseActivity<ActivityCitySelectBinding> 
         }
 
         @Override
-        public int OooO0o0() {
+        public int getCount() {
             // Always 2, the fixed array size.
             return getFragments(CitySelectActivity.this).length;
         }

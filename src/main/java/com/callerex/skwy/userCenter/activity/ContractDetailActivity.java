@@ -35,7 +35,7 @@ import unnamed.LoadingDialog;
 import androidx.annotation.Nullable;
 import unnamed.BindingViewHolder;
 import unnamed.ContractRelationManager;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.AppRouter;
 import unnamed.SpanUtil;
 import unnamed.ApiCallback;
@@ -115,7 +115,7 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractDetailB
         isEditing = false;
         ContractRelationManager.getInstance().setRelations(contractList);
 
-        EventDispatcher.getDefault().post(new ContractRelationChangedEvent());
+        EventBus.getDefault().post(new ContractRelationChangedEvent());
 
         listAdapter.notifyDataSetChanged();
     }

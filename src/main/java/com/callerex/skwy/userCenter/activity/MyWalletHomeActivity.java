@@ -125,7 +125,7 @@ public final class MyWalletHomeActivity extends BaseActivity<ActMyWalletHomeBind
             if(!PermissionVerifier.LimitResolver.isLimited("WITHDRAWAL"))
             {
                 binding.tvWithdraw.setEnabled(true);
-                ViewExtraKt.setThrottleClick(binding.tvWithdraw, this, 0L, 2, null);
+                ViewExtraKt.setThrottledClickListener$default(binding.tvWithdraw, this, 0L, 2, null);
                 binding.tvWithdraw.setVisibility(View.VISIBLE);
             }
             else
@@ -144,8 +144,8 @@ public final class MyWalletHomeActivity extends BaseActivity<ActMyWalletHomeBind
         balancePresenter = new GoodsNumPresenter2(this);
         withdrawPresenter = new AccountPresenter(this);
 
-        ViewExtraKt.setThrottleClick(binding.tvRecharge, this, 0L, 2, null);
-        ViewExtraKt.setThrottleClick(binding.tvDiamondExchange, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.tvRecharge, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.tvDiamondExchange, this, 0L, 2, null);
 
 
         // The refresh replies through showCount or showGoodsNumList, and both of them dismiss this
@@ -187,7 +187,7 @@ public final class MyWalletHomeActivity extends BaseActivity<ActMyWalletHomeBind
     }
 
     @Override
-    public void showGoodsNumList(@Nullable List<? extends GoodsNumInfoBean> list) {
+    public void showGoodsNumList(@Nullable List<GoodsNumInfoBean> list) {
         LoadingDialog.getInstance(this).dismiss();
         // The list is stored through a raw cast as it arrives, including null.
         GoodsNumManager.getInstance().setGoodsNums((List) list);

@@ -21,7 +21,7 @@ import unnamed.JsonParams;
 import unnamed.StateReporter;
 import androidx.annotation.Nullable;
 import unnamed.ResultCallbacks;
-import unnamed.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.UserRequestApi;
 import unnamed.MembershipDetailDialog;
 import unnamed.NotifySettingPresenter;
@@ -195,7 +195,7 @@ public class PrivateSettingActivity extends BaseActivity<ActivityPrivateSettingB
      * 通知设置已变更，并在隐私项全部关闭时同步便捷设置。
      */
     public final void onSettingToggled(boolean isChecked) {
-        EventHub.getInstance().post(new SettingChangedEvent());
+        EventBus.getDefault().post(new SettingChangedEvent());
         // Only track, onMicroPush and onlineHidden are counted (0 to 3), so a result of 0 can
         // follow any confirmed toggle, not only one of these three.
         if (countEnabledOptions() == 0) {
@@ -270,15 +270,15 @@ public class PrivateSettingActivity extends BaseActivity<ActivityPrivateSettingB
     public final void updateQuietlyAccessVisibility(boolean show) {
         if (show && UserManager.getInstance().getSelfUser().getSetting().accessHiddenSwitch) {
             if (UserManager.getInstance().getSelfUser().vipState) {
-                ViewExtraKt.setVisible(binding.quietlyAccessSettingLine);
-                ViewExtraKt.setVisible(binding.clQuietlyAccessSetting);
+                ViewExtraKt.makeVisible(binding.quietlyAccessSettingLine);
+                ViewExtraKt.makeVisible(binding.clQuietlyAccessSetting);
             } else {
-                ViewExtraKt.setGone(binding.quietlyAccessSettingLine);
-                ViewExtraKt.setGone(binding.clQuietlyAccessSetting);
+                ViewExtraKt.makeGone(binding.quietlyAccessSettingLine);
+                ViewExtraKt.makeGone(binding.clQuietlyAccessSetting);
             }
         } else {
-            ViewExtraKt.setGone(binding.quietlyAccessSettingLine);
-            ViewExtraKt.setGone(binding.clQuietlyAccessSetting);
+            ViewExtraKt.makeGone(binding.quietlyAccessSettingLine);
+            ViewExtraKt.makeGone(binding.clQuietlyAccessSetting);
         }
     }
 

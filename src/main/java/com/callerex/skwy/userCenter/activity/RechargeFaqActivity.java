@@ -100,9 +100,9 @@ public final class RechargeFaqActivity extends BaseActivity<ActivityRechargeFaqB
     public void onInit(@Nullable Bundle savedInstanceState) {
         binding.expandView.setChildDivider(new ColorDrawable(SkwyCommonUtils.getResColor(R.color.skwy_c_two_level_bg)));
         // Taps on these three views go to onClick through the single-click wrapper.
-        ViewExtraKt.setOnSingleClickListener(binding.tvSeeOrderHistory,this,0,2,null);
-        ViewExtraKt.setOnSingleClickListener(binding.llCopyOrder,this,0,2,null);
-        ViewExtraKt.setOnSingleClickListener(binding.tvContinuePay,this,0,2,null);
+        ViewExtraKt.setThrottledClickListener$default(binding.tvSeeOrderHistory,this,0,2,null);
+        ViewExtraKt.setThrottledClickListener$default(binding.llCopyOrder,this,0,2,null);
+        ViewExtraKt.setThrottledClickListener$default(binding.tvContinuePay,this,0,2,null);
         AttrManager.getInstance().queryRechargeFaqs(new ApiCallback<List<RechargeFaqTable>>() {
                 // A failed FAQ query is ignored and the expandable list is left empty.
                 @Override

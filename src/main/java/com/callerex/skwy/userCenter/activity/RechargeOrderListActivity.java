@@ -134,14 +134,14 @@ public final class RechargeOrderListActivity extends BaseActivity<ActivityRechar
                 ((ItemRechargeOrderListBinding) binding).tvOrderStateSuccess.setVisibility(8);
                 BottomLineTextView bottomLineTextView = ((ItemRechargeOrderListBinding) binding).tvNoArriveCopy;
                 final RechargeOrderListActivity rechargeOrderListActivity = RechargeOrderListActivity.this;
-                ViewExtraKt.setThrottledClickBlock(bottomLineTextView, 0L, (ParamBlock<View, UnitObject>) view -> bind$lambda$3(rechargeOrderListActivity, data, time, view), 1, null);
+                ViewExtraKt.setThrottledClickBlock$default(bottomLineTextView, 0L, (ParamBlock<View, UnitObject>) view -> bind$lambda$3(rechargeOrderListActivity, data, time, view), 1, null);
             } else if (orderState != 6) {
                 ((ItemRechargeOrderListBinding) binding).groupOrderFailed.setVisibility(0);
                 ((ItemRechargeOrderListBinding) binding).groupOrderNoArrive.setVisibility(8);
                 ((ItemRechargeOrderListBinding) binding).tvOrderStateSuccess.setVisibility(8);
                 TextView textView3 = ((ItemRechargeOrderListBinding) binding).tvFailedContinue;
                 final RechargeOrderListActivity rechargeOrderListActivity2 = RechargeOrderListActivity.this;
-                ViewExtraKt.setThrottledClickBlock(textView3, 0L, (ParamBlock<View, UnitObject>) view -> bind$lambda$5(rechargeOrderListActivity2, data, view), 1, null);
+                ViewExtraKt.setThrottledClickBlock$default(textView3, 0L, (ParamBlock<View, UnitObject>) view -> bind$lambda$5(rechargeOrderListActivity2, data, view), 1, null);
             } else {
                 ((ItemRechargeOrderListBinding) binding).groupOrderFailed.setVisibility(8);
                 ((ItemRechargeOrderListBinding) binding).groupOrderNoArrive.setVisibility(8);

@@ -138,7 +138,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
         this.adapter = starRankAdapter;
         ((ActivityStarRankSkwyBinding) this.binding).recyclerView.setAdapter(starRankAdapter);
         // Throttled so a quick double tap does not run finish twice.
-        ViewExtraKt.setThrottledClickListener$default(((ActivityStarRankSkwyBinding) this.binding).ivBack, 0L, (ParamBlock<View, UnitObject>) view -> onInit$lambda$6(this, view), 1, null);
+        ViewExtraKt.setThrottledClickBlock$default(((ActivityStarRankSkwyBinding) this.binding).ivBack, 0L, (ParamBlock<View, UnitObject>) view -> onInit$lambda$6(this, view), 1, null);
         StarRankPresenter starRankPresenter = this.presenter;
         if (starRankPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -182,7 +182,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
         OvalImageView ivUserPic12 = ((ActivityStarRankSkwyBinding) this.binding).ivUserPic1;
         // Taps open the user through AppRouter.applyVestBag with the id from cacheUserBaseInfo;
         // nothing happens if that info is missing.
-        ViewExtraKt.setThrottledClickListener$default(ivUserPic12, 0L, (ParamBlock<View, UnitObject>) view -> updateTopThreeUi$lambda$8$lambda$7(this, view), 1, null);
+        ViewExtraKt.setThrottledClickBlock$default(ivUserPic12, 0L, (ParamBlock<View, UnitObject>) view -> updateTopThreeUi$lambda$8$lambda$7(this, view), 1, null);
         OvalImageView ivUserPic2 = ((ActivityStarRankSkwyBinding) this.binding).ivUserPic2;
         StarRankItem starRankItem4 = this.secondItem;
         GlideImageUtils.loadUrlImageAuto(ivUserPic2, HostUrlManager.compressImage2((starRankItem4 != null && (cacheUserBaseInfo = starRankItem4.getCacheUserBaseInfo()) != null) ? cacheUserBaseInfo.getHeadPic() : null), R.mipmap.ic_pic_default_oval);
@@ -200,7 +200,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
         TextView tvStarNum2 = ((ActivityStarRankSkwyBinding) this.binding).tvStarNum2;
         SkwyCommonUtils.applyVerticalGradient(tvStarNum2, new int[]{SkwyCommonUtils.getResColor(R.color.skwy_c_ffd75c), SkwyCommonUtils.getResColor(R.color.skwy_c_fcfbdf)});
         OvalImageView ivUserPic22 = ((ActivityStarRankSkwyBinding) this.binding).ivUserPic2;
-        ViewExtraKt.setThrottledClickListener$default(ivUserPic22, 0L, (ParamBlock<View, UnitObject>) view -> updateTopThreeUi$lambda$10$lambda$9(this, view), 1, null);
+        ViewExtraKt.setThrottledClickBlock$default(ivUserPic22, 0L, (ParamBlock<View, UnitObject>) view -> updateTopThreeUi$lambda$10$lambda$9(this, view), 1, null);
         OvalImageView ivUserPic3 = ((ActivityStarRankSkwyBinding) this.binding).ivUserPic3;
         StarRankItem starRankItem7 = this.thirdItem;
         GlideImageUtils.loadUrlImageAuto(ivUserPic3, HostUrlManager.compressImage2((starRankItem7 != null && (cacheUserBaseInfo = starRankItem7.getCacheUserBaseInfo()) != null) ? cacheUserBaseInfo.getHeadPic() : null), R.mipmap.ic_pic_default_oval);
@@ -218,7 +218,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
         TextView tvStarNum3 = ((ActivityStarRankSkwyBinding) this.binding).tvStarNum3;
         SkwyCommonUtils.applyVerticalGradient(tvStarNum3, new int[]{SkwyCommonUtils.getResColor(R.color.skwy_c_ffd75c), SkwyCommonUtils.getResColor(R.color.skwy_c_fcfbdf)});
         OvalImageView ivUserPic32 = ((ActivityStarRankSkwyBinding) this.binding).ivUserPic3;
-        ViewExtraKt.setThrottledClickListener$default(ivUserPic32, 0L, (ParamBlock<View, UnitObject>) view -> updateTopThreeUi$lambda$12$lambda$11(this, view), 1, null);
+        ViewExtraKt.setThrottledClickBlock$default(ivUserPic32, 0L, (ParamBlock<View, UnitObject>) view -> updateTopThreeUi$lambda$12$lambda$11(this, view), 1, null);
     }
 
     /**
@@ -258,7 +258,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
                 ((ItemActivityStarRankBinding) this.binding).userNameView.setText("", LevelUtil.getLevelBean(levelList, 3), cacheUserBaseInfo2.getUserId(), cacheUserBaseInfo2.getHeadPic(), cacheUserBaseInfo2.getSurfing());
                 ((ItemActivityStarRankBinding) this.binding).userNameView.setWealthAndCharm(LevelUtil.getLevelBean(levelList, 1), LevelUtil.getLevelBean(levelList, 2));
                 OvalImageView ivUserPic2 = ((ItemActivityStarRankBinding) this.binding).ivUserPic;
-                ViewExtraKt.setThrottledClickListener$default(ivUserPic2, 0L, (ParamBlock<View, UnitObject>) view -> bind$lambda$2$lambda$1(starRankActivity, cacheUserBaseInfo2, view), 1, null);
+                ViewExtraKt.setThrottledClickBlock$default(ivUserPic2, 0L, (ParamBlock<View, UnitObject>) view -> bind$lambda$2$lambda$1(starRankActivity, cacheUserBaseInfo2, view), 1, null);
             }
             TextView textView = ((ItemActivityStarRankBinding) this.binding).tvSendNum;
             StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;

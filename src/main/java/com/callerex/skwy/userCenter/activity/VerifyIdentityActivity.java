@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe;
 import unnamed.TitleBarDialog;
 import unnamed.dr1;
 import unnamed.VerifyCodeEvent;
-import unnamed.VerifyIdFragment;
+import unnamed.VerifyIdentityFirstFragment;
 import unnamed.ResultCodeBox;
 import unnamed.LoadingDialog;
 import unnamed.VerifyPhoneCodeFragment;
@@ -37,16 +37,16 @@ import unnamed.SkwyCommonUtils;
  * Two-page identity check. Page 0 is the ID fragment and page 1 is the SMS code fragment. This
  * activity receives both fragments' callbacks and the SMS presenter's results.
  */
-public class VerifyIdentityActivity extends BaseActivity<ActivityVerifyIdentityBinding> implements StringCallbackContract.StringView, VerifyPhoneCodeFragment.Callback, VerifyIdFragment.Callback {
+public class VerifyIdentityActivity extends BaseActivity<ActivityVerifyIdentityBinding> implements StringCallbackContract.StringView, VerifyPhoneCodeFragment.Callback {
     public FragmentAdapter pagerAdapter;
     public StringCallbackContract.StringCallback smsPresenter;
-    public VerifyIdFragment idPresenter;
+    public VerifyIdentityFirstFragment idPresenter;
     public VerifyPhoneCodeFragment phonePresenter;
 
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
         smsPresenter = new BindPresenter(this);
-        idPresenter = VerifyIdFragment.newInstance(this);
+        idPresenter = VerifyIdentityFirstFragment.newInstance(this);
         phonePresenter = VerifyPhoneCodeFragment.newInstance(this);
         // Created after both fragments because the constructor copies them into its list in this
         // order. Index 0 is the ID page and index 1 is the code page.
@@ -84,7 +84,7 @@ public class VerifyIdentityActivity extends BaseActivity<ActivityVerifyIdentityB
         LoadingDialog.getInstance(this).dismiss();
         // 短信发送成功，切换到验证码页
         binding.viewPager.setCurrentItem(1);
-        idPresenter.setLoading(false);
+        idPresenter.setSendCodeEnabled(false);
         phonePresenter.startCountdown();
     }
 
@@ -93,7 +93,7 @@ public class VerifyIdentityActivity extends BaseActivity<ActivityVerifyIdentityB
         LoadingDialog.getInstance(this).dismiss();
         // 根据错误码处理
         if (code==20041){
-            idPresenter.setLoading(false);
+            idPresenter.setSendCodeEnabled(false);
         }else {
             // 其他错误码统一处理
             SkwyCommonUtils.handleErrorCode(code);
@@ -164,7 +164,7 @@ public class VerifyIdentityActivity extends BaseActivity<ActivityVerifyIdentityB
     }
 
     @Override
-    public void onSendSmsCode(String mobile) {
+    public void onSendCode(String mobile) {
         // 发送短信，然后跳转验证手机号码
         LoadingDialog.getInstance(this).show();
         smsPresenter.onSuccess(mobile);

@@ -123,7 +123,7 @@ public class WithdrawSignActivity extends BaseActivity<ActivityWithdrawSignBindi
         }
 
         // Sets RESULT_CANCELED only when neither a bind succeeded nor prefilled data was loaded.
-        BackPressHelper.addCallback(this, () -> {
+        BackPressHelper.register(this, () -> {
             if(!resultOk){
                setResult(Activity.RESULT_CANCELED);
             }

@@ -9,8 +9,8 @@ import com.callerex.skwy.voiceroom.bean.RoomInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AudioRoomManager;
-import unnamed.ContractManager;
+import unnamed.AudioRoomManager2;
+import unnamed.ContractManager2;
 import unnamed.UserManager;
 import unnamed.ProviderFactory;
 
@@ -122,7 +122,7 @@ public class UserDetailBean implements UserDetailItem {
             bean.userRoomInfo = room;
         }
         // This is stored even when null. getCurrentRoomInfo checks for null before reading it.
-        bean.currentRoomInfo = AudioRoomManager.getInstance().getRoomInfoValue();
+        bean.currentRoomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
         bean.birthday = user.birthday;
         bean.userDesc = user.userDesc;
         bean.homepageFloatScreenId = user.homepageFloatScreenId;
@@ -144,7 +144,7 @@ public class UserDetailBean implements UserDetailItem {
         bean.picList = user.getPicList();
         bean.nickPendantId = user.nicknameLabelId;
         bean.levelList = UserManager.getInstance().getUserLevels();
-        bean.contractInfoBeans = ContractManager.getInstance().getRelationsCopy();
+        bean.contractInfoBeans = ContractManager2.getInstance().getRelationsCopy();
         bean.rankCertifications = user.rankCertifications;
         return bean;
     }

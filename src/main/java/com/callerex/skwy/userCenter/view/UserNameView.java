@@ -37,9 +37,9 @@ import unnamed.LevelManager;
 import unnamed.NobleLevelInfo;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import unnamed.PagHelper;
-import unnamed.ResultSupplier;
-import unnamed.UnitObject;
+import unnamed.PagPlayer;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import unnamed.UriUtil;
 import unnamed.VipLevelInfo;
 import unnamed.VipWhiteState;
@@ -135,7 +135,7 @@ public class UserNameView extends FrameLayout implements View.OnClickListener {
             ViewExtraKt.setClickListener(binding.ivCharm, this);
             ViewExtraKt.setClickListener(binding.ivWealth, this);
         }
-        PagHelper.configureLoopingImage(binding.pagView);
+        PagPlayer.configureLoopingImage(binding.pagView);
     }
 
     public final void scaleIcon(View view) {
@@ -215,7 +215,7 @@ public class UserNameView extends FrameLayout implements View.OnClickListener {
             binding.flNobleNameplate.setVisibility(VISIBLE);
             binding.ivNobleNameplate.setVisibility(View.INVISIBLE);
             binding.pagView.setVisibility(VISIBLE);
-            PagHelper.loadFileAndPlay(binding.pagView, animNameplatePath.getPath());
+            PagPlayer.loadFileAndPlay(binding.pagView, animNameplatePath.getPath());
         } else {
             binding.flNobleNameplate.setVisibility(GONE);
         }
@@ -257,7 +257,7 @@ public class UserNameView extends FrameLayout implements View.OnClickListener {
      * hides the icon.
      */
     public void setVipLevel(int vipType, boolean vipState, int vipLevel) {
-        if (!VipWhiteState.INSTANCE.getEnabled()) {
+        if (!VipWhiteState.instance.getEnabled()) {
             binding.ivVipIcon.setVisibility(View.GONE);
             return;
         }
@@ -299,7 +299,7 @@ public class UserNameView extends FrameLayout implements View.OnClickListener {
         if (showWealth) {
             binding.ivWealth.setVisibility(VISIBLE);
             WealthLevelInfo wealthLevelIcon = LevelManager.getInstance().getWealthLevel(wealthLevel);
-            GlideImageUtils.loadImageAuto(binding.ivWealth, HostUrlManager.compressImage2(wealthLevelIcon.getIcon()));
+            GlideImageUtils.loadImageAuto(binding.ivWealth, HostUrlManager.compressImage2(wealthLevelIcon.getWealthIcon()));
         } else {
             binding.ivWealth.setVisibility(GONE);
         }
@@ -345,15 +345,15 @@ public class UserNameView extends FrameLayout implements View.OnClickListener {
             ColorNameInfo colorNameInfo = ColorNameInfo.Companion.create(goods.goodsResourceWap);
             // A false result means the resource is not ready. The download callback retries once
             // with download = true, so a failed retry cannot loop.
-            if (binding.colorNameView.applyColorName(colorNameInfo, binding.tvNickNameCustom.getText().toString())) {
+            if (binding.colorNameView.bindInfo(colorNameInfo, binding.tvNickNameCustom.getText().toString())) {
                 binding.pagViewName.reset();
                 binding.colorNameView.setVisibility(View.VISIBLE);
                 binding.tvNickNameCustom.setVisibility(View.GONE);
             } else {
                 if (!download) {
-                    DownloadHelper.INSTANCE.download(colorNameId, HostUrlManager.compressImage(goods.goodsResourceWap), new ResultSupplier<UnitObject>() {
+                    DownloadHelper.INSTANCE.download(colorNameId, HostUrlManager.compressImage(goods.goodsResourceWap), new Function0<Unit>() {
                         @Override
-                        public UnitObject invoke() {
+                        public Unit invoke() {
                             setColorName(colorNameId, isUseWebp, true);
                             return null;
                         }
@@ -379,9 +379,9 @@ public class UserNameView extends FrameLayout implements View.OnClickListener {
             binding.colorNameView.setVisibility(View.GONE);
             binding.tvNickNameCustom.setVisibility(View.VISIBLE);
             if (!download) {
-                DownloadHelper.INSTANCE.download(colorNameId, HostUrlManager.compressImage(goods.goodsResourceAnimation), new ResultSupplier<UnitObject>() {
+                DownloadHelper.INSTANCE.download(colorNameId, HostUrlManager.compressImage(goods.goodsResourceAnimation), new Function0<Unit>() {
                     @Override
-                    public UnitObject invoke() {
+                    public Unit invoke() {
                         setColorName(colorNameId, isUseWebp, true);
                         return null;
                     }
@@ -465,7 +465,7 @@ public class UserNameView extends FrameLayout implements View.OnClickListener {
                 binding.ivNobleNameplate.setVisibility(View.VISIBLE);
                 binding.pagView.setVisibility(View.INVISIBLE);
                 // The animation is paused while the static image is shown.
-                PagHelper.cacheAndPause(binding.pagView);
+                PagPlayer.cacheAndPause(binding.pagView);
                 GlideImageUtils.loadImageAuto(binding.ivNobleNameplate, HostUrlManager.compressImage(nobleInfo.getNameplateAnim()));
             }
         } else {

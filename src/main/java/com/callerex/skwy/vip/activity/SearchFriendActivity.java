@@ -95,12 +95,12 @@ public final class SearchFriendActivity extends BaseActivity<ActivityMembershipS
         }
         binding.tvTitle.setText(type == TYPE_SEND ? R.string.skwy_text_membership_send_friend : R.string.skwy_text_membership_pay_by_friend);
         presenter = new VipMessagePresenter(this);
-        ViewExtraKt.setThrottledClickBlock(binding.ivContentClear, 0L, (Function1<View, Unit>) view -> {
+        ViewExtraKt.setThrottledClickBlock$default(binding.ivContentClear, 0L, (Function1<View, Unit>) view -> {
             binding.etSearchContent.setText("");
             return Unit.INSTANCE;
         }, 1, null);
 
-        ViewExtraKt.setThrottledClickBlock(binding.ivClose, 0L, (Function1<View, Unit>) view -> {
+        ViewExtraKt.setThrottledClickBlock$default(binding.ivClose, 0L, (Function1<View, Unit>) view -> {
             finish();
             return Unit.INSTANCE;
         }, 1, null);

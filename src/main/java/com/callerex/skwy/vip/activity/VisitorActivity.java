@@ -97,14 +97,14 @@ public final class VisitorActivity extends BaseActivity<ActivityVisitorBinding> 
 
         // page count
         @Override
-        public int OooO0o0() {
+        public int getCount() {
             return fragments.size();
         }
 
         // page title
         @Override
         @Nullable
-        public CharSequence OooO0oO(int i) {
+        public CharSequence getPageTitle(int i) {
             // The page count comes from fragments, not tabTitles, so a third fragment without a
             // third title would index past the array.
             return tabTitles[i];
@@ -113,7 +113,7 @@ public final class VisitorActivity extends BaseActivity<ActivityVisitorBinding> 
         // page fragment
         @Override
         @NonNull
-        public Fragment OooOo0o(int i) {
+        public Fragment getItem(int i) {
             Object obj = fragments.get(i);
             return (Fragment) obj;
         }

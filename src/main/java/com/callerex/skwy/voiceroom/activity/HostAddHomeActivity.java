@@ -33,9 +33,9 @@ public final class HostAddHomeActivity extends BaseActivity<ActivityHostAddHomeB
     public void onInit(@Nullable Bundle savedInstanceState) {
         // All three rows share this listener, so a new row also needs a matching id branch in
         // onClick.
-        ViewExtraKt.setThrottledOnClickListener(binding.llSearchContainer, this, 0L, 2, null);
-        ViewExtraKt.setThrottledOnClickListener(binding.clSearchRoomUser, this, 0L, 2, null);
-        ViewExtraKt.setThrottledOnClickListener(binding.clSearchRelation, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.llSearchContainer, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.clSearchRoomUser, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.clSearchRelation, this, 0L, 2, null);
     }
 
     @NonNull

@@ -59,7 +59,7 @@ public final class HostAddRoomUserSelectActivity extends BaseActivity<ActivityHo
 
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
-        ViewExtraKt.setThrottledOnClickBlock(binding.llSearchContainer, 0L, (ParamBlock<View, UnitObject>) v -> {
+        ViewExtraKt.setThrottledClickBlock$default(binding.llSearchContainer, 0L, (ParamBlock<View, UnitObject>) v -> {
             Intrinsics.checkNotNullParameter(v, "it");
             tracker.launch(HostSearchRoomUserActivity.class);
             return UnitObject.instance;

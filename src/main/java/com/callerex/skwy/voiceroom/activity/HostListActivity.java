@@ -124,7 +124,7 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
             public final void bind() {
                 LinearLayout root = this.binding.getRoot();
                 final HostListActivity hostListActivity = HostListActivity.this;
-                ViewExtraKt.setOnSingleClick(root, 0L, new ParamBlock<View, UnitObject>() {
+                ViewExtraKt.setThrottledClickBlock$default(root, 0L, new ParamBlock<View, UnitObject>() {
                     @Override
                     public UnitObject invoke(@NotNull View it) {
                         Intrinsics.checkNotNullParameter(it, "it");
@@ -251,7 +251,7 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
                 updateRemoveButton(item.isRemoved());
                 TextView textView2 = this.binding.tvRemove;
                 final HostListActivity hostListActivity2 = HostListActivity.this;
-                ViewExtraKt.setOnSingleClick(textView2, 0L, new ParamBlock<View, UnitObject>() {
+                ViewExtraKt.setThrottledClickBlock$default(textView2, 0L, new ParamBlock<View, UnitObject>() {
                     @Override
                     public UnitObject invoke(@NotNull View it) {
                         Intrinsics.checkNotNullParameter(it, "it");

@@ -190,8 +190,8 @@ public final class HostSearchFriendActivity extends BaseActivity<ActivityHostSea
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new HostSearchFriendActivity.FriendAdapter();
         binding.recyclerView.setAdapter(adapter);
-        ViewExtraKt.setThrottledClickListener(binding.tvCancel, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener(binding.ivClearContent, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.tvCancel, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.ivClearContent, this, 0L, 2, null);
         // The clear icon is shown only while the field has text; setText("") in onClick hides it
         // through this watcher.
         binding.etSearchContent.addTextChangedListener(new TextWatcher()

@@ -221,8 +221,8 @@ public final class HostSearchRoomUserActivity extends BaseActivity<ActivityHostS
         // run before this point.
         this.searchAdapter = new SearchUserAdapter();
         ((ActivityHostSearchRoomUserBinding) binding).recyclerView.setAdapter(this.searchAdapter);
-        ViewExtraKt.setThrottledClickListener(((ActivityHostSearchRoomUserBinding) binding).tvCancel, (View.OnClickListener) this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener(((ActivityHostSearchRoomUserBinding) binding).ivClearContent, (View.OnClickListener) this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(((ActivityHostSearchRoomUserBinding) binding).tvCancel, (View.OnClickListener) this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(((ActivityHostSearchRoomUserBinding) binding).ivClearContent, (View.OnClickListener) this, 0L, 2, null);
         ((ActivityHostSearchRoomUserBinding) binding).etSearchContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(final Editable editable) {

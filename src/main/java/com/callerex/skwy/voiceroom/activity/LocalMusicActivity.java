@@ -32,7 +32,7 @@ import unnamed.SongListPresenter;
 import androidx.annotation.Nullable;
 import unnamed.BaseViewHolder2;
 import unnamed.VersionChecker;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ViewUtils;
 import unnamed.SongDataContract;
 import unnamed.VerticalCenterSpan;
@@ -150,7 +150,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
         // is posted after the list is updated.
         addedSongs.remove(songInfo);
         adapter.notifyDataSetChanged();
-        EventDispatcher.getDefault().post(new SongHolder(songInfo));
+        EventBus.getDefault().post(new SongHolder(songInfo));
     }
 
     @Override

@@ -34,7 +34,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.RoomExtraSlice;
+import unnamed.RoomInviteSlice;
 import unnamed.RoomInfoEvent;
 import unnamed.UserMoreMenuSlice;
 import unnamed.LongPressCancelEvent;
@@ -76,7 +76,7 @@ import unnamed.AudioRoomManager2;
 import unnamed.PlaybackControl;
 import unnamed.ProviderFactory;
 import unnamed.RoomResourceManager;
-import unnamed.RoomSettingDialog;
+import unnamed.RoomFuncMenuDialog;
 import unnamed.BaseFragment;
 import unnamed.RoomMicManager;
 import unnamed.MaskSlice;
@@ -133,7 +133,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
         }
         releaseSdkServices();
         LiarGameManager.INSTANCE.reset();
-        SoundPlayer.INSTANCE.release();
+        SoundPlayer.instance.release();
     }
 
     @Override
@@ -189,13 +189,13 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
         AudioRoomManager2.getInstance().addListener(roomListener2);
         gameRoomId = AudioRoomManager2.getInstance().getCurrentRoomIdValue();
         roomMicManager = new RoomMicManager(this);
-        RoomStyleManager.INSTANCE.load();
+        RoomStyleManager.INSTANCE.prefetchStyleUrl();
         if (AudioRoomManager2.getInstance().isSelfRoomOwner()) {
-            RoomStyleManager.INSTANCE.apply(null);
+            RoomStyleManager.INSTANCE.refreshUserEquity(null);
         }
         initSdkServices();
         if (AudioRoomManager2.getInstance().isVoiceEnabled()) {
-            SoundPlayer.INSTANCE.start();
+            SoundPlayer.instance.load();
         }
         CrashRecorder.INSTANCE.start();
         // 更新录屏标志
@@ -299,7 +299,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
         openPageDelayed(RoomPlayDescDialog.class);
         openPageDelayed(RoomTopicPanelFragment.class);
         openPageDelayed(RoomGiftShowPage.class);
-        openPageDelayed(RoomExtraSlice.class);
+        openPageDelayed(RoomInviteSlice.class);
     }
 
     public final void initOverlayController() {
@@ -390,7 +390,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
      */
     public final void initSdkServices() {
         RoomResourceManager.INSTANCE.start();
-        WarOrderWatcher.INSTANCE.startCountdown();
+        WarOrderWatcher.instance.startCountdown();
     }
 
     /**
@@ -398,7 +398,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
      */
     public final void releaseSdkServices() {
         RoomResourceManager.INSTANCE.stop();
-        WarOrderWatcher.INSTANCE.stopCountdown();
+        WarOrderWatcher.instance.stopCountdown();
     }
 
     /**
@@ -436,7 +436,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
     }
 
     public void showSettingDialog() {
-        new RoomSettingDialog(this).show();
+        new RoomFuncMenuDialog(this).show();
     }
 
     public void showRoomDialog(){

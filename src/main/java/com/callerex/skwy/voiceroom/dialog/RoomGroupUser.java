@@ -3,7 +3,7 @@ package com.callerex.skwy.voiceroom.dialog;
 import com.callerex.skwy.login.bean.UserInfo;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -13,15 +13,15 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class RoomGroupUser {
 
-    @JsonKey("microphoneIndex")
+    @SerializedName("microphoneIndex")
     private final int microphoneIndex;
 
-    @JsonKey("user")
+    @SerializedName("user")
     @NotNull
     private final UserInfo user;
 
 
-    @JsonKey("userId")
+    @SerializedName("userId")
     private final int userId;
 
     public RoomGroupUser(int userId, @NotNull UserInfo userInfo, int microphoneIndex) {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -13,14 +13,14 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class RoomUserGroup {
 
-    @JsonKey("num")
+    @SerializedName("num")
     private final int num;
 
-    @JsonKey("groupName")
+    @SerializedName("groupName")
     @NotNull
     private final String groupName;
 
-    @JsonKey("list")
+    @SerializedName("list")
     @Nullable
     private final List<RoomGroupUser> list;
 

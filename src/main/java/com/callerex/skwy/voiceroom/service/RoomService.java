@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
 import unnamed.NotificationChannels;
 import unnamed.ValueCallback2;
 import unnamed.AudioRoomManager2;
-import unnamed.MessageBus;
+import unnamed.LiveEvents;
 
 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public class RoomService extends LifecycleService {
@@ -134,7 +134,7 @@ public class RoomService extends LifecycleService {
         super.onCreate();
         // Observing with this service as lifecycle owner removes the observer when the service is
         // destroyed.
-        MessageBus.INSTANCE.with(ACTION_STOP).observe(this, new ValueCallback2<Object>() {
+        LiveEvents.INSTANCE.with(ACTION_STOP).observe(this, new ValueCallback2<Object>() {
             @Override
             public void accept(Object o) {
                 AppLogger.log(TAG, "onReceive stopSelfBroadcastReceiver stopSelf()");

@@ -45,7 +45,7 @@ import com.callerex.skwy.R;
 import unnamed.UserHolder;
 import unnamed.ViewBindingHost;
 import unnamed.UserInfoHolder2;
-import unnamed.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.AppRouter;
 import unnamed.TextPopupWindow;
 import unnamed.RoomConfigCache;
@@ -841,10 +841,10 @@ public class UserCardView extends FrameLayout
                 break;
             case R.id.iv_more:
                 close();
-                AppEventBus.getDefault().post(new UserHolder(userInfo));
+                EventBus.getDefault().post(new UserHolder(userInfo));
                 break;
             case R.id.tv_gift:
-                AppEventBus.getDefault().post(new UserInfoHolder2(userInfo));
+                EventBus.getDefault().post(new UserInfoHolder2(userInfo));
                 close();
                 break;
             case R.id.fl_charm:
@@ -922,7 +922,7 @@ public class UserCardView extends FrameLayout
      */
     public final void close() {
         notifyDismiss();
-        AppEventBus.getDefault().post(new CloseTopicEvent());
+        EventBus.getDefault().post(new CloseTopicEvent());
     }
 
     /**

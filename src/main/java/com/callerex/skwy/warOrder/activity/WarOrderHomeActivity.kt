@@ -32,8 +32,8 @@ import unnamed.AttrManager
 import unnamed.BaseViewHolder2
 import unnamed.Callback2
 import unnamed.ScreenUtils as DensityUtils
-import unnamed.EventDispatcher
-import unnamed.EventSubscriber
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import unnamed.GlideImageUtils as ImageLoader
 import unnamed.ImageUrlUtils
 import unnamed.LoadingDialog as LoadingDialogs
@@ -581,7 +581,7 @@ class WarOrderHomeActivity : BaseActivity<ActivityWarOrderHomeBinding>(), WarOrd
             //保存不显示小红点
             SpHelper.putBoolean("WAR_ORDER_LEVEL_RED" + UserManager.getInstance().selfUser.userId, false)
             //关闭小红点
-            EventDispatcher.getDefault().post(SystemWarOrderLevelUpgrade(false))
+            EventBus.getDefault().post(SystemWarOrderLevelUpgrade(false))
         }
     }
 
@@ -1069,7 +1069,7 @@ class WarOrderHomeActivity : BaseActivity<ActivityWarOrderHomeBinding>(), WarOrd
      *
      * @param event 刷新事件
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: WarOrderRefreshEvent) {
         // Runs on the main thread because it shows the dialog and later touches views. It reloads
         // from the user record step, sending an empty id if no base record has arrived.
@@ -1083,7 +1083,7 @@ class WarOrderHomeActivity : BaseActivity<ActivityWarOrderHomeBinding>(), WarOrd
      *
      * @param event 领取奖励事件
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: WarOrderUpdateEvent) {
         // Handled exactly like WarOrderRefreshEvent.
         LoadingDialogs.getInstance(this).show()

@@ -103,7 +103,7 @@ public final class YoungNightTipActivity extends BaseActivity<ActivityYoungNight
                 submitPassword();
             }
         });
-        ViewExtraKt.setThrottledClickListener(binding.tvFindPassword, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.tvFindPassword, this, 0L, 2, null);
         observeResults();
     }
 

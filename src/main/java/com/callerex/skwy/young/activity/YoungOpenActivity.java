@@ -129,7 +129,7 @@ public final class YoungOpenActivity extends BaseActivity<ActivityYoungOpenBindi
         // A non-empty stored age means the picker step is skipped after the passwords match, and
         // the request goes out right away.
         selectedAge = SpHelper.getString("YOUNG_AGE_", "");
-        ViewExtraKt.setThrottledClickListener(binding.tvOpenYoung, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.tvOpenYoung, this, 0L, 2, null);
         observeResults();
     }
 

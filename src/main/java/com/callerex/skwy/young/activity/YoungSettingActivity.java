@@ -119,10 +119,10 @@ public final class YoungSettingActivity extends BaseActivity<ActivityYoungSettin
             binding.tvVersion.setText(String.format("v%s", "1.4.5"));
             binding.tvRedPointUpgrade.setVisibility(View.INVISIBLE);
         }
-        ViewExtraKt.setThrottledClickListener(binding.llClearCache, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener(binding.llLogout, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener(binding.llHealthyModel, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener(binding.llAboutApp, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.llClearCache, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.llLogout, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.llHealthyModel, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.llAboutApp, this, 0L, 2, null);
         updateHealthModelStatus();
     }
 

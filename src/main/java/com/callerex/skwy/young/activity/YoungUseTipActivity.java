@@ -79,7 +79,7 @@ public final class YoungUseTipActivity extends BaseActivity<ActivityYoungUseTipB
             }
         });
         // uses the default click interval
-        ViewExtraKt.setThrottledClickListener(binding.tvFindPassword, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.tvFindPassword, this, 0L, 2, null);
         if (this.pageType == YoungUseTipActivity.TYPE_CONFIRM_PASSWORD) {
             binding.tvDesc.setText(SkwyCommonUtils.getResString(R.string.skwy_input_password_confirm));
         } else {

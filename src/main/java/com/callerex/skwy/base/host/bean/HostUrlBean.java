@@ -3,16 +3,16 @@ package com.callerex.skwy.base.host.bean;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SecWrapper;
 
 public class HostUrlBean {
     public String ip;//我的IP
     public String version;//当前版本
     public Map<String, String> navs;//可用域名
-    @JsonKey(value = "serviceSubDomainMap")
+    @SerializedName(value = "serviceSubDomainMap")
     public Map<String, List<String>> serviceSubDomainMap;
-    @JsonKey(value = "appConfig")
+    @SerializedName(value = "appConfig")
     private SecWrapper appConfig;
 
     public SecWrapper getAppConfig() {

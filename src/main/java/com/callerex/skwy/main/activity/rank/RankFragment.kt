@@ -39,7 +39,7 @@ import unnamed.RankViewModel
 import unnamed.RoomAnalytics
 import unnamed.ScreenUtils
 import unnamed.SkwyCommonUtils
-import unnamed.StateTracker
+import unnamed.LiveEvents
 import unnamed.UserClickTracker
 import unnamed.UserManager
 import unnamed.VoiceReporter
@@ -278,8 +278,8 @@ class RankFragment : BaseBindingFragment<FragmentRankImplBinding>() {
             super.onScrollStateChanged(recyclerView, newState)
             // Idle scrolling is tracked as "showDelay"; dragging or settling is tracked as
             // "hideImmediate".
-            if (newState == RecyclerView.SCROLL_STATE_IDLE) StateTracker.track("weekStarState", "showDelay")
-            else StateTracker.track("weekStarState", "hideImmediate")
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) LiveEvents.post("weekStarState", "showDelay")
+            else LiveEvents.post("weekStarState", "hideImmediate")
         }
     }
 

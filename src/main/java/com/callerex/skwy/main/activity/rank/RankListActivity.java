@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.DateType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ScreenUtils;
-import unnamed.EventBusHelper;
+import unnamed.LiveEvents;
 import unnamed.ActivityNavigator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -175,11 +175,11 @@ public final class RankListActivity extends BaseBindingActivity<ActivityRankList
                 ImageView ivWeekStarEnter = ((ActivityRankListBinding) this.binding).ivWeekStarEnter;
                 Intrinsics.checkNotNullExpressionValue(ivWeekStarEnter, "ivWeekStarEnter");
                 ViewExtraKt.makeVisible(ivWeekStarEnter);
-                ViewExtraKt.setThrottledClickBlock(((ActivityRankListBinding) this.binding).ivWeekStarEnter, 0L,
+                ViewExtraKt.setThrottledClickBlock$default(((ActivityRankListBinding) this.binding).ivWeekStarEnter, 0L,
                         (Function1<View, Unit>) view -> onWeekStarClicked(this, view), 1, null);
                 binding.topTab.OooO0oo(new RankListTabSelectListener());
                 // Without this observer no weekStarState event moves the entry.
-                EventBusHelper.INSTANCE.channel("weekStarState").observe(this, state -> onWeekStarStateChanged(this, state));
+                LiveEvents.INSTANCE.with("weekStarState").observe(this, state -> onWeekStarStateChanged(this, state));
             } else {
                 ImageView ivWeekStarEnter = ((ActivityRankListBinding) this.binding).ivWeekStarEnter;
                 Intrinsics.checkNotNullExpressionValue(ivWeekStarEnter, "ivWeekStarEnter");
@@ -448,7 +448,7 @@ public final class RankListActivity extends BaseBindingActivity<ActivityRankList
         // page fragment at the given position
         @Override
         @NotNull
-        public Fragment OooOo0o(int position) {
+        public Fragment getItem(int position) {
             // Valid positions are 0 and 1.
             return (Fragment) RankListActivity.rankListsOf(RankListActivity.this).get(position);
         }
@@ -456,13 +456,13 @@ public final class RankListActivity extends BaseBindingActivity<ActivityRankList
         // page title at the given position
         @Override
         @Nullable2
-        public CharSequence OooO0oO(int position) {
+        public CharSequence getPageTitle(int position) {
             return (CharSequence) RankListActivity.titlesOf(RankListActivity.this).get(position);
         }
 
         // page count
         @Override
-        public int OooO0o0() {
+        public int getCount() {
             return RankListActivity.rankListsOf(RankListActivity.this).size();
         }
 

@@ -2,7 +2,7 @@ package com.callerex.skwy.main.activity.rank;
 
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.EventBusHelper;
+import unnamed.LiveEvents;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +17,7 @@ public final class RankListTabSelectListener
         // Posts the same event as RankTabSelectListener, so switching top pages also brings the
         // week star entry back.
         Intrinsics.checkNotNullParameter(tab, "tab");
-        EventBusHelper.INSTANCE.post("weekStarState", "showImmediate");
+        LiveEvents.INSTANCE.post("weekStarState", "showImmediate");
     }
 
     /**

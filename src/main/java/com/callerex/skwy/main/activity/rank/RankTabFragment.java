@@ -184,7 +184,7 @@ public final class RankTabFragment extends BaseBindingFragment<FragmentRankTabBi
         // page fragment at the given position
         @Override
         @NotNull
-        public Fragment OooOo0o(int position) {
+        public Fragment getItem(int position) {
             // Valid positions are 0 to 2. Any other position throws from get.
             return (Fragment) rankListsOf(RankTabFragment.this).get(position);
         }
@@ -192,13 +192,13 @@ public final class RankTabFragment extends BaseBindingFragment<FragmentRankTabBi
         // page title at the given position
         @Override
         @Nullable2
-        public CharSequence OooO0oO(int position) {
+        public CharSequence getPageTitle(int position) {
             return (CharSequence) titlesOf(RankTabFragment.this).get(position);
         }
 
         // page count
         @Override
-        public int OooO0o0() {
+        public int getCount() {
             return rankListsOf(RankTabFragment.this).size();
         }
     }

@@ -2,7 +2,7 @@ package com.callerex.skwy.main.activity.rank;
 
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.EventBusHelper;
+import unnamed.LiveEvents;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ public final class RankTabSelectListener
         Intrinsics.checkNotNullParameter(tab, "tab");
         // The channel and value must match what RankListActivity observes. It ignores any other
         // value.
-        EventBusHelper.INSTANCE.post("weekStarState", "showImmediate");
+        LiveEvents.INSTANCE.post("weekStarState", "showImmediate");
     }
 
     /**

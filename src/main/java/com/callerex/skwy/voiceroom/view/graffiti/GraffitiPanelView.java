@@ -41,7 +41,7 @@ import unnamed.GraffitiNoticeDialog;
 import unnamed.HostUrlManager;
 import unnamed.GlideImageUtils;
 import unnamed.Logger7;
-import unnamed.NobleConfigManager;
+import unnamed.LevelManager;
 import unnamed.NobleLevelInfo;
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
@@ -114,12 +114,12 @@ public class GraffitiPanelView  extends FrameLayout implements View.OnClickListe
         // 加载布局
         binding = ViewGraffitiPanelBinding.inflate(LayoutInflater.from(context), this, true);
 
-        ViewExtraKt.setOnSingleClickListener(binding.llMyBalance, this);
-        ViewExtraKt.setOnSingleClickListener(binding.ivGraffitiNoticeDesc, this);
-        ViewExtraKt.setOnIntervalClickListener(binding.ivGraffitiRevoke, this, 0L);
-        ViewExtraKt.setOnSingleClickListener(binding.ivGraffitiDel, this);
-        ViewExtraKt.setOnSingleClickListener(binding.ivGraffitiClose, this);
-        ViewExtraKt.setOnSingleClickListener(binding.tvGraffitiSend, this);
+        ViewExtraKt.setClickListener(binding.llMyBalance, this);
+        ViewExtraKt.setClickListener(binding.ivGraffitiNoticeDesc, this);
+        ViewExtraKt.setThrottledClickListener(binding.ivGraffitiRevoke, this, 0L);
+        ViewExtraKt.setClickListener(binding.ivGraffitiDel, this);
+        ViewExtraKt.setClickListener(binding.ivGraffitiClose, this);
+        ViewExtraKt.setClickListener(binding.tvGraffitiSend, this);
 
         // The notice checkbox state is stored per user id and defaults to checked.
         boolean showNotice = SpHelper.getBoolean("gift_notice_checked_" + UserManager.getInstance().getSelfUser().userId, true);
@@ -493,12 +493,12 @@ public class GraffitiPanelView  extends FrameLayout implements View.OnClickListe
 
             // The price is shown unless the gift needs a higher noble level and that level has a
             // lock image. Only then does the lock replace the price.
-            if (NobleConfigManager.getInstance().canUseGoodsByScore(gift.getNobleUseLevelScore())) {
+            if (LevelManager.getInstance().canUseGoodsByScore(gift.getNobleUseLevelScore())) {
                 binding.tvGiftPrice.setVisibility(VISIBLE);
                 binding.ivNobleLock.setVisibility(INVISIBLE);
                 binding.tvGiftPrice.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_gold_d), gift.getGoodsPrice()));
             } else {
-                NobleLevelInfo nobleLevelInfo = NobleConfigManager.getInstance().getNobleLevelByScore(gift.getNobleUseLevelScore());
+                NobleLevelInfo nobleLevelInfo = LevelManager.getInstance().getNobleLevelByScore(gift.getNobleUseLevelScore());
                 if (TextUtils.isEmpty(nobleLevelInfo.getNobleName())) {
                     binding.tvGiftPrice.setVisibility(VISIBLE);
                     binding.ivNobleLock.setVisibility(INVISIBLE);

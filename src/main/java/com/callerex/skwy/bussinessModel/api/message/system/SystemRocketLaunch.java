@@ -1,7 +1,7 @@
 package com.callerex.skwy.bussinessModel.api.message.system;
 
 import unnamed.GsonUtils;
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 火箭发射消息
@@ -105,7 +105,7 @@ public final class SystemRocketLaunch extends BaseSystemMessage {
             SystemRocketLaunch launch = new SystemRocketLaunch(json);
             // Posted on the default bus like a received message, so every subscriber for
             // SystemRocketLaunch reacts to it.
-            MessageBus.getDefault().post(launch);
+            EventBus.getDefault().post(launch);
         }
     }
 }

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppLogger;
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 系统通知抽中礼物消息
@@ -170,7 +170,7 @@ public class SystemRollGlobalNotifyMessage {
         "    \"whereabouts\": 2,\n" +
         "    \"goodsWorth\": 500\n" +
         "}");
-        MessageBus.getInstance().post(systemRollGlobalNotifyMessage);
+        EventBus.getDefault().post(systemRollGlobalNotifyMessage);
     }
 
 

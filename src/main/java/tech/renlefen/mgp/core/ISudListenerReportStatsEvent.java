@@ -1,0 +1,5 @@
+package tech.renlefen.mgp.core;
+
+public interface ISudListenerReportStatsEvent {
+    void onReportStatsEvent(String eventName, int eventCode, String eventData);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of the views the presenters call back (like BaseView2). */
+public interface BaseListener {
+}

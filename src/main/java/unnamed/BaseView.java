@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of the views the contracts' presenters attach to. */
+public interface BaseView {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of the contracts' data-side (model) interfaces. */
+public interface BaseView3 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** SkwyCommonUtils under another name (see ResUtils). */
+public class CommonUtils extends ResUtils {
+}

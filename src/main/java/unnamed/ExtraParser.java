@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Amount under the name some callers use (its members are inherited). */
+public class ExtraParser extends Amount {
+    private ExtraParser() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The shop page should reload its result and collect list. */
+public final class FullRefreshEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The backpack should be reloaded. */
+public final class PackageRefreshEvent {
+}

@@ -1,0 +1,202 @@
+// Stands in for the app's backend (the HTTP API behind the host config's navs): the static resource tables ('resource').
+package localbackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+/**
+ * GET resource?&lt;type&gt;=&lt;app's version&gt;&amp;...: dataInfo StaticResourceBean, one {currentVersion, data} per
+ * type the State keeps (goods, gift, level, nobility_level, recharge_android, contract, battle_level_reward); other
+ * types are left out. The app stores a type's rows when currentVersion differs from its own.
+ */
+final class ResourceHandlers {
+    static final int GIFT_GOODS_TYPE = 2;
+    private static final int[] LEVEL_TYPES = {1, 2, 6, 7};
+    private static final String[] LEVEL_NAMES = {"Knight", "Baron", "Earl"};
+    private static final String[] CONTRACT_NAMES = {"Partner", "Best friend", "Sibling"};
+
+    private ResourceHandlers() {
+    }
+
+    static void register(BackendServer s) {
+        State st = s.state();
+        gift(st, 1001, "Rose", 10);
+        gift(st, 1002, "Heart", 66);
+        gift(st, 1003, "Crown", 520);
+        st.rechargeOptions.put("1", new long[] {60, 600});
+        st.rechargeOptions.put("2", new long[] {300, 3000});
+        st.rechargeOptions.put("3", new long[] {980, 9800});
+        s.handle("resource", r -> {
+            JsonObject bean = new JsonObject();
+            for (String type : r.params.keySet()) {
+                JsonElement data = data(r.state, type);
+                if (data == null) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("currentVersion", String.valueOf(r.state.resourceVersions.getOrDefault(type, 1)));
+                item.add("data", data);
+                bean.add(type, item);
+            }
+            return bean;
+        });
+        // Query user_id; dataInfo List<UserLevelBean>: that user's level of each type, from State.levelScores.
+        s.handle("level_all", r -> {
+            int userId = r.intParam("user_id", 0);
+            if (!r.state.users.containsKey(userId)) throw new Req.Fail(10004, "no such user");
+            JsonArray list = new JsonArray();
+            for (int levelType : LEVEL_TYPES) {
+                long score = r.state.levelScores.getOrDefault(userId, Map.of()).getOrDefault(levelType, 0L);
+                JsonObject o = new JsonObject();
+                o.addProperty("userId", userId);
+                o.addProperty("levelType", levelType);
+                o.addProperty("level", levelOf(score));
+                o.addProperty("levelScore", score);
+                list.add(o);
+            }
+            return list;
+        });
+    }
+
+    /** The level a score reaches in the level table below (0, 100, 500, ... for levels 0..5). */
+    static int levelOf(long score) {
+        int level = 0;
+        for (long need = 100; level < 5 && score >= need; need *= 5) level++;
+        return level;
+    }
+
+    /** A new version of each type, for a change of the State behind it. */
+    static void bump(State st, String... types) {
+        for (String type : types) st.resourceVersions.merge(type, 2, (old, two) -> old + 1);
+    }
+
+    private static void gift(State st, int id, String name, long coins) {
+        st.giftPrices.putIfAbsent(id, coins);
+        st.giftNames.putIfAbsent(id, name);
+    }
+
+    private static JsonElement data(State st, String type) {
+        JsonArray list = new JsonArray();
+        switch (type) {
+            case "goods": // List<GoodsTable>
+                for (Map.Entry<Integer, Long> g : st.giftPrices.entrySet()) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("goodsId", g.getKey());
+                    o.addProperty("goodsType", GIFT_GOODS_TYPE);
+                    o.addProperty("goodsName", st.giftNames.getOrDefault(g.getKey(), "Gift " + g.getKey()));
+                    o.addProperty("goodsWorth", g.getValue());
+                    o.addProperty("goodsState", 1);
+                    o.addProperty("goodsShowSort", g.getKey());
+                    o.addProperty("goodsIoc", "");
+                    o.addProperty("goodsDesc", "");
+                    list.add(o);
+                }
+                return list;
+            case "gift": { // List<GiftTable>: one panel tab with every gift
+                JsonArray goods = new JsonArray();
+                int sort = 0;
+                for (Integer id : st.giftPrices.keySet()) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("goodsId", id);
+                    o.addProperty("goodsType", GIFT_GOODS_TYPE);
+                    o.addProperty("goodsSendId", id);
+                    o.addProperty("sortNum", ++sort);
+                    o.addProperty("labelId", "");
+                    goods.add(o);
+                }
+                JsonObject tab = new JsonObject();
+                tab.addProperty("goodsSendTypeId", 1);
+                tab.addProperty("goodsSendTypeName", "Gifts");
+                tab.addProperty("goodsSendShowScene", "111");
+                tab.addProperty("sortNum", 1);
+                tab.add("goods", goods);
+                list.add(tab);
+                return list;
+            }
+            case "level": { // LevelTable: "1" wealth, "2" charm, "6" vip, "7" gift rank
+                JsonObject o = new JsonObject();
+                for (int levelType : LEVEL_TYPES) {
+                    JsonArray levels = new JsonArray();
+                    int score = 0;
+                    for (int level = 0; level <= 5; level++) {
+                        levels.add(level(level, "Lv." + level, score, levelType));
+                        score = score == 0 ? 100 : score * 5;
+                    }
+                    o.add(String.valueOf(levelType), levels);
+                }
+                return o;
+            }
+            case "nobility_level": // List<LevelNobleTable>
+                for (int i = 0; i < LEVEL_NAMES.length; i++) {
+                    JsonObject o = level(i + 1, LEVEL_NAMES[i], 1000L * (i + 1) * (i + 1), 0);
+                    o.addProperty("levelResourceShareJson", "");
+                    list.add(o);
+                }
+                return list;
+            case "recharge_android": { // List<RechargeOptionTable>, all shown
+                int index = 0;
+                for (Map.Entry<String, long[]> e : st.rechargeOptions.entrySet()) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", e.getKey());
+                    o.addProperty("balance", e.getValue()[0]);
+                    o.addProperty("currentPrice", e.getValue()[1]);
+                    o.addProperty("originalPrice", e.getValue()[1]);
+                    o.addProperty("showState", 1);
+                    o.addProperty("index", index++);
+                    o.addProperty("balanceType", WalletHandlers.COINS);
+                    o.addProperty("rewardBalance", 0);
+                    o.add("rechargeExtraGoodsInfoList", new JsonArray());
+                    list.add(o);
+                }
+                return list;
+            }
+            case "contract": // List<ContractTable>: the relationship kinds
+                for (int i = 0; i < CONTRACT_NAMES.length; i++) {
+                    JsonObject member = new JsonObject();
+                    member.addProperty("relationshipMemberId", i + 1);
+                    member.addProperty("relationshipMemberName", CONTRACT_NAMES[i]);
+                    JsonObject relation = new JsonObject();
+                    relation.addProperty("relationshipId", i + 1);
+                    relation.add("member", member);
+                    relation.add("toMember", member);
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", i + 1);
+                    o.addProperty("contractType", i + 1);
+                    o.add("relationship", relation);
+                    list.add(o);
+                }
+                return list;
+            case "battle_level_reward": // List<WarOrderLevelRewardTable>: the coins each level gives (WarOrderHandlers.give)
+                for (int level = 1; level <= WarOrderHandlers.MAX_LEVEL; level++) {
+                    JsonObject reward = new JsonObject();
+                    reward.addProperty("goodsId", 0);
+                    reward.addProperty("goodsType", WalletHandlers.COINS);
+                    reward.addProperty("goodsNum", WarOrderHandlers.LEVEL_COINS * level);
+                    reward.addProperty("level", level);
+                    JsonArray rewards = new JsonArray();
+                    rewards.add(reward);
+                    JsonObject o = new JsonObject();
+                    o.addProperty("battleId", WarOrderHandlers.BATTLE_ID);
+                    o.addProperty("level", level);
+                    o.add("rewards", rewards);
+                    o.add("advanceRewards", new JsonArray());
+                    list.add(o);
+                }
+                return list;
+            default:
+                return null;
+        }
+    }
+
+    private static JsonObject level(int level, String name, long score, int levelType) {
+        JsonObject o = new JsonObject();
+        o.addProperty("level", level);
+        o.addProperty("levelName", name);
+        o.addProperty("levelScore", score);
+        o.addProperty("levelType", levelType);
+        o.addProperty("levelResource", "");
+        o.addProperty("levelResourceV2", "");
+        return o;
+    }
+}
