@@ -4,6 +4,8 @@
   python3 scripts/compile_report.py            -> target/compile-report.txt (one pass: Kotlin, then Java)
   python3 scripts/compile_report.py --update   -> also shrinks compile-excludes.txt to what now compiles: files
                                                   with errors are dropped until the rest compiles as a whole
+Beside the report, target/compile-roots.txt ranks the listed files that have errors of their own by how many listed
+files they hold back (through the classes those use), so the fixes that free the most come first.
 
 The Kotlin pass runs the pom's kotlin-maven-plugin over the copy in target/src-main; the Java pass runs javac over
 the Java files with the Kotlin classes, the AAR classes, R.java and stubs/. Run `mvn -B test-compile` once first so
@@ -111,6 +113,43 @@ def fresh_classes():
     subprocess.run(['mvn', '-B', '-o', '-q', 'generate-sources'], cwd=BASE, check=True)
 
 
+def write_roots(errors, everything):
+    """Ranks the listed files with errors of their own by the listed files that wait on them."""
+    listed = set(l.strip() for l in open(EXCLUDES) if l.strip())
+    by_name = collections.defaultdict(list)
+    for rel in everything:
+        by_name[(os.path.dirname(rel).replace('/', '.'), os.path.basename(rel).split('.')[0])].append(rel)
+    uses = {}
+    for rel in listed & set(everything):
+        text = open(everything[rel], encoding='utf-8', errors='replace').read()
+        pkg = os.path.dirname(rel).replace('/', '.')
+        found = set()
+        for imp in re.findall(r'^import\s+([\w.]+)', text, re.M):
+            parts = imp.split('.')
+            for i in range(len(parts) - 1, 0, -1):
+                if ('.'.join(parts[:i]), parts[i]) in by_name:
+                    found.update(by_name[('.'.join(parts[:i]), parts[i])])
+                    break
+        for name in set(re.findall(r'\b([A-Z]\w*)', text)):
+            found.update(by_name.get((pkg, name), []))
+        uses[rel] = (found & listed) - {rel}
+    held = collections.Counter()
+    for start in uses:
+        seen, todo = {start}, list(uses[start])
+        while todo:
+            rel = todo.pop()
+            if rel in seen:
+                continue
+            seen.add(rel)
+            if errors.get(rel):
+                held[rel] += 1
+            else:
+                todo.extend(uses.get(rel, ()))
+    with open(os.path.join(TARGET, 'compile-roots.txt'), 'w') as f:
+        for rel, n in held.most_common():
+            f.write('%5d %s  [%s]\n' % (n, rel, errors[rel][0][:100]))
+
+
 def update(everything):
     fresh_classes()
     before = set(everything) - set(l.strip() for l in open(EXCLUDES) if l.strip())
@@ -141,6 +180,7 @@ def main():
     for name, errs in java_pass(everything, everything).items():
         errors[name] += errs
     write_report(errors, len(everything))
+    write_roots(errors, everything)
     # leave target/src-main as the build wants it
     subprocess.run(['mvn', '-B', '-o', '-q', 'initialize'], cwd=BASE)
 

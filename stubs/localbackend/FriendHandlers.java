@@ -155,8 +155,17 @@ final class FriendHandlers {
             return null;
         });
         // Unfriend: the other keeps an ex-list entry (friend_sub_list) until friend_delete_clean.
+        // delete_type 1 (FriendApi3.followFriend) only ends the depth-friend relation.
         s.handle("friend_sub", r -> {
-            unfriend(social, r.account().userId, r.intParam("user_id", 0));
+            int me = r.account().userId;
+            int other = r.intParam("user_id", 0);
+            if (r.intParam("delete_type", 0) == 1) {
+                if (!social.isFriend(me, other)) throw new Req.Fail(10004, "not friends");
+                social.friendsOf(me).get(other).likeState = 0;
+                social.friendsOf(other).get(me).likeState = 0;
+                return null;
+            }
+            unfriend(social, me, other);
             return null;
         });
         s.handle("friend_subs", r -> {
@@ -191,6 +200,26 @@ final class FriendHandlers {
         s.handle("friend_delete_clean_all", r -> {
             social.exList(r.account().userId).clear();
             return null;
+        });
+        // Multipart: user_pic (file), type; answers the picture's url (FriendPhotoDataSource).
+        s.handle("user_share_background_pic_add", r -> {
+            int me = r.account().userId;
+            String name = r.files.get("user_pic");
+            if (name == null) throw new Req.Fail(10004, "no user_pic");
+            String url = "http://127.0.0.1/media/" + social.nextId() + "-" + name;
+            social.shareBackgrounds.computeIfAbsent(me, k -> new java.util.TreeMap<>()).put(r.intParam("type", 0), url);
+            return url;
+        });
+        // dataInfo [FriendPhotoLastPicBean {type, verifyPassUrl}].
+        s.handle("get_user_share_background_pic", r -> {
+            JsonArray list = new JsonArray();
+            for (Map.Entry<Integer, String> e : social.shareBackgrounds.getOrDefault(r.account().userId, Map.of()).entrySet()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("type", e.getKey());
+                o.addProperty("verifyPassUrl", e.getValue());
+                list.add(o);
+            }
+            return list;
         });
     }
 

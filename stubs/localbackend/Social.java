@@ -34,6 +34,8 @@ final class Social {
     final List<Visit> visits = new ArrayList<>();
     /** user -> the users their hidden visits are still shown to (access_hidden_except). */
     final Map<Integer, Set<Integer>> hiddenExcept = new HashMap<>();
+    /** user -> friend photo poster type -> background picture url (user_share_background_pic_add). */
+    final Map<Integer, Map<Integer, String>> shareBackgrounds = new HashMap<>();
     private long nextPostId = 1;
     private int nextId = 1;
 
@@ -164,7 +166,7 @@ final class Social {
         o.add("user", state.userInfoOf(other));
         Friend f = friendsOf(owner).get(other);
         Friend back = friendsOf(other).get(owner);
-        o.addProperty("friendState", f != null ? 1 : 0);
+        o.addProperty("friendState", f == null ? 0 : f.likeState == 1 ? 4 : 2);
         if (f != null) {
             o.addProperty("friendTime", f.time);
             o.addProperty("createTime", f.time);

@@ -36,11 +36,7 @@ public final class AccountLimitAlertDialog extends BaseBindingDialog3<DialogAcco
     public void onViewBound() {
         // Tapping tvGotIt is the only action, and it just dismisses. binding is used without a
         // null check, so it must already be inflated here.
-        ClickExt.onClick$default(binding.tvGotIt, 0L,
-                (Function1<View, Unit>) view -> {
-                    dismiss();
-                    return Unit.INSTANCE;
-                }, 1, null);
+        ViewExtraKt.setClickListener(binding.tvGotIt, view -> dismiss());
     }
     
     @Override

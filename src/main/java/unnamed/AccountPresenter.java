@@ -20,21 +20,21 @@ public final class AccountPresenter extends BasePresenter<BanVerifyContract.BanV
     }
 
     @Override
-    public void loadBanVerify() {
+    public void verifyWithdraw() {
         model.fetchBanVerify(new BaseBeanCallback<SingleBanVerifyBean>() {
 
             public static final void deliverBanVerify(final SingleBanVerifyBean bean, BanVerifyContract.BanVerifyView it)
             {
                 // Throws if runOnView hands over a null view.
                 Intrinsics.checkNotNullParameter(it, "view");
-                it.showBanVerify(bean);
+                it.onVerifyResult(bean);
 
             }
 
             public static final void deliverBanVerifyError(ApiException e, BanVerifyContract.BanVerifyView it)
             {
                 Intrinsics.checkNotNullParameter(it, "view");
-                it.showBanVerifyError(e.getCode());
+                it.onWithdrawError(e.getCode());
 
             }
 
@@ -67,14 +67,14 @@ public final class AccountPresenter extends BasePresenter<BanVerifyContract.BanV
                 Intrinsics.checkNotNullParameter(it, "view");
                 // bean is non-null here because onSuccess returns early on null. getGoodsNum() is
                 // read when the action runs.
-                it.showGoodsNum(bean.getGoodsNum());
+                it.onGoldDeducted(bean.getGoodsNum());
 
             }
 
             private static final void deliverGoodsNumError(ApiException e, BanVerifyContract.BanVerifyView it)
             {
                 Intrinsics.checkNotNullParameter(it, "view");
-                it.showGoodsNumError(e.getCode());
+                it.onToastError(e.getCode());
 
             }
 

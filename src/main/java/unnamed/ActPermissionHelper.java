@@ -7,6 +7,7 @@ import android.util.Log;
 
 import androidx.core.app.ActivityCompat;
 import androidx.annotation.NonNull;
+import androidx.annotation.StyleRes;
 
 // 活动权限帮助器：内部处理activity相关的权限需要
 public class ActPermissionHelper extends ContextHolder2<Activity> {
@@ -18,7 +19,7 @@ public class ActPermissionHelper extends ContextHolder2<Activity> {
     }
 
     @Override
-    public boolean shouldShowRationale(@NonNull String perm) {
+    public boolean hasPermission(@NonNull String perm) {
         return ActivityCompat.shouldShowRequestPermissionRationale(getValue(), perm);
     }
 
@@ -33,8 +34,8 @@ public class ActPermissionHelper extends ContextHolder2<Activity> {
     }
 
     @Override
-    public void showRationale(@NonNull String rationale, @NonNull String positiveButton,
-                              @NonNull String negativeButton, @Range4 int code,
+    public void requestPermissionsNative(@NonNull String rationale, @NonNull String positiveButton,
+                              @NonNull String negativeButton, @StyleRes int code,
                               int style, @NonNull String... perms) {
         final FragmentManager fragmentManager = getValue().getFragmentManager();
 
@@ -46,8 +47,8 @@ public class ActPermissionHelper extends ContextHolder2<Activity> {
         }
 
         // 显示理由DialogFragment
-        pub.devrel.easypermissions.RationaleDialogFragment.OooO00o(positiveButton, negativeButton, rationale, code, style, perms)
-                .OooO0O0(fragmentManager, "RationaleDialogFragment");
+        pub.devrel.easypermissions.RationaleDialogFragment.newInstance(positiveButton, negativeButton, rationale, code, style, perms)
+                .showAllowingStateLoss(fragmentManager, "RationaleDialogFragment");
     }
 
 }

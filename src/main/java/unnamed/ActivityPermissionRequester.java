@@ -16,25 +16,25 @@ public class ActivityPermissionRequester extends PermissionsRationaleHelper<AppC
     public boolean hasPermission(@NonNull String permission) {
         // Returns the rationale hint. It is false both before the first request and after the user
         // chose not to be asked again.
-        return ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission);
+        return ActivityCompat.shouldShowRequestPermissionRationale(getValue(), permission);
     }
 
     @Override
-    public void requestPermission(int requestCode, @NonNull String... permissions) {
+    public void requestPermissions(int requestCode, @NonNull String... permissions) {
         // The outcome comes back to the activity's onRequestPermissionsResult with this
         // requestCode.
-        ActivityCompat.requestPermissions(getActivity(), permissions, requestCode);
+        ActivityCompat.requestPermissions(getValue(), permissions, requestCode);
     }
 
     @Override
     public Context getContext3() {
-        return getActivity();
+        return getValue();
     }
 
     @Override
     public FragmentManager getFragmentManager() {
         // This is the support FragmentManager, so fragments shown through it must be androidx
         // fragments.
-        return getActivity().getSupportFragmentManager();
+        return getValue().getSupportFragmentManager();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
@@ -9,7 +10,7 @@ import androidx.annotation.MainThread;
 
 public abstract class ActivityResultLauncherBase<I> {
     @NonNull
-    public abstract ResultContract<I, ?> getContract();
+    public abstract ActivityResultContract<I, ?> getContract();
 
     public void launch(@SuppressLint("UnknownNullness") I input) {
         launchWithOptions(input, null);

@@ -44,6 +44,6 @@ import kotlin.annotation.AnnotationTarget;
         AnnotationTarget.TYPEALIAS,
 })
 @SinceKotlin(version = "1.3")
-@OptInRequirement(level = OptInRequirement.Level.ERROR)
+@kotlin.RequiresOptIn(level = kotlin.RequiresOptIn.Level.ERROR)
 public @interface AllTargets {
 }

@@ -16,11 +16,11 @@ public abstract class Analytics {
     }
 
     public static Analytics getInstance(final Context context) {
-        return AppConnect.getInstance3(context);
+        return AppConnect.getInstance(context);
     }
 
     public static Analytics getInstance(final Context context, final String appId) {
-        return AppConnect.getInstance2(context, appId);
+        return AppConnect.getInstance(context, appId);
     }
 
     public static Analytics getInstance(String appId) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.ColorInt;
 import android.graphics.Canvas;
 
 public interface AnimationDrawer {
@@ -12,7 +13,7 @@ public interface AnimationDrawer {
 
     void setDuration2(long durationMillis);
 
-    void setStyleRes(@m90 int resourceId);
+    void setStyleRes(@ColorInt int resourceId);
 
     void setOffset(int pixels);
 

@@ -13,8 +13,8 @@ import kotlin.annotation.AnnotationTarget;
 @Target(ElementType.ANNOTATION_TYPE)
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@jf1
-@va4
+@kotlin.annotation.Retention
+@kotlin.annotation.MustBeDocumented
 @kotlin.annotation.Target(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
 public @interface AnnotationMarker {
 }

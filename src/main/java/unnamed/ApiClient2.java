@@ -162,7 +162,7 @@ public class ApiClient2 {
         if(status == 2){
             url = HostUrlManager.getHeader("voice_microphone_clean_gift");
         }
-        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().clearMicrophone(url, roomId, roomType, index),subscriber);
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApi().clearMicrophone(url, roomId, roomType, index, ""),subscriber);
     }
     /**
      * 设置房间背景图

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.annotation.MustBeDocumented;
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -14,6 +15,6 @@ import kotlin.annotation.AnnotationRetention;
 @kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @MarkerAnnotation
 @SinceKotlin(version = "1.3")
-@MetaAnnotation
+@MustBeDocumented
 public @interface ApiMarker3 {
 }

@@ -43,7 +43,6 @@ public abstract class ApiResultObserver<T> extends ApiCallback<T> {
         onApiError(error);
     }
 
-    @Override
     public abstract void onApiError(ApiException error);
 
     @Override

@@ -1739,6 +1739,10 @@ public interface ApiService {
     @GET
     ApiCall<BaseBean<List<UserInfoRespBean>>> userAdminList(@Url String url, @Query("room_id") int id, @Query("room_type") int roomType);
 
+    /** user_list */
+    @GET
+    ApiCall<BaseBean<Object>> userList(@Url String url);
+
     /** user_list_update */
     @POST
     @FormUrlEncoded

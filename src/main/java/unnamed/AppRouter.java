@@ -275,10 +275,10 @@ public class AppRouter {
                     // 如果自己是房主，加载包裹信息
                     if (AudioRoomManager2.getInstance().isSelfRoomOwner()) {
                         // Package data is loaded only for the room owner.
-                        PackageInfoManager.INSTANCE.loadPackageInfos(null);
+                        PackageStore.INSTANCE.loadPackageInfos(null);
                     }
 
-                    RankingListManager.Companion.loadRankingList(roomId, String.valueOf(roomType));
+                    RankingListManager.INSTANCE.loadRankingList(roomId, String.valueOf(roomType));
                 }
             });
         }
@@ -345,7 +345,7 @@ public class AppRouter {
 
                     break;
                 case 2:
-                    RollMachineActivity.launch(context);
+                    RollMachineActivity.start(context);
 
                     break;
                 case 3:

@@ -33,7 +33,7 @@ object AppTrace: PlaybackController {
     override val subtitle: String?
         get() = "51405"
     override val artist: String?
-        get() = TimeUtils3.formatTime(System.currentTimeMillis())
+        get() = TimeFormatter.formatTime(System.currentTimeMillis())
     override val album: String?
         get() = NetworkUtils2.name()
     override val url2: String?

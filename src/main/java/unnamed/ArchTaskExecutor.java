@@ -19,7 +19,7 @@ import androidx.annotation.RequiresApi;
  * TaskExecutor，用这个执行主线程任务、磁盘读写操作
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
-public class ArchTaskExecutor extends TaskExecutor {
+public class ArchTaskExecutor extends androidx.arch.core.executor.TaskExecutor {
 
     public final Object lock = new Object();
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
@@ -198,7 +200,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     /** 异步查询合成商店商品 */
     public void queryComposeShops(ApiCallback<List<ComposeShopTable>> callback) {
-        AsyncUtils.launchWithResultCallback(new ResultSupplier<List<ComposeShopTable>>() {
+        CoroutineExtKt.launchWithResultCallback(new ResultSupplier<List<ComposeShopTable>>() {
             @Override
             public List<ComposeShopTable> invoke() {
                 List<ComposeShopTable> list = NewDbManager.INSTANCE.getDb().composeShop().queryAll();
@@ -238,7 +240,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     /** 异步查询房间标签 */
     public void queryRoomTags(ApiCallback<List<RoomTagTable>> callback) {
-        AsyncUtils.launchWithResultCallback(new ResultSupplier<List<RoomTagTable>>() {
+        CoroutineExtKt.launchWithResultCallback(new ResultSupplier<List<RoomTagTable>>() {
             @Override
             public List<RoomTagTable> invoke() {
                 List<RoomTagTable> list = NewDbManager.INSTANCE.getDb().roomTag().queryAll();
@@ -257,7 +259,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     /** 异步查询表情 */
     public void queryFaces(ApiCallback<List<FaceTable>> callback) {
-        AsyncUtils.launchWithResultCallback(new ResultSupplier<List<FaceTable>>() {
+        CoroutineExtKt.launchWithResultCallback(new ResultSupplier<List<FaceTable>>() {
             @Override
             public List<FaceTable> invoke() {
                 List<FaceTable> list = NewDbManager.INSTANCE.getDb().face().queryAll();
@@ -268,7 +270,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     /** 异步查询好友相册背景 */
     public void queryFriendPhotoBgs(ApiCallback<List<FriendPhotoBgTable>> callback) {
-        AsyncUtils.launchWithResultCallback(new ResultSupplier<List<FriendPhotoBgTable>>() {
+        CoroutineExtKt.launchWithResultCallback(new ResultSupplier<List<FriendPhotoBgTable>>() {
             @Override
             public List<FriendPhotoBgTable> invoke() {
                 return NewDbManager.INSTANCE.getDb().friendPhotoBg().queryAll();
@@ -278,7 +280,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     /** 异步按类型查询好友相册背景 */
     public void queryFriendPhotoBgsByType(int photoType, ApiCallback<List<FriendPhotoBgTable>> callback) {
-        AsyncUtils.launchWithResultCallback(new ResultSupplier<List<FriendPhotoBgTable>>() {
+        CoroutineExtKt.launchWithResultCallback(new ResultSupplier<List<FriendPhotoBgTable>>() {
             @Override
             public List<FriendPhotoBgTable> invoke() {
                 return NewDbManager.INSTANCE.getDb().friendPhotoBg().queryByType(photoType);
@@ -345,7 +347,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     /** 异步查询礼物面板，为空时回调错误 */
     public void queryGiftPanel(ApiCallback<List<GiftTable>> callback) {
-        AsyncUtils.launchWithResultCallback(new ResultSupplier<List<GiftTable>>() {
+        CoroutineExtKt.launchWithResultCallback(new ResultSupplier<List<GiftTable>>() {
             @Override
             public List<GiftTable> invoke() {
                 NewDbManager manager = NewDbManager.INSTANCE;
@@ -374,7 +376,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
         switch (resourceType) {
             case "turntable_room_context":
                 if (isChange) {
-                    SpUtils.putBoolean("ROOM_ROLL_UPDATE", false);
+                    SpHelper.putBoolean("ROOM_ROLL_UPDATE", false);
                     EventBus.getDefault().post(new RoomRollUpdateEvent());
                 }
                 break;
@@ -401,7 +403,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
                 break;
             case "wt_show_goods_update":
                 if (isChange) {
-                    SpUtils.putBoolean("ROLL_LUCK_TREE_UPDATE", false);
+                    SpHelper.putBoolean("ROLL_LUCK_TREE_UPDATE", false);
                     EventBus.getDefault().post(new LuckTreeUpdateEvent());
                 }
                 break;
@@ -425,7 +427,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
             case "level":
                 // Always reloads. reloadLevels resets the level progress counters first.
                 reloadLevels();
-                LevelManager.getInstance().refresh();
+                LevelManager.getInstance().loadLevels();
                 break;
             case "friend_group_pic_new":
                 if (isChange) {
@@ -434,7 +436,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
                 break;
             case "goods_shop":
                 if (isChange) {
-                    SpUtils.putBoolean("SHOP_NEW_TIP", true);
+                    SpHelper.putBoolean("SHOP_NEW_TIP", true);
                     EventBus.getDefault().post(new ShopNewTipEvent());
                 }
                 break;
@@ -451,7 +453,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     /** 异步查询好友破冰数据 */
     public void queryFriendIces(ApiCallback<List<FriendIceTable>> callback) {
-        AsyncUtils.launchWithResultCallback(new ResultSupplier<List<FriendIceTable>>() {
+        CoroutineExtKt.launchWithResultCallback(new ResultSupplier<List<FriendIceTable>>() {
             @Override
             public List<FriendIceTable> invoke() {
                 return NewDbManager.INSTANCE.getDb().friendIce().queryAll();
@@ -495,7 +497,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
         if (table == null) {
             return null;
         }
-        return table.getChannelConfig();
+        return GsonUtils.fromJson(table.app_channel_custom_function, ChannelConfigBean.class);
     }
 
     /** 查询金币商店商品，包含分区中的商品 */
@@ -529,7 +531,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     /** 异步查询商品属性 */
     public void queryGoodsAttrsAsync(int goodsId, ApiCallback<List<GoodsAttrTable>> callback) {
-        AsyncUtils.launchWithResultCallback(new ResultSupplier<List<GoodsAttrTable>>() {
+        CoroutineExtKt.launchWithResultCallback(new ResultSupplier<List<GoodsAttrTable>>() {
             @Override
             public List<GoodsAttrTable> invoke() {
                 return NewDbManager.INSTANCE.getDb().goodsAttr().query(goodsId);
@@ -539,7 +541,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     /** 异步查询商品标签 */
     public void queryGoodsLabels(ApiCallback<List<GoodsLabelTable>> callback) {
-        AsyncUtils.launchWithResultCallback(new ResultSupplier<List<GoodsLabelTable>>() {
+        CoroutineExtKt.launchWithResultCallback(new ResultSupplier<List<GoodsLabelTable>>() {
             @Override
             public List<GoodsLabelTable> invoke() {
                 return NewDbManager.INSTANCE.getDb().goodsLabel().queryAll();
@@ -549,7 +551,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     /** 异步查询首页banner */
     public void queryHomeBanners(ApiCallback<List<HomeBannerTable>> callback) {
-        AsyncUtils.launchWithResultCallback(new ResultSupplier<List<HomeBannerTable>>() {
+        CoroutineExtKt.launchWithResultCallback(new ResultSupplier<List<HomeBannerTable>>() {
             @Override
             public List<HomeBannerTable> invoke() {
                 return NewDbManager.INSTANCE.getDb().homeBanner().queryAll();
@@ -569,7 +571,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     /** 异步查询等级 */
     public void queryLevels(ApiCallback<LevelTable> callback) {
-        AsyncUtils.launchWithResultCallback(new ResultSupplier<LevelTable>() {
+        CoroutineExtKt.launchWithResultCallback(new ResultSupplier<LevelTable>() {
             @Override
             public LevelTable invoke() {
                 return NewDbManager.INSTANCE.getDb().level().query();
@@ -579,7 +581,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     /** 异步查询贵族表情 */
     public void queryNobleFaces(ApiCallback<List<FaceNobleTable>> callback) {
-        AsyncUtils.launchWithResultCallback(new ResultSupplier<List<FaceNobleTable>>() {
+        CoroutineExtKt.launchWithResultCallback(new ResultSupplier<List<FaceNobleTable>>() {
             @Override
             public List<FaceNobleTable> invoke() {
                 return NewDbManager.INSTANCE.getDb().faceNoble().queryAll();
@@ -589,7 +591,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     /** 异步查询贵族等级 */
     public void queryNobleLevels(ApiCallback<List<LevelNobleTable>> callback) {
-        AsyncUtils.launchWithResultCallback(new ResultSupplier<List<LevelNobleTable>>() {
+        CoroutineExtKt.launchWithResultCallback(new ResultSupplier<List<LevelNobleTable>>() {
             @Override
             public List<LevelNobleTable> invoke() {
                 return NewDbManager.INSTANCE.getDb().levelNoble().queryAll();
@@ -599,7 +601,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     /** 异步查询随机门 */
     public void queryRandomDoors(ApiCallback<List<RandomDoorTable>> callback) {
-        AsyncUtils.launchWithResultCallback(new ResultSupplier<List<RandomDoorTable>>() {
+        CoroutineExtKt.launchWithResultCallback(new ResultSupplier<List<RandomDoorTable>>() {
             @Override
             public List<RandomDoorTable> invoke() {
                 return NewDbManager.INSTANCE.getDb().randomDoor().queryAll();
@@ -609,7 +611,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     /** 异步查询虚拟号段标签 */
     public void queryVirtualNumSegmentTags(ApiCallback<List<String>> callback) {
-        AsyncUtils.launchWithResultCallback(new ResultSupplier<List<String>>() {
+        CoroutineExtKt.launchWithResultCallback(new ResultSupplier<List<String>>() {
             @Override
             public List<String> invoke() {
                 VirtualNumTable table = NewDbManager.INSTANCE.getDb().virtualNum().query();
@@ -626,7 +628,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     /** 异步查询充值常见问题 */
     public void queryRechargeFaqs(ApiCallback<List<RechargeFaqTable>> callback) {
-        AsyncUtils.launchWithResultCallback(new ResultSupplier<List<RechargeFaqTable>>() {
+        CoroutineExtKt.launchWithResultCallback(new ResultSupplier<List<RechargeFaqTable>>() {
             @Override
             public List<RechargeFaqTable> invoke() {
                 return NewDbManager.INSTANCE.getDb().rechargeFaq().queryAll();
@@ -636,7 +638,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     /** 异步查询充值配置 */
     public void queryRechargeConfig(ApiCallback<RechargeConfigTable> callback) {
-        AsyncUtils.launchWithResultCallback(new ResultSupplier<RechargeConfigTable>() {
+        CoroutineExtKt.launchWithResultCallback(new ResultSupplier<RechargeConfigTable>() {
             @Override
             public RechargeConfigTable invoke() {
                 return NewDbManager.INSTANCE.getDb().rechargeConfig().query();
@@ -666,7 +668,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     /** 异步查询物品对应的金币商店项 */
     public void queryGoldShopByGoods(int goodsId, ApiCallback<GoldShopTable> callback) {
-        AsyncUtils.launchWithResultCallback(new ResultSupplier<GoldShopTable>() {
+        CoroutineExtKt.launchWithResultCallback(new ResultSupplier<GoldShopTable>() {
             @Override
             public GoldShopTable invoke() {
                 return NewDbManager.INSTANCE.getDb().goldShop().query(goodsId);
@@ -677,7 +679,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
     /** 获取url中的文件名（不含后缀） */
     public String getNameWithoutExtension(String goodsAnimation) {
         // Cuts at the first dot of the file name: abc.svga gives abc, and a.b.zip gives a.
-        return UrlUtils.getFileName(goodsAnimation).split("\\.")[0];
+        return UriUtil.getFileNameFromPath(goodsAnimation).split("\\.")[0];
     }
 
     /** 查询房间转盘更新 */
@@ -719,7 +721,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     /** 异步查询话题 */
     public void queryTopics(ApiCallback<List<TopicTable>> callback) {
-        AsyncUtils.launchWithResultCallback(new ResultSupplier<List<TopicTable>>() {
+        CoroutineExtKt.launchWithResultCallback(new ResultSupplier<List<TopicTable>>() {
             @Override
             public List<TopicTable> invoke() {
                 return NewDbManager.INSTANCE.getDb().topic().queryAll();
@@ -742,7 +744,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
     /** 异步查询战令资源 */
     @Nullable
     public void queryWarOrderResource(ApiCallback<WarOrderResourceTable> callback) {
-        AsyncUtils.launchWithResultCallback(new ResultSupplier<WarOrderResourceTable>() {
+        CoroutineExtKt.launchWithResultCallback(new ResultSupplier<WarOrderResourceTable>() {
             @Override
             public WarOrderResourceTable invoke() {
                 return NewDbManager.INSTANCE.getDb().warOrderResource().query();
@@ -753,7 +755,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
     /** 异步查询战令礼包预览 */
     @Nullable
     public void queryWarOrderPreviews(ApiCallback<List<WarOrderPreviewTable>> callback) {
-        AsyncUtils.launchWithResultCallback(new ResultSupplier<List<WarOrderPreviewTable>>() {
+        CoroutineExtKt.launchWithResultCallback(new ResultSupplier<List<WarOrderPreviewTable>>() {
             @Override
             public List<WarOrderPreviewTable> invoke() {
                 return NewDbManager.INSTANCE.getDb().warOrderPreview().queryAll();
@@ -763,7 +765,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     /** 异步查询游戏配置 */
     public void queryGameConfigs(ApiCallback<List<GameConfigTable>> callback) {
-        AsyncUtils.launchWithResultCallback(new ResultSupplier<List<GameConfigTable>>() {
+        CoroutineExtKt.launchWithResultCallback(new ResultSupplier<List<GameConfigTable>>() {
             @Override
             public List<GameConfigTable> invoke() {
                 return NewDbManager.INSTANCE.getDb().gameConfig().queryAll();
@@ -802,8 +804,8 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
     public void downloadResource(String downloadUrl, String path, String tag) {
         // The full CDN URL is downloaded, but the saved name is "download_ing_" plus the file name
         // of downloadUrl as given. The tag picks the final directory in handleDownloadedTask.
-        DownloadHelper.getInstance().download(CdnUrlHelper.toFullUrl(downloadUrl), path,
-                DOWNLOAD_PREFIX + UrlUtils.getFileName(downloadUrl), tag, this);
+        DownloadUtil.getInstance().enqueueTask(HostUrlManager.toFullUrl(downloadUrl), path,
+                DOWNLOAD_PREFIX + UriUtil.getFileNameFromPath(downloadUrl), tag, DownloadUtil.getInstance().nextTaskId(), this);
     }
 
     /** 把分区中的礼物合并到对应的礼物分类中并排序 */
@@ -852,7 +854,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     /** 异步查询金币商店商品，找不到时再查分区 */
     public void queryGoldShop(int goodsId, ApiCallback<GoldShopTable> callback) {
-        AsyncUtils.launchWithResultCallback(new ResultSupplier<GoldShopTable>() {
+        CoroutineExtKt.launchWithResultCallback(new ResultSupplier<GoldShopTable>() {
             @Override
             public GoldShopTable invoke() {
                 NewDbManager manager = NewDbManager.INSTANCE;
@@ -933,12 +935,12 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
             }
             // This checks for the unpack directory named after the file up to its first dot, not
             // for the file itself. levelTotal counts only the downloads started here.
-            if (new File(AppDirs.getStaticResourceDir() + "/" + getNameWithoutExtension(item.levelResource)).exists()) {
-                LogUtils.log(TAG, "等级资源已经存在:" + item.levelName);
+            if (new File(AppDirs.getLevelDir() + "/" + getNameWithoutExtension(item.levelResource)).exists()) {
+                AppLogger.log(TAG, "等级资源已经存在:" + item.levelName);
                 continue;
             }
             levelTotal++;
-            downloadResource(item.levelResource, AppDirs.getStaticResourceDir(), "level");
+            downloadResource(item.levelResource, AppDirs.getLevelDir(), "level");
         }
     }
 
@@ -957,7 +959,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     /** 下载完成后重命名文件，zip资源再解压；失败时重新加入下载队列 */
     public final void handleDownloadedTask(@NonNull DownloadTask task) {
-        AsyncUtils.launchWithResultHandler(new ResultSupplier<Boolean>() {
+        CoroutineExtKt.launchInAppScopeWithSuccess(new ResultSupplier<Boolean>() {
             @Override
             public Boolean invoke() {
                 // The tag alone picks the directory. "level" and "nobility_level" use the static
@@ -968,41 +970,41 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
                 File downloadedFile;
                 File targetFile;
                 if ("level".equals(tag)) {
-                    downloadedFile = new File(AppDirs.getStaticResourceDir(), task.getFilename());
-                    targetFile = new File(AppDirs.getStaticResourceDir(), UrlUtils.getFileName(task.getUrl()));
+                    downloadedFile = new File(AppDirs.getLevelDir(), task.getFilename());
+                    targetFile = new File(AppDirs.getLevelDir(), UriUtil.getFileNameFromPath(task.getUrl()));
                     // Counted as soon as the download completes, before the rename or unpack. The
                     // refresh event is posted once levelDone equals the levelTotal built up by
                     // downloadLevelResources.
                     levelDone = levelDone + 1;
-                    LogUtils.log(TAG, "等级资源解压下载完成，目前进度：" + levelDone + "/" + levelTotal);
+                    AppLogger.log(TAG, "等级资源解压下载完成，目前进度：" + levelDone + "/" + levelTotal);
                     if (levelDone == levelTotal) {
                         EventBus.getDefault().post(new RefreshUserInfoEvent());
-                        LogUtils.log(TAG, "等级资源全部下载完成，发送刷新用户信息Event");
+                        AppLogger.log(TAG, "等级资源全部下载完成，发送刷新用户信息Event");
                     }
                 } else if ("nobility_level".equals(tag)) {
-                    downloadedFile = new File(AppDirs.getStaticResourceDir(), task.getFilename());
-                    targetFile = new File(AppDirs.getStaticResourceDir(), UrlUtils.getFileName(task.getUrl()));
+                    downloadedFile = new File(AppDirs.getLevelDir(), task.getFilename());
+                    targetFile = new File(AppDirs.getLevelDir(), UriUtil.getFileNameFromPath(task.getUrl()));
                     nobleDone = nobleDone + 1;
-                    LogUtils.log(TAG, "贵族资源下载完成进度：" + nobleDone + "/" + nobleTotal);
+                    AppLogger.log(TAG, "贵族资源下载完成进度：" + nobleDone + "/" + nobleTotal);
                     if (nobleDone == nobleTotal) {
                         EventBus.getDefault().post(new RefreshUserInfoEvent());
-                        LogUtils.log(TAG, "贵族资源全部下载完成，发送刷新用户信息Event");
+                        AppLogger.log(TAG, "贵族资源全部下载完成，发送刷新用户信息Event");
                     }
                 } else if ("rocket".equals(tag)) {
                     downloadedFile = new File(AppDirs.getRocketDir(), task.getFilename());
-                    targetFile = new File(AppDirs.getRocketDir(), UrlUtils.getFileName(task.getUrl()));
+                    targetFile = new File(AppDirs.getRocketDir(), UriUtil.getFileNameFromPath(task.getUrl()));
                 } else {
                     downloadedFile = new File(AppDirs.getGoodsDir(), task.getFilename());
-                    targetFile = new File(AppDirs.getGoodsDir(), UrlUtils.getFileName(task.getUrl()));
+                    targetFile = new File(AppDirs.getGoodsDir(), UriUtil.getFileNameFromPath(task.getUrl()));
                 }
-                LogUtils.log(TAG, "资源更改文件名,之前:" + task.getFilename()
-                        + "------修改之后:" + UrlUtils.getFileName(task.getUrl()));
+                AppLogger.log(TAG, "资源更改文件名,之前:" + task.getFilename()
+                        + "------修改之后:" + UriUtil.getFileNameFromPath(task.getUrl()));
                 // The download is saved under the "download_ing_" name and only gets its plain URL
                 // file name here, so isResourceDownloaded never takes an unfinished file for a
                 // finished one. A zip is then unpacked and deleted. If the unpack fails, the zip
                 // is deleted and false is returned so the task is queued again.
                 if (downloadedFile.renameTo(targetFile)) {
-                    LogUtils.log(TAG, "资源更改文件名成功");
+                    AppLogger.log(TAG, "资源更改文件名成功");
                     if (targetFile.getAbsolutePath().endsWith(".zip")) {
                         try {
                             // The unpack directory is the file name up to its first dot, so
@@ -1012,32 +1014,32 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
                             // the first dot. The file ends with ".zip" here, so a dot always
                             // exists.
                             String unzipDir = targetFile.getParent() + File.separator
-                                    + UrlUtils.getFileName(task.getUrl()).substring(0,
-                                    UrlUtils.getFileName(task.getUrl()).indexOf("."));
+                                    + UriUtil.getFileNameFromPath(task.getUrl()).substring(0,
+                                    UriUtil.getFileNameFromPath(task.getUrl()).indexOf("."));
                             ZipUtils.unzip(targetFile.getAbsolutePath(), unzipDir);
-                            LogUtils.log(TAG, "资源解压成功：" + unzipDir);
-                            LogUtils.log(TAG, "resource 资源zip删除成功："
-                                    + FileUtils.deleteByPath(targetFile.getAbsolutePath()) + " tag:" + tag
+                            AppLogger.log(TAG, "资源解压成功：" + unzipDir);
+                            AppLogger.log(TAG, "resource 资源zip删除成功："
+                                    + MediaFileUtils.deleteFileByPath(targetFile.getAbsolutePath()) + " tag:" + tag
                                     + " url:" + task.getUrl());
                         } catch (Exception e) {
                             ResourceReporter.INSTANCE.onUnzipFailed(targetFile.getName(), e.toString());
-                            LogUtils.log(TAG, "资源解压失败：" + e.getLocalizedMessage());
-                            FileUtils.deleteFile(targetFile);
+                            AppLogger.log(TAG, "资源解压失败：" + e.getLocalizedMessage());
+                            MediaFileUtils.deleteRecursively(targetFile);
                             return Boolean.FALSE;
                         }
                     }
                     return Boolean.TRUE;
                 }
-                LogUtils.log(TAG, "资源更改文件名失败");
+                AppLogger.log(TAG, "资源更改文件名失败");
                 // deleteOnExit removes the files only when the process exits, so both files stay
                 // on disk while the retry downloads again.
                 targetFile.deleteOnExit();
                 downloadedFile.deleteOnExit();
                 return Boolean.FALSE;
             }
-        }, new ResultConsumer<Boolean, EmptyResult>() {
+        }, new Function1<Boolean, Unit>() {
             @Override
-            public EmptyResult invoke(Boolean isSuccess) {
+            public Unit invoke(Boolean isSuccess) {
                 // Runs after the background step. On failure the task is still in downloadTasks,
                 // so enqueueDownloadTask does not add it twice. It does restart the 10 s timer,
                 // after which startPendingDownloads enqueues the task again.
@@ -1054,7 +1056,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
     /** 异步查询战令等级奖励 */
     @Nullable
     public void queryWarOrderLevelRewards(ApiCallback<List<WarOrderLevelRewardTable>> callback) {
-        AsyncUtils.launchWithResultCallback(new ResultSupplier<List<WarOrderLevelRewardTable>>() {
+        CoroutineExtKt.launchWithResultCallback(new ResultSupplier<List<WarOrderLevelRewardTable>>() {
             @Override
             public List<WarOrderLevelRewardTable> invoke() {
                 return NewDbManager.INSTANCE.getDb().warOrderLevelReward().queryAll();
@@ -1071,7 +1073,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
             if (new File(AppDirs.getGoodsDir() + "/" + getNameWithoutExtension(url)).exists()) {
                 return true;
             }
-        } else if (new File(AppDirs.getGoodsDir() + "/" + UrlUtils.getFileName(url)).exists()) {
+        } else if (new File(AppDirs.getGoodsDir() + "/" + UriUtil.getFileNameFromPath(url)).exists()) {
             return true;
         }
         return false;
@@ -1106,7 +1108,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     /** 异步查询签到banner */
     public void querySignBanners(ApiCallback<List<SignBannerTable>> callback) {
-        AsyncUtils.launchWithResultCallback(new ResultSupplier<List<SignBannerTable>>() {
+        CoroutineExtKt.launchWithResultCallback(new ResultSupplier<List<SignBannerTable>>() {
             @Override
             public List<SignBannerTable> invoke() {
                 return NewDbManager.INSTANCE.getDb().signBanner().queryAll();
@@ -1116,7 +1118,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     @Override
     public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
-        LogUtils.log(TAG, "资源下载结束-----url:" + task.getUrl() + "------结果:" + cause);
+        AppLogger.log(TAG, "资源下载结束-----url:" + task.getUrl() + "------结果:" + cause);
         // Any end other than COMPLETED or SAME_TASK_BUSY, such as an error or a cancel, sends the
         // task back through enqueueDownloadTask. It is tried again after the 10 s quiet period,
         // with no attempt limit in this class.
@@ -1133,7 +1135,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     @Override
     public void taskStart(@NonNull DownloadTask task) {
-        LogUtils.log(TAG, "资源开始请求下载-----url:" + task.getUrl());
+        AppLogger.log(TAG, "资源开始请求下载-----url:" + task.getUrl());
     }
 
     public final Comparator<GiftTable.GiftItemData> giftSortComparator = new Comparator<GiftTable.GiftItemData>() {

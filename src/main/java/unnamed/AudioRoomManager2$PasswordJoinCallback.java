@@ -56,7 +56,7 @@ public class AudioRoomManager2$PasswordJoinCallback extends ApiCallback<RoomInfo
             Activity activity = AppActivityTracker.getInstance().getCurrentActivity();
             if (activity != null && !activity.isFinishing()) {
                 LoadingDialog.getInstance(activity).dismiss();
-                new PasswordInputDialog(activity).setOnConfirmListener(s -> confirmPassword(info, s)).setConfirmText(R.string.skwy_text_confirm).show();
+                new PasswordInputDialog(activity).setOnPasswordListener(s -> confirmPassword(info, s)).setConfirmText(R.string.skwy_text_confirm).show();
             } else {
                 // With no usable activity, the join goes ahead with the password given.
                 joinWithPassword(info, password);

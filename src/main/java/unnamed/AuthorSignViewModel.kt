@@ -10,7 +10,7 @@ class AuthorSignViewModel : BaseViewModel() {
 
     fun requestUpdateAuthorSignState(accountId: String, state: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = UserRequest.updateAuthorSignState(accountId = accountId, state = state)
+            val result = UserRequest.updateAuthorSignState(accountId, state)
             if (result.isSuccess) {
                 val data = UserManager.getInstance().getAuthorSign()
                 // The cached author sign is updated only after the server accepts the change; a

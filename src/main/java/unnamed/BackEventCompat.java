@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.RequiresApi;
+
+import androidx.annotation.VisibleForTesting;
+
 import android.os.Build;
 import android.window.BackEvent;
 
@@ -47,7 +51,7 @@ public final class BackEventCompat {
      * progress is expected to be between 0 and 1, and swipeEdge to be EDGE_LEFT or EDGE_RIGHT, but
      * neither is checked.
      */
-    @ExposedForTesting
+    @VisibleForTesting
     public BackEventCompat(float touchX, float touchY, @FloatRange(from = 0.0, to = 1.0) float progress, 
             int swipeEdge) {
         this.touchX = touchX;
@@ -79,7 +83,7 @@ public final class BackEventCompat {
      * @throws UnsupportedOperationException if called on an API level below 34
      * @return a [android.window.BackEvent] instance.
      */
-    @ApiRequirement(34)
+    @RequiresApi(34)
     @NotNull
     public final BackEvent toPlatformBackEvent() {
         // Checked first, so BackEventBridge is never reached below API 34.
@@ -110,7 +114,7 @@ public final class BackEventCompat {
      * @param backEvent the platform [BackEvent] instance from which to create an
      *                  equivalent [BackEventCompat] object.
      */
-    @ApiRequirement(34)
+    @RequiresApi(34)
     public BackEventCompat(@NotNull BackEvent backEvent) {
         // Unlike toPlatformBackEvent, this constructor has no runtime version check, so callers
         // must already be on API 34 or higher.
@@ -124,9 +128,9 @@ public final class BackEventCompat {
      */
     @Retention(RetentionPolicy.SOURCE)
     @Target(ElementType.TYPE_USE)
-    @RetainAs(AnnotationRetention.SOURCE)
-    @AllowTargets(allowedTargets = {AnnotationTarget.TYPE})
-    @ApiGroup(ApiGroup.Scope.LIBRARY)
+    @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
+    @kotlin.annotation.Target(allowedTargets = {AnnotationTarget.TYPE})
+    @androidx.annotation.RestrictTo(androidx.annotation.RestrictTo.Scope.LIBRARY)
     public @interface TypeUseAnnotation
     {
     }

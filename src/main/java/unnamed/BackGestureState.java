@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.NodeList;
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -8,5 +9,5 @@ public interface BackGestureState {
 
     boolean isBackGestureEnabled();
 
-    @Nullable Payload getCurrentBackEvent();
+    @Nullable NodeList getCurrentBackEvent();
 }

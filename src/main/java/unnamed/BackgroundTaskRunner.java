@@ -115,7 +115,7 @@ public class BackgroundTaskRunner {
             try {
                 mainHandler.sendMessage(mainHandler.obtainMessage(what, task));
             } catch (Exception e) {
-                Logger6.logException(e);
+                AppLogger.logException(e);
             }
         }
 
@@ -148,7 +148,7 @@ public class BackgroundTaskRunner {
                         BackgroundTaskRunner.this.stop();
                     }
                 } catch (InterruptedException e) {
-                    Logger6.logException(e);
+                    AppLogger.logException(e);
                 }
             }
         }

@@ -24,8 +24,8 @@ public class BanTipDialog extends BaseBindingDialog3<DialogCommonTipBinding> {
      */
     public static Dialog showBanDialog(long banTime, long expireTime , String reason, Activity activity, OnUserConfirmListener onUserConfirm) {
         if (banTime > 0){
-            String banStartTime = String.format(SkwyCommonUtils.getResString(R.string.skwy_tip_user_ban_time), SkwyTimeUtils.formatTime(banTime));
-            String banEndTime = String.format(SkwyCommonUtils.getResString(R.string.skwy_tip_user_ban_expire_time), SkwyTimeUtils.formatTime(expireTime));
+            String banStartTime = String.format(SkwyCommonUtils.getResString(R.string.skwy_tip_user_ban_time), TimeFormatter.formatTime(banTime));
+            String banEndTime = String.format(SkwyCommonUtils.getResString(R.string.skwy_tip_user_ban_expire_time), TimeFormatter.formatTime(expireTime));
             String banReason = String.format(SkwyCommonUtils.getResString(R.string.skwy_tip_user_ban_reason), reason);
             BanTipDialog banTipDialog = new BanTipDialog(activity);
             banTipDialog.setThreeLines(banStartTime, banEndTime, banReason);
@@ -33,7 +33,7 @@ public class BanTipDialog extends BaseBindingDialog3<DialogCommonTipBinding> {
             banTipDialog.show();
             return banTipDialog;
         }else {
-            String banEndTime = String.format(SkwyCommonUtils.getResString(R.string.skwy_tip_user_ban_expire_time), SkwyTimeUtils.formatTime(expireTime));
+            String banEndTime = String.format(SkwyCommonUtils.getResString(R.string.skwy_tip_user_ban_expire_time), TimeFormatter.formatTime(expireTime));
             String banReason = String.format(SkwyCommonUtils.getResString(R.string.skwy_tip_user_ban_reason), reason);
             BanTipDialog banTipDialog = new BanTipDialog(activity);
             // The null third line means textLine3 is never made visible by this call.
@@ -49,8 +49,8 @@ public class BanTipDialog extends BaseBindingDialog3<DialogCommonTipBinding> {
      */
     public static Dialog showBanDialogWithId(String blackId,long banTime,long expireTime , String reason, Activity activity, OnUserConfirmListener onUserConfirm) {
         if (banTime > 0){
-            String banStartTime = String.format(SkwyCommonUtils.getResString(R.string.skwy_tip_user_ban_time), SkwyTimeUtils.formatTime(banTime));
-            String banEndTime = String.format(SkwyCommonUtils.getResString(R.string.skwy_tip_user_ban_expire_time), SkwyTimeUtils.formatTime(expireTime));
+            String banStartTime = String.format(SkwyCommonUtils.getResString(R.string.skwy_tip_user_ban_time), TimeFormatter.formatTime(banTime));
+            String banEndTime = String.format(SkwyCommonUtils.getResString(R.string.skwy_tip_user_ban_expire_time), TimeFormatter.formatTime(expireTime));
             String banReason = String.format(SkwyCommonUtils.getResString(R.string.skwy_tip_user_ban_reason), reason);
             String banID = String.format(SkwyCommonUtils.getResString(R.string.skwy_tip_user_ban_id), blackId);
             BanTipDialog banTipDialog = new BanTipDialog(activity);
@@ -59,7 +59,7 @@ public class BanTipDialog extends BaseBindingDialog3<DialogCommonTipBinding> {
             banTipDialog.show();
             return banTipDialog;
         }else {
-            String banEndTime = String.format(SkwyCommonUtils.getResString(R.string.skwy_tip_user_ban_expire_time), SkwyTimeUtils.formatTime(expireTime));
+            String banEndTime = String.format(SkwyCommonUtils.getResString(R.string.skwy_tip_user_ban_expire_time), TimeFormatter.formatTime(expireTime));
             String banReason = String.format(SkwyCommonUtils.getResString(R.string.skwy_tip_user_ban_reason), reason);
             String banID = String.format(SkwyCommonUtils.getResString(R.string.skwy_tip_user_ban_id), blackId);
             BanTipDialog banTipDialog = new BanTipDialog(activity);

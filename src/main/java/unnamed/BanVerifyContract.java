@@ -30,4 +30,25 @@ public interface BanVerifyContract {
 
         void queryGoodsNum(@NonNull BaseBeanCallback<GoodsNumInfoBean> callback);
     }
+    interface BanVerifyView extends BaseView2 {
+        void onVerifyResult(@NonNull SingleBanVerifyBean result);
+
+        void onWithdrawError(int errorCode);
+
+        void onGoldDeducted(int currentGold);
+
+        void onToastError(int code);
+    }
+
+    interface LoadCallback {
+        void verifyWithdraw();
+
+        void loadGoodsNum();
+    }
+
+    interface BanVerifyCallback {
+        void fetchBanVerify(@NonNull BaseBeanCallback<SingleBanVerifyBean> callback);
+
+        void fetchGoodsNum(@NonNull BaseBeanCallback<GoodsNumInfoBean> callback);
+    }
 }

@@ -52,7 +52,7 @@ public abstract class BannerAdapter<T, VH extends RecyclerView.ViewHolder> exten
     @Override
     @NonNull
     public VH onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        VH createViewHolder = createViewHolder(viewGroup, i);
+        VH createViewHolder = createHolder(viewGroup, i);
         createViewHolder.itemView.setOnClickListener(view -> handleHolderClick(createViewHolder, view));
         return createViewHolder;
     }

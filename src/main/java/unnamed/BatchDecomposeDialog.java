@@ -84,7 +84,7 @@ public class BatchDecomposeDialog extends BaseBindingDialog<DialogBatchDecompose
                 public void onConfirm(boolean isSelectSub) {
                     dialog.dismiss();
 
-                    RollMachineActivity.launch(currentActivity);
+                    RollMachineActivity.start(currentActivity);
                 }
             });
             dialog.show();

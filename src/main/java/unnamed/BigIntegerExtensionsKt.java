@@ -10,7 +10,7 @@ import kotlin.SinceKotlin;
  * Kotlin-style extension functions on BigInteger. Each function's first parameter is the receiver,
  * checked for null as "<this>".
  */
-public class BigIntegerExtensionsKt extends BigNumberUtils {
+public class BigIntegerExtensionsKt {
 
    @ApiMarker
    @SinceKotlin(

@@ -53,10 +53,10 @@ class BindPhoneInputFragment : BaseBindingFragment<FragmentPhoneInputBinding>(),
         // areaCode is read back from the view, trimmed, so it matches the shown prefix.
         areaCode = binding?.tvPhoneArea?.text.toString().trim()
         binding?.apply {
-            ivBack.setThrottledClick(this@BindPhoneInputFragment)
-            tvGetCode.setThrottledClick(this@BindPhoneInputFragment)
-            idIvDelete.setThrottledClick(this@BindPhoneInputFragment)
-            tvPhoneArea.setThrottledClick(this@BindPhoneInputFragment)
+            ivBack.setThrottledClickListener(this@BindPhoneInputFragment)
+            tvGetCode.setThrottledClickListener(this@BindPhoneInputFragment)
+            idIvDelete.setThrottledClickListener(this@BindPhoneInputFragment)
+            tvPhoneArea.setThrottledClickListener(this@BindPhoneInputFragment)
             etInputPhoneNum.addTextChangedListener(object : android.text.TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -99,7 +99,7 @@ class BindPhoneInputFragment : BaseBindingFragment<FragmentPhoneInputBinding>(),
     private fun checkUserInfoPackage() {
         // Collection is tied to the fragment lifecycle and stops when it is destroyed.
         lifecycleScope.launch {
-            viewModel?.userInfoPackageConfig?.collect { result ->
+            viewModel?.userInfoPackageConfig()?.collect { result ->
                 result.onSuccess { config ->
                     config?.phonePackage?.let {
                         ImageLoader.loadImageAuto(binding?.ivBindGift,ImageUrlUtils.compressImage(it.giftIcon))

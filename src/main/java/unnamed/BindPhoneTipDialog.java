@@ -63,7 +63,7 @@ public class BindPhoneTipDialog extends ConfirmDialog2 {
             }
         });
         setCancelText(SkwyCommonUtils.getResString(R.string.skwy_login_out));
-        setCancelListener(new ConfirmDialog2.OnDialogCancelListener() {
+        setCancelListener(new ConfirmDialog2.CancelListener() {
             @Override
             public void onCancel(ConfirmDialog2 confirmDialog) {
                 // The cancel button logs the user out; it does not just close the dialog.

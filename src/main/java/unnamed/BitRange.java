@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.common.BitArray;
+
 public final class BitRange extends ByteFilter {
   public final short start;
   public final short end;
@@ -11,7 +13,7 @@ public final class BitRange extends ByteFilter {
   }
 
   @Override
-  public void apply(BitRow row, byte[] data) {
+  public void apply(BitArray row, byte[] data) {
     row.setRange(start, end);
   }
 

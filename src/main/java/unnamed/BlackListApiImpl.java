@@ -6,6 +6,6 @@ public class BlackListApiImpl implements ListCallbacks.ListResultCallback {
     @Override
     public void fetchBlackList(List<String> accountIds, BaseBeanCallback<Object> callback) {
         // Sends the whole id list in one request; the result goes to callback.
-        UserRequestApi.submitUserIdList(HostUrlManager.getHeader("user_black_subs"), accountIds, callback);
+        ServiceHolder.service.removeUsers(HostUrlManager.getHeader("user_black_subs"), android.text.TextUtils.join(",", accountIds)).subscribe(callback);
     }
 }

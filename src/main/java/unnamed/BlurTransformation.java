@@ -9,7 +9,9 @@ import android.renderscript.RSRuntimeException;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import androidx.annotation.NonNull;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.Key;
+import jp.wasabeef.glide.transformations.BitmapTransformation;
 
 public class BlurTransformation extends BitmapTransformation {
 
@@ -38,10 +40,10 @@ public class BlurTransformation extends BitmapTransformation {
   }
 
   @Override
-  public void updateDigest(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // Radius and sampling are appended to the ID, so the cache key varies with both settings.
     String idString = ID + this.radius + this.sampling;
-    Charset charset = CacheKey.CHARSET;
+    Charset charset = Key.CHARSET;
     byte[] bytes = idString.getBytes(charset);
     messageDigest.update(bytes);
   }
@@ -56,7 +58,7 @@ public class BlurTransformation extends BitmapTransformation {
     int scaledWidth = width / this.sampling;
     int scaledHeight = height / this.sampling;
     Bitmap bitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
-    copyPixels(toTransform, bitmap);
+    bitmap.setDensity(toTransform.getDensity());
 
     Canvas canvas = new Canvas(bitmap);
     // Scaling by 1/sampling draws the full source into the smaller bitmap, and bitmap filtering

@@ -8,6 +8,7 @@ import android.util.SizeF;
 import android.util.SparseArray;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
@@ -97,12 +98,12 @@ public final class BundleWriter {
 
     /**
      * Bundle stores lists only as ArrayList, so every list helper passes the value through
-     * BundleLists.toArrayList first.
+     * an ArrayList copy first.
      */
     public static final void putCharSequenceList(final Bundle $this, final @NotNull String key, final @NotNull List<? extends CharSequence> value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
-        $this.putCharSequenceArrayList(key, BundleLists.toArrayList((Collection) value));
+        $this.putCharSequenceArrayList(key, new ArrayList<>(value));
     }
 
     public static final void putCharSequenceArray(final Bundle $this, final @NotNull String key, final @NotNull CharSequence[] value) {
@@ -152,7 +153,7 @@ public final class BundleWriter {
     public static final void putIntegerList(final Bundle $this, final @NotNull String key, final @NotNull List<Integer> value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
-        $this.putIntegerArrayList(key, BundleLists.toArrayList((Collection) value));
+        $this.putIntegerArrayList(key, new ArrayList<>(value));
     }
 
     public static final <T extends Serializable> void putSerializable(final Bundle $this, final @NotNull String key, final @NotNull T value) {
@@ -182,7 +183,7 @@ public final class BundleWriter {
     public static final <T extends Parcelable> void putParcelableList(final Bundle $this, final @NotNull String key, final @NotNull List<? extends T> value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
-        $this.putParcelableArrayList(key, BundleLists.toArrayList((Collection) value));
+        $this.putParcelableArrayList(key, new ArrayList<>(value));
     }
 
     public static final void putSize(final Bundle $this, final @NotNull String key, final @NotNull Size value) {
@@ -218,7 +219,7 @@ public final class BundleWriter {
     public static final void putStringList(final Bundle $this, final @NotNull String key, final @NotNull List<String> value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
-        $this.putStringArrayList(key, BundleLists.toArrayList((Collection) value));
+        $this.putStringArrayList(key, new ArrayList<>(value));
     }
 
     public static final void putBundle(final Bundle $this, final @NotNull String key, final @NotNull Bundle value) {

@@ -5,6 +5,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import androidx.annotation.NonNull;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
 public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
   public final ByteDataConverter<Data> converter;

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
 
 public final class ByteBufferBitmapDecoder implements ResourceDecoder<ImageSource2, Bitmap> {
     public final BitmapPool bitmapPool;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.common.BitArray;
+
 /**
  * Filters chain through parent. EMPTY is the root, with no parent and zero offset and size.
  */
@@ -11,7 +13,7 @@ public abstract class ByteFilter {
         this.parent = parent;
     }
 
-    public abstract void apply(BitRow bitRow, byte[] bytes);
+    public abstract void apply(BitArray bitRow, byte[] bytes);
 
     /**
      * Wraps this filter as the parent of a new BitRange. withRepeat does the same with a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.common.BitArray;
+
 public final class ByteRangeSegment extends ByteFilter {
   public final int offset;
   public final int length;
@@ -10,23 +12,23 @@ public final class ByteRangeSegment extends ByteFilter {
     this.length = length;
   }
 
-  @Override public void apply(BitRow bitRow, byte[] snapshot) {
+  @Override public void apply(BitArray bitRow, byte[] snapshot) {
     for (int i = 0, n = length; i < n; i++) {
       // length header before the first byte, and again before byte 31 for runs of up to 62 bytes
       if (i == 0 || (i == 31 && n <= 62)) {
 
-        bitRow.writeBits(31, 5);
+        bitRow.appendBits(31, 5);
         if (n > 62) {
-          bitRow.writeBits(n - 31, 16);
+          bitRow.appendBits(n - 31, 16);
         } else {
           if (i == 0) {
-            bitRow.writeBits(Math.min(n, 31), 5);
+            bitRow.appendBits(Math.min(n, 31), 5);
           } else {
-            bitRow.writeBits(n - 31, 5);
+            bitRow.appendBits(n - 31, 5);
           }
         }
       }
-      bitRow.writeBits(snapshot[offset + i], 8);
+      bitRow.appendBits(snapshot[offset + i], 8);
     }
   }
 

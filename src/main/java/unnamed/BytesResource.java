@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.bumptech.glide.util.Preconditions;
 import androidx.annotation.NonNull;
 import com.bumptech.glide.load.engine.Resource;
 
@@ -9,12 +11,12 @@ public class BytesResource implements Resource<byte[]> {
   public final byte[] data;
 
   public BytesResource(byte[] data) {
-    this.data = Preconditions3.checkNotNull(data);
+    this.data = Preconditions.checkNotNull(data);
   }
 
     @Override
     @NonNull
-    public Class<byte[]> getDataClass() {
+    public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 

@@ -57,6 +57,10 @@ internal fun <T> toBaseBean(result: Result<BaseBean<T>>): BaseBean<T> {
     }
 }
 
+@kotlin.Suppress("UNCHECKED_CAST")
+@JvmName("toBaseBeanOf")
+internal fun <T> Result<BaseBean<out T>>.toBaseBean(): BaseBean<T> = toBaseBean(this as Result<BaseBean<T>>)
+
 internal fun throwableErrorCode(e: Throwable?): Int = e.toApiException().code
 
 fun Throwable?.toApiException(): ApiException {
@@ -321,6 +325,3 @@ inline fun <T> timeAndLog(flag: String, block: () -> T): T {
     Logger3.INSTANCE.log("SpendTimeAndThread", "spend time:${System.currentTimeMillis() - start}\tthread:${Thread.currentThread().name}\tflag:${flag}")
     return r
 }
-
-/** [ResponseExtKt.unwrapData] as the extension its Kotlin callers use. */
-fun <T> ApiResponse<BaseBean<T>>.unwrapData(): T? = ResponseExtKt.unwrapData(this)

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 import kotlin.reflect.KType;
 import kotlinx.serialization.ExperimentalSerializationApi;
@@ -55,7 +56,7 @@ public interface Callable2 {
         @NotNull
         public static List<Annotation> getAnnotations2(@NotNull Callable2 c) {
             // Returns an empty list rather than null, so callers can iterate it without a check.
-            return CollectionsHelper.emptyList();
+            return CollectionsKt.emptyList();
         }
 
         /**

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 public interface Callbacks7 {
 
     interface ResultCallback {
-        void onResult(@NotNull Response<Object> result);
+        void onResult(@NotNull BaseBeanCallback<Object> result);
     }
 
     interface ActionCallback {

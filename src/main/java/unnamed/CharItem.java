@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
@@ -45,11 +47,11 @@ public final class CharItem {
     }
 
     public final char getNextChar(){
-        return charList.size()<2?'\0':ListUtils.last(charList);
+        return charList.size()<2?'\0':CollectionsKt.last(charList);
     }
 
     public final char getFirstChar(){
-        return charList.isEmpty()?'\0':ListUtils.first(charList);
+        return charList.isEmpty()?'\0':CollectionsKt.first(charList);
     }
 
     public final void updateCharWidth(){
@@ -75,7 +77,7 @@ public final class CharItem {
         if (offset<=0.5){
             charW = manager.measureChar(currentChar, textPaint);
         } else {
-            char chat = charList.get(Math.min(index + 1, ListsKt.getLastIndex(charList)));
+            char chat = charList.get(Math.min(index + 1, CollectionsKt.getLastIndex(charList)));
             charW = manager.measureChar(chat, textPaint);
         }
 

@@ -66,7 +66,7 @@ public class ChatSendPresenter extends BasePresenter<ChatRoomContract.ChatView> 
 
         final String messageId = UserManager.getInstance().getUserIdString() + "-" + System.currentTimeMillis();
 
-        int myRank = RankingListManager.instance.getMyRank();
+        int myRank = RankingListManager.INSTANCE.getMyRank();
 
         mSender.sendMessage(currentRoomId, currentRoomType, content, messageId, UserInfo.buildSelf().toExtraJson(atUserList, contractInfo).toString(), 0, new ApiCallback<String>() {
             @Override

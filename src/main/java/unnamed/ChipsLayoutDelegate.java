@@ -20,7 +20,7 @@ public interface ChipsLayoutDelegate {
 
     int getDecoratedMeasuredWidth(View view);
 
-    ChipsStateHelper createAnchorFactory(FilterProvider filterProvider, PairSource pairSource);
+    ChipsStateHelper createAnchorFactory(TwoStateProvider filterProvider, PairSource pairSource);
 
     int getPaddingRight();
 
@@ -38,7 +38,7 @@ public interface ChipsLayoutDelegate {
 
     int getFullSpan();
 
-    CanvasPadding getCanvasPadding();
+    BoundsProvider getCanvasPadding();
 
     SizeBase getLayoutOrientation();
 

@@ -76,7 +76,7 @@ public class ChipsLayoutHelper implements ChipsLayoutDelegate {
     }
 
     @Override // unnamed.ChipsLayoutDelegate
-    public CanvasPadding getCanvasPadding() {
+    public BoundsProvider getCanvasPadding() {
         // A new instance on each call; nothing is cached.
         return new CanvasPaddingImpl(this.layoutManager);
     }

@@ -134,7 +134,7 @@ public class ChipsLayoutHelper3 implements ChipsLayoutDelegate {
     }
 
     @Override
-    public CanvasPadding getCanvasPadding() {
+    public BoundsProvider getCanvasPadding() {
         return new HorizontalLayoutHelper(layoutManager);
     }
 }

@@ -561,7 +561,7 @@ class ClickStarPanelDialog(context: Context) : BaseBindingDialog3<DialogClickSta
                             // Type-17 items leave the batch and each go through the contract flow
                             // on its own with a count of 1. They still set isSend, so a selection
                             // made only of them sends no batch request and shows no prompt.
-                            if (GiftItemHelper.isType17(i.goodsType)) startContractCheck(i, true, 1)
+                            if (GiftItemHelper.INSTANCE.isType17(i.goodsType)) startContractCheck(i, true, 1)
                             else {
                                 if (!TextUtils.isEmpty(goodsSendId)) goodsSendId.append(",")
                                 goodsSendId.append(i.goodsId)
@@ -575,7 +575,7 @@ class ClickStarPanelDialog(context: Context) : BaseBindingDialog3<DialogClickSta
                     for (i in giftList!!) {
                         if (i.isSelect) {
                             isSend = true
-                            if (GiftItemHelper.isType17(i.goodsType)) startContractCheck(i, false, 1)
+                            if (GiftItemHelper.INSTANCE.isType17(i.goodsType)) startContractCheck(i, false, 1)
                             else if (i.goodsType == 24) goodsIdList.add(BuyGoodsBatchBean(i.goodsSendId, 1))
                             else {
                                 if (!TextUtils.isEmpty(

@@ -8,6 +8,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.InternalSerializationApi;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 @InternalSerializationApi
 public abstract class CollectionSerializer<Element, Collection, Builder>

@@ -10,7 +10,6 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.TreeSet;
-import com.google.gson.JsonDeserializer;
 
 public class CollectionTypeAdapter implements JsonConverter, JsonDeserializer {
 

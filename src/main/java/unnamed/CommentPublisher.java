@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CommentPublisher implements MomentCommentContract.CommentsLoadCallback {
 
     @Override
-    public void onCommentsLoaded(@NotNull String postId, int isReply, @NotNull String contentText, int type,
+    public void loadComments(@NotNull String postId, int isReply, @NotNull String contentText, int type,
                                  @NotNull List<Integer> pushUserIds, @NotNull ApiCallback<MomentCommentBean> callback) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(contentText, "contentText");
         Intrinsics.checkNotNullParameter(pushUserIds, "pushUserIds");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        MomentApi.INSTANCE.publishComment(postId, isReply, contentText, type, pushUserIds, callback);
+        MomentApi.INSTANCE.setComment(postId, isReply, contentText, type, pushUserIds, callback);
     }
 }

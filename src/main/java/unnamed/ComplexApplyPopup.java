@@ -17,7 +17,7 @@ import hwc.app.build.databinding.PopComplexApplyBinding;
  * Bottom-anchored popup with a text field and a send button. Every dismissal fades out over 200 ms
  * first.
  */
-public class ComplexApplyPopup extends PopupWindow implements View.OnClickListener, ViewBindingHost<PopComplexApplyBinding> {
+public class ComplexApplyPopup extends PopupWindow implements View.OnClickListener, BindingInflater<PopComplexApplyBinding> {
     public PopComplexApplyBinding binding;
     public Context context;
     public OnSendListener sendListener;

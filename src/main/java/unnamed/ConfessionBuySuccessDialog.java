@@ -54,7 +54,7 @@ public final class ConfessionBuySuccessDialog extends BaseBindingDialog3<DialogC
         ImageView ivIcon = ((DialogConfessionBuySuccessBinding) this.binding).ivIcon;
         Intrinsics.checkNotNullExpressionValue(ivIcon, "ivIcon");
         // The image is loaded from the goodsIoc field of the goods row.
-        ImageViewKt.loadImage(ivIcon, info.goodsIoc, 0, 2, null);
+        ImageViewKt.loadImage$default(ivIcon, info.goodsIoc, 0, 2, null);
         ((DialogConfessionBuySuccessBinding) this.binding).tvNameNum.setText(info.goodsName + "x" + count);
     }
 

@@ -55,8 +55,8 @@ public class ConfirmContractDialog extends BaseBindingDialog<DialogConfirmContra
         builderCancel.setSolidColorRes(R.color.skwy_c_eeeeee);
         builderCancel.buildDrawable(mBinding.idTvCancel);
 
-        ViewClickUtils.setClickListener(mBinding.idTvCancel, this);
-        ViewClickUtils.setClickListener(mBinding.idTvConfirm, this);
+        ViewExtraKt.setClickListener(mBinding.idTvCancel, this);
+        ViewExtraKt.setClickListener(mBinding.idTvConfirm, this);
 
         // Outside touches do not dismiss the dialog, so it closes only through its own controls or
         // the back key.
@@ -80,7 +80,7 @@ public class ConfirmContractDialog extends BaseBindingDialog<DialogConfirmContra
             };
             // The timer starts one second late, so cancel stays grey and locked for about 4 s in
             // total.
-            DelayUtils.runDelayed(() -> {
+            MainUtilsKt.runDelayedWithDelay(() -> {
                 countDownTimer.start();
                 return null;
             }, 1000L);

@@ -162,7 +162,7 @@ public class ConfirmDialog extends BaseBindingDialog3<DialogTitleBarWhiteTitleBi
                 R.string.room_host_save_content,
                 R.string.skwy_text_back,
                 R.string.skwy_save);
-        dialog.setDescLineSpacing(DisplayUtils.dp2px(3.0F));
+        dialog.setDescLineSpacing(ScreenUtils.dp2px(3.0F));
         return dialog;
     }
 

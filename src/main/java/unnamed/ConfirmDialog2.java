@@ -20,8 +20,8 @@ public class ConfirmDialog2 extends BaseBindingDialog3<DialogCommonConfirmBindin
     /**
      * Both listeners may stay null; clicks still dismiss the dialog then.
      */
-    public OnDialogConfirmListener onConfirmListener;
-    public OnDialogCancelListener onCancelListener;
+    public ConfirmListener onConfirmListener;
+    public CancelListener onCancelListener;
     public boolean autoDismiss = true;
 
 
@@ -39,11 +39,11 @@ public class ConfirmDialog2 extends BaseBindingDialog3<DialogCommonConfirmBindin
     }
 
 
-    public interface OnDialogCancelListener {
+    public interface CancelListener {
         void onCancel(ConfirmDialog2 dialog);
     }
 
-    public interface OnDialogConfirmListener {
+    public interface ConfirmListener {
         void onConfirm(ConfirmDialog2 dialog);
     }
 
@@ -84,7 +84,7 @@ public class ConfirmDialog2 extends BaseBindingDialog3<DialogCommonConfirmBindin
         return this;
     }
 
-    public ConfirmDialog2 setOnCancelListener(OnDialogCancelListener l) {
+    public ConfirmDialog2 setCancelListener(CancelListener l) {
         this.onCancelListener = l;
         return this;
     }
@@ -104,23 +104,23 @@ public class ConfirmDialog2 extends BaseBindingDialog3<DialogCommonConfirmBindin
         return this;
     }
 
-    public ConfirmDialog2 setOnConfirmListener(OnDialogConfirmListener l) {
+    public ConfirmDialog2 setConfirmListener(ConfirmListener l) {
         this.onConfirmListener = l;
         return this;
     }
 
 
-    public ConfirmDialog2 setConfirmContent(int resId) {
+    public ConfirmDialog2 setMessage(int resId) {
         binding.tvConfirmText.setText(resId);
         return this;
     }
 
-    public ConfirmDialog2 setConfirmContent(SpannableString confirm) {
+    public ConfirmDialog2 setMessage(SpannableString confirm) {
         binding.tvConfirmText.setText(confirm);
         return this;
     }
 
-    public ConfirmDialog2 setConfirmContent(String confirm) {
+    public ConfirmDialog2 setMessage(String confirm) {
         binding.tvConfirmText.setText(confirm);
         return this;
     }

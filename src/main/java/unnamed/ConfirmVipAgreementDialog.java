@@ -19,6 +19,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
 
 /**
  * 确认VIP协议
@@ -50,7 +51,7 @@ public final class ConfirmVipAgreementDialog extends BaseBindingDialog3<DialogCo
         SpannableString spannableString = new SpannableString(format);
         Intrinsics.checkNotNull(text);
         // The span starts where the link text first appears in the formatted sentence.
-        int indexOf = StringUtils6.indexOf$default(format, text, 0, false, 6, null);
+        int indexOf = StringsKt.indexOf$default(format, text, 0, false, 6, null);
         spannableString.setSpan(new ClickableSpan(){
             @Override
             public void onClick(View widget) {

@@ -91,7 +91,7 @@ public abstract class ContextHolder2<T> {
         } else {
             // Reached when none of the permissions is held, which includes an empty array; no
             // request is issued here.
-            onPermissionDenied(errorCode, permissions);
+            requestPermissions(errorCode, permissions);
         }
     }
 
@@ -117,12 +117,12 @@ public abstract class ContextHolder2<T> {
     /**
      * 权限拒绝时的回调（抽象）
      */
-    public abstract void onPermissionDenied(int errorCode, @NonNull String... permissions);
+    public abstract void requestPermissions(int errorCode, @NonNull String... permissions);
 
     /**
      * 获取关联的Context（抽象）
      */
-    public abstract Context getContext();
+    public abstract Context getContext3();
 
 
     /**

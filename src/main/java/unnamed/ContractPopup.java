@@ -44,10 +44,10 @@ public class ContractPopup extends AnimatedPopupWindow<PopContractBinding> {
 
     public void bindContract(RoomContractInfo contractInfo) {
         this.contractInfo = contractInfo;
-        GlideImageUtils.loadGlideObjectImage(getContext(), binding.ivUserHead,
+        GlideImageUtils.loadGlideObjectImage(context, binding.ivUserHead,
                 HostUrlManager.compressImage(contractInfo.getUserInfo().getHeadPic()));
         binding.tvUserName.setText(contractInfo.getUserInfo().getNickName());
-        GlideImageUtils.loadGlideObjectImage(getContext(), binding.ivToUserHead,
+        GlideImageUtils.loadGlideObjectImage(context, binding.ivToUserHead,
                 HostUrlManager.compressImage(contractInfo.getToUser().getHeadPic()));
         binding.tvToUserName.setText(contractInfo.getToUser().getNickName());
     }

@@ -19,7 +19,7 @@ public final class CopyOnWriteSorter {
                     // The list is sorted as a copy and the contents are then replaced. Between
                     // clear and addAll the list is empty.
                     ArrayList<T> temp = new ArrayList<T>($this$sortInPlace);
-                    ListSorter.sort(temp, comparator);
+                    java.util.Collections.sort(temp, comparator);
                     $this$sortInPlace.clear();
                     $this$sortInPlace.addAll(temp);
                 }

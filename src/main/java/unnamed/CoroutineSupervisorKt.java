@@ -64,7 +64,7 @@ public final class CoroutineSupervisorKt {
         // Only a suspended start is reported to DebugProbesKt.OooO0OO; a direct result is returned
         // untouched.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            DebugProbesKt.OooO0OO(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }

@@ -164,7 +164,7 @@ public final class CountryRegionAdapter extends RecyclerView.Adapter<BindingView
                 // The 0L passed here is therefore ignored in favor of the function's own default
                 // interval.
                 ViewExtraKt.setThrottledClickBlock$default(binding.getRoot(),
-                        0L, view -> notifyItemClick(adapter, data, view), 1, null);
+                        0L, view -> notifyItemClick(adapter, data, (View) view), 1, null);
             }
         }
 

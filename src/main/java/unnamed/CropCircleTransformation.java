@@ -5,7 +5,10 @@ import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
 import androidx.annotation.NonNull;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import jp.wasabeef.glide.transformations.BitmapTransformation;
+import com.bumptech.glide.load.Key;
 
 @Deprecated
 public class CropCircleTransformation extends BitmapTransformation {
@@ -21,7 +24,7 @@ public class CropCircleTransformation extends BitmapTransformation {
 
     @Override
     public Bitmap transform(@NonNull Context context, @NonNull BitmapPool bitmapPool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
-        return BitmapUtil.circleCrop(bitmapPool, bitmap, outWidth, outHeight);
+        return TransformationUtils.circleCrop(bitmapPool, bitmap, outWidth, outHeight);
     }
 
     @Override

@@ -3,8 +3,9 @@ package unnamed;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
+import com.bumptech.glide.request.transition.Transition;
 
-public class CrossFadeTransition implements Transition2<Drawable> {
+public class CrossFadeTransition implements Transition<Drawable> {
     public final int duration;
     public final boolean crossFade;
 
@@ -14,7 +15,7 @@ public class CrossFadeTransition implements Transition2<Drawable> {
     }
 
     @Override
-    public boolean transition(Drawable currentDrawable, Transition2.ViewAdapter adapter) {
+    public boolean transition(Drawable currentDrawable, Transition.ViewAdapter adapter) {
         Drawable previousDrawable = adapter.getCurrentDrawable();
         // A transparent ColorDrawable keeps two layers, so a first image fades in from nothing.
         if (previousDrawable == null) previousDrawable = new ColorDrawable(0);

@@ -1,9 +1,12 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
-public class CrossFadeTransitionFactory implements AnimationFactory<Drawable> {
+public class CrossFadeTransitionFactory implements TransitionFactory<Drawable> {
     public final int duration;
     public final boolean crossFadeEnabled;
 
@@ -15,13 +18,13 @@ public class CrossFadeTransitionFactory implements AnimationFactory<Drawable> {
     }
 
     @Override
-    public Transition2<Drawable> createAnimation(DataSource isFromMemoryCache, boolean isFirstResource) {
+    public Transition<Drawable> build(DataSource isFromMemoryCache, boolean isFirstResource) {
         // Memory-cache hits appear with no animation. Every other source gets the same shared
         // cross-fade.
         return isFromMemoryCache == DataSource.MEMORY_CACHE ? NoTransition.get() : getCrossFadeTransition();
     }
 
-    public final Transition2<Drawable> getCrossFadeTransition() {
+    public final Transition<Drawable> getCrossFadeTransition() {
         // Created lazily on first use, then reused for every later call on this factory.
         if (crossFadeTransition == null) {
             crossFadeTransition = new CrossFadeTransition(duration, crossFadeEnabled);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import com.callerex.skwy.login.bean.User;
 import com.callerex.skwy.userCenter.bean.UserDetailBean;
 import androidx.annotation.Nullable;
@@ -22,7 +23,7 @@ public final class CurrentUserCheck {
     }
 
     public static final boolean isCurrentUser(@Nullable String text) {
-        Integer intOrNull = text != null ? NumberParseKt.toIntOrNull(text) : null;
+        Integer intOrNull = text != null ? StringsKt.toIntOrNull(text) : null;
         return (intOrNull != null ? intOrNull : 0) == UserManager.getInstance().getSelfUser().userId;
     }
 }

@@ -18,9 +18,9 @@ public final class CustomPicViewHolder extends BaseViewHolder2<String, ItemFrien
     @NotNull
     public final ItemFriendPhotoBgCustomerBinding binding2;
     @NotNull
-    public final UserPicSelectListener userSelectPic;
+    public final StateListener userSelectPic;
 
-    public CustomPicViewHolder(@NotNull ItemFriendPhotoBgCustomerBinding binding, @NotNull UserPicSelectListener userSelectPic) {
+    public CustomPicViewHolder(@NotNull ItemFriendPhotoBgCustomerBinding binding, @NotNull StateListener userSelectPic) {
         super(binding);
         this.binding2 = binding;
         this.userSelectPic = userSelectPic;
@@ -32,7 +32,7 @@ public final class CustomPicViewHolder extends BaseViewHolder2<String, ItemFrien
     }
 
     @NotNull
-    public final UserPicSelectListener getUserSelectPic() {
+    public final StateListener getUserSelectPic() {
         return userSelectPic;
     }
 
@@ -75,7 +75,7 @@ public final class CustomPicViewHolder extends BaseViewHolder2<String, ItemFrien
     }
 
     public static final void bind$lambda$2(CustomPicViewHolder this$0, String data, View view) {
-        UserPicSelectListener userPicSelectListener = this$0.userSelectPic;
+        StateListener userPicSelectListener = this$0.userSelectPic;
         userPicSelectListener.onError(data);
     }
 }

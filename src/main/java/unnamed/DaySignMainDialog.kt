@@ -249,7 +249,7 @@ class DaySignMainDialog(context: Context): BaseBindingDialog<DialogDaySignMainBi
         val pickCount = pickDialog.getGoodsCountView()
         //有效期
         val goodsValidity = pickDialog.getGoodsValidityView()
-        if (GiftItemHelper.isPromoType(goods?.goodsType ?: 0)) {
+        if (GiftItemHelper.INSTANCE.isPromoType(goods?.goodsType ?: 0)) {
             val text = TimeFormatter.formatTime(
                 goods?.userGoodsExpire
                     ?: 0
@@ -591,7 +591,7 @@ class DaySignMainDialog(context: Context): BaseBindingDialog<DialogDaySignMainBi
 
 
                 //道具 时间展示
-                if (GiftItemHelper.isPromoType(data.goodsType)) {
+                if (GiftItemHelper.INSTANCE.isPromoType(data.goodsType)) {
                     val text = TimeFormatter.formatTime(
                         data.goodsExpirationTime
                     )
@@ -607,7 +607,7 @@ class DaySignMainDialog(context: Context): BaseBindingDialog<DialogDaySignMainBi
 
     //签到轮播
     private inner class BannerAdapter(datas: List<SignBannerTable?>?, private val dialog: DaySignMainDialog) :
-        BaseBannerAdapter<SignBannerTable>(datas) {
+        ImageBannerAdapter<SignBannerTable>(datas) {
 
 
         override fun onBindView(
@@ -769,7 +769,7 @@ class DaySignMainDialog(context: Context): BaseBindingDialog<DialogDaySignMainBi
         val pickCount = pickDialog.getGoodsCountView()
         //有效期
         val goodsValidity = pickDialog.getGoodsValidityView()
-        if (GiftItemHelper.isPromoType(goods?.goodsType ?: 0)) {
+        if (GiftItemHelper.INSTANCE.isPromoType(goods?.goodsType ?: 0)) {
             val text = TimeFormatter.formatTime(
                 goods?.userGoodsExpire
                     ?: 0

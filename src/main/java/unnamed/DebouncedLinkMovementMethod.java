@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import android.text.Layout;
 import android.text.Selection;
 import android.text.Spannable;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DebouncedLinkMovementMethod extends LinkMovementMethod {
     @Nullable
-    public DebouncedLinkMovementMethod instance;
+    public static DebouncedLinkMovementMethod instance;
 
     public long lastClickTime;
 
@@ -27,7 +28,7 @@ public final class DebouncedLinkMovementMethod extends LinkMovementMethod {
     public final long clickDelay = 500;
 
     @Nullable
-    public final DebouncedLinkMovementMethod getInstance() {
+    public static DebouncedLinkMovementMethod getInstance() {
         if (instance == null) {
             instance = new DebouncedLinkMovementMethod();
         }
@@ -35,7 +36,7 @@ public final class DebouncedLinkMovementMethod extends LinkMovementMethod {
     }
 
     @Override
-    public boolean onTouchEvent(@NotNull2 TextView widget, @NotNull2 Spannable buffer, @NotNull2 MotionEvent event) {
+    public boolean onTouchEvent(@NotNull TextView widget, @NotNull Spannable buffer, @NotNull MotionEvent event) {
         Intrinsics.checkNotNullParameter(widget, "widget");
         Intrinsics.checkNotNullParameter(buffer, "buffer");
         Intrinsics.checkNotNullParameter(event, "event");

@@ -6,30 +6,34 @@ import kotlin.Unit;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlinx.coroutines.DisposableHandle;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
-@sw2
+@kotlinx.coroutines.InternalCoroutinesApi
 public interface DelayScheduler {
 
     @SourceDebugExtension("SMAP\nDelay.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Delay.kt\nkotlinx/coroutines/Delay$DefaultImpls\n+ 2 CancellableContinuation.kt\nkotlinx/coroutines/CancellableContinuationKt\n*L\n1#1,159:1\n318#2,11:160\n*S KotlinDebug\n*F\n+ 1 Delay.kt\nkotlinx/coroutines/Delay$DefaultImpls\n*L\n27#1:160,11\n*E\n")
     public static final class DelayDefaults {
 
 
-        @jx0(level = mx0.ERROR, message = "Deprecated without replacement as an internal method never intended for public use")
+        @Deprecated(level = DeprecationLevel.ERROR, message = "Deprecated without replacement as an internal method never intended for public use")
         @Nullable
-        public static Object awaitDelayImpl(@NotNull DelayScheduler delay, long timeMillis, @NotNull ki0<? super Unit> continuation) {
+        public static Object awaitDelayImpl(@NotNull DelayScheduler delay, long timeMillis, @NotNull Continuation<? super Unit> continuation) {
             // A zero or negative delay returns yh8.OooO00o at once without scheduling anything.
             if (timeMillis <= 0L) {
                 return Unit.INSTANCE;
             } else {
                 // The continuation is wrapped so scheduleResume can resume it after timeMillis.
-                kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl<>(kx2.OooO0o0(continuation), 1);
-                cancellable.Oooo0O0();
+                kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
+                cancellable.initCancellability();
                 delay.scheduleResume(timeMillis, cancellable);
                 // The suspended marker passes through unchanged; any other result is turned into
                 // yh8.OooO00o.
-                Object result = cancellable.OooOoo0();
+                Object result = cancellable.getResult();
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    os0.OooO0OO(continuation);
+                    DebugProbesKt.probeCoroutineSuspended(continuation);
                 }
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
@@ -44,9 +48,9 @@ public interface DelayScheduler {
 
     }
 
-    @jx0(level = mx0.ERROR, message = "Deprecated without replacement as an internal method never intended for public use")
+    @Deprecated(level = DeprecationLevel.ERROR, message = "Deprecated without replacement as an internal method never intended for public use")
     @Nullable
-    Object awaitDelay(long timeMillis, @NotNull ki0<? super Unit> continuation);
+    Object awaitDelay(long timeMillis, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * Implementations resume continuation once timeMillis has passed.

@@ -6,6 +6,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextKey;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Coroutine dispatcher that also exposes its executor and can be closed.
@@ -22,7 +25,7 @@ public abstract class Dispatcher extends CoroutineDispatcher implements Closeabl
     public abstract Executor getExecutor();
 
     @InternalMarker
-    public static final class Companion extends AbstractKey<CoroutineDispatcher, Dispatcher> {
+    public static final class Companion extends AbstractCoroutineContextKey<CoroutineDispatcher, Dispatcher> {
 
         public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
@@ -34,7 +37,7 @@ public abstract class Dispatcher extends CoroutineDispatcher implements Closeabl
             super(CoroutineDispatcher.Key, DispatcherKeyFilter.INSTANCE);
         }
 
-        public static final class DispatcherKeyFilter extends FunctionLambda<Dispatcher> implements ParamBlock<CoroutineContext.Element, Dispatcher> {
+        public static final class DispatcherKeyFilter extends Lambda<Dispatcher> implements ParamBlock<CoroutineContext.Element, Dispatcher> {
 
             public static final DispatcherKeyFilter INSTANCE = new DispatcherKeyFilter();
 

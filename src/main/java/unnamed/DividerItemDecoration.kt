@@ -23,9 +23,9 @@ class DividerItemDecoration @JvmOverloads constructor(
     paddingEnd: Float = 0f,
     private val drawLastDivider: Boolean = false
 ) : RecyclerView.ItemDecoration() {
-    private val dividerHeightPx = dp2px(dividerHeight)
-    private val paddingStartPx = dp2px(paddingStart)
-    private val paddingEndPx = dp2px(paddingEnd)
+    private val dividerHeightPx = ScreenUtils.dp2px(dividerHeight)
+    private val paddingStartPx = ScreenUtils.dp2px(paddingStart)
+    private val paddingEndPx = ScreenUtils.dp2px(paddingEnd)
     private val dividerPaint = Paint(Paint.ANTI_ALIAS_FLAG).also {
         it.color = color
         it.style = Paint.Style.FILL

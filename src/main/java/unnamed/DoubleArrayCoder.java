@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /** Serializer for double arrays. */
 @OptIn

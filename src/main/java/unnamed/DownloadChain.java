@@ -18,6 +18,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.internal.http.BridgeInterceptor;
 import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.interceptor.Interceptor;
 
 public class DownloadChain implements Runnable {
 

@@ -97,10 +97,10 @@ object DownloadHelper {
     fun enqueueDownload(url: String?, listener: DownloadTaskListener?): Int {
         val realUrl = HostUrlManager.compressImage(url)
         // The file name is taken from the URL as given, not from the compressed URL.
-        var requestFileName = FileNameUtils.getName(url)
+        var requestFileName = UriUtil.getFileNameFromPath(url)
         requestFileName = addDownloadingSuffix(requestFileName)
         return DownloadUtil.getInstance()
-            .download(realUrl, AppDirs.goodsDir, requestFileName, listener)
+            .download(realUrl, AppDirs.getGoodsDir(), requestFileName, listener)
     }
 
     /**
@@ -108,10 +108,10 @@ object DownloadHelper {
      */
     fun enqueueDownloadQueued(url: String?, listener: DownloadTaskListener?): Int {
         val realUrl = HostUrlManager.compressImage(url)
-        var requestFileName = FileNameUtils.getName(url)
+        var requestFileName = UriUtil.getFileNameFromPath(url)
         requestFileName = addDownloadingSuffix(requestFileName)
         return DownloadUtil.getInstance()
-            .download(realUrl, AppDirs.levelDir, requestFileName, listener)
+            .download(realUrl, AppDirs.getLevelDir(), requestFileName, listener)
     }
 
     /**
@@ -231,7 +231,7 @@ object DownloadHelper {
                 AppLogger.info(TAG, "Starting ZIP extraction: ${zipFile.absolutePath}")
                 // The name comes from the task URL, so the "_download_ing_" marker never reaches
                 // the folder name. It is cut at the first dot, e.g. "a.b.zip" gives "a".
-                var zipNoSuffix: String = FileNameUtils.getName(task.url)!!
+                var zipNoSuffix: String = UriUtil.getFileNameFromPath(task.url)!!
                 val suffixIndex: Int = zipNoSuffix.indexOf(".")
                 if (suffixIndex > 0) {
                     zipNoSuffix = zipNoSuffix.substring(0, suffixIndex)
@@ -359,7 +359,7 @@ object DownloadHelper {
                         // The unzip folder sits beside the file and is named after the URL's file
                         // name up to its first dot, e.g. "pack.v2.zip" gives "pack". A name
                         // without a dot makes substring throw, which lands in the catch below.
-                        val unzipFolder: String = file.parent + File.separator + FileNameUtils.getName(realHeadPath).substring(0, FileNameUtils.getName(realHeadPath).indexOf("."))
+                        val unzipFolder: String = file.parent + File.separator + UriUtil.getFileNameFromPath(realHeadPath).substring(0, UriUtil.getFileNameFromPath(realHeadPath).indexOf("."))
                         ZipUtils.unzip(file.absolutePath, unzipFolder)
                         AppLogger.info(TAG, "资源解压成功：$unzipFolder")
                         // 删除

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.Options;
 
 /**
  * Chooses the byte transcoder by the drawable's runtime type. Only bitmap and GIF drawables are

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 public final class DrawableTransitionOptions
-    extends RequestBuilderBase<DrawableTransitionOptions, Drawable> {
+    extends TransitionOptions<DrawableTransitionOptions, Drawable> {
 
   /**
    * Returns a fresh instance set up through OooO, which uses a default-built cross-fade factory.
@@ -16,7 +18,7 @@ public final class DrawableTransitionOptions
 
   @NonNull
   public static DrawableTransitionOptions OooOOO0(
-      @NonNull AnimationFactory<Drawable> animationFactory) {
+      @NonNull TransitionFactory<Drawable> animationFactory) {
     return new DrawableTransitionOptions().transition(animationFactory);
   }
 

@@ -8,4 +8,10 @@ public interface EditContract {
         /** code is the backend's; data is the answer's dataInfo, if any. */
         void onError(int code, Object data);
     }
+
+    interface Presenter {
+        void updateName(String name);
+
+        void uploadDesc(String descJson);
+    }
 }

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
  * Saves the nickname (user_attr "1") and the bio (user_attr "6", the JSON array of {type, tempText} that
  * User.userDesc2 holds) through user_update_attr, then updates the stored own user.
  */
-public class EditPresenter {
+public class EditPresenter implements EditContract.Presenter {
     public static final String ATTR_NICK_NAME = "1";
     public static final String ATTR_DESC = "6";
     private final EditContract.View view;

@@ -13,11 +13,12 @@ import com.callerex.skwy.voiceroom.view.GifPanelView;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Page 0 is emoji, page 1 is GIF, and each later page shows one faceList entry.
  */
-public class EmojiPagerAdapter extends BasePagerAdapter {
+public class EmojiPagerAdapter extends PagerAdapter {
     public final List<FaceTable> faceList;
     public GifPanelView gifPanel;
     public GifPanelView.GifPanelCallback gifCallback;

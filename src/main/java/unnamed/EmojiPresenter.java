@@ -61,10 +61,10 @@ public class EmojiPresenter
                     }
 
                     @Override
-                    public void onAction(VoiceRoomContracts.EmojiView view) {
+                    public void invoke(VoiceRoomContracts.EmojiView view) {
                         // The view receives the original emojiId, not the type value that was
                         // sent.
-                        showSendSuccess(emojiId, position4, view);
+                        invoke(emojiId, position4, view);
                     }
                 });
             }

@@ -12,8 +12,8 @@ import kotlin.annotation.AnnotationTarget;
  */
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.METHOD)
-@unnamed.Retention(AnnotationRetention.BINARY)
-@unnamed.Target(allowedTargets = AnnotationTarget.FUNCTION)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.FUNCTION)
 public @interface EntityWriteOp {
     Class<?> entity() default Object.class;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ExperimentalStdlibApi;
+
+import kotlin.WasExperimental;
+
 import java.util.List;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.SinceKotlin;
@@ -7,7 +11,7 @@ import kotlin.SinceKotlin;
 /**
  * List of the constants of an enum type.
  */
-@FormerlyExperimental(markerClass = StdlibApiMarker.class)
+@WasExperimental(markerClass = ExperimentalStdlibApi.class)
 @SinceKotlin(version = "1.9")
 public interface EnumList<E extends Enum<E>> extends List<E>, KMappedMarker {
 }

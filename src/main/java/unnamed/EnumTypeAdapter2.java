@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.lang.reflect.Type;
-import com.google.gson.JsonDeserializer;
 
 public class EnumTypeAdapter2 implements JsonConverter, JsonDeserializer {
 

@@ -3,6 +3,7 @@ import androidx.annotation.NonNull;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 import kotlinx.coroutines.channels.ChannelCoroutine;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * A coroutine that owns a channel: normal completion closes the channel, and cancellation closes

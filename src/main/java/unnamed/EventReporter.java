@@ -136,13 +136,13 @@ public class EventReporter {
             try {
                 Context appContext = DouYinSdkContext.inst().getContext();
                 JsonParams jsonParams = this.params;
-                boolean isPackageInstalled = PackageUtils.isPackageInstalled(appContext, "com.ss.android.ugc.aweme");
+                boolean isPackageInstalled = AppPackageUtils.isPackageInstalled(appContext, "com.ss.android.ugc.aweme");
                 // Starts as 1 and is reused for the second flag; it is cleared only when the
                 // second package is missing.
                 int i = 1;
                 jsonParams.put("douyin_install", isPackageInstalled ? 1 : 0);
                 JsonParams jsonParams2 = this.params;
-                if (!PackageUtils.isPackageInstalled(appContext, "com.ss.android.ugc.aweme.lite")) {
+                if (!AppPackageUtils.isPackageInstalled(appContext, "com.ss.android.ugc.aweme.lite")) {
                     i = 0;
                 }
                 jsonParams2.put("dylite_install", i);

@@ -87,7 +87,7 @@ public class ExBeanPresenter
 
     @Override
     public void onCancel() {
-        model.onCancel(new ApiCallback() {
+        model.onError(new ApiCallback() {
             @Override
             public void onSuccess(Object total) {
                 // A successful cancel leaves the view in its empty state.
@@ -135,6 +135,6 @@ public class ExBeanPresenter
     }
 
     private static void showCancelError(ApiException ex, ExBeanView view){
-        view.showCancelError(ex.getCode());
+        view.showSelected(ex.getCode());
     }
 }

@@ -60,7 +60,7 @@ public class ExceptionalResult {
     @Override
     @NotNull
     public String toString() {
-        return DebugStringsKt.getClassSimpleName(this) + "[" + this.cause + ']';
+        return DebugStringsKt.simpleClassName(this) + "[" + this.cause + ']';
     }
 
     // Bit 2 of the mask means the handled flag was not given and defaults to false

@@ -41,7 +41,7 @@ public final class ExchangeGoldDialog extends BaseBindingDialog3<DialogExchangeG
         super(context, R.style.Dialog);
     }
     @NonNull
-    public final ValueHolder<ExchangePresenter> presenterLazy = LazyFactory.lazy(() -> new ExchangePresenter(this));
+    public final ValueHolder<ExchangePresenter> presenterLazy = LazyKt.lazy(() -> new ExchangePresenter(this));
     // 当前可获得的珍珠数（与输入的钻石数量联动）
     public int canGetGoldNum;
     //钻石余额
@@ -143,11 +143,11 @@ public final class ExchangeGoldDialog extends BaseBindingDialog3<DialogExchangeG
         });
 
         //全部
-        ViewExtraKt.setThrottledClick(binding.tvAll, this);
+        ViewExtraKt.setClickListener(binding.tvAll, this);
         //兑换按钮
-        ViewExtraKt.setThrottledClick(binding.btExchange, this);
+        ViewExtraKt.setClickListener(binding.btExchange, this);
         //关闭按钮
-        ViewExtraKt.setThrottledClick(binding.ivClose, this);
+        ViewExtraKt.setClickListener(binding.ivClose, this);
 
         // 获取配置
         GlobalTable globalTable = AttrManager.getInstance().getGlobalTable();

@@ -16,6 +16,6 @@ import kotlin.annotation.Target;
 @java.lang.annotation.Target({ElementType.TYPE, ElementType.METHOD})
 @OptInMarker
 @Target(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.PROPERTY, AnnotationTarget.FUNCTION, AnnotationTarget.TYPEALIAS})
-@OptInRequirement(level = OptInRequirement.Level.ERROR)
+@kotlin.RequiresOptIn(level = kotlin.RequiresOptIn.Level.ERROR)
 public @interface ExperimentalMarker3 {
 }

@@ -105,6 +105,16 @@ public class ExtendedArrayMap<K, V> extends SimpleArrayMap<K, V> implements Map<
         return super.containsKey((K) o);
     }
 
+    /** SimpleArrayMap's own indexOfValue is not visible outside its package. */
+    int indexOfValue(Object value) {
+        for (int i = 0, n = size(); i < n; i++) {
+            if (java.util.Objects.equals(valueAt(i), value)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Override
     public boolean containsValue(@Nullable Object o) {
         return super.containsValue((V) o);
@@ -212,7 +222,7 @@ public class ExtendedArrayMap<K, V> extends SimpleArrayMap<K, V> implements Map<
                 return false;
             } else {
                 Entry otherEntry = (Entry) other;
-                return ObjectUtils.equal(otherEntry.getKey(), ExtendedArrayMap.this.keyAt(this.index)) && ObjectUtils.equal(otherEntry.getValue(), ExtendedArrayMap.this.valueAt(this.index));
+                return java.util.Objects.equals(otherEntry.getKey(), ExtendedArrayMap.this.keyAt(this.index)) && java.util.Objects.equals(otherEntry.getValue(), ExtendedArrayMap.this.valueAt(this.index));
             }
         }
 

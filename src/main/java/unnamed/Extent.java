@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Defines a range of Integers
  */
-@MinApi(21)
+@androidx.annotation.RequiresApi(21)
 public class Extent {
     public final int lower;
     public final int upper;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.animation.AnimationUtils;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -19,7 +21,7 @@ public final class FadeVisibilityAnimator implements TransitionAnimatorFactory {
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 // The animator always runs from 0 to 1. The view's alpha is mapped from that
                 // fraction through the alpha, fromAlpha and fraction range passed in.
-                view.setAlpha(AnimationUtils3.interpolate(alpha, fromAlpha, startFraction, endFraction, ((Float) valueAnimator.getAnimatedValue()).floatValue()));
+                view.setAlpha(AnimationUtils.lerp(alpha, fromAlpha, startFraction, endFraction, ((Float) valueAnimator.getAnimatedValue()).floatValue()));
             }
         });
         // Android also calls onAnimationEnd after a cancel, so the view always gets endAlpha. Even

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import androidx.annotation.NonNull;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
 /**
  * Loads data from a {@link File} through a {@link FileAccessor}.

@@ -4,6 +4,7 @@ import java.io.File;
 import androidx.annotation.NonNull;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
 
 /**
  * Accepts every File and wraps it unchanged. The requested width and height are ignored.

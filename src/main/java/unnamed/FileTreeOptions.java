@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
 import java.nio.file.FileVisitOption;
 import java.nio.file.LinkOption;
 import java.util.Set;
@@ -13,9 +15,9 @@ public final class FileTreeOptions {
     @NotNull
     public static final LinkOption[] FOLLOW_OPTIONS = new LinkOption[0];
     @NotNull
-    public static final Set<FileVisitOption> EMPTY_VISIT_OPTIONS = EmptySetUtils.emptySet();
+    public static final Set<FileVisitOption> EMPTY_VISIT_OPTIONS = SetsKt.emptySet();
     @NotNull
-    public static final Set<FileVisitOption> FOLLOW_LINKS_VISIT_OPTIONS = SetUtils.setOf(FileVisitOption.FOLLOW_LINKS);
+    public static final Set<FileVisitOption> FOLLOW_LINKS_VISIT_OPTIONS = SetsKt.setOf(FileVisitOption.FOLLOW_LINKS);
 
     /**
      * Passing true returns an empty array, which keeps the default link following. Passing false

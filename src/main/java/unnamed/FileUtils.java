@@ -80,7 +80,7 @@ public class FileUtils {
             }
             return writer.toString();
         } catch (IOException e) {
-            Logger6.info("read file :" + file.getAbsolutePath() + " failure :" + e.getMessage());
+            AppLogger.info("read file :" + file.getAbsolutePath() + " failure :" + e.getMessage());
         } finally {
             closeQuietly(reader);
             closeQuietly(writer);
@@ -112,7 +112,7 @@ public class FileUtils {
             addToZip(out, fileOrDirectory, null, null);
         } catch (FileNotFoundException e) {
         } catch (IOException e) {
-            Logger6.error("zip file failure + " + e.getMessage());
+            AppLogger.error("zip file failure + " + e.getMessage());
         } finally {
             closeQuietly(out);
         }
@@ -124,7 +124,7 @@ public class FileUtils {
      */
     public static void writeStringToFile(File file, String content) {
         if (!file.exists()) {
-            Logger6.info("mkdir " + file.getAbsolutePath());
+            AppLogger.info("mkdir " + file.getAbsolutePath());
             file.getParentFile().mkdirs();
         }
         BufferedWriter writer = null;
@@ -132,7 +132,7 @@ public class FileUtils {
             writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file)));
             writer.write(content);
         } catch (IOException e) {
-            Logger6.info("write file :" + file.getAbsolutePath() + " failure :" + e.getMessage());
+            AppLogger.info("write file :" + file.getAbsolutePath() + " failure :" + e.getMessage());
         } finally {
             closeQuietly(writer);
         }
@@ -208,7 +208,7 @@ public class FileUtils {
                 }
             }
         } catch (IOException e) {
-            Logger6.warn("zipFiction failed with exception:" + e.toString());
+            AppLogger.warn("zipFiction failed with exception:" + e.toString());
         } finally {
             closeQuietly(in);
         }

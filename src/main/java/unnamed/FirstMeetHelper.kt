@@ -14,20 +14,20 @@ object FirstMeetHelper {
     val tag: String get() = TAG
 
     fun updateGiftBagState(targetId: Int) {
-        CoroutineScopes.appScope.launch(Dispatchers.IO) {
+        getAppScope().launch(Dispatchers.IO) {
             // The cached friend is updated too, so readers of FriendManager2 see the claim before
             // any reload from the database.
             FriendManager2.getInstance().findFriendById(targetId)?.let { friend ->
                 friend.firstMeetInfo?.giftBagIsGet = true
             }
             val selfId = UserManager.getInstance().getSelfUser().userId
-            NewDbManager.db.firstMeetTag().updateGiftGetState(selfId, targetId, true)
+            NewDbManager.INSTANCE.db.firstMeetTag().updateGiftGetState(selfId, targetId, true)
             nb1.getDefault().post(RoomRefreshEvent())
         }
     }
 
     fun createFirstMeetTagAndSaveDb(targetUserId: Int, overTime: Long, giftUrl: String?) {
-        CoroutineScopes.appScope.launch(Dispatchers.IO) {
+        getAppScope().launch(Dispatchers.IO) {
             val selfUserId = UserManager.getInstance().getSelfUser().userId
             val tagInfo = FirstMeetTagTable().apply {
                 this.selfUserId = selfUserId
@@ -35,15 +35,15 @@ object FirstMeetHelper {
                 this.overTime = overTime
                 this.goodsPic = giftUrl
             }
-            NewDbManager.db.firstMeetTag().insert(tagInfo)
+            NewDbManager.INSTANCE.db.firstMeetTag().insert(tagInfo)
             Logger5.debug(tag, "创建初遇DD信息标记位完成")
         }
     }
 
     fun deleteItem(targetId: Int) {
-        CoroutineScopes.appScope.launch(Dispatchers.IO) {
+        getAppScope().launch(Dispatchers.IO) {
             val selfId = UserManager.getInstance().getSelfUser().userId
-            NewDbManager.db.firstMeetTag().deleteByUserId(selfId, targetId)
+            NewDbManager.INSTANCE.db.firstMeetTag().deleteByUserId(selfId, targetId)
         }
     }
 
@@ -63,7 +63,7 @@ object FirstMeetHelper {
     fun shouldShowJoinTip(targetId: Int): Boolean {
         val selfId = UserManager.getInstance().getSelfUser().userId
         // Runs the query on the calling thread, unlike the other methods here.
-        val firstMeetInfo = NewDbManager.db.firstMeetTag().queryByUserId(selfId, targetId)
+        val firstMeetInfo = NewDbManager.INSTANCE.db.firstMeetTag().queryByUserId(selfId, targetId)
         if (firstMeetInfo == null) {
             Logger5.debug(TAG, "进房专属提示，firstMeetInfo = null")
             return false
@@ -88,10 +88,10 @@ object FirstMeetHelper {
     }
 
     fun mergeFirstMeetToFriend(friendInfo: FriendInfoBean) {
-        CoroutineScopes.appScope.launch(Dispatchers.IO) {
+        getAppScope().launch(Dispatchers.IO) {
             try {
                 val selfId = UserManager.getInstance().getSelfUser().userId
-                friendInfo.firstMeetInfo = NewDbManager.db.firstMeetTag().queryByUserId(selfId, friendInfo.userId)
+                friendInfo.firstMeetInfo = NewDbManager.INSTANCE.db.firstMeetTag().queryByUserId(selfId, friendInfo.userId)
             } catch (e: RuntimeException) {
                 Logger5.error(tag, "mergeFirstMeetToFriend CursorWindowAllocationException: ${e.message}")
                 CursorWindowHelper.reset()
@@ -102,10 +102,10 @@ object FirstMeetHelper {
     fun mergeFirstMeetToFriendList(friends: List<FriendInfoBean>?) {
         // A null or empty list returns before any database work is launched.
         if (friends.isNullOrEmpty()) return
-        CoroutineScopes.appScope.launch(Dispatchers.IO) {
+        getAppScope().launch(Dispatchers.IO) {
             try {
                 val selfId = UserManager.getInstance().getSelfUser().userId
-                val firstMeetList = NewDbManager.db.firstMeetTag().queryBySelfUserId(selfId)
+                val firstMeetList = NewDbManager.INSTANCE.db.firstMeetTag().queryBySelfUserId(selfId)
                 // If two rows share a userId, the last one wins in the map.
                 val firstMeetMap = firstMeetList.associateBy { it.userId }
                 // Friends with no matching row get null, clearing any earlier first-meet info.
@@ -122,12 +122,19 @@ object FirstMeetHelper {
     }
 
     fun updateGiftPlayState(targetId: Int) {
-        CoroutineScopes.appScope.launch(Dispatchers.IO) {
+        getAppScope().launch(Dispatchers.IO) {
             FriendManager2.getInstance().findFriendById(targetId)?.let { friend ->
                 friend.firstMeetInfo?.giftIsPlay = true
             }
             val selfId = UserManager.getInstance().getSelfUser().userId
-            NewDbManager.db.firstMeetTag().updateGiftPlayState(selfId, targetId, true)
+            NewDbManager.INSTANCE.db.firstMeetTag().updateGiftPlayState(selfId, targetId, true)
+        }
+    }
+
+    fun updateJoinRoomTipState(targetId: Int) {
+        getAppScope().launch(Dispatchers.IO) {
+            val selfId = UserManager.getInstance().getSelfUser().userId
+            NewDbManager.INSTANCE.db.firstMeetTag().updateJoinRoomTipState(selfId, targetId, true)
         }
     }
 }

@@ -34,7 +34,7 @@ public class FirstRechargeDialog extends BaseBindingDialog<DialogFirstRechargeBi
         if (action == null) return;
         ActionEnterTable.ActivityEnterItem item = action.findEnterByUrl(targetUrl);
         if (item == null) return;
-        ImageLoader.loadObjectImageDefault(binding.ivDescPic, ImageUrlUtils.compressImage(item.pic), R.mipmap.ic_default_main);
+        GlideImageUtils.loadObjectImageDefault(binding.ivDescPic, ImageUrlUtils.compressImage(item.pic), R.mipmap.ic_default_main);
     }
 
     @Override

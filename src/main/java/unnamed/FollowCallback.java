@@ -21,7 +21,7 @@ public final class FollowCallback extends BaseBeanCallback<Object> {
     public void onSuccess(Object t) {
         LoadingDialog.dismissSafely(null);
         this.bean.setFollowState(this.newState);
-        this.adapter.Oooo0oo(this.position);
+        this.adapter.notifyItemChanged(this.position);
     }
 
     @Override

@@ -18,27 +18,27 @@ public class FragmentPermissionRequester extends PermissionsRationaleHelper<Frag
     {
         // Returns the shouldShowRequestPermissionRationale result for the permission, not whether
         // it is granted.
-        return getHost().shouldShowRequestPermissionRationale(permission);
+        return getValue().shouldShowRequestPermissionRationale(permission);
     }
 
     @Override
     public void requestPermissions(int requestCode,
                           @NonNull String... perms)
     {
-        getHost().requestPermissions(perms, requestCode);
+        getValue().requestPermissions(perms, requestCode);
     }
 
     @Override
     public Context getContext3()
     {
         // getActivity() is null while the fragment is not attached.
-        return getHost().getActivity();
+        return getValue().getActivity();
     }
 
     @Override
     public FragmentManager getFragmentManager()
     {
         // The child manager ties anything shown through it to this fragment.
-        return getHost().getChildFragmentManager();
+        return getValue().getChildFragmentManager();
     }
 }

@@ -20,12 +20,12 @@ public final class FriendAcceptCallback extends BaseBeanCallback<Object> {
 
     @Override
     public void onError(@NonNull ApiException e) {
-        FriendNotifier.INSTANCE.sendType4(this.userId, String.valueOf(e.getCode()));
+        FriendNotifier.INSTANCE.sendFriendAgreeResult(this.userId, String.valueOf(e.getCode()));
     }
 
     @Override
     public void onSuccess(Object o) {
-        FriendNotifier.INSTANCE.sendType4(this.userId, "0");
+        FriendNotifier.INSTANCE.sendFriendAgreeResult(this.userId, "0");
 
         long time = System.currentTimeMillis();
         // Expects message.userInfo to be non-null, as it was when the accept listener was

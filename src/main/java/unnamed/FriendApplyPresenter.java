@@ -4,8 +4,8 @@ import com.hjq.toast.Toaster;
 import com.callerex.skwy.R;
 import com.callerex.skwy.base.request.exception.ApiException;
 
-public class FriendApplyPresenter extends BasePresenter<Callbacks2.StateListener> implements Callbacks2.ErrorListener {
-    public Callbacks2.ResultListener model = new hs1();
+public class FriendApplyPresenter extends BasePresenter<FriendApplyContract.StateListener> implements FriendApplyContract.Presenter {
+    public FriendApplyContract.ResultListener model = (userId, applyType, content, cb) -> FriendApi3.applyFriend(String.valueOf(userId), applyType, content, cb);
 
     public FriendApplyPresenter() {}
 
@@ -17,7 +17,7 @@ public class FriendApplyPresenter extends BasePresenter<Callbacks2.StateListener
             return;
         }
         
-        model.onResult(userId, applyType, complexContent, new RequestCallback() {
+        model.onResult(userId, applyType, complexContent, new BaseBeanCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 // Success tells the view onConnected.
@@ -49,7 +49,7 @@ public class FriendApplyPresenter extends BasePresenter<Callbacks2.StateListener
     /**
      * Binds the view at construction, unlike the no-argument constructor.
      */
-    public FriendApplyPresenter(Callbacks2.StateListener view) {
+    public FriendApplyPresenter(FriendApplyContract.StateListener view) {
         super(view);
     }
 }

@@ -37,7 +37,7 @@ public class FriendManager {
     public void fetchFriendsFromServer(ApiCallback callback) {
         // This call is deleteAllFriendClean. The local list is cleared only after the server
         // succeeds, so on error it keeps its entries.
-        FriendApi3.deleteAllFriendClean(new BaseBeanCallback<Object>() {
+        FriendApi3.deleteCleanAll(new BaseBeanCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 getFriendList(FriendManager.this).clear();
@@ -54,7 +54,7 @@ public class FriendManager {
     public void deleteFriend(final int userId, ApiCallback callback) {
         // The local entry is removed only after the server confirms, so a failed call leaves the
         // cache unchanged.
-        FriendApi3.deleteFriendClean(userId, new BaseBeanCallback<Object>() {
+        FriendApi3.deleteCleanFriend(userId, new BaseBeanCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 removeFriendById(FriendManager.this, userId);
@@ -111,7 +111,7 @@ public class FriendManager {
      */
     public void fetchFriendsWithLog(final boolean log) {
         SelectionToggle.addIfMissing(this);
-        FriendApi3.getFriendSubList(new BaseBeanCallback<UserFriendListInfoBean<UserFriendInfoBean>>() {
+        FriendApi3.getSubList(new BaseBeanCallback<UserFriendListInfoBean<UserFriendInfoBean>>() {
             @Override
             public void onSuccess(UserFriendListInfoBean<UserFriendInfoBean> result) {
                 if (log) {
@@ -161,7 +161,7 @@ public class FriendManager {
      */
     public void reloadFriends(final ApiCallback<List<ExBean>> callback) {
         friends.clear();
-        FriendApi3.getFriendSubList(new BaseBeanCallback<UserFriendListInfoBean<UserFriendInfoBean>>() {
+        FriendApi3.getSubList(new BaseBeanCallback<UserFriendListInfoBean<UserFriendInfoBean>>() {
             @Override
             public void onSuccess(UserFriendListInfoBean<UserFriendInfoBean> result) {
                 if(result!=null&&result.getFriendList()!=null){

@@ -2,16 +2,27 @@ package unnamed;
 
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.friend.bean.resp.FriendInfoBean;
-import com.callerex.skwy.userCenter.bean.UserDetailBean;
+import com.callerex.skwy.friend.bean.resp.FriendListInfoBean;
 
-/** One friend's info (remark, titles) for FriendInfoPresenter, from the user detail. */
+/**
+ * One friend's info (remark, titles) for FriendInfoPresenter, from the server's friend list
+ * (friend_all_list); a user not in it fails with -9.
+ */
 public class FriendModel implements FriendContract.FriendListCallback {
     @Override
     public void onFriendsLoaded(int userId, ApiCallback<FriendInfoBean> apiCallback) {
-        UserRequestApi.getCachedUserDetail(String.valueOf(userId), new BaseBeanCallback<UserDetailBean>() {
+        FriendApi3.getAllFriendList(0L, new BaseBeanCallback<FriendListInfoBean>() {
             @Override
-            public void onSuccess(UserDetailBean data) {
-                apiCallback.onSuccess(data == null ? null : FriendInfoBean.conversionBean(data));
+            public void onSuccess(FriendListInfoBean data) {
+                if (data != null && data.getFriendList() != null) {
+                    for (FriendInfoBean bean : data.getFriendList()) {
+                        if (bean.getUserId() == userId) {
+                            apiCallback.onSuccess(bean);
+                            return;
+                        }
+                    }
+                }
+                apiCallback.onFailure(new ApiException(-9, "not a friend"));
             }
 
             @Override

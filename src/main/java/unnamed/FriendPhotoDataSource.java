@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FriendPhotoDataSource implements FriendPhotoCallbacks.UploadCallback {
    @Override
-   public void onFileReady(int index, @NotNull File file, @NotNull ApiCallback<String> callback) {
+   public void onFileReady(int index, @NotNull File file, @NotNull BaseBeanCallback<String> callback) {
       // Null arguments fail here, before any request is sent.
       Intrinsics.checkNotNullParameter(file, "file");
       Intrinsics.checkNotNullParameter(callback, "callback");
@@ -18,7 +18,7 @@ public final class FriendPhotoDataSource implements FriendPhotoCallbacks.UploadC
    }
 
    @Override
-   public void onPhotosLoaded(@NotNull ApiCallback<List<FriendPhotoLastPicBean>> callback) {
+   public void onPhotosLoaded(@NotNull BaseBeanCallback<List<FriendPhotoLastPicBean>> callback) {
       Intrinsics.checkNotNullParameter(callback, "callback");
       UserRequestApi.getUserShareBackgroundPics(callback);
    }

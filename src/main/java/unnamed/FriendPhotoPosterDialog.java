@@ -232,7 +232,7 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
         int iDp2px = ScreenUtils.dp2px(60.0f);
         FriendPhotoPosterDialog friendPhotoPosterDialog = this;
         String strBuildCardShareUrl = RoomMessageHelper.buildCardShareUrl(shareUrl, friendPhotoPosterDialog.shareLink);
-        Bitmap bitmapEncode = QrCodeUtils.encode(strBuildCardShareUrl, iDp2px, iDp2px, 0);
+        Bitmap bitmapEncode = QrCodeUtils.createBitmap(strBuildCardShareUrl, iDp2px, iDp2px, 0);
         ((DialogFriendPhotoPosterBinding) friendPhotoPosterDialog.binding).ivQr.setImageBitmap(bitmapEncode);
         // Targets 1 and 2 take a path, which is null if rendering failed. Targets 3 to 6 take the
         // File itself, which may also be null.
@@ -312,7 +312,7 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
         int iDp2px = ScreenUtils.dp2px(60.0f);
         // This first QR code is built from the local poster path, not from an uploaded URL.
         String strBuildCardShareUrl = RoomMessageHelper.buildCardShareUrl(posterFile != null ? posterFile.getPath() : null, shareLink);
-        Bitmap bitmapEncode = QrCodeUtils.encode(strBuildCardShareUrl, iDp2px, iDp2px, 0);
+        Bitmap bitmapEncode = QrCodeUtils.createBitmap(strBuildCardShareUrl, iDp2px, iDp2px, 0);
         ((DialogFriendPhotoPosterBinding) this.binding).ivQr.setImageBitmap(bitmapEncode);
     }
 }

@@ -39,7 +39,7 @@ import androidx.annotation.Nullable;
  * to preferences under the "_TWO" key.
  */
 public final class FriendPhotoTwoFragment extends BaseBindingFragment3<FragmentFriendPhotoTwoBinding> implements View.OnClickListener,
-        UserPicSelectListener {
+        StateListener {
     /**
      * Read from preferences the first time the point state is updated. A non-empty value under an
      * album id marks that album as clicked.

@@ -29,6 +29,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import androidx.annotation.NonNull;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom-sheet friend picker. Typing filters the friend list and highlights the keyword, and
@@ -109,7 +110,7 @@ public final class FriendSelectDialog extends Dialog implements View.OnClickList
     // Matches friends by remark (or nickname) substring, or by user id.
     public final void filterFriends() {
         // The keyword is trimmed. A blank or whitespace-only search shows every friend.
-        searchKeyword = StringUtils6.trim(String.valueOf(binding.etSearchContent.getText())).toString();
+        searchKeyword = StringsKt.trim(String.valueOf(binding.etSearchContent.getText())).toString();
         if (TextUtils.isEmpty(searchKeyword)) {
             showAllFriends();
             return;
@@ -130,7 +131,7 @@ public final class FriendSelectDialog extends Dialog implements View.OnClickList
             // matches keyword "ann".
             String remarks_string = remarks.toLowerCase(Locale.getDefault());
             String keyword = searchKeyword.toLowerCase(Locale.getDefault());
-            boolean match = StringUtils6.contains(remarks_string, keyword, false, 2, null);
+            boolean match = StringsKt.contains(remarks_string, keyword, false, 2, null);
 
             if (match) {
                 resultFriends.add(bean);
@@ -152,7 +153,7 @@ public final class FriendSelectDialog extends Dialog implements View.OnClickList
             }
 
             if (id_string != null) {
-                boolean id_match = StringUtils6.textMatches(id_string, searchKeyword, true);
+                boolean id_match = StringsKt.textMatches(id_string, searchKeyword, true);
                 if (id_match) {
                     resultFriends.add(bean);
                 }

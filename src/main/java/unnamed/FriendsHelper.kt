@@ -14,7 +14,7 @@ object FriendsHelper {
         SkwyApp.getInstance().appScope.launch(Dispatchers.IO) {
             try {
                 val url = getHeader("verify_friend_title_history")
-                val result = ApiHolder.getApiService().updateRoomTitle(
+                val result = ApiHolder.INSTANCE.getApiService().updateRoomTitle(
                     url!!,
                     roomId,
                     title,

@@ -41,7 +41,7 @@ public abstract class FullScreenBottomDialogFragment<T extends BindingHolder> ex
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(2, R.style.FullScreenDialogStyle);
-        o0Oo0o0o(true);
+        setCancelable(true);
     }
 
 
@@ -88,7 +88,7 @@ public abstract class FullScreenBottomDialogFragment<T extends BindingHolder> ex
         view.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
-                Dialog dialog = FullScreenBottomDialogFragment.this.o0O0oO0o();
+                Dialog dialog = FullScreenBottomDialogFragment.this.getDialog();
                 Window window = null;
                 if (null != dialog) {
                     window = dialog.getWindow();

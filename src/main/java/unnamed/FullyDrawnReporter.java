@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 import org.jetbrains.annotations.NotNull;
+import androidx.annotation.GuardedBy;
 import androidx.annotation.RestrictTo;
 import kotlin.jvm.internal.SourceDebugExtension;
 
@@ -13,14 +14,14 @@ public final class FullyDrawnReporter {
      * Number of outstanding holds on the report. It is only raised before fullyDrawn is set and is
      * never lowered below zero.
      */
-    @Guarded("lock")
+    @GuardedBy("lock")
     public int lockCount;
-    @Guarded("lock")
+    @GuardedBy("lock")
     public boolean fullyDrawn;
     /**
      * Prevents posting reportRunnable twice while a run is still pending.
      */
-    @Guarded("lock")
+    @GuardedBy("lock")
     public boolean scheduled;
     @NotNull
     public final Executor executor;
@@ -28,7 +29,7 @@ public final class FullyDrawnReporter {
     public final ResultSupplier<UnitObject> reportFullyDrawn;
     @NotNull
     public final Object lock;
-    @Guarded("lock")
+    @GuardedBy("lock")
     @NotNull
     public final List<ResultSupplier<UnitObject>> callbacks;
     @NotNull

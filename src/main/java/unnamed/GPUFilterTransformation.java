@@ -8,7 +8,9 @@ import java.security.MessageDigest;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import androidx.annotation.NonNull;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import jp.wasabeef.glide.transformations.BitmapTransformation;
+import com.bumptech.glide.load.Key;
 
 /**
  * The GPU filter transformation of an image.

@@ -14,12 +14,12 @@ object GameKeepHelper {
 
     //5s保活
     const val KEEP_ALIVE_INTERVAL: Long = 5000
-    val mKeepAliveHandler = MainHandler(Handler.Callback { msg ->
+    val mKeepAliveHandler = Handler(android.os.Looper.getMainLooper(), Handler.Callback { msg ->
         UserManager.getInstance().isLoggedIn()
         val roomId = AudioRoomManager2.getInstance().currentRoomIdValue
         val roomType = AudioRoomManager2.getInstance().roomType2
         // An empty session id is sent when there is no game info.
-        val gameSessionId: String = LiarGameManager.getGameInfo()?.getGameSessionId() ?: ""
+        val gameSessionId: String = LiarGameManager.INSTANCE.getGameInfo()?.getGameSessionId() ?: ""
         GlobalScope.launch(Dispatchers.IO) {
             val keepAlive = KtxBarRepository.keepAlive(roomId, roomType, gameSessionId)
             Logger4.d("GameKeepHelper_", "result:$keepAlive")

@@ -15,12 +15,12 @@ class GamePlayingViewModel : BaseViewModel() {
         val roomId = AudioRoomManager.getInstance().currentRoomIdValue
         val roomType = AudioRoomManager.getInstance().roomType
         // With no current game info the request is still sent, with an empty session id.
-        val gameSessionId = LiarGameManager.gameInfo?.gameSessionId ?: ""
+        val gameSessionId = LiarGameManager.INSTANCE.gameInfo?.gameSessionId ?: ""
         // Room and game ids are read on the calling thread before the launch, so the request uses
         // the state at the moment of the call. The request is dropped if the ViewModel is cleared
         // first.
         viewModelScope.launch(Dispatchers.IO) {
-            val result = LiarBarRepository.endGame(
+            val result = LiarBarRepository.INSTANCE.endGame(
                 roomId, roomType, gameSessionId
             )
             // postValue, not setValue, because this runs off the main thread. Quick repeated
@@ -34,10 +34,10 @@ class GamePlayingViewModel : BaseViewModel() {
     fun gameChallenge() {
         val roomId = AudioRoomManager.getInstance().currentRoomIdValue
         val roomType = AudioRoomManager.getInstance().roomType
-        val gameSessionId = LiarGameManager.gameInfo?.gameSessionId ?: ""
-        val gameRoundId = LiarGameManager.gameInfo?.gameRoundId ?: ""
+        val gameSessionId = LiarGameManager.INSTANCE.gameInfo?.gameSessionId ?: ""
+        val gameRoundId = LiarGameManager.INSTANCE.gameInfo?.gameRoundId ?: ""
         viewModelScope.launch(Dispatchers.IO) {
-            val result = LiarBarRepository.challenge(
+            val result = LiarBarRepository.INSTANCE.challenge(
                 roomId, roomType, gameSessionId, gameRoundId
             )
             gameChallengeResult.postValue(result)
@@ -49,10 +49,10 @@ class GamePlayingViewModel : BaseViewModel() {
     fun throwCard(cards: List<GameCardBean>) {
         val roomId = AudioRoomManager.getInstance().currentRoomIdValue
         val roomType = AudioRoomManager.getInstance().roomType
-        val gameSessionId = LiarGameManager.gameInfo?.gameSessionId ?: ""
-        val gameRoundId = LiarGameManager.gameInfo?.gameRoundId ?: ""
+        val gameSessionId = LiarGameManager.INSTANCE.gameInfo?.gameSessionId ?: ""
+        val gameRoundId = LiarGameManager.INSTANCE.gameInfo?.gameRoundId ?: ""
         viewModelScope.launch(Dispatchers.IO) {
-            val result = LiarBarRepository.playCards(
+            val result = LiarBarRepository.INSTANCE.playCards(
                 roomId, roomType, gameSessionId, gameRoundId, cards
             )
             throwCardResult.postValue(result)

@@ -14,7 +14,7 @@ class GameReadyViewModel : BaseViewModel() {
         val roomId = AudioRoomManager2.getInstance().currentRoomIdValue
         val roomType = AudioRoomManager2.getInstance(). roomType2
         viewModelScope.launch(Dispatchers.IO) {
-            val result = LiarBarRepository.takeSeat(roomId,roomType,index)
+            val result = LiarBarRepository.INSTANCE.takeSeat(roomId,roomType,index)
             // postValue is needed because this runs on the IO dispatcher; if several results are
             // posted before the main thread runs, observers see only the last.
             micUp.postValue(result)
@@ -26,7 +26,7 @@ class GameReadyViewModel : BaseViewModel() {
         val roomId = AudioRoomManager2.getInstance().currentRoomIdValue
         val roomType = AudioRoomManager2.getInstance(). roomType2
         viewModelScope.launch(Dispatchers.IO) {
-            val result = LiarBarRepository.changeSeat(roomId,roomType,oldIndex,newIndex)
+            val result = LiarBarRepository.INSTANCE.changeSeat(roomId,roomType,oldIndex,newIndex)
             micSwitch.postValue(result)
         }
     }
@@ -36,7 +36,7 @@ class GameReadyViewModel : BaseViewModel() {
         val roomId = AudioRoomManager2.getInstance().currentRoomIdValue
         val roomType = AudioRoomManager2.getInstance(). roomType2
         viewModelScope.launch(Dispatchers.IO) {
-            val result = LiarBarRepository.leaveSeat(roomId,roomType)
+            val result = LiarBarRepository.INSTANCE.leaveSeat(roomId,roomType)
             gameExit.postValue(result)
         }
     }
@@ -45,9 +45,9 @@ class GameReadyViewModel : BaseViewModel() {
         val roomId = AudioRoomManager2.getInstance().currentRoomIdValue
         val roomType = AudioRoomManager2.getInstance(). roomType2
         // With no game info the request is still sent, with an empty session id.
-        val sessionId = LiarGameManager.gameInfo?.gameSessionId?:""
+        val sessionId = LiarGameManager.INSTANCE.gameInfo?.gameSessionId?:""
         viewModelScope.launch(Dispatchers.IO) {
-            val result = LiarBarRepository.endGame(roomId,roomType,sessionId)
+            val result = LiarBarRepository.INSTANCE.endGame(roomId,roomType,sessionId)
             gameEnd.postValue(result)
         }
     }
@@ -60,7 +60,7 @@ class GameReadyViewModel : BaseViewModel() {
         val roomId = AudioRoomManager2.getInstance().currentRoomIdValue
         val roomType = AudioRoomManager2.getInstance(). roomType2
         viewModelScope.launch(Dispatchers.IO) {
-            val result = LiarBarRepository.prepareGame(roomId, roomType, ready)
+            val result = LiarBarRepository.INSTANCE.prepareGame(roomId, roomType, ready)
             gameReadyUpdate.postValue(result)
         }
     }
@@ -77,11 +77,11 @@ class GameReadyViewModel : BaseViewModel() {
         val roomId = AudioRoomManager2.getInstance().currentRoomIdValue
         val roomType = AudioRoomManager2.getInstance().roomType2
         viewModelScope.launch(Dispatchers.IO){
-            val result = LiarBarRepository.fetchConfig(roomId, roomType)
+            val result = LiarBarRepository.INSTANCE.fetchConfig(roomId, roomType)
             // Only a successful response updates the saved config; a failure keeps the previous
             // config and notifies no observer.
             if (result.requestSuccess()) {
-                LiarGameManager.saveConfig(result.dataInfo)
+                LiarGameManager.INSTANCE.saveConfig(result.dataInfo)
             }
         }
     }
@@ -90,7 +90,7 @@ class GameReadyViewModel : BaseViewModel() {
         val roomId = AudioRoomManager2.getInstance().currentRoomIdValue
         val roomType = AudioRoomManager2.getInstance().roomType2
         viewModelScope.launch (Dispatchers.IO){
-            val result = LiarBarRepository.startGame(roomId, roomType)
+            val result = LiarBarRepository.INSTANCE.startGame(roomId, roomType)
             gameStart.postValue(result)
         }
     }

@@ -18,7 +18,7 @@ public class GiftBagManager {
     }
 
     public void loadGiftBags() {
-        UserBootstrap.fetchGiftBags(new ApiCallback<HashMap<String, Integer>>() {
+        UserBootstrap.queryRechargeGiftAble(new ApiCallback<HashMap<String, Integer>>() {
             @Override
             public void onSuccess(HashMap<String, Integer> value) {
                 // The whole map is replaced, and only on success. On error the previous map stays,

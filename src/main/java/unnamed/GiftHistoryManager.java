@@ -96,7 +96,7 @@ public class GiftHistoryManager {
             GifHistoryBean historyBean = new GifHistoryBean();
             historyBean.user = userInfo;
             historyBean.allMic = true;
-            EventBus.getDefault().post(new HistoryUpdateEvent(historyBean));
+            EventBus.getDefault().post(new GiftHistoryEvent(historyBean));
         }
     }
 
@@ -161,7 +161,7 @@ public class GiftHistoryManager {
         if (complete && !history.isEmpty()) {
             GifHistoryBean historyBean = history.get(0);
             if (historyBean != null) {
-                EventBus.getDefault().post(new HistoryUpdateEvent(historyBean));
+                EventBus.getDefault().post(new GiftHistoryEvent(historyBean));
             }
         }
     }

@@ -33,7 +33,7 @@ public class GiftHistorySlice extends BaseFragment<RoomActivity, SliceGiftHistor
         registerEventBus();
         queue = new GiftQueue();
         ViewClicks.setClickListener(viewBinding.sliceGiftHistory, this);
-        List<GifHistoryBean> list = GiftHistoryManager.getInstance().getHistoryList();
+        List<GifHistoryBean> list = GiftHistoryManager.getInstance().getHistory();
         if (list.size() > 0) {
             // The first history entry is replayed through the bus, so it passes the same filter
             // and queue as live events.

@@ -102,7 +102,7 @@ public class GiftRankDialog extends BaseBindingDialog3<DialogRoomGiftRankBinding
             return;
         }
         this.goodsInfo = goods;
-        GlideImageUtils.loadUrlImageAuto(viewBinding.ivGoodsIcon, HostUrlManager.compressImage2(goods.goodsIoc));
+        GlideImageUtils.loadImageAuto(viewBinding.ivGoodsIcon, HostUrlManager.compressImage2(goods.goodsIoc));
         viewBinding.tvGoodsName.setText(goods.goodsName);
         viewBinding.tvGoodsWorth.setText(String.valueOf(goods.goodsWorth));
 

@@ -14,12 +14,12 @@ public class GiftRecordApi2 implements GiftRecordApi.GiftRecordCallback {
      * straight to the subscriber.
      */
     @Override
-    public void onSimpleResult(int roomId, int roomType, Callback2<Object> subscriber) {
-        ApiClient2.fetchRoomData(roomId, roomType, subscriber);
+    public void onSimpleResult(int roomId, int roomType, ApiCallback<Object> subscriber) {
+        ApiClient2.clearRoomSendRank(roomId, roomType, subscriber);
     }
     
     @Override
-    public void onGiftRecordsResult(int roomId, int roomType, Callback2<List<GiftRecordRespBean>> subscriber) {
-        ApiClient2.getGiftRecords(roomId, roomType, subscriber);
+    public void onGiftRecordsResult(int roomId, int roomType, ApiCallback<List<GiftRecordRespBean>> subscriber) {
+        ApiClient2.rankRoomSend(roomId, roomType, subscriber);
     }
 }

@@ -9,6 +9,11 @@ import com.callerex.skwy.login.bean.UserInfo;
  */
 public interface GiftSendContract {
 
+    interface GiftSendListener {
+        void sendGift(int roomId, int roomType, int giftId, int giftNum, int goodsSendType, int notice, UserInfo sender,
+                      UserInfo[] receivers, long sendTimesId, int allMic, int vipLevel, BaseBeanCallback<GiftSendRespBean> subscriber);
+    }
+
     interface  GiftSendCallback {
         /**
          * The send result is delivered through the supplied BaseBeanCallback rather than returned.

@@ -12,10 +12,10 @@ import com.callerex.skwy.login.bean.UserInfo;
 public class GiftSenderImpl implements GiftSendContract.GiftSendCallback {
 
     @Override
-    public void sendGift(int roomId, int roomType, int giftId, int giftNum,
+    public void onSendGift(int roomId, int roomType, int giftId, int giftNum,
                          int goodsSendType, int notice, UserInfo sender,
                          UserInfo[] receivers, int isAllMic, int vipLevel,
-                         ApiCallback<GiftSendRespBean> subscriber) {
+                         BaseBeanCallback<GiftSendRespBean> subscriber) {
         // The argument order differs from this method's. Receivers move ahead of giftId, and a
         // fixed 0L is inserted after giftNum.
         GiftSender.sendVoiceGift(

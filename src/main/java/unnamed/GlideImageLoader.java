@@ -15,7 +15,11 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
@@ -47,7 +51,7 @@ public class GlideImageLoader {
         Glide.with(context)
                 .load(imageUrl)
                 .transform(transform)
-                .transform(GifDrawable.class, new GifFrameTransformation(transform))  // GIF图的Transform
+                .transform(GifDrawable.class, new GifDrawableTransformation(transform))  // GIF图的Transform
                 .into(imageView);
     }
 
@@ -94,7 +98,7 @@ public class GlideImageLoader {
                     .load(imageUrl)
                     .placeholder(placeholder)  // 占位图
                     .transform(cropTransform, transform)
-                    .diskCacheStrategy(DiskCacheStrategy.DEFAULT)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .error(placeholder)  // 加载失败时的图片
                     .into(imageView);
         }else {
@@ -104,7 +108,7 @@ public class GlideImageLoader {
                     .load(placeholder)
                     .placeholder(placeholder)  // 占位图
                     .transform(cropTransform, transform)
-                    .diskCacheStrategy(DiskCacheStrategy.DEFAULT)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .error(placeholder)  // 加载失败时的图片
                     .into(imageView);
         }
@@ -131,7 +135,7 @@ public class GlideImageLoader {
                 .load(imageUrl)
                 .apply(createDefaultRequestOptions(placeHolderImageResId))
                 .fitCenter()
-                .diskCacheStrategy(DiskCacheStrategy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imageView);
     }
     
@@ -144,7 +148,7 @@ public class GlideImageLoader {
          * GIF加载成功回调
          * @param resource GifDrawable对象
          */
-        void onResourceReady(GifDrawable2 resource);
+        void onResourceReady(GifDrawable resource);
         
         /**
          * GIF加载失败回调
@@ -174,11 +178,11 @@ public class GlideImageLoader {
                 .asGif()
                 .load(resId)
                 .error(R.mipmap.ic_default_main)  // 加载失败时显示默认图
-                .diskCacheStrategy(DiskCacheStrategy.DEFAULT)
-                .listener(new RequestListener<GifDrawable2>() {
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .listener(new RequestListener<GifDrawable>() {
                     @Override
-                    public boolean onResourceReady(final GifDrawable2 resource, Object model,
-                                                Target3<GifDrawable2> target,
+                    public boolean onResourceReady(final GifDrawable resource, Object model,
+                                                Target<GifDrawable> target,
                                                 DataSource dataSource, boolean isFirstResource) {
                         // The loop count is changed only when a listener is given; with a null
                         // listener the GIF keeps its own loop count.
@@ -192,7 +196,7 @@ public class GlideImageLoader {
 
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model,
-                                                Target3<GifDrawable2> target, boolean isFirstResource) {
+                                                Target<GifDrawable> target, boolean isFirstResource) {
                         if (listener != null){
                             listener.onLoadFailed();
                         }
@@ -221,7 +225,7 @@ public class GlideImageLoader {
         // The listener's return value decides whether Glide also updates the view.
         Glide.with(context).load(imageUrl)
                 .placeholder(placeHolderImageResId)
-                .diskCacheStrategy(DiskCacheStrategy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .listener(requestListener)  // 加载监听器
                 .error(placeHolderImageResId)
                 .into(imageView);
@@ -244,7 +248,7 @@ public class GlideImageLoader {
         Glide.with(context)
                 .load(imageUrl)
                 .placeholder(placeHolderImageResId)
-                .diskCacheStrategy(DiskCacheStrategy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .error(placeHolderImageResId)
                 .into(imageView);
     }
@@ -289,7 +293,7 @@ public class GlideImageLoader {
                 .asBitmap()  // 加载为Bitmap类型
                 .load(imageUrl)
                 .placeholder(placeHolderImageResId)
-                .diskCacheStrategy(DiskCacheStrategy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .error(placeHolderImageResId)
                 .into(imageView);
     }
@@ -326,7 +330,7 @@ public class GlideImageLoader {
         Glide.with(context)
                 .asBitmap()
                 .load(model)
-                .into(new SizeAwareTarget<Bitmap>() {
+                .into(new CustomTarget<Bitmap>() {
                     // Clearing the request is reported as a failure. The Bitmap handed to
                     // onBitmapLoaded must not be used after this point.
                     @Override
@@ -364,7 +368,7 @@ public class GlideImageLoader {
                 .load(model)
                 .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, Target3<Bitmap> target,
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target,
                                                   DataSource dataSource, boolean isFirstResource) {
                         // The callback is invoked only with a non-null bitmap and a non-null
                         // callback.
@@ -375,7 +379,7 @@ public class GlideImageLoader {
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target3<Bitmap> target,
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target,
                                                boolean isFirstResource) {
                         return false;
                     }
@@ -399,7 +403,7 @@ public class GlideImageLoader {
      * @return DrawableTransitionOptions实例
      */
     public static DrawableTransitionOptions createTransitionOptions() {
-        return new DrawableTransitionOptions().useDefault();
+        return new DrawableTransitionOptions().OooO();
     }
     /**
      * 创建请求选项（根据ImageView的缩放类型自动配置）
@@ -415,7 +419,7 @@ public class GlideImageLoader {
                 .placeholder(placeHolderImageResId)
                 .error(placeHolderImageResId)
                 .fallback(placeHolderImageResId)
-                .diskCacheStrategy(DiskCacheStrategy.DEFAULT);
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
         // 根据缩放类型选择合适的缩放方法
         if (scaleType == ImageView.ScaleType.CENTER_INSIDE) {
@@ -448,7 +452,7 @@ public class GlideImageLoader {
                 .asBitmap()
                 .load(gifUri)
                 .placeholder(defImageResId)
-                .diskCacheStrategy(DiskCacheStrategy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .error(defImageResId)
                 .into(imageView);
     }

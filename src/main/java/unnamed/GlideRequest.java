@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.FloatRange;
 import com.bumptech.glide.load.Transformation;
 import android.content.Context;
 import android.content.res.Resources;
@@ -154,7 +155,7 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @Override
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> encodeQuality(@ValueRange(from = 0L, to = 100L) int value) {
+    public GlideRequest<TranscodeType> encodeQuality(@androidx.annotation.IntRange(from = 0L, to = 100L) int value) {
         return (GlideRequest<TranscodeType>) super.encodeQuality(value);
     }
 
@@ -229,7 +230,7 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @Override
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> frame(@ValueRange(from = 0L) long value) {
+    public GlideRequest<TranscodeType> frame(@androidx.annotation.IntRange(from = 0L) long value) {
         return (GlideRequest<TranscodeType>) super.frame(value);
     }
 
@@ -374,7 +375,7 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @Override
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> sizeMultiplier(@FloatValueRange(from = 0.0, to = 1.0) float value) {
+    public GlideRequest<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float value) {
         return (GlideRequest<TranscodeType>) super.sizeMultiplier(value);
     }
 
@@ -428,7 +429,7 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @Override
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> timeout(@ValueRange(from = 0L) int value) {
+    public GlideRequest<TranscodeType> timeout(@androidx.annotation.IntRange(from = 0L) int value) {
         return (GlideRequest<TranscodeType>) super.timeout(value);
     }
 

@@ -30,7 +30,7 @@ import androidx.annotation.NonNull;
 /**
  * Binds a rocket global-notification row into a view inflated from layoutResId.
  */
-public class GlobalNotifyItemRenderer implements GlobalNotifyItemBinder {
+public class GlobalNotifyItemRenderer implements ExtraTypeRenderer {
 
     public final int layoutResId;
     public static final int AVATAR_SIZE = 64;
@@ -45,7 +45,7 @@ public class GlobalNotifyItemRenderer implements GlobalNotifyItemBinder {
 
     @NonNull
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View inflateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // Not attached here. The parent only supplies layout params.
         return inflater.inflate(layoutResId, parent, false);
     }

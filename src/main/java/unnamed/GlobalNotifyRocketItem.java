@@ -31,7 +31,7 @@ import androidx.annotation.NonNull;
  * Renders a rocket global notification: the rocket's name and icon, the sender, up to three
  * supporter avatars, the time, and a room entry.
  */
-public class GlobalNotifyRocketItem implements ItemRenderer
+public class GlobalNotifyRocketItem implements ExtraTypeRenderer
 {
     public final int layoutResId;
 

@@ -80,7 +80,7 @@ public final class GoodsFragmentHelper {
 
     public final void showComposeDialog(Context context, PackageInfoBean packageInfo, List<? extends ComposeShopTable> results, int num) {
         ComposeGoodsDialog dialog = new ComposeGoodsDialog(context);
-        dialog.setData(packageInfo, results, num);
+        dialog.setData(packageInfo, (List<ComposeShopTable>) results, num);
         dialog.show();
     }
 
@@ -96,9 +96,9 @@ public final class GoodsFragmentHelper {
             return;
         }
         if (results == null) {
-            AttrManager.getInstance().queryComposeShops(new ApiCallback<List<? extends ComposeShopTable>>() {
+            AttrManager.getInstance().queryComposeShops(new ApiCallback<List<ComposeShopTable>>() {
                 @Override
-                public void onSuccess(List<? extends ComposeShopTable> list) {
+                public void onSuccess(List<ComposeShopTable> list) {
                     handleExchange(list, packageInfo, num, context);
                 }
 

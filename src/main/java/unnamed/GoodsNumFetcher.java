@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class GoodsNumFetcher implements GoodsNumService.GoodsNumCallback {
     @Override
-    public void fetchGoodsNum(int consumeType, int offerId, int startTime, int num, @Nullable String tabName, @NotNull ApiCallback<List<GoodsNumInfoBean>> callback) {
+    public void requestGoodsNum(int consumeType, int offerId, int startTime, int num, @Nullable String tabName, @NotNull ApiCallback<List<GoodsNumInfoBean>> callback) {
         // Every argument is forwarded unchanged, including a null tabName. Results arrive only
         // through callback.
         GoodsNumRequest.requestGoodsNum(consumeType, offerId, startTime, num, tabName, callback);

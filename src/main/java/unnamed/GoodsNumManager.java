@@ -30,7 +30,7 @@ public class GoodsNumManager {
     }
 
     public String getFormattedCoin() {
-        return NumberFormatUtils.formatInteger(getCoinNum(), 0);
+        return DecimalUtil.formatGroupedInt(getCoinNum(), 0);
     }
 
     public float getTotalGems() {
@@ -39,7 +39,7 @@ public class GoodsNumManager {
     }
 
     public String getFormattedGems() {
-        return NumberFormatUtils.formatDecimal(getTotalGems(), 2);
+        return DecimalUtil.formatDecimal(getTotalGems(), 2);
     }
 
     public int getFragmentNum() {
@@ -47,7 +47,7 @@ public class GoodsNumManager {
     }
 
     public String getFormattedFragment() {
-        return NumberFormatUtils.formatInteger(getFragmentNum(), 0);
+        return DecimalUtil.formatGroupedInt(getFragmentNum(), 0);
     }
 
     public int getTicketNum() {
@@ -55,7 +55,7 @@ public class GoodsNumManager {
     }
 
     public String getFormattedTicket() {
-        return NumberFormatUtils.formatInteger(getTicketNum(), 0);
+        return DecimalUtil.formatGroupedInt(getTicketNum(), 0);
     }
 
     /**
@@ -104,7 +104,7 @@ public class GoodsNumManager {
     }
 
     public void loadGoods() {
-        GiftRankApi.getGoodsBalance(new ApiCallback<List<GoodsNumInfoBean>>() {
+        UserRequestApi.getGoodsBalance(new ApiCallback<List<GoodsNumInfoBean>>() {
             @Override
             public void onSuccess(List<GoodsNumInfoBean> data) {
                 // Replaces the whole list, discarding local setGoodsNum edits. A null list resets

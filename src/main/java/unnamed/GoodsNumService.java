@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
 
 import java.util.List;
@@ -11,7 +13,7 @@ public interface GoodsNumService {
         /**
          * keyword may be null. Results arrive through the non-null callback, not a return value.
          */
-        void requestGoodsNum(int classification, int goodsType, int page, int pageSize, @Nullable String keyword, @NotNullAnnotation ApiCallback<List<GoodsNumInfoBean>> callback);
+        void requestGoodsNum(int classification, int goodsType, int page, int pageSize, @Nullable String keyword, @NotNull ApiCallback<List<GoodsNumInfoBean>> callback);
     }
 
     interface GoodsNumListener {

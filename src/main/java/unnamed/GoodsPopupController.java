@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -14,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 public final class GoodsPopupController {
 
     public static final @NotNull GoodsPopupController instance = new GoodsPopupController();
-    public static @Nullable3Annotation GiftPanelRankPopup popup;
+    public static @Nullable GiftPanelRankPopup popup;
 
     private GoodsPopupController() {
     }
@@ -41,7 +43,7 @@ public final class GoodsPopupController {
         }
     }
 
-    public final void showGoodsPopup(@NotNull View view, @Nullable3Annotation GoodsTable goods, @NotNull GiftPanelRankPopup.RankInfoListener listener) {
+    public final void showGoodsPopup(@NotNull View view, @Nullable GoodsTable goods, @NotNull GiftPanelRankPopup.RankInfoListener listener) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(listener, "callback");
         if (goods == null) return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+
 import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
@@ -9,5 +11,5 @@ public interface GsonDeserializer<T> {
     /**
      * Builds a T for the given type and signals failure by throwing JsonParseException.
      */
-    T deserialize(final JsonElement jsonElement, Type type, DeserializeContext deserializeContext) throws JsonParseException;
+    T deserialize(final JsonElement jsonElement, Type type, JsonDeserializationContext deserializeContext) throws JsonParseException;
 }

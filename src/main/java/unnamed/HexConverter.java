@@ -4,6 +4,7 @@ import java.util.Locale;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
 
 @SourceDebugExtension("SMAP\nPlatform.common.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Platform.common.kt\nkotlinx/serialization/internal/InternalHexConverter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,190:1\n1#2:191\n*E\n")
 public final class HexConverter {
@@ -66,7 +67,7 @@ public final class HexConverter {
             // trims to nothing and becomes "0", and -1 gives "ffffffff".
             bytes[i] = (byte) (value >> (24 - (i * 8)));
         }
-        String trimmed = StringUtils6.trimStart(toHexString(bytes, true), '0');
+        String trimmed = StringsKt.trimStart(toHexString(bytes, true), '0');
         if (!(trimmed.length() > 0)) {
             trimmed = null;
         }

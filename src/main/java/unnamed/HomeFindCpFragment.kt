@@ -32,7 +32,12 @@ import kotlin.math.abs
 import kotlin.math.floor
 import unnamed.SpHelper as MmkvStore
 
-class HomeFindCpFragment : BaseBindingFragment<FragmentHomeFindBinding>(), View.OnClickListener {
+class HomeFindCpFragment : BaseBindingFragment3<FragmentHomeFindBinding>(), View.OnClickListener {
+    override fun createBinding(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?) =
+        FragmentHomeFindBinding.inflate(inflater, container, false)
+
+    override fun initViews() = onInit()
+
 
     private val viewModel by lazy { ViewModelProvider(this).get(FindCPViewModel::class.java) }
     private var userList: MutableList<UserInfo>? = null
@@ -58,7 +63,7 @@ class HomeFindCpFragment : BaseBindingFragment<FragmentHomeFindBinding>(), View.
     private val offsetLeft by lazy { -ScreenUtils.dp2px(60F) }
     private val offsetY by lazy { ScreenUtils.dp2px(225F) }
 
-    override fun onInit() {
+    fun onInit() {
         initPathLayout()
         setupViewPager()
         setupListeners()
@@ -106,8 +111,8 @@ class HomeFindCpFragment : BaseBindingFragment<FragmentHomeFindBinding>(), View.
             clipToPadding = false
         }
 
-        binding.vpUserCard.OooOOO(object : ViewPager2.OnPageChangeCallback() {
-            override fun OooO0OO(position: Int) {
+        binding.vpUserCard.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
                 try {
                     // With no list the modulo divides by zero, and the surrounding catch turns
                     // that into a no-op. The path layout is told only when the mapped index
@@ -217,7 +222,7 @@ class HomeFindCpFragment : BaseBindingFragment<FragmentHomeFindBinding>(), View.
     }
 
     fun applyFriend(userId: Int) {
-        CpTracker.trackLoveApply(userId)
+        CpTracker.INSTANCE.trackLoveApply(userId)
         lifecycleScope.launch {
             viewModel.applyFriend(userId).collect { result ->
                 if (result.isSuccess) {
@@ -287,12 +292,12 @@ class HomeFindCpFragment : BaseBindingFragment<FragmentHomeFindBinding>(), View.
 
     fun showIncompleteProfileDialog() {
         val dialog = ConfirmDialog2(requireContext())
-        dialog.setContentText("啊你的资料太不完整，需要补充一些资料才可以添加好友")
+        dialog.setMessage("啊你的资料太不完整，需要补充一些资料才可以添加好友")
         dialog.setConfirmText("补充资料")
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelText("取消")
-        dialog.setOnConfirmListener {
-            activityLauncher.startActivity(EditUserInfoActivity::class.java)
+        dialog.setConfirmListener {
+            startActivity(android.content.Intent(requireContext(), EditUserInfoActivity::class.java))
         }
         dialog.show()
     }
@@ -336,18 +341,18 @@ class HomeFindCpFragment : BaseBindingFragment<FragmentHomeFindBinding>(), View.
         (iconView.layoutParams as ConstraintLayout.LayoutParams).apply {
             width = cardSize
             height = cardSize
-            OooO_3 = -1
-            OooOo00 = ConstraintLayout.LayoutParams.PARENT_ID
-            OooOO0o = ConstraintLayout.LayoutParams.PARENT_ID
-            OooOo0O = ConstraintLayout.LayoutParams.PARENT_ID
+            topToTop = -1
+            startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+            endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             setMargins(0, 0, 0, cardBottomMargin)
             iconView.layoutParams = this
         }
         (textView.layoutParams as ConstraintLayout.LayoutParams).apply {
-            OooO_3 = iconView.id
-            OooOo00 = iconView.id
-            OooOo0O = iconView.id
-            OooOO0o = -1
+            topToTop = iconView.id
+            startToStart = iconView.id
+            endToEnd = iconView.id
+            bottomToBottom = -1
             setMargins(0, topMargin, 0, 0)
             textView.layoutParams = this
         }
@@ -363,29 +368,29 @@ class HomeFindCpFragment : BaseBindingFragment<FragmentHomeFindBinding>(), View.
         (iconView.layoutParams as ConstraintLayout.LayoutParams).apply {
             width = cardWidth
             height = cardWidth
-            OooOO0o = ConstraintLayout.LayoutParams.PARENT_ID
-            OooO_3 = -1
+            bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+            topToTop = -1
             if (isEnd) {
-                OooOo00 = -1
-                OooOo0O = ConstraintLayout.LayoutParams.PARENT_ID
+                startToStart = -1
+                endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 setMargins(0, 0, offsetLeft, offsetY)
             } else {
-                OooOo00 = ConstraintLayout.LayoutParams.PARENT_ID
-                OooOo0O = -1
+                startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                endToEnd = -1
                 setMargins(offsetLeft, 0, 0, offsetY)
             }
             iconView.layoutParams = this
         }
         (textView.layoutParams as ConstraintLayout.LayoutParams).apply {
-            OooO_3 = iconView.id
-            OooOO0o = iconView.id
+            topToTop = iconView.id
+            bottomToBottom = iconView.id
             if (isEnd) {
-                OooOo00 = -1
-                OooOo0O = iconView.id
+                startToStart = -1
+                endToEnd = iconView.id
                 setMargins(0, 0, offsetRight2, 0)
             } else {
-                OooOo00 = iconView.id
-                OooOo0O = -1
+                startToStart = iconView.id
+                endToEnd = -1
                 setMargins(offsetRight2, 0, 0, 0)
             }
             textView.layoutParams = this
@@ -409,7 +414,7 @@ class HomeFindCpFragment : BaseBindingFragment<FragmentHomeFindBinding>(), View.
     }
 
     fun onTabSelected(sex: Int) {
-        CpTracker.trackGenderSwitch(sex)
+        CpTracker.INSTANCE.trackGenderSwitch(sex)
         updateTabState(sex)
         viewModel.setSex(sex)
         showLoading()
@@ -879,7 +884,7 @@ class HomeFindCpFragment : BaseBindingFragment<FragmentHomeFindBinding>(), View.
         updateColors()
         updateVipTipVisibility()
         scrollToCurrentUser()
-        CpTracker.trackPageView()
+        CpTracker.INSTANCE.trackPageView()
     }
 
     inner class CardPagerAdapter : RecyclerView.Adapter<UserCardViewHolder>() {
@@ -933,7 +938,7 @@ class HomeFindCpFragment : BaseBindingFragment<FragmentHomeFindBinding>(), View.
             }
 
             binding.tvSex.run {
-                text = LongDigitCounter.countDigits(userInfo.birthday).toString()
+                text = LongDigitCounter.INSTANCE.countDigits(userInfo.birthday).toString()
                 setLeftDrawable(
                     if (userInfo.sex == 1) R.mipmap.ic_male else R.mipmap.ic_female,
                     8
@@ -974,7 +979,7 @@ class HomeFindCpFragment : BaseBindingFragment<FragmentHomeFindBinding>(), View.
                 if (position != RecyclerView.NO_POSITION) {
                     userList?.getOrNull(position)?.apply {
                         AppRouter.applyVestBag(this@HomeFindCpFragment.context, userId, 5)
-                        CpTracker.trackUserCenter(userId)
+                        CpTracker.INSTANCE.trackUserCenter(userId)
                     }
                 }
             }
@@ -1036,7 +1041,7 @@ class HomeFindCpFragment : BaseBindingFragment<FragmentHomeFindBinding>(), View.
         fun bindClickListener(userInfo: UserInfo, itemBinding: ItemHomeFindBinding) {
             itemBinding.idIvHead.setThrottledClickBlock {
                 AppRouter.applyVestBag(this@HomeFindCpFragment.context, userInfo.userId, 5)
-                CpTracker.trackUserCenter(userInfo.userId)
+                CpTracker.INSTANCE.trackUserCenter(userInfo.userId)
             }
         }
 

@@ -16,7 +16,7 @@ object HomeRequest {
 
     /** 请求活动红点 */
     fun taskRedDotTips(printToConsole: Boolean) {
-        appScope().launchWithRetry(3) {
+        getAppScope().launchWithRetry(3) {
             // The `!!` throws if the "task_red_dot_tips" header is null. The rank calls pass their
             // header through unchecked.
             ServiceHolder.getService()
@@ -88,7 +88,7 @@ object HomeRequest {
     /** 获取首页任务信息 */
     fun getTaskUserTaskInfo(taskIds: String, onSuccess: (record: List<FirstRechargeStateBeanRecord>?) -> Unit, onFailed: (err: ApiException) -> Unit) {
         // Passes 10 to launchWithRetry, against 3 for the red-dot request.
-        appScope().launchWithRetry(10) {
+        getAppScope().launchWithRetry(10) {
             ServiceHolder.getService()
                 .getFirstRechargeStates(HostUrlManager.getHeader("task_user_task_info")!!, taskIds)
                 .awaitData()
@@ -117,7 +117,7 @@ object HomeRequest {
     fun postSharedImage(path: String?) {
         // A null or empty path returns before any request is launched.
         if (path.isNullOrEmpty()) return
-        appScope().launch(Dispatchers.IO) {
+        getAppScope().launch(Dispatchers.IO) {
             // The `!!` throws NullPointerException if the "activity_share" header is missing.
             ServiceHolder.getService().verifyIdHash(HostUrlManager.getHeader("activity_share")!!, path)
                 .awaitData()

@@ -22,7 +22,7 @@ class HostListViewModel : BaseViewModel() {
                 res.getOrNull()?.let {
                     // The shared list changes only on success. A failure keeps the previous list
                     // but still sets null below.
-                    RoomHostManager.hostList = it
+                    RoomHostManager.setHostList(it)
                 }
                 hostListLiveData.value = res.getOrNull()
             }
@@ -51,8 +51,8 @@ class HostListViewModel : BaseViewModel() {
                 }
             }
 
-            val data = JsonUtil.beanToJson(updateHostInfoList)
-            val sign = ApiClient2.getExternString(UserInfo.buildSelf())
+            val data = JsonUtils.toJson(updateHostInfoList)
+            val sign = ApiClient2.userInfoToString(UserInfo.buildSelf())
 
             RoomRequest.voiceCommissionUpdate(roomId, weekLimit, data, sign).also { res ->
                 if (res.isSuccess) {

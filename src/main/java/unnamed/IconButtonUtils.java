@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Px;
+
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -121,7 +123,7 @@ public class IconButtonUtils {
      * @param size 最小宽高
      */
     public static void setMinimumSize(@NonNull CheckableImageButton button,
-            @SizeFlag int size) {
+            @Px int size) {
         button.setMinimumWidth(size);
         button.setMinimumHeight(size);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.annotation.NonNull;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
 /**
  * Passes the model through unchanged as its own data, for any model type.

@@ -8,6 +8,7 @@ import android.webkit.MimeTypeMap;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * 检测图片文件的实际格式。
@@ -48,7 +49,7 @@ public final class ImageFormatDetector {
         String mimeType = getMimeType(context, uri);
         if (mimeType.length() > 0) {
             String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
-            if (ext != null && !StringUtils6.isBlank(ext)) {
+            if (ext != null && !StringsKt.isBlank(ext)) {
                 String lower = ext.toLowerCase(Locale.ROOT);
                 // Lower-casing happens before normalizing, because normalizeExtension matches only
                 // lower-case names and returns unmatched values as passed in.
@@ -215,7 +216,7 @@ public final class ImageFormatDetector {
         // Only the header bytes are decoded, so "<svg" is found only when it begins within the
         // first 16 bytes.
         String text = new String(b, StandardCharsets.UTF_8).toLowerCase(Locale.ROOT);
-        return StringUtils6.contains(text, "<svg", false, 2, null);
+        return StringsKt.contains(text, "<svg", false);
     }
 
     public final String normalizeExtension(String ext) {

@@ -19,7 +19,7 @@ public class ImageInfo {
      * @param url    image url (maybe 'data:' url)
      * @param label  image label
      */
-    @ApiGroup(ApiGroup.Scope.LIBRARY)
+    @androidx.annotation.RestrictTo(androidx.annotation.RestrictTo.Scope.LIBRARY)
     public ImageInfo(int width, int height, String name, String url, String label) {
         this.width = width;
         this.height = height;

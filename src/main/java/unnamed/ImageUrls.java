@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.annotation.SuppressLint;
 import android.content.res.Resources;
 import org.jetbrains.annotations.NotNull;
@@ -83,27 +85,27 @@ public final class ImageUrls {
             switch (startChar) {
                 case 'F':
                 case 'f':
-                    if (StringUtil.startsWith(url, "file", false, 2, null)) {
+                    if (StringsKt.startsWith(url, "file", false)) {
                         return false;
                     }
                     break;
                 case 'H':
                 case 'h':
-                    if (StringUtil.startsWith(url, "http://", false, 2, null) || StringUtil.startsWith(url, "https://", false, 2, null)) {
+                    if (StringsKt.startsWith(url, "http://", false) || StringsKt.startsWith(url, "https://", false)) {
                         return false;
                     }
-                    return !StringIndexUtils.contains(url, "com.callerex.skwy", false, 2, null);
+                    return !StringsKt.contains(url, "com.callerex.skwy", false);
             }
-        } else if (StringUtil.startsWith(url, "/storage", false, 2, null) || StringUtil.startsWith(url, "/data/user/", false, 2, null)) {
+        } else if (StringsKt.startsWith(url, "/storage", false) || StringsKt.startsWith(url, "/data/user/", false)) {
             return false;
         }
-        return !StringIndexUtils.contains(url, "com.callerex.skwy", false, 2, null);
+        return !StringsKt.contains(url, "com.callerex.skwy", false);
     }
 
     public static final String buildResizedUrl(String host, String url, int targetSize) {
         // Uses & when url already has a query. Example: host "h", url "/a.png", size 200 gives
         // "h/a.png?x-oss-process=image/resize,s_200".
-        char separator = StringIndexUtils.indexOf(url, '?', 0, false, 6, null) >= 0 ? '&' : '?';
+        char separator = StringsKt.indexOf(url, '?', 0, false) >= 0 ? '&' : '?';
         StringBuilder sb = new StringBuilder(host.length() + url.length() + 16 + 22);
         sb.append(host);
         sb.append(url);

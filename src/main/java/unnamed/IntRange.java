@@ -34,7 +34,7 @@ public final class IntRange extends IntProgression implements ClosedRange, OpenE
     @Deprecated(
             message = "Can throw an exception when it's impossible to represent the value with Int type, for example, when the range includes MAX_VALUE. It's recommended to use 'endInclusive' property that doesn't throw."
     )
-    @ExperimentalOrigin(
+    @kotlin.WasExperimental(
             markerClass = {InternalMarker.class}
     )
     @SinceKotlin(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.RequiresOptIn;
 import java.lang.annotation.Documented;
 import java.lang.annotation.RetentionPolicy;
 import kotlin.SinceKotlin;

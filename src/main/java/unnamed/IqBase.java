@@ -29,7 +29,7 @@ public abstract class IqBase {
      */
     public static final String LANGUAGE = Locale.getDefault().getLanguage().toLowerCase();
     // error of the packet
-    public ChildElement error = null;
+    public PacketError error = null;
     // default reply namespace
     public static String DEFAULT_NAMESPACE = null;
     // namespace
@@ -74,12 +74,12 @@ public abstract class IqBase {
         return LANGUAGE;
     }
 
-    public void setError(ChildElement error) {
+    public void setError(PacketError error) {
         this.error = error;
     }
 
     //获取子元素 XML:
-    public abstract String getChildElementXML();
+    public abstract String toXml();
 
     public IqBase() {
 
@@ -151,7 +151,7 @@ public abstract class IqBase {
         return null;
     }
 
-    public ChildElement getError() {
+    public PacketError getError() {
         return this.error;
     }
 
@@ -263,12 +263,12 @@ public abstract class IqBase {
     }
 
 
-    public synchronized String toXML() {
+    public synchronized String getExtensionsXml() {
 
         StringBuilder buf = new StringBuilder();
         // Iterates the snapshot from getExtensions rather than the live field.
         Collection<PacketExtension> extensions = getExtensions();
-        for (XmlSerializable extension : extensions) {
+        for (PacketExtension extension : extensions) {
             buf.append(extension.getKey());
         }
         if (properties != null && !properties.isEmpty()) {
@@ -436,7 +436,7 @@ public abstract class IqBase {
 
         Bundle error = bundle.getBundle("ext_ERROR");
         if (error != null) {
-            this.error = new ChildElement(error);
+            this.error = new PacketError(error);
         }
     }
 }

@@ -21,5 +21,5 @@ public interface ItemBinder<T, R> {
    * Creates a new ViewHolder for the given view type.
    * 为给定视图类型创建一个新的视图持有者。
    */
-  R createViewHolder(ViewGroup parent, int viewType);
+  R createHolder(ViewGroup parent, int viewType);
 }

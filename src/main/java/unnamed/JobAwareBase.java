@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.NodeList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,9 +41,9 @@ public abstract class JobAwareBase extends BaseNode implements kotlinx.coroutine
     @NotNull
     public String toString() {
         // Also calls getJob, so toString throws before setJob.
-        return DebugStringsKt.getClassSimpleName(this)
-                + '@' + DebugStringsKt.getHexAddress((Object) this)
-                + "[job@" + DebugStringsKt.getHexAddress((Object) getJob()) + "]";
+        return DebugStringsKt.simpleClassName(this)
+                + '@' + DebugStringsKt.identityHexString((Object) this)
+                + "[job@" + DebugStringsKt.identityHexString((Object) getJob()) + "]";
     }
 
     @Override
@@ -51,7 +52,7 @@ public abstract class JobAwareBase extends BaseNode implements kotlinx.coroutine
     }
 
     @Override
-    public @Nullable Payload getCurrentBackEvent() {
+    public @Nullable NodeList getCurrentBackEvent() {
         return null;
     }
 }

@@ -227,10 +227,10 @@ public class JoinMessageBuilder {
         // touching FirstMeetHelper.
         if (oldJt == 1 || oldJt == 2) {
             FirstMeetHelper helper = FirstMeetHelper.INSTANCE;
-            if (helper.isFirstMeet(uid)) {
+            if (helper.shouldShowJoinTip(uid)) {
                 // On a match this also calls removeFirstMeet, so the method has a side effect and
                 // should run once per join.
-                helper.removeFirstMeet(uid);
+                helper.updateJoinRoomTipState(uid);
                 oldJt = 10;
             }
         }

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.alipay.a;
-import com.google.gson.JsonDeserializer;
 
 public class JsonArrayConverter implements JsonConverter, JsonDeserializer {
     @Override
@@ -44,7 +43,7 @@ public class JsonArrayConverter implements JsonConverter, JsonDeserializer {
     }
 
     @Override
-    public Object toList(Object rawResult) {
+    public Object serialize(Object rawResult) {
         // rawResult must be an Object[], or this cast throws ClassCastException.
         Object[] legacyArray=(Object[])rawResult;
         List<Object> objects = new ArrayList<>();

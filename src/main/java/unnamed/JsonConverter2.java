@@ -5,7 +5,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import com.google.gson.internal.bind.DateTypeAdapter;
-import com.google.gson.JsonDeserializer;
 import com.google.gson.internal.bind.ObjectTypeAdapter;
 
 public class JsonConverter2 {

@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import com.google.gson.stream.JsonWriter;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 
 /**
  * A Json element.

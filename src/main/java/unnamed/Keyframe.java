@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.FloatRange;
+import com.airbnb.lottie.LottieComposition;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 import androidx.annotation.Nullable;
@@ -14,7 +16,7 @@ public class Keyframe<T> {
     public static final float UNSET_FLOAT = -3987645.8f;
     public static final int UNSET_INT = 784923401;
     @Nullable
-    public final AnimationComposition composition;
+    public final LottieComposition composition;
     public final float startFrame;
     @Nullable
     public final T startValue;
@@ -44,7 +46,7 @@ public class Keyframe<T> {
     /**
      * Single interpolator for the whole value; the per-axis interpolators stay null.
      */
-    public Keyframe(AnimationComposition composition, @Nullable T startValue, @Nullable T endValue,
+    public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                     @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -59,7 +61,7 @@ public class Keyframe<T> {
     /**
      * Separate x and y interpolators; the shared interpolator stays null.
      */
-    public Keyframe(AnimationComposition composition, @Nullable T startValue, @Nullable T endValue,
+    public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                     @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator, float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -74,7 +76,7 @@ public class Keyframe<T> {
     /**
      * Sets the shared and per-axis interpolators together; any of them may be null.
      */
-    public Keyframe(AnimationComposition composition, @Nullable T startValue, @Nullable T endValue,
+    public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                     @Nullable Interpolator interpolator, @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator,
                     float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
@@ -189,7 +191,7 @@ public class Keyframe<T> {
     /**
      * Half-open range: a progress equal to the end progress belongs to the next keyframe.
      */
-    public boolean containsProgress(@ValueRange(from = 0.0, to = 1.0) float progress) {
+    public boolean containsProgress(@FloatRange(from = 0.0, to = 1.0) float progress) {
         return progress >= getStartProgress() && progress < getEndProgress();
     }
 

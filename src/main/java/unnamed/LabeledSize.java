@@ -1,5 +1,4 @@
 package unnamed;
-import org.jetbrains.annotations.Range;
 
 public class LabeledSize extends NumberRange implements Range {
 

@@ -30,7 +30,7 @@ public final class Letter {
         try {
             json = new JSONObject(body);
         } catch (Exception e) {
-            ErrorLogger.logError(e);
+            AppLogger.logError(e);
         }
         return json;
     }

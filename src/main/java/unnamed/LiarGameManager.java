@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
  * and by snapshot or card reloads, and read by the UI.
  */
 public class LiarGameManager
-        implements LiarGameListener, LiarEventListener {
+        implements LiarGameListener, LiarMessageListener {
 
     /**
      * Retries are posted through this handler, so they run on the thread it is bound to.
@@ -843,7 +843,7 @@ public class LiarGameManager
     }
 
     @Override
-    public void onOnlineStatusChange(int uid, int onlineSate) {
+    public void onLiarEvent(int uid, int onlineSate) {
         final PlayerBean player = getPlayerByUserId(uid);
         if (player != null) {
             player.setOnlineStatus(onlineSate);

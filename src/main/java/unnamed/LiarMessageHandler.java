@@ -26,7 +26,7 @@ public final class LiarMessageHandler {
     public static final LiarMessageHandler INSTANCE = new LiarMessageHandler();
 
     @NotNull
-    public static final MainThreadHandler handler = new MainThreadHandler(null, 1, null);
+    public static final MainThreadHandler handler = new MainThreadHandler();
 
     /**
      * Only one listener of each kind is held; setting one replaces the previous. While it is null,
@@ -36,9 +36,9 @@ public final class LiarMessageHandler {
     public static LiarGameListener seatListener;
 
     @Nullable
-    public static LiarEventListener gameListener;
+    public static LiarMessageListener gameListener;
 
-    public final void setGameListener(@Nullable LiarEventListener liarEventListener) {
+    public final void setGameListener(@Nullable LiarMessageListener liarEventListener) {
         gameListener = liarEventListener;
     }
 
@@ -117,7 +117,7 @@ public final class LiarMessageHandler {
      * A null parse result drops the message, with no manager update and no listener call.
      */
     public final void parseSeatJoin(String str, final boolean z) {
-        final LiarSeatJoin liarSeatJoin = fc2.OooO(str, LiarSeatJoin.class);
+        final LiarSeatJoin liarSeatJoin = GsonUtils.fromJson(str, LiarSeatJoin.class);
         if (liarSeatJoin != null) {
             INSTANCE.postToMain(new Runnable() {
                 @Override
@@ -146,7 +146,7 @@ public final class LiarMessageHandler {
     }
 
     public final void parseSeatChange(String str, final boolean z) {
-        final LiarSeatChange liarSeatChange = fc2.OooO(str, LiarSeatChange.class);
+        final LiarSeatChange liarSeatChange = GsonUtils.fromJson(str, LiarSeatChange.class);
         if (liarSeatChange != null) {
             INSTANCE.postToMain(new Runnable() {
                 @Override
@@ -169,7 +169,7 @@ public final class LiarMessageHandler {
     }
 
     public final void parseSeatOut(String str, final boolean z) {
-        final LiarSeatOut liarSeatOut = fc2.OooO(str, LiarSeatOut.class);
+        final LiarSeatOut liarSeatOut = GsonUtils.fromJson(str, LiarSeatOut.class);
         if (liarSeatOut != null) {
             INSTANCE.postToMain(new Runnable() {
                 @Override
@@ -192,7 +192,7 @@ public final class LiarMessageHandler {
     }
 
     public final void parseReady(String str, final boolean z) {
-        final LiarReady liarReady = fc2.OooO(str, LiarReady.class);
+        final LiarReady liarReady = GsonUtils.fromJson(str, LiarReady.class);
         if (liarReady != null) {
             INSTANCE.postToMain(new Runnable() {
                 @Override
@@ -215,7 +215,7 @@ public final class LiarMessageHandler {
     }
 
     public final void parseStart(String str, final boolean z) {
-        final LiarMessageStart liarMessageStart = fc2.OooO(str, LiarMessageStart.class);
+        final LiarMessageStart liarMessageStart = GsonUtils.fromJson(str, LiarMessageStart.class);
         if (liarMessageStart != null) {
             INSTANCE.postToMain(new Runnable() {
                 @Override
@@ -238,7 +238,7 @@ public final class LiarMessageHandler {
     }
 
     public final void parsePlayCard(String str, final boolean z) {
-        final LiarMessagePlayCard liarMessagePlayCard = fc2.OooO(str, LiarMessagePlayCard.class);
+        final LiarMessagePlayCard liarMessagePlayCard = GsonUtils.fromJson(str, LiarMessagePlayCard.class);
         if (liarMessagePlayCard != null) {
             INSTANCE.postToMain(new Runnable() {
                 @Override
@@ -257,7 +257,7 @@ public final class LiarMessageHandler {
         if (!z || gameListener == null) {
             return;
         }
-        LiarEventListener liarEventListener = gameListener;
+        LiarMessageListener liarEventListener = gameListener;
         if (liarEventListener == null) {
             return;
         }
@@ -265,7 +265,7 @@ public final class LiarMessageHandler {
     }
 
     public final void parseChallenge(String str, final boolean z) {
-        final LiarMessageChallenge liarMessageChallenge = fc2.OooO(str, LiarMessageChallenge.class);
+        final LiarMessageChallenge liarMessageChallenge = GsonUtils.fromJson(str, LiarMessageChallenge.class);
         if (liarMessageChallenge != null) {
             INSTANCE.postToMain(new Runnable() {
                 @Override
@@ -281,7 +281,7 @@ public final class LiarMessageHandler {
         if (!z || gameListener == null) {
             return;
         }
-        LiarEventListener liarEventListener = gameListener;
+        LiarMessageListener liarEventListener = gameListener;
         if (liarEventListener == null) {
             return;
         }
@@ -289,7 +289,7 @@ public final class LiarMessageHandler {
     }
 
     public final void parseGameEnd(String str, final boolean z) {
-        final LiarMessageGameEnd liarMessageGameEnd = fc2.OooO(str, LiarMessageGameEnd.class);
+        final LiarMessageGameEnd liarMessageGameEnd = GsonUtils.fromJson(str, LiarMessageGameEnd.class);
         if (liarMessageGameEnd != null) {
             INSTANCE.postToMain(new Runnable() {
                 @Override
@@ -305,7 +305,7 @@ public final class LiarMessageHandler {
         if (!z || gameListener == null) {
             return;
         }
-        LiarEventListener liarEventListener = gameListener;
+        LiarMessageListener liarEventListener = gameListener;
         if (liarEventListener == null) {
             return;
         }
@@ -313,7 +313,7 @@ public final class LiarMessageHandler {
     }
 
     public final void parseUserOnline(String str, final boolean z) {
-        final LiarUserOnline liarUserOnline = fc2.OooO(str, LiarUserOnline.class);
+        final LiarUserOnline liarUserOnline = GsonUtils.fromJson(str, LiarUserOnline.class);
         if (liarUserOnline != null) {
             INSTANCE.postToMain(new Runnable() {
                 @Override
@@ -329,15 +329,15 @@ public final class LiarMessageHandler {
      * the message object.
      */
     public static final void dispatchUserOnline(LiarUserOnline liarUserOnline, boolean z) {
-        LiarGameManager.INSTANCE.onUserOnline(liarUserOnline.getUserId(), liarUserOnline.getOnline());
+        LiarGameManager.INSTANCE.onLiarEvent(liarUserOnline.getUserId(), liarUserOnline.getOnline());
         if (!z || gameListener == null) {
             return;
         }
-        LiarEventListener liarEventListener = gameListener;
+        LiarMessageListener liarEventListener = gameListener;
         if (liarEventListener == null) {
             return;
         }
-        liarEventListener.onUserOnline(liarUserOnline.getUserId(), liarUserOnline.getOnline());
+        liarEventListener.onLiarEvent(liarUserOnline.getUserId(), liarUserOnline.getOnline());
     }
 
     /**

@@ -7,15 +7,15 @@ import java.util.List;
  */
 public interface ListCallbacks {
     interface ListResultCallback {
-        void handleList(List<String> list, ApiCallback<Object> localCallback);
+        void fetchBlackList(List<String> list, BaseBeanCallback<Object> localCallback);
     }
 
     interface ListAndIntCallback extends BaseListener {
-        void onListResult(List<String> list);
-        void onIntResult(int n);
+        void onListReceived(List<String> list);
+        void onCodeReceived(int n);
     }
 
     interface ListConsumer {
-        void acceptList(List<String> list);
+        void loadUsersByIds(List<String> list);
     }
 }

@@ -65,19 +65,19 @@ public final class LoadingDialogFragment extends DialogFragment {
 
     public static final void onRootClick(LoadingDialogFragment fragment, View view) {
         if (fragment.cancelOnTouchOutside) {
-            Dialog dialog = fragment.o0O0oO0o();
+            Dialog dialog = fragment.getDialog();
             if (dialog != null) {
                 dialog.cancel();
             }
         }
     }
     @Override
-    public void o0O0OOO0() {
+    public void dismiss() {
         // If the dialog was never shown through o0Oo, showTimeMillis is 0, the elapsed time is
         // huge, and this branch runs at once. Each early call posts its own message, so several
         // early calls lead to several retries.
         if (System.currentTimeMillis() - showTimeMillis >= MIN_SHOW_DURATION_MS) {
-            super.o0O0OOO0();
+            super.dismiss();
         } else {
             // Keep the dialog on screen for at least the minimum duration
             getHandler().sendEmptyMessageDelayed(
@@ -88,34 +88,34 @@ public final class LoadingDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void o0Oo(@NotNull FragmentManager manager, @Nullable String tag) {
+    public void show(@NotNull FragmentManager manager, @Nullable String tag) {
         Intrinsics.checkNotNullParameter(manager, "manager");
-        super.o0Oo(manager, tag);
+        super.show(manager, tag);
         // The timestamp is set after super.o0Oo returns, so the minimum duration counts from the
         // end of this call.
         showTimeMillis = System.currentTimeMillis();
     }
 
     public final void setupWindow() {
-        Dialog dialog = o0O0oO0o();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both the value and
                 // the mask.
                 window.setFlags(1024, 1024);
-                Dialog dialogForFeature = o0O0oO0o();
+                Dialog dialogForFeature = getDialog();
                 if (dialogForFeature != null) {
                     // 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog has
                     // content, which holds because onCreateView calls this before returning its
                     // view.
                     dialogForFeature.requestWindowFeature(1);
                 }
-                Dialog dialogForCanceledOnTouch = o0O0oO0o();
+                Dialog dialogForCanceledOnTouch = getDialog();
                 if (dialogForCanceledOnTouch != null) {
                     dialogForCanceledOnTouch.setCanceledOnTouchOutside(cancelOnTouchOutside);
                 }
-                Dialog dialogForCancelable = o0O0oO0o();
+                Dialog dialogForCancelable = getDialog();
                 if (dialogForCancelable != null) {
                     dialogForCancelable.setCancelable(cancelable);
                 }
@@ -244,8 +244,8 @@ public final class LoadingDialogFragment extends DialogFragment {
         public LoadingHandler(
                 @NotNull LoadingDialogFragment fragment
         ) {
+            super();
             Intrinsics.checkNotNullParameter(fragment, "fragment");
-            super(null, 1, null);
             fragmentRef = new WeakReference<>(fragment);
         }
 
@@ -255,7 +255,7 @@ public final class LoadingDialogFragment extends DialogFragment {
             super.handleMessage(msg);
             LoadingDialogFragment loadingDialogFragment = fragmentRef.get();
             if (loadingDialogFragment != null) {
-                loadingDialogFragment.o0O0OOO0();
+                loadingDialogFragment.dismiss();
             }
         }
     }

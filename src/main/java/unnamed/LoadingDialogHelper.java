@@ -18,7 +18,7 @@ public final class LoadingDialogHelper {
         LoadingDialogFragment loadingDialogFragment = dialogs.get(Integer.valueOf(fragmentActivity.hashCode()));
         if (loadingDialogFragment != null) {
             // The map entry is removed by the dismiss listener, not here.
-            loadingDialogFragment.dismissDialog();
+            loadingDialogFragment.dismiss();
         }
     }
 
@@ -39,7 +39,7 @@ public final class LoadingDialogHelper {
             // The dismiss listener frees the entry, so the next call creates a new dialog.
             newInstance.setOnDismissListener(() -> onLoadingDismissed(fragmentActivity));
             FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-            newInstance.showDialog(supportFragmentManager, LoadingDialogFragment.class.getCanonicalName());
+            newInstance.show(supportFragmentManager, LoadingDialogFragment.class.getCanonicalName());
             // Recorded only after a successful show; if showing throws, nothing is stored and the
             // error is logged.
             hashMap.put(Integer.valueOf(fragmentActivity.hashCode()), newInstance);

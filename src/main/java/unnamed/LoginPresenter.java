@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.login.bean.AccountLimitBean;
 import com.callerex.skwy.login.bean.AuthenticationUser;
@@ -71,9 +72,9 @@ public class LoginPresenter extends BasePresenter<LoginCallbacks.UserListener> i
 
         @Override
         public void onLoginError(String userId) {
-            UserRequests.selectUser(userId, new BaseBeanCallback<JsonValue>() {
+            UserRequests.selectUser(userId, new BaseBeanCallback<JsonElement>() {
                 @Override
-                public void onSuccess(@Nullable JsonValue user) {
+                public void onSuccess(@Nullable JsonElement user) {
                     // A null lookup result is reported as onVerifyCodeSent(-12) instead of
                     // onUserSelected, so listeners never receive a null user from this path.
                     if (user == null) {

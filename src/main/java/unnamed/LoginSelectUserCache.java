@@ -5,6 +5,7 @@ import com.callerex.skwy.login.bean.User;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 public final class LoginSelectUserCache {
     @Nullable
     public static List<? extends User> filteredUsers;
-    @NotNull3
+    @NotNull
     public static final LoginSelectUserCache INSTANCE = new LoginSelectUserCache();
 
     @Nullable
@@ -26,7 +27,7 @@ public final class LoginSelectUserCache {
      * Replaces the cache with a new filtered list and leaves the input list unchanged. Empty input
      * yields an empty list, not null.
      */
-    public final void updateCache(@NotNull3 List<? extends User> cache) {
+    public final void updateCache(@NotNull List<? extends User> cache) {
         Intrinsics.checkNotNullParameter(cache, "cache");
         ArrayList list = new ArrayList();
         Iterable<? extends User> iterable = cache;

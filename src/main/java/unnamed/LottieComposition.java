@@ -18,6 +18,8 @@ import androidx.annotation.RestrictTo;
 import androidx.annotation.RawRes;
 import com.airbnb.lottie.utils.MiscUtils;
 import com.airbnb.lottie.PerformanceTracker;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.model.layer.Layer;
 
 /**
  * Parsed animation data: bounds, frame timing, layers, images, fonts and markers.

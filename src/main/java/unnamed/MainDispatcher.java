@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlinx.coroutines.Dispatchers;
 
@@ -7,7 +8,7 @@ import kotlinx.coroutines.Dispatchers;
  * dispatcher's immediate variant.
  */
 public abstract class MainDispatcher extends CoroutineDispatcher {
-    public abstract @NotNull2 MainDispatcher getImmediate();
+    public abstract @NotNull MainDispatcher getImmediate();
 
     @InternalApi
     @Nullable
@@ -26,14 +27,14 @@ public abstract class MainDispatcher extends CoroutineDispatcher {
     }
 
     @Override
-    @NotNull2 public CoroutineDispatcher limitedParallelism(int parallelism) {
+    @NotNull public CoroutineDispatcher limitedParallelism(int parallelism) {
         ParallelismChecks.checkParallelism(parallelism);
         // The count is only validated. Any valid value returns this same dispatcher.
         return this;
     }
 
     @Override
-    public @NotNull2 String toString() {
+    public @NotNull String toString() {
         String str = this.dispatcherName();
         if (str == null) str = DebugStringsKt.getClassSimpleName(this) + '@' + DebugStringsKt.getHexAddress(this);
 

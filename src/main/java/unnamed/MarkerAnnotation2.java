@@ -17,7 +17,7 @@ import kotlin.annotation.AnnotationTarget;
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.ANNOTATION_TYPE)
 @kotlin.annotation.Retention(AnnotationRetention.BINARY)
-@DocumentedMarker
+@kotlin.annotation.MustBeDocumented
 @kotlin.annotation.Target(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
 @SinceKotlin(version = "1.8")
 @AnnotationMarker

@@ -10,7 +10,9 @@ import android.graphics.drawable.Drawable;
 
 import java.security.MessageDigest;
 import androidx.annotation.NonNull;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import jp.wasabeef.glide.transformations.BitmapTransformation;
+import com.bumptech.glide.load.Key;
 
 /**
  * Clips the source bitmap to the alpha of a drawable mask given by resource id.
@@ -58,7 +60,7 @@ public class MaskTransformation extends BitmapTransformation {
 
     Drawable mask = context.getDrawable(maskId);
 
-    prepareBitmap(toTransform, bitmap);
+    bitmap.setDensity(toTransform.getDensity());
     Canvas canvas = new Canvas(bitmap);
 
     // The mask must be drawn before the source, because SRC_IN reads what is already on the

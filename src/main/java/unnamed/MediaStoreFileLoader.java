@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
 @RequiresApi(29)
 public final class MediaStoreFileLoader<DataT> implements ModelLoader<Uri, DataT> {

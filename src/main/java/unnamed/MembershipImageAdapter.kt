@@ -64,14 +64,14 @@ class MembershipImageAdapter : RecyclerView.Adapter<MembershipImageAdapter.Membe
         // Cancel any earlier ticker first, so only one job keeps calling onResult.
         timerJob?.cancel()
         timerJob = null
-        timerJob = CoroutineScopes.scope.launch(Dispatchers.Default) {
+        timerJob = getAppScope().launch(Dispatchers.Default) {
             // The first call runs at once, and later calls follow every 3000 ms. Each call is
             // posted to Main because it touches views.
-            CoroutineScopes.scope.launch(Dispatchers.Main) { onResult.invoke() }
+            getAppScope().launch(Dispatchers.Main) { onResult.invoke() }
             // stop() clears this flag and cancels the job, which ends the loop.
             while (running) {
                 delay(3000)
-                CoroutineScopes.scope.launch(Dispatchers.Main) { onResult.invoke() }
+                getAppScope().launch(Dispatchers.Main) { onResult.invoke() }
             }
         }
     }

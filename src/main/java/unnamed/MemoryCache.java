@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.bumptech.glide.load.Key;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.bumptech.glide.load.engine.Resource;
@@ -50,7 +52,7 @@ public interface MemoryCache {
      * @return 被替换的缓存值，否则返回 null
      */
     @Nullable
-    Resource<?> put(@NonNull Charsets key, @Nullable Resource<?> resource);
+    Resource<?> put(@NonNull Key key, @Nullable Resource<?> resource);
 
     /**
      * 删除并返回缓存中指定键的值。
@@ -59,7 +61,7 @@ public interface MemoryCache {
      * @return 被删除的值，否则返回 null
      */
     @Nullable
-    Resource<?> remove(@NonNull Charsets key);
+    Resource<?> remove(@NonNull Key key);
 
     /**
      * 根据提供的乘数调整该缓存的大小。

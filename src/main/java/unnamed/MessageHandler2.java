@@ -242,7 +242,7 @@ public class MessageHandler2 implements SystemMessageListener {
                 // Goods type 124 also reloads package info. Every 2048 message sets the
                 // new-package flag.
                 if (124 == goodsMessage.goodsType) {
-                    PackageInfoManager.INSTANCE.loadPackageInfos(null);
+                    PackageStore.INSTANCE.loadPackageInfos(null);
                 }
                 break;
             case 10001:

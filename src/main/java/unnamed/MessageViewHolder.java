@@ -43,7 +43,6 @@ public abstract class MessageViewHolder extends BaseViewHolder {
         messageText.setHighlightColor(SkwyCommonUtils.getResColor(android.R.color.transparent));
     }
 
-    @Override
     public void bind(RoomMessage msg) {
         // The built text is cached on the message, so buildSpannable runs only once per message.
         // Changes made to the message after its first bind are not shown unless the cache is

@@ -39,7 +39,7 @@ public final class MomentCommentPresenter extends BasePresenter<MomentCommentCon
             // Gives the view only the error code; the full exception text goes to the log.
             public static final void showError(ApiException e, MomentCommentContract.CommentView view) {
                 view.onCommentCountChanged(e.getCode());
-                AppLog.write(e.toString());
+                AppLogger.log(e.toString());
             }
 
             public static final void showComment(MomentCommentBean bean, MomentCommentContract.CommentView view) {

@@ -13,4 +13,8 @@ public interface MomentDeleteContract {
     interface Presenter {
         void deleteMoment(SupperDelMomentRequest delBean);
     }
+
+    interface Model {
+        void deleteMoment(SupperDelMomentRequest delBean, ApiCallback<Object> callback);
+    }
 }

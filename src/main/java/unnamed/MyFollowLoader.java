@@ -7,6 +7,6 @@ public class MyFollowLoader implements FollowCallbacks.FollowListCallback {
     @Override
     public void onFollowListResult(long startId, ApiCallback<MyFollowRespBean> callback) {
         // Passes the paging start id and callback straight to the API.
-        GiftRankApi.getVoiceFollowList(startId, callback);
+        UserRequestApi.getVoiceFollowList(startId, callback);
     }
 }

@@ -19,9 +19,9 @@ public final class NameInputDialog extends BaseBindingDialog3<DialogEditRoomName
     public final int maxLength;
 
     public NameInputDialog(@NotNull Context ctx, @NotNull SelectionCallback callBack) {
+        super(ctx);
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
-        super(ctx);
         this.callBack = callBack;
         // The limit is fixed at 10. The initial "0/10" counter text in initView must match this
         // value.

@@ -54,7 +54,7 @@ public class NetworkUtils {
                     netType = NetworkType.WIFI_AND_MOBILE_DATA;
                 }
             } catch (Throwable e) {
-                ErrorLogger.logError(e);
+                AppLogger.logError(e);
             }
         }
         return netType;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.Key;
 
 /** @noinspection NullableProblems*/
 @SuppressWarnings("WeakerAccess")

@@ -61,7 +61,7 @@ public final class NobleGuideDialog extends BaseBindingDialog<DialogNobleGuideBi
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         DialogNobleGuideBinding inflate = DialogNobleGuideBinding.inflate(inflater, viewGroup, false);
-        Intrinsics.checkExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 

@@ -65,7 +65,7 @@ public final class NobleLevelAdapter extends RecyclerView.Adapter<NobleLevelAdap
         }
     }
 
-    public final class NobleLevelViewHolder extends BaseViewHolder<UserNobleHistoryLevel, ItemNobleInfoBinding> {
+    public final class NobleLevelViewHolder extends BaseViewHolder2<UserNobleHistoryLevel, ItemNobleInfoBinding> {
 
         public NobleLevelViewHolder(@NotNull ItemNobleInfoBinding viewBinding) {
             super(viewBinding);
@@ -85,10 +85,10 @@ public final class NobleLevelAdapter extends RecyclerView.Adapter<NobleLevelAdap
                     TextView tvContent = binding.tvContent;
                     String format = tvContent.getContext().getString(R.string.skwy_noble_info_content);
                     // Month and day are not zero-padded.
-                    String firstReachDate = TimeUtils.formatDate(data.getHistory().getFirstReachTime(), new SimpleDateFormat("yyyy年M月d日"));
+                    String firstReachDate = TimeFormatter.formatDate(data.getHistory().getFirstReachTime(), new SimpleDateFormat("yyyy年M月d日"));
                     String nobleName = levelInfo.getNobleName();
                     // Time elapsed since the level was first reached, measured to now.
-                    String duration = TimeUtils.formatDuration(System.currentTimeMillis() - data.getHistory().getFirstReachTime());
+                    String duration = TimeFormatter.formatDuration(System.currentTimeMillis() - data.getHistory().getFirstReachTime());
                     String dayFormat = binding.tvContent.getContext().getString(R.string.skwy_text_day_d);
                     String longestDays = String.format(dayFormat, data.getHistory().getLongestHistoryTime());
                     tvContent.setText(String.format(format, firstReachDate, nobleName, duration, longestDays));

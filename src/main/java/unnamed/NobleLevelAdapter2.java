@@ -66,11 +66,11 @@ public final class NobleLevelAdapter2 extends RecyclerView.Adapter<NobleLevelAda
         
         @Override
         public void bind(UserNobleHistoryLevel userNobleHistoryLevel, int i) {
-            NobleInfo nobleInfo = userNobleHistoryLevel.getNobleInfo();
+            NobleLevelInfo nobleInfo = userNobleHistoryLevel.getNobleInfo();
             String nobleName = nobleInfo != null ? nobleInfo.getNobleName() : null;
             binding.text.setText(nobleName != null ? nobleName : "");
             AppCompatImageView appCompatImageView = binding.ivIcon;
-            NobleInfo iconInfo = userNobleHistoryLevel.getNobleInfo();
+            NobleLevelInfo iconInfo = userNobleHistoryLevel.getNobleInfo();
             String nameplateAnim = iconInfo != null ? iconInfo.getNameplateAnim() : null;
             GlideImageUtils.loadImageAuto(appCompatImageView, HostUrlManager.toFullUrl(nameplateAnim != null ? nameplateAnim : ""));
             // currentLevel works as a count of reached levels. With currentLevel 3, rows 0–2 show

@@ -41,9 +41,9 @@ class NobleOutlookShareDialog(context: Context) :
         ShareTracker.reportOpenWorldShareDialog()
         binding?.apply {
             // 设置生成时间
-            val formattedTime = TimeUtils3.formatTime(
+            val formattedTime = TimeFormatter.formatTime(
                 System.currentTimeMillis(),
-                TimeUtils3.defaultPattern()
+                TimeFormatter.getDefaultPattern()
             )
             tvCreateTime.text = formattedTime
             // 添加点击事件
@@ -98,7 +98,7 @@ class NobleOutlookShareDialog(context: Context) :
                         .apply {
                             // Android 13 and later use READ_MEDIA_IMAGES, while earlier versions
                             // use WRITE_EXTERNAL_STORAGE.
-                            if (AndroidVersion.isAndroid13OrLater()) {
+                            if (AndroidVersion.INSTANCE.isAndroid13OrLater()) {
                                 setPermissions(Manifest.permission.READ_MEDIA_IMAGES)
                             } else {
                                 setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -108,7 +108,7 @@ class NobleOutlookShareDialog(context: Context) :
                         .requestPermission(object : PermissionCallback {
                             override fun onPermissionDenied() {
                                 getPosterFile()?.let {
-                                    InviteCodeTracker.trackNobleClick("保存本地")
+                                    InviteCodeTracker.INSTANCE.trackNobleClick("保存本地")
                                     LoadingDialogs.getInstance(context).show()
                                     val ret = FileUtils2.addFileToMediaStore(
                                         it, "noble_beast_" + System.currentTimeMillis()
@@ -131,7 +131,7 @@ class NobleOutlookShareDialog(context: Context) :
 
             R.id.ll_share_qq -> {
                 getPosterFile()?.let {
-                    InviteCodeTracker.trackNobleClick("QQ")
+                    InviteCodeTracker.INSTANCE.trackNobleClick("QQ")
                     LoadingDialogs.getInstance(context).show()
                     QqShareHelper.getInstance().shareImageToQQ(it.path)
                     recordShare("QQ")
@@ -145,7 +145,7 @@ class NobleOutlookShareDialog(context: Context) :
             R.id.ll_share_qq_zone -> {
                 getPosterFile()?.let {
                     LoadingDialogs.getInstance(context).show()
-                    InviteCodeTracker.trackNobleClick("QQ空间")
+                    InviteCodeTracker.INSTANCE.trackNobleClick("QQ空间")
                     QqShareHelper.getInstance().shareImageToQzone(it.path)
                     recordShare("QQ空间")
                 }
@@ -154,7 +154,7 @@ class NobleOutlookShareDialog(context: Context) :
             R.id.ll_share_weChat -> {
                 getPosterFile()?.let {
                     LoadingDialogs.getInstance(context).show()
-                    InviteCodeTracker.trackNobleClick("微信")
+                    InviteCodeTracker.INSTANCE.trackNobleClick("微信")
                     WeChatShareHelper.getInstance().shareImageToSession(it)
                     recordShare("微信")
                 }
@@ -163,7 +163,7 @@ class NobleOutlookShareDialog(context: Context) :
             R.id.ll_share_weChat_circle -> {
                 getPosterFile()?.let {
                     LoadingDialogs.getInstance(context).show()
-                    InviteCodeTracker.trackNobleClick("朋友圈")
+                    InviteCodeTracker.INSTANCE.trackNobleClick("朋友圈")
                     WeChatShareHelper.getInstance().shareImageToTimeline(it)
                     recordShare("朋友圈")
                 }

@@ -130,23 +130,23 @@ class NobleShareDialog(val activity: Activity) : BaseBindingDialog3<DialogNobleH
                     }else{
                         Toaster.show(R.string.skwy_text_save_failed)
                     }
-                    NobilityShareTracker.reportNobilityShareClick(level,"保存本地")
+                    NobilityShareTracker.INSTANCE.reportNobilityShareClick(level,"保存本地")
                 }
                 1->{
                     QqLoginShareHelper.getInstance().shareImageToQQ(it.path)
-                    NobilityShareTracker.reportNobilityShareClick(level,"QQ")
+                    NobilityShareTracker.INSTANCE.reportNobilityShareClick(level,"QQ")
                 }
                 2->{
                     QqLoginShareHelper.getInstance().shareImageToQzone(it.path)
-                    NobilityShareTracker.reportNobilityShareClick(level,"QQ空间")
+                    NobilityShareTracker.INSTANCE.reportNobilityShareClick(level,"QQ空间")
                 }
                 3->{
                     WeChatShareHelper.getInstance().shareImageToSession(it)
-                    NobilityShareTracker.reportNobilityShareClick(level,"微信")
+                    NobilityShareTracker.INSTANCE.reportNobilityShareClick(level,"微信")
                 }
                 4->{
                     WeChatShareHelper.getInstance().shareImageToTimeline(it)
-                    NobilityShareTracker.reportNobilityShareClick(level,"朋友圈")
+                    NobilityShareTracker.INSTANCE.reportNobilityShareClick(level,"朋友圈")
                 }
             }
         }
@@ -270,7 +270,7 @@ class NobleShareDialog(val activity: Activity) : BaseBindingDialog3<DialogNobleH
             R.id.ll_save -> {
                 if (activity is BaseActivity) {
                     CropLauncher.Builder.of(activity).also {
-                        if (AndroidVersion.isAndroid13OrLater()) {
+                        if (AndroidVersion.INSTANCE.isAndroid13OrLater()) {
                             it.permissions = Manifest.permission.READ_MEDIA_IMAGES
                         } else {
                             it.permissions = Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -55,7 +55,7 @@ object NotifyTimerManager {
     }
 
     @SuppressLint("HandlerLeak")
-    private val handler: MainHandler = object : MainHandler() {
+    private val handler: android.os.Handler = object : android.os.Handler(android.os.Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 MSG_PULL_TIMER -> pullGlobalNotice()
@@ -81,7 +81,7 @@ object NotifyTimerManager {
         val json = data.toString()
         val msg = SystemRocketLaunch(json)
         EventBus.getDefault().post(msg)
-        RocketTracer.reportMessage("http")
+        RocketTracer.INSTANCE.reportMessage("http")
     }
 
 
@@ -320,7 +320,7 @@ object NotifyTimerManager {
             else -> timeInterval
         }
         schedulePull()
-        RoomStateReporter.reportOpen(where)
+        RoomStateReporter.INSTANCE.reportOpen(where)
     }
 
     /**
@@ -330,7 +330,7 @@ object NotifyTimerManager {
         Logger4.d(TAG, "定时拉取全服公告-关闭")
         // Only the pending tick is removed; queued notices keep dispatching.
         handler.removeMessages(MSG_PULL_TIMER)
-        RoomStateReporter.reportStop(where)
+        RoomStateReporter.INSTANCE.reportStop(where)
     }
 
 }

@@ -1,5 +1,4 @@
 package unnamed;
-import org.jetbrains.annotations.Range;
 
 /**
  * Range with both bounds inclusive. start greater than end is not rejected.

@@ -2,19 +2,21 @@ package unnamed;
 
 import java.security.MessageDigest;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
-public final class ObjectKey implements Charsets {
+public final class ObjectKey implements Key {
     public final Object object;
 
     /**
      * Equality and hashing are those of the wrapped object.
      */
     public ObjectKey(@NonNull Object object) {
-        this.object = Preconditions3.checkNotNull(object);
+        this.object = Preconditions.checkNotNull(object);
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The digest uses toString, so equal objects need identical string forms.
         messageDigest.update(this.object.toString().getBytes(CHARSET));
     }

@@ -16,7 +16,7 @@ public final class ObserverFunctionWrapper implements ValueCallback2, FunctionAd
    }
 
    @Override
-   public final void onChanged(Object t) {
+   public final void accept(Object t) {
       this.function.invoke(t);
    }
 
@@ -35,7 +35,7 @@ public final class ObserverFunctionWrapper implements ValueCallback2, FunctionAd
 
    @Override
    @NotNull
-   public final FunctionBlock<?> getFunctionDelegate() {
+   public final kotlin.Function<?> getFunctionDelegate() {
       return this.function;
    }
 }

@@ -177,7 +177,7 @@ public final class OfflineGiftTotalDialog extends BaseBindingDialog<DialogOfflin
         }
     }
 
-    public final class GiftViewHolder extends BaseViewHolder<OfflineReceiveGiftBean, ItemOfflineGiftBinding> {
+    public final class GiftViewHolder extends BaseViewHolder2<OfflineReceiveGiftBean, ItemOfflineGiftBinding> {
         public GiftViewHolder(@NonNull ItemOfflineGiftBinding itemBinding) {
             super(itemBinding);
         }

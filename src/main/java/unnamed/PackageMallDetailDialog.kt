@@ -114,7 +114,7 @@ class PackageMallDetailDialog(
             if (!bean.isHot && !bean.isYinDui && !bean.isVip) {
                 if (bean.isInPackage) {
                     it.icLeftTop.visibility = View.VISIBLE
-                    val expireTime = TimeUtils3.formatTime(bean.mergedExpireTime)
+                    val expireTime = TimeFormatter.formatTime(bean.mergedExpireTime)
                     // Permanent items show the formatted time alone. Timed items wrap it in the
                     // expire template.
                     if (!bean.hasForever()) {
@@ -190,7 +190,7 @@ class PackageMallDetailDialog(
         // Must run after the price slots are set up. Types 1, 7 and 8 hide them, and type 5 reads
         // gpStart's visibility to decide the root height.
         refreshButtons()
-        RoomDecorTracker.trackDetail(bean.stylePackageId.toString())
+        RoomDecorTracker.INSTANCE.trackDetail(bean.stylePackageId.toString())
     }
 
     override fun inflateBinding(
@@ -431,7 +431,7 @@ class PackageMallDetailDialog(
                         putInt("type", 1)
                         putSerializable("DATA_GOODS_INFO", item)
                     })
-                    RoomDecorTracker.trackGift(
+                    RoomDecorTracker.INSTANCE.trackGift(
                         item.goodsShopId.toString(),
                         bean.currentStorePice?.expireTime?.toString() ?: ""
                     )
@@ -443,7 +443,7 @@ class PackageMallDetailDialog(
                 // Tracking happens only when a price is selected, but the submit dialog opens
                 // either way.
                 currentPrice?.let {
-                    RoomDecorTracker.trackBuy(
+                    RoomDecorTracker.INSTANCE.trackBuy(
                         it.goodsShopId.toString(),
                         it.expireTime?.toString() ?: ""
                     )
@@ -456,11 +456,11 @@ class PackageMallDetailDialog(
                 if (bean.isUsing)
                     return
                 applyCallback.invoke(bean.stylePackageId)
-                RoomDecorTracker.trackApply(bean.stylePackageId.toString())
+                RoomDecorTracker.INSTANCE.trackApply(bean.stylePackageId.toString())
             }
 
             R.id.tvUnlock -> {
-                RoomDecorTracker.trackUnlock()
+                RoomDecorTracker.INSTANCE.trackUnlock()
                 requestHotCallback.invoke()
             }
 

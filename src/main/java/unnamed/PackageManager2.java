@@ -165,7 +165,7 @@ public class PackageManager2 {
     public void syncPackages(List<GoodsNumInfoBean> goodsNumInfoBeans) {
         for (GoodsNumInfoBean goodsNumInfoBean : goodsNumInfoBeans) {
             // Only badge-type entries are synced; all others are skipped.
-            if (!GoodsTypeUtils.INSTANCE.isBadgeType(goodsNumInfoBean.getGoodsType())) {
+            if (!GiftItemHelper.INSTANCE.isBadgeType(goodsNumInfoBean.getGoodsType())) {
                 continue;
             }
             PackageInfoBean packageInfoBean = findPackage(goodsNumInfoBean.getGoodsId());
@@ -197,7 +197,7 @@ public class PackageManager2 {
      * 申请扭蛋机的免费次数
      */
     public void requestEggFreeTimes(boolean showLog) {
-        ApiClient2.requestFreeTimes(2, new ApiCallback<UserLuckTimesInfoBean>() {
+        ApiClient2.luckTimes(2, new BaseBeanCallback<UserLuckTimesInfoBean>() {
             @Override
             public void onSuccess(UserLuckTimesInfoBean data) {
                 if (showLog) {
@@ -226,7 +226,7 @@ public class PackageManager2 {
      * 申请大转盘的免费次数
      */
     public void requestRoomFreeTimes(boolean showLog) {
-        ApiClient2.requestFreeTimes(3, new ApiCallback<UserLuckTimesInfoBean>() {
+        ApiClient2.luckTimes(3, new BaseBeanCallback<UserLuckTimesInfoBean>() {
             @Override
             public void onSuccess(UserLuckTimesInfoBean data) {
                 if (showLog) {
@@ -281,7 +281,7 @@ public class PackageManager2 {
                         continue;
                     }
                     //合并后端重复的数据
-                    List<PackageInfoBean> packageInfoBeans = JsonUtils.fromJsonArray(JsonUtils.toJsonText(d), PackageInfoBean.class);
+                    List<PackageInfoBean> packageInfoBeans = GsonUtils.fromJsonArray(GsonUtils.toJsonText(d), PackageInfoBean.class);
                     // Duplicate ids within one group are folded into their first occurrence. For
                     // counts 2, 3, 1 of one id, the first becomes 6 and the others 0. Duplicates
                     // across groups are not merged.

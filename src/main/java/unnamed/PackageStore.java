@@ -81,8 +81,8 @@ public class PackageStore {
                         Object countObj = data.get(mapKey);//根据key取出对象
                         if (countObj==null)
                             return;
-                        String s = JsonUtils.toJsonText(countObj);
-                        List<PackageInfoBean> infoList = JsonUtils.fromJsonArray(s, PackageInfoBean.class);//反序列化信息
+                        String s = GsonUtils.toJsonText(countObj);
+                        List<PackageInfoBean> infoList = GsonUtils.fromJsonArray(s, PackageInfoBean.class);//反序列化信息
 
                         // Cleared only after parsing, so the old list stays until new data is
                         // ready.

@@ -14,6 +14,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import kotlin.Unit;
 import org.libpag.PAGFile;
 import org.libpag.PAGImageView;
 import org.libpag.PAGText;
@@ -94,9 +95,9 @@ public class PagPlayer {
      */
     public static void loadFileAndPlay(final PAGImageView pagImageView, String path) {
         PagLoader.INSTANCE.loadImageViewAsync(pagImageView, path,
-                new ParamBlock<PAGFile, UnitObject>() {
+                new ParamBlock<PAGFile, Unit>() {
                     @Override
-                    public UnitObject invoke(PAGFile pagFile) {
+                    public Unit invoke(PAGFile pagFile) {
                         playSafely(pagImageView);
                         return null;
                     }
@@ -148,9 +149,9 @@ public class PagPlayer {
                     return;
                 }
                  PagLoader.INSTANCE.loadImageViewAsync(pagImageView, file.getAbsolutePath(),
-                        new ParamBlock<PAGFile, UnitObject>() {
+                        new ParamBlock<PAGFile, Unit>() {
                             @Override
-                            public UnitObject invoke(PAGFile pagFile) {
+                            public Unit invoke(PAGFile pagFile) {
                                 playSafely(pagImageView);
                                 return null;
                             }
@@ -179,9 +180,9 @@ public class PagPlayer {
     public static void loadWithReplacedText(final PAGImageView pagImageView, String filePath, final String str) {
         try {
             cacheAndPause(pagImageView);
-          PagLoader.INSTANCE.loadFileAsync(filePath, new ParamBlock<PAGFile, UnitObject>(){
+          PagLoader.INSTANCE.loadFileAsync(filePath, new ParamBlock<PAGFile, Unit>(){
               @Override
-              public UnitObject invoke(final PAGFile pagFile){
+              public Unit invoke(final PAGFile pagFile){
                   // Only text layer 0 is replaced; a file without text data there plays unchanged.
                   PAGText textData = pagFile.getTextData(0);
                   if (textData != null) {
@@ -197,7 +198,7 @@ public class PagPlayer {
         }
     }
 
-    public static UnitObject playLoadedImage(PAGImageView pAGImageView,PAGFile pAGFile) {
+    public static Unit playLoadedImage(PAGImageView pAGImageView,PAGFile pAGFile) {
         playSafely(pAGImageView);
         return null;
     }
@@ -207,7 +208,7 @@ public class PagPlayer {
         pAGImageView.play();
     }
 
-    public static UnitObject playLoadedImageCallback(PAGImageView pAGImageView, PAGFile pAGFile) {
+    public static Unit playLoadedImageCallback(PAGImageView pAGImageView, PAGFile pAGFile) {
         playSafely(pAGImageView);
         return null;
     }
@@ -216,7 +217,7 @@ public class PagPlayer {
         try {
             PagLoader.INSTANCE.loadImageViewAsync(pAGImageView, "assets://" + str, new ParamBlock() {
                 @Override
-                public UnitObject invoke(Object pagFile) {
+                public Unit invoke(Object pagFile) {
                     return playLoadedImageCallback(pAGImageView, (PAGFile) pagFile);
                 }
             });

@@ -10,8 +10,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewpager.widget.PagerAdapter;
 
-public class PageListAdapter extends BasePagerAdapter {
+public class PageListAdapter extends PagerAdapter {
 
     //视图列表
     public List<View> views = new ArrayList<>();

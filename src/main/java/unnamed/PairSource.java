@@ -4,7 +4,7 @@ package unnamed;
  * Supplies the primary and secondary parts of a pair.
  */
 public interface PairSource {
-    PairPart getPrimary();
+    ViewContainer getPrimary();
 
-    PairPart getSecondary();
+    ViewContainer getSecondary();
 }

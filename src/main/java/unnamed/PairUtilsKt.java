@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,13 +19,13 @@ public final class PairUtilsKt {
         // Rejects a null receiver before reading its components.
         Intrinsics.checkNotNullParameter(pair, "<this>");
         // Builds a list from the pair's two components.
-        return CollectionsHelper.listOf(pair.OooO0O0(), pair.OooO0OO());
+        return CollectionsKt.listOf(pair.getFirst(), pair.getSecond());
     }
 
     @NonNull
     public static final <T> List<T> tripleToList(@NonNull Triple<? extends T, ? extends T, ? extends T> triple) {
         Intrinsics.checkNotNullParameter(triple, "<this>");
         // Same as pairToList, with three components.
-        return CollectionsHelper.listOf(triple.OooO0O0(), triple.OooO0OO(), triple.OooO0Oo());
+        return CollectionsKt.listOf(triple.getFirst(), triple.getSecond(), triple.getThird());
     }
 }

@@ -16,6 +16,7 @@ import com.callerex.skwy.main.view.PartnerCallView;
 
 import hwc.app.build.databinding.DialogPartnerCallReceiveBinding;
 import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Call card shown as page 1 of a three-page pager; pages 0 and 2 are blank, and reaching either
@@ -119,7 +120,7 @@ public class PartnerCallDialog extends BaseBindingDialog3<DialogPartnerCallRecei
         setupPages();
     }
 
-    public class PartnerCallPagerAdapter extends BasePagerAdapter {
+    public class PartnerCallPagerAdapter extends PagerAdapter {
 
         @Override
         public int getCount() {

@@ -11,7 +11,7 @@ public class PayResponse implements Serializable {
 	private static final long serialVersionUID = -4467717037736910688L;
 
 	public ServiceTarget serviceCode;
-	public FunctionCode funcode = FunctionCode.UNKNOWN_FUNCODE;
+	public Command funcode = Command.UNKNOWN_FUNCODE;
 
 	public HandleStatus status = HandleStatus.HANDLE_UNKNOWN;
 	public String respCode = null;

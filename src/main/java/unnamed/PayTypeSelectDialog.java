@@ -84,7 +84,7 @@ public class PayTypeSelectDialog extends BaseBindingDialog<DialogPayTypeSelectBi
         }
         binding.tvAlipayLimit.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_one_pay_limit_s), DecimalUtil.formatNumber(alipayLimit, 0)));
         binding.tvWeChatLimit.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_one_pay_limit_s), DecimalUtil.formatNumber(weChatLimit, 0)));
-        setTipClickListener(v -> onTipClick(v));
+        setOutsideClickListener(v -> onTipClick(v));
 
         AttrManager.getInstance().queryRechargeConfig(new ApiCallback<RechargeConfigTable>() {
 

@@ -26,10 +26,10 @@ public class PerfUploadTask extends TimedJobManager.TimedJob {
         try {
             if (isPerfEnabled()) {
                 EventReporter2.getInstance(context).uploadPerf();
-                Logger6.info(context.getPackageName() + " perf begin upload");
+                AppLogger.info(context.getPackageName() + " perf begin upload");
             }
         } catch (Exception e) {
-            Logger6.error("fail to send perf data. " + e);
+            AppLogger.error("fail to send perf data. " + e);
         }
     }
 }

@@ -97,7 +97,7 @@ public class PermissionRequest2 {
      * CropFragment.requestCode.
      */
     public void showCropFragment(int requestCode, CropCallback cropCallback) {
-        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().OooOo0();
+        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
         PermissionRequest2.CropFragment cropFragment = PermissionRequest2.CropFragment.CropOptions.newOptions()
                 .setMaxCount(maxCount)
                 .setShowCamera(showCamera)
@@ -114,8 +114,8 @@ public class PermissionRequest2 {
                 .newFragment();
         // android.R.id.content is the activity's root content container, so this works in any
         // BaseActivity layout.
-        fragmentTransaction.OooOoo(android.R.id.content, cropFragment);
-        fragmentTransaction.OooOOo();
+        fragmentTransaction.add(android.R.id.content, cropFragment);
+        fragmentTransaction.commit();
     }
 
     public void startCropActivitySaved(Class className, ResultCallback resultCallback) {
@@ -138,7 +138,7 @@ public class PermissionRequest2 {
         Intent intent = new Intent(activity, className);
         intent.putExtra("route_data", bundle);
         ResultCallback.setResultIntent(resultCallback, intent);
-        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().OooOo0();
+        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
         PermissionRequest2.CropFragment cropFragment = PermissionRequest2.CropFragment.CropOptions.newOptions()
                 .setMaxCount(maxCount)
                 .setShowCamera(showCamera)
@@ -148,15 +148,15 @@ public class PermissionRequest2 {
                 .setMaxBitmapSize(maxBitmapSize)
                 .setResultCallback(resultCallback)
                 .newFragment();
-        fragmentTransaction.OooOoo(android.R.id.content, cropFragment);
-        fragmentTransaction.OooOOo();
+        fragmentTransaction.add(android.R.id.content, cropFragment);
+        fragmentTransaction.commit();
     }
 
     public void startCropActivityForResult(Class className, ResultCallback resultCallback) {
         startCropActivity(className, new Bundle(), resultCallback);
     }
 
-    public static class Builder {
+    public static class PermissionRequestBuilder {
         private BaseActivity activity;
         private String[] permissions;
         private boolean permissionsReliable = false;
@@ -170,32 +170,32 @@ public class PermissionRequest2 {
         private int aspectRatioX = 1;
         private int aspectRatioY = 1;
 
-        public Builder(BaseActivity activity) {
+        public PermissionRequestBuilder(BaseActivity activity) {
             this.activity = activity;
         }
 
         /**
          * The cast throws ClassCastException if the tracked activity is not a BaseActivity.
          */
-        public static Builder ofCurrentActivity() {
-            return new Builder((BaseActivity) AppActivityTracker.getInstance().getCurrentActivity());
+        public static PermissionRequestBuilder ofCurrentActivity() {
+            return new PermissionRequestBuilder((BaseActivity) AppActivityTracker.getInstance().getCurrentActivity());
         }
 
-        public static Builder of(BaseActivity activity) {
+        public static PermissionRequestBuilder of(BaseActivity activity) {
             // A null activity falls back to the tracked current activity, with the same cast rule
             // as ofCurrentActivity.
             if (activity == null) {
                 activity = (BaseActivity) AppActivityTracker.getInstance().getCurrentActivity();
             }
-            return new Builder(activity);
+            return new PermissionRequestBuilder(activity);
         }
 
-        public Builder setPermissionsReliable(boolean permissionsReliable) {
+        public PermissionRequestBuilder setPermissionsReliable(boolean permissionsReliable) {
             this.permissionsReliable = permissionsReliable;
             return this;
         }
 
-        public Builder setPermissions(String... permissions) {
+        public PermissionRequestBuilder setPermissions(String... permissions) {
             this.permissions = permissions;
             return this;
         }
@@ -292,8 +292,8 @@ public class PermissionRequest2 {
             // Without a host activity there is no fragment manager, so the fragment is left in
             // place.
             if (this.getActivity() != null) {
-                final FragmentTransaction fm = this.getActivity().getSupportFragmentManager().OooOo0();
-                fm.OooOoo0(this);
+                final FragmentTransaction fm = this.getActivity().getSupportFragmentManager().beginTransaction();
+                fm.remove(this);
             }
         }
 
@@ -306,7 +306,7 @@ public class PermissionRequest2 {
 
         @Override
         public void onRationaleDenied(int requestCode) {
-            LogUtils.log("PermissionContract_", "\u6743\u9650\u529f\u80fd\u63cf\u8ff0\u5f39\u7a97\u88ab\u62d2\u7edd\uff1aonRationaleDenied");
+            AppLogger.log("PermissionContract_", "\u6743\u9650\u529f\u80fd\u63cf\u8ff0\u5f39\u7a97\u88ab\u62d2\u7edd\uff1aonRationaleDenied");
             onPermissionFailed();
         }
 
@@ -423,7 +423,7 @@ public class PermissionRequest2 {
             if (permissionRequester == null) {
                 return;
             }
-            LogUtils.log("PermissionContract_", "onRequestPermissionsResult");
+            AppLogger.log("PermissionContract_", "onRequestPermissionsResult");
             EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults,
                     permissionRequester.getPermissionHelper());
         }

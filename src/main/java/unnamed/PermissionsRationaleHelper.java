@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import pub.devrel.easypermissions.RationaleDialogFragmentCompat;
 import androidx.annotation.NonNull;
+import androidx.annotation.StyleRes;
 
 /**
  * Shows the permission rationale dialog through the fragment manager the subclass supplies.
@@ -20,7 +21,7 @@ public abstract class PermissionsRationaleHelper<T> extends ContextHolder2<T> {
     }
 
     @Override
-    public void requestPermissionsNative(@NonNull String rationale, @NonNull String positiveButton, @NonNull String negativeButton, @Range4 int uiTheme,
+    public void requestPermissionsNative(@NonNull String rationale, @NonNull String positiveButton, @NonNull String negativeButton, @StyleRes int uiTheme,
                                          int requestCode, @NonNull String... perms) {
 
         // Show rationale only if there's no existing dialog
@@ -38,7 +39,7 @@ public abstract class PermissionsRationaleHelper<T> extends ContextHolder2<T> {
                     negativeButton,
                     uiTheme,
                     requestCode,
-                    perms).o0OoO000(fragmentManager, rationaleDialogTag);
+                    perms).showAllowingStateLoss(fragmentManager, rationaleDialogTag);
         } else {
             Log.d(TAG, "Found existing fragment, not showing rationale.");
         }

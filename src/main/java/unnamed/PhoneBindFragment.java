@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -60,7 +61,7 @@ public final class PhoneBindFragment extends BaseBindingFragment3<FragmentPhoneB
         b.tvPhoneArea.setText(mobilePrefix);
         // Read back from the view after trimming, so it matches what is shown; " +86 " becomes
         // "+86".
-        this.areaCode = AdapterKt.trim(b.tvPhoneArea.getText().toString()).toString();
+        this.areaCode = StringsKt.trim((CharSequence) b.tvPhoneArea.getText().toString()).toString();
 
         // 点击事件
         ViewExtraKt.setThrottledClickListener$default(b.tvGetCode, this, 0L, 2, null);
@@ -92,7 +93,7 @@ public final class PhoneBindFragment extends BaseBindingFragment3<FragmentPhoneB
             LoginBindPhoneActivity act = getBindActivity();
             if (act != null) act.sendVerifyCode(phone);
         } else if (id == R.id.tv_phone_area) {
-            Intent intent = SelectCountryRegionActivity.companion.createIntent(requireContext());
+            Intent intent = SelectCountryRegionActivity.Companion.createIntent(requireContext());
             countryPickerLauncher.launch(intent);
         }
     }
@@ -183,7 +184,7 @@ public final class PhoneBindFragment extends BaseBindingFragment3<FragmentPhoneB
                                     CharSequence text = (fragment.binding != null && fragment.binding.tvPhoneArea != null)
                                             ? fragment.binding.tvPhoneArea.getText()
                                             : null;
-                                    fragment.areaCode = AdapterKt.trim(String.valueOf(text)).toString();
+                                    fragment.areaCode = StringsKt.trim((CharSequence) String.valueOf(text)).toString();
                                 }
                             }
                         }

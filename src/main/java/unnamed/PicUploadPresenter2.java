@@ -6,7 +6,7 @@ import java.io.File;
 
 public class PicUploadPresenter2 extends BasePresenter<FileOperationCallbacks.ProgressListener> implements FileOperationCallbacks.FileSavedCallback {
 
-    public FileOperationCallbacks.FileResultCallback model = new FileOperationModel();
+    public FileOperationCallbacks.FileResultCallback model = new PicUploadModelImpl()::upload;
 
     public PicUploadPresenter2(FileOperationCallbacks.ProgressListener view) {
         super(view);

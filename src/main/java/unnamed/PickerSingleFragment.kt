@@ -159,7 +159,7 @@ class PickerSingleFragment : Fragment(), PermissionHelper.PermissionCallbacks, E
             // Both detector calls run on the IO dispatcher. The coroutine resumes on the main
             // thread, where launchers may be started.
             val canDecode = withContext(Dispatchers.IO) {
-                ImageFormatDetector.isDecodable(context, uri)
+                ImageFormatDetector.INSTANCE.isDecodable(context, uri)
             }
             if (!canDecode) {
                 finishWithError("选择失败，图片格式不支持")
@@ -168,7 +168,7 @@ class PickerSingleFragment : Fragment(), PermissionHelper.PermissionCallbacks, E
 
             // 检测图片后缀，供后续处理使用
             val originalExtension = withContext(Dispatchers.IO) {
-                ImageFormatDetector.getImageExtension(context, uri)
+                ImageFormatDetector.INSTANCE.getImageExtension(context, uri)
             }
             // "unknown" is the detector's marker for an unrecognised format. Only an exact match
             // stops the flow.
@@ -178,7 +178,7 @@ class PickerSingleFragment : Fragment(), PermissionHelper.PermissionCallbacks, E
             }
 
             // 如果是 GIF 类图片，跳过裁切
-            if (ImageFormatDetector.isGifExtension(originalExtension)) {
+            if (ImageFormatDetector.INSTANCE.isGifExtension(originalExtension)) {
                 // This stays false for the rest of this fragment's life, so GIFs never reach
                 // UCrop.
                 needCrop = false

@@ -96,7 +96,7 @@ public final class PickerUtils {
     )
     public static AssetFileDescriptor openVideoAssetFile(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
         // Opens read-only with no cancellation signal.
-        AssetFileDescriptor descriptor = MediaStore.openAssetFileDescriptor(contentResolver, uri, "r", null);
+        AssetFileDescriptor descriptor = contentResolver.openAssetFileDescriptor(uri, "r", null);
         return descriptor;
     }
 }

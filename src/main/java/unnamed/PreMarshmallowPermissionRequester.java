@@ -41,7 +41,7 @@ public class PreMarshmallowPermissionRequester<T> extends ContextHolder2<T> {
     }
 
     @Override
-    public void requestPermissionsWithRationale(@NonNull String rationale,
+    public void requestPermissionsNative(@NonNull String rationale,
                                                 @NonNull String positiveButton,
                                                 @NonNull String negativeButton,
                                                 @AttrRes int theme,

@@ -92,7 +92,7 @@ public class PushUploadManager {
             application.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(context, String.valueOf(System.currentTimeMillis() / 1000)));
             return true;
         } catch (Exception th) {
-            Logger6.logError(th);
+            AppLogger.logError(th);
             return false;
         }
     }

@@ -12,6 +12,7 @@ import androidx.annotation.RestrictTo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmField;
 import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP_PREFIX})
 @SourceDebugExtension({"SMAP\nStringUtil.kt\nKotlin\n*S Kotlin\n*F\n+ 1 StringUtil.kt\nandroidx/room/util/StringUtil\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,86:1\n1603#2,9:87\n1855#2:96\n1856#2:98\n1612#2:99\n1#3:97\n*S KotlinDebug\n*F\n+ 1 StringUtil.kt\nandroidx/room/util/StringUtil\n*L\n66#1:87,9\n66#1:96\n66#1:98\n66#1:99\n66#1:97\n*E\n"})
@@ -62,7 +63,7 @@ public final class QueryStrings {
    public static final List<Integer> splitIntegers(@Nullable String value) {
       ArrayList<Integer> result = null;
       if (value != null) {
-         Iterable parts = (Iterable)StringUtils6.split$default(value, new char[]{','}, false, 0, 6, null);
+         Iterable parts = (Iterable)StringsKt.split$default(value, new char[]{','}, false, 0, 6, null);
          if (parts != null) {
             Collection<Integer> numbers = new ArrayList<>();
             Iterator iterator = parts.iterator();

@@ -17,7 +17,7 @@ object QuietlyAccessRequest {
     /**
      * 创建访问隐藏对话API
      */
-    private fun createQuietlyAccessApi(): UserApi2 = RetrofitManager.getInstance().create(UserApi2::class.java)
+    private fun createQuietlyAccessApi(): UserApi2 = HttpManager.getInstance().create(UserApi2::class.java)
     /**
      * 获取访问隐藏对话API
      */

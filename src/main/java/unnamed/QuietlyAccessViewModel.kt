@@ -23,16 +23,16 @@ class QuietlyAccessViewModel : BaseViewModel() {
 
     fun addQuietlyAccessUser(targetUserId: String?): Flow<BaseBean<Any?>> = flow {
         val response = QuietlyAccessRequest.addQuietlyAccessUser(targetUserId)
-        emit(response.toBaseBean())
+        emit(response.toBaseBean<Any?>())
     }.flowOn(Dispatchers.IO)
 
     fun getQuietlyAccessState(targetUserId: String?): Flow<BaseBean<Boolean?>> = flow {
         val response = QuietlyAccessRequest.getQuietlyAccessState(targetUserId)
-        emit(response.toBaseBean())
+        emit(response.toBaseBean<Boolean?>())
     }.flowOn(Dispatchers.IO)
 
     fun removeQuietlyAccessUser(targetUserId: String?): Flow<BaseBean<Any?>> = flow {
         val response = QuietlyAccessRequest.removeQuietlyAccessUser(targetUserId)
-        emit(response.toBaseBean())
+        emit(response.toBaseBean<Any?>())
     }.flowOn(Dispatchers.IO)
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import com.callerex.skwy.db.table.RandomDoorTable;
 
 import java.util.Comparator;
@@ -18,6 +20,6 @@ public final class RandomDoorIndexComparator<T> implements Comparator {
         if (randomDoorTable2 != null) {
             num = Integer.valueOf(randomDoorTable2.index);
         }
-        return ComparisonUtils.compareValues(valueOf, num);
+        return ComparisonsKt.compareValues(valueOf, num);
     }
 }

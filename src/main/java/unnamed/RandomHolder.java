@@ -84,7 +84,7 @@ public final class RandomHolder extends RecyclerView.ViewHolder {
         // list, not a newer one.
         this.binding.banner.OooOoo0(new ImageBannerAdapter<HomeBannerTable>((List<HomeBannerTable>) bannerList) {
             @Override
-            public void onBindViewHolder(ImageViewHolder viewHolder, final HomeBannerTable t, final int position, int pageSize) {
+            public void onBindView(ImageViewHolder viewHolder, final HomeBannerTable t, final int position, int pageSize) {
                 ImageView view = viewHolder != null ? viewHolder.imageView : null;
                 if (view != null) {
                     String str = t != null ? t.pic : null;

@@ -22,7 +22,7 @@ public class RandomTitlePresenter extends BasePresenter<Callbacks5.ViewActions> 
 
     @Override
     public void onStart() {
-        model.fetchTitleCandidates(new ApiCallback<List<String>>() {
+        model.onListRefreshed(new ApiCallback<List<String>>() {
             @Override
             public void onError(ApiException apiException) {
                 runOnView(v -> v.showLoading());
@@ -48,7 +48,7 @@ public class RandomTitlePresenter extends BasePresenter<Callbacks5.ViewActions> 
 
     @Override
     public void onStop() {
-        model.fetchTitleList(new ApiCallback<List<String>>() {
+        model.onListLoaded(new ApiCallback<List<String>>() {
             @Override
             public void onError(ApiException apiException) {
                 runOnView(v -> v.refresh());
@@ -63,7 +63,7 @@ public class RandomTitlePresenter extends BasePresenter<Callbacks5.ViewActions> 
 
     @Override
     public void onCommand(int userId, String title) {
-        model.submitTitle(userId, title, new ApiCallback<Object>() {
+        model.onResult(userId, title, new ApiCallback<Object>() {
             @Override
             public void onError(ApiException apiException) {
                 // The failure's code is passed straight through as the argument to selectIndex.
@@ -79,7 +79,7 @@ public class RandomTitlePresenter extends BasePresenter<Callbacks5.ViewActions> 
 
     @Override
     public void onTick(int userId) {
-        model.clearTitle(userId, new ApiCallback<Object>() {
+        model.onFailure(userId, new ApiCallback<Object>() {
             @Override
             public void onError(ApiException apiException) {
                 runOnView(v -> v.showErrorCode(apiException.getCode()));

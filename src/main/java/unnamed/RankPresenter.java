@@ -2,10 +2,10 @@ package unnamed;
 
 import com.callerex.skwy.base.request.exception.ApiException;
 
-public class RankPresenter extends BasePresenter<RankContract.View> implements RankContract.Presenter {
+public class RankPresenter extends BasePresenter<RankContract.RankView> implements RankContract.Presenter {
     public RankContract.Model mModel;
 
-    public RankPresenter(RankContract.View view) {
+    public RankPresenter(RankContract.RankView view) {
         super(view);
         mModel = new RankModel();
     }
@@ -18,13 +18,13 @@ public class RankPresenter extends BasePresenter<RankContract.View> implements R
             public void onSuccess(Object data) {
                 // The score is parsed as a double and truncated toward zero, so "12.9" shows 12.
                 // Null or non-numeric data throws here.
-                runOnView(((view) -> view.showScore((int) Double.parseDouble(data.toString()))));
+                runOnView(((view) -> view.showData((int) Double.parseDouble(data.toString()))));
             }
 
             @Override
             public void onError(ApiException exception) {
                 // Only the error code reaches the view.
-                runOnView((view) -> view.showError(exception.getCode()));
+                runOnView((view) -> view.showResultCode(exception.getCode()));
             }
         });
     }

@@ -136,7 +136,7 @@ public final class RechargeDialog extends Dialog implements View.OnClickListener
     }
 
     public final void showWeChatPayTitle(){
-        int channel = RandomSource.Default.nextInt(1, 7);
+        int channel = kotlin.random.Random.Default.nextInt(1, 7);
         binding.tvWeChatPayTitle.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_we_chat_pay_channel_d), channel));
     }
 

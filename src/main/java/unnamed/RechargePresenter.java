@@ -60,7 +60,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract2.RechargeV
     }
 
     public final void initPlugin() {
-        WeChatShareHelper.getInstance().initWxApi(activity);
+        ShareUtils.getInstance().initWxApi(activity);
         ipaynowPlugin = IpaynowPlugin.getInstance().init(activity);
         ipaynowPlugin.unCkeckEnvironment();
         // Each call replaces the plugin's receiver with this presenter.
@@ -292,7 +292,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract2.RechargeV
         switch (platformType) {
             case 2:
             case 16:
-                WeChatShareHelper.getInstance().sendPayRequest(o);
+                ShareUtils.getInstance().sendPayRequest(o);
                 RechargeReporter.INSTANCE.reportCode(outTradeNo, platformType);
                 break;
             case 3:
@@ -368,7 +368,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract2.RechargeV
     }
 
     public final void logPayEventWithCode(String idOrPrice, String code) {
-        RechargeReporter.INSTANCE.reportOrderCreate(payType, idOrPrice, code);
+        RechargeReporter.INSTANCE.reportOrder(payType, idOrPrice, code);
     }
 
     public final void openRechargeMobile(Context context, RechargeOptionTable rechargeOption, int platformType, int amount) {
@@ -414,7 +414,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract2.RechargeV
 
     @Override
     public void onDestroy() {
-        WeChatShareHelper.getInstance().unregisterWxApi();
+        ShareUtils.getInstance().unregisterWxApi();
         SelectionToggle.removeIfPresent(this);
         if (handler != null) {
             // Drops the pending order query so it cannot fire after destroy.
@@ -458,7 +458,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract2.RechargeV
 
     public final void startOrderTimer() {
         logPayError(payType, outTradeNo, "0");
-        AppActivityMonitor.scheduleDay8();
+        AppActivityMonitor.scheduleFlushPendingDelay();
         handler.removeMessages(MSG_QUERY_ORDER);
         // Only one order query is ever pending: the earlier one is removed before this one is
         // posted. If no result event arrives within 30 s, MSG_QUERY_ORDER asks the server for the
@@ -581,7 +581,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract2.RechargeV
             return true;
         }
         if (payType == 2 &&
-                !WeChatShareHelper.getInstance().getWxApi().isWXAppInstalled()) {
+                !ShareUtils.getInstance().getWxApi().isWXAppInstalled()) {
             logPayError(payType, outTradeNo, "-1");
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_please_install_weChat));
             return false;

@@ -5,6 +5,7 @@ import android.graphics.PointF;
 import java.io.IOException;
 import com.airbnb.lottie.model.animatable.AnimatablePointValue;
 import com.airbnb.lottie.model.content.RectangleShape;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 /**
  * Reads a rectangle shape object; keys absent from the JSON leave their fields null or false.

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class RedPacketListManager {
 
-    public List<RoomSkyRedListSlice.RedListHost> redPackets = new ArrayList<>();
+    public List<RoomSkyRedListSlice.RedPacketItem> redPackets = new ArrayList<>();
     public static RedPacketListManager instance;
     public boolean blackUser;
 
@@ -38,14 +38,14 @@ public class RedPacketListManager {
         return instance;
     }
 
-    public List<RoomSkyRedListSlice.RedListHost> getRedPackets() {
+    public List<RoomSkyRedListSlice.RedPacketItem> getRedPackets() {
         return redPackets;
     }
 
     public final boolean containsRedId(String redId) {
         // Iterates a copy, so changes to redPackets during the loop do not throw
         // ConcurrentModificationException.
-        for (RoomSkyRedListSlice.RedListHost redListHost : new ArrayList<>(redPackets)) {
+        for (RoomSkyRedListSlice.RedPacketItem redListHost : new ArrayList<>(redPackets)) {
             if (redListHost.redInfo.redId.equals(redId)) {
                 return true;
             }
@@ -58,21 +58,21 @@ public class RedPacketListManager {
      */
     public final void clearList() {
         setBlackUser(false);
-        for (RoomSkyRedListSlice.RedListHost redListHost : redPackets) {
-            redListHost.release();
+        for (RoomSkyRedListSlice.RedPacketItem redListHost : redPackets) {
+            redListHost.cancelTimer();
         }
         redPackets.clear();
     }
 
-    public final RoomSkyRedListSlice.RedListHost createItem(RedInfoBean redUserInfoBean) {
-        RoomSkyRedListSlice.RedListHost redListHost = new RoomSkyRedListSlice.RedListHost();
-        redListHost.setShowType(redUserInfoBean.redShowType);
-        redListHost.hint = "";
+    public final RoomSkyRedListSlice.RedPacketItem createItem(RedInfoBean redUserInfoBean) {
+        RoomSkyRedListSlice.RedPacketItem redListHost = new RoomSkyRedListSlice.RedPacketItem();
+        redListHost.setLevel(redUserInfoBean.redShowType);
+        redListHost.title = "";
         redListHost.redInfo = redUserInfoBean;
         // Both counters start from the packet's time value.
-        redListHost.totalCount = redUserInfoBean.time;
-        redListHost.remainingCount = redUserInfoBean.time;
-        redListHost.refreshCountdown();
+        redListHost.endTime = redUserInfoBean.time;
+        redListHost.millisLeft = redUserInfoBean.time;
+        redListHost.startCountdown();
         // Newest first. A loaded list [A, B, C] ends up as [C, B, A].
         redPackets.add(0, redListHost);
         return redListHost;
@@ -105,7 +105,7 @@ public class RedPacketListManager {
     }
 
     @Nullable
-    public RoomSkyRedListSlice.RedListHost findRedItem(String redId) {
+    public RoomSkyRedListSlice.RedPacketItem findRedItem(String redId) {
         // An empty list or an empty id gives null.
         if (redPackets.isEmpty()) {
             return null;
@@ -113,7 +113,7 @@ public class RedPacketListManager {
         if (TextUtils.isEmpty(redId)) {
             return null;
         }
-        for (RoomSkyRedListSlice.RedListHost redListHost : redPackets) {
+        for (RoomSkyRedListSlice.RedPacketItem redListHost : redPackets) {
             if (redId.equals(redListHost.redInfo.redId)) {
                 return redListHost;
             }
@@ -195,7 +195,7 @@ public class RedPacketListManager {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RedMessageEvent redMessageEvent) {
-        for (RoomSkyRedListSlice.RedListHost redListHost : new ArrayList<>(redPackets)) {
+        for (RoomSkyRedListSlice.RedPacketItem redListHost : new ArrayList<>(redPackets)) {
             if (redListHost.redInfo.redId.equals(redMessageEvent.message.redId)) {
                 redListHost.markReceived();
                 return;
@@ -209,16 +209,16 @@ public class RedPacketListManager {
         if (containsRedId(redInfoEvent.info.redId)) {
             return;
         }
-        RoomSkyRedListSlice.RedListHost item = createItem(redInfoEvent.info);
+        RoomSkyRedListSlice.RedPacketItem item = createItem(redInfoEvent.info);
         ReadPackageEvent.post(item);
         ApiClient2.redTime(item.redInfo.redId, new ApiCallback<Integer>() {
             @Override
             public void onSuccess(Integer num) {
                 // The server count can only lower the local countdown: local 30 and server 12
                 // gives 12, while server 40 leaves 30. Errors change nothing.
-                if (item.remainingCount > num) {
-                    item.remainingCount = num;
-                    item.refreshCountdown();
+                if (item.millisLeft > num) {
+                    item.millisLeft = num;
+                    item.startCountdown();
                 }
             }
 

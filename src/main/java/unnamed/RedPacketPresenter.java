@@ -21,7 +21,7 @@ public class RedPacketPresenter extends BasePresenter<OpenSkyRedContract.RedPack
             }
 
             @Override
-            public void onResult(final OpenSkyRedResultBean data) {
+            public void onSuccess(final OpenSkyRedResultBean data) {
                 RedPacketPresenter.this.runOnView(
                         (BasePresenter.ViewAction<OpenSkyRedContract.RedPacketView>) view -> view.onSuccess(data));
             }

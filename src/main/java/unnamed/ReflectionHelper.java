@@ -148,7 +148,7 @@ public class ReflectionHelper {
      */
     public static <T> T callMethodByName(String clzName, String methodName, Object... args) {
         try {
-            return (T) callStaticMethod(AppContextHolder2.loadClass(null, clzName), methodName, args);
+            return (T) callStaticMethod(Class.forName(clzName), methodName, args);
         } catch (Exception e) {
             Log.w("JavaCalls", "Meet exception when call Method '" + methodName + "' in " + clzName + ", " + e);
             return null;
@@ -196,7 +196,7 @@ public class ReflectionHelper {
 
     public static <T> T getStaticFieldByName(String clzName, String fieldName) {
         try {
-            return (T) readField(AppContextHolder2.loadClass(null, clzName), null, fieldName);
+            return (T) readField(Class.forName(clzName), null, fieldName);
         } catch (Exception e) {
             Log.w("JavaCalls", "Meet exception when call getStaticField '" + fieldName + "' in " + clzName + ", " + e);
             return null;

@@ -6,7 +6,6 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import org.json.alipay.b;
-import com.google.gson.JsonDeserializer;
 
 public class ReflectiveJsonMapper implements JsonConverter, JsonDeserializer {
 	@Override

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.annotation.NonNull;
 import kotlin.jvm.JvmField;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
 /**
  * Holds the node given at construction. toString prints it as Removed[item].
@@ -8,9 +9,9 @@ import kotlin.jvm.JvmField;
 public final class Removed {
    @JvmField
    @NonNull
-   public final LinkedNode item;
+   public final LockFreeLinkedListNode item;
 
-   public Removed(@NonNull LinkedNode item) {
+   public Removed(@NonNull LockFreeLinkedListNode item) {
       this.item = item;
    }
 

@@ -40,14 +40,14 @@ public final class RepairSignPresenter extends BasePresenter<CallSignContract.Ca
     @Override
     public void removeItem(final int position) {
         // The position goes to both the request and the view, so the result maps back to its row.
-        this.model.onGoodsLoaded(position, new BaseBeanCallback<List<? extends RepairSignInfoBean.SignGoodsInfoBean>>() {
+        this.model.onGoodsLoaded(position, new BaseBeanCallback<List<RepairSignInfoBean.SignGoodsInfoBean>>() {
             @Override
             public void onError(ApiException e) {
                 RepairSignPresenter.this.runOnView(view -> {view.cancelSign(e.getCode());});
             }
 
             @Override
-            public void onSuccess(final List<? extends RepairSignInfoBean.SignGoodsInfoBean> list) {
+            public void onSuccess(final List<RepairSignInfoBean.SignGoodsInfoBean> list) {
                 if (list == null) {
                     return;
                 }

@@ -12,13 +12,13 @@ public final class RequestTask extends AsyncTask {
     public Popup dialog;
     public ServiceTarget request;
     public ResultHandler listener;
-    public FunctionCode functionCode;
+    public Command functionCode;
     public RequestRunner requestRunner = null;
 
     /**
      * All fields are set before the runner is created, so the runner sees a fully filled task.
      */
-    public RequestTask(ResultHandler listener, ServiceTarget request, FunctionCode functionCode, Popup dialog) {
+    public RequestTask(ResultHandler listener, ServiceTarget request, Command functionCode, Popup dialog) {
         super();
         this.listener = listener;
         this.request = request;
@@ -48,7 +48,7 @@ public final class RequestTask extends AsyncTask {
         super.onPostExecute(result);
         // The result must be a non-null PayResponse. When its function code is unknown, the
         // request and code of this task are filled in before the listener sees it.
-        if (result.funcode == FunctionCode.UNKNOWN_FUNCODE) {
+        if (result.funcode == Command.UNKNOWN_FUNCODE) {
             result.serviceCode = this.request;
             result.funcode = this.functionCode;
         }

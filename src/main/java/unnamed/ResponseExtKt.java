@@ -16,11 +16,11 @@ public final class ResponseExtKt {
         Intrinsics.checkNotNullParameter(response, "<this>");
 
         if (!response.isSuccessful()) {
-            int statusCode = response.getStatusCode();
+            int statusCode = response.code();
             throw new ApiException(-2, "http state code = " + statusCode);
         }
 
-        BaseBean<T> body = response.getBody();
+        BaseBean<T> body = response.body();
         if (body == null) {
             throw new ApiException(-3, "base bean is empty");
         }

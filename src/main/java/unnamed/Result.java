@@ -6,6 +6,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.JvmField;
+import kotlin.jvm.JvmName;
 import kotlin.SinceKotlin;
 import kotlin.PublishedApi;
 
@@ -175,7 +176,7 @@ public final class Result<T> implements Serializable {
          * Returns an instance that encapsulates the given [value] as successful value.
          */
         @ApiMarker
-        @i43(name = "success")
+        @JvmName(name = "success")
         public final <T> Object makeSuccess(T value2) {
             // The raw value comes back as is, not a Result instance.
             return Result.boxValue(value2);
@@ -187,10 +188,10 @@ public final class Result<T> implements Serializable {
          * Returns an instance that encapsulates the given [exception] as failure.
          */
         @ApiMarker
-        @i43(name = "failure")
+        @JvmName(name = "failure")
         public final <T> Object failure(Throwable exception) {
             Intrinsics.checkNotNullParameter(exception, "exception");
-            return Result.boxValue(ja6.OooO00o(exception));
+            return Result.boxValue(new Failure(exception));
         }
 
         public Companion() {

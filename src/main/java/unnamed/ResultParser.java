@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.List;
 import com.airbnb.lottie.parser.DocumentDataParser;
 import com.airbnb.lottie.parser.IntegerParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 /**
  * Each factory reads a keyframe list from the JSON and wraps it in its animation type. Factories

@@ -79,7 +79,7 @@ object RocketController {
         // Any throw inside skips the remaining steps without notice.
         runCatching {
             // 上报退出房间信息
-            RocketTracer.REPORT.reportLeaveRoom(roomId, anchorId)
+            RocketTracer.INSTANCE.reportLeaveRoom(roomId, anchorId)
 
             // Cancelling the room scope also stops the pending progress refresh and in-flight
             // fetches.
@@ -115,7 +115,7 @@ object RocketController {
             Logger4.d(TAG, "进入房间页面，获取火箭信息")
 
             // 上报进入房间信息
-            RocketTracer.REPORT.reportEnterRoom(roomId, anchorId)
+            RocketTracer.INSTANCE.reportEnterRoom(roomId, anchorId)
 
             fetchRocketInfo()
         }
@@ -192,7 +192,7 @@ object RocketController {
                 TAG,
                 "静态资源-火箭配置信息发生改变，重新查询火箭配置信息"
             )
-            RocketTracer.REPORT.reportConfigChanged()
+            RocketTracer.INSTANCE.reportConfigChanged()
 
             // 查询本地的火箭配置信息
             val rocketTable = NewDbManager.INSTANCE.db.roomRocket().queryFirst()
@@ -232,7 +232,7 @@ object RocketController {
             )
 
             // 上报火箭进度改变
-            RocketTracer.REPORT.reportProgressChanged(msgRoomId, anchorId, userRocketInfo)
+            RocketTracer.INSTANCE.reportProgressChanged(msgRoomId, anchorId, userRocketInfo)
 
             val oldUserRocketInfo = userRocketInfoMap.value[user.userId]
             if (oldUserRocketInfo == null) {
@@ -267,7 +267,7 @@ object RocketController {
                     "火箭进度改变${refreshInterval / 1000}秒后刷新火箭信息"
                 )
                 // 上报重新加载火箭信息
-                RocketTracer.REPORT.reportReload(
+                RocketTracer.INSTANCE.reportReload(
                     msgRoomId,
                     anchorId,
                     "火箭进度改变${refreshInterval / 1000}秒后刷新火箭信息"
@@ -296,7 +296,7 @@ object RocketController {
                     TAG,
                     "火箭开关发生改变，状态与本地不同，更新本地状态"
                 )
-                RocketTracer.REPORT.reportSwitchChanged(msgEnable)
+                RocketTracer.INSTANCE.reportSwitchChanged(msgEnable)
                 table?.let {
                     // This mutates the object held in cachedRocketTable, so the cache changes at
                     // once, before the database insert.
@@ -311,7 +311,7 @@ object RocketController {
                     if (AudioRoomManager2.getInstance().isRoomJoined && AppActivityTracker.getInstance().getRoomActivity() != null) {
                         enterRoom(
                             AudioRoomManager2.getInstance().currentRoomIdValue,
-                            AudioRoomManager2.getInstance().currentAnchorId
+                            AudioRoomManager2.getInstance().roomOwnerId
                         )
                     }
                 } else {
@@ -386,7 +386,7 @@ object RocketController {
                                         )
 
                                         // 上报火箭配置信息改变
-                                        RocketTracer.REPORT.reportConfigChanged()
+                                        RocketTracer.INSTANCE.reportConfigChanged()
 
                                         // Keeps the stored row's _id (0 when none) so the new
                                         // config is written under the same key.
@@ -436,7 +436,7 @@ object RocketController {
                                 }
 
                                 // 上报火箭信息加载完成
-                                RocketTracer.REPORT.reportRocketInfoLoaded(
+                                RocketTracer.INSTANCE.reportRocketInfoLoaded(
                                     roomId,
                                     anchorId,
                                     this@RocketController.userRocketInfoMap.value.values
@@ -482,7 +482,7 @@ object RocketController {
                         }
 
                         // 上报火箭信息加载完成
-                        RocketTracer.REPORT.reportRocketInfoLoaded(
+                        RocketTracer.INSTANCE.reportRocketInfoLoaded(
                             roomId,
                             anchorId,
                             this@RocketController.userRocketInfoMap.value.values
@@ -519,7 +519,7 @@ object RocketController {
                             )
 
                             // 上报火箭配置信息改变
-                            RocketTracer.REPORT.reportConfigChanged()
+                            RocketTracer.INSTANCE.reportConfigChanged()
 
                             it._id = rocketTable?._id ?: 0
                             cachedRocketTable.set(it)
@@ -560,7 +560,7 @@ object RocketController {
                     }
 
                     // 上报火箭信息加载完成
-                    RocketTracer.REPORT.reportRocketInfoLoaded(
+                    RocketTracer.INSTANCE.reportRocketInfoLoaded(
                         roomId,
                         anchorId,
                         this@RocketController.userRocketInfoMap.value.values
@@ -590,7 +590,7 @@ object RocketController {
         )
 
         // 只有已经是过去时间的才会被清除
-        val removeList = sortedList.filter { it.launchDeadlineTime < TimeHelper.currentTimeMillis()  }
+        val removeList = sortedList.filter { it.launchDeadlineTime < TimeFormatter.currentTimeMillis()  }
         // Only deadlines strictly before now are removed.
         if (removeList.isNotEmpty()) {
             val removeUserIds = removeList.joinToString { it.user.userId.toString() }
@@ -600,7 +600,7 @@ object RocketController {
                         "发现倒计时过期，移除用户火箭信息:$removeUserIds"
             )
             // 上报倒计时结束
-            RocketTracer.REPORT.reportCountdownEnd(roomId, anchorId, removeUserIds)
+            RocketTracer.INSTANCE.reportCountdownEnd(roomId, anchorId, removeUserIds)
 
             removeList.forEach {
                 // 移除用户火箭信息
@@ -614,15 +614,15 @@ object RocketController {
                 // 移除了自己的火箭信息，重新获取火箭信息
                 Logger4.d(TAG, "移除了自己的火箭信息，重新获取火箭信息")
                 // 上报重新加载火箭信息
-                RocketTracer.REPORT.reportReload(roomId, anchorId, "移除了自己的火箭信息，重新获取火箭信息")
+                RocketTracer.INSTANCE.reportReload(roomId, anchorId, "移除了自己的火箭信息，重新获取火箭信息")
                 fetchRocketInfo()
             }
         }
         // Built from the list before removal, so the result can still include entries removed
         // above.
         return RoomRocketEntranceData(
-            firstRocketInfo = sortedList.firstOrNull(),
-            userCount = rocketEnterList.size
+            sortedList.firstOrNull(),
+            rocketEnterList.size
         )
     }
 
@@ -713,7 +713,7 @@ object RocketController {
             "有用户进入房间，userId:${msg.userId}，获取火箭信息"
         )
         // 上报其他用户加入房间
-        RocketTracer.REPORT.reportOtherUserJoined(roomId, anchorId, msg.userId)
+        RocketTracer.INSTANCE.reportOtherUserJoined(roomId, anchorId, msg.userId)
         // Fetches only the joining user's info.
         getRocketInfo(msg.userId)
     }
@@ -730,7 +730,7 @@ object RocketController {
             "有用户退出房间，userId:${msg.userId}，移除该用户火箭信息"
         )
         // 上报其他用户退出房间
-        RocketTracer.REPORT.reportOtherUserLeft(roomId, anchorId, msg.userId)
+        RocketTracer.INSTANCE.reportOtherUserLeft(roomId, anchorId, msg.userId)
         // Removed without a request; the entry is gone until a later sync adds it back.
         userRocketInfoMap.value.remove(msg.userId)
     }

@@ -54,6 +54,6 @@ public final class RocketLaunchCache {
         if (data.getCreateTime() <= 0) {
             return true;
         }
-        return TimeHelper.INSTANCE.currentTimeMillis() - data.getCreateTime() > EXPIRY_MILLIS;
+        return TimeFormatter.currentTimeMillis() - data.getCreateTime() > EXPIRY_MILLIS;
     }
 }

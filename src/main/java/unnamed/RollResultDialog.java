@@ -40,7 +40,6 @@ public class RollResultDialog extends BaseBindingDialog3<DialogRollResultBinding
 		return new RollResultDialog(activity);
 	}
 
-	@Override
 	public Animation createShowAnimation() {
 		return null;
 	}

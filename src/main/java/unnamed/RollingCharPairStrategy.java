@@ -52,7 +52,7 @@ public abstract class RollingCharPairStrategy implements RollingCharStrategy {
     public Pair<List<Character>, ScrollDirection> createDefaultPair(char c, char c2, int index, @Nullable Iterable<Character> iterable) {
         // Default column is just the source character then the target character, always scrolling
         // down, whatever the index or pool.
-        return new Pair<>(CollectionsHelper.asList(new Character[]{c, c2}), ScrollDirection.SCROLL_DOWN);
+        return new Pair<>(kotlin.collections.ArraysKt.asList(new Character[]{c, c2}), ScrollDirection.SCROLL_DOWN);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
      * 可能会频繁调用
      */
     public final void connectWithToken() {
-        EventTracker.rongCloud.trackConnectStart(token);
+        EventTracker.INSTANCE.trackLink(token);
         RongIMClient.connect(token, new RongIMClient.ConnectCallback() {
             @Override
             public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus databaseOpenStatus) {
@@ -129,7 +129,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
 
             @Override
             public void onError(RongIMClient.ConnectionErrorCode connectionErrorCode) {
-                EventTracker.rongCloud.trackConnectResult(String.valueOf(connectionErrorCode.getValue()));
+                EventTracker.INSTANCE.trackLinkResult(String.valueOf(connectionErrorCode.getValue()));
                 AppLogger.log(LOG_TAG, "connect-连接融云失败：" + connectionErrorCode.getValue());
                 if (connectionErrorCode.equals(RongIMClient.ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT)) {
                     setToken(RongYunManager.this, "");
@@ -145,7 +145,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
 
             @Override
             public void onSuccess(String s) {
-                EventTracker.rongCloud.trackConnectResult("0");
+                EventTracker.INSTANCE.trackLinkResult("0");
             }
         });
     }
@@ -178,7 +178,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
         this.token = SpHelper.getString("RONG_CLOUD_TOKEN" + UserManager.getInstance().getSelfUser().userId);
         if (TextUtils.isEmpty(token)) {
             AppLogger.log(LOG_TAG, "本地未获取到Token，开始从服务端请求最新Token");
-            EventTracker.rongCloud.trackTokenRequest();
+            EventTracker.INSTANCE.trackToken();
             tokenFetcher.fetchToken();
             return;
         }
@@ -470,7 +470,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
                         AppLogger.log(LOG_TAG, "融云被封禁");
                         break;
                 }
-                EventTracker.rongCloud.trackConnectionStatus(status.getValue(), status.getMessage());
+                EventTracker.INSTANCE.trackStatus(status.getValue(), status.getMessage());
             }
         });
 
@@ -573,7 +573,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
                             return;
                         }
                         callback.onError(errorCode);
-                        EventTracker.rongCloud.trackInsertFailed(String.valueOf(errorCode.getValue()));
+                        EventTracker.INSTANCE.trackInsertFailed(String.valueOf(errorCode.getValue()));
                     }
                 });
     }
@@ -648,7 +648,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
                             return;
                         }
                         callback.onError(errorCode);
-                        EventTracker.rongCloud.trackInsertFailed(String.valueOf(errorCode.getValue()));
+                        EventTracker.INSTANCE.trackInsertFailed(String.valueOf(errorCode.getValue()));
                     }
                 });
 
@@ -810,7 +810,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
 
     @Override
     public void onTokenFailed(int errorCode) {
-        EventTracker.rongCloud.trackTokenResult(String.valueOf(errorCode));
+        EventTracker.INSTANCE.trackTokenResult(String.valueOf(errorCode));
         AppLogger.log(LOG_TAG, "从自己的Server端获取Token失败，5000毫秒后重新获取");
         handler.sendEmptyMessageDelayed(MSG_TOKEN_RETRY, TOKEN_RETRY_DELAY);
 
@@ -957,7 +957,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements R
 
     @Override
     public void onTokenReceived(String token) {
-        EventTracker.rongCloud.trackTokenResult("0");
+        EventTracker.INSTANCE.trackTokenResult("0");
         this.token = token;
         this.connectWithToken();
     }

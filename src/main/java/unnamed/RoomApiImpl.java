@@ -5,7 +5,7 @@ import com.callerex.skwy.voiceroom.bean.resp.UserInfoRespBean;
 /**
  * @desc: 具体的请求Api
  */
-public class RoomApiImpl implements VoiceRoomContracts.UserInfoApi {
+public class RoomApiImpl implements VoiceRoomContracts2.UserInfoApi {
     /**
      * Passes the arguments unchanged to ContractRepository, and the callback is handed over as is.
      */

@@ -19,7 +19,10 @@ import kotlinx.coroutines.launch
  * Shows followed rooms in a two-column grid. Of the RoomEventListener callbacks only room
  * added/removed act; the rank, banner and random-door ones do nothing here.
  */
-class RoomFollowListFragment : BaseBindingFragment<FrgRoomFollowNewBinding>(), RoomEventListener {
+class RoomFollowListFragment : BaseBindingFragment3<FrgRoomFollowNewBinding>(), RoomEventListener {
+    override fun createBinding(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?) =
+        FrgRoomFollowNewBinding.inflate(inflater, container, false)
+
 
     lateinit var adapter: VoiceFollowListAdapter
     /**
@@ -119,7 +122,7 @@ class RoomFollowListFragment : BaseBindingFragment<FrgRoomFollowNewBinding>(), R
         } else {
             setVisible(binding.rvList)
             binding.emptyView.visibility = View.GONE
-            adapter.setRooms(RoomVoiceMapperHelper.mapToAudioRoomInfos(bean!!.follow))
+            adapter.setRooms(RoomVoiceMapperHelper.INSTANCE.mapToAudioRoomInfos(bean!!.follow))
         }
     }
 

@@ -126,7 +126,7 @@ public class RoomFuncMenuViewHolder extends BindingViewHolder2<RoomFuncItem, Ite
                 showDialog();
                 break;
             case 19://转盘
-                RollMachineActivity.launch(getContext());
+                RollMachineActivity.start(getContext());
                 break;
             case 20://战令
                 openActivity(WarOrderHomeActivity.class);

@@ -53,10 +53,10 @@ object RoomHostManager {
 
         // New hosts start at ratio 50 and status 1.
         val roomHost = RoomHost(
-            userId = info.userId,
-            ratio = 50,
-            userInfo = userSimpleInfo,
-            status = 1,
+            info.userId,
+            50,
+            userSimpleInfo,
+            1,
         )
         hostList.add(roomHost)
 
@@ -74,7 +74,7 @@ object RoomHostManager {
      */
     fun fetchHostList(roomInfo: RoomInfo?, isNotifyRefresh: Boolean = false) {
         if(roomInfo == null) {
-            logw(TAG, "请求主持列表失败：roomInfo = null")
+            AppLogger.w(TAG, "请求主持列表失败：roomInfo = null")
             return
         }
 
@@ -83,7 +83,7 @@ object RoomHostManager {
         hostList.clear()
 
         if(!AudioRoomManager2.getInstance().isHostFuncOpen()) {
-            logw(TAG, "请求主持列表失败：该房间不支持房间主持功能")
+            AppLogger.w(TAG, "请求主持列表失败：该房间不支持房间主持功能")
             if(isNotifyRefresh) {
                 EventBus.getDefault().post(RoomHostRefreshEvent())
             }
@@ -100,10 +100,10 @@ object RoomHostManager {
                     withContext(Dispatchers.Main) {
                         val hosts = result.getOrNull()
                         if (hosts != null) {
-                            logw(TAG, "请求主持列表成功，size=${hosts.size}")
+                            AppLogger.w(TAG, "请求主持列表成功，size=${hosts.size}")
                             hostList.addAll(hosts)
                         } else {
-                            logw(TAG, "请求主持列表失败：dataInfo = null")
+                            AppLogger.w(TAG, "请求主持列表失败：dataInfo = null")
                         }
                         // The refresh event is posted only after a successful response; a failure
                         // code or an exception posts none.
@@ -112,7 +112,7 @@ object RoomHostManager {
                         }
                     }
                 } else {
-                    logw(TAG, "请求主持列表失败：code=${result.getErrorCode()}")
+                    AppLogger.w(TAG, "请求主持列表失败：code=${result.getErrorCode()}")
                 }
             } catch (ex: Exception) {
                 // 请求异常时不做处理

@@ -90,7 +90,7 @@ object RoomInviteCoroutineHelper {
                 activity,
                 url,
                 object : GlideImageLoader.BitmapLoadListener {
-                    override fun onResourceReady(resource: Bitmap) {
+                    override fun onBitmapLoaded(resource: Bitmap) {
                         // A listener firing after cancellation must not resume the continuation
                         // again.
                         if (!cont.isActive) return

@@ -81,7 +81,7 @@ public class RoomLuckDialog extends BaseBindingDialog<DialogLucydrawBinding> imp
                         onFlipFinished(RoomLuckDialog.this);
                     }
                 });
-                binding.animBiographyUpgrade.startAnimation();
+                binding.animBiographyUpgrade.playAnimation();
             }
         });
         // Negative offsets pull the cards of each row of four together; the column is the adapter

@@ -325,7 +325,7 @@ public class RoomMessageHelper {
 
 
     public static void showNobleFailToast(int nobleType, String targetNickName, int code) {
-        String nobleName = LevelManager.getInstance().getNobleLevel(nobleType).getName();
+        String nobleName = LevelManager.getInstance().getNobleLevel(nobleType).nobleName;
         if (TextUtils.isEmpty(nobleName)) {
             // Fallback title used when the noble level has no name.
             nobleName = "贵族";

@@ -46,7 +46,7 @@ public class RoomMicHidePanel extends BaseFragment<RoomActivity, SliceRoomMicHid
     public boolean onBackPressed() {
         // Back is consumed only when the panel can hide. It closes by posting OpenFlag(false), so
         // onEvent below does the actual hide.
-        if (canHide()) {
+        if (isShowing()) {
             EventBus.getDefault().post(new OpenFlag(false));
             return true;
         }

@@ -136,15 +136,15 @@ public class RoomPagerSlice extends BaseFragment<RoomActivity, SliceRoomPagerBin
         if(activity == null || binding == null) return;
         if(activity.isFinishing() || activity.isDestroyed()) return;
         FragmentManager fm = activity.getSupportFragmentManager();
-        if (fm.o0000O()) return;
+        if (fm.isDestroyed()) return;
 
         try {
             // The old adapter is detached before the fragment list is replaced; any failure in
             // this block is ignored.
             binding.viewPager.setAdapter(null);
 
-            if (!fm.o0000o0()) {
-                fm.o00Oo0();
+            if (!fm.isStateSaved()) {
+                fm.executePendingTransactions();
             }
         } catch (RuntimeException ex) {
 

@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 import com.callerex.skwy.R;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewpager.widget.PagerAdapter;
 
-public final class RoomRankPagerAdapter extends BasePagerAdapter {
+public final class RoomRankPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {

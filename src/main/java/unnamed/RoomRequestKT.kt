@@ -13,13 +13,13 @@ object RoomRequest {
      * The !! throws a NullPointerException when no URL is configured for this key, so the call
      * fails before any request is sent.
      */
-    suspend fun getRoomTalkList(): Result<CursorPageBean<RoomTalkItemBean>> =ServiceHolder.service.getRoomTalkPage(HostUrlManager.getUrl("room_recommend_pool_list")!!).data()
+    suspend fun getRoomTalkList(): Result<CursorPageBean<RoomTalkItemBean>> =ServiceHolder.service.getRoomTalkPage(HostUrlManager.getUrl("room_recommend_pool_list")!!).awaitData()
 
     /**
      * 懂房上榜
      */
     suspend fun getRoomHostList(start: Int, number: Int)
-        = ServiceHolder.service.getRoomHostList(HostUrlManager.getUrl("voice_commission_list"),start, number).data()
+        = ServiceHolder.service.getRoomHostList(HostUrlManager.getUrl("voice_commission_list"),start, number).awaitData()
 
 
 
@@ -32,7 +32,7 @@ object RoomRequest {
         return ServiceHolder.service.addRoomHost(
             HostUrlManager.getUrl("voice_commission_add")!!,
             roomId, roomType, userId, ""
-        ).data()
+        ).awaitData()
     }
 
     suspend fun voiceCommissionUpdate(
@@ -43,7 +43,7 @@ object RoomRequest {
     ) = ServiceHolder.service.updateRoomInfo(
         HostUrlManager.getUrl("voice_commission_update"),
         subRoomId, hostId, code, token,
-    ).data()
+    ).awaitData()
 
     /**
      * 同意/拒绝房间随机邀请
@@ -57,7 +57,7 @@ object RoomRequest {
                 roomId,
                 userIds,
                 type
-            ).data()
+            ).awaitData()
         }
     }
 
@@ -67,7 +67,7 @@ object RoomRequest {
     suspend fun getRoomRocket(start: Int, number: Int) = ServiceHolder.service.getRoomRocketInfo(
         HostUrlManager.getUrl("room_rocket_info"),
         start, number
-    ).data()
+    ).awaitData()
 
     /**
      * 获取房间其他人火箭详情数据
@@ -81,6 +81,6 @@ object RoomRequest {
         roomId,
         targetId,
         type,
-    ).data()
+    ).awaitData()
 
 }

@@ -548,7 +548,7 @@ public class RoomSendMessageSlice extends BaseFragment<RoomActivity, SliceRoomSe
         data.setMessageType(3);
         SelfContractResult selfContract = RoomUserManager.getInstance().getTopContract(UserManager.getInstance().getSelfUser().userId);
         data.setContractInfo(selfContract);
-        data.setRankNum(RankingListManager.instance.getMyRank());
+        data.setRankNum(RankingListManager.INSTANCE.getMyRank());
         EventBus.getDefault().post(new RoomMessageEvent(data));
     }
 

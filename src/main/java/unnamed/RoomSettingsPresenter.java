@@ -26,7 +26,7 @@ public class RoomSettingsPresenter extends BasePresenter<JsonCallbacks.StatusCal
     @Override
     public void onEvent(String tags, JSONObject params) {
         // 更新房间信息
-        model.onResponse(tags, params, new ApiCallback(){
+        model.onResponse(tags, params, new Callback2(){
             @Override
             public void onSuccess(Object object) {
                 // Keys are applied in order; a JSONException or null partway through leaves
@@ -50,7 +50,7 @@ public class RoomSettingsPresenter extends BasePresenter<JsonCallbacks.StatusCal
                     if (!TextUtils.isEmpty(tags)) {
                         // The tags string is parsed into a single-element tag id list.
                         List<Integer> tagList = new ArrayList<>();
-                        tagList.add(ResponseParser.INSTANCE.parse(tags));
+                        tagList.add(Amount.ResponseParser.INSTANCE.parse(tags));
                         roomInfo.setTagIds(tagList);
                         EventBus.getDefault().post(new RoomRefreshEvent2());
                         if (selfRoomInfo != null) {
@@ -147,7 +147,7 @@ public class RoomSettingsPresenter extends BasePresenter<JsonCallbacks.StatusCal
                     }
                     if (params.has("2")) {
                         String temp = (String) params.get("2");
-                        int roomType = ResponseParser.INSTANCE.parse(temp);
+                        int roomType = Amount.ResponseParser.INSTANCE.parse(temp);
                         RoomMicManager.INSTANCE.setRoomType(AudioRoomManager2.getInstance().getSelfMicIdValue());
                         // Mic-down is enabled on every room type change, whatever the new type.
                         RoomMicManager.INSTANCE.setMicDownEnabled(true);

@@ -18,6 +18,11 @@ public interface RoomSkyLuckCallbacks {
         void onButtonStateChanged(String contentDescription);
     }
 
+    /** Presenter side: loads the luck list of one red packet id. */
+    interface ErrorCallback {
+        void onError(String redId);
+    }
+
     /** 请求幸运记录列表，结果通过回调返回 */
     interface LuckLoadCallback {
         void onLuckLoaded(String path, ApiCallback<List<RoomSkyLuckBean>> callback);

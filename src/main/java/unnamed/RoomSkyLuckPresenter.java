@@ -5,9 +5,9 @@ import com.callerex.skwy.voiceroom.bean.resp.RoomSkyLuckBean;
 
 import java.util.List;
 
-import unnamed.RoomSkyLuckContract.ErrorCallback;
-import unnamed.RoomSkyLuckContract.LuckLoadCallback;
-import unnamed.RoomSkyLuckContract.LuckView;
+import unnamed.RoomSkyLuckCallbacks.ErrorCallback;
+import unnamed.RoomSkyLuckCallbacks.LuckLoadCallback;
+import unnamed.RoomSkyLuckCallbacks.LuckView;
 
 public class RoomSkyLuckPresenter extends BasePresenter<LuckView> implements ErrorCallback {
 

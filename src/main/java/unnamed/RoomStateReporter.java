@@ -12,7 +12,7 @@ public final class RoomStateReporter {
     public final void reportOpen(@NotNull String where) {
         Intrinsics.checkNotNullParameter(where, "where");
         // 192 marks the last two arguments as defaulted.
-        PlaybackDelegate.INSTANCE.setListener(PointEvent.Factory.createWithDefaults(PointEvent.FACTORY, "1-8-0-1&NOTIFY_STATE_REPORT", true, "state", "open", "where", where, null, null, 192, null));
+        PlaybackDelegate.INSTANCE.setListener(PointEvent.PointEventFactory.parseDefault(PointEvent.Companion, "1-8-0-1&NOTIFY_STATE_REPORT", true, "state", "open", "where", where, null, null, 192, null));
     }
     
     /**
@@ -20,7 +20,7 @@ public final class RoomStateReporter {
      */
     public final void reportStop(@NotNull String where) {
         Intrinsics.checkNotNullParameter(where, "where");
-        PlaybackDelegate.INSTANCE.setListener(PointEvent.Factory.createWithDefaults(PointEvent.FACTORY, "1-8-0-1&NOTIFY_STATE_REPORT", true, "state", "stop", "where", where, null, null, 192, null));
+        PlaybackDelegate.INSTANCE.setListener(PointEvent.PointEventFactory.parseDefault(PointEvent.Companion, "1-8-0-1&NOTIFY_STATE_REPORT", true, "state", "stop", "where", where, null, null, 192, null));
     }
     
 }

@@ -101,7 +101,7 @@ public class RoomStyleCache {
                     }
                 }
                 List packageList = null;
-                PackageInfoManager packageInfoManage = PackageInfoManager.INSTANCE;
+                PackageStore packageInfoManage = PackageStore.INSTANCE;
                 HashMap<Integer, PackageInfoBean> packageInfoBeanHashMap = packageInfoManage.getPackageInfoMap();
                 ArrayList<CustomDialogItemUiBean> imageList = new ArrayList<>();
                 if(packageInfoBeanHashMap != null && !packageInfoBeanHashMap.isEmpty()){
@@ -323,7 +323,7 @@ public class RoomStyleCache {
      * through isPackageNotIn.
      */
     public final List<RoomDecorateTable> queryDecorateByGoods(){
-        PackageInfoManager packageInfoManage = PackageInfoManager.INSTANCE;
+        PackageStore packageInfoManage = PackageStore.INSTANCE;
         HashMap<Integer, PackageInfoBean> packageInfoBeanHashMap = packageInfoManage.getPackageInfoMap();
         if(packageInfoBeanHashMap == null || packageInfoBeanHashMap.isEmpty()){
             return null;
@@ -397,7 +397,7 @@ public class RoomStyleCache {
                     }
                 }
                 List packageList = null;
-                PackageInfoManager packageInfoManage = PackageInfoManager.INSTANCE;
+                PackageStore packageInfoManage = PackageStore.INSTANCE;
                 HashMap<Integer, PackageInfoBean> packageInfoBeanHashMap = packageInfoManage.getPackageInfoMap();
                 ArrayList<CustomDialogItemUiBean> imageList = new ArrayList<>();
                 if(packageInfoBeanHashMap != null && !packageInfoBeanHashMap.isEmpty()){
@@ -521,7 +521,7 @@ public class RoomStyleCache {
         roomCustomStyleBean.setRoomStyleCustomPackageId(styleId);
         List<RoomCustomStyleItemBean> styleItems = new ArrayList<>();
         RoomStyleManager roomStyleManager = RoomStyleManager.INSTANCE;
-        HashMap<String,String> resources = roomStyleManager.getImageResources();
+        java.util.Map<String, Integer> resources = roomStyleManager.getImageResources();
         for(String attrKey : resources.keySet()){
             CustomCacheKitBean cacheBean = cacheMap.get(attrKey);
             if(cacheBean != null){
@@ -632,7 +632,7 @@ public class RoomStyleCache {
         try {
             if(!TextUtils.isEmpty(itemData)){
                 String[] itemArray = itemData.split("#");
-                NumberParser parser = NumberParser.INSTANCE;
+                Amount parser = Amount.INSTANCE;
                 int packageId = parser.toInt(itemArray[0]);
                 int kitId = parser.toInt(itemArray[1]);
                 int equityType = parser.toInt(itemArray[2]);

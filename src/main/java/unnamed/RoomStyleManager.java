@@ -294,7 +294,7 @@ public final class RoomStyleManager {
     public final void setDefaultIcon(@NotNull ImageView imageView, @NotNull String str) {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Intrinsics.checkNotNullParameter(str, "key");
-        Integer num = (Integer) imageResources.getDefaultIcons().get(str);
+        Integer num = (Integer) imageResources.createMaskedStyleIcons().get(str);
         if (num != null) {
             if (num.intValue() > 0) {
                 imageView.setImageResource(num.intValue());

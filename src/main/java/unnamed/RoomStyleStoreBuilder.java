@@ -52,7 +52,7 @@ public class RoomStyleStoreBuilder {
         }
 
         List<RoomStyleStoreUiListItem> items = groupByGoods(dbBean);
-        List<PackageInfoBean> packageInfos = PackageInfoManager.INSTANCE.copyPackageInfos();
+        List<PackageInfoBean> packageInfos = PackageStore.INSTANCE.copyPackageInfos();
         if (packageInfos != null) {
             for (RoomStyleStoreUiListItem item : items) {
                 markPackageOwned(packageInfos, item);
@@ -298,7 +298,7 @@ public class RoomStyleStoreBuilder {
         // 过滤出没有在其他组展示过的项
         // 返回给上层
         List<PackageInfoBean> list = new ArrayList<>();
-        List<PackageInfoBean> packageInfos = PackageInfoManager.INSTANCE.copyPackageInfos();
+        List<PackageInfoBean> packageInfos = PackageStore.INSTANCE.copyPackageInfos();
 
         for (PackageInfoBean info : packageInfos) {
             boolean exist = false;

@@ -346,7 +346,7 @@ public class RoomToolbarSlice extends BaseFragment<RoomActivity, SliceRoomToolBa
      * 请求音频权限
      */
     private void requestRecordPermission() {
-        PermissionRequest2.Builder.of(getHostActivity())
+        PermissionRequest2.PermissionRequestBuilder.of(getHostActivity())
                 .setPermissions(Manifest.permission.RECORD_AUDIO)
                 .build().showDefaultCropFragment(new PermissionRequest2.CropCallbackAdapter() {
                     @Override

@@ -7,7 +7,7 @@ import com.callerex.skwy.db.table.RoomTagTable;
 import hwc.app.build.databinding.ItemRoomCreateRoomTypeBinding;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public class RoomTypeViewHolder extends BaseViewHolder<RoomTagItem, ItemRoomCreateRoomTypeBinding> {
+public class RoomTypeViewHolder extends BaseViewHolder2<RoomTagItem, ItemRoomCreateRoomTypeBinding> {
 
 
     public RoomTypeViewHolder(ItemRoomCreateRoomTypeBinding viewBinding) {

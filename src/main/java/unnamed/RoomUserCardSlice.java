@@ -23,13 +23,13 @@ import androidx.annotation.NonNull;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class RoomUserCardSlice extends BaseBindingSlice<RoomActivity, SliceRoomUserCardBinding> implements RoomContract.RoomView, VoiceRoomContract.RoomView, VoiceRoomContracts2.RoomView, Callbacks2.StateListener, UserCardView.RoomCardCallback {
+public class RoomUserCardSlice extends BaseBindingSlice<RoomActivity, SliceRoomUserCardBinding> implements RoomContract.RoomView, VoiceRoomContract.RoomView, VoiceRoomContracts2.RoomView, FriendApplyContract.StateListener, UserCardView.RoomCardCallback {
 
     public UserInfo targetUser;
     public VoiceRoomContract.RoomActions micPresenter;
     public RoomContract.MicListener roomOpPresenter;
     public VoiceRoomContracts2.SeatListener adminPresenter;
-    public Callbacks2.ErrorListener reportPresenter;
+    public FriendApplyContract.ErrorListener reportPresenter;
     public boolean isSelf;
     public boolean isManager;
 
@@ -52,7 +52,7 @@ public class RoomUserCardSlice extends BaseBindingSlice<RoomActivity, SliceRoomU
         // in unregisterPresenters.
         roomOpPresenter = (RoomContract.MicListener) getSliceActivity().attachPresenter(MicInvitePresenter.class, this);
         adminPresenter = (VoiceRoomContracts2.SeatListener) getSliceActivity().attachPresenter(ChatBanPresenter.class, this);
-        reportPresenter = (Callbacks2.ErrorListener) ((SkwyApp) getSliceActivity().getApplication()).createPresenter(FriendApplyPresenter.class, this);
+        reportPresenter = (FriendApplyContract.ErrorListener) ((SkwyApp) getSliceActivity().getApplication()).createPresenter(FriendApplyPresenter.class, this);
         binding.sliceRoomUserCard.setRoomCardCallback(this);
 
         observeModifyResult();
@@ -304,7 +304,7 @@ public class RoomUserCardSlice extends BaseBindingSlice<RoomActivity, SliceRoomU
         Analytics2.INSTANCE.report(Analytics2.EventType.MIC_CARD);
         // Microphone permission is requested before any mic request. The grant result is recorded
         // for analytics either way.
-        PermissionRequest2.Builder.of(getSliceActivity())
+        PermissionRequest2.PermissionRequestBuilder.of(getSliceActivity())
             .setPermissions("android.permission.RECORD_AUDIO")
             .build()
             .request(new PermissionRequest2.Callback() {

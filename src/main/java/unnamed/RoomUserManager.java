@@ -95,7 +95,7 @@ public class RoomUserManager {
     public void addUser(UserInfo userInfo) {
         // Friend state comes from the local FriendManager cache and is left as received when the
         // user is not a friend there.
-        FriendInfoBean friendInfoBean = FriendManager.getInstance().getFriendById(userInfo.getUserId());
+        FriendInfoBean friendInfoBean = FriendManager2.getInstance().getFriendById(userInfo.getUserId());
         if (friendInfoBean != null) {
             userInfo.setFriendState(friendInfoBean.getFriendState());
         }
@@ -125,7 +125,7 @@ public class RoomUserManager {
         if (alen >= 0) {
             userList.remove(alen);
             addUser(userInfo);
-            EventBus.getDefault().post(new fu6());
+            EventBus.getDefault().post(new EventUserUpdate());
             return false;
         }
         addUser(userInfo);
@@ -135,8 +135,8 @@ public class RoomUserManager {
 
     /*契约是否在麦上*/
     public final boolean isContractOnline(CacheUserContractInfo contractInfo) {
-        return AudioRoomManager.getInstance().findMicIdOfUser(contractInfo.getUserId()) != 0 &&
-                AudioRoomManager.getInstance().findMicIdOfUser(contractInfo.getToUserId()) != 0;
+        return AudioRoomManager2.getInstance().findMicIdOfUser(contractInfo.getUserId()) != 0 &&
+                AudioRoomManager2.getInstance().findMicIdOfUser(contractInfo.getToUserId()) != 0;
     }
 
     /*契约是否都在房间*/
@@ -322,8 +322,8 @@ public class RoomUserManager {
      * @ 刷新房间用户列表
      * */
     public void fetchUserList() {
-        final int roomId = AudioRoomManager.getInstance().getCurrentRoomIdValue();
-        final int roomType = AudioRoomManager.getInstance().getRoomType();
+        final int roomId = AudioRoomManager2.getInstance().getCurrentRoomIdValue();
+        final int roomType = AudioRoomManager2.getInstance().getRoomType2();
         // Requests page 0 with 5000 entries, so rooms larger than that are cut off. On failure
         // nothing changes: the old list stays and mismatchCount is not reset.
         ApiClient2.userList(roomId, roomType, 0, 5000,
@@ -335,7 +335,7 @@ public class RoomUserManager {
                     public void onSuccess(UserInfoPageRespBean bean) {
                         // A response for a room that is no longer current is dropped, so a slow
                         // reply cannot overwrite another room's list.
-                        if (roomId != AudioRoomManager.getInstance().getCurrentRoomIdValue()) {
+                        if (roomId != AudioRoomManager2.getInstance().getCurrentRoomIdValue()) {
                             return;
                         }
                         //清空数据
@@ -346,7 +346,7 @@ public class RoomUserManager {
                                 addUser(user.toUserInfo());
                             }
                         }
-                        EventBus.getDefault().post(new fu6());
+                        EventBus.getDefault().post(new EventUserUpdate());
                         // Reset only after a successful reload, so a failed fetch lets the next
                         // count message trigger another one.
                         mismatchCount = 0;
@@ -364,7 +364,7 @@ public class RoomUserManager {
             return;
         }
         //要处理，list对象可能为空
-        List<UserContractInfoBean> contracts = ContractManager.getInstance().getRelationsCopy();
+        List<UserContractInfoBean> contracts = ContractManager2.getInstance().getRelationsCopy();
         if (contracts == null) {
             return;
         }
@@ -382,7 +382,7 @@ public class RoomUserManager {
                 cacheContracts.add(cacheContract);
             }
             userInfo.setContractList(cacheContracts);
-            EventBus.getDefault().post(new zf6());
+            EventBus.getDefault().post(new ContractUpdateEvent());
         }
     }
 
@@ -425,13 +425,13 @@ public class RoomUserManager {
                     // level list from UserManager.
                     userInfo.setLevelList(LevelUtil.updateLevelList(userInfo.getLevelList(), message.levelType, message.level));
                 }
-                int micId = AudioRoomManager.getInstance().findMicIdByUser(message.user.getUserId());
+                int micId = AudioRoomManager2.getInstance().findMicIdByUser(message.user.getUserId());
                 if (micId != 0) {
                     // The mic holds its own user reference, so it is pointed at the updated
                     // object.
-                    AudioRoomManager.getInstance().getMicById(micId).setMicUser(userInfo);
+                    AudioRoomManager2.getInstance().getMicById(micId).setMicUser(userInfo);
                 }
-                EventBus.getDefault().post(new at6(userInfo));
+                EventBus.getDefault().post(new UserUpdateEvent(userInfo));
                 break;
             }
         }
@@ -442,7 +442,7 @@ public class RoomUserManager {
      * @更新房间在线人数
      * */
     public final void updateOnlineNum() {
-        RoomInfo oldRoom = AudioRoomManager.getInstance().getRoomInfoValue();
+        RoomInfo oldRoom = AudioRoomManager2.getInstance().getRoomInfoValue();
         if (oldRoom == null) {
             return;
         }
@@ -496,7 +496,7 @@ public class RoomUserManager {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RCUserJoinMessage event) {
         if (toggleUser(event.userInfo)) {
-            EventBus.getDefault().post(new ft6(event.userInfo));
+            EventBus.getDefault().post(new UserJoinEvent(event.userInfo));
         }
     }
 
@@ -506,7 +506,7 @@ public class RoomUserManager {
         // Each user keeps a separate copy of the pair, so both sides are updated.
         removeContract(findUser(message.userId), message.toUserId);
         removeContract(findUser(message.toUserId), message.userId);
-        EventBus.getDefault().post(new zf6());
+        EventBus.getDefault().post(new ContractUpdateEvent());
     }
 
     /*契约等级修改通知*/
@@ -514,7 +514,7 @@ public class RoomUserManager {
     public void onEvent(RCContractChangeMessage message) {
         updateContractLevel(findUser(message.userId), message.toUserId, message.contractLevel);
         updateContractLevel(findUser(message.toUserId), message.userId, message.contractLevel);
-        EventBus.getDefault().post(new zf6());
+        EventBus.getDefault().post(new ContractUpdateEvent());
     }
 
     /*
@@ -534,14 +534,14 @@ public class RoomUserManager {
                 break;
             }
         }
-        if (AudioRoomManager.getInstance().isRoomActive()) {
-            MicInfo myMic = AudioRoomManager.getInstance().getSelfMic();
+        if (AudioRoomManager2.getInstance().isRoomActive()) {
+            MicInfo myMic = AudioRoomManager2.getInstance().getSelfMic();
             if (myMic != null) {
                 //麦上自己的头为新头像
                 myMic.getMicUser().setHeadPic(UserManager.getInstance().getSelfUser().getHeadPic());
             }
         }
-        EventBus.getDefault().post(new fu6());
+        EventBus.getDefault().post(new EventUserUpdate());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -549,7 +549,7 @@ public class RoomUserManager {
         addOrReplaceContract(findUser(event.userId), event.toUserId, event.contractType);
         // Each side receives its own contract type, which may differ from the other side's.
         addOrReplaceContract(findUser(event.toUserId), event.userId, event.remoteContractType);
-        EventBus.getDefault().post(new zf6());
+        EventBus.getDefault().post(new ContractUpdateEvent());
     }
 
     /*
@@ -572,7 +572,7 @@ public class RoomUserManager {
         if (event.reloadRoomUser) {
             fetchUserList();
         } else {//重新刷新list
-            EventBus.getDefault().post(new fu6());
+            EventBus.getDefault().post(new EventUserUpdate());
         }
     }
 
@@ -596,7 +596,7 @@ public class RoomUserManager {
             //同步人数和房间本地人数不同
             //重置数据
             mismatchCount = 0;
-            AudioRoomLogger.getInstance().logRoomCorrection(AudioRoomManager.getInstance().getCurrentRoomIdValue(), AudioRoomManager.getInstance().getRoomType(), userList.size(), event.onlines);
+            AudioRoomLogger.getInstance().logRoomCorrection(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2(), userList.size(), event.onlines);
             //刷新房间用户列表
             fetchUserList();
         }
@@ -609,7 +609,7 @@ public class RoomUserManager {
         if (message.operateType == 2) {
             //如果禁言的是自己
             if (message.toUserId == UserManager.getInstance().getSelfUser().userId) {
-                RoomInfo roomInfo = AudioRoomManager.getInstance().getRoomInfoValue();
+                RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
                 if (roomInfo != null) {
                     roomInfo.setMessageBanTime(message.time);
                 }

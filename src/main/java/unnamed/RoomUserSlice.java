@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 用户列表 布局
  */
-public class RoomUserSlice extends BaseBindingSlice<RoomActivity, SliceRoomUserBinding> implements UserListContract2.UserListView, Callbacks2.StateListener {
+public class RoomUserSlice extends BaseBindingSlice<RoomActivity, SliceRoomUserBinding> implements UserListContract2.UserListView, FriendApplyContract.StateListener {
     /**
      * Slice that lists the room's online users under a sticky header. The adapter and holders read
      * the users field, which only updateUsers replaces.
@@ -41,7 +41,7 @@ public class RoomUserSlice extends BaseBindingSlice<RoomActivity, SliceRoomUserB
     public StickyHeaderDecoration decoration;
     public List<UserInfo> users = new ArrayList<>();
     public UserListContract2.UserListSource userSource;
-    public Callbacks2.ErrorListener errorListener;
+    public FriendApplyContract.ErrorListener errorListener;
     /**
      * Set by loadUsers. When false, the owner was not in the room list and was appended, so the
      * header count drops one and the owner row shows the leave mask.
@@ -106,7 +106,7 @@ public class RoomUserSlice extends BaseBindingSlice<RoomActivity, SliceRoomUserB
         });
         // Both presenters get this slice as their view and are detached in onDestroy.
         userSource = (UserListContract2.UserListSource) ((SkwyApp) getHostActivity().getApplication()).createPresenter(RoomServiceKey.class, this);
-        errorListener = (Callbacks2.ErrorListener) ((SkwyApp) getHostActivity().getApplication()).createPresenter(FriendApplyPresenter.class, this);
+        errorListener = (FriendApplyContract.ErrorListener) ((SkwyApp) getHostActivity().getApplication()).createPresenter(FriendApplyPresenter.class, this);
         viewBinding.refreshLayout.setStateListener(new OnStateChangeListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -168,8 +168,8 @@ public class RoomUserSlice extends BaseBindingSlice<RoomActivity, SliceRoomUserB
     public final void loadUsers() {
         viewBinding.refreshLayout.finishRefresh();
         // Filtering works on a copy of the source's list.
-        List<UserInfo> roomUserList = SkwyCommonUtils.filterUsersByType(new ArrayList<>(userSource.getRoomUsers()));
-        RoomInfo room = AudioRoomManager2.getInstance().getRoomInfo();
+        List<UserInfo> roomUserList = SkwyCommonUtils.filterUsersByType(new ArrayList<>(userSource.getUsers()));
+        RoomInfo room = AudioRoomManager2.getInstance().getRoomInfoValue();
         if (room == null) {
             return;
         }
@@ -193,7 +193,7 @@ public class RoomUserSlice extends BaseBindingSlice<RoomActivity, SliceRoomUserB
             }
             // Mic indexes are refreshed on every load. Holders show a mic tag only for values
             // above zero.
-            role.setMicId(AudioRoomManager2.getInstance().getMicIndex(role.getUserId()));
+            role.setMicId(AudioRoomManager2.getInstance().findMicIdByUser(role.getUserId()));
         }
         // The list is reversed before the sort. Collections.sort is stable, so users of equal
         // level keep the reversed order.

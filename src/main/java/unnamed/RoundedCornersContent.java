@@ -7,6 +7,7 @@ import java.util.List;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.model.layer.Layer;
 
 /**
  * Replaces each sharp corner between two straight segments with a pair of curves sized by

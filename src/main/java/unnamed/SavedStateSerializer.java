@@ -7,6 +7,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
 
 /**
  * Serializer for [Bundle] values. It only works with the saved-state encoder and decoder; an empty key means

@@ -9,8 +9,8 @@ import org.jetbrains.annotations.NotNull;
  * Annotation carrying an integer flag, with the flag values kept in {@link Defaults}.
  */
 @Retention(RetentionPolicy.CLASS)
-@RetainedAs(RetentionLevel.BINARY)
-@DocumentedMarker
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.BINARY)
+@kotlin.annotation.MustBeDocumented
 @Documented
 public @interface ScaleFlags {
 

@@ -82,7 +82,7 @@ class SelectCountryViewModel : BaseViewModel() {
         try {
             // A pinyin of "fa-guo" gives "F". Anything outside A-Z, or a thrown error, becomes
             // "#".
-            val index = PinyinUtils.toPinyin(name, "-").split("-").firstOrNull()?.let {
+            val index = PinyinUtils.formatPinyin(name, null, null, "-", null).split("-").firstOrNull()?.let {
                 if (it.isNotEmpty()) it.substring(0, 1).uppercase(Locale.getDefault()) else "#"
             } ?: "#"
 

@@ -25,8 +25,8 @@ public class SelfTopicCallback extends ApiCallback {
         RoomSelectTopicBean topic = showTalkCallback.presenter.createTopic(showTalkCallback.topicId,
                 System.currentTimeMillis(),
                 showTalkCallback.presenter.userInfoToJson(userInfo));
-        AudioRoomManager.getInstance().getRoomInfoValue().setShowTalk(true);
-        AudioRoomManager.getInstance().getRoomInfoValue().setTalkId(showTalkCallback.topicId);
+        AudioRoomManager2.getInstance().getRoomInfoValue().setShowTalk(true);
+        AudioRoomManager2.getInstance().getRoomInfoValue().setTalkId(showTalkCallback.topicId);
         AttrManager.getInstance().queryTopicById(showTalkCallback.topicId, new TopicBeanCallback(this, userInfo, topic));
     }
 

@@ -17,14 +17,14 @@ public interface SendableChannel<E> extends CoroutineScope, SendChannel<E> {
          */
         @Deprecated(
                 message = "Deprecated in the favour of 'trySend' method",
-                replaceWith = @ReplaceWith(
+                replaceWith = @kotlin.ReplaceWith(
                         expression = "trySend(element).isSuccess",
                         imports = {}
                 ),
                 level = DeprecationLevel.ERROR
         )
         public static <E> boolean offer(@NotNull SendableChannel<? super E> $this, E element) {
-            return SendChannel.DefaultImpls.trySend($this, element);
+            return SendChannel.DefaultImpls.offer($this, element);
         }
     }
 }

@@ -8,7 +8,7 @@ public final class ServiceHolder {
      * Built on first access; Kotlin's lazy synchronizes this by default.
      */
     @NonNull
-    public static final Lazy<UserApi> serviceLazy = LazyKt.lazy(ServiceHolder::loadService);
+    public static final Lazy<UserApi> serviceLazy = kotlin.LazyKt.lazy(ServiceHolder::loadService);
 
     /** For Kotlin callers (ServiceHolder.service). */
     @NonNull

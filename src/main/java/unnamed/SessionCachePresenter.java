@@ -23,7 +23,7 @@ public class SessionCachePresenter extends BasePresenter<FireCallbacks.FireView>
             }
             // 成功回调
             runOnView(view ->
-                    view.onSessionCacheLoaded(data.toString())
+                    view.showMessage(data.toString())
             );
          }
          @Override
@@ -33,7 +33,7 @@ public class SessionCachePresenter extends BasePresenter<FireCallbacks.FireView>
             }
             // 失败回调
             runOnView(view ->
-                   view.onSessionCacheFailed()
+                   view.showFireState()
             );
          }
 
@@ -49,7 +49,7 @@ public class SessionCachePresenter extends BasePresenter<FireCallbacks.FireView>
          public void onSuccess(Object data) {
             // 成功回调
             runOnView(view ->
-                    view.onUsersRequestSucceeded()
+                    view.showClearSuccess()
             );
          }
 
@@ -57,7 +57,7 @@ public class SessionCachePresenter extends BasePresenter<FireCallbacks.FireView>
          public void onError(ApiException error) {
             // 失败回调
             runOnView(view ->
-                    view.onUsersRequestFailed()
+                    view.showClearError()
             );
          }
       });

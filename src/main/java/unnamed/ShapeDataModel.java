@@ -3,6 +3,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.model.content.ContentModel;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.animation.content.ShapeContent;
+import com.airbnb.lottie.model.layer.Layer;
 
 public class ShapeDataModel implements ContentModel {
     public final String name;

@@ -4,6 +4,7 @@ import android.graphics.Path;
 import androidx.annotation.Nullable;
 import com.airbnb.lottie.model.content.ContentModel;
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.Layer;
 
 /**
  * Immutable fill model. Constructor parameters map to fields by position, not by name: opacity

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.airbnb.lottie.model.content.ContentModel;
 import com.airbnb.lottie.model.content.ShapeGroup;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public class ShapeGroupParser {
 

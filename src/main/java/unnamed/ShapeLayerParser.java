@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import com.airbnb.lottie.parser.ValueParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public class ShapeLayerParser {
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -36,7 +38,7 @@ public abstract class SharedStatementHolder {
         Intrinsics.checkNotNullParameter(database, "database");
         this.database = database;
         // Compiles the shared statement on first use
-        class StatementSupplier extends FunctionLambda<SupportSQLiteStatement> implements ResultSupplier<SupportSQLiteStatement> {
+        class StatementSupplier extends Lambda<SupportSQLiteStatement> implements ResultSupplier<SupportSQLiteStatement> {
             public StatementSupplier() {
                 super(0);
             }

@@ -321,7 +321,7 @@ public class ShopFragment extends BaseBindingFragment3<FragmentShopBinding> impl
                     binding.tvSendOrGet.setText(SkwyCommonUtils.getResString(R.string.skwy_now_get));
                     ViewExtraKt.setClickListener(binding.tvSendOrGet, v -> {
                         //抽奖
-                        RollMachineActivity.launch(getContext());
+                        RollMachineActivity.start(getContext());
                     });
                 }
                 // Only manage mode allows selecting an item; browse mode hides the action views
@@ -490,11 +490,11 @@ public class ShopFragment extends BaseBindingFragment3<FragmentShopBinding> impl
                     binding.flContainer.setEnabled(true);
                     ViewExtraKt.setClickListener(binding.tvGet, v -> {
                         //抽奖
-                        RollMachineActivity.launch(getContext());
+                        RollMachineActivity.start(getContext());
                     });
                     ViewExtraKt.setClickListener(binding.flContainer, v -> {
                         //抽奖
-                        RollMachineActivity.launch(getContext());
+                        RollMachineActivity.start(getContext());
                     });
                 }
                 // This runs after the cost branch, so in browse mode the container ends up

@@ -36,7 +36,7 @@ public final class ShopPresenterImpl extends BasePresenter<ShopViewContract.Shop
     public ShopPresenterImpl(@NotNull ShopViewContract.ShopView view) {
         super(view);
         // The model is created on the first getModel call, not at construction.
-        this.modelDelegate = LazyProvider.of(() -> createModel());
+        this.modelDelegate = LazyKt.lazy(() -> createModel());
     }
 
     public final ShopViewContract.ShopModel getModel() {

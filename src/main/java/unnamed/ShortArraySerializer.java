@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.PublishedApi;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PrimitiveArraySerializer;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for {@code short[]} values.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
@@ -36,7 +37,7 @@ public final class SignInterceptor implements Interceptor {
     @Override
     public Response intercept(@NotNull final Chain chain) throws IOException {
         Request request = applyCommonParams(chain.request());
-        String version = AppInfo.INSTANCE.getSignVersion();
+        String version = OaidStore.INSTANCE.getSecretKeyVersion();
         if (!TextUtils.isEmpty(version)) {
             String sign = computeSign(request);
             if (!TextUtils.isEmpty(sign)) {
@@ -142,11 +143,11 @@ public final class SignInterceptor implements Interceptor {
                 // The first header is taken as the disposition. Stripping the prefix and quotes
                 // turns form-data; name="title" into title.
                 String header = headers.value(0);
-                if (!StringMatchUtils.startsWith(header, "form-data; name=", false, 2, null)) {
+                if (!StringsKt.startsWith(header, "form-data; name=", false)) {
                     continue;
                 }
-                String key = StringReplaceUtils.replace(header, "form-data; name=", "", false, 4, null);
-                key = StringReplaceUtils.replace(key, "\"", "", false, 4, null);
+                String key = StringsKt.replace(header, "form-data; name=", "", false);
+                key = StringsKt.replace(key, "\"", "", false);
 
                 RequestBody simpleBody = part.body();
                 Buffer buffer = new Buffer();
@@ -172,26 +173,26 @@ public final class SignInterceptor implements Interceptor {
         ArrayMap<String, String> commonParams = new ArrayMap<>();
         commonParams.put("_t", "200");
 
-        commonParams.put("_v", null != AppInfo.INSTANCE.versionName ? AppInfo.INSTANCE.versionName : "");
+        commonParams.put("_v", null != OaidStore.INSTANCE.getAppVersion() ? OaidStore.INSTANCE.getAppVersion() : "");
         commonParams.put("_app", "3");
-        String systemVersion = AppInfo.INSTANCE.getSystemVersion();
+        String systemVersion = OaidStore.INSTANCE.getDeviceVersion();
         commonParams.put("_s_v", null != systemVersion ? systemVersion : "");
-        String systemName = DeviceUtils.getSystemName();
+        String systemName = DeviceUtils.getDeviceModel();
         commonParams.put("_s_n", null != systemName ? systemName : "");
-        commonParams.put("_net", NetworkStatus.currentType.name());
-        String channel = AppInfo.INSTANCE.getChannel();
+        commonParams.put("_net", NetworkUtils2.networkState.name());
+        String channel = OaidStore.INSTANCE.getChannel();
         commonParams.put("_c", null != channel ? channel : "");
-        commonParams.put("_at", null != AppInfo.INSTANCE.appToken ? AppInfo.INSTANCE.appToken : "");
+        commonParams.put("_at", null != OaidStore.INSTANCE.getVestId() ? OaidStore.INSTANCE.getVestId() : "");
         // 动态变化的参数
         commonParams.put("_time", String.valueOf(System.currentTimeMillis()));
         // 设备标识
-        String deviceId = AppInfo.INSTANCE.getDeviceId();
+        String deviceId = OaidStore.INSTANCE.getDeviceId();
         commonParams.put("_d", null != deviceId ? deviceId : "");
         String token = UserManager.getInstance().getUserToken();
         commonParams.put("_token", null != token ? token : "");
-        String oaid = AppInfo.INSTANCE.getOaid();
+        String oaid = OaidStore.getOaid();
         commonParams.put("_o", null != oaid ? oaid : "");
-        String environment = AppInfo.INSTANCE.getEnvironment();
+        String environment = OaidStore.INSTANCE.getEncryptedId();
         commonParams.put("_e", null != environment ? environment : "");
         String nonce = NonceGenerator.generate();
         commonParams.put("_nonce", null != nonce ? nonce : "");

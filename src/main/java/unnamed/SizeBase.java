@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class SizeBase implements
-        FilterProvider {
+        TwoStateProvider {
 
     public int additionalHeight;
     public int extraWidth;

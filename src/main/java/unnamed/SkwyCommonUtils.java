@@ -56,6 +56,8 @@ import com.callerex.skwy.voiceroom.bean.MicInfo;
 import com.callerex.skwy.voiceroom.bean.RoomInfo;
 import com.callerex.skwy.young.activity.YoungEditActivity;
 
+import cn.net.solvono.sharetracesdk.apk.ApkChannelReader;
+
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.InvocationTargetException;
@@ -348,7 +350,7 @@ public class SkwyCommonUtils {
      * 获取渠道，抖音、快手渠道优先取各自的渠道值
      */
     public static String getChannel() {
-        String channel = ChannelUtils.getChannel(SkwyApp.instance);
+        String channel = ApkChannelReader.getSigningValue(SkwyApp.instance, "channel");
         if (TextUtils.isEmpty(channel)) {
             return "";
         }
@@ -367,7 +369,7 @@ public class SkwyCommonUtils {
     }
 
     public static void showBanDialog(Activity activity, BanSelectListener banSelectCallback) {
-        UserProvider userProvider = ProviderFactory.getInstance().getUserProvider();
+        FeatureSwitches userProvider = ProviderFactory.getInstance().getUserProvider();
         showBanDurationDialog(userProvider.getBanTime(), activity, banSelectCallback);
     }
 
@@ -394,7 +396,7 @@ public class SkwyCommonUtils {
                 if (callback != null) {
                     String banReason = selectItem.id == 0 ? "A类违规" : selectItem.id >= 24 * 60 * 60 * 1000L ? "B类违规" : "C类违规";
                     new ConfirmDialog2(activity)
-                            .setMessageRes(R.string.skwy_ban_confirm_desc)
+                            .setMessage(R.string.skwy_ban_confirm_desc)
                             .setConfirmListener(banReasonDialog -> {
                                 callback.onBanSelected(selectItem.id, banReason);
                             }).show();
@@ -569,14 +571,14 @@ public class SkwyCommonUtils {
                         }
                         break;
                 }
-                builder.build().request(new PermissionRequest2.PermissionCallback() {
+                builder.build().showDefaultCropFragment(new PermissionRequest2.CropCallbackAdapter() {
                     @Override
-                    public void onGranted() {
+                    public void onPermissionDenied() {
                         listener.onItemSelected(selectItem);
                     }
 
                     @Override
-                    public void onDenied(Throwable e) {
+                    public void onCropFailed(Throwable e) {
                         Toaster.show(getResString(R.string.skwy_permission_denied_desc));
                     }
                 });
@@ -609,10 +611,10 @@ public class SkwyCommonUtils {
             public void onItemSelected(ListDialog.Item selectItem, int position) {
                 switch ((int) selectItem.id) {
                     case 111:
-                        pickerContract.pickFromCamera(fragment);
+                        pickerContract.openCamera(fragment);
                         break;
                     case 222:
-                        pickerContract.pickFromAlbum(fragment);
+                        pickerContract.openAlbum(fragment);
                         break;
                 }
             }
@@ -787,11 +789,11 @@ public class SkwyCommonUtils {
     }
 
     public static void openGoodsPackage(Context context, ConfirmDialog2 dialog) {
-        MyGoodsPackageActivity.Companion.launch(context);
+        MyGoodsPackageActivity.Companion.start(context);
     }
 
     public static void openRollMachine(Context context, ConfirmDialog2 dialog) {
-        RollMachineActivity.launch(context);
+        RollMachineActivity.start(context);
     }
 
     /**
@@ -976,7 +978,7 @@ public class SkwyCommonUtils {
                         Map<String, String> roomParams = GsonUtils.fromJsonWithType(GsonUtils.toJsonText(dataMap.get("params")), Map.class);
                         String roomId = roomParams.get("roomId");
                         if (!TextUtils.isEmpty(roomId)) {
-                            VoiceReporter.source = VoiceReporter.Source.H5_WEB_ROOM;
+                            VoiceReporter.enterSource = VoiceReporter.EnterSource.H5_WEB_ROOM;
                             AppRouter.joinRoomByCode(context, roomId, 0, "");
                         }
                         break;
@@ -1072,7 +1074,7 @@ public class SkwyCommonUtils {
                         PartnerNewGiftStateBean partnerNewGiftStateBean = UserManager.getInstance().getPartnerNewGiftState();
                         if (partnerNewGiftStateBean != null) {
                             partnerNewGiftStateBean.state = 2;
-                            EventBus.getDefault().post(new NewGiftStateChangedEvent());
+                            EventBus.getDefault().post(new PartnerNewGiftStateEvent());
                         }
                         break;
                     case "refreshRechargeState2009":
@@ -1116,7 +1118,7 @@ public class SkwyCommonUtils {
                         // 去装扮
                         Map<String, String> goDressParam = (GsonUtils.fromJsonWithType(GsonUtils.toJsonText(dataMap.get("params")), Map.class));
                         String site = goDressParam.get("site");
-                        MyGoodsPackageActivity.Companion.launch(context);
+                        MyGoodsPackageActivity.Companion.start(context);
                         break;
                     case "onfaceVerifySuccess":
                         //人脸认证成功回调

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import com.app.SkwyApp;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,7 +16,7 @@ public final class SpUtils {
     public SharedPreferences preferences;
 
     public SpUtils(String name, int mode) {
-        this.preferences = AppContextHolder3.getApplication().getSharedPreferences(name, mode);
+        this.preferences = SkwyApp.getInstance().getSharedPreferences(name, mode);
     }
 
     public static SpUtils getInstance(String name) {

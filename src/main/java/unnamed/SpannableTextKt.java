@@ -12,7 +12,7 @@ public final class SpannableTextKt {
         Intrinsics.checkNotNullParameter(str, "<this>");
         Intrinsics.checkNotNullParameter(origin, "origin");
         Intrinsics.checkNotNullParameter(key, "key");
-        int indexOf$default = StringUtils.indexOf$default(origin, key, 0, false, 6, (Object) null);
+        int indexOf$default = kotlin.text.StringsKt.indexOf(origin, key, 0, false);
         if (indexOf$default < 0) {
             return new SpannableString(origin);
         }

@@ -6,7 +6,6 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.app.SkwyApp
-import unnamed.TypeToken
 import com.callerex.skwy.base.bean.BaseBean
 import com.callerex.skwy.base.box.switchEnv.SwitchEnvStore
 import com.callerex.skwy.base.host.bean.HostUrlBean
@@ -174,7 +173,7 @@ class SplashViewModel : BaseViewModel() {
         params["_v"] = emptyIfNull(OaidStore.instance.appVersion)
         params["_app"] = "3"
         params["_s_v"] = emptyIfNull(OaidStore.instance.deviceVersion)
-        params["_s_n"] = emptyIfNull(DeviceUtils.getModel())
+        params["_s_n"] = emptyIfNull(DeviceUtils.getDeviceModel())
         params["_net"] = emptyIfNull(NetworkUtils2.networkState.name)
         params["_c"] = emptyIfNull(OaidStore.instance.channel)
         params["_at"] = emptyIfNull(OaidStore.instance.vestId)
@@ -185,7 +184,7 @@ class SplashViewModel : BaseViewModel() {
         val bytes = UUID.randomUUID().toString().toByteArray(Charsets.UTF_8)
         params["_e"] = emptyIfNull(Base64Encoder.encode(bytes))
         params["_time"] = emptyIfNull(System.currentTimeMillis().toString() + "")
-        params["_nonce"] = emptyIfNull(NonceUtils.getNonce())
+        params["_nonce"] = emptyIfNull(NonceGenerator.generate())
         params["v"] = ""
     }
 

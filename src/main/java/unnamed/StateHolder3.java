@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class StateHolder3 {
 
-    @JvmField1
+    @kotlin.jvm.JvmField
     @NotNull
     public final BackGestureState state;
 

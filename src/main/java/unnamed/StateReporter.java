@@ -15,7 +15,7 @@ public final class StateReporter {
 
    public final void reportState(boolean isOpen) {
       // isOpen is sent as the string "true" or "false", with where set to TYPE_3.
-      PointEvent event = PointEvent.PointEventFactory.createEvent(PointEvent.FACTORY, "2-5-0-1&REPORT_HIDE_STATE", false, "where", TYPE_3, "isOpen", String.valueOf(isOpen), null, null, 192, null);
+      PointEvent event = PointEvent.PointEventFactory.parseDefault(PointEvent.Companion, "2-5-0-1&REPORT_HIDE_STATE", false, "where", TYPE_3, "isOpen", String.valueOf(isOpen), null, null, 192, null);
       PlaybackDelegate.INSTANCE.setListener(event);
 
    }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts the wildcard list type to the caller's callback. The same list instance is passed
  * through, and errors are forwarded unchanged.
  */
-public final class StoreItemsCallback extends Callback2<List<? extends RoomStyleStoreUiItem>> {
+public final class StoreItemsCallback extends Callback2<List<RoomStyleStoreUiItem>> {
 
     public final Callback2<List<RoomStyleStoreUiItem>> callback;
 
@@ -21,7 +21,7 @@ public final class StoreItemsCallback extends Callback2<List<? extends RoomStyle
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onSuccess(List<? extends RoomStyleStoreUiItem> list) {
+    public void onSuccess(List<RoomStyleStoreUiItem> list) {
         // A null list throws here before the caller is reached.
         Intrinsics.checkNotNullParameter(list, "t");
         callback.onSuccess((List<RoomStyleStoreUiItem>) list);

@@ -9,7 +9,7 @@ import java.util.List;
  * Same adaptation as StoreItemsCallback but without the null check, so a null list reaches the
  * caller's onSuccess.
  */
-public final class StoreItemsDelegateCallback extends Callback2<List<? extends RoomStyleStoreUiItem>> {
+public final class StoreItemsDelegateCallback extends Callback2<List<RoomStyleStoreUiItem>> {
     public final Callback2<List<RoomStyleStoreUiItem>> callback;
 
     public StoreItemsDelegateCallback(Callback2<List<RoomStyleStoreUiItem>> callBack) {
@@ -23,7 +23,7 @@ public final class StoreItemsDelegateCallback extends Callback2<List<? extends R
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onSuccess(List<? extends RoomStyleStoreUiItem> list) {
+    public void onSuccess(List<RoomStyleStoreUiItem> list) {
         this.callback.onSuccess((List<RoomStyleStoreUiItem>) list);
     }
 }

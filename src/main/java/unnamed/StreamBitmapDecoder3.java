@@ -7,6 +7,7 @@ import java.io.InputStream;
 import androidx.annotation.NonNull;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
 
 /**
  * Decodes a bitmap from a stream, wrapping it in a MarkableInputStream when it is not one yet.

@@ -8,6 +8,7 @@ import java.io.InputStream;
 import androidx.annotation.NonNull;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
 
 /**
  * ImageDecoder exists only from API 28, so this decoder must not be used below it.

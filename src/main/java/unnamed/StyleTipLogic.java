@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-@SourceMap("SMAP\nRoomStyleTipLogic.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RoomStyleTipLogic.kt\ncom/hwc/skwy/theme/RoomStyleTipLogic\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,223:1\n1869#2,2:224\n*S KotlinDebug\n*F\n+ 1 RoomStyleTipLogic.kt\ncom/hwc/skwy/theme/RoomStyleTipLogic\n*L\n145#1:224,2\n*E\n")
+@kotlin.jvm.internal.SourceDebugExtension("SMAP\nRoomStyleTipLogic.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RoomStyleTipLogic.kt\ncom/hwc/skwy/theme/RoomStyleTipLogic\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,223:1\n1869#2,2:224\n*S KotlinDebug\n*F\n+ 1 RoomStyleTipLogic.kt\ncom/hwc/skwy/theme/RoomStyleTipLogic\n*L\n145#1:224,2\n*E\n")
 public final class StyleTipLogic {
    /**
     * The hot, vip and styles keys are prefixes extended with "_" plus the user id. The store ids
@@ -35,7 +35,7 @@ public final class StyleTipLogic {
       if (TextUtils.isEmpty(styleUrl)) {
          result = false;
       } else {
-         String savedIds = SpHelperKt.getString("StyleTipLogic_store_ids", (String)null, 2, (Object)null);
+         String savedIds = SpHelper.getString$default("StyleTipLogic_store_ids", (String)null, 2, (Object)null);
          if (TextUtils.isEmpty(savedIds)) {
             result = true;
          } else {
@@ -50,7 +50,7 @@ public final class StyleTipLogic {
       boolean result;
       // The saved level defaults to 0, so any positive equity level counts as new until
       // saveHotCount stores it.
-      if (RoomStyleManager.INSTANCE.getUserEquityLevel() > SpHelperKt.getInt("StyleTipLogic_hot_" + UserManager.getInstance().getUserIdString(), 0, 2, (Object)null)) {
+      if (RoomStyleManager.INSTANCE.getUserEquityLevel() > SpHelper.getInt$default("StyleTipLogic_hot_" + UserManager.getInstance().getUserIdString(), 0, 2, (Object)null)) {
          result = true;
       } else {
          result = false;
@@ -63,7 +63,7 @@ public final class StyleTipLogic {
       // This is true only when the current vip type is 3 and the stored type differs. The stored
       // type is 0 until saveVip runs.
       byte vipLevel = 3;
-      int savedVip = SpHelperKt.getInt("StyleTipLogic_vip_" + UserManager.getInstance().getUserIdString(), 0, 2, (Object)null);
+      int savedVip = SpHelper.getInt$default("StyleTipLogic_vip_" + UserManager.getInstance().getUserIdString(), 0, 2, (Object)null);
       boolean result;
       if (RoomStyleManager.INSTANCE.getVipType() == vipLevel && savedVip != vipLevel) {
          result = true;
@@ -75,12 +75,12 @@ public final class StyleTipLogic {
    }
 
    public final boolean hasNewStyles() {
-      String goodsIds = PackageInfoManager.INSTANCE.getGoodsIdsString();
+      String goodsIds = PackageStore.INSTANCE.getGoodsIdsString();
       boolean result;
       if (TextUtils.isEmpty(goodsIds)) {
          result = false;
       } else {
-         String savedIds = SpHelperKt.getString("StyleTipLogic_styles_" + UserManager.getInstance().getUserIdString(), (String)null, 2, (Object)null);
+         String savedIds = SpHelper.getString$default("StyleTipLogic_styles_" + UserManager.getInstance().getUserIdString(), (String)null, 2, (Object)null);
          if (TextUtils.isEmpty(savedIds)) {
             result = true;
          } else {
@@ -95,10 +95,10 @@ public final class StyleTipLogic {
    // true if some comma-separated entry of current is missing from saved
    public final boolean containsUnseen(String saved, String current) {
       try {
-         List<String> savedList = StringsKt.split$default(saved, new String[]{","}, false, 0, 6, (Object)null);
+         List<String> savedList = StringsKt.split(saved, new String[]{","}, false, 0);
          // Both lists come from comma splits. For example, saved "1,2" and current "2,3" return
          // true because "3" is missing. Any exception yields false.
-         for (String item : (List<String>)StringsKt.split$default(current, new String[]{","}, false, 0, 6, (Object)null)) {
+         for (String item : (List<String>)StringsKt.split(current, new String[]{","}, false, 0)) {
             if (!savedList.contains(item)) {
                return true;
             }
@@ -114,12 +114,12 @@ public final class StyleTipLogic {
       if (styleId == null) {
          return false;
       } else {
-         String savedIds = SpHelperKt.getString("StyleTipLogic_styles_" + UserManager.getInstance().getUserIdString(), (String)null, 2, (Object)null);
+         String savedIds = SpHelper.getString$default("StyleTipLogic_styles_" + UserManager.getInstance().getUserIdString(), (String)null, 2, (Object)null);
          if (TextUtils.isEmpty(savedIds)) {
             // The check is a substring match, not an entry match, so an id that occurs inside any
             // saved id counts as seen.
             result = true;
-         } else if (StringsKt.indexOf$default(savedIds, styleId, 0, false, 6, (Object)null) < 0) {
+         } else if (StringsKt.indexOf(savedIds, styleId, 0, false) < 0) {
             result = true;
          }
 
@@ -132,10 +132,10 @@ public final class StyleTipLogic {
       if (storeId == null) {
          return false;
       } else {
-         String savedIds = SpHelperKt.getString("StyleTipLogic_store_ids", (String)null, 2, (Object)null);
+         String savedIds = SpHelper.getString$default("StyleTipLogic_store_ids", (String)null, 2, (Object)null);
          if (TextUtils.isEmpty(savedIds)) {
             result = true;
-         } else if (StringsKt.indexOf$default(savedIds, storeId, 0, false, 6, (Object)null) < 0) {
+         } else if (StringsKt.indexOf(savedIds, storeId, 0, false) < 0) {
             result = true;
          }
 
@@ -145,21 +145,21 @@ public final class StyleTipLogic {
 
    public final void saveHotCount() {
       int level = RoomStyleManager.INSTANCE.getUserEquityLevel();
-      SpHelperKt.putInt("StyleTipLogic_hot_" + UserManager.getInstance().getUserIdString(), level);
+      SpHelper.putInt("StyleTipLogic_hot_" + UserManager.getInstance().getUserIdString(), level);
    }
 
    public final void saveVip() {
       int vipType = RoomStyleManager.INSTANCE.getVipType();
-      SpHelperKt.putInt("StyleTipLogic_vip_" + UserManager.getInstance().getUserIdString(), vipType);
+      SpHelper.putInt("StyleTipLogic_vip_" + UserManager.getInstance().getUserIdString(), vipType);
    }
 
    public final void saveStyles() {
       String key = "StyleTipLogic_styles_" + UserManager.getInstance().getUserIdString();
-      String goodsIds = PackageInfoManager.INSTANCE.getGoodsIdsString();
+      String goodsIds = PackageStore.INSTANCE.getGoodsIdsString();
       // This throws when no goods ids are available, so the save happens only with a non-null id
       // string.
       Intrinsics.checkNotNull(goodsIds);
-      SpHelperKt.putString(key, goodsIds);
+      SpHelper.putString(key, goodsIds);
    }
 
    public final void saveAll() {
@@ -182,9 +182,9 @@ public final class StyleTipLogic {
     * non-empty, or the level is positive, or the vip type is 3.
     */
    public final void clearAll() {
-      SpHelperKt.putInt("StyleTipLogic_hot_" + UserManager.getInstance().getUserIdString(), 0);
-      SpHelperKt.putInt("StyleTipLogic_vip_" + UserManager.getInstance().getUserIdString(), 0);
-      SpHelperKt.putString("StyleTipLogic_styles_" + UserManager.getInstance().getUserIdString(), "");
+      SpHelper.putInt("StyleTipLogic_hot_" + UserManager.getInstance().getUserIdString(), 0);
+      SpHelper.putInt("StyleTipLogic_vip_" + UserManager.getInstance().getUserIdString(), 0);
+      SpHelper.putString("StyleTipLogic_styles_" + UserManager.getInstance().getUserIdString(), "");
       this.putStoreIds("");
    }
 
@@ -195,6 +195,6 @@ public final class StyleTipLogic {
          storeIds = "";
       }
 
-      SpHelperKt.putString(key, storeIds);
+      SpHelper.putString(key, storeIds);
    }
 }

@@ -12,8 +12,8 @@ import kotlin.annotation.AnnotationTarget;
  * reflection.
  */
 @Target({ElementType.TYPE, ElementType.METHOD})
-@kotlin.annotation.Retention(AnnotationRetentionType.BINARY)
-@KotlinDocumented
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.BINARY)
+@kotlin.annotation.MustBeDocumented
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @kotlin.annotation.Target(

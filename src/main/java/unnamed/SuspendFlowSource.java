@@ -13,5 +13,5 @@ public interface SuspendFlowSource<T> {
 	 * returned Object may be null.
 	 */
 	@Nullable
-	Object collect(@NotNull Collector<? super T> collector, @NotNull Continuation<? super Unit> continuation);
+	Object collect(@NotNull kotlinx.coroutines.flow.FlowCollector<? super T> collector, @NotNull Continuation<? super Unit> continuation);
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.app.SkwyApp;
 import com.callerex.skwy.db.table.GoodsTable;
 import com.callerex.skwy.gift.bean.ContractInfo;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -57,7 +58,7 @@ public class SvgaUtils {
             @Override
             public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                 AppLogger.log(TAG, "Asset_SVGA_SUCCESS");
-                SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                SVGADrawable drawable = new SVGADrawable(videoItem);
                 svgaImageView.setImageDrawable(drawable);
                 // When looping, the view's own loop count is left unchanged.
                 if (!isLoop) {
@@ -107,7 +108,7 @@ public class SvgaUtils {
                 @Override
                 public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                     AppLogger.log(TAG, "File_SVGA_SUCCESS , " + rawKey);
-                    SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     svgaImageView.setImageDrawable(drawable);
                     svgaImageView.OooOo0();
                 }
@@ -165,7 +166,7 @@ public class SvgaUtils {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                         AppLogger.log(TAG, "GoodAnim_SVGA_SUCCESS");
-                        SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                        SVGADrawable drawable = new SVGADrawable(videoItem);
                         svgaImageView.setImageDrawable(drawable);
                         svgaImageView.OooOo0();
                     }
@@ -223,7 +224,7 @@ public class SvgaUtils {
                 @Override
                 public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                     AppLogger.log(TAG, "HTTP_SVGA_SUCCESS");
-                    SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     svgaImageView.setImageDrawable(drawable);
                     svgaImageView.OooOo0();
                 }

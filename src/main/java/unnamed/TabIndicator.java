@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.ColorInt;
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -55,7 +56,7 @@ public class TabIndicator implements AnimationDrawer, ValueAnimator.AnimatorUpda
     }
 
     @Override
-    public void setStyleRes(@ColorIntValue int color) {
+    public void setStyleRes(@ColorInt int color) {
         paint.setColor(color);
     }
 

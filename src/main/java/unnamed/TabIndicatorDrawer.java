@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.ColorInt;
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -44,7 +45,7 @@ public class TabIndicatorDrawer implements AnimationDrawer, ValueAnimator.Animat
     }
 
     @Override
-    public void setStyleRes(@ColorIntValue int color) {
+    public void setStyleRes(@ColorInt int color) {
         baseColor = color;
         currentColor = color;
         // The end dot starts fully transparent, so only the start dot shows before any progress.
@@ -78,7 +79,7 @@ public class TabIndicatorDrawer implements AnimationDrawer, ValueAnimator.Animat
     }
 
     @Override
-    public void setCurrentPlayTime(long currentPlayTime) {
+    public void setDuration2(long currentPlayTime) {
         // Progress is driven by seeking; each seek fires onAnimationUpdate.
         animator.setCurrentPlayTime(currentPlayTime);
     }

@@ -24,7 +24,7 @@ public final class TaskExecutor {
         this.listener = listener;
     }
 
-    public final void execute(ServiceTarget target, FunctionCode code, Popup uiFlag, String... keys) {
+    public final void execute(ServiceTarget target, Command code, Popup uiFlag, String... keys) {
         // 开始请求
         AsyncTask task = new RequestTask(listener, target, code, uiFlag);
         // keys 作为 doInBackground 的参数

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -244,7 +246,7 @@ public final class ThemeColorAdapter extends RecyclerView.Adapter<RecyclerView.V
             int nextIndex = index + 1;
             // The index can only go negative if more than Integer.MAX_VALUE elements are iterated.
             if (index < 0) {
-                CollectionsHelper.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             ThemeColor item = (ThemeColor) next;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
+
 import android.content.Context;
 
 import java.util.Map;
 import androidx.annotation.NonNull;
 
-@RestrictedUse(RestrictedUse.Scope.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface ThemeResolver {
     @NonNull
     Context wrapContext(@NonNull Context context, @NonNull Map<Integer, Integer> map);

@@ -10,7 +10,7 @@ public final class ThreadLocalRandomProvider extends PlatformRandomBase {
 
     @Override
     @NotNull
-    public Random getRandom() {
+    public Random getImpl() {
         // Each thread gets its own Random, so no instance is shared across threads.
         Random random = this.randomHolder.get();
         Intrinsics.checkNotNull(random, "get(...)");

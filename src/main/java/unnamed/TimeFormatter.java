@@ -75,6 +75,10 @@ public final class TimeFormatter {
         return format(time, getDatePattern());
     }
 
+    public static String formatDate(long time, SimpleDateFormat format) {
+        return format.format(new Date(time));
+    }
+
     /** style 1: with the time of day. */
     public static String formatDate(long time, int style) {
         return format(time, style == 1 ? getDefaultPattern() : getDatePattern());

@@ -116,7 +116,7 @@ public class TimedJobManager {
                     this.jobs.put(job.getKey(), future);
                 }
             } catch (Exception e) {
-                Logger6.logThrowable(e);
+                AppLogger.logException(e);
             }
             // Returns true even when scheduling threw.
             return true;

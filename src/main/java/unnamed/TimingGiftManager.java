@@ -67,7 +67,7 @@ public class TimingGiftManager {
         ApiClient2.updateUserTime(2, task.getRuleNo(), new ApiCallback<Long>() {
 
             @Override
-            public void OooO00o(ApiException apiException) {
+            public void onFailure(ApiException apiException) {
 
                 // On failure the running flag is cleared before the resync, otherwise syncAndStart
                 // could not start the task again.
@@ -78,7 +78,7 @@ public class TimingGiftManager {
             }
 
             @Override
-            public void OooO0OO(Long aLong) {
+            public void onSuccess(Long aLong) {
 
                 state.setTaskRunning(false);
 
@@ -177,12 +177,12 @@ public class TimingGiftManager {
                 ApiClient2.userTimeInfo(new ApiCallback<UserTimeDataInfoBean>() {
 
                     @Override
-                    public void OooO00o(ApiException apiException) {
+                    public void onFailure(ApiException apiException) {
                         notifyStateChanged();
                     }
 
                     @Override
-                    public void OooO0OO(UserTimeDataInfoBean userTimeDataInfoBean) {
+                    public void onSuccess(UserTimeDataInfoBean userTimeDataInfoBean) {
                         state.setUserData(userTimeDataInfoBean);
 
                         // A maxTaskNum of 0 leaves the data stored but starts no task.
@@ -218,12 +218,12 @@ public class TimingGiftManager {
             if (state.getAvailableNum() > 0) {
                 ApiClient2.receiveTimeReward(new ApiCallback() {
                     @Override
-                    public void OooO00o(ApiException apiException) {
+                    public void onFailure(ApiException apiException) {
 
                     }
 
                     @Override
-                    public void OooO0OO(Object response) {
+                    public void onSuccess(Object response) {
                         if (state.rootConfig != null) {
                             int num = state.getAvailableNum();
                             int goodsId = state.rootConfig.getGoodsId();
@@ -312,24 +312,24 @@ public class TimingGiftManager {
             if (state.rootConfig == null) {
                 ApiClient2.timeConfig(new ApiCallback<List<TimeConfigInfoBean>>() {
                     @Override
-                    public void OooO00o(ApiException apiException) {
+                    public void onFailure(ApiException apiException) {
 
                     }
 
                     @Override
-                    public void OooO0OO(List<TimeConfigInfoBean> response) {
+                    public void onSuccess(List<TimeConfigInfoBean> response) {
                         state.setConfigs(response);
 
                         if (state.getUserData() == null) {
                             ApiClient2.userTimeInfo(new ApiCallback<UserTimeDataInfoBean>() {
 
                                 @Override
-                                public void OooO00o(ApiException apiException) {
+                                public void onFailure(ApiException apiException) {
 
                                 }
 
                                 @Override
-                                public void OooO0OO(UserTimeDataInfoBean response) {
+                                public void onSuccess(UserTimeDataInfoBean response) {
                                     state.setUserData(response);
                                     notifyStateChanged();
                                     taskCallback.success();
@@ -344,12 +344,12 @@ public class TimingGiftManager {
                 if (state.getUserData() == null) {
                     ApiClient2.userTimeInfo(new ApiCallback<UserTimeDataInfoBean>() {
                         @Override
-                        public void OooO00o(ApiException apiException) {
+                        public void onFailure(ApiException apiException) {
 
                         }
 
                         @Override
-                        public void OooO0OO(UserTimeDataInfoBean response) {
+                        public void onSuccess(UserTimeDataInfoBean response) {
                             state.setUserData(response);
                             notifyStateChanged();
                             taskCallback.success();
@@ -382,14 +382,14 @@ public class TimingGiftManager {
         if (state.rootConfig == null) {
             ApiClient2.timeConfig(new ApiCallback<List<TimeConfigInfoBean>>() {
                 @Override
-                public void OooO00o(ApiException apiException) {
+                public void onFailure(ApiException apiException) {
                     if (isLoginInit) {
                         AppLogger.log("UserManger_", "请求计时礼物配置失败：" + apiException.getCode());
                     }
                 }
 
                 @Override
-                public void OooO0OO(List<TimeConfigInfoBean> response) {
+                public void onSuccess(List<TimeConfigInfoBean> response) {
                     if (isLoginInit) {
                         AppLogger.log("UserManger_", "请求计时礼物配置成功");
                     }
@@ -491,14 +491,14 @@ public class TimingGiftManager {
         if (state.getUserData() == null) {
             ApiClient2.userTimeInfo(new ApiCallback<UserTimeDataInfoBean>() {
                 @Override
-                public void OooO00o(ApiException apiException) {
+                public void onFailure(ApiException apiException) {
                     if (isLoginInit) {
                         AppLogger.log("UserManger_", "请求计自己的时礼物状态失败：" + apiException.getCode());
                     }
                 }
 
                 @Override
-                public void OooO0OO(UserTimeDataInfoBean response) {
+                public void onSuccess(UserTimeDataInfoBean response) {
                     if (isLoginInit) {
                         AppLogger.log("UserManger_", "请求计自己的时礼物状态成功");
                     }

@@ -13,13 +13,13 @@ public class TimingTaskCallback extends ApiCallback<Long> {
     }
 
     @Override
-    public void OooO00o(ApiException apiException) {
+    public void onError(ApiException apiException) {
         TimingGiftManager.getHandler(manager)
                 .postDelayed(new TimingTaskRetry(this), 2000);
     }
 
     @Override
-    public void OooO0OO(Long response) {
+    public void onSuccess(Long response) {
         // 开启倒计时
         TimingGiftManager.scheduleCountDown(manager, task);
     }

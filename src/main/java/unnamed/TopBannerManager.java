@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.callerex.skwy.bussinessModel.api.message.chat.ChatLevelMessage;
 import com.callerex.skwy.bussinessModel.api.message.system.SystemGlobalNotificationMessage;
@@ -38,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 屏幕顶部横幅消息管理者
  */
-public class TopBannerManager implements EventSubscriber {
+public class TopBannerManager implements LifecycleObserver {
 
     public static final String TAG = "TopBannerManager_";
     
@@ -337,7 +338,7 @@ public class TopBannerManager implements EventSubscriber {
             case 3:
                 NobleLevelInfo nobleLevel = LevelManager.getInstance()
                         .getNobleLevel(levelChangeMessage.level);
-                File levelDir = AppDirs.getLevelDir();
+                File levelDir = new File(AppDirs.getLevelDir());
                 // The download is skipped only if a file with this name already exists in the
                 // level directory.
                 File levelFile = new File(levelDir, UriUtil.getFileNameFromPath(nobleLevel.getUpgradeBannerAnim()));
@@ -375,7 +376,7 @@ public class TopBannerManager implements EventSubscriber {
     public final void showRocketLaunch(SystemRocketLaunchData rocketData) {
         Activity currentActivity = getCurrentActivity();
         // Calls playNext directly instead of posting the finish event.
-        if (!ActivityUtils.isValid(currentActivity)) {
+        if (!ActivityUtilsKt.isAlive(currentActivity)) {
             RocketTracer.INSTANCE.reportNotPlayed(rocketData.trace(), "activity");
             playNext();
 
@@ -466,10 +467,10 @@ public class TopBannerManager implements EventSubscriber {
             return;
         }
         VestBagManager vestBagManager = VestBagManager.getInstance();
-        CombinationItem combinationItem = vestBagManager.getCombinationItem();
+        HomeUiDelegate combinationItem = vestBagManager.getService();
         // Posted for every notification that passes the checks above, before it is queued and
         // whether or not it plays.
-        if (combinationItem.isShowFlagEnabled()) {
+        if (combinationItem.isVestEnabled()) {
             EventBus.getDefault().post(new ShowFlag(true));
         }
         // Rocket notifications are converted so they take the rocket path in showBanner.

@@ -31,9 +31,9 @@ public class TopicBeanCallback extends ApiCallback<TopicTable.TopicBean> {
     @Override
     public void onSuccess(TopicTable.TopicBean result) {
         if (result != null) {
-            AudioRoomManager.getInstance().getRoomInfoValue().setTalkName(result.talk);
+            AudioRoomManager2.getInstance().getRoomInfoValue().setTalkName(result.talk);
         }
-        AudioRoomManager.getInstance().getRoomInfoValue().setTalkExtern(selfTopicCallback.showTalkCallback.presenter.userInfoToJson(userInfo));
+        AudioRoomManager2.getInstance().getRoomInfoValue().setTalkExtern(selfTopicCallback.showTalkCallback.presenter.userInfoToJson(userInfo));
         // The topic is added before notifyTopicsChanged so the published list already contains it.
         // A topic whose id is already queued is not added twice.
         selfTopicCallback.showTalkCallback.presenter.addTopic(topicBean);
@@ -45,7 +45,7 @@ public class TopicBeanCallback extends ApiCallback<TopicTable.TopicBean> {
 
     @Override
     public void onError(ApiException e) {
-        AudioRoomManager.getInstance().getRoomInfoValue().setTalkExtern(selfTopicCallback.showTalkCallback.presenter.userInfoToJson(userInfo));
+        AudioRoomManager2.getInstance().getRoomInfoValue().setTalkExtern(selfTopicCallback.showTalkCallback.presenter.userInfoToJson(userInfo));
         selfTopicCallback.showTalkCallback.presenter.addTopic(topicBean);
         selfTopicCallback.showTalkCallback.presenter.runOnView(view -> applyTopicIdToView(selfTopicCallback.showTalkCallback.topicId, view));
         selfTopicCallback.showTalkCallback.presenter.notifyTopicsChanged();

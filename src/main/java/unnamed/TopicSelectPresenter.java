@@ -33,8 +33,8 @@ public class TopicSelectPresenter extends BasePresenter<TopicView> implements To
 
     @Override
     public void loadTopicList() {
-        int roomId = AudioRoomManager.getInstance().getCurrentRoomIdValue();
-        int roomType = AudioRoomManager.getInstance().getRoomType2();
+        int roomId = AudioRoomManager2.getInstance().getCurrentRoomIdValue();
+        int roomType = AudioRoomManager2.getInstance().getRoomType2();
         topicModel.loadTopics(roomId, roomType, new ApiCallback<List<RoomSelectTopicBean>>() {
             @Override
             public void onSuccess(List<RoomSelectTopicBean> result) {
@@ -46,12 +46,12 @@ public class TopicSelectPresenter extends BasePresenter<TopicView> implements To
                 }
                 // The talk in progress is not part of the loaded result. It goes in at index 0
                 // only when talk mode is on and its id is positive.
-                if (AudioRoomManager.getInstance().getRoomInfoValue() != null && AudioRoomManager.getInstance().getRoomInfoValue().isShowTalk()) {
-                    int talkId = AudioRoomManager.getInstance().getRoomInfoValue().getTalkId();
+                if (AudioRoomManager2.getInstance().getRoomInfoValue() != null && AudioRoomManager2.getInstance().getRoomInfoValue().isShowTalk()) {
+                    int talkId = AudioRoomManager2.getInstance().getRoomInfoValue().getTalkId();
                     if (talkId > 0) {
                         RoomSelectTopicBean topic = new RoomSelectTopicBean();
                         topic.setTalkId(talkId);
-                        topic.setTalkExtern(AudioRoomManager.getInstance().getRoomInfoValue().getTalkExtern());
+                        topic.setTalkExtern(AudioRoomManager2.getInstance().getRoomInfoValue().getTalkExtern());
                         topicList.add(0, topic);
                     }
                 }
@@ -83,15 +83,15 @@ public class TopicSelectPresenter extends BasePresenter<TopicView> implements To
         // The next id is read before the request so the value sent matches the entry that becomes
         // the head once index 0 is removed.
         int nextTalkId = topicList.get(1).getTalkId();
-        topicModel.startTalk(AudioRoomManager.getInstance().getCurrentRoomIdValue(),
-                AudioRoomManager.getInstance().getRoomType2(),
+        topicModel.startTalk(AudioRoomManager2.getInstance().getCurrentRoomIdValue(),
+                AudioRoomManager2.getInstance().getRoomType2(),
                 nextTalkId, new ApiCallback() {
                     @Override
                     public void onSuccess(Object result) {
                         RoomSelectTopicBean topic = topicList.remove(0);
                         topic.setTalkExtern(null);
                         topic.setSelectTime(0);
-                        RoomInfo roomInfo = AudioRoomManager.getInstance().getRoomInfoValue();
+                        RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
                         if (roomInfo != null) {
                             roomInfo.setTalkId(nextTalkId);
                         }
@@ -116,11 +116,11 @@ public class TopicSelectPresenter extends BasePresenter<TopicView> implements To
 
     @Override
     public void selectTopic(final int topicId) {
-        int roomId = AudioRoomManager.getInstance().getCurrentRoomIdValue();
-        int roomType = AudioRoomManager.getInstance().getRoomType2();
+        int roomId = AudioRoomManager2.getInstance().getCurrentRoomIdValue();
+        int roomType = AudioRoomManager2.getInstance().getRoomType2();
         // With talk mode on, a choice is only queued. With it off, the owner must stop and then
         // restart talk before the topic counts, and anyone else just gets the id back in the view.
-        if (AudioRoomManager.getInstance().getRoomInfoValue().isShowTalk()) {
+        if (AudioRoomManager2.getInstance().getRoomInfoValue().isShowTalk()) {
             topicModel.chooseTopic(roomId, roomType, topicId, new ApiCallback() {
                 @Override
                 public void onSuccess(Object result) {
@@ -146,7 +146,7 @@ public class TopicSelectPresenter extends BasePresenter<TopicView> implements To
             }
         });
         } else {
-            if (AudioRoomManager.getInstance().isSelfRoomOwner()) {
+            if (AudioRoomManager2.getInstance().isSelfRoomOwner()) {
                 // This chain runs through ShowTalkCallback, SelfTopicCallback and
                 // TopicBeanCallback. Each step starts only after the previous request succeeds.
                 topicModel.stopTalk(roomId, roomType, true, new ShowTalkCallback(TopicSelectPresenter.this, roomId, roomType, topicId));
@@ -162,8 +162,8 @@ public class TopicSelectPresenter extends BasePresenter<TopicView> implements To
 
     @Override
     public void refreshTopics() {
-        int roomId = AudioRoomManager.getInstance().getCurrentRoomIdValue();
-        int roomType = AudioRoomManager.getInstance().getRoomType2();
+        int roomId = AudioRoomManager2.getInstance().getCurrentRoomIdValue();
+        int roomType = AudioRoomManager2.getInstance().getRoomType2();
         // Passing false here leaves talk mode off. On success the queue is emptied to match.
         topicModel.stopTalk(roomId, roomType, false, new ApiCallback() {
             @Override
@@ -177,7 +177,7 @@ public class TopicSelectPresenter extends BasePresenter<TopicView> implements To
 
             @Override
             public void onSuccess(Object result) {
-                AudioRoomManager.getInstance().getRoomInfoValue().setShowTalk(false);
+                AudioRoomManager2.getInstance().getRoomInfoValue().setShowTalk(false);
                 topicList.clear();
                 runOnView(view -> showRefreshed(view));
                 notifyTopicsChanged();
@@ -254,11 +254,11 @@ public class TopicSelectPresenter extends BasePresenter<TopicView> implements To
         if (message.attr.containsKey("62") && message.userInfo.getUserId() != UserManager.getInstance().getSelfUser().userId) {
             // Boolean.parseBoolean gives true only for "true" in any case. A missing or malformed
             // value therefore switches talk off and clears the queue.
-            AudioRoomManager.getInstance().getRoomInfoValue().setShowTalk(Boolean.parseBoolean(message.attr.get("62")));
-            if (!AudioRoomManager.getInstance().getRoomInfoValue().isShowTalk()) {
-                AudioRoomManager.getInstance().getRoomInfoValue().setTalkId(0);
-                AudioRoomManager.getInstance().getRoomInfoValue().setTalkName("");
-                AudioRoomManager.getInstance().getRoomInfoValue().setTalkExtern("");
+            AudioRoomManager2.getInstance().getRoomInfoValue().setShowTalk(Boolean.parseBoolean(message.attr.get("62")));
+            if (!AudioRoomManager2.getInstance().getRoomInfoValue().isShowTalk()) {
+                AudioRoomManager2.getInstance().getRoomInfoValue().setTalkId(0);
+                AudioRoomManager2.getInstance().getRoomInfoValue().setTalkName("");
+                AudioRoomManager2.getInstance().getRoomInfoValue().setTalkExtern("");
                 topicList.clear();
                 notifyTopicsChanged();
             }
@@ -294,9 +294,9 @@ public class TopicSelectPresenter extends BasePresenter<TopicView> implements To
             addTopic(createTopic(message.topicId, System.currentTimeMillis(), userInfoToJson(message.userInfo)));
             runOnView(view -> applySelectMessage(message, view));
         }
-        AudioRoomManager.getInstance().getRoomInfoValue().setTalkId(message.topicId);
-        AudioRoomManager.getInstance().getRoomInfoValue().setTalkName(message.topicName);
-        AudioRoomManager.getInstance().getRoomInfoValue().setTalkExtern(userInfoToJson(message.userInfo));
+        AudioRoomManager2.getInstance().getRoomInfoValue().setTalkId(message.topicId);
+        AudioRoomManager2.getInstance().getRoomInfoValue().setTalkName(message.topicName);
+        AudioRoomManager2.getInstance().getRoomInfoValue().setTalkExtern(userInfoToJson(message.userInfo));
         notifyTopicsChanged();
     }
 

@@ -56,13 +56,13 @@ public class TreasureChestResultDialog extends BaseBindingDialog<DialogTreasureC
     }
 
 
-    private Animation createExitAnimation() {
+    public Animation createExitAnimation() {
         Animation animation = AnimationUtils.loadAnimation(SkwyApp.instance, R.anim.anim_dialog_exit_default);
         applyAnimationDuration(animation);
         return animation;
     }
 
-    private Animation createEnterAnimation() {
+    public Animation createEnterAnimation() {
         Animation animation = AnimationUtils.loadAnimation(SkwyApp.instance, R.anim.anim_dialog_enter_default);
         applyAnimationDuration(animation);
         return animation;

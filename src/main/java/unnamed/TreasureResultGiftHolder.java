@@ -36,7 +36,7 @@ public class TreasureResultGiftHolder extends RecyclerHolders.BindingHolderBase.
         }
 
         if (item.showWorth) {
-            viewBinding.tvGiftWorth.setVisibility(View.VISIBLE);
+            view.tvGiftWorth.setVisibility(View.VISIBLE);
             String worth = String.valueOf(item.goodsWorth);
             // The digits and the suffix get separate colors. For worth 120, "120金豆" colors 0..3
             // and 3..5.
@@ -46,9 +46,9 @@ public class TreasureResultGiftHolder extends RecyclerHolders.BindingHolderBase.
             builder.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_80ffffff)),
                     worth.length(), builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-            viewBinding.tvGiftWorth.setText(builder);
+            view.tvGiftWorth.setText(builder);
         } else {
-            viewBinding.tvGiftWorth.setVisibility(View.GONE);
+            view.tvGiftWorth.setVisibility(View.GONE);
         }
 
         view.tvGiftNum.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_x_d), item.num));

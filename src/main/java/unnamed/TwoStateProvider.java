@@ -5,9 +5,9 @@ package unnamed;
  */
 public interface TwoStateProvider {
 
-	@NonNullAnnotation
+	@androidx.annotation.NonNull
 	ScrollPredicate getPrimaryPredicate();
 
-	@NonNullAnnotation
+	@androidx.annotation.NonNull
 	ScrollPredicate getSecondaryPredicate();
 }

@@ -10,6 +10,9 @@ import kotlin.SinceKotlin;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.JvmInline;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.ExperimentalUnsignedTypes;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.CollectionToArray;
 
 /**
  * Read-only Collection view of UInt values over a raw int array; each int holds the 32 bits of one
@@ -19,7 +22,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 @JvmInline
 @SourceDebugExtension("SMAP\nUIntArray.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UIntArray.kt\nkotlin/UIntArray\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,82:1\n1740#2,3:83\n*S KotlinDebug\n*F\n+ 1 UIntArray.kt\nkotlin/UIntArray\n*L\n58#1:83,3\n*E\n")
 @SinceKotlin(version = "1.3")
-@ExperimentalUnsignedApi
+@ExperimentalUnsignedTypes
 public final class UIntArray implements Collection, KMappedMarker {
 
     /**
@@ -51,7 +54,7 @@ public final class UIntArray implements Collection, KMappedMarker {
     }
 
     public static boolean containsImpl(int[] storage, int element) {
-        return ArrayUtils3.contains(storage, element);
+        return ArraysKt.contains(storage, element);
     }
 
     /**
@@ -72,11 +75,11 @@ public final class UIntArray implements Collection, KMappedMarker {
             }
             Object element = iterator.next();
             if (element instanceof UInt) {
-                value = ((UInt) element).unboxImpl();
+                value = ((UInt) element).data;
             } else {
                 value = null;
             }
-        } while (value != null && ArrayUtils3.contains(storage, value.intValue()));
+        } while (value != null && ArraysKt.contains(storage, value.intValue()));
         return false;
     }
 
@@ -181,7 +184,7 @@ public final class UIntArray implements Collection, KMappedMarker {
         if (!(uInt instanceof UInt)) {
             return false;
         }
-        return containsElement(((UInt) uInt).unboxImpl());
+        return containsElement(((UInt) uInt).data);
     }
 
     @Override // java.util.Collection

@@ -3,6 +3,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.PublishedApi;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.Decoder;
 
 /**
  * {@code ULong} serializer that delegates to the {@code Long} serializer.

@@ -7,6 +7,7 @@ import java.util.Map;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitArray;
 import com.google.zxing.ResultMetadataType;
+import com.google.zxing.Result;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.oned.UPCEANReader;
 
@@ -68,7 +69,7 @@ public final class UPCEANExtensionDecoder {
     counters[1] = 0;
     counters[2] = 0;
     counters[3] = 0;
-    int end = row.OooOOO0();
+    int end = row.getSize();
     int rowOffset = extensionStartRange[1];
 
     int checkParity = 0;
@@ -87,7 +88,7 @@ public final class UPCEANExtensionDecoder {
       }
       if (x != 1) {
         // Read off separator if not last
-        rowOffset = row.OooOO0o(row.OooOO0O(rowOffset));
+        rowOffset = row.getNextUnset(row.getNextSet(rowOffset));
       }
     }
 

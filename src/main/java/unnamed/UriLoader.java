@@ -9,6 +9,7 @@ import java.util.HashSet;
 import java.util.Set;
 import androidx.annotation.NonNull;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
 /**
  * Handles only http and https URIs by rewrapping them for the URL loader.

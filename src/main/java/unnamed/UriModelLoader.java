@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import androidx.annotation.NonNull;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
 /**
  * A simple {@link ModelLoader} for translating {@code content://} {@link Uri}s for media stored on

@@ -5,6 +5,7 @@ import java.net.URL;
 import androidx.annotation.NonNull;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
 /**
  * Loads {@link InputStream}s for {@link URL}s by wrapping them in a {@link GlideUrl} and delegating.

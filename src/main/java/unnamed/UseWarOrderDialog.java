@@ -23,6 +23,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class UseWarOrderDialog extends TitleBarDialog implements WarOrderApi.WarOrderView, LevelCardCallbackHolder.UsePackageView {
     public WarOrderApi.WarOrderPresenter presenter;
@@ -48,7 +49,7 @@ public final class UseWarOrderDialog extends TitleBarDialog implements WarOrderA
         if (!TextUtils.isEmpty(result.getLevelGoodsId())) {
             // levelGoodsId is a comma-separated id list. If it yields no ids, the card is used
             // directly.
-            List goodsIds = StringUtils6.split(result.getLevelGoodsId(), new String[]{","}, false, 0, 6, null);
+            List goodsIds = StringsKt.split(result.getLevelGoodsId(), new String[]{","}, false, 0, 6, null);
             if (goodsIds.isEmpty()) {
                 usePackage();
                 return;

@@ -7,14 +7,14 @@ import com.callerex.skwy.login.bean.UserInfo;
  * Presenter for mute and unmute requests. Each result is passed to the view through one of the
  * static dispatch methods.
  */
-public class UserActionPresenter extends BasePresenter<UserActionContract.UserManagerView> implements UserActionContract.UserOperationDialogs {
+public class UserActionPresenter extends BasePresenter<UserActionContracts.UserManagerView> implements UserActionContracts.UserOperationDialogs {
     /**
      * The request sender is created with the presenter and can be replaced, since the field is
      * public.
      */
-    public UserActionContract.UserOperationApi model = new DrawRequestSender();
+    public UserActionContracts.UserOperationApi model = new DrawRequestSender();
 
-    public UserActionPresenter(UserActionContract.UserManagerView view) {
+    public UserActionPresenter(UserActionContracts.UserManagerView view) {
         super(view);
     }
 
@@ -39,25 +39,25 @@ public class UserActionPresenter extends BasePresenter<UserActionContract.UserMa
         // The anonymous callback needs UserActionPresenter.this to dispatch, so it holds the
         // presenter until the request completes.
         this.model.muteUser(toUserInfo, drawKey, new ApiCallback() {
-            public static void showError(ApiException apiException, UserActionContract.UserManagerView userManagerView) {
+            public static void showError(ApiException apiException, UserActionContracts.UserManagerView userManagerView) {
                 userManagerView.showUnmuteError(apiException.getCode());
             }
 
-            public static void showSuccess(UserActionContract.UserManagerView userManagerView) {
+            public static void showSuccess(UserActionContracts.UserManagerView userManagerView) {
                 userManagerView.showUnmuteSuccess();
             }
 
             @Override
             public void onSuccess(Object obj) {
                 UserActionPresenter.dispatchRequestSuccess(UserActionPresenter.this,
-                        (BasePresenter.ViewAction<UserActionContract.UserManagerView>) view -> showSuccess(view));
+                        (BasePresenter.ViewAction<UserActionContracts.UserManagerView>) view -> showSuccess(view));
             }
 
             @Override
             public void onError(ApiException apiException) {
                 // Only the error code from the exception reaches the view.
                 UserActionPresenter.dispatchRequestError(UserActionPresenter.this,
-                        (BasePresenter.ViewAction<UserActionContract.UserManagerView>) view -> showError(apiException, view));
+                        (BasePresenter.ViewAction<UserActionContracts.UserManagerView>) view -> showError(apiException, view));
             }
         });
     }
@@ -67,24 +67,24 @@ public class UserActionPresenter extends BasePresenter<UserActionContract.UserMa
         // Like showMuteDialog, results are routed only through dispatchToView, never by calling
         // the view from the callback thread directly.
         this.model.unmuteUser(toUserInfo, drawKey, new ApiCallback() {
-            private static void showError(ApiException apiException, UserActionContract.UserManagerView userManagerView) {
+            private static void showError(ApiException apiException, UserActionContracts.UserManagerView userManagerView) {
                 userManagerView.showMuteError(apiException.getCode());
             }
 
-            private static void showSuccess(UserActionContract.UserManagerView userManagerView) {
+            private static void showSuccess(UserActionContracts.UserManagerView userManagerView) {
                 userManagerView.showMuteSuccess();
             }
 
             @Override
             public void onSuccess(Object obj) {
                 UserActionPresenter.dispatchCancelSuccess(UserActionPresenter.this,
-                        (BasePresenter.ViewAction<UserActionContract.UserManagerView>) view -> showSuccess(view));
+                        (BasePresenter.ViewAction<UserActionContracts.UserManagerView>) view -> showSuccess(view));
             }
 
             @Override
             public void onError(ApiException apiException) {
                 UserActionPresenter.dispatchCancelError(UserActionPresenter.this,
-                        (BasePresenter.ViewAction<UserActionContract.UserManagerView>) view -> showError(apiException, view));
+                        (BasePresenter.ViewAction<UserActionContracts.UserManagerView>) view -> showError(apiException, view));
             }
         });
     }

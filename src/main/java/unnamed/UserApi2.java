@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.callerex.skwy.base.bean.BaseBean;
 import com.callerex.skwy.bussinessModel.api.bean.GiftSendRespBean;
 import com.callerex.skwy.bussinessModel.api.bean.KeepAliveRespBean;
@@ -114,7 +116,7 @@ public interface UserApi2 {
     @Headers("more_time:1")
     @GET()
     @NotNull
-    ApiCall<BaseBean<JsonValue>> loginSelf(
+    ApiCall<BaseBean<JsonElement>> loginSelf(
             @Url @Nullable String url
     );
     @FormUrlEncoded
@@ -184,7 +186,7 @@ public interface UserApi2 {
     @FormUrlEncoded
     @POST()
     @NotNull
-    ApiCall<BaseBean<JsonValue>> updateUserAttr(
+    ApiCall<BaseBean<JsonElement>> updateUserAttr(
             @Url @Nullable String url,
             @Field("user_attr") @Nullable String userAttr
     );
@@ -228,7 +230,7 @@ public interface UserApi2 {
     @FormUrlEncoded
     @POST()
     @NotNull
-    ApiCall<BaseBean<JsonValue>> getUserExtra(
+    ApiCall<BaseBean<JsonElement>> getUserExtra(
             @Url @Nullable String url,
             @Field("user_id") @Nullable String userId
     );
@@ -576,7 +578,7 @@ public interface UserApi2 {
     @Headers("more_time:1")
     @FormUrlEncoded
     @NotNull
-    ApiCall<BaseBean<JsonValue>> loginThird(
+    ApiCall<BaseBean<JsonElement>> loginThird(
             @Url @Nullable String url,
             @Field("third_data") @Nullable String thirdData,
             @Field("register_type") int registerType,
@@ -660,7 +662,7 @@ public interface UserApi2 {
     @FormUrlEncoded
     @POST()
     @NotNull
-    ApiCall<BaseBean<JsonValue>> userInitAttr(
+    ApiCall<BaseBean<JsonElement>> userInitAttr(
             @Url @Nullable String url,
             @Field("user_attr") @Nullable String userAttr
     );

@@ -43,10 +43,10 @@ class UserDetailContainerViewModel : BaseViewModel() {
             // Both requests start at once. A failed level request is dropped through getOrNull and
             // does not stop the detail load.
             val levelDeferred = async {
-                LoginRequest.getUserLevel(openId)
+                LoginRequestKT.getUserLevel(openId)
             }
             val userDetailDeferred = async {
-                LoginRequest.getMySelfInfo()
+                LoginRequestKT.getMySelfInfo()
             }
 
             var userLevel: List<UserLevelBean>? = null
@@ -54,7 +54,7 @@ class UserDetailContainerViewModel : BaseViewModel() {
             // branch reads it.
             levelDeferred.await().getOrNull()?.let { levels ->
                 //保存用户等级
-                ListUtils.copyList(levels)?.let {
+                levels.toMutableList().let {
                     userLevel = it
                     UserManager.getInstance().setUserLevels(it)
                 }

@@ -269,8 +269,8 @@ class UserDetailInfoFragment : AbstractHolder<FragmentUserDetailChildFragmentBin
         override fun onPostClick() {
             // The visit is reported before the ban check, so it is sent even when the ban dialog
             // is shown instead of the post list.
-            VisitTraceManager.reportVisitIfAllowed(Amount.parse(userId), 3)
-            val bannedInfo = BanManager.getBannedInfo()
+            VisitTraceManager.INSTANCE.reportVisitIfAllowed(Amount.parse(userId), 3)
+            val bannedInfo = BanManager.INSTANCE.getBannedInfo()
             if (bannedInfo == null) {
                 PostListActivity.start(router, Amount.parse(userId))
             } else {
@@ -324,7 +324,7 @@ class UserDetailInfoFragment : AbstractHolder<FragmentUserDetailChildFragmentBin
                 isSelfUser
             )
 
-            VisitTraceManager.reportVisitIfAllowed(Amount.parse(userId), 4)
+            VisitTraceManager.INSTANCE.reportVisitIfAllowed(Amount.parse(userId), 4)
         }
 
         override fun onPicLongClick(itemView: View, picUrl: String) {

@@ -105,11 +105,11 @@ class UserDetailInfoViewModel : BaseViewModel() {
             // The three requests start together, so awaiting them one after another below does not
             // make them run one after another.
             val resultDeferred = async(Dispatchers.IO) {
-                LoginRequest.getMySelfInfo()
+                LoginRequestKT.getMySelfInfo()
             }
 
             val selfRoomDeferred = async(Dispatchers.IO) {
-                LoginRequest.getSelfRoom()
+                LoginRequestKT.getSelfRoom()
             }
 
             val momentListDeferred = async(Dispatchers.IO) {

@@ -122,7 +122,7 @@ class UserDetailRelationshipViewModel : BaseViewModel() {
 
         if (VestBagManager.getInstance().service.isEnabled) {
 
-            val name = if (UserManager.getInstance().selfUser.userId == NumberParser.parse(userId)) {
+            val name = if (UserManager.getInstance().selfUser.userId == Amount.parse(userId)) {
                 R.string.skwy_my_contract.getResString()
             } else {
                 R.string.skwy_ta_contract.getResString()

@@ -33,7 +33,7 @@ public class UserDetailTitleViewHolder extends BindingViewHolder2<UserDetailTitl
     }
 
     @Override
-    public void bindData(UserDetailTitleBean data, int position) {
+    public void bind(UserDetailTitleBean data, int position) {
         binding.tvTitle.setText(data.titleContent);
         // Only item type 1002 shows the question icon and the more area and gets click listeners.
         // Every other type hides both.

@@ -197,7 +197,7 @@ class UserGiftWallFragment : AbstractHolder<FragmentUserDetailChildFragmentBindi
                 pageType == 11535
             )
             create.show()
-            VisitTraceManager.reportVisitIfAllowed(
+            VisitTraceManager.INSTANCE.reportVisitIfAllowed(
                 IntParser.parseIntOrNull(userId) ?: 0,
                 7
             )

@@ -22,7 +22,7 @@ class UserLevelViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // The user id is read when the coroutine runs, not when the method is called.
             val userId = UserManager.getInstance().selfUser.userId.toString()
-            levelData.postValue(LoginRequest.getUserLevel(userId))
+            levelData.postValue(LoginRequestKT.getUserLevel(userId))
         }
     }
 }

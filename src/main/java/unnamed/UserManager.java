@@ -19,12 +19,14 @@ import com.callerex.skwy.warOrder.bean.WarOrderBaseBean;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.analytics.MobclickAgent;
 
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 import androidx.annotation.Nullable;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * 用户管理类
@@ -122,8 +124,8 @@ public class UserManager {
         RtcManager.INSTANCE.release();
         initSuccess = false;
         // The mic is released only while in a room.
-        if (VoiceRoomManager.getInstance().isInRoom()) {
-            VoiceRoomManager.getInstance().releaseMic();
+        if (AudioRoomManager2.getInstance().isRoomJoined()) {
+            AudioRoomManager2.getInstance().leaveMic();
         }
         RedDotManager.getInstance().clear();
         ImServiceManager.getInstance().release();
@@ -134,7 +136,7 @@ public class UserManager {
         clearUserCache();
         selfRoomInfo = null;
         MobclickAgent.onProfileSignOff();
-        ConversationManager.getInstance().clear();
+        ConversationCacheManager.getInstance().clearAll();
         AccountDataManager.getInstance().clear();
         FloatWindowManager.getInstance().dismiss();
         RoomSessionManager.getInstance().leaveRoom();
@@ -143,7 +145,7 @@ public class UserManager {
 
     public void reportDeviceStatus() {
         try {
-            JsonParams jsonObject = new JsonParams();
+            JSONObject jsonObject = new JSONObject();
             jsonObject.put("245", "true");
             UserApi.reportStatus(jsonObject.toString(), new BaseBeanCallback<Object>() {
                 @Override
@@ -163,7 +165,7 @@ public class UserManager {
 
     public void clearUserCache() {
         // Blanks only the entry keyed by whatever userToken is set at the moment of the call.
-        SpUtils.putString("SELF_USER_INFO" + userToken, "");
+        SpHelper.putString("SELF_USER_INFO" + userToken, "");
     }
 
     public final void persistCurrentToken() {
@@ -252,7 +254,7 @@ public class UserManager {
             // Lazily restores the user from the cache entry for the current token. The fallback
             // new User() is never stored, so changes made to it are lost; this method never
             // returns null.
-            String temp = SpUtils.getString("SELF_USER_INFO" + userToken);
+            String temp = SpHelper.getString("SELF_USER_INFO" + userToken);
             user = JsonUtils.fromJson(temp, User.class);
         }
         return user == null ? new User() : user;
@@ -334,17 +336,17 @@ public class UserManager {
                 AppLogger.info(TAG, "请求自己的房间信息成功");
                 UserManager.getInstance().setSelfRoomInfo(roomInfo);
                 loadGameConfigs(roomInfo.getRoomId());
-                RoomInfo direRoomInfo = VoiceRoomManager.getInstance().getRoomInfo();
+                RoomInfo direRoomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
                 if (direRoomInfo != null) {
                     // The voice room's info is swapped only when it is our own room, so a room we
                     // merely visit keeps its data.
                     if (roomInfo.getRoomId() == direRoomInfo.getRoomId()) {
-                        VoiceRoomManager.getInstance().setRoomInfo(UserManager.getInstance().getSelfRoomInfo());
+                        AudioRoomManager2.getInstance().setRoomInfo(UserManager.getInstance().getSelfRoomInfo());
                     }
                 }
                 // The event carries the voice room's current info, which may be null or another
                 // user's room.
-                EventBus.getDefault().post(new SelfRoomInfoEvent(VoiceRoomManager.getInstance().getRoomInfo()));
+                EventBus.getDefault().post(new SelfRoomInfoEvent(AudioRoomManager2.getInstance().getRoomInfoValue()));
             }
         });
     }
@@ -388,12 +390,12 @@ public class UserManager {
         AppInitializer.onLogin();
         GlobalConfigManager.getInstance().loadConfig();
         ConfigCacheManager.getInstance().load();
-        ConversationManager.getInstance().init(true);
+        ConversationCacheManager.getInstance().refresh(true);
         // True only when a fresh user object came with the login, not when it was restored from
         // the cache.
         FloatWindowManager.getInstance().init(newUser != null);
         AccountDataManager.getInstance().init(true);
-        ResourceManager.getInstance().init(true);
+        AttrManager.getInstance().loadAllResources();
         UserConfigManager.getInstance().setUserType(localUser.userType);
         NoticeManager.getInstance().init(true);
         AnnouncementManager.getInstance().refresh();
@@ -414,7 +416,7 @@ public class UserManager {
         MobclickAgent.onProfileSignIn(String.valueOf(localUser.userId));
 
         TaskRepository.INSTANCE.init(true);
-        WalletManager.getInstance().init(true);
+        GoodsNumManager.getInstance().init();
         DecorationManager.getInstance().load();
 
         EventBus.getDefault().post(new LoginSuccessEvent());
@@ -502,12 +504,12 @@ public class UserManager {
 
     public void logout(boolean cancel, boolean isCloseOtherActivity) {
         // The pending-logout flag is cleared first so it does not trigger another logout.
-        SpUtils.putBoolean("KEY_NEED_LOGOUT", false);
+        SpHelper.putBoolean("KEY_NEED_LOGOUT", false);
         RtcManager.INSTANCE.release();
         // Lets onLoginSuccess run again on the next login.
         initSuccess = false;
-        if (VoiceRoomManager.getInstance().isInRoom()) {
-            VoiceRoomManager.getInstance().releaseMic();
+        if (AudioRoomManager2.getInstance().isRoomJoined()) {
+            AudioRoomManager2.getInstance().leaveMic();
         }
         RedDotManager.getInstance().clear();
         // From here userToken is empty and persisted, so isLoggedIn turns false and getSelfUser
@@ -526,7 +528,7 @@ public class UserManager {
             AppActivityTracker.getInstance().finishAllExceptLogin();
         }
         MobclickAgent.onProfileSignOff();
-        ConversationManager.getInstance().clear();
+        ConversationCacheManager.getInstance().clearAll();
 
         AccountDataManager.getInstance().clear();
         FloatWindowManager.getInstance().dismiss();
@@ -535,7 +537,7 @@ public class UserManager {
     }
 
     public void loadToken() {
-        this.userToken = SpUtils.getString("user_token");
+        this.userToken = SpHelper.getString("user_token");
     }
 
     public void refreshUserLevels(final ChatLevelMessage levelMessage) {
@@ -568,7 +570,7 @@ public class UserManager {
     }
 
     public final void loadGameConfigs(int roomId) {
-        GameApi.getRoomGameConfigs(roomId ,new ApiCallback<List<GameConfigTable>>() {
+        ApiClient2.gameList(roomId ,new ApiCallback<List<GameConfigTable>>() {
             @Override
             public void onSuccess(List<GameConfigTable> gameConfigItems) {
                 // On failure configs keep their earlier value, which is null right after login.
@@ -632,7 +634,7 @@ public class UserManager {
 
     public void loadFirstRechargeState(boolean isLog) {
         // When disabled, no request is made and firstRechargeStates keeps its earlier value.
-        if (!VestBagManager.getInstance().getConfig().isFirstRechargeEnabled()) {
+        if (!VestBagManager.getInstance().getService().isFirstRechargeEnabled()) {
             return;
         }
 
@@ -664,7 +666,7 @@ public class UserManager {
 
     // 合伙人新人礼包状态
     public void loadPartnerNewGiftState() {
-        UserApi.getPartnerNewGiftState(new BaseBeanCallback<PartnerNewGiftStateBean>() {
+        UserRequestApi.getPartnerNewGiftState(new BaseBeanCallback<PartnerNewGiftStateBean>() {
             @Override
             public void onError(ApiException exception) {
                 AppLogger.info(TAG, "请求合伙人新人礼包领取状态失败：" + exception.getCode());
@@ -685,7 +687,7 @@ public class UserManager {
         authorSign = null;
         if (!ClickGuard.isAuthorSignEnabled()) return;
 
-        UserApi.getAuthorSignInfo(new BaseBeanCallback<AuthorSignBean>() {
+        UserRequestApi.getContract(new BaseBeanCallback<AuthorSignBean>() {
             @Override
             public void onError(ApiException exception) {
 
@@ -709,7 +711,7 @@ public class UserManager {
         // Writes both memory and preferences, unlike setUserToken, which leaves the stored token
         // unchanged.
         this.userToken = token;
-        SpUtils.putString("user_token", token);
+        SpHelper.putString("user_token", token);
     }
 
     public void setBindPhoneGiftGet(boolean bindPhoneGiftGet) {
@@ -777,7 +779,7 @@ public class UserManager {
         setRealNameGiftGet(true);
         setBindPhoneGiftGet(true);
 
-        UserApi.getRealNameGiftState(new BaseBeanCallback<Boolean>() {
+        UserRequestApi.isRewardClaimedAfterIdCardVerification(new BaseBeanCallback<Boolean>() {
             @Override
             public void onError(ApiException exception) {
                 AppLogger.info("AccountBindInfoActivity_", "请求实名认证礼包领取状态失败：" + exception.getCode());
@@ -790,7 +792,7 @@ public class UserManager {
             }
         });
 
-        UserApi.getBindPhoneGiftState(new BaseBeanCallback<Boolean>() {
+        UserRequestApi.isRewardClaimedAfterMobileBind(new BaseBeanCallback<Boolean>() {
             @Override
             public void onError(ApiException exception) {
                 AppLogger.info("AccountBindInfoActivity_", "请求绑定手机礼包领取状态失败：" + exception.getCode());
@@ -833,7 +835,7 @@ public class UserManager {
         if (save) {
             // The cache key ends in the token current at save time, so a user saved under one
             // token is not found by getSelfUser after the token changes.
-            SpUtils.putString("SELF_USER_INFO" + userToken, JsonUtils.toJson(user));
+            SpHelper.putString("SELF_USER_INFO" + userToken, JsonUtils.toJson(user));
         }
         if (isSendEvent) {
             EventBus.getDefault().post(new VerifyStateChangedEvent());
@@ -870,11 +872,11 @@ public class UserManager {
 
     public void checkWarOrderRed(boolean showLog) {
         // The request is made only when the flag for this user id is set locally.
-        if (!SpUtils.getBoolean("WAR_ORDER_LEVEL_RED" + getSelfUser().userId, false)) {
+        if (!SpHelper.getBoolean("WAR_ORDER_LEVEL_RED" + getSelfUser().userId, false)) {
             // 如果本地没有点亮过红点，直接不处理
             return;
         }
-        WarOrderRepository.INSTANCE.getBaseInfo(new ApiCallback<WarOrderBaseBean>() {
+        WarOrderRepository.INSTANCE.getWarOrderBaseInfo2(new ApiCallback<WarOrderBaseBean>() {
             @Override
             public void onSuccess(WarOrderBaseBean warOrderBaseBean) {
                 if (showLog) {
@@ -882,7 +884,7 @@ public class UserManager {
                 }
                 // 如果返回为空或者当前时间不在赛季时间内，直接灭掉红点
                 if (warOrderBaseBean == null) {
-                    SpUtils.putBoolean("WAR_ORDER_LEVEL_RED" + getSelfUser().userId, false);
+                    SpHelper.putBoolean("WAR_ORDER_LEVEL_RED" + getSelfUser().userId, false);
                     return;
                 }
                 long nowMs = System.currentTimeMillis();
@@ -892,7 +894,7 @@ public class UserManager {
                         && nowMs <= warOrderBaseBean.getEndTimeMs()) {
                     return;
                 }
-                SpUtils.putBoolean("WAR_ORDER_LEVEL_RED" + getSelfUser().userId, false);
+                SpHelper.putBoolean("WAR_ORDER_LEVEL_RED" + getSelfUser().userId, false);
             }
 
             @Override

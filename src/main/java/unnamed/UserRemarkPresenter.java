@@ -19,12 +19,12 @@ public class UserRemarkPresenter extends
         model.onResult(userId, remark, new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
-                dispatchToView(view -> view.onReconnect());
+                runOnView(view -> view.onReconnect());
             }
 
             @Override
             public void onError(ApiException apiException) {
-                dispatchToView(view -> view.onKicked(apiException.getCode()));
+                runOnView(view -> view.onKicked(apiException.getCode()));
             }
         });
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
 import com.callerex.skwy.login.bean.AccountLimitBean;
 import com.callerex.skwy.login.bean.BindPhoneBean;
 import com.callerex.skwy.login.bean.User;
@@ -61,7 +62,7 @@ public class UserRequests {
         ApiClient3.INSTANCE.getApiService().sendBindMobileCode(api, phoneNO, bindType).subscribe(subscriber);
     }
 
-    public static void selectUser(String userId, BaseBeanCallback<JsonValue> subscriber) {
+    public static void selectUser(String userId, BaseBeanCallback<JsonElement> subscriber) {
         String api = ImageUrlUtils.getHeader("user_select");
         ApiClient3.INSTANCE.getApiService().selectUser(api, userId).subscribe(subscriber);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
 import okhttp3.RequestBody;
 import com.callerex.skwy.base.bean.BaseBean;
 import com.callerex.skwy.voiceroom.bean.RoomInfo;
@@ -792,7 +793,7 @@ public interface UserService {
     @POST
     @FormUrlEncoded
     @NotNull
-    ApiCall<BaseBean<JsonValue>> selectUser(@Url @Nullable String url, @Field("user_id") @Nullable String userId);
+    ApiCall<BaseBean<JsonElement>> selectUser(@Url @Nullable String url, @Field("user_id") @Nullable String userId);
 
     @POST
     @NotNull

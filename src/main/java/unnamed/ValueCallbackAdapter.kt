@@ -8,8 +8,7 @@ class ValueCallbackAdapter(private val function: Function1<Any?, Unit>) :
         function.invoke(value)
     }
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 
     /**
      * Equality rests on the wrapped function alone, so two adapters around one lambda are equal;
@@ -18,11 +17,11 @@ class ValueCallbackAdapter(private val function: Function1<Any?, Unit>) :
     override fun equals(other: Any?): Boolean {
         return other is ValueCallback2<*> &&
                 other is kotlin.jvm.internal.FunctionAdapter &&
-                functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
 }

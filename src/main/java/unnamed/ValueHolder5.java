@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.NodeList;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -7,9 +8,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ValueHolder5 implements BackGestureState {
    @NotNull
-   public final Payload value;
+   public final NodeList value;
 
-   public ValueHolder5(@NotNull Payload value) {
+   public ValueHolder5(@NotNull NodeList value) {
       this.value = value;
    }
 
@@ -20,7 +21,7 @@ public final class ValueHolder5 implements BackGestureState {
 
    @Override
    @NotNull
-   public Payload getCurrentBackEvent() {
+   public NodeList getCurrentBackEvent() {
       return this.value;
    }
 

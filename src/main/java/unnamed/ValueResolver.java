@@ -6,5 +6,5 @@ public interface ValueResolver<T,V> {
     /**
      * Resolves a value from t; the continuation must be non-null.
      */
-    V resolve(T t, @NotNull KProperty<?> continuation);
+    V get(T t, @NotNull KProperty<?> continuation);
 }

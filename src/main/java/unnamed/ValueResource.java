@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.bumptech.glide.util.Preconditions;
 import androidx.annotation.NonNull;
 import com.bumptech.glide.load.engine.Resource;
 
@@ -15,7 +17,7 @@ public class ValueResource<T> implements Resource<T> {
    * @param value The value being wrapped.
    */
   public ValueResource(@NonNull T value) {
-    this.value = Preconditions3.checkNotNull(value);
+    this.value = Preconditions.checkNotNull(value);
   }
 
   @NonNull

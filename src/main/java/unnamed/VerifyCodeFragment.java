@@ -64,7 +64,7 @@ public class VerifyCodeFragment extends BaseBindingFragment3<FragmentValidateCod
     }
 
     @Override
-    public void initSlices() {
+    public void initViews() {
         Bundle args = getArguments();
         if (args != null) {
             this.isVerifyOld = args.getBoolean(ARG_IS_VERIFY_OLD, false);

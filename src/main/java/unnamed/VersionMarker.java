@@ -14,6 +14,6 @@ import kotlin.annotation.AnnotationRetention;
 @kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @OptInMarker
 @SinceKotlin(version = "2.2")
-@KotlinMetadata
+@kotlin.Metadata
 public @interface VersionMarker {
 }

@@ -21,9 +21,9 @@ public interface ViewCallbacks {
 
     interface ResultListener {
 
-        void onSuccess(int requestCode, int resultCode, int data, BaseBeanCallback<Object> baseBeanCallback);
+        void onSuccess(int requestCode, int resultCode, int data, int state, ApiCallback<Object> baseBeanCallback);
 
-        void onFailure(int requestCode, int resultCode, int data, BaseBeanCallback<Object> baseBeanCallback);
+        void onFailure(int requestCode, int resultCode, int data, int state, ApiCallback<Object> baseBeanCallback);
     }
 
     interface RectListener {

@@ -42,4 +42,6 @@ fun ImageView.loadObjectImageDefault(path: Any?, resId: Int) = GlideImageUtils.l
 
 fun Context?.isAlive(): Boolean = ActivityUtilsKt.isAlive(this)
 
+fun Context?.isDestroyed(): Boolean = ActivityUtilsKt.isDestroyed(this)
+
 fun String?.compressImage(size: Int): String? = HostUrlManager.compressImage(this, size)

@@ -57,7 +57,7 @@ public final class ViewExtraKt {
    public static final void setThrottledClickListener(@Nullable View view, @NotNull final View.OnClickListener listener, final long isDuplicateClick) {
       // Each listener keeps its own last-click time starting at 0, so the first click passes. With
       // 1000 ms, clicks at t and t+400 fire once; t+1000 fires again.
-      final e46.OooOO0O lastClickTime = new e46.OooOO0O();
+      final kotlin.jvm.internal.Ref.LongRef lastClickTime = new kotlin.jvm.internal.Ref.LongRef();
       if (view != null) {
          view.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
@@ -65,11 +65,11 @@ public final class ViewExtraKt {
                // This uses wall-clock time. A backwards clock jump makes the difference negative,
                // and clicks are dropped until it catches up. A window of 0 or less never drops
                // any.
-               if (s - lastClickTime.Oooo0 < isDuplicateClick) {
+               if (s - lastClickTime.element < isDuplicateClick) {
                   return;
                }
 
-               lastClickTime.Oooo0 = s;
+               lastClickTime.element = s;
                listener.onClick(v);
             }
          });
@@ -78,16 +78,16 @@ public final class ViewExtraKt {
    }
 
    public static final void setThrottledClickBlock(@Nullable View view, final long isDuplicateClick, @NotNull final Function1<? super View, Unit> trigger) {
-      final e46.OooOO0O lastClickTime = new e46.OooOO0O();
+      final kotlin.jvm.internal.Ref.LongRef lastClickTime = new kotlin.jvm.internal.Ref.LongRef();
       if (view != null) {
          view.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                long s = System.currentTimeMillis();
-               if (s - lastClickTime.Oooo0 < isDuplicateClick) {
+               if (s - lastClickTime.element < isDuplicateClick) {
                   return;
                }
 
-               lastClickTime.Oooo0 = s;
+               lastClickTime.element = s;
                trigger.invoke(it);
             }
          });

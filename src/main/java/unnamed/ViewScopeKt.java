@@ -38,7 +38,7 @@ public final class ViewScopeKt {
             ConcurrentHashMap<Integer, CoroutineScope> viewScopes = viewScopeMap;
             coroutineScope2 = viewScopes.get(view.hashCode());
             if (coroutineScope2 == null) {
-                CoroutineScope newScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate().plus(SupervisorKt.SupervisorJob$default(null, 1, null)));
+                CoroutineScope newScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate().plus(SupervisorKt.SupervisorJob(null)));
                 // Only a view that is attached gets a detach listener, which drops the map entry
                 // when the view leaves the window.
                 if (view.isAttachedToWindow()) {
@@ -56,14 +56,14 @@ public final class ViewScopeKt {
                             // the key.
                             CoroutineScope removedScope = (CoroutineScope) ViewScopeKt.getViewScopeMap().remove(Integer.valueOf(view.hashCode()));
                             if (removedScope != null) {
-                                kotlinx.coroutines.CoroutineScopeKt.cancel$default(removedScope, "view has detach,so cancel the scope!", null, 2, null);
+                                kotlinx.coroutines.CoroutineScopeKt.cancel(removedScope, "view has detach,so cancel the scope!", null);
                             }
                         }
                     });
                 } else {
                     coroutineScope = (CoroutineScope) getViewScopeMap().remove(Integer.valueOf(view.hashCode()));
                     if (coroutineScope != null) {
-                        kotlinx.coroutines.CoroutineScopeKt.cancel$default(coroutineScope, "view has detach,so cancel the scope!", null, 2, null);
+                        kotlinx.coroutines.CoroutineScopeKt.cancel(coroutineScope, "view has detach,so cancel the scope!", null);
                     }
                 }
                 viewScopes.put(view.hashCode(), newScope);

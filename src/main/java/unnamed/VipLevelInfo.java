@@ -16,6 +16,7 @@ public class VipLevelInfo {
     public String vipIconGold = "";
     public String iconName = "";
     public String pagName = "";
+    public double unitPrice;
 
     public VipLevelInfo() {
     }
@@ -32,6 +33,7 @@ public class VipLevelInfo {
             vipIconGold = res.vipIconGold;
             iconName = res.iconName;
             pagName = res.pagName;
+            unitPrice = res.unitPrice;
         }
     }
 

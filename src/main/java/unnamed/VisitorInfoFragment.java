@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.callerex.skwy.vip.bean.VisitorBean;
@@ -18,6 +21,11 @@ public final class VisitorInfoFragment extends BindingFragment<FragmentVisitorIn
     public VisitorPresenter presenter;
     public VisitorAdapter adapter;
     public int loadedCount;
+
+    @Override
+    public FragmentVisitorInfoBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentVisitorInfoBinding.inflate(inflater, container, false);
+    }
 
     @Override
     public void initViews() {

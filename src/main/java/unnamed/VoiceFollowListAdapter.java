@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class VoiceFollowListAdapter extends RecyclerView.Adapter<RecyclerV
          }
       }
 
-      return ListUtils.toSet(roomIds);
+      return CollectionsKt.toSet(roomIds);
    }
 
    @Nullable

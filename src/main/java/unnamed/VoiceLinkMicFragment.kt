@@ -37,8 +37,11 @@ import org.greenrobot.eventbus.EventBus
  *
  * Tab重选时触发滚动到顶部并刷新数据。
  */
-class VoiceLinkMicFragment : BaseBindingFragment<FrgVoiceLinkMicNewBinding>(),
+class VoiceLinkMicFragment : BaseBindingFragment3<FrgVoiceLinkMicNewBinding>(),
     HomeItemClickListener {
+    override fun createBinding(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?) =
+        FrgVoiceLinkMicNewBinding.inflate(inflater, container, false)
+
 
     val roomAdapter: VoiceListAdapter by lazy { VoiceListAdapter(this) }
     private lateinit var viewModel: VoiceViewModel

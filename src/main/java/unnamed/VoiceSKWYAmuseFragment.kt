@@ -12,8 +12,11 @@ import com.callerex.skwy.main.bean.RoomListRespBean
 import hwc.app.build.databinding.FrgVoiceAmuseNewBinding
 import kotlinx.coroutines.launch
 
-class VoiceSKWYAmuseFragment : BaseBindingFragment<FrgVoiceAmuseNewBinding>(),
+class VoiceSKWYAmuseFragment : BaseBindingFragment3<FrgVoiceAmuseNewBinding>(),
     RoomEventListener {
+    override fun createBinding(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?) =
+        FrgVoiceAmuseNewBinding.inflate(inflater, container, false)
+
 
     private val roomAdapter: RoomAdapter by lazy { createAdapter() }
     private val roomViewModel: HotRoomViewModel by lazy { createViewModel() }

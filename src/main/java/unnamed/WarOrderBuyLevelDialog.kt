@@ -120,14 +120,14 @@ class WarOrderBuyLevelDialog(context: Context) : BaseBindingDialog3<DialogWarOrd
         }
     }
 
-    override fun onBuySuccess() {
+    override fun showSuccess() {
         LoadingDialog.dismissSafely(binding.root.context)
         Toaster.show(R.string.skwy_buy_success)
-        nb1.getDefault().post(BuySuccessEvent())
+        nb1.getDefault().post(WarOrderRefreshEvent())
         dismiss()
     }
 
-    override fun onBuyError(code: Int) {
+    override fun showErrorCode(code: Int) {
         LoadingDialog.dismissSafely(binding.root.context)
         SkwyCommonUtils.handleErrorCode(code)
     }
@@ -144,7 +144,7 @@ class WarOrderBuyLevelDialog(context: Context) : BaseBindingDialog3<DialogWarOrd
         ), String.format(context.getString(R.string.skwy_war_order_buy_level_upgrade_key), buyLevel))
         binding.tvPrice.text = (buyLevel * (warOrderBean?.levelWorth ?: 0)).toString()
         // Rewards cover the range from the current level to the level after buying buyLevel more.
-        WarOrderUtils.calculateGoodsRewardList(userBean?.userLevel ?: 0, (userBean?.userLevel ?: 0) + buyLevel, userBean?.battleType ?: 0) {
+        WarOrderUtils.calculteGoodsRewardList(userBean?.userLevel ?: 0, (userBean?.userLevel ?: 0) + buyLevel, userBean?.battleType ?: 0) {
            levelAdapter?.setGoodsRewards(it)
         }
 
@@ -180,12 +180,12 @@ class WarOrderBuyLevelDialog(context: Context) : BaseBindingDialog3<DialogWarOrd
             // The thumb is replaced asynchronously once the bitmap is ready. Until then the
             // existing thumb stays.
             GlideImageLoader.loadBitmap(getContext(), HostUrlManager.compressImage(resourceTable?.btl_lv_buy_prog_pic), object : GlideImageLoader.BitmapLoadListener {
-                override fun onResourceReady(resource: Bitmap) {
+                override fun onBitmapLoaded(resource: Bitmap) {
                     val thumbDrawable = BitmapDrawable(context.resources, resource)
                     binding.sbProgress.thumb = thumbDrawable
                 }
 
-                override fun onLoadCleared() {
+                override fun onLoadFailed() {
 
                 }
             })

@@ -34,7 +34,7 @@ public final class WarOrderPresenter extends BasePresenter<WarOrderApi.WarOrderV
                     }
 
                     @Override
-                    public void run(WarOrderApi.WarOrderView view) {
+                    public void invoke(WarOrderApi.WarOrderView view) {
                         showResult(result, view);
                     }
                 });
@@ -48,7 +48,7 @@ public final class WarOrderPresenter extends BasePresenter<WarOrderApi.WarOrderV
                     }
 
                     @Override
-                    public void run(WarOrderApi.WarOrderView view) {
+                    public void invoke(WarOrderApi.WarOrderView view) {
                         showError(e, view);
                     }
                 });
@@ -69,7 +69,7 @@ public final class WarOrderPresenter extends BasePresenter<WarOrderApi.WarOrderV
                     }
 
                     @Override
-                    public void run(WarOrderApi.WarOrderView view) {
+                    public void invoke(WarOrderApi.WarOrderView view) {
                         showError(e, view);
                     }
                 });
@@ -83,7 +83,7 @@ public final class WarOrderPresenter extends BasePresenter<WarOrderApi.WarOrderV
                     }
 
                     @Override
-                    public void run(WarOrderApi.WarOrderView view) {
+                    public void invoke(WarOrderApi.WarOrderView view) {
                         showResult(resultList, view);
                     }
                 });
@@ -106,7 +106,7 @@ public final class WarOrderPresenter extends BasePresenter<WarOrderApi.WarOrderV
                     }
 
                     @Override
-                    public void run(WarOrderApi.WarOrderView view) {
+                    public void invoke(WarOrderApi.WarOrderView view) {
                         showResult(result, view);
                     }
                 });
@@ -120,7 +120,7 @@ public final class WarOrderPresenter extends BasePresenter<WarOrderApi.WarOrderV
                     }
 
                     @Override
-                    public void run(WarOrderApi.WarOrderView view) {
+                    public void invoke(WarOrderApi.WarOrderView view) {
                         showError(e, view);
                     }
                 });
@@ -141,7 +141,7 @@ public final class WarOrderPresenter extends BasePresenter<WarOrderApi.WarOrderV
                     }
 
                     @Override
-                    public void run(WarOrderApi.WarOrderView view) {
+                    public void invoke(WarOrderApi.WarOrderView view) {
                         showResult(battleId, result, view);
                     }
                 });
@@ -155,7 +155,7 @@ public final class WarOrderPresenter extends BasePresenter<WarOrderApi.WarOrderV
                     }
 
                     @Override
-                    public void run(WarOrderApi.WarOrderView view) {
+                    public void invoke(WarOrderApi.WarOrderView view) {
                         showError(e, view);
                     }
                 });
@@ -176,7 +176,7 @@ public final class WarOrderPresenter extends BasePresenter<WarOrderApi.WarOrderV
                     }
 
                     @Override
-                    public void run(WarOrderApi.WarOrderView view) {
+                    public void invoke(WarOrderApi.WarOrderView view) {
                         showResult(level, result, view);
                     }
                 });
@@ -190,7 +190,7 @@ public final class WarOrderPresenter extends BasePresenter<WarOrderApi.WarOrderV
                     }
 
                     @Override
-                    public void run(WarOrderApi.WarOrderView view) {
+                    public void invoke(WarOrderApi.WarOrderView view) {
                         showError(level, e, view);
                     }
                 });

@@ -31,7 +31,7 @@ class WarOrderSuccessDialog(context: Context) :
         return DialogWarOrderGetSuccessBinding.inflate(inflater, container, false)
     }
 
-    override fun onReady() {
+    fun onReady() {
 
     }
 
@@ -40,7 +40,7 @@ class WarOrderSuccessDialog(context: Context) :
 
         // Duplicates are merged first; span count, margin and adapter all read this merged list,
         // not dataList.
-        rewards = WarOrderUtils.mergeGoodsRewards(dataList)
+        rewards = WarOrderUtils.mergeGoodsRewards(dataList.toMutableList())
 
         this.resourceTable = resourceTable
 

@@ -29,7 +29,7 @@ class WarOrderTaskAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         GlobalScope.launch(Dispatchers.IO) {
             // A null or empty result leaves targets unchanged. Until this finishes,
             // findTargetByKey returns null for every key.
-            NewDbManager.db.warOrderTarget().queryAll()?.let {
+            NewDbManager.INSTANCE.db.warOrderTarget().queryAll()?.let {
                 if (it.isNotEmpty()) {
                     targets.addAll(it)
                 }
@@ -138,7 +138,7 @@ class WarOrderTaskAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             // Set on every bind so a recycled holder acts on its current item.
-            binding.ivSubmit.throttledClick {
+            binding.ivSubmit.setThrottledClickBlock {
                 onSubmitClick(data, this@WarOrderTaskAdapter, it)
             }
         }

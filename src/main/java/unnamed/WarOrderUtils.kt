@@ -27,7 +27,7 @@ object WarOrderUtils {
     ) {
         GlobalScope.launch(Dispatchers.IO) {
             val allData: List<WarOrderLevelRewardTable>? =
-                NewDbManager.db.warOrderLevelReward().queryAll()//所有奖励
+                NewDbManager.INSTANCE.db.warOrderLevelReward().queryAll()//所有奖励
             val list: MutableList<GoodsRewardBean> = mutableListOf()
             val advanceList: MutableList<GoodsRewardBean> = mutableListOf()
             allData?.let {
@@ -123,10 +123,10 @@ object WarOrderUtils {
      * 设置循环物品的有效天数
      */
     fun bindGoodsDay(tvGoodsDay: TextView, bean: GoodsRewardBean) {
-        if (GoodsTypeUtils.isPromoType(bean.goodsType)) {
+        if (GiftItemHelper.INSTANCE.isPromoType(bean.goodsType)) {
             //显示有效时间
             tvGoodsDay.visibility = View.VISIBLE
-            tvGoodsDay.text = TimeUtils3.formatGoodsExpire(bean.goodsExpire)
+            tvGoodsDay.text = TimeFormatter.formatExpireTime(bean.goodsExpire)
         } else {
             //隐藏有效时间
             tvGoodsDay.visibility = View.INVISIBLE
@@ -159,7 +159,7 @@ object WarOrderUtils {
             else -> {
                 // Other type codes prefer the goods table's name and icon, falling back to the
                 // bean's.
-                val tableRes = GoodsManager.instance.getGoods(bean.goodsType, bean.goodsId)
+                val tableRes = GoodsManager.getInstance().getGoods(bean.goodsType, bean.goodsId)
                 tvGoodsName.text = tableRes?.goodsName ?: bean.goodsName
                 loadImageWithSize(
                     ivGoodsIcon, tableRes?.goodsIoc

@@ -16,7 +16,7 @@ public final class WeChatFeedback {
         Activity activity = AppActivityTracker.getInstance().getCurrentActivity();
         // Without a current activity the call does nothing.
         if (activity != null) {
-            IWXAPI wxApi = WeChatShareHelper.getInstance().getWxApi();
+            IWXAPI wxApi = ShareUtils.getInstance().getWxApi();
 
             if (!wxApi.isWXAppInstalled()) {
                 // If WeChat is not installed, this falls back to the feedback web page.

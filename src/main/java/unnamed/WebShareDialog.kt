@@ -27,11 +27,11 @@ class WebShareDialog(context: Context) : BaseBindingDialog3<DialogWebShareBindin
 
     override fun setupClickListeners() {
         binding?.run {
-            setThrottledClickListener(llShareQq, this@WebShareDialog)
-            setThrottledClickListener(llSaveLocal, this@WebShareDialog)
-            setThrottledClickListener(llShareWeChat, this@WebShareDialog)
-            setThrottledClickListener(llShareWeChatCircle, this@WebShareDialog)
-            setThrottledClickListener(llShareQQZone, this@WebShareDialog)
+            llShareQq.setThrottledClickListener(this@WebShareDialog)
+            llSaveLocal.setThrottledClickListener(this@WebShareDialog)
+            llShareWeChat.setThrottledClickListener(this@WebShareDialog)
+            llShareWeChatCircle.setThrottledClickListener(this@WebShareDialog)
+            llShareQQZone.setThrottledClickListener(this@WebShareDialog)
         }
 
     }

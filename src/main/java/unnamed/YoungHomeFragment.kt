@@ -20,7 +20,7 @@ class YoungHomeFragment : BaseBindingFragment3<FragmentYoungHomeBinding>() {
     override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup): FragmentYoungHomeBinding =
         FragmentYoungHomeBinding.inflate(layoutInflater, viewGroup, false)
 
-    override fun initView() {
+    override fun initViews() {
         binding.webView.webViewClient = TeenWebViewClient()
         val settings = binding.webView.settings
         settings.javaScriptEnabled = true
@@ -67,20 +67,20 @@ class YoungHomeFragment : BaseBindingFragment3<FragmentYoungHomeBinding>() {
                 // params all throw here. The command is then dropped silently.
                 try {
                     val json = URLDecoder.decode(param, "UTF-8")
-                    val resultMap = GsonUtils.fromJsonWithType(json, Map::class.java)!!
+                    val resultMap = GsonUtils.fromJsonWithType<Map<*, *>>(json, Map::class.java)!!
                     when (resultMap["handler"] as String) {
                         "teenEditAge" -> {
                             YoungAgeEditDialog(context).show()
                         }
 
                         "toCloseTeen" -> {
-                            activityStarter.openActivity(YoungEditActivity::class.java)
+                            startActivity(android.content.Intent(requireContext(), YoungEditActivity::class.java))
                         }
 
                         "openWebView" -> {
                             // Params are serialized to JSON and parsed again to get them back as a
                             // Map.
-                            val params = GsonUtils.fromJsonWithType(
+                            val params = GsonUtils.fromJsonWithType<Map<*, *>>(
                                 GsonUtils.toJsonText(resultMap["params"]),
                                 Map::class.java
                             )!!
@@ -88,7 +88,7 @@ class YoungHomeFragment : BaseBindingFragment3<FragmentYoungHomeBinding>() {
                             val title = params["title"] as String?
 
                             if (!TextUtils.isEmpty(url)) {
-                                AppRouter.openWebViewWithTitle(context = context, url = url, title = title)
+                                AppRouter.openWebViewWithTitle(context, url, title)
                             }
                             return true
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.os.Bundle;
 
 import com.callerex.skwy.young.activity.YoungUseTipActivity;
@@ -130,7 +131,7 @@ public final class YoungModeManager {
       }
 
       // A null age falls back to "9", and a "岁" suffix is stripped, so "12岁" is stored as "12".
-      ageText = StringUtils4.replace$default(ageText, "岁", "", false, 4, null);
+      ageText = StringsKt.replace(ageText, "岁", "", false);
       age = ageText;
       SpHelper.putString("YOUNG_AGE_", ageText);
       EventBus.getDefault().post(new YoungAgeChangeEvent());

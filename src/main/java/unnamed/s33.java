@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import com.google.gson.stream.JsonWriter;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 
 /**
  * A JsonWriter that builds an in-memory tree of JsonValue objects instead of writing text. The

@@ -252,7 +252,7 @@ class UserDescView @JvmOverloads constructor(
         }
 
         val gColors = gradientColors
-        if (gColors.isNullOrEmpty()) {
+        if (gColors == null || gColors.isEmpty()) {
             // s 无渐变色: 普通颜色的绘制即可
             buildPlainText(segs); return
         }

@@ -434,7 +434,7 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>(), View.OnC
                 // not found, no dialog is shown.
                 val indexOf = format.indexOf(friendInfo!!.getUser().nickName)
                 if (indexOf != -1) {
-                    ConfirmDialog2(this).setMessageText(
+                    ConfirmDialog2(this).setMessage(
                         SpanUtil.setColorSpan(
                             format,
                             getResources().getColor(R.color.skwy_app_primary),

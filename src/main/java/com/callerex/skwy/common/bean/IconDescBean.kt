@@ -1,6 +1,6 @@
 package com.callerex.skwy.common.bean
 
-import unnamed.IconRes
+import androidx.annotation.DrawableRes as IconRes
 
 /**
  * showRedPoint is the only mutable field, so the badge can be toggled after creation.

@@ -28,7 +28,7 @@ import unnamed.BaseBannerAdapter
 import unnamed.GiftBagRefreshEvent
 import unnamed.GlideImageUtils
 import unnamed.HostUrlManager
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.ReloadListener
 import unnamed.AttrManager as ResourceDownloadManager
 import unnamed.SelectionToggle
@@ -92,7 +92,7 @@ class ActionEnterView @JvmOverloads constructor(
     private fun addBannerView() {
         val inflate = inflate(context, R.layout.view_activity_window, null)
         addView(inflate)
-        val banner: Banner<ActivityEnterItem, BannerAdapter> = inflate.findViewById(R.id.banner)
+        val banner: Banner<ActivityEnterItem, BannerAdapter> = inflate.findViewById<Banner<ActivityEnterItem, BannerAdapter>>(R.id.banner)!!
         // The banner is 10% taller than the declared height, e.g. 200px gives 220px.
         val layoutParams = LinearLayout.LayoutParams(width, (height * 1.1).toInt())
         banner.setLayoutParams(layoutParams)
@@ -151,7 +151,7 @@ class ActionEnterView @JvmOverloads constructor(
                             return@forEach
                         }
                         // Items with showType 2 are never listed here, whatever their time window.
-                        if (item.showType == 2) {
+                        if (item.showType.toInt() == 2) {
                             return@forEach
                         }
                         val roomIds = item.roomIds

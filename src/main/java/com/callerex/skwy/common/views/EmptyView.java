@@ -81,6 +81,18 @@ public class EmptyView extends FrameLayout implements View.OnClickListener {
         showEmptyMessage(null);
     }
 
+    public void show() {
+        showEmpty();
+    }
+
+    public void hide() {
+        hideFailedView();
+    }
+
+    public void showFailed() {
+        showNoNet();
+    }
+
     public void showNoNet() {
         binding.failedView.setVisibility(VISIBLE);
         binding.rlEmpty.setVisibility(GONE);

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AudioRoomListAdapter;
 import unnamed.AppRouter;
 import unnamed.BasePresenter;
-import unnamed.Callbacks2;
+import unnamed.FriendApplyContract;
 import unnamed.ComplexApplyPopup;
 import unnamed.FriendApplyPresenter;
 import unnamed.FriendManager;
@@ -102,7 +102,7 @@ public class SearchView extends RelativeLayout
             public RecyclerHolders.BindingHolderBase createHolder(int viewType,
                                                                   ViewGroup parent) {
                 return new AudioRoomListAdapter(
-                        parent, VoiceReporter.Source.SEARCH_RESULT
+                        parent, VoiceReporter.EnterSource.SEARCH_RESULT
                 ).build();
             }
         });
@@ -366,9 +366,9 @@ public class SearchView extends RelativeLayout
      * put up the loading dialog. The callbacks below use it to decide whether the result belongs
      * to them.
      */
-    public static class SearchUserRecycview extends EasyRecyclerAndHolderView  implements Callbacks2.StateListener {
+    public static class SearchUserRecycview extends EasyRecyclerAndHolderView  implements FriendApplyContract.StateListener {
         public boolean waiting;
-        public Callbacks2.ErrorListener presenter;
+        public FriendApplyContract.ErrorListener presenter;
         public SearchUserRecycview(@NonNull Context context) {
             super(context);
             setMloadSmartRefreshLayout(true);
@@ -376,7 +376,7 @@ public class SearchView extends RelativeLayout
             // The presenter is created through the application with this view as its callback
             // target. The cast assumes getBaseActivity() returns an activity whose application is
             // a SkwyApp.
-            presenter = (Callbacks2.ErrorListener) ((SkwyApp) getBaseActivity().getApplication()).createPresenter(FriendApplyPresenter.class, SearchUserRecycview.this);
+            presenter = (FriendApplyContract.ErrorListener) ((SkwyApp) getBaseActivity().getApplication()).createPresenter(FriendApplyPresenter.class, SearchUserRecycview.this);
 
             setHolderFactory(new RecyclerHolders.HolderFactory() {
                 @Override
@@ -396,7 +396,7 @@ public class SearchView extends RelativeLayout
 
         }
 
-        public static Callbacks2.ErrorListener getPresenter(SearchUserRecycview recycview) {
+        public static FriendApplyContract.ErrorListener getPresenter(SearchUserRecycview recycview) {
             return recycview.presenter;
         }
 

@@ -118,6 +118,11 @@ public class GlobalTable {
         return extract_account_page_name;
     }
 
+    /** The stealth (hide mic/online state) switch: "1" is on. */
+    public boolean hideMicEnable() {
+        return "1".equals(stealth_switch);
+    }
+
     public int getWeChatLimit() {
         return readInt(recharge_limit, "wechat", 6000);
     }

@@ -3,11 +3,11 @@ package com.callerex.skwy.friend.activity;
 import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import unnamed.ResultSupplier;
 
-public final class CreationExtrasProvider extends FunctionLambda<CreationExtras> implements ResultSupplier<CreationExtras> {
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements ResultSupplier<CreationExtras> {
    public final ResultSupplier supplier;
    public final ComponentActivity activity;
 

@@ -24,9 +24,9 @@ public class FriendApplyActivity extends BaseActivity<ActivityFriendApplyBinding
         FriendManager3.getInstance().clearUnreadCount();
 
         FriendApplyFragment fragment = FriendApplyFragment.newInstance();
-        getSupportFragmentManager().OooOo0()
-                .OooO0o(R.id.fl_container, fragment)
-                .OooOOo0();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_container, fragment)
+                .commit();
     }
 
     @Override

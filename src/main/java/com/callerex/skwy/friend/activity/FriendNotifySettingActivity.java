@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.RefreshLayout;
 import unnamed.ScreenUtils;
 import unnamed.SkwyCommonUtils;
-import unnamed.StringUtils6;
+import kotlin.text.StringsKt;
 import unnamed.UnitObject;
 import unnamed.UserManager;
 
@@ -396,7 +396,7 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
             if (!TextUtils.isEmpty(nickName)) {
                Intrinsics.checkNotNull(nickName);
                Intrinsics.checkNotNull(text);
-               nameMatched = StringUtils6.contains$default(nickName, text, false, 2, null);
+               nameMatched = StringsKt.contains$default(nickName, text, false, 2, null);
             }
 
             boolean idMatched = false;
@@ -404,7 +404,7 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
             if (owner != null) {
                String surfing = String.valueOf(owner.getSurfing());
                Intrinsics.checkNotNull(text);
-               idMatched = StringUtils6.contains$default(surfing, text, false, 2, null);
+               idMatched = StringsKt.contains$default(surfing, text, false, 2, null);
             }
 
             if (nameMatched || idMatched) {

@@ -21,7 +21,7 @@ public final class FunctionObserver implements ValueCallback2, FunctionAdapter {
 
    @Override
    @NotNull
-   public final Function<?> getFunction() {
+   public final Function<?> getFunctionDelegate() {
       return this.function;
    }
 
@@ -35,11 +35,11 @@ public final class FunctionObserver implements ValueCallback2, FunctionAdapter {
     */
    @Override
    public final boolean equals(@Nullable Object other) {
-      return other instanceof ValueCallback2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(this.getFunction(), ((FunctionAdapter)other).getFunction()) : false;
+      return other instanceof ValueCallback2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate()) : false;
    }
 
    @Override
    public final int hashCode() {
-      return this.getFunction().hashCode();
+      return this.getFunctionDelegate().hashCode();
    }
 }

@@ -113,13 +113,13 @@ public class GrantTitleActivity extends BaseActivity<ActivityGrantTitleBinding> 
     public void onInit(@Nullable Bundle savedInstanceState) {
         // Each of these three guards finishes the screen before any field use. Every later step
         // dereferences friendInfo.
-        if (tracker.getExtras() == null) {
+        if (tracker.getRouteData() == null) {
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error));
             finish();
             return;
         }
         // A missing key yields the default 0, which is treated the same as no user.
-        int userId = tracker.getExtras().getInt(USER_ID_KEY, 0);
+        int userId = tracker.getRouteData().getInt(USER_ID_KEY, 0);
         if (userId == 0) {
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error));
             finish();

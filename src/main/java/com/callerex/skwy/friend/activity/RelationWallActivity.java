@@ -37,7 +37,7 @@ import unnamed.AppRouter;
 import unnamed.BindingViewHolder2;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.FriendChangeEvent;
-import unnamed.FriendContract;
+import unnamed.LoginContract;
 import unnamed.FriendContract2;
 import unnamed.FriendManager2;
 import unnamed.FriendNumPresenter;
@@ -73,13 +73,13 @@ import unnamed.VipWhiteState;
  * headers and batch-delete manage mode. With gift info, tapping a friend opens the send-gift
  * dialog.
  */
-public class RelationWallActivity extends BaseActivity<ActivityRelationWallBinding> implements FriendContract.IView, View.OnClickListener, FriendWallContract.IView, FriendContract2.IView {
+public class RelationWallActivity extends BaseActivity<ActivityRelationWallBinding> implements LoginContract.View, View.OnClickListener, FriendWallContract.IView, FriendContract2.FriendNumView {
     public static final String EXTRA_DATA_GOODS_INFO = "DATA_GOODS_INFO";
     public static final String EXTRA_SEND_GOODS_NUM = "SEND_GOODS_NUM";
     private static final String HEADER_INDEX = "☆";
-    private FriendContract.IPresenter friendPresenter;//好友相关接口
+    private LoginContract.Presenter friendPresenter;//好友相关接口
     private FriendWallContract.IPresenter wallPresenter;//墙相关接口
-    private FriendContract2.IPresenter loadPresenter;
+    private FriendContract2.DoneCallback loadPresenter;
     private FriendNumBean friendNum;//好友上限
 
     private List<FriendInfoBean> friendList = new ArrayList<>();
@@ -143,17 +143,17 @@ public class RelationWallActivity extends BaseActivity<ActivityRelationWallBindi
     }
 
     @Override
-    public ActivityRelationWallBinding getViewBinding() {
+    public ActivityRelationWallBinding createBinding() {
         return ActivityRelationWallBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public boolean isImmersive() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // Without route data, sendGoodInfo stays null and the activity runs as the friend wall.
         if (tracker.getRouteData() != null) {
             sendGoodInfo = (SendGoodInfo) tracker.getRouteData().getSerializable(EXTRA_DATA_GOODS_INFO);
@@ -198,7 +198,7 @@ public class RelationWallActivity extends BaseActivity<ActivityRelationWallBindi
                                     // This only starts the request. onDeleteFriendSuccess just
                                     // closes the loading dialog, and the row leaves the list in
                                     // onEvent(FriendChangeEvent).
-                                    friendPresenter.deleteFriend(friendInfoBean.getUserId(), "");
+                                    friendPresenter.login(friendInfoBean.getUserId(), "");
                                 }
                             });
                             break;
@@ -385,11 +385,11 @@ public class RelationWallActivity extends BaseActivity<ActivityRelationWallBindi
     }
 
     @Override
-    public void onFriendNumFailed(int code) {
+    public void onCountUpdated(int code) {
     }
 
     @Override
-    public void onFriendNumSuccess(@NonNull FriendNumBean result) {
+    public void onFriendNumUpdated(@NonNull FriendNumBean result) {
         friendNum = result;
         if (adapter != null) {
             // Row 0 is refreshed because that is where the ☆ header with the friend count is drawn
@@ -399,7 +399,7 @@ public class RelationWallActivity extends BaseActivity<ActivityRelationWallBindi
     }
 
     @Override
-    public void onDeleteFriendFailed(int errorCode) {
+    public void onLoginFailed(int errorCode) {
         LoadingDialog.getInstance(this).dismiss();
         SkwyCommonUtils.handleErrorCode(errorCode);
     }
@@ -417,7 +417,7 @@ public class RelationWallActivity extends BaseActivity<ActivityRelationWallBindi
     }
 
     @Override
-    public void onDeleteFriendSuccess(int requestCode) {
+    public void onLoginSuccess(int requestCode) {
         LoadingDialog.getInstance(this).dismiss();
     }
 

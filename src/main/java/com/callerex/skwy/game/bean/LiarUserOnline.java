@@ -2,13 +2,13 @@ package com.callerex.skwy.game.bean;
 
 public class LiarUserOnline {
     private int userId;
-    private String online;
+    private int online;
 
     public int getUserId() {
         return userId;
     }
 
-    public String getOnline() {
+    public int getOnline() {
         return online;
     }
 }

@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AppActivityTracker;
 import unnamed.AppRouter;
 import com.callerex.skwy.R;
-import unnamed.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.BasePresenter;
 import unnamed.BindingProvider;
 import unnamed.BindingViewHolder2;
@@ -409,7 +409,7 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
         }
     }
 
-    public class GiftPagerAdapter extends BasePagerAdapter {
+    public class GiftPagerAdapter extends PagerAdapter {
         /**
          * Pages live in pageViews, so destroying one only detaches its view, and the same view is
          * re-added later.
@@ -2045,7 +2045,7 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
             switch (giftx.gift.getSpecialType()) {
                 case MODE_ROOM: {
                     logger.logEvent(EventLogger.EventType.GACHA_INTERCEPT.getKey(), buildTrackingKey(null));
-                    RollMachineActivity.launch(getContext());
+                    RollMachineActivity.start(getContext());
                     return;
                 }
                 case OPTION_TWO: {

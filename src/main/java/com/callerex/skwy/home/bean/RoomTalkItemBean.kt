@@ -1,6 +1,6 @@
 package com.callerex.skwy.home.bean
 
-import unnamed.RandomSource
+import kotlin.random.Random as RandomSource
 
 /**
  * blurBlue is random when omitted, and equals/hashCode include it and the mutable showAnim, so

@@ -21,7 +21,7 @@ import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
-import unnamed.IntMath;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmOverloads;
 import unnamed.LazyKt;
@@ -29,10 +29,10 @@ import kotlin.collections.MapsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.PairUtilsKt;
-import unnamed.SingletonHelper;
+import kotlin.collections.ArraysKt;
 import unnamed.ValueHolder;
 import unnamed.ViewExtraKt;
-import unnamed.CollectionsHelper;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows up to 15 avatars in a card. Each avatar count has its own group of image views and its own
@@ -118,7 +118,7 @@ public final class RoomTalkView extends ConstraintLayout {
 
     public static final Map collectImageViews(RoomTalkView roomTalkView) {
         final ViewRoomTalkItemBinding binding = roomTalkView.getBinding();
-        return MapsKt.mapOf(PairUtilsKt.createPair(1, SingletonHelper.singletonOf(binding.iv1N1)), PairUtilsKt.createPair(2, CollectionsHelper.asList(new ImageView[]{binding.iv2N1, binding.iv2N2})), PairUtilsKt.createPair(3, CollectionsHelper.asList(new ImageView[]{binding.iv3N1, binding.iv3N2, binding.iv3N3})), PairUtilsKt.createPair(4, CollectionsHelper.asList(new ImageView[]{binding.iv4N1, binding.iv4N2, binding.iv4N3, binding.iv4N4})), PairUtilsKt.createPair(5, CollectionsHelper.asList(new ImageView[]{binding.iv5N1, binding.iv5N2, binding.iv5N3, binding.iv5N4, binding.iv5N5})), PairUtilsKt.createPair(6, CollectionsHelper.asList(new ImageView[]{binding.iv6N1, binding.iv6N2, binding.iv6N3, binding.iv6N4, binding.iv6N5, binding.iv6N6})), PairUtilsKt.createPair(7, CollectionsHelper.asList(new ImageView[]{binding.iv7N1, binding.iv7N2, binding.iv7N3, binding.iv7N4, binding.iv7N5, binding.iv7N6, binding.iv7N7})), PairUtilsKt.createPair(8, CollectionsHelper.asList(new ImageView[]{binding.iv8N1, binding.iv8N2, binding.iv8N3, binding.iv8N4, binding.iv8N5, binding.iv8N6, binding.iv8N7, binding.iv8N8})), PairUtilsKt.createPair(9, CollectionsHelper.asList(new ImageView[]{binding.iv9N1, binding.iv9N2, binding.iv9N3, binding.iv9N4, binding.iv9N5, binding.iv9N6, binding.iv9N7, binding.iv9N8, binding.iv9N9})), PairUtilsKt.createPair(10, CollectionsHelper.asList(new ImageView[]{binding.iv10N1, binding.iv10N2, binding.iv10N3, binding.iv10N4, binding.iv10N5, binding.iv10N6, binding.iv10N7, binding.iv10N8, binding.iv10N9, binding.iv10N10})), PairUtilsKt.createPair(11, CollectionsHelper.asList(new ImageView[]{binding.iv11N1, binding.iv11N2, binding.iv11N3, binding.iv11N4, binding.iv11N5, binding.iv11N6, binding.iv11N7, binding.iv11N8, binding.iv11N9, binding.iv11N10, binding.iv11N11})), PairUtilsKt.createPair(12, CollectionsHelper.asList(new ImageView[]{binding.iv12N1, binding.iv12N2, binding.iv12N3, binding.iv12N4, binding.iv12N5, binding.iv12N6, binding.iv12N7, binding.iv12N8, binding.iv12N9, binding.iv12N10, binding.iv12N11, binding.iv12N12})), PairUtilsKt.createPair(13, CollectionsHelper.asList(new ImageView[]{binding.iv13N1, binding.iv13N2, binding.iv13N3, binding.iv13N4, binding.iv13N5, binding.iv13N6, binding.iv13N7, binding.iv13N8, binding.iv13N9, binding.iv13N10, binding.iv13N11, binding.iv13N12, binding.iv13N13})), PairUtilsKt.createPair(14, CollectionsHelper.asList(new ImageView[]{binding.iv14N1, binding.iv14N2, binding.iv14N3, binding.iv14N4, binding.iv14N5, binding.iv14N6, binding.iv14N7, binding.iv14N8, binding.iv14N9, binding.iv14N10, binding.iv14N11, binding.iv14N12, binding.iv14N13, binding.iv14N14})), PairUtilsKt.createPair(15, CollectionsHelper.asList(new ImageView[]{binding.iv15N1, binding.iv15N2, binding.iv15N3, binding.iv15N4, binding.iv15N5, binding.iv15N6, binding.iv15N7, binding.iv15N8, binding.iv15N9, binding.iv15N10, binding.iv15N11, binding.iv15N12, binding.iv15N13, binding.iv15N14, binding.iv15N15})));
+        return MapsKt.mapOf(PairUtilsKt.createPair(1, CollectionsKt.listOf(binding.iv1N1)), PairUtilsKt.createPair(2, ArraysKt.asList(new ImageView[]{binding.iv2N1, binding.iv2N2})), PairUtilsKt.createPair(3, ArraysKt.asList(new ImageView[]{binding.iv3N1, binding.iv3N2, binding.iv3N3})), PairUtilsKt.createPair(4, ArraysKt.asList(new ImageView[]{binding.iv4N1, binding.iv4N2, binding.iv4N3, binding.iv4N4})), PairUtilsKt.createPair(5, ArraysKt.asList(new ImageView[]{binding.iv5N1, binding.iv5N2, binding.iv5N3, binding.iv5N4, binding.iv5N5})), PairUtilsKt.createPair(6, ArraysKt.asList(new ImageView[]{binding.iv6N1, binding.iv6N2, binding.iv6N3, binding.iv6N4, binding.iv6N5, binding.iv6N6})), PairUtilsKt.createPair(7, ArraysKt.asList(new ImageView[]{binding.iv7N1, binding.iv7N2, binding.iv7N3, binding.iv7N4, binding.iv7N5, binding.iv7N6, binding.iv7N7})), PairUtilsKt.createPair(8, ArraysKt.asList(new ImageView[]{binding.iv8N1, binding.iv8N2, binding.iv8N3, binding.iv8N4, binding.iv8N5, binding.iv8N6, binding.iv8N7, binding.iv8N8})), PairUtilsKt.createPair(9, ArraysKt.asList(new ImageView[]{binding.iv9N1, binding.iv9N2, binding.iv9N3, binding.iv9N4, binding.iv9N5, binding.iv9N6, binding.iv9N7, binding.iv9N8, binding.iv9N9})), PairUtilsKt.createPair(10, ArraysKt.asList(new ImageView[]{binding.iv10N1, binding.iv10N2, binding.iv10N3, binding.iv10N4, binding.iv10N5, binding.iv10N6, binding.iv10N7, binding.iv10N8, binding.iv10N9, binding.iv10N10})), PairUtilsKt.createPair(11, ArraysKt.asList(new ImageView[]{binding.iv11N1, binding.iv11N2, binding.iv11N3, binding.iv11N4, binding.iv11N5, binding.iv11N6, binding.iv11N7, binding.iv11N8, binding.iv11N9, binding.iv11N10, binding.iv11N11})), PairUtilsKt.createPair(12, ArraysKt.asList(new ImageView[]{binding.iv12N1, binding.iv12N2, binding.iv12N3, binding.iv12N4, binding.iv12N5, binding.iv12N6, binding.iv12N7, binding.iv12N8, binding.iv12N9, binding.iv12N10, binding.iv12N11, binding.iv12N12})), PairUtilsKt.createPair(13, ArraysKt.asList(new ImageView[]{binding.iv13N1, binding.iv13N2, binding.iv13N3, binding.iv13N4, binding.iv13N5, binding.iv13N6, binding.iv13N7, binding.iv13N8, binding.iv13N9, binding.iv13N10, binding.iv13N11, binding.iv13N12, binding.iv13N13})), PairUtilsKt.createPair(14, ArraysKt.asList(new ImageView[]{binding.iv14N1, binding.iv14N2, binding.iv14N3, binding.iv14N4, binding.iv14N5, binding.iv14N6, binding.iv14N7, binding.iv14N8, binding.iv14N9, binding.iv14N10, binding.iv14N11, binding.iv14N12, binding.iv14N13, binding.iv14N14})), PairUtilsKt.createPair(15, ArraysKt.asList(new ImageView[]{binding.iv15N1, binding.iv15N2, binding.iv15N3, binding.iv15N4, binding.iv15N5, binding.iv15N6, binding.iv15N7, binding.iv15N8, binding.iv15N9, binding.iv15N10, binding.iv15N11, binding.iv15N12, binding.iv15N13, binding.iv15N14, binding.iv15N15})));
     }
 
     /**
@@ -136,7 +136,7 @@ public final class RoomTalkView extends ConstraintLayout {
             ViewExtraKt.makeInvisible(it.next());
         }
         // More than 15 URLs clamp to 15, and loadAvatars then loads only the first 15.
-        final int count = IntMath.coerceIn(data.getMicUserPicList().size(), 1, 15);
+        final int count = RangesKt.coerceIn(data.getMicUserPicList().size(), 1, 15);
         applyStyle(data, count);
         View view = getGroupMap().get(count);
         if (view != null) {
@@ -144,7 +144,7 @@ public final class RoomTalkView extends ConstraintLayout {
         }
         List<ImageView> imageViews = getImageMap().get(count);
         // Unreachable for counts 1 to 15. If it were reached, loadAvatars would do nothing.
-        if (imageViews == null) imageViews = CollectionsHelper.emptyList();
+        if (imageViews == null) imageViews = CollectionsKt.emptyList();
         loadAvatars(imageViews, data.getMicUserPicList());
         if (data.getShowAnim()) {
             RoundedBarsAnimView viewRoundedBarsAnim = getBinding().roundedBarsAnimView;

@@ -365,7 +365,7 @@ public class RoomLevelAnimView extends FrameLayout {
             }, 4000);
         } else {
             String fileName = UriUtil.getFileNameFromPath(upgradeBj);
-            File dir = AppDirs.getLevelDir();
+            File dir = new File(AppDirs.getLevelDir());
             File file = new File(dir, fileName);
             // Looks for the downloaded file under the same name in the level directory. The
             // background plays only when it is found there.
@@ -412,7 +412,7 @@ public class RoomLevelAnimView extends FrameLayout {
         AppLogger.log(TAG, "开始动画：贵族升级动画");
         NobleLevelInfo nobleLevelInfo = LevelManager.getInstance().getNobleLevel(item.level);
 
-        File dir = AppDirs.getLevelDir();
+        File dir = new File(AppDirs.getLevelDir());
         File file = new File(dir, UriUtil.getFileNameFromPath(nobleLevelInfo.getUpgradeSj()));
         // Downloads only when a file name is given, it is not already cached, and this is not the
         // post-download re-entry. A cached file plays at once.

@@ -372,7 +372,7 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
                         submitSelectedAccount();
                     }
                 });
-                confirmDialog.setOnCancelListener(te6 -> onAccountLimitDialogAction(te6));
+                confirmDialog.setCancelListener(te6 -> onAccountLimitDialogAction(te6));
                 confirmDialog.show();
             } else {
                 submitSelectedAccount();

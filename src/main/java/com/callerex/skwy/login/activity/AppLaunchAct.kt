@@ -223,7 +223,7 @@ class AppLaunchAct : BaseActivity<ActivitySplashBinding?>(), View.OnClickListene
         }
 
         ResourceDownloadManager.getInstance().loadAllResources()
-        ConfigManager.getInstance().init()
+        ConfigManager.getInstance().fetchRemoteConfig()
     }
 
     /********************** HOST URL  */

@@ -16,7 +16,7 @@ import java.util.Arrays;
 
 import unnamed.SkwyCommonUtils;
 import unnamed.TimeFormatter;
-import unnamed.es7;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmStatic;
 import org.jetbrains.annotations.Nullable;
@@ -341,7 +341,7 @@ public final class BanActivity extends BaseActivity<ActivityBanBinding> {
         if(blackId == null){
             blackId = "";
         }
-        es7 stringFormatter = es7.OooO00o;
+        StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
         String expireTimeStr = SkwyCommonUtils.getResString(R.string.skwy_tip_user_ban_expire_time);
         Intrinsics.checkNotNullExpressionValue(expireTimeStr, "getString(...)");
         String format = String.format(expireTimeStr, Arrays.copyOf(new Object[]{TimeFormatter.formatTime(expireTime)}, 1));

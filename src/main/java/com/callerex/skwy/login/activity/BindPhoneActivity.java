@@ -30,7 +30,7 @@ import unnamed.SkwyCommonUtils;
 import unnamed.StringCallbackContract;
 import unnamed.UserManager;
 import unnamed.VerifyCodeFragment;
-import unnamed.dr1;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.annotation.Nullable;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function0;
@@ -300,7 +300,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
     /**
      * Fixed list of the two pages: index 0 is stepHelper and index 1 is limitHelper.
      */
-    public class FragmentsAdapter extends dr1 {
+    public class FragmentsAdapter extends FragmentStatePagerAdapter {
         public List<BaseBindingFragment3> fragments;
 
         public FragmentsAdapter() {
@@ -311,18 +311,18 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
         }
 
         @Override
-        public int OooO0o0() {
+        public int getCount() {
             return fragments == null ? 0 : fragments.size();
         }
 
         @Override
-        public Fragment OooOo0o(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
         @Nullable
-        public Parcelable OooOOOO() {
+        public Parcelable saveState() {
             return null;
         }
 

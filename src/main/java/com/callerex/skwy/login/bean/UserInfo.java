@@ -742,7 +742,7 @@ public class UserInfo {
                 }
             }
             // Read from the ranking manager on every call, not stored on this object.
-            object.put("rLRank", RankingListManager.instance.getMyRank());
+            object.put("rLRank", RankingListManager.INSTANCE.getMyRank());
         } catch (JSONException e) {
             // A JSON failure leaves the keys put so far and still returns the object.
             e.printStackTrace();

@@ -200,7 +200,7 @@ class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebview
     }
 
     override fun createBinding(): ActivityAuthenticationWebviewBinding {
-        if (!WebViewChecker.isWebViewSupported()) {
+        if (!WebViewChecker.INSTANCE.isWebViewSupported()) {
             finish()
         }
         return ActivityAuthenticationWebviewBinding.inflate(layoutInflater)

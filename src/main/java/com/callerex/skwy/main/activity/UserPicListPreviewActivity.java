@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.AndroidVersion;
 import unnamed.Amount;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.CropLauncher;
 import unnamed.DownloadUtilKt;
 import unnamed.EmptyPlaceholder;
@@ -232,7 +232,7 @@ public class UserPicListPreviewActivity extends BaseActivity<ActivityUserPicPrev
         SkwyCommonUtils.handleErrorCode(errorCode);
     }
 
-    public class PageAdapter extends BasePagerAdapter {
+    public class PageAdapter extends PagerAdapter {
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {

@@ -49,7 +49,7 @@ public class AnimationGifView extends FrameLayout {
         addView(imageView);
         lottieView = new LottieAnimationView(getContext());
         lottieView.setLayoutParams(layoutParams);
-        lottieView.Oooo0(true);
+        lottieView.loop(true);
         addView(lottieView);
         svgaView = new SVGAImageView(getContext());
         svgaView.setLayoutParams(layoutParams);
@@ -83,10 +83,10 @@ public class AnimationGifView extends FrameLayout {
 
                 lottieView.setVisibility(View.VISIBLE);
                 lottieView.setImageAssetsFolder(movieStr);
-                lottieView.Oooo0OO();
+                lottieView.playAnimation();
             } else if (movieStr.endsWith("svga")) {
                 lottieView.setVisibility(View.GONE);
-                lottieView.OooOOo0();
+                lottieView.cancelAnimation();
 
                 pagView.setVisibility(View.GONE);
                 pagView.pause();
@@ -97,7 +97,7 @@ public class AnimationGifView extends FrameLayout {
                 SvgaUtils.loadAssetSvga(svgaView, movieStr);
             } else if (movieStr.endsWith("pag")) {
                 lottieView.setVisibility(View.GONE);
-                lottieView.OooOOo0();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(View.GONE);
 
                 svgaView.setVisibility(View.GONE);
@@ -114,7 +114,7 @@ public class AnimationGifView extends FrameLayout {
                 pagView.setVisibility(View.GONE);
                 pagView.pause();
 
-                lottieView.OooOOo0();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(View.VISIBLE);
                 GlideImageUtils.loadObjectImage(imageView, "file:///android_asset/" + movieStr);
             }
@@ -143,10 +143,10 @@ public class AnimationGifView extends FrameLayout {
 
                 lottieView.setVisibility(View.VISIBLE);
                 lottieView.setAnimationFromUrl(movieStr2);
-                lottieView.Oooo0OO();
+                lottieView.playAnimation();
             } else if (movieStr2.endsWith("svga")) {
                 lottieView.setVisibility(View.GONE);
-                lottieView.OooOOo0();
+                lottieView.cancelAnimation();
 
                 imageView.setVisibility(View.GONE);
 
@@ -157,7 +157,7 @@ public class AnimationGifView extends FrameLayout {
                 SvgaUtils.loadHttpSvga(svgaView, movieStr2);
             }else if (movieStr.endsWith("pag")) {
                 lottieView.setVisibility(View.GONE);
-                lottieView.OooOOo0();
+                lottieView.cancelAnimation();
 
                 imageView.setVisibility(View.GONE);
 
@@ -171,7 +171,7 @@ public class AnimationGifView extends FrameLayout {
 
                 svgaView.setVisibility(View.GONE);
                 svgaView.OooOoo0();
-                lottieView.OooOOo0();
+                lottieView.cancelAnimation();
 
                 pagView.setVisibility(View.GONE);
                 pagView.pause();
@@ -209,7 +209,7 @@ public class AnimationGifView extends FrameLayout {
         pagView.setVisibility(View.GONE);
         pagView.pause();
 
-        lottieView.OooOOo0();
+        lottieView.cancelAnimation();
         imageView.setVisibility(View.VISIBLE);
         GlideImageUtils.loadImageAuto(imageView, movieId);
     }

@@ -14,7 +14,7 @@ import unnamed.InviteCodeTracker;
 import unnamed.AppLogger;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.RandomSource;
+import kotlin.random.Random;
 import unnamed.ScreenUtils;
 
 public final class FriendPhotoFlowerView extends RelativeLayout {
@@ -121,7 +121,7 @@ public final class FriendPhotoFlowerView extends RelativeLayout {
         } else {
             //花花
             //设置开始坐标
-            params.topMargin = RandomSource.Default.nextInt(verticalOffset) + row * componentHeight;
+            params.topMargin = Random.Default.nextInt(verticalOffset) + row * componentHeight;
             //是否左边对齐
             if (index == 0) {
                 // The first column stays flush. Later columns are pulled left by a random amount
@@ -129,7 +129,7 @@ public final class FriendPhotoFlowerView extends RelativeLayout {
                 params.setMarginStart(startMargin);
             } else {
                 //从头往后排：x = startMargin + (随左右偏移量) + (index * flowerWidth)
-                params.setMarginStart(startMargin + RandomSource.Default.nextInt(-horizontalOffset, 0) + (index * flowerWidth));
+                params.setMarginStart(startMargin + Random.Default.nextInt(-horizontalOffset, 0) + (index * flowerWidth));
             }
         }
         return params;

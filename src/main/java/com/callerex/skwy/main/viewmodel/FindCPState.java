@@ -4,7 +4,7 @@ import com.callerex.skwy.login.bean.UserInfo;
 
 import java.util.List;
 
-import unnamed.CollectionsHelper;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -76,7 +76,7 @@ public final class FindCPState {
             DefaultConstructorMarker marker) {
         // The isLoading bit is tested with == 0, so it is inverted against the other four tests,
         // but a set bit still yields the default false.
-        this((mask & 1) != 0 ? CollectionsHelper.emptyList() : list, (mask & 2) != 0 ? 2 : filterSex,
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : list, (mask & 2) != 0 ? 2 : filterSex,
                 (mask & 4) != 0 ? 0 : roleId, (mask & 8) == 0 ? isLoading : false,
                 (mask & 0x10) != 0 ? 0L : lastLoadTime);
     }

@@ -124,6 +124,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
     public LikeCommentPopup commentMenu;
     public DeletePopupWindow deletePopup;
     public PostLikeAdapter likeAdapter;
+    public ActivityMomentDetailBinding viewBinding;
     public List<MomentLikeBean> likeList;
     public MomentCommentBean replyComment;
     public final int maxCommentLength = 50;
@@ -235,7 +236,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
 
     @Override
     public ActivityMomentDetailBinding createBinding() {
-        return ActivityMomentDetailBinding.inflate(getLayoutInflater());
+        return viewBinding = ActivityMomentDetailBinding.inflate(getLayoutInflater());
     }
 
 
@@ -294,7 +295,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
         manager.setFlexWrap(FlexWrap.WRAP);
         manager.setFlexDirection(FlexDirection.ROW);
         viewBinding.rlLikeList.setLayoutManager(manager);
-        likeAdapter.OooOOOo((adapter, view, position) -> onLikeItemClick(adapter, view, position));
+        likeAdapter.setOnItemClickListener((adapter, view, position) -> onLikeItemClick(adapter, view, position));
         viewBinding.rlLikeList.setAdapter(likeAdapter);
     }
 
@@ -516,7 +517,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
         } else {
             viewBinding.llLikeComment.setVisibility(View.VISIBLE);
             viewBinding.llLike.setVisibility(View.VISIBLE);
-            likeAdapter.o00O000(likes);
+            likeAdapter.setList(likes);
         }
     }
 
@@ -542,8 +543,8 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
     /**
      * 设置点赞列表的点击事件
      */
-    public final void onLikeItemClick(xi adapter, View view, int position) {
-        MomentLikeBean like = likeAdapter.o0000ooO(position);
+    public final void onLikeItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        MomentLikeBean like = likeAdapter.getItem(position);
         AppLogger.logD(LOG_TAG, like.getUser().toString());
         AppRouter.applyVestBagForUser(this, like.getUser().getUserId());
     }
@@ -711,7 +712,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
         deleteDialog.setContent(SkwyCommonUtils.getResString(R.string.skwy_text_post_delete));
         deleteDialog.setConfirmText(SkwyCommonUtils.getResString(R.string.skwy_text_confirm));
         deleteDialog.setCancelText(SkwyCommonUtils.getResString(R.string.skwy_cancel));
-        deleteDialog.setOnCancelListener(dialog -> dialog.dismiss());
+        deleteDialog.setCancelListener(dialog -> dialog.dismiss());
         deleteDialog.setOnConfirmListener(dialog -> confirmPostDelete(dialog));
         deleteDialog.show();
     }

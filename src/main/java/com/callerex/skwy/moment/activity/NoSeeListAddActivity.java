@@ -50,7 +50,7 @@ public class NoSeeListAddActivity extends BaseActivity<ActivityNoSeeListAddBindi
 
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
-        dataType = ActivityLauncher.getExtras().getInt("DATA_TYPE");
+        dataType = tracker.getRouteData().getInt("DATA_TYPE");
         presenter = new MomentSettingPresenter(this);
         friendAdapter = new NoSeeListAddAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));

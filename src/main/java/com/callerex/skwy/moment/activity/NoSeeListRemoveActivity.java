@@ -48,7 +48,7 @@ public class NoSeeListRemoveActivity extends BaseActivity<ActivityNoSeeListAddBi
 
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
-        Bundle bundle = activityLauncher.getBundle();
+        Bundle bundle = tracker.getRouteData();
         // dataType picks which stored setting is loaded here and is sent back in the bean on
         // submit.
         dataType = bundle.getInt("DATA_TYPE");
@@ -119,8 +119,8 @@ public class NoSeeListRemoveActivity extends BaseActivity<ActivityNoSeeListAddBi
                 } else {
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     binding.failedView.hide();
-                    adapter.o000oOoO(0, adapter.getItemCount());
-                    adapter.OoooOO0(0, loadedFriends.size());
+                    adapter.notifyItemRangeRemoved(0, adapter.getItemCount());
+                    adapter.notifyItemRangeInserted(0, loadedFriends.size());
                 }
             }
         });

@@ -53,7 +53,7 @@ import unnamed.PostListContract
 import unnamed.PostListPresenter
 import unnamed.PostSendPresenter
 import unnamed.SkwyCommonUtils
-import unnamed.Router
+import unnamed.ActivityRouter
 import unnamed.RoomFeatureConfig
 import unnamed.StringUtil
 import unnamed.TimeUtils
@@ -96,7 +96,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
         applyStatusBarStyle(105)
         // start() stores the id with putSerializable, and getInt still reads it back because the
         // boxed value is an Integer. A missing or zero id closes the screen.
-        userId = router.getBundle()?.getInt(EXTRA_USER_ID) ?: 0
+        userId = tracker.routeData?.getInt(EXTRA_USER_ID) ?: 0
 
         if (userId == 0) {
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error))
@@ -111,7 +111,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
             easyPhotosHelper = AvatarPickPresenter(this).apply { setNeedCrop(false) }
             photoPresenter = PostSendPresenter(this)
         } else {
-            VisitTraceManager.reportVisitIfAllowed(userId, 8)
+            VisitTraceManager.INSTANCE.reportVisitIfAllowed(userId, 8)
         }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, differX: Int, differY: Int) {
@@ -199,7 +199,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
 
     override fun onImageResult(file: File) {
         val photo = Photo(file.path)
-        PostSendActivity.startWithPhoto(router, photo, REQUEST_CODE_SEND_POST)
+        PostSendActivity.startWithPhoto(tracker, photo, REQUEST_CODE_SEND_POST)
     }
 
     override fun showError(message: String) {
@@ -286,7 +286,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
 
         if (isSelf) {
             binding.toolbar.setRightMenuIcon(R.mipmap.ic_post_message) { _ ->
-                PostMessageActivity.start(router)
+                PostMessageActivity.Companion.start(tracker)
             }
         }
     }
@@ -380,7 +380,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
                     binding.tvLineDesc.textSize = 14f
                     binding.tvLineDesc.text = SkwyCommonUtils.getResString(R.string.skwy_content_friend_no_see)
                     binding.tvGoSetting.setThrottledClickBlock {
-                        router.startActivity(MomentSeeRangeSettingActivity::class.java)
+                        tracker.startActivity(MomentSeeRangeSettingActivity::class.java)
                     }
                 } else {
                     binding.tvGoSetting.visibility = View.GONE
@@ -644,7 +644,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
                             }
                             acc
                         }
-                        PostListPreviewActivity.LAUNCHER.launch(router, imagePost, bean.post?.postId ?: "", userId)
+                        PostListPreviewActivity.launch(tracker, imagePost, bean.post?.postId ?: "", userId)
                     }
                 }
             }
@@ -764,7 +764,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
                     //没有图片则不进行后面流程
                     val images = data.getParcelableArrayListExtra<Photo>("keyOfEasyPhotosResult")
                     if (images != null && images.size > 0) {
-                        PostSendActivity.start(router, images, REQUEST_CODE_SEND_POST)
+                        PostSendActivity.startWithPhotos(tracker, images, REQUEST_CODE_SEND_POST)
                     }
                 }
             }
@@ -804,7 +804,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
      */
     private fun showDeleteDialog(post: PostDetailBean?) {
         val reasons = getBanReasons()
-        BanDialogs.showDeleteReasonDialog(this@PostListActivity, reasons, object : BanDialogs.DeleteReasonListener {
+        BanDialogs.INSTANCE.showDeleteReasonDialog(this@PostListActivity, reasons, object : BanDialogs.DeleteReasonListener {
             override fun onReasonSelected(reason: String) {
                 LoadingDialogs.getInstance(this@PostListActivity).show()
                 // Operation 1 deletes posts. A given post deletes just that one; otherwise the
@@ -863,7 +863,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
 
     private fun banUser(userId: Long, reason: String) {
         // this.userId is the profile being viewed; the parameter is the id the dialog passes back.
-        BanManager.banUser(this.userId, userId, reason)
+        BanManager.INSTANCE.banUser(this.userId, userId, reason)
     }
 
     override fun onClick(v: View?) {
@@ -888,7 +888,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
             }
             R.id.tv_ban_post -> {
                 val reasons = getBanReasons()
-                BanDialogs.showBanReasonDialog(this@PostListActivity, reasons, object : BanDialogs.BanListener {
+                BanDialogs.INSTANCE.showBanReasonDialog(this@PostListActivity, reasons, object : BanDialogs.BanListener {
                     override fun onBan(userId: Long, reason: String) {
                         banUser(userId, reason)
                     }
@@ -976,7 +976,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
          */
         private val TITLE_THRESHOLD_PX = DensityUtils.dp2px(290f)
         const val MAX_SELECT_COUNT = 10
-        fun start(router: Router, userId: Int) {
+        fun start(router: ActivityRouter, userId: Int) {
             val bundle = Bundle()
             bundle.putSerializable(EXTRA_USER_ID, userId)
             router.startActivityWithData(PostListActivity::class.java, bundle)

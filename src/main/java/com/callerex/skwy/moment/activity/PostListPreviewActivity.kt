@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityRouter
 import unnamed.AndroidVersion
 import unnamed.ApiCallback
-import unnamed.BasePagerAdapter
+import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
 import unnamed.ChatRoomContract2
 import org.greenrobot.eventbus.EventBus
 import unnamed.FriendManager2
@@ -106,15 +106,15 @@ class PostListPreviewActivity : BaseActivity<ActivityPostListPreviewBinding>(), 
 
     override fun onInit(savedInstanceState: Bundle?) {
         // Expects the extras written by launch(); without the list extra the cast throws.
-        val postList = router.getRouteData()?.getParcelableArrayList<PostBean>(EXTRA_POST_LIST) as ArrayList<PostBean>
+        val postList = tracker.routeData?.getParcelableArrayList<PostBean>(EXTRA_POST_LIST) as ArrayList<PostBean>
         // A missing id becomes the text "null", which matches no post, so the pager opens at page
         // 0.
-        val clickPostId = router.getRouteData()?.getString(EXTRA_CLICK_POST_ID).toString()
-        this.userId = router.getRouteData()?.getInt(EXTRA_USER_ID, 0) ?: 0
+        val clickPostId = tracker.routeData?.getString(EXTRA_CLICK_POST_ID).toString()
+        this.userId = tracker.routeData?.getInt(EXTRA_USER_ID, 0) ?: 0
         // Decides visit reporting, which menu items appear and which presenters exist.
         isSelf = userId == UserManager.getInstance().selfUser.userId
         if (!isSelf) {
-            VisitTraceManager.reportVisitIfAllowed(this.userId, 9)
+            VisitTraceManager.INSTANCE.reportVisitIfAllowed(this.userId, 9)
         }
 
         // Returns before the adapter, toolbar and presenters are set up, so later members are not
@@ -587,7 +587,7 @@ class PostListPreviewActivity : BaseActivity<ActivityPostListPreviewBinding>(), 
             }
 
             R.id.iv_common -> {
-                PostAddCommentActivity.LAUNCHER.start(router, currentBean?.postBean?.post?.postId ?: "", userId, currentBean?.postBean?.comments, currentBean?.postBean?.likes)
+                PostAddCommentActivity.LAUNCHER.start(tracker, currentBean?.postBean?.post?.postId ?: "", userId, currentBean?.postBean?.comments, currentBean?.postBean?.likes)
             }
 
             // Asks for the opposite of isLiked, which updatePage set from the like list. The

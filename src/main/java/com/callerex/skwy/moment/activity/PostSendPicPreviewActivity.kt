@@ -12,7 +12,7 @@ import com.callerex.skwy.common.views.BigImageView
 import com.callerex.skwy.photos.album.entity.Photo
 import hwc.app.build.databinding.ActivityPostSendPicPreviewBinding
 import unnamed.ActivityRouter
-import unnamed.BasePagerAdapter
+import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
 import unnamed.GlideImageUtils
 import unnamed.SkwyCommonUtils
 import unnamed.TitleBarDialog

@@ -46,9 +46,9 @@ public final class PostSendPicSelectPreviewActivity extends BaseActivity<Activit
 
     @Override
     public void onInit(Bundle savedInstanceState) {
-        Bundle extras = router.getExtras();
+        Bundle extras = tracker.getRouteData();
         photo = extras != null ? (Photo) extras.getParcelable(EXTRA_PHOTO) : null;
-        Bundle flagExtras = router.getExtras();
+        Bundle flagExtras = tracker.getRouteData();
         // Bundle.getBoolean returns false when the key is absent. The true default applies only
         // when there are no extras at all.
         isShoeBottom = flagExtras != null ? flagExtras.getBoolean(EXTRA_IS_SHOE_BOTTOM) : true;

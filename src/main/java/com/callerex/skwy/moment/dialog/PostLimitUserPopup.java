@@ -23,13 +23,13 @@ import java.util.List;
 
 import unnamed.BaseViewHolder2;
 import kotlin.collections.CollectionsKt;
-import unnamed.CpRelationManager;
+import unnamed.FriendManager2;
 import unnamed.GlideImageUtils;
 import unnamed.ImageUrlUtils;
 import unnamed.Nullable2;
 import org.jetbrains.annotations.NotNull;
 import unnamed.PackageTags;
-import unnamed.StringIndexUtils;
+import kotlin.text.StringsKt;
 import unnamed.ViewExtraKt;
 import androidx.annotation.Nullable;
 
@@ -108,10 +108,10 @@ public final class PostLimitUserPopup extends BottomPopupView implements View.On
      * example, "3,9,5" with friends 5 and 3 gives rows 3 then 5 and a count of 2.
      */
     public final void refreshUsers(String userIds, int limit) {
-        List<FriendInfoBean> allFriends = CpRelationManager.getInstance().sortByPinyin();
+        List<FriendInfoBean> allFriends = FriendManager2.getInstance().sortByPinyin();
         // An empty string splits into one empty id, which matches no friend and yields an empty
         // list.
-        List<String> userIndexes = StringIndexUtils.split(userIds, new String[]{","}, false, 0, 6, null);
+        List<String> userIndexes = StringsKt.split(userIds, new String[]{","}, false, 0);
         ArrayList<FriendInfoBean> matchedFriends = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(userIndexes, 10));
         for (String index : userIndexes) {
             FriendInfoBean match = null;

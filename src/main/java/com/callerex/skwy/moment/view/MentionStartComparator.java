@@ -2,7 +2,7 @@ package com.callerex.skwy.moment.view;
 
 import java.util.Comparator;
 
-import unnamed.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders ranges by ascending start, which processAtMentions relies on when shifting later offsets.
@@ -10,6 +10,6 @@ import unnamed.ComparisonUtils;
 public final class MentionStartComparator<T> implements Comparator<MomentMentionTextView.ValidMentionRange> {
     @Override
     public final int compare(MomentMentionTextView.ValidMentionRange first, MomentMentionTextView.ValidMentionRange second) {
-        return ComparisonUtils.compareValues(first.getStart(), second.getStart());
+        return ComparisonsKt.compareValues(first.getStart(), second.getStart());
     }
 }

@@ -24,11 +24,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppRouter;
-import unnamed.ArrayUtils3;
-import unnamed.CharUtils;
-import unnamed.EqualityUtils;
-import unnamed.IntMath;
-import unnamed.ListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.text.CharsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.SkwyCommonUtils;
 
 /**
@@ -97,7 +97,7 @@ public final class MomentMentionTextView extends AppCompatTextView {
     private void processAtMentions(SpannableStringBuilder spannableStringBuilder, List<ValidMentionRange> validRangeList) {
         // Ranges are sorted by start so that offset can shift every later range past the spaces
         // inserted before it.
-        final List<ValidMentionRange> sortedRanges = ListUtils.sortedWith(validRangeList, new MentionStartComparator<>());
+        final List<ValidMentionRange> sortedRanges = CollectionsKt.sortedWith(validRangeList, new MentionStartComparator<>());
 
         int offset = 0;
         for (ValidMentionRange item : sortedRanges) {
@@ -105,7 +105,7 @@ public final class MomentMentionTextView extends AppCompatTextView {
             int adjustedEnd = item.getEnd() + offset;
             // A trailing space that belongs to the match is kept out of the span. In that case no
             // extra space is inserted.
-            boolean endsWithSpace = adjustedEnd > adjustedStart && CharUtils.isWhitespace(spannableStringBuilder.charAt(adjustedEnd - 1));
+            boolean endsWithSpace = adjustedEnd > adjustedStart && CharsKt.isWhitespace(spannableStringBuilder.charAt(adjustedEnd - 1));
             int spanEnd = endsWithSpace ? adjustedEnd - 1 : adjustedEnd;
             spannableStringBuilder.setSpan(createMentionSpan(item.getMention()), adjustedStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -122,7 +122,7 @@ public final class MomentMentionTextView extends AppCompatTextView {
         return new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                AppRouter.openUserProfile(getContext(), mention.getUserId());
+                AppRouter.applyVestBagForUser(getContext(), mention.getUserId());
             }
 
             @Override
@@ -174,7 +174,7 @@ public final class MomentMentionTextView extends AppCompatTextView {
         }
         ClickableSpan targetSpan = findClickableSpan(event, spannable);
         // The click fires only when the finger lifts on the same span it went down on.
-        if (EqualityUtils.areEqual(targetSpan, pendingSpan)) {
+        if (Intrinsics.areEqual(targetSpan, pendingSpan)) {
             pendingSpan.onClick(this);
             return true;
         }
@@ -205,9 +205,9 @@ public final class MomentMentionTextView extends AppCompatTextView {
         int offset = layout.getOffsetForHorizontal(line, touchX);
         // Queries a single character, offset..offset+1, kept within both the line end and the text
         // length.
-        int end = IntMath.coerceAtMost(IntMath.coerceAtMost(offset + 1, layout.getLineEnd(line)), spannable.length());
+        int end = RangesKt.coerceAtMost(RangesKt.coerceAtMost(offset + 1, layout.getLineEnd(line)), spannable.length());
         ClickableSpan[] spans = spannable.getSpans(offset, end, ClickableSpan.class);
-        return ArrayUtils3.firstOrNull(spans);
+        return ArraysKt.firstOrNull(spans);
     }
 
     public final boolean matchesMention(CharSequence source, MentionAtUserBean mention, int start, int end) {
@@ -226,7 +226,7 @@ public final class MomentMentionTextView extends AppCompatTextView {
     }
 
     public final boolean isSpaceAt(CharSequence source, int index) {
-        return index < source.length() && CharUtils.isWhitespace(source.charAt(index));
+        return index < source.length() && CharsKt.isWhitespace(source.charAt(index));
     }
 
     /**
@@ -285,7 +285,7 @@ public final class MomentMentionTextView extends AppCompatTextView {
                 return false;
             }
             ValidMentionRange other = (ValidMentionRange) o;
-            if (!EqualityUtils.areEqual(mention, other.mention)) {
+            if (!Intrinsics.areEqual(mention, other.mention)) {
                 return false;
             }
             if (start != other.start) {

@@ -8,12 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import unnamed.ObjectPool;
+import androidx.core.util.Pools;
 
 /**
  * Grid of ImageView children in up to three rows. Removed children go back to viewPool for reuse.
  */
-public class NineGridViewNew extends ViewGroup implements OnHierarchyChangeListener {
+public class NineGridViewNew extends ViewGroup implements ViewGroup.OnHierarchyChangeListener {
 
 
     //固定宽高
@@ -35,7 +35,7 @@ public class NineGridViewNew extends ViewGroup implements OnHierarchyChangeListe
     /**
      *  ImageView 缓存池
      */
-    public ObjectPool<View> viewPool;
+    public Pools.SimplePool<View> viewPool;
 
     public SparseArray<ImageView> imageViews;
 
@@ -100,7 +100,7 @@ public class NineGridViewNew extends ViewGroup implements OnHierarchyChangeListe
 
     public final void init(Context context) {
         setOnHierarchyChangeListener(this);
-        viewPool = new ObjectPool<>(5);
+        viewPool = new Pools.SimplePool<>(5);
         space = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, context.getResources().getDisplayMetrics());
     }
 

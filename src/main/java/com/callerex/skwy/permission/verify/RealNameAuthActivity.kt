@@ -144,8 +144,8 @@ class RealNameAuthActivity : BaseActivity<ActivityRealNameAuthBinding>(), View.O
         showLoadingDialog()
         lifecycleScope.launch {
             viewModel?.bindIdAndName(
-                userName = inputName, userId = inputID,
-                uid = UserManager.getInstance().selfUser.userId.toString()
+                inputName, inputID,
+                UserManager.getInstance().selfUser.userId.toString()
             )?.collect(SubmitResultCollector(this@RealNameAuthActivity))
         }
     }

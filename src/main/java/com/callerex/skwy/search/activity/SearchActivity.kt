@@ -190,8 +190,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
                 // Delete-then-insert keeps one row per term, so a repeated search becomes the
                 // newest entry instead of a duplicate. Database errors are swallowed, and the
                 // history is still refreshed below.
-                NewDbManager.dbForever.searchHistory().deleteByName(str)
-                NewDbManager.dbForever.searchHistory().insert(SearchHistoryTable(str))
+                NewDbManager.INSTANCE.dbForever.searchHistory().deleteByName(str)
+                NewDbManager.INSTANCE.dbForever.searchHistory().insert(SearchHistoryTable(str))
             } catch (e: Exception) {
             }
             refreshHistory()
@@ -323,7 +323,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
             setConfirmText("确定")
             setConfirmListener {
                 // 处理删除历史记录的逻辑
-                NewDbManager.dbForever.searchHistory().deleteAll()
+                NewDbManager.INSTANCE.dbForever.searchHistory().deleteAll()
                 refreshHistory()
                 Toaster.show("删除成功")
             }
@@ -332,7 +332,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
 
     fun refreshHistory() {
         val strs = ArrayList<String>()
-        val searchHistorys = NewDbManager.dbForever.searchHistory().queryAll() ?: return
+        val searchHistorys = NewDbManager.INSTANCE.dbForever.searchHistory().queryAll() ?: return
         for (table in searchHistorys) {
             strs.add(table.name)
         }

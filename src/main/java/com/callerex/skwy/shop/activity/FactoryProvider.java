@@ -3,7 +3,7 @@ package com.callerex.skwy.shop.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import unnamed.ResultSupplier;
 
@@ -11,7 +11,7 @@ import unnamed.ResultSupplier;
  * Returns the activity's default view model factory. It is read each time invoke runs, not at
  * construction.
  */
-public final class FactoryProvider extends FunctionLambda<ViewModelProvider.Factory> implements ResultSupplier<ViewModelProvider.Factory> {
+public final class FactoryProvider extends Lambda<ViewModelProvider.Factory> implements ResultSupplier<ViewModelProvider.Factory> {
 
     public final ComponentActivity activity;
 

@@ -23,7 +23,7 @@ import hwc.app.build.databinding.ItemLuckRoomBinding;
 import java.util.List;
 
 import unnamed.ApiCallback;
-import unnamed.BaseBannerAdapter;
+import unnamed.ImageBannerAdapter;
 import unnamed.CallExtKt;
 import unnamed.ConfirmDialog;
 import unnamed.ExchangeChestDialog;
@@ -88,7 +88,7 @@ public class LuckRoomActivity extends BaseActivity<ActivityLuckRoomBinding> impl
         List<IntegralBannerTable> banners = AttrManager.getInstance().queryIntegralBanners();
         if (banners != null && !banners.isEmpty()) {
             binding.banner.setVisibility(View.VISIBLE);
-            binding.banner.setAdapter(new BaseBannerAdapter<IntegralBannerTable>(banners) {
+            binding.banner.setAdapter(new ImageBannerAdapter<IntegralBannerTable>(banners) {
                 @Override
                 public void onBindView(ImageViewHolder holder, final IntegralBannerTable item, int position, int size) {
                     GlideImageUtils.loadImageAuto(holder.imageView, HostUrlManager.compressImage(item.pic));

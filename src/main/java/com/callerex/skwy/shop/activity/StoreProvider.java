@@ -2,16 +2,16 @@ package com.callerex.skwy.shop.activity;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import unnamed.ResultSupplier;
-import unnamed.ViewModelRegistry2;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Hands the activity's view model store to the lazy, so the view model lives as long as that store
  * keeps it.
  */
-public final class StoreProvider extends FunctionLambda<ViewModelRegistry2> implements ResultSupplier<ViewModelRegistry2> {
+public final class StoreProvider extends Lambda<ViewModelStore> implements ResultSupplier<ViewModelStore> {
 
     public final ComponentActivity activity;
 
@@ -22,7 +22,7 @@ public final class StoreProvider extends FunctionLambda<ViewModelRegistry2> impl
 
     @Override
     @NotNull
-    public final ViewModelRegistry2 invoke() {
+    public final ViewModelStore invoke() {
         return this.activity.getViewModelStore();
     }
 }

@@ -3,7 +3,7 @@ package com.callerex.skwy.shop.activity;
 import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import unnamed.ResultSupplier;
 
@@ -12,7 +12,7 @@ import unnamed.ResultSupplier;
  * and returns non-null, otherwise the activity defaults. RollMachineActivity passes null, so it
  * always gets the defaults.
  */
-public final class ViewModelExtrasProvider extends FunctionLambda<CreationExtras> implements ResultSupplier<CreationExtras> {
+public final class ViewModelExtrasProvider extends Lambda<CreationExtras> implements ResultSupplier<CreationExtras> {
 
     public final ComponentActivity activity;
     public final ResultSupplier extrasProducer;

@@ -160,7 +160,7 @@ public class CarPlayView extends FrameLayout {
                 HostUrlManager.compressImage(charmLevel2.getCharmIcon()),
                 new GlideImageLoader.BitmapLoadListener() {
                     @Override
-                    public void onResourceReady(Bitmap resource) {
+                    public void onBitmapLoaded(Bitmap resource) {
                         PAGImage pagImage = PAGImage.FromBitmap(resource);
                         file.replaceImage(0, pagImage);
                     }
@@ -180,7 +180,7 @@ public class CarPlayView extends FrameLayout {
                 HostUrlManager.compressImage(wealthLevel2.getWealthIcon()),
                 new GlideImageLoader.BitmapLoadListener() {
                     @Override
-                    public void onResourceReady(Bitmap resource) {
+                    public void onBitmapLoaded(Bitmap resource) {
                         PAGImage pagImage = PAGImage.FromBitmap(resource);
                         file.replaceImage(1, pagImage);
                         // Playback starts only here, after the wealth icon has filled image slot

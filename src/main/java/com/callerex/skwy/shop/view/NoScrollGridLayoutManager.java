@@ -20,12 +20,12 @@ public final class NoScrollGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public boolean Oooo() {
+    public boolean canScrollHorizontally() {
         return false;
     }
 
     @Override
-    public boolean OoooO00() {
+    public boolean canScrollVertically() {
         return false;
     }
 

@@ -173,7 +173,7 @@ public class ShopToolBar extends FrameLayout implements View.OnClickListener, Vi
                         if (item.id == 1) {
                             MyGoodsPackageActivity.Companion.start(activity);
                         } else if (item.id == 2) {
-                            RollMachineActivity.launch(getContext());
+                            RollMachineActivity.start(getContext());
                         }
                     }
 

@@ -45,7 +45,7 @@ import unnamed.ViewExtraKt;
 import unnamed.GoodsChangedEvent;
 import unnamed.RoomRechargeDialog;
 import unnamed.RoomStyleManager;
-import unnamed.PackageInfoManager;
+import unnamed.PackageStore;
 import unnamed.RoomStyleApi2;
 import unnamed.BusEvent;
 import unnamed.GoodsCache;
@@ -304,7 +304,7 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
         ((ActivityPackageMallBinding) this.binding).vRedPoint.setVisibility(0);
         Toaster.showLong((int) R.string.skwy_buy_success);
         // Reload the mall whether or not the package info refresh succeeded
-        PackageInfoManager.INSTANCE.loadPackageInfos(new PackageInfoManager.PackageLoadListener() {
+        PackageStore.INSTANCE.loadPackageInfos(new PackageStore.PackageLoadListener() {
 
             @Override
             public void onSuccess() {

@@ -32,7 +32,7 @@ import unnamed.GlideImageLoader
 import unnamed.GlideImageUtils
 import unnamed.HostUrlManager
 import unnamed.LoadingDialog
-import unnamed.PackageInfoManager
+import unnamed.PackageStore
 import unnamed.RoomCustomStylePresenter
 import unnamed.RoomStyleApi
 import unnamed.RoomStyleCache
@@ -143,7 +143,7 @@ class RoomDecorateCustomerActivity
         micAdapter = MicAdapter()
         this.binding.recyclerView.adapter = micAdapter
         micAdapter?.setItems(RoomStyleKeys.micStyleKeys())
-        PackageInfoManager.loadPackageInfos(null)
+        PackageStore.INSTANCE.loadPackageInfos(null)
         presenter?.onHide()
     }
 
@@ -207,13 +207,13 @@ class RoomDecorateCustomerActivity
 
     // Redraws every preview from the cached style map, keyed by style key.
     fun loadPreviewImages(cache: HashMap<String, CustomCacheKitBean>) {
-        RoomStyleManager.loadBeanIcon(this.binding.ivPreviewMicDown1, "room_style_microPhone_bottom", cache)
-        RoomStyleManager.loadBeanIcon(this.binding.ivPreviewMicDown2, "room_style_microPhone_bottom_people_count", cache)
+        RoomStyleManager.INSTANCE.loadBeanIcon(this.binding.ivPreviewMicDown1, "room_style_microPhone_bottom", cache)
+        RoomStyleManager.INSTANCE.loadBeanIcon(this.binding.ivPreviewMicDown2, "room_style_microPhone_bottom_people_count", cache)
 
         // The room hot, room id, notice and music slots are set as backgrounds built from
         // nine-patch bitmaps, so they can stretch to fit their text. An empty URL or a failed
         // download falls back to bg_room_extra_rectangle.
-        val hotImage = RoomStyleManager.getIconUrl("room_style_room_hot", cache)
+        val hotImage = RoomStyleManager.INSTANCE.getIconUrl("room_style_room_hot", cache)
         if (TextUtils.isEmpty(hotImage)) {
             this.binding.ivPreviewRoomHot.setBackgroundResource(R.drawable.bg_room_extra_rectangle);
         } else {
@@ -240,7 +240,7 @@ class RoomDecorateCustomerActivity
                 })
         }
 
-        val idUrl = RoomStyleManager.getIconUrl("room_style_room_id", cache)
+        val idUrl = RoomStyleManager.INSTANCE.getIconUrl("room_style_room_id", cache)
         if (TextUtils.isEmpty(idUrl)) {
             this.binding.ivPreviewRoomShare.setBackgroundResource(R.drawable.bg_room_extra_rectangle);
         } else {
@@ -265,7 +265,7 @@ class RoomDecorateCustomerActivity
                 })
         }
 
-        val noticeUrl = RoomStyleManager.getIconUrl("room_style_notice", cache)
+        val noticeUrl = RoomStyleManager.INSTANCE.getIconUrl("room_style_notice", cache)
         if (TextUtils.isEmpty(noticeUrl)) {
             this.binding.ivPreviewRoomNotify.setBackgroundResource(R.drawable.bg_room_extra_rectangle);
         } else {
@@ -290,7 +290,7 @@ class RoomDecorateCustomerActivity
                 })
         }
 
-        val musicUrl = RoomStyleManager.getIconUrl("room_style_music", cache)
+        val musicUrl = RoomStyleManager.INSTANCE.getIconUrl("room_style_music", cache)
         if (TextUtils.isEmpty(musicUrl)) {
             this.binding.ivPreviewMusicBg.setBackgroundResource(R.drawable.bg_room_extra_rectangle);
         } else {
@@ -315,14 +315,14 @@ class RoomDecorateCustomerActivity
                 })
         }
         // The remaining slots are plain icons, filled in by RoomStyleManager from the same cache.
-        RoomStyleManager.loadBeanIcon(this.binding.ivPreviewFuncMenu, "room_style_custom_tab", cache)
-        RoomStyleManager.loadBeanIcon(this.binding.ivPreviewMessageBg, "room_style_text_input", cache)
-        RoomStyleManager.loadBeanIcon(this.binding.ivPreviewPrivateChat, "room_style_im_message", cache)
-        RoomStyleManager.loadBeanIcon(this.binding.ivPreviewRoomSoundClose, "room_style_sound_close", cache)
-        RoomStyleManager.loadBeanIcon(this.binding.ivPreviewRoomSoundOpen, "room_style_sound_open", cache)
-        RoomStyleManager.loadBeanIcon(this.binding.ivPreviewEmoji, "room_style_emoji", cache)
-        RoomStyleManager.loadBeanIcon(this.binding.ivPreviewMicClose, "room_style_microPhone_close", cache)
-        RoomStyleManager.loadBeanIcon(this.binding.ivPreviewMicOpen, "room_style_microPhone_open", cache)
+        RoomStyleManager.INSTANCE.loadBeanIcon(this.binding.ivPreviewFuncMenu, "room_style_custom_tab", cache)
+        RoomStyleManager.INSTANCE.loadBeanIcon(this.binding.ivPreviewMessageBg, "room_style_text_input", cache)
+        RoomStyleManager.INSTANCE.loadBeanIcon(this.binding.ivPreviewPrivateChat, "room_style_im_message", cache)
+        RoomStyleManager.INSTANCE.loadBeanIcon(this.binding.ivPreviewRoomSoundClose, "room_style_sound_close", cache)
+        RoomStyleManager.INSTANCE.loadBeanIcon(this.binding.ivPreviewRoomSoundOpen, "room_style_sound_open", cache)
+        RoomStyleManager.INSTANCE.loadBeanIcon(this.binding.ivPreviewEmoji, "room_style_emoji", cache)
+        RoomStyleManager.INSTANCE.loadBeanIcon(this.binding.ivPreviewMicClose, "room_style_microPhone_close", cache)
+        RoomStyleManager.INSTANCE.loadBeanIcon(this.binding.ivPreviewMicOpen, "room_style_microPhone_open", cache)
 
         // Rebinds the mic seats so that each micStateView picks up the refreshed style.
         micAdapter?.notifyDataSetChanged()
@@ -496,7 +496,7 @@ class RoomDecorateCustomerActivity
     // Otherwise the compressed componentIcon URL is loaded.
     fun loadPreviewItem(data: CustomDialogItemUiBean, imageView: ImageView) {
         if (data.isYindui) {
-            RoomStyleManager.setDefaultIcon(imageView, data.attrKey)
+            RoomStyleManager.INSTANCE.setDefaultIcon(imageView, data.attrKey)
         } else {
             GlideImageUtils.loadImageAuto(imageView, "" + HostUrlManager.compressImage(data.componentIcon))
         }

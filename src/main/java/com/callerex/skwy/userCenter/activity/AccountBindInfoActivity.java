@@ -16,8 +16,8 @@ import com.callerex.skwy.permission.verify.RealNameAuthActivity;
 
 import hwc.app.build.databinding.ActivityAccountBindInfoBinding;
 
-import unnamed.ActivityResultContracts;
-import unnamed.ActivityResultLauncherBase;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.AccountBindInfoViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class AccountBindInfoActivity extends BaseActivity<ActivityAccountB
 
     @NotNull
     public final AccountBindInfoViewModel helper = new AccountBindInfoViewModel();
-    public ActivityResultLauncherBase<Intent> realNameLauncher;
+    public ActivityResultLauncher<Intent> realNameLauncher;
 
     @NotNull
     public static final String tagPrefix = "AccountBindInfoActivity_";
@@ -75,7 +75,7 @@ public final class AccountBindInfoActivity extends BaseActivity<ActivityAccountB
             if (integer == null || integer != 0) {
                 Intrinsics.checkNotNull(integer);
                 SkwyCommonUtils.handleErrorCode(integer);
-                return UnitObject.INSTANCE;
+                return UnitObject.instance;
             }
             Toaster.show(R.string.skwy_real_name_gift_get_success_tip);
             // The UI is updated first, then the flag is stored in UserManager. Later refreshes
@@ -83,19 +83,19 @@ public final class AccountBindInfoActivity extends BaseActivity<ActivityAccountB
             // claimable.
             updateRealNameGiftState(stateClaimed);
             UserManager.getInstance().setRealNameGiftGet(true);
-            return UnitObject.INSTANCE;
+            return UnitObject.instance;
         }));
         helper.getBindPhoneGift().observe(this, new FunctionAdapter((ParamBlock<Integer, UnitObject>) integer -> {
             LoadingDialog.dismissSafely(this);
             if (integer == null || integer != 0) {
                 Intrinsics.checkNotNull(integer);
                 SkwyCommonUtils.handleErrorCode(integer);
-                return UnitObject.INSTANCE;
+                return UnitObject.instance;
             }
             Toaster.show(R.string.skwy_bind_phone_gift_get_success_tip);
             updatePhoneGiftState(stateClaimed);
             UserManager.getInstance().setBindPhoneGiftGet(true);
-            return UnitObject.INSTANCE;
+            return UnitObject.instance;
         }));
     }
 
@@ -111,13 +111,13 @@ public final class AccountBindInfoActivity extends BaseActivity<ActivityAccountB
             ViewExtraKt.setThrottledClickBlock$default(binding.clRealNameContainer, 0L, (ParamBlock<View, UnitObject>) view -> {
                 User procUser = UserManager.getInstance().getSelfUser();
                 if (procUser == null || procUser.idCardCheckStatus == 1) {
-                    return UnitObject.INSTANCE;
+                    return UnitObject.instance;
                 }
                 Intent intent = new Intent(this, RealNameAuthActivity.class);
                 // The real-name screen is opened with type 1.
                 intent.putExtra("real_name_type", 1);
                 realNameLauncher.launch(intent);
-                return UnitObject.INSTANCE;
+                return UnitObject.instance;
             }, 1, null);
         } else {
             // In this branch getSelfUser is dereferenced with no null check.
@@ -150,7 +150,7 @@ public final class AccountBindInfoActivity extends BaseActivity<ActivityAccountB
                 ViewExtraKt.setThrottledClickBlock$default(binding.ivRealNameGift, 0L, (ParamBlock<View, UnitObject>) view -> {
                     LoadingDialog.showSafely(this);
                     helper.loadRealNameGift();
-                    return UnitObject.INSTANCE;
+                    return UnitObject.instance;
                 }, 1, null);
                 binding.tvRealNameGiftRedPoint.setVisibility(View.VISIBLE);
                 break;
@@ -185,8 +185,8 @@ public final class AccountBindInfoActivity extends BaseActivity<ActivityAccountB
             ViewExtraKt.setThrottledClickBlock$default(binding.clBindPhoneContainer, 0L, (ParamBlock<View, UnitObject>) view -> {
                 // This result comes back through onActivityResult under requestCodeBindPhone, not
                 // through a launcher.
-                tracker.startForResult(BindPhoneActivity.class, requestCodeBindPhone);
-                return UnitObject.INSTANCE;
+                tracker.startActivityForResult(BindPhoneActivity.class, requestCodeBindPhone);
+                return UnitObject.instance;
             }, 1, null);
             updatePhoneGiftState(stateLocked);
         } else {
@@ -215,7 +215,7 @@ public final class AccountBindInfoActivity extends BaseActivity<ActivityAccountB
                 ViewExtraKt.setThrottledClickBlock$default(binding.ivBindPhoneGift, 0L, (ParamBlock<View, UnitObject>) view -> {
                     LoadingDialog.showSafely(this);
                     helper.loadBindPhoneGift();
-                    return UnitObject.INSTANCE;
+                    return UnitObject.instance;
                 }, 1, null);
                 binding.tvBindPhoneGiftRedPoint.setVisibility(View.VISIBLE);
                 break;

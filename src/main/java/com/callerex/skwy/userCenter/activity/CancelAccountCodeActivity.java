@@ -284,9 +284,9 @@ implements View.OnClickListener, CancelAccountCodeContract.CancelAccountCodeView
             // This placeholder shows until the first tick replaces it.
             setConfirmText("我知道了（%1$sS）");
             getCancelButton().setVisibility(View.GONE);
-            setOnCancelListener(new ConfirmDialog2.OnDialogCancelListener() {
+            setCancelListener(new ConfirmDialog2.CancelListener() {
                 @Override
-                public void onDialogCancel(ConfirmDialog2 confirmDialog) {
+                public void onCancel(ConfirmDialog2 confirmDialog) {
                     cancelCountdown();
                     UserManager.getInstance().logoutWithQuit(true);
                 }

@@ -12,7 +12,7 @@ import com.callerex.skwy.userCenter.bean.ProvinceItemBean;
 
 import hwc.app.build.databinding.ActivityCitySelectBinding;
 
-import unnamed.BackInterceptors;
+import unnamed.BackPressHelper;
 import unnamed.BaseBindingFragment3;
 import unnamed.CityListFragment;
 import androidx.annotation.NonNull;
@@ -43,7 +43,7 @@ public class CitySelectActivity extends BaseActivity<ActivityCitySelectBinding> 
         pagerAdapter = new CityPagerAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
         // On back from the city page, return to the province page instead of closing
-        BackInterceptors.addInterceptor(this, () -> {
+        BackPressHelper.register(this, () -> {
             // Page 1 is the city list, so back from there goes to the province page. Returning
             // true consumes the back press, and false on page 0 lets the activity close.
             if (binding.viewPager.getCurrentItem() == 1) {
@@ -74,7 +74,7 @@ public class CitySelectActivity extends BaseActivity<ActivityCitySelectBinding> 
 
         @NonNull
         @Override
-        public BaseBindingFragment3 OooOo0o(int position) {
+        public BaseBindingFragment3 getItem(int position) {
             return getFragments(CitySelectActivity.this)[position];
         }
 

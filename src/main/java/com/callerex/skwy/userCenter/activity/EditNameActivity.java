@@ -74,7 +74,7 @@ public class EditNameActivity extends BaseActivity<ActivityEditNameBinding> impl
             }
         });
         //初始化界面
-        originalName = ActivityLauncher.getInstance().getString(KEY_USER_NAME, "");
+        originalName = tracker.getRouteData().getString(KEY_USER_NAME, "");
         binding.etName.setText(originalName);
 
         // An out-of-range selection is ignored, leaving the cursor where setText put it.

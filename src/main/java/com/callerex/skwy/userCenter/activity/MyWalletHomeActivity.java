@@ -200,7 +200,7 @@ public final class MyWalletHomeActivity extends BaseActivity<ActMyWalletHomeBind
 
          // 有效期小于等于0：直接进入提现页面
         if (result.getExpireTime() <= 0) {
-            ActivityLauncher.start(WithdrawActivity.class);
+            tracker.startActivity(WithdrawActivity.class);
         } else {
             // 有效期大于0：弹窗提示有效期
             String expireTime = TimeFormatter.formatDate(result.getExpireTime(), 1);
@@ -270,7 +270,7 @@ public final class MyWalletHomeActivity extends BaseActivity<ActMyWalletHomeBind
         Integer id = (v != null) ? v.getId() : null;
 
         if (id != null && id == R.id.tv_recharge) {
-            ActivityLauncher.start(RechargeActivity.class);
+            tracker.startActivity(RechargeActivity.class);
         } else if (id != null && id == R.id.tv_withdraw) {
             // onVerifyResult or onWithdrawError dismisses this dialog.
             LoadingDialog.getInstance(this).show();

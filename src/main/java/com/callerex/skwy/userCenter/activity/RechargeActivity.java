@@ -152,9 +152,9 @@ public class RechargeActivity extends BaseActivity<ActRechargeBinding> implement
 
     public final void showBindPhoneDialog() {
         ConfirmDialog2 confirmDialog = new ConfirmDialog2(this);
-        confirmDialog.setContent("当前账号未绑定手机号");
+        confirmDialog.setMessage("当前账号未绑定手机号");
         confirmDialog.setConfirmText(getString(R.string.skwy_go_bind));
-        confirmDialog.setOnConfirmListener(new ConfirmDialog2.ConfirmListener() {
+        confirmDialog.setConfirmListener(new ConfirmDialog2.ConfirmListener() {
             @Override
             public void onConfirm(ConfirmDialog2 dialog) {
                 tracker.startActivity(BindPhoneActivity.class);

@@ -205,7 +205,7 @@ public final void refreshOrderView() {
             binding.tvOrderState.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_b3ffffff));
             // The listener is set again on each refresh and captures the formatted creation time,
             // so the copied order text matches the time shown.
-            ViewExtraKt.onSingleClick(binding.llCopyOrder,0,(view)-> {
+            ViewExtraKt.setThrottledClickBlock$default(binding.llCopyOrder,0,(view)-> {
                 SkwyCommonUtils.copyRechargeOrder(RechargeFaqActivity.this,order,format2);
                 return UnitObject.instance;
             },1,null);
@@ -226,7 +226,7 @@ public final void refreshOrderView() {
             String format4=String.format(resString3,Arrays.copyOf(new Object[]{order.getCurrentPrice()/100},1));
             Intrinsics.checkNotNullExpressionValue(format4,"format(...)");
             textView4.setText(format4);
-            ViewExtraKt.onSingleClick(binding.tvContinuePay,0,(view)-> {
+            ViewExtraKt.setThrottledClickBlock$default(binding.tvContinuePay,0,(view)-> {
                 payOrder();
                 return UnitObject.instance;
             },1,null);

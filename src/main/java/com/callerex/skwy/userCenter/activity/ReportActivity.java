@@ -172,16 +172,16 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
 
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
-        if (ActivityLauncher.getExtras() == null) {
+        if (tracker.getRouteData() == null) {
             Toaster.show("请传递UserId");
             onBackPressed();
             return;
         }
         reportPresenter = new ReportPresenterImpl(this);
         photoPresenter = new PicUploadPresenter(this);
-        reportId = ActivityLauncher.getExtras().getString(ID_KEY);
-        reportType = ActivityLauncher.getExtras().getInt(TYPE_KEY, 1);
-        roomType = ActivityLauncher.getExtras().getInt(ROOM_TYPE_KEY);
+        reportId = tracker.getRouteData().getString(ID_KEY);
+        reportType = tracker.getRouteData().getInt(TYPE_KEY, 1);
+        roomType = tracker.getRouteData().getInt(ROOM_TYPE_KEY);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new ReportAdapter();
         binding.recyclerView.setAdapter(adapter);

@@ -23,7 +23,7 @@ import unnamed.GlideImageUtils
 import unnamed.HostUrlManager
 import unnamed.LoadingDialog
 import unnamed.SpHelper as MmkvStore
-import unnamed.SettingsTracker
+import unnamed.ThemeTracker
 import unnamed.SkwyCommonUtils
 import org.greenrobot.eventbus.Subscribe
 import unnamed.UserManager
@@ -122,19 +122,19 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(), View.OnClickList
             }
 
             R.id.ll_private_setting -> {
-                activityLauncher.start(PrivateSettingActivity::class.java)
+                tracker.startActivity(PrivateSettingActivity::class.java)
             }
 
             R.id.ll_friend_ring_setting -> {
-                activityLauncher.start(MomentSettingHomeActivity::class.java)
+                tracker.startActivity(MomentSettingHomeActivity::class.java)
             }
 
             R.id.ll_black_list -> {
-                activityLauncher.start(BlackListUserActivity::class.java)
+                tracker.startActivity(BlackListUserActivity::class.java)
             }
 
             R.id.ll_account_number_and_security -> {
-                activityLauncher.startForResult(
+                tracker.startActivityForResult(
                     AccountSafeActivity::class.java,
                     ACCOUNT_SAFE_REQUEST_CODE
                 )
@@ -145,24 +145,24 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(), View.OnClickList
             }
 
             R.id.ll_notify_setting -> {
-                activityLauncher.start(NotifySettingActivity::class.java)
+                tracker.startActivity(NotifySettingActivity::class.java)
             }
 
             R.id.ll_logout -> {
                 val dialog = ConfirmDialog2(this)
                 dialog.setMessage(SkwyCommonUtils.getResString(R.string.skwy_logout_confirm))
-                dialog.setListener(LogoutConfirmListener())
+                dialog.setConfirmListener(LogoutConfirmListener())
                 dialog.show()
             }
 
             R.id.ll_about_app -> {
-                SettingsTracker.trackAbout()
+                ThemeTracker.INSTANCE.trackAbout()
                 MmkvStore.putBoolean("THEME_SETTING_TIPS", true)
-                activityLauncher.start(AboutAppActivity::class.java)
+                tracker.startActivity(AboutAppActivity::class.java)
             }
 
             R.id.ll_healthy_model -> {
-                activityLauncher.start(YoungEditActivity::class.java)
+                tracker.startActivity(YoungEditActivity::class.java)
             }
         }
     }
@@ -173,9 +173,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(), View.OnClickList
             // throwing into the caller.
             runCatching {
                 val header = HostUrlManager.getHeader("user_self_list")
-                ApiHolder.getApiService().getUserSelfList(header)
+                ApiHolder.INSTANCE.getApiService().getUserSelfList(header)
                     .execute()
-                    .unwrapData()
+                    .unwrapData()!!
             }
         }
     }
@@ -201,7 +201,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(), View.OnClickList
     fun showClearCacheDialog() {
         val dialog = ConfirmDialog2(this)
         dialog.setMessage(getString(R.string.skwy_clear_cache_tip))
-        dialog.setListener(object : ConfirmDialog2.ConfirmListener {
+        dialog.setConfirmListener(object : ConfirmDialog2.ConfirmListener {
             override fun onConfirm(rDialog: ConfirmDialog2) {
                 // The loading dialog shown here is only dismissed in onClearCacheSuccess or
                 // onClearCacheFailed, so both callbacks must keep dismissing it.

@@ -38,10 +38,10 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailBinding> 
         String selfUserId = String.valueOf(UserManager.getInstance().getSelfUser().userId);
         // With no launch bundle, the screen shows the self user's own page. applyType then keeps
         // its field default 0, whereas a bundle without the key gives 23.
-        if (activityLauncher.getLaunchBundle() != null) {
-            pageType = activityLauncher.getLaunchBundle().getInt(EXTRA_PAGE_TYPE, DEFAULT_PAGE_TYPE);
-            userId = activityLauncher.getLaunchBundle().getString(EXTRA_USER_ID);
-            applyType = activityLauncher.getLaunchBundle().getInt(EXTRA_APPLY_TYPE, 23);
+        if (tracker.getRouteData() != null) {
+            pageType = tracker.getRouteData().getInt(EXTRA_PAGE_TYPE, DEFAULT_PAGE_TYPE);
+            userId = tracker.getRouteData().getString(EXTRA_USER_ID);
+            applyType = tracker.getRouteData().getInt(EXTRA_APPLY_TYPE, 23);
         } else {
             pageType = DEFAULT_PAGE_TYPE;
             userId = selfUserId;
@@ -54,11 +54,11 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailBinding> 
         // is added to the same container.
         if (fragment != null) {
             if (fragment.isAdded()) {
-                getSupportFragmentManager().OooOo0().OooOoo0(fragment).OooOo00();
+                getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
             }
         }
         fragment = UserDetailFragments.newInstance(pageType, userId, applyType);
-        getSupportFragmentManager().OooOo0().OooO0o(R.id.fl_container, fragment).OooOOo0();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commitAllowingStateLoss();
     }
 
     @Override

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BindPresenter;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.TitleBarDialog;
-import unnamed.dr1;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import unnamed.VerifyCodeEvent;
 import unnamed.VerifyIdentityFirstFragment;
 import unnamed.ResultCodeBox;
@@ -178,7 +178,7 @@ public class VerifyIdentityActivity extends BaseActivity<ActivityVerifyIdentityB
         EventBus.getDefault().post(new VerifyCodeEvent(code));
     }
 
-    public class FragmentAdapter extends dr1 {
+    public class FragmentAdapter extends FragmentStatePagerAdapter {
         public List<BaseBindingFragment3> fragments;
 
         public FragmentAdapter() {
@@ -189,18 +189,18 @@ public class VerifyIdentityActivity extends BaseActivity<ActivityVerifyIdentityB
         }
 
         @Override
-        public Fragment OooOo0o(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int OooO0o0() {
+        public int getCount() {
             return fragments == null ? 0 : fragments.size();
         }
 
         @Nullable
         @Override
-        public Parcelable OooOOOO() {
+        public Parcelable saveState() {
             return null;
         }
 

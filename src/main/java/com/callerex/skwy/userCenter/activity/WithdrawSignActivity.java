@@ -116,7 +116,7 @@ public class WithdrawSignActivity extends BaseActivity<ActivityWithdrawSignBindi
 
         // Extras are optional. With no bundle the form keeps its layout defaults, and with a
         // bundle but no bean fillSignInfo clears it.
-        Bundle data = activityLauncher.getExtras();
+        Bundle data = tracker.getRouteData();
         if(data!=null){
             WithdrawSignBean serializable = (WithdrawSignBean) data.getSerializable(EXTRA_INTENT_DATA);
             fillSignInfo(serializable);

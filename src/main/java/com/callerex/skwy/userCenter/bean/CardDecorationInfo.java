@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import unnamed.AppDirs;
 import unnamed.AttrManager;
 import unnamed.GoodsManager;
-import unnamed.ReaderUtils;
+import kotlin.io.TextStreamsKt;
 
 /**
  * Decoration settings for a goods item. The image fields hold absolute file paths found in the
@@ -313,7 +313,7 @@ public final class CardDecorationInfo {
             BufferedReader reader = null;
             try {
                 reader = new BufferedReader(new FileReader(configFile));
-                String jsonStr = ReaderUtils.readAll(reader);
+                String jsonStr = TextStreamsKt.readText(reader);
                 parseJsonConfig(new JSONObject(jsonStr), decorationInfo);
             } catch (IOException e) {
             } catch (JSONException e) {

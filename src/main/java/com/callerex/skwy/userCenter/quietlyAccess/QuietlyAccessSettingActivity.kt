@@ -17,7 +17,7 @@ import hwc.app.build.databinding.ItemQuietlyAccessSettingBinding
 import kotlinx.coroutines.launch
 import unnamed.AppRouter
 import unnamed.BindingViewHolder2
-import unnamed.Collector
+import kotlinx.coroutines.flow.FlowCollector as Collector
 import unnamed.HostUrlManager
 import unnamed.LoadingDialogHelper
 import unnamed.QuietlyAccessViewModel
@@ -89,8 +89,8 @@ class QuietlyAccessSettingActivity : BaseActivity<ActivityQuietlyAccessSettingBi
         }
     }
 
-    private inner class RemoveUserCollector(private val userId: Int) : Collector<BaseBean<Any>> {
-        override suspend fun emit(bean: BaseBean<Any>) {
+    private inner class RemoveUserCollector(private val userId: Int) : Collector<BaseBean<Any?>> {
+        override suspend fun emit(bean: BaseBean<Any?>) {
             // Dismissed before the result is checked, so the dialog closes on success and failure.
             LoadingDialogHelper.dismissLoading(this@QuietlyAccessSettingActivity)
             if (bean.requestSuccess()) {

@@ -11,7 +11,7 @@ import org.libpag.PAGImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.PagHelper;
+import unnamed.PagPlayer;
 
 public class DynamicSizePagView extends ConstraintLayout {
     public PAGImageView pagView;
@@ -45,16 +45,16 @@ public class DynamicSizePagView extends ConstraintLayout {
         ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
                 ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
-        lp.OooOo00 = LayoutParams.PARENT_ID;
-        lp.OooOO0o = LayoutParams.PARENT_ID;
-        lp.OooO_3 = LayoutParams.PARENT_ID;
+        lp.topToTop = LayoutParams.PARENT_ID;
+        lp.endToEnd = LayoutParams.PARENT_ID;
+        lp.startToStart = LayoutParams.PARENT_ID;
         addView(pagView, lp);
-        PagHelper.applyScaleAndLoop(pagView, -1);
+        PagPlayer.applyScaleAndLoop(pagView, -1);
     }
 
     public void reset() {
         pagView.setComposition(null);
-        PagHelper.cacheAndPause(pagView);
+        PagPlayer.cacheAndPause(pagView);
         this.setVisibility(GONE);
     }
 
@@ -85,6 +85,6 @@ public class DynamicSizePagView extends ConstraintLayout {
         pagView.setLayoutParams(pagLp);
 
         requestLayout();
-        PagHelper.loadWithReplacedText(pagView, pagPath, keyPag);
+        PagPlayer.loadWithReplacedText(pagView, pagPath, keyPag);
     }
 }

@@ -119,11 +119,11 @@ public class GlobalNotifyItemNormalView extends FrameLayout {
     }
 
     public final void onSenderClick(GlobalNotifyBean data, View view) {
-        AppRouter.openUserProfile(getContext(), data.getUser().getUserId(), 23);
+        AppRouter.applyVestBag(getContext(), data.getUser().getUserId(), 23);
     }
 
     public final void onReceiverClick(GlobalNotifyBean data, View view) {
-        AppRouter.openUserProfile(getContext(), data.getToUser().getUserId(), 23);
+        AppRouter.applyVestBag(getContext(), data.getToUser().getUserId(), 23);
     }
 
     public final void hideGift() {

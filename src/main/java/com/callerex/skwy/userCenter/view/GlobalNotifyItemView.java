@@ -221,7 +221,7 @@ public class GlobalNotifyItemView extends FrameLayout {
         // The view may be reused, so the previous child is removed before a fresh one is created
         // and bound.
         binding.flExtraTypeContainer.removeAllViews();
-        View child = render.createView(LayoutInflater.from(getContext()), binding.flExtraTypeContainer);
+        View child = render.inflateItemView(LayoutInflater.from(getContext()), binding.flExtraTypeContainer);
         binding.flExtraTypeContainer.addView(child);
         render.bindView(child, data, position, displayMode);
         return true;

@@ -27,9 +27,9 @@ import unnamed.LevelManager;
 import unnamed.NobleLevelInfo;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 import unnamed.SkwyCommonUtils;
-import unnamed.UnitObject;
+import kotlin.Unit;
 import unnamed.UriUtil;
 
 /**
@@ -188,7 +188,7 @@ public class SDUserNameView extends FrameLayout {
             ColorNameInfo colorNameInfo = ColorNameInfo.Companion.create(goods.goodsResourceWap);
             // The image is drawn from the text currently in tvNickNameCustom, so setText must come
             // before setColorName.
-            if (binding.colorNameView.bindColorName(colorNameInfo, binding.tvNickNameCustom.getText().toString())) {
+            if (binding.colorNameView.bindInfo(colorNameInfo, binding.tvNickNameCustom.getText().toString())) {
                 binding.pagViewName.setVisibility(GONE);
                 binding.colorNameView.setVisibility(VISIBLE);
                 binding.tvNickNameCustom.setVisibility(GONE);
@@ -199,9 +199,9 @@ public class SDUserNameView extends FrameLayout {
                 if (!download) {
                     // The callback re-enters with download=true, so each call starts at most one
                     // download.
-                    DownloadHelper.INSTANCE.download(goodsId, HostUrlManager.compressImage(goods.goodsResourceWap), new ResultSupplier<UnitObject>() {
+                    DownloadHelper.INSTANCE.download(goodsId, HostUrlManager.compressImage(goods.goodsResourceWap), new Function0<Unit>() {
                         @Override
-                        public UnitObject invoke() {
+                        public Unit invoke() {
                             setColorName(goodsId, preferWebP, true);
                             return null;
                         }
@@ -223,9 +223,9 @@ public class SDUserNameView extends FrameLayout {
             binding.colorNameView.setVisibility(GONE);
             binding.tvNickNameCustom.setVisibility(VISIBLE);
             if (!download) {
-                DownloadHelper.INSTANCE.download(goodsId, HostUrlManager.compressImage(goods.goodsResourceAnimation), new ResultSupplier<UnitObject>() {
+                DownloadHelper.INSTANCE.download(goodsId, HostUrlManager.compressImage(goods.goodsResourceAnimation), new Function0<Unit>() {
                     @Override
-                    public UnitObject invoke() {
+                    public Unit invoke() {
                         setColorName(goodsId, preferWebP, true);
                         return null;
                     }

@@ -181,7 +181,7 @@ public class SDUserNameplateView extends FrameLayout implements View.OnClickList
      * already be in the level directory, because nothing is downloaded here.
      */
     public void setVipLevel(int vipType, boolean vipState, int vipLevel) {
-        if (!VipWhiteState.Companion.getEnabled()) {
+        if (!VipWhiteState.instance.getEnabled()) {
             binding.ivVipIcon.setVisibility(GONE);
             return;
         }

@@ -28,9 +28,9 @@ public class TryGridLayoutManager extends GridLayoutManager {
      * crashing, and the rest of that pass is skipped.
      */
     @Override
-    public void o000Oo00(RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            super.o000Oo00(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
@@ -40,7 +40,7 @@ public class TryGridLayoutManager extends GridLayoutManager {
      * This always returns false, whatever the superclass would return.
      */
     @Override
-    public boolean o00O00Oo() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }

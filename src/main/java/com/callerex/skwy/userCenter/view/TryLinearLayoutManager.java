@@ -27,9 +27,9 @@ public class TryLinearLayoutManager extends LinearLayoutManager {
      * that pass is skipped instead of crashing.
      */
     @Override
-    public void o000Oo00(RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            super.o000Oo00(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
@@ -40,7 +40,7 @@ public class TryLinearLayoutManager extends LinearLayoutManager {
      * This always returns false regardless of the superclass.
      */
     @Override
-    public boolean o00O00Oo() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }

@@ -387,7 +387,7 @@ class MembershipCenterActivity : BaseActivity<ActivityMembershipCenterBinding>()
                 binding?.image?.setImageResource(MapGetter.getIconResId(detailIconMap, position + 1))
                 binding?.text?.setText(MapGetter.getTextResId(detailTextMap, position + 1))
                 if (position == 9) {
-                    if (RoomStyleManager.hasYearVip()) {
+                    if (RoomStyleManager.INSTANCE.hasYearVip()) {
                         binding?.image?.alpha = 1f
                         binding?.text?.alpha = 1f
                     } else {

@@ -43,7 +43,7 @@ public final class VisitorActivity extends BaseActivity<ActivityVisitorBinding> 
     public void onInit(@Nullable Bundle bundle) {
         ActivityVisitorBinding backBinding = this.binding;
         if (backBinding != null) {
-            ViewExtraKt.setOnSingleClick(backBinding.ivBack, 0L, view -> {
+            ViewExtraKt.setThrottledClickBlock$default(backBinding.ivBack, 0L, view -> {
                 this.finish();
                 return UnitObject.instance;
             }, 1, null);

@@ -139,7 +139,7 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
                                 // A missing bean sends user id 0.
                                 userId = (int) visitorBean.getUserId();
                             }
-                            errorListener.applyFriend(userId, 17, "");
+                            errorListener.onError(userId, 17, "");
                         }
                     }
                 } else {

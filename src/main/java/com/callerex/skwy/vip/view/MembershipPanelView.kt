@@ -309,8 +309,8 @@ class MembershipPanelView : FrameLayout, View.OnClickListener {
         // The dialog is built on the tracked current activity, not on this view's context.
         ConfirmVipAgreementDialog(AppActivityTracker.getInstance().currentActivity).apply {
             setAffirmListener(object : ConfirmVipAgreementDialog.AffirmListener {
-                override fun onAffirm(dialog: ConfirmVipAgreementDialog) {
-                    binding?.ivSelectState?.isSelected = true
+                override fun onAffirm(dialog: ConfirmVipAgreementDialog?) {
+                    this@MembershipPanelView.binding?.ivSelectState?.isSelected = true
                     submitOrder()
                 }
             })
@@ -397,8 +397,8 @@ class MembershipPanelView : FrameLayout, View.OnClickListener {
                             // levelScore + amount is kept. For example, levelScore 80 and amount
                             // 30 give 110, which reaches a level with score 100 but not one with
                             // score 200.
-                            val levelId = list?.sortedWith(compareBy { it.score })?.findLast { levelElement ->
-                                ((levelModel?.levelScore ?: 0) + amount - levelElement.score) >= 0
+                            val levelId = list?.sortedWith(compareBy { it.levelScore })?.findLast { levelElement ->
+                                ((levelModel?.levelScore ?: 0) + amount - levelElement.levelScore) >= 0
                             }?.level ?: 1
                             // The next level is shown only if it is above the current level and
                             // not above maxLevel.
@@ -503,7 +503,7 @@ class MembershipPanelView : FrameLayout, View.OnClickListener {
                 )
             }
             R.id.tv_friend_pay -> {
-                VisitorTracker.trackSendFriendPay()
+                VisitorTracker.INSTANCE.trackSendFriendPay()
                 AppRouter.openActivityWithBundle(
                     context,
                     SearchFriendActivity::class.java,
@@ -543,7 +543,7 @@ class MembershipPanelView : FrameLayout, View.OnClickListener {
     // region 内部工具类
 
     private class AgreementCheckCallback : ConfirmVipAgreementDialog.CancelListener {
-        override fun onCancel(dialog: ConfirmVipAgreementDialog) {
+        override fun onCancel(dialog: ConfirmVipAgreementDialog?) {
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_please_read_and_check_the_agreement))
         }
     }

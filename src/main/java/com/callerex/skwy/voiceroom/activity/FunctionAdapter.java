@@ -1,6 +1,5 @@
 package com.callerex.skwy.voiceroom.activity;
 
-import unnamed.FunctionBase;
 import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
@@ -12,7 +11,7 @@ import unnamed.ValueCallback2;
  * Wraps a ParamBlock so it can be passed where a ValueCallback2 is expected. Every accepted value
  * goes to the block unchanged.
  */
-public final class FunctionAdapter implements ValueCallback2, FunctionBase {
+public final class FunctionAdapter implements ValueCallback2, kotlin.jvm.internal.FunctionAdapter {
     public final ParamBlock function;
 
     public FunctionAdapter(ParamBlock function) {
@@ -35,7 +34,7 @@ public final class FunctionAdapter implements ValueCallback2, FunctionBase {
     public final boolean equals(@Nullable Object other) {
         // Two adapters are equal when they wrap equal functions, whatever the wrapper instances
         // are.
-        return (other instanceof ValueCallback2 && other instanceof FunctionBase) ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionBase) other).getFunctionDelegate()) : false;
+        return (other instanceof ValueCallback2 && other instanceof kotlin.jvm.internal.FunctionAdapter) ? Intrinsics.areEqual(this.getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override

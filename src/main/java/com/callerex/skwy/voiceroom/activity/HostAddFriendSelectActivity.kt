@@ -28,8 +28,6 @@ import unnamed.ItemAdapter
 import unnamed.LoadingDialog
 import unnamed.RoomHostManager
 import unnamed.StickyHeaderDecoration
-import unnamed.StringUtils3
-import unnamed.StringUtils4
 import org.greenrobot.eventbus.Subscribe
 import unnamed.getResString
 import unnamed.handleErrorCode
@@ -89,14 +87,14 @@ class HostAddFriendSelectActivity : BaseActivity<ActivityHostAddFriendSelectBind
         override fun getItemId(position: Int): Long {
             if (friendList != null && friendList!!.isEmpty()) return 567
             if (friendList!!.size <= position) return 567
-            if (StringUtils4.equals("☆", friendList!![position].pinYinIndex, true)) return 567
+            if ("☆".equals(friendList!![position].pinYinIndex, true)) return 567
             val pinyin = friendList!![position].pinYinIndex
             // A row with an empty index takes the id of the row above, walking back recursively,
             // so it stays in the previous group. At position 0 it falls back to 567.
             if (TextUtils.isEmpty(pinyin)) if (position > 0) return getItemId(position - 1) else return 567
             // Lettered rows are grouped by the pinyin code of their index letter, so every "B" row
             // gets one id.
-            return StringUtils3.pinyinCode(pinyin).toLong()
+            return pinyin[0].code.toLong()
         }
 
         override fun onCreateViewHolder(parent: ViewGroup): FriendHeaderHolder =
@@ -109,8 +107,8 @@ class HostAddFriendSelectActivity : BaseActivity<ActivityHostAddFriendSelectBind
          * The header takes its text from the first row of its group, read from the same friend
          * list.
          */
-        override fun onBindViewHolder(holder: FriendHeaderHolder, position: Int) {
-            holder.bind(friendList!![position], position)
+        override fun onBindHeaderViewHolder(holder: FriendHeaderHolder?, position: Int) {
+            holder?.bind(friendList!![position], position)
         }
 
         override fun onBindViewHolder(holder: FriendUserHolder, position: Int) {
@@ -123,7 +121,7 @@ class HostAddFriendSelectActivity : BaseActivity<ActivityHostAddFriendSelectBind
             binding.ivVipLock.visibility = View.GONE
             binding.tvFriendNum.visibility = View.GONE
             // The "☆" group gets a string-resource title and an icon instead of a letter.
-            if (StringUtils4.equals("☆", data.pinYinIndex, true)) {
+            if ("☆".equals(data.pinYinIndex, true)) {
                 binding.tvTitle.text = R.string.skwy_harem.getResString()
                 binding.ivIcon.visibility = View.VISIBLE
             } else {
@@ -178,7 +176,7 @@ class HostAddFriendSelectActivity : BaseActivity<ActivityHostAddFriendSelectBind
         viewModel.errorCode.observe(this) { code -> onAddResult(code) }
     }
     private fun onSearchClick(view: View) {
-        openActivity(HostSearchFriendActivity::class.java)
+        tracker.startActivity(HostSearchFriendActivity::class.java)
     }
     private fun onUserAdded(user: UserInfo) {
         LoadingDialog.getInstance(this).dismiss()

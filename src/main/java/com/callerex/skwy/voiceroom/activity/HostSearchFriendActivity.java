@@ -41,7 +41,7 @@ import kotlin.Lazy;
 import unnamed.LoadingDialog;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
-import unnamed.StringUtils6;
+import kotlin.text.StringsKt;
 import unnamed.BindingViewHolder2;
 import unnamed.ImageViewKt;
 import unnamed.AppRouter;
@@ -106,7 +106,7 @@ public final class HostSearchFriendActivity extends BaseActivity<ActivityHostSea
         }
         // Whitespace-only input such as "   " passes the first check but trims to empty. The field
         // is cleared so the clear icon hides too.
-        String trim = StringUtils6.trim(binding.etSearchContent.getText().toString()).toString();
+        String trim = StringsKt.trim(binding.etSearchContent.getText().toString()).toString();
         if (TextUtils.isEmpty(trim)) {
             binding.etSearchContent.setText("");
             Toaster.show(R.string.please_input_search_content);
@@ -143,7 +143,7 @@ public final class HostSearchFriendActivity extends BaseActivity<ActivityHostSea
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String lowerCase2 = trim.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                if (StringUtils6.contains(lowerCase, lowerCase2, false, 2, null)) {
+                if (StringsKt.contains(lowerCase, lowerCase2, false, 2, null)) {
                     arrayList.add(friend);
                 }
             }

@@ -46,7 +46,7 @@ import unnamed.ParamBlock;
 import unnamed.RoomHostManager;
 import unnamed.RoomUserManager;
 import kotlin.jvm.internal.StringCompanionObject;
-import unnamed.StringUtils6;
+import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.UiUtils;
 import unnamed.UnitObject;
@@ -111,7 +111,7 @@ public final class HostSearchRoomUserActivity extends BaseActivity<ActivityHostS
 
         // Trimmed separately because whitespace passes the raw empty check. For example, "  "
         // trims to "", the field is cleared and the prompt is shown.
-        String keyword = StringUtils6.trim(((ActivityHostSearchRoomUserBinding) binding).etSearchContent.getText().toString()).toString();
+        String keyword = StringsKt.trim(((ActivityHostSearchRoomUserBinding) binding).etSearchContent.getText().toString()).toString();
         if (TextUtils.isEmpty(keyword)) {
             ((ActivityHostSearchRoomUserBinding) binding).etSearchContent.setText("");
             Toaster.show(R.string.please_input_search_content);
@@ -143,7 +143,7 @@ public final class HostSearchRoomUserActivity extends BaseActivity<ActivityHostS
                     String lowerKeyword = keyword.toLowerCase(locale);
                     // Both sides are already lowercased, so the keyword "ab" matches the nickname
                     // "xAbc".
-                    if (StringUtils6.contains(lowerNickName, lowerKeyword, false, 2, null)) {
+                    if (StringsKt.contains(lowerNickName, lowerKeyword, false, 2, null)) {
                         filteredResults.add(user);
                     }
                 }

@@ -93,7 +93,7 @@ public class RoomBgSelectActivity extends BaseActivity<ActivityRoomBgSelectBindi
 
             LoadingDialog.getInstance(this).show();
 
-            RoomStyleCache.INSTANCE.loadBackgroundList(new ApiCallback<List<BackgroundTable.BackgroundContentBean>>(){
+            RoomStyleCache.instance.loadBackgroundList(new ApiCallback<List<BackgroundTable.BackgroundContentBean>>(){
 
                 @Override
                 public void onSuccess(List<BackgroundTable.BackgroundContentBean> backgroundContentBeans) {

@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AudioRoomManager;
+import unnamed.AudioRoomManager2;
 import unnamed.BasePresenter;
 import unnamed.BindingViewHolder2;
 import unnamed.FriendChangeEvent;
@@ -59,9 +59,9 @@ public class RoomInviteMicActivity extends BaseActivity<ActivityRoomInviteMicBin
 
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
-        if(this.tracker.getExtras() != null) {
+        if(this.tracker.getRouteData() != null) {
             // micId stays 0 when no extras are passed or the key is missing.
-            this.micId = this.tracker.getExtras().getInt(EXTRA_MIC_ID,0);
+            this.micId = this.tracker.getRouteData().getInt(EXTRA_MIC_ID,0);
         }
         this.adapter = new UserAdapter();
         LinearLayoutManager manager = new LinearLayoutManager(this,RecyclerView.VERTICAL,false);
@@ -113,7 +113,7 @@ public class RoomInviteMicActivity extends BaseActivity<ActivityRoomInviteMicBin
         }
         // Removing the room's own user needs room info, so nothing is shown when it is missing.
         int skipIndex = -1;
-        RoomInfo roomInfo = AudioRoomManager.getInstance().getRoomInfoValue();
+        RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
         if(roomInfo == null){
             return;
         }
@@ -169,13 +169,13 @@ public class RoomInviteMicActivity extends BaseActivity<ActivityRoomInviteMicBin
 
     @Override
     public void showUser2(UserInfo userInfo) {
-        RoomInfo roomInfo = AudioRoomManager.getInstance().getRoomInfoValue();
+        RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
         // Single additions use the same exclusion and are appended at the end.
         if(roomInfo != null && userInfo.getUserId() == roomInfo.getUserId()){
             return;
         }
         this.userList.add(userInfo);
-        this.adapter.OoooO00(this.userList.size());
+        this.adapter.notifyItemInserted(this.userList.size());
     }
 
     @Override
@@ -190,7 +190,7 @@ public class RoomInviteMicActivity extends BaseActivity<ActivityRoomInviteMicBin
 
     @Override
     public void showCount(int count) {
-        RoomInfo roomInfo = AudioRoomManager.getInstance().getRoomInfoValue();
+        RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
         // count is compared as a user id. Every matching row index is passed on, not just the
         // first.
         if(roomInfo != null && count == roomInfo.getUserId()){
@@ -198,7 +198,7 @@ public class RoomInviteMicActivity extends BaseActivity<ActivityRoomInviteMicBin
         }
         for (int i = 0; i < this.userList.size(); i++) {
             if(this.userList.get(i).getUserId() == count){
-                this.adapter.OoooOOO(i);
+                this.adapter.notifyItemRemoved(i);
             }
         }
 
@@ -244,7 +244,7 @@ public class RoomInviteMicActivity extends BaseActivity<ActivityRoomInviteMicBin
         // as invited.
         userInfo.setInviteMic(true);
         // Room id and room type are read from AudioRoomManager at the moment of the call.
-        onlinePresenter.onMicState(AudioRoomManager.getInstance().getCurrentRoomIdValue(), AudioRoomManager.getInstance().getRoomType2()
+        onlinePresenter.onMicState(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2()
                 , userInfo,this.micId);
         adapter.notifyDataSetChanged();
     }
@@ -256,7 +256,7 @@ public class RoomInviteMicActivity extends BaseActivity<ActivityRoomInviteMicBin
             // Opens the search screen with invite rows. A pick there comes back as a
             // UserInfoHolder3 event.
             bundle.putShort(SearchRoomUserActivity.EXTRA_PAGE_TYPE, SearchRoomUserActivity.PAGE_TYPE_INVITE_MIC);
-            this.tracker.startActivity(SearchRoomUserActivity.class,bundle);
+            this.tracker.startActivityWithData(SearchRoomUserActivity.class,bundle);
         }
     }
 

@@ -194,6 +194,12 @@ public class RoomSkyRedListSlice extends BaseBindingSlice<RoomActivity, SliceRoo
             this.level = level;
         }
 
+        /** The packet was taken by a room message: shown as done. */
+        public void markReceived() {
+            status = STATE_DONE;
+            notifyFinish();
+        }
+
         public interface RedItemListener {
             void onTick(RedPacketItem redItem, long time);
 

@@ -31,7 +31,7 @@ import androidx.annotation.Nullable;
 import unnamed.BindingViewHolder2;
 import unnamed.ViewExtraKt;
 import unnamed.IndicatorListener;
-import unnamed.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.ResponseParser;
 
 /**
@@ -42,7 +42,7 @@ public class GifPanelView extends FrameLayout implements VoiceRoomContracts.Emoj
     public VoiceRoomContracts.RoomStateCallback presenter;
     public GifPanelCallback callback;
     public IndicatorListener indicatorListener;
-    public BasePagerAdapter pagerAdapter;
+    public PagerAdapter pagerAdapter;
     /**
      * Pages hold ROWS_PER_PAGE * switchDelay = 5 * 2000 = 10000 items. For example, 25000 items
      * make 3 pages, and the last page holds 5000.
@@ -76,7 +76,7 @@ public class GifPanelView extends FrameLayout implements VoiceRoomContracts.Emoj
         presenter = new EmojiPresenter(this);
     }
 
-    public class GifPagerAdapter extends BasePagerAdapter {
+    public class GifPagerAdapter extends PagerAdapter {
         public int pageCount;
         public List<EmojAdapter> pages = new ArrayList<>();
 

@@ -143,9 +143,9 @@ public class MicNameView extends ConstraintLayout {
         // are given ids before the views that reference them.
         positionText.setId(R.id.tv_mic_position);
         LayoutParams params = new LayoutParams(ScreenUtils.dp2px(12), ScreenUtils.dp2px(12));
-        params.OooOo00 = 0;
-        params.OooO_3 = 0;
-        params.OooOO0o = 0;
+        params.topToTop = 0;
+        params.startToStart = 0;
+        params.endToEnd = 0;
         positionText.setLayoutParams(params);
         positionText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8);
         positionText.setTextColor(Color.WHITE);
@@ -160,9 +160,9 @@ public class MicNameView extends ConstraintLayout {
         // 16dp is the badge width that setNameMaxWidth reserves. setMicNameTextSize replaces this
         // size.
         LayoutParams nameplateLP = new LayoutParams(ScreenUtils.dp2px(16), ScreenUtils.dp2px(16));  // 初始值
-        nameplateLP.OooOOoo = R.id.tv_mic_position;
-        nameplateLP.OooO_3 = 0;
-        nameplateLP.OooOO0o = 0;
+        nameplateLP.topToBottom = R.id.tv_mic_position;
+        nameplateLP.startToStart = 0;
+        nameplateLP.endToEnd = 0;
         nameplateLayout.setLayoutParams(nameplateLP);
         addView(nameplateLayout);
         nameplateBackground = new ImageView(context);
@@ -182,9 +182,9 @@ public class MicNameView extends ConstraintLayout {
         nameText = new TextView(context);
         nameText.setId(R.id.tv_mic_name);
         params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        params.OooOOoo = R.id.fl_nameplate;
-        params.OooO_3 = 0;
-        params.OooOO0o = 0;
+        params.topToBottom = R.id.fl_nameplate;
+        params.startToStart = 0;
+        params.endToEnd = 0;
         nameText.setLayoutParams(params);
         nameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
         nameText.setTextColor(nameTextColorSomeone);
@@ -194,9 +194,9 @@ public class MicNameView extends ConstraintLayout {
         //动态PAG昵称文本
         dynamicPagView = new DynamicSizePagView(context);
         params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        params.OooOOoo = R.id.fl_nameplate;
-        params.OooO_3 = 0;
-        params.OooOO0o = 0;
+        params.topToBottom = R.id.fl_nameplate;
+        params.startToStart = 0;
+        params.endToEnd = 0;
         params.topMargin = ScreenUtils.dp2px(2);
         dynamicPagView.setLayoutParams(params);
         addView(dynamicPagView);
@@ -206,9 +206,9 @@ public class MicNameView extends ConstraintLayout {
         // In ConstraintLayout a size of 0 means match constraints, so this view is sized by its
         // constraints rather than its content.
         params = new LayoutParams(0, 0);
-        params.OooOOoo = R.id.fl_nameplate;
-        params.OooO_3 = 0;
-        params.OooOO0o = 0;
+        params.topToBottom = R.id.fl_nameplate;
+        params.startToStart = 0;
+        params.endToEnd = 0;
         colorNameView.setLayoutParams(params);
         addView(colorNameView);
 
@@ -219,9 +219,9 @@ public class MicNameView extends ConstraintLayout {
         // Same size and constraints as positionText, so the speak tag sits exactly in the
         // seat-number slot.
         params = new LayoutParams(ScreenUtils.dp2px(12), ScreenUtils.dp2px(12));
-        params.OooOo00 = 0;
-        params.OooO_3 = 0;
-        params.OooOO0o = 0;
+        params.topToTop = 0;
+        params.startToStart = 0;
+        params.endToEnd = 0;
         speakTagView.setLayoutParams(params);
         speakTagView.setImageResource(R.mipmap.ic_mic_speak_tag);
         speakTagView.setVisibility(GONE);

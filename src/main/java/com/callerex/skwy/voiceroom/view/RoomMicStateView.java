@@ -192,7 +192,7 @@ public class RoomMicStateView extends FrameLayout {
         AppLogger.log("RoomMicStateView_", "micIndex:" + info.getMicId());
 
         //非自定义
-        if (TextUtils.isEmpty(RoomStyleManager.INSTANCE.getResourceUrl2(RoomStyleKeys.micStyleKey(micIndex)))) {
+        if (TextUtils.isEmpty(RoomStyleManager.INSTANCE.getResourceUrl(RoomStyleKeys.micStyleKey(micIndex)))) {
             // No style URL for this index means no custom frame, so the default state is applied.
             applyMicState(info);
             return;
@@ -214,7 +214,7 @@ public class RoomMicStateView extends FrameLayout {
             if (!TextUtils.isEmpty(iconUrl)) {
                 // With a mask the avatar is drawn by micBgView as frames. Without one it is a
                 // plain oval avatar.
-                String micMask = RoomStyleManager.INSTANCE.getResourceUrl2(RoomStyleKeys.micMaskKey(micIndex));
+                String micMask = RoomStyleManager.INSTANCE.getResourceUrl(RoomStyleKeys.micMaskKey(micIndex));
                 //麦克风框，没有蒙版，显示头像，非序列帧方式
                 if (TextUtils.isEmpty(micMask)) {
                     micPicView.setVisibility(VISIBLE);
@@ -252,7 +252,7 @@ public class RoomMicStateView extends FrameLayout {
             RoomStyleManager.INSTANCE.loadStyleImage(customIcon, RoomStyleKeys.micStyleKey(micIndex));
             //有头像
             if (!TextUtils.isEmpty(iconUrl)) {
-                String micMask = RoomStyleManager.INSTANCE.getResourceUrl2(RoomStyleKeys.micMaskKey(micIndex));
+                String micMask = RoomStyleManager.INSTANCE.getResourceUrl(RoomStyleKeys.micMaskKey(micIndex));
                 //麦克风框，没有蒙版图，显示头像，非序列帧方式
                 if (TextUtils.isEmpty(micMask)) {
                     micPicView.setVisibility(VISIBLE);
@@ -285,7 +285,7 @@ public class RoomMicStateView extends FrameLayout {
      * default state.
      */
     public void setCustomerUi(int micPosition) {
-        CustomCacheKitBean customCacheKitBean = RoomStyleCache.INSTANCE.getCacheBean(RoomStyleKeys.micStyleKey(micPosition));
+        CustomCacheKitBean customCacheKitBean = RoomStyleCache.instance.getCacheBean(RoomStyleKeys.micStyleKey(micPosition));
         if (micPosition != 0 && (customCacheKitBean == null || !customCacheKitBean.isYindui())) {
             // Everything but customIcon is hidden first. showDefaultState below re-shows the
             // default views when no bean is cached.

@@ -27,7 +27,7 @@ import hwc.app.build.databinding.ViewTopicPanelBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.ApiCallback;
 import unnamed.BindingViewHolder2;
 import androidx.annotation.NonNull;
@@ -396,7 +396,7 @@ public class TopicPanelView extends FrameLayout implements View.OnClickListener 
     /**
      * 话题内容分页适配器
      */
-    public class TopicPagerAdapter extends BasePagerAdapter {
+    public class TopicPagerAdapter extends PagerAdapter {
         
         public List<TopicListAdapter> topicListAdapters = new ArrayList<>();
         
@@ -432,7 +432,7 @@ public class TopicPanelView extends FrameLayout implements View.OnClickListener 
             // Only pull-to-refresh is used; it is forwarded to the callback together with this
             // page's RefreshLayout.
             refreshLayout.setEnableLoadMoreOnScroll(false);
-            refreshLayout.setStateListener(new OnStateChangeListener() {
+            refreshLayout.setOnStateChangeListener(new OnStateChangeListener() {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     if (callback != null) {

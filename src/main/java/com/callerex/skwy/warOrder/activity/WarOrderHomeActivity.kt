@@ -38,10 +38,10 @@ import unnamed.GlideImageUtils as ImageLoader
 import unnamed.ImageUrlUtils
 import unnamed.LoadingDialog as LoadingDialogs
 import unnamed.AppLogger as Logger4
-import unnamed.Logger7
+import unnamed.PackageManager2
 import unnamed.SkwyCommonUtils
 import unnamed.SpHelper
-import unnamed.TimeUtils3
+import unnamed.TimeFormatter
 import unnamed.UserManager
 import unnamed.WarOrderBuyLevelDialog
 import unnamed.WarOrderApi.WarOrderPresenter
@@ -98,8 +98,7 @@ class WarOrderHomeActivity : BaseActivity<ActivityWarOrderHomeBinding>(), WarOrd
         loadResourceTable()
     }
 
-    override val isRoomBarEnabled: Boolean
-        get() = false
+    override fun isRoomBarEnabled(): Boolean = false
 
 
     private fun loadResourceTable() {
@@ -337,8 +336,8 @@ class WarOrderHomeActivity : BaseActivity<ActivityWarOrderHomeBinding>(), WarOrd
         binding.toolbar.setTitle(warOrder!!.name)
         // The end time comes from the base record and is formatted with the default pattern of
         // TimeUtils3.
-        binding.tvStopTime.text = "截止时间:" + TimeUtils3.formatTime(
-            warOrder!!.endTimeMs, TimeUtils3.defaultFormat()
+        binding.tvStopTime.text = "截止时间:" + TimeFormatter.formatTime(
+            warOrder!!.endTimeMs, TimeFormatter.getDefaultPattern()
         )
     }
 
@@ -528,7 +527,7 @@ class WarOrderHomeActivity : BaseActivity<ActivityWarOrderHomeBinding>(), WarOrd
         }
 
         //通知背包刷新
-        Logger7.getInstance().requestPackages(false, false)
+        PackageManager2.getInstance().requestPackages(false, false)
 
         //领取成功以后，刷新页面
         presenter.claimReward(warOrder?.id ?: "")

@@ -30,7 +30,7 @@ import unnamed.RechargeContract
 import unnamed.RechargePresenterImpl
 import unnamed.SkwyCommonUtils
 import unnamed.ScalePageTransformer
-import unnamed.UrlParser
+import unnamed.UrlUtils2
 import unnamed.WarOrderRefreshEvent
 import unnamed.WarOrderGoodsAdapter
 import unnamed.WarOrderPreviewAdapter
@@ -131,7 +131,7 @@ class WarOrderPurchaseActivity : BaseActivity<ActivityWarOrderPurchaseBinding>()
                             for (warOrderLevelRewardTable in data) {
                                 // Only advance rewards are collected. Each is tagged battleType 2
                                 // before merging.
-                                if (warOrderLevelRewardTable.advanceRewards != null && warOrderLevelRewardTable.advanceRewards.isNotEmpty()) {
+                                if (!warOrderLevelRewardTable.advanceRewards.isNullOrEmpty()) {
                                     for (advanceReward in warOrderLevelRewardTable.advanceRewards!!) {
                                         advanceReward.battleType = 2 //2 进阶战令
                                     }
@@ -268,7 +268,7 @@ class WarOrderPurchaseActivity : BaseActivity<ActivityWarOrderPurchaseBinding>()
 
     override fun onInit(savedInstanceState: Bundle?) {
         goodsPackageUrl = intent.getBundleExtra("route_data")?.getString("goodsPackageUrl", "") ?: ""
-        val params = UrlParser.parseParams(
+        val params = UrlUtils2.parseParams(
             goodsPackageUrl.replace(
                 "giftBag://",
                 ""

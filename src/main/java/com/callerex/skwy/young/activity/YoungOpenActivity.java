@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.YoungOpenViewModel;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
 import unnamed.ViewExtraKt;
 import unnamed.SpHelper;
 import kotlin.Unit;

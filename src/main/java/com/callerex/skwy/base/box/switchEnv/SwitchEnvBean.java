@@ -6,7 +6,7 @@ import unnamed.GsonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.StringUtils6;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable environment settings with value equality over all four fields. SwitchEnvStore stores
@@ -55,7 +55,7 @@ public final class SwitchEnvBean {
     public final boolean isProductionHost() {
         // This is a case-sensitive substring match anywhere in the URL, so the default host in
         // SwitchEnvStore counts as production. Mask 2 leaves ignoreCase at false.
-        return StringUtils6.contains(this.hostUrlAddress, "api.service.example", false, 2, null);
+        return StringsKt.contains(this.hostUrlAddress, "api.service.example", false);
     }
 
     public final boolean isZegoTestEnv() {
@@ -166,7 +166,7 @@ public final class SwitchEnvBean {
             Intrinsics.checkNotNullParameter(bean, "bean");
             // The output must stay readable by fromJson, because SwitchEnvStore round-trips it
             // through preferences.
-            String jsonText = GsonUtils.beanToJson(bean);
+            String jsonText = GsonUtils.toJsonText(bean);
             Intrinsics.checkNotNullExpressionValue(jsonText, "beanToJson(...)");
             return jsonText;
         }

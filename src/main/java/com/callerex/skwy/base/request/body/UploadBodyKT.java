@@ -15,8 +15,8 @@ import okio.Sink;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.ParamBlock;
-import unnamed.UnitObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same counting wrapper as UploadBody, but progress goes straight to the optional block on the
@@ -28,14 +28,14 @@ public final class UploadBodyKT extends RequestBody {
     @Nullable
     private BufferedSink bufferedSink;
     @Nullable
-    final ParamBlock<Integer, UnitObject> onProgress;
+    final Function1<? super Integer, Unit> onProgress;
 
-    public UploadBodyKT(@NotNull RequestBody requestBody, @Nullable ParamBlock<? super Integer, UnitObject> onProgress) {
+    public UploadBodyKT(@NotNull RequestBody requestBody, @Nullable Function1<? super Integer, Unit> onProgress) {
         super();
         this.requestBody = requestBody;
         // The wildcard is narrowed by an unchecked cast; the block only ever receives Integer
         // values.
-        this.onProgress = (ParamBlock<Integer, UnitObject>) onProgress;
+        this.onProgress = onProgress;
     }
 
     private final Sink sink(Sink sink) {
@@ -72,7 +72,7 @@ public final class UploadBodyKT extends RequestBody {
                 Message message = Message.obtain();
                 message.arg1 = (int) contentLength;
                 message.arg2 = (int) bytesWritten;
-                ParamBlock onProgress2 = onProgress;
+                Function1 onProgress2 = onProgress;
                 if (onProgress2 != null) {
 
                     // Multiplies before dividing: 512 of 2048 gives 25. A zero length does not

@@ -8,6 +8,27 @@ public class CacheUserSimpleInfo {
     private boolean newUser;
     private String nickName;
     private int userId;
+    private int surfing;
+
+    public void setHeadPic(String headPic) {
+        this.headPic = headPic;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public int getSurfing() {
+        return surfing;
+    }
+
+    public void setSurfing(int surfing) {
+        this.surfing = surfing;
+    }
 
     public String getHeadPic() {
         return headPic;
@@ -36,6 +57,7 @@ public class CacheUserSimpleInfo {
         userInfo.setHeadPic(headPic);
         userInfo.setHeadgearId(headgearId);
         userInfo.setNewUser(newUser);
+        userInfo.setSurfing(surfing);
         return userInfo;
     }
 }

@@ -8,8 +8,8 @@ import java.util.List;
  * The body of publish_post.
  */
 public class PostPublishRequestBean {
-    private String text;
-    private String[] images;
+    private String contentText;
+    private String[] contentMedias;
     private int privateAttr;
     private int source;
     private int postFlag;
@@ -19,8 +19,8 @@ public class PostPublishRequestBean {
 
     public PostPublishRequestBean(String text, String[] images, int privateAttr, int source, int postFlag,
                                   String reason, String contentTemplate, List<MentionAtUserBean> mentionList) {
-        this.text = text;
-        this.images = images;
+        this.contentText = text;
+        this.contentMedias = images;
         this.privateAttr = privateAttr;
         this.source = source;
         this.postFlag = postFlag;

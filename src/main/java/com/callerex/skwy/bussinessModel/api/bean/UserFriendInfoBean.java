@@ -1,15 +1,13 @@
 package com.callerex.skwy.bussinessModel.api.bean;
 
-import com.callerex.skwy.login.bean.UserInfo;
-
 public class UserFriendInfoBean {
-    private UserFriendInfoBean.UserBean user;
+    private UserSimpleInfoBean user;
     private long createTime;
     private long friendTime;
     private int deleteUserId;
     private String remarks;
 
-    public UserFriendInfoBean.UserBean getUser() {
+    public UserSimpleInfoBean getUser() {
         return user;
     }
 
@@ -27,9 +25,5 @@ public class UserFriendInfoBean {
 
     public String getRemarks() {
         return remarks;
-    }
-
-    public static class UserBean {
-        public UserInfo toUserInfo;
     }
 }

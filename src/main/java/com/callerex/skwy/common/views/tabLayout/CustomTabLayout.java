@@ -23,7 +23,7 @@ import unnamed.TabIndicator;
 import unnamed.TabIndicatorDrawer;
 import unnamed.TabIndicatorDrawer2;
 import androidx.annotation.Nullable;
-import unnamed.m90;
+import androidx.annotation.ColorInt;
 
 /**
  * 自定义的 TabLayout，支持丰富的动画指示器
@@ -311,7 +311,7 @@ public class CustomTabLayout extends TabLayout implements ViewPager.OnPageChange
      * 设置指示器颜色
      */
     @Override
-    public void setSelectedTabIndicatorColor(@m90 int color) {
+    public void setSelectedTabIndicatorColor(@ColorInt int color) {
         // The color is stored even without an indicator, so it is applied when one is created.
         this.indicatorColor = color;
         if (animatedIndicator != null) {

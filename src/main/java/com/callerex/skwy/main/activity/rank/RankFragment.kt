@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import unnamed.AppRouter
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment3
 import unnamed.BindingViewHolder2
 import unnamed.DateType
 import unnamed.DecimalUtil
@@ -52,7 +52,10 @@ import unnamed.setVisible
  * Shows one ranking for a rank type and date type, either the current period or the last one. A
  * panel below the list shows the local user's own position.
  */
-class RankFragment : BaseBindingFragment<FragmentRankImplBinding>() {
+class RankFragment : BaseBindingFragment3<FragmentRankImplBinding>() {
+    override fun createBinding(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?) =
+        FragmentRankImplBinding.inflate(inflater, container, false)
+
 
     // ============ 状态 ============
 
@@ -103,7 +106,7 @@ class RankFragment : BaseBindingFragment<FragmentRankImplBinding>() {
             }
         }
         // Reports the visit with the mode and both types each time the views are set up.
-        RankTracker.reportRankVisitWithPeriod(isLastRank(), rankType, dateType)
+        RankTracker.INSTANCE.reportRankVisitWithPeriod(isLastRank(), rankType, dateType)
     }
 
     // ============ 参数读取和创建 ============
@@ -254,7 +257,7 @@ class RankFragment : BaseBindingFragment<FragmentRankImplBinding>() {
                     b.selfRankData.ivUserState.setImageResource(R.mipmap.icon_user_in_room)
                     b.selfRankData.rlContainer.setThrottledClickBlock {
                         RoomAnalytics.reportRoomClick(selfRank.roomId, rankType, dateType)
-                        VoiceReporter.report(VoiceReporter.Scene.LUCY_ROOM)
+                        VoiceReporter.INSTANCE.report(VoiceReporter.Scene.LUCY_ROOM)
                         AppRouter.joinRoom(activity, selfRank.roomId, 0, "")
                     }
                 } else {
@@ -450,7 +453,7 @@ class RankFragment : BaseBindingFragment<FragmentRankImplBinding>() {
                     binding.ivUserState.setImageResource(R.mipmap.icon_user_in_room)
                     itemView.setThrottledClickBlock {
                         RoomAnalytics.reportRoomClick(data.roomId, rankType, dateType)
-                        VoiceReporter.report(VoiceReporter.Scene.LUCY_ROOM)
+                        VoiceReporter.INSTANCE.report(VoiceReporter.Scene.LUCY_ROOM)
                         AppRouter.joinRoom(activity, data.roomId, 0, "")
                     }
                 } else {
@@ -535,7 +538,7 @@ class RankFragment : BaseBindingFragment<FragmentRankImplBinding>() {
                     binding.ivUserState.setImageResource(R.mipmap.icon_user_in_room)
                     itemView.setThrottledClickBlock {
                         RoomAnalytics.reportRoomClick(data.roomId, rankType, dateType)
-                        VoiceReporter.report(VoiceReporter.Scene.LUCY_ROOM)
+                        VoiceReporter.INSTANCE.report(VoiceReporter.Scene.LUCY_ROOM)
                         AppRouter.joinRoom(activity, data.roomId, 0, "")
                     }
                 } else {

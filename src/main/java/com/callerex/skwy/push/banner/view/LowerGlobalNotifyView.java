@@ -200,7 +200,7 @@ public class LowerGlobalNotifyView extends BaseTopBannerView implements SwipeDis
         translate.setInterpolator(new AnticipateOvershootInterpolator());
         translate.setDuration(ANIM_DURATION_MS);
         translate.start();
-        AppHandlers.INSTANCE.postDelayed(new Runnable() {
+        AppHandlers.mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {

@@ -33,7 +33,8 @@ class TopRocketViewLevel1(ctx: Context) : BaseTopBannerView(ctx) {
      * Kept so that dismiss and any restart can cancel the running slide before a new one starts.
      */
     private var slideAnimator: ObjectAnimator? = null
-    override var playTime = DEFAULT_PLAY_TIME
+    private var playTimeMs = DEFAULT_PLAY_TIME
+    override fun getPlayTime(): Long = playTimeMs
 
     companion object {
         /**
@@ -221,7 +222,7 @@ class TopRocketViewLevel1(ctx: Context) : BaseTopBannerView(ctx) {
             MeasureSpec.EXACTLY
         )
         layout.root.measure(measureW, measureH)
-        playTime = calculatePlayTime(ScreenUtils.getRealScreenWidth(), layout.root.measuredWidth)
+        playTimeMs = calculatePlayTime(ScreenUtils.getRealScreenWidth(), layout.root.measuredWidth)
     }
 
     fun Int.toFloatValue() = this.toFloat()

@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.GiftWallInfoEvent;
-import unnamed.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * A pager of biography cards, with a star row and dot indicators. There is one page and one dot
@@ -120,7 +120,7 @@ public class GiftDetailBiographyView extends FrameLayout {
         }
     }
 
-    public class BiographyPagerAdapter extends BasePagerAdapter {
+    public class BiographyPagerAdapter extends PagerAdapter {
         @Override
         public int getCount() {
             // There are zero pages until wallInfo and its list are set.

@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.DecimalUtil;
 import unnamed.GiftRankContract2;
 import unnamed.GiftRankPresenter;
@@ -214,7 +214,7 @@ public class GiftDetailInfoView extends FrameLayout implements GiftRankContract2
         binding.tabLayout.setupWithViewPager(binding.viewPager);
     }
 
-    public class GiftDetailPagerAdapter extends BasePagerAdapter {
+    public class GiftDetailPagerAdapter extends PagerAdapter {
 
         @Override
         public void removePage(@NonNull ViewGroup container, int position, @NonNull Object object) {

@@ -19,7 +19,7 @@ import com.callerex.skwy.R;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.ArrayRes;
+import androidx.annotation.ArrayRes;
 import unnamed.ScreenUtils;
 import unnamed.SwitchInterpolator;
 import unnamed.Switchable;

@@ -27,9 +27,9 @@ import unnamed.AppLogger;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.AttrManager;
-import unnamed.SizedTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.SkwyCommonUtils;
-import unnamed.Transition2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 涂鸦礼物的View
@@ -75,9 +75,9 @@ public class GraffitiDrawView extends View {
         }
         LoadingDialog.getInstance(context).show();
         // The image is loaded at the size of one grid cell, the size each placed gift is drawn at.
-        Glide.with(context).load(HostUrlManager.compressImage(giftInfo.getGoodsIcon())).override(GraffitiGrid.GRID_LENGTH).into(new SizedTarget<Drawable>() {
+        Glide.with(context).load(HostUrlManager.compressImage(giftInfo.getGoodsIcon())).override(GraffitiGrid.GRID_LENGTH).into(new SimpleTarget<Drawable>() {
             @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition2<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 LoadingDialog.getInstance(context).dismiss();
                 data.bitmap = ((BitmapDrawable) resource).getBitmap();
             }

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.BaseViewHolder2;
 import unnamed.ScreenUtils;
 import unnamed.ExtraParser;
@@ -411,7 +411,7 @@ public class GraffitiPanelView  extends FrameLayout implements View.OnClickListe
     /**
      * 礼物分页的ViewPager适配器
      */
-    public class GraffitiPagerAdapter extends BasePagerAdapter {
+    public class GraffitiPagerAdapter extends PagerAdapter {
         public HashMap<Integer, RecyclerView> pageViews = new HashMap<>();
 
         @Override

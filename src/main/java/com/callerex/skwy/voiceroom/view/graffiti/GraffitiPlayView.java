@@ -21,20 +21,19 @@ import java.util.List;
 import tyrantgit.explosionfield.ExplosionField;
 
 import unnamed.EventLogger;
-import unnamed.GlideRequestBuilder;
 import unnamed.GoodsManager;
-import unnamed.GraffitiUtils;
+import unnamed.GraffitiGrid;
 import unnamed.HostUrlManager;
 import unnamed.AppLogger;
 import unnamed.MainThreadHandler;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.ScreenUtils;
-import unnamed.SizedTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.SkwyCommonUtils;
 import unnamed.StartupTasks;
 import unnamed.StateHolder2;
-import unnamed.Transition2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 手绘礼物播放控件
@@ -251,10 +250,10 @@ public class GraffitiPlayView extends View {
             }
 
             //拿到icon转bitmap
-            ((GlideRequestBuilder) Glide.with(SkwyApp.instance).OooOOo0(HostUrlManager.compressImage(goods.getGoodsIoc(), 200)).o0ooOoO(GraffitiUtils.errorListener)).into(new SizedTarget<Drawable>() {
+            Glide.with(SkwyApp.instance).load(HostUrlManager.compressImage(goods.getGoodsIoc(), 200)).override(GraffitiGrid.GRID_LENGTH).into(new SimpleTarget<Drawable>() {
                 //准备图片绘制
                 @Override
-                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition2<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     //当前播放集合已被清空，直接结束
                     if (currentPlayList == null) {
                         //跳至空闲
@@ -321,7 +320,7 @@ public class GraffitiPlayView extends View {
 
                 AppLogger.e(TAG, "绘制该图案---x：" + position.x + "----y：" + position.y);
 
-                canvas.drawBitmap(graffitiBean.bitmap, GraffitiUtils.toPxX(position.x), GraffitiUtils.toPxY(position.y), null);
+                canvas.drawBitmap(graffitiBean.bitmap, GraffitiGrid.toPixelX(position.x), GraffitiGrid.toPixelY(position.y), null);
 
             }
         }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of the MVP model interfaces. */
+public interface BaseModel {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Posted by UserManager when the bind-phone gift state changes. */
+public class BindPhoneGiftStateEvent {
+}

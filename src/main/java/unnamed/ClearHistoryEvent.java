@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Asks GiftHistoryManager to drop its gift history and stop listening. */
+public class ClearHistoryEvent {
+}

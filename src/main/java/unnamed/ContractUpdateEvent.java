@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Contracts between room users changed. */
+public class ContractUpdateEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The room user list changed. */
+public class EventUserUpdate {
+}

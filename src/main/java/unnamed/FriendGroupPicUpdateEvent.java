@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Posted by AttrManager when the friend group pictures resource changed. */
+public class FriendGroupPicUpdateEvent {
+}

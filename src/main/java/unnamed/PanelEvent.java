@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What GiftPanelCallback.onEvent receives (it carries nothing the callers read). */
+public final class PanelEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Posted when FriendRoomManager has replaced its friends' rooms. */
+public class RoomListRefreshEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Posted by AttrManager when the room turntable resource changed. */
+public class RoomRollUpdateEvent {
+}

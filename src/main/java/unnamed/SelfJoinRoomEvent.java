@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The signed-in user entered a room (AudioRoomManager2.onRoomEnter). */
+public class SelfJoinRoomEvent {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where a pay plugin request is sent. */
+public enum ServiceTarget {
+    REMOTE_SERVICE
+}
