@@ -8,35 +8,35 @@ class DailySignatureViewModel: BaseViewModel() {
     /**
      * 每日签到
      */
-    fun doDailySign(signType: Int): tm1<Result<List<RepairSignInfoBean.SignGoodsInfoBean>>> = ViewModelHelper.launchRequest(this, "doDailySign"){
+    fun doDailySign(signType: Int): kotlinx.coroutines.flow.Flow<Result<List<RepairSignInfoBean.SignGoodsInfoBean>>> = apiFlow("doDailySign"){
         HttpManager.instance.api.signDaily(it, signType)
     }
 
     /*
      * 补签
      */
-    fun reDoDailySign(signType: Int): tm1<Result<RepairSignInfoBean>> = ViewModelHelper.launchRequest(this,"reDoDailySign"){
+    fun reDoDailySign(signType: Int): kotlinx.coroutines.flow.Flow<Result<RepairSignInfoBean>> = apiFlow("reDoDailySign"){
         HttpManager.instance.api.reDoDailySign(it, signType)
     }
 
     /**
      * Takes no sign type; only the value launchRequest passes in is forwarded.
      */
-    fun getDailySignList(): tm1<Result<DailySignInfoBean>> = ViewModelHelper.launchRequest(this, "getDailySignList"){
+    fun getDailySignList(): kotlinx.coroutines.flow.Flow<Result<DailySignInfoBean>> = apiFlow("getDailySignList"){
         HttpManager.instance.api.getDailySignList(it)
     }
 
     /**
      * 领取额外奖励
      */
-    fun doDailyExtra(signType: Int): tm1<Result<List<RepairSignInfoBean.SignGoodsInfoBean>>> = ViewModelHelper.launchRequest(this, "doDailyExtra"){
+    fun doDailyExtra(signType: Int): kotlinx.coroutines.flow.Flow<Result<List<RepairSignInfoBean.SignGoodsInfoBean>>> = apiFlow("doDailyExtra"){
         HttpManager.instance.api.signDaily(it, signType)
     }
 
     /**
      * 领取累计额外奖励
      */
-    fun doCumulSign(signType: Int): tm1<Result<List<RepairSignInfoBean.SignGoodsInfoBean>>> = ViewModelHelper.launchRequest(this, "doCumulSign"){
+    fun doCumulSign(signType: Int): kotlinx.coroutines.flow.Flow<Result<List<RepairSignInfoBean.SignGoodsInfoBean>>> = apiFlow("doCumulSign"){
         // Uses doCumulSign, while doDailySign and doDailyExtra both call signDaily with the given
         // sign type.
         HttpManager.instance.api.doCumulSign(it, signType)

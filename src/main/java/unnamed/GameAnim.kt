@@ -573,7 +573,7 @@ object GameAnim {
         val duration = if (delayMs != null && delayMs > 0L) delayMs else 3000L
         // 牌面
         val frontView = ImageView(parentView.context)
-        frontView.setImageResource(GameCardView.getCardImageRes(card))
+        frontView.setImageResource(GameCardView.getCardImageResource(card))
         frontView.visibility = View.INVISIBLE
         // 牌背
         val backView = ImageView(parentView.context)

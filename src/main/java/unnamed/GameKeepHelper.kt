@@ -21,10 +21,10 @@ object GameKeepHelper {
         // An empty session id is sent when there is no game info.
         val gameSessionId: String = LiarGameManager.INSTANCE.getGameInfo()?.getGameSessionId() ?: ""
         GlobalScope.launch(Dispatchers.IO) {
-            val keepAlive = KtxBarRepository.keepAlive(roomId, roomType, gameSessionId)
+            val keepAlive = LiarBarRepository.INSTANCE.keepAlive(roomId, roomType, gameSessionId)
             Logger4.d("GameKeepHelper_", "result:$keepAlive")
             // This is the value of STOP_KEEP_ALIVE_CODE. Any other reply re-arms the loop.
-            if (keepAlive.code == 320013) {
+            if (keepAlive?.code == 320013) {
                 //移除handler 停止保活消息发送
                 cancelKeepAlive()
             } else {

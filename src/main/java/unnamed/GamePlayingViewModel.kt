@@ -12,8 +12,8 @@ class GamePlayingViewModel : BaseViewModel() {
     val gameEndResult = MutableLiveData<BaseBean<Any>>()
 
     fun gameEnd() {
-        val roomId = AudioRoomManager.getInstance().currentRoomIdValue
-        val roomType = AudioRoomManager.getInstance().roomType
+        val roomId = AudioRoomManager2.getInstance().currentRoomIdValue
+        val roomType = AudioRoomManager2.getInstance().roomType2
         // With no current game info the request is still sent, with an empty session id.
         val gameSessionId = LiarGameManager.INSTANCE.gameInfo?.gameSessionId ?: ""
         // Room and game ids are read on the calling thread before the launch, so the request uses
@@ -32,8 +32,8 @@ class GamePlayingViewModel : BaseViewModel() {
     val gameChallengeResult = MutableLiveData<BaseBean<Any>>()
 
     fun gameChallenge() {
-        val roomId = AudioRoomManager.getInstance().currentRoomIdValue
-        val roomType = AudioRoomManager.getInstance().roomType
+        val roomId = AudioRoomManager2.getInstance().currentRoomIdValue
+        val roomType = AudioRoomManager2.getInstance().roomType2
         val gameSessionId = LiarGameManager.INSTANCE.gameInfo?.gameSessionId ?: ""
         val gameRoundId = LiarGameManager.INSTANCE.gameInfo?.gameRoundId ?: ""
         viewModelScope.launch(Dispatchers.IO) {
@@ -47,8 +47,8 @@ class GamePlayingViewModel : BaseViewModel() {
     val throwCardResult = MutableLiveData<BaseBean<Any>>()
 
     fun throwCard(cards: List<GameCardBean>) {
-        val roomId = AudioRoomManager.getInstance().currentRoomIdValue
-        val roomType = AudioRoomManager.getInstance().roomType
+        val roomId = AudioRoomManager2.getInstance().currentRoomIdValue
+        val roomType = AudioRoomManager2.getInstance().roomType2
         val gameSessionId = LiarGameManager.INSTANCE.gameInfo?.gameSessionId ?: ""
         val gameRoundId = LiarGameManager.INSTANCE.gameInfo?.gameRoundId ?: ""
         viewModelScope.launch(Dispatchers.IO) {

@@ -80,7 +80,7 @@ class GameReadyViewModel : BaseViewModel() {
             val result = LiarBarRepository.INSTANCE.fetchConfig(roomId, roomType)
             // Only a successful response updates the saved config; a failure keeps the previous
             // config and notifies no observer.
-            if (result.requestSuccess()) {
+            if (result?.requestSuccess() == true) {
                 LiarGameManager.INSTANCE.saveConfig(result.dataInfo)
             }
         }

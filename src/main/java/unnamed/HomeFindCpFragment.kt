@@ -67,7 +67,7 @@ class HomeFindCpFragment : BaseBindingFragment3<FragmentHomeFindBinding>(), View
         initPathLayout()
         setupViewPager()
         setupListeners()
-        val sex = viewModel.sex2
+        val sex = viewModel.getSex2()
         // The view model is set to 2 whenever it holds another value. The tabs are drawn from the
         // value read before that.
         if (sex != 2) {
@@ -76,7 +76,7 @@ class HomeFindCpFragment : BaseBindingFragment3<FragmentHomeFindBinding>(), View
         updateTabState(sex)
         initApplyData()
         updateColors()
-        binding.imageCat.loadImageWithTransition("file:///android_asset/icon_find_cp_select.webp")
+        GlideImageUtils.loadImageWithTransition(binding.imageCat, "file:///android_asset/icon_find_cp_select.webp")
         updateVipTipVisibility()
     }
 
@@ -249,7 +249,7 @@ class HomeFindCpFragment : BaseBindingFragment3<FragmentHomeFindBinding>(), View
 
     fun getApplyRemainNum(checkLimit: Boolean) {
         lifecycleScope.launch {
-            viewModel.applyRemainNum.collect { result ->
+            viewModel.getApplyRemainNum().collect { result ->
                 if (result.isSuccess) {
                     val applyBean: UserApplyNumBean? = result.getOrNull()
                     // Remaining is totalNum - applyNum, e.g. 20 - 12 = 8. A null bean counts as 0.
@@ -283,7 +283,7 @@ class HomeFindCpFragment : BaseBindingFragment3<FragmentHomeFindBinding>(), View
         // gets the limit toast.
         if (UserManager.getInstance().selfUser.vipState) {
             Toaster.show(R.string.skwy_text_apply_reach_limit)
-        } else if (VipWhiteState.isEnabled()) {
+        } else if (VipWhiteState.enabled) {
             showInviteDialog()
         } else {
             Toaster.show(R.string.skwy_text_apply_reach_limit)
@@ -431,7 +431,7 @@ class HomeFindCpFragment : BaseBindingFragment3<FragmentHomeFindBinding>(), View
             viewModel.loadRecommendList(isRefresh).collect { result ->
                 if (result.isSuccess) {
                     val data = result.getOrNull()
-                    val filterUserList = toUserInfoList(data)
+                    val filterUserList = data.orEmpty().toMutableList()
                     LoadingDialog.getInstance(context).dismiss()
                     // An empty list after toUserInfoList is handled like a failed load.
                     if (filterUserList.isEmpty()) {
@@ -476,18 +476,18 @@ class HomeFindCpFragment : BaseBindingFragment3<FragmentHomeFindBinding>(), View
 
     fun showFailedState() {
         binding.vpUserCard.setGone()
-        binding.failedView.showFailedView()
+        binding.failedView.showFailed()
     }
 
     fun showNetworkError() {
         binding.vpUserCard.setGone()
-        binding.failedView.showFailedView()
+        binding.failedView.showFailed()
     }
 
     fun showLocalFallback() {
         // Switches the filter to the other value (2 becomes 1, anything else becomes 2) and leaves
         // the current list as it is. No reload is started here.
-        val sex = if (2 == viewModel.sex2) 1 else 2
+        val sex = if (2 == viewModel.getSex2()) 1 else 2
         updateTabState(sex)
         viewModel.setSex(sex)
         Toaster.show(R.string.skwy_request_failed_local_desc)
@@ -618,7 +618,7 @@ class HomeFindCpFragment : BaseBindingFragment3<FragmentHomeFindBinding>(), View
                 } catch (e: IllegalStateException) {
                     // If setCurrentItem throws IllegalStateException, the inner RecyclerView is
                     // moved directly instead. Errors from that fallback are dropped.
-                    logError("HomeFindCp", "setCurrentItem failed: ${e.message}")
+                    AppLogger.e("HomeFindCp", "setCurrentItem failed: ${e.message}")
                     try {
                         recyclerView?.stopScroll()
                         recyclerView?.scrollToPosition(scrollPosition)
@@ -636,23 +636,23 @@ class HomeFindCpFragment : BaseBindingFragment3<FragmentHomeFindBinding>(), View
             binding.tvSurplus.text = String.format(R.string.skwy_today_remain_d.getResString(), remain)
             binding.llRemainNum.setVisible()
         } else {
-            binding.llRemainNum.invisible()
+            binding.llRemainNum.inVisible()
         }
     }
 
     private fun updateColors() {
-        val themeManager = ThemeManager
+        val themeManager = ThemeManager.instance
         themeManager.applyImage("ct_cp_bg", binding.ivBg)
         themeManager.applyTextColorOrDefault(
             "ct_color_apply_text",
             binding.tvSurplus,
-            R.color.skwy_c_b3ffffff.getResColor()
+            SkwyCommonUtils.getResColor(R.color.skwy_c_b3ffffff)
         )
         userListAdapter?.notifyDataSetChanged()
     }
 
     fun updateVipIcon(vipType: Int, vipSelected: Boolean, level: Int) {
-        if (!VipWhiteState.isEnabled()) {
+        if (!VipWhiteState.enabled) {
             binding?.ivVipIcon?.setGone()
             return
         }
@@ -682,7 +682,7 @@ class HomeFindCpFragment : BaseBindingFragment3<FragmentHomeFindBinding>(), View
 
         if (iconFile?.exists() == true) {
             binding?.ivVipIcon?.setVisible()
-            binding!!.ivVipIcon.loadFileImage(iconFile)
+            GlideImageUtils.loadFileImage(binding!!.ivVipIcon, iconFile)
         } else {
             binding?.ivVipIcon?.setGone()
         }
@@ -695,7 +695,7 @@ class HomeFindCpFragment : BaseBindingFragment3<FragmentHomeFindBinding>(), View
     fun updateVipTipVisibility() {
         val tvVipTip = binding?.tvVipTip ?: return
         when {
-            !VipWhiteState.isEnabled() -> tvVipTip.setGone()
+            !VipWhiteState.enabled -> tvVipTip.setGone()
             !UserManager.getInstance().selfUser.vipState -> tvVipTip.setVisible()
             LevelUtil.getLevel(UserManager.getInstance().userLevels, 6) == 0 -> tvVipTip.setVisible()
             else -> tvVipTip.setGone()
@@ -742,7 +742,7 @@ class HomeFindCpFragment : BaseBindingFragment3<FragmentHomeFindBinding>(), View
                                 viewTreeObserver.removeOnPreDrawListener(listener)
                             }
                         } catch (e: Exception) {
-                            logError("Error setting up path: ${e.message}")
+                            AppLogger.e("Error setting up path: ${e.message}")
                         }
                         return true
                     }
@@ -939,7 +939,8 @@ class HomeFindCpFragment : BaseBindingFragment3<FragmentHomeFindBinding>(), View
 
             binding.tvSex.run {
                 text = LongDigitCounter.INSTANCE.countDigits(userInfo.birthday).toString()
-                setLeftDrawable(
+                SkwyCommonUtils.setLeftDrawable(
+                    this,
                     if (userInfo.sex == 1) R.mipmap.ic_male else R.mipmap.ic_female,
                     8
                 )

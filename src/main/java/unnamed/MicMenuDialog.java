@@ -51,15 +51,15 @@ public class MicMenuDialog extends BaseFragment<RoomActivity, SliceRoomMicMenuBi
     public void initView() {
         initBase();
         // All nine rows, including cancel, share onClick as their listener.
-        ClickUtils.setClickListener(binding.idRlMenuItem1, this);
-        ClickUtils.setClickListener(binding.idRlMenuItem2, this);
-        ClickUtils.setClickListener(binding.idRlMenuItem3, this);
-        ClickUtils.setClickListener(binding.idRlMenuItem4, this);
-        ClickUtils.setClickListener(binding.idRlMenuItemCancel, this);
-        ClickUtils.setClickListener(binding.idRlMenuItem5, this);
-        ClickUtils.setClickListener(binding.idRlMenuItem6, this);
-        ClickUtils.setClickListener(binding.idRlMenuItem7, this);
-        ClickUtils.setClickListener(binding.idRlMenuItem8, this);
+        ViewExtraKt.setClickListener(binding.idRlMenuItem1, this);
+        ViewExtraKt.setClickListener(binding.idRlMenuItem2, this);
+        ViewExtraKt.setClickListener(binding.idRlMenuItem3, this);
+        ViewExtraKt.setClickListener(binding.idRlMenuItem4, this);
+        ViewExtraKt.setClickListener(binding.idRlMenuItemCancel, this);
+        ViewExtraKt.setClickListener(binding.idRlMenuItem5, this);
+        ViewExtraKt.setClickListener(binding.idRlMenuItem6, this);
+        ViewExtraKt.setClickListener(binding.idRlMenuItem7, this);
+        ViewExtraKt.setClickListener(binding.idRlMenuItem8, this);
 
         // The presenter is created here, so presenter calls only work after initView has run.
         presenter = new RoomMicPresenter(this);

@@ -411,7 +411,7 @@ class PackageMallDetailDialog(
             }
 
             R.id.tvOpenYearVip -> {
-                val activity = AppHolder.getInstance().currentActivity
+                val activity = AppActivityTracker.getInstance().currentActivity
                 MembershipDetailDialog(
                     activity,
                     9

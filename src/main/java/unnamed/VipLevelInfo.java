@@ -15,6 +15,7 @@ public class VipLevelInfo {
     public String vipIcon = "";
     public String vipIconGold = "";
     public String iconName = "";
+    public String iconName3 = "";
     public String pagName = "";
     public double unitPrice;
 
@@ -32,6 +33,7 @@ public class VipLevelInfo {
             vipIcon = res.vipIcon;
             vipIconGold = res.vipIconGold;
             iconName = res.iconName;
+            iconName3 = res.iconName3;
             pagName = res.pagName;
             unitPrice = res.unitPrice;
         }

@@ -197,8 +197,8 @@ class ActionEnterView @JvmOverloads constructor(
         loadData()
     }
 
-    override fun getLifecycle(): Lifecycle =
-        lifecycleRegistry
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     fun setLifecycleState(state: Lifecycle.State) {
         if (lifecycleRegistry.currentState == state) {

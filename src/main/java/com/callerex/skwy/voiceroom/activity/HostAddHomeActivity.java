@@ -52,11 +52,11 @@ public final class HostAddHomeActivity extends BaseActivity<ActivityHostAddHomeB
         // unknown id.
         Integer id = v != null ? v.getId() : null;
         if (id != null && id == R.id.clSearchRelation) {
-            tracker.launch(HostAddFriendSelectActivity.class);
+            tracker.startActivity(HostAddFriendSelectActivity.class);
         } else if (id != null && id == R.id.clSearchRoomUser) {
-            tracker.launch(HostAddRoomUserSelectActivity.class);
+            tracker.startActivity(HostAddRoomUserSelectActivity.class);
         } else if (id != null && id == R.id.llSearchContainer) {
-            tracker.launch(HostSearchAllUserActivity.class);
+            tracker.startActivity(HostSearchAllUserActivity.class);
         }
     }
 }

@@ -46,6 +46,8 @@ public class RoomInfo {
     private int doorId;
     private boolean showTalk;
     private int talkId;
+    private String talkName;
+    private String talkExtern;
 
     public UserInfo getOwner() {
         return owner;
@@ -285,6 +287,30 @@ public class RoomInfo {
 
     public void setTalkId(int talkId) {
         this.talkId = talkId;
+    }
+
+    public void setShowTalk(boolean showTalk) {
+        this.showTalk = showTalk;
+    }
+
+    public int getTalkId() {
+        return talkId;
+    }
+
+    public String getTalkName() {
+        return talkName;
+    }
+
+    public void setTalkName(String talkName) {
+        this.talkName = talkName;
+    }
+
+    public String getTalkExtern() {
+        return talkExtern;
+    }
+
+    public void setTalkExtern(String talkExtern) {
+        this.talkExtern = talkExtern;
     }
 
     public static class RoomMicrophoneInfoBean {

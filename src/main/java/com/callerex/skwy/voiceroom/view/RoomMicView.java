@@ -351,7 +351,7 @@ public class RoomMicView extends ConstraintLayout {
         // The difference is taken in config units and applied unchanged to all four margins. A
         // sound animation larger than the picture makes it negative; for example, a picture of 60
         // and an animation of 72 give a margin of -12.
-        int margin = config.getUserPicViewSize() - config.getSoundAnimSize();
+        int margin = (int) (config.getUserPicViewSize() - config.getSoundAnimSize());
         soundWaveBottomLp.setMargins(margin, margin, margin, margin);
         this.soundWaveBottom = soundWaveBottom;
 
