@@ -108,9 +108,23 @@ def write_report(errors, total):
 
 
 def fresh_classes():
-    """target/classes anew (the AAR classes only), so that no class of an excluded file is left there."""
+    """target/classes anew (the AAR classes only); returns its files, the ones to keep between passes."""
     subprocess.run(['rm', '-rf', os.path.join(TARGET, 'classes')])
     subprocess.run(['mvn', '-B', '-o', '-q', 'generate-sources'], cwd=BASE, check=True)
+    return set(class_files())
+
+
+def class_files():
+    for root, _, files in os.walk(os.path.join(TARGET, 'classes')):
+        for f in files:
+            yield os.path.join(root, f)
+
+
+def drop_compiled(keep):
+    """Removes what an earlier pass compiled, so that no class of a file since dropped is seen."""
+    for path in list(class_files()):
+        if path not in keep:
+            os.unlink(path)
 
 
 def write_roots(errors, everything):
@@ -151,10 +165,11 @@ def write_roots(errors, everything):
 
 
 def update(everything):
-    fresh_classes()
+    keep = fresh_classes()
     before = set(everything) - set(l.strip() for l in open(EXCLUDES) if l.strip())
     included = set(everything)
     while True:
+        drop_compiled(keep)
         kt = kotlin_pass(included, everything)
         java = java_pass(included, everything) if not kt else {}
         bad = set(kt) | set(java)
