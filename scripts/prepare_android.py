@@ -111,7 +111,7 @@ def main():
     with open(linked, 'w') as f:
         f.write(re.sub(r'\s*android:foregroundServiceType="[^"]*"', '', open(manifest).read()))
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-J', gen, '-M', linked,
-           '-S', os.environ.get('APP_RES', os.path.join(BASE, 'src', 'main', 'res'))]
+           '-S', os.path.join(BASE, 'src', 'main', 'res')]
     for d in res_dirs:
         cmd += ['-S', d]
     assets = os.path.join(BASE, 'src', 'main', 'assets')
