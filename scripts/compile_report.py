@@ -191,7 +191,16 @@ def main():
     everything = all_sources()
     if '--update' in sys.argv:
         update(everything)
-    errors = kotlin_pass(everything, everything)
+    # Kotlin files with errors are dropped until the rest compiles, so that the Java pass sees the Kotlin classes
+    errors, included = collections.defaultdict(list), set(everything)
+    drop_compiled(set(class_files()) if '--update' in sys.argv else fresh_classes())
+    while True:
+        kt = kotlin_pass(included, everything)
+        for name, errs in kt.items():
+            errors[name] += errs
+        if not set(kt) & included:
+            break
+        included -= set(kt)
     for name, errs in java_pass(everything, everything).items():
         errors[name] += errs
     write_report(errors, len(everything))
