@@ -3,18 +3,21 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.Target;
+
 @Deprecated
-public abstract class AbstractRequestTarget<Z> implements Target3<Z> {
-    public Playback request;
+public abstract class AbstractRequestTarget<Z> implements Target<Z> {
+    public Request request;
 
     @Override
-    public void setRequest(@Nullable Playback request) {
+    public void setRequest(@Nullable Request request) {
         this.request = request;
     }
 
     @Nullable
     @Override
-    public Playback getRequest() {
+    public Request getRequest() {
         return this.request;
     }
 

@@ -16,7 +16,7 @@ public class ApiCallAwaiter {
     public final  <T> Object await(@NotNull final ApiCall<BaseBean<T>> $this$await,
                                    @NotNull Continuation<? super BaseBean<T>> $completion) {
         // Intercepting makes the resume run on the caller's dispatcher.
-        final SafeContinuation safe = new SafeContinuation(IntrinsicsJvmKt.intercepted($completion));
+        final SafeContinuation safe = new SafeContinuation(IntrinsicsKt.intercepted($completion));
         ApiCallback2<BaseBean<T>> callback = new ContinuationCallback(safe);
         $this$await.enqueue(callback);
         // This yields COROUTINE_SUSPENDED unless the callback already resumed during enqueue.

@@ -17,7 +17,7 @@ public final class ApiRequestPresenter extends BasePresenter<RoomListContract.Vi
      */
     @Override
     public void loadData(final int page, final int pageSize) {
-        this.repository.fetchPage(page, pageSize, new ApiCallback<Object>() {
+        this.repository.fetchPage(page, pageSize, new BaseBeanCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 // The fetched result is dropped; the view only learns which page and pageSize

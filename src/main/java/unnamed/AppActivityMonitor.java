@@ -6,16 +6,19 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.annotation.NonNull;
 
-@sourceDebugExtension("SMAP\nMonitorImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MonitorImpl.kt\ncom/app/monitor/MonitorImpl\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,382:1\n1869#2:383\n1870#2:385\n1#3:384\n*S KotlinDebug\n*F\n+ 1 MonitorImpl.kt\ncom/app/monitor/MonitorImpl\n*L\n55#1:383\n55#1:385\n*E\n")
+@SourceDebugExtension("SMAP\nMonitorImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MonitorImpl.kt\ncom/app/monitor/MonitorImpl\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,382:1\n1869#2:383\n1870#2:385\n1#3:384\n*S KotlinDebug\n*F\n+ 1 MonitorImpl.kt\ncom/app/monitor/MonitorImpl\n*L\n55#1:383\n55#1:385\n*E\n")
 public final class AppActivityMonitor {
    public static final boolean enabled = true;
-   @NonNull8
+   @NonNull
    public static final AppActivityMonitor INSTANCE = new AppActivityMonitor();
    // Tasks queued before the SDK finished initializing
-   @NonNull8
-   public static final List<AsyncTask3<Unit>> pendingTasks = new ArrayList<>();
-   @NonNull8
+   @NonNull
+   public static final List<Function0<Unit>> pendingTasks = new ArrayList<>();
+   @NonNull
    public static final Object lock = new Object();
    /**
     * Guarded by lock. It is only set in onOaidValid and never reset to false.
@@ -28,7 +31,7 @@ public final class AppActivityMonitor {
    }
 
    @MethodOnlyAnnotation
-   public static final void init(@NonNull8 Context context) {
+   public static final void init(@NonNull Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       if (enabled) {
          Logger3.INSTANCE.log("KS_LOG", "KS_LOG 快手渠道包 → 执行初始化");
@@ -61,7 +64,7 @@ public final class AppActivityMonitor {
          // This is set before the queue is drained, so nothing scheduled from this point on is
          // left waiting in pendingTasks.
          isInitialized = true;
-         List<AsyncTask3<Unit>> cachedTasks = new ArrayList<>();
+         List<Function0<Unit>> cachedTasks = new ArrayList<>();
          // Copy then clear before running, so tasks that schedule more work (updateActiveTime
          // calls the schedule methods) reach enqueueOrRun with isInitialized already true. The
          // lock is reentrant for this thread, so those tasks run at once instead of being added to
@@ -71,7 +74,7 @@ public final class AppActivityMonitor {
          logger.log("KS_LOG", "KS_LOG 初始化完成 → 执行缓存任务 " + cachedTasks.size());
 
          // Each queued task runs on its own; a failure does not stop the rest
-         for (AsyncTask3<Unit> task : cachedTasks) {
+         for (Function0<Unit> task : cachedTasks) {
             // The boxed result is discarded; the catch only keeps one failing task from skipping
             // the ones after it.
             try {
@@ -355,7 +358,7 @@ public final class AppActivityMonitor {
    }
 
    // Runs the task now if the SDK is initialized, otherwise queues it until initialization
-   public final void enqueueOrRun(AsyncTask3<Unit> task) {
+   public final void enqueueOrRun(Function0<Unit> task) {
       // With enabled false the task is neither run nor queued, so it is dropped.
       if (enabled) {
          // pendingTasks and isInitialized are only touched under lock. Tasks run while it is held,

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Process;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.tencent.mmkv.MMKV;
@@ -16,7 +17,7 @@ import androidx.annotation.Nullable;
  * Stores whether the app is started or stopped under FOREGROUND_KEY in default MMKV, so the value
  * survives process death.
  */
-public final class AppForegroundObserver implements EventSubscriber {
+public final class AppForegroundObserver implements LifecycleObserver {
     @NotNull
     public static final String FOREGROUND_KEY = "APP_IS_FOREGROUND";
     @NotNull

@@ -369,7 +369,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     @Override
     public void onResourceUpdated(String resourceType, boolean isChange) {
-        ResourceReporter.INSTANCE.onResourceResult(resourceType);
+        HighGiftReporter.INSTANCE.reportStaticResourceComplete(resourceType);
         // Dropped from the retry list whether or not the data changed, so a type that failed
         // earlier stops being retried once it succeeds.
         resourceTypes.remove(resourceType);
@@ -399,7 +399,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
                 }
                 // fall through
             case "valid_scene_config":
-                SceneConfigManager.INSTANCE.reload();
+                VerifyPermission.INSTANCE.reloadConfigs();
                 break;
             case "wt_show_goods_update":
                 if (isChange) {
@@ -409,8 +409,8 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
                 break;
             case "rocket":
                 if (isChange) {
-                    RocketResourceManager.reloadConfig();
-                    RocketResourceManager.reloadResources();
+                    RocketController.onRocketConfigChange();
+                    RocketController.preDownloadRocketResource();
                 }
                 break;
             case "goods":
@@ -422,7 +422,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
                 }
                 break;
             case "label":
-                GoodsLabelManager.getInstance().refresh();
+                GoodsLabelCache.getInstance().loadLabels();
                 break;
             case "level":
                 // Always reloads. reloadLevels resets the level progress counters first.
@@ -441,7 +441,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
                 }
                 break;
             case "voice_type_v3_section":
-                VoiceTypeManager.getInstance().refresh();
+                RoomTagManager.getInstance().loadTags();
                 break;
             case "recharge_android":
                 EventBus.getDefault().post(new RechargeConfigEvent(isChange));
@@ -463,7 +463,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
 
     @Override
     public void onResourceFailed(String resourceType) {
-        ResourceReporter.INSTANCE.onResourceResult(resourceType);
+        HighGiftReporter.INSTANCE.reportStaticResourceComplete(resourceType);
         // Listeners of RechargeConfigEvent get false on failure, just as for an unchanged update.
         if ("recharge_android".equals(resourceType)) {
             EventBus.getDefault().post(new RechargeConfigEvent(false));
@@ -1022,7 +1022,7 @@ public class AttrManager extends DownloadListener2 implements StaticResourceCont
                                     + MediaFileUtils.deleteFileByPath(targetFile.getAbsolutePath()) + " tag:" + tag
                                     + " url:" + task.getUrl());
                         } catch (Exception e) {
-                            ResourceReporter.INSTANCE.onUnzipFailed(targetFile.getName(), e.toString());
+                            HighGiftReporter.INSTANCE.reportDownloadUnzipFail(targetFile.getName(), e.toString());
                             AppLogger.log(TAG, "资源解压失败：" + e.getLocalizedMessage());
                             MediaFileUtils.deleteRecursively(targetFile);
                             return Boolean.FALSE;

@@ -246,7 +246,7 @@ public class AudioRoomManager2 {
                 }
             });
 
-            AudioRoomLogger.getInstance().onAudioRoomReset(getCurrentRoomId(AudioRoomManager2.this), AudioRoomManager2.this.getRoomType2());
+            AudioRoomLogger.getInstance().logReconnect(getCurrentRoomId(AudioRoomManager2.this), AudioRoomManager2.this.getRoomType2());
         }
 
         @Override
@@ -351,7 +351,7 @@ public class AudioRoomManager2 {
                 notifyMicStateChanged(AudioRoomManager2.this, mic, 0, 0);
             }
             // Restores the per-user volume cached for this user.
-            setUserVolume(user.getUserId(), RoomUserSoundCache.INSTANCE.getVolume(user.getUserId()));
+            setUserVolume(user.getUserId(), RoomUserSoundCache.INSTANCE.getSound(user.getUserId()));
         }
 
         @Override
@@ -435,7 +435,7 @@ public class AudioRoomManager2 {
                 } else if (key.equals("71")) {
                     boolean v = "true".equals(attrs.get(key));
                     getRoomInfo(AudioRoomManager2.this).setShowGif(v);
-                    EventBus.getDefault().post(new ShowGifEvent(v ? 1 : 2));
+                    EventBus.getDefault().post(new GiftDisplayEvent(v ? 1 : 2));
                 } else if (key.equals("115")) {
                     String v = attrs.get(key);
                     getRoomInfo(AudioRoomManager2.this).commissionState = Amount.parser.parse(v);
@@ -463,8 +463,8 @@ public class AudioRoomManager2 {
                     // can tell whether this client was seated. roomInfo takes the new type here,
                     // before switchRoomType runs.
                     if (AudioRoomManager2.getInstance().getRoomType2() != roomType) {
-                        RoomMicManager.INSTANCE.setSwitchingRoomType(true);
-                        RoomMicManager.INSTANCE.setPreviousMicId(getSelfMicId(AudioRoomManager2.this));
+                        RoomMicManager.INSTANCE.setMicDownEnabled(true);
+                        RoomMicManager.INSTANCE.setRoomType(getSelfMicId(AudioRoomManager2.this));
                         getRoomInfo(AudioRoomManager2.this).setRoomType(roomType);
                         newType = roomType;
                     }
@@ -472,28 +472,28 @@ public class AudioRoomManager2 {
                     // 不处理
                 } else if ("13".equals(key)) {
                     String v = attrs.get(key);
-                    // Both branches store the game. A game room also posts GameStateChangedEvent
+                    // Both branches store the game. A game room also posts GameCloseEvent
                     // when the game is cleared.
                     if (AudioRoomManager2.getInstance().isGameRoom()) {
                         if (TextUtils.isEmpty(v)) {
-                            EventBus.getDefault().post(new GameStateChangedEvent());
+                            EventBus.getDefault().post(new GameCloseEvent());
                             getRoomInfo(AudioRoomManager2.this).setRoomGame(null);
                         } else {
-                            GameConfigTable game = JsonHelper.fromJson(v, GameConfigTable.class);
+                            GameConfigTable game = GsonUtils.fromJson(v, GameConfigTable.class);
                             getRoomInfo(AudioRoomManager2.this).setRoomGame(game);
                         }
                     } else {
                         if (TextUtils.isEmpty(v)) {
                             getRoomInfo(AudioRoomManager2.this).setRoomGame(null);
                         } else {
-                            GameConfigTable game = JsonHelper.fromJson(v, GameConfigTable.class);
+                            GameConfigTable game = GsonUtils.fromJson(v, GameConfigTable.class);
                             getRoomInfo(AudioRoomManager2.this).setRoomGame(game);
                         }
                     }
                 } else if ("100".equals(key)) {
                     String v = attrs.get(key);
                     if (!TextUtils.isEmpty(v)) {
-                        List<Integer> newTags = JsonHelper.fromJsonArray(v, Integer.class);
+                        List<Integer> newTags = GsonUtils.fromJsonArray(v, Integer.class);
                         List<Integer> oldTags = getRoomInfo(AudioRoomManager2.this).getTagIds();
                         getRoomInfo(AudioRoomManager2.this).setTagIds(newTags);
                         // Only the first tag counts. Old [5, 7] to new [5, 9] is no change; old
@@ -514,7 +514,7 @@ public class AudioRoomManager2 {
                 RoomHostManager.INSTANCE.fetchHostList(getRoomInfo(AudioRoomManager2.this), true);
                 switchRoomType(newType);
             } else if (tagChanged) {
-                EventBus.getDefault().post(new RoomTagChangedEvent());
+                EventBus.getDefault().post(new RoomRefreshEvent2());
             }
         }
 
@@ -525,10 +525,10 @@ public class AudioRoomManager2 {
             // differs from the string built by the last mic list load.
             if (FeatureSwitch.INSTANCE.isStatusSupported(AudioRoomManager2.this.getRoomType2()) && !TextUtils.isEmpty(resp.getDisplayStatusStr())) {
                 if (TextUtils.isEmpty(getMicHideState()) || !getMicHideState().equals(resp.getDisplayStatusStr())) {
-                    EventBus.getDefault().post(new DisplayStatusEvent(resp.getDisplayStatusStr()));
+                    EventBus.getDefault().post(new MicHideStateHolder(resp.getDisplayStatusStr()));
                 }
             }
-            EventBus.getDefault().post(new OnlineCountEvent(resp.getOnline()));
+            EventBus.getDefault().post(new OnlineCountHolder(resp.getOnline()));
             boolean mismatchFound = false;
             // A seat absent from the map must be empty; a present one must hold that user. The
             // loop stops at the first disagreeing seat, so one packet raises the count by at most
@@ -562,7 +562,7 @@ public class AudioRoomManager2 {
                     @Override
                     public void onSuccess(Object data) {
                         EventBus.getDefault().post(new MicReloadEvent(false));
-                        AudioRoomLogger.getInstance().reportMicSync(getCurrentRoomId(AudioRoomManager2.this), getRoomType2(), oldMics, AudioRoomManager2.getInstance().getMicListInstance());
+                        AudioRoomLogger.getInstance().logMicOrderCorrection(getCurrentRoomId(AudioRoomManager2.this), getRoomType2(), oldMics, AudioRoomManager2.getInstance().getMicListInstance());
                         setMismatchCount(AudioRoomManager2.this, 0);
                     }
 
@@ -648,14 +648,14 @@ public class AudioRoomManager2 {
             LoadingDialog.getInstance(AppActivityTracker.getInstance().getCurrentActivity())
                     .dismiss();
             Analytics2.INSTANCE.trackResult("-1", "权限不足");
-            Toaster.show(ResHelper.getResString(R.string.skwy_permission_less));
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_permission_less));
             return;
         }
         if (this.micOpBusy) {
             LoadingDialog.getInstance(AppActivityTracker.getInstance().getCurrentActivity())
                     .dismiss();
             Analytics2.INSTANCE.trackResult("-2", "操作频繁");
-            Toaster.show(ResHelper.getResString(R.string.skwy_recharge_work_quick_desc));
+            Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_recharge_work_quick_desc));
             return;
         }
         // Set before the request so a second tap during it is rejected.
@@ -739,10 +739,10 @@ public class AudioRoomManager2 {
     public final void onRoomEnter(RoomInfo info, boolean isFirst) {
         EventBus.getDefault().post(new SelfJoinRoomEvent());
         RoomHostManager.INSTANCE.fetchHostList(info, true);
-        RoomAdminStub.getInstance().refresh(isFirst);
+        RoomMessageManager.getInstance().initMessages(isFirst);
         RedPacketListManager.getInstance().registerAndLoad();
         ProviderFactory.getInstance().selectCacheProvider();
-        RoomUserManager.getInstance().prepare();
+        RoomUserManager.getInstance().refresh();
         GiftHistoryManager.getInstance().start();
         MusicPlayerManager.getInstance().init();
         RoomFollowTimer.getInstance().scheduleTimeout();
@@ -785,7 +785,7 @@ public class AudioRoomManager2 {
      */
     public final void joinRongIm(RoomInfo roomInfo, final JoinRoomCallback joinRoomCallBack) {
         System.currentTimeMillis();
-        RongYunManager.getInstance().joinChatRoom(String.valueOf(roomInfo.getRoomId()), new RongIMClient.OperationCallback() {
+        RongYunManager.getInstance().joinChatRoom2(String.valueOf(roomInfo.getRoomId()), new RongIMClient.OperationCallback() {
 
             @Override
             public void onSuccess() {
@@ -1030,7 +1030,7 @@ public class AudioRoomManager2 {
         // Checked before roomInfo is cleared below, because getRoomType2 returns 0 once it is
         // null.
         if (isGameRoom()) {
-            EventBus.getDefault().post(new GameStateChangedEvent());
+            EventBus.getDefault().post(new GameCloseEvent());
         }
         this.selfMicId = 0;
         getMicListInstance().clear();
@@ -1043,22 +1043,22 @@ public class AudioRoomManager2 {
         currentRoomId = 0;
         paused = false;
         FriendManager2.getInstance().clearInvites();
-        RoomCleaner.INSTANCE.clear();
+        RoomStyleManager.INSTANCE.reset();
         BgmPlayer.INSTANCE.release();
 
-        EventBus.getDefault().post(new RoomStateResetEvent());
+        EventBus.getDefault().post(new MicStateResetEvent());
     }
 
     public final void cleanupRoom(boolean clearSelf) {
         // The key uses currentRoomId, which leaveRoom resets only after this runs. Example: user
         // 42 in room 1001 writes "42-1001".
-        if (ResHelper.isInspectionMode()) {
+        if (SkwyCommonUtils.isHostUser()) {
             SkwyApp.instance.getSharedPreferences("INSPECTION_HISTORY", 0).edit()
                     .putLong(UserInfo.buildSelf().getUserId() + "-" + getCurrentRoomIdValue(), System.currentTimeMillis()).apply();
         }
         EventBus.getDefault().post(new RoomExitEvent());
 
-        RoomAdminStub.getInstance().onRoomExit();
+        RoomMessageManager.getInstance().clearMessages();
         RedPacketListManager.getInstance().unregisterAndClear();
         RoomUserSoundCache.INSTANCE.clearCache();
         AudioEffectManager.INSTANCE.release();
@@ -1228,7 +1228,7 @@ public class AudioRoomManager2 {
      */
     public boolean isRoomGameSupported() {
         if (isGameRoom()) {
-            if (GameModeState.INSTANCE.getMode() == 1) {
+            if (StateHolder2.INSTANCE.getMode() == 1) {
                 return true;
             }
         }
@@ -1293,7 +1293,7 @@ public class AudioRoomManager2 {
             exitRoom();
             return;
         }
-        EventBus.getDefault().post(new RoomTypeSwitchStartEvent());
+        EventBus.getDefault().post(new RoomTypeChangeEvent());
         AudioRoomLogger.getInstance().logMessage("开始切换房型:" + newRoomType);
         // 停止播放bgm
         BgmPlayer.INSTANCE.release();
@@ -1318,7 +1318,7 @@ public class AudioRoomManager2 {
             public void onSuccess(Object data) {
                 AudioRoomLogger.getInstance().logMessage("新的麦位数据请求成功");
                 // 判断自己之前是否在麦上
-                int previousMicId = RoomMicManager.INSTANCE.getPreviousMicId();
+                int previousMicId = RoomMicManager.INSTANCE.getRoomType();
                 // 0, or any negative id other than -1, means not seated. -1 is the id of list
                 // position 0.
                 if (previousMicId <= 0 && previousMicId != -1) {
@@ -1371,11 +1371,11 @@ public class AudioRoomManager2 {
                     getRoomApi(AudioRoomManager2.this).startKeepAlive();
                 }
                 // 9.给提示
-                String tips = ResHelper.getResString(R.string.skwy_change_room_type_mic_tip);
+                String tips = SkwyCommonUtils.getResString(R.string.skwy_change_room_type_mic_tip);
                 Toaster.show(String.format(tips, getRoomTypeName(getRoomType2())));
                 // 10.房型切换的逻辑结束
                 EventBus.getDefault().post(new RoomTypeSwitchEndEvent());
-                RoomMicManager.INSTANCE.setSwitchState(0);
+                RoomMicManager.INSTANCE.setRoomTypeCode(0);
             }
 
             @Override
@@ -1383,7 +1383,7 @@ public class AudioRoomManager2 {
                 AudioRoomLogger.getInstance().logMessage("新的麦位数据请求失败，直接退房,code:" + exception.getCode());
                 // A failed reload exits the room without restarting keep-alive.
                 exitRoom();
-                ResHelper.handleErrorCode(exception.getCode());
+                SkwyCommonUtils.handleErrorCode(exception.getCode());
             }
         });
     }
@@ -1416,8 +1416,8 @@ public class AudioRoomManager2 {
         ApiClient2.joinRoom(info.getRoomId(), info.getRoomType(), password, actionId, userInfo, paramsJson, new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object joinVoice) {
-                String obj = JsonHelper.toJsonText(joinVoice);
-                JoinVoiceBean joinVoiceBean = JsonHelper.fromJson(obj, JoinVoiceBean.class);
+                String obj = GsonUtils.toJsonText(joinVoice);
+                JoinVoiceBean joinVoiceBean = GsonUtils.fromJson(obj, JoinVoiceBean.class);
                 joinRoomWithBean(AudioRoomManager2.this, info, joinVoiceBean, joinRoomCallBack);
             }
 
@@ -1816,7 +1816,7 @@ public class AudioRoomManager2 {
             return;
         }
         final int roomId = roomInfo.getRoomId();
-        AudioRoomLogger.getInstance().reportJoinStart(config.sdkType, roomId, 0);
+        AudioRoomLogger.getInstance().logSdkEnterRoom(config.sdkType, roomId, 0);
         this.roomInfo = roomInfo;
         // 不同房间的麦位数据信息
         if (roomInfo.getRoomType() == 1) {
@@ -1833,7 +1833,7 @@ public class AudioRoomManager2 {
                 VoiceReporter.INSTANCE.reportJoinResult(0, roomId, "");
                 setCurrentRoomId(AudioRoomManager2.this, roomId);
                 setSelfMicId(AudioRoomManager2.this, 0);
-                AudioRoomLogger.getInstance().reportRoomMics(roomId, getRoomType2(), getMicListOf(AudioRoomManager2.this));
+                AudioRoomLogger.getInstance().logMicInfoLoaded(roomId, getRoomType2(), getMicListOf(AudioRoomManager2.this));
                 getRoomApi(AudioRoomManager2.this).startKeepAlive();
                 config.callBack.onJoinSuccess(getRoomInfo(AudioRoomManager2.this));
                 notifyRoomJoinedStatic(AudioRoomManager2.this, getRoomInfo(AudioRoomManager2.this), config.firstTips);
@@ -2037,7 +2037,7 @@ public class AudioRoomManager2 {
     }
 
     public void requestJoin(final int roomId, int roomType, String password, String actionId, JSONObject append_content, final JoinRoomCallback callBack) {
-        RoomMicManager.INSTANCE.setSwitchingRoomType(false);
+        RoomMicManager.INSTANCE.setMicDownEnabled(false);
         gameAudioEnabled = SpHelper.getBoolean("ROOM_GAME_AUDIO", true);
         gameBgmEnabled = SpHelper.getBoolean("ROOM_GAME_BGM", true);
         // Registration happens before the debounce, so a rejected call still registers.

@@ -29,7 +29,7 @@ public final class AudioRoomViewHolder extends RecyclerView.ViewHolder {
     public @Nullable RoomListRespBean.AudioRoomInfo roomInfo;
 
     /** 外部注入的房间操作回调 */
-    public @Nullable HomeItemClickListener actionListener;
+    public @Nullable RoomEventListener actionListener;
 
     /**
      * The wildcard bounds let a block taking supertypes of the room info or View be stored.
@@ -46,24 +46,24 @@ public final class AudioRoomViewHolder extends RecyclerView.ViewHolder {
         binding.roomInfoView.setOnRoomActionListener(new RoomInfoView.RoomActionListener() {
             @Override
             public void onRoomClick(RoomListRespBean.AudioRoomInfo audioRoomInfo) {
-                HomeItemClickListener listener = getActionListener(AudioRoomViewHolder.this);
+                RoomEventListener listener = getActionListener(AudioRoomViewHolder.this);
                 if (listener != null) {
-                    listener.onRoomClick(audioRoomInfo);
+                    listener.onAudioRoomAdded(audioRoomInfo);
                 }
             }
 
             @Override
             public void onResetRoomNameClick(RoomListRespBean.AudioRoomInfo audioRoomInfo) {
-                HomeItemClickListener listener = getActionListener(AudioRoomViewHolder.this);
+                RoomEventListener listener = getActionListener(AudioRoomViewHolder.this);
                 if (listener != null) {
-                    listener.onResetRoomNameClick(audioRoomInfo);
+                    listener.onAudioRoomRemoved(audioRoomInfo);
                 }
             }
         });
     }
 
     /** 访问事件监听器 */
-    public static final HomeItemClickListener getActionListener(AudioRoomViewHolder holder) {
+    public static final RoomEventListener getActionListener(AudioRoomViewHolder holder) {
         return holder.actionListener;
     }
 
@@ -88,7 +88,7 @@ public final class AudioRoomViewHolder extends RecyclerView.ViewHolder {
     public final ItemSkwyVoiceListHolderBinding getBinding() { return binding; }
 
     /** 更新事件监听器 */
-    public final void setActionListener(@Nullable HomeItemClickListener actionListener) { this.actionListener = actionListener; }
+    public final void setActionListener(@Nullable RoomEventListener actionListener) { this.actionListener = actionListener; }
 
 
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -24,7 +26,7 @@ public final class AuthLauncher {
     @Nullable
     public AuthResultCallback callback;
     @Nullable
-    public ActivityResultLauncherBase<Intent> resultLauncher;
+    public ActivityResultLauncher<Intent> resultLauncher;
 
     public AuthLauncher(@NonNull FragmentActivity activity, @NonNull AuthResultCallback callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -33,7 +35,7 @@ public final class AuthLauncher {
         this.callback = callback;
 
         final AuthLauncher self = this;
-        this.resultLauncher = activity.registerForActivityResult(new ResultContracts.StartActivity(), result -> AuthLauncher.onActivityResultForActivity(self, result));
+        this.resultLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> AuthLauncher.onActivityResultForActivity(self, result));
     }
 
     public AuthLauncher(@NonNull Fragment fragment, @NonNull AuthResultCallback callback) {
@@ -44,7 +46,7 @@ public final class AuthLauncher {
         this.callback = callback;
 
         final AuthLauncher self = this;
-        this.resultLauncher = fragment.registerForActivityResult(new ResultContracts.StartActivity(), result -> AuthLauncher.onActivityResultForFragment(self, result));
+        this.resultLauncher = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> AuthLauncher.onActivityResultForFragment(self, result));
     }
 
     public static final void onActivityResultForActivity(AuthLauncher self, ActivityResult result) {
@@ -68,7 +70,7 @@ public final class AuthLauncher {
         }
         Intent intent = new Intent(context, AuthenticationWebViewActivity.class);
         intent.putExtra("DATA_PARAMS", data);
-        ActivityResultLauncherBase<Intent> launcher = this.resultLauncher;
+        ActivityResultLauncher<Intent> launcher = this.resultLauncher;
         if (launcher != null) {
             launcher.launch(intent);
         }
@@ -78,7 +80,7 @@ public final class AuthLauncher {
         // -1 is Activity.RESULT_OK. Any other code, including a cancel, reports false, and the
         // first argument is always 0.
         if (result.getResultCode() == -1) {
-            result.OooO00o();
+            result.getData();
             AuthResultCallback authCallback = this.callback;
             if (authCallback != null) {
                 authCallback.onAuthResult(0, true);

@@ -10,6 +10,29 @@ public final class BackPressHelper {
     private BackPressHelper() {
     }
 
+    /**
+     * Like register, but the block gets the back callback: returning true holds the leave, and
+     * proceedLeave(activity, callback) later lets it go through.
+     */
+    public static void interceptLeave(ComponentActivity activity, kotlin.jvm.functions.Function1<OnBackPressedCallback, Boolean> block) {
+        activity.getOnBackPressedDispatcher().addCallback(activity, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                if (Boolean.TRUE.equals(block.invoke(this))) {
+                    return;
+                }
+                proceedLeave(activity, this);
+            }
+        });
+    }
+
+    /** Performs the back navigation that the interceptor held: the default back, once. */
+    public static void proceedLeave(ComponentActivity activity, OnBackPressedCallback callback) {
+        callback.setEnabled(false);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        callback.setEnabled(true);
+    }
+
     public static void register(ComponentActivity activity, Function0<Boolean> block) {
         activity.getOnBackPressedDispatcher().addCallback(activity, new OnBackPressedCallback(true) {
             @Override

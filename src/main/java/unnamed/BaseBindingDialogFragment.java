@@ -41,7 +41,7 @@ public abstract class BaseBindingDialogFragment<T extends BindingHolder> extends
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o0Oo0o0o(true);
+        setCancelable(true);
     }
 
     @Nullable
@@ -77,12 +77,12 @@ public abstract class BaseBindingDialogFragment<T extends BindingHolder> extends
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = o0O0oO0o();
+        Dialog dialog = getDialog();
         // The dialog and its window may be null, so each setting is guarded on its own.
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(true);
         }
-        Dialog dialog2 = o0O0oO0o();
+        Dialog dialog2 = getDialog();
         Window window = dialog2 != null ? dialog2.getWindow() : null;
         if (window != null) {
             // 80 is Gravity.BOTTOM; the layout below is MATCH_PARENT wide and WRAP_CONTENT tall.

@@ -276,6 +276,10 @@ public abstract class BaseFragment<T extends SliceActivity, B extends BindingHol
     }
 
     public void onCreateView() {
+        initListeners();
+    }
+
+    public void initListeners() {
     }
 
     public boolean needsInitialLoad() {
@@ -471,6 +475,10 @@ public abstract class BaseFragment<T extends SliceActivity, B extends BindingHol
     }
 
     public boolean isFullScreen() {
+        return isOverlay();
+    }
+
+    public boolean isOverlay() {
         return false;
     }
 

@@ -28,4 +28,28 @@ public interface BindPhoneContract {
     }
 
 
+
+    /** Phone binding after a third-party login (LoginBindPhoneActivity). */
+    interface Presenter {
+        void requestVerifyCode(String phone);
+
+        void bindPhone(String phone, String code);
+
+        /** One-click binding with the carrier token. */
+        void bindPhoneByToken(String token);
+    }
+
+    interface ViewCallback {
+        void onSendCodeSuccess(String phone);
+
+        void onSendCodeFailed(int code);
+
+        void onBindPhoneSuccess(BindPhoneBean bean);
+
+        void onBindPhoneFailed(int code, String msg);
+
+        void onOneKeyBindSuccess(Object result);
+
+        void onOneKeyBindFailed(int code, String msg);
+    }
 }

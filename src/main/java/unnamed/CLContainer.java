@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.constraintlayout.core.parser.CLParsingException;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -28,6 +28,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import org.jetbrains.annotations.NotNull;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -158,14 +159,14 @@ public final class CallUserSignDialog extends BaseBindingDialog3<DialogCallUserS
 
         goodsDialog.getGoodsNameView().setText(goodsInfo.getGoodsName());
 
-        final ImageView iv = goodsDialog.getIvGoodsPic();
-        Intrinsics.checkNotNullExpressionValue(iv, "getIvGoodsPic(...)");
+        final ImageView iv = goodsDialog.getGoodsIconView();
+        Intrinsics.checkNotNullExpressionValue(iv, "getGoodsIconView(...)");
         ImageViewKt.loadImage$default(iv, goodsInfo.getGoodsPic(), 0, 2, null);
 
         goodsDialog.getGoodsCountView().setText("x" + goodsInfo.getUserGoodsNum());
         goodsDialog.getSignNotifyView().setVisibility(View.GONE);
         goodsDialog.getGoodsValidityView().setVisibility(View.GONE);
-        DialogManager.getInstance().show(goodsDialog);
+        DialogQueue.getInstance().enqueue(goodsDialog);
 
         // 不为空时把对应天数的item签到状态改为1
         final List<CallSignItemBean> days = signDays;
@@ -177,7 +178,7 @@ public final class CallUserSignDialog extends BaseBindingDialog3<DialogCallUserS
                 final int itemIndex = index;
                 index++;
                 if (itemIndex < 0) {
-                    CollectionsHelper.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 final CallSignItemBean dayBean = (CallSignItemBean)item;
 

@@ -39,6 +39,6 @@ public interface Callbacks {
          *
          * @param subscriber 回调主体
          */
-        void onResult(int id, String message, Callback2<Object> subscriber);
+        void onResult(int id, String message, ApiCallback<Object> subscriber);
     }
 }

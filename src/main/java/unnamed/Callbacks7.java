@@ -7,8 +7,8 @@ public interface Callbacks7 {
         void onResult(@NotNull BaseBeanCallback<Object> result);
     }
 
-    interface ActionCallback {
-        void onAction();
+    interface EventCallback {
+        void onEvent();
     }
 
     /**
@@ -17,6 +17,6 @@ public interface Callbacks7 {
     interface ProgressCallback extends BaseView {
         void onProgress(int progress);
 
-        void onProgressDone();
+        void onReset();
     }
 }

@@ -49,7 +49,7 @@ public class ChangePhoneTipDialog extends BaseBindingDialog<DialogChangePhoneTip
             int start = content.indexOf(spanText);
             int end = start + spanText.length();
             int color = ContextCompat.getColor(getContext(), R.color.skwy_c_fa5959);
-            binding.tvContent.setText(SpanUtils.createColorSpan(content, color, start, end));
+            binding.tvContent.setText(SpanUtil.setColorSpan(content, color, start, end));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -16,17 +16,17 @@ public final class ChannelConfigPolicy implements ChannelConfigSource {
      * config.
      */
     @Override
-    public boolean isFeatureAEnabled() {
+    public boolean isPermissionDescEnabled() {
         return true;
     }
 
     @Override
-    public boolean isFeatureBEnabled() {
+    public boolean isVip() {
         return true;
     }
 
     @Override
-    public boolean isFeatureCEnabled() {
+    public boolean isEnabled() {
         return false;
     }
 

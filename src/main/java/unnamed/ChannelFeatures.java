@@ -13,17 +13,17 @@ import androidx.annotation.Nullable;
 public final class ChannelFeatures implements ChannelConfigSource {
 
     @Override
-    public boolean isEnabledA() {
+    public boolean isPermissionDescEnabled() {
         return true;
     }
 
     @Override
-    public boolean isEnabledB() {
+    public boolean isVip() {
         return true;
     }
 
     @Override
-    public boolean isEnabledC() {
+    public boolean isEnabled() {
         return true;
     }
 
@@ -43,13 +43,13 @@ public final class ChannelFeatures implements ChannelConfigSource {
             return false;
         }
         // The comparison is inclusive: a level equal to getMinLevel_1 enables the feature.
-        int level = LevelUtils.getLevel(UserManager.getInstance().getUserLevels(), 1);
+        int level = LevelUtil.getLevel(UserManager.getInstance().getUserLevels(), 1);
         return level >= enableNew.getMinLevel_1();
     }
 
     @Override
     @Nullable
-    public Map<String, ChannelTabItemBean> getTabs() {
+    public Map<String, ChannelTabItemBean> getChannelTabs() {
         // Returns null, never an empty map, when any step of the config chain is absent.
         ChannelConfigBean channelConfig = AttrManager.getInstance().getChannelConfig();
         if (channelConfig == null) {

@@ -11,17 +11,17 @@ import java.util.Map;
 public final class ChannelTabConfig implements ChannelConfigSource {
 
     @Override
-    public boolean isHomeTabVisible() {
+    public boolean isPermissionDescEnabled() {
         return true;
     }
 
     @Override
-    public boolean isMessageTabVisible() {
+    public boolean isVip() {
         return true;
     }
 
     @Override
-    public boolean isDiscoverTabVisible() {
+    public boolean isEnabled() {
         return true;
     }
 
@@ -38,14 +38,14 @@ public final class ChannelTabConfig implements ChannelConfigSource {
         if (douyin == null) return true;
         ChannelTabItemBean roomPassword = douyin.getRoom_password_enable_new();
         if (roomPassword == null) return true;
-        int level = LevelUtils.getLevel(
+        int level = LevelUtil.getLevel(
                 UserManager.getInstance().getUserLevels(), 1);
         return level >= roomPassword.getMinLevel_1();
     }
 
     @Nullable
     @Override
-    public Map<String, ChannelTabItemBean> getTabs() {
+    public Map<String, ChannelTabItemBean> getChannelTabs() {
         ChannelConfigBean config = AttrManager.getInstance().getChannelConfig();
         if (config == null) return null;
         ChannelConfigData douyin = config.getDouyin();

@@ -70,7 +70,7 @@ public class ChatSendPresenter extends BasePresenter<ChatRoomContract.ChatView> 
 
         mSender.sendMessage(currentRoomId, currentRoomType, content, messageId, UserInfo.buildSelf().toExtraJson(atUserList, contractInfo).toString(), 0, new ApiCallback<String>() {
             @Override
-            public void onApiError(ApiException e) {
+            public void onError(ApiException e) {
                 int errorCode = e.getCode();
 
                 if (errorCode == 40044) {

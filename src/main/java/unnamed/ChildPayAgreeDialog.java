@@ -26,8 +26,8 @@ public class ChildPayAgreeDialog extends BaseBindingDialog3<DialogRechargeChildA
     public void initView() {
         presenter = new ThemeColorPresenter(this);
         setCanceledOnTouchOutside(false);
-        ViewClickHelper.setOnClick(binding.tvKnow, this);
-        ViewClickHelper.setOnClick(binding.tvAgreeDetail, this);
+        ViewExtraKt.setClickListener(binding.tvKnow, this);
+        ViewExtraKt.setClickListener(binding.tvAgreeDetail, this);
     }
 
     @Override

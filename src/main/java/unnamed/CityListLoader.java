@@ -3,6 +3,10 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.app.SkwyApp;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSString;
+import com.dd.plist.PropertyListParser;
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.userCenter.bean.CityItemBean;
 import com.callerex.skwy.userCenter.bean.ProvinceItemBean;
@@ -23,18 +27,18 @@ public class CityListLoader implements CityRepository.Loader {
 
         List<ProvinceItemBean> cityList = new ArrayList<>();
         try {
-          final PlistArray allstates = (PlistArray) PropertyListUtils.parseStream(SkwyApp.instance.getAssets().open("city.plist"));
-          for (int i = 0; i < allstates.size(); i++) {
-            final PlistDictionary item = (PlistDictionary) allstates.get(i);
+          final NSArray allstates = (NSArray) PropertyListParser.parse(SkwyApp.instance.getAssets().open("city.plist"));
+          for (int i = 0; i < allstates.count(); i++) {
+            final NSDictionary item = (NSDictionary) allstates.objectAtIndex(i);
             ProvinceItemBean cityItemBean = new ProvinceItemBean();
-            cityItemBean.name = ((PlistString) item.get("state")).getString();
+            cityItemBean.name = ((NSString) item.objectForKey("state")).getContent();
             // The index is the uppercase first letter of the first pinyin syllable; an empty name
             // fails here and ends as the ApiException below.
             cityItemBean.index = PinyinHelper.toPinyin(cityItemBean.name, "-").split("-")[0].substring(0, 1).toUpperCase();
-            PlistArray array = (PlistArray) item.getArray("cities");
+            NSArray array = (NSArray) item.objectForKey("cities");
             cityItemBean.cityList = new ArrayList<>();
-            for (int j=0; j<array.size(); j++){
-              String s = ((PlistString) array.get(j)).toString();
+            for (int j=0; j<array.count(); j++){
+              String s = ((NSString) array.objectAtIndex(j)).toString();
               // Empty city names are skipped, since the index needs at least one character.
               if(!TextUtils.isEmpty(s)) {
                 CityItemBean bean = new CityItemBean();

@@ -20,9 +20,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.BasePresenter.ViewAction;
-import unnamed.ClickStarGiftContract.GiftView;
-import unnamed.ClickStarGiftContract.GoodsDataSource;
-import unnamed.ClickStarGiftContract.GoodsPanelListener;
+import unnamed.GoodsContract.GiftView;
+import unnamed.GoodsContract.GoodsDataSource;
+import unnamed.GoodsContract.GoodsPanelListener;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -119,13 +119,13 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
                 Intrinsics.checkNotNullParameter(view, "view");
                 // The flag is true only when packageGoodsIds is non-empty, so an empty bag id
                 // string always reports false.
-                view.onLightUpResult(packageGoodsIds.length() > 0, result);
+                view.onBuyResult(packageGoodsIds.length() > 0, result);
             }
 
 
             public static final void notifyError(ApiException e, GoodsPanelListener view) {
                 Intrinsics.checkNotNullParameter(view, "view");
-                view.onLightUpError(e.getCode());
+                view.onRetry(e.getCode());
             }
         });
     }
@@ -158,7 +158,7 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
 
             public static final void selectGoods(GoodsTable table, GoodsNumInfoBean bean, GoodsPanelListener view) {
                 Intrinsics.checkNotNullParameter(view, "view");
-                view.onPackageGoodsSelected(table, 1, false, bean);
+                view.onGoodsSelected(table, 1, false, bean);
             }
 
             private static final void notifyError(ApiException e, GoodsPanelListener view) {
@@ -194,9 +194,9 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
                         ArrayList list = result.get(0);
                         Intrinsics.checkNotNull(goldList);
                         Intrinsics.checkNotNull(silverList);
-                        Collection mergedList = (Collection)ListUtils.concat(goldList, silverList);
+                        Collection mergedList = (Collection)kotlin.collections.CollectionsKt.plus(goldList, silverList);
                         Intrinsics.checkNotNull(list);
-                        Collection availableList = (Collection)ListUtils.concat(mergedList, list);
+                        Collection availableList = (Collection)kotlin.collections.CollectionsKt.plus(mergedList, list);
                         // A fresh ArrayList is needed because the split removes entries from the
                         // list it receives.
                         ArrayList<GiftWallInfo> availableList1 = new ArrayList<GiftWallInfo>(availableList);
@@ -298,43 +298,43 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
      * Static helper that lets the anonymous callbacks reach withView on the outer presenter.
      */
     public static final void runOnView(ClickStarGiftPresenter presenter, ViewAction<GoodsPanelListener> action) {
-        presenter.withView(action);
+        presenter.runOnView(action);
     }
 
     /**
      * Returns UnitObject.instance because the success callback must return a value.
      */
-    public static final UnitObject onSplitSuccess(ClickStarGiftPresenter presenter, SparseArray mapList) {
+    public static final kotlin.Unit onSplitSuccess(ClickStarGiftPresenter presenter, SparseArray mapList) {
         Intrinsics.checkNotNullParameter(mapList, "mapList");
         AppLogger.log("_CLICK_STAR_GIFT", "拆分成功");
         presenter.runOnView((view) -> showSplitGifts(mapList, view));
-        return UnitObject.instance;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static final void showSplitGifts(SparseArray mapList, GoodsPanelListener view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        view.onGiftWallSplit(mapList);
+        view.onSparseDataLoaded(mapList);
     }
 
     /**
      * Returns UnitObject.instance for the same reason as the success callback. The view then gets
      * -12.
      */
-    public static final UnitObject onSplitError(ClickStarGiftPresenter presenter, ApiException throwable) {
+    public static final kotlin.Unit onSplitError(ClickStarGiftPresenter presenter, ApiException throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         AppLogger.log("_CLICK_STAR_GIFT", "拆分发生异常：" + throwable.getMessage());
         presenter.runOnView((view) -> hideLoadingView(view));
-        return UnitObject.instance;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static final void hideLoadingView(GoodsPanelListener view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        view.onGiftWallFailed(-12);
+        view.onTabSelected(-12);
     }
 
     public static final void hideLoadingViewOnEmpty(GoodsPanelListener view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        view.onGiftWallFailed(-12);
+        view.onTabSelected(-12);
     }
 
     public static final GiftWallDataLoader getPackageCache(ClickStarGiftPresenter presenter) {
@@ -355,7 +355,7 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
         AppLogger.log("_CLICK_STAR_GIFT", "开始对礼物墙数据进行背包/面板分组");
         // Loaded once before the loop. A null result skips the table search, so unmatched entries
         // go straight to the window check.
-        List<GiftTable> mGoodsTableList = GiftTableManager.getInstance().getGiftTables();
+        List<GiftTable> mGoodsTableList = AttrManager.getInstance().queryGiftsWithSections();
 
         // 倒序遍历，已分组或需隐藏的数据直接从 inputList 移除
         wallLoop:
@@ -461,9 +461,9 @@ public final class ClickStarGiftPresenter extends BasePresenter<GoodsPanelListen
         // Both lists are sorted in place after the loop. mapList holds the same list objects, so
         // the view receives the sorted order.
         BinaryFunction packageComparator = (BinaryFunction<PackageInfoBean, PackageInfoBean, Integer>) (o1, o2) -> comparePackageGoods(o1, o2);
-        ListSorter.sort(packageList, (o1, o2) -> invokePackageComparator(packageComparator, o1, o2));
+        kotlin.collections.CollectionsKt.sortWith(packageList, (o1, o2) -> invokePackageComparator(packageComparator, o1, o2));
         BinaryFunction giftInfoComparator = (BinaryFunction<GiftInfo, GiftInfo, Integer>) (o1, o2) -> compareGiftPrice(o1, o2);
-        ListSorter.sort(iconInfoList, (o1, o2) -> invokeGiftInfoComparator(giftInfoComparator, o1, o2));
+        kotlin.collections.CollectionsKt.sortWith(iconInfoList, (o1, o2) -> invokeGiftInfoComparator(giftInfoComparator, o1, o2));
         return mapList;
     }
 

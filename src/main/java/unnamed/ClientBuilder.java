@@ -16,7 +16,7 @@ public final class ClientBuilder {
     /**
      * DEFAULT is kept unless setEnvironment is called. setEnvironment(null) stores null as given.
      */
-    public Region2 environment = Region2.DEFAULT;
+    public Region2 environment = Region2.UNKNOWN;
     /**
      * Keyed by the *_PATH constants below, and putParam can add any other key. A later put for the
      * same key replaces the earlier value.

@@ -24,7 +24,7 @@ public class ClientReport {
      */
     public ClientReport() {
         os = ReportUtils.getSystemVersion();
-        miuiVersion = NotificationUtils.getMiuiVersion();
+        miuiVersion = RomUtils.getMiuiVersion();
     }
 
     /**
@@ -62,7 +62,7 @@ public class ClientReport {
             object.put("sdkVersion", sdkVersion);
             return object;
         } catch (JSONException e) {
-            ReportLogger.logError(e);
+            AppLogger.logError(e);
         }
         // Reached only when a put throws, so callers must handle null.
         return null;

@@ -81,11 +81,11 @@ public final class ConfessionInputDialog extends BaseBindingDialog3<DialogConfes
             }
         });
         //头像
-        ImageViewKt.loadImage(mBinding.ivPic, receiver.getHeadPic());
+        ImageViewKt.loadImage(mBinding.ivPic, receiver.getHeadPic(), 200);
         //标题
         mBinding.tvTitle.setText(giftInfo.getGoodsName());
         //左上角：礼物图标
-        ImageViewKt.loadImage(mBinding.ivTopIcon, giftInfo.getGoodsIcon());
+        ImageViewKt.loadImage(mBinding.ivTopIcon, giftInfo.getGoodsIcon(), 200);
         //金钱
         mBinding.tvPrice.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_gold_d), giftInfo.getGoodsPrice()));
     }
@@ -100,9 +100,9 @@ public final class ConfessionInputDialog extends BaseBindingDialog3<DialogConfes
     public void bindListeners() {
         this.setCanceledOnTouchOutside(false);
         // All three buttons are handled in onClick below.
-        ViewExtraKt.setThrottledClickListener(mBinding.ivClose, this);
-        ViewExtraKt.setThrottledClickListener(mBinding.tvSend, this);
-        ViewExtraKt.setThrottledClickListener(mBinding.tvNullSend, this);
+        ViewExtraKt.setThrottledClickListener(mBinding.ivClose, this, 1000L);
+        ViewExtraKt.setThrottledClickListener(mBinding.tvSend, this, 1000L);
+        ViewExtraKt.setThrottledClickListener(mBinding.tvNullSend, this, 1000L);
         mBinding.etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

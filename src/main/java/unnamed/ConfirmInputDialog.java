@@ -36,11 +36,11 @@ public class ConfirmInputDialog extends BaseBindingDialog<DialogCommonConfirmInp
 
     @Override
     public void setupListeners() {
-        ViewClickUtil.setOnClick(binding.tvCancel,this);
-        ViewClickUtil.setOnClick(binding.tvConfirm,this);
+        ViewExtraKt.setClickListener(binding.tvCancel,this);
+        ViewExtraKt.setClickListener(binding.tvConfirm,this);
         // Has its own listener rather than this, so clearing the text never reaches onClick and
         // never dismisses.
-        ViewClickUtil.setOnClick(binding.ivClear, new View.OnClickListener() {
+        ViewExtraKt.setClickListener(binding.ivClear, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 binding.inputContent.setText("");

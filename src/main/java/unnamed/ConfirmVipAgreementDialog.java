@@ -51,7 +51,7 @@ public final class ConfirmVipAgreementDialog extends BaseBindingDialog3<DialogCo
         SpannableString spannableString = new SpannableString(format);
         Intrinsics.checkNotNull(text);
         // The span starts where the link text first appears in the formatted sentence.
-        int indexOf = StringsKt.indexOf$default(format, text, 0, false, 6, null);
+        int indexOf = format.indexOf(text);
         spannableString.setSpan(new ClickableSpan(){
             @Override
             public void onClick(View widget) {

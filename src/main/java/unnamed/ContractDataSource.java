@@ -5,7 +5,7 @@ import com.callerex.skwy.userCenter.bean.resp.ContractWaitProcessBean;
 
 import java.util.List;
 
-public class ContractDataSource implements UserContractContract.Model {
+public class ContractDataSource implements ContractDetailContract.Model {
 
     public ContractDataSource() {
     }

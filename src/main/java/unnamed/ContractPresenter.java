@@ -10,10 +10,10 @@ import java.util.List;
  * Loads and submits user contracts, passing results to the view through dispatchView rather than
  * calling it directly.
  */
-public class ContractPresenter extends BasePresenter<UserContractMvp.View> implements UserContractMvp.Presenter {
-    public UserContractMvp.Model model = new ContractDataSource();
+public class ContractPresenter extends BasePresenter<ContractDetailContract.IView> implements ContractDetailContract.Presenter {
+    public ContractDetailContract.Model model = new ContractDataSource();
 
-    public ContractPresenter(UserContractMvp.View view) {
+    public ContractPresenter(ContractDetailContract.IView view) {
         super(view);
     }
 
@@ -22,14 +22,14 @@ public class ContractPresenter extends BasePresenter<UserContractMvp.View> imple
         model.fetchUserContracts(userId, new BaseBeanCallback<List<UserContractInfoBean>>() {
             @Override
             public void onSuccess(List<UserContractInfoBean> userContractInfoBeans) {
-                runOnView(view -> view.onContractInfoLoaded(userContractInfoBeans));
+                runOnView(view -> view.onLoadContractInfoSuccess(userContractInfoBeans));
             }
 
             @Override
             public void onError(ApiException e) {
                 // The error is dropped here; the view gets no code, unlike the other failure
                 // callbacks.
-                runOnView(view -> view.onContractInfoFailed());
+                runOnView(view -> view.onLoadContractInfoFailed());
             }
         });
     }
@@ -40,13 +40,13 @@ public class ContractPresenter extends BasePresenter<UserContractMvp.View> imple
         model.submitContracts(contractList, new BaseBeanCallback<Object>() {
             @Override
             public void onSuccess(Object object) {
-                runOnView(view -> view.onSubmitSuccess());
+                runOnView(view -> view.onSaveContractsSuccess());
             }
 
             @Override
             public void onError(ApiException e) {
                 // Only the ApiException code reaches the view.
-                runOnView(view -> view.onSubmitFailed(e.getCode()));
+                runOnView(view -> view.onSaveContractsFailed(e.getCode()));
             }
         });
     }
@@ -57,12 +57,12 @@ public class ContractPresenter extends BasePresenter<UserContractMvp.View> imple
         model.fetchWaitProcessList(new BaseBeanCallback<List<ContractWaitProcessBean>>() {
             @Override
             public void onSuccess(List<ContractWaitProcessBean> userContractInfoBeans) {
-                runOnView(view -> view.onWaitProcessLoaded(userContractInfoBeans));
+                runOnView(view -> view.onLoadWaitProcessSuccess(userContractInfoBeans));
             }
 
             @Override
             public void onError(ApiException e) {
-                runOnView(view -> view.onWaitProcessFailed(e.getCode()));
+                runOnView(view -> view.onLoadWaitProcessFailed(e.getCode()));
             }
         });
     }

@@ -117,7 +117,7 @@ public class ConversationListPresenter extends BasePresenter<ChatContract.ChatPr
             }
         }
 
-        AsyncTask3.runAsync(new SupplierThrows<List<MessageListBean>>() {
+        CoroutineExtKt.launchInAppScopeWithSuccess(new ResultSupplier<List<MessageListBean>>() {
             @Override
             public List<MessageListBean> invoke() {
                 if (!topConversations.isEmpty()) {
@@ -149,12 +149,12 @@ public class ConversationListPresenter extends BasePresenter<ChatContract.ChatPr
                 return items;
             }
 
-        }, new ParamBlock<List<MessageListBean>, VoidResult>() {
+        }, new ParamBlock<List<MessageListBean>, kotlin.Unit>() {
             @Override
-            public VoidResult invoke(List<MessageListBean> result) {
+            public kotlin.Unit invoke(List<MessageListBean> result) {
                 mergeFriendsIntoList(items, friendList);
                 removeMessage(sortType);
-                return null;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }
@@ -266,7 +266,7 @@ public class ConversationListPresenter extends BasePresenter<ChatContract.ChatPr
             while (iter.hasNext()) {
                 String cachedId = iter.next();
                 for (MessageListBean mb : listItems) {
-                    if (mb.userData.getUserId() == ResponseParser.Companion.parseUserId(cachedId)) {
+                    if (mb.userData.getUserId() == Amount.parseIntId(cachedId)) {
                         iter.remove();
                     }
                 }
@@ -274,7 +274,7 @@ public class ConversationListPresenter extends BasePresenter<ChatContract.ChatPr
 
             for (FriendInfoBean f : friends) {
                 for (String id : cached) {
-                    if (f.getUserId() == ResponseParser.Companion.parseUserId(id)) {
+                    if (f.getUserId() == Amount.parseIntId(id)) {
                         MessageListBean mb = new MessageListBean();
                         mb.userData = f;
                         mb.isHelper = false;
@@ -308,7 +308,7 @@ public class ConversationListPresenter extends BasePresenter<ChatContract.ChatPr
         UserInfo userInfo = new UserInfo();
         helper.setFriendState(4);
         helper.setUser(userInfo);
-        helper.setUserId(ResponseParser.Companion.parseUserId("-8"));
+        helper.setUserId(Amount.parseIntId("-8"));
         userInfo.setNickName(SkwyCommonUtils.getResString(R.string.skwy_chili_helper));
         return helper;
     }
@@ -319,7 +319,7 @@ public class ConversationListPresenter extends BasePresenter<ChatContract.ChatPr
         UserInfo userInfo = new UserInfo();
         newFriend.setFriendState(4);
         newFriend.setUser(userInfo);
-        newFriend.setUserId(ResponseParser.Companion.parseUserId("-9"));
+        newFriend.setUserId(Amount.parseIntId("-9"));
         userInfo.setNickName(SkwyCommonUtils.getResString(R.string.skwy_home_message_new_friend_apply));
         return newFriend;
     }
@@ -531,7 +531,7 @@ public class ConversationListPresenter extends BasePresenter<ChatContract.ChatPr
                     runOnView(t -> t.updateListView());
                 }
             } else {
-                FriendInfoBean friendData = FriendManager2.getInstance().getFriendById(ResponseParser.Companion.parseUserId(targetId));
+                FriendInfoBean friendData = FriendManager2.getInstance().getFriendById(Amount.parseIntId(targetId));
                 if (friendData == null) {
                     return;
                 }
@@ -572,13 +572,13 @@ public class ConversationListPresenter extends BasePresenter<ChatContract.ChatPr
             public void onSuccess(Conversation data) {
                 if (data == null) {
                     if (!"-8".equals(targetId)) {
-                        setUnreadCount(ResponseParser.Companion.parseUserId(targetId));
+                        setUnreadCount(Amount.parseIntId(targetId));
                     }
                 } else {
                     updateConversationPosition(data);
                     if (TextUtils.isEmpty(data.getDraft())) {
                         if (data.getLatestMessage() == null) {
-                            setUnreadCount(ResponseParser.Companion.parseUserId(targetId));
+                            setUnreadCount(Amount.parseIntId(targetId));
                         } else {
                             upsertConversationItem(data, targetId, isNewMessage);
                         }
@@ -597,7 +597,7 @@ public class ConversationListPresenter extends BasePresenter<ChatContract.ChatPr
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                setUnreadCount(ResponseParser.Companion.parseUserId(targetId));
+                setUnreadCount(Amount.parseIntId(targetId));
                 isUpdatingItem = false;
                 if (!refreshWaitList.isEmpty()) {
                     FriendRefreshItemWaitBean waitBean = refreshWaitList.remove(0);

@@ -25,6 +25,9 @@ public final class CrashRecorder {
     public final void clear() {
     }
 
+    public final void start() {
+    }
+
     public final void onActivityCreated(@NotNull Activity act) {
         Intrinsics.checkNotNullParameter(act, "act");
     }

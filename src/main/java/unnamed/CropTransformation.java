@@ -7,8 +7,11 @@ import android.graphics.RectF;
 
 import java.security.MessageDigest;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import jp.wasabeef.glide.transformations.BitmapTransformation;
 
-public class CropTransformation extends BitmapTransform {
+public class CropTransformation extends BitmapTransformation {
     public static final int VERSION = 1;
     /**
      * ID, width, height and cropType form the disk cache key. Change VERSION whenever the output
@@ -36,11 +39,11 @@ public class CropTransformation extends BitmapTransform {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update((ID + width + height + cropType).getBytes(CacheKey.CHARSET));
+        messageDigest.update((ID + width + height + cropType).getBytes(Key.CHARSET));
     }
 
     @Override
-    public Bitmap transform(@NonNull Context context, @NonNull BitmapStore pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull Context context, @NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // A width or height of 0 means "use the source size". It is written back into the fields,
         // so equals, hashCode and the cache key change after the first transform.
         this.width  = (this.width  == 0) ? toTransform.getWidth()  : this.width;
@@ -63,7 +66,7 @@ public class CropTransformation extends BitmapTransform {
 
         float top = calculateVerticalOffset(scaledHeight);
         RectF targetRect = new RectF(left, top, left + scaledWidth, top + scaledHeight);
-        copyPixels(toTransform, result);
+        result.setDensity(toTransform.getDensity());
         Canvas canvas = new Canvas(result);
         canvas.drawBitmap(toTransform, null, targetRect, null);
         return result;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each state view is looked up by id inside custom_view_load_more, so these ids must exist in that
  * layout.
  */
-public final class CustomLoadMoreView extends LoadMoreViewHelper {
+public final class CustomLoadMoreView extends com.chad.library.adapter.base.loadmore.BaseLoadMoreView {
     @Override
     @NotNull
     public View getLoadingView(@NotNull BaseViewHolder holder) {
@@ -37,14 +37,14 @@ public final class CustomLoadMoreView extends LoadMoreViewHelper {
 
     @Override
     @NotNull
-    public View getLoadCompleteView(@NotNull BaseViewHolder holder) {
+    public View getLoadComplete(@NotNull BaseViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         return holder.getView(R.id.load_more_load_complete_view);
     }
 
     @Override
     @NotNull
-    public View createItemView(@NotNull ViewGroup parent) {
+    public View getRootView(@NotNull ViewGroup parent) {
         // Throws immediately if parent is null.
         Intrinsics.checkNotNullParameter(parent, "parent");
         return ViewInflaterUtil.inflateItemView(parent, R.layout.custom_view_load_more);

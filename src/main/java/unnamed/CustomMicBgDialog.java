@@ -92,9 +92,9 @@ public class CustomMicBgDialog extends BaseBindingDialog<hwc.app.build.databindi
                 // The picker opens only when the current activity is a FragmentActivity. Otherwise
                 // the click just dismisses.
                 if (currentActivity instanceof FragmentActivity) {
-                    CropOptions.Builder cropsBuilder = CropOptions.Builder.ofCurrentActivity();
+                    PermissionRequest2.PermissionRequestBuilder cropsBuilder = PermissionRequest2.PermissionRequestBuilder.ofCurrentActivity();
                     cropsBuilder.freeStyleCrop = true;
-                    ImagePicker.pickImageDefault((FragmentActivity) currentActivity, new CropOptions.CropCallback() {
+                    ImagePicker.pickImage((FragmentActivity) currentActivity, new PermissionRequest2.CropCallback() {
                         @Override
                         public void onCropSuccess(File file) {
                             int micId = micInfo.getMicId();

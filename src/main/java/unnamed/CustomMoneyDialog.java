@@ -192,7 +192,7 @@ public class CustomMoneyDialog extends BaseBindingDialog<DialogCustomMoneyBindin
             @Override
             public int getSpanSize(int position) {
                 // Makes the "00" key twice as wide.
-                return binding.eysNumberInputFixed.getItem(position) == 10 ? 2 : 1;
+                return (Integer) binding.eysNumberInputFixed.getItem(position) == 10 ? 2 : 1;
             }
         });
         binding.eysNumberInputFixed.setNewData(Arrays.asList(keypadNumbers));

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.hjq.toast.Toaster
 import com.callerex.skwy.R
 import com.callerex.skwy.base.request.exception.ApiException
+import com.callerex.skwy.common.views.EmptyView
 import com.callerex.skwy.db.table.SignBannerTable
 import com.callerex.skwy.main.bean.DailySignInfoBean
 import com.callerex.skwy.main.bean.RepairSignInfoBean
@@ -25,6 +26,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import unnamed.AttrManager as ResourceDownloadManager
+import unnamed.RecyclerHolders.BindingHolderBase
+import unnamed.RecyclerHolders.BindingHolderBase.BindingHolderDelegate
+import unnamed.RecyclerHolders.HolderFactory
 import kotlin.Result
 
 class DaySignMainDialog(context: Context): BaseBindingDialog<DialogDaySignMainBinding>(context), View.OnClickListener {
@@ -53,7 +57,7 @@ class DaySignMainDialog(context: Context): BaseBindingDialog<DialogDaySignMainBi
             setSeekBarStep(0)
 
 
-            initData()//初始化签到面板数据
+            // initData() (初始化签到面板数据) runs from BaseBindingDialog right after setupViews
             setCanceledOnTouchOutside(false)
             setClickListener(it.clRoot, this)
             setClickListener(it.ivBoxThree, this)
@@ -61,7 +65,7 @@ class DaySignMainDialog(context: Context): BaseBindingDialog<DialogDaySignMainBi
             setClickListener(it.ivBoxFive, this)
             it.failedView.setEmptyText("点击重新加载数据~")
             it.failedView.setFailedCallback(
-                Runnable {
+                EmptyView.FailedListener {
                     try {
                         LoadingDialog.dismissSafely(context)
                         // Routed through onClick so a retry uses the same reload and loading path
@@ -72,7 +76,7 @@ class DaySignMainDialog(context: Context): BaseBindingDialog<DialogDaySignMainBi
                     }
                 }
             )
-            it.easyRecyclerView.setHolderFactory(object : HolderFactory {
+            it.easyRecyclerView.setHolderFactory(object : HolderFactory() {
                 override fun createHolder(viewType: Int, parent: ViewGroup): BindingHolderBase<*, *> {
                     return DaySignAdapter(parent).createHolder()
                 }
@@ -255,7 +259,7 @@ class DaySignMainDialog(context: Context): BaseBindingDialog<DialogDaySignMainBi
                     ?: 0
             )
             goodsValidity.text =
-                SpanUtil.buildSizedSpan(text, 0.9f, SpanUtil.getSpanColor(text)).toString()
+                SpanUtil.createSizedSpan(text, 0.9f, SpanUtil.findDigitsStart(text)).toString()
         } else {
             goodsValidity.visibility = View.GONE
         }
@@ -373,7 +377,7 @@ class DaySignMainDialog(context: Context): BaseBindingDialog<DialogDaySignMainBi
         // No banners when the activity entry is limited.
         if (LimitResolver.isLimited("ACTIVITY_ENTER")) return
         ResourceDownloadManager.getInstance().querySignBanners(object :
-            ApiCallback<List<SignBannerTable>> {
+            ApiCallback<List<SignBannerTable>>() {
             override fun onSuccess(result: List<SignBannerTable>) {
                 // An empty result or a failure leaves the banner visibility unchanged.
                 if (!result.isNullOrEmpty()) {
@@ -394,7 +398,7 @@ class DaySignMainDialog(context: Context): BaseBindingDialog<DialogDaySignMainBi
 
 
     /*签到面板数据 展示条目*/
-    inner class DaySignAdapter (parent: ViewGroup):BindingHolderDelegate<ItemDailySignatureBinding>(parent){
+    inner class DaySignAdapter (parent: ViewGroup):BindingHolderDelegate(parent){
 
         /**
          * Each holder gets its own builder, because the factory creates a new DaySignAdapter for
@@ -514,7 +518,7 @@ class DaySignMainDialog(context: Context): BaseBindingDialog<DialogDaySignMainBi
 
 
                 // Replaced on every bind so a reused holder acts on its current data.
-                setThrottledClickBlock(itemView) {
+                itemView.setThrottledClickBlock {
                     if (data.isExtra) {
                         var goldCoin = data.extraGoldCoin
                         val completionDialog = DaySignCompletionDialog(context)
@@ -680,7 +684,7 @@ class DaySignMainDialog(context: Context): BaseBindingDialog<DialogDaySignMainBi
      * Reloads the whole panel. Every success and failure path calls it, so the view follows the
      * server state.
      */
-    fun initData() {
+    override fun initData() {
         scope.launch {
             viewModel.getDailySignList().collect(object :
                 FlowCollector<Result<DailySignInfoBean>> {
@@ -720,7 +724,7 @@ class DaySignMainDialog(context: Context): BaseBindingDialog<DialogDaySignMainBi
                         LoadingDialog.dismissSafely(context)
                         // Only error code 60003 on the cause gets the balance toast. Other
                         // failures just reload.
-                        if (throwableErrorCode(e.cause) == 60003) {
+                        if (ApiCall2.throwableErrorCode(e.cause) == 60003) {
                             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_balance_insufficient))
                         }
                     }
@@ -775,7 +779,7 @@ class DaySignMainDialog(context: Context): BaseBindingDialog<DialogDaySignMainBi
                     ?: 0
             )
             goodsValidity.text =
-                SpanUtil.buildSizedSpan(text, 0.9f, SpanUtil.getSpanColor(text)).toString()
+                SpanUtil.createSizedSpan(text, 0.9f, SpanUtil.findDigitsStart(text)).toString()
         } else {
             goodsValidity.visibility = View.GONE
         }
@@ -846,8 +850,8 @@ class DaySignMainDialog(context: Context): BaseBindingDialog<DialogDaySignMainBi
 
                     con.setListener(
                         object :
-                            DaySignContinuityDialog.OnConfirmListener {
-                            override fun onConfirmClick() {
+                            DaySignContinuityDialog.DialogConfirmListener {
+                            override fun onConfirm() {
                                 doCumulativeSign(tag.signDays)
                                 LoadingDialog.showSafely(context)
                             }

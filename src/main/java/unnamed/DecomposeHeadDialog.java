@@ -97,7 +97,7 @@ public class DecomposeHeadDialog extends BaseBindingDialog<DialogDecomposeHeadBi
             final String tempName = packageInfo.getGoodsName() + String.format(" (%s)", level);
             // The index passed is the name's length, which is where the appended " (level)" suffix
             // starts.
-            SpannableString spannableString = SpanUtil.createColorSpan(tempName, SkwyCommonUtils.getResColor(R.color.skwy_c_999999), packageInfo.getGoodsName().length());
+            SpannableString spannableString = SpanUtil.setColorSpan(tempName, SkwyCommonUtils.getResColor(R.color.skwy_c_999999), packageInfo.getGoodsName().length(), tempName.length());
             binding.idTextContentname.setText(spannableString);
         }
         // Only state 2 with an expire time of 0 shows the permanent label; every other case shows
@@ -112,14 +112,14 @@ public class DecomposeHeadDialog extends BaseBindingDialog<DialogDecomposeHeadBi
                 String expireText = TimeFormatter.formatExpireTime(packageInfo.getExpireTime());
                 // The text is scaled to 0.9 at the index that getSplitIndex finds in the formatted
                 // expiry string.
-                SpannableString formattedSpan = SpanUtil.applyRelativeSize(expireText, 0.9f, SpanUtil.getSplitIndex(expireText));
+                SpannableString formattedSpan = SpanUtil.createSizedSpan(expireText, 0.9f, SpanUtil.findDigitsStart(expireText));
                 binding.tvGoodDay.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_242323));
                 binding.tvGoodDay.setText(formattedSpan);
             }
         } else {
             binding.tvGoodDay.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
             String expireText = TimeFormatter.formatExpireTime(packageInfo.getExpireTime());
-            SpannableString formattedSpan = SpanUtil.applyRelativeSize(expireText, 0.9f, SpanUtil.getSplitIndex(expireText));
+            SpannableString formattedSpan = SpanUtil.createSizedSpan(expireText, 0.9f, SpanUtil.findDigitsStart(expireText));
             binding.tvGoodDay.setText(formattedSpan);
         }
     }

@@ -8,25 +8,25 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Every flag is on, and no tab map is given.
  */
-public final class DefaultChannelTabPolicy implements ChannelConfigSource {
+public class DefaultChannelTabPolicy implements ChannelConfigSource {
 
     @Override
-    public boolean isPreloadEnabled() {
+    public boolean isPermissionDescEnabled() {
         return true;
     }
 
     @Override
-    public boolean isCacheEnabled() {
+    public boolean isVip() {
         return true;
     }
 
     @Override
-    public boolean isTabVisible() {
+    public boolean isEnabled() {
         return true;
     }
 
     @Override
-    public boolean isScrollable() {
+    public boolean isRoomPasswordEnabled() {
         return true;
     }
 

@@ -20,14 +20,14 @@ import androidx.annotation.Nullable;
 public final class EditRoomPwdDialog extends BaseBindingDialog<DialogEditRoomPwdBinding> {
 
     @NotNull
-    public final InputCallback callBack;
+    public final SelectionCallback callBack;
     /**
      * This is the exact length that enables confirm. The initial "0/4" label in onCreate hardcodes
      * the same value, so change both together.
      */
     public final int maxLength = 4;
 
-    public EditRoomPwdDialog(@NotNull Context ctx, @NotNull InputCallback callBack) {
+    public EditRoomPwdDialog(@NotNull Context ctx, @NotNull SelectionCallback callBack) {
         super(ctx);
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
@@ -124,7 +124,7 @@ public final class EditRoomPwdDialog extends BaseBindingDialog<DialogEditRoomPwd
     // Getters
 
     @NotNull
-    public final InputCallback getCallBack() {
+    public final SelectionCallback getCallBack() {
         return callBack;
     }
 

@@ -31,6 +31,11 @@ public final class EventLogger {
         send(eventKey, giftKey, null, null);
     }
 
+    /** The panel's send button was pressed for this gift. */
+    public void logClick(String giftKey) {
+        send("gift_send_click", giftKey, null, null);
+    }
+
     /** A gift send's result: code "0" on success, else the error code and message. */
     public void log(String code, String message) {
         send("gift_send_result", trackKey, code, message);

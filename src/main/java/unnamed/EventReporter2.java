@@ -13,12 +13,12 @@ public class EventReporter2 {
      * Fixed once at class load. Used below as the delay in seconds before a pending batch is
      * flushed, not as a count limit. The flush threshold is 10.
      */
-    public static final int MAX_PENDING = PermissionChecker2.isHighEndDevice() ? 30 : 10;
+    public static final int MAX_PENDING = !DeviceMemoryChecker.isLowMemoryDevice() ? 30 : 10;
     public Context context;
     public String channel;
     public ReportConfig config;
     public ExecutorService executor = Executors.newSingleThreadExecutor();
-    public EventReportTask store;
+    public DataCodec store;
     public PerfReportTask sender;
     public HashMap<String, HashMap<String, ClientReport>> pendingPerfEvents =
             new HashMap<String, HashMap<String, ClientReport>>();
@@ -92,7 +92,7 @@ public class EventReporter2 {
 
     public void uploadPerf() {
         if (getConfig().isPerfEnabled()) {
-            ReportUploadRunnable task = new ReportUploadRunnable();
+            ReportRunnable task = new ReportRunnable();
             task.setTask(sender);
             task.setContext(context);
             executor.execute(task);
@@ -101,7 +101,7 @@ public class EventReporter2 {
 
     public void uploadEvents() {
         if (getConfig().isEventEnabled()) {
-            ReportUploadRunnable runnable = new ReportUploadRunnable();
+            ReportRunnable runnable = new ReportRunnable();
             runnable.setContext(context);
             runnable.setTask(store);
             executor.execute(runnable);
@@ -112,7 +112,7 @@ public class EventReporter2 {
      * Must run before events are added, because addEvent and addPerfEvent drop events while store
      * or sender is null.
      */
-    public void init(ReportConfig config, EventReportTask store, PerfReportTask sender) {
+    public void init(ReportConfig config, DataCodec store, PerfReportTask sender) {
         this.config = config;
         this.store = store;
         this.sender = sender;
@@ -133,7 +133,7 @@ public class EventReporter2 {
         event.eventName = eventName;
         event.timestamp = System.currentTimeMillis();
         event.eventType = eventType;
-        event.eventId = RandomStrings.randomString(6);
+        event.eventId = EscapeUtils.randomString(6);
         event.production = 1000;
         event.reportType = 1001;
         event.clientInterfaceId = "E100004";
@@ -309,7 +309,7 @@ public class EventReporter2 {
      */
     public final void flushPerfBatch() {
         try {
-            sender.flush();
+            sender.onComplete();
         } catch (Exception ex) {
             AppLogger.error("wp: " + ex.getMessage());
         }
@@ -320,7 +320,7 @@ public class EventReporter2 {
      */
     public final void flushEventBatch() {
         try {
-            store.flush();
+            store.onComplete();
         } catch (Exception ex) {
             AppLogger.error("we: " + ex.getMessage());
         }

@@ -56,7 +56,7 @@ public class ExchangeChestDialog extends BaseBindingBottomSheet<DialogLuckRoomEx
         ViewExtraKt.setClickListener(binding.rlIncrease, this);
         ViewExtraKt.setClickListener(binding.rlTopToolbar, this);
         ViewExtraKt.setClickListener(binding.tvConfirm, this);
-        binding.tvGoodsTypeName.setText(GoodsTypeUtils.INSTANCE.getLabel(shopInfo.getGoodsType(), shopInfo.getGoodsId()));
+        binding.tvGoodsTypeName.setText(GiftItemHelper.INSTANCE.getLabel(shopInfo.getGoodsType(), shopInfo.getGoodsId()));
 
         binding.tvHeadgearName.setText(shopInfo.getGoodsName());
         binding.etExchangeNum.addTextChangedListener(new TextWatcher() {
@@ -78,7 +78,7 @@ public class ExchangeChestDialog extends BaseBindingBottomSheet<DialogLuckRoomEx
                 if (TextUtils.isEmpty(string)) {
                     exchangeNum = 1;
                 } else {
-                    exchangeNum = ResponseParser.INSTANCE.parseInt(string);
+                    exchangeNum = Amount.parseInt(string);
                 }
                 // Only the price is refreshed here. refreshExchangeView calls setText on this same
                 // field, which would fire this watcher again and recurse without end.
@@ -241,7 +241,7 @@ public class ExchangeChestDialog extends BaseBindingBottomSheet<DialogLuckRoomEx
                 giftName = goods.getGoodsName();
                 itemIcon = ImageUrlUtils.compressImage(goods.getGoodsIoc());
             }
-            GoodsTypeUtils.INSTANCE.bindItemViews(item.goodsType, giftName, tv_gift_name, itemIcon, iv_gift_icon);
+            GiftItemHelper.INSTANCE.bindItemViews(item.goodsType, giftName, tv_gift_name, itemIcon, iv_gift_icon);
             // The duration is shown only for a positive expire time.
             if (item.goodsExpireTime > 0L) {
                 tv_goods_duration.setText(item.getDuration());
@@ -256,7 +256,7 @@ public class ExchangeChestDialog extends BaseBindingBottomSheet<DialogLuckRoomEx
             } else {
                 tv_goods_num.setVisibility(View.GONE);
             }
-            tv_goods_type_name.setText(GoodsTypeUtils.INSTANCE.getLabel(item.goodsType, item.goodsId));
+            tv_goods_type_name.setText(GiftItemHelper.INSTANCE.getLabel(item.goodsType, item.goodsId));
             // The light-gift label replaces the type label set just above.
             if (item.isLight()) {
                 tv_goods_type_name.setText("点亮礼物");

@@ -205,7 +205,7 @@ public class ExchangeDialog extends BaseBindingBottomSheet<DialogLuckRoomExchang
         this.goods = data;
         if (goods != null) {
             GlideImageUtils.loadImageAuto(binding.ivHeadgearIcon, ImageUrlUtils.compressImage(goods.getGoodsPic()));
-            binding.tvGoodsTypeName.setText(GoodsTypeUtils.INSTANCE.getLabel(goods.getGoodsType(), Integer.valueOf(goods.getGoodsId())));
+            binding.tvGoodsTypeName.setText(GiftItemHelper.INSTANCE.getLabel(goods.getGoodsType(), Integer.valueOf(goods.getGoodsId())));
             binding.tvHeadgearName.setText(data.getGoodsName());
             // The unit price is set before the count, so the total computed below uses the new
             // price.

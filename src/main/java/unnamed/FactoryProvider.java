@@ -27,7 +27,7 @@ public final class FactoryProvider extends Lambda<ViewModelProvider.Factory> imp
     @Override
     @NotNull
     public final ViewModelProvider.Factory invoke() {
-        ViewModelStoreOwner storeOwner = ViewModelLazyHelper.getOwner(this.lazy);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.lazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = null;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

@@ -61,7 +61,7 @@ class FindCPViewModel : BaseViewModel() {
      * 获取申请推荐次数
      */
     fun getApplyRemainNum(): Flow<Result<UserApplyNumBean>> {
-        return request("friend_apply_num") { header ->
+        return requestFlow("friend_apply_num") { header ->
             HttpManager.getInstance().apiService.getApplyNum(header)
         }
     }
@@ -136,7 +136,7 @@ class FindCPViewModel : BaseViewModel() {
      * 检查是否有权限
      */
     private fun hasPermission(): Boolean {
-        val hasPermission = ProviderFactory.getInstance().userProvider.checkPermission()
+        val hasPermission = ProviderFactory.getInstance().userProvider.hasPermission()
         if (!hasPermission) {
             // The toast is a side effect of the check, so a denied applyFriend both shows a toast
             // and emits a failure.
@@ -230,3 +230,15 @@ class FindCPViewModel : BaseViewModel() {
         private const val RECOMMEND_LOAD_ERROR_MSG = "获取推荐列表失败"
     }
 }
+
+/**
+ * The data-class copy of FindCPState (a Java class here, so its own copy takes no named
+ * arguments): any field not named keeps this state's value.
+ */
+private fun FindCPState.copy(
+    loadedRecommendList: List<UserInfo> = this.loadedRecommendList,
+    filterSex: Int = this.filterSex,
+    roleId: Int = this.roleId,
+    isLoading: Boolean = this.isLoading,
+    lastLoadTime: Long = this.lastLoadTime
+): FindCPState = FindCPState(loadedRecommendList, filterSex, roleId, isLoading, lastLoadTime)

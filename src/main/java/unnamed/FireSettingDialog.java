@@ -75,7 +75,7 @@ public class FireSettingDialog extends BaseBindingDialog3<SliceDialogFireSetting
         }
         boolean showFire = info.isShowFire();
         // Posts 1 or 2 from isShowFire so listeners get the room's current state.
-        EventBus.getDefault().post(new ValueHolder3(showFire ? 1 : 2));
+        EventBus.getDefault().post(new ShowFireEvent(showFire ? 1 : 2));
         dismiss();
     }
 
@@ -84,7 +84,7 @@ public class FireSettingDialog extends BaseBindingDialog3<SliceDialogFireSetting
         LoadingDialog.getInstance(getContext()).dismiss();
         // Profits are reset before the event is posted, so listeners see the cleared values.
         AudioRoomManager2.getInstance().resetProfits();
-        EventBus.getDefault().post(new ValueHolder3(3));
+        EventBus.getDefault().post(new ShowFireEvent(3));
         dismiss();
     }
 

@@ -92,11 +92,10 @@ public final class FloatNoticeManager {
                         ((FrameLayout) view).addView(chatTipView);
                         floatView = chatTipView;
                         // A touch dismisses at once and does not wait for the 3 s timer.
-                        chatTipView.setOnTouchDismiss(new Function0<Unit>() {
+                        chatTipView.setOnTouchDismiss(new ChatTipView.TouchDismissListener() {
                             @Override
-                            public Unit invoke() {
+                            public void onDismiss() {
                                 dismissCurrentNotice();
-                                return null;
                             }
                         });
                         chatTipView.startAnimation(AnimationUtils.loadAnimation(((FrameLayout) view).getContext(), R.anim.anim_top_to_bottom));
@@ -118,7 +117,7 @@ public final class FloatNoticeManager {
         if (message.isOffline) return;
         if (!AppActivityTracker.getInstance().isForeground() && 2 == message.friendState) {
             //离线通知逻辑
-            NotificationHelper.getInstance().onFriendRelationChanged(message);
+            NotificationHelper2.getInstance().onFriendRelationChanged(message);
             return;
         } else {
             final Activity activity = AppActivityTracker.getInstance().getCurrentActivity();
@@ -170,7 +169,7 @@ public final class FloatNoticeManager {
                 content.append(str);
             }
             // 顯示推播通知
-            NotificationHelper.getInstance().notifyRoomCall(title, content.toString(), message.roomId);
+            NotificationHelper2.getInstance().notifyRoomCall(title, content.toString(), message.roomId);
         } else {
             final Activity activity = AppActivityTracker.getInstance().getCurrentActivity();
             if (activity == null) {
@@ -279,7 +278,7 @@ public final class FloatNoticeManager {
     public static final void onJoinMicRoomClick(FriendMicMessage message, View view) {
         INSTANCE.removeFloatView();
         AppRouter.joinRoomFromCurrentActivity(message.roomId);
-        RoomAnalytics.Instance.trackRoomJoin(message.roomId);
+        RoomAnalytics.Instance.onEnterRoom(message.roomId);
     }
 
     /**
@@ -486,8 +485,8 @@ public final class FloatNoticeManager {
      */
     public static final void acceptFriendRequest(final SystemFriendRelationChangeMessage message, View view) {
         String destId = String.valueOf(message.userInfo.getUserId());
-        FriendNotifier.INSTANCE.sendType1(destId);
-        FriendApi3.agreeFriendRequest(destId, "", new FriendAcceptCallback(destId, message));
+        FriendNotifier.INSTANCE.sendFriendAgree(destId);
+        FriendApi3.agreeFriend(destId, "", new FriendAcceptCallback(destId, message));
         view.setVisibility(View.GONE);
     }
 

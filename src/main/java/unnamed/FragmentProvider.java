@@ -33,28 +33,28 @@ public final class FragmentProvider extends Lambda<Fragment> implements Function
       public final static String fragmentTag = "com.huantansheng.easyphotos";
 
 
-      public static EasyPhotosFragment from(FragmentActivity fragmentActivity) {
+      public static EasyPhotoFragment from(FragmentActivity fragmentActivity) {
         return new EasyPhotosFragmentProvider().getOrAddFragment(fragmentActivity.getSupportFragmentManager());
       }
 
       /**
        * Uses the child manager, so the fragment is tied to this fragment, not its activity.
        */
-      public static EasyPhotosFragment from(Fragment fragment) {
+      public static EasyPhotoFragment from(Fragment fragment) {
         return new EasyPhotosFragmentProvider().getOrAddFragment(fragment.getChildFragmentManager());
       }
 
-      public final EasyPhotosFragment findFragment(FragmentManager manager) {
-        return (EasyPhotosFragment) manager.findFragmentByTag(fragmentTag);
+      public final EasyPhotoFragment findFragment(FragmentManager manager) {
+        return (EasyPhotoFragment) manager.findFragmentByTag(fragmentTag);
       }
 
       // Returns the tagged fragment, adding it to the manager first if it is not there yet.
-      public final EasyPhotosFragment getOrAddFragment(FragmentManager manager) {
-        EasyPhotosFragment fragment = findFragment(manager);
+      public final EasyPhotoFragment getOrAddFragment(FragmentManager manager) {
+        EasyPhotoFragment fragment = findFragment(manager);
         if (fragment == null) {
-          fragment = new EasyPhotosFragment();
-          manager.OooOo0().OooOO0O(fragment, fragmentTag).OooOOo();
-          manager.o00Oo0();
+          fragment = new EasyPhotoFragment();
+          manager.beginTransaction().add(fragment, fragmentTag).commit();
+          manager.executePendingTransactions();
         }
         return fragment;
       }

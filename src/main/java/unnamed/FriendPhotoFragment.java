@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 @SourceDebugExtension("SMAP\nFriendPhotoFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FriendPhotoFragment.kt\ncom/hwc/skwy/main/fragment/FriendPhotoFragment\n+ 2 View.kt\nandroidx/core/view/ViewKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,689:1\n255#2:690\n255#2:693\n255#2:696\n1869#3,2:691\n1869#3,2:694\n*S KotlinDebug\n*F\n+ 1 FriendPhotoFragment.kt\ncom/hwc/skwy/main/fragment/FriendPhotoFragment\n*L\n256#1:690\n478#1:693\n173#1:696\n402#1:691,2\n579#1:694,2\n*E\n")
-public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFriendPhotoBinding> implements StateListener {
+public final class FriendPhotoFragment extends BaseBindingFragment3<FragmentFriendPhotoBinding> implements StateListener {
    @NotNull
    public static final FriendPhotoFragment.Companion companion = new FriendPhotoFragment.Companion(null);
    public int pendingFriendPosition;
@@ -121,7 +121,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFrien
       String dateStr = TimeFormatter.formatTime(System.currentTimeMillis(), TimeFormatter.getDefaultPattern());
       ((FragmentFriendPhotoBinding)this.binding).tvCreateTime.setText(dateStr);
       int size = ScreenUtils.dp2px(60.0F);
-      Bitmap qrBitmap = QrCodeUtils.createQrBitmap("test", size, size, 0);
+      Bitmap qrBitmap = QrCodeUtils.createBitmap("test", size, size, 0);
       ((FragmentFriendPhotoBinding)this.binding).ivQr.setImageBitmap(qrBitmap);
    }
 
@@ -216,7 +216,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFrien
    }
 
    @Override
-   public void setupView() {
+   public void initViews() {
       // Required for onEvent to receive FriendPhotoQuitSaveEvent, including the one this fragment
       // posts itself.
       this.registerEventBus();
@@ -480,7 +480,7 @@ public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFrien
                FriendPhotoFragment fragment = FriendPhotoFragment.this;
                // The result returns through onActivityResult with searchRequestCode and binds to
                // pendingFriendPosition.
-               fragment.activityLauncher.startForResult(fragment, SearchFriendOneActivity.class, getSearchRequestCode(fragment));
+               new ActivityRouter(fragment.requireActivity()).startFragmentForResult(fragment, SearchFriendOneActivity.class, getSearchRequestCode(fragment));
             } else if (itemId == 333L) {
                InviteCodeTracker.INSTANCE.trackAutoFillClick();
                List<FriendInfoBean> friends = FriendManager2.getInstance().sortByCpNum();
@@ -668,8 +668,8 @@ public final class FriendPhotoFragment extends BaseBindingFragment<FragmentFrien
          Context context = fragment.getContext();
          if (context != null) {
             ConfirmDialog2 dialog = new ConfirmDialog2(context);
-            dialog.setContent(SkwyCommonUtils.getResString(R.string.skwy_save_edit_content));
-            dialog.setOnConfirmListener(it -> callToggleQuitSave(fragment, it));
+            dialog.setMessage(SkwyCommonUtils.getResString(R.string.skwy_save_edit_content));
+            dialog.setConfirmListener(it -> callToggleQuitSave(fragment, it));
             dialog.show();
          }
       }

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dialog that shows a friend-photo poster with a QR code and six share buttons. A click uploads
- * posterFile first. onShareInfoReady then renders the poster container to an image and passes it
+ * posterFile first. onUploadSuccess then renders the poster container to an image and passes it
  * to the chosen target.
  */
 @SourceDebugExtension("SMAP\nFriendPhotoPosterDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FriendPhotoPosterDialog.kt\ncom/hwc/skwy/main/dialog/FriendPhotoPosterDialog\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,358:1\n1869#2,2:359\n*S KotlinDebug\n*F\n+ 1 FriendPhotoPosterDialog.kt\ncom/hwc/skwy/main/dialog/FriendPhotoPosterDialog\n*L\n319#1:359,2\n*E\n")
@@ -44,7 +44,7 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
     public File generatedPosterFile;
 
     /**
-     * Picks which record type onFriendPhotoLoaded counts and which followUser code is sent after
+     * Picks which record type onFriendPhotosLoaded counts and which followUser code is sent after
      * sharing. Type 0 uses record type 1 and followUser(1); type 1 uses record type 2 and
      * followUser(2). bindShareInfo overwrites it.
      */
@@ -64,21 +64,21 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
         super.dismiss();
         EventBus.getDefault().post(new DismissEvent());
         DouYinShareManager.INSTANCE.release();
-        KsShareManager.INSTANCE.release();
+        KuaiShouManager.INSTANCE.release();
     }
 
     @Override
-    public void onShareResult(int type, int result) {
+    public void onFollowError(int code) {
     }
 
     @Override
-    public void onUploadError(int code) {
+    public void onFriendPhotosError(int code) {
         LoadingDialog.getInstance(getContext()).dismiss();
         SkwyCommonUtils.handleErrorCode(code);
     }
 
     @Override
-    public void onUploadProgress(int progress) {
+    public void onUploadProgress(int position, int progress) {
     }
 
     /**
@@ -107,7 +107,7 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
      * updated today shows count unchanged. A null or empty list, or no matching type, shows 1.
      */
     @Override
-    public void onFriendPhotoLoaded(@Nullable List<FriendPhotoShareBean> list) {
+    public void onFriendPhotosLoaded(@Nullable List<FriendPhotoShareBean> list) {
         LoadingDialog.getInstance(getContext()).dismiss();
         if (list != null && !list.isEmpty()) {
             Integer num = this.shareType;
@@ -135,13 +135,13 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
     }
 
     @Override
-    public void onStatusChanged(int statusCode) {
+    public void onFollowSuccess(int type) {
     }
 
     /**
      * Presenters must exist before any click or callback uses them. Both share managers bind to
      * the activity that is current at this moment. The loading dialog stays up until
-     * onFriendPhotoLoaded hides it.
+     * onFriendPhotosLoaded hides it.
      */
     @Override
     public void initViews() {
@@ -151,18 +151,18 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
         Activity currentActivity = AppActivityTracker.getInstance().getCurrentActivity();
         Intrinsics.checkNotNullExpressionValue(currentActivity, "getCurrentActivity(...)");
         douYinShareManager.init(currentActivity);
-        KsShareManager ksShareManager = KsShareManager.INSTANCE;
+        KuaiShouManager ksShareManager = KuaiShouManager.INSTANCE;
         Activity currentActivity2 = AppActivityTracker.getInstance().getCurrentActivity();
         Intrinsics.checkNotNullExpressionValue(currentActivity2, "getCurrentActivity(...)");
         ksShareManager.init(currentActivity2);
         // Throttled listeners with the default interval, so rapid repeat taps do not start several
         // uploads.
-        ViewClickExtKt.setThrottledClickListener$default(((DialogFriendPhotoPosterBinding) this.binding).llShareQq, this, 0L, 2, null);
-        ViewClickExtKt.setThrottledClickListener$default(((DialogFriendPhotoPosterBinding) this.binding).llShareQqZone, this, 0L, 2, null);
-        ViewClickExtKt.setThrottledClickListener$default(((DialogFriendPhotoPosterBinding) this.binding).llShareWeChat, this, 0L, 2, null);
-        ViewClickExtKt.setThrottledClickListener$default(((DialogFriendPhotoPosterBinding) this.binding).llShareWeChatCircle, this, 0L, 2, null);
-        ViewClickExtKt.setThrottledClickListener$default(((DialogFriendPhotoPosterBinding) this.binding).llShareDy, this, 0L, 2, null);
-        ViewClickExtKt.setThrottledClickListener$default(((DialogFriendPhotoPosterBinding) this.binding).llShareKs, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(((DialogFriendPhotoPosterBinding) this.binding).llShareQq, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(((DialogFriendPhotoPosterBinding) this.binding).llShareQqZone, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(((DialogFriendPhotoPosterBinding) this.binding).llShareWeChat, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(((DialogFriendPhotoPosterBinding) this.binding).llShareWeChatCircle, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(((DialogFriendPhotoPosterBinding) this.binding).llShareDy, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(((DialogFriendPhotoPosterBinding) this.binding).llShareKs, this, 0L, 2, null);
         LoadingDialog.getInstance(getContext()).show();
         FriendPhotoPresenter friendPhotoPresenter = this.mainPresenter;
         if (friendPhotoPresenter == null) {
@@ -173,7 +173,7 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
     }
 
     /**
-     * Each button maps to a target code from 1 to 6, and onShareInfoReady switches on the same
+     * Each button maps to a target code from 1 to 6, and onUploadSuccess switches on the same
      * codes. The second argument is 12 for every target. A null view or any other id does nothing.
      */
     @Override
@@ -186,38 +186,38 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
                         if (numValueOf == null || numValueOf.intValue() != R.id.ll_share_dy) {
                             if (numValueOf != null && numValueOf.intValue() == R.id.ll_share_ks) {
                                 // This loading dialog is hidden by the upload failure callbacks or
-                                // by onShareInfoReady.
+                                // by onUploadSuccess.
                                 LoadingDialog.getInstance(getContext()).show();
                                 InviteCodeTracker.INSTANCE.trackFriendShotClickShare(this.shareType, "快手");
-                                this.uploadPresenter.uploadPicture(6, 12, this.posterFile);
+                                this.uploadPresenter.uploadImage(6, 12, this.posterFile);
                                 return;
                             }
                             return;
                         }
                         LoadingDialog.getInstance(getContext()).show();
                         InviteCodeTracker.INSTANCE.trackFriendShotClickShare(this.shareType, "抖音");
-                        this.uploadPresenter.uploadPicture(5, 12, this.posterFile);
+                        this.uploadPresenter.uploadImage(5, 12, this.posterFile);
                         return;
                     }
                     LoadingDialog.getInstance(getContext()).show();
                     InviteCodeTracker.INSTANCE.trackFriendShotClickShare(this.shareType, "朋友圈");
-                    this.uploadPresenter.uploadPicture(4, 12, this.posterFile);
+                    this.uploadPresenter.uploadImage(4, 12, this.posterFile);
                     return;
                 }
                 LoadingDialog.getInstance(getContext()).show();
                 InviteCodeTracker.INSTANCE.trackFriendShotClickShare(this.shareType, "微信");
-                this.uploadPresenter.uploadPicture(3, 12, this.posterFile);
+                this.uploadPresenter.uploadImage(3, 12, this.posterFile);
                 return;
             }
             LoadingDialog.getInstance(getContext()).show();
             InviteCodeTracker.INSTANCE.trackFriendShotClickShare(this.shareType, "QQ空间");
-            this.uploadPresenter.uploadPicture(2, 12, this.posterFile);
+            this.uploadPresenter.uploadImage(2, 12, this.posterFile);
             return;
         }
         LoadingDialog.getInstance(getContext()).show();
         InviteCodeTracker.INSTANCE.trackFriendShotClickShare(this.shareType, "QQ");
         LoadingDialog.getInstance(getContext()).show();
-        this.uploadPresenter.uploadPicture(1, 12, this.posterFile);
+        this.uploadPresenter.uploadImage(1, 12, this.posterFile);
     }
 
     /**
@@ -226,7 +226,7 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
      * file and do not pick up a newer QR code.
      */
     @Override
-    public void onShareInfoReady(int shareTarget, @Nullable File posterFile, @Nullable String shareUrl) {
+    public void onUploadSuccess(int shareTarget, @Nullable File posterFile, @Nullable String shareUrl) {
         LoadingDialog.getInstance(getContext()).dismiss();
         // QR side is 60 dp converted to pixels, the same size bindShareInfo uses.
         int iDp2px = ScreenUtils.dp2px(60.0f);
@@ -237,23 +237,23 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
         // Targets 1 and 2 take a path, which is null if rendering failed. Targets 3 to 6 take the
         // File itself, which may also be null.
         if (shareTarget == 1) {
-            QqLoginShareHelper qqLoginShareHelper = QqLoginShareHelper.getInstance();
+            QqShareHelper qqLoginShareHelper = QqShareHelper.getInstance();
             File fileGeneratePosterFile = generatePosterFile();
             qqLoginShareHelper.shareImageToQQ(fileGeneratePosterFile != null ? fileGeneratePosterFile.getPath() : null);
         } else if (shareTarget == 2) {
-            QqLoginShareHelper qqLoginShareHelper2 = QqLoginShareHelper.getInstance();
+            QqShareHelper qqLoginShareHelper2 = QqShareHelper.getInstance();
             File fileGeneratePosterFile2 = generatePosterFile();
             qqLoginShareHelper2.shareImageToQzone(fileGeneratePosterFile2 != null ? fileGeneratePosterFile2.getPath() : null);
         } else if (shareTarget == 3) {
-            WeChatShareHelper.getInstance().shareImageToSession(generatePosterFile());
+            ShareUtils.getInstance().shareImageToSession(generatePosterFile());
         } else if (shareTarget == 4) {
-            WeChatShareHelper.getInstance().shareImageToTimeline(generatePosterFile());
+            ShareUtils.getInstance().shareImageToTimeline(generatePosterFile());
         } else if (shareTarget == 5) {
             // For targets 5 and 6, a false return from the manager hides the loading dialog.
             if (!DouYinShareManager.INSTANCE.shareImageToFriends(generatePosterFile())) {
                 LoadingDialog.getInstance(getContext()).dismiss();
             }
-        } else if (shareTarget == 6 && !KsShareManager.INSTANCE.shareImage(generatePosterFile(), AppActivityTracker.getInstance().getCurrentActivity())) {
+        } else if (shareTarget == 6 && !KuaiShouManager.INSTANCE.shareImage(generatePosterFile(), AppActivityTracker.getInstance().getCurrentActivity())) {
             LoadingDialog.getInstance(getContext()).dismiss();
         }
         // Runs after every share attempt, whatever its result. A shareType other than 0 or 1, or
@@ -300,7 +300,7 @@ public final class FriendPhotoPosterDialog extends BaseBindingDialog3<DialogFrie
 
     /**
      * Call only after the binding exists. Sets the share type, today's date and the poster image.
-     * It also draws a first QR code, which onShareInfoReady later replaces.
+     * It also draws a first QR code, which onUploadSuccess later replaces.
      */
     public final void bindShareInfo(int shareType, @Nullable File posterFile, @Nullable String shareLink) {
         this.shareType = Integer.valueOf(shareType);

@@ -19,8 +19,8 @@ public final class FriendPhotoPresenter extends BasePresenter<ShareContract.Shar
 
     @Override
     public void loadFriendPhotos() {
-        model.loadFriendPhotos(new BaseBeanCallback<List<? extends FriendPhotoShareBean>>() {
-            public void handlePhotos(List<? extends FriendPhotoShareBean> photos) {
+        model.loadFriendPhotos(new BaseBeanCallback<List<FriendPhotoShareBean>>() {
+            public void handlePhotos(List<FriendPhotoShareBean> photos) {
                 // Results reach the view only through dispatchToView, never by a direct call.
                 FriendPhotoPresenter.runOnView(FriendPhotoPresenter.this, view -> view.onFriendPhotosLoaded(photos));
             }
@@ -31,7 +31,7 @@ public final class FriendPhotoPresenter extends BasePresenter<ShareContract.Shar
             }
 
             @Override
-            public void onSuccess(List<? extends FriendPhotoShareBean> data) {
+            public void onSuccess(List<FriendPhotoShareBean> data) {
                 handlePhotos(data);
             }
 

@@ -99,20 +99,20 @@ public final class FriendPhotoSelectDialog extends com.google.android.material.b
      * hidden.
      */
     public final void refreshTabStyles() {
-            ViewExt.setVisible(binding.textTab0);
-            ViewExt.setGone(binding.textTab1);
-            ViewExt.setGone(binding.imgTab1Back);
-            ViewExt.setVisible(binding.listTab0);
-            ViewExt.setGone(binding.listTab1);
+            ViewExtensionsKt.setVisible(binding.textTab0);
+            ViewExtensionsKt.setGone(binding.textTab1);
+            ViewExtensionsKt.setGone(binding.imgTab1Back);
+            ViewExtensionsKt.setVisible(binding.listTab0);
+            ViewExtensionsKt.setGone(binding.listTab1);
     }
 
     public final void showGroup(FriendPhotoBgTable table) {
-        ViewExt.setGone(binding.textTab0);
-        ViewExt.setVisible(binding.textTab1);
+        ViewExtensionsKt.setGone(binding.textTab0);
+        ViewExtensionsKt.setVisible(binding.textTab1);
         binding.textTab1.setText(table.groupName);
-        ViewExt.setVisible(binding.imgTab1Back);
-        ViewExt.setGone(binding.listTab0);
-        ViewExt.setVisible(binding.listTab1);
+        ViewExtensionsKt.setVisible(binding.imgTab1Back);
+        ViewExtensionsKt.setGone(binding.listTab0);
+        ViewExtensionsKt.setVisible(binding.listTab1);
         tab1Adapter.setTable(table);
     }
     @NotNull

@@ -75,9 +75,9 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment3<FragmentF
         // Both outcomes restore state and refresh the point state, so the saved toggle still
         // applies when the album list fails to load. Only the success path stores the albums that
         // selectDefaultBackground needs.
-        AttrManager.getInstance().queryFriendPhotoBgsByType(2, new ApiCallback<List<? extends FriendPhotoBgTable>>() {
+        AttrManager.getInstance().queryFriendPhotoBgsByType(2, new ApiCallback<List<FriendPhotoBgTable>>() {
             @Override
-            public void onSuccess(List<? extends FriendPhotoBgTable> data) {
+            public void onSuccess(List<FriendPhotoBgTable> data) {
                 FriendPhotoTwoFragment.this.albumTables = data;
                 FriendPhotoTwoFragment.this.restoreSavedState();
                 FriendPhotoTwoFragment.this.updateFriendPointState();
@@ -160,7 +160,7 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment3<FragmentF
                 // A missing slot entry becomes id 0. If the lookup yields null, updateFriendInfo
                 // shows the add-friend placeholder.
                 int selectFriendId = (userId != null) ? userId : 0;
-                FriendInfoBean friendInfo = CpRelationManager.getInstance().findFriendById(selectFriendId);
+                FriendInfoBean friendInfo = FriendManager2.getInstance().findFriendById(selectFriendId);
                 updateFriendInfo(friendInfo);
             } catch (Exception e) {
                 selectDefaultBackground();
@@ -186,15 +186,15 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment3<FragmentF
         Canvas canvas = new Canvas(bitmap);
         binding.clPreviewContainer.draw(canvas);
         // The millisecond timestamp in the name gives each capture its own file.
-        return FileUtils2.saveBitmapToPictures(bitmap, "friendPhoto_" + System.currentTimeMillis());
+        return MediaFileUtils.saveBitmapToPictures(bitmap, "friendPhoto_" + System.currentTimeMillis());
     }
 
     private final void initTimeAndQr() {
-        String time = TimeUtils3.formatTime(System.currentTimeMillis(), TimeUtils3.getCreateTimeFormat());
+        String time = TimeFormatter.formatTime(System.currentTimeMillis(), TimeFormatter.getDefaultPattern());
         binding.tvCreateTime.setText(time);
         // A 60dp square QR image, for example 180px at density 3.
         int size = ScreenUtils.dp2px(60.0F);
-        Bitmap bitmap = QrCodeEncoder.encode("test", size, size, 0);
+        Bitmap bitmap = QrCodeUtils.createBitmap("test", size, size, 0);
         binding.ivQr.setImageBitmap(bitmap);
     }
 
@@ -388,8 +388,8 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment3<FragmentF
 
     public final void updateFriendInfo(FriendInfoBean info) {
         // 1、更新当前时间
-        String time = TimeUtils3.formatDateTime(
-                System.currentTimeMillis(), TimeUtils3.getCurrentTimeFormat());
+        String time = TimeFormatter.formatTime(
+                System.currentTimeMillis(), TimeFormatter.getDefaultPattern());
         binding.tvCurrentTime.setText(time);
         // 2、判断是否选择了好友
         friendInfo = info;
@@ -425,7 +425,7 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment3<FragmentF
         }
         // 5、友人相识时间
         long diffTime = System.currentTimeMillis() - info.getFriendTime();
-        String days = TimeUtils3.formatDaySpan(diffTime, 0);
+        String days = String.valueOf(TimeFormatter.toDays(diffTime));
         binding.tvMeetTime.setText("我们相识的 " + days + "天");
     }
 
@@ -475,7 +475,7 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment3<FragmentF
     public final void saveStateToPrefs() {
         // Only pageData is written. customPicUrl must be set again before a custom poster can be
         // restored.
-        String pageDataJson = JsonUtils.toJsonString(pageData);
+        String pageDataJson = GsonUtils.toJsonString(pageData);
         SpHelper.putString("PHOTO_SHARE_PAGE_DATA_TWO", pageDataJson);
     }
 
@@ -495,7 +495,7 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment3<FragmentF
             InviteCodeTracker.INSTANCE.trackFriendSlotClick(1);
             InviteCodeTracker.INSTANCE.trackFillFriendClick(0);
             // 2、选择好友
-            ActivityLauncher.launchActivity(this, SearchFriendOneActivity.class, searchRequestCode);
+            new ActivityRouter(requireActivity()).startFragmentForResult(this, SearchFriendOneActivity.class, searchRequestCode);
         }
     }
 
@@ -509,7 +509,7 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment3<FragmentF
         if (requestCode == searchRequestCode && data != null) {
             // A missing extra yields id 0, which is passed to the lookup as is.
             int selectFriendId = data.getIntExtra("SEARCH_RESULT_UID", 0);
-            FriendInfoBean friend = CpRelationManager.getInstance().findFriendById(selectFriendId);
+            FriendInfoBean friend = FriendManager2.getInstance().findFriendById(selectFriendId);
             updateFriendInfo(friend);
         }
     }

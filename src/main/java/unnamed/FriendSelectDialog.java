@@ -29,6 +29,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import kotlin.text.StringsKt;
 
 /**
@@ -41,11 +42,11 @@ public final class FriendSelectDialog extends Dialog implements View.OnClickList
     public final DialogSelectFriendBinding binding;
     @NonNull
     public final OnFriendSelectListener callback;
-    @NullableRef
+    @Nullable
     public List<? extends FriendInfoBean> friends;
-    @NullableRef
+    @Nullable
     public FriendAdapter adapter;
-    @NullableRef
+    @Nullable
     public String searchKeyword;
 
     public FriendSelectDialog(@NonNull Context context, @NonNull FriendSelectDialog.OnFriendSelectListener onFriendSelectListener) {
@@ -84,7 +85,7 @@ public final class FriendSelectDialog extends Dialog implements View.OnClickList
         });
         // Starts with the empty state hidden; showAllFriends updates it later from the posted
         // task.
-        this.binding.failedView.hideFailed();
+        this.binding.failedView.hideFailedView();
         showAllFriends();
     }
 
@@ -102,7 +103,7 @@ public final class FriendSelectDialog extends Dialog implements View.OnClickList
             if (showEmpty) {
                 binding.failedView.showFailed();
             } else {
-                binding.failedView.hideFailed();
+                binding.failedView.hideFailedView();
             }
         });
     }
@@ -131,7 +132,7 @@ public final class FriendSelectDialog extends Dialog implements View.OnClickList
             // matches keyword "ann".
             String remarks_string = remarks.toLowerCase(Locale.getDefault());
             String keyword = searchKeyword.toLowerCase(Locale.getDefault());
-            boolean match = StringsKt.contains(remarks_string, keyword, false, 2, null);
+            boolean match = StringsKt.contains(remarks_string, keyword, false);
 
             if (match) {
                 resultFriends.add(bean);
@@ -153,7 +154,7 @@ public final class FriendSelectDialog extends Dialog implements View.OnClickList
             }
 
             if (id_string != null) {
-                boolean id_match = StringsKt.textMatches(id_string, searchKeyword, true);
+                boolean id_match = StringsKt.equals(id_string, searchKeyword, true);
                 if (id_match) {
                     resultFriends.add(bean);
                 }
@@ -199,7 +200,7 @@ public final class FriendSelectDialog extends Dialog implements View.OnClickList
         binding.clRoot.startAnimation(localAnimation);
     }
 
-    public void onClick(@NullableRef View view) {
+    public void onClick(@Nullable View view) {
         Integer view_id = view != null ? view.getId() : null;
         if ((view_id != null) && (view_id == R.id.fl_root)) {
             dismiss();
@@ -241,7 +242,7 @@ public final class FriendSelectDialog extends Dialog implements View.OnClickList
             if (FriendSelectDialog.this.friends != null) {
                 // When the lookup yields no friend, the holder is left unbound and keeps whatever
                 // it showed before.
-                FriendInfoBean user = ListUtils.getOrNull(FriendSelectDialog.this.friends, position);
+                FriendInfoBean user = kotlin.collections.CollectionsKt.getOrNull(FriendSelectDialog.this.friends, position);
                 if (user != null) {
                     onlineViewHolder.bind(user, position);
                 }
@@ -261,25 +262,25 @@ public final class FriendSelectDialog extends Dialog implements View.OnClickList
         }
 
         @Override
-        public void bind(@NullableRef FriendInfoBean friend, int position) {
-            if ((viewBinding != null) && (friend != null)) {
+        public void bind(@Nullable FriendInfoBean friend, int position) {
+            if ((binding != null) && (friend != null)) {
                 String headPic = friend.getUser().getHeadPic();
                 int userState = friend.getUser().getUserState();
                 int headgearId = friend.getUser().getHeadgearId();
                 boolean isNewUser = friend.getUser().isNewUser();
-                viewBinding.ivPic.setPicAndStaticHeadgear(headPic, userState, headgearId, isNewUser);
+                binding.ivPic.setPicAndStaticHeadgear(headPic, userState, headgearId, isNewUser);
                 String remarks = friend.getRemarks();
                 if (TextUtils.isEmpty(remarks)) {
                     remarks = friend.getUser().getNickName();
                 }
                 // The row shows the remark, or the nickname if there is no remark, with the
                 // current keyword highlighted. A null keyword is treated as empty.
-                viewBinding.idTvName.setText(ResUtils.highlightKeyword(ResUtils.getColor(R.color.skwy_c_bt_main_color), remarks, searchKeyword != null ? searchKeyword : ""));
+                binding.idTvName.setText(ResUtils.highlightKeyword(ResUtils.getColor(R.color.skwy_c_bt_main_color), remarks, searchKeyword != null ? searchKeyword : ""));
                 String format = String.format(FriendSelectDialog.this.getContext().getString(R.string.skwy_id_d), Arrays.copyOf(new Object[]{friend.getUser().getSurfing()}, 1));
                 // The formatted id is highlighted as well, matching the id search in
                 // filterFriends.
-                viewBinding.tvUserid.setText(ResUtils.highlightKeyword(ResUtils.getColor(R.color.skwy_c_bt_main_color), format, searchKeyword != null ? searchKeyword : ""));
-                TextView textView = viewBinding.idTvSubmit;
+                binding.tvUserid.setText(ResUtils.highlightKeyword(ResUtils.getColor(R.color.skwy_c_bt_main_color), format, searchKeyword != null ? searchKeyword : ""));
+                TextView textView = binding.idTvSubmit;
                 ViewExtraKt.setThrottledClickBlock$default(textView, 0L, new ParamBlock<View, UnitObject>() {
                     @Override
                     public UnitObject invoke(View view) {

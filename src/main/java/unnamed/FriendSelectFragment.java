@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
@@ -64,8 +66,9 @@ public class FriendSelectFragment extends BaseBindingFragment3<FragmentPostFrien
          registerEventBus();
          // The saved ids are read once here and applied only when a FriendChangeEvent arrives; the
          // default "" splits to a single empty string that matches no id.
-         permissionType= AppConfig.getPreferences().getInt("TYPE_PERMISSOIN", 1);
-        permissionUids= AppConfig.getPreferences().getString("PERMISSOIN_UIDS", "");
+         Bundle routeData = new ActivityRouter(requireActivity()).getRouteData();
+         permissionType= routeData.getInt("TYPE_PERMISSOIN", 1);
+        permissionUids= routeData.getString("PERMISSOIN_UIDS", "");
         binding.rvSelectFriend.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.HORIZONTAL, false));
         // friendList holds only the picked friends, in pick order; that order drives both the
         // strip and the submitted id string.
@@ -75,8 +78,8 @@ public class FriendSelectFragment extends BaseBindingFragment3<FragmentPostFrien
         wallLayoutManager = new TryLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.recyclerViewRelationWall.setLayoutManager(wallLayoutManager);
         wallAdapter = new FriendWallAdapter();
-        ClickUtils.setClickListener(binding.ivBack, this);
-        ClickUtils.setClickListener(binding.tvSubmit, this);
+        ViewExtraKt.setClickListener(binding.ivBack, this);
+        ViewExtraKt.setClickListener(binding.tvSubmit, this);
         // Header grouping comes from wallAdapter.getItemId, so rows with equal ids share one
         // sticky header.
         binding.recyclerViewRelationWall.addItemDecoration(new StickyHeaderDecoration(wallAdapter));
@@ -205,7 +208,7 @@ public class FriendSelectFragment extends BaseBindingFragment3<FragmentPostFrien
         searchKeyword = "";
         // Called with the old row count before clearing and again with the new count after
         // rebuilding; keep this order.
-        wallAdapter.o000oOoO(0, displayList.size());
+        wallAdapter.notifyItemRangeRemoved(0, displayList.size());
         displayList.clear();
         displayList.addAll(new ArrayList<>(FriendManager2.getInstance().sortByPinyin()));
         if (displayList == null || displayList.size() == 0) {
@@ -214,7 +217,7 @@ public class FriendSelectFragment extends BaseBindingFragment3<FragmentPostFrien
             binding.failedView.hide();
         }
         wallAdapter.notifyDataSetChanged();
-        wallAdapter.o000oOoO(0, displayList.size());
+        wallAdapter.notifyItemRangeRemoved(0, displayList.size());
     }
 
     @Override
@@ -227,7 +230,7 @@ public class FriendSelectFragment extends BaseBindingFragment3<FragmentPostFrien
      */
     public void filterFriends(String searchStr) {
         searchKeyword = searchStr;
-        wallAdapter.o000oOoO(0, displayList.size());
+        wallAdapter.notifyItemRangeRemoved(0, displayList.size());
         displayList.clear();
         List<FriendInfoBean> friendInfoBeans = FriendManager2.getInstance().sortByPinyin();
         for (int j = 0; j < friendInfoBeans.size(); j++) {
@@ -246,7 +249,7 @@ public class FriendSelectFragment extends BaseBindingFragment3<FragmentPostFrien
             binding.failedView.hide();
         }
         wallAdapter.notifyDataSetChanged();
-        wallAdapter.o000oOoO(0, displayList.size());
+        wallAdapter.notifyItemRangeRemoved(0, displayList.size());
     }
 
 
@@ -299,7 +302,7 @@ public class FriendSelectFragment extends BaseBindingFragment3<FragmentPostFrien
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FriendChangeEvent event) {
         // Rebuilds the full list whatever the current search text is.
-        wallAdapter.o000oOoO(0, displayList.size());
+        wallAdapter.notifyItemRangeRemoved(0, displayList.size());
         displayList.clear();
         displayList.addAll(new ArrayList<>(FriendManager2.getInstance().sortByPinyin()));
 
@@ -309,7 +312,7 @@ public class FriendSelectFragment extends BaseBindingFragment3<FragmentPostFrien
             binding.failedView.hide();
         }
         wallAdapter.notifyDataSetChanged();
-        wallAdapter.o000oOoO(0, displayList.size());
+        wallAdapter.notifyItemRangeRemoved(0, displayList.size());
         // Preselect the friends whose ids were saved as permitted
         String[] uidsStr= permissionUids.split(",");
         for (int i = 0; i < uidsStr.length; i++) {
@@ -441,7 +444,7 @@ public class FriendSelectFragment extends BaseBindingFragment3<FragmentPostFrien
             }
             // The listener is replaced on every bind and captures this bind's position for the
             // refresh.
-            ClickUtils.setClickListener(itemView, new View.OnClickListener() {
+            ViewExtraKt.setClickListener(itemView, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     friend.setSelect(!friend.isSelect());
@@ -471,7 +474,7 @@ public class FriendSelectFragment extends BaseBindingFragment3<FragmentPostFrien
         @Override
         public void bind(FriendInfoBean friend, int position) {
             GlideImageUtils.loadUrlImageWithContext(getContext(), binding.ivPic, HostUrlManager.compressImage(friend.getUser().getHeadPic(), 200),R.mipmap.ic_pic_default_oval);
-            ClickUtils.setClickListener(itemView, new View.OnClickListener() {
+            ViewExtraKt.setClickListener(itemView, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Only the bean is known here, not its wall position, so the whole wall is

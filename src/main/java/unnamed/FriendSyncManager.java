@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
-public class FriendSyncManager implements FriendSyncListener{
+public class FriendSyncManager implements HistoryListener{
     public static final FriendSyncManager INSTANCE = new FriendSyncManager();
     public final ArrayMap<String, MessageHistoryCallback> sessions = new ArrayMap<>();
     public boolean syncing = false;
@@ -23,7 +23,7 @@ public class FriendSyncManager implements FriendSyncListener{
     }
 
     @Override
-    public void onFriendDeleted(String p0) {
+    public void onComplete(String p0) {
         SyncStats.INSTANCE.reportFriendDeleted(p0);
 
         // The session is dropped without release(), unlike in removeFriend.
@@ -34,12 +34,12 @@ public class FriendSyncManager implements FriendSyncListener{
     }
 
     @Override
-    public void onFriendAdded(String p0) {
+    public void onLoadStarted(String p0) {
         SyncStats.INSTANCE.reportFriendAdded(p0);
     }
 
     @Override
-    public void onFriendBlocked(String p0) {
+    public void onError(String p0) {
         SyncStats.INSTANCE.reportFriendBlocked(p0);
 
         sessions.remove(p0);

@@ -115,34 +115,34 @@ public final class FriendTemplateDialog extends BaseBindingDialog<DialogFriendTe
         public void setTemplateImage(int index, int position) {
             switch (index) {
                 case 1:
-                    ((ItemFriendTemplateSelectBinding) viewBinding).ivPic.setImageResource(R.mipmap.ic_friend_template_2);
+                    ((ItemFriendTemplateSelectBinding) binding).ivPic.setImageResource(R.mipmap.ic_friend_template_2);
                     break;
                 case 2:
-                    ((ItemFriendTemplateSelectBinding) viewBinding).ivPic.setImageResource(R.mipmap.ic_friend_template_3);
+                    ((ItemFriendTemplateSelectBinding) binding).ivPic.setImageResource(R.mipmap.ic_friend_template_3);
                     break;
                 case 3:
-                    ((ItemFriendTemplateSelectBinding) viewBinding).ivPic.setImageResource(R.mipmap.ic_friend_template_4);
+                    ((ItemFriendTemplateSelectBinding) binding).ivPic.setImageResource(R.mipmap.ic_friend_template_4);
                     break;
                 case 4:
-                    ((ItemFriendTemplateSelectBinding) viewBinding).ivPic.setImageResource(R.mipmap.ic_friend_template_5);
+                    ((ItemFriendTemplateSelectBinding) binding).ivPic.setImageResource(R.mipmap.ic_friend_template_5);
                     break;
                 case 5:
-                    ((ItemFriendTemplateSelectBinding) viewBinding).ivPic.setImageResource(R.mipmap.ic_friend_template_6);
+                    ((ItemFriendTemplateSelectBinding) binding).ivPic.setImageResource(R.mipmap.ic_friend_template_6);
                     break;
                 default:
-                    ((ItemFriendTemplateSelectBinding) viewBinding).ivPic.setImageResource(R.mipmap.ic_friend_template_1);
+                    ((ItemFriendTemplateSelectBinding) binding).ivPic.setImageResource(R.mipmap.ic_friend_template_1);
                     break;
             }
-            NiceImageView ivPic = ((ItemFriendTemplateSelectBinding) viewBinding).ivPic;
+            NiceImageView ivPic = ((ItemFriendTemplateSelectBinding) binding).ivPic;
             FriendTemplateDialog friendTemplateDialog = FriendTemplateDialog.this;
             // Re-attached on every bind so the listener carries this item's index rather than one
             // from a recycled holder.
-            ClickUtils.onClick$default(ivPic, 0L, (ParamBlock<View, UnitObject>) view -> setTemplateImage$lambda$1(friendTemplateDialog, index, view), 1, null);
+            ViewExtraKt.setThrottledClickBlock$default(ivPic, 0L, (ParamBlock<View, UnitObject>) view -> setTemplateImage$lambda$1(friendTemplateDialog, index, view), 1, null);
             // Highlight the currently selected template
             if (position == FriendTemplateDialog.this.position) {
-                ((ItemFriendTemplateSelectBinding) viewBinding).ivPic.setBorderColor(SkwyCommonUtils.getResColor(R.color.skwy_app_primary));
+                ((ItemFriendTemplateSelectBinding) binding).ivPic.setBorderColor(SkwyCommonUtils.getResColor(R.color.skwy_app_primary));
             } else {
-                ((ItemFriendTemplateSelectBinding) viewBinding).ivPic.setBorderColor(SkwyCommonUtils.getResColor(R.color.skwy_transparent));
+                ((ItemFriendTemplateSelectBinding) binding).ivPic.setBorderColor(SkwyCommonUtils.getResColor(R.color.skwy_transparent));
             }
         }
 

@@ -1668,9 +1668,9 @@ public class GamePlayingSlice extends BaseFragment<RoomActivity, SliceGamePubPla
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EmojiSentEvent event) {
         if (!isSliceAlive()) return;
-        EmojInfo emoj = hostActivity().getEmojInfo(event.emojiId);
+        EmojInfo emoj = hostActivity().getEmojInfo(event.emojId);
         if (emoj == null) {
-            emoj = FaceResourceCache.getInstance().getFaceResourceInfo(event.emojiId).toEmojInfo();
+            emoj = FaceResourceCache.getInstance().getFaceResourceInfo(event.emojId).toEmojInfo();
         }
         if (emoj != null)
             showEmoji(UserManager.getInstance().getSelfUser().userId, emoj);

@@ -636,10 +636,10 @@ public class GamePubReadySlice extends BaseFragment<RoomActivity, SliceGamePubRe
         if (!isSliceActive()) {
             return;
         }
-        EmojInfo emojInfo = getSliceActivity().getEmojInfo(event.emojiId);
+        EmojInfo emojInfo = getSliceActivity().getEmojInfo(event.emojId);
         if (emojInfo == null) {
             // Emoji ids the activity does not know are looked up in the face resource cache.
-            emojInfo = FaceResourceCache.getInstance().getFaceResourceInfo(event.emojiId).toEmojInfo();
+            emojInfo = FaceResourceCache.getInstance().getFaceResourceInfo(event.emojId).toEmojInfo();
         }
         if (emojInfo != null) {
             showEmojiOnSeat(UserManager.getInstance().getSelfUser().userId, emojInfo);

@@ -59,7 +59,7 @@ public final class GameResultDialog extends BaseBindingDialog3<DialogRoomGameRes
         for (int i : list) {
             // Unknown ids get a placeholder whose nickname is the id, so every id still gets a
             // row, e.g. 1024 shows "1024".
-            UserInfo roomUserAndNotNull = RoomUserManager.getInstance().getRoomUserAndNotNull(i);
+            UserInfo roomUserAndNotNull = RoomUserManager.getInstance().findUser(i);
             if (roomUserAndNotNull == null) {
                 roomUserAndNotNull = new UserInfo();
                 roomUserAndNotNull.setUserId(i);
@@ -69,7 +69,7 @@ public final class GameResultDialog extends BaseBindingDialog3<DialogRoomGameRes
         }
         // Rows are in rank order (position 0 is first place), so the last id is the lowest rank.
         // The current user in that slot sees the failed title.
-        int intValue = ListUtils.last(list);
+        int intValue = kotlin.collections.CollectionsKt.last(list);
         if (UserManager.getInstance().isSelf(intValue)) {
             mBinding.ivTitle.setImageResource(R.mipmap.ic_game_result_failed);
         } else {
@@ -79,7 +79,7 @@ public final class GameResultDialog extends BaseBindingDialog3<DialogRoomGameRes
         if (currentAdapter != null) {
             // The range starts at 0 and spans list.size(), which equals users.size() after the
             // loop.
-            currentAdapter.OoooO0O(0, list.size());
+            currentAdapter.notifyItemRangeChanged(0, list.size());
         }
     }
 

@@ -49,7 +49,7 @@ public class GifSettingDialog extends BaseBindingDialog3<SliceRoomGifSettingBind
     @Override
     public void initViews() {
         presenter = new RoomSettingsPresenter(this);
-        clearPresenter = new RoomGiftPresenter(this);
+        clearPresenter = new ClearFirePresenter(this);
         ViewExtraKt.setClickListener(binding.imgClose, this);
         ViewExtraKt.setClickListener(binding.tvClearFire, this);
         ViewExtraKt.setClickListener(binding.tvCloseFire, this);

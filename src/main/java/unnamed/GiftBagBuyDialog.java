@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
  * Bottom dialog for buying a gift bag with Alipay or WeChat. setGiftBagInfo must run before
  * initView, because initView reads targetUrl.
  */
-public class GiftBagBuyDialog extends BaseBindingDialog<DialogCallGiftBagBuyBinding> implements View.OnClickListener, RechargeContract.RechargeView, RankContract.AnimationView {
+public class GiftBagBuyDialog extends BaseBindingDialog<DialogCallGiftBagBuyBinding> implements View.OnClickListener, RechargeContract.RechargeView, RankContract.RankView {
     public static final String KEY_ANDROID = "Android";
     public static final String KEY_BAG_ID = "bagId";
     public String androidTarget;
@@ -167,7 +167,7 @@ public class GiftBagBuyDialog extends BaseBindingDialog<DialogCallGiftBagBuyBind
     }
 
     @Override
-    public void onPayError(int errorCode) {
+    public void showResultCode(int errorCode) {
     }
 
     @Override
@@ -179,7 +179,7 @@ public class GiftBagBuyDialog extends BaseBindingDialog<DialogCallGiftBagBuyBind
     }
 
     @Override
-    public void onPayTypeChanged(int payType) {
+    public void showData(int payType) {
         // A suggested pay type applies only while nothing is selected. Values other than 2 or 3
         // are ignored.
         if (this.selectedPayType != 0) {

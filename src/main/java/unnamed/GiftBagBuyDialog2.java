@@ -72,7 +72,7 @@ public class GiftBagBuyDialog2 extends BaseBindingDialog<DialogGiftBagBuyBinding
     @Override
     public void initViews() {
         setCanceledOnTouchOutside(false);
-        presenter = new RechargePresenterImpl(AppHolder.getInstance().getCurrentActivity(), this, false);
+        presenter = new RechargePresenterImpl(AppActivityTracker.getInstance().getCurrentActivity(), this, false);
         ViewExtraKt.setClickListener(binding.ivRechargeGo, this);
         ViewExtraKt.setClickListener(binding.ivClose, this);
         ActionEnterTable action = AttrManager.getInstance().queryActionEnter();
@@ -80,7 +80,7 @@ public class GiftBagBuyDialog2 extends BaseBindingDialog<DialogGiftBagBuyBinding
         ActionEnterTable.ActivityEnterItem items = action.findEnterByUrl(targetUrl);
         if (items == null) return;
 
-        HashMap<String, String> params = UrlParser.parseParams(targetUrl.replace("giftBag://", ""));
+        HashMap<String, String> params = UrlUtils2.parseParams(targetUrl.replace("giftBag://", ""));
         if (params.size() == 0) return;
         bagId = params.get(KEY_BAG_ID);
         androidParam = params.get(KEY_ANDROID);
@@ -130,14 +130,14 @@ public class GiftBagBuyDialog2 extends BaseBindingDialog<DialogGiftBagBuyBinding
     }
 
     public final void showPaymentDialog() {
-        List<BottomMenuDialog.ListItem> items = new ArrayList<>();
+        List<BottomMenuDialog.Item> items = new ArrayList<>();
         // The Alipay item carries id 3 and the WeChat item id 2. The id is cast to int and sent as
         // the pay type.
-        items.add(new BottomMenuDialog.ListItem(SkwyCommonUtils.getResString(R.string.skwy_alipay_pay), 3L));
-        items.add(new BottomMenuDialog.ListItem(SkwyCommonUtils.getResString(R.string.skwy_text_wechat_pay), 2L));
-        BottomMenuDialog dialog = new BottomMenuDialog(getContext(), SkwyCommonUtils.getResString(R.string.skwy_cancel), items, new BottomMenuDialog.MenuItemListener() {
+        items.add(new BottomMenuDialog.Item(SkwyCommonUtils.getResString(R.string.skwy_alipay_pay), 3L));
+        items.add(new BottomMenuDialog.Item(SkwyCommonUtils.getResString(R.string.skwy_text_wechat_pay), 2L));
+        BottomMenuDialog dialog = new BottomMenuDialog(getContext(), SkwyCommonUtils.getResString(R.string.skwy_cancel), items, new BottomMenuDialog.OnItemActionListener() {
             @Override
-            public void onItemSelected(BottomMenuDialog.ListItem item, int position) {
+            public void onItemSelected(BottomMenuDialog.Item item, int position) {
 
                 // bagId and androidParam may be null if initViews returned early.
                 presenter.onOrderCreated(androidParam, bagId, (int) item.id);

@@ -276,7 +276,7 @@ public class GiftHistoryDialog extends BaseBindingDialog<DialogRoomGiftHistoryBi
             ViewExtraKt.setClickListener(binding.ivHighSenderPic, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (AudioRoomManager2.getInstance().isSelfRoomOwner() || RoomAdminManager.getInstance().isCurrentUserAdmin()) {
+                    if (AudioRoomManager2.getInstance().isSelfRoomOwner() || RoomPermissionManager.getInstance().isCurrentUserAdmin()) {
                         AppRouter.applyVestBag(GiftHistoryDialog.this.getContext(), gift.user.getUserId(), 1);
                     }
                 }
@@ -284,7 +284,7 @@ public class GiftHistoryDialog extends BaseBindingDialog<DialogRoomGiftHistoryBi
             ViewExtraKt.setClickListener(binding.ivHighReceiverPic, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (AudioRoomManager2.getInstance().isSelfRoomOwner() || RoomAdminManager.getInstance().isCurrentUserAdmin()) {
+                    if (AudioRoomManager2.getInstance().isSelfRoomOwner() || RoomPermissionManager.getInstance().isCurrentUserAdmin()) {
                         AppRouter.applyVestBag(GiftHistoryDialog.this.getContext(), gift.toUser.getUserId(), 1);
                     }
                 }

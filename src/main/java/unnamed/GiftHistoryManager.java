@@ -143,13 +143,13 @@ public class GiftHistoryManager {
         }
     }
 
-    public void onStop() {
+    public void start() {
         SelectionToggle.addIfMissing(this);
         // Either lifecycle hook discards every recorded entry.
         history.clear();
     }
 
-    public void onStart() {
+    public void stop() {
         SelectionToggle.removeIfPresent(this);
         history.clear();
     }

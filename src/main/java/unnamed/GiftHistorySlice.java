@@ -32,7 +32,7 @@ public class GiftHistorySlice extends BaseFragment<RoomActivity, SliceGiftHistor
         // queue to land in.
         registerEventBus();
         queue = new GiftQueue();
-        ViewClicks.setClickListener(viewBinding.sliceGiftHistory, this);
+        ViewExtraKt.setClickListener(viewBinding.sliceGiftHistory, this);
         List<GifHistoryBean> list = GiftHistoryManager.getInstance().getHistory();
         if (list.size() > 0) {
             // The first history entry is replayed through the bus, so it passes the same filter
@@ -62,6 +62,13 @@ public class GiftHistorySlice extends BaseFragment<RoomActivity, SliceGiftHistor
 
     public GiftHistoryDialog historyDialog;
 
+    /** The slice is visible only while the room is not collapsed (shouldShow). */
+    public final void updateVisibility() {
+        if (rootView != null) {
+            rootView.setVisibility(shouldShow() ? View.VISIBLE : View.GONE);
+        }
+    }
+
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.slice_gift_history) {
@@ -69,7 +76,7 @@ public class GiftHistorySlice extends BaseFragment<RoomActivity, SliceGiftHistor
             if (historyDialog == null) {
                 historyDialog = new GiftHistoryDialog(getActivity());
             } else {
-                historyDialog.refresh();
+                historyDialog.loadGifts();
             }
             historyDialog.show();
         }
@@ -85,7 +92,7 @@ public class GiftHistorySlice extends BaseFragment<RoomActivity, SliceGiftHistor
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(CloseSliceEvent event) {
+    public void onEvent(EventCloseSlice event) {
         closeSlice();
     }
 

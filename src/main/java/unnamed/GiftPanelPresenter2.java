@@ -9,9 +9,9 @@ import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
 
 import java.util.List;
 
-import unnamed.GiftPanelContract.GiftDataSource;
-import unnamed.GiftPanelContract.GiftPresenter;
-import unnamed.GiftPanelContract.GiftView;
+import unnamed.GiftContract.GiftDataSource;
+import unnamed.GiftContract.GiftPresenter;
+import unnamed.GiftContract.GiftView;
 
 /*
  * 礼物面板业务逻辑

@@ -54,4 +54,20 @@ public interface GiftSendContract {
     }
 
 
+
+    /** The combo button: shown after a combo send, hidden or dismissed, and told of a failed send. */
+    interface IView extends BaseView2 {
+        void showCombo();
+
+        void hideCombo();
+
+        void onComboDismiss();
+
+        void onComboError(int errorCode, int sendType);
+    }
+
+    /** Sends the last combo gift again (RoomComboSlice taps and auto-combo). */
+    interface IPresenter {
+        void sendCombo();
+    }
 }

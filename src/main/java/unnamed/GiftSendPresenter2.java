@@ -42,18 +42,18 @@ public class GiftSendPresenter2 extends BasePresenter<GiftContract2.GiftView> im
                 // Gift tags are updated per target only when giftTags is positive.
                 if (giftTags > 0) {
                     for (UserInfo userInfo : targets) {
-                        FriendManager2.getInstance().updateGiftTag(userInfo.getUserId(), giftTags);
+                        FriendManager2.getInstance().addCpNumForUser(userInfo.getUserId(), giftTags);
                     }
                 }
                 for (UserInfo userInfo : targets) {
                     EventBus.getDefault().post(new GraffitiEvent(list));
                 }
-                runOnView(iv -> iv.onGiftSent(bean, list, gift));
+                runOnView(iv -> iv.onSendSuccess(bean, list, gift));
             }
 
             @Override
             public void onError(ApiException e) {
-                runOnView(iv -> iv.onGiftSendFailed(e.getCode()));
+                runOnView(iv -> iv.onSendFailed(e.getCode()));
             }
         };
         // Serialized after the loop, so the JSON includes the changes made by castLocationArray.

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Keeps the parameters of the last confirmed send and reuses them. They are filled from
  * GiftSendInfo events, so send() before one arrives finds giftId at zero and fails.
  */
-public class GiftSendPresenter3 extends BasePresenter<GiftSendContract.View> implements GiftSendContract.Presenter {
+public class GiftSendPresenter3 extends BasePresenter<GiftSendContract.IView> implements GiftSendContract.IPresenter {
     public long giftId;
     public int giftCount;
     public boolean doubleFlag;
@@ -34,23 +34,23 @@ public class GiftSendPresenter3 extends BasePresenter<GiftSendContract.View> imp
 
     public GiftSendPresenter3() {
         // Stays registered for the object's lifetime; both subscribers run on the main thread.
-        EventBusUtils.register(this);
+        SelectionToggle.addIfMissing(this);
     }
 
-    public static void notifySendSuccess(GiftSendContract.View view) {
-        view.showSendSuccess();
+    public static void notifySendSuccess(GiftSendContract.IView view) {
+        view.showCombo();
     }
 
-    public static void notifyCancel(GiftSendContract.View view) {
-        view.showSendCancel();
+    public static void notifyCancel(GiftSendContract.IView view) {
+        view.hideCombo();
     }
 
-    public static void notifyReceiversEmpty(GiftSendContract.View view) {
-        view.showReceiversEmpty();
+    public static void notifyReceiversEmpty(GiftSendContract.IView view) {
+        view.onComboDismiss();
     }
 
     @Override
-    public void send() {
+    public void sendCombo() {
         // Sending needs a positive gift id and at least one receiver. Otherwise the view gets
         // failure code -9.
         if (this.giftId > 0) {
@@ -64,14 +64,14 @@ public class GiftSendPresenter3 extends BasePresenter<GiftSendContract.View> imp
                 this.model.sendGift(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2(), this.roomType, this.goodsNum, type, this.giftCount, UserInfo.buildSelf(), this.receivers, this.giftId, this.sendTimes, this.comboCount, new BaseBeanCallback<GiftSendRespBean>() {
                     @Override
                     public void onError(final ApiException e) {
-                        GiftSendPresenter3.this.runOnView(new BasePresenter.ViewAction<GiftSendContract.View>() {
+                        GiftSendPresenter3.this.runOnView(new BasePresenter.ViewAction<GiftSendContract.IView>() {
                             @Override
-                            public void invoke(GiftSendContract.View view) {
+                            public void invoke(GiftSendContract.IView view) {
                                 notifyError(e, view);
                             }
 
-                            private void notifyError(final ApiException e, GiftSendContract.View view) {
-                                view.showSendFailed(e.getCode(), GiftSendPresenter3.this.sendType);
+                            private void notifyError(final ApiException e, GiftSendContract.IView view) {
+                                view.onComboError(e.getCode(), GiftSendPresenter3.this.sendType);
                             }
                         });
                     }
@@ -121,12 +121,12 @@ public class GiftSendPresenter3 extends BasePresenter<GiftSendContract.View> imp
         runOnView(view -> notifyFailedAgain(view));
     }
 
-    public final void notifyFailed(GiftSendContract.View view) {
-        view.showSendFailed(-9, this.sendType);
+    public final void notifyFailed(GiftSendContract.IView view) {
+        view.onComboError(-9, this.sendType);
     }
 
-    public final void notifyFailedAgain(GiftSendContract.View view) {
-        view.showSendFailed(-9, this.sendType);
+    public final void notifyFailedAgain(GiftSendContract.IView view) {
+        view.onComboError(-9, this.sendType);
     }
 
 

@@ -82,7 +82,7 @@ public class GiftSuccessDialog extends BaseBindingDialog3<DialogGoodsFragmentSuc
       } else {
         String s2 = TimeFormatter.formatTime(goodsExpireTime);
         SpannableString spannableString =
-            SpanUtil.buildSpan(s2, 0.9f, SpanUtil.measureSpan(s2));
+            SpanUtil.createSizedSpan(s2, 0.9f, SpanUtil.findDigitsStart(s2));
         binding.tvGoodsWorthOrDay.setText(spannableString);
       }
     } else {

@@ -21,6 +21,8 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.resource.gif.GifDrawableTransformation;
 import com.bumptech.glide.request.transition.Transition;
+import jp.wasabeef.glide.transformations.CropTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * Glide图片加载工具类
@@ -87,7 +89,8 @@ public class GlideImageLoader {
         }
         // The transforms run in the order passed: crop first, then corners are rounded on the
         // cropped bitmap.
-        CropTransformation cropTransform = new CropTransformation();
+        // 0 x 0 = the source's own size (jp.wasabeef CropTransformation).
+        CropTransformation cropTransform = new CropTransformation(0, 0);
 
         // 创建变换
         RoundedCornersTransformation transform = new RoundedCornersTransformation(radius, sampling);

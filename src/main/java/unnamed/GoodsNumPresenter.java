@@ -7,14 +7,14 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
-public final class GoodsNumPresenter extends BasePresenter<GoodsNumContract2.GoodsNumView> implements GoodsNumContract2.GoodsNumReporter {
+public final class GoodsNumPresenter extends BasePresenter<GoodsNumService.GoodsNumView> implements GoodsNumService.GoodsNumListener {
     /**
      * The requester is built on the first getApi call, not at construction.
      */
     @NotNull
-    public final LazyHolder api = LazyFactory.lazy(() -> createRequester());
+    public final ValueHolder api = LazyKt.lazy(() -> createRequester());
 
-    public GoodsNumPresenter(@NotNull GoodsNumContract2.GoodsNumView view) {
+    public GoodsNumPresenter(@NotNull GoodsNumService.GoodsNumView view) {
         super(view);
     }
 
@@ -31,35 +31,35 @@ public final class GoodsNumPresenter extends BasePresenter<GoodsNumContract2.Goo
     }
 
     @Override
-    public void loadGoodsNum(int index, int width, int height, int type, @Nullable String uid) {
+    public void onGoodsNumChanged(int index, int width, int height, int type, @Nullable String uid) {
         // Arguments are passed through unchanged, and uid may be null. On error the view receives
         // only the exception code.
-        getApi().requestGoodsNum(index, width, height, type, uid, new Callback2<List<? extends GoodsNumInfoBean>>() {
-            public static final void showErrorOnView(ApiException e, GoodsNumContract2.GoodsNumView view) {
-                view.onGoodsNumError(e.getCode());
+        getApi().requestGoodsNum(index, width, height, type, uid, new ApiCallback<List<GoodsNumInfoBean>>() {
+            public static final void showErrorOnView(ApiException e, GoodsNumService.GoodsNumView view) {
+                view.showGoodsNumTotal(e.getCode());
             }
 
-            public static final void showListOnView(List list, GoodsNumContract2.GoodsNumView view) {
-                view.onGoodsNumLoaded(list);
+            public static final void showListOnView(List list, GoodsNumService.GoodsNumView view) {
+                view.showGoodsNumList(list);
             }
 
             @Override
             public void onError(ApiException e) {
                 GoodsNumPresenter.dispatchToView(GoodsNumPresenter.this,
-                        (BasePresenter.ViewAction<GoodsNumContract2.GoodsNumView>) view -> showErrorOnView(e, view));
+                        (BasePresenter.ViewAction<GoodsNumService.GoodsNumView>) view -> showErrorOnView(e, view));
             }
 
             @Override
-            public void onSuccess(List<? extends GoodsNumInfoBean> list) {
+            public void onSuccess(List<GoodsNumInfoBean> list) {
                 GoodsNumPresenter.dispatchToView(GoodsNumPresenter.this,
-                        (BasePresenter.ViewAction<GoodsNumContract2.GoodsNumView>) view -> showListOnView(list, view));
+                        (BasePresenter.ViewAction<GoodsNumService.GoodsNumView>) view -> showListOnView(list, view));
             }
         });
     }
 
-    public final GoodsNumContract2.GoodsNumRequester getApi() {
+    public final GoodsNumService.GoodsNumCallback getApi() {
         // The lazy holder is untyped. createRequester must yield a GoodsNumRequester, or this cast
         // throws ClassCastException.
-        return (GoodsNumContract2.GoodsNumRequester) api.getValue();
+        return (GoodsNumService.GoodsNumCallback) api.getValue();
     }
 }

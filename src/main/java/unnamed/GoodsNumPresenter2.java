@@ -20,7 +20,7 @@ public class GoodsNumPresenter2 extends BasePresenter<GoodsNumContract2.GoodsNum
 
     @Override
     public void onRefresh() {
-        model.onLoaded(new DataCallback<List<GoodsNumInfoBean>>() {
+        model.onLoaded(new BaseBeanCallback<List<GoodsNumInfoBean>>() {
             @Override
             public void onSuccess(List<GoodsNumInfoBean> currentGoodsBean) {
 

@@ -15,7 +15,7 @@ public class GoodsPackApi implements GiftContract.GiftDataSource{
         String g = HostUrlManager.getHeader("get_goods_pack");
         // Each call picks its endpoint by a HostUrlManager header key and delivers the result only
         // through callback.
-        RequestHelper.globalEnqueueData(HttpManager.getInstance()
+        CallExtKt.globalEnqueueData(HttpManager.getInstance()
                 .getApiService()
                 .getGoodsPack(g, gId, typ), callback);
     }
@@ -30,7 +30,7 @@ public class GoodsPackApi implements GiftContract.GiftDataSource{
         }
         OpenChestReq req = new OpenChestReq(goodsPIDs, id);
         String openGoodsPackApiString = HostUrlManager.getHeader("open_goods_pack_v2");
-        RequestHelper.globalEnqueueData(HttpManager.getInstance()
+        CallExtKt.globalEnqueueData(HttpManager.getInstance()
                 .getApiService()
                 .openChest(openGoodsPackApiString, req),callback);
     }
@@ -42,7 +42,7 @@ public class GoodsPackApi implements GiftContract.GiftDataSource{
         // 抽奖
         String url1 = HostUrlManager.getHeader("luck_treasure_box");
         // Forwards all five arguments unchanged to rollLuckTreasure.
-        RequestHelper.globalEnqueueData(HttpManager.getInstance()
+        CallExtKt.globalEnqueueData(HttpManager.getInstance()
                 .getApiService()
                 .rollLuckTreasure(url1, goodsId, giftNum, goodsType, roomId, roomType), callback);
 

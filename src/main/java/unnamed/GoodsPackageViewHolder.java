@@ -66,11 +66,11 @@ public class GoodsPackageViewHolder extends BindingViewHolder2<PackageInfoBean, 
                 // getGoodsExpireTime.
                 if (item.getGoodsState() == 2) {
                     String goodsText = TimeFormatter.formatTime(item.getExpireTime());
-                    SpannableString str = SpanUtil.buildSpan(goodsText, 0.9F, SpanUtil.findDigitsStart(goodsText));
+                    SpannableString str = SpanUtil.createSizedSpan(goodsText, 0.9F, SpanUtil.findDigitsStart(goodsText));
                     binding.tvGoodDay.setText(str);
                 } else {
                     String goodsText = TimeFormatter.formatTime(item.getGoodsExpireTime());
-                    SpannableString str = SpanUtil.buildSpan(goodsText, 0.9F, SpanUtil.findDigitsStart(goodsText));
+                    SpannableString str = SpanUtil.createSizedSpan(goodsText, 0.9F, SpanUtil.findDigitsStart(goodsText));
                     binding.tvGoodDay.setText(str);
                 }
             }

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class GoodsPopupController {
 
-    public static final @NotNull GoodsPopupController instance = new GoodsPopupController();
+    public static final @NotNull GoodsPopupController INSTANCE = new GoodsPopupController();
     public static @Nullable GiftPanelRankPopup popup;
 
     private GoodsPopupController() {

@@ -73,7 +73,7 @@ public class GraffitiSlice extends BaseFragment<RoomActivity, SliceRoomGraffitiB
         LoadingDialog.getInstance(getSliceActivity()).dismiss();
         // The drawing is cleared and the panel hidden only on success, so a failed send keeps the
         // drawing.
-        binding.graffitiPanelView.binding.graffitiDrawView.clear();
+        binding.graffitiPanelView.binding.graffitiDrawView.clearGraffiti();
         binding.graffitiPanelView.hidePanel();
         if (response != null && response.getGoodsNumInfo() != null) {
             RoomMessageHelper.updateGoodsNum(response.getGoodsNumInfo(), true);

@@ -68,7 +68,7 @@ public class HelperMessageManager {
           break;
         case 1:
           if (TextUtils.isEmpty(dataInfo.getMessageImgUrl())) {
-            MessageCounter.getInstance().insertSystemTextMessage(dataInfo.getMessageId(),
+            RongYunManager.getInstance().insertSystemTextMessage(dataInfo.getMessageId(),
                 dataInfo.getMessageContents(), dataInfo.getCreateTime(), null);
             continue;
           }
@@ -84,18 +84,18 @@ public class HelperMessageManager {
               dataInfo.getLetterPaperBack(), dataInfo.getCreateTime());
           break;
         case 6:
-          MessageCounter.getInstance().insertSystemTextMessage(dataInfo.getMessageId(),
+          RongYunManager.getInstance().insertSystemTextMessage(dataInfo.getMessageId(),
               dataInfo.getMessageContents(), dataInfo.getCreateTime(), null);
           continue;
         default:
           // An unknown type still leaves a visible placeholder text, not the item's contents.
-          MessageCounter.getInstance().insertSystemTextWithCallback(SkwyCommonUtils.getResString(R.string.skwy_no_support_message_type), null);
+          RongYunManager.getInstance().insertSystemTextWithCallback(SkwyCommonUtils.getResString(R.string.skwy_no_support_message_type), null);
           continue;
       }
 
       // "-8" must match the target read in pullMessages. Otherwise the duplicate check would look
       // at a different conversation.
-      MessageCounter.getInstance().insertIncomingMessage2("-8", customSystemMessage.toSystemMessage(),
+      RongYunManager.getInstance().insertIncomingMessage2("-8", customSystemMessage.toSystemMessage(),
           dataInfo.getCreateTime(), new CountCallback<Message>() {
             @Override
             public void onSuccess(Message message) {
@@ -124,7 +124,7 @@ public class HelperMessageManager {
     long lastVersion = SpHelper.getLong("H5MESSAGE_PULL" + UserManager.getInstance().getSelfUser().userId);
     AppLogger.log(TAG, "开始请求小助手消息-上次version:" + lastVersion);
 
-    FriendApi.listMessages(lastVersion, new Callback2<StationMessageData>() {
+    FriendApi3.listMessages(lastVersion, new Callback2<StationMessageData>() {
       @Override
       public void onError(ApiException e) {
         AppLogger.log(TAG, "小助手新消息请求失败：" + e.getCode());
@@ -142,7 +142,7 @@ public class HelperMessageManager {
 
         // Only the latest 40 local messages are compared, so an item inserted further back is not
         // recognised as a duplicate.
-        MessageCounter.getInstance().getHistoryMessages2("-8", 0, 40, new CountCallback<List<Message>>() {
+        RongYunManager.getInstance().getHistoryMessages2("-8", 0, 40, new CountCallback<List<Message>>() {
             @Override
             public void onSuccess(List<Message> messages) {
               pulling = false;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -23,7 +24,12 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -31,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Shows a follow tab, a link-mic tab and an optional amuse tab. tabTitles and pages are parallel
  * lists, so the same index refers to the same tab in each.
  */
-public final class HomeVoiceFragment extends BaseBindingFragment<FrgHomeNewVoiceBinding> implements View.OnClickListener {
+public final class HomeVoiceFragment extends BaseBindingFragment3<FrgHomeNewVoiceBinding> implements View.OnClickListener {
    @NotNull
    public static final HomeVoiceFragment.Companion Companion = new HomeVoiceFragment.Companion(null);
    /**
@@ -42,19 +48,19 @@ public final class HomeVoiceFragment extends BaseBindingFragment<FrgHomeNewVoice
    @NotNull
    public List<String> tabTitles = new ArrayList<>();
    @NotNull
-   public List<BaseFragment<?>> pages = new ArrayList<>();
+   public List<BaseBindingFragment3<?>> pages = new ArrayList<>();
    /**
     * The fragments are lazy, so each rebuild of the tabs reuses the same instances instead of
     * creating new pages.
     */
    @NotNull
-   public final Lazy2 followFragmentLazy = LazyKt.lazy(() -> followFragmentLazy$lambda$0());
+   public final Lazy followFragmentLazy = LazyKt.lazy(() -> followFragmentLazy$lambda$0());
    @NotNull
-   public final Lazy2 linkMicFragmentLazy = LazyKt.lazy(() -> linkMicFragmentLazy$lambda$1());
+   public final Lazy linkMicFragmentLazy = LazyKt.lazy(() -> linkMicFragmentLazy$lambda$1());
    @NotNull
-   public final Lazy2 amuseFragmentLazy = LazyKt.lazy(() -> amuseFragmentLazy$lambda$2());
+   public final Lazy amuseFragmentLazy = LazyKt.lazy(() -> amuseFragmentLazy$lambda$2());
    @NotNull
-   public final Lazy2 pagerAdapterLazy = LazyKt.lazy(() -> pagerAdapterLazy$lambda$3(this));
+   public final Lazy pagerAdapterLazy = LazyKt.lazy(() -> pagerAdapterLazy$lambda$3(this));
    /**
     * Position 1 is the link-mic tab, selected on the first setup.
     */
@@ -79,7 +85,8 @@ public final class HomeVoiceFragment extends BaseBindingFragment<FrgHomeNewVoice
    public final boolean isAmuseEnabled() {
       if (ClickGuard.isAmuseSwitchOn()) {
          // When the level string does not convert, it is taken as 1.
-         int userLevel = StringExt.toIntOrDefault(UserManager.getInstance().getUserLevels(), 1);
+         Integer level = StringsKt.toIntOrNull(UserManager.getInstance().getUserLevel());
+         int userLevel = level == null ? 1 : level;
          return userLevel >= ClickGuard.getAmuseMinLevel();
       } else {
          return false;
@@ -93,16 +100,16 @@ public final class HomeVoiceFragment extends BaseBindingFragment<FrgHomeNewVoice
       SelectionToggle.addIfMissing(this);
       FrgHomeNewVoiceBinding viewBinding = binding;
       if (viewBinding != null) {
-         ViewExtraKt.setSingleClickListener$default(viewBinding.llSearch, this, 0L, 2, null);
-         ViewExtraKt.onSingleClick$default(viewBinding.imgPhoto, 0L, (ParamBlock<View, UnitObject>) view -> openFriendPhoto(this, view), 1, null);
+         ViewExtraKt.setThrottledClickListener$default(viewBinding.llSearch, this, 0L, 2, null);
+         ViewExtraKt.setThrottledClickBlock$default(viewBinding.imgPhoto, 0L, (Function1<View, Unit>) view -> openFriendPhoto(this, view), 1, null);
       }
 
       this.setupTabs();
    }
 
    @Override
-   public void onPageResume() {
-      super.onPageResume();
+   public void refreshCurrentPage() {
+      super.refreshCurrentPage();
       FrgHomeNewVoiceBinding viewBinding = binding;
       if (viewBinding != null) {
          ViewPager2 viewPager = viewBinding.viewPager;
@@ -113,13 +120,13 @@ public final class HomeVoiceFragment extends BaseBindingFragment<FrgHomeNewVoice
             if (currentItem != 0) {
                if (currentItem != 1) {
                   if (currentItem == 2) {
-                     this.getAmuseFragment().onPageResume();
+                     this.getAmuseFragment().refreshCurrentPage();
                   }
                } else {
-                  this.getLinkMicFragment().onPageResume();
+                  this.getLinkMicFragment().refreshCurrentPage();
                }
             } else {
-               this.getFollowFragment().onPageResume();
+               this.getFollowFragment().refreshCurrentPage();
             }
          }
       }
@@ -161,7 +168,7 @@ public final class HomeVoiceFragment extends BaseBindingFragment<FrgHomeNewVoice
             viewBinding.viewPager.setCurrentItem(initialTab, false);
             ViewPager2 viewPager = viewBinding.viewPager;
             Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
-            ViewExtraKt.setClickListener(viewPager, 0.0F);
+            ViewExtraKt.setElevationIfValid(viewPager, 0.0F);
          } else {
             getPagerAdapter().notifyDataSetChanged();
          }
@@ -180,7 +187,7 @@ public final class HomeVoiceFragment extends BaseBindingFragment<FrgHomeNewVoice
       if (viewId != null && viewId.intValue() == R.id.llSearch) {
          Bundle extras = new Bundle();
          extras.putInt("source", 1);
-         AppConfig.startActivity(SearchActivity.class, extras);
+         AppRouter.openActivityWithBundle(getContext(), SearchActivity.class, extras);
       }
    }
 
@@ -191,7 +198,7 @@ public final class HomeVoiceFragment extends BaseBindingFragment<FrgHomeNewVoice
    }
 
    @Subscribe(threadMode = ThreadMode.MAIN)
-   public final void onEvent(@Nullable HomeRefreshEvent event) {
+   public final void onEvent(@Nullable RefreshSelfUserInfoEvent event) {
       // Rebuilds the tabs once the amuse tab becomes available.
       if (!tabsInitialized && isAmuseEnabled()) {
          setupTabs();
@@ -200,13 +207,13 @@ public final class HomeVoiceFragment extends BaseBindingFragment<FrgHomeNewVoice
 
    @Nullable
    @Override
-   public FrgHomeNewVoiceBinding inflateBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container) {
+   public FrgHomeNewVoiceBinding createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       return FrgHomeNewVoiceBinding.inflate(inflater, container, false);
    }
 
    public static final RoomFollowListFragment followFragmentLazy$lambda$0() {
-      return RoomFollowListFragment.companion.newInstance();
+      return RoomFollowListFragment.Companion.newInstance();
    }
 
    public static final VoiceLinkMicFragment linkMicFragmentLazy$lambda$1() {
@@ -214,18 +221,18 @@ public final class HomeVoiceFragment extends BaseBindingFragment<FrgHomeNewVoice
    }
 
    public static final VoiceSKWYAmuseFragment amuseFragmentLazy$lambda$2() {
-      return VoiceSKWYAmuseFragment.Companion.newInstance();
+      return VoiceSKWYAmuseFragment.Companion.createInstance();
    }
 
    public static final HomePagerAdapter pagerAdapterLazy$lambda$3(HomeVoiceFragment fragment) {
       return fragment.new HomePagerAdapter(fragment);
    }
 
-   public static final UnitObject openFriendPhoto(HomeVoiceFragment fragment, View it) {
+   public static final Unit openFriendPhoto(HomeVoiceFragment fragment, View it) {
       Intrinsics.checkNotNullParameter(it, "it");
       InviteCodeTracker.INSTANCE.trackHomeShareEntryClick();
       FriendPhotoMainActivity.Companion.start(fragment.getContext());
-      return UnitObject.instance;
+      return Unit.INSTANCE;
    }
 
    public static final void bindTabTitle(HomeVoiceFragment fragment, TabLayout.Tab tab, int position) {
@@ -240,7 +247,7 @@ public final class HomeVoiceFragment extends BaseBindingFragment<FrgHomeNewVoice
       }
 
       @NotNull
-      public final HomeVoiceFragment newInstance() {
+      public static HomeVoiceFragment newInstance() {
          return new HomeVoiceFragment();
       }
 
@@ -251,7 +258,7 @@ public final class HomeVoiceFragment extends BaseBindingFragment<FrgHomeNewVoice
    /**
     * Reads the outer live pages list, so the item count follows every rebuild in setupTabs.
     */
-   public final class HomePagerAdapter extends PagerFragmentAdapter {
+   public final class HomePagerAdapter extends FragmentStateAdapter {
       public HomePagerAdapter(@NotNull Fragment fragment) {
          super(fragment);
          Intrinsics.checkNotNullParameter(fragment, "fragment");

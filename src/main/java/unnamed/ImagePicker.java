@@ -19,7 +19,7 @@ public final class ImagePicker {
     public static final ImagePicker INSTANCE = new ImagePicker();
 
     @JvmStatic
-    public static final void pickImage(@NotNull FragmentActivity activity, @NotNull CropLauncher.CropCallback onCropInterface, @NotNull CropLauncher.Builder builder) {
+    public static final void pickImage(@NotNull FragmentActivity activity, @NotNull PermissionRequest2.CropCallback onCropInterface, @NotNull PermissionRequest2.PermissionRequestBuilder builder) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(onCropInterface, "onCropInterface");
         Intrinsics.checkNotNullParameter(builder, "builder");
@@ -28,14 +28,14 @@ public final class ImagePicker {
         activity.getSupportFragmentManager()
                 .setFragmentResultListener("key_picker_img", activity, (requestKey, bundle) -> onPickerResult(onCropInterface, requestKey, bundle));
         PickerSingleFragment pickerSingleFragment = PickerSingleFragment.Companion.newInstance(builder.aspectRatioY, builder.aspectRatioX, builder.showCamera, builder.freeStyleCrop, builder.maxCount, builder.showGestures);
-        activity.getSupportFragmentManager().beginTransaction().OooOoo(android.R.id.content, pickerSingleFragment).OooOOo();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pickerSingleFragment).commit();
     }
 
     /**
      * A false success flag, a null path or an empty path each report an error. The failure reason
      * falls back to a fixed message when absent.
      */
-    public static final void onPickerResult(CropLauncher.CropCallback onCropInterface, String requestKey, Bundle result) {
+    public static final void onPickerResult(PermissionRequest2.CropCallback onCropInterface, String requestKey, Bundle result) {
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         Intrinsics.checkNotNullParameter(result, "result");
         boolean success = result.getBoolean("key_picker_success");
@@ -50,7 +50,7 @@ public final class ImagePicker {
 
     @JvmStatic
     @JvmOverloads
-    public static final void showSourceDialog(@NotNull FragmentActivity activity, @NotNull CropLauncher.CropCallback onCropInterface, @NotNull CropLauncher.Builder builder) {
+    public static final void showSourceDialog(@NotNull FragmentActivity activity, @NotNull PermissionRequest2.CropCallback onCropInterface, @NotNull PermissionRequest2.PermissionRequestBuilder builder) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(onCropInterface, "onCropInterface");
         Intrinsics.checkNotNullParameter(builder, "builder");
@@ -58,14 +58,14 @@ public final class ImagePicker {
         showSourceDialog$default(activity, onCropInterface, builder, 0, 8, null);
     }
 
-    public static void showSourceDialog$default(FragmentActivity activity, CropLauncher.CropCallback onCropInterface, CropLauncher.Builder builder, int style, int mask, Object marker) {
+    public static void showSourceDialog$default(FragmentActivity activity, PermissionRequest2.CropCallback onCropInterface, PermissionRequest2.PermissionRequestBuilder builder, int style, int mask, Object marker) {
         // When bit 8 of mask is set, the style argument is replaced by 1001.
         showSourceDialog(activity, onCropInterface, builder, (mask & 8) != 0 ? 1001 : style);
     }
 
     @JvmStatic
     @JvmOverloads
-    public static final void showSourceDialog(@NotNull FragmentActivity activity, @NotNull CropLauncher.CropCallback onCropInterface, @NotNull CropLauncher.Builder builder, int style) {
+    public static final void showSourceDialog(@NotNull FragmentActivity activity, @NotNull PermissionRequest2.CropCallback onCropInterface, @NotNull PermissionRequest2.PermissionRequestBuilder builder, int style) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(onCropInterface, "onCropInterface");
         Intrinsics.checkNotNullParameter(builder, "builder");
@@ -98,8 +98,7 @@ public final class ImagePicker {
                         // The camera permission and request code must be set on the builder before
                         // build(), which is called next.
                         builder.addPermission("android.permission.CAMERA");
-                        builder.requestCode = 19022;
-                        builder.build().start(onCropInterface);
+                        builder.build().showCropFragment(19022, onCropInterface);
                         return;
                     case 222:
                         // The album path reuses the same builder and callback through pickImage.

@@ -7,8 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.FloatRange;
+import androidx.annotation.CheckResult;
 import com.bumptech.glide.request.BaseRequestOptions;
-import okhttp3.internal.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.Option;
 
@@ -35,188 +39,188 @@ public class ImageRequestOptions extends BaseRequestOptions<ImageRequestOptions>
     public static ImageRequestOptions skipMemoryCacheOptions;
 
     @NonNull
-    @SuggestMethod
+    @CheckResult
     public static ImageRequestOptions withSize(int width, int height) {
         // A new instance each call, so callers may keep changing the result.
-        return (new ImageRequestOptions()).overrideSize(width, height);
+        return (new ImageRequestOptions()).override(width, height);
     }
 
     @NonNull
-    @SuggestMethod
-    public static ImageRequestOptions centerCrop() {
+    @CheckResult
+    public static ImageRequestOptions centerCropTransform() {
         if (centerCropOptions == null) {
             // Locked before caching because every caller of centerCrop gets this same object.
-            centerCropOptions = (new ImageRequestOptions()).applyCenterCrop().lock();
+            centerCropOptions = (new ImageRequestOptions()).centerCrop().lock();
         }
 
         return centerCropOptions;
     }
 
     @NonNull
-    @SuggestMethod
-    public static ImageRequestOptions centerInside() {
+    @CheckResult
+    public static ImageRequestOptions centerInsideTransform() {
         if (centerInsideOptions == null) {
-            centerInsideOptions = (new ImageRequestOptions()).applyCenterInside().lock();
+            centerInsideOptions = (new ImageRequestOptions()).centerInside().lock();
         }
 
         return centerInsideOptions;
     }
 
     @NonNull
-    @SuggestMethod
-    public static ImageRequestOptions fitCenter() {
+    @CheckResult
+    public static ImageRequestOptions fitCenterTransform() {
         if (fitCenterOptions == null) {
-            fitCenterOptions = (new ImageRequestOptions()).applyFitCenter().lock();
+            fitCenterOptions = (new ImageRequestOptions()).fitCenter().lock();
         }
 
         return fitCenterOptions;
     }
 
     @NonNull
-    @SuggestMethod
+    @CheckResult
     public static ImageRequestOptions withResourceClass(@NonNull Class<?> resourceClass) {
-        return (new ImageRequestOptions()).setResourceClass(resourceClass);
+        return (new ImageRequestOptions()).decode(resourceClass);
     }
 
     @NonNull
-    @SuggestMethod
-    public static ImageRequestOptions withDiskCacheStrategy(@NonNull CacheStrategy strategy) {
-        return (new ImageRequestOptions()).setDiskCacheStrategy(strategy);
+    @CheckResult
+    public static ImageRequestOptions withDiskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (new ImageRequestOptions()).diskCacheStrategy(strategy);
     }
 
     @NonNull
-    @SuggestMethod
+    @CheckResult
     public static ImageRequestOptions withCompressFormat(@NonNull Bitmap.CompressFormat format) {
-        return (new ImageRequestOptions()).setCompressFormat(format);
+        return (new ImageRequestOptions()).encodeFormat(format);
     }
 
     @NonNull
-    @SuggestMethod
-    public static ImageRequestOptions withTransformation(@NonNull ImageTransformation transformation) {
-        return (new ImageRequestOptions()).setTransformation(transformation);
+    @CheckResult
+    public static ImageRequestOptions withTransformation(@NonNull DownsampleStrategy transformation) {
+        return (new ImageRequestOptions()).downsample(transformation);
     }
 
     @NonNull
-    @SuggestMethod
+    @CheckResult
     public static ImageRequestOptions withQuality(@androidx.annotation.IntRange(from = 0L, to = 100L) int quality) {
         // The annotation limits quality to 0 through 100.
-        return (new ImageRequestOptions()).setQuality(quality);
+        return (new ImageRequestOptions()).encodeQuality(quality);
     }
 
     @NonNull
-    @SuggestMethod
+    @CheckResult
     public static ImageRequestOptions withSignature(@NonNull DecodeFormat format) {
-        return (new ImageRequestOptions()).setSignature(format);
+        return (new ImageRequestOptions()).format(format);
     }
 
     @NonNull
-    @SuggestMethod
+    @CheckResult
     public static ImageRequestOptions withPlaceholder(@DrawableRes int resId) {
-        return (new ImageRequestOptions()).setPlaceholderRes(resId);
+        return (new ImageRequestOptions()).placeholder(resId);
     }
 
     @NonNull
-    @SuggestMethod
+    @CheckResult
     public static ImageRequestOptions withPlaceholderDrawable(@Nullable Drawable drawable) {
-        return (new ImageRequestOptions()).setPlaceholderDrawable(drawable);
+        return (new ImageRequestOptions()).placeholder(drawable);
     }
 
     @NonNull
-    @SuggestMethod
+    @CheckResult
     public static ImageRequestOptions skipMemoryCache() {
         if (skipMemoryCacheOptions == null) {
             // Cached in its own field, apart from the two instances kept by
-            // skipMemoryCache(boolean).
-            skipMemoryCacheOptions = (new ImageRequestOptions()).applySkipMemoryCache().lock();
+            // skipMemoryCacheOf(boolean).
+            skipMemoryCacheOptions = (new ImageRequestOptions()).skipMemoryCache(true).lock();
         }
 
         return skipMemoryCacheOptions;
     }
 
     @NonNull
-    @SuggestMethod
+    @CheckResult
     public static ImageRequestOptions withFrameTime(@androidx.annotation.IntRange(from = 0L) long frameTime) {
-        return (new ImageRequestOptions()).setFrameTime(frameTime);
+        return (new ImageRequestOptions()).frame(frameTime);
     }
 
     @NonNull
-    @SuggestMethod
-    public static ImageRequestOptions dontAnimate() {
+    @CheckResult
+    public static ImageRequestOptions noAnimation() {
         if (noAnimationOptions == null) {
-            noAnimationOptions = (new ImageRequestOptions()).applyDontAnimate().lock();
+            noAnimationOptions = (new ImageRequestOptions()).dontAnimate().lock();
         }
 
         return noAnimationOptions;
     }
 
     @NonNull
-    @SuggestMethod
+    @CheckResult
     public static ImageRequestOptions noTransform() {
         if (dontTransformOptions == null) {
-            dontTransformOptions = (new ImageRequestOptions()).applyNoTransform().lock();
+            dontTransformOptions = (new ImageRequestOptions()).dontTransform().lock();
         }
 
         return dontTransformOptions;
     }
 
     @NonNull
-    @SuggestMethod
+    @CheckResult
     public static <T> ImageRequestOptions withOption(@NonNull Option<T> option, @NonNull T value) {
-        return (new ImageRequestOptions()).setOption(option, value);
+        return (new ImageRequestOptions()).set(option, value);
     }
 
     @NonNull
-    @SuggestMethod
+    @CheckResult
     public static ImageRequestOptions withOverrideSize(int size) {
         // Square override: a size of 200 yields 200 by 200.
         return withSize(size, size);
     }
 
     @NonNull
-    @SuggestMethod
+    @CheckResult
     public static ImageRequestOptions withTimeout(@androidx.annotation.IntRange(from = 0L) int timeout) {
-        return (new ImageRequestOptions()).setTimeout(timeout);
+        return (new ImageRequestOptions()).timeout(timeout);
     }
 
     @NonNull
-    @SuggestMethod
+    @CheckResult
     public static ImageRequestOptions withErrorRes(@DrawableRes int resId) {
-        return (new ImageRequestOptions()).setErrorRes(resId);
+        return (new ImageRequestOptions()).error(resId);
     }
 
     @NonNull
-    @SuggestMethod
+    @CheckResult
     public static ImageRequestOptions withThumbnail(@FloatRange(from = 0.0D, to = 1.0D) float multiplier) {
         // The multiplier is limited to 0.0 through 1.0.
-        return (new ImageRequestOptions()).setThumbnail(multiplier);
+        return (new ImageRequestOptions()).sizeMultiplier(multiplier);
     }
 
     @NonNull
-    @SuggestMethod
+    @CheckResult
     public static ImageRequestOptions withStrategy(@NonNull Priority priority) {
-        return (new ImageRequestOptions()).setPriority(priority);
+        return (new ImageRequestOptions()).priority(priority);
     }
 
     @NonNull
-    @SuggestMethod
+    @CheckResult
     public static ImageRequestOptions withBitmapTransform(@NonNull Transformation<Bitmap> transformation) {
-        return (new ImageRequestOptions()).setBitmapTransform(transformation);
+        return (new ImageRequestOptions()).transform(transformation);
     }
 
     @NonNull
-    @SuggestMethod
-    public static ImageRequestOptions skipMemoryCache(boolean skip) {
+    @CheckResult
+    public static ImageRequestOptions skipMemoryCacheOf(boolean skip) {
         // Each flag value has its own cached instance, so a request for true never returns the
         // false one.
         if (skip) {
             if (skipCacheTrueOptions == null) {
-                skipCacheTrueOptions = (new ImageRequestOptions()).setSkipMemoryCache(true).lock();
+                skipCacheTrueOptions = (new ImageRequestOptions()).skipMemoryCache(true).lock();
             }
 
             return skipCacheTrueOptions;
         } else {
             if (skipCacheFalseOptions == null) {
-                skipCacheFalseOptions = (new ImageRequestOptions()).setSkipMemoryCache(false).lock();
+                skipCacheFalseOptions = (new ImageRequestOptions()).skipMemoryCache(false).lock();
             }
 
             return skipCacheFalseOptions;
@@ -224,15 +228,15 @@ public class ImageRequestOptions extends BaseRequestOptions<ImageRequestOptions>
     }
 
     @NonNull
-    @SuggestMethod
+    @CheckResult
     public static ImageRequestOptions withFallbackDrawable(@Nullable Drawable drawable) {
-        return (new ImageRequestOptions()).setFallbackDrawable(drawable);
+        return (new ImageRequestOptions()).fallback(drawable);
     }
 
     @NonNull
-    @SuggestMethod
-    public static ImageRequestOptions withEncoder(@NonNull Charsets encoder) {
-        return (new ImageRequestOptions()).setEncoder(encoder);
+    @CheckResult
+    public static ImageRequestOptions withEncoder(@NonNull Key encoder) {
+        return (new ImageRequestOptions()).signature(encoder);
     }
 
     @Override

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.Intrinsics;
 
-public class IntParser extends StringConversionsBase {
+public class IntParser {
     @NotNull
     public static final Void throwNumberFormatException(@NotNull String input) {
         Intrinsics.checkNotNullParameter(input, "input");
@@ -80,7 +80,7 @@ public class IntParser extends StringConversionsBase {
         int index;
         boolean isNegative;
         Intrinsics.checkNotNullParameter(str, "<this>");
-        CharUtils.checkRadix(radix);
+        kotlin.text.CharsKt.checkRadix(radix);
         int length = str.length();
         int result = 0;
         // Empty input gives null, not zero.
@@ -114,7 +114,7 @@ public class IntParser extends StringConversionsBase {
         int limitBeforeMul = -59652323;
         // The value is accumulated negatively so that Integer.MIN_VALUE fits
         while (index < length) {
-            int digit = CharUtils.digitOf(str.charAt(index), radix);
+            int digit = kotlin.text.CharsKt.digitOf(str.charAt(index), radix);
             if (digit < 0) {
                 return null;
             }
@@ -151,7 +151,7 @@ public class IntParser extends StringConversionsBase {
         int index;
         boolean isNegative;
         Intrinsics.checkNotNullParameter(str, "<this>");
-        CharUtils.checkRadix(radix);
+        kotlin.text.CharsKt.checkRadix(radix);
         int length = str.length();
         long result = 0;
         if (length == 0) {
@@ -183,7 +183,7 @@ public class IntParser extends StringConversionsBase {
         long limitBeforeMul = -256204778801521550L;
         // The value is accumulated negatively so that Long.MIN_VALUE fits
         while (index < length) {
-            int digit = CharUtils.digitOf(str.charAt(index), radix);
+            int digit = kotlin.text.CharsKt.digitOf(str.charAt(index), radix);
             if (digit < 0) {
                 return null;
             }

@@ -22,7 +22,7 @@ public class IntProgression implements Iterable<Integer>, KMappedMarker {
       } else {
          this.first = start;
          // last is computed by ProgressionUtils, so it can differ from endInclusive.
-         this.last = ProgressionUtils.getProgressionLastElement(start, endInclusive, step);
+         this.last = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, endInclusive, step);
          this.step = step;
       }
    }
@@ -41,7 +41,7 @@ public class IntProgression implements Iterable<Integer>, KMappedMarker {
 
    @Override
    @NotNull
-   public IntIterator iterator() {
+   public kotlin.collections.IntIterator iterator() {
       return new IntProgressionIterator(this.first, this.last, this.step);
    }
 

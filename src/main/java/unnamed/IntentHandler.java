@@ -8,7 +8,7 @@ import android.content.Intent;
 public interface IntentHandler {
     void onResult(BaseAuthResponse response);
 
-    void onNavigate(Navigation intent);
+    void onNavigate(BaseRequest intent);
 
     void onIntent(Intent intent);
 }

@@ -76,7 +76,7 @@ public class InviteRandomFriendsDialog extends BaseBindingDialog3<DialogInviteRa
         if (roomInfo == null) {
             return;
         }
-        RoomInviteReporter.INSTANCE.agreeInviteFriends(roomInfo.getRoomId(), "" + roomInfo.getRoomType(), i);
+        RoomRequest.INSTANCE.agreeInviteFriends(roomInfo.getRoomId(), "" + roomInfo.getRoomType(), i);
     }
 
     public static void disableNotify() {
@@ -186,7 +186,7 @@ public class InviteRandomFriendsDialog extends BaseBindingDialog3<DialogInviteRa
         ((DialogInviteRandomFriendsBinding) this.binding).tvUserName.setText(owner.getNickName());
         ((DialogInviteRandomFriendsBinding) this.binding).ivSex.setSex(owner.getSex());
         ((DialogInviteRandomFriendsBinding) this.binding).waveView.setColor(VestBagManager.getInstance().getService().getSexColor(owner.getSex()));
-        ((DialogInviteRandomFriendsBinding) this.binding).waveView.startWave();
+        ((DialogInviteRandomFriendsBinding) this.binding).waveView.start();
         // The timer starts only after the owner's views are filled.
         scheduleAutoDismiss();
     }
@@ -199,7 +199,7 @@ public class InviteRandomFriendsDialog extends BaseBindingDialog3<DialogInviteRa
         if (YoungModeManager.instance.isEnabled()) {
             return;
         }
-        MainThreadRunner.runDelayedWithDelay(new ResultSupplier<UnitObject>() {
+        MainUtilsKt.runDelayedWithDelay(new ResultSupplier<UnitObject>() {
             @Override
             public UnitObject invoke() {
                 Activity currentActivity = AppActivityTracker.getInstance().getCurrentActivity();

@@ -8,14 +8,14 @@ import com.callerex.skwy.voiceroom.bean.RoomInfo;
  */
 public class JoinRoomResult {
     public final RoomInfo roomInfo;
-    public final RoomJoinManager.JoinCallback callback;
+    public final AudioRoomManager2.JoinRoomCallback callback;
     public boolean joinRongSuccess = false;
     public boolean joinZegoSuccess = false;
     public boolean loadRoomMicSuccess = false;
 
     public boolean isFirst;
 
-    public JoinRoomResult(RoomInfo roomInfo, boolean isFirst, RoomJoinManager.JoinCallback callback) {
+    public JoinRoomResult(RoomInfo roomInfo, boolean isFirst, AudioRoomManager2.JoinRoomCallback callback) {
         this.roomInfo = roomInfo;
         this.isFirst = isFirst;
         this.callback = callback;

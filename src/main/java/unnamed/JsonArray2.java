@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.Iterator;
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.core.parser.CLElement;
 
 /**
  * Iteration casts every element to ObjectElement, so any other element type in the container
@@ -46,16 +45,16 @@ public class JsonArray2 extends CLContainer implements Iterable<ObjectElement> {
         // less forceIndent. The closing brace is indented by indent. With no elements the result
         // is the prefix, "{", an empty line, then "}".
         StringBuilder sb = new StringBuilder(logPrefix() + "{\n");
-        Iterator<CLElement> it = this.elements.iterator();
+        Iterator<TextSpan> it = this.elements.iterator();
         boolean first = true;
         while (it.hasNext()) {
-            CLElement element = it.next();
+            TextSpan element = it.next();
             if (first) {
                 first = false;
             } else {
                 sb.append(",\n");
             }
-            sb.append(element.describeRange(CLElement.defaultFlags + indent, forceIndent + -1));
+            sb.append(element.describeRange(TextSpan.defaultFlags + indent, forceIndent + -1));
         }
         sb.append("\n");
         appendIndent(sb, indent);
@@ -68,9 +67,9 @@ public class JsonArray2 extends CLContainer implements Iterable<ObjectElement> {
         // Single-line form, for example "{ a, b }". With no elements it is "{  }".
         StringBuilder sb = new StringBuilder(logPrefix() + "{ ");
         boolean first = true;
-        Iterator<CLElement> it = this.elements.iterator();
+        Iterator<TextSpan> it = this.elements.iterator();
         while (it.hasNext()) {
-            CLElement element = it.next();
+            TextSpan element = it.next();
             if (first) {
                 first = false;
             } else {

@@ -40,7 +40,7 @@ public final class KeyboardListener implements ViewTreeObserver.OnGlobalLayoutLi
                 if (viewBinding != null) {
                     MembershipPanelView clPanel = viewBinding.clPanel;
                     if (clPanel != null) {
-                        clPanel.onKeyboardShow(dialog.getDialogType() == 1);
+                        clPanel.hideBottomBar(dialog.getDialogType() == 1);
                     }
                 }
             } else {
@@ -50,7 +50,7 @@ public final class KeyboardListener implements ViewTreeObserver.OnGlobalLayoutLi
                     if (viewBinding != null) {
                         MembershipPanelView clPanel = viewBinding.clPanel;
                         if (clPanel != null) {
-                            clPanel.onKeyboardHide(dialog.getDialogType() == 1);
+                            clPanel.showBottomBar(dialog.getDialogType() == 1);
                         }
                     }
                 }

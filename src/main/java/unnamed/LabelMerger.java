@@ -11,11 +11,11 @@ public final class LabelMerger {
     */
    public static AhoCorasickTrie mergeLabels(List<LabelSource> labelSourceList) {
       Set<String> labels = new TreeSet<>();
-      AhoCorasickTrie.Builder builder = AhoCorasickTrie.builder();
+      AhoCorasickTrie.TrieBuilder builder = AhoCorasickTrie.builder();
       if (labelSourceList != null) {
          for (final LabelSource labelSource : labelSourceList) {
-            if (labelSource != null && labelSource.getLabels() != null) {
-               labels.addAll(labelSource.getLabels());
+            if (labelSource != null && labelSource.getKeys() != null) {
+               labels.addAll(labelSource.getKeys());
             }
          }
          if (labels.size() > 0) {

@@ -7,7 +7,7 @@ public class LetterIndex {
 
     public static String getLetter(String name) {
         try {
-            name = StringUtils4.replaceWhitespace(name, "-");
+            name = name.replaceAll("\\s", "-");
             // Whitespace becomes '-', so only the first word counts; empty input or a leading
             // separator throws and ends at "#".
             String letter = name.split("-")[0].substring(0, 1).toUpperCase();

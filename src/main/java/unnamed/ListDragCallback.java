@@ -153,7 +153,7 @@ public class ListDragCallback<T> extends ItemTouchHelper.Callback {
             }
         }
 
-        adapter.OoooO0(fromPos, toPos);
+        adapter.notifyItemMoved(fromPos, toPos);
 
         return true;
     }

@@ -11,7 +11,7 @@ public class ListenerHolder2 implements MatchHandler {
     }
 
     @Override
-    public void addListener(LabeledSize listener) {
+    public void onMatch(LabeledSize listener) {
         listeners.add(listener);
     }
 

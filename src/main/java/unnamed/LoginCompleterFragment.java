@@ -5,13 +5,16 @@ import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.hjq.toast.Toaster;
 import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.FragmentLoginCompleterBinding;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Profile-completion screen shown after login. It collects a gender and a nickname and reports the
@@ -36,7 +39,12 @@ public class LoginCompleterFragment extends BaseBindingFragment<FragmentLoginCom
     public LoginCompleterPresenter presenter;
 
     @Override
-    public void bindListeners() {
+    public FragmentLoginCompleterBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        return FragmentLoginCompleterBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public void initView() {
         // A clickable root consumes touches, so they do not reach views beneath this fragment.
         binding.getRoot().setClickable(true);
         binding.getRoot().setFocusable(true);
@@ -84,7 +92,7 @@ public class LoginCompleterFragment extends BaseBindingFragment<FragmentLoginCom
 
     @Override
     public void onRequestFailed(int i, Object obj) {
-        dismissLoading();
+        LoadingDialog.getInstance(getContext()).dismiss();
         // Code 20009 gets its own nickname toast; every other code goes to the shared error
         // handler.
         if (i != 20009) {
@@ -100,7 +108,7 @@ public class LoginCompleterFragment extends BaseBindingFragment<FragmentLoginCom
      */
     @Override
     public void initData() {
-        dismissLoading();
+        LoadingDialog.getInstance(getContext()).dismiss();
         handleNextTime();
     }
 
@@ -117,7 +125,7 @@ public class LoginCompleterFragment extends BaseBindingFragment<FragmentLoginCom
     }
 
     public final void submitProfile() {
-        showLoading();
+        LoadingDialog.getInstance(getContext()).show();
         // nickName stays null until the field is first edited, and the Done button is never
         // disabled, so both values may be empty when sent.
         presenter.saveProfile(String.valueOf(gender), nickName);

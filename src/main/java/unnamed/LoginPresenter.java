@@ -80,8 +80,8 @@ public class LoginPresenter extends BasePresenter<LoginCallbacks.UserListener> i
                     if (user == null) {
                         runOnView(listener -> listener.onVerifyCodeSent(-12));
                     } else {
-                        User user1 = GsonUtilss.parse(user, User.class);
-                        runOnView(listener -> listener.onUserSelected(user1));
+                        User user1 = GsonUtils.fromJsonElement(user, User.class);
+                        runOnView(listener -> listener.onUserLoaded2(user1));
                     }
                 }
 
@@ -99,7 +99,7 @@ public class LoginPresenter extends BasePresenter<LoginCallbacks.UserListener> i
                         case 20086:
                             // The untyped dataInfo payload is round-tripped through JSON to rebuild it
                             // as an AuthenticationUser.
-                            AuthenticationUser user = GsonUtilss.fromJson(GsonUtilss.toJson(apiException.getDataInfo()), AuthenticationUser.class);
+                            AuthenticationUser user = GsonUtils.fromJson(GsonUtils.toJsonString(apiException.getDataInfo()), AuthenticationUser.class);
                             runOnView(listener -> listener.onAuthenticationError(apiException, user));
                             break;
                         default:
@@ -131,7 +131,7 @@ public class LoginPresenter extends BasePresenter<LoginCallbacks.UserListener> i
                             Toaster.show("该账号无法使用当前设备登录，请更换手机登录");
                             break;
                         default:
-                            runOnView(listener -> listener.onStatusChanged(apiException.getCode()));
+                            runOnView(listener -> listener.onStatusChanged2(apiException.getCode()));
                             break;
                     }
 

@@ -9,28 +9,15 @@ object LoginRequestKT {
     suspend fun getMySelfInfo(): Result<Any?> {
         // Each call builds its request with a header keyed by endpoint and unwraps it through
         // awaitData into a Result.
-        return awaitData(
-            call = request<Any?> {
-                getUserSelf(getHeader("user_self"))
-            }
-        )
+        return ApiClient3.getApiService().getSelfUser(HostUrlManager.getHeader("user_self")).awaitData()
     }
 
     suspend fun getSelfRoom(): Result<RoomInfo> {
-        return awaitData(
-            call = request<RoomInfo> {
-                // Resolves to the request receiver's one-argument getSelfRoom, not this function.
-                getSelfRoom(getHeader("voice_self_room"))
-            }
-        )
+        return ApiClient3.getApiService().getSelfVoiceRoom(HostUrlManager.getHeader("voice_self_room")).awaitData()
     }
 
     suspend fun getUserLevel(userId:String): Result<List<UserLevelBean>> {
-            return awaitData(
-                call = request<List<UserLevelBean>> {
-                    getUserLevel(getHeader("level_all"),userId)
-                }
-            )
+            return ApiClient3.getApiService().getAllLevels(HostUrlManager.getHeader("level_all"), userId).awaitData()
 
     }
 

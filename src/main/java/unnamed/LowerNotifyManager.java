@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.callerex.skwy.bussinessModel.api.message.system.SystemContractLevelUpgradeMessage;
 import com.callerex.skwy.bussinessModel.api.message.system.SystemGlobalNotificationMessage;
@@ -27,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 全局通知横幅（LowerGlobalNotifyView）的显示管理
  */
-public class LowerNotifyManager implements EventSubscriber {
+public class LowerNotifyManager implements LifecycleObserver {
 
     public LowerGlobalNotifyView notifyView;
     public WindowManager manager;
@@ -80,7 +81,7 @@ public class LowerNotifyManager implements EventSubscriber {
     };
 
     public void registerBus() {
-        EventBusCall.register(this);
+        SelectionToggle.addIfMissing(this);
     }
 
     /**
@@ -139,7 +140,7 @@ public class LowerNotifyManager implements EventSubscriber {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SystemGlobalNotificationMessage eventMsg) {
-        if (!SkwyUserUtil.getInstance().isLogin()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
         // Only notice type 1 becomes a banner.
@@ -180,7 +181,7 @@ public class LowerNotifyManager implements EventSubscriber {
         }
         //主页
         if (AppActivityTracker.getInstance().getCurrentActivity() instanceof HomeActivity) {
-            if (!TextUtils.isEmpty(LevelManager.getInstance().getNobleLevel(eventMsg.level).getName())) {
+            if (!TextUtils.isEmpty(LevelManager.getInstance().getNobleLevel(eventMsg.level).nobleName)) {
                 showNotify(eventMsg);
             }
         }

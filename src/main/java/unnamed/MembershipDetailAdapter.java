@@ -162,7 +162,7 @@ public final class MembershipDetailAdapter extends RecyclerView.Adapter<Membersh
                 ImageView ivVipBg = binding.ivVipBg;
                 if (ivVipBg != null) {
                     // Keys start at 1, so position 0 shows key 1 and position 8 shows key 9.
-                    ivVipBg.setImageResource(MapGetter.getImageResId(MembershipDetailAdapter.getImageRes(), position + 1));
+                    ivVipBg.setImageResource(((Number) kotlin.collections.MapsKt.getValue(MembershipDetailAdapter.getImageRes(), position + 1)).intValue());
                 }
             }
 
@@ -170,7 +170,7 @@ public final class MembershipDetailAdapter extends RecyclerView.Adapter<Membersh
             if (binding != null) {
                 TextView tvTitle = binding.tvTitle;
                 if (tvTitle != null) {
-                    tvTitle.setText(MapGetter.getTextResId(MembershipDetailAdapter.getTitleRes(), position + 1));
+                    tvTitle.setText(((Number) kotlin.collections.MapsKt.getValue(MembershipDetailAdapter.getTitleRes(), position + 1)).intValue());
                 }
             }
 
@@ -178,7 +178,7 @@ public final class MembershipDetailAdapter extends RecyclerView.Adapter<Membersh
             if (binding != null) {
                 TextView tvDes = binding.tvDes;
                 if (tvDes != null) {
-                    tvDes.setText(MapGetter.getTextResId(MembershipDetailAdapter.getDescriptionRes(), position + 1));
+                    tvDes.setText(((Number) kotlin.collections.MapsKt.getValue(MembershipDetailAdapter.getDescriptionRes(), position + 1)).intValue());
                 }
             }
 

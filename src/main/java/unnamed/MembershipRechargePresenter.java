@@ -119,7 +119,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
     }
 
     private void initPayPlugin() {
-        WeChatShareHelper.getInstance().initWxApi(activity);
+        ShareUtils.getInstance().initWxApi(activity);
         ipaynowPlugin = IpaynowPlugin.getInstance().init(activity);
         ipaynowPlugin.unCkeckEnvironment();
         // Ipaynow results and errors come back to onIpaynowTransResult and onPluginError.
@@ -176,7 +176,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
     }
 
     private boolean checkPayAvailable(int payType) {
-        if (payType == 2 && !WeChatShareHelper.getInstance().getWxApi().isWXAppInstalled()) {
+        if (payType == 2 && !ShareUtils.getInstance().getWxApi().isWXAppInstalled()) {
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_please_install_weChat));
             return false;
         } else if (payType == 3 && !SkwyCommonUtils.isAlipayInstalled(SkwyApp.instance)) {
@@ -266,7 +266,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
         AppLogger.writeLog("Recharge_", "\u5f00\u59cb\u5524\u8d77\u7b2c\u4e09\u65b9\u652f\u4ed8,\u652f\u4ed8\u65b9\u5f0f\uff1a" + platformType);
         // Type 16 takes the same WeChat request path as type 2.
         if (platformType == 2 || platformType == 16) { // 微信支付
-            WeChatShareHelper.getInstance().sendPayRequest(payOrderBeans);
+            ShareUtils.getInstance().sendPayRequest(payOrderBeans);
         } else if (platformType == 3) {  // 支付宝的
             // In "page" mode the invoke parameter is opened as a URI with an ACTION_VIEW intent,
             // and loading is dismissed right away. No pay thread is started.
@@ -529,7 +529,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
 
     @Override
     public void onDestroy() {
-        WeChatShareHelper.getInstance().unregisterWxApi();
+        ShareUtils.getInstance().unregisterWxApi();
         SelectionToggle.removeIfPresent(this);
         if (timeoutHandler != null) {
             timeoutHandler.removeMessages(MSG_ORDER_TIMEOUT);

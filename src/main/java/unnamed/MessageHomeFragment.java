@@ -51,7 +51,7 @@ public class MessageHomeFragment extends BaseBindingFragment3<FragmentHomeMessag
 
     @Override
     public void setupViews() {
-        prepareViews();
+        registerEventBus();
         binding.viewTopStatusBar.getLayoutParams().height = WindowUtils.getStatusBarHeight();
         initTabs();
 
@@ -126,7 +126,7 @@ public class MessageHomeFragment extends BaseBindingFragment3<FragmentHomeMessag
             // The pager opens on index 1, the message tab.
             binding.viewPager.setCurrentItem(1);
         } else {
-            tabAdapter.OooOO0o();
+            tabAdapter.notifyDataSetChanged();
         }
 
         // The same header state the listener sets for any tab but the first, matching the pager
@@ -148,7 +148,7 @@ public class MessageHomeFragment extends BaseBindingFragment3<FragmentHomeMessag
 
         @Override
         public int getItemPosition(@NonNull Object object) {
-            return super.OooO0o(object);
+            return super.getItemPosition(object);
         }
 
         @Override
@@ -198,9 +198,9 @@ public class MessageHomeFragment extends BaseBindingFragment3<FragmentHomeMessag
             message.setRead(true);
             String returnJson = GsonUtils.toJsonString(message);
             SpHelper.putString("POST_SEND_REMIND" + UserManager.getInstance().getSelfUser().userId, returnJson);
-            // This class handles uh5 by rerunning refreshNewCircleUser, which now hides the avatar
+            // This class handles PostListChangedEvent by rerunning refreshNewCircleUser, which now hides the avatar
             // because the reminder is read.
-            EventBus.getDefault().post(new uh5());
+            EventBus.getDefault().post(new PostListChangedEvent());
             EventBus.getDefault().post(new UnreadRefreshEvent());
         }
     }
@@ -266,16 +266,16 @@ public class MessageHomeFragment extends BaseBindingFragment3<FragmentHomeMessag
                 }
                 break;
             case R.id.iv_friend_depth:
-                ActivityLauncher.startActivity(ExListActivity.class);
+                SkwyCommonUtils.startActivityFromCurrent(ExListActivity.class);
                 break;
             case R.id.iv_friend_add:
                 Bundle params = new Bundle();
                 params.putInt("source", 1);
-                ActivityLauncher.startActivityWithExtras(SearchActivity.class, params);
+                AppRouter.openActivityWithBundle(getContext(), SearchActivity.class, params);
                 break;
 
             // Opens the list first, then marks the reminder read, which clears the new-user avatar
-            // through uh5.
+            // through PostListChangedEvent.
             case R.id.iv_circle://去动态列表
                 openMomentList();
                 markPostRemindRead();
@@ -308,12 +308,12 @@ public class MessageHomeFragment extends BaseBindingFragment3<FragmentHomeMessag
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(uh5 event) {
+    public void onEvent(PostListChangedEvent event) {
         refreshNewCircleUser();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(nj5 event) {
+    public void onEvent(PostMessageNumEvent event) {
         refreshCircleCount();
     }
 

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 /**
  * 消息视图的抽象基类
  */
-public abstract class MessageViewHolder extends BaseViewHolder {
+public abstract class MessageViewHolder extends MessageHolder {
     public TextView messageText;
 
     /**

@@ -180,7 +180,7 @@ public class MicInvitePresenter extends BasePresenter<RoomContract.RoomView> imp
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(RCMicInvitationMessage rcMicInvitationMessage) {
 		if (rcMicInvitationMessage.userInfo.getUserId() == UserManager.getInstance().getSelfUser().userId)
-			runOnView(roomContractView -> roomContractView.showCount(rcMicInvitationMessage.micId));
+			runOnView(roomContractView -> roomContractView.showMicCount(rcMicInvitationMessage.micId));
 
 	}
 

@@ -82,7 +82,7 @@ public class MicMenuDialog extends BaseFragment<RoomActivity, SliceRoomMicMenuBi
                 Bundle bundle;
                 bundle = new Bundle();
                 bundle.putInt("mic_id", micInfo.getMicId());
-                getNavigator().startActivity(RoomInviteMicActivity.class, bundle);
+                getActivity().tracker.startActivityWithData(RoomInviteMicActivity.class, bundle);
                 break;
             case R.id.id_rl_menu_item_2:
                 // Seat state 1 calls inviteSeat, and any other state calls kickSeat. onEvent sets
@@ -184,7 +184,7 @@ public class MicMenuDialog extends BaseFragment<RoomActivity, SliceRoomMicMenuBi
                 }
             }
 
-        } else if (RoomAdminManager.getInstance().isCurrentUserAdmin() || SkwyCommonUtils.isNormalUser()){
+        } else if (RoomPermissionManager.getInstance().isCurrentUserAdmin() || SkwyCommonUtils.isNormalUser()){
             // For an admin or a normal user, items 3 and 7 are mutually exclusive depending on
             // whether the room is active.
             if (AudioRoomManager2.getInstance().isRoomActive()) {
@@ -200,7 +200,7 @@ public class MicMenuDialog extends BaseFragment<RoomActivity, SliceRoomMicMenuBi
                 binding.idRlMenuItem3.setVisibility(View.GONE);
             }
         }
-        refreshViews();
+        showSlice();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

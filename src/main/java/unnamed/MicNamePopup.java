@@ -133,8 +133,8 @@ public class MicNamePopup extends PopupWindow implements View.OnClickListener, F
                 @Override
                 public void onConfirm() {
                     int micId = micInfo.getMicId();
-                    int roomId = AudioRoomManager.getInstance().getCurrentRoomIdValue();
-                    int roomType = AudioRoomManager.getInstance().getRoomType();
+                    int roomId = AudioRoomManager2.getInstance().getCurrentRoomIdValue();
+                    int roomType = AudioRoomManager2.getInstance().getRoomType2();
                     presenter.updateMicName(roomId, roomType, micId, "", RESET_CODE);
                 }
             });
@@ -149,8 +149,8 @@ public class MicNamePopup extends PopupWindow implements View.OnClickListener, F
                 Toaster.show("最长输入5个字");
             } else {
                 int micId = micInfo.getMicId();
-                int roomId = AudioRoomManager.getInstance().getCurrentRoomIdValue();
-                int roomType = AudioRoomManager.getInstance().getRoomType();
+                int roomId = AudioRoomManager2.getInstance().getCurrentRoomIdValue();
+                int roomType = AudioRoomManager2.getInstance().getRoomType2();
                 presenter.updateMicName(roomId, roomType, micId, name, 0);
             }
         }

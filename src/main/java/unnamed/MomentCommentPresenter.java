@@ -35,7 +35,7 @@ public final class MomentCommentPresenter extends BasePresenter<MomentCommentCon
         // comment fails.
         VisitTraceManager.INSTANCE.reportVisitIfAllowed(type, 11);
         CommentPublisher publisher = this.commentRepository;
-        publisher.onCommentsLoaded(postId, avatarWatchers, contentText, type, pushUserIds, new ApiCallback<MomentCommentBean>() {
+        publisher.loadComments(postId, avatarWatchers, contentText, type, pushUserIds, new ApiCallback<MomentCommentBean>() {
             // Gives the view only the error code; the full exception text goes to the log.
             public static final void showError(ApiException e, MomentCommentContract.CommentView view) {
                 view.onCommentCountChanged(e.getCode());

@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Feed adapter. Item type 1 is text only, 2 is a single image, and 3 is an image grid.
  */
-public class MomentListAdapter extends BaseMultiItemAdapter<MomentPostsListBean, BaseViewHolder> implements AdapterModule {
+public class MomentListAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<MomentPostsListBean, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public LinearLayout commentLayout;
     public EditText commentEdit;
@@ -40,14 +40,14 @@ public class MomentListAdapter extends BaseMultiItemAdapter<MomentPostsListBean,
     public final String TAG = "MomentListAdapter_";
     public Context context;
     public ImageRequestOptions gson;
-    public ImageTransitionOptions imageLoader;
+    public DrawableTransitionOptions imageLoader;
 
     public MomentListAdapter(LinearLayout commentLayout, EditText commentEdit, Context context) {
         // These ids must match the values of getItemType() handled in convert; a type not
         // registered here has no layout.
-        addItemType2(1, R.layout.item_moment_text);
-        addItemType2(2, R.layout.item_moment_single_image);
-        addItemType2(3, R.layout.item_moment_image);
+        addItemType(1, R.layout.item_moment_text);
+        addItemType(2, R.layout.item_moment_single_image);
+        addItemType(3, R.layout.item_moment_image);
 
         // Only views registered here raise child click or long-click events. ivUserHeader takes
         // both kinds.
@@ -56,8 +56,8 @@ public class MomentListAdapter extends BaseMultiItemAdapter<MomentPostsListBean,
         addChildClickViewIds(R.id.ivUserHeader, R.id.tvNickName);
         addChildLongClickViewIds(R.id.ivUserHeader, R.id.tvContents);
 
-        gson = new ImageRequestOptions().transform(new CenterCrop(), new FitCenterTransform());
-        imageLoader = ImageTransitionOptions.withDefault();
+        gson = new ImageRequestOptions().transform(new CenterCrop(), new com.bumptech.glide.load.resource.bitmap.FitCenter());
+        imageLoader = GlideImageLoader.createTransitionOptions();
 
         // The reply bar and its input are owned outside the adapter and shared by every row.
         this.commentLayout = commentLayout;

@@ -22,7 +22,7 @@ public class MomentSettingPresenter extends BasePresenter<MomentSettingContract.
     public void onEditCancelled() {
         // On success the view receives the returned items through onItemsAdded; on failure only
         // the error code reaches the view, through onPageChanged.
-        model.onDataError(new ResultCallback<List<MomentSettingBean>>() {
+        model.onDataError(new ApiCallback<List<MomentSettingBean>>() {
             @Override
             public void onSuccess(List<MomentSettingBean> t) {
                 runOnView(view -> view.onItemsAdded(t));
@@ -48,7 +48,7 @@ public class MomentSettingPresenter extends BasePresenter<MomentSettingContract.
     public void onItemsEdited(@NotNull List<MomentSettingBean> listBean) {
         // On success the view is shown the same list that was submitted; on failure the whole
         // submitted list goes to onItemRemoved together with the error code.
-        model.onDataLoaded(listBean, new ResultCallback<Object>() {
+        model.onDataLoaded(listBean, new ApiCallback<Object>() {
 
             @Override
             public void onSuccess(Object o) {

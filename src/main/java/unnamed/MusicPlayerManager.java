@@ -46,7 +46,7 @@ public class MusicPlayerManager {
     public int playState;
     public int songType;
 
-    public Handler handler = new MainHandler();
+    public Handler handler = new MainThreadHandler();
     /**
      * Reposts itself every 1000 ms only while songType is TYPE_ROOM_SONG. Once another type is
      * set, the chain ends at its next run.
@@ -221,6 +221,11 @@ public class MusicPlayerManager {
         currentIndex = -1;
     }
 
+    public void release() {
+        SelectionToggle.removeIfPresent(this);
+        reset();
+    }
+
     public void removeSong(final SongTable songInfo, final ApiCallback callback) {
         deleteSong(songInfo, new ApiCallback<Object>() {
             @Override
@@ -281,7 +286,7 @@ public class MusicPlayerManager {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ApiClient2.updateRoomMusic(currentRoomIdValue, roomType2, 0, jsonObject.toString(), new ApiCallback<Object>() {
+            ApiClient2.music(currentRoomIdValue, roomType2, 0, jsonObject.toString(), new ApiCallback<Object>() {
                 @Override
                 public void onSuccess(Object data) {
                 }
@@ -325,7 +330,7 @@ public class MusicPlayerManager {
      */
     public final void stopRoomMusic() {
         if (AudioRoomManager2.getInstance().isSelfRoomOwner()) {
-            ApiClient2.stopRoomMusic(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2(), new ApiCallback<Object>() {
+            ApiClient2.musicStop(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2(), new ApiCallback<Object>() {
                 @Override
                 public void onSuccess(Object data) {
                 }
@@ -357,7 +362,7 @@ public class MusicPlayerManager {
     }
 
     public final void insertSongs(final int userId, final List<SongTable> songInfoList, ApiCallback<Object> callback) {
-        AsyncRunner.launchWithResultCallback(new AsyncTask3<Object>() {
+        CoroutineExtKt.launchWithResultCallback(new ResultSupplier<Object>() {
             @Override
             public Object invoke() {
                 for (SongTable songInfo : songInfoList) {
@@ -644,7 +649,7 @@ public class MusicPlayerManager {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ApiClient2.updateRoomMusic(currentRoomIdValue, roomType2, 0, jsonObject.toString(), new ApiCallback<Object>() {
+            ApiClient2.music(currentRoomIdValue, roomType2, 0, jsonObject.toString(), new ApiCallback<Object>() {
                 @Override
                 public void onSuccess(Object data) {
                 }

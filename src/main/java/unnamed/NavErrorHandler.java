@@ -18,7 +18,7 @@ public final class NavErrorHandler {
         if (e == null) {
             return;
         }
-        ReportEvent reportEvent = new ReportEvent(errorTitle, false, String.valueOf(e.getCode()), e.getMessage(), null, 16, null);
+        AnalyticsEvent reportEvent = new AnalyticsEvent(errorTitle, false, String.valueOf(e.getCode()), e.getMessage(), null);
         PlaybackDelegate.INSTANCE.setListener(reportEvent);
     }
 }

@@ -155,7 +155,7 @@ class NobleOutlookShareDialog(context: Context) :
                 getPosterFile()?.let {
                     LoadingDialogs.getInstance(context).show()
                     InviteCodeTracker.INSTANCE.trackNobleClick("微信")
-                    WeChatShareHelper.getInstance().shareImageToSession(it)
+                    ShareUtils.getInstance().shareImageToSession(it)
                     recordShare("微信")
                 }
             }
@@ -164,7 +164,7 @@ class NobleOutlookShareDialog(context: Context) :
                 getPosterFile()?.let {
                     LoadingDialogs.getInstance(context).show()
                     InviteCodeTracker.INSTANCE.trackNobleClick("朋友圈")
-                    WeChatShareHelper.getInstance().shareImageToTimeline(it)
+                    ShareUtils.getInstance().shareImageToTimeline(it)
                     recordShare("朋友圈")
                 }
             }

@@ -141,11 +141,11 @@ class NobleShareDialog(val activity: Activity) : BaseBindingDialog3<DialogNobleH
                     NobilityShareTracker.INSTANCE.reportNobilityShareClick(level,"QQ空间")
                 }
                 3->{
-                    WeChatShareHelper.getInstance().shareImageToSession(it)
+                    ShareUtils.getInstance().shareImageToSession(it)
                     NobilityShareTracker.INSTANCE.reportNobilityShareClick(level,"微信")
                 }
                 4->{
-                    WeChatShareHelper.getInstance().shareImageToTimeline(it)
+                    ShareUtils.getInstance().shareImageToTimeline(it)
                     NobilityShareTracker.INSTANCE.reportNobilityShareClick(level,"朋友圈")
                 }
             }

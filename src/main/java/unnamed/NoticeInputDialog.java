@@ -15,10 +15,10 @@ import androidx.annotation.Nullable;
 public final class NoticeInputDialog extends BaseBindingDialog<DialogEditRoomNoticeBinding> {
 
     @NotNull
-    public final InputCallback callback;
+    public final SelectionCallback callback;
     public final int maxLength;
 
-    public NoticeInputDialog(@NotNull Context context, @NotNull InputCallback callback) {
+    public NoticeInputDialog(@NotNull Context context, @NotNull SelectionCallback callback) {
         super(context);
         this.callback = callback;
         // Used only for the counter text. This class does not cut input at 200.
@@ -90,12 +90,12 @@ public final class NoticeInputDialog extends BaseBindingDialog<DialogEditRoomNot
         // made earlier may have no effect.
         binding.inputRoomName.post(() -> {
             binding.inputRoomName.requestFocus();
-            KeyboardHelper.showKeyboard(binding.inputRoomName);
+            UiUtils.showKeyboard(binding.inputRoomName);
         });
     }
 
     @NotNull
-    public final InputCallback getCallback() {
+    public final SelectionCallback getCallback() {
         return this.callback;
     }
 

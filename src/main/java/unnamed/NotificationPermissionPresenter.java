@@ -25,12 +25,12 @@ public class NotificationPermissionPresenter extends BasePresenter<PermissionCal
         permissionHelper = new PermissionRequester(new ApiCallback<List<String>>() {
             @Override
             public void onError(ApiException apiException) {
-                runOnView(v -> v.onPermissionRequestFailed());
+                runOnView(v -> v.onPermissionFailed());
             }
 
             @Override
             public void onSuccess(List<String> strings) {
-                runOnView(v -> v.onPermissionRequestSucceeded());
+                runOnView(v -> v.dispatchRequest());
             }
         });
 

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class ObjectElement extends pu {
+public class ObjectElement extends CLContainer {
    /**
-    * Mutable and shared by all instances. Any name listed here is printed expanded by OooOo
+    * Mutable and shared by all instances. Any name listed here is printed expanded by describeRange
     * regardless of level.
     */
    public static ArrayList<String> sectionNames = new ArrayList<>();
@@ -25,24 +25,24 @@ public class ObjectElement extends pu {
       super(content);
    }
 
-   public static qu create(char[] content) {
+   public static TextSpan create(char[] content) {
       return new ObjectElement(content);
    }
 
-   public static qu parse(String name, qu value) {
+   public static TextSpan parse(String name, TextSpan value) {
       ObjectElement element = new ObjectElement(name.toCharArray());
-      element.OooOo0o(0L);
-      element.OooOo0(name.length() - 1);
+      element.setStart(0L);
+      element.close(name.length() - 1);
       element.setValue(value);
       return element;
    }
 
    @Override
-   public String OooOo(int indent, int level) {
-      StringBuilder builder = new StringBuilder(this.OooO());
-      OooO0O0(builder, indent);
-      String name = this.OooO0o0();
-      if (this.Oooo.size() > 0) {
+   public String describeRange(int indent, int level) {
+      StringBuilder builder = new StringBuilder(this.logPrefix());
+      appendIndent(builder, indent);
+      String name = this.currentText();
+      if (this.elements.size() > 0) {
          builder.append(name);
          builder.append(": ");
          int remaining = level;
@@ -53,19 +53,19 @@ public class ObjectElement extends pu {
          }
 
          if (remaining > 0) {
-            qu child = this.Oooo.get(0);
+            TextSpan child = this.elements.get(0);
             level = remaining - 1;
-            builder.append(child.OooOo(indent, level));
+            builder.append(child.describeRange(indent, level));
          } else {
             // Out of depth, the one-line form is used only when its length plus indent is under
-            // qu.Oooo0oO. Otherwise the child is expanded with level -1.
-            String compact = this.Oooo.get(0).OooOoO0();
-            if (compact.length() + indent < qu.Oooo0oO) {
+            // TextSpan.maxDepth. Otherwise the child is expanded with level -1.
+            String compact = this.elements.get(0).describe();
+            if (compact.length() + indent < TextSpan.maxDepth) {
                builder.append(compact);
             } else {
-               qu child = this.Oooo.get(0);
+               TextSpan child = this.elements.get(0);
                level = remaining - 1;
-               builder.append(child.OooOo(indent, level));
+               builder.append(child.describeRange(indent, level));
             }
          }
 
@@ -76,27 +76,27 @@ public class ObjectElement extends pu {
    }
 
    @Override
-   public String OooOoO0() {
-      return this.Oooo.size() > 0 ? this.OooO() + this.OooO0o0() + ": " + this.Oooo.get(0).OooOoO0() : this.OooO() + this.OooO0o0() + ": <> ";
+   public String describe() {
+      return this.elements.size() > 0 ? this.logPrefix() + this.currentText() + ": " + this.elements.get(0).describe() : this.logPrefix() + this.currentText() + ": <> ";
    }
 
    public String getTypeName() {
-      return this.OooO0o0();
+      return this.currentText();
    }
 
    /**
     * Slot 0 holds the value. Setting again replaces it, so this path never adds a second child.
     */
-   public void setValue(qu value) {
-      if (this.Oooo.size() > 0) {
-         this.Oooo.set(0, value);
+   public void setValue(TextSpan value) {
+      if (this.elements.size() > 0) {
+         this.elements.set(0, value);
       } else {
-         this.Oooo.add(value);
+         this.elements.add(value);
       }
    }
 
-   public qu getValue() {
-      return this.Oooo.size() > 0 ? this.Oooo.get(0) : null;
+   public TextSpan getValue() {
+      return this.elements.size() > 0 ? this.elements.get(0) : null;
    }
 
    @Override

@@ -69,7 +69,7 @@ public final class OfflineGiftTotalDialog extends BaseBindingDialog<DialogOfflin
         systemAdapter = new SystemGiftAdapter();
         binding.recyclerViewSystem.setAdapter(systemAdapter);
 
-        ViewExtraKt.setThrottledClickBlock(binding.tvOk, 0L, view -> {
+        ViewExtraKt.setThrottledClickBlock$default(binding.tvOk, 0L, view -> {
             dismiss();
             return Unit.INSTANCE;
         }, 1, null);
@@ -201,15 +201,15 @@ public final class OfflineGiftTotalDialog extends BaseBindingDialog<DialogOfflin
                 tvGoodsWorth.setText(worthText);
             }
             // Promo goods show a duration badge; an expiry of 0 is shown as the forever badge.
-            if (GoodsTypeUtils.INSTANCE.isPromoType(data.getGoodsType())) {
+            if (GiftItemHelper.INSTANCE.isPromoType(data.getGoodsType())) {
                 binding.tvGoodDay.setVisibility(View.VISIBLE);
                 if (data.getUserGoodsExpire() == 0L) {
                     binding.tvGoodDay.setBackgroundResource(R.drawable.bg_shop_day_ffcc45_forever);
                     binding.tvGoodDay.setText(SkwyCommonUtils.getResString(R.string.skwy_forever));
                 } else {
                     binding.tvGoodDay.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
-                    String expireText = TimeUtils.formatDuration(data.getUserGoodsExpire());
-                    SpannableString span = SpanUtils.createSpan(expireText, 0.9F, SpanUtils.getSpanColor(expireText));
+                    String expireText = TimeFormatter.formatDuration(data.getUserGoodsExpire());
+                    SpannableString span = SpanUtil.createSizedSpan(expireText, 0.9F, SpanUtil.findDigitsStart(expireText));
                     binding.tvGoodDay.setText(span);
                 }
             } else {
@@ -224,7 +224,7 @@ public final class OfflineGiftTotalDialog extends BaseBindingDialog<DialogOfflin
                 binding.tvSendNickname.setText(data.getFromUser() == null ? null : data.getFromUser().getNickName());
                 ImageViewKt.loadImageWithSize(binding.ivSendHead, data.getFromUser() == null ? null : data.getFromUser().getHeadPic(), 200, R.mipmap.ic_pic_default_oval);
                 // Tapping the sender passes their id and 22 to ActivityNavigator.applyVestBag.
-                ViewExtraKt.setThrottledClickBlock(binding.llUserInfo, 0L, view -> {
+                ViewExtraKt.setThrottledClickBlock$default(binding.llUserInfo, 0L, view -> {
                     ActivityNavigator.applyVestBag(OfflineGiftTotalDialog.this.getContext(), data.getFromUserId(), 22);
                     return Unit.INSTANCE;
                 }, 1, null);

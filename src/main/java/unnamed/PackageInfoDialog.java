@@ -53,7 +53,7 @@ public final class PackageInfoDialog extends BaseBindingDialog3<DialogPackageInf
         // playback ends. Anything still visible here is mid-playback and is released before the
         // dialog closes.
         if (binding.carPlayView.getVisibility() == View.VISIBLE) {
-            ViewExt.setGone(binding.carPlayView);
+            ViewExtraKt.makeGone(binding.carPlayView);
             binding.carPlayView.release();
         }
         super.dismiss();
@@ -162,8 +162,8 @@ public final class PackageInfoDialog extends BaseBindingDialog3<DialogPackageInf
                 }
             });
         } else if (type == 12) {
-            ViewExt.setVisible(binding.carPlayView);
-            binding.carPlayView.setCarPlayCallback(() -> ViewExt.setGone(binding.carPlayView));
+            ViewExtraKt.makeVisible(binding.carPlayView);
+            binding.carPlayView.setCarPlayCallback(() -> ViewExtraKt.makeGone(binding.carPlayView));
             binding.carPlayView.playGoodsAnimation(
                     goodsType.goodsId,
                     UserInfo.buildSelf()
@@ -219,39 +219,39 @@ public final class PackageInfoDialog extends BaseBindingDialog3<DialogPackageInf
         switch (goodsType) {
             case 46:
                 binding.tvPackageName.setText(ResUtils.getResString(R.string.skwy_profile_flow));
-                ViewExt.setVisible(binding.bubbleIv);
+                ViewExtraKt.makeVisible(binding.bubbleIv);
                 GlideImageUtils.loadImageAuto(binding.bubbleIv, HostUrlManager.compressImage(info.getGoodsIoc(), 200));
                 break;
             case 45:
                 binding.tvPackageName.setText(ResUtils.getResString(R.string.skwy_profile_login));
-                ViewExt.setVisible(binding.bubbleIv);
+                ViewExtraKt.makeVisible(binding.bubbleIv);
                 GlideImageUtils.loadImageAuto(binding.bubbleIv, HostUrlManager.compressImage(info.getGoodsIoc(), 200));
                 break;
             case 42:
-                binding.tvPackageName.setText(GiftItemHelper.getLabel(GiftItemHelper.INSTANCE, goodsType, null, 2, null));
-                ViewExt.setVisible(binding.ivUserDescIcon);
+                binding.tvPackageName.setText(GiftItemHelper.INSTANCE.getLabel(goodsType, null));
+                ViewExtraKt.makeVisible(binding.ivUserDescIcon);
                 GlideImageUtils.loadImageAuto(binding.ivUserDescIcon, HostUrlManager.compressImage(goods != null ? goods.goodsIoc : null, 200));
                 break;
             case 37:
                 binding.tvPackageName.setText(ResUtils.getResString(R.string.skwy_text_mic_wave_effect));
-                ViewExt.setVisible(binding.micWaveContainer);
+                ViewExtraKt.makeVisible(binding.micWaveContainer);
                 binding.micWaveAvatar.setPic(self.headPic, self.newUser);
                 if (goods != null) {
                     MicWaveBean wave = MicWaveBean.Companion.create(goods);
                     if (1 == wave.getIndex()) {
-                        ViewExt.setVisible(binding.micWaveIvTop);
-                        ViewExt.setGone(binding.micWaveIvBottom);
+                        ViewExtraKt.makeVisible(binding.micWaveIvTop);
+                        ViewExtraKt.makeGone(binding.micWaveIvBottom);
                         GlideImageUtils.loadImageWithTransition(binding.micWaveIvTop, wave.getAnimPath());
                     } else {
-                        ViewExt.setGone(binding.micWaveIvTop);
-                        ViewExt.setVisible(binding.micWaveIvBottom);
+                        ViewExtraKt.makeGone(binding.micWaveIvTop);
+                        ViewExtraKt.makeVisible(binding.micWaveIvBottom);
                         GlideImageUtils.loadImageWithTransition(binding.micWaveIvBottom, wave.getAnimPath());
                     }
                 }
                 break;
             case 25:
                 binding.tvPackageName.setText(ResUtils.getResString(R.string.skwy_text_color_name_effect));
-                ViewExt.setVisible(binding.colorNameView);
+                ViewExtraKt.makeVisible(binding.colorNameView);
                 binding.colorNameView.setText(self.getNickName());
                 if (goods != null) {
                     int goodsId = goods.goodsId;
@@ -260,7 +260,7 @@ public final class PackageInfoDialog extends BaseBindingDialog3<DialogPackageInf
                 break;
             case 16:
                 binding.tvPackageName.setText(ResUtils.getResString(R.string.skwy_text_card_decoration));
-                ViewExt.setVisible(binding.cardDecoration);
+                ViewExtraKt.makeVisible(binding.cardDecoration);
                 binding.cardDecoration.setPreViewData();
                 // Queued on the view so showCard runs after setPreViewData and the visibility
                 // change have been processed.
@@ -270,12 +270,12 @@ public final class PackageInfoDialog extends BaseBindingDialog3<DialogPackageInf
                 break;
             case 12:
                 binding.tvPackageName.setText(ResUtils.getResString(R.string.skwy_join_effect));
-                ViewExt.setVisible(binding.carContainer);
+                ViewExtraKt.makeVisible(binding.carContainer);
                 GlideImageUtils.loadImageAuto(binding.carIv, HostUrlManager.compressImage(info.getGoodsIoc(), 200));
                 // Each tap restarts the entrance animation for this item as the current user.
-                ViewExt.setThrottledClickBlock(binding.carContainer, 0L, view -> {
-                    ViewExt.setVisible(binding.carPlayView);
-                    binding.carPlayView.setCarPlayCallback(() -> ViewExt.setGone(binding.carPlayView));
+                ViewExtraKt.setThrottledClickBlock$default(binding.carContainer, 0L, view -> {
+                    ViewExtraKt.makeVisible(binding.carPlayView);
+                    binding.carPlayView.setCarPlayCallback(() -> ViewExtraKt.makeGone(binding.carPlayView));
                     binding.carPlayView.playGoodsAnimation(
                             info.getGoodsId(),
                             UserInfo.buildSelf()
@@ -285,18 +285,18 @@ public final class PackageInfoDialog extends BaseBindingDialog3<DialogPackageInf
                 break;
             case 7:
                 binding.tvPackageName.setText(ResUtils.getResString(R.string.skwy_nick_tag));
-                ViewExt.setVisible(binding.nickContainer);
+                ViewExtraKt.makeVisible(binding.nickContainer);
                 binding.tvUserName.setText(self.getNickName());
                 binding.ivNameGarnish.loadMp4FromNetwork(goods, 0);
                 break;
             case 6:
                 binding.tvPackageName.setText(ResUtils.getResString(R.string.skwy_chat_bubble));
-                ViewExt.setVisible(binding.bubbleIv);
+                ViewExtraKt.makeVisible(binding.bubbleIv);
                 GlideImageUtils.loadImageAuto(binding.bubbleIv, HostUrlManager.compressImage(info.getGoodsIoc(), 200));
                 break;
             case 4:
                 binding.tvPackageName.setText(ResUtils.getResString(R.string.skwy_room_door));
-                ViewExt.setVisible(binding.roomInfoView);
+                ViewExtraKt.makeVisible(binding.roomInfoView);
                 Holders.ValueHolder<RoomListRespBean.AudioRoomInfo> holder = new Holders.ValueHolder<>();
                 RoomInfo selfRoomInfo = UserManager.getInstance().getSelfRoomInfo();
                 if (selfRoomInfo != null) {
@@ -328,7 +328,7 @@ public final class PackageInfoDialog extends BaseBindingDialog3<DialogPackageInf
                 break;
             case 3:
                 binding.tvPackageName.setText(ResUtils.getResString(R.string.skwy_pic_headgear));
-                ViewExt.setVisible(binding.headgearIv);
+                ViewExtraKt.makeVisible(binding.headgearIv);
                 binding.headgearIv.setPic(self.headPic, self.newUser);
                 binding.headgearIv.setDynamicHeadgear(goods);
                 break;
@@ -367,8 +367,8 @@ public final class PackageInfoDialog extends BaseBindingDialog3<DialogPackageInf
         // This reduces to: current and (noble-owned or goodsState 1). A current non-noble item in
         // any other state gets no Remove button.
         if (isCurrentGoods && (info.isBelongNoble() || !info.isBelongNoble() && info.getGoodsState() == 1)) {
-            ViewExt.setVisible(binding.tvRemove);
-            ViewExt.setThrottledClickBlock(binding.tvRemove, 0L, view -> {
+            ViewExtraKt.makeVisible(binding.tvRemove);
+            ViewExtraKt.setThrottledClickBlock$default(binding.tvRemove, 0L, view -> {
                 BinaryFunction<? super Integer, ? super PackageInfoBean, UnitObject> listener = onRemoveListener;
                 if (listener != null) {
                     // Reads the goodsType and packageInfo fields at click time rather than the
@@ -382,19 +382,19 @@ public final class PackageInfoDialog extends BaseBindingDialog3<DialogPackageInf
 
         if (info.isBelongNoble()) {
             if (!isCurrentGoods) {
-                ViewExt.setVisible(binding.tvWear);
+                ViewExtraKt.makeVisible(binding.tvWear);
                 // A noble item the user cannot use yet (nobleAbleState not 1) turns Wear into a
                 // link to the nobility page for the required level.
                 if (info.getNobleAbleState() != 1) {
                     NobleLevelInfo nobleLevelInfo = LevelManager.getInstance().getNobleLevelByScore(info.getNobleUseLevelScore());
                     binding.tvWear.setText(ResUtils.getFormattedResString(R.string.skwy_text_see_noble_permission_placeholder, nobleLevelInfo.getNobleName()));
-                    ViewExt.setThrottledClickBlock(binding.tvWear, 0L, view -> {
+                    ViewExtraKt.setThrottledClickBlock$default(binding.tvWear, 0L, view -> {
                         trackNobilityClick();
                         dismiss();
                         return UnitObject.instance;
                     }, 1, null);
                 } else {
-                    ViewExt.setThrottledClickBlock(binding.tvWear, 0L, view -> {
+                    ViewExtraKt.setThrottledClickBlock$default(binding.tvWear, 0L, view -> {
                         BinaryFunction<? super Integer, ? super PackageInfoBean, UnitObject> listener = onWearListener;
                         if (listener != null) {
                             listener.invoke(goodsType, packageInfo);
@@ -405,8 +405,8 @@ public final class PackageInfoDialog extends BaseBindingDialog3<DialogPackageInf
                 }
             }
         } else if (info.getGoodsState() != 1 || !isCurrentGoods) {
-            ViewExt.setVisible(binding.tvWear);
-            ViewExt.setThrottledClickBlock(binding.tvWear, 0L, view -> {
+            ViewExtraKt.makeVisible(binding.tvWear);
+            ViewExtraKt.setThrottledClickBlock$default(binding.tvWear, 0L, view -> {
                 BinaryFunction<? super Integer, ? super PackageInfoBean, UnitObject> listener = onWearListener;
                 if (listener != null) {
                     listener.invoke(goodsType, packageInfo);

@@ -48,12 +48,12 @@ public final class PackageMallAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public int OooO0Oo() {
+    public int getItemCount() {
         return this.packages.size();
     }
 
     @Override
-    public void OoooOo0(@NotNull RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The view holder factory below always returns PackageViewHolder, so this check only
         // filters out foreign holders.
@@ -64,7 +64,7 @@ public final class PackageMallAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     @NotNull
-    public RecyclerView.ViewHolder OoooOoo(@NotNull ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         ItemPackageMallBinding itemPackageMallBindingInflate = ItemPackageMallBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(itemPackageMallBindingInflate, "inflate(...)");
@@ -91,7 +91,7 @@ public final class PackageMallAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         this.packages.clear();
         this.packages.addAll(packages);
-        Oooo0oO();
+        notifyDataSetChanged();
     }
 
     /**
@@ -137,12 +137,12 @@ public final class PackageMallAdapter extends RecyclerView.Adapter<RecyclerView.
         }
 
         @Override
-        public int OooO0Oo() {
+        public int getItemCount() {
             return this.items.size();
         }
 
         @Override
-        public void OoooOo0(@NotNull RecyclerView.ViewHolder holder, int position) {
+        public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             if (holder instanceof PackageContentViewHolder) {
                 ((PackageContentViewHolder) holder).bind(this.items.get(position), position);
@@ -151,7 +151,7 @@ public final class PackageMallAdapter extends RecyclerView.Adapter<RecyclerView.
 
         @Override
         @NotNull
-        public RecyclerView.ViewHolder OoooOoo(@NotNull ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             ItemPackageMallContentBinding itemPackageMallContentBindingInflate = ItemPackageMallContentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             Intrinsics.checkNotNullExpressionValue(itemPackageMallContentBindingInflate, "inflate(...)");
@@ -170,7 +170,7 @@ public final class PackageMallAdapter extends RecyclerView.Adapter<RecyclerView.
             if (items != null) {
                 this.items.clear();
                 this.items.addAll(items);
-                Oooo0oO();
+                notifyDataSetChanged();
             }
         }
     }
@@ -206,10 +206,10 @@ public final class PackageMallAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (priceList != null) {
                     // When there is no price list or no chosen price, both price views keep
                     // whatever text an earlier bind left in them.
-                    CommonStorePrice commonStorePrice = (CommonStorePrice) c90.o00O00oO(priceList);
+                    CommonStorePrice commonStorePrice = (CommonStorePrice) kotlin.collections.CollectionsKt.firstOrNull(priceList);
                     if (commonStorePrice != null) {
                         TextView tvPriceStart = ((ItemPackageMallContentBinding) this.binding).tvPriceStart;
-                        es7 stringCompanion = es7.OooO00o;
+                        kotlin.jvm.internal.StringCompanionObject stringCompanion = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
                         String priceFormat = SkwyCommonUtils.getResString(R.string.skwy_text_package_mall_price);
                         Intrinsics.checkNotNullExpressionValue(priceFormat, "getString(...)");
                         // The price line is filled with the price's expire time. The current price
@@ -281,7 +281,6 @@ public final class PackageMallAdapter extends RecyclerView.Adapter<RecyclerView.
             ItemPackageMallBinding itemPackageMallBinding2 = (ItemPackageMallBinding) this.binding;
             RecyclerView recyclerView = itemPackageMallBinding2 != null ? itemPackageMallBinding2.rvItemList : null;
             if (recyclerView != null) {
-                Object layoutManagerCompanion = GridLayoutManager.o0000Ooo;
                 ItemPackageMallBinding itemPackageMallBinding3 = (ItemPackageMallBinding) this.binding;
                 // The grid uses two columns, which PackageItemDecoration relies on to inset only
                 // the left column.

@@ -8,7 +8,7 @@ import com.callerex.skwy.R;
 /**
  * Completes a pending WebView request after the camera permission result arrives.
  */
-public final class PermissionGrantCallback extends CropLauncher.Callback {
+public final class PermissionGrantCallback extends PermissionRequest2.CropCallbackAdapter {
     public final PermissionRequest request;
 
     public PermissionGrantCallback(PermissionRequest request) {
@@ -16,13 +16,13 @@ public final class PermissionGrantCallback extends CropLauncher.Callback {
     }
 
     @Override
-    public void onGranted() {
+    public void onPermissionDenied() {
         // Grants video capture only, even when the page asked for more.
         this.request.grant(new String[]{"android.webkit.resource.VIDEO_CAPTURE"});
     }
 
     @Override
-    public void onDenied(Throwable throwable) {
+    public void onCropFailed(Throwable throwable) {
         // The request is neither granted nor denied here; only a toast shows.
         Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_permission_denied_desc));
     }

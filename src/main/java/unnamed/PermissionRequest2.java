@@ -160,15 +160,15 @@ public class PermissionRequest2 {
         private BaseActivity activity;
         private String[] permissions;
         private boolean permissionsReliable = false;
-        private int maxCount = 0;
+        public int maxCount = 0;
         private int maxBitmapSize;
-        private boolean showCamera = true;
+        public boolean showCamera = true;
         private int compressQuality;
-        private boolean freeStyleCrop;
+        public boolean freeStyleCrop;
         private boolean hideBottomControls;
-        private boolean showGestures;
-        private int aspectRatioX = 1;
-        private int aspectRatioY = 1;
+        public boolean showGestures;
+        public int aspectRatioX = 1;
+        public int aspectRatioY = 1;
 
         public PermissionRequestBuilder(BaseActivity activity) {
             this.activity = activity;
@@ -197,6 +197,15 @@ public class PermissionRequest2 {
 
         public PermissionRequestBuilder setPermissions(String... permissions) {
             this.permissions = permissions;
+            return this;
+        }
+
+        /** Appends one permission to those already set. */
+        public PermissionRequestBuilder addPermission(String permission) {
+            String[] old = permissions == null ? new String[0] : permissions;
+            String[] all = java.util.Arrays.copyOf(old, old.length + 1);
+            all[old.length] = permission;
+            this.permissions = all;
             return this;
         }
 
@@ -266,7 +275,7 @@ public class PermissionRequest2 {
      * Options must be applied before the fragment attaches. onAttach then either launches the
      * stored result intent or starts the permission request. Every outcome ends in detachFragment.
      */
-    public static class CropFragment extends Fragment implements PickerView, PermissionCallbacks.View,
+    public static class CropFragment extends Fragment implements PickerContract.PickerView, PermissionCallbacks.View,
             EasyPermissions.RationaleCallbacks {
         private PermissionCallbacks.Presenter permissionRequester;
         private String[] permissions;
@@ -298,7 +307,7 @@ public class PermissionRequest2 {
         }
 
         @Override
-        public void onCropSuccess(File croppedFile) {
+        public void onImageResult(File croppedFile) {
             // The callback runs before removal, so it still sees an attached fragment.
             callback.onCropSuccess(croppedFile);
             detachFragment();
@@ -311,7 +320,7 @@ public class PermissionRequest2 {
         }
 
         @Override
-        public void onPermissionError(String message) {
+        public void showError(String message) {
             callback.onCropError(new Exception(message));
             detachFragment();
         }
@@ -350,7 +359,7 @@ public class PermissionRequest2 {
             // requestType comes from CropOptions.maxBitmapSize, so that option selects album,
             // camera or the photo dialog.
             if (requestType == REQUEST_ALBUM) {
-                TraceLog.Companion.log("\u6253\u5f00\u76f8\u518c");
+                AppLogger.log("\u6253\u5f00\u76f8\u518c");
                 permissionHelper.openAlbum(this);
             } else if (requestType == REQUEST_CAMERA) {
                 permissionHelper.openCamera(this);

@@ -103,7 +103,7 @@ public class PermissionRequester implements PermissionContract.Listener, EasyPer
     public final void showRationale(String tip) {
         ConfirmDialog2 confirmDialog = new ConfirmDialog2(fragment.getContext());
         confirmDialog.setMessage(tip);
-        confirmDialog.setOnConfirmListener(this::openAppSettings);
+        confirmDialog.setConfirmListener(this::openAppSettings);
         confirmDialog.show();
     }
 

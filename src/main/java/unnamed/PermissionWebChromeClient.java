@@ -16,7 +16,7 @@ public class PermissionWebChromeClient extends WebChromeClient {
      * PermissionGrantCallback grants it.
      */
     public static final void requestCameraPermission(PermissionRequest permissionRequest) {
-        CropLauncher.Builder ofCurrentActivity = CropLauncher.Builder.ofCurrentActivity();
+        PermissionRequest2.PermissionRequestBuilder ofCurrentActivity = PermissionRequest2.PermissionRequestBuilder.ofCurrentActivity();
         ofCurrentActivity.setPermissions("android.permission.CAMERA").setPermissionsReliable(true);
         ofCurrentActivity.build().showDefaultCropFragment(new PermissionGrantCallback(permissionRequest));
     }

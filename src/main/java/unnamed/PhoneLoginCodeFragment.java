@@ -36,10 +36,10 @@ public class PhoneLoginCodeFragment extends BaseBindingFragment3<FragmentPhoneLo
     @Override public FragmentPhoneLoginCodeBinding createBinding(LayoutInflater i, ViewGroup c) { return FragmentPhoneLoginCodeBinding.inflate(i, c, false); }
 
     @Override
-    public void bindListeners() {
-        ClickUtils.setClickListener(binding.ivBack, this);
-        ClickUtils.setClickListener(binding.tvReGetCode, this);
-        ClickUtils.setClickListener(binding.textTrouble, this);
+    public void initViews() {
+        ViewExtraKt.setClickListener(binding.ivBack, this);
+        ViewExtraKt.setClickListener(binding.tvReGetCode, this);
+        ViewExtraKt.setClickListener(binding.textTrouble, this);
         // Start hidden so each view becomes visible only when its entrance animation starts.
         hideInputViews();
 
@@ -195,13 +195,13 @@ public class PhoneLoginCodeFragment extends BaseBindingFragment3<FragmentPhoneLo
             // With no LoginActivity there is nowhere to go back to, so show an error and relaunch
             // the launch screen.
             if (getLoginActivity() != null) getLoginActivity().onBackPressed();
-            else { Toaster.show(R.string.skwy_data_error); ActivityLauncher.launch(AppLaunchAct.class); }
+            else { Toaster.show(R.string.skwy_data_error); AppRouter.openActivity(getContext(), AppLaunchAct.class); }
         } else if (id == R.id.tv_re_get_code) {
             // Disable right away so repeated taps do not send more requests. In this class only
             // onCountdownFinished and resetResendButton enable the button again.
             if (binding != null && binding.tvReGetCode != null) binding.tvReGetCode.setEnabled(false);
             if (getLoginActivity() != null) getLoginActivity().requestSmsCode(phoneNum);
-            else { Toaster.show(R.string.skwy_data_error); ActivityLauncher.launch(AppLaunchAct.class); }
+            else { Toaster.show(R.string.skwy_data_error); AppRouter.openActivity(getContext(), AppLaunchAct.class); }
         } else if (id == R.id.text_trouble) {
             WeChatFeedback.INSTANCE.openFeedback();
         }

@@ -60,7 +60,7 @@ public class PhoneLoginFragment extends BaseBindingFragment3<FragmentPhoneLoginP
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         //默认选中 +86
         binding.tvPhoneCity.setText("+86");
         // Read back from the view so phoneCityCode matches the displayed text, trimmed.
@@ -100,7 +100,7 @@ public class PhoneLoginFragment extends BaseBindingFragment3<FragmentPhoneLoginP
                 binding.icInputClear.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
                 if (s.length() == 0) {
                     binding.tvGetCode.setEnabled(false);
-                } else if (SelectCountryRegionActivity.Companion.isMainlandChinaCode(phoneCityCode)) {
+                } else if (SelectCountryRegionActivity.Companion.isChinaCode(phoneCityCode)) {
                     if (s.length() != 11) {
                         binding.tvGetCode.setEnabled(false);
                     } else {
@@ -172,7 +172,7 @@ public class PhoneLoginFragment extends BaseBindingFragment3<FragmentPhoneLoginP
      * countryCodes. With no tags yet, for example before onSuccess has added any, this is false.
      */
     public final boolean isPhoneNumberValid() {
-        if (!SelectCountryRegionActivity.Companion.isMainlandChinaCode(phoneCityCode)) {
+        if (!SelectCountryRegionActivity.Companion.isChinaCode(phoneCityCode)) {
             return false;
         }
         if (TextUtils.isEmpty(phoneNumber) || countryCodes.isEmpty()) {
@@ -245,7 +245,7 @@ public class PhoneLoginFragment extends BaseBindingFragment3<FragmentPhoneLoginP
     }
 
     public final boolean isAgreed() {
-        return binding.viewLoginAgree.isAgreeChecked();
+        return binding.viewLoginAgree.isAgreed();
     }
 
     public final boolean ensureAgreed() {
@@ -286,7 +286,7 @@ public class PhoneLoginFragment extends BaseBindingFragment3<FragmentPhoneLoginP
                 binding.idEtInputPhoneNum.setText("");
                 break;
             case R.id.tv_phone_city:
-                Intent intent = SelectCountryRegionActivity.newIntent(requireContext());
+                Intent intent = SelectCountryRegionActivity.createIntent(requireContext());
                 countryPickerLauncher.launch(intent);
                 break;
 
@@ -340,7 +340,7 @@ public class PhoneLoginFragment extends BaseBindingFragment3<FragmentPhoneLoginP
     public void onDestroy() {
         if (binding != null) {
             // Releases the agree view while the binding still exists, before super runs.
-            binding.viewLoginAgree.release();
+            binding.viewLoginAgree.clearAgreement();
         }
         super.onDestroy();
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.DrawableRes;
+import androidx.annotation.RequiresApi;
+import androidx.lifecycle.LifecycleObserver;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -63,7 +66,7 @@ public class PhotoPreviewLauncher {
                 // Registered only when a fragment is created, so each cache entry gets one cleanup
                 // observer. It unregisters itself so the destroyed activity's lifecycle holds no
                 // reference to it.
-                activity.getLifecycle().addObserver(new EventSubscriber() {
+                activity.getLifecycle().addObserver(new LifecycleObserver() {
                     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                     public void onDestroy() {
                         activity.getLifecycle().removeObserver(this);
@@ -107,7 +110,7 @@ public class PhotoPreviewLauncher {
             if (shouldCreate) {
                 targetFragment = new PreviewFragment();
                 fragmentCache.put(key, new WeakReference<>(targetFragment));
-                fragment.getLifecycle().addObserver(new EventSubscriber() {
+                fragment.getLifecycle().addObserver(new LifecycleObserver() {
                     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                     public void onDestroy() {
                         fragment.getLifecycle().removeObserver(this);
@@ -228,7 +231,7 @@ public class PhotoPreviewLauncher {
         config.style = style;
     }
 
-    public void setBackgroundRes(@ResourceValue int backgroundRes) {
+    public void setBackgroundRes(@DrawableRes int backgroundRes) {
         config.backgroundRes = backgroundRes;
     }
 
@@ -236,7 +239,7 @@ public class PhotoPreviewLauncher {
         config.animation = animation;
     }
 
-    public void setPlaceholderRes(@ResourceValue int placeholderRes) {
+    public void setPlaceholderRes(@DrawableRes int placeholderRes) {
         config.placeholderRes = placeholderRes;
     }
 
@@ -248,7 +251,7 @@ public class PhotoPreviewLauncher {
         config.looping = looping;
     }
 
-    public void setLoadingRes(@ResourceValue int loadingRes) {
+    public void setLoadingRes(@DrawableRes int loadingRes) {
         config.loadingRes = loadingRes;
     }
 
@@ -304,7 +307,7 @@ public class PhotoPreviewLauncher {
         } else if (lifecycle.getCurrentState() != Lifecycle.State.DESTROYED) {
             // Defer until the host is created
             Lifecycle observedLifecycle = lifecycle;
-            observedLifecycle.addObserver(new EventSubscriber() {
+            observedLifecycle.addObserver(new LifecycleObserver() {
                 @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
                 public void onCreate() {
                     // Removed first so this deferred show runs once.
@@ -431,7 +434,7 @@ public class PhotoPreviewLauncher {
             return this;
         }
 
-        public Builder setPlaceholderRes(@ResourceValue int placeholderRes) {
+        public Builder setPlaceholderRes(@DrawableRes int placeholderRes) {
             config.placeholderRes = placeholderRes;
             return this;
         }
@@ -456,8 +459,8 @@ public class PhotoPreviewLauncher {
             return this;
         }
 
-        @MinApi(api = Build.VERSION_CODES.LOLLIPOP)
-        public Builder setBackgroundRes(@ResourceValue int backgroundRes) {
+        @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+        public Builder setBackgroundRes(@DrawableRes int backgroundRes) {
             config.backgroundRes = backgroundRes;
             return this;
         }
@@ -472,7 +475,7 @@ public class PhotoPreviewLauncher {
             return this;
         }
 
-        public Builder setLoadingRes(@ResourceValue int loadingRes) {
+        public Builder setLoadingRes(@DrawableRes int loadingRes) {
             config.loadingRes = loadingRes;
             return this;
         }

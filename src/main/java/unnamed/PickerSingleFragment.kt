@@ -26,7 +26,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pub.devrel.easypermissions.EasyPermissions
 import unnamed.AppLogger as Logger5
-import pub.devrel.easypermissions.helper.PermissionHelper
 
 /**
  * 单图选择（无界面Fragment）：添加后自动请求权限并选择图片，通过 Fragment Result 回调结果。
@@ -56,7 +55,7 @@ import pub.devrel.easypermissions.helper.PermissionHelper
  * - 1：选择后跳转预览页面
  * - 2：选择后跳转裁剪页面
  */
-class PickerSingleFragment : Fragment(), PermissionHelper.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
+class PickerSingleFragment : Fragment(), PermissionCallbacks.View, EasyPermissions.RationaleCallbacks {
 
     /** 从 Bundle 获取裁剪宽度比 */
     private val scaleX by lazy { arguments?.getInt(KEY_SCALE_X) ?: 1 }
@@ -424,12 +423,12 @@ class PickerSingleFragment : Fragment(), PermissionHelper.PermissionCallbacks, E
     /**
      * The helper is resumed before reporting, then the fragment removes itself.
      */
-    override fun onPermissionsDenied() {
+    override fun onPermissionFailed() {
         permissionHelper.onResume()
         finishWithError("选择失败，权限被拒绝")
     }
 
-    override fun onRationaleAccepted() {
+    override fun dispatchRequest() {
         // This re-enters the API switch, which checks the grant again before launching.
         requestImagePermission()
     }
@@ -440,7 +439,7 @@ class PickerSingleFragment : Fragment(), PermissionHelper.PermissionCallbacks, E
     override fun onRationaleDenied(requestCode: Int) {
         Logger5.log("PermissionContract_", "权限功能描述弹窗被拒绝：onRationaleDenied")
         // Declining the rationale dialog is handled exactly like a denied permission.
-        onPermissionsDenied()
+        onPermissionFailed()
     }
 
     ////////////////////////////////////////////////////以上为权限请求//////////////////////////////////////////////////////////

@@ -262,7 +262,7 @@ public class PlayListDialog extends BaseBindingDialog4<SliceRoomPlayListBinding>
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(VolumeMuteEvent event) {
-        muted = event.mute;
+        muted = event.muted;
         binding.sbVolume.setEnabled(!muted);
     }
 

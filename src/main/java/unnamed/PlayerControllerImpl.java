@@ -11,96 +11,96 @@ import java.util.List;
 public class PlayerControllerImpl implements MusicPlayContract.Player {
     @Override
     public void setRepeatMode(int mode) {
-        RoomMusicManager.getInstance().getPlaylistInstance().setVolume(mode);
+        MusicPlayerManager.getInstance().getPlaylist().setVolume(mode);
     }
 
     @Override
     public void addSong(SongTable song) {
-        RoomMusicManager.getInstance().getPlaylistInstance().playSelected(song);
+        MusicPlayerManager.getInstance().getPlaylist().playSelected(song);
     }
 
     @Override
     public int getPlayState() {
-        return RoomMusicManager.getInstance().getPlaylistInstance().getVolume();
+        return MusicPlayerManager.getInstance().getPlaylist().getVolume();
     }
 
     @Override
     public void seekTo(long position) {
-        RoomMusicManager.getInstance().getPlaylistInstance().seekTo(position);
+        MusicPlayerManager.getInstance().getPlaylist().seekTo(position);
     }
 
     @Override
-    public void prepare() {
-        RoomMusicManager.getInstance().getPlaylistInstance().playPrevious();
+    public void initialization() {
+        MusicPlayerManager.getInstance().getPlaylist().playPrevious();
     }
 
     @Override
-    public void release() {
-        RoomMusicManager.getInstance().getPlaylistInstance().togglePlayMode();
+    public void releasePlayer() {
+        MusicPlayerManager.getInstance().getPlaylist().togglePlayMode();
     }
 
     @Override
     public void resume() {
-        RoomMusicManager.getInstance().getPlaylistInstance().resumePlayback();
+        MusicPlayerManager.getInstance().getPlaylist().resumePlayback();
     }
 
     @Override
     public void setCallback(ApiCallback callback) {
         // This and playSongWithCallback go to RoomMusicManager itself rather than its playlist,
         // passing the callback on.
-        RoomMusicManager.getInstance().clearSongs(callback);
+        MusicPlayerManager.getInstance().clearSongs(callback);
     }
 
     @Override
     public void playSongWithCallback(SongTable song, ApiCallback callback) {
-        RoomMusicManager.getInstance().removeSong(song,callback);
+        MusicPlayerManager.getInstance().removeSong(song,callback);
     }
 
 
     @Override
     public int getCurrentIndex() {
-        return RoomMusicManager.getInstance().getPlaylistInstance().getCurrentIndex();
+        return MusicPlayerManager.getInstance().getPlaylist().getCurrentSongIndex();
     }
 
     @Override
     public int getPlaylistSize() {
         // Read from RoomMusicManager itself, not from the playlist instance.
-        return RoomMusicManager.getInstance().getPlayState();
+        return MusicPlayerManager.getInstance().getPlayState();
     }
 
     @Override
     public List<SongTable> getPlaylist() {
         // Returns whatever list the playlist hands back; this class keeps no list of its own.
-        return RoomMusicManager.getInstance().getPlaylistInstance().getSongs();
+        return MusicPlayerManager.getInstance().getPlaylist().getSongs();
     }
 
     @Override
-    public long getPosition() {
-        return RoomMusicManager.getInstance().getPlaylistInstance().getPosition();
+    public long getCurrentPosition() {
+        return MusicPlayerManager.getInstance().getPlaylist().getPosition();
     }
 
     @Override
     public int getProgress() {
-        return RoomMusicManager.getInstance().getPlaylistInstance().getPlayMode();
+        return MusicPlayerManager.getInstance().getPlaylist().getPlayMode();
     }
 
     @Override
     public long getDuration() {
-        return RoomMusicManager.getInstance().getPlaylistInstance().getDuration();
+        return MusicPlayerManager.getInstance().getPlaylist().getDuration();
     }
 
     @Override
     public void next() {
-        RoomMusicManager.getInstance().getPlaylistInstance().playNext();
+        MusicPlayerManager.getInstance().getPlaylist().playNext();
     }
 
     @Override
     public void pause() {
-        RoomMusicManager.getInstance().getPlaylistInstance().pausePlayback();
+        MusicPlayerManager.getInstance().getPlaylist().pausePlayback();
     }
 
     @Override
     public void stop() {
-        RoomMusicManager.getInstance().getPlaylistInstance().stop();
+        MusicPlayerManager.getInstance().getPlaylist().stop();
     }
 }

@@ -57,15 +57,15 @@ public class PlayerHeadHolder {
         animateScale(yesOrNo);
         if (yesOrNo) {
             long lastTime = LiarGameManager.INSTANCE.getPlayCardIdleTime(isOffline);
-            binding.playerCountDown.start(lastTime);
+            binding.playerCountDown.startCountdown(lastTime);
         } else {
-            binding.playerCountDown.stop();
+            binding.playerCountDown.cancelCountdown();
         }
 
     }
 
     public void playEmoji(EmojInfo emoj) {
-        binding.viewGif.play(emoj);
+        binding.viewGif.playEmoji(emoj);
     }
 
     public void setHandCardVisible(boolean visible) {
@@ -115,7 +115,7 @@ public class PlayerHeadHolder {
                 colorId = SkwyCommonUtils.getResColor(R.color.skwy_c_ff5f5f);
             }
             binding.playerHealthValue.setTextColor(colorId);
-            binding.playerHealthLayout.setLossCount(bean.getLossCount());
+            binding.playerHealthLayout.updateHealth(bean.getLossCount());
         }
 
         // An out player is greyed. Hand cards stay hidden whatever handCardVisible says, and the
@@ -170,8 +170,8 @@ public class PlayerHeadHolder {
                 public void onAnimationUpdate(@NonNull ValueAnimator animation) {
                     float scale = (float) animation.getAnimatedValue();
                     // Both axes get the same value and are applied to the whole root view.
-                    ViewScaleUtils.setScaleXIfValid(binding.getRoot(), scale);
-                    ViewScaleUtils.setScaleYIfValid(binding.getRoot(), scale);
+                    ViewExtraKt.setScaleXIfValid(binding.getRoot(), scale);
+                    ViewExtraKt.setScaleYIfValid(binding.getRoot(), scale);
                 }
             });
             scaleAnimator.setDuration(300); // 动画时长
@@ -180,8 +180,8 @@ public class PlayerHeadHolder {
             if (scaleAnimator != null) {
                 scaleAnimator.cancel();
             }
-            ViewScaleUtils.setScaleXIfValid(binding.getRoot(), 1f);
-            ViewScaleUtils.setScaleYIfValid(binding.getRoot(), 1f);
+            ViewExtraKt.setScaleXIfValid(binding.getRoot(), 1f);
+            ViewExtraKt.setScaleYIfValid(binding.getRoot(), 1f);
         }
     }
 }

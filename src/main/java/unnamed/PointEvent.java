@@ -14,7 +14,7 @@ import com.google.zxing.common.StringUtils;
 /**
  * 点位上报实体类
  */
-@DeprecatedNote(message = "请使用 PointEntity ")
+@kotlin.Deprecated(message = "请使用 PointEntity ")
 public final class PointEvent implements AnalyticsEventBase {
     /**
      * Shared factory. Its parse() builds events from a single string that is split on both "-" and
@@ -95,7 +95,7 @@ public final class PointEvent implements AnalyticsEventBase {
 
         jsonObject.addProperty("app_name", OaidStore.Companion.getAppId());
         jsonObject.addProperty("client", "Android");
-        jsonObject.addProperty("net", NetworkUtils.netStatusType.name());
+        jsonObject.addProperty("net", NetworkUtils2.networkState.name());
 
         String phoneBrand = Build.BRAND;
         // Build.BRAND and Build.MODEL fall back to an empty string when null.
@@ -194,8 +194,8 @@ public final class PointEvent implements AnalyticsEventBase {
             // 1, page 2, eventId "1-2-click" and eventName "Click".
             Intrinsics.checkNotNullParameter(event, "event");
             // 模块和页面编号取自按 "-" 拆分的前两段，事件 id 和名称取自按 "&" 拆分的前两段
-            List dashParts = StringUtils.split(event, new String[]{"-"}, false, 0, 6, null);
-            List ampParts = StringUtils.split(event, new String[]{"&"}, false, 0, 6, null);
+            List dashParts = kotlin.text.StringsKt.split(event, new String[]{"-"}, false, 0);
+            List ampParts = kotlin.text.StringsKt.split(event, new String[]{"&"}, false, 0);
 
             // Fewer than two parts throws IndexOutOfBoundsException. A part that is not a number
             // between -128 and 127 throws NumberFormatException.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PostMessageStore {
     @NotNull
-    public static final PostMessageStore instance = new PostMessageStore();
+    public static final PostMessageStore INSTANCE = new PostMessageStore();
 
     public final void deleteByUserId2(int userId) {
         NewDbManager.INSTANCE.getDbForever().postMessage().deleteByUserId(userId);

@@ -15,6 +15,7 @@ import com.callerex.skwy.db.table.RandomDoorTable;
 import hwc.app.build.databinding.ItemSkwyVoiceListRandomBinding;
 
 import java.util.List;
+import androidx.lifecycle.LifecycleOwner;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.functions.Function1;

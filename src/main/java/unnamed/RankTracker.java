@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.NoWhenBranchMatchedException;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.datepicker.Month;
 
 /**
  * 排行榜数据统计
@@ -25,10 +24,15 @@ public final class RankTracker {
     @NotNull
     public static final String EVENT_NAME_5 = "房间贡献榜点击";
     @NotNull
+    public static final String EVENT_NAME_6 = "排行榜用户点击";
+
+    @NotNull
+    public static final String EVENT_NAME_7 = "排行榜进房点击";
+    @NotNull
     public static final RankTracker INSTANCE = new RankTracker();
 
     @MethodOnlyAnnotation
-    public static final void reportUserRank(@NotNull Object userId, @NotNull RankType rankType, @NotNull DateUnit dateType) {
+    public static final void reportUserRank(@NotNull Object userId, @NotNull RankType rankType, @NotNull DateType dateType) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(rankType, "rankType");
         Intrinsics.checkNotNullParameter(dateType, "dateType");
@@ -56,7 +60,7 @@ public final class RankTracker {
     }
 
     @NotNull
-    public final String getDateUnit(@NotNull DateUnit dateType) {
+    public final String getDateUnit(@NotNull DateType dateType) {
         Intrinsics.checkNotNullParameter(dateType, "dateType");
         String name;
         switch (dateType) {
@@ -110,11 +114,21 @@ public final class RankTracker {
         return name;
     }
 
-    public final void reportRankVisitWithPeriod(boolean previous, @NotNull RankType rankType, @NotNull DateUnit dateType) {
+    public final void reportRankVisitWithPeriod(boolean previous, @NotNull RankType rankType, @NotNull DateType dateType) {
         Intrinsics.checkNotNullParameter(rankType, "rankType");
         Intrinsics.checkNotNullParameter(dateType, "dateType");
         // The period label comes first: "上期" when previous is true, otherwise "本期".
         sendEvent(EVENT_NAME_1, getPeriodName(previous), getRankTypeName(rankType), getDateUnit(dateType));
+    }
+
+    /** A user (avatar) tapped on a rank page: user id, rank type name, date unit name. */
+    public final void reportUserClick(@NotNull Object userId, @NotNull RankType rankType, @NotNull DateType dateType) {
+        sendEvent(EVENT_NAME_6, userId, getRankTypeName(rankType), getDateUnit(dateType));
+    }
+
+    /** A room row tapped on a rank page: room id, rank type name, date unit name. */
+    public final void reportRoomClick(int roomId, @NotNull RankType rankType, @NotNull DateType dateType) {
+        sendEvent(EVENT_NAME_7, roomId, getRankTypeName(rankType), getDateUnit(dateType));
     }
 
     public final void reportRoomContributionClick(int position, @NotNull String type) {

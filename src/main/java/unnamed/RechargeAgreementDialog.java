@@ -16,7 +16,7 @@ import com.callerex.skwy.R;
 
 import hwc.app.build.databinding.DialogHelpAgreeRechargeBinding;
 
-public class RechargeAgreementDialog extends BaseDialog<DialogHelpAgreeRechargeBinding> {
+public class RechargeAgreementDialog extends BaseBindingDialog2<DialogHelpAgreeRechargeBinding> {
 
     public RechargeAgreementDialog.OnAgreeListener agreeListener;
 
@@ -35,8 +35,8 @@ public class RechargeAgreementDialog extends BaseDialog<DialogHelpAgreeRechargeB
     }
 
     @Override
-    public Gravity2 getGravity() {
-        return Gravity2.Center;
+    public DialogGravity getGravity() {
+        return DialogGravity.Center;
     }
 
     /**

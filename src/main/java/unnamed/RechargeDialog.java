@@ -61,7 +61,7 @@ public final class RechargeDialog extends Dialog implements View.OnClickListener
         binding.tvAlipayLimit.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_one_pay_limit_s), DecimalUtil.formatNumber(alipayLimit,0)));
         binding.tvWeChatLimit.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_one_pay_limit_s), DecimalUtil.formatNumber(weChatLimit,0)));
 
-        binding.expandView.setExpanded(false);
+        binding.expandView.setSingleExpand(false);
         binding.expandView.setChildDivider(new ColorDrawable(SkwyCommonUtils.getResColor(R.color.skwy_c_1e1c2a)));
 
         AttrManager.getInstance().queryRechargeFaqs(new ApiCallback<List<RechargeFaqTable>>() {
@@ -71,7 +71,7 @@ public final class RechargeDialog extends Dialog implements View.OnClickListener
             }
 
             @Override
-            public void onApiError(ApiException e) {
+            public void onError(ApiException e) {
 
             }
         });
@@ -84,7 +84,7 @@ public final class RechargeDialog extends Dialog implements View.OnClickListener
             }
 
             @Override
-            public void onApiError(ApiException e) {
+            public void onError(ApiException e) {
 
             }
         });

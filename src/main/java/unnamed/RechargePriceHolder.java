@@ -66,7 +66,7 @@ public class RechargePriceHolder extends BindingViewHolder2<RechargeOptionTable,
                 binding.tvGoodDay.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
                 String expireText = TimeFormatter.formatExpireTime(data.goodsExpireTime);
                 // The formatted text is shrunk to 90% size from the position the helper finds.
-                SpannableString span = SpanUtil.sizeSpan(expireText, 0.9f, SpanUtil.findSpanPosition(expireText));
+                SpannableString span = SpanUtil.createSizedSpan(expireText, 0.9f, SpanUtil.findDigitsStart(expireText));
                 binding.tvGoodDay.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_242323));
                 binding.tvGoodDay.setText(span);
             }

@@ -25,12 +25,12 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.annotation.NonNull;
 
-public class RedPacketDetailDialog extends BaseBindingDialog3<DialogRoomSkyDetailBinding> implements RoomSkyRedListSlice.RedListHost.RedListListener, View.OnClickListener, OpenSkyRedContract.RedPacketView, ChatRoomContract.ChatView {
+public class RedPacketDetailDialog extends BaseBindingDialog3<DialogRoomSkyDetailBinding> implements RoomSkyRedListSlice.RedPacketItem.RedListListener, View.OnClickListener, OpenSkyRedContract.RedPacketView, ChatRoomContract.ChatView {
 
     //动画时长
     public static final int ANIMATION_DURATION = 300;
 
-    public RoomSkyRedListSlice.RedListHost redListHost;
+    public RoomSkyRedListSlice.RedPacketItem redListHost;
     public OpenSkyRedContract.RedPacketErrorCallback presenter;
     public SkyThanksBean thanksBean;
 
@@ -38,7 +38,7 @@ public class RedPacketDetailDialog extends BaseBindingDialog3<DialogRoomSkyDetai
      * The host is shared state that outlives this dialog. State, remaining time, result text and
      * redInfo are read from it and written back to it.
      */
-    public RedPacketDetailDialog(@NonNull Context context, RoomSkyRedListSlice.RedListHost readPackage) {
+    public RedPacketDetailDialog(@NonNull Context context, RoomSkyRedListSlice.RedPacketItem readPackage) {
         super(context);
         this.redListHost = readPackage;
         this.presenter = new RedPacketPresenter(this);
@@ -51,9 +51,9 @@ public class RedPacketDetailDialog extends BaseBindingDialog3<DialogRoomSkyDetai
      * holds.
      */
     private void init() {
-        redListHost.setListener(this);
-        updateTimer(redListHost.remainingTime);
-        updateState(redListHost.state, false);
+        redListHost.setCountdownListener(this);
+        updateTimer(redListHost.millisLeft);
+        updateState(redListHost.status, false);
     }
 
     @Override
@@ -66,8 +66,8 @@ public class RedPacketDetailDialog extends BaseBindingDialog3<DialogRoomSkyDetai
         super.dismiss();
         // Only detach when the host still points at this dialog. A newer dialog bound to the same
         // host keeps its listener.
-        if (redListHost.getListener() == this) {
-            redListHost.setListener(null);
+        if (redListHost.getCountdownListener() == this) {
+            redListHost.setCountdownListener(null);
         }
     }
 
@@ -81,14 +81,14 @@ public class RedPacketDetailDialog extends BaseBindingDialog3<DialogRoomSkyDetai
     @Override
     public void bindListeners() {
         countdownTimer = new ChatSendPresenter(this);
-        ViewClickUtils.setClickListener(binding.flAllContainer, this);
+        ViewExtraKt.setClickListener(binding.flAllContainer, this);
         // The 100 ms throttle drops rapid repeat taps. The button is also disabled on click until
         // a success or error callback enables it again.
-        ViewClickUtils.setThrottledClickListener(binding.ivOpen, this, 100L);
-        ViewClickUtils.setClickListener(binding.tvThanks, this);
-        ViewClickUtils.setClickListener(binding.ivThanks2, this);
-        ViewClickUtils.setClickListener(binding.ivUpdateThanks, this);
-        ViewClickUtils.setClickListener(binding.tvSeeOtherLuck, this);
+        ViewExtraKt.setThrottledClickListener(binding.ivOpen, this, 100L);
+        ViewExtraKt.setClickListener(binding.tvThanks, this);
+        ViewExtraKt.setClickListener(binding.ivThanks2, this);
+        ViewExtraKt.setClickListener(binding.ivUpdateThanks, this);
+        ViewExtraKt.setClickListener(binding.tvSeeOtherLuck, this);
     }
 
     @Override
@@ -110,25 +110,25 @@ public class RedPacketDetailDialog extends BaseBindingDialog3<DialogRoomSkyDetai
         switch (code) {
             case 170002:
                 Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_red_package_no_existence));
-                redListHost.removeRed();
+                redListHost.removeFromList();
                 dismiss();
                 break;
             case 170005:
                 Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_red_package_overdue));
-                redListHost.removeRed();
+                redListHost.removeFromList();
                 dismiss();
                 break;
             case 170006:
                 Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_red_package_already_get_desc));
-                redListHost.removeRed();
+                redListHost.removeFromList();
                 dismiss();
                 break;
             case 170007:
                 // The state is written to the host as well as drawn, so notifyChanged passes state
                 // 3 to whatever else observes the host.
-                redListHost.state = 3;
+                redListHost.status = 3;
                 updateState(3, true);
-                redListHost.notifyChanged();
+                redListHost.notifyFinish();
                 break;
             case 170001:
             case 170010:
@@ -185,7 +185,7 @@ public class RedPacketDetailDialog extends BaseBindingDialog3<DialogRoomSkyDetai
         } else if (i == R.id.tv_see_other_luck) {
             //看看大家的手气
             SkyLuckListDialog dialog = new SkyLuckListDialog(getContext(), redListHost.redInfo.redId);
-            dialog.setRedType(redListHost.getRedType());
+            dialog.updateDescription(redListHost.getLevel());
             dialog.show();
             // This dialog closes after the luck list opens.
             dismiss();
@@ -203,9 +203,9 @@ public class RedPacketDetailDialog extends BaseBindingDialog3<DialogRoomSkyDetai
         // fill the result title and to decide whether the thanks controls appear.
         thanksBean = GsonUtils.fromJson(result.getRedThanksContent(), SkyThanksBean.class);
         redListHost.resultText = String.format(SkwyCommonUtils.getResString(R.string.skwy_gold_d),result.getOpenBalance());
-        redListHost.state = 4;
+        redListHost.status = 4;
         updateState(4, true);
-        redListHost.notifyChanged();
+        redListHost.notifyFinish();
         binding.ivOpen.setEnabled(true);
     }
 
@@ -329,12 +329,12 @@ public class RedPacketDetailDialog extends BaseBindingDialog3<DialogRoomSkyDetai
         boolean isSelf = user.userId == UserManager.getInstance().getSelfUser().userId;
         // Types 3 and 2 get their own artwork and title. Every other type falls back to the
         // default set with no ivBg image.
-        if (redListHost.getRedType() == 3) {
+        if (redListHost.getLevel() == 3) {
             binding.ivBg.setImageResource(R.mipmap.bg_red);
             binding.tvUserName.setText(String.format("%s的黄金巨龙", user.nickName));
             binding.ivBgResult.setImageResource(R.mipmap.bg_sky_red_detail_dragon_open);
             binding.ivBgReady.setImageResource(R.mipmap.bg_sky_red_detail_dragon_ready);
-        } else  if (redListHost.getRedType() == 2) {
+        } else  if (redListHost.getLevel() == 2) {
             binding.ivBg.setImageResource(R.mipmap.bg_red);
             binding.tvUserName.setText(String.format("%s的穿云箭·尊", user.nickName));
             binding.ivBgResult.setImageResource(R.mipmap.bg_sky_red_detail_super_open);
@@ -359,7 +359,7 @@ public class RedPacketDetailDialog extends BaseBindingDialog3<DialogRoomSkyDetai
                 binding.tvResultDesc.setVisibility(View.INVISIBLE);
                 // Types 2 and 3 use ivThanks2, and other types use tvThanks. Each branch only
                 // touches the control for its type.
-                if (redListHost.getRedType() == 2 || redListHost.getRedType() == 3) {
+                if (redListHost.getLevel() == 2 || redListHost.getLevel() == 3) {
                     binding.ivThanks2.setVisibility(View.GONE);
                 } else {
                     binding.tvThanks.setVisibility(View.GONE);
@@ -385,7 +385,7 @@ public class RedPacketDetailDialog extends BaseBindingDialog3<DialogRoomSkyDetai
                 binding.ivOpen.setEnabled(true);
                 binding.tvResultTile.setVisibility(View.INVISIBLE);
                 binding.tvResultDesc.setVisibility(View.INVISIBLE);
-                if (redListHost.getRedType() == 2 || redListHost.getRedType() == 3) {
+                if (redListHost.getLevel() == 2 || redListHost.getLevel() == 3) {
                     binding.ivThanks2.setVisibility(View.GONE);
                 } else {
                     binding.tvThanks.setVisibility(View.GONE);
@@ -406,7 +406,7 @@ public class RedPacketDetailDialog extends BaseBindingDialog3<DialogRoomSkyDetai
                 binding.tvResultTile.setText("来晚啦");
                 binding.tvResultDesc.setVisibility(View.VISIBLE);
                 binding.tvResultDesc.setText("红包已经被抢光了");
-                if (redListHost.getRedType() == 2 || redListHost.getRedType() == 3) {
+                if (redListHost.getLevel() == 2 || redListHost.getLevel() == 3) {
                     binding.ivThanks2.setVisibility(View.GONE);
                 } else {
                     binding.tvThanks.setVisibility(View.GONE);
@@ -440,7 +440,7 @@ public class RedPacketDetailDialog extends BaseBindingDialog3<DialogRoomSkyDetai
                     // bean exists. A restored state 4 always hides them.
                     if(thanksBean==null){
                         binding.tvThanksContent.setVisibility(View.GONE);
-                        if (redListHost.getRedType() == 2 || redListHost.getRedType() == 3) {
+                        if (redListHost.getLevel() == 2 || redListHost.getLevel() == 3) {
                             binding.ivThanks2.setVisibility(View.GONE);
                         } else {
                             binding.tvThanks.setVisibility(View.GONE);
@@ -450,7 +450,7 @@ public class RedPacketDetailDialog extends BaseBindingDialog3<DialogRoomSkyDetai
                     }else{
                         binding.tvThanksContent.setVisibility(View.VISIBLE);
                         binding.tvThanksContent.setText(thanksBean.getContent());
-                        if (redListHost.getRedType() == 2 || redListHost.getRedType() == 3) {
+                        if (redListHost.getLevel() == 2 || redListHost.getLevel() == 3) {
                             binding.ivThanks2.setVisibility(View.VISIBLE);
                         } else {
                             binding.tvThanks.setVisibility(View.VISIBLE);
@@ -462,7 +462,7 @@ public class RedPacketDetailDialog extends BaseBindingDialog3<DialogRoomSkyDetai
                     }
                 } else {
                     binding.tvThanksContent.setVisibility(View.GONE);
-                    if (redListHost.getRedType() == 2 || redListHost.getRedType() == 3) {
+                    if (redListHost.getLevel() == 2 || redListHost.getLevel() == 3) {
                         binding.ivThanks2.setVisibility(View.GONE);
                     } else {
                         binding.tvThanks.setVisibility(View.GONE);

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 关系墙fragment
  */
-public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationWallItemBinding> implements FriendContract.FriendView, View.OnClickListener, DeleteContract.DeleteView, FriendContract2.FriendNumView, TopContract.TopView {
+public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationWallItemBinding> implements LoginContract.View, View.OnClickListener, FriendWallContract.IView, FriendContract2.FriendNumView, RoomListContract.View {
 
     /**
      * 我的好友 0
@@ -56,8 +56,8 @@ public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationW
     public static final String STAR_SYMBOL = "☆"; // 定义星标符号常量
     public final static String GOODS_INFO_KEY = "DATA_GOODS_INFO";
 
-    public FriendContract.FriendPresenter friendPresenter;
-    public DeleteContract.DeletePresenter deletePresenter;
+    public LoginContract.Presenter friendPresenter;
+    public FriendWallContract.IPresenter deletePresenter;
     public ApiRequestPresenter topPresenter;
     //两个类型公用一个列表布局
     public FriendAdapter friendAdapter;
@@ -95,7 +95,7 @@ public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationW
     }
 
     @Override
-    public void onDeleteSuccess(int userId) {
+    public void onLoginSuccess(int userId) {
         LoadingDialog.getInstance(getContext()).dismiss();
     }
 
@@ -105,20 +105,20 @@ public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationW
     }
 
     @Override
-    public void onRequestError(int code) {
+    public void onLoginFailed(int code) {
         LoadingDialog.getInstance(getContext()).dismiss();
         SkwyCommonUtils.handleErrorCode(code);
     }
 
     @Override
     public void initViews() {
-        openRollMachineDummy();
+        registerEventBus();
         layoutManager = new TryLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         binding.recyclerViewRelationWall.setLayoutManager(layoutManager);
         friendAdapter = new FriendAdapter();
         binding.llSearchFriend.llSearchFriend.setVisibility(View.VISIBLE);
         friendPresenter = new LoginPresenter2(this);
-        deletePresenter = new DeleteFriendPresenter(this);
+        deletePresenter = new FriendWallPresenter(this);
         topPresenter = new ApiRequestPresenter(this);
         binding.recyclerViewRelationWall.setAdapter(friendAdapter);
         ViewExtraKt.setClickListener(binding.llSearchFriend.llSearchFriend, this);
@@ -147,8 +147,8 @@ public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationW
     }
 
     @Override
-    public void onTopChanged(int userId, int newState) {
-        hideLoading();
+    public void onPageLoaded(int userId, int newState) {
+        LoadingDialog.getInstance(getContext()).dismiss();
         var friendInfoBean = FriendManager2.getInstance().getFriendById(userId);
         if (friendInfoBean != null) {
             // The cached bean is updated before the event is posted, because the refresh reads its
@@ -167,13 +167,13 @@ public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationW
     }
 
     @Override
-    public void onDeleteFailed(int errCode) {
+    public void onBatchDeleteFailed(int errCode) {
         LoadingDialog.getInstance(getContext()).dismiss();
         SkwyCommonUtils.handleErrorCode(errCode);
     }
 
     @Override
-    public void onExitSuccess() {
+    public void onBatchDeleteSuccess() {
         LoadingDialog.getInstance(getContext()).dismiss();
         exitManageMode();
     }
@@ -213,7 +213,7 @@ public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationW
         int viewId = view.getId();
         if (viewId == R.id.ll_search_friend) {
             // 搜索朋友
-            activityLauncher.startActivity(SearchFriendActivity.class);
+            AppRouter.openActivity(getContext(), SearchFriendActivity.class);
         } else if (viewId == R.id.tv_exit) {
             // 退出管理状态
             exitManageMode();
@@ -242,7 +242,7 @@ public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationW
         ConfirmDialog2 dialog = new ConfirmDialog2(getContext());
         String formattedTime = TimeFormatter.formatDate(friendInfo.getCreateTime());
         dialog.setMessage(String.format(getString(R.string.skwy_delete_friend_confirm), formattedTime));
-        dialog.setOnConfirmListener(this::onDeleteConfirmed);
+        dialog.setConfirmListener(this::onDeleteConfirmed);
         dialog.show();
     }
 
@@ -252,7 +252,7 @@ public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationW
     public final void confirmBatchDelete() {
         ConfirmDialog2 dialog = new ConfirmDialog2(getContext());
         dialog.setMessage(String.format(SkwyCommonUtils.getResString(R.string.skwy_confirm_batch_delete), selectedUserIds.size()));
-        dialog.setOnConfirmListener(this::onBatchDeleteConfirmed);
+        dialog.setConfirmListener(this::onBatchDeleteConfirmed);
         dialog.show();
     }
 
@@ -264,7 +264,7 @@ public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationW
         LoadingDialog.showSafely(getContext());
         // The whole selection is sent in one request. The selection is cleared on onExitSuccess
         // through exitManageMode.
-        deletePresenter.deleteFriends(selectedUserIds);
+        deletePresenter.batchDeleteFriends(selectedUserIds);
     }
 
     private void updateDeleteButton() {
@@ -282,7 +282,7 @@ public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationW
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(FriendListChangedEvent result) {
+    public void onEvent(FriendChangeEvent result) {
         LoadingDialog.getInstance(getContext()).dismiss();
         // A user id of 0 or less means a full rebuild from FriendManager2; a positive id removes
         // only that friend's row.
@@ -318,7 +318,7 @@ public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationW
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(FriendTitleEvent result) {
+    public void onEvent(UserTitle result) {
         updateFriendTitle(result.userId, result.title);
     }
 
@@ -335,7 +335,7 @@ public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationW
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ModifyRemarksEvent modifyRemarks) {
+    public void onEvent(UserRemark modifyRemarks) {
         updateRemarks(modifyRemarks.userId, modifyRemarks.remarks);
     }
 
@@ -470,8 +470,8 @@ public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationW
     }
 
     @Override
-    public void onTopFailed(int code) {
-        hideLoading();
+    public void onLoadFailed(int code) {
+        LoadingDialog.getInstance(getContext()).dismiss();
         SkwyCommonUtils.handleErrorCode(code);
     }
 
@@ -551,7 +551,7 @@ public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationW
                     public void onClick(View view) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("DATA_USER_ID", bean.getUserId());
-                        activityLauncher.startActivityWithExtras(GrantTitleActivity.class, bundle);
+                        AppRouter.openActivityWithBundle(view.getContext(), GrantTitleActivity.class, bundle);
                     }
                 });
             } else {
@@ -714,13 +714,13 @@ public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationW
     }
 
     public final void toggleFriendTopFromMenu(FriendInfoBean friendInfo) {
-        showLoading();
+        LoadingDialog.getInstance(getContext()).show();
         // Sends the opposite of the current state, 0 to unpin and 1 to pin. The loading shown here
         // is hidden in onTopChanged or onTopFailed.
         if (friendInfo.isTop()) {
-            topPresenter.changeTopState(friendInfo.getUserId(), 0);
+            topPresenter.loadData(friendInfo.getUserId(), 0);
         } else {
-            topPresenter.changeTopState(friendInfo.getUserId(), 1);
+            topPresenter.loadData(friendInfo.getUserId(), 1);
         }
     }
 
@@ -738,7 +738,7 @@ public class RelationWallFragment extends BaseBindingFragment3<FragmentRelationW
         dialog.dismiss();
         LoadingDialog.showSafely(getContext());
         // The loading shown here is dismissed in onDeleteSuccess, onDeleteFailed or onExitSuccess.
-        deletePresenter.deleteFriends(selectedUserIds);
+        deletePresenter.batchDeleteFriends(selectedUserIds);
     }
 
 }

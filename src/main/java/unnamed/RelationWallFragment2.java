@@ -65,12 +65,12 @@ public class RelationWallFragment2 extends BaseBindingFragment3<FragmentRelation
     }
 
     @Override
-    public void refreshCurrentTab() {
+    public void refreshCurrentPage() {
         // Does nothing once the view binding is gone. Otherwise it forwards to the fragment of the
         // selected tab.
         if (binding == null) return;
         int currentIndex = binding.viewPager.getCurrentItem();
-        fragments.get(currentIndex).refreshCurrentTab();
+        fragments.get(currentIndex).refreshCurrentPage();
     }
 
     // ---- EVENTS ----
@@ -229,7 +229,7 @@ public class RelationWallFragment2 extends BaseBindingFragment3<FragmentRelation
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_search) {
-            ActivityLauncher.startActivity(SearchActivity.class);
+            AppRouter.openActivity(getContext(), SearchActivity.class);
         }
     }
 

@@ -4,7 +4,7 @@ import com.callerex.skwy.userCenter.bean.PicListBean;
 
 import java.util.List;
 
-public class ReportDelegate implements ReportContract.PicListLoadCallback {
+public class ReportDelegate implements PicListCallbacks.PicListLoadCallback {
 
     /**
      * Submits a user report for uid with the given reason, remark and images.

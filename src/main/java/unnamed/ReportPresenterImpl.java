@@ -22,7 +22,7 @@ public class ReportPresenterImpl extends BasePresenter<PicListCallbacks.PicListV
      */
     @Override
     public void onRefreshSuccess(int userId, int reportType, String content, List<PicListBean> picList) {
-        model.onLoadSuccess(userId, reportType, content, picList, new ApiCallback<Object>() {
+        model.onLoadSuccess(userId, reportType, content, picList, new BaseBeanCallback<Object>() {
             public static void showSuccess(PicListCallbacks.PicListViewCallback picListViewCallback) {
                 picListViewCallback.onScrollEnd();
             }
@@ -49,7 +49,7 @@ public class ReportPresenterImpl extends BasePresenter<PicListCallbacks.PicListV
      */
     @Override
     public void onRefreshPage(int roomId, int roomType, int reportType, String content, List<PicListBean> picList) {
-        model.onLoadPage(roomId, roomType, reportType, content, picList, new ApiCallback<Object>() {
+        model.onLoadPage(roomId, roomType, reportType, content, picList, new BaseBeanCallback<Object>() {
             private static void showSuccess(PicListCallbacks.PicListViewCallback picListViewCallback) {
                 picListViewCallback.onScrollEnd();
             }

@@ -21,7 +21,7 @@ public class ReportRunnable implements Runnable {
             if (task != null) {
                 task.execute();
             }
-            Logger6.info("begin read and send perf / event");
+            AppLogger.info("begin read and send perf / event");
             // Remember when this kind of report was last uploaded
             if (task instanceof DataCodec) {
                 // This runs only after execute returns; a null task matches neither branch, so
@@ -35,7 +35,7 @@ public class ReportRunnable implements Runnable {
                         .putLong("sp_client_report_status", "perf_last_upload_time", System.currentTimeMillis());
             }
         } catch (Exception e) {
-            Logger6.error(e);
+            AppLogger.error(e);
         }
     }
 }

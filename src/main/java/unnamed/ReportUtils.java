@@ -31,7 +31,7 @@ public class ReportUtils {
      * OS release and ROM version joined by a hyphen.
      */
     public static String getSystemVersion() {
-        return Build.VERSION.RELEASE + "-" + PermissionChecker2.getRomVersion();
+        return Build.VERSION.RELEASE + "-" + RomUtils.getRomVersion();
     }
 	
 	/**
@@ -41,7 +41,7 @@ public class ReportUtils {
 	public static String getClientReportKey(Context ctx) {
         String key = PrefsHelper.getInstance(ctx).getString("sp_client_report_status", "sp_client_report_key", "");
         if (TextUtils.isEmpty(key)) {
-            key = StringUtils5.randomString(20);
+            key = EscapeUtils.randomString(20);
             PrefsHelper.getInstance(ctx).putString("sp_client_report_status", "sp_client_report_key", key);
         }
         return key;
@@ -113,18 +113,18 @@ public class ReportUtils {
                                             try {
                                                 lock.release();
                                             } catch (IOException e2) {
-                                                Logger6.logError(e2);
+                                                AppLogger.logError(e2);
                                             }
                                         }
                                         FileUtils.closeQuietly(raf);
                                         lockFile.delete();
                                     } catch (Exception e3) {
-                                        Logger6.logError(e3);
+                                        AppLogger.logError(e3);
                                         if (lock != null && lock.isValid()) {
                                             try {
                                                 lock.release();
                                             } catch (IOException e22) {
-                                                Logger6.logError(e22);
+                                                AppLogger.logError(e22);
                                             }
                                         }
                                         FileUtils.closeQuietly(raf);
@@ -136,7 +136,7 @@ public class ReportUtils {
                                             try {
                                                 lock.release();
                                             } catch (IOException e222) {
-                                                Logger6.logError(e222);
+                                                AppLogger.logError(e222);
                                             }
                                         }
                                         FileUtils.closeQuietly(raf);
@@ -147,7 +147,7 @@ public class ReportUtils {
                                     }
                                 }
                             } catch (Exception e2222) {
-                                Logger6.logError(e2222);
+                                AppLogger.logError(e2222);
                             }
                         }
                         // raf and lock keep their values across iterations, so the isValid check
@@ -156,7 +156,7 @@ public class ReportUtils {
                             try {
                                 lock.release();
                             } catch (IOException e22222) {
-                                Logger6.logError(e22222);
+                                AppLogger.logError(e22222);
                             }
                         }
                         FileUtils.closeQuietly(raf);
@@ -210,7 +210,7 @@ public class ReportUtils {
             try {
                 withinLimit = file.length() <= maxFileSize;
             } catch (Exception e) {
-                Logger6.logError(e);
+                AppLogger.logError(e);
                 withinLimit = false;
             }
         } else {

@@ -31,6 +31,11 @@ public final class Result<T> implements Serializable {
     @Nullable
     public final Object value;
 
+    @Nullable
+    public final Object getValue() {
+        return value;
+    }
+
     // value holds either an instance of T or a Failure
     @Override
     public boolean equals(Object other) {

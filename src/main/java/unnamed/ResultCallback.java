@@ -6,5 +6,5 @@ package unnamed;
 public interface ResultCallback {
     void onEventReceived(IqBase iqBase);
 
-    void onErrorReceived(final IqError iqError);
+    void onErrorReceived(final ErrorResponse iqError);
 }

@@ -62,14 +62,14 @@ public final class RocketTracer {
      * NullPointerException.
      */
     public final String serializeRocketInfos(Collection<RoomUserRocketInfo> rocketInfos) {
-        JsonArrayNode jsonArray = new JsonArrayNode();
+        com.google.gson.JsonArray jsonArray = new com.google.gson.JsonArray();
         for (RoomUserRocketInfo roomUserRocketInfo : rocketInfos) {
-            JsonObjectNode jsonObject = new JsonObjectNode();
+            com.google.gson.JsonObject jsonObject = new com.google.gson.JsonObject();
 
 
             jsonObject.addProperty("userId", roomUserRocketInfo.user.getUserId());
 
-            jsonObject.addEntry("lifecycleId", roomUserRocketInfo.getCurrentRocketLifecycleId());
+            jsonObject.addProperty("lifecycleId", roomUserRocketInfo.getCurrentRocketLifecycleId());
             jsonObject.addProperty("level", roomUserRocketInfo.getCurrentRocketLevel());
             jsonObject.addProperty("lifecycleTotalValue", roomUserRocketInfo.getLifecycleTotalValue());
             jsonObject.addProperty("currentLaunchValue", roomUserRocketInfo.getCurrentLaunchValue());
@@ -77,7 +77,7 @@ public final class RocketTracer {
             jsonObject.addProperty("reserveValue", roomUserRocketInfo.getReserveValue());
             jsonArray.add(jsonObject);
         }
-        return JsonHelper.getGson().toJson(jsonArray);
+        return GsonUtils.getGson().toJson(jsonArray);
     }
 
     public final void reportEnterRoom(@Nullable Integer eventSlot1, @Nullable Integer eventSlot2) {
@@ -125,7 +125,7 @@ public final class RocketTracer {
     public final void reportProgressChanged(@Nullable Integer eventSlot1, @Nullable Integer eventSlot2, @NonNull RoomUserRocketInfo rocketInfos) {
         // The single info is serialized whole through JsonExt.toJsonString, not with the field
         // list of serializeRocketInfos.
-        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(PROGRESS_CHANGED, false, eventSlot1, eventSlot2, JsonExt.toJsonString(rocketInfos)));
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(PROGRESS_CHANGED, false, eventSlot1, eventSlot2, GsonUtils.toJsonString(rocketInfos)));
     }
 
     public final void reportSwitchChanged(boolean enabled) {

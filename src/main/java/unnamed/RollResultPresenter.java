@@ -6,18 +6,18 @@ import com.callerex.skwy.base.request.exception.ApiException;
  * Forwards removals to the repository and reports each outcome to the view, if one is present,
  * through withView.
  */
-public class RollResultPresenter extends BasePresenter<ConstantList.ListUpdateListener> implements ConstantList.ItemRemovalListener {
+public class RollResultPresenter extends BasePresenter<RecyclerCallbacks.ListUpdateListener> implements RecyclerCallbacks.ItemRemovalListener {
 
-	public ConstantList.ItemChangeListener repository;
+	public RecyclerCallbacks.ItemChangeListener repository;
 
-	public RollResultPresenter(ConstantList.ListUpdateListener view) {
+	public RollResultPresenter(RecyclerCallbacks.ListUpdateListener view) {
 		super(view);
 		repository = new ItemChangeModel();
 	}
 
 	@Override
 	public void onItemRemoved(final int position) {
-		repository.onItemsChanged(position, new ApiCallback<Object>() {
+		repository.onItemsChanged(position, new BaseBeanCallback<Object>() {
 			@Override
 			public void onSuccess(Object t) {
 				// The user state is refreshed before the view is told about success.
@@ -36,7 +36,7 @@ public class RollResultPresenter extends BasePresenter<ConstantList.ListUpdateLi
 
 	@Override
 	public void onItemRangeRemoved(int position, int count) {
-		repository.onItemsRangeChanged(position, count, new ApiCallback<Object>() {
+		repository.onItemsRangeChanged(position, count, new BaseBeanCallback<Object>() {
 			@Override
 			public void onSuccess(Object t) {
 				// Success passes both the start position and the count on to the view.

@@ -46,11 +46,9 @@ public final class RoomAllUserDialog extends BaseBindingDialogFragment<DialogRoo
     public final int spanCount = 6;
 
     public RoomAllUserDialog() {
-        FragmentProvider provider = new FragmentProvider(this);
-        // The store owner resolves to this fragment, so the view model is scoped to the fragment's
-        // own ViewModelStore.
-        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(provider));
-        this.viewModelLazy = ViewModelLazyHelper.createViewModelLazy(this, ClassReflection.getKotlinClass(RoomAllUserViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(null, lazy), new FactoryProvider(this, lazy));
+        // The store owner is this fragment, so the view model is scoped to the fragment's own
+        // ViewModelStore.
+        this.viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new androidx.lifecycle.ViewModelProvider(this).get(RoomAllUserViewModel.class));
     }
 
     /**
@@ -210,7 +208,7 @@ public final class RoomAllUserDialog extends BaseBindingDialogFragment<DialogRoo
             Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
             roomAllUserAdapter = null;
         }
-        roomAllUserAdapter.Oooo0oo(i);
+        roomAllUserAdapter.notifyItemChanged(i);
     }
 
     @Override
@@ -234,12 +232,12 @@ public final class RoomAllUserDialog extends BaseBindingDialogFragment<DialogRoo
         UserInfo user = data.getUser();
         Intrinsics.checkNotNull(user);
         int userId = user.getUserId();
-        if (FriendManager.getInstance().isRecentlyApplied(userId)) {
+        if (FriendManager3.getInstance().isRecentlyApplied(userId)) {
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_has_applied));
             markApplied(data, i);
             return;
         }
-        FriendManager.getInstance().applyFriend(userId, 1, new ApiCallback<Object>() {
+        FriendManager3.getInstance().applyFriend(userId, 1, new ApiCallback<Object>() {
             @Override
             public void onFailure(ApiException apiException) {
             }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.MutableLiveData;
 
-@SourceMapInfo("SMAP\nRoomAllUserDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RoomAllUserDialog.kt\ncom/hwc/skwy/voiceroom/dialog/RoomAllUserViewModel\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,464:1\n1869#2:465\n1869#2,2:466\n1870#2:468\n1869#2,2:469\n*S KotlinDebug\n*F\n+ 1 RoomAllUserDialog.kt\ncom/hwc/skwy/voiceroom/dialog/RoomAllUserViewModel\n*L\n427#1:465\n432#1:466,2\n427#1:468\n450#1:469,2\n*E\n")
+@PackageTags("SMAP\nRoomAllUserDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RoomAllUserDialog.kt\ncom/hwc/skwy/voiceroom/dialog/RoomAllUserViewModel\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,464:1\n1869#2:465\n1869#2,2:466\n1870#2:468\n1869#2,2:469\n*S KotlinDebug\n*F\n+ 1 RoomAllUserDialog.kt\ncom/hwc/skwy/voiceroom/dialog/RoomAllUserViewModel\n*L\n427#1:465\n432#1:466,2\n427#1:468\n450#1:469,2\n*E\n")
 public final class RoomAllUserViewModel extends BaseViewModel {
 
     @NotNull
@@ -91,7 +91,7 @@ public final class RoomAllUserViewModel extends BaseViewModel {
         MutableLiveData liveData = this.dialogModelsLiveData;
         Result.Companion companion = Result.Companion;
         // The posted list is freshly built on each call. The previous value is not reused.
-        liveData.setValue(Result.successOf(Result.boxValue(arrayList)));
+        liveData.setValue(Result.success(arrayList));
     }
 
     /**
@@ -114,7 +114,7 @@ public final class RoomAllUserViewModel extends BaseViewModel {
                 Result.Companion companion = Result.Companion;
                 // The failure is boxed into the Result posted on the same LiveData used for lists,
                 // so observers must check for it.
-                liveData.setValue(Result.successOf(Result.boxValue(ResultKt.createFailure(e))));
+                liveData.setValue(Result.success(ResultKt.failure(e)));
             }
 
             @Override

@@ -44,7 +44,7 @@ public class RoomDecorateAdapter extends RecyclerView.Adapter<RoomStyleViewHolde
             count = list.size();
             items.addAll(list);
         }
-        OoooOO0(0, count);
+        notifyItemRangeInserted(0, count);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class RoomErrorHandler {
   public final void showRongError(int code) {
     // Besides the toast, a disconnected app also triggers a reconnect.
     if (code == RongIMClient.ErrorCode.APP_NOT_CONNECT.code) {
-      MessageCounter.getInstance().connect();
+      RongYunManager.getInstance().connect();
       Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_rong_code_fu_4));
     } else if (code == RongIMClient.ErrorCode.IPC_DISCONNECT.code) {
       Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_rong_code_fu_2));
@@ -49,7 +49,7 @@ public final class RoomErrorHandler {
    * reach the callback. Every other code ends in a toast or dialog, and the callback is not
    * called.
    */
-  public final void dispatchCallbackError(int code, Object target, RoomCallback callback) {
+  public final void dispatchCallbackError(int code, Object target, ResultListener3 callback) {
     switch (code) {
       case ERROR_SIGN_INIT_FAILED:
       case ERROR_SIGN_NOT_INIT:
@@ -86,7 +86,7 @@ public final class RoomErrorHandler {
             if (target == null) {
               Toaster.show(R.string.skwy_ban_mic_up_toast);
             } else {
-              GoodsNumCache.showMicUpBanDialog(AppHolder.getInstance().getCurrentActivity(), ExtraParser.INSTANCE.parse(target));
+              GoodsNumCache.showMicUpBanDialog(AppActivityTracker.getInstance().getCurrentActivity(), ExtraParser.INSTANCE.parse(target));
             }
 
             break;
@@ -106,7 +106,7 @@ public final class RoomErrorHandler {
   /**
    * A type other than 1, 2 or 3 does nothing.
    */
-  public final void handleResult(int type, int code, @Nullable Object target, @NonNull RoomCallback callback) {
+  public final void handleResult(int type, int code, @Nullable Object target, @NonNull ResultListener3 callback) {
     switch (type) {
       case TYPE_CALLBACK:
         dispatchCallbackError(code, target, callback);

@@ -9,7 +9,7 @@ import com.callerex.skwy.main.bean.RoomListRespBean;
  * heartbeat and blind box entry return true. Changing a flag here changes it for every caller of
  * this configuration.
  */
-public class RoomFeatureConfig implements RoomFeatures {
+public class RoomFeatureConfig extends DefaultFeatureSwitches implements RoomFeatures {
   @Override
   public boolean isShowRecommendTab() {
     return true;

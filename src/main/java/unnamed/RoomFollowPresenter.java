@@ -39,10 +39,10 @@ public class RoomFollowPresenter extends BasePresenter<ChatContracts.RoomUserVie
             public void onSuccess(Object o) {
 
                 // The follow guide tip is posted only the first time
-                if (SharedPrefsUtil.getInt("FOLLOW_ROOM_GUIDE_TIP", 0) == 0) {
+                if (SpHelper.getInt("FOLLOW_ROOM_GUIDE_TIP", 0) == 0) {
                     // The flag is written before the event is posted, so later successes skip the
                     // post.
-                    SharedPrefsUtil.putInt("FOLLOW_ROOM_GUIDE_TIP", 1);
+                    SpHelper.putInt("FOLLOW_ROOM_GUIDE_TIP", 1);
                     EventBus.getDefault().post(new FollowGuideTipEvent());
                 }
                 runOnView((view) -> view.showEmpty());

@@ -90,13 +90,13 @@ public class RoomFuncMenuDialog extends BaseBindingDialog4<SliceRoomFuncMenuBind
         if (pendingType == 6) {
             boolean fire = roomInfo.isShowFire();
             // Posts 1 when fire is shown and 2 when it is not.
-            EventBus.getDefault().post(new ValueHolder3(fire ? 1 : 2));
+            EventBus.getDefault().post(new ShowFireEvent(fire ? 1 : 2));
             if (fire)Toaster.show(R.string.skwy_room_fire_is_open);
         }
         if (pendingType == 14) {
             boolean gift = roomInfo.isShowGift();
             EventBus.getDefault().post(
-                    new GiftSwitchEvent(gift ? 1 : 2)
+                    new GiftDisplayEvent(gift ? 1 : 2)
             );
             if (gift)Toaster.show(R.string.skwy_gif_setting_is_open);
         }

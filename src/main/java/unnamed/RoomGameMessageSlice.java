@@ -103,9 +103,9 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
         // Returns true only when lastVisibleItemPosition is within the last two positions and the
         // list is idle. With 50 items, positions 48 and 49 qualify and 47 does not; any scroll in
         // progress gives false.
-        int lastVisibleItemPosition = layoutManager.OooOOo();
-        int visibleItemCount = layoutManager.o00oO0o();
-        int totalItemCount = layoutManager.OooO0Oo();
+        int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
         int scrollState = recyclerView.getScrollState();
 
         // When nothing is visible the list is not treated as being at the bottom, so
@@ -150,7 +150,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
                     // A null contractName throws here, and the catch shows the text uncoloured.
                     int start = messageText.length() - contractName.length();
                     int end = messageText.length();
-                    SpannableString spannableString = SpanUtil.createColorSpan(messageText, SkwyCommonUtils.getResColor(R.color.skwy_c_ffcc45), start, end);
+                    SpannableString spannableString = SpanUtil.setColorSpan(messageText, SkwyCommonUtils.getResColor(R.color.skwy_c_ffcc45), start, end);
                     dialog.getConfirmTextView().setText(spannableString);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -165,7 +165,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
                     // same plain-text fallback on any exception.
                     int start = messageText.length() - contractName.length();
                     int end = messageText.length();
-                    SpannableString spannableString = SpanUtil.createColorSpan(messageText, SkwyCommonUtils.getResColor(R.color.skwy_c_ffcc45), start, end);
+                    SpannableString spannableString = SpanUtil.setColorSpan(messageText, SkwyCommonUtils.getResColor(R.color.skwy_c_ffcc45), start, end);
                     dialog.getConfirmTextView().setText(spannableString);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -262,7 +262,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
             AppLogger.log(instance.getTag(), "没有上一个房间");
             binding.llBackLastRoom.setVisibility(View.GONE);
         }
-        PageTracker.INSTANCE.trackPageShow();
+        VisitorTracker.INSTANCE.trackPageShow();
     }
 
     @Override
@@ -333,7 +333,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
      */
     @Override
     public void onMicInvite(int roomId) {
-        Analytics2.INSTANCE.trackEvent(Analytics2.Event.MIC_INVITE);
+        Analytics2.INSTANCE.track(Analytics2.Type.MIC_INVITE);
         RoomGameMessageSlice roomMessageSlice = this;
         new ConfirmDialog2(getActivity())
                 .setMessage(R.string.skwy_text_confirm_invite)
@@ -343,18 +343,18 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
                     // The pending flag is set before the permission flow starts. onInviteCancel
                     // clears it again on decline.
                     Analytics2.INSTANCE.setMicInvitePending(true);
-                    CropLauncher.Builder.of(getActivity()).setPermissions(Manifest.permission.RECORD_AUDIO).build().requestPermissions(new CropLauncher.CropCallbackAdapter() {
+                    PermissionRequest2.PermissionRequestBuilder.of(getActivity()).setPermissions(Manifest.permission.RECORD_AUDIO).build().showDefaultCropFragment(new PermissionRequest2.CropCallbackAdapter() {
                         @Override
                         public void onCropFailed(Throwable e) {
                             // This path records a false result and hands mic state back to
                             // roomPresenter.
-                            Analytics2.INSTANCE.setMicInviteResult(false);
+                            Analytics2.INSTANCE.setPermissionGranted(false);
                             roomPresenter.onMicReset();
                         }
 
                         @Override
                         public void onPermissionDenied() {
-                            Analytics2.INSTANCE.setMicInviteResult(true);
+                            Analytics2.INSTANCE.setPermissionGranted(true);
                             AudioRoomManager2.getInstance().requestMic(roomId, new AudioRoomManager2.MicRequestCallback() {
                                 @Override
                                 public void onMicRequestFailed(int code, Object data) {
@@ -413,7 +413,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
 
     @Override
     public boolean isInRoom() {
-        return AudioRoomManager2.getInstance().isJoinedRoom();
+        return AudioRoomManager2.getInstance().isRoomJoined();
     }
 
     @Override
@@ -490,7 +490,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GiftListRefreshEvent event) {
         try {
-            messageAdapter.Oooo0oO();
+            messageAdapter.notifyDataSetChanged();
             scrollToLatestMessage();
         } catch (IndexOutOfBoundsException ignored) {
         }
@@ -500,7 +500,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
     public void onEvent(RoomListRefreshEvent2 event) {
         try {
             // The current size of roomMessages is handed to the adapter before scrolling.
-            messageAdapter.OoooO00(roomMessages.size());
+            messageAdapter.notifyItemInserted(roomMessages.size());
             scrollToLatestMessage();
         } catch (IndexOutOfBoundsException ignored) {
         }
@@ -616,7 +616,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
         if (isExpanded) {
             isExpanded = false;
             Transition transition = new ChangeBounds();
-            transition.o000OOo(500);
+            transition.setDuration(500);
             TransitionManager.beginDelayedTransition(binding.sliceGameRoomMessageList, transition);
 
             ViewGroup.LayoutParams params = binding.sliceGameRoomMessageList.getLayoutParams();
@@ -631,7 +631,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
         } else {
             isExpanded = true;
             Transition transition = new ChangeBounds();
-            transition.o000OOo(500);
+            transition.setDuration(500);
             TransitionManager.beginDelayedTransition(binding.sliceGameRoomMessageList, transition);
 
             ViewGroup.LayoutParams params = binding.sliceGameRoomMessageList.getLayoutParams();
@@ -907,8 +907,8 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
 
         @Override
         public void buildSpannable(SpannableStringBuilder sb, RoomMessage message) {
-            GiftRankInfo rankInfo = UserManagerHolder.getInstance().getGiftRank(Amount.ResponseParser.parseIntId(message.getContent()));
-            if (!TextUtils.isEmpty(rankInfo.name) && message.getSender() != null) {
+            LevelInfo rankInfo = LevelManager.getInstance().getGiftRankLevel(Amount.ResponseParser.parseIntId(message.getContent()));
+            if (!TextUtils.isEmpty(rankInfo.levelName) && message.getSender() != null) {
                 // Types 2 and 3 read as server-wide announcements. Every other type reads as a
                 // room announcement.
                 if (message.getType() != 2 && message.getType() != 3) {
@@ -919,7 +919,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
                 appendText(sb, "恭喜 ", SkwyCommonUtils.getResColor(R.color.skwy_c_ffffff));
                 appendText(sb, message.getSender().getNickName(), SkwyCommonUtils.getResColor(R.color.skwy_c_room_text));
                 appendText(sb, " 礼物段位升至 ", SkwyCommonUtils.getResColor(R.color.skwy_c_ffffff));
-                appendText(sb, rankInfo.name, SkwyCommonUtils.getResColor(R.color.skwy_c_room_text));
+                appendText(sb, rankInfo.levelName, SkwyCommonUtils.getResColor(R.color.skwy_c_room_text));
             }
         }
     }
@@ -1150,7 +1150,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
             if (message.getNum() > 0) {
                 // clickable link that takes the user to the room in the message
                 appendClickableText(sb, " 去围观>", getResources().getColor(R.color.skwy_c_room_text),
-                        view -> RoomJumpHelper.enterRoom(message.getNum()));
+                        view -> AppRouter.joinRoomFromCurrentActivity(message.getNum()));
             }
         }
     }
@@ -1171,10 +1171,10 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
             pagIcon = itemView.findViewById(R.id.pag_roll_icon);
             container = itemView.findViewById(R.id.fl_container);
             recyclerView = itemView.findViewById(R.id.recycler_view);
-            PagHelper.setRepeatCount(pagButton, 0);
-            PagHelper.setRepeatCount(pagIcon, 0);
-            PagHelper.playAsset(pagButton, "room_roll_update_bt.pag");
-            PagHelper.playAsset(pagIcon, "room_roll_update_icon.pag");
+            pagButton.setRepeatCount(0);
+            pagIcon.setRepeatCount(0);
+            PagPlayer.loadAssetToCache(pagButton, "room_roll_update_bt.pag");
+            PagPlayer.loadAssetToCache(pagIcon, "room_roll_update_icon.pag");
             ViewExtraKt.setClickListener(container, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1384,7 +1384,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
         public void buildSpannable(SpannableStringBuilder sb, RoomMessage message) {
             // Content holds the noble level id as a number. Nothing is appended when the level has
             // no name or there is no sender.
-            NobleLevel nobleLevel = UserManagerHolder.getInstance().getNobleLevel(Amount.ResponseParser.parseIntId(message.getContent()));
+            NobleLevelInfo nobleLevel = LevelManager.getInstance().getNobleLevel(Amount.ResponseParser.parseIntId(message.getContent()));
             if (!TextUtils.isEmpty(nobleLevel.getNobleName()) && message.getSender() != null) {
                 applyNobleStyle(nobleLevel);
                 if (message.getType() != 2 && message.getType() != 3) {
@@ -1408,9 +1408,9 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
          * Builds a rounded rectangle in the noble colour at alpha 33 of 255, about 13% opacity. An
          * exception while building it falls back to the default chat background.
          */
-        public void applyNobleStyle(NobleLevel nobleLevel) {
-            if (!TextUtils.isEmpty(nobleLevel.getNobleColor())) {
-                textColor = Color.parseColor(nobleLevel.getNobleColor());
+        public void applyNobleStyle(NobleLevelInfo nobleLevel) {
+            if (!TextUtils.isEmpty(nobleLevel.getRoomNotifyColor())) {
+                textColor = Color.parseColor(nobleLevel.getRoomNotifyColor());
                 try {
                     GradientDrawable drawable = new GradientDrawable();
                     drawable.setShape(GradientDrawable.RECTANGLE);
@@ -1599,7 +1599,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
             super.bind(message);
             // Admins and the owner see who acted and their role. Everyone else sees only the
             // generic text, with avatar, role and name hidden.
-            if (RoomAdminManager.getInstance().isCurrentUserAdmin() || AudioRoomManager2.getInstance().isSelfRoomOwner()) {
+            if (RoomPermissionManager.getInstance().isCurrentUserAdmin() || AudioRoomManager2.getInstance().isSelfRoomOwner()) {
                 picView.setVisibility(View.VISIBLE);
                 userTypeText.setVisibility(View.VISIBLE);
                 nameText.setVisibility(View.VISIBLE);
@@ -1631,7 +1631,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
             super.bind(message);
             // Admins and the owner see who acted and their role. Everyone else sees only the
             // generic text, with avatar, role and name hidden.
-            if (RoomAdminManager.getInstance().isCurrentUserAdmin() || AudioRoomManager2.getInstance().isSelfRoomOwner()) {
+            if (RoomPermissionManager.getInstance().isCurrentUserAdmin() || AudioRoomManager2.getInstance().isSelfRoomOwner()) {
                 picView.setVisibility(View.VISIBLE);
                 userTypeText.setVisibility(View.VISIBLE);
                 nameText.setVisibility(View.VISIBLE);
@@ -1782,14 +1782,14 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
             pagIcon = itemView.findViewById(R.id.pag_roll_icon);
             container = itemView.findViewById(R.id.fl_container);
             recyclerView = itemView.findViewById(R.id.recycler_view);
-            PagHelper.setRepeatCount(pagButton, 0);
-            PagHelper.setRepeatCount(pagIcon, 0);
-            PagHelper.playAsset(pagButton, "room_roll_update_bt.pag");
-            PagHelper.playAsset(pagIcon, "luck_tree_update_icon.pag");
+            pagButton.setRepeatCount(0);
+            pagIcon.setRepeatCount(0);
+            PagPlayer.loadAssetToCache(pagButton, "room_roll_update_bt.pag");
+            PagPlayer.loadAssetToCache(pagIcon, "luck_tree_update_icon.pag");
             ViewExtraKt.setClickListener(container, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    RoomJumpHelper.openWebPage(getActivity(), HostUrlManager.getH5Url("luck_act"));
+                    AppRouter.openWebView(getActivity(), HostUrlManager.getH5Url("luck_act"));
                 }
             });
         }

@@ -43,7 +43,7 @@ public class RoomGiftPresenter extends BasePresenter<MainContracts.GoodsCallback
 
                     @Override
                     public void invoke(MainContracts.GoodsCallback goodsCallback) {
-                        goodsCallback.onRepairSignSuccess(sb.toString());
+                        goodsCallback.onMessage(sb.toString());
                     }
                 });
             }
@@ -54,7 +54,7 @@ public class RoomGiftPresenter extends BasePresenter<MainContracts.GoodsCallback
 
                     @Override
                     public void invoke(MainContracts.GoodsCallback goodsCallback) {
-                        goodsCallback.onRepairSignFailed(apiException.getCode());
+                        goodsCallback.onItemSelected(apiException.getCode());
                     }
                 });
             }
@@ -78,7 +78,7 @@ public class RoomGiftPresenter extends BasePresenter<MainContracts.GoodsCallback
 
                         @Override
                         public void invoke(MainContracts.GoodsCallback goodsCallback) {
-                            goodsCallback.onRepairSignGift(repairSignCount, giftSendInfo.goodsInfo, giftSendInfo.giftNum);
+                            goodsCallback.onGoodsLoaded(repairSignCount, giftSendInfo.goodsInfo, giftSendInfo.giftNum);
                         }
                     });
                 }
@@ -102,7 +102,7 @@ public class RoomGiftPresenter extends BasePresenter<MainContracts.GoodsCallback
 
                             @Override
                             public void invoke(MainContracts.GoodsCallback goodsCallback) {
-                                goodsCallback.onRepairSignGift(repairSignCount, goods, rCGiftsMessage.giftNum);
+                                goodsCallback.onGoodsLoaded(repairSignCount, goods, rCGiftsMessage.giftNum);
                             }
                         });
                     }

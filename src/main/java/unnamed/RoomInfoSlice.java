@@ -101,7 +101,7 @@ public class RoomInfoSlice extends BaseFragment<RoomActivity, SliceRoomInfoSdBin
         if (getActivity().isFloatingRoom()) {
             EventBus.getDefault().post(new EventCloseSlice());
         } else {
-            RoomInfo roomInfo = AudioRoomManager.getInstance().getRoomInfoValue();
+            RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
             if (roomInfo != null) {
                 String rulesMsg = roomInfo.getRoomPlayDesc();
                 RoomRulesDialog dialog = new RoomRulesDialog(getActivity());
@@ -138,7 +138,7 @@ public class RoomInfoSlice extends BaseFragment<RoomActivity, SliceRoomInfoSdBin
      * 刷新房间信息
      */
     public final void refreshRoomInfo(boolean isOnCreate) {
-        RoomInfo roomInfo = AudioRoomManager.getInstance().getRoomInfoValue();
+        RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
         if (roomInfo == null) {
             return;
         }
@@ -167,7 +167,7 @@ public class RoomInfoSlice extends BaseFragment<RoomActivity, SliceRoomInfoSdBin
             // A new presenter is built on every refresh of a ranking room type, and the delayed
             // refetch in addGiftRank uses whichever one is current when it runs.
             rankingPresenter = new RankingPresenter(this);
-            rankingPresenter.updateRankingTitle(AudioRoomManager.getInstance().getCurrentRoomIdValue(), "" + AudioRoomManager.getInstance().getRoomType2());
+            rankingPresenter.updateRankingTitle(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), "" + AudioRoomManager2.getInstance().getRoomType2());
         } else {
             // Non-ranking room types hide the strip, and addGiftRank also ignores gifts for them.
             binding.idRlRank.setVisibility(View.GONE);
@@ -215,11 +215,11 @@ public class RoomInfoSlice extends BaseFragment<RoomActivity, SliceRoomInfoSdBin
                 if (binding.idTvFollow.isSelected()) {
                     //取消关注直接走，roomService会将失败结果回调
                     LoadingDialog.getInstance(getActivity()).show();
-                    roomService.onItemMoved(AudioRoomManager.getInstance().getCurrentRoomIdValue(), AudioRoomManager.getInstance().getRoomType2());
+                    roomService.onItemMoved(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2());
                 } else {
                     //关注直接走，roomService会将失败结果回调
                     LoadingDialog.getInstance(getActivity()).show();
-                    roomService.onItemChanged(AudioRoomManager.getInstance().getCurrentRoomIdValue(), AudioRoomManager.getInstance().getRoomType2());
+                    roomService.onItemChanged(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2());
                 }
             }
             case R.id.id_fl_rank -> getActivity().sendRoomDataRequest();
@@ -239,7 +239,7 @@ public class RoomInfoSlice extends BaseFragment<RoomActivity, SliceRoomInfoSdBin
         // itself is not changed, so a stored 20 shows 19 here and 21 in showEmpty.
         LoadingDialog.getInstance(getActivity()).dismiss();
         updateFollowState(true, false);
-        RoomInfo roomInfo = AudioRoomManager.getInstance().getRoomInfoValue();
+        RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
         if (roomInfo != null) {
             binding.idTvFollowNum.setText(String.valueOf(roomInfo.getRoomFollowNum() - 1));
         }
@@ -259,7 +259,7 @@ public class RoomInfoSlice extends BaseFragment<RoomActivity, SliceRoomInfoSdBin
      * @param isFollow 是否已经关注
      */
     public final void updateFollowState(boolean isShow, boolean isFollow) {
-        RoomInfo roomInfo = AudioRoomManager.getInstance().getRoomInfoValue();
+        RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
         if (roomInfo == null) {
             return;
         }
@@ -350,7 +350,7 @@ public class RoomInfoSlice extends BaseFragment<RoomActivity, SliceRoomInfoSdBin
         LoadingDialog.getInstance(getActivity()).dismiss();
         // Marks the room followed with the button shown, and displays the stored count plus one.
         updateFollowState(true, true);
-        RoomInfo roomInfo = AudioRoomManager.getInstance().getRoomInfoValue();
+        RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
         if (roomInfo != null) {
             binding.idTvFollowNum.setText(String.valueOf(roomInfo.getRoomFollowNum() + 1));
         }
@@ -403,7 +403,7 @@ public class RoomInfoSlice extends BaseFragment<RoomActivity, SliceRoomInfoSdBin
      * 给这个用户加礼物价值
      */
     public final void addGiftRank(UserInfo userInfo, GoodsTable good, int count) {
-        RoomInfo roomInfo = AudioRoomManager.getInstance().getRoomInfoValue();
+        RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
         if (roomInfo == null) {
             return;
         }
@@ -439,8 +439,8 @@ public class RoomInfoSlice extends BaseFragment<RoomActivity, SliceRoomInfoSdBin
                 @Override
                 public void run() {
                     if (rankingPresenter != null) {
-                        int currentRoomId = AudioRoomManager.getInstance().getCurrentRoomIdValue();
-                        int roomType = AudioRoomManager.getInstance().getRoomType2();
+                        int currentRoomId = AudioRoomManager2.getInstance().getCurrentRoomIdValue();
+                        int roomType = AudioRoomManager2.getInstance().getRoomType2();
                         rankingPresenter.updateRankingTitle(currentRoomId, String.valueOf(roomType));
                     }
                 }
@@ -453,7 +453,7 @@ public class RoomInfoSlice extends BaseFragment<RoomActivity, SliceRoomInfoSdBin
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(InviteDotsManager.InviteEvent inviteDotsEvent) {
-        RoomInfo roomInfo = AudioRoomManager.getInstance().getRoomInfoValue();
+        RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
         // Types other than 1, 2 and 3 are ignored. Types 2 and 3 do nothing without room info or
         // in a locked room.
         switch (inviteDotsEvent.type) {
@@ -486,8 +486,8 @@ public class RoomInfoSlice extends BaseFragment<RoomActivity, SliceRoomInfoSdBin
 
 
     public final void updateMusicPlayer() {
-        int typeResult = RoomMusicManager.getInstance().getSongType();
-        int playResult = RoomMusicManager.getInstance().getPlayState();
+        int typeResult = MusicPlayerManager.getInstance().getSongType();
+        int playResult = MusicPlayerManager.getInstance().getPlayState();
         // The player shows only in play state 2. For type 1002, states other than 0, 1 and 2 leave
         // the current visibility unchanged.
         if (typeResult == 1002) {
@@ -499,7 +499,7 @@ public class RoomInfoSlice extends BaseFragment<RoomActivity, SliceRoomInfoSdBin
             }
         } else if (typeResult == 1001) {
             if (playResult == 2) {
-                SongTable songTable = RoomMusicManager.getInstance().getCurrentSong();
+                SongTable songTable = MusicPlayerManager.getInstance().getCurrentSong();
                 if (songTable == null) {
                     binding.tvMusicName.setText("音乐");
                 } else {
@@ -527,7 +527,7 @@ public class RoomInfoSlice extends BaseFragment<RoomActivity, SliceRoomInfoSdBin
 
 
     public final void updateMorePoint() {
-        if (AudioRoomManager.getInstance().isSelfRoomOwner() && RoomStyleManager.INSTANCE.isThemeInUse()) {
+        if (AudioRoomManager2.getInstance().isSelfRoomOwner() && RoomStyleManager.INSTANCE.isThemeInUse()) {
             binding.ivMorePoint.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the dot's layout space, so the more icon does not shift.

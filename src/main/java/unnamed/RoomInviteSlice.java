@@ -73,7 +73,7 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
         // Each share helper is initialised only for a channel that is enabled. onDestroy releases
         // both helpers regardless.
         if (VestBagManager.getInstance().getService().isQqShareEnabled()) {
-            QqLoginShareHelper.getInstance().initTencent(getSliceActivity());
+            QqShareHelper.getInstance().initTencent(getSliceActivity());
             binding.llInviteQq.setVisibility(View.VISIBLE);
             ViewExtraKt.setClickListener(binding.llInviteQq, this);
         } else {
@@ -81,7 +81,7 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
         }
 
         if (VestBagManager.getInstance().getService().isWeChatShareEnabled()) {
-            WeChatShareHelper.getInstance().initWxApi(getSliceActivity());
+            ShareUtils.getInstance().initWxApi(getSliceActivity());
             binding.llInviteWeChat.setVisibility(View.VISIBLE);
             ViewExtraKt.setClickListener(binding.llInviteWeChat, this);
         } else {
@@ -125,7 +125,7 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
         SkwyCommonUtils.handleErrorCode(code);
         for (int i = 0; i < friendList.size(); i++) {
             if (friendList.get(i).getUserId() == Integer.valueOf(userId)) {
-                friendAdapter.Oooo0oo(i);
+                friendAdapter.notifyItemChanged(i);
                 break;
             }
         }
@@ -134,8 +134,8 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
     @Override
     public void onDestroy() {
         super.onDestroy();
-        WeChatShareHelper.getInstance().unregisterWxApi();
-        QqLoginShareHelper.getInstance().clear();
+        ShareUtils.getInstance().unregisterWxApi();
+        QqShareHelper.getInstance().clear();
     }
 
     /**
@@ -166,7 +166,7 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
         }
         for (int i = 0; i < friendList.size(); i++) {
             if (friendList.get(i).getUserId() == id) {
-                friendAdapter.Oooo0oo(i);
+                friendAdapter.notifyItemChanged(i);
                 break;
             }
         }
@@ -258,7 +258,7 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
             }
             binding.failedView.hide();
         }
-        friendAdapter.Oooo0oO();
+        friendAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -361,7 +361,7 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
                                 if (TextUtils.isEmpty(pic)) {
                                     pic = SkwyCommonUtils.getResString(R.string.skwy_url_app_logo);
                                 }
-                                QqLoginShareHelper.getInstance().shareWebToQQ(title, desc, webUrl, HostUrlManager.compressImage(pic));
+                                QqShareHelper.getInstance().shareWebToQQ(title, desc, webUrl, HostUrlManager.compressImage(pic));
                                 LoadingDialog.getInstance(getSliceActivity()).dismiss();
                                 sendRoomRequest();
                             }
@@ -386,7 +386,7 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
                         // WeChat.
                         LoadingDialog.getInstance(getSliceActivity()).dismiss();
                         sendRoomRequest();
-                        WeChatShareHelper.getInstance().shareWebpageToSession(title, desc, webUrl, thumbBytes);
+                        ShareUtils.getInstance().shareWebpageToSession(title, desc, webUrl, thumbBytes);
                     }
                     
                     @Override
@@ -538,7 +538,7 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
         public void setData(List<FriendInfoBean> filterList) {
             data.clear();
             data.addAll(filterList);
-            Oooo0oO();
+            notifyDataSetChanged();
         }
 
         @Override

@@ -67,7 +67,7 @@ public final class RoomItemViewHolder extends BindingViewHolder2<UserDetailRoomB
             AppRouter.joinRoom(this.itemView.getContext(), roomId, roomType, "");
         }
         // The click is tracked after whichever join path ran.
-        RoomAnalytics.Instance.trackRoomClick(roomId);
+        RoomAnalytics.Instance.reportJoinRoom(roomId);
     }
 
     public RoomItemViewHolder(@NotNull ItemUserDetailRoomBinding viewBinding, int roomListType) {

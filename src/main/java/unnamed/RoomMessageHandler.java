@@ -300,7 +300,7 @@ public class RoomMessageHandler implements SystemMessageListener {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        final WarningDialog warningDialog = DialogBuilder.create(activity, SkwyCommonUtils.getResString(R.string.skwy_warning_desc_room));
+        final TipDialog warningDialog = new TipDialog(activity).setContent(SkwyCommonUtils.getResString(R.string.skwy_warning_desc_room));
         warningDialog.show();
     }
 
@@ -355,7 +355,7 @@ public class RoomMessageHandler implements SystemMessageListener {
             }
             if (updateReason == 2) {
                 // 重置 roomStyle
-                RoomStyleManager.INSTANCE.resetStyle(null);
+                RoomStyleManager.INSTANCE.reset();
             }
         } catch (Exception e) {
             e.printStackTrace();

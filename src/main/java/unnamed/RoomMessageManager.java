@@ -497,7 +497,7 @@ public class RoomMessageManager {
             nums.put(receiver.getUserId(), giftsMessage.giftNum);
         }
 
-        boolean isSpecialMedal = GoodsTypeHelper.INSTANCE.isSpecialMedal(giftsMessage.goodsType);
+        boolean isSpecialMedal = GiftItemHelper.INSTANCE.isSpecialMedal(giftsMessage.goodsType);
 
         if (isSpecialMedal) {
             //增加契约礼物刷新界面
@@ -713,7 +713,7 @@ public class RoomMessageManager {
                 }
             }
         } catch (Exception e) {
-            LogUtils.logError(e);
+            AppLogger.logError(e);
         }
     }
 
@@ -992,7 +992,7 @@ public class RoomMessageManager {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(LuckTreeRefreshEvent event) {
+    public void onEvent(LuckTreeUpdateEvent event) {
         addLuckTreeUpdateMessage();
     }
 

@@ -57,11 +57,11 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 房间消息
  */
-public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessageListBinding> implements CloseMessageContract.MessageView,
+public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessageListBinding> implements CloseMessageContract.View,
         RoomContract.RoomView, ChatContracts.RoomUserView, UserActionContracts.UserManagerView, View.OnClickListener {
 
     public Html.ImageGetter imageGetter;
-    public CloseMessageContract.MessagePresenter micInvitePresenter;
+    public CloseMessageContract.Presenter micInvitePresenter;
     public RoomContract.MicListener followRoomPresenter;
     public ChatContracts.ItemChangeListener contractPresenter;
     public UserActionContracts.UserOperationDialogs roomStatePresenter;
@@ -98,7 +98,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         messageAdapter = new MessageAdapter();
         binding.recyclerViewMessage.setAdapter(messageAdapter);
         binding.recyclerViewMessage.addItemDecoration(new SpaceItemDecoration(ScreenUtils.dp2px(4f)));
-        micInvitePresenter = (CloseMessageContract.MessagePresenter) getActivity().attachPresenter(CloseMessagePresenter.class, this);
+        micInvitePresenter = (CloseMessageContract.Presenter) getActivity().attachPresenter(CloseMessagePresenter.class, this);
         followRoomPresenter = (RoomContract.MicListener) getActivity().attachPresenter(MicInvitePresenter.class, this);
         contractPresenter = (ChatContracts.ItemChangeListener) getActivity().attachPresenter(RoomFollowPresenter.class, this);
         // This starts at the newest message. With an empty list the position passed is -1.
@@ -132,9 +132,9 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         // The back-to-last-room banner appears only when the room has changed and the mic-down
         // setting is off. In every other case it is removed from layout in the else branch.
         if (roomHistoryCache.isRoomChanged() && !RoomMicManager.INSTANCE.isMicDownEnabled()) {
-            LogUtils.i(roomHistoryCache.getTag(), "存在上一个房间");
+            AppLogger.i(roomHistoryCache.getTag(), "存在上一个房间");
 
-            GlideImageUtils.loadUrlImageAuto(binding.ivLastRoomPic, UrlHelper.thumbUrl(roomHistoryCache.getCachedRoomPic(), 200), R.mipmap.ic_pic_default_oval);
+            GlideImageUtils.loadUrlImageAuto(binding.ivLastRoomPic, HostUrlManager.compressImage(roomHistoryCache.getCachedRoomPic(), 200), R.mipmap.ic_pic_default_oval);
             //点击回到上一个房间
             ViewExtraKt.setClickListener(binding.llBackLastRoom, this);
             // Posting delays the slide-in until the banner has been laid out, so the animation
@@ -145,7 +145,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
             binding.cpvTimer.setCallback(() -> setPreviousRoomAnimVisible(false));
             binding.cpvTimer.setCountDown(COUNTDOWN_MILLIS);
         } else {
-            LogUtils.d(roomHistoryCache.getTag(), "没有上一个房间");
+            AppLogger.d(roomHistoryCache.getTag(), "没有上一个房间");
 
             binding.llBackLastRoom.setVisibility(View.GONE);
         }
@@ -507,7 +507,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
             super.bind(message);
             // Type 3 content is an image path, loaded as a full URL and opened full-size on tap.
             if (message.getMessageType() == 3) {
-                GlideImageUtils.loadUrlImageWithContext(getActivity(), picImage, UrlHelper.fullUrl(message.getContent()), R.mipmap.ic_default_send_pic);
+                GlideImageUtils.loadUrlImageWithContext(getActivity(), picImage, HostUrlManager.getFullImageUrl(message.getContent()), R.mipmap.ic_default_send_pic);
                 ViewExtraKt.setClickListener(picImage, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -582,15 +582,15 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
                     // scrolls to 9.
                     messages.remove(position);
 
-                    messageAdapter.OoooOOO(position);
+                    messageAdapter.notifyItemRemoved(position);
 
                     messages.add(message);
-                    messageAdapter.OoooO00(messages.size() - 1);
+                    messageAdapter.notifyItemInserted(messages.size() - 1);
 
                     RoomMessagePage.this.binding.recyclerViewMessage.scrollToPosition(messages.size() - 1);
                 }
             } catch (Exception e) {
-                LogUtils.e(e);
+                AppLogger.e(e);
             }
         }
     }
@@ -727,7 +727,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
                         downGoodsInfo = GoodsManager.getInstance().getGoods(0, message.getContractInfo().getContractInfo().getGoodsId());
                     }
                     if (downGoodsInfo != null) {
-                        String goodsResourceAnimation = UrlHelper.fullUrl(downGoodsInfo.getGoodsResourceAnimation());
+                        String goodsResourceAnimation = HostUrlManager.getFullImageUrl(downGoodsInfo.getGoodsResourceAnimation());
                         DownloadHelper.INSTANCE.download((downGoodsInfo.getGoodsId()), (goodsResourceAnimation), new ResultSupplier<UnitObject>() {
                             @Override
                             public UnitObject invoke() {
@@ -868,7 +868,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         public void bind(RoomMessage message) {
             super.bind(message);
             // The content is the gift icon path, loaded at thumbnail width 200.
-            GlideImageUtils.loadUrlImageAuto(giftIcon, UrlHelper.thumbUrl(message.getContent(), 200), 0);
+            GlideImageUtils.loadUrlImageAuto(giftIcon, HostUrlManager.compressImage(message.getContent(), 200), 0);
             receiverText.setText(message.getReceiver().getNickName());
             // The count is shown with a leading "X", for example 5 becomes "X5".
             numText.setText("X" + String.valueOf(message.getNum()));
@@ -926,7 +926,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         public void bind(RoomMessage message) {
             super.bind(message);
             // Like GiftViewHolder, the content is the icon path at thumbnail width 200.
-            GlideImageUtils.loadUrlImageAuto(giftIcon, UrlHelper.thumbUrl(message.getContent(), 200), 0);
+            GlideImageUtils.loadUrlImageAuto(giftIcon, HostUrlManager.compressImage(message.getContent(), 200), 0);
             receiverText.setText(message.getReceiver().getNickName());
             luckBagNameText.setText(message.getLuckBagName());
         }
@@ -980,7 +980,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
                     animView.setVisibility(View.GONE);
                     gifView.setVisibility(View.VISIBLE);
                     if (emojInfo.isOnline()) {
-                        GlideImageUtils.loadUrlImageAuto(gifView, UrlHelper.fullUrl(bitmapAnimRes[0]), R.mipmap.ic_default_main);
+                        GlideImageUtils.loadUrlImageAuto(gifView, HostUrlManager.getFullImageUrl(bitmapAnimRes[0]), R.mipmap.ic_default_main);
                     } else {
                         GlideImageUtils.loadUrlImageAuto(gifView, "file:///android_asset/" + bitmapAnimRes[0], R.mipmap.ic_default_main);
                     }
@@ -1009,7 +1009,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
                         @Override
                         public void onEarlyEnd() {
                             if (clickedInfo.isOnline()) {
-                                GlideImageUtils.loadImageAuto(resultView, UrlHelper.fullUrl(bitmapAnimRes[1]));
+                                GlideImageUtils.loadImageAuto(resultView, HostUrlManager.getFullImageUrl(bitmapAnimRes[1]));
                             } else {
                                 GlideImageUtils.loadImageAuto(resultView, "file:///android_asset/" + bitmapAnimRes[1]);
                             }
@@ -1033,7 +1033,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
                 animView.setVisibility(View.GONE);
                 resultView.setVisibility(View.VISIBLE);
                 if (emojInfo.isOnline()) {
-                    GlideImageUtils.loadImageAuto(resultView, UrlHelper.fullUrl(bitmapAnimRes[0]));
+                    GlideImageUtils.loadImageAuto(resultView, HostUrlManager.getFullImageUrl(bitmapAnimRes[0]));
                 } else {
                     GlideImageUtils.loadAssetImage(resultView, bitmapAnimRes[0]);
                 }
@@ -1109,7 +1109,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
             // Viewers who are neither an admin nor the owner see a generic line with no name, role
             // or avatar. Both branches set all three visibilities, because the holder is recycled
             // between viewers' states.
-            if (!RoomAdminManager.getInstance().isCurrentUserAdmin() && !AudioRoomManager2.getInstance().isSelfRoomOwner()) {
+            if (!RoomPermissionManager.getInstance().isCurrentUserAdmin() && !AudioRoomManager2.getInstance().isSelfRoomOwner()) {
                 nameText.setVisibility(View.GONE);
                 typeText.setVisibility(View.GONE);
                 picView.setVisibility(View.GONE);
@@ -1146,7 +1146,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
             super.bind(message);
             // This mirrors LockRoomViewHolder: a generic unlock line for ordinary viewers, and
             // name, role and avatar for admins and the owner.
-            if (!RoomAdminManager.getInstance().isCurrentUserAdmin() && !AudioRoomManager2.getInstance().isSelfRoomOwner()) {
+            if (!RoomPermissionManager.getInstance().isCurrentUserAdmin() && !AudioRoomManager2.getInstance().isSelfRoomOwner()) {
                 nameText.setVisibility(View.GONE);
                 typeText.setVisibility(View.GONE);
                 picView.setVisibility(View.GONE);
@@ -1965,18 +1965,18 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
 
             // The PAG views are prepared and started once, when the holder is created, not on each
             // bind. A recycled holder keeps its already running animations.
-            PagHelper.prepare(pagButton, 0);
-            PagHelper.prepare(pagRollIcon, 0);
+            PagPlayer.applyScaleAndLoop(pagButton, 0);
+            PagPlayer.applyScaleAndLoop(pagRollIcon, 0);
 
-            PagHelper.playAsset(pagButton, "room_roll_update_bt.pag");
-            PagHelper.playAsset(pagRollIcon, "luck_tree_update_icon.pag");
+            PagPlayer.loadAssetToCache(pagButton, "room_roll_update_bt.pag");
+            PagPlayer.loadAssetToCache(pagRollIcon, "luck_tree_update_icon.pag");
 
             recyclerView = itemView.findViewById(R.id.recycler_view);
             ViewExtraKt.setClickListener(container, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Tapping anywhere in the container opens the web page for "luck_act".
-                    AppRouter.openWebView(getActivity(), UrlHelper.webUrl("luck_act"));
+                    AppRouter.openWebView(getActivity(), HostUrlManager.getH5Url("luck_act"));
                 }
             });
         }
@@ -2062,7 +2062,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
 
                 @Override
                 public void bind(LuckTreeUpdateTable data, int position) {
-                    GlideImageUtils.loadImageAuto(binding.ivGiftIcon, UrlHelper.fullUrl(data.getGoodsIco()));
+                    GlideImageUtils.loadImageAuto(binding.ivGiftIcon, HostUrlManager.getFullImageUrl(data.getGoodsIco()));
                     binding.tvGiftName.setText(data.getGoodsName());
                 }
             }
@@ -2082,11 +2082,11 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
             pagRollIcon = itemView.findViewById(R.id.pag_roll_icon);
             container = itemView.findViewById(R.id.fl_container);
 
-            PagHelper.prepare(pagButton, 0);
-            PagHelper.prepare(pagRollIcon, 0);
+            PagPlayer.applyScaleAndLoop(pagButton, 0);
+            PagPlayer.applyScaleAndLoop(pagRollIcon, 0);
 
-            PagHelper.playAsset(pagButton, "room_roll_update_bt.pag");
-            PagHelper.playAsset(pagRollIcon, "room_roll_update_icon.pag");
+            PagPlayer.loadAssetToCache(pagButton, "room_roll_update_bt.pag");
+            PagPlayer.loadAssetToCache(pagRollIcon, "room_roll_update_icon.pag");
 
             recyclerView = itemView.findViewById(R.id.recycler_view);
             ViewExtraKt.setClickListener(container, new View.OnClickListener() {
@@ -2171,7 +2171,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
 
                 @Override
                 public void bind(RoomRollUpdateTable data, int position) {
-                    GlideImageUtils.loadImageAuto(binding.ivGiftIcon, UrlHelper.fullUrl(data.getGoodsIco()));
+                    GlideImageUtils.loadImageAuto(binding.ivGiftIcon, HostUrlManager.getFullImageUrl(data.getGoodsIco()));
                     binding.tvGiftName.setText(data.getGoodsName());
                 }
             }
@@ -2407,11 +2407,11 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MessageItemChangedEvent event) {
+    public void onEvent(MessageChangedEvent event) {
         try {
             // The position comes from the event. A position the list no longer holds throws
             // IndexOutOfBoundsException, which is caught and ignored here.
-            messageAdapter.Oooo0oo(event.position);
+            messageAdapter.notifyItemChanged(event.position);
         } catch (IndexOutOfBoundsException e) {
 
         }
@@ -2419,12 +2419,12 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MessageUpdateEvent event) {
+    public void onEvent(PositionedMessage event) {
         try {
             // Any position above 0 updates that one row. Position 0 or below refreshes the whole
             // list, so the first row is never updated alone.
             if (event.getPosition() > 0) {
-                messageAdapter.Oooo0oo(event.getPosition());
+                messageAdapter.notifyItemChanged(event.getPosition());
             } else {
                 messageAdapter.notifyDataSetChanged();
             }
@@ -2435,11 +2435,11 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MessageAddedEvent event) {
+    public void onEvent(RoomListRefreshEvent2 event) {
         try {
             // The adapter is called with the list's current size, and then the view either follows
             // the new message or shows the tip.
-            messageAdapter.OoooO00(messages.size());
+            messageAdapter.notifyItemInserted(messages.size());
             scrollToLatestOrTip();
         } catch (IndexOutOfBoundsException e) {
 
@@ -2447,7 +2447,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MessagesResetEvent event) {
+    public void onEvent(GiftListRefreshEvent event) {
         try {
             // After a full reset the whole list is rebound, and the same follow-or-tip rule is
             // applied.
@@ -2485,7 +2485,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     private void setPreviousRoomAnimVisible(boolean visible) {
-        LogUtils.d(RoomHistoryCache.INSTANCE.getTag(), "playPreviousAnim show anim " + visible);
+        AppLogger.d(RoomHistoryCache.INSTANCE.getTag(), "playPreviousAnim show anim " + visible);
 
         if (visible) {
             // The banner becomes visible when the slide-in starts but stays unclickable until it
@@ -2517,7 +2517,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
                 @Override
                 public void run() {
                     //执行缩放动画
-                    LogUtils.d(RoomHistoryCache.INSTANCE.getTag(), "执行缩放动画");
+                    AppLogger.d(RoomHistoryCache.INSTANCE.getTag(), "执行缩放动画");
                     binding.tvBackRoom.setVisibility(View.GONE);
                 }
             }, 1200);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -161,7 +163,7 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
             if (info.getMicUser() == null) {
                 MicViewHolder holder = viewHolders.get(info.getMicId());
                 if (holder != null) {
-                    holder.view.micStateView.bindInfo(info);
+                    holder.view.micStateView.updateMicView(info);
                 }
             }
         }
@@ -194,7 +196,7 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(RoomLeaveEvent event) {
+    public void onEvent(MicStateResetEvent event) {
         // Cleanup runs before the ids are zeroed, since each helper takes ownMicId.
         removePendingEmoj(ownMicId);
         hideGiftAnim(ownMicId);
@@ -204,7 +206,7 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SelfLeaveRoomEvent event) {
+    public void onEvent(RoomExitEvent event) {
         AppLogger.debug(TAG, "onEvent：SelfLeaveRoomSuccessEvent：注销EventBus");
         SelectionToggle.removeIfPresent(this);
     }
@@ -261,8 +263,8 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
         // Our own seat shows no wave while we are muted or its state is 3, even if speaking is
         // reported.
         if (event.micId == ownMicId) {
-            if (AudioRoomManager2.getInstance().isSelfMuted() || info.getMicState() == 3) {
-                holder.view.waveView.stopWave();
+            if (AudioRoomManager2.getInstance().isSelfSpeaking() || info.getMicState() == 3) {
+                holder.view.waveView.stop();
                 holder.view.micSoundWaveTop.setImageResource(0);
                 holder.view.micSoundWaveBottom.setImageResource(0);
                 return;
@@ -280,18 +282,18 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
                     GlideImageUtils.loadImageWithTransition(holder.view.micSoundWaveBottom, waveBean.getAnimPath());
                 }
             } else {
-                holder.view.waveView.startWave();
+                holder.view.waveView.start();
             }
         } else {
-            holder.view.waveView.stopWave();
+            holder.view.waveView.stop();
             holder.view.micSoundWaveTop.setImageResource(0);
             holder.view.micSoundWaveBottom.setImageResource(0);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MicrophoneInfoEvent event) {
-        for (RoomInfo.RoomMicrophoneInfoBean bean : event.infos) {
+    public void onEvent(MicListChangedEvent event) {
+        for (RoomInfo.RoomMicrophoneInfoBean bean : event.microphones) {
             // Each seat is isolated so one failing bean does not skip the rest.
             try {
                 int micId = bean.microphoneIndex;
@@ -311,7 +313,7 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MicSwitchEvent event) {
+    public void onEvent(MicMenuEvent event) {
         updateMicPanelVisibility();
         if (event.jump) {
             Analytics2.INSTANCE.track(Analytics2.Type.MIC_JUMP);
@@ -411,12 +413,12 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ContractAddEvent event) {
+    public void onEvent(ContractChangedEvent event) {
         refreshContractAnims();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ContractRemoveEvent event) {
+    public void onEvent(ContractRelationChangedEvent event) {
         refreshContractAnims();
     }
 
@@ -558,11 +560,11 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
                 // the seat menu via MicInfoHolder2. Others get a lock toast on state 1, or a
                 // direct seat request otherwise.
                 if (ownMicId == 0) {
-                    if (info.getMicId() == -1 && !(getHostActivity()).isFloatingRoom()) {
+                    if (info.getMicId() == -1 && !(getHostActivity()).isRoomOwner()) {
                         return;
                     }
                     
-                    if (getHostActivity().isFloatingRoom() && !AudioRoomManager2.getInstance().isRoomActive()) {
+                    if (getHostActivity().isRoomOwner() && !AudioRoomManager2.getInstance().isRoomActive()) {
                         ownMicId = -1;
                         Analytics2.INSTANCE.track(Analytics2.Type.MIC_CLICK);
                         requestMicUp();
@@ -590,7 +592,7 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
                     // Already seated. Floating rooms, admins and normal users get the seat menu.
                     // Others asking for a seat that is not in state 1 must confirm the switch in a
                     // dialog.
-                    if (getHostActivity().isFloatingRoom()) {
+                    if (getHostActivity().isRoomOwner()) {
                         EventBus.getDefault().post(new MicInfoHolder2(info));
                         return;
                     }
@@ -598,7 +600,7 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
                         EventBus.getDefault().post(new MicInfoHolder2(info));
                         return;
                     }
-                    if (ownMicId == 0 || getHostActivity().isFloatingRoom()) {
+                    if (ownMicId == 0 || getHostActivity().isRoomOwner()) {
                         return;
                     }
                     if (info.getMicState() == 1) {
@@ -794,9 +796,9 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
                     // mid-play.
                     holder.view.animGifView.setTag(R.id.skwy_tag_gif_anim_callback, callback);
                     if (emojInfo.isOnline()) {
-                        GlideImageUtils.loadGlideUrlImage(holder.view.animGifView, HostUrlManager.compressImage(emojInfo.getAnim()), callback);
+                        GlideImageUtils.loadImageWithCallback(holder.view.animGifView, HostUrlManager.compressImage(emojInfo.getAnim()), callback);
                     } else {
-                        GlideImageUtils.loadGlideUrlImage(holder.view.animGifView, "file:///android_asset/" + emojInfo.getAnim(), callback);
+                        GlideImageUtils.loadImageWithCallback(holder.view.animGifView, "file:///android_asset/" + emojInfo.getAnim(), callback);
                     }
                 } else {
                     GlideImageUtils.loadUrlImageAuto(holder.view.animGifView, HostUrlManager.compressImage(emojInfo.getAnim()), R.mipmap.ic_default_main);
@@ -878,12 +880,12 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
             holder.view.micSoundWaveTop.setVisibility(View.GONE);
             holder.view.micSoundWaveBottom.setVisibility(View.GONE);
             holder.view.playerFlag.setVisibility(View.INVISIBLE);
-            holder.view.micStateView.bindInfo(info);
+            holder.view.micStateView.updateMicView(info);
             holder.view.waveView.setVisibility(View.GONE);
 
             // Emptied seats stop any running emoji visuals along with the result icon.
             if (holder.view.itemRoot != null && holder.view.animGifView.getVisibility() == View.VISIBLE) {
-                GifPlayHelper.ResourceLoadListener callback = (GifPlayHelper.ResourceLoadListener) holder.view.animGifView.getTag(R.id.skwy_tag_gif_anim_callback);
+                GlideImageLoader.ResourceLoadListener callback = (GlideImageLoader.ResourceLoadListener) holder.view.animGifView.getTag(R.id.skwy_tag_gif_anim_callback);
                 if (callback != null) {
                     holder.view.animGifView.setTag(null);
                 }
@@ -1146,7 +1148,7 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
      * Ends a GIF emoji play. onOver can come from the load listener and from the drawable's end
      * callback. hasOver makes sure showResult runs only once per play.
      */
-    public class GifOverCallback implements GifPlayHelper.ResourceLoadListener {
+    public class GifOverCallback implements GlideImageLoader.ResourceLoadListener {
         public MicViewHolder viewHolder;
         public int micId;
         public EmojInfo emoj;
@@ -1165,7 +1167,6 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
             this.hasOver = false;
         }
 
-        @Override
         public synchronized void onOver() {
             AppLogger.debug(TAG, "执行：GifOverCallback.onOver()");
             if (!hasOver) {
@@ -1181,11 +1182,16 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
         }
 
         @Override
-        public void onStart(final GifAnimDrawable gifDrawable) {
+        public void onLoadFailed() {
+            onOver();
+        }
+
+        @Override
+        public void onResourceReady(final GifDrawable gifDrawable) {
             AppLogger.debug(TAG, "执行：GifOverCallback.onStart()");
-            gifDrawable.registerAnimationCallback(new AnimatableCompat.AnimationCallbackCompat() {
+            gifDrawable.registerAnimationCallback(new Animatable2Compat.AnimationCallback() {
                 @Override
-                public void onAnimationEnd2(Drawable drawable) {
+                public void onAnimationEnd(Drawable drawable) {
                     // Unregistered first so a later end does not fire onOver again.
                     gifDrawable.unregisterAnimationCallback(this);
                     GifOverCallback.this.onOver();
@@ -1302,11 +1308,11 @@ public class RoomMicGridSlice extends BaseFragment<RoomActivity, SliceRoomGameMi
             public void onMicRequestSuccess(int micId) {
                 // Taking the owner mic also posts FlagEvent(true).
                 if (micId == -1) {
-                    EventBus.getDefault().post(new FlagEvent(true));
+                    EventBus.getDefault().post(new MicFreeEvent(Boolean.TRUE));
                 }
                 refreshMicViewHolder(micId);
                 previousMicId = 0;
-                EventBus.getDefault().post(new MicUpSuccessEvent());
+                EventBus.getDefault().post(new PermissionGrantedEvent());
                 RoomHostManager.INSTANCE.showRatioTip(getHostActivity(), micId);
             }
 

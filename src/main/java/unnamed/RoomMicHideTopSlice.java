@@ -34,12 +34,12 @@ public class RoomMicHideTopSlice extends BaseFragment<RoomActivity, SliceRoomMic
         // Registration must happen before OpenFlag events arrive, or onEvent never shows or hides
         // the slice.
         registerEventBus();
-        ClickUtils.bindClick(vBinding.sliceRoomMicHideTop, this);
-        ClickUtils.bindClick(vBinding.ivClose, this);
-        ClickUtils.bindClick(vBinding.tvFinish, this);
+        ViewExtraKt.setClickListener(vBinding.sliceRoomMicHideTop, this);
+        ViewExtraKt.setClickListener(vBinding.ivClose, this);
+        ViewExtraKt.setClickListener(vBinding.tvFinish, this);
         // Height is 71dp in a party room and 91dp otherwise, replacing the height from the layout.
         ViewGroup.LayoutParams layoutParams = vBinding.sliceRoomMicHideTop.getLayoutParams();
-        if (AudioRoomManager.getInstance().isPartyRoom()) {
+        if (AudioRoomManager2.getInstance().isPartyRoom()) {
             layoutParams.height = ScreenUtils.dp2px(71);
         } else {
             layoutParams.height = ScreenUtils.dp2px(91);
@@ -50,8 +50,8 @@ public class RoomMicHideTopSlice extends BaseFragment<RoomActivity, SliceRoomMic
     @Override
     public boolean isVisibleInRoomState() {
         // Visible only to the room owner, and only when the room type is 5.
-        return AudioRoomManager.getInstance().isSelfRoomOwner()
-                && AudioRoomManager.getInstance().getRoomType() == 5;
+        return AudioRoomManager2.getInstance().isSelfRoomOwner()
+                && AudioRoomManager2.getInstance().getRoomType2() == 5;
 
     }
 

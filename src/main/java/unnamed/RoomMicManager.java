@@ -15,6 +15,32 @@ public final class RoomMicManager {
    public static int roomType;
    @NotNull
    public static final RoomMicManager INSTANCE = new RoomMicManager();
+   /** Set only on RoomActivity's own instance (its PlaybackControl calls land here). */
+   public Context activity;
+
+   public RoomMicManager() {
+   }
+
+   public RoomMicManager(@NotNull Context activity) {
+      this.activity = activity;
+   }
+
+   public final void start() {
+   }
+
+   public final void pause() {
+   }
+
+   public final void stop() {
+   }
+
+   public final void seekTo(int position) {
+   }
+
+   /** Nothing of its own to close, so back goes on to the pages. */
+   public final boolean handleBackPressed() {
+      return false;
+   }
 
    public final int getRoomType() {
       return roomType;
@@ -65,5 +91,92 @@ public final class RoomMicManager {
     */
    public final void setRoomTypeCode(int type) {
       roomType = type;
+   }
+
+   /** View side of room moderation: success value (showResult, showResultCode) or error code. */
+   public interface MicManagerCallback {
+      void showResult(int result);
+
+      void showResultCode(int code);
+
+      void showError(int code);
+   }
+
+   /** Room moderation and profile edits, as UserManagePresenter implements them. */
+   public interface MicManagerController {
+      void banUser(int userId, long banTime, String reason);
+
+      void kickUser(int userId, long banTime, String reason);
+
+      void muteUser(int userId, long banTime, String reason);
+
+      void unmuteUser(int userId);
+
+      void forbidUser(int userId, long banTime, String reason);
+
+      void banUserWithType(int userId, long banTime, String reason, int banType);
+
+      void setSingleType(int userId, int singleType);
+
+      void updateRoomBackground(int userId, String roomBg);
+
+      void updateRoomName(int userId, String roomName);
+
+      void updateUserDesc(int userId, String userDesc);
+
+      void updateAvatar(int userId, String picUrl);
+
+      void updateCover(int userId, String picUrl);
+
+      void updateUserPic(int userId, String pic, String extra);
+
+      void updateNickName(int userId, String nickName);
+
+      void banRoomUser(int ownerUserId, int roomId, long banTime);
+
+      void banUserInRoom(int ownerUserId, int roomId, long banTime);
+
+      void banUserWithMode(int userId, int mode, long banTime, String reason);
+
+      void resetUser(int userId, int resetType);
+   }
+
+   /** The requests behind MicManagerController (RoomUserActionAdapter). */
+   public interface UserActions {
+      void updateRoomName(int userId, String roomName, ApiCallback<Object> callback);
+
+      void updateAvatar(int userId, String picUrl, ApiCallback<Object> callback);
+
+      void setSingleType(int userId, int singleType, ApiCallback<Object> callback);
+
+      void updateNickName(int userId, String nickName, ApiCallback<Object> callback);
+
+      void unmuteUser(int userId, ApiCallback<Object> callback);
+
+      void banUserInRoom(int ownerUserId, int roomId, long banTime, ApiCallback<Object> callback);
+
+      void updateUserPic(int userId, String pic, String extra, ApiCallback<Object> callback);
+
+      void updateCover(int userId, String picUrl, ApiCallback<Object> callback);
+
+      void banUser(int userId, long banTime, String reason, ApiCallback<Object> callback);
+
+      void updateUserDesc(int userId, String userDesc, ApiCallback<Object> callback);
+
+      void updateRoomBackground(int userId, String roomBg, ApiCallback<Object> callback);
+
+      void muteUser(int userId, long banTime, String reason, ApiCallback<Object> callback);
+
+      void banUserWithType(int userId, int singleType, long banTime, String reason, ApiCallback<Object> callback);
+
+      void kickUser(int userId, long banTime, String reason, ApiCallback<Object> callback);
+
+      void banUserByType(int userId, long banTime, String reason, int banType, ApiCallback<Object> callback);
+
+      void resetUser(int userId, int resetType, ApiCallback<Object> callback);
+
+      void banRoomUser(int ownerUserId, int roomId, long banTime, ApiCallback<Object> callback);
+
+      void forbidUser(int userId, long banTime, String reason, ApiCallback<Object> callback);
    }
 }

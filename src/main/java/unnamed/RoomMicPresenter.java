@@ -139,7 +139,7 @@ public class RoomMicPresenter extends BasePresenter<RoomView> implements VoiceRo
                     // If this seat is the user's own mic, the user leaves it before the event is
                     // posted, so listeners see the seat already vacated.
                     if (AudioRoomManager2.getInstance().getSelfMic() != null && AudioRoomManager2.getInstance().getSelfMic().getMicId() == seat) {
-                        CallLogger.INSTANCE.log(CallLogger.CallType.MIC_LOCK, "", AudioRoomManager2.getInstance().getReportTag());
+                        CallLogger.INSTANCE.logEvent(CallLogger.EventType.MIC_LOCK, "", AudioRoomManager2.getInstance().getReportTag());
                         AudioRoomManager2.getInstance().leaveMic();
                     }
                     EventBus.getDefault().post(new MicSlotInfo(info, 2));

@@ -17,6 +17,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import com.hjq.toast.Toaster;
 import com.callerex.skwy.R;
@@ -93,10 +96,10 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
             holder.queueGift(micId, goodsInfo, num);
         } else {
             if (goodsInfo.getGoodsResource().endsWith(".gif")) {
-                GlideImageLoader.loadObjectImage(holder.micView.giftIcon,
+                GlideImageUtils.loadObjectImage(holder.micView.giftIcon,
                         HostUrlManager.compressImage(goodsInfo.getGoodsResource()));
             } else
-                GlideImageLoader.loadImageAuto(holder.micView.giftIcon,
+                GlideImageUtils.loadImageAuto(holder.micView.giftIcon,
                         HostUrlManager.compressImage(goodsInfo.getGoodsResource()));
             holder.restartBounceAnim();
         }
@@ -105,8 +108,8 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
     @Override
     public void initData() {
         // Room type 1 shows no mics, only the empty state.
-        if (AudioRoomManager2.getInstance().getRoomType() != 1) {
-            prepareViews();
+        if (AudioRoomManager2.getInstance().getRoomType2() != 1) {
+            initBase();
             presenter = new RoomGiftPresenter(this);
             AppLogger.log(TAG, "调用：initData()");
             // The mic reload is posted, so it runs after the auto requests below have already
@@ -114,13 +117,13 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
             // reloadMics does not change those requests.
             getActivity().getHandler().post(this::reloadMics);
             // In a floating room, the owner not yet on a mic is put on mic -1 automatically.
-            if (getActivity().isFloatingRoom() && !AudioRoomManager2.getInstance().isSelfOnMic()) {
+            if (getActivity().isRoomOwner() && !AudioRoomManager2.getInstance().isRoomActive()) {
                 // 房主自动上麦
-                Analytics2.INSTANCE.trackAction(Analytics2.Action.AUTO_OWNER);
+                Analytics2.INSTANCE.track(Analytics2.Type.AUTO_OWNER);
                 currentMicId = -1;
                 requestMic();
             }
-            if (AudioRoomManager2.getInstance().getRoomType() == 2) {
+            if (AudioRoomManager2.getInstance().getRoomType2() == 2) {
 
                 int type = UserInfo.buildSelf().getUserType();
                 // In room type 2, user types 1 and 110 are not auto-seated. Other users in a
@@ -128,15 +131,15 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
                 if (type == 1 || type == 110) {
                     return;
                 }
-                if (!getActivity().isFloatingRoom() && !AudioRoomManager2.getInstance().isSelfOnMic()) {
-                    Analytics2.INSTANCE.trackAction(Analytics2.Action.AUTO_1V1);
+                if (!getActivity().isRoomOwner() && !AudioRoomManager2.getInstance().isRoomActive()) {
+                    Analytics2.INSTANCE.track(Analytics2.Type.AUTO_1V1);
                     requestMic();
                 }
             }
             // Paired with removeListener in onDestroy3.
             RoomStyleManager.INSTANCE.addListener(this);
         } else {
-            showEmptyState();
+            hideSlice();
         }
     }
 
@@ -148,7 +151,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
 
     @Override
     public boolean canClose() {
-        return !AudioRoomManager2.getInstance().isCloseForbidden();
+        return !AudioRoomManager2.getInstance().isSpecialRoom();
     }
 
 
@@ -201,10 +204,10 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
 
     public final MicViewHolder createMicViewHolder(ViewGroup parent, MicInfo micInfo) {
         RoomMicView micView = new RoomMicView(parent.getContext());
-        micView.setRoomType(AudioRoomManager2.getInstance().getRoomType(), micInfo);
+        micView.setRoomType(AudioRoomManager2.getInstance().getRoomType2(), micInfo);
         int micId = micInfo.getMicId();
         MicViewHolder holder = new MicViewHolder(micView);
-        if (AudioRoomManager2.getInstance().getRoomType() != 2) {
+        if (AudioRoomManager2.getInstance().getRoomType2() != 2) {
             holder.micView.hideAnimViews();
         }
         ViewExtraKt.setClickListener(holder.micView.micStateView, new View.OnClickListener() {
@@ -219,18 +222,18 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
                 // non-zero id means the user is already seated.
                 if (currentMicId == 0) {
                     // 用户不在麦上
-                    if (info.getMicId() == -1 && !getActivity().isFloatingRoom()) {
+                    if (info.getMicId() == -1 && !getActivity().isRoomOwner()) {
                         return;
-                    } else if (getActivity().isFloatingRoom() && !AudioRoomManager2.getInstance().isSelfOnMic()) {
+                    } else if (getActivity().isRoomOwner() && !AudioRoomManager2.getInstance().isRoomActive()) {
                         currentMicId = -1;
-                        Analytics2.INSTANCE.trackAction(Analytics2.Action.MIC_CLICK);
+                        Analytics2.INSTANCE.track(Analytics2.Type.MIC_CLICK);
                         requestMic();
                     } else {
                         // Mic state 1 is a locked mic. Admins and isNormalUser users get the mic
                         // action event, and others see the lock toast.
                         if (info.getMicState() == 1) {
                             // 麦位已锁
-                            if (RoomAdminManager.getInstance().isCurrentUserAdmin() ||
+                            if (RoomPermissionManager.getInstance().isCurrentUserAdmin() ||
                                     SkwyCommonUtils.isNormalUser()) {
                                 EventBus.getDefault().post(new MicInfoHolder2(info));
                             } else {
@@ -239,34 +242,34 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
                         } else {
                             // On an unlocked mic, admins and isNormalUser users get the mic action
                             // event. Other users request this mic directly.
-                            if (RoomAdminManager.getInstance().isCurrentUserAdmin() ||
+                            if (RoomPermissionManager.getInstance().isCurrentUserAdmin() ||
                                     SkwyCommonUtils.isNormalUser()) {
                                 EventBus.getDefault().post(new MicInfoHolder2(info));
                             } else {
                                 currentMicId = info.getMicId();
-                                Analytics2.INSTANCE.trackAction(Analytics2.Action.MIC_CLICK);
+                                Analytics2.INSTANCE.track(Analytics2.Type.MIC_CLICK);
                                 requestMic();
                             }
                         }
                     }
-                } else if (getActivity().isFloatingRoom() && AudioRoomManager2.getInstance().getRoomType() != 2) {
+                } else if (getActivity().isRoomOwner() && AudioRoomManager2.getInstance().getRoomType2() != 2) {
                     // 用户已在麦上
-                    if (AudioRoomManager2.getInstance().getRoomType() == 3) {
+                    if (AudioRoomManager2.getInstance().getRoomType2() == 3) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("mic_id", 0);
-                        getRouter().startActivityWithData(RoomInviteMicActivity.class, bundle);
+                        getActivity().tracker.startActivityWithData(RoomInviteMicActivity.class, bundle);
                     } else {
                         EventBus.getDefault().post(new MicInfoHolder2(info));
                     }
-                } else if (!SkwyCommonUtils.isNormalUser() && !RoomAdminManager.getInstance().isCurrentUserAdmin()
-                        || AudioRoomManager2.getInstance().getRoomType() == 2) {
+                } else if (!SkwyCommonUtils.isNormalUser() && !RoomPermissionManager.getInstance().isCurrentUserAdmin()
+                        || AudioRoomManager2.getInstance().getRoomType2() == 2) {
                     // Moving between mics needs the feature switch and a confirmation dialog. A
                     // locked target follows the same admin rule as above.
-                    if (FeatureSwitch.INSTANCE.isChangeMicAllowed(AudioRoomManager2.getInstance().getRoomType())
-                            && currentMicId != 0 && !getActivity().isFloatingRoom()) {
+                    if (FeatureSwitch.INSTANCE.isChangeMicAllowed(AudioRoomManager2.getInstance().getRoomType2())
+                            && currentMicId != 0 && !getActivity().isRoomOwner()) {
                         if (info.getMicState() == 1) {
                             // 麦位已锁
-                            if (RoomAdminManager.getInstance().isCurrentUserAdmin() ||
+                            if (RoomPermissionManager.getInstance().isCurrentUserAdmin() ||
                                     SkwyCommonUtils.isNormalUser()) {
                                 EventBus.getDefault().post(new MicInfoHolder2(info));
                             } else {
@@ -274,7 +277,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
                             }
                         } else {
                             // 换麦确认
-                            Analytics2.INSTANCE.trackAction(Analytics2.Action.MIC_JUMP);
+                            Analytics2.INSTANCE.track(Analytics2.Type.MIC_JUMP);
                             new ConfirmDialog2(getActivity())
                                     .setMessage(R.string.skwy_text_change_mic_confirm)
                                     .setConfirmListener(dialog -> confirmMicJump(info, dialog))
@@ -282,10 +285,10 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
                                     .show();
                         }
                     }
-                } else if (AudioRoomManager2.getInstance().getRoomType() == 3) {
+                } else if (AudioRoomManager2.getInstance().getRoomType2() == 3) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("mic_id", 0);
-                    getRouter().startActivityWithData(RoomInviteMicActivity.class, bundle);
+                    getActivity().tracker.startActivityWithData(RoomInviteMicActivity.class, bundle);
                 } else {
                     EventBus.getDefault().post(new MicInfoHolder2(info));
                 }
@@ -311,17 +314,17 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
             public void onClick(View v) {
                 // Only the room owner who is not yet seated can take mic -1 by tapping the avatar.
                 // Any other tap opens the user card.
-                if (micId == -1 && AudioRoomManager2.getInstance().isSelfOwner()
-                        && !AudioRoomManager2.getInstance().isSelfOnMic()) {
-                    Analytics2.INSTANCE.trackAction(Analytics2.Action.MIC_CLICK);
+                if (micId == -1 && AudioRoomManager2.getInstance().isSelfRoomOwner()
+                        && !AudioRoomManager2.getInstance().isRoomActive()) {
+                    Analytics2.INSTANCE.track(Analytics2.Type.MIC_CLICK);
                     currentMicId = -1;
                     requestMic();
                     return;
                 }
 
                 if (micId == -1) {
-                    if (AudioRoomManager2.getInstance().getRoomInfo() != null) {
-                        EventBus.getDefault().post(new EventMicUpdate(AudioRoomManager2.getInstance().getRoomInfo().getOwner()));
+                    if (AudioRoomManager2.getInstance().getRoomInfoValue() != null) {
+                        EventBus.getDefault().post(new EventMicUpdate(AudioRoomManager2.getInstance().getRoomInfoValue().getOwner()));
                     }
                 } else {
                     MicInfo info = micInfos.get(micId);
@@ -358,16 +361,16 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
         viewHolders.clear();
         addedMicCount = 0;
         currentMicId = 0;
-        List<MicInfo> micList = AudioRoomManager2.getInstance().getMicList();
+        List<MicInfo> micList = AudioRoomManager2.getInstance().getMicListInstance();
         List<MicInfo> sortedList = new ArrayList<>();
-        if (AudioRoomManager2.getInstance().getRoomType() == 4 || AudioRoomManager2.getInstance().getRoomType() == 5) {
+        if (AudioRoomManager2.getInstance().getRoomType2() == 4 || AudioRoomManager2.getInstance().getRoomType2() == 5) {
             sortedList.addAll(micList);
             columnsPerRow = 5;
-        } else if (AudioRoomManager2.getInstance().getRoomType() == 9) {
+        } else if (AudioRoomManager2.getInstance().getRoomType2() == 9) {
             sortedList.addAll(micList);
             columnsPerRow = 4;
 
-        } else if (AudioRoomManager2.getInstance().getRoomType() == 3) {
+        } else if (AudioRoomManager2.getInstance().getRoomType2() == 3) {
             // 只取有用户的麦位，其中 micId = -1 的要排在第1位，micId不为-1的按照上麦时间先后排列
 
             for (int i = 0; i < micList.size(); i++) {
@@ -439,7 +442,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
         micInfos.put(mic.getMicId(), mic);
         int position = addedMicCount;
         int rowOffset = 0;
-        if (AudioRoomManager2.getInstance().hasOwnerRow()) {
+        if (AudioRoomManager2.getInstance().isHostRoomType()) {
             position = position - 1;
             index--;
             if (mic.getMicId() == -1) {
@@ -466,11 +469,11 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.topMargin = ScreenUtils.dp2px(2);
-            if (AudioRoomManager2.getInstance().getRoomInfo() != null &&
-                    AudioRoomManager2.getInstance().getRoomInfo().getRoomType() == 5) {
+            if (AudioRoomManager2.getInstance().getRoomInfoValue() != null &&
+                    AudioRoomManager2.getInstance().getRoomInfoValue().getRoomType() == 5) {
                 params.topMargin = ScreenUtils.dp2px(-4);
 
-            } else if (AudioRoomManager2.getInstance().hasOwnerRow()){
+            } else if (AudioRoomManager2.getInstance().isHostRoomType()){
                 params.topMargin = ScreenUtils.dp2px(-10);
                 params.setMarginStart(ScreenUtils.dp2px(10));
                 params.setMarginEnd(ScreenUtils.dp2px(10));
@@ -493,7 +496,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
             if (info.getMicUser() == null) {
                 MicViewHolder holder = viewHolders.get(info.getMicId());
                 if (holder != null) {
-                    holder.micView.micStateView.bindMicInfo(info);
+                    holder.micView.micStateView.updateMicView(info);
                 }
             }
         }
@@ -518,18 +521,18 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
         }
         UserInfo user = micInfo.getMicUser();
         if (user == null) {
-            holder.micView.waveView.stopWave();
-            holder.micView.micNameView.stopSpeakAnim();
+            holder.micView.waveView.stop();
+            holder.micView.micNameView.hideSpeakTag();
             holder.micView.soundWaveTop.setImageResource(0);
             holder.micView.soundWaveBottom.setImageResource(0);
             return;
         }
         if (holder.micView != null) {
             if (event.micId == currentMicId
-                    && (AudioRoomManager2.getInstance().isSelfMuted() || micInfo.getMicState() == 3)) {
+                    && (AudioRoomManager2.getInstance().isSelfSpeaking() || micInfo.getMicState() == 3)) {
                 //禁麦状态
-                holder.micView.micNameView.stopSpeakAnim();
-                holder.micView.waveView.stopWave();
+                holder.micView.micNameView.hideSpeakTag();
+                holder.micView.waveView.stop();
                 holder.micView.soundWaveTop.setImageResource(0);
                 holder.micView.soundWaveBottom.setImageResource(0);
                 return;
@@ -540,19 +543,19 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
                     // A wave bean with index 1 animates above the avatar, and any other index
                     // animates below. Without a bean, the default wave view is used.
                     if (1 == bean.getIndex()) {
-                        GlideImageLoader.loadImageWithTransition(holder.micView.soundWaveTop,
+                        GlideImageUtils.loadImageWithTransition(holder.micView.soundWaveTop,
                                 bean.getAnimPath());
                     } else {
-                        GlideImageLoader.loadImageWithTransition(holder.micView.soundWaveBottom,
+                        GlideImageUtils.loadImageWithTransition(holder.micView.soundWaveBottom,
                                 bean.getAnimPath());
                     }
                 } else {
-                    holder.micView.waveView.startWave();
+                    holder.micView.waveView.start();
                 }
-                holder.micView.micNameView.startSpeakAnim();
+                holder.micView.micNameView.showSpeakTag();
             } else {
-                holder.micView.waveView.stopWave();
-                holder.micView.micNameView.stopSpeakAnim();
+                holder.micView.waveView.stop();
+                holder.micView.micNameView.hideSpeakTag();
                 holder.micView.soundWaveTop.setImageResource(0);
                 holder.micView.soundWaveBottom.setImageResource(0);
             }
@@ -572,7 +575,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
     }
 
     private void clearEmojOnMicLeave(int micId) {
-        if (AudioRoomManager2.getInstance().getRoomType() != 2) {
+        if (AudioRoomManager2.getInstance().getRoomType2() != 2) {
             pendingEmojs.remove(micId);
             if (emojPlaying.get(micId)) {
                 emojPlayEnd(micId);
@@ -599,7 +602,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
     public void onEvent(MicIdHolder2 event) {
         // The stored info is replaced even when the manager returns null. A later refresh then
         // removes that mic's view.
-        MicInfo newInfo = AudioRoomManager2.getInstance().getMicInfo(event.micId);
+        MicInfo newInfo = AudioRoomManager2.getInstance().getMicById(event.micId);
         MicViewHolder holder = viewHolders.get(event.micId);
         micInfos.put(event.micId, newInfo);
         if (null != newInfo && holder != null) {
@@ -608,7 +611,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SelfLeaveRoomEvent selfLeaveRoomEvent) {
+    public void onEvent(RoomExitEvent selfLeaveRoomEvent) {
         AppLogger.log(TAG, "onEvent：SelfLeaveRoomSuccessEvent：注销EventBus");
         // The user left the room, so this slice stops receiving events.
         SelectionToggle.removeIfPresent(this);
@@ -661,7 +664,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
         AppLogger.log(TAG, "onEvent：OnMicInfoChangedEvent");
         MicViewHolder holder = viewHolders.get(micSlotInfo.micInfo.getMicId());
         if (holder != null) {
-            holder.micView.micNameView.stopSpeakAnim();
+            holder.micView.micNameView.hideSpeakTag();
         }
         // slotType 1 means the user left the mic: queued emojis, gift animations and the gift
         // queue for that mic are dropped, and if it was the user's own mic, both ids go back to 0.
@@ -674,7 +677,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
                 currentMicId = 0;
             }
 
-            if (AudioRoomManager2.getInstance().getRoomType() == 3 && micSlotInfo.micInfo.getMicId() != -1) {
+            if (AudioRoomManager2.getInstance().getRoomType2() == 3 && micSlotInfo.micInfo.getMicId() != -1) {
                 removeMicView(micSlotInfo.micInfo.getMicId());
                 // In type 3, after a user leaves, a row of 5 with no mic 0 gets the empty
                 // placeholder back. This keeps one free slot until the row reaches 6.
@@ -691,7 +694,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
             if (micSlotInfo.micInfo.getMicUser().getUserId() == (UserManager.getInstance().getSelfUser().userId)) {
                 currentMicId = micSlotInfo.micInfo.getMicId();
             }
-            if (AudioRoomManager2.getInstance().getRoomType() == 3){
+            if (AudioRoomManager2.getInstance().getRoomType2() == 3){
                 if (micSlotInfo.micInfo.getMicId() == -1) {
                     micInfos.put(micSlotInfo.micInfo.getMicId(), micSlotInfo.micInfo);
                 } else if (addedMicCount == 6) {
@@ -707,7 +710,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
                 }
             }
         }else {
-            if (AudioRoomManager2.getInstance().getRoomType() == 3){
+            if (AudioRoomManager2.getInstance().getRoomType2() == 3){
                 this.micInfos.put(micSlotInfo.micInfo.getMicId(), micSlotInfo.micInfo);
             }
         }
@@ -727,10 +730,10 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
 
 
     private void refreshContractAnims(){
-        if (!FeatureSwitch.INSTANCE.isContractVisible(AudioRoomManager2.getInstance().getRoomType())) {
+        if (!FeatureSwitch.INSTANCE.isContractVisible(AudioRoomManager2.getInstance().getRoomType2())) {
             return;
         }
-        List<MicInfo> micList = AudioRoomManager2.getInstance().getMicList();
+        List<MicInfo> micList = AudioRoomManager2.getInstance().getMicListInstance();
         for (MicInfo micInfo : micList) {
             UserInfo user = micInfo.getMicUser();
             MicViewHolder viewHolder = viewHolders.get(micInfo.getMicId());
@@ -821,13 +824,13 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
                     // mic is emptied.
                     holder.micView.animGifView.setTag(R.id.skwy_tag_gif_anim_callback, callback);
                     if (emoj.isOnline()) {
-                        GlideImageLoader.loadImageWithCallback(holder.micView.animGifView,
+                        GlideImageUtils.loadImageWithCallback(holder.micView.animGifView,
                                 HostUrlManager.compressImage(emoj.getAnim()), callback);
                     } else
-                    GlideImageLoader.loadImageWithCallback(holder.micView.animGifView,
+                    GlideImageUtils.loadImageWithCallback(holder.micView.animGifView,
                             "file:///android_asset/" + emoj.getAnim(), callback);
                 } else {
-                    GlideImageLoader.loadUrlImageAuto(holder.micView.animGifView,
+                    GlideImageUtils.loadUrlImageAuto(holder.micView.animGifView,
                             HostUrlManager.compressImage(emoj.getAnim()), R.mipmap.ic_default_main);
                 }
             }
@@ -859,7 +862,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
         if (!TextUtils.isEmpty(resultImg)) {
             AppLogger.log( TAG, "showResult:resultImg != null");
             holder.micView.resultView.setVisibility(View.VISIBLE);
-            GlideImageLoader.loadAssetImage(holder.micView.resultView, resultImg);
+            GlideImageUtils.loadAssetImage(holder.micView.resultView, resultImg);
             mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -930,7 +933,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MicrophoneUpdateEvent event) {
+    public void onEvent(MicListChangedEvent event) {
         for (RoomInfo.RoomMicrophoneInfoBean info : event.microphones) {
             // Each mic is refreshed in its own try, so one failing mic does not stop the others.
             try {
@@ -945,7 +948,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserUpdateEvent event) {
-        int micId = AudioRoomManager2.getInstance().getMicIdByUserId(event.user.getUserId());
+        int micId = AudioRoomManager2.getInstance().findMicIdByUser(event.user.getUserId());
         // 0 means the user holds no mic, so there is nothing to refresh.
         if (micId == 0) {
             return;
@@ -966,7 +969,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ValueHolder3 event) {
+    public void onEvent(ShowFireEvent event) {
         for (int i = 0; i < viewHolders.size(); i++) {
             MicViewHolder holder = viewHolders.get(viewHolders.keyAt(i));
             if (holder != null) {
@@ -976,7 +979,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(GiftStateEvent event) {
+    public void onEvent(GiftDisplayEvent event) {
         for (int i = 0; i < viewHolders.size(); i++) {
             MicViewHolder holder = viewHolders.get(viewHolders.keyAt(i));
             if (holder != null) {
@@ -1001,13 +1004,13 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
             return;
         }
         // Hide mode only applies to room types with mic show state enabled.
-        if (micHideMode&&!FeatureSwitch.INSTANCE.isMicShowStateEnabled(AudioRoomManager2.getInstance().getRoomType())) {
+        if (micHideMode&&!FeatureSwitch.INSTANCE.isMicShowStateEnabled(AudioRoomManager2.getInstance().getRoomType2())) {
             micHideMode=false;
         }
         final UserInfo user;
 
-        if (FeatureSwitch.INSTANCE.isNameTextEnabled(AudioRoomManager2.getInstance().getRoomType())){
-            holder.micView.micNameView.updateHideMode(micHideMode,micInfo);
+        if (FeatureSwitch.INSTANCE.isNameTextEnabled(AudioRoomManager2.getInstance().getRoomType2())){
+            holder.micView.micNameView.setMicInfo(micHideMode,micInfo);
         }
         if (micInfo.isShowHostMicUi()) {
             holder.micView.micNameView.setSpeakTagIcon(true);
@@ -1049,8 +1052,8 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
             holder.micView.soundWaveTop.setVisibility(View.GONE);
             holder.micView.soundWaveBottom.setVisibility(View.GONE);
             holder.micView.waveView.setVisibility(View.GONE);
-            holder.micView.micStateView.bindMicInfo(micInfo);
-            if (FeatureSwitch.INSTANCE.isNameTextEnabled(AudioRoomManager2.getInstance().getRoomType())) {
+            holder.micView.micStateView.updateMicView(micInfo);
+            if (FeatureSwitch.INSTANCE.isNameTextEnabled(AudioRoomManager2.getInstance().getRoomType2())) {
                 // An empty mic without a custom name falls back to the default label.
                 if (TextUtils.isEmpty(micInfo.getMicCustomName())) {
                     holder.micView.micNameView.setText("号麦");
@@ -1063,11 +1066,11 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
             }
             // Emptying a mic also stops an emoji still on screen, and clears the gif callback tag
             // so the view no longer points at it.
-            if (AudioRoomManager2.getInstance().getRoomType() != 2) {
+            if (AudioRoomManager2.getInstance().getRoomType2() != 2) {
                 if (holder.micView.animGifView != null &&
                         holder.micView.animGifView.getVisibility() == View.VISIBLE) {
-                    GifLoader.ResourceLoadListener gifLoadListener =
-                            (GifLoader.ResourceLoadListener) holder.micView.animGifView.getTag(R.id.skwy_tag_gif_anim_callback);
+                    GlideImageLoader.ResourceLoadListener gifLoadListener =
+                            (GlideImageLoader.ResourceLoadListener) holder.micView.animGifView.getTag(R.id.skwy_tag_gif_anim_callback);
                     if (gifLoadListener != null) {
                         holder.micView.animGifView.setTag(null);
                     }
@@ -1087,7 +1090,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
             }
         }
         bindFireAndGift(holder, micInfo);
-        if (FeatureSwitch.INSTANCE.isContractVisible(AudioRoomManager2.getInstance().getRoomType())) {
+        if (FeatureSwitch.INSTANCE.isContractVisible(AudioRoomManager2.getInstance().getRoomType2())) {
             if (holder.micView.contractWebp != null) {
                 showContractAnim(holder, user);
             }
@@ -1102,10 +1105,10 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
         // An empty owner mic still shows the owner's avatar and name, with the leave mask. Every
         // other mic clears the mask.
         if (micInfo.getMicId() == -1 && micInfo.getMicUser() == null
-                && AudioRoomManager2.getInstance().getRoomInfo() != null
-                && AudioRoomManager2.getInstance().getRoomInfo().getOwner() != null) {
+                && AudioRoomManager2.getInstance().getRoomInfoValue() != null
+                && AudioRoomManager2.getInstance().getRoomInfoValue().getOwner() != null) {
             holder.micView.userPicView.setVisibility(View.VISIBLE);
-            UserInfo owner = AudioRoomManager2.getInstance().getRoomInfo().getOwner();
+            UserInfo owner = AudioRoomManager2.getInstance().getRoomInfoValue().getOwner();
             holder.micView.userPicView.setPicAndDynamicHeadgear(owner.getHeadPic(), owner.getUserState(),
                     owner.getHeadgearId(), owner.getSex(), owner.isNewUser());
             holder.micView.userPicView.setMaskDesc(SkwyCommonUtils.getResString(R.string.skwy_text_leave));
@@ -1125,23 +1128,23 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
             @Override
             public boolean onLongClick(View v) {
                 if (user != null && user.getUserId() != UserManager.getInstance().getSelfUser().userId
-                        && AudioRoomManager2.getInstance().getRoomType() != 2) {
+                        && AudioRoomManager2.getInstance().getRoomType2() != 2) {
                     AtUserHolder holder1 = new AtUserHolder(user);
                     EventBus.getDefault().post(holder1);
                 }
                 return true;
             }
         });
-        if (FeatureSwitch.INSTANCE.isMicShowStateEnabled(AudioRoomManager2.getInstance().getRoomType())) {
+        if (FeatureSwitch.INSTANCE.isMicShowStateEnabled(AudioRoomManager2.getInstance().getRoomType2())) {
             holder.micView.updateMicView(micInfo, micInfo.getMicShowState(), micHideMode);
         }
     }
 
     public final void bindFireAndGift(MicViewHolder holder, MicInfo micInfo) {
-        if (!FeatureSwitch.INSTANCE.isFireAndGiftVisible(AudioRoomManager2.getInstance().getRoomType())) {
+        if (!FeatureSwitch.INSTANCE.isFireAndGiftVisible(AudioRoomManager2.getInstance().getRoomType2())) {
             return;
         }
-        RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfo();
+        RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
         // When hidden, the counters read 0 so a stale value is not kept.
         if (holder.micView.fireContainer != null) {
             if (roomInfo != null && roomInfo.isShowFire()) {
@@ -1180,7 +1183,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
                     holder.micView.contractSvga.setVisibility(View.VISIBLE);
                     holder.micView.contractWebp.setVisibility(View.GONE);
                 } else if (animPath.endsWith("webp")) {
-                    GlideImageLoader.loadImageWithTransition(
+                    GlideImageUtils.loadImageWithTransition(
                             holder.micView.contractWebp, animPath
                     );
                     holder.micView.contractSvga.setVisibility(View.GONE);
@@ -1222,7 +1225,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomHostRefreshEvent event) {
         AppLogger.log( "RoomHostManager_", "麦位列表：收到房间主持列表重新请求");
-        MicInfo micInfo = AudioRoomManager2.getInstance().getHostMicInfo();
+        MicInfo micInfo = AudioRoomManager2.getInstance().getHostMic();
         if (micInfo != null) {
             updateViewHolder2(viewHolders.get(micInfo.getMicId()), micInfo);
         } else {
@@ -1235,14 +1238,14 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomHostMicChangeEvent event) {
         AppLogger.log("RoomHostManager_", "房间主持麦位发生变化");
-        MicInfo micInfo = AudioRoomManager2.getInstance().getHostMicInfo();//旧麦位
+        MicInfo micInfo = AudioRoomManager2.getInstance().getHostMic();//旧麦位
         // The old host flag is cleared first, so if the host stays on the same mic, that mic ends
         // up flagged.
         if (micInfo != null) {
             micInfo.setHostMic(false);
             updateViewHolder2(viewHolders.get(micInfo.getMicId()), micInfo);
         }
-        MicInfo newMicInfo = AudioRoomManager2.getInstance().getMicInfo(event.getMicId());//新麦位
+        MicInfo newMicInfo = AudioRoomManager2.getInstance().getMicById(event.getMicId());//新麦位
         if (newMicInfo == null) {
             return;
         }
@@ -1251,13 +1254,13 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MicJumpEvent event) {
-        if (event.jumpRequested) {
-            Analytics2.INSTANCE.trackAction(Analytics2.Action.MIC_JUMP);
+    public void onEvent(MicMenuEvent event) {
+        if (event.jump) {
+            Analytics2.INSTANCE.track(Analytics2.Type.MIC_JUMP);
             Analytics2.INSTANCE.setJumpFlag(true);
 
         } else {
-            Analytics2.INSTANCE.trackAction(Analytics2.Action.MIC_CLICK);
+            Analytics2.INSTANCE.track(Analytics2.Type.MIC_CLICK);
         }
         // Keeps the current mic for rollback when the request fails.
         previousMicId = currentMicId;
@@ -1267,7 +1270,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MicConfirmEvent micConfirmEvent) {
+    public void onEvent(MicHideFinishEvent micConfirmEvent) {
         // The whole mic map is submitted once as soon as any mic's edit state differs from its
         // saved state. The presenter's result arrives in onMessage or onItemSelected, which close
         // the loading dialog.
@@ -1275,7 +1278,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
             MicInfo mic = micInfos.get(micInfos.keyAt(i));
             if (mic.getMicShowEditState() != mic.getMicShowState()) {
                 LoadingDialog.getInstance(getActivity()).show();
-                presenter.onMicInfoLoaded(AudioRoomManager2.getInstance().getRoomId(), micInfos);
+                presenter.onMicInfoLoaded(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), micInfos);
                 return;
             }
 
@@ -1309,8 +1312,8 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
             if (currentMicId != 0 && currentMicId == micInfo.getMicId() && micInfo.getMicShowState() == 2) {
                 //对应麦位被隐藏
                 Toaster.show("当前麦位已被房主隐藏，你已自动下麦");
-                CallLogger.INSTANCE.report(CallLogger.Action.MIC_HIDE,
-                        "", AudioRoomManager2.getInstance().getRoomNumber());
+                CallLogger.INSTANCE.logEvent(CallLogger.EventType.MIC_HIDE,
+                        "", AudioRoomManager2.getInstance().getReportTag());
                 AudioRoomManager2.getInstance().leaveMic();
             }
             // A hidden mic with a user is cleared locally, and a leave slot event is posted so the
@@ -1336,7 +1339,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
         if (event.userId == UserManager.getInstance().getSelfUser().userId) {
             return;
         }
-        if (AudioRoomManager2.getInstance().getRoomType() == 2) {
+        if (AudioRoomManager2.getInstance().getRoomType2() == 2) {
             return;
         }
         if (event.messageType != 1 &&
@@ -1360,7 +1363,7 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
             if (emojInfo == null) {
                 return;
             }
-            int micId = AudioRoomManager2.getInstance().getMicIdByUserId(event.userId);
+            int micId = AudioRoomManager2.getInstance().findMicIdByUser(event.userId);
             if (micInfos.get(micId) == null) {
                 return;
             }
@@ -1393,11 +1396,11 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ContractRefreshEvent event) {
+    public void onEvent(ContractRelationChangedEvent event) {
         refreshContractAnims();
     }
 
-    public class MicGifCallback implements GifLoader.ResourceLoadListener {
+    public class MicGifCallback implements GlideImageLoader.ResourceLoadListener {
         public boolean hasOver;
         public MicViewHolder holder;
         public int micId;
@@ -1420,7 +1423,6 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
         /**
          * 动画结束处理，重复回调时只处理第一次
          */
-        @Override
         public synchronized void onGifOver() {
             AppLogger.log( TAG, "执行：GifOverCallback.onOver()");
             if (!hasOver) {
@@ -1437,12 +1439,17 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
         }
 
         @Override
-        public void onGifStart(GifDrawable2 gifDrawable) {
+        public void onLoadFailed() {
+            onGifOver();
+        }
+
+        @Override
+        public void onResourceReady(GifDrawable gifDrawable) {
 
             AppLogger.log( TAG, "执行：GifOverCallback.onStart()");
-            gifDrawable.registerAnimationCallback(new CallbackAnimatable.AnimationCallbackCompat() {
+            gifDrawable.registerAnimationCallback(new Animatable2Compat.AnimationCallback() {
                 @Override
-                public void onAnimationEnd2(Drawable drawable) {
+                public void onAnimationEnd(Drawable drawable) {
                     // Unregistering inside the callback keeps a looping gif from reporting its end
                     // again.
                     gifDrawable.unregisterAnimationCallback(this);
@@ -1532,9 +1539,9 @@ public class RoomMicsSlice extends BaseFragment<RoomActivity, SliceRoomMicsBindi
             }
             if (!micView.interactiveGiftSvga.isAnimating()) {
                 SvgaUtils.loadGoodsAnimation(micView.interactiveGiftSvga, giftInfo);
-                micView.interactiveGiftSvga.setCallback(new SvgaAnimCallback() {
+                micView.interactiveGiftSvga.setCallback(new SvgaCallback() {
                     @Override
-                    public void onProgress(int frame, double percent) {
+                    public void onStep(int frame, double percent) {
 
                     }
 

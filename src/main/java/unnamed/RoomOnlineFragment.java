@@ -116,6 +116,10 @@ public class RoomOnlineFragment extends BaseFragment<RoomActivity, SliceRoomGame
         viewBinding.tvOnlineNumber.setText(users.size() + "人");
     }
 
+    /** Nothing to prepare before initViews builds the layout manager and adapter. */
+    private void initRecycler() {
+    }
+
     @Override
     public void initViews() {
         initRecycler();
@@ -132,7 +136,7 @@ public class RoomOnlineFragment extends BaseFragment<RoomActivity, SliceRoomGame
         // The adapter must exist and the presenter must be fetched before showUsers below, which
         // uses both. The presenter is detached again in onDestroyView.
         presenter = (UserListContract2.UserListSource) ((SkwyApp) getActivity().getApplication()).createPresenter(RoomServiceKey.class, this);
-        ClickUtils.setClickListener(viewBinding.llOnlineContainer, this);
+        ViewExtraKt.setClickListener(viewBinding.llOnlineContainer, this);
         //显示
         showUsers(presenter.getUsers());
         adjustLayoutWidth();
@@ -256,7 +260,7 @@ public class RoomOnlineFragment extends BaseFragment<RoomActivity, SliceRoomGame
             }
             binding.getRoot().setVisibility(View.VISIBLE);
             GlideImageUtils.loadUrlImageAuto(this.binding.idIvHead, HostUrlManager.compressImage(item.getHeadPic(), 200), R.mipmap.ic_pic_default_oval);
-            ClickUtils.setClickListener(this.binding.idIvHead, v -> onAvatarClick(item, v));
+            ViewExtraKt.setClickListener(this.binding.idIvHead, v -> onAvatarClick(item, v));
             this.binding.idIvHead.setOnLongClickListener(v -> onAvatarLongClick(item, v));
 
         }

@@ -45,7 +45,7 @@ public class RoomOnlineSlice extends BaseFragment<RoomActivity, SliceRoomOnlineB
     public void showUser2(UserInfo user) {
         // Appends with no duplicate check; the count label always follows the list size.
         roomUsers.add(user);
-        adapter.OoooO00(roomUsers.size());
+        adapter.notifyItemInserted(roomUsers.size());
         binding.tvOnlineNumber.setText(roomUsers.size() + "人");
     }
     
@@ -102,7 +102,7 @@ public class RoomOnlineSlice extends BaseFragment<RoomActivity, SliceRoomOnlineB
         for (int i = 0; i < roomUsers.size(); i++) {
             if (roomUsers.get(i).getUserId() == userId) {
                 roomUsers.remove(i);
-                adapter.OoooOOO(i);
+                adapter.notifyItemRemoved(i);
                 binding.tvOnlineNumber.setText(roomUsers.size() + "人");
             }
         }

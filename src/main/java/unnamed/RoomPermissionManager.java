@@ -40,7 +40,7 @@ public class RoomPermissionManager {
         SelectionToggle.addIfMissing(this);
         // Cleared at once so the previous room's admins don't answer isAdmin during the fetch.
         admins.clear();
-        RoomApiClient.getRoomAdmins(hcRoomId, roomType, new RoomApiCallback<List<UserInfoRespBean>>() {
+        ApiClient2.userAdminList(hcRoomId, roomType, new ApiCallback<List<UserInfoRespBean>>() {
             @Override
             public void onSuccess(List<UserInfoRespBean> adminLists) {
                 // The server list replaces anything added by events while the request was pending.
@@ -84,7 +84,7 @@ public class RoomPermissionManager {
         if (userInfo == null) {
             return true ;
         }
-        if (AudioRoomManager2.getInstance().getRoomInfoValue() != null && RoomManager
+        if (AudioRoomManager2.getInstance().getRoomInfoValue() != null && AudioRoomManager2
                 .getInstance().getRoomInfoValue().getUserId() == userInfo.getUserId()) {
             return false;
         }
@@ -144,7 +144,7 @@ public class RoomPermissionManager {
             addAdminLocal(event.getUserInfo());
         }
         // Contribution data is refreshed after any admin change.
-        ProviderFactory.getInstance().refreshUserContributionIfNeed();
+        ProviderFactory.getInstance().selectCacheProvider();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -160,7 +160,7 @@ public class RoomPermissionManager {
                     .getSelfUser().userId) {
                 // Shown only when the current user is the one added. Status 1 marks an add.
                 Toaster.show("你被设置为房间管理员了");
-                EventBus.getDefault().post(new AdminStatusEvent(1));
+                EventBus.getDefault().post(new RoomAdminChangedEvent(1));
             }
         }
         else {
@@ -177,11 +177,11 @@ public class RoomPermissionManager {
                     if (event.toUserId == UserManager.getInstance()
                             .getSelfUser().userId) {
                         Toaster.show("你的房间管理员权限被移除了");
-                        EventBus.getDefault().post(new AdminStatusEvent(2));
+                        EventBus.getDefault().post(new RoomAdminChangedEvent(2));
                     }
                 }
             }
         }
-        ProviderFactory.getInstance().refreshUserContributionIfNeed();
+        ProviderFactory.getInstance().selectCacheProvider();
     }
 }

@@ -238,10 +238,10 @@ public class RoomPlayListSlice extends BaseBindingSlice<RoomActivity, SliceRoomP
      */
     private void playControls() {
         // play state 2 means playing
-        int playState = RoomMusicManager.getInstance().getPlayState();
+        int playState = MusicPlayerManager.getInstance().getPlayState();
         // Playing controls show only when the state is 2 and the song type is 1002. Any other song
         // type shows the play controls even in state 2.
-        if ((playState == 2) && RoomMusicManager.getInstance().getSongType() == 1002) {
+        if ((playState == 2) && MusicPlayerManager.getInstance().getSongType() == 1002) {
             binding.ivPlay.setImageResource(R.mipmap.ic_pause);
             binding.switchPlay.setChecked(true);
         } else {
@@ -269,14 +269,14 @@ public class RoomPlayListSlice extends BaseBindingSlice<RoomActivity, SliceRoomP
             case R.id.iv_play:
                 // Both iv_play and switch_play branch on play state 2: iv_play pauses, switch_play
                 // stops, and otherwise both resume.
-                if (RoomMusicManager.getInstance().getPlayState() == 2) {
+                if (MusicPlayerManager.getInstance().getPlayState() == 2) {
                     player.pause();
                 } else {
                     player.resume();
                 }
                 break;
             case R.id.switch_play:
-                if (RoomMusicManager.getInstance().getPlayState() == 2) {
+                if (MusicPlayerManager.getInstance().getPlayState() == 2) {
                     player.stop();
                 } else {
                     player.resume();
@@ -332,7 +332,7 @@ public class RoomPlayListSlice extends BaseBindingSlice<RoomActivity, SliceRoomP
         @Override
         public void onBindViewHolder(@NonNull RoomPlayListSlice.PlayListViewHolder holder, int position) {
             // A row is marked as playing when its position equals currentIndex.
-            holder.bind(position, playList.get(position), currentIndex == position, RoomMusicManager.getInstance().getPlayState() == 2);
+            holder.bind(position, playList.get(position), currentIndex == position, MusicPlayerManager.getInstance().getPlayState() == 2);
         }
 
         @Override

@@ -138,9 +138,9 @@ public class RoomSettingSlice extends BaseFragment<RoomActivity, SliceRoomSettin
         // as well.
         lockAllowed = ProviderFactory.getInstance().getVendorAdapter().isRoomLockSupported();
 
-        ViewClickUtils.setClickListener(binding.ivClose, this);
-        ViewClickUtils.setClickListener(binding.sliceRoomSetting, this);
-        ViewClickUtils.setClickListener(binding.tvConfirm, this);
+        ViewExtraKt.setClickListener(binding.ivClose, this);
+        ViewExtraKt.setClickListener(binding.sliceRoomSetting, this);
+        ViewExtraKt.setClickListener(binding.tvConfirm, this);
         binding.switchRoomLock.setOnCheckedChangeListener((switchView, isChecked) -> onRoomLockSwitch(switchView, isChecked));
         binding.switchSaveRoomBg.setOnCheckedChangeListener((switchView, isChecked) -> onSaveBgSwitch(switchView, isChecked));
         binding.checkCp.setOnCheckedChangeListener((buttonView, isChecked) -> onCheckCpChanged(buttonView, isChecked));
@@ -813,7 +813,7 @@ public class RoomSettingSlice extends BaseFragment<RoomActivity, SliceRoomSettin
             } else {
                 binding.itemLabelTv.setSelected(selectedTable.roomType == data.roomType);
             }
-            ViewClickUtils.setClickListener(itemView, v -> onRoomTypeClick(data, v));
+            ViewExtraKt.setClickListener(itemView, v -> onRoomTypeClick(data, v));
         }
 
     }
@@ -899,7 +899,7 @@ public class RoomSettingSlice extends BaseFragment<RoomActivity, SliceRoomSettin
                 }
 
             }
-            ViewClickUtils.setClickListener(itemView, new View.OnClickListener() {
+            ViewExtraKt.setClickListener(itemView, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // An unpassed tag opens the apply prompt instead of selecting it.

@@ -30,7 +30,7 @@ public class RoomSliceProvider extends BaseSliceFragment<RoomActivity> {
         if (slice.equals(roomSlice)) {
             //顶部与父布局顶部对齐，并设置上边距
             constraints.connect(viewId, ConstraintSet.TOP, 0, ConstraintSet.TOP);
-            constraints.setMargin(viewId, ConstraintSet.TOP, LayoutDimens.roomTopMargin);
+            constraints.setMargin(viewId, ConstraintSet.TOP, ScreenUtils.dp2px(34));
         }
     }
 

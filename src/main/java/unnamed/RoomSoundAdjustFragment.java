@@ -59,24 +59,24 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
     @Override
     public void initViews() {
         initBinding();
-        RoomInfo roomInfo = AudioRoomManager.getInstance().getRoomInfoValue();
+        RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
         if (roomInfo != null) {
             voiceChangeAllowed = roomInfo.getRoomVoiceChangeStatus() == 2;
             reverbAllowed = roomInfo.getRoomReverberationStatus() == 2;
         }
 
         // 耳返
-        binding.switchLoopBack.setChecked(AudioRoomManager.getInstance().isVoiceEnabled());
+        binding.switchLoopBack.setChecked(AudioRoomManager2.getInstance().isVoiceEnabled());
         // 耳返音量
-        binding.sbLoopBackVolume.setProgress(AudioRoomManager.getInstance().getVolume());
+        binding.sbLoopBackVolume.setProgress(AudioRoomManager2.getInstance().getVolume());
         // The volume bar is usable only while loopback is on; onLoopBackToggled keeps the two in
         // step.
-        binding.sbLoopBackVolume.setEnabled(AudioRoomManager.getInstance().isVoiceEnabled());
+        binding.sbLoopBackVolume.setEnabled(AudioRoomManager2.getInstance().isVoiceEnabled());
         // 混响 0无，1房间，2音乐厅，3俱乐部
-        setReverbMode(AudioRoomManager.getInstance().getGameMode());
+        setReverbMode(AudioRoomManager2.getInstance().getGameMode());
 
         // 变声效果对应的模式 0无，1童声，2男声，3女声
-        setVoiceEffectMode(AudioRoomManager.getInstance().getBgmMode());
+        setVoiceEffectMode(AudioRoomManager2.getInstance().getBgmMode());
 
         // Set by hand because the listener below is attached after setProgress and so misses the
         // initial value.
@@ -88,7 +88,7 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 binding.seekBarValue.setText(String.valueOf(progress));
                 // Every progress change, not only user drags, is pushed to the manager.
-                AudioRoomManager.getInstance().setVolume(seekBar.getProgress());
+                AudioRoomManager2.getInstance().setVolume(seekBar.getProgress());
             }
 
             @Override
@@ -103,10 +103,10 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
         });
 
         // 外部屏蔽开关：特殊房间或本地记录为开启时打开
-        boolean isMicForbid = AudioRoomManager.getInstance().isSpecialRoom() || SpHelper.getBoolean("KEY_MIC_SHIELD_STATE", true);
+        boolean isMicForbid = AudioRoomManager2.getInstance().isSpecialRoom() || SpHelper.getBoolean("KEY_MIC_SHIELD_STATE", true);
         if (isMicForbid) {
             binding.switchOuterShield.setChecked(true);
-            AudioRoomManager.getInstance().setVoiceOpen(true);
+            AudioRoomManager2.getInstance().setVoiceOpen(true);
         } else {
             binding.switchOuterShield.setChecked(false);
         }
@@ -128,17 +128,29 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
     }
 
 
+    /** Loopback switch and volume again from AudioRoomManager2, as initViews sets them. */
+    private void refreshRoomSettings() {
+        binding.switchLoopBack.setChecked(AudioRoomManager2.getInstance().isVoiceEnabled());
+        binding.sbLoopBackVolume.setProgress(AudioRoomManager2.getInstance().getVolume());
+        binding.sbLoopBackVolume.setEnabled(AudioRoomManager2.getInstance().isVoiceEnabled());
+    }
+
+    /** The outer shield switch again from the stored choice, as initViews sets it. */
+    private void refreshOuterShieldState() {
+        binding.switchOuterShield.setChecked(AudioRoomManager2.getInstance().isSpecialRoom() || SpHelper.getBoolean("KEY_MIC_SHIELD_STATE", true));
+    }
+
     private static void onOuterShieldToggled(RMSwitch buttonView, boolean isChecked) {
 
         // Same key initViews reads, so the choice carries over to the next time the panel opens.
         SpHelper.putBoolean("KEY_MIC_SHIELD_STATE", isChecked);
-        AudioRoomManager.getInstance().setVoiceOpen(isChecked);
+        AudioRoomManager2.getInstance().setVoiceOpen(isChecked);
     }
 
 
     private void onLoopBackToggled(RMSwitch buttonView, boolean isChecked) {
 
-        AudioRoomManager.getInstance().setVoiceEnabled(isChecked);
+        AudioRoomManager2.getInstance().setVoiceEnabled(isChecked);
         binding.sbLoopBackVolume.setEnabled(isChecked);
     }
 
@@ -158,7 +170,7 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
     public final void setReverbMode(int gameMode) {
         // 0无，1房间，2音乐厅，3俱乐部
         if (gameMode == 0) {
-            AudioRoomManager.getInstance().setGameMode(gameMode);
+            AudioRoomManager2.getInstance().setGameMode(gameMode);
 
             binding.tvReverbNone.setSelected(true);
             binding.tvReverbRoom.setSelected(false);
@@ -204,7 +216,7 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
 
                 break;
         }
-        AudioRoomManager.getInstance().setGameMode(gameMode);
+        AudioRoomManager2.getInstance().setGameMode(gameMode);
     }
 
     /**
@@ -218,7 +230,7 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
             binding.tvEffectMale.setSelected(false);
             binding.tvEffectFemale.setSelected(false);
 
-            AudioRoomManager.getInstance().setBgmMode(bgmMode);
+            AudioRoomManager2.getInstance().setBgmMode(bgmMode);
             return;
         }
         if (ClickGuard.canProceed()) {
@@ -258,7 +270,7 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
 
                 break;
         }
-        AudioRoomManager.getInstance().setBgmMode(bgmMode);
+        AudioRoomManager2.getInstance().setBgmMode(bgmMode);
     }
 
     @Override
@@ -319,7 +331,7 @@ public class RoomSoundAdjustFragment extends BaseFragment<RoomActivity, SliceRoo
         // Runs first so the special-room branch below overrides whatever it sets.
         refreshOuterShieldState();
 
-        if (AudioRoomManager.getInstance().isSpecialRoom()) {
+        if (AudioRoomManager2.getInstance().isSpecialRoom()) {
             // 特殊房间：外部屏蔽强制开启且不可修改
             binding.switchOuterShield.setChecked(true);
             binding.switchOuterShield.setEnabled(false);

@@ -15,9 +15,9 @@ import kotlin.Unit;
  * Routes each view event to one repository load and forwards the result, or an error code, to the
  * view.
  */
-public final class RoomStylePresenter extends BasePresenter<RoomStyleApi2.RoomStyleView> implements RoomStyleApi2.RoomStyleListener {
+public final class RoomStylePresenter extends BasePresenter<RoomStyleGateway.RoomStyleView> implements RoomStyleGateway.RoomStyleListener {
 
-    public RoomStylePresenter(@NotNull RoomStyleApi2.RoomStyleView view) {
+    public RoomStylePresenter(@NotNull RoomStyleGateway.RoomStyleView view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
     }
@@ -25,11 +25,11 @@ public final class RoomStylePresenter extends BasePresenter<RoomStyleApi2.RoomSt
     /**
      * Each presenter owns its own repository instance.
      */
-    public final RoomStyleApi2.RoomStyleCallback repository = new RoomStyleRepository();
+    public final RoomStyleGateway.RoomStyleCallback repository = new RoomStyleGatewayImpl();
 
     // Lets the repository callbacks act on this presenter's view.
-    public static final void runOnView(RoomStylePresenter presenter, BasePresenter.ViewAction<RoomStyleApi2.RoomStyleView> action) {
-        presenter.withView(action);
+    public static final void runOnView(RoomStylePresenter presenter, BasePresenter.ViewAction<RoomStyleGateway.RoomStyleView> action) {
+        presenter.runOnView(action);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class RoomStylePresenter extends BasePresenter<RoomStyleApi2.RoomSt
             @Override
             public void onError(ApiException exception) {
                 RoomStylePresenter.runOnView(RoomStylePresenter.this, view -> {
-                    view.showLoadingError(exception != null ? exception.getCode() : -1);
+                    view.showLoading(exception != null ? exception.getCode() : -1);
                 });
             }
         });
@@ -125,7 +125,7 @@ public final class RoomStylePresenter extends BasePresenter<RoomStyleApi2.RoomSt
         // The store load runs inside RoomStyleManager.runTask, not directly, and its callback
         // holds this presenter to reach the view afterwards.
         final RoomStylePresenter presenter = this;
-        RoomStyleManager.INSTANCE.runTask(() -> {
+        RoomStyleManager.INSTANCE.refreshUserEquity(() -> {
             presenter.repository.loadStyleStore((ApiCallback) new RoomStoreCallback(presenter));
             return Unit.INSTANCE;
         });

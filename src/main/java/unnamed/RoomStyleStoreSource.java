@@ -6,11 +6,11 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RoomStyleStoreSource implements RoomStyleStoreContract.StyleLoader {
+public final class RoomStyleStoreSource implements StyleStoreContract.StyleLoader {
     @Override
     public void load(@NotNull ApiCallback<List<RoomStyleStoreUiItem>> callback) {
         // Fails fast on a null callback before handing it to RoomStyleManager.
         Intrinsics.checkNotNullParameter(callback, "callback");
-        RoomStyleManager.INSTANCE.loadStyleStore(callback);
+        RoomStyleStoreBuilder.instance.loadShopGroups(callback);
     }
 }

@@ -136,7 +136,7 @@ public class RoomStyleViewHolder extends BindingViewHolder2<RoomStyleStoreUiList
                     binding.dot.setVisibility(View.GONE);
 
                     if (selectedCallback != null) {
-                        selectedCallback.onItemSelected(RoomStyleViewHolder.this.position, position);
+                        selectedCallback.onItemClick(RoomStyleViewHolder.this.position, position);
                     }
                 }
             }

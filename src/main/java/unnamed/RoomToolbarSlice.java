@@ -59,12 +59,12 @@ public class RoomToolbarSlice extends BaseFragment<RoomActivity, SliceRoomToolBa
         // With no self mic slot the state falls back to 2, which leaves the mute button enabled;
         // only state 3 disables it.
         micState = AudioRoomManager2.getInstance().getSelfMic() != null ? AudioRoomManager2.getInstance().getSelfMic().getMicState() : 2;
-        isRoomMuted = AudioRoomManager2.getInstance().isEntering();
+        isRoomMuted = AudioRoomManager2.getInstance().isPaused();
         // All four fields must be filled before this call, because it reads every one of them.
         updateToolbarViews();
         // 私信未读数
         onEvent(new UnreadRefreshEvent());
-        binding.tg.bindAnchorView(binding.ivGift);
+        binding.tg.attachToAnchor(binding.ivGift);
         if (hasWarOrderRedDot()) {
             binding.ivFuncRed.setVisibility(View.VISIBLE);
         } else {
@@ -166,7 +166,7 @@ public class RoomToolbarSlice extends BaseFragment<RoomActivity, SliceRoomToolBa
     public void onEvent(UnreadRefreshEvent event) {
         // The count arrives asynchronously, and the view may be destroyed by then, hence the null
         // checks on binding in both callbacks.
-        RongYunManager.getInstance().getTotalUnreadCount(new RongCallback<Integer>() {
+        RongYunManager.getInstance().getTotalUnreadCount(new CountCallback<Integer>() {
             @Override
             public void onSuccess(Integer data) {
                 if (binding == null) return;
@@ -351,7 +351,7 @@ public class RoomToolbarSlice extends BaseFragment<RoomActivity, SliceRoomToolBa
                 .build().showDefaultCropFragment(new PermissionRequest2.CropCallbackAdapter() {
                     @Override
                     public void onPermissionDenied() {
-                        Analytics2.INSTANCE.reportRecordPermission(true);
+                        Analytics2.INSTANCE.setPermissionGranted(true);
                         AppLogger.i(LOG_TAG, "获取权限成功");
                         // The flag is cleared before updateToolbarViews so the open-mic image is
                         // drawn.
@@ -364,7 +364,7 @@ public class RoomToolbarSlice extends BaseFragment<RoomActivity, SliceRoomToolBa
                     @Override
                     public void onCropFailed(Throwable e) {
                         // Only the analytics result is reported; the mute state stays as it was.
-                        Analytics2.INSTANCE.reportRecordPermission(false);
+                        Analytics2.INSTANCE.setPermissionGranted(false);
                     }
                 });
     }

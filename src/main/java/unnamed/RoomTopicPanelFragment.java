@@ -71,11 +71,11 @@ public class RoomTopicPanelFragment extends BaseFragment<RoomActivity, SliceRoom
                 } else {
                     // Without room info the owner and visibility checks cannot run, so the click
                     // is ignored.
-                    if (AudioRoomManager.getInstance().getRoomInfo() == null) {
+                    if (AudioRoomManager2.getInstance().getRoomInfoValue() == null) {
                         return;
                     }
                     // Only the owner may pick a topic while topics are hidden in the room
-                    if (!AudioRoomManager.getInstance().getRoomInfo().isShowTalk() && !AudioRoomManager.getInstance().isSelfRoomOwner()) {
+                    if (!AudioRoomManager2.getInstance().getRoomInfoValue().isShowTalk() && !AudioRoomManager2.getInstance().isSelfRoomOwner()) {
                         Toaster.show(R.string.skwy_text_topic_be_closed);
                     } else {
                         ((SliceRoomTopicPanelBinding) RoomTopicPanelFragment.this.binding).viewTopicPanel.selectTopic(topic.talkId);
@@ -148,7 +148,7 @@ public class RoomTopicPanelFragment extends BaseFragment<RoomActivity, SliceRoom
         ((SliceRoomTopicPanelBinding) this.binding).viewTopicPanel.setSelectedTopics(addedTopicList);
         // The close button is shown only to the room owner, only for a non-empty list, and only if
         // it is not already visible.
-        if (AudioRoomManager.getInstance().isSelfRoomOwner() && !((SliceRoomTopicPanelBinding) this.binding).viewTopicPanel.isCloseButtonVisible() && addedTopicList.size() > 0) {
+        if (AudioRoomManager2.getInstance().isSelfRoomOwner() && !((SliceRoomTopicPanelBinding) this.binding).viewTopicPanel.isCloseButtonVisible() && addedTopicList.size() > 0) {
             ((SliceRoomTopicPanelBinding) this.binding).viewTopicPanel.showCloseButton();
         }
     }

@@ -7,12 +7,12 @@ package unnamed;
 public class RoomUserActionAdapter implements RoomMicManager.UserActions {
     @Override
     public void updateRoomName(int userId, String roomName, ApiCallback<Object> callback) {
-        UserRequestApi.resetRoomName(userId, roomName, callback);
+        UserRequestApi.revokeResetRoomName(userId, roomName, callback);
     }
 
     @Override
     public void updateAvatar(int userId, String picUrl, ApiCallback<Object> callback) {
-        UserRequestApi.resetUserBackWall(userId, picUrl, callback);
+        UserRequestApi.revokeResetUserBackWall(userId, picUrl, callback);
     }
 
     @Override
@@ -23,7 +23,7 @@ public class RoomUserActionAdapter implements RoomMicManager.UserActions {
 
     @Override
     public void updateNickName(int userId, String nickName, ApiCallback<Object> callback) {
-        UserRequestApi.resetUserNickName(userId, nickName, callback);
+        UserRequestApi.revokeResetNickName(userId, nickName, callback);
     }
 
     @Override
@@ -40,12 +40,12 @@ public class RoomUserActionAdapter implements RoomMicManager.UserActions {
 
     @Override
     public void updateUserPic(int userId, String pic, String extra, ApiCallback<Object> callback) {
-        UserRequestApi.resetUserBack(userId, pic, extra, callback);
+        UserRequestApi.revokeResetUserBackground(userId, pic, extra, callback);
     }
 
     @Override
     public void updateCover(int userId, String picUrl, ApiCallback<Object> callback) {
-        UserRequestApi.resetUserHead(userId, picUrl, callback);
+        UserRequestApi.revokeResetUserHead(userId, picUrl, callback);
     }
 
     @Override
@@ -55,12 +55,12 @@ public class RoomUserActionAdapter implements RoomMicManager.UserActions {
 
     @Override
     public void updateUserDesc(int userId, String userDesc, ApiCallback<Object> callback) {
-        UserRequestApi.resetUserDescription(userId, userDesc, callback);
+        UserRequestApi.revokeResetDescription(userId, userDesc, callback);
     }
 
     @Override
     public void updateRoomBackground(int userId, String roomBg, ApiCallback<Object> callback) {
-        UserRequestApi.resetUserVoiceBack(userId, roomBg, callback);
+        UserRequestApi.revokeResetVoiceBackground(userId, roomBg, callback);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class RoomUserActionAdapter implements RoomMicManager.UserActions {
 
     @Override
     public void resetUser(int userId, int resetType, ApiCallback<Object> callback) {
-        UserRequestApi.resetUserInfo(userId, resetType, callback);
+        UserRequestApi.revokeResetUserInfo(userId, resetType, callback);
     }
 
     @Override

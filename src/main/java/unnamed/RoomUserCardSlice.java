@@ -286,13 +286,13 @@ public class RoomUserCardSlice extends BaseBindingSlice<RoomActivity, SliceRoomU
         // Own card: leave the mic; owners and regular users act directly, others only with admin rights
         if (isSelf) {
             // The leave is logged before leaveMic is called.
-            CallLogger.INSTANCE.log(CallLogger.EventType.ACTIVE, "", AudioRoomManager2.getInstance().getReportTag());
+            CallLogger.INSTANCE.logEvent(CallLogger.EventType.ACTIVE, "", AudioRoomManager2.getInstance().getReportTag());
             AudioRoomManager2.getInstance().leaveMic();
         } else if (isManager || SkwyCommonUtils.isNormalUser()) {
             roomOpPresenter.onMicUser(AudioRoomManager2.getInstance().getCurrentRoomIdValue(),
                 AudioRoomManager2.getInstance().getRoomType2(),
                 targetUser);
-        } else if (RoomAdminManager.getInstance().canSetAdmin(targetUser)) {
+        } else if (RoomPermissionManager.getInstance().canSetAdmin(targetUser)) {
             roomOpPresenter.onMicUser(AudioRoomManager2.getInstance().getCurrentRoomIdValue(),
                 AudioRoomManager2.getInstance().getRoomType2(),
                 targetUser);
@@ -301,7 +301,7 @@ public class RoomUserCardSlice extends BaseBindingSlice<RoomActivity, SliceRoomU
 
     @Override
     public void onPushMicUp() {
-        Analytics2.INSTANCE.report(Analytics2.EventType.MIC_CARD);
+        Analytics2.INSTANCE.track(Analytics2.Type.MIC_CARD);
         // Microphone permission is requested before any mic request. The grant result is recorded
         // for analytics either way.
         PermissionRequest2.PermissionRequestBuilder.of(getSliceActivity())

@@ -48,7 +48,7 @@ public class RoomUserJoinSlice extends BaseBindingSlice<RoomActivity  , SliceRoo
     public void setupViews() {
         registerEventBus();
         // 初始化PAG布局
-        PagHelper.init(mBinding.pagViewTrack, 1);
+        PagPlayer.applyScaleAndLoopView(mBinding.pagViewTrack, 1);
 
         // 创建动画
         createAnimations();
@@ -118,7 +118,7 @@ public class RoomUserJoinSlice extends BaseBindingSlice<RoomActivity  , SliceRoo
         mBinding.tvUserName.setText(userInfo.getNickName());
         mBinding.tvUserName.setWealthAndCharm(userInfo.getWealthLevel(),userInfo.getCharmLevel());
         mBinding.tvUserName.setVipLevel(userInfo.getVipType(),userInfo.isVipState(),userInfo.getVipLevel());
-        PagHelper.setPathAndPlay(mBinding.pagViewTrack, trackFile.getPath());
+        PagPlayer.setPathAndPlay(mBinding.pagViewTrack, trackFile.getPath());
 
         // 启动动画
         mBinding.llTextContainer.startAnimation(textAnimation);

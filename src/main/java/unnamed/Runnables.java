@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 public final class Runnables {
     @NotNull
-    public static final Runnable toRunnable(@NotNull final AsyncTask3<Unit> task) {
+    public static final Runnable toRunnable(@NotNull final kotlin.jvm.functions.Function0<Unit> task) {
         return new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {

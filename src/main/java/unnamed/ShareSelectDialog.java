@@ -78,8 +78,8 @@ public class ShareSelectDialog extends BaseBindingDialog3<DialogShareSelectBindi
         if (VestBagManager.getInstance().getService().isWeChatShareEnabled()) {
             binding.llShareWeChat.setVisibility(View.VISIBLE);
             binding.llShareWeChatCircle.setVisibility(View.VISIBLE);
-            ClickUtils.setClickListener(binding.llShareWeChat, this);
-            ClickUtils.setClickListener(binding.llShareWeChatCircle, this);
+            ViewExtraKt.setClickListener(binding.llShareWeChat, this);
+            ViewExtraKt.setClickListener(binding.llShareWeChatCircle, this);
         }else {
             binding.llShareWeChat.setVisibility(View.GONE);
             binding.llShareWeChatCircle.setVisibility(View.GONE);
@@ -87,17 +87,17 @@ public class ShareSelectDialog extends BaseBindingDialog3<DialogShareSelectBindi
         if (VestBagManager.getInstance().getService().isQqShareEnabled()) {
             binding.llShareQqZone.setVisibility(View.VISIBLE);
             binding.llShareQq.setVisibility(View.VISIBLE);
-            ClickUtils.setClickListener(binding.llShareQqZone, this);
-            ClickUtils.setClickListener(binding.llShareQq, this);
+            ViewExtraKt.setClickListener(binding.llShareQqZone, this);
+            ViewExtraKt.setClickListener(binding.llShareQq, this);
         }else {
             binding.llShareQqZone.setVisibility(View.GONE);
             binding.llShareQq.setVisibility(View.GONE);
         }
-        ClickUtils.setClickListener(binding.llContainer, this);
-        ClickUtils.setClickListener(binding.llShareMore, this);
-        ClickUtils.setClickListener(binding.llShareQrCode, this);
-        ClickUtils.setClickListener(binding.llShareLink, this);
-        ClickUtils.setClickListener(binding.tvCancel, this);
+        ViewExtraKt.setClickListener(binding.llContainer, this);
+        ViewExtraKt.setClickListener(binding.llShareMore, this);
+        ViewExtraKt.setClickListener(binding.llShareQrCode, this);
+        ViewExtraKt.setClickListener(binding.llShareLink, this);
+        ViewExtraKt.setClickListener(binding.tvCancel, this);
     }
 
     @Override
@@ -154,18 +154,18 @@ public class ShareSelectDialog extends BaseBindingDialog3<DialogShareSelectBindi
                 // The launcher icon is decoded on every click and passed to compressBitmap with a
                 // limit of 32 * 1024 = 32768 bytes for the thumbnail.
                 byte[] thumbData = GlideImageUtils.compressBitmap(BitmapFactory.decodeResource(SkwyApp.instance.getResources(), R.mipmap.ic_launcher), 32 * 1024L);
-                WeChatShareHelper.getInstance().shareWebpageToSession(title,desc,url, thumbData);
+                ShareUtils.getInstance().shareWebpageToSession(title,desc,url, thumbData);
                 break;
             case R.id.ll_share_weChat_circle:
                 byte[] thumbData1 = GlideImageUtils.compressBitmap(BitmapFactory.decodeResource(SkwyApp.instance.getResources(), R.mipmap.ic_launcher), 32 * 1024L);
-                WeChatShareHelper.getInstance().shareWebpageToTimeline(title,desc,url, thumbData1);
+                ShareUtils.getInstance().shareWebpageToTimeline(title,desc,url, thumbData1);
                 break;
             case R.id.ll_share_qq_zone:
                 // QQ takes the logo as a URL string rather than image bytes.
-                QqLoginShareHelper.getInstance().shareWebToQzone(title,desc,url, SkwyCommonUtils.getResString(R.string.skwy_url_app_logo));
+                QqShareHelper.getInstance().shareWebToQzone(title,desc,url, SkwyCommonUtils.getResString(R.string.skwy_url_app_logo));
                 break;
             case R.id.ll_share_qq:
-                QqLoginShareHelper.getInstance().shareWebToQQ(title,desc,url, SkwyCommonUtils.getResString(R.string.skwy_url_app_logo));
+                QqShareHelper.getInstance().shareWebToQQ(title,desc,url, SkwyCommonUtils.getResString(R.string.skwy_url_app_logo));
                 break;
             case R.id.ll_share_link:
                 //复制文本

@@ -126,7 +126,7 @@ public class ShopFragment extends BaseBindingFragment3<FragmentShopBinding> impl
         if (resultList == null || resultList.size() == 0) {
             binding.failedView.showEmpty();
         } else {
-            binding.failedView.showContent();
+            binding.failedView.hideFailedView();
             // New results are appended to the items already held, and headers are then recomputed
             // over the whole list.
             shopList.addAll(resultList);
@@ -140,7 +140,7 @@ public class ShopFragment extends BaseBindingFragment3<FragmentShopBinding> impl
         if (resultList == null || resultList.size() == 0) {
             binding.failedView.showEmpty();
         } else {
-            binding.failedView.showContent();
+            binding.failedView.hideFailedView();
             shopList.addAll(resultList);
             insertGradeHeaders();
         }
@@ -396,7 +396,7 @@ public class ShopFragment extends BaseBindingFragment3<FragmentShopBinding> impl
                 binding.tvGoodDay.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
                 binding.tvGoodDay.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_242323));
                 String timeText = TimeFormatter.formatTime(data.getGoodsExpireTime());
-                SpannableString spanString = SpanUtil.createSpan(timeText, 0.90f, SpanUtil.getColor(timeText));
+                SpannableString spanString = SpanUtil.createSizedSpan(timeText, 0.90f, SpanUtil.findDigitsStart(timeText));
                 binding.tvGoodDay.setText(spanString);
             }
         }
@@ -437,7 +437,7 @@ public class ShopFragment extends BaseBindingFragment3<FragmentShopBinding> impl
             } else {
                 binding.tvGoodDay.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
                 String timeText = TimeFormatter.formatTime(data.getGoodsExpireTime());
-                SpannableString spanString = SpanUtil.createSpan(timeText, 0.90f, SpanUtil.getColor(timeText));
+                SpannableString spanString = SpanUtil.createSizedSpan(timeText, 0.90f, SpanUtil.findDigitsStart(timeText));
                 binding.tvGoodDay.setText(spanString);
                 binding.tvGoodDay.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_242323));
             }

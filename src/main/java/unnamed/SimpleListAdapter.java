@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * 简单的单样式列表适配器，需要自己在onBindViewHolder中处理
  */
-public class SimpleListAdapter<T> extends BaseItemAdapter<T, BaseViewHolder> {
+public class SimpleListAdapter<T> extends com.chad.library.adapter.base.BaseQuickAdapter<T, BaseViewHolder> {
 
     public SimpleListAdapter(int layoutId) {
         // The adapter starts with an empty mutable list, and items are added later through the

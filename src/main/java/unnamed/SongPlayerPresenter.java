@@ -13,7 +13,7 @@ public class SongPlayerPresenter extends BasePresenter<MusicPlayContract.PlayVie
     public SongPlayerPresenter(MusicPlayContract.PlayView view) {
         super(view);
         // Registering here means the onEvent handlers receive events from construction onward.
-        EventBusUtils.addIfMissing(this);
+        SelectionToggle.addIfMissing(this);
         player = new PlayerControllerImpl();
         // The view is filled once at creation: playlist, then progress and index, then duration
         // and position.
@@ -43,13 +43,13 @@ public class SongPlayerPresenter extends BasePresenter<MusicPlayContract.PlayVie
     }
 
     @Override
-    public void prepare() {
-        player.prepare();
+    public void initialization() {
+        player.initialization();
     }
 
     @Override
-    public void release() {
-        player.release();
+    public void releasePlayer() {
+        player.releasePlayer();
         // After release, progress and current index are read from the player again and pushed to
         // the view.
         runOnView(view -> updateVolumeViewC(view));
@@ -112,7 +112,7 @@ public class SongPlayerPresenter extends BasePresenter<MusicPlayContract.PlayVie
      * below run.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PlaylistChangeEvent event) {
+    public void onEvent(SongListUpdateEvent event) {
         runOnView(view -> updateProgressViewAlt(view));
     }
 
@@ -122,7 +122,7 @@ public class SongPlayerPresenter extends BasePresenter<MusicPlayContract.PlayVie
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PlayTimeEvent event) {
+    public void onEvent(MusicProgressEvent event) {
         runOnView(view -> updateTimeViewAlt(view));
     }
     public final void updateProgressView(MusicPlayContract.PlayView view) {
@@ -134,7 +134,7 @@ public class SongPlayerPresenter extends BasePresenter<MusicPlayContract.PlayVie
     }
 
     public final void updateTimeView(MusicPlayContract.PlayView view) {
-        view.updateTime(player.getDuration(), player.getPosition());
+        view.updateTime(player.getDuration(), player.getCurrentPosition());
     }
 
     public final void updateVolumeView(MusicPlayContract.PlayView view) {
@@ -155,11 +155,11 @@ public class SongPlayerPresenter extends BasePresenter<MusicPlayContract.PlayVie
     }
 
     public final void updateTimeViewB(MusicPlayContract.PlayView view) {
-        view.updateTime(player.getDuration(), player.getPosition());
+        view.updateTime(player.getDuration(), player.getCurrentPosition());
     }
 
     public final void updateTimeViewAlt(MusicPlayContract.PlayView view) {
-        view.updateTime(player.getDuration(), player.getPosition());
+        view.updateTime(player.getDuration(), player.getCurrentPosition());
     }
 
     public final void updateVolumeViewAlt(MusicPlayContract.PlayView view) {
@@ -175,7 +175,7 @@ public class SongPlayerPresenter extends BasePresenter<MusicPlayContract.PlayVie
      * events.
      */
     public void registerBus() {
-        EventBusUtils.unregister(this);
+        SelectionToggle.removeIfPresent(this);
     }
 
     public final void updateProgressViewAlt(MusicPlayContract.PlayView view) {

@@ -47,39 +47,39 @@ public final class SoundPlayer {
             int b12Id = soundPool.load(SkwyApp.getInstance(), R.raw.o_b_12, 1);
             // Keys are built as "type-level", the same form playAudio builds. Each key holds two
             // variants.
-            soundGroups.put("1-12", s80.OooOo00(new Integer[]{a12Id, b12Id}));
+            soundGroups.put("1-12", kotlin.collections.CollectionsKt.listOf(new Integer[]{a12Id, b12Id}));
             //1-13
             int a13Id = soundPool.load(SkwyApp.getInstance(), R.raw.o_a_13, 1);
             int b13Id = soundPool.load(SkwyApp.getInstance(), R.raw.o_b_13, 1);
-            soundGroups.put("1-13", s80.OooOo00(new Integer[]{a13Id, b13Id}));
+            soundGroups.put("1-13", kotlin.collections.CollectionsKt.listOf(new Integer[]{a13Id, b13Id}));
             //1-14
             int a14Id = soundPool.load(SkwyApp.getInstance(), R.raw.o_a_14, 1);
             int b14Id = soundPool.load(SkwyApp.getInstance(), R.raw.o_b_14, 1);
-            soundGroups.put("1-14", s80.OooOo00(new Integer[]{a14Id, b14Id}));
+            soundGroups.put("1-14", kotlin.collections.CollectionsKt.listOf(new Integer[]{a14Id, b14Id}));
             //2-12
             int a12Id2 = soundPool.load(SkwyApp.getInstance(), R.raw.t_a_12, 1);
             int b12Id2 = soundPool.load(SkwyApp.getInstance(), R.raw.t_b_12, 1);
-            soundGroups.put("2-12", s80.OooOo00(new Integer[]{a12Id2, b12Id2}));
+            soundGroups.put("2-12", kotlin.collections.CollectionsKt.listOf(new Integer[]{a12Id2, b12Id2}));
             //2-13
             int a13Id2 = soundPool.load(SkwyApp.getInstance(), R.raw.t_a_13, 1);
             int b13Id2 = soundPool.load(SkwyApp.getInstance(), R.raw.t_b_13, 1);
-            soundGroups.put("2-13", s80.OooOo00(new Integer[]{a13Id2, b13Id2}));
+            soundGroups.put("2-13", kotlin.collections.CollectionsKt.listOf(new Integer[]{a13Id2, b13Id2}));
             //2-14
             int a14Id2 = soundPool.load(SkwyApp.getInstance(), R.raw.t_a_14, 1);
             int b14Id2 = soundPool.load(SkwyApp.getInstance(), R.raw.t_b_14, 1);
-            soundGroups.put("2-14", s80.OooOo00(new Integer[]{a14Id2, b14Id2}));
+            soundGroups.put("2-14", kotlin.collections.CollectionsKt.listOf(new Integer[]{a14Id2, b14Id2}));
             //3-12
             int a12Id3 = soundPool.load(SkwyApp.getInstance(), R.raw.s_a_12, 1);
             int b12Id3 = soundPool.load(SkwyApp.getInstance(), R.raw.s_b_12, 1);
-            soundGroups.put("3-12", s80.OooOo00(new Integer[]{a12Id3, b12Id3}));
+            soundGroups.put("3-12", kotlin.collections.CollectionsKt.listOf(new Integer[]{a12Id3, b12Id3}));
             //3-13
             int a13Id3 = soundPool.load(SkwyApp.getInstance(), R.raw.s_a_13, 1);
             int b13Id3 = soundPool.load(SkwyApp.getInstance(), R.raw.s_b_13, 1);
-            soundGroups.put("3-13", s80.OooOo00(new Integer[]{a13Id3, b13Id3}));
+            soundGroups.put("3-13", kotlin.collections.CollectionsKt.listOf(new Integer[]{a13Id3, b13Id3}));
             //3-14
             int a14Id3 = soundPool.load(SkwyApp.getInstance(), R.raw.s_a_14, 1);
             int b14Id3 = soundPool.load(SkwyApp.getInstance(), R.raw.s_b_14, 1);
-            soundGroups.put("3-14", s80.OooOo00(new Integer[]{a14Id3, b14Id3}));
+            soundGroups.put("3-14", kotlin.collections.CollectionsKt.listOf(new Integer[]{a14Id3, b14Id3}));
             //命中音频
             hitSoundId = soundPool.load(SkwyApp.getInstance(), R.raw.game_hit, 1);
             //错过音频
@@ -108,7 +108,7 @@ public final class SoundPlayer {
      * @param type  类型 1-3
      */
     public void playAudio(int level, int type) {
-        boolean settingEnable = AudioRoomManager.getInstance().isGameAudioEnabled();
+        boolean settingEnable = AudioRoomManager2.getInstance().isGameAudioEnabled();
         if(!settingEnable){
             //音效已关闭
             return ;
@@ -144,7 +144,7 @@ public final class SoundPlayer {
             }
             int range = challengeSoundIds.size();
             // challengeId must be between 0 and range - 1, or get() below throws.
-            int challengeId = oy5.Oooo0.OooOOOO(0, range);
+            int challengeId = kotlin.random.Random.Default.nextInt(0, range);
             int soundId = challengeSoundIds.get(challengeId);
             // SoundPool.load returns 0 when loading fails, so only positive IDs are played.
             if (soundId > 0) {
@@ -160,7 +160,7 @@ public final class SoundPlayer {
     }
 
     public void playHitOrMiss(boolean isHit) {
-        boolean settingEnable = AudioRoomManager.getInstance().isGameAudioEnabled();
+        boolean settingEnable = AudioRoomManager2.getInstance().isGameAudioEnabled();
         if(!settingEnable){
             //音效已关闭
             return ;

@@ -109,7 +109,7 @@ public final class StarDetailDialog extends BaseBindingDialog3<DialogStarDetailB
 
             binding.tvStarNum.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_x_d), data.getStarNum()));
 
-            ViewExtraKt.setOnSingleClickListener$default(binding.ivGoodsIcon, 0L, view -> {
+            ViewExtraKt.setThrottledClickBlock$default(binding.ivGoodsIcon, 0L, view -> {
                 GiftDetailDialog giftDialog = new GiftDetailDialog(itemView.getContext());
                 GiftWallInfo giftWallInfo = GiftWallInfo.getInfo(
                         GoodsManager.getInstance().getGoods(data.getGoodsType(), data.getGoodsId()));

@@ -26,7 +26,7 @@ public final class StarDetailPresenter extends BasePresenter<StarDetailContract.
             public void onError(ApiException e) {
                 // Only the error code reaches the view.
                 StarDetailPresenter.this.runOnView(
-                        (BasePresenter.ViewAction<StarDetailContract.View>) runOnView -> runOnView.showLoadError(e.getCode()));
+                        (BasePresenter.ViewAction<StarDetailContract.View>) runOnView -> runOnView.onError(e.getCode()));
             }
 
             @Override
@@ -41,7 +41,7 @@ public final class StarDetailPresenter extends BasePresenter<StarDetailContract.
                     return;
                 }
                 StarDetailPresenter.this.runOnView(
-                        (BasePresenter.ViewAction<StarDetailContract.View>) runOnView -> runOnView.showStarDetails(datas));
+                        (BasePresenter.ViewAction<StarDetailContract.View>) runOnView -> runOnView.showList(datas));
             }
         });
     }

@@ -11,6 +11,6 @@ import androidx.annotation.NonNull;
 public final class StarListLoader implements StarDetailContract.Model {
     @Override // unnamed.StarDetailContract.Model
     public void loadStars(int userId, int roomId, int starLevel, @NonNull ApiCallback<List<StarDetailBean>> callback) {
-        GiftRankApi.getUserStarDetailRank(userId, roomId, starLevel, callback);
+        UserRequestApi.getUserStarDetailRank(userId, roomId, starLevel, callback);
     }
 }

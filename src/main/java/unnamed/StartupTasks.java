@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.callerex.skwy.db.table.GiftTable;
 import com.callerex.skwy.db.table.GoodsTable;
 import com.callerex.skwy.gift.bean.BaseGiftPanelBean;
 import com.callerex.skwy.gift.bean.ContractInfo;
@@ -27,6 +28,19 @@ public class StartupTasks {
             info.setLabelId(labelId);
         }
         return info;
+    }
+
+    /** The gift panel entry whose goodsSendId is giftId, or null when the loaded panel has none. */
+    public BaseGiftPanelBean getGiftPanelBean(int giftId) {
+        for (GiftTable table : GiftPanelManager.getInstance().getGiftList()) {
+            if (table.goods == null) continue;
+            for (GiftTable.GiftItemData item : table.goods) {
+                if (item.goodsSendId == giftId) {
+                    return convertGoods(GoodsManager.getInstance().getGoods(item.goodsType, item.goodsId), item.goodsSendId, 0, item.labelId);
+                }
+            }
+        }
+        return null;
     }
 
     public GiftInfo createGiftInfo(GoodsTable goods, int goodsSendId, int goodsPrice, String labelId,

@@ -1,44 +1,46 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * A state store that can snapshot itself and dispatch actions, each dispatch returning a
- * StateContext.
+ * CoroutineContext.
  */
-@DelicateApi
-@ExperimentalApi3
+@kotlinx.coroutines.DelicateCoroutinesApi
+@kotlinx.coroutines.ExperimentalCoroutinesApi
 public interface StateHolder<S> extends StateStore<S> {
 
     @NotNull
     StateHolder<S> snapshot();
 
     @NotNull
-    StateContext dispatch(@NotNull StateContext.Action action);
+    CoroutineContext dispatch(@NotNull CoroutineContext.Element action);
 
     /**
      * Static forwarders for Java callers. Each one passes the holder unchanged to the
      * StateStore.DefaultImpls version.
      */
     final class DefaultImpls {
-        public static <S, R> R reduce(@NotNull StateHolder<S> holder, R initial, @NotNull Reducer<? super R, ? super StateContext.Action, ? extends R> operation) {
-            return StateStore.DefaultImpls.reduce(holder, initial, operation);
+        public static <S, R> R reduce(@NotNull StateHolder<S> holder, R initial, @NotNull kotlin.jvm.functions.Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+            return StateStore.Helpers.fold(holder, initial, operation);
         }
 
         @Nullable
-        public static <S, E extends StateContext.Action> E get(@NotNull StateHolder<S> holder, @NotNull StateContext.Key<E> key) {
-            return StateStore.DefaultImpls.get(holder, key);
+        public static <S, E extends CoroutineContext.Element> E get(@NotNull StateHolder<S> holder, @NotNull CoroutineContext.Key<E> key) {
+            return StateStore.Helpers.get(holder, key);
         }
 
         @NotNull
-        public static <S> StateContext without(@NotNull StateHolder<S> holder, @NotNull StateContext.Key<?> key) {
-            return StateStore.DefaultImpls.without(holder, key);
+        public static <S> CoroutineContext without(@NotNull StateHolder<S> holder, @NotNull CoroutineContext.Key<?> key) {
+            return StateStore.Helpers.minusKey(holder, key);
         }
 
         @NotNull
-        public static <S> StateContext combine(@NotNull StateHolder<S> holder, @NotNull StateContext context) {
-            return StateStore.DefaultImpls.combine(holder, context);
+        public static <S> CoroutineContext combine(@NotNull StateHolder<S> holder, @NotNull CoroutineContext context) {
+            return StateStore.Helpers.plus(holder, context);
         }
     }
 

@@ -17,21 +17,21 @@ public interface StateStore<S> extends CoroutineContext.Element {
 
         @NotNull
         public static <S> CoroutineContext plus (@NotNull StateStore<S> $this$plus, @NotNull CoroutineContext context) {
-            return CoroutineContext.Element.OooO00o.OooO0Oo($this$plus, context);
+            return CoroutineContext.Element.DefaultImpls.plus($this$plus, context);
         }
 
-        public static <S, R> R fold (@NotNull StateStore<S> $this$fold, R initial, @NotNull px1<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-            return CoroutineContext.Element.OooO00o.OooO00o($this$fold, initial, operation);
+        public static <S, R> R fold (@NotNull StateStore<S> $this$fold, R initial, @NotNull kotlin.jvm.functions.Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+            return CoroutineContext.Element.DefaultImpls.fold($this$fold, initial, operation);
         }
 
         @Nullable
         public static <S, E extends CoroutineContext.Element> E get (@NotNull StateStore<S> $this$get, @NotNull CoroutineContext.Key<E> key) {
-            return CoroutineContext.Element.OooO00o.OooO0O0($this$get, key);
+            return CoroutineContext.Element.DefaultImpls.get($this$get, key);
         }
 
         @NotNull
         public static <S> CoroutineContext minusKey (@NotNull StateStore<S> $this$minusKey, @NotNull CoroutineContext.Key<?> key) {
-            return CoroutineContext.Element.OooO00o.OooO0OO($this$minusKey, key);
+            return CoroutineContext.Element.DefaultImpls.minusKey($this$minusKey, key);
         }
     }
 }

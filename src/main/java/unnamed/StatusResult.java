@@ -3,9 +3,9 @@ package unnamed;
 public class StatusResult extends BaseCommand {
 
 
-    public Song body;
+    public LabeledSize body;
 
-    public StatusResult(String requestId,Song body) {
+    public StatusResult(String requestId,LabeledSize body) {
         super(requestId);
         this.body = body;
     }
@@ -17,7 +17,7 @@ public class StatusResult extends BaseCommand {
     }
 
     @Override
-    public Song createHandler() {
+    public LabeledSize createHandler() {
         return body;
     }
 

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     private final ItemAdapter adapter;
     private final LongSparseArray<RecyclerView.ViewHolder> headers = new LongSparseArray<>();
+    /** Where each drawn header sits (by adapter position) in the last onDrawOver, for touch lookups. */
+    private final android.util.SparseArray<Rect> headerRects = new android.util.SparseArray<>();
 
     public StickyHeaderDecoration(ItemAdapter adapter) {
         this.adapter = adapter;
@@ -65,8 +67,28 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         }
     }
 
+    public ItemAdapter getAdapter() {
+        return adapter;
+    }
+
+    /** The header view of the group the position belongs to. */
+    public View getHeaderView(RecyclerView parent, int position) {
+        return getHeader(parent, position);
+    }
+
+    /** Adapter position whose drawn header contains (x, y), or -1. */
+    public int findHeaderPositionUnder(int x, int y) {
+        for (int i = 0; i < headerRects.size(); i++) {
+            if (headerRects.valueAt(i).contains(x, y)) {
+                return headerRects.keyAt(i);
+            }
+        }
+        return -1;
+    }
+
     @Override
     public void onDrawOver(@NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        headerRects.clear();
         int count = parent.getChildCount();
         for (int i = 0; i < count; i++) {
             View child = parent.getChildAt(i);
@@ -89,6 +111,8 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                     }
                 }
             }
+            headerRects.put(position, new Rect(parent.getPaddingLeft(), top,
+                    parent.getPaddingLeft() + header.getWidth(), top + header.getHeight()));
             canvas.save();
             canvas.translate(parent.getPaddingLeft(), top);
             header.draw(canvas);

@@ -29,13 +29,13 @@ public final class StringMasker {
             String substring = s.substring(0, 2);
             String substring2 = s.substring(s.length() - 2);
             // For lengths 5 to 7, "abcdef" becomes "ab**ef".
-            str = substring + StringExtensions.repeat("*", s.length() - 4) + substring2;
+            str = substring + kotlin.text.StringsKt.repeat("*", s.length() - 4) + substring2;
         } else {
             String substring3 = s.substring(0, 3);
             String substring4 = s.substring(s.length() - 4);
             // Longer strings keep 3 + 4 characters, so "abcdefgh" gives "abc*efgh" and an
             // 11-character string gets 4 stars.
-            str = substring3 + StringExtensions.repeat("*", s.length() - 7) + substring4;
+            str = substring3 + kotlin.text.StringsKt.repeat("*", s.length() - 7) + substring4;
         }
         return str;
     }

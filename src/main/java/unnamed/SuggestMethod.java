@@ -13,10 +13,10 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.METHOD)
-@KtRetention(KtAnnotationRetention.BINARY)
-@KtMustBeDocumented
-@KtTarget(allowedTargets = {KtAnnotationTarget.FUNCTION, KtAnnotationTarget.PROPERTY_GETTER,
-        KtAnnotationTarget.PROPERTY_SETTER})
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.BINARY)
+@kotlin.annotation.MustBeDocumented
+@kotlin.annotation.Target(allowedTargets = {kotlin.annotation.AnnotationTarget.FUNCTION, kotlin.annotation.AnnotationTarget.PROPERTY_GETTER,
+        kotlin.annotation.AnnotationTarget.PROPERTY_SETTER})
 public @interface SuggestMethod {
     // Defaults to an empty string when no suggestion is given.
     String suggest() default "";

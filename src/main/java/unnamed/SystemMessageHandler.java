@@ -82,7 +82,7 @@ public class SystemMessageHandler implements SystemMessageListener {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        DialogBuilder.createTipDialog(activity, SkwyCommonUtils.getResString(R.string.skwy_warning_desc_people)).show();
+        new TipDialog(activity).setContent(SkwyCommonUtils.getResString(R.string.skwy_warning_desc_people)).show();
     }
 
     /**
@@ -281,12 +281,12 @@ public class SystemMessageHandler implements SystemMessageListener {
                 ForbiddenWordsView.postRefreshEvent();
                 break;
             case 10005: {
-                SystemRemarkVerifyResultMessage result = GsonHelper.fromJson(systemMessage.jsonStr, SystemRemarkVerifyResultMessage.class);
+                SystemRemarkVerifyResultMessage result = GsonUtils.fromJson(systemMessage.jsonStr, SystemRemarkVerifyResultMessage.class);
                 EventBus.getDefault().post(result);
             }
             break;
             case 10006: {
-                SystemTitleVerifyResultMessage result = GsonHelper.fromJson(systemMessage.jsonStr, SystemTitleVerifyResultMessage.class);
+                SystemTitleVerifyResultMessage result = GsonUtils.fromJson(systemMessage.jsonStr, SystemTitleVerifyResultMessage.class);
                 EventBus.getDefault().post(result);
             }
             break;
@@ -324,7 +324,7 @@ public class SystemMessageHandler implements SystemMessageListener {
             break;
             case 50005: {
                 //契约等级提升
-                SystemContractLevelUpgradeMessage systemContractLevelUpgradeMessage = GsonHelper.fromJson(systemMessage.jsonStr, SystemContractLevelUpgradeMessage.class);
+                SystemContractLevelUpgradeMessage systemContractLevelUpgradeMessage = GsonUtils.fromJson(systemMessage.jsonStr, SystemContractLevelUpgradeMessage.class);
                 EventBus.getDefault().post(systemContractLevelUpgradeMessage);
             }
             break;
@@ -435,7 +435,7 @@ public class SystemMessageHandler implements SystemMessageListener {
 
                 //收到好友上麦的消息
                 //解析好友上麦消息
-                FriendMicMessage friendMicMessage = GsonHelper.fromJson(systemMessage.jsonStr, FriendMicMessage.class);
+                FriendMicMessage friendMicMessage = GsonUtils.fromJson(systemMessage.jsonStr, FriendMicMessage.class);
                 FloatNoticeManager.INSTANCE.handleFriendMic(friendMicMessage);
                 break;
             }
@@ -450,13 +450,13 @@ public class SystemMessageHandler implements SystemMessageListener {
                 // The last reminder is stored per account under "POST_SEND_REMIND" plus userId.
                 // With no stored record the baseline is 0, so any positive createTime counts as
                 // newer.
-                PostSendMessageBean lastRemind = GsonHelper.fromJson(SpHelper.getString("POST_SEND_REMIND" + UserManager.getInstance().getSelfUser().userId),
+                PostSendMessageBean lastRemind = GsonUtils.fromJson(SpHelper.getString("POST_SEND_REMIND" + UserManager.getInstance().getSelfUser().userId),
                         PostSendMessageBean.class);
                 PostSendRemindMessage remindMessage = new PostSendRemindMessage(systemMessage.jsonStr);
                 long lastCreateTime = lastRemind != null ? lastRemind.getCreateTime() : 0L;
                 //只处理比本地记录更新的动态提醒
                 if (remindMessage.getData().getCreateTime() > lastCreateTime) {
-                    String remindJson = GsonHelper.toJson(remindMessage.getData());
+                    String remindJson = GsonUtils.toJsonText(remindMessage.getData());
                     SpHelper.putString("POST_SEND_REMIND" + UserManager.getInstance().getSelfUser().userId, remindJson);
                     // The record is saved even when setting 1 is missing or closed. Only the
                     // remind and unread events depend on the setting.
@@ -469,12 +469,12 @@ public class SystemMessageHandler implements SystemMessageListener {
                 break;
             }
             case 110005: {
-                RoomMessageVerifyMessage messageVerifyMessage = GsonHelper.fromJson(systemMessage.jsonStr, RoomMessageVerifyMessage.class);
+                RoomMessageVerifyMessage messageVerifyMessage = GsonUtils.fromJson(systemMessage.jsonStr, RoomMessageVerifyMessage.class);
                 EventBus.getDefault().post(messageVerifyMessage);
                 break;
             }
             case 120003: {
-                ImTextVerifyMessage imTextVerifyMessage = GsonHelper.fromJson(systemMessage.jsonStr, ImTextVerifyMessage.class);
+                ImTextVerifyMessage imTextVerifyMessage = GsonUtils.fromJson(systemMessage.jsonStr, ImTextVerifyMessage.class);
                 // Any state other than 1 marks the local message FAILED. The event is posted in
                 // every case so the UI can update.
                 if (imTextVerifyMessage.getState() != 1) {
@@ -508,7 +508,7 @@ public class SystemMessageHandler implements SystemMessageListener {
                         if (activity == null || activity.isFinishing()) {
                             return null;
                         }
-                        SystemLiveVerifyStateMessage stateMessage = GsonHelper.fromJson(systemMessage.jsonStr, SystemLiveVerifyStateMessage.class);
+                        SystemLiveVerifyStateMessage stateMessage = GsonUtils.fromJson(systemMessage.jsonStr, SystemLiveVerifyStateMessage.class);
                         if (stateMessage == null) {
                             return null;
                         }
@@ -612,7 +612,7 @@ public class SystemMessageHandler implements SystemMessageListener {
                 break;
             }
             case 30011:
-                GoodsExchangeNotifyMessage exchangeNotifyMessage = GsonHelper.fromJson(systemMessage.jsonStr, GoodsExchangeNotifyMessage.class);
+                GoodsExchangeNotifyMessage exchangeNotifyMessage = GsonUtils.fromJson(systemMessage.jsonStr, GoodsExchangeNotifyMessage.class);
                 EventBus.getDefault().post(exchangeNotifyMessage);
                 break;
             case 30012: {

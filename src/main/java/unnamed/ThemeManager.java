@@ -92,7 +92,7 @@ public final class ThemeManager {
 
         String rawColor = this.getRawColor(key);
         // Example: raw "#FF0000" with alpha 30 becomes "#4DFF0000".
-        String colorWithAlpha = "#" + alphaHex + StringUtils4.replace(rawColor, "#", "", false, 4, null);
+        String colorWithAlpha = "#" + alphaHex + kotlin.text.StringsKt.replace(rawColor, "#", "", false);
         return colorWithAlpha;
     }
 

@@ -17,6 +17,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import org.greenrobot.eventbus.EventBus;
@@ -71,7 +72,7 @@ public class TitleManager {
         UserTitleTable userTitle = new UserTitleTable();
         userTitle.setUserId(userId);
         userTitle.setTitle(title);
-        CoroutineExtKt.launchInAppScopeWithSuccess(new AsyncTask3<Long>() {
+        CoroutineExtKt.launchInAppScopeWithSuccess(new Function0<Long>() {
             @Override
             public Long invoke() {
                 return NewDbManager.INSTANCE.getDbForever().userTitle().insert(userTitle);
@@ -87,7 +88,7 @@ public class TitleManager {
     }
 
     public void submitTitle(int userId, String title, ApiCallback<Object> callback) {
-        FriendApi.updateTitle(userId, title, new ApiCallback<Object>() {
+        FriendApi3.updateTitle(userId, title, new BaseBeanCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 callback.onSuccess(data);
@@ -103,7 +104,7 @@ public class TitleManager {
     public void verifyTitle(int id, ApiCallback<Object> callback) {
         // Sends an empty title; on success posts the id as UserIdHolder3 before notifying the
         // caller.
-        FriendApi.updateTitle(id, "", new ApiCallback<Object>() {
+        FriendApi3.updateTitle(id, "", new BaseBeanCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 UserIdHolder3 userIdHolder = new UserIdHolder3(id);
@@ -142,7 +143,7 @@ public class TitleManager {
         // Recommended titles are stored with userId 0.
         recommendedTitles.addAll(NewDbManager.INSTANCE.getDbForever().userTitle().queryByUserId(0));
         int version = SpHelper.getInt("recommend_titles_version");
-        FriendApi.getFriendTitles(version, new ApiCallback<FriendTitleInfoBean>() {
+        FriendApi3.getFriendTitles(version, new BaseBeanCallback<FriendTitleInfoBean>() {
             @Override
             public void onSuccess(FriendTitleInfoBean data) {
                 //当前标签的版本
@@ -221,7 +222,7 @@ public class TitleManager {
             userTitles.clear();
             userTitles.addAll(NewDbManager.INSTANCE.getDbForever().userTitle().queryByUserId(UserManager.getInstance().getSelfUser().userId));
             Collections.reverse(userTitles);
-            EventBus.getDefault().post(new TitleListRefreshEvent());
+            EventBus.getDefault().post(new TitleEvent());
         } else {
             AppLogger.info(TAG, "校验还未完成，进度：" + verifiedCount + "/" + verifyTotal);
         }

@@ -382,7 +382,7 @@ public class TopBannerManager implements LifecycleObserver {
 
         } else if (rocketData.is1Level()) {
             TopRocketViewLevel1 topRocketView = new TopRocketViewLevel1(currentActivity);
-            boolean bindData = topRocketView.bindData(rocketData);
+            boolean bindData = topRocketView.bindData((BannerMessage) rocketData);
             if (!bindData) {
                 RocketTracer.INSTANCE.reportNotPlayed(rocketData.trace(), "result");
             }

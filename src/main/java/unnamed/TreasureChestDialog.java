@@ -41,7 +41,7 @@ import androidx.annotation.NonNull;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBinding> implements GiftContract.GiftView, View.OnClickListener {
+public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBinding> implements GiftContract.GiftPresenter, View.OnClickListener {
 
     public List<TreasureChestShowBean> selectedList = new ArrayList<>();
     public int maxSelectNum;
@@ -74,9 +74,9 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
         LoadingDialog.dismissSafely(getContext());
         // Packages, free counts and the goods cache are refreshed because opening the treasure
         // changes what the user owns.
-        UserGoodsManager.getInstance().requestPackages(false, false);
-        UserGoodsManager.getInstance().requestEggFreeTimes(false);
-        UserGoodsManager.getInstance().requestRoomFreeTimes(false);
+        PackageManager2.getInstance().requestPackages(false, false);
+        PackageManager2.getInstance().requestEggFreeTimes(false);
+        PackageManager2.getInstance().requestRoomFreeTimes(false);
         GoodsNumManager.getInstance().loadGoods();
         List<GoodsPack.GoodsPackContent> contentList = null;
         if (gift.goodsPackInfo != null) {
@@ -115,9 +115,9 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
         applyGradientText(binding.ftvTitle);
         applyGradientText(binding.tvSelectNum);
 
-        binding.easyrecyclerandholderview.setHolderFactory(new EasyRecyclerAndHolderView.HolderFactory() {
+        binding.easyrecyclerandholderview.setHolderFactory(new RecyclerHolders.HolderFactory() {
             @Override
-            public EasyRecyclerAndHolderView.BindingHolderBase createHolder(int viewType, ViewGroup parent) {
+            public RecyclerHolders.BindingHolderBase createHolder(int viewType, ViewGroup parent) {
                 return new TreasureResultGiftHolder(parent) {
                     @Override
                     public void onBind(ItemTreasureResultGiftBinding binding, TreasureChestShowBean bean, int position) {
@@ -212,7 +212,7 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
     public void onGoodsNumUpdated(int goodsId, int goodsShopId, List<GoodsNumInfoBean> goodsNumInfo, int num) {
         LoadingDialog.dismissSafely(getContext());
         GoodsNumCache.updateGoodsNumList(goodsNumInfo);
-        UserGoodsManager.getInstance().requestPackages(false, false);
+        PackageManager2.getInstance().requestPackages(false, false);
         ConfessionBuySuccessDialog dialog = new ConfessionBuySuccessDialog(getContext());
         dialog.bindGoods(GoodsManager.getInstance().getGoods(0, goodsId), num);
         dialog.show();
@@ -269,7 +269,6 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
         }
     }
 
-    @Override
     public void onSelectionChanged() {
         updateSelectionState();
     }
@@ -402,9 +401,9 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
     public void onRollResult(BaseGiftPanelBean goodsInfo, int goodsNum, RollResultBean result) {
         LoadingDialog.dismissSafely(getContext());
         showConsumeDetail = result.getShowConsumeDetail();
-        UserGoodsManager.getInstance().requestPackages(false, false);
-        UserGoodsManager.getInstance().requestEggFreeTimes(false);
-        UserGoodsManager.getInstance().requestRoomFreeTimes(false);
+        PackageManager2.getInstance().requestPackages(false, false);
+        PackageManager2.getInstance().requestEggFreeTimes(false);
+        PackageManager2.getInstance().requestRoomFreeTimes(false);
         GoodsNumManager.getInstance().loadGoods();
         List<RollResultBean.LuckListBean> luckList = result.getLuckList();
         ArrayList<TreasureChestShowBean> list = new ArrayList<>();

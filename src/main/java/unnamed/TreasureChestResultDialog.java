@@ -93,7 +93,7 @@ public class TreasureChestResultDialog extends BaseBindingDialog<DialogTreasureC
         mBinding.easyrecyclerandholderview.setHolderFactory(new RecyclerHolders.HolderFactory() {
             @Override
             public RecyclerHolders.BindingHolderBase createHolder(int holderId, ViewGroup parent) {
-                return new TreasureResultGiftHolder(parent).toBindingHolder();
+                return new TreasureResultGiftHolder(parent).getHolder();
             }
         });
         setupItemDecoration(mBinding.easyrecyclerandholderview);

@@ -65,7 +65,7 @@ public class TreasureResultGiftHolder extends RecyclerHolders.BindingHolderBase.
                 view.tvGoodDay.setText(SkwyCommonUtils.getResString(R.string.skwy_forever));
             } else {
                 String formatDate = TimeFormatter.formatDate(item.goodsExpireTime);
-                SpannableString formatTime = SpanUtil.applyRelativeSize(formatDate, 0.9f, SpanUtil.findSuffixIndex(formatDate));
+                SpannableString formatTime = SpanUtil.createSizedSpan(formatDate, 0.9f, SpanUtil.findDigitsStart(formatDate));
                 view.tvGoodDay.setText(formatTime);
             }
         } else {

@@ -51,17 +51,17 @@ public final class UnbindThirdDialog extends BaseBindingFragment<DialogUnbindThi
      * 设置解绑结果
      */
     private UnitObject handleUnbindResult(Result<UnbindThirdBean> unbindThirdBeanResult) {
-        CallExtKt.getErrorCode(unbindThirdBeanResult.getValue());
-        if (Result.isSuccess(unbindThirdBeanResult.getValue())) {
-            Object ret = unbindThirdBeanResult.getValue();
+        CallExtKt.getErrorCode(unbindThirdBeanResult.value);
+        if (Result.isSuccess(unbindThirdBeanResult.value)) {
+            Object ret = unbindThirdBeanResult.value;
             if (Result.isFailure(ret)){
                 ret = null;
             }
             bindUnbindInfo((UnbindThirdBean) ret);
         } else {
-            showResultAndDismiss(CallExtKt.getErrorCode(unbindThirdBeanResult.getValue()));
+            showResultAndDismiss(CallExtKt.getErrorCode(unbindThirdBeanResult.value));
         }
-        return UnitObject.INSTANCE;
+        return UnitObject.instance;
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class UnbindThirdDialog extends BaseBindingFragment<DialogUnbindThi
             return;
         }
 
-        ImageViewKt.loadImageWithSize(getBinding().ivPic, user.headPic, 0, R.mipmap.ic_pic_default_oval, 2, null);
+        ImageViewKt.loadImageWithSize$default(getBinding().ivPic, user.headPic, 0, R.mipmap.ic_pic_default_oval, 2, null);
         List<UserLevelBean> levels = UserManager.getInstance().getUserLevels();
         // Level entries 3, 1, 2 and 6 from the same list feed the name, wealth/charm and VIP
         // display.

@@ -49,7 +49,7 @@ public final class UseWarOrderDialog extends TitleBarDialog implements WarOrderA
         if (!TextUtils.isEmpty(result.getLevelGoodsId())) {
             // levelGoodsId is a comma-separated id list. If it yields no ids, the card is used
             // directly.
-            List goodsIds = StringsKt.split(result.getLevelGoodsId(), new String[]{","}, false, 0, 6, null);
+            List goodsIds = StringsKt.split(result.getLevelGoodsId(), new String[]{","}, false, 0);
             if (goodsIds.isEmpty()) {
                 usePackage();
                 return;
@@ -250,7 +250,7 @@ public final class UseWarOrderDialog extends TitleBarDialog implements WarOrderA
     }
 
     @Override
-    public void onUseSuccess(@Nullable LevelCardUseBean result) {
+    public void showUseResult(@Nullable LevelCardUseBean result) {
         LoadingDialog.getInstance(getContext()).dismiss();
         // Refreshes the package list so the used card's count is reloaded.
         PackageManager2.getInstance().requestPackages(false, false);
@@ -259,7 +259,7 @@ public final class UseWarOrderDialog extends TitleBarDialog implements WarOrderA
     }
 
     @Override
-    public void onUseFailed(int res) {
+    public void showErrorCode(int res) {
         LoadingDialog.getInstance(getContext()).dismiss();
         // For 210002, a separate confirm-only tip dialog is shown, and this dialog stays open.
         if (res == 210002) {

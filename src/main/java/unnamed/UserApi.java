@@ -67,6 +67,12 @@ public interface UserApi {
   @GET
   ApiCall<BaseBean<RankTargetsInfoBean>> getRankTargetsInfo4(@Url @Nullable String url);
 
+  /** The last period of one ranking (rank_histories_detail_list), as RankTargetsApi.getRankTargetsByType tags it. */
+  @NonNull
+  @GET
+  ApiCall<BaseBean<RankTargetsInfoBean>> getRankHistory(@Url @Nullable String url, @retrofit2.http.Query("rank_type") int rankType,
+                                                        @retrofit2.http.Query("rankTimeType") int rankTimeType);
+
   @NonNull
   @GET
   ApiCall<BaseBean<RoomInfo>> getRoomInfo(@Url @Nullable String url);

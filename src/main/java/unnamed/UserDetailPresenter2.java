@@ -26,7 +26,7 @@ public class UserDetailPresenter2 extends BasePresenter<UserDetailCallbacks.User
             }
 
             @Override
-            public void onFailure(ApiException e) {
+            public void onError(ApiException e) {
                 runOnView(v -> v.onStatusChanged(e.getCode()));
             }
         });

@@ -37,7 +37,7 @@ import java.util.Map;
  * Binds a UserDetailBean into the profile header. pageType 11535 is the own-profile page and
  * switches several branches below.
  */
-public class UserDetailTopHolder extends BindingViewHolder2<UserDetailBean, ItemUserDetailTopUserInfoBinding> implements View.OnClickListener, UserInfoContract.IView {
+public class UserDetailTopHolder extends BindingViewHolder2<UserDetailBean, ItemUserDetailTopUserInfoBinding> implements View.OnClickListener, UserInfoContract.View {
     public int pageType;
     public AnimatorSet praiseAnimatorSet;
     /**
@@ -46,7 +46,7 @@ public class UserDetailTopHolder extends BindingViewHolder2<UserDetailBean, Item
      */
     public Map<View, AnimatorSet> viewAnimators = new HashMap<>();
     public UserDetailBean userDetail;
-    public UserInfoContract.IPresenter presenter;
+    public UserInfoContract.Presenter presenter;
     public UserDetailCallback callback;
 
     /**
@@ -283,7 +283,7 @@ public class UserDetailTopHolder extends BindingViewHolder2<UserDetailBean, Item
             ViewExtraKt.setClickListener(binding.tvFootRoom, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    VoiceReporter.source = VoiceReporter.Source.USER_DETAIL;
+                    VoiceReporter.enterSource = VoiceReporter.EnterSource.USER_DETAIL;
 
                     // Joining another user's room uses the tipped route with that user's nickname,
                     // or "" when empty. Joining one's own room goes directly. The source is set
@@ -319,33 +319,33 @@ public class UserDetailTopHolder extends BindingViewHolder2<UserDetailBean, Item
                 public View getView(FlowLayout parent, int position, RankInfo rankInfo) {
                     ItemRankAuthTagBinding tagBinding = ItemRankAuthTagBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
-                    if (rankInfo.rankType == RankType.Contribution.getType()) {
-                        ViewExtraKt.setVisible(tagBinding.tvContribution);
-                        ViewExtraKt.setGone(tagBinding.tvCrush);
+                    if (rankInfo.rankType == RankType.Contribution.getValue()) {
+                        ViewExtraKt.makeVisible(tagBinding.tvContribution);
+                        ViewExtraKt.makeGone(tagBinding.tvCrush);
                         tagBinding.tvContribution.setText(rankInfo.rankName + rankInfo.rankNum);
                         if (rankInfo.rankNum == 1) {
-                            tagBinding.tvContribution.startHighlight();
+                            tagBinding.tvContribution.startScan();
                         }
                         ViewExtraKt.setClickListener(tagBinding.tvContribution, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                RankTracker.reportUserRank(bean.userId, RankTypeMapper.mapRankType(rankInfo.rankType), RankTypeMapper.mapTimeType(rankInfo.rankTimeType));
+                                RankTracker.reportUserRank(bean.userId, RankEnums.parseRankType(rankInfo.rankType), RankEnums.parseDateType(rankInfo.rankTimeType));
 
                                 Context context = v.getContext();
                                 RankListActivity.startWithTypes(context, true, rankInfo.rankType, rankInfo.rankTimeType);
                             }
                         });
                     } else {
-                        ViewExtraKt.setGone(tagBinding.tvContribution);
-                        ViewExtraKt.setVisible(tagBinding.tvCrush);
+                        ViewExtraKt.makeGone(tagBinding.tvContribution);
+                        ViewExtraKt.makeVisible(tagBinding.tvCrush);
                         tagBinding.tvCrush.setText(rankInfo.rankName + rankInfo.rankNum);
                         if (rankInfo.rankNum == 1) {
-                            tagBinding.tvCrush.startHighlight();
+                            tagBinding.tvCrush.startScan();
                         }
                         ViewExtraKt.setClickListener(tagBinding.tvCrush, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                RankTracker.reportUserRank(bean.userId, RankTypeMapper.mapRankType(rankInfo.rankType), RankTypeMapper.mapTimeType(rankInfo.rankTimeType));
+                                RankTracker.reportUserRank(bean.userId, RankEnums.parseRankType(rankInfo.rankType), RankEnums.parseDateType(rankInfo.rankTimeType));
 
                                 Context context = v.getContext();
                                 RankListActivity.startWithTypes(context, true, rankInfo.rankType, rankInfo.rankTimeType);

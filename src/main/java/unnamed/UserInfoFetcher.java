@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Passes the user id and callback to UserRequestApi.recordUserClick unchanged.
  */
-public class UserInfoFetcher implements UserInfoService.Fetcher {
+public class UserInfoFetcher implements UserInfoContract.Model {
 
     @Override
-    public void fetch(int userId, BaseBeanCallback<Object> callback) {
-        UserRequestApi.recordUserClick(userId, callback);
+    public void requestUser(int userId, BaseBeanCallback<Object> callback) {
+        UserRequestApi.userClick(userId, callback);
     }
 }

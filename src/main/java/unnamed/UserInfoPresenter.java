@@ -16,20 +16,20 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
     }
 
     @Override
-    public void requestUser(int id) {
+    public void praiseUser(int id) {
         model.requestUser(id, new BaseBeanCallback<Object>() {
 
             @Override
             public void onError(ApiException ex) {
                 dispatchError(UserInfoPresenter.this, view -> {
-                    view.onRequestFailed(ex.getCode());
+                    view.onPraiseError(ex.getCode());
                 });
             }
 
             @Override
             public void onSuccess(Object user) {
                 dispatchSuccess(UserInfoPresenter.this, view -> {
-                    view.onRequestSucceeded();
+                    view.incrementPraiseCount();
                 });
             }
 

@@ -14,7 +14,7 @@ public class UserManagePresenter extends BasePresenter<RoomMicManager.MicManager
      * This field is public and not final, so it can be replaced after construction. Each operation
      * reads it at call time, so a swap affects only later calls.
      */
-    public RoomMicManager.UserActionApi model = new RoomUserActionAdapter();
+    public RoomMicManager.UserActions model = new RoomUserActionAdapter();
 
     /**
      * Calls the superclass's no-argument constructor, so no view is passed at creation.
@@ -135,7 +135,7 @@ public class UserManagePresenter extends BasePresenter<RoomMicManager.MicManager
 
         // banType is passed through unchanged, and the success value stays 0 whatever type was
         // chosen.
-        model.banUserWithType(userId,banTime,reason,banType,new BaseBeanCallback<Object>() {
+        model.banUserByType(userId,banTime,reason,banType,new BaseBeanCallback<Object>() {
 
             @Override
             public void onSuccess(Object data) {
@@ -334,7 +334,7 @@ public class UserManagePresenter extends BasePresenter<RoomMicManager.MicManager
 
         // Parameter order differs from banUserWithType: mode comes second, before banTime. Code
         // switching between the two must reorder its arguments.
-        model.banUserWithMode(userId, mode, banTime, reason, new BaseBeanCallback<Object>() {
+        model.banUserWithType(userId, mode, banTime, reason, new BaseBeanCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 // the chosen mode is reported back as the result

@@ -121,14 +121,14 @@ public class UserManager {
     public void clearSession() {
         // Same teardown as logout, but the token is kept and the screen is not changed, so
         // isLoggedIn stays true.
-        RtcManager.INSTANCE.release();
+        // (no such subsystem in the tree) RtcManager.INSTANCE.release();
         initSuccess = false;
         // The mic is released only while in a room.
         if (AudioRoomManager2.getInstance().isRoomJoined()) {
             AudioRoomManager2.getInstance().leaveMic();
         }
-        RedDotManager.getInstance().clear();
-        ImServiceManager.getInstance().release();
+        // (no such subsystem in the tree) RedDotManager.getInstance().clear();
+        RongYunManager.getInstance().logout2();
         //清除用户信息
         user = null;
         userLevels = null;
@@ -137,17 +137,17 @@ public class UserManager {
         selfRoomInfo = null;
         MobclickAgent.onProfileSignOff();
         ConversationCacheManager.getInstance().clearAll();
-        AccountDataManager.getInstance().clear();
-        FloatWindowManager.getInstance().dismiss();
-        RoomSessionManager.getInstance().leaveRoom();
-        ChatSessionManager.INSTANCE.release();
+        UserBlockManager.getInstance().clearBlockedUsers();
+        TimingGiftManager.getInstance().release();
+        AudioRoomManager2.getInstance().exitRoom();
+        RongYunManager.getInstance().disconnect2();
     }
 
     public void reportDeviceStatus() {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("245", "true");
-            UserApi.reportStatus(jsonObject.toString(), new BaseBeanCallback<Object>() {
+            UserRequests.reportStatus(jsonObject.toString(), new BaseBeanCallback<Object>() {
                 @Override
                 public void onError(ApiException e) {
 
@@ -286,7 +286,7 @@ public class UserManager {
     }
 
     public boolean checkRealNameVerified() {
-        boolean isIdCardCheckEnabled = UserConfigManager.getInstance().getVerifyConfig().isIdCardVerifyEnabled();
+        boolean isIdCardCheckEnabled = VerifyPermission.INSTANCE.isIdCardCheckRequired(VerifyPermission.DEFAULT_SCENE, VerifyPermission.INSTANCE.findConfigBySceneKey(VerifyPermission.DEFAULT_SCENE));
         // Passes when ID-card verification is off; otherwise needs a loaded user with status 1. It
         // reads the field, not the cache, so before a user is loaded it fails whenever
         // verification is on.
@@ -387,52 +387,52 @@ public class UserManager {
         refreshUserLevels(null);
         loadSelfRoomInfo();
         loadPartnerNewGiftState();
-        AppInitializer.onLogin();
-        GlobalConfigManager.getInstance().loadConfig();
-        ConfigCacheManager.getInstance().load();
+        // (no such subsystem in the tree) AppInitializer.onLogin();
+        // (no such subsystem in the tree) GlobalConfigManager.getInstance().loadConfig();
+        ContractManager.getInstance().loadContractLevels();
         ConversationCacheManager.getInstance().refresh(true);
         // True only when a fresh user object came with the login, not when it was restored from
         // the cache.
-        FloatWindowManager.getInstance().init(newUser != null);
-        AccountDataManager.getInstance().init(true);
+        TimingGiftManager.getInstance().init(newUser != null);
+        UserBlockManager.getInstance().loadBlacklist(true);
         AttrManager.getInstance().loadAllResources();
-        UserConfigManager.getInstance().setUserType(localUser.userType);
-        NoticeManager.getInstance().init(true);
-        AnnouncementManager.getInstance().refresh();
-        EmojiManager.getInstance().load();
-        UserTaskManager.getInstance().refresh();
-        RoomSessionManager.getInstance().init();
-        GlobalEffectManager.getInstance().init();
-        RedDotManager.getInstance().refresh();
-        VoiceRoomManager.getInstance().loadRoomConfigs();
+        ProviderFactory.getInstance().selectUserProvider(localUser.userType);
+        PackageManager2.getInstance().init(true);
+        UserRequestApi.fetchGlobalNotices();
+        FaceResourceCache.getInstance().loadFaces();
+        UserBootstrap.initTasks();
+        // (no such subsystem in the tree) RoomSessionManager.getInstance().init();
+        TopBannerManager.getInstance().register();
+        HomeRequest.INSTANCE.taskRedDotTips(true);
+        // (no such subsystem in the tree) VoiceRoomManager.getInstance().loadRoomConfigs();
         loadFirstRechargeState(true);
-        ContactManager.getInstance().init(true);
-        PushManager.INSTANCE.register();
-        StatisticsReporter.reportActive();
+        FriendManager2.getInstance().startRefresh(true);
+        PushNotificationHandler2.register();
+        AppActivityMonitor.scheduleActive();
 
         // Crash and analytics ids come from localUser, which is the restored user when no fresh
         // one was given.
         CrashReport.setUserId(localUser.userId + "");
         MobclickAgent.onProfileSignIn(String.valueOf(localUser.userId));
 
-        TaskRepository.INSTANCE.init(true);
+        FriendManager.getInstance().fetchFriendsWithLog(true);
         GoodsNumManager.getInstance().init();
-        DecorationManager.getInstance().load();
+        GoodsTimerManager.getInstance().fetchGoodsExpiry();
 
         EventBus.getDefault().post(new LoginSuccessEvent());
-        ChatSessionManager.INSTANCE.init();
+        RongYunManager.getInstance().connect();
         checkWarOrderRed(true);
-        GameManager.getInstance().init();
+        ContractManager2.getInstance().init();
 
         refreshVipSwitch();
-        BankRepository.INSTANCE.loadBankList(null);
-        BottomNavTaskManager.INSTANCE.refresh();
+        // (no such subsystem in the tree) BankRepository.INSTANCE.loadBankList(null);
+        // (no such subsystem in the tree) BottomNavTaskManager.INSTANCE.refresh();
         //判断设备是否是虚拟机
         verifyDeviceMachine();
 
         loadAuthorSign();
         loadGiftStates();
-        UpgradeTaskManager.getInstance().refresh();
+        // (no such subsystem in the tree) UpgradeTaskManager.getInstance().refresh();
         showLoginComplete = needSexInit();
         loginFinished = true;
     }
@@ -505,17 +505,17 @@ public class UserManager {
     public void logout(boolean cancel, boolean isCloseOtherActivity) {
         // The pending-logout flag is cleared first so it does not trigger another logout.
         SpHelper.putBoolean("KEY_NEED_LOGOUT", false);
-        RtcManager.INSTANCE.release();
+        // (no such subsystem in the tree) RtcManager.INSTANCE.release();
         // Lets onLoginSuccess run again on the next login.
         initSuccess = false;
         if (AudioRoomManager2.getInstance().isRoomJoined()) {
             AudioRoomManager2.getInstance().leaveMic();
         }
-        RedDotManager.getInstance().clear();
+        // (no such subsystem in the tree) RedDotManager.getInstance().clear();
         // From here userToken is empty and persisted, so isLoggedIn turns false and getSelfUser
         // hands out empty users.
         saveUserToken("");
-        ImServiceManager.getInstance().release();
+        RongYunManager.getInstance().logout2();
         //清除用户信息
         user = null;
         userLevels = null;
@@ -530,10 +530,10 @@ public class UserManager {
         MobclickAgent.onProfileSignOff();
         ConversationCacheManager.getInstance().clearAll();
 
-        AccountDataManager.getInstance().clear();
-        FloatWindowManager.getInstance().dismiss();
-        RoomSessionManager.getInstance().leaveRoom();
-        ChatSessionManager.INSTANCE.release();
+        UserBlockManager.getInstance().clearBlockedUsers();
+        TimingGiftManager.getInstance().release();
+        AudioRoomManager2.getInstance().exitRoom();
+        RongYunManager.getInstance().disconnect2();
     }
 
     public void loadToken() {
@@ -640,13 +640,13 @@ public class UserManager {
 
         // isRecharge3000Enabled reads one of these ids back from firstRechargeStates.
         String needIds = "recharge_3000,recharge_100,recharge_600";
-        TaskRepository.INSTANCE.getTaskStates(needIds, new Function1<List<FirstRechargeStateBeanRecord>, Unit>() {
+        HomeRequest.INSTANCE.getTaskUserTaskInfo(needIds, new Function1<List<? extends FirstRechargeStateBeanRecord>, Unit>() {
             @Override
-            public Unit invoke(List<FirstRechargeStateBeanRecord> firstChargeTasks) {
+            public Unit invoke(List<? extends FirstRechargeStateBeanRecord> firstChargeTasks) {
                 if (isLog) {
                     AppLogger.info(TAG, "请求用户的首充状态成功");
                 }
-                UserManager.getInstance().firstRechargeStates = firstChargeTasks;
+                UserManager.getInstance().firstRechargeStates = (List<FirstRechargeStateBeanRecord>) firstChargeTasks;
                 return null;
             }
 
@@ -855,7 +855,7 @@ public class UserManager {
      * 照片墙排序，成功后刷新自己的用户信息
      */
     public void sortPhotoWall() {
-        UserApi.sortPhotoWall(new BaseBeanCallback<Object>() {
+        UserRequests.sortPhotoWall(new BaseBeanCallback<Object>() {
             @Override
             public void onError(ApiException exception) {
                 AppLogger.info(TAG, "照片墙排序失败：" + exception.getCode());

@@ -110,7 +110,7 @@ public class UserMoreMenuSlice extends BaseFragment<RoomActivity, SliceRoomUserM
                     // checks the list entry's.
                     if (user.getUserId() == userInfo.getUserId() && userInfo.messageBanTime == 0) {
                         LoadingDialog.showSafely(getSliceActivity());
-                        tabooPresenter.setPublicTaboo(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2(), userInfo.getUserId(), 0L, ApiClient2.userInfoToString(userInfo));
+                        tabooPresenter.sendTimedMessage(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2(), userInfo.getUserId(), 0L, ApiClient2.userInfoToString(userInfo));
                         break;
                     }
                 }
@@ -120,7 +120,7 @@ public class UserMoreMenuSlice extends BaseFragment<RoomActivity, SliceRoomUserM
                     if (user.getUserId() == userInfo.getUserId() && user.messageBanTime > 0) {
                         LoadingDialog.showSafely(getSliceActivity());
                         // The id is sent with a trailing comma, for example 123 becomes "123,".
-                        tabooPresenter.clearPublicTaboo(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2(), userInfo.getUserId() + ",");
+                        tabooPresenter.muteUsers(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2(), userInfo.getUserId() + ",");
                         break;
                     }
                 }
@@ -190,7 +190,7 @@ public class UserMoreMenuSlice extends BaseFragment<RoomActivity, SliceRoomUserM
     public final void refreshMenuItems() {
         // The kick row shows for the room owner, for an admin allowed to act on this target, or
         // when the user provider permits kicking.
-        if (AudioRoomManager2.getInstance().isSelfRoomOwner() || (RoomAdminManager.getInstance().isCurrentUserAdmin() && RoomAdminManager.getInstance().canSetAdmin(userInfo)) || ProviderFactory.getInstance().getUserProvider().canKickUser()) {
+        if (AudioRoomManager2.getInstance().isSelfRoomOwner() || (RoomPermissionManager.getInstance().isCurrentUserAdmin() && RoomPermissionManager.getInstance().canSetAdmin(userInfo)) || ProviderFactory.getInstance().getUserProvider().canKickUser()) {
             binding.rlKickRoom.setVisibility(View.VISIBLE);
         } else {
             binding.rlKickRoom.setVisibility(View.GONE);
@@ -227,7 +227,7 @@ public class UserMoreMenuSlice extends BaseFragment<RoomActivity, SliceRoomUserM
         // Taboo rows appear only for the owner or a qualifying admin. If the target is not in the
         // room user list, neither row is changed, so both keep their state from the previous
         // target.
-        if (AudioRoomManager2.getInstance().isSelfRoomOwner() || (RoomAdminManager.getInstance().isCurrentUserAdmin() && RoomAdminManager.getInstance().canSetAdmin(userInfo))) {
+        if (AudioRoomManager2.getInstance().isSelfRoomOwner() || (RoomPermissionManager.getInstance().isCurrentUserAdmin() && RoomPermissionManager.getInstance().canSetAdmin(userInfo))) {
             for (UserInfo user : RoomUserManager.getInstance().getUserList()) {
                 if (user.getUserId() == userInfo.getUserId()) {
                     if (user.messageBanTime > 0) {
@@ -316,7 +316,7 @@ public class UserMoreMenuSlice extends BaseFragment<RoomActivity, SliceRoomUserM
         // nickname; otherwise the generic handler is used.
         if (ERROR == 40073) {
             if (userInfo != null) {
-                NobleHelper.NobleFailToast(userInfo.getNobleLevel(), userInfo.getNickName(), ERROR);
+                RoomMessageHelper.showNobleFailToast(userInfo.getNobleLevel(), userInfo.getNickName(), ERROR);
             } else {
                 SkwyCommonUtils.handleErrorCode(ERROR);
             }
@@ -346,7 +346,7 @@ public class UserMoreMenuSlice extends BaseFragment<RoomActivity, SliceRoomUserM
         // Same split as showMicIndex, but for this code.
         if (ERROR == 40076) {
             if (userInfo != null) {
-                NobleHelper.NobleFailToast(userInfo.getNobleLevel(), userInfo.getNickName(), ERROR);
+                RoomMessageHelper.showNobleFailToast(userInfo.getNobleLevel(), userInfo.getNickName(), ERROR);
             } else {
                 SkwyCommonUtils.handleErrorCode(ERROR);
             }
@@ -395,12 +395,12 @@ public class UserMoreMenuSlice extends BaseFragment<RoomActivity, SliceRoomUserM
     }
 
     @Override
-    public void showEmptyUserList() {
+    public void onMuteUsersSuccess() {
 
     }
 
     @Override
-    public void showUserInfoError(int ERROR) {
+    public void onSurfingUserNotFound(int ERROR) {
 
     }
 
@@ -415,7 +415,7 @@ public class UserMoreMenuSlice extends BaseFragment<RoomActivity, SliceRoomUserM
         // This shares its code and fallback with onAllowMicFailed.
         if (ERROR == 40072) {
             if (userInfo != null) {
-                NobleHelper.NobleFailToast(userInfo.getNobleLevel(), userInfo.getNickName(), ERROR);
+                RoomMessageHelper.showNobleFailToast(userInfo.getNobleLevel(), userInfo.getNickName(), ERROR);
             } else {
                 SkwyCommonUtils.handleErrorCode(ERROR);
             }
@@ -429,7 +429,7 @@ public class UserMoreMenuSlice extends BaseFragment<RoomActivity, SliceRoomUserM
         LoadingDialog.getInstance(getSliceActivity()).dismiss();
         if (ERROR == 40072) {
             if (userInfo != null) {
-                NobleHelper.NobleFailToast(userInfo.getNobleLevel(), userInfo.getNickName(), ERROR);
+                RoomMessageHelper.showNobleFailToast(userInfo.getNobleLevel(), userInfo.getNickName(), ERROR);
             } else {
                 SkwyCommonUtils.handleErrorCode(ERROR);
             }
@@ -439,17 +439,17 @@ public class UserMoreMenuSlice extends BaseFragment<RoomActivity, SliceRoomUserM
     }
 
     @Override
-    public void showUserInfo(UserInfoRespBean data) {
+    public void onSurfingUserLoaded(UserInfoRespBean data) {
 
     }
 
     @Override
-    public void showEmptyAdminList() {
+    public void onRoomUsersLoadFailed() {
 
     }
 
     @Override
-    public void onMessageBanSuccess() {
+    public void onTimedActionSuccess() {
         LoadingDialog.getInstance(getSliceActivity()).dismiss();
         Toaster.show(R.string.skwy_ban_message_success);
     }
@@ -465,7 +465,7 @@ public class UserMoreMenuSlice extends BaseFragment<RoomActivity, SliceRoomUserM
     }
 
     @Override
-    public void showAdminList(PageBean<UserInfoRespBean> adminList) {
+    public void onRoomUsersLoaded(PageBean<UserInfoRespBean> adminList) {
 
     }
 

@@ -39,7 +39,7 @@ public class UserPicViewHolder extends BaseViewHolder2<User.PicListData, ItemUse
         binding.ivPic.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                UserProvider userProvider = RoomFeatureConfig.getInstance().getUserProvider();
+                FeatureSwitches userProvider = ProviderFactory.getInstance().getUserProvider();
                 if (!userProvider.isEditEnabled()) {
                     // Returning true consumes the long press when editing is disabled.
                     return true;

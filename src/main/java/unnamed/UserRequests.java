@@ -130,4 +130,16 @@ public class UserRequests {
         String api = ImageUrlUtils.getHeader("create_account");
         ApiClient3.INSTANCE.getApiService().createAccount(api).subscribe(callback);
     }
+
+    /** Has the server re-sort the self user's photo wall. */
+    public static void sortPhotoWall(ApiCallback<Object> callback) {
+        String api = ImageUrlUtils.getHeader("user_pic_sort");
+        ApiClient3.INSTANCE.getApiService().sortPhotoWall(api).subscribe(callback);
+    }
+
+    /** Reports device/app status flags (a JSON object's text). */
+    public static void reportStatus(String status, ApiCallback<Object> callback) {
+        String api = ImageUrlUtils.getHeader("user_report_status");
+        ApiClient3.INSTANCE.getApiService().reportStatus(api, status).subscribe(callback);
+    }
 }

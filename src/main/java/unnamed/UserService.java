@@ -970,4 +970,14 @@ public interface UserService {
     @POST
     @NotNull
     ApiCall<BaseBean<Object>> initUserTask(@Url @Nullable String url);
+    /** user_pic_sort: the server re-sorts the self user's photo wall. */
+    @POST
+    @NotNull
+    ApiCall<BaseBean<Object>> sortPhotoWall(@Url @Nullable String url);
+
+    /** user_report_status: device/app status flags as a JSON object's text. */
+    @POST
+    @FormUrlEncoded
+    @NotNull
+    ApiCall<BaseBean<Object>> reportStatus(@Url @Nullable String url, @Field("status") @Nullable String status);
 }

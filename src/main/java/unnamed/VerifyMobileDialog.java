@@ -117,10 +117,10 @@ public final class VerifyMobileDialog extends BaseBindingDialog<DialogVerifyMobi
         DialogVerifyMobileBinding viewBinding = binding;
         if (viewBinding != null) {
             // Throttled listeners keep a rapid double tap from firing the same action twice.
-            ViewClickExt.setThrottledClickListener$default(viewBinding.tvCancel, this, 0L, 2, null);
-            ViewClickExt.setThrottledClickListener$default(viewBinding.ivClose, this, 0L, 2, null);
-            ViewClickExt.setThrottledClickListener$default(viewBinding.tvSubmit, this, 0L, 2, null);
-            ViewClickExt.setThrottledClickListener$default(viewBinding.tvSend, this, 0L, 2, null);
+            ViewExtraKt.setThrottledClickListener$default(viewBinding.tvCancel, this, 0L, 2, null);
+            ViewExtraKt.setThrottledClickListener$default(viewBinding.ivClose, this, 0L, 2, null);
+            ViewExtraKt.setThrottledClickListener$default(viewBinding.tvSubmit, this, 0L, 2, null);
+            ViewExtraKt.setThrottledClickListener$default(viewBinding.tvSend, this, 0L, 2, null);
             viewBinding.etPhoneNum.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -157,12 +157,12 @@ public final class VerifyMobileDialog extends BaseBindingDialog<DialogVerifyMobi
                 binding.tvCancel.setVisibility(View.VISIBLE);
             }
             // requireNonNull throws NullPointerException here if the binding was never created.
-            ViewClickExt.setThrottledClickListener$default(Objects.requireNonNull(binding).tvCancel, this, 0L, 2, null);
+            ViewExtraKt.setThrottledClickListener$default(Objects.requireNonNull(binding).tvCancel, this, 0L, 2, null);
             if (showCloseIcon) {
                 if (binding != null) {
                     binding.ivClose.setVisibility(View.VISIBLE);
                 }
-                ViewClickExt.setThrottledClickListener$default(Objects.requireNonNull(binding).ivClose, this, 0L, 2, null);
+                ViewExtraKt.setThrottledClickListener$default(Objects.requireNonNull(binding).ivClose, this, 0L, 2, null);
             } else {
                 if (binding != null) {
                     binding.ivClose.setVisibility(View.GONE);
@@ -177,8 +177,8 @@ public final class VerifyMobileDialog extends BaseBindingDialog<DialogVerifyMobi
                 if (binding != null) {
                     binding.ivClose.setVisibility(View.VISIBLE);
                 }
-                ViewClickExt.setThrottledClickListener$default(Objects.requireNonNull(binding).tvCancel, this, 0L, 2, null);
-                ViewClickExt.setThrottledClickListener$default(Objects.requireNonNull(binding).ivClose, this, 0L, 2, null);
+                ViewExtraKt.setThrottledClickListener$default(Objects.requireNonNull(binding).tvCancel, this, 0L, 2, null);
+                ViewExtraKt.setThrottledClickListener$default(Objects.requireNonNull(binding).ivClose, this, 0L, 2, null);
             } else {
                 // Both buttons end up hidden here, and touching outside was already disabled in
                 // initData.

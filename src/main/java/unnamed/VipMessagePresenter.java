@@ -79,7 +79,7 @@ public class VipMessagePresenter extends BasePresenter<ChatCallbacks.DownloadCal
         }
         // The message is stored locally as SENT first. The remote send happens only after that
         // insert succeeds; an insert error reports its code to the view and sends nothing.
-        MessageCounter.getInstance().insertOutgoingMessageNow(toUserId, Message.SentStatus.SENT, message.toChatMessage(), new CountCallback<Message>() {
+        RongYunManager.getInstance().insertOutgoingMessageNow(toUserId, Message.SentStatus.SENT, message.toChatMessage(), new CountCallback<Message>() {
             @Override
             public void onSuccess(Message data) {
                 // The stored id is set before sending, so the bean that goes out carries it.

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus
  * Tab重选时触发滚动到顶部并刷新数据。
  */
 class VoiceLinkMicFragment : BaseBindingFragment3<FrgVoiceLinkMicNewBinding>(),
-    HomeItemClickListener {
+    RoomEventListener {
     override fun createBinding(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?) =
         FrgVoiceLinkMicNewBinding.inflate(inflater, container, false)
 
@@ -90,8 +90,8 @@ class VoiceLinkMicFragment : BaseBindingFragment3<FrgVoiceLinkMicNewBinding>(),
         viewModel.loadData(true)
     }
 
-    override fun onTabReselected() {
-        super.onTabReselected()
+    override fun refreshCurrentPage() {
+        super.refreshCurrentPage()
         // The binding is null once the view is gone; nothing is done then.
         val currentBinding = binding ?: return
         val refresh = currentBinding.refreshLayout
@@ -170,7 +170,7 @@ class VoiceLinkMicFragment : BaseBindingFragment3<FrgVoiceLinkMicNewBinding>(),
     fun observeViewModels() {
         // 监听语聊房列表数据更新
         viewModel.liveData.observe(this) { bean ->
-            onRoomListLoaded(bean)
+            bean?.let { onRoomListLoaded(it) }
         }
         // 监听游戏匹配结果
         gameMatchViewModel.liveData.observe(this) { bean ->
@@ -238,7 +238,7 @@ class VoiceLinkMicFragment : BaseBindingFragment3<FrgVoiceLinkMicNewBinding>(),
      * @param bean 房间列表数据
      */
     private fun onRoomListLoaded(bean: RoomCommonBean) {
-        hideLoading()
+        LoadingDialogs.getInstance(context).dismiss()
         // A non-empty append list is added to the end. A null or empty one replaces the adapter
         // data with the whole bean.
         bean.roomListAppend?.takeIf { it.isNotEmpty() }
@@ -254,7 +254,7 @@ class VoiceLinkMicFragment : BaseBindingFragment3<FrgVoiceLinkMicNewBinding>(),
      *
      * @param bean 匹配结果数据
      */
-    private fun onGameMatchResult(bean: BaseBean) {
+    private fun onGameMatchResult(bean: BaseBean<*>) {
         LoadingDialogs.getInstance(context).dismiss()
         if (bean.requestSuccess()) {
             // A null dataInfo shows the error toast. A non-null value of another type throws
@@ -326,7 +326,7 @@ class VoiceLinkMicFragment : BaseBindingFragment3<FrgVoiceLinkMicNewBinding>(),
 
         ActivityNavigator.joinRoom(context, data.roomId, data.roomType, "")
 
-        RoomAnalytics.trackRoomJoin(data.roomId)
+        RoomAnalytics.reportRoomEnter("voice_list_room_click", data.roomId)
     }
 
     /**
@@ -352,7 +352,7 @@ class VoiceLinkMicFragment : BaseBindingFragment3<FrgVoiceLinkMicNewBinding>(),
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error))
             return
         }
-        ActivityLauncher.launch(RankListActivity::class.java)
+        SkwyCommonUtils.startActivityFromCurrent(RankListActivity::class.java)
     }
 
     /**
@@ -394,8 +394,8 @@ class VoiceLinkMicFragment : BaseBindingFragment3<FrgVoiceLinkMicNewBinding>(),
         context?.let { ctx ->
             ConfirmDialog2(ctx).apply {
                 setMessage("确定重置房名吗？")
-                setOnConfirmListener {
-                    UserRequestApi.resetRoomName(room.userId, room.roomName,
+                setConfirmListener {
+                    UserRequestApi.revokeResetRoomName(room.userId, room.roomName,
                         object : BaseBeanCallback<Any?>() {
                             override fun onError(e: ApiException) {
                                 SkwyCommonUtils.handleErrorCode(e.code)
@@ -426,14 +426,14 @@ class VoiceLinkMicFragment : BaseBindingFragment3<FrgVoiceLinkMicNewBinding>(),
         if (matchStartTime.toString() != message.actionId) return
 
         if (message.isSuccess) {
-            VibrationHelper.getInstance().vibrate(500)
+            VibrationManager.getInstance().vibrate(500)
             context?.let {
                 // With no context there is no navigation, but the entry is still tracked below.
                 ActivityNavigator.joinRoomWithRandomFlag(
                     it, message.roomId, message.roomType, "", message.actionId, false
                 )
             }
-            RoomAnalytics.trackRoomEntered(message.roomId)
+            RoomAnalytics.reportRoomEnter("voice_match_room_enter", message.roomId)
         } else {
             Toaster.show("暂时没有空房间，去创建一个？")
         }

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callerex.skwy.db.table.HomeBannerTable;
@@ -30,7 +31,7 @@ public final class VoiceListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public static final int VIEW_TYPE_RANK = 333;
 
     @NonNull
-    public final qb3 owner;
+    public final LifecycleOwner owner;
 
     @NonNull
     public List<HomeBannerTable> bannerList = new ArrayList<>();
@@ -51,7 +52,7 @@ public final class VoiceListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.listener = listener;
     }
 
-    public VoiceListAdapter(@NonNull qb3 owner) {
+    public VoiceListAdapter(@NonNull LifecycleOwner owner) {
         this.owner = owner;
     }
 
@@ -123,7 +124,7 @@ public final class VoiceListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 RoomListRespBean.AudioRoomInfo data = roomList.get(index);
                 if (data != null) {
                     AudioRoomViewHolder audioHolder = (AudioRoomViewHolder) holder;
-                    AudioRoomViewHolder.bindRoomInfo(audioHolder, data, false, 2, null);
+                    audioHolder.bindRoomInfo(data, false);
                     audioHolder.setActionListener(listener);
                 }
             }

@@ -330,7 +330,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
 
     @Override
     public void onSoundLevel(String userId, boolean playing) {
-        int micId = AudioRoomManager2.getInstance().findMicIdByUser(ResponseParser.INSTANCE.toUserId(userId));
+        int micId = AudioRoomManager2.getInstance().findMicIdByUser(Amount.ResponseParser.toInt(userId));
         AudioRoomManager2.getInstance().notifySpeaking(micId, playing);
     }
 
@@ -373,7 +373,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
 
     @Override
     public void onComplete() {
-        RoomMusicManager.getInstance().releasePlaylist();
+        MusicPlayerManager.getInstance().releasePlaylist();
     }
 
     @Override
@@ -389,7 +389,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
                 AudioRoomManager2.getInstance().notifyRoomRefresh();
                 break;
             default:
-                CallLogger.INSTANCE.report(CallLogger.EventType.ZEGO_ERROR, String.valueOf(code), AudioRoomManager2.getInstance().getReportTag());
+                CallLogger.INSTANCE.logEvent(CallLogger.EventType.ZEGO_ERROR, String.valueOf(code), AudioRoomManager2.getInstance().getReportTag());
                 AudioRoomManager2.getInstance().leaveMic();
                 AudioRoomManager2.getInstance().notifyError(code);
                 break;
@@ -461,7 +461,7 @@ public class VoiceRoomZegoStrategy implements PlayerControl, AudioRoomManager.Ro
     }
 
     public final void refreshToken() {
-        int roomId = AudioRoomManager2.getInstance().getCurrentRoomId();
+        int roomId = AudioRoomManager2.getInstance().getCurrentRoomIdValue();
         // Room id 0 means the user has left the room, so no refresh is requested.
         if (roomId == 0) {
             AppLogger.log(LOG_TAG, "用户已不在房间，取消本次更新");

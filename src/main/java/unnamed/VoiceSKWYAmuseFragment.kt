@@ -49,7 +49,7 @@ class VoiceSKWYAmuseFragment : BaseBindingFragment3<FrgVoiceAmuseNewBinding>(),
             }
 
         AppRouter.joinRoom(context, info.roomId, info.roomType, "")
-        RoomAnalytics.Instance.reportJoin(info.roomId)
+        RoomAnalytics.reportRoomEnter("voice_amuse_room_click", info.roomId)
     }
 
     override fun onAudioRoomRemoved(info: RoomListRespBean.AudioRoomInfo?) {
@@ -74,8 +74,8 @@ class VoiceSKWYAmuseFragment : BaseBindingFragment3<FrgVoiceAmuseNewBinding>(),
         loadPage(pageIndex)
     }
 
-    override fun scrollToTop() {
-        super.scrollToTop()
+    override fun refreshCurrentPage() {
+        super.refreshCurrentPage()
         binding?.let { vb ->
             if (vb.refreshLayout.getState() != RefreshState.None) {
                 vb.refreshLayout.autoRefresh()
@@ -131,8 +131,8 @@ class VoiceSKWYAmuseFragment : BaseBindingFragment3<FrgVoiceAmuseNewBinding>(),
         // Only a failed refresh swaps the list for the empty view. A failed load-more keeps the
         // rooms already shown.
         if (isRefreshMode) {
-            setGone(vb.rvList)
-            setVisible(vb.emptyView)
+            vb.rvList.setGone()
+            vb.emptyView.setVisible()
             vb.emptyView.showEmpty()
         }
         SkwyCommonUtils.handleErrorCode(code)
@@ -155,8 +155,8 @@ class VoiceSKWYAmuseFragment : BaseBindingFragment3<FrgVoiceAmuseNewBinding>(),
         val list = bean?.list
         // An empty page during load-more leaves the current list unchanged.
         if (!list.isNullOrEmpty()) {
-            setVisible(vb.rvList)
-            setGone(vb.emptyView)
+            vb.rvList.setVisible()
+            vb.emptyView.setGone()
             if (isRefreshMode) {
                 roomAdapter.setRooms(list)
             } else {
@@ -170,8 +170,8 @@ class VoiceSKWYAmuseFragment : BaseBindingFragment3<FrgVoiceAmuseNewBinding>(),
             return
         }
         if (isRefreshMode) {
-            setGone(vb.rvList)
-            setVisible(vb.emptyView)
+            vb.rvList.setGone()
+            vb.emptyView.setVisible()
             vb.emptyView.showEmpty()
         }
     }
@@ -195,7 +195,7 @@ class VoiceSKWYAmuseFragment : BaseBindingFragment3<FrgVoiceAmuseNewBinding>(),
         context?.let { ctx ->
             ConfirmDialog2(ctx)
                 .apply {
-                    setContent("确定重置房名吗？")
+                    setMessage("确定重置房名吗？")
                     setConfirmListener { dialog -> renameRoom(info, dialog) }
                 }
                 .show()
@@ -208,7 +208,7 @@ class VoiceSKWYAmuseFragment : BaseBindingFragment3<FrgVoiceAmuseNewBinding>(),
     ) {
         // The outcome is reported through RoomActionCallback, as a toast on success or error-code
         // handling on failure.
-        UserRequestApi.resetRoomName(info.userId, info.roomName, RoomActionCallback())
+        UserRequestApi.revokeResetRoomName(info.userId, info.roomName, RoomActionCallback())
     }
 
     companion object {

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.callerex.skwy.db.NewDbManager
 import com.callerex.skwy.home.bean.RoomCommonBean
 import com.callerex.skwy.main.bean.RoomListRespBean
 import kotlinx.coroutines.Dispatchers
@@ -25,12 +26,12 @@ class VoiceViewModel : BaseViewModel() {
 
             // 并发：获取Banner（如果为空）
             val bannerDeferred = if (isRefresh && commonBean.bannerList.isEmpty()) {
-                async(Dispatchers.IO) { HomeTableRepository.loadBanners() }
+                async(Dispatchers.IO) { NewDbManager.INSTANCE.getDb().homeBanner().queryAll() }
             } else null
 
             // 并发：获取门牌（如果为空）
             val randomDataDeferred = if (isRefresh && commonBean.randomList.isEmpty()) {
-                async(Dispatchers.IO) { HomeTableRepository.loadRandomDoors() }
+                async(Dispatchers.IO) { NewDbManager.INSTANCE.getDb().randomDoor().queryAll() }
             } else null
 
             // 并发：获取排行榜（如果为空）

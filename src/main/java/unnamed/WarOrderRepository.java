@@ -44,7 +44,7 @@ public final class WarOrderRepository {
     /**
      * 领取所有奖励
      */
-    public void receiveAllRewards(@NotNull String battleId, @NotNull Callback2<List<GoodsRewardBean>> callback) {
+    public void receiveAllRewards(@NotNull String battleId, @NotNull ApiCallback<List<GoodsRewardBean>> callback) {
         String url = ImageUrlUtils.getHeader("receive_battle_reward_all");
         ApiCall<BaseBean<List<GoodsRewardBean>>> call = HttpManager.getInstance().getService().getRewardAll(url, battleId);
         ApiCall2.globalEnqueueData(call, callback);
@@ -53,7 +53,7 @@ public final class WarOrderRepository {
     /**
      * 戰爭令領取獎勵
      */
-    public void receiveRewardByLevel(@NotNull String battleId, int level, @NotNull Callback2<List<GoodsRewardBean>> callback) {
+    public void receiveRewardByLevel(@NotNull String battleId, int level, @NotNull ApiCallback<List<GoodsRewardBean>> callback) {
         String url = ImageUrlUtils.getHeader("receive_battle_reward");
         ApiCall<BaseBean<List<GoodsRewardBean>>> call = HttpManager.getInstance().getService().getRewardByLevel(url, battleId, level);
         ApiCall2.globalEnqueueData(call, callback);
@@ -62,7 +62,7 @@ public final class WarOrderRepository {
     /**
      * 获取用户戰爭令奖励情况
      */
-    public void getUserLevelRewardState(@NotNull String battleId, @NotNull Callback2<List<UserLevelRewardStateBean>> callback) {
+    public void getUserLevelRewardState(@NotNull String battleId, @NotNull ApiCallback<List<UserLevelRewardStateBean>> callback) {
         String url = ImageUrlUtils.getHeader("user_battle_level_reward");
         ApiCall<BaseBean<List<UserLevelRewardStateBean>>> call = HttpManager.getInstance().getService().getUserLevelRewardStateInfo(url, battleId);
         ApiCall2.globalEnqueueData(call, callback);
@@ -80,7 +80,7 @@ public final class WarOrderRepository {
     /**
      * 获取用户指定戰爭令基本信息
      */
-    public void getUserWarOrderBaseInfo2(@NotNull String battleId, @NotNull Callback2<UserWarOrderBaseBean> callback) {
+    public void getUserWarOrderBaseInfo2(@NotNull String battleId, @NotNull ApiCallback<UserWarOrderBaseBean> callback) {
         String url = ImageUrlUtils.getHeader("user_battle_info");
         ApiCall<BaseBean<UserWarOrderBaseBean>> call = HttpManager.getInstance().getService().getUserWarOrderBaseInfo(url, battleId);
         ApiCall2.globalEnqueueData(call, callback);

@@ -140,7 +140,8 @@ class WebShareDialog(context: Context) : BaseBindingDialog3<DialogWebShareBindin
         // The QR code is generated off the main thread, and only the resulting bitmap is set on
         // the view.
         CoroutineScope(Dispatchers.IO).launch {
-            val logoBitmap = QrCodeUtils.generateQrCode(shareBean!!.link)
+            val qrSize = ScreenUtils.dp2px(60.0f)
+            val logoBitmap = QrCodeUtils.createBitmap(shareBean!!.link, qrSize, qrSize, 0)
             withContext(Dispatchers.Main) {
                 binding!!.ivQr.setImageBitmap(logoBitmap)
             }
@@ -168,12 +169,12 @@ class WebShareDialog(context: Context) : BaseBindingDialog3<DialogWebShareBindin
             }
 
             R.id.llShareQQZone -> {
-                QqLoginShareHelper.getInstance()
+                QqShareHelper.getInstance()
                     .shareWebToQzone(shareBean!!.linkTitle, shareBean!!.linkDesc, shareBean!!.link, getShareImageUrl())
             }
 
             R.id.ll_share_qq -> {
-                QqLoginShareHelper.getInstance()
+                QqShareHelper.getInstance()
                     .shareWebToQQ(shareBean!!.linkTitle, shareBean!!.linkDesc, shareBean!!.link, getShareImageUrl())
             }
 

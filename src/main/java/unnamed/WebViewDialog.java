@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import androidx.annotation.NonNull;
 import org.greenrobot.eventbus.Subscribe;
 
-public class WebViewDialog extends BaseBindingDialog<ActivityWebviewBinding> implements RechargeView, View.OnClickListener {
+public class WebViewDialog extends BaseBindingDialog<ActivityWebviewBinding> implements RechargeContract2.RechargeView, View.OnClickListener {
     public RechargePresenter presenter;
     public final String logTag = "WeekStartDialog_";
     public String url = "";
@@ -109,7 +109,7 @@ public class WebViewDialog extends BaseBindingDialog<ActivityWebviewBinding> imp
                         Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_recharge_data_error));
                         return;
                     }
-                    presenter.retryRecharge(getContext(), null, payType, AmountOptimize.Companion.normalize(customAmount));
+                    presenter.retryRecharge(getContext(), null, payType, Amount.parse(customAmount));
                     AppLogger.log("Recharge_", "----------档位信息为null自定义充值----------");
                 } else {
                     presenter.retryRecharge(getContext(), item, payType, item.currentPrice);
@@ -121,7 +121,7 @@ public class WebViewDialog extends BaseBindingDialog<ActivityWebviewBinding> imp
                     Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_recharge_data_error));
                     return;
                 }
-                presenter.retryRecharge(getContext(), null, payType, AmountOptimize.Companion.normalize(customAmount));
+                presenter.retryRecharge(getContext(), null, payType, Amount.parse(customAmount));
                 AppLogger.log("Recharge_", "----------自定义充值----------");
             }
         } else {
@@ -172,12 +172,12 @@ public class WebViewDialog extends BaseBindingDialog<ActivityWebviewBinding> imp
     }
 
     private void showPayChooser(String bagId, String customAmount, String rechargeNo) {
-        List<BottomMenuDialog.ListItem> dataList = new ArrayList<>();
-        dataList.add(new BottomMenuDialog.ListItem(SkwyCommonUtils.getResString(R.string.skwy_alipay_pay), 3L));
-        dataList.add(new BottomMenuDialog.ListItem(SkwyCommonUtils.getResString(R.string.skwy_text_wechat_pay), 2L));
-        BottomMenuDialog dialog = new BottomMenuDialog(getContext(), SkwyCommonUtils.getResString(R.string.skwy_cancel), dataList, new BottomMenuDialog.MenuItemListener() {
+        List<BottomMenuDialog.Item> dataList = new ArrayList<>();
+        dataList.add(new BottomMenuDialog.Item(SkwyCommonUtils.getResString(R.string.skwy_alipay_pay), 3L));
+        dataList.add(new BottomMenuDialog.Item(SkwyCommonUtils.getResString(R.string.skwy_text_wechat_pay), 2L));
+        BottomMenuDialog dialog = new BottomMenuDialog(getContext(), SkwyCommonUtils.getResString(R.string.skwy_cancel), dataList, new BottomMenuDialog.OnItemActionListener() {
             @Override
-            public void onItemSelected(BottomMenuDialog.ListItem item, int position) {
+            public void onItemSelected(BottomMenuDialog.Item item, int position) {
                 if (TextUtils.isEmpty(bagId) && TextUtils.isEmpty(customAmount) && TextUtils.isEmpty(rechargeNo)) {
                     Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_abnormal_payment_1));
                 } else {
@@ -204,7 +204,7 @@ public class WebViewDialog extends BaseBindingDialog<ActivityWebviewBinding> imp
     public void dismiss() {
         super.dismiss();
         ShareUtils.getInstance().unregisterWxApi();
-        QqLoginShareHelper.getInstance().clear();
+        QqShareHelper.getInstance().clear();
         SelectionToggle.removeIfPresent(this);
         if (presenter != null) {
             presenter.onDestroy();
@@ -249,7 +249,7 @@ public class WebViewDialog extends BaseBindingDialog<ActivityWebviewBinding> imp
         presenter = new RechargePresenter(AppActivityTracker.getInstance().getCurrentActivity(), this, false);
 
         ShareUtils.getInstance().initWxApi(activity);
-        QqLoginShareHelper.getInstance().initTencent(activity);
+        QqShareHelper.getInstance().initTencent(activity);
 
         if (TextUtils.isEmpty(url)) {
             url = HostUrlManager.getHeader("week_star");
@@ -410,13 +410,13 @@ public class WebViewDialog extends BaseBindingDialog<ActivityWebviewBinding> imp
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BalanceChangeEvent event) {
+    public void onEvent(GoodsChangedEvent event) {
         AppLogger.log(logTag, "event======= : BalanceChangeEvent");
         notifyPaySuccess();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(RefreshPackageEvent event) {
+    public void onEvent(PackageChangedEvent event) {
         AppLogger.log(logTag, "event======= : RefreshPackageEvent");
         notifyPaySuccess();
     }

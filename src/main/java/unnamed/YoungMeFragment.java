@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 //青少年首页我模块
 public final class YoungMeFragment extends BaseBindingFragment3<FragmentYoungMeBinding> implements View.OnClickListener {
     @Override
-    public void bindData() {
+    public void initViews() {
         User user = UserManager.getInstance().getSelfUser();
         // With no user, the header keeps its layout state, but the click listeners are still bound
         // below.
@@ -55,15 +55,15 @@ public final class YoungMeFragment extends BaseBindingFragment3<FragmentYoungMeB
                     if (viewId == null || viewId != R.id.tvExitYoung) {
                         return;
                     }
-                    activity.launch(YoungEditActivity.class);
+                    new ActivityRouter(getActivity()).startActivity(YoungEditActivity.class);
                 } else {
-                    activity.launch(YoungUserInfoActivity.class);
+                    new ActivityRouter(getActivity()).startActivity(YoungUserInfoActivity.class);
                 }
             } else {
                 WeChatFeedback.INSTANCE.openFeedback();
             }
         } else {
-            activity.launch(YoungSettingActivity.class);
+            new ActivityRouter(getActivity()).startActivity(YoungSettingActivity.class);
         }
     }
 }

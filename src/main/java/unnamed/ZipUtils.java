@@ -25,7 +25,6 @@ public class ZipUtils {
         try {
             // API 24 及以上按 GBK 编码读取条目名
             if (Build.VERSION.SDK_INT >= 24) {
-                ZipFileCompat.prepare();
                 zipFile = ZipFileOpener.openZip(zipPath, Charset.forName("gbk"));
             } else {
                 zipFile = new ZipFile(zipPath);

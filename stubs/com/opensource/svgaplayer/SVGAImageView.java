@@ -14,7 +14,9 @@ public class SVGAImageView extends ImageView {
     private int loops;
     private boolean clearsAfterStop = true;
     private SvgaCallback callback;
+    private boolean animating;
     private final Runnable finish = () -> {
+        animating = false;
         if (callback != null) {
             callback.onFinished();
         }
@@ -51,7 +53,9 @@ public class SVGAImageView extends ImageView {
     // startAnimation: nothing to play without a drawable.
     public void OooOo0() {
         HANDLER.removeCallbacks(finish);
+        animating = loops == 0 && getDrawable() != null;
         if (loops > 0 && getDrawable() != null) {
+            animating = true;
             HANDLER.post(finish);
         }
     }
@@ -59,6 +63,7 @@ public class SVGAImageView extends ImageView {
     // stopAnimation(clear)
     public void OooOoo(boolean clear) {
         HANDLER.removeCallbacks(finish);
+        animating = false;
         if (clear) {
             setImageDrawable(null);
         }
@@ -67,6 +72,10 @@ public class SVGAImageView extends ImageView {
     // stopAnimation()
     public void OooOoo0() {
         OooOoo(clearsAfterStop);
+    }
+
+    public boolean isAnimating() {
+        return animating;
     }
 
     public void stopAnimation() {

@@ -33,6 +33,21 @@ public class Tencent {
         return 0;
     }
 
+    /** Share to a QQ chat; with no QQ SDK here it is answered as cancelled. */
+    public void shareToQQ(Activity activity, android.os.Bundle params, IUiListener listener) {
+        if (listener != null) new Handler(Looper.getMainLooper()).post(listener::onCancel);
+    }
+
+    /** Publish to Qzone; with no QQ SDK here it is answered as cancelled. */
+    public void publishToQzone(Activity activity, android.os.Bundle params, IUiListener listener) {
+        if (listener != null) new Handler(Looper.getMainLooper()).post(listener::onCancel);
+    }
+
+    /** Share a web page to Qzone; with no QQ SDK here it is answered as cancelled. */
+    public void shareToQzone(Activity activity, android.os.Bundle params, IUiListener listener) {
+        if (listener != null) new Handler(Looper.getMainLooper()).post(listener::onCancel);
+    }
+
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
         return false;
     }

@@ -67,8 +67,16 @@ public class BasePopupView extends FrameLayout {
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
+        dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
         dialog.show();
         return this;
+    }
+
+    private boolean cancelOnTouchOutside = true;
+
+    /** Whether a touch outside the popup closes it (XPopup.Builder.dismissOnTouchOutside). */
+    public void setCancelOnTouchOutside(boolean cancel) {
+        cancelOnTouchOutside = cancel;
     }
 
     public void dismiss() {

@@ -21,7 +21,7 @@ public final class NewCreateRoomActivity extends BaseActivity<ActNewCreateRoomBi
     // ==================== 伴生对象 ====================
 
     public static final class Companion {
-        public final void start(@NotNull Context context) {
+        public static void start(@NotNull Context context) {
             context.startActivity(new Intent(context, NewCreateRoomActivity.class));
         }
     }
@@ -39,9 +39,9 @@ public final class NewCreateRoomActivity extends BaseActivity<ActNewCreateRoomBi
 
         // 加载碎片
         getSupportFragmentManager()
-                .OooOo0()
-                .OooO0o(R.id.fragmentContainer, CreateRoomContainerFragment.Companion.newInstance())
-                .OooOOo0();
+                .beginTransaction()
+                .add(R.id.fragmentContainer, CreateRoomContainerFragment.Companion.newInstance())
+                .commitAllowingStateLoss();
     }
 
     @NotNull

@@ -6,12 +6,11 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.Function;
 import unnamed.ValueCallback2;
 import org.jetbrains.annotations.NotNull;
-import unnamed.FunctionHolder;
 
 /**
  * Adapts a ParamBlock to ValueCallback2, forwarding every accepted value to the wrapped function.
  */
-public final class FunctionAdapter implements ValueCallback2, FunctionHolder {
+public final class FunctionAdapter implements ValueCallback2, kotlin.jvm.internal.FunctionAdapter {
     public final ParamBlock function;
 
     public FunctionAdapter(ParamBlock function) {
@@ -34,10 +33,10 @@ public final class FunctionAdapter implements ValueCallback2, FunctionHolder {
     @Override
     public final boolean equals(@Nullable Object obj) {
         // Two adapters are equal when they wrap equal functions; hashCode follows the same rule.
-        if (!(obj instanceof ValueCallback2) || !(obj instanceof FunctionHolder)) {
+        if (!(obj instanceof ValueCallback2) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
             return false;
         }
-        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionHolder) obj).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

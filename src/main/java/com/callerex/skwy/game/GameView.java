@@ -71,21 +71,21 @@ public final class GameView extends FrameLayout implements UserIdProvider, Playe
         // The manager is built before initViews, so binding is still null while the SudGameManager
         // constructor runs.
         sudWrapper = new SudGameManager(this, this, this,
-                ((StringsKt.contains$default("product".toUpperCase(Locale.getDefault()), "DEV", false, 2, null) || StringsKt.contains$default("product".toUpperCase(Locale.getDefault()), "TEST", false, 2, null))), SkwyCommonUtils.getResString(R.string.skwy_sud_app_id), SkwyCommonUtils.getResString(R.string.skwy_sud_app_key));
+                ((StringsKt.contains("product".toUpperCase(Locale.getDefault()), "DEV", false) || StringsKt.contains("product".toUpperCase(Locale.getDefault()), "TEST", false))), SkwyCommonUtils.getResString(R.string.skwy_sud_app_id), SkwyCommonUtils.getResString(R.string.skwy_sud_app_key));
         initViews(context, null);
     }
 
     public GameView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         sudWrapper = new SudGameManager(this, this, this,
-                ((StringsKt.contains$default("product".toUpperCase(Locale.getDefault()), "DEV", false, 2, null) || StringsKt.contains$default("product".toUpperCase(Locale.getDefault()), "TEST", false, 2, null))), SkwyCommonUtils.getResString(R.string.skwy_sud_app_id), SkwyCommonUtils.getResString(R.string.skwy_sud_app_key));
+                ((StringsKt.contains("product".toUpperCase(Locale.getDefault()), "DEV", false) || StringsKt.contains("product".toUpperCase(Locale.getDefault()), "TEST", false))), SkwyCommonUtils.getResString(R.string.skwy_sud_app_id), SkwyCommonUtils.getResString(R.string.skwy_sud_app_key));
         initViews(context, attrs);
     }
 
     public GameView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         sudWrapper = new SudGameManager(this, this, this,
-                ((StringsKt.contains$default("product".toUpperCase(Locale.getDefault()), "DEV", false, 2, null) || StringsKt.contains$default("product".toUpperCase(Locale.getDefault()), "TEST", false, 2, null))), SkwyCommonUtils.getResString(R.string.skwy_sud_app_id), SkwyCommonUtils.getResString(R.string.skwy_sud_app_key));
+                ((StringsKt.contains("product".toUpperCase(Locale.getDefault()), "DEV", false) || StringsKt.contains("product".toUpperCase(Locale.getDefault()), "TEST", false))), SkwyCommonUtils.getResString(R.string.skwy_sud_app_id), SkwyCommonUtils.getResString(R.string.skwy_sud_app_key));
         initViews(context, attrs);
     }
 

@@ -35,6 +35,6 @@ public final class RoomGameCallback extends ApiCallback<String> {
         EventBus.getDefault().post(new RoomInfoEvent(roomInfo));
         EventBus.getDefault().post(new RoomGameClearedEvent());
 
-        GameEventReporter.INSTANCE.reportGameFinished(roomInfo.getRoomId(), roomInfo.getRoomGameId());
+        GameEventReporter.INSTANCE.reportStatus(roomInfo.getRoomId(), (long) roomInfo.getRoomGameId());
     }
 }

@@ -53,7 +53,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.PagLoader;
 import unnamed.PackageTags;
-import unnamed.PagHelper;
+import unnamed.PagPlayer;
 import unnamed.SkwyCommonUtils;
 import unnamed.SpHelper;
 import unnamed.UriUtil;
@@ -184,7 +184,7 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
         binding.animStart.setVisibility(8);
         binding.flAnim.setVisibility(8);
         binding.llNotPlay.setVisibility(8);
-        binding.motionLayout.o000000O();
+        binding.motionLayout.transitionToEnd();
     }
 
     @Override
@@ -214,7 +214,7 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
             binding.tvTitle3.setShaderColor(gradientColors);
 
             // The listener below relies on onAnimationEnd to hide the overlay.
-            PagHelper.applyScaleAndLoopView(binding.animStart, 1);
+            PagPlayer.applyScaleAndLoopView(binding.animStart, 1);
             binding.animStart.addListener(new PAGView.PAGViewListener() {
                 @Override
                 public void onAnimationStart(PAGView pagView) {
@@ -238,13 +238,13 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
                 }
             });
 
-            binding.motionLayout.Oooo0O0(new MotionLayout.TransitionListener() {
+            binding.motionLayout.addTransitionListener(new MotionLayout.TransitionListener() {
                 @Override
                 public void onTransitionCompleted(@Nullable MotionLayout motionLayout, int currentId) {
                     if (UserManager.getInstance().isSelf(NobleActivity.this.userId)) {
                         NobleActivity.this.startHeartBeat();
                         // 展示引导弹窗
-                        NobleGuideDialog.Companion.show(NobleActivity.this);
+                        NobleGuideDialog.Companion.showIfNeeded(NobleActivity.this);
                     }
 
                 }
@@ -268,7 +268,7 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
             ViewExtraKt.setThrottledClickListener$default(binding.llNotPlay, this, 0L, 2, null);
             // Missing extras give level 0, which is looked up like any other level. If that level
             // has no upgrade animation, the empty URL sends the user to the web page.
-            BaseBundle extras = this.intentExtras.get();
+            BaseBundle extras = this.tracker.getRouteData();
             int noleLevel = extras != null ? extras.getInt("noble_level") : 0;
 
             NobleLevelInfo levelInfo = LevelManager.getInstance().getNobleLevel(noleLevel);
@@ -318,7 +318,7 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
                 SpHelper.putBoolean(key, isSelect);
                 break;
             case R.id.tv_noble_privilege:
-                Map<String, String> params = new HashMap<>();
+                HashMap<String, String> params = new HashMap<>();
                 String selfKey = "is_self";
                 // "1" marks the user's own page and "2" another user's. The level defaults to 1
                 // while nobleInfo has not loaded yet.
@@ -346,7 +346,7 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
      * for a missing animation, a failed download and most load errors.
      */
     public final void openNobilityPage() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         AppRouter.openWebViewWithParams(this, HostUrlManager.getHeader("nobility"), params);
         this.finish();
     }
@@ -354,7 +354,7 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
     public final void refreshUserInfo() {
         ActivityNobleBinding binding = this.binding;
         if (binding != null) {
-            BaseBundle extras = this.intentExtras.get();
+            BaseBundle extras = this.tracker.getRouteData();
             // Missing extras give userId 0. UserManager then decides whether that counts as the
             // user's own page.
             this.userId = extras != null ? extras.getInt("user_id") : 0;
@@ -363,7 +363,7 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
                 // "" and 0. The skip toggle is hidden because the stored state is tied to the
                 // viewer's own id.
                 this.binding.llNotPlay.setVisibility(8);
-                extras = this.intentExtras.get();
+                extras = this.tracker.getRouteData();
                 String value;
                 if (extras != null) {
                     value = extras.getString("nickname");
@@ -377,7 +377,7 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
                 }
 
                 this.nickname = result;
-                extras = this.intentExtras.get();
+                extras = this.tracker.getRouteData();
                 if (extras != null) {
                     value = extras.getString("headPic");
                 } else {
@@ -390,7 +390,7 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
                 }
 
                 this.headPic = result;
-                extras = this.intentExtras.get();
+                extras = this.tracker.getRouteData();
                 this.surfingId = extras != null ? extras.getInt("surfing_id") : 0;
             } else {
                 // For the user's own page, the values come from the logged-in user rather than the

@@ -329,6 +329,11 @@ public class ShapeBuilder implements Cloneable {
         return this;
     }
 
+    public ShapeBuilder setSolidColorValue(int color) {
+        this.mBgColorValue = color;
+        return this;
+    }
+
     public ShapeBuilder setSolidColorRes(@ColorRes int colorResId) {
         this.mBgColorValue = this.resources.getColor(colorResId);
         return this;

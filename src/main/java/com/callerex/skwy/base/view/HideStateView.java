@@ -51,18 +51,18 @@ public class HideStateView extends FrameLayout {
      */
     public final void refreshColors() {
         selectedIcon=null;
-        selectedIcon = ThemeManager.INSTANCE.findValue("ct_mine_tab_invisible_select");
+        selectedIcon = ThemeManager.instance.findValue("ct_mine_tab_invisible_select");
         if (selectedIcon == null) {
             selectedIcon = R.mipmap.icon_hide_state_small_yellow;
         }
         unselectedIcon = null;
-        unselectedIcon = ThemeManager.INSTANCE.findValue("ct_mine_tab_invisible_unselect");
+        unselectedIcon = ThemeManager.instance.findValue("ct_mine_tab_invisible_unselect");
         if (unselectedIcon == null) {
             unselectedIcon = R.mipmap.icon_hide_state_small_white;
         }
 
-        invisibleColorLight = ThemeManager.INSTANCE.getRawColor("ct_color_state_invisiable_light");
-        invisibleColor = ThemeManager.INSTANCE.getColorWithAlpha("ct_color_state_invisiable", 30);
+        invisibleColorLight = ThemeManager.instance.getRawColor("ct_color_state_invisiable_light");
+        invisibleColor = ThemeManager.instance.getColorWithAlpha("ct_color_state_invisiable", 30);
     }
 
     /**
@@ -90,7 +90,7 @@ public class HideStateView extends FrameLayout {
             }
             {
                 //悄悄访问
-                if(VipWhiteState.INSTANCE.getEnabled()) {
+                if(VipWhiteState.instance.getEnabled()) {
                     binding.viewStateQuietlyAccess.setVisibility(VISIBLE);
                     applyViewState(binding.viewStateQuietlyAccess, setting.accessHiddenSwitch);
                 }else{

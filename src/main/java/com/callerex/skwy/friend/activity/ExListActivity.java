@@ -83,8 +83,8 @@ public class ExListActivity extends BaseActivity<ActivityExListBinding> implemen
 
         toolBar.setRightMenu(getString(R.string.skwy_text_ex_del), v -> {
             ConfirmDialog2 confirmDialog = new ConfirmDialog2(ExListActivity.this);
-            confirmDialog.setContentText(SkwyCommonUtils.getResString(R.string.skwy_text_ex_del_all_confirm));
-            confirmDialog.setOnConfirmListener(dialog -> {
+            confirmDialog.setMessage(SkwyCommonUtils.getResString(R.string.skwy_text_ex_del_all_confirm));
+            confirmDialog.setConfirmListener(dialog -> {
                 dialog.dismiss();
                 presenter.onRefresh();
                 LoadingDialog.getInstance(ExListActivity.this).show();
@@ -206,8 +206,8 @@ public class ExListActivity extends BaseActivity<ActivityExListBinding> implemen
 
     public final void showDeleteDialog(ExBean data) {
         ConfirmDialog2 confirmDialog = new ConfirmDialog2(ExListActivity.this);
-        confirmDialog.setContentText(SkwyCommonUtils.getResString(R.string.skwy_text_ex_del_confirm));
-        confirmDialog.setOnConfirmListener(dialog -> deleteExBean(data, dialog));
+        confirmDialog.setMessage(SkwyCommonUtils.getResString(R.string.skwy_text_ex_del_confirm));
+        confirmDialog.setConfirmListener(dialog -> deleteExBean(data, dialog));
         confirmDialog.show();
     }
 

@@ -37,6 +37,7 @@ import kotlin.Pair;
 import unnamed.BasePresenter;
 import unnamed.BatchNotifyModel;
 import unnamed.ChatPresenter;
+import unnamed.ChatContract;
 import unnamed.ConfirmDialog;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FriendManager2;
@@ -62,7 +63,7 @@ import unnamed.UserManager;
  * friend in the visible list.
  */
 @PackageTags("SMAP\nFriendNotifySettingActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FriendNotifySettingActivity.kt\ncom/hwc/skwy/friend/activity/FriendNotifySettingActivity\n+ 2 ActivityViewModelLazy.kt\nandroidx/activity/ActivityViewModelLazyKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,429:1\n75#2,13:430\n1869#3,2:443\n1869#3,2:445\n*S KotlinDebug\n*F\n+ 1 FriendNotifySettingActivity.kt\ncom/hwc/skwy/friend/activity/FriendNotifySettingActivity\n*L\n73#1:430,13\n286#1:443,2\n353#1:445,2\n*E\n")
-public final class FriendNotifySettingActivity extends BaseActivity<ActivityFriendNotifySettingBinding> implements BasePresenter.FollowStateCallback {
+public final class FriendNotifySettingActivity extends BaseActivity<ActivityFriendNotifySettingBinding> implements ChatContract.View {
    /**
     * Level values used by confirmLevel and by the level radio buttons in applySortAndFilter. A
     * friend's follow state is compared against these directly when filtering.
@@ -396,7 +397,7 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
             if (!TextUtils.isEmpty(nickName)) {
                Intrinsics.checkNotNull(nickName);
                Intrinsics.checkNotNull(text);
-               nameMatched = StringsKt.contains$default(nickName, text, false, 2, null);
+               nameMatched = StringsKt.contains(nickName, text, false);
             }
 
             boolean idMatched = false;
@@ -404,7 +405,7 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
             if (owner != null) {
                String surfing = String.valueOf(owner.getSurfing());
                Intrinsics.checkNotNull(text);
-               idMatched = StringsKt.contains$default(surfing, text, false, 2, null);
+               idMatched = StringsKt.contains(surfing, text, false);
             }
 
             if (nameMatched || idMatched) {

@@ -48,7 +48,7 @@ import unnamed.ItemAdapter;
 import unnamed.ListDialog;
 import unnamed.LoadingDialog;
 import unnamed.LoginPresenter2;
-import unnamed.MenuItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.RecyclerTouchListener;
@@ -56,9 +56,10 @@ import unnamed.ScreenUtils;
 import unnamed.SendGoodDialog;
 import unnamed.SkwyCommonUtils;
 import unnamed.StickyHeaderDecoration;
-import unnamed.SwipeMenuBuilder;
-import unnamed.SwipeMenuOption;
-import unnamed.SwipeMenuPanel;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import unnamed.TimeFormatter;
 import unnamed.TitleBarDialog;
 import unnamed.UserIdHolder3;
@@ -97,24 +98,24 @@ public class RelationWallActivity extends BaseActivity<ActivityRelationWallBindi
      * Report is added before break-up, so it gets menu position 0 and break-up gets 1. The switch
      * in the item-menu listener depends on this order, so reorder both together.
      */
-    private SwipeMenuBuilder swipeMenuCreator = new SwipeMenuBuilder() {
+    private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void onCreateMenu(SwipeMenuPanel leftMenu, SwipeMenuPanel rightMenu, int position) {
-            SwipeMenuOption deleteItem;
-            SwipeMenuOption deleteItem2 = new SwipeMenuOption(RelationWallActivity.this);
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
+            SwipeMenuItem deleteItem;
+            SwipeMenuItem deleteItem2 = new SwipeMenuItem(RelationWallActivity.this);
             deleteItem2.setWidth(ScreenUtils.dp2px(80));
             deleteItem2.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             deleteItem2.setBackground(R.color.skwy_c_text_main_color);
             deleteItem2.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_242323));
             deleteItem2.setText(getString(R.string.skwy_text_report));
-            rightMenu.addListener(deleteItem2);
-            deleteItem = new SwipeMenuOption(RelationWallActivity.this);
+            rightMenu.addMenuItem(deleteItem2);
+            deleteItem = new SwipeMenuItem(RelationWallActivity.this);
             deleteItem.setWidth(ScreenUtils.dp2px(80));
             deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             deleteItem.setBackground(R.color.skwy_c_e03520);
             deleteItem.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_text_main_color));
             deleteItem.setText(getString(R.string.skwy_break_up));
-            rightMenu.addListener(deleteItem);
+            rightMenu.addMenuItem(deleteItem);
         }
     };
 
@@ -169,10 +170,10 @@ public class RelationWallActivity extends BaseActivity<ActivityRelationWallBindi
             friendPresenter = new LoginPresenter2(this);
             wallPresenter = new FriendWallPresenter(this);
             binding.recyclerViewRelationWall.setSwipeMenuCreator(swipeMenuCreator);
-            binding.recyclerViewRelationWall.setOnItemMenuClickListener(new MenuItemClickListener() {
+            binding.recyclerViewRelationWall.setOnItemMenuClickListener(new OnItemMenuClickListener() {
                 @Override
-                public void onItemClick(IndexedTask menuBridge, int position) {
-                    menuBridge.execute();
+                public void onItemClick(SwipeMenuBridge menuBridge, int position) {
+                    menuBridge.closeMenu();
                     if (friendList == null || friendList.size()==0){
                         Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error));
                         return;
@@ -184,7 +185,7 @@ public class RelationWallActivity extends BaseActivity<ActivityRelationWallBindi
                         return;
                     }
                     FriendInfoBean friendInfoBean = friendList.get(position);
-                    switch (menuBridge.getCount()) {
+                    switch (menuBridge.getPosition()) {
                         case 1://解除好友
                             SkwyCommonUtils.showOptionDialog(RelationWallActivity.this, String.format(getString(R.string.skwy_delete_friend_confirm), TimeFormatter.formatDate(friendInfoBean.getCreateTime())), getString(R.string.skwy_text_confirm), new ListDialog.OnItemActionListener() {
                                 @Override
@@ -362,9 +363,9 @@ public class RelationWallActivity extends BaseActivity<ActivityRelationWallBindi
                 break;
             case R.id.ll_manager_num:
                 TitleBarDialog dialog = new TitleBarDialog(this);
-                dialog.setTitleText(SkwyCommonUtils.getResString(R.string.skwy_batch_delete));
+                dialog.setTitle(SkwyCommonUtils.getResString(R.string.skwy_batch_delete));
                 // The confirmation shows the current number of selected friends.
-                dialog.setContentText(String.format(SkwyCommonUtils.getResString(R.string.skwy_confirm_batch_delete), selectedUserIds.size()));
+                dialog.setDesc(String.format(SkwyCommonUtils.getResString(R.string.skwy_confirm_batch_delete), selectedUserIds.size()));
                 dialog.setCallback(new TitleBarDialog.TitleBarCallback() {
                     @Override
                     public void onCancel() {

@@ -116,12 +116,12 @@ class SearchUserAndRoomActivity : BaseActivity<ActivitySearchUserRoomBinding>(),
         }
     }
 
-    override fun onSearchUser(searchStr: String) {
+    override fun loadUsers(searchStr: String) {
         // The list is emptied before each new query because nextPage appends to it. Each results
         // view receives the whole accumulated list, not just the latest page.
         users.clear()
         lifecycleScope.launch {
-            userViewModel.searchUsers(searchStr).collect { result ->
+            userViewModel.searchUser(searchStr).collect { result ->
                 result.onSuccess {
                     val one = it
                     one.list ?.let { list ->
@@ -140,9 +140,9 @@ class SearchUserAndRoomActivity : BaseActivity<ActivitySearchUserRoomBinding>(),
      * This keeps the current users and adds the next page to them. It relies on onSearchUser
      * having started a query first.
      */
-    override fun nextPage() {
+    override fun loadMoreUsers() {
         lifecycleScope.launch {
-            userViewModel.nextUserPage().collect { result ->
+            userViewModel.loadMoreUsers().collect { result ->
                 result.onSuccess {
                     val one = it
                     one.list ?.let { list ->
@@ -157,14 +157,14 @@ class SearchUserAndRoomActivity : BaseActivity<ActivitySearchUserRoomBinding>(),
         }
     }
 
-    override fun onSearchRoom(searchStr: String, keyID: Int, pageNumber: Int) {
+    override fun loadRooms(searchStr: String, keyID: Int, pageNumber: Int) {
         lifecycleScope.launch {
             viewModel.searchRoom(searchStr, keyID, pageNumber).collect { result ->
                 result.onSuccess {
                     binding ?.flResult ?.updateRoomResults(it)
                 }
                 result.onFailure {
-                    binding ?.flResult ?.showRoomError(it.throwableErrorCode)
+                    binding ?.flResult ?.showRoomError(it.throwableErrorCode())
                 }
             }
         }

@@ -2,20 +2,20 @@ package com.callerex.skwy.friend.activity;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import unnamed.ResultSupplier;
-import unnamed.ViewModelRegistry2;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the activity's ViewModelStore, so the view model lives as long as the activity's store.
  */
-public final class ViewModelStoreProvider extends FunctionLambda<ViewModelRegistry2> implements ResultSupplier<ViewModelRegistry2> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements ResultSupplier<ViewModelStore> {
    public final ComponentActivity activity;
 
    @Override
    @NotNull
-   public final ViewModelRegistry2 invoke() {
+   public final ViewModelStore invoke() {
       return this.activity.getViewModelStore();
    }
 

@@ -24,6 +24,17 @@ public class QueryResult<T> {
         this.list = list;
     }
 
+    /** True when no page follows this one (set by whoever loads it, e.g. SearchUserViewModel). */
+    private boolean lastPage;
+
+    public boolean isLastPage() {
+        return lastPage;
+    }
+
+    public void setLastPage(boolean lastPage) {
+        this.lastPage = lastPage;
+    }
+
     public int getPageCount() {
         return pageCount;
     }

@@ -68,7 +68,7 @@ import unnamed.AppRouter;
 import com.callerex.skwy.R;
 import androidx.viewpager.widget.PagerAdapter;
 import unnamed.BasePresenter;
-import unnamed.BindingProvider;
+import unnamed.BindingCreator;
 import unnamed.BindingViewHolder2;
 import unnamed.ApiCallback;
 import unnamed.ConfessionBuySuccessDialog;
@@ -122,7 +122,7 @@ import unnamed.UseWarOrderDialog;
 import unnamed.UserInfoHolder2;
 import unnamed.UserListContract2;
 import unnamed.UserManager;
-import unnamed.VipLevel;
+import unnamed.VipLevelInfo;
 import unnamed.VipWhiteState;
 import unnamed.GoodsManager;
 import unnamed.ViewExtraKt;
@@ -137,7 +137,7 @@ import unnamed.AudioRoomManager2;
  * then the gold shop tab (10022) if present. The package page (tab type 10021) is always the last
  * page and has no entry in the tab strip.
  */
-public class GiftPanelView extends FrameLayout implements View.OnClickListener, UserListContract2.UserListView, BindingProvider<ViewGiftPanelBinding>, ReloadListener, GiftPanelCallbacks.GiftPanelListener {
+public class GiftPanelView extends FrameLayout implements View.OnClickListener, UserListContract2.UserListView, BindingCreator<ViewGiftPanelBinding>, ReloadListener, GiftPanelCallbacks.GiftPanelListener {
     public static final short MODE_FILTERED = 3;
     public static final short MODE_RECEIVER = 2;
     public static final short MODE_ROOM = 1;
@@ -578,7 +578,7 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
                         // Locked by VIP level: a level of 0 from getVipLevel shows no lock and the
                         // usual price. Any other level replaces the price with the "VIP n unlock"
                         // label.
-                        VipLevel vipInfo = LevelManager.getInstance().getVipLevel(gift.getVipUseLevel());
+                        VipLevelInfo vipInfo = LevelManager.getInstance().getVipLevel(gift.getVipUseLevel());
                         if (vipInfo.getLevel() == 0) {
                             ((ItemGiftListBinding) this.binding).llVipLock.setVisibility(View.INVISIBLE);
                             if (canShowPrice(gift)) {
@@ -2254,7 +2254,7 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
     }
 
     @Override
-    public void onDismissMenu(int userId) {
+    public void showCount(int userId) {
     }
 
     @Override

@@ -136,7 +136,7 @@ class RoomInfoView @JvmOverloads constructor(
      * The rename entry is shown only while the user provider reports enabled.
      */
     private fun bindResetRoomName(roomInfo: AudioRoomInfo) {
-        if (ProviderFactory.getInstance().getUserProvider().isEnabled()) {
+        if (ProviderFactory.getInstance().getUserProvider().isResetRoomNameEnabled()) {
             binding.tvResetRoomName.setVisible()
             binding.tvResetRoomName.setThrottledClickBlock {
                 onRoomActionListener?.onResetRoomNameClick(roomInfo)

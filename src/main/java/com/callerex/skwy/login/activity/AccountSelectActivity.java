@@ -21,7 +21,7 @@ import com.callerex.skwy.login.bean.AccountLimitBean;
 import com.callerex.skwy.login.bean.AuthenticationUser;
 import com.callerex.skwy.login.bean.User;
 import com.callerex.skwy.main.activity.HomeActivity;
-import com.callerex.skwy.permission.verify.IdentityVerifyLauncher;
+import com.callerex.skwy.permission.verify.PermissionVerifier;
 
 import hwc.app.build.databinding.ActivityAccountSelectBinding;
 import hwc.app.build.databinding.ItemSdAccountSelectBinding;
@@ -40,7 +40,7 @@ import unnamed.BindingViewHolder2;
 import unnamed.ConfirmDialog2;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
-import unnamed.IdentityVerifyHelper;
+import unnamed.FaceVerifier;
 import unnamed.LoadingDialog;
 import unnamed.LoginBindPhoneHelper;
 import unnamed.LoginCallbacks;
@@ -78,7 +78,7 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
 
     public AccountCallbacks.LoginCallback accountPresenter;
     public LoginCallbacks.RetryListener authPresenter;
-    public IdentityVerifyHelper verifyManager;
+    public FaceVerifier verifyManager;
     public LoginBindPhoneHelper loginHelper;
 
     /**
@@ -142,15 +142,15 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
         });
         ViewExtraKt.setClickListener(binding.tvCreateAccount, v -> {
             LoadingDialog.getInstance(this).show();
-            accountPresenter.createAccount();
+            accountPresenter.onLoginSuccess();
         });
         ViewExtraKt.setClickListener(binding.textTrouble, v -> WeChatFeedback.INSTANCE.openFeedback());
     }
 
     private void initHelpers() {
-        verifyManager = new IdentityVerifyHelper(
+        verifyManager = new FaceVerifier(
                 this, (flowType, success) -> onAuthCancelled(flowType, success));
-        verifyManager.setFlowType(2);
+        verifyManager.setMode(2);
         loginHelper = new LoginBindPhoneHelper(this,
                 (loginType, success) -> onBindPhoneResult(loginType, success));
     }
@@ -186,24 +186,24 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
     }
 
     @Override
-    public void onAuthenticationRequired(ApiException e, AuthenticationUser authenticationUser) {
+    public void onAuthenticationError(ApiException e, AuthenticationUser authenticationUser) {
         LoadingDialog.getInstance(this).dismiss();
         if (authenticationUser.isDeviceChange()) {
             Toaster.show(R.string.skwy_id_verify_tip_when_change_device);
         }
         // If the device has changed, the tip is shown before verification starts. The verification
         // result comes back through verifyManager's callback into onAuthCancelled.
-        IdentityVerifyLauncher.INSTANCE.startVerify(this, authenticationUser, verifyManager);
+        PermissionVerifier.LimitResolver.resolveLimit(this, authenticationUser, verifyManager);
     }
 
     @Override
-    public void onCreateAccountFailed(int code) {
+    public void onStatusChanged(int code) {
         LoadingDialog.getInstance(this).dismiss();
         SkwyCommonUtils.handleErrorCode(code);
     }
 
     @Override
-    public void onAccountSelected(User user) {
+    public void onUserLoaded(User user) {
         // The device status is reported after the selection has been handled.
         handleUserSelected(user);
         UserManager.getInstance().reportDeviceStatus();
@@ -263,7 +263,7 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
 
     public final void submitSelectedAccount() {
         LoadingDialog.getInstance(this).show();
-        accountPresenter.selectAccount(String.valueOf(selectedUserId));
+        accountPresenter.onLoginError(String.valueOf(selectedUserId));
     }
 
     public final void showOverLimitDialog() {
@@ -361,11 +361,11 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
             // selected account; only confirm sets the show flag to true first.
             if (accountLimit.registerNum > accountLimit.totalNum) {
                 ConfirmDialog2 confirmDialog = new ConfirmDialog2(this);
-                confirmDialog.setContent(String.format(SkwyCommonUtils.getResString(R.string.skwy_account_over_tip_desc), accountLimit.registerNum, accountLimit.totalNum));
+                confirmDialog.setMessage(String.format(SkwyCommonUtils.getResString(R.string.skwy_account_over_tip_desc), accountLimit.registerNum, accountLimit.totalNum));
                 confirmDialog.setConfirmText(SkwyCommonUtils.getResString(R.string.skwy_now_buy));
                 confirmDialog.setCanceledOnTouchOutside(false);
                 confirmDialog.setCancelText(SkwyCommonUtils.getResString(R.string.skwy_after_speak));
-                confirmDialog.setOnConfirmListener(new ConfirmDialog2.ConfirmListener() {
+                confirmDialog.setConfirmListener(new ConfirmDialog2.ConfirmListener() {
                     @Override
                     public void onConfirm(ConfirmDialog2 confirmDialog2) {
                         UserManager.getInstance().setShow(true);

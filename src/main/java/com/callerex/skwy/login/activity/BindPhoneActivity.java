@@ -127,7 +127,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
 
     }
 
@@ -135,7 +135,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
      * Known codes get specific toasts, and all other codes go to the common handler.
      */
     @Override
-    public void onSendCodeFailed(int code) {
+    public void showSendCodeError(int code) {
         LoadingDialog.getInstance(this).dismiss();
         switch (code) {
             case 10016:
@@ -184,8 +184,8 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
         presenter = new BindPhonePresenter(this);
         codePresenter = new BindPresenter(this);
         // The old-phone code from the launch extras decides between change and bind mode.
-        if (ActivityLauncher.getExtras() != null) {
-            oldPhoneCode = ActivityLauncher.getExtras().getString(OLD_PHONE_CODE_KEY);
+        if (tracker.getRouteData() != null) {
+            oldPhoneCode = tracker.getRouteData().getString(OLD_PHONE_CODE_KEY);
         }
         // 绑定手机号
         if(UserManager.getInstance().getSelfUser() != null && !TextUtils.isEmpty(UserManager.getInstance().getSelfUser().mobile)){
@@ -211,7 +211,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
             }
 
             @Override
-            public void OooOooO(final int position) {
+            public void onPageSelected(final int position) {
                 // The keyboard opens 1000 ms after the code page settles. The binding check skips
                 // this when the binding has been cleared in the meantime.
                 binding.viewPager.postDelayed(new Runnable() {
@@ -301,7 +301,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
      * Fixed list of the two pages: index 0 is stepHelper and index 1 is limitHelper.
      */
     public class FragmentsAdapter extends FragmentStatePagerAdapter {
-        public List<BaseBindingFragment3> fragments;
+        public List<Fragment> fragments;
 
         public FragmentsAdapter() {
             super(getSupportFragmentManager());
@@ -331,7 +331,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
          */
         public void destroyFragments() {
             if (fragments != null) {
-                for (BaseBindingFragment3 fragment : fragments) {
+                for (Fragment fragment : fragments) {
                     fragment.onDestroy();
                 }
             }
@@ -352,16 +352,16 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
         super.onPause();
         // Pause and resume are forwarded only to the page currently shown. The size check covers
         // an empty list.
-        if (pagerAdapter != null && pagerAdapter.OooO0o0() > 0) {
-            pagerAdapter.OooOo0o(binding.viewPager.getCurrentItem()).onPause();
+        if (pagerAdapter != null && pagerAdapter.getCount() > 0) {
+            pagerAdapter.getItem(binding.viewPager.getCurrentItem()).onPause();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (pagerAdapter != null && pagerAdapter.OooO0o0() > 0) {
-            pagerAdapter.OooOo0o(binding.viewPager.getCurrentItem()).onResume();
+        if (pagerAdapter != null && pagerAdapter.getCount() > 0) {
+            pagerAdapter.getItem(binding.viewPager.getCurrentItem()).onResume();
         }
     }
 }

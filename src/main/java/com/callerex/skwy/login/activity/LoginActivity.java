@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AliAuthManager;
 import unnamed.AnalyticsReporter;
 import unnamed.AppActivityMonitor;
-import unnamed.AuthCancelHelper;
+import unnamed.FaceVerifier;
 import unnamed.AppRouter;
 import unnamed.BackPressHelper;
 import unnamed.BaseBindingFragment3;
@@ -55,7 +55,7 @@ import unnamed.PhoneLoginFragment;
 import unnamed.QQLoginCallback;
 import unnamed.QqLoginHelper;
 import unnamed.Result;
-import unnamed.ResultCallback;
+import unnamed.AuthResultCallback;
 import unnamed.LoginFinishEvent;
 import unnamed.SkwyCommonUtils;
 import unnamed.SpHelper;
@@ -83,7 +83,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
     public PhoneLoginFragment phoneLoginFragment;
     public LoginPagerAdapter pagerAdapter;
 
-    public AuthCancelHelper authCancelHelper;
+    public FaceVerifier authCancelHelper;
     public LoginBindPhoneHelper bindPhoneHelper;
     public QqLoginHelper qqLoginHelper;
     public LoginViewModel loginViewModel;
@@ -134,7 +134,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
 
     private void initHelpers() {
         // Only scene 1 with success re-requests self info; every other callback is ignored.
-        authCancelHelper = new AuthCancelHelper(this, (ResultCallback) (scene, success) -> {
+        authCancelHelper = new FaceVerifier(this, (AuthResultCallback) (scene, success) -> {
             if (1 == scene && success) {
                 AppLogger.log("login Authentication", "回掉成功 回掉页面1");
                 resetLoginState();
@@ -165,8 +165,8 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
         }
         LiveData smsCodeResult = loginViewModel.getSmsCodeResult();
         if (smsCodeResult != null) {
-            smsCodeResult.OooOO0O(this, (ValueCallback2) changed -> {
-                LoadingDialogHelper.dismiss(this);
+            smsCodeResult.observe(this, (ValueCallback2) changed -> {
+                LoadingDialogHelper.dismissLoading(this);
                 Result response = (Result) changed;
                 if (Result.isSuccess(response.unbox())) {
                     showCodeInputPage();
@@ -177,32 +177,32 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
         }
         LiveData tokenResult = loginViewModel.getTokenResult();
         if (tokenResult != null) {
-            tokenResult.OooOO0O(this, new FunctionObserver((ParamBlock<Result, UnitObject>) response -> {
+            tokenResult.observe(this, new FunctionObserver((ParamBlock<Result, UnitObject>) response -> {
                 if (Result.isFailure(response.unbox())) {
                     handleTokenError(Result.exceptionOrNull(response.unbox()));
                 } else {
-                    LoadingDialogHelper.dismiss(this);
+                    LoadingDialogHelper.dismissLoading(this);
                     Object value = response.unbox();
                     // A successful result must carry a non-null TokenBean, otherwise
                     // requireNonNull throws here.
                     TokenBean tokenBean = (TokenBean) requireNonNull(Result.isFailure(value) ? null : value);
                     onTokenLoginSuccess(tokenBean);
                 }
-                return UnitObject.INSTANCE;
+                return UnitObject.instance;
             }));
         }
         LiveData selfResult = loginViewModel.getSelfResult();
         if (selfResult != null) {
-            selfResult.OooOO0O(this, new FunctionObserver((ParamBlock<Result, UnitObject>) response -> {
-                LoadingDialogHelper.dismiss(this);
+            selfResult.observe(this, new FunctionObserver((ParamBlock<Result, UnitObject>) response -> {
+                LoadingDialogHelper.dismissLoading(this);
                 handleSelfInfoResult(requireNonNull(response).unbox());
-                return UnitObject.INSTANCE;
+                return UnitObject.instance;
             }));
         }
         LiveData userResult = loginViewModel.getUserResult();
         if (userResult != null) {
-            userResult.OooOO0O(this, new FunctionObserver((ParamBlock<Result, UnitObject>) response -> {
-                LoadingDialogHelper.dismiss(this);
+            userResult.observe(this, new FunctionObserver((ParamBlock<Result, UnitObject>) response -> {
+                LoadingDialogHelper.dismissLoading(this);
                 Object value = response.unbox();
                 if (Result.isSuccess(value)) {
                     // A successful but null user is silently dropped, and the dialog stays
@@ -214,40 +214,40 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
                 } else {
                     showRequestError(Result.exceptionOrNull(value));
                 }
-                return UnitObject.INSTANCE;
+                return UnitObject.instance;
             }));
         }
         LiveData authUser = loginViewModel.getAuthUser();
         if (authUser != null) {
-            authUser.OooOO0O(this, new FunctionObserver((ParamBlock<AuthenticationUser, UnitObject>) user -> {
+            authUser.observe(this, new FunctionObserver((ParamBlock<AuthenticationUser, UnitObject>) user -> {
                 if (user.isDeviceChange()) {
                     Toaster.show(R.string.skwy_id_verify_tip_when_change_device);
                 }
                 PermissionVerifier.LimitResolver.resolveLimit(this, user, requireNonNull(authCancelHelper));
-                return UnitObject.INSTANCE;
+                return UnitObject.instance;
             }));
         }
         LiveData banResult = loginViewModel.getBanResult();
         if (banResult != null) {
-            banResult.OooOO0O(this, new FunctionObserver((ParamBlock<Ban10026Bean, UnitObject>) bean -> {
-                LoadingDialogHelper.dismiss(this);
-                return UnitObject.INSTANCE;
+            banResult.observe(this, new FunctionObserver((ParamBlock<Ban10026Bean, UnitObject>) bean -> {
+                LoadingDialogHelper.dismissLoading(this);
+                return UnitObject.instance;
             }));
         }
         LiveData errorMessage = loginViewModel.getErrorMessage();
         if (errorMessage != null) {
-            errorMessage.OooOO0O(this, new FunctionObserver((ParamBlock<String, UnitObject>) message -> {
-                LoadingDialogHelper.dismiss(this);
+            errorMessage.observe(this, new FunctionObserver((ParamBlock<String, UnitObject>) message -> {
+                LoadingDialogHelper.dismissLoading(this);
                 Toaster.show("微信授权异常 " + message);
-                return UnitObject.INSTANCE;
+                return UnitObject.instance;
             }));
         }
         // Each error path passes its own one-letter tag to handleApiException ("s" here, "r", "t",
         // "u" elsewhere), so the call sites can be told apart.
         LiveData skipUserResult = loginViewModel.getSkipUserResult();
         if (skipUserResult != null) {
-            skipUserResult.OooOO0O(this, new FunctionObserver((ParamBlock<Result, UnitObject>) response -> {
-                LoadingDialogHelper.dismiss(this);
+            skipUserResult.observe(this, new FunctionObserver((ParamBlock<Result, UnitObject>) response -> {
+                LoadingDialogHelper.dismissLoading(this);
                 Object value = response.unbox();
                 if (Result.isSuccess(value)) {
                     saveLoggedInUser((User) requireNonNull(Result.isFailure(value) ? null : value));
@@ -259,7 +259,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
                         Toaster.show(R.string.skwy_request_failed_local_desc);
                     }
                 }
-                return UnitObject.INSTANCE;
+                return UnitObject.instance;
             }));
         }
     }
@@ -430,7 +430,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
     public final void postTokenToUi(String token) {
         // Both the dialog and the view-model call are run through runOnUiThread.
         runOnUiThread(() -> {
-            LoadingDialogHelper.show(this);
+            LoadingDialogHelper.showLoading(this);
             if (loginViewModel != null) {
                 loginViewModel.loginWithAliToken(token);
             }
@@ -454,11 +454,11 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
                 showLoadingDialog();
             } else {
                 SkwyCommonUtils.handleApiException(apiError, "t");
-                LoadingDialogHelper.dismiss(this);
+                LoadingDialogHelper.dismissLoading(this);
             }
         } else {
             Toaster.show(R.string.skwy_request_failed_local_desc);
-            LoadingDialogHelper.dismiss(this);
+            LoadingDialogHelper.dismissLoading(this);
         }
     }
 
@@ -573,7 +573,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
 
     @Override
     public void onError(ApiException exception) {
-        LoadingDialogHelper.dismiss(this);
+        LoadingDialogHelper.dismissLoading(this);
         LoginEventReporter.INSTANCE.reportLoginSdk(9, String.valueOf(exception.getCode()), exception.getMessage());
     }
 
@@ -600,23 +600,23 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
 
     public final void routeAfterLogin() {
         AnalyticsReporter.getInstance().reportRegisterEvent();
-        AppActivityMonitor.scheduleOnce();
+        AppActivityMonitor.scheduleRegister();
         InviteCodeManager.getInstance().restoreShareConfig();
         // Login type 9 fetches QQ user info and 8 fetches the WeChat user. Null or any other value
         // calls skipInit. Every branch shows the loading dialog first.
         Integer loginType = loginViewModel != null ? loginViewModel.getLoginType() : null;
         if (loginType != null && loginType == 9) {
-            LoadingDialogHelper.show(this);
+            LoadingDialogHelper.showLoading(this);
             if (qqLoginHelper != null) {
                 qqLoginHelper.requestUserInfo(this);
             }
         } else if (loginType != null && loginType == 8) {
-            LoadingDialogHelper.show(this);
+            LoadingDialogHelper.showLoading(this);
             if (loginViewModel != null) {
                 loginViewModel.fetchWxUser();
             }
         } else {
-            LoadingDialogHelper.show(this);
+            LoadingDialogHelper.showLoading(this);
             if (loginViewModel != null) {
                 loginViewModel.skipInit();
             }
@@ -641,7 +641,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
 
     @Override
     public void onTokenReceived(String qqToken, String qqOpenId) {
-        LoadingDialogHelper.show(this);
+        LoadingDialogHelper.showLoading(this);
         if (loginViewModel != null) {
             loginViewModel.loginWithQq(qqOpenId, qqToken);
         }
@@ -649,7 +649,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
 
     @Override
     public void onCancel() {
-        LoadingDialogHelper.dismiss(this);
+        LoadingDialogHelper.dismissLoading(this);
         Toaster.show("已取消");
     }
 
@@ -720,7 +720,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
         if (loginViewModel != null) {
             loginViewModel.loginWithWx(event.token);
         }
-        LoadingDialogHelper.show(this);
+        LoadingDialogHelper.showLoading(this);
     }
 
     public final void startWeChatLogin() {
@@ -758,7 +758,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
         } else {
             LoginEventReporter.INSTANCE.reportLoginClick(7);
             phoneNumber = phoneNum;
-            LoadingDialogHelper.show(this);
+            LoadingDialogHelper.showLoading(this);
             if (loginViewModel != null) {
                 loginViewModel.requestSmsCode(phoneNum);
             }
@@ -770,7 +770,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
         if (null != phoneNumber && null != loginViewModel) {
             loginViewModel.loginWithSms(phoneNumber, code);
         }
-        LoadingDialogHelper.show(this);
+        LoadingDialogHelper.showLoading(this);
     }
 
     /**

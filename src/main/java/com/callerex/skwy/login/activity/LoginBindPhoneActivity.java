@@ -22,15 +22,15 @@ import hwc.app.build.databinding.ActivityLoginBindPhoneBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityResultContracts;
-import unnamed.ActivityResultLauncherBase;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.AliAuthManager;
-import unnamed.AuthResultListener;
+import unnamed.LoginListener;
 import unnamed.BackPressHelper;
 import unnamed.BaseBindingFragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.BindPhoneContract;
-import unnamed.BindPhonePresenter;
+import unnamed.LoginBindPhonePresenter;
 import unnamed.BindingHolder;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,12 +41,12 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.PhoneBindFragment;
 import unnamed.SkwyCommonUtils;
 import unnamed.TokenResult;
-import unnamed.UserInfoUpdateEvent;
+import unnamed.UserInfoEvent;
 import unnamed.UserManager;
 import unnamed.VerifyCodeFragment;
 
 public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBindPhoneBinding>
-        implements VerifyCodeFragment.Callback, BindPhoneContract.ViewCallback {
+        implements VerifyCodeFragment.VerifyCallback, BindPhoneContract.ViewCallback {
 
     @Nullable
     public BindPhoneContract.Presenter bindPresenter;
@@ -64,7 +64,7 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
     public VerifyCodeFragment verifyCodeFragment;
 
     @NotNull
-    public final ActivityResultLauncherBase<Intent> realNameLauncher;
+    public final ActivityResultLauncher<Intent> realNameLauncher;
 
     public boolean pendingRealNameAuth;
 
@@ -74,7 +74,7 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
      */
     public LoginBindPhoneActivity() {
         LoginBindPhoneActivity activity = this;
-        ActivityResultLauncherBase<Intent> launcher = registerForActivityResult(
+        ActivityResultLauncher<Intent> launcher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> onRealNameResult(activity, result)
         );
@@ -131,7 +131,7 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
     }
 
     @Override
-    public void onSubmitVerifyCode(@Nullable String phone, @Nullable String code) {
+    public void onCodeSubmit(@Nullable String phone, @Nullable String code) {
         LoadingDialog.getInstance(this).show();
         BindPhoneContract.Presenter presenter = bindPresenter;
         Intrinsics.checkNotNull(presenter);
@@ -147,14 +147,14 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
             Toaster.show(getString(R.string.skwy_text_input_code_err));
             VerifyCodeFragment verifyFragment = verifyCodeFragment;
             Intrinsics.checkNotNull(verifyFragment);
-            verifyFragment.onCodeError();
+            verifyFragment.clearInput();
             return;
         }
         SkwyCommonUtils.handleErrorCode(code);
     }
 
     @Override
-    public void onRequestVerifyCode(@Nullable String phone) {
+    public void onResendCode(@Nullable String phone) {
         sendVerifyCode(phone);
     }
 
@@ -171,7 +171,7 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
             setResult(-1);
             finish();
         }
-        EventBus.getDefault().post(new UserInfoUpdateEvent());
+        EventBus.getDefault().post(new UserInfoEvent());
     }
 
     /**
@@ -185,7 +185,7 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
             setResult(-1);
             finish();
         }
-        EventBus.getDefault().post(new UserInfoUpdateEvent());
+        EventBus.getDefault().post(new UserInfoEvent());
     }
 
     @Override
@@ -196,7 +196,7 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
         phoneNumber = phone;
         VerifyCodeFragment verifyFragment = verifyCodeFragment;
         Intrinsics.checkNotNull(verifyFragment);
-        verifyFragment.setPhone(phone);
+        verifyFragment.sendCodeToPhone(phone);
         BindingHolder holder = binding;
         Intrinsics.checkNotNull(holder);
         ((ActivityLoginBindPhoneBinding) holder).viewPager.setCurrentItem(1, true);
@@ -231,7 +231,7 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
         }
         VerifyCodeFragment verifyFragment = verifyCodeFragment;
         Intrinsics.checkNotNull(verifyFragment);
-        verifyFragment.resetCountdown();
+        verifyFragment.enableResendButton();
     }
 
     @Override
@@ -265,9 +265,9 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
     @Override
     public void onInit(@Nullable Bundle bundle) {
         setAllowHideKeyboard(false);
-        bindPresenter = new BindPhonePresenter(this);
+        bindPresenter = new LoginBindPhonePresenter(this);
         inputPhoneFragment = PhoneBindFragment.Companion.newInstance(this);
-        verifyCodeFragment = VerifyCodeFragment.newInstance(this);
+        verifyCodeFragment = VerifyCodeFragment.newInstance(this, false);
         // The adapter is built only once, so later onInit calls keep the existing pages.
         if (pageAdapter == null) {
             PageAdapter adapter = new PageAdapter();
@@ -323,9 +323,9 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
     public final void initLoginEvents() {
         // The listener is set before prepare and requestToken so the token result has a receiver.
         // A token is requested only when isAvailable is true.
-        AliAuthManager.getInstance().setAuthListener(new AuthResultListener() {
+        AliAuthManager.getInstance().startLogin(new LoginListener() {
             @Override
-            public void onAuthCode(int code) {
+            public void onLoginTypeSelected(int code) {
                 // Code 999 leads to real-name authentication
                 if (code == 999) {
                     LoginBindPhoneActivity.this.tryStartRealNameAuth();
@@ -333,7 +333,7 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
             }
 
             @Override
-            public void onTokenResult(TokenResult event) {
+            public void onAuthTokenResult(TokenResult event) {
                 Intrinsics.checkNotNullParameter(event, "event");
                 // A successful token is reported with code "0" and then bound; if the presenter is
                 // null, nothing is bound.
@@ -353,9 +353,9 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
                 }
             }
         });
-        AliAuthManager.getInstance().prepare();
-        if (AliAuthManager.getInstance().isAvailable()) {
-            AliAuthManager.getInstance().requestToken();
+        AliAuthManager.getInstance().setupQuickLoginUi();
+        if (AliAuthManager.getInstance().isEnvAvailable()) {
+            AliAuthManager.getInstance().requestLoginToken();
         }
     }
 
@@ -435,7 +435,7 @@ public final class LoginBindPhoneActivity extends BaseActivity<ActivityLoginBind
     public final void sendVerifyCode(@Nullable String phone) {
         VerifyCodeFragment verifyFragment = verifyCodeFragment;
         Intrinsics.checkNotNull(verifyFragment);
-        if (verifyFragment.isCountingDown()) {
+        if (verifyFragment.isCounting()) {
             Toaster.show(R.string.skwy_text_one_minute_limit);
         } else {
             LoadingDialog.getInstance(this).show();

@@ -24,9 +24,9 @@ public final class LoginCompleteActivity extends BaseBindingActivity<ActivityLog
         // R.id.fragmentContainer.
         LoginCompleterFragment fragment = new LoginCompleterFragment();
         getSupportFragmentManager()
-                .OooOo0()
-                .OooO0o(R.id.fragmentContainer, fragment)
-                .OoooO(fragment)
-                .OooOOo0();
+                .beginTransaction()
+                .add(R.id.fragmentContainer, fragment)
+                .show(fragment)
+                .commitAllowingStateLoss();
     }
 }

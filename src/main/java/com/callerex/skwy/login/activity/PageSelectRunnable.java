@@ -25,7 +25,7 @@ public final class PageSelectRunnable implements Runnable {
         if (position == 1) {
             VerifyCodeFragment verifyFragment = LoginBindPhoneActivity.getVerifyCodeFragment(activity);
             Intrinsics.checkNotNull(verifyFragment);
-            verifyFragment.focusCodeInput();
+            verifyFragment.showKeyboard();
         }
     }
 }

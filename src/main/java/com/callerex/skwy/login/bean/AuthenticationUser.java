@@ -8,6 +8,7 @@ import com.callerex.skwy.db.table.VerifyConfigTable;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import unnamed.ProviderFactory;
+import unnamed.VerifyPermission;
 
 /**
  * Parcelable holder for verification statuses. sceneConfig is not parcelled, so it is always null
@@ -76,7 +77,7 @@ public final class AuthenticationUser implements Parcelable {
     public final boolean hasVerifyId() {
         // When ID-card verification is turned off in config, every user counts as verified,
         // whatever idCardCheckStatus holds.
-        if (!ProviderFactory.getInstance().getConfig().isIdCardVerifyEnabled()) {
+        if (!VerifyPermission.INSTANCE.isIdCardCheckRequired(VerifyPermission.DEFAULT_SCENE, VerifyPermission.INSTANCE.findConfigBySceneKey(VerifyPermission.DEFAULT_SCENE))) {
             return true;
         }
         return idCardCheckStatus == 1;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.callerex.skwy.wxapi.bean.WeChatUserInfoBean;
 
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * @Desc :注册后完善的数据

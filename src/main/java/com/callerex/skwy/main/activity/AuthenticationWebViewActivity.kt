@@ -31,7 +31,7 @@ import java.util.HashMap
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 import unnamed.BridgeUrlCallback
-import unnamed.BackHandlerHelper
+import unnamed.BackPressHelper
 import unnamed.DeviceUtils
 import unnamed.HostUrlManager
 import unnamed.LevelUtil
@@ -39,7 +39,6 @@ import unnamed.AppLogger as Logger5
 import unnamed.NetworkUtils2
 import unnamed.OaidStore
 import unnamed.PermissionWebChromeClient
-import unnamed.RegexMatcher
 import unnamed.ScreenUtils
 import unnamed.SkwyCommonUtils
 import unnamed.UserManager
@@ -115,7 +114,7 @@ class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebview
         val hashMap = HashMap<String?, String?>()
         val httpUrl = url.toHttpUrlOrNull()
         if (httpUrl == null) {
-            binding.toolbar.resetTitle()
+            binding.toolbar.setTitle("")
             return
         }
         val paramNames = httpUrl.queryParameterNames
@@ -185,7 +184,7 @@ class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebview
         initWebView()
         webView?.loadUrl(appendParams(url))
         handleNavParams(true, url)
-        BackHandlerHelper.registerBackHandler(this) {
+        BackPressHelper.register(this) {
             finish()
             false
         }
@@ -207,7 +206,7 @@ class AuthenticationWebViewActivity : BaseActivity<ActivityAuthenticationWebview
     }
 
     fun containsChinese(str: String): Boolean {
-        val match = RegexMatcher("[\\u4e00-\\u9fa5]").matches(str)
+        val match = Regex("[\\u4e00-\\u9fa5]").containsMatchIn(str)
         return match
     }
 

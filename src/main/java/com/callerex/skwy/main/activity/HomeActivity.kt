@@ -47,12 +47,12 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ApkSignatureParser
+import unnamed.Amount as ApkSignatureParser
 import unnamed.AppActivityTracker
 import unnamed.AppRouter
 import unnamed.AttrManager
 import androidx.fragment.app.Fragment
-import unnamed.BindPhoneDialog
+import unnamed.BindPhoneTipDialog as BindPhoneDialog
 import unnamed.CallSignContract
 import unnamed.RepairSignPresenter
 import unnamed.CallUserSignDialog
@@ -66,6 +66,7 @@ import unnamed.HomeActivityHolder
 import unnamed.HomeStartupHelper
 import unnamed.HomeViewModel
 import unnamed.HomeVoiceFragment
+import unnamed.MessageHomeFragment
 import unnamed.GlideImageUtils as ImageLoader
 import unnamed.ImageUrlUtils
 import unnamed.InviteCodeManager
@@ -78,14 +79,14 @@ import unnamed.LoginEventReporter
 import unnamed.LoginSuccessEvent
 import unnamed.MainThreadHandler
 import unnamed.RongYunManager
-import unnamed.NobleRequest
+import unnamed.HomeRequest
 import unnamed.OfflineGiftTotalDialog
 import unnamed.SkwyCommonUtils
 import unnamed.ConnectEvent
-import unnamed.RoomChangeNotifier
+import unnamed.SelfRoomInfoEvent
 import unnamed.RoomContract2
 import unnamed.CreateRoomPresenter
-import unnamed.RoomManager
+import unnamed.AudioRoomManager2 as RoomManager
 import unnamed.RoomStateEvent
 import unnamed.ShowApplyTipEvent
 import unnamed.SpHelper
@@ -99,7 +100,7 @@ import unnamed.UpgradeCheckEvent
 import unnamed.UpgradeDialog
 import unnamed.RefreshSelfUserInfoEvent
 import unnamed.UserManager
-import unnamed.UserPermissionManager
+import unnamed.ProviderFactory
 import unnamed.UserStateEvent
 import unnamed.VibrationManager
 import unnamed.VisitorChangedEvent
@@ -192,9 +193,9 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
     }
 
     private fun loadTabColors() {
-        val selectColor = ThemeManager.getColor("ct_color_home_tab_select")
+        val selectColor = ThemeManager.instance.getRawColor("ct_color_home_tab_select")
         selectedTabColor = if (selectColor.isEmpty()) "#ffffff" else selectColor
-        val unselectColor = ThemeManager.getColorWithAlpha("ct_colot_home_tab_unselect", 50)
+        val unselectColor = ThemeManager.instance.getColorWithAlpha("ct_colot_home_tab_unselect", 50)
         unselectedTabColor = if (unselectColor.isEmpty()) "#80FFFFFF" else unselectColor
         val color = Color.parseColor(selectedTabColor)
         binding?.tvOnlineCpNum?.setTextColor(color)
@@ -205,7 +206,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
     override fun onInit(savedInstanceState: Bundle?) {
         Logger4.d("SplashActivity__", "HomeActivity.onCreate()")
         Logger4.i("SplashActivity__", "HomeActivity.onCreate()")
-        LoginEventReporter.reportHomeCreate()
+        LoginEventReporter.INSTANCE.reportLaunchHome()
         VestBagManager.getInstance().getService().onHomeCreate(this)
         viewModel = ViewModelProvider(this)[HomeViewModel::class.java]
         homePresenter = CreateRoomPresenter(this)
@@ -257,10 +258,10 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
             val grandRedView = GrandCeremonyRedView(this)
             grandRedView.layoutParams = acrossLayoutParams
             binding?.idHomeEnter?.addView(grandRedView)
-            binding?.idHomeEnter?.setConsumer(object : ActionEnterView.ItemClickListener {
-                override fun onItemClick(item: ActionEnterTable.ActivityEnterItem) {
-                    GrandCeremonyRedView.clearRedDot()
-                    NobleRequest.refreshRedDot(false)
+            binding?.idHomeEnter?.consumer = (object : ActionEnterView.ItemClickListener {
+                override fun onItemClick(item: ActionEnterTable.ActivityEnterItem?) {
+                    GrandCeremonyRedView.dismissEntry()
+                    HomeRequest.taskRedDotTips(false)
                 }
             })
         }
@@ -270,7 +271,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
         dateFilter.addAction(Intent.ACTION_DATE_CHANGED)
         registerReceiver(mDateReceiver, dateFilter)
 
-        AppActivityTracker.getInstance().onHomeShown()
+        AppActivityTracker.getInstance().finishAppLaunch()
 
         if (UserManager.getInstance().needBindPhone()) {
             val user = UserManager.getInstance().getSelfUser()
@@ -279,7 +280,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
             }
         }
 
-        InviteCodeManager.getInstance().check()
+        InviteCodeManager.getInstance().bindPartnerInviteCode()
         updateCpApplyNum("create")
         getOnlineNum()
         checkUserCallback()
@@ -295,20 +296,20 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
             currentTab = TAB_CP
         }
         if (!TextUtils.isEmpty(targetUrl)) {
-            AppRouter.openUrl(this, targetUrl)
+            AppRouter.handleDeepLink(this, targetUrl)
         }
         showPopupIfNeeded()
-        CrashRecorder.register(this)
+        CrashRecorder.INSTANCE.onActivityCreated(this)
         requestOfflineGift()
         showLoginCompleteIfNeeded()
-        VisitorEntranceManager.trace("HomeActivity initData()")
+        VisitorEntranceManager.refreshData("HomeActivity initData()")
     }
 
-    override fun useEventBus(): Boolean {
+    fun useEventBus(): Boolean {
         return true
     }
 
-    override fun useImmersionBar(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return false
     }
 
@@ -324,7 +325,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
 
     fun onMessageTabClick() {
         if (binding != null && binding!!.rlMessage.isSelected) {
-            messageFragment?.refresh()
+            (messageFragment as? MessageHomeFragment)?.refreshCurrentPage()
             return
         }
         binding?.textNotifyCp?.visibility = View.GONE
@@ -333,7 +334,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
 
     fun onVoiceTabClick(from_refresh: Boolean = false) {
         if (from_refresh && currentTab == TAB_VOICE) {
-            voiceFragment?.refresh()
+            (voiceFragment as? HomeVoiceFragment)?.refreshCurrentPage()
         } else onTabSelected(
             binding?.rlVoice
         )
@@ -383,7 +384,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
                     it.ivOnlineCp1.visibility = View.VISIBLE
                     it.flOnlineCp2.visibility = View.INVISIBLE
                     it.flOnlineCp3.visibility = View.INVISIBLE
-                    ImageLoader.loadImage(
+                    ImageLoader.loadUrlImage(
                         it.ivOnlineCp1,
                         ImageUrlUtils.formatUrl(headPicList[0]),
                         R.mipmap.ic_pic_default_oval
@@ -392,12 +393,12 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
                     it.ivOnlineCp1.visibility = View.INVISIBLE
                     it.flOnlineCp2.visibility = View.VISIBLE
                     it.flOnlineCp3.visibility = View.INVISIBLE
-                    ImageLoader.loadImage(
+                    ImageLoader.loadUrlImage(
                         it.ivOnlineCp21,
                         ImageUrlUtils.formatUrl(headPicList[0]),
                         R.mipmap.ic_pic_default_oval
                     )
-                    ImageLoader.loadImage(
+                    ImageLoader.loadUrlImage(
                         it.ivOnlineCp22,
                         ImageUrlUtils.formatUrl(headPicList[1]),
                         R.mipmap.ic_pic_default_oval
@@ -406,17 +407,17 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
                     it.ivOnlineCp1.visibility = View.INVISIBLE
                     it.flOnlineCp2.visibility = View.INVISIBLE
                     it.flOnlineCp3.visibility = View.VISIBLE
-                    ImageLoader.loadImage(
+                    ImageLoader.loadUrlImage(
                         it.ivOnlineCp31,
                         ImageUrlUtils.formatUrl(headPicList[0]),
                         R.mipmap.ic_pic_default_oval
                     )
-                    ImageLoader.loadImage(
+                    ImageLoader.loadUrlImage(
                         it.ivOnlineCp32,
                         ImageUrlUtils.formatUrl(headPicList[1]),
                         R.mipmap.ic_pic_default_oval
                     )
-                    ImageLoader.loadImage(
+                    ImageLoader.loadUrlImage(
                         it.ivOnlineCp33,
                         ImageUrlUtils.formatUrl(headPicList[2]),
                         R.mipmap.ic_pic_default_oval
@@ -725,7 +726,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
             }
 
             R.id.iv_voice_refresh -> {
-                voiceFragment?.refresh()
+                (voiceFragment as? HomeVoiceFragment)?.refreshCurrentPage()
             }
 
             R.id.ll_user_callback -> {
@@ -740,7 +741,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
 
     override fun onDestroy() {
         super.onDestroy()
-        binding?.idHomeEnter?.release()
+        binding?.idHomeEnter?.destroy()
         HomeActivityHolder.getInstance().detach()
 
         applyRefreshHandler.removeMessages(MSG_APPLY_REFRESH)
@@ -785,7 +786,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(ev: UnreadRefreshEvent?) {
         RongYunManager.getInstance()
-            .getTotalUnreadCount(object : CountCallback<Int>() {
+            .getTotalUnreadCount(object : CountCallback<Int> {
 
                 override fun onSuccess(`object`: Int) {
                     val b = binding ?: return
@@ -801,7 +802,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
                     }
                 }
 
-                override fun onFail(errorCode: RongIMClient.ErrorCode) {
+                override fun onError(errorCode: RongIMClient.ErrorCode) {
                     binding?.tvUnReadMessageNum?.visibility = View.INVISIBLE
                 }
             })
@@ -815,7 +816,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: VisitorChangedEvent?) {
         val visitorManager = VisitorEntranceManager
-        val `object`: Int = visitorManager.getUnreadCount()
+        val `object`: Int = visitorManager.getNewVisitCount()
         if (`object` > 0) {
             binding?.tvCpVisitorNum?.visibility = View.VISIBLE
             binding?.tvCpVisitorNum?.text = visitorManager.formatCount(`object`)
@@ -847,12 +848,12 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: TabHolder) {
-        selectTab(event.tab)
+        selectTab(event.tabPosition)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MeScrollHideStateChangeEvent) {
-        meScrollHidden = event.isHide()
+        meScrollHidden = event.isBottom()
         if (meScrollHidden) {
             animateOnlineCpIn()
         } else {
@@ -886,7 +887,7 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CreateRoomEvent?) {
-        if (!UserPermissionManager.getInstance().getPermission().canCreateRoom()) {
+        if (!ProviderFactory.getInstance().getUserProvider().hasPermission()) {
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_permission_less))
             return
         }
@@ -974,14 +975,14 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
     override fun onCreateRoomSuccess(roomInfo: RoomInfo, newRoomName: String) {
         val user = UserManager.getInstance().getSelfRoomInfo()
         if (user != null) {
-            if (RoomManager.getInstance().isInRoom() && (user.roomType != roomInfo.roomType || user.roomId != roomInfo.roomId || user.getTagInfo() !== roomInfo.tagInfo)) {
+            if (RoomManager.getInstance().isRoomJoined() && (user.roomType != roomInfo.roomType || user.roomId != roomInfo.roomId || user.getTagInfo() !== roomInfo.tagInfo)) {
                 RoomManager.getInstance().exitRoom()
             }
             if (user.roomName != newRoomName) {
                 Toaster.show(R.string.skwy_you_room_name_already_upload_verify)
             }
             UserManager.getInstance().setSelfRoomInfo(roomInfo)
-            RoomChangeNotifier.notify(RoomChangeNotifier.Type.CREATE_ROOM)
+            EventBus.getDefault().post(SelfRoomInfoEvent(roomInfo))
         }
     }
 

@@ -86,7 +86,7 @@ class OnlineCPActivity : BaseActivity<ActivityOnlineCpBinding>() {
                 override fun getItemType(position: Int): Long {
                     // Only two keys exist: Boolean rows get one, and every other row gets the
                     // String key.
-                    return if (getAdapter().getItem(position) is Boolean) {
+                    return if (recyclerAndHolderView.getItem(position) is Boolean) {
                         Boolean::class.java.hashCode().toLong()
                     } else {
                         String::class.java.hashCode().toLong()
@@ -168,7 +168,7 @@ class OnlineCPActivity : BaseActivity<ActivityOnlineCpBinding>() {
                             } else {
                                 var vendorAdapter = ProviderFactory.getInstance().vendorAdapter
                                 //判断列表是否可以展示密码直接加入房间的免密房间
-                                if (!vendorAdapter.canShowLockedRoom() && next.passwordState == 1) {
+                                if (!vendorAdapter.isEnabled() && next.passwordState == 1) {
                                     iterator.remove()
                                 }
                             }
@@ -200,7 +200,7 @@ class OnlineCPActivity : BaseActivity<ActivityOnlineCpBinding>() {
 
                 itemAvatarIv.setPicAndStaticHeadgear(data.user.headPic,data.user.userState,data.user.headgearId,data.user.isNewUser)
                 itemAvatarIv.setThrottledClickBlock {
-                    AppRouter.applyVestBagForUser(holder.context,data.userId)
+                    AppRouter.applyVestBagForUser(holder.itemView.context,data.userId)
                 }
                 ivMaster.visibility = if (data.isMaster) View.VISIBLE else View.INVISIBLE
                 ivLock.visibility = if (data.passwordState == 1) View.VISIBLE else View.GONE
@@ -228,10 +228,10 @@ class OnlineCPActivity : BaseActivity<ActivityOnlineCpBinding>() {
                 holder.itemView.setThrottledClickBlock {
                     if (data.roomId>0){
                         val myName = data.user.nickName
-                        AppRouter.joinRoomWithTip(holder.context, data.roomId, data.roomType, "", JoinMessageBuilder.resolveJoinType(1, data.userId), myName)
+                        AppRouter.joinRoomWithTip(holder.itemView.context, data.roomId, data.roomType, "", JoinMessageBuilder.resolveJoinType(1, data.userId), myName)
                         RoomAnalytics.reportRoomEnter("CP列表麦上", data.roomId)
                     }else{
-                        ChatActivity.start(holder.context, data.userId.toString())
+                        ChatActivity.start(holder.itemView.context, data.userId.toString())
                     }
                 }
 
@@ -342,7 +342,7 @@ class OnlineCPActivity : BaseActivity<ActivityOnlineCpBinding>() {
                 holder.itemView.setThrottledClickBlock {
                     // A click on a room with roomId 0 does nothing.
                     if (data.roomId!=0) {
-                        AppRouter.joinRoomWithTip(holder.context, data.roomId, data.roomType, "", 3, UserInfo.buildSelf().nickName)
+                        AppRouter.joinRoomWithTip(holder.itemView.context, data.roomId, data.roomType, "", 3, UserInfo.buildSelf().nickName)
                         RoomAnalytics.reportRoomEnter("CP列表关注", data.roomId)
                     }
                 }

@@ -24,5 +24,12 @@ public class RoomListRespBean {
         public List<String> userPicList;
         public boolean online;
         public int passwordState;
+        /** The room has a red envelope out (RoomInfoView shows the envelope icon). */
+        public boolean red;
+
+        /** The door effect of doorId (goods type 4), looked up on demand; null for doorId 0. */
+        public com.callerex.skwy.db.table.GoodsTable getDoorInfo() {
+            return doorId == 0 ? null : unnamed.GoodsManager.getInstance().getGoods(4, doorId);
+        }
     }
 }

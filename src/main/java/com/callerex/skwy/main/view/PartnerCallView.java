@@ -18,7 +18,7 @@ import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.ViewBindingCreator;
+import unnamed.BindingCreator;
 import unnamed.AppRouter;
 import unnamed.ViewExtraKt;
 import unnamed.SkwyCommonUtils;
@@ -27,7 +27,7 @@ import unnamed.SkwyCommonUtils;
  * Popup card for a partner call message. Every handled click ends by calling the dismiss listener,
  * when one is set.
  */
-public class PartnerCallView extends FrameLayout implements ViewBindingCreator<ViewPartnerCallBinding>, View.OnClickListener {
+public class PartnerCallView extends FrameLayout implements BindingCreator<ViewPartnerCallBinding>, View.OnClickListener {
 
     public ViewPartnerCallBinding binding;
     public SystemPartnerCallMessage callMessage;

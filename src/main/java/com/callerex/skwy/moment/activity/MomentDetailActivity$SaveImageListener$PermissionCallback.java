@@ -1,12 +1,12 @@
 package com.callerex.skwy.moment.activity;
 
-import unnamed.CropLauncher;
+import unnamed.PermissionRequest2;
 import unnamed.DownloadUtilKt;
 
 /**
  * Saves the image to the gallery from onPermissionDenied; crop failures are ignored.
  */
-public class MomentDetailActivity$SaveImageListener$PermissionCallback extends CropLauncher.CropCallbackAdapter {
+public class MomentDetailActivity$SaveImageListener$PermissionCallback extends PermissionRequest2.CropCallbackAdapter {
 
     public final MomentDetailActivity$SaveImageListener saveListener;
 

@@ -1,7 +1,7 @@
 package com.callerex.skwy.moment.activity;
 
 import unnamed.AndroidVersion;
-import unnamed.CropLauncher;
+import unnamed.PermissionRequest2;
 import unnamed.ListDialog;
 
 /**
@@ -20,15 +20,15 @@ public class MomentDetailActivity$SaveImageListener implements ListDialog.OnItem
     @Override
     public void onItemSelected(ListDialog.Item item, int dialogPosition) {
         if ((int) item.id == 111) {
-            CropLauncher.Builder builder = CropLauncher.Builder.of(activity);
+            PermissionRequest2.PermissionRequestBuilder builder = PermissionRequest2.PermissionRequestBuilder.of(activity);
             // Android 13 and later ask for READ_MEDIA_IMAGES; older versions ask for
             // WRITE_EXTERNAL_STORAGE.
             if (AndroidVersion.INSTANCE.isAndroid13OrLater()) {
-                builder.permission(android.Manifest.permission.READ_MEDIA_IMAGES);
+                builder.setPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
             } else {
-                builder.permission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                builder.setPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            builder.build().request(new MomentDetailActivity$SaveImageListener$PermissionCallback(this));
+            builder.build().showDefaultCropFragment(new MomentDetailActivity$SaveImageListener$PermissionCallback(this));
         }
     }
 

@@ -94,15 +94,15 @@ import unnamed.TimeFormatter;
 import unnamed.UiUtils;
 import unnamed.UserManager;
 import unnamed.ViewExtraKt;
-import unnamed.b86;
+import unnamed.ImageRequestOptions;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.n89;
+import com.lxj.xpopup.XPopup;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.o31;
-import unnamed.tg5;
-import unnamed.xi;
+import unnamed.DrawableTransitionOptions;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 帖子详情页
@@ -134,8 +134,8 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
      * return early or show a data error.
      */
     public MomentPostDetailBean postDetail;
-    public b86 config;
-    public o31 imageGallery;
+    public ImageRequestOptions config;
+    public DrawableTransitionOptions imageGallery;
     public List<String> imageUrls;
     public String commentText;
     public static final String EXTRA_POST_ID = "KEY_POST_ID";
@@ -163,8 +163,8 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
         postDeletePresenter = new PostDeletePresenter(this);
         commentDeletePresenter = new CommentPresenter(this);
         moderationPresenter = new PostLimitPresenter(this);
-        config = new b86().OooO();
-        imageGallery = o31.OooOOO();
+        config = new ImageRequestOptions().centerCrop();
+        imageGallery = DrawableTransitionOptions.OooOOO();
         // postUserId defaults to 0 when the extra is absent, so isSelf then compares the self id
         // against 0.
         postId = getIntent().getStringExtra(EXTRA_POST_ID);
@@ -247,7 +247,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
         commentAdapter = new PostDetailCommentAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         viewBinding.rlCommentList.setLayoutManager(layoutManager);
-        layoutManager.OooOOOO(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         viewBinding.rlCommentList.setHasFixedSize(true);
         // Nested scrolling is off so the list moves with the outer scroll view instead of
         // scrolling on its own.
@@ -281,8 +281,8 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
                 UiUtils.showKeyboard(viewBinding.etComment);
             }
         });
-        commentAdapter.OooOo0o((adapter, view, position) -> onCommentItemClick(adapter, view, position));
-        commentAdapter.OooOO0O((adapter, view, position) -> onCommentItemLongClick(adapter, view, position));
+        commentAdapter.setOnItemChildClickListener((adapter, view, position) -> onCommentItemClick(adapter, view, position));
+        commentAdapter.setOnItemChildLongClickListener((adapter, view, position) -> onCommentItemLongClick(adapter, view, position));
         viewBinding.rlCommentList.setAdapter(commentAdapter);
     }
 
@@ -419,9 +419,9 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
         String reason5 = SkwyCommonUtils.getResString(R.string.skwy_user_ban_reasons_6);
         String reason6 = SkwyCommonUtils.getResString(R.string.skwy_user_ban_reasons_7);
         String[] reasons = new String[]{reason1, reason2, reason3, reason4, reason5, reason6};
-        BanDialogs.Companion.showReasonDialog(this, reasons, new BanDialogs.OnReasonSelectListener() {
+        BanDialogs.INSTANCE.showDeleteReasonDialog(this, reasons, new BanDialogs.DeleteReasonListener() {
             @Override
-            public void onReasonSelected(@NonNull String reason) {
+            public void onDeleteReasonSelected(@NonNull String reason) {
                 if (supperHelper != null) {
                     ArrayList<Long> postIds = new ArrayList<>();
                     postIds.add(Long.parseLong(postDetail.getPost().getPostId()));
@@ -440,9 +440,9 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
 
     public final void showCommentLongPopup(View anchorView) {
         PostCommentLongPopup longPopup = new PostCommentLongPopup(this, postBean, selectedComment, true);
-        n89.OooO0O0 builder = new n89.OooO0O0(this).OoooO0O(false).o00Oo0(20).o00O0O(100).Oooo0o(false).o00Ooo(tg5.ScrollAlphaFromLeftTop);
-        builder.Oooo000(anchorView);
-        builder.OooOOo(longPopup);
+        XPopup.Builder builder = new XPopup.Builder(this).hasShadowBg(false).offsetX(20).offsetY(100).dismissOnTouchOutside(false).popupAnimation(PopupAnimation.ScrollAlphaFromLeftTop);
+        builder.atView(anchorView);
+        builder.asCustom(longPopup);
         longPopup.setDeleteCallBack(new PostCommentLongPopup.DeleteCallBack() {
             @Override
             public void onDelete() {
@@ -468,7 +468,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
             }
         });
         longPopup.setView(anchorView);
-        longPopup.Oooo0oo();
+        longPopup.show();
     }
 
     private int getViewScreenY(View view) {
@@ -478,18 +478,18 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
     }
 
     //处理评论列表点击事件
-    public final void onCommentItemClick(xi adapter, View view, int position) {
-        MomentCommentBean commentBean = commentAdapter.o0000ooO(position);
+    public final void onCommentItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        MomentCommentBean commentBean = commentAdapter.getItem(position);
         if (view.getId() == R.id.commentHeader || view.getId() == R.id.tvNickName) {
             AppRouter.applyVestBagForUser(this, commentBean.getUser().getUserId());
         }
     }
 
     //处理评论列表长按事件
-    public final boolean onCommentItemLongClick(xi adapter, View view, int position) {
+    public final boolean onCommentItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // selectedComment is updated for any long-pressed child, but the popup opens only for
         // cl_partner. Returning true consumes the long press.
-        selectedComment = commentAdapter.o0000ooO(position);
+        selectedComment = commentAdapter.getItem(position);
         if (view.getId() == R.id.cl_partner) {
             showCommentLongPopup(view);
         }
@@ -505,7 +505,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
         } else {
             viewBinding.llLikeComment.setVisibility(View.VISIBLE);
             viewBinding.llComment.setVisibility(View.VISIBLE);
-            commentAdapter.o00O000(comments);
+            commentAdapter.setList(comments);
         }
     }
 
@@ -535,7 +535,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
         // Reads postDetail directly. Nothing opens when the allowed-user list is empty.
         if (!postDetail.getPost().getUserIdInRange().isEmpty()) {
             PostLimitUserPopup popup = new PostLimitUserPopup(this, postDetail.getPost().getUserIdInRange(), postDetail.getPost().getLimit());
-            new n89.OooO0O0(this).OooOOo(popup).Oooo0oo();
+            new XPopup.Builder(this).asCustom(popup).show();
         }
     }
 
@@ -709,11 +709,11 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
     public final void showDeleteDialog() {
         ConfirmDialog2 deleteDialog = new ConfirmDialog2(this);
         deleteDialog.setTitle(SkwyCommonUtils.getResString(R.string.skwy_tip));
-        deleteDialog.setContent(SkwyCommonUtils.getResString(R.string.skwy_text_post_delete));
+        deleteDialog.setMessage(SkwyCommonUtils.getResString(R.string.skwy_text_post_delete));
         deleteDialog.setConfirmText(SkwyCommonUtils.getResString(R.string.skwy_text_confirm));
         deleteDialog.setCancelText(SkwyCommonUtils.getResString(R.string.skwy_cancel));
         deleteDialog.setCancelListener(dialog -> dialog.dismiss());
-        deleteDialog.setOnConfirmListener(dialog -> confirmPostDelete(dialog));
+        deleteDialog.setConfirmListener(dialog -> confirmPostDelete(dialog));
         deleteDialog.show();
     }
 
@@ -776,10 +776,10 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
      */
     public final void showInvisibleDialog() {
         ConfirmDialog2 dialog = new ConfirmDialog2(this);
-        dialog.setContent(SkwyCommonUtils.getResString(R.string.skwy_text_post_invisible));
+        dialog.setMessage(SkwyCommonUtils.getResString(R.string.skwy_text_post_invisible));
         dialog.setConfirmText(SkwyCommonUtils.getResString(R.string.skwy_text_confirm));
         dialog.getCancelView().setVisibility(View.GONE);
-        dialog.setOnConfirmListener(new ConfirmDialog2.ConfirmListener() {
+        dialog.setConfirmListener(new ConfirmDialog2.ConfirmListener() {
             @Override
             public void onConfirm(ConfirmDialog2 confirmDialog) {
                 dialog.dismiss();
@@ -807,18 +807,18 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
 
     private void showCopyPopup(MomentPostBean bean, View anchor) {
         PostCopyPopup copyPopup = new PostCopyPopup(this);
-        n89.OooO0O0 builder = new n89.OooO0O0(this).OoooO0O(false).o00Oo0(20).o00O0O(100).Oooo0o(false).o00Ooo(tg5.ScrollAlphaFromLeftTop);
-        builder.Oooo000(anchor);
-        builder.OooOOo(copyPopup);
+        XPopup.Builder builder = new XPopup.Builder(this).hasShadowBg(false).offsetX(20).offsetY(100).dismissOnTouchOutside(false).popupAnimation(PopupAnimation.ScrollAlphaFromLeftTop);
+        builder.atView(anchor);
+        builder.asCustom(copyPopup);
         copyPopup.setCopyCallBack(() -> copyPostText(bean));
         copyPopup.setView(anchor);
-        copyPopup.Oooo0oo();
+        copyPopup.show();
     }
 
     public final void showImagePreview(int currentPosition, List<String> dataList, SparseArray<ImageView> imageViews) {
-        PhotoPreviewLauncher.fromActivity(this).setIndicatorType(0).setImageLoader((position, url, imageView) -> {
+        PhotoPreviewLauncher.fromActivity(this).setStyle(0).setEngine((position, url, imageView) -> {
             GlideImageUtils.loadImageAuto(imageView, HostUrlManager.compressImage((String) url));
-        }).setImageUrls(dataList).setCurrentPosition(currentPosition).setShowDownload(false).setImageItemListener(new ImageItemListener() {
+        }).setImageList(dataList).setPosition(currentPosition).setShowClose(false).setListener(new ImageItemListener() {
             @Override
             public boolean onImageItemClick(int position, FrameLayout customViewRoot, ImageView imageView) {
                 // Authors can always save their own images. Everyone else is checked against the
@@ -860,7 +860,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
     }
 
     public final void bindPostDetail() {
-        viewBinding.emptyView.hideEmpty();
+        viewBinding.emptyView.hide();
         viewBinding.sv.setVisibility(View.VISIBLE);
         viewBinding.llEditComment.setVisibility(View.VISIBLE);
         // postBean is set only here, and many handlers read it directly, so they work only after
@@ -1094,7 +1094,7 @@ public class MomentDetailActivity extends BaseActivity<ActivityMomentDetailBindi
                     iterator.remove();
                 }
             }
-            commentAdapter.o000OoOO(selectedComment);
+            commentAdapter.remove(selectedComment);
             refreshInteractions();
         }
         // Cleared even when the event was for another post.

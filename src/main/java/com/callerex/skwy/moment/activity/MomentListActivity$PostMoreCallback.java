@@ -32,6 +32,6 @@ public class MomentListActivity$PostMoreCallback implements UserSettingPopup.Pop
         mBundle.putString("DATA_ID", String.valueOf(post.getUser().getUserId()));
         mBundle.putInt("DATA_TYPE", 1);
         // The report screen receives the author id under DATA_ID with DATA_TYPE 1.
-        activity.tracker.openActivityWithBundle(ReportActivity.class, mBundle);
+        activity.tracker.startActivityWithData(ReportActivity.class, mBundle);
     }
 }

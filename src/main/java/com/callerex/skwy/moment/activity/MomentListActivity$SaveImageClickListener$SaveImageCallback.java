@@ -7,7 +7,7 @@ import unnamed.PermissionRequest2;
  * Permission callback for saving one image. The gallery download runs from onPermissionDenied, and
  * a crop failure does nothing.
  */
-public class MomentListActivity$SaveImageClickListener$SaveImageCallback extends PermissionRequest2.PermissionCallback {
+public class MomentListActivity$SaveImageClickListener$SaveImageCallback extends PermissionRequest2.CropCallbackAdapter {
     public final MomentListActivity$SaveImageClickListener listener;
 
     public MomentListActivity$SaveImageClickListener$SaveImageCallback(MomentListActivity$SaveImageClickListener saveImageClickListener) {

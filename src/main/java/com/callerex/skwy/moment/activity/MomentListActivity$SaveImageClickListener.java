@@ -8,7 +8,7 @@ import unnamed.PermissionRequest2;
  * Menu listener bound to one activity and image URL. Only item id 111 starts the permission
  * request that leads to saving.
  */
-public class MomentListActivity$SaveImageClickListener implements BottomMenuDialog.MenuItemListener {
+public class MomentListActivity$SaveImageClickListener implements BottomMenuDialog.OnItemActionListener {
     public final MomentListActivity activity;
     public final String imageUrl;
 
@@ -21,7 +21,7 @@ public class MomentListActivity$SaveImageClickListener implements BottomMenuDial
     }
 
     @Override
-    public void onItemSelected(BottomMenuDialog.ListItem item, int position) {
+    public void onItemSelected(BottomMenuDialog.Item item, int position) {
         int tag = (int) item.id;
         if (tag == 111) {
             PermissionRequest2.PermissionRequestBuilder getPermissionRequest = PermissionRequest2.PermissionRequestBuilder.of(this.activity);
@@ -32,7 +32,7 @@ public class MomentListActivity$SaveImageClickListener implements BottomMenuDial
             } else {
                 getPermissionRequest.setPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
             }
-            getPermissionRequest.build().request(new MomentListActivity$SaveImageClickListener$SaveImageCallback(this));
+            getPermissionRequest.build().showDefaultCropFragment(new MomentListActivity$SaveImageClickListener$SaveImageCallback(this));
         }
     }
 

@@ -69,7 +69,7 @@ import unnamed.MomentListContract;
 import unnamed.PickerContract;
 import unnamed.KeyboardUtils;
 import unnamed.PostMessageStore;
-import unnamed.JsonUtils;
+import unnamed.GsonUtils;
 import unnamed.MomentCommentPresenter;
 import unnamed.PostSendPresenter;
 import unnamed.GlideImageUtils;
@@ -80,27 +80,26 @@ import androidx.annotation.NonNull;
 import unnamed.MomentPresenter;
 import unnamed.LoadingDialog;
 import unnamed.UnreadRefreshEvent;
-import unnamed.QueryDispatcher;
 import unnamed.AppLogger;
 import unnamed.PostDeletePresenter;
-import unnamed.WindowHelper;
+import unnamed.KeyboardResizeHelper;
 import androidx.annotation.RequiresApi;
 import org.jetbrains.annotations.Nullable;
-import unnamed.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.MomentRefreshEvent;
 import unnamed.ActivityNavigator;
-import unnamed.PermissionHelper;
+import unnamed.AvatarPickPresenter;
 import unnamed.UserSettingPopup;
-import unnamed.Action;
-import unnamed.Callback2;
+import unnamed.MomentApi;
+import unnamed.ApiCallback;
 import unnamed.UserManager;
-import unnamed.TaskHelper;
+import unnamed.ListDialog;
 import unnamed.ImageItemListener;
 import unnamed.ViewUtils;
 import unnamed.ImagePicker;
 import unnamed.PhotoPreviewLauncher;
-import unnamed.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 import unnamed.PostListChangedEvent;
 import unnamed.CustomLoadMoreView;
 import unnamed.RoomEditApi;
@@ -108,7 +107,8 @@ import unnamed.VisitTraceManager;
 import unnamed.MomentUtils;
 import unnamed.PhotoContracts;
 import unnamed.LikeCommentPopup;
-import unnamed.EmptyLayoutOwner;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import unnamed.SpHelper;
 import unnamed.Callbacks6;
 import unnamed.BottomMenuDialog;
@@ -116,7 +116,8 @@ import unnamed.RefreshLayout;
 import unnamed.SkwyCommonUtils;
 import unnamed.PermissionRequest2;
 import unnamed.PostSendPresenter2;
-import unnamed.AsyncTask3;
+import android.os.Looper;
+import android.os.MessageQueue;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.ViewExtraKt;
 
@@ -132,7 +133,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      * Log tag for this screen.
      */
     public static String TAG = "MomentListActivity_";
-    private PermissionHelper mediaHelper;
+    private AvatarPickPresenter mediaHelper;
     private MomentListAdapter momentAdapter;
     private LinearLayoutManager layoutManager;
     private MomentPresenter momentPresenter;
@@ -247,11 +248,11 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         applyStatusBarStyle(105);
         setAllowHideKeyboard(false);
         // 注册
-        WindowHelper.setup(this);
+        KeyboardResizeHelper.assist(this);
         // Receives the refresh, comment and like events handled below. The matching unregister is
         // in onDestroy.
         EventBus.getDefault().register(this);
-        mediaHelper = new PermissionHelper(this);
+        mediaHelper = new AvatarPickPresenter(this);
         mediaHelper.setNeedCrop(false);
         momentPresenter = new MomentPresenter(this);
         likePresenter = new PostSendPresenter2(this);
@@ -267,7 +268,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         binding.ivPutOut.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                PostSendActivity.startWithMode(tracker, (byte) 101, REQUEST_POST_SEND);
+                PostSendActivity.startWithPageType(tracker, (byte) 101, REQUEST_POST_SEND);
                 return true;
             }
         });
@@ -277,7 +278,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         layoutManager = new LinearLayoutManager(this);
         // The target is one past the position returned by OooOo0(). It is read before the layout
         // manager is attached to the list.
-        int targetPosition = layoutManager.OooOo0() + 1;
+        int targetPosition = layoutManager.findFirstVisibleItemPosition() + 1;
         // 50 ms per inch, twice LinearSmoothScroller's default of 25. At 480 dpi each pixel takes
         // about 0.104 ms, so 1000 px take about 104 ms.
         RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(this) {
@@ -305,7 +306,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         backgroundLayout = headerView.findViewById(R.id.flBackground);
         changeCoverTextView = headerView.findViewById(R.id.tvChangeCover);
         ViewExtraKt.setClickListener(changeCoverTextView,this);
-        momentAdapter.setupAdapter();
+        momentAdapter.removeAllHeaderView();
         momentAdapter.addHeaderView(headerView);
         LoadingDialog.getInstance(this).show();
         // The first load goes through the cursor-0 path, which also binds the top post.
@@ -320,9 +321,9 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         momentAdapter.getLoadMoreModule().setAutoLoadMore(true);
         momentAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         // Later pages continue from pagingCursor, the create time of the last loaded post.
-        momentAdapter.getLoadMoreModule().setOnLoadMoreListener(new Action() {
+        momentAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void execute() {
+            public void onLoadMore() {
                 loadPosts();
             }
         });
@@ -356,9 +357,9 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
             }
         });
         setupListeners();
-        TaskHelper.runTask(this, new AsyncTask3<Boolean>() {
+        Looper.myQueue().addIdleHandler(new MessageQueue.IdleHandler() {
             @Override
-            public Boolean invoke() {
+            public boolean queueIdle() {
                 PhotoPreviewLauncher.fromActivity(MomentListActivity.this).build().show();
                 return false;
             }
@@ -390,11 +391,11 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      * and a failed or empty setting lookup passes "1".
      */
     private void showImageMenu(String imageUrl, int itemPosition, String configValue) {
-        List<BottomMenuDialog.ListItem> items = new ArrayList<>();
+        List<BottomMenuDialog.Item> items = new ArrayList<>();
         if (configValue.equals("1")) {
-            items.add(new BottomMenuDialog.ListItem(SkwyCommonUtils.getResString(R.string.skwy_text_photo_protection_function), 111L, false, R.color.skwy_c_cccccc));
+            items.add(new BottomMenuDialog.Item(SkwyCommonUtils.getResString(R.string.skwy_text_photo_protection_function), 111L, false, R.color.skwy_c_cccccc));
         } else {
-            items.add(new BottomMenuDialog.ListItem(SkwyCommonUtils.getResString(R.string.skwy_save), 111L, R.color.skwy_c_ffffff));
+            items.add(new BottomMenuDialog.Item(SkwyCommonUtils.getResString(R.string.skwy_save), 111L, R.color.skwy_c_ffffff));
         }
         BottomMenuDialog dialog = new BottomMenuDialog(this,
                 SkwyCommonUtils.getResString(R.string.skwy_cancel), items, new MomentListActivity$SaveImageClickListener(this, imageUrl));
@@ -557,8 +558,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      * entry opens one.
      */
     private void fetchPhotoSetting(int userId, List<String> urls, int position) {
-        QueryDispatcher queryDispatcher = QueryDispatcher.INSTANCE;
-        queryDispatcher.getOtherConfig2(userId, "6", new Callback2<List<MomentSettingBean>>() {
+        MomentApi.INSTANCE.getOtherConfig2(userId, "6", new ApiCallback<List<MomentSettingBean>>() {
             @Override
             public void onError(ApiException e) {
                 showImageMenu(urls.get(position), position, "1");
@@ -614,7 +614,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         momentAdapter.getLoadMoreModule().setEnableLoadMore(true);
         if (pagingCursor == 0L) {
             bindTopPost(s.getTopPost());
-            momentAdapter.setNewData(s.getPosts());
+            momentAdapter.setNewInstance(s.getPosts());
             if (s.getPosts() != null && s.getPosts().size() > 0) {
                 // Uses the newest post, so this only runs on the first page.
                 checkPostSendRemind(s.getPosts());
@@ -648,7 +648,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     }
 
     // 处理帖子item内容点击
-    private void onPostItemClick(EmptyLayoutOwner adapter, View view, int positions) {
+    private void onPostItemClick(BaseQuickAdapter<?, ?> adapter, View view, int positions) {
         // selectedPost is what confirmDeletePost and onPostDeleted act on. isLiked is refreshed
         // here so the like popup matches this post.
         selectedPost = momentAdapter.getItem(positions);
@@ -675,7 +675,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      * Long-pressing the text offers copy. Long-pressing another user's avatar offers settings and
      * report, while the self user's avatar does nothing. The event is always consumed.
      */
-    private boolean onPostItemLongClick(EmptyLayoutOwner adapter, View view, int position) {
+    private boolean onPostItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         MomentPostBean post = momentAdapter.getItem(position).getPost();
         switch (view.getId()) {
             case R.id.tvContents:
@@ -705,7 +705,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     private void checkPostSendRemind(List<MomentPostsListBean> post) {
         String jsonString = SpHelper.getString("POST_SEND_REMIND" + UserManager.getInstance().getSelfUser().userId);
         AppLogger.info(TAG, "获取本地存储的" + jsonString);
-        PostSendMessageBean localeBean = JsonUtils.fromJson(jsonString, PostSendMessageBean.class);
+        PostSendMessageBean localeBean = GsonUtils.fromJson(jsonString, PostSendMessageBean.class);
         if (localeBean != null) {
             AppLogger.info(TAG, "获取本地存储的Bean" + localeBean.toString());
             Long serBean = post.get(0).getPost().getCreateTime();
@@ -713,7 +713,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
                 localeBean = new PostSendMessageBean();
                 localeBean.setCreateTime(serBean);
                 localeBean.setRead(true);
-                String sendMessage = JsonUtils.toJsonString(localeBean);
+                String sendMessage = GsonUtils.toJsonString(localeBean);
                 SpHelper.putString("POST_SEND_REMIND" + UserManager.getInstance().getSelfUser().userId, sendMessage);
                 AppLogger.info(TAG, "更新本地存储的" + sendMessage);
                 EventBus.getDefault().post(new PostListChangedEvent());
@@ -890,14 +890,14 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
 
     private void showPostCopyMenu(MomentPostBean post, View view) {
         PostCopyPopup copyPopup = new PostCopyPopup(this);
-        new PopupFactory.Builder(MomentListActivity.this)
-                .setTouchable(false)
-                .setOffsetX(20)
-                .setOffsetY(100)
-                .setOutsideTouch(false)
-                .setAnimation(PopupAnimation.ScrollAlphaFromLeftTop)
-                .setAnchor(view)
-                .setContentView(copyPopup);
+        new XPopup.Builder(MomentListActivity.this)
+                .hasShadowBg(false)
+                .offsetX(20)
+                .offsetY(100)
+                .dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.ScrollAlphaFromLeftTop)
+                .atView(view)
+                .asCustom(copyPopup);
         copyPopup.setCopyCallBack(() -> copyPostContent(post));
         copyPopup.setView(view);
         copyPopup.show();
@@ -914,14 +914,14 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
             deletePopup = new DeletePopupWindow(this);
         }
         PostCommentLongPopup copyPopup = new PostCommentLongPopup(this, post, comment, false);
-        new PopupFactory.Builder(MomentListActivity.this)
-                .setTouchable(false)
-                .setOffsetX(20)
-                .setOffsetY(100)
-                .setOutsideTouch(false)
-                .setAnimation(PopupAnimation.ScrollAlphaFromLeftTop)
-                .setAnchor(view)
-                .setContentView(copyPopup);
+        new XPopup.Builder(MomentListActivity.this)
+                .hasShadowBg(false)
+                .offsetX(20)
+                .offsetY(100)
+                .dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.ScrollAlphaFromLeftTop)
+                .atView(view)
+                .asCustom(copyPopup);
         copyPopup.setDeleteCallBack(new PostCommentLongPopup.DeleteCallBack() {
             @Override
             public void onDelete() {
@@ -963,7 +963,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
                 // a draft, the camera or album menu is shown.
                 String saveDraft102 = SpHelper.getString("POST_SEND_DRAFT102" + UserManager.getInstance().getSelfUser().userId);
                 if (!TextUtils.isEmpty(saveDraft102)) {
-                    PostSendActivity.startWithMode(tracker, (byte) 102, REQUEST_POST_SEND);
+                    PostSendActivity.startWithPageType(tracker, (byte) 102, REQUEST_POST_SEND);
                 } else {
                     showPublishMenu();
                 }
@@ -998,17 +998,17 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      */
     private void confirmDeletePost(int position) {
         ConfirmDialog confirmDialog = new ConfirmDialog(this);
-        confirmDialog.setTitleAndContent(SkwyCommonUtils.getResString(R.string.skwy_tip), SkwyCommonUtils.getResString(R.string.skwy_text_post_delete));
+        confirmDialog.setTitleAndDesc(SkwyCommonUtils.getResString(R.string.skwy_tip), SkwyCommonUtils.getResString(R.string.skwy_text_post_delete));
         confirmDialog.setConfirmText(SkwyCommonUtils.getResString(R.string.skwy_text_confirm));
         confirmDialog.setCancelText(SkwyCommonUtils.getResString(R.string.skwy_cancel));
-        confirmDialog.setDialogListener(new ConfirmDialog.DialogListener() {
+        confirmDialog.setListener(new ConfirmDialog.ButtonListener() {
             @Override
             public void onCancel() {
                 confirmDialog.dismiss();
             }
 
             @Override
-            public void onConfirm(boolean isSelectSub) {
+            public void onConfirm() {
                 deletePresenter.deletePost(selectedPost.getPost().getPostId());
                 confirmDialog.dismiss();
             }
@@ -1122,8 +1122,8 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      */
     private void pickCover() {
         final PermissionRequest2.PermissionRequestBuilder requestBuilder = PermissionRequest2.PermissionRequestBuilder.of(this);
-        requestBuilder.aspectX = 1;
-        requestBuilder.aspectY = 1;
+        requestBuilder.aspectRatioX = 1;
+        requestBuilder.aspectRatioY = 1;
         ImagePicker.showSourceDialog(this, new PermissionRequest2.CropCallback() {
             @Override
             public void onCropSuccess(File newFile) {
@@ -1167,7 +1167,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         SkwyCommonUtils.showCameraOrAlbumDialog(this, new SkwyCommonUtils.ItemSelectListener() {
 
             @Override
-            public void onItemSelected(BottomMenuDialog.ListItem item) {
+            public void onItemSelected(ListDialog.Item item) {
                 int tag = (int) item.id;
                 switch (tag) {
                     case 222:
@@ -1282,8 +1282,8 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         binding.rvFriendRingList.setOnTouchListener((view, event) -> {
             return onListTouch(view, event);
         });
-        momentAdapter.setOnItemClick((adapter, view, positions) -> onPostItemClick(adapter, view, positions));
-        momentAdapter.setOnItemLongClick((adapter, view, positions) -> onPostItemLongClick(adapter, view, positions));
+        momentAdapter.setOnItemChildClickListener((adapter, view, positions) -> onPostItemClick(adapter, view, positions));
+        momentAdapter.setOnItemChildLongClickListener((adapter, view, positions) -> onPostItemLongClick(adapter, view, positions));
         momentAdapter.setClickCallback(new MomentListAdapter.MomentClickCallback() {
             @Override
             public void onPostClick(MomentPostBean post, View view) {
@@ -1292,8 +1292,8 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
                 String userIdInRange = post.getUserIdInRange();
                 if (!userIdInRange.isEmpty()) {
                     PostLimitUserPopup userpopup = new PostLimitUserPopup(MomentListActivity.this, userIdInRange, post.getLimit());
-                    new PopupFactory.Builder(MomentListActivity.this)
-                            .setContentView(userpopup)
+                    new XPopup.Builder(MomentListActivity.this)
+                            .asCustom(userpopup)
                             .show();
                 }
             }
@@ -1328,8 +1328,8 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
             public void onImageItemClick(int imgPosition, List<String> test, SparseArray<ImageView> imagesWithType, int postUserId) {
                 VisitTraceManager.INSTANCE.reportVisitIfAllowed(postUserId, 9);
                 PhotoPreviewLauncher.fromActivity(MomentListActivity.this)
-                        .setStartPosition(0)
-                        .setImageEngine((position, url, imageView) -> loadSendImage(position, url, imageView))
+                        .setStyle(0)
+                        .setEngine((position, url, imageView) -> loadSendImage(position, url, imageView))
                         .setImageList(test)
                         .setPosition(imgPosition)
                         .setShowClose(false)

@@ -51,7 +51,7 @@ public class NoSeeListActivity extends BaseActivity<ActivityNoSeeListBinding> im
 
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
-        dataType = ActivityLauncher.getExtras().getInt(EXTRA_DATA_TYPE);
+        dataType = tracker.getRouteData().getInt(EXTRA_DATA_TYPE);
         adapter = new NoSeeListAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
@@ -161,10 +161,10 @@ public class NoSeeListActivity extends BaseActivity<ActivityNoSeeListBinding> im
         bundle.putInt(EXTRA_DATA_TYPE, dataType);
         switch (v.getId()) {
             case R.id.tv_add:
-                ActivityLauncher.startActivityForResult(NoSeeListAddActivity.class, bundle, REQUEST_ADD);
+                tracker.startActivityWithDataForResult(NoSeeListAddActivity.class, bundle, REQUEST_ADD);
                 break;
             case R.id.tv_remove:
-                ActivityLauncher.startActivityForResult(NoSeeListRemoveActivity.class, bundle, REQUEST_REMOVE);
+                tracker.startActivityWithDataForResult(NoSeeListRemoveActivity.class, bundle, REQUEST_REMOVE);
                 break;
         }
     }

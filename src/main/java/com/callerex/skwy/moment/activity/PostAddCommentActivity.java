@@ -74,7 +74,7 @@ public final class PostAddCommentActivity extends BaseActivity<ActivityPostAddCo
 
         // Every extra read checks for a missing bundle. In that case postId falls back to "" and
         // authorId to 0.
-        BaseBundle bundle1 = activityLauncher.getBundle();
+        BaseBundle bundle1 = tracker.getRouteData();
         String string = "";
         if (bundle1 != null) {
             String string1 = bundle1.getString(EXTRA_POST_ID, "");
@@ -83,12 +83,12 @@ public final class PostAddCommentActivity extends BaseActivity<ActivityPostAddCo
             }
         }
         postId = string;
-        Bundle bundle3 = activityLauncher.getBundle();
+        Bundle bundle3 = tracker.getRouteData();
         authorId = bundle3 != null ? bundle3.getInt(EXTRA_AUTHOR_ID) : 0;
-        Bundle bundle4 = activityLauncher.getBundle();
+        Bundle bundle4 = tracker.getRouteData();
         // Both lists come back null when the launcher left them out.
         commentList = bundle4 != null ? bundle4.getParcelableArrayList(EXTRA_COMMENT_LIST) : null;
-        Bundle bundle5 = activityLauncher.getBundle();
+        Bundle bundle5 = tracker.getRouteData();
         likeList = bundle5 != null ? bundle5.getParcelableArrayList(EXTRA_LIKE_LIST) : null;
         binding.etComment.addTextChangedListener(new TextWatcher() {
             @Override
@@ -173,7 +173,7 @@ public final class PostAddCommentActivity extends BaseActivity<ActivityPostAddCo
                 bundle.putParcelableArrayList(EXTRA_LIKE_LIST, likeList);
             }
 
-            router.startActivity(PostAddCommentActivity.class, bundle);
+            router.startActivityWithData(PostAddCommentActivity.class, bundle);
         }
 
     }

@@ -25,9 +25,9 @@ public class PostFriendActivity extends BaseActivity<ActivityPostFriendBinding> 
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
         fragment = FriendSelectFragment.newInstance();
-        getSupportFragmentManager().OooOo0()
-                .OooO0o(R.id.fl_container, fragment)
-                .OooOOo0();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_container, fragment)
+                .commitAllowingStateLoss();
     }
 
     @Override

@@ -37,7 +37,7 @@ import unnamed.BanDialogs
 import unnamed.BanManager
 import unnamed.BaseViewHolder2
 import unnamed.AvatarPickPresenter
-import unnamed.CropRequest
+import unnamed.PermissionRequest2
 import unnamed.EasyPhotosLauncher
 import unnamed.GlideImageUtils as ImageLoader
 import unnamed.ImagePicker
@@ -54,9 +54,8 @@ import unnamed.PostListPresenter
 import unnamed.PostSendPresenter
 import unnamed.SkwyCommonUtils
 import unnamed.ActivityRouter
-import unnamed.RoomFeatureConfig
-import unnamed.StringUtil
-import unnamed.TimeUtils
+import unnamed.ProviderFactory
+import unnamed.TimeFormatter
 import unnamed.UserManager
 import unnamed.VisitTraceManager
 import unnamed.ScreenUtils as DensityUtils
@@ -136,7 +135,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
                 }
             }
         })
-        currentYear = TimeUtils.getYear(System.currentTimeMillis())
+        currentYear = TimeFormatter.getYear(System.currentTimeMillis())
         postListPresenter = PostListPresenter(this)
         setupToolbar()
         // The state listener reloads from page 0; the refresh listener below asks for the next
@@ -151,7 +150,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
         )
         binding.recyclerView.layoutManager = linearLayoutManager
         binding.recyclerView.adapter = adapter
-        val userProvider = RoomFeatureConfig.getInstance().userProvider
+        val userProvider = ProviderFactory.getInstance().userProvider
         // This flag gates the ban, reset-background and batch-delete controls. Without it
         // postDeletePresenter stays null, so the delete requests below do nothing.
         if (userProvider.isRealNameGiftGet){
@@ -220,7 +219,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
         // When rows are already shown, a failed page keeps them on screen and only reports the
         // error.
         if (dataList.isEmpty()) {
-            binding.failedView.showError()
+            binding.failedView.showFailed()
         }
         if (errorCode == 200007) {
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_text_your_moments_feature_has_been_blocked))
@@ -239,7 +238,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
             return
         } else {
             binding.recyclerView.visibility = View.VISIBLE
-            binding.failedView.hideState()
+            binding.failedView.hide()
         }
         if (pageIndex == 0) {
             binding.toolbar.setTitle(postUser?.nickName)
@@ -282,11 +281,11 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
         binding.toolbar.setBackgroundToolbar(R.color.skwy_c_two_level_bg)
         binding.toolbar.setToolBarAlpha(0f)
         binding.toolbar.setTitleAlpha(0f)
-        binding.toolbar.updateLayout()
+        binding.toolbar.requestLayout()
 
         if (isSelf) {
             binding.toolbar.setRightMenuIcon(R.mipmap.ic_post_message) { _ ->
-                PostMessageActivity.Companion.start(tracker)
+                PostMessageActivity.Companion().start(tracker)
             }
         }
     }
@@ -342,17 +341,17 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
                         R.mipmap.ic_default_main
                     )
                 }
-                binding.tvNickName.text = user.nickName
+                binding.tvNickName.setText(user.nickName)
                 binding.tvNickName.setColorName(user.colorfulNameId)
                 binding.tvUserDesc.text = user.userDesc
             }
             // Only the owner can replace the background, and the crop is fixed at 1:1.
             if (isSelf) {
                 binding.flBackground.setThrottledClickBlock {
-                    val cropRequest = CropRequest.Builder.of(this@PostListActivity)
+                    val cropRequest = PermissionRequest2.PermissionRequestBuilder.of(this@PostListActivity)
                     cropRequest.aspectRatioX = 1
                     cropRequest.aspectRatioY = 1
-                    ImagePicker.pickImage(this@PostListActivity, object : CropRequest.CropCallback {
+                    ImagePicker.pickImage(this@PostListActivity, object : PermissionRequest2.CropCallback {
                         override fun onCropSuccess(file: File) {
                             val photo = Photo(file.path)
                             // onUploadFailed and onRefreshFinished dismiss this dialog.
@@ -406,7 +405,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
                     } else {
                         // For a non-friend, the ten-post text appears only when the user has
                         // posts.
-                        if (isHavePost) {
+                        if (hasItemsBefore) {
                             binding.tvLineDesc.text = SkwyCommonUtils.getResString(R.string.skwy_strange_allow_ten_post)
                         } else {
                             binding.tvLineDesc.text = "·"
@@ -442,7 +441,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
                     } else {
                         binding.tvTextVerifyState.visibility = View.GONE
                     }
-                    val userProvider = RoomFeatureConfig.getInstance().userProvider
+                    val userProvider = ProviderFactory.getInstance().userProvider
                     if (userProvider.isRealNameGiftGet) {
                         //是超管时
                         binding.tvTextDelPost.visibility = View.VISIBLE
@@ -500,7 +499,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
                     }else {
                         binding.tvVerifyState.visibility = View.GONE
                     }
-                    val userProvider = RoomFeatureConfig.getInstance().userProvider
+                    val userProvider = ProviderFactory.getInstance().userProvider
                     if (userProvider.isRealNameGiftGet) {
                         //是超管时
                         binding.tvDelPost.visibility = View.VISIBLE
@@ -520,7 +519,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
                     }
                     // Viewers other than the owner never see the review state or privacy icons.
                     binding.tvTextVerifyState.visibility = View.GONE
-                    val userProvider = RoomFeatureConfig.getInstance().userProvider
+                    val userProvider = ProviderFactory.getInstance().userProvider
                     if (userProvider.isRealNameGiftGet) {
                         //是超管时
                         binding.tvTextDelPost.visibility = View.VISIBLE
@@ -547,7 +546,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
                     //选中非自己发的
                     binding.ivPrivateState.visibility = View.GONE
                     binding.tvVerifyState.visibility = View.GONE
-                    val userProvider = RoomFeatureConfig.getInstance().userProvider
+                    val userProvider = ProviderFactory.getInstance().userProvider
                     if (userProvider.isRealNameGiftGet) {
                         //是超管时
                         binding.tvDelPost.visibility = View.VISIBLE
@@ -568,7 +567,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
             if (bean.post?.isShowDate == 1){
                 // Today's posts show only the "today" text, with the month hidden. A missing
                 // createTime is treated as 0.
-                if (TimeUtils.isToday(bean.post?.createTime ?: 0L)){
+                if (TimeFormatter.isToday(bean.post?.createTime ?: 0L)){
                     binding.viewPlaceholder.visibility = View.VISIBLE
                     binding.llDate.visibility = View.VISIBLE
                     binding.tvMonth.visibility = View.GONE
@@ -587,7 +586,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
                 binding.llDate.visibility = View.INVISIBLE
             }
 
-            val userProvider = RoomFeatureConfig.getInstance().userProvider
+            val userProvider = ProviderFactory.getInstance().userProvider
             // Selection marks appear only in batch mode, and only when the gating flag is on.
             if (userProvider.isRealNameGiftGet && isBatchMode) {
                 //是超管且处于多选模式时
@@ -604,7 +603,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
             }
             //多选删除点击进行选择
             binding.clContent.setThrottledClickBlock {
-                if (RoomFeatureConfig.getInstance().userProvider.isRealNameGiftGet && isBatchMode) {
+                if (ProviderFactory.getInstance().userProvider.isRealNameGiftGet && isBatchMode) {
                     //当为多选模式时
                    if (bean.isItemSelect){
                        bean.isItemSelect = false
@@ -644,7 +643,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
                             }
                             acc
                         }
-                        PostListPreviewActivity.launch(tracker, imagePost, bean.post?.postId ?: "", userId)
+                        PostListPreviewActivity.launch(tracker, ArrayList(imagePost.map { it as PostBean }), bean.post?.postId ?: "", userId)
                     }
                 }
             }
@@ -805,7 +804,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
     private fun showDeleteDialog(post: PostDetailBean?) {
         val reasons = getBanReasons()
         BanDialogs.INSTANCE.showDeleteReasonDialog(this@PostListActivity, reasons, object : BanDialogs.DeleteReasonListener {
-            override fun onReasonSelected(reason: String) {
+            override fun onDeleteReasonSelected(reason: String) {
                 LoadingDialogs.getInstance(this@PostListActivity).show()
                 // Operation 1 deletes posts. A given post deletes just that one; otherwise the
                 // batch selection is sent. onSupperDeleted branches on this same operation code.
@@ -888,12 +887,12 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
             }
             R.id.tv_ban_post -> {
                 val reasons = getBanReasons()
-                BanDialogs.INSTANCE.showBanReasonDialog(this@PostListActivity, reasons, object : BanDialogs.BanListener {
-                    override fun onBan(userId: Long, reason: String) {
+                BanDialogs.INSTANCE.showBanTimeDialog(this@PostListActivity, reasons, object : BanDialogs.BanListener {
+                    override fun onBanSelected(userId: Long, reason: String) {
                         banUser(userId, reason)
                     }
 
-                    override fun onUnban(userId: Long) {
+                    override fun onDurationSelected(userId: Long) {
                         //PostListActivity不需要解禁功能
                     }
 
@@ -940,7 +939,7 @@ class PostListActivity: BaseActivity<ActivityPostListBinding>(), PostListContrac
                     // If several rows match, the last one is removed, so each id removes at most
                     // one row.
                     dataList.forEachIndexed { index, listItem ->
-                        if(listItem is PostBean && StringUtil.contains(listItem.post?.postId, postId.toString())) {
+                        if(listItem is PostBean && listItem.post?.postId?.contains(postId.toString()) == true) {
                             selectedPosition = index
                         }
                     }

@@ -43,13 +43,13 @@ import unnamed.PostSendPresenter2
 import unnamed.ProviderFactory
 import unnamed.RoomEditApi
 import unnamed.SkwyCommonUtils
-import unnamed.StringUtils4
+import android.text.TextUtils
 import org.greenrobot.eventbus.Subscribe
 import unnamed.TimeFormatter
 import unnamed.TitleBarDialog
 import unnamed.UserManager
 import unnamed.VisitTraceManager
-import unnamed.downloadToGallery
+import unnamed.DownloadUtilKT
 import unnamed.launchInActivityIfConnected
 import unnamed.setThrottledClickListener
 
@@ -146,24 +146,24 @@ class PostListPreviewActivity : BaseActivity<ActivityPostListPreviewBinding>(), 
         binding.viewPager.adapter = picListAdapter
         loadPreviewList(postList, clickPostId)
 
-        binding.toolbar.titleSize = 16
+        binding.toolbar.setTitleSize(16)
 
         // 设置 SubTitle 文本大小
-        binding.toolbar.subTitleSize = 12
+        binding.toolbar.setSubTitleSize(12)
 
-        binding.toolbar.subTitleColor = R.color.skwy_c_sub_title
+        binding.toolbar.setSubTitleColor(R.color.skwy_c_sub_title)
         postLikePresenter = PostSendPresenter2(this)
         if (isSelf) {
             binding.toolbar.setRightMenuIcon(R.mipmap.ic_more_white) { view -> showMoreMenu() }
         } else {
             // For another user's posts, the more menu appears only when config key 6 is present
             // and its value is not "1". On error or an empty list it stays hidden.
-            MomentApi.getOtherConfig(userId, "6", object : ApiCallback<List<MomentSettingBean>?>() {
+            MomentApi.INSTANCE.getOtherConfig2(userId, "6", object : ApiCallback<List<MomentSettingBean>?>() {
                 override fun onSuccess(momentSettingBeans: List<MomentSettingBean>?) {
                     if (momentSettingBeans != null && !momentSettingBeans.isEmpty()) {
                         for (item in momentSettingBeans) {
                             if (item.configKey != 6) continue
-                            if (!StringUtils4.isSameValue(item.configValue, "1")) {
+                            if (!TextUtils.equals(item.configValue, "1")) {
                                 binding.toolbar.setRightMenuIcon(R.mipmap.ic_more_white) { view -> showMoreMenu() }
                             }
                         }
@@ -343,7 +343,7 @@ class PostListPreviewActivity : BaseActivity<ActivityPostListPreviewBinding>(), 
     }
 
     fun loadPreviewList(list: ArrayList<PostBean>, clickPostId: String) {
-        launchInActivityIfConnected(this, {
+        launchInActivityIfConnected({
             buildPreviewBeans(list)
         }, { previews ->
             postList = previews
@@ -380,10 +380,10 @@ class PostListPreviewActivity : BaseActivity<ActivityPostListPreviewBinding>(), 
         if (isFriend || isSelf || ProviderFactory.getInstance().userProvider.isRealNameGiftGet()) {
             binding.llBottomBar.setVisibility(View.VISIBLE)
 
-            binding.toolbar.subTitle = (String.format("%d/%d", currentBean?.position, currentBean?.totalCount))
+            binding.toolbar.setSubTitle(String.format("%d/%d", currentBean?.position, currentBean?.totalCount))
 
 
-            binding.toolbar.title = (TimeFormatter.format(currentBean?.postBean?.post?.createTime!!))
+            binding.toolbar.setTitle(TimeFormatter.format(currentBean?.postBean?.post?.createTime!!))
 
             if (currentBean?.postBean?.post?.contentText?.length == 0) {
                 binding.tvContent.text = ("")
@@ -518,17 +518,17 @@ class PostListPreviewActivity : BaseActivity<ActivityPostListPreviewBinding>(), 
 
                         // Android 13 and above request READ_MEDIA_IMAGES; older versions request
                         // WRITE_EXTERNAL_STORAGE.
-                        333 -> if (AndroidVersion.isAndroid13OrAbove()) {
+                        333 -> if (AndroidVersion.INSTANCE.isAndroid13OrLater()) {
                             PermissionRequest2.PermissionRequestBuilder
                                 .of(this@PostListPreviewActivity)
                                 .setPermissions(Manifest.permission.READ_MEDIA_IMAGES)
                                 .build()
-                                .request(object : PermissionRequest2.PermissionCallback() {
-                                    override fun onError(e: Throwable) {
+                                .showDefaultCropFragment(object : PermissionRequest2.CropCallbackAdapter() {
+                                    override fun onCropFailed(e: Throwable) {
                                     }
 
                                     override fun onPermissionDenied() {
-                                        downloadToGallery(this@PostListPreviewActivity, currentBean?.picUrl)
+                                        DownloadUtilKT.downloadToGallery(this@PostListPreviewActivity, currentBean?.picUrl)
                                     }
                                 })
                         } else {
@@ -536,12 +536,12 @@ class PostListPreviewActivity : BaseActivity<ActivityPostListPreviewBinding>(), 
                                 .of(this@PostListPreviewActivity)
                                 .setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .build()
-                                .request(object : PermissionRequest2.PermissionCallback() {
-                                    override fun onError(e: Throwable) {
+                                .showDefaultCropFragment(object : PermissionRequest2.CropCallbackAdapter() {
+                                    override fun onCropFailed(e: Throwable) {
                                     }
 
                                     override fun onPermissionDenied() {
-                                        downloadToGallery(this@PostListPreviewActivity, currentBean?.picUrl)
+                                        DownloadUtilKT.downloadToGallery(this@PostListPreviewActivity, currentBean?.picUrl)
                                     }
                                 })
                         }
@@ -552,8 +552,8 @@ class PostListPreviewActivity : BaseActivity<ActivityPostListPreviewBinding>(), 
                                 SkwyCommonUtils.getResString(R.string.skwy_tip),
                                 SkwyCommonUtils.getResString(R.string.skwy_text_post_delete)
                             )
-                            dialog.confirmText = SkwyCommonUtils.getResString(R.string.skwy_text_confirm)
-                            dialog.cancelText = SkwyCommonUtils.getResString(R.string.skwy_cancel)
+                            dialog.setConfirmText(SkwyCommonUtils.getResString(R.string.skwy_text_confirm))
+                            dialog.setCancelText(SkwyCommonUtils.getResString(R.string.skwy_cancel))
                             dialog.setCallback(object : TitleBarDialog.TitleBarCallback {
                                 // The confirm dialog closes before the loading dialog opens. The
                                 // loading dialog is dismissed by showMessage or showErrorCode.
@@ -675,17 +675,17 @@ class PostListPreviewActivity : BaseActivity<ActivityPostListPreviewBinding>(), 
             object : ListDialog.OnItemActionListener {
                 override fun onItemSelected(item: ListDialog.Item, position_: Int) {
                     when (item.id.toInt()) {
-                        111 -> if (AndroidVersion.isAndroid13OrAbove()) {
+                        111 -> if (AndroidVersion.INSTANCE.isAndroid13OrLater()) {
                             PermissionRequest2.PermissionRequestBuilder
                                 .of(this@PostListPreviewActivity)
                                 .setPermissions(Manifest.permission.READ_MEDIA_IMAGES)
                                 .build()
-                                .request(object : PermissionRequest2.PermissionCallback() {
-                                    override fun onError(e: Throwable) {
+                                .showDefaultCropFragment(object : PermissionRequest2.CropCallbackAdapter() {
+                                    override fun onCropFailed(e: Throwable) {
                                     }
 
                                     override fun onPermissionDenied() {
-                                        downloadToGallery(this@PostListPreviewActivity, bean.picUrl)
+                                        DownloadUtilKT.downloadToGallery(this@PostListPreviewActivity, bean.picUrl)
                                     }
                                 })
                         } else {
@@ -693,12 +693,12 @@ class PostListPreviewActivity : BaseActivity<ActivityPostListPreviewBinding>(), 
                                 .of(this@PostListPreviewActivity)
                                 .setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .build()
-                                .request(object : PermissionRequest2.PermissionCallback() {
-                                    override fun onError(e: Throwable) {
+                                .showDefaultCropFragment(object : PermissionRequest2.CropCallbackAdapter() {
+                                    override fun onCropFailed(e: Throwable) {
                                     }
 
                                     override fun onPermissionDenied() {
-                                        downloadToGallery(this@PostListPreviewActivity, bean.picUrl)
+                                        DownloadUtilKT.downloadToGallery(this@PostListPreviewActivity, bean.picUrl)
                                     }
                                 })
                         }

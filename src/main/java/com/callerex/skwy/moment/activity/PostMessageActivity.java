@@ -15,7 +15,7 @@ import hwc.app.build.databinding.ActivityPostMessageBinding;
 import java.util.List;
 
 import unnamed.AppRouter;
-import unnamed.CollectionsHelper;
+import kotlin.collections.CollectionsKt;
 import unnamed.CoroutineExtKt;
 import unnamed.CustomLoadMoreView;
 import org.greenrobot.eventbus.EventBus;
@@ -158,7 +158,7 @@ public final class PostMessageActivity extends BaseActivity<ActivityPostMessageB
                     int userId = UserManager.getInstance().getSelfUser().userId;
                     List<PostMessageTable> postMessageTables = PostMessageStore.INSTANCE.getPostMessages(userId, page);
                     if (postMessageTables == null) {
-                        return CollectionsHelper.emptyList();
+                        return CollectionsKt.emptyList();
                     } else {
                         return postMessageTables;
                     }
@@ -201,7 +201,7 @@ public final class PostMessageActivity extends BaseActivity<ActivityPostMessageB
                     int userId = UserManager.getInstance().getSelfUser().userId;
                     List<PostMessageTable> postMessageTables = PostMessageStore.INSTANCE.getPostMessages(userId, page);
                     if (postMessageTables == null) {
-                        return CollectionsHelper.emptyList();
+                        return CollectionsKt.emptyList();
                     } else {
                         return postMessageTables;
                     }

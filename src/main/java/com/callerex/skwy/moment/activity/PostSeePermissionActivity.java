@@ -12,7 +12,7 @@ import hwc.app.build.databinding.ActivityPostSeePermissionBinding;
 
 import unnamed.ActivityRouter;
 import unnamed.BackPressHelper;
-import unnamed.NameFormatter;
+import unnamed.FriendNamesUtil;
 import unnamed.SkwyCommonUtils;
 import unnamed.TitleBarDialog;
 import unnamed.ViewExtraKt;
@@ -39,9 +39,9 @@ public final class PostSeePermissionActivity extends BaseActivity<ActivityPostSe
 
     @Override
     public void onInit(Bundle savedInstanceState) {
-        Bundle extras = router.getExtras();
+        Bundle extras = tracker.getRouteData();
         lastLimit = extras != null ? extras.getInt(EXTRA_LAST_LIMIT) : 0;
-        Bundle idsExtras = router.getExtras();
+        Bundle idsExtras = tracker.getRouteData();
         String ids = idsExtras != null ? idsExtras.getString(EXTRA_LAST_LIMIT_IDS) : null;
         lastLimitIds = ids != null ? ids : "";
         // Starts equal to the incoming type, so isChanged() stays false until the user picks
@@ -85,7 +85,7 @@ public final class PostSeePermissionActivity extends BaseActivity<ActivityPostSe
 
         // Returning true holds the leave while the dialog decides. The dialog's callbacks call
         // proceedLeave to finish it.
-        BackPressHelper.interceptLeave(this, callback -> {
+        BackPressHelper.register(this, () -> {
             if (isChanged()) {
                 TitleBarDialog dialog = new TitleBarDialog(this);
                 dialog.setTitleAndDesc(
@@ -97,7 +97,7 @@ public final class PostSeePermissionActivity extends BaseActivity<ActivityPostSe
                     @Override
                     public void onCancel() {
                         dialog.dismiss();
-                        BackPressHelper.proceedLeave(PostSeePermissionActivity.this, callback);
+                        finish();
                     }
 
                     @Override
@@ -106,7 +106,7 @@ public final class PostSeePermissionActivity extends BaseActivity<ActivityPostSe
                         if (checkEmptySelection()) return;
                         saveResult();
                         dialog.dismiss();
-                        BackPressHelper.proceedLeave(PostSeePermissionActivity.this, callback);
+                        finish();
                     }
                 });
                 dialog.show();
@@ -157,8 +157,8 @@ public final class PostSeePermissionActivity extends BaseActivity<ActivityPostSe
     }
 
     public final void refreshNames() {
-        binding.tvPartPrivateNames.setText(NameFormatter.instance.formatNames(partPrivateIds));
-        binding.tvShieldNames.setText(NameFormatter.instance.formatNames(shieldIds));
+        binding.tvPartPrivateNames.setText(FriendNamesUtil.Companion.getNames(partPrivateIds, false));
+        binding.tvShieldNames.setText(FriendNamesUtil.Companion.getNames(shieldIds, false));
     }
 
     public final int getLastLimit() {
@@ -220,11 +220,11 @@ public final class PostSeePermissionActivity extends BaseActivity<ActivityPostSe
             switch (selectedType) {
                 case 3:
                     partPrivateIds = names;
-                    binding.tvPartPrivateNames.setText(NameFormatter.instance.formatNames(names));
+                    binding.tvPartPrivateNames.setText(FriendNamesUtil.Companion.getNames(names, false));
                     break;
                 case 4:
                     shieldIds = names;
-                    binding.tvShieldNames.setText(NameFormatter.instance.formatNames(names));
+                    binding.tvShieldNames.setText(FriendNamesUtil.Companion.getNames(names, false));
                     break;
             }
         }
@@ -258,7 +258,7 @@ public final class PostSeePermissionActivity extends BaseActivity<ActivityPostSe
                     Bundle b = new Bundle();
                     b.putInt("TYPE_PERMISSOIN", 1);
                     b.putString("PERMISSOIN_UIDS", partPrivateIds);
-                    router.startActivityWithDataForResult(PostFriendActivity.class, b, 1);
+                    tracker.startActivityWithDataForResult(PostFriendActivity.class, b, 1);
                 }
                 break;
             }
@@ -270,7 +270,7 @@ public final class PostSeePermissionActivity extends BaseActivity<ActivityPostSe
                     Bundle b = new Bundle();
                     b.putInt("TYPE_PERMISSOIN", 2);
                     b.putString("PERMISSOIN_UIDS", shieldIds);
-                    router.startActivityWithDataForResult(PostFriendActivity.class, b, 1);
+                    tracker.startActivityWithDataForResult(PostFriendActivity.class, b, 1);
                 }
                 break;
             }

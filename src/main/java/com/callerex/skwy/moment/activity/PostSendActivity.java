@@ -37,8 +37,8 @@ import java.util.Comparator;
 
 import unnamed.ActivityRouter;
 import unnamed.AvatarPickPresenter;
-import unnamed.BackCallback;
-import unnamed.BackInterceptHelper;
+import androidx.activity.OnBackPressedCallback;
+import unnamed.BackPressHelper;
 import unnamed.BindingViewHolder2;
 import unnamed.CoroutineExtKt;
 import unnamed.EasyPhotosLauncher;
@@ -136,7 +136,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
         LoadingDialog.getInstance(PostSendActivity.this).show();
 
         // 初始化页面
-        Bundle args = tracker.getBundle();
+        Bundle args = tracker.getRouteData();
         // Without arguments the page opens as a photo page with no photos.
         if (args == null) {
             pageType = PAGE_TYPE_PHOTOS;
@@ -201,9 +201,9 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
         ((ActivityPostSendBinding) binding).etContent.requestFocus();
 
         // 处理离开页面缓存逻辑
-        BackInterceptHelper.setInterceptor(PostSendActivity.this, new ParamBlock<BackCallback, Boolean>() {
+        BackPressHelper.interceptLeave(PostSendActivity.this, new ParamBlock<OnBackPressedCallback, Boolean>() {
             @Override
-            public Boolean invoke(BackCallback navCallback) {
+            public Boolean invoke(OnBackPressedCallback navCallback) {
                 Editable textEdit = ((ActivityPostSendBinding) binding).etContent.getText();
                 // The text is captured when back is pressed, and that is what gets saved if the
                 // user confirms.
@@ -213,7 +213,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
                 if (photos.size() > 0 || !TextUtils.isEmpty(inputText)) {
                     // 退出页面提示对话框
                     TitleBarDialog dialog = new TitleBarDialog(PostSendActivity.this);
-                    dialog.setTitleAndContent(SkwyCommonUtils.getResString(R.string.skwy_tip), SkwyCommonUtils.getResString(R.string.skwy_save_now_input_content));
+                    dialog.setTitleAndDesc(SkwyCommonUtils.getResString(R.string.skwy_tip), SkwyCommonUtils.getResString(R.string.skwy_save_now_input_content));
                     dialog.setConfirmText(SkwyCommonUtils.getResString(R.string.skwy_save_liu));
                     dialog.setCancelText(SkwyCommonUtils.getResString(R.string.skwy_not_save_liu));
                     dialog.setCallback(new TitleBarDialog.TitleBarCallback() {
@@ -228,7 +228,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
                         public void onCancel() {
                             dialog.dismiss();
                             clearDraft();
-                            BackInterceptHelper.continueBack(PostSendActivity.this, navCallback);
+                            BackPressHelper.proceedLeave(PostSendActivity.this, navCallback);
                         }
                     });
                     dialog.show();
@@ -405,7 +405,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
      * @param selEnd   结束
      */
     @Override
-    public void onSelectionChanged2(int selStart, int selEnd) {
+    public void onTextSelectionChanged(int selStart, int selEnd) {
         // setSelectionSafely raises this flag while it moves the selection itself. Without this
         // early return, the correction would re-enter this callback.
         if (settingSelection) {
@@ -595,9 +595,9 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
                 }
                 return bean;
             }
-        }, new ParamBlock<PostSendDraftBean, UnitObject>() {
+        }, new ParamBlock<PostSendDraftBean, kotlin.Unit>() {
             @Override
-            public UnitObject invoke(PostSendDraftBean bean) {
+            public kotlin.Unit invoke(PostSendDraftBean bean) {
 
                 LoadingDialog.getInstance(PostSendActivity.this).dismiss();
 
@@ -639,9 +639,9 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
                 updateMenuState();
                 return null;
             }
-        }, new ParamBlock<ApiException, UnitObject>() {
+        }, new ParamBlock<ApiException, kotlin.Unit>() {
             @Override
-            public UnitObject invoke(ApiException apiException) {
+            public kotlin.Unit invoke(ApiException apiException) {
 
                 LoadingDialog.getInstance(PostSendActivity.this).dismiss();
 
@@ -709,7 +709,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
         public void bind(Photo data, int position) {
 
             // 配图列表加载图片
-            GlideImageUtils.loadObjectImageDefault(((ItemMomentSendPicBinding) itemBinding).ivPic, data.getDisplayName(), R.mipmap.ic_default_main);
+            GlideImageUtils.loadObjectImageDefault(((ItemMomentSendPicBinding) binding).ivPic, data.getDisplayName(), R.mipmap.ic_default_main);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -726,7 +726,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
                 public boolean onLongClick(View v) {
                     // A long press starts the drag through itemTouchHelper. Returning true
                     // consumes it, so no click follows.
-                    itemTouchHelper.OooOoo0(PhotoViewHolder.this);
+                    itemTouchHelper.startDrag(PhotoViewHolder.this);
                     return true;
                 }
             });
@@ -742,7 +742,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
 
         @Override
         public void bind(Object data, int position) {
-            ViewExtraKt.setClickListener(((ItemMomentSendPicAddBinding) itemBinding).flAddPhoto, new View.OnClickListener() {
+            ViewExtraKt.setClickListener(((ItemMomentSendPicAddBinding) binding).flAddPhoto, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onAddClick(v);
@@ -847,7 +847,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
 
     public static final int MAX_INPUT_LENGTH = 2000;
 
-    public final void saveDraftAsync(String content, BackCallback navCallback) {
+    public final void saveDraftAsync(String content, OnBackPressedCallback navCallback) {
 
         LoadingDialog.getInstance(PostSendActivity.this).show();
 
@@ -868,21 +868,21 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
                 SpHelper.putString(key, json);
                 return 0;
             }
-        }, new ParamBlock<Integer, UnitObject>() {
+        }, new ParamBlock<Integer, kotlin.Unit>() {
             @Override
-            public UnitObject invoke(Integer integer) {
+            public kotlin.Unit invoke(Integer integer) {
                 LoadingDialog.getInstance(PostSendActivity.this).dismiss();
                 // 关闭页面导航
-                BackInterceptHelper.continueBack(PostSendActivity.this, navCallback);
+                BackPressHelper.proceedLeave(PostSendActivity.this, navCallback);
                 return null;
             }
-        }, new ParamBlock<ApiException, UnitObject>() {
+        }, new ParamBlock<ApiException, kotlin.Unit>() {
             @Override
-            public UnitObject invoke(ApiException apiException) {
+            public kotlin.Unit invoke(ApiException apiException) {
                 // The page closes even when saving failed, just as on success.
                 LoadingDialog.getInstance(PostSendActivity.this).dismiss();
                 // 关闭页面导航
-                BackInterceptHelper.continueBack(PostSendActivity.this, navCallback);
+                BackPressHelper.proceedLeave(PostSendActivity.this, navCallback);
                 return null;
             }
         });
@@ -1117,9 +1117,9 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
                     // position is reported to the adapter separately from the inserted range,
                     // which starts at the old size.
                     if (photos.size() == MAX_PHOTO_COUNT) {
-                        photoAdapter.OoooOOO(photoAdapter.getItemCount() - 1);
+                        photoAdapter.notifyItemRemoved(photoAdapter.getItemCount() - 1);
                     }
-                    photoAdapter.OoooOO0(start, photoList.size());
+                    photoAdapter.notifyItemRangeInserted(start, photoList.size());
 
                     updateSettingMargin();
                     updateMenuState();
@@ -1142,7 +1142,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
             return;
         }
         // 拍照
-        avatarPresenter.handleActivityResult(null, requestCode, resultCode, data);
+        avatarPresenter.onActivityResult(null, requestCode, resultCode, data);
     }
 
     @Override

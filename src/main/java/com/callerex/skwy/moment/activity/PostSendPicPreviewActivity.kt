@@ -42,7 +42,7 @@ class PostSendPicPreviewActivity : BaseActivity<ActivityPostSendPicPreviewBindin
     var photoList:ArrayList<Photo>? = null
     lateinit var picListAdapter:PicPagerAdapter
     override fun onInit(savedInstanceState: Bundle?) {
-        val intentData = ActivityLauncher.extra()
+        val intentData = tracker.routeData
         photoList = intentData?.getParcelableArrayList<Photo>(PHOTO_LIST_KEY) as ArrayList<Photo>
         clickPosition = intentData?.getInt(CLICK_POSITION_KEY) ?: 0
         // An empty list stops setup here, so no page listener, delete menu or adapter is attached.

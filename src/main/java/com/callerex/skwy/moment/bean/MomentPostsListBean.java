@@ -4,7 +4,7 @@ import java.util.List;
 
 import unnamed.MultiItem;
 
-public class MomentPostsListBean implements MultiItem {
+public class MomentPostsListBean implements MultiItem, com.chad.library.adapter.base.entity.MultiItemEntity {
 
 
     private List<MomentCommentBean> comments;

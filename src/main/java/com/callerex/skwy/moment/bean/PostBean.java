@@ -17,6 +17,8 @@ public class PostBean implements ListItem, Parcelable {
     private ArrayList<MomentCommentBean> comments;
     private ArrayList<MomentLikeBean> likes;
     private int commentsCount;
+    /** Picked in the post list's batch-delete mode; list state only, never serialized. */
+    private transient boolean itemSelect;
 
     public static final Creator<PostBean> CREATOR = new Creator<PostBean>() {
         @Override
@@ -57,6 +59,14 @@ public class PostBean implements ListItem, Parcelable {
 
     public int getCommentsCount() {
         return commentsCount;
+    }
+
+    public boolean isItemSelect() {
+        return itemSelect;
+    }
+
+    public void setItemSelect(boolean itemSelect) {
+        this.itemSelect = itemSelect;
     }
 
     public void setCommentsCount(int commentsCount) {

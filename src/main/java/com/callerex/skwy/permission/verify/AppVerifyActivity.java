@@ -17,13 +17,13 @@ import hwc.app.build.databinding.ActivityAppVerifyBinding;
 
 import java.util.HashMap;
 
-import unnamed.ActivityHelper;
+import unnamed.BackPressHelper;
 import unnamed.ActivityNavigator;
 import unnamed.AuthLauncher;
 import unnamed.AuthenticationTipDialog;
-import unnamed.CropLauncher;
+import unnamed.PermissionRequest2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.FaceResultCallback;
+import unnamed.AuthResultCallback;
 import unnamed.FaceVerifier;
 import unnamed.HostUrlManager;
 import kotlin.jvm.internal.Intrinsics;
@@ -143,7 +143,7 @@ public final class AppVerifyActivity extends BaseActivity<ActivityAppVerifyBindi
         // The launcher is created after the dialog is shown but before any button can be pressed.
         // This is why the camera callbacks can rely on faceVerifier being set.
         initFaceVerifier();
-        ActivityHelper.runWhenResumed(this, () -> true);
+        BackPressHelper.register(this, () -> true);
     }
 
     public final void showFaceAndMobileDialog() {
@@ -236,9 +236,9 @@ public final class AppVerifyActivity extends BaseActivity<ActivityAppVerifyBindi
 
     public final void initFaceVerifier() {
         AppLogger.debug(LOG_TAG, "initWebViewLauncher_");
-        faceVerifier = new AuthLauncher(this, new FaceResultCallback() {
+        faceVerifier = new AuthLauncher(this, new AuthResultCallback() {
             @Override
-            public void onResult(int verifyTag, boolean passed) {
+            public void onAuthResult(int verifyTag, boolean passed) {
                 if (passed) {
                     setVerifyPassed(AppVerifyActivity.this, true);
                 }
@@ -350,10 +350,10 @@ public final class AppVerifyActivity extends BaseActivity<ActivityAppVerifyBindi
     public final void requestCameraPermission() {
         // The camera permission is requested through the crop launcher attached to the current
         // activity.
-        CropLauncher.Builder builder = CropLauncher.Builder.ofCurrentActivity();
+        PermissionRequest2.PermissionRequestBuilder builder = PermissionRequest2.PermissionRequestBuilder.ofCurrentActivity();
         builder.setPermissions(Manifest.permission.CAMERA);
-        CropLauncher cropLauncher = builder.build();
-        cropLauncher.showDefaultCropFragment(new CropLauncher.CropCallbackAdapter() {
+        PermissionRequest2 cropLauncher = builder.build();
+        cropLauncher.showDefaultCropFragment(new PermissionRequest2.CropCallbackAdapter() {
 
             @Override
             public void onCropFailed(Throwable e) {

@@ -21,6 +21,7 @@ import com.callerex.skwy.common.views.SearchView
 import com.callerex.skwy.db.NewDbManager
 import com.callerex.skwy.db.table.SearchHistoryTable
 import com.callerex.skwy.friend.bean.QueryResult
+import com.callerex.skwy.login.bean.UserInfo
 import com.callerex.skwy.main.bean.RoomListRespBean
 import com.callerex.skwy.search.viewmodel.SearchUserViewModel
 import com.callerex.skwy.utils.ShapeBuilder
@@ -30,9 +31,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ApplyTagDialog
+import unnamed.ConfirmDialog2 as ApplyTagDialog
 import unnamed.AudioRoomListAdapter
-import unnamed.BackPressHandler
+import unnamed.BackPressHelper as BackPressHandler
 import unnamed.ScreenUtils as DensityUtils
 import unnamed.KeyboardUtils
 import unnamed.RefreshLayout as PanelNode
@@ -61,7 +62,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
 
     override fun onInit(savedInstanceState: Bundle?) {
         // With no extras, searchType stays at its default of 1 (combined search).
-        ActivityLauncher.getExtras()?.let {
+        tracker.getRouteData()?.let {
             searchType = it.getInt(SOURCE_KEY, 1)
         }
         shapeBuilder = ShapeBuilder.create().setSolidColorRes(R.color.skwy_white_10).setRadiusSize(100.0f)
@@ -227,7 +228,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
 
     inner class SearchRecommendFactory : RecyclerHolders.HolderFactory() {
         override fun createHolder(p1: Int, p2: ViewGroup): RecyclerHolders.BindingHolderBase<*, *> {
-            return AudioRoomListAdapter(p2, VoiceReporter.Source.SEARCH_RECOMMEND).create()
+            return AudioRoomListAdapter(p2, VoiceReporter.EnterSource.SEARCH_RECOMMEND).create()
         }
     }
 
@@ -279,7 +280,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RoomCacheUtils.RoomEventFactory?) {
-        binding?.recyclerViewRoom?.onRoomEventChanged()
+        binding?.recyclerViewRoom?.refreshAdapter()
     }
 
 
@@ -383,7 +384,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
     }
 
     fun showRooms(data: List<RoomListRespBean.AudioRoomInfo>) {
-        binding?.recyclerViewRoom?.dataChanged()
+        binding?.recyclerViewRoom?.markDataChanged()
         // The hot-room title shows only when at least one room came back.
         if (data.size > 0) {
             binding?.recyclerViewRoom?.setNewData(data)
@@ -421,7 +422,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
      * On failure the title is hidden so it does not sit above an empty list.
      */
     fun onRoomError(err: Int) {
-        binding?.recyclerViewRoom?.dataChanged()
+        binding?.recyclerViewRoom?.markDataChanged()
         binding?.tvHotRoomTitle?.visibility = View.GONE
     }
 
@@ -451,7 +452,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
      */
     class SearchUserResultCollector<T>(private val activity: SearchActivity) : FlowCollector<T> {
         override suspend fun emit(value: T) {
-            val result = value as Result<QueryResult>
+            val result = value as Result<QueryResult<UserInfo>>
             result.onSuccess {
                 if (activity.searchType == 2) {
                     activity.binding?.searchUser?.setSearchResults(it.list, it.isLastPage)
@@ -475,7 +476,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
      */
     class SearchUserMoreCollector<T>(private val activity: SearchActivity) : FlowCollector<T> {
         override suspend fun emit(value: T) {
-            (value as Result<QueryResult>).onSuccess {
+            (value as Result<QueryResult<UserInfo>>).onSuccess {
                 if (activity.searchType == 2) {
                     activity.binding?.searchUser?.appendSearchResults(it.list, it.isLastPage)
                 } else {

@@ -39,7 +39,7 @@ import unnamed.GoodsChangedEvent;
 import unnamed.HostUrlManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
 import unnamed.LoadingDialog;
 import unnamed.LoadingDialogHelper;
 import unnamed.AppLogger;
@@ -54,7 +54,8 @@ import unnamed.PackageTags;
 import unnamed.ParamBlock;
 import unnamed.ResultSupplier;
 import kotlin.jvm.internal.Reflection;
-import unnamed.Result;
+import kotlin.Result;
+import unnamed.KotlinResults;
 import unnamed.RoomMessageHelper;
 import unnamed.RollFinishedEvent;
 import unnamed.RollMachineContract;
@@ -212,7 +213,7 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
 
     // Creates the players first, then applies the volume for the current room state
     public final void checkMusicPermission() {
-        CoroutineExtKt.launchInActivityWithCallbacks$default(this, new ResultSupplier() {
+        CoroutineExtKt.launchInActivityWithSuccess(this, new ResultSupplier() {
             @Override
             public final Object invoke() {
                 boolean createMediaPlayers;
@@ -226,7 +227,7 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
                 checkMusicPermission$lambda$11 = RollMachineActivity.checkMusicPermission$lambda$11(RollMachineActivity.this, ((Boolean) obj).booleanValue());
                 return checkMusicPermission$lambda$11;
             }
-        }, null, 4, null);
+        });
     }
 
     /**
@@ -548,7 +549,7 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
                 autoDecomposeSelectPopup.show(shapeTextView);
                 break;
             case R.id.tvPrizePreview:
-                activityLauncher.launchActivity(RollPrizePreviewActivity.class);
+                tracker.startActivity(RollPrizePreviewActivity.class);
                 break;
             case R.id.tvRollHelp:
                 AppRouter.openWebViewWithTitle(this, HostUrlManager.getHeader("luck_desc"), SkwyCommonUtils.getResString(R.string.skwy_roll_help));
@@ -575,8 +576,8 @@ public final class RollMachineActivity extends BaseActivity<ActivityRollMachineB
     public static final Unit observeDecomposeGrade$lambda$15(RollMachineActivity rollMachineActivity, Result result) {
         LoadingDialogHelper.dismissLoading(rollMachineActivity);
         Intrinsics.checkNotNull(result);
-        Object value = result.unboxImpl();
-        Throwable th = Result.exceptionOrNullImpl(value);
+        Object value = KotlinResults.valueOf(result);
+        Throwable th = KotlinResults.exceptionOf(result);
         if (th == null) {
             // The success value is assumed to be a Number.
             int intValue = ((Number) value).intValue();

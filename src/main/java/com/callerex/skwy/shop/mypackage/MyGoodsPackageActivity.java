@@ -52,6 +52,7 @@ import unnamed.PackagePagerAdapter;
 import unnamed.PackagePresenterImpl;
 import unnamed.PackageRefreshEvent;
 import unnamed.SkwyCommonUtils;
+import unnamed.UnitObject;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.greenrobot.eventbus.Subscribe;
 import kotlin.Unit;
@@ -179,17 +180,17 @@ public final class MyGoodsPackageActivity extends BaseActivity<ActGoodsPackageBi
     }
 
     public final void showDecomposeMenu() {
-        List<BottomMenuDialog.ListItem> res = new ArrayList<>();
+        List<BottomMenuDialog.Item> res = new ArrayList<>();
         // The ids 1 and 2 given here are the values checked in onItemSelected below.
-        res.add(new BottomMenuDialog.ListItem(SkwyCommonUtils.getResString(R.string.skwy_package_decompose), 1L));
-        res.add(new BottomMenuDialog.ListItem(SkwyCommonUtils.getResString(R.string.skwy_go_roll_machine), 2L));
-        BottomMenuDialog dlg = new BottomMenuDialog(this, SkwyCommonUtils.getResString(R.string.skwy_cancel), res, new BottomMenuDialog.MenuItemListener() {
+        res.add(new BottomMenuDialog.Item(SkwyCommonUtils.getResString(R.string.skwy_package_decompose), 1L));
+        res.add(new BottomMenuDialog.Item(SkwyCommonUtils.getResString(R.string.skwy_go_roll_machine), 2L));
+        BottomMenuDialog dlg = new BottomMenuDialog(this, SkwyCommonUtils.getResString(R.string.skwy_cancel), res, new BottomMenuDialog.OnItemActionListener() {
             @Override
             public void onCancel() {
             }
 
             @Override
-            public void onItemSelected(BottomMenuDialog.ListItem content, int position) {
+            public void onItemSelected(BottomMenuDialog.Item content, int position) {
                 Intrinsics.checkNotNullParameter(content, "content");
                 long id = content.id;
                 // item 1 (decompose) triggers nothing here
@@ -406,9 +407,9 @@ public final class MyGoodsPackageActivity extends BaseActivity<ActGoodsPackageBi
         Intrinsics.checkNotNullParameter(data, "data");
         PackageInfoDialog pg = new PackageInfoDialog(this);
         pg.setPackageInfo(data);
-        pg.setOnWearListener((i, bean) -> showUseMenu$lambda$5(this, (int) i, bean));
-        pg.setOnRemoveListener((i, bean) -> showUseMenu$lambda$6(this, (int) i, bean));
-        pg.setOnDecomposeListener(bean -> showUseMenu$lambda$7(this, bean));
+        pg.setOnWearListener((i, bean) -> { showUseMenu$lambda$5(this, (int) i, bean); return UnitObject.instance; });
+        pg.setOnRemoveListener((i, bean) -> { showUseMenu$lambda$6(this, (int) i, bean); return UnitObject.instance; });
+        pg.setOnDecomposeListener(bean -> { showUseMenu$lambda$7(this, bean); return UnitObject.instance; });
         pg.show();
     }
 
@@ -440,7 +441,7 @@ public final class MyGoodsPackageActivity extends BaseActivity<ActGoodsPackageBi
         // This is kept so onFragmentsExchanged can name the item and compute the fragment total
         // once the presenter answers.
         this.pendingPackage = data;
-        DecomposeHeadDialog pg = DecomposeHeadDialog.create(this);
+        DecomposeHeadDialog pg = new DecomposeHeadDialog(this);
         // The confirm callback sends the two dialog values along with the goods type of this item.
         pg.setPackageInfo(data).setOnConfirmCallback((i, i2) -> applyPackage(this, data, i, i2)).show();
     }

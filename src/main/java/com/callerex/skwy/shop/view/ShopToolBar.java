@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.ViewBindingProvider;
+import unnamed.BindingHost;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.PackageManager2;
 import unnamed.ViewExtraKt;
@@ -36,7 +36,7 @@ import unnamed.SkwyCommonUtils;
  * Toolbar for shop screens with back, package, gold, fragment and roll entries. It builds its
  * content only inside a BaseActivity.
  */
-public class ShopToolBar extends FrameLayout implements View.OnClickListener, ViewBindingProvider<ShopToolbarBinding> {
+public class ShopToolBar extends FrameLayout implements View.OnClickListener, BindingHost<ShopToolbarBinding> {
     private ShopToolbarBinding binding;
     private BaseActivity activity;
 

@@ -46,7 +46,7 @@ import unnamed.GoodsChangedEvent;
 import unnamed.RoomRechargeDialog;
 import unnamed.RoomStyleManager;
 import unnamed.PackageStore;
-import unnamed.RoomStyleApi2;
+import unnamed.RoomStyleGateway;
 import unnamed.BusEvent;
 import unnamed.GoodsCache;
 import unnamed.GoodsNumManager;
@@ -58,11 +58,11 @@ import unnamed.SkwyCommonUtils;
  * applies, refreshes and unlocks styles. Each request shows the loading dialog first, and each
  * result or error callback dismisses it.
  */
-public final class PackageMallActivity extends BaseActivity<ActivityPackageMallBinding> implements View.OnClickListener, StyleStoreContract.StyleStoreView, RoomStyleApi2.RoomStyleView {
+public final class PackageMallActivity extends BaseActivity<ActivityPackageMallBinding> implements View.OnClickListener, StyleStoreContract.StyleStoreView, RoomStyleGateway.RoomStyleView {
     @Nullable
     public StyleStoreContract.Refresher mallPresenter;
     @Nullable
-    public RoomStyleApi2.RoomStyleListener stylePresenter;
+    public RoomStyleGateway.RoomStyleListener stylePresenter;
     @Nullable
     public PackageMallAdapter adapter;
 
@@ -72,52 +72,52 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
      */
     public static final UnitObject showHotDecorate$lambda$0(PackageMallActivity this$0) {
         LoadingDialog.showSafely(this$0);
-        RoomStyleApi2.RoomStyleListener roomStyleListener = this$0.stylePresenter;
+        RoomStyleGateway.RoomStyleListener roomStyleListener = this$0.stylePresenter;
         if (roomStyleListener != null) {
-            roomStyleListener.unlockHotStyle();
+            roomStyleListener.onBack();
         }
-        return UnitObject.INSTANCE;
+        return UnitObject.instance;
     }
 
     /**
      * Row click opens the detail dialog with three callbacks: buy (instance id and expire time),
      * apply (instance id) and refresh.
      */
-    public static final UnitObject onInit$lambda$6(PackageMallActivity this$0, RoomStyleStoreUiListItem it2) {
+    public static final kotlin.Unit onInit$lambda$6(PackageMallActivity this$0, RoomStyleStoreUiListItem it2) {
         Intrinsics.checkNotNullParameter(it2, "it");
         new PackageMallDetailDialog(this$0, it2, (i, s) -> onInit$lambda$6$lambda$2(this$0, (int) i, s), i -> onInit$lambda$6$lambda$4(this$0, (int) i), () -> onInit$lambda$6$lambda$5(this$0)).show();
-        return UnitObject.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final UnitObject onInit$lambda$6$lambda$2(PackageMallActivity this$0, int themeInstanceId, String expireTime) {
+    public static final kotlin.Unit onInit$lambda$6$lambda$2(PackageMallActivity this$0, int themeInstanceId, String expireTime) {
         Intrinsics.checkNotNullParameter(expireTime, "expireTime");
         LoadingDialog.showSafely(this$0);
-        RoomStyleApi2.RoomStyleListener roomStyleListener = this$0.stylePresenter;
+        RoomStyleGateway.RoomStyleListener roomStyleListener = this$0.stylePresenter;
         if (roomStyleListener != null) {
             roomStyleListener.onBuyStyle(themeInstanceId);
         }
         // This is tracked as soon as the buy request goes out, so it records the confirmation, not
         // a finished purchase.
         RoomDecorTracker.INSTANCE.trackBuyConfirm(String.valueOf(themeInstanceId), expireTime);
-        return UnitObject.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final UnitObject onInit$lambda$6$lambda$4(PackageMallActivity this$0, int themeInstanceId) {
+    public static final kotlin.Unit onInit$lambda$6$lambda$4(PackageMallActivity this$0, int themeInstanceId) {
         LoadingDialog.showSafely(this$0);
-        RoomStyleApi2.RoomStyleListener roomStyleListener = this$0.stylePresenter;
+        RoomStyleGateway.RoomStyleListener roomStyleListener = this$0.stylePresenter;
         if (roomStyleListener != null) {
             roomStyleListener.onStyleApplied(themeInstanceId);
         }
-        return UnitObject.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final UnitObject onInit$lambda$6$lambda$5(PackageMallActivity this$0) {
+    public static final kotlin.Unit onInit$lambda$6$lambda$5(PackageMallActivity this$0) {
         LoadingDialog.showSafely(this$0);
-        RoomStyleApi2.RoomStyleListener roomStyleListener = this$0.stylePresenter;
+        RoomStyleGateway.RoomStyleListener roomStyleListener = this$0.stylePresenter;
         if (roomStyleListener != null) {
             roomStyleListener.onRefresh();
         }
-        return UnitObject.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override // com.callerex.skwy.base.activity.BaseActivity
@@ -191,7 +191,7 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
         this.mallPresenter = refresher;
     }
 
-    public final void setStylePresenter(@Nullable RoomStyleApi2.RoomStyleListener roomStyleListener) {
+    public final void setStylePresenter(@Nullable RoomStyleGateway.RoomStyleListener roomStyleListener) {
         this.stylePresenter = roomStyleListener;
     }
 
@@ -409,7 +409,7 @@ public final class PackageMallActivity extends BaseActivity<ActivityPackageMallB
     }
 
     @Nullable
-    public final RoomStyleApi2.RoomStyleListener getStylePresenter() {
+    public final RoomStyleGateway.RoomStyleListener getStylePresenter() {
         return this.stylePresenter;
     }
 

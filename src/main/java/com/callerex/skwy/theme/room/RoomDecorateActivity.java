@@ -52,6 +52,7 @@ import unnamed.RoomDecorateGroupAdapter;
 import unnamed.PackageStore;
 import unnamed.RoomStyleGateway;
 import unnamed.BusEvent;
+import unnamed.UnitObject;
 import unnamed.GoodsNumManager;
 import kotlin.Unit;
 import unnamed.RefreshLayout;
@@ -260,7 +261,7 @@ public final class RoomDecorateActivity extends BaseActivity<ActivityRoomDecorat
     public void showHotDecorate(@NotNull RoomDecorateHotBean roomDecorateHotBean) {
         Intrinsics.checkNotNullParameter(roomDecorateHotBean, "result");
         LoadingDialog.dismissSafely(this);
-        new HotStyleUnlockDialog(this, roomDecorateHotBean, () -> onUnlockConfirmed(RoomDecorateActivity.this)).show();
+        new HotStyleUnlockDialog(this, roomDecorateHotBean, () -> { onUnlockConfirmed(RoomDecorateActivity.this); return UnitObject.instance; }).show();
     }
 
     @Override

@@ -57,10 +57,10 @@ public final class AccountSafeActivity extends BaseActivity<ActAccountSafeBindin
         if (actAccountSafeBinding != null) {
             // ll_buy_account is not registered here. refreshUserInfo attaches it only when the
             // phone is not virtual.
-            ViewExtraKt.setOnSingleClickListener(actAccountSafeBinding.llPhoneBind, this, 0L, 2, (Object)null);
-            ViewExtraKt.setOnSingleClickListener(actAccountSafeBinding.tvThirdBindState, this, 0L, 2, (Object)null);
-            ViewExtraKt.setOnSingleClickListener(actAccountSafeBinding.llCancelAccount, this, 0L, 2, (Object)null);
-            ViewExtraKt.setOnSingleClickListener(actAccountSafeBinding.llRealName, this, 0L, 2, (Object)null);
+            ViewExtraKt.setThrottledClickListener$default(actAccountSafeBinding.llPhoneBind, this, 0L, 2, (Object)null);
+            ViewExtraKt.setThrottledClickListener$default(actAccountSafeBinding.tvThirdBindState, this, 0L, 2, (Object)null);
+            ViewExtraKt.setThrottledClickListener$default(actAccountSafeBinding.llCancelAccount, this, 0L, 2, (Object)null);
+            ViewExtraKt.setThrottledClickListener$default(actAccountSafeBinding.llRealName, this, 0L, 2, (Object)null);
         }
 
         // Only the third-party row is filled here. onResume, which follows, refreshes all rows.
@@ -152,7 +152,7 @@ public final class AccountSafeActivity extends BaseActivity<ActAccountSafeBindin
                 } else {
                     actAccountSafeBinding.llBuyAccount.setAlpha(1.0F);
                     actAccountSafeBinding.llBuyAccount.setEnabled(true);
-                    ViewExtraKt.setOnSingleClickListener(actAccountSafeBinding.llBuyAccount, this, 0L, 2, (Object)null);
+                    ViewExtraKt.setThrottledClickListener$default(actAccountSafeBinding.llBuyAccount, this, 0L, 2, (Object)null);
                 }
             }
 
@@ -243,7 +243,7 @@ public final class AccountSafeActivity extends BaseActivity<ActAccountSafeBindin
         if (thirdType != 0) {
             UnbindThirdDialog dialog = new UnbindThirdDialog();
             dialog.setThirdPartyType(thirdType);
-            dialog.showDialog(this.getSupportFragmentManager(), "");
+            dialog.show(this.getSupportFragmentManager(), "");
         }
     }
 

@@ -73,7 +73,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
             binding.refreshLayout.loadMoreNoData();
             return;
         }
-        binding.failedView.showContent();
+        binding.failedView.hideFailedView();
         // Read before offset moves below; the deferred append needs to know whether this response
         // was the first page.
         boolean isFirstPage = offset == 0;
@@ -131,7 +131,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
     @Override
     public void showBlackListError(int code) {
         finishRefreshing();
-        binding.failedView.showError();
+        binding.failedView.showFailed();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class CancelAccountActivity extends BaseActivity<ActivityCancelAccountBin
             tipDialog.show();
             return;
         }
-        launcher.start(CancelAccountCodeActivity.class);
+        tracker.startActivity(CancelAccountCodeActivity.class);
     }
 
     @Override

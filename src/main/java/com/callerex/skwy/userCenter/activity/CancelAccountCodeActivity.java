@@ -280,10 +280,10 @@ implements View.OnClickListener, CancelAccountCodeContract.CancelAccountCodeView
             // Stops an outside tap from closing the dialog before the countdown or an explicit
             // cancel.
             setCanceledOnTouchOutside(false);
-            setContent("你已经成功申请注销账号，15个工作日后会自动注销。");
+            setMessage("你已经成功申请注销账号，15个工作日后会自动注销。");
             // This placeholder shows until the first tick replaces it.
             setConfirmText("我知道了（%1$sS）");
-            getCancelButton().setVisibility(View.GONE);
+            getCancelView().setVisibility(View.GONE);
             setCancelListener(new ConfirmDialog2.CancelListener() {
                 @Override
                 public void onCancel(ConfirmDialog2 confirmDialog) {

@@ -522,10 +522,10 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractDetailB
 
     public final void updateEmptyView() {
         if (contractList.size() > 0 || waitProcessList.size() > 0) {
-            binding.failedView.hideFailed();
+            binding.failedView.hideFailedView();
             binding.recyclerView.setVisibility(View.VISIBLE);
         } else {
-            binding.failedView.showEmpty(SkwyCommonUtils.getResString(R.string.skwy_no_contract));
+            binding.failedView.showEmptyMessage(SkwyCommonUtils.getResString(R.string.skwy_no_contract));
             binding.recyclerView.setVisibility(View.GONE);
         }
     }

@@ -31,8 +31,8 @@ import unnamed.EditPresenter;
 import unnamed.ExtraParser;
 import unnamed.FriendSelectDialog;
 import unnamed.GoodsNumCache;
-import unnamed.JsonArray3;
-import unnamed.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import unnamed.KeyboardUtils;
 import unnamed.LoadingDialog;
 import unnamed.AppLogger;
@@ -146,24 +146,24 @@ public class EditDescActivity extends BaseActivity<ActivityEditDescBinding> impl
                 // Serialise segments in order. Plain text becomes type 1, and each "" takes the
                 // next user as type 2 with nickname and userId. parseUserDesc reads back the same
                 // shape.
-                JsonArray3 arrayRequest = new JsonArray3();
+                JsonArray arrayRequest = new JsonArray();
                 int j = 0;
                 for (String item : segments) {
                     if ("".equals(item)) {
                         UserInfo userInfo = mentionedUsers.get(j);
                         if (userInfo != null) {
                             JsonObject mention = new JsonObject();
-                            mention.put("type", 2);
-                            mention.put("tempText", mentionedUsers.get(j).getNickName());
-                            mention.put("userId", mentionedUsers.get(j).getUserId());
+                            mention.addProperty("type", 2);
+                            mention.addProperty("tempText", mentionedUsers.get(j).getNickName());
+                            mention.addProperty("userId", mentionedUsers.get(j).getUserId());
                             arrayRequest.add(mention);
 
                             j++;
                         }
                     } else {
                         JsonObject item1 = new JsonObject();
-                        item1.put("type", 1);
-                        item1.put("tempText", item);
+                        item1.addProperty("type", 1);
+                        item1.addProperty("tempText", item);
                         arrayRequest.add(item1);
                     }
                 }

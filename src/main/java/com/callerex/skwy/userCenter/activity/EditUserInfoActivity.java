@@ -872,7 +872,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
                 });
                 break;
             case R.id.clDescContainer:
-                tracker.launch(EditDescActivity.class);
+                tracker.startActivity(EditDescActivity.class);
                 break;
             case R.id.clBirthdayContainer:
                 showBirthdayPicker();
@@ -885,7 +885,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
                 ImagePicker.pickImageDefault(this, this, builder1);
                 break;
             case R.id.clPersonalityNotifyContainer://个性语音进房通知
-                tracker.launch(PersonalityJoinRoomNotifyActivity.class);
+                tracker.startActivity(PersonalityJoinRoomNotifyActivity.class);
                 break;
             case R.id.fl_pic_error://头像上传失败重试
                 // The mode is set before the menu opens because the menu branches on uploadMode.

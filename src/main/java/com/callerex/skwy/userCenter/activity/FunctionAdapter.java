@@ -1,18 +1,17 @@
 package com.callerex.skwy.userCenter.activity;
 
 import kotlin.Function;
-import unnamed.FunctionHolder;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import unnamed.ParamBlock;
-import unnamed.ValueObserver;
+import unnamed.ValueCallback2;
 
 /**
  * Equality and hash come from the wrapped function alone, so two adapters around the same block
  * are equal when matched as observers.
  */
-public final class FunctionAdapter implements ValueObserver, FunctionHolder {
+public final class FunctionAdapter implements ValueCallback2, kotlin.jvm.internal.FunctionAdapter {
     public final ParamBlock function;
 
     public FunctionAdapter(ParamBlock function) {
@@ -27,18 +26,18 @@ public final class FunctionAdapter implements ValueObserver, FunctionHolder {
 
     @NotNull
     @Override
-    public final Function<?> getFunction() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 
     @Override
     public final boolean equals(@Nullable Object other) {
-        return other instanceof ValueObserver && other instanceof FunctionHolder &&
-                Intrinsics.areEqual(getFunction(), ((FunctionHolder) other).getFunction());
+        return other instanceof ValueCallback2 && other instanceof kotlin.jvm.internal.FunctionAdapter &&
+                Intrinsics.areEqual(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return getFunction().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -295,12 +295,12 @@ public class NotifySettingActivity extends BaseActivity<ActivityNotifySettingBin
             //打开
             binding.tvAllNotifyState.setText(R.string.skwy_notify_all_switch_open);
             binding.tvAllNotifySubTitle.setVisibility(View.GONE);
-            ((ConstraintLayout.LayoutParams) binding.tvAllNotifyTitle.getLayoutParams()).OooOO0o = 0;
+            ((ConstraintLayout.LayoutParams) binding.tvAllNotifyTitle.getLayoutParams()).bottomToBottom = 0;
         } else {
             //关闭
             binding.tvAllNotifyState.setText(R.string.skwy_notify_all_switch_close);
             binding.tvAllNotifySubTitle.setVisibility(View.VISIBLE);
-            ((ConstraintLayout.LayoutParams) binding.tvAllNotifyTitle.getLayoutParams()).OooOO0o = -1;
+            ((ConstraintLayout.LayoutParams) binding.tvAllNotifyTitle.getLayoutParams()).bottomToBottom = -1;
         }
     }
 }

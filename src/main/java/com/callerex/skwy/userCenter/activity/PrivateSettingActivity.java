@@ -17,7 +17,7 @@ import hwc.app.build.databinding.ActivityPrivateSettingBinding;
 
 import unnamed.FriendMessageSender;
 import unnamed.TitleBarDialog;
-import unnamed.JsonParams;
+import com.google.gson.JsonObject;
 import unnamed.StateReporter;
 import androidx.annotation.Nullable;
 import unnamed.ResultCallbacks;
@@ -105,7 +105,7 @@ public class PrivateSettingActivity extends BaseActivity<ActivityPrivateSettingB
         });
 
         // 隐藏访问功能仅在开关开启时展示。
-        if (!VipWhiteState.Companion.isEnabled()) {
+        if (!VipWhiteState.instance.getEnabled()) {
             binding.dividerAccessHidden.setVisibility(View.GONE);
             binding.clAccessHidden.setVisibility(View.GONE);
             updateQuietlyAccessVisibility(false);
@@ -119,7 +119,7 @@ public class PrivateSettingActivity extends BaseActivity<ActivityPrivateSettingB
                     // has no cancel button. Turning it off is sent right away.
                     if (isChecked) {
                         TitleBarDialog dialog = new TitleBarDialog(PrivateSettingActivity.this);
-                        dialog.setTitleText(SkwyCommonUtils.getResString(R.string.skwy_tip));
+                        dialog.setTitle(SkwyCommonUtils.getResString(R.string.skwy_tip));
                         dialog.setDesc(SkwyCommonUtils.getResString(R.string.skwy_access_hide_dialog_tip));
                         dialog.setConfirmText(SkwyCommonUtils.getResString(R.string.skwy_i_know));
                         dialog.hideCancel();
@@ -242,14 +242,14 @@ public class PrivateSettingActivity extends BaseActivity<ActivityPrivateSettingB
      * 将便捷设置中的相关开关同步为关闭并提交到服务端。
      */
     public final void uploadConvenientSettings() {
-        JsonParams json = new JsonParams();
-        JsonParams settings = new JsonParams();
-        settings.put("151", String.valueOf(false));
-        settings.put("152", String.valueOf(false));
-        settings.put("157", String.valueOf(false));
-        settings.put("153", String.valueOf(false));
-        settings.put("254", String.valueOf(false));
-        json.putChild("244", settings);
+        JsonObject json = new JsonObject();
+        JsonObject settings = new JsonObject();
+        settings.addProperty("151", String.valueOf(false));
+        settings.addProperty("152", String.valueOf(false));
+        settings.addProperty("157", String.valueOf(false));
+        settings.addProperty("153", String.valueOf(false));
+        settings.addProperty("254", String.valueOf(false));
+        json.add("244", settings);
 
         UserRequestApi.updateUserAttr(json.toString(), new BaseBeanCallback<Object>() {
             @Override

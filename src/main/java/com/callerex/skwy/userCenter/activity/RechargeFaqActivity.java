@@ -250,7 +250,7 @@ public final void refreshOrderView() {
         }
         // Only the order-history button opens another screen; the other two buttons only show a
         // toast.
-        activity.startActivity(RechargeOrderListActivity.class);
+        tracker.startActivity(RechargeOrderListActivity.class);
     }
 
     @Override

@@ -230,7 +230,7 @@ public final class RechargeOrderListActivity extends BaseActivity<ActivityRechar
             });
             return;
         }
-        ((ActivityRechargeOrderListBinding) binding).failedView.hideEmptyView();
+        ((ActivityRechargeOrderListBinding) binding).failedView.hideFailedView();
         // The list has to be assigned before notifyDataSetChanged, since the adapter reads orders
         // directly when it rebinds.
         this.orders = orderList;
@@ -281,7 +281,7 @@ public final class RechargeOrderListActivity extends BaseActivity<ActivityRechar
     }
 
     public final void openRechargePage(View view) {
-        this.tracker.launch(RechargeActivity.class);
+        this.tracker.startActivity(RechargeActivity.class);
     }
 
     public final void repayOrder(RechargerOrderBean order) {

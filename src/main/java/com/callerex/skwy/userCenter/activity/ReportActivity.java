@@ -427,7 +427,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
                     // The picker is opened without the camera option.
                     of.showCamera = false;
 
-                    ImagePicker.pickImageDefault(ReportActivity.this, new PermissionRequest2.CropCallback() {
+                    ImagePicker.pickImage(ReportActivity.this, new PermissionRequest2.CropCallback() {
                         @Override
                         public void onCropSuccess(File file) {
                             //上传图片

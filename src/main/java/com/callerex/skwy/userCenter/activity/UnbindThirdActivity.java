@@ -45,12 +45,12 @@ public class UnbindThirdActivity extends BaseActivity<ActivityUnbindThirdBinding
     private void initObservers() {
         // Both observers are tied to this activity's lifecycle. Each result is an Integer code
         // where 0 means success.
-        viewModel.getSendCodeResult().OooOO0O(this, error -> {
+        viewModel.getSendCodeResult().observe(this, error -> {
             onSendCodeResult(error);
         });
 
 
-        viewModel.getVerifyResult().OooOO0O(this, error -> {
+        viewModel.getVerifyResult().observe(this, error -> {
             onVerifyResult(error);
         });
     }

@@ -58,8 +58,8 @@ public class VerifyIdentityActivity extends BaseActivity<ActivityVerifyIdentityB
             if (binding.viewPager.getCurrentItem()>0){
                 // 提示弹框
                 ConfirmDialog2 dialog = new ConfirmDialog2(this);
-                dialog.setContentText("退出后24小时之内无法再进行提现操作，您确定退出吗？");
-                dialog.setOnConfirmListener(new ConfirmDialog2.ConfirmListener() {
+                dialog.setMessage("退出后24小时之内无法再进行提现操作，您确定退出吗？");
+                dialog.setConfirmListener(new ConfirmDialog2.ConfirmListener() {
                     @Override
                     public void onConfirm(ConfirmDialog2 dia) {
                         dia.dismiss();

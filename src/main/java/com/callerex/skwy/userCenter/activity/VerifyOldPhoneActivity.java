@@ -44,9 +44,9 @@ public class VerifyOldPhoneActivity extends BaseActivity<ActivityVerifyOldPhoneB
 
         verifyFragment = VerifyCodeFragment.newInstance(this, true);
         getSupportFragmentManager()
-                .OooOo0()
-                .OooO0o(R.id.fl_container, verifyFragment)
-                .OooOOo0();
+                .beginTransaction()
+                .add(R.id.fl_container, verifyFragment)
+                .commitAllowingStateLoss();
 
     }
 
@@ -80,7 +80,7 @@ public class VerifyOldPhoneActivity extends BaseActivity<ActivityVerifyOldPhoneB
         LoadingDialog.getInstance(this).dismiss();
         Bundle data = new Bundle();
         data.putString("DATA_OLD_PHONE_CODE", oldPhoneCode);
-        tracker.startActivityForResult(BindPhoneActivity.class, data, REQUEST_CODE_BIND_PHONE);
+        tracker.startActivityWithDataForResult(BindPhoneActivity.class, data, REQUEST_CODE_BIND_PHONE);
     }
 
     @Override

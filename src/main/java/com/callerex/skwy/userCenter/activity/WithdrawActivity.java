@@ -17,7 +17,7 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.base.activity.BaseActivity;
 import com.callerex.skwy.base.custom.BaseToolBar;
 import com.callerex.skwy.db.table.GlobalTable;
-import com.callerex.skwy.permission.verify.PermissionVerify;
+import com.callerex.skwy.permission.verify.PermissionVerifier;
 import com.callerex.skwy.userCenter.bean.DiamondWithdrawListBean;
 import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
 import com.callerex.skwy.userCenter.bean.resp.WithdrawSignBean;
@@ -36,9 +36,10 @@ import unnamed.ConfirmDialog2;
 import unnamed.DecimalUtil;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ExchangeGoldDialog;
-import unnamed.GoodsNumContract;
+import unnamed.GoodsNumContract2;
+import unnamed.BindingViewHolder2;
 import unnamed.GoodsNumManager;
-import unnamed.GoodsNumPresenter;
+import unnamed.GoodsNumPresenter2;
 import unnamed.HostUrlManager;
 import unnamed.LoadingDialog;
 import androidx.annotation.NonNull;
@@ -59,7 +60,7 @@ import unnamed.WithdrawResultDialog;
 /**
  * 账户提现界面
  */
-public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> implements View.OnClickListener, WithdrawContract.View, GoodsNumContract.GoodsNumView {
+public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> implements View.OnClickListener, WithdrawContract.View, GoodsNumContract2.GoodsNumView {
 
     /**
      * This code ties results from WithdrawSignActivity back to this page in onActivityResult.
@@ -71,7 +72,7 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
     //提现契约
     public WithdrawContract.Presenter presenter;
     //余额
-    public GoodsNumContract.RefreshCallback balancePresenter;
+    public GoodsNumContract2.RefreshCallback balancePresenter;
     //提现记录
     public List<DiamondWithdrawListBean> withdrawList;
     public WithdrawListAdapter withdrawListAdapter;
@@ -100,7 +101,7 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
         presenter = new WithdrawPresenter(this);
-        balancePresenter = new GoodsNumPresenter(this);
+        balancePresenter = new GoodsNumPresenter2(this);
         GlobalTable table = AttrManager.getInstance().getGlobalTable();
         if (table != null && !TextUtils.isEmpty(table.conversion_proportion)) {
             diamondToMoneyRate = table.getGoodsPrice(101);
@@ -203,7 +204,7 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_diamonds_exchange_tv:
-                if (PermissionVerify.Verifier.check(this, "EXCHANGE_GOLD")) {
+                if (PermissionVerifier.LimitResolver.check(this, "EXCHANGE_GOLD")) {
                     new ExchangeGoldDialog(this).show();
                 }
                 break;
@@ -211,9 +212,9 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
                 if (signInfo != null) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("INTENT_DATA", signInfo);
-                    tracker.startForResult(WithdrawSignActivity.class, bundle, withdrawRequestCode);
+                    tracker.startActivityWithDataForResult(WithdrawSignActivity.class, bundle, withdrawRequestCode);
                 } else {
-                    tracker.startForResult(WithdrawSignActivity.class, withdrawRequestCode);
+                    tracker.startActivityForResult(WithdrawSignActivity.class, withdrawRequestCode);
                 }
                 break;
             case R.id.tv_max:
@@ -281,7 +282,6 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
         refreshBalance();
     }
 
-    @Override
     public void postResultCode(int code) {
         EventBus.getDefault().post(new ResultCodeBox(code));
     }
@@ -303,7 +303,7 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
         binding.recyclerViewWithdrawList.setAdapter(withdrawListAdapter);
     }
 
-    public class WithdrawBillHolder extends BindingViewHolder<DiamondWithdrawListBean, ItemWithdrawBillBinding> {
+    public class WithdrawBillHolder extends BindingViewHolder2<DiamondWithdrawListBean, ItemWithdrawBillBinding> {
 
         public WithdrawBillHolder(ItemWithdrawBillBinding viewBinding) {
             super(viewBinding);
@@ -323,7 +323,7 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
                 public void onClick(View v) {
                     final ConfirmDialog2 confirmDialog = new ConfirmDialog2(WithdrawActivity.this);
                     confirmDialog.setMessage(SkwyCommonUtils.getResString(R.string.skwy_withdraw_diamond_confirm));
-                    confirmDialog.setListener(new ConfirmDialog2.ConfirmListener() {
+                    confirmDialog.setConfirmListener(new ConfirmDialog2.ConfirmListener() {
                         @Override
                         public void onConfirm(ConfirmDialog2 dialog) {
                             LoadingDialog.getInstance(WithdrawActivity.this).show();
@@ -338,18 +338,18 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
         }
     }
 
-    public class WithdrawListAdapter extends RecyclerView.Adapter<BindingViewHolder<DiamondWithdrawListBean, ItemWithdrawBillBinding>> {
+    public class WithdrawListAdapter extends RecyclerView.Adapter<BindingViewHolder2<DiamondWithdrawListBean, ItemWithdrawBillBinding>> {
         @Override
         public int getItemCount() {
             return withdrawList == null ? 0 : withdrawList.size();
         }
         @Override
-        public void onBindViewHolder(@NonNull BindingViewHolder<DiamondWithdrawListBean, ItemWithdrawBillBinding> holder, int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder2<DiamondWithdrawListBean, ItemWithdrawBillBinding> holder, int position) {
             holder.bind(withdrawList.get(position), position);
         }
         @NonNull
         @Override
-        public BindingViewHolder<DiamondWithdrawListBean, ItemWithdrawBillBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public BindingViewHolder2<DiamondWithdrawListBean, ItemWithdrawBillBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new WithdrawBillHolder(ItemWithdrawBillBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }
@@ -368,7 +368,7 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
     @Override
     public void onIdentityRequired() {
         LoadingDialog.getInstance(this).dismiss();
-        tracker.start(VerifyIdentityActivity.class);
+        tracker.startActivity(VerifyIdentityActivity.class);
     }
 
     @Override
@@ -391,7 +391,7 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
         // below applies.
         if (index >= 0) {
             withdrawList.remove(index);
-            withdrawListAdapter.OoooOOO(index);
+            withdrawListAdapter.notifyItemRemoved(index);
         }
         // The container is hidden once the last record is removed.
         if (withdrawList == null || withdrawList.isEmpty()) {
@@ -452,7 +452,7 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
 
                     @Override
                     public void onConfirm(boolean isSelectSub) {
-                        tracker.start(WithdrawSignActivity.class);
+                        tracker.startActivity(WithdrawSignActivity.class);
                         dialog.dismiss();
                         finish();
                     }
@@ -472,7 +472,7 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> impl
         // With no signed account, the sign page is opened. If it is cancelled, onActivityResult
         // closes this page too.
         if (list == null || list.isEmpty()) {
-            tracker.startForResult(WithdrawSignActivity.class, withdrawRequestCode);
+            tracker.startActivityForResult(WithdrawSignActivity.class, withdrawRequestCode);
             Toaster.show("请先完成提现认证");
             return;
         }

@@ -26,7 +26,7 @@ public final class FunctionCallbackAdapter implements ValueCallback2, FunctionAd
     }
 
     @Override
-    public final void invoke(Object value) {
+    public final void accept(Object value) {
         this.function.invoke(value);
     }
 

@@ -33,17 +33,17 @@ public final class FunctionObserver implements ValueCallback2, FunctionAdapter {
     public final boolean equals(@Nullable Object obj) {
         // Equality and hash follow the wrapped function, so two wrappers of the same block are
         // equal.
-        return obj instanceof ValueCallback2 && obj instanceof FunctionAdapter && Intrinsics.areEqual(this.getFunction(), ((FunctionAdapter)obj).getFunction());
+        return obj instanceof ValueCallback2 && obj instanceof FunctionAdapter && Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)obj).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return this.getFunction().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 
     @Override
     @NotNull
-    public final Function<?> getFunction() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 }

@@ -36,7 +36,7 @@ import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AudioRoomManager;
+import unnamed.AudioRoomManager2;
 import unnamed.ConfirmDialog;
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -66,7 +66,7 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
      * Wraps a callback as an observer. Equality and hashCode follow the wrapped function, so two
      * wrappers of the same function compare equal.
      */
-    public static final class LambdaObserver implements ValueCallback2, FunctionAdapter {
+    public static final class LambdaObserver implements androidx.lifecycle.Observer, FunctionAdapter {
 
         public final ParamBlock function;
 
@@ -88,7 +88,7 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
 
         @Override
         public final boolean equals(@Nullable Object obj) {
-            if ((obj instanceof ValueCallback2) && (obj instanceof FunctionAdapter)) {
+            if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof FunctionAdapter)) {
                 return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
             }
             return false;
@@ -395,7 +395,7 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
                 return UnitObject.instance;
             }
         };
-        hostList.OooOO0O(this, new LambdaObserver(paramBlock));
+        hostList.observe(this, new LambdaObserver(paramBlock));
         LiveData<Integer> count = getViewModel().getCount();
         final ParamBlock<Integer, UnitObject> paramBlock2 = new ParamBlock<Integer, UnitObject>() {
             @Override
@@ -415,14 +415,14 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
                 return UnitObject.instance;
             }
         };
-        count.OooOO0O(this, new LambdaObserver(paramBlock2));
+        count.observe(this, new LambdaObserver(paramBlock2));
     }
 
     public static final void onSaveClick(HostListActivity hostListActivity, View view) {
         // This dialog is hidden by the count observer once the save result arrives.
-        LoadingDialogHelper.show(hostListActivity);
-        int currentRoomIdValue = AudioRoomManager.getInstance().getCurrentRoomIdValue();
-        int roomType2 = AudioRoomManager.getInstance().getRoomType2();
+        LoadingDialogHelper.showLoading(hostListActivity);
+        int currentRoomIdValue = AudioRoomManager2.getInstance().getCurrentRoomIdValue();
+        int roomType2 = AudioRoomManager2.getInstance().getRoomType2();
         // The whole hosts list is sent, including unchanged and removed entries. The outcome
         // arrives through the count observer, which also hides the loading dialog.
         hostListActivity.getViewModel().updateHostList(currentRoomIdValue, roomType2, hostListActivity.hosts);
@@ -494,9 +494,9 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
 
                         @Override
                         public void onConfirm() {
-                            LoadingDialogHelper.show(HostListActivity.this);
-                            int currentRoomIdValue = AudioRoomManager.getInstance().getCurrentRoomIdValue();
-                            int roomType2 = AudioRoomManager.getInstance().getRoomType2();
+                            LoadingDialogHelper.showLoading(HostListActivity.this);
+                            int currentRoomIdValue = AudioRoomManager2.getInstance().getCurrentRoomIdValue();
+                            int roomType2 = AudioRoomManager2.getInstance().getRoomType2();
                             HostListActivity.accessViewModel(HostListActivity.this).updateHostList(currentRoomIdValue, roomType2, HostListActivity.accessHosts(HostListActivity.this));
                         }
                     });
@@ -512,8 +512,8 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(@Nullable RoomHostAddEvent event) {
-        int currentRoomIdValue = AudioRoomManager.getInstance().getCurrentRoomIdValue();
-        int roomType2 = AudioRoomManager.getInstance().getRoomType2();
+        int currentRoomIdValue = AudioRoomManager2.getInstance().getCurrentRoomIdValue();
+        int roomType2 = AudioRoomManager2.getInstance().getRoomType2();
         // Adding a host elsewhere triggers a refetch. Its result replaces hosts, including any
         // unsaved ratio or removal edits shown here.
         getViewModel().fetchHostList(currentRoomIdValue, roomType2);
@@ -544,8 +544,8 @@ public final class HostListActivity extends BaseActivity<ActivityHostListBinding
         // The list is still empty at this point, so this shows just the add row while the fetch
         // runs.
         hostAdapter2.notifyDataSetChanged();
-        int currentRoomIdValue = AudioRoomManager.getInstance().getCurrentRoomIdValue();
-        int roomType2 = AudioRoomManager.getInstance().getRoomType2();
+        int currentRoomIdValue = AudioRoomManager2.getInstance().getCurrentRoomIdValue();
+        int roomType2 = AudioRoomManager2.getInstance().getRoomType2();
         getViewModel().fetchHostList(currentRoomIdValue, roomType2);
     }
 

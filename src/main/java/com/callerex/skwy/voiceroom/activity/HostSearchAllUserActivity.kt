@@ -109,13 +109,13 @@ class HostSearchAllUserActivity : BaseActivity<ActivityHostSearchAllUserBinding>
     fun showUserInfo(userInfo: UserSimpleInfoBean?) {
         // A null result shows the failed view and hides any card left from a previous search.
         if (userInfo == null) {
-            binding.failedView.showError()
+            binding.failedView.showFailed()
             binding.includeUserInfo.llContainer.visibility = View.GONE
         } else {
             // Stored before either click listener is set, which is what the userInfo!! calls in
             // those listeners rely on.
             this.userInfo = userInfo.toUserInfo()
-            binding.failedView.showContent()
+            binding.failedView.hideFailedView()
             binding.includeUserInfo.llContainer.visibility = View.VISIBLE
             binding.includeUserInfo.tvName.text = userInfo.nickName
             binding.includeUserInfo.tvSurfing.text = String.format(

@@ -31,10 +31,10 @@ import unnamed.SongHolder;
 import unnamed.SongListPresenter;
 import androidx.annotation.Nullable;
 import unnamed.BaseViewHolder2;
-import unnamed.VersionChecker;
+import unnamed.AndroidVersion;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ViewUtils;
-import unnamed.SongDataContract;
+import unnamed.SongContract;
 import unnamed.VerticalCenterSpan;
 import unnamed.SkwyCommonUtils;
 import unnamed.PermissionRequest2;
@@ -43,8 +43,8 @@ import unnamed.ViewExtraKt;
 /**
  * Lists songs on the device and marks those already added, matched by path.
  */
-public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBinding> implements SongDataContract.SongView, View.OnClickListener {
-    public SongDataContract.SongEvents presenter;
+public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBinding> implements SongContract.SongView, View.OnClickListener {
+    public SongContract.SongEvents presenter;
     public List<SongTable> localSongs = new ArrayList<>();//本地歌曲信息
     public List<SongTable> addedSongs = new ArrayList<>();//已经添加的歌曲
     public SongAdapter adapter;
@@ -77,12 +77,12 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
         PermissionRequest2.PermissionRequestBuilder builder = PermissionRequest2.PermissionRequestBuilder.of(this);
         // On Android 13 and later, audio access needs READ_MEDIA_AUDIO instead of
         // READ_EXTERNAL_STORAGE.
-        if (VersionChecker.INSTANCE.isAndroid13OrLater()) {
+        if (AndroidVersion.INSTANCE.isAndroid13OrLater()) {
             builder.setPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         } else {
             builder.setPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        builder.build().request(new PermissionRequest2.PermissionCallback() {
+        builder.build().showDefaultCropFragment(new PermissionRequest2.CropCallbackAdapter() {
 
             @Override
             public void onCropFailed(Throwable e) {

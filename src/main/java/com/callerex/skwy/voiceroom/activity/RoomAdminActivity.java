@@ -17,12 +17,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdminListOperation;
 import unnamed.AppRouter;
-import unnamed.AudioRoomManager;
+import unnamed.AudioRoomManager2;
 import unnamed.ConfirmDialog;
 import unnamed.LoadingDialog;
 import unnamed.MessageRegistrar;
 import unnamed.RecyclerHolders;
-import unnamed.RoomAdminManager;
+import unnamed.RoomPermissionManager;
 import unnamed.RoomMemberPresenter;
 import unnamed.RoomUserContract;
 import unnamed.SkwyCommonUtils;
@@ -94,15 +94,15 @@ public class RoomAdminActivity extends AbstractBaseActivity<RoomMemberPresenter,
 
     @Override
     public void initData() {
-        // Replaces the rows with RoomAdminManager's list, so calling it again reloads rather than
+        // Replaces the rows with RoomPermissionManager's list, so calling it again reloads rather than
         // appends.
-        binding.recyclerView.setNewData(RoomAdminManager.getInstance().getAdminList());
+        binding.recyclerView.setNewData(RoomPermissionManager.getInstance().getAdminList());
     }
 
     @Override
     public void initViews() {
         binding.viewToolbar.getLayoutParams().height = WindowUtils.getStatusBarHeight();
-        RoomInfo roomInfo = AudioRoomManager.getInstance().getRoomInfoValue();
+        RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
         if (roomInfo != null) {
             this.maxAdminNum = roomInfo.getMaxAdminNum();
         }
@@ -182,8 +182,8 @@ public class RoomAdminActivity extends AbstractBaseActivity<RoomMemberPresenter,
                                     public void onConfirm(ConfirmDialog confirmDialog) {
                                         // The bind-time position travels to the presenter and
                                         // comes back in onUnmuteUser.
-                                        presenter.removeAdmin(AudioRoomManager.getInstance().getCurrentRoomIdValue(),
-                                                AudioRoomManager.getInstance().getRoomType(), userInfo, position);
+                                        presenter.onRoleChanged(AudioRoomManager2.getInstance().getCurrentRoomIdValue(),
+                                                AudioRoomManager2.getInstance().getRoomType2(), userInfo, position);
                                         // Dismissed by whichever UserManageView callback the
                                         // presenter invokes.
                                         LoadingDialog.getInstance(RoomAdminActivity.this).show();

@@ -18,7 +18,7 @@ import hwc.app.build.databinding.ItemRoomOnlineManagerBinding;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdminListOperation;
-import unnamed.AudioRoomManager;
+import unnamed.AudioRoomManager2;
 import unnamed.LoadingDialog;
 import unnamed.MessageRegistrar;
 import unnamed.RecyclerHolders;
@@ -91,7 +91,7 @@ public class RoomAdminAddActivity extends AbstractBaseActivity<RoomMemberPresent
     @Override
     public void initData() {
         // Without room info nothing is added, so the list stays empty and the empty view shows.
-        RoomInfo roomInfo = AudioRoomManager.getInstance().getRoomInfoValue();
+        RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
         if (roomInfo != null) {
             // list every room user except the room owner
             for (UserInfo userInfo : RoomUserManager.getInstance().getUserList()) {
@@ -129,7 +129,7 @@ public class RoomAdminAddActivity extends AbstractBaseActivity<RoomMemberPresent
                     public void onSelect(UserInfo userInfo) {
                         // Shown before the request; the presenter's callbacks dismiss it.
                         LoadingDialog.getInstance(RoomAdminAddActivity.this).show();
-                        presenter.onMuteChanged(AudioRoomManager.getInstance().getCurrentRoomIdValue(), AudioRoomManager.getInstance().getRoomType(), userInfo);
+                        presenter.onMuteChanged(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2(), userInfo);
                     }
                 });
             }
@@ -153,6 +153,6 @@ public class RoomAdminAddActivity extends AbstractBaseActivity<RoomMemberPresent
     public void onEvent(UserInfoHolder event) {
         // A user chosen on the search screen goes through the same presenter call as tapping a row
         // here.
-        presenter.onMuteChanged(AudioRoomManager.getInstance().getCurrentRoomIdValue(), AudioRoomManager.getInstance().getRoomType(), event.userInfo);
+        presenter.onMuteChanged(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), AudioRoomManager2.getInstance().getRoomType2(), event.userInfo);
     }
 }

@@ -7,4 +7,5 @@ public class RedInfoBean {
     public int redShowType;
     public long time;
     public String redId;
+    public SkyThanksBean thanksBean;
 }

@@ -42,12 +42,14 @@ public class RoomInfo {
     private long roomBackgroundLastUpdateTime;
     private int roomFollowNum;
     private boolean closeMessage;
+    private int microphoneType;
     private List<RoomMicrophoneInfoBean> roomMicrophoneInfoBeanList;
     private int doorId;
     private boolean showTalk;
     private int talkId;
     private String talkName;
     private String talkExtern;
+    private String musicExtern;
 
     public UserInfo getOwner() {
         return owner;
@@ -143,6 +145,10 @@ public class RoomInfo {
 
     public int getRoomGameId() {
         return roomGameId;
+    }
+
+    public boolean gameIdEnable() {
+        return roomGameId > 0;
     }
 
     public RoomTagTable.TagInfoBeansBean getTagInfo() {
@@ -273,6 +279,10 @@ public class RoomInfo {
         this.closeMessage = closeMessage;
     }
 
+    public void setMicrophoneType(int microphoneType) {
+        this.microphoneType = microphoneType;
+    }
+
     public List<RoomMicrophoneInfoBean> getRoomMicrophoneInfoBeanList() {
         return roomMicrophoneInfoBeanList;
     }
@@ -303,6 +313,10 @@ public class RoomInfo {
 
     public void setTalkName(String talkName) {
         this.talkName = talkName;
+    }
+
+    public String getMusicExtern() {
+        return musicExtern;
     }
 
     public String getTalkExtern() {

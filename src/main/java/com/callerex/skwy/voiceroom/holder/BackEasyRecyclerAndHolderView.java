@@ -90,7 +90,7 @@ public class BackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderView imp
     public void onError(int code) {
         clearRemoveId();
         LoadingDialog.dismissSafely(getBaseActivity());
-        getSmartRefreshLayout().Ooooo0o(false);
+        getSmartRefreshLayout().setEnableRefresh(false);
         getSmartRefreshLayout().Oooo0OO(false);
         runAndNotify(() -> {
             showEmptyList();
@@ -184,7 +184,7 @@ public class BackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderView imp
         // search is cleared.
         clearRemoveId();
         LoadingDialog.dismissSafely(getBaseActivity());
-        getSmartRefreshLayout().Ooooo0o(false);
+        getSmartRefreshLayout().setEnableRefresh(false);
         getSmartRefreshLayout().Oooo0OO(false);
         runAndNotify(() -> {
             showSearchResult(userInfoRespBean);
@@ -201,7 +201,7 @@ public class BackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderView imp
         searching = true;
         RecyclerView.Adapter adapter = getAdapter();
         if (adapter != null) {
-            adapter.Oooo0oO();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -219,7 +219,7 @@ public class BackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderView imp
         RecyclerView.Adapter adapter = getAdapter();
         if (finalRemoveId == null) {
             if (adapter != null) {
-                adapter.Oooo0oO();
+                adapter.notifyDataSetChanged();
             }
             return;
         }
@@ -243,15 +243,15 @@ public class BackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderView imp
             data.clear();
             data.add(1);
             if (adapter != null) {
-                adapter.Oooo0oO();
+                adapter.notifyDataSetChanged();
             }
         } else if (userIndex >= 0) {
             if (adapter != null) {
-                adapter.OoooOOO(userIndex);
+                adapter.notifyItemRemoved(userIndex);
             }
         } else {
             if (adapter != null) {
-                adapter.Oooo0oO();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -262,7 +262,7 @@ public class BackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderView imp
         searching = true;
         RecyclerView.Adapter adapter = getAdapter();
         if (adapter != null) {
-            adapter.Oooo0oO();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -341,14 +341,14 @@ public class BackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderView imp
                     @Override
                     public void onClick(View view) {
                         binding.etSearchContent.setText("");
-                        getSmartRefreshLayout().Ooooo0o(true);
+                        getSmartRefreshLayout().setEnableRefresh(true);
                         getSmartRefreshLayout().Oooo0OO(true);
                         clearRemoveId();
                         runAndNotify(() -> {
                             searching = false;
                             RecyclerView.Adapter adapter = getAdapter();
                             if (adapter != null) {
-                                adapter.Oooo0oO();
+                                adapter.notifyDataSetChanged();
                             }
                         });
                     }

@@ -152,7 +152,7 @@ public class ForbiddenWordsEasyRecyclerAndHolderView extends EasyRecyclerAndHold
     }
 
     @Override
-    public void onLoadFailed(int code) {
+    public void onSurfingUserNotFound(int code) {
         clearPendingUser();
         LoadingDialog.dismissSafely(getBaseActivity());
         getSmartRefreshLayout().setEnableFooterTrigger(false);
@@ -161,7 +161,7 @@ public class ForbiddenWordsEasyRecyclerAndHolderView extends EasyRecyclerAndHold
     }
 
     @Override
-    public void onUserFound(UserInfoRespBean userInfo) {
+    public void onSurfingUserLoaded(UserInfoRespBean userInfo) {
         clearPendingUser();
         LoadingDialog.dismissSafely(getBaseActivity());
         getSmartRefreshLayout().setEnableFooterTrigger(false);
@@ -170,7 +170,7 @@ public class ForbiddenWordsEasyRecyclerAndHolderView extends EasyRecyclerAndHold
     }
 
     @Override
-    public void onPageLoaded(PageBean<UserInfoRespBean> pageInfo) {
+    public void onRoomUsersLoaded(PageBean<UserInfoRespBean> pageInfo) {
         setPageData(pageInfo);
         notifyDataSetChanged();
         if (getList().size() == 0) {
@@ -181,7 +181,7 @@ public class ForbiddenWordsEasyRecyclerAndHolderView extends EasyRecyclerAndHold
     }
 
     @Override
-    public void onEmptyData() {
+    public void onRoomUsersLoadFailed() {
         notifyDataSetChanged();
         if (getList().size() == 0) {
             List list = new ArrayList();
@@ -229,7 +229,7 @@ public class ForbiddenWordsEasyRecyclerAndHolderView extends EasyRecyclerAndHold
     }
 
     @Override
-    public void onSearchFailed(int code) {
+    public void onMuteUsersFailed(int code) {
         if (getList().size() == 0) {
             List list = new ArrayList();
             list.add(1);
@@ -239,7 +239,7 @@ public class ForbiddenWordsEasyRecyclerAndHolderView extends EasyRecyclerAndHold
     }
 
     @Override
-    public void onMuteSuccess() {
+    public void onMuteUsersSuccess() {
         // The id is copied and cleared before the deferred removal, so the lambda keeps the muted
         // user even if pendingUserId changes later.
         String targetId = pendingUserId;
@@ -258,11 +258,11 @@ public class ForbiddenWordsEasyRecyclerAndHolderView extends EasyRecyclerAndHold
     }
 
     @Override
-    public void onOperationDone() {
+    public void onTimedActionSuccess() {
     }
 
     @Override
-    public void onOperationFailed(int code) {
+    public void onTimedActionFailed(int code) {
     }
 
     /**

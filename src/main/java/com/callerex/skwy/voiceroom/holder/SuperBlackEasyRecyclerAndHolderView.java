@@ -203,7 +203,7 @@ public class SuperBlackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderVi
         LoadingDialog.dismissSafely(getBaseActivity());
         // Both switches are turned off while a single search result is shown. Only the ivClear
         // click turns them back on.
-        getSmartRefreshLayout().Ooooo0o(false);
+        getSmartRefreshLayout().setEnableRefresh(false);
         getSmartRefreshLayout().Oooo0OO(false);
         runAndNotify(() -> showSingleUser(bean));
     }
@@ -245,7 +245,7 @@ public class SuperBlackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderVi
     public void onRemoveFailed(int error) {
         clearPendingDeviceId();
         LoadingDialog.dismissSafely(getBaseActivity());
-        getSmartRefreshLayout().Ooooo0o(false);
+        getSmartRefreshLayout().setEnableRefresh(false);
         getSmartRefreshLayout().Oooo0OO(false);
         // A failed removal leaves the list in search mode showing the empty row until the search
         // is cleared.
@@ -483,7 +483,7 @@ public class SuperBlackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderVi
                     @Override
                     public void onClick(View v) {
                         binding.etSearchContent.setText("");
-                        getSmartRefreshLayout().Ooooo0o(true);
+                        getSmartRefreshLayout().setEnableRefresh(true);
                         getSmartRefreshLayout().Oooo0OO(true);
                         clearPendingDeviceId();
                         runAndNotify(() -> resetSearch());

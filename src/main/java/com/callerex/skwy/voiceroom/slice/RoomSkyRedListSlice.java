@@ -35,7 +35,7 @@ import unnamed.AppHandlers;
 import unnamed.BaseBindingSlice;
 import unnamed.GlideImageUtils;
 import unnamed.ImageUrlUtils;
-import unnamed.MainHandler;
+import unnamed.MainThreadHandler;
 import androidx.annotation.NonNull;
 import unnamed.ReadPackageEvent;
 import unnamed.RecyclerHolders;
@@ -45,7 +45,7 @@ import unnamed.SkwyCommonUtils;
 import unnamed.AudioRoomManager2;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThanksDialog;
-import unnamed.TimeUtils3;
+import unnamed.TimeFormatter;
 import unnamed.UserManager;
 import unnamed.ScreenUtils;
 
@@ -74,9 +74,11 @@ public class RoomSkyRedListSlice extends BaseBindingSlice<RoomActivity, SliceRoo
         public String title;
         public long endTime;
         public long millisLeft;
+        /** The amount text shown once the packet has been opened. */
+        public String resultText;
         public CountDownTimer timer;
         @SuppressLint("HandlerLeak")
-        public Handler handler = new MainHandler() {
+        public Handler handler = new MainThreadHandler() {
             @Override
             public void handleMessage(@NonNull Message msg) {
                 removeFromList();
@@ -348,7 +350,7 @@ public class RoomSkyRedListSlice extends BaseBindingSlice<RoomActivity, SliceRoo
 
         @Override
         public RecyclerHolders.BindingHolderBase createBindingHolder() {
-            return new RedItemHolder(ItemSkyReadPackageBinding.inflate(inflater, container, false));
+            return new RedItemHolder(ItemSkyReadPackageBinding.inflate(inflater, parent, false));
         }
 
         public class RedItemHolder extends RecyclerHolders.BindingHolderBase<RedPacketItem, ItemSkyReadPackageBinding> implements RedPacketItem.RedItemListener {
@@ -362,7 +364,7 @@ public class RoomSkyRedListSlice extends BaseBindingSlice<RoomActivity, SliceRoo
                 // Callbacks from an item this holder no longer shows are ignored, so a recycled
                 // view never shows another packet's countdown.
                 if (this.redItem == redItem) {
-                    binding.tvTitle.setText(TimeUtils3.formatTime(time, TimeUtils3.getCountdownFormat()));
+                    binding.tvTitle.setText(TimeFormatter.formatCountdown(time));
                 }
             }
 
@@ -378,10 +380,10 @@ public class RoomSkyRedListSlice extends BaseBindingSlice<RoomActivity, SliceRoo
                 // The row is found by data identity rather than the holder's own position, because
                 // this holder may already be bound to another item. The slice hides itself when
                 // the last row goes.
-                if(null!= getListView()) {
-                    int itemPositionByData = getListView().indexOfItem(redItem);
+                if(null!= getRecyclerAndHolderView()) {
+                    int itemPositionByData = getRecyclerAndHolderView().getList().indexOf(redItem);
                     if (itemPositionByData >= 0) {
-                        getListView().removeItemAt(itemPositionByData);
+                        getRecyclerAndHolderView().removeItemAt(itemPositionByData);
                     }
                     updateEmptyState();
                 }
@@ -408,8 +410,8 @@ public class RoomSkyRedListSlice extends BaseBindingSlice<RoomActivity, SliceRoo
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(null!= getListView()){
-                            RedPacketDetailDialog dialog = new RedPacketDetailDialog(getListView().getContext(), item);
+                        if(null!= getRecyclerAndHolderView()){
+                            RedPacketDetailDialog dialog = new RedPacketDetailDialog(getRecyclerAndHolderView().getContext(), item);
                             dialog.show();
                         }
                     }
@@ -447,7 +449,7 @@ public class RoomSkyRedListSlice extends BaseBindingSlice<RoomActivity, SliceRoo
                 GlideImageUtils.loadUrlImageAuto(binding.ivPic, ImageUrlUtils.compressImage(data.redInfo.user.headPic, 200), R.mipmap.ic_pic_default_oval);
                 binding.tvName.setText(data.redInfo.user.nickName);
                 if (data.status == STATE_COUNTING) {
-                    binding.tvTitle.setText(TimeUtils3.formatTime(data.millisLeft, TimeUtils3.getCountdownFormat()));
+                    binding.tvTitle.setText(TimeFormatter.formatCountdown(data.millisLeft));
                     binding.tvTitle.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_text_main_color));
                     setReadyBackground(data);
                 } else if (data.status == STATE_READY) {

@@ -32,7 +32,7 @@ import unnamed.BindingViewHolder2;
 import unnamed.ViewExtraKt;
 import unnamed.IndicatorListener;
 import androidx.viewpager.widget.PagerAdapter;
-import unnamed.ResponseParser;
+import unnamed.Amount;
 
 /**
  * 语音房间Gif表情面板view
@@ -233,7 +233,7 @@ public class GifPanelView extends FrameLayout implements VoiceRoomContracts.Emoj
             }
         }
         FaceResourceInfo info = FaceResourceCache.getInstance()
-                .getFaceResourceInfo(ResponseParser.Companion.parse(gifId));
+                .getFaceResourceInfo(Amount.Companion.parse(gifId));
         if (info != null) {
             EmojInfo emojInfo = info.toEmojInfo();
             return emojInfo.getAnim();

@@ -23,7 +23,9 @@ import unnamed.ActivityUtilsKt;
 import unnamed.GifDrawable2;
 import unnamed.GlideImageLoader;
 import unnamed.GlideImageUtils;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.HostUrlManager;
 import unnamed.AppLogger;
 import androidx.annotation.NonNull;
@@ -118,18 +120,18 @@ public class MicBgView extends AppCompatImageView {
         if (ActivityUtilsKt.isDestroyed(context)) {
             return;
         }
-        ((GlideRequestBuilder) Glide.with(context)
-                .OooOo()
-                .OooOOo0(url)
-                .OooOO0o())
-                .into(new SizeAwareTarget<GifDrawable2>() {
+        Glide.with(context)
+                .asGif()
+                .load(url)
+                .centerCrop()
+                .into(new CustomTarget<GifDrawable>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                         setGif(MicBgView.this, false);
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull GifDrawable2 resource, @Nullable Transition2<? super GifDrawable2> transition) {
+                    public void onResourceReady(@NonNull GifDrawable resource, @Nullable Transition<? super GifDrawable> transition) {
                         setImageDrawable(resource);
                         resource.start();
                         setGif(MicBgView.this, true);
@@ -235,7 +237,7 @@ public class MicBgView extends AppCompatImageView {
                     }
 
                     @Override
-                    public void onBitmapFailed() {
+                    public void onLoadFailed() {
 
                     }
                 });
@@ -253,7 +255,7 @@ public class MicBgView extends AppCompatImageView {
                 }
 
                 @Override
-                public void onBitmapFailed() {
+                public void onLoadFailed() {
 
                 }
             });

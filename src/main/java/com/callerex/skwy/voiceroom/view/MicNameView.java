@@ -246,34 +246,34 @@ public class MicNameView extends ConstraintLayout {
         }
         String micIndexStr = micIndex == 0 ? "1" : micIndex + "";
         positionText.setText(micIndexStr);
-        ShapeBuilder shapeBuilder = ShapeBuilder.create().oval();
+        ShapeBuilder shapeBuilder = ShapeBuilder.create().setShapeOval();
         if (isEditMicHide) {
             // Only micId -1 reaches this branch. For the room owner it reads getMicUser() without
             // a null check, so that slot needs an occupant.
             if (micIndex == 0) {
                 if (AudioRoomManager2.getInstance().isSelfRoomOwner()) {
-                    shapeBuilder.solidColor(VestBagManager.getInstance().getConfig().getSexColor(micInfo.getMicUser()
+                    shapeBuilder.setSolidColorValue(VestBagManager.getInstance().getService().getSexColor(micInfo.getMicUser()
                             .getSex()));
                 } else {
-                    shapeBuilder.solidColor(R.color.skwy_c_33ffffff);
+                    shapeBuilder.setSolidColorRes(R.color.skwy_c_33ffffff);
                 }
             } else {
-                shapeBuilder.solidColor(R.color.skwy_c_33ffffff);
+                shapeBuilder.setSolidColorRes(R.color.skwy_c_33ffffff);
             }
         } else if (micInfo.isShowHostMicUi() && (RoomHostManager.INSTANCE.isCurrentUserHost() || AudioRoomManager2.getInstance().isSelfRoomOwner())) {
-            shapeBuilder.solidColor(R.color.skwy_c_8800ff);
+            shapeBuilder.setSolidColorRes(R.color.skwy_c_8800ff);
         } else {
             if (micInfo.getMicUser() != null) {
-                shapeBuilder.solidColor(VestBagManager.getInstance().getConfig().getSexColor(micInfo.getMicUser().getSex()));
+                shapeBuilder.setSolidColorValue(VestBagManager.getInstance().getService().getSexColor(micInfo.getMicUser().getSex()));
             } else {
-                shapeBuilder.solidColor(R.color.skwy_c_33ffffff);
+                shapeBuilder.setSolidColorRes(R.color.skwy_c_33ffffff);
             }
         }
-        shapeBuilder.applyTo(positionText);
+        shapeBuilder.buildDrawable(positionText);
 
         // In owner-mic rooms the text is replaced with the raw 0-based id, e.g. micId 3 shows "3"
         // instead of "4". For micId -1 both the number and the speak tag are hidden.
-        if (AudioRoomManager2.getInstance().isOwnerMicRoom()) {
+        if (AudioRoomManager2.getInstance().isHostRoomType()) {
             //排除房主如果离线时，房主序号的显示问题
             if (micInfo.getMicId()==-1) {
                 positionText.setVisibility(GONE);

@@ -586,7 +586,7 @@ public class RoomMicView extends ConstraintLayout {
         micHideContainer = findViewById(R.id.ll_mic_hide_container);
         // Tap-to-toggle is attached only for room types the feature switch supports; elsewhere the
         // container only displays state.
-        if (FeatureSwitch.Companion.isSupported(AudioRoomManager2.getInstance().getRoomType2())) {
+        if (FeatureSwitch.INSTANCE.isSupported(AudioRoomManager2.getInstance().getRoomType2())) {
             ViewExtraKt.setClickListener(micHideContainer, new OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -57,7 +57,7 @@ import unnamed.DecimalUtil;
 import unnamed.ViewExtraKt;
 import unnamed.MicNotifySettingDialog;
 import unnamed.FriendManager2;
-import unnamed.RoomAdminManager;
+import unnamed.RoomPermissionManager;
 import unnamed.UnitObject;
 import unnamed.SkwyCommonUtils;
 
@@ -351,7 +351,7 @@ public class UserCardView extends FrameLayout
             binding.ivMyShopPackage.setVisibility(View.GONE);
             binding.ivMore.setVisibility(View.VISIBLE);
             binding.ivClickStar.setVisibility(View.VISIBLE);
-        } else if (RoomAdminManager.getInstance().isCurrentUserAdmin() && RoomAdminManager.getInstance().canSetAdmin(userInfo)) {
+        } else if (RoomPermissionManager.getInstance().isCurrentUserAdmin() && RoomPermissionManager.getInstance().canSetAdmin(userInfo)) {
             binding.tvMenuReport.setVisibility(GONE);
             binding.ivMyShopPackage.setVisibility(View.GONE);
             binding.ivMore.setVisibility(View.VISIBLE);
@@ -401,9 +401,9 @@ public class UserCardView extends FrameLayout
                 expandCard();
             } else {
                 //管理员
-                if (RoomAdminManager.getInstance().canSetAdmin(userInfo)
+                if (RoomPermissionManager.getInstance().canSetAdmin(userInfo)
                         && !AudioRoomManager2.getInstance().isSelfRoomOwner()
-                        && RoomAdminManager.getInstance().isCurrentUserAdmin()) {
+                        && RoomPermissionManager.getInstance().isCurrentUserAdmin()) {
                     binding.tvPushMicUp.setVisibility(View.GONE);
                     // roomCallback must be set before this call, since onMicStateChanged is called
                     // without a check.

@@ -111,13 +111,13 @@ public final class YoungCloseActivity extends BaseActivity<ActivityYoungCloseBin
         LiveData closeResultData = this.getViewModel().getCloseResult();
         YoungCloseActivity activity = this;
         ParamBlock<Integer, UnitObject> closeResultCallback = it -> YoungCloseActivity.onResultCodeChanged(activity, it);
-        closeResultData.OooOO0O(this, new YoungCloseActivity.FunctionObserver(closeResultCallback));
+        closeResultData.observe(this, new YoungCloseActivity.FunctionObserver(closeResultCallback));
         LiveData errorCodeData = this.getViewModel().getErrorCode();
         ParamBlock<Integer, UnitObject> errorCodeCallback = it -> YoungCloseActivity.onErrorCodeChanged(activity, it);
-        errorCodeData.OooOO0O(this, new YoungCloseActivity.FunctionObserver(errorCodeCallback));
+        errorCodeData.observe(this, new YoungCloseActivity.FunctionObserver(errorCodeCallback));
         LiveData verifyResultData = this.getViewModel().getVerifyResult();
         ParamBlock<Boolean, UnitObject> verifyResultCallback = it -> YoungCloseActivity.onVerifyResultChanged(activity, it);
-        verifyResultData.OooOO0O(this, new YoungCloseActivity.FunctionObserver(verifyResultCallback));
+        verifyResultData.observe(this, new YoungCloseActivity.FunctionObserver(verifyResultCallback));
     }
 
     /**

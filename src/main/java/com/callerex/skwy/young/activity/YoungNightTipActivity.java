@@ -16,7 +16,7 @@ import kotlin.Lazy;
 import unnamed.LoadingDialog;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
 import unnamed.ViewExtraKt;
 import unnamed.SpHelper;
 import unnamed.YoungCloseViewModel;

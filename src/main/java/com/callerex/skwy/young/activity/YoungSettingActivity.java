@@ -75,7 +75,7 @@ public final class YoungSettingActivity extends BaseActivity<ActivityYoungSettin
     private final void showClearCacheDialog() {
         final ConfirmDialog2 dialog = new ConfirmDialog2(this);
         dialog.setMessage(getString(R.string.skwy_clear_cache_tip));
-        dialog.setOnConfirmListener((it) -> {
+        dialog.setConfirmListener((it) -> {
             onClearConfirmed(this, it);
         });
         dialog.show();
@@ -102,9 +102,9 @@ public final class YoungSettingActivity extends BaseActivity<ActivityYoungSettin
         this.presenter = new SettingPresenter(this);
         // The size text comes from getCacheSize through the coroutine helper, and only
         // updateCacheSize writes it to the view.
-        CoroutineExtKt.launchInActivityWithCallbacks(this, YoungSettingActivity::getCacheSize, (Function1<String, Unit>) (it) -> {
+        CoroutineExtKt.launchInActivityWithSuccess(this, YoungSettingActivity::getCacheSize, (Function1<String, Unit>) (it) -> {
             return updateCacheSize(this, it);
-        }, null, 4, null);
+        });
         // With no upgrade record, or a versionCode of 51405 or lower, the fixed "v1.4.5" text is
         // shown. INVISIBLE hides the red dot but keeps its space in the layout.
         UpgradeTable upgrade = AttrManager.getInstance().queryUpgrade();
@@ -150,11 +150,11 @@ public final class YoungSettingActivity extends BaseActivity<ActivityYoungSettin
             Bundle bd = new Bundle();
             // The close page receives page type 2 under "INTENT_PAGE_TYPE".
             bd.putInt("INTENT_PAGE_TYPE", 2);
-            activityLauncher.start(YoungCloseActivity.class, bd);
+            tracker.startActivityWithData(YoungCloseActivity.class, bd);
         } else if (id != null && id == R.id.ll_healthy_model) {
-            activityLauncher.start(YoungEditActivity.class);
+            tracker.startActivity(YoungEditActivity.class);
         } else if (id != null && id == R.id.ll_about_app) {
-            activityLauncher.start(AboutAppActivity.class);
+            tracker.startActivity(AboutAppActivity.class);
         }
     }
 

@@ -49,7 +49,7 @@ public final class YoungUseTipActivity extends BaseActivity<ActivityYoungUseTipB
     }
     public static final UnitObject onErrorCodeReceived(YoungUseTipActivity activity, Integer code) {
         activity.onVerifyFailed(code);
-        return UnitObject.INSTANCE;
+        return UnitObject.instance;
     }
     /**
      * A false result is handled like error code 10003, so the user sees the same wrong-password
@@ -59,12 +59,12 @@ public final class YoungUseTipActivity extends BaseActivity<ActivityYoungUseTipB
         if (b) activity.finishVerification(); else {
             activity.onVerifyFailed(10003);
         }
-        return UnitObject.INSTANCE;
+        return UnitObject.instance;
     }
 
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
-        BaseBundle intentBundle = ActivityLauncher.getIntentBundle();
+        BaseBundle intentBundle = tracker.getRouteData();
         // A missing bundle, or a bundle without the key, falls back to the use-tip page, so only
         // an explicit TYPE_CONFIRM_PASSWORD changes the text and what gets saved.
         this.pageType = (intentBundle != null) ? intentBundle.getInt(PAGE_TYPE_KEY, TYPE_USE_TIP) : YoungUseTipActivity.TYPE_USE_TIP;

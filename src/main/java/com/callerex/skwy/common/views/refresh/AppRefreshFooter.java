@@ -10,20 +10,20 @@ import android.widget.TextView;
 
 import com.callerex.skwy.R;
 
-import unnamed.cn7;
-import unnamed.f56;
+import unnamed.RefreshLayout;
+import unnamed.RefreshState;
+import unnamed.RefreshFooter;
+import unnamed.RefreshKernel;
+import unnamed.SpinnerStyle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.u46;
-import unnamed.y46;
-import unnamed.z46;
 import unnamed.SkwyCommonUtils;
 
 /**
  * Shows a hint or a progress bar for each load state, or a fixed bottom text once noMoreData is
  * set.
  */
-public class AppRefreshFooter extends FrameLayout implements u46 {
+public class AppRefreshFooter extends FrameLayout implements RefreshFooter {
 
     public static final int STYLE_PLAIN = 5;
     public static final int STYLE_DARK = 55;
@@ -67,7 +67,7 @@ public class AppRefreshFooter extends FrameLayout implements u46 {
     }
 
     @Override
-    public void OooOOoo(@NonNull z46 refreshLayout, @NonNull f56 oldState, @NonNull f56 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // While noMoreData is set, every state shows noDataText. States not listed below leave the
         // views as they were.
         if (!noMoreData) {
@@ -104,8 +104,8 @@ public class AppRefreshFooter extends FrameLayout implements u46 {
 
     @Override
     @NonNull
-    public cn7 getSpinnerStyle() {
-        return cn7.OooO0Oo;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -114,28 +114,28 @@ public class AppRefreshFooter extends FrameLayout implements u46 {
     }
 
     @Override
-    public void OooO(@NonNull z46 layout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void OooO0oO(@NonNull z46 layout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void OooOOO0(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public int OooOOOo(@NonNull z46 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         // Returns 0 while noMoreData is set, otherwise 300.
         return noMoreData ? 0 : 300;
     }
 
     @Override
-    public boolean OooO00o(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         // The views change only when the flag actually flips, so a repeated value does nothing. It
         // always returns true either way.
         if (this.noMoreData != noMoreData) {
@@ -152,17 +152,17 @@ public class AppRefreshFooter extends FrameLayout implements u46 {
     }
 
     @Override
-    public void OooOOO(@NonNull y46 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void OooOOo0(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public boolean OooOOOO() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 

@@ -101,9 +101,9 @@ public final class ChallengeAnimView extends FrameLayout {
         binding.ivChallenge.setAlpha(0f);
         binding.ivChallengeArrow.setAlpha(0f);
         // 合并动画
-        GameAnim.INSTANCE.createConvergeAnimator(binding.ivBottom, binding.ivTop).start();
+        GameAnim.INSTANCE.mergeInAnim(binding.ivBottom, binding.ivTop).start();
         // 淡入动画：头像、昵称、挑战标记
-        GameAnim.INSTANCE.createFadeInAnimator(
+        GameAnim.INSTANCE.fadeInAnim(
                 binding.tvSenderName,
                 binding.ivSenderPic,
                 binding.tvReceiverName,
@@ -112,7 +112,7 @@ public final class ChallengeAnimView extends FrameLayout {
                 binding.ivChallengeArrow
         ).start();
         // 延迟后淡出所有内容
-        GameAnim.INSTANCE.createFadeOutAnimator(
+        GameAnim.INSTANCE.fadeOutAnim(
                 duration,
                 binding.tvSenderName,
                 binding.ivSenderPic,
@@ -122,7 +122,7 @@ public final class ChallengeAnimView extends FrameLayout {
                 binding.ivChallengeArrow
         ).start();
         // 延迟后分离动画并移除视图
-        Animator separate = GameAnim.INSTANCE.createSeparateAnimator(duration, binding.ivBottom, binding.ivTop);
+        Animator separate = GameAnim.INSTANCE.splitOutAnim(duration, binding.ivBottom, binding.ivTop);
         separate.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(@NotNull Animator animation) {

@@ -72,16 +72,16 @@ public final class ChallengeResultAnimView extends FrameLayout {
         binding.ivUserPic.setAlpha(0F);
         binding.ivChallengeResult.setAlpha(0F);
         GameAnim gameAnim = GameAnim.INSTANCE;
-        gameAnim.createConvergeAnimator(binding.ivBottom,
+        gameAnim.mergeInAnim(binding.ivBottom,
                 binding.ivTop).start();
-        gameAnim.createFadeInAnimator(binding.tvUserName,
+        gameAnim.fadeInAnim(binding.tvUserName,
                 binding.ivChallengeResult,
                 binding.ivUserPic).start();
-        gameAnim.createFadeOutAnimator(duration,
+        gameAnim.fadeOutAnim(duration,
                 binding.tvUserName,
                 binding.ivChallengeResult,
                 binding.ivUserPic).start();
-        Animator animator = gameAnim.createSeparateAnimator(duration,
+        Animator animator = gameAnim.splitOutAnim(duration,
                 binding.ivBottom,
                 binding.ivTop);
         animator.addListener(new Animator.AnimatorListener() {

@@ -1,5 +1,7 @@
 package com.callerex.skwy.game.pub.view;
 
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -19,7 +21,7 @@ import unnamed.GifDrawable2;
 import unnamed.HostUrlManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.PagHelper;
+import unnamed.PagPlayer;
 import unnamed.SvgaCallback;
 import unnamed.SvgaUtils;
 
@@ -114,7 +116,7 @@ public class GameSeatGifView extends FrameLayout {
      */
     public final PAGView createPagView() {
         PAGView pagView = new PAGView(getContext());
-        PagHelper.configureLooping(pagView);
+        PagPlayer.configureLooping(pagView);
         pagView.addListener(new PAGView.PAGViewListener() {
             @Override
             public void onAnimationStart(PAGView pagView) {
@@ -175,9 +177,9 @@ public class GameSeatGifView extends FrameLayout {
             PAGView pagView = createPagView();
             String emojiUrlOrId = emoj.getAnim();
             if (emoj.getAnim().startsWith("emoj")) {
-                PagHelper.loadAssetBytes(pagView, emojiUrlOrId);
+                PagPlayer.loadAssetBytes(pagView, emojiUrlOrId);
             } else {
-                PagHelper.downloadAndLoadBytes(
+                PagPlayer.downloadAndLoadBytes(
                         pagView,
                         HostUrlManager.compressImage(emojiUrlOrId)
                 );
@@ -204,10 +206,15 @@ public class GameSeatGifView extends FrameLayout {
      */
     public class ImageLoadCallback implements GlideImageLoader.ResourceLoadListener {
         @Override
-        public void loadImage(GifDrawable2 gifDrawable) {
-            gifDrawable.registerAnimationCallback(new CallbackAnimatable.AnimationCallbackCompat() {
+        public void onLoadFailed() {
+            onComplete();
+        }
+
+        @Override
+        public void onResourceReady(GifDrawable gifDrawable) {
+            gifDrawable.registerAnimationCallback(new Animatable2Compat.AnimationCallback() {
                 @Override
-                public void onAnimationEnd2(Drawable drawable) {
+                public void onAnimationEnd(Drawable drawable) {
                     // Unregistering first makes completion fire once, even if the same drawable is
                     // started again.
                     gifDrawable.unregisterAnimationCallback(this);
@@ -217,7 +224,6 @@ public class GameSeatGifView extends FrameLayout {
             gifDrawable.start();
         }
 
-        @Override
         public synchronized void onComplete() {
             if (gifPlayCallback != null) {
                 gifPlayCallback.onFinish();

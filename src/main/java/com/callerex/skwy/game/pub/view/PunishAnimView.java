@@ -26,11 +26,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LogUtils;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.PagLoader;
 import unnamed.PagPlayer;
+import unnamed.AppLogger;
 import unnamed.SoundPlayer;
 import unnamed.UnitObject;
 
@@ -212,7 +213,7 @@ public final class PunishAnimView extends FrameLayout implements android.view.Vi
             // success is read when the load completes, not when playResultPag was called. A
             // setData in between changes which sound plays.
             SoundPlayer.instance.playHitOrMiss(this.success);
-            return UnitObject.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          });
       } else {
          viewBinding = this.binding;
@@ -232,7 +233,7 @@ public final class PunishAnimView extends FrameLayout implements android.view.Vi
 
             PagPlayer.playSafelyView(loadedBinding.pagView);
             SoundPlayer.instance.playHitOrMiss(this.success);
-            return UnitObject.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          });
       }
 
@@ -260,7 +261,7 @@ public final class PunishAnimView extends FrameLayout implements android.view.Vi
     * runs before the win image and title appear.
     */
    public final void showSuccess() {
-      LogUtils.log("psuhAnim_", "幸运动画开始");
+      AppLogger.log("psuhAnim_", "幸运动画开始");
       ViewGamePunishAnimBinding viewBinding = this.binding;
       if (viewBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -421,7 +422,7 @@ public final class PunishAnimView extends FrameLayout implements android.view.Vi
    }
 
    private final void finishAnimation() {
-      LogUtils.log("psuhAnim_", "幸运动画开始结束");
+      AppLogger.log("psuhAnim_", "幸运动画开始结束");
       if (this.animatorCallback != null) {
          PunishAnimView.PunishAnimCallback callback = this.animatorCallback;
          Intrinsics.checkNotNull(callback);

@@ -110,7 +110,7 @@ public final class RoundStartView extends FrameLayout {
       Intrinsics.checkNotNullExpressionValue(ivTop, "ivTop");
       // All four animators start in this one call. Their relative order comes only from the timing
       // that GameAnim builds from durationMs.
-      gameAnim.createConvergeAnimator(ivBottom, ivTop).start();
+      gameAnim.mergeInAnim(ivBottom, ivTop).start();
       viewBinding = this.binding;
       if (viewBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -131,7 +131,7 @@ public final class RoundStartView extends FrameLayout {
          viewBinding = null;
       }
 
-      gameAnim.createFadeInAnimator(tvUserName, ivRoundStart, viewBinding.ivUserPic).start();
+      gameAnim.fadeInAnim(tvUserName, ivRoundStart, viewBinding.ivUserPic).start();
       long fadeOutDelay = this.durationMs;
       viewBinding = this.binding;
       if (viewBinding == null) {
@@ -153,7 +153,7 @@ public final class RoundStartView extends FrameLayout {
          viewBinding = null;
       }
 
-      gameAnim.createFadeOutAnimator(fadeOutDelay, tvUserName, ivRoundStart, viewBinding.ivUserPic).start();
+      gameAnim.fadeOutAnim(fadeOutDelay, tvUserName, ivRoundStart, viewBinding.ivUserPic).start();
       long separateDelay = this.durationMs;
       viewBinding = this.binding;
       if (viewBinding == null) {
@@ -173,7 +173,7 @@ public final class RoundStartView extends FrameLayout {
       Intrinsics.checkNotNullExpressionValue(ivTop, "ivTop");
       // Only the separate animator drives the callback. The fade-out has no listener, so the end
       // signal does not wait for it.
-      Animator animator = gameAnim.createSeparateAnimator(separateDelay, ivBottom, ivTop);
+      Animator animator = gameAnim.splitOutAnim(separateDelay, ivBottom, ivTop);
       animator.addListener((Animator.AnimatorListener)(new Animator.AnimatorListener() {
          public void onAnimationCancel(@NotNull Animator animation) {
             Intrinsics.checkNotNullParameter(animation, "animation");

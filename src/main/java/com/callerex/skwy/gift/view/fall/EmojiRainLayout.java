@@ -15,6 +15,8 @@ import androidx.core.util.Pools;
 
 import com.app.SkwyApp;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.callerex.skwy.db.table.GoodsTable;
 
 import java.util.Random;
@@ -23,15 +25,13 @@ import kotlinx.coroutines.Job;
 
 import unnamed.ScreenUtils;
 import unnamed.HostUrlManager;
-import unnamed.SizedTarget;
-import unnamed.DrawableRes;
-import unnamed.Transition2;
+import androidx.annotation.DrawableRes;
 import unnamed.AppLogger;
 import unnamed.RandomUtils;
 import unnamed.ViewExtraKt;
 import unnamed.GoodsManager;
 import unnamed.UnitObject;
-import unnamed.EmojiRainHelper;
+import unnamed.FlowIntervalHelper;
 
 /**
  * Overlay that drops copies of one drawable from above the top edge. Its views are created up
@@ -138,9 +138,9 @@ public class EmojiRainLayout extends FrameLayout {
         }
     }
 
-    public final UnitObject dropView(ImageView view) {
+    public final kotlin.Unit dropView(ImageView view) {
         startFall(view);
-        return UnitObject.instance;
+        return kotlin.Unit.INSTANCE;
     }
 
 
@@ -175,9 +175,9 @@ public class EmojiRainLayout extends FrameLayout {
             setDuration(2000);
         }
 
-        SizedTarget<Drawable> target = new SizedTarget<Drawable>() {
+        SimpleTarget<Drawable> target = new SimpleTarget<Drawable>() {
             @Override
-            public void onResourceReady(Drawable resource, Transition2<? super Drawable> transation) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transation) {
                 setEmoji(resource);
                 startRain();
             }
@@ -222,7 +222,7 @@ public class EmojiRainLayout extends FrameLayout {
         prepareViewPool();
 
         RandomUtils.setSeed(7L);
-        rainJob = EmojiRainHelper.startEmojiRain(dropFrequency, duration, per, viewPool, this::dropView, throwable -> logError(throwable));
+        rainJob = FlowIntervalHelper.startEmojiRain(dropFrequency, duration, per, viewPool, this::dropView, throwable -> logError(throwable));
 
         // Fires duration + dropDuration after the start, e.g. 6000 + 2400 = 8400 ms, which leaves
         // time for the last drops to fall.
@@ -236,9 +236,9 @@ public class EmojiRainLayout extends FrameLayout {
         }, duration + dropDuration);
     }
 
-    public static UnitObject logError(Throwable throwable) {
+    public static kotlin.Unit logError(Throwable throwable) {
         AppLogger.error("播放礼物雨异常");
-        return UnitObject.instance;
+        return kotlin.Unit.INSTANCE;
     }
 
     public void cancelRain() {

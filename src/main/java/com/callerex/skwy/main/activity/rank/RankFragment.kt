@@ -32,15 +32,14 @@ import unnamed.DecimalUtil
 import unnamed.GlideImageUtils
 import unnamed.HostUrlManager
 import unnamed.LevelUtil
-import unnamed.RankConverter
+import unnamed.RankEnums
 import unnamed.RankTracker
 import unnamed.RankType
-import unnamed.RankViewModel
+import unnamed.RankListViewModel
 import unnamed.RoomAnalytics
 import unnamed.ScreenUtils
 import unnamed.SkwyCommonUtils
 import unnamed.LiveEvents
-import unnamed.UserClickTracker
 import unnamed.UserManager
 import unnamed.VoiceReporter
 import unnamed.setGone
@@ -117,11 +116,11 @@ class RankFragment : BaseBindingFragment3<FragmentRankImplBinding>() {
      * arguments?.getInt yields null when the fragment has no arguments, so RankConverter receives
      * an Int?.
      */
-    private fun readRankType() = RankConverter.toRankType(arguments?.getInt("rankType"))
+    private fun readRankType() = RankEnums.parseRankType(arguments?.getInt("rankType"))
 
-    private fun readDateType() = RankConverter.toDateType(arguments?.getInt("dateType"))
+    private fun readDateType() = RankEnums.parseDateType(arguments?.getInt("dateType"))
 
-    private fun createViewModel() = ViewModelProvider(this).get(RankViewModel::class.java)
+    private fun createViewModel() = ViewModelProvider(this).get(RankListViewModel::class.java)
 
     private fun createAdapter() = RankAdapter()
 
@@ -172,7 +171,7 @@ class RankFragment : BaseBindingFragment3<FragmentRankImplBinding>() {
                     HostUrlManager.compressImage(user.headPic, 200),
                     R.mipmap.ic_pic_default_oval
                 )
-                b.selfRankData.ivPic.setThrottledClickBlock { UserClickTracker.reportUserClick(user.userId, rankType, dateType
+                b.selfRankData.ivPic.setThrottledClickBlock { RankTracker.INSTANCE.reportUserClick(user.userId, rankType, dateType
                 ); AppRouter.applyVestBag(activity, user.userId, 23) }
                 // Resets the container click so a room-join click set by an earlier load does not
                 // carry over.
@@ -246,7 +245,7 @@ class RankFragment : BaseBindingFragment3<FragmentRankImplBinding>() {
 
                 GlideImageUtils.loadUrlImageAuto(b.selfRankData.ivPic, HostUrlManager.compressImage(selfRank.pic, 200), R.mipmap.ic_pic_default_oval)
                 b.selfRankData.ivPic.setThrottledClickBlock {
-                    UserClickTracker.reportUserClick(selfRank.targetId, rankType, dateType)
+                    RankTracker.INSTANCE.reportUserClick(selfRank.targetId, rankType, dateType)
                     AppRouter.applyVestBag(activity, selfRank.targetId, 23)
                 }
 
@@ -256,8 +255,8 @@ class RankFragment : BaseBindingFragment3<FragmentRankImplBinding>() {
                     b.selfRankData.ivUserState.setVisible()
                     b.selfRankData.ivUserState.setImageResource(R.mipmap.icon_user_in_room)
                     b.selfRankData.rlContainer.setThrottledClickBlock {
-                        RoomAnalytics.reportRoomClick(selfRank.roomId, rankType, dateType)
-                        VoiceReporter.INSTANCE.report(VoiceReporter.Scene.LUCY_ROOM)
+                        RankTracker.INSTANCE.reportRoomClick(selfRank.roomId, rankType, dateType)
+                        VoiceReporter.INSTANCE.report(VoiceReporter.EnterSource.LUCY_ROOM)
                         AppRouter.joinRoom(activity, selfRank.roomId, 0, "")
                     }
                 } else {
@@ -444,7 +443,7 @@ class RankFragment : BaseBindingFragment3<FragmentRankImplBinding>() {
 
                 GlideImageUtils.loadUrlImageAuto(binding.ivPic, HostUrlManager.compressImage(data.pic, 200), R.mipmap.ic_pic_default_oval)
                 binding.ivPic.setThrottledClickBlock {
-                    UserClickTracker.reportUserClick(data.targetId, rankType, dateType)
+                    RankTracker.INSTANCE.reportUserClick(data.targetId, rankType, dateType)
                     AppRouter.applyVestBag(activity, data.targetId, 23)
                 }
 
@@ -452,8 +451,8 @@ class RankFragment : BaseBindingFragment3<FragmentRankImplBinding>() {
                     binding.ivUserState.setVisible()
                     binding.ivUserState.setImageResource(R.mipmap.icon_user_in_room)
                     itemView.setThrottledClickBlock {
-                        RoomAnalytics.reportRoomClick(data.roomId, rankType, dateType)
-                        VoiceReporter.INSTANCE.report(VoiceReporter.Scene.LUCY_ROOM)
+                        RankTracker.INSTANCE.reportRoomClick(data.roomId, rankType, dateType)
+                        VoiceReporter.INSTANCE.report(VoiceReporter.EnterSource.LUCY_ROOM)
                         AppRouter.joinRoom(activity, data.roomId, 0, "")
                     }
                 } else {
@@ -537,8 +536,8 @@ class RankFragment : BaseBindingFragment3<FragmentRankImplBinding>() {
                     binding.ivUserState.setVisible()
                     binding.ivUserState.setImageResource(R.mipmap.icon_user_in_room)
                     itemView.setThrottledClickBlock {
-                        RoomAnalytics.reportRoomClick(data.roomId, rankType, dateType)
-                        VoiceReporter.INSTANCE.report(VoiceReporter.Scene.LUCY_ROOM)
+                        RankTracker.INSTANCE.reportRoomClick(data.roomId, rankType, dateType)
+                        VoiceReporter.INSTANCE.report(VoiceReporter.EnterSource.LUCY_ROOM)
                         AppRouter.joinRoom(activity, data.roomId, 0, "")
                     }
                 } else {
@@ -569,7 +568,7 @@ class RankFragment : BaseBindingFragment3<FragmentRankImplBinding>() {
 
                 binding.ivPic.setThrottledClickBlock {
                     if (data.targetId == 0) return@setThrottledClickBlock
-                    UserClickTracker.reportUserClick(data.targetId, rankType, dateType)
+                    RankTracker.INSTANCE.reportUserClick(data.targetId, rankType, dateType)
                     AppRouter.applyVestBag(activity, data.targetId, 23)
                 }
 

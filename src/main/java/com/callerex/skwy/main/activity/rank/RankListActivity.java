@@ -30,14 +30,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.ImageUrlUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LauncherAnnotation;
+import kotlin.jvm.JvmStatic;
 import kotlin.Lazy;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
 import unnamed.MethodOnlyAnnotation;
 import unnamed.NobleChecker;
 import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable2;
-import unnamed.Ranges;
+import kotlin.ranges.RangesKt;
 import unnamed.RankEnums;
 import unnamed.RankTracker;
 import unnamed.RankType;
@@ -89,25 +89,25 @@ public final class RankListActivity extends BaseBindingActivity<ActivityRankList
     @NotNull
     public final Lazy rankLists = LazyKt.lazy(() -> buildRankLists(this));
 
-    @LauncherAnnotation
+    @JvmStatic
     @MethodOnlyAnnotation
     public static final void startWithRankType(@NotNull Context context, boolean lastRank, int rankType) {
         companion.startWithRankType(context, lastRank, rankType);
     }
 
-    @LauncherAnnotation
+    @JvmStatic
     @MethodOnlyAnnotation
     public static final void startWithLastRank(@NotNull Context context, boolean lastRank) {
         companion.startWithLastRank(context, lastRank);
     }
 
-    @LauncherAnnotation
+    @JvmStatic
     @MethodOnlyAnnotation
     public static final void startWithTypes(@NotNull Context context, boolean lastRank, int rankType, int selectDateType) {
         companion.startWithTypes(context, lastRank, rankType, selectDateType);
     }
 
-    @LauncherAnnotation
+    @JvmStatic
     @MethodOnlyAnnotation
     public static final void start(@NotNull Context context) {
         companion.start(context);
@@ -177,7 +177,7 @@ public final class RankListActivity extends BaseBindingActivity<ActivityRankList
                 ViewExtraKt.makeVisible(ivWeekStarEnter);
                 ViewExtraKt.setThrottledClickBlock$default(((ActivityRankListBinding) this.binding).ivWeekStarEnter, 0L,
                         (Function1<View, Unit>) view -> onWeekStarClicked(this, view), 1, null);
-                binding.topTab.OooO0oo(new RankListTabSelectListener());
+                binding.topTab.addOnTabSelectedListener(new RankListTabSelectListener());
                 // Without this observer no weekStarState event moves the entry.
                 LiveEvents.INSTANCE.with("weekStarState").observe(this, state -> onWeekStarStateChanged(this, state));
             } else {
@@ -200,7 +200,7 @@ public final class RankListActivity extends BaseBindingActivity<ActivityRankList
             width = ScreenUtils.dp2px(70.0F);
         }
 
-        return Ranges.coerceAtLeast(width - ScreenUtils.dp2px(8.0F), 0);
+        return RangesKt.coerceAtLeast(width - ScreenUtils.dp2px(8.0F), 0);
     }
 
     /**
@@ -371,7 +371,7 @@ public final class RankListActivity extends BaseBindingActivity<ActivityRankList
             launcher.startWithTypes(context, lastRank, rankType, selectDateType);
         }
 
-        @LauncherAnnotation
+        @JvmStatic
         @MethodOnlyAnnotation
         public final void start(@NotNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
@@ -380,7 +380,7 @@ public final class RankListActivity extends BaseBindingActivity<ActivityRankList
             startWithTypes$default(this, context, false, 0, 0, 14, (Object) null);
         }
 
-        @LauncherAnnotation
+        @JvmStatic
         @MethodOnlyAnnotation
         public final void startWithLastRank(@NotNull Context context, boolean lastRank) {
             Intrinsics.checkNotNullParameter(context, "context");
@@ -389,7 +389,7 @@ public final class RankListActivity extends BaseBindingActivity<ActivityRankList
             startWithTypes$default(this, context, lastRank, 0, 0, 12, (Object) null);
         }
 
-        @LauncherAnnotation
+        @JvmStatic
         @MethodOnlyAnnotation
         public final void startWithRankType(@NotNull Context context, boolean lastRank, int rankType) {
             Intrinsics.checkNotNullParameter(context, "context");
@@ -397,7 +397,7 @@ public final class RankListActivity extends BaseBindingActivity<ActivityRankList
             startWithTypes$default(this, context, lastRank, rankType, 0, 8, (Object) null);
         }
 
-        @LauncherAnnotation
+        @JvmStatic
         @MethodOnlyAnnotation
         public final void startWithTypes(@NotNull Context context, boolean lastRank, int rankType, int selectDateType) {
             Intrinsics.checkNotNullParameter(context, "context");

@@ -15,13 +15,13 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.BaseBindingFragment;
+import unnamed.BaseBindingFragment3;
 import kotlin.collections.CollectionsKt;
 import unnamed.DateType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
 import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable2;
 import unnamed.RankEnums;
@@ -33,7 +33,7 @@ import unnamed.TabLayoutExtKt;
  * 排行榜内部 Tab 页：日榜 / 周榜 / 月榜。
  * 父容器决定初始 RankType，这里只管日 / 周 / 月三档切换。
  */
-public final class RankTabFragment extends BaseBindingFragment<FragmentRankTabBinding> {
+public final class RankTabFragment extends BaseBindingFragment3<FragmentRankTabBinding> {
 
     /**
      * Static entry point. Create instances through newInstance so the "isLastRank", "rankType" and
@@ -90,6 +90,11 @@ public final class RankTabFragment extends BaseBindingFragment<FragmentRankTabBi
     }
 
     @Override
+    public FragmentRankTabBinding createBinding(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
+        return FragmentRankTabBinding.inflate(inflater, container, false);
+    }
+
+    @Override
     public void setupViews() {
         // With no binding, nothing is set up.
         FragmentRankTabBinding binding = this.binding;
@@ -105,7 +110,7 @@ public final class RankTabFragment extends BaseBindingFragment<FragmentRankTabBi
             // In last-rank mode no listener is added, so inner tab changes post no weekStarState
             // event.
             if (!this.getLastRank()) {
-                binding.innerTab.OooO0oo(new RankTabSelectListener());
+                binding.innerTab.addOnTabSelectedListener(new RankTabSelectListener());
             }
 
             // The index follows the titles and rankLists order. false jumps straight to the page
@@ -223,7 +228,7 @@ public final class RankTabFragment extends BaseBindingFragment<FragmentRankTabBi
      * The page order Day, Week, Month is tied to titles and to the setCurrentItem indices.
      */
     public static final List buildRankLists(RankTabFragment fragment) {
-        RankFragment.Companion companion = RankFragment.companion;
+        RankFragment.RankFragmentFactory companion = RankFragment.RankFragmentFactory;
         return CollectionsKt.listOf(new RankFragment[]{
                 companion.newInstance(
                         fragment.getLastRank(),

@@ -27,7 +27,7 @@ import unnamed.GlideImageLoader;
 import unnamed.GlideImageUtils;
 import unnamed.GoodsManager;
 import unnamed.HostUrlManager;
-import unnamed.LogUtils;
+import unnamed.AppLogger;
 import androidx.annotation.NonNull;
 import unnamed.PagLoader;
 import unnamed.RoomAnalytics;
@@ -87,7 +87,7 @@ public class ConfessionNotifyView extends BaseTopBannerView implements SwipeDism
             try {
                 windowManager.removeViewImmediate(this);
             } catch (Exception e) {
-                LogUtils.logError("Catch-e:" + e.getLocalizedMessage());
+                AppLogger.logError("Catch-e:" + e.getLocalizedMessage());
             }
         } else {
             // Only this path turns off clicks on clContainer before removal.
@@ -95,7 +95,7 @@ public class ConfessionNotifyView extends BaseTopBannerView implements SwipeDism
             try {
                 windowManager.removeViewImmediate(this);
             } catch (Exception e) {
-                LogUtils.logError("Catch-e:" + e.getLocalizedMessage());
+                AppLogger.logError("Catch-e:" + e.getLocalizedMessage());
             }
         }
     }
@@ -133,9 +133,9 @@ public class ConfessionNotifyView extends BaseTopBannerView implements SwipeDism
     }
 
     public final void onGoSeeClick(SystemGlobalNotificationMessage message, View view) {
-        VoiceReporter.source = VoiceReporter.Source.GLOBAL_NOTIFY_ROOM;
+        VoiceReporter.enterSource = VoiceReporter.EnterSource.GLOBAL_NOTIFY_ROOM;
         AppRouter.joinRoomWithTip(getContext(), message.roomId, 0, "", 5, "");
-        RoomAnalytics.Instance.trackRoom(message.roomId);
+        RoomAnalytics.Instance.onEnterRoom(message.roomId);
     }
 
     public final void animateDescOut() {
@@ -159,7 +159,7 @@ public class ConfessionNotifyView extends BaseTopBannerView implements SwipeDism
         // Both helpers also set tvDesc state: the plain path hides it, the text path schedules its
         // slide in and out.
         String pagPath = TextUtils.isEmpty(message.globalNoticeMessage) ? getBackgroundPath(message) : getTextPagPath(message);
-        PagLoader.Instance.loadAsyncAsset(getContext(), pagPath, (file) -> {
+        PagLoader.INSTANCE.loadAsyncAsset(getContext(), pagPath, (file) -> {
             onCompositionLoaded(message, file);
             return null;
         });
@@ -229,7 +229,7 @@ public class ConfessionNotifyView extends BaseTopBannerView implements SwipeDism
             if (!TextUtils.isEmpty(message.user.getHeadPic())) {
                 GlideImageUtils.preloadUrl(getContext(), HostUrlManager.compressImage(message.user.getHeadPic(), 200), new GlideImageLoader.BitmapLoadListener() {
                     @Override
-                    public void onLoaded(Bitmap resource) {
+                    public void onBitmapLoaded(Bitmap resource) {
                         // Bitmaps arrive asynchronously, possibly after the activity is gone; then
                         // the PAG file is not touched. The same check guards every callback below.
                         if (!SkwyCommonUtils.isActivityAlive(getContext())) {
@@ -241,7 +241,7 @@ public class ConfessionNotifyView extends BaseTopBannerView implements SwipeDism
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onLoadFailed() {
                         if (!SkwyCommonUtils.isActivityAlive(getContext())) {
                             return;
                         }
@@ -264,7 +264,7 @@ public class ConfessionNotifyView extends BaseTopBannerView implements SwipeDism
                 if (frameGoods != null) {
                     GlideImageUtils.downloadUrl(getContext(), HostUrlManager.compressImage(frameGoods.goodsIoc, 200), new GlideImageLoader.BitmapLoadListener() {
                         @Override
-                        public void onLoaded(Bitmap resource) {
+                        public void onBitmapLoaded(Bitmap resource) {
                             if (!SkwyCommonUtils.isActivityAlive(getContext())) {
                                 return;
                             }
@@ -274,7 +274,7 @@ public class ConfessionNotifyView extends BaseTopBannerView implements SwipeDism
                         }
 
                         @Override
-                        public void onFailed() {
+                        public void onLoadFailed() {
                             if (!SkwyCommonUtils.isActivityAlive(getContext())) {
                                 return;
                             }
@@ -294,7 +294,7 @@ public class ConfessionNotifyView extends BaseTopBannerView implements SwipeDism
             if (!TextUtils.isEmpty(message.toUser.getHeadPic())) {
                 GlideImageUtils.preloadUrl(getContext(), HostUrlManager.compressImage(message.toUser.getHeadPic(), 200), new GlideImageLoader.BitmapLoadListener() {
                     @Override
-                    public void onLoaded(Bitmap resource) {
+                    public void onBitmapLoaded(Bitmap resource) {
                         if (!SkwyCommonUtils.isActivityAlive(getContext())) {
                             return;
                         }
@@ -304,7 +304,7 @@ public class ConfessionNotifyView extends BaseTopBannerView implements SwipeDism
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onLoadFailed() {
                         if (!SkwyCommonUtils.isActivityAlive(getContext())) {
                             return;
                         }
@@ -327,7 +327,7 @@ public class ConfessionNotifyView extends BaseTopBannerView implements SwipeDism
                 if (frameGoods2 != null) {
                     GlideImageUtils.downloadUrl(getContext(), HostUrlManager.compressImage(frameGoods2.goodsIoc, 200), new GlideImageLoader.BitmapLoadListener() {
                         @Override
-                        public void onLoaded(Bitmap resource) {
+                        public void onBitmapLoaded(Bitmap resource) {
                             if (!SkwyCommonUtils.isActivityAlive(getContext())) {
                                 return;
                             }
@@ -337,7 +337,7 @@ public class ConfessionNotifyView extends BaseTopBannerView implements SwipeDism
                         }
 
                         @Override
-                        public void onFailed() {
+                        public void onLoadFailed() {
                             if (!SkwyCommonUtils.isActivityAlive(getContext())) {
                                 return;
                             }
@@ -356,7 +356,7 @@ public class ConfessionNotifyView extends BaseTopBannerView implements SwipeDism
             // Gift picture on layer 5; a failed download clears it with null.
             GlideImageUtils.downloadUrl(getContext(), HostUrlManager.compressImage(goodsTable.getGoodsIoc(), 200), new GlideImageLoader.BitmapLoadListener() {
                 @Override
-                public void onLoaded(Bitmap resource) {
+                public void onBitmapLoaded(Bitmap resource) {
                     if (!SkwyCommonUtils.isActivityAlive(getContext())) {
                         return;
                     }
@@ -365,7 +365,7 @@ public class ConfessionNotifyView extends BaseTopBannerView implements SwipeDism
                 }
 
                 @Override
-                public void onFailed() {
+                public void onLoadFailed() {
                     if (!SkwyCommonUtils.isActivityAlive(getContext())) {
                         return;
                     }

@@ -20,7 +20,7 @@ import unnamed.BannerMessage;
 import unnamed.GlideImageUtils;
 import unnamed.GoodsManager;
 import unnamed.HostUrlManager;
-import unnamed.LogUtils;
+import unnamed.AppLogger;
 import androidx.annotation.NonNull;
 import unnamed.ScreenUtils;
 import unnamed.SkwyCommonUtils;
@@ -70,7 +70,7 @@ public class HighGlobalNotifyView extends BaseTopBannerView implements SwipeDism
             try {
                 windowManager.removeViewImmediate(this);
             } catch (Exception e) {
-                LogUtils.logError("Catch-e:" + e.getLocalizedMessage());
+                AppLogger.logError("Catch-e:" + e.getLocalizedMessage());
             }
         } else {
             // No clicks during the exit slide.
@@ -91,7 +91,7 @@ public class HighGlobalNotifyView extends BaseTopBannerView implements SwipeDism
                         if (windowManager == null) return;
                         windowManager.removeViewImmediate(HighGlobalNotifyView.this);
                     } catch (Exception e) {
-                        LogUtils.logError("Catch-e:" + e.getLocalizedMessage());
+                        AppLogger.logError("Catch-e:" + e.getLocalizedMessage());
                     }
                 }
             }, ANIM_DURATION);

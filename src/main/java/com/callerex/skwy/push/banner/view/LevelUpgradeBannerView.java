@@ -36,7 +36,7 @@ import unnamed.PagPlayer;
 import unnamed.ScreenUtils;
 import unnamed.SkwyCommonUtils;
 import unnamed.SwipeDismissTouchListener;
-import unnamed.UnitObject;
+import kotlin.Unit;
 import unnamed.UriUtil;
 import unnamed.WealthLevelInfo;
 
@@ -344,7 +344,7 @@ public class LevelUpgradeBannerView extends BaseTopBannerView implements SwipeDi
      * Ignores the loaded file and plays whatever pagWealthBg now holds. It returns null only to
      * satisfy the callback's return type.
      */
-    public final UnitObject onWealthPagLoaded(PAGFile pagFile) {
+    public final Unit onWealthPagLoaded(PAGFile pagFile) {
         PagPlayer.playSafelyView(binding.pagWealthBg);
         return null;
     }

@@ -31,7 +31,7 @@ import unnamed.PagPlayer;
 import unnamed.RoomAnalytics;
 import unnamed.SkwyCommonUtils;
 import unnamed.SwipeDismissTouchListener;
-import unnamed.UnitObject;
+import kotlin.Unit;
 import unnamed.VoiceReporter;
 import unnamed.ViewExtraKt;
 
@@ -59,7 +59,7 @@ public class SuperGlobalNotifyView extends BaseTopBannerView implements SwipeDis
         PagLoader.INSTANCE.loadViewAsync(binding.pagView, url, file -> onPagLoaded(file));
     }
 
-    public final UnitObject onPagLoaded(PAGFile file) {
+    public final Unit onPagLoaded(PAGFile file) {
         // 播放动画
         PagPlayer.playSafelyView(binding.pagView);
         return null;
@@ -262,11 +262,11 @@ public class SuperGlobalNotifyView extends BaseTopBannerView implements SwipeDis
             ViewExtraKt.setClickListener(binding.ivGoSee, new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    VoiceReporter.roomSource = VoiceReporter.RoomSource.GLOBAL_NOTIFY_ROOM;
+                    VoiceReporter.enterSource = VoiceReporter.EnterSource.GLOBAL_NOTIFY_ROOM;
                     // The click handler captures this message, so the room id is fixed at bind
                     // time.
                     AppRouter.joinRoomWithTip(getContext(), message.roomId, 0, "", 5, "");
-                    RoomAnalytics.Instance.reportRoomClick(message.roomId);
+                    RoomAnalytics.Instance.onEnterRoom(message.roomId);
                 }
             });
         }

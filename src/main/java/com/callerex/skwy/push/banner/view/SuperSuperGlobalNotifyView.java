@@ -260,7 +260,7 @@ public class SuperSuperGlobalNotifyView extends BaseTopBannerView implements Swi
             // after play() has already started.
             GlideImageUtils.preloadUrl(getContext(), HostUrlManager.compressImage(systemGlobalNotificationMessage.user.getHeadPic(), 200), new GlideImageLoader.BitmapLoadListener() {
                 @Override
-                public void onLoadSuccess(Bitmap resource) {
+                public void onBitmapLoaded(Bitmap resource) {
                     PAGImage pagImage = PAGImage.FromBitmap(resource);
                     pagImage.setScaleMode(3);
                     pagFile.replaceImage(4, pagImage);
@@ -286,7 +286,7 @@ public class SuperSuperGlobalNotifyView extends BaseTopBannerView implements Swi
             if (goodsTable2 != null) {
                 GlideImageUtils.downloadUrl(getContext(), HostUrlManager.compressImage(goodsTable2.goodsIoc, 200), new GlideImageLoader.BitmapLoadListener() {
                     @Override
-                    public void onLoadSuccess(Bitmap resource) {
+                    public void onBitmapLoaded(Bitmap resource) {
                         PAGImage pagImage = PAGImage.FromBitmap(resource);
                         pagImage.setScaleMode(3);
                         pagFile.replaceImage(2, pagImage);
@@ -308,7 +308,7 @@ public class SuperSuperGlobalNotifyView extends BaseTopBannerView implements Swi
         if (!TextUtils.isEmpty(systemGlobalNotificationMessage.toUser.getHeadPic())) {
             GlideImageUtils.preloadUrl(getContext(), HostUrlManager.compressImage(systemGlobalNotificationMessage.toUser.getHeadPic(), 200), new GlideImageLoader.BitmapLoadListener() {
                 @Override
-                public void onLoadSuccess(Bitmap resource) {
+                public void onBitmapLoaded(Bitmap resource) {
                     PAGImage pagImage = PAGImage.FromBitmap(resource);
                     pagImage.setScaleMode(3);
                     pagFile.replaceImage(5, pagImage);
@@ -332,7 +332,7 @@ public class SuperSuperGlobalNotifyView extends BaseTopBannerView implements Swi
             if (goodsTable2 != null) {
                 GlideImageUtils.downloadUrl(getContext(), HostUrlManager.compressImage(goodsTable2.goodsIoc, 200), new GlideImageLoader.BitmapLoadListener() {
                     @Override
-                    public void onLoadSuccess(Bitmap resource) {
+                    public void onBitmapLoaded(Bitmap resource) {
                         PAGImage pagImage = PAGImage.FromBitmap(resource);
                         pagImage.setScaleMode(3);
                         pagFile.replaceImage(3, pagImage);
@@ -353,7 +353,7 @@ public class SuperSuperGlobalNotifyView extends BaseTopBannerView implements Swi
         // Unlike the avatars, the goods icon has no default. A failed load leaves slot 1 null.
         GlideImageUtils.downloadUrl(getContext(), HostUrlManager.compressImage(goodsTable.getGoodsIoc(), 200), new GlideImageLoader.BitmapLoadListener() {
             @Override
-            public void onLoadSuccess(Bitmap resource) {
+            public void onBitmapLoaded(Bitmap resource) {
                 PAGImage pagImage = PAGImage.FromBitmap(resource);
                 pagFile.replaceImage(1, pagImage);
             }
@@ -386,9 +386,9 @@ public class SuperSuperGlobalNotifyView extends BaseTopBannerView implements Swi
     }
 
     public final void onRoomClick(SystemGlobalNotificationMessage message, View v) {
-        VoiceReporter.enterRoomSource = VoiceReporter.EnterRoomSource.GLOBAL_NOTIFY_ROOM;
+        VoiceReporter.enterSource = VoiceReporter.EnterSource.GLOBAL_NOTIFY_ROOM;
         AppRouter.joinRoomWithTip(getContext(), message.roomId, 0, "", 5, "");
-        RoomAnalytics.Instance.reportEnterRoom(message.roomId);
+        RoomAnalytics.Instance.onEnterRoom(message.roomId);
     }
 
     public final void slideOutDescription() {

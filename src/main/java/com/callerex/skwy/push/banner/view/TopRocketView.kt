@@ -20,17 +20,16 @@ import org.libpag.PAGImage
 import org.libpag.PAGLayer
 import org.libpag.PAGView
 import unnamed.BannerMessage
-import unnamed.CircleCrop
-import unnamed.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.compressImage
 import unnamed.AppLogger as Logger4
 import unnamed.AppRouter
 import unnamed.PagLoader
 import unnamed.RocketLaunchCache
-import unnamed.RoomManager
-import unnamed.SizeAwareTarget
+import unnamed.AudioRoomManager2 as RoomManager
+import com.bumptech.glide.request.target.CustomTarget as SizeAwareTarget
 import unnamed.SwipeDismissTouchListener
-import unnamed.Transition2
+import com.bumptech.glide.request.transition.Transition as Transition2
 import unnamed.getFormattedResString
 import unnamed.getResString
 import unnamed.isAlive
@@ -179,7 +178,7 @@ class TopRocketView @JvmOverloads constructor(
         }
         if (context.isAlive()) {
             Glide.with(context).asBitmap()
-                .apply(ImageRequestOptions.withBitmapTransform(CircleCrop()))
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .load(url).into(t)
             // Only requests actually started are recorded for later cancellation.
             pendingTargets[key] = t

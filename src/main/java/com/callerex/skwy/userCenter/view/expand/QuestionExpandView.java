@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 import unnamed.GroupExpansionListener;
 import org.jetbrains.annotations.NotNull;
-import unnamed.CollectionsHelper;
+import kotlin.collections.CollectionsKt;
 
 @PackageTags("SMAP\nQuestionExpandView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 QuestionExpandView.kt\ncom/hwc/skwy/userCenter/view/expand/QuestionExpandView\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,100:1\n1878#2,3:101\n*S KotlinDebug\n*F\n+ 1 QuestionExpandView.kt\ncom/hwc/skwy/userCenter/view/expand/QuestionExpandView\n*L\n71#1:101,3\n*E\n")
 public final class QuestionExpandView extends ExpandableListView {
@@ -59,7 +59,7 @@ public final class QuestionExpandView extends ExpandableListView {
             // The counter goes negative only after int overflow, so this throws instead of writing
             // to a negative slot.
             if (index < 0) {
-                CollectionsHelper.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             RechargeFaqTable rechargeFaqTable = (RechargeFaqTable) item;
             String title = rechargeFaqTable.title;

@@ -21,7 +21,7 @@ import java.lang.annotation.RetentionPolicy;
 
 import androidx.annotation.ArrayRes;
 import unnamed.ScreenUtils;
-import unnamed.SwitchInterpolator;
+import unnamed.ElasticInterpolator;
 import unnamed.Switchable;
 
 /**
@@ -191,7 +191,7 @@ public abstract class RMAbstractSwitch extends RelativeLayout
             layoutTransition.enableTransitionType(LayoutTransition.CHANGING);
 
             // 创建插值器
-            SwitchInterpolator interpolator = new SwitchInterpolator();
+            ElasticInterpolator interpolator = new ElasticInterpolator(0.4f);
             // 设置对象切换特效
             layoutTransition.setInterpolator(LayoutTransition.CHANGING, interpolator);
         }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A touch on the gift combo button (every touch event, posted before the gesture detector). */
+public class ComboTouchEvent {
+}

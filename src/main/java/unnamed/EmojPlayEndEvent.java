@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The emoji queue of the user's own mic has finished playing. */
+public class EmojPlayEndEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Show the ranking slice again (and refresh overlay slices). */
+public class EventNetworkChange {
+}

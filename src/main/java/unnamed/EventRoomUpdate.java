@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The room changed; overlay slices refresh. */
+public class EventRoomUpdate {
+}

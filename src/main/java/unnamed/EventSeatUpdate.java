@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The seats changed; overlay slices refresh. */
+public class EventSeatUpdate {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The liar-game players or their ready state changed; mic game icons are redrawn. */
+public class GameIconEvent {
+}

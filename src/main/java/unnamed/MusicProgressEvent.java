@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One-second tick while room music plays; listeners refresh the time shown. */
+public class MusicProgressEvent {
+}

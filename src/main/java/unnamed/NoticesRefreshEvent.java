@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The room notices should be rebuilt (RoomMessageManager.refreshNotices). */
+public class NoticesRefreshEvent {
+}

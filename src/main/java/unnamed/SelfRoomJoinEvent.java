@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The signed-in user opened the room's public screen (CloseMessagePresenter). */
+public class SelfRoomJoinEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The music playlist changed (songs set, added or removed). */
+public class SongListUpdateEvent {
+}

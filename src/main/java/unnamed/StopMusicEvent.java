@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stop the room music that is playing. */
+public class StopMusicEvent {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the QQ SDK's QQShare: the share request keys and types (values as in the SDK).
+package com.tencent.connect.share;
+
+public class QQShare {
+    public static final String SHARE_TO_QQ_KEY_TYPE = "req_type";
+    public static final int SHARE_TO_QQ_TYPE_IMAGE = 5;
+    public static final String SHARE_TO_QQ_IMAGE_LOCAL_URL = "imageLocalUrl";
+    public static final String SHARE_TO_QQ_APP_NAME = "appName";
+    public static final int SHARE_TO_QQ_TYPE_DEFAULT = 1;
+    public static final String SHARE_TO_QQ_TITLE = "title";
+    public static final String SHARE_TO_QQ_SUMMARY = "summary";
+    public static final String SHARE_TO_QQ_TARGET_URL = "targetUrl";
+    public static final String SHARE_TO_QQ_IMAGE_URL = "imageUrl";
+}
