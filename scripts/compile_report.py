@@ -77,7 +77,7 @@ def java_pass(included, everything):
         f.write('\n'.join('"%s"' % s for s in sources))
         args = f.name
     result = subprocess.run(['javac', '-nowarn', '-encoding', 'UTF-8', '--release', '17', '-Xmaxerrs', '1000000',
-                             '-proc:none', '-d', out, '-cp', os.path.join(TARGET, 'classes') + os.pathsep + cp,
+                             '-proc:none', '-XDshould-stop.ifError=FLOW', '-d', out, '-cp', os.path.join(TARGET, 'classes') + os.pathsep + cp,
                              '@' + args], capture_output=True, text=True)
     os.unlink(args)
     subprocess.run(['rm', '-rf', out])

@@ -71,6 +71,9 @@ def unpack_res(aar, zf):
                 text = data.decode('utf-8')
                 text = ID_FORM.sub(r'<item type="id" name="\1"/>', text)
                 text = ANDROID_ATTR_FORMAT.sub(r'<attr \1', text)
+                # android:lStar is API 31, unknown to framework-res 29 (core 1.7+ declares it); a local attr of that
+                # name keeps R.styleable.ColorStateListItem_android_lStar, which core's classes read
+                text = re.sub(r'<attr\s+name="android:lStar"\s*/>', '<attr name="android_lStar" format="float"/>', text)
                 data = text.encode('utf-8')
             elif n.endswith('.xml') and n.startswith('res/layout'):
                 # aapt v1 wants an id declared before it is referenced

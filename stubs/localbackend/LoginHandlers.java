@@ -77,17 +77,18 @@ final class LoginHandlers {
         });
         s.handle("create_account", r -> {
             State.Session session = r.session();
-            if (r.state.accountsOf(session.mobile).size() >= State.MAX_ACCOUNTS) {
+            if (r.state.accountsOf(session.mobile).size() >= r.state.maxAccounts(session.mobile)) {
                 throw new Req.Fail(20060, "account limit reached");
             }
             return r.state.newAccount(session.mobile).toUser();
         });
         s.handle("current_account_info", r -> {
             int count = r.state.accountsOf(r.session().mobile).size();
+            int max = r.state.maxAccounts(r.session().mobile);
             JsonObject limit = new JsonObject();
             limit.addProperty("registerNum", count);
-            limit.addProperty("surplusNum", Math.max(0, State.MAX_ACCOUNTS - count));
-            limit.addProperty("totalNum", State.MAX_ACCOUNTS);
+            limit.addProperty("surplusNum", Math.max(0, max - count));
+            limit.addProperty("totalNum", max);
             limit.addProperty("virtualPhone", false);
             limit.addProperty("registerType", 7);
             return limit;

@@ -25,6 +25,8 @@ public final class State {
     final Map<String, Session> sessions = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, JsonObject> bans = new HashMap<>();
+    /** Mobile to the account slots bought for it beyond MAX_ACCOUNTS (add_user_account_num); see maxAccounts. */
+    final Map<String, Integer> extraAccounts = new HashMap<>();
     final Map<Integer, Room> rooms = new LinkedHashMap<>();
     /** User id to goods type (100 coins, 101 gems) to amount; see WalletHandlers. */
     final Map<Integer, Map<Integer, Long>> balances = new HashMap<>();
@@ -192,6 +194,10 @@ public final class State {
         Account account = new Account(nextUserId++, mobile);
         users.put(account.userId, account);
         return account;
+    }
+
+    int maxAccounts(String mobile) {
+        return MAX_ACCOUNTS + extraAccounts.getOrDefault(mobile, 0);
     }
 
     List<Account> accountsOf(String mobile) {

@@ -17,6 +17,8 @@ final class WalletHandlers {
     static final int COINS = 100;
     static final int GEMS = 101;
     static final int NOT_ENOUGH = 60003;
+    /** Extra account slot offers: {type, slots, price in coins}. */
+    private static final int[][] ACCOUNT_OFFERS = {{1, 1, 100}, {2, 3, 270}, {3, 5, 400}};
 
     private WalletHandlers() {
     }
@@ -51,6 +53,33 @@ final class WalletHandlers {
 
     static void register(BackendServer s) {
         Map<Integer, Map<Integer, Long>> balances = s.state().balances;
+        // List<AccountConfigBean>: the offers of extra account slots, {type, slots, price in coins}.
+        s.handle("account_num_config", r -> {
+            JsonArray list = new JsonArray();
+            for (int[] offer : ACCOUNT_OFFERS) {
+                JsonObject o = new JsonObject();
+                o.addProperty("type", offer[0]);
+                o.addProperty("num", offer[1]);
+                o.addProperty("gold", offer[2]);
+                o.addProperty("description", "+" + offer[1] + " account" + (offer[1] > 1 ? "s" : "") + " / " + offer[2] + " gold");
+                list.add(o);
+            }
+            return list;
+        });
+        // Form fields: type (an offer's), mobile (whose account limit grows). Pays the offer's coins; answers the balances.
+        s.handle("add_user_account_num", r -> {
+            String mobile = r.param("mobile");
+            if (mobile.isEmpty()) throw new Req.Fail(10004, "mobile is empty");
+            int type = r.intParam("type", 0);
+            for (int[] offer : ACCOUNT_OFFERS) {
+                if (offer[0] != type) continue;
+                Map<Integer, Long> w = wallet(balances, r);
+                take(w, COINS, offer[2]);
+                r.state.extraAccounts.merge(mobile, offer[1], Integer::sum);
+                return balanceList(w);
+            }
+            throw new Req.Fail(10004, "no such offer");
+        });
         Map<Integer, List<Order>> orders = new HashMap<>();
         // SMS codes go in State.smsCodes by mobile, beside the login codes (BackendServer.lastCode reads them).
         Map<String, String> smsCodes = s.state().smsCodes;

@@ -19,7 +19,7 @@ public final class AccountConfigPresenter extends BasePresenter<AccountConfigCon
 
     public static final void runOnView(AccountConfigPresenter presenter,
                                        BasePresenter.ViewAction<AccountConfigContract.View> action) {
-        presenter.postToView(action);
+        presenter.runOnView(action);
     }
 
     @Override

@@ -90,4 +90,49 @@ public class AllowAllPermissions implements ViewStateFlags{
     public boolean isReadOnly() {
         return true;
     }
+
+    @Override
+    public boolean isRoomSettingEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isRoomTypeEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isRoomNameEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isRoomLockEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isBgDownloadEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isShowDetailEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isReverberationEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isVoiceChangeEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isExtraKickOptionEnabled() {
+        return true;
+    }
 }

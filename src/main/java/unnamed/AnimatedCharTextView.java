@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -48,7 +49,7 @@ public class AnimatedCharTextView extends TextAnimatorBase {
         super.init(hTextView, attrs, defStyle);;
         animator = new ValueAnimator();
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
-        animator.addListener(new SimpleAnimatorListener() {
+        animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // When the run finishes, the listener gets the view so it can apply its font.

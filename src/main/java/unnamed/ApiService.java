@@ -594,6 +594,23 @@ public interface ApiService {
     ApiCall<BaseBean<List<NewShopCollectBean>>> getShopCollections(@Url String url);
 
     /**
+     * 收藏商品
+     */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> collectShopGoods(@Url String url,
+                                               @Field("goods_shop_id") int goodsShopId,
+                                               @Field("shop_refresh_record_id") int shopRefreshRecordId);
+
+    /**
+     * 取消收藏
+     */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<Object>> removeShopCollect(@Url String url,
+                                                @Field("goods_shop_id") int goodsShopId);
+
+    /**
      * 战令全部领取
      */
     @POST
@@ -808,6 +825,16 @@ public interface ApiService {
      */
     @GET
     ApiCall<BaseBean<List<AccountConfigBean>>> getAccountConfigs(@Url String url);
+
+    /**
+     * 购买账号数量: type the chosen offer (AccountConfigBean.type), mobile the phone the slots are added to;
+     * answers the balances after paying
+     */
+    @POST
+    @FormUrlEncoded
+    ApiCall<BaseBean<List<GoodsNumInfoBean>>> addUserAccountNum(@Url String url,
+                                                                @Field("type") int type,
+                                                                @Field("mobile") String mobile);
 
     /**
      * 房间公屏发言隐藏

@@ -16,6 +16,11 @@ public class AppInitializer {
         AudioRoomManager2.getInstance().ensureRoomApi();
     }
 
+    /** At each login: the channel SDK's retention events (first-24h stay, day N since first open). */
+    public static void onLogin() {
+        AppActivityMonitor.scheduleActiveTimeUpdate();
+    }
+
     /** After consent: the Yidun device token that login_third waits for (OaidStore.getOaid). */
     public static void initSdkB(Application app) {
         YDDevice.INSTANCE.onStart();

@@ -76,7 +76,7 @@ public class AudioRoomListAdapter extends RecyclerHolders.BindingHolderBase.Bind
                     // Assigned before joinRoom, so the global source names this list while the
                     // join starts.
                     VoiceReporter.enterSource = AudioRoomListAdapter.getListener(AudioRoomListAdapter.this);
-                    AppRouter.joinRoom(AudioRoomViewHolder.this.getContext(), roomInfo.roomId, roomInfo.roomType, "");
+                    AppRouter.joinRoom(AudioRoomViewHolder.this.itemView.getContext(), roomInfo.roomId, roomInfo.roomType, "");
 
                     // Reported after joinRoom is called, whether or not the join later succeeds.
                     AudioRoomViewHolder.dispatchRoomAction(AudioRoomViewHolder.this, roomInfo.roomId);
@@ -95,8 +95,8 @@ public class AudioRoomListAdapter extends RecyclerHolders.BindingHolderBase.Bind
          */
         public final void showResetNameDialog(final RoomListRespBean.AudioRoomInfo info) {
             ConfirmDialog2 dialog = new ConfirmDialog2(this.itemView.getContext());
-            dialog.setContent("确定重置房名吗？");
-            dialog.setOnConfirmListener(new ConfirmDialog2.ConfirmListener() {
+            dialog.setMessage("确定重置房名吗？");
+            dialog.setConfirmListener(new ConfirmDialog2.ConfirmListener() {
                 @Override
                 public void onConfirm(ConfirmDialog2 dialog) {
                     BaseBeanCallback<Object> callback = new BaseBeanCallback<Object>() {
@@ -111,7 +111,7 @@ public class AudioRoomListAdapter extends RecyclerHolders.BindingHolderBase.Bind
                             SkwyCommonUtils.handleErrorCode(e.getCode());
                         }
                     };
-                    UserRequestApi.resetRoomName(info.userId, info.roomName, callback);
+                    UserRequestApi.revokeResetRoomName(info.userId, info.roomName, callback);
                 }
             });
             dialog.show();

@@ -11,6 +11,7 @@ import hwc.app.build.databinding.ItemSkwyVoiceListHolderBinding;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 语音房间列表项 ViewHolder：封装 {@link ItemSkwyVoiceListHolderBinding} 的绑定和展示。
@@ -34,7 +35,7 @@ public final class AudioRoomViewHolder extends RecyclerView.ViewHolder {
     /**
      * The wildcard bounds let a block taking supertypes of the room info or View be stored.
      */
-    public @Nullable CoroutineBlock<?super RoomListRespBean.AudioRoomInfo,? super View, Unit> moreClickListener;
+    public @Nullable Function2<?super RoomListRespBean.AudioRoomInfo,? super View, Unit> moreClickListener;
 
     /** 基于给定 ViewBinding 构造 ViewHolder */
     public AudioRoomViewHolder(@NotNull ItemSkwyVoiceListHolderBinding binding) {
@@ -92,13 +93,13 @@ public final class AudioRoomViewHolder extends RecyclerView.ViewHolder {
 
 
 
-    public final @Nullable CoroutineBlock<RoomListRespBean.AudioRoomInfo,View, Unit> getMoreClickListener() {
+    public final @Nullable Function2<RoomListRespBean.AudioRoomInfo,View, Unit> getMoreClickListener() {
         // Unchecked cast. Calling the result with an AudioRoomInfo and a View fits the stored
         // lower bounds.
-        return (CoroutineBlock<RoomListRespBean.AudioRoomInfo, View, Unit>) moreClickListener;
+        return (Function2<RoomListRespBean.AudioRoomInfo, View, Unit>) moreClickListener;
     }
 
-    public final void setMoreClickListener(@Nullable CoroutineBlock<?super RoomListRespBean.AudioRoomInfo,? super View, Unit> moreClickListener) {
+    public final void setMoreClickListener(@Nullable Function2<?super RoomListRespBean.AudioRoomInfo,? super View, Unit> moreClickListener) {
         this.moreClickListener = moreClickListener;
     }
 }

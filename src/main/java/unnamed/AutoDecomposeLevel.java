@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The auto-decompose grade of roll-machine rewards: value is the grade the server stores
- * (userGoodsDecomposeGrade, 0..5, the same order as DecomposeSelectDialog.GRADE_LABELS).
+ * (userGoodsDecomposeGrade, 0..5, the same order as the grade labels of the decompose-select dialog).
  */
 public enum AutoDecomposeLevel {
     No(0, "不自动分解"),

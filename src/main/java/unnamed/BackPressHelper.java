@@ -46,4 +46,11 @@ public final class BackPressHelper {
             }
         });
     }
+
+    /** The same for a dialog: the block runs on the back key; when it returns false the dialog's default back follows. */
+    public static void setHandler(android.app.Dialog dialog, Function0<Boolean> block) {
+        dialog.setOnKeyListener((d, keyCode, event) -> keyCode == android.view.KeyEvent.KEYCODE_BACK
+                && event.getAction() == android.view.KeyEvent.ACTION_UP
+                && Boolean.TRUE.equals(block.invoke()));
+    }
 }

@@ -401,7 +401,21 @@ public abstract class BaseFragment<T extends SliceActivity, B extends BindingHol
     }
 
     public void onShow() {
+        onShowView(true);
+    }
+
+    /** The slice became visible (game slices refresh their state here). */
+    public void onShowView(boolean showAnim) {
         onShown();
+    }
+
+    /** The slice is shown again in its room state (game slices reset their play UI here). */
+    public void onResumeView() {
+    }
+
+    /** Whether this slice's game is the one running in the current room (game slices override). */
+    public boolean isSelfPlaying() {
+        return false;
     }
 
     public void onShown() {
@@ -511,6 +525,10 @@ public abstract class BaseFragment<T extends SliceActivity, B extends BindingHol
     }
 
     public void onPause() {
+    }
+
+    /** The room's game ended or the user left it (game slices reset their seats here). */
+    public void onGameLeave() {
     }
 
     public void onSliceResume() {

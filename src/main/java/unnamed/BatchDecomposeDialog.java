@@ -100,8 +100,8 @@ public class BatchDecomposeDialog extends BaseBindingDialog<DialogBatchDecompose
     public void initView() {
         setCanceledOnTouchOutside(false);
 
-        ClickHelper.setClickListener(binding.idTvCancel, this);
-        ClickHelper.setClickListener(binding.idTvConfirm, this);
+        ViewExtraKt.setClickListener(binding.idTvCancel, this);
+        ViewExtraKt.setClickListener(binding.idTvConfirm, this);
         presenter = new DecomposePresenter(this);
 
         adapter = new BatchAdapter();
@@ -477,7 +477,7 @@ public class BatchDecomposeDialog extends BaseBindingDialog<DialogBatchDecompose
             }
 
             // Rebound on every bind for the same recycling reason.
-            ClickHelper.setClickListener(binding.llContainer, new View.OnClickListener() {
+            ViewExtraKt.setClickListener(binding.llContainer, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (DecomposeItem.isChecked(item)) {
@@ -505,8 +505,8 @@ public class BatchDecomposeDialog extends BaseBindingDialog<DialogBatchDecompose
                             .intoBackground();
 
                     String expire = TimeFormatter.format(item.bean.getExpireTime());
-                    SpannableString spannableString = SpanUtil.createSpan(
-                            expire, 0.9f, SpanUtil.getHighlightColor(expire));
+                    SpannableString spannableString = SpanUtil.createSizedSpan(
+                            expire, 0.9f, SpanUtil.findDigitsStart(expire));
                     binding.tvGoodDay.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_white));
                     binding.tvGoodDay.setText(spannableString);
                 }
@@ -516,8 +516,8 @@ public class BatchDecomposeDialog extends BaseBindingDialog<DialogBatchDecompose
                         .intoBackground();
 
                 String expire = TimeFormatter.format(item.bean.getGoodsExpireTime());
-                SpannableString spannableString = SpanUtil.createSpan(
-                        expire, 0.9f, SpanUtil.getHighlightColor(expire));
+                SpannableString spannableString = SpanUtil.createSizedSpan(
+                        expire, 0.9f, SpanUtil.findDigitsStart(expire));
                 binding.tvGoodDay.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_white));
                 binding.tvGoodDay.setText(spannableString);
             }
@@ -670,7 +670,7 @@ public class BatchDecomposeDialog extends BaseBindingDialog<DialogBatchDecompose
     @Override
     public void onDecomposeSuccess(List<GoodsNumInfoBean> goodsNumInfoBeans, int goodsType, int goods_exchange_num) {
         RoomMessageHelper.updateGoodsNumList(goodsNumInfoBeans);
-        RewardDialog rewardDialog = new RewardDialog(getContext());
+        DaySignCompletionDialog rewardDialog = new DaySignCompletionDialog(getContext());
         rewardDialog.setTitle("恭喜您获得");
         rewardDialog.setSubTitle("" + fragmentCount);
         rewardDialog.show();

@@ -21,7 +21,7 @@ public class BindPhoneTipDialog extends ConfirmDialog2 {
         // Back and outside touches are disabled, so the dialog closes only through a button or a
         // DismissEvent.
         SelectionToggle.addIfMissing(this);
-        setCancelableOnBack(false);
+        setCancelable(false);
         setCanceledOnTouchOutside(false);
     }
 
@@ -50,11 +50,11 @@ public class BindPhoneTipDialog extends ConfirmDialog2 {
             }
         }, 2, 21, 17);
         append.setSpan(new ForegroundColorSpan(SkwyCommonUtils.getResColor(R.color.skwy_c_ffffff)), 21, append.length(), 17);
-        getMessageView().setText(append);
+        getConfirmTextView().setText(append);
         // A transparent highlight stops the tapped link from flashing a background.
-        getMessageView().setHighlightColor(0);
+        getConfirmTextView().setHighlightColor(0);
         // ClickableSpan gets taps only when LinkMovementMethod is set on the view.
-        getMessageView().setMovementMethod(LinkMovementMethod.getInstance());
+        getConfirmTextView().setMovementMethod(LinkMovementMethod.getInstance());
         setConfirmText(SkwyCommonUtils.getResString(R.string.skwy_go_bind));
         setConfirmListener(new ConfirmDialog2.ConfirmListener() {
             @Override

@@ -24,4 +24,13 @@ public interface ChatContract {
         void refresh();
     }
 
+    /** View of ChatPresenter: told the result of a sent attribute command. */
+    interface View {
+        void onFollowStateUpdated(String cmd, int newState);
+        void onRequestError(String cmd, int requestType, int errorCode);
+    }
+
+    interface Presenter {
+        void sendMessage(String cmd, int value);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.callerex.skwy.base.request.exception.ApiException;
+import com.google.gson.JsonObject;
 
 public class ChatPresenter extends BasePresenter<ChatContract.View> implements ChatContract.Presenter {
 
@@ -13,16 +14,16 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
     @Override
     public void sendMessage(String message, int ownId) {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.put(message, ownId);
+        jsonObject.addProperty(message, ownId);
         mModel.send(jsonObject.toString(), new BaseBeanCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
-                runOnView(view -> view.onSendMessageSuccess(message, ownId));
+                runOnView(view -> view.onFollowStateUpdated(message, ownId));
             }
 
             @Override
             public void onError(ApiException e) {
-                runOnView(view -> view.onSendMessageFailed(message, ownId, e.getCode()));
+                runOnView(view -> view.onRequestError(message, ownId, e.getCode()));
             }
         });
     }

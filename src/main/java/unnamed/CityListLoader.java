@@ -22,8 +22,7 @@ public class CityListLoader implements CityRepository.Loader {
     CoroutineExtKt.launchWithResultCallback(new ResultSupplier<List<ProvinceItemBean>>() {
       @Override
       public List<ProvinceItemBean> invoke() {
-        // The pinyin dictionary must be loaded before any toPinyin call below.
-        PinyinHelper.setDictionary(PinyinHelper.getInstance().load(AssetReader.readFile(SkwyApp.instance)));
+        // Pinyin comes from pinyin4j through PinyinUtils/CharConverter, which need no dictionary loaded first.
 
         List<ProvinceItemBean> cityList = new ArrayList<>();
         try {
@@ -34,7 +33,7 @@ public class CityListLoader implements CityRepository.Loader {
             cityItemBean.name = ((NSString) item.objectForKey("state")).getContent();
             // The index is the uppercase first letter of the first pinyin syllable; an empty name
             // fails here and ends as the ApiException below.
-            cityItemBean.index = PinyinHelper.toPinyin(cityItemBean.name, "-").split("-")[0].substring(0, 1).toUpperCase();
+            cityItemBean.index = PinyinUtils.formatPinyin(cityItemBean.name, null, null, "-", null).split("-")[0].substring(0, 1).toUpperCase();
             NSArray array = (NSArray) item.objectForKey("cities");
             cityItemBean.cityList = new ArrayList<>();
             for (int j=0; j<array.count(); j++){
@@ -43,7 +42,7 @@ public class CityListLoader implements CityRepository.Loader {
               if(!TextUtils.isEmpty(s)) {
                 CityItemBean bean = new CityItemBean();
                 bean.name = s;
-                bean.index = PinyinHelper.toPinyin(bean.name, "-").split("-")[0].substring(0, 1).toUpperCase();
+                bean.index = PinyinUtils.formatPinyin(bean.name, null, null, "-", null).split("-")[0].substring(0, 1).toUpperCase();
                 cityItemBean.cityList.add(bean);
               }
             }

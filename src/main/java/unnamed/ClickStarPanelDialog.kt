@@ -184,7 +184,7 @@ class ClickStarPanelDialog(context: Context) : BaseBindingDialog3<DialogClickSta
         }
     }
 
-    override fun onBuyResult(isBuy: Boolean, goodsNumInfoBeans: MutableList<GoodsNumInfoBean>?) {
+    override fun onBuyResult(isBuy: Boolean, goodsNumInfoBeans: List<GoodsNumInfoBean>?) {
         LoadingDialog.getInstance(context).dismiss()
         // The success message shows whether or not isBuy is set; only a buy refetches the
         // packages.
@@ -201,7 +201,7 @@ class ClickStarPanelDialog(context: Context) : BaseBindingDialog3<DialogClickSta
     /**
      * The dialog closes before the goods numbers are updated and the packages requested again.
      */
-    override fun onGoodsListUpdated(goodsList: MutableList<GoodsNumInfoBean>?) {
+    override fun onGoodsListUpdated(goodsList: List<GoodsNumInfoBean>?) {
         LoadingDialog.getInstance(context).dismiss()
         dismiss()
         RoomMessageHelper.updateGoodsNumList(goodsList)
@@ -246,7 +246,7 @@ class ClickStarPanelDialog(context: Context) : BaseBindingDialog3<DialogClickSta
                 if (packageTab) presenter.showPackageInfo(receiveUserInfo.userId, data as PackageInfoBean, 1, repeatCount, ApiClient2.userInfoToString(UserInfo.buildSelf()))
                 else presenter.showGiftPanel(receiveUserInfo.userId, data, 1, repeatCount, 1, sendNum, ApiClient2.userInfoToString(UserInfo.buildSelf()))
             } else {
-                val dialog = ConfirmDialog2(context).setContentRes(R.string.skwy_text_change_contract_confirm)
+                val dialog = ConfirmDialog2(context).setMessage(R.string.skwy_text_change_contract_confirm)
                 dialog.setConfirmListener { te -> if (packageTab) presenter.showPackageInfo(receiveUserInfo.userId, data as PackageInfoBean, 1, repeatCount, ApiClient2.userInfoToString(UserInfo.buildSelf())) else presenter.showGiftPanel(receiveUserInfo.userId, data, 1, repeatCount, 1, sendNum, ApiClient2.userInfoToString(UserInfo.buildSelf())) }
                 dialog.show()
             }
@@ -432,7 +432,7 @@ class ClickStarPanelDialog(context: Context) : BaseBindingDialog3<DialogClickSta
                 binding.tvGoodsNum.visibility = View.VISIBLE
             }
             binding.tvGiftWorth.text = String.format(SkwyCommonUtils.getResString(R.string.skwy_gold_d), data.goodsWorth)
-            GlideImageUtils.loadUrlImageAuto(binding.ivGiftPic, ImageUrlUtils.compressImage(data.goodsIoc, 200))
+            GlideImageUtils.loadImageAuto(binding.ivGiftPic, ImageUrlUtils.compressImage(data.goodsIoc, 200))
 
             if (data.selectNum > 0) {
                 GlideImageUtils.setGrayscale(binding.ivGiftPic, false)
@@ -444,7 +444,7 @@ class ClickStarPanelDialog(context: Context) : BaseBindingDialog3<DialogClickSta
                 binding.ivStrokeSelect.visibility = View.INVISIBLE
             }
 
-            itemView.onThrottledClick {
+            itemView.setThrottledClickBlock {
                 // Items with none in stock cannot be selected; the item's description is shown
                 // instead, or a fixed text when it has none.
                 if (data.goodsNum == 0) {
@@ -453,7 +453,7 @@ class ClickStarPanelDialog(context: Context) : BaseBindingDialog3<DialogClickSta
                     } else {
                         Toaster.show(data.goodsDesc)
                     }
-                    return@onThrottledClick
+                    return@setThrottledClickBlock
                 }
                 if (data.selectNum > 0) {
                     // 取消选中，减少全部礼物里选择的数量
@@ -482,7 +482,7 @@ class ClickStarPanelDialog(context: Context) : BaseBindingDialog3<DialogClickSta
         override fun bind(data: GiftInfo, position: Int) {
             binding.tvGiftName.text = if (TextUtils.isEmpty(data.goodsName)) "" else data.goodsName
             binding.tvGiftWorth.text = String.format(SkwyCommonUtils.getResString(R.string.skwy_gold_d), data.goodsInfo.goodsWorth)
-            GlideImageUtils.loadUrlImageAuto(binding.ivGiftPic, ImageUrlUtils.compressImage(data.goodsIcon, 200))
+            GlideImageUtils.loadImageAuto(binding.ivGiftPic, ImageUrlUtils.compressImage(data.goodsIcon, 200))
 
             if (data.isSelect) {
                 GlideImageUtils.setGrayscale(binding.ivGiftPic, false)
@@ -493,7 +493,7 @@ class ClickStarPanelDialog(context: Context) : BaseBindingDialog3<DialogClickSta
                 binding.ivStrokeBg.setBackgroundResource(R.drawable.bg_1affffff_r8)
                 binding.ivStrokeSelect.visibility = View.INVISIBLE
             }
-            itemView.onThrottledClick {
+            itemView.setThrottledClickBlock {
                 if (data.isSelect) {
                     // 取消选中，减少全部礼物里选择的数量
                     selectedCount--

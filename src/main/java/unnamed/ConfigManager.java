@@ -13,7 +13,6 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import okhttp3.internal.concurrent.TaskRunner;
 
 public class ConfigManager {
     public static ConfigManager INSTANCE = new ConfigManager();
@@ -21,6 +20,8 @@ public class ConfigManager {
     public List<Listener> listeners = new ArrayList();
     public CloudConfigProto.CloudConfig config;
     public BackgroundTaskRunner.Task fetchCallback;
+    /** Runs the config fetch off the main thread; its worker stops after 30 idle seconds. */
+    public final BackgroundTaskRunner fetchRunner = new BackgroundTaskRunner(true, 30);
 
     public static ConfigManager getInstance() {
         return INSTANCE;
@@ -32,11 +33,11 @@ public class ConfigManager {
      */
     public static synchronized String getDeviceUuid() {
         if (deviceUuid == null) {
-            Context context = AppContextHolder2.getContext();
+            Context context = AppContextHolder.getAppContext();
             SharedPreferences sp = context.getSharedPreferences("XMPushServiceConfig", Context.MODE_PRIVATE);
             deviceUuid = sp.getString("DeviceUUID", null);
             if (deviceUuid == null) {
-                deviceUuid = DeviceInfo.getDeviceId(AppContextHolder2.getContext(), false);
+                deviceUuid = DeviceInfo.getDeviceId(AppContextHolder.getAppContext(), false);
                 if (deviceUuid != null) {
                     sp.edit().putString("DeviceUUID", deviceUuid).commit();
                 }
@@ -99,7 +100,7 @@ public class ConfigManager {
             @Override
             public void doWork() {
                 try {
-                    Context context = AppContextHolder2.getContext();
+                    Context context = AppContextHolder.getAppContext();
                     String url = "https://resolver.msg.xiaomi.net/psc/?t=a";
                     String response = HttpHelper.httpGet(context, url, null);
                     // Flags 10 are URL_SAFE plus NO_WRAP.
@@ -113,7 +114,7 @@ public class ConfigManager {
                         saveConfig();
                     }
                 } catch (Exception e) {
-                    Logger6.log("fetch config failure: " + e.getMessage());
+                    AppLogger.log("fetch config failure: " + e.getMessage());
                 }
             }
 
@@ -133,7 +134,7 @@ public class ConfigManager {
                 }
             }
         };
-        TaskRunner.execute(fetchCallback);
+        fetchRunner.execute(fetchCallback);
     }
 
     public final void ensureConfigLoaded() {
@@ -145,12 +146,12 @@ public class ConfigManager {
     public final void loadConfig() {
         BufferedInputStream in = null;
         try {
-            FileInputStream fileIn = AppContextHolder2.getContext().openFileInput("XMCloudCfg");
+            FileInputStream fileIn = AppContextHolder.getAppContext().openFileInput("XMCloudCfg");
             in = new BufferedInputStream(fileIn);
             config = CloudConfigProto.CloudConfig.readFrom(ProtoInputReader.newInstance(in));
             in.close();
         } catch (Exception e) {
-            Logger6.log("load config failure: " + e.getMessage());
+            AppLogger.log("load config failure: " + e.getMessage());
         } finally {
             FileUtils.closeQuietly(in);
         }
@@ -168,7 +169,7 @@ public class ConfigManager {
     public final void saveConfig() {
         try {
             if (config != null) {
-                FileOutputStream fileOut = AppContextHolder2.getContext().openFileOutput("XMCloudCfg", Context.MODE_PRIVATE);
+                FileOutputStream fileOut = AppContextHolder.getAppContext().openFileOutput("XMCloudCfg", Context.MODE_PRIVATE);
                 OutputStream out = new BufferedOutputStream(fileOut);
                 CodedOutputStream proto = CodedOutputStream.newInstance(out);
                 config.writeTo(proto);
@@ -176,7 +177,7 @@ public class ConfigManager {
                 out.close();
             }
         } catch (Exception e) {
-            Logger6.log("save config failure: " + e.getMessage());
+            AppLogger.log("save config failure: " + e.getMessage());
         }
     }
 

@@ -98,6 +98,10 @@ public class ConfirmDialog extends BaseBindingDialog3<DialogTitleBarWhiteTitleBi
         binding.tvDesc.setText(text);
     }
 
+    public void setDesc(CharSequence text) {
+        binding.tvDesc.setText(text);
+    }
+
     public void setTitleAndDesc(String titleString, String descString) {
         binding.tvTitle.setText(titleString);
         binding.tvDesc.setText(descString);

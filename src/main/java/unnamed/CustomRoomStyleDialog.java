@@ -536,7 +536,7 @@ public final class CustomRoomStyleDialog extends BaseBindingDialog<DialogCustomR
         // The all-seats dialog shows the same catalogue as seat 15. room_style_all_microPhone
         // loads with key room_style_microPhone_15; every other key is used as is.
         String str3 = Intrinsics.areEqual(this.attrKey, "room_style_all_microPhone") ? "room_style_microPhone_15" : this.attrKey;
-        RoomStyleCache.instance.loadCustomDialogItems(str3, new ApiCallback<List<? extends CustomDialogItemUiBean>>() {
+        RoomStyleCache.instance.loadCustomDialogItems(str3, new ApiCallback<List<CustomDialogItemUiBean>>() {
             // Load errors are ignored, so the list and its selection keep whatever they held
             // before.
             @Override
@@ -544,7 +544,7 @@ public final class CustomRoomStyleDialog extends BaseBindingDialog<DialogCustomR
             }
 
             @Override
-            public void onSuccess(List<? extends CustomDialogItemUiBean> list) {
+            public void onSuccess(List<CustomDialogItemUiBean> list) {
                 // The selection defaults to the first item when the cache holds no bean or no item
                 // matches it.
                 int i = 0;

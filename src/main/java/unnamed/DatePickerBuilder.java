@@ -72,6 +72,11 @@ public class DatePickerBuilder {
         return this;
     }
 
+    public DatePickerBuilder setCancelText(String text) {
+        this.options.textContentCancel = text;
+        return this;
+    }
+
     public DatePickerBuilder setTitleText(String text) {
         this.options.textContentTitle = text;
         return this;

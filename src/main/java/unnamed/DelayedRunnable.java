@@ -20,7 +20,6 @@ public final class DelayedRunnable implements Runnable {
     /**
      * 延时任务
      */
-    @wp5
     public static abstract class ScheduledTask implements Runnable {
 
         /**
@@ -33,11 +32,13 @@ public final class DelayedRunnable implements Runnable {
          * 优先级
          */
 
+        /**
+         * Whether the task may block (kotlinx Task.taskContext, a boolean since kotlinx 1.9).
+         */
         @JvmField
-        @NotNull
-        public b08 dispatcher;
+        public boolean dispatcher;
 
-        public ScheduledTask(long delay, @NotNull b08 dispatcher) {
+        public ScheduledTask(long delay, boolean dispatcher) {
             this.delay = delay;
             this.dispatcher = dispatcher;
         }
@@ -48,15 +49,15 @@ public final class DelayedRunnable implements Runnable {
          */
         public final int getPriority() {
             // Read from dispatcher on each call, so reassigning dispatcher changes the result.
-            return this.dispatcher.o0Oo0oo();
+            return this.dispatcher ? 1 : 0;
         }
 
         /**
          * 默认延迟为 0
          */
         public ScheduledTask() {
-            // Zero delay, with j08.OooO as the dispatcher.
-            this(0, j08.OooO);
+            // Zero delay, non-blocking.
+            this(0, false);
         }
     }
 }

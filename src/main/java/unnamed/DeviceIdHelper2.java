@@ -19,7 +19,7 @@ public class DeviceIdHelper2 implements  Labeled {
         appContext = context.getApplicationContext();
         delegate = IdProviderFactory.create(context);
         idType = IdProviderFactory.providerType;
-        Logger6.log("create id manager is: " + idType);
+        AppLogger.log("create id manager is: " + idType);
     }
 
     /**

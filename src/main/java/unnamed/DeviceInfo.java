@@ -93,7 +93,7 @@ public class DeviceInfo {
                 "_" + context.getPackageName() +
                 "_" + System.currentTimeMillis() +
                 "_" + RandomStrings.randomString(16);
-        return HashUtils.encodeString(source);
+        return RandomStrings.sha1(source);
     }
 
     /**

@@ -13,6 +13,7 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import com.app.SkwyApp;
+import com.google.gson.JsonObject;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -34,8 +35,8 @@ public class DeviceInfo4 {
 
     public static JsonObject getCpuInfo() {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addString("model", getCpuModel());
-        jsonObject.addNumber("cores", getCpuCoreCount());
+        jsonObject.addProperty("model", getCpuModel());
+        jsonObject.addProperty("cores", getCpuCoreCount());
         return jsonObject;
     }
 
@@ -95,26 +96,26 @@ public class DeviceInfo4 {
     public static JsonObject getSystemInfo() {
         JsonObject jsonObject = new JsonObject();
         jsonObject.add("cpu", getCpuInfo());
-        jsonObject.addString("ram", getTotalRam());
-        jsonObject.addString("storage", getTotalStorage());
-        jsonObject.addString("available", getAvailableStorage());
+        jsonObject.addProperty("ram", getTotalRam());
+        jsonObject.addProperty("storage", getTotalStorage());
+        jsonObject.addProperty("available", getAvailableStorage());
         jsonObject.add("screen", getScreenInfo());
         jsonObject.add("os", getBuildInfo());
         // Telephony is sent as 1 or 0, not as a boolean.
-        jsonObject.addNumber("telephony", hasTelephony() ? 1 : 0);
-        jsonObject.addString("vmMemory", SkwyApp.formatSize(Runtime.getRuntime().maxMemory()));
+        jsonObject.addProperty("telephony", hasTelephony() ? 1 : 0);
+        jsonObject.addProperty("vmMemory", SkwyApp.formatSize(Runtime.getRuntime().maxMemory()));
         return jsonObject;
     }
 
     public static JsonObject getBuildInfo() {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addString("abis", Arrays.toString(Build.SUPPORTED_ABIS));
-        jsonObject.addString("brand", Build.BRAND);
-        jsonObject.addString("device", Build.DEVICE);
-        jsonObject.addString("model", Build.MODEL);
-        jsonObject.addString("product", Build.PRODUCT);
-        jsonObject.addNumber("sdk_init", VERSION.SDK_INT);
-        jsonObject.addString("sdk_release", VERSION.RELEASE);
+        jsonObject.addProperty("abis", Arrays.toString(Build.SUPPORTED_ABIS));
+        jsonObject.addProperty("brand", Build.BRAND);
+        jsonObject.addProperty("device", Build.DEVICE);
+        jsonObject.addProperty("model", Build.MODEL);
+        jsonObject.addProperty("product", Build.PRODUCT);
+        jsonObject.addProperty("sdk_init", VERSION.SDK_INT);
+        jsonObject.addProperty("sdk_release", VERSION.RELEASE);
         return jsonObject;
     }
 
@@ -136,17 +137,17 @@ public class DeviceInfo4 {
         Point point = new Point();
         // getRealSize returns the full display size, including the area taken by system bars.
         defaultDisplay.getRealSize(point);
-        jsonObject.addNumber("width", point.x);
-        jsonObject.addNumber("height", point.y);
-        jsonObject.addString("inch", getScreenInches(point.x, point.y));
+        jsonObject.addProperty("width", point.x);
+        jsonObject.addProperty("height", point.y);
+        jsonObject.addProperty("inch", getScreenInches(point.x, point.y));
         Configuration configuration = SkwyApp.instance.getResources().getConfiguration();
-        jsonObject.addNumber("wdp", configuration.screenWidthDp);
-        jsonObject.addNumber("hdp", configuration.screenHeightDp);
-        jsonObject.addNumber("swdp", configuration.smallestScreenWidthDp);
-        jsonObject.addNumber("dpi", configuration.densityDpi);
+        jsonObject.addProperty("wdp", configuration.screenWidthDp);
+        jsonObject.addProperty("hdp", configuration.screenHeightDp);
+        jsonObject.addProperty("swdp", configuration.smallestScreenWidthDp);
+        jsonObject.addProperty("dpi", configuration.densityDpi);
         // 48 masks the screenLayout long bits and 15 masks the size class bits.
-        jsonObject.addNumber("long", configuration.screenLayout & 48);
-        jsonObject.addNumber("large", configuration.screenLayout & 15);
+        jsonObject.addProperty("long", configuration.screenLayout & 48);
+        jsonObject.addProperty("large", configuration.screenLayout & 15);
         return jsonObject;
     }
 

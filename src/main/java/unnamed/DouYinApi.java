@@ -34,12 +34,12 @@ public class DouYinApi extends OpenApiBase implements DouyinOpenApi {
   }
 
   @Override
-  public boolean sendShareRequest(ShareCommand.Req request) {
+  public boolean sendShareRequest(MultiMediaShareRequest.ShareRequest request) {
     return sendShare(request, ApiConfig.TargetApp.AUTO);
   }
 
   @Override
-  public boolean sendAuthorizationRequest(Auth.Req request) {
+  public boolean sendJoinGroupRequest(JoinGroupEntry.Req request) {
     return sendAuth(request, ApiConfig.TargetApp.AUTO);
   }
 

@@ -59,7 +59,7 @@ public final class DouYinShareManager {
      */
     public final boolean shareImageToFriends(@Nullable File file) {
         if (file != null && file.exists()) {
-            MultiMediaShareRequest.Req req = new MultiMediaShareRequest.Req();
+            MultiMediaShareRequest.ShareRequest req = new MultiMediaShareRequest.ShareRequest();
             ArrayList<String> imageList = new ArrayList<>();
             imageList.add(getFileUri(file));
             ArrayList<String> labels = new ArrayList<>();
@@ -67,7 +67,7 @@ public final class DouYinShareManager {
             labels.add("声控物语");
             labels.add("语聊");
             labels.add("交友");
-            req.labels = labels;
+            req.hashtagList = labels;
             ImageObject imageObject = new ImageObject();
             imageObject.mImagePaths = imageList;
             MediaContent mediaContent = new MediaContent();
@@ -106,7 +106,7 @@ public final class DouYinShareManager {
                 // before sending.
                 DouyinOpenApi sendApi = api;
                 if (sendApi != null) {
-                    sendApi.sendAuthorizationRequest(req);
+                    sendApi.sendJoinGroupRequest(req);
                 }
             } else {
                 Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_douyin_not_support));

@@ -43,5 +43,5 @@ public interface DouyinOpenApi {
 
     boolean sendRecordRequest(OpenRecord.Request request);
 
-    boolean sendShareRequest(ShareMessage.Request request);
+    boolean sendShareRequest(MultiMediaShareRequest.ShareRequest request);
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.security.MessageDigest;
 import androidx.annotation.NonNull;
 
-public class FitCenterTransform extends BaseTransformation {
+public class FitCenterTransform extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     public static final String ID = "com.bumptech.glide.load.resource.bitmap.FitCenter";
-    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(Charsets.UTF_8);
+    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(com.bumptech.glide.load.Key.CHARSET);
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
@@ -16,7 +17,7 @@ public class FitCenterTransform extends BaseTransformation {
 
     @Override
     public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        return BitmapUtil.fitCenter(pool, toTransform, outWidth, outHeight);
+        return com.bumptech.glide.load.resource.bitmap.TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight);
     }
 
     @Override

@@ -46,17 +46,17 @@ import androidx.annotation.NonNull;
  * chain.
  */
 public class GamePlayingSlice extends BaseFragment<RoomActivity, SliceGamePubPlayingBinding> implements View.OnClickListener,
-        LiarGameListener, LiarGameManager.Listener, LiarAnimListener {
+        LiarMessageListener, LiarGameManager.OnGameInfoChangeListener, PositionListener {
 
     /**
      * Only the primary uid or the room owner sends the end request. Other clients ignore the
      * event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(GameEndEvent gameEndEvent) {
+    public void onEvent(EndGameEvent gameEndEvent) {
         if (null == binding) return;
         int selfUserId = UserManager.getInstance().getSelfUser().userId;
-        if (LiarGameManager.INSTANCE.isPrimaryUid(selfUserId) || AudioRoomManager2.getInstance().isRoomOwner(selfUserId)) {
+        if (LiarGameManager.INSTANCE.isPrimaryPlayerUid(selfUserId) || AudioRoomManager2.getInstance().isRoomOwner(selfUserId)) {
             viewModel.gameEnd();
         }
     }
@@ -68,7 +68,7 @@ public class GamePlayingSlice extends BaseFragment<RoomActivity, SliceGamePubPla
         viewModel.getThrowCardResult().observe(hostActivity(), result -> {
             showRequestFailure(result);
         });
-        viewModel.getChallengeResult().observe(hostActivity(), result -> {
+        viewModel.getGameChallengeResult().observe(hostActivity(), result -> {
             showLoadError(result);
         });
         viewModel.getGameEndResult().observe(hostActivity(), result -> {
@@ -147,7 +147,7 @@ public class GamePlayingSlice extends BaseFragment<RoomActivity, SliceGamePubPla
         bottomHead = new PlayerHeadHolder(binding.headPlayingBottom);
         initClickListeners();
         LiarMessageHandler.INSTANCE.setGameListener(this);
-        setVisibleState(false);
+        setSliceShowing(false);
     }
 
     public final void initClickListeners() {
@@ -200,13 +200,13 @@ public class GamePlayingSlice extends BaseFragment<RoomActivity, SliceGamePubPla
     @Override
     public void onResumeView() {
         super.onResumeView();
-        LiarGameManager.INSTANCE.setGameListener(this);
+        LiarMessageHandler.INSTANCE.setGameListener(this);
         resetHeadsAndUi();
     }
 
     @Override
     public void onGameEnd(@NonNull LiarMessageGameEnd end) {
-        StateEvent.HELPER.isStateOne();
+        StateEvent.HELPER.postStateOne();
         if (end.getGameSessionEndInfo() != null && end.getGameSessionEndInfo().getPlayerUserIdList() != null) {
             showGameEndDialog(end.getGameSessionEndInfo().getPlayerUserIdList());
         }
@@ -232,13 +232,13 @@ public class GamePlayingSlice extends BaseFragment<RoomActivity, SliceGamePubPla
 
 
     @Override
-    public void onCheckCard(@NonNull LiarMessageChallenge challenge) {
+    public void onChallenge(@NonNull LiarMessageChallenge challenge) {
         AppLogger.log("onCheckCard", challenge.toString());
         refreshAfterChallenge();
     }
 
     @Override
-    public void onOnlineStateChanged(int uid, int onlineSate) {
+    public void onLiarEvent(int uid, int onlineSate) {
         refreshHeadEmoji(uid);
     }
 
@@ -324,7 +324,7 @@ public class GamePlayingSlice extends BaseFragment<RoomActivity, SliceGamePubPla
         clearSelfHandCards();
         binding.clLuckyCardArea.setVisibility(View.INVISIBLE);
         int selfUserId = UserManager.getInstance().getSelfUser().userId;
-        if (LiarGameManager.INSTANCE.isPrimaryUid(selfUserId) || AudioRoomManager2.getInstance().isRoomOwner(selfUserId)) {
+        if (LiarGameManager.INSTANCE.isPrimaryPlayerUid(selfUserId) || AudioRoomManager2.getInstance().isRoomOwner(selfUserId)) {
             binding.imgHostEnd.setVisibility(View.VISIBLE);
         } else {
             binding.imgHostEnd.setVisibility(View.GONE);
@@ -355,7 +355,7 @@ public class GamePlayingSlice extends BaseFragment<RoomActivity, SliceGamePubPla
             } else {
                 AppLogger.log("afterPunish", "show result dialog");
                 LiarEndInfo info = challenge.getGameSessionEndInfo();
-                StateEvent.HELPER.isStateOne();
+                StateEvent.HELPER.postStateOne();
                 if (info != null) {
                     showGameEndDialog(info.getPlayerUserIdList());
                 }
@@ -797,14 +797,14 @@ public class GamePlayingSlice extends BaseFragment<RoomActivity, SliceGamePubPla
                     0, // width
                     ConstraintLayout.LayoutParams.WRAP_CONTENT  // height
             );
-            constraintParam.OooO_3 = com.callerex.skwy.R.id.slice_game_playing;
-            constraintParam.OooOO0o = com.callerex.skwy.R.id.slice_game_playing;
+            constraintParam.startToStart = com.callerex.skwy.R.id.slice_game_playing;
+            constraintParam.endToEnd = com.callerex.skwy.R.id.slice_game_playing;
 
 
             binding.getRoot().addView(challengeAnim, constraintParam);
             challengeAnim.startAnimations();
 
-            SoundPlayer.INSTANCE.playChallenge();
+            SoundPlayer.instance.playChallenge();
 
             handler.postDelayed(new Runnable() {
                 @Override
@@ -869,8 +869,8 @@ public class GamePlayingSlice extends BaseFragment<RoomActivity, SliceGamePubPla
                     0, // width
                     ConstraintLayout.LayoutParams.WRAP_CONTENT  // height
             );
-            constraintParam.OooO_3 = com.callerex.skwy.R.id.slice_game_playing;
-            constraintParam.OooOO0o = com.callerex.skwy.R.id.slice_game_playing;
+            constraintParam.startToStart = com.callerex.skwy.R.id.slice_game_playing;
+            constraintParam.endToEnd = com.callerex.skwy.R.id.slice_game_playing;
             binding.getRoot().addView(challengeAnim, constraintParam);
             challengeAnim.startAnimations();
 
@@ -895,7 +895,7 @@ public class GamePlayingSlice extends BaseFragment<RoomActivity, SliceGamePubPla
         if (luckyCardBean != null) {
             long duration = LiarTimeLine.durationForStep(2);
             AppLogger.log("playAnimLuckFlip", "luck card " + luckyCardBean + ",duration = " + duration);
-            GameAnim.INSTANCE.playLuckyCardFlipAnim(duration, binding.sliceGamePlaying, binding.llCenterCardBase,
+            GameAnim.INSTANCE.playShowCardAnim(duration, binding.sliceGamePlaying, binding.llCenterCardBase,
                     binding.clLuckyCardArea, luckyCardBean.getNumber(), new GameAnim.IndexCallback() {
                         @Override
                         public void onIndex(int num) {
@@ -1198,11 +1198,11 @@ public class GamePlayingSlice extends BaseFragment<RoomActivity, SliceGamePubPla
                         0, // width
                         ConstraintLayout.LayoutParams.WRAP_CONTENT  // height
                 );
-                constraintParam.OooO_3 = com.callerex.skwy.R.id.slice_game_playing;
-                constraintParam.OooOO0o = com.callerex.skwy.R.id.slice_game_playing;
+                constraintParam.startToStart = com.callerex.skwy.R.id.slice_game_playing;
+                constraintParam.endToEnd = com.callerex.skwy.R.id.slice_game_playing;
                 binding.getRoot().addView(roundView, constraintParam);
                 logInfo("开始进入新回合 动画开始");
-                roundView.startAnimations();
+                roundView.playStartAnim();
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -1239,7 +1239,7 @@ public class GamePlayingSlice extends BaseFragment<RoomActivity, SliceGamePubPla
     public final void showGameEndDialog(List<Integer> users) {
         if (users != null && !users.isEmpty()) {
             GameResultDialog dialog = new GameResultDialog(hostActivity());
-            dialog.setPlayerUserIds(users);
+            dialog.showResult(users);
             dialog.show();
         }
     }
@@ -1282,7 +1282,7 @@ public class GamePlayingSlice extends BaseFragment<RoomActivity, SliceGamePubPla
         }
         List<GameCardBean> cards = msg.getCards();
         if (cards != null && !cards.isEmpty()) {
-            SoundPlayer.INSTANCE.playThrowCard(luckyCardBean.getNumber(), cards.size());
+            SoundPlayer.instance.playAudio(luckyCardBean.getNumber(), cards.size());
         }
     }
 
@@ -1427,7 +1427,7 @@ public class GamePlayingSlice extends BaseFragment<RoomActivity, SliceGamePubPla
             List<GameCardView> list = new ArrayList<>(playAreaCards);
             playAreaCards.clear();
             AppLogger.log("afterCollectCardAnim", "收牌动画完成");
-            GameAnim.INSTANCE.playCollectCardsAnim(duration
+            GameAnim.INSTANCE.playCardsFlyToTargetAnim(duration
                     , binding.sliceGamePlaying
                     , list
                     , binding.clPassCardArea, new GameAnim.ListCallback() {
@@ -1636,9 +1636,9 @@ public class GamePlayingSlice extends BaseFragment<RoomActivity, SliceGamePubPla
                 );
 
 
-                layoutParams.OooOo00 = com.callerex.skwy.R.id.tv_hand_card_area;
-                layoutParams.OooOO0o = com.callerex.skwy.R.id.tv_hand_card_area;
-                layoutParams.OooO_3 = com.callerex.skwy.R.id.tv_hand_card_area;
+                layoutParams.topToTop = com.callerex.skwy.R.id.tv_hand_card_area;
+                layoutParams.endToEnd = com.callerex.skwy.R.id.tv_hand_card_area;
+                layoutParams.startToStart = com.callerex.skwy.R.id.tv_hand_card_area;
                 layoutParams.setMarginStart(ScreenUtils.dp2px(45) * index);
                 index++;
                 View view = cardView.createView(hostActivity());
@@ -1667,7 +1667,7 @@ public class GamePlayingSlice extends BaseFragment<RoomActivity, SliceGamePubPla
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EmojiSentEvent event) {
-        if (!isSliceAlive()) return;
+        if (!isSliceActive()) return;
         EmojInfo emoj = hostActivity().getEmojInfo(event.emojId);
         if (emoj == null) {
             emoj = FaceResourceCache.getInstance().getFaceResourceInfo(event.emojId).toEmojInfo();
@@ -1688,7 +1688,7 @@ public class GamePlayingSlice extends BaseFragment<RoomActivity, SliceGamePubPla
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RCRoomMessage roomMessage) {
-        if (!isSliceAlive()) return;
+        if (!isSliceActive()) return;
 
         if (!AppActivityTracker.getInstance().isForeground()) return;
         if (roomMessage.userId == UserManager.getInstance().getSelfUser().userId) {
@@ -1735,7 +1735,7 @@ public class GamePlayingSlice extends BaseFragment<RoomActivity, SliceGamePubPla
         AppLogger.log(TAG + "onEvent", event.isFlag() + "");
 
         if (event.isStateTwo()) {
-            onViewRefresh();
+            showSlice();
             if (event.isFlag()) {
                 onRequestStartPlay();
             } else {

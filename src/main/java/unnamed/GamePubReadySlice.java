@@ -67,7 +67,7 @@ public class GamePubReadySlice extends BaseFragment<RoomActivity, SliceGamePubRe
         ViewExtraKt.setClickListener(binding.gameReadyHead3.getRoot(), this);
         showIdleButtons();
         LiarGameManager.INSTANCE.addListener(this);
-        LiarMessageHandler.INSTANCE.registerGameListener(this);
+        LiarMessageHandler.INSTANCE.setSeatListener(this);
         if (AudioRoomManager2.getInstance().isBarRoom()) {
             // In a bar room the slice is reset and re-registered as a game-info listener before
             // the config and icons load.
@@ -265,7 +265,7 @@ public class GamePubReadySlice extends BaseFragment<RoomActivity, SliceGamePubRe
         LiarGameManager manager = LiarGameManager.INSTANCE;
         if (manager.isSelfInGame()) {
             // the host gets the start button, other players the ready buttons
-            if (manager.isSelfHost()) {
+            if (manager.isSelfPrimary()) {
                 showStartedButtons();
             } else {
                 showReadyButtons();
@@ -293,7 +293,7 @@ public class GamePubReadySlice extends BaseFragment<RoomActivity, SliceGamePubRe
                 updateButtonsState();
                 updateAudioIcon();
                 updateBgmIcon();
-                EventBus.getDefault().post(new up5());
+                EventBus.getDefault().post(new GameIconEvent());
             }
         });
     }
@@ -441,7 +441,7 @@ public class GamePubReadySlice extends BaseFragment<RoomActivity, SliceGamePubRe
                     if (extraData == null) {
                         Toaster.show(R.string.skwy_ban_mic_up_toast);
                     } else {
-                        RoomMessageHelper.showMicUpBanDialog2(getSliceActivity(), Amount.INSTANCE.toJson(extraData));
+                        RoomMessageHelper.showMicUpBanDialog(getSliceActivity(), Amount.INSTANCE.parseId(extraData));
                     }
                 } else {
                     SkwyCommonUtils.handleErrorCode(errorCode);
@@ -453,7 +453,7 @@ public class GamePubReadySlice extends BaseFragment<RoomActivity, SliceGamePubRe
     public final void clickExit() {
         toggleLoadingDialog(true, "clickExit");
         // Leaving the game goes through updateGameReady, and onExitGameResult handles the reply.
-        gameManager.updateGameReady();
+        gameManager.exitGame();
     }
 
     public final void autoJoinAndStart() {
@@ -470,7 +470,7 @@ public class GamePubReadySlice extends BaseFragment<RoomActivity, SliceGamePubRe
                     GameKeepHelper.INSTANCE.scheduleKeepAlive();
                 }
                 if (manager.hasGameSession()) {
-                    StateEvent.HELPER.isStateTwo();
+                    StateEvent.HELPER.postStateTwoWithFlag();
                 }
             }
         });
@@ -492,7 +492,7 @@ public class GamePubReadySlice extends BaseFragment<RoomActivity, SliceGamePubRe
     }
 
     public final void leaveRoomAndDismiss() {
-        StateEvent.HELPER.getState();
+        StateEvent.HELPER.postStateOne();
         unregisterListener();
     }
 
@@ -566,7 +566,7 @@ public class GamePubReadySlice extends BaseFragment<RoomActivity, SliceGamePubRe
     public final void bindSeatPlayer(@NonNull ItemGamePubReadyHeadBinding head, @Nullable PlayerBean player) {
         if (player == null) {
             // An empty seat also clears any emoji still playing on it.
-            head.viewGif.reset();
+            head.viewGif.clear();
             head.imgGameSeat.setImageResource(R.mipmap.ic_game_seat_empty);
             head.textGamePlayerName.setText("");
             head.imgGamePlayerState.setVisibility(View.GONE);
@@ -584,7 +584,7 @@ public class GamePubReadySlice extends BaseFragment<RoomActivity, SliceGamePubRe
             GlideImageUtils.loadUrlImageAuto(head.imgGameSeat, imageUrl, R.mipmap.ic_pic_default_oval);
             head.textGamePlayerName.setText(name);
             // The host badge takes precedence over the ready badge.
-            if (LiarGameManager.INSTANCE.isPrimaryUid(player.getUserId())) {
+            if (LiarGameManager.INSTANCE.isPrimaryPlayerUid(player.getUserId())) {
                 head.imgGamePlayerState.setVisibility(View.VISIBLE);
                 head.imgGamePlayerState.setImageResource(R.mipmap.ic_liar_host);
             } else if (player.isReady()) {
@@ -599,7 +599,7 @@ public class GamePubReadySlice extends BaseFragment<RoomActivity, SliceGamePubRe
     public final void setupDealTouch() {
         GameAnim.INSTANCE.playSendCardsAnim(0L, binding.sliceGamePubReady,
                 binding.imgGameHelp, binding.gameReadyHead3.getRoot(), new
-                        GameAnim.OnDealTouchAnimListener() {
+                        GameAnim.IndexCallback() {
                             @Override
                             public void onIndex(int index) {
                                 Toaster.show("发牌结束");
@@ -693,16 +693,16 @@ public class GamePubReadySlice extends BaseFragment<RoomActivity, SliceGamePubRe
         }
         switch (player.getSeatCode()) {
             case 0:
-                binding.gameReadyHead0.viewGif.show(emojInfo);
+                binding.gameReadyHead0.viewGif.playEmoji(emojInfo);
                 break;
             case 1:
-                binding.gameReadyHead1.viewGif.show(emojInfo);
+                binding.gameReadyHead1.viewGif.playEmoji(emojInfo);
                 break;
             case 2:
-                binding.gameReadyHead2.viewGif.show(emojInfo);
+                binding.gameReadyHead2.viewGif.playEmoji(emojInfo);
                 break;
             case 3:
-                binding.gameReadyHead3.viewGif.show(emojInfo);
+                binding.gameReadyHead3.viewGif.playEmoji(emojInfo);
                 break;
         }
     }

@@ -40,12 +40,12 @@ public class GameWebSlice extends BaseFragment<RoomActivity, SliceGameWebBinding
 
         binding.gameView.setTag(1001);
         binding.gameView.setRoomActivity(getRoomActivity());
-        binding.gameView.init();
+        binding.gameView.hideToolbar();
 
         if (AudioRoomManager2.getInstance().isGameRoom()) {
             showGameView2();
         } else {
-            hideGameView();
+            hideSlice();
         }
     }
 
@@ -73,12 +73,12 @@ public class GameWebSlice extends BaseFragment<RoomActivity, SliceGameWebBinding
     public void gameDestroy2() {
         AppLogger.info(TAG, "gameDestroy()");
         // Destroy is announced and shared state reset before the game view is released and hidden.
-        EventBus.getDefault().post(new GameDestroyEvent());
+        EventBus.getDefault().post(new GameViewClosedEvent());
         StateHolder2.INSTANCE.reset();
         if (binding != null) {
-            binding.gameView.release();
+            binding.gameView.destroyGame();
         }
-        hideGameView();
+        hideSlice();
     }
 
     public final void refreshGame() {
@@ -118,17 +118,17 @@ public class GameWebSlice extends BaseFragment<RoomActivity, SliceGameWebBinding
         RoomTagTable.GameTagConfigBean tagInfoEntity = tagInfo.roomGameTagConfig;
         if (tagInfoEntity == null) {
             AppLogger.info(TAG, TAG + "showGameView:tag info is null");
-            hideGameView();
+            hideSlice();
             return;
         }
         long gameId = tagInfoEntity.gameId;
         AppLogger.info(TAG, TAG + "showGameView_gameId:" + gameId);
         // The game is loaded with the current room id passed as a string.
         String roomId = String.valueOf(AudioRoomManager2.getInstance().getCurrentRoomIdValue());
-        binding.gameView.setVisible(true);
-        binding.gameView.load(gameId, roomId, getRoomActivity());
-        EventBus.getDefault().post(new GameViewShownEvent());
-        onGameShown();
+        binding.gameView.setVisibility(View.VISIBLE);
+        binding.gameView.startGame(gameId, roomId, getRoomActivity());
+        EventBus.getDefault().post(new GameViewOpenedEvent());
+        showSlice();
     }
 
     @Override
@@ -143,7 +143,7 @@ public class GameWebSlice extends BaseFragment<RoomActivity, SliceGameWebBinding
             AppLogger.info(TAG, "房间标签变化,结束之前的sud游戏");
             // Both outcomes restart, so the game reloads for the new tag even when ending the old
             // SUD game fails.
-            binding.gameView.setStateListener(new ISudListenerNotifyStateChange() {
+            binding.gameView.notifyServerSelfExit(new ISudListenerNotifyStateChange() {
                 @Override
                 public void onSuccess(String msg) {
                     AppLogger.info(TAG, "结束sud成功");
@@ -170,7 +170,7 @@ public class GameWebSlice extends BaseFragment<RoomActivity, SliceGameWebBinding
             AppLogger.info(TAG, "房型发生变化,结束之前的sud游戏");
             // A room type change only logs the end result. Unlike a tag change, nothing is
             // reloaded here.
-            binding.gameView.setStateListener(new ISudListenerNotifyStateChange() {
+            binding.gameView.notifyServerSelfExit(new ISudListenerNotifyStateChange() {
                 @Override
                 public void onSuccess(String msg) {
                     AppLogger.info(TAG, "房型发生变化-结束sud成功");
@@ -186,18 +186,18 @@ public class GameWebSlice extends BaseFragment<RoomActivity, SliceGameWebBinding
 
     //房主结束sud
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(RoomHostEndGameEvent event) {
+    public void onEvent(RoomGameClearedEvent event) {
         if (binding != null) {
             AppLogger.info(TAG, "房主结束sud游戏，本地退出sud游戏");
             // Dropping the listener means the host ending the game triggers no restart.
-            binding.gameView.setStateListener(null);
+            binding.gameView.notifyServerSelfExit(null);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GameStartEvent event) {
         if (AudioRoomManager2.getInstance().isRoomGameSupported()) {
-            binding.gameView.play();
+            binding.gameView.resumeGame();
         } else {
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_game_no_start));
         }

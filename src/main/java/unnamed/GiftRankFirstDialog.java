@@ -27,7 +27,7 @@ public final class GiftRankFirstDialog extends BaseBindingDialog3<DialogGiftRank
     }
 
     private void bindLevelIcons() {
-        int userLevels = UserManager.getInstance().getUserLevels();
+        java.util.List<com.callerex.skwy.login.bean.UserLevelBean> userLevels = UserManager.getInstance().getUserLevels();
         int level = LevelUtil.levelOf(userLevels, 7);
         // levelInfo is dereferenced without a check, so getGiftRankLevel must return non-null
         // here.
@@ -58,7 +58,7 @@ public final class GiftRankFirstDialog extends BaseBindingDialog3<DialogGiftRank
     @Override
     public void setupClickListeners() {
         // A tap anywhere on the root closes the dialog. Clicks go through the throttled helper.
-        ViewExtraKt.setThrottledClickBlockWithDefaults(((DialogGiftRankGetFirstBinding) binding).clRoot, 0L, (view) -> dismissOnClick(this, view), 1, null);
+        ViewExtraKt.setThrottledClickBlock$default(((DialogGiftRankGetFirstBinding) binding).clRoot, 0L, (kotlin.jvm.functions.Function1<View, Unit>) (view) -> dismissOnClick(this, view), 1, null);
     }
 
     /**

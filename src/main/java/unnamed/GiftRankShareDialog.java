@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
  * share first uploads a capture to get the URL the QR code points to. Type codes: 1 QQ, 2 QQ zone,
  * 3 WeChat session, 4 timeline, 5 save image.
  */
-public final class GiftRankShareDialog extends BaseBindingDialog<DialogGiftRankShareBinding> implements View.OnClickListener, GiftRankContract.GiftRankView, UploadContract.UploadView {
+public final class GiftRankShareDialog extends BaseBindingDialog<DialogGiftRankShareBinding> implements View.OnClickListener, GiftRankContract.GiftRankView, PicUploadContract.PicUploadView {
     public GiftRankShareDialog(@NotNull Context context) {
         super(context, R.style.Dialog);
         Intrinsics.checkNotNullParameter(context, "context");
@@ -35,11 +35,11 @@ public final class GiftRankShareDialog extends BaseBindingDialog<DialogGiftRankS
     public String qrContent;
     @Nullable
     public UserGiftRankBean giftRankBean;
-    public UploadContract.UploadPresenter uploadPresenter;
+    public PicUploadContract.PicUploadPresenterContract uploadPresenter;
     public GiftUserRankPresenter infoPresenter;
 
     private void populateViews() {
-        String createTime = TimeUtils3.formatTime(System.currentTimeMillis(), TimeUtils3.getDefaultPattern());
+        String createTime = TimeFormatter.formatTime(System.currentTimeMillis(), TimeFormatter.getDefaultPattern());
         ((DialogGiftRankShareBinding)this.binding).tvCreateTime.setText(createTime);
         // Without a signed-in user the card can't be built. The dialog closes, which also posts
         // GiftRankDismissEvent, although the create time is already set.
@@ -49,7 +49,7 @@ public final class GiftRankShareDialog extends BaseBindingDialog<DialogGiftRankS
             dismiss();
             return;
         }
-        int level = LevelUtils.getLevelOfType(UserManager.getInstance().getUserLevels(), 7);
+        int level = LevelUtil.levelOf(UserManager.getInstance().getUserLevels(), 7);
         LevelInfo levelInfo = LevelManager.getInstance().getGiftRankLevel(level);
         // All three level images depend on levelIcon. An empty icon leaves the background and
         // title unloaded as well.
@@ -117,7 +117,7 @@ public final class GiftRankShareDialog extends BaseBindingDialog<DialogGiftRankS
 
         // The QR is 60 dp square, the same size onUploadSuccess uses when it redraws it into ivQr.
         int qrSize = ScreenUtils.dp2px(60F);
-        Bitmap bitmap = QrCodeEncoder.encode(
+        Bitmap bitmap = QrCodeUtils.createBitmap(
                 GoodsNumCache.buildGiftShareUrl(qrContent), qrSize, qrSize, 0x00000000);
         ((DialogGiftRankShareBinding) this.binding).ivQr.setImageBitmap(bitmap);
     }
@@ -144,7 +144,7 @@ public final class GiftRankShareDialog extends BaseBindingDialog<DialogGiftRankS
 
     @Override
     public void initView() {
-        uploadPresenter = new UploadPresenterImpl(this);
+        uploadPresenter = new PicUploadPresenter(this);
         infoPresenter = new GiftUserRankPresenter(this);
         // mask 2: the click interval keeps its default value
         ViewExtraKt.setThrottledClickListener$default(((DialogGiftRankShareBinding) this.binding).llShareQq, this, 0L, 2, null);
@@ -159,7 +159,7 @@ public final class GiftRankShareDialog extends BaseBindingDialog<DialogGiftRankS
     }
 
     @Override
-    public void onUploadError(int type, int code) {
+    public void onUploadFailed(int type, int code) {
         LoadingDialog.getInstance(getContext()).dismiss();
         SkwyCommonUtils.handleErrorCode(code);
     }
@@ -173,7 +173,7 @@ public final class GiftRankShareDialog extends BaseBindingDialog<DialogGiftRankS
         LoadingDialog.getInstance(getContext()).dismiss();
         qrContent = url;
         int qrSize = ScreenUtils.dp2px(60F);
-        Bitmap bitmap = QrCodeEncoder.encode(
+        Bitmap bitmap = QrCodeUtils.createBitmap(
                 GoodsNumCache.buildGiftShareUrl(url), qrSize, qrSize, 0x00000000);
         ((DialogGiftRankShareBinding) this.binding).ivQr.setImageBitmap(bitmap);
         switch (type) {
@@ -230,7 +230,7 @@ public final class GiftRankShareDialog extends BaseBindingDialog<DialogGiftRankS
         // Passing false keeps the loading dialog opened above under this method's control.
         File file = captureView( ((DialogGiftRankShareBinding) this.binding).clContainerTop, false);
         if (file != null && file.exists()) {
-            this.uploadPresenter.uploadPicture(type, 14, file);
+            this.uploadPresenter.uploadImage(type, 14, file);
         } else {
             // A missing capture closes the loading dialog here, since no upload callback will.
             LoadingDialog.getInstance(getContext()).dismiss();
@@ -251,7 +251,7 @@ public final class GiftRankShareDialog extends BaseBindingDialog<DialogGiftRankS
 
         view.draw(canvas);
         // Each capture gets a new timestamped name, so repeated shares write separate files.
-        File file = FileUtils2.saveBitmapToPictures(bitmap , "giftRank_" + System.currentTimeMillis());
+        File file = MediaFileUtils.saveBitmapToPictures(bitmap , "giftRank_" + System.currentTimeMillis());
         if (file != null && file.exists()){
             if (isDialog) LoadingDialog.getInstance(getContext()).dismiss();
             return file;
@@ -278,7 +278,7 @@ public final class GiftRankShareDialog extends BaseBindingDialog<DialogGiftRankS
         PermissionRequest2.PermissionRequestBuilder requestBuilder = PermissionRequest2.PermissionRequestBuilder.ofCurrentActivity();
 
         // 根据 Android 版本设置需要申请的权限
-        if (VersionChecker.INSTANCE.isAndroid13OrLater()) {
+        if (AndroidVersion.INSTANCE.isAndroid13OrLater()) {
             requestBuilder.setPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
         } else {
             requestBuilder.setPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -286,12 +286,12 @@ public final class GiftRankShareDialog extends BaseBindingDialog<DialogGiftRankS
 
         // 构建并发起权限请求
         PermissionRequest2 request = requestBuilder.build();
-        request.request(new PermissionRequest2.PermissionCallback() {
+        request.showDefaultCropFragment(new PermissionRequest2.CropCallbackAdapter() {
             @Override
             public void onPermissionDenied() {
                 // This takes a fresh capture of clContainer and inserts it into the media store. A
                 // false result shows the failure toast.
-                if (FileUtils2.addFileToMediaStore(captureView(((DialogGiftRankShareBinding) binding).clContainer, true), "giftRank_" + System.currentTimeMillis())) {
+                if (MediaFileUtils.addFileToMediaStore(captureView(((DialogGiftRankShareBinding) binding).clContainer, true), "giftRank_" + System.currentTimeMillis())) {
                     Toaster.show(R.string.skwy_text_save_success);
                 } else {
                     Toaster.show(R.string.skwy_text_save_failed);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.callerex.skwy.shop.bean.ShopInfoBean;
 import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
 
 import java.util.List;
@@ -26,5 +27,21 @@ public interface GoodsNumContract {
      */
     interface UpdateCallback {
         void onGoodsNumUpdated(int type, int query, int status);
+    }
+
+    /**
+     * View side of a shop page's goods of one type (ShopFragment); errors arrive as an integer code.
+     */
+    interface ShopGoodsView extends BaseView2 {
+        void onMoreShopLoaded(List<ShopInfoBean> shops);
+
+        void onShopRefreshFailed(int code);
+    }
+
+    /**
+     * Loads the shop goods of one goods type for a ShopGoodsView.
+     */
+    interface GoodsNumPresenter {
+        void loadGoodsNums(int goodsType);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Analytics of the IM (Rong) side, reported through the app's event pipeline like the other
+ * Statistics of the IM (Rong) side, reported through the app's event pipeline like the other
  * trackers (PlaybackDelegate.setListener with an AnalyticsEvent).
  */
 public final class ImStatistics {

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Singleton holding the invite state and animating a dots suffix on the invite text. State is 1
  * after idle, failure or room events, 2 when paused and 3 after success.
  */
-public class InviteDotsManager implements InviteContract.InviteCallback {
+public class InviteDotsManager implements InviteContract.InviteView {
     public static InviteDotsManager instance;
     public int inviteState = 1;
 
@@ -85,7 +85,7 @@ public class InviteDotsManager implements InviteContract.InviteCallback {
     }
 
     @Override
-    public void onUserIdsUpdated(String inviteUserIds) {
+    public void onInviteSent(String inviteUserIds) {
 
     }
 
@@ -112,7 +112,7 @@ public class InviteDotsManager implements InviteContract.InviteCallback {
     }
 
     @Override
-    public void onInviteResult(int state, String result) {
+    public void onInviteFailed(int state, String result) {
 
     }
 

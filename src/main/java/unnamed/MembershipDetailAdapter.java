@@ -54,7 +54,7 @@ public final class MembershipDetailAdapter extends RecyclerView.Adapter<Membersh
     public int getItemCount() {
         // The row count comes from the activity's companion, not from the map sizes. Row n looks
         // up key n + 1 in each map.
-        return MembershipCenterActivity.Companion.getCount();
+        return MembershipCenterActivity.Companion.getDetailCount();
     }
 
     @Override

@@ -147,7 +147,7 @@ public final class MembershipDetailDialog extends BaseBindingDialog<DialogMember
             if (getOwnerActivity() != null) {
                 // Created at most once per dialog and reused on later calls.
                 if (paymentPresenter == null) {
-                    paymentPresenter = new VipPresenter(getOwnerActivity(), this, false);
+                    paymentPresenter = new MembershipRechargePresenter(getOwnerActivity(), this, false);
                 }
                 VipContract.Presenter presenter = paymentPresenter;
                 if (presenter != null) {
@@ -171,7 +171,7 @@ public final class MembershipDetailDialog extends BaseBindingDialog<DialogMember
                 }
             }
         } catch (Exception e) {
-            LogUtils.printException(e);
+            AppLogger.logException(e);
         }
     }
     
@@ -187,7 +187,7 @@ public final class MembershipDetailDialog extends BaseBindingDialog<DialogMember
                 clPanel.setOnSumbitListener((bean, payWay, quantity) -> {
                     VipContract.Presenter presenter = paymentPresenter;
                     if (presenter != null) {
-                        presenter.submitOrder(bean, payWay, isOwnUid() ? "" : uid, quantity, dialogType);
+                        presenter.submitPurchase(bean, payWay, isOwnUid() ? "" : uid, quantity, dialogType);
                     }
                     return Unit.INSTANCE;
                 });
@@ -197,11 +197,11 @@ public final class MembershipDetailDialog extends BaseBindingDialog<DialogMember
         if (viewBinding1 != null) {
             MembershipPanelView clPanel = viewBinding1.clPanel;
             if (clPanel != null) {
-                clPanel.initView();
+                clPanel.enterDialogMode();
             }
         }
         if (orderPresenter == null) {
-            orderPresenter = new VipStatusPresenter(this);
+            orderPresenter = new VipMessagePresenter(this);
         }
         Window window = getWindow();
         View decorView;
@@ -290,6 +290,11 @@ public final class MembershipDetailDialog extends BaseBindingDialog<DialogMember
     }
     
     @Override
+    public void showLoadError(int code) {
+        SkwyCommonUtils.handleErrorCode(code);
+    }
+
+    @Override
     public void showPayState(int code) {
         String s = ResUtils.getString(R.string.skwy_text_membership_open_fail);
         // The failure text takes the code as its only format argument.
@@ -338,7 +343,7 @@ public final class MembershipDetailDialog extends BaseBindingDialog<DialogMember
         } else {
             ChatCallbacks.ProgressCallback callback = orderPresenter;
             if (callback != null) {
-                callback.queryStatus(uid, 1, uiCode, 0, 0);
+                callback.onEvent(uid, 1, uiCode, 0, 0);
             }
         }
         // Posted on every success. Order tracking runs only when allOK.

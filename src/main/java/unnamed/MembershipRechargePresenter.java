@@ -57,7 +57,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
     public int platformType; // 支付平台类型
     public int fromType; // 购买时长渠道
     public String userId; // 赠送给userId多少时长会员
-    public VipContract.Model rechargeModel = new VipModel();
+    public VipContract.Model rechargeModel = new PayCallbackImpl();
 
     public final boolean useExtendFunc;
     public boolean extendPayStarted;
@@ -108,6 +108,16 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
             }
         }
     };
+
+    @Override
+    public void setChannel(int channel) {
+        fromType = channel;
+    }
+
+    @Override
+    public void setUid(String uid) {
+        userId = uid;
+    }
 
     public MembershipRechargePresenter(Activity activity, VipContract.View2 view, boolean useExtendFunc) {
         super(view);
@@ -232,7 +242,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
                             return;
                         }
                         // The amount is recorded before the payment app is launched.
-                        PayTaskGuard.recordAmount(data.getActualTotalPrice(month));
+                        AppActivityMonitor.setPendingDelay(data.getActualTotalPrice(month));
                         startThirdPartyPay(payOrderBeans, platformType, data);
                         PayTracker.INSTANCE.trackOrderCreated(platformType, orderNo, 0);
                         PayLogger.INSTANCE.logOrderCreated(fromType, platformType, receiverUid);
@@ -487,7 +497,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
         timeoutHandler.sendEmptyMessageDelayed(MSG_ORDER_TIMEOUT, 30000);
         PayTracker.INSTANCE.trackPayStatus(platformType, orderNo, 0);
         PayLogger.INSTANCE.logPaySuccess(fromType, platformType, userId);
-        PayTaskGuard.scheduleDay8();
+        AppActivityMonitor.scheduleFlushPendingDelay();
     }
 
     @Override
@@ -518,7 +528,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
 
     private void sendRechargeSmsIfNeeded() {
         String mobile = UserManager.getInstance().getSelfUser().mobile;
-        String saved = LocalStore.getString("KEY_SEND_RECHARGE_SMS");
+        String saved = SpHelper.getString("KEY_SEND_RECHARGE_SMS");
         // The key is the mobile number followed by today's date as yyyyMMdd. The SMS is skipped
         // when the stored value already equals it.
         String current = mobile + DateFormat.format("yyyyMMdd", System.currentTimeMillis()).toString();
@@ -595,7 +605,7 @@ public class MembershipRechargePresenter extends BasePresenter<VipContract.View2
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActivityDestroyedEvent event) {
+    public void onEvent(PluginReinitEvent event) {
         AppLogger.log("Recharge_", "\u6709\u9875\u9762\u88ab\u9500\u6bc1\uff0c\u91cd\u65b0\u521d\u59cb\u5316\u7b2c\u4e09\u65b9SDK");
         // The payment SDKs are rebound whenever any page is destroyed.
         initPayPlugin();

@@ -23,7 +23,7 @@ public class MicBackgroundPresenter extends BasePresenter<FileTransferListeners.
             }
 
             @Override
-            public void onError(ApiException e) {
+            public void onApiError(ApiException e) {
                 runOnView(FileTransferListeners.PlaybackListener::onPlayStart);
             }
         });

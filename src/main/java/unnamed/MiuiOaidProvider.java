@@ -32,7 +32,7 @@ public class MiuiOaidProvider implements Labeled {
             oaidProvider = oaidClass.newInstance();
             oaidMethod = oaidClass.getMethod("getOAID", new Class[]{Context.class});
         } catch (Exception e) {
-            Logger6.error("miui load class error", e);
+            AppLogger.error("miui load class error", e);
         }
     }
 
@@ -50,7 +50,7 @@ public class MiuiOaidProvider implements Labeled {
                 return (String) result;
             }
         } catch (Exception e) {
-            Logger6.error("miui invoke error", e);
+            AppLogger.error("miui invoke error", e);
         }
         return null;
     }

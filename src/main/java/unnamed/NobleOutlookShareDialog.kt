@@ -38,7 +38,7 @@ class NobleOutlookShareDialog(context: Context) :
     private var posterFile: File? = null
 
     override fun setupViews() {
-        ShareTracker.reportOpenWorldShareDialog()
+        NobilityShareTracker.INSTANCE.reportOpenWorldShareDialog()
         binding?.apply {
             // 设置生成时间
             val formattedTime = TimeFormatter.formatTime(
@@ -70,7 +70,7 @@ class NobleOutlookShareDialog(context: Context) :
         // The QR code is a 60dp square with zero margin.
         val size = DensityUtils.dp2px(60f).toInt()
         val url = GoodsNumCache.buildNobilityUrl(nobleLink)
-        val bitmap = QrCodeEncoder.encode(url, size, size, 0)
+        val bitmap = QrCodeUtils.createBitmap(url, size, size, 0)
         binding?.ivQr?.setImageBitmap(bitmap)
         ImageLoader.loadImageAuto(binding?.ivBeast, ImageUrlUtils.compressImage(noblePic))
     }
@@ -79,22 +79,22 @@ class NobleOutlookShareDialog(context: Context) :
     private fun recordShare(platform: String) {
         val userLevels = UserManager.getInstance().getUserLevels()
         val levelNum = 3
-        val levelTag = LevelUtils.getLevelTag(
+        val levelTag = LevelUtil.getLevel(
             userLevels,
             levelNum
         )
-        ShareTracker.reportWorldShareClick(levelTag, platform)
+        NobilityShareTracker.INSTANCE.reportWorldShareClick(levelTag, platform)
         LoadingDialogs.getInstance(context).dismiss()
     }
 
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.ll_save -> {
-                val currentActivity = AppHolder.getInstance().getCurrentActivity()
+                val currentActivity = AppActivityTracker.getInstance().getCurrentActivity()
                 // The permission request needs a BaseActivity. From any other current activity,
                 // the save tap does nothing.
                 if (currentActivity is BaseActivity<*>) {
-                    PermissionRequestBuilder.of(currentActivity)
+                    PermissionRequest2.PermissionRequestBuilder.of(currentActivity)
                         .apply {
                             // Android 13 and later use READ_MEDIA_IMAGES, while earlier versions
                             // use WRITE_EXTERNAL_STORAGE.
@@ -105,12 +105,12 @@ class NobleOutlookShareDialog(context: Context) :
                             }
 
                         }.build()
-                        .requestPermission(object : PermissionCallback {
+                        .showDefaultCropFragment(object : PermissionRequest2.CropCallbackAdapter() {
                             override fun onPermissionDenied() {
                                 getPosterFile()?.let {
                                     InviteCodeTracker.INSTANCE.trackNobleClick("保存本地")
                                     LoadingDialogs.getInstance(context).show()
-                                    val ret = FileUtils2.addFileToMediaStore(
+                                    val ret = MediaFileUtils.addFileToMediaStore(
                                         it, "noble_beast_" + System.currentTimeMillis()
                                     )
                                     if (ret) {
@@ -215,13 +215,13 @@ class NobleOutlookShareDialog(context: Context) :
             // Drawn last so its contents sit over the background image and the strip.
             binding?.flPosterContainer?.draw(canvas)
 
-            file = FileUtils2.saveBitmapToPictures(
+            file = MediaFileUtils.saveBitmapToPictures(
                 bitmap,
                 "nobleOutlookPhoto_" + System.currentTimeMillis()
             )
             posterFile = file
         } catch (e: Exception) {
-            logError(e)
+            AppLogger.logError(e)
             LoadingDialogs.getInstance(context).dismiss()
             Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error))
             return null

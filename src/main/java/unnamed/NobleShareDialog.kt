@@ -27,13 +27,17 @@ import org.json.JSONObject
 import unnamed.AppLogger as Logger5
 import unnamed.AttrManager as ResourceDownloadManager
 
-class NobleShareDialog(val activity: Activity) : BaseBindingDialog3<DialogNobleHomeShareBinding>(activity,R.style.ShareDialog),View.OnClickListener, PicUploadView{
-    lateinit var uploadPresenter: PicUploadPresenterContract
+class NobleShareDialog(val activity: Activity) : BaseBindingDialog3<DialogNobleHomeShareBinding>(activity,R.style.ShareDialog),View.OnClickListener, PicUploadContract.PicUploadView{
+    lateinit var uploadPresenter: PicUploadContract.PicUploadPresenterContract
     var photoFile:File?=null
     var posterFile:File?=null
     var level:Int=0
     override fun onUploadProgress(progress: Int, type: Int) {
     }
+
+    // A user without a noble level (0, also when the info did not load) gets the global
+    // "fake nobility" poster data instead of a level's share resources, and no level name.
+    private fun isFakeNobility(): Boolean = level <= 0
 
     private fun createPhotoFile(): File? {
         // The first successful photo is cached and returned on later calls, so it is drawn only
@@ -62,7 +66,7 @@ class NobleShareDialog(val activity: Activity) : BaseBindingDialog3<DialogNobleH
             paint.color = Color.WHITE
             canvas.drawRect(0f, (layoutParams.height - ScreenUtils.dp2px(40f)).toFloat(), layoutParams.width.toFloat(), layoutParams.height.toFloat(), paint)
             binding!!.flPosterContainer.draw(canvas)
-            photoFile = saveBitmapToPictures(bitmap, "noblePhoto_" + System.currentTimeMillis())
+            photoFile = MediaFileUtils.saveBitmapToPictures(bitmap, "noblePhoto_" + System.currentTimeMillis())
         }  catch (e: Exception){
             Logger5.logException(e)
             LoadingDialog.getInstance(context).dismiss()
@@ -88,9 +92,9 @@ class NobleShareDialog(val activity: Activity) : BaseBindingDialog3<DialogNobleH
             val width = ScreenUtils.dp2px(60f)
             // This QR holds a placeholder value; onUploadSuccess replaces it with one built from
             // the uploaded poster url.
-            val bitmap = createQrBitmap(buildNobilityShareUrl("posterUrl"), width, width, 0)
+            val bitmap = QrCodeUtils.createBitmap(GoodsNumCache.buildNobilityUrl("posterUrl"), width, width, 0)
             it.ivQr.setImageBitmap(bitmap)
-            val formatTime = formatTime(System.currentTimeMillis(), getDefaultPattern())
+            val formatTime = TimeFormatter.formatTime(System.currentTimeMillis(), TimeFormatter.getDefaultPattern())
             it.tvCreateTime.text = formatTime
             it.ivClose.setThrottledClickListener(this)
             it.llSave.setThrottledClickListener(this)
@@ -114,7 +118,7 @@ class NobleShareDialog(val activity: Activity) : BaseBindingDialog3<DialogNobleH
         url: String?
     ) {
         val width = ScreenUtils.dp2px(60f)
-        val qrBitmap = createQrBitmap(buildNobilityShareUrl(url), width, width, 0)
+        val qrBitmap = QrCodeUtils.createBitmap(GoodsNumCache.buildNobilityUrl(url), width, width, 0)
         binding?.ivQr?.setImageBitmap(qrBitmap)
 
         // The photo is drawn after ivQr gets the QR for the uploaded url, so the saved or shared
@@ -125,7 +129,7 @@ class NobleShareDialog(val activity: Activity) : BaseBindingDialog3<DialogNobleH
             // Qzone, 3 WeChat session, 4 timeline), returned unchanged by the upload callback.
             when(type){
                 0->{
-                    if (addFileToMediaStore(it,"noble_" + System.currentTimeMillis())) {
+                    if (MediaFileUtils.addFileToMediaStore(it,"noble_" + System.currentTimeMillis())) {
                         Toaster.show(R.string.skwy_text_save_success)
                     }else{
                         Toaster.show(R.string.skwy_text_save_failed)
@@ -133,11 +137,11 @@ class NobleShareDialog(val activity: Activity) : BaseBindingDialog3<DialogNobleH
                     NobilityShareTracker.INSTANCE.reportNobilityShareClick(level,"保存本地")
                 }
                 1->{
-                    QqLoginShareHelper.getInstance().shareImageToQQ(it.path)
+                    QqShareHelper.getInstance().shareImageToQQ(it.path)
                     NobilityShareTracker.INSTANCE.reportNobilityShareClick(level,"QQ")
                 }
                 2->{
-                    QqLoginShareHelper.getInstance().shareImageToQzone(it.path)
+                    QqShareHelper.getInstance().shareImageToQzone(it.path)
                     NobilityShareTracker.INSTANCE.reportNobilityShareClick(level,"QQ空间")
                 }
                 3->{
@@ -177,7 +181,7 @@ class NobleShareDialog(val activity: Activity) : BaseBindingDialog3<DialogNobleH
             canvas.drawBitmap(ivBgChatDrawable, null, dst, paint)
             canvas.drawColor(context.resources.getColor(R.color.skwy_c_99000000))
             binding!!.clPosterContainer.draw(canvas)
-            posterFile = saveBitmapToPictures(bitmap, "noblePosterPhoto_" + System.currentTimeMillis())
+            posterFile = MediaFileUtils.saveBitmapToPictures(bitmap, "noblePosterPhoto_" + System.currentTimeMillis())
         }  catch (e: Exception){
             Logger5.logException(e)
             LoadingDialog.getInstance(context).dismiss()
@@ -203,7 +207,7 @@ class NobleShareDialog(val activity: Activity) : BaseBindingDialog3<DialogNobleH
             val levelResourceShare = if (isFakeNobility()) {
                 ResourceDownloadManager.getInstance().globalTable?.fake_nobility_super_data
             } else {
-                levelDataBean.levelResourceShare
+                levelDataBean.levelResourceShareJson
             }
 
             // A malformed share JSON only skips these images; the nameplate and stats below are
@@ -249,13 +253,13 @@ class NobleShareDialog(val activity: Activity) : BaseBindingDialog3<DialogNobleH
             // lacks it, the view text is left unchanged.
             val indexOfWan = power.indexOf("万")
             if (indexOfWan != -1) {
-                val spannableString = RelativeSpanUtil.createRelativeSizeSpan(power, 0.6f, indexOfWan)
+                val spannableString = SpanUtil.createSizedSpan(power, 0.6f, indexOfWan)
                 vb.tvSupremeRank.text = spannableString
             }
             val dayOfYear = String.format(context.getString(R.string.skwy_text_year_s), info?.lifeTimeDays)
             val indexOfDay = dayOfYear.indexOf("年")
             if (indexOfDay != -1) {
-                val spannableStringDay = RelativeSpanUtil.createRelativeSizeSpan(dayOfYear, 0.6f, indexOfDay)
+                val spannableStringDay = SpanUtil.createSizedSpan(dayOfYear, 0.6f, indexOfDay)
                 vb.tvCareer.text = spannableStringDay
             }
             // Same gradient colours as the titles in initView.
@@ -268,14 +272,14 @@ class NobleShareDialog(val activity: Activity) : BaseBindingDialog3<DialogNobleH
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.ll_save -> {
-                if (activity is BaseActivity) {
-                    CropLauncher.Builder.of(activity).also {
+                if (activity is BaseActivity<*>) {
+                    PermissionRequest2.PermissionRequestBuilder.of(activity).also {
                         if (AndroidVersion.INSTANCE.isAndroid13OrLater()) {
-                            it.permissions = Manifest.permission.READ_MEDIA_IMAGES
+                            it.setPermissions(Manifest.permission.READ_MEDIA_IMAGES)
                         } else {
-                            it.permissions = Manifest.permission.WRITE_EXTERNAL_STORAGE
+                            it.setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         }
-                    }.build().showDefaultCropFragment(object : CropCallbackAdapter() {
+                    }.build().showDefaultCropFragment(object : PermissionRequest2.CropCallbackAdapter() {
                         override fun onCropFailed(t: Throwable) {
                         }
 
@@ -284,7 +288,7 @@ class NobleShareDialog(val activity: Activity) : BaseBindingDialog3<DialogNobleH
                             // the media store.
                             createPosterFile()?.let {
                                 LoadingDialog.getInstance(context).show()
-                                uploadPresenter.uploadPicture(0,13,it)
+                                uploadPresenter.uploadImage(0,13,it)
                             }
                         }
                     })
@@ -298,25 +302,25 @@ class NobleShareDialog(val activity: Activity) : BaseBindingDialog3<DialogNobleH
             R.id.ll_share_qq -> {
                 createPosterFile()?.let {
                     LoadingDialog.getInstance(context).show()
-                    uploadPresenter.uploadPicture(1,13,it)
+                    uploadPresenter.uploadImage(1,13,it)
                 }
             }
             R.id.ll_share_qq_zone -> {
                 createPosterFile()?.let {
                     LoadingDialog.getInstance(context).show()
-                    uploadPresenter.uploadPicture(2,13,it)
+                    uploadPresenter.uploadImage(2,13,it)
                 }
             }
             R.id.ll_share_weChat -> {
                 createPosterFile()?.let {
                     LoadingDialog.getInstance(context).show()
-                    uploadPresenter.uploadPicture(3,13,it)
+                    uploadPresenter.uploadImage(3,13,it)
                 }
             }
             R.id.ll_share_weChat_circle -> {
                 createPosterFile()?.let {
                     LoadingDialog.getInstance(context).show()
-                    uploadPresenter.uploadPicture(4,13,it)
+                    uploadPresenter.uploadImage(4,13,it)
                 }
 
             }

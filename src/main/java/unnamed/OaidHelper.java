@@ -174,7 +174,7 @@ public class OaidHelper implements Labeled {
         if (bindState == 1 && Looper.myLooper() != Looper.getMainLooper()) {
             synchronized (lock) {
                 try {
-                    Logger6.info("huawei's " + event + " wait...");
+                    AppLogger.info("huawei's " + event + " wait...");
                     lock.wait(3000);
                 } catch (Exception e) {
                 }
@@ -240,7 +240,7 @@ public class OaidHelper implements Labeled {
 
         public static Class<?> loadClassSafely(Context context, String className) {
             try {
-                return ClassLoaderUtil.loadClass(context, className);
+                return ClassLoaderUtils.loadClass(context, className);
             } catch (Throwable t) {
             }
             return null;

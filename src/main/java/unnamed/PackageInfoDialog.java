@@ -324,7 +324,7 @@ public final class PackageInfoDialog extends BaseBindingDialog3<DialogPackageInf
                     roomInfo.userPicList = new ArrayList<>();
                     holder.value = roomInfo;
                 }
-                RoomInfoView.bindRoomInfo(binding.roomInfoView, holder.value, false, 2, null);
+                binding.roomInfoView.bindRoomInfo(holder.value);
                 break;
             case 3:
                 binding.tvPackageName.setText(ResUtils.getResString(R.string.skwy_pic_headgear));

@@ -136,12 +136,12 @@ class PackageMallDetailDialog(
             // example, a level of 3 gives "<uiName> Lv.3", and a level of 0 or less gives the bare
             // name.
             val storeHolder = when {
-                bean.isHot -> StoreHolder
+                bean.isHot -> RoomStyleManager.userEquity
                 else -> null
             }
 
-            if (storeHolder != null && storeHolder.userEquityLevel > 0) {
-                it.tvTitle.text = bean.uiName + " Lv." + storeHolder.userEquityLevel
+            if (storeHolder != null && storeHolder.level > 0) {
+                it.tvTitle.text = bean.uiName + " Lv." + storeHolder.level
             } else {
                 it.tvTitle.text = bean.uiName
             }
@@ -210,7 +210,7 @@ class PackageMallDetailDialog(
         val type = when {
             bean.isHot -> {
                 if (bean.isInPackage) {
-                    if (StoreHolder.hasRoomHotLock()) {
+                    if (RoomStyleManager.userEquity?.isRoomHotLockStatus == true) {
                         7
                     } else 1
                 } else {
@@ -414,7 +414,8 @@ class PackageMallDetailDialog(
                 val activity = AppActivityTracker.getInstance().currentActivity
                 MembershipDetailDialog(
                     activity,
-                    9
+                    9,
+                    UserManager.getInstance().selfUser.userId.toString()
                 ).apply {
                     setVipMessageCode(3)
                 }.show()
@@ -427,7 +428,7 @@ class PackageMallDetailDialog(
                 if (!GoodsNumManager.getInstance().hasEnough(item.consumeGoodsNum)) {
                     SkwyCommonUtils.showBalanceInsufficient(context)
                 } else {
-                    context.startActivity(SearchFriendActivity::class.java, Bundle().apply {
+                    AppRouter.openActivityWithBundle(context, SearchFriendActivity::class.java, Bundle().apply {
                         putInt("type", 1)
                         putSerializable("DATA_GOODS_INFO", item)
                     })
@@ -448,7 +449,7 @@ class PackageMallDetailDialog(
                         it.expireTime?.toString() ?: ""
                     )
                 }
-                PackageSubmitDialog(context, bean, buyCallback).show()
+                PackageSubmitDialog(context, bean) { i, s -> buyCallback(i, s); UnitObject.instance }.show()
             }
 
             R.id.tvApply -> {
@@ -465,7 +466,7 @@ class PackageMallDetailDialog(
             }
 
             R.id.text2 -> {
-                HotStyleUnlockDialog.openPage(context)
+                HotStyleUnlockDialog.Companion().openPage(context)
             }
         }
     }

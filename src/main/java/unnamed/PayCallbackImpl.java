@@ -12,12 +12,12 @@ import java.util.List;
 public class PayCallbackImpl implements VipContract.Model {
 
     @Override
-    public void requestPayOrder(String orderNo, String code, Callback2 callback) {
+    public void requestPayOrder(String orderNo, String code, ApiCallback callback) {
         VipApi.finishOrder(orderNo, code, callback);
     }
 
     @Override
-    public void createPayOrder(int platformType, String productId, boolean product, String uid, int num, int orderType, Callback2<PayOrderBean> callback) {
+    public void createPayOrder(int platformType, String productId, boolean product, String uid, int num, int orderType, ApiCallback<PayOrderBean> callback) {
         // platformType is not forwarded in either branch. When product is true, only productId
         // reaches VipApi, and uid, num and orderType are ignored.
         if (product) {
@@ -28,12 +28,12 @@ public class PayCallbackImpl implements VipContract.Model {
     }
 
     @Override
-    public void fetchVipUsers(Callback2<List<VipUserBean>> callback) {
+    public void fetchVipUsers(ApiCallback<List<VipUserBean>> callback) {
         VipApi.getVipUsers(callback);
     }
 
     @Override
-    public void fetchMemberships(String uid, Callback2<List<MembershipBean>> callback) {
+    public void fetchMemberships(String uid, ApiCallback<List<MembershipBean>> callback) {
         VipApi.getMemberships(uid, callback);
     }
 }

@@ -163,7 +163,7 @@ public class PermissionRequest2 {
         public int maxCount = 0;
         private int maxBitmapSize;
         public boolean showCamera = true;
-        private int compressQuality;
+        public int compressQuality;
         public boolean freeStyleCrop;
         private boolean hideBottomControls;
         public boolean showGestures;

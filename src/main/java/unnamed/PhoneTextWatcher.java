@@ -29,7 +29,7 @@ public final class PhoneTextWatcher implements TextWatcher {
 
         String areaCode = fragment.getAreaCode();
         // A null area code is checked as an empty string.
-        boolean isChina = SelectCountryRegionActivity.companion.isChinaCode(areaCode != null ? areaCode : "");
+        boolean isChina = SelectCountryRegionActivity.Companion.isChinaCode(areaCode != null ? areaCode : "");
 
         if (isChina) {
             // A China code needs exactly 11 characters; any other length disables the button and

@@ -108,14 +108,14 @@ public class PhotoAdapter2 extends RecyclerView.Adapter<PhotoAdapter2.PhotoViewH
       boolean isGif = path.endsWith("gif") || mimeType.endsWith("gif");
       // GIFs load as animations only when GIF_ENABLED is set. Otherwise they use the still-image
       // path with no GIF label.
-      if (PhotoSelection.GIF_ENABLED && isGif) {
-        ImageLoaderUtils.loadGifImage(binding.ivPhoto.getContext(),
+      if (PhotoSelection.gifEnabled && isGif) {
+        GlideImageUtils.loadGifImage(binding.ivPhoto.getContext(),
                 UriUtils. getMediaUriFromPath(itemView.getContext(), data.path), binding.ivPhoto, R.mipmap.ic_pic_default_oval);
         binding.tvType.setText("GIF");
         binding.tvType.setVisibility(View.VISIBLE);//显示GIF标识
          binding.ivPlay.setVisibility(View.GONE);
       } else {
-        ImageLoaderUtils.loadObjectImageWithContext(binding.ivPhoto.getContext(), binding.ivPhoto, UriUtils.getMediaUriFromPath(itemView.getContext(), data.path), R.mipmap.ic_pic_default_oval);
+        GlideImageUtils.loadObjectImageWithContext(binding.ivPhoto.getContext(), binding.ivPhoto, UriUtils.getMediaUriFromPath(itemView.getContext(), data.path), R.mipmap.ic_pic_default_oval);
         binding.tvType.setVisibility(View.GONE);
         binding.ivPlay.setVisibility(View.GONE);
       }

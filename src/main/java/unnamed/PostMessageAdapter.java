@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callerex.skwy.R;
 import com.callerex.skwy.db.table.PostMessageTable;
@@ -19,12 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists post notifications. Item type 0 renders praise rows and type 1 renders comment rows; any
  * other type binds nothing.
  */
-public final class PostMessageAdapter extends BaseMultiItemAdapter<PostMessageTable, BaseViewHolder> implements AdapterModule {
+public final class PostMessageAdapter extends BaseMultiItemQuickAdapter<PostMessageTable, BaseViewHolder> implements LoadMoreModule {
 
     public PostMessageAdapter() {
-        super(null, 1, null);
-        addItemType2(0, R.layout.item_post_message_praise);
-        addItemType2(1, R.layout.item_post_message_comment);
+        super(null);
+        addItemType(0, R.layout.item_post_message_praise);
+        addItemType(1, R.layout.item_post_message_comment);
         // Avatar clicks and long presses on cl_partner go to the adapter's child listeners.
         addChildClickViewIds(R.id.ivHeader);
         addChildLongClickViewIds(R.id.cl_partner);

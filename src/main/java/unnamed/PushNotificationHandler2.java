@@ -140,7 +140,7 @@ public class PushNotificationHandler2 implements PushEventListener {
             BaseSystemMessage baseSystemMessage = new BaseSystemMessage(pushData.getBytes());
             return String.valueOf(baseSystemMessage.commandId);
         } catch (Exception e) {
-            SLog.logException(e);
+            AppLogger.logException(e);
             return "";
         }
     }
@@ -152,7 +152,7 @@ public class PushNotificationHandler2 implements PushEventListener {
         try {
             return source.getObjectName();
         } catch (Exception e) {
-            SLog.logException(e);
+            AppLogger.logException(e);
         }
         return "unknown";
     }
@@ -213,11 +213,11 @@ public class PushNotificationHandler2 implements PushEventListener {
     public final boolean handleSystemMessage(BaseSystemMessage baseSystemMessage, PushType pushType, Context context) {
         // jsonStr is what each case parses, so an empty one cannot be routed.
         if (baseSystemMessage == null || TextUtils.isEmpty(baseSystemMessage.jsonStr)) {
-            SLog.d("SplashActivity__", "handlePushClick baseSystemMessage = null");
+            AppLogger.d("SplashActivity__", "handlePushClick baseSystemMessage = null");
             PushEventReporter.INSTANCE.reportIntercept(getPushTypeName(pushType), "4");
             return false;
         }
-        SLog.d("SplashActivity__", "handlePushClick baseSystemMessage = " + baseSystemMessage.jsonStr);
+        AppLogger.d("SplashActivity__", "handlePushClick baseSystemMessage = " + baseSystemMessage.jsonStr);
         switch (baseSystemMessage.commandId) {
             case 103: {
                 //连麦邀请消息

@@ -12,33 +12,33 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface RankTargetsApi {
 
-    @sy1
+    @retrofit2.http.GET
     @NotNull
-    ApiCall<BaseBean<RankTargetsInfoBean>> getRankTargetsDay(@ParameterMarker@Nullable  String userId);
+    ApiCall<BaseBean<RankTargetsInfoBean>> getRankTargetsDay(@ParameterMarker @retrofit2.http.Url @Nullable String userId);
 
-    @sy1
+    @retrofit2.http.GET
     @NotNull
-    ApiCall<BaseBean<RankTargetsInfoBean>> getRankTargetsWeek(@ParameterMarker@Nullable  String userId);
+    ApiCall<BaseBean<RankTargetsInfoBean>> getRankTargetsWeek(@ParameterMarker @retrofit2.http.Url @Nullable String userId);
 
-    @sy1
+    @retrofit2.http.GET
     @NotNull
-    ApiCall<BaseBean<RankTargetsInfoBean>> getRankTargetsMonth(@ParameterMarker@Nullable  String userId);
+    ApiCall<BaseBean<RankTargetsInfoBean>> getRankTargetsMonth(@ParameterMarker @retrofit2.http.Url @Nullable String userId);
 
-    @sy1
+    @retrofit2.http.GET
     @NotNull
-    ApiCall<BaseBean<RankTargetsInfoBean>> getRankTargetsYear(@ParameterMarker@Nullable  String userId);
+    ApiCall<BaseBean<RankTargetsInfoBean>> getRankTargetsYear(@ParameterMarker @retrofit2.http.Url @Nullable String userId);
     //获取排行
-    @sy1
+    @retrofit2.http.GET
     @NotNull
-    ApiCall<BaseBean<RankTargetsInfoBean>> getRankTargetsByType(@ParameterMarker@Nullable  String userId,
-                                                                @tr5("rank_type") int rankType,
-                                                                @tr5("rankTimeType") int rankTimeType);
+    ApiCall<BaseBean<RankTargetsInfoBean>> getRankTargetsByType(@ParameterMarker @retrofit2.http.Url @Nullable String userId,
+                                                                @retrofit2.http.Query("rank_type") int rankType,
+                                                                @retrofit2.http.Query("rankTimeType") int rankTimeType);
 
-    @sy1
+    @retrofit2.http.GET
     @NotNull
-    ApiCall<BaseBean<RankTargetsInfoBean>> getRankTargetsTotal(@ParameterMarker@Nullable  String userId);
+    ApiCall<BaseBean<RankTargetsInfoBean>> getRankTargetsTotal(@ParameterMarker @retrofit2.http.Url @Nullable String userId);
 
-    @sy1
+    @retrofit2.http.GET
     @NotNull
-    ApiCall<BaseBean<RankTargetsInfoBean>> getRankTargetsAll(@ParameterMarker@Nullable  String userId);
+    ApiCall<BaseBean<RankTargetsInfoBean>> getRankTargetsAll(@ParameterMarker @retrofit2.http.Url @Nullable String userId);
 }

@@ -26,6 +26,16 @@ public final class RoomAnalytics {
         Instance.send(source, roomId);
     }
 
+    /** From the recommended rooms of the room search page. */
+    public void reportSearchRecommendJoin(int roomId) {
+        send("search_recommend_room_click", roomId);
+    }
+
+    /** From the results of a room search. */
+    public void reportSearchResultJoin(int roomId) {
+        send("search_result_room_click", roomId);
+    }
+
     /** From a global notice. */
     public void onEnterRoom(int roomId) {
         send("global_notify_room_click", roomId);

@@ -46,7 +46,7 @@ class RoomFollowListFragment : BaseBindingFragment3<FrgRoomFollowNewBinding>(), 
     private fun unFollowRoom(roomId: Int, roomType: Int) {
         lifecycleScope.launch {
             viewModel.unfollowRoom(roomId, roomType).collect { result ->
-                hideLoading()
+                LoadingDialog.getInstance(context).dismiss()
                 result.onSuccess {
                     // The row removed is the one recorded in pendingRoomId, not the roomId handed
                     // to the request.
@@ -54,7 +54,7 @@ class RoomFollowListFragment : BaseBindingFragment3<FrgRoomFollowNewBinding>(), 
                     pendingRoomId = -1
                     // Removing the last row switches to the empty view without fetching again.
                     if (adapter.itemCount == 0) {
-                        setGone(binding.rvList)
+                        binding.rvList.setGone()
                         binding.emptyView.visibility = View.VISIBLE
                         binding.emptyView.showEmpty()
                     }
@@ -70,8 +70,8 @@ class RoomFollowListFragment : BaseBindingFragment3<FrgRoomFollowNewBinding>(), 
     fun showEmptyState() {
         LoadingDialog.getInstance(context).dismiss()
         binding.refreshLayout.autoRefresh()
-        setGone(binding.rvList)
-        setVisible(binding.emptyView)
+        binding.rvList.setGone()
+        binding.emptyView.setVisible()
         binding.emptyView.showEmpty()
     }
 
@@ -89,7 +89,7 @@ class RoomFollowListFragment : BaseBindingFragment3<FrgRoomFollowNewBinding>(), 
         }
 
         AppRouter.joinRoom(context, info.roomId, info.roomType, "")
-        RoomAnalytics.reportRoomEntry(info.roomId)
+        RoomAnalytics.Instance.reportFollowRoomClick(info.roomId)
     }
 
     override fun onAudioRoomRemoved(info: RoomListRespBean.AudioRoomInfo?) {
@@ -116,11 +116,11 @@ class RoomFollowListFragment : BaseBindingFragment3<FrgRoomFollowNewBinding>(), 
         // Covers both a null bean and a null or empty follow list, so bean is non-null in the else
         // branch.
         if (bean?.follow.isNullOrEmpty()) {
-            setGone(binding.rvList)
+            binding.rvList.setGone()
             binding.emptyView.visibility = View.VISIBLE
             binding.emptyView.showEmpty()
         } else {
-            setVisible(binding.rvList)
+            binding.rvList.setVisible()
             binding.emptyView.visibility = View.GONE
             adapter.setRooms(RoomVoiceMapperHelper.INSTANCE.mapToAudioRoomInfos(bean!!.follow))
         }
@@ -132,7 +132,7 @@ class RoomFollowListFragment : BaseBindingFragment3<FrgRoomFollowNewBinding>(), 
         adapter.setListener(this)
         // Unfollowing takes two confirmations: the popup, then the option dialog.
         adapter.setItemClickListener { info, view ->
-            val ctx = context ?: return@setItemClickListener
+            val ctx = context ?: return@setItemClickListener UnitObject.instance
             ActionPopup(ctx).apply {
                 setConfirmAction {
                     dismiss()
@@ -140,6 +140,7 @@ class RoomFollowListFragment : BaseBindingFragment3<FrgRoomFollowNewBinding>(), 
                 }
                 showAsDropDown(view)
             }
+            UnitObject.instance
         }
 
         binding.rvList.layoutManager = GridLayoutManager(context, 2)
@@ -153,8 +154,8 @@ class RoomFollowListFragment : BaseBindingFragment3<FrgRoomFollowNewBinding>(), 
         refreshList()
     }
 
-    override fun scrollListToTop() {
-        super.scrollListToTop()
+    override fun refreshCurrentPage() {
+        super.refreshCurrentPage()
         binding?.let {
             it.rvList.scrollToPosition(0)
             it.refreshLayout.isLoadMoreEnabled()
@@ -167,7 +168,7 @@ class RoomFollowListFragment : BaseBindingFragment3<FrgRoomFollowNewBinding>(), 
             ConfirmDialog2(ctx).apply {
                 setMessage("确定重置房名吗？")
                 setConfirmListener {
-                    UserRequestApi.resetRoomName(
+                    UserRequestApi.revokeResetRoomName(
                         info.userId,
                         info.roomName,
                         object : BaseBeanCallback<Any>() {
@@ -188,10 +189,10 @@ class RoomFollowListFragment : BaseBindingFragment3<FrgRoomFollowNewBinding>(), 
 
     private fun confirmUnfollow(info: RoomListRespBean.AudioRoomInfo) {
         SkwyCommonUtils.showOptionDialog(
-            activity = requireActivity(),
-            message = getString(R.string.skwy_text_cancel_follow_confirm),
-            confirm = getString(R.string.skwy_text_confirm),
-            actionListener = object : ListDialog.OnItemActionListener {
+            requireActivity(),
+            getString(R.string.skwy_text_cancel_follow_confirm),
+            getString(R.string.skwy_text_confirm),
+            object : ListDialog.OnItemActionListener {
                 override fun onItemSelected(item: ListDialog.Item, position: Int) {
                     beginUnfollow(info)
                 }
@@ -205,7 +206,7 @@ class RoomFollowListFragment : BaseBindingFragment3<FrgRoomFollowNewBinding>(), 
         // Recorded before the request so the success handler knows which row to drop.
         pendingRoomId = info.roomId
         unFollowRoom(pendingRoomId, info.roomType)
-        showLoading()
+        LoadingDialog.getInstance(context).show()
     }
 
     companion object {

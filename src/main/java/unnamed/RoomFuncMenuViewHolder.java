@@ -25,9 +25,9 @@ import org.greenrobot.eventbus.EventBus;
  * on the item's type code.
  */
 public class RoomFuncMenuViewHolder extends BindingViewHolder2<RoomFuncItem, ItemRoomFuncMenuContainerBinding> {
-    public ItemClickListener clickListener;
+    public ResultListener5 clickListener;
 
-    public RoomFuncMenuViewHolder(@NonNull ItemRoomFuncMenuContainerBinding viewBinding, ItemClickListener itemClickListener) {
+    public RoomFuncMenuViewHolder(@NonNull ItemRoomFuncMenuContainerBinding viewBinding, ResultListener5 itemClickListener) {
         super(viewBinding);
         this.clickListener = itemClickListener;
     }

@@ -63,7 +63,7 @@ import org.libpag.PAGImageView;
  * initViews, and its adapter picks one holder class per message type id.
  */
 public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRoomGameMessageListBinding>
-        implements CloseMessageContracts.CloseMessageView, RoomContract.RoomView, ChatContracts.RoomUserView,
+        implements CloseMessageContract.View, RoomContract.RoomView, ChatContracts.RoomUserView,
         UserActionContracts.UserManagerView, View.OnClickListener {
     /**
      * 30 * 1000 ms, i.e. 30 seconds, is how long the back-to-last-room button stays before sliding
@@ -73,7 +73,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
     public ChatContracts.ItemChangeListener chatPresenter;
     public List<RoomMessage> roomMessages;
     public MessageAdapter messageAdapter;
-    public CloseMessageContracts.CloseMessageActions followPresenter;
+    public CloseMessageContract.Presenter followPresenter;
     public RoomContract.MicListener roomPresenter;
     public ContractPopup contractManager;
     public UserActionContracts.UserOperationDialogs giftPresenter;
@@ -215,7 +215,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
         messageAdapter = new MessageAdapter();
         binding.recyclerViewMessage.setAdapter(messageAdapter);
         binding.recyclerViewMessage.addItemDecoration(new SpaceItemDecoration(ScreenUtils.dp2px(4)));
-        followPresenter = (CloseMessageContracts.CloseMessageActions) getActivity().attachPresenter(CloseMessagePresenter.class, this);
+        followPresenter = (CloseMessageContract.Presenter) getActivity().attachPresenter(CloseMessagePresenter.class, this);
         roomPresenter = (RoomContract.MicListener) getActivity().attachPresenter(MicInvitePresenter.class, this);
         chatPresenter = (ChatContracts.ItemChangeListener) getActivity().attachPresenter(RoomFollowPresenter.class, this);
         // The list starts at the newest row.
@@ -243,7 +243,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
         // Contract gifts queued before this slice was built are shown as soon as the views exist.
         // GiftBagEvent shows later ones.
         refreshContractList();
-        initRoomCheck();
+        registerEventBus();
         RoomHistoryCache instance = RoomHistoryCache.INSTANCE;
         // The back-to-last-room button appears only when the cache reports a room switch and
         // isMicDownEnabled() is false. Otherwise it is removed from layout.
@@ -265,11 +265,9 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
         VisitorTracker.INSTANCE.trackPageShow();
     }
 
-    @Override
     public void onLoadStart() {
     }
 
-    @Override
     public void onLoadFinish() {
     }
 
@@ -278,7 +276,6 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
 
     }
 
-    @Override
     public void hideLoading() {
 
     }
@@ -297,12 +294,12 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
     }
 
     @Override
-    public void onMicIndex(int roomId) {
+    public void showMicIndex(int roomId) {
 
     }
 
     @Override
-    public void onTimer(int time) {
+    public void showMicTimer(int time) {
 
     }
 
@@ -312,17 +309,17 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
     }
 
     @Override
-    public void onMuteError(int errorCode) {
+    public void showMuteError(int errorCode) {
         SkwyCommonUtils.handleErrorCode(errorCode);
     }
 
     @Override
-    public void hideLoading2() {
+    public void hideLoading4() {
 
     }
 
     @Override
-    public void onMute() {
+    public void showMuteSuccess() {
 
     }
 
@@ -332,7 +329,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
      * resets mic state through onInviteCancel.
      */
     @Override
-    public void onMicInvite(int roomId) {
+    public void showMicCount(int roomId) {
         Analytics2.INSTANCE.track(Analytics2.Type.MIC_INVITE);
         RoomGameMessageSlice roomMessageSlice = this;
         new ConfirmDialog2(getActivity())
@@ -403,7 +400,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
     }
 
     @Override
-    public void onUnmute() {
+    public void showUnmuteSuccess() {
 
     }
 
@@ -411,28 +408,27 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
     public void showMicEmpty() {
     }
 
-    @Override
     public boolean isInRoom() {
         return AudioRoomManager2.getInstance().isRoomJoined();
     }
 
     @Override
-    public void onFollow() {
+    public void showEmpty() {
 
     }
 
     @Override
-    public void showMicClose() {
+    public void showMicClosed() {
 
     }
 
     @Override
-    public void onFollowError(int errorCode) {
+    public void setRoomType(int errorCode) {
 
     }
 
     @Override
-    public void onUnmuteError(int errorCode) {
+    public void showUnmuteError(int errorCode) {
         // Two contract-limit codes get dedicated toasts. Every other code falls through to the
         // shared handler.
         switch (errorCode) {
@@ -449,23 +445,22 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
     }
 
     @Override
-    public void onRoomLock() {
+    public void showMicLocked() {
     }
 
     @Override
-    public void onUserUpdated(UserInfo info) {
+    public void showUserInfo(UserInfo info) {
     }
 
-    @Override
     public void onSpecialLock() {
     }
 
     @Override
-    public void onHideSeat(int roomId) {
+    public void showMicState(int roomId) {
     }
 
     @Override
-    public void onRoomUnlock() {
+    public void showMicOpened() {
     }
 
     /**
@@ -510,7 +505,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
     public void onEvent(MessageChangedEvent event) {
         try {
             // Only the row at event.position is refreshed, and the list does not scroll.
-            messageAdapter.Oooo0oo(event.position);
+            messageAdapter.notifyItemChanged(event.position);
         } catch (IndexOutOfBoundsException ignored) {
         }
     }
@@ -1232,7 +1227,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
         /**
          * A null item list is treated as empty.
          */
-        public class RollGiftAdapter extends RecyclerView.Adapter<BindingViewHolder> {
+        public class RollGiftAdapter extends RecyclerView.Adapter<BindingViewHolder2> {
             public final List<RoomRollUpdateTable> items;
 
             public RollGiftAdapter(List<RoomRollUpdateTable> roomRollUpdateItems) {
@@ -1246,18 +1241,18 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
             }
 
             @Override
-            public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
+            public void onBindViewHolder(@NonNull BindingViewHolder2 holder, int position) {
                 holder.bind(items.get(position), position);
             }
 
             @NonNull
             @Override
-            public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            public BindingViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 return new RollGiftHolder(ItemRoomRollUpdateGiftBinding.inflate(LayoutInflater.from(parent.getContext()),
                         parent, false));
             }
 
-            public class RollGiftHolder extends BindingViewHolder<RoomRollUpdateTable, ItemRoomRollUpdateGiftBinding> {
+            public class RollGiftHolder extends BindingViewHolder2<RoomRollUpdateTable, ItemRoomRollUpdateGiftBinding> {
                 public RollGiftHolder(ItemRoomRollUpdateGiftBinding viewBinding) {
                     super(viewBinding);
                 }
@@ -1864,7 +1859,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
                         parent, false));
             }
 
-            public class LuckTreeGiftHolder extends BindingViewHolder<LuckTreeUpdateTable, ItemRoomRollUpdateGiftBinding> {
+            public class LuckTreeGiftHolder extends BindingViewHolder2<LuckTreeUpdateTable, ItemRoomRollUpdateGiftBinding> {
                 public LuckTreeGiftHolder(ItemRoomRollUpdateGiftBinding viewBinding) {
                     super(viewBinding);
                 }
@@ -2404,7 +2399,7 @@ public class RoomGameMessageSlice extends BaseBindingSlice<RoomActivity, SliceRo
                 public boolean onLongClick(View v) {
                     SkwyCommonUtils.copyToClipboard(contentText.getText().toString());
                     Toaster.show("复制成功!");
-                    EventBus.getDefault().post(new CopySuccessEvent());
+                    EventBus.getDefault().post(new MessageCopiedEvent());
                     return false;
                 }
             });

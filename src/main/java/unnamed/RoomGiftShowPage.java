@@ -74,7 +74,7 @@ public class RoomGiftShowPage extends BaseFragment<RoomActivity, SliceRoomGiftSh
     public final void handleLevelChange(LevelChangeMessage msg) {
         // Only states 0 and 1 are shown
         if (msg.state == 0 || msg.state == 1) {
-            binding.viewRoomLevelChange.showLevelChange(msg);
+            binding.viewRoomLevelChange.enqueue(msg);
         }
     }
 
@@ -135,7 +135,7 @@ public class RoomGiftShowPage extends BaseFragment<RoomActivity, SliceRoomGiftSh
 
         // The count follows the same combo rule as the RCGiftsMessage handler. allMic == 1 becomes
         // the boolean flag.
-        ShowBatchGiftParam param = new ShowBatchGiftParam(data.sender, data.receivers, data.goodsInfo, data.comboId > 0 ? data.giftNum * data.comboTimes : data.giftNum, data.comboId, data.allMic == 1);
+        ShowBatchGiftParam param = new ShowBatchGiftParam(data.sender, data.receivers, data.goodsInfo, data.comboId > 0 ? data.giftNum * data.comboTimes : data.giftNum, (int) data.comboId, data.allMic == 1);
         param.setGiftAnswer(data.getGiftAnswer());
         binding.gifShowView.showBatchGift(param);
     }
@@ -161,7 +161,7 @@ public class RoomGiftShowPage extends BaseFragment<RoomActivity, SliceRoomGiftSh
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GraffitiEvent event) {
-        binding.gifShowView.showGraffiti(event.graffiti);
+        binding.gifShowView.playGraffiti(event.graffiti);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -104,8 +104,8 @@ public class RoomInfoSlice extends BaseFragment<RoomActivity, SliceRoomInfoSdBin
             RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
             if (roomInfo != null) {
                 String rulesMsg = roomInfo.getRoomPlayDesc();
-                RoomRulesDialog dialog = new RoomRulesDialog(getActivity());
-                dialog.setRulesText(rulesMsg);
+                TipDialog dialog = new TipDialog(getActivity());
+                dialog.setContent(rulesMsg);
                 dialog.show();
             }
         }
@@ -456,7 +456,7 @@ public class RoomInfoSlice extends BaseFragment<RoomActivity, SliceRoomInfoSdBin
         RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
         // Types other than 1, 2 and 3 are ignored. Types 2 and 3 do nothing without room info or
         // in a locked room.
-        switch (inviteDotsEvent.type) {
+        switch (inviteDotsEvent.state) {
             case 1 -> {
                 binding.idTvRandomInvitation.setVisibility(View.GONE);
             }
@@ -478,7 +478,7 @@ public class RoomInfoSlice extends BaseFragment<RoomActivity, SliceRoomInfoSdBin
                 if (roomInfo.getPasswordState() != 1) {//非加密房间才可以
                     binding.idTvRandomInvitation.setVisibility(View.VISIBLE);
                     binding.idTvRandomInvitation.setSelected(true);
-                    binding.idTvRandomInvitation.setText(inviteDotsEvent.text);
+                    binding.idTvRandomInvitation.setText(inviteDotsEvent.title);
                 }
             }
         }

@@ -94,7 +94,7 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
     }
 
     @Override
-    public void onInviteCodeEmpty(int code) {
+    public void onInviteFailed(int code) {
 
     }
 
@@ -173,15 +173,15 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
     }
 
     @Override
-    public void onRoomJoinedEmpty() {
+    public void onInviteSuccess() {
     }
 
     @Override
-    public void onRoomLeftEmpty() {
+    public void onInviteIdle() {
     }
 
     @Override
-    public void onRoomEmptyEvent() {
+    public void onInvitePaused() {
 
     }
 
@@ -239,7 +239,7 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
         friendList.addAll(FriendManager2.getInstance().sortByActiveTime());
         if (friendList == null || friendList.size() == 0) {
             // The adapter is still notified below, so old rows do not linger behind the message.
-            binding.failedView.showMessage(R.string.skwy_tip_friends_empty_in_room);
+            binding.failedView.showEmptyMessage(SkwyCommonUtils.getResString(R.string.skwy_tip_friends_empty_in_room));
         } else {
             // the room owner is not offered as an invitee
             RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
@@ -339,16 +339,16 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
         switch (v.getId()) {
             case R.id.ll_invite_qq: {
                 InviteCodeTracker.INSTANCE.trackRoomShare("QQ");
-                CropLauncher.Builder builder = CropLauncher.Builder.of(getSliceActivity());
+                PermissionRequest2.PermissionRequestBuilder builder = PermissionRequest2.PermissionRequestBuilder.of(getSliceActivity());
                 // Android 13 and later use READ_MEDIA_IMAGES in place of the storage permissions.
                 if (AndroidVersion.INSTANCE.isAndroid13OrLater()) {
                     builder.setPermissions(Manifest.permission.READ_MEDIA_IMAGES);
                 } else {
                     builder.setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
-                final CropLauncher cropLauncher = builder.build();
+                final PermissionRequest2 cropLauncher = builder.build();
                 cropLauncher.showDefaultCropFragment(
-                        new CropLauncher.CropCallbackAdapter() {
+                        new PermissionRequest2.CropCallbackAdapter() {
                             @Override
                             public void onCropFailed(Throwable e) {
                             }
@@ -409,18 +409,18 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
 
         @NonNull
         @Override
-        public FriendViewHolder OoooOoo(@NonNull ViewGroup parent, int viewType) {
+        public FriendViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new FriendViewHolder(ItemInviteFriendsListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override
-        public void OoooOo0(@NonNull FriendViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull FriendViewHolder holder, int position) {
             final FriendInfoBean bean = friendList.get(position);
             holder.bind(bean, position);
         }
 
         @Override
-        public int OooO0Oo() {
+        public int getItemCount() {
             // Reports zero rows for a null list instead of throwing.
             return friendList == null ? 0 : friendList.size();
         }
@@ -484,7 +484,7 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
             if (bean.getUser().isOnlineHidden()) {
                 ((ItemInviteFriendsListBinding) binding).tvActiveTime.setText(R.string.skwy_online_state_hide);
             } else {
-                String date = TimeUtils3.format(bean.getUser().getLastActiveTime());
+                String date = TimeFormatter.format(bean.getUser().getLastActiveTime());
                 ((ItemInviteFriendsListBinding) binding).tvActiveTime.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_time_last_active), date));
             }
 
@@ -531,7 +531,7 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
 
         @NonNull
         @Override
-        public FriendViewHolder OoooOoo(@NonNull ViewGroup parent, int viewType) {
+        public FriendViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new FriendViewHolder(ItemInviteFriendsListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
@@ -542,12 +542,12 @@ public class RoomInviteSlice extends BaseFragment<RoomActivity, SliceRoomInviteB
         }
 
         @Override
-        public void OoooOo0(@NonNull FriendViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull FriendViewHolder holder, int position) {
             holder.bind(data.get(position), position);
         }
 
         @Override
-        public int OooO0Oo() {
+        public int getItemCount() {
             return data == null ? 0 : data.size();
         }
     }

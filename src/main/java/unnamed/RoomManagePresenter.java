@@ -19,45 +19,45 @@ public class RoomManagePresenter extends BasePresenter<RoomCallbacks.RoomView> i
 
     @Override
     public void banUser(int roomId, long banTime) {
-        model.banUser(roomId, banTime, new ApiCallback<Object>() {
+        model.banRoom(roomId, banTime, new ApiCallback<Object>() {
             @Override
             public void onSuccess(final Object data) {
-                runOnView(view -> view.showSuccess());
+                runOnView(view -> view.onBanSuccess());
             }
 
             @Override
             public void onError(final ApiException e) {
-                runOnView(view -> view.showError(e.getCode()));
+                runOnView(view -> view.onRequestError(e.getCode()));
             }
         });
     }
 
     @Override
     public void unbanUser(int roomId) {
-        model.unbanUser(roomId, new ApiCallback<Object>() {
+        model.applyRoomAction(roomId, new ApiCallback<Object>() {
             @Override
             public void onError(final ApiException e) {
-                runOnView(view -> view.showError(e.getCode()));
+                runOnView(view -> view.onRequestError(e.getCode()));
             }
 
             @Override
             public void onSuccess(final Object data) {
-                runOnView(view -> view.showSuccess());
+                runOnView(view -> view.onBanSuccess());
             }
         });
     }
 
     @Override
     public void kickUser(int roomId) {
-        model.kickUser(roomId, new ApiCallback<Object>() {
+        model.clearRoomAction(roomId, new ApiCallback<Object>() {
             @Override
             public void onSuccess(final Object data) {
-                runOnView(view -> view.showSuccess());
+                runOnView(view -> view.onBanSuccess());
             }
 
             @Override
             public void onError(final ApiException e) {
-                runOnView(view -> view.showError(e.getCode()));
+                runOnView(view -> view.onRequestError(e.getCode()));
             }
         });
     }
@@ -67,27 +67,27 @@ public class RoomManagePresenter extends BasePresenter<RoomCallbacks.RoomView> i
         model.updateRoomDesc(ownerUid, oldRoomDesc, new ApiCallback<Object>() {
             @Override
             public void onError(final ApiException e) {
-                runOnView(view -> view.showError(e.getCode()));
+                runOnView(view -> view.onRequestError(e.getCode()));
             }
 
             @Override
             public void onSuccess(final Object data) {
-                runOnView(view -> view.showSuccess());
+                runOnView(view -> view.onBanSuccess());
             }
         });
     }
 
     @Override
     public void setAdmin(int roomId) {
-        model.setAdmin(roomId, new ApiCallback<Object>() {
+        model.revokeRoomAction(roomId, new ApiCallback<Object>() {
             @Override
             public void onError(final ApiException e) {
-                runOnView(view -> view.showError(e.getCode()));
+                runOnView(view -> view.onRequestError(e.getCode()));
             }
 
             @Override
             public void onSuccess(final Object data) {
-                runOnView(view -> view.showSuccess());
+                runOnView(view -> view.onBanSuccess());
             }
         });
     }

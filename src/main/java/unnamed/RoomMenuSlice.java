@@ -44,8 +44,8 @@ import org.greenrobot.eventbus.Subscribe;
  * 房间菜单
  *
  */
-public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBinding> implements ChatContracts.RoomUserView, RoomMicManager.MicManagerCallback, MessageContract.MessageView,
-        View.OnClickListener, RoomCallbacks.RoomOpView {
+public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBinding> implements ChatContracts.RoomUserView, CloseMessageContract.View,
+        View.OnClickListener, RoomCallbacks.RoomView {
 
     public static final short TYPE_SETTING = 1;
     public static final short TYPE_MESSAGE = 2;
@@ -60,11 +60,31 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
     public static final short TYPE_DRESS = 15;
     public static final short TYPE_HOST_SETTING = 16;
     public java.util.List<MenuItem2> menuItems = new ArrayList<>();
-    public MessageContract.MessagePresenter messagePresenter;
+    public CloseMessageContract.Presenter messagePresenter;
     public ChatContracts.ItemChangeListener roomPresenter;
     public RoomMicManager.MicManagerController followPresenter;
-    public RoomCallbacks.RoomOpPresenter banPresenter;
+    public RoomCallbacks.RoomPresenter banPresenter;
     public RoomMenuAdapter menuAdapter;
+    /**
+     * Results of UserManagePresenter. Its error callback has the same name as RoomFollowPresenter's (showError), so
+     * they reach this slice through this callback.
+     */
+    public final RoomMicManager.MicManagerCallback micCallback = new RoomMicManager.MicManagerCallback() {
+        @Override
+        public void showResult(int type) {
+            onRoomOpSuccess(type);
+        }
+
+        @Override
+        public void showResultCode(int type) {
+            onRoomOpSuccessAlt(type);
+        }
+
+        @Override
+        public void showError(int code) {
+            onPermissionError(code);
+        }
+    };
     public boolean leaving;
     public boolean timedOut;
     /**
@@ -179,7 +199,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
     }
 
     @Override
-    public void showOpFailure() {
+    public void onOpenMessageError() {
         Toaster.show(R.string.skwy_text_room_op_error);
     }
 
@@ -198,7 +218,6 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
         return true;
     }
 
-    @Override
     public void onPermissionError(int code) {
         // Any code other than these two goes to the common error handler.
         switch (code) {
@@ -214,7 +233,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
     }
 
     @Override
-    public void onMessageOpened() {
+    public void onCloseMessageSuccess() {
         MenuItem2 item = new MenuItem2(TYPE_MESSAGE, SkwyCommonUtils.getResString(R.string.skwy_open_message), R.mipmap.ic_room_message_open);
         for (int i = 0; i < menuItems.size(); i++) {
             MenuItem2 item2 = menuItems.get(i);
@@ -227,7 +246,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
     }
 
     @Override
-    public void onMessageClosed() {
+    public void onOpenMessageSuccess() {
         MenuItem2 item = new MenuItem2(TYPE_MESSAGE, SkwyCommonUtils.getResString(R.string.skwy_close_message), R.mipmap.ic_room_message_close);
         for (int i = 0; i < menuItems.size(); i++) {
             MenuItem2 item2 = menuItems.get(i);
@@ -305,7 +324,6 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
     }
 
 
-    @Override
     public void onRoomOpSuccess(int type) {
         Toaster.show(R.string.skwy_text_room_op_success);
     }
@@ -334,11 +352,10 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
     }
 
     @Override
-    public void showOpError() {
+    public void onCloseMessageError() {
         Toaster.show(R.string.skwy_text_room_op_error);
     }
 
-    @Override
     public void onRoomOpSuccessAlt(int type) {
         Toaster.show(R.string.skwy_text_room_op_success);
     }
@@ -475,7 +492,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
                             ((RoomActivity) getActivity()).tracker.startActivityWithData(ReportActivity.class, bundle);
                             break;
                         case TYPE_BLACK:
-                            getRouter().startActivity(RoomBlackListActivity.class);
+                            new ActivityRouter(getActivity()).startActivity(RoomBlackListActivity.class);
                             break;
 
                         case TYPE_SYSTEM_PERMISSION:
@@ -502,7 +519,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
                     // Every case that reaches this line closes the menu. The early returns in the
                     // FOLLOW and REPORT cases leave onClick before this line, so the menu stays
                     // open after those error toasts.
-                    hideMenu();
+                    hideSlice();
                 }
             });
         }
@@ -536,7 +553,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
             items.add(new ListDialog.Item(SkwyCommonUtils.getResString(R.string.skwy_room_head_portrait_close), 8));
         }
 
-        if (ProviderFactory.getInstance().getUserProvider().isResetRoomNameEnabled() && VestBagManager.getInstance().getConfig().hasResetNameItem()) {
+        if (ProviderFactory.getInstance().getUserProvider().isResetRoomNameEnabled() && VestBagManager.getInstance().getService().hasResetNameItem()) {
             items.add(new ListDialog.Item(SkwyCommonUtils.getResString(R.string.skwy_reset_room_name), 9));
         }
 
@@ -559,7 +576,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
                         Toaster.show(R.string.skwy_room_info_error);
                         return;
                     }
-                    followPresenter.resetRoomBackground(roomInfoValue.getUserId(), roomInfoValue.getRoomBackground());
+                    followPresenter.updateRoomBackground(roomInfoValue.getUserId(), roomInfoValue.getRoomBackground());
                 } else if (SkwyCommonUtils.getResString(R.string.skwy_reset_mic_name).equals(content.title)) {
                     banPresenter.unbanUser(AudioRoomManager2.getInstance().getCurrentRoomIdValue());
                 } else if (SkwyCommonUtils.getResString(R.string.skwy_reset_mic_bg).equals(content.title)) {
@@ -582,7 +599,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
                     SkwyCommonUtils.showBanDialog(getActivity(), new SkwyCommonUtils.BanSelectListener() {
                         @Override
                         public void onBanSelected(long banTime, String banReason) {
-                            followPresenter.dropRoomLevel(AudioRoomManager2.getInstance().getRoomInfoValue().getUserId(), AudioRoomManager2.getInstance().getCurrentRoomIdValue(), banTime);
+                            followPresenter.banUserInRoom(AudioRoomManager2.getInstance().getRoomInfoValue().getUserId(), AudioRoomManager2.getInstance().getCurrentRoomIdValue(), banTime);
                         }
                     });
                 } else if (SkwyCommonUtils.getResString(R.string.skwy_room_head_portrait_open).equals(content.title) || SkwyCommonUtils.getResString(R.string.skwy_room_head_portrait_close).equals(content.title)) {
@@ -652,7 +669,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
         } else {
             messagePresenter = getActivity().attachPresenter(CloseMessagePresenter.class, this);
             roomPresenter = getActivity().attachPresenter(RoomFollowPresenter.class, this);
-            followPresenter = new UserManagePresenter(this);
+            followPresenter = new UserManagePresenter(micCallback);
             banPresenter = new RoomManagePresenter(this);
         }
 
@@ -707,7 +724,7 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.id_slice_room_menu) {
-            hideMenu();
+            hideSlice();
         }
     }
 

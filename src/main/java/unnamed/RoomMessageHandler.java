@@ -173,7 +173,18 @@ public class RoomMessageHandler implements SystemMessageListener {
                 break;
             case 20:
                 // This id carries no parsed payload; it only triggers a data refresh.
-                RoomDataManager.getInstance().refreshFateMicData();
+                // The mic data is fetched again; a failed fetch keeps the current seats.
+                if (AudioRoomManager2.getInstance().isRoomJoined()) {
+                    AudioRoomManager2.getInstance().loadMicList(AudioRoomManager2.getInstance().getCurrentRoomIdValue(), new ApiCallback<Object>() {
+                        @Override
+                        public void onSuccess(Object data) {
+                        }
+
+                        @Override
+                        public void onError(com.callerex.skwy.base.request.exception.ApiException exception) {
+                        }
+                    });
+                }
                 break;
             case 21:
                 RCGiftComboFinishMessage giftComboFinishMessage = new RCGiftComboFinishMessage(rawMessage.jsonStr);

@@ -794,7 +794,7 @@ public class RoomMessageManager {
             try {
                 UserInfo userInfo = userOperateMessage.getReceiver();
                 // A row is added only when the local cache already marks the receiver as muted.
-                if (!ProviderFactory.getInstance().getCacheProvider().isMuted(userInfo.getUserId()))
+                if (!ProviderFactory.getInstance().getCacheProvider().hasIndex(userInfo.getUserId()))
                     return;
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append(userInfo.getNickName())

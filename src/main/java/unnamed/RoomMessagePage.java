@@ -125,7 +125,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
 
         roomStatePresenter = new UserActionPresenter(this);
         showContractDialogs();
-        registerEvents();
+        registerEventBus();
 
         RoomHistoryCache roomHistoryCache = RoomHistoryCache.INSTANCE;
 
@@ -191,7 +191,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
                     // span that does not fit, falls into the catch and shows the text uncoloured.
                     int indexOf = confirmContract.length();
                     int lastIndexOf = indexOf - newGoods.length();
-                    SpannableString contractText = SpanUtil.colorSpan(confirmContract, SkwyCommonUtils.getResColor(R.color.skwy_c_ffcc45), lastIndexOf, indexOf);
+                    SpannableString contractText = SpanUtil.setColorSpan(confirmContract, SkwyCommonUtils.getResColor(R.color.skwy_c_ffcc45), lastIndexOf, indexOf);
                     confirmContractDialog.getConfirmTextView().setText(contractText);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -206,7 +206,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
                     // final contract.length() characters of the formatted text.
                     int indexOf = confirmContract.length();
                     int lastIndexOf = indexOf - contract.length();
-                    SpannableString contractText = SpanUtil.colorSpan(confirmContract, SkwyCommonUtils.getResColor(R.color.skwy_c_ffcc45), lastIndexOf, indexOf);
+                    SpannableString contractText = SpanUtil.setColorSpan(confirmContract, SkwyCommonUtils.getResColor(R.color.skwy_c_ffcc45), lastIndexOf, indexOf);
                     confirmContractDialog.getConfirmTextView().setText(contractText);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -297,7 +297,6 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
 
     }
 
-    @Override
     public void showRoomEmpty() {
 
     }
@@ -322,7 +321,6 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
 
     }
 
-    @Override
     public void refreshRoom() {
 
     }
@@ -338,10 +336,10 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     @Override
-    public void onMicInviteClicked(int index) {
+    public void showMicCount(int index) {
         // The invite source is marked before the dialog opens, so both the accept path and the
         // cancel path below report against it.
-        MicUpTracker.INSTANCE.markSource(MicUpTracker.Source.MIC_INVITE);
+        Analytics2.INSTANCE.track(Analytics2.Type.MIC_INVITE);
         new ConfirmDialog2(getActivity())
                 .setMessage(R.string.skwy_text_confirm_invite)
                 .setConfirmText(R.string.skwy_text_accept)
@@ -349,20 +347,20 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
                 .setConfirmListener(new ConfirmDialog2.ConfirmListener() {
                     @Override
                     public void onConfirm(ConfirmDialog2 te) {
-                        MicUpTracker.INSTANCE.onInviteResult(true);
-                        CropLauncher.Builder.of(getActivity())
+                        Analytics2.INSTANCE.setMicInvitePending(true);
+                        PermissionRequest2.PermissionRequestBuilder.of(getActivity())
                                 .setPermissions("android.permission.RECORD_AUDIO")
                                 .build()
-                                .request(new CropLauncher.CropCallbackAdapter() {
+                                .showDefaultCropFragment(new PermissionRequest2.CropCallbackAdapter() {
                                     @Override
                                     public void onCropFailed(Throwable e) {
-                                        MicUpTracker.INSTANCE.onPermissionResult(false);
+                                        Analytics2.INSTANCE.setPermissionGranted(false);
                                         followRoomPresenter.onMicReset();
                                     }
 
                                     @Override
                                     public void onPermissionDenied() {
-                                        MicUpTracker.INSTANCE.onPermissionResult(true);
+                                        Analytics2.INSTANCE.setPermissionGranted(true);
                                         AudioRoomManager2.getInstance().requestMic(index, new AudioRoomManager2.MicRequestCallback() {
                                             @Override
                                             public void onMicRequestSuccess(int index) {
@@ -409,7 +407,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
      * failed-permission path.
      */
     private void onMicInviteCancelled(ConfirmDialog2 te) {
-        MicUpTracker.INSTANCE.onInviteResult(false);
+        Analytics2.INSTANCE.setMicInvitePending(false);
         followRoomPresenter.onMicReset();
     }
 
@@ -419,12 +417,12 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     @Override
-    public void showMicFull() {
+    public void showMicLocked() {
 
     }
 
     @Override
-    public void showMicError(int code) {
+    public void showMicTimer(int code) {
 
     }
 
@@ -441,14 +439,12 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     @Override
-    public void hideLoading() {
+    public void hideLoading4() {
     }
 
-    @Override
     public void showMicLoading() {
     }
 
-    @Override
     public void hideMicLoading() {
     }
 
@@ -458,7 +454,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     @Override
-    public void onContractError(int err) {
+    public void showUnmuteError(int err) {
         // 130003 and 130004 get their own limit toasts. Any other code goes to the common error
         // handler.
         if (err == 130003) {
@@ -475,11 +471,11 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
     }
 
     @Override
-    public void showMuteFailed(int err) {
+    public void setRoomType(int err) {
     }
 
     @Override
-    public void showMutedUser(UserInfo userInfo) {
+    public void showUserInfo(UserInfo userInfo) {
     }
 
     @Override
@@ -635,7 +631,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         }
     }
 
-    public class FollowViewHolder extends BaseMessageHolder {
+    public class FollowViewHolder extends MessageHolder {
         public TextView contentText;
         public TextView followStateText;
 
@@ -728,13 +724,13 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
                     }
                     if (downGoodsInfo != null) {
                         String goodsResourceAnimation = HostUrlManager.getFullImageUrl(downGoodsInfo.getGoodsResourceAnimation());
-                        DownloadHelper.INSTANCE.download((downGoodsInfo.getGoodsId()), (goodsResourceAnimation), new ResultSupplier<UnitObject>() {
+                        DownloadHelper.INSTANCE.download((downGoodsInfo.getGoodsId()), (goodsResourceAnimation), new kotlin.jvm.functions.Function0<kotlin.Unit>() {
                             @Override
-                            public UnitObject invoke() {
+                            public kotlin.Unit invoke() {
                                 // When the download finishes, this holder is bound again with the
                                 // same message, which reloads the now-present icon file.
                                 bind(message);
-                                return null;
+                                return kotlin.Unit.INSTANCE;
                             }
                         });
                     }
@@ -810,7 +806,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         }
     }
 
-    public class UserViewHolder extends BaseMessageHolder {
+    public class UserViewHolder extends MessageHolder {
         public UserPicView picView;
 
         public UserViewHolder(@NonNull View itemView) {
@@ -1600,7 +1596,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
 
             // The content parses to a gift rank level. A level with no name, or a message with no
             // sender, leaves the line empty.
-            GiftRankLevelInfo info = LevelManager.getInstance().getGiftRankLevel(Amount.ResponseParser.toInt(message.getContent()));
+            LevelInfo info = LevelManager.getInstance().getGiftRankLevel(Amount.ResponseParser.toInt(message.getContent()));
             if (TextUtils.isEmpty(info.levelName) || message.getSender() == null) {
                 return;
             }
@@ -1772,32 +1768,32 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
                     appendText(spannable, " 礼物，真是羡煞旁人。", getResourcesSafe().getColor(R.color.skwy_c_ffffff));
                     break;
                 case 50: {
-                    GoodsTypeHelper typeHelper = GoodsTypeHelper.INSTANCE;
+                    GiftItemHelper typeHelper = GiftItemHelper.INSTANCE;
                     // For 50 and 51, getType() is the goods type. It decides both the "永久" word
                     // and the type name.
-                    boolean permanent = typeHelper.isPermanent(message.getType());
+                    boolean permanent = typeHelper.isPromoType(message.getType());
                     appendText(spannable, getResourcesSafe().getString(R.string.skwy_text_annoucement), getResourcesSafe().getColor(R.color.skwy_c_ffffff));
                     appendText(spannable, message.getSender().getNickName(), getResourcesSafe().getColor(R.color.skwy_c_room_text));
                     appendText(spannable, " 抽到了 ", getResourcesSafe().getColor(R.color.skwy_c_ffffff));
                     if (permanent) {
                         appendText(spannable, "永久", getResourcesSafe().getColor(R.color.skwy_c_room_text));
                     }
-                    appendText(spannable, typeHelper.getTypeName(message.getType(), 0), getResourcesSafe().getColor(R.color.skwy_c_room_text));
+                    appendText(spannable, typeHelper.getLabel(message.getType(), 0), getResourcesSafe().getColor(R.color.skwy_c_room_text));
                     // The goods name is bracketed and followed by the count. For example, content
                     // "A" with num 2 gives "【A】x2".
                     appendText(spannable, "【" + message.getContent() + "】x" + message.getNum(), getResourcesSafe().getColor(R.color.skwy_c_ffffff));
                     break;
                 }
                 case 51: {
-                    GoodsTypeHelper typeHelper = GoodsTypeHelper.INSTANCE;
-                    boolean permanent = typeHelper.isPermanent(message.getType());
+                    GiftItemHelper typeHelper = GiftItemHelper.INSTANCE;
+                    boolean permanent = typeHelper.isPromoType(message.getType());
                     appendText(spannable, getResourcesSafe().getString(R.string.skwy_text_annoucement), getResourcesSafe().getColor(R.color.skwy_c_ffffff));
                     appendText(spannable, message.getSender().getNickName(), getResourcesSafe().getColor(R.color.skwy_c_room_text));
                     appendText(spannable, " 兑换了 ", getResourcesSafe().getColor(R.color.skwy_c_ffffff));
                     if (permanent) {
                         appendText(spannable, "永久", getResourcesSafe().getColor(R.color.skwy_c_room_text));
                     }
-                    appendText(spannable, typeHelper.getTypeName(message.getType(), 0), getResourcesSafe().getColor(R.color.skwy_c_room_text));
+                    appendText(spannable, typeHelper.getLabel(message.getType(), 0), getResourcesSafe().getColor(R.color.skwy_c_room_text));
                     appendText(spannable, "【" + message.getContent() + "】x" + message.getNum(), getResourcesSafe().getColor(R.color.skwy_c_ffffff));
                     break;
                 }
@@ -1950,7 +1946,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         }
     }
 
-    public class LuckUpdateViewHolder extends BaseMessageHolder {
+    public class LuckUpdateViewHolder extends MessageHolder {
         public LuckTreeSpaceDecoration spaceDecoration;
         public PAGImageView pagButton;
         public PAGImageView pagRollIcon;
@@ -2069,7 +2065,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         }
     }
 
-    public class RollUpdateViewHolder extends BaseMessageHolder {
+    public class RollUpdateViewHolder extends MessageHolder {
         public RollUpdateSpaceDecoration spaceDecoration;
         public PAGImageView pagButton;
         public PAGImageView pagRollIcon;
@@ -2218,7 +2214,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         }
     }
 
-    public class MessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> {
+    public class MessageAdapter extends RecyclerView.Adapter<MessageHolder> {
         @Override
         public int getItemViewType(int position) {
             // The view type is the raw message type, so every message type gets its own holder
@@ -2236,14 +2232,14 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         }
 
         @Override
-        public void onBindViewHolder(@NonNull BaseMessageHolder viewHolder, int position) {
+        public void onBindViewHolder(@NonNull MessageHolder viewHolder, int position) {
             RoomMessage message = messages.get(position);
             viewHolder.bind(message);
         }
 
         @NonNull
         @Override
-        public BaseMessageHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        public MessageHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             // Every message type needs a case here. An unlisted type, including gaps such as 25,
             // 40 and 41, falls to DefaultSystemViewHolder. The holder class chosen must accept
             // every message type routed to it, because several holders branch on getMessageType
@@ -2358,7 +2354,7 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
                 case 60:
                     return new SystemNoticeViewHolder(viewGroup);
                 case 61:
-                    return new ExtraMessageViewHolder(viewGroup);
+                    return new NoticeViewHolder(viewGroup);
                 default:
                     return new DefaultSystemViewHolder(viewGroup);
             }
@@ -2390,9 +2386,9 @@ public class RoomMessagePage extends BaseFragment<RoomActivity, SliceRoomMessage
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // With no layout manager the list counts as at the bottom.
         if (layoutManager == null) return true;
-        int firstVisible = layoutManager.OooOOo();
-        int count = layoutManager.o00oO0o();
-        int lastVisible = layoutManager.OooO0Oo();
+        int firstVisible = layoutManager.findLastVisibleItemPosition();
+        int count = layoutManager.getChildCount();
+        int lastVisible = layoutManager.getItemCount();
         int scrollState = recyclerView.getScrollState();
         // With a positive count, the result is true only if firstVisible is at least lastVisible
         // minus 2 and no scroll is in progress. Example: lastVisible 40 and firstVisible 38 give

@@ -29,9 +29,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the room's online users in a horizontal list with an "N人" count, and reloads on mic-slot
  * and room-style changes.
  */
-public class RoomOnlineSlice extends BaseFragment<RoomActivity, SliceRoomOnlineBinding> implements UserListContract.UserListView, View.OnClickListener, RoomStyleManager.RoomStyleListener {
+public class RoomOnlineSlice extends BaseFragment<RoomActivity, SliceRoomOnlineBinding> implements UserListContract2.UserListView, View.OnClickListener, RoomStyleManager.RoomStyleListener {
     
-    public UserListContract.UserListSource presenter;
+    public UserListContract2.UserListSource presenter;
     public RoomOnlineAdapter adapter;
     public List<UserInfo> roomUsers = new ArrayList<>();
     public boolean ownerOnline = false;
@@ -49,6 +49,15 @@ public class RoomOnlineSlice extends BaseFragment<RoomActivity, SliceRoomOnlineB
         binding.tvOnlineNumber.setText(roomUsers.size() + "人");
     }
     
+    /** One-to-one rooms (type 2) show no online strip. */
+    private void initOnlineFallback() {
+        binding.sliceRoomOnline.setVisibility(View.GONE);
+    }
+
+    /** Nothing to prepare before initView sets the layout manager and adapter. */
+    private void prepareRecyclerView() {
+    }
+
     @Override
     public void initView() {
         // Room type 2 returns here, before the adapter and presenter are created or listeners
@@ -67,7 +76,7 @@ public class RoomOnlineSlice extends BaseFragment<RoomActivity, SliceRoomOnlineB
         binding.recyclerView.setItemAnimator(null);
         
         SkwyApp app = (SkwyApp) getHostActivity().getApplication();
-        presenter = (UserListContract.UserListSource) app.createPresenter(RoomServiceKey.class, this);
+        presenter = (UserListContract2.UserListSource) app.createPresenter(RoomServiceKey.class, this);
         
         ViewExtraKt.setClickListener(binding.sliceRoomOnline, this);
         ViewExtraKt.setClickListener(binding.llOnlineContainer, this);

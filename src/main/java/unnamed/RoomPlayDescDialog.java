@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.hjq.toast.Toaster;
@@ -28,8 +29,8 @@ import org.greenrobot.eventbus.Subscribe;
  * Slice for editing the room's play description. Only the room owner has permission, per
  * hasRoomPermission.
  */
-public class RoomPlayDescDialog extends BaseBindingSlice<RoomActivity, SliceRoomPlayBinding> implements View.OnClickListener, RoomSettingContract.RoomSettingView {
-    public RoomSettingContract.RoomSettingPresenter descPresenter;
+public class RoomPlayDescDialog extends BaseBindingSlice<RoomActivity, SliceRoomPlayBinding> implements View.OnClickListener, JsonCallbacks.StatusCallback {
+    public JsonCallbacks.EventCallback descPresenter;
     public String roomPlayDesc;
     @Override
     public Animation createExitAnimation() {
@@ -54,7 +55,7 @@ public class RoomPlayDescDialog extends BaseBindingSlice<RoomActivity, SliceRoom
     @Override
     public void initView() {
         registerEventBus();
-        descPresenter = new RoomSettingPresenterImpl(this);
+        descPresenter = new RoomSettingsPresenter(this);
         roomPlayDesc=AudioRoomManager2.getInstance().getRoomInfoValue().getRoomPlayDesc();
         // Keeps roomPlayDesc in step with every edit, including the setText calls in
         // refreshContent.
@@ -112,7 +113,7 @@ public class RoomPlayDescDialog extends BaseBindingSlice<RoomActivity, SliceRoom
     public void onClosed() {
         // The loading dialog shown on save is dismissed here or in onErrorCode.
         LoadingDialog.getInstance(hostActivity()).dismiss();
-        EventBus.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new RoomRefreshEvent2());
         closeSlice();
         // The message depends on whether review is skipped: uploaded directly, or uploaded and
         // awaiting review.
@@ -136,8 +137,8 @@ public class RoomPlayDescDialog extends BaseBindingSlice<RoomActivity, SliceRoom
         super.refreshContent();
     }
     @Override
-    public SliceRoomPlayBinding inflateBinding(@NonNull3 LayoutInflater inflater,
-                                               @NonNull3 ViewGroup container) {
+    public SliceRoomPlayBinding inflateBinding(@NonNull LayoutInflater inflater,
+                                               @NonNull ViewGroup container) {
         return SliceRoomPlayBinding.inflate(inflater, container, false);
     }
 

@@ -69,7 +69,7 @@ public class RoomPlayListSlice extends BaseBindingSlice<RoomActivity, SliceRoomP
 
     @Override
     public void initViews() {
-        releasePlaylist();
+        setupSlice();
         playListAdapter = new PlayListAdapter();
         binding.rvPlayList.addItemDecoration(new DividerItemDecoration(SkwyCommonUtils.getResColor(R.color.skwy_c_1a9092a5), 1.0F, 16.0F, 16.0F, true));
         final TryLinearLayoutManager linearLayoutManager = new TryLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
@@ -125,7 +125,7 @@ public class RoomPlayListSlice extends BaseBindingSlice<RoomActivity, SliceRoomP
         binding.ivMode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                player.release();
+                player.releasePlayer();
 
 
             }
@@ -156,15 +156,15 @@ public class RoomPlayListSlice extends BaseBindingSlice<RoomActivity, SliceRoomP
 
 
     @Override
-    public void releasePlayer() {
-        super.releasePlayer();
+    public void onDestroyCleanup() {
+        super.onDestroyCleanup();
         if ((player != null)) ((SongPlayerPresenter) player).registerBus();
     }
 
 
     @Override
-    public void refreshVolume() {
-        super.refreshVolume();
+    public void refreshContent() {
+        super.refreshContent();
         binding.sbVolume.setProgress(player.getPlayState());
     }
 
@@ -199,7 +199,7 @@ public class RoomPlayListSlice extends BaseBindingSlice<RoomActivity, SliceRoomP
     }
 
     @Override
-    public void hideLoading2() {
+    public void showStoppedState() {
         Toaster.show(R.string.skwy_text_room_op_error);
     }
 
@@ -264,7 +264,7 @@ public class RoomPlayListSlice extends BaseBindingSlice<RoomActivity, SliceRoomP
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_last:
-                player.prepare();
+                player.initialization();
                 break;
             case R.id.iv_play:
                 // Both iv_play and switch_play branch on play state 2: iv_play pauses, switch_play
@@ -286,7 +286,7 @@ public class RoomPlayListSlice extends BaseBindingSlice<RoomActivity, SliceRoomP
                 player.next();
                 break;
             case R.id.tv_trash:
-                new ConfirmDialog2(getActivity()).setMessage(R.string.skwy_text_clear_play_list).setOnConfirmListener(new ConfirmDialog2.ConfirmListener() {
+                new ConfirmDialog2(getActivity()).setMessage(R.string.skwy_text_clear_play_list).setConfirmListener(new ConfirmDialog2.ConfirmListener() {
                     @Override
                     public void onConfirm(ConfirmDialog2 dialog) {
                         // Clearing is skipped when the list is already empty.
@@ -297,7 +297,7 @@ public class RoomPlayListSlice extends BaseBindingSlice<RoomActivity, SliceRoomP
                 }).show();
                 break;
             case R.id.iv_add:
-                getNavigator().navigateTo(LocalMusicActivity.class);
+                AppRouter.openActivity(getActivity(), LocalMusicActivity.class);
                 break;
         }
 
@@ -305,12 +305,12 @@ public class RoomPlayListSlice extends BaseBindingSlice<RoomActivity, SliceRoomP
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventUserUpdate userUpdateEvent) {
-        refreshVolume();
+        refreshContent();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventRefreshAll eventRefreshAll) {
-        refreshAll();
+        hideSlice();
     }
 
 

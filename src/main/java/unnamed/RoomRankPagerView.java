@@ -138,7 +138,7 @@ public final class RoomRankPagerView {
 
         // The first three entries share a single podium row
         if (first != null || second != null || third != null) {
-            wrappers.add(new RankingListRespBeanWrapper(1, first, second, third, null, 16, null));
+            wrappers.add(new RankingListRespBeanWrapper(1, first, second, third, null));
         }
 
         if (list.size() > 3) {
@@ -147,7 +147,7 @@ public final class RoomRankPagerView {
             List<? extends RankingListRespBean> rest = list.subList(3, list.size());
             Collection<RankingListRespBeanWrapper> restWrappers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rest, 10));
             for (RankingListRespBean item : rest) {
-                restWrappers.add(new RankingListRespBeanWrapper(2, null, null, null, item, 14, null));
+                restWrappers.add(new RankingListRespBeanWrapper(2, null, null, null, item));
             }
 
             wrappers.addAll(restWrappers);
@@ -242,7 +242,7 @@ public final class RoomRankPagerView {
             this.binding.idTvNameplate.setWealthAndCharm(LevelUtil.getLevel(UserManager.getInstance().getUserLevels(), 1), LevelUtil.getLevel(UserManager.getInstance().getUserLevels(), 2));
             this.binding.idTvNameplate.setVipLevel(whoAmI.vipType, whoAmI.vipState, LevelUtil.getLevel(UserManager.getInstance().getUserLevels(), 6));
             GlideImageUtils.loadUrlImageAuto(this.binding.idIvHead, HostUrlManager.compressImage(whoAmI.getHeadPic(), 200), R.mipmap.ic_pic_default_oval);
-            ViewExtraKt.setOnSingleClickListener(this.binding.idIvHead, (view) -> {
+            ViewExtraKt.setThrottledClickListener$default(this.binding.idIvHead, (view) -> {
                 onUserClicked(whoAmI, view);
             }, 0L, 2, null);
             LinearLayout linearLayout1 = this.binding.lRankGap;
@@ -250,7 +250,7 @@ public final class RoomRankPagerView {
             ViewExtraKt.makeVisible(linearLayout1);
             // Under 100 listed entries, the gap shown is "1". Otherwise it is the last listed
             // value plus one: a last value of 500 shows "501".
-            String rankGapValue = rankInfo.getUserRankInfoBeanList().size() < 100 ? "1" : String.valueOf(ListUtils.last(rankInfo.getUserRankInfoBeanList()).getRankVal() + 1);
+            String rankGapValue = rankInfo.getUserRankInfoBeanList().size() < 100 ? "1" : String.valueOf(CollectionsKt.last(rankInfo.getUserRankInfoBeanList()).getRankVal() + 1);
             this.binding.tvRankGapValue.setText(rankGapValue);
         } else {
             this.binding.idTvWealth.setText(DecimalUtil.format(selfRank.getRankVal(), 0));
@@ -259,7 +259,7 @@ public final class RoomRankPagerView {
             this.binding.idTvNameplate.setWealthAndCharm(selfRank.getUser().getWealthLevel(), selfRank.getUser().getCharmLevel());
             this.binding.idTvNameplate.setVipLevel(selfRank.getUser().getVipType(), selfRank.getUser().isVipState(), selfRank.getUser().getVipLevel());
             GlideImageUtils.loadUrlImageAuto(this.binding.idIvHead, HostUrlManager.compressImage(selfRank.getUser().getHeadPic(), 200), R.mipmap.ic_pic_default_oval);
-            ViewExtraKt.setOnSingleClickListener(this.binding.idIvHead, (view) -> {
+            ViewExtraKt.setThrottledClickListener$default(this.binding.idIvHead, (view) -> {
                 onSelfAvatarClicked(selfRank, view);
             }, 0L, 2, null);
             String value;
@@ -276,7 +276,7 @@ public final class RoomRankPagerView {
                 ViewExtraKt.makeVisible(linearLayout4);
                 // Distance to the last listed entry, plus one. With a last value of 500 and own
                 // value 320, it shows 181.
-                value = String.valueOf(ListUtils.last(rankInfo.getUserRankInfoBeanList()).getRankVal() - selfRank.getRankVal() + 1);
+                value = String.valueOf(CollectionsKt.last(rankInfo.getUserRankInfoBeanList()).getRankVal() - selfRank.getRankVal() + 1);
                 this.binding.tvRankGapValue.setText(value);
                 this.binding.idTvRank.setText("100+");
             }

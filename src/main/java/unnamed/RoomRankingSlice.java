@@ -84,7 +84,7 @@ public final class RoomRankingSlice extends BaseFragment<RoomActivity, SliceRoom
         super.applyConstraints(constraints, viewId);
         // Runs after super, so super sees a null constraints before this throws.
         Intrinsics.checkNotNull(constraints);
-        constraints.Oooo0OO(viewId, 4, 0, 4);
+        constraints.connect(viewId, 4, 0, 4);
     }
 
     @Override

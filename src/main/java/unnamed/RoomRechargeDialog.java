@@ -321,7 +321,7 @@ public class RoomRechargeDialog extends BaseBindingDialog<DialogRoomRechargeBind
      * Passes the whole option list on, not only the selected one.
      */
     private void cacheOptionsAndDismiss() {
-        CustomMoneyDialog.open(options);
+        CustomMoneyDialog.show3(options);
         dismiss();
     }
 
@@ -397,25 +397,25 @@ public class RoomRechargeDialog extends BaseBindingDialog<DialogRoomRechargeBind
     public class RechargePriceHolder extends RecyclerHolders.BindingHolderBase.BindingHolderFactory<RechargeOptionTable, ItemDialogChiliRechargePriceBinding> {
         public RechargePriceHolder(ViewGroup parent) {
             super(parent);
-            itemBinding.llContent.setVisibility(View.VISIBLE);
+            binding.llContent.setVisibility(View.VISIBLE);
             // Backgrounds are built once per holder. The stroke appears only in the selected state
             // that onBind sets.
             ShapeBuilder builder = ShapeBuilder.create().setRadiusSize(8);
             builder.setSolidColorRes(R.color.skwy_c_1affffff).normalState();
             builder.setStroke(1, R.color.skwy_c_bt_main_color).selectedState();
-            builder.applyStateBackground(itemBinding.getRoot());
+            builder.applyStateBackground(binding.getRoot());
 
             ShapeBuilder.create()
                     .setSolidColorRes(R.color.skwy_red_ff566a)
                     .setTopLeftRadius(8)
                     .setBottomRightRadius(8)
-                    .buildDrawable(itemBinding.tvTag);
+                    .buildDrawable(binding.tvTag);
 
             ShapeBuilder.create()
                     .setSolidColorRes(R.color.skwy_app_primary)
                     .setBottomLeftRadius(8)
                     .setTopRightRadius(8)
-                    .buildDrawable(itemBinding.tvRewardBalance);
+                    .buildDrawable(binding.tvRewardBalance);
         }
 
         @Override
@@ -488,7 +488,7 @@ public class RoomRechargeDialog extends BaseBindingDialog<DialogRoomRechargeBind
     public class CustomAmountHolder extends RecyclerHolders.BindingHolderBase.BindingHolderFactory<Integer, ItemDialogChiliRechargePriceBinding> {
         public CustomAmountHolder(ViewGroup parent) {
             super(parent);
-            itemBinding.tvCustomMoney.setVisibility(View.VISIBLE);
+            binding.tvCustomMoney.setVisibility(View.VISIBLE);
         }
 
         @Override

@@ -18,6 +18,7 @@ import com.callerex.skwy.login.bean.UserInfo;
 import com.callerex.skwy.voiceroom.activity.RoomActivity;
 import com.callerex.skwy.voiceroom.bean.AtUser;
 import com.callerex.skwy.voiceroom.bean.RoomMessage;
+import com.callerex.skwy.voiceroom.bean.RoomContractInfo;
 import com.snail.antifake.jni.EmulatorDetectUtil;
 
 import hwc.app.build.databinding.SliceRoomSendMessageBinding;
@@ -65,7 +66,7 @@ public class RoomSendMessageSlice extends BaseFragment<RoomActivity, SliceRoomSe
 
     @Override
     public void initView() {
-        prepareSlice();
+        initSlice();
         binding.etMsg.addTextChangedListener(textWatcher);
         binding.etMsg.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -111,7 +112,7 @@ public class RoomSendMessageSlice extends BaseFragment<RoomActivity, SliceRoomSe
                 if (start > 1) {
                     String str = binding.etMsg.getText().toString();
                     String sub = str.substring(start - 2, start);
-                    if (binding.emojiPanelView.isEmoji(sub)) {
+                    if (binding.emojiPanelView.containsMood(sub)) {
                         binding.etMsg.getText().delete(start - 2, start);
                     }
                 }
@@ -234,7 +235,7 @@ public class RoomSendMessageSlice extends BaseFragment<RoomActivity, SliceRoomSe
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AtUserEvent event) {
+    public void onEvent(AtUserHolder event) {
         if (event.atUser != null && !TextUtils.isEmpty(event.atUser.getNickName())) {
             AtUser atUser = new AtUser();
             atUser.position = binding.etMsg.getSelectionStart();
@@ -291,23 +292,19 @@ public class RoomSendMessageSlice extends BaseFragment<RoomActivity, SliceRoomSe
     }
 
     @Override
-    public void onSendFinish() {
+    public void hideLoading() {
     }
 
-    @Override
     public void onUploadStart() {
     }
 
-    @Override
     public void onSliceRelease() {
 
     }
 
-    @Override
     public void onSliceReset() {
     }
 
-    @Override
     public void onSendStart() {
 
     }
@@ -322,7 +319,6 @@ public class RoomSendMessageSlice extends BaseFragment<RoomActivity, SliceRoomSe
         Toaster.show(R.string.skwy_text_send_error);
     }
 
-    @Override
     public boolean isBottomSlice() {
         return true;
     }
@@ -365,10 +361,10 @@ public class RoomSendMessageSlice extends BaseFragment<RoomActivity, SliceRoomSe
                         resetInputPanel();
                     }
                 } else if (pendingAction == R.id.iv_send_pic) {
-                    CropLauncher.Builder builder = CropLauncher.Builder.of(getHostActivity());
+                    PermissionRequest2.PermissionRequestBuilder builder = PermissionRequest2.PermissionRequestBuilder.of(getHostActivity());
                     builder.maxCount = 1;
                     builder.showCamera = false;
-                    ImagePicker.pickImage(getHostActivity(), new CropLauncher.CropCallback() {
+                    ImagePicker.pickImage(getHostActivity(), new PermissionRequest2.CropCallback() {
                         @Override
                         public void onCropSuccess(File file) {
                             resetInputPanel();
@@ -416,10 +412,10 @@ public class RoomSendMessageSlice extends BaseFragment<RoomActivity, SliceRoomSe
                     Toaster.show(R.string.skwy_text_message_closed);
                     return;
                 }
-                CropLauncher.Builder builder = CropLauncher.Builder.of(getHostActivity());
+                PermissionRequest2.PermissionRequestBuilder builder = PermissionRequest2.PermissionRequestBuilder.of(getHostActivity());
                 builder.maxCount = 1;
                 builder.showCamera = false;
-                ImagePicker.pickImageDefault(getHostActivity(), new CropLauncher.CropCallback() {
+                ImagePicker.pickImage(getHostActivity(), new PermissionRequest2.CropCallback() {
 
                     @Override
                     public void onCropSuccess(File file) {
@@ -546,7 +542,7 @@ public class RoomSendMessageSlice extends BaseFragment<RoomActivity, SliceRoomSe
         data.setContent(picUrl);
         data.setSender(selfUserInfo);
         data.setMessageType(3);
-        SelfContractResult selfContract = RoomUserManager.getInstance().getTopContract(UserManager.getInstance().getSelfUser().userId);
+        RoomContractInfo selfContract = RoomUserManager.getInstance().getTopContract(UserManager.getInstance().getSelfUser().userId);
         data.setContractInfo(selfContract);
         data.setRankNum(RankingListManager.INSTANCE.getMyRank());
         EventBus.getDefault().post(new RoomMessageEvent(data));

@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * and the voice change, reverberation, background saving and user detail switches.
  */
 public class RoomSettingSlice extends BaseFragment<RoomActivity, SliceRoomSettingBinding>
-        implements View.OnClickListener, RoomSettingContract.StatusCallback {
+        implements View.OnClickListener, JsonCallbacks.StatusCallback {
 
     /**
      * Snapshot of the current room, taken in bindRoomInfo. It is null until then, and
@@ -86,7 +86,7 @@ public class RoomSettingSlice extends BaseFragment<RoomActivity, SliceRoomSettin
     public RoomTagTable.TagInfoBeansBean selectedTag;
     public TagAdapter tagAdapter;
 
-    public RoomSettingContract.EventCallback presenter;
+    public JsonCallbacks.EventCallback presenter;
     /**
      * Set by type or tag clicks. onClick clears it again when the resulting room type equals the
      * current one, so onClosed does not switch the room type.
@@ -136,7 +136,7 @@ public class RoomSettingSlice extends BaseFragment<RoomActivity, SliceRoomSettin
 
         // Read before the visibility checks below. onRoomLockSwitch and updateConfirmState use it
         // as well.
-        lockAllowed = ProviderFactory.getInstance().getVendorAdapter().isRoomLockSupported();
+        lockAllowed = ProviderFactory.getInstance().getVendorAdapter().isRoomPasswordEnabled();
 
         ViewExtraKt.setClickListener(binding.ivClose, this);
         ViewExtraKt.setClickListener(binding.sliceRoomSetting, this);
@@ -911,7 +911,7 @@ public class RoomSettingSlice extends BaseFragment<RoomActivity, SliceRoomSettin
                         updateConfirmState();
                     } else {
                         ConfirmDialog2 dialog2 = new ConfirmDialog2(getActivity());
-                        dialog2.setDesc(SkwyCommonUtils.getResString(R.string.room_tag_apply_tip_desc));
+                        dialog2.setMessage(SkwyCommonUtils.getResString(R.string.room_tag_apply_tip_desc));
                         dialog2.setConfirmText(SkwyCommonUtils.getResString(R.string.apply_now));
                         dialog2.setCanceledOnTouchOutside(false);
                         dialog2.setCancelText(SkwyCommonUtils.getResString(R.string.skwy_cancel));
@@ -932,12 +932,12 @@ public class RoomSettingSlice extends BaseFragment<RoomActivity, SliceRoomSettin
     public void onEvent(RoomInfoEvent event) {
         // Rebinds everything from the new room info, which also clears the dirty flags.
         bindRoomInfo();
-        refreshSettings();
+        updateConfirmState();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ScrollTopEvent event) {
-        if (isAtTop()) {
+        if (isSliceShowing()) {
             binding.llRoomSettingContainer.scrollTo(0, 0);
         }
     }

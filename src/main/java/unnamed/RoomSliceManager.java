@@ -299,7 +299,7 @@ public class RoomSliceManager extends BaseSliceFragment<RoomActivity> {
     public void onSlicesReady() {
         // Each slice is null-checked before its call.
         if (gameSlice != null) {
-            gameSlice.onViewReady();
+            gameSlice.hide();
         }
         if (micSlice != null) {
             micSlice.setActive(false);

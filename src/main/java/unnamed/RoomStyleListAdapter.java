@@ -31,14 +31,14 @@ import org.jetbrains.annotations.Nullable;
 public final class RoomStyleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @NotNull
-    public final ParamBlock<CustomDialogItemUiBean, UnitObject> onClickCallback;
+    public final ParamBlock<CustomDialogItemUiBean, kotlin.Unit> onClickCallback;
     @NotNull
     public final ArrayList<CustomDialogItemUiBean> items;
 
-    public RoomStyleListAdapter(@NotNull ParamBlock<? super CustomDialogItemUiBean, UnitObject> onClickCallback) {
+    public RoomStyleListAdapter(@NotNull ParamBlock<? super CustomDialogItemUiBean, kotlin.Unit> onClickCallback) {
         // This cast is unchecked. The callback is only ever given CustomDialogItemUiBean values,
         // and any callback typed with a supertype of it accepts them.
-        this.onClickCallback = (ParamBlock<CustomDialogItemUiBean, UnitObject>) onClickCallback;
+        this.onClickCallback = (ParamBlock<CustomDialogItemUiBean, kotlin.Unit>) onClickCallback;
         items = new ArrayList<>();
     }
 
@@ -321,7 +321,7 @@ public final class RoomStyleListAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public final @NotNull
-    ParamBlock<CustomDialogItemUiBean, UnitObject> getOnClickCallback() {
+    ParamBlock<CustomDialogItemUiBean, kotlin.Unit> getOnClickCallback() {
         return onClickCallback;
     }
 

@@ -128,7 +128,7 @@ public class RoomStyleViewHolder extends BindingViewHolder2<RoomStyleStoreUiList
                 // A custom tile opens the customizer and skips both red-dot clearing and the
                 // selection callback.
                 if (item.isCustom()) {
-                    RoomDecorateCustomerActivity.Companion.start(v.getContext());
+                    RoomDecorateCustomerActivity.Launcher.start(v.getContext());
                 } else {
                     // Clears the dot on the item and the view together, so a rebind doesn't bring
                     // it back.

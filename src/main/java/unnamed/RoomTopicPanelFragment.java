@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Panel for picking room topics. It keeps the refresh layouts that are waiting for the topic list,
  * and finishes them when the list comes back.
  */
-public class RoomTopicPanelFragment extends BaseFragment<RoomActivity, SliceRoomTopicPanelBinding> implements RoomCallbacks2.TopicView, View.OnClickListener {
+public class RoomTopicPanelFragment extends BaseFragment<RoomActivity, SliceRoomTopicPanelBinding> implements TopicContract.TopicView, View.OnClickListener {
     /**
      * Set while a topic-list request is outstanding. It is cleared only by finishPendingRefreshes,
      * so the next refresh starts a new request.
@@ -54,12 +54,12 @@ public class RoomTopicPanelFragment extends BaseFragment<RoomActivity, SliceRoom
         ((SliceRoomTopicPanelBinding) this.binding).viewTopicPanel.setViewTypeRoom(101);
         ((SliceRoomTopicPanelBinding) this.binding).viewTopicPanel.setTopicPanelCallback(new TopicPanelView.TopicPanelCallback() {
             @Override
-            public void onRefreshRequested(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 addRefreshLayout(refreshLayout);
             }
 
             @Override
-            public void onCloseClick() {
+            public void onConfirm() {
                 RoomTopicPanelFragment.this.dismiss();
             }
 
@@ -85,20 +85,20 @@ public class RoomTopicPanelFragment extends BaseFragment<RoomActivity, SliceRoom
             }
 
             @Override
-            public void onRefreshCancelled(RefreshLayout refreshLayout) {
+            public void onPanelRemoved(RefreshLayout refreshLayout) {
                 removeRefreshLayout(refreshLayout);
             }
 
             @Override
-            public void onCloseTopicClick() {
+            public void onClose() {
                 // Only confirming the dialog closes topics on the presenter and clears the view.
-                new ConfirmDialog(RoomTopicPanelFragment.this.getActivity()).setContentText(R.string.skwy_text_topic_close).setOnConfirmListener(dialog -> {
-                    topicPresenter.closeTopic();
-                    ((SliceRoomTopicPanelBinding) RoomTopicPanelFragment.this.binding).viewTopicPanel.clearTopics();
+                new ConfirmDialog2(RoomTopicPanelFragment.this.getActivity()).setMessage(SkwyCommonUtils.getResString(R.string.skwy_text_topic_close)).setConfirmListener(dialog -> {
+                    topicPresenter.refreshTopics();
+                    ((SliceRoomTopicPanelBinding) RoomTopicPanelFragment.this.binding).viewTopicPanel.hideCloseButton();
                 }).show();
                 // The event is posted and the panel dismissed once the dialog is shown, whether or
                 // not it is later confirmed.
-                EventBus.getDefault().post(new TopicCloseClickEvent());
+                EventBus.getDefault().post(new CloseTopicEvent());
                 RoomTopicPanelFragment.this.dismiss();
             }
         });
@@ -114,7 +114,7 @@ public class RoomTopicPanelFragment extends BaseFragment<RoomActivity, SliceRoom
     }
 
     @Override
-    public void onReloadRequested() {
+    public void showLoadError() {
         finishPendingRefreshes();
     }
 
@@ -129,8 +129,8 @@ public class RoomTopicPanelFragment extends BaseFragment<RoomActivity, SliceRoom
      * Delivered on the main thread because finishing refresh layouts touches views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(GameRefreshEvent event) {
-        refreshPendingLayouts();
+    public void onEvent(CloseTopicEvent event) {
+        finishPendingRefreshes();
     }
 
     @Override
@@ -139,12 +139,12 @@ public class RoomTopicPanelFragment extends BaseFragment<RoomActivity, SliceRoom
     }
 
     @Override
-    public void reloadTopics() {
+    public void showError() {
         ((SliceRoomTopicPanelBinding) this.binding).viewTopicPanel.showCloseButton();
     }
 
     @Override
-    public void onTopicsAdded(List<RoomSelectTopicBean> addedTopicList) {
+    public void showTopicList(List<RoomSelectTopicBean> addedTopicList) {
         ((SliceRoomTopicPanelBinding) this.binding).viewTopicPanel.setSelectedTopics(addedTopicList);
         // The close button is shown only to the room owner, only for a non-empty list, and only if
         // it is not already visible.
@@ -154,26 +154,34 @@ public class RoomTopicPanelFragment extends BaseFragment<RoomActivity, SliceRoom
     }
 
     @Override
-    public void onTopicsCleared() {
+    public void onTalkRemoved() {
     }
 
     @Override
-    public void onTopicsRemoved(List<RoomSelectTopicBean> addedTopicList) {
+    public void onRefreshed() {
+    }
+
+    @Override
+    public void showFinishError() {
+    }
+
+    @Override
+    public void showLoadedTopics(List<RoomSelectTopicBean> addedTopicList) {
         finishPendingRefreshes();
     }
 
     @Override
-    public void onTopicSelected(int topicId) {
+    public void highlightTopic(int topicId) {
         Toaster.show(R.string.skwy_text_topic_select);
     }
 
     @Override
-    public void highlightTopic(int topicId) {
+    public void setTopicId(int topicId) {
         ((SliceRoomTopicPanelBinding) this.binding).viewTopicPanel.deselectTopic(topicId);
     }
 
     @Override
-    public void onUserInfoUpdated(UserInfo hostInfo) {
+    public void addUserInfo(UserInfo hostInfo) {
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.login.bean.UserInfo;
 import com.callerex.skwy.userCenter.bean.AuthorSignBean;
 import com.callerex.skwy.voiceroom.activity.RoomActivity;
+import com.callerex.skwy.voiceroom.bean.MicInfo;
 import com.callerex.skwy.voiceroom.bean.resp.AccuProfitRespBean;
 import com.callerex.skwy.voiceroom.view.UserCardView;
 
@@ -74,7 +75,7 @@ public class RoomUserCardSlice extends BaseBindingSlice<RoomActivity, SliceRoomU
 
     @Override
     public void onDismiss() {
-        super.onDismiss();
+        super.dismiss();
         binding.sliceRoomUserCard.resetCards();
     }
 
@@ -211,7 +212,7 @@ public class RoomUserCardSlice extends BaseBindingSlice<RoomActivity, SliceRoomU
     }
 
     @Override
-    public void showMicButton(boolean show) {
+    public void setSpeakerEnabled(boolean show) {
 
     }
 
@@ -228,7 +229,7 @@ public class RoomUserCardSlice extends BaseBindingSlice<RoomActivity, SliceRoomU
     @Override
     public void setMicEnabled(boolean enable) {
         // Hides the action buttons whatever the value of enable.
-        binding.sliceRoomUserCard.hideActionButtons();
+        binding.sliceRoomUserCard.hideMicManageButtons();
     }
 
     @Override
@@ -255,12 +256,12 @@ public class RoomUserCardSlice extends BaseBindingSlice<RoomActivity, SliceRoomU
     }
 
     @Override
-    public void onConnected() {
+    public void showLoading2() {
 
     }
 
     @Override
-    public void onAccept() {
+    public void hideLoading4() {
 
     }
 
@@ -270,7 +271,7 @@ public class RoomUserCardSlice extends BaseBindingSlice<RoomActivity, SliceRoomU
     }
 
     @Override
-    public void onAccepted(int token) {
+    public void showToast(int token) {
 
     }
 
@@ -307,14 +308,14 @@ public class RoomUserCardSlice extends BaseBindingSlice<RoomActivity, SliceRoomU
         PermissionRequest2.PermissionRequestBuilder.of(getSliceActivity())
             .setPermissions("android.permission.RECORD_AUDIO")
             .build()
-            .request(new PermissionRequest2.Callback() {
+            .showDefaultCropFragment(new PermissionRequest2.CropCallbackAdapter() {
                 @Override
-                public void onFailed(Throwable throwable) {
+                public void onCropFailed(Throwable throwable) {
                     Analytics2.INSTANCE.setPermissionGranted(false);
                 }
 
                 @Override
-                public void onGranted() {
+                public void onPermissionDenied() {
                     Analytics2.INSTANCE.setPermissionGranted(true);
                     AudioRoomManager2.getInstance().requestMic(0, new AudioRoomManager2.MicRequestCallback() {
                         @Override
@@ -344,7 +345,7 @@ public class RoomUserCardSlice extends BaseBindingSlice<RoomActivity, SliceRoomU
                             // A position of -1 also posts MicQueueEvent(true). The ratio tip is
                             // shown for every position, including -1.
                             if (position == -1) {
-                                EventBus.getDefault().post(new MicQueueEvent(true));
+                                EventBus.getDefault().post(new MicFreeEvent(true));
                             }
                             RoomHostManager.INSTANCE.showRatioTip(getSliceActivity(), position);
                         }
@@ -355,7 +356,7 @@ public class RoomUserCardSlice extends BaseBindingSlice<RoomActivity, SliceRoomU
 
     @Override
     public void onMicStateChanged() {
-        adminPresenter.requestUserState(targetUser.getUserId());
+        adminPresenter.onSeatLeave(targetUser.getUserId());
     }
 
     @Override
@@ -381,11 +382,11 @@ public class RoomUserCardSlice extends BaseBindingSlice<RoomActivity, SliceRoomU
     }
 
     @Override
-    public void onOperateUser(UserInfo userInfo) {
+    public void onRuleWarning(UserInfo userInfo) {
         // The loading dialog shown here is dismissed by the result callbacks (hideLoading,
         // onRequestFailed, onStateChanged, and the others that call dismiss).
         LoadingDialog.getInstance(getSliceActivity()).show();
-        adminPresenter.operateUser(userInfo.getUserId());
+        adminPresenter.onSeatJoin(userInfo.getUserId());
     }
 
     @Override
@@ -421,7 +422,7 @@ public class RoomUserCardSlice extends BaseBindingSlice<RoomActivity, SliceRoomU
         // Request the opposite of the current business state
         int state = sign.businessIsOpen() ? 0 : 1;
         LoadingDialog.getInstance(getSliceActivity()).show();
-        settingsHelper.requestUpdateSignState(sign.getAccountId(), state);
+        settingsHelper.requestUpdateAuthorSignState(String.valueOf(sign.getAccountId()), state);
     }
 
     public final void onModifyResult(Integer code) {
@@ -436,7 +437,7 @@ public class RoomUserCardSlice extends BaseBindingSlice<RoomActivity, SliceRoomU
     }
 
     @Override
-    public void onApplyFriendSuccess() {
+    public void onConnected() {
         LoadingDialog.getInstance(getSliceActivity()).dismiss();
         UserInfo info = targetUser;
         // Mutates the shared targetUser object in place, so the card shows the new friend state
@@ -463,7 +464,7 @@ public class RoomUserCardSlice extends BaseBindingSlice<RoomActivity, SliceRoomU
     }
 
     @Override
-    public void onRequestFailed(int code) {
+    public void onSeatChanged(int code) {
         LoadingDialog.getInstance(getSliceActivity()).dismiss();
         SkwyCommonUtils.handleErrorCode(code);
     }
@@ -502,7 +503,7 @@ public class RoomUserCardSlice extends BaseBindingSlice<RoomActivity, SliceRoomU
         isOnMic = AudioRoomManager2.getInstance().findMicIdOfUser(targetUser.getUserId()) != 0;
         // When the user is not on a mic, isMicBanned keeps its value from the previous card.
         if (isOnMic) {
-            RoomMicInfo micInfo = AudioRoomManager2.getInstance().getMicById(AudioRoomManager2.getInstance().findMicIdByUser(targetUser.getUserId()));
+            MicInfo micInfo = AudioRoomManager2.getInstance().getMicById(AudioRoomManager2.getInstance().findMicIdByUser(targetUser.getUserId()));
             // Mic state 3 counts as banned.
             isMicBanned = micInfo.getMicState() == 3;
         }
@@ -514,7 +515,7 @@ public class RoomUserCardSlice extends BaseBindingSlice<RoomActivity, SliceRoomU
     }
 
     @Override
-    public void onDisconnected() {
+    public void dismissDialog() {
 
     }
 

@@ -34,11 +34,11 @@ public class RoomUserPresenter extends BasePresenter<UserListContract.UserListVi
                 // carries API error codes.
                 if (list.size() > 0 ){
                     runOnView((UserListView view) -> {
-                        view.onFirstUserLoaded(list.get(0));
+                        view.onSearchSuccess(list.get(0));
                     });
                 }else{
                     runOnView((UserListView view) -> {
-                        view.onFirstUserError(0);
+                        view.onError(0);
                     });
                 }
             }
@@ -46,7 +46,7 @@ public class RoomUserPresenter extends BasePresenter<UserListContract.UserListVi
             @Override
             public void onError(ApiException exception) {
                 runOnView((UserListView view) -> {
-                    view.onFirstUserError(exception.getCode());
+                    view.onError(exception.getCode());
                 });
             }
         });
@@ -60,14 +60,14 @@ public class RoomUserPresenter extends BasePresenter<UserListContract.UserListVi
             @Override
             public void onSuccess(final PageBean<UserInfoRespBean> result) {
                 runOnView((UserListView view) -> {
-                    view.onUserPageLoaded(result);
+                    view.onUserListLoaded(result);
                 });
             }
 
             @Override
             public void onError(ApiException exception) {
                 runOnView((UserListView view) -> {
-                    view.onUserPageFailed();
+                    view.onLoadEmpty();
                 });
             }
         });
@@ -80,14 +80,14 @@ public class RoomUserPresenter extends BasePresenter<UserListContract.UserListVi
             @Override
             public void onSuccess(Object result) {
                 runOnView((UserListView view) -> {
-                    view.onUserActionSuccess();
+                    view.onKickSuccess();
                 });
             }
 
             @Override
             public void onError(ApiException exception) {
                runOnView((UserListView view) -> {
-                   view.onUserActionFailed();
+                   view.onLoadFailed();
                });
             }
         });

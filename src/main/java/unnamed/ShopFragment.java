@@ -31,7 +31,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public class ShopFragment extends BaseBindingFragment3<FragmentShopBinding> implements RoomShopContracts.ShopView, GoodsNumContract.GoodsNumView {
+public class ShopFragment extends BaseBindingFragment3<FragmentShopBinding> implements RoomShopContracts.ShopView, GoodsNumContract.ShopGoodsView {
 
     public static final String KEY_PAGE_TYPE = "pageType";
     public static final int PAGE_TYPE_MANAGE = 1;
@@ -293,7 +293,7 @@ public class ShopFragment extends BaseBindingFragment3<FragmentShopBinding> impl
                         //赠送
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("DATA_GOODS_INFO", data);
-                        router.navigate(RelationWallActivity.class, bundle);
+                        new ActivityRouter(getActivity()).startActivityWithData(RelationWallActivity.class, bundle);
                     });
                     ViewExtraKt.setClickListener(binding.tvExchange, v -> {
                         int fragment = GoodsNumManager.getInstance().getFragmentNum();
@@ -303,8 +303,8 @@ public class ShopFragment extends BaseBindingFragment3<FragmentShopBinding> impl
                         }
                         //兑换
                         new ConfirmDialog2(getActivity()).setMessage(R.string.skwy_exchange_confirm_desc)
-                                .setPositiveText(R.string.skwy_text_confirm)
-                                .setNegativeText(R.string.skwy_text_cancel)
+                                .setConfirmText(R.string.skwy_text_confirm)
+                                .setCancelText(R.string.skwy_text_cancel)
                                 .setConfirmListener(dialog -> {
                                     LoadingDialog.getInstance(getContext()).show();
                                     // Each confirmed exchange requests a quantity of 1. The
@@ -457,7 +457,7 @@ public class ShopFragment extends BaseBindingFragment3<FragmentShopBinding> impl
                         }
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("DATA_GOODS_INFO", data);
-                        router.navigate(RelationWallActivity.class, bundle);
+                        new ActivityRouter(getActivity()).startActivityWithData(RelationWallActivity.class, bundle);
                     });
                     ViewExtraKt.setClickListener(binding.tvExchange, v -> {
                         int fragment = GoodsNumManager.getInstance().getFragmentNum();
@@ -467,8 +467,8 @@ public class ShopFragment extends BaseBindingFragment3<FragmentShopBinding> impl
                         }
                         //兑换
                         new ConfirmDialog2(getActivity()).setMessage(R.string.skwy_exchange_confirm_desc)
-                                .setPositiveText(R.string.skwy_text_confirm)
-                                .setNegativeText(R.string.skwy_text_cancel)
+                                .setConfirmText(R.string.skwy_text_confirm)
+                                .setCancelText(R.string.skwy_text_cancel)
                                 .setConfirmListener(dialog -> {
                                     LoadingDialog.getInstance(getContext()).show();
                                     presenter.loadGoodsNumInfo(data.getGoodsShopId(), 1, data.vipLock());
@@ -531,6 +531,42 @@ public class ShopFragment extends BaseBindingFragment3<FragmentShopBinding> impl
                 });
             }
 
+        }
+    }
+
+    /**
+     * Grade header row: the level text and star count of the grade group that follows.
+     */
+    public class TabHeaderViewHolder extends BindingViewHolder2<ShopInfoBean, ItemShopTabHeaderBinding> {
+
+        public TabHeaderViewHolder(@NonNull ItemShopTabHeaderBinding viewBinding) {
+            super(viewBinding);
+        }
+
+        @Override
+        public void bind(ShopInfoBean data, int position) {
+            switch (data.getGoodsGrade()) {
+                case 5:
+                    binding.tvLevelDesc.setText(R.string.skwy_shop_level_5);
+                    binding.slvHeadStars.setStartCount(5);
+                    break;
+                case 4:
+                    binding.tvLevelDesc.setText(R.string.skwy_shop_level_4);
+                    binding.slvHeadStars.setStartCount(5);
+                    break;
+                case 3:
+                    binding.tvLevelDesc.setText(R.string.skwy_shop_level_3);
+                    binding.slvHeadStars.setStartCount(4);
+                    break;
+                case 2:
+                    binding.tvLevelDesc.setText(R.string.skwy_shop_level_2);
+                    binding.slvHeadStars.setStartCount(3);
+                    break;
+                default:
+                    binding.tvLevelDesc.setText(R.string.skwy_shop_level_1);
+                    binding.slvHeadStars.setStartCount(2);
+                    break;
+            }
         }
     }
 

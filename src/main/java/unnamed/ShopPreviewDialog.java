@@ -98,7 +98,7 @@ public final class ShopPreviewDialog
                 // only when the net collect state differs from when the dialog opened. Collect
                 // then uncollect posts nothing.
                 if (isToggled) {
-                    EventBus.getDefault().post(new CollectStateChangedEvent());
+                    EventBus.getDefault().post(new CollectRefreshEvent());
                 }
             }
 
@@ -118,13 +118,13 @@ public final class ShopPreviewDialog
      */
     public final CharSequence buildConsumeText(int consume, int count) {
         String numStr = String.valueOf(consume);
-        String typeText = GoodsTypeUtils.INSTANCE.getBuyOrExchangeText(shopInfo != null ? shopInfo.getConsumeGoodsType() : 0);
+        String typeText = GiftItemHelper.INSTANCE.getBuyOrExchangeText(shopInfo != null ? shopInfo.getConsumeGoodsType() : 0);
         String goodsName = (shopInfo != null ? shopInfo.getGoodsName() : null);
         String suffix = " " + typeText + goodsName + "x" + count;
         String msg = "是否消耗  " + numStr + suffix;
 
         SpannableStringBuilder builder = new SpannableStringBuilder(msg);
-        int iconRes = GoodsTypeUtils.INSTANCE.getIconRes(shopInfo != null ? shopInfo.getConsumeGoodsType() : 0);
+        int iconRes = GiftItemHelper.INSTANCE.getIconRes(shopInfo != null ? shopInfo.getConsumeGoodsType() : 0, 0);
         if (iconRes != 0) {
             Drawable drawable = ContextCompat.getDrawable(getContext(), iconRes);
             if (drawable != null) {
@@ -253,9 +253,9 @@ public final class ShopPreviewDialog
         refreshCollectState();
         shopInfo = data;
         binding.tvGoodsName.setText(data.getGoodsName());
-        GoodsTypeUtils goodsTypeUtils = GoodsTypeUtils.INSTANCE;
-        binding.tvGoodsType.setText(goodsTypeUtils.getLabel(data.getGoodsType()));
-        binding.ivGoodsType.setImageResource(goodsTypeUtils.getIconRes(data.getConsumeGoodsType()));
+        GiftItemHelper goodsTypeUtils = GiftItemHelper.INSTANCE;
+        binding.tvGoodsType.setText(goodsTypeUtils.getLabel(data.getGoodsType(), 0));
+        binding.ivGoodsType.setImageResource(goodsTypeUtils.getIconRes(data.getConsumeGoodsType(), 0));
         if (data.getDiscountRate() != 0) {
             binding.tvGoodsPrice.setText(String.valueOf(data.discountPrice));
         } else {
@@ -309,8 +309,8 @@ public final class ShopPreviewDialog
         if (data.getGoodsExpireTime() == 0) {
             binding.tvGoodDay.setText(SkwyCommonUtils.getResString(R.string.skwy_forever));
         } else {
-            String result = TimeUtils3.formatDate(data.getGoodsExpireTime());
-            SpannableString spStr = SpanUtils.createSpan(result, 0.9f, SpanUtils.findDigits(result));
+            String result = TimeFormatter.formatDate(data.getGoodsExpireTime());
+            SpannableString spStr = SpanUtil.createSizedSpan(result, 0.9f, SpanUtil.findDigitsStart(result));
             binding.tvGoodDay.setText(spStr);
         }
         //赠送按钮状态刷新
@@ -390,14 +390,14 @@ public final class ShopPreviewDialog
         // The first argument is the total for all items and the second is the item count, matching
         // buildConsumeText's parameters.
         dialog.setDesc(buildConsumeText(price * count, count));
-        dialog.setCallback(new ConfirmDialog.DialogListener() {
+        dialog.setListener(new ConfirmDialog.ButtonListener() {
             @Override
             public void onCancel() {
                 dialog.dismiss();
             }
 
             @Override
-            public void onConfirm(boolean result) {
+            public void onConfirm() {
                 dialog.dismiss();
                 LoadingDialog.getInstance(getContext()).show();
                 getSendPresenter().sendGoods(shopInfo != null ? shopInfo.getSendGoodsId() : 0, count, shopInfo != null ? shopInfo.getRefreshShopRecordId() : 0);
@@ -412,10 +412,10 @@ public final class ShopPreviewDialog
     public final void showCarPreview(ShopInfoBean goodsData) {
         binding.clCar.setVisibility(View.VISIBLE);
         UserInfo userInfo = UserInfo.buildSelf();
-        binding.carPlayView.setCarData(goodsData.getGoodsId(), userInfo);
+        binding.carPlayView.playGoodsAnimation(goodsData.getGoodsId(), userInfo);
         // The callback loads the same car data again each time it fires.
         binding.carPlayView.setCarPlayCallback(() -> {
-            binding.carPlayView.setCarData(goodsData.getGoodsId(), userInfo);
+            binding.carPlayView.playGoodsAnimation(goodsData.getGoodsId(), userInfo);
         });
     }
 
@@ -428,7 +428,7 @@ public final class ShopPreviewDialog
         // bindGoods is posted so that it runs after setPreViewData() and the visibility change
         // have reached the view.
         binding.viewUserCard.post(() -> {
-            binding.viewUserCard.bindGoods(goodsData.getGoodsId());
+            binding.viewUserCard.showCard(goodsData.getGoodsId());
         });
     }
 
@@ -528,7 +528,7 @@ public final class ShopPreviewDialog
     public final void showNickPreview(ShopInfoBean goodsData) {
         binding.llNick.setVisibility(View.VISIBLE);
         binding.tvNickName.setText(UserManager.getInstance().getSelfUser().getNickName());
-        binding.ivNickIcon.setNickData(goodsData.getGoodsId(), goodsData.getGoodsType(), 0);
+        binding.ivNickIcon.playGoodsById(goodsData.getGoodsId(), goodsData.getGoodsType(), 0);
     }
 
     /**

@@ -6,14 +6,14 @@ import org.jetbrains.annotations.Nullable;
 /**
  * @param <T>
  */
-public abstract class SizeAwareTarget<T> implements Request2<T> {
+public abstract class SizeAwareTarget<T> implements com.bumptech.glide.request.target.Target<T> {
     /**
      * Fixed size, reported as is to every getSize call.
      */
     public final int width;
     public final int height;
     @Nullable
-    public Playback request;
+    public com.bumptech.glide.request.Request request;
 
     /**
      * @param width  有效尺寸
@@ -22,7 +22,7 @@ public abstract class SizeAwareTarget<T> implements Request2<T> {
     public SizeAwareTarget(int width, int height) {
         // Both dimensions must be positive or the original-size marker, otherwise construction
         // throws.
-        if (!BitmapConfigUtils.isValidDimensions(width, height)) {
+        if (!com.bumptech.glide.util.Util.isValidDimensions(width, height)) {
             throw new IllegalArgumentException(
                     "Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given"
                             + " width: "
@@ -42,13 +42,13 @@ public abstract class SizeAwareTarget<T> implements Request2<T> {
     }
 
     @Override
-    public final void getSize(@NonNull3 OnPositionChangeListener cb) {
+    public final void getSize(@androidx.annotation.NonNull com.bumptech.glide.request.target.SizeReadyCallback cb) {
         // Size is reported at once, so no callback is kept and removeCallback has nothing to undo.
-        cb.onPositionChanged(width, height);
+        cb.onSizeReady(width, height);
     }
 
     @Override
-    public final void removeCallback(@NonNull3 OnPositionChangeListener cb) {
+    public final void removeCallback(@androidx.annotation.NonNull com.bumptech.glide.request.target.SizeReadyCallback cb) {
         // Do nothing.
     }
 
@@ -73,19 +73,19 @@ public abstract class SizeAwareTarget<T> implements Request2<T> {
     }
 
     @Override
-    public void onResourceCleared() {
+    public void onStop() {
         // Do nothing.
     }
 
     @Override
-    public final void setRequest(@Nullable Playback request) {
+    public final void setRequest(@Nullable com.bumptech.glide.request.Request request) {
         // The request is only stored here. This class never starts or clears it.
         this.request = request;
     }
 
     @Nullable
     @Override
-    public final Playback getRequest() {
+    public final com.bumptech.glide.request.Request getRequest() {
         return request;
     }
 }

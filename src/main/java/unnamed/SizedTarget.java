@@ -2,7 +2,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 @Deprecated
-public abstract class SizedTarget<Z> extends AbstractRequestTarget<Z> {
+public abstract class SizedTarget<Z> extends com.bumptech.glide.request.target.BaseTarget<Z> {
     public final int height;
     public final int width;
 
@@ -10,7 +10,7 @@ public abstract class SizedTarget<Z> extends AbstractRequestTarget<Z> {
      * Nothing to remove, since getSize never keeps the callback.
      */
     @Override
-    public void removeCallback(@NotNull OnPositionChangeListener cb) {
+    public void removeCallback(@NotNull com.bumptech.glide.request.target.SizeReadyCallback cb) {
     }
 
     /**
@@ -27,10 +27,10 @@ public abstract class SizedTarget<Z> extends AbstractRequestTarget<Z> {
     }
 
     @Override
-    public final void getSize(@NotNull OnPositionChangeListener onPositionChangeListener) {
+    public final void getSize(@NotNull com.bumptech.glide.request.target.SizeReadyCallback onPositionChangeListener) {
         // The size is fixed, so it is reported at once; an invalid size throws instead of waiting.
-        if (BitmapUtils.isValidDimensions(this.width, this.height)) {
-            onPositionChangeListener.onPositionChanged(this.width, this.height);
+        if (com.bumptech.glide.util.Util.isValidDimensions(this.width, this.height)) {
+            onPositionChangeListener.onSizeReady(this.width, this.height);
             return;
         }
         throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: " + this.width + " and height: " + this.height + ", either provide dimensions in the constructor or call override()");

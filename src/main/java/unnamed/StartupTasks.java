@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.callerex.skwy.db.table.GiftTable;
+import java.util.ArrayList;
+import java.util.List;
 import com.callerex.skwy.db.table.GoodsTable;
 import com.callerex.skwy.gift.bean.BaseGiftPanelBean;
 import com.callerex.skwy.gift.bean.ContractInfo;
@@ -28,6 +30,19 @@ public class StartupTasks {
             info.setLabelId(labelId);
         }
         return info;
+    }
+
+    /** Every gift of the loaded gift panel whose goods are known, in panel order. */
+    public List<BaseGiftPanelBean> getNormalGifts() {
+        List<BaseGiftPanelBean> gifts = new ArrayList<>();
+        for (GiftTable table : GiftPanelManager.getInstance().getGiftList()) {
+            if (table.goods == null) continue;
+            for (GiftTable.GiftItemData item : table.goods) {
+                BaseGiftPanelBean bean = convertGoods(GoodsManager.getInstance().getGoods(item.goodsType, item.goodsId), item.goodsSendId, 0, item.labelId);
+                if (bean != null) gifts.add(bean);
+            }
+        }
+        return gifts;
     }
 
     /** The gift panel entry whose goodsSendId is giftId, or null when the loaded panel has none. */

@@ -105,7 +105,7 @@ public class SystemMessageHandler implements SystemMessageListener {
                 handleRoomVerify(systemVerifyMessage);
                 break;
             case 512:
-                ServerDataManager.getInstance().reloadData();
+                AttrManager.getInstance().loadAllResources();
                 break;
             case 702:
                 UserManager.getInstance().loadAuthorSign();
@@ -115,7 +115,7 @@ public class SystemMessageHandler implements SystemMessageListener {
                 break;
             case 30002: {
                 //全服消息是可以关闭的
-                if (!VestBagManager.getInstance().getSwitchConfig().isGlobalNotifyEnabled()) {
+                if (!VestBagManager.getInstance().getService().isGlobalNotifyEnabled()) {
                     return;
                 }
                 // The flag is written before the five-second check, so it is set even when the
@@ -165,7 +165,7 @@ public class SystemMessageHandler implements SystemMessageListener {
                     return;
                 }
                 if (YoungModeManager.instance.isEnabled()) {
-                    JsonUtils.log("YoungHomeActivity_", "青少年模式下不展示伙伴召集");
+                    AppLogger.i("YoungHomeActivity_", "青少年模式下不展示伙伴召集");
                     return;
                 }
                 // The work is deferred with zero delay, so the current activity is read when the
@@ -362,7 +362,7 @@ public class SystemMessageHandler implements SystemMessageListener {
             break;
             case 110001: {
                 SystemConfessionGiftVerifyMessage verifyMessage = new SystemConfessionGiftVerifyMessage(systemMessage.jsonStr);
-                JsonUtils.log("_CONFESSION_GIFT", "收到房间告白礼物审核结果：" + verifyMessage.validateState);
+                AppLogger.i("_CONFESSION_GIFT", "收到房间告白礼物审核结果：" + verifyMessage.validateState);
                 // Only validateState 1 counts as a pass; every other state returns the gift to the
                 // package.
                 if (verifyMessage.validateState == 1) {
@@ -378,7 +378,7 @@ public class SystemMessageHandler implements SystemMessageListener {
             break;
             case 120001: {
                 SystemConfessionGiftVerifyMessage verifyMessage = new SystemConfessionGiftVerifyMessage(systemMessage.jsonStr);
-                JsonUtils.log("_CONFESSION_GIFT", "收到私聊告白礼物审核结果：" + verifyMessage.validateState);
+                AppLogger.i("_CONFESSION_GIFT", "收到私聊告白礼物审核结果：" + verifyMessage.validateState);
                 if (verifyMessage.validateState == 1) {
                     GoodsTable goodsInfo = GoodsManager.getInstance().getGoods(verifyMessage.goodsType, verifyMessage.goodsId);
                     //修改状态，通过等于送礼成功
@@ -442,9 +442,9 @@ public class SystemMessageHandler implements SystemMessageListener {
             case 90003: {
                 // The message is deleted from local storage before the offline check, so an
                 // offline 90003 is removed and never processed. profile must be non-null here.
-                RongYunManager.getInstance().removeMessage(message.getMessageId(), null);
+                RongYunManager.getInstance().deleteMessageById(message.getMessageId(), null);
                 if (profile.isOffline()) {
-                    JsonUtils.log("PaoJiaoRongYun", "离线消息:90003");
+                    AppLogger.i("PaoJiaoRongYun", "离线消息:90003");
                     return;
                 }
                 // The last reminder is stored per account under "POST_SEND_REMIND" plus userId.
@@ -460,7 +460,7 @@ public class SystemMessageHandler implements SystemMessageListener {
                     SpHelper.putString("POST_SEND_REMIND" + UserManager.getInstance().getSelfUser().userId, remindJson);
                     // The record is saved even when setting 1 is missing or closed. Only the
                     // remind and unread events depend on the setting.
-                    MomentSettingBean settingBean = MomentSettingManager.INSTANCE.getSetting(1);
+                    MomentSettingBean settingBean = MomentUtils.Companion.getSetting(1);
                     if (settingBean != null && settingBean.isOpen()) {
                         EventBus.getDefault().post(new MomentRemindEvent());
                         EventBus.getDefault().post(new UnreadRefreshEvent());
@@ -496,7 +496,7 @@ public class SystemMessageHandler implements SystemMessageListener {
             }
             case 160001:
                 // 刷新token
-                TokenManager.INSTANCE.regetToken();
+                YDDevice.INSTANCE.regetToken();
                 break;
             case 160002: {
                 MainUtilsKt.runDelayedWithDelay(new ResultSupplier<UnitObject>() {
@@ -529,13 +529,13 @@ public class SystemMessageHandler implements SystemMessageListener {
                                 // value makes confirm do nothing.
                                 int validType = stateMessage.getValidType();
                                 if (validType == 1) {
-                                    AppVerifyActivity.STARTER.startIdentityVerify(activity, UserManager.getInstance()
+                                    AppVerifyActivity.STARTER.startIdCheck(activity, "", UserManager.getInstance()
                                             .buildAuthenticationUser(), null, Boolean.FALSE);
                                 } else if (validType == 2) {
-                                    AppVerifyActivity.STARTER.startLivenessVerify(activity, UserManager.getInstance()
+                                    AppVerifyActivity.STARTER.startFaceCheck(activity, UserManager.getInstance()
                                             .buildAuthenticationUser(), null, Boolean.FALSE);
                                 } else if (validType == 3) {
-                                    AppVerifyActivity.STARTER.startAccountVerify(activity, UserManager.getInstance().buildAuthenticationUser(), null, Boolean.FALSE);
+                                    AppVerifyActivity.STARTER.startMobileCheck(activity, UserManager.getInstance().buildAuthenticationUser(), null, Boolean.FALSE);
                                 }
                             }
                         });
@@ -593,7 +593,7 @@ public class SystemMessageHandler implements SystemMessageListener {
                 break;
             }
             case 30008: {
-                JsonUtils.log("NotifyTimerManager_", "收到消息：全服公告定时拉取配置修改");
+                AppLogger.i("NotifyTimerManager_", "收到消息：全服公告定时拉取配置修改");
                 SystemNotifyConfigChangeMessage notifyConfigChangeBean = new SystemNotifyConfigChangeMessage(systemMessage.jsonStr);
                 // Only the value 1 starts pulling at timeInterval; any other value stops it. The
                 // "message" tag is passed to both calls.
@@ -711,7 +711,7 @@ public class SystemMessageHandler implements SystemMessageListener {
                     }
                     break;
             }
-            EventBus.getDefault().post(new HeadPicVerifyEvent(examinePicMessage.validateState));
+            EventBus.getDefault().post(new PicVerifiedEvent());
         } else {
             List<User.PicListData> data = UserManager.getInstance().getSelfUser().getPicList();
             // With no picture list, the method returns before PicListVerifyEvent is posted.
@@ -742,7 +742,7 @@ public class SystemMessageHandler implements SystemMessageListener {
                     }
                     break;
             }
-            EventBus.getDefault().post(new PicListVerifyEvent(examinePicMessage.picUrl, examinePicMessage.validateState));
+            EventBus.getDefault().post(new PicUpdateEvent());
         }
     }
 
@@ -751,7 +751,7 @@ public class SystemMessageHandler implements SystemMessageListener {
      * silent-mode block runs.
      */
     public final void handleRoomVerify(SystemVerifyMessage verifyMessage) {
-        if (VestBagManager.getInstance().getSwitchConfig().isShowVerifyResult()) {
+        if (VestBagManager.getInstance().getService().isShowVerifyResult()) {
             //如果需要展示审核结果
             switch (verifyMessage.type) {
                 case 3:

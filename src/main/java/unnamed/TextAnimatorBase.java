@@ -85,6 +85,15 @@ public abstract class TextAnimatorBase implements TextAnimator {
 		this.listener = listener;
 	}
 
+	/** The names the text views call: setText animates to the text, setAnimationListener sets the callback. */
+	public void setText(CharSequence text) {
+		animateText(text);
+	}
+
+	public void setAnimationListener(TextViewFontCallback listener) {
+		setCallback(listener);
+	}
+
 	@Override
 	public void init(HTextView hTextView, AttributeSet attributeSet, int defStyle) {
 		textView = hTextView;

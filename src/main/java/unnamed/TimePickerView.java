@@ -16,32 +16,32 @@ import java.util.Date;
 /**
  * Time picker whose layout, colors, range and initial time all come from the options object.
  */
-public class TimePickerView extends ti implements View.OnClickListener {
+public class TimePickerView extends BasePickerView implements View.OnClickListener {
 
     public static final String SUBMIT_TAG = "submit";
     public static final String CANCEL_TAG = "cancel";
-    public r39 wheelController;
+    public WheelTime wheelController;
 
-    public TimePickerView(bd5 options) {
-        super(options.OoooO00);
+    public TimePickerView(DatePickerOptions options) {
+        super(options.context);
         // Stored before setupView because setup reads every option from it.
-        this.Oooo0o = options;
-        setupView(options.OoooO00);
+        this.pickerOptions = options;
+        setupView(options.context);
     }
 
     private void setupView(Context context) {
         //设置父类控件属性
-        OooOo00();
-        OooOOOo();
-        OooOOO();
+        setDialogOutSideCancelable();
+        initBaseViews();
+        initAnim();
         //设置Layout布局
-        if (Oooo0o.OooO0o == null) {
-            LayoutInflater.from(context).inflate(rv5.OooOOO0.pickerview_time, Oooo0O0);
+        if (pickerOptions.customViewAdapter == null) {
+            LayoutInflater.from(context).inflate(R.layout.pickerview_time, contentContainer);
             //顶部标题
-            TextView dateTextView = (TextView) OooO(rv5.OooOO0.tvTitle);
-            RelativeLayout layoutTimePickerTopBar =  (RelativeLayout) OooO(rv5.OooOO0.rv_topbar);
-            Button btnSubmit = (Button) OooO(rv5.OooOO0.btnSubmit);
-            Button btnCancel = (Button) OooO(rv5.OooOO0.btnCancel);
+            TextView dateTextView = (TextView) findViewById(R.id.tvTitle);
+            RelativeLayout layoutTimePickerTopBar =  (RelativeLayout) findViewById(R.id.rv_topbar);
+            Button btnSubmit = (Button) findViewById(R.id.btnSubmit);
+            Button btnCancel = (Button) findViewById(R.id.btnCancel);
             // onClick tells the buttons apart by these tags. It casts the tag to String, so a view
             // routed there with a null tag throws.
             btnSubmit.setTag(SUBMIT_TAG);
@@ -49,32 +49,32 @@ public class TimePickerView extends ti implements View.OnClickListener {
             btnSubmit.setOnClickListener(this);
             btnCancel.setOnClickListener(this);
             //确定和取消文字
-            btnSubmit.setText(TextUtils.isEmpty(Oooo0o.OoooO0) ? context.getResources().getString(rv5.OooOOO.pickerview_submit) : Oooo0o.OoooO0);
-            btnCancel.setText(TextUtils.isEmpty(Oooo0o.OoooO0O) ? context.getResources().getString(rv5.OooOOO.pickerview_cancel) : Oooo0o.OoooO0O);
-            dateTextView.setText(TextUtils.isEmpty(Oooo0o.OoooO) ? "" : Oooo0o.OoooO);
+            btnSubmit.setText(TextUtils.isEmpty(pickerOptions.textContentConfirm) ? context.getResources().getString(R.string.pickerview_submit) : pickerOptions.textContentConfirm);
+            btnCancel.setText(TextUtils.isEmpty(pickerOptions.textContentCancel) ? context.getResources().getString(R.string.pickerview_cancel) : pickerOptions.textContentCancel);
+            dateTextView.setText(TextUtils.isEmpty(pickerOptions.textContentTitle) ? "" : pickerOptions.textContentTitle);
             //确定和取消按钮颜色
-            btnSubmit.setTextColor(Oooo0o.OoooOO0);
-            btnCancel.setTextColor(Oooo0o.o000oOoO);
+            btnSubmit.setTextColor(pickerOptions.textColorConfirm);
+            btnCancel.setTextColor(pickerOptions.textColorCancel);
             //标题
-            dateTextView.setTextColor(Oooo0o.OoooOOO);
+            dateTextView.setTextColor(pickerOptions.textColorTitle);
             //顶部背景
-            layoutTimePickerTopBar.setBackgroundColor(Oooo0o.OoooOo0);
-            btnSubmit.setTextSize(Oooo0o.OoooOoO);
-            btnCancel.setTextSize(Oooo0o.OoooOoO);
-            dateTextView.setTextSize(Oooo0o.OoooOoo);
+            layoutTimePickerTopBar.setBackgroundColor(pickerOptions.bgColorTitle);
+            btnSubmit.setTextSize(pickerOptions.textSize);
+            btnCancel.setTextSize(pickerOptions.textSize);
+            dateTextView.setTextSize(pickerOptions.textSizeTitle);
 
         } else {
-            Oooo0o.OooO0o.OooO00o(LayoutInflater.from(context).inflate(Oooo0o.Oooo0oO, Oooo0O0));
+            pickerOptions.customViewAdapter.customLayout(LayoutInflater.from(context).inflate(pickerOptions.layoutRes, contentContainer));
         }
         // 时间转轮
-        LinearLayout timePickerView = (LinearLayout) OooO(rv5.OooOO0.timepicker);
-        timePickerView.setBackgroundColor(Oooo0o.OoooOOo);//设置空白处背景色
+        LinearLayout timePickerView = (LinearLayout) findViewById(R.id.timepicker);
+        timePickerView.setBackgroundColor(pickerOptions.bgColorWheel);//设置空白处背景色
         initController(timePickerView);
     }
 
     @Override
-    public boolean OooOOo0() {
-        return Oooo0o.Oooooo;
+    public boolean isDialog() {
+        return pickerOptions.isDialog;
     }
 
     /**
@@ -82,16 +82,16 @@ public class TimePickerView extends ti implements View.OnClickListener {
      * 只设置了一端时，设为该端时间
      */
     public final void adjustSelectedDate() {
-        if (Oooo0o.OooOo0O != null && Oooo0o.OooOo0o != null) {
+        if (pickerOptions.startDate != null && pickerOptions.endDate != null) {
             // Bounds are inclusive: a selection equal to the start or end is kept. With neither
             // bound set, the selection is left unchanged.
-            if (Oooo0o.OooOo0 == null || Oooo0o.OooOo0.getTimeInMillis() < Oooo0o.OooOo0O.getTimeInMillis() || Oooo0o.OooOo0.getTimeInMillis() > Oooo0o.OooOo0o.getTimeInMillis()) {
-                Oooo0o.OooOo0 = Oooo0o.OooOo0O;
+            if (pickerOptions.date == null || pickerOptions.date.getTimeInMillis() < pickerOptions.startDate.getTimeInMillis() || pickerOptions.date.getTimeInMillis() > pickerOptions.endDate.getTimeInMillis()) {
+                pickerOptions.date = pickerOptions.startDate;
             }
-        } else if (Oooo0o.OooOo0O != null) {
-            Oooo0o.OooOo0 = Oooo0o.OooOo0O;
-        } else if (Oooo0o.OooOo0o != null) {
-            Oooo0o.OooOo0 = Oooo0o.OooOo0o;
+        } else if (pickerOptions.startDate != null) {
+            pickerOptions.date = pickerOptions.startDate;
+        } else if (pickerOptions.endDate != null) {
+            pickerOptions.date = pickerOptions.endDate;
         }
     }
 
@@ -100,21 +100,21 @@ public class TimePickerView extends ti implements View.OnClickListener {
      */
     public void setDate(Calendar date) {
         // A null date makes the wheels show the current time.
-        Oooo0o.OooOo0 = date;
+        pickerOptions.date = date;
         applySelectedTime();
     }
 
     public final void initController(LinearLayout timePickerView) {
-        wheelController = new r39(timePickerView, Oooo0o.OooOo00, Oooo0o.Oooo, Oooo0o.Ooooo00);
-        if (Oooo0o.OooO0Oo != null) {
+        wheelController = new WheelTime(timePickerView, pickerOptions.type, pickerOptions.textGravity, pickerOptions.contentTextSize);
+        if (pickerOptions.timeSelectChangeListener != null) {
             // The change listener is installed only when a change callback is set. Parse failures
             // are only logged.
-            wheelController.Oooo0OO(new so2() {
+            wheelController.setSelectChangeCallback(new ISelectTimeCallback() {
                 @Override
-                public void OooO00o() {
+                public void onTimeSelectChanged() {
                     try {
-                        Date date = r39.OooOo00.parse(getController(TimePickerView.this).OooOOo0());
-                        Oooo0o.OooO0Oo.OooO00o(date);
+                        Date date = WheelTime.dateFormat.parse(getController(TimePickerView.this).getTime());
+                        pickerOptions.timeSelectChangeListener.onTimeSelectChanged(date);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -122,34 +122,34 @@ public class TimePickerView extends ti implements View.OnClickListener {
             });
         }
         //是否农历
-        wheelController.Oooo000(this.Oooo0o.OooOoOO);
+        wheelController.setLunarMode(this.pickerOptions.lunarCalendar);
         // Bounds are applied only when both are nonzero and in order. Otherwise the wheel keeps
         // its own.
-        if (Oooo0o.OooOo != 0 && Oooo0o.OooOoO0 != 0 && Oooo0o.OooOo <= Oooo0o.OooOoO0) {
+        if (pickerOptions.startYear != 0 && pickerOptions.endYear != 0 && pickerOptions.startYear <= pickerOptions.endYear) {
             applyRangeBounds();
         }
         //如果设置了时间范围
-        if (Oooo0o.OooOo0O != null && Oooo0o.OooOo0o != null) {
+        if (pickerOptions.startDate != null && pickerOptions.endDate != null) {
             //判断最大最小值
-            if (Oooo0o.OooOo0O.getTimeInMillis() > Oooo0o.OooOo0o.getTimeInMillis()) {
+            if (pickerOptions.startDate.getTimeInMillis() > pickerOptions.endDate.getTimeInMillis()) {
                 // Equal start and end are allowed; only a later start throws.
                 throw new IllegalArgumentException("startDate can't be later than endDate");
             } else {
                 applyDateRange();
             }
-        } else if (Oooo0o.OooOo0O != null) {
+        } else if (pickerOptions.startDate != null) {
             //没有设置最大时间
             //判断最小值是否在合理范围
-            if (Oooo0o.OooOo0O.get(Calendar.YEAR) < 1900) {
+            if (pickerOptions.startDate.get(Calendar.YEAR) < 1900) {
                 // Years before 1900 throw; 1900 itself is accepted.
                 throw new IllegalArgumentException("The startDate can not as early as 1900");
             } else {
                 applyDateRange();
             }
-        } else if (Oooo0o.OooOo0o != null) {
+        } else if (pickerOptions.endDate != null) {
             //没有设置最小时间
             //判断最大值是否满足
-            if (Oooo0o.OooOo0o.get(Calendar.YEAR) > 2100) {
+            if (pickerOptions.endDate.get(Calendar.YEAR) > 2100) {
                 // Years after 2100 throw; 2100 itself is accepted.
                 throw new IllegalArgumentException("The endDate should not be later than 2100");
             } else {
@@ -164,34 +164,34 @@ public class TimePickerView extends ti implements View.OnClickListener {
         applySelectedTime();
 
 
-        wheelController.OooOoo(Oooo0o.OooOoo0, Oooo0o.OooOoo, Oooo0o.OooOooO,
-                Oooo0o.OooOooo, Oooo0o.Oooo000, Oooo0o.Oooo00O);
-        wheelController.Oooo(Oooo0o.Oooo00o, Oooo0o.Oooo0, Oooo0o.Oooo0O0, Oooo0o.Oooo0OO, Oooo0o.Oooo0o0, Oooo0o.Oooo0o);
+        wheelController.setLabels(pickerOptions.labelYear, pickerOptions.labelMonth, pickerOptions.labelDay,
+                pickerOptions.labelHours, pickerOptions.labelMinutes, pickerOptions.labelSeconds);
+        wheelController.setTextXOffset(pickerOptions.marginLeft, pickerOptions.marginTop, pickerOptions.marginRight, pickerOptions.marginBottom, pickerOptions.marginFl, pickerOptions.marginFr);
 
-        wheelController.OooOoo0(Oooo0o.o00O0O);
-        wheelController.OooOo0(Oooo0o.o00Oo0);
-        OooOo0o(Oooo0o.OoooooO);
+        wheelController.setItemsVisible(pickerOptions.itemsVisibleCount);
+        wheelController.setAlphaGradient(pickerOptions.isAlphaGradient);
+        setOutSideCancelable(pickerOptions.outSideCancelable);
 
-        wheelController.OooOo(Oooo0o.OooOoO);
-        wheelController.OooOoO0(Oooo0o.OooooOO);
-        wheelController.OooOoO(Oooo0o.ooOO);
-        wheelController.OooOooO(Oooo0o.Oooooo0);
-        wheelController.Oooo0oo(Oooo0o.Ooooo0o);
-        wheelController.Oooo0oO(Oooo0o.OooooO0);
-        wheelController.OooOOoo(Oooo0o.Ooooooo);
+        wheelController.setCyclic(pickerOptions.cyclic);
+        wheelController.setDividerColor(pickerOptions.dividerColor);
+        wheelController.setDrawDivider(pickerOptions.drawDivider);
+        wheelController.setLineSpacingMultiplier(pickerOptions.lineSpacingMultiplier);
+        wheelController.setTextColorOut(pickerOptions.textColorOut);
+        wheelController.setTextColorCenter(pickerOptions.textColorCenter);
+        wheelController.isCenterLabel(pickerOptions.isCenterLabel);
     }
 
     public boolean isLunarCalendar() {
-        return wheelController.OooOo00();
+        return wheelController.isLunarMode();
     }
 
     public void notifyTimeSelected() {
-        if (Oooo0o.OooO0O0 != null) {
+        if (pickerOptions.datePickerType != null) {
             try {
-                // If parsing fails the callback is not invoked. onClick still runs OooO0o
+                // If parsing fails the callback is not invoked. onClick still runs dismiss
                 // afterwards.
-                Date date = r39.OooOo00.parse(wheelController.OooOOo0());
-                Oooo0o.OooO0O0.OooO00o(date, OoooOO0);
+                Date date = WheelTime.dateFormat.parse(wheelController.getTime());
+                pickerOptions.datePickerType.onTimeSelect(date, clickView);
             } catch (ParseException ex) {
                 ex.printStackTrace();
             }
@@ -206,17 +206,17 @@ public class TimePickerView extends ti implements View.OnClickListener {
             Calendar calendar = Calendar.getInstance();
             // The current selection is read before switching mode and restored afterwards. If
             // parsing fails, the mode is not switched.
-            calendar.setTime(r39.OooOo00.parse(wheelController.OooOOo0()));
+            calendar.setTime(WheelTime.dateFormat.parse(wheelController.getTime()));
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH);
             int day = calendar.get(Calendar.DAY_OF_MONTH);
             int hours = calendar.get(Calendar.HOUR_OF_DAY);
             int minute = calendar.get(Calendar.MINUTE);
             int seconds = calendar.get(Calendar.SECOND);
-            wheelController.Oooo000(isLunarCalendar);
-            wheelController.OooOoo(Oooo0o.OooOoo0, Oooo0o.OooOoo, Oooo0o.OooOooO,
-                    Oooo0o.OooOooo, Oooo0o.Oooo000, Oooo0o.Oooo00O);
-            wheelController.Oooo00o(year, month, day, hours, minute, seconds);
+            wheelController.setLunarMode(isLunarCalendar);
+            wheelController.setLabels(pickerOptions.labelYear, pickerOptions.labelMonth, pickerOptions.labelDay,
+                    pickerOptions.labelHours, pickerOptions.labelMinutes, pickerOptions.labelSeconds);
+            wheelController.setPicker(year, month, day, hours, minute, seconds);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -229,7 +229,7 @@ public class TimePickerView extends ti implements View.OnClickListener {
     public final void applyDateRange() {
         // Range first, then the selection is clamped to it. The wheels only show the new selection
         // after applySelectedTime.
-        wheelController.Oooo0(Oooo0o.OooOo0O, Oooo0o.OooOo0o);
+        wheelController.setRangDate(pickerOptions.startDate, pickerOptions.endDate);
 
         adjustSelectedDate();
     }
@@ -244,7 +244,7 @@ public class TimePickerView extends ti implements View.OnClickListener {
         int seconds;
 
         // A null selection falls back to now. Calendar.MONTH is zero-based and passed as is.
-        if (Oooo0o.OooOo0 == null) {
+        if (pickerOptions.date == null) {
             calendar.setTimeInMillis(System.currentTimeMillis());
             year = calendar.get(Calendar.YEAR);
             month = calendar.get(Calendar.MONTH);
@@ -253,23 +253,23 @@ public class TimePickerView extends ti implements View.OnClickListener {
             minute = calendar.get(Calendar.MINUTE);
             seconds = calendar.get(Calendar.SECOND);
         } else {
-            year = Oooo0o.OooOo0.get(Calendar.YEAR);
-            month = Oooo0o.OooOo0.get(Calendar.MONTH);
-            day = Oooo0o.OooOo0.get(Calendar.DAY_OF_MONTH);
-            hour = Oooo0o.OooOo0.get(Calendar.HOUR_OF_DAY);
-            minute = Oooo0o.OooOo0.get(Calendar.MINUTE);
-            seconds = Oooo0o.OooOo0.get(Calendar.SECOND);
+            year = pickerOptions.date.get(Calendar.YEAR);
+            month = pickerOptions.date.get(Calendar.MONTH);
+            day = pickerOptions.date.get(Calendar.DAY_OF_MONTH);
+            hour = pickerOptions.date.get(Calendar.HOUR_OF_DAY);
+            minute = pickerOptions.date.get(Calendar.MINUTE);
+            seconds = pickerOptions.date.get(Calendar.SECOND);
         }
-        wheelController.Oooo00o(year, month, day, hour, minute, seconds);
+        wheelController.setPicker(year, month, day, hour, minute, seconds);
     }
 
     public final void applyRangeBounds() {
-        wheelController.Oooo0o(Oooo0o.OooOo);
-        wheelController.OooOoOO(Oooo0o.OooOoO0);
+        wheelController.setStartYear(pickerOptions.startYear);
+        wheelController.setEndYear(pickerOptions.endYear);
     }
 
     public void setTitleText(String text) {
-        TextView tvTitle = (TextView) OooO(rv5.OooOO0.tvTitle);
+        TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
         if (tvTitle != null) {
             tvTitle.setText(text);
         }
@@ -281,18 +281,18 @@ public class TimePickerView extends ti implements View.OnClickListener {
         if (tag.equals(SUBMIT_TAG)) {
             notifyTimeSelected();
         } else if (tag.equals(CANCEL_TAG)) {
-            if (Oooo0o.OooO0OO_3 != null) {
-                Oooo0o.OooO0OO_3.onClick(v);
+            if (pickerOptions.cancelListener != null) {
+                pickerOptions.cancelListener.onClick(v);
             }
         }
         // Runs after either button, whether or not a callback was set.
-        OooO0o();
+        dismiss();
     }
 
     /**
      * Static accessor used by the anonymous change listener.
      */
-    public static r39 getController(TimePickerView timePickerView) {
+    public static WheelTime getController(TimePickerView timePickerView) {
         return timePickerView.wheelController;
     }
 }

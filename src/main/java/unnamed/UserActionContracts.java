@@ -22,6 +22,50 @@ public interface UserActionContracts {
         void showUnmuteDialog(UserInfo user, String roomId);
     }
 
+    /**
+     * The same two requests seen from the contract page (ContractDetailActivity): "mute" is agreeing to a
+     * contract (receiveRelationContract action "2") and "unmute" refusing it ("4"); the view callbacks map so.
+     */
+    interface IView extends UserManagerView {
+        void onAgreeContractSuccess();
+
+        void onAgreeContractFailed(int errorCode);
+
+        void onRefuseContractSuccess();
+
+        void onRefuseContractFailed(int errorCode);
+
+        @Override
+        default void showUnmuteSuccess() {
+            onAgreeContractSuccess();
+        }
+
+        @Override
+        default void showUnmuteError(int code) {
+            onAgreeContractFailed(code);
+        }
+
+        @Override
+        default void showMuteSuccess() {
+            onRefuseContractSuccess();
+        }
+
+        @Override
+        default void showMuteError(int code) {
+            onRefuseContractFailed(code);
+        }
+    }
+
+    interface IPresenter extends UserOperationDialogs {
+        default void agreeContract(UserInfo user, String drawKey) {
+            showMuteDialog(user, drawKey);
+        }
+
+        default void refuseContract(UserInfo user, String drawKey) {
+            showUnmuteDialog(user, drawKey);
+        }
+    }
+
     interface UserOperationApi {
         /**
          * The callback is a raw ApiCallback, so this contract does not fix the result type.

@@ -7,7 +7,7 @@ import com.callerex.skwy.login.bean.UserInfo;
  * Presenter for mute and unmute requests. Each result is passed to the view through one of the
  * static dispatch methods.
  */
-public class UserActionPresenter extends BasePresenter<UserActionContracts.UserManagerView> implements UserActionContracts.UserOperationDialogs {
+public class UserActionPresenter extends BasePresenter<UserActionContracts.UserManagerView> implements UserActionContracts.IPresenter {
     /**
      * The request sender is created with the presenter and can be replaced, since the field is
      * public.

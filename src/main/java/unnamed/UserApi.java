@@ -303,6 +303,12 @@ public interface UserApi {
   @FormUrlEncoded
   @POST
   ApiCall<BaseBean<Object>> setPayPassword(@Url @NonNull String url, @Field("password") @NonNull String password);
+
+  /** friend_call_back: calls a friend back (FriendRequest.callFriend). */
+  @NonNull
+  @FormUrlEncoded
+  @POST
+  ApiCall<BaseBean<Object>> callFriend(@Url @NonNull String url, @Field("call_type") int callType, @Field("user_id") int userId);
   /*
   * 身份证Hash值校验
   * */

@@ -28,7 +28,7 @@ class UserDetailGiftWallViewModel : BaseViewModel() {
     var notifyFilter: GiftFilterType = GiftFilterType.Now
     var defaultFilter: GiftFilterType = GiftFilterType.Now
     val itemsLiveData = MutableLiveData<List<UserDetailItem>>()
-    var processResult: ProcessGiftWallResult = ProcessGiftWallResult(0, 0, LinkedHashMap())
+    var processResult: ProcessGiftWallResult = ProcessGiftWallResult(0, 0, LinkedHashMap(), null, null)
 
     private fun appendGiftSection(
         list: MutableList<UserDetailItem>,
@@ -42,12 +42,12 @@ class UserDetailGiftWallViewModel : BaseViewModel() {
         // title and a no-data row, so it never disappears.
         if (infos.isNullOrEmpty()) {
             list.add(createTitleItem(detailType, title, 0, 0, category.toInt(), filter))
-            list.add(createNoDataItem(detailType, AppUtils.getString(R.string.skwy_no_gift)))
+            list.add(createNoDataItem(detailType, SkwyCommonUtils.getResString(R.string.skwy_no_gift)))
         } else {
             val filtered = filterGiftWalls(infos, filter)
             if (filtered.isEmpty()) {
                 list.add(createTitleItem(detailType, title, 0, 0, category.toInt(), filter))
-                list.add(createNoDataItem(detailType, AppUtils.getString(R.string.skwy_no_gift)))
+                list.add(createNoDataItem(detailType, SkwyCommonUtils.getResString(R.string.skwy_no_gift)))
             } else {
                 // The title shows lit gifts out of the filtered count. For example, with the Now
                 // filter, 3 lit gifts and 2 unlit customizable ones show 3/5.
@@ -162,13 +162,13 @@ class UserDetailGiftWallViewModel : BaseViewModel() {
             val giftWallDeferred = async(Dispatchers.IO) { MeRequest.loadGiftWall() }
             val userGiftRankDeferred = async(Dispatchers.IO) { MeRequest.getUserGiftRank(userId.toIntOrNull() ?: 0) }
             // This local result replaces the property only when it is published.
-            val processResult = ProcessGiftWallResult(0, 0, LinkedHashMap())
+            val processResult = ProcessGiftWallResult(0, 0, LinkedHashMap(), null, null)
             val giftWallResult = giftWallDeferred.await()
             // On failure the map stays empty and userDetail stays unset, so every section shows no
             // data, but the result is still published.
             if (giftWallResult.isSuccess) {
                 val bean = giftWallResult.getOrNull()
-                tallyGiftWalls(processResult, if (bean != null) ListUtils.copyOf(bean) else null)
+                tallyGiftWalls(processResult, if (bean != null) ArrayList(bean) else null)
                 processResult.userDetail = UserDetailBean.build(UserManager.getInstance().selfUser)
             }
             val userGiftRankResult = userGiftRankDeferred.await()
@@ -181,7 +181,7 @@ class UserDetailGiftWallViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val userDetailDeferred = async(Dispatchers.IO) { MeRequest.getUserDetail(userId) }
             val userGiftRankDeferred = async(Dispatchers.IO) { MeRequest.getUserGiftRank(userId.toIntOrNull() ?: 0) }
-            val processResult = ProcessGiftWallResult(0, 0, LinkedHashMap())
+            val processResult = ProcessGiftWallResult(0, 0, LinkedHashMap(), null, null)
 
             userDetailDeferred.await().fold(
                 onSuccess = { bean ->
@@ -191,7 +191,7 @@ class UserDetailGiftWallViewModel : BaseViewModel() {
                     }
                 },
                 onFailure = { throwable ->
-                    withContext(Dispatchers.Main) { AppUtils.handleErrorCode(RepoRequest.getThrowableErrorCode(throwable)) }
+                    withContext(Dispatchers.Main) { SkwyCommonUtils.handleErrorCode(NetworkErrors.toErrorCode(throwable)) }
                 }
             )
             userGiftRankDeferred.await().onSuccess { processResult.giftRankBean = it }
@@ -223,18 +223,18 @@ class UserDetailGiftWallViewModel : BaseViewModel() {
         if (VestBagManager.getInstance().service.isEnabled) {
             appendGiftSection(
                 list, processResult.giftWallMap[2],
-                AppUtils.getString(R.string.skwy_high_notify_gift),
+                SkwyCommonUtils.getResString(R.string.skwy_high_notify_gift),
                 highNotifyFilter, 1004, 2
             )
         }
         appendGiftSection(
             list, processResult.giftWallMap[1],
-            AppUtils.getString(R.string.skwy_notify_gift),
+            SkwyCommonUtils.getResString(R.string.skwy_notify_gift),
             notifyFilter, 1005, 1
         )
         appendGiftSection(
             list, processResult.giftWallMap[0],
-            AppUtils.getString(R.string.skwy_default_gift),
+            SkwyCommonUtils.getResString(R.string.skwy_default_gift),
             defaultFilter, 1006, 0
         )
         // The list always ends with two type-501 rows with empty text.

@@ -62,8 +62,11 @@ class UserDetailInfoFragment : AbstractHolder<FragmentUserDetailChildFragmentBin
 
     private val viewModel: UserDetailInfoViewModel by lazy {
         // The ViewModel is scoped to this fragment, so it lives as long as the fragment.
-        ViewModelProvider(this)[UserDetailInfoViewModel::class]
+        ViewModelProvider(this)[UserDetailInfoViewModel::class.java]
     }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentUserDetailChildFragmentBinding =
+        FragmentUserDetailChildFragmentBinding.inflate(inflater, container, false)
 
     override fun initView() {
         // When arguments exist but lack the key, getInt returns 0, not 11535. The 11535 default
@@ -90,8 +93,8 @@ class UserDetailInfoFragment : AbstractHolder<FragmentUserDetailChildFragmentBin
 
         // The 16dp padding is applied left and right only.
         val padding = ScreenUtils.dp2px(16f)
-        binding.recyclerView.setPadding(padding, 0, padding, 0)
-        binding.recyclerView.layoutManager = layoutManager
+        binding!!.recyclerView.setPadding(padding, 0, padding, 0)
+        binding!!.recyclerView.layoutManager = layoutManager
 
         observeViewModel()
         showLoading()
@@ -119,8 +122,8 @@ class UserDetailInfoFragment : AbstractHolder<FragmentUserDetailChildFragmentBin
         hideLoading()
         // The adapter is attached only when the first list arrives. Later lists just notify the
         // attached adapter.
-        if (binding.recyclerView.adapter == null) {
-            binding.recyclerView.adapter = adapter
+        if (binding!!.recyclerView.adapter == null) {
+            binding!!.recyclerView.adapter = adapter
         } else {
             adapter.notifyDataSetChanged()
         }
@@ -290,7 +293,7 @@ class UserDetailInfoFragment : AbstractHolder<FragmentUserDetailChildFragmentBin
             val imageItems = ArrayList<UserPicListPreviewActivity.ImageItem>()
             // The preview list comes from the loaded user, not from the adapter items. isSelfUser
             // picks which picture list is used.
-            val user = viewModel.processInfoResult.value
+            val user = viewModel.processInfoResult.userDetail
 
             if (user == null) {
                 Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error))
@@ -330,10 +333,10 @@ class UserDetailInfoFragment : AbstractHolder<FragmentUserDetailChildFragmentBin
         override fun onPicLongClick(itemView: View, picUrl: String) {
             val dialog = ConfirmDialog2(activity!!)
             dialog.setMessage(SkwyCommonUtils.getResString(R.string.skwy_reset_pic_confirm))
-            dialog.setOnConfirmListener(ConfirmDialog2.OnConfirmListener { dialog ->
+            dialog.setConfirmListener(ConfirmDialog2.ConfirmListener { dialog ->
                 this@UserDetailInfoFragment.showLoading()
                 // The user is read when the dialog is confirmed, not when it opens.
-                val user = viewModel.processInfoResult.value
+                val user = viewModel.processInfoResult.userDetail
                 if (user != null) {
                     // This local shadows the fragment's userId. The reset targets the loaded
                     // user's id.

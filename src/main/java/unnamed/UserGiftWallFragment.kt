@@ -71,7 +71,19 @@ class UserGiftWallFragment : AbstractHolder<FragmentUserDetailChildFragmentBindi
         return ViewModelProvider(this)[UserDetailGiftWallViewModel::class.java]
     }
 
-    private fun updateItems(list: MutableList<UserDetailItem>) {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentUserDetailChildFragmentBinding =
+        FragmentUserDetailChildFragmentBinding.inflate(inflater, container, false)
+
+    /** Brings the summary row (received / already-starred totals) in line with the view model's current result. */
+    private fun updateGiftSummary() {
+        val result = viewModel.processResult
+        items.filterIsInstance<UserDetailGiftTotalBean>().forEach {
+            it.receiveTotal = result.receiveTotal
+            it.alreadyStar = result.alreadyStar
+        }
+    }
+
+    private fun updateItems(list: List<UserDetailItem>) {
         // The list is cleared and refilled in place because the adapter reads this same items
         // instance.
         items.clear()
@@ -80,8 +92,8 @@ class UserGiftWallFragment : AbstractHolder<FragmentUserDetailChildFragmentBindi
         updateGiftSummary()
         // The adapter is attached on the first delivered list; later lists only notify the
         // attached adapter.
-        if (binding.recyclerView.getAdapter() == null) {
-            binding.recyclerView.setAdapter(adapter)
+        if (binding!!.recyclerView.getAdapter() == null) {
+            binding!!.recyclerView.setAdapter(adapter)
         } else {
             adapter.notifyDataSetChanged()
         }
@@ -89,7 +101,7 @@ class UserGiftWallFragment : AbstractHolder<FragmentUserDetailChildFragmentBindi
 
     @SuppressLint("NotifyDataSetChanged")
     private fun observeItems() {
-        viewModel.getItemsLiveData().observe(this) { list -> updateItems(list) }
+        viewModel.itemsLiveData.observe(this) { list -> updateItems(list) }
     }
 
     private inner class GiftWallAdapter : RecyclerView.Adapter<BindingViewHolder2<*, *>>(),
@@ -169,24 +181,24 @@ class UserGiftWallFragment : AbstractHolder<FragmentUserDetailChildFragmentBindi
         }
 
 
-        override fun onClick2(data: GiftWallInfo) {
-            val create = GiftWallManager.getInstance().createDialog(context)
-            val giftWallMap = viewModel.getProcessResult().getGiftWallMap()
+        override fun onClick(data: GiftWallInfo) {
+            val create = GiftDetailDialog(context!!)
+            val giftWallMap = viewModel.processResult.giftWallMap
             // goodsNoticeType 0, 1 and 2 each use their own filter; any other value passes a null
             // list to the dialog.
             val giftList = if (data.goodsNoticeType == 0) {
                 viewModel.filterGiftWalls(
                         giftWallMap[data.goodsNoticeType],
-                        viewModel.getDefaultFilter())
+                        viewModel.defaultFilter)
             } else if (data.goodsNoticeType == 1) {
                 viewModel.filterGiftWalls(
                     giftWallMap[data.goodsNoticeType],
-                    viewModel.getNotifyFilter()
+                    viewModel.notifyFilter
                 )
             } else if (data.goodsNoticeType == 2) {
                 viewModel.filterGiftWalls(
                     giftWallMap[data.goodsNoticeType],
-                    viewModel.getHighNotifyFilter()
+                    viewModel.highNotifyFilter
                 )
             }else{
                 null
@@ -198,13 +210,13 @@ class UserGiftWallFragment : AbstractHolder<FragmentUserDetailChildFragmentBindi
             )
             create.show()
             VisitTraceManager.INSTANCE.reportVisitIfAllowed(
-                IntParser.parseIntOrNull(userId) ?: 0,
+                IntParser.toIntOrNull(userId) ?: 0,
                 7
             )
         }
 
         override fun onStarRankEnter() {
-            tracker.startActivityByClass(StarRankActivity::class.java)
+            router.startActivity(StarRankActivity::class.java)
 
         }
 
@@ -228,7 +240,7 @@ class UserGiftWallFragment : AbstractHolder<FragmentUserDetailChildFragmentBindi
         }
 
         override fun onStarRequested(data: UserDetailTitleGiftWallBean) {
-            val snapshot = viewModel.getProcessResult().getGiftWallMap()
+            val snapshot = viewModel.processResult.giftWallMap
             val list = snapshot[data.noticeType]
             // A missing or empty list for this notice type shows an error toast and opens no
             // panel.
@@ -236,7 +248,7 @@ class UserGiftWallFragment : AbstractHolder<FragmentUserDetailChildFragmentBindi
                 Toaster.show(SkwyCommonUtils.getResString(R.string.skwy_data_error))
                 return
             }
-            val userDetail = viewModel.getProcessResult().getUserDetailBean()
+            val userDetail = viewModel.processResult.userDetail
             // Without a user detail bean nothing is shown and no message is given.
             if (userDetail != null) {
                 ClickStarPanelDialog(context!!).apply {
@@ -258,15 +270,15 @@ class UserGiftWallFragment : AbstractHolder<FragmentUserDetailChildFragmentBindi
             // 1005 high notify, 1004 default. Any other type changes no filter but still
             // re-publishes.
             if (dataType == 1006) {
-                viewModel.setNotifyFilter(filter)
+                viewModel.notifyFilter = filter
             } else if (dataType == 1005) {
-                viewModel.setHighNotifyFilter(filter)
+                viewModel.highNotifyFilter = filter
             } else if (dataType == 1004) {
-                viewModel.setDefaultFilter(filter)
+                viewModel.defaultFilter = filter
             }
             // This re-publishes the current process result instead of calling loadGiftWallFor, so
             // a filter change makes no new load.
-            viewModel.publishGiftWallResult(viewModel.getProcessResult())
+            viewModel.publishGiftWallResult(viewModel.processResult)
         }
     }
 
@@ -294,7 +306,7 @@ class UserGiftWallFragment : AbstractHolder<FragmentUserDetailChildFragmentBindi
                 }
             }
         }
-        binding.recyclerView.setLayoutManager(layoutManager)
+        binding!!.recyclerView.setLayoutManager(layoutManager)
         observeItems()
         setupListeners()
         // Loading starts only after the observer is registered.
@@ -316,7 +328,7 @@ class UserGiftWallFragment : AbstractHolder<FragmentUserDetailChildFragmentBindi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("NotifyDataSetChanged")
-    fun onEvent(event: GiftUpdateEvent?) {
+    fun onEvent(event: GiftWallInfoEvent?) {
         // This redraws the current items without loading again.
         adapter.notifyDataSetChanged()
     }

@@ -121,13 +121,13 @@ public class UserManager {
     public void clearSession() {
         // Same teardown as logout, but the token is kept and the screen is not changed, so
         // isLoggedIn stays true.
-        // (no such subsystem in the tree) RtcManager.INSTANCE.release();
+        RtcManager.INSTANCE.release();
         initSuccess = false;
         // The mic is released only while in a room.
         if (AudioRoomManager2.getInstance().isRoomJoined()) {
             AudioRoomManager2.getInstance().leaveMic();
         }
-        // (no such subsystem in the tree) RedDotManager.getInstance().clear();
+        RedDotManager.getInstance().clear();
         RongYunManager.getInstance().logout2();
         //清除用户信息
         user = null;
@@ -387,8 +387,8 @@ public class UserManager {
         refreshUserLevels(null);
         loadSelfRoomInfo();
         loadPartnerNewGiftState();
-        // (no such subsystem in the tree) AppInitializer.onLogin();
-        // (no such subsystem in the tree) GlobalConfigManager.getInstance().loadConfig();
+        AppInitializer.onLogin();
+        GlobalConfigManager.getInstance().loadConfig();
         ContractManager.getInstance().loadContractLevels();
         ConversationCacheManager.getInstance().refresh(true);
         // True only when a fresh user object came with the login, not when it was restored from
@@ -401,10 +401,10 @@ public class UserManager {
         UserRequestApi.fetchGlobalNotices();
         FaceResourceCache.getInstance().loadFaces();
         UserBootstrap.initTasks();
-        // (no such subsystem in the tree) RoomSessionManager.getInstance().init();
+        RoomSessionManager.getInstance().init();
         TopBannerManager.getInstance().register();
         HomeRequest.INSTANCE.taskRedDotTips(true);
-        // (no such subsystem in the tree) VoiceRoomManager.getInstance().loadRoomConfigs();
+        VoiceRoomManager.getInstance().loadRoomConfigs();
         loadFirstRechargeState(true);
         FriendManager2.getInstance().startRefresh(true);
         PushNotificationHandler2.register();
@@ -425,14 +425,14 @@ public class UserManager {
         ContractManager2.getInstance().init();
 
         refreshVipSwitch();
-        // (no such subsystem in the tree) BankRepository.INSTANCE.loadBankList(null);
-        // (no such subsystem in the tree) BottomNavTaskManager.INSTANCE.refresh();
+        BankRepository.INSTANCE.loadBankList(null);
+        BottomNavTaskManager.INSTANCE.refresh();
         //判断设备是否是虚拟机
         verifyDeviceMachine();
 
         loadAuthorSign();
         loadGiftStates();
-        // (no such subsystem in the tree) UpgradeTaskManager.getInstance().refresh();
+        UpgradeTaskManager.getInstance().refresh();
         showLoginComplete = needSexInit();
         loginFinished = true;
     }
@@ -505,13 +505,13 @@ public class UserManager {
     public void logout(boolean cancel, boolean isCloseOtherActivity) {
         // The pending-logout flag is cleared first so it does not trigger another logout.
         SpHelper.putBoolean("KEY_NEED_LOGOUT", false);
-        // (no such subsystem in the tree) RtcManager.INSTANCE.release();
+        RtcManager.INSTANCE.release();
         // Lets onLoginSuccess run again on the next login.
         initSuccess = false;
         if (AudioRoomManager2.getInstance().isRoomJoined()) {
             AudioRoomManager2.getInstance().leaveMic();
         }
-        // (no such subsystem in the tree) RedDotManager.getInstance().clear();
+        RedDotManager.getInstance().clear();
         // From here userToken is empty and persisted, so isLoggedIn turns false and getSelfUser
         // hands out empty users.
         saveUserToken("");

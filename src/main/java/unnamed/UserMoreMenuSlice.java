@@ -48,9 +48,9 @@ public class UserMoreMenuSlice extends BaseFragment<RoomActivity, SliceRoomUserM
     @Override
     public void initView() {
         setupSlice();
-        micPresenter = new RoomMicManagerImpl(this);
+        micPresenter = new UserManagePresenter(this);
         tabooPresenter = new RoomUserPresenterImpl(this);
-        roomPresenter = new RoomPresenterImpl(this);
+        roomPresenter = new MicInvitePresenter(this);
         ViewExtraKt.setClickListener(binding.rlReportUser, this);
         ViewExtraKt.setClickListener(binding.rlUserMenuBan, this);
         ViewExtraKt.setClickListener(binding.rlKickRoom, this);
@@ -129,14 +129,14 @@ public class UserMoreMenuSlice extends BaseFragment<RoomActivity, SliceRoomUserM
                 Bundle bundle = new Bundle();
                 bundle.putString("DATA_ID", String.valueOf(userInfo.getUserId()));
                 bundle.putInt("DATA_TYPE", 1);
-                getActivityHelper().launchActivity(ReportActivity.class, bundle);
+                AppRouter.openActivityWithBundle(getSliceActivity(), ReportActivity.class, bundle);
                 break;
             case R.id.rl_ban_mic_up:
                 SkwyCommonUtils.showBanDialog(getSliceActivity(), new SkwyCommonUtils.BanSelectListener() {
                     @Override
                     public void onBanSelected(long banTime, String reason) {
                         LoadingDialog.getInstance(getSliceActivity()).show();
-                        micPresenter.banMicUp(userInfo.getUserId(), banTime, reason);
+                        micPresenter.forbidUser(userInfo.getUserId(), banTime, reason);
                     }
                 });
 
@@ -145,7 +145,7 @@ public class UserMoreMenuSlice extends BaseFragment<RoomActivity, SliceRoomUserM
                 // No confirmation is asked. The loading dialog stays until onAllowMicSuccess or
                 // onAllowMicFailed dismisses it.
                 LoadingDialog.getInstance(getSliceActivity()).show();
-                micPresenter.allowMicUp(userInfo.getUserId());
+                micPresenter.unmuteUser(userInfo.getUserId());
                 break;
         }
 
@@ -361,20 +361,20 @@ public class UserMoreMenuSlice extends BaseFragment<RoomActivity, SliceRoomUserM
     }
 
     @Override
-    public void onOperateSuccess() {
+    public void showLoading2() {
         // Every result callback that follows a shown loading dialog dismisses it first.
         LoadingDialog.getInstance(getSliceActivity()).dismiss();
         Toaster.show(R.string.skwy_text_room_op_success);
     }
 
     @Override
-    public void onOperateFailed(int code) {
+    public void onTimedActionFailed(int code) {
         LoadingDialog.getInstance(getSliceActivity()).dismiss();
         SkwyCommonUtils.handleErrorCode(code);
     }
 
     @Override
-    public void onBanMicSuccess(int from) {
+    public void showResult(int from) {
         LoadingDialog.getInstance(getSliceActivity()).dismiss();
         Toaster.show(R.string.skwy_text_room_op_success);
         // Only when from is 4000 is the local copy updated. A current timestamp is always > 0, so
@@ -385,7 +385,7 @@ public class UserMoreMenuSlice extends BaseFragment<RoomActivity, SliceRoomUserM
     }
 
     @Override
-    public void onAllowMicSuccess(int from) {
+    public void showResultCode(int from) {
         LoadingDialog.getInstance(getSliceActivity()).dismiss();
         Toaster.show(R.string.skwy_text_room_op_success);
         if (from == 4000) {
@@ -405,12 +405,12 @@ public class UserMoreMenuSlice extends BaseFragment<RoomActivity, SliceRoomUserM
     }
 
     @Override
-    public void showMicUnlocked() {
+    public void hideLoading4() {
 
     }
 
     @Override
-    public void onBanMicFailed(int ERROR) {
+    public void showError(int ERROR) {
         LoadingDialog.getInstance(getSliceActivity()).dismiss();
         // This shares its code and fallback with onAllowMicFailed.
         if (ERROR == 40072) {
@@ -425,7 +425,7 @@ public class UserMoreMenuSlice extends BaseFragment<RoomActivity, SliceRoomUserM
     }
 
     @Override
-    public void onAllowMicFailed(int ERROR) {
+    public void onMuteUsersFailed(int ERROR) {
         LoadingDialog.getInstance(getSliceActivity()).dismiss();
         if (ERROR == 40072) {
             if (userInfo != null) {
@@ -455,12 +455,12 @@ public class UserMoreMenuSlice extends BaseFragment<RoomActivity, SliceRoomUserM
     }
 
     @Override
-    public void showLoading() {
+    public void showMicClosed() {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void showMicOpened() {
 
     }
 

@@ -37,4 +37,16 @@ public interface ViewStateFlags {
     boolean isDirty();
 
     boolean isReadOnly();
+
+    // Room-setting rights asked by name (RoomSettingSlice, UserMoreMenuSlice). A user who neither owns nor manages
+    // the room has none of them; the owner's AllowAllPermissions answers true.
+    default boolean isRoomSettingEnabled() { return false; }
+    default boolean isRoomTypeEnabled() { return false; }
+    default boolean isRoomNameEnabled() { return false; }
+    default boolean isRoomLockEnabled() { return false; }
+    default boolean isBgDownloadEnabled() { return false; }
+    default boolean isShowDetailEnabled() { return false; }
+    default boolean isReverberationEnabled() { return false; }
+    default boolean isVoiceChangeEnabled() { return false; }
+    default boolean isExtraKickOptionEnabled() { return false; }
 }

@@ -8,7 +8,7 @@ import com.callerex.skwy.vip.bean.VipUserBean;
 import java.util.List;
 
 public class VipApi {
-    public static void finishOrder(String orderNo, String code, Callback2 callback) {
+    public static void finishOrder(String orderNo, String code, ApiCallback callback) {
         // Every call builds its endpoint from a fixed key through getHeader, then enqueues
         // asynchronously; results reach the caller only through the callback.
         String url = ImageUrlUtils.getHeader("product_order_finish");
@@ -16,17 +16,17 @@ public class VipApi {
         ApiCall2.globalEnqueueNotNull(HttpManager.getInstance().getService().finishOrder(url, orderNo, code), callback);
     }
 
-    public static void getVisitedCount(Callback2<AccessNumBean> callback) {
+    public static void getVisitedCount(ApiCallback<AccessNumBean> callback) {
         String url = ImageUrlUtils.getHeader("get_total_user_visited_num");
         ApiCall2.globalEnqueueData(HttpManager.getInstance().getService().getVisitedNum(url), callback);
     }
 
-    public static void getMemberships(String uid, Callback2<List<MembershipBean>> callback) {
+    public static void getMemberships(String uid, ApiCallback<List<MembershipBean>> callback) {
         String url = ImageUrlUtils.getHeader("product_list");
         ApiCall2.globalEnqueueData(HttpManager.getInstance().getService().getProductList(url, uid), callback);
     }
 
-    public static void getVipUsers(Callback2<List<VipUserBean>> callback) {
+    public static void getVipUsers(ApiCallback<List<VipUserBean>> callback) {
         String url = ImageUrlUtils.getHeader("vip_subscribes");
         ApiCall2.globalEnqueueData(HttpManager.getInstance().getService().getVipSubscribes(url), callback);
     }
@@ -34,7 +34,7 @@ public class VipApi {
     /**
      * num and orderType are forwarded without any range check.
      */
-    public static void createOrder(String productId, String uid, int num, int orderType, Callback2<PayOrderBean> callback) {
+    public static void createOrder(String productId, String uid, int num, int orderType, ApiCallback<PayOrderBean> callback) {
         String url = ImageUrlUtils.getHeader("product_order_create");
         ApiCall2.globalEnqueueData(HttpManager.getInstance().getService().createOrder(url, productId, uid, num, orderType), callback);
     }
@@ -42,7 +42,7 @@ public class VipApi {
     /**
      * Only productId is sent here; no uid is passed, unlike createOrder.
      */
-    public static void createAgreement(String productId, Callback2<PayOrderBean> callback) {
+    public static void createAgreement(String productId, ApiCallback<PayOrderBean> callback) {
         String url = ImageUrlUtils.getHeader("product_agreement_create");
         ApiCall2.globalEnqueueData(HttpManager.getInstance().getService().createAgreement(url, productId), callback);
     }

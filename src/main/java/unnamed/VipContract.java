@@ -32,6 +32,9 @@ public interface VipContract {
         void showProgress(int visibility);
 
         void showVipUsers(List<VipUserBean> vipUersBean);
+
+        /** Loading the memberships failed with this code. */
+        void showLoadError(int code);
     }
 
 
@@ -45,7 +48,7 @@ public interface VipContract {
 
         void loadMemberships();
 
-        void verifyCoupon(String productId, String couponCode);
+        void onPayResultStatus(String orderNo, String code);
 
         /**
          * Context is passed in here, unlike the other presenter calls.
@@ -55,6 +58,12 @@ public interface VipContract {
         void submitPurchase(MembershipBean item, int autoRenewEnable, String couponCode, int payChannel, int optionalInt);
 
         void onDestroy();
+
+        /** The channel (source) the purchase was opened from, reported with the order. */
+        void setChannel(int channel);
+
+        /** The user the membership is bought for; empty for oneself. */
+        void setUid(String uid);
     }
 
     interface Model {

@@ -18,6 +18,9 @@ public class VipLevelInfo {
     public String iconName3 = "";
     public String pagName = "";
     public double unitPrice;
+    /** Daily growth of the level, and the bonus growth of annual (vipType 3) members. */
+    public double speed;
+    public double speedBonus;
 
     public VipLevelInfo() {
     }
@@ -36,6 +39,8 @@ public class VipLevelInfo {
             iconName3 = res.iconName3;
             pagName = res.pagName;
             unitPrice = res.unitPrice;
+            speed = res.speed;
+            speedBonus = res.speedBonus;
         }
     }
 

@@ -62,7 +62,7 @@ public class VipMessagePresenter extends BasePresenter<ChatCallbacks.DownloadCal
             AppLogger.logException(e);
         }
         CustomChatHistoryBean message = CustomChatHistoryBean.createSelfTextMessage(SkwyApp.instance.getString(R.string.skwy_no_support_message_type), Message.SentStatus.SENDING);
-        message.message_extern = ApiClient2.buildMessageExtern(UserInfo.buildSelf(), vipMessage);
+        message.message_extern = ApiClient2.userInfoToJsonMerged(UserInfo.buildSelf(), vipMessage);
         // These checks copy only the keys actually put, so product type and count stay unset for
         // non-zero types or after a JSON error.
         if (vipMessage.has("vipMessage_type")) {
@@ -90,7 +90,7 @@ public class VipMessagePresenter extends BasePresenter<ChatCallbacks.DownloadCal
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
                 invokeOnViewFailure(VipMessagePresenter.this, (BasePresenter.ViewAction<ChatCallbacks.DownloadCallback>) o -> {
-                    o.onSendFailed(errorCode.getValue());
+                    o.onProgress(errorCode.getValue());
                 });
             }
         });
@@ -101,7 +101,7 @@ public class VipMessagePresenter extends BasePresenter<ChatCallbacks.DownloadCal
             @Override
             public void onError(ApiException e) {
                 invokeOnViewError(VipMessagePresenter.this, (BasePresenter.ViewAction<ChatCallbacks.DownloadCallback>) (o) -> {
-                    o.onSendFailed(e.getCode());
+                    o.onProgress(e.getCode());
                 });
             }
 
@@ -110,7 +110,7 @@ public class VipMessagePresenter extends BasePresenter<ChatCallbacks.DownloadCal
                 // The event is posted only on success, and before the view is told.
                 EventBus.getDefault().post((new ChatItemHolder(bean)));
                 invokeOnViewSuccess(VipMessagePresenter.this, (BasePresenter.ViewAction<ChatCallbacks.DownloadCallback>) (o1) -> {
-                    o1.onSendSucceeded();
+                    o1.onCancel();
                 });
             }
         });

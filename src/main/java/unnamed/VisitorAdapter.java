@@ -37,7 +37,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 @SourceDebugExtension("SMAP\nVisitorAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VisitorAdapter.kt\ncom/hwc/skwy/vip/adapter/VisitorAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,500:1\n774#2:501\n865#2,2:502\n1869#2:504\n1869#2,2:505\n1870#2:507\n774#2:508\n865#2,2:509\n1869#2:511\n1869#2,2:512\n1870#2:514\n*S KotlinDebug\n*F\n+ 1 VisitorAdapter.kt\ncom/hwc/skwy/vip/adapter/VisitorAdapter\n*L\n157#1:501\n157#1:502,2\n159#1:504\n160#1:505,2\n159#1:507\n177#1:508\n177#1:509,2\n180#1:511\n181#1:512,2\n180#1:514\n*E\n")
 public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -170,7 +171,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                         Intrinsics.checkNotNull(str);
                         // The static color name is tried first. It is used only if the resource
                         // string is non-empty and bindColorName reports success.
-                        z2 = ((ItemVisitorInfoBinding) this.binding).colorNameView.bindColorName(companion.create(str), data.getNickName());
+                        z2 = ((ItemVisitorInfoBinding) this.binding).colorNameView.bindInfo(companion.create(str), data.getNickName());
                         if (z2) {
                             ((ItemVisitorInfoBinding) this.binding).pagViewName.setVisibility(8);
                             ((ItemVisitorInfoBinding) this.binding).colorNameView.setVisibility(0);
@@ -341,7 +342,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (findFriendById.getFriendState() == 4) {
                         idTvCp.setText(R.string.skwy_text_my_depth_friend);
                     } else {
-                        idTvCp.setText(VestBagManager.getInstance().getService().getSexText(visitorBean != null ? visitorBean.getSex() : defaultSex));
+                        idTvCp.setText(VestBagManager.getInstance().getService().getYourCpText(visitorBean != null ? visitorBean.getSex() : defaultSex));
                     }
                     return;
                 }
@@ -360,7 +361,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                     VisitorAdapter adapter = VisitorAdapter.this;
                     // With the default mask 1, the throttle interval takes its default, so the 0L
                     // passed here is not used.
-                    ViewExtraKt.setThrottledClickBlock$default(idTvCp, 0L, (UnaryFunction<View, UnitObject>) view -> onApplyClick(adapter, visitorBean, view), 1, null);
+                    ViewExtraKt.setThrottledClickBlock$default(idTvCp, 0L, (Function1<View, UnitObject>) view -> onApplyClick(adapter, visitorBean, view), 1, null);
                 }
             }
         }
@@ -405,7 +406,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                     String stringBuffer2 = stringBuffer.toString();
                     Intrinsics.checkNotNullExpressionValue(stringBuffer2, "toString(...)");
                     // Highlight the visit key inside the text
-                    int start = StringsKt__StringsKt.indexOf$default(stringBuffer2, str, 0, false, 6, null);
+                    int start = stringBuffer2.indexOf(str);
                     // If the key is not found, start is -1 and setSpan throws. The exception is
                     // logged and the text is still set, without highlight. Flag 17 is
                     // SPAN_INCLUSIVE_EXCLUSIVE.
@@ -663,7 +664,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemViewType(int i) {
         // An index outside the list falls back to the detail type instead of throwing.
-        VisitorBean orNull = ListUtils.getOrNull(this.visibleVisitors, i);
+        VisitorBean orNull = CollectionsKt.getOrNull(this.visibleVisitors, i);
         if (orNull == null) {
             return 1;
         }

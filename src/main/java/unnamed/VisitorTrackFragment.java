@@ -109,7 +109,7 @@ public final class VisitorTrackFragment extends BindingFragment<FragmentVisitorT
         if (adapterField2 != null) {
             // Index 1 opens the visitor's detail page and index 2 sends a friend application.
             // Other indices do nothing.
-            adapterField2.setItemClickCallback((index, visitor) -> onVisitorAction(this, (int) index, visitor));
+            adapterField2.setItemClickCallback((index, visitor) -> { onVisitorAction(this, (int) index, visitor); return UnitObject.instance; });
         }
 
         binding = viewBinding;
@@ -124,7 +124,7 @@ public final class VisitorTrackFragment extends BindingFragment<FragmentVisitorT
         if (binding != null) {
             TextView tv = binding.tvOpen;
             if (tv != null) {
-                ViewExtraKt.setOnThrottledClick$default(tv, 0L, (Function1<View, Unit>) it -> onOpenClick(this, it), 1, null);
+                ViewExtraKt.setThrottledClickBlock$default(tv, 0L, (Function1<View, Unit>) it -> onOpenClick(this, it), 1, null);
             }
         }
 
@@ -243,12 +243,12 @@ public final class VisitorTrackFragment extends BindingFragment<FragmentVisitorT
         int count = 0;
         VisitorAdapter adapter2 = this.adapter;
         if (adapter2 != null) {
-            count = adapter2.getDataCount();
+            count = adapter2.getVisibleVisitors().size();
         }
 
         if (count != 0) {
             VisitorAdapter adapter3 = this.adapter;
-            if (adapter3 == null || adapter3.getDataCount() != 0) {
+            if (adapter3 == null || adapter3.getVisibleVisitors().size() != 0) {
                 FragmentVisitorTrackBinding binding = viewBinding;
                 if (binding != null) {
                     EmptyView failedView = binding.failedView;
@@ -272,7 +272,7 @@ public final class VisitorTrackFragment extends BindingFragment<FragmentVisitorT
     private final void showDialog() {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        MembershipDetailDialog dialog = new MembershipDetailDialog(activity, 1, null, 4, null);
+        MembershipDetailDialog dialog = new MembershipDetailDialog(activity, 1, "");
         dialog.show();
     }
 
@@ -357,7 +357,7 @@ public final class VisitorTrackFragment extends BindingFragment<FragmentVisitorT
                 String uid = visitor == null ? "" : String.valueOf(visitor.getUserId());
                 args.putString("DATA_USER_ID", uid);
                 args.putInt("DATA_APPLY_TYPE", 17);
-                this$0.navigator.startActivity(UserDetailActivity.class, args);
+                AppRouter.openActivityWithBundle(this$0.getContext(), UserDetailActivity.class, args);
                 String detailId = visitor == null ? "" : String.valueOf(visitor.getUserId());
                 VisitorTracker.INSTANCE.trackMyHomepageView(detailId);
                 break;

@@ -76,7 +76,7 @@ public class VivoIdentifierHelper implements Labeled {
     @Override
     public boolean isEnabled() {
         // Enabled only when the property is exactly "1". A missing property defaults to "0".
-        return "1".equals(SysProps.getProperty(IDENTIFIER_SUPPORTED_PROP, "0"));
+        return "1".equals(SystemPropertyReader.get(IDENTIFIER_SUPPORTED_PROP, "0"));
     }
 
     /**

@@ -25,7 +25,7 @@ public final class VoiceFollowListAdapter extends RecyclerView.Adapter<RecyclerV
    @NotNull
    public List<AudioRoomInfo> rooms = new ArrayList<>();
    @Nullable
-   public BinaryFunction<? super AudioRoomInfo, ? super View, UnitObject> itemClickListener;
+   public kotlin.jvm.functions.Function2<? super AudioRoomInfo, ? super View, kotlin.Unit> itemClickListener;
    @Nullable
    public RoomEventListener listener;
 
@@ -88,11 +88,11 @@ public final class VoiceFollowListAdapter extends RecyclerView.Adapter<RecyclerV
    }
 
    @Nullable
-   public final BinaryFunction<AudioRoomInfo, View, UnitObject> getItemClickListener() {
-      return (BinaryFunction)this.itemClickListener;
+   public final kotlin.jvm.functions.Function2<AudioRoomInfo, View, kotlin.Unit> getItemClickListener() {
+      return (kotlin.jvm.functions.Function2)this.itemClickListener;
    }
 
-   public final void setItemClickListener(@Nullable BinaryFunction<? super AudioRoomInfo, ? super View, UnitObject> itemClickListener) {
+   public final void setItemClickListener(@Nullable kotlin.jvm.functions.Function2<? super AudioRoomInfo, ? super View, kotlin.Unit> itemClickListener) {
       this.itemClickListener = itemClickListener;
    }
 

@@ -22,11 +22,7 @@ import unnamed.RoomTypeMapper;
 import unnamed.ViewExtraKt;
 import unnamed.WindowUtils;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.gr1;
-import unnamed.h93;
 import org.jetbrains.annotations.NotNull;
-import unnamed.r93;
-import unnamed.w80;
 import kotlin.Unit;
 
 @SourceDebugExtension("SMAP\nCreateRoomContainerFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CreateRoomContainerFragment.kt\ncom/hwc/skwy/createRoom/CreateRoomContainerFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,71:1\n1563#2:72\n1634#2,3:73\n*S KotlinDebug\n*F\n+ 1 CreateRoomContainerFragment.kt\ncom/hwc/skwy/createRoom/CreateRoomContainerFragment\n*L\n33#1:72\n33#1:73,3\n*E\n")
@@ -47,7 +43,7 @@ public final class CreateRoomContainerFragment extends BaseBindingFragment<Fragm
     // ==================== 属性 ====================
 
     @NotNull
-    public final h93 roomTagsLazy = r93.OooO00o(() -> {
+    public final kotlin.Lazy roomTagsLazy = kotlin.LazyKt.lazy(() -> {
         final List<RoomTagTable> list;
         List<RoomTagTable> tagGroups = RoomTagManager.getInstance().getTagGroups();
         // A null result becomes an empty list, which gives a pager with no pages.
@@ -58,12 +54,12 @@ public final class CreateRoomContainerFragment extends BaseBindingFragment<Fragm
         // 按权重从大到小排序
         Comparator<RoomTagTable> comparator =
                 (a, b) -> RoomTypeMapper.getRoomWeight(b) - RoomTypeMapper.getRoomWeight(a);
-        w80.oo000o(list, comparator);
+        kotlin.collections.CollectionsKt.sortWith(list, comparator);
         return list;
     });
 
     @NotNull
-    public final h93 tabItemsLazy = r93.OooO00o(() -> {
+    public final kotlin.Lazy tabItemsLazy = kotlin.LazyKt.lazy(() -> {
         // One CreateRoomFragment is made per tag, in getRoomTags order, so a pager index equals
         // its tag index. Being lazy, the list is built once and reused.
         final ArrayList<CreateRoomFragment> list = new ArrayList<>();
@@ -76,8 +72,8 @@ public final class CreateRoomContainerFragment extends BaseBindingFragment<Fragm
     @NotNull
     public final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public void OooO0OO(int position) {
-            super.OooO0OO(position);
+        public void onPageSelected(int position) {
+            super.onPageSelected(position);
             // The recorded page is restored by setCurrentItem when the views are set up again.
             currentPage = position;
         }
@@ -100,22 +96,22 @@ public final class CreateRoomContainerFragment extends BaseBindingFragment<Fragm
         // 配置 ViewPager 和 Tab
         binding.viewPager.setAdapter(new RoomPagerAdapter(requireActivity()));
 
-        new com.google.android.material.tabs.OooO0O0(
+        new com.google.android.material.tabs.TabLayoutMediator(
                 binding.tabLayout,
                 binding.viewPager,
                 (tab, position) -> {
                     // The tab title is the tag name with every "房" removed, so "聊天房" becomes "聊天".
                     // A null name gives null text.
                     String tagGroups = getRoomTags().get(position).name;
-                    tab.OooOooO(tagGroups != null ? tagGroups.replace("房", "") : null);
+                    tab.setText(tagGroups != null ? tagGroups.replace("房", "") : null);
                 }
-        ).OooO00o();
+        ).attach();
         binding.viewPager.setCurrentItem(currentPage);
-        binding.viewPager.OooOOO(pageChangeListener);
+        binding.viewPager.registerOnPageChangeCallback(pageChangeListener);
         // Swiping is off, so pages change only through the tabs.
         binding.viewPager.setUserInputEnabled(false);
         // 关闭按钮
-        ViewExtraKt.setOnClick$default(
+        ViewExtraKt.setThrottledClickBlock$default(
                 binding.imgClose,
                 0L,
                 view -> {
@@ -133,26 +129,26 @@ public final class CreateRoomContainerFragment extends BaseBindingFragment<Fragm
     @Override
     public void onDestroy() {
         // The listener added in setupViews is detached before the fragment is destroyed.
-        binding.viewPager.OooOo0o(pageChangeListener);
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener);
         super.onDestroy();
     }
 
     // ==================== ViewPager 适配器 ====================
 
-    public final class RoomPagerAdapter extends gr1 {
+    public final class RoomPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
         public RoomPagerAdapter(@NotNull FragmentActivity activity) {
             super(activity);
         }
 
         @Override
-        public int OooO0Oo() {
+        public int getItemCount() {
             // The page count and the pages come from the same list, so they always match.
             return getTabItems().size();
         }
 
         @NotNull
         @Override
-        public Fragment o00O0O(int position) {
+        public Fragment createFragment(int position) {
             return getTabItems().get(position);
         }
     }

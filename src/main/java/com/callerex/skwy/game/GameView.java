@@ -34,7 +34,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.CallExtKt;
 import kotlin.text.StringsKt;
-import unnamed.StateHolder;
+import unnamed.StateHolder2;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ApiCallback;
 import org.jetbrains.annotations.NotNull;
@@ -106,7 +106,7 @@ public final class GameView extends FrameLayout implements UserIdProvider, Playe
             binding.btnHide.setOnClickListener(v -> {
                 // GONE goes through the overridden setVisibility, so hiding also pauses the game.
                 GameView.this.setVisibility(GONE);
-                StateHolder.INSTANCE.setMode(2);
+                StateHolder2.INSTANCE.setMode(2);
                 Toaster.showLong(R.string.skwy_voice_game_hide_toast);
             });
         }
@@ -209,7 +209,7 @@ public final class GameView extends FrameLayout implements UserIdProvider, Playe
                 ));
             }
         }
-        return UnitObject.INSTANCE;
+        return UnitObject.instance;
     }
 
 
@@ -240,7 +240,7 @@ public final class GameView extends FrameLayout implements UserIdProvider, Playe
         ParamBlock<View, UnitObject> onGameView = view -> setGameContent(view);
         // setGameContent is wrapped in FunctionAdapter and handed, together with act, to
         // gameViewLiveData.
-        sudWrapper.gameViewLiveData.OooOO0O(act, new FunctionAdapter(onGameView));
+        sudWrapper.gameViewLiveData.observe(act, new FunctionAdapter(onGameView));
     }
 
     public final void finishRoomGame() {
@@ -261,7 +261,7 @@ public final class GameView extends FrameLayout implements UserIdProvider, Playe
         // The request uses the value HostUrlManager returns for "sud_login"; the returned string
         // goes to sudWrapper.onSuccess, and any failure calls onLoginFailed.
         final String code = HostUrlManager.getHeader("sud_login");
-        CallExtKt.enqueueData(HttpManager.getInstance().getApiService().gameCode(code), new ApiCallback<String>() {
+        CallExtKt.globalEnqueueData(HttpManager.getInstance().getApiService().gameCode(code), new ApiCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 sudWrapper.onSuccess(result);
@@ -291,7 +291,7 @@ public final class GameView extends FrameLayout implements UserIdProvider, Playe
     @Override
     public void onGameDestroyed() {
         AppLogger.i("GameWebSlice_", "onGameDestroyed");
-        StateHolder.INSTANCE.setMode(0);
+        StateHolder2.INSTANCE.setMode(0);
     }
 
     /**
@@ -305,7 +305,7 @@ public final class GameView extends FrameLayout implements UserIdProvider, Playe
     @Override
     public void onPlayerReady(@NotNull String userId, @NotNull SudMGPMGState.MGCommonPlayerReady model) {
         AppLogger.i("GameWebSlice_", "onPlayerMGCommonPlayerReady:");
-        StateHolder.INSTANCE.setMode(0);
+        StateHolder2.INSTANCE.setMode(0);
         // The event carries the manager's FSM cache, so listeners read player state from it.
         EventBus.getDefault().post(new SudGamePlayerChangeEvent(sudWrapper.fsmDecorator.getSudFSMMGCache()));
     }
@@ -314,9 +314,9 @@ public final class GameView extends FrameLayout implements UserIdProvider, Playe
     public void onPlayerPlaying(@NotNull String userId, @NotNull SudMGPMGState.MGCommonPlayerPlaying model) {
         AppLogger.i("GameWebSlice_", "onPlayerMGCommonPlayerPlaying:" + model.isPlaying);
         if (model.isPlaying) {
-            StateHolder.INSTANCE.setMode(1);
+            StateHolder2.INSTANCE.setMode(1);
         } else {
-            StateHolder.INSTANCE.setMode(0);
+            StateHolder2.INSTANCE.setMode(0);
         }
         // The playing flag is posted along with the cache, so listeners need not query the
         // manager.

@@ -144,6 +144,20 @@ public class AppAnimView extends FrameLayout {
         clearAll();
     }
 
+    /** Stops the layer (its views and pending loads go); its visibility is left as it was. */
+    public void stopPlay() {
+        clearAll();
+    }
+
+    public void play(String localUrl, int loopCount) {
+        playFromPath(localUrl, loopCount);
+    }
+
+    /** Plays scaled to the view's width. */
+    public void playScaled(String localUrl, int loopCount) {
+        playFromPathFitWidth(localUrl, loopCount);
+    }
+
     /**
      * getGoods takes is_gif before id, the reverse of this method's parameter order.
      */

@@ -502,13 +502,13 @@ public class SearchView extends RelativeLayout
                                 ViewExtraKt.setClickListener(binding.idTvRecombine, new OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        ComplexApplyPopup popup = new ComplexApplyPopup(getRecyclerView().getBaseActivity());
+                                        ComplexApplyPopup popup = new ComplexApplyPopup(v.getContext());
                                         popup.setSendListener(new ComplexApplyPopup.OnSendListener() {
                                             @Override
                                             public void onSend(String content) {
                                                 // The popup text is sent as the request content. The
                                                 // apply button below sends an empty string instead.
-                                                LoadingDialog.getInstance(getRecyclerView().getBaseActivity()).show();
+                                                LoadingDialog.getInstance(v.getContext()).show();
                                                 waiting = true;
                                                 SearchUserRecycview.getPresenter(SearchUserRecycview.this).onError(user.getUserId(), 2, content);
                                             }
@@ -537,7 +537,7 @@ public class SearchView extends RelativeLayout
                                     public void onClick(View v) {
                                         // Setting waiting before the request lets onConnected and
                                         // onStateChanged tell that this view is the sender.
-                                        LoadingDialog.getInstance(getRecyclerView().getBaseActivity()).show();
+                                        LoadingDialog.getInstance(v.getContext()).show();
                                         waiting = true;
                                         SearchUserRecycview.getPresenter(SearchUserRecycview.this).onError(user.getUserId(), 2, "");
 
@@ -577,11 +577,11 @@ public class SearchView extends RelativeLayout
              */
             @Override
             public void bind(Integer data, int position) {
-                binding.failedView.showNoData();
+                binding.failedView.showEmpty();
                 ViewExtraKt.setClickListener(itemView, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getRecyclerView().finishRefreshing();
+                        getRecyclerAndHolderView().finishRefreshing();
                     }
                 });
             }

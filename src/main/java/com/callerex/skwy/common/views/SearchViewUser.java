@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Callbacks2;
+import unnamed.FriendApplyContract;
 import unnamed.ComplexApplyPopup;
 import unnamed.FriendApplyPresenter;
 import unnamed.FriendManager;
@@ -102,9 +102,9 @@ public class SearchViewUser extends RelativeLayout implements RecyclerHolders.Re
      * The list also acts as the presenter's view. The requesting flag marks an apply sent from one
      * of its rows, and only then does onConnected act and onStateChanged show error codes.
      */
-    public static class SearchUserRecycview extends EasyRecyclerAndHolderView implements Callbacks2.StateListener {
+    public static class SearchUserRecycview extends EasyRecyclerAndHolderView implements FriendApplyContract.StateListener {
         public boolean requesting;
-        public Callbacks2.ErrorListener presenter;
+        public FriendApplyContract.ErrorListener presenter;
 
         public SearchUserRecycview(@NonNull Context context) {
             super(context);
@@ -112,7 +112,7 @@ public class SearchViewUser extends RelativeLayout implements RecyclerHolders.Re
             setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // The presenter is created with this list as its view and detached in
             // onDetachedFromWindow. getBaseActivity() must already resolve at construction time.
-            presenter = (Callbacks2.ErrorListener) ((SkwyApp) getBaseActivity().getApplication()).createPresenter(FriendApplyPresenter.class, this);
+            presenter = (FriendApplyContract.ErrorListener) ((SkwyApp) getBaseActivity().getApplication()).createPresenter(FriendApplyPresenter.class, this);
             setHolderFactory(new RecyclerHolders.HolderFactory() {
                 @Override
                 public RecyclerHolders.BindingHolderBase createHolder(int viewType, ViewGroup parent) {
@@ -219,11 +219,11 @@ public class SearchViewUser extends RelativeLayout implements RecyclerHolders.Re
                             ViewExtraKt.setClickListener(binding.idTvRecombine, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    ComplexApplyPopup popup = new ComplexApplyPopup(getRecyclerView().getBaseActivity());
+                                    ComplexApplyPopup popup = new ComplexApplyPopup(view.getContext());
                                     popup.setSendListener(new ComplexApplyPopup.OnSendListener() {
                                         @Override
                                         public void onSend(String complexContent) {
-                                            LoadingDialog.getInstance(getRecyclerView().getBaseActivity()).show();
+                                            LoadingDialog.getInstance(view.getContext()).show();
                                             // The flag is set before the call, so a callback that
                                             // arrives at once is still treated as this list's
                                             // request.
@@ -252,7 +252,7 @@ public class SearchViewUser extends RelativeLayout implements RecyclerHolders.Re
                             ViewExtraKt.setClickListener(binding.idTvCp, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    LoadingDialog.getInstance(getRecyclerView().getBaseActivity()).show();
+                                    LoadingDialog.getInstance(view.getContext()).show();
                                     requesting = true;
                                     // A direct apply sends empty content. The recombine popup
                                     // sends whatever the user typed.
@@ -293,11 +293,11 @@ public class SearchViewUser extends RelativeLayout implements RecyclerHolders.Re
              */
             @Override
             public void bindData(Integer data, int position) {
-                binding.failedView.showNoData();
+                binding.failedView.showEmpty();
                 ViewExtraKt.setClickListener(itemView, new View.OnClickListener() { // 刷新数据
                     @Override
                     public void onClick(View view) {
-                        getRecyclerView().finishRefreshing();
+                        getRecyclerAndHolderView().finishRefreshing();
                     }
                 });
             }

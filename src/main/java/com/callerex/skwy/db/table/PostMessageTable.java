@@ -17,7 +17,7 @@ import androidx.room.Index;
  * 功能:评论信息
  */
 @Entity(indices = {@Index(value = "userId")})
-public class PostMessageTable implements MultiItem {
+public class PostMessageTable implements MultiItem, com.chad.library.adapter.base.entity.MultiItemEntity {
     private int commandId;
     @Nullable
     private String commentContent;//评论内容

@@ -43,7 +43,6 @@ import unnamed.FriendManager2;
 import unnamed.FriendNumPresenter;
 import unnamed.FriendWallContract;
 import unnamed.FriendWallPresenter;
-import unnamed.IndexedTask;
 import unnamed.ItemAdapter;
 import unnamed.ListDialog;
 import unnamed.LoadingDialog;

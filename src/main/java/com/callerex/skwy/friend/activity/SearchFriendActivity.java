@@ -33,7 +33,7 @@ import java.util.List;
 import unnamed.BindingViewHolder2;
 import unnamed.DecimalUtil;
 import unnamed.FriendManager2;
-import unnamed.GiveGoodDialog;
+import unnamed.SendGoodDialog;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.SkwyCommonUtils;
@@ -59,8 +59,8 @@ public class SearchFriendActivity extends BaseActivity<ActivitySearchFriendBindi
     public void onInit(@Nullable Bundle savedInstanceState) {
         // A "DATA_GOODS_INFO" argument switches the screen into gifting mode for the rest of its
         // life.
-        if (tracker.getArguments() != null) {
-            sendGoodInfo = (SendGoodInfo) tracker.getArguments().getSerializable("DATA_GOODS_INFO");
+        if (tracker.getRouteData() != null) {
+            sendGoodInfo = (SendGoodInfo) tracker.getRouteData().getSerializable("DATA_GOODS_INFO");
         }
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SearchResultAdapter();
@@ -207,7 +207,7 @@ public class SearchFriendActivity extends BaseActivity<ActivitySearchFriendBindi
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("DATA_USER_ID", friendInfo.getUserId());
-                        tracker.navigate(GrantTitleActivity.class, bundle);
+                        tracker.startActivityWithData(GrantTitleActivity.class, bundle);
                     }
                 });
             } else {
@@ -265,15 +265,15 @@ public class SearchFriendActivity extends BaseActivity<ActivitySearchFriendBindi
                     if (sendGoodInfo == null) {
                         ChatActivity.start(SearchFriendActivity.this, String.valueOf(friendInfo.getUserId()));
                     } else {
-                        GiveGoodDialog giveGoodDialog = new GiveGoodDialog(SearchFriendActivity.this);
-                        giveGoodDialog.setOnGiveSuccessListener(new GiveGoodDialog.OnGiveSuccessListener() {
+                        SendGoodDialog giveGoodDialog = new SendGoodDialog(SearchFriendActivity.this);
+                        giveGoodDialog.setOnSendListener(new SendGoodDialog.OnSendListener() {
                             @Override
-                            public void onGiveSuccess(FriendInfoBean friendDetailBean) {
+                            public void onSendSuccess(FriendInfoBean friendDetailBean) {
                                 Toaster.show(getString(R.string.skwy_give_success));
                                 finish();
                             }
                         });
-                        giveGoodDialog.setData(friendInfo, sendGoodInfo);
+                        giveGoodDialog.setData(friendInfo, sendGoodInfo, 1);
                         giveGoodDialog.show();
                     }
                 }

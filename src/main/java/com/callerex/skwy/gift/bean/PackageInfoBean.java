@@ -131,6 +131,10 @@ public class PackageInfoBean extends BaseGiftPanelBean {
         return userGoodsId;
     }
 
+    public String getGoodsDesc() {
+        return goodsDesc;
+    }
+
     public void setGoodsDesc(String goodsDesc) {
         this.goodsDesc = goodsDesc;
     }

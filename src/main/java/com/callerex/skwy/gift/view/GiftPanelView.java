@@ -1373,7 +1373,7 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
             return;
         }
         clearGiftData();
-        Map<String, ChannelTabItemBean> stringChannelTabItemBeanMap = ProviderFactory.getInstance().getVendorAdapter().getChannelTabMap();
+        Map<String, ChannelTabItemBean> stringChannelTabItemBeanMap = ProviderFactory.getInstance().getVendorAdapter().getChannelTabs();
         for (GiftTable giftItemBean : list) {
             if (giftItemBean.goods == null || giftItemBean.goods.isEmpty()) {
                 continue;
@@ -1681,7 +1681,7 @@ public class GiftPanelView extends FrameLayout implements View.OnClickListener, 
      * becomes the default selection.
      */
     public final void addGoldShopGifts(Map<Integer, List<BaseGiftPanelBean>> map) {
-        Map<String, ChannelTabItemBean> stringChannelTabItemBeanMap = ProviderFactory.getInstance().getVendorAdapter().getChannelTabMap();
+        Map<String, ChannelTabItemBean> stringChannelTabItemBeanMap = ProviderFactory.getInstance().getVendorAdapter().getChannelTabs();
         if (stringChannelTabItemBeanMap != null) {
             ChannelTabItemBean channelTabItemBean = stringChannelTabItemBeanMap.get(SkwyCommonUtils.getResString(R.string.skwy_li_he));
             if (channelTabItemBean != null) {

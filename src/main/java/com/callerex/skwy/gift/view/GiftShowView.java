@@ -408,7 +408,7 @@ public class GiftShowView extends FrameLayout implements HighGiftDownloadListene
     }
 
     public void playGraffiti(List<GraffitiBean> dataList) {
-        binding.graffitiPlayView.play(dataList);
+        binding.graffitiPlayView.addGiftBatch(dataList);
     }
 
     public static final short MSG_SHOW_HIGH_DESC = 1; // 显示高级礼物描述

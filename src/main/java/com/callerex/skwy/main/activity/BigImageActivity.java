@@ -25,17 +25,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AndroidVersion;
-import unnamed.CropLauncher;
-import unnamed.DataSource;
+import unnamed.PermissionRequest2;
+import com.bumptech.glide.load.DataSource;
 import unnamed.DownloadUtilKt;
 import unnamed.GlideImageLoader;
 import unnamed.HostUrlManager;
 import unnamed.ListDialog;
 import androidx.annotation.Nullable;
-import unnamed.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 import unnamed.ScreenUtils;
 import unnamed.SkwyCommonUtils;
-import unnamed.Target;
+import com.bumptech.glide.request.target.Target;
 import unnamed.ViewExtraKt;
 
 /**
@@ -156,14 +156,14 @@ public class BigImageActivity extends BaseActivity<ActivityPicViewBinding> {
         new ListDialog(this, SkwyCommonUtils.getResString(R.string.skwy_cancel), data, new ListDialog.OnItemActionListener() {
             @Override
             public void onItemSelected(ListDialog.Item item, int dialogPosition) {
-                CropLauncher.Builder builder = CropLauncher.Builder.of(BigImageActivity.this);
+                PermissionRequest2.PermissionRequestBuilder builder = PermissionRequest2.PermissionRequestBuilder.of(BigImageActivity.this);
                 // From Android 13 the media read permission replaces the storage write permission.
                 if (AndroidVersion.INSTANCE.isAndroid13OrLater()) {
                     builder.setPermissions("android.permission.READ_MEDIA_IMAGES");
                 } else {
                     builder.setPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
                 }
-                builder.build().showDefaultCropFragment(new CropLauncher.CropCallbackAdapter() {
+                builder.build().showDefaultCropFragment(new PermissionRequest2.CropCallbackAdapter() {
                     @Override
                     public void onCropFailed(Throwable throwable) {
 

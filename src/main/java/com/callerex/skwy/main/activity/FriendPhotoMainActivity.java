@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.CropLauncher;
+import unnamed.PermissionRequest2;
 import unnamed.FriendPhotoCallbacks;
 import unnamed.FriendPhotoFragment;
 import unnamed.FriendPhotoPresenter2;
@@ -43,7 +43,7 @@ import unnamed.ViewExtraKt;
  * Hosts two photo fragments in a pager. isMultiMode picks the visible page and which fragment
  * shares. curentIndex picks which fragment the crop result is uploaded for.
  */
-public final class FriendPhotoMainActivity extends BaseActivity<ActivityFriendPhotoMainBinding> implements FriendPhotoCallbacks.FriendPhotoView, CropLauncher.CropCallback {
+public final class FriendPhotoMainActivity extends BaseActivity<ActivityFriendPhotoMainBinding> implements FriendPhotoCallbacks.FriendPhotoView, PermissionRequest2.CropCallback {
   public static final Companion Companion = new Companion();
   
   public FriendPhotoFragment fragment1;
@@ -88,33 +88,33 @@ public final class FriendPhotoMainActivity extends BaseActivity<ActivityFriendPh
     friendPhotoPresenter2.onFinished(); 
     FriendPhotoMainActivity this_ = this;
     // The mask 1 makes the helper use its own default throttle interval instead of the passed 0L
-    ViewExtraKt.setThrottledClickBlockWithDefaults(((ActivityFriendPhotoMainBinding)this.binding).imgClose, 0L, view -> onCloseClick(this_, view), 1, null);
-    ViewExtraKt.setThrottledClickBlockWithDefaults(((ActivityFriendPhotoMainBinding)this.binding).textShare, 0L, view -> onShareClick(this_, view), 1, null);
-    ViewExtraKt.setThrottledClickBlockWithDefaults(((ActivityFriendPhotoMainBinding)this.binding).textSwitch, 0L, view -> onSwitchClick(this_, view), 1, null);
+    ViewExtraKt.setThrottledClickBlock$default(((ActivityFriendPhotoMainBinding)this.binding).imgClose, 0L, (kotlin.jvm.functions.Function1<View, kotlin.Unit>) view -> onCloseClick(this_, view), 1, null);
+    ViewExtraKt.setThrottledClickBlock$default(((ActivityFriendPhotoMainBinding)this.binding).textShare, 0L, (kotlin.jvm.functions.Function1<View, kotlin.Unit>) view -> onShareClick(this_, view), 1, null);
+    ViewExtraKt.setThrottledClickBlock$default(((ActivityFriendPhotoMainBinding)this.binding).textSwitch, 0L, (kotlin.jvm.functions.Function1<View, kotlin.Unit>) view -> onSwitchClick(this_, view), 1, null);
     // isMultiMode starts true, so the first page shown is PAGE_MULTI.
     updateSwitchText();
   }
   
   private final void initPager() {
-    this.fragment1 = FriendPhotoFragment.Companion.newInstance();
+    this.fragment1 = FriendPhotoFragment.companion.create();
     FriendPhotoFragment friendPhotoFragment = this.fragment1;
-    friendPhotoFragment.setCallback(new FriendPhotoFragment.Callback() {
+    friendPhotoFragment.setCallback(new FriendPhotoFragment.PhotoCallback() {
       @Override
-      public void onStateChanged(boolean state) {}
+      public void onResult(boolean state) {}
 
       @Override
-      public void onPickPhoto() {
+      public void onDismiss() {
         takePhoto(1);
       }
     });
-    this.fragment2 = FriendPhotoTwoFragment.Companion.newInstance();
+    this.fragment2 = FriendPhotoTwoFragment.Companion.create();
     FriendPhotoTwoFragment friendPhotoTwoFragment = this.fragment2;
-    friendPhotoTwoFragment.setCallback(new FriendPhotoTwoFragment.Callback() {
+    friendPhotoTwoFragment.setCallback(new FriendPhotoTwoFragment.FriendPhotoCallback() {
       @Override
-      public void onStateChanged(boolean state) {}
+      public void onQuitSaveChanged(boolean state) {}
 
       @Override
-      public void onPickPhoto() {
+      public void onDismiss() {
         takePhoto(2);
       }
     });
@@ -140,19 +140,19 @@ public final class FriendPhotoMainActivity extends BaseActivity<ActivityFriendPh
     } 
   }
   
-  public static final UnitObject onCloseClick(FriendPhotoMainActivity this$0, View it) {
+  public static final kotlin.Unit onCloseClick(FriendPhotoMainActivity this$0, View it) {
     this$0.finish();
-    return UnitObject.instance;
+    return kotlin.Unit.INSTANCE;
   }
   
-  public static final UnitObject onShareClick(FriendPhotoMainActivity this$0, View it) {
+  public static final kotlin.Unit onShareClick(FriendPhotoMainActivity this$0, View it) {
     this$0.refreshCurrentFragment();
-    return UnitObject.instance;
+    return kotlin.Unit.INSTANCE;
   }
   
-  public static final UnitObject onSwitchClick(FriendPhotoMainActivity this$0, View it) {
+  public static final kotlin.Unit onSwitchClick(FriendPhotoMainActivity this$0, View it) {
     this$0.toggleMode();
-    return UnitObject.instance;
+    return kotlin.Unit.INSTANCE;
   }
   
   public final void toggleMode() {
@@ -166,10 +166,10 @@ public final class FriendPhotoMainActivity extends BaseActivity<ActivityFriendPh
   private final void refreshCurrentFragment() {
     if (this.isMultiMode) {
       FriendPhotoFragment friendPhotoFragment = this.fragment1;
-      friendPhotoFragment.share();
+      friendPhotoFragment.showShareDialog();
     } else {
       FriendPhotoTwoFragment friendPhotoTwoFragment = this.fragment2;
-      friendPhotoTwoFragment.share();
+      friendPhotoTwoFragment.sharePhoto();
     } 
   }
   
@@ -180,7 +180,7 @@ public final class FriendPhotoMainActivity extends BaseActivity<ActivityFriendPh
   public final void takePhoto(final int index) {
     this.curentIndex = index;
     InviteCodeTracker.INSTANCE.trackCustomBackgroundClick();
-    CropLauncher.Builder builder = CropLauncher.Builder.of(this);
+    PermissionRequest2.PermissionRequestBuilder builder = PermissionRequest2.PermissionRequestBuilder.of(this);
     builder.showCamera = false;
     builder.maxCount = 1;
     builder.compressQuality = 1;

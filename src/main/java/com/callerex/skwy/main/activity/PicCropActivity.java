@@ -92,9 +92,9 @@ public class PicCropActivity extends BaseActivity<ActivityPicCropBinding> implem
                     binding.picView.buildDrawingCache();
                     return MediaFileUtils.saveBitmapToPictures(binding.picView.getDrawingCache(), "roomCustomBg").getPath();
                 }
-            }, new ParamBlock<String, UnitObject>() {
+            }, new ParamBlock<String, kotlin.Unit>() {
                 @Override
-                public UnitObject invoke(String filePath) {
+                public kotlin.Unit invoke(String filePath) {
                     LoadingDialog.getInstance(PicCropActivity.this).dismiss();
                     if (binding.picView == null) {
                         Toaster.show(R.string.skwy_text_save_failed);
@@ -108,9 +108,9 @@ public class PicCropActivity extends BaseActivity<ActivityPicCropBinding> implem
                     onBackPressed();
                     return null;
                 }
-            }, new ParamBlock<ApiException, UnitObject>() {
+            }, new ParamBlock<ApiException, kotlin.Unit>() {
                 @Override
-                public UnitObject invoke(ApiException e) {
+                public kotlin.Unit invoke(ApiException e) {
                     if (binding.picView == null) {
                         Toaster.show(R.string.skwy_text_save_failed);
                         return null;

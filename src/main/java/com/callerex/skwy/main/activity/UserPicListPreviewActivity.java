@@ -27,9 +27,8 @@ import unnamed.AndroidVersion;
 import unnamed.Amount;
 import org.greenrobot.eventbus.EventBus;
 import androidx.viewpager.widget.PagerAdapter;
-import unnamed.CropLauncher;
+import unnamed.PermissionRequest2;
 import unnamed.DownloadUtilKt;
-import unnamed.EmptyPlaceholder;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
 import unnamed.ListDialog;
@@ -219,7 +218,7 @@ public class UserPicListPreviewActivity extends BaseActivity<ActivityUserPicPrev
         if (index >= 0) {
             ImageItem remove = imageList.remove(index);
             UserManager.getInstance().getSelfUser().removePic(remove.url);
-            EventBus.getDefault().post(new EmptyPlaceholder());
+            EventBus.getDefault().post(new MoveSuccessEvent());
         } else {
             EventBus.getDefault().post(new MoveSuccessEvent());
         }
@@ -309,7 +308,7 @@ public class UserPicListPreviewActivity extends BaseActivity<ActivityUserPicPrev
                 int id = (int) item.id;
                 switch (id) {
                     case 111:
-                        CropLauncher.Builder cropCmd = CropLauncher.Builder.of(UserPicListPreviewActivity.this);
+                        PermissionRequest2.PermissionRequestBuilder cropCmd = PermissionRequest2.PermissionRequestBuilder.of(UserPicListPreviewActivity.this);
                         // On Android 13 and later, WRITE_EXTERNAL_STORAGE no longer governs media
                         // access, so the image media permission is requested there instead.
                         if (AndroidVersion.INSTANCE.isAndroid13OrLater()) {
@@ -317,7 +316,7 @@ public class UserPicListPreviewActivity extends BaseActivity<ActivityUserPicPrev
                         } else {
                             cropCmd.setPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
                         }
-                        cropCmd.build().setCallback(new CropLauncher.CropCallbackAdapter() {
+                        cropCmd.build().showDefaultCropFragment(new PermissionRequest2.CropCallbackAdapter() {
                             @Override
                             public void onPermissionDenied() {
                                 saveImage();

@@ -37,15 +37,16 @@ import okhttp3.HttpUrl;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.RefreshPackageEvent;
+import unnamed.PackageChangedEvent;
 import unnamed.KeyboardResizeHelper;
 import unnamed.PermissionWebChromeClient;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.QqLoginShareHelper;
+import unnamed.QqShareHelper;
 import unnamed.WeChatFeedback;
 import unnamed.GsonUtils;
 import unnamed.ScreenUtils;
-import unnamed.FaceVerifyHelper;
+import unnamed.FaceVerifier;
+import unnamed.AuthResultCallback;
 import unnamed.RechargePresenter;
 import unnamed.HostUrlManager;
 import unnamed.LoadingDialog;
@@ -68,7 +69,7 @@ import unnamed.Amount;
 import unnamed.ResetAppCallbackEvent;
 import unnamed.ListDialog;
 import unnamed.SkwyCommonUtils;
-import unnamed.CropLauncher;
+import unnamed.PermissionRequest2;
 import kotlin.jvm.functions.Function0;
 
 public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implements RechargeContract2.RechargeView {
@@ -104,7 +105,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
   /**
    * 活体检测helper
    */
-  public FaceVerifyHelper faceHelper;
+  public FaceVerifier faceHelper;
 
 
   @Override
@@ -294,7 +295,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
       //导航栏右按钮显示
       String menuText = urlParams.get("mc");
       if (TextUtils.isEmpty(menuText)) {
-        binding.toolbar.hideRightMenu();
+        binding.toolbar.hideMenu();
       } else {
         String menuParam = urlParams.get("mp");
         binding.toolbar.setRightMenu(menuText, new View.OnClickListener() {
@@ -309,7 +310,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
         });
       }
     } else {
-      binding.toolbar.hideRightMenu();
+      binding.toolbar.hideMenu();
     }
   }
 
@@ -607,7 +608,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
     }
     if (SkwyCommonUtils.isRiskStatementAccepted() && UserManager.getInstance().isLoggedIn()) {
       ShareUtils.getInstance().unregisterWxApi();
-      QqLoginShareHelper.getInstance().clear();
+      QqShareHelper.getInstance().clear();
       if (rechargeHelper != null) {
         rechargeHelper.onDestroy();
       }
@@ -639,7 +640,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onEvent(RefreshPackageEvent event) {
+  public void onEvent(PackageChangedEvent event) {
     AppLogger.d(LOG_TAG, "event======= : RefreshPackageEvent:背包变更消息，代表礼包购买已到账");
     callAppCallback();
   }
@@ -648,8 +649,8 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
    * 初始化活体检测
    */
   private void initFaceDetection() {
-    faceHelper = new FaceVerifyHelper(this, (result, pass) -> onFaceDetected(result, pass));
-    faceHelper.start(5);
+    faceHelper = new FaceVerifier(this, (AuthResultCallback) (result, pass) -> onFaceDetected(result, pass));
+    faceHelper.setMode(5);
   }
 
   /**
@@ -667,15 +668,15 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
   }
 
   public final void launchCameraVerify(String callback) {
-    CropLauncher.Builder builder = CropLauncher.Builder.ofCurrentActivity();
+    PermissionRequest2.PermissionRequestBuilder builder = PermissionRequest2.PermissionRequestBuilder.ofCurrentActivity();
     builder.setPermissions(Manifest.permission.CAMERA);
-    CropLauncher cropLauncher = builder.build();
-    cropLauncher.request(new CropLauncher.CropCallbackAdapter() {
+    PermissionRequest2 cropLauncher = builder.build();
+    cropLauncher.showDefaultCropFragment(new PermissionRequest2.CropCallbackAdapter() {
       @Override
       public void onPermissionDenied() {
         buyParams = callback;
         //弹出活体检测
-        AppVerifyActivity.STARTER.start(
+        AppVerifyActivity.STARTER.startFaceCheck(
             WebViewActivity.this,
             UserManager.getInstance().buildAuthenticationUser(),
             faceHelper,

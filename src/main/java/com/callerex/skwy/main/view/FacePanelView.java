@@ -85,7 +85,7 @@ public class FacePanelView extends EasyRecyclerAndHolderView implements VoiceRoo
 
         @Override
         public RecyclerHolders.BindingHolderBase onCreateHolder(int viewType, ViewGroup parent) {
-            return new EmojViewHolder(this, parent).getViewHolder();
+            return new EmojViewHolder(this, parent).getHolder();
         }
     }
 
@@ -135,8 +135,8 @@ public class FacePanelView extends EasyRecyclerAndHolderView implements VoiceRoo
 
             // Listeners are set again on every bind because holders are recycled. The long-press
             // listener keeps the position from this bind.
-            ViewExtraKt.setClickListener(this.viewHolder.itemView, new EmojClickListener(this, data));
-            this.viewHolder.itemView.setOnLongClickListener(new EmojLongClickListener(this, position));
+            ViewExtraKt.setClickListener(this.holder.itemView, new EmojClickListener(this, data));
+            this.holder.itemView.setOnLongClickListener(new EmojLongClickListener(this, position));
         }
     }
 
@@ -205,7 +205,7 @@ public class FacePanelView extends EasyRecyclerAndHolderView implements VoiceRoo
 
         @Override
         public boolean onLongClick(View v) {
-            return holder.adapter.panel.touchListener.onItemLongPress(holder.adapter.panel.getRecyclerView(), holder.viewHolder.itemView, position);
+            return holder.adapter.panel.touchListener.onItemLongPress(holder.adapter.panel.getRecyclerView(), holder.holder.itemView, position);
         }
     }
 

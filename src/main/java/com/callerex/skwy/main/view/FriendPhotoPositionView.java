@@ -24,6 +24,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
 import unnamed.ImageViewKt;
+import unnamed.Amount;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.ScreenUtils;
@@ -154,7 +155,7 @@ public final class FriendPhotoPositionView extends RelativeLayout {
         String string = SkwyCommonUtils.getResString(R.string.skwy_id_d);
         String format = String.format(string, Arrays.copyOf(new Object[]{user == null ? null : Integer.valueOf(user.surfing)}, 1));
         idView.setText(format);
-        ImageViewKt.loadImage$default(itemView.getPicView(), user == null ? null : user.getHeadPic(), 0, R.mipmap.ic_pic_default_oval, 2, null);
+        ImageViewKt.loadImageWithSize$default(itemView.getPicView(), user == null ? null : user.getHeadPic(), 0, R.mipmap.ic_pic_default_oval, 2, null);
     }
 
     // 移除已经绑定的用户的方式
@@ -165,7 +166,7 @@ public final class FriendPhotoPositionView extends RelativeLayout {
             int key = sparseArray.keyAt(index);
             FriendPhotoPositionItemView itemView = sparseArray.valueAt(index);
             // Friend slots are reverted without calling onUserBound, unlike selectItem.
-            if (key != SELF_KEY && itemView.isUserSet()) {
+            if (key != SELF_KEY && itemView.getUserSet()) {
                 itemView.showAdd();
             }
         }
@@ -224,10 +225,10 @@ public final class FriendPhotoPositionView extends RelativeLayout {
     public final FriendPhotoPositionItemView createItemView(int index, FriendPhotoPositionItem model, boolean self) {
         Context context = getContext();
         FriendPhotoPositionItemView itemView = new FriendPhotoPositionItemView(context);
-        itemView.setPosition(model.getX(), model.getY());
-        itemView.setPicSize(model.getLength());
-        itemView.setNameMarginTop(model.getDistance());
-        itemView.setNameTextSize(model.getFont());
+        itemView.setPosition(Amount.parseInt(model.getX()), Amount.parseInt(model.getY()));
+        itemView.setPicSize(Amount.parseInt(model.getLength()));
+        itemView.setNameMarginTop(Amount.parseInt(model.getDistance()));
+        itemView.setNameTextSize(Amount.parseInt(model.getFont()));
         // Every item starts in the add state, and binding happens later.
         itemView.showAdd();
         // Only the self slot shows the id line. Only friend slots get a click callback, which
@@ -235,7 +236,7 @@ public final class FriendPhotoPositionView extends RelativeLayout {
         // argument.
         if (self) {
             itemView.showId();
-            itemView.setIdMarginTop(model.getDistance1());
+            itemView.setIdMarginTop(Amount.parseInt(model.getDistance1()));
         } else {
             itemView.setClickCallback(
                     new FriendPhotoPositionItemView.ClickCallback() {
@@ -305,7 +306,7 @@ public final class FriendPhotoPositionView extends RelativeLayout {
             int key = sparseArray.keyAt(index);
             FriendPhotoPositionItemView itemView = sparseArray.valueAt(index);
             // A null id never matches, and a user shown in the self slot counts as well.
-            if (itemView.isUserSet() && num != null && itemView.getShowUserId() == num.intValue()) {
+            if (itemView.getUserSet() && num != null && itemView.getShowUserId() == num.intValue()) {
                 return true;
             }
         }
@@ -325,7 +326,7 @@ public final class FriendPhotoPositionView extends RelativeLayout {
         for (int i = 0; i < size; i++) {
             int itemIndex = itemViews.keyAt(i);
             FriendPhotoPositionItemView itemView = itemViews.valueAt(i);
-            if (itemIndex != SELF_KEY && !itemView.isUserSet()) {
+            if (itemIndex != SELF_KEY && !itemView.getUserSet()) {
                 // Once the list is used up, the remaining empty slots stay empty.
                 if (index >= list.size()) {
                     return;
@@ -393,7 +394,7 @@ public final class FriendPhotoPositionView extends RelativeLayout {
         textView.setText(userInfo == null ? null : userInfo.getNickName());
         OvalImageView ovalImageView = friendPhotoPositionItemView.getPicView();
         UserInfo friendInfo = objectBean.getUser();
-        ImageViewKt.loadImage$default(ovalImageView, friendInfo == null ? null : friendInfo.getHeadPic(), 0, R.mipmap.ic_pic_default_oval, 2, null);
+        ImageViewKt.loadImageWithSize$default(ovalImageView, friendInfo == null ? null : friendInfo.getHeadPic(), 0, R.mipmap.ic_pic_default_oval, 2, null);
         if (this.friendClickCallback != null) {
             FriendClickCallback friendClickCallback = this.friendClickCallback;
             friendClickCallback.onUserBound(position, objectBean.getUser().getUserId());

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
 import unnamed.MovieResourceEvent;
-import unnamed.PagHelper;
+import unnamed.PagPlayer;
 import unnamed.SvgaUtils;
 
 /**
@@ -73,7 +73,7 @@ public class GifView extends FrameLayout {
 
         lottieView = new LottieAnimationView(getContext());
         lottieView.setLayoutParams(fp);
-        lottieView.Oooo0(true);
+        lottieView.loop(true);
         binding.llContent.addView(lottieView);
 
         svgaView = new SVGAImageView(getContext());
@@ -81,7 +81,7 @@ public class GifView extends FrameLayout {
         binding.llContent.addView(svgaView);
 
         pagView = new PAGView(getContext());
-        PagHelper.configureLooping(pagView);
+        PagPlayer.configureLooping(pagView);
         binding.llContent.addView(pagView);
     }
 
@@ -127,12 +127,12 @@ public class GifView extends FrameLayout {
 
                     lottieView.setVisibility(View.VISIBLE);
                     lottieView.setImageAssetsFolder(res);
-                    lottieView.Oooo0OO();
+                    lottieView.playAnimation();
                 }
             } else if (res.endsWith("svga")) {
                 {
                     lottieView.setVisibility(GONE);
-                    lottieView.OooOOo0();
+                    lottieView.cancelAnimation();
                     pagView.setVisibility(GONE);
                     pagView.stop();
 
@@ -144,14 +144,14 @@ public class GifView extends FrameLayout {
             } else if (res.endsWith("pag")) {
                 {
                     lottieView.setVisibility(GONE);
-                    lottieView.OooOOo0();
+                    lottieView.cancelAnimation();
                     imageView.setVisibility(GONE);
 
                     svgaView.setVisibility(GONE);
                     svgaView.OooOoo0();
 
                     pagView.setVisibility(VISIBLE);
-                    PagHelper.loadAssetBytes(pagView, res);
+                    PagPlayer.loadAssetBytes(pagView, res);
                 }
             } else {
                 lottieView.setVisibility(GONE);
@@ -160,7 +160,7 @@ public class GifView extends FrameLayout {
                 pagView.setVisibility(GONE);
                 pagView.stop();
 
-                lottieView.OooOOo0();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(View.VISIBLE);
 
                 String path = "file:///android_asset/" + res;
@@ -190,12 +190,12 @@ public class GifView extends FrameLayout {
 
                     lottieView.setVisibility(View.VISIBLE);
                     lottieView.setAnimationFromUrl(url);
-                    lottieView.Oooo0OO();
+                    lottieView.playAnimation();
                 }
             } else if (url.endsWith("svga")) {
                 {
                     lottieView.setVisibility(GONE);
-                    lottieView.OooOOo0();
+                    lottieView.cancelAnimation();
                     imageView.setVisibility(GONE);
                     pagView.setVisibility(GONE);
                     pagView.stop();
@@ -206,20 +206,20 @@ public class GifView extends FrameLayout {
             } else if (res.endsWith("pag")) {
                 {
                     lottieView.setVisibility(GONE);
-                    lottieView.OooOOo0();
+                    lottieView.cancelAnimation();
                     imageView.setVisibility(GONE);
 
                     svgaView.setVisibility(GONE);
                     svgaView.OooOoo0();
 
                     pagView.setVisibility(VISIBLE);
-                    PagHelper.downloadAndLoadBytes(pagView, url);
+                    PagPlayer.downloadAndLoadBytes(pagView, url);
                 }
             } else {
                 lottieView.setVisibility(GONE);
                 svgaView.setVisibility(GONE);
                 svgaView.OooOoo0();
-                lottieView.OooOOo0();
+                lottieView.cancelAnimation();
                 pagView.setVisibility(GONE);
                 pagView.stop();
 

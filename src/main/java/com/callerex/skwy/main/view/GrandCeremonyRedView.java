@@ -67,9 +67,9 @@ public class GrandCeremonyRedView extends BaseReadView {
             // With no live entries the dot is left as it was, whatever the flag holds.
             if (activityEnterItemList.size() > 0) {
                 if (SpHelper.getBoolean(viewKey, false)) {
-                    showRedDot();
+                    show();
                 } else {
-                    hideRedDot();
+                    hide();
                 }
             }
         }

@@ -14,7 +14,7 @@ import hwc.app.build.databinding.ActivityMomentSettingHomeBinding;
 import java.util.List;
 
 import unnamed.BaseBindingDialog3;
-import unnamed.BottomDialog;
+import com.lxj.xpopup.XPopup;
 import unnamed.ConfirmDialog2;
 import unnamed.LoadingDialog;
 import unnamed.SpHelper;
@@ -64,7 +64,7 @@ public class MomentSettingHomeActivity extends BaseActivity<ActivityMomentSettin
             @Override
             public void onClick(View v) {
                 BaseBindingDialog3 alertDialog = new ConfirmDialog2(MomentSettingHomeActivity.this)
-                        .setTitle(R.string.skwy_setting_simulator_dialog_title)
+                        .setMessage(R.string.skwy_setting_simulator_dialog_title)
                         .setConfirmListener(new ConfirmDialog2.ConfirmListener() {
                             @Override
                             public void onConfirm(ConfirmDialog2 dialog) {
@@ -169,7 +169,7 @@ public class MomentSettingHomeActivity extends BaseActivity<ActivityMomentSettin
                 // DATA_TYPE selects which list NoSeeListActivity shows: 5 here, 4 for the "no see
                 // ta" row.
                 bundle.putInt("DATA_TYPE", 5);
-                activityLauncher.launch(NoSeeListActivity.class, bundle);
+                tracker.startActivityWithData(NoSeeListActivity.class, bundle);
                 break;
             case R.id.ll_see_range:
                 showSeeRangeDialog();
@@ -177,7 +177,7 @@ public class MomentSettingHomeActivity extends BaseActivity<ActivityMomentSettin
             case R.id.ll_no_see_ta:
                 bundle = new Bundle();
                 bundle.putInt("DATA_TYPE", 4);
-                activityLauncher.launch(NoSeeListActivity.class, bundle);
+                tracker.startActivityWithData(NoSeeListActivity.class, bundle);
                 break;
         }
     }
@@ -223,15 +223,9 @@ public class MomentSettingHomeActivity extends BaseActivity<ActivityMomentSettin
     public final void showSeeRangeDialog() {
         MomentSeeRangeSettingDialog dialog = createSeeRangeDialog();
         // Outside taps do not close the sheet. The close button is shown for that.
-        new BottomDialog.Builder(this)
-                .setCancelable(true)
-                .setShowClose(Boolean.TRUE)
-                .setShowBottom(Boolean.TRUE)
-                .setShowDivider(false)
-                .setFullWidth(Boolean.FALSE)
-                .setDragEnabled(false)
-                .setOutsideCancelable(false)
-                .setContent(dialog)
+        new XPopup.Builder(this)
+                .dismissOnTouchOutside(false)
+                .asCustom(dialog)
                 .show();
     }
 

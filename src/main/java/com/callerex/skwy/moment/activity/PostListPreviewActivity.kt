@@ -85,7 +85,7 @@ class PostListPreviewActivity : BaseActivity<ActivityPostListPreviewBinding>(), 
      */
     var postList: ArrayList<PostListPreviewBean>? = null
     var isSelf:Boolean = false
-    var userId = 0
+    @JvmField var userId = 0
 
     lateinit var picListAdapter: PicPagerAdapter
 

@@ -19,7 +19,6 @@ import kotlin.collections.CollectionsKt;
 import unnamed.CoroutineExtKt;
 import unnamed.CustomLoadMoreView;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.LoadMoreHelper;
 import unnamed.LoadingDialog;
 import unnamed.MessageDeletePopup;
 import unnamed.SpHelper;
@@ -31,6 +30,7 @@ import unnamed.PostMessageStore;
 import unnamed.SkwyCommonUtils;
 import unnamed.TitleBarDialog;
 import unnamed.UnitObject;
+import kotlin.Unit;
 import unnamed.UnreadRefreshEvent;
 import unnamed.UserManager;
 import unnamed.ViewExtraKt;
@@ -151,7 +151,7 @@ public final class PostMessageActivity extends BaseActivity<ActivityPostMessageB
      * A null result from the store is treated as an empty list.
      */
     public final void loadFirstPage() {
-        CoroutineExtKt.launchInActivityIfConnected(
+        CoroutineExtKt.<List<PostMessageTable>>launchInActivityIfConnected(
                 this,
                 () -> {
                     page = 0;
@@ -177,14 +177,14 @@ public final class PostMessageActivity extends BaseActivity<ActivityPostMessageB
                         binding.tvClear.setEnabled(true);
                         binding.tvClear.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_eeeeee));
                     }
-                    return UnitObject.instance;
+                    return Unit.INSTANCE;
                 },
                 e -> {
                     // On error, the list and the clear button are left as they were; only the
                     // empty view is set.
                     LoadingDialog.getInstance(this).dismiss();
                     getMessageAdapter().setEmptyView(R.layout.post_mesage_empty);
-                    return UnitObject.instance;
+                    return Unit.INSTANCE;
                 }
         );
     }
@@ -194,7 +194,7 @@ public final class PostMessageActivity extends BaseActivity<ActivityPostMessageB
      * requests page 1.
      */
     private void loadNextPage() {
-        CoroutineExtKt.launchInActivityIfConnected(
+        CoroutineExtKt.<List<PostMessageTable>>launchInActivityIfConnected(
                 this,
                 () -> {
                     page++;
@@ -211,19 +211,19 @@ public final class PostMessageActivity extends BaseActivity<ActivityPostMessageB
                     // the current load so that more can be requested.
                     if (t.isEmpty()) {
                         // mask 1 keeps the default for the second argument
-                        LoadMoreHelper.loadMoreEnd(getMessageAdapter().getLoadMoreModule(), false, 1, null);
+                        getMessageAdapter().getLoadMoreModule().loadMoreEnd();
                     } else {
                         getMessageAdapter().getLoadMoreModule().loadMoreComplete();
                     }
                     getMessageAdapter().addData(t);
-                    return UnitObject.instance;
+                    return Unit.INSTANCE;
                 },
                 e -> {
                     // After a failed load, load-more is ended, so no further pages are requested
                     // from this list.
-                    LoadMoreHelper.loadMoreEnd(getMessageAdapter().getLoadMoreModule(), false, 1, null);
+                    getMessageAdapter().getLoadMoreModule().loadMoreEnd();
                     getMessageAdapter().getLoadMoreModule().loadMoreComplete();
-                    return UnitObject.instance;
+                    return Unit.INSTANCE;
                 }
         );
     }
@@ -278,11 +278,11 @@ public final class PostMessageActivity extends BaseActivity<ActivityPostMessageB
                         },
                         unit -> {
                             loadFirstPage();
-                            return UnitObject.instance;
+                            return Unit.INSTANCE;
                         },
                         e -> {
                             LoadingDialog.getInstance(PostMessageActivity.this).dismiss();
-                            return UnitObject.instance;
+                            return Unit.INSTANCE;
                         }
                 );
                 // The confirm dialog closes immediately; it does not wait for the delete to

@@ -27,7 +27,7 @@ import unnamed.SpHelper;
 import androidx.annotation.Nullable;
 import unnamed.PhotoAdapter2;
 import unnamed.PhotoLoader;
-import unnamed.PhotoResult;
+import unnamed.SelectedPhotos;
 import unnamed.ViewExtraKt;
 
 /**
@@ -51,13 +51,13 @@ public class EasyPhotoActivity extends BaseActivity<ActivityEasyPhotoBinding> im
         // This runs only after the loader reports it has finished. It relies on photoLoader having
         // been assigned in onInit.
         if (photoLoader.getAlbumItems().isEmpty()) {
-            binding.failedView.OooO0o0() ;
+            binding.failedView.showEmpty() ;
             binding.failedView.setEmptyText(getString(R.string.skwy_no_photos_easy_photos));
             binding.failedView.setEmptyImage(R.mipmap.ic_no_data);
             binding.rvPhotos.setVisibility(View.GONE) ;
             binding.clBottom.setVisibility(View.GONE) ;
         } else {
-            binding.failedView.OooO0O0() ;
+            binding.failedView.hideFailedView() ;
 
             binding.rvPhotos.setVisibility(View.VISIBLE) ;
             binding.clBottom.setVisibility(View.VISIBLE) ;
@@ -178,7 +178,7 @@ public class EasyPhotoActivity extends BaseActivity<ActivityEasyPhotoBinding> im
      */
     public final void returnResult(String path) {
         Intent intent = new Intent();
-        PhotoResult.applyFlags() ;
+        SelectedPhotos.applyFlags() ;
         intent.putExtra("keyOfEasyPhotosResult", path);
         setResult(RESULT_OK, intent);
         finish();

@@ -38,7 +38,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CollectRefreshEvent;
-import unnamed.CollectionsHelper;
+import kotlin.collections.CollectionsKt;
 import unnamed.AppRouter;
 import unnamed.BindingViewHolder2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -101,7 +101,7 @@ public final class NewShopHomeActivity extends BaseActivity<ActivityNewShopHomeB
     public ArrayList<Integer> collectPositions = new ArrayList<>();
 
     // 全局刷新时间到后重新加载商店商品
-    public final MainThreadHandler refreshHandler = new MainThreadHandler(null, 1, null) {
+    public final MainThreadHandler refreshHandler = new MainThreadHandler() {
         @Override
         public void handleMessage(Message msg) {
             // Only REFRESH_MSG_WHAT is acted on. The loading dialog shown here is dismissed by
@@ -496,7 +496,7 @@ public final class NewShopHomeActivity extends BaseActivity<ActivityNewShopHomeB
                 // Guards the manually kept index against int overflow before it is passed to
                 // notifyItemChanged.
                 if (index < 0) {
-                    CollectionsHelper.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 NewShopCollectBean bean = (NewShopCollectBean) item;
                 String achievementKey = bean.getAchievementKey();
@@ -646,7 +646,7 @@ public final class NewShopHomeActivity extends BaseActivity<ActivityNewShopHomeB
                 binding.tvGoodDay.setText(SkwyCommonUtils.getResString(R.string.skwy_forever));
             } else {
                 String text = TimeFormatter.formatTime(Long.valueOf(data.getGoodsExpireTime()));
-                SpannableString span = SpanUtil.createSpan(text, 0.9f, SpanUtil.getSpanColor(text));
+                SpannableString span = SpanUtil.createSizedSpan(text, 0.9f, SpanUtil.findDigitsStart(text));
                 binding.tvGoodDay.setText(span);
             }
 
@@ -815,7 +815,7 @@ public final class NewShopHomeActivity extends BaseActivity<ActivityNewShopHomeB
                 Long valueOf = shopInfoBean != null ? Long.valueOf(shopInfoBean.getGoodsExpireTime()) : null;
                 Intrinsics.checkNotNull(valueOf);
                 String text = TimeFormatter.formatTime(valueOf);
-                SpannableString span = SpanUtil.createSpan(text, 0.9f, SpanUtil.getSpanColor(text));
+                SpannableString span = SpanUtil.createSizedSpan(text, 0.9f, SpanUtil.findDigitsStart(text));
                 binding.tvGoodDay.setText(span);
             }
 

@@ -6,6 +6,10 @@ public class RoomCustomStyleBean {
     private int roomStyleCustomPackageId;
     private List<RoomCustomStyleItemBean> roomStyleCustomPackageAttrInfoList;
 
+    public int getRoomStyleCustomPackageId() {
+        return roomStyleCustomPackageId;
+    }
+
     public void setRoomStyleCustomPackageId(int roomStyleCustomPackageId) {
         this.roomStyleCustomPackageId = roomStyleCustomPackageId;
     }

@@ -181,7 +181,7 @@ class RoomDecorateCustomerActivity
     fun loadRoomStyleCache() {
         // Does nothing until applyStyle has supplied a style.
         val styleBean = this@RoomDecorateCustomerActivity.roomCustomStyle ?: return
-        RoomStyleCache.instance.loadCustomStyle(styleBean, object : ApiCallback<HashMap<String, CustomCacheKitBean>> {
+        RoomStyleCache.instance.loadCustomStyle(styleBean, object : ApiCallback<HashMap<String, CustomCacheKitBean>>() {
             override fun onError(exception: ApiException?) {
                 // A failed load only prints the stack trace. The previews keep whatever they
                 // showed before.

@@ -33,8 +33,8 @@ import unnamed.ContractManager;
 import unnamed.HostUrlManager;
 import unnamed.LoadingDialog;
 import androidx.annotation.Nullable;
-import unnamed.BindingViewHolder;
-import unnamed.ContractRelationManager;
+import unnamed.BindingViewHolder2;
+import unnamed.ContractManager2;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.AppRouter;
 import unnamed.SpanUtil;
@@ -43,7 +43,6 @@ import unnamed.UserManager;
 import unnamed.ViewExtraKt;
 import unnamed.ItemDragCallback;
 import unnamed.DesignCommonDialog;
-import unnamed.DialogBuilder;
 import unnamed.ContractDetailContract;
 import unnamed.ContractRelationChangedEvent;
 import unnamed.SkwyCommonUtils;
@@ -60,7 +59,7 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractDetailB
 
     public List<UserContractInfoBean> contractList = new ArrayList<>();
     public ContractWaitProcessBean pendingProcess;
-    public ContractDetailContract.IPresenter contractPresenter;
+    public ContractDetailContract.Presenter contractPresenter;
 
     public List<ContractWaitProcessBean> waitProcessList = new ArrayList<>();
     public ContractListAdapter listAdapter;
@@ -75,7 +74,7 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractDetailB
 
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
-        Bundle bundle = launchArgs.getBundle();
+        Bundle bundle = tracker.getRouteData();
         if (bundle == null || UserManager.getInstance().getSelfUser() == null) {
             Toaster.show(R.string.skwy_data_error);
             finish();
@@ -113,7 +112,7 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractDetailB
         //保存契约关系，并通知缓存
         LoadingDialog.getInstance(this).dismiss();
         isEditing = false;
-        ContractRelationManager.getInstance().setRelations(contractList);
+        ContractManager2.getInstance().setRelations(contractList);
 
         EventBus.getDefault().post(new ContractRelationChangedEvent());
 
@@ -142,7 +141,7 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractDetailB
     public void onLoadContractInfoSuccess(List<UserContractInfoBean> list) {
         LoadingDialog.getInstance(this).dismiss();
         if (isSelf) {
-            ContractRelationManager.getInstance().setRelations(list);
+            ContractManager2.getInstance().setRelations(list);
         }
         contractList.clear();
         contractList.addAll(list);
@@ -189,12 +188,12 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractDetailB
         updateEmptyView();
     }
 
-    public class ContractListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
+    public class ContractListAdapter extends RecyclerView.Adapter<BindingViewHolder2> {
         public static final short TYPE_WAIT_PROCESS = 3;  //等待契约同意或拒绝
         public static final short TYPE_CONTRACT = 2;  //契约列表
 
         @Override
-        public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public BindingViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
             switch (viewType) {
                 case TYPE_WAIT_PROCESS:
                     return new WaitProcessHolder(ItemContractWaitProcessBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
@@ -206,7 +205,7 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractDetailB
         }
 
         @Override
-        public void onBindViewHolder(BindingViewHolder holder, int position) {
+        public void onBindViewHolder(BindingViewHolder2 holder, int position) {
             if (holder instanceof WaitProcessHolder) {
                 holder.bind(waitProcessList.get(position), position);
             } else if (holder instanceof ContractRelationHolder) {
@@ -232,7 +231,7 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractDetailB
     /**
      * 等待契约确认持有者
      */
-    public class WaitProcessHolder extends BindingViewHolder<ContractWaitProcessBean, ItemContractWaitProcessBinding> {
+    public class WaitProcessHolder extends BindingViewHolder2<ContractWaitProcessBean, ItemContractWaitProcessBinding> {
 
         public WaitProcessHolder(ItemContractWaitProcessBinding viewBinding) {
             super(viewBinding);
@@ -275,7 +274,7 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractDetailB
             GlideImageUtils.loadImage(ContractDetailActivity.this, binding.ivHead, HostUrlManager.getImageUrl(item.userInfoBean.getHeadPic()), R.mipmap.ic_pic_default_oval);
             binding.tvNickName.setText(item.userInfoBean.getNickName());
 
-            String contractName = ContractManager.getInstance().getContractName(item.contractType);
+            String contractName = ContractManager.getInstance().getContractName2(item.contractType);
             String content = String.format(SkwyCommonUtils.getResString(R.string.skwy_contract_want_be), contractName);
             int startIdx = content.indexOf(contractName);
             int endIdx = startIdx + contractName.length();
@@ -309,7 +308,7 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractDetailB
         void onStartDrag(ContractRelationHolder.ContractItemHolder holder);
     }
 
-    public class ContractRelationHolder extends BindingViewHolder<List<UserContractInfoBean>, ItemContractDetailBinding> {
+    public class ContractRelationHolder extends BindingViewHolder2<List<UserContractInfoBean>, ItemContractDetailBinding> {
         public ContractItemAdapter listener;
         public ItemTouchHelper itemTouchHelper;
         public List<UserContractInfoBean> data;
@@ -414,7 +413,7 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractDetailB
             }
         }
 
-        public class ContractItemHolder extends BindingViewHolder<UserContractInfoBean, ItemContractDetailItemBinding> {
+        public class ContractItemHolder extends BindingViewHolder2<UserContractInfoBean, ItemContractDetailItemBinding> {
             public OnStartDragListener listener;
 
             public ContractItemHolder(ItemContractDetailItemBinding viewBinding, OnStartDragListener listener) {
@@ -492,7 +491,7 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractDetailB
         }
 
         public final void showDeleteDialog(final UserContractInfoBean contract, final int position) {
-            DialogBuilder dialogBuilder = DialogBuilder.create(ContractDetailActivity.this);
+            DesignCommonDialog dialogBuilder = new DesignCommonDialog(ContractDetailActivity.this);
             dialogBuilder.setCallback(new DesignCommonDialog.DialogCallback() {
                 @Override
                 public void onCancel() {
@@ -502,7 +501,7 @@ public class ContractDetailActivity extends BaseActivity<ActivityContractDetailB
                 @Override
                 public void onConfirm() {
                     LoadingDialog.showSafely(ContractDetailActivity.this);
-                    ContractRelationManager.getInstance().deleteContract(contract.getUser().getUserId(), new ApiCallback() {
+                    ContractManager2.getInstance().deleteContract(contract.getUser().getUserId(), new ApiCallback() {
                         @Override
                         public void onError(ApiException apiException) {
                             LoadingDialog.dismissSafely(ContractDetailActivity.this);

@@ -42,7 +42,7 @@ import unnamed.BindingViewHolder2;
 import unnamed.BirthdayContract;
 import unnamed.BirthdayPresenter;
 import unnamed.ConfirmDialog2;
-import unnamed.CropLauncher;
+import unnamed.PermissionRequest2;
 import unnamed.FileOperationCallbacks;
 import unnamed.GlideImageUtils;
 import unnamed.GoodsNumManager;
@@ -68,16 +68,16 @@ import unnamed.UserManager;
 import unnamed.ViewExtraKt;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.annotation.NonNull;
-import unnamed.l58;
+import unnamed.DatePickerBuilder;
 import androidx.annotation.Nullable;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.ns7;
-import unnamed.p58;
+import androidx.annotation.StringRes;
+import unnamed.TimePickerView;
 
 /**
  * 用户设置
  */
-public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBinding> implements View.OnClickListener, BirthdayContract.View, FileOperationCallbacks.ProgressListener, RecyclerCallbacks.ListUpdateListener, CropLauncher.CropCallback{
+public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBinding> implements View.OnClickListener, BirthdayContract.View, FileOperationCallbacks.ProgressListener, RecyclerCallbacks.ListUpdateListener, PermissionRequest2.CropCallback{
 
     private List<PicListBean> picList = new ArrayList<>();
     /**
@@ -92,7 +92,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
     private int day = 25;
 
     private String birthdayText;
-    private p58 datePicker;
+    private TimePickerView datePicker;
 
     private BirthdayContract.Presenter birthdayPresenter;
     private RecyclerCallbacks.ItemRemovalListener deletePresenter;
@@ -222,8 +222,8 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
                 public void onClick(View v) {
                     // 照片墙上传
                     uploadMode = 2;
-                    CropLauncher.Builder builder = CropLauncher.Builder.of(EditUserInfoActivity.this);
-                    ImagePicker.pickImageDefault(EditUserInfoActivity.this, EditUserInfoActivity.this, builder);
+                    PermissionRequest2.PermissionRequestBuilder builder = PermissionRequest2.PermissionRequestBuilder.of(EditUserInfoActivity.this);
+                    ImagePicker.pickImage(EditUserInfoActivity.this, EditUserInfoActivity.this, builder);
                 }
             });
         }
@@ -306,10 +306,10 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
         // only filled from the server URL when no review is pending.
         String checkPicUrl = UserManager.getInstance().getCheckPicUrl();
         if (!TextUtils.isEmpty(checkPicUrl)) {
-            binding.ivPicChecking.showChecking();
+            binding.ivPicChecking.show();
             GlideImageUtils.loadUrlImageAuto(binding.ivPic, HostUrlManager.compressImage(checkPicUrl), R.mipmap.ic_pic_default_oval);
         } else {
-            binding.ivPicChecking.hideChecking();
+            binding.ivPicChecking.hide();
             if (TextUtils.isEmpty(userPicUrl)) {
                 GlideImageUtils.loadImageAuto(binding.ivPic, R.mipmap.ic_pic_default_oval);
             } else {
@@ -326,7 +326,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
      * Empty or null text shows the placeholder resource in 60% white; real text is shown in full
      * white.
      */
-    private void setTextOrPlaceholder(TextView textView, CharSequence text, @ns7 int placeholder) {
+    private void setTextOrPlaceholder(TextView textView, CharSequence text, @StringRes int placeholder) {
         if (TextUtils.isEmpty(text)) {
             textView.setText(placeholder);
             textView.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_white_60));
@@ -424,7 +424,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
     }
 
     @Override
-    public void onPicDeleted(int serverIndex) {
+    public void onItemInserted(int serverIndex) {
         int index = findPicIndex(serverIndex);
         if (index == -1) return;
         LoadingDialog.getInstance(this).dismiss();
@@ -437,7 +437,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
     }
 
     @Override
-    public void onItemMoveFailed(int oldIndex, int code) {
+    public void onItemRangeInserted(int oldIndex, int code) {
     }
 
     @Override
@@ -450,7 +450,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
             binding.flPicError.setVisibility(View.GONE);
             binding.tvPicProgress.setVisibility(View.GONE);
             UserManager.getInstance().setCheckPicUrl(picUrl);
-            binding.ivPicChecking.showChecking();
+            binding.ivPicChecking.show();
             Toaster.show(R.string.skwy_you_pic_already_upload_verify);
             EventBus.getDefault().post(new HeadPicSubmittedEvent());
         } else {
@@ -602,27 +602,27 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
             defaultBirthday.set(year - 18, month, dayOfMonth);
 
             int color = SkwyCommonUtils.getResColor(R.color.skwy_c_text_main_color);
-            datePicker = new l58(this, (d, v) -> onBirthdayPicked(d, v))
-                    .OooOOo("年", "月", "日", "时", "分", "秒")
+            datePicker = new DatePickerBuilder(this, (d, v) -> onBirthdayPicked(d, v))
+                    .setLabels("年", "月", "日", "时", "分", "秒")
                     // 只显示年月日
-                    .Oooo0O0(new boolean[]{true,  true,  true,  false, false, false})
-                    .OooOO0(getString(R.string.skwy_cancel))
-                    .OooOoOO(getString(R.string.skwy_save))
-                    .OooOO0O(18)
-                    .Oooo00o(18)
-                    .OooOo0O(true)
-                    .OooO0o0(false)
-                    .OooOoO(SkwyCommonUtils.getResColor(R.color.skwy_c_242323))
-                    .OooO(SkwyCommonUtils.getResColor(R.color.skwy_c_242323))
-                    .OooOoo(SkwyCommonUtils.getResColor(R.color.skwy_c_sub_title))
-                    .OooO(SkwyCommonUtils.getResColor(R.color.skwy_c_242323))
-                    .OooOOO(SkwyCommonUtils.getResColor(R.color.skwy_c_eeeeee))
-                    .Oooo000(color)
-                    .OooO0oo(color)
-                    .OooOo(minimum, defaultBirthday)
-                    .OooO0Oo(false)
-                    .OooO0o(false)
-                    .OooO0O0();
+                    .setType(new boolean[]{true,  true,  true,  false, false, false})
+                    .setCancelText(getString(R.string.skwy_cancel))
+                    .setSubmitText(getString(R.string.skwy_save))
+                    .setStartYear(18)
+                    .setLineColor(18)
+                    .setSubmitVisible(true)
+                    .setDrawDivider(false)
+                    .setCancelColor(SkwyCommonUtils.getResColor(R.color.skwy_c_242323))
+                    .setTextSize(SkwyCommonUtils.getResColor(R.color.skwy_c_242323))
+                    .setCancelColorRes(SkwyCommonUtils.getResColor(R.color.skwy_c_sub_title))
+                    .setTextSize(SkwyCommonUtils.getResColor(R.color.skwy_c_242323))
+                    .setBackgroundId(SkwyCommonUtils.getResColor(R.color.skwy_c_eeeeee))
+                    .setStrokeWidth(color)
+                    .setTextColorCenter(color)
+                    .setRangDate(minimum, defaultBirthday)
+                    .setLunarMode(false)
+                    .setCancelOutside(false)
+                    .build();
 
         }
         Calendar currentDate = Calendar.getInstance();
@@ -630,8 +630,8 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
         // is built only once, but its selection is reset to the current fields every time it
         // opens.
         currentDate.set(year, month - 1, day);
-        datePicker.Oooo0(currentDate);
-        datePicker.OooOo();
+        datePicker.setDate(currentDate);
+        datePicker.show();
     }
 
     private void updateSex(int sex, boolean isFirst) {
@@ -664,7 +664,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
                     // 余额不足
                     case 60003:
                         ConfirmDialog2 te = new ConfirmDialog2(EditUserInfoActivity.this);
-                        te.setContent(SkwyCommonUtils.getResString(R.string.skwy_text_balance_insufficient));
+                        te.setMessage(SkwyCommonUtils.getResString(R.string.skwy_text_balance_insufficient));
                         te.setConfirmText(SkwyCommonUtils.getResString(R.string.skwy_go_recharge));
                         te.setConfirmListener(new ConfirmDialog2.ConfirmListener() {
                             @Override
@@ -813,7 +813,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
     private void showSexConfirm(final int newSex) {
         //更新性别
         ConfirmDialog2 te = new ConfirmDialog2(this);
-        te.setContent(getString(R.string.skwy_update_sex_confirm));
+        te.setMessage(getString(R.string.skwy_update_sex_confirm));
         te.setConfirmText(SkwyCommonUtils.getResString(R.string.skwy_ok));
         te.setCancelText(SkwyCommonUtils.getResString(R.string.skwy_cancel));
         te.setConfirmListener(new ConfirmDialog2.ConfirmListener() {
@@ -830,7 +830,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
             case R.id.clNickNameContainer:
                 Bundle extraData = new Bundle();
                 extraData.putString("DATA_USER_NAME", binding.tvNickName.getText().toString());
-                tracker.launchWithExtras(EditNameActivity.class, extraData);
+                tracker.startActivityWithData(EditNameActivity.class, extraData);
                 break;
             case R.id.clGenderContainer:
                 List<ListDialog.Item> contentList = new ArrayList<>();
@@ -860,7 +860,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
                 }).show();
                 break;
             case R.id.clCityContainer:
-                CropLauncher.Builder.of(EditUserInfoActivity.this).build().startCropActivityForResult(CitySelectActivity.class, new CropLauncher.ResultCallback() {
+                PermissionRequest2.PermissionRequestBuilder.of(EditUserInfoActivity.this).build().startCropActivityForResult(CitySelectActivity.class, new PermissionRequest2.ResultCallback() {
                     @Override
                     public void onResult(Intent data) {
                         // The city is read again from UserManager rather than from the result
@@ -879,10 +879,10 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
                 break;
             case R.id.fl_user_pic://头像
                 uploadMode = USER_PIC_MODE;
-                CropLauncher.Builder builder1 = CropLauncher.Builder.of(EditUserInfoActivity.this);
+                PermissionRequest2.PermissionRequestBuilder builder1 = PermissionRequest2.PermissionRequestBuilder.of(EditUserInfoActivity.this);
                 // The avatar uses free-style crop; wall photos use the default crop settings.
                 builder1.freeStyleCrop = true;
-                ImagePicker.pickImageDefault(this, this, builder1);
+                ImagePicker.pickImage(this, this, builder1);
                 break;
             case R.id.clPersonalityNotifyContainer://个性语音进房通知
                 tracker.startActivity(PersonalityJoinRoomNotifyActivity.class);
@@ -899,7 +899,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PicVerifiedEvent event) {
-        binding.ivPicChecking.hideChecking();
+        binding.ivPicChecking.hide();
         GlideImageUtils.loadUrlImageAuto(binding.ivPic, HostUrlManager.compressImage(UserManager.getInstance().getSelfUser().getHeadPic()), R.mipmap.ic_pic_default_oval);
     }
 

@@ -23,15 +23,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BindingViewHolder2;
-import unnamed.BottomMenuDialog;
+import unnamed.ListDialog;
 import unnamed.ChatContracts;
 import unnamed.FollowCallbacks;
 import unnamed.FollowContract;
 import unnamed.FollowPresenterImpl;
 import unnamed.GsonUtils;
-import unnamed.IndexedTask;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import unnamed.LoadingDialog;
-import unnamed.MenuItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import unnamed.MyFollowPresenter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -40,9 +40,9 @@ import unnamed.SkwyCommonUtils;
 import unnamed.RoomFollowPresenter;
 import unnamed.RoomInfoEvent;
 import unnamed.ScreenUtils;
-import unnamed.SwipeMenuController;
-import unnamed.SwipeMenuCreator;
-import unnamed.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import unnamed.AppRouter;
 import unnamed.AudioRoomManager2;
 import org.greenrobot.eventbus.EventBus;
@@ -70,11 +70,11 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
     public void onInit(@Nullable Bundle savedInstanceState) {
         binding.actRv.setLayoutManager(new GridLayoutManager(this, 2));
         binding.actRv.setSwipeMenuCreator(swipeMenuCreator);
-        binding.actRv.setOnItemMenuClickListener(new MenuItemClickListener() {
+        binding.actRv.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
-            public void onItemClick(IndexedTask task, int position) {
-                task.execute();
-                if (task.getCount() == 0) {
+            public void onItemClick(SwipeMenuBridge task, int position) {
+                task.closeMenu();
+                if (task.getPosition() == 0) {
                     selectedPosition = position;
                     if (type == TYPE_FOLLOW) {
                         showCancelFollowDialog();
@@ -87,8 +87,8 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
         binding.actRv.setAdapter(adapter);
         // Without extras, type stays 0. That matches neither constant, so it takes the non-follow
         // branches here and in initPresenter.
-        if (tracker.getExtras() != null) {
-            type = tracker.getExtras().getInt(TYPE_KEY);
+        if (tracker.getRouteData() != null) {
+            type = tracker.getRouteData().getInt(TYPE_KEY);
         }
         if (type == TYPE_FOLLOW) {
             binding.failedView.setEmptyText(getString(R.string.skwy_follow_room_no_data_desc));
@@ -121,14 +121,14 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
 
     public SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void onCreateMenu(SwipeMenuController leftMenu, SwipeMenuController rightMenu, int viewType) {
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             SwipeMenuItem mDeleteItem = new SwipeMenuItem(RecentlyBrowseActivity.this);
             mDeleteItem.setWidth(ScreenUtils.dp2px(80.0F));
             mDeleteItem.setHeight(-1);
             mDeleteItem.setBackground(R.color.skwy_c_e03520);
             mDeleteItem.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_text_main_color));
             mDeleteItem.setText(getString(R.string.skwy_cancel_follow));
-            rightMenu.addListener(mDeleteItem);
+            rightMenu.addMenuItem(mDeleteItem);
         }
     };
 
@@ -192,7 +192,7 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
         // The room is removed from the list and the adapter is notified at the same index, so the
         // two stay in step. selectedPosition must still point at the confirmed room here.
         roomList.remove(selectedPosition);
-        adapter.OoooOOO(selectedPosition);
+        adapter.notifyItemRemoved(selectedPosition);
         // Resets the selection to 0 once its room is gone, so the old index is not reused.
         selectedPosition = 0;
         updateEmptyState();
@@ -207,7 +207,7 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
             // previous list and its order stay.
             roomList = sortByOnlineNum(convertToRoomList(bean.getFollow()));
         }
-        adapter.Oooo0oO();
+        adapter.notifyDataSetChanged();
         updateEmptyState();
     }
 
@@ -215,7 +215,7 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
     public void onFollowListLoaded(List<MyFollowRespBean.RoomShowInfoBean> bean) {
         binding.refreshLayout.autoRefresh();
         roomList = convertToRoomList(bean);
-        adapter.Oooo0oO();
+        adapter.notifyDataSetChanged();
         updateEmptyState();
     }
 
@@ -225,17 +225,17 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
      */
     private void updateEmptyState() {
         if (roomList == null || roomList.size() == 0) {
-            binding.failedView.showEmptyView();
+            binding.failedView.showEmpty();
             return;
         }
-        binding.failedView.hideEmptyView();
+        binding.failedView.hideFailedView();
     }
 
     private void showCancelFollowDialog() {
         SkwyCommonUtils.showOptionDialog(this, getString(R.string.skwy_text_cancel_follow_confirm), getString(R.string.skwy_text_confirm),
-                new BottomMenuDialog.MenuItemListener() {
+                new ListDialog.OnItemActionListener() {
                     @Override
-                    public void onItemSelected(BottomMenuDialog.ListItem item, int position) {
+                    public void onItemSelected(ListDialog.Item item, int position) {
                         try {
                             // The room id and type are read at call time, so selectedPosition must
                             // not change between the swipe and the confirmation.

@@ -29,7 +29,7 @@ import java.util.List;
 
 import unnamed.BindingViewHolder2;
 import unnamed.AppRouter;
-import unnamed.CollectionsHelper;
+import kotlin.collections.CollectionsKt;
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +89,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
      */
     public static final UnitObject onInit$lambda$6(StarRankActivity starRankActivity, View it) {
         starRankActivity.finish();
-        return UnitObject.INSTANCE;
+        return UnitObject.instance;
     }
 
     /**
@@ -102,7 +102,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
         if (starRankItem != null && (cacheUserBaseInfo = starRankItem.getCacheUserBaseInfo()) != null) {
             AppRouter.applyVestBag(starRankActivity, cacheUserBaseInfo.getUserId(), 20);
         }
-        return UnitObject.INSTANCE;
+        return UnitObject.instance;
     }
 
     public static final UnitObject updateTopThreeUi$lambda$10$lambda$9(StarRankActivity starRankActivity, View it) {
@@ -111,7 +111,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
         if (starRankItem != null && (cacheUserBaseInfo = starRankItem.getCacheUserBaseInfo()) != null) {
             AppRouter.applyVestBag(starRankActivity, cacheUserBaseInfo.getUserId(), 20);
         }
-        return UnitObject.INSTANCE;
+        return UnitObject.instance;
     }
 
     public static final UnitObject updateTopThreeUi$lambda$12$lambda$11(StarRankActivity starRankActivity, View it) {
@@ -120,7 +120,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
         if (starRankItem != null && (cacheUserBaseInfo = starRankItem.getCacheUserBaseInfo()) != null) {
             AppRouter.applyVestBag(starRankActivity, cacheUserBaseInfo.getUserId(), 20);
         }
-        return UnitObject.INSTANCE;
+        return UnitObject.instance;
     }
 
     /**
@@ -228,7 +228,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
     public final class StarRankViewHolder extends BindingViewHolder2<StarRankItem, ItemActivityStarRankBinding> {
         public static final UnitObject bind$lambda$2$lambda$1(StarRankActivity starRankActivity, StarCacheUserBaseInfo starCacheUserBaseInfo, View it) {
             AppRouter.applyVestBag(starRankActivity, starCacheUserBaseInfo.getUserId(), 20);
-            return UnitObject.INSTANCE;
+            return UnitObject.instance;
         }
 
         public StarRankViewHolder(@NotNull ItemActivityStarRankBinding itemActivityStarRankBinding) {
@@ -503,7 +503,7 @@ public final class StarRankActivity extends BaseActivity<ActivityStarRankSkwyBin
                 // The index only goes negative after int overflow; this check throws instead of
                 // numbering with negative ranks.
                 if (i < 0) {
-                    CollectionsHelper.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 StarRankItem starRankItem = (StarRankItem)obj;
                 // Ranks are 1-based list positions, so rank 1 is index 0. Any rank sent by the

@@ -47,7 +47,7 @@ import unnamed.PresenterFactory;
 import unnamed.AttrManager;
 import unnamed.ListDialog;
 import unnamed.SkwyCommonUtils;
-import unnamed.CropLauncher;
+import unnamed.PermissionRequest2;
 
 /**
  * 类描述：绑定提款账户
@@ -262,7 +262,7 @@ public class WithdrawSignActivity extends BaseActivity<ActivityWithdrawSignBindi
             })
                     .setLabels(yearTip,monthTip,dayTip,"时","分","秒")
                     .setType(new boolean[]{true, true, true, false, false, false})
-                    .setLabel(getString(R.string.skwy_cancel))
+                    .setCancelText(getString(R.string.skwy_cancel))
                     .setSubmitText(getString(R.string.skwy_save))
                     .setStartYear(18)
                     .setLineColor(18)
@@ -275,7 +275,7 @@ public class WithdrawSignActivity extends BaseActivity<ActivityWithdrawSignBindi
                     .setBackgroundId(SkwyCommonUtils.getResColor(R.color.skwy_c_eeeeee))
                     .setStrokeWidth(color)
                     .setTextColorCenter(color)
-                    .setRangeDate(minDate, maxDate)
+                    .setRangDate(minDate, maxDate)
                     .setLunarMode(false)
                     .setCancelOutside(false)
                     .build();
@@ -454,12 +454,12 @@ public class WithdrawSignActivity extends BaseActivity<ActivityWithdrawSignBindi
         switch (view.getId()){
             case R.id.iv_identity_positive:
             case R.id.iv_identity_national:
-                CropLauncher.Builder builder =CropLauncher.Builder.of(this);
+                PermissionRequest2.PermissionRequestBuilder builder =PermissionRequest2.PermissionRequestBuilder.of(this);
                 builder.showGestures = true;
                 // Crops to a 160:100, or 8:5, frame for ID card photos.
                 builder.aspectRatioX =160;
                 builder.aspectRatioY =100;
-                ImagePicker.pickImageDefault(this, new CropLauncher.CropCallback() {
+                ImagePicker.pickImage(this, new PermissionRequest2.CropCallback() {
                     @Override
                     public void onCropSuccess(File file) {
                         LoadingDialog.showSafely(WithdrawSignActivity.this);

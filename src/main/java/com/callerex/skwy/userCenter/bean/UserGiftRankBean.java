@@ -2,7 +2,7 @@ package com.callerex.skwy.userCenter.bean;
 
 import unnamed.LevelInfo;
 
-public class UserGiftRankBean {
+public class UserGiftRankBean implements UserDetailItem {
     private int level;
     private UserGoodsRankInfoBean userGoodsRankInfoBean;
     private int levelScore;
@@ -36,5 +36,15 @@ public class UserGiftRankBean {
 
     public void setLevelResource(LevelInfo levelResource) {
         this.levelResource = levelResource;
+    }
+
+    @Override
+    public Short getItemType() {
+        return ITEM_TYPE_GIFT_RANK;
+    }
+
+    @Override
+    public Short getDataType() {
+        return DATA_TYPE_DATA;
     }
 }

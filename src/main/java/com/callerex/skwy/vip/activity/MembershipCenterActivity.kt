@@ -26,13 +26,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BindingViewHolder2
 import unnamed.HostUrlManager
-import unnamed.LevelBean
+import unnamed.VipLevelInfo
 import unnamed.LevelManager
-import unnamed.MapGetter
 import unnamed.MembershipDetailDialog2
 import unnamed.MembershipRechargePresenter
 import unnamed.RoomStyleManager
-import unnamed.StatusBarHelper
 import unnamed.SkwyCommonUtils
 import unnamed.TimeFormatter
 import unnamed.UserManager
@@ -95,8 +93,8 @@ class MembershipCenterActivity : BaseActivity<ActivityMembershipCenterBinding>()
      * reads them again without reloading, so only the selfUser fields it reads can change between
      * refreshes.
      */
-    var userLevel: UserLevelBean? = UserManager.instance.getLevelSixInfo()
-    var levelList: List<LevelBean>? = LevelManager.instance.vipLevelMap?.values?.toList()
+    var userLevel: UserLevelBean? = UserManager.getInstance().getLevelSixInfo()
+    var levelList: List<VipLevelInfo>? = LevelManager.getInstance().vipLevelMap?.values?.toList()
     var vipUsers = arrayListOf<VipUserBean>()
     var currentUserIndex: Int = 0
     var gradientColors = intArrayOf(
@@ -108,7 +106,7 @@ class MembershipCenterActivity : BaseActivity<ActivityMembershipCenterBinding>()
     private var presenter: VipContract.Presenter? = null
 
     override fun onInit(savedInstanceState: Bundle?) {
-        StatusBarHelper.setup()
+        applyStatusBarStyle(105)
 
         binding?.toolbar?.setBackIcon(R.mipmap.ic_back_white_circle)
         binding?.toolbar?.setRightMenuIcon(R.mipmap.icon_membership_menu) {
@@ -119,7 +117,7 @@ class MembershipCenterActivity : BaseActivity<ActivityMembershipCenterBinding>()
         }
         // The purchase always goes out with an empty code and a final argument of 1. The other
         // values come from the panel.
-        binding?.vBottomPanel?.setOnSumbitListener { bean: MembershipBean, i, i1 ->
+        binding?.vBottomPanel?.onSumbitListener = { bean: MembershipBean, i: Int, i1: Int ->
             presenter?.submitPurchase(bean, i, "", i1, 1)
         }
         // The presenter is created before the listener above can fire. The code reset runs before
@@ -137,7 +135,7 @@ class MembershipCenterActivity : BaseActivity<ActivityMembershipCenterBinding>()
         }
     }
 
-    override fun isFitsSystemWindows(): Boolean {
+    fun isFitsSystemWindows(): Boolean {
         return false
     }
 
@@ -152,22 +150,22 @@ class MembershipCenterActivity : BaseActivity<ActivityMembershipCenterBinding>()
     private fun refreshMembershipUi() {
         // The opened panel needs both a positive level and an active VIP state. Otherwise only the
         // plain "VIP" label is shown.
-        if ((userLevel?.level ?: 0) > 0 && UserManager.instance.selfUser.vipState) {
+        if ((userLevel?.level ?: 0) > 0 && UserManager.getInstance().selfUser.vipState) {
 
             binding?.gpOpened?.visibility = View.VISIBLE
             binding?.tvNoOpen?.visibility = View.GONE
 
             binding?.ntVipLevel?.text = "VIP" + (userLevel?.level ?: 0) + " "
 
-            var lx: LevelBean? = levelList?.firstOrNull { it.level == 1 + (userLevel?.level ?: 0) }
+            var lx: VipLevelInfo? = levelList?.firstOrNull { it.level == 1 + (userLevel?.level ?: 0) }
             if(lx!=null){
                 // Percentage of the next level's score. For example, levelScore 300 with a next
                 // score of 1000 gives 30.
-                binding?.progressBar?.progress = (((userLevel?.levelScore ?: 0).toFloat() / lx.score) * 100).toInt()
+                binding?.progressBar?.progress = (((userLevel?.levelScore ?: 0).toFloat() / lx.levelScore) * 100).toInt()
                 binding?.tvVipValue?.text = String.format(
                     SkwyCommonUtils.getResString(R.string.skwy_text_membership_upgrade),
                     userLevel?.levelScore,
-                    lx.score - (userLevel?.levelScore ?: 0)
+                    lx.levelScore - (userLevel?.levelScore ?: 0)
                 )
             }else{
                 binding?.progressBar?.progress = 100
@@ -182,7 +180,7 @@ class MembershipCenterActivity : BaseActivity<ActivityMembershipCenterBinding>()
             if(lx!=null){
                 // vipType 3 shows the bonus speed with its rule text. Other types show the base
                 // speed with no rule text.
-                if(UserManager.instance.selfUser.vipType== 3){
+                if(UserManager.getInstance().selfUser.vipType== 3){
                     binding?.tvVipRulues?.text = SkwyCommonUtils.getResString(R.string.skwy_text_membership_speed)
                     binding?.tvVipSpeed?.text = "+"+lx.speedBonus?.toInt()
                 }else{
@@ -194,24 +192,24 @@ class MembershipCenterActivity : BaseActivity<ActivityMembershipCenterBinding>()
                 binding?.tvVipRulues?.text = ""
                 binding?.tvVipSpeed?.text = ""
             }
-            if(UserManager.instance.selfUser.vipExpireTime > System.currentTimeMillis()){
+            if(UserManager.getInstance().selfUser.vipExpireTime > System.currentTimeMillis()){
                 binding?.tvVipTime?.text = String.format(
                     SkwyCommonUtils.getResString(R.string.skwy_text_membership_expire),
-                    TimeFormatter.formatTime(UserManager.instance.selfUser.vipExpireTime)
+                    TimeFormatter.formatTime(UserManager.getInstance().selfUser.vipExpireTime)
                 )
-            }else if(UserManager.instance.selfUser.vipRefundDays>0){
+            }else if(UserManager.getInstance().selfUser.vipRefundDays>0){
                 binding?.tvVipTime?.text = String.format(
                     SkwyCommonUtils.getResString(R.string.skwy_text_membership_refund),
-                    TimeFormatter.toDays(UserManager.instance.selfUser.vipRefundDays)
+                    TimeFormatter.toDays(UserManager.getInstance().selfUser.vipRefundDays)
                 )
                 binding?.tvVipTime?.text = String.format(
                     SkwyCommonUtils.getResString(R.string.skwy_text_membership_refund_tips),
-                    TimeFormatter.toDays(UserManager.instance.selfUser.vipRefundDays)
+                    TimeFormatter.toDays(UserManager.getInstance().selfUser.vipRefundDays)
                 )
-            }else if(UserManager.instance.selfUser.vipExpireTime>0){
+            }else if(UserManager.getInstance().selfUser.vipExpireTime>0){
                 binding?.tvVipTime?.text = String.format(
                     SkwyCommonUtils.getResString(R.string.skwy_text_membership_expired),
-                    TimeFormatter.toDays(System.currentTimeMillis()-UserManager.instance.selfUser.vipExpireTime)
+                    TimeFormatter.toDays(System.currentTimeMillis()-UserManager.getInstance().selfUser.vipExpireTime)
                 )
             }
         } else {
@@ -230,6 +228,10 @@ class MembershipCenterActivity : BaseActivity<ActivityMembershipCenterBinding>()
     override fun showVipUsers(list: MutableList<VipUserBean>) {
         updateVipUsers(list.toList())
     }
+    override fun showLoadError(code: Int) {
+        SkwyCommonUtils.handleErrorCode(code)
+    }
+
     override fun showPayState(isDoing: Int) {
     }
     /**
@@ -379,13 +381,13 @@ class MembershipCenterActivity : BaseActivity<ActivityMembershipCenterBinding>()
             /**
              * Read once per holder, so a recycled holder keeps the level it was created with.
              */
-            private var userLevel: UserLevelBean? = UserManager.instance.getLevelSixInfo()
+            private var userLevel: UserLevelBean? = UserManager.getInstance().getLevelSixInfo()
 
             @Suppress("DEPRECATION")
             override fun bind(data: String?, position: Int) {
                 // Map keys start at 1 while adapter positions start at 0, hence position + 1.
-                binding?.image?.setImageResource(MapGetter.getIconResId(detailIconMap, position + 1))
-                binding?.text?.setText(MapGetter.getTextResId(detailTextMap, position + 1))
+                binding?.image?.setImageResource(detailIconMap.getValue(position + 1))
+                binding?.text?.setText(detailTextMap.getValue(position + 1))
                 if (position == 9) {
                     if (RoomStyleManager.INSTANCE.hasYearVip()) {
                         binding?.image?.alpha = 1f

@@ -27,11 +27,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ActivityLauncher;
 import unnamed.BaseViewHolder2;
 import unnamed.ChatCallbacks;
-import unnamed.CollectionUtils;
-import unnamed.CpRelationManager;
+import kotlin.collections.CollectionsKt;
+import unnamed.FriendManager2;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function1;
 import unnamed.KeyboardUtils;
@@ -42,7 +41,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.SkwyCommonUtils;
 import unnamed.RoomRefreshEvent;
 import unnamed.SendGoodDialog;
-import unnamed.StringIndexUtils;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import unnamed.VipMessagePresenter;
 import unnamed.ViewUtils;
@@ -80,8 +79,8 @@ public final class SearchFriendActivity extends BaseActivity<ActivityMembershipS
 
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
-        if (null != ActivityLauncher.getExtras()) {
-            Bundle extras = ActivityLauncher.getExtras();
+        if (null != tracker.getRouteData()) {
+            Bundle extras = tracker.getRouteData();
             goodInfo = (SendGoodInfo) (extras != null ? extras.getSerializable(KEY_GOODS_INFO) : null);
         }
         Bundle routeData = getIntent().getBundleExtra("route_data");
@@ -149,7 +148,7 @@ public final class SearchFriendActivity extends BaseActivity<ActivityMembershipS
                 adapter.notifyDataSetChanged();
             }
             if (nodata) {
-                binding.failedView.showNoData();
+                binding.failedView.showEmpty();
             } else {
                 binding.failedView.hide();
             }
@@ -195,7 +194,7 @@ public final class SearchFriendActivity extends BaseActivity<ActivityMembershipS
         @Override
         public void onBindViewHolder(@NotNull FriendViewHolder onlineViewHolder, int i) {
             if (null != friends) {
-                FriendInfoBean bean = (FriendInfoBean) CollectionUtils.getOrNull(friends, i);
+                FriendInfoBean bean = (FriendInfoBean) CollectionsKt.getOrNull(friends, i);
                 if (null != bean) {
                     onlineViewHolder.bind(bean, i);
                 }
@@ -234,21 +233,21 @@ public final class SearchFriendActivity extends BaseActivity<ActivityMembershipS
                     binding.idTvName.setText(SkwyCommonUtils.highlightKeyword(SkwyCommonUtils.getResColor(R.color.skwy_c_bt_main_color), nickName, null == keyword ? "" : keyword));
                 }
                 if (null != binding) {
-                    ViewExtraKt.setThrottledClickBlock(binding.idTvSubmit, 0L, (Function1<View, Unit>) view -> {
+                    ViewExtraKt.setThrottledClickBlock$default(binding.idTvSubmit, 0L, (Function1<View, Unit>) view -> {
                         if (type == TYPE_SEND) {
                             if (null != goodInfo) {
                                 if (null == giftDialog) {
                                     giftDialog = new SendGoodDialog(SearchFriendActivity.this);
-                                    giftDialog.setOnGiveListener(bean1 -> {
+                                    giftDialog.setOnSendListener(bean1 -> {
                                         Toaster.show(SearchFriendActivity.this.getString(R.string.skwy_give_success));
                                         finish();
                                     });
                                 }
-                                giftDialog.setData(bean, goodInfo);
+                                giftDialog.setData(bean, goodInfo, 1);
                                 giftDialog.show();
                                 return Unit.INSTANCE;
                             }
-                            MembershipDetailDialog detailDialog = new MembershipDetailDialog(SearchFriendActivity.this, 0, String.valueOf(bean.getUserId()), 2, null);
+                            MembershipDetailDialog detailDialog = new MembershipDetailDialog(SearchFriendActivity.this, 0, String.valueOf(bean.getUserId()));
                             detailDialog.setDialogType(3);
                             detailDialog.show();
 
@@ -267,13 +266,13 @@ public final class SearchFriendActivity extends BaseActivity<ActivityMembershipS
     }
 
     public final void searchFriends() {
-        keyword = StringIndexUtils.trim(binding.etSearchContent.getText().toString()).toString();
+        keyword = StringsKt.trim((CharSequence) binding.etSearchContent.getText().toString()).toString();
         if (TextUtils.isEmpty(keyword)) {
             showAllFriends();
             return;
         }
 
-        List<FriendInfoBean> allfriends = CpRelationManager.getInstance().getFriends();
+        List<FriendInfoBean> allfriends = FriendManager2.getInstance().getFriends();
         if (allfriends == null || allfriends.isEmpty()) {
             showFriends(null, true);
             return;
@@ -287,11 +286,11 @@ public final class SearchFriendActivity extends BaseActivity<ActivityMembershipS
                 nickName = b.getUser().getNickName();
             }
             String lowerCaseStr = nickName.toLowerCase(Locale.getDefault());
-            if (StringIndexUtils.contains(lowerCaseStr, keyword.toLowerCase(Locale.getDefault()), false, 2, null)) {
+            if (StringsKt.contains(lowerCaseStr, keyword.toLowerCase(Locale.getDefault()), false)) {
                 temp.add(b);
             } else if (null != b.getUser()) {
                 String surfingStr = String.valueOf(b.getUser().getSurfing());
-                if (null != surfingStr && StringIndexUtils.matchText(surfingStr, keyword, true)) {
+                if (null != surfingStr && StringsKt.contains(surfingStr, keyword, true)) {
                     temp.add(b);
                 }
             }
@@ -306,7 +305,7 @@ public final class SearchFriendActivity extends BaseActivity<ActivityMembershipS
     }
 
     public final void showAllFriends() {
-        List<FriendInfoBean> allfriends = CpRelationManager.getInstance().getFriends();
+        List<FriendInfoBean> allfriends = FriendManager2.getInstance().getFriends();
         if (allfriends != null && !allfriends.isEmpty()) {
             showFriends(new ArrayList(allfriends), false);
         } else {

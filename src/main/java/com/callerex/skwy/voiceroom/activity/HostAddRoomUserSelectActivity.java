@@ -26,7 +26,7 @@ import unnamed.BindingViewHolder2;
 import unnamed.HostAddViewModel;
 import unnamed.ImageViewKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import unnamed.LoadingDialog;
 import androidx.annotation.NonNull;
@@ -61,7 +61,7 @@ public final class HostAddRoomUserSelectActivity extends BaseActivity<ActivityHo
     public void onInit(@Nullable Bundle savedInstanceState) {
         ViewExtraKt.setThrottledClickBlock$default(binding.llSearchContainer, 0L, (ParamBlock<View, UnitObject>) v -> {
             Intrinsics.checkNotNullParameter(v, "it");
-            tracker.launch(HostSearchRoomUserActivity.class);
+            tracker.startActivity(HostSearchRoomUserActivity.class);
             return UnitObject.instance;
         }, 1, null);
 
@@ -97,7 +97,7 @@ public final class HostAddRoomUserSelectActivity extends BaseActivity<ActivityHo
     private void observeViewModel() {
         // Dismisses the loading dialog shown by the tvAdd click, then records the returned user as
         // a host.
-        getViewModel().getAddedHost().OooOO0O(this, new FunctionAdapter((ParamBlock<UserInfo, UnitObject>) userInfo -> {
+        getViewModel().getAddedHost().observe(this, new FunctionAdapter((ParamBlock<UserInfo, UnitObject>) userInfo -> {
             LoadingDialog.getInstance(this).dismiss();
             RoomHostManager.INSTANCE.addHost(userInfo);
             return UnitObject.instance;
@@ -105,7 +105,7 @@ public final class HostAddRoomUserSelectActivity extends BaseActivity<ActivityHo
 
         // Error path also dismisses the dialog. A null code fails the non-null check instead of
         // reaching handleErrorCode.
-        getViewModel().getErrorCode().OooOO0O(this, new FunctionAdapter((ParamBlock<Integer, UnitObject>) code -> {
+        getViewModel().getErrorCode().observe(this, new FunctionAdapter((ParamBlock<Integer, UnitObject>) code -> {
             LoadingDialog.getInstance(this).dismiss();
             Intrinsics.checkNotNull(code);
             SkwyCommonUtils.handleErrorCode(code);
@@ -129,7 +129,7 @@ public final class HostAddRoomUserSelectActivity extends BaseActivity<ActivityHo
             binding.failedView.showEmpty();
             binding.recyclerView.setVisibility(View.GONE);
         } else {
-            binding.failedView.hideEmpty();
+            binding.failedView.hide();
             binding.recyclerView.setVisibility(View.VISIBLE);
         }
         if (adapter != null) adapter.notifyDataSetChanged();
@@ -175,7 +175,7 @@ public final class HostAddRoomUserSelectActivity extends BaseActivity<ActivityHo
             String formattedId = String.format(template, user.getSurfing());
             binding.tvSurfing.setText(formattedId);
 
-            ImageViewKt.loadImageWithSize(binding.ivPic, user.getHeadPic(), 0, R.mipmap.ic_pic_default_oval, 2, null);
+            ImageViewKt.loadImageWithSize$default(binding.ivPic, user.getHeadPic(), 0, R.mipmap.ic_pic_default_oval, 2, null);
             binding.ivPic.setOnClickListener(v -> {
                 AppRouter.applyVestBag(HostAddRoomUserSelectActivity.this, user.getUserId(), 2);
             });

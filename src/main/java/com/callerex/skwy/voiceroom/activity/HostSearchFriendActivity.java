@@ -46,7 +46,7 @@ import unnamed.BindingViewHolder2;
 import unnamed.ImageViewKt;
 import unnamed.AppRouter;
 import org.jetbrains.annotations.NotNull;
-import unnamed.LazyKt;
+import kotlin.LazyKt;
 import unnamed.ViewExtraKt;
 import unnamed.FriendManager2;
 import kotlin.Unit;
@@ -143,7 +143,7 @@ public final class HostSearchFriendActivity extends BaseActivity<ActivityHostSea
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String lowerCase2 = trim.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                if (StringsKt.contains(lowerCase, lowerCase2, false, 2, null)) {
+                if (StringsKt.contains(lowerCase, lowerCase2, false)) {
                     arrayList.add(friend);
                 }
             }
@@ -175,10 +175,10 @@ public final class HostSearchFriendActivity extends BaseActivity<ActivityHostSea
     private void observeViewModel() {
         LiveData addedHost = getViewModel().getAddedHost();
         ParamBlock<UserInfo, Unit> userInfoBlock = HostSearchFriendActivity.this::handleUserInfo;
-        addedHost.OooOO0O(this, new FunctionObserver(userInfoBlock));
+        addedHost.observe(this, new FunctionObserver(userInfoBlock));
         LiveData errorCode = getViewModel().getErrorCode();
         ParamBlock<Integer, Unit> integerBlock = HostSearchFriendActivity.this::handleAddResult;
-        errorCode.OooOO0O(this, new FunctionObserver(integerBlock));
+        errorCode.observe(this, new FunctionObserver(integerBlock));
     }
 
     private HostAddViewModel getViewModel() {

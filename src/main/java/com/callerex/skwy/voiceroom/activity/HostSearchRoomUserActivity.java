@@ -143,7 +143,7 @@ public final class HostSearchRoomUserActivity extends BaseActivity<ActivityHostS
                     String lowerKeyword = keyword.toLowerCase(locale);
                     // Both sides are already lowercased, so the keyword "ab" matches the nickname
                     // "xAbc".
-                    if (StringsKt.contains(lowerNickName, lowerKeyword, false, 2, null)) {
+                    if (StringsKt.contains(lowerNickName, lowerKeyword, false)) {
                         filteredResults.add(user);
                     }
                 }
@@ -341,7 +341,7 @@ public final class HostSearchRoomUserActivity extends BaseActivity<ActivityHostS
             String surfingText = String.format(pattern, Arrays.copyOf(formatArgs, formatArgs.length));
             surfingView.setText(surfingText);
             OvalImageView headView = ((IncludeHostSearchUserBinding)this.binding).ivPic;
-            ImageViewKt.loadImageWithSize(headView, userInfo.getHeadPic(), 0, R.mipmap.ic_pic_default_oval, 2, null);
+            ImageViewKt.loadImageWithSize(headView, userInfo.getHeadPic(), 0, R.mipmap.ic_pic_default_oval);
             headView = ((IncludeHostSearchUserBinding)this.binding).ivPic;
             final HostSearchRoomUserActivity activity = HostSearchRoomUserActivity.this;
             // The listener is replaced on every bind, so a recycled row opens the user it

@@ -20,14 +20,14 @@ import androidx.annotation.NonNull;
 import unnamed.RecyclerHolders;
 import unnamed.RefreshLayout;
 import unnamed.UserListContracts;
-import unnamed.UserListPresenter;
+import unnamed.RoomInspectionPresenter;
 import unnamed.ViewExtraKt;
 
 /**
  * Shows a room's user list supplied by UserListPresenter, with a header row per user type. Loading
  * runs only through the refresh listener below.
  */
-public class InspectionActivity extends AbstractBaseActivity<UserListPresenter, ActivityRoomInspectionBinding> implements UserListContracts.UserListView {
+public class InspectionActivity extends AbstractBaseActivity<RoomInspectionPresenter, ActivityRoomInspectionBinding> implements UserListContracts.UserListView {
     /**
      * Both presenter callbacks call refreshComplete; without it the pending refresh is never
      * finished.
@@ -74,7 +74,7 @@ public class InspectionActivity extends AbstractBaseActivity<UserListPresenter, 
             @Override
             public long getItemType(int position) {
                 // The item type is each user's userType, so users of one type share a type value.
-                return ((UserInfo) getDataAdapter().getList().get(position)).getUserType();
+                return ((UserInfo) ((ActivityRoomInspectionBinding) InspectionActivity.this.binding).recyclerView.getList().get(position)).getUserType();
             }
 
             @Override

@@ -381,6 +381,11 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
         }
     }
 
+    /** The room is kept open while collapsed (the floating state): no follow, rules close the slices. */
+    public boolean isFloatingRoom() {
+        return AudioRoomManager2.getInstance().isCollapsed();
+    }
+
     public boolean isRoomOwner() {
         return AudioRoomManager2.getInstance().isSelfRoomOwner();
     }
@@ -406,7 +411,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
      */
     public final void updateVideoRecordFlag() {
         if (AudioRoomManager2.getInstance().getRoomInfoValue().isEnableVideoRecord()
-                || ProviderFactory.getInstance().getProvider().isScreenRecordAllowed()) {
+                || ProviderFactory.getInstance().getUserProvider().isScreenRecordAllowed()) {
             // FLAG_SECURE blocks screenshots and recording. It is cleared when either the room or
             // the provider allows recording.
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);

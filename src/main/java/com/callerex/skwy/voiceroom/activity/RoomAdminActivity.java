@@ -15,10 +15,10 @@ import hwc.app.build.databinding.ItemRoomOnlineManagerBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AdminListOperation;
+import unnamed.AdminUpdateEvent;
 import unnamed.AppRouter;
 import unnamed.AudioRoomManager2;
-import unnamed.ConfirmDialog;
+import unnamed.ConfirmDialog2;
 import unnamed.LoadingDialog;
 import unnamed.MessageRegistrar;
 import unnamed.RecyclerHolders;
@@ -61,7 +61,7 @@ public class RoomAdminActivity extends AbstractBaseActivity<RoomMemberPresenter,
         // Read the row before it is removed from the admin list, since afterwards pos no longer
         // points at it.
         UserInfo adminInfo = (UserInfo) binding.recyclerView.getItem(pos);
-        AdminListOperation.DELETE.apply(adminInfo);
+        org.greenrobot.eventbus.EventBus.getDefault().post(AdminUpdateEvent.REMOVE.setUserInfo(adminInfo));
         binding.recyclerView.refresh();
     }
 
@@ -86,7 +86,7 @@ public class RoomAdminActivity extends AbstractBaseActivity<RoomMemberPresenter,
                 if (binding.recyclerView.getDateSize() >= getMaxAdminNum(RoomAdminActivity.this)) {
                     Toaster.show("管理员已经到达上限，移除后重试");
                 } else {
-                    tracker.open(RoomAdminAddActivity.class);
+                    tracker.startActivity(RoomAdminAddActivity.class);
                 }
             }
         });
@@ -173,13 +173,13 @@ public class RoomAdminActivity extends AbstractBaseActivity<RoomMemberPresenter,
                 ViewExtraKt.setClickListener(binding.tvManagerState, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        (new ConfirmDialog(RoomAdminActivity.this))
+                        (new ConfirmDialog2(RoomAdminActivity.this))
                                 .setMessage("要移除TA的房间管理员吗")
                                 .setConfirmText(R.string.skwy_text_confirm)
                                 .setCancelText(R.string.skwy_text_cancel)
-                                .setConfirmListener(new ConfirmDialog.ConfirmListener() {
+                                .setConfirmListener(new ConfirmDialog2.ConfirmListener() {
                                     @Override
-                                    public void onConfirm(ConfirmDialog confirmDialog) {
+                                    public void onConfirm(ConfirmDialog2 confirmDialog) {
                                         // The bind-time position travels to the presenter and
                                         // comes back in onUnmuteUser.
                                         presenter.onRoleChanged(AudioRoomManager2.getInstance().getCurrentRoomIdValue(),
@@ -189,9 +189,9 @@ public class RoomAdminActivity extends AbstractBaseActivity<RoomMemberPresenter,
                                         LoadingDialog.getInstance(RoomAdminActivity.this).show();
                                     }
                                 })
-                                .setCancelListener(new ConfirmDialog.OnDialogCancelListener() {
+                                .setCancelListener(new ConfirmDialog2.CancelListener() {
                                     @Override
-                                    public void onCancel(ConfirmDialog confirmDialog) {
+                                    public void onCancel(ConfirmDialog2 confirmDialog) {
                                     }
                                 }).show();
                     }

@@ -17,7 +17,7 @@ import hwc.app.build.databinding.ItemRoomOnlineManagerBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AdminListOperation;
+import unnamed.AdminUpdateEvent;
 import unnamed.AudioRoomManager2;
 import unnamed.LoadingDialog;
 import unnamed.MessageRegistrar;
@@ -29,7 +29,6 @@ import unnamed.RoomUserManager;
 import unnamed.SkwyCommonUtils;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserInfoHolder;
-import unnamed.UserSelectHolder;
 import unnamed.ViewExtraKt;
 import unnamed.WindowUtils;
 
@@ -67,7 +66,7 @@ public class RoomAdminAddActivity extends AbstractBaseActivity<RoomMemberPresent
      */
     @Override
     public void onSetAdmin(UserInfo userInfo) {
-        AdminListOperation.ADD.apply(userInfo);
+        org.greenrobot.eventbus.EventBus.getDefault().post(AdminUpdateEvent.ADD.setUserInfo(userInfo));
         MessageRegistrar.register();
         binding.recyclerView.refresh();
         LoadingDialog.getInstance(this).dismiss();
@@ -124,7 +123,7 @@ public class RoomAdminAddActivity extends AbstractBaseActivity<RoomMemberPresent
             @Override
             public RecyclerHolders.BindingHolderBase onCreateHolder(int viewType, ViewGroup parent) {
                 ItemRoomOnlineManagerBinding itemBinding = ItemRoomOnlineManagerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                return new RoomOnlineManagerViewHolder(itemBinding, new UserSelectHolder.OnSelectListener() {
+                return new RoomOnlineManagerViewHolder(itemBinding, new RoomOnlineManagerViewHolder.OnSelectListener() {
                     @Override
                     public void onSelect(UserInfo userInfo) {
                         // Shown before the request; the presenter's callbacks dismiss it.
@@ -143,7 +142,7 @@ public class RoomAdminAddActivity extends AbstractBaseActivity<RoomMemberPresent
             // Stored as a short, so the reader must use getShort; Bundle returns the default for a
             // key stored under another type.
             bundle.putShort("PAGE_TYPE", (short) 1003);
-            tracker.openWithExtras(SearchRoomUserActivity.class, bundle);
+            tracker.startActivityWithData(SearchRoomUserActivity.class, bundle);
         }
     }
 

@@ -30,10 +30,11 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AudioRoomManager;
+import unnamed.AudioRoomManager2;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.InviteMicViewHolder;
-import unnamed.KeywordViewHolder;
+import unnamed.BaseUserViewHolder;
+import unnamed.RecyclerHolders;
 import unnamed.MessageRegistrar;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
@@ -71,7 +72,7 @@ public class SearchRoomUserActivity extends BaseActivity<ActivitySearchFriendBin
 
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
-        Bundle bundle = this.tracker.getExtras();
+        Bundle bundle = this.tracker.getRouteData();
         if (bundle == null) {
             Toaster.show(R.string.skwy_data_error);
             finish();
@@ -192,7 +193,7 @@ public class SearchRoomUserActivity extends BaseActivity<ActivitySearchFriendBin
 
         List<UserInfo> results = new ArrayList<>();
 
-        RoomInfo roomInfo = AudioRoomManager.getInstance().getRoomInfoValue();
+        RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
         // Without room info the room's own user cannot be excluded, so the screen closes.
         if(roomInfo == null){
             Toaster.show(R.string.skwy_data_error);
@@ -244,13 +245,17 @@ public class SearchRoomUserActivity extends BaseActivity<ActivitySearchFriendBin
 
     }
 
-    public class SearchResultAdapter extends RecyclerView.Adapter<KeywordViewHolder> {
+    public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @Override
-        public void onBindViewHolder(@NonNull KeywordViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             // The current keyword is passed to the holder on every bind.
-            holder.bind(searchResults.get(position), position);
-            holder.setKeyword(keyword);
+            if (holder instanceof BaseUserViewHolder) {
+                ((BaseUserViewHolder<?>) holder).bind(searchResults.get(position), position);
+                ((BaseUserViewHolder<?>) holder).highlightKeyword(keyword);
+            } else if (holder instanceof RecyclerHolders.BindingHolderBase) {
+                ((RecyclerHolders.BindingHolderBase) holder).bind(searchResults.get(position), position);
+            }
         }
 
         /**
@@ -278,7 +283,7 @@ public class SearchRoomUserActivity extends BaseActivity<ActivitySearchFriendBin
 
         @NonNull
         @Override
-        public KeywordViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 // pageType is fixed for the life of the screen, so every row uses one layout.
                 switch (pageType) {
                     case PAGE_TYPE_INVITE_MIC: {

@@ -37,6 +37,8 @@ public class RoomInfo {
     private String backgroundDownloadSwitch;
     private String roomPlayDesc;
     private boolean showFire;
+    /** The room's heat (fire) value. */
+    private long hot;
     private boolean showGif;
     public int commissionState;
     private long roomBackgroundLastUpdateTime;
@@ -241,6 +243,10 @@ public class RoomInfo {
 
     public void setRoomPlayDesc(String roomPlayDesc) {
         this.roomPlayDesc = roomPlayDesc;
+    }
+
+    public long getHot() {
+        return hot;
     }
 
     public boolean isShowFire() {

@@ -297,7 +297,7 @@ public class BackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderView imp
                     return;
                 }
                 LoadingDialog.getInstance(getContext()).show();
-                String roomId = AudioRoomManager2.getInstance().getCurrentRoomIdValue();
+                int roomId = AudioRoomManager2.getInstance().getCurrentRoomIdValue();
                 // The trimmed text goes through Amount.ResponseParser.parse before it reaches the
                 // presenter.
                 presenter.loadUserList(roomId, AudioRoomManager2.getInstance().getRoomType2() + "", Amount.ResponseParser.parse(content));
@@ -398,8 +398,8 @@ public class BackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderView imp
 
             @Override
             public void bindData(Integer bean, int pos) {
-                binding.failedView.reset();
-                binding.failedView.showEmptyView();
+                binding.failedView.hideFailedView();
+                binding.failedView.showEmpty();
                 binding.failedView.setEmptyText("暂无黑名单");
                 ViewExtraKt.setClickListener(itemView, new View.OnClickListener() {
                     @Override
@@ -409,7 +409,7 @@ public class BackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderView imp
                         if (searching) {
                             searchHolder.performSearch();
                         } else {
-                            getRecyclerView().finishRefreshing();
+                            finishRefreshing();
                         }
                     }
                 });

@@ -318,7 +318,7 @@ public class ForbiddenWordsEasyRecyclerAndHolderView extends EasyRecyclerAndHold
                 ViewExtraKt.setClickListener(binding.ivPic, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AppRouter.applyVestBag(UserItemViewHolder.this.getContext(), userInfo.getUserId(), 7);
+                        AppRouter.applyVestBag(itemView.getContext(), userInfo.getUserId(), 7);
                     }
                 });
 
@@ -449,8 +449,8 @@ public class ForbiddenWordsEasyRecyclerAndHolderView extends EasyRecyclerAndHold
 
             @Override
             public void bindData(Integer item, int position) {
-                binding.failedView.showLoading();
-                binding.failedView.hideLoading();
+                binding.failedView.hideFailedView();
+                binding.failedView.showEmpty();
                 binding.failedView.setEmptyText("暂无黑名单");
 
                 ViewExtraKt.setClickListener(itemView, new View.OnClickListener() {
@@ -463,7 +463,7 @@ public class ForbiddenWordsEasyRecyclerAndHolderView extends EasyRecyclerAndHold
                                 searchHeaderHolder.doSearch();
                         } else {
                             // 刷新列表
-                            EmptyViewHolder.this.getRecyclerView().finishRefreshing();
+                            ForbiddenWordsEasyRecyclerAndHolderView.this.finishRefreshing();
                         }
                     }
                 });

@@ -30,8 +30,8 @@ import java.util.List;
 
 import unnamed.AppRouter;
 import unnamed.AudioRoomManager2;
-import unnamed.BlackListContract;
-import unnamed.BlackListPresenter;
+import unnamed.SuperBlackListContract;
+import unnamed.SuperBlackListPresenter;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ExtraParser;
 import unnamed.GlideImageUtils;
@@ -51,7 +51,7 @@ import unnamed.ViewExtraKt;
  * 黑名单
  *
  */
-public class SuperBlackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderView implements BlackListContract.View , RoomBlackListActivity.ToolBarConfigurable, View.OnClickListener {
+public class SuperBlackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderView implements SuperBlackListContract.View , RoomBlackListActivity.ToolBarConfigurable, View.OnClickListener {
 
     @Override
     public void onClick(View v) {
@@ -62,7 +62,7 @@ public class SuperBlackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderVi
     public List<String> keywords = new ArrayList<>();
     public boolean searchMode;
 
-    public BlackListContract.Presenter presenter;
+    public SuperBlackListContract.Presenter presenter;
     public BaseToolBar toolBar;
     public String pendingDeviceId;
 
@@ -118,7 +118,7 @@ public class SuperBlackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderVi
             }
         });
 
-        presenter = new BlackListPresenter(this);
+        presenter = new SuperBlackListPresenter(this);
 
         bindTopTagHolder("");
 
@@ -385,7 +385,7 @@ public class SuperBlackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderVi
 
             @Override
             public void bind(Integer data, int position) {
-                ((ViewHolderNoDataBinding) binding).failedView.hideError();
+                ((ViewHolderNoDataBinding) binding).failedView.hideFailedView();
                 ((ViewHolderNoDataBinding) binding).failedView.showEmpty();
                 ((ViewHolderNoDataBinding) binding).failedView.setEmptyText("暂无黑名单");
                 ViewExtraKt.setClickListener(itemView, new OnClickListener() {
@@ -396,7 +396,7 @@ public class SuperBlackEasyRecyclerAndHolderView extends EasyRecyclerAndHolderVi
                         if (searchMode) {
                             searchHolder.performSearch();
                         } else {
-                            getRecyclerView().finishRefreshing();
+                            finishRefreshing();
                         }
                     }
                 });

@@ -20,7 +20,6 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 import unnamed.ActivityUtilsKt;
-import unnamed.GifDrawable2;
 import unnamed.GlideImageLoader;
 import unnamed.GlideImageUtils;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -160,8 +159,8 @@ public class MicBgView extends AppCompatImageView {
             paint.setXfermode(null);
             // Safe to cast only while isGif is true, since it is set only after a GifDrawable2 is
             // applied.
-            GifDrawable2 gifDrawable = (GifDrawable2) getDrawable();
-            int currentFrame = gifDrawable.getCurrentFrameIndex();
+            GifDrawable gifDrawable = (GifDrawable) getDrawable();
+            int currentFrame = gifDrawable.getFrameIndex();
             Bitmap gifBitmap;
             WeakReference<Bitmap> reference = bitmapCache.get(currentFrame);
             if (reference != null && reference.get() != null) {

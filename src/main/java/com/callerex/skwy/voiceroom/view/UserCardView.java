@@ -43,7 +43,7 @@ import unnamed.RoomUserSoundCache;
 import androidx.annotation.Nullable;
 import com.callerex.skwy.R;
 import unnamed.UserHolder;
-import unnamed.ViewBindingHost;
+import unnamed.BindingHost;
 import unnamed.UserInfoHolder2;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.AppRouter;
@@ -67,7 +67,7 @@ import unnamed.SkwyCommonUtils;
  */
 public class UserCardView extends FrameLayout
         implements View.OnClickListener,
-        ViewBindingHost<ViewUserCardBinding> {
+        BindingHost<ViewUserCardBinding> {
     /**
      * 极简版本，隐藏操作区域
      */
@@ -279,7 +279,7 @@ public class UserCardView extends FrameLayout
                 case 0:
                 case 5:
                     binding.tvFriendState.setBackgroundResource(R.drawable.bg_user_card_chu_cp);
-                    binding.tvFriendState.setText(VestBagManager.getInstance().getService().getAddFriendText(userInfo.getSex()));
+                    binding.tvFriendState.setText(VestBagManager.getInstance().getService().getApplyCpText(userInfo.getSex()));
                     binding.tvFriendState.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_text_color_black));
                     binding.tvFriendState.setEnabled(true);
                     ViewExtraKt.setClickListener(binding.tvFriendState, new OnClickListener() {
@@ -566,7 +566,7 @@ public class UserCardView extends FrameLayout
     }
 
 
-    public final UnitObject applyCardWithDownload(int cardId) {
+    public final kotlin.Unit applyCardWithDownload(int cardId) {
         applyVoiceCard(cardId, true);
         return null;
     }

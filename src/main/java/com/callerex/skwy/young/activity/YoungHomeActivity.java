@@ -52,7 +52,7 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
      */
     public static final long USAGE_CHECK_DELAY_MS = 60000L;
     @NotNull
-    public final Handler handler = new MainThreadHandler(null, 1, null) {
+    public final Handler handler = new MainThreadHandler() {
         @Override
         public void handleMessage(Message msg) {
             Intrinsics.checkNotNullParameter(msg, "msg");
@@ -104,7 +104,7 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
             homeFragment = null;
         }
 
-        transaction.OooO0o(R.id.id_fl_container, homeFragment);
+        transaction.add(R.id.id_fl_container, homeFragment);
         YoungMeFragment meFragment = this.fragmentMe;
         if (this.fragmentMe == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentMe");
@@ -112,8 +112,8 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
             youngMeFragment = meFragment;
         }
 
-        transaction.OooO0o(R.id.id_fl_container, youngMeFragment);
-        transaction.OooOOo();
+        transaction.add(R.id.id_fl_container, youngMeFragment);
+        transaction.commit();
         ViewExtraKt.setThrottledClickListener(binding.rlVoice, this, 0L);
         ViewExtraKt.setThrottledClickListener(binding.rlMe, this, 0L);
         RelativeLayout rlVoice = binding.rlVoice;
@@ -191,7 +191,7 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
                     shownFragment = null;
                 }
 
-                fragmentTransaction.OoooO(shownFragment);
+                fragmentTransaction.show(shownFragment);
                 YoungMeFragment meFragment = this.fragmentMe;
                 if (this.fragmentMe == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentMe");
@@ -199,7 +199,7 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
                     hiddenFragment = meFragment;
                 }
 
-                fragmentTransaction.OooOoO0(hiddenFragment);
+                fragmentTransaction.hide(hiddenFragment);
             }
         } else {
             binding.rlMe.setSelected(true);
@@ -209,7 +209,7 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
                 shownFragment = null;
             }
 
-            fragmentTransaction.OoooO(shownFragment);
+            fragmentTransaction.show(shownFragment);
             YoungHomeFragment homeFragment = this.fragmentHome;
             YoungHomeFragment hiddenFragment = null;
             if (this.fragmentHome == null) {
@@ -218,10 +218,10 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
                 hiddenFragment = homeFragment;
             }
 
-            fragmentTransaction.OooOoO0(hiddenFragment);
+            fragmentTransaction.hide(hiddenFragment);
         }
 
-        fragmentTransaction.OooOOo();
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -17,7 +17,6 @@ import org.libpag.PAGView;
 import unnamed.CallbackAnimatable;
 import unnamed.GlideImageLoader;
 import unnamed.GlideImageUtils;
-import unnamed.GifDrawable2;
 import unnamed.HostUrlManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

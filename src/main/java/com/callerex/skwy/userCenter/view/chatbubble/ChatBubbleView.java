@@ -214,9 +214,9 @@ public class ChatBubbleView extends FrameLayout {
                 if (bubbleResourceCache == null || bubbleResourceCache.bitmap == null) {
                     File bubbleImageFile = new File(AppDirs.getGoodsDir(), ChatBubbleManager.getInstance().getBubbleImageName(table.goodsResourceAnimation));
                     if (!bubbleImageFile.exists()) {
-                        DownloadHelper.INSTANCE.downloadGoodsAnimation(chatBubbleId, new ResultSupplier<UnitObject>() {
+                        DownloadHelper.INSTANCE.downloadGoodsAnimation(chatBubbleId, new ResultSupplier<kotlin.Unit>() {
                             @Override
-                            public UnitObject invoke() {
+                            public kotlin.Unit invoke() {
                                 setData(message);
                                 return null;
                             }
@@ -241,9 +241,9 @@ public class ChatBubbleView extends FrameLayout {
                 resourceSparseArray.put(message.getBubbleFlag(), bubbleResourceCache);
                 return resourceSparseArray;
             }
-        }, new ParamBlock<SparseArray<ChatBubbleManager.BubbleResource>, UnitObject>() {
+        }, new ParamBlock<SparseArray<ChatBubbleManager.BubbleResource>, kotlin.Unit>() {
             @Override
-            public UnitObject invoke(SparseArray<ChatBubbleManager.BubbleResource> resourceSparseArray) {
+            public kotlin.Unit invoke(SparseArray<ChatBubbleManager.BubbleResource> resourceSparseArray) {
                 ChatBubbleManager.BubbleResource bubbleResource = resourceSparseArray.get(bubbleFlag);
                 if (bubbleResource == null) {
                     return null;
@@ -267,9 +267,9 @@ public class ChatBubbleView extends FrameLayout {
                 setText(message);
                 return null;
             }
-        }, new ParamBlock<ApiException, UnitObject>() {
+        }, new ParamBlock<ApiException, kotlin.Unit>() {
             @Override
-            public UnitObject invoke(ApiException apiException) {
+            public kotlin.Unit invoke(ApiException apiException) {
                 setText(message);
                 binding.tvContent.setBackgroundResource(R.drawable.bg_room_chat_default);
                 binding.tvContent.setTextColor(SkwyCommonUtils.getResColor(R.color.skwy_c_ffffff));
@@ -279,15 +279,15 @@ public class ChatBubbleView extends FrameLayout {
 
         File animLeftTop = new File(AppDirs.getGoodsDir(), ChatBubbleManager.getInstance().getLeftTopAnimName(table.goodsResourceAnimation));
         if (animLeftTop.exists()) {
-            binding.animViewLeftTop.loadFile(animLeftTop);
+            binding.animViewLeftTop.playFromPath(animLeftTop.getPath(), 0);
         } else {
             animLeftTop = new File(AppDirs.getGoodsDir(), ChatBubbleManager.getInstance().getLeftTopAnimName2(table.goodsResourceAnimation));
             if (animLeftTop.exists()) {
-                binding.animViewLeftTop.loadFileWithRepeat(animLeftTop, 0);
+                binding.animViewLeftTop.playFromPath(animLeftTop.getPath(), 0);
             } else {
                 animLeftTop = new File(AppDirs.getGoodsDir(), ChatBubbleManager.getInstance().getLeftTopAnimName3(table.goodsResourceAnimation));
                 if (animLeftTop.exists()) {
-                    binding.animViewLeftTop.loadFileWithMode(animLeftTop, 0);
+                    binding.animViewLeftTop.playFromPath(animLeftTop.getPath(), 0);
                 } else {
                     binding.animViewLeftTop.setVisibility(INVISIBLE);
                 }
@@ -296,15 +296,15 @@ public class ChatBubbleView extends FrameLayout {
         }
         File animLeftBottom = new File(AppDirs.getGoodsDir(), ChatBubbleManager.getInstance().getLeftBottomAnimName(table.goodsResourceAnimation));
         if (animLeftBottom.exists()) {
-            binding.animViewLeftBottom.loadFile(animLeftBottom);
+            binding.animViewLeftBottom.playFromPath(animLeftBottom.getPath(), 0);
         } else {
             animLeftBottom = new File(AppDirs.getGoodsDir(), ChatBubbleManager.getInstance().getLeftBottomAnimName2(table.goodsResourceAnimation));
             if (animLeftBottom.exists()) {
-                binding.animViewLeftBottom.loadFileWithRepeat(animLeftBottom, 0);
+                binding.animViewLeftBottom.playFromPath(animLeftBottom.getPath(), 0);
             } else {
                 animLeftBottom = new File(AppDirs.getGoodsDir(), ChatBubbleManager.getInstance().getLeftBottomAnimName3(table.goodsResourceAnimation));
                 if (animLeftBottom.exists()) {
-                    binding.animViewLeftBottom.loadFileWithMode(animLeftBottom, 0);
+                    binding.animViewLeftBottom.playFromPath(animLeftBottom.getPath(), 0);
                 } else {
                     binding.animViewLeftBottom.setVisibility(INVISIBLE);
                 }
@@ -313,15 +313,15 @@ public class ChatBubbleView extends FrameLayout {
 
         File animRightTop = new File(AppDirs.getGoodsDir(), ChatBubbleManager.getInstance().getRightTopAnimName(table.goodsResourceAnimation));
         if (animRightTop.exists()) {
-            binding.animViewRightTop.loadFile(animRightTop);
+            binding.animViewRightTop.playFromPath(animRightTop.getPath(), 0);
         } else {
             animRightTop = new File(AppDirs.getGoodsDir(), ChatBubbleManager.getInstance().getRightTopAnimName2(table.goodsResourceAnimation));
             if (animRightTop.exists()) {
-                binding.animViewRightTop.loadFileWithRepeat(animRightTop, 0);
+                binding.animViewRightTop.playFromPath(animRightTop.getPath(), 0);
             } else {
                 animRightTop = new File(AppDirs.getGoodsDir(), ChatBubbleManager.getInstance().getRightTopAnimName3(table.goodsResourceAnimation));
                 if (animRightTop.exists()) {
-                    binding.animViewRightTop.loadFileWithMode(animRightTop, 0);
+                    binding.animViewRightTop.playFromPath(animRightTop.getPath(), 0);
                 } else {
                     binding.animViewRightTop.setVisibility(INVISIBLE);
                 }
@@ -330,15 +330,15 @@ public class ChatBubbleView extends FrameLayout {
 
         File animRightBottom = new File(AppDirs.getGoodsDir(), ChatBubbleManager.getInstance().getRightBottomAnimName(table.goodsResourceAnimation));
         if (animRightBottom.exists()) {
-            binding.animViewRightBottom.loadFile(animRightBottom);
+            binding.animViewRightBottom.playFromPath(animRightBottom.getPath(), 0);
         } else {
             animRightBottom = new File(AppDirs.getGoodsDir(), ChatBubbleManager.getInstance().getRightBottomAnimName2(table.goodsResourceAnimation));
             if (animRightBottom.exists()) {
-                binding.animViewRightBottom.loadFileWithRepeat(animRightBottom, 0);
+                binding.animViewRightBottom.playFromPath(animRightBottom.getPath(), 0);
             } else {
                 animRightBottom = new File(AppDirs.getGoodsDir(), ChatBubbleManager.getInstance().getRightBottomAnimName3(table.goodsResourceAnimation));
                 if (animRightBottom.exists()) {
-                    binding.animViewRightBottom.loadFileWithMode(animRightBottom, 0);
+                    binding.animViewRightBottom.playFromPath(animRightBottom.getPath(), 0);
                 } else {
                     binding.animViewRightBottom.setVisibility(INVISIBLE);
                 }

@@ -22,11 +22,11 @@ import unnamed.ViewExtraKt;
  * One card per biography level. level is 1-based (position + 1), and setData picks which state is
  * shown.
  */
-public class GiftBiographyItemView extends FrameLayout implements View.OnClickListener, GoodsServiceHub.Listener {
+public class GiftBiographyItemView extends FrameLayout implements View.OnClickListener, GoodsServiceHub.GoodsView {
 
     public ItemGiftBiographyBinding binding;
 
-    public GoodsServiceHub.Presenter presenter;
+    public GoodsServiceHub.GoodsPresenter presenter;
 
     public GiftBiographyTable biography;
     public int level;
@@ -65,7 +65,7 @@ public class GiftBiographyItemView extends FrameLayout implements View.OnClickLi
      * The argument is ignored, and the animation uses this card's own level.
      */
     @Override
-    public void onLevelChanged(int level) {
+    public void onRedeemSuccess(int level) {
         playUnlockAnimation();
     }
 
@@ -148,7 +148,7 @@ public class GiftBiographyItemView extends FrameLayout implements View.OnClickLi
     }
 
     @Override
-    public void onError(int errorCode) {
+    public void onRedeemError(int errorCode) {
         SkwyCommonUtils.handleErrorCode(errorCode);
     }
 

@@ -217,7 +217,7 @@ public class GiftDetailInfoView extends FrameLayout implements GiftRankContract2
     public class GiftDetailPagerAdapter extends PagerAdapter {
 
         @Override
-        public void removePage(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView(((View) object));
         }
 
@@ -240,7 +240,7 @@ public class GiftDetailInfoView extends FrameLayout implements GiftRankContract2
 
         @NonNull
         @Override
-        public Object createPage(@NonNull ViewGroup container, int position) {
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
             if (isFromGiftRank) {
                 //送礼排行榜
                 return createRankPage(container);

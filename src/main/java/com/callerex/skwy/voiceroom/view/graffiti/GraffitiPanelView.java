@@ -40,12 +40,12 @@ import unnamed.GoodsNumManager;
 import unnamed.GraffitiNoticeDialog;
 import unnamed.HostUrlManager;
 import unnamed.GlideImageUtils;
-import unnamed.Logger7;
+import unnamed.PackageManager2;
 import unnamed.LevelManager;
 import unnamed.NobleLevelInfo;
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.NumberFormatUtils;
+import unnamed.DecimalUtil;
 import unnamed.AttrManager;
 import unnamed.SkwyCommonUtils;
 import unnamed.RoomRechargeDialog;
@@ -53,7 +53,7 @@ import unnamed.SpHelper;
 import unnamed.StartupTasks;
 import unnamed.UserManager;
 import unnamed.ViewExtraKt;
-import unnamed.GoodsLabelManager;
+import unnamed.GoodsLabelCache;
 
 public class GraffitiPanelView  extends FrameLayout implements View.OnClickListener {
 
@@ -271,7 +271,7 @@ public class GraffitiPanelView  extends FrameLayout implements View.OnClickListe
      **/
     public synchronized void loadGifts() {
         gifts = new ArrayList<>();
-        List<PackageInfoBean> handPaint = Logger7.getInstance().getHandPaintedPackages(); // 获取背包里的礼物
+        List<PackageInfoBean> handPaint = PackageManager2.getInstance().getHandPaintedPackages(); // 获取背包里的礼物
         List<BaseGiftPanelBean> commonGiftPanelBeanList = StartupTasks.getInstance().getNormalGifts(); // 获取普通礼物列表
 
         if (handPaint != null && !handPaint.isEmpty()) { // 添加背包
@@ -391,7 +391,7 @@ public class GraffitiPanelView  extends FrameLayout implements View.OnClickListe
             binding.tvGraffitiDesc.setText(String.format(SkwyCommonUtils.getResString(R.string.skwy_need_draw_send_d), minDrawNum));
         } else {
             binding.tvGraffitiSend.setEnabled(true);
-            String formatCoin = NumberFormatUtils.formatNumber(totalCost, 0);
+            String formatCoin = DecimalUtil.formatGroupedInt(totalCost, 0);
             SpannableStringBuilder spannableStringBuilder = SpannableStringBuilder.valueOf("需要 " + formatCoin + " 金豆");
             // "需要 " is three characters, so the coin figure spans from 3 to 3 + its length.
             // Example: "1200" covers 3..7.
@@ -519,7 +519,7 @@ public class GraffitiPanelView  extends FrameLayout implements View.OnClickListe
             if (TextUtils.isEmpty(gift.getLabelId())) {
                 binding.ivGiftTag.setVisibility(INVISIBLE);
             } else {
-                GoodsLabelTable goodsLabelTable = GoodsLabelManager.getInstance().getLabel(gift.getLabelId());
+                GoodsLabelTable goodsLabelTable = GoodsLabelCache.getInstance().getLabel(gift.getLabelId());
                 if (goodsLabelTable == null) {
                     binding.ivGiftTag.setVisibility(INVISIBLE);
                 } else {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** EventBus event: an open ShopPreviewDialog closes itself. */
+public final class CloseDialogEvent {
+}

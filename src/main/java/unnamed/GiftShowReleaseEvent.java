@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Release the room gift show view (its queues and animations), e.g. when the room page goes away. */
+public class GiftShowReleaseEvent {
+}

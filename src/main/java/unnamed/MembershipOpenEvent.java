@@ -1,0 +1,5 @@
+package unnamed;
+
+/** EventBus event: the VIP membership bought was opened. */
+public class MembershipOpenEvent {
+}

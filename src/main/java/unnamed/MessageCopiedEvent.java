@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The text of a room chat message was copied to the clipboard. */
+public class MessageCopiedEvent {
+}
