@@ -44,7 +44,7 @@ public class ContractItemHolder extends BindingViewHolder2<UserDetailContractBea
 
 
     @Override
-    public void bindItem(UserDetailContractBean item, int position) {
+    public void bind(UserDetailContractBean item, int position) {
         if (item.contractData != null) {
             binding.llNull.setVisibility(View.GONE);
             binding.llLock.setVisibility(View.GONE);
@@ -102,7 +102,7 @@ public class ContractItemHolder extends BindingViewHolder2<UserDetailContractBea
             }
             // The user is re-checked at click time, and no callback fires for a contract without a
             // user.
-            ViewClickHelper.setClickListener(binding.idIvHead, new View.OnClickListener() {
+            ViewExtraKt.setClickListener(binding.idIvHead, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (item.contractData.getUser() != null) {
@@ -130,7 +130,7 @@ public class ContractItemHolder extends BindingViewHolder2<UserDetailContractBea
                 }
                 // The pit price is formatted with no decimal places.
                 binding.tvPitPrice.setText(SkwyCommonUtils.getFormattedResString(R.string.skwy_text_voice_wave_placeholder, DecimalUtil.format(item.pitData.positionWorth, 0)));
-                ViewClickHelper.setClickListener(binding.tvBuyPit, new View.OnClickListener() {
+                ViewExtraKt.setClickListener(binding.tvBuyPit, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (callback != null) {

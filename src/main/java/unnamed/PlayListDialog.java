@@ -56,7 +56,7 @@ public class PlayListDialog extends BaseBindingDialog4<SliceRoomPlayListBinding>
     private void updatePlayState() {
         // It shows as playing only when the state is 2 and the song type is 1002. Any other
         // combination shows the play icon and leaves the switch unchecked.
-        if (RoomMusicManager.getInstance().getPlayState() == 2 && RoomMusicManager.getInstance().getSongType() == 1002) {
+        if (MusicPlayerManager.getInstance().getPlayState() == 2 && MusicPlayerManager.getInstance().getSongType() == 1002) {
             binding.ivPlay.setImageResource(R.mipmap.ic_pause);
             binding.switchPlay.setChecked(true);
         } else {
@@ -190,7 +190,7 @@ public class PlayListDialog extends BaseBindingDialog4<SliceRoomPlayListBinding>
         viewBinding.ivMode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                controller.release();
+                controller.releasePlayer();
             }
         });
         ViewExtraKt.setClickListener(viewBinding.sliceRoomPlayList, this);
@@ -222,7 +222,7 @@ public class PlayListDialog extends BaseBindingDialog4<SliceRoomPlayListBinding>
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_trash:
-                new ConfirmDialog2(getContext()).setMessage(R.string.skwy_text_clear_play_list).setOnConfirmListener(new ConfirmDialog2.ConfirmListener() {
+                new ConfirmDialog2(getContext()).setMessage(R.string.skwy_text_clear_play_list).setConfirmListener(new ConfirmDialog2.ConfirmListener() {
                     @Override
                     public void onConfirm(ConfirmDialog2 dialog) {
                         // Clears only a non-empty list. The confirm dialog appears either way.
@@ -234,21 +234,21 @@ public class PlayListDialog extends BaseBindingDialog4<SliceRoomPlayListBinding>
                 LocalMusicActivity.start(getContext());
                 break;
             case R.id.iv_last:
-                controller.prepare();
+                controller.initialization();
                 break;
             case R.id.iv_next:
                 controller.next();
                 break;
             case R.id.iv_play:
                 // State 2 counts as playing. The button pauses then, and the switch below stops.
-                if (RoomMusicManager.getInstance().getPlayState() == 2) {
+                if (MusicPlayerManager.getInstance().getPlayState() == 2) {
                     controller.pause();
                 } else {
                     controller.resume();
                 }
                 break;
             case R.id.switch_play:
-                if (RoomMusicManager.getInstance().getPlayState() == 2) {
+                if (MusicPlayerManager.getInstance().getPlayState() == 2) {
                     controller.stop();
                 } else {
                     controller.resume();
@@ -291,7 +291,7 @@ public class PlayListDialog extends BaseBindingDialog4<SliceRoomPlayListBinding>
         @Override
         public void onBindViewHolder(@NonNull PlayListViewHolder holder, int position) {
             // The play state is read live each time a row is bound.
-            holder.bind(position, songs.get(position), currentIndex == position, RoomMusicManager.getInstance().getPlayState() == 2);
+            holder.bind(position, songs.get(position), currentIndex == position, MusicPlayerManager.getInstance().getPlayState() == 2);
         }
 
         @NonNull

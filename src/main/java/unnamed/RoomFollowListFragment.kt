@@ -132,7 +132,7 @@ class RoomFollowListFragment : BaseBindingFragment3<FrgRoomFollowNewBinding>(), 
         adapter.setListener(this)
         // Unfollowing takes two confirmations: the popup, then the option dialog.
         adapter.setItemClickListener { info, view ->
-            val ctx = context ?: return@setItemClickListener UnitObject.instance
+            val ctx = context ?: return@setItemClickListener
             ActionPopup(ctx).apply {
                 setConfirmAction {
                     dismiss()
@@ -140,7 +140,6 @@ class RoomFollowListFragment : BaseBindingFragment3<FrgRoomFollowNewBinding>(), 
                 }
                 showAsDropDown(view)
             }
-            UnitObject.instance
         }
 
         binding.rvList.layoutManager = GridLayoutManager(context, 2)

@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.AndroidVersion;
 import unnamed.AppDirs;
 import unnamed.AudioRoomManager2;
-import unnamed.CropLauncher;
+import unnamed.PermissionRequest2;
 import unnamed.DownloadUtil;
 import unnamed.DownloadUtilKt;
 import unnamed.GlideImageUtils;
@@ -148,9 +148,9 @@ public class RoomBgPreviewActivity extends BaseActivity<ActivityRoomBgPreviewBin
                     }
 
                     @Override
-                    public void onItemClick(ListDialog.Item item, int dialogPosition) {
+                    public void onItemSelected(ListDialog.Item item, int dialogPosition) {
 
-                        CropLauncher.Builder imageCropBuilder = CropLauncher.Builder.of(RoomBgPreviewActivity.this);
+                        PermissionRequest2.PermissionRequestBuilder imageCropBuilder = PermissionRequest2.PermissionRequestBuilder.of(RoomBgPreviewActivity.this);
                         // Android 13 (API 33) replaced broad storage access with
                         // READ_MEDIA_IMAGES, so the requested permission depends on the version.
                         if(AndroidVersion.INSTANCE.isAndroid13OrLater()) {
@@ -158,9 +158,9 @@ public class RoomBgPreviewActivity extends BaseActivity<ActivityRoomBgPreviewBin
                         }else{
                             imageCropBuilder.setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         }
-                        CropLauncher imageCropLauncher = imageCropBuilder.build();
+                        PermissionRequest2 imageCropLauncher = imageCropBuilder.build();
 
-                        imageCropLauncher.requestPermission(new CropLauncher.CropCallbackAdapter(){
+                        imageCropLauncher.showDefaultCropFragment(new PermissionRequest2.CropCallbackAdapter(){
 
                             @Override
                             public void onPermissionDenied () {
