@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Each call forwards its arguments and callback to ContractRepository unchanged.
  */
-public class DefaultRoomService implements RoomContract.RoomService {
+public class DefaultRoomService implements FileUploadContract.Model {
 
     @Override
     public void uploadFile(File file, final BaseBeanCallback<String> callback) {
@@ -13,7 +13,7 @@ public class DefaultRoomService implements RoomContract.RoomService {
     }
 
     @Override
-    public void fetchRoom(String id, ApiCallback<Object> callback) {
+    public void useRoomStyleBackground(String id, ApiCallback<Object> callback) {
         ApiClient2.useRoomStyleBackground(id, callback);
     }
 

@@ -9,33 +9,33 @@ import java.io.File;
  * calls report through ApiCallback.
  */
 public interface FileUploadContract {
-    interface View extends BaseView2 {
-        void showUploadStart();
+    interface UploadView extends BaseView2 {
+        void onEditStyleSuccess();
 
-        void showUploadSuccess();
+        void onUploadSuccess();
 
-        void showProgress(int progress);
+        void onEditStyleFailed(int code);
 
-        void showError(int code);
+        void onSetBackgroundFailed(int code);
 
-        void hideLoading();
+        void onSetBackgroundSuccess();
 
-        void showUploadFailed(int code);
+        void onUploadFailed(int code);
     }
 
-    interface Presenter  {
-        void onFileSelected(File file);
+    interface DataCallback {
+        void uploadFile(File file);
 
-        void onUploadUrlReady(String url, String path);
+        void editRoomStyle(String id, String backgroundIcon);
 
-        void onBackgroundChanged(int isDefault, BackgroundTable.BackgroundContentBean bg, int position);
+        void setRoomBackground(int roomId, BackgroundTable.BackgroundContentBean bg, int roomType);
     }
 
     interface Model {
         void uploadFile(File file, BaseBeanCallback<String> callback);
 
-        void uploadUrl(String url, ApiCallback<Object> callback);
+        void useRoomStyleBackground(String id, ApiCallback<Object> callback);
 
-        void uploadFileWithType(int msgType, String bgUrl, int isDefault, ApiCallback<Object> callback);
+        void updateRoomBackground(int roomId, String roomBackId, int roomType, ApiCallback<Object> callback);
     }
 }

@@ -162,7 +162,7 @@ public class GlobalNotifyItemRenderer implements ExtraTypeRenderer {
     public static void onRoomClick(GlobalNotifyBean bean, View view, View v) {
         if (bean.getRoomId() > 0) {
             AppRouter.joinRoom(view.getContext(), bean.getRoomId(), 0, "");
-            RoomAnalytics.Instance.trackRoomJoin(bean.getRoomId());
+            RoomAnalytics.Instance.reportJoinRoom(bean.getRoomId());
         }
     }
 

@@ -62,6 +62,10 @@ public class MomentSettingPresenter extends BasePresenter<MomentSettingContract.
         });
     }
 
+    public final void updateSetting(@NotNull MomentSettingBean bean) {
+        onItemEdited(bean);
+    }
+
     @NotNull
     public final MomentSettingContract.DataCallback getModel() {
         return model;

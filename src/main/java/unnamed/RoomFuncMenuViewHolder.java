@@ -109,7 +109,7 @@ public class RoomFuncMenuViewHolder extends BindingViewHolder2<RoomFuncItem, Ite
                 WebViewDialog dialog = new WebViewDialog(getContext());
                 dialog.setUrl(funcItem.linkUrl);
                 dialog.show();
-                GrandCeremonyRedView.hideRedDot();
+                GrandCeremonyRedView.dismissEntry();
                 HomeRequest.INSTANCE.taskRedDotTips(false);
                 break;
             }
@@ -135,7 +135,7 @@ public class RoomFuncMenuViewHolder extends BindingViewHolder2<RoomFuncItem, Ite
                 openActivity(LuckRoomActivity.class);
                 break;
             case 22:
-                RoomDecorTracker.INSTANCE.record(String.valueOf(AudioRoomManager2.getInstance().getCurrentRoomIdValue()));
+                RoomDecorTracker.INSTANCE.trackClickMall(String.valueOf(AudioRoomManager2.getInstance().getCurrentRoomIdValue()));
                 openActivity(PackageMallActivity.class);
                 // Hidden with INVISIBLE so the layout keeps its space. The next bind restores the
                 // dot from showRedDot.
@@ -190,6 +190,6 @@ public class RoomFuncMenuViewHolder extends BindingViewHolder2<RoomFuncItem, Ite
             binding.ivPic.setImageResource(data.iconRes);
         }
         // Set again on every bind so the click acts on the item currently bound.
-        ViewClickUtils.setOnClick(binding.llContainer, v -> handleFunctionClick(data, v));
+        ViewExtraKt.setClickListener(binding.llContainer, v -> handleFunctionClick(data, v));
     }
 }

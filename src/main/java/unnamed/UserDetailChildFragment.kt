@@ -36,9 +36,12 @@ class UserDetailChildFragment : AbstractHolder<FragmentUserDetailChildFragmentBi
     private var userId: String = ""
     private val items = ArrayList<UserDetailItem>()
     private val adapter: UserDetailAdapter by lazy { UserDetailAdapter() }
-    private val viewModel: ItemsRelationshipViewModel by lazy {
-        ViewModelProvider(this).get(ItemsRelationshipViewModel::class)
+    private val viewModel: UserDetailRelationshipViewModel by lazy {
+        ViewModelProvider(this).get(UserDetailRelationshipViewModel::class.java)
     }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentUserDetailChildFragmentBinding =
+        FragmentUserDetailChildFragmentBinding.inflate(inflater, container, false)
 
     companion object {
         const val ARG_PAGE_TYPE = "arg_page_type"
@@ -66,7 +69,7 @@ class UserDetailChildFragment : AbstractHolder<FragmentUserDetailChildFragmentBi
         // own relationships.
         pageType = arguments?.getInt(ARG_PAGE_TYPE) ?: 11535
         userId = arguments?.getString(ARG_USER_ID) ?: ""
-        initData()
+        registerEventBus()
         // 12 columns let a contract item (4 spans) sit three to a row, while title, no-data and
         // apply rows fill the whole row.
         val layoutManager = GridLayoutManager(context, SPAN_COUNT.toInt())
@@ -88,7 +91,7 @@ class UserDetailChildFragment : AbstractHolder<FragmentUserDetailChildFragmentBi
                 }
             }
         }
-        binding.recyclerView.layoutManager = layoutManager
+        binding!!.recyclerView.layoutManager = layoutManager
         observeViewModel()
         showLoading()
         refresh()
@@ -126,8 +129,8 @@ class UserDetailChildFragment : AbstractHolder<FragmentUserDetailChildFragmentBi
             this.items.clear()
             this.items.addAll(items!!)
             hideLoading()
-            if (binding.recyclerView.adapter == null) {
-                binding.recyclerView.adapter = adapter
+            if (binding!!.recyclerView.adapter == null) {
+                binding!!.recyclerView.adapter = adapter
             } else {
                 adapter.notifyDataSetChanged()
             }
@@ -183,9 +186,9 @@ class UserDetailChildFragment : AbstractHolder<FragmentUserDetailChildFragmentBi
                     bundle.putInt(
                         "user_id", if (pageType == 11535) {
                             UserManager.getInstance().selfUser.userId
-                        } else ExtraParser.ResponseParser.parse(userId)
+                        } else Amount.ResponseParser.parse(userId)
                     )
-                    tracker.openActivity(ContractDetailActivity::class.java, bundle)
+                    router.startActivityWithData(ContractDetailActivity::class.java, bundle)
                 }
             }
         }
@@ -217,13 +220,13 @@ class UserDetailChildFragment : AbstractHolder<FragmentUserDetailChildFragmentBi
             // Each cast depends on getItemViewType having chosen the holder from the same item, so
             // a 1002 item has to be a UserDetailContractBean, and so on.
             if (holder is ContractItemHolder) {
-                holder.bindItem(item as UserDetailContractBean, position)
+                holder.bind(item as UserDetailContractBean, position)
             } else if (holder is UserDetailTitleViewHolder) {
-                holder.bindData(item as UserDetailTitleBean, position)
+                holder.bind(item as UserDetailTitleBean, position)
             } else if (holder is UserDetailNoDataViewHolder) {
                 holder.bind(item as UserDetailNoDataBean, position)
             } else if (holder is ContractApplyHolder) {
-                holder.bindItem(item as ContractApplyItemBean, position)
+                holder.bind(item as ContractApplyItemBean, position)
             }
         }
 
@@ -264,7 +267,7 @@ class UserDetailChildFragment : AbstractHolder<FragmentUserDetailChildFragmentBi
             if (isAccept) {
                 showLoading()
                 val bean = currentItemBean.processBean
-                ApiClient2.processContract(bean.userInfoBean,
+                ApiClient2.receiveRelationContract(bean.userInfoBean,
                     bean.drawKey,
                     "2",//同意
                     UserInfo.buildSelf(),
@@ -287,7 +290,7 @@ class UserDetailChildFragment : AbstractHolder<FragmentUserDetailChildFragmentBi
             } else {//拒绝
                 // Rejecting sends no request. The apply is only marked as handled locally, then it
                 // is removed and the list reloaded.
-                ContractApi.getInstance().markHandled(currentItemBean.processBean)
+                ContractManager2.getInstance().markHandled(currentItemBean.processBean)
                 items.removeAt(position)
                 notifyItemRemoved(position)
                 refresh()
@@ -295,7 +298,7 @@ class UserDetailChildFragment : AbstractHolder<FragmentUserDetailChildFragmentBi
         }
 
         override fun onContractLongClick(data: UserDetailContractBean) {
-            val dialog = DialogBuilder.create(context)
+            val dialog = DesignCommonDialog(context!!)
             dialog.setCallback(object : DesignCommonDialog.DialogCallback {
                 override fun onCancel() {
                 }
@@ -304,7 +307,7 @@ class UserDetailChildFragment : AbstractHolder<FragmentUserDetailChildFragmentBi
                     showLoading()
                     // The contract is deleted by the other user's id. The list is reloaded only on
                     // success, and an error only hides the loading state.
-                    ContractApi.getInstance().deleteContract(
+                    ContractManager2.getInstance().deleteContract(
                         data.contractData.user.userId,
                         object :
                             Callback2<Any?>() {
@@ -335,11 +338,11 @@ class UserDetailChildFragment : AbstractHolder<FragmentUserDetailChildFragmentBi
                 activity,
                 confirmStr,
                 SkwyCommonUtils.getResString(R.string.skwy_text_confirm),
-                object : BottomMenuDialog.MenuItemListener {
+                object : ListDialog.OnItemActionListener {
                     override fun onCancel() {
                     }
 
-                    override fun onItemSelected(item: BottomMenuDialog.ListItem, position: Int) {
+                    override fun onItemSelected(item: ListDialog.Item, position: Int) {
                         showLoading()
                         // The own page passes 0 as the user id, and another user's page passes
                         // that user's parsed id.
@@ -350,7 +353,7 @@ class UserDetailChildFragment : AbstractHolder<FragmentUserDetailChildFragmentBi
                             //非自己解锁，userid传对方id
                             viewModel.unlockContractPit(
                                 pitBean.positionId,
-                                ExtraParser.ResponseParser.parse(userId)
+                                Amount.ResponseParser.parse(userId)
                             )
                         }
 

@@ -149,11 +149,11 @@ public final class RoomTalkView extends ConstraintLayout {
         if (data.getShowAnim()) {
             RoundedBarsAnimView viewRoundedBarsAnim = getBinding().roundedBarsAnimView;
             Intrinsics.checkNotNullExpressionValue(viewRoundedBarsAnim, "roundedBarsAnimView");
-            ViewExtraKt.setVisible(viewRoundedBarsAnim);
+            ViewExtraKt.makeVisible(viewRoundedBarsAnim);
         } else {
             RoundedBarsAnimView viewRoundedBarsAnim = getBinding().roundedBarsAnimView;
             Intrinsics.checkNotNullExpressionValue(viewRoundedBarsAnim, "roundedBarsAnimView");
-            ViewExtraKt.setInvisible(viewRoundedBarsAnim);
+            ViewExtraKt.makeInvisible(viewRoundedBarsAnim);
         }
     }
 

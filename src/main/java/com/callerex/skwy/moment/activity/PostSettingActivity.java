@@ -22,7 +22,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.PackageTags;
 import unnamed.SkwyCommonUtils;
-import unnamed.StringUtils4;
 import kotlin.text.StringsKt;
 import unnamed.UserManager;
 
@@ -67,7 +66,7 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
             if (userIdFromIntent != null) {
                 String configValue = setting.getConfigValue();
                 if (configValue != null) {
-                    contained = StringsKt.contains(configValue, userIdFromIntent, false, 2, null);
+                    contained = StringsKt.contains(configValue, userIdFromIntent, false);
                 }
             }
             ((ActivityPostSettingBinding) this.binding).switchDonTaLetHimSee.setChecked(Intrinsics.areEqual(contained, Boolean.TRUE));
@@ -82,7 +81,7 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
             if (userIdFromIntent != null) {
                 String configValue2 = setting2.getConfigValue();
                 if (configValue2 != null) {
-                    contained2 = StringsKt.contains(configValue2, userIdFromIntent, false, 2, null);
+                    contained2 = StringsKt.contains(configValue2, userIdFromIntent, false);
                 }
             }
             ((ActivityPostSettingBinding) this.binding).switchDonTWatchTa.setChecked(Intrinsics.areEqual(contained2, Boolean.TRUE));
@@ -211,11 +210,11 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
                         if (configValue2 != null) {
                             // Removes "id," first and then ",id". For id 42: "42,7" becomes "7",
                             // and "7,42" becomes "7".
-                            if (StringsKt.contains(configValue2, getUserIdFromIntent() + ",", false, 2, null)) {
-                                configValue2 = StringUtils4.replace(configValue2, getUserIdFromIntent() + ",", "", false, 4, null);
+                            if (StringsKt.contains(configValue2, getUserIdFromIntent() + ",", false)) {
+                                configValue2 = StringsKt.replace(configValue2, getUserIdFromIntent() + ",", "", false);
                             }
-                            if (StringsKt.contains(configValue2, "," + getUserIdFromIntent(), false, 2, null)) {
-                                configValue2 = StringUtils4.replace(configValue2, "," + getUserIdFromIntent(), "", false, 4, null);
+                            if (StringsKt.contains(configValue2, "," + getUserIdFromIntent(), false)) {
+                                configValue2 = StringsKt.replace(configValue2, "," + getUserIdFromIntent(), "", false);
                             }
                         }
                         setting2.setConfigValue(configValue2);
@@ -236,11 +235,11 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
                     if (setting4 != null) {
                         String configValue4 = setting4.getConfigValue();
                         if (configValue4 != null) {
-                            if (StringsKt.contains(configValue4, getUserIdFromIntent() + ",", false, 2, null)) {
-                                configValue4 = StringUtils4.replace(configValue4, getUserIdFromIntent() + ",", "", false, 4, null);
+                            if (StringsKt.contains(configValue4, getUserIdFromIntent() + ",", false)) {
+                                configValue4 = StringsKt.replace(configValue4, getUserIdFromIntent() + ",", "", false);
                             }
-                            if (StringsKt.contains(configValue4, "," + getUserIdFromIntent(), false, 2, null)) {
-                                configValue4 = StringUtils4.replace(configValue4, "," + getUserIdFromIntent(), "", false, 4, null);
+                            if (StringsKt.contains(configValue4, "," + getUserIdFromIntent(), false)) {
+                                configValue4 = StringsKt.replace(configValue4, "," + getUserIdFromIntent(), "", false);
                             }
                         }
                         setting4.setConfigValue(configValue4);

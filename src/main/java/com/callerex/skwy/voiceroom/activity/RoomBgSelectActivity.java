@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.ApiCallback;
 import unnamed.AudioRoomManager2;
 import unnamed.BindingViewHolder2;
-import unnamed.CropLauncher;
+import unnamed.PermissionRequest2;
 import unnamed.FileUploadContract;
 import unnamed.FileUploadPresenter;
 import unnamed.GlideImageUtils;
@@ -70,7 +70,7 @@ public class RoomBgSelectActivity extends BaseActivity<ActivityRoomBgSelectBindi
 
     @Override
     public void initToolBar(BaseToolBar baseToolBar) {
-        baseToolBar.applyStyle();
+        baseToolBar.hideLine();
     }
 
 
@@ -294,11 +294,11 @@ public class RoomBgSelectActivity extends BaseActivity<ActivityRoomBgSelectBindi
                 @Override
                 public void onClick(View v) {
 
-                    CropLauncher.Builder imageCropBuilder = CropLauncher.Builder.of(RoomBgSelectActivity.this);
+                    PermissionRequest2.PermissionRequestBuilder imageCropBuilder = PermissionRequest2.PermissionRequestBuilder.of(RoomBgSelectActivity.this);
                     imageCropBuilder.showCamera=true;
                     imageCropBuilder.aspectRatioY= ScreenUtils.getRealScreenWidth();
                     imageCropBuilder.aspectRatioX=ScreenUtils.getRealScreenHeight();
-                    ImagePicker.pickImageDefault(RoomBgSelectActivity.this, new CropLauncher.CropCallback() {
+                    ImagePicker.pickImage(RoomBgSelectActivity.this, new PermissionRequest2.CropCallback() {
 
                         @Override
                         public void onCropSuccess(File cropImage) {

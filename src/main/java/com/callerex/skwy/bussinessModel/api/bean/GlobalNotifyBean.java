@@ -20,7 +20,7 @@ public class GlobalNotifyBean {
     private String globalNoticeMessage;
     private boolean hidden;
     private int bagId;
-    private String rocketLevelInfo;
+    private com.callerex.skwy.db.table.RoomRocketTable.RocketLevel rocketLevelInfo;
     private List<RocketUserList> rocketCarryUserList;
 
     public int getRoomId() {
@@ -79,7 +79,7 @@ public class GlobalNotifyBean {
         return bagId;
     }
 
-    public String getRocketLevelInfo() {
+    public com.callerex.skwy.db.table.RoomRocketTable.RocketLevel getRocketLevelInfo() {
         return rocketLevelInfo;
     }
 

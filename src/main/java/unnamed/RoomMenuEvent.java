@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Room function menu item 2 chosen (RoomFuncMenuViewHolder posts it). */
+public class RoomMenuEvent {
+}
