@@ -48,6 +48,7 @@ public class SkwyApp extends Application {
         super.onCreate();
         instance = this;
         SpHelper.init(this);
+        com.callerex.skwy.vestbag.VestBagManager.getInstance().initService();
         registerActivityLifecycleCallbacks(AppActivityTracker.getInstance());
         registerReceiver(new NetworkChangeReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
