@@ -1,0 +1,105 @@
+package com.callerex.skwy.profile;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.callerex.skwy.base.bean.BaseBean;
+import com.callerex.skwy.base.box.switchEnv.SwitchEnvBean;
+import com.callerex.skwy.base.box.switchEnv.SwitchEnvStore;
+import com.callerex.skwy.base.host.bean.HostUrlBean;
+import com.callerex.skwy.login.bean.User;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.function.BooleanSupplier;
+
+import localbackend.BackendServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import unnamed.EnvType;
+import unnamed.HostUrlManager;
+import unnamed.SpHelper;
+import unnamed.UserManager;
+import unnamed.YoungModeManager;
+
+/**
+ * A user signed in against the backend stand-in: the host config as the splash applies it, an SMS login through the
+ * backend's login endpoints, then the app's own success path (LoginActivity.onTokenLoginSuccess / goHomeWithUser).
+ */
+final class SignedIn {
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private static final Gson GSON = new Gson();
+
+    private SignedIn() {
+    }
+
+    /** Signs a new account in as the app's self user; returns it. */
+    static User signIn(BackendServer server, String mobile, String nickName) throws Exception {
+        SwitchEnvStore.INSTANCE.setCurrentEnv(new SwitchEnvBean(EnvType.INNER, server.hostUrl(), "local", false));
+        SpHelper.putBoolean("FIRST_OPEN_APP", false);
+        BaseBean<HostUrlBean> host = get(server.hostUrl(), new TypeToken<BaseBean<HostUrlBean>>() {});
+        HostUrlManager.applyHostUrls(host.dataInfo);
+        String token = account(server, mobile, nickName);
+        User user = post(server, "login_self", token, new TypeToken<BaseBean<User>>() {}).dataInfo;
+        UserManager manager = UserManager.getInstance();
+        if (manager.initSuccess) manager.clearSession();
+        YoungModeManager.instance.setEnabled(false);
+        manager.setUserToken(token);
+        manager.updateSelfUser(user, false);
+        manager.onLoginSuccess(user);
+        manager.reserved = true;
+        idle();
+        return user;
+    }
+
+    /** Makes an account with a profile through the backend only; returns its session token. */
+    static String account(BackendServer server, String mobile, String nickName) throws Exception {
+        post(server, "login_mobile_bind_code", null, null, "mobile", mobile);
+        String data = "{\"mobile\":\"" + mobile + "\",\"code\":\"" + server.lastCode(mobile) + "\"}";
+        BaseBean<JsonElement> token = post(server, "login_third", null, new TypeToken<BaseBean<JsonElement>>() {},
+                "register_type", "7", "third_data", data);
+        String t = token.dataInfo.getAsJsonObject().get("token").getAsString();
+        post(server, "user_init_attr", t, null, "user_attr", "{\"1\":\"" + nickName + "\",\"2\":\"1\"}");
+        return t;
+    }
+
+    static <T> BaseBean<T> post(BackendServer server, String key, String token, TypeToken<BaseBean<T>> type,
+            String... fields) throws Exception {
+        FormBody.Builder body = new FormBody.Builder();
+        if (token != null) body.add("_token", token);
+        for (int i = 0; i < fields.length; i += 2) body.add(fields[i], fields[i + 1]);
+        try (Response r = CLIENT.newCall(new Request.Builder().url(server.baseUrl() + "/" + key).post(body.build())
+                .build()).execute()) {
+            String text = r.body().string();
+            return type == null ? null : GSON.fromJson(text, type.getType());
+        }
+    }
+
+    private static <T> T get(String url, TypeToken<T> type) throws Exception {
+        try (Response r = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
+            return GSON.fromJson(r.body().string(), type.getType());
+        }
+    }
+
+    /** Runs the main looper until the condition holds or ten seconds pass; returns the condition. */
+    static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** Lets queued work and answers in flight settle (about half a second). */
+    static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+}
