@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * 礼物、道具 (the contract of ClickStarGiftPresenter / ClickStarPanelDialog / GoodsRepositoryImpl)
+ * 礼物、道具
  */
 public interface GoodsContract {
     interface GiftView {
