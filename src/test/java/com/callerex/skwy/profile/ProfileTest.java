@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.callerex.skwy.ScreenPrinter;
+import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.login.bean.User;
 import com.callerex.skwy.userCenter.activity.UserDetailActivity;
 

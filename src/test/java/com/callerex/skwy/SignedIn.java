@@ -1,4 +1,4 @@
-package com.callerex.skwy.profile;
+package com.callerex.skwy;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +30,7 @@ import unnamed.YoungModeManager;
  * A user signed in against the backend stand-in: the host config as the splash applies it, an SMS login through the
  * backend's login endpoints, then the app's own success path (LoginActivity.onTokenLoginSuccess / goHomeWithUser).
  */
-final class SignedIn {
+public final class SignedIn {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final Gson GSON = new Gson();
 
@@ -38,7 +38,7 @@ final class SignedIn {
     }
 
     /** Signs a new account in as the app's self user; returns it. */
-    static User signIn(BackendServer server, String mobile, String nickName) throws Exception {
+    public static User signIn(BackendServer server, String mobile, String nickName) throws Exception {
         SwitchEnvStore.INSTANCE.setCurrentEnv(new SwitchEnvBean(EnvType.INNER, server.hostUrl(), "local", false));
         SpHelper.putBoolean("FIRST_OPEN_APP", false);
         BaseBean<HostUrlBean> host = get(server.hostUrl(), new TypeToken<BaseBean<HostUrlBean>>() {});
@@ -57,7 +57,7 @@ final class SignedIn {
     }
 
     /** Makes an account with a profile through the backend only; returns its session token. */
-    static String account(BackendServer server, String mobile, String nickName) throws Exception {
+    public static String account(BackendServer server, String mobile, String nickName) throws Exception {
         post(server, "login_mobile_bind_code", null, null, "mobile", mobile);
         String data = "{\"mobile\":\"" + mobile + "\",\"code\":\"" + server.lastCode(mobile) + "\"}";
         BaseBean<JsonElement> token = post(server, "login_third", null, new TypeToken<BaseBean<JsonElement>>() {},
@@ -67,7 +67,7 @@ final class SignedIn {
         return t;
     }
 
-    static <T> BaseBean<T> post(BackendServer server, String key, String token, TypeToken<BaseBean<T>> type,
+    public static <T> BaseBean<T> post(BackendServer server, String key, String token, TypeToken<BaseBean<T>> type,
             String... fields) throws Exception {
         FormBody.Builder body = new FormBody.Builder();
         if (token != null) body.add("_token", token);
@@ -86,7 +86,7 @@ final class SignedIn {
     }
 
     /** Runs the main looper until the condition holds or ten seconds pass; returns the condition. */
-    static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
+    public static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;
@@ -96,7 +96,7 @@ final class SignedIn {
     }
 
     /** Lets queued work and answers in flight settle (about half a second). */
-    static void idle() throws InterruptedException {
+    public static void idle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

@@ -1,4 +1,4 @@
-package com.callerex.skwy.profile;
+package com.callerex.skwy;
 
 import android.app.Activity;
 import android.content.res.Resources;
