@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.callerex.skwy.userCenter.bean.CityItemBean;
+import com.callerex.skwy.userCenter.bean.ProvinceItemBean;
 
 import java.util.List;
 
@@ -9,5 +10,7 @@ public interface CityLoadContract {
         void showCities(List<CityItemBean> data);
 
         void onError(int code, String error);
+
+        void onCitiesLoaded(List<ProvinceItemBean> provinceList);
     }
 }

@@ -50,6 +50,10 @@ public class SVGAImageView extends ImageView {
         this.clearsAfterStop = clearsAfterStop;
     }
 
+    /** Nothing is drawn frame by frame here, so there is nothing to clear on detach. */
+    public void setClearsAfterDetached(boolean clearsAfterDetached) {
+    }
+
     // startAnimation: nothing to play without a drawable.
     public void OooOo0() {
         HANDLER.removeCallbacks(finish);

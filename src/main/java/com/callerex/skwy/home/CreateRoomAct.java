@@ -111,7 +111,7 @@ public final class CreateRoomAct extends BaseActivity<ActCreateRoomBinding> impl
         // getCreateRoomPresenter throws while it is unset.
         this.createRoomPresenter = new CreateRoomPresenter((RoomContract2.RoomView)this);
 
-        ViewExtraKt.clickWithDebounce$default(((ActCreateRoomBinding) this.binding).btnCreateRoom, 0L,  (ParamBlock<View, UnitObject>) view -> onCreateClick(CreateRoomAct.this, view), 1, (Object)null);        ((ActCreateRoomBinding) this.binding).imgClose.setOnClickListener(view ->onCloseClick(CreateRoomAct.this, view));
+        ViewExtraKt.setThrottledClickBlock$default(((ActCreateRoomBinding) this.binding).btnCreateRoom, 0L,  (ParamBlock<View, UnitObject>) view -> onCreateClick(CreateRoomAct.this, view), 1, (Object)null);        ((ActCreateRoomBinding) this.binding).imgClose.setOnClickListener(view ->onCloseClick(CreateRoomAct.this, view));
     }
 
     /**

@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AttrRes;
+import androidx.annotation.AttrRes;
 import unnamed.BindingInflater;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GlideImageUtils;
@@ -133,7 +133,7 @@ public final class HomeFindCpKongView extends FrameLayout implements BindingInfl
             return;
         }
         // Keys are item indexes 1 to 6. An item with any other index gets no slot and is skipped.
-        Map<Integer, ImageView> kongViews = MapsKt.OoooOOO(
+        Map<Integer, ImageView> kongViews = MapsKt.mapOf(
                 PairUtilsKt.createPair(1, binding.ivKong1),
                 PairUtilsKt.createPair(2, binding.ivKong2),
                 PairUtilsKt.createPair(3, binding.ivKong3),

@@ -75,7 +75,7 @@ public final class PostSendPicSelectPreviewActivity extends BaseActivity<Activit
 
         // Runs on every back press and always reports RESULT_OK. The crop path extra carries
         // displayName, which a finished crop replaces.
-        BackPressHelper.interceptBack(this, () -> {
+        BackPressHelper.register(this, () -> {
             Intent data = new Intent();
             data.putExtra(EXTRA_RESULT_PATH, photo != null ? photo.path : null);
             data.putExtra(EXTRA_RESULT_CROP_PATH, photo != null ? photo.displayName : null);

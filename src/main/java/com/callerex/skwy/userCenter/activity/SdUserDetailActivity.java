@@ -105,7 +105,7 @@ public class SdUserDetailActivity extends BaseActivity<ActivityPersonalDetailsBi
 
         // A new layout manager and adapter are built on every showUserDetail call.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.o00OO0oO(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         photoAdapter = new PicAdapter();
         binding.recycleView.setLayoutManager(layoutManager);
         binding.recycleView.setAdapter(photoAdapter);

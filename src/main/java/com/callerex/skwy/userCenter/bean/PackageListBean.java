@@ -2,13 +2,13 @@ package com.callerex.skwy.userCenter.bean;
 
 import java.util.List;
 
-import unnamed.ServerKey;
+import com.google.gson.annotations.SerializedName;
 
 public class PackageListBean {
 
-    @ServerKey("2")
+    @SerializedName("2")
     public List<PicHeadBean> carList;//座驾
-    @ServerKey("3")
+    @SerializedName("3")
     public List<PicHeadBean> headBeanList;//头饰
 
 

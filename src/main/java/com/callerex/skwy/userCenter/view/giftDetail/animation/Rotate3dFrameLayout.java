@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
 
-import unnamed.AttrRes;
+import androidx.annotation.AttrRes;
 import unnamed.FlipAnimation;
 import unnamed.AppLogger;
 import androidx.annotation.Nullable;
