@@ -305,7 +305,7 @@ public abstract class BaseFragment<T extends SliceActivity, B extends BindingHol
     public void initBase() {
         panel = isFullScreen();
         showing = !panel;
-        if (rootView != null) rootView.setVisibility(showing ? View.VISIBLE : View.GONE);
+        if (rootView != null && !showing) rootView.setVisibility(View.GONE);
     }
 
     public void initSlice() {

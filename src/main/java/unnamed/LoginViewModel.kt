@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.Result
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -22,13 +21,13 @@ import kotlinx.coroutines.launch
 class LoginViewModel : BaseViewModel() {
     private var pendingLogin: LoginCredential? = null
     // 短信验证码请求结果
-    val smsCodeResult = MutableLiveData<kotlin.Result<Any?>>()
+    val smsCodeResult = MutableLiveData<Result<Any?>>()
     // 第三方登录获取 token 的结果
-    val tokenResult = MutableLiveData<kotlin.Result<TokenBean>>()
+    val tokenResult = MutableLiveData<Result<TokenBean>>()
     // 登录后获取用户信息的结果
-    val selfResult = MutableLiveData<kotlin.Result<LoginSelfRspBean>>()
+    val selfResult = MutableLiveData<Result<LoginSelfRspBean>>()
     // 初始化用户属性结果
-    val userResult = MutableLiveData<kotlin.Result<User>>()
+    val userResult = MutableLiveData<Result<User>>()
     // 注销账号信息
     val authUser = MutableLiveData<AuthenticationUser>()
     // 账号封禁信息
@@ -36,7 +35,7 @@ class LoginViewModel : BaseViewModel() {
     // 错误消息
     val errorMessage = MutableLiveData<String>()
     // 跳过初始化用户属性的结果
-    val skipUserResult = MutableLiveData<kotlin.Result<User>>()
+    val skipUserResult = MutableLiveData<Result<User>>()
     /* 保存第三方登录的 token 信息 */
     private var token: TokenBean? = null
     // 记录当前登录方式

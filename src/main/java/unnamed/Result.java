@@ -94,8 +94,12 @@ public final class Result<T> implements Serializable {
         return value2;
     }
 
-    public static final Result success(final Object value2){
+    public static final <T> Result<T> success(final Object value2){
         return new Result<>(value2);
+    }
+
+    public static final <T> Result<T> failure(final Throwable exception) {
+        return new Result<>(new Failure(exception));
     }
 
     /**

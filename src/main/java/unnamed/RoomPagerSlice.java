@@ -46,8 +46,8 @@ public class RoomPagerSlice extends BaseFragment<RoomActivity, SliceRoomPagerBin
     public boolean refreshPending = false;
     public final List<BaseSliceFragment> fragments = new ArrayList<>();
     @Override
-    public void onShow() {
-        initView();
+    public void initListeners() {
+        initSlice();
         setupPager(true);
     }
 

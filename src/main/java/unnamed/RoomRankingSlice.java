@@ -43,7 +43,7 @@ public final class RoomRankingSlice extends BaseFragment<RoomActivity, SliceRoom
 
     @Override
     public void setupViews() {
-        initViews();
+        initSlice();
 
         RoomRankPagerAdapter pagerAdapter = new RoomRankPagerAdapter();
         ((SliceRoomRankingListBinding) this.binding).viewPager.setAdapter(pagerAdapter);

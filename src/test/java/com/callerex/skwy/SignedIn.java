@@ -63,6 +63,7 @@ public final class SignedIn {
         BaseBean<JsonElement> token = post(server, "login_third", null, new TypeToken<BaseBean<JsonElement>>() {},
                 "register_type", "7", "third_data", data);
         String t = token.dataInfo.getAsJsonObject().get("token").getAsString();
+        post(server, "login_self", t, null); // selects the account, as the app does before user_init_attr
         post(server, "user_init_attr", t, null, "user_attr", "{\"1\":\"" + nickName + "\",\"2\":\"1\"}");
         return t;
     }

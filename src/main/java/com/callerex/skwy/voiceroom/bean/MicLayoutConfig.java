@@ -26,6 +26,35 @@ public class MicLayoutConfig {
     private static MicLayoutConfig nineTopMicConfig;
     private static MicLayoutConfig tenMicConfig;
 
+    // Seat sizes in dp per layout (nothing else sets these): info area, seat/avatar size.
+    static {
+        micConfig = of(80, 100, 64);
+        nineMicConfig = of(75, 95, 56);
+        sixMicConfig = of(80, 100, 60);
+        nineTopMicConfig = of(90, 110, 70);
+        tenMicConfig = of(70, 90, 50);
+    }
+
+    private static MicLayoutConfig of(float infoWidth, float infoHeight, float seat) {
+        MicLayoutConfig c = new MicLayoutConfig();
+        c.micInfoLayoutWidth = infoWidth;
+        c.micInfoLayoutHeight = infoHeight;
+        c.micStateViewSize = seat;
+        c.userPicViewSize = seat;
+        c.waveViewSize = seat + 20;
+        c.waveStartRadius = seat / 2;
+        c.waveEndRadius = (seat + 20) / 2;
+        c.soundAnimSize = seat + 16;
+        c.muteViewSize = 14;
+        c.muteOffsetSize = 2;
+        c.showFireContainer = true;
+        c.micNameViewTopMargin = 4;
+        c.micNameViewMaxWidth = infoWidth;
+        c.showGiftContainer = true;
+        c.showMicHideContainer = true;
+        return c;
+    }
+
     public static MicLayoutConfig getMicConfig() {
         return micConfig;
     }
