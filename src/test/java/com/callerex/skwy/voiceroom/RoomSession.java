@@ -16,7 +16,6 @@ import com.callerex.skwy.voiceroom.activity.RoomActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,7 +25,6 @@ import java.util.List;
 import localbackend.BackendServer;
 import unnamed.AppRouter;
 import unnamed.AudioRoomManager2;
-import unnamed.TopBannerManager;
 
 /** The voice room tests' set-up: a guest signed in, a room another user (the owner) opened, entering it. */
 final class RoomSession {
@@ -40,8 +38,6 @@ final class RoomSession {
     RoomSession() throws Exception {
         server = new BackendServer(0);
         server.start();
-        // The app registers this once per process at login; each test signs in anew in the same process.
-        EventBus.getDefault().unregister(TopBannerManager.getInstance());
     }
 
     void close() {
