@@ -28,6 +28,7 @@ final class WalletHandlers {
         final String rechargeNo;
         final int platformType;
         final int currentPrice;
+        int balance;
         final long createTime = System.currentTimeMillis();
         int orderState;
 
@@ -44,7 +45,7 @@ final class WalletHandlers {
             o.addProperty("rechargeNo", rechargeNo);
             o.addProperty("platformType", platformType);
             o.addProperty("currentPrice", currentPrice);
-            o.addProperty("balance", 0);
+            o.addProperty("balance", balance);
             o.addProperty("createTime", createTime);
             o.addProperty("orderState", orderState);
             return o;
@@ -187,6 +188,29 @@ final class WalletHandlers {
             }
             throw new Req.Fail(10004, "no such withdraw");
         });
+        // Single-function bans (single_ban_type 6 = withdraw): user id to type to the ban's end (ms).
+        Map<Integer, Map<Integer, Long>> singleBans = new HashMap<>();
+        // Form fields user_id, single_ban_type, ban_time (seconds), reason.
+        s.handle("revoke_user_single_ban", r -> {
+            r.account();
+            long end = System.currentTimeMillis() + r.intParam("ban_time", 0) * 1000L;
+            singleBans.computeIfAbsent(r.intParam("user_id", 0), id -> new HashMap<>())
+                    .put(r.intParam("single_ban_type", 0), end);
+            return null;
+        });
+        s.handle("cancel_user_single_ban", r -> {
+            r.account();
+            singleBans.getOrDefault(r.intParam("user_id", 0), new HashMap<>()).remove(r.intParam("single_ban_type", 0));
+            return null;
+        });
+        // Query single_ban_type; SingleBanVerifyBean {expireTime: seconds left, 0 = not banned}.
+        s.handle("user_single_ban_info", r -> {
+            long end = singleBans.getOrDefault(r.account().userId, new HashMap<>())
+                    .getOrDefault(r.intParam("single_ban_type", 0), 0L);
+            JsonObject o = new JsonObject();
+            o.addProperty("expireTime", Math.max(0, (end - System.currentTimeMillis()) / 1000));
+            return o;
+        });
         s.handle("recharge_sms", r -> {
             State.Account a = r.account();
             String code = String.format("%06d", r.state.random.nextInt(1_000_000));
@@ -194,7 +218,15 @@ final class WalletHandlers {
             return null;
         });
         // Form fields: platform_type, recharge_type, bag_id, recharge_no, pay_data; dataInfo PayOrderBean.
-        s.handle("recharge_create", r -> newOrder(r, orders, nextOrder, r.param("recharge_no"), 0));
+        // The option's price and coins come from the recharge options catalogue (recharge_android).
+        s.handle("recharge_create", r -> {
+            long[] option = r.state.rechargeOptions.getOrDefault(r.param("recharge_no"), new long[] {0, 0});
+            JsonObject bean = newOrder(r, orders, nextOrder, r.param("recharge_no"), (int) option[1]);
+            List<Order> mine = orders.get(r.account().userId);
+            mine.get(mine.size() - 1).balance = (int) option[0];
+            bean.addProperty("balance", option[0]);
+            return bean;
+        });
         s.handle("recharge_create_custom", r -> newOrder(r, orders, nextOrder, "", r.intParam("money", 0)));
         // Form field: order_no. Orders stay unpaid, so this answers 30003.
         s.handle("recharge_finish", r -> {

@@ -5,14 +5,14 @@ import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
 
 import java.util.List;
 
-/** Sends one exchange of num for the goods of goodsShopId; the view gets the new balances or the error code. */
+/** Exchanges num of goodsType (101 gems) into coins (goods_balance_conversion); the view gets the new balances or the error code. */
 public class ExchangePresenter extends BasePresenter<ExchangeContract.ExchangeCallback> {
     public ExchangePresenter(ExchangeContract.ExchangeCallback view) {
         super(view);
     }
 
-    public void exchange(int num, int goodsShopId) {
-        GoodsApi.requestGoodsNumInfo(goodsShopId, num, 0, new ApiCallback<List<GoodsNumInfoBean>>() {
+    public void exchange(int num, int goodsType) {
+        UserRequestApi.convertGoodsBalance(num, goodsType, new ApiCallback<List<GoodsNumInfoBean>>() {
             @Override
             public void onSuccess(List<GoodsNumInfoBean> list) {
                 runOnView(v -> v.onGoodsNumLoaded(list));

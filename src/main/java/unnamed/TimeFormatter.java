@@ -190,9 +190,12 @@ public final class TimeFormatter {
         return c.get(Calendar.YEAR);
     }
 
-    /** Whether a stored time was never set. */
+    /**
+     * Whether a stored time of a once-a-day event falls on today, i.e. the event already happened today (the young-mode
+     * night tip, YoungModeManager.getNightTipDelay; the new-user call, RoomMessageHelper).
+     */
     public static boolean isUnset(long time) {
-        return time <= 0;
+        return isToday(time);
     }
 
     /** Young-mode night: 22:00 to 06:00. */

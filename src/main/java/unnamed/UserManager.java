@@ -139,7 +139,6 @@ public class UserManager {
         ConversationCacheManager.getInstance().clearAll();
         UserBlockManager.getInstance().clearBlockedUsers();
         TimingGiftManager.getInstance().release();
-        EventBus.getDefault().unregister(TopBannerManager.getInstance());
         AudioRoomManager2.getInstance().exitRoom();
         RongYunManager.getInstance().disconnect2();
     }
@@ -533,7 +532,6 @@ public class UserManager {
 
         UserBlockManager.getInstance().clearBlockedUsers();
         TimingGiftManager.getInstance().release();
-        EventBus.getDefault().unregister(TopBannerManager.getInstance());
         AudioRoomManager2.getInstance().exitRoom();
         RongYunManager.getInstance().disconnect2();
     }

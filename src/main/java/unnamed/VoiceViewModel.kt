@@ -118,7 +118,7 @@ class VoiceViewModel : BaseViewModel() {
             }
 
             // The same commonBean instance is posted every time.
-            liveData.setValue(commonBean)
+            liveData.postValue(commonBean)
         }
     }
 

@@ -50,7 +50,8 @@ public class ProfileTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class)
                 .putExtra("route_data", route);
         UserDetailActivity page = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
-        // The page's "Profile" / "Gift wall" tabs show; the user's name does not yet (see report T5).
+        // The page's "Profile" / "Gift wall" tabs show, and the user's name.
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("\"Gift wall\"")));
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("#tv_nick_name_custom \"Alice\"")));
     }
 }

@@ -170,7 +170,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
                 userPresenter.loadBlackList(offset, PAGE_SIZE);
             }
         });
-        binding.refreshLayout.isLoadMoreEnabled();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void finishRefreshing() {

@@ -1,0 +1,83 @@
+package com.callerex.skwy.home;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.callerex.skwy.SignedIn;
+import com.callerex.skwy.base.bean.BaseBean;
+import com.callerex.skwy.main.activity.HomeActivity;
+import com.callerex.skwy.voiceroom.bean.RoomInfo;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import localbackend.BackendServer;
+import unnamed.HomeVoiceFragment;
+import unnamed.UserManager;
+
+/** B2: the room lists of home's voice tab (link-mic list, followed rooms). */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class RoomListTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer(0);
+        server.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The first TextView under view showing text, or null. */
+    static TextView find(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static HomeVoiceFragment voiceTab(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeVoiceFragment) return (HomeVoiceFragment) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void anotherUsersRoomShowsInTheListsOfHome() throws Exception {
+        String host = SignedIn.account(server, "+8613800000021", "Hostess");
+        RoomInfo room = SignedIn.post(server, "voice_add", host, new TypeToken<BaseBean<RoomInfo>>() {},
+                "room_attr", "{\"1\":\"Moonlight Lounge\",\"2\":\"1\"}").dataInfo;
+        SignedIn.signIn(server, "+8613800000022", "Listener");
+        SignedIn.post(server, "voice_follow", UserManager.getInstance().getUserToken(), null,
+                "room_id", String.valueOf(room.getRoomId()));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+        // The link-mic tab (shown first) lists the room.
+        assertTrue(SignedIn.idleUntil(() -> voiceTab(home) != null
+                && find(voiceTab(home).getLinkMicFragment().getView(), "Moonlight Lounge") != null));
+        // The follow tab lists the room the user follows.
+        assertTrue(SignedIn.idleUntil(
+                () -> find(voiceTab(home).getFollowFragment().getView(), "Moonlight Lounge") != null));
+    }
+}

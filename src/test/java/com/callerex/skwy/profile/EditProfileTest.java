@@ -1,0 +1,138 @@
+package com.callerex.skwy.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callerex.skwy.R;
+import com.callerex.skwy.ScreenPrinter;
+import com.callerex.skwy.SignedIn;
+import com.callerex.skwy.base.bean.BaseBean;
+import com.callerex.skwy.login.bean.User;
+import com.callerex.skwy.userCenter.activity.CitySelectActivity;
+import com.callerex.skwy.userCenter.activity.EditDescActivity;
+import com.callerex.skwy.userCenter.activity.EditNameActivity;
+import com.callerex.skwy.userCenter.activity.EditUserInfoActivity;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import localbackend.BackendServer;
+import unnamed.UserManager;
+
+/** E2: the own user edits name, bio, city, avatar and wall photos from EditUserInfoActivity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class EditProfileTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer(0);
+        server.start();
+        SignedIn.signIn(server, "+8613800000011", "Viewer");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private User backendSelf() throws Exception {
+        return SignedIn.post(server, "user_self", UserManager.getInstance().getUserToken(),
+                new TypeToken<BaseBean<User>>() {}).dataInfo;
+    }
+
+    @Test
+    public void nameIsEditedFromTheProfileEditor() throws Exception {
+        EditUserInfoActivity editor = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        assertTrue(ScreenPrinter.print(editor).contains("\"Viewer\""));
+        editor.findViewById(R.id.clNickNameContainer).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EditNameActivity.class.getName(), next.getComponent().getClassName());
+        EditNameActivity page = Robolectric.buildActivity(EditNameActivity.class, next).setup().get();
+        EditText name = page.findViewById(R.id.et_name);
+        assertEquals("Viewer", name.getText().toString());
+        name.setText("Bob");
+        page.findViewById(R.id.toolBarMenu).performClick();
+        assertTrue(SignedIn.idleUntil(page::isFinishing));
+        assertEquals("Bob", backendSelf().getNickName());
+        assertEquals("Bob", UserManager.getInstance().getSelfUser().getNickName());
+    }
+
+    @Test
+    public void bioIsSaved() throws Exception {
+        EditDescActivity page = Robolectric.buildActivity(EditDescActivity.class).setup().get();
+        ((EditText) page.findViewById(R.id.et_desc)).setText("Hello there");
+        page.findViewById(R.id.toolBarMenu).performClick();
+        assertTrue(SignedIn.idleUntil(page::isFinishing));
+        assertEquals("Hello there", backendSelf().userDesc);
+    }
+
+    @Test
+    public void cityIsPickedFromProvinceThenCity() throws Exception {
+        CitySelectActivity page = Robolectric.buildActivity(CitySelectActivity.class).setup().get();
+        RecyclerView provinces = page.getFragments(page)[0].getView().findViewById(R.id.recycler_view);
+        assertTrue(SignedIn.idleUntil(() -> provinces.getChildCount() > 0));
+        provinces.getChildAt(0).performClick();
+        SignedIn.idle();
+        RecyclerView cities = page.getFragments(page)[1].getView().findViewById(R.id.recycler_view);
+        assertTrue(SignedIn.idleUntil(() -> cities.getChildCount() > 0));
+        String city = ((TextView) cities.getChildAt(0).findViewById(R.id.tv_city_name)).getText().toString();
+        cities.getChildAt(0).performClick();
+        assertTrue(SignedIn.idleUntil(page::isFinishing));
+        assertEquals(city, backendSelf().city);
+        assertEquals(city, shadowOf(page).getResultIntent().getStringExtra(CitySelectActivity.EXTRA_CITY_NAME));
+    }
+
+    @Test
+    public void avatarAndWallPhotoUploadFromThePicker() throws Exception {
+        EditUserInfoActivity editor = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        File picture = File.createTempFile("pic", ".jpg");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3, 4});
+        Bundle picked = new Bundle();
+        picked.putBoolean("key_picker_success", true);
+        picked.putString("key_picker_img_path", picture.getPath());
+        // The avatar: the picker answers, the upload goes out and the picture waits for review.
+        editor.findViewById(R.id.fl_user_pic).performClick();
+        SignedIn.idle();
+        editor.getSupportFragmentManager().setFragmentResult("key_picker_img", picked);
+        assertTrue(SignedIn.idleUntil(() -> editor.getString(R.string.skwy_you_pic_already_upload_verify)
+                .equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(UserManager.getInstance().getCheckPicUrl().contains(picture.getName()));
+        // A wall photo: the "add" tile, then the picker; the backend holds it on the wall.
+        RecyclerView wall = editor.findViewById(R.id.recyclerView);
+        wall.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        wall.layout(0, 0, 1080, 1080);
+        wall.getChildAt(wall.getChildCount() - 1).performClick();
+        SignedIn.idle();
+        editor.getSupportFragmentManager().setFragmentResult("key_picker_img", picked);
+        assertTrue(SignedIn.idleUntil(() -> {
+            try {
+                return backendSelf().getPicList().size() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+    }
+}
