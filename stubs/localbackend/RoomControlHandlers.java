@@ -135,8 +135,9 @@ final class RoomControlHandlers {
             State.Account me = r.account();
             State.RedPacket red = red(r);
             if (red.secondsLeft() > 0) throw new Req.Fail(40095, "not open yet", red.secondsLeft());
-            if (!red.openedBy.add(me.userId)) throw new Req.Fail(40096, "already opened");
-            if (red.partsLeft <= 0) throw new Req.Fail(40097, "all taken");
+            if (red.openedBy.contains(me.userId)) throw new Req.Fail(170006, "already opened");
+            if (red.partsLeft <= 0) throw new Req.Fail(170007, "all taken");
+            red.openedBy.add(me.userId);
             long got = red.partsLeft == 1 ? red.coinsLeft : red.coinsLeft / red.partsLeft;
             red.coinsLeft -= got;
             red.partsLeft--;
@@ -235,7 +236,7 @@ final class RoomControlHandlers {
                 if (red.redId.equals(id)) return red;
             }
         }
-        throw new Req.Fail(10004, "no such red packet");
+        throw new Req.Fail(170002, "no such red packet");
     }
 
     /** Sets a seat's state (1 locked, 2 open, 3 closed) and tells the room (RCMicStateMessage micState). A locked seat is emptied. */

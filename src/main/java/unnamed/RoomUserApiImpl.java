@@ -9,7 +9,7 @@ public class RoomUserApiImpl implements UserListContract.UserListModel {
     public void joinRoomUsers(int roomId, String roomType, String userIds, ApiCallback<Object> subscriber) {
         // A fresh UserInfo for the current user is built on every call and sent along with
         // userIds.
-        ApiClient2.invitation(roomId, roomType, userIds, UserInfo.buildSelf(), subscriber);
+        ApiClient2.unkick(roomId, roomType, userIds, UserInfo.buildSelf(), subscriber);
     }
 
     @Override

@@ -11,7 +11,11 @@ public final class ThreadUtils4 {
     }
 
     public static void post(View view, Runnable task) {
-        if (view != null) {
+        if (view != null && android.os.Looper.myLooper() == android.os.Looper.getMainLooper()
+                && !(view instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) view).isComputingLayout())) {
+            // On the main thread outside a layout pass the change applies at once, so a caller reads the list it set.
+            task.run();
+        } else if (view != null) {
             view.post(task);
         }
     }

@@ -173,9 +173,7 @@ public class TopBannerManager implements LifecycleObserver {
     }
 
     public void register() {
-        // As the first commit's EventBusHelper.register: once only, so a second login in the process (after logout or
-        // an account switch, which don't unregister) doesn't throw.
-        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        SelectionToggle.addIfMissing(this);
     }
 
     /**

@@ -69,12 +69,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public SmartRefreshLayout autoRefresh() {
         if (enableRefresh && state == RefreshState.None) {
             state = RefreshState.Refreshing;
-            if (refreshListener != null) {
-                refreshListener.onRefresh(this);
-            }
-            if (footerMode != null) {
-                footerMode.onRefresh(this);
-            }
+            // As the library, the listener runs once the header has opened (after this call returns), not inside it.
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                if (refreshListener != null) {
+                    refreshListener.onRefresh(this);
+                }
+                if (footerMode != null) {
+                    footerMode.onRefresh(this);
+                }
+            });
         }
         return this;
     }

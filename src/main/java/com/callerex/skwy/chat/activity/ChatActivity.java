@@ -139,7 +139,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> {
             return true;
         });
         binding.refreshLayout.setOnRefreshListener(layout -> loadHistory(false));
-        EventBus.getDefault().register(this);
+        unnamed.SelectionToggle.addIfMissing(this);
         loadHistory(true);
     }
 

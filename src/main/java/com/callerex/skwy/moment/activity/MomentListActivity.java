@@ -251,7 +251,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         KeyboardResizeHelper.assist(this);
         // Receives the refresh, comment and like events handled below. The matching unregister is
         // in onDestroy.
-        EventBus.getDefault().register(this);
+        unnamed.SelectionToggle.addIfMissing(this);
         mediaHelper = new AvatarPickPresenter(this);
         mediaHelper.setNeedCrop(false);
         momentPresenter = new MomentPresenter(this);
