@@ -9,7 +9,8 @@ import java.util.Map;
 
 /**
  * GET resource?&lt;type&gt;=&lt;app's version&gt;&amp;...: dataInfo StaticResourceBean, one {currentVersion, data} per
- * type the State keeps (goods, gift, level, nobility_level, recharge_android, contract, battle_level_reward); other
+ * type the State keeps (goods, gift, level, nobility_level, recharge_android, contract, battle_level_reward,
+ * voice_type_v3_section); other
  * types are left out. The app stores a type's rows when currentVersion differs from its own.
  */
 final class ResourceHandlers {
@@ -184,9 +185,29 @@ final class ResourceHandlers {
                     list.add(o);
                 }
                 return list;
+            case "voice_type_v3_section": // List<RoomTagTable>: the room types one can create, each with its tags
+                list.add(roomType(1, "Chat", 1, "Chatting"));
+                list.add(roomType(4, "Party", 2, "Singing"));
+                return list;
             default:
                 return null;
         }
+    }
+
+    private static JsonObject roomType(int roomType, String name, int tagId, String tagName) {
+        JsonObject tag = new JsonObject();
+        tag.addProperty("roomTagId", String.valueOf(tagId));
+        tag.addProperty("name", tagName);
+        tag.addProperty("roomType", roomType);
+        tag.addProperty("index", tagId);
+        JsonArray tags = new JsonArray();
+        tags.add(tag);
+        JsonObject o = new JsonObject();
+        o.addProperty("roomType", roomType);
+        o.addProperty("name", name);
+        o.addProperty("index", roomType);
+        o.add("tagInfoBeans", tags);
+        return o;
     }
 
     private static JsonObject level(int level, String name, long score, int levelType) {

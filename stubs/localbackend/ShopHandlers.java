@@ -28,6 +28,12 @@ final class ShopHandlers {
     final Map<Integer, Map<Integer, Integer>> luckTimes = new HashMap<>();
     private final Map<Integer, List<UserGoods>> packages = new HashMap<>();
     private final List<JsonObject> luckHistory = new ArrayList<>();
+    /** The refreshed shop (goods_shop_user_info): user id to the goods on offer, drawn from shop type 1. */
+    private final Map<Integer, JsonArray> offers = new HashMap<>();
+    private final Map<Integer, Integer> freeRefreshes = new HashMap<>();
+    static final int FREE_REFRESHES = 3;
+    static final int REFRESH_PRICE = 10;
+    private int nextRecordId = 1;
     private int nextUserGoodsId = 1;
 
     static final class UserGoods {
@@ -75,6 +81,29 @@ final class ShopHandlers {
                 if (g.get("shopType").getAsInt() == r.intParam("shop_type", -1)) list.add(g);
             }
             return list;
+        });
+        // dataInfo NewShopResultBean: the user's current offer.
+        s.handle("goods_shop_user_info", r -> shopResult(r.account().userId, false));
+        // Form fields shop_refresh_free, shop_refresh_method_type: a new offer, free while free refreshes are left,
+        // else for REFRESH_PRICE coins.
+        s.handle("goods_shop_refresh", r -> {
+            int userId = r.account().userId;
+            if (Boolean.parseBoolean(r.param("shop_refresh_free"))) {
+                int left = freeRefreshes.getOrDefault(userId, FREE_REFRESHES);
+                if (left <= 0) throw new Req.Fail(10004, "no free refresh left");
+                freeRefreshes.put(userId, left - 1);
+            } else {
+                Map<Integer, Long> w = wallet(r.state, userId);
+                long coins = w.getOrDefault(WalletHandlers.COINS, 0L);
+                if (coins < REFRESH_PRICE) throw new Req.Fail(NOT_ENOUGH, "balance not enough");
+                w.put(WalletHandlers.COINS, coins - REFRESH_PRICE);
+            }
+            return shopResult(userId, true);
+        });
+        // List<NewShopCollectBean>: no collect slots are set up on the stand-in.
+        s.handle("goods_shop_user_collect_info", r -> {
+            r.account();
+            return new JsonArray();
         });
         // Query goods_type: {"<goods_type>": List<ShopInfoBean>}.
         s.handle("goods_shop", r -> {
@@ -221,6 +250,34 @@ final class ShopHandlers {
         g.addProperty("goodsSendType", canGive ? 1 : 0);
         g.addProperty("fragmentsNum", fragmentsNum);
         return g;
+    }
+
+    /** NewShopResultBean; a new offer (up to six goods of shop type 1, each with its record id) when asked or none yet. */
+    private JsonObject shopResult(int userId, boolean redraw) {
+        if (redraw || !offers.containsKey(userId)) {
+            List<JsonObject> pool = new ArrayList<>();
+            for (JsonObject g : goods.values()) {
+                if (g.get("shopType").getAsInt() == 1) pool.add(g);
+            }
+            java.util.Collections.shuffle(pool);
+            JsonArray offer = new JsonArray();
+            for (JsonObject g : pool.subList(0, Math.min(6, pool.size()))) {
+                JsonObject o = g.deepCopy();
+                o.addProperty("refreshShopRecordId", nextRecordId++);
+                offer.add(o);
+            }
+            offers.put(userId, offer);
+        }
+        JsonObject config = new JsonObject();
+        config.addProperty("freeRefreshCount", FREE_REFRESHES);
+        config.addProperty("refreshConsumeGoodsType", WalletHandlers.COINS);
+        config.addProperty("refreshConsumeGoodsNum", REFRESH_PRICE);
+        JsonObject o = new JsonObject();
+        o.addProperty("freeRefreshNum", freeRefreshes.getOrDefault(userId, FREE_REFRESHES));
+        o.addProperty("globalRefreshTime", 0);
+        o.add("refreshShopConfigInfo", config);
+        o.add("refreshShopGoodsInfoBeans", offers.get(userId));
+        return o;
     }
 
     Map<Integer, Integer> timesOf(int userId) {

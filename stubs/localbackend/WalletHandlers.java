@@ -17,6 +17,7 @@ final class WalletHandlers {
     static final int COINS = 100;
     static final int GEMS = 101;
     static final int NOT_ENOUGH = 60003;
+    static final int GEMS_PER_COIN = 2;
     /** Extra account slot offers: {type, slots, price in coins}. */
     private static final int[][] ACCOUNT_OFFERS = {{1, 1, 100}, {2, 3, 270}, {3, 5, 400}};
 
@@ -87,11 +88,12 @@ final class WalletHandlers {
         int[] nextOrder = {1};
 
         s.handle("goods_balance", r -> balanceList(wallet(balances, r)));
-        // Form fields: balance (gems to change), goods_type. Gems become coins one for one.
+        // Form fields: balance (gems to change), goods_type. GEMS_PER_COIN gems make a coin (the scale the app uses
+        // while the global config names none: GlobalTable.getConversionScale).
         s.handle("goods_balance_conversion", r -> {
             Map<Integer, Long> w = wallet(balances, r);
             take(w, GEMS, r.intParam("balance", 0));
-            w.merge(COINS, (long) r.intParam("balance", 0), Long::sum);
+            w.merge(COINS, (long) r.intParam("balance", 0) / GEMS_PER_COIN, Long::sum);
             return balanceList(w);
         });
         Map<Integer, JsonObject> signs = new HashMap<>();

@@ -89,6 +89,7 @@ public final class ConverterProvider {
     }
 
     static final class RetrofitApiCall<T> implements ApiCall<T> {
+        static final Handler MAIN = new Handler(Looper.getMainLooper());
         final Call<T> call;
 
         RetrofitApiCall(Call<T> call) {
@@ -104,13 +105,14 @@ public final class ConverterProvider {
         public void enqueue(final ApiCallback2<T> callback) {
             call.enqueue(new Callback<T>() {
                 @Override
+                // Answers reach the callback on the main thread, as the builder's callbackExecutor says.
                 public void onResponse(Call<T> c, Response<T> response) {
-                    callback.onResponse(RetrofitApiCall.this, new ApiResponse<>(response));
+                    MAIN.post(() -> callback.onResponse(RetrofitApiCall.this, new ApiResponse<>(response)));
                 }
 
                 @Override
                 public void onFailure(Call<T> c, Throwable t) {
-                    callback.onFailure(RetrofitApiCall.this, t);
+                    MAIN.post(() -> callback.onFailure(RetrofitApiCall.this, t));
                 }
             });
         }

@@ -34,6 +34,8 @@ public class RollResultDialog extends BaseBindingDialog3<DialogRollResultBinding
 
 	public RollResultDialog(@NonNull Context context) {
 		super(context);
+		// RollMachineActivity fills the grid (showRollResult) before show(): the views are set up here.
+		create();
 	}
 
 	public static RollResultDialog create(Activity activity) {

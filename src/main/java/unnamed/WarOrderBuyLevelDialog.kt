@@ -112,7 +112,8 @@ class WarOrderBuyLevelDialog(context: Context) : BaseBindingDialog3<DialogWarOrd
                     }
                     // The loading dialog is dismissed again in onBuySuccess or onBuyError.
                     LoadingDialog.showSafely(it.context)
-                    purchaseListener?.loadBattle(warOrderBean?.id ?: "", buyLevel)
+                    // purchase_battle_level's levelToPurchase is the level to reach (ApiService: finalTargetLevel).
+                    purchaseListener?.loadBattle(warOrderBean?.id ?: "", buyLevel + (userBean?.userLevel ?: 0))
                 }
 
             })

@@ -41,14 +41,15 @@ public final class SignedIn {
     public static User signIn(BackendServer server, String mobile, String nickName) throws Exception {
         SwitchEnvStore.INSTANCE.setCurrentEnv(new SwitchEnvBean(EnvType.INNER, server.hostUrl(), "local", false));
         SpHelper.putBoolean("FIRST_OPEN_APP", false);
-        BaseBean<HostUrlBean> host = get(server.hostUrl(), new TypeToken<BaseBean<HostUrlBean>>() {});
-        HostUrlManager.applyHostUrls(host.dataInfo);
         String token = account(server, mobile, nickName);
         User user = post(server, "login_self", token, new TypeToken<BaseBean<User>>() {}).dataInfo;
         UserManager manager = UserManager.getInstance();
         if (manager.initSuccess) manager.clearSession();
         YoungModeManager.instance.setEnabled(false);
+        // The token first: a request an earlier test left in flight then reaches the new backend with a valid session.
         manager.setUserToken(token);
+        BaseBean<HostUrlBean> host = get(server.hostUrl(), new TypeToken<BaseBean<HostUrlBean>>() {});
+        HostUrlManager.applyHostUrls(host.dataInfo);
         manager.updateSelfUser(user, false);
         manager.onLoginSuccess(user);
         manager.reserved = true;

@@ -64,21 +64,39 @@ public class WalletTest {
         exchange.findViewById(R.id.bt_exchange).performClick();
         assertTrue(SignedIn.idleUntil(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingDialog)));
         assertEquals(20, balance(101));
-        assertEquals(320, balance(100));
+        assertEquals(310, balance(100));
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(wallet).contains("#tv_gold_num \"310\"")));
         ShadowDialog.getLatestDialog().dismiss();
         // The gems are spent elsewhere meanwhile: the backend refuses the next exchange.
         server.setBalance(me.userId, 101, 0);
+        Thread.sleep(1000); // the wallet's buttons ignore a second tap within a second
         wallet.findViewById(R.id.tv_diamond_exchange).performClick();
         SignedIn.idle();
         ExchangeGoldDialog again = (ExchangeGoldDialog) ShadowDialog.getLatestDialog();
         ((EditText) again.findViewById(R.id.et_content)).setText("20");
         again.findViewById(R.id.bt_exchange).performClick();
         assertTrue(SignedIn.idleUntil(() -> "Diamond less tip".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(320, balance(100));
+        assertEquals(310, balance(100));
         wallet.findViewById(R.id.tv_withdraw).performClick();
         assertTrue(SignedIn.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertEquals(WithdrawActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withdrawOverTheBalanceIsRefused() throws Exception {
+        User me = SignedIn.signIn(server, "+8613800000712", "Earner");
+        server.setBalance(me.userId, 101, 1000);
+        SignedIn.post(server, "recharge_user_sign", UserManager.getInstance().getUserToken(), null, "name", "Wang Fang",
+                "id_number", "110101199001011234", "phone", "13800000712", "account_type", "1",
+                "account", "6222000011112222", "sign_type", "1");
+        WithdrawActivity page = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("\"6222000011112222\"")));
+        ((EditText) page.findViewById(R.id.et_withdraw_num)).setText("999");
+        page.findViewById(R.id.tv_withdraw).performClick();
+        SignedIn.idle();
+        assertEquals("Diamond balance less", ShadowToast.getTextOfLatestToast());
+        assertEquals(1000, balance(101));
     }
 
     private long balance(int goodsType) throws Exception {

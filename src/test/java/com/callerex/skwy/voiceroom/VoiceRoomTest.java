@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AudioRoomManager2;
 
@@ -64,7 +65,6 @@ public class VoiceRoomTest {
             }
         }));
         assertFalse(AudioRoomManager2.getInstance().isRoomJoined());
-        System.out.println(screen);
     }
 
     @Test
@@ -86,5 +86,22 @@ public class VoiceRoomTest {
                 "message_extern", extern.toString());
         assertEquals(0, sent.code);
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(room).contains("#tv_content \"Welcome, Guest\"")));
+    }
+
+    @Test
+    public void emptyLineIsNotSentAndAChatBannedGuestIsRefused() throws Exception {
+        s.guestAndOwnersRoom("Chat room", 1);
+        RoomActivity room = s.enter(1);
+        EditText input = room.findViewById(R.id.et_msg);
+
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        SignedIn.idle();
+        assertFalse(ScreenPrinter.print(room).contains("#tv_content"));
+
+        assertEquals(0, s.ownerPost("voice_message_ban", "user_id", String.valueOf(s.guest.userId)).code);
+        input.setText("Can I speak?");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertTrue(SignedIn.idleUntil(() -> "Forbidden key description".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(ScreenPrinter.print(room).contains("Can I speak?"));
     }
 }

@@ -1,0 +1,91 @@
+package com.callerex.skwy.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.callerex.skwy.R;
+import com.callerex.skwy.ScreenPrinter;
+import com.callerex.skwy.SignedIn;
+import com.callerex.skwy.base.bean.BaseBean;
+import com.callerex.skwy.login.bean.User;
+import com.callerex.skwy.warOrder.activity.WarOrderHomeActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import localbackend.BackendServer;
+import unnamed.UserManager;
+
+/** F4. Battle pass (war order): buying levels. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class WarOrderTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer(0);
+        server.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void buyingLevelsRaisesThePass() throws Exception {
+        // The account has its coins before it signs in, so the app knows its balance from the start.
+        String token = SignedIn.account(server, "+8613800000731", "Warrior");
+        User before = SignedIn.post(server, "login_self", token, new TypeToken<BaseBean<User>>() {}).dataInfo;
+        server.setBalance(before.userId, 100, 1500);
+        SignedIn.signIn(server, "+8613800000731", "Warrior");
+        WarOrderHomeActivity home = Robolectric.buildActivity(WarOrderHomeActivity.class).setup().get();
+        assertTrue(SignedIn.idleUntil(() -> home.getUserWarOrder() != null));
+        // Ten levels at 100 coins: the buy sheet, then the confirmation.
+        home.findViewById(R.id.iv_buy_level).performClick();
+        SignedIn.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lin_submit).performClick();
+        SignedIn.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(SignedIn.idleUntil(() -> "Buy success".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(10, battle().getAsJsonObject().get("userLevel").getAsInt());
+        assertTrue(SignedIn.idleUntil(() -> home.getUserWarOrder().getUserLevel() == 10));
+        assertTrue(ScreenPrinter.print(home).contains("#tv_current_level \"10\""));
+        assertEquals(500, coins());
+        // 500 coins left: ten more levels (1000 coins) are refused.
+        Thread.sleep(1000); // the buttons ignore a second tap within a second
+        home.findViewById(R.id.iv_buy_level).performClick();
+        SignedIn.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lin_submit).performClick();
+        SignedIn.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        SignedIn.idle();
+        assertEquals(10, battle().getAsJsonObject().get("userLevel").getAsInt());
+        assertEquals(500, coins());
+    }
+
+    private long coins() throws Exception {
+        for (JsonElement e : SignedIn.post(server, "goods_balance", UserManager.getInstance().getUserToken(),
+                new TypeToken<BaseBean<JsonElement>>() {}).dataInfo.getAsJsonArray()) {
+            if (e.getAsJsonObject().get("goodsType").getAsInt() == 100) {
+                return e.getAsJsonObject().get("goodsNum").getAsLong();
+            }
+        }
+        return -1;
+    }
+
+    private JsonElement battle() throws Exception {
+        return SignedIn.post(server, "user_battle_info", UserManager.getInstance().getUserToken(),
+                new TypeToken<BaseBean<JsonElement>>() {}).dataInfo;
+    }
+}

@@ -1,0 +1,68 @@
+package com.callerex.skwy.profile;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.callerex.skwy.R;
+import com.callerex.skwy.ScreenPrinter;
+import com.callerex.skwy.SignedIn;
+import com.callerex.skwy.login.bean.User;
+import com.callerex.skwy.userCenter.activity.UserDetailActivity;
+import com.callerex.skwy.userCenter.activity.UserPraiseListActivity;
+
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import localbackend.BackendServer;
+
+/** E6: a user praises another's profile; the praised user sees it in the praise list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class PraiseTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer(0);
+        server.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void praiseFromAProfileReachesThePraisedUsersList() throws Exception {
+        User star = SignedIn.signIn(server, "+8613800000061", "Star");
+        SignedIn.signIn(server, "+8613800000062", "Fan");
+        Bundle route = new Bundle();
+        route.putString(UserDetailActivity.EXTRA_USER_ID, String.valueOf(star.userId));
+        route.putInt(UserDetailActivity.EXTRA_PAGE_TYPE, UserDetailActivity.OTHER_PAGE_TYPE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class)
+                .putExtra("route_data", route);
+        UserDetailActivity page = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("#tv_nick_name_custom \"Star\"")));
+        page.findViewById(R.id.llPraise).performClick();
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("#tvPraise \"1\"")));
+        // One praise a day per user (the button takes one click a second, by the wall clock).
+        Thread.sleep(1000);
+        page.findViewById(R.id.llPraise).performClick();
+        assertTrue(SignedIn.idleUntil(() -> "今天对他的点赞次数用完了哦".equals(ShadowToast.getTextOfLatestToast())));
+
+        SignedIn.signIn(server, "+8613800000061", "Star");
+        UserPraiseListActivity list = Robolectric.buildActivity(UserPraiseListActivity.class).setup().get();
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(list).contains("\"Fan\"")));
+        assertTrue(ScreenPrinter.print(list).contains("\"1次赞\""));
+    }
+}
