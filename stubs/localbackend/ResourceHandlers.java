@@ -189,6 +189,21 @@ final class ResourceHandlers {
                 list.add(roomType(1, "Chat", 1, "Chatting"));
                 list.add(roomType(4, "Party", 2, "Singing"));
                 return list;
+            case "background": { // BackgroundTable: "2" the room backgrounds (the first is the default), by id
+                JsonArray room = new JsonArray();
+                for (int i = 1; i <= 3; i++) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", String.valueOf(i));
+                    o.addProperty("backgroundIcon", "room_bg/" + i + ".png");
+                    o.addProperty("backgroundType", 1);
+                    o.addProperty("backgroundStatus", 1);
+                    o.addProperty("sort", i);
+                    room.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("2", room);
+                return o;
+            }
             default:
                 return null;
         }

@@ -29,11 +29,11 @@ public class SongDataSourceImpl implements SongContract.SongModel {
 
     @Override
     public void saveSong(SongTable songTable, ApiCallback<Object> callback) {
-        MusicPlayerManager.getInstance().saveSong(songTable, callback);
+        MusicPlayerManager.getInstance().removeSong(songTable, callback);
     }
 
     @Override
     public void removeSong(SongTable songTable, ApiCallback<Integer> callback) {
-        MusicPlayerManager.getInstance().removeSong(songTable, callback);
+        MusicPlayerManager.getInstance().saveSong(songTable, callback);
     }
 }

@@ -32,11 +32,18 @@ final class InRoom {
         this.server = server;
         owner = SignedIn.signIn(server, "+8613800000001", "Owner");
         ownerToken = UserManager.getInstance().getUserToken();
-        roomId = SignedIn.post(server, "voice_add", ownerToken, JSON, "room_attr", "{\"1\":\"My room\",\"2\":1}")
-                .dataInfo.getAsJsonObject().get("roomId").getAsInt();
+        BaseBean<JsonElement> room = SignedIn.post(server, "voice_add", ownerToken, JSON, "room_attr", "{\"1\":\"My room\",\"2\":1}");
+        if (room.code != 0) throw new AssertionError("voice_add answered " + room.code + " " + room.failedMessage);
+        roomId = room.dataInfo.getAsJsonObject().get("roomId").getAsInt();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         AppRouter.joinRoom(home, roomId, 1, "");
         if (!SignedIn.idleUntil(() -> AudioRoomManager2.getInstance().isRoomJoined())) throw new AssertionError("room not entered");
+        SignedIn.idle();
+    }
+
+    /** Leaves the room as the app does (at a test's end, while the backend still runs). */
+    static void leave() throws InterruptedException {
+        AudioRoomManager2.getInstance().exitRoom();
         SignedIn.idle();
     }
 

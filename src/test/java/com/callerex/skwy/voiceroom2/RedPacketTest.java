@@ -37,7 +37,8 @@ public class RedPacketTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        InRoom.leave();
         server.stop();
     }
 

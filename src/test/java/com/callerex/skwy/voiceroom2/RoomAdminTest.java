@@ -11,6 +11,7 @@ import android.view.View;
 import com.callerex.skwy.R;
 import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
+import com.callerex.skwy.voiceroom.activity.HostListActivity;
 import com.callerex.skwy.voiceroom.activity.RoomAdminActivity;
 import com.callerex.skwy.voiceroom.activity.RoomAdminAddActivity;
 import com.callerex.skwy.voiceroom.activity.RoomBlackListActivity;
@@ -41,7 +42,8 @@ public class RoomAdminTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        InRoom.leave();
         server.stop();
     }
 
@@ -94,5 +96,26 @@ public class RoomAdminTest {
         InRoom.inRowWith(page, "Bob", R.id.tv_remove).performClick();
         assertTrue(SignedIn.idleUntil(() -> InRoom.inRowWith(page, "Bob", R.id.tv_remove) == null));
         assertEquals(0, room.join(bob));
+    }
+
+    @Test
+    public void ownerRemovesRoomHost() throws Exception {
+        InRoom room = new InRoom(server);
+        InRoom.Other bob = room.user("+8613800000002", "Bob");
+        assertEquals(0, room.asOwner("voice_commission_add", "room_id", String.valueOf(room.roomId), "room_type", "1",
+                "user_id", String.valueOf(bob.user.userId)).code);
+
+        HostListActivity hosts = Robolectric.buildActivity(HostListActivity.class).setup().get();
+        View root = hosts.getWindow().getDecorView();
+        assertTrue(SignedIn.idleUntil(() -> InRoom.inRowWith(root, "Bob", R.id.tvRemove) != null));
+        InRoom.inRowWith(root, "Bob", R.id.tvRemove).performClick();
+        hosts.findViewById(R.id.toolBarMenu).performClick();
+        assertTrue(SignedIn.idleUntil(() -> {
+            try {
+                return "[]".equals(String.valueOf(room.asOwner("voice_commission_list", "room_id", String.valueOf(room.roomId)).dataInfo));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
     }
 }
