@@ -56,6 +56,8 @@ public final class BackendServer {
         ProfileHandlers.register(this);
         WarOrderHandlers.register(this);
         ResourceHandlers.register(this);
+        DiscoveryHandlers.register(this);
+        SignHandlers.register(this);
         roomExtras = new RoomExtraHandlers(this);
         shop = new ShopHandlers(this);
     }

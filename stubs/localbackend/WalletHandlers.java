@@ -259,10 +259,12 @@ final class WalletHandlers {
         w.put(goodsType, have - amount);
     }
 
-    /** List&lt;GoodsNumInfoBean&gt; */
+    /** List&lt;GoodsNumInfoBean&gt;: coins and gems always, then every other balance the user has (tickets, fragments). */
     private static JsonArray balanceList(Map<Integer, Long> w) {
         JsonArray list = new JsonArray();
-        for (int type : new int[]{COINS, GEMS}) {
+        java.util.Set<Integer> types = new java.util.LinkedHashSet<>(List.of(COINS, GEMS));
+        types.addAll(w.keySet());
+        for (int type : types) {
             JsonObject o = new JsonObject();
             o.addProperty("goodsType", type);
             o.addProperty("goodsId", 0);

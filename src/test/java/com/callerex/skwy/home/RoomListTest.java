@@ -2,9 +2,6 @@ package com.callerex.skwy.home;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -43,19 +40,6 @@ public class RoomListTest {
         server.stop();
     }
 
-    /** The first TextView under view showing text, or null. */
-    static TextView find(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static HomeVoiceFragment voiceTab(HomeActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeVoiceFragment) return (HomeVoiceFragment) f;
@@ -75,9 +59,9 @@ public class RoomListTest {
 
         // The link-mic tab (shown first) lists the room.
         assertTrue(SignedIn.idleUntil(() -> voiceTab(home) != null
-                && find(voiceTab(home).getLinkMicFragment().getView(), "Moonlight Lounge") != null));
+                && Find.text(voiceTab(home).getLinkMicFragment().getView(), "Moonlight Lounge") != null));
         // The follow tab lists the room the user follows.
         assertTrue(SignedIn.idleUntil(
-                () -> find(voiceTab(home).getFollowFragment().getView(), "Moonlight Lounge") != null));
+                () -> Find.text(voiceTab(home).getFollowFragment().getView(), "Moonlight Lounge") != null));
     }
 }

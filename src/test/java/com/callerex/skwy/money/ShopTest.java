@@ -8,6 +8,7 @@ import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.base.bean.BaseBean;
 import com.callerex.skwy.login.bean.User;
+import com.callerex.skwy.shop.activity.LuckRoomActivity;
 import com.callerex.skwy.shop.activity.NewShopHomeActivity;
 import com.callerex.skwy.shop.activity.RollMachineActivity;
 import com.callerex.skwy.shop.mypackage.MyGoodsPackageActivity;
@@ -28,6 +29,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import localbackend.BackendServer;
 import com.callerex.skwy.gift.bean.PackageInfoBean;
+import android.widget.EditText;
+
+import unnamed.ConfirmDialog;
+import unnamed.ExchangeDialog;
 import unnamed.PackageGoodsAdapter;
 import unnamed.RollResultDialog;
 import unnamed.UserManager;
@@ -93,6 +98,44 @@ public class ShopTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_goods_exchange).performClick();
         SignedIn.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+    }
+
+    @Test
+    public void luckyRoomExchangesTicketsAndRefusesTooFew() throws Exception {
+        // The account holds 120 tickets before it signs in, so the app knows them from the start.
+        String token = SignedIn.account(server, "+8613800000723", "Lucky");
+        User before = SignedIn.post(server, "login_self", token, new TypeToken<BaseBean<User>>() {}).dataInfo;
+        server.setBalance(before.userId, 107, 120);
+        SignedIn.signIn(server, "+8613800000723", "Lucky");
+        LuckRoomActivity room = Robolectric.buildActivity(LuckRoomActivity.class).setup().get();
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(room).contains("#tv_gift_name \"Bubble\"")));
+        // Two bubbles at 50 tickets.
+        room.findViewById(R.id.tvExchange).performClick();
+        SignedIn.idle();
+        ExchangeDialog exchange = (ExchangeDialog) ShadowDialog.getLatestDialog();
+        ((EditText) exchange.findViewById(R.id.etExchangeNum)).setText("2");
+        exchange.findViewById(R.id.idTvConfirm).performClick();
+        assertTrue(SignedIn.idleUntil(() -> {
+            try {
+                return balance(107) == 20;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        assertTrue(backpack().contains("\"goodsName\":\"Bubble\""));
+        assertTrue(SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog));
+        ConfirmDialog done = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        done.dismiss();
+        // One more needs 50 of the 20 left: refused on the phone, nothing sent.
+        SignedIn.idle();
+        Thread.sleep(1000); // the exchange buttons ignore a second tap within a second
+        room.findViewById(R.id.tvExchange).performClick();
+        SignedIn.idle();
+        ((EditText) exchange.findViewById(R.id.etExchangeNum)).setText("1");
+        exchange.findViewById(R.id.idTvConfirm).performClick();
+        SignedIn.idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog() != done);
+        assertEquals(20, balance(107));
     }
 
     /** The goods names the backpack's goods lists hold. */

@@ -72,6 +72,15 @@ public class WarOrderTest {
         SignedIn.idle();
         assertEquals(10, battle().getAsJsonObject().get("userLevel").getAsInt());
         assertEquals(500, coins());
+        // Taking every reached level's reward: 10 + 20 + ... + 100 coins.
+        home.findViewById(R.id.iv_all_get).performClick();
+        assertTrue(SignedIn.idleUntil(() -> {
+            try {
+                return coins() == 1050;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
     }
 
     private long coins() throws Exception {

@@ -626,14 +626,14 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements Recycler
             smartRefreshLayout.Oooo00O(new OnRefreshListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                    EasyRecyclerAndHolderView.this.onRefresh(EasyRecyclerAndHolderView.this, refreshLayout);
+                    EasyRecyclerAndHolderView.this.onLoadMore(EasyRecyclerAndHolderView.this, refreshLayout);
                 }
             });
 
             smartRefreshLayout.o000oOoO(new OnStateChangeListener() {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                    onLoadMore(EasyRecyclerAndHolderView.this, refreshLayout);
+                    EasyRecyclerAndHolderView.this.onRefresh(EasyRecyclerAndHolderView.this, refreshLayout);
                 }
             });
 

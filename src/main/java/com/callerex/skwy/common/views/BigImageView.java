@@ -31,6 +31,7 @@ public class BigImageView extends AppCompatImageView {
 
     /** Clips the picture to target, from the current mask (or the whole view) over duration ms. */
     public void animateMaskTo(RectF target, long duration) {
+        if (target == null) return; // nothing shown yet (the viewer closes before an image)
         if (maskAnimator != null) {
             maskAnimator.cancel();
         }
@@ -53,6 +54,7 @@ public class BigImageView extends AppCompatImageView {
 
     /** Moves the picture by target (applied over its own matrix) over duration ms. */
     public void animateOuterMatrixTo(Matrix target, long duration) {
+        if (target == null) return;
         if (matrixAnimator != null) {
             matrixAnimator.cancel();
         }

@@ -1,0 +1,80 @@
+package com.callerex.skwy.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.callerex.skwy.R;
+import com.callerex.skwy.SignedIn;
+import com.callerex.skwy.main.activity.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+
+import localbackend.BackendServer;
+import unnamed.DaySignMainDialog;
+import unnamed.DaySignSuccessDialog;
+
+/** B7: the daily sign-in panel, shown once a day on the "me" tab; signing today gives the day's reward. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class DailySignTest {
+    private static final String[] DAYS = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer(0);
+        server.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void meTabShowsTheSignPanelAndTodaySigns() throws Exception {
+        SignedIn.signIn(server, "+8613800000051", "Signer");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SignedIn.idle();
+        home.findViewById(R.id.rl_me).performClick();
+        assertTrue(SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DaySignMainDialog));
+        Dialog panel = ShadowDialog.getLatestDialog();
+        String today = DAYS[LocalDate.now().getDayOfWeek().getValue() - 1];
+        View root = panel.getWindow().getDecorView();
+        assertTrue(SignedIn.idleUntil(() -> Find.text(root, today) != null));
+        View day = item(Find.text(root, today));
+        assertEquals(1f, day.findViewById(R.id.fl_container).getAlpha(), 0f);
+
+        day.performClick();
+        assertTrue(SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DaySignSuccessDialog));
+        assertTrue(SignedIn.idleUntil(() -> Find.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "金豆") != null));
+        // The panel reloads: today is signed (dimmed).
+        assertTrue(SignedIn.idleUntil(() -> item(Find.text(root, today)).findViewById(R.id.fl_container).getAlpha() < 1f));
+
+        // Shown once a day: back to voice and to "me" again, no second panel.
+        ShadowDialog.getLatestDialog().dismiss();
+        panel.dismiss();
+        home.findViewById(R.id.rl_voice).performClick();
+        home.findViewById(R.id.rl_me).performClick();
+        SignedIn.idle();
+        assertTrue(ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DaySignMainDialog).count() == 1);
+    }
+
+    /** The list item (a child of the list) holding view. */
+    private static View item(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+}

@@ -1,0 +1,54 @@
+package com.callerex.skwy.home;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.callerex.skwy.R;
+import com.callerex.skwy.ScreenPrinter;
+import com.callerex.skwy.SignedIn;
+import com.callerex.skwy.main.activity.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import localbackend.BackendServer;
+
+/** B3: the find-CP tab recommends other users of the other sex. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class FindCpTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer(0);
+        server.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void findCpTabRecommendsUsersOfTheOtherSex() throws Exception {
+        String luna = SignedIn.account(server, "+8613800000061", "Luna");
+        SignedIn.post(server, "user_update_attr", luna, null, "user_attr", "{\"2\":\"2\"}");
+        SignedIn.account(server, "+8613800000062", "Marco");
+        SignedIn.signIn(server, "+8613800000063", "Finder");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SignedIn.idle();
+        home.findViewById(R.id.rl_find_cp).performClick();
+        // The cards show the women first (the page's default filter), then the men on the male tab.
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(home).contains("\"Luna\"")));
+        assertFalse(ScreenPrinter.print(home).contains("\"Marco\""));
+        home.findViewById(R.id.iv_find_cp_male).performClick();
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(home).contains("\"Marco\"")));
+        assertFalse(ScreenPrinter.print(home).contains("\"Luna\""));
+    }
+}
