@@ -35,6 +35,8 @@ public final class BackendServer {
     private final RoomExtraHandlers roomExtras;
     private final ShopHandlers shop;
     private HttpServer server;
+    private JsonObject release;
+    private String maintenanceTip;
 
     public BackendServer() {
         this(Integer.getInteger("backend.port", 18080));
@@ -116,6 +118,45 @@ public final class BackendServer {
         ban.addProperty("reason", reason);
         synchronized (state) {
             state.bans.put(mobile, ban);
+        }
+    }
+
+    /** A release apps older than it must install: their requests answer 600 with it (the app's UpgradeTable). */
+    public void requireVersion(String versionName, int versionCode, String appUrl, String versionDesc) {
+        JsonObject table = new JsonObject();
+        table.addProperty("versionName", versionName);
+        table.addProperty("versionCode", versionCode);
+        table.addProperty("appUrl", appUrl);
+        table.addProperty("versionDesc", versionDesc);
+        table.addProperty("versionType", 1);
+        table.addProperty("createTime", System.currentTimeMillis());
+        synchronized (state) {
+            release = table;
+        }
+    }
+
+    /** Server upgrade under way (tip) or over (null): meanwhile every request answers -1 with the tip. */
+    public void setMaintenance(String tip) {
+        synchronized (state) {
+            maintenanceTip = tip;
+        }
+    }
+
+    /** Dotted version names compared part by part as numbers; a missing or unreadable part counts as 0. */
+    private static boolean olderThan(String version, String required) {
+        String[] a = version.split("\\."), b = required.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? number(a[i]) : 0, y = i < b.length ? number(b[i]) : 0;
+            if (x != y) return x < y;
+        }
+        return false;
+    }
+
+    private static int number(String part) {
+        try {
+            return Integer.parseInt(part.trim());
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
@@ -220,6 +261,10 @@ public final class BackendServer {
     }
 
     private Object dispatch(Req req) throws Req.Fail {
+        if (release != null && olderThan(req.param("_v"), release.get("versionName").getAsString())) {
+            throw new Req.Fail(600, "please upgrade", release);
+        }
+        if (maintenanceTip != null) throw new Req.Fail(-1, maintenanceTip);
         Handler handler = handlers.get(req.key);
         if (handler == null) {
             throw new Req.Fail(501, "not implemented");

@@ -272,7 +272,7 @@ final class FriendHandlers {
         ex.addProperty("friendTime", mine.time);
         ex.addProperty("deleteUserId", me);
         ex.addProperty("remarks", "");
-        ex.add("toUserInfo", social.state.userInfoOf(me));
+        ex.add("user", social.state.userInfoOf(me)); // UserFriendInfoBean.user
         social.exList(other).put(me, ex);
     }
 

@@ -114,8 +114,72 @@ final class LoginHandlers {
             if (deviceToken.isEmpty()) throw new Req.Fail(10004, "deviceToken is empty");
             return "d-" + Integer.toHexString(deviceToken.hashCode());
         });
+        // Form fields: mobile (prefix + number), bind_type: 1 bind, 2 the account's own mobile before a change, 3 the
+        // new mobile of a change.
+        s.handle("user_bind_mobile_code", r -> {
+            State.Account self = r.account();
+            String mobile = r.param("mobile");
+            if (mobile.isEmpty()) throw new Req.Fail(10022, "mobile is empty");
+            if ("2".equals(r.param("bind_type"))) {
+                if (!mobile.equals(self.mobile)) throw new Req.Fail(10004, "not the account's mobile");
+            } else if (boundElsewhere(r.state, mobile, self)) {
+                throw new Req.Fail(10016, "mobile bound to another account");
+            }
+            r.state.smsCodes.put(mobile, String.format("%06d", r.state.random.nextInt(1_000_000)));
+            return null;
+        });
+        // Form field: code (the one user_bind_mobile_code type 2 sent to the account's own mobile).
+        s.handle("user_check_old_mobile_code", r -> {
+            State.Account self = r.account();
+            String code = r.param("code");
+            if (code.isEmpty() || !code.equals(r.state.smsCodes.get(self.mobile))) {
+                throw new Req.Fail(20025, "wrong verification code");
+            }
+            r.state.smsCodes.remove(self.mobile);
+            r.state.smsCodes.put(OLD_CODE + self.userId, code);
+            return null;
+        });
+        // Form fields: bind_type (1 bind, 3 change), mobile, code, old_code (type 3: the code user_check_old_mobile_code
+        // accepted). dataInfo: BindPhoneBean.
+        s.handle("user_bind_mobile", r -> {
+            State.Account self = r.account();
+            String mobile = r.param("mobile");
+            String code = r.param("code");
+            if (code.isEmpty() || !code.equals(r.state.smsCodes.get(mobile))) {
+                throw new Req.Fail(10022, "wrong verification code");
+            }
+            if ("3".equals(r.param("bind_type"))
+                    && !r.param("old_code").equals(r.state.smsCodes.get(OLD_CODE + self.userId))) {
+                throw new Req.Fail(20025, "the old mobile is not verified");
+            }
+            if (boundElsewhere(r.state, mobile, self)) throw new Req.Fail(10016, "mobile bound to another account");
+            r.state.smsCodes.remove(mobile);
+            r.state.smsCodes.remove(OLD_CODE + self.userId);
+            self.mobile = mobile;
+            JsonObject bind = new JsonObject();
+            bind.addProperty("registerType", 7);
+            bind.addProperty("createTime", self.createTime);
+            return bind;
+        });
+        // Real-name check. Form fields: name, cardNo, userId. dataInfo: none (the app reads any data as a failure).
+        s.handle("wy_check", r -> {
+            State.Account self = r.account();
+            if (r.param("name").isEmpty() || r.param("cardNo").isEmpty()) throw new Req.Fail(10004, "name or ID missing");
+            self.idCardCheckStatus = 1;
+            return null;
+        });
         // The IM (RongCloud) connect token of the signed-in user, a plain string "<userId>@..." (the IM stand-in reads the user from it).
         s.handle("user_chat_token", r -> r.account().userId + "@" + r.param("_token"));
+    }
+
+    /** smsCodes key of the old-mobile code a user has had accepted (user_check_old_mobile_code). */
+    private static final String OLD_CODE = "old-mobile-code:";
+
+    private static boolean boundElsewhere(State state, String mobile, State.Account self) {
+        for (State.Account a : state.accountsOf(mobile)) {
+            if (a.userId != self.userId) return true;
+        }
+        return false;
     }
 
     private static JsonObject profileOf(State.Account account) throws Req.Fail {

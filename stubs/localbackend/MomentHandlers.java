@@ -111,6 +111,7 @@ final class MomentHandlers {
                 like.addProperty("createTime", System.currentTimeMillis());
                 like.add("user", social.momentUser(me));
                 p.likes.add(like);
+                notifyAuthor(social, p, me, 0, "", "");
             }
             return null;
         });
@@ -131,6 +132,7 @@ final class MomentHandlers {
             int to = intOf(b, "toUserId");
             if (to > 0 && to != me) c.add("toUser", social.momentUser(to));
             p.comments.add(c);
+            notifyAuthor(social, p, me, 1, text, c.get("commentId").getAsString());
             return c;
         });
         // The commenter or the post's author may delete a comment.
@@ -208,6 +210,30 @@ final class MomentHandlers {
         Social.Post p = visiblePost(r, social, r.param("postId"));
         if (p.userId != r.account().userId) throw new Req.Fail(10004, "not your post");
         return p;
+    }
+
+    /**
+     * A like (type 0) or comment (type 1) on someone else's post reaches its author's IM as command 90001, whose
+     * postMessageBean (a PostMessageTable as JSON, userId the author) MessageHandler2 stores for the notices screen.
+     */
+    private static void notifyAuthor(Social social, Social.Post p, int from, int type, String comment, String commentId) {
+        if (from == p.userId) return;
+        JsonObject m = new JsonObject();
+        m.addProperty("commandId", 90001);
+        m.addProperty("type", type);
+        m.addProperty("userId", p.userId);
+        m.addProperty("postId", String.valueOf(p.postId));
+        m.addProperty("postUserId", p.userId);
+        m.addProperty("postContent", p.contentText);
+        m.addProperty("commentContent", comment);
+        m.addProperty("commentId", commentId);
+        m.addProperty("createTime", System.currentTimeMillis());
+        m.add("userInfo", social.momentUser(from));
+        JsonObject body = new JsonObject();
+        body.addProperty("commandId", 90001);
+        body.addProperty("userId", from);
+        body.addProperty("postMessageBean", m.toString());
+        ChatHandlers.publish(from, p.userId, body);
     }
 
     private static JsonElement json(Req r) throws Req.Fail {

@@ -46,7 +46,8 @@ public final class State {
 
     static final class Account {
         final int userId;
-        final String mobile;
+        /** Changed by user_bind_mobile. */
+        String mobile;
         final long createTime = System.currentTimeMillis();
         String nickName = "";
         String headPic = "";
@@ -56,6 +57,8 @@ public final class State {
         long birthday;
         /** False until user_init_attr or user_skip_attr; login_self answers 20002 meanwhile. */
         boolean initialised;
+        /** 1 once wy_check took a name and ID number (the app's User.idCardCheckStatus). */
+        int idCardCheckStatus;
         boolean skippedInit;
         /** When the owner applied to delete the account (user_cancel_apply); 0 = never. */
         long cancelApplyTime;
@@ -72,10 +75,12 @@ public final class State {
         /** com.callerex.skwy.login.bean.User */
         JsonObject toUser() {
             JsonObject o = toUserInfo();
-            o.addProperty("mobile", mobile);
+            // The number without its prefix: the app shows and sends getMobilePrefix() + mobile.
+            o.addProperty("mobile", mobile.startsWith("+86") ? mobile.substring(3) : mobile);
             o.addProperty("mobilePrefix", mobile.startsWith("+86") ? "+86" : "");
             o.addProperty("createTime", createTime);
             o.addProperty("registerType", 7);
+            o.addProperty("idCardCheckStatus", idCardCheckStatus);
             JsonObject setting = new JsonObject();
             setting.addProperty("initSex", sex != 0);
             setting.addProperty("skipSexInit", skippedInit);

@@ -1,25 +1,33 @@
 package com.callerex.skwy.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.callerex.skwy.R;
 import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.base.box.switchEnv.SwitchEnvBean;
 import com.callerex.skwy.base.box.switchEnv.SwitchEnvStore;
+import com.callerex.skwy.login.activity.AccountSelectActivity;
 import com.callerex.skwy.login.activity.AppLaunchAct;
 import com.callerex.skwy.login.activity.BanActivity;
 import com.callerex.skwy.login.activity.LoginActivity;
 import com.callerex.skwy.login.bean.User;
 import com.callerex.skwy.main.activity.HomeActivity;
+import com.callerex.skwy.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -30,9 +38,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import localbackend.BackendServer;
+import unnamed.AccountLimitAlertDialog;
+import unnamed.AliAuthManager;
 import unnamed.EnvType;
 import unnamed.SpHelper;
 import unnamed.TopBannerManager;
@@ -53,6 +64,9 @@ public class PhoneLoginTest {
         SwitchEnvStore.currentEnv = null; // the store caches the first env it read for the process
         SwitchEnvStore.INSTANCE.setCurrentEnv(new SwitchEnvBean(EnvType.INNER, server.hostUrl(), "local", false));
         SpHelper.putBoolean("FIRST_OPEN_APP", false);
+        // The device already holds its exchanged Yidun token, which a login waits for (YDDevice takes it from this
+        // cache); otherwise an exchange left in flight by an earlier test of this process keeps a new one from starting.
+        SpHelper.putString("com.callerex.skwy.YDDevice2", "d-device");
         // A user signed in by an earlier test of this class is signed out, so the splash routes to login.
         UserManager manager = UserManager.getInstance();
         if (manager.initSuccess) manager.clearSession();
@@ -82,13 +96,18 @@ public class PhoneLoginTest {
         return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
     }
 
-    /** Types the number, ticks the agreement if shown and taps "get code". */
-    private static void askCode(LoginActivity login) {
-        ((EditText) login.findViewById(R.id.id_et_input_phone_num)).setText(PHONE);
+    /** Ticks the user agreement if it is shown and not ticked yet. */
+    private static void agree(LoginActivity login) {
         View agree = login.findViewById(R.id.iv_agree_select);
         if (agree.getVisibility() == View.VISIBLE && !agree.isSelected()) {
             agree.performClick();
         }
+    }
+
+    /** Types the number, ticks the agreement and taps "get code". */
+    private static void askCode(LoginActivity login) {
+        ((EditText) login.findViewById(R.id.id_et_input_phone_num)).setText(PHONE);
+        agree(login);
         login.findViewById(R.id.tv_get_code).performClick();
     }
 
@@ -111,7 +130,7 @@ public class PhoneLoginTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         // The new account skipped the profile form: the backend named it, and the app holds that user.
         User self = UserManager.getInstance().getSelfUser();
-        assertEquals(PHONE, self.mobile.replace("+86", ""));
+        assertEquals(PHONE, self.mobile);
         assertTrue(self.getNickName(), self.getNickName().startsWith("User"));
         assertTrue(login.isFinishing());
     }
@@ -153,5 +172,123 @@ public class PhoneLoginTest {
         assertTrue(screen, screen.contains("Tip user ban reason spam"));
         ban.findViewById(R.id.tv_confirm).performClick();
         assertTrue(ban.isFinishing());
+    }
+
+    /** Logs in on the login screen with the code the backend sent; returns what the login started. */
+    private Intent logInWithSms() throws Exception {
+        LoginActivity login = openLogin();
+        askCode(login);
+        assertTrue(SignedIn.idleUntil(() -> login.binding.viewPager.getCurrentItem() == 1));
+        typeCode(login, server.lastCode(MOBILE));
+        return nextStarted();
+    }
+
+    @Test
+    public void phoneWithTwoAccountsPicksOneOnTheAccountScreen() throws Exception {
+        String token = SignedIn.account(server, MOBILE, "Bob");
+        SignedIn.post(server, "create_account", token, null);
+        Intent next = logInWithSms();
+        assertNotNull(next);
+        assertEquals(AccountSelectActivity.class.getName(), next.getComponent().getClassName());
+
+        AccountSelectActivity select = Robolectric.buildActivity(AccountSelectActivity.class, next).setup().get();
+        assertTrue(ScreenPrinter.print(select), SignedIn.idleUntil(() -> ScreenPrinter.print(select)
+                .contains("\"Create account number 2 5\"")));
+        assertEquals(2, select.binding.recycleView.getAdapter().getItemCount());
+        assertEquals("Bob", ((TextView) select.binding.recycleView.getChildAt(0).findViewById(R.id.tv_name)).getText());
+
+        select.binding.recycleView.getChildAt(0).performClick();
+        next = nextStarted();
+        assertNotNull(ScreenPrinter.print(select), next);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Bob", UserManager.getInstance().getSelfUser().getNickName());
+        assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void createAccountAddsARowUntilTheLimitThenShowsTheLimitDialog() throws Exception {
+        String token = SignedIn.account(server, MOBILE, "Bob");
+        for (int i = 0; i < 3; i++) SignedIn.post(server, "create_account", token, null);
+        AccountSelectActivity select = Robolectric.buildActivity(AccountSelectActivity.class, logInWithSms())
+                .setup().get();
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(select).contains("\"Create account number 4 5\"")));
+
+        select.binding.tvCreateAccount.performClick();
+        assertTrue(ScreenPrinter.print(select), SignedIn.idleUntil(
+                () -> ScreenPrinter.print(select).contains("\"Create account number 5 5\"")));
+        assertEquals(5, select.binding.recycleView.getAdapter().getItemCount());
+
+        Thread.sleep(1000); // the button takes one tap a second
+        select.binding.tvCreateAccount.performClick();
+        assertTrue(SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AccountLimitAlertDialog));
+        assertEquals(5, select.binding.recycleView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void oneClickLoginWithoutACarrierNumberLeavesThePhonePage() throws Exception {
+        LoginActivity login = openLogin();
+        agree(login);
+        login.findViewById(R.id.imgFastLogin).performClick();
+        SignedIn.idle();
+        // The carrier SDK finds no usable number on this device, so no token is asked for and no login is sent.
+        assertFalse(AliAuthManager.getInstance().isEnvAvailable());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(0, login.binding.viewPager.getCurrentItem());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void weChatAndQqSignInsEndOnThePhonePageWhenTheirAppsCannotSignIn() throws Exception {
+        LoginActivity login = openLogin();
+        agree(login);
+        login.findViewById(R.id.ll_login_weChat).performClick();
+        assertEquals(login.getString(R.string.skwy_please_install_weChat), ShadowToast.getTextOfLatestToast());
+
+        login.findViewById(R.id.ll_login_qq).performClick();
+        assertEquals("请先安装QQ", ShadowToast.getTextOfLatestToast());
+
+        // With QQ on the device its sign-in runs and comes back cancelled.
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(login.getPackageManager()).installPackage(qq);
+        Thread.sleep(1000); // the button takes one tap a second
+        login.findViewById(R.id.ll_login_qq).performClick();
+        assertTrue(SignedIn.idleUntil(() -> "已取消".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(0, login.binding.viewPager.getCurrentItem());
+    }
+
+    /** What WeChat hands back to its WXEntryActivity after an auth request, checksummed as its SDK checks. */
+    private static Intent weChatAuthAnswer(int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp";
+        return new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_wxapi_command_type", 1)
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", 1)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, 1, "com.tencent.mm"));
+    }
+
+    @Test
+    public void weChatAnswersReachTheLoginScreenThroughWxEntryActivity() throws Exception {
+        LoginActivity login = openLogin();
+        WXEntryActivity cancelled = Robolectric.buildActivity(WXEntryActivity.class,
+                weChatAuthAnswer(BaseResp.ErrCode.ERR_USER_CANCEL, null)).setup().get();
+        assertEquals("用户取消登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(cancelled.isFinishing());
+
+        // An auth code goes to the backend as a WeChat login (type 8); this backend signs nobody in with WeChat.
+        ShadowToast.reset();
+        Robolectric.buildActivity(WXEntryActivity.class, weChatAuthAnswer(BaseResp.ErrCode.ERR_OK, "wx-code")).setup();
+        assertTrue(SignedIn.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertEquals(8, login.loginViewModel.getLoginType());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("", UserManager.getInstance().getUserToken());
     }
 }

@@ -2,14 +2,22 @@ package com.callerex.skwy.social;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.PopupWindow;
 import android.view.inputmethod.EditorInfo;
 
 import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
+import com.callerex.skwy.R;
 import com.callerex.skwy.chat.activity.ChatActivity;
+import com.callerex.skwy.chat.activity.ChatSettingActivity;
+import com.callerex.skwy.chat.activity.RemarkActivity;
 import com.callerex.skwy.chat.bean.CustomChatHistoryBean;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,10 +25,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import io.rong.imlib.model.Message;
+import unnamed.ActivityRouter;
+import unnamed.FriendManager2;
+import unnamed.UserManager;
 
 /** D1: the 1:1 chat screen sends through the backend and shows what the other user sends through the IM. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +89,65 @@ public class ChatTest extends SocialTestBase {
         chat.binding.etInputContent.setText("are you there?");
         chat.binding.etInputContent.onEditorAction(EditorInfo.IME_ACTION_SEND);
         assertTrue("not marked failed", SignedIn.idleUntil(() -> rows.size() == before + 1 && rows.get(before).messageSendStatus == Message.SentStatus.FAILED));
+    }
+
+    @Test
+    public void ownMessageIsRecalledFromItsMenu() throws Exception {
+        SignedIn.signIn(server, "+8613800000005", "Alice");
+        String bobToken = SignedIn.account(server, "+8613800000006", "Bob");
+        ChatActivity chat = openChatWith(idOf(bobToken));
+        List<CustomChatHistoryBean> rows = chat.chatData.getMessageList();
+        SignedIn.idle();
+        int before = rows.size();
+        chat.binding.etInputContent.setText("oops");
+        chat.binding.etInputContent.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertTrue("not sent", SignedIn.idleUntil(() -> rows.size() == before + 1 && rows.get(before).messageSendStatus == Message.SentStatus.SENT));
+
+        // Long press on the row: its menu's "withdraw", then the confirm option.
+        chat.binding.recyclerView.scrollToPosition(before);
+        SignedIn.idle();
+        ((ChatActivity.SelfMessageHolder) chat.binding.recyclerView.findViewHolderForAdapterPosition(before))
+                .binding.flAllMessage.performLongClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.ll_withdraw).performClick();
+        chooseInListDialog(111L);
+        String notice = chat.getString(R.string.skwy_self_withdraw_message);
+        assertTrue("not recalled", SignedIn.idleUntil(() -> notice.equals(rows.get(before).message)));
+        SignedIn.idle();
+        assertTrue(ScreenPrinter.print(chat).contains("\"" + notice + "\""));
+    }
+
+    @Test
+    public void chatSettingsPutTheFriendOnTheBlackList() throws Exception {
+        int bob = friendsSignedIn("+8613800000007", "+8613800000008");
+        ChatActivity chat = openChatWith(bob);
+        chat.binding.toolBarMenuIcon.performClick();
+        Intent opened = shadowOf(chat).getNextStartedActivity();
+        ChatSettingActivity settings = Robolectric.buildActivity(ChatSettingActivity.class, opened).setup().get();
+
+        settings.findViewById(R.id.tv_add_black).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        String done = settings.getString(R.string.skwy_add_black_success_tip);
+        assertTrue("no success toast", SignedIn.idleUntil(() -> done.equals(ShadowToast.getTextOfLatestToast())));
+        JsonArray blocked = call("user_black_list", UserManager.getInstance().getUserToken()).dataInfo.getAsJsonObject()
+                .getAsJsonArray("list");
+        assertEquals(1, blocked.size());
+        assertEquals(bob, blocked.get(0).getAsJsonObject().get("userId").getAsInt());
+    }
+
+    @Test
+    public void aRemarkForTheFriendIsSaved() throws Exception {
+        int bob = friendsSignedIn("+8613800000009", "+8613800000010");
+        Bundle route = new Bundle();
+        route.putInt(RemarkActivity.EXTRA_USER_ID, bob);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemarkActivity.class)
+                .putExtra(ActivityRouter.ROUTE_DATA_KEY, route);
+        RemarkActivity remark = Robolectric.buildActivity(RemarkActivity.class, intent).setup().get();
+        remark.binding.etRemark.setText("Bobby");
+        remark.findViewById(R.id.toolBarMenu).performClick();
+        assertTrue("remark screen still open", SignedIn.idleUntil(remark::isFinishing));
+        JsonObject friend = call("friend_all_list", UserManager.getInstance().getUserToken()).dataInfo.getAsJsonObject()
+                .getAsJsonArray("friendList").get(0).getAsJsonObject();
+        assertEquals("Bobby", friend.get("remarks").getAsString());
     }
 }

@@ -3,13 +3,16 @@ package com.callerex.skwy.social;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callerex.skwy.R;
 import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
+import com.callerex.skwy.moment.activity.MomentDetailActivity;
 import com.callerex.skwy.moment.activity.MomentListActivity;
 import com.google.gson.JsonObject;
 
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -91,5 +95,29 @@ public class MomentTest extends SocialTestBase {
         assertTrue("post still shown", SignedIn.idleUntil(() -> adapter.getData().isEmpty()));
         assertEquals(0, call("user_posts_stream", UserManager.getInstance().getUserToken(), "time", "0").dataInfo.getAsJsonObject()
                 .getAsJsonArray("posts").size());
+    }
+
+    @Test
+    public void aCommentWrittenOnTheDetailPageShowsUnderTheMoment() throws Exception {
+        int alice = SignedIn.signIn(server, "+8613800000024", "Alice").userId;
+        String bobToken = SignedIn.account(server, "+8613800000025", "Bob");
+        int bob = idOf(bobToken);
+        befriend(bobToken, bob, UserManager.getInstance().getUserToken(), alice);
+        callJson("publish_post", bobToken, "{\"contentText\":\"rainy day\"}");
+        String postId = call("user_posts_stream", bobToken, "time", "0").dataInfo.getAsJsonObject().getAsJsonArray("posts")
+                .get(0).getAsJsonObject().getAsJsonObject("post").get("postId").getAsString();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MomentDetailActivity.class)
+                .putExtra(MomentDetailActivity.EXTRA_POST_ID, postId).putExtra(MomentDetailActivity.EXTRA_POST_USER_ID, bob);
+        MomentDetailActivity detail = Robolectric.buildActivity(MomentDetailActivity.class, intent).setup().get();
+        assertTrue("post not shown", SignedIn.idleUntil(() -> ScreenPrinter.print(detail).contains("\"rainy day\"")));
+
+        EditText input = detail.findViewById(R.id.et_comment);
+        input.setText("stay dry");
+        detail.findViewById(R.id.tv_send_comment).performClick();
+        // Sent: the input is emptied and the comment shows in the list under the post.
+        assertTrue("comment not shown", SignedIn.idleUntil(() -> input.length() == 0 && ScreenPrinter.print(detail).contains("stay dry")));
+        JsonObject post = call("user_post_detail", bobToken, "postId", postId).dataInfo.getAsJsonObject();
+        assertEquals("stay dry", post.getAsJsonArray("comments").get(0).getAsJsonObject().get("commentText").getAsString());
     }
 }

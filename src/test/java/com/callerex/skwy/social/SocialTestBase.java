@@ -1,13 +1,19 @@
 package com.callerex.skwy.social;
 
+import android.widget.ListView;
+
+import com.callerex.skwy.R;
 import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.base.bean.BaseBean;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
+import static org.junit.Assert.assertTrue;
+
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
 
 import localbackend.BackendServer;
 import okhttp3.MediaType;
@@ -15,11 +21,14 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import unnamed.FriendManager2;
+import unnamed.ListDialog;
 
 /** The backend stand-in per test, and calls to it as another user would make them (SignedIn does the signing in). */
 public abstract class SocialTestBase {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     BackendServer server;
+    String bobToken;
 
     @Before
     public void startBackend() throws Exception {
@@ -28,7 +37,8 @@ public abstract class SocialTestBase {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
+        SignedIn.idle(); // answers still in flight land in this test, not in the next one's setup
         server.stop();
     }
 
@@ -56,5 +66,25 @@ public abstract class SocialTestBase {
         call("friend_apply_v2", token, "user_id", String.valueOf(otherId), "apply_type", "0", "message", "hi",
                 "message_extern", "");
         call("friend_agree_v2", otherToken, "user_id", String.valueOf(id));
+    }
+
+    /** Picks the option of id in the list dialog on screen (camera/album, confirm ...), as a tap on its row. */
+    static void chooseInListDialog(long id) {
+        ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.lv_content_dialog);
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            Object item = options.getAdapter().getItem(i);
+            if (item instanceof ListDialog.Item && ((ListDialog.Item) item).id == id) options.performItemClick(null, i, i);
+        }
+    }
+
+    /** Alice and Bob are friends (made through the backend), then Alice signs in; returns Bob's id (token: bobToken). */
+    int friendsSignedIn(String aliceMobile, String bobMobile) throws Exception {
+        String aliceToken = SignedIn.account(server, aliceMobile, "Alice");
+        bobToken = SignedIn.account(server, bobMobile, "Bob");
+        int bob = idOf(bobToken);
+        befriend(bobToken, bob, aliceToken, idOf(aliceToken));
+        SignedIn.signIn(server, aliceMobile, "Alice");
+        assertTrue("friend list not loaded", SignedIn.idleUntil(() -> FriendManager2.getInstance().getFriendById(bob) != null));
+        return bob;
     }
 }

@@ -3,8 +3,10 @@ package com.callerex.skwy.social;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.callerex.skwy.R;
 import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
+import com.callerex.skwy.userCenter.quietlyAccess.QuietlyAccessSettingActivity;
 import com.callerex.skwy.vip.activity.VisitorActivity;
 
 import org.junit.Test;
@@ -13,9 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.UserManager;
 import unnamed.VisitorInfoFragment;
 
-/** D8: a user who looked at my profile shows on my visitor list. */
+/** D8: a user who looked at my profile shows on my visitor list; a hidden visit only to users on the except list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class VisitorTest extends SocialTestBase {
@@ -34,5 +37,33 @@ public class VisitorTest extends SocialTestBase {
         SignedIn.idle();
         String screen = ScreenPrinter.print(activity);
         assertTrue(screen, screen.contains("#tv_num \"Visitor count 1\""));
+    }
+
+    private int visitorsSeenBy(String token) throws Exception {
+        return call("list_visitor", token, "index", "0", "length", "20").dataInfo.getAsJsonObject().get("total").getAsInt();
+    }
+
+    @Test
+    public void aHiddenVisitShowsOnlyToUsersOnTheExceptList() throws Exception {
+        SignedIn.signIn(server, "+8613800000033", "Alice");
+        String aliceToken = UserManager.getInstance().getUserToken();
+        String bobToken = SignedIn.account(server, "+8613800000034", "Bob");
+        String bob = String.valueOf(idOf(bobToken));
+        call("user_visit", aliceToken, "toUserId", bob, "visitType", "1", "accessHidden", "true");
+        assertEquals(0, visitorsSeenBy(bobToken));
+        call("access_hidden_except_add", aliceToken, "user_id", bob);
+        assertEquals(1, visitorsSeenBy(bobToken));
+
+        // Alice's except list shows Bob; removing him there hides her visit again.
+        QuietlyAccessSettingActivity except = Robolectric.buildActivity(QuietlyAccessSettingActivity.class).setup().get();
+        assertTrue("Bob not listed", SignedIn.idleUntil(() -> ScreenPrinter.print(except).contains("\"Bob\"")));
+        except.findViewById(R.id.tvRemove).performClick();
+        assertTrue("still seen", SignedIn.idleUntil(() -> {
+            try {
+                return visitorsSeenBy(bobToken) == 0;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }));
     }
 }

@@ -130,7 +130,9 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> {
         binding.toolBarBack.setOnClickListener(v -> finish());
         binding.toolBarMenuIcon.setOnClickListener(v -> {
             Intent intent = new Intent(this, ChatSettingActivity.class);
-            intent.putExtra(ChatSettingActivity.USER_ID_EXTRA, userId);
+            Bundle route = new Bundle(); // ChatSettingActivity reads its id from the route data (tracker.getRouteData())
+            route.putString(ChatSettingActivity.USER_ID_EXTRA, userId);
+            intent.putExtra(unnamed.ActivityRouter.ROUTE_DATA_KEY, route);
             startActivityForResult(intent, REQUEST_SETTING);
         });
         // The keyboard's send action sends the text.

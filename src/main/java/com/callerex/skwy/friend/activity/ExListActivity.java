@@ -65,7 +65,7 @@ public class ExListActivity extends BaseActivity<ActivityExListBinding> implemen
         // Each presenter call shows the loading dialog first, and every show* callback dismisses
         // it, on success or error. A new callback must dismiss it too.
         LoadingDialog.getInstance(this).show();
-        presenter.onCancel();
+        presenter.onRefresh(); // loads the ex list (friend_sub_list); onCancel is the delete-all below
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ExListActivity extends BaseActivity<ActivityExListBinding> implemen
             confirmDialog.setMessage(SkwyCommonUtils.getResString(R.string.skwy_text_ex_del_all_confirm));
             confirmDialog.setConfirmListener(dialog -> {
                 dialog.dismiss();
-                presenter.onRefresh();
+                presenter.onCancel(); // friend_delete_clean_all; onRefresh only loads the list
                 LoadingDialog.getInstance(ExListActivity.this).show();
             });
             confirmDialog.show();

@@ -7,7 +7,7 @@ public class FriendPhotoPageData {
     private boolean customer;
     private String selectAlbumUrl;
     private int selectFriendModule;
-    private Map<Integer,Integer> selectFriend;
+    private Map<Integer,Integer> selectFriend = new java.util.HashMap<>(); // the fragments put and get on it unchecked
     private String selectAlbumId;
 
     public boolean isShowNickName() {

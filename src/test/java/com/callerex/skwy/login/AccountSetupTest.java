@@ -1,0 +1,136 @@
+package com.callerex.skwy.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.callerex.skwy.R;
+import com.callerex.skwy.SignedIn;
+import com.callerex.skwy.base.bean.BaseBean;
+import com.callerex.skwy.login.activity.BindPhoneActivity;
+import com.callerex.skwy.login.activity.LoginCompleteActivity;
+import com.callerex.skwy.permission.verify.RealNameAuthActivity;
+import com.callerex.skwy.userCenter.activity.VerifyOldPhoneActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import localbackend.BackendServer;
+import unnamed.UserManager;
+
+/** A6 profile completion after registration, A7 changing the phone, A9 real-name verification, for a signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class AccountSetupTest {
+    private static final String MOBILE = "+8613800000005";
+    private static final String NEW_PHONE = "13900000006";
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer(0);
+        server.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The signed-in user as the backend now holds it. */
+    private JsonObject backendSelf() throws Exception {
+        return SignedIn.post(server, "login_self", UserManager.getInstance().getUserToken(),
+                new TypeToken<BaseBean<JsonObject>>() {}).dataInfo;
+    }
+
+    @Test
+    public void newUserCompletesNicknameAndSexThenTheScreenCloses() throws Exception {
+        SignedIn.signIn(server, MOBILE, "Newbie");
+        LoginCompleteActivity complete = Robolectric.buildActivity(LoginCompleteActivity.class).setup().get();
+        ((EditText) complete.findViewById(R.id.input_nick_name)).setText("Carol");
+        complete.findViewById(R.id.text_female).performClick();
+        complete.findViewById(R.id.btn_done).performClick();
+
+        assertTrue(SignedIn.idleUntil(complete::isFinishing));
+        assertEquals("Carol", UserManager.getInstance().getSelfUser().getNickName());
+        JsonObject saved = backendSelf();
+        assertEquals("Carol", saved.get("nickName").getAsString());
+        assertEquals(2, saved.get("sex").getAsInt());
+    }
+
+    @Test
+    public void changingThePhoneChecksTheOldNumberThenBindsTheNewOne() throws Exception {
+        SignedIn.signIn(server, MOBILE, "Dan");
+        VerifyOldPhoneActivity verify = Robolectric.buildActivity(VerifyOldPhoneActivity.class).setup().get();
+        verify.findViewById(R.id.tv_re_get_code).performClick();
+        assertTrue(SignedIn.idleUntil(() -> server.lastCode(MOBILE) != null));
+        String oldCode = server.lastCode(MOBILE);
+
+        // A wrong code for the old number is refused on the spot.
+        ((EditText) verify.findViewById(R.id.et_input_content)).setText("000000".equals(oldCode) ? "111111" : "000000");
+        assertTrue(SignedIn.idleUntil(() -> verify.getString(R.string.skwy_text_input_code_err)
+                .equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        ((EditText) verify.findViewById(R.id.et_input_content)).setText(oldCode);
+        Intent[] next = new Intent[1];
+        assertTrue(SignedIn.idleUntil(() ->
+                (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(BindPhoneActivity.class.getName(), next[0].getComponent().getClassName());
+
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, next[0]).setup().get();
+        ((EditText) bind.findViewById(R.id.et_input_phone_num)).setText(NEW_PHONE);
+        bind.findViewById(R.id.tv_get_code).performClick();
+        assertTrue(SignedIn.idleUntil(() -> bind.binding.viewPager.getCurrentItem() == 1));
+        ((EditText) bind.binding.viewPager.getChildAt(1).findViewById(R.id.et_input_content))
+                .setText(server.lastCode("+86" + NEW_PHONE));
+
+        assertTrue(SignedIn.idleUntil(bind::isFinishing));
+        assertEquals(bind.getString(R.string.skwy_text_modify_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(UserManager.getInstance().getSelfUser().mobile.endsWith(NEW_PHONE));
+        assertEquals(NEW_PHONE, backendSelf().get("mobile").getAsString());
+    }
+
+    @Test
+    public void realNameVerificationTakesNameAndIdNumberThenCloses() throws Exception {
+        SignedIn.signIn(server, MOBILE, "Fay");
+        RealNameAuthActivity auth = Robolectric.buildActivity(RealNameAuthActivity.class).setup().get();
+        EditText name = auth.findViewById(R.id.input_id_name);
+        EditText number = auth.findViewById(R.id.input_id_number);
+        View submit = auth.findViewById(R.id.text_submit);
+
+        // Missing name, then a number too short: refused on the screen, nothing is sent.
+        number.setText("110101");
+        submit.performClick();
+        assertEquals(auth.getString(R.string.skwy_user_id_name_empty_tip), ShadowToast.getTextOfLatestToast());
+        name.setText("Zhang San");
+        assertFalse(submit.isEnabled());
+        submit.performClick();
+        assertEquals(auth.getString(R.string.skwy_user_id_number_empty_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backendSelf().get("idCardCheckStatus").getAsInt());
+
+        number.setText("11010119900307123X");
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        assertTrue(SignedIn.idleUntil(auth::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
+        assertEquals(1, backendSelf().get("idCardCheckStatus").getAsInt());
+        assertEquals(1, UserManager.getInstance().getSelfUser().idCardCheckStatus);
+    }
+}

@@ -1,0 +1,111 @@
+package com.callerex.skwy.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.callerex.skwy.R;
+import com.callerex.skwy.ScreenPrinter;
+import com.callerex.skwy.SignedIn;
+import com.callerex.skwy.SystemUpgradeAct;
+import com.callerex.skwy.login.activity.BanActivity;
+import com.callerex.skwy.userCenter.activity.VerifyOldPhoneActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import localbackend.BackendServer;
+import unnamed.UpgradeDialog;
+import unnamed.UserManager;
+
+/**
+ * What the backend's answer codes open over any screen (ResponseCodeInterceptor): A10 a new app version is required
+ * (600) or the server is being upgraded (-1); A8 the session has expired (99).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class ResponseCodeTest {
+    private static final String MOBILE = "+8613800000007";
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer(0);
+        server.start();
+        SignedIn.signIn(server, MOBILE, "Eve");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** A screen whose button calls the backend: "send code" on the old-phone check. */
+    private VerifyOldPhoneActivity tapSendCode() {
+        VerifyOldPhoneActivity screen = Robolectric.buildActivity(VerifyOldPhoneActivity.class).setup().get();
+        screen.findViewById(R.id.tv_re_get_code).performClick();
+        return screen;
+    }
+
+    @Test
+    public void outdatedAppGetsTheForcedUpgradeDialogWithTheReleaseNotes() throws Exception {
+        server.requireVersion("99.0.0", 9900, server.baseUrl() + "/app-99.apk", "Voice rooms 2.0");
+        tapSendCode();
+        assertTrue(SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof UpgradeDialog));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("99.0.0", ((TextView) dialog.findViewById(R.id.tv_total_title)).getText().toString());
+        assertEquals("Voice rooms 2.0", ((TextView) dialog.findViewById(R.id.tv_update_desc)).getText().toString());
+        // A forced upgrade can't be dismissed with back.
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertNull(server.lastCode(MOBILE));
+    }
+
+    @Test
+    public void serverUpgradeShowsItsTipPageAndRefreshLeavesItOnceOver() throws Exception {
+        server.setMaintenance("Back at 22:00");
+        VerifyOldPhoneActivity screen = tapSendCode();
+        Intent[] next = new Intent[1];
+        assertTrue(SignedIn.idleUntil(() ->
+                (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(SystemUpgradeAct.class.getName(), next[0].getComponent().getClassName());
+        SystemUpgradeAct page = Robolectric.buildActivity(SystemUpgradeAct.class, next[0]).setup().get();
+        assertEquals("Back at 22:00", ((TextView) page.findViewById(R.id.textSub)).getText().toString());
+
+        server.setMaintenance(null);
+        page.findViewById(R.id.btnRefresh).performClick();
+        assertTrue(page.isFinishing());
+        Thread.sleep(1000); // the button takes one tap a second
+        screen.findViewById(R.id.tv_re_get_code).performClick();
+        assertTrue(SignedIn.idleUntil(() -> server.lastCode(MOBILE) != null));
+        assertNotNull(server.lastCode(MOBILE));
+    }
+
+    @Test
+    public void expiredSessionSignsTheUserOutOntoTheTipScreen() throws Exception {
+        UserManager.getInstance().setUserToken("a-token-the-backend-no-longer-knows");
+        tapSendCode();
+        Intent[] next = new Intent[1];
+        assertTrue(SignedIn.idleUntil(() ->
+                (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(BanActivity.class.getName(), next[0].getComponent().getClassName());
+        assertFalse(UserManager.getInstance().isLoggedIn());
+        BanActivity tip = Robolectric.buildActivity(BanActivity.class, next[0]).setup().get();
+        assertTrue(ScreenPrinter.print(tip), ScreenPrinter.print(tip)
+                .contains(tip.getString(R.string.skwy_login_expired_desc)));
+    }
+}
