@@ -118,6 +118,8 @@ public class PhoneLoginTest {
 
     @Test
     public void newUserLogsInWithTheSmsCodeAndReachesHome() throws Exception {
+        String host = SignedIn.account(server, "+8613800000091", "Hostess");
+        SignedIn.post(server, "voice_add", host, null, "room_attr", "{\"1\":\"Moonlight Lounge\",\"2\":\"1\"}");
         LoginActivity login = openLogin();
         askCode(login);
         assertTrue(ScreenPrinter.print(login), SignedIn.idleUntil(() -> login.binding.viewPager.getCurrentItem() == 1));
@@ -133,6 +135,9 @@ public class PhoneLoginTest {
         assertEquals(PHONE, self.mobile);
         assertTrue(self.getNickName(), self.getNickName().startsWith("User"));
         assertTrue(login.isFinishing());
+        // Home shows the room list with the other user's room.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(home).contains("\"Moonlight Lounge\"")));
     }
 
     @Test

@@ -50,7 +50,8 @@ public class ResponseCodeTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        SignedIn.idle(); // answers still in flight (a 99 opens the tip screen) land in this test, not the next
         server.stop();
     }
 
