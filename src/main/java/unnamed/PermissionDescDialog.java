@@ -29,6 +29,8 @@ public class PermissionDescDialog extends BaseBindingDialog3<DialogSystemPermiss
 
     public PermissionDescDialog(@NonNull Context context) {
         super(context);
+        // PermissionRequester selects the permissions before show(): the views are set up here.
+        create();
     }
 
     @Override

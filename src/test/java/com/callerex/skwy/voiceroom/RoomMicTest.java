@@ -23,9 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AudioRoomManager2;
+import unnamed.PermissionDescDialog;
 
 /** C2. Taking, leaving and locking mics in a ten-mic room. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +95,16 @@ public class RoomMicTest {
         down.performClick();
         assertTrue(SignedIn.idleUntil(() -> seatHolds(1, 0)));
         assertEquals(0, AudioRoomManager2.getInstance().getSelfMicIdValue());
+    }
+
+    @Test
+    public void withoutTheMicrophonePermissionTheAppAsksAndExplainsIt() throws Exception {
+        s.guestAndOwnersRoom("Mic room", 4);
+        RoomActivity room = s.enter(4);
+        mic(room, 1).micStateView.performClick();
+        SignedIn.idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PermissionDescDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
