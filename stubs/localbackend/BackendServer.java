@@ -60,6 +60,7 @@ public final class BackendServer {
         ResourceHandlers.register(this);
         DiscoveryHandlers.register(this);
         SignHandlers.register(this);
+        RankHandlers.register(this);
         roomExtras = new RoomExtraHandlers(this);
         shop = new ShopHandlers(this);
     }

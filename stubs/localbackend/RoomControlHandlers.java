@@ -178,6 +178,7 @@ final class RoomControlHandlers {
         // Wealth (level type 1) grows by what the sender spent, charm (2) by what each receiver got.
         r.state.levelScores.computeIfAbsent(me.userId, id -> new HashMap<>()).merge(1, cost, Long::sum);
         for (int id : to) r.state.levelScores.computeIfAbsent(id, k -> new HashMap<>()).merge(2, price * num, Long::sum);
+        for (int id : to) r.state.gifts.add(new long[]{System.currentTimeMillis(), me.userId, id, price * num});
         // RCGiftsMessage (command 4): sender, receivers, giftId, giftNum.
         JsonObject sent = new JsonObject();
         sent.addProperty("userId", me.userId);

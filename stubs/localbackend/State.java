@@ -38,6 +38,8 @@ public final class State {
     final Map<String, long[]> rechargeOptions = new LinkedHashMap<>();
     /** User id to level type (1 wealth, 2 charm, 6 vip, 7 gift rank) to score; ResourceHandlers.levelOf gives the level. */
     final Map<Integer, Map<Integer, Long>> levelScores = new HashMap<>();
+    /** Every gift sent, in order: {time (ms), sender id, receiver id, coins}; the rank lists sum it per period. */
+    final List<long[]> gifts = new ArrayList<>();
     /** Static resource type to its version (see ResourceHandlers); bumped when the catalogue behind it changes. */
     final Map<String, Integer> resourceVersions = new HashMap<>();
     final Random random = new Random();
