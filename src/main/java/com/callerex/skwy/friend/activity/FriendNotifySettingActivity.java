@@ -329,7 +329,7 @@ public final class FriendNotifySettingActivity extends BaseActivity<ActivityFrie
       ((ActivityFriendNotifySettingBinding)this.binding).imgClear.setOnClickListener((arg1) -> {
          onInit$lambda$15(this, arg1);
       });
-      ((ActivityFriendNotifySettingBinding)this.binding).refreshLayout.isLoadMoreEnabled();
+      ((ActivityFriendNotifySettingBinding)this.binding).refreshLayout.autoRefresh();
       // Buttons start from the stored follow state, the same encoding onFollowStateUpdated writes.
       this.updateLevelButtons(UserManager.getInstance().getSelfUser().getSetting().friendFollowState);
    }

@@ -1,0 +1,92 @@
+package com.callerex.skwy.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callerex.skwy.R;
+import com.callerex.skwy.ScreenPrinter;
+import com.callerex.skwy.SignedIn;
+import com.callerex.skwy.friend.activity.FriendNotifySettingActivity;
+import com.callerex.skwy.friend.activity.RelationWallActivity;
+import com.callerex.skwy.home.Find;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.UserManager;
+
+/** D2: the friend notify settings (one level for all friends) and the relation wall. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng")
+public class FriendRelationTest extends SocialTestBase {
+
+    @Test
+    public void muteAllFriendsReachesTheBackend() throws Exception {
+        int bob = friendsSignedIn("+8613800000031", "+8613800000032");
+        FriendNotifySettingActivity activity = Robolectric.buildActivity(FriendNotifySettingActivity.class).setup().get();
+        SignedIn.idle();
+        String screen = ScreenPrinter.print(activity);
+        assertTrue(screen, screen.contains("\"Bob\""));
+
+        activity.binding.btnAllNone.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        // Alice's friend entry for Bob now carries level 0 (no notifications).
+        assertTrue("level not set", SignedIn.idleUntil(() -> followStateOfBob(bob) == 0));
+        assertTrue("no success toast", SignedIn.idleUntil(() ->
+                activity.getString(R.string.skwy_text_modify_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, activity.originAdapter.getItems().get(0).getFollowState()); // Bob's row shows "none"
+        // her own setting is stored too, level 0 as follow state 2 (onFollowStateUpdated)
+        assertEquals(2, UserManager.getInstance().getSelfUser().getSetting().friendFollowState);
+    }
+
+    @Test
+    public void batchDeleteOnTheRelationWallEndsTheFriendship() throws Exception {
+        int bob = friendsSignedIn("+8613800000033", "+8613800000034");
+        RelationWallActivity wall = Robolectric.buildActivity(RelationWallActivity.class).setup().get();
+        assertTrue("Bob not on the wall", SignedIn.idleUntil(() -> ScreenPrinter.print(wall).contains("\"Bob\"")));
+
+        wall.findViewById(R.id.toolBarMenu).performClick(); // manage
+        SignedIn.idle();
+        rowOf(wall, "Bob").performClick(); // select Bob
+        assertEquals("1", wall.binding.tvSelNum.getText().toString());
+        wall.binding.llManagerNum.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+
+        assertTrue("still friends", SignedIn.idleUntil(() -> followStateOfBob(bob) == -1));
+        assertTrue("Bob still shown", SignedIn.idleUntil(() -> !ScreenPrinter.print(wall).contains("\"Bob\"")));
+    }
+
+    /** The row of the wall's list that shows text. */
+    private static View rowOf(RelationWallActivity wall, String text) {
+        RecyclerView list = wall.binding.recyclerViewRelationWall;
+        View view = Find.text(list, text);
+        assertTrue(ScreenPrinter.print(wall), view != null);
+        while (view.getParent() != list) view = (View) view.getParent();
+        return view;
+    }
+
+    /** Bob's notify level in Alice's friend list on the backend; -1 when he is not her friend. */
+    private int followStateOfBob(int bob) {
+        try {
+            String alice = UserManager.getInstance().getUserToken();
+            for (JsonElement e : call("friend_all_list", alice).dataInfo.getAsJsonObject().getAsJsonArray("friendList")) {
+                JsonObject f = e.getAsJsonObject();
+                if (f.get("userId").getAsInt() == bob) return f.get("followState").getAsInt();
+            }
+            return -1;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
