@@ -63,6 +63,9 @@ public class SearchTest {
         assertTrue(SignedIn.idleUntil(() -> Find.text(page.binding.searchRoomOrUser, "Moonlight Lounge") != null));
         assertNotNull(Find.text(page.binding.tvIdHistorysearchLine, "Moon"));
 
+        // The first search's user list answers too (a list still refreshing ignores the next refresh).
+        SignedIn.idle();
+        SignedIn.idle();
         // A user's name finds the user (the users tab) and no room.
         search(page, "Hostess");
         assertTrue(SignedIn.idleUntil(() -> Find.text(page.binding.searchRoomOrUser, "ID:" + hostId) != null));
