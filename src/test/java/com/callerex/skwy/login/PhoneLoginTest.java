@@ -144,6 +144,10 @@ public class PhoneLoginTest {
     public void wrongCodeIsRefusedThenTheRightOneSignsAnExistingUserIn() throws Exception {
         SignedIn.account(server, MOBILE, "Bob");
         LoginActivity login = openLogin();
+        // With no number, or a short one, "get code" stays off.
+        assertFalse(login.findViewById(R.id.tv_get_code).isEnabled());
+        ((EditText) login.findViewById(R.id.id_et_input_phone_num)).setText("1380000");
+        assertFalse(login.findViewById(R.id.tv_get_code).isEnabled());
         askCode(login);
         assertTrue(SignedIn.idleUntil(() -> login.binding.viewPager.getCurrentItem() == 1));
         String code = server.lastCode(MOBILE);
