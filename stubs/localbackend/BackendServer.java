@@ -34,6 +34,7 @@ public final class BackendServer {
     private final Map<String, Handler> handlers = new HashMap<>();
     private final RoomExtraHandlers roomExtras;
     private final ShopHandlers shop;
+    private final VipHandlers vip;
     private HttpServer server;
     private JsonObject release;
     private String maintenanceTip;
@@ -48,6 +49,7 @@ public final class BackendServer {
         UserHandlers.register(this);
         RoomHandlers.register(this);
         RoomControlHandlers.register(this);
+        RoomSettingHandlers.register(this);
         Social social = new Social(state);
         ChatHandlers.register(this, social);
         FriendHandlers.register(this, social);
@@ -61,8 +63,10 @@ public final class BackendServer {
         DiscoveryHandlers.register(this);
         SignHandlers.register(this);
         RankHandlers.register(this);
+        RelationHandlers.register(this);
         roomExtras = new RoomExtraHandlers(this);
         shop = new ShopHandlers(this);
+        vip = new VipHandlers(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -221,6 +225,20 @@ public final class BackendServer {
     public void setLuckTimes(int userId, int luckType, int times) {
         synchronized (state) {
             shop.timesOf(userId).put(luckType, times);
+        }
+    }
+
+    /** Makes a user a noble of a level (1..3 of nobility_level), as the backend's own accounting would. */
+    public void setNoble(int userId, int level) {
+        synchronized (state) {
+            vip.setNoble(userId, level);
+        }
+    }
+
+    /** A user's VIP orders, one line each: "orderNo agreementNo productId unpaid|paid clientResultCode". */
+    public List<String> vipOrders(int userId) {
+        synchronized (state) {
+            return vip.ordersOf(userId);
         }
     }
 

@@ -189,14 +189,6 @@ final class FriendHandlers {
             return null;
         });
         // Query: global_type, index, length: PageBean<GlobalNotifyBean>; no notices are posted here, so the page is empty.
-        s.handle("goods_wall", r -> {
-            r.account();
-            JsonObject o = new JsonObject();
-            o.addProperty("index", r.intParam("index", 0));
-            o.addProperty("total", 0);
-            o.add("list", new JsonArray());
-            return o;
-        });
         s.handle("friend_delete_clean_all", r -> {
             social.exList(r.account().userId).clear();
             return null;

@@ -17,7 +17,7 @@ final class ResourceHandlers {
     static final int GIFT_GOODS_TYPE = 2;
     private static final int[] LEVEL_TYPES = {1, 2, 6, 7};
     private static final String[] LEVEL_NAMES = {"Knight", "Baron", "Earl"};
-    private static final String[] CONTRACT_NAMES = {"Partner", "Best friend", "Sibling"};
+    static final String[] CONTRACT_NAMES = {"Partner", "Best friend", "Sibling"};
 
     private ResourceHandlers() {
     }
@@ -132,6 +132,10 @@ final class ResourceHandlers {
                 for (int i = 0; i < LEVEL_NAMES.length; i++) {
                     JsonObject o = level(i + 1, LEVEL_NAMES[i], 1000L * (i + 1) * (i + 1), 0);
                     o.addProperty("levelResourceShareJson", "");
+                    // NobleResourceBeanV2: the upgrade animation NobleActivity plays; the colours keep their empty defaults.
+                    o.addProperty("levelResourceV2", "{\"upgrade\":{\"src\":\"noble/upgrade_" + (i + 1) + ".pag\"},"
+                            + "\"nick_color\":\"\",\"mic_nick_color_start\":\"\",\"mic_nick_color_end\":\"\","
+                            + "\"room_notify_color\":\"\",\"userListNobleIcon\":\"\"}");
                     list.add(o);
                 }
                 return list;

@@ -160,6 +160,8 @@ public final class State {
         JsonObject game;
         int commissionState;
         int hostSeat;
+        /** The owner or an admin started the random invitation (voice_random_invitation). */
+        boolean randomInvitation;
 
         Room(int roomId, int ownerId) {
             this.roomId = roomId;

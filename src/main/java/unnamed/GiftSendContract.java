@@ -14,6 +14,17 @@ public interface GiftSendContract {
                       UserInfo[] receivers, long sendTimesId, int allMic, int vipLevel, BaseBeanCallback<GiftSendRespBean> subscriber);
     }
 
+    /** What GiftSendPresenter tells its view: a send (coins, or from the package) went through or failed. */
+    interface GiftSendView extends BaseView2 {
+        void onGiftSuccess(UserInfo[] receivers, BaseGiftPanelBean gift, int num, int goodsNum, int sendType);
+
+        void onGiftError(int code, int sendType);
+
+        void onBagGiftSuccess(UserInfo[] receivers, BaseGiftPanelBean gift, int num, int goodsNum);
+
+        void onBagGiftError(int code, int sendType);
+    }
+
     interface  GiftSendCallback {
         /**
          * The send result is delivered through the supplied BaseBeanCallback rather than returned.

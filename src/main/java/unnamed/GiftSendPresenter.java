@@ -17,10 +17,10 @@ public class GiftSendPresenter extends BasePresenter<GiftSendContract.GiftSendVi
     }
 
     @Override
-    public void sendGift(final int roomId, int targetId, final BaseGiftPanelBean gift, final int num, int oriGoodsType, final UserInfo[] receivers, final int sendType, final int oriGoodsId, final boolean needReqMysteryBig, final int comboTimes) {
+    public void onGiftPanelSend(final int roomId, int targetId, final BaseGiftPanelBean gift, final int num, int oriGoodsType, final UserInfo[] receivers, final int sendType, final int oriGoodsId, final boolean needReqMysteryBig, final int comboTimes) {
         final UserInfo sender = UserInfo.buildSelf();
         System.currentTimeMillis();
-        this.giftModel.sendGift(roomId, targetId, oriGoodsId, num, 1, oriGoodsType, sender, receivers, comboTimes, gift.getVipUseLevel(), new BaseBeanCallback<GiftSendRespBean>() {
+        this.giftModel.onSendGift(roomId, targetId, oriGoodsId, num, 1, oriGoodsType, sender, receivers, comboTimes, gift.getVipUseLevel(), new BaseBeanCallback<GiftSendRespBean>() {
             @Override
             public void onSuccess(GiftSendRespBean result) {
                 EventLogger.Tracker.log("0", "");
@@ -32,7 +32,7 @@ public class GiftSendPresenter extends BasePresenter<GiftSendContract.GiftSendVi
                         if (sendType == 2) {
                             GoodsNumInfoBean info = result.getGoodsNumInfo();
                             if (info != null) {
-                                BackpackManager.getInstance().updatePackage(info.getGoodsType(), info.getGoodsId(), info.getGoodsNum());
+                                PackageManager2.getInstance().updatePackage(info.getGoodsType(), info.getGoodsId(), info.getGoodsNum());
                             }
                         }
                     } else {
@@ -63,7 +63,7 @@ public class GiftSendPresenter extends BasePresenter<GiftSendContract.GiftSendVi
                         for (UserInfo receiver : receivers) {
                             // Each receiver is credited price times num. For example, price 50 and
                             // num 3 add 150 per receiver.
-                            CpNumManager.getInstance().addCpNumForUser(receiver.getUserId(), gift.getGoodsPrice() * num);
+                            FriendManager2.getInstance().addCpNumForUser(receiver.getUserId(), gift.getGoodsPrice() * num);
                         }
                     }
                     GiftSendPresenter.this.runOnView(view -> view.onGiftSuccess(receivers, gift, num, result.getGoodsNumInfo().getGoodsNum(), sendType));
@@ -83,10 +83,10 @@ public class GiftSendPresenter extends BasePresenter<GiftSendContract.GiftSendVi
     }
 
     @Override
-    public void sendBagGift(int roomId, int roomOwner, final BaseGiftPanelBean info, final int num, int oriGoodsType, final UserInfo[] receivers, final int comboTimes) {
+    public void onGiftPanelBatch(int roomId, int roomOwner, final BaseGiftPanelBean info, final int num, int oriGoodsType, final UserInfo[] receivers, final int comboTimes) {
         final UserInfo sender = UserInfo.buildSelf();
         System.currentTimeMillis();
-        this.giftModel.sendGift(roomId, roomOwner, info.getGoodsId(), num, 2, oriGoodsType, sender, receivers, comboTimes, 0, new BaseBeanCallback<GiftSendRespBean>() {
+        this.giftModel.onSendGift(roomId, roomOwner, info.getGoodsId(), num, 2, oriGoodsType, sender, receivers, comboTimes, 0, new BaseBeanCallback<GiftSendRespBean>() {
             @Override
             public void onSuccess(GiftSendRespBean result) {
                 EventLogger.Tracker.log("0", "");
@@ -94,7 +94,7 @@ public class GiftSendPresenter extends BasePresenter<GiftSendContract.GiftSendVi
                     GoodsNumInfoBean numInfo = result.getGoodsNumInfo();
                     // The backpack count is updated from the response before the local goods
                     // lookup.
-                    BackpackManager.getInstance().updatePackage(numInfo.getGoodsType(), numInfo.getGoodsId(), numInfo.getGoodsNum());
+                    PackageManager2.getInstance().updatePackage(numInfo.getGoodsType(), numInfo.getGoodsId(), numInfo.getGoodsNum());
                     // When the goods are not found locally, no event is posted and no credit is
                     // added, but the view still gets success.
                     GoodsTable goods = GoodsManager.getInstance().getGoods(info.getGoodsType(), info.getGoodsId());
@@ -102,7 +102,7 @@ public class GiftSendPresenter extends BasePresenter<GiftSendContract.GiftSendVi
                         for (UserInfo receiver : receivers) {
                             // Bag gifts credit by the stored goods worth rather than the panel
                             // price.
-                            CpNumManager.getInstance().addCpNumForUser(receiver.getUserId(), goods.getGoodsWorth() * num);
+                            FriendManager2.getInstance().addCpNumForUser(receiver.getUserId(), goods.getGoodsWorth() * num);
                         }
                         // This passes false and 0 where sendGift forwards the caller's values.
                         GiftSendInfo sendInfo = new GiftSendInfo(sender, receivers, goods, num, 2, oriGoodsType, result.getSendTimesId(), result.getSendTimes(), info.getGoodsId(), false, comboTimes, 0);

@@ -728,6 +728,19 @@ public class RoomMenuSlice extends BaseFragment<RoomActivity, SliceRoomMenuBindi
         }
     }
 
+    /** A panel: hidden until the room info bar's more button opens it; back closes it. */
+    @Override
+    public boolean isFullScreen() {
+        return true;
+    }
+
+    /** The more button of the room info bar (RoomInfoSlice) opens the menu, built for the current user. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(MoreMenuEvent event) {
+        onResume();
+        showSlice();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FollowPromptEvent event) {
         timedOut = true;

@@ -935,6 +935,20 @@ public class RoomSettingSlice extends BaseFragment<RoomActivity, SliceRoomSettin
         updateConfirmState();
     }
 
+    /** A panel: hidden until the room menu's setting item opens it; back closes it. */
+    @Override
+    public boolean isFullScreen() {
+        return true;
+    }
+
+    /** The room menu's setting item (RoomMenuSlice) opens the settings with the current room info. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(RoomSettingEvent event) {
+        bindRoomInfo();
+        updateConfirmState();
+        showSlice();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ScrollTopEvent event) {
         if (isSliceShowing()) {

@@ -124,7 +124,7 @@ public final class ThemeColorAdapter2 extends RecyclerView.Adapter<RecyclerView.
          * @param i 索引值
          */
         @Override
-        public void bind(@KotlinNullable String str, int i) {
+        public void bind(@org.jetbrains.annotations.Nullable String str, int i) {
             // 获取绑定对象并检查是否为null
             ItemThemeColorDialogBinding binding = (ItemThemeColorDialogBinding) this.binding;
             // With no binding the row gets no background and no click listener.

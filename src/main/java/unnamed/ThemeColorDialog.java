@@ -53,7 +53,7 @@ public final class ThemeColorDialog extends BaseBindingDialog<DialogThemeColorBo
         super.initView();
         String[] stringArray = getContext().getResources().getStringArray(R.array.skwy_theme_color);
         Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
-        final List colors = ArrayUtils3.asList(stringArray);
+        final List colors = kotlin.collections.ArraysKt.asList(stringArray);
         RecyclerView rvColor;
         DialogThemeColorBottomBinding dialogThemeColorBottomBinding = (DialogThemeColorBottomBinding) this.binding;
         // With a null binding or missing rvColor, no grid is set up and no colors are shown.

@@ -11,6 +11,7 @@ import hwc.app.build.databinding.FragmentThemeColorBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import unnamed.ThemeTracker.INSTANCE as SettingsTracker
 
 class ThemeColorFragment : BaseBindingFragment3<FragmentThemeColorBinding>(), View.OnClickListener {
 
@@ -39,7 +40,7 @@ class ThemeColorFragment : BaseBindingFragment3<FragmentThemeColorBinding>(), Vi
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
         // 初始化适配器（带点击回调）
         adapter = ThemeColorAdapter(
-            onColorClick = { position, colorData, insertIndex ->
+            { position: Int, colorData: ThemeColor?, insertIndex: Int ->
                 var select = (activity as? ThemeActivity)?.selectedThemeId ?: 0
                 val key = colorData?.key ?: ""
                 when (position) {
@@ -49,6 +50,7 @@ class ThemeColorFragment : BaseBindingFragment3<FragmentThemeColorBinding>(), Vi
                         ThemeColorInputDialog(it) { color ->
                             applyColor(colorData, color, insertIndex)
                             SettingsTracker.trackConfirmColor(select, key)
+                            UnitObject.instance
                         }.show()
                         // Tracked when the dialog opens; the confirm event is tracked separately
                         // inside the callback.
@@ -59,6 +61,7 @@ class ThemeColorFragment : BaseBindingFragment3<FragmentThemeColorBinding>(), Vi
                         ThemeColorDialog(it) {
                             applyColor(colorData, it, insertIndex)
                             SettingsTracker.trackThemeClick(select, key)
+                            UnitObject.instance
                         }.show()
                         SettingsTracker.trackColorBlock(select, key)
                     }
@@ -80,6 +83,7 @@ class ThemeColorFragment : BaseBindingFragment3<FragmentThemeColorBinding>(), Vi
                         }
                     }
                 }
+                UnitObject.instance
             }
         )
         // init skips notifyDataSetChanged because the adapter is attached on the next line.
@@ -92,7 +96,7 @@ class ThemeColorFragment : BaseBindingFragment3<FragmentThemeColorBinding>(), Vi
         // Fills colors asynchronously on the main thread, after the adapter is already showing the
         // header rows.
         GlobalScope.launch(Dispatchers.Main) {
-            colors = ThemeManager.loadColors()
+            colors = ThemeManager.instance.loadColors()
             // Type 1 marks detail rows; the header rows built in loadColors are type 0.
             colors?.forEach { it.type = 1 }
         }
@@ -110,7 +114,7 @@ class ThemeColorFragment : BaseBindingFragment3<FragmentThemeColorBinding>(), Vi
         val newList = mutableListOf<ThemeColor>()
         colorKeys.forEach { key ->
             val name = colorNames.getValue(key)
-            val color = ThemeColor(key, name, key)
+            val color = ThemeColor(key, getString(name), key)
             color.type = 0
             newList.add(color)
         }
@@ -122,14 +126,14 @@ class ThemeColorFragment : BaseBindingFragment3<FragmentThemeColorBinding>(), Vi
 
     fun applyColor(themeColor: ThemeColor?, color: String?, index: Int) {
         val key = themeColor?.key ?: ""
-        ThemeManager.setCustomColor(key, color ?: "")
+        ThemeManager.instance.setCustomColor(key, color ?: "")
         // A header row applies the colour to every loaded row of its category and redraws
         // everything; a detail row redraws only its own index.
         if (themeColor?.type == 0) {
             //更新统一分类的所有
             colors?.filter { it.category == themeColor.category }?.forEach {
                 val key = it?.key ?: ""
-                ThemeManager.setCustomColor(key, color ?: "")
+                ThemeManager.instance.setCustomColor(key, color ?: "")
             }
             adapter?.notifyDataSetChanged()
         } else {

@@ -35,8 +35,8 @@ public final class ThemeColorInputDialog extends BaseBindingDialog3<DialogThemeC
     @Override
     public void initViews() {
         // Both buttons are handled in onClick, with throttled clicks.
-        ViewExtraKt.setThrottledClickListener(binding.tvConfirm, this, 0L, 2, null);
-        ViewExtraKt.setThrottledClickListener(binding.tvCancel, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.tvConfirm, this, 0L, 2, null);
+        ViewExtraKt.setThrottledClickListener$default(binding.tvCancel, this, 0L, 2, null);
     }
 
     @NonNull

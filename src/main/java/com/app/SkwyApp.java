@@ -18,6 +18,7 @@ import unnamed.AppLogger;
 import unnamed.BasePresenter;
 import unnamed.CrashHandler;
 import unnamed.SpHelper;
+import unnamed.ThemeManager;
 
 /**
  * The Application. SDKs that need the user's consent are started from AppLaunchAct after the privacy dialog.
@@ -48,6 +49,7 @@ public class SkwyApp extends Application {
         super.onCreate();
         instance = this;
         SpHelper.init(this);
+        ThemeManager.instance.restoreTheme();
         com.callerex.skwy.vestbag.VestBagManager.getInstance().initService();
         registerActivityLifecycleCallbacks(AppActivityTracker.getInstance());
         registerReceiver(new NetworkChangeReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));

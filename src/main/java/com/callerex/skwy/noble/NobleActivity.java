@@ -512,8 +512,8 @@ public final class NobleActivity extends BaseActivity<ActivityNobleBinding> impl
             }
         }
 
-        dialog.setLevels(levelName);
         dialog.show();
+        dialog.setLevels(levelName);
     }
 
     @Override

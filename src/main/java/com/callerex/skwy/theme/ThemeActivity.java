@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import unnamed.BinaryFunction;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.SettingsTracker;
+import unnamed.ThemeTracker;
 import unnamed.SkwyCommonUtils;
 import unnamed.ThemeColorFragment;
 import unnamed.ThemeImageFragment;
@@ -67,7 +67,7 @@ public final class ThemeActivity extends BaseActivity<ActivityThemeBinding> impl
     public void onDestroy() {
         super.onDestroy();
         // Custom config is saved on every destroy, after the base class has done its own teardown.
-        ThemeManager.INSTANCE.saveCustomConfig();
+        ThemeManager.instance.saveCustomConfig();
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class ThemeActivity extends BaseActivity<ActivityThemeBinding> impl
         BinaryFunction<Integer, Theme, UnitObject> onSelected =
                 (position, theme) -> onThemeSelected(ThemeActivity.this, (int) position, theme);
         ThemeListAdapter themeListAdapter = new ThemeListAdapter(onSelected);
-        themeListAdapter.setThemes(ThemeManager.INSTANCE.getOrderedThemes());
+        themeListAdapter.setThemes(ThemeManager.instance.getOrderedThemes());
         this.themeAdapter = themeListAdapter;
         ActivityThemeBinding bind3 = (ActivityThemeBinding) this.binding;
         if (bind3 != null && (recyclerView = bind3.rvBackground) != null) {
@@ -126,11 +126,11 @@ public final class ThemeActivity extends BaseActivity<ActivityThemeBinding> impl
                     // Page 1 is the ThemeColorFragment page, and every other page reports as the
                     // image tab. With no theme selected, the id is sent as 0.
                     if (position == 1) {
-                        SettingsTracker settingsTracker = SettingsTracker.INSTANCE;
+                        ThemeTracker settingsTracker = ThemeTracker.INSTANCE;
                         Integer selectedThemeId = ThemeActivity.this.getSelectedThemeId();
                         settingsTracker.trackLabFeatureClick(selectedThemeId != null ? selectedThemeId.intValue() : 0);
                     } else {
-                        SettingsTracker settingsTracker2 = SettingsTracker.INSTANCE;
+                        ThemeTracker settingsTracker2 = ThemeTracker.INSTANCE;
                         Integer selectedThemeId2 = ThemeActivity.this.getSelectedThemeId();
                         settingsTracker2.trackThemeImage(selectedThemeId2 != null ? selectedThemeId2.intValue() : 0);
                     }
@@ -152,9 +152,9 @@ public final class ThemeActivity extends BaseActivity<ActivityThemeBinding> impl
      * The manager reset runs before resetState so that the reloaded list reads the reset themes.
      */
     public static final void onResetClick(ThemeActivity themeActivity, View view) {
-        ThemeManager.INSTANCE.resetTheme();
+        ThemeManager.instance.resetTheme();
         themeActivity.resetState();
-        SettingsTracker.INSTANCE.trackThemeRestore();
+        ThemeTracker.INSTANCE.trackThemeRestore();
         Toaster.showLong(R.string.skwy_theme_reset_success);
     }
 
@@ -170,7 +170,7 @@ public final class ThemeActivity extends BaseActivity<ActivityThemeBinding> impl
         }
         Integer selectedThemeId = theme != null ? theme.getThemeId() : null;
         themeActivity.selectedThemeId = selectedThemeId;
-        SettingsTracker.INSTANCE.trackAboutClick(selectedThemeId != null ? selectedThemeId.intValue() : 0);
+        ThemeTracker.INSTANCE.trackAboutClick(selectedThemeId != null ? selectedThemeId.intValue() : 0);
         return UnitObject.instance;
     }
 
@@ -206,18 +206,18 @@ public final class ThemeActivity extends BaseActivity<ActivityThemeBinding> impl
         ThemeListAdapter themeListAdapter = this.themeAdapter;
         if (themeListAdapter != null) {
             // Reloaded from ThemeManager so the list shows the order after an apply or reset.
-            themeListAdapter.setThemes(ThemeManager.INSTANCE.getOrderedThemes());
+            themeListAdapter.setThemes(ThemeManager.instance.getOrderedThemes());
         }
         RecyclerView.Adapter themeListAdapter2 = this.themeAdapter;
         if (themeListAdapter2 != null) {
-            themeListAdapter2.Oooo0oO();
+            themeListAdapter2.notifyDataSetChanged();
         }
         for (Fragment fragment : fragments) {
             if (fragment instanceof ThemeImageFragment) {
                 ((ThemeImageFragment) fragment).resetSelection();
             }
             if (fragment instanceof ThemeColorFragment) {
-                ThemeColorFragment.resetSelection((ThemeColorFragment) fragment, false, 1, null);
+                ((ThemeColorFragment) fragment).loadColors(false);
             }
         }
         ActivityThemeBinding bind2 = (ActivityThemeBinding) this.binding;
@@ -241,18 +241,18 @@ public final class ThemeActivity extends BaseActivity<ActivityThemeBinding> impl
             // Applying needs a selected theme. The tracking call below runs either way, sending 0
             // when none is selected.
             if (this.selectedThemeId != null) {
-                ThemeManager.INSTANCE.selectTheme(this.selectedThemeId.intValue());
+                ThemeManager.instance.selectTheme(this.selectedThemeId.intValue());
                 resetState();
                 Toaster.showLong(R.string.skwy_theme_apply_success);
             }
-            SettingsTracker settingsTracker = SettingsTracker.INSTANCE;
+            ThemeTracker settingsTracker = ThemeTracker.INSTANCE;
             Integer num = this.selectedThemeId;
             settingsTracker.trackPresetApply(num != null ? num.intValue() : 0);
             return;
         }
         if (id == R.id.tvProblem) {
             new ThemeProblemDialog(this).show();
-            SettingsTracker.INSTANCE.trackProblem();
+            ThemeTracker.INSTANCE.trackProblem();
         }
     }
 

@@ -104,7 +104,7 @@ public class GlobalNotifyHighActivity extends BaseActivity<ActivityGlobalNotifyH
 
     @Override
     public void onRefreshSuccess(List<GlobalNotifyBean> datas, boolean isLastPage) {
-        binding.failedView.hideFailed();
+        binding.failedView.hideFailedView();
         binding.refreshLayout.setEnableNoMoreData(true);
         binding.refreshLayout.setEnableLoadMore(isLastPage);
 

@@ -34,7 +34,7 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
 
     @Override
     public void onRefreshSuccess(List<GlobalNotifyBean> expressBeanList, boolean lastPage) {
-        binding.failedView.hideFailed();
+        binding.failedView.hideFailedView();
         binding.refreshLayout.setEnableNoMoreData(true);
         binding.refreshLayout.setEnableLoadMore(lastPage);
         // Refresh keeps the presenter's list rather than a copy, and load-more later appends to
@@ -106,7 +106,7 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
         ViewExtraKt.setClickListener(binding.llGoHighList, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tracker.start(GlobalNotifyHighActivity.class);
+                tracker.startActivity(GlobalNotifyHighActivity.class);
             }
         });
         // autoRefresh runs the onRefresh callback for the first load, so the presenter must
@@ -150,7 +150,7 @@ public class GlobalNotifyHomeActivity extends BaseActivity<ActivityGlobalNotifyH
         @Override
         public void onBindViewHolder(@NonNull GlobalNotifyViewHolder holder, int position) {
             // Each row gets its own bean and its adapter position.
-            holder.bindData(notifyList.get(position), position);
+            holder.bind(notifyList.get(position), position);
         }
 
         @Override

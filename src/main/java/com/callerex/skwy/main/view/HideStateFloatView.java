@@ -37,7 +37,7 @@ import unnamed.SkwyCommonUtils;
  * negated current flag through the presenter. The local flag, icon and marker change only when
  * onDone reports success, so a failed request leaves the view unchanged.
  */
-public class HideStateFloatView extends FrameLayout implements ResultCallbacks.ResultListener {
+public class HideStateFloatView extends FrameLayout implements ResultCallbacks.ExtendedCallback {
 
     public static final String TAG = "HideStateFloatView_";
     public LayoutFloatHideStateBinding binding;
@@ -222,11 +222,11 @@ public class HideStateFloatView extends FrameLayout implements ResultCallbacks.R
 
     public void applyTheme() {
         // 图片
-        ThemeManager.INSTANCE.applyImage("ct_state_invisible_ic_big", binding.ivLogo);
-        ThemeManager.INSTANCE.applyImage("ct_state_invisible_bg", binding.ivBg);
-        onIcon = ThemeManager.INSTANCE.findValue("ct_state_invisible_switch_open");
+        ThemeManager.instance.applyImage("ct_state_invisible_ic_big", binding.ivLogo);
+        ThemeManager.instance.applyImage("ct_state_invisible_bg", binding.ivBg);
+        onIcon = ThemeManager.instance.findValue("ct_state_invisible_switch_open");
         if (onIcon == null) onIcon = R.mipmap.ct_state_invisible_switch_open_3;      // 默认
-        offIcon = ThemeManager.INSTANCE.findValue("ct_state_invisible_switch_close");
+        offIcon = ThemeManager.instance.findValue("ct_state_invisible_switch_close");
         if (offIcon == null) offIcon = R.mipmap.ct_state_invisible_switch_close_3;     // 默认
 
         // Two shared drawables with 2dp corners. Every state marker in the same state gets the
@@ -237,20 +237,20 @@ public class HideStateFloatView extends FrameLayout implements ResultCallbacks.R
         onBackground.setShape(GradientDrawable.RECTANGLE);
         offBackground.setCornerRadius(ScreenUtils.dp2px(2.0F));
         offBackground.setShape(GradientDrawable.RECTANGLE);
-        String onColor = ThemeManager.INSTANCE.getRawColor("ct_color_smoth_invisiable_light");
-        String offColor = ThemeManager.INSTANCE.getColorWithAlpha("ct_color_smoth_invisiable", 30);
+        String onColor = ThemeManager.instance.getRawColor("ct_color_smoth_invisiable_light");
+        String offColor = ThemeManager.instance.getColorWithAlpha("ct_color_smoth_invisiable", 30);
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse, and that
         // would escape from the constructor.
         onBackground.setColor(Color.parseColor(onColor));
         offBackground.setColor(Color.parseColor(offColor));
 
-        String titleColor = ThemeManager.INSTANCE.getRawColor("ct_color_state_invisiable_item_title");
+        String titleColor = ThemeManager.instance.getRawColor("ct_color_state_invisiable_item_title");
         binding.tvOnlineTitle.setTextColor(Color.parseColor(titleColor));
         binding.tvTrackTitle.setTextColor(Color.parseColor(titleColor));
         binding.tvHideMicTitle.setTextColor(Color.parseColor(titleColor));
         binding.tvQuietlyAccessTitle.setTextColor(Color.parseColor(titleColor));
         binding.tvNoCpFindTitle.setTextColor(Color.parseColor(titleColor));
-        String descColor = ThemeManager.INSTANCE.getColorWithAlpha("ct_color_state_invisiable_item_subtitle", 50);
+        String descColor = ThemeManager.instance.getColorWithAlpha("ct_color_state_invisiable_item_subtitle", 50);
         binding.tvOnlineDesc.setTextColor(Color.parseColor(descColor));
         binding.tvTrackDesc.setTextColor(Color.parseColor(descColor));
         binding.tvHideMicDesc.setTextColor(Color.parseColor(descColor));
@@ -336,7 +336,7 @@ public class HideStateFloatView extends FrameLayout implements ResultCallbacks.R
      * GONE.
      */
     public void updateAccessVisibility() {
-        if (VipWhiteState.INSTANCE.getEnabled()) {
+        if (VipWhiteState.instance.getEnabled()) {
             binding.viewStateQuietlyAccess.setVisibility(View.VISIBLE);
             binding.clQuietlyAccess.setVisibility(View.VISIBLE);
         } else {

@@ -7,6 +7,19 @@ public class ThemeColor {
     private int type;
     private String category;
 
+    public ThemeColor() {
+    }
+
+    public ThemeColor(String key, String title, String category) {
+        this.key = key;
+        this.title = title;
+        this.category = category;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
     public boolean getSelect() {
         return select;
     }

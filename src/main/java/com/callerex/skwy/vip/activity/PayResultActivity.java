@@ -12,8 +12,8 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.ExtraParser;
 import unnamed.AppLogger;
 import org.jetbrains.annotations.Nullable;
-import unnamed.PayResultReporter;
-import unnamed.ResourceInfo;
+import unnamed.PayLogger;
+import unnamed.PayResultEvent;
 
 public class PayResultActivity extends BaseActivity<DialogLoadingBinding> {
 
@@ -43,13 +43,13 @@ public class PayResultActivity extends BaseActivity<DialogLoadingBinding> {
                 final String payResult = data.getQueryParameter("code");
                 String orderNo = data.getQueryParameter("external_agreement_no");
 
-                ResourceInfo info = new ResourceInfo();
+                PayResultEvent info = new PayResultEvent(orderNo, 0, msg);
                 info.name = msg;
                 info.size = ExtraParser.parser.parse(payResult);
                 info.label = orderNo;
                 EventBus.getDefault().post(info);
 
-                PayResultReporter.instance.report(3, String.valueOf(info.size), info.label);
+                PayLogger.INSTANCE.logPayResult(3, String.valueOf(info.size), info.label);
             }
         }
     }

@@ -58,7 +58,7 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
 
     @Override
     public void onInit(@Nullable Bundle bundle) {
-        BaseBundle extras = this.tracker.getExtras();
+        BaseBundle extras = this.tracker.getRouteData();
         int i = 1;
         if (extras != null) {
             // Bundle.getInt returns 0 when the key is absent. No case below matches 0, so the
@@ -150,7 +150,7 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
                         valueOf = "";
                     }
                     bundle2.putString("DATA_USER_ID", valueOf);
-                    this.tracker.startActivity(UserDetailActivity.class, bundle2);
+                    this.tracker.startActivityWithData(UserDetailActivity.class, bundle2);
                 }
                 return UnitObject.instance;
             });
@@ -212,7 +212,7 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
     }
 
     public final void showMembershipDialog() {
-        new MembershipDetailDialog(this, 0, null, 4, null).show();
+        new MembershipDetailDialog(this, 0, "").show();
     }
 
     @Override
@@ -353,12 +353,12 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
 
     public final void updateEmptyState() {
         VisitorAdapter visitorAdapter = this.visitorAdapter;
-        Integer num = visitorAdapter != null ? visitorAdapter.getDataCount() : null;
+        Integer num = visitorAdapter != null ? visitorAdapter.getVisibleVisitors().size() : null;
         if (num != null) {
             VisitorAdapter visitorAdapter2 = this.visitorAdapter;
             // The empty view is shown when there is no adapter or it has no rows. Otherwise it is
             // hidden.
-            if (visitorAdapter2 == null || visitorAdapter2.getDataCount() != 0) {
+            if (visitorAdapter2 == null || visitorAdapter2.getVisibleVisitors().size() != 0) {
                 ActivityVisitorDesBinding activityVisitorDesBinding = (ActivityVisitorDesBinding) this.binding;
                 EmptyView emptyView = activityVisitorDesBinding != null ? activityVisitorDesBinding.failedView : null;
                 if (emptyView != null) {

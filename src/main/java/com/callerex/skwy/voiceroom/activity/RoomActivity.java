@@ -69,6 +69,7 @@ import unnamed.TipDialog;
 import unnamed.GameCloseEvent;
 import unnamed.WarOrderWatcher;
 import unnamed.GraffitiSlice;
+import unnamed.RoomGiftPanelSlice;
 import unnamed.RoomLongPressDialog;
 import unnamed.UserManager;
 import unnamed.BackPressHelper;
@@ -284,6 +285,7 @@ public class RoomActivity extends SliceActivity implements PlaybackControl {
         openPageDelayed(RoomMicHideTopSlice.class);
 
         openPageDelayed(RoomContractEffectFragment.class);
+        openPageDelayed(RoomGiftPanelSlice.class);
         openPageDelayed(GraffitiSlice.class);
         openPageDelayed(MicMenuDialog.class);
         openPageDelayed(RoomMenuSlice.class);
