@@ -35,6 +35,7 @@ public final class BackendServer {
     private final RoomExtraHandlers roomExtras;
     private final ShopHandlers shop;
     private final VipHandlers vip;
+    private final BanHandlers bans = new BanHandlers();
     private HttpServer server;
     private JsonObject release;
     private String maintenanceTip;
@@ -123,6 +124,13 @@ public final class BackendServer {
         ban.addProperty("reason", reason);
         synchronized (state) {
             state.bans.put(mobile, ban);
+        }
+    }
+
+    /** Bans a user: its requests answer code (601 account, 602 IP, 603 device) until end (ms; 0 = for ever). */
+    public void banUser(int userId, int code, String reason, String blackId, long end) {
+        synchronized (state) {
+            bans.ban(userId, code, reason, blackId, end);
         }
     }
 
@@ -266,6 +274,7 @@ public final class BackendServer {
             answer.addProperty("failedMessage", fail.getMessage());
             answer.addProperty("tip", fail.getMessage());
             answer.add("dataInfo", GSON.toJsonTree(fail.dataInfo));
+            if (fail.top != null) fail.top.entrySet().forEach(e -> answer.add(e.getKey(), e.getValue()));
         } catch (RuntimeException e) {
             answer.addProperty("code", 500);
             answer.addProperty("timestamp", System.currentTimeMillis());
@@ -284,6 +293,7 @@ public final class BackendServer {
             throw new Req.Fail(600, "please upgrade", release);
         }
         if (maintenanceTip != null) throw new Req.Fail(-1, maintenanceTip);
+        bans.check(req);
         Handler handler = handlers.get(req.key);
         if (handler == null) {
             throw new Req.Fail(501, "not implemented");

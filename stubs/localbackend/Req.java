@@ -1,6 +1,7 @@
 // Stands in for the app's backend (the HTTP API behind the host config's navs): one parsed request.
 package localbackend;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -122,15 +123,22 @@ final class Req {
         private static final long serialVersionUID = 1L;
         final int code;
         final Object dataInfo;
+        /** Fields of the answer's top level beside (or over) code, timestamp, failedMessage and tip; null for none. */
+        final JsonObject top;
 
         Fail(int code, String message) {
             this(code, message, null);
         }
 
         Fail(int code, String message, Object dataInfo) {
+            this(code, message, dataInfo, null);
+        }
+
+        Fail(int code, String message, Object dataInfo, JsonObject top) {
             super(message);
             this.code = code;
             this.dataInfo = dataInfo;
+            this.top = top;
         }
     }
 }

@@ -532,6 +532,7 @@ public class UserManager {
 
         UserBlockManager.getInstance().clearBlockedUsers();
         TimingGiftManager.getInstance().release();
+        FriendManager2.getInstance().clear();
         AudioRoomManager2.getInstance().exitRoom();
         RongYunManager.getInstance().disconnect2();
     }

@@ -64,7 +64,6 @@ public class RecentRoomsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecentlyBrowseActivity.class)
                 .putExtra("route_data", route);
         RecentlyBrowseActivity page = Robolectric.buildActivity(RecentlyBrowseActivity.class, intent).setup().get();
-        page.binding.refreshLayout.autoRefresh(); // the user pulls the list down
         return page;
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.SystemUpgradeAct;
 import com.callerex.skwy.login.activity.BanActivity;
+import com.callerex.skwy.login.bean.User;
 import com.callerex.skwy.userCenter.activity.VerifyOldPhoneActivity;
 
 import org.junit.After;
@@ -28,25 +30,31 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import localbackend.BackendServer;
+import unnamed.FriendManager2;
 import unnamed.UpgradeDialog;
 import unnamed.UserManager;
 
 /**
  * What the backend's answer codes open over any screen (ResponseCodeInterceptor): A10 a new app version is required
- * (600) or the server is being upgraded (-1); A8 the session has expired (99).
+ * (600) or the server is being upgraded (-1); A8 the session has expired (99), the user is banned (601/602/603).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class ResponseCodeTest {
     private static final String MOBILE = "+8613800000007";
     private BackendServer server;
+    private User eve;
 
     @Before
     public void setUp() throws Exception {
         server = new BackendServer(0);
         server.start();
-        SignedIn.signIn(server, MOBILE, "Eve");
+        eve = SignedIn.signIn(server, MOBILE, "Eve");
     }
 
     @After
@@ -108,5 +116,52 @@ public class ResponseCodeTest {
         BanActivity tip = Robolectric.buildActivity(BanActivity.class, next[0]).setup().get();
         assertTrue(ScreenPrinter.print(tip), ScreenPrinter.print(tip)
                 .contains(tip.getString(R.string.skwy_login_expired_desc)));
+    }
+
+    @Test
+    public void bannedUserIsSignedOutOntoTheBanScreen() throws Exception {
+        // An account ban with an end (601): the screen shows the end, the reason and the ban's ID.
+        long end = System.currentTimeMillis() + 3 * 86_400_000L;
+        BanActivity account = banned(eve, MOBILE, 601, end);
+        String until = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(end));
+        assertEquals(account.getString(R.string.skwy_tip_user_ban_expire_time, until), text(account, R.id.text_line1));
+        assertEquals(account.getString(R.string.skwy_tip_user_ban_reason, "Spam in rooms") + "\n"
+                + account.getString(R.string.skwy_tip_user_ban_id, "B-77"), text(account, R.id.text_line2));
+
+        // IP (602) and device (603) bans for ever: their one-line tips.
+        String[] mobiles = {"+8613800000071", "+8613800000072"};
+        int[] tips = {R.string.skwy_ip_ban_forever, R.string.skwy_device_ban_forever};
+        for (int i = 0; i < 2; i++) {
+            User user = SignedIn.signIn(server, mobiles[i], "Finn" + i);
+            BanActivity tip = banned(user, mobiles[i], 602 + i, 0);
+            assertEquals(tip.getString(tips[i]), text(tip, R.id.tv_alert_text));
+        }
+    }
+
+    /** Bans the signed-in user; its next request signs it out onto the ban screen, which is returned. */
+    private BanActivity banned(User user, String mobile, int code, long end) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens started before the ban
+        }
+        server.banUser(user.userId, code, "Spam in rooms", "B-77", end);
+        tapSendCode();
+        Intent[] ban = new Intent[1];
+        assertTrue(SignedIn.idleUntil(() -> {
+            for (Intent next; ban[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (next.getComponent().getClassName().equals(BanActivity.class.getName())) ban[0] = next;
+            }
+            return ban[0] != null;
+        }));
+        SignedIn.idle(); // the banned user's other answers in flight land in this round
+        assertFalse(UserManager.getInstance().isLoggedIn());
+        // The friends' active-time poll started at login stops with the session.
+        assertFalse(FriendManager2.getInstance().handler.hasMessages(FriendManager2.ACTIVE_TIME_MSG));
+        assertNull(server.lastCode(mobile));
+        return Robolectric.buildActivity(BanActivity.class, ban[0]).setup().get();
+    }
+
+    private static String text(BanActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -104,7 +104,7 @@ public class RecentlyBrowseActivity extends BaseActivity<ActivityRecentlyBrowseB
             }
         });
         binding.refreshLayout.setEnableLoadMoreOnScroll(false);
-        binding.refreshLayout.isLoadMoreEnabled();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override

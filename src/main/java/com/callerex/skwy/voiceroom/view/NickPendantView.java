@@ -18,11 +18,11 @@ import unnamed.GoodsManager;
 import unnamed.HostUrlManager;
 import unnamed.AppLogger;
 import androidx.annotation.NonNull;
-import unnamed.ResultListener;
+import com.airbnb.lottie.LottieListener;
 import unnamed.SvgaUtils;
 import unnamed.TrackingEvents;
 import unnamed.UrlUtils2;
-import unnamed.VideoItemDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 /**
  * Pendant shown next to a nickname. Three children fill the view and only one is visible at a
@@ -60,7 +60,7 @@ public class NickPendantView extends RelativeLayout {
         addView(imageView);
         lottieView = new LottieAnimationView(getContext());
         lottieView.setLayoutParams(params);
-        lottieView.Oooo0(true);
+        lottieView.loop(true);
         addView(lottieView);
         svgaView = new SVGAImageView(getContext());
         svgaView.setLayoutParams(params);
@@ -86,7 +86,7 @@ public class NickPendantView extends RelativeLayout {
         lottieView.setVisibility(GONE);
         svgaView.setVisibility(GONE);
         svgaView.OooOoo0();
-        lottieView.OooOOo0();
+        lottieView.cancelAnimation();
         imageView.setVisibility(VISIBLE);
         GlideImageUtils.loadImageAuto(imageView, "");
     }
@@ -124,17 +124,17 @@ public class NickPendantView extends RelativeLayout {
                 imageView.setVisibility(GONE);
                 lottieView.setVisibility(VISIBLE);
                 lottieView.setAnimationFromUrl(compressUrl);
-                lottieView.setFailureListener(new ResultListener<Throwable>() {
+                lottieView.setFailureListener(new LottieListener<Throwable>() {
                     @Override
                     public void onResult(@NonNull Throwable throwable) {
                         showPlaceholder();
                     }
                 });
-                lottieView.Oooo0OO();
+                lottieView.playAnimation();
 
             } else if (compressUrl.endsWith("svga")) {
                 lottieView.setVisibility(GONE);
-                lottieView.OooOOo0();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(GONE);
                 svgaView.setVisibility(VISIBLE);
 
@@ -149,7 +149,7 @@ public class NickPendantView extends RelativeLayout {
                                 @Override
                                 public void OooO00o(@NonNull OooOO0 videoItem) {
                                     AppLogger.log(TAG_NAME, "HTTP_SVGA_SUCCESS");
-                                    VideoItemDrawable Drawable = new VideoItemDrawable(videoItem);
+                                    SVGADrawable Drawable = new SVGADrawable(videoItem);
                                     getSvgaView(NickPendantView.this).setImageDrawable(Drawable);
                                     getSvgaView(NickPendantView.this).OooOo0();
                                 }
@@ -171,7 +171,7 @@ public class NickPendantView extends RelativeLayout {
                 lottieView.setVisibility(GONE);
                 svgaView.setVisibility(GONE);
                 svgaView.OooOoo0();
-                lottieView.OooOOo0();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(VISIBLE);
                 GlideImageUtils.loadImageAuto(imageView,compressUrl);
 
