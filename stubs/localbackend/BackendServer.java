@@ -68,6 +68,7 @@ public final class BackendServer {
         roomExtras = new RoomExtraHandlers(this);
         shop = new ShopHandlers(this);
         vip = new VipHandlers(this);
+        TreasureHandlers.register(this, shop);
     }
 
     public static void main(String[] args) throws IOException {

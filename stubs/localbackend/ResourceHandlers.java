@@ -93,6 +93,7 @@ final class ResourceHandlers {
                     o.addProperty("goodsDesc", "");
                     list.add(o);
                 }
+                for (JsonObject row : st.goodsRows) list.add(row);
                 return list;
             case "gift": { // List<GiftTable>: one panel tab with every gift
                 JsonArray goods = new JsonArray();

@@ -64,11 +64,22 @@ final class ShopHandlers {
             o.addProperty("goodsState", state);
             o.addProperty("expireTime", endTime == 0 ? 0 : Math.max(0, endTime - System.currentTimeMillis()));
             o.addProperty("supportDecompose", shopGoods.has("fragmentsNum") && shopGoods.get("fragmentsNum").getAsInt() > 0);
+            // The gift panel's backpack tab (BaseGiftPanelBean.tabType) and the goods' own row (goodsInfo, GoodsTable).
+            o.addProperty("tabType", TreasureHandlers.PACKAGE_TAB);
+            JsonObject info = new JsonObject();
+            for (String key : new String[] {"goodsId", "goodsType", "goodsName"}) info.add(key, shopGoods.get(key));
+            info.add("goodsWorth", shopGoods.get("consumeGoodsNum"));
+            info.addProperty("goodsIoc", "");
+            info.addProperty("goodsResourceAnimation", "");
+            o.add("goodsInfo", info);
             return o;
         }
     }
 
+    private final State state;
+
     ShopHandlers(BackendServer s) {
+        state = s.state();
         // A small catalogue: a headgear for coins (shop type 1), a bubble for tickets (the lucky room, shop type 5).
         addGoods(1, 1, 3, 3001, "Headgear", WalletHandlers.COINS, 100, 7L * 24 * 3600 * 1000, true, 10);
         addGoods(2, 5, 6, 6001, "Bubble", 107, 50, 0, false, 5);
@@ -232,6 +243,17 @@ final class ShopHandlers {
             long consumeGoodsNum, long goodsExpireTime, boolean canGive, int fragmentsNum) {
         goods.put(goodsShopId, goods(goodsShopId, shopType, goodsType, goodsId, name, consumeGoodsType, consumeGoodsNum,
                 goodsExpireTime, canGive, fragmentsNum));
+        // The app looks its goods up in the goods table (GoodsManager), e.g. a box or pack the gift panel opens.
+        JsonObject row = new JsonObject();
+        row.addProperty("goodsId", goodsId);
+        row.addProperty("goodsType", goodsType);
+        row.addProperty("goodsName", name);
+        row.addProperty("goodsWorth", consumeGoodsNum);
+        row.addProperty("goodsState", 1);
+        row.addProperty("goodsIoc", "");
+        row.addProperty("goodsDesc", "");
+        row.addProperty("goodsResourceAnimation", "");
+        state.goodsRows.add(row);
     }
 
     /** ShopInfoBean. */
@@ -284,11 +306,11 @@ final class ShopHandlers {
         return luckTimes.computeIfAbsent(userId, id -> new HashMap<>());
     }
 
-    private List<UserGoods> packageOf(int userId) {
+    List<UserGoods> packageOf(int userId) {
         return packages.computeIfAbsent(userId, id -> new ArrayList<>());
     }
 
-    private void give(int userId, JsonObject shopGoods, int num) {
+    void give(int userId, JsonObject shopGoods, int num) {
         for (UserGoods g : packageOf(userId)) {
             if (g.shopGoods == shopGoods && g.state == 0) {
                 g.num += num;
@@ -333,7 +355,7 @@ final class ShopHandlers {
     }
 
     /** List&lt;GoodsNumInfoBean&gt; of every balance the user has (coins and gems always). */
-    private static JsonArray balances(State st, int userId) {
+    static JsonArray balances(State st, int userId) {
         Map<Integer, Long> w = new LinkedHashMap<>();
         w.put(WalletHandlers.COINS, 0L);
         w.put(WalletHandlers.GEMS, 0L);

@@ -40,6 +40,8 @@ public final class State {
     final Map<Integer, Map<Integer, Long>> levelScores = new HashMap<>();
     /** Every gift sent, in order: {time (ms), sender id, receiver id, coins}; the rank lists sum it per period. */
     final List<long[]> gifts = new ArrayList<>();
+    /** GoodsTable rows (the "goods" resource) of the shop's goods; gifts come from giftPrices. */
+    final List<JsonObject> goodsRows = new ArrayList<>();
     /** Static resource type to its version (see ResourceHandlers); bumped when the catalogue behind it changes. */
     final Map<String, Integer> resourceVersions = new HashMap<>();
     final Random random = new Random();

@@ -93,7 +93,7 @@ public final class RocketUtilsKt {
         if (canLaunch(roomUserRocketInfo)) {
             return RocketController.INSTANCE.getLaunchValue2(roomUserRocketInfo.getCurrentRocketLevel());
         }
-        return RocketController.INSTANCE.getCumulativeLaunchValue(roomUserRocketInfo.getCurrentRocketLevel());
+        return RocketController.INSTANCE.getLaunchValue(roomUserRocketInfo.getCurrentRocketLevel());
     }
 
     /**
@@ -105,6 +105,6 @@ public final class RocketUtilsKt {
         Intrinsics.checkNotNullParameter(roomUserRocketInfo, "<this>");
         int currentRocketLevel = roomUserRocketInfo.getCurrentRocketLevel();
         RocketController rocketController = RocketController.INSTANCE;
-        return currentRocketLevel >= rocketController.getMaxRocketLevel() && roomUserRocketInfo.getLifecycleTotalValue() >= rocketController.getCumulativeLaunchValue(roomUserRocketInfo.getCurrentRocketLevel());
+        return currentRocketLevel >= rocketController.getMaxRocketLevel() && roomUserRocketInfo.getLifecycleTotalValue() >= rocketController.getLaunchValue(roomUserRocketInfo.getCurrentRocketLevel());
     }
 }

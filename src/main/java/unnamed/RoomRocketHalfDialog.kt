@@ -274,7 +274,7 @@ class RoomRocketHalfDialog :
      * Both the help icon and the reserve text open the rocket help page.
      */
     override fun onClick(v: View?) {
-        WebViewDialog.showRocketHelp(context)
+        WebViewDialog.showRocketRule(context)
     }
 
     class RocketInfoViewHolder(

@@ -55,6 +55,8 @@ public class TreasureChestDialog extends BaseBindingDialog<DialogTreasureChestBi
     public TreasureChestDialog(@NonNull Context context) {
         super(context, R.style.RoomLuckDialog);
         presenter = new GiftPanelPresenter2(this);
+        // Its views (the list built by initViews) are filled before show() (onGoodsReceived); create() binds them now.
+        create();
         // The registration lasts until unregisterEventBus is called.
         EventBus.getDefault().register(this);
     }

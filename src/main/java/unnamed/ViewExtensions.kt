@@ -45,3 +45,7 @@ fun Context?.isAlive(): Boolean = ActivityUtilsKt.isAlive(this)
 fun Context?.isDestroyed(): Boolean = ActivityUtilsKt.isDestroyed(this)
 
 fun String?.compressImage(size: Int): String? = HostUrlManager.compressImage(this, size)
+
+fun View.setInvisible() = ViewExtraKt.makeInvisible(this)
+
+fun String?.resolveThumbnailUrl(): String = ImageUrls.resolveThumbnailUrl(this)

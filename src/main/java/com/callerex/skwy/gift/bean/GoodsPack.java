@@ -8,6 +8,7 @@ public class GoodsPack {
     public int goodsPackId;
 
     public static class GoodsPackContent {
+        public int goodsPackContentId;
         public int goodsType;
         public int goodsId;
         public String goodsName;

@@ -17,6 +17,7 @@ public class TreasureChestShowBean {
 
     public static TreasureChestShowBean castByGoodsPackContent(GoodsPack.GoodsPackContent content) {
         TreasureChestShowBean bean = new TreasureChestShowBean();
+        bean.goodsPackContentId = content.goodsPackContentId;
         bean.goodsId = content.goodsId;
         bean.goodsType = content.goodsType;
         bean.goodsName = content.goodsName;
