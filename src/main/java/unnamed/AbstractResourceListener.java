@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
 @Deprecated
 public abstract class AbstractResourceListener<ResourceT> implements RequestListener<ResourceT> {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.JvmName;
 
 import androidx.core.app.ActivityOptionsCompat;
 import org.jetbrains.annotations.NotNull;
@@ -18,10 +19,10 @@ public final class ActivityLaunchers {
         launch(activityResultLauncherBase, option);
     }
 
-    @JvmMethodName(name = "launchUnit")
+    @JvmName(name = "launchUnit")
     public static final void launchUnit(@NotNull ActivityResultLauncherBase<UnitObject> activityResultLauncherBase,
                                         @Nullable ActivityOptionsCompat option) {
-        activityResultLauncherBase.launchWithOptions(UnitObject.INSTANCE, option);
+        activityResultLauncherBase.launchWithOptions(UnitObject.instance, option);
     }
 
     public static void launchUnit$default(ActivityResultLauncherBase activityResultLauncherBase,

@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.lifecycle.LifecycleObserver;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Every callback receives a non-null owner.
  */
-public interface ActivityLifecycleListener extends EventSubscriber {
+public interface ActivityLifecycleListener extends LifecycleObserver {
    void onCreate(@NotNull LifecycleOwner owner);
 
    void onResume(@NotNull LifecycleOwner owner);

@@ -8,11 +8,11 @@ import org.jetbrains.annotations.Nullable;
 
 public final class ActivityResultExtensions {
     public static final int getResultCode(@NotNull ActivityResult activityResult) {
-        return activityResult.OooO0OO();
+        return activityResult.getResultCode();
     }
 
     @Nullable
     public static final Intent getResultData(@NotNull ActivityResult activityResult) {
-        return activityResult.OooO00o();
+        return activityResult.getData();
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.material.internal.ThemeEnforcement;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -38,7 +39,7 @@ public class AlertDialogInsets {
     ) {
         // Theme attributes override the dimen resources. Each dimen below is only the fallback
         // when the styleable does not define that inset.
-        TypedArray attributes = StyledAttributeHelper.obtainStyledAttributes(context, null,
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(context, null,
                 R.styleable.MaterialAlertDialog, defStyleAttr, defStyleRes);
 
         int startInset = attributes.getDimensionPixelSize(

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -44,7 +45,7 @@ public final class AliDnsResolver implements Dns {
             // resolving dns.alidns.com through DNS.
             this.dohResolver = new DnsOverHttps.Builder()
                     .client(this.httpClient)
-                    .url(HttpUrl.Companion_2.get(DOH_URL))
+                    .url(HttpUrl.Companion.get(DOH_URL))
                     .bootstrapDnsHosts(InetAddress.getByName(SECONDARY_DNS), InetAddress.getByName(PRIMARY_DNS))
                     .build();
         } catch (Throwable thrown) {
@@ -90,7 +91,7 @@ public final class AliDnsResolver implements Dns {
     }
 
     public final boolean isLocalHost(String str) {
-        return StringUtils4.equals(str, "localhost", true) || StringUtils4.equals(str, "localhost.", true) || StringUtils4.endsWith(str, ".localhost", true);
+        return StringsKt.equals(str, "localhost", true) || StringsKt.equals(str, "localhost.", true) || StringsKt.endsWith(str, ".localhost", true);
     }
 
     public final boolean isNonPublicAddress(InetAddress inetAddress) {

@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.annotation.RestrictTo;
 
 import android.content.ContentResolver;
 import android.provider.Settings;
 
 import androidx.annotation.NonNull;
 
-@ApiGroup(ApiGroup.Scope.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class AnimatorScaleReader {
     public float getAnimatorDurationScale(@NonNull ContentResolver contentResolver) {
         // Falls back to 1.0 when the global setting has never been written.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.RequiresApi;
 
 import android.view.inspector.InspectionCompanion;
 import android.view.inspector.PropertyMapper;
@@ -12,7 +13,7 @@ import com.callerex.skwy.R;
 /**
  * The android.view.inspector classes used here exist only from API 29.
  */
-@RestrictTo(RestrictTo.Scope.LIBRARY) @RequiresApiLevel(29)
+@RestrictTo(RestrictTo.Scope.LIBRARY) @RequiresApi(29)
 public final class AppCompatImageButtonInspector implements InspectionCompanion {
     public boolean mapped = false;
     public int backgroundTintId;

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
-import kotlin.jvm.internal.ArrayIterator;
+import kotlin.jvm.internal.ArrayIteratorKt;
 
 public final class ArrayIterators {
     @NotNull
     public static final <T> Iterator<T> arrayIterator(@NotNull T[] array) {
         // Each call returns a new iterator over the given array.
-        return new ArrayIterator<>(array);
+        return ArrayIteratorKt.iterator(array);
     }
 }

@@ -13,7 +13,7 @@ public class AssetStreamFetcher extends AssetPathFetcher<InputStream> {
     }
 
     @Override
-    public void closeStream(InputStream inputStream) throws IOException {
+    public void close(InputStream inputStream) throws IOException {
         inputStream.close();
     }
 
@@ -24,7 +24,7 @@ public class AssetStreamFetcher extends AssetPathFetcher<InputStream> {
     }
 
     @Override
-    public InputStream openStream(AssetManager assetManager, String str) throws IOException {
+    public InputStream loadResource(AssetManager assetManager, String str) throws IOException {
         return assetManager.open(str);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.zxing.Result;
 
 import com.google.zxing.NotFoundException;
 
@@ -11,10 +12,10 @@ import com.google.zxing.DecodeHintType;
  */
 public interface BarcodeMultiReader {
 
-    Result2[] decodeMultiple(BinaryBitmap image) throws NotFoundException;
+    Result[] decodeMultiple(BinaryBitmap image) throws NotFoundException;
 
     /**
      * Same as decodeMultiple, with decode hints applied.
      */
-    Result2[] decodeMultipleWithHints(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException;
+    Result[] decodeMultipleWithHints(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException;
 }

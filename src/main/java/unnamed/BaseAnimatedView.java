@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleObserver;
 
 import android.app.Activity;
 import android.view.View;
@@ -15,7 +16,7 @@ import androidx.lifecycle.OnLifecycleEvent;
  * Overlay added directly to the activity's decor view. It observes the lifecycle only when hosted
  * by an AppCompatActivity.
  */
-public abstract class BaseAnimatedView<T extends BindingHolder> implements EventSubscriber {
+public abstract class BaseAnimatedView<T extends BindingHolder> implements LifecycleObserver {
     public Activity activity;
 
     public BaseAnimatedView(Activity act){

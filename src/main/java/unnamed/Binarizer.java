@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.zxing.common.BitArray;
 
 import com.google.zxing.NotFoundException;
 import com.google.zxing.common.BitMatrix;
@@ -16,7 +17,7 @@ public abstract class Binarizer {
         this.source = source;
     }
 
-    public abstract BitRow getBlackRow(int row, BitRow input) throws NotFoundException;
+    public abstract BitArray getBlackRow(int row, BitArray input) throws NotFoundException;
 
     public abstract BitMatrix getBlackMatrix() throws NotFoundException;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 
 import com.google.zxing.NotFoundException;
 
@@ -7,7 +9,7 @@ import com.google.zxing.NotFoundException;
  * point near each corner.
  */
 public final class BitMatrixDetector {
-    public final BitImage image;
+    public final BitMatrix image;
     public final int left;
     public final int right;
     public final int top;
@@ -17,12 +19,12 @@ public final class BitMatrixDetector {
     public static final int DEFAULT_MODULE_SIZE = 10;
     public static final int MIN_SKIP = 1;
 
-    public BitMatrixDetector(BitImage image) throws NotFoundException {
+    public BitMatrixDetector(BitMatrix image) throws NotFoundException {
         // The default box is 10 pixels wide (halfsize 5), centred in the image.
         this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
     }
 
-    public BitMatrixDetector(BitImage image, int initSize, int x, int y) throws NotFoundException {
+    public BitMatrixDetector(BitMatrix image, int initSize, int x, int y) throws NotFoundException {
         this.image = image;
         this.height = image.getHeight();
         this.width = image.getWidth();
@@ -38,7 +40,7 @@ public final class BitMatrixDetector {
         }
     }
 
-    public ImagePoint[] detect() throws NotFoundException {
+    public ResultPoint[] detect() throws NotFoundException {
         int left = this.left;
         int right = this.right;
         int top = this.top;
@@ -130,7 +132,7 @@ public final class BitMatrixDetector {
             throw NotFoundException.getNotFoundInstance();
         } else {
             int maxSize = right - left;
-            ImagePoint z = null;
+            ResultPoint z = null;
 
             int skip;
             // Scans ever larger diagonals cut off the bottom-left corner. The first hit is the
@@ -143,7 +145,7 @@ public final class BitMatrixDetector {
             if (z == null) {
                 throw NotFoundException.getNotFoundInstance();
             } else {
-                ImagePoint t = null;
+                ResultPoint t = null;
 
                 for(skip = 1; t == null && skip < maxSize; ++skip) {
                     t = this.findBlackPointOnLine(left, top + skip, left + skip, top);
@@ -152,7 +154,7 @@ public final class BitMatrixDetector {
                 if (t == null) {
                     throw NotFoundException.getNotFoundInstance();
                 } else {
-                    ImagePoint x = null;
+                    ResultPoint x = null;
 
                     for(skip = 1; x == null && skip < maxSize; ++skip) {
                         x = this.findBlackPointOnLine(right, top + skip, right - skip, top);
@@ -161,7 +163,7 @@ public final class BitMatrixDetector {
                     if (x == null) {
                         throw NotFoundException.getNotFoundInstance();
                     } else {
-                        ImagePoint y = null;
+                        ResultPoint y = null;
 
                         for(skip = 1; y == null && skip < maxSize; ++skip) {
                             y = this.findBlackPointOnLine(right, bottom - skip, right - skip, bottom);
@@ -184,7 +186,7 @@ public final class BitMatrixDetector {
      * Shifts each point by one pixel on both axes. Which direction each point moves depends on
      * whether z lies in the left half of the image.
      */
-    public final ImagePoint[] expandCorners(ImagePoint z, ImagePoint t, ImagePoint x, ImagePoint y) {
+    public final ResultPoint[] expandCorners(ResultPoint z, ResultPoint t, ResultPoint x, ResultPoint y) {
         float zX = z.getX();
         float zY = z.getY();
         float tX = t.getX();
@@ -194,9 +196,9 @@ public final class BitMatrixDetector {
         float yX = y.getX();
         float yY = y.getY();
         if (zX < (float)this.width / 2.0F) {
-            return new ImagePoint[]{new ImagePoint(yX - 1.0F, yY + 1.0F), new ImagePoint(tX + 1.0F, tY + 1.0F), new ImagePoint(xX - 1.0F, xY - 1.0F), new ImagePoint(zX + 1.0F, zY - 1.0F)};
+            return new ResultPoint[]{new ResultPoint(yX - 1.0F, yY + 1.0F), new ResultPoint(tX + 1.0F, tY + 1.0F), new ResultPoint(xX - 1.0F, xY - 1.0F), new ResultPoint(zX + 1.0F, zY - 1.0F)};
         } else {
-            return new ImagePoint[]{new ImagePoint(yX + 1.0F, yY + 1.0F), new ImagePoint(tX + 1.0F, tY - 1.0F), new ImagePoint(xX - 1.0F, xY + 1.0F), new ImagePoint(zX - 1.0F, zY - 1.0F)};
+            return new ResultPoint[]{new ResultPoint(yX + 1.0F, yY + 1.0F), new ResultPoint(tX + 1.0F, tY - 1.0F), new ResultPoint(xX - 1.0F, xY + 1.0F), new ResultPoint(zX - 1.0F, zY - 1.0F)};
         }
     }
 
@@ -206,13 +208,13 @@ public final class BitMatrixDetector {
     public final boolean hasBlackInRange(int start, int end, int fixed, boolean horizontal) {
         if (horizontal) {
             for(int x = start; x <= end; ++x) {
-                if (this.image.isSet(x, fixed)) {
+                if (this.image.get(x, fixed)) {
                     return true;
                 }
             }
         } else {
             for(int y = start; y <= end; ++y) {
-                if (this.image.isSet(fixed, y)) {
+                if (this.image.get(fixed, y)) {
                     return true;
                 }
             }
@@ -225,7 +227,7 @@ public final class BitMatrixDetector {
      * Samples the rounded distance's number of points from a toward b, excluding b. When that
      * distance rounds to 0 no point is tested and the result is null.
      */
-    public final ImagePoint findBlackPointOnLine(float aX, float aY, float bX, float bY) {
+    public final ResultPoint findBlackPointOnLine(float aX, float aY, float bX, float bY) {
         int dist = MathUtils2.round(MathUtils2.distance(aX, aY, bX, bY));
         float xStep = (bX - aX) / (float)dist;
         float yStep = (bY - aY) / (float)dist;
@@ -233,8 +235,8 @@ public final class BitMatrixDetector {
         for(int i = 0; i < dist; ++i) {
             int x = MathUtils2.round(aX + (float)i * xStep);
             int y = MathUtils2.round(aY + (float)i * yStep);
-            if (this.image.isSet(x, y)) {
-                return new ImagePoint((float)x, (float)y);
+            if (this.image.get(x, y)) {
+                return new ResultPoint((float)x, (float)y);
             }
         }
 

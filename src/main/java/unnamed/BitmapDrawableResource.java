@@ -1,4 +1,7 @@
 package unnamed;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Preconditions;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -19,12 +22,12 @@ public final class BitmapDrawableResource implements Resource<BitmapDrawable>, R
 
     @Deprecated
     public static BitmapDrawableResource obtain(Context context, Bitmap bitmap) {
-        return (BitmapDrawableResource) create(context.getResources(), BitmapResourceFactory.obtain(bitmap, Glide.get(context).getBitmapPool()));
+        return (BitmapDrawableResource) create(context.getResources(), BitmapResource.obtain(bitmap, Glide.get(context).getBitmapPool()));
     }
 
     @Deprecated
     public static BitmapDrawableResource obtain(Resources resources, BitmapPool bitmapPool, Bitmap bitmap) {
-        return (BitmapDrawableResource) create(resources, BitmapResourceFactory.obtain(bitmap, bitmapPool));
+        return (BitmapDrawableResource) create(resources, BitmapResource.obtain(bitmap, bitmapPool));
     }
 
     @Nullable
@@ -38,8 +41,8 @@ public final class BitmapDrawableResource implements Resource<BitmapDrawable>, R
     }
 
     public BitmapDrawableResource(@NonNull Resources resources, @NonNull Resource<Bitmap> bitmapResource) {
-        this.resources = Preconditions3.checkNotNull(resources);
-        this.bitmapResource = Preconditions3.checkNotNull(bitmapResource);
+        this.resources = Preconditions.checkNotNull(resources);
+        this.bitmapResource = Preconditions.checkNotNull(bitmapResource);
     }
 
     @Override // unnamed.Resource

@@ -30,7 +30,7 @@ public class BitmapToBytesEncoder
 
     @Nullable
     @Override
-    public Resource<byte[]> encode(@NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
+    public Resource<byte[]> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         Bitmap bitmap = toTranscode.get();
         bitmap.compress(format, quality, os);

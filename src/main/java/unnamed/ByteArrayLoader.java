@@ -1,4 +1,10 @@
 package unnamed;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -27,7 +33,7 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
     return true;
   }
 
-  public static class ByteArrayFetcher<Data> implements DataFetcher3<Data> {
+  public static class ByteArrayFetcher<Data> implements DataFetcher<Data> {
     public final byte[] bytes;
     public final ByteDataConverter<Data> converter;
 
@@ -71,7 +77,7 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
     @NonNull
     @Override
     public ModelLoader<byte[], InputStream> build(
-        @NonNull LoadOptions options) {
+        @NonNull MultiModelLoaderFactory options) {
       // Builds a fresh loader each time. The factory keeps no state, so teardown is empty.
       return new ByteArrayLoader<>(
           new ByteDataConverter<InputStream>() {
@@ -97,7 +103,7 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
   public static class ByteArrayBufferFactory implements ModelLoaderFactory<byte[], ByteBuffer> {
     @NonNull
     @Override
-    public ModelLoader<byte[], ByteBuffer> build(@NonNull LoadOptions options) {
+    public ModelLoader<byte[], ByteBuffer> build(@NonNull MultiModelLoaderFactory options) {
       return new ByteArrayLoader<>(
           new ByteDataConverter<ByteBuffer>() {
             @Override

@@ -1,8 +1,9 @@
 package unnamed;
+import org.apache.commons.codec.Encoder;
 
 import org.apache.commons.codec.EncoderException;
 
-public interface ByteEncoder extends Encoder2 {
+public interface ByteEncoder extends Encoder {
     /**
      * Returns encoded bytes or throws EncoderException.
      */

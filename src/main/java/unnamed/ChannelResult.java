@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlin.jvm.JvmInline;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Result of a channel operation, encoded inline as an Object: either the value itself or a
  * {@link Failed} instance, which is a {@link Closed} when the channel was closed.
  */
-@JvmInline2
+@JvmInline
 public final class ChannelResult<T> {
 
 	@NotNull
@@ -169,7 +171,7 @@ public final class ChannelResult<T> {
 		}
 	}
 
-	@InternalCoroutinesApi2
+	@InternalCoroutinesApi
 	public static final class Companion {
 		public Companion(DefaultConstructorMarker marker) {
 			this();
@@ -177,14 +179,14 @@ public final class ChannelResult<T> {
 
 		/** Creates a closed result with the given cause. */
 		@NotNull
-		@InternalCoroutinesApi2
+		@InternalCoroutinesApi
 		public final <E> Object closed(@Nullable Throwable cause) {
 			return ChannelResult.boxValue(new Closed(cause));
 		}
 
 		/** Creates a failed result. */
 		@NotNull
-		@InternalCoroutinesApi2
+		@InternalCoroutinesApi
 		public final <E> Object failure() {
 			// Always returns the shared FAILED instance.
 			return ChannelResult.boxValue(ChannelResult.getFailed());
@@ -192,7 +194,7 @@ public final class ChannelResult<T> {
 
 		/** Creates a successful result holding the given value. */
 		@NotNull
-		@InternalCoroutinesApi2
+		@InternalCoroutinesApi
 		public final <E> Object success(E value) {
 			return ChannelResult.boxValue(value);
 		}

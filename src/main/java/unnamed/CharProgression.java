@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.internal.ProgressionUtilKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +27,7 @@ public class CharProgression implements Iterable<Character>, KMappedMarker {
          throw new IllegalArgumentException("Step must be greater than Int.MIN_VALUE to avoid overflow on negation.");
       } else {
          this.start = start;
-         this.endInclusive = (char)ProgressionUtil.lastElement(start, endInclusive, step);
+         this.endInclusive = (char)ProgressionUtilKt.getProgressionLastElement(start, endInclusive, step);
          this.step = step;
       }
    }

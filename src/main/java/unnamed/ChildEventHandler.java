@@ -1,4 +1,5 @@
 package unnamed;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.view.View;
 import androidx.annotation.NonNull;
@@ -12,5 +13,5 @@ public interface ChildEventHandler {
      *
      * @return true if the event was handled
      */
-    boolean onChildEvent(@NonNull BaseItemAdapter adapter, @NonNull View view, int id);
+    boolean onChildEvent(@NonNull BaseQuickAdapter adapter, @NonNull View view, int id);
 }

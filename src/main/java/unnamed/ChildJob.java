@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.DisposableHandle;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.DeprecationLevel;
@@ -7,7 +8,7 @@ import kotlin.Deprecated;
 
 @Deprecated(level = DeprecationLevel.ERROR, message = "This is internal API and may be removed in the future releases")
 @InternalCoroutinesApi
-public interface ChildJob extends JobHandle {
+public interface ChildJob extends DisposableHandle {
     /**
      * Parent of this job.
      */

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.AnnotationRetention;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -10,7 +12,7 @@ import java.lang.annotation.Target;
  */
 @Target(ElementType.TYPE)  //可注解内容
 @Retention(RetentionPolicy.CLASS)   //生命周期 - 编译并存储在字节码文件中但运⾏时JVM忽略
-@RetentionSpec(RetentionScope.BINARY)
-@TargetSpec(allowedTargets = TargetScope.CLASS)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.CLASS)
 public @interface ClassRetainedMarker {
 }

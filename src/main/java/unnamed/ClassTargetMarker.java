@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.ExperimentalSerializationApi;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -17,7 +18,7 @@ import kotlin.annotation.MustBeDocumented;
 @Target(ElementType.TYPE)
 @MustBeDocumented
 @kotlin.annotation.Retention(AnnotationRetention.BINARY)
-@ExperimentalApi
+@ExperimentalSerializationApi
 @kotlin.annotation.Target(allowedTargets = AnnotationTarget.CLASS)
 public @interface ClassTargetMarker {
     /**

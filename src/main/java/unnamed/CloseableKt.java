@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ExceptionsKt;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.SinceKotlin;
@@ -16,7 +17,7 @@ public final class CloseableKt {
             try {
                 throwable.close();
             } catch (Throwable inner) {
-                ThrowableHelper.addSuppressed(s, inner);
+                ExceptionsKt.addSuppressed(s, inner);
             }
         }
     }

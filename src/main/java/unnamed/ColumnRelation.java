@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.AnnotationRetention;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Repeatable;
@@ -13,8 +15,8 @@ import java.lang.annotation.Target;
 @Repeatable(ColumnRelation.Container.class)
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)
-@KtRetention(KtAnnotationRetention.BINARY)
-@KtTarget(allowedTargets = KtAnnotationTarget.CLASS)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.CLASS)
 public @interface ColumnRelation {
    String fromColumnName();
 
@@ -24,8 +26,8 @@ public @interface ColumnRelation {
 
    @Retention(RetentionPolicy.CLASS)
    @Target(ElementType.TYPE)
-   @KtRetention(KtAnnotationRetention.BINARY)
-   @KtTarget(allowedTargets = KtAnnotationTarget.CLASS)
+   @kotlin.annotation.Retention(AnnotationRetention.BINARY)
+   @kotlin.annotation.Target(allowedTargets = AnnotationTarget.CLASS)
     @interface Container {
       ColumnRelation[] value();
    }

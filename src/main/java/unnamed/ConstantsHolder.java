@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.annotation.AnnotationRetention;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -14,7 +15,7 @@ public final class ConstantsHolder {
     public static final int VALUE_TWO = 2;
 
     @Retention(RetentionPolicy.SOURCE)
-    @kotlin.annotation.Retention(RetentionLevel.SOURCE)
+    @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
     public @interface Marker {
     }
 

@@ -1,12 +1,14 @@
 package unnamed
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 
 class CreationExtrasFallback(
     val producer: ResultSupplier<out CreationExtras?>?,
-    val holder: ValueHolder<out StoreOwner>,
-) : LambdaBase<CreationExtras>(0), ResultSupplier<CreationExtras> {
+    val holder: ValueHolder<out ViewModelStoreOwner>,
+) : Lambda<CreationExtras>(0), ResultSupplier<CreationExtras> {
     override fun invoke(): CreationExtras {
         if (producer != null) {
             val extras = producer.invoke()
@@ -15,7 +17,7 @@ class CreationExtrasFallback(
                 return extras
         }
 
-        val owner = ViewModelOwners.ownerOf(holder)
+        val owner = holder.value
         if (owner is HasDefaultViewModelProviderFactory)
             return owner.defaultViewModelCreationExtras
 

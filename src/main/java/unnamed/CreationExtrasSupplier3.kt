@@ -18,7 +18,7 @@ class CreationExtrasSupplier3(
             if (it != null) {
                 it
             } else {
-                holder.ownerOf().let {
+                holder.value.let {
                     if (it is HasDefaultViewModelProviderFactory) {
                         it.defaultViewModelCreationExtras
                     } else {

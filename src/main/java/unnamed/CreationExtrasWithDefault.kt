@@ -1,12 +1,14 @@
 package unnamed
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 
 class CreationExtrasWithDefault(
     val producer: ResultSupplier<out CreationExtras?>?,
-    val holder: ValueHolder<out StoreOwner>,
-) : LambdaBase<CreationExtras>(0), ResultSupplier<CreationExtras> {
+    val holder: ValueHolder<out ViewModelStoreOwner>,
+) : Lambda<CreationExtras>(0), ResultSupplier<CreationExtras> {
     override fun invoke(): CreationExtras {
         // Try provided extras
         val explicitExtras = producer?.invoke()
@@ -15,7 +17,7 @@ class CreationExtrasWithDefault(
         if (explicitExtras != null) return explicitExtras
 
         // Fallback to owner-provided extras if available
-        return ViewModelOwners.ownerOf(holder).let { owner ->
+        return holder.value.let { owner ->
             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
             else CreationExtras.Empty
         }

@@ -1,4 +1,7 @@
 package unnamed;
+import org.apache.commons.codec.digest.UnixCrypt;
+import org.apache.commons.codec.digest.Md5Crypt;
+import org.apache.commons.codec.digest.Sha2Crypt;
 
 import java.nio.charset.StandardCharsets;
 
@@ -29,13 +32,13 @@ public class CryptUtils {
         // A null salt goes to the one-argument sha512Crypt. An empty salt matches no prefix and
         // goes to UnixCryptUtil.
         if (inputSalt == null) {
-            return ShaCrypt.sha512Crypt(text);
+            return Sha2Crypt.sha512Crypt(text);
         } else if (inputSalt.startsWith("$6$")) {
-            return ShaCrypt.sha512Crypt(text, inputSalt);
+            return Sha2Crypt.sha512Crypt(text, inputSalt);
         } else if (inputSalt.startsWith("$5$")) {
-            return ShaCrypt.sha256Crypt(text, inputSalt);
+            return Sha2Crypt.sha256Crypt(text, inputSalt);
         } else {
-            return (inputSalt.startsWith("$1$")) ? Md5CryptUtil.md5Crypt(text, inputSalt) : UnixCryptUtil.crypt(text, inputSalt);
+            return (inputSalt.startsWith("$1$")) ? Md5Crypt.md5Crypt(text, inputSalt) : UnixCrypt.crypt(text, inputSalt);
         }
     }
 }

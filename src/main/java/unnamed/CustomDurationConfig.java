@@ -1,9 +1,10 @@
 package unnamed;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class CustomDurationConfig {
-   @JsonName("custom_duration_stage")
+   @SerializedName("custom_duration_stage")
    public ArrayList<DurationStage> customDurationStages = new ArrayList<>();
 
    /**
@@ -11,11 +12,11 @@ public class CustomDurationConfig {
     * start and end stay strings.
     */
    public class DurationStage {
-      @JsonName("start")
+      @SerializedName("start")
       public String start;
-      @JsonName("end")
+      @SerializedName("end")
       public String end;
-      @JsonName("param_key")
+      @SerializedName("param_key")
       public String paramKey;
 
    }

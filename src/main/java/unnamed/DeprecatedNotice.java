@@ -20,7 +20,7 @@ import kotlin.DeprecationLevel;
 public @interface DeprecatedNotice {
     String message();
 
-    ExpressionScript replaceWith() default @ExpressionScript(expression = "", imports = {});
+    kotlin.ReplaceWith replaceWith() default @kotlin.ReplaceWith(expression = "", imports = {});
 
     DeprecationLevel level() default DeprecationLevel.WARNING;
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.material.animation.AnimationUtils;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -51,7 +52,7 @@ public class DrawerScrimAnimator {
     // Fraction 0 gives alpha 153 and fraction 1 gives 0, so the scrim fades out as the animation
     // runs.
     int scrimAlpha =
-        IntLerp.lerp(SCRIM_ALPHA, 0, animatedFraction);
+        AnimationUtils.lerp(SCRIM_ALPHA, 0, animatedFraction);
     int scrimColor =
         ColorUtils.setAlphaComponent(SCRIM_COLOR, scrimAlpha);
     drawerView.setScrimColor(scrimColor);

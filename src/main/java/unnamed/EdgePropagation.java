@@ -58,7 +58,7 @@ public class EdgePropagation extends VisibilityPropagation {
         // The distance is scaled by the root width or height, so 0.5 means half the root.
         float distance = (float) calculateDistance(sceneRoot, viewCenterX, viewCenterY, epicenterX, epicenterY,
                 left, top, right, bottom) / getViewSize(sceneRoot);
-        long duration = transition.Oooo0O0();
+        long duration = transition.getDuration();
         // A negative duration falls back to 300 ms.
         if (duration < 0) {
             duration = 300;

@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.annotation.RestrictTo;
 
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import org.jetbrains.annotations.NotNull;
 
-@RestrictedUse(RestrictedUse.Scope.LIBRARY_GROUP_PREFIX)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public abstract class EntityDeleteOrUpdateAdapter<T> extends SharedStatementHolder {
     public EntityDeleteOrUpdateAdapter(@NotNull RoomDatabase database) {
         super(database);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.OnConflictStrategy;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -17,6 +18,6 @@ import kotlin.annotation.AnnotationTarget;
 public @interface EntityWriteOp {
     Class<?> entity() default Object.class;
 
-    @ConflictStrategy
+    @OnConflictStrategy
     int onConflict() default 3;
 }

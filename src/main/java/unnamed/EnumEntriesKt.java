@@ -12,6 +12,6 @@ public final class EnumEntriesKt {
     @InlineOnly
     public static final <T extends Enum<T>> EnumEntries<T> enumEntries() {
         // Calling this directly always throws. It is inline-only and has no real body.
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError();
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 
 import com.google.gson.Gson;
 
@@ -13,10 +16,10 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
-public class EnumTypeAdapter<T extends Enum<T>> extends JsonAdapter<T> {
+public class EnumTypeAdapter<T extends Enum<T>> extends TypeAdapter<T> {
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> JsonAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
             Class<? super T> rawType = typeToken.getRawType();
             // Returns null for non-enum types and for Enum itself, leaving those types to other
             // factories.
@@ -78,7 +81,7 @@ public class EnumTypeAdapter<T extends Enum<T>> extends JsonAdapter<T> {
     }
 
     @Override
-    public T read(JsonReader2 jsonReader2) throws IOException {
+    public T read(JsonReader jsonReader2) throws IOException {
         if (jsonReader2.peek() == JsonToken.NULL) {
             jsonReader2.nextNull();
             return null;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.util.Util;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +16,7 @@ public class ExceptionCatchingInputStream extends InputStream {
   /**
    * obtain and release lock on the pool while taking or returning instances.
    */
-  public static final Queue<ExceptionCatchingInputStream> POOL = BitmapConfigUtils.createQueue(0);
+  public static final Queue<ExceptionCatchingInputStream> POOL = Util.createQueue(0);
   public InputStream inputStream;
   public IOException exception;
 

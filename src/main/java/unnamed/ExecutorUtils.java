@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.RequiresApi;
 
 import android.os.Build;
 import android.os.Handler;
@@ -62,9 +64,9 @@ public class ExecutorUtils {
     }
   }
 
-  @ApiLevel(28)
+  @RequiresApi(28)
   public static class Api28Impl {
-    @NoInline
+    @DoNotInline
     public static Handler createAsyncHandler(Looper looper) {
       return Handler.createAsync(looper);
     }

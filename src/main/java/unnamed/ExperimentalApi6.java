@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.RequiresOptIn;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -14,8 +15,8 @@ import kotlin.annotation.AnnotationTarget;
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE, ElementType.METHOD})
-@RetentionRestriction(AnnotationRetention.BINARY)
-@Experimental
-@TargetRestriction(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.CLASS})
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@RequiresOptIn
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.CLASS})
 public @interface ExperimentalApi6 {
 }

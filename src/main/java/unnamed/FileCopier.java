@@ -1,12 +1,14 @@
 package unnamed;
+import java.nio.file.FileVisitResult;
+import kotlin.io.path.ExperimentalPathApi;
 
 import java.nio.file.Path;
 import org.jetbrains.annotations.NotNull;
 import kotlin.SinceKotlin;
 
-@ExperimentalApi
+@ExperimentalPathApi
 @SinceKotlin(version = "1.8")
 public interface FileCopier {
     @NotNull
-    VisitResult copyFile(@NotNull Path sourcePath, @NotNull Path targetPath, boolean firstTry);
+    FileVisitResult copyFile(@NotNull Path sourcePath, @NotNull Path targetPath, boolean firstTry);
 }

@@ -1,4 +1,10 @@
 package unnamed;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
@@ -184,7 +190,7 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
     @Override
     public final ModelLoader<File, Data> build(
         @NonNull
-            LoadOptions
+            MultiModelLoaderFactory
                 loadOptions) {
       // Each build returns a new loader sharing the same accessor.
       return new FileLoader<>(fileAccessor);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.util.Preconditions;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -28,8 +29,8 @@ public class FitDrawable extends Drawable {
     }
 
     public FitDrawable(FitConstantState state, Drawable source) {
-        this.constantState = Preconditions3.checkNotNull(state);
-        this.drawable = Preconditions3.checkNotNull(source);
+        this.constantState = Preconditions.checkNotNull(state);
+        this.drawable = Preconditions.checkNotNull(source);
         // The wrapped drawable stays at its own intrinsic size. Only the matrix scales it into
         // these bounds.
         source.setBounds(0, 0, source.getIntrinsicWidth(), source.getIntrinsicHeight());

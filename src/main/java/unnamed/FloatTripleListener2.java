@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.annotation.RestrictTo;
 
 /**
  * Listener for float triples.
  */
-@UsageRestriction(UsageRestriction.Scope.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public interface FloatTripleListener2
 {
 	/** Called to notify value changed. */

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.RestrictTo;
 
 import android.graphics.Typeface;
 import org.jetbrains.annotations.Nullable;
@@ -7,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
  * Name, family, style and size are fixed at construction. Typeface is mutable and stays null until
  * set.
  */
-@ApiGroup(ApiGroup.Scope.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public class FontSpec {
     public final String name;
     public final String family;

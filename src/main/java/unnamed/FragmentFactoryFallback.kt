@@ -1,4 +1,6 @@
 package unnamed
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -6,10 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 
 class FragmentFactoryFallback(
     val fragment: Fragment,
-    val holder: ValueHolder<out StoreOwner>,
-) : LambdaBase<ViewModelProvider.Factory>(0), ResultSupplier<ViewModelProvider.Factory> {
+    val holder: ValueHolder<out ViewModelStoreOwner>,
+) : Lambda<ViewModelProvider.Factory>(0), ResultSupplier<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = ViewModelOwners.ownerOf(holder)
+        val owner = holder.value
         if (owner is HasDefaultViewModelProviderFactory)
             // Only a non-null owner factory is returned; other owners, or a null factory, get the
             // fragment's default factory.

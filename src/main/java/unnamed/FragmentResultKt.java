@@ -10,13 +10,13 @@ public final class FragmentResultKt {
     public static final void clearFragmentResultListener(@NotNull Fragment fragment, @NotNull String requestKey) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
-        (fragment.getParentFragmentManager()).OooO0Oo(requestKey);
+        (fragment.getParentFragmentManager()).clearFragmentResultListener(requestKey);
     }
 
     public static final void clearFragmentResult(@NotNull Fragment fragment, @NotNull String requestKey) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
-        (fragment.getParentFragmentManager()).OooO0OO(requestKey);
+        (fragment.getParentFragmentManager()).clearFragmentResult(requestKey);
     }
 
     public static final void setFragmentResult(@NotNull Fragment fragment, @NotNull String requestKey, @NotNull Bundle result) {

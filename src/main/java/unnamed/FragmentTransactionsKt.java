@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.MainThread;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -15,13 +16,13 @@ public final class FragmentTransactionsKt {
     public static final void commitTransaction(@NotNull FragmentManager fragmentManager, boolean allowStateLoss, @NotNull Function1<? super FragmentTransaction, Unit> body) {
         Intrinsics.checkNotNullParameter(fragmentManager, "<this>");
         Intrinsics.checkNotNullParameter(body, "body");
-        FragmentTransaction transaction = fragmentManager.OooOo0();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
         body.invoke(transaction);
         if (allowStateLoss) {
-            transaction.OooOOo();
+            transaction.commitAllowingStateLoss();
         } else {
-            transaction.OooOOo0();
+            transaction.commit();
         }
     }
 
@@ -34,30 +35,30 @@ public final class FragmentTransactionsKt {
         }
         Intrinsics.checkNotNullParameter(fragmentManager, "<this>");
         Intrinsics.checkNotNullParameter(body, "body");
-        FragmentTransaction transaction = fragmentManager.OooOo0();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
         body.invoke(transaction);
         if (allowStateLoss) {
-            transaction.OooOOo();
+            transaction.commitAllowingStateLoss();
         } else {
-            transaction.OooOOo0();
+            transaction.commit();
         }
     }
 
     /**
      * Same flow as commitTransaction, but the two outcomes are OooOo00 and OooOOoo.
      */
-    @MainThreadOnly
+    @MainThread
     public static final void commitTransactionAllowingStateLoss(@NotNull FragmentManager fragmentManager, boolean allowStateLoss, @NotNull Function1<? super FragmentTransaction, Unit> body) {
         Intrinsics.checkNotNullParameter(fragmentManager, "<this>");
         Intrinsics.checkNotNullParameter(body, "body");
-        FragmentTransaction transaction = fragmentManager.OooOo0();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
         body.invoke(transaction);
         if (allowStateLoss) {
-            transaction.OooOo00();
+            transaction.commitNowAllowingStateLoss();
         } else {
-            transaction.OooOOoo();
+            transaction.commitNow();
         }
     }
 
@@ -69,13 +70,13 @@ public final class FragmentTransactionsKt {
         }
         Intrinsics.checkNotNullParameter(fragmentManager, "<this>");
         Intrinsics.checkNotNullParameter(body, "body");
-        FragmentTransaction transaction = fragmentManager.OooOo0();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
         body.invoke(transaction);
         if (allowStateLoss) {
-            transaction.OooOo00();
+            transaction.commitNowAllowingStateLoss();
         } else {
-            transaction.OooOOoo();
+            transaction.commitNow();
         }
     }
 
@@ -87,19 +88,19 @@ public final class FragmentTransactionsKt {
     public static final void commitTransactionWithModesDeprecated(@NotNull FragmentManager fragmentManager, boolean now, boolean allowStateLoss, @NotNull Function1<? super FragmentTransaction, Unit> body) {
         Intrinsics.checkNotNullParameter(fragmentManager, "<this>");
         Intrinsics.checkNotNullParameter(body, "body");
-        FragmentTransaction transaction = fragmentManager.OooOo0();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
         body.invoke(transaction);
         if (now) {
             if (allowStateLoss) {
-                transaction.OooOo00();
+                transaction.commitNowAllowingStateLoss();
             } else {
-                transaction.OooOOoo();
+                transaction.commitNow();
             }
         } else if (allowStateLoss) {
-            transaction.OooOOo();
+            transaction.commitAllowingStateLoss();
         } else {
-            transaction.OooOOo0();
+            transaction.commit();
         }
     }
 
@@ -115,19 +116,19 @@ public final class FragmentTransactionsKt {
         }
         Intrinsics.checkNotNullParameter(fragmentManager, "<this>");
         Intrinsics.checkNotNullParameter(body, "body");
-        FragmentTransaction transaction = fragmentManager.OooOo0();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
         body.invoke(transaction);
         if (now) {
             if (allowStateLoss) {
-                transaction.OooOo00();
+                transaction.commitNowAllowingStateLoss();
             } else {
-                transaction.OooOOoo();
+                transaction.commitNow();
             }
         } else if (allowStateLoss) {
-            transaction.OooOOo();
+            transaction.commitAllowingStateLoss();
         } else {
-            transaction.OooOOo0();
+            transaction.commit();
         }
     }
 }

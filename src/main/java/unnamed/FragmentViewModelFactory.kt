@@ -1,4 +1,6 @@
 package unnamed
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -6,13 +8,13 @@ import androidx.lifecycle.ViewModelProvider
 
 class FragmentViewModelFactory(
     val fragment: Fragment,
-    val holder: ValueHolder<out StoreOwner>,
-) : LambdaBase<ViewModelProvider.Factory>(0), ResultSupplier<ViewModelProvider.Factory> {
+    val holder: ValueHolder<out ViewModelStoreOwner>,
+) : Lambda<ViewModelProvider.Factory>(0), ResultSupplier<ViewModelProvider.Factory> {
     /**
      * Prefers the owner's default factory; owners without one, or returning null, fall back to the
      * fragment's default factory.
      */
-    override fun invoke(): ViewModelProvider.Factory = ViewModelOwners.ownerOf(holder).let { owner ->
+    override fun invoke(): ViewModelProvider.Factory = holder.value.let { owner ->
         (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
     }

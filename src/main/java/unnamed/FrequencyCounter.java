@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,7 +35,7 @@ public final class FrequencyCounter {
       }
     }
 
-    return IntArrays.toIntArray(result);
+    return CollectionsKt.toIntArray(result);
   }
 
   public void increment(int key) {

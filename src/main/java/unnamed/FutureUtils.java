@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.InternalCoroutinesApi;
 import java.util.concurrent.Future;
 import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.DisposableHandle;
@@ -18,7 +19,7 @@ public final class FutureUtils {
     }
 
     /** 在 Job 上注册与该 Future 关联的完成回调。 */
-    @sw2
+    @InternalCoroutinesApi
     @NotNull
     public static final DisposableHandle launchFromFuture (@NotNull kotlinx.coroutines.Job $this$launchFromFuture, @NotNull Future<?> future) {
         return h23.OooOooO($this$launchFromFuture, false, false, new uw(future), 3, null);

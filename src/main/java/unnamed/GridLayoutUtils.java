@@ -26,7 +26,7 @@ public final class GridLayoutUtils {
             // The previous lookup is kept so that fn can delegate to it.
             GridLayoutManager.SpanSizeLookup spanSizeLookup = manager.getSpanSizeLookup();
             manager.setSpanSizeLookup(new SpanSizeLookupAdapter(fn, layoutManager, spanSizeLookup));
-            manager.o00Ooo0O(manager.o00OoO());
+            manager.setSpanCount(manager.getSpanCount());
         }
     }
 

@@ -1,9 +1,12 @@
 package unnamed
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
 
-class HostViewModelStore(val holder: ValueHolder<out StoreOwner>) :
-    LambdaBase<ViewModelRegistry2>(0), ResultSupplier<ViewModelRegistry2> {
-    override fun invoke(): ViewModelRegistry2 {
+class HostViewModelStore(val holder: ValueHolder<out ViewModelStoreOwner>) :
+    Lambda<ViewModelStore>(0), ResultSupplier<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
         // The owner is looked up on every call; nothing is cached here.
-        return ViewModelOwners.ownerOf(holder).viewModelStore
+        return holder.value.viewModelStore
     }
 }

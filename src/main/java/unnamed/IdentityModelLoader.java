@@ -1,4 +1,10 @@
 package unnamed;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
 import androidx.annotation.NonNull;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.Options;
@@ -33,7 +39,7 @@ public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
     return new LoadData<>(new ObjectKey(model), new ModelFetcher<>(model));
   }
 
-  public static class ModelFetcher<Model> implements DataFetcher3<Model> {
+  public static class ModelFetcher<Model> implements DataFetcher<Model> {
     public final Model model;
 
     public ModelFetcher(Model model) {
@@ -90,7 +96,7 @@ public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
 
     @NonNull
     @Override
-    public ModelLoader<Model, Model> build(LoadOptions multiFactory) {
+    public ModelLoader<Model, Model> build(MultiModelLoaderFactory multiFactory) {
       return IdentityModelLoader.getInstance();
     }
 

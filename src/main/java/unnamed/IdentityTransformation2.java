@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.Transformation;
 
 import android.content.Context;
 
@@ -9,8 +10,8 @@ import com.bumptech.glide.load.engine.Resource;
 /**
  * Returns the resource unchanged. One stateless shared instance serves every T.
  */
-public final class IdentityTransformation2<T> implements Transformation2<T> {
-    public static final Transformation2<?> instance = new IdentityTransformation2<>();
+public final class IdentityTransformation2<T> implements Transformation<T> {
+    public static final Transformation<?> instance = new IdentityTransformation2<>();
 
     @NonNull
     @SuppressWarnings("unchecked")

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 
 import android.content.Context;
 
@@ -6,7 +7,7 @@ import java.io.File;
 import androidx.annotation.Nullable;
 
 /** 图片默认的磁盘缓存目录工厂，内部磁盘缓存的子目录会{@link #DEFAULT_DISK_CACHE_DIR}为名字 */
-public final class ImageDiskCacheFactory extends DiskCacheFactory {
+public final class ImageDiskCacheFactory extends DiskLruCacheFactory {
   public static final String DEFAULT_DISK_CACHE_DIR = "image_manager_disk_cache";
   /**
    * 250 * 1024 * 1024 = 262,144,000 bytes, which still fits in an int before widening to long.
@@ -43,10 +44,10 @@ public final class ImageDiskCacheFactory extends DiskCacheFactory {
     // The directory is resolved on every getDirectory call rather than once here, so storage
     // changes after construction are seen.
     super(
-        new DirectoryProvider() {
+        new DiskLruCacheFactory.CacheDirectoryGetter() {
 
           @Override
-          public File getDirectory() {
+          public File getCacheDirectory() {
             // 首先判断内部存储目录是否可用
             File internalCacheDir = getInternalCacheDir();
             // The internal directory wins only if it already exists; otherwise the external cache

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
@@ -65,7 +66,7 @@ public final class IndexedSequence<T, R> implements Sequence<R> {
                 // negative index.
                 int current = this.index++;
                 if (current < 0) {
-                    CollectionsBase.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 return (R) transformer.invoke(current, this.iterator.next());
             }

@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.gson.internal.Streams;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonReader;
 
 import com.google.gson.JsonIOException;
 
@@ -14,7 +17,7 @@ import com.google.gson.stream.JsonWriter;
 public abstract class JsonAdapter<T> {
   public abstract void write(JsonWriter out, T value) throws IOException;
 
-  public abstract T read(JsonReader2 in) throws IOException;
+  public abstract T read(JsonReader in) throws IOException;
 
   /**
    * IOException is rethrown as the unchecked JsonIOException here, in toJsonTree and in toJson.
@@ -22,7 +25,7 @@ public abstract class JsonAdapter<T> {
    */
   public final T fromJsonTree(JsonElement jsonTree) {
     try {
-      JsonReader2 jsonReader = new JsonTreeReader(jsonTree);
+      JsonReader jsonReader = new JsonTreeReader(jsonTree);
       return read(jsonReader);
     } catch (IOException e) {
       throw new JsonIOException(e);
@@ -33,7 +36,7 @@ public abstract class JsonAdapter<T> {
     try {
       JsonTreeWriter jsonWriter = new JsonTreeWriter();
       write(jsonWriter, value);
-      return jsonWriter.getResult();
+      return jsonWriter.get();
     } catch (IOException e) {
       throw new JsonIOException(e);
     }
@@ -44,13 +47,13 @@ public abstract class JsonAdapter<T> {
   }
 
   public final T fromReader(Reader reader) throws IOException {
-    return read(new JsonReader2(reader));
+    return read(new JsonReader(reader));
   }
 
   public final String toJson(T value) {
     StringBuilder stringBuilder = new StringBuilder();
     try {
-      toWriter(WriterUtils.forAppendable(stringBuilder), value);
+      toWriter(Streams.writerForAppendable(stringBuilder), value);
     } catch (IOException e) {
       throw new JsonIOException(e);
     }
@@ -75,17 +78,17 @@ public abstract class JsonAdapter<T> {
     public void write(JsonWriter out, T value) throws IOException {
       // Nulls are written here, so the wrapped adapter never receives a null value.
       if (value == null) {
-        out.writeNull();
+        out.nullValue();
       } else {
         JsonAdapter.this.write(out, value);
       }
     }
 
     @Override 
-    public T read(JsonReader2 reader) throws IOException {
+    public T read(JsonReader reader) throws IOException {
       // The null token is consumed before returning, so the reader is left positioned after it.
-      if (reader.peekToken() == JsonToken.NULL) {
-        reader.consumeNull();
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
         return null;
       }
       return JsonAdapter.this.read(reader);

@@ -16,7 +16,7 @@ class LazyVmFactory1(
      * read per call.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return holder.ownerOf().let {
+        return holder.value.let {
             if (it is HasDefaultViewModelProviderFactory) {
                 it.defaultViewModelProviderFactory
             } else {

@@ -16,7 +16,7 @@ class LazyVmFactory2(
      * returned, looked up on each call.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return holder.ownerOf().let {
+        return holder.value.let {
             if (it is HasDefaultViewModelProviderFactory) {
                 it.defaultViewModelProviderFactory
             } else {

@@ -16,7 +16,7 @@ class LazyVmFactory3(
      * offers none.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return holder.ownerOf().let {
+        return holder.value.let {
             if (it is HasDefaultViewModelProviderFactory) {
                 it.defaultViewModelProviderFactory
             } else {

@@ -16,7 +16,7 @@ class LazyVmFactory4(
      * otherwise the fragment's default factory is returned.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return holder.ownerOf().let {
+        return holder.value.let {
             if (it is HasDefaultViewModelProviderFactory) {
                 it.defaultViewModelProviderFactory
             } else {

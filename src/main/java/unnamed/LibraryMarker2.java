@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.annotation.RestrictTo;
 
 /**
  * Marker interface with no members, limited to library scope.
  */
-@RestrictScope(RestrictScope.Scope.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public interface LibraryMarker2 {
 }

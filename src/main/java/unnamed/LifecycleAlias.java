@@ -6,5 +6,5 @@ import androidx.annotation.RestrictTo;
  */
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP_PREFIX})
 @Deprecated
-public interface LifecycleAlias extends androidx.lifecycle.Oooo000 {
+public interface LifecycleAlias extends androidx.lifecycle.LifecycleEventObserver {
 }

@@ -1,4 +1,10 @@
 package unnamed;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.Result;
+import com.google.zxing.common.BitArray;
 
 import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
@@ -17,17 +23,17 @@ public abstract class LinearBarcodeReader implements BarcodeDecoder {
    }
 
    @Override
-   public Result2 decode(BinaryImage image) throws NotFoundException, FormatException {
-      return this.decode(image, null);
+   public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
+      return this.decodeWithHints(image, null);
    }
 
    @Override
-   public Result2 decode(BinaryImage image, Map<DecodeHint, ?> hints) throws NotFoundException, FormatException {
+   public Result decodeWithHints(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, FormatException {
       try {
          return this.doDecode(image, hints);
       } catch (NotFoundException e) {
          boolean tryHarder;
-         if (hints != null && hints.containsKey(DecodeHint.TRY_HARDER)) {
+         if (hints != null && hints.containsKey(DecodeHintType.TRY_HARDER)) {
             tryHarder = true;
          } else {
             tryHarder = false;
@@ -36,26 +42,26 @@ public abstract class LinearBarcodeReader implements BarcodeDecoder {
          // Retries once on the counter-clockwise turned image; a NotFoundException from that retry
          // propagates.
          if (tryHarder && image.isRotateSupported()) {
-            BinaryImage rotatedImage = image.rotateCounterClockwise();
-            Result2 result = this.doDecode(rotatedImage, hints);
-            Map<ResultMetadataKey, Object> metadata = result.getResultMetadata();
+            BinaryBitmap rotatedImage = image.rotateCounterClockwise();
+            Result result = this.doDecode(rotatedImage, hints);
+            Map<ResultMetadataType, Object> metadata = result.getResultMetadata();
             // Adds 270 to any reported orientation, so 180 becomes (180 + 270) % 360 = 90.
             int orientation = 270;
             if (metadata != null) {
-               if (metadata.containsKey(ResultMetadataKey.ORIENTATION)) {
-                  orientation = ((Integer) metadata.get(ResultMetadataKey.ORIENTATION) + 270) % 360;
+               if (metadata.containsKey(ResultMetadataType.ORIENTATION)) {
+                  orientation = ((Integer) metadata.get(ResultMetadataType.ORIENTATION) + 270) % 360;
                }
             }
 
-            result.putMetadata(ResultMetadataKey.ORIENTATION, orientation);
-            BarcodePoint[] points = result.getResultPoints();
+            result.putMetadata(ResultMetadataType.ORIENTATION, orientation);
+            ResultPoint[] points = result.getResultPoints();
             if (points != null) {
                int height = rotatedImage.getHeight();
 
                // map the points back into the unrotated coordinate system
                for (int i = 0; i < points.length; ++i) {
                   // With rotated height 100, point (10, 30) maps to (69, 10).
-                  points[i] = new BarcodePoint(
+                  points[i] = new ResultPoint(
                      (float) height - points[i].getY() - 1.0F, points[i].getX()
                   );
                }
@@ -76,7 +82,7 @@ public abstract class LinearBarcodeReader implements BarcodeDecoder {
     * Fills counters with consecutive run lengths from start, the first run having the color at
     * start; throws if start is not inside the row.
     */
-   public static void recordPattern(BitRow row, int start, int[] counters) throws NotFoundException {
+   public static void recordPattern(BitArray row, int start, int[] counters) throws NotFoundException {
       int numCounters = counters.length;
       Arrays.fill(counters, 0, numCounters, 0);
       int end = row.getSize();
@@ -115,7 +121,7 @@ public abstract class LinearBarcodeReader implements BarcodeDecoder {
     * Walks left past counters.length + 1 color changes, then records forward from after the last
     * one, capturing the runs left of start's run; throws on reaching the left edge first.
     */
-   public static void recordPatternInReverse(BitRow row, int start, int[] counters) throws NotFoundException {
+   public static void recordPatternInReverse(BitArray row, int start, int[] counters) throws NotFoundException {
       int transitionsLeft = counters.length;
       boolean last = row.get(start);
 
@@ -177,12 +183,12 @@ public abstract class LinearBarcodeReader implements BarcodeDecoder {
       return totalVariance / (float) total;
    }
 
-   public final Result2 doDecode(BinaryImage image, Map<DecodeHint, ?> hints) throws NotFoundException {
-      Map<DecodeHint, ?> currentHints = hints;
+   public final Result doDecode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException {
+      Map<DecodeHintType, ?> currentHints = hints;
       int width = image.getWidth();
       int height = image.getHeight();
-      BitRow row = new BitRow(width);
-      boolean tryHarder = hints != null && hints.containsKey(DecodeHint.TRY_HARDER);
+      BitArray row = new BitArray(width);
+      boolean tryHarder = hints != null && hints.containsKey(DecodeHintType.TRY_HARDER);
       // Row spacing is at least 1: height 480 gives 15 normally and 1 with TRY_HARDER.
       int rowStep = Math.max(1, height >> (tryHarder ? 8 : 5));
       int maxLines = tryHarder ? height : 15;
@@ -214,25 +220,25 @@ public abstract class LinearBarcodeReader implements BarcodeDecoder {
                row.reverse();
                // The reversed pass drops the point callback through a copy, and that copy stays in
                // use for all later rows.
-               if (currentHints != null && currentHints.containsKey(DecodeHint.NEED_RESULT_POINT_CALLBACK)) {
-                  Map<DecodeHint, Object> newHints = new EnumMap<>(DecodeHint.class);
+               if (currentHints != null && currentHints.containsKey(DecodeHintType.NEED_RESULT_POINT_CALLBACK)) {
+                  Map<DecodeHintType, Object> newHints = new EnumMap<>(DecodeHintType.class);
                   newHints.putAll(currentHints);
-                  newHints.remove(DecodeHint.NEED_RESULT_POINT_CALLBACK);
+                  newHints.remove(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
                   currentHints = newHints;
                }
             }
 
             // Any ReaderException from this attempt is ignored and scanning moves on.
             try {
-               Result2 result = decodeRow(rowNumber, row, currentHints);
+               Result result = decodeRow(rowNumber, row, currentHints);
                if (attempt == 1) {
-                  result.putMetadata(ResultMetadataKey.ORIENTATION, 180);
-                  BarcodePoint[] points = result.getResultPoints();
+                  result.putMetadata(ResultMetadataType.ORIENTATION, 180);
+                  ResultPoint[] points = result.getResultPoints();
                   if (points != null) {
                      // Needs two points; x mirrors as width - x - 1, so with width 640, x 100
                      // gives 539.
-                     points[0] = new BarcodePoint((float) width - points[0].getX() - 1.0F, points[0].getY());
-                     points[1] = new BarcodePoint((float) width - points[1].getX() - 1.0F, points[1].getY());
+                     points[0] = new ResultPoint((float) width - points[0].getX() - 1.0F, points[0].getY());
+                     points[1] = new ResultPoint((float) width - points[1].getX() - 1.0F, points[1].getY());
                   }
                }
                return result;
@@ -244,6 +250,6 @@ public abstract class LinearBarcodeReader implements BarcodeDecoder {
       throw NotFoundException.getNotFoundInstance();
    }
 
-   public abstract Result2 decodeRow(int rowNumber, BitRow row, Map<DecodeHint, ?> hints) throws NotFoundException,
+   public abstract Result decodeRow(int rowNumber, BitArray row, Map<DecodeHintType, ?> hints) throws NotFoundException,
          ChecksumException, FormatException;
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -8,6 +9,6 @@ public final class ListUtils3 {
    * Wraps the single element in a one-element array before converting it to a list.
    */
   public static List singletonList(Object o) {
-    return ArrayUtils2.asList(new Object[]{o});
+    return ArraysKt.asList(new Object[]{o});
   }
 }

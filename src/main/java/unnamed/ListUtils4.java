@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -10,6 +11,6 @@ public final class ListUtils4 {
      * Puts elem, null included, into a one-element array handed to ArrayUtils2.asList.
      */
     public static List asList(Object elem) {
-        return ArrayUtils2.asList(new Object[]{elem});
+        return ArraysKt.asList(new Object[]{elem});
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -7,6 +8,6 @@ public final class ListUtils5 {
      * The array always has exactly one element, obj, which may be null.
      */
     public static List toList(Object obj) {
-        return ArrayUtils2.asList(new Object[]{obj});
+        return ArraysKt.asList(new Object[]{obj});
     }
 }

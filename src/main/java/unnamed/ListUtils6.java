@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -9,6 +10,6 @@ public final class ListUtils6 {
     public static List singletonList(Object item) {
         // The item goes into a one-element Object array, so a null item is passed as an element,
         // not as the array.
-        return ArrayUtils2.asList(new Object[]{item});
+        return ArraysKt.asList(new Object[]{item});
     }
 }

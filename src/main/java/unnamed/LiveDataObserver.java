@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.Observer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter;
  * Wraps a ParamBlock as the observer type. Equality and hash follow the wrapped function, so two
  * wrappers of one function compare equal.
  */
-public final class LiveDataObserver implements ValueCallback2, FunctionAdapter {
+public final class LiveDataObserver implements Observer, FunctionAdapter {
 
     public final ParamBlock function;
 
@@ -31,7 +32,7 @@ public final class LiveDataObserver implements ValueCallback2, FunctionAdapter {
 
     @Override
     public final boolean equals(@Nullable Object obj) {
-        if ((obj instanceof ValueCallback2) && (obj instanceof FunctionAdapter)) {
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
             return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.internal.ProgressionUtilKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -29,7 +30,7 @@ public class LongProgression implements Iterable<Long>, KMappedMarker {
         }
 
         this.start = from;
-        this.last = ProgressionUtil.getProgressionLastElement(from, to, step);
+        this.last = ProgressionUtilKt.getProgressionLastElement(from, to, step);
         this.step = step;
     }
 

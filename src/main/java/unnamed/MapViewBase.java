@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 import java.util.AbstractMap;
 import java.util.Collection;
@@ -8,7 +9,7 @@ import androidx.annotation.Nullable;
 import kotlin.SinceKotlin;
 
 @SinceKotlin(version = "1.1")
-public abstract class MapViewBase<K, V> extends AbstractMap<K, V> implements Map<K, V>, MutableMapMarker {
+public abstract class MapViewBase<K, V> extends AbstractMap<K, V> implements Map<K, V>, KMutableMap {
     /**
      * AbstractMap.size counts entrySet(), which here is entrySetView(). entrySetView must
      * therefore not call size().

@@ -1,4 +1,5 @@
 package unnamed;
+import com.callerex.skwy.R;
 
 import android.view.inspector.InspectionCompanion;
 import android.view.inspector.PropertyMapper;
@@ -24,7 +25,7 @@ public final class MaterialButtonInspectionCompanion implements InspectionCompan
 
     @Override
     public void mapProperties(@NonNull PropertyMapper propertyMapper) {
-        this.iconPaddingId = propertyMapper.mapInt("iconPadding", R2.attr.iconPadding);
+        this.iconPaddingId = propertyMapper.mapInt("iconPadding", R.attr.iconPadding);
         this.propertiesMapped = true;
     }
 

@@ -1,4 +1,10 @@
 package unnamed;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -26,10 +32,10 @@ public final class MediaStoreFileLoader<DataT> implements ModelLoader<Uri, DataT
     public final ModelLoader<Uri, DataT> uriLoader;
     public final Class<DataT> dataClass;
 
-    public static final class MediaStoreFetcher<DataT> implements DataFetcher3<DataT> {
+    public static final class MediaStoreFetcher<DataT> implements DataFetcher<DataT> {
         public static final String[] PROJECTION = {"_data"};
         @Nullable
-        public volatile DataFetcher3<DataT> dataFetcher;
+        public volatile DataFetcher<DataT> dataFetcher;
         public volatile boolean isCancelled;
         public final Context context;
         public final ModelLoader<File, DataT> fileLoader;
@@ -59,7 +65,7 @@ public final class MediaStoreFileLoader<DataT> implements ModelLoader<Uri, DataT
 
         @Override
         public void cleanup() {
-            DataFetcher3<DataT> dataFetcher3 = this.dataFetcher;
+            DataFetcher<DataT> dataFetcher3 = this.dataFetcher;
             if (dataFetcher3 != null) {
                 dataFetcher3.cleanup();
             }
@@ -81,7 +87,7 @@ public final class MediaStoreFileLoader<DataT> implements ModelLoader<Uri, DataT
         }
 
         @Nullable
-        public final DataFetcher3<DataT> buildFetcher() throws FileNotFoundException {
+        public final DataFetcher<DataT> buildFetcher() throws FileNotFoundException {
             ModelLoader.LoadData<DataT> openFetcherData = openFetcherData();
             if (openFetcherData != null) {
                 return openFetcherData.fetcher;
@@ -120,9 +126,9 @@ public final class MediaStoreFileLoader<DataT> implements ModelLoader<Uri, DataT
         }
 
         @Override
-        public void loadData(@NonNull Priority priority, @NonNull DataFetcher3.DataCallback<? super DataT> callback) {
+        public void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super DataT> callback) {
             try {
-                DataFetcher3<DataT> buildFetcher = buildFetcher();
+                DataFetcher<DataT> buildFetcher = buildFetcher();
                 if (buildFetcher == null) {
                     callback.onLoadFailed(new IllegalArgumentException("Failed to build fetcher for: " + this.uri));
                     return;
@@ -141,7 +147,7 @@ public final class MediaStoreFileLoader<DataT> implements ModelLoader<Uri, DataT
         @Override
         public void cancel() {
             this.isCancelled = true;
-            DataFetcher3<DataT> dataFetcher3 = this.dataFetcher;
+            DataFetcher<DataT> dataFetcher3 = this.dataFetcher;
             if (dataFetcher3 != null) {
                 dataFetcher3.cancel();
             }
@@ -180,7 +186,7 @@ public final class MediaStoreFileLoader<DataT> implements ModelLoader<Uri, DataT
 
         @Override
         @NonNull
-        public final ModelLoader<Uri, DataT> build(@NonNull LoadOptions loadOptions) {
+        public final ModelLoader<Uri, DataT> build(@NonNull MultiModelLoaderFactory loadOptions) {
             return new MediaStoreFileLoader<>(this.context, loadOptions.build(File.class, this.dataClass), loadOptions.build(Uri.class, this.dataClass), this.dataClass);
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.util.Preconditions;
 
 public final class Memoizer {
 
@@ -26,7 +27,7 @@ public final class Memoizer {
                         if (value == null) {
                             // A null result is rejected here, because storing null would make
                             // every later call run the delegate again.
-                            value = Checks.checkNotNull(delegate.get());
+                            value = Preconditions.checkNotNull(delegate.get());
                         }
                     }
                 }

@@ -1,4 +1,8 @@
 package unnamed;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.Key;
 
 import java.util.Collections;
 import java.util.List;
@@ -21,20 +25,20 @@ public interface ModelLoader<Model, Data> {
          * All fields are final. alternateKeys is an empty immutable list when the two-argument
          * constructor is used.
          */
-        public final List<Charsets> alternateKeys;
-        public final Charsets sourceKey;
+        public final List<Key> alternateKeys;
+        public final Key sourceKey;
         public final DataFetcher<Data> fetcher;
 
-        public LoadData(@NonNull Charsets sourceKey, @NonNull DataFetcher<Data> fetcher) {
-            this(sourceKey, Collections.<Charsets>emptyList(), fetcher);
+        public LoadData(@NonNull Key sourceKey, @NonNull DataFetcher<Data> fetcher) {
+            this(sourceKey, Collections.<Key>emptyList(), fetcher);
         }
 
-        public LoadData(@NonNull Charsets sourceKey, @NonNull List<Charsets> alternateKeys,
+        public LoadData(@NonNull Key sourceKey, @NonNull List<Key> alternateKeys,
                         @NonNull DataFetcher<Data> fetcher) {
             // Each argument goes through checkNotNull before it is assigned.
-            this.sourceKey = Preconditions3.checkNotNull(sourceKey);
-            this.alternateKeys = Preconditions3.checkNotNull(alternateKeys);
-            this.fetcher = Preconditions3.checkNotNull(fetcher);
+            this.sourceKey = Preconditions.checkNotNull(sourceKey);
+            this.alternateKeys = Preconditions.checkNotNull(alternateKeys);
+            this.fetcher = Preconditions.checkNotNull(fetcher);
         }
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.RequiresApi;
 
 import android.view.inspector.InspectionCompanion;
 import android.view.inspector.PropertyMapper;
@@ -14,8 +16,8 @@ import com.callerex.skwy.R;
  * <p>It maps and reads the background and compound drawable tint properties of a
  * {@link AppCompatMultiAutoCompleteTextView}.
  */
-@ApiGroup(ApiGroup.Scope.LIBRARY)
-@RequiresApiLevel(android.os.Build.VERSION_CODES.Q)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+@RequiresApi(android.os.Build.VERSION_CODES.Q)
 public final class MultiAutoCompleteTextViewInspector implements InspectionCompanion {
     /**
      * The four ids are valid only after mapProperties; reading before then throws.

@@ -1,4 +1,9 @@
 package unnamed;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import androidx.core.util.Pools;
 
@@ -46,7 +51,7 @@ public class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data> {
         @NonNull Pools.Pool<List<Throwable>> listPool) {
       this.listPool = listPool;
       // Must not be empty, because getDataClass and getDataSource read index 0.
-      Preconditions2.checkNotEmpty(fetchers);
+      Preconditions.checkNotEmpty(fetchers);
       this.fetchers = fetchers;
       currentIndex = 0;
     }
@@ -72,7 +77,7 @@ public class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data> {
     public void onLoadFailed(@NonNull Exception e) {
       // Valid only between loadData and cleanup. Outside that window exceptions is null and this
       // check fails.
-      Preconditions2.checkNotNull(exceptions).add(e);
+      Preconditions.checkNotNull(exceptions).add(e);
       startNextOrFail();
     }
 
@@ -119,7 +124,7 @@ public class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data> {
         currentIndex++;
         loadData(priority, callback);
       } else {
-        Preconditions2.checkNotNull(exceptions);
+        Preconditions.checkNotNull(exceptions);
         // The list is copied because the pooled list is released in cleanup.
         callback.onLoadFailed(new GlideException("Fetch failed", new ArrayList<>(exceptions)));
       }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.markers.KMutableList;
 
 import java.util.AbstractList;
 import java.util.List;
 import kotlin.SinceKotlin;
 
 @SinceKotlin(version = "1.1")
-public abstract class MutableListBase<E> extends AbstractList<E> implements List<E>, MutableListMarker {
+public abstract class MutableListBase<E> extends AbstractList<E> implements List<E>, KMutableList {
 
     @Override
     public abstract void add(int index, E element);

@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.annotation.RestrictTo;
 
 import androidx.core.util.Pair;
 import androidx.annotation.Nullable;
 
-@ApiRestriction(ApiRestriction.Scope.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public class MutablePair<T> {
     @Nullable
     public T first;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.MatchGroupCollection;
 
 import kotlin.text.MatchGroup;
 import org.jetbrains.annotations.NotNull;
@@ -6,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.SinceKotlin;
 
 @SinceKotlin(version = "1.1")
-public interface NamedMatchGroups extends MatchGroupList {
+public interface NamedMatchGroups extends MatchGroupCollection {
 
     /**
      * Gets a matched group by name.

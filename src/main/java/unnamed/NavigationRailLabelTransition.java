@@ -30,12 +30,12 @@ public class NavigationRailLabelTransition extends Transition {
   }
 
   @Override
-  public void OooOOO0(@NonNull TransitionValues transitionValues) {
+  public void captureEndValues(@NonNull TransitionValues transitionValues) {
     transitionValues.values.put(VISIBILITY_KEY, transitionValues.view.getVisibility());
   }
 
   @Override
-  public void OooOOOo(@NonNull TransitionValues transitionValues) {
+  public void captureStartValues(@NonNull TransitionValues transitionValues) {
     transitionValues.values.put(VISIBILITY_KEY, transitionValues.view.getVisibility());
   }
 

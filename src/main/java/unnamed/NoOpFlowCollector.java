@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import androidx.annotation.Nullable;
 
-public final class NoOpFlowCollector implements Collector<Object> {
+public final class NoOpFlowCollector implements FlowCollector<Object> {
 
     @NotNull
     public static final NoOpFlowCollector INSTANCE = new NoOpFlowCollector();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.InternalCoroutinesApi;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlinx.coroutines.DisposableHandle;
@@ -7,18 +9,18 @@ import kotlinx.coroutines.DisposableHandle;
  * Single shared handle whose methods do nothing; it reports no parent and always returns false for
  * any cause.
  */
-@sw2
-public final class NonDisposableHandle implements DisposableHandle, f30 {
+@InternalCoroutinesApi
+public final class NonDisposableHandle implements DisposableHandle, ChildHandle {
 
     @NotNull
     public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
 
     @Override
-    public void OooO0O0() {
+    public void dispose() {
     }
 
     @Override
-    public boolean OooO0oO(@NotNull Throwable cause) {
+    public boolean childCancelled(@NotNull Throwable cause) {
         return false;
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.util.Preconditions;
 
 import android.annotation.SuppressLint;
 import android.app.Notification;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.transition.TransitionValues;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
@@ -12,16 +13,16 @@ import androidx.annotation.Nullable;
 public final class NullFadeVisibility extends Visibility {
     @Override
     @NonNull
-    public Animator o0000O00(@NonNull ViewGroup sceneRoot, @NonNull View view,
-            @Nullable TransitionValues2 startValues, @Nullable TransitionValues2 endValues) {
+    public Animator onAppear(@NonNull ViewGroup sceneRoot, @NonNull View view,
+            @Nullable TransitionValues startValues, @Nullable TransitionValues endValues) {
         // A one-value animator with no target changes nothing, so appearing views get no fade.
         return ValueAnimator.ofFloat(0.0f);
     }
 
     @Override
     @NonNull
-    public Animator o0000oO(@NonNull ViewGroup sceneRoot, @NonNull View view,
-            @Nullable TransitionValues2 startValues, @Nullable TransitionValues2 endValues) {
+    public Animator onDisappear(@NonNull ViewGroup sceneRoot, @NonNull View view,
+            @Nullable TransitionValues startValues, @Nullable TransitionValues endValues) {
         // Same for disappearing views: the transition runs without any visible animation.
         return ValueAnimator.ofFloat(0.0f);
     }

@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -13,7 +16,7 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Type adapter for {@link Number} values.
  */
-public final class NumberTypeAdapter extends JsonAdapter<Number> {
+public final class NumberTypeAdapter extends TypeAdapter<Number> {
 
   /**
    * This factory is shared by every caller that uses the default lazy policy. getFactory returns
@@ -37,10 +40,10 @@ public final class NumberTypeAdapter extends JsonAdapter<Number> {
     final NumberTypeAdapter adapter = new NumberTypeAdapter(toNumberStrategy);
     return new TypeAdapterFactory() {
         @Override
-        public <T> JsonAdapter<T> create(Gson gson, TypeToken<T> type) {
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         // The match is on the exact raw type Number.class. Requests for Integer, Double or other
         // subclasses get null, so another adapter handles them.
-        return type.getRawType() == Number.class ? (JsonAdapter<T>) adapter : null;
+        return type.getRawType() == Number.class ? (TypeAdapter<T>) adapter : null;
       }
     };
   }
@@ -48,7 +51,7 @@ public final class NumberTypeAdapter extends JsonAdapter<Number> {
   @Override public void write(JsonWriter out, Number value) throws IOException {
     out.value(value);
   }
-  @Override public Number read(JsonReader2 in) throws IOException {
+  @Override public Number read(JsonReader in) throws IOException {
     JsonToken jsonToken = in.peek();
     switch (jsonToken) {
       case NULL:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ public final class ObjectListUtils {
      */
     public static <T> List<T> asList(T item) {
         // Wraps the single item, even a null one, in a one-element list.
-        return ArraysUtil.asList(new Object[]{item});
+        return ArraysKt.asList((T[]) new Object[]{item});
     }
 
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.zxing.Writer;
+import com.google.zxing.BarcodeFormat;
 
 import java.util.Collection;
 import java.util.Map;
@@ -9,7 +11,7 @@ import com.google.zxing.EncodeHintType;
 /**
  * Encapsulates functionality and implementation that is common to one-dimensional barcodes.
  */
-public abstract class OneDimensionalCodeWriter implements BarcodeWriter {
+public abstract class OneDimensionalCodeWriter implements Writer {
 
   /**
    * Requires one or more ASCII digits, so an empty string fails as well.
@@ -74,7 +76,7 @@ public abstract class OneDimensionalCodeWriter implements BarcodeWriter {
   }
 
   @Override
-  public BitMatrix encode(String contents, BarcodeFormat2 format, int width, int height, Map<EncodeHintType,?> hints) {
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType,?> hints) {
 
     if (contents.isEmpty()) {
       throw new IllegalArgumentException("Found empty contents");
@@ -84,7 +86,7 @@ public abstract class OneDimensionalCodeWriter implements BarcodeWriter {
       throw new IllegalArgumentException("Negative size is not allowed. Input: " + width + 'x' + height);
     }
 
-    Collection<BarcodeFormat2> supportedFormats = getSupportedWriteFormats();
+    Collection<BarcodeFormat> supportedFormats = getSupportedWriteFormats();
     // A null format collection means any format is accepted.
     if (supportedFormats != null && !supportedFormats.contains(format)) {
       throw new IllegalArgumentException("Can only encode " + supportedFormats + ", but got " + format);
@@ -125,7 +127,7 @@ public abstract class OneDimensionalCodeWriter implements BarcodeWriter {
    * @return a {@code Collection} of {@code BarcodeFormat}s supported by
    * this encoder, or {@code null} if no format check is done.
    */
-  public Collection<BarcodeFormat2> getSupportedWriteFormats() {
+  public Collection<BarcodeFormat> getSupportedWriteFormats() {
     return null;
   }
 
@@ -138,7 +140,7 @@ public abstract class OneDimensionalCodeWriter implements BarcodeWriter {
   }
 
   @Override
-  public final BitMatrix encode(String contents, BarcodeFormat2 format, int width, int height) {
+  public final BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
     return encode(contents, format, width, height, null);
   }
 

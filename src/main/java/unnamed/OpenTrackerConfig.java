@@ -1,19 +1,20 @@
 package unnamed;
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class OpenTrackerConfig {
-    @JsonName("batch_process_event_count") public final int batchProcessEventCount;
-    @JsonName("batch_process_event_interval_mills") public final long batchProcessEventIntervalMills;
-    @JsonName("check_worker_interval_mills") public final long checkWorkerIntervalMills;
-    @JsonName("check_worker_min_interval_mills") public final long checkWorkerMinIntervalMills;
-    @JsonName("send_worker_interval_mills") public final long sendWorkerIntervalMills;
-    @JsonName("send_worker_max_interval_mills") public final long sendWorkerMaxIntervalMills;
-    @JsonName("send_worker_min_interval_mills") public final long sendWorkerMinIntervalMills;
-    @JsonName("send_worker_retry_interval_mills") public final long sendWorkerRetryIntervalMills;
-    @JsonName("query_pack_event_count") public final int queryPackEventCount;
-    @JsonName("pack_contain_event_max_count") public final int packContainEventMaxCount;
-    @JsonName("delete_event_fail_count") public final int deleteEventFailCount;
+    @SerializedName("batch_process_event_count") public final int batchProcessEventCount;
+    @SerializedName("batch_process_event_interval_mills") public final long batchProcessEventIntervalMills;
+    @SerializedName("check_worker_interval_mills") public final long checkWorkerIntervalMills;
+    @SerializedName("check_worker_min_interval_mills") public final long checkWorkerMinIntervalMills;
+    @SerializedName("send_worker_interval_mills") public final long sendWorkerIntervalMills;
+    @SerializedName("send_worker_max_interval_mills") public final long sendWorkerMaxIntervalMills;
+    @SerializedName("send_worker_min_interval_mills") public final long sendWorkerMinIntervalMills;
+    @SerializedName("send_worker_retry_interval_mills") public final long sendWorkerRetryIntervalMills;
+    @SerializedName("query_pack_event_count") public final int queryPackEventCount;
+    @SerializedName("pack_contain_event_max_count") public final int packContainEventMaxCount;
+    @SerializedName("delete_event_fail_count") public final int deleteEventFailCount;
 
     /**
      * Passes 2047 (all eleven low bits set, 2^11 - 1) so every field takes its default: 10, 100,

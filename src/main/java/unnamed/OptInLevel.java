@@ -13,7 +13,7 @@ import kotlin.Deprecated;
  */
 @Deprecated(
    message = "This annotation has been replaced by `@RequiresOptIn`",
-   replaceWith = @ReplaceWith(
+   replaceWith = @kotlin.ReplaceWith(
    expression = "RequiresOptIn", imports = "androidx.annotation.RequiresOptIn"
 )
 )

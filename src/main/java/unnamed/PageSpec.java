@@ -1,11 +1,13 @@
 package unnamed;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
+import kotlinx.coroutines.InternalCoroutinesApi;
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@sw2
+@InternalCoroutinesApi
 public interface PageSpec {
    
     @Nullable
@@ -16,7 +18,7 @@ public interface PageSpec {
      * to the caller.
      */
     @NotNull
-    MainDispatcher createDispatcher(@NotNull List<? extends PageSpec> page_specs) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
+    MainCoroutineDispatcher createDispatcher(@NotNull List<? extends PageSpec> page_specs) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
 
     int getType();
 

@@ -1,4 +1,6 @@
 package unnamed
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -6,10 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 
 class ParentViewModelFactory(
     val fragment: Fragment,
-    val holder: ValueHolder<out StoreOwner>,
-) : LambdaBase<ViewModelProvider.Factory>(0), ResultSupplier<ViewModelProvider.Factory> {
+    val holder: ValueHolder<out ViewModelStoreOwner>,
+) : Lambda<ViewModelProvider.Factory>(0), ResultSupplier<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = ViewModelOwners.ownerOf(holder)
+        val owner = holder.value
         if (owner is HasDefaultViewModelProviderFactory)
             // A null default factory from the owner is skipped rather than returned, so the
             // fragment's factory applies instead.

@@ -1,9 +1,12 @@
 package unnamed
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
 
-class ParentViewModelStore(val holder: ValueHolder<out StoreOwner>) :
-    LambdaBase<ViewModelRegistry2>(0), ResultSupplier<ViewModelRegistry2> {
-    override fun invoke(): ViewModelRegistry2 {
+class ParentViewModelStore(val holder: ValueHolder<out ViewModelStoreOwner>) :
+    Lambda<ViewModelStore>(0), ResultSupplier<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
         // Each call resolves the owner again, so the store is never cached.
-        return ViewModelOwners.ownerOf(holder).viewModelStore
+        return holder.value.viewModelStore
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.annotation.RestrictTo;
 
 /**
  * Squared Euclidean distance between three-component vectors.
  */
-@ApiGroup(ApiGroup.Scope.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class Point3Metric implements EmbeddingIndex {
 
   /**

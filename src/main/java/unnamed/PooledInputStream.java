@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.util.Util;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -9,7 +10,7 @@ import androidx.annotation.GuardedBy;
 
 public final class PooledInputStream extends InputStream {
   @GuardedBy("POOL")
-  public static final Queue<PooledInputStream> POOL = BitmapUtils.createQueue(0);
+  public static final Queue<PooledInputStream> POOL = Util.createQueue(0);
   public InputStream stream;
   public IOException exception;
 

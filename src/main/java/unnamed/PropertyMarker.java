@@ -10,6 +10,6 @@ import kotlin.annotation.AnnotationTarget;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})
 @OptInMarker
-@TargetRestriction(allowedTargets = AnnotationTarget.PROPERTY)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.PROPERTY)
 public @interface PropertyMarker {
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import android.util.SparseArray;
 import androidx.annotation.NonNull;
@@ -6,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * Creates the empty provider map for the lazy delegate.
  */
-public final class ProviderMapFactory extends FunctionLambda implements ResultSupplier {
+public final class ProviderMapFactory extends Lambda implements ResultSupplier {
     /**
      * One shared factory instance. Each invoke returns a new empty map, so adapters never share
      * providers.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.RawRes;
+import androidx.annotation.DrawableRes;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -47,7 +49,7 @@ public interface RequestLoader<T> {
    */
   @SuggestMethod
   @NonNull
-  T loadResourceId(@DrawableResId @Nullable @RawResId Integer resId);
+  T loadResourceId(@DrawableRes @Nullable @RawRes Integer resId);
 
   @SuggestMethod
   @NonNull

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -128,6 +129,6 @@ public final class RetryInterceptor implements Interceptor {
         String message = e.getMessage();
         if (message == null) return false;
 
-        return StringUtils4.contains(message, "Canceled", true);
+        return StringsKt.contains(message, "Canceled", true);
     }
 }

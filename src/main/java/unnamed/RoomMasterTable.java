@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.JvmStatic;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.RestrictTo;
 
@@ -45,7 +46,7 @@ public final class RoomMasterTable {
      * INSERT OR REPLACE on the fixed id means each call overwrites the one row. The hash is placed
      * between single quotes as is, so it must contain no quote character.
      */
-    @JvmStaticMember
+    @JvmStatic
     public static final @NotNull String buildInsertHashSql(@NotNull String hash) {
         return "INSERT OR REPLACE INTO " + TABLE_NAME + " (" + COLUMN_ID + "," + COLUMN_IDENTITY_HASH
                 + ") VALUES(" + ROOM_MASTER_ID + ", '" + hash + "')";

@@ -47,7 +47,7 @@ public final class SearchViewInspectionCompanion implements InspectionCompanion<
         }
         reader.readInt(imeOptionsId, node.getImeOptions());
         reader.readInt(maxWidthId, node.getMaxWidth());
-        reader.readBoolean(iconifiedByDefaultId, node.isIconifiedByDefault());
+        reader.readBoolean(iconifiedByDefaultId, node.isIconfiedByDefault());
         reader.readObject(queryHintId, node.getQueryHint());
     }
 }

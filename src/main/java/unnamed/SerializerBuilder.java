@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 import org.jetbrains.annotations.NotNull;
 import kotlin.DeprecationLevel;
 import kotlin.Deprecated;
@@ -10,5 +11,5 @@ import kotlin.Deprecated;
 @Deprecated(message = "Inserted into generated code and should not be used directly", level = DeprecationLevel.HIDDEN)
 public interface SerializerBuilder {
     @NotNull
-    Serializer2<?> build(@NotNull Serializer2<?>... serializers);
+    KSerializer<?> build(@NotNull KSerializer<?>... serializers);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.callerex.skwy.R;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -63,9 +64,9 @@ public class ShadowDrawableWrapper extends DrawableWrapper {
 
     public ShadowDrawableWrapper(Context context, Drawable source, float radius, float shadowSize, float maxShadowSize) {
         super(source);
-        shadowStartColor = ContextCompat.getColor(context, R2.color.design_fab_shadow_start_color);
-        shadowMidColor = ContextCompat.getColor(context, R2.color.design_fab_shadow_mid_color);
-        shadowEndColor = ContextCompat.getColor(context, R2.color.design_fab_shadow_end_color);
+        shadowStartColor = ContextCompat.getColor(context, R.color.design_fab_shadow_start_color);
+        shadowMidColor = ContextCompat.getColor(context, R.color.design_fab_shadow_mid_color);
+        shadowEndColor = ContextCompat.getColor(context, R.color.design_fab_shadow_end_color);
 
         cornerPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         cornerPaint.setStyle(Paint.Style.FILL);

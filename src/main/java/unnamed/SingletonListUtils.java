@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -7,6 +8,6 @@ public final class SingletonListUtils {
      * Builds a one-element array holding obj, even when obj is null.
      */
     public static List singletonList(Object obj) {
-        return ArrayUtils2.asList(new Object[]{obj});
+        return ArraysKt.asList(new Object[]{obj});
     }
 }

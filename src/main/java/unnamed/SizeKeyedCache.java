@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.LruCache;
 
 import java.util.Queue;
 import androidx.annotation.NonNull;
@@ -56,7 +58,7 @@ public class SizeKeyedCache<A, B> {
         /**
          * One pool shared by every cache instance. All access is synchronized on the pool.
          */
-        public static final Queue<CacheKey<?>> KEY_POOL = BitmapUtils.createQueue(0);
+        public static final Queue<CacheKey<?>> KEY_POOL = Util.createQueue(0);
 
         public int width;
         public int height;

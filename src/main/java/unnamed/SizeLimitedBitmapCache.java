@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.LruCache;
 
 import android.annotation.SuppressLint;
 import android.content.ComponentCallbacks2;
@@ -6,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.bumptech.glide.load.engine.Resource;
 
-public class SizeLimitedBitmapCache extends SizeBoundedCache<CacheKey, Resource<?>> implements MemoryCache {
+public class SizeLimitedBitmapCache extends LruCache<Key, Resource<?>> implements MemoryCache {
 	public MemoryCache.ResourceRemovedListener listener;
 
     public SizeLimitedBitmapCache(long size) {
@@ -41,7 +43,7 @@ public class SizeLimitedBitmapCache extends SizeBoundedCache<CacheKey, Resource<
 	}
 
 	@Override
-	public void onItemEvicted(@NonNull CacheKey key, @Nullable Resource<?> oldValue) {
+	public void onItemEvicted(@NonNull Key key, @Nullable Resource<?> oldValue) {
 		// Evictions are silent until a listener is set. Null values are never reported.
 		if (listener != null && oldValue != null) {
 		    listener.onResourceRemoved(oldValue);

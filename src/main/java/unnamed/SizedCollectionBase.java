@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.markers.KMutableCollection;
 
 import java.util.AbstractCollection;
 import java.util.Collection;
 import kotlin.SinceKotlin;
 
 @SinceKotlin(version = "1.1")
-public abstract class SizedCollectionBase<E> extends AbstractCollection<E> implements Collection<E>, MutableCollectionMarker {
+public abstract class SizedCollectionBase<E> extends AbstractCollection<E> implements Collection<E>, KMutableCollection {
     public abstract int computeSize();
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -8,9 +9,9 @@ import android.view.animation.DecelerateInterpolator;
 /** Slide-in from left. */
 public final class SlideInAnimator implements AnimatorProvider {
 
-    @NotNullAnnotation
+    @NotNull
     @Override
-    public Animator[] createAnimators(@NotNullAnnotation View view) {
+    public Animator[] createAnimators(@NotNull View view) {
         View rootView = view.getRootView();
         // Starts one root-view width left of its resting spot and ends at 0. An unmeasured root
         // has width 0, so the view does not move.

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
  * {@link RangeSlider.OooO0O0#OooO0O0(RangeSlider, float, boolean)}. */
 public final class SliderChangeDispatcher {
     public static void dispatchOnChange (
-            RangeSlider.OooO0O0 changeListener,
+            RangeSlider.OnChangeListener changeListener,
             @NonNull Object slider,
             float value,
             boolean fromUser) {
         // Casts slider to RangeSlider. Any other type throws ClassCastException before the
         // listener runs.
-        changeListener.OooO0O0((RangeSlider) slider, value, fromUser);
+        changeListener.onValueChange((RangeSlider) slider, value, fromUser);
     }
 }

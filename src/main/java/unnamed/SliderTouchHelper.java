@@ -10,21 +10,21 @@ public final class SliderTouchHelper {
     * 开始滑动
     */
     public static void dispatchStartTouch(
-            Slider.OooO0O0 listener,
+            Slider.OnSliderTouchListener listener,
             @NonNull Object slider
     ) {
         // The cast throws ClassCastException when slider is not a Slider, and so does the one
         // below.
-        listener.OooO0OO((Slider) slider);
+        listener.onStartTrackingTouch((Slider) slider);
     }
     /**
      * 结束滑动
      * */
     public static void dispatchStopTouch(
-            Slider.OooO0O0 listener,
+            Slider.OnSliderTouchListener listener,
             @NonNull Object slider
     ) {
-        listener.OooO0o((Slider) slider);
+        listener.onStopTrackingTouch((Slider) slider);
     }
 
 }

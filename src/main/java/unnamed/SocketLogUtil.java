@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import java.util.logging.Logger;
 import org.jetbrains.annotations.NotNull;
@@ -22,6 +23,6 @@ public final class SocketLogUtil {
      */
     public static final boolean isGetsocknameError(@NotNull AssertionError assertionError) {
         Intrinsics.checkNotNullParameter(assertionError, "<this>");
-        return assertionError.getCause() != null && assertionError.getMessage() != null && StringIndexUtils.contains(assertionError.getMessage(), "getsockname failed", false, 2, null);
+        return assertionError.getCause() != null && assertionError.getMessage() != null && StringsKt.contains(assertionError.getMessage(), "getsockname failed", false);
     }
 }

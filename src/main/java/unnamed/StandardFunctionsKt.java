@@ -104,7 +104,7 @@ public class StandardFunctionsKt {
    */
   @InlineOnly
   public static final Void TODO() {
-    throw new NotImplementedError((String)null, 1, (DefaultConstructorMarker)null);
+    throw new NotImplementedError();
   }
 
   @InlineOnly

@@ -1,10 +1,13 @@
 package unnamed
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
 
-class StoreProvider(val holder: ValueHolder<out StoreOwner>) :
-    LambdaBase<ViewModelRegistry2>(0), ResultSupplier<ViewModelRegistry2> {
-    override fun invoke(): ViewModelRegistry2 {
+class StoreProvider(val holder: ValueHolder<out ViewModelStoreOwner>) :
+    Lambda<ViewModelStore>(0), ResultSupplier<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
         // Resolved fresh per call, so the holder's current owner decides the store.
-        val owner = ViewModelOwners.ownerOf(holder)
+        val owner = holder.value
         return owner.viewModelStore
     }
 }

@@ -27,12 +27,12 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
       throws IOException {
     // Both methods hand source, size and options unchanged to the downsampler and return its
     // answer.
-    return downsampler.OooOO0o(source, options);
+    return downsampler.handles(source);
   }
 
   @Override
   public Resource<Bitmap> decode(@NonNull InputStream source, int width, int height,
                                  @NonNull Options options) throws IOException {
-    return downsampler.OooO0Oo(source, width, height, options);
+    return downsampler.decode(source, width, height, options);
   }
 }

@@ -13,7 +13,7 @@ public final class TalkItemDiffCallback extends DiffUtil.ItemCallback<RoomTalkIt
 
     // Same when the whole beans are equal
     @Override
-    public boolean OooO00o(RoomTalkItemBean oldItem, RoomTalkItemBean newItem) {
+    public boolean areContentsTheSame(RoomTalkItemBean oldItem, RoomTalkItemBean newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);
@@ -21,7 +21,7 @@ public final class TalkItemDiffCallback extends DiffUtil.ItemCallback<RoomTalkIt
 
     // Same when both beans point at the same room
     @Override
-    public boolean OooO0O0(RoomTalkItemBean oldItem, RoomTalkItemBean newItem) {
+    public boolean areItemsTheSame(RoomTalkItemBean oldItem, RoomTalkItemBean newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return oldItem.getRoomId() == newItem.getRoomId();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.transition.TransitionValues;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
@@ -28,7 +29,7 @@ public class TextScaleTransition extends Transition {
      * Only scaleX is captured. Views that are not TextViews record nothing, so later lookups fall
      * back to 1.0.
      */
-    private void captureTextScale(@NonNull TransitionValues2 transitionValues) {
+    private void captureTextScale(@NonNull TransitionValues transitionValues) {
         if (transitionValues.view instanceof TextView) {
             TextView view = (TextView) transitionValues.view;
             transitionValues.values.put(PROPNAME_TEXT_SCALE, view.getScaleX());
@@ -36,18 +37,18 @@ public class TextScaleTransition extends Transition {
     }
 
     @Override
-    public void OooOOO0(@NonNull TransitionValues2 transitionValues) {
+    public void captureEndValues(@NonNull TransitionValues transitionValues) {
         captureTextScale(transitionValues);
     }
 
     @Override
-    public void OooOOOo(@NonNull TransitionValues2 transitionValues) {
+    public void captureStartValues(@NonNull TransitionValues transitionValues) {
         captureTextScale(transitionValues);
     }
 
     @Override
     public Animator createAnimator(@NonNull final ViewGroup sceneRoot,
-                                   @Nullable TransitionValues2 startValues, @Nullable TransitionValues2 endValues) {
+                                   @Nullable TransitionValues startValues, @Nullable TransitionValues endValues) {
         // No animator is created unless both ends exist and both views are TextViews.
         if (startValues == null || endValues == null) {
             return null;

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 
 import com.google.gson.Gson;
 
@@ -9,28 +11,28 @@ import com.google.gson.stream.JsonWriter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
-public class TimestampTypeAdapter extends JsonAdapter<Timestamp> {
+public class TimestampTypeAdapter extends TypeAdapter<Timestamp> {
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> JsonAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
             // Only the exact Timestamp type is handled; returning null lets Gson try the next
             // factory.
             if (typeToken.getRawType() == Timestamp.class) {
-                JsonAdapter dateTypeAdapter = gson.getAdapter(Date.class);
-                return (JsonAdapter<T>) new TimestampTypeAdapter(dateTypeAdapter);
+                TypeAdapter dateTypeAdapter = gson.getAdapter(Date.class);
+                return (TypeAdapter<T>) new TimestampTypeAdapter(dateTypeAdapter);
             }
             return null;
         }
     };
 
-    public final JsonAdapter<Date> dateAdapter;
+    public final TypeAdapter<Date> dateAdapter;
 
-    public TimestampTypeAdapter(JsonAdapter<Date> dateAdapter) {
+    public TimestampTypeAdapter(TypeAdapter<Date> dateAdapter) {
         this.dateAdapter = dateAdapter;
     }
 
     @Override
-    public Timestamp read(JsonReader2 in) throws IOException {
+    public Timestamp read(JsonReader in) throws IOException {
         Date date = dateAdapter.read(in);
         // A JSON null stays null. Only milliseconds are carried over, so the nanos keep the
         // millisecond part alone.

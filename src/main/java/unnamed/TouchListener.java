@@ -1,4 +1,5 @@
 package unnamed;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.view.View;
 import androidx.annotation.NonNull;
@@ -11,6 +12,6 @@ public interface TouchListener {
     /**
      * Receives the adapter, the touched view inside the item, and that item's position.
      */
-    boolean onTouch(@NonNull BaseItemAdapter adapter, @NonNull View view, int position);
+    boolean onTouch(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position);
 
 }

@@ -7,10 +7,10 @@ public final class TransitionHelper {
      * The reverse argument is not passed to the listener in either method.
      */
     public static void dispatchStart(Transition.TransitionListener currentListener, Transition currentTransition, boolean reverse) {
-        currentListener.OooOOO(currentTransition);
+        currentListener.onTransitionStart(currentTransition);
     }
 
     public static void dispatchEnd(Transition.TransitionListener listener, Transition currentTransition, boolean reverse) {
-        listener.OooO0oO(currentTransition);
+        listener.onTransitionEnd(currentTransition);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.annotation.AnnotationTarget;
  */
 @Target({})
 @Retention(RetentionPolicy.CLASS)
-@KRetention(AnnotationRetention.BINARY)
-@KTarget(allowedTargets = AnnotationTarget.TYPE_PARAMETER)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.TYPE_PARAMETER)
 public @interface TypeParameterAnnotation2 {
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.DeprecatedSinceKotlin;
 import kotlin.SinceKotlin;
 import androidx.annotation.NonNull;
 import kotlin.Deprecated;
@@ -65,13 +66,13 @@ public final class TypographyChars {
      * Empty bodies. These methods only carry deprecation or version metadata and do nothing when
      * called.
      */
-    @Deprecated(message = "This constant has a typo in the name. Use leftGuillemet instead.", replaceWith = @Replacement(expression = "Typography.leftGuillemet", imports = {}))
-    @DeprecatedSince(warningSince = "1.6")
+    @Deprecated(message = "This constant has a typo in the name. Use leftGuillemet instead.", replaceWith = @kotlin.ReplaceWith(expression = "Typography.leftGuillemet", imports = {}))
+    @DeprecatedSinceKotlin(warningSince = "1.6")
     public static void getLeftGuillemetTypo$annotations() {
     }
 
-    @Deprecated(message = "This constant has a typo in the name. Use rightGuillemet instead.", replaceWith = @Replacement(expression = "Typography.rightGuillemet", imports = {}))
-    @DeprecatedSince(warningSince = "1.6")
+    @Deprecated(message = "This constant has a typo in the name. Use rightGuillemet instead.", replaceWith = @kotlin.ReplaceWith(expression = "Typography.rightGuillemet", imports = {}))
+    @DeprecatedSinceKotlin(warningSince = "1.6")
     public static void getRightGuillemetTypo$annotations() {
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.RequiresOptIn;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
@@ -14,6 +15,6 @@ import kotlin.annotation.AnnotationRetention;
 @kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @OptInMarker
 @SinceKotlin(version = "1.4")
-@OptInRequirement(level = OptInRequirement.Level.WARNING)
+@RequiresOptIn(level = RequiresOptIn.Level.WARNING)
 public @interface UnstableApi {
 }

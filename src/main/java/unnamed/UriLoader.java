@@ -1,4 +1,7 @@
 package unnamed;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import android.net.Uri;
 
@@ -16,7 +19,7 @@ import com.bumptech.glide.load.Options;
  */
 public class UriLoader<Data> implements ModelLoader<Uri, Data> {
 
-    public final ModelLoader<UrlModel, Data> urlLoader;
+    public final ModelLoader<GlideUrl, Data> urlLoader;
 
     public static class UriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
         /**
@@ -26,12 +29,12 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
             // Do nothing.
         }
 
-        @Override public @NonNull ModelLoader<Uri, InputStream> build(LoadOptions options) {
-            return new UriLoader<>(options.modelLoader(UrlModel.class, InputStream.class));
+        @Override public @NonNull ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory options) {
+            return new UriLoader<>(options.build(GlideUrl.class, InputStream.class));
         }
     }
 
-    public UriLoader(ModelLoader<UrlModel, Data> urlLoader) {
+    public UriLoader(ModelLoader<GlideUrl, Data> urlLoader) {
         this.urlLoader = urlLoader;
     }
 
@@ -39,7 +42,7 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
     public LoadData<Data> buildLoadData(@NonNull Uri model, int width, int height,
                                         @NonNull Options options) {
         // The whole URI string becomes the URL, so query and fragment are kept.
-        UrlModel url = new UrlModel( model.toString());
+        GlideUrl url = new GlideUrl( model.toString());
         return urlLoader.buildLoadData(url, width, height, options);
     }
 

@@ -1,4 +1,10 @@
 package unnamed;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -32,7 +38,7 @@ public final class UriModelLoader implements ModelLoader<Uri, File> {
 
     @NonNull
     @Override
-    public ModelLoader<Uri, File> build(LoadOptions multiFactory) {
+    public ModelLoader<Uri, File> build(MultiModelLoaderFactory multiFactory) {
       return new UriModelLoader(context);
     }
 
@@ -65,7 +71,7 @@ public final class UriModelLoader implements ModelLoader<Uri, File> {
 
   // Public API.
   @SuppressWarnings("WeakerAccess")
-  public static class FileFetcher implements DataFetcher3<File> {
+  public static class FileFetcher implements DataFetcher<File> {
     /**
      * Only the DATA column is read. It holds the file path.
      */

@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -37,7 +39,7 @@ public class UrlModelLoader implements ModelLoader<URL, InputStream> {
     public static class UrlLoaderFactory implements ModelLoaderFactory<URL, InputStream> {
         @Override
         @NonNull
-        public ModelLoader<URL, InputStream> build(LoadOptions instance) {
+        public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory instance) {
             // The delegate is the loader registered for GlideUrl to InputStream.
             return new UrlModelLoader(instance.build(GlideUrl.class, InputStream.class));
         }

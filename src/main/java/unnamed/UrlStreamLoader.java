@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import java.io.InputStream;
 
@@ -14,7 +16,7 @@ public class UrlStreamLoader extends UriLoader<InputStream> {
     /**
      * Deprecated InputStream loader. The given loader is passed to UriLoader unchanged.
      */
-    public UrlStreamLoader(ModelLoader<UrlModel, InputStream> loader) {
+    public UrlStreamLoader(ModelLoader<GlideUrl, InputStream> loader) {
         super(loader);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.encoding.Encoder;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -9,5 +10,5 @@ public interface ValueSerializer2<T> {
     @NotNull
     Callable2 getDescriptor();
 
-    void serialize(@NotNull Encoder2 encoder, T value);
+    void serialize(@NotNull Encoder encoder, T value);
 }

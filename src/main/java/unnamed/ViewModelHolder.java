@@ -4,7 +4,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class ViewModelHolder {
     @NotNull
-    public static CreationExtras getDefaultViewModelCreationExtras(androidx.lifecycle.OooOO0O owner) {
+    public static CreationExtras getDefaultViewModelCreationExtras(androidx.lifecycle.HasDefaultViewModelProviderFactory owner) {
         return CreationExtras.Empty.INSTANCE;
     }
 }

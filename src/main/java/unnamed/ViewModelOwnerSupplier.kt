@@ -1,9 +1,11 @@
 package unnamed
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
 
-class ViewModelOwnerSupplier(val producer: ResultSupplier<out StoreOwner>) :
-    LambdaBase<StoreOwner>(0), ResultSupplier<StoreOwner> {
+class ViewModelOwnerSupplier(val producer: ResultSupplier<out ViewModelStoreOwner>) :
+    Lambda<ViewModelStoreOwner>(0), ResultSupplier<ViewModelStoreOwner> {
     /**
      * Each call goes to the producer again; nothing is stored between calls.
      */
-    override fun invoke(): StoreOwner = producer.invoke()
+    override fun invoke(): ViewModelStoreOwner = producer.invoke()
 }

@@ -9,5 +9,5 @@ class ViewModelStoreSupplier2(private val holder: ValueHolder<ViewModelStoreOwne
     /**
      * Each call goes through the holder, so no store is kept here.
      */
-    override fun invoke(): ViewModelStore = holder.ownerOf().viewModelStore
+    override fun invoke(): ViewModelStore = holder.value.viewModelStore
 }

@@ -9,5 +9,5 @@ class ViewModelStoreSupplier3(private val holder: ValueHolder<ViewModelStoreOwne
     /**
      * The store is fetched through the holder on every call, not kept.
      */
-    override fun invoke(): ViewModelStore = holder.ownerOf().viewModelStore
+    override fun invoke(): ViewModelStore = holder.value.viewModelStore
 }

@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.annotation.RestrictTo;
 
 import android.view.View;
 
-@ApiGroup(ApiGroup.Scope.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public interface ViewPositionListener {
   /**
    * Reports the view together with its x and y as floats.

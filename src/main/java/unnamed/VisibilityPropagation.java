@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.transition.TransitionValues;
 
 import android.view.View;
 import androidx.transition.TransitionPropagation;
@@ -14,7 +15,7 @@ public abstract class VisibilityPropagation extends TransitionPropagation {
      * Index 0 reads the x center and index 1 the y center. Returns -1 when values are null or no
      * center array was captured.
      */
-    public static int readCenter(TransitionValues2 values, int index) {
+    public static int readCenter(TransitionValues values, int index) {
         if (values == null) {
             return -1;
         } else {
@@ -27,7 +28,7 @@ public abstract class VisibilityPropagation extends TransitionPropagation {
         }
     }
     @Override
-    public void captureValues(TransitionValues2 transitionValues) {
+    public void captureValues(TransitionValues transitionValues) {
         View view = transitionValues.view;
         // Uses a visibility that the Visibility transition already captured, if present, and falls
         // back to the view's current visibility.
@@ -51,10 +52,10 @@ public abstract class VisibilityPropagation extends TransitionPropagation {
     public String[] getPropagationProperties() {
         return VISIBILITY_PROPAGATION_VALUES;
     }
-    public int getCenterX(TransitionValues2 values) {
+    public int getCenterX(TransitionValues values) {
         return readCenter(values, 0);
     }
-    public int readVisibility(TransitionValues2 values) {
+    public int readVisibility(TransitionValues values) {
         // Null values or no stored visibility both read as View.GONE.
         if (values == null) {
             return View.GONE;
@@ -67,7 +68,7 @@ public abstract class VisibilityPropagation extends TransitionPropagation {
             }
         }
     }
-    public int getCenterY(TransitionValues2 values) {
+    public int getCenterY(TransitionValues values) {
         return readCenter(values, 1);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.annotation.MustBeDocumented;
+import kotlin.annotation.AnnotationTarget;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
@@ -10,8 +12,8 @@ import kotlin.annotation.AnnotationRetention;
 @Retention(RetentionPolicy.CLASS)
 @Target({})
 @kotlin.annotation.Retention(AnnotationRetention.BINARY)
-@KotlinDocumented
-@kotlin.annotation.Target(allowedTargets = KotlinAnnotationTarget.TYPE)
+@MustBeDocumented
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.TYPE)
 public @interface s43 {
 
 }
