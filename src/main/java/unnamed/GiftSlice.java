@@ -14,6 +14,12 @@ import hwc.app.build.databinding.SliceRoomRocketBinding;
  */
 public class GiftSlice extends BaseFragment<RoomActivity, SliceRoomRocketBinding> {
 
+    /** The rocket entry: a tap on the rocket opens the room's rocket info. */
+    @Override
+    public void initView() {
+        binding.ivRocketIcon.setOnClickListener(v -> new RoomRocketHalfDialog().show(getHostActivity().getSupportFragmentManager(), "RoomRocketHalfDialog"));
+    }
+
     @Override
     public SliceRoomRocketBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         return SliceRoomRocketBinding.inflate(inflater, container, false);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -206,12 +207,13 @@ public class ChestRocketTest {
         RoomActivity screen = roomScreen();
         assertTrue(SignedIn.idleUntil(() -> RocketController.INSTANCE.getUserRocketInfoList().size() == 2));
 
-        // The rocket info as the room's rocket entry opens it: the own rocket first, still preparing.
+        // The room's rocket entry opens the rocket info: the own rocket first, still preparing.
         // Its base (FullScreenBottomDialogFragment) asks for insets before every draw, which asks for the next frame:
         // frames wait for the clock here so that idling ends.
         ShadowChoreographer.setPaused(true);
-        RoomRocketHalfDialog dialog = new RoomRocketHalfDialog();
-        dialog.show(screen.getSupportFragmentManager(), "rocket");
+        screen.findViewById(R.id.ivRocketIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RoomRocketHalfDialog dialog = (RoomRocketHalfDialog) screen.getSupportFragmentManager().findFragmentByTag("RoomRocketHalfDialog");
         String my = RuntimeEnvironment.getApplication().getString(R.string.skwy_rocket_my);
         assertTrue(SignedIn.idleUntil(() -> dialog.binding != null && my.contentEquals(dialog.binding.tvRocketName.getText())));
         assertEquals("Rocket text preparing", dialog.binding.tvRocketStateText.getText().toString());
