@@ -2,5 +2,5 @@ package unnamed;
 
 /** What a refresh layout is doing. */
 public enum RefreshState {
-    None, PullUpToLoad, ReleaseToLoad, LoadReleased, Refreshing, Loading
+    None, PullUpToLoad, ReleaseToLoad, LoadReleased, Refreshing, Loading, PullDownToRefresh, ReleaseToRefresh
 }

@@ -8,35 +8,35 @@ import com.bumptech.glide.Registry;
 
 import java.io.InputStream;
 
-import unnamed.SizedMemoryCache;
-import unnamed.CacheStrategy;
-import unnamed.ImageRequestOptions;
-import unnamed.ImageUrl;
-import unnamed.SizeLimitedBitmapCache;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import androidx.annotation.NonNull;
-import unnamed.BaseGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 import unnamed.HttpClientProvider;
-import unnamed.GlideModuleMarker;
+import com.bumptech.glide.annotation.GlideModule;
 
-@GlideModuleMarker
-public class MyGlideModule extends BaseGlideModule {
+@GlideModule
+public class MyGlideModule extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
-        builder.OooO0oO(new ImageRequestOptions().withDefaults().withCacheStrategy(CacheStrategy.STANDARD));
+        builder.setDefaultRequestOptions(new RequestOptions().disallowHardwareConfig().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC));
 
-        // 50L * 1024 * 1024 = 52,428,800 bytes, a 50 MiB limit for the bitmap cache.
-        builder.OooOOoo(new SizeLimitedBitmapCache(50L * 1024 * 1024));
+        // 50L * 1024 * 1024 = 52,428,800 bytes, a 50 MiB limit for the memory cache.
+        builder.setMemoryCache(new LruResourceCache(50L * 1024 * 1024));
 
-        // 30L * 1024 * 1024 = 31,457,280 bytes, a 30 MiB memory cache.
-        builder.OooO0o0(new SizedMemoryCache(30L * 1024 * 1024));
+        // 30L * 1024 * 1024 = 31,457,280 bytes, a 30 MiB bitmap pool.
+        builder.setBitmapPool(new LruBitmapPool(30L * 1024 * 1024));
     }
 
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
-        // ImageUrl loads are fetched as an InputStream through the OkHttp client built by
+        // GlideUrl loads are fetched as an InputStream through the OkHttp client built by
         // HttpClientProvider.
-        registry.OooOoO0(
-                ImageUrl.class,
+        registry.replace(
+                GlideUrl.class,
                 InputStream.class,
                 new com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(HttpClientProvider.clientBuilder().build())
         );

@@ -10,19 +10,19 @@ import android.widget.TextView;
 
 import com.callerex.skwy.R;
 
-import unnamed.cn7;
-import unnamed.f56;
+import unnamed.SpinnerStyle;
+import unnamed.RefreshState;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.w46;
-import unnamed.y46;
-import unnamed.z46;
+import unnamed.RefreshHeader;
+import unnamed.RefreshKernel;
+import unnamed.RefreshLayout;
 import unnamed.SkwyCommonUtils;
 
 /**
  * Switches between a hint text and a progress bar as the refresh state changes.
  */
-public class AppRefreshHeader extends FrameLayout implements w46 {
+public class AppRefreshHeader extends FrameLayout implements RefreshHeader {
     public TextView stateDesc;
     public ProgressBar progressBar;
 
@@ -59,8 +59,8 @@ public class AppRefreshHeader extends FrameLayout implements w46 {
 
     @Override
     @NonNull
-    public cn7 getSpinnerStyle() {
-        return cn7.OooO0Oo;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -69,43 +69,43 @@ public class AppRefreshHeader extends FrameLayout implements w46 {
     }
 
     @Override
-    public void OooO(@NonNull z46 layout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void OooO0oO(@NonNull z46 layout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void OooOOO0(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public int OooOOOo(@NonNull z46 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         // Always returns 300, whatever success is.
         return 300;
     }
 
     @Override
-    public void OooOOO(@NonNull y46 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void OooOOo0(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public boolean OooOOOO() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void OooOOoo(@NonNull z46 refreshLayout, @NonNull f56 oldState, @NonNull f56 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // States not listed here leave the text and progress bar as they were.
         switch (newState) {
             case None:
