@@ -4,12 +4,13 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.callerex.skwy.photos.activity.EasyPhotoActivity;
+import com.callerex.skwy.moment.activity.PostLocalPicListActivity;
 
 /**
  * Options of one album pick (camera entry, how many photos, width info, the original-photo option)
- * and its launch: the album screen (EasyPhotoActivity) is started for a result with the given
- * request code; the picked photos come back under EasyPhotosLauncher.RESULT_KEY.
+ * and its launch: the options go to PhotoSelection, the last pick's selection (PhotoList) is
+ * cleared, and the album screen (PostLocalPicListActivity) is started for a result with the given
+ * request code; the picked photos come back under EasyPhotosLauncher.RESULT_KEY as a Photo list.
  */
 public class EasyPhotosBuilder {
     public final FragmentActivity activity;
@@ -54,12 +55,19 @@ public class EasyPhotosBuilder {
         return this;
     }
 
-    public void start(int requestCode, boolean original) {
+    /** showBottom: the picture preview offers its select bar. */
+    public void start(int requestCode, boolean showBottom) {
         Activity host = activity;
-        EasyPhotoActivity.startForActivity(host, requestCode);
+        PhotoSelection.reset();
+        PhotoList.clear();
+        PhotoSelection.showCamera = showCamera;
+        PhotoSelection.columns = count;
+        PhotoSelection.readImageSize = useWidth;
+        PhotoSelection.showChecked = optionEnabled;
+        PostLocalPicListActivity.startFromActivity(host, requestCode, showBottom);
     }
 
-    public void startForResult(int requestCode, boolean original) {
-        start(requestCode, original);
+    public void startForResult(int requestCode, boolean showBottom) {
+        start(requestCode, showBottom);
     }
 }

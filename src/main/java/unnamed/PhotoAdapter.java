@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Grid of photos with a numbered selector; selection state lives in SelectedPhotos and in each
+ * Grid of photos with a numbered selector; selection state lives in PhotoList and in each
  * photo's selected flag.
  */
 public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder> {
@@ -39,7 +39,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
 
         // Full when the selected count equals PhotoSelection.columns; a value of 1 switches to
         // single choice, where a tap replaces the pick.
-        selectionFull = SelectedPhotos.size() == PhotoSelection.columns;
+        selectionFull = PhotoList.size() == PhotoSelection.columns;
         singleChoice = PhotoSelection.columns == 1;
     }
 
@@ -62,11 +62,11 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
 
 
     /**
-     * Call after SelectedPhotos changes outside this adapter so the full flag and every row are
+     * Call after PhotoList changes outside this adapter so the full flag and every row are
      * redrawn.
      */
     public void refreshSelection(){
-        selectionFull = SelectedPhotos.size() == PhotoSelection.columns;
+        selectionFull = PhotoList.size() == PhotoSelection.columns;
         notifyDataSetChanged();
     }
 
@@ -107,7 +107,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
                         if(selectionFull){
                             //已选满
                             if(photo.selected) {
-                                SelectedPhotos.removePhoto(photo);
+                                PhotoList.removePhoto(photo);
                                 if(selectionFull){
                                     selectionFull = false;
                                 }
@@ -121,17 +121,17 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
                             // error; that path skips onSelectionChanged.
                             photo.selected = !photo.selected;
                             if(photo.selected){
-                                int error = SelectedPhotos.addPhoto(photo);
+                                int error = PhotoList.addPhoto(photo);
                                 if(error != 0){
                                     listener.onSelectError(error);
                                     photo.selected = false;
                                     return;
                                 }else{
                                     binding.tvSelector.setBackgroundResource(R.drawable.bg_select_true_easy_photos);
-                                    binding.tvSelector.setText(String.valueOf(SelectedPhotos.size()));
+                                    binding.tvSelector.setText(String.valueOf(PhotoList.size()));
                                     // Reaching the limit redraws all rows so unselected ones show
                                     // the unable background.
-                                    if(SelectedPhotos.size() == PhotoSelection.columns) {
+                                    if(PhotoList.size() == PhotoSelection.columns) {
                                         selectionFull = true;
                                         notifyDataSetChanged();
                                     }
@@ -139,7 +139,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
                             }else{
                                 // Removal redraws all rows, since the display numbers of other
                                 // selected photos can change.
-                                SelectedPhotos.removePhoto(photo);
+                                PhotoList.removePhoto(photo);
                                 if(selectionFull){
                                     selectionFull = false;
                                 }
@@ -158,14 +158,14 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
      * it and redraws the old row at selectedIndex.
      */
     public final void onItemClick(Photo photo, int position) {
-        if(SelectedPhotos.isEmpty()){
-            SelectedPhotos.addPhoto(photo);
+        if(PhotoList.isEmpty()){
+            PhotoList.addPhoto(photo);
         }else{
-           if(SelectedPhotos.getPath(0).equals(photo.path)){
-                SelectedPhotos.removePhoto(photo);
+           if(PhotoList.getPath(0).equals(photo.path)){
+                PhotoList.removePhoto(photo);
            }else{
-                SelectedPhotos.removeAt(0);
-                SelectedPhotos.addPhoto(photo);
+                PhotoList.removeAt(0);
+                PhotoList.addPhoto(photo);
                 notifyItemChanged(selectedIndex);
            }
         }
@@ -175,7 +175,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
 
     public final void updateSelectorView(final TextView tvSelector, boolean isSelected, Photo photo, int position) {
         if (isSelected) {
-            String index = SelectedPhotos.getDisplayIndex(photo);
+            String index = PhotoList.getDisplayIndex(photo);
             // A display index of "0" is drawn as unselected even though the flag is set.
             if (index.equals("0")) {
                 tvSelector.setBackgroundResource(R.drawable.bg_select_false_easy_photos);
@@ -204,7 +204,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         void onPreview(int globalPos, int galleryPos, Photo photo);
         /**
          * null means the selection is already full; otherwise it is the nonzero code from
-         * SelectedPhotos.addPhoto.
+         * PhotoList.addPhoto.
          */
         void onSelectError(@Nullable Integer error);
         void onSelectionChanged();

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds Photo items to grid cells. SelectedPhotos holds the shared selection, and
+ * Binds Photo items to grid cells. PhotoList holds the shared selection, and
  * PhotoSelection.columns is used as the selection limit.
  */
 public class PhotoAdapter2 extends RecyclerView.Adapter<PhotoAdapter2.PhotoViewHolder> {
@@ -55,7 +55,7 @@ public class PhotoAdapter2 extends RecyclerView.Adapter<PhotoAdapter2.PhotoViewH
     this.inflater = LayoutInflater.from(context);
     // Marks the adapter as already at the limit when the selection count equals
     // PhotoSelection.columns.
-    this.allSelected = SelectedPhotos.size() == PhotoSelection.columns;
+    this.allSelected = PhotoList.size() == PhotoSelection.columns;
     // A limit of 1 switches to single mode, where tapping replaces the selection instead of adding
     // to it.
     this.singleMode = (PhotoSelection.columns==1);
@@ -137,7 +137,7 @@ public class PhotoAdapter2 extends RecyclerView.Adapter<PhotoAdapter2.PhotoViewH
           if(allSelected){
             if(data.selected){
               //已达上限时允许取消已选中的图片
-              SelectedPhotos.removePhoto(data);
+              PhotoList.removePhoto(data);
               if(allSelected) allSelected = false;
 
               listener.onSelectionChanged();
@@ -152,22 +152,22 @@ public class PhotoAdapter2 extends RecyclerView.Adapter<PhotoAdapter2.PhotoViewH
             return;
           }
 
-          // The state is toggled first. If SelectedPhotos rejects the photo, the toggle is undone
+          // The state is toggled first. If PhotoList rejects the photo, the toggle is undone
           // below.
           data.selected = !data.selected;
           if (data.selected) {
             // 尝试添加到已选集合，可能被拒绝
-            int errorCode = SelectedPhotos.addPhoto(data);
+            int errorCode = PhotoList.addPhoto(data);
             // A code of 0 means the photo was added. Any other code is passed to onSelectionLimit
             // unchanged.
             if (errorCode == 0) {
               // 更新选择状态
               binding.tvSelector.setBackgroundResource(R.drawable.bg_select_true_easy_photos);
               // The new photo is last in the selection, so its number equals the selection size.
-              binding.tvSelector.setText(String.valueOf(SelectedPhotos.size()));
+              binding.tvSelector.setText(String.valueOf(PhotoList.size()));
 
               // 处理达到上限的情况
-              if (SelectedPhotos.size() == PhotoSelection.columns) {
+              if (PhotoList.size() == PhotoSelection.columns) {
                 allSelected =  true;
                 notifyDataSetChanged();
               }
@@ -180,7 +180,7 @@ public class PhotoAdapter2 extends RecyclerView.Adapter<PhotoAdapter2.PhotoViewH
             }
           }else{
 
-            SelectedPhotos.removePhoto(data);
+            PhotoList.removePhoto(data);
             if(allSelected) allSelected = false;
 
             // Removing a photo renumbers later selections and may lift the disabled state, so
@@ -234,7 +234,7 @@ public class PhotoAdapter2 extends RecyclerView.Adapter<PhotoAdapter2.PhotoViewH
 
     // Recomputes the limit state for selection changes made outside this adapter, then redraws
     // every cell.
-    allSelected = SelectedPhotos.size() == PhotoSelection.columns;
+    allSelected = PhotoList.size() == PhotoSelection.columns;
     notifyDataSetChanged();
   }
 
@@ -247,17 +247,17 @@ public class PhotoAdapter2 extends RecyclerView.Adapter<PhotoAdapter2.PhotoViewH
   private void selectPhoto(Photo photo, int position){
     // Tapping the selected photo clears the selection. Tapping another photo replaces it, and the
     // old cell is redrawn using the position recorded in updateSelector.
-    if(!SelectedPhotos.isEmpty()){
-      if(SelectedPhotos.getPath(0).equals(photo.path)){
-        SelectedPhotos.removePhoto(photo);
+    if(!PhotoList.isEmpty()){
+      if(PhotoList.getPath(0).equals(photo.path)){
+        PhotoList.removePhoto(photo);
       }else{
-        SelectedPhotos.removeAt(0);
-        SelectedPhotos.addPhoto(photo);
+        PhotoList.removeAt(0);
+        PhotoList.addPhoto(photo);
         //将前一个的选中位置给清除
         notifyItemChanged(lastSelectedPosition);
       }
     }else{
-      SelectedPhotos.addPhoto(photo);
+      PhotoList.addPhoto(photo);
     }
     notifyItemChanged(position);
     listener.onSelectionChanged();
@@ -269,7 +269,7 @@ public class PhotoAdapter2 extends RecyclerView.Adapter<PhotoAdapter2.PhotoViewH
    */
   private void updateSelector(TextView selector, boolean selected, Photo photo, int position) {
     if(selected){
-      String index = SelectedPhotos.getDisplayIndex(photo);
+      String index = PhotoList.getDisplayIndex(photo);
       if(index.equals("0")){
         selector.setBackgroundResource(R.drawable.bg_select_false_easy_photos);
         selector.setText(null);

@@ -117,4 +117,21 @@ public class PhotoSelection {
     public static int pageIndex = 0;
 
     public static int totalCount = 0;
+
+    /** Per-type limits (maxImages, maxVideos) apply to the selection store (PhotoList). */
+    public static boolean checkLimits = false;
+    /** With checkLimits, a selection holds only one type (pictures or videos). */
+    public static boolean checkTypes = false;
+    public static int maxImages = 0;
+    public static int maxVideos = 0;
+    /** The "original picture" option is shown and enabled; checkedValue is what it holds. */
+    public static boolean showChecked = false;
+    public static boolean checkedEnabled = false;
+    public static boolean checkedValue = false;
+    /** The camera alone is used; the album list is not loaded. */
+    public static boolean cameraOnly = false;
+    /** A camera picture's width, height and orientation are read. */
+    public static boolean readImageSize = false;
+    /** The full-selection hint names no count. */
+    public static boolean plainLimitHint = false;
 }

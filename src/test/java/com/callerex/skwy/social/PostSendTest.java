@@ -12,8 +12,8 @@ import android.view.View;
 
 import com.callerex.skwy.R;
 import com.callerex.skwy.SignedIn;
+import com.callerex.skwy.moment.activity.PostLocalPicListActivity;
 import com.callerex.skwy.moment.activity.PostSendActivity;
-import com.callerex.skwy.photos.activity.EasyPhotoActivity;
 import com.callerex.skwy.photos.album.entity.Photo;
 import com.google.gson.JsonObject;
 
@@ -55,7 +55,7 @@ public class PostSendTest extends SocialTestBase {
         chooseInListDialog(222L);
         SignedIn.idle();
         Intent picker = shadowOf(composer).getNextStartedActivity();
-        assertEquals(EasyPhotoActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(PostLocalPicListActivity.class.getName(), picker.getComponent().getClassName());
 
         // The picker hands back a picture file.
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "beach.jpg");

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.BackHandler;
+import unnamed.BackPressHelper;
 import unnamed.CoroutineExtKt;
 import unnamed.FolderUtils;
 import unnamed.LoadingDialog;
@@ -44,9 +44,9 @@ import unnamed.PhotoAdapter;
 import unnamed.PhotoLoader;
 import unnamed.PhotoSelection;
 import unnamed.ResultSupplier;
-import unnamed.SelectionStore;
+import unnamed.PhotoList;
 import unnamed.SkwyCommonUtils;
-import unnamed.UnitObject;
+import kotlin.Unit;
 import unnamed.UriUtils;
 
 public class PostLocalPicListActivity extends BaseActivity<ActivityEasyPhotosBinding> implements PhotoAdapter.SelectionListener {
@@ -106,7 +106,7 @@ public class PostLocalPicListActivity extends BaseActivity<ActivityEasyPhotosBin
 
         // Back cancels the whole selection: the loader is released first and RESULT_CANCELED is
         // returned.
-        BackHandler.registerBackCallback(this, new ResultSupplier<Boolean>() {
+        BackPressHelper.register(this, new ResultSupplier<Boolean>() {
             @Override
             public Boolean invoke() {
                 if (photoLoader != null) {
@@ -125,7 +125,7 @@ public class PostLocalPicListActivity extends BaseActivity<ActivityEasyPhotosBin
      */
     private void finishSelectionOnce() {
         // The toolbar button and the preview's done result (request 13) both end here. Without
-        // this flag a second call would append SelectionStore.photos to selectedPhotos again and
+        // this flag a second call would append PhotoList.photos to selectedPhotos again and
         // finish twice.
         if (finishing) {
             return;
@@ -137,11 +137,11 @@ public class PostLocalPicListActivity extends BaseActivity<ActivityEasyPhotosBin
     public final void finishWithResult() {
         Intent resultIntent = new Intent();
         //合并选中的照片和原图状态
-        SelectionStore.applyFlags();
+        PhotoList.applyFlags();
         //最终返回的集合，包括从相册中选择和拍照这两种渠道
-        selectedPhotos.addAll(SelectionStore.photos);
+        selectedPhotos.addAll(PhotoList.photos);
         resultIntent.putParcelableArrayListExtra("keyOfEasyPhotosResult", selectedPhotos);
-        resultIntent.putExtra("keyOfEasyPhotosResultSelectedOriginal", PhotoSelection.selectedOriginal);
+        resultIntent.putExtra("keyOfEasyPhotosResultSelectedOriginal", PhotoSelection.checkedValue);
         setResult(RESULT_OK, resultIntent);
         finish();
     }
@@ -177,7 +177,7 @@ public class PostLocalPicListActivity extends BaseActivity<ActivityEasyPhotosBin
         // PhotoSelection.columns is the selection limit here. An unselected photo cannot be
         // previewed once the limit is reached, but a selected one still can, so it can be
         // deselected.
-        if (!photo.selected && SelectionStore.size() == PhotoSelection.columns) {
+        if (!photo.selected && PhotoList.size() == PhotoSelection.columns) {
             //未选中且已达到可选上限时不进入预览
             Toaster.show(getString(R.string.skwy_selector_reach_max_image_hint_easy_photos, PhotoSelection.columns));
             return;
@@ -186,13 +186,13 @@ public class PostLocalPicListActivity extends BaseActivity<ActivityEasyPhotosBin
         bundle.putParcelable("DATA_PHOTO", photo);
         bundle.putBoolean(SHOW_BOTTOM_EXTRA, showBottom);
         // Request 17 comes back to onActivityResult, which finds the photo by path.
-        activityLauncher.launch(PostSendPicSelectPreviewActivity.class, bundle, 17);
+        tracker.startActivityWithDataForResult(PostSendPicSelectPreviewActivity.class, bundle, 17);
     }
 
     public final void hideActionBar() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooOoo();
+            actionBar.hide();
         }
     }
 
@@ -282,7 +282,7 @@ public class PostLocalPicListActivity extends BaseActivity<ActivityEasyPhotosBin
     }
 
     public final void handlePhotoSelected(Photo photoNew) {
-        photoNew.checkedFlag = PhotoSelection.selectedOriginal;
+        photoNew.checkedFlag = PhotoSelection.checkedValue;
         String fileAbsolutePath;
         // The folder key comes from the file's parent directory, e.g. a photo in /DCIM/Camera
         // gives the key for /DCIM/Camera. On API 29 the key from an earlier call stays.
@@ -302,16 +302,16 @@ public class PostLocalPicListActivity extends BaseActivity<ActivityEasyPhotosBin
         // With a limit of 1 the store is cleared first, so a new photo replaces the previous pick
         // instead of hitting the limit.
         if (PhotoSelection.columns == 1) {
-            SelectionStore.clear();
-            Integer selectErrorTypeNew = SelectionStore.addPhoto(photoNew);
+            PhotoList.clear();
+            Integer selectErrorTypeNew = PhotoList.addPhoto(photoNew);
             onSelectError(selectErrorTypeNew);
         } else {
             // At or over the limit the photo is not added; a null error shows the generic limit
             // hint.
-            if (SelectionStore.size() >= PhotoSelection.columns) {
+            if (PhotoList.size() >= PhotoSelection.columns) {
                 onSelectError(null);
             } else {
-                Integer selectErrorType = SelectionStore.addPhoto(photoNew);
+                Integer selectErrorType = PhotoList.addPhoto(photoNew);
                 onSelectError(selectErrorType);
             }
         }
@@ -319,22 +319,22 @@ public class PostLocalPicListActivity extends BaseActivity<ActivityEasyPhotosBin
     }
 
     public final void updateMenuText() {
-        if (SelectionStore.isEmpty()) {
+        if (PhotoList.isEmpty()) {
             binding.toolbar.setRightMenuText(SkwyCommonUtils.getResString(R.string.skwy_finish));
             binding.toolbar.setMenuEnable(false);
         } else {
             binding.toolbar.setMenuEnable(true);
             // With separate limits, the first selected item's MIME type picks which maximum is
             // shown. If a video was picked first, the count is paired with maxVideoCount.
-            if (PhotoSelection.mixSelect && PhotoSelection.limitSeparately) {//分别限制数量时，按已选类型显示可选上限
-                if (SelectionStore.getMimeType(0).contains("video")) {
+            if (PhotoSelection.checkLimits && PhotoSelection.checkTypes) {//分别限制数量时，按已选类型显示可选上限
+                if (PhotoList.getMimeType(0).contains("video")) {
                     binding.toolbar.setMenuToMomentStyle();
-                    binding.toolbar.setRightMenuText(getString(R.string.skwy_selector_action_done_easy_photos, SelectionStore.size(), PhotoSelection.maxVideoCount));
+                    binding.toolbar.setRightMenuText(getString(R.string.skwy_selector_action_done_easy_photos, PhotoList.size(), PhotoSelection.maxVideos));
                 } else {
-                    binding.toolbar.setRightMenuText(getString(R.string.skwy_selector_action_done_easy_photos, SelectionStore.size(), PhotoSelection.maxImageCount));
+                    binding.toolbar.setRightMenuText(getString(R.string.skwy_selector_action_done_easy_photos, PhotoList.size(), PhotoSelection.maxImages));
                 }
             } else {
-                binding.toolbar.setRightMenuText(getString(R.string.skwy_selector_action_done_easy_photos, SelectionStore.size(), PhotoSelection.columns));
+                binding.toolbar.setRightMenuText(getString(R.string.skwy_selector_action_done_easy_photos, PhotoList.size(), PhotoSelection.columns));
             }
         }
     }
@@ -396,11 +396,11 @@ public class PostLocalPicListActivity extends BaseActivity<ActivityEasyPhotosBin
                                 // the current state, so a photo is never added or removed twice.
                                 if (isSelected) {
                                     if (!photo.selected) {
-                                        SelectionStore.addPhoto(photo);
+                                        PhotoList.addPhoto(photo);
                                     }
                                 } else {
                                     if (photo.selected) {
-                                        SelectionStore.removePhoto(photo);
+                                        PhotoList.removePhoto(photo);
                                     }
                                 }
                                 photoAdapter.refreshSelection();
@@ -492,17 +492,17 @@ public class PostLocalPicListActivity extends BaseActivity<ActivityEasyPhotosBin
         };
 
 
-        ParamBlock<Photo, UnitObject> consumer = new ParamBlock<Photo, UnitObject>() {
+        ParamBlock<Photo, Unit> consumer = new ParamBlock<Photo, Unit>() {
             @Override
-            public UnitObject invoke(Photo photo) {
+            public Unit invoke(Photo photo) {
                 // In camera-only mode, or with no gallery photos, the photo is returned at once as
                 // the only result, since no grid was built.
                 if (PhotoSelection.cameraOnly || photoLoader.getPhotos().isEmpty()) {
                     Intent resultIntent = new Intent();
-                    photo.checkedFlag = PhotoSelection.selectedOriginal;
+                    photo.checkedFlag = PhotoSelection.checkedValue;
                     selectedPhotos.add(photo);
                     resultIntent.putParcelableArrayListExtra("keyOfEasyPhotosResult", selectedPhotos);
-                    resultIntent.putExtra("keyOfEasyPhotosResultSelectedOriginal", PhotoSelection.selectedOriginal);
+                    resultIntent.putExtra("keyOfEasyPhotosResultSelectedOriginal", PhotoSelection.checkedValue);
                     setResult(RESULT_OK, resultIntent);
                     finish();
                 } else {
@@ -545,10 +545,10 @@ public class PostLocalPicListActivity extends BaseActivity<ActivityEasyPhotosBin
             // other code shows nothing.
             switch (selectErrorType) {
                 case -1:
-                    Toaster.show(getString(R.string.skwy_selector_reach_max_image_hint_easy_photos, PhotoSelection.maxImageCount));
+                    Toaster.show(getString(R.string.skwy_selector_reach_max_image_hint_easy_photos, PhotoSelection.maxImages));
                     break;
                 case -2:
-                    Toaster.show(getString(R.string.skwy_selector_reach_max_video_hint_easy_photos, PhotoSelection.maxVideoCount));
+                    Toaster.show(getString(R.string.skwy_selector_reach_max_video_hint_easy_photos, PhotoSelection.maxVideos));
                     break;
                 case -3:
                     Toaster.show(getString(R.string.skwy_selector_single_type_hint_easy_photos));

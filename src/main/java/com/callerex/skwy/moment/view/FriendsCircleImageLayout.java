@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.GlideImageUtils;
 import unnamed.HostUrlManager;
-import unnamed.ImageDisplayConfig;
+import unnamed.DrawableTransitionOptions;
 import unnamed.ImageRequestOptions;
 
 /**
@@ -40,7 +40,7 @@ public class FriendsCircleImageLayout extends ViewGroup {
 
     // 单张图片的尺寸设置
     public final float singleImageScale = 0.7714286f;
-    public ImageDisplayConfig displayConfig;
+    public DrawableTransitionOptions displayConfig;
     public ImageRequestOptions imageOptions;
     /**
      * Incremented once per image added and never reset here, so it keeps counting across calls to
@@ -100,8 +100,8 @@ public class FriendsCircleImageLayout extends ViewGroup {
     public final void init(Context context) {
         // Converts the 2.5dp gap to pixels; on a density-2 screen spacing is 5px.
         spacing = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpSpacing, context.getResources().getDisplayMetrics());
-        imageOptions = new ImageRequestOptions().applyDefaults();
-        displayConfig = ImageDisplayConfig.createDefault();
+        imageOptions = new ImageRequestOptions().centerCrop();
+        displayConfig = DrawableTransitionOptions.OooOOO();
     }
 
     public final void dispatchPreviewClick(ImageView imgView, View view) {

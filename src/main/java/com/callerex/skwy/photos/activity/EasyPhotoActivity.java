@@ -27,7 +27,7 @@ import unnamed.SpHelper;
 import androidx.annotation.Nullable;
 import unnamed.PhotoAdapter2;
 import unnamed.PhotoLoader;
-import unnamed.SelectedPhotos;
+import unnamed.PhotoList;
 import unnamed.ViewExtraKt;
 
 /**
@@ -178,7 +178,7 @@ public class EasyPhotoActivity extends BaseActivity<ActivityEasyPhotoBinding> im
      */
     public final void returnResult(String path) {
         Intent intent = new Intent();
-        SelectedPhotos.applyFlags() ;
+        PhotoList.applyFlags() ;
         intent.putExtra("keyOfEasyPhotosResult", path);
         setResult(RESULT_OK, intent);
         finish();
