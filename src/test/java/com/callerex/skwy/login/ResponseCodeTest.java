@@ -59,8 +59,10 @@ public class ResponseCodeTest {
 
     @After
     public void tearDown() throws Exception {
-        SignedIn.idle(); // answers still in flight (a 99 opens the tip screen) land in this test, not the next
+        // Stopped first, the backend answers nothing more (a 99 or a ban would reach the next test's screens); the
+        // answers already on their way land in this test.
         server.stop();
+        SignedIn.idle();
     }
 
     /** A screen whose button calls the backend: "send code" on the old-phone check. */
