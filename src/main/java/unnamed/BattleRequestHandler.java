@@ -2,9 +2,9 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BattleRequestHandler implements BattleActions.Handler {
+public final class BattleRequestHandler implements BattleContract.Model {
     @Override
-    public void purchaseLevel(@NotNull String battleId, int level, @NotNull ApiCallback<Object> callback) {
+    public void fetchBattle(@NotNull String battleId, int level, @NotNull ApiCallback<Object> callback) {
         Intrinsics.checkNotNullParameter(battleId, "battleId");
         Intrinsics.checkNotNullParameter(callback, "callback");
         WarOrderRepository.INSTANCE.purchaseLevel2(battleId, level, callback);

@@ -1,14 +1,17 @@
 package unnamed;
 
 import java.io.IOException;
-import androidx.constraintlayout.core.widgets.Chain;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
+import com.liulishuo.okdownload.core.download.DownloadChain;
+import com.liulishuo.okdownload.core.interceptor.Interceptor;
 
-public class CacheInterceptor implements ChainInterceptor {
+public class CacheInterceptor implements Interceptor.Connect {
     @Override
-    public Markers.Tag intercept(Chain chain) throws IOException {
-        CacheManager.getInstance().strategy.verifyTask(chain.task);
-        CacheManager.getInstance().strategy.verifyState();
-        // The cast throws ClassCastException unless the chain's connection is an ica.
-        return ((ica)chain.getConnection()).OooO00o();
+    public DownloadConnection.Connected interceptConnect(DownloadChain chain) throws IOException {
+        OkDownload.with().downloadStrategy().inspectNetworkOnWifi(chain.getTask());
+        OkDownload.with().downloadStrategy().inspectNetworkAvailable();
+        // The cast throws ClassCastException unless the chain's connection is an ica (now DownloadConnection, which getConnection always returns).
+        return ((DownloadConnection)chain.getConnection()).execute();
     }
 }

@@ -5,16 +5,18 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.base.request.exception.ApiException;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Result;
 
 /**
  * Sends friend requests and publishes each outcome to resultLiveData.
  */
 public final class FriendRequestViewModel extends BaseViewModel {
     @NotNull
-    public final ObservableValue<ResultBox<Object>> resultLiveData = new ObservableValue<>();
+    public final MutableLiveData<Result<Object>> resultLiveData = new MutableLiveData<>();
 
     @NotNull
-    public final ObservableValue<ResultBox<Object>> getResultLiveData() {
+    public final MutableLiveData<Result<Object>> getResultLiveData() {
         return this.resultLiveData;
     }
 
@@ -39,18 +41,18 @@ public final class FriendRequestViewModel extends BaseViewModel {
                     } else {
                         SkwyCommonUtils.handleErrorCode(e == null ? 0 : e.getCode());
                     }
-                    ObservableValue<ResultBox<Object>> resultLiveData = FriendRequestViewModel.this.getResultLiveData();
-                    ResultBox.ResultCompanion companion = ResultBox.Companion;
+                    MutableLiveData<Result<Object>> resultLiveData = FriendRequestViewModel.this.getResultLiveData();
+                    Result.Companion companion = Result.Companion;
                     // The failure is published after the toast, with e converted to an
                     // ApiException.
-                    resultLiveData.update(ResultBox.box(ResultBox.create(ResultUtils.createFailure(ApiCall2.toApiException(e)))));
+                    resultLiveData.setValue((Result<Object>) KotlinResults.failure(ApiCall2.toApiException(e)));
                 }
 
                 @Override
                 public void onSuccess(Object data) {
-                    ObservableValue<ResultBox<Object>> resultLiveData = FriendRequestViewModel.this.getResultLiveData();
-                    ResultBox.ResultCompanion companion = ResultBox.Companion;
-                    resultLiveData.update(ResultBox.box(ResultBox.create(data)));
+                    MutableLiveData<Result<Object>> resultLiveData = FriendRequestViewModel.this.getResultLiveData();
+                    Result.Companion companion = Result.Companion;
+                    resultLiveData.setValue((Result<Object>) KotlinResults.success(data));
                 }
             });
         }

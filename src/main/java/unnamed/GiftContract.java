@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.callerex.skwy.chat.bean.CurrentRoomInfo;
 import com.callerex.skwy.gift.bean.BaseGiftPanelBean;
 import com.callerex.skwy.gift.bean.GoodsPack;
 import com.callerex.skwy.gift.bean.TreasureBean;
 import com.callerex.skwy.shop.bean.RollResultBean;
 import com.callerex.skwy.userCenter.bean.GoodsNumInfoBean;
+import com.sws.yindui.chat.bean.NewGiftGetBean;
 
 import java.util.List;
 
@@ -50,5 +52,20 @@ public interface GiftContract {
         void rollGift(int conversationId, int num, int num2, int source, int auid, ApiCallback<RollResultBean> callback);
 
         void loadTreasure(int onlyId, List<Integer> token, ApiCallback<TreasureBean> callback);
+    }
+
+    /**
+     * The gift requests GiftApiImpl makes (send, user count, relation state, current room, draw).
+     */
+    interface GiftModel {
+        void sendGift(String userId, int giftId, int giftNum, int goodsSendType, int global_notice_state, int vipLevel, String extra, BaseBeanCallback<GoodsNumInfoBean> callback);
+
+        void fetchUserCount(String userId, BaseBeanCallback<Integer> callback);
+
+        void reportUser(int userId, BaseBeanCallback<Object> callback);
+
+        void getCurrentRoom(String userId, BaseBeanCallback<CurrentRoomInfo> callback);
+
+        void drawGift(String drawKey, BaseBeanCallback<NewGiftGetBean> callback);
     }
 }

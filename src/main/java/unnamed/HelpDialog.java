@@ -7,5 +7,6 @@ import android.content.Context;
 public class HelpDialog extends Dialog {
     public HelpDialog(Context context) {
         super(context);
+        setTitle(com.callerex.skwy.R.string.skwy_text_instruction);
     }
 }

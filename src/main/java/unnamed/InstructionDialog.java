@@ -7,5 +7,6 @@ import android.content.Context;
 public class InstructionDialog extends Dialog {
     public InstructionDialog(Context context) {
         super(context);
+        setTitle(com.callerex.skwy.R.string.skwy_text_instruction);
     }
 }

@@ -6,7 +6,7 @@ public interface LogCollectorApi {
     /**
      * May block, and throws InterruptedException if interrupted.
      */
-    OpenAuthResult authorize(OpenAuthParams params) throws InterruptedException;
+    com.alipay.sdk.m.k0.c authorize(OpenAuthParams params) throws InterruptedException;
 
     boolean logCollect(String event) throws JSONException;
 }

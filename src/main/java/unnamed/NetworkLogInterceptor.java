@@ -8,6 +8,7 @@ import java.net.SocketTimeoutException;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 上报失败、超时及慢速的网络请求
@@ -16,9 +17,9 @@ public final class NetworkLogInterceptor implements Interceptor {
 
   private static final long TRANSITION_THRESHOLD_MS = 500;
 
-  @NotNullAnnotation
+  @NotNull
   @Override
-  public Response intercept(@NotNullAnnotation Chain chain) throws IOException {
+  public Response intercept(@NotNull Chain chain) throws IOException {
 
     Request request = chain.request();
     String url = chain.request().url().url().toString();

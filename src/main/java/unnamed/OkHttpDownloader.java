@@ -16,7 +16,7 @@ public final class OkHttpDownloader implements Downloader {
     public OkHttpDownloader(File cacheDir, long maxSize) {
         this(new OkHttpClient.Builder()
                 .cache(new Cache(cacheDir, maxSize))
-                .dns(new PreferredDns("PicassoIpv4PreferredDns"))
+                .dns(new Ipv4PreferredDns("PicassoIpv4PreferredDns"))
                 .build());
     }
 

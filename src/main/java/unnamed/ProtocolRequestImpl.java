@@ -1,8 +1,9 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.JsonObject;
 
-public final class ProtocolRequestImpl implements ProtocolContract.Model {
+public final class ProtocolRequestImpl implements ProtocolMvp.Model {
 
     @Override
     public void requestByCode(int code, @NotNull BaseBeanCallback<Object> callback) {

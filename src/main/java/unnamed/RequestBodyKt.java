@@ -1,12 +1,14 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public final class RequestBodyKt {
     @NotNull
-    public static final MediaTypeHolder emptyRequestBody(@NotNull MediaPickerContracts.PickMedia.MediaType mediaType) {
+    public static final PickVisualMediaRequest emptyRequestBody(@NotNull ActivityResultContracts.PickVisualMedia.VisualMediaType mediaType) {
         Intrinsics.checkNotNullParameter(mediaType, "mediaType");
-        MediaTypeHolder.Builder builder = new MediaTypeHolder.Builder();
+        PickVisualMediaRequest.Builder builder = new PickVisualMediaRequest.Builder();
         builder.setMediaType(mediaType);
         return builder.build();
     }
@@ -14,9 +16,9 @@ public final class RequestBodyKt {
     /**
      * Bit 0 of i means mediaType was omitted, so the default is used in its place.
      */
-    public static /* synthetic */ MediaTypeHolder emptyRequestBody$default(MediaPickerContracts.PickMedia.MediaType mediaType, int i, Object obj) {
+    public static /* synthetic */ PickVisualMediaRequest emptyRequestBody$default(ActivityResultContracts.PickVisualMedia.VisualMediaType mediaType, int i, Object obj) {
         if ((i & 1) != 0) {
-            mediaType = ((MediaPickerContracts.PickMedia.DefaultType) null).INSTANCE;
+            mediaType = ((ActivityResultContracts.PickVisualMedia.ImageAndVideo) null).INSTANCE;
         }
         return emptyRequestBody(mediaType);
     }

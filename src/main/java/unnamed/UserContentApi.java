@@ -12,7 +12,7 @@ public class UserContentApi implements UserActionContract.Callback {
 
    @Override
    public void sendComplexContent(String userId, String complexContent, BaseBeanCallback<Object> callback) {
-      FriendApi3.agreeFriendRequest(userId, complexContent, callback);
+      FriendApi3.agreeFriend(userId, complexContent, callback);
    }
 
    @Override
