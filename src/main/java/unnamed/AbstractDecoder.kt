@@ -71,10 +71,10 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
      * A nullable deserializer handles null itself; otherwise the not-null mark decides between
      * decoding and null.
      */
-    final override fun <T> decodeNullableSerializableElement(
+    final override fun <T : Any> decodeNullableSerializableElement(
         descriptor: SerialDescriptor,
         index: Int,
-        deserializer: DeserializationStrategy<T>,
+        deserializer: DeserializationStrategy<T?>,
         previousValue: T?
     ): T? = if (deserializer.descriptor.isNullable || decodeNotNullMark()) {
         decodeSerializableValue(deserializer, previousValue)

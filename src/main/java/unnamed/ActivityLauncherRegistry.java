@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.annotation.NonNull;
 
 /**
@@ -18,7 +20,7 @@ public interface ActivityLauncherRegistry {
      */
     @NonNull
     public abstract <I, O> ActivityResultLauncherBase<I> registerForActivityResult(
-            @NonNull ResultContract<I, O> contract,
+            @NonNull ActivityResultContract<I, O> contract,
             @NonNull ResultCallback8<O> callback);
 
     /**
@@ -34,7 +36,7 @@ public interface ActivityLauncherRegistry {
      */
     @NonNull
     public abstract <I, O> ActivityResultLauncherBase<I> registerForActivityResult(
-            @NonNull ResultContract<I, O> contract,
-            @NonNull ActivityOptions options,
+            @NonNull ActivityResultContract<I, O> contract,
+            @NonNull ActivityResultRegistry options,
             @NonNull ResultCallback8<O> callback);
 }

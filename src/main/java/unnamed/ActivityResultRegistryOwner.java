@@ -1,7 +1,8 @@
 package unnamed;
+import androidx.activity.result.ActivityResultRegistry;
 import org.jetbrains.annotations.NotNull;
 
 public interface ActivityResultRegistryOwner {
     @NotNull
-    ResultRegistry getActivityResultRegistry();
+    ActivityResultRegistry getActivityResultRegistry();
 }

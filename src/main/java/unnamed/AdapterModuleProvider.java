@@ -1,8 +1,10 @@
 package unnamed;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
-import com.chad.library.adapter.base.module.DraggableModule;
-import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseDraggableModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.BaseUpFetchModule;
 
 /**
  * Supplies the feature modules for an adapter. Implementations can return the default instances
@@ -14,19 +16,19 @@ public interface AdapterModuleProvider {
      * 提供加载模块
      */
     @NotNull
-    LoadMoreModule provideLoadMoreModule(@NotNull BaseItemAdapter<?, ?> baseQuickAdapter);
+    BaseLoadMoreModule provideLoadMoreModule(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter);
 
     /**
      * 提供拖动模块
      */
     @NotNull
-    DraggableModule provideDraggableModule(@NotNull BaseItemAdapter<?, ?> baseQuickAdapter);
+    BaseDraggableModule provideDraggableModule(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter);
 
     /**
      * 提供加载辅助模块
      */
     @NotNull
-    LoadMoreHelper provideLoadMoreHelper(@NotNull BaseItemAdapter<?, ?> baseQuickAdapter);
+    BaseUpFetchModule provideLoadMoreHelper(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter);
 
     /**
      * Default builders. Each call returns a new module bound to the given adapter.
@@ -37,10 +39,10 @@ public interface AdapterModuleProvider {
          * Module初始化
          */
         @NotNull
-        public static DraggableModule createDraggableModule(@NotNull  AdapterModuleProvider adapterModuleProvider, @NotNull BaseItemAdapter<?, ?> baseQuickAdapter) {
+        public static BaseDraggableModule createDraggableModule(@NotNull  AdapterModuleProvider adapterModuleProvider, @NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
             // A null adapter fails here, before any module is constructed.
             Intrinsics.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
-            DraggableModule draggableModule = new DraggableModule(baseQuickAdapter);
+            BaseDraggableModule draggableModule = new BaseDraggableModule(baseQuickAdapter);
             return draggableModule;
         }
 
@@ -48,9 +50,9 @@ public interface AdapterModuleProvider {
          * Module初始化
          */
         @NotNull
-        public static LoadMoreModule createLoadMoreModule(@NotNull  AdapterModuleProvider adapterModuleProvider, @NotNull  BaseItemAdapter<?, ?> baseQuickAdapter) {
+        public static BaseLoadMoreModule createLoadMoreModule(@NotNull  AdapterModuleProvider adapterModuleProvider, @NotNull  BaseQuickAdapter<?, ?> baseQuickAdapter) {
             Intrinsics.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
-            LoadMoreModule loadMoreModule = new LoadMoreModule(baseQuickAdapter);
+            BaseLoadMoreModule loadMoreModule = new BaseLoadMoreModule(baseQuickAdapter);
             return loadMoreModule;
         }
 
@@ -58,9 +60,9 @@ public interface AdapterModuleProvider {
          * Module初始化
          */
         @NotNull
-        public static LoadMoreHelper createLoadMoreHelper(@NotNull  AdapterModuleProvider adapterModuleProvider, @NotNull  BaseItemAdapter<?, ?> baseQuickAdapter) {
+        public static BaseUpFetchModule createLoadMoreHelper(@NotNull  AdapterModuleProvider adapterModuleProvider, @NotNull  BaseQuickAdapter<?, ?> baseQuickAdapter) {
             Intrinsics.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
-            LoadMoreHelper loadMoreModule = new LoadMoreHelper(baseQuickAdapter);
+            BaseUpFetchModule loadMoreModule = new BaseUpFetchModule(baseQuickAdapter);
             return loadMoreModule;
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.RequiresOptIn;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -8,6 +9,6 @@ import java.lang.annotation.RetentionPolicy;
  * ERROR.
  */
 @Retention(RetentionPolicy.RUNTIME)
-@OptInMarker(level = OptInMarker.Level.ERROR)
+@RequiresOptIn(level = RequiresOptIn.Level.ERROR)
 public @interface ApiErrorAnnotation {
 }

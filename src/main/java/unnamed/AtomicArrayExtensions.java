@@ -12,7 +12,7 @@ import kotlin.internal.InlineOnly;
  * Helpers over the java.util.concurrent atomic arrays. The receiver is null-checked under the name
  * "<this>", and the update helpers also check "transform".
  */
-public class AtomicArrayExtensions extends AtomicArraysBase {
+public class AtomicArrayExtensions {
     @InlineOnly
     @NotNull
     @SinceKotlin(version = "2.1")

@@ -14,7 +14,7 @@ import kotlin.concurrent.atomics.ExperimentalAtomicApi;
  * Static helpers over the java.util.concurrent atomics. The as... methods return the very instance
  * they receive after a null check, so reads and writes through the result reach the same atomic.
  */
-public class AtomicKt extends AtomicKtBase {
+public class AtomicKt {
     @SinceKotlin(version = "2.1")
     @ExperimentalAtomicApi
     @NotNull

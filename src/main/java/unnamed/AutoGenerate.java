@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.AnnotationRetention;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -10,8 +12,8 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.FIELD, ElementType.METHOD})
-@kotlin.annotation.Retention(KotlinRetentionType.BINARY)
-@kotlin.annotation.Target(allowedTargets = {KotlinTargetType.FIELD, KotlinTargetType.FUNCTION})
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.FIELD, AnnotationTarget.FUNCTION})
 public @interface AutoGenerate {
 
     boolean autoGenerate() default false;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;

@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.SinceKotlin;
 
-public class BitwiseKt extends BitwiseBaseKt {
+public class BitwiseKt {
 
     @ApiMarker
     @SinceKotlin(version = "1.4")

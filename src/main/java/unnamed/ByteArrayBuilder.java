@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.PrimitiveSpreadBuilder;
 import org.jetbrains.annotations.NotNull;
 
-public final class ByteArrayBuilder extends ArrayBuilder<byte[]> {
+public final class ByteArrayBuilder extends PrimitiveSpreadBuilder<byte[]> {
     @NotNull
     public final byte[] buffer;
 

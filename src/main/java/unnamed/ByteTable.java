@@ -1,16 +1,17 @@
 package unnamed;
+import androidx.emoji2.text.flatbuffer.BaseVector;
 
 import java.nio.ByteBuffer;
 
-public final class ByteTable extends BaseTable {
+public final class ByteTable extends BaseVector {
     public ByteTable setByteBuffer(int vtableOffset, ByteBuffer byteBuffer) {
         // Element width is 1 byte.
-        setBuffer(vtableOffset, 1, byteBuffer);
+        __reset(vtableOffset, 1, byteBuffer);
         return this;
     }
 
     public byte getByte(int vtableOffset) {
-        return this.byteBuffer.get(offset(vtableOffset));
+        return this.bb.get(__element(vtableOffset));
     }
 
     public int getUnsignedByte(int vtableOffset) {

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.collections.CharIterator;
 
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 
-public final class CharArrayIterator extends AbstractCharIterator {
+public final class CharArrayIterator extends CharIterator {
 
     @NonNull
     public final char[] chars;

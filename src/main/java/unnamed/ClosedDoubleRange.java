@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.ranges.ClosedFloatingPointRange;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Specialized for Double.
  */
-public final class ClosedDoubleRange implements Range2 {
+public final class ClosedDoubleRange implements ClosedFloatingPointRange {
 
     /**
      * Compares the primitive values directly; the Comparable overload below converts to double
@@ -43,7 +44,7 @@ public final class ClosedDoubleRange implements Range2 {
     }
 
     @Override
-    public boolean isLessThanOrEqual(Comparable a, Comparable b) {
+    public boolean lessThanOrEquals(Comparable a, Comparable b) {
         // Both arguments must be Number instances; anything else throws ClassCastException.
         return isLessThanOrEqual(((Number) a).doubleValue(), ((Number) b).doubleValue());
     }

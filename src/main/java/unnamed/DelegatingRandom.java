@@ -20,16 +20,16 @@ public final class DelegatingRandom extends Random {
 	 * The [RandomSource] that all calls are delegated to.
 	 */
 	@NotNull
-	public final RandomSource impl;
+	public final kotlin.random.Random impl;
 
-	public DelegatingRandom(@NotNull RandomSource impl) {
-		Intrinsics.checkNotNullParameter(impl, "impl");
+	public DelegatingRandom(@NotNull kotlin.random.Random impl) {
 		super();
+		Intrinsics.checkNotNullParameter(impl, "impl");
 		this.impl = impl;
 	}
 
 	@NotNull
-	public final RandomSource getImpl() {
+	public final kotlin.random.Random getImpl() {
 		return this.impl;
 	}
 

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.concurrent.Future;
 import org.jetbrains.annotations.NotNull;
-import kotlinx.coroutines.CancelHandler;
+import kotlinx.coroutines.DisposableHandle;
 
-public final class DisposableFutureHandle implements CancelHandler {
+public final class DisposableFutureHandle implements DisposableHandle {
     @NotNull
     public final Future<?> future;
 

@@ -1,13 +1,13 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import kotlinx.coroutines.CancelHandler;
+import kotlinx.coroutines.DisposableHandle;
 
 public final class DisposeOnCancel implements kotlinx.coroutines.CancelHandler {
     @NotNull
-    public final CancelHandler handle;
+    public final DisposableHandle handle;
 
-    public DisposeOnCancel(@NotNull CancelHandler cancelHandler) {
+    public DisposeOnCancel(@NotNull DisposableHandle cancelHandler) {
         this.handle = cancelHandler;
     }
 
@@ -15,7 +15,7 @@ public final class DisposeOnCancel implements kotlinx.coroutines.CancelHandler {
      * Disposes the handle whatever the cause; th may be null and is not read.
      */
     @Override
-    public void OooO00o(@Nullable Throwable th) {
+    public void invoke(@Nullable Throwable th) {
         this.handle.dispose();
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -17,19 +19,19 @@ import com.bumptech.glide.load.Options;
 public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawable, byte[]> {
     public final BitmapPool bitmapPool;
     public final ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder;
-    public final ResourceTranscoder<GifDrawable2, byte[]> gifTranscoder;
+    public final ResourceTranscoder<GifDrawable, byte[]> gifTranscoder;
 
-    public DrawableBytesTranscoder(@NonNull BitmapPool bitmapPool, @NonNull ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder, @NonNull ResourceTranscoder<GifDrawable2, byte[]> gifTranscoder) {
+    public DrawableBytesTranscoder(@NonNull BitmapPool bitmapPool, @NonNull ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder, @NonNull ResourceTranscoder<GifDrawable, byte[]> gifTranscoder) {
         this.bitmapPool = bitmapPool;
         this.bitmapTranscoder = bitmapTranscoder;
         this.gifTranscoder = gifTranscoder;
     }
 
     @NonNull
-    public static Resource<GifDrawable2> castToGif(@NonNull Resource<Drawable> toTranscode) {
+    public static Resource<GifDrawable> castToGif(@NonNull Resource<Drawable> toTranscode) {
         // Unchecked cast. It is only called after the wrapped drawable has been checked to be a
-        // GifDrawable2.
-        return (Resource<GifDrawable2>) (Resource) toTranscode;
+        // GifDrawable.
+        return (Resource<GifDrawable>) (Resource) toTranscode;
     }
 
     @Override // unnamed.ResourceTranscoder
@@ -43,8 +45,8 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
             // as a resource.
             Resource<Bitmap> bitmapResource = BitmapResource.obtain(cast.getBitmap(), this.bitmapPool);
             return this.bitmapTranscoder.transcode(bitmapResource, options);
-        } else if (drawable instanceof GifDrawable2) {
-            Resource<GifDrawable2> gifResource = castToGif(toTranscode);
+        } else if (drawable instanceof GifDrawable) {
+            Resource<GifDrawable> gifResource = castToGif(toTranscode);
             return this.gifTranscoder.transcode(gifResource, options);
         }
 

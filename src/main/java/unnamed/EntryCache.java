@@ -1,5 +1,7 @@
 package unnamed;
 import androidx.annotation.Nullable;
+import androidx.collection.LruCache;
+import com.airbnb.lottie.LottieComposition;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.VisibleForTesting;
 

@@ -33,7 +33,7 @@ implements CoroutineContext {
     }
 
     @Override
-    public <R> R fold(R r, @NotNull BinaryFunction<? super R, ? super CoroutineContext.Element, ? extends R> binaryFunction) {
+    public <R> R fold(R r, @NotNull kotlin.jvm.functions.Function2<? super R, ? super CoroutineContext.Element, ? extends R> binaryFunction) {
         return this.delegate.fold(r, binaryFunction);
     }
 

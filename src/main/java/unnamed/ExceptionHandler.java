@@ -31,9 +31,9 @@ public interface ExceptionHandler extends CoroutineContext.Element  {
      */
     final class ExceptionHandlerHelper {
         public static <R> R fold(@NotNull ExceptionHandler handler, R initial,
-                                 @NotNull BinaryFunction<? super R, ? super CoroutineContext.Element,
+                                 @NotNull kotlin.jvm.functions.Function2<? super R, ? super CoroutineContext.Element,
                                          ? extends R> operation) {
-            return CoroutineContext.Element.OooO00o.OooO00o(handler, initial, operation);
+            return CoroutineContext.Element.DefaultImpls.fold(handler, initial, operation);
         }
 
         /**
@@ -42,19 +42,19 @@ public interface ExceptionHandler extends CoroutineContext.Element  {
         @Nullable
         public static <E extends CoroutineContext.Element> E get(@NotNull ExceptionHandler handler,
                                                                  @NotNull CoroutineContext.Key<E> key) {
-            return CoroutineContext.Element.OooO00o.OooO0O0(handler, key);
+            return CoroutineContext.Element.DefaultImpls.get(handler, key);
         }
 
         @NotNull
         public static CoroutineContext minusKey(@NotNull ExceptionHandler handler,
                                                 @NotNull CoroutineContext.Key<?> key) {
-            return CoroutineContext.Element.OooO00o.OooO0OO(handler, key);
+            return CoroutineContext.Element.DefaultImpls.minusKey(handler, key);
         }
 
         @NotNull
         public static CoroutineContext plus(@NotNull ExceptionHandler handler,
                                             @NotNull CoroutineContext context) {
-            return CoroutineContext.Element.OooO00o.OooO0Oo(handler, context);
+            return CoroutineContext.Element.DefaultImpls.plus(handler, context);
         }
     }
     @NotNull

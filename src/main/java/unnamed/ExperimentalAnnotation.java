@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.RequiresOptIn;
+import kotlin.annotation.MustBeDocumented;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -18,9 +20,9 @@ import kotlin.annotation.AnnotationTarget;
 @Target({ElementType.TYPE, ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER, ElementType.CONSTRUCTOR,
         ElementType.LOCAL_VARIABLE, ElementType.ANNOTATION_TYPE})
 @kotlin.annotation.Retention(AnnotationRetention.BINARY)
-@va4
+@MustBeDocumented
 @kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.ANNOTATION_CLASS, AnnotationTarget.PROPERTY, AnnotationTarget.FIELD, AnnotationTarget.LOCAL_VARIABLE, AnnotationTarget.VALUE_PARAMETER,
         AnnotationTarget.CONSTRUCTOR, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER, AnnotationTarget.TYPEALIAS})
 @SinceKotlin(version = "1.9")
-@q86(level = q86.OooO00o.WARNING)
+@RequiresOptIn(level = RequiresOptIn.Level.WARNING)
 public @interface ExperimentalAnnotation {}

@@ -45,7 +45,7 @@ public final class FileLocker {
      * @throws IOException
      */
     public static FileLocker obtainLock(Context context, File filePath) throws IOException {
-        Logger6.debug("Locking: " + filePath.getAbsolutePath());
+        AppLogger.debug("Locking: " + filePath.getAbsolutePath());
         // The lock is taken on a sibling ".LOCK" file, not on the target itself.
         final String abs = filePath.getAbsolutePath() + ".LOCK";
         File lock = new File(abs);
@@ -64,7 +64,7 @@ public final class FileLocker {
             locker.lockFile = new RandomAccessFile(lock, "rw");
             // Blocks until other processes release the lock.
             locker.fileLock = locker.lockFile.getChannel().lock();
-            Logger6.debug("Locked: " + abs + " :" + locker.fileLock);
+            AppLogger.debug("Locked: " + abs + " :" + locker.fileLock);
         } finally {
             // If opening or locking throws, fileLock stays null. The file is closed and the path
             // freed so a later call can retry, and the exception still propagates.
@@ -84,7 +84,7 @@ public final class FileLocker {
     public void unlock() {
         // Releases the OS lock, closes the file and frees the path for this process. The lock file
         // stays on disk.
-        Logger6.debug("unLock: " + fileLock);
+        AppLogger.debug("unLock: " + fileLock);
         if (fileLock != null && fileLock.isValid()) {
             try {
                 fileLock.release();

@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.emoji2.text.flatbuffer.BaseVector;
 
 import java.nio.ByteBuffer;
 
-public final class FlagBitmap extends BaseTable {
+public final class FlagBitmap extends BaseVector {
     public FlagBitmap writeFlag(int position, ByteBuffer stream) {
-        write(position, 1, stream);
+        __reset(position, 1, stream);
         return this;
     }
 
@@ -12,6 +13,6 @@ public final class FlagBitmap extends BaseTable {
      * Any non-zero byte at the position's offset counts as set.
      */
     public boolean isFlagSet(int position) {
-        return data.get(offset(position)) != 0;
+        return bb.get(__element(position)) != 0;
     }
 }

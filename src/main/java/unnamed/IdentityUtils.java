@@ -4,7 +4,7 @@ import kotlin.SinceKotlin;
 /**
  * Static helpers; identity hands back the very reference it receives.
  */
-public class IdentityUtils extends BaseUtils {
+public class IdentityUtils {
 
    @SinceKotlin(version = "2.2")
    @ApiMarker

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.ranges.ClosedFloatingPointRange;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class InclusiveFloatRange implements Range2 {
+public final class InclusiveFloatRange implements ClosedFloatingPointRange {
 
     /**
      * Lower bound (inclusive)
@@ -49,7 +50,7 @@ public final class InclusiveFloatRange implements Range2 {
      * Checks to see if the first value is less than or equal to the second value
      */
     @Override
-    public boolean lessOrEqual(Comparable a, Comparable b) {
+    public boolean lessThanOrEquals(Comparable a, Comparable b) {
         // Both arguments must be Numbers; they are compared as floats.
         return lessThanOrEqual(((Number) a).floatValue(), ((Number) b).floatValue());
     }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.AnnotationRetention;
+import androidx.room.OnConflictStrategy;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -11,11 +14,11 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.METHOD)
-@kotlin.annotation.Retention(KotlinRetentionKind.BINARY)
-@kotlin.annotation.Target(allowedTargets = {KotlinTargetKind.FUNCTION})
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.FUNCTION})
 public @interface InsertAction {
     // 冲突处理策略
-    @ConflictPolicy
+    @OnConflictStrategy
     int onConflict() default 3;
     Class<?> entity() default Object.class; // 允许显式指定实体类
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.gson.JsonElement;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonReader;
 
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
@@ -20,7 +23,7 @@ public final class JsonStreams {
         throw new UnsupportedOperationException();
     }
 
-    public static JsonValue parseReader(JsonReader2 reader) throws JsonParseException {
+    public static JsonElement parseReader(JsonReader reader) throws JsonParseException {
         boolean isEmpty = true;
         try {
             // Peeking first separates empty input from a document that is cut short, because
@@ -45,7 +48,7 @@ public final class JsonStreams {
         }
     }
 
-    public static void writeTree(JsonValue element, JsonWriter writer) throws IOException {
+    public static void writeTree(JsonElement element, JsonWriter writer) throws IOException {
         TypeAdapters.JSON_ELEMENT.write(writer, element);
     }
 

@@ -20,9 +20,9 @@ public final class LocksKt {
         try {
             return action.invoke();
         } finally {
-            InlineMarker.OooO0Oo(1);
+            kotlin.jvm.internal.InlineMarker.finallyStart(1);
             lock.unlock();
-            InlineMarker.OooO0OO(1);
+            kotlin.jvm.internal.InlineMarker.finallyEnd(1);
         }
     }
 
@@ -35,9 +35,9 @@ public final class LocksKt {
         try {
             return action.invoke();
         } finally {
-            InlineMarker.OooO0Oo(1);
+            kotlin.jvm.internal.InlineMarker.finallyStart(1);
             readLock.unlock();
-            InlineMarker.OooO0OO(1);
+            kotlin.jvm.internal.InlineMarker.finallyEnd(1);
         }
     }
 
@@ -62,14 +62,14 @@ public final class LocksKt {
         try {
             return action.invoke();
         } finally {
-            InlineMarker.OooO0Oo(1);
+            kotlin.jvm.internal.InlineMarker.finallyStart(1);
             // Read holds are retaken before the write lock is released, so the thread is never
             // left holding neither.
             for (int i = 0; i < readCount; i++) {
                 readLock.lock();
             }
             writeLock.unlock();
-            InlineMarker.OooO0OO(1);
+            kotlin.jvm.internal.InlineMarker.finallyEnd(1);
         }
     }
 }

@@ -6,7 +6,7 @@ public final class LocksKt2 {
    /**
     * Runs the given action while holding the monitor of the lock and returns its result.
     */
-   public static final <T> T withLock(@NotNull SyncLock lock, @NotNull ResultSupplier<? extends T> action) {
+   public static final <T> T withLock(@NotNull Object lock, @NotNull ResultSupplier<? extends T> action) {
       Intrinsics.checkNotNullParameter(lock, "lock");
       Intrinsics.checkNotNullParameter(action, "action");
       try {

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.collections.AbstractMutableSet;
 
 import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class MapEntrySetBase<E extends Map.Entry<? extends K, ? extends V>, K, V> extends MutableSetBase<E> {
+public abstract class MapEntrySetBase<E extends Map.Entry<? extends K, ? extends V>, K, V> extends AbstractMutableSet<E> {
     public abstract boolean matchesEntry(@NotNull Map.Entry<? extends K, ? extends V> entry);
 
     public final boolean containsEntry(@NotNull E element) {

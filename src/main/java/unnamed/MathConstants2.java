@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Mathematical constants.
  */
-public final class MathConstants2 extends MathBase {
+public final class MathConstants2 {
 
     /**
      * These are the same values as java.lang.Math, exposed through this class.

@@ -7,7 +7,7 @@ import kotlin.SinceKotlin;
  * Min and max over two, three or many values. For equal values, the object versions keep the
  * earlier argument.
  */
-public class MinMaxKt extends ComparisonUtils {
+public class MinMaxKt {
     @SinceKotlin(version = "1.4")
     @NotNull
     public static final <T extends Comparable<? super T>> T maxOf(@NotNull T a, @NotNull T... other) {

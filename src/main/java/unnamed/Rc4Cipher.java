@@ -181,7 +181,7 @@ public class Rc4Cipher
             if (sBox[1] != 0){
                 stringBuilder.append("   S[1]!=0");
             }
-            Logger6.log(stringBuilder.toString());
+            AppLogger.log(stringBuilder.toString());
         }
     }
     public final void initKey(byte[] secretKey)

@@ -47,13 +47,13 @@ public class RsaUtil {
             }
             enBytes = writer.toByteArray();
         } catch (Exception e) {
-            ErrorLogger.logError(e);
+            AppLogger.logError(e);
         }finally {
             if(writer!=null){
                 try {
                     writer.close();
                 } catch (IOException e) {
-                    ErrorLogger.logError(e);
+                    AppLogger.logError(e);
                 }
                 writer=null;
             }

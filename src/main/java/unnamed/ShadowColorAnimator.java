@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
@@ -31,7 +32,7 @@ public class ShadowColorAnimator extends BasePopupAnimator {
             }
         });
         applyListener(anim);
-        anim.setInterpolator(new IndeterminateInterpolator());
+        anim.setInterpolator(new FastOutSlowInInterpolator());
         // When instant is set, duration 0 jumps straight to the end color.
         anim.setDuration(instant?0:animationDuration).start();
     }
@@ -46,7 +47,7 @@ public class ShadowColorAnimator extends BasePopupAnimator {
                 target.setBackgroundColor((Integer) animation.getAnimatedValue());
             }
         });
-        anim.setInterpolator(new IndeterminateInterpolator());
+        anim.setInterpolator(new FastOutSlowInInterpolator());
         anim.setDuration(instant?0:animationDuration).start();
     }
 

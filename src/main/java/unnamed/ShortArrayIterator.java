@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.collections.ShortIterator;
 
 import java.util.NoSuchElementException;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ShortArrayIterator extends ShortIteratorBase {
+public final class ShortArrayIterator extends ShortIterator {
 
     @NotNull
     public final short[] array;

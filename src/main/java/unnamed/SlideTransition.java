@@ -1,4 +1,5 @@
 package unnamed;
+import com.callerex.skwy.R;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -21,7 +22,7 @@ import androidx.annotation.Dimension;
  * Provides animators that slide a view in from, or out to, a given edge.
  */
 @RequiresApi(21)
-public final class SlideTransition implements ViewAnimatorProvider {
+public final class SlideTransition implements TransitionAnimatorFactory {
 
     /**
      * Sentinel meaning no explicit distance was set, so resolveSlideDistance falls back to the
@@ -205,7 +206,7 @@ public final class SlideTransition implements ViewAnimatorProvider {
 
     @Nullable
     @Override
-    public Animator onAppear(@NonNull ViewGroup sceneRoot, @NonNull View view) {
+    public Animator createAppearAnimator(@NonNull ViewGroup sceneRoot, @NonNull View view) {
         // onAppear uses the slide-out animator, and onDisappear below uses the slide-in one.
         return createSlideOutAnimator(
                 sceneRoot, view, slideEdge, resolveSlideDistance(view.getContext()));
@@ -213,7 +214,7 @@ public final class SlideTransition implements ViewAnimatorProvider {
 
     @Nullable
     @Override
-    public Animator onDisappear(@NonNull ViewGroup sceneRoot, @NonNull View view) {
+    public Animator createDisappearAnimator(@NonNull ViewGroup sceneRoot, @NonNull View view) {
         return createSlideInAnimator(
                 sceneRoot, view, slideEdge, resolveSlideDistance(view.getContext()));
     }
@@ -230,7 +231,7 @@ public final class SlideTransition implements ViewAnimatorProvider {
     public final int resolveSlideDistance(Context context) {
         return slideDistance != UNSET_DISTANCE
                 ? slideDistance
-                : context.getResources().getDimensionPixelSize(R2.Dimen.mtrl_transition_shared_axis_slide_distance);
+                : context.getResources().getDimensionPixelSize(R.dimen.mtrl_transition_shared_axis_slide_distance);
     }
 
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import com.callerex.skwy.R;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -166,14 +167,14 @@ public final class SlideTransition2 implements TransitionAnimatorFactory {
     }
 
     @Override
-    public @Nullable Animator createInAnimator(@NonNull ViewGroup rootView, @NonNull View view) {
+    public @Nullable Animator createAppearAnimator(@NonNull ViewGroup rootView, @NonNull View view) {
         // The distance is resolved each time an animator is built, so a later setSlideDistance
         // applies to the next animator.
         return createAppearAnimator(rootView, view, gravity, resolveSlideDistance(view.getContext()));
     }
 
     @Override
-    public @Nullable Animator createOutAnimator(@NonNull ViewGroup rootView, @NonNull View view) {
+    public @Nullable Animator createDisappearAnimator(@NonNull ViewGroup rootView, @NonNull View view) {
         return createDisappearAnimator(
                 rootView, view, gravity, resolveSlideDistance(view.getContext()));
     }
@@ -192,7 +193,7 @@ public final class SlideTransition2 implements TransitionAnimatorFactory {
         }
         return context
                 .getResources()
-                .getDimensionPixelSize(R2.Dimen.mtrl_transition_shared_axis_slide_distance);
+                .getDimensionPixelSize(R.dimen.mtrl_transition_shared_axis_slide_distance);
     }
 
     /**

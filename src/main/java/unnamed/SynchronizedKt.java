@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.InlineMarker;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,7 +8,7 @@ public final class SynchronizedKt {
      * Runs action while holding the lock's monitor. Both ExperimentalMarker calls sit in finally
      * blocks, so they run even when action throws.
      */
-    public static final <T> T withLock(@NotNull LockObject lock, @NotNull ResultSupplier<? extends T> action) {
+    public static final <T> T withLock(@NotNull Object lock, @NotNull ResultSupplier<? extends T> action) {
         T t;
         Intrinsics.checkNotNullParameter(lock, "lock");
         Intrinsics.checkNotNullParameter(action, "action");
@@ -16,11 +17,11 @@ public final class SynchronizedKt {
                 try {
                     t = action.invoke();
                 } finally {
-                    ExperimentalMarker.onPageSelected(1);
+                    InlineMarker.finallyStart(1);
                 }
             }
         } finally {
-            ExperimentalMarker.onProgress(1);
+            InlineMarker.finallyEnd(1);
         }
         return t;
     }

@@ -30,7 +30,7 @@ public class SystemUiPushVersion {
                     }
                     return SystemUiPushVersion.supportVersion;
                 } catch (Throwable e) {
-                    Logger6.error("exception occurred in getting systemui support version, exception: " + e);
+                    AppLogger.error("exception occurred in getting systemui support version, exception: " + e);
                     return SystemUiPushVersion.supportVersion;
                 }
             }

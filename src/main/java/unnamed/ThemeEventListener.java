@@ -1,4 +1,5 @@
 package unnamed;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import androidx.annotation.Nullable;
 
 /**
@@ -6,7 +7,7 @@ import androidx.annotation.Nullable;
  */
 public interface ThemeEventListener {
     void setTouchListener(@Nullable TouchListener touchListener);
-    void setSpanSizeLookup(@Nullable SpanSizeLookup spanSizeLookup);
+    void setSpanSizeLookup(@Nullable GridSpanSizeLookup spanSizeLookup);
     void setOnItemClickListener(@Nullable OnItemClickListener onItemClickListener);
     void setChildEventHandler(@Nullable ChildEventHandler childEventHandler);
     void setOnViewClickListener(@Nullable OnViewClickListener onViewClickListener);

@@ -6,10 +6,10 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ViewModelRegistry extends BaseViewModel {
     @NotNull
-    public final Map<String, androidx.lifecycle.o0Oo0oo> getViewModels() {
+    public final Map<String, androidx.lifecycle.ViewModel> getViewModels() {
         return viewModels;
     }
 
     @NotNull
-    public final Map<String, androidx.lifecycle.o0Oo0oo> viewModels = new LinkedHashMap<>();
+    public final Map<String, androidx.lifecycle.ViewModel> viewModels = new LinkedHashMap<>();
 }

@@ -14,7 +14,7 @@ public class ViewTargetListener<R> implements Transition2<R> {
     }
 
     @Override
-    public boolean onResourceReady(R resource, Transition2.ViewAdapter adapter) {
+    public boolean transition(R resource, Transition2.ViewAdapter adapter) {
         if (adapter.getView() != null) {
             this.listener.onViewReady(adapter.getView());
         }
