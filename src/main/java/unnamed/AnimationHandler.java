@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.Choreographer;
 
 import java.util.ArrayList;
+import androidx.collection.SimpleArrayMap;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.RequiresApi;
 
@@ -16,7 +17,7 @@ import androidx.annotation.RequiresApi;
  */
 public class AnimationHandler {
     public static final ThreadLocal<AnimationHandler> threadLocalInstance = new ThreadLocal<>();
-    public final SimpleMap<FrameCallback, Long> startTimes = new SimpleMap<>();
+    public final SimpleArrayMap<FrameCallback, Long> startTimes = new SimpleArrayMap<>();
     public final ArrayList<FrameCallback> callbacks = new ArrayList<>();
     public final Runnable frameCallback = new Runnable() {
         @Override // java.lang.Runnable

@@ -18,7 +18,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     public Float get(@NonNull ViewGroup viewGroup) {
         // Reads the last value stored in the tag, not the children's actual alpha. A group never
         // set reads as 1.
-        Float value = (Float) viewGroup.getTag(fw5.OooOOO0.mtrl_internal_children_alpha_tag);
+        Float value = (Float) viewGroup.getTag(com.callerex.skwy.R.id.mtrl_internal_children_alpha_tag);
         return value != null ? value : 1f;
     }
 
@@ -26,7 +26,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     public void set(@NonNull ViewGroup viewGroup, @NonNull Float alpha) {
         // A null alpha throws NullPointerException when unboxed.
         float floatValue = alpha;
-        viewGroup.setTag(fw5.OooOOO0.mtrl_internal_children_alpha_tag, alpha);
+        viewGroup.setTag(com.callerex.skwy.R.id.mtrl_internal_children_alpha_tag, alpha);
         int numChildren = viewGroup.getChildCount();
         // Only children present now are updated; children added later keep their own alpha.
         for (int i = 0; i < numChildren; i++) {

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.app.ActivityOptionsCompat;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
@@ -8,12 +10,12 @@ public final class ContractLauncher<I, O> extends ActivityResultLauncherBase<Uni
     @NotNull
     public final ActivityResultLauncherBase<I> launcher;
     @NotNull
-    public final ResultContract<I, O> contract;
+    public final ActivityResultContract<I, O> contract;
     public final I input;
     @NotNull
     public final ValueHolder lazyContract$delegate;
 
-    public ContractLauncher(@NotNull ActivityResultLauncherBase<I> activityResultLauncherBase, @NotNull ResultContract<I, O> resultContract, I i) {
+    public ContractLauncher(@NotNull ActivityResultLauncherBase<I> activityResultLauncherBase, @NotNull ActivityResultContract<I, O> resultContract, I i) {
         this.launcher = activityResultLauncherBase;
         this.contract = resultContract;
         this.input = i;
@@ -22,14 +24,14 @@ public final class ContractLauncher<I, O> extends ActivityResultLauncherBase<Uni
     }
 
     @Override
-    public void launch(@NotNull UnitObject unitObject, @Nullable ActivityOptionsCompat activityOptionsCompat) {
+    public void launchWithOptions(@NotNull UnitObject unitObject, @Nullable ActivityOptionsCompat activityOptionsCompat) {
         // The UnitObject argument is ignored, and the stored input is sent instead.
-        this.launcher.launch(this.input, activityOptionsCompat);
+        this.launcher.launchWithOptions(this.input, activityOptionsCompat);
     }
 
     @Override
     @NotNull
-    public ResultContract<UnitObject, O> getContract() {
+    public ActivityResultContract<UnitObject, O> getContract() {
         return getLazyContract();
     }
 
@@ -43,7 +45,7 @@ public final class ContractLauncher<I, O> extends ActivityResultLauncherBase<Uni
     }
 
     @NotNull
-    public final ResultContract<I, O> getRealContract() {
+    public final ActivityResultContract<I, O> getRealContract() {
         return this.contract;
     }
 
@@ -53,14 +55,14 @@ public final class ContractLauncher<I, O> extends ActivityResultLauncherBase<Uni
     }
 
     @NotNull
-    public final ResultContract<UnitObject, O> getLazyContract() {
-        return (ResultContract) this.lazyContract$delegate.getValue();
+    public final ActivityResultContract<UnitObject, O> getLazyContract() {
+        return (ActivityResultContract) this.lazyContract$delegate.getValue();
     }
 
     /**
      * Supplies the UnitObject-typed contract that delegates back to the real contract.
      */
-    final class IntentSupplier extends FunctionLambda<IntentContract> implements ResultSupplier<IntentContract>   {
+    final class IntentSupplier extends Lambda<IntentContract> implements ResultSupplier<IntentContract>   {
         IntentSupplier() {
             super(0);
         }

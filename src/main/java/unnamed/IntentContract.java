@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * Ignores its UnitObject input. It delegates intent creation and result parsing to the launcher's
  * real contract, using the stored input.
  */
-public final class IntentContract extends ResultContract<UnitObject, Object> {
+public final class IntentContract extends androidx.activity.result.contract.ActivityResultContract<UnitObject, Object> {
     public final ContractLauncher contractLauncher;
 
     public IntentContract(ContractLauncher contractLauncher) {

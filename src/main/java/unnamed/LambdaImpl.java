@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * A continuation-backed lambda with a fixed arity, reported through getArity.
  */
 @SinceKotlin(version = "1.3")
-public abstract class LambdaImpl extends RestrictedSuspensionContinuation implements ArityFunction<Object>, MetadataMarker {
+public abstract class LambdaImpl extends RestrictedSuspensionContinuation implements kotlin.jvm.internal.FunctionBase<Object>, MetadataMarker {
     private final int arity;
 
     public LambdaImpl(int arity, @Nullable Continuation<Object> completion) {
@@ -28,7 +28,7 @@ public abstract class LambdaImpl extends RestrictedSuspensionContinuation implem
         // Without a completion the lambda itself is rendered; with one, the continuation's own
         // text is used.
         if (getCompletion() == null) {
-            String renderLambdaToString = ReflectionHelper.renderLambdaToString(this);
+            String renderLambdaToString = kotlin.jvm.internal.Reflection.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(...)");
             return renderLambdaToString;
         }

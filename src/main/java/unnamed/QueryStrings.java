@@ -43,7 +43,7 @@ public final class QueryStrings {
       String joined;
       if (values != null) {
          // A null list gives null. Otherwise the elements are joined with commas.
-         joined = ListUtils.joinToString$default((Iterable)values, ",", null, null, 0, null, null, 62, null);
+         joined = kotlin.collections.CollectionsKt.joinToString((Iterable)values, ",", "", "", -1, "...", null);
       } else {
          joined = null;
       }
@@ -63,7 +63,7 @@ public final class QueryStrings {
    public static final List<Integer> splitIntegers(@Nullable String value) {
       ArrayList<Integer> result = null;
       if (value != null) {
-         Iterable parts = (Iterable)StringsKt.split$default(value, new char[]{','}, false, 0, 6, null);
+         Iterable parts = (Iterable)StringsKt.split(value, new char[]{','}, false, 0);
          if (parts != null) {
             Collection<Integer> numbers = new ArrayList<>();
             Iterator iterator = parts.iterator();

@@ -46,7 +46,7 @@ public class RankingHeaderDelegate extends RecyclerHolders.BindingHolderBase.Bin
                 // The head picture is requested through compressImage with 200. The default oval
                 // image is given for when no picture is loaded.
                 GlideImageUtils.loadUrlImageAuto(binding.ivHead1, ImageUrlUtils.compressImage(bean.getUser().getHeadPic(), 200), R.mipmap.ic_pic_default_oval);
-                binding.tvRankVal1.setText(NumberFormatUtils.format(bean.getRankVal(),0));
+                binding.tvRankVal1.setText(DecimalUtil.format(bean.getRankVal(),0));
                 binding.tvName1.setText(bean.getUser().getNickName(),bean.getUser().getNobleLevel());
                 binding.tvName1.setColorName(bean.getUser().getColorfulNameId());
                 binding.sdNameplate1.setWealthAndCharm(bean.getUser().getWealthLevel(),bean.getUser().getCharmLevel());
@@ -65,7 +65,7 @@ public class RankingHeaderDelegate extends RecyclerHolders.BindingHolderBase.Bin
             if (rankingList != null && rankingList.size() > 1){
                 RankingListRespBean bean = rankingList.get(1);
                 GlideImageUtils.loadUrlImageAuto(binding.ivHead2, ImageUrlUtils.compressImage(bean.getUser().getHeadPic(), 200), R.mipmap.ic_pic_default_oval);
-                binding.tvRankVal2.setText(NumberFormatUtils.format(bean.getRankVal(),0));
+                binding.tvRankVal2.setText(DecimalUtil.format(bean.getRankVal(),0));
                 binding.tvName2.setText(bean.getUser().getNickName(),bean.getUser().getNobleLevel());
                 binding.tvName2.setColorName(bean.getUser().getColorfulNameId());
                 binding.sdNameplate2.setWealthAndCharm(bean.getUser().getWealthLevel(),bean.getUser().getCharmLevel());
@@ -81,7 +81,7 @@ public class RankingHeaderDelegate extends RecyclerHolders.BindingHolderBase.Bin
             }
             if (rankingList != null && rankingList.size() > 2){
                 RankingListRespBean bean = rankingList.get(2);
-                binding.tvRankVal3.setText(NumberFormatUtils.format(bean.getRankVal(),0));
+                binding.tvRankVal3.setText(DecimalUtil.format(bean.getRankVal(),0));
                 binding.tvName3.setText(bean.getUser().getNickName(),bean.getUser().getNobleLevel());
                 binding.tvName3.setColorName(bean.getUser().getColorfulNameId());
                 binding.sdNameplate3.setWealthAndCharm(bean.getUser().getWealthLevel(),bean.getUser().getCharmLevel());

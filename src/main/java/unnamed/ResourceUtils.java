@@ -20,8 +20,8 @@ public final class ResourceUtils {
    * result may be null.
    */
   @Nullable
-  public static Drawable getDrawable(@NonNull Context context,@DrawableResId int resId) {
-    return DrawableCache.getInstance()
+  public static Drawable getDrawable(@NonNull Context context,@androidx.annotation.DrawableRes int resId) {
+    return androidx.appcompat.widget.ResourceManagerInternal.get()
             .getDrawable(context, resId);
   }
 }

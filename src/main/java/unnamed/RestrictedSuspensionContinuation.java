@@ -3,6 +3,7 @@ import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.SinceKotlin;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -14,7 +15,7 @@ public abstract class RestrictedSuspensionContinuation extends ContinuationImpl 
      */
     public RestrictedSuspensionContinuation(@Nullable Continuation<Object> continuation) {
         super(continuation);
-        if (continuation == null || continuation.getContext() == DefaultContexts.EMPTY) {
+        if (continuation == null || continuation.getContext() == EmptyCoroutineContext.INSTANCE) {
             return;
         }
         throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");
@@ -24,6 +25,6 @@ public abstract class RestrictedSuspensionContinuation extends ContinuationImpl 
     @NotNull
     public CoroutineContext getContext() {
         // This is always the empty context, matching the rule the constructor enforces.
-        return DefaultContexts.EMPTY;
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -12,11 +12,11 @@ public final class SynchronizedRunner {
                 try {
                     t = block.invoke();
                 } finally {
-                    KotlinVersion2.finallyStart(1);
+                    kotlin.jvm.internal.InlineMarker.finallyStart(1);
                 }
             }
         } finally {
-            KotlinVersion2.finallyEnd(1);
+            kotlin.jvm.internal.InlineMarker.finallyEnd(1);
         }
         return t;
     }

@@ -54,22 +54,31 @@ public class DailySignTest {
         String today = DAYS[LocalDate.now().getDayOfWeek().getValue() - 1];
         View root = panel.getWindow().getDecorView();
         assertTrue(SignedIn.idleUntil(() -> Find.text(root, today) != null));
+        SignedIn.idle(); // the panel's own loads end before the tap
         View day = item(Find.text(root, today));
         assertEquals(1f, day.findViewById(R.id.fl_container).getAlpha(), 0f);
 
         day.performClick();
-        assertTrue(SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DaySignSuccessDialog));
-        assertTrue(SignedIn.idleUntil(() -> Find.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "金豆") != null));
+        // The success dialog and the loading dialog open in either order.
+        assertTrue(SignedIn.idleUntil(() -> success() != null));
+        assertTrue(SignedIn.idleUntil(() -> Find.text(success().getWindow().getDecorView(), "金豆") != null));
         // The panel reloads: today is signed (dimmed).
-        assertTrue(SignedIn.idleUntil(() -> item(Find.text(root, today)).findViewById(R.id.fl_container).getAlpha() < 1f));
+        assertTrue(SignedIn.idleUntil(() -> {
+            View label = Find.text(root, today); // gone while the list is rebuilt
+            return label != null && item(label).findViewById(R.id.fl_container).getAlpha() < 1f;
+        }));
 
         // Shown once a day: back to voice and to "me" again, no second panel.
-        ShadowDialog.getLatestDialog().dismiss();
+        success().dismiss();
         panel.dismiss();
         home.findViewById(R.id.rl_voice).performClick();
         home.findViewById(R.id.rl_me).performClick();
         SignedIn.idle();
         assertTrue(ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DaySignMainDialog).count() == 1);
+    }
+
+    private static Dialog success() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DaySignSuccessDialog).findFirst().orElse(null);
     }
 
     /** The list item (a child of the list) holding view. */
