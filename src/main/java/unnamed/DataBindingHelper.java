@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * without a component argument use defaultComponent, which may be null.
  */
 public class DataBindingHelper {
-    public static BinderMapper binderMapper = new DataBinderMapperImpl();
+    public static DataBinderMapper binderMapper = new DataBinderMapperImpl();
     public static DataBindingComponent defaultComponent = null;
 
     @Nullable

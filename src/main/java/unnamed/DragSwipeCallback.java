@@ -6,15 +6,17 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 
-public class DragSwipeCallback extends androidx.recyclerview.widget.Oooo000.OooOO0 {
+import com.callerex.skwy.R;
+
+public class DragSwipeCallback extends androidx.recyclerview.widget.ItemTouchHelper.Callback {
 
     public float moveThreshold = 0.1f; //拖动时机阈值
     public float swipeThreshold = 0.7f;//滑动删除的时机阈值
     public int dragFlags = 15;
     public int swipeFlags = 32;
-    public DragSwipeListener listener;
+    public com.chad.library.adapter.base.module.BaseDraggableModule listener;
 
-    public DragSwipeCallback(DragSwipeListener listener) {
+    public DragSwipeCallback(com.chad.library.adapter.base.module.BaseDraggableModule listener) {
         this.listener = listener;
     }
 
@@ -35,22 +37,22 @@ public class DragSwipeCallback extends androidx.recyclerview.widget.Oooo000.OooO
     }
 
     @Override
-    public float OooOO0O(@NonNull RecyclerView.ViewHolder viewHolder) {
+    public float getMoveThreshold(@NonNull RecyclerView.ViewHolder viewHolder) {
         return moveThreshold;
     }
 
     @Override
-    public int OooOO0o(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         // Special view types get no drag or swipe directions, so they can never be moved.
         if (isSpecialType(viewHolder)) {
-            return androidx.recyclerview.widget.Oooo000.OooOO0.OooOo0O(0, 0);
+            return androidx.recyclerview.widget.ItemTouchHelper.Callback.makeMovementFlags(0, 0);
         }
-        return androidx.recyclerview.widget.Oooo000.OooOO0.OooOo0O(dragFlags, swipeFlags);
+        return androidx.recyclerview.widget.ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
     }
 
     @Override
-    public void OooO0OO(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
-        super.OooO0OO(recyclerView, viewHolder);
+    public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
         if (isSpecialType(viewHolder)) {
             return;
         }
@@ -72,8 +74,8 @@ public class DragSwipeCallback extends androidx.recyclerview.widget.Oooo000.OooO
 
     //拖动中交换位置后执行
     @Override
-    public void OooOoo0(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source, int fromPosition, @NonNull RecyclerView.ViewHolder target, int toPosition, int x, int y) {
-        super.OooOoo0(recyclerView, source, fromPosition, target, toPosition, x, y);
+    public void onMoved(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source, int fromPosition, @NonNull RecyclerView.ViewHolder target, int toPosition, int x, int y) {
+        super.onMoved(recyclerView, source, fromPosition, target, toPosition, x, y);
         if (listener != null) {
             listener.onItemDragMoving(source, target);
         }
@@ -81,15 +83,15 @@ public class DragSwipeCallback extends androidx.recyclerview.widget.Oooo000.OooO
 
     //滑动删除的阈值
     @Override
-    public float OooOOO(@NonNull RecyclerView.ViewHolder viewHolder) {
+    public float getSwipeThreshold(@NonNull RecyclerView.ViewHolder viewHolder) {
         return swipeThreshold;
     }
 
 
     //滑动跟随
     @Override
-    public void OooOo(@NonNull Canvas c, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        super.OooOo(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+    public void onChildDraw(@NonNull Canvas c, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         // 1: 滑动状态
         if (actionState == 1) {
             if (isSpecialType(viewHolder)) {
@@ -116,16 +118,16 @@ public class DragSwipeCallback extends androidx.recyclerview.widget.Oooo000.OooO
     }
 
     @Override
-    public boolean OooOOoo() {
+    public boolean isItemViewSwipeEnabled() {
         if (listener != null) {
-            return listener.isItemSwipeEnabled();
+            return listener.isSwipeEnabled();
         }
 
         return false;
     }
 
     @Override
-    public void OooOooO(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
         if (isSpecialType(viewHolder)) {
             return;
         }
@@ -135,7 +137,7 @@ public class DragSwipeCallback extends androidx.recyclerview.widget.Oooo000.OooO
     }
 
     @Override
-    public void OooOoo(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // 2: 拖动状态 1: 滑动状态
         if (actionState == 2 && !isSpecialType(viewHolder)) {
             if (listener != null) {
@@ -149,21 +151,21 @@ public class DragSwipeCallback extends androidx.recyclerview.widget.Oooo000.OooO
             viewHolder.itemView.setTag(R.id.BaseQuickAdapter_swiping_support, true);
 
         }
-        super.OooOoo(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
     }
 
     @Override
-    public boolean OooOo00() {
+    public boolean isLongPressDragEnabled() {
         if (listener != null) {
             // Returns false without a listener, or when toggle drag is enabled.
-            return listener.isItemDraggable() && !listener.isToggleDragEnabled();
+            return listener.isDragEnabled() && !listener.hasToggleView();
         }
 
         return false;
     }
 
     @Override
-    public boolean OooOoOO(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
+    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
         // Items can only trade places with items of the same view type.
         return viewHolder.getItemViewType() == target.getItemViewType();
     }

@@ -49,21 +49,21 @@ public class DailySignTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SignedIn.idle();
         home.findViewById(R.id.rl_me).performClick();
-        assertTrue(SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DaySignMainDialog));
+        assertTrue(slowly(() -> ShadowDialog.getLatestDialog() instanceof DaySignMainDialog));
         Dialog panel = ShadowDialog.getLatestDialog();
         String today = DAYS[LocalDate.now().getDayOfWeek().getValue() - 1];
         View root = panel.getWindow().getDecorView();
-        assertTrue(SignedIn.idleUntil(() -> Find.text(root, today) != null));
+        assertTrue(slowly(() -> Find.text(root, today) != null));
         SignedIn.idle(); // the panel's own loads end before the tap
         View day = item(Find.text(root, today));
         assertEquals(1f, day.findViewById(R.id.fl_container).getAlpha(), 0f);
 
         day.performClick();
         // The success dialog and the loading dialog open in either order.
-        assertTrue(SignedIn.idleUntil(() -> success() != null));
-        assertTrue(SignedIn.idleUntil(() -> Find.text(success().getWindow().getDecorView(), "金豆") != null));
+        assertTrue(slowly(() -> success() != null));
+        assertTrue(slowly(() -> Find.text(success().getWindow().getDecorView(), "金豆") != null));
         // The panel reloads: today is signed (dimmed).
-        assertTrue(SignedIn.idleUntil(() -> {
+        assertTrue(slowly(() -> {
             View label = Find.text(root, today); // gone while the list is rebuilt
             return label != null && item(label).findViewById(R.id.fl_container).getAlpha() < 1f;
         }));
@@ -75,6 +75,11 @@ public class DailySignTest {
         home.findViewById(R.id.rl_me).performClick();
         SignedIn.idle();
         assertTrue(ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DaySignMainDialog).count() == 1);
+    }
+
+    /** The sign panel's requests share the app's client with the answers of earlier tests: up to thirty seconds. */
+    private static boolean slowly(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        return SignedIn.idleUntil(condition) || SignedIn.idleUntil(condition) || SignedIn.idleUntil(condition);
     }
 
     private static Dialog success() {
