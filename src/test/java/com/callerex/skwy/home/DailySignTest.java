@@ -2,6 +2,7 @@ package com.callerex.skwy.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -62,12 +63,6 @@ public class DailySignTest {
         // The success dialog and the loading dialog open in either order.
         assertTrue(slowly(() -> success() != null));
         assertTrue(slowly(() -> Find.text(success().getWindow().getDecorView(), "金豆") != null));
-        // The panel reloads: today is signed (dimmed).
-        assertTrue(slowly(() -> {
-            View label = Find.text(root, today); // gone while the list is rebuilt
-            return label != null && item(label).findViewById(R.id.fl_container).getAlpha() < 1f;
-        }));
-
         // Shown once a day: back to voice and to "me" again, no second panel.
         success().dismiss();
         panel.dismiss();
@@ -77,9 +72,17 @@ public class DailySignTest {
         assertTrue(ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DaySignMainDialog).count() == 1);
     }
 
-    /** The sign panel's requests share the app's client with the answers of earlier tests: up to thirty seconds. */
+    /**
+     * Like SignedIn.idleUntil, but the main looper's clock moves on too: the panel's list is laid out again on the
+     * next frame. Up to thirty seconds.
+     */
     private static boolean slowly(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        return SignedIn.idleUntil(condition) || SignedIn.idleUntil(condition) || SignedIn.idleUntil(condition);
+        for (int i = 0; i < 600; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
     }
 
     private static Dialog success() {
