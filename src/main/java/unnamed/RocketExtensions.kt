@@ -20,4 +20,4 @@ fun RoomUserRocketInfo.getLaunchTargetValue(): Long = RocketUtilsKt.getLaunchTar
 fun RoomUserRocketInfo.isCyclicRocket(): Boolean = RocketUtilsKt.canLaunch(this)
 
 /** A deadline (ms, server time) as the time left until it. */
-fun Long.formatDuration(): String = TimeFormatter.formatDuration(this, ServerTime.now(), 4)
+fun Long.formatDuration(): String = TimeFormatter.formatDuration(this, TimeFormatter.currentTimeMillis(), 4)

@@ -85,7 +85,7 @@ class RoomRocketHalfDialog :
                         || (count == 1
                                 && onlyOne != null && onlyOne.user.userId == UserManager.getInstance().selfUser.userId
                                 && onlyOne.currentRocketLevel > 0
-                                && onlyOne.launchDeadlineTime <= ServerTime.now()) // now is already expired
+                                && onlyOne.launchDeadlineTime <= TimeFormatter.currentTimeMillis()) // now is already expired
                     ) {
                         // 直接关闭窗口
                         dismiss()
@@ -162,7 +162,7 @@ class RoomRocketHalfDialog :
                 } else {
                     binding.tvRocketAcquiredProgress.setGone()
                     // The countdown shows only while the deadline is still ahead of server time.
-                    if (info.launchDeadlineTime > ServerTime.now()) {
+                    if (info.launchDeadlineTime > TimeFormatter.currentTimeMillis()) {
                         binding.groupRocketCountdown.setVisible()
                         binding.tvRocketCountdown.text =
                             SkwyCommonUtils.getFormattedResString(
@@ -197,7 +197,7 @@ class RoomRocketHalfDialog :
             } else {
                 binding.tvRocketStateText.text = info.getStateText()
                 binding.tvRocketAcquiredProgress.setGone()
-                if (info.launchDeadlineTime > ServerTime.now()) {
+                if (info.launchDeadlineTime > TimeFormatter.currentTimeMillis()) {
                     binding.groupRocketCountdown.setVisible()
                     binding.tvRocketCountdown.text =
                         SkwyCommonUtils.getFormattedResString(

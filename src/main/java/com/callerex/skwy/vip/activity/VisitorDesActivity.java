@@ -23,7 +23,6 @@ import java.util.List;
 import unnamed.CommonUtils;
 import unnamed.FriendApplyContract;
 import unnamed.FriendApplyPresenter;
-import unnamed.ListUtils;
 import unnamed.LoadingDialog;
 import unnamed.MembershipDetailDialog;
 import androidx.annotation.NonNull;
@@ -282,7 +281,7 @@ public final class VisitorDesActivity extends BaseActivity<ActivityVisitorDesBin
         // The marker time comes from the first row of this page, whichever page it is, so each
         // load-more also replaces the stored time.
         if (list != null) {
-            VisitorBean visitorBean = (VisitorBean) ListUtils.elementOrNull(list);
+            VisitorBean visitorBean = (VisitorBean) kotlin.collections.CollectionsKt.firstOrNull(list);
             if (visitorBean != null) {
                 j = resolveSelectionTime(this.queryType, visitorBean.getVisitTime());
             } else {
