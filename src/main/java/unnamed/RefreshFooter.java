@@ -1,35 +1,9 @@
 package unnamed;
 
-import android.view.View;
-
 /**
- * The view a refresh layout shows below its content while loading more, with the callbacks of
- * SmartRefreshLayout's footer: state changes, drag progress and the no-more-data switch.
+ * The view a refresh layout shows below its content while loading more, with the no-more-data switch.
  */
-public interface RefreshFooter {
-    View getView();
-
-    SpinnerStyle getSpinnerStyle();
-
-    void setPrimaryColors(int... colors);
-
-    void onInitialized(RefreshKernel kernel, int height, int maxDragHeight);
-
-    void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
-
-    void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight);
-
-    void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight);
-
-    /** Returns how long (ms) the finished state stays before the footer goes back. */
-    int onFinish(RefreshLayout refreshLayout, boolean success);
-
-    void onHorizontalDrag(float percentX, int offsetX, int offsetMax);
-
-    boolean isSupportHorizontalDrag();
-
-    void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
-
+public interface RefreshFooter extends RefreshComponent {
     /** Returns whether the footer shows the no-more-data state itself. */
     boolean setNoMoreData(boolean noMoreData);
 }
