@@ -3,8 +3,8 @@ package unnamed;
 /**
  * 可折叠的view
  */
-@RestrictedTo(RestrictedTo.Scope.LIBRARY_GROUP)
-public interface CollapsibleView extends androidx.appcompat.view.menu.OooOo00.OooO00o {
+@androidx.annotation.RestrictTo(androidx.annotation.RestrictTo.Scope.LIBRARY_GROUP)
+public interface CollapsibleView extends androidx.appcompat.view.menu.MenuView.ItemView {
     /**
      * @return 是否已经展开
      */
