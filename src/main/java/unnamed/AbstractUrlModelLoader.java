@@ -1,4 +1,9 @@
 package unnamed;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import android.text.TextUtils;
 
@@ -11,15 +16,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Turns a model into a UrlSource and delegates the stream load to streamLoader. The result can be
+ * Turns a model into a GlideUrl and delegates the stream load to streamLoader. The result can be
  * cached per model, width and height.
  */
-public abstract class AbstractUrlModelLoader<Model> implements DataLoader<Model, InputStream> {
-  public final DataLoader<UrlSource, InputStream> streamLoader;
+public abstract class AbstractUrlModelLoader<Model> implements ModelLoader<Model, InputStream> {
+  public final ModelLoader<GlideUrl, InputStream> streamLoader;
   @Nullable
-  public final SizeKeyedCache<Model, UrlSource> urlLoader;
+  public final SizeKeyedCache<Model, GlideUrl> urlLoader;
 
-  public AbstractUrlModelLoader(DataLoader<UrlSource, InputStream> streamLoader) {
+  public AbstractUrlModelLoader(ModelLoader<GlideUrl, InputStream> streamLoader) {
     this(streamLoader, null);
   }
 
@@ -29,12 +34,12 @@ public abstract class AbstractUrlModelLoader<Model> implements DataLoader<Model,
    * @param concreteLoader A {@link
    *     DataLoader} that loads streams for concrete URLs.
    * @param modelCache     A cache of mappings between models and {@link
-   *                       UrlSource}s
+   *                       GlideUrl}s
    *                       that can be used to avoid repeatedly transferring models to URLs.
    */
   public AbstractUrlModelLoader(
-      DataLoader<UrlSource, InputStream> concreteLoader,
-      @Nullable SizeKeyedCache<Model, UrlSource> modelCache) {
+      ModelLoader<GlideUrl, InputStream> concreteLoader,
+      @Nullable SizeKeyedCache<Model, GlideUrl> modelCache) {
     this.streamLoader = concreteLoader;
     this.urlLoader = modelCache;
   }
@@ -46,22 +51,22 @@ public abstract class AbstractUrlModelLoader<Model> implements DataLoader<Model,
    * @param width  The target width in pixels.
    * @param height The target height in pixels.
    */
-  public abstract String getUrl(Model model, int width, int height, LoadOptions options);
+  public abstract String getUrl(Model model, int width, int height, Options options);
 
   /**
    * The default is none, so results pass through unwrapped.
    */
-  public List<String> getAlternateUrls(Model model, int width, int height, LoadOptions options) {
+  public List<String> getAlternateUrls(Model model, int width, int height, Options options) {
     return Collections.emptyList();
   }
 
   /**
-   * One UrlSource per string, in iteration order. An empty input gives an empty list.
+   * One GlideUrl per string, in iteration order. An empty input gives an empty list.
    */
-  public static List<CacheKey> toUrlList(Collection<String> strings) {
-    List<CacheKey> urls = new ArrayList<>(strings.size());
+  public static List<Key> toUrlList(Collection<String> strings) {
+    List<Key> urls = new ArrayList<>(strings.size());
     for (String string : strings) {
-      urls.add(new UrlSource(string));
+      urls.add(new GlideUrl(string));
     }
     return urls;
   }
@@ -74,37 +79,37 @@ public abstract class AbstractUrlModelLoader<Model> implements DataLoader<Model,
    * @param height The target height in pixels.
    */
   @Nullable
-  public RequestHeaders getHeaders(Model model, int width, int height, LoadOptions options) {
-    return RequestHeaders.DEFAULT;
+  public Headers getHeaders(Model model, int width, int height, Options options) {
+    return Headers.DEFAULT;
   }
 
   @Nullable
   @Override
-  public DataLoader.LoadResult<InputStream> buildLoadResult(
-      @NonNull Model model, int width, int height, @NonNull LoadOptions options) {
-    SizeKeyedCache<Model, UrlSource> urlCache = urlLoader;
+  public ModelLoader.LoadData<InputStream> buildLoadData(
+      @NonNull Model model, int width, int height, @NonNull Options options) {
+    SizeKeyedCache<Model, GlideUrl> urlCache = urlLoader;
     // On a cache hit, getUrl and getHeaders are not called, so a cached entry keeps the headers
     // from its first build.
-    UrlSource url = urlCache != null ? urlCache.get(model, width, height) : null;
+    GlideUrl url = urlCache != null ? urlCache.get(model, width, height) : null;
     if (url == null) {
       String stringUrl = getUrl(model, width, height, options);
       // An empty URL means this model cannot be loaded, and null is returned.
       if (TextUtils.isEmpty(stringUrl)) {
         return null;
       }
-      url = new UrlSource(stringUrl, getHeaders(model, width, height, options));
-      SizeKeyedCache<Model, UrlSource> modelCache = urlLoader;
+      url = new GlideUrl(stringUrl, getHeaders(model, width, height, options));
+      SizeKeyedCache<Model, GlideUrl> modelCache = urlLoader;
       if (modelCache != null) {
         modelCache.put(model, width, height, url);
       }
     }
     List<String> alternateUrlStrings = getAlternateUrls(model, width, height, options);
-    DataLoader.LoadResult<InputStream> data = streamLoader.buildLoadResult(url, width, height, options);
+    ModelLoader.LoadData<InputStream> data = streamLoader.buildLoadData(url, width, height, options);
     // Alternate URLs keep the primary key and fetcher and are added only as extra cache keys.
     if (data == null || alternateUrlStrings.isEmpty()) {
       return data;
     } else {
-      return new DataLoader.LoadResult<>(data.key, toUrlList(alternateUrlStrings), data.fetcher);
+      return new ModelLoader.LoadData<>(data.sourceKey, toUrlList(alternateUrlStrings), data.fetcher);
     }
   }
 }

@@ -1,12 +1,14 @@
 package unnamed;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 import org.jetbrains.annotations.NotNull;
 
 public final class ActivityResultHelper {
     @NotNull
     public static final <I, O> ActivityResultLauncherBase<UnitObject> registerActivityResult(@NotNull ActivityLauncherRegistry activityBase,
-                                                                                             @NotNull ResultContract<I, O> contract,
+                                                                                             @NotNull ActivityResultContract<I, O> contract,
                                                                                              final I input,
-                                                                                             @NotNull ResultRegistry registry,
+                                                                                             @NotNull ActivityResultRegistry registry,
                                                                                              @NotNull ParamBlock<? super O, UnitObject> callback) {
         final ActivityResultLauncherBase<I> launcher = activityBase.registerForActivityResult(contract, registry, (result) -> {
             invokeResultCallback(callback, result);
@@ -18,7 +20,7 @@ public final class ActivityResultHelper {
 
     @NotNull
     public static final <I, O> ActivityResultLauncherBase<UnitObject> registerActivityResultSimple(@NotNull ActivityLauncherRegistry activityBase,
-                                                                                                     @NotNull ResultContract<I, O> contract,
+                                                                                                     @NotNull ActivityResultContract<I, O> contract,
                                                                                                      final I input,
                                                                                                      @NotNull ParamBlock<? super O, UnitObject> callback) {
         final ActivityResultLauncherBase<I> launcher = activityBase.registerForActivityResult(contract, (result) -> {

@@ -1,32 +1,37 @@
 package unnamed;
 
+import androidx.databinding.BindingAdapter;
+import androidx.databinding.BindingMethod;
+import androidx.databinding.BindingMethods;
+import androidx.databinding.InverseBindingMethod;
+import androidx.databinding.InverseBindingMethods;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import androidx.annotation.RestrictTo;
 
-@InverseMethodBindings({
-        @InverseMethodBinding(type = AdapterView.class, attribute = "android:selectedItemPosition"),
-        @InverseMethodBinding(type = AdapterView.class, attribute = "android:selection",
+@InverseBindingMethods({
+        @InverseBindingMethod(type = AdapterView.class, attribute = "android:selectedItemPosition"),
+        @InverseBindingMethod(type = AdapterView.class, attribute = "android:selection",
                 event = "android:selectedItemPositionAttrChanged",
                 method = "getSelectedItemPosition")
 })
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-@MethodBindings({
-        @MethodBinding(type = AdapterView.class, attribute = "android:onItemClick",
+@BindingMethods({
+        @BindingMethod(type = AdapterView.class, attribute = "android:onItemClick",
                 method = "setOnItemClickListener"),
-        @MethodBinding(type = AdapterView.class, attribute = "android:onItemLongClick",
+        @BindingMethod(type = AdapterView.class, attribute = "android:onItemLongClick",
                 method = "setOnItemLongClickListener")
 })
 public class AdapterViewBindings {
-    @AttributeBinding("android:selectedItemPosition")
+    @BindingAdapter("android:selectedItemPosition")
     public static void setSelectedItemPosition(AdapterView view, int position) {
         if (view.getSelectedItemPosition() != position) {
             view.setSelection(position);
         }
     }
 
-    @AttributeBinding({"android:selectedItemPosition", "android:adapter"})
+    @BindingAdapter({"android:selectedItemPosition", "android:adapter"})
     public static void setSelectedItemPositionAndAdapter(AdapterView view,
                                                          int position, Adapter adapter) {
         if (adapter != view.getAdapter()) {
@@ -37,17 +42,17 @@ public class AdapterViewBindings {
         }
     }
 
-    @AttributeBinding("android:selection")
+    @BindingAdapter("android:selection")
     public static void setSelection(AdapterView view, int position) {
         AdapterViewBindings.setSelectedItemPosition(view, position);
     }
 
-    @AttributeBinding({"android:selection", "android:adapter"})
+    @BindingAdapter({"android:selection", "android:adapter"})
     public static void setSelectionAndAdapter(AdapterView view, int position, Adapter adapter) {
         AdapterViewBindings.setSelectedItemPositionAndAdapter(view, position, adapter);
     }
 
-    @AttributeBinding(value = {"android:onItemSelected", "android:onNothingSelected",
+    @BindingAdapter(value = {"android:onItemSelected", "android:onNothingSelected",
             "android:selectedItemPositionAttrChanged"}, requireAll = false)
     public static void setOnItemSelected(AdapterView view, final ItemSelectedListener itemSelected,
                                          final NothingSelectedListener nothingSelected,

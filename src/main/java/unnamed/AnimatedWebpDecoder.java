@@ -1,4 +1,7 @@
 package unnamed;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Util;
 
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
@@ -19,7 +22,7 @@ import androidx.annotation.RequiresApi;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.ResourceDecoder;
-import kotlinx.serialization.json.internal.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Glide decoders that turn animated WebP data into an AnimatedImageDrawable through ImageDecoder,
@@ -29,27 +32,27 @@ import kotlinx.serialization.json.internal.ByteArrayPool;
 @RequiresApi(28)
 public final class AnimatedWebpDecoder {
   public final List<ImageHeaderParser> parsers;
-  public final ByteArrayPool arrayPool;
+  public final ArrayPool arrayPool;
 
-  public AnimatedWebpDecoder(List<ImageHeaderParser> parsers, ByteArrayPool arrayPool) {
+  public AnimatedWebpDecoder(List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
     this.parsers = parsers;
     this.arrayPool = arrayPool;
   }
 
   public static ResourceDecoder<ByteBuffer, Drawable> byteBufferDecoder(
-      List<ImageHeaderParser> parsers, ByteArrayPool arrayPool) {
+      List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
     return new ByteBufferDecoder(new AnimatedWebpDecoder(parsers, arrayPool));
   }
 
   public static ResourceDecoder<InputStream, Drawable> streamDecoder(
-      List<ImageHeaderParser> parsers, ByteArrayPool arrayPool) {
+      List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
     return new StreamDecoder(new AnimatedWebpDecoder(parsers, arrayPool));
   }
 
   public Resource<Drawable> decodeSource(@NonNull Source source, int width, int height,
       @NonNull Options options) throws IOException {
     Drawable result =
-        ImageDecoder.decodeDrawable(source, new HeaderListener(width, height, options));
+        ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(width, height, options));
     // ImageDecoder may return a drawable that is not animated. The decode then fails with an
     // IOException rather than handing back a still image.
     if (result instanceof AnimatedImageDrawable) {
@@ -110,7 +113,7 @@ public final class AnimatedWebpDecoder {
     public Resource<Drawable> decode(@NonNull InputStream source, int width, int height,
         @NonNull Options options)
         throws IOException {
-      Source decodeSource = ImageDecoder.createSource(StreamWrapper.wrap(source));
+      Source decodeSource = ImageDecoder.createSource(ByteBufferUtil.fromStream(source));
       return decoder.decodeSource(decodeSource, width, height, options);
     }
 
@@ -148,7 +151,7 @@ public final class AnimatedWebpDecoder {
       // image at 4 bytes per pixel gives 80,000. BYTES_PER_PIXEL works here as a factor of 2.
       return drawable.getIntrinsicWidth()
           * drawable.getIntrinsicHeight()
-          * BitmapConfigUtils.getBytesPerPixel(Bitmap.Config.ARGB_8888)
+          * Util.getBytesPerPixel(Bitmap.Config.ARGB_8888)
           * BYTES_PER_PIXEL;
     }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 public final class AnimationSwitchMap {
-    public static final int[] iArr = new int[AnimatedAdapter.AnimationType.values().length];
+    public static final int[] iArr = new int[BaseQuickAdapter.AnimationType.values().length];
 
     static {
-        iArr[AnimatedAdapter.AnimationType.AlphaIn.ordinal()] = 1;
-        iArr[AnimatedAdapter.AnimationType.ScaleIn.ordinal()] = 2;
-        iArr[AnimatedAdapter.AnimationType.SlideInBottom.ordinal()] = 3;
-        iArr[AnimatedAdapter.AnimationType.SlideInLeft.ordinal()] = 4;
-        iArr[AnimatedAdapter.AnimationType.SlideInRight.ordinal()] = 5;
+        iArr[BaseQuickAdapter.AnimationType.AlphaIn.ordinal()] = 1;
+        iArr[BaseQuickAdapter.AnimationType.ScaleIn.ordinal()] = 2;
+        iArr[BaseQuickAdapter.AnimationType.SlideInBottom.ordinal()] = 3;
+        iArr[BaseQuickAdapter.AnimationType.SlideInLeft.ordinal()] = 4;
+        iArr[BaseQuickAdapter.AnimationType.SlideInRight.ordinal()] = 5;
     }
 }

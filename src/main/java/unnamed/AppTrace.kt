@@ -24,20 +24,20 @@ object AppTrace: PlaybackController {
     private val scope by lazy { createScope() }
     private val eventDao by lazy {  createEventDao() }
 
-    private fun createEventDao()= NewDbManager.getDb().event()
+    private fun createEventDao()= NewDbManager.INSTANCE.getDb().event()
     private fun createScope() = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     // ---------- PlaybackController ----------
-    override val title: String?
-        get() = OaidStore.oaid
-    override val subtitle: String?
-        get() = "51405"
-    override val artist: String?
-        get() = TimeFormatter.formatTime(System.currentTimeMillis())
-    override val album: String?
-        get() = NetworkUtils2.name()
-    override val url2: String?
-        get() = UserManager.getInstance().getSelfUser().userId.toString()
+    override fun getTitle(): String?
+        = OaidStore.oaid
+    override fun getSubtitle(): String?
+        = "51405"
+    override fun getArtist(): String?
+        = TimeFormatter.formatTime(System.currentTimeMillis())
+    override fun getAlbum(): String?
+        = NetworkUtils2.networkState.name
+    override fun getUrl2(): String?
+        = UserManager.getInstance().getSelfUser().userId.toString()
 
     // ---------- 对外入口 ----------
     override fun setListener(event: AnalyticsEventBase) {
@@ -50,7 +50,7 @@ object AppTrace: PlaybackController {
                 _eventCount++
                 if (_eventCount >= TRIM_THRESHOLD) {
                     _eventCount = 0
-                    NewDbManager.trimEventTableIfNeeded()
+                    NewDbManager.INSTANCE.trimEventTableIfNeeded()
                 }
                 eventDao.insert(EventTable2(event.toJson().toString()))
             }
@@ -96,7 +96,7 @@ object AppTrace: PlaybackController {
                     ) { it.toString() }
 
                     //测试环境，不上传直接删除数据
-                    if (!SwitchEnvStore.getCurrentEnv().isZegoTestEnv) {
+                    if (!SwitchEnvStore.INSTANCE.getCurrentEnv().isZegoTestEnv) {
                         eventDao.deleteByIds(ids)
                         Log.d(TAG, "uploadLoop 测试环境，不上传直接删除数据！ids:$ids")
                         return@runCatching
@@ -132,7 +132,7 @@ object AppTrace: PlaybackController {
         scope.launch {
             runCatching {
                 eventDao.deleteByState()
-                NewDbManager.trimEventTableIfNeeded()
+                NewDbManager.INSTANCE.trimEventTableIfNeeded()
             }
         }
         uploadLoop()

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 import java.lang.reflect.Array;
@@ -15,11 +19,11 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Adapt an array of objects or primitives.
  */
-public final class ArrayTypeAdapter<E> extends JsonAdapter<Object> {
+public final class ArrayTypeAdapter<E> extends TypeAdapter<Object> {
 
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @SuppressWarnings({"unchecked", "rawtypes"})
-        @Override public <T> JsonAdapter<T> create(Gson context, TypeToken<T> type) {
+        @Override public <T> TypeAdapter<T> create(Gson context, TypeToken<T> type) {
             Type genericType = type.getType();
             if (!(genericType instanceof GenericArrayType)
                     && !(genericType instanceof Class && ((Class<?>) genericType).isArray())) {
@@ -27,26 +31,26 @@ public final class ArrayTypeAdapter<E> extends JsonAdapter<Object> {
                 return null;
             }
 
-            Type componentType = GsonTypes.getArrayComponentType(genericType);
+            Type componentType = $Gson$Types.getArrayComponentType(genericType);
             // Elements are written with whatever adapter the context has for the component type.
-            JsonAdapter componentTypeAdapter = context.getAdapter(TypeToken.get(componentType));
+            TypeAdapter componentTypeAdapter = context.getAdapter(TypeToken.get(componentType));
 
-            return (JsonAdapter<T>) new ArrayTypeAdapter(
-                    context, componentTypeAdapter, GsonTypes.getRawType(componentType));
+            return (TypeAdapter<T>) new ArrayTypeAdapter(
+                    context, componentTypeAdapter, $Gson$Types.getRawType(componentType));
         }
     };
 
     public final Class<E> componentType;
-    public final JsonAdapter<E> elementAdapter;
+    public final TypeAdapter<E> elementAdapter;
 
-    public ArrayTypeAdapter(Gson context, JsonAdapter<E> componentTypeAdapter, Class<E> componentType) {
+    public ArrayTypeAdapter(Gson context, TypeAdapter<E> componentTypeAdapter, Class<E> componentType) {
         this.elementAdapter =
                 new RuntimeTypeAdapter<>(context, componentTypeAdapter, componentType);
         this.componentType = componentType;
     }
 
     @SuppressWarnings("unchecked") // Cast is safe.
-    @Override public Object read(JsonReader2 in) throws IOException {
+    @Override public Object read(JsonReader in) throws IOException {
         // A JSON null yields a null array, not an empty one.
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();

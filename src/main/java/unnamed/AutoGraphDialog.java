@@ -100,7 +100,7 @@ public class AutoGraphDialog extends BaseBindingDialog<DialogLucydrawBinding>
                         binding.tvConfirm.setVisibility(View.VISIBLE);
                     }
                 });
-                binding.animBiographyUpgrade.start();
+                binding.animBiographyUpgrade.playAnimation();
             }
         });
 
@@ -240,9 +240,9 @@ public class AutoGraphDialog extends BaseBindingDialog<DialogLucydrawBinding>
                         binding.tvGoodDay.setText(SkwyCommonUtils.getResString(R.string.skwy_forever));
                     } else {
                         binding.tvGoodDay.setSelected(false);
-                        String beforeTime = TimeUtils3.formatExpireTime(item.getGoodsExpireTime());
+                        String beforeTime = TimeFormatter.formatExpireTime(item.getGoodsExpireTime());
                         // The formatted time is shown at 0.9 relative size.
-                        SpannableString showAfterTime1 = SpanUtils.buildSpan(beforeTime, 0.9F, SpanUtils.getSpanColor(beforeTime));
+                        SpannableString showAfterTime1 = SpanUtil.createSizedSpan(beforeTime, 0.9F, SpanUtil.findDigitsStart(beforeTime));
                         binding.tvGoodDay.setText(showAfterTime1);
                     }
 

@@ -1,4 +1,8 @@
 package unnamed;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.google.zxing.aztec.decoder.Decoder;
+import com.google.zxing.aztec.detector.Detector;
 
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
@@ -19,12 +23,12 @@ import com.google.zxing.ResultPointCallback;
  */
 public final class AztecReader implements BarcodeDecoder {
     @Override
-    public Result2 decodeWithHints(BinaryBitmap binaryBitmap, Map<DecodeHintType, ?> map) throws NotFoundException, FormatException {
+    public Result decodeWithHints(BinaryBitmap binaryBitmap, Map<DecodeHintType, ?> map) throws NotFoundException, FormatException {
         // The first attempt's errors are kept. If both attempts fail, the first attempt's error is
         // thrown, NotFoundException before FormatException. The mirrored attempt's own error is
         // thrown only when the first attempt left none.
         DecoderResult decoderResult = null;
-        AztecDetector aztecDetector = new AztecDetector(binaryBitmap.getBlackMatrix());
+        Detector aztecDetector = new Detector(binaryBitmap.getBlackMatrix());
         FormatException formatException = null;
         NotFoundException notFoundException = null;
         ResultPoint[] resultPointArr = null;
@@ -33,7 +37,7 @@ public final class AztecReader implements BarcodeDecoder {
             AztecDetectorResult detect = aztecDetector.detect(false);
             resultPointArr = detect.getPoints();
             errorsCorrected = detect.getErrorsCorrected();
-            decoderResult = new AztecDecoder().decode(detect);
+            decoderResult = new Decoder().decode(detect);
         } catch (FormatException e10) {
             formatException = e10;
         } catch (NotFoundException e11) {
@@ -45,7 +49,7 @@ public final class AztecReader implements BarcodeDecoder {
                 AztecDetectorResult detect2 = aztecDetector.detect(true);
                 resultPointArr = detect2.getPoints();
                 errorsCorrected = detect2.getErrorsCorrected();
-                decoderResult = new AztecDecoder().decode(detect2);
+                decoderResult = new Decoder().decode(detect2);
             } catch (NotFoundException | FormatException e12) {
                 if (notFoundException != null) {
                     throw notFoundException;
@@ -65,7 +69,7 @@ public final class AztecReader implements BarcodeDecoder {
                 }
             }
         }
-        Result2 result2 = new Result2(decoderResult.getText(), decoderResult.getRawBytes(), decoderResult.getNumBits(), resultPointArr, BarcodeFormat2.AZTEC, System.currentTimeMillis());
+        Result result2 = new Result(decoderResult.getText(), decoderResult.getRawBytes(), decoderResult.getNumBits(), resultPointArr, BarcodeFormat.AZTEC, System.currentTimeMillis());
         List<byte[]> byteSegments = decoderResult.getByteSegments();
         if (byteSegments != null) {
             result2.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
@@ -86,7 +90,7 @@ public final class AztecReader implements BarcodeDecoder {
     }
 
     @Override
-    public Result2 decode(BinaryBitmap binaryBitmap) throws NotFoundException, FormatException {
+    public Result decode(BinaryBitmap binaryBitmap) throws NotFoundException, FormatException {
         return decodeWithHints(binaryBitmap, null);
     }
 }

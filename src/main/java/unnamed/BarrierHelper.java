@@ -1,31 +1,34 @@
 package unnamed;
 
+import androidx.constraintlayout.core.state.ConstraintReference;
+import androidx.constraintlayout.core.state.HelperReference;
+import androidx.constraintlayout.core.state.State;
 import androidx.constraintlayout.core.widgets.Barrier;
 import androidx.constraintlayout.core.widgets.HelperWidget;
 
-public class BarrierHelper extends HelperBase {
+public class BarrierHelper extends HelperReference {
     public Barrier barrier;
-    public ConstraintState.Direction side;
+    public State.Direction side;
     public int margin;
 
     @Override
-    public Constraint margin(Object margin) {
+    public ConstraintReference margin(Object margin) {
         // Stores the converted value through margin(int); it takes effect only in apply().
-        margin(ConstantTagFormatter.convertDimension(margin));
+        margin(mState.convertDimension(margin));
         return this;
     }
 
     @Override
-    public Constraint margin(int margin) {
+    public ConstraintReference margin(int margin) {
         this.margin = margin;
         return this;
     }
 
-    public BarrierHelper(ConstraintState state) {
-        super(state, ConstraintState.HelperType.BARRIER);
+    public BarrierHelper(State state) {
+        super(state, State.Helper.BARRIER);
     }
 
-    public void setSide(ConstraintState.Direction side) {
+    public void setSide(State.Direction side) {
         this.side = side;
     }
 

@@ -126,7 +126,7 @@ public abstract class BaseNCodec implements Base64Decoder, ByteEncoder {
      */
     public boolean isInAlphabet(final String basen) {
         // Converts the string as UTF-8, and whitespace and PAD count as valid.
-        return isInAlphabet(StringCodec.toUtf8Bytes(basen), true);
+        return isInAlphabet(org.apache.commons.codec.binary.StringUtils.getBytesUtf8(basen), true);
     }
 
     /**
@@ -360,7 +360,7 @@ public abstract class BaseNCodec implements Base64Decoder, ByteEncoder {
      * @return String containing only character data in the Base-N alphabet.
      */
     public String encodeToString(final byte[] pArray) {
-        return StringCodec.fromUtf8Bytes(encode(pArray));
+        return org.apache.commons.codec.binary.StringUtils.newStringUtf8(encode(pArray));
     }
 
     /**
@@ -374,7 +374,7 @@ public abstract class BaseNCodec implements Base64Decoder, ByteEncoder {
      * @return A String containing only alphabet character data.
      */
     public String encodeAsString(final byte[] pArray) {
-        return StringCodec.fromUtf8Bytes(encode(pArray));
+        return org.apache.commons.codec.binary.StringUtils.newStringUtf8(encode(pArray));
     }
 
     /**
@@ -384,7 +384,7 @@ public abstract class BaseNCodec implements Base64Decoder, ByteEncoder {
      * @return a byte array containing binary data
      */
     public byte[] decodeString(final String pArray) {
-        return decode(StringCodec.toUtf8Bytes(pArray));
+        return decode(org.apache.commons.codec.binary.StringUtils.getBytesUtf8(pArray));
     }
 
     /**

@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
+import com.bumptech.glide.util.Util;
 
 import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
@@ -6,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * The bitmap goes back to bitmapPool on recycle instead of being freed.
  */
-public class BitmapDrawableResource2 extends DrawableResource2<BitmapDrawable> implements Refreshable {
+public class BitmapDrawableResource2 extends DrawableResource<BitmapDrawable> implements Refreshable {
 
     public final BitmapPool bitmapPool;
 
@@ -29,7 +31,7 @@ public class BitmapDrawableResource2 extends DrawableResource2<BitmapDrawable> i
 
     @Override
     public int getSize() {
-        return BitmapUtils.getBitmapByteSize(drawable.getBitmap());
+        return Util.getBitmapByteSize(drawable.getBitmap());
     }
 
     @Override

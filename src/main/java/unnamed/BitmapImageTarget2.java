@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.request.target.ThumbnailImageViewTarget;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -8,7 +9,7 @@ import android.widget.ImageView;
 /**
  * Bitmap目标
  */
-public class BitmapImageTarget2 extends ImageTargetBase<Bitmap> {
+public class BitmapImageTarget2 extends ThumbnailImageViewTarget<Bitmap> {
 
     @Deprecated
     public BitmapImageTarget2(ImageView view, boolean animate) {
@@ -20,7 +21,7 @@ public class BitmapImageTarget2 extends ImageTargetBase<Bitmap> {
     }
 
     @Override
-    public Drawable toDrawable(Bitmap resource) {
+    public Drawable getDrawable(Bitmap resource) {
         // Uses the view's resources so the drawable is scaled for the view's display density.
         return new BitmapDrawable(view.getResources(), resource);
     }

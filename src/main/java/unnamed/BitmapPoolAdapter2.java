@@ -1,71 +1,72 @@
 package unnamed;
+import com.bumptech.glide.gifdecoder.GifDecoder;
 
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
-import kotlinx.serialization.json.internal.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
- * Supplies bitmaps from a {@link BitmapPool} and arrays from an optional {@link ByteArrayPool}.
+ * Supplies bitmaps from a {@link BitmapPool} and arrays from an optional {@link ArrayPool}.
  */
-public final class BitmapPoolAdapter2 implements ImageSource2.Pool {
+public final class BitmapPoolAdapter2 implements GifDecoder.BitmapProvider {
 
     public final BitmapPool bitmapPool;
     /**
      * When null, arrays are allocated fresh and any arrays handed back are dropped.
      */
     @Nullable
-    public final ByteArrayPool arrayPool;
+    public final ArrayPool arrayPool;
 
     public BitmapPoolAdapter2(BitmapPool bitmapPool) {
         this(bitmapPool, null);
     }
 
-    public BitmapPoolAdapter2(BitmapPool bitmapPool, @Nullable ByteArrayPool arrayPool) {
+    public BitmapPoolAdapter2(BitmapPool bitmapPool, @Nullable ArrayPool arrayPool) {
         this.bitmapPool = bitmapPool;
         this.arrayPool = arrayPool;
     }
 
     @Override
-    public void releaseBitmap(@NonNull Bitmap bitmap) {
+    public void release(@NonNull Bitmap bitmap) {
         bitmapPool.put(bitmap);
     }
 
     @Override
     @NonNull
-    public byte[] getByteArray(int size) {
+    public byte[] obtainByteArray(int size) {
         // Without a pool, every request allocates a new array of exactly the given size.
         return arrayPool == null ? new byte[size] : arrayPool.get(size, byte[].class);
     }
 
     @Override
     @NonNull
-    public Bitmap getBitmap(int width, int height, @NonNull Bitmap.Config bitmapConfig) {
+    public Bitmap obtain(int width, int height, @NonNull Bitmap.Config bitmapConfig) {
         return bitmapPool.getDirty(width, height, bitmapConfig);
     }
 
     @Override
     @NonNull
-    public int[] getIntArray(int size) {
+    public int[] obtainIntArray(int size) {
         return arrayPool == null ? new int[size] : arrayPool.get(size, int[].class);
     }
 
     @Override
-    public void putIntArray(@NonNull int[] array) {
+    public void release(@NonNull int[] array) {
         // Without a pool, the returned array is just left for the garbage collector.
         if (arrayPool == null) {
             return;
         }
-        arrayPool.remove(array);
+        arrayPool.put(array);
     }
 
     @Override
-    public void putByteArray(@NonNull byte[] array) {
+    public void release(@NonNull byte[] array) {
         // Same rule as putIntArray: with no pool the array is dropped.
         if (arrayPool == null) {
             return;
         }
-        arrayPool.remove(array);
+        arrayPool.put(array);
     }
 }

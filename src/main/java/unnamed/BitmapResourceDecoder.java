@@ -1,4 +1,8 @@
 package unnamed;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
 
 import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
@@ -6,19 +10,19 @@ import androidx.annotation.NonNull;
 /**
  * Bitmap 解码器 - 将传入的 Bitmap 直接包装为 DecodedResource 返回
  */
-public final class BitmapResourceDecoder implements DataDecoder<Bitmap, Bitmap> {
+public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitmap> {
 
     /**
      * Width, height and options are ignored. The same Bitmap is wrapped without scaling or
      * copying.
      */
     @Override
-    public DecodedResource<Bitmap> decode(@NonNull Bitmap source, int width, int height, @NonNull DecodeOptions options) {
+    public Resource<Bitmap> decode(@NonNull Bitmap source, int width, int height, @NonNull Options options) {
         return new BitmapResource(source);
     }
 
     @Override
-    public boolean canDecode(@NonNull Bitmap source, @NonNull DecodeOptions options) {
+    public boolean handles(@NonNull Bitmap source, @NonNull Options options) {
         // Accepts every Bitmap.
         return true;
     }
@@ -26,7 +30,7 @@ public final class BitmapResourceDecoder implements DataDecoder<Bitmap, Bitmap> 
     /**
      * 持有 Bitmap 的资源包装类
      */
-    public static final class BitmapResource implements DecodedResource<Bitmap> {
+    public static final class BitmapResource implements Resource<Bitmap> {
         public final Bitmap bitmap;
 
         public BitmapResource(@NonNull Bitmap bitmap) {
@@ -47,7 +51,7 @@ public final class BitmapResourceDecoder implements DataDecoder<Bitmap, Bitmap> 
 
         @Override
         public int getSize() {
-            return BitmapConfigUtils.getBitmapSize(bitmap);
+            return Util.getBitmapByteSize(bitmap);
         }
 
         /**

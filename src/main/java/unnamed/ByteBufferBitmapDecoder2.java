@@ -9,19 +9,20 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 /**
  * An {@link ResourceDecoder} that decodes {@link android.graphics.Bitmap}s from {@link
- * java.nio.ByteBuffer}s using a {@link BitmapDecoder}.
+ * java.nio.ByteBuffer}s using a {@link Downsampler}.
  */
 public class ByteBufferBitmapDecoder2 implements ResourceDecoder<ByteBuffer, Bitmap> {
-  public final BitmapDecoder decoder;
+  public final Downsampler decoder;
 
   /**
    * Both decode and handles are passed straight to this decoder, with no extra buffer handling
    * here.
    */
-  public ByteBufferBitmapDecoder2(BitmapDecoder decoder) {
+  public ByteBufferBitmapDecoder2(Downsampler decoder) {
     this.decoder = decoder;
   }
 
@@ -36,6 +37,6 @@ public class ByteBufferBitmapDecoder2 implements ResourceDecoder<ByteBuffer, Bit
 
   @Override
   public boolean handles(@NonNull ByteBuffer source, @NonNull Options options) throws IOException {
-    return decoder.handles(source, options);
+    return decoder.handles(source);
   }
 }

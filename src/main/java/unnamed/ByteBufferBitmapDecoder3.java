@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.annotation.RequiresApi;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
 
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
@@ -12,21 +16,21 @@ import com.bumptech.glide.load.ResourceDecoder;
  * A decoder that decodes the content of a {@link java.nio.ByteBuffer} into a {@link Bitmap} using
  * {@link ImageDecoder}.
  */
-@RequiresApiLevel(api = 28)
+@RequiresApi(api = 28)
 public final class ByteBufferBitmapDecoder3 implements ResourceDecoder<ByteBuffer, Bitmap> {
-  public final ImageSourceBitmapDecoder decoder;
+  public final BitmapImageDecoderResourceDecoder decoder;
 
   public ByteBufferBitmapDecoder3() {
-    decoder = new ImageSourceBitmapDecoder();
+    decoder = new BitmapImageDecoderResourceDecoder();
   }
 
   /**
    * Wraps the buffer as an ImageDecoder source and leaves sizing and options to the shared
-   * ImageSourceBitmapDecoder.
+   * BitmapImageDecoderResourceDecoder.
    */
   @Override
-  public DecodedResource<Bitmap> decode(
-      @NonNull ByteBuffer source, int width, int height, @NonNull DecodeOptions options)
+  public Resource<Bitmap> decode(
+      @NonNull ByteBuffer source, int width, int height, @NonNull Options options)
       throws IOException {
     ImageDecoder.Source imageSource = ImageDecoder.createSource(source);
     return decoder.decode(imageSource, width, height, options);
@@ -36,7 +40,7 @@ public final class ByteBufferBitmapDecoder3 implements ResourceDecoder<ByteBuffe
    * Claims every buffer without looking at its contents or the options.
    */
   @Override
-  public boolean handles(@NonNull ByteBuffer source, @NonNull DecodeOptions options)
+  public boolean handles(@NonNull ByteBuffer source, @NonNull Options options)
       throws IOException {
     return true;
   }

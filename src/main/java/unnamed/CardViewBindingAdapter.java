@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.BindingAdapter;
+import androidx.databinding.BindingMethod;
+import androidx.databinding.BindingMethods;
 import androidx.cardview.widget.CardView;
 import androidx.annotation.RestrictTo;
 

@@ -19,32 +19,32 @@ public final class ChannelFactoryKt {
         Channel<E> channel;
         if (capacity == -2) {
             if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                return new SuspendingChannel(Channel.Companion.getDefaultCapacity(), onUndeliveredElement);
+                return new kotlinx.coroutines.channels.BufferedChannel(Channel.Factory.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core(), onUndeliveredElement);
             }
             // With a non-SUSPEND policy, the default-size request becomes a one-slot dropping
             // buffer.
-            return new DroppingChannel(1, onBufferOverflow, onUndeliveredElement);
+            return new kotlinx.coroutines.channels.ConflatedBufferedChannel(1, onBufferOverflow, onUndeliveredElement);
         } else if (capacity != -1) {
             if (capacity == 0) {
                 if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                    return new SuspendingChannel(0, onUndeliveredElement);
+                    return new kotlinx.coroutines.channels.BufferedChannel(0, onUndeliveredElement);
                 }
-                return new DroppingChannel(1, onBufferOverflow, onUndeliveredElement);
+                return new kotlinx.coroutines.channels.ConflatedBufferedChannel(1, onBufferOverflow, onUndeliveredElement);
             } else if (capacity != Integer.MAX_VALUE) {
                 if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                    channel = new SuspendingChannel(capacity, onUndeliveredElement);
+                    channel = new kotlinx.coroutines.channels.BufferedChannel(capacity, onUndeliveredElement);
                 } else {
-                    channel = new DroppingChannel(capacity, onBufferOverflow, onUndeliveredElement);
+                    channel = new kotlinx.coroutines.channels.ConflatedBufferedChannel(capacity, onBufferOverflow, onUndeliveredElement);
                 }
                 return channel;
             } else {
                 // An unbounded buffer never overflows, so onBufferOverflow is ignored here.
-                return new SuspendingChannel(Integer.MAX_VALUE, onUndeliveredElement);
+                return new kotlinx.coroutines.channels.BufferedChannel(Integer.MAX_VALUE, onUndeliveredElement);
             }
         } else if (onBufferOverflow == BufferOverflow.SUSPEND) {
             // Conflated means a single slot that drops the oldest element. Only the SUSPEND
             // default is accepted; any other policy throws.
-            return new DroppingChannel(1, BufferOverflow.DROP_OLDEST, onUndeliveredElement);
+            return new kotlinx.coroutines.channels.ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST, onUndeliveredElement);
         } else {
             throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow".toString());
         }

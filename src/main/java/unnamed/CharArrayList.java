@@ -1,8 +1,9 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PrimitiveSpreadBuilder;
 
-public final class CharArrayList extends ArrayBuilder<char[]> {
+public final class CharArrayList extends PrimitiveSpreadBuilder<char[]> {
     @NotNull
     public final char[] buffer;
 
@@ -12,7 +13,7 @@ public final class CharArrayList extends ArrayBuilder<char[]> {
     }
 
     @Override
-    public int sizeOf(@NotNull char[] buffer) {
+    public int getSize(@NotNull char[] buffer) {
         Intrinsics.checkNotNullParameter(buffer, "<this>");
         return buffer.length;
     }

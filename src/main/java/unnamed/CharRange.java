@@ -4,6 +4,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.SinceKotlin;
+import kotlin.Deprecated;
 import kotlin.ranges.ClosedRange;
 import kotlin.ranges.OpenEndRange;
 
@@ -25,8 +26,8 @@ public final class CharRange extends CharProgression implements ClosedRange, Ope
    @Deprecated(
    message = "Can throw an exception when it's impossible to represent the value with Char type, for example, when the range includes MAX_VALUE. It's recommended to use 'endInclusive' property that doesn't throw."
 )
-   @i29(
-   markerClass = kf1.class
+   @kotlin.WasExperimental(
+   markerClass = kotlin.ExperimentalStdlibApi.class
 )
    @SinceKotlin(
    version = "1.9"

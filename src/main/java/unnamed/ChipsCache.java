@@ -198,8 +198,8 @@ public class ChipsCache implements SwipeLayoutHost {
 
         Pair<Rect, View> first = transitionViews.get(0);
         Pair<Rect, View> last = transitionViews.get(transitionViews.size() - 1);
-        int firstAdapterPosition = layoutManager.o00000oO(first.second);
-        int lastAdapterPosition = layoutManager.o00000oO(last.second);
+        int firstAdapterPosition = layoutManager.getPosition(first.second);
+        int lastAdapterPosition = layoutManager.getPosition(last.second);
 
         trimToLimit();
         startPositions.add(firstAdapterPosition);

@@ -17,7 +17,7 @@ public interface ChipsLayoutHelper2 {
 
     int getPaddingStart(RecyclerView.State state);
 
-    RecyclerView.o000OOo createView(@NonNull Context context, int i, int findAnchor, AnchorViewState state);
+    RecyclerView.SmoothScroller createView(@NonNull Context context, int i, int findAnchor, AnchorViewState state);
 
     boolean onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.BindingMethod;
+import androidx.databinding.BindingMethods;
 import android.widget.Chronometer;
 import androidx.annotation.RestrictTo;
 

@@ -19,7 +19,7 @@ public final class ChunkedFetchKt {
     public static final <K, V> void fetchInChunks(@NotNull ExtendedArrayMap<K, V> map, boolean z, @NotNull ParamBlock<? super ExtendedArrayMap<K, V>, UnitObject> fetchBlock) {
         Intrinsics.checkNotNullParameter(map, "map");
         Intrinsics.checkNotNullParameter(fetchBlock, "fetchBlock");
-        ExtendedArrayMap extendedArrayMap = new ExtendedArrayMap(999);
+        ExtendedArrayMap<K, V> extendedArrayMap = new ExtendedArrayMap<>(999);
         int size = map.size();
         int i11 = 0;
         int i12 = 0;
@@ -38,7 +38,7 @@ public final class ChunkedFetchKt {
                 // Only in keys-only mode are the buffer's values copied back into map, replacing
                 // values for the same keys.
                 if (!z) {
-                    map.putAll(extendedArrayMap);
+                    map.putAll((java.util.Map<K, V>) extendedArrayMap);
                 }
                 extendedArrayMap.clear();
                 i12 = 0;
@@ -49,7 +49,7 @@ public final class ChunkedFetchKt {
         if (i12 > 0) {
             fetchBlock.invoke(extendedArrayMap);
             if (!z) {
-                map.putAll(extendedArrayMap);
+                map.putAll((java.util.Map<K, V>) extendedArrayMap);
             }
         }
     }
@@ -61,7 +61,7 @@ public final class ChunkedFetchKt {
     public static final <K, V> void fetchInChunksHashMap(@NotNull HashMap<K, V> map, boolean z, @NotNull ParamBlock<? super HashMap<K, V>, UnitObject> fetchBlock) {
         Intrinsics.checkNotNullParameter(map, "map");
         Intrinsics.checkNotNullParameter(fetchBlock, "fetchBlock");
-        HashMap hashMap = new HashMap(999);
+        HashMap<K, V> hashMap = new HashMap<>(999);
         Iterator<K> it2 = map.keySet().iterator();
         int i11 = 0;
         while (it2.hasNext()) {
@@ -94,10 +94,10 @@ public final class ChunkedFetchKt {
     /**
      * Same chunking over a SparseMap, reading entries by position through keyAt and valueAt.
      */
-    public static final <V> void fetchInChunksSparse(@NotNull SparseMap<V> map, boolean z, @NotNull ParamBlock<? super SparseMap<V>, UnitObject> fetchBlock) {
+    public static final <V> void fetchInChunksSparse(@NotNull androidx.collection.LongSparseArray<V> map, boolean z, @NotNull ParamBlock<? super androidx.collection.LongSparseArray<V>, UnitObject> fetchBlock) {
         Intrinsics.checkNotNullParameter(map, "map");
         Intrinsics.checkNotNullParameter(fetchBlock, "fetchBlock");
-        SparseMap sparseMap = new SparseMap(999);
+        androidx.collection.LongSparseArray<V> sparseMap = new androidx.collection.LongSparseArray<>(999);
         int size = map.size();
         int i11 = 0;
         int i12 = 0;

@@ -13,6 +13,6 @@ public final class ColdGiftDataSource implements GiftWallController.DataSource {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // The cold gift list comes from the recommended goods rank request, and results go
         // straight to the caller's callback.
-        GiftRankApi.getRecommendGoodsRankList(callback);
+        UserRequestApi.getRecommendGoodsRankList(callback);
     }
 }

@@ -55,7 +55,7 @@ public class CollectionTypeAdapter implements JsonConverter, JsonDeserializer {
         // Always returns a List, so a set serializes in its iteration order.
         List<Object> serializedList = new ArrayList<>();
         for (Object item : (Iterable) value) {
-            Object serializedItem = JsonConverter2.convertObject(item);
+            Object serializedItem = com.alipay.sdk.m.g.f.b(item);
             serializedList.add(serializedItem);
         }
         return serializedList;
@@ -78,7 +78,7 @@ public class CollectionTypeAdapter implements JsonConverter, JsonDeserializer {
         // 按泛型参数转换每个元素
         Type itemType = ((ParameterizedType) type).getActualTypeArguments()[0];
         for (int i = 0; i < jsonArray.a(); i++) {
-            collection.add(JsonConverters.convert(jsonArray.a(i), itemType));
+            collection.add(com.alipay.sdk.m.g.e.a(jsonArray.a(i), itemType));
         }
         return collection;
     }

@@ -8,7 +8,7 @@ import java.util.Locale;
  * Uses one decimal and a K, M, B or T suffix. For example, 1500 gives "1.5K", 2500000 gives "2.5M"
  * and 999 gives "999".
  */
-public final class CompactNumberFormatter implements FloatFormatter {
+public final class CompactNumberFormatter implements com.google.android.material.slider.LabelFormatter {
     public static final int THOUSAND = 1000;
 
     public static final int MILLION = 1000000;
@@ -19,7 +19,7 @@ public final class CompactNumberFormatter implements FloatFormatter {
 
     @Override
     @NonNull
-    public String format(float number) {
+    public String getFormattedValue(float number) {
         if (number >= TRILLION_BASE) {
             return String.format(Locale.US, "%.1fT", number / TRILLION_BASE);
         } else if (number >= MILLION_BASE) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.databinding.BindingAdapter;
+import androidx.databinding.BindingMethod;
+import androidx.databinding.BindingMethods;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.InverseBindingMethod;
+import androidx.databinding.InverseBindingMethods;
 import android.widget.CompoundButton;
 import androidx.annotation.RestrictTo;
 

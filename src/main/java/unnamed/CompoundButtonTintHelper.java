@@ -8,6 +8,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintTypedArray;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.widget.CompoundButtonCompat;
@@ -74,8 +76,8 @@ public class CompoundButtonTintHelper {
     public void loadFromAttributes(@Nullable AttributeSet attributeSet, int defStyleAttr) {
         Context context = this.button.getContext();
         int[] buttonAttrs = R.styleable.CompoundButton;
-        AttributeSource typedArray = AttributeSource.obtainStyledAttributes(context, attributeSet, buttonAttrs, defStyleAttr, 0);
-        ViewCompat.saveAttributeDataForStyleable(this.button, this.button.getContext(), R.styleable.CompoundButton, attributeSet, typedArray.getChangingConfigurations(), defStyleAttr, 0);
+        TintTypedArray typedArray = TintTypedArray.obtainStyledAttributes(context, attributeSet, buttonAttrs, defStyleAttr, 0);
+        ViewCompat.saveAttributeDataForStyleable(this.button, this.button.getContext(), R.styleable.CompoundButton, attributeSet, typedArray.getWrappedTypeArray(), defStyleAttr, 0);
         try {
             // buttonCompat wins. android:button is used only when buttonCompat is absent, zero or
             // not found.
@@ -101,7 +103,7 @@ public class CompoundButtonTintHelper {
                 CompoundButtonCompat.setButtonTintList(this.button, typedArray.getColorStateList(R.styleable.CompoundButton_buttonTint));
             }
             if (typedArray.hasValue(R.styleable.CompoundButton_buttonTintMode)) {
-                CompoundButtonCompat.setButtonTintMode(this.button, PorterDuffUtil.parseTintMode(typedArray.getInt(R.styleable.CompoundButton_buttonTintMode, -1), (PorterDuff.Mode) null));
+                CompoundButtonCompat.setButtonTintMode(this.button, DrawableUtils.parseTintMode(typedArray.getInt(R.styleable.CompoundButton_buttonTintMode, -1), (PorterDuff.Mode) null));
             }
         } finally {
             // Recycled in finally, so the typed array is released even when loading a drawable

@@ -12,7 +12,7 @@ public interface ConstraintWidgetHolder {
 
    void setKey(Object key);
 
-   ConstraintState getConstraintState();
+   androidx.constraintlayout.core.state.helpers.Facade getConstraintState();
 
    void apply();
 

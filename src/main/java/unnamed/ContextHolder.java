@@ -12,9 +12,9 @@ public final class ContextHolder {
     @Nullable
     public volatile Context context;
     @NotNull
-    public final Set<ContextListener> listeners = new CopyOnWriteArraySet<>();
+    public final Set<androidx.activity.contextaware.OnContextAvailableListener> listeners = new CopyOnWriteArraySet<>();
 
-    public final void addListener(@NotNull ContextListener listener) {
+    public final void addListener(@NotNull androidx.activity.contextaware.OnContextAvailableListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // A listener added while a context is set is notified at once, before it joins the set.
         Context ctx = this.context;
@@ -33,7 +33,7 @@ public final class ContextHolder {
         this.context = context;
         // The copy-on-write set iterates a snapshot, so listeners added or removed during this
         // loop don't change it.
-        for (ContextListener contextListener : this.listeners) {
+        for (androidx.activity.contextaware.OnContextAvailableListener contextListener : this.listeners) {
             contextListener.onContextAvailable(context);
         }
     }
@@ -43,7 +43,7 @@ public final class ContextHolder {
         return this.context;
     }
 
-    public final void removeListener(@NotNull ContextListener listener) {
+    public final void removeListener(@NotNull androidx.activity.contextaware.OnContextAvailableListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listeners.remove(listener);
     }

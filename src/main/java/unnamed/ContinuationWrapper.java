@@ -1,21 +1,22 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import org.apache.http.protocol.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes every resume straight to delegate, but reports its own context instead of the delegate's.
  */
-public final class ContinuationWrapper<T> implements ResumeCallback<T>, CallerStackFrame {
+public final class ContinuationWrapper<T> implements Continuation<T>, CallerStackFrame {
     @NotNull
-    public final ResumeCallback<T> delegate;
+    public final Continuation<T> delegate;
     @NotNull
-    public final ExecutionContext context;
+    public final CoroutineContext context;
 
     @Override
     @Nullable
     public CallerStackFrame getCallerFrame() {
-        ResumeCallback<T> frame = this.delegate;
+        Continuation<T> frame = this.delegate;
         // The frame chain continues only when the delegate is itself a CallerStackFrame; otherwise
         // null ends the walk.
         return frame instanceof CallerStackFrame ? (CallerStackFrame) frame : null;
@@ -23,7 +24,7 @@ public final class ContinuationWrapper<T> implements ResumeCallback<T>, CallerSt
 
     @Override
     @NotNull
-    public ExecutionContext getContext() {
+    public CoroutineContext getContext() {
         return this.context;
     }
 
@@ -38,10 +39,10 @@ public final class ContinuationWrapper<T> implements ResumeCallback<T>, CallerSt
         this.delegate.resumeWith(result);
     }
 
-    public ContinuationWrapper(@NotNull ResumeCallback<? super T> delegate, @NotNull ExecutionContext context) {
+    public ContinuationWrapper(@NotNull Continuation<? super T> delegate, @NotNull CoroutineContext context) {
         // Unchecked cast from ? super T. The delegate only receives results and never hands a T
         // back.
-        this.delegate = (ResumeCallback<T>) delegate;
+        this.delegate = (Continuation<T>) delegate;
         this.context = context;
     }
 }

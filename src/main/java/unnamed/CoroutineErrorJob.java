@@ -10,9 +10,9 @@ public class CoroutineErrorJob extends AbstractCoroutine<UnitObject> {
     }
 
     @Override
-    public boolean o000OO(@NotNull Throwable th) {
+    public boolean handleJobException(@NotNull Throwable th) {
         // Every throwable is reported with this coroutine's context, then true is returned.
-        ErrorReporter.report(getContext(), th);
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), th);
         return true;
     }
 }

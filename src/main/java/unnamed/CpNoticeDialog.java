@@ -10,7 +10,7 @@ import hwc.app.build.databinding.DialogCpNoticeBinding;
 public class CpNoticeDialog extends BaseBindingDialog3<DialogCpNoticeBinding> {
     public Activity activity;
 
-    public CpNoticeDialog(@NonNullAnnotation Activity context) {
+    public CpNoticeDialog(@androidx.annotation.NonNull Activity context) {
         super(context);
         activity=context;
     }
@@ -29,7 +29,7 @@ public class CpNoticeDialog extends BaseBindingDialog3<DialogCpNoticeBinding> {
             @Override
             public void onClick(View v) {
                 dismiss();
-                ActivityUtils.goToNotice(activity);
+                ActivityUtils.openNotificationSettings(activity);
             }
         });
         binding.tvBtn2.setOnClickListener(new View.OnClickListener() {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +25,7 @@ public class CustomDialogFragment extends DialogFragment {
     @NonNull
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Builds a CustomDialog with this fragment's theme instead of the default dialog.
-        return new CustomDialog(getContext(), getTheme());
+        return new AppCompatDialog(getContext(), getTheme());
     }
 
     @Override
@@ -32,8 +33,8 @@ public class CustomDialogFragment extends DialogFragment {
     public void setupDialog(@NonNull Dialog dialog, int style) {
         // CustomDialog gets its style handled here. STYLE_NO_INPUT adds its flags and then shares
         // the window-feature request. STYLE_NORMAL changes nothing.
-        if (dialog instanceof CustomDialog) {
-            CustomDialog customDialog = (CustomDialog) dialog;
+        if (dialog instanceof AppCompatDialog) {
+            AppCompatDialog customDialog = (AppCompatDialog) dialog;
             switch (style) {
                 case STYLE_NO_INPUT:
                     dialog.getWindow().addFlags(

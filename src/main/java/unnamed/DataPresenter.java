@@ -16,11 +16,11 @@ public final class DataPresenter extends BasePresenter<ProtocolMvp.View> impleme
    }
 
    private static final void showSuccess(int code, ProtocolMvp.View view) {
-      view.onRequestSuccess(code);
+      view.onDecomposeSucceeded(code);
    }
 
    private static final void showError(ApiException e, ProtocolMvp.View view) {
-      view.onRequestFailed(e.getCode());
+      view.onDecomposeFailed(e.getCode());
    }
 
    @Override

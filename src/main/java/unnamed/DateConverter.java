@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.reflect.Type;
 import java.util.Date;
 
-public class DateConverter implements JsonConverter, ValueDeserializer {
+public class DateConverter implements JsonConverter, JsonDeserializer {
     @Override
     public boolean canHandle(Class<?> clazz) {
         // isAssignableFrom also accepts Date subclasses, but deserialize returns a plain Date.
@@ -18,7 +18,7 @@ public class DateConverter implements JsonConverter, ValueDeserializer {
     }
 
     @Override
-    public Object write(Object obj) {
+    public Object serialize(Object obj) {
         Date date = (Date) obj;
         return date.getTime();
     }

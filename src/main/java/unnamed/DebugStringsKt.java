@@ -27,13 +27,13 @@ public final class DebugStringsKt {
       } else {
          Object result;
          try {
-            result = Result.OooO0O0(continuation + "@" + identityHexString(continuation));
+            result = Result.boxValue(continuation + "@" + identityHexString(continuation));
          } catch (Throwable error) {
-            result = Result.OooO0O0(ResultKt.createFailure(error));
+            result = Result.boxValue(new Result.Failure(error));
          }
 
          String fallback;
-         if (Result.OooO0o0(result) != null) {
+         if (Result.exceptionOrNull(result) != null) {
             fallback = continuation.getClass().getName() + '@' + identityHexString(continuation);
          } else {
             fallback = (String)result;

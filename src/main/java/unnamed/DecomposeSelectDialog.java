@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DecomposeSelectDialog extends BaseBindingDialog<DialogAutoDecomposeSelectBinding> implements View.OnClickListener, DecomposeContract.DecomposeView {
+public final class DecomposeSelectDialog extends BaseBindingDialog<DialogAutoDecomposeSelectBinding> implements View.OnClickListener, ProtocolMvp.View {
 	@org.jetbrains.annotations.NotNull
 	public static final Companion Companion = new Companion(null);
 	@org.jetbrains.annotations.NotNull
@@ -191,8 +191,8 @@ public final class DecomposeSelectDialog extends BaseBindingDialog<DialogAutoDec
 		this.selectGrade(UserManager.getInstance().getSelfUser().userGoodsDecomposeGrade);
 	}
 
-	public final DecomposeContract.DecomposePresenter getPresenter() {
-		return (DecomposeContract.DecomposePresenter)this.presenter$delegate.getValue();
+	public final ProtocolMvp.Presenter getPresenter() {
+		return (ProtocolMvp.Presenter)this.presenter$delegate.getValue();
 	}
 
 	public final void setListener(@org.jetbrains.annotations.NotNull OnGradeSelectedListener callback) {
@@ -282,7 +282,7 @@ public final class DecomposeSelectDialog extends BaseBindingDialog<DialogAutoDec
 			// Mask 1 uses the default throttle interval. The listener is replaced on every bind
 			// and captures that row's position.
 			ViewExtraKt.setThrottledClickBlock$default(itemView, 0L,
-					view -> bind$lambda_u243_u24lambda_u242_u24lambda_u241(dialog, position, data, view), 1, null);
+					view -> bind$lambda_u243_u24lambda_u242_u24lambda_u241(dialog, position, data, (View) view), 1, null);
 		}
 	}
 

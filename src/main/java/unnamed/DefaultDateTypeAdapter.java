@@ -2,6 +2,11 @@ package unnamed;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.PreJava9DateFormatProvider;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -24,16 +29,16 @@ import com.google.gson.reflect.TypeToken;
  * Date adapter. Reads try each format in turn, then a fallback parser. Writes always use the first
  * (US locale) format.
  */
-public final class DefaultDateTypeAdapter<T extends Date> extends JsonAdapter<T> {
+public final class DefaultDateTypeAdapter<T extends Date> extends TypeAdapter<T> {
 
     public static final String TYPE_NAME = "DefaultDateTypeAdapter";
 
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @SuppressWarnings("unchecked")
         @Override
-        public <T> JsonAdapter<T> createAdapter(Gson gson, TypeToken<T> type) {
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
             // 只接受 Date.class 本身，不接受其子类
-            return type.getRawType() == Date.class ? (JsonAdapter<T>) new DefaultDateTypeAdapter(DateTypeFactory.DEFAULT, 2, 2) : null;
+            return type.getRawType() == Date.class ? (TypeAdapter<T>) new DefaultDateTypeAdapter(DateTypeFactory.DEFAULT, 2, 2) : null;
         }
 
         @Override
@@ -65,12 +70,12 @@ public final class DefaultDateTypeAdapter<T extends Date> extends JsonAdapter<T>
         }
         if (JavaVersion.isJava9OrLater()) {
             // Appended last, so it is tried only after the locale formats fail.
-            formats.add(DateFormatFactory.createDateTimeFormat(style, style1));
+            formats.add(PreJava9DateFormatProvider.getUSDateTimeFormat(style, style1));
         }
     }
 
     @Override
-    public T read(JsonReader2 in) throws IOException {
+    public T read(JsonReader in) throws IOException {
         // JSON null becomes null without calling adaptDate.
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
@@ -80,7 +85,7 @@ public final class DefaultDateTypeAdapter<T extends Date> extends JsonAdapter<T>
         return dateType.adaptDate(date);
     }
 
-    public final Date parseDate(JsonReader2 in) throws IOException {
+    public final Date parseDate(JsonReader in) throws IOException {
         String json = in.nextString();
         // DateFormat instances are not thread-safe, so all parsing and formatting lock on the
         // shared list.
@@ -102,7 +107,7 @@ public final class DefaultDateTypeAdapter<T extends Date> extends JsonAdapter<T>
         // The fallback when no format matches. Its failure becomes a JsonSyntaxException naming
         // the input and the JSON path.
         try {
-            return DateParser.parse(json, new ParsePosition(0));
+            return ISO8601Utils.parse(json, new ParsePosition(0));
         } catch (ParseException e) {
             throw new JsonSyntaxException("Failed parsing '" + json + "' as Date; at path " + in.getPath(), e);
         }

@@ -1,7 +1,7 @@
 package unnamed;
-import okhttp3.internal.concurrent.TaskQueue;
+import kotlinx.coroutines.internal.LockFreeTaskQueue;
 
-public final class DelayedQueue extends TaskQueue<DelayedRunnable.ScheduledTask> {
+public final class DelayedQueue extends LockFreeTaskQueue<DelayedRunnable.ScheduledTask> {
     /**
      * Fixes the TaskQueue constructor flag to false and adds nothing else.
      */

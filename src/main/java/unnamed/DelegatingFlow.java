@@ -35,7 +35,7 @@ public final class DelegatingFlow<T> implements SharedFlow<T>, CancellableFlow<T
 
     @Override
     @Nullable
-    public Object collect(@NotNull FlowCollector<? super T> collector, @NotNull Continuation<?> continuation) {
+    public Object collect(@NotNull FlowCollector collector, @NotNull Continuation continuation) {
         return this.upstream.collect(collector, continuation);
     }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow;
  * Value, replay cache and collection all forward to the delegate; scope is stored but not used by
  * these methods.
  */
-public final class DelegatingFlow2<T> implements StateFlow<T>, cx<T>, ey1<T> {
+public final class DelegatingFlow2<T> implements StateFlow<T>, kotlinx.coroutines.flow.CancellableFlow<T>, kotlinx.coroutines.flow.internal.FusibleFlow<T> {
 
     @Nullable
     public final kotlinx.coroutines.Job scope;
@@ -23,7 +23,7 @@ public final class DelegatingFlow2<T> implements StateFlow<T>, cx<T>, ey1<T> {
 
     @Override
     @Nullable
-    public Object collect(@NotNull FlowCollector<? super T> collector, @NotNull Continuation<?> continuation) {
+    public Object collect(@NotNull FlowCollector collector, @NotNull Continuation continuation) {
         return delegate.collect(collector, continuation);
     }
 
@@ -37,7 +37,7 @@ public final class DelegatingFlow2<T> implements StateFlow<T>, cx<T>, ey1<T> {
     @NotNull
     public Flow<T> fuse(@NotNull CoroutineContext context, int capacity, @NotNull BufferOverflow onBufferOverflow) {
         // This wrapper, not the delegate, is passed on here.
-        return dp7.OooO0Oo(this, context, capacity, onBufferOverflow);
+        return kotlinx.coroutines.flow.StateFlowKt.fuseStateFlow(this, context, capacity, onBufferOverflow);
     }
 
     @Override

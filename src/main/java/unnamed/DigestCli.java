@@ -44,7 +44,7 @@ public class DigestCli {
     public final void printDigestWithLabel(String prefix, byte[] digest, String label) {
         // Output is the hex digest, then two spaces and the label when present, as in "ab12...
         // file.txt".
-        System.out.println(prefix + HexEncoder.toHexString(digest) + (label != null ? "  " + label : ""));
+        System.out.println(prefix + org.apache.commons.codec.binary.Hex.encodeHexString(digest) + (label != null ? "  " + label : ""));
     }
 
     public final void run() throws IOException {
@@ -55,18 +55,18 @@ public class DigestCli {
         } else {
             // First tries the name as given. Only when that fails does it retry upper-cased with
             // Locale.ROOT, so the default locale cannot alter the letters.
-            MessageDigest digest = MessageDigests.getDigestOrDefault(algorithm, null);
+            MessageDigest digest = org.apache.commons.codec.digest.DigestUtils.getDigest(algorithm, null);
             if (digest != null) {
                 processTargets("", digest);
             } else {
-                processTargets("", MessageDigests.getDigestInstance(algorithm.toUpperCase(Locale.ROOT)));
+                processTargets("", org.apache.commons.codec.digest.DigestUtils.getDigest(algorithm.toUpperCase(Locale.ROOT)));
             }
         }
     }
 
     public final void processTargets(String prefix, MessageDigest digest) throws IOException {
         if (targets == null) {
-            printDigest(prefix, MessageDigests.digestStream(digest, System.in));
+            printDigest(prefix, org.apache.commons.codec.digest.DigestUtils.digest(digest, System.in));
             return;
         }
 
@@ -75,7 +75,7 @@ public class DigestCli {
             // its own text in the platform default charset.
             File file = new File(target);
             if (file.isFile()) {
-                byte[] result = MessageDigests.digestFile(digest, file);
+                byte[] result = org.apache.commons.codec.digest.DigestUtils.digest(digest, file);
                 printDigestWithLabel(prefix, result, target);
             } else if (file.isDirectory()) {
                 // listFiles returns null on an I/O error, and such a directory is skipped without
@@ -85,14 +85,14 @@ public class DigestCli {
                     processDirectory(prefix, digest, files);
                 }
             } else {
-                byte[] result = MessageDigests.digestBytes(digest, target.getBytes(Charset.defaultCharset()));
+                byte[] result = org.apache.commons.codec.digest.DigestUtils.digest(digest, target.getBytes(Charset.defaultCharset()));
                 printDigest(prefix, result);
             }
         }
     }
 
     public final void processString(String prefix, String algorithm) throws IOException {
-        MessageDigest digest = MessageDigests.getDigestInstance(algorithm);
+        MessageDigest digest = org.apache.commons.codec.digest.DigestUtils.getDigest(algorithm);
         processTargets(prefix, digest);
     }
 
@@ -103,14 +103,14 @@ public class DigestCli {
     public final void processDirectory(String prefix, MessageDigest digest, File[] files) throws IOException {
         for (File file : files) {
             if (file.isFile()) {
-                printDigestWithLabel(prefix, MessageDigests.digestFile(digest, file), file.getName());
+                printDigestWithLabel(prefix, org.apache.commons.codec.digest.DigestUtils.digest(digest, file), file.getName());
             }
         }
     }
 
     public final void processStrings(String[] strings) throws IOException {
         for (String algorithm : strings) {
-            if (MessageDigests.isSupportedAlgorithm(algorithm)) {
+            if (org.apache.commons.codec.digest.DigestUtils.isAvailable(algorithm)) {
                 processString(algorithm + " ", algorithm);
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -7,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * 在 ImageView 中显示 Drawable 的目标。
  */
-public class DrawableImageTarget extends jr2<Drawable> {
+public class DrawableImageTarget extends ImageViewTarget<Drawable> {
     public DrawableImageTarget (ImageView view) {
         super(view);
     }
@@ -18,8 +19,8 @@ public class DrawableImageTarget extends jr2<Drawable> {
     }
 
     @Override
-    public void OooOo0 (@Nullable Drawable drawable) {
+    public void setResource (@Nullable Drawable drawable) {
         // Passing null clears the ImageView's image.
-        this.Oooo0O0.setImageDrawable(drawable);
+        this.view.setImageDrawable(drawable);
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.annotation.RequiresApi;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
+import com.bumptech.glide.util.Util;
 
 import android.app.Activity;
 import android.view.View;
@@ -11,7 +14,7 @@ import java.util.WeakHashMap;
 /**
  * 等待首个 Activity 绘制后通知 PerfMonitor，之后不再监听
  */
-@ApiLevel(26)
+@RequiresApi(26)
 public final class DrawnActivityTracker implements ActivityCallback {
 
     /**
@@ -42,10 +45,10 @@ public final class DrawnActivityTracker implements ActivityCallback {
                     public void onDraw() {
                         // Removing an OnDrawListener while onDraw is being dispatched throws
                         // IllegalStateException, so the removal is posted instead.
-                        BitmapConfigUtils.postOnMain(new Runnable() {
+                        Util.postOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                PerfMonitor.getInstance().flush();
+                                HardwareConfigState.getInstance().unblockHardwareBitmaps();
                                 drawn = true;
                                 removeDrawListener(decorView, self);
                                 pendingActivities.clear();

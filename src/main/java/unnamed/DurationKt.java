@@ -40,21 +40,21 @@ public final class DurationKt {
     // <editor-fold defaultstate="collapsed" desc="协程拓展方法">
     @Nullable2
     public static <T> Object withTimeout(@NotNull Duration timeout,
-                                         @NotNull CoroutineBlock<? super CoroutineScope, ? super Continuation<? super T>, ?> block,
+                                         @NotNull kotlin.jvm.functions.Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block,
                                          @NotNull Continuation<? super T> $completion) {
-        return TimeoutKt.withTimeout(toMillisSafe(timeout), block, $completion);
+        return kotlinx.coroutines.TimeoutKt.withTimeout(toMillisSafe(timeout), block, $completion);
     }
 
     @Nullable2
     public static <T> Object withTimeoutOrNull(@NotNull Duration timeout,
-                                               @NotNull CoroutineBlock<? super CoroutineScope, ? super Continuation<? super T>, ?> block,
+                                               @NotNull kotlin.jvm.functions.Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block,
                                                @NotNull Continuation<? super T> $completion) {
-        return TimeoutKt.withTimeoutOrNull(toMillisSafe(timeout), block, $completion);
+        return kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(toMillisSafe(timeout), block, $completion);
     }
 
     @Nullable2
     public static Object delayFor(@NotNull Duration timeout, @NotNull Continuation<? super Unit> $completion) {
-        final Object suspended = DelayKt.delay(DurationKt.toMillisSafe(timeout), $completion);
+        final Object suspended = kotlinx.coroutines.DelayKt.delay(DurationKt.toMillisSafe(timeout), $completion);
         // The suspension marker is passed back so the caller suspends. Any other result means
         // delay finished at once and returns Unit.
         if (suspended == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -64,26 +64,26 @@ public final class DurationKt {
         }
     }
 
-    public static <R> void produceWithin(@NotNull SelectBuilder<? super R> selectBuilder,
+    public static <R> void produceWithin(@NotNull kotlinx.coroutines.selects.SelectBuilder<? super R> selectBuilder,
                                          @NotNull Duration timeout,
                                          @NotNull Function1<? super Continuation<? super R>, ?> block) {
-        SelectTimeout.onTimeout(selectBuilder, toMillisSafe(timeout), block);
+        kotlinx.coroutines.selects.OnTimeoutKt.onTimeout(selectBuilder, toMillisSafe(timeout), block);
     }
     // </editor-fold>
 
     // <editor-fold defaultstate="collapsed" desc="协程拓展流扩展方法">
     @NotNull
-    @PreviewApi
+    @kotlinx.coroutines.FlowPreview
     public static <T> Flow<T> debounceFlow(@NotNull Flow<? extends T> source,
                                            @NotNull Duration timeout) {
-        return FlowFactory.debounce(source, toMillisSafe(timeout));
+        return kotlinx.coroutines.flow.FlowKt.debounce(source, toMillisSafe(timeout));
     }
 
     @NotNull
-    @PreviewApi
+    @kotlinx.coroutines.FlowPreview
     public static <T> Flow<T> sampleFlow(@NotNull Flow<? extends T> source,
                                          @NotNull Duration period) {
-        return FlowFactory.sample(source, toMillisSafe(period));
+        return kotlinx.coroutines.flow.FlowKt.sample(source, toMillisSafe(period));
     }
     // </editor-fold>
 }

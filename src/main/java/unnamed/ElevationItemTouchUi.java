@@ -4,15 +4,16 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.ItemTouchUIUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 
-public class ElevationItemTouchUi implements xy2 {
+public class ElevationItemTouchUi implements ItemTouchUIUtil {
 
-    public static final xy2 INSTANCE = new ElevationItemTouchUi();
+    public static final ItemTouchUIUtil INSTANCE = new ElevationItemTouchUi();
 
     @Override
-    public void OooO0O0(@NonNull View itemView) {
+    public void onSelected(@NonNull View itemView) {
         // no-op
     }
 
@@ -21,21 +22,21 @@ public class ElevationItemTouchUi implements xy2 {
      * new value.
      */
     @Override
-    public void OooO00o(@NonNull View itemView) {
-        Object elevationTag = itemView.getTag(uu5.OooO0OO.item_touch_helper_previous_elevation);
+    public void clearView(@NonNull View itemView) {
+        Object elevationTag = itemView.getTag(com.callerex.skwy.R.id.item_touch_helper_previous_elevation);
         if (elevationTag instanceof Float) {
             ViewCompat.setElevation(itemView, (float) elevationTag);
         }
-        itemView.setTag(uu5.OooO0OO.item_touch_helper_previous_elevation, null);
+        itemView.setTag(com.callerex.skwy.R.id.item_touch_helper_previous_elevation, null);
         itemView.setTranslationX(0f);
         itemView.setTranslationY(0f);
     }
 
     @Override
-    public void OooO0OO(@NonNull Canvas c, @NonNull RecyclerView recyclerView,
+    public void onDraw(@NonNull Canvas c, @NonNull RecyclerView recyclerView,
                         @NonNull View itemView, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (isCurrentlyActive) {
-            Object originalElevation = itemView.getTag(uu5.OooO0OO.item_touch_helper_previous_elevation);
+            Object originalElevation = itemView.getTag(com.callerex.skwy.R.id.item_touch_helper_previous_elevation);
             // The original elevation is saved only once. While the tag is set, later frames keep
             // the raised value and add no further +1.
             if (originalElevation == null) {
@@ -45,7 +46,7 @@ public class ElevationItemTouchUi implements xy2 {
                 // give 7, so the item draws above them.
                 float newElevation = 1f + findMaxElevation(recyclerView, itemView);
                 ViewCompat.setElevation(itemView, newElevation);
-                itemView.setTag(uu5.OooO0OO.item_touch_helper_previous_elevation, originalElevation);
+                itemView.setTag(com.callerex.skwy.R.id.item_touch_helper_previous_elevation, originalElevation);
             }
         }
 
@@ -55,7 +56,7 @@ public class ElevationItemTouchUi implements xy2 {
     }
 
     @Override
-    public void OooO0Oo(@NonNull Canvas c, @NonNull RecyclerView recyclerView, @NonNull View itemView, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView recyclerView, @NonNull View itemView, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // no-op
     }
 

@@ -4,5 +4,5 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 /**
  * Declares no members of its own; all behaviour comes from CoroutineIntrinsics.
  */
-public final class EmptyExtension extends IntrinsicsKt {
+public final class EmptyExtension {
 }

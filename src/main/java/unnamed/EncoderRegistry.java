@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.annotation.NonNull;

@@ -27,13 +27,13 @@ public final class ErrorAwareScope<E> extends ChannelCoroutine<E> implements Sen
     @Override
     public void onCancelled(@NonNull Throwable cause, boolean handled) {
         if (!getChannel().close(cause) && !handled) {
-            ErrorReporter.handleException(getContext(), cause);
+            kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), cause);
         }
     }
 
     @Override
     public void onCompleted(@NonNull Unit value) {
         // Closes with no cause, so receivers drain the remaining elements and then end normally.
-        SendChannel.DefaultImpls.close$default(getChannel(), null, 1, null);
+        getChannel().close(null);
     }
 }

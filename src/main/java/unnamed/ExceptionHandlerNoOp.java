@@ -2,7 +2,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ExceptionHandlerNoOp extends BaseJob {
+public final class ExceptionHandlerNoOp extends kotlinx.coroutines.JobImpl {
     /**
      * The continuation is passed straight to BaseJob, and this class adds no state.
      */
@@ -14,7 +14,7 @@ public final class ExceptionHandlerNoOp extends BaseJob {
      * Reports every child failure as not handled.
      */
     @Override
-    public boolean handleChildFailure(@NonNull Throwable t) {
+    public boolean childCancelled(@NonNull Throwable t) {
         return false;
     }
 }

@@ -15,7 +15,7 @@ public class FeatureSet {
             // mode.value is the minimum SDK. On older devices enabling only warns and returns
             // false, leaving the set unchanged.
             if (Build.VERSION.SDK_INT < mode.value) {
-                Logger11.warn(String.format("%s is not supported pre SDK %d", mode.name(), mode.value));
+                com.airbnb.lottie.utils.Logger.warning(String.format("%s is not supported pre SDK %d", mode.name(), mode.value));
                 return false;
             }
             // False if the mode was already enabled. Removing likewise returns false if it was

@@ -1,17 +1,20 @@
 package unnamed;
 
+import java.nio.file.FileVisitResult;
 import java.nio.file.Files;
 import java.nio.file.LinkOption;
 import java.nio.file.Path;
+import kotlin.io.path.ExperimentalPathApi;
+import org.jetbrains.annotations.NotNull;
 
-@Marker
+@ExperimentalPathApi
 public final class FileCopyVisitor implements FileCopier {
-    @NotNullMarker
+    @NotNull
     public static final FileCopyVisitor INSTANCE = new FileCopyVisitor();
 
     @Override
-    @NotNullMarker
-    public VisitResult copyFile(@NotNullMarker Path path, @NotNullMarker Path to, boolean followLinks) {
+    @NotNull
+    public FileVisitResult copyFile(@NotNull Path path, @NotNull Path to, boolean followLinks) {
         try {
             LinkOption[] options = FileTreeOptions.INSTANCE.getLinkOptions(followLinks);
             // An existing target directory is left as it is. Otherwise Files.copy throws
@@ -22,7 +25,7 @@ public final class FileCopyVisitor implements FileCopier {
             } else {
                 Files.copy(path, to, options);
             }
-            return VisitResult.CONTINUE;
+            return FileVisitResult.CONTINUE;
         } catch (Throwable thrown) {
             // Any failure, checked or unchecked, propagates unchanged instead of being wrapped.
             throw sneakyThrow(thrown);

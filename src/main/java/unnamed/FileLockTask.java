@@ -34,12 +34,12 @@ public abstract class FileLockTask implements Runnable {
 
     @Override
     public final void run() {
-        FileLock2 lock = null;
+        FileLocker lock = null;
         try {
             // A missing lock file falls back to a shared file in the app's files directory.
             if (lockFile == null)
                 lockFile = new File(context.getFilesDir(), "default_locker");
-            lock = FileLock2.lock2(context, lockFile);
+            lock = FileLocker.obtainLock(context, lockFile);
 
             if (onReady != null) onReady.run();
 

@@ -206,13 +206,13 @@ public final class FileMetadataRecord {
         // to long first, so large second counts do not overflow int.
         if (createdAtMillis != null) {
             // 规范化后返回
-            return FileTimes.normalizeMillis(createdAtMillis);
+            return okio.internal.ZipFilesKt.filetimeToEpochMillis(createdAtMillis);
         } else if (uid != null) {
             // 秒转毫秒
             return uid.intValue() * 1000L;
         } else if (offset != -1) {
             // 由 mode 与 offset 换算
-            return FileTimes.fromModeAndOffset(mode, offset);
+            return okio.internal.ZipFilesKt.dosDateTimeToEpochMillis(mode, offset);
         } else {
             // 无时间
             return null;
@@ -225,7 +225,7 @@ public final class FileMetadataRecord {
         // is no mode/offset fallback here.
         if (lastModifiedAtMillis != null) {
             // 规范化后返回
-            return FileTimes.normalizeMillis(lastModifiedAtMillis);
+            return okio.internal.ZipFilesKt.filetimeToEpochMillis(lastModifiedAtMillis);
         } else if (gid != null) {
             // 秒转毫秒
             return gid.intValue() * 1000L;
@@ -241,7 +241,7 @@ public final class FileMetadataRecord {
         // long before multiplying.
         if (lastAccessedAtMillis != null) {
             // 规范化后返回
-            return FileTimes.normalizeMillis(lastAccessedAtMillis);
+            return okio.internal.ZipFilesKt.filetimeToEpochMillis(lastAccessedAtMillis);
         } else if (fileDescriptor != null) {
             // 秒转毫秒
             return fileDescriptor.intValue() * 1000L;

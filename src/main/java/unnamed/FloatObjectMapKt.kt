@@ -7,17 +7,17 @@ import androidx.collection.MutableFloatObjectMap
  * One zero-capacity instance is shared by every V. Nothing in this file writes to it, so the
  * unchecked casts below never expose a stored value of the wrong type.
  */
-private val EMPTY: MutableFloatObjectMap<Any?> = MutableFloatObjectMap(0)
+private val EmptyFloatObjectMap: MutableFloatObjectMap<Any?> = MutableFloatObjectMap(0)
 
 /**
  * Returns an empty, read-only [FloatObjectMap].
  */
-public fun <V : Any> emptyFloatObjectMap(): FloatObjectMap<V> = EMPTY as FloatObjectMap<V>
+public fun <V : Any> emptyFloatObjectMap(): FloatObjectMap<V> = EmptyFloatObjectMap as FloatObjectMap<V>
 
 /**
  * Returns an empty, read-only [FloatObjectMap].
  */
-public fun <V : Any> floatObjectMapOf(): FloatObjectMap<V> = EMPTY as FloatObjectMap<V>
+public fun <V : Any> floatObjectMapOf(): FloatObjectMap<V> = EmptyFloatObjectMap as FloatObjectMap<V>
 
 /**
  * Returns a new read-only [FloatObjectMap] with only one key [key1].

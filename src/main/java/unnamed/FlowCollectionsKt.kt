@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 suspend fun <T, C : MutableCollection<in T>> SuspendFlowSource<T>.toCollection(collection: C): C {
-    collect(object : Collector<T> {
+    collect(object : FlowCollector<T> {
         override suspend fun emit(value: T) {
             collection.add(value)
         }

@@ -3,7 +3,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class FlowHelperKt {
     @NotNull
-    public static final <T> TaskContinuation<T> wrap(@NotNull TaskContinuation<? super T> continuation) {
-        return CoroutineDebugHooks.onCoroutineCreated(continuation);
+    public static final <T> kotlin.coroutines.Continuation<T> wrap(@NotNull kotlin.coroutines.Continuation<? super T> continuation) {
+        return kotlin.coroutines.jvm.internal.DebugProbesKt.probeCoroutineCreated(continuation);
     }
 }

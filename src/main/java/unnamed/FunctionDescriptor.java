@@ -4,7 +4,7 @@ import kotlin.SinceKotlin;
 /**
  * Describes a function through its modifier flags: inline, external, operator, infix and suspend.
  */
-public interface FunctionDescriptor<R> extends CallableDescriptor<R>, BaseFunction<R> {
+public interface FunctionDescriptor<R> extends kotlin.reflect.KCallable<R>, kotlin.Function<R> {
     boolean isInline();
 
     boolean isExternal();

@@ -23,7 +23,7 @@ public final class FutureCoroutine<T> extends AbstractCoroutine<T> implements Bi
 
 	public void onCompletion(@Nullable T t, @Nullable Throwable throwable) {
 		// Cancels with no explicit cause and ignores both arguments.
-		Job.DefaultImpls.cancel$default(this, null, 1, null);
+		this.cancel((java.util.concurrent.CancellationException) null);
 	}
 
 	@Override
@@ -36,7 +36,7 @@ public final class FutureCoroutine<T> extends AbstractCoroutine<T> implements Bi
 		this.future.completeExceptionally(cause);
 	}
 
-	public FutureCoroutine(@NotNull CoroutineContextRef context, @NotNull CompletableFuture<T> future) {
+	public FutureCoroutine(@NotNull kotlin.coroutines.CoroutineContext context, @NotNull CompletableFuture<T> future) {
 		super(context, true, true);
 		this.future = future;
 	}

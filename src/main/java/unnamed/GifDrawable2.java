@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.util.Preconditions;
 
 import com.bumptech.glide.load.Transformation;
 import android.content.Context;
@@ -37,13 +39,13 @@ public class GifDrawable2 extends Drawable
     public boolean isRunning;
     public boolean isRecycled;
     @Deprecated
-    public GifDrawable2(Context context, FrameSource frameSource, BitmapPool bitmapPool,
+    public GifDrawable2(Context context, GifDecoder frameSource, BitmapPool bitmapPool,
                         Transformation<Bitmap> frameTransformation, int targetFrameWidth, int targetFrameHeight,
                         Bitmap firstFrame) {
         // bitmapPool is accepted but not passed on.
         this(context, frameSource, frameTransformation, targetFrameWidth, targetFrameHeight, firstFrame);
     }
-    public GifDrawable2(Context context, FrameSource frameSource,
+    public GifDrawable2(Context context, GifDecoder frameSource,
                         Transformation<Bitmap> frameTransformation, int targetFrameWidth, int targetFrameHeight,
                         Bitmap firstFrame) {
         this(
@@ -58,7 +60,7 @@ public class GifDrawable2 extends Drawable
     }
 
     public GifDrawable2(GifDrawable2.DrawableState state) {
-        this.state = Checks.checkNotNull(state);
+        this.state = Preconditions.checkNotNull(state);
     }
 
     @ScaleFlags
@@ -112,7 +114,7 @@ public class GifDrawable2 extends Drawable
         if (animationCallbacksCopy != null) {
             final int sizeCopy = animationCallbacksCopy.size();
             for (int i = 0; i < sizeCopy; i++) {
-                animationCallbacksCopy.get(i).onAnimationEnd2(  this);
+                animationCallbacksCopy.get(i).onAnimationEnd(  this);
             }
         }
     }
@@ -196,7 +198,7 @@ public class GifDrawable2 extends Drawable
     public void restart() {
         // Throws if the animation is running. The loader is rewound, then start() resets the loop
         // count.
-        Checks.checkArgument(!isRunning, "You cannot restart a currently running animation.");
+        Preconditions.checkArgument(!isRunning, "You cannot restart a currently running animation.");
 
         state.frameLoader.restart();
         start();
@@ -322,7 +324,7 @@ public class GifDrawable2 extends Drawable
 
     @Override
     public boolean setVisible(boolean visible, boolean restart) {
-        Checks.checkArgument(
+        Preconditions.checkArgument(
                 !isRecycled,
                 "Cannot change the visibility of a recycled resource."
                         + " Ensure that you unset the Drawable from your View before changing the View's visibility.");
@@ -363,7 +365,7 @@ public class GifDrawable2 extends Drawable
     }
 
     private void startRunning() {
-        Checks.checkArgument(
+        Preconditions.checkArgument(
                 !isRecycled,
                 "You cannot start a recycled Drawable. Ensure that"
                         + "you clear any references to the Drawable when clearing the corresponding request.");

@@ -1,7 +1,8 @@
 package unnamed;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
 import androidx.annotation.NonNull;
 
-public class GifDrawableResource extends BaseDrawableResource<GifDrawable2> implements Refreshable {
+public class GifDrawableResource extends DrawableResource<GifDrawable2> implements Refreshable {
     public GifDrawableResource(GifDrawable2 drawable) {
         super(drawable);
     }

@@ -1,4 +1,11 @@
 package unnamed;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 import com.bumptech.glide.load.Transformation;
 import android.graphics.Bitmap;
@@ -16,7 +23,7 @@ import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.bumptech.glide.load.Key;
-import okhttp3.internal.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Plays a GIF by loading one frame at a time through Glide. Each decoded frame is passed to
@@ -24,10 +31,10 @@ import okhttp3.internal.cache.CacheStrategy;
  */
 public class GifFrameLoader {
     public final List<FrameListener> callbacks;
-    public final SelectionItem requestManager;
+    public final RequestManager requestManager;
     public final BitmapPool bitmapPool;
     public final Handler handler;
-    public final FrameSource gifDecoder;
+    public final GifDecoder gifDecoder;
     public boolean isCleared;
     public boolean startFromFirstFrame;
     public DelayTarget pendingFrame;
@@ -35,7 +42,7 @@ public class GifFrameLoader {
     public FrameCallback frameCallback;
     public DelayTarget currentFrame;
     public DelayTarget nextFrame;
-    public GlideRequestBuilder<Bitmap> requestBuilder;
+    public RequestBuilder<Bitmap> requestBuilder;
     public boolean running;
     public boolean loadingFrame;
     public Bitmap firstFrame;
@@ -46,7 +53,7 @@ public class GifFrameLoader {
 
     public GifFrameLoader(
             Glide glide,
-            FrameSource gifDecoder,
+            GifDecoder gifDecoder,
             int width,
             int height,
             Transformation<Bitmap> transformation,
@@ -64,10 +71,10 @@ public class GifFrameLoader {
 
     public GifFrameLoader(
             BitmapPool bitmapPool,
-            SelectionItem requestManager,
-            FrameSource gifDecoder,
+            RequestManager requestManager,
+            GifDecoder gifDecoder,
             Handler handler,
-            GlideRequestBuilder<Bitmap> requestBuilder,
+            RequestBuilder<Bitmap> requestBuilder,
             Transformation<Bitmap> transformation,
             Bitmap firstFrame) {
         callbacks = new ArrayList<>();
@@ -92,25 +99,25 @@ public class GifFrameLoader {
         return new ObjectKey(Math.random());
     }
 
-    public static GlideRequestBuilder<Bitmap> buildRequest(
-            SelectionItem requestManager, int width, int height) {
+    public static RequestBuilder<Bitmap> buildRequest(
+            RequestManager requestManager, int width, int height) {
         return requestManager
                 .asBitmap()
                 .apply(
-                        ImageRequestOptions.withDiskCacheStrategy(CacheStrategy.CACHE_ALL)
+                        ImageRequestOptions.withDiskCacheStrategy(DiskCacheStrategy.ALL)
                                 .skipMemoryCache(true)
-                                .noAnimationOptions(true)
-                                .withSize(width, height));
+                                .useAnimationPool(true)
+                                .override(width, height));
     }
 
     public void setFrameTransformation(
             Transformation<Bitmap> frameTransformation, Bitmap firstFrame) {
-        this.transformation = Preconditions3.checkNotNull(frameTransformation);
-        this.firstFrame = Preconditions3.checkNotNull(firstFrame);
+        this.transformation = Preconditions.checkNotNull(frameTransformation);
+        this.firstFrame = Preconditions.checkNotNull(firstFrame);
         requestBuilder = requestBuilder.apply(new ImageRequestOptions().transform(frameTransformation));
 
         // The first frame's byte size plus the decoder's data size make up getByteSize.
-        frameSize = BitmapUtils.getSizeInBytes(firstFrame);
+        frameSize = Util.getBitmapByteSize(firstFrame);
         width = firstFrame.getWidth();
         height = firstFrame.getHeight();
     }
@@ -146,7 +153,7 @@ public class GifFrameLoader {
     }
 
     public int getByteSize() {
-        return frameSize + gifDecoder.getDataSize();
+        return frameSize + gifDecoder.getByteSize();
     }
 
     public Bitmap getFirstFrame() {
@@ -183,7 +190,7 @@ public class GifFrameLoader {
     public void restart() {
         // Only allowed while stopped. Any held frame is dropped so decoding restarts at the first
         // frame on the next start.
-        Preconditions3.checkArgument(!running, "Can't restart a running animation");
+        Preconditions.checkArgument(!running, "Can't restart a running animation");
         startFromFirstFrame = true;
         if (pendingFrame != null) {
             requestManager.clear(pendingFrame);
@@ -235,9 +242,9 @@ public class GifFrameLoader {
         }
 
         if (startFromFirstFrame) {
-            Preconditions3.checkArgument(
+            Preconditions.checkArgument(
                     pendingFrame == null, "Pending target must be null when starting from the first frame");
-            gifDecoder.resetToFirstFrame();
+            gifDecoder.resetFrameIndex();
             startFromFirstFrame = false;
         }
         // A frame that finished while stopped is shown first instead of decoding another.
@@ -255,7 +262,7 @@ public class GifFrameLoader {
         long targetTime = SystemClock.uptimeMillis() + delay;
 
         gifDecoder.advance();
-        nextFrame = new DelayTarget(handler, gifDecoder.getNextIndex(), targetTime);
+        nextFrame = new DelayTarget(handler, gifDecoder.getCurrentFrameIndex(), targetTime);
 
         requestBuilder
                 .apply(ImageRequestOptions.withEncoder(createSignature()))
@@ -342,7 +349,7 @@ public class GifFrameLoader {
 
         @Override
         public void onResourceReady(
-                @NonNull Bitmap resource, @Nullable Transition2<? super Bitmap> transition) {
+                @NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
             this.resource = resource;
             Message msg = handler.obtainMessage(FrameHandlerCallback.MSG_FRAME_LOADED, this);
             // Delivery waits until targetTime, so a frame decoded early still respects the

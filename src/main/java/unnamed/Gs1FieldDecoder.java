@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.zxing.FormatException;
+import com.google.zxing.common.DecoderResult;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -29,7 +30,7 @@ public final class Gs1FieldDecoder {
     public static final byte[] VALUE_BITS_30 = new byte[]{33, 34, 35, 36, 25, 26, 27, 28, 29, 30, 19, 20, 21, 22, 23, 24, 13, 14, 15, 16, 17, 18, 7, 8, 9, 10, 11, 12, 1, 2};
     public static final byte[][] BLOCK_BITS_6x6 = new byte[][]{{39, 40, 41, 42, 31, 32}, {33, 34, 35, 36, 25, 26}, {27, 28, 29, 30, 19, 20}, {21, 22, 23, 24, 13, 14}, {15, 16, 17, 18, 7, 8}, {9, 10, 11, 12, 1, 2}};
 
-    public static DecodedResult decodeGeneralField(byte[] data, int nBytes2) throws FormatException {
+    public static DecoderResult decodeGeneralField(byte[] data, int nBytes2) throws FormatException {
         StringBuilder buffer = new StringBuilder(144);
         if (nBytes2 == 2 || nBytes2 == 3) {
             String firstGroups;
@@ -64,7 +65,7 @@ public final class Gs1FieldDecoder {
                     break;
             }
         }
-        return new DecodedResult(data, buffer.toString(), null, String.valueOf(nBytes2));
+        return new DecoderResult(data, buffer.toString(), null, String.valueOf(nBytes2));
     }
 
     public static String decodeBlocks(byte[] data) {

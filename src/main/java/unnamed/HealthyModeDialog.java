@@ -47,8 +47,8 @@ public class HealthyModeDialog extends BaseBindingDialog3<DialogHealthymodelBind
     public void initViews() {
         // Touching outside does not close the dialog, so only the two buttons dismiss it.
         setCanceledOnTouchOutside(false);
-        ClickUtils.setOnClickListener(binding.tvKnow, this);
-        ClickUtils.setOnClickListener(binding.tvOpenHealthyModel, this);
+        ViewExtraKt.setClickListener(binding.tvKnow, this);
+        ViewExtraKt.setClickListener(binding.tvOpenHealthyModel, this);
     }
 
     @Override

@@ -2,13 +2,13 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ImageLoaderFactory implements OpenHelper.Factory {
+public final class ImageLoaderFactory implements androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
     @Override
     @NotNull
-    public OpenHelper create(@NotNull OpenHelper.Configuration configuration) {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper create(@NotNull androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration configuration) {
         // Each call builds a new DefaultOpenHelper from all five configuration fields.
         Intrinsics.checkNotNullParameter(configuration, "configuration");
-        return new DefaultOpenHelper(configuration.context, configuration.name, configuration.callback,
+        return new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper(configuration.context, configuration.name, configuration.callback,
                 configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery);
     }
 }

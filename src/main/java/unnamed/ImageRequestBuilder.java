@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.request.transition.ViewPropertyTransition;
 
 import androidx.annotation.NonNull;
 import com.bumptech.glide.TransitionOptions;
@@ -6,26 +8,26 @@ import com.bumptech.glide.TransitionOptions;
 /**
  * Every static factory starts from a fresh builder, so no options leak between calls.
  */
-public final class ImageRequestBuilder<TranscodeType> extends RequestBuilderBase<ImageRequestBuilder<TranscodeType>, TranscodeType> {
+public final class ImageRequestBuilder<TranscodeType> extends TransitionOptions<ImageRequestBuilder<TranscodeType>, TranscodeType> {
 
     @NonNull
     public static <TranscodeType> ImageRequestBuilder<TranscodeType> fromResource(int resourceId) {
-        return new ImageRequestBuilder<TranscodeType>().resource(resourceId);
+        return new ImageRequestBuilder<TranscodeType>().transition(resourceId);
     }
 
     @NonNull
-    public static <TranscodeType> ImageRequestBuilder<TranscodeType> withTransition(@NonNull TransitionOptions<? super TranscodeType> transitionOptions) {
+    public static <TranscodeType> ImageRequestBuilder<TranscodeType> withTransition(@NonNull TransitionFactory<? super TranscodeType> transitionOptions) {
         return new ImageRequestBuilder<TranscodeType>().transition(transitionOptions);
     }
 
     @NonNull
-    public static <TranscodeType> ImageRequestBuilder<TranscodeType> withListener(@NonNull ImageLoadListeners.Listener listener) {
-        return new ImageRequestBuilder<TranscodeType>().listener(listener);
+    public static <TranscodeType> ImageRequestBuilder<TranscodeType> withListener(@NonNull ViewPropertyTransition.Animator listener) {
+        return new ImageRequestBuilder<TranscodeType>().transition(listener);
     }
 
     @NonNull
     public static <TranscodeType> ImageRequestBuilder<TranscodeType> create() {
-        return new ImageRequestBuilder<TranscodeType>().reset();
+        return new ImageRequestBuilder<TranscodeType>().dontTransition();
     }
 
     /**

@@ -1,4 +1,7 @@
 package unnamed;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -25,25 +28,25 @@ public final class ImageTarget<Z> extends SizeAwareTarget<Z> {
     });
     public static final int MESSAGE_RENDER = 1;
 
-    public final SelectionItem manager;
+    public final RequestManager manager;
 
-    public ImageTarget(SelectionItem manager, int width, int height) {
+    public ImageTarget(RequestManager manager, int width, int height) {
         super(width, height);
         this.manager = manager;
     }
 
-    public static <Z> ImageTarget<Z> of(SelectionItem manager, int width, int height) {
+    public static <Z> ImageTarget<Z> of(RequestManager manager, int width, int height) {
         return new ImageTarget<Z>(manager, width, height);
     }
 
     @Override
-    public void onLoadStarted2(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
     }
 
     @Override
-    public void onResourceReady(@NonNull Z resource, @Nullable Transition2<? super Z> transition) {
-        Playback request = getRequest();
-        if (request != null && request.isStopped()) {
+    public void onResourceReady(@NonNull Z resource, @Nullable Transition<? super Z> transition) {
+        Request request = getRequest();
+        if (request != null && request.isComplete()) {
             // The message is sent only once the request is stopped. manager.clear is posted to the
             // main looper instead of being called inside this callback.
             Message message = MAIN_HANDLER.obtainMessage(MESSAGE_RENDER, this);

@@ -8,7 +8,7 @@ public final class InstantConversionsKt {
     @SinceKotlin(version = "2.1")
     @AllTargets
     @NotNull
-    public static final Instant toInstant(@NotNull Timestamp timestamp) {
+    public static final Instant toInstant(@NotNull kotlin.time.Instant timestamp) {
         // Seconds and nanosecond-of-second pass through unchanged, e.g. 1 s plus 500000000 ns
         // gives 1.5 s after the epoch.
         Instant ofEpochSecond = Instant.ofEpochSecond(timestamp.getEpochSeconds(), timestamp.getNanosecondsOfSecond());
@@ -18,7 +18,7 @@ public final class InstantConversionsKt {
     @SinceKotlin(version = "2.1")
     @AllTargets
     @NotNull
-    public static final Timestamp toTimestamp(@NotNull Instant instant) {
-        return Timestamp.Companion.fromEpochSeconds(instant.getEpochSecond(), instant.getNano());
+    public static final kotlin.time.Instant toTimestamp(@NotNull Instant instant) {
+        return kotlin.time.Instant.Companion.fromEpochSeconds(instant.getEpochSecond(), instant.getNano());
     }
 }

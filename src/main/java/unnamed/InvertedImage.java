@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.zxing.LuminanceSource;
+
 /**
  * Reports each luminance as 255 minus the inner value, and wraps transformed results so the
  * inversion is kept.
  */
-public final class InvertedImage extends LuminanceImage {
-  public final LuminanceImage inner;
+public final class InvertedImage extends LuminanceSource {
+  public final LuminanceSource inner;
 
-  public InvertedImage(LuminanceImage inner) {
+  public InvertedImage(LuminanceSource inner) {
     super(inner.getWidth(), inner.getHeight());
     this.inner = inner;
   }
@@ -48,23 +50,23 @@ public final class InvertedImage extends LuminanceImage {
   }
 
   @Override
-  public LuminanceImage invert() {
+  public LuminanceSource invert() {
     // Inverting again returns the inner image instead of adding another wrapper.
     return inner;
   }
 
   @Override
-  public LuminanceImage crop(int deltaX, int deltaY, int deltaWidth, int deltaHeight) {
+  public LuminanceSource crop(int deltaX, int deltaY, int deltaWidth, int deltaHeight) {
     return new InvertedImage(inner.crop(deltaX, deltaY, deltaWidth, deltaHeight));
   }
 
   @Override
-  public LuminanceImage rotateCounterClockwise() {
+  public LuminanceSource rotateCounterClockwise() {
     return new InvertedImage(inner.rotateCounterClockwise());
   }
 
   @Override
-  public LuminanceImage rotateCounterClockwise45() {
+  public LuminanceSource rotateCounterClockwise45() {
     return new InvertedImage(inner.rotateCounterClockwise45());
   }
 }

@@ -35,7 +35,7 @@ public class JsonArrayConverter implements JsonConverter, JsonDeserializer {
         for (int i = 0; i < length; i++) {
             // Each element is converted on its own, so nested arrays recurse through
             // JsonConverters.
-            Object dstElementVal = JsonConverters.convert(arr.a(i), compType);
+            Object dstElementVal = com.alipay.sdk.m.g.e.a(arr.a(i), compType);
             Array.set(dst, i, dstElementVal);
         }
 
@@ -48,7 +48,7 @@ public class JsonArrayConverter implements JsonConverter, JsonDeserializer {
         Object[] legacyArray=(Object[])rawResult;
         List<Object> objects = new ArrayList<>();
         for(Object legacyItem:legacyArray){
-            objects.add(JsonConverter2.convertObject(legacyItem));
+            objects.add(com.alipay.sdk.m.g.f.b(legacyItem));
         }
         return objects;
     }

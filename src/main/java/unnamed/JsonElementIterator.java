@@ -3,6 +3,8 @@ package unnamed;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
 
 import java.io.IOException;
@@ -17,7 +19,7 @@ import com.google.gson.JsonElement;
  */
 public final class JsonElementIterator implements Iterator<JsonElement> {
 
-    public final JsonReader2 reader;
+    public final JsonReader reader;
 
 
     public final Object lock;
@@ -35,8 +37,8 @@ public final class JsonElementIterator implements Iterator<JsonElement> {
      * Creates a new instance that reads JSON elements leniently from a {@link Reader} containing JSON source.
      */
     public JsonElementIterator(Reader reader) {
-        this.reader = new JsonReader2(reader);
-        this.reader.setLenientMode(JsonReaderLenientMode.LENIENT);
+        this.reader = new JsonReader(reader);
+        this.reader.setLenient(true);
         lock = new Object();
     }
 
@@ -49,7 +51,7 @@ public final class JsonElementIterator implements Iterator<JsonElement> {
         try {
             // OutOfMemoryError is wrapped as well, so deeply nested or huge input surfaces as
             // JsonParseException with the error as its cause.
-            return JsonElementAdapter.parseReader(reader);
+            return JsonStreams.parseReader(reader);
         } catch (StackOverflowError | OutOfMemoryError e) {
             // catch StackOverflowError to prevent out of control situations
             throw new JsonParseException("Failed parsing JSON source to Json", e);

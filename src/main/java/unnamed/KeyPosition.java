@@ -102,17 +102,17 @@ public class KeyPosition extends StyleWriter {
   public String toString() {
     // Frame is always written; target, easing and the percentages go through the append helpers.
     StringBuilder ret = new StringBuilder("KeyPositions:{\n");
-    appendStringToTag(ret, "target", target);
+    appendString(ret, "target", target);
     ret.append("frame:").append(frame).append(",\n");
     if (type != null)
       ret.append("type:'")
               .append(type)
               .append("',\n");
-    appendStringToTag(ret, "easing", easing);
-    appendFloatToTag(ret, "percentX", percentX);
-    appendFloatToTag(ret, "percentY", percentY);
-    appendFloatToTag(ret, "percentWidth", percentWidth);
-    appendFloatToTag(ret, "percentHeight", percentHeight);
+    appendString(ret, "easing", easing);
+    appendFloat(ret, "percentX", percentX);
+    appendFloat(ret, "percentY", percentY);
+    appendFloat(ret, "percentWidth", percentWidth);
+    appendFloat(ret, "percentHeight", percentHeight);
 
     ret.append("},\n");
     return ret.toString();

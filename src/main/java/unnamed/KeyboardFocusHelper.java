@@ -47,7 +47,7 @@ public class KeyboardFocusHelper implements WindowListener {
     
     private void restoreFocusedView() {
         targetView.setVisibility(View.INVISIBLE);
-        ViewFocusUtils.restoreFocus(focusedView);
+        cn.dreamtobe.kpswitch.util.KeyboardUtil.showKeyboard(focusedView);
     }
     
     private void hideFocusedView(final View currentFocus) {

@@ -1,18 +1,18 @@
 package unnamed;
 import androidx.annotation.NonNull;
 import com.bumptech.glide.manager.LifecycleListener;
-import androidx.lifecycle.LifecycleObserver;
+import com.bumptech.glide.manager.Lifecycle;
 
 /**
  * Only start is forwarded to the owner; stop does nothing.
  */
-public class LifecycleObserverAdapter implements LifecycleObserver {
+public class LifecycleObserverAdapter implements Lifecycle {
     @Override
-    public void onStart(@NonNull LifecycleListener owner) {
+    public void addListener(@NonNull LifecycleListener owner) {
         owner.onStart();
     }
 
     @Override
-    public void onStop(@NonNull LifecycleListener owner) {
+    public void removeListener(@NonNull LifecycleListener owner) {
     }
 }

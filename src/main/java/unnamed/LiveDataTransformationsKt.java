@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmName;
 import kotlin.DeprecationLevel;
+import kotlin.Deprecated;
 import androidx.annotation.MainThread;
 
 /**

@@ -1,19 +1,23 @@
 package unnamed;
 
-public class LoadMoreHelper implements LoadMoreListenerOwner {
-   public LoadMoreCallback loadMoreListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnUpFetchListener;
+import com.chad.library.adapter.base.listener.UpFetchListenerImp;
+
+public class LoadMoreHelper implements UpFetchListenerImp {
+   public OnUpFetchListener loadMoreListener;
    public boolean loadMoreEnabled;
    public boolean loading;
-   public final BaseItemAdapter<?, ?> adapter;
+   public final BaseQuickAdapter<?, ?> adapter;
    public int preloadItemCount;
 
-   public LoadMoreHelper(BaseItemAdapter<?, ?> baseQuickAdapter) {
+   public LoadMoreHelper(BaseQuickAdapter<?, ?> baseQuickAdapter) {
       this.adapter = baseQuickAdapter;
       this.preloadItemCount = 1;
    }
 
    @Override
-   public void setLoadMoreListener(LoadMoreCallback loadMoreListener) {
+   public void setOnUpFetchListener(OnUpFetchListener loadMoreListener) {
       this.loadMoreListener = loadMoreListener;
    }
 
@@ -31,9 +35,9 @@ public class LoadMoreHelper implements LoadMoreListenerOwner {
          return;
       }
 
-      LoadMoreCallback listener = this.loadMoreListener;
+      OnUpFetchListener listener = this.loadMoreListener;
       if (listener != null) {
-         listener.onLoadMore();
+         listener.onUpFetch();
       }
    }
 

@@ -16,35 +16,35 @@ public final class LoadMoreViewProvider extends LoadMoreViewHelper {
     @NotNull
     public View getLoadingView(@NotNull BaseViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        return holder.getView(BrvahR.id.load_more_loading_view);
+        return holder.getView(com.callerex.skwy.R.id.load_more_loading_view);
     }
 
     @Override
     @NotNull
-    public View getLoadComplete(@NotNull BaseViewHolder holder) {
+    public View getLoadCompleteView(@NotNull BaseViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        return holder.getView(BrvahR.id.load_more_load_complete_view);
+        return holder.getView(com.callerex.skwy.R.id.load_more_load_complete_view);
     }
 
     @Override
     @NotNull
     public View getLoadEndView(@NotNull BaseViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        return holder.getView(BrvahR.id.load_more_load_end_view);
+        return holder.getView(com.callerex.skwy.R.id.load_more_load_end_view);
     }
 
     @Override
     @NotNull
     public View getLoadFailView(@NotNull BaseViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        return holder.getView(BrvahR.id.load_more_load_fail_view);
+        return holder.getView(com.callerex.skwy.R.id.load_more_load_fail_view);
     }
 
     @Override
     @NotNull
-    public View onCreateView(@NotNull ViewGroup parent) {
+    public View createItemView(@NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The four state getters above look up their views in this inflated layout.
-        return ViewInflaterUtil.inflateItemView(parent, BrvahR.layout.brvah_quick_view_load_more);
+        return ViewInflaterUtil.inflateItemView(parent, com.callerex.skwy.R.layout.brvah_quick_view_load_more);
     }
 }

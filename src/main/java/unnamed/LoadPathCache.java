@@ -2,6 +2,8 @@ package unnamed;
 
 import com.bumptech.glide.load.engine.DecodePath;
 import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.util.MultiClassKey;
+import androidx.collection.ArrayMap;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -26,18 +28,18 @@ public class LoadPathCache {
                                     new IdentityTransformation<>(),
                                     null)),
                     null);
-    public final MutableStore<ClassKey, LoadPath<?, ?, ?>> cache =
-            new MutableStore<>();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache =
+            new ArrayMap<>();
     /**
-     * Holds at most one spare ClassKey for reuse by the next lookup.
+     * Holds at most one spare MultiClassKey for reuse by the next lookup.
      */
-    public final AtomicReference<ClassKey> keyHolder = new AtomicReference<>();
+    public final AtomicReference<MultiClassKey> keyHolder = new AtomicReference<>();
 
     @Nullable
     @SuppressWarnings("unchecked")
     public <Data, TResource, Transcode> LoadPath<Data, TResource, Transcode> get(
             Class<Data> dataClass, Class<TResource> resourceClass, Class<Transcode> transcodeClass) {
-        ClassKey key = getClassKey(dataClass, resourceClass, transcodeClass);
+        MultiClassKey key = getClassKey(dataClass, resourceClass, transcodeClass);
         LoadPath<Data, TResource, Transcode> result;
         synchronized (cache) {
             result = (LoadPath<Data, TResource, Transcode>) cache.get(key);
@@ -47,13 +49,13 @@ public class LoadPathCache {
         return result;
     }
 
-    public final ClassKey getClassKey(
+    public final MultiClassKey getClassKey(
             Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass) {
         // getAndSet(null) hands the spare to one caller only. A concurrent caller allocates a new
         // key, so no two threads mutate the same key.
-        ClassKey key = keyHolder.getAndSet(null);
+        MultiClassKey key = keyHolder.getAndSet(null);
         if (key == null) {
-            key = new ClassKey();
+            key = new MultiClassKey();
         }
         key.set(dataClass, resourceClass, transcodeClass);
         return key;
@@ -68,7 +70,7 @@ public class LoadPathCache {
         synchronized (cache) {
             // Stores a fresh key, because a pooled key would be overwritten by a later
             // getClassKey.
-            cache.put(new ClassKey(dataClass, resourceClass, transcodeClass), path != null ? path : EMPTY_LOAD_PATH);
+            cache.put(new MultiClassKey(dataClass, resourceClass, transcodeClass), path != null ? path : EMPTY_LOAD_PATH);
         }
     }
 }

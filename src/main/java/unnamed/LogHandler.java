@@ -7,7 +7,7 @@ import java.util.logging.Level;
 /**
  * Sends java.util.logging records to Android's log under one fixed tag.
  */
-public class LogHandler implements Logger9 {
+public class LogHandler implements org.greenrobot.eventbus.Logger {
     public final String tag;
 
     public LogHandler(String tag) {
@@ -15,7 +15,7 @@ public class LogHandler implements Logger9 {
     }
 
     @Override
-    public void logThrowable(Level level, String msg, Throwable thrown) {
+    public void log(Level level, String msg, Throwable thrown) {
         // OFF means "log nothing". Without this check it would map to ERROR, because OFF has the
         // highest level value.
         if (level != Level.OFF) {
@@ -26,7 +26,7 @@ public class LogHandler implements Logger9 {
     }
 
     @Override
-    public void logMessage(Level level, String msg) {
+    public void log(Level level, String msg) {
         if (level != Level.OFF) {
             Log.println(this.toAndroidPriority(level), this.tag, msg);
         }

@@ -17,7 +17,7 @@ public final class MapWithDefault<K, V> implements ReadOnlyMap<K, V> {
     @NotNull
     public final Map<K, V> map;
     @NotNull
-    public final KeyFunction<K, V> defaultValue;
+    public final kotlin.jvm.functions.Function1<K, V> defaultValue;
 
     @Override
     @NotNull
@@ -26,7 +26,7 @@ public final class MapWithDefault<K, V> implements ReadOnlyMap<K, V> {
     }
 
     @Override
-    public V getWithDefault(K key) {
+    public V getValueOrThrow(K key) {
         Map<K, V> map = this.asMap();
         V value = map.get(key);
         // A key present with a null value returns null. The default runs only for an absent key,
@@ -34,7 +34,7 @@ public final class MapWithDefault<K, V> implements ReadOnlyMap<K, V> {
         return value == null && !map.containsKey(key) ? this.defaultValue.invoke(key) : value;
     }
 
-    public MapWithDefault(@NotNull Map<K, V> map, @NotNull KeyFunction<? super K, ? extends V> defaultValue) {
+    public MapWithDefault(@NotNull Map<K, V> map, @NotNull kotlin.jvm.functions.Function1<? super K, ? extends V> defaultValue) {
         Intrinsics.checkNotNullParameter(map, "map");
         // The message says "default" even though the field is named defaultValue.
         Intrinsics.checkNotNullParameter(defaultValue, "default");
@@ -42,7 +42,7 @@ public final class MapWithDefault<K, V> implements ReadOnlyMap<K, V> {
         this.map = map;
         // Unchecked cast that narrows the variance. The function is only called with keys of type
         // K, and its results are returned as V.
-        this.defaultValue = (KeyFunction<K, V>) defaultValue;
+        this.defaultValue = (kotlin.jvm.functions.Function1<K, V>) defaultValue;
     }
 
     @NotNull

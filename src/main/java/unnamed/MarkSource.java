@@ -9,5 +9,5 @@ public interface MarkSource<V> extends KProperty<V> {
     @NotNull
     MarkScope<V> createMark();
 
-    interface MarkScope<V> extends KProperty.Scope<V>, FunctionDescriptor<UnitObject> {}
+    interface MarkScope<V> extends KProperty.Accessor<V>, kotlin.reflect.KFunction<UnitObject> {}
 }

@@ -10,12 +10,15 @@ import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
 import com.callerex.skwy.R;
 import androidx.annotation.AttrRes;
-import androidx.appcompat.widget.ThemeUtils;
+import androidx.annotation.RestrictTo;
+import com.google.android.material.dialog.MaterialDialogs;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Dialog version of {@linkplain DatePickerDialog} with Material theme.
  */
-@ApiGroup({ApiGroup.Scope.LIBRARY_GROUP, ApiGroup.Scope.TESTS})
+@RestrictTo({RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.TESTS})
 public class MaterialDatePickerDialog extends DatePickerDialog {
   @AttrRes public static final int datePickerStyleAttr = android.R.attr.datePickerStyle;
 
@@ -54,20 +57,20 @@ public class MaterialDatePickerDialog extends DatePickerDialog {
     // A theme id of 0 makes the platform choose its default dialog theme.
     super(context, themeResId, listener, year, monthOfYear, dayOfMonth);
     int surfaceColor =
-        ThemeUtils.getThemeIntValue(
+        MaterialAttributes.resolveOrThrow(
             getContext(), R.attr.colorSurface, this.getClass().getCanonicalName());
     @AttrRes
     int datePickerStyle = datePickerStyleAttr;
-    ShapeDrawable shapeDrawable =
-        new ShapeDrawable(
+    MaterialShapeDrawable shapeDrawable =
+        new MaterialShapeDrawable(
             getContext(), null, datePickerStyle, MaterialDatePickerDialog.themeResId);
     shapeDrawable.setFillColor(ColorStateList.valueOf(surfaceColor));
     // The same insets pad the background drawable and go to the touch listener, so both agree on
     // the window edge.
     windowPadding =
-        ShapeUtils.getInsets(
+        MaterialDialogs.getDialogBackgroundInsets(
             getContext(), datePickerStyle, MaterialDatePickerDialog.themeResId);
-    backgroundDrawable = ShapeUtils.createInsetDrawable(shapeDrawable, windowPadding);
+    backgroundDrawable = MaterialDialogs.insetDrawable(shapeDrawable, windowPadding);
   }
 
   @Override

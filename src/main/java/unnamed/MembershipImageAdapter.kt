@@ -103,7 +103,7 @@ class MembershipImageAdapter : RecyclerView.Adapter<MembershipImageAdapter.Membe
     }
     var userLevel: UserLevelBean? = UserManager.getInstance().levelSixInfo
 
-    var levelList: List<VipLevel>? =
+    var levelList: List<VipLevelInfo>? =
         LevelManager.getInstance().vipLevelMap?.values?.toList()
 
     override fun onBindViewHolder(holder: MembershipViewHolder, position: Int) {
@@ -116,12 +116,12 @@ class MembershipImageAdapter : RecyclerView.Adapter<MembershipImageAdapter.Membe
             holder.levelView?.text = "VIP${userLevel?.level?:0} "
             // This looks for the next level's entry. Null means the user is already at the highest
             // listed level.
-            var levelInfo : VipLevel?= levelList?.firstOrNull { it.level == userLevel!!.level + 1 }
+            var levelInfo : VipLevelInfo?= levelList?.firstOrNull { it.level == userLevel!!.level + 1 }
             if(levelInfo!=null){
                 // Progress is the current score over the next level's threshold. For example, 300
                 // of 1000 gives 30.
-                holder.progressBar?.progress = (userLevel!!.levelScore/levelInfo.score.toFloat() * 100).toInt()
-                holder.valueView?.text = String.format(getResString(R.string.skwy_text_membership_upgrade), userLevel.levelScore,levelInfo.score - userLevel.levelScore)
+                holder.progressBar?.progress = (userLevel!!.levelScore/levelInfo.levelScore.toFloat() * 100).toInt()
+                holder.valueView?.text = String.format(getResString(R.string.skwy_text_membership_upgrade), userLevel!!.levelScore,levelInfo.levelScore - userLevel!!.levelScore)
             }else{
                 holder.progressBar?.progress = 100
                 holder.valueView?.text = String.format(getResString(R.string.skwy_text_membership_number), userLevel!!.levelScore)
@@ -135,10 +135,10 @@ class MembershipImageAdapter : RecyclerView.Adapter<MembershipImageAdapter.Membe
                 // vipType 3 reads its rate from speedRateType3 instead of speedRate.
                 if(user.vipType == 3){
                     holder.ruleView?.text = getResString(R.string.skwy_text_membership_speed)
-                    holder.speedView?.text = "+" + levelInfo.speedRateType3?.toInt()
+                    holder.speedView?.text = "+" + levelInfo.speedBonus?.toInt()
                 }else{
                     holder.ruleView?.text = ""
-                    holder.speedView?.text = "+" + levelInfo.speedRate?.toInt()
+                    holder.speedView?.text = "+" + levelInfo.speed?.toInt()
                 }
             }else{
                 holder.everyDayView?.text = ""

@@ -20,8 +20,8 @@ public class MenuPresenterWrapper extends SubMenuBuilder {
      * must be an OooO or the cast throws.
      */
     @Override
-    public void Oooo0oo(boolean attachContainerToRoot) {
-        super.Oooo0oo(attachContainerToRoot);
-        ((MenuBuilder) o00Ooo()).Oooo0oo(attachContainerToRoot);
+    public void onItemsChanged(boolean attachContainerToRoot) {
+        super.onItemsChanged(attachContainerToRoot);
+        ((MenuBuilder) getParentMenu()).onItemsChanged(attachContainerToRoot);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
@@ -10,7 +11,7 @@ public class ModelResource extends DrawableResource<GifDrawable> implements Refr
     }
 
     @Override
-    public Class<GifDrawable> getModelClass() {
+    public Class<GifDrawable> getResourceClass() {
         return GifDrawable.class;
     }
 
@@ -21,7 +22,7 @@ public class ModelResource extends DrawableResource<GifDrawable> implements Refr
 
     @Override
     public int getSize() {
-        return drawable.getFrameDelay();
+        return drawable.getSize();
     }
 
     @Override

@@ -12,13 +12,16 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.ResultPointCallback;
+import com.google.zxing.qrcode.detector.FinderPattern;
+import com.google.zxing.qrcode.detector.FinderPatternFinder;
+import com.google.zxing.qrcode.detector.FinderPatternInfo;
 
 /**
  * This class attempts to find finder patterns in a QR Code. Finder patterns are the square
  * markers at three corners of a QR Code.
  * 该类尝试在QR码中找到查找模式。查找模式是QR码三个角落的正方形标记
  */
-public final class MultiPatternFinder extends PatternFinderBase {
+public final class MultiPatternFinder extends FinderPatternFinder {
 
     /**
      * A triple passes only if its mean side, counted in module sizes, lies between MIN_RATIO and
@@ -33,9 +36,9 @@ public final class MultiPatternFinder extends PatternFinderBase {
     public static final float MIN_RELATIVE_DIFF = 0.05f;
     public static final float MAX_ABS_DIFF = 0.5f;
 
-    public static final ItemTriple[] EMPTY_TRIPLES = new ItemTriple[0];
-    public static final PatternCandidate[] EMPTY_CANDIDATES = new PatternCandidate[0];
-    public static final PatternCandidate[][] EMPTY_CANDIDATE_GROUPS = new PatternCandidate[0][];
+    public static final FinderPatternInfo[] EMPTY_TRIPLES = new FinderPatternInfo[0];
+    public static final FinderPattern[] EMPTY_CANDIDATES = new FinderPattern[0];
+    public static final FinderPattern[][] EMPTY_CANDIDATE_GROUPS = new FinderPattern[0][];
 
     public MultiPatternFinder(BitMatrix image, ResultPointCallback resultPointCallback) {
         super(image, resultPointCallback);
@@ -45,7 +48,7 @@ public final class MultiPatternFinder extends PatternFinderBase {
      * @return the {@link ItemTriple}s containing possible decodable QR code based on patterns found
      * @throws NotFoundException if 3 such finder patterns do not exist
      */
-    public ItemTriple[] findMultiple(Map<DecodeHintType, ?> hints) throws NotFoundException {
+    public FinderPatternInfo[] findMultiple(Map<DecodeHintType, ?> hints) throws NotFoundException {
         boolean tryHarder = hints != null && hints.containsKey(DecodeHintType.TRY_HARDER);
         BitMatrix image = getImage();
         int height = image.getHeight();
@@ -75,12 +78,12 @@ public final class MultiPatternFinder extends PatternFinderBase {
                 } else { // White pixel
                     if ((currentState & 1) == 0) { // Counting black pixels
                         if (currentState == 4) { // A winner?
-                            if (checkRatio(stateCount) && handlePossibleCenter(stateCount, i, j)) { // Yes
+                            if (foundPatternCross(stateCount) && handlePossibleCenter(stateCount, i, j)) { // Yes
                                 // Clear state to start looking again
                                 currentState = 0;
                                 clearCounts(stateCount);
                             } else { // No, shift counts back by two
-                                shiftCounts(stateCount);
+                                shiftCounts2(stateCount);
                                 currentState = 3;
                             }
                         } else {
@@ -92,17 +95,17 @@ public final class MultiPatternFinder extends PatternFinderBase {
                 }
             }
             // A pattern touching the right edge is checked once more, treating the edge as white.
-            if (checkRatio(stateCount)) {
+            if (foundPatternCross(stateCount)) {
                 int scaledEndOfLine = width; // Here we consider white space off the edge the same as white space off the image
                 handlePossibleCenter(stateCount, i, scaledEndOfLine);
             }
         }
-        PatternCandidate[][] patterns = selectTriples();
-        List<ItemTriple> result = new ArrayList<>();
-        for (PatternCandidate[] pattern : patterns) {
+        FinderPattern[][] patterns = selectTriples();
+        List<FinderPatternInfo> result = new ArrayList<>();
+        for (FinderPattern[] pattern : patterns) {
             // Reorders each array in place before it is wrapped.
             ResultPoint.orderBestPatterns(pattern);
-            result.add(new ItemTriple(pattern));
+            result.add(new FinderPatternInfo(pattern));
         }
 
         if (result.isEmpty()) {
@@ -116,11 +119,11 @@ public final class MultiPatternFinder extends PatternFinderBase {
      * Keeps candidates seen at least twice. Fewer than three throws; exactly three are returned
      * without the geometric checks below.
      */
-    public final PatternCandidate[][] selectTriples() throws NotFoundException {
+    public final FinderPattern[][] selectTriples() throws NotFoundException {
 
         // Keep only candidates that were hit at least twice
-        List<PatternCandidate> possibleCenters = new ArrayList<>();
-        for (PatternCandidate center : getPossibleCenters()) {
+        List<FinderPattern> possibleCenters = new ArrayList<>();
+        for (FinderPattern center : getPossibleCenters()) {
             if (center.getCount() >= 2) { // 选取数量不少于2的候选者
                 possibleCenters.add(center);
             }
@@ -130,22 +133,22 @@ public final class MultiPatternFinder extends PatternFinderBase {
             throw NotFoundException.getNotFoundInstance();
         }
         if (allSize == 3) {
-            return new PatternCandidate[][]{possibleCenters.toArray(EMPTY_CANDIDATES)};
+            return new FinderPattern[][]{possibleCenters.toArray(EMPTY_CANDIDATES)};
         }
         // Sorted largest module size first, so once a later candidate differs too much, all after
         // it differ more, which justifies the breaks.
         Collections.sort(possibleCenters, new ModuleSizeComparator());
-        List<PatternCandidate[]> resultCenters = new ArrayList<>();
+        List<FinderPattern[]> resultCenters = new ArrayList<>();
 
         int topSize = allSize - 2, midSize;
         for (int i = 0; i < topSize; i++) {
-            PatternCandidate topItem = possibleCenters.get(i);
+            FinderPattern topItem = possibleCenters.get(i);
             if (topItem == null) {
                 continue;
             }
             midSize = allSize - 1;
             for (int j = i + 1; j < midSize; j++) {
-                PatternCandidate midItem = possibleCenters.get(j);
+                FinderPattern midItem = possibleCenters.get(j);
                 if (midItem == null) {
                     continue;
                 }
@@ -155,7 +158,7 @@ public final class MultiPatternFinder extends PatternFinderBase {
                     break;
                 }
                 for (int k = j + 1; k < allSize; k++) {
-                    PatternCandidate bottomItem = possibleCenters.get(k);
+                    FinderPattern bottomItem = possibleCenters.get(k);
                     if (bottomItem == null) {
                         continue;
                     }
@@ -164,14 +167,14 @@ public final class MultiPatternFinder extends PatternFinderBase {
                     if (Math.abs(midItem.getEstimatedModuleSize() - bottomItem.getEstimatedModuleSize()) > MAX_ABS_DIFF && diffBottom12 >= MIN_RELATIVE_DIFF) {
                         break;
                     }
-                    PatternCandidate[] outItem = new PatternCandidate[]{topItem, midItem, bottomItem};
+                    FinderPattern[] outItem = new FinderPattern[]{topItem, midItem, bottomItem};
                     ResultPoint.orderBestPatterns(outItem);
 
                     //标准化每三个候选者的顺序，计算两点之间的距离
-                    ItemTriple box = new ItemTriple(outItem);
-                    float distToTop = ResultPoint.distance(box.getSecond(), box.getFirst());
-                    float distToBottom = ResultPoint.distance(box.getThird(), box.getFirst());
-                    float distTopToBottom = ResultPoint.distance(box.getSecond(), box.getThird());
+                    FinderPatternInfo box = new FinderPatternInfo(outItem);
+                    float distToTop = ResultPoint.distance(box.getTopLeft(), box.getBottomLeft());
+                    float distToBottom = ResultPoint.distance(box.getTopRight(), box.getBottomLeft());
+                    float distTopToBottom = ResultPoint.distance(box.getTopLeft(), box.getTopRight());
 
                     //动态阈值计算
                     float moduleSize = topItem.getEstimatedModuleSize();
@@ -200,10 +203,10 @@ public final class MultiPatternFinder extends PatternFinderBase {
 
     }
 
-    public static final class ModuleSizeComparator implements Comparator<PatternCandidate>, Serializable {
+    public static final class ModuleSizeComparator implements Comparator<FinderPattern>, Serializable {
 
         @Override
-        public int compare(PatternCandidate center1, PatternCandidate center2) {
+        public int compare(FinderPattern center1, FinderPattern center2) {
             // Reversed operands give descending order.
             double value = center2.getEstimatedModuleSize() - center1.getEstimatedModuleSize();
             return value < 0.0 ? -1 : value > 0.0 ? 1 : 0;

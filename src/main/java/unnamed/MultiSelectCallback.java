@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Restricted to use inside its library.
@@ -12,7 +13,7 @@ import androidx.annotation.RestrictTo;
 public interface MultiSelectCallback {
 
     <T> void onItemSelected(T item,
-                            @Nullable ValueCallback3<T> callback);
+                            @Nullable LottieValueCallback<T> callback);
 
     /**
      * Reports the moved item with its previous position, its previous list and its parent.

@@ -30,7 +30,7 @@ public abstract class MultiTypeDelegate<T> {
     }
 
     @NotNull
-    public final MultiTypeDelegate<T> addItemType(int viewType, @d93 int layoutResId) {
+    public final MultiTypeDelegate<T> addItemType(int viewType, @androidx.annotation.LayoutRes int layoutResId) {
         // The two registration styles are exclusive: each sets its own flag, then throws if the
         // other style was already used, so mixing them in either order fails.
         singleMode = true;
@@ -41,7 +41,7 @@ public abstract class MultiTypeDelegate<T> {
 
     @NotNull
     public final MultiTypeDelegate<T> addItemTypes(
-            @d93 @NotNull int... layoutResIds) {
+            @androidx.annotation.LayoutRes @NotNull int... layoutResIds) {
         Intrinsics.checkNotNullParameter(layoutResIds, "layoutResIds");
         arrayMode = true;
         checkMode(singleMode);
@@ -59,7 +59,7 @@ public abstract class MultiTypeDelegate<T> {
         }
     }
 
-    public final void putLayoutId(int viewType, @d93 int layoutResId) {
+    public final void putLayoutId(int viewType, @androidx.annotation.LayoutRes int layoutResId) {
         layoutIdMap.put(viewType, layoutResId);
     }
 

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class MultiTypeQuickAdapter<T, VH extends BaseViewHolder> extends BaseItemAdapter<T, VH> {
+public abstract class MultiTypeQuickAdapter<T, VH extends BaseViewHolder> extends com.chad.library.adapter.base.BaseQuickAdapter<T, VH> {
    public MultiTypeDelegate<T> multiTypeDelegate;
 
    public MultiTypeQuickAdapter() {

@@ -1,4 +1,11 @@
 package unnamed;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.multi.qrcode.detector.MultiDetector;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
 
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ReaderException;
@@ -15,9 +22,9 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
 
-public final class MultipleQrCodeReader extends QrCodeReader implements BarcodeMultiReader {
+public final class MultipleQrCodeReader extends QRCodeReader implements BarcodeMultiReader {
 
-    public static final Result2[] EMPTY_RESULTS = new Result2[0];
+    public static final Result[] EMPTY_RESULTS = new Result[0];
     public static final ResultPoint[] EMPTY_SEGMENTS = new ResultPoint[0];
 
     /**
@@ -25,29 +32,29 @@ public final class MultipleQrCodeReader extends QrCodeReader implements BarcodeM
      * failing the whole call.
      */
     @Override
-    public Result2[] decodeMultiple(BinaryBitmap image) throws NotFoundException {
-        return decodeMultiple(image, null);
+    public Result[] decodeMultiple(BinaryBitmap image) throws NotFoundException {
+        return decodeMultipleWithHints(image, null);
     }
 
     @Override
-    public Result2[] decodeMultiple(BinaryBitmap image, Map<DecodeHintType, ?> hints)
+    public Result[] decodeMultipleWithHints(BinaryBitmap image, Map<DecodeHintType, ?> hints)
             throws NotFoundException {
-        List<Result2> results = new ArrayList<>();
-        MultiQrDetector detector = new MultiQrDetector(image.getBlackMatrix());
-        for (QrDetectorResult detectorResult : detector.detectMulti(hints)) {
+        List<Result> results = new ArrayList<>();
+        MultiDetector detector = new MultiDetector(image.getBlackMatrix());
+        for (DetectorResult detectorResult : detector.detectMulti(hints)) {
             try {
-                QrDecoderResult decoderResult = getDecoder().decode(detectorResult.getBits(), hints);
+                DecoderResult decoderResult = getDecoder().decode(detectorResult.getBits(), hints);
                 // Points from the detector are corrected in place when the decoder reports a
                 // mirrored symbol.
                 ResultPoint[] points = detectorResult.getPoints();
                 // Let the decoder metadata correct the points.
-                if (decoderResult.getOther() instanceof QrDecoderMetadata) {
-                    ((QrDecoderMetadata) decoderResult.getOther()).applyMirroredCorrection(points);
+                if (decoderResult.getOther() instanceof QRCodeDecoderMetaData) {
+                    ((QRCodeDecoderMetaData) decoderResult.getOther()).applyMirroredCorrection(points);
                 }
-                Result2 result = new Result2(decoderResult.getText(),
+                Result result = new Result(decoderResult.getText(),
                         decoderResult.getRawBytes(),
                         points,
-                        BarcodeFormat2.QR_CODE);
+                        BarcodeFormat.QR_CODE);
                 List<byte[]> byteSegments = decoderResult.getByteSegments();
                 if (byteSegments != null) {
                     result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
@@ -85,11 +92,11 @@ public final class MultipleQrCodeReader extends QrCodeReader implements BarcodeM
      * sorted by sequence number and joined into one result, which goes at the end. If there are no
      * parts, the input list itself is returned.
      */
-    public static List<Result2> mergeStructuredAppend(List<Result2> results) {
+    public static List<Result> mergeStructuredAppend(List<Result> results) {
         // split the lists and build a new result list
-        List<Result2> newResults = new ArrayList<>();
-        List<Result2> saResults = new ArrayList<>();
-        for (Result2 result : results) {
+        List<Result> newResults = new ArrayList<>();
+        List<Result> saResults = new ArrayList<>();
+        for (Result result : results) {
             if (result.getResultMetadata().containsKey(ResultMetadataType.STRUCTURED_APPEND_SEQUENCE)) {
                 saResults.add(result);
             } else {
@@ -104,7 +111,7 @@ public final class MultipleQrCodeReader extends QrCodeReader implements BarcodeM
         StringBuilder newText = new StringBuilder();
         ByteArrayOutputStream newRawBytes = new ByteArrayOutputStream();
         ByteArrayOutputStream newByteSegment = new ByteArrayOutputStream();
-        for (Result2 saResult : saResults) {
+        for (Result saResult : saResults) {
             newText.append(saResult.getText());
             byte[] saBytes = saResult.getRawBytes();
             newRawBytes.write(saBytes, 0, saBytes.length);
@@ -119,10 +126,10 @@ public final class MultipleQrCodeReader extends QrCodeReader implements BarcodeM
         }
         // The merged result has no points, because the parts come from different symbols. Byte
         // segments from all parts are joined into one segment.
-        Result2 newResult = new Result2(newText.toString(),
+        Result newResult = new Result(newText.toString(),
                 newRawBytes.toByteArray(),
                 EMPTY_SEGMENTS,
-                BarcodeFormat2.QR_CODE);
+                BarcodeFormat.QR_CODE);
         if (newByteSegment.size() > 0) {
             newResult.putMetadata(ResultMetadataType.BYTE_SEGMENTS,
                     Collections.singletonList(newByteSegment.toByteArray()));
@@ -131,9 +138,9 @@ public final class MultipleQrCodeReader extends QrCodeReader implements BarcodeM
         return newResults;
     }
 
-    public static final class StructuredAppendComparator implements Comparator<Result2>, Serializable {
+    public static final class StructuredAppendComparator implements Comparator<Result>, Serializable {
         @Override
-        public int compare(Result2 result1, Result2 result2) {
+        public int compare(Result result1, Result result2) {
             // Unboxes the sequence number. Only results that have STRUCTURED_APPEND_SEQUENCE are
             // ever sorted with this.
             return Integer.compare((Integer) result1.getResultMetadata().get(ResultMetadataType.STRUCTURED_APPEND_SEQUENCE),

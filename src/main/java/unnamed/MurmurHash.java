@@ -7,7 +7,7 @@ public final class MurmurHash {
   public static final int R64 = 47;
 
   public static int hash32(String str) {
-    byte[] data = StringCodec.toUtf8Bytes(str);
+    byte[] data = org.apache.commons.codec.binary.StringUtils.getBytesUtf8(str);
     return hash32(data, data.length);
   }
 
@@ -54,7 +54,7 @@ public final class MurmurHash {
   }
 
   public static long hash64(String str) {
-    byte[] data = StringCodec.toUtf8Bytes(str);
+    byte[] data = org.apache.commons.codec.binary.StringUtils.getBytesUtf8(str);
     return hash64(data, data.length);
   }
 

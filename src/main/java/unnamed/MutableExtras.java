@@ -8,11 +8,11 @@ import kotlin.jvm.JvmOverloads;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class MutableExtras extends CreationExtras {
-    public MutableExtras(@NonNull final Map<CreationExtrasKey<?>, ? extends Object> initialExtras) {
+    public MutableExtras(@NonNull final Map<CreationExtras.Key<?>, ? extends Object> initialExtras) {
         super();
         // Copies the entries at construction, so later changes to the source map do not show up
         // here.
-        getExtrasMap().putAll(initialExtras);
+        getMap$lifecycle_viewmodel_release().putAll(initialExtras);
     }
 
     @JvmOverloads
@@ -23,23 +23,23 @@ public final class MutableExtras extends CreationExtras {
 
     @JvmOverloads
     public MutableExtras(@NonNull final CreationExtras initialExtras) {
-        this(initialExtras.getExtrasMap());
+        this(initialExtras.getMap$lifecycle_viewmodel_release());
     }
 
     // Default-argument constructor: falls back to the empty extras when bit 0 of the mask is set.
     public MutableExtras(final CreationExtras initialExtras, final int mask, final DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? CreationExtras.EmptyExtras.INSTANCE : initialExtras);
+        this((mask & 1) != 0 ? CreationExtras.Empty.INSTANCE : initialExtras);
     }
 
     @Override
     @Nullable
-    public <T> T get(@NonNull final CreationExtrasKey<T> key) {
+    public <T> T get(@NonNull final CreationExtras.Key<T> key) {
         // Returns null for a missing key. The cast is unchecked; set keeps values typed to their
         // key.
-        return (T)getExtrasMap().get(key);
+        return (T)getMap$lifecycle_viewmodel_release().get(key);
     }
 
-    public final <T> void set(@NonNull final CreationExtrasKey<T> key, final T value) {
-        getExtrasMap().put(key, value);
+    public final <T> void set(@NonNull final CreationExtras.Key<T> key, final T value) {
+        getMap$lifecycle_viewmodel_release().put(key, value);
     }
 }

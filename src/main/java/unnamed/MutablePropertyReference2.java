@@ -1,11 +1,15 @@
 package unnamed;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.MutablePropertyReference1;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
 import kotlin.SinceKotlin;
 
-public class MutablePropertyReference2 extends PropertyReferenceBase2 {
-    public MutablePropertyReference2(DeclarationContainer container, String name, String signature) {
+public class MutablePropertyReference2 extends MutablePropertyReference1 {
+    public MutablePropertyReference2(KDeclarationContainer container, String name, String signature) {
         // container must be a ClassBasedContainer or the cast throws. flags is 1 unless the
         // container is a ClassContainer.
-        super(NO_RECEIVER, ((ClassBasedContainer) container).getJavaClass(), name, signature, !(container instanceof ClassContainer) ? 1 : 0);
+        super(NO_RECEIVER, ((ClassBasedDeclarationContainer) container).getJClass(), name, signature, !(container instanceof KClass) ? 1 : 0);
     }
 
     @Override

@@ -1,4 +1,6 @@
 package unnamed;
+import com.airbnb.lottie.model.content.MergePaths;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 
@@ -7,12 +9,12 @@ public class NamedShapeParser {
     * The order of these names fixes the selectName indexes 0, 1 and 2 used in the switch, so the
     * two must change together.
     */
-   public static final JsonReader.JsonReaderOptions PROPERTY_NAMES =
-       JsonReader.JsonReaderOptions.of("nm", "mm", "hd");
+   public static final JsonReader.Options PROPERTY_NAMES =
+       JsonReader.Options.of("nm", "mm", "hd");
 
-   public static NamedShape parse(JsonReader jsonReader) throws IOException {
+   public static MergePaths parse(JsonReader jsonReader) throws IOException {
       String shapeName = null;
-      NamedShape.Mode shapeModifier = null;
+      MergePaths.MergePathsMode shapeModifier = null;
       // Absent keys leave the name and mode null and hidden false.
       boolean hidden = false;
 
@@ -22,7 +24,7 @@ public class NamedShapeParser {
                shapeName = jsonReader.nextString();
                break;
             case 1:
-               shapeModifier = NamedShape.Mode.forId(jsonReader.nextInt());
+               shapeModifier = MergePaths.MergePathsMode.forId(jsonReader.nextInt());
                break;
             case 2:
                hidden = jsonReader.nextBoolean();
@@ -33,6 +35,6 @@ public class NamedShapeParser {
          }
       }
 
-      return new NamedShape(shapeName, shapeModifier, hidden);
+      return new MergePaths(shapeName, shapeModifier, hidden);
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
 
 import java.util.Collection;
 import java.util.Map;
@@ -13,14 +14,14 @@ public class NavigationNode {
     @Nullable
     public final Map<String, NavigationNode> fragments;
     @Nullable
-    public final Map<String, ViewModelRegistry2> bindings;
+    public final Map<String, ViewModelStore> bindings;
 
     /**
      * Field names are crossed with the parameters: children holds the fragment collection and
      * fragments holds the child map.
      */
     public NavigationNode(@Nullable Collection<Fragment> fragments, @Nullable Map<String, NavigationNode> children,
-                          @Nullable Map<String, ViewModelRegistry2> bindings) {
+                          @Nullable Map<String, ViewModelStore> bindings) {
         this.children = fragments;
         this.fragments = children;
         this.bindings = bindings;
@@ -37,7 +38,7 @@ public class NavigationNode {
         return this.children;
     }
 
-    public @Nullable Map<String, ViewModelRegistry2> getBindings() {
+    public @Nullable Map<String, ViewModelStore> getBindings() {
         return this.bindings;
     }
 

@@ -13,7 +13,7 @@ public interface NestedScrollDelegate {
     @NonNull
     View getView();
 
-    void bind(ParentHolder parentHolder, View view, View view2);
+    void bind(RefreshKernel parentHolder, View view, View view2);
 
     void setSwipeEnabled(boolean enabled);
 

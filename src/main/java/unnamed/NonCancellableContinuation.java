@@ -2,8 +2,8 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.Continuation;
 
-public final class NonCancellableContinuation<T> extends CancellableContinuationBase<T> {
-    public NonCancellableContinuation(@NotNull CoroutineScope2 coroutineScope, @NotNull Continuation<? super T> continuation) {
+public final class NonCancellableContinuation<T> extends kotlinx.coroutines.internal.ScopeCoroutine<T> {
+    public NonCancellableContinuation(@NotNull kotlin.coroutines.CoroutineContext coroutineScope, @NotNull Continuation<? super T> continuation) {
         super(coroutineScope, continuation);
     }
 
@@ -11,7 +11,7 @@ public final class NonCancellableContinuation<T> extends CancellableContinuation
      * Always returns false whatever the cause, so every cancellation request is refused.
      */
     @Override // unnamed.CancellableContinuationBase
-    public boolean tryCancel(@NotNull Throwable cause) {
+    public boolean childCancelled(@NotNull Throwable cause) {
         return false;
     }
 }

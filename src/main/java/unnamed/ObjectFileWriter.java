@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dd.plist.NSObject;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -25,7 +27,7 @@ public class ObjectFileWriter {
      * @throws IOException          If the file cannot be opened or written
      * into.
      */
-    public static void writeToFile(final PlistValueBase root, final File file)
+    public static void writeToFile(final NSObject root, final File file)
             throws IOException {
         // Checked before any directory is created, so a null root never changes the file system.
         Objects.requireNonNull(root, "The root object is null.");
@@ -52,14 +54,14 @@ public class ObjectFileWriter {
      * @throws NullPointerException If {@code root} is {@code null}.
      * @throws IOException          If the stream cannot be written into.
      */
-    public static void writeToStream(final PlistValueBase root, final OutputStream stream)
+    public static void writeToStream(final NSObject root, final OutputStream stream)
             throws IOException {
         Objects.requireNonNull(root, "The root object is null.");
 
         // The writer is deliberately not closed, because closing it would also close the caller's
         // stream.
         final OutputStreamWriter w = new OutputStreamWriter(stream, StandardCharsets.UTF_8);
-        w.write(root.serialize());
+        w.write(root.toXMLPropertyList());
         // OutputStreamWriter buffers encoded bytes, so without this flush part of the text could
         // stay unwritten.
         w.flush();
@@ -75,7 +77,7 @@ public class ObjectFileWriter {
      * into.
      * @see Files#newOutputStream(Path, java.nio.file.OpenOption...)
      */
-    public static void writeToPath(final PlistValueBase root, final Path path)
+    public static void writeToPath(final NSObject root, final Path path)
             throws IOException {
         // With no open options, the file is created if absent and truncated if present.
         try (OutputStream o = Files.newOutputStream(path)) {

@@ -1,6 +1,7 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlinx.coroutines.DebugStringsKt;
 
 /**
  * Subclasses may return null from both getContent and process.

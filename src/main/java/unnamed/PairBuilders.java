@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.collection.IntLongMap;
+import androidx.collection.MutableIntLongMap;
+import androidx.collection.ScatterMapKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -11,44 +14,44 @@ public final class PairBuilders {
      * through it would be seen by everyone holding those results.
      */
     @NotNull
-    public static final MutableIntToLongMap EMPTY;
+    public static final MutableIntLongMap EMPTY;
 
     static {
         // Built with the one-argument constructor, unlike the maps made per call.
-        EMPTY = new MutableIntToLongMap(0);
+        EMPTY = new MutableIntLongMap(0);
     }
 
     @NotNull
-    public static final IntToLongMap buildEmpty() {
+    public static final IntLongMap buildEmpty() {
         return EMPTY;
     }
 
     @NotNull
-    public static final IntToLongMap mapOf() {
+    public static final IntLongMap mapOf() {
         return EMPTY;
     }
 
     @NotNull
-    public static final IntToLongMap mapOf(final int key, final long value) {
+    public static final IntLongMap mapOf(final int key, final long value) {
         // Each call builds a new map and puts in argument order. For a repeated key, the result is
         // whatever put does with an existing key.
-        final MutableIntToLongMap map = new MutableIntToLongMap(0, 1, null);
+        final MutableIntLongMap map = new MutableIntLongMap(ScatterMapKt.DefaultScatterCapacity);
         map.put(key, value);
         return map;
     }
 
     @NotNull
-    public static final IntToLongMap mapOf(final int key, final long value, final int key2, final long value2) {
-        final MutableIntToLongMap map = new MutableIntToLongMap(0, 1, null);
+    public static final IntLongMap mapOf(final int key, final long value, final int key2, final long value2) {
+        final MutableIntLongMap map = new MutableIntLongMap(ScatterMapKt.DefaultScatterCapacity);
         map.put(key, value);
         map.put(key2, value2);
         return map;
     }
 
     @NotNull
-    public static final IntToLongMap mapOf(final int key, final long value, final int key2, final long value2,
+    public static final IntLongMap mapOf(final int key, final long value, final int key2, final long value2,
                                            final int key3, final long value3) {
-        final MutableIntToLongMap map = new MutableIntToLongMap(0, 1, null);
+        final MutableIntLongMap map = new MutableIntLongMap(ScatterMapKt.DefaultScatterCapacity);
         map.put(key, value);
         map.put(key2, value2);
         map.put(key3, value3);
@@ -56,9 +59,9 @@ public final class PairBuilders {
     }
 
     @NotNull
-    public static final IntToLongMap mapOf(final int key, final long value, final int key2, final long value2,
+    public static final IntLongMap mapOf(final int key, final long value, final int key2, final long value2,
                                            final int key3, final long value3, final int key4, final long value4) {
-        final MutableIntToLongMap map = new MutableIntToLongMap(0, 1, null);
+        final MutableIntLongMap map = new MutableIntLongMap(ScatterMapKt.DefaultScatterCapacity);
         map.put(key, value);
         map.put(key2, value2);
         map.put(key3, value3);
@@ -67,10 +70,10 @@ public final class PairBuilders {
     }
 
     @NotNull
-    public static final IntToLongMap mapOf(final int key, final long value, final int key2, final long value2,
+    public static final IntLongMap mapOf(final int key, final long value, final int key2, final long value2,
                                            final int key3, final long value3, final int key4, final long value4,
                                            final int key5, final long value5) {
-        final MutableIntToLongMap map = new MutableIntToLongMap(0, 1, null);
+        final MutableIntLongMap map = new MutableIntLongMap(ScatterMapKt.DefaultScatterCapacity);
         map.put(key, value);
         map.put(key2, value2);
         map.put(key3, value3);
@@ -80,31 +83,31 @@ public final class PairBuilders {
     }
 
     @NotNull
-    public static final MutableIntToLongMap pairOf() {
+    public static final MutableIntLongMap pairOf() {
         // Unlike mapOf(), this returns a new map on every call, so writes to it reach only this
         // caller.
-        return new MutableIntToLongMap(0, 1, null);
+        return new MutableIntLongMap(ScatterMapKt.DefaultScatterCapacity);
     }
 
     @NotNull
-    public static final MutableIntToLongMap pairOf(final int key, final long value) {
-        final MutableIntToLongMap map = new MutableIntToLongMap(0, 1, null);
+    public static final MutableIntLongMap pairOf(final int key, final long value) {
+        final MutableIntLongMap map = new MutableIntLongMap(ScatterMapKt.DefaultScatterCapacity);
         map.put(key, value);
         return map;
     }
 
     @NotNull
-    public static final MutableIntToLongMap pairOf(final int key, final long value, final int key2, final long value2) {
-        final MutableIntToLongMap map = new MutableIntToLongMap(0, 1, null);
+    public static final MutableIntLongMap pairOf(final int key, final long value, final int key2, final long value2) {
+        final MutableIntLongMap map = new MutableIntLongMap(ScatterMapKt.DefaultScatterCapacity);
         map.put(key, value);
         map.put(key2, value2);
         return map;
     }
 
     @NotNull
-    public static final MutableIntToLongMap pairOf(final int key, final long value, final int key2, final long value2,
+    public static final MutableIntLongMap pairOf(final int key, final long value, final int key2, final long value2,
                                                    final int key3, final long value3) {
-        final MutableIntToLongMap map = new MutableIntToLongMap(0, 1, null);
+        final MutableIntLongMap map = new MutableIntLongMap(ScatterMapKt.DefaultScatterCapacity);
         map.put(key, value);
         map.put(key2, value2);
         map.put(key3, value3);
@@ -112,9 +115,9 @@ public final class PairBuilders {
     }
 
     @NotNull
-    public static final MutableIntToLongMap pairOf(final int key, final long value, final int key2, final long value2,
+    public static final MutableIntLongMap pairOf(final int key, final long value, final int key2, final long value2,
                                                    final int key3, final long value3, final int key4, final long value4) {
-        final MutableIntToLongMap map = new MutableIntToLongMap(0, 1, null);
+        final MutableIntLongMap map = new MutableIntLongMap(ScatterMapKt.DefaultScatterCapacity);
         map.put(key, value);
         map.put(key2, value2);
         map.put(key3, value3);
@@ -123,10 +126,10 @@ public final class PairBuilders {
     }
 
     @NotNull
-    public static final MutableIntToLongMap pairOf(final int key, final long value, final int key2, final long value2,
+    public static final MutableIntLongMap pairOf(final int key, final long value, final int key2, final long value2,
                                                    final int key3, final long value3, final int key4, final long value4,
                                                    final int key5, final long value5) {
-        final MutableIntToLongMap map = new MutableIntToLongMap(0, 1, null);
+        final MutableIntLongMap map = new MutableIntLongMap(ScatterMapKt.DefaultScatterCapacity);
         map.put(key, value);
         map.put(key2, value2);
         map.put(key3, value3);

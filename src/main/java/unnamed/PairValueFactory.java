@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.collection.IntFloatMap;
+import androidx.collection.MutableIntFloatMap;
+import androidx.collection.ScatterMapKt;
 import androidx.annotation.NonNull;
 
 /**
@@ -9,19 +12,19 @@ public final class PairValueFactory {
      * Shared by every caller and typed as the mutable PairValueImpl, so never put into it: any
      * pair added would show up in every later empty map.
      */
-    public static final @NonNull PairValueImpl EMPTY = new PairValueImpl(0);
+    public static final @NonNull MutableIntFloatMap EMPTY = new MutableIntFloatMap(0);
 
     /**
      * Returns the shared instance, not a copy. Use createEmpty for a map that will be filled.
      */
-    public static final @NonNull PairValue getSharedEmpty() {
+    public static final @NonNull IntFloatMap getSharedEmpty() {
         return EMPTY;
     }
 
     /**
      * Returns the same shared instance as getSharedEmpty.
      */
-    public static final @NonNull PairValue getCachedEmpty() {
+    public static final @NonNull IntFloatMap getCachedEmpty() {
         return EMPTY;
     }
 
@@ -29,31 +32,31 @@ public final class PairValueFactory {
      * Each call returns a new map. Pairs are put in argument order, so with a repeated key the
      * later pair is put last.
      */
-    public static final @NonNull PairValue createOneCopy(int k, float v) {
-        PairValueImpl p = new PairValueImpl();
+    public static final @NonNull IntFloatMap createOneCopy(int k, float v) {
+        MutableIntFloatMap p = new MutableIntFloatMap(ScatterMapKt.DefaultScatterCapacity);
         p.put(k, v);
         return p;
     }
 
-    public static final @NonNull PairValue createTwo(int k1, float v1, int k2, float v2) {
-        PairValueImpl p = new PairValueImpl();
+    public static final @NonNull IntFloatMap createTwo(int k1, float v1, int k2, float v2) {
+        MutableIntFloatMap p = new MutableIntFloatMap(ScatterMapKt.DefaultScatterCapacity);
         p.put(k1, v1);
         p.put(k2, v2);
         return p;
     }
 
-    public static final @NonNull PairValue createThree(int k1, float v1, int k2, float v2,
+    public static final @NonNull IntFloatMap createThree(int k1, float v1, int k2, float v2,
             int k3, float v3) {
-        PairValueImpl p = new PairValueImpl();
+        MutableIntFloatMap p = new MutableIntFloatMap(ScatterMapKt.DefaultScatterCapacity);
         p.put(k1, v1);
         p.put(k2, v2);
         p.put(k3, v3);
         return p;
     }
 
-    public static final @NonNull PairValue createFour(int k1, float v1, int k2, float v2,
+    public static final @NonNull IntFloatMap createFour(int k1, float v1, int k2, float v2,
             int k3, float v3, int k4, float v4) {
-        PairValueImpl p = new PairValueImpl();
+        MutableIntFloatMap p = new MutableIntFloatMap(ScatterMapKt.DefaultScatterCapacity);
         p.put(k1, v1);
         p.put(k2, v2);
         p.put(k3, v3);
@@ -61,9 +64,9 @@ public final class PairValueFactory {
         return p;
     }
 
-    public static final @NonNull PairValue createFive(int k1, float v1, int k2, float v2,
+    public static final @NonNull IntFloatMap createFive(int k1, float v1, int k2, float v2,
             int k3, float v3, int k4, float v4, int k5, float v5) {
-        PairValueImpl p = new PairValueImpl();
+        MutableIntFloatMap p = new MutableIntFloatMap(ScatterMapKt.DefaultScatterCapacity);
         p.put(k1, v1);
         p.put(k2, v2);
         p.put(k3, v3);
@@ -72,32 +75,32 @@ public final class PairValueFactory {
         return p;
     }
 
-    public static final @NonNull PairValueImpl createEmpty() {
-        return new PairValueImpl();
+    public static final @NonNull MutableIntFloatMap createEmpty() {
+        return new MutableIntFloatMap(ScatterMapKt.DefaultScatterCapacity);
     }
 
     /**
      * Matches the create methods but returns PairValueImpl, so callers can keep adding pairs.
      */
-    public static final @NonNull PairValueImpl buildTwo(int k1, float v1, int k2, float v2) {
-        PairValueImpl p = new PairValueImpl();
+    public static final @NonNull MutableIntFloatMap buildTwo(int k1, float v1, int k2, float v2) {
+        MutableIntFloatMap p = new MutableIntFloatMap(ScatterMapKt.DefaultScatterCapacity);
         p.put(k1, v1);
         p.put(k2, v2);
         return p;
     }
 
-    public static final @NonNull PairValueImpl buildThree(int k1, float v1, int k2, float v2,
+    public static final @NonNull MutableIntFloatMap buildThree(int k1, float v1, int k2, float v2,
             int k3, float v3) {
-        PairValueImpl p = new PairValueImpl();
+        MutableIntFloatMap p = new MutableIntFloatMap(ScatterMapKt.DefaultScatterCapacity);
         p.put(k1, v1);
         p.put(k2, v2);
         p.put(k3, v3);
         return p;
     }
 
-    public static final @NonNull PairValueImpl buildFour(int k1, float v1, int k2, float v2,
+    public static final @NonNull MutableIntFloatMap buildFour(int k1, float v1, int k2, float v2,
             int k3, float v3, int k4, float v4) {
-        PairValueImpl p = new PairValueImpl();
+        MutableIntFloatMap p = new MutableIntFloatMap(ScatterMapKt.DefaultScatterCapacity);
         p.put(k1, v1);
         p.put(k2, v2);
         p.put(k3, v3);
@@ -105,9 +108,9 @@ public final class PairValueFactory {
         return p;
     }
 
-    public static final @NonNull PairValueImpl buildFive(int k1, float v1, int k2, float v2,
+    public static final @NonNull MutableIntFloatMap buildFive(int k1, float v1, int k2, float v2,
             int k3, float v3, int k4, float v4, int k5, float v5) {
-        PairValueImpl p = new PairValueImpl();
+        MutableIntFloatMap p = new MutableIntFloatMap(ScatterMapKt.DefaultScatterCapacity);
         p.put(k1, v1);
         p.put(k2, v2);
         p.put(k3, v3);
@@ -116,8 +119,8 @@ public final class PairValueFactory {
         return p;
     }
 
-    public static final @NonNull PairValueImpl createOne2(int k, float v) {
-        PairValueImpl p = new PairValueImpl();
+    public static final @NonNull MutableIntFloatMap createOne2(int k, float v) {
+        MutableIntFloatMap p = new MutableIntFloatMap(ScatterMapKt.DefaultScatterCapacity);
         p.put(k, v);
         return p;
     }

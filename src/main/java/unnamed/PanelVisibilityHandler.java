@@ -3,11 +3,14 @@ package unnamed;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
+import cn.dreamtobe.kpswitch.IPanelConflictLayout;
+import cn.dreamtobe.kpswitch.R;
+import cn.dreamtobe.kpswitch.util.ViewUtil;
 
 /**
  * Utility Class to handle visibility of panel
  */
-public class PanelVisibilityHandler implements cn2 {
+public class PanelVisibilityHandler implements IPanelConflictLayout {
 
     /**
      * The view whose visibility this handler controls.
@@ -29,8 +32,8 @@ public class PanelVisibilityHandler implements cn2 {
         if (attrs != null) {
             TypedArray typedArray = null;
             try {
-                typedArray = panelView.getContext().obtainStyledAttributes(attrs, ov5.OooO0OO.KPSwitchPanelLayout);
-                ignoreRecommendHeight = typedArray.getBoolean(ov5.OooO0OO.KPSwitchPanelLayout_ignore_recommend_height, false);
+                typedArray = panelView.getContext().obtainStyledAttributes(attrs, R.styleable.KPSwitchPanelLayout);
+                ignoreRecommendHeight = typedArray.getBoolean(R.styleable.KPSwitchPanelLayout_ignore_recommend_height, false);
             } finally {
                 if(typedArray!=null){
                     typedArray.recycle();
@@ -54,19 +57,19 @@ public class PanelVisibilityHandler implements cn2 {
         // True when nothing would change, or when locked and VISIBLE is requested; the caller then
         // skips applying it.
         return visibility==panelView.getVisibility() ||
-                (OooO0Oo() && visibility==View.VISIBLE);
+                (isKeyboardShowing() && visibility==View.VISIBLE);
     }
 
     /**
      * Marks the panel as hidden; it is collapsed on the next measure.
      */
     @Override
-    public void OooO0O0() {
+    public void handleHide() {
         hidden = true;
     }
 
     @Override
-    public void OooO0OO() {
+    public void handleShow() {
         // Showing must go through the panel layout itself, so this always throws.
         throw new IllegalAccessError("You can't invoke handle show in handler, please instead of "
                 + "handling in the panel layout, "
@@ -77,7 +80,7 @@ public class PanelVisibilityHandler implements cn2 {
      * @return locked
      */
     @Override
-    public boolean OooO0Oo() {
+    public boolean isKeyboardShowing() {
         return locked;
     }
 
@@ -86,7 +89,7 @@ public class PanelVisibilityHandler implements cn2 {
         if(ignoreRecommendHeight){
             return;
         }
-        qw8.OooO0Oo(panelView, visibility);
+        ViewUtil.refreshHeight(panelView, visibility);
     }
 
     /**

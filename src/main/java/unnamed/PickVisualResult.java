@@ -5,14 +5,14 @@ import androidx.annotation.NonNull;
 public final class PickVisualResult {
 
     @NonNull
-    public ResultContracts.PickMedia.MediaType mediaType = ResultContracts.PickMedia.DefaultMedia.INSTANCE;
+    public androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType mediaType = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
 
     @NonNull
-    public final ResultContracts.PickMedia.MediaType getMediaType() {
+    public final androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType getMediaType() {
         return mediaType;
     }
 
-    public final void setMediaType(@NonNull ResultContracts.PickMedia.MediaType type) {
+    public final void setMediaType(@NonNull androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType type) {
         // Rejects null, keeping the never-null field rule.
         Intrinsics.checkNotNullParameter(type, "<set-?>");
         mediaType = type;
@@ -21,7 +21,7 @@ public final class PickVisualResult {
     public static final class Builder {
 
         @NonNull
-        public ResultContracts.PickMedia.MediaType mediaType = ResultContracts.PickMedia.DefaultMedia.INSTANCE;
+        public androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType mediaType = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
 
         @NonNull
         public final PickVisualResult build() {
@@ -33,7 +33,7 @@ public final class PickVisualResult {
         }
 
         @NonNull
-        public final Builder setMediaType(@NonNull ResultContracts.PickMedia.MediaType mediaType) {
+        public final Builder setMediaType(@NonNull androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType mediaType) {
             Intrinsics.checkNotNullParameter(mediaType, "mediaType");
             this.mediaType = mediaType;
             return this;

@@ -5,7 +5,7 @@ public final class PlatformIntrinsics {
 	@SinceKotlin(
 			version = "1.6"
 	)
-	public static final <T> ReifiedType throwIntrinsic() {
+	public static final <T> kotlin.reflect.KType throwIntrinsic() {
 		throw new UnsupportedOperationException("This function is implemented as an intrinsic on all supported platforms.");
 	}
 }

@@ -1,31 +1,33 @@
 package unnamed;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 import androidx.core.util.Pools;
 import androidx.annotation.NonNull;
-import com.bumptech.glide.load.engine.bitmap_recycle.Poolable;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.bumptech.glide.load.engine.Resource;
 
-public final class PooledResource<Z> implements Resource<Z>, ObjectPools.Poolable {
+public final class PooledResource<Z> implements Resource<Z>, FactoryPools.Poolable {
   /**
    * Wrappers are reused through a pool sized 20 instead of being allocated for each resource.
    */
   public static final Pools.Pool<PooledResource<?>> POOL =
-      ObjectPools.threadSafePool(
+      FactoryPools.threadSafe(
           20,
-          new ObjectPools.Factory<PooledResource<?>>() {
+          new FactoryPools.Factory<PooledResource<?>>() {
             @Override
             public PooledResource<?> create() {
               return new PooledResource<>();
             }
           });
-  public final StateChecker stateVerifier = StateChecker.create();
+  public final StateVerifier stateVerifier = StateVerifier.newInstance();
   public Resource<Z> wrapped;
   public boolean isRecycled;
   public boolean isLocked;
 
   @NonNull
   public static <Z> PooledResource<Z> obtain(Resource<Z> resource) {
-    PooledResource<Z> result = (PooledResource<Z>) Preconditions3.checkNotNull(POOL.acquire());
+    PooledResource<Z> result = (PooledResource<Z>) Preconditions.checkNotNull(POOL.acquire());
     result.init(resource);
     return result;
   }
@@ -64,7 +66,7 @@ public final class PooledResource<Z> implements Resource<Z>, ObjectPools.Poolabl
   }
 
   @Override
-  public @NonNull StateChecker getVerifier() {
+  public @NonNull StateVerifier getVerifier() {
     return stateVerifier;
   }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The require variants throw IllegalArgumentException, and the check variants throw
  * IllegalStateException.
  */
-public class PreconditionsKt extends AssertionsJvm {
+public class PreconditionsKt {
     @ApiMarker
     public static final void require(boolean z) {
         if (!z) {
@@ -14,7 +14,7 @@ public class PreconditionsKt extends AssertionsJvm {
     }
 
     @ApiMarker
-    public static final void requireLazy(boolean z, AsyncTask3<? extends Object> asyncTask3) {
+    public static final void requireLazy(boolean z, kotlin.jvm.functions.Function0<? extends Object> asyncTask3) {
         // The message supplier must be non-null even when the condition holds. Its result is built
         // only on failure.
         Intrinsics.checkNotNullParameter(asyncTask3, "lazyMessage");
@@ -32,7 +32,7 @@ public class PreconditionsKt extends AssertionsJvm {
     }
 
     @ApiMarker
-    public static final <T> T requireNotNullLazy(T t, AsyncTask3<? extends Object> asyncTask3) {
+    public static final <T> T requireNotNullLazy(T t, kotlin.jvm.functions.Function0<? extends Object> asyncTask3) {
         Intrinsics.checkNotNullParameter(asyncTask3, "lazyMessage");
         if (t != null) {
             return t;
@@ -48,7 +48,7 @@ public class PreconditionsKt extends AssertionsJvm {
     }
 
     @ApiMarker
-    public static final void checkStateLazy(boolean z, AsyncTask3<? extends Object> asyncTask3) {
+    public static final void checkStateLazy(boolean z, kotlin.jvm.functions.Function0<? extends Object> asyncTask3) {
         Intrinsics.checkNotNullParameter(asyncTask3, "lazyMessage");
         if (!z) {
             throw new IllegalStateException(asyncTask3.invoke().toString());
@@ -73,7 +73,7 @@ public class PreconditionsKt extends AssertionsJvm {
     }
 
     @ApiMarker
-    public static final <T> T checkNotNullLazy(T t, AsyncTask3<? extends Object> asyncTask3) {
+    public static final <T> T checkNotNullLazy(T t, kotlin.jvm.functions.Function0<? extends Object> asyncTask3) {
         Intrinsics.checkNotNullParameter(asyncTask3, "lazyMessage");
         if (t != null) {
             return t;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.zxing.client.result.ParsedResult;
+import com.google.zxing.client.result.ParsedResultType;
+
 import java.util.Map;
 import java.util.Objects;
 
@@ -7,7 +10,7 @@ import java.util.Objects;
  * Product descriptor of type PRODUCT. Every field is final, but params keeps the map instance
  * passed in, so later changes to that map show up in equals and hashCode.
  */
-public final class ProductInfo extends BaseDescriptor {
+public final class ProductInfo extends ParsedResult {
     public static final String CODE_KG = "KG";
     public static final String CODE_LB = "LB";
     public final String category;
@@ -31,7 +34,7 @@ public final class ProductInfo extends BaseDescriptor {
      * argument is checked, and any field may be null.
      */
     public ProductInfo(String productId, String productName, String productPrice, String productType, String iconUrl, String category, String subtitle, String description, String detailUrl, String extra, String imageUrl, String label, String unit, String currency, Map<String, String> map) {
-        super(DescriptorType.PRODUCT);
+        super(ParsedResultType.PRODUCT);
         this.productId = productId;
         this.productName = productName;
         this.productPrice = productPrice;
@@ -54,7 +57,7 @@ public final class ProductInfo extends BaseDescriptor {
     }
 
     @Override
-    public String describe() {
+    public String getDisplayResult() {
         // A null productId comes back as the text "null", not as null.
         return String.valueOf(this.productId);
     }

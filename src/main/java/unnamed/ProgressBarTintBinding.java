@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.databinding.BindingMethod;
+import androidx.databinding.BindingMethods;
 import android.widget.ProgressBar;
 
 /*
     Binding methods for the ProgressBar tint attributes.
  */
-@ApiGroup(ApiGroup.Scope.LIBRARY)
+@androidx.annotation.RestrictTo(androidx.annotation.RestrictTo.Scope.LIBRARY)
 @BindingMethods({
         // Lets layouts set these three tint attributes through data binding. Each maps to the
         // ProgressBar setter taking a ColorStateList.

@@ -50,7 +50,7 @@ public class ReflectionFactoryImpl {
         return new ClassReference(jClass);
     }
 
-    public ReflectedElement createKotlinPackage(Class jClass, String name) {
+    public kotlin.reflect.KDeclarationContainer createKotlinPackage(Class jClass, String name) {
         return new PackageReference(jClass, name);
     }
 
@@ -138,12 +138,12 @@ public class ReflectionFactoryImpl {
         return property;
     }
 
-    public KMutableProperty2 mutableProperty2(MutablePropertyReference2 property) {
+    public KMutableProperty2 mutableProperty2(kotlin.jvm.internal.MutablePropertyReference2 property) {
         return property;
     }
 
     @SinceKotlin(version = "1.3")
-    public String renderLambdaToString(ArityFunction lambda) {
+    public String renderLambdaToString(kotlin.jvm.internal.FunctionBase lambda) {
         // Throws if the lambda class implements no interface. A parameterized interface such as
         // "kotlin.jvm.functions.Function1<...>" renders as "Function1<...>". A plain interface
         // renders with an "interface " prefix, fails the match and is returned whole.
@@ -155,7 +155,7 @@ public class ReflectionFactoryImpl {
     }
 
     @SinceKotlin(version = "1.1")
-    public String renderType(FunctionLambda lambda) {
+    public String renderType(kotlin.jvm.internal.Lambda lambda) {
         return renderLambdaToString(lambda);
     }
 }

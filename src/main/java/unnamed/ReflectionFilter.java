@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Method;
 import java.util.List;
+import com.google.gson.ReflectionAccessFilter;
 import com.google.gson.internal.JavaVersion;
 
 /**
@@ -21,14 +22,14 @@ public class ReflectionFilter {
      * The first decision that is not INDECISIVE wins, so rule order matters. An empty list, or one
      * where every rule is indecisive, yields ALLOW.
      */
-    public static PolicyRule.Decision resolveDecision(List<PolicyRule> rules, Class<?> klass) {
-        for (PolicyRule rule : rules) {
-            PolicyRule.Decision decision = rule.check(klass);
-            if (decision != PolicyRule.Decision.INDECISIVE) {
+    public static ReflectionAccessFilter.FilterResult resolveDecision(List<ReflectionAccessFilter> rules, Class<?> klass) {
+        for (ReflectionAccessFilter rule : rules) {
+            ReflectionAccessFilter.FilterResult decision = rule.check(klass);
+            if (decision != ReflectionAccessFilter.FilterResult.INDECISIVE) {
                 return decision;
             }
         }
-        return PolicyRule.Decision.ALLOW;
+        return ReflectionAccessFilter.FilterResult.ALLOW;
     }
 
     public static boolean isPlatformClass(Class<?> klass) {

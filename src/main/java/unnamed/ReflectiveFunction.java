@@ -1,14 +1,17 @@
 package unnamed;
 import kotlin.SinceKotlin;
-import retrofit2.Invocation;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.MutablePropertyReference2;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
 
-public class ReflectiveFunction extends ReflectiveCallable {
+public class ReflectiveFunction extends MutablePropertyReference2 {
     
 
-    public ReflectiveFunction(ReflectedElement member, String signature, String desc) {
+    public ReflectiveFunction(KDeclarationContainer member, String signature, String desc) {
         // paramsStart is 0 when member is an Invocation and 1 otherwise. member must also be a
         // ClassContainer, or the cast throws.
-        this(((ClassContainer)member).getContainerClass(), signature, desc, member instanceof Invocation ? 0 : 1);
+        this(((ClassBasedDeclarationContainer)member).getJClass(), signature, desc, member instanceof KClass ? 0 : 1);
     }
 
     @SinceKotlin(version = "1.4")
@@ -17,12 +20,12 @@ public class ReflectiveFunction extends ReflectiveCallable {
     }
 
     @Override
-    public void invoke3(Object arg1, Object arg2, Object arg3) {
-        createMark().call(arg1, arg2, arg3);
+    public void set(Object arg1, Object arg2, Object arg3) {
+        getSetter().call(arg1, arg2, arg3);
     }
 
     @Override
-    public Object apply(Object arg1, Object arg2) {
-        return copy().call(arg1, arg2);
+    public Object get(Object arg1, Object arg2) {
+        return getGetter().call(arg1, arg2);
     }
 }

@@ -61,7 +61,7 @@ public class ReflectiveJsonMapper implements JsonConverter, JsonDeserializer {
 						Type fieldType = field.getGenericType();
 						if (jObj.b(name)) {
 							field.setAccessible(true);
-							field.set(obj, JsonConverters.convert(jObj.a(name), fieldType));
+							field.set(obj, com.alipay.sdk.m.g.e.a(jObj.a(name), fieldType));
 						}
 					}
 				}
@@ -88,7 +88,7 @@ public class ReflectiveJsonMapper implements JsonConverter, JsonDeserializer {
 				return null;
 			}
 			field.setAccessible(isAccess);
-			return JsonConverter2.convertObject(v);
+			return com.alipay.sdk.m.g.f.b(v);
 		} catch (IllegalArgumentException | IllegalAccessException e) {
 			throw sneakyThrow(e);
 		}

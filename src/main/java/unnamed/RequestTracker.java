@@ -7,13 +7,15 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import androidx.annotation.NonNull;
 import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
 
 /**
  * Tracks requests and forwards lifecycle events to them.
  */
 public final class RequestTracker implements LifecycleListener {
   // Use a weak set here so that we don't prevent these requests from being garbage collected.
-  public final Set<Request2<?>> requests = Collections.newSetFromMap(new WeakHashMap<Request2<?>,
+  public final Set<Target<?>> requests = Collections.newSetFromMap(new WeakHashMap<Target<?>,
       Boolean>());
 
   /**
@@ -25,40 +27,40 @@ public final class RequestTracker implements LifecycleListener {
   }
 
   @NonNull
-  public List<Request2<?>> getRequests() {
-    return BitmapUtils.snapshotOf(requests);
+  public List<Target<?>> getRequests() {
+    return Util.getSnapshot(requests);
   }
 
   /**
    * The set is weak, so a request stays tracked only while something else holds it. Requests that
    * are equal count once.
    */
-  public void add(@NonNull Request2<?> request) {
+  public void add(@NonNull Target<?> request) {
     requests.add(request);
   }
 
-  public void remove(@NonNull Request2<?> request) {
+  public void remove(@NonNull Target<?> request) {
     requests.remove(request);
   }
 
   @Override
   public void onStop() {
     // Each request is notified once per lifecycle event.
-    for (Request2<?> request : BitmapUtils.snapshotOf(requests)) {
+    for (Target<?> request : Util.getSnapshot(requests)) {
       request.onStop();
     }
   }
 
   @Override
   public void onDestroy() {
-    for (Request2<?> request : BitmapUtils.snapshotOf(requests)) {
+    for (Target<?> request : Util.getSnapshot(requests)) {
       request.onDestroy();
     }
   }
 
   @Override
   public void onStart() {
-    for (Request2<?> request : BitmapUtils.snapshotOf(requests)) {
+    for (Target<?> request : Util.getSnapshot(requests)) {
       request.onStart();
     }
   }

@@ -1,4 +1,12 @@
 package unnamed;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableDecoderCompat;
+import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder;
+import com.bumptech.glide.signature.ObjectKey;
 
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
@@ -59,14 +67,14 @@ public final class ResourceLoader<DataT>
 
         @NonNull
         @Override
-        public ModelLoader<Integer, InputStream> build(@NonNull LoadOptions loadOptions) {
+        public ModelLoader<Integer, InputStream> build(@NonNull MultiModelLoaderFactory loadOptions) {
             // Every build returns a new loader with this factory as its opener; the load options
             // are not used.
             return new ResourceLoader<>(context, this);
         }
 
         @Override
-        public void release() {
+        public void teardown() {
             // Do nothing.
         }
     }
@@ -96,12 +104,12 @@ public final class ResourceLoader<DataT>
         @NonNull
         @Override
         public ModelLoader<Integer, AssetFileDescriptor> build(
-                @NonNull LoadOptions multiFactory) {
+                @NonNull MultiModelLoaderFactory multiFactory) {
             return new ResourceLoader<>(context, this);
         }
 
         @Override
-        public void release() {
+        public void teardown() {
             // Do nothing.
         }
 
@@ -129,7 +137,7 @@ public final class ResourceLoader<DataT>
         public Drawable open(@Nullable Resources.Theme theme, Resources resources, int resourceId) {
             // Unlike the stream and fd openers, this ignores the passed Resources and uses this
             // factory's context plus the theme.
-            return DrawableLoader.load(context, resourceId, theme);
+            return DrawableDecoderCompat.getDrawable(context, resourceId, theme);
         }
 
         /**
@@ -148,12 +156,12 @@ public final class ResourceLoader<DataT>
         @NonNull
         @Override
         public ModelLoader<Integer, Drawable> build(
-                @NonNull LoadOptions multiFactory) {
+                @NonNull MultiModelLoaderFactory multiFactory) {
             return new ResourceLoader<>(context, this);
         }
 
         @Override
-        public void release() {
+        public void teardown() {
             // Do nothing.
         }
     }
@@ -196,7 +204,7 @@ public final class ResourceLoader<DataT>
             @NonNull Integer resourceId, int width, int height, @NonNull Options options) {
         // With a theme in the options, resources come from that theme so themed values resolve
         // against it; otherwise the application resources are used.
-        Resources.Theme theme = options.get(ThemeAttributes.THEME);
+        Resources.Theme theme = options.get(ResourceDrawableDecoder.THEME);
         Resources resources = theme != null ? theme.getResources() : appContext.getResources();
         // The cache key is built from the resource id alone.
         return new LoadData<DataT>(
@@ -233,7 +241,7 @@ public final class ResourceLoader<DataT>
      *
      * @param <DataT> the type of data (InputStream, AssetFileDescriptor, Drawable, etc...).
      */
-    public static final class ResourceFetcher<DataT> implements DataFetcher3<DataT> {
+    public static final class ResourceFetcher<DataT> implements DataFetcher<DataT> {
         /**
          * Theme and resources are fixed when the load data is built, not when the load runs.
          */

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.callerex.skwy.bussinessModel.api.bean.PageBean;
 import com.callerex.skwy.login.bean.UserInfo;
 import com.callerex.skwy.userCenter.bean.UserDetailBean;
+import com.callerex.skwy.voiceroom.bean.resp.SuperUserInfoRespBean;
 
 /**
  * Groups three interfaces for room mic seats: event listener, user-action requests and view
@@ -73,5 +75,13 @@ public interface RoomContract {
         void showMicOpened();
 
         void showMicTimer(int timer);
+    }
+
+    /** The model of RoomServiceImpl: unkicks devices and pages the room's device black list. */
+    interface RoomService {
+        void bindDevices(int roomId, String roomType, String deviceIds, ApiCallback<Object> callback);
+
+        void getSuperUserInfo(int roomId, String roomType, int surfing, int index, int length,
+                ApiCallback<PageBean<SuperUserInfoRespBean>> subscriber);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.prefill.PreFillType;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -12,10 +13,10 @@ import java.util.Map;
 public final class RoundRobinBag {
 
   /** A map of each element to the number of times we want the element to be queried. */
-  public final Map<BagItem, Integer> counts;
+  public final Map<PreFillType, Integer> counts;
 
   /** A list of all the keys in {@link #counts}. */
-  public final List<BagItem> keys;
+  public final List<PreFillType> keys;
 
   /** The current index in {@link #keys}. */
   public int cursor;
@@ -27,7 +28,7 @@ public final class RoundRobinBag {
    * The map is kept, not copied, and next() empties it. Every count must be at least 1 for total
    * to match what next() can return.
    */
-  public RoundRobinBag(Map<BagItem, Integer> counts) {
+  public RoundRobinBag(Map<PreFillType, Integer> counts) {
     this.counts = counts;
     this.keys = new ArrayList<>(counts.keySet());
     for (Integer count : this.counts.values()) {
@@ -56,9 +57,9 @@ public final class RoundRobinBag {
    *
    * <p>WARNING: {@link #next()} must not be called if {@link #getTotal} {@code == 0}.
    */
-  public BagItem next() {
+  public PreFillType next() {
     // Throws IndexOutOfBoundsException when the bag is empty, because keys is then empty too.
-    BagItem selected = keys.get(cursor);
+    PreFillType selected = keys.get(cursor);
 
     Integer count = counts.get(selected);
     if (count == 1) {

@@ -1,4 +1,9 @@
 package unnamed;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Util;
 
 import android.graphics.Bitmap;
 
@@ -10,9 +15,9 @@ import androidx.annotation.NonNull;
  * Rounds each corner with its own radius. All four radii feed equality, hash and the disk cache
  * key, so transforms with different radii are cached apart.
  */
-public final class RoundedCornersTransform extends BaseTransformation {
+public final class RoundedCornersTransform extends BitmapTransformation {
     public static final String ID = "com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners";
-    public static final byte[] ID_BYTES = ID.getBytes(DiskCacheKey.CHARSET);
+    public static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
     public final float topLeft;
     public final float topRight;
@@ -43,7 +48,7 @@ public final class RoundedCornersTransform extends BaseTransformation {
     @Override
     public Bitmap transform(
             @NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        return BitmapUtil.roundCorners(
+        return TransformationUtils.roundedCorners(
                 pool, toTransform, topLeft, topRight, bottomRight, bottomLeft);
     }
 
@@ -63,10 +68,10 @@ public final class RoundedCornersTransform extends BaseTransformation {
     @Override
     public int hashCode() {
         // Hashes the same four fields equals compares, so equal transforms produce equal hashes.
-        int result = BitmapUtils.combineHash(-2013597734, BitmapUtils.hashFloat(topLeft));
-        result = BitmapUtils.combineFloat(topRight, result);
-        result = BitmapUtils.combineFloat(bottomRight, result);
-        result = BitmapUtils.combineFloat(bottomLeft, result);
+        int result = Util.hashCode(-2013597734, Util.hashCode(topLeft));
+        result = Util.hashCode(topRight, result);
+        result = Util.hashCode(bottomRight, result);
+        result = Util.hashCode(bottomLeft, result);
         return result;
     }
 

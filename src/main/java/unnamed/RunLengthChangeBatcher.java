@@ -2,24 +2,25 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 /**
  * Collects consecutive updates of the same kind into one range and forwards them to the target.
  */
-public class RunLengthChangeBatcher implements AdapterUpdateListener {
+public class RunLengthChangeBatcher implements ListUpdateCallback {
     public static final int TYPE_NONE = 0;
     public static final int TYPE_INSERT = 1;
     public static final int TYPE_REMOVE = 2;
     public static final int TYPE_CHANGE = 3;
 
-    public final AdapterUpdateListener target;
+    public final ListUpdateCallback target;
 
     public int pendingType = TYPE_NONE;
     public int pendingPosition = -1;
     public int pendingCount = -1;
     public Object pendingPayload = null;
 
-    public RunLengthChangeBatcher(@NonNull AdapterUpdateListener target) {
+    public RunLengthChangeBatcher(@NonNull ListUpdateCallback target) {
         this.target = target;
     }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
+import com.google.gson.internal.bind.SerializationDelegatingTypeAdapter;
+import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -12,15 +16,15 @@ import com.google.gson.reflect.TypeToken;
  * Wraps the adapter for the declared type and, when writing, may switch to the adapter for the
  * value's runtime class.
  */
-public final class RuntimeTypeAdapter<T> extends JsonAdapter<T> {
+public final class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
 
     public final Gson context;
 
-    public final JsonAdapter<T> delegate;
+    public final TypeAdapter<T> delegate;
 
     public final Type type;
 
-    public RuntimeTypeAdapter(Gson context, JsonAdapter<T> delegate, Type type) {
+    public RuntimeTypeAdapter(Gson context, TypeAdapter<T> delegate, Type type) {
         this.context = context;
         this.delegate = delegate;
         this.type = type;
@@ -38,10 +42,10 @@ public final class RuntimeTypeAdapter<T> extends JsonAdapter<T> {
         return type;
     }
 
-    public static boolean isReflective(JsonAdapter<?> typeAdapter) {
+    public static boolean isReflective(TypeAdapter<?> typeAdapter) {
         // Unwrap delegating adapters until the delegate no longer changes
-        while (typeAdapter instanceof BaseSource) {
-            JsonAdapter<?> delegate = ((BaseSource) typeAdapter).toSource();
+        while (typeAdapter instanceof SerializationDelegatingTypeAdapter) {
+            TypeAdapter<?> delegate = ((SerializationDelegatingTypeAdapter) typeAdapter).getSerializationDelegate();
             // Stops when an adapter returns itself, which would otherwise loop forever.
             if (delegate == typeAdapter) {
                 break;
@@ -49,16 +53,16 @@ public final class RuntimeTypeAdapter<T> extends JsonAdapter<T> {
             typeAdapter = delegate;
         }
 
-        return typeAdapter instanceof ReflectiveTypeFactory.ReflectiveAdapter;
+        return typeAdapter instanceof ReflectiveTypeAdapterFactory.Adapter;
     }
 
     @Override
     public void write(JsonWriter out, T value) throws IOException {
-        JsonAdapter<T> chosen = delegate;
+        TypeAdapter<T> chosen = delegate;
         Type runtimeType = getRuntimeType(type, value);
         if (runtimeType != type) {
-            JsonAdapter<T> runtimeTypeAdapter = (JsonAdapter<T>) context.OooOo00(TypeToken.get(runtimeType));
-            if (!(runtimeTypeAdapter instanceof ReflectiveTypeFactory.ReflectiveAdapter)) {
+            TypeAdapter<T> runtimeTypeAdapter = (TypeAdapter<T>) context.getAdapter(TypeToken.get(runtimeType));
+            if (!(runtimeTypeAdapter instanceof ReflectiveTypeAdapterFactory.Adapter)) {
                 // The runtime type has a non-reflective adapter, so use it
                 chosen = runtimeTypeAdapter;
             } else if (!isReflective(delegate)) {
@@ -74,7 +78,7 @@ public final class RuntimeTypeAdapter<T> extends JsonAdapter<T> {
     }
 
     @Override
-    public T read(JsonReader2 in) throws IOException {
+    public T read(JsonReader in) throws IOException {
         // Reading has no value to inspect, so it always uses the declared-type delegate.
         return delegate.read(in);
     }

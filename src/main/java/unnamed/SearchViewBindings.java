@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.BindingAdapter;
+import androidx.databinding.BindingMethod;
+import androidx.databinding.BindingMethods;
 import android.annotation.TargetApi;
 import android.widget.SearchView;
 import androidx.annotation.RestrictTo;

@@ -13,7 +13,7 @@ public final class SerializationKt {
      * @param descriptor descriptor of the decoded type.
      * @param block action to perform with the {@link CompositeDecoder}.
      */
-    public static final <T> T decodeWith(@NotNull Decoder $this$decodeWith, @NotNull Callable2 descriptor, @NotNull ParamBlock<? super CompositeDecoder, ? extends T> block) {
+    public static final <T> T decodeWith(@NotNull Decoder $this$decodeWith, @NotNull kotlinx.serialization.descriptors.SerialDescriptor descriptor, @NotNull ParamBlock<? super CompositeDecoder, ? extends T> block) {
         Intrinsics.checkNotNullParameter($this$decodeWith, "<this>");
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(block, "block");

@@ -71,20 +71,20 @@ public final class SerializedCollection implements Externalizable {
             if (i != 0) {
                 if (i == 1) {
                     // Set duplicates collapse, so the result can hold fewer than readInt elements.
-                    Set newSetWithCapacity = SetsKt.newSetWithCapacity(readInt);
+                    Set newSetWithCapacity = kotlin.collections.SetsKt.createSetBuilder(readInt);
                     for (int i3 = 0; i3 < readInt; i3++) {
                         newSetWithCapacity.add(objectInput.readObject());
                     }
-                    collection2 = SetsKt.build(newSetWithCapacity);
+                    collection2 = kotlin.collections.SetsKt.build(newSetWithCapacity);
                 } else {
                     throw new InvalidObjectException("Unsupported collection type tag: " + i + '.');
                 }
             } else {
-                List createListBuilder = ListsKt.createListBuilder(readInt);
+                List createListBuilder = CollectionsKt.createListBuilder(readInt);
                 for (int i4 = 0; i4 < readInt; i4++) {
                     createListBuilder.add(objectInput.readObject());
                 }
-                collection2 = (Collection) ListsKt.build(createListBuilder);
+                collection2 = (Collection) CollectionsKt.build(createListBuilder);
             }
             this.collection = collection2;
             return;

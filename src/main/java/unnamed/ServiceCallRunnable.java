@@ -12,6 +12,6 @@ public final class ServiceCallRunnable implements Runnable {
     @Override
     public final void run() {
         // Only args[0] is published, so an empty array throws ArrayIndexOutOfBoundsException.
-        RequestTask.getListener(service).publishStatus(args[0]);
+        service.publishStatus(args[0]);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.SparseArray;
 import android.view.View;
+import androidx.collection.LongSparseArray;
+import androidx.transition.TransitionValues;
 
 /**
  * Holds views looked up four ways: by view to its captured state, by int id, by KeyedArray key,
@@ -9,9 +11,9 @@ import android.view.View;
  */
 public class SharedElementCache {
 
-    public final ExtendedArrayMap<View, CapturedView> sharedValuesMap = new ExtendedArrayMap<>();
+    public final ExtendedArrayMap<View, TransitionValues> sharedValuesMap = new ExtendedArrayMap<>();
     public final SparseArray<View> idValuesMap = new SparseArray<>();
-    public final KeyedArray<View> nameValuesMap = new KeyedArray<>();
+    public final LongSparseArray<View> nameValuesMap = new LongSparseArray<>();
     public final ExtendedArrayMap<String, View> namedViews = new ExtendedArrayMap<>();
 
 }

@@ -2,7 +2,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ShortArrayBuilder extends ArrayBuilder<short[]> {
+public final class ShortArrayBuilder extends kotlin.jvm.internal.PrimitiveSpreadBuilder<short[]> {
     @NotNull
     public final short[] buffer;
 
@@ -30,6 +30,6 @@ public final class ShortArrayBuilder extends ArrayBuilder<short[]> {
         short[] sArr = this.buffer;
         // The result is sized by size(), not by the buffer's capacity.
         short[] sArr2 = new short[size()];
-        return copyInto(sArr, sArr2);
+        return toArray(sArr, sArr2);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public class SpecArrayClass extends BaseSubscriberInfo {
+import org.greenrobot.eventbus.SubscriberMethod;
+import org.greenrobot.eventbus.meta.AbstractSubscriberInfo;
+
+public class SpecArrayClass extends AbstractSubscriberInfo {
     public final EventSubscription[] specs;
 
     public SpecArrayClass(Class cls, boolean z, EventSubscription[] eventSubscriptionArr) {
@@ -9,12 +12,12 @@ public class SpecArrayClass extends BaseSubscriberInfo {
     }
 
     @Override
-    public synchronized EventHandlerMethod[] getHandlerMethods() {
+    public synchronized SubscriberMethod[] getSubscriberMethods() {
         int length = this.specs.length;
-        EventHandlerMethod[] subscriberMethodArr = new EventHandlerMethod[length];
+        SubscriberMethod[] subscriberMethodArr = new SubscriberMethod[length];
         for (int i = 0; i < length; i++) {
             EventSubscription eventSubscription = this.specs[i];
-            subscriberMethodArr[i] = createHandlerMethod(eventSubscription.methodName, eventSubscription.eventType, eventSubscription.threadMode, eventSubscription.priority, eventSubscription.sticky);
+            subscriberMethodArr[i] = createSubscriberMethod(eventSubscription.methodName, eventSubscription.eventType, eventSubscription.threadMode, eventSubscription.priority, eventSubscription.sticky);
         }
         return subscriberMethodArr;
     }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.annotation.RequiresApi;
+import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
@@ -13,9 +16,9 @@ import com.bumptech.glide.load.Options;
 /**
  * ImageDecoder exists only from API 28, so this decoder must not be used below it.
  */
-@ApiLevel(api = 28)
+@RequiresApi(api = 28)
 public final class StreamBitmapDecoder4 implements ResourceDecoder<InputStream, Bitmap> {
-    public final ImageSourceBitmapDecoder decoder = new ImageSourceBitmapDecoder();
+    public final BitmapImageDecoderResourceDecoder decoder = new BitmapImageDecoderResourceDecoder();
 
     @Override
     public boolean handles(@NonNull InputStream source, @NonNull Options options) throws IOException {
@@ -27,7 +30,7 @@ public final class StreamBitmapDecoder4 implements ResourceDecoder<InputStream, 
     public Resource<Bitmap> decode(@NonNull InputStream source, int width, int height, @NonNull Options options)
             throws IOException {
         // The stream is turned into a ByteBuffer source before ImageDecoder decodes it.
-        ImageDecoder.Source imageSource = ImageDecoder.createSource(StreamWrapper.toByteBuffer(source));
+        ImageDecoder.Source imageSource = ImageDecoder.createSource(ByteBufferUtil.fromStream(source));
         return decoder.decode(imageSource, width, height, options);
     }
 }

@@ -13,6 +13,8 @@ import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 import org.jetbrains.annotations.NotNull;
 import kotlin.SinceKotlin;
+import kotlin.collections.ArraysKt;
+import kotlin.sequences.Sequence;
 
 /**
  * Conversions between Java streams and ElementSequence.
@@ -35,7 +37,7 @@ public final class StreamUtilsKt {
    public static final List<Integer> toIntList(@NotNull IntStream $this$toList) {
       // Terminal operation: the stream cannot be used again afterwards.
       int[] values = $this$toList.toArray();
-      return ArrayWrappers.asIntList(values);
+      return ArraysKt.asList(values);
    }
 
    @SinceKotlin(
@@ -44,7 +46,7 @@ public final class StreamUtilsKt {
    @NotNull
    public static final List<Long> toLongList(@NotNull LongStream $this$toList) {
       long[] values = $this$toList.toArray();
-      return ArrayWrappers.asLongList(values);
+      return ArraysKt.asList(values);
    }
 
    @SinceKotlin(
@@ -53,7 +55,7 @@ public final class StreamUtilsKt {
    @NotNull
    public static final List<Double> toDoubleList(@NotNull DoubleStream $this$toList) {
       double[] values = $this$toList.toArray();
-      return ArrayWrappers.asDoubleList(values);
+      return ArraysKt.asList(values);
    }
 
    /**
@@ -64,7 +66,7 @@ public final class StreamUtilsKt {
       version = "1.2"
    )
    @NotNull
-   public static final <T> Stream<T> asStream(@NotNull final ElementSequence<? extends T> $this$asStream) {
+   public static final <T> Stream<T> asStream(@NotNull final Sequence<? extends T> $this$asStream) {
       // 16 = Spliterator.ORDERED
       Stream stream = StreamSupport.stream(() -> spliterator($this$asStream), 16, false);
       return stream;
@@ -74,10 +76,10 @@ public final class StreamUtilsKt {
       version = "1.2"
    )
    @NotNull
-   public static final <T> ElementSequence<T> asIterable(@NotNull final Stream<T> $this$asIterable) {
+   public static final <T> Sequence<T> asIterable(@NotNull final Stream<T> $this$asIterable) {
       // Every iterator() call asks the same stream, and a stream can be iterated only once, so a
       // second call throws IllegalStateException.
-      return new ElementSequence<T>() {
+      return new Sequence<T>() {
          @Override
          public Iterator<T> iterator() {
             Iterator iterator = $this$asIterable.iterator();
@@ -90,8 +92,8 @@ public final class StreamUtilsKt {
       version = "1.2"
    )
    @NotNull
-   public static final ElementSequence<Integer> asIterable(@NotNull final IntStream $this$asIterable) {
-      return new ElementSequence<Integer>() {
+   public static final Sequence<Integer> asIterable(@NotNull final IntStream $this$asIterable) {
+      return new Sequence<Integer>() {
          @Override
          public Iterator<Integer> iterator() {
             // OfInt is also an Iterator<Integer>, so values are boxed as they are read.
@@ -105,8 +107,8 @@ public final class StreamUtilsKt {
       version = "1.2"
    )
    @NotNull
-   public static final ElementSequence<Long> asIterable(@NotNull final LongStream $this$asIterable) {
-      return new ElementSequence<Long>() {
+   public static final Sequence<Long> asIterable(@NotNull final LongStream $this$asIterable) {
+      return new Sequence<Long>() {
          @Override
          public Iterator<Long> iterator() {
             PrimitiveIterator.OfLong iterator = $this$asIterable.iterator();
@@ -119,8 +121,8 @@ public final class StreamUtilsKt {
       version = "1.2"
    )
    @NotNull
-   public static final ElementSequence<Double> asIterable(@NotNull final DoubleStream $this$asIterable) {
-      return new ElementSequence<Double>() {
+   public static final Sequence<Double> asIterable(@NotNull final DoubleStream $this$asIterable) {
+      return new Sequence<Double>() {
          @Override
          public Iterator<Double> iterator() {
             PrimitiveIterator.OfDouble iterator = $this$asIterable.iterator();
@@ -132,7 +134,7 @@ public final class StreamUtilsKt {
    /**
     * Reports an unknown size and only the ORDERED characteristic.
     */
-   public static final <T> Spliterator<T> spliterator(ElementSequence<? extends T> $this$spliterator) {
+   public static final <T> Spliterator<T> spliterator(Sequence<? extends T> $this$spliterator) {
       // 16 = Spliterator.ORDERED
       Spliterator result = Spliterators.spliteratorUnknownSize($this$spliterator.iterator(), 16);
       return result;

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.annotation.Nullable;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * 支持库 ActionMode 启动与结束时的回调。
@@ -9,7 +10,7 @@ public interface SupportActionModeCallback {
      * Called before a support action mode starts; the other two methods report its lifecycle.
      */
     @Nullable
-    oO0Oo onWindowStartingSupportActionMode (oO0Oo.OooO00o callback);
-    void onSupportActionModeFinished (oO0Oo mode);
-    void onSupportActionModeStarted (oO0Oo mode);
+    ActionMode onWindowStartingSupportActionMode (ActionMode.Callback callback);
+    void onSupportActionModeFinished (ActionMode mode);
+    void onSupportActionModeStarted (ActionMode mode);
 }

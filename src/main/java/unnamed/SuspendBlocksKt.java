@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.SinceKotlin;
 
 public final class SuspendBlocksKt {
-  @bt2
+  @kotlin.internal.InlineOnly
   @SinceKotlin(
       version = "1.2"
   )

@@ -5,7 +5,7 @@ import kotlin.jvm.JvmField;
 import kotlin.PublishedApi;
 
 @PublishedApi
-public final class SwitchConfig extends BaseMessage
+public final class SwitchConfig extends kotlin.coroutines.AbstractCoroutineContextElement
 {
     /**
      * Exposed as a plain field with no accessor.

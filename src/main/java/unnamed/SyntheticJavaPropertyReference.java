@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty;
 /**
  * 表示对通过Java反射访问的属性（字段、方法等）的引用。
  */
-public abstract class SyntheticJavaPropertyReference extends CallableReceiver implements KProperty {
+public abstract class SyntheticJavaPropertyReference extends kotlin.jvm.internal.CallableReference implements KProperty {
 
     public final boolean reflectionUnsupported;
 
@@ -51,7 +51,7 @@ public abstract class SyntheticJavaPropertyReference extends CallableReceiver im
     }
 
     @Override
-    public KotlinCallable compute() {
+    public kotlin.reflect.KCallable compute() {
         // Returning this when flagged makes toString print the fallback text.
         return this.reflectionUnsupported ? this : super.compute();
     }
@@ -78,7 +78,7 @@ public abstract class SyntheticJavaPropertyReference extends CallableReceiver im
     }
 
     public String toString() {
-        KotlinCallable compute = compute();
+        kotlin.reflect.KCallable compute = compute();
         if (compute != this) {
             return compute.toString();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.BindingAdapter;
 import android.util.SparseBooleanArray;
 import android.widget.TableLayout;
 

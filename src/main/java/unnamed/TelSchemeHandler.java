@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class TelSchemeHandler extends UriParser {
+import com.google.zxing.Result;
+import com.google.zxing.client.result.ResultParser;
+import com.google.zxing.client.result.TelParsedResult;
+
+public final class TelSchemeHandler extends ResultParser {
     @Override
-    public TelUri parse(Result2 p) {
-        String uriString = UriParser.getUriString(p);
+    public TelParsedResult parse(Result p) {
+        String uriString = ResultParser.getMassagedText(p);
         // Only all-lower or all-upper prefixes match, so "Tel:" returns null.
         if (!uriString.startsWith("tel:") && !uriString.startsWith("TEL:")) {
             return null;
@@ -22,6 +26,6 @@ public final class TelSchemeHandler extends UriParser {
         } else {
             str = uriString.substring("tel:".length(), ind);
         }
-        return new TelUri(str, uri, null);
+        return new TelParsedResult(str, uri, null);
     }
 }

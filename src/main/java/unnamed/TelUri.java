@@ -1,16 +1,19 @@
 package unnamed;
 
+import com.google.zxing.client.result.ParsedResult;
+import com.google.zxing.client.result.ParsedResultType;
+
 /**
  * Telephone result holding a number with its phone context and extension.
  */
-public final class TelUri extends AbstractUri {
+public final class TelUri extends ParsedResult {
 
   public final String number;
   public final String phoneContext;
   public final String extension;
 
   public TelUri(String number, String phoneContext, String extension) {
-    super(DescriptionSource.TEL);
+    super(ParsedResultType.TEL);
     this.number = number;
     this.phoneContext = phoneContext;
     this.extension = extension;
@@ -21,12 +24,12 @@ public final class TelUri extends AbstractUri {
    * its getter but never described.
    */
   @Override
-  public String describe() {
+  public String getDisplayResult() {
     // 20 is only the starting capacity. The builder grows for longer text.
     StringBuilder stringBuilder = new StringBuilder(20);
 
-    appendLine(number, stringBuilder);
-    appendLine(extension, stringBuilder);
+    maybeAppend(number, stringBuilder);
+    maybeAppend(extension, stringBuilder);
 
     return stringBuilder.toString();
   }

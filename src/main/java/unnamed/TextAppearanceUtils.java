@@ -10,6 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.AttrRes;
+import androidx.annotation.StyleRes;
+import androidx.appcompat.widget.TintTypedArray;
+import com.google.android.material.resources.TextAppearance;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class TextAppearanceUtils {
@@ -90,15 +93,15 @@ public class TextAppearanceUtils {
      * i is a style resource; 0, or a style with no line height, returns i2. The app lineHeight
      * attribute wins over android:lineHeight.
      */
-    public static int getLineHeightPx(@NonNull Context context, @Range4 int i, int i2) {
+    public static int getLineHeightPx(@NonNull Context context, @StyleRes int i, int i2) {
         if (i == 0) {
             return i2;
         }
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R2.styleable.MaterialTextAppearance);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.MaterialTextAppearance);
         TypedValue typedValue = new TypedValue();
-        boolean value = obtainStyledAttributes.getValue(R2.styleable.MaterialTextAppearance_lineHeight, typedValue);
+        boolean value = obtainStyledAttributes.getValue(R.styleable.MaterialTextAppearance_lineHeight, typedValue);
         if (!value) {
-            value = obtainStyledAttributes.getValue(R2.styleable.MaterialTextAppearance_android_lineHeight, typedValue);
+            value = obtainStyledAttributes.getValue(R.styleable.MaterialTextAppearance_android_lineHeight, typedValue);
         }
         // Recycled before the value is used; typedValue already holds a copy.
         obtainStyledAttributes.recycle();
@@ -110,7 +113,7 @@ public class TextAppearanceUtils {
     }
 
     @Nullable
-    public static ColorStateList resolveColorStateList(@NonNull Context context, @NonNull AttributeSource attributeSource, @AttrRes int i) {
+    public static ColorStateList resolveColorStateList(@NonNull Context context, @NonNull TintTypedArray attributeSource, @AttrRes int i) {
         int i2;
         if (attributeSource.hasValue(i) && (i2 = attributeSource.getResourceId(i, 0)) != 0) {
             ColorStateList colorStateList = ResourceUtils.getColorStateList(context, i2);
@@ -121,7 +124,7 @@ public class TextAppearanceUtils {
         return attributeSource.getColorStateList(i);
     }
 
-    public static int getTextSizePx(@NonNull Context context, @Range4 int i, int i2) {
+    public static int getTextSizePx(@NonNull Context context, @StyleRes int i, int i2) {
         if (i == 0) {
             return i2;
         }

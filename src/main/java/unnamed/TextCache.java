@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +17,7 @@ public class TextCache {
   public final Map<String, String> cache = new HashMap<>();
   public boolean cacheEnabled = true;
   public final @Nullable LottieAnimationView lottieView;
-  public final @Nullable LottieHostDrawable drawableTarget;
+  public final @Nullable LottieDrawable drawableTarget;
 
   @VisibleForTesting
   public TextCache() {
@@ -29,7 +30,7 @@ public class TextCache {
     this.drawableTarget = null;
   }
 
-  public TextCache(LottieHostDrawable drawable) {
+  public TextCache(LottieDrawable drawable) {
     this.drawableTarget = drawable;
     this.lottieView = null;
   }

@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
@@ -34,7 +35,7 @@ public final class ThemeIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         return UnitObject.instance;
     }
 
-    public final class ThemeTypeViewHolder extends BindingViewHolder<ThemeIconTypeBean, ItemThemeIconTypeBinding> {
+    public final class ThemeTypeViewHolder extends BindingViewHolder2<ThemeIconTypeBean, ItemThemeIconTypeBinding> {
 
         public ThemeTypeViewHolder(@NotNull ItemThemeIconTypeBinding viewBinding) {
             super(viewBinding);
@@ -93,7 +94,7 @@ public final class ThemeIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     @NotNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup vg, int type) {
-        BindingViewHolder themeTypeViewHolder;
+        BindingViewHolder2 themeTypeViewHolder;
         // Only type 0 gets the header layout; every other value gets the icon layout.
         if (type == 0) {
             ItemThemeIconTypeBinding binding = ItemThemeIconTypeBinding.inflate(LayoutInflater.from(vg.getContext()), vg, false);
@@ -105,7 +106,7 @@ public final class ThemeIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         return themeTypeViewHolder;
     }
 
-    public final class ThemeIconViewHolder extends BindingViewHolder<ThemeIconTypeBean, ItemThemeIconBinding> {
+    public final class ThemeIconViewHolder extends BindingViewHolder2<ThemeIconTypeBean, ItemThemeIconBinding> {
 
         public ThemeIconViewHolder(@NotNull ItemThemeIconBinding viewBinding) {
             super(viewBinding);
@@ -135,7 +136,7 @@ public final class ThemeIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (key == null) {
                     key = "";
                 }
-                Object value = ThemeManager.INSTANCE.findValue(key);
+                Object value = ThemeManager.instance.findValue(key);
                 if (value != null && (value instanceof String)) {
                     binding.ivClose.setVisibility(0);
                     binding.image.setVisibility(0);
@@ -158,7 +159,7 @@ public final class ThemeIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public static final void onCloseClick(ThemeIconTypeBean themeIconTypeBean, ThemeIconAdapter adapter, int i, View view) {
             if (themeIconTypeBean != null) {
-                ThemeManager themeManager = ThemeManager.INSTANCE;
+                ThemeManager themeManager = ThemeManager.instance;
                 ThemeConfigItemBean iconType = themeIconTypeBean.getIconType();
                 String key = iconType != null ? iconType.getKey() : null;
                 if (key == null) {
@@ -248,7 +249,7 @@ public final class ThemeIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             int nextIndex = index + 1;
             // An int index that wraps past its maximum becomes negative; this check throws then.
             if (index < 0) {
-                CollectionsHelper.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             ThemeIconTypeBean bean = (ThemeIconTypeBean) next;
             Integer type = bean.getType();
@@ -278,7 +279,7 @@ public final class ThemeIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Object next = it.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionsHelper.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             ThemeIconTypeBean bean = (ThemeIconTypeBean) next;
             Integer type = bean.getType();

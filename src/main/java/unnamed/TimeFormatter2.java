@@ -26,7 +26,7 @@ public final class TimeFormatter2 {
   public static final String formatDuration(long time) {
     // Uses the absolute difference, so past and future timestamps format the same way. For
     // example, 125000 ms gives 125 s, which formats as "02:05".
-    long duration = Math.abs(time - TimeSource.INSTANCE.currentTimeMillis()) / 1000;
+    long duration = Math.abs(time - TimeFormatter.currentTimeMillis()) / 1000;
     long minutes = duration / 60;
     long seconds = duration % 60;
 

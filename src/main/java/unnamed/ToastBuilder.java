@@ -28,7 +28,7 @@ public final class ToastBuilder {
      */
     public final ToastBuilder setDuration(int duration) {
         if (duration == 0) {
-            LogUtils.warn("time为0");
+            AppLogger.warn("time为0");
         }
         this.duration = duration;
         return this;
@@ -36,7 +36,7 @@ public final class ToastBuilder {
 
     public final ToastBuilder setText(String string) {
         if (string == null) {
-            LogUtils.warn("text为null");
+            AppLogger.warn("text为null");
         }
         this.text = string;
         return this;
@@ -48,7 +48,7 @@ public final class ToastBuilder {
      */
     public final Toast show() {
         if (context == null) {
-            LogUtils.warn("Context为空");
+            AppLogger.warn("Context为空");
         }
         if (view == null) {
             return Toast.makeText(context, text, duration);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.PropertyReference0;
+import kotlin.reflect.KDeclarationContainer;
 
 import kotlin.KotlinNothingValueException;
 import org.jetbrains.annotations.Nullable;
@@ -6,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.SinceKotlin;
 
 @SinceKotlin(version = "1.1")
-public class TopLevelPropertyRef extends BasePropertyRef
+public class TopLevelPropertyRef extends PropertyReference0
 {
     @Override
     @Nullable
@@ -19,7 +21,7 @@ public class TopLevelPropertyRef extends BasePropertyRef
 
     @Override
     @NotNull
-    public ReflectedElement getOwner(){
+    public KDeclarationContainer getOwner(){
         UnsupportedReferenceKt.failLocalReference();
         throw new KotlinNothingValueException();
     }

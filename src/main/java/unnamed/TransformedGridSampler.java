@@ -1,14 +1,17 @@
 package unnamed;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.GridSampler;
+import com.google.zxing.common.PerspectiveTransform;
 
 /**
  * Implementation of {@link PointGridSampler} based on perspective transform
  */
-public final class TransformedGridSampler extends PointGridSampler {
+public final class TransformedGridSampler extends GridSampler {
 
   @Override
-  public BitGrid sampleGrid(BitGrid image,
+  public BitMatrix sampleGrid(BitMatrix image,
                                    int dimensionX,
                                    int dimensionY,
                                    float p1ToX, float p1ToY,
@@ -20,23 +23,23 @@ public final class TransformedGridSampler extends PointGridSampler {
                                    float p3FromX, float p3FromY,
                                    float p4FromX, float p4FromY) throws NotFoundException {
 
-    Matrix3 transform =
-        Matrix3.quadToQuad(p1ToX, p1ToY, p2ToX, p2ToY, p3ToX, p3ToY, p4ToX, p4ToY,
+    PerspectiveTransform transform =
+        PerspectiveTransform.quadrilateralToQuadrilateral(p1ToX, p1ToY, p2ToX, p2ToY, p3ToX, p3ToY, p4ToX, p4ToY,
                                p1FromX, p1FromY, p2FromX, p2FromY, p3FromX, p3FromY, p4FromX, p4FromY);
 
-    return sampleWithTransform(image, dimensionX, dimensionY, transform);
+    return sampleGrid(image, dimensionX, dimensionY, transform);
   }
 
   @Override
-  public BitGrid sampleWithTransform(BitGrid image,
+  public BitMatrix sampleGrid(BitMatrix image,
                                                int dimensionX,
                                                int dimensionY,
-                                               Matrix3 transform) throws NotFoundException {
+                                               PerspectiveTransform transform) throws NotFoundException {
     // Zero or negative dimensions cannot form a grid, so they are reported as not found.
     if (dimensionX <= 0 || dimensionY <= 0) {
       throw NotFoundException.getNotFoundInstance();
     }
-    BitGrid bits = new BitGrid(dimensionX, dimensionY);
+    BitMatrix bits = new BitMatrix(dimensionX, dimensionY);
     // One row buffer of interleaved x,y pairs reused for every row, e.g. dimensionX 3 gives 6
     // floats.
     float[] points = new float[2 * dimensionX];
@@ -51,7 +54,7 @@ public final class TransformedGridSampler extends PointGridSampler {
       // Transforms the whole row in place, then nudgePoints adjusts the points against the image
       // before any pixel is read.
       transform.transformPoints(points);
-      PointGridSampler.nudgePoints(image, points);
+      GridSampler.checkAndNudgePoints(image, points);
       try {
         for (int x = 0; x < max; x += 2) {
           // The cast truncates the transformed coordinate, e.g. 4.9 reads pixel 4.

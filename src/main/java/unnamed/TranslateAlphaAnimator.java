@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import android.view.View;
 
@@ -19,10 +21,10 @@ public class TranslateAlphaAnimator extends BasePopupAnimator {
         if (isAnimating) {
 			return;
 		}
-        prepareAnimator(target.animate().translationX(hiddenTranslationX)
+        applyListener(target.animate().translationX(hiddenTranslationX)
 				.translationY(hiddenTranslationY)
 				.alpha(0f)
-				.setInterpolator(new IndeterminateInterpolator())
+				.setInterpolator(new FastOutSlowInInterpolator())
 				.setDuration(animationDuration)
 				.withLayer())
 				.start();
@@ -33,7 +35,7 @@ public class TranslateAlphaAnimator extends BasePopupAnimator {
 		target.animate().translationX(startTranslationX)
 				.translationY(startTranslationY)
 				.alpha(1f)
-				.setInterpolator(new IndeterminateInterpolator())
+				.setInterpolator(new FastOutSlowInInterpolator())
 				.setDuration(animationDuration)
 				.withLayer()
 				.start();

@@ -16,5 +16,5 @@ import kotlin.reflect.KVariance;
     String getName();
 
     @NotNull
-    List<Parameter> getUpperBounds();
+    List<kotlin.reflect.KType> getUpperBounds();
 }

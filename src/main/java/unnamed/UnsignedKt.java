@@ -10,27 +10,27 @@ public final class UnsignedKt {
     @ApiMarker
     @SinceKotlin(version = "1.5")
     public static final int uintDivide(int dividend, int divisor) {
-        return BaseStub.divideUnsigned(dividend, divisor);
+        return Integer.divideUnsigned(dividend, divisor);
     }
 
 
     @ApiMarker
     @SinceKotlin(version = "1.5")
     public static final long ulongDivide(long dividend, long divisor) {
-        return BaseStub.divideUnsignedLong(dividend, divisor);
+        return Long.divideUnsigned(dividend, divisor);
     }
 
 
     @ApiMarker
     @SinceKotlin(version = "1.5")
     public static final int uintRemainder(int dividend, int divisor) {
-        return BaseStub.remainderUnsigned(dividend, divisor);
+        return Integer.remainderUnsigned(dividend, divisor);
     }
 
 
     @ApiMarker
     @SinceKotlin(version = "1.5")
     public static final long ulongRemainder(long dividend, long divisor) {
-        return BaseStub.remainderUnsignedLong(dividend, divisor);
+        return Long.remainderUnsigned(dividend, divisor);
     }
 }

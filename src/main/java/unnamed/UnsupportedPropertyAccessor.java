@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.MutablePropertyReference0;
+import kotlin.reflect.KDeclarationContainer;
 
 import kotlin.KotlinNothingValueException;
 import org.jetbrains.annotations.NotNull;
@@ -6,26 +8,26 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.SinceKotlin;
 
 @SinceKotlin(version = "1.1")
-public class UnsupportedPropertyAccessor extends MutablePropertyRef {
+public class UnsupportedPropertyAccessor extends MutablePropertyReference0 {
 	// Local reflection is not supported
 	@NotNull
 	@Override
-	public ReflectedElement getOwner() {
+	public KDeclarationContainer getOwner() {
 		// Each accessor calls the failure helper first, then throws so it never returns normally.
-		LocalReferences.failLocalReference();
+		UnsupportedReferenceKt.failLocalReference();
 		throw new KotlinNothingValueException();
 	}
 
 	@Nullable
 	@Override
 	public Object get() {
-		LocalReferences.failLocalReference();
+		UnsupportedReferenceKt.failLocalReference();
 		throw new KotlinNothingValueException();
 	}
 
 	@Override
 	public void set(@Nullable Object value) {
-		LocalReferences.failLocalReference();
+		UnsupportedReferenceKt.failLocalReference();
 		throw new KotlinNothingValueException();
 	}
 }

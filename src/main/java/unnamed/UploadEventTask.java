@@ -13,7 +13,7 @@ public class UploadEventTask extends TimedJobManager.TimedJob {
     }
 
     private boolean isUploadAllowed(){
-        return ConfigManager.getInstance(context).getConfig().isEventUploadEnabled();
+        return EventReporter2.getInstance(context).getConfig().isEventEnabled();
     }
     @Override
     public String getKey() {
@@ -26,7 +26,7 @@ public class UploadEventTask extends TimedJobManager.TimedJob {
         try {
             if (isUploadAllowed()){
                 AppLogger.info(context.getPackageName() + " begin upload event");
-                ConfigManager.getInstance(context).uploadEvents();
+                EventReporter2.getInstance(context).uploadEvents();
             }
         } catch (Exception e) {
             AppLogger.error(e);

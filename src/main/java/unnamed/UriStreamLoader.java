@@ -5,8 +5,15 @@ import android.net.Uri;
 
 import java.io.InputStream;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
-public class UriStreamLoader implements p44<Uri, InputStream> {
+public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
     public final Context context;
 
     public UriStreamLoader(Context context) {
@@ -15,25 +22,25 @@ public class UriStreamLoader implements p44<Uri, InputStream> {
     }
 
     @Override
-    public boolean OooO00o(@NonNull Uri uri) {
-        return a04.OooO0O0(uri);
+    public boolean handles(@NonNull Uri uri) {
+        return MediaStoreUtil.isMediaStoreImageUri(uri);
     }
 
     @Override
-    public p44.OooO00o<InputStream> OooO0O0(@NonNull Uri uri,
+    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull Uri uri,
                                             int width,
                                             int height,
-                                            @NonNull a15 options) {
+                                            @NonNull Options options) {
         // Returns null when a04.OooO0o rejects the width and height, so nothing is loaded for that
         // size.
-        if (a04.OooO0o(width, height)) {
-            bs4 signature = new bs4(uri);
-            return new p44.OooO00o<>(signature, j48.OooO0o(context, uri));
+        if (MediaStoreUtil.isThumbnailSize(width, height)) {
+            ObjectKey signature = new ObjectKey(uri);
+            return new ModelLoader.LoadData<>(signature, ThumbFetcher.buildImageFetcher(context, uri));
         }
         return null;
     }
 
-    public static class Factory implements q44<Uri, InputStream> {
+    public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
         public final Context context;
 
         public Factory(Context context) {
@@ -42,13 +49,13 @@ public class UriStreamLoader implements p44<Uri, InputStream> {
 
         @NonNull
         @Override
-        public p44<Uri, InputStream> OooO0o0(d94 ignored) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory ignored) {
             // Each call builds a new loader. OooO0Oo is empty because the factory holds nothing to
             // release.
             return new UriStreamLoader(context);
         }
 
         @Override
-        public void OooO0Oo() {}
+        public void teardown() {}
     }
 }

@@ -11,4 +11,27 @@ public interface UserActionContract {
 
         void loadTimeline(String userId, int direction, BaseBeanCallback<Object> callback);
     }
+
+    /** The view of UserActionPresenter2. */
+    interface View {
+        void onSendSuccess(int position);
+
+        void onSendError(int code);
+
+        void onSnapshotSuccess();
+
+        void onSnapshotError(int code);
+
+        void onTimelineSuccess(int limit);
+
+        void onTimelineError(int code);
+    }
+
+    interface Presenter {
+        void sendComplexContent(String body, int position, String complexContent);
+
+        void requestSnapshot();
+
+        void loadTimeline(String userId, int direction, int limit);
+    }
 }

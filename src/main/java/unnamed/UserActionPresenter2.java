@@ -4,7 +4,7 @@ import com.callerex.skwy.base.request.exception.ApiException;
 
 public class UserActionPresenter2 extends BasePresenter<UserActionContract.View> implements UserActionContract.Presenter {
 
-    public UserActionContract.Model model;
+    public UserActionContract.Callback model;
 
     public UserActionPresenter2(UserActionContract.View view) {
         super(view);
@@ -15,12 +15,12 @@ public class UserActionPresenter2 extends BasePresenter<UserActionContract.View>
     public void sendComplexContent(String body, int position, String complexContent) {
         // Type1 is reported before the request, whatever the outcome. Type4 then reports "0" on
         // success or the error code on failure.
-        FriendNotifier.INSTANCE.sendType1(body);
-        this.model.sendComplexContent(body, complexContent, new ApiCallback<Object>() {
+        FriendNotifier.INSTANCE.sendFriendAgree(body);
+        this.model.sendComplexContent(body, complexContent, new BaseBeanCallback<Object>() {
 
             @Override
             public void onSuccess(Object obj) {
-                FriendNotifier.INSTANCE.sendType4(body, "0");
+                FriendNotifier.INSTANCE.sendFriendAgreeResult(body, "0");
                 // The captured position tells the view which item was sent. Results go through
                 // runOnView rather than calling the view directly.
                 runOnView(view -> view.onSendSuccess(position));
@@ -28,7 +28,7 @@ public class UserActionPresenter2 extends BasePresenter<UserActionContract.View>
 
             @Override
             public void onError(ApiException e) {
-                FriendNotifier.INSTANCE.sendType4(body, String.valueOf(e.getCode()));
+                FriendNotifier.INSTANCE.sendFriendAgreeResult(body, String.valueOf(e.getCode()));
                 runOnView(view -> view.onSendError(e.getCode()));
             }
         });
@@ -36,7 +36,7 @@ public class UserActionPresenter2 extends BasePresenter<UserActionContract.View>
 
     @Override
     public void requestSnapshot() {
-        this.model.requestSnapshot(new ApiCallback<Object>() {
+        this.model.requestSnapshot(new BaseBeanCallback<Object>() {
 
             @Override
             public void onSuccess(Object obj) {
@@ -53,7 +53,7 @@ public class UserActionPresenter2 extends BasePresenter<UserActionContract.View>
     @Override
     public void loadTimeline(String userId, int direction, int limit) {
         // limit is not passed to the model. It is only handed back to the view on success.
-        this.model.loadTimeline(userId, direction, new ApiCallback<Object>() {
+        this.model.loadTimeline(userId, direction, new BaseBeanCallback<Object>() {
 
             @Override
             public void onSuccess(Object obj) {

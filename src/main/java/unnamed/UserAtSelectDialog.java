@@ -90,7 +90,7 @@ public class UserAtSelectDialog extends BaseBindingDialog<DialogRoomUserAtSelect
         // Collections.sort is stable, so users the comparator ranks equal end up in the reverse of
         // their list order.
         Collections.reverse(users);
-        Collections.sort(users, new RoomUserSlice.UserOrderComparator());
+        Collections.sort(users, new RoomUserSlice.UserRankComparator());
         adapter.notifyDataSetChanged();
     }
 

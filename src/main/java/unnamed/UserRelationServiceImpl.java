@@ -5,12 +5,12 @@ package unnamed;
  */
 public class UserRelationServiceImpl implements RpcContracts.MessageListener {
    @Override
-   public void onMessage(String userId, ApiCallback<Object> callback) {
-      FriendApi.refuseLike(userId, callback);
+   public void onMessage(String userId, BaseBeanCallback<Object> callback) {
+      FriendApi3.refuseLike(userId, callback);
    }
 
    @Override
-   public void onChange(String userId, ApiCallback<Object> callback) {
-      FriendApi.agreeLikeRequest(userId, callback);
+   public void onChange(String userId, BaseBeanCallback<Object> callback) {
+      FriendApi3.agreeLike(userId, callback);
    }
 }

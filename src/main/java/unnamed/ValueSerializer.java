@@ -7,5 +7,5 @@ public interface ValueSerializer<T> {
     /**
      * Implementations receive the value together with its Type and the converter.
      */
-    JsonValue serialize(T value, Type type, ResponseConverter responseConverter);
+    com.google.gson.JsonElement serialize(T value, Type type, ResponseConverter responseConverter);
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.View;
 import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.ReplaceWith;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 public final class ViewModelStoreOwnerCompat {
     /**
@@ -9,14 +13,14 @@ public final class ViewModelStoreOwnerCompat {
      * replacement names.
      */
     @Deprecated(
-        level = DeprecationSeverity.HIDDEN,
+        level = DeprecationLevel.HIDDEN,
         message = "Replaced by View.findViewTreeViewModelStoreOwner in ViewTreeViewModelStoreOwner",
-        replaceWith = @Replacement(
+        replaceWith = @ReplaceWith(
             expression = "View.findViewTreeViewModelStoreOwner",
             imports = "androidx.lifecycle.ViewTreeViewModelStoreOwner"
         )
     )
-    public static final ViewModelStoreHolder get(View view) {
-        return ViewTreeStoreOwners.find(view);
+    public static final ViewModelStoreOwner get(View view) {
+        return ViewTreeViewModelStoreOwner.get(view);
     }
 }

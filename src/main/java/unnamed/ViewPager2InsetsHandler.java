@@ -54,7 +54,7 @@ public final class ViewPager2InsetsHandler implements OnApplyWindowInsetsListene
         WindowInsetsCompat result = ViewCompat.onApplyWindowInsets(vp2, insets);
         if (result.isConsumed()) return result;
 
-        ViewGroup rv = vp2.mRecyclerView;
+        ViewGroup rv = (ViewGroup) vp2.getChildAt(0);
         for (int i = 0, count = rv.getChildCount(); i < count; i++) {
             // Each child gets its own copy, so one page consuming its insets cannot change what
             // the next page receives.

@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.ListPreloader;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -13,7 +15,7 @@ import com.bumptech.glide.request.target.SizeReadyCallback;
  * Measures one view once and caches its size. getSize ignores the item and the width and height
  * passed in.
  */
-public class ViewSizeResolver<T> implements Preloader.SizeBundleProvider<T>, SizeReadyCallback {
+public class ViewSizeResolver<T> implements ListPreloader.PreloadSizeProvider<T>, SizeReadyCallback {
     public int[] size;
 
     public ViewTarget viewTarget;
@@ -23,7 +25,7 @@ public class ViewSizeResolver<T> implements Preloader.SizeBundleProvider<T>, Siz
      */
     public static final class ViewTarget extends CustomViewTarget<View, Object> {
         @Override
-        public void onResourceReady(@NonNull Object resource, @Nullable Transition2<? super Object> transition) {
+        public void onResourceReady(@NonNull Object resource, @Nullable Transition<? super Object> transition) {
         }
 
         @Override
@@ -31,7 +33,7 @@ public class ViewSizeResolver<T> implements Preloader.SizeBundleProvider<T>, Siz
         }
 
         @Override
-        public void onResourceLoading(@Nullable Drawable drawable) {
+        public void onLoadFailed(@Nullable Drawable drawable) {
         }
 
         public ViewTarget(@NonNull View view) {
@@ -45,12 +47,12 @@ public class ViewSizeResolver<T> implements Preloader.SizeBundleProvider<T>, Siz
     public ViewSizeResolver(@NonNull View view) {
         ViewTarget target = new ViewTarget(view);
         this.viewTarget = target;
-        target.requestSize(this);
+        target.getSize(this);
     }
 
     @Override
     @Nullable
-    public int[] getSize(@NonNull T item, int width, int height) {
+    public int[] getPreloadSize(@NonNull T item, int width, int height) {
         // Null until the view is measured. Returns a copy so callers cannot change the cache.
         int[] sizeCopy = this.size;
         if (sizeCopy == null) {
@@ -65,7 +67,7 @@ public class ViewSizeResolver<T> implements Preloader.SizeBundleProvider<T>, Siz
         if (this.size == null && this.viewTarget == null) {
             ViewTarget target = new ViewTarget(view);
             this.viewTarget = target;
-            target.requestSize(this);
+            target.getSize(this);
         }
     }
 

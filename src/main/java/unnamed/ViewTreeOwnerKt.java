@@ -16,13 +16,13 @@ public final class ViewTreeOwnerKt {
     @Deprecated(
             level = DeprecationLevel.HIDDEN,
             message = "Replaced by View.findViewTreeLifecycleOwner() from lifecycle module",
-            replaceWith = @ReplaceWithHint(
+            replaceWith = @kotlin.ReplaceWith(
                     expression = "findViewTreeLifecycleOwner()",
                     imports = {"androidx.lifecycle.findViewTreeLifecycleOwner"}
             )
     )
-    public final static LifecycleOwner findLifecycleOwner(View view) {
+    public final static androidx.lifecycle.LifecycleOwner findLifecycleOwner(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        return LifecycleOwnerLookup.find(view);
+        return androidx.lifecycle.ViewTreeLifecycleOwner.get(view);
     }
 }

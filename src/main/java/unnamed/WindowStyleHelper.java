@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.Window;
 
 import androidx.core.graphics.ColorUtils;
+import com.google.android.material.color.MaterialColors;
 import androidx.core.view.WindowCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -55,7 +56,7 @@ public class WindowStyleHelper {
 
             // Resolved once and shared by both bars. It falls back to black when the theme has no
             // colorBackground.
-            int windowBg = ColorUtil.resolveColor(
+            int windowBg = MaterialColors.getColor(
                     window.getContext(),
                     android.R.attr.colorBackground,
                     Color.BLACK
@@ -84,11 +85,11 @@ public class WindowStyleHelper {
         // supplied color decides.
         boolean statusLight = isLightOrDefault(
                 statusColor,
-                ColorUtil.isLightColor(statusBarColor)
+                MaterialColors.isColorLight(statusBarColor)
         );
         boolean navLight = isLightOrDefault(
                 navColor,
-                ColorUtil.isLightColor(navigationBarColor)
+                MaterialColors.isColorLight(navigationBarColor)
         );
 
         setStatusBarLightIcons(window, statusLight);
@@ -104,7 +105,7 @@ public class WindowStyleHelper {
         if (edgeToEdgeEnabled
                 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
             return ColorUtils.setAlphaComponent(
-                    ColorUtil.resolveColor(
+                    MaterialColors.getColor(
                             context,
                             android.R.attr.navigationBarColor,
                             Color.BLACK
@@ -115,7 +116,7 @@ public class WindowStyleHelper {
 
         return edgeToEdgeEnabled
                 ? Color.TRANSPARENT
-                : ColorUtil.resolveColor(
+                : MaterialColors.getColor(
                 context,
                 android.R.attr.navigationBarColor,
                 Color.BLACK
@@ -128,7 +129,7 @@ public class WindowStyleHelper {
 
         return edgeToEdgeEnabled
                 ? Color.TRANSPARENT
-                : ColorUtil.resolveColor(
+                : MaterialColors.getColor(
                 context,
                 android.R.attr.statusBarColor,
                 Color.BLACK
@@ -155,7 +156,7 @@ public class WindowStyleHelper {
 
         // True when the color is light, or when it is exactly transparent and defaultValue is
         // true.
-        return ColorUtil.isLightColor(color)
+        return MaterialColors.isColorLight(color)
                 || (color == Color.TRANSPARENT && defaultValue);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.BindingMethod;
+import androidx.databinding.BindingMethods;
 import android.widget.ZoomControls;
 import androidx.annotation.RestrictTo;
 

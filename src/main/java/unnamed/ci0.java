@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Holds one vk0 context and returns it unchanged. toString prints it.
  */
-public final class ci0 implements ol0 {
+public final class ci0 implements kotlinx.coroutines.CoroutineScope {
     @NotNull
     public final CoroutineContext Oooo0;
 
@@ -15,13 +15,13 @@ public final class ci0 implements ol0 {
 
     @NotNull
     @Override
-    public CoroutineContext Oooo0OO() {
+    public CoroutineContext getCoroutineContext() {
         return Oooo0;
     }
 
     @NotNull
     @Override
     public String toString() {
-        return "CoroutineScope(coroutineContext=" + Oooo0OO() + ")";
+        return "CoroutineScope(coroutineContext=" + getCoroutineContext() + ")";
     }
 }

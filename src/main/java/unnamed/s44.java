@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.util.MultiClassKey;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import androidx.annotation.NonNull;
@@ -10,8 +11,8 @@ import androidx.annotation.Nullable;
  */
 public class s44 {
 
-    public final AtomicReference<ClassKey> cachedKey = new AtomicReference<>();
-    public final ExtendedArrayMap<ClassKey, List<Class<?>>> cache = new ExtendedArrayMap<>();
+    public final AtomicReference<MultiClassKey> cachedKey = new AtomicReference<>();
+    public final ExtendedArrayMap<MultiClassKey, List<Class<?>>> cache = new ExtendedArrayMap<>();
 
     /** 清除所有缓存 */
     public void clearCache() {
@@ -28,11 +29,11 @@ public class s44 {
     @Nullable
     public List<Class<?>> findCached(@NonNull Class<?> key, @NonNull Class<?> clazz, @NonNull Class<?> superClass) {
         // 使用 AtomicReference 缓存放入缓存的 key 对象，以便可以重用以进行缓存查找。
-        ClassKey key2 = this.cachedKey.getAndSet(null);
+        MultiClassKey key2 = this.cachedKey.getAndSet(null);
         // Null means another call holds the shared key. This call then builds its own key, so one
         // mutable key is never shared.
         if (key2 == null) {
-            key2 = new ClassKey(key, clazz, superClass);
+            key2 = new MultiClassKey(key, clazz, superClass);
         } else {
             key2.set(key, clazz, superClass);
         }
@@ -60,7 +61,7 @@ public class s44 {
         synchronized (cache) {
             // A fresh key is stored here. Storing the reused lookup key would let later lookups
             // mutate a key held inside the map.
-            cache.put(new ClassKey(key, clazz, superClass), names);
+            cache.put(new MultiClassKey(key, clazz, superClass), names);
         }
     }
 

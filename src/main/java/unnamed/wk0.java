@@ -8,13 +8,13 @@ import kotlin.coroutines.CoroutineContext;
 
 public final class wk0 {
     @Nullable
-    @kf1
+    @kotlin.ExperimentalStdlibApi
     @SinceKotlin(version = "1.3")
     public static final <E extends CoroutineContext.Element> E OooO00o(@NotNull CoroutineContext.Element element, @NotNull CoroutineContext.Key<E> key) {
-        if (key instanceof o000O0o) {
-            o000O0o abstractContextKey = (o000O0o) key;
-            if (abstractContextKey.OooO00o(element.getKey())) {
-                CoroutineContext.Element e = abstractContextKey.OooO0O0(element);
+        if (key instanceof kotlin.coroutines.AbstractCoroutineContextKey) {
+            kotlin.coroutines.AbstractCoroutineContextKey abstractContextKey = (kotlin.coroutines.AbstractCoroutineContextKey) key;
+            if (abstractContextKey.isSubKey$kotlin_stdlib(element.getKey())) {
+                CoroutineContext.Element e = abstractContextKey.tryCast$kotlin_stdlib(element);
                 if (e instanceof CoroutineContext.Element) {
                     return (E) e;
                 }
@@ -28,15 +28,15 @@ public final class wk0 {
         }
     }
 
-    @kf1
+    @kotlin.ExperimentalStdlibApi
     @SinceKotlin(version = "1.3")
     @NotNull
     public static final CoroutineContext OooO0O0(@NotNull CoroutineContext.Element element, @NotNull CoroutineContext.Key<?> key) {
         CoroutineContext context = element;
-        if (key instanceof o000O0o) {
-            o000O0o abstractContextKey = (o000O0o) key;
-            return abstractContextKey.OooO00o(element.getKey()) && abstractContextKey.OooO0O0(element) != null ? a91.Oooo0 : context;
+        if (key instanceof kotlin.coroutines.AbstractCoroutineContextKey) {
+            kotlin.coroutines.AbstractCoroutineContextKey abstractContextKey = (kotlin.coroutines.AbstractCoroutineContextKey) key;
+            return abstractContextKey.isSubKey$kotlin_stdlib(element.getKey()) && abstractContextKey.tryCast$kotlin_stdlib(element) != null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context;
         }
-        return element.getKey() == key ? a91.Oooo0 : context;
+        return element.getKey() == key ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context;
     }
 }
