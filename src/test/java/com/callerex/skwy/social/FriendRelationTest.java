@@ -45,7 +45,8 @@ public class FriendRelationTest extends SocialTestBase {
         assertTrue("level not set", SignedIn.idleUntil(() -> followStateOfBob(bob) == 0));
         assertTrue("no success toast", SignedIn.idleUntil(() ->
                 activity.getString(R.string.skwy_text_modify_success).equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(0, activity.originAdapter.getItems().get(0).getFollowState()); // Bob's row shows "none"
+        // Bob's row shows "none" once the batch answer (a request of its own) is back
+        assertTrue("row not updated", SignedIn.idleUntil(() -> activity.originAdapter.getItems().get(0).getFollowState() == 0));
         // her own setting is stored too, level 0 as follow state 2 (onFollowStateUpdated)
         assertEquals(2, UserManager.getInstance().getSelfUser().getSetting().friendFollowState);
     }
