@@ -1,12 +1,13 @@
 package unnamed;
-import com.google.zxing.BarcodeFormat;
+import com.google.zxing.client.result.ParsedResult;
+import com.google.zxing.client.result.ParsedResultType;
 
-public final class AppIdentity extends BaseDescriptor {
+public final class AppIdentity extends ParsedResult {
     public final String identifier;
     public final String alias;
 
     @Override
-    public String describe() {
+    public String getDisplayResult() {
         return this.identifier;
     }
 
@@ -27,7 +28,7 @@ public final class AppIdentity extends BaseDescriptor {
 
     public AppIdentity(String text, String alias) {
         // Every instance is tagged with the PRODUCT format.
-        super(BarcodeFormat.PRODUCT);
+        super(ParsedResultType.PRODUCT);
         this.identifier = text;
         this.alias = alias;
     }

@@ -7,24 +7,24 @@ public final class ByteConversionsKt {
     @ApiMarker
     public static final byte toByte(int i) {
         // The cast keeps only the low 8 bits: 300 gives 44, and 255 gives byte -1 before wrapping.
-        return UByte.wrap((byte) i);
+        return UnsignedByte.wrap((byte) i);
     }
 
     @SinceKotlin(version = "1.5")
     @ApiMarker
     public static final byte toByte(short s) {
-        return UByte.wrap((byte) s);
+        return UnsignedByte.wrap((byte) s);
     }
 
     @SinceKotlin(version = "1.5")
     @ApiMarker
     public static final byte toByte(long j) {
-        return UByte.wrap((byte) j);
+        return UnsignedByte.wrap((byte) j);
     }
 
     @SinceKotlin(version = "1.5")
     @ApiMarker
     public static final byte toByte(byte b) {
-        return UByte.wrap(b);
+        return UnsignedByte.wrap(b);
     }
 }

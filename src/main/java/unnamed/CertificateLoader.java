@@ -44,7 +44,7 @@ public class CertificateLoader {
             // Failures are only logged. The method still returns null, not an exception.
             SecurityLog.logError(TAG, "loadBksCA: exception : " + keyStoreException.getMessage());
         } finally {
-            IoUtils.closeQuietly(inputStream);
+            IOUtils2.closeQuietly(inputStream);
         }
         return x509Certificate;
     }

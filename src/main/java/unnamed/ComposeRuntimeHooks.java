@@ -2,9 +2,10 @@ package unnamed;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.functions.Function1;
-import kotlin.internal.InlineOnly;
+import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlinx.coroutines.selects.SelectInstance;
 
-@InlineOnly
+@InternalCoroutinesApi
 public interface ComposeRuntimeHooks {
     @NotNull
     Object getRememberValue();
@@ -16,8 +17,8 @@ public interface ComposeRuntimeHooks {
      * Only this hook may return null; the other three are declared non-null.
      */
     @Nullable
-    TriFunction<Applier<?>, Object, Object, Function1<Throwable, UnitObject>> getDisposeHook();
+    TriFunction<SelectInstance<?>, Object, Object, Function1<Throwable, UnitObject>> getDisposeHook();
 
     @NotNull
-    TriFunction<Object, Applier<?>, Object, UnitObject> getApplyChangesHook();
+    TriFunction<Object, SelectInstance<?>, Object, UnitObject> getApplyChangesHook();
 }

@@ -6,8 +6,8 @@ import kotlin.SinceKotlin;
  */
 @SinceKotlin(version = "2.2")
 @ExperimentalMarker
-@ApiStatusMarker
+@kotlin.contracts.ExperimentalContracts
 @VersionMarker
-public interface ConfigContract extends BaseContract {
+public interface ConfigContract extends kotlin.contracts.Effect {
 
 }

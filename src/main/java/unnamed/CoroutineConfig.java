@@ -7,34 +7,34 @@ import androidx.annotation.Nullable;
  * Holds the four values handed back through the hook getters: context, block, transform and an
  * optional onCompletion.
  */
-public final class CoroutineConfig<P, Q> implements ComposeRuntimeHooks<P, Q> {
+public final class CoroutineConfig<P, Q> implements GenericHolder<P, Q> {
     @NotNull
     public final Object context;
     @NotNull
-    public final TriFunction<Object, Suspension<?>, Object, VoidResult> block;
+    public final TriFunction<Object, kotlinx.coroutines.selects.SelectInstance<?>, Object, UnitObject> block;
     @NotNull
     public final TriFunction<Object, Object, Object, Object> transform;
     @Nullable
-    public final TriFunction<Suspension<?>, Object, Object, UnaryFunction<Throwable, VoidResult>> onCompletion;
+    public final TriFunction<kotlinx.coroutines.selects.SelectInstance<?>, Object, Object, kotlin.jvm.functions.Function1<Throwable, UnitObject>> onCompletion;
 
-    public CoroutineConfig(@NotNull Object context, @NotNull TriFunction<Object, ? super Suspension<?>, Object, VoidResult> block, @NotNull TriFunction<Object, Object, Object, ? extends Object> transform, @Nullable TriFunction<? super Suspension<?>, Object, Object, ? extends UnaryFunction<? super Throwable, VoidResult>> onCompletion) {
+    public CoroutineConfig(@NotNull Object context, @NotNull TriFunction<Object, ? super kotlinx.coroutines.selects.SelectInstance<?>, Object, UnitObject> block, @NotNull TriFunction<Object, Object, Object, ? extends Object> transform, @Nullable TriFunction<? super kotlinx.coroutines.selects.SelectInstance<?>, Object, Object, ? extends kotlin.jvm.functions.Function1<? super Throwable, UnitObject>> onCompletion) {
         this.context = context;
         // The raw cast drops the wildcard bounds and is unchecked, so callers must pass functions
         // that accept these exact argument types.
-        this.block = (TriFunction<Object, Suspension<?>, Object, VoidResult>) (TriFunction) block;
+        this.block = (TriFunction<Object, kotlinx.coroutines.selects.SelectInstance<?>, Object, UnitObject>) (TriFunction) block;
         this.transform = (TriFunction<Object, Object, Object, Object>) transform;
-        this.onCompletion = (TriFunction<Suspension<?>, Object, Object, UnaryFunction<Throwable, VoidResult>>) (TriFunction) onCompletion;
+        this.onCompletion = (TriFunction<kotlinx.coroutines.selects.SelectInstance<?>, Object, Object, kotlin.jvm.functions.Function1<Throwable, UnitObject>>) (TriFunction) onCompletion;
     }
 
     @Override
     @NotNull
-    public TriFunction<Object, Suspension<?>, Object, VoidResult> getApplyChangesHook() {
+    public TriFunction<Object, kotlinx.coroutines.selects.SelectInstance<?>, Object, UnitObject> getApplyChangesHook() {
         return this.block;
     }
 
     @Override
     @Nullable
-    public TriFunction<Suspension<?>, Object, Object, UnaryFunction<Throwable, VoidResult>> getDisposeHook() {
+    public TriFunction<kotlinx.coroutines.selects.SelectInstance<?>, Object, Object, kotlin.jvm.functions.Function1<Throwable, UnitObject>> getDisposeHook() {
         return this.onCompletion;
     }
 

@@ -57,10 +57,10 @@ public final class CoroutineSupervisorKt {
      * or the suspension marker if the block suspended.
      */
     @Nullable
-    public static final <R> Object runSupervised(@NotNull BinaryFunction<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> block, @NotNull Continuation<? super R> continuation) {
+    public static final <R> Object runSupervised(@NotNull kotlin.jvm.functions.Function2<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> block, @NotNull Continuation<? super R> continuation) {
         // Wrapper is built from the caller's own context and continuation.
         NonCancellableContinuation coroutine = new NonCancellableContinuation(continuation.getContext(), continuation);
-        Object result = UndispatchedCoroutines.startUndispatchedOrReturn(coroutine, coroutine, block);
+        Object result = kotlinx.coroutines.intrinsics.UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, block);
         // Only a suspended start is reported to DebugProbesKt.OooO0OO; a direct result is returned
         // untouched.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

@@ -8,14 +8,14 @@ public final class CreationExtrasKt {
     public static final boolean containsKey2(@NotNull CreationExtras creationExtras, @NotNull CreationExtras.Key<?> creationExtrasKey) {
         Intrinsics.checkNotNullParameter(creationExtras, "<this>");
         Intrinsics.checkNotNullParameter(creationExtrasKey, "key");
-        return creationExtras.OooO0O0().containsKey(creationExtrasKey);
+        return creationExtras.getMap$lifecycle_viewmodel_release().containsKey(creationExtrasKey);
     }
 
     @NotNull
     public static final MutableExtras mergeExtras(@NotNull CreationExtras creationExtras, @NotNull CreationExtras creationExtras2) {
         Intrinsics.checkNotNullParameter(creationExtras, "<this>");
         Intrinsics.checkNotNullParameter(creationExtras2, "creationExtras");
-        return new MutableExtras(MapsKt.plus(creationExtras.OooO0O0(), creationExtras2.OooO0O0()));
+        return new MutableExtras(MapsKt.plus(creationExtras.getMap$lifecycle_viewmodel_release(), creationExtras2.getMap$lifecycle_viewmodel_release()));
     }
 
     /**
@@ -24,6 +24,6 @@ public final class CreationExtrasKt {
     public static final void addAllExtras(@NotNull MutableExtras mutableExtras, @NotNull CreationExtras creationExtras) {
         Intrinsics.checkNotNullParameter(mutableExtras, "<this>");
         Intrinsics.checkNotNullParameter(creationExtras, "creationExtras");
-        mutableExtras.OooO0O0().putAll(creationExtras.OooO0O0());
+        mutableExtras.getMap$lifecycle_viewmodel_release().putAll(creationExtras.getMap$lifecycle_viewmodel_release());
     }
 }

@@ -1,19 +1,22 @@
 package unnamed;
 
 import android.widget.DatePicker;
+import androidx.databinding.BindingAdapter;
+import androidx.databinding.InverseBindingMethod;
+import androidx.databinding.InverseBindingMethods;
 import androidx.annotation.RestrictTo;
 
 /**
  * Day maps to getDayOfMonth because DatePicker has no getDay.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-@BindingMethods({@BindingMethod(
+@InverseBindingMethods({@InverseBindingMethod(
         attribute = "android:year",
         type = DatePicker.class
-), @BindingMethod(
+), @InverseBindingMethod(
         attribute = "android:month",
         type = DatePicker.class
-), @BindingMethod(
+), @InverseBindingMethod(
         attribute = "android:day",
         type = DatePicker.class,
         method = "getDayOfMonth"
@@ -41,10 +44,10 @@ public class DatePickerBindingAdapter {
         } else {
             // The forwarder is kept as a view tag so a rebind reuses it instead of creating
             // another.
-            DateChangedForwarder change = (DateChangedForwarder)ViewTags.getTag(picker, LibraryR.id.onDateChanged);
+            DateChangedForwarder change = (DateChangedForwarder)ViewTags.getTag(picker, R.id.onDateChanged);
             if (change == null) {
                 change = new DatePickerBindingAdapter.DateChangedForwarder();
-                ViewTags.swapTag(picker, change, LibraryR.id.onDateChanged);
+                ViewTags.swapTag(picker, change, R.id.onDateChanged);
             }
 
             // Listeners are replaced on every bind, so those from an earlier bind are dropped and

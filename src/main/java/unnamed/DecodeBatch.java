@@ -2,24 +2,25 @@ package unnamed;
 
 import java.util.List;
 import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Immutable holder. The frames list is stored as passed, so later changes to it show through
  * getFrames.
  */
 public final class DecodeBatch {
-    public final Element2 source;
+    public final BitMatrix source;
     public final List<ResultPoint[]> frames;
 
     public final int index;
 
-    public DecodeBatch(Element2 source, List<ResultPoint[]> frames, int index) {
+    public DecodeBatch(BitMatrix source, List<ResultPoint[]> frames, int index) {
         this.source = source;
         this.frames = frames;
         this.index = index;
     }
 
-    public Element2 getSource() {
+    public BitMatrix getSource() {
         return source;
     }
 
@@ -34,7 +35,7 @@ public final class DecodeBatch {
     /**
      * index defaults to 0.
      */
-    public DecodeBatch(Element2 source, List<ResultPoint[]> frames) {
+    public DecodeBatch(BitMatrix source, List<ResultPoint[]> frames) {
         this(source, frames, 0);
     }
 }

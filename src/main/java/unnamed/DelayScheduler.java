@@ -42,7 +42,7 @@ public interface DelayScheduler {
         @NotNull
         public static DisposableHandle scheduleTimeoutImpl(@NotNull DelayScheduler delay, long timeMillis, @NotNull Runnable block, @NotNull CoroutineContext context) {
             // Ignores delay and hands the timeout to the main dispatcher's scheduleTimeout.
-            return MainDispatchers.getMainDispatcher().scheduleTimeout(timeMillis, block, context);
+            return kotlinx.coroutines.DefaultExecutorKt.getDefaultDelay().invokeOnTimeout(timeMillis, block, context);
         }
 
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Collects doubles into a final array allocated once at the initial capacity.
  */
-public final class DoubleArrayBuilder extends ArrayBuilder<double[]> {
+public final class DoubleArrayBuilder extends kotlin.jvm.internal.PrimitiveSpreadBuilder<double[]> {
     @NotNull
     public final double[] data;
 
@@ -15,21 +15,21 @@ public final class DoubleArrayBuilder extends ArrayBuilder<double[]> {
     }
 
     @Override
-    public int sizeOf(@NotNull final double[] array) {
+    public int getSize(@NotNull final double[] array) {
         Intrinsics.checkNotNullParameter(array, "<this>");
         return array.length;
     }
 
     public final void append(final double element) {
         final double[] elementData = data;
-        final int position = this.getSize();
-        this.ensureCapacity(position + 1);
+        final int position = this.getPosition();
+        this.setPosition(position + 1);
         elementData[position] = element;
     }
 
     @NotNull
     public final double[] toArray() {
         // The result length is getCapacity(), not the number of values appended.
-        return copyInto(data, new double[this.getCapacity()]);
+        return toArray(data, new double[this.size()]);
     }
 }

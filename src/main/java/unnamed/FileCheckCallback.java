@@ -10,5 +10,5 @@ public interface FileCheckCallback<T> {
     /**
      * 判断实体对应的文件是否需要处理
      */
-    boolean shouldProcessFile(@NonNull T object, @NonNull File file, @NonNull FileOptions options);
+    boolean shouldProcessFile(@NonNull T object, @NonNull File file, @NonNull com.bumptech.glide.load.Options options);
 }

@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
  * BOTTOM_UP returns it after them. Optional hooks run on enter, leave and listing failure, and a
  * depth limit applies.
  */
-public final class FileTreeWalker implements LazySequence<File> {
+public final class FileTreeWalker implements kotlin.sequences.Sequence<File> {
     
     @NotNull
     public final File root;
     
     @NotNull
-    public final WalkDirection direction;
+    public final kotlin.io.FileWalkDirection direction;
     
     @Nullable
     public final ParamBlock<File, Boolean> onEnter;
@@ -40,10 +40,10 @@ public final class FileTreeWalker implements LazySequence<File> {
     public final int maxDepth;
     
     
-    public FileTreeWalker(@NotNull File start, @NotNull WalkDirection direction) {
+    public FileTreeWalker(@NotNull File start, @NotNull kotlin.io.FileWalkDirection direction) {
         // Mask bit 32 makes maxDepth Integer.MAX_VALUE, so this walk has no depth limit and no
         // hooks.
-        this(start, direction, (ParamBlock<File, Boolean>) null, (ParamBlock<File, UnitObject>) null, (BinaryFunction<File, IOException, UnitObject>) null, 0, 32, (DefaultsMarker) null);
+        this(start, direction, (ParamBlock<File, Boolean>) null, (ParamBlock<File, UnitObject>) null, (BinaryFunction<File, IOException, UnitObject>) null, 0, 32, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
     
     
@@ -66,7 +66,7 @@ public final class FileTreeWalker implements LazySequence<File> {
     }
     
     
-    @SourceMap("SMAP\nFileTreeWalk.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FileTreeWalk.kt\nkotlin/io/FileTreeWalk$DirectoryState\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,273:1\n1#2:274\n*E\n")
+    @kotlin.jvm.internal.SourceDebugExtension("SMAP\nFileTreeWalk.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FileTreeWalk.kt\nkotlin/io/FileTreeWalk$DirectoryState\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,273:1\n1#2:274\n*E\n")
     public abstract static class DirectoryState extends WalkState {
         
         public DirectoryState(@NotNull File rootDir) {
@@ -76,7 +76,7 @@ public final class FileTreeWalker implements LazySequence<File> {
     }
     
     
-    public final class FileTreeWalkIterator extends StepIterator<File> {
+    public final class FileTreeWalkIterator extends kotlin.collections.AbstractIterator<File> {
         
         @NotNull
         public final ArrayDeque<WalkState> stack;
@@ -143,7 +143,7 @@ public final class FileTreeWalker implements LazySequence<File> {
         }
         
         
-        @SourceMap("SMAP\nFileTreeWalk.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FileTreeWalk.kt\nkotlin/io/FileTreeWalk$FileTreeWalkIterator$SingleFileState\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,273:1\n1#2:274\n*E\n")
+        @kotlin.jvm.internal.SourceDebugExtension("SMAP\nFileTreeWalk.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FileTreeWalk.kt\nkotlin/io/FileTreeWalk$FileTreeWalkIterator$SingleFileState\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,273:1\n1#2:274\n*E\n")
         public final class SingleFileState extends WalkState {
             /**
              * Yields its file exactly once, then reports finished.
@@ -207,7 +207,7 @@ public final class FileTreeWalker implements LazySequence<File> {
                         BinaryFunction onFail = FileTreeWalker.getOnFail(FileTreeWalker.this);
                         if (onFail != null) {
                             File root = getRoot();
-                            AccessDeniedException accessDeniedException = new AccessDeniedException(getRoot(), null, "Cannot list files in a directory", 2, null);
+                            AccessDeniedException accessDeniedException = new AccessDeniedException(getRoot(), null, "Cannot list files in a directory");
                             onFail.invoke(root, accessDeniedException);
                         }
                         this.failed = true;
@@ -304,7 +304,7 @@ public final class FileTreeWalker implements LazySequence<File> {
                         BinaryFunction onFail = FileTreeWalker.getOnFail(FileTreeWalker.this);
                         if (onFail != null) {
                             File root = getRoot();
-                            AccessDeniedException accessDeniedException = new AccessDeniedException(getRoot(), null, "Cannot list files in a directory", 2, null);
+                            AccessDeniedException accessDeniedException = new AccessDeniedException(getRoot(), null, "Cannot list files in a directory");
                             onFail.invoke(root, accessDeniedException);
                         }
                     }
@@ -342,10 +342,10 @@ public final class FileTreeWalker implements LazySequence<File> {
     }
     
     
-    public FileTreeWalker(File file, WalkDirection direction, ParamBlock onEnter, ParamBlock onLeave, BinaryFunction onFail, int maxDepth, int mask, DefaultsMarker defaultsMarker) {
+    public FileTreeWalker(File file, kotlin.io.FileWalkDirection direction, ParamBlock onEnter, ParamBlock onLeave, BinaryFunction onFail, int maxDepth, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultsMarker) {
         // Mask bit 2 replaces the direction with TOP_DOWN, and bit 32 replaces maxDepth with
         // Integer.MAX_VALUE. The hooks are passed on unchanged.
-        this(file, (mask & 2) != 0 ? WalkDirection.TOP_DOWN : direction, onEnter, onLeave, onFail, (mask & 32) != 0 ? Integer.MAX_VALUE : maxDepth);
+        this(file, (mask & 2) != 0 ? kotlin.io.FileWalkDirection.TOP_DOWN : direction, onEnter, onLeave, onFail, (mask & 32) != 0 ? Integer.MAX_VALUE : maxDepth);
     }
     
     public static final ParamBlock getOnEnter(FileTreeWalker walker) {
@@ -360,7 +360,7 @@ public final class FileTreeWalker implements LazySequence<File> {
         return walker.onFail;
     }
 
-    public static final WalkDirection getDirection(FileTreeWalker walker) {
+    public static final kotlin.io.FileWalkDirection getDirection(FileTreeWalker walker) {
         return walker.direction;
     }
 
@@ -374,12 +374,12 @@ public final class FileTreeWalker implements LazySequence<File> {
     }
 
 
-    public FileTreeWalker(File file, WalkDirection walkDirection, int mask, DefaultsMarker defaultsMarker) {
+    public FileTreeWalker(File file, kotlin.io.FileWalkDirection walkDirection, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultsMarker) {
         // Only mask bit 2 is read here. Depth is set by the two-argument constructor.
-        this(file, (mask & 2) != 0 ? WalkDirection.TOP_DOWN : walkDirection);
+        this(file, (mask & 2) != 0 ? kotlin.io.FileWalkDirection.TOP_DOWN : walkDirection);
     }
 
-    public FileTreeWalker(File root, WalkDirection direction, ParamBlock<? super File, Boolean> onEnter, ParamBlock<? super File, UnitObject> onLeave, BinaryFunction<? super File, ? super IOException, UnitObject> onFail, int maxDepth) {
+    public FileTreeWalker(File root, kotlin.io.FileWalkDirection direction, ParamBlock<? super File, Boolean> onEnter, ParamBlock<? super File, UnitObject> onLeave, BinaryFunction<? super File, ? super IOException, UnitObject> onFail, int maxDepth) {
         this.root = root;
         this.direction = direction;
         this.onEnter = (ParamBlock<File, Boolean>) onEnter;

@@ -3,7 +3,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /** Provides a fixed size for an item regardless of the item and its positions. */
-public class FixedSizeProvider<T> implements SizeSource.ItemSizeProvider<T> {
+public class FixedSizeProvider<T> implements com.bumptech.glide.ListPreloader.PreloadSizeProvider<T> {
   public final int[] size;
 
   /**
@@ -19,7 +19,7 @@ public class FixedSizeProvider<T> implements SizeSource.ItemSizeProvider<T> {
 
   @Nullable
   @Override
-  public int[] getSize(@NonNull T item, int adapterPosition, int itemPosition) {
+  public int[] getPreloadSize(@NonNull T item, int adapterPosition, int itemPosition) {
     // Returns the same array every time. Writing into it changes the size for every later item.
     return size;
   }

@@ -7,9 +7,9 @@ import kotlin.SinceKotlin;
 )
 @InternalMarker
 @ApiMarker3
-public interface FlagConditionFactory extends ContextElement {
+public interface FlagConditionFactory extends kotlin.contracts.Effect {
     @InternalMarker
     @NotNull
     @ApiMarker3
-    FlagCondition createFromFlag(boolean flag);
+    kotlin.contracts.ConditionalEffect createFromFlag(boolean flag);
 }

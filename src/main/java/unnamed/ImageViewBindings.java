@@ -3,32 +3,36 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
+import androidx.annotation.RestrictTo;
+import androidx.databinding.BindingAdapter;
+import androidx.databinding.BindingMethod;
+import androidx.databinding.BindingMethods;
 
-@ApiGroup(ApiGroup.Scope.LIBRARY)
-@AttributeMethods({
-        @AttributeMethod(
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+@BindingMethods({
+        @BindingMethod(
                 attribute = "android:tint",
                 method = "setImageTintList",
                 type = ImageView.class
         ),
-        @AttributeMethod(
+        @BindingMethod(
                 attribute = "android:tintMode",
                 method = "setImageTintMode",
                 type = ImageView.class
         )
 })
 public class ImageViewBindings {
-    @AttributeAdapter("android:src")
+    @BindingAdapter("android:src")
     public static void setImageSrc(ImageView imageView, Drawable drawable) {
         imageView.setImageDrawable(drawable);
     }
 
-    @AttributeAdapter("android:src")
+    @BindingAdapter("android:src")
     public static void setImageSrc(ImageView imageView, Uri uri) {
         imageView.setImageURI(uri);
     }
 
-    @AttributeAdapter("android:src")
+    @BindingAdapter("android:src")
     public static void setImageSrc(ImageView imageView, String uri) {
         if (uri == null) {
             imageView.setImageURI(null);

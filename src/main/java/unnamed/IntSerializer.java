@@ -2,28 +2,34 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.PublishedApi;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 /**
  * Singleton serializer for Int values; its descriptor reports the primitive name "kotlin.Int".
  */
 @PublishedApi
-public final class IntSerializer implements Serializer2 {
+public final class IntSerializer implements KSerializer {
 
     @NotNull
     public static final IntSerializer INSTANCE;
 
     @NotNull
-    public static final Callable2 descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
         IntSerializer intSerializer = new IntSerializer();
         INSTANCE = intSerializer;
-        descriptor = new PrimitiveDescriptor("kotlin.Int", PanelState.ErrorState.INSTANCE);
+        descriptor = new PrimitiveSerialDescriptor("kotlin.Int", PrimitiveKind.INT.INSTANCE);
     }
 
     @Override
     @NotNull
-    public Callable2 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -34,7 +40,7 @@ public final class IntSerializer implements Serializer2 {
         return Integer.valueOf(decoder.decodeInt());
     }
 
-    public void serialize(@NotNull Encoder2 encoder, int value) {
+    public void serialize(@NotNull Encoder encoder, int value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         encoder.encodeInt(value);
     }
@@ -44,7 +50,7 @@ public final class IntSerializer implements Serializer2 {
      * is truncated.
      */
     @Override
-    public void serialize(Encoder2 encoder2, Object obj) {
+    public void serialize(Encoder encoder2, Object obj) {
         serialize(encoder2, ((Number) obj).intValue());
     }
 }

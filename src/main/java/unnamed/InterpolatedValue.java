@@ -2,12 +2,14 @@ package unnamed;
 
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Feeds progress through the interpolator, then lets the subclass blend startValue toward
  * endValue.
  */
-public abstract class InterpolatedValue<T> extends ValueCallback3<T> {
+public abstract class InterpolatedValue<T> extends LottieValueCallback<T> {
 
     public final T startValue;
     public final T endValue;
@@ -22,9 +24,9 @@ public abstract class InterpolatedValue<T> extends ValueCallback3<T> {
             interpolation);
 
     @Override
-    public T evaluate(Segment4<T> rotation) {
+    public T getValue(LottieFrameInfo<T> rotation) {
         // The segment's rotation serves as the progress input.
-        float interpolation = interpolator.getInterpolation(rotation.getRotation());
+        float interpolation = interpolator.getInterpolation(rotation.getOverallProgress());
         return interpolate(startValue, endValue, interpolation);
     }
 

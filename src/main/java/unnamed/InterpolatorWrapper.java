@@ -4,54 +4,54 @@ package unnamed;
  * Every call goes to activeInterpolator, which is either the linear default or the lazily created
  * spring. Switching curves only changes which one is active.
  */
-public class InterpolatorWrapper extends BaseInterpolator {
-   public LinearInterpolator2 defaultInterpolator;
-   public SpringInterpolator pathInterpolator;
-   public AnimationCurve activeInterpolator;
+public class InterpolatorWrapper extends androidx.constraintlayout.motion.widget.MotionInterpolator {
+   public androidx.constraintlayout.core.motion.utils.StopLogicEngine defaultInterpolator;
+   public androidx.constraintlayout.core.motion.utils.SpringStopEngine pathInterpolator;
+   public androidx.constraintlayout.core.motion.utils.StopEngine activeInterpolator;
 
    /**
     * One instance is stored in both fields, so setDefaultCurve reconfigures the object that is
     * already active rather than allocating a new one.
     */
    public InterpolatorWrapper() {
-      LinearInterpolator2 linear = new LinearInterpolator2();
+      androidx.constraintlayout.core.motion.utils.StopLogicEngine linear = new androidx.constraintlayout.core.motion.utils.StopLogicEngine();
       this.activeInterpolator = linear;
       this.defaultInterpolator = linear;
    }
 
    @Override
-   public float getCurrentValue() {
-      return this.activeInterpolator.getDelay();
+   public float getVelocity() {
+      return this.activeInterpolator.getVelocity();
    }
 
    public boolean isFinished() {
-      return this.activeInterpolator.isReversed();
+      return this.activeInterpolator.isStopped();
    }
 
    public void setDefaultCurve(float a, float b, float c, float d, float e, float f) {
-      LinearInterpolator2 linear = this.defaultInterpolator;
+      androidx.constraintlayout.core.motion.utils.StopLogicEngine linear = this.defaultInterpolator;
       this.activeInterpolator = linear;
-      linear.setup(a, b, c, d, e, f);
+      linear.config(a, b, c, d, e, f);
    }
 
    public void setPathCurve(float a, float b, float c, float d, float e, float f, float g, int mode) {
       // The spring is created on the first path curve and reused afterwards. Later calls reset it
       // in place.
       if (this.pathInterpolator == null) {
-         this.pathInterpolator = new SpringInterpolator();
+         this.pathInterpolator = new androidx.constraintlayout.core.motion.utils.SpringStopEngine();
       }
 
-      SpringInterpolator spring = this.pathInterpolator;
+      androidx.constraintlayout.core.motion.utils.SpringStopEngine spring = this.pathInterpolator;
       this.activeInterpolator = spring;
-      spring.reset(a, b, c, d, e, f, g, mode);
+      spring.springConfig(a, b, c, d, e, f, g, mode);
    }
 
    public String formatValue(String label, float value) {
-      return this.activeInterpolator.formatProgress(label, value);
+      return this.activeInterpolator.debug(label, value);
    }
 
    public float computeValue(float input) {
-      return this.activeInterpolator.mapProgress(input);
+      return this.activeInterpolator.getVelocity(input);
    }
 
    @Override

@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class IsbnCode extends AbstractUri {
+import com.google.zxing.client.result.ParsedResult;
+import com.google.zxing.client.result.ParsedResultType;
+
+public final class IsbnCode extends ParsedResult {
 
   public final String value;
 
   public IsbnCode(String value) {
-    super(DescriptionSource.ISBN);
+    super(ParsedResultType.ISBN);
     this.value = value;
   }
 
   @Override
-  public String describe() {
+  public String getDisplayResult() {
     // The description is the raw value unchanged; null stays null.
     return value;
   }

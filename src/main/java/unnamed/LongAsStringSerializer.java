@@ -1,25 +1,31 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Long values travel as decimal strings, e.g. 42L encodes as "42" and "42" decodes back to 42L.
  */
-public final class LongAsStringSerializer implements Serializer2 {
+public final class LongAsStringSerializer implements KSerializer {
     @NotNull
     public static final LongAsStringSerializer INSTANCE;
     @NotNull
-    public static final Callable2 DESCRIPTOR;
+    public static final SerialDescriptor DESCRIPTOR;
     
     static {
         final LongAsStringSerializer instance = new LongAsStringSerializer();
         INSTANCE = instance;
-        DESCRIPTOR = SerialDescriptors.createPrimitive("kotlinx.serialization.LongAsStringSerializer", PanelState.PausedState.INSTANCE);
+        DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.LongAsStringSerializer", PrimitiveKind.STRING.INSTANCE);
     }
     
     @Override
     @NotNull
-    public Callable2 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return LongAsStringSerializer.DESCRIPTOR;
     }
     
@@ -33,12 +39,12 @@ public final class LongAsStringSerializer implements Serializer2 {
     }
     
     @Override
-    public void serialize(final Encoder2 encoder, final Object value) {
+    public void serialize(final Encoder encoder, final Object value) {
         // Narrows any Number to long, so a Double 3.9 encodes as "3".
         serialize(encoder, ((Number) value).longValue());
     }
     
-    public void serialize(@NotNull final Encoder2 encoder, final long n) {
+    public void serialize(@NotNull final Encoder encoder, final long n) {
         Intrinsics.checkNotNullParameter((Object)encoder, "encoder");
         encoder.encodeString(String.valueOf(n));
     }

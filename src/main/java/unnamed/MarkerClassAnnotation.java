@@ -13,10 +13,10 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.CLASS)
 @kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.BINARY)
 @kotlin.annotation.Target(allowedTargets = kotlin.annotation.AnnotationTarget.CLASS)
-@ClassMarker(
-        markerClass = {MarkerTarget.class}
+@kotlin.WasExperimental(
+        markerClass = {kotlin.ExperimentalSubclassOptIn.class}
 )
-@MinVersionMeta(version = "2.1")
+@kotlin.SinceKotlin(version = "2.1")
 public @interface MarkerClassAnnotation {
     Class<? extends Annotation>[] markerClass();
 }

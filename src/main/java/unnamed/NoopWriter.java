@@ -5,72 +5,72 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Writer that discards every value written to it.
  */
-public final class NoopWriter extends ValueWriter {
+public final class NoopWriter extends kotlinx.serialization.encoding.AbstractEncoder {
    /**
     * Shared instance; the writer keeps no state, so one object serves every caller.
     */
    @NotNull
    public static final NoopWriter INSTANCE = new NoopWriter();
    @NotNull
-   public static final Descriptor defaultDescriptor = DescriptorFactory.create();
+   public static final kotlinx.serialization.modules.SerializersModule defaultDescriptor = kotlinx.serialization.modules.SerializersModuleBuildersKt.EmptySerializersModule();
 
    @Override
    @NotNull
-   public Descriptor getDescriptor() {
+   public kotlinx.serialization.modules.SerializersModule getSerializersModule() {
       return NoopWriter.defaultDescriptor;
    }
 
    @Override
-   public void writeDouble(double value) {
+   public void encodeDouble(double value) {
    }
 
    @Override
-   public void writeByte(byte value) {
+   public void encodeByte(byte value) {
    }
 
    @Override
-   public void writeEnum(@NotNull ClassDescriptor enumDescriptor, int index) {
+   public void encodeEnum(@NotNull kotlinx.serialization.descriptors.SerialDescriptor enumDescriptor, int index) {
       // The null check still runs although nothing is written, so a null descriptor fails here and
       // the index is ignored.
       Intrinsics.checkNotNullParameter(enumDescriptor, "enumDescriptor");
    }
 
    @Override
-   public void writeLong(long value) {
+   public void encodeLong(long value) {
    }
 
    @Override
-   public void writeNull() {
+   public void encodeNull() {
    }
 
    @Override
-   public void writeChar(char value) {
+   public void encodeChar(char value) {
    }
 
    @Override
-   public void writeBoolean(boolean value) {
+   public void encodeBoolean(boolean value) {
    }
 
    @Override
-   public void writeShort(short value) {
+   public void encodeShort(short value) {
    }
 
    @Override
-   public void writeFloat(float value) {
+   public void encodeFloat(float value) {
    }
 
    @Override
-   public void writeInt(int value) {
+   public void encodeInt(int value) {
    }
 
    @Override
-   public void writeString(@NotNull String value) {
+   public void encodeString(@NotNull String value) {
       // A null string is rejected even though the value is discarded.
       Intrinsics.checkNotNullParameter(value, "value");
    }
 
    @Override
-   public void writeObject(@NotNull Object value) {
+   public void encodeValue(@NotNull Object value) {
       // Same rule as writeString: null throws before the value is dropped.
       Intrinsics.checkNotNullParameter(value, "value");
    }

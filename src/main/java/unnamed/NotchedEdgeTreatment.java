@@ -3,11 +3,13 @@ package unnamed;
 import androidx.annotation.FloatRange;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.NonNull;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
 
 /**
  * An edge treatment that cuts a notch out of an edge to fit a floating action button.
  */
-public class NotchedEdgeTreatment extends BaseOffsetDrawer implements Cloneable {
+public class NotchedEdgeTreatment extends EdgeTreatment implements Cloneable {
 
     public static final int ANGLE_LEFT = 180;
     public static final int ANGLE_UP = 270;
@@ -90,11 +92,11 @@ public class NotchedEdgeTreatment extends BaseOffsetDrawer implements Cloneable 
     }
 
     @Override
-    public void drawWithOffset(
+    public void getEdgePath(
             float length,
             float center,
             float interpolation,
-            @NonNull PathCanvas shapePath) {
+            @NonNull ShapePath shapePath) {
         // With no cradle margin the edge is a plain straight line.
         if (fabCradleMargin == 0) {
             shapePath.lineTo(length, 0);

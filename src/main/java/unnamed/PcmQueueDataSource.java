@@ -11,7 +11,7 @@ import org.apache.commons.codec.StringDecoder;
  * PCM数据队列数据源
  */
 public class PcmQueueDataSource implements PcmAudioDataSource {
-    public final String TAG = StringDecoder.decode(PcmQueueDataSource.class, StringBuilders.create("SudMGP "));
+    public final String TAG = StringDecoder.decode(PcmQueueDataSource.class, StringBuilderFactory2.create("SudMGP "));
     public ByteArrayBlockingQueue audioQueue;
     public boolean running;
 
@@ -41,7 +41,7 @@ public class PcmQueueDataSource implements PcmAudioDataSource {
                 audioData[i] = (short) ((bufBytes[i * 2 + 1] << 8) | bufBytes[i * 2] & 0xff);
             }
         } catch (Exception e) {
-            SudLogger.e(TAG, StringBuilders.create("read:").append(LogUtils.getErrorInfo(e)).toString());
+            SudLogger.e(TAG, StringBuilderFactory2.create("read:").append(LogUtils.getErrorInfo(e)).toString());
         }
 
         // Reports samples actually read, also after an exception.

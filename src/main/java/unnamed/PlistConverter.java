@@ -1,6 +1,12 @@
 package unnamed;
 
+import com.dd.plist.ASCIIPropertyListWriter;
+import com.dd.plist.BinaryPropertyListWriter;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSObject;
 import com.dd.plist.PropertyListFormatException;
+import com.dd.plist.PropertyListParser;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,32 +23,32 @@ import org.xml.sax.SAXException;
  */
 public final class PlistConverter {
    public static void writeXmlFile(File source, File target) throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
-      PlistValueBase root = PropertyListUtils.parseFile(source);
+      NSObject root = PropertyListParser.parse(source);
       // XML output takes only a dictionary or array root; any other root throws before anything is
       // written.
-      if (root instanceof PlistDictionary) {
-         PlistRootWriter.writeXmlDictionary((PlistDictionary)root, target);
+      if (root instanceof NSDictionary) {
+         ASCIIPropertyListWriter.write((NSDictionary)root, target);
       } else {
-         if (!(root instanceof PlistArray)) {
+         if (!(root instanceof NSArray)) {
             throw new PropertyListFormatException("The root of the given input property list is neither a Dictionary nor an Array.");
          }
 
-         PlistRootWriter.writeXmlArray((PlistArray)root, target);
+         ASCIIPropertyListWriter.write((NSArray)root, target);
       }
 
    }
 
    public static void writeXmlPath(Path source, Path target) throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
-      PlistValueBase root = PropertyListUtils.parsePath(source);
+      NSObject root = PropertyListParser.parse(source);
       // Same root rule as writeXmlFile, for Path arguments.
-      if (root instanceof PlistDictionary) {
-         PlistRootWriter.writeXmlDictionaryPath((PlistDictionary)root, target);
+      if (root instanceof NSDictionary) {
+         ASCIIPropertyListWriter.write((NSDictionary)root, target);
       } else {
-         if (!(root instanceof PlistArray)) {
+         if (!(root instanceof NSArray)) {
             throw new PropertyListFormatException("The root of the given input property list is neither a Dictionary nor an Array.");
          }
 
-         PlistRootWriter.writeXmlArrayPath((PlistArray)root, target);
+         ASCIIPropertyListWriter.write((NSArray)root, target);
       }
 
    }
@@ -50,34 +56,34 @@ public final class PlistConverter {
    public static void writeAsciiFile(File source, File target) throws IOException, ParserConfigurationException, ParseException, SAXException, PropertyListFormatException {
       // The File variant passes true to the writer; the Path variant below uses the two-argument
       // overload.
-      PlistWriter.writeToFile(PropertyListUtils.parseFile(source), target, true);
+      BinaryPropertyListWriter.write(PropertyListParser.parse(source), target, true);
    }
 
    public static void writeAsciiPath(Path source, Path target) throws IOException, ParserConfigurationException, ParseException, SAXException, PropertyListFormatException {
-      PlistWriter.writeToPath(PropertyListUtils.parsePath(source), target);
+      BinaryPropertyListWriter.write(PropertyListParser.parse(source), target);
    }
 
    public static void writeBinaryFile(File source, File target) throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
       // No root check here: any parsed value is handed to the binary writer.
-      ObjectFileWriter.writeToFile(PropertyListUtils.parseFile(source), target);
+      ObjectFileWriter.writeToFile(PropertyListParser.parse(source), target);
    }
 
    public static void writeOpenStepFile(File source, File target) throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
-      PlistValueBase root = PropertyListUtils.parseFile(source);
+      NSObject root = PropertyListParser.parse(source);
       // OpenStep output has the same dictionary-or-array root rule as the XML writers.
-      if (root instanceof PlistDictionary) {
-         PlistRootWriter.writeOpenStepDictionary((PlistDictionary)root, target);
+      if (root instanceof NSDictionary) {
+         ASCIIPropertyListWriter.writeGnuStep((NSDictionary)root, target);
       } else {
-         if (!(root instanceof PlistArray)) {
+         if (!(root instanceof NSArray)) {
             throw new PropertyListFormatException("The root of the given input property list is neither a Dictionary nor an Array.");
          }
 
-         PlistRootWriter.writeOpenStepArray((PlistArray)root, target);
+         ASCIIPropertyListWriter.writeGnuStep((NSArray)root, target);
       }
 
    }
 
    public static void writeBinaryPath(Path source, Path target) throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
-      ObjectFileWriter.writeToPath(PropertyListUtils.parsePath(source), target);
+      ObjectFileWriter.writeToPath(PropertyListParser.parse(source), target);
    }
 }

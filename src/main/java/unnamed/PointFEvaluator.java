@@ -3,6 +3,9 @@ package unnamed;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 import androidx.annotation.NonNull;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * evaluate always returns the same PointF instance. Callers that keep a result must copy it before
@@ -20,7 +23,7 @@ public class PointFEvaluator extends InterpolatedValue<PointF> {
     }
 
     @Override
-    public PointF evaluate(PointF start, PointF end, float percent) {
+    public PointF interpolate(PointF start, PointF end, float percent) {
         point.set(
                 MiscUtils.lerp(start.x, end.x, percent),
                 MiscUtils.lerp(start.y, end.y, percent));
@@ -31,7 +34,7 @@ public class PointFEvaluator extends InterpolatedValue<PointF> {
      * Evaluates a PointF keyframe and adds a fixed offset; every call returns the same result
      * instance.
      */
-    public static class RelativePointCallback extends ValueCallback2<PointF> {
+    public static class RelativePointCallback extends LottieValueCallback<PointF> {
 
         // Reused for every result to avoid allocations.
         public final PointF result = new PointF();
@@ -44,19 +47,19 @@ public class PointFEvaluator extends InterpolatedValue<PointF> {
         }
 
         @Override
-        public final PointF evaluate(Keyframe2<PointF> frameInfo) {
+        public final PointF getValue(LottieFrameInfo<PointF> frameInfo) {
             // Both axes use getPivotY() as the third lerp argument. The returned PointF is overwritten
             // on the next call.
             result.set(
-                    MathUtils2.lerp(
+                    MiscUtils.lerp(
                             frameInfo.getStartValue().x,
                             frameInfo.getEndValue().x,
-                            frameInfo.getPivotY()),
-                    MathUtils2.lerp(
+                            frameInfo.getInterpolatedKeyframeProgress()),
+                    MiscUtils.lerp(
                             frameInfo.getStartValue().y,
                             frameInfo.getEndValue().y,
-                            frameInfo.getPivotY()));
-            PointF offset = getValue(frameInfo);
+                            frameInfo.getInterpolatedKeyframeProgress()));
+            PointF offset = getOffset(frameInfo);
             result.offset(offset.x, offset.y);
             return result;
         }
@@ -64,7 +67,7 @@ public class PointFEvaluator extends InterpolatedValue<PointF> {
         /**
          * Throws unless a static value was supplied or this method is overridden.
          */
-        public PointF getValue(Keyframe2<PointF> frameInfo) {
+        public PointF getOffset(LottieFrameInfo<PointF> frameInfo) {
             if (value != null) {
                 return value;
             } else {

@@ -1,13 +1,17 @@
 package unnamed;
 import kotlin.SinceKotlin;
-import retrofit2.Invocation;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
 
-public class PropertyReferenceAdapter extends PropertyReferenceBase {
+public class PropertyReferenceAdapter extends PropertyReference1 {
 
     @SinceKotlin(version = "1.4")
     public PropertyReferenceAdapter(Class owner, String name, String signature, int flags) {
         // This form binds no receiver.
-        super(CallableBase.NO_RECEIVER, owner, name, signature, flags);
+        super(CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 
     @SinceKotlin(version = "1.4")
@@ -15,10 +19,10 @@ public class PropertyReferenceAdapter extends PropertyReferenceBase {
         super(receiver, owner, name, signature, flags);
     }
 
-    public PropertyReferenceAdapter(ReflectedElement owner, String name, String signature) {
+    public PropertyReferenceAdapter(KDeclarationContainer owner, String name, String signature) {
         // The flag is 0 when owner is an Invocation and 1 otherwise; owner must be a
         // ClassContainer or the cast throws.
-        super(CallableBase.NO_RECEIVER, ((ClassContainer)owner).getJavaClass(), name, signature, !(owner instanceof Invocation) ? 1 : 0);
+        super(CallableReference.NO_RECEIVER, ((ClassBasedDeclarationContainer)owner).getJClass(), name, signature, !(owner instanceof KClass) ? 1 : 0);
 
     }
 

@@ -8,5 +8,5 @@ import androidx.annotation.NonNull;
  */
 public interface ProviderFactory2 {
     @NonNull
-    PanelItem createProvider(@NonNull Context context, @NonNull RefreshLayout panelNode);
+    RefreshHeader createProvider(@NonNull Context context, @NonNull RefreshLayout panelNode);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
 import com.xiaomi.push.service.XMPushService;
 
@@ -42,7 +43,7 @@ public class PushMessageDeduper {
             if (cache.size() > 25) {
                 cache.poll();
             }
-            join = StringUtils5.join(cache, ",");
+            join = TextUtils.join(",", cache);
             SharedPreferences.Editor edit = sharePref.edit();
             edit.putString(cacheName, join);
             // commit writes synchronously, while still holding the lock.

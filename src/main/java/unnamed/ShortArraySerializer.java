@@ -4,13 +4,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.PublishedApi;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PrimitiveArraySerializer;
-import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.ShortArrayBuilder;
+import kotlin.jvm.internal.ShortCompanionObject;
 
 /**
  * Serializer for {@code short[]} values.
  */
 @PublishedApi
-public final class ShortArraySerializer extends PrimitiveArraySerializer<Short, short[], ShortArrayBuilder> implements Serializer2<short[]> {
+public final class ShortArraySerializer extends PrimitiveArraySerializer<Short, short[], ShortArrayBuilder> implements KSerializer<short[]> {
     /**
      * Stateless shared instance.
      */
@@ -18,7 +22,7 @@ public final class ShortArraySerializer extends PrimitiveArraySerializer<Short, 
     public static final ShortArraySerializer INSTANCE = new ShortArraySerializer();
 
     public ShortArraySerializer() {
-        super(PrimitiveSerializers.shortSerializer(ShortDescriptors.ShortDescriptor));
+        super(BuiltinSerializersKt.serializer(ShortCompanionObject.INSTANCE));
     }
 
     @Override
@@ -28,7 +32,7 @@ public final class ShortArraySerializer extends PrimitiveArraySerializer<Short, 
     }
 
     @Override
-    public int getSize(@NotNull short[] array) {
+    public int collectionSize(@NotNull short[] array) {
         Intrinsics.checkNotNullParameter(array, "<this>");
         return array.length;
     }
@@ -39,7 +43,7 @@ public final class ShortArraySerializer extends PrimitiveArraySerializer<Short, 
         Intrinsics.checkNotNullParameter(builder, "builder");
         // Elements are appended in the order they are read. The index is passed only to the
         // decoder.
-        builder.append(decoder.decodeShortElement(getDescriptor(), index));
+        builder.append$kotlinx_serialization_core(decoder.decodeShortElement(getDescriptor(), index));
     }
 
     @Override
@@ -54,7 +58,7 @@ public final class ShortArraySerializer extends PrimitiveArraySerializer<Short, 
      * content.length throws ArrayIndexOutOfBoundsException.
      */
     @Override
-    public void writeElement(@NotNull Encoder encoder, @NotNull short[] content, int size) {
+    public void writeContent(@NotNull CompositeEncoder encoder, @NotNull short[] content, int size) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(content, "content");
         for (int i = 0; i < size; i++) {

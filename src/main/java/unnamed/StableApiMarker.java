@@ -5,7 +5,7 @@ import kotlin.SinceKotlin;
  * Adds no members to FlagConditionFactory; only its annotations distinguish it.
  */
 @SinceKotlin(version = "1.3")
-@ApiMarker
+@kotlin.internal.ContractsDsl
 @TypeMarker
 public interface StableApiMarker extends FlagConditionFactory {
 }

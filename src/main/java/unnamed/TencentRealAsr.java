@@ -23,7 +23,7 @@ import tech.renlefen.mgp.logger.SudLogger;
  * 腾讯实时语音转文本
  */
 public class TencentRealAsr extends BaseRealSudASRImpl {
-    public final String TAG = LogTag.forClass(TencentRealAsr.class, StringBuilderUtil.create("SudMGP "));
+    public final String TAG = LogTag.forClass(TencentRealAsr.class, StringBuilderFactory2.create("SudMGP "));
     /**
      * 腾讯配置
      */
@@ -100,7 +100,7 @@ public class TencentRealAsr extends BaseRealSudASRImpl {
             buffer.get(bytes, 0, position);
             PcmQueueDataSource source = pcmSource;
             if (position != 0) {
-                ByteArrayBlockingQueue queue = source.queue;
+                ByteArrayBlockingQueue queue = source.audioQueue;
                 if (queue != null) {
                     queue.offerBuffer(bytes);
                 }
@@ -137,8 +137,8 @@ public class TencentRealAsr extends BaseRealSudASRImpl {
         super.stopASR();
         // Cleared so that the next audio schedules a fresh start.
         hasPcmData = false;
-        LogUtils.file("TxRealSudASRImpl", StringBuilderUtil.create("stopASR currentIsRunning:").append(recognizing).toString());
-        SudLogger.d(TAG, StringBuilderUtil.create("stopASR currentIsRunning:").append(recognizing).toString());
+        LogUtils.file("TxRealSudASRImpl", StringBuilderFactory2.create("stopASR currentIsRunning:").append(recognizing).toString());
+        SudLogger.d(TAG, StringBuilderFactory2.create("stopASR currentIsRunning:").append(recognizing).toString());
         if (!recognizing) {
             return;
         }
@@ -235,10 +235,10 @@ public class TencentRealAsr extends BaseRealSudASRImpl {
             // running is cleared before the queue is detached, so the source stops before its
             // queue is dropped.
             pcmSource.running = false;
-            ByteArrayBlockingQueue queue = pcmSource.queue;
+            ByteArrayBlockingQueue queue = pcmSource.audioQueue;
             if (queue != null) {
                 queue.offer((byte) 0);
-                pcmSource.queue = null;
+                pcmSource.audioQueue = null;
             }
             pcmSource = null;
         }

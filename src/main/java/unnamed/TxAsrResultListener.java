@@ -15,9 +15,9 @@ import tech.renlefen.mgp.logger.SudLogger;
  * thread before asr is touched.
  */
 public class TxAsrResultListener implements AudioRecognizeResultListener {
-    public final TxRealSudAsr asr;
+    public final TencentRealAsr asr;
 
-    public TxAsrResultListener(TxRealSudAsr asr) {
+    public TxAsrResultListener(TencentRealAsr asr) {
         this.asr = asr;
     }
 
@@ -65,7 +65,7 @@ public class TxAsrResultListener implements AudioRecognizeResultListener {
         LogUtils.file("TxRealSudASRImpl", "tcc asr onFailure");
         SudLogger.d(asr.TAG, "tcc asr onFailure");
         // The delay flag is set before stopASR(), so the stop already sees it set.
-        TxRealSudAsr.setStartDelayed(asr, true);
+        TencentRealAsr.setStartDelayed(asr, true);
         asr.stopASR();
         // Either exception, or both, may be null. Each is logged only when present.
         if (clientException != null) {

@@ -13,6 +13,6 @@ import java.lang.annotation.Target;
 @Target({ElementType.TYPE_USE})
 @Retention(RetentionPolicy.CLASS)
 public @interface TypeDescription {
-    @ElementQualifier
+    @org.jetbrains.annotations.NonNls
     String value() default "";
 }

@@ -11,13 +11,13 @@ public class UiDimens {
      * Pixel sizes are computed once when the class loads, using the display density at that
      * moment.
      */
-    public static final int PADDING_SMALL = DisplayUtils.dp2px(5);
-    public static final int PADDING_LARGE = DisplayUtils.dp2px(7);
+    public static final int PADDING_SMALL = ScreenUtils.dp2px(5);
+    public static final int PADDING_LARGE = ScreenUtils.dp2px(7);
 
-    public static final int MARGIN_SMALL = DisplayUtils.dp2px(5);
-    public static final int MARGIN_MEDIUM = DisplayUtils.dp2px(5);
-    public static final int MARGIN_TINY = DisplayUtils.dp2px(3);
-    public static final int MARGIN_MINI = DisplayUtils.dp2px(3);
+    public static final int MARGIN_SMALL = ScreenUtils.dp2px(5);
+    public static final int MARGIN_MEDIUM = ScreenUtils.dp2px(5);
+    public static final int MARGIN_TINY = ScreenUtils.dp2px(3);
+    public static final int MARGIN_MINI = ScreenUtils.dp2px(3);
 
     /**
      * Colors are packed ARGB ints written as signed decimals, with alpha in the high byte.

@@ -6,36 +6,36 @@ import kotlin.jvm.internal.Intrinsics;
  * Serializes the single UnitValue instance by delegating to a SingletonSerializer registered as
  * "kotlin.Unit".
  */
-@Metadata2
-public final class UnitSerializer implements Serializer2<UnitValue> {
+@kotlin.PublishedApi
+public final class UnitSerializer implements kotlinx.serialization.KSerializer<kotlin.Unit> {
 
     @NotNull
     public static final UnitSerializer INSTANCE = new UnitSerializer();
 
-    public final SingletonSerializer<UnitValue> serializer = new SingletonSerializer<>("kotlin.Unit", UnitValue.INSTANCE);
+    public final kotlinx.serialization.internal.ObjectSerializer<kotlin.Unit> serializer = new kotlinx.serialization.internal.ObjectSerializer<>("kotlin.Unit", kotlin.Unit.INSTANCE);
 
 
     @Override
     @NotNull
-    public ClassDescriptor getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return serializer.getDescriptor();
     }
 
     @Override
-    public void serialize(@NotNull Encoder2 encoder, @NotNull UnitValue value) {
+    public void serialize(@NotNull kotlinx.serialization.encoding.Encoder encoder, @NotNull kotlin.Unit value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         serializer.serialize(encoder, value);
     }
 
     @Override
-    public UnitValue deserialize(Decoder2 decoder) {
+    public kotlin.Unit deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         // The decoded content is discarded and the shared instance is always returned.
         decodeValue(decoder);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public void decodeValue(@NotNull Decoder2 decoder) {
+    public void decodeValue(@NotNull kotlinx.serialization.encoding.Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         serializer.deserialize(decoder);
     }

@@ -6,8 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import com.google.gson.stream.JsonWriter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 /**
  * A JsonWriter that builds an in-memory tree of JsonValue objects instead of writing text. The
@@ -39,24 +42,24 @@ public final class s33 extends JsonWriter {
      * A JSON element that marks a completed JSON document. Used only to reject
      * multiple top level values in a stream.
      */
-    public static final PrimitiveValue CLOSED_SENTINEL = new PrimitiveValue("closed");
+    public static final JsonPrimitive CLOSED_SENTINEL = new JsonPrimitive("closed");
 
     /**
      * Holds the open arrays and objects, innermost last. After close it holds CLOSED_SENTINEL, so
      * put, name and getResult all throw from then on.
      */
-    public final List<JsonValue> stack = new ArrayList<JsonValue>();
+    public final List<JsonElement> stack = new ArrayList<JsonElement>();
     /**
      * Set by name and consumed by the next put, even when that put drops a null value.
      */
     public String pendingName;
-    public JsonValue root = JsonNull.INSTANCE;
+    public JsonElement root = JsonNull.INSTANCE;
 
     public s33() {
         super(NULL_WRITER);
     }
 
-    public JsonValue getResult() {
+    public JsonElement getResult() {
         // Throws while any array or object is still open, and also after close.
         if (!stack.isEmpty()) {
             throw new IllegalStateException("Expected one JSON element but was " + stack);
@@ -64,13 +67,13 @@ public final class s33 extends JsonWriter {
         return root;
     }
 
-    public final JsonValue peek() {
+    public final JsonElement peek() {
         // Callers check for emptiness first, because get(-1) on an empty list throws
         // IndexOutOfBoundsException.
         return stack.get(stack.size() - 1);
     }
 
-    public final void put(JsonValue value) {
+    public final void put(JsonElement value) {
         if (pendingName != null) {
             // A null member is omitted unless serializeNulls is on. The name is cleared either
             // way.
@@ -87,9 +90,9 @@ public final class s33 extends JsonWriter {
             return;
         }
 
-        JsonValue element = peek();
-        if (element instanceof JsonArray3) {
-            ((JsonArray3) element).add(value);
+        JsonElement element = peek();
+        if (element instanceof JsonArray) {
+            ((JsonArray) element).add(value);
             return;
         }
 
@@ -99,7 +102,7 @@ public final class s33 extends JsonWriter {
 
     @Override
     public JsonWriter beginArray() throws IOException {
-        JsonArray3 array = new JsonArray3();
+        JsonArray array = new JsonArray();
         // The array is attached to its parent before it is pushed. This way it belongs to the
         // parent and also receives the next values.
         put(array);
@@ -113,8 +116,8 @@ public final class s33 extends JsonWriter {
         if (stack.isEmpty() || pendingName != null) {
             throw new IllegalStateException();
         }
-        JsonValue element = peek();
-        if (element instanceof JsonArray3) {
+        JsonElement element = peek();
+        if (element instanceof JsonArray) {
             stack.remove(stack.size() - 1);
             return this;
         }
@@ -134,7 +137,7 @@ public final class s33 extends JsonWriter {
         if (stack.isEmpty() || pendingName != null) {
             throw new IllegalStateException();
         }
-        JsonValue element = peek();
+        JsonElement element = peek();
         if (element instanceof JsonObject) {
             stack.remove(stack.size() - 1);
             return this;
@@ -155,7 +158,7 @@ public final class s33 extends JsonWriter {
         if (stack.isEmpty() || pendingName != null) {
             throw new IllegalStateException("Did not expect a name");
         }
-        JsonValue element = peek();
+        JsonElement element = peek();
         if (element instanceof JsonObject) {
             pendingName = name;
             return this;
@@ -168,7 +171,7 @@ public final class s33 extends JsonWriter {
         if (value == null) {
             return nullValue();
         }
-        put(new PrimitiveValue(value));
+        put(new JsonPrimitive(value));
         return this;
     }
 
@@ -180,7 +183,7 @@ public final class s33 extends JsonWriter {
 
     @Override
     public JsonWriter value(boolean value) throws IOException {
-        put(new PrimitiveValue(value));
+        put(new JsonPrimitive(value));
         return this;
     }
 
@@ -189,7 +192,7 @@ public final class s33 extends JsonWriter {
         if (value == null) {
             return nullValue();
         }
-        put(new PrimitiveValue(value));
+        put(new JsonPrimitive(value));
         return this;
     }
 
@@ -200,13 +203,13 @@ public final class s33 extends JsonWriter {
         if (!isLenient() && (Double.isNaN(value) || Double.isInfinite(value))) {
             throw new IllegalArgumentException("JSON forbids NaN and infinities: " + value);
         }
-        put(new PrimitiveValue(value));
+        put(new JsonPrimitive(value));
         return this;
     }
 
     @Override
     public JsonWriter value(long value) throws IOException {
-        put(new PrimitiveValue(value));
+        put(new JsonPrimitive(value));
         return this;
     }
 
@@ -225,7 +228,7 @@ public final class s33 extends JsonWriter {
             }
         }
 
-        put(new PrimitiveValue(value));
+        put(new JsonPrimitive(value));
         return this;
     }
 
@@ -256,7 +259,7 @@ public final class s33 extends JsonWriter {
         if (!isLenient() && (Float.isNaN(value) || Float.isInfinite(value))) {
             throw new IllegalArgumentException("JSON forbids NaN and infinities: " + value);
         }
-        put(new PrimitiveValue(value));
+        put(new JsonPrimitive(value));
         return this;
     }
 }
