@@ -11,9 +11,9 @@ import kotlin.SinceKotlin;
  */
 @Documented
 @Retention(RetentionPolicy.CLASS)
-@RetentionLevel(AnnotationRetention.BINARY)
-@ApiMarker
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.MustBeDocumented
 @SinceKotlin(version = "1.9")
-@OptInRequired(level = OptInRequired.Level.WARNING)
+@kotlin.RequiresOptIn(level = kotlin.RequiresOptIn.Level.WARNING)
 public @interface BinaryOptInMarker {
 }
