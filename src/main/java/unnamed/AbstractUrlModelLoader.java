@@ -1,10 +1,10 @@
 package unnamed;
+
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.Headers;
 import com.bumptech.glide.load.model.ModelLoader;
-
 import android.text.TextUtils;
 
 import java.io.InputStream;
@@ -32,7 +32,7 @@ public abstract class AbstractUrlModelLoader<Model> implements ModelLoader<Model
    * Constructor taking the loader for concrete URLs and an optional URL cache.
    *
    * @param concreteLoader A {@link
-   *     DataLoader} that loads streams for concrete URLs.
+   *     ModelLoader} that loads streams for concrete URLs.
    * @param modelCache     A cache of mappings between models and {@link
    *                       GlideUrl}s
    *                       that can be used to avoid repeatedly transferring models to URLs.

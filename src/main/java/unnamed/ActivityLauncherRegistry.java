@@ -1,4 +1,5 @@
 package unnamed;
+
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.annotation.NonNull;

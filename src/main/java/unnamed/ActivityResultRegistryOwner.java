@@ -1,4 +1,5 @@
 package unnamed;
+
 import androidx.activity.result.ActivityResultRegistry;
 import org.jetbrains.annotations.NotNull;
 

@@ -1,4 +1,5 @@
 package unnamed;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;

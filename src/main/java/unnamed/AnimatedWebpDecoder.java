@@ -1,8 +1,8 @@
 package unnamed;
+
 import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 import com.bumptech.glide.util.ByteBufferUtil;
 import com.bumptech.glide.util.Util;
-
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.graphics.ImageDecoder.Source;

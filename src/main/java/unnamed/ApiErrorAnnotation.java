@@ -1,11 +1,11 @@
 package unnamed;
-import kotlin.RequiresOptIn;
 
+import kotlin.RequiresOptIn;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Runtime retention keeps this marker visible to reflection. It carries OptInMarker at level
+ * Runtime retention keeps this marker visible to reflection. It carries RequiresOptIn at level
  * ERROR.
  */
 @Retention(RetentionPolicy.RUNTIME)

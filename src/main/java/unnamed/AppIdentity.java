@@ -1,4 +1,5 @@
 package unnamed;
+
 import com.google.zxing.client.result.ParsedResult;
 import com.google.zxing.client.result.ParsedResultType;
 

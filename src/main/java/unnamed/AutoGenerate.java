@@ -1,7 +1,7 @@
 package unnamed;
+
 import kotlin.annotation.AnnotationTarget;
 import kotlin.annotation.AnnotationRetention;
-
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -1,9 +1,9 @@
 package unnamed;
+
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.google.zxing.aztec.decoder.Decoder;
 import com.google.zxing.aztec.detector.Detector;
-
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 

@@ -1,6 +1,6 @@
 package unnamed;
-import com.lxj.xpopup.enums.PopupAnimation;
 
+import com.lxj.xpopup.enums.PopupAnimation;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;

@@ -1,7 +1,7 @@
 package unnamed;
+
 import com.bumptech.glide.load.resource.drawable.DrawableResource;
 import com.bumptech.glide.util.Util;
-
 import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 

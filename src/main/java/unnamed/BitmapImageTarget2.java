@@ -1,6 +1,6 @@
 package unnamed;
-import com.bumptech.glide.request.target.ThumbnailImageViewTarget;
 
+import com.bumptech.glide.request.target.ThumbnailImageViewTarget;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;

@@ -1,6 +1,6 @@
 package unnamed;
-import com.bumptech.glide.gifdecoder.GifDecoder;
 
+import com.bumptech.glide.gifdecoder.GifDecoder;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -63,7 +63,7 @@ public final class BitmapPoolAdapter2 implements GifDecoder.BitmapProvider {
 
     @Override
     public void release(@NonNull byte[] array) {
-        // Same rule as putIntArray: with no pool the array is dropped.
+        // Same rule as release(int[]): with no pool the array is dropped.
         if (arrayPool == null) {
             return;
         }

@@ -1,14 +1,14 @@
 package unnamed;
+
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.util.Util;
-
 import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 
 /**
- * Bitmap 解码器 - 将传入的 Bitmap 直接包装为 DecodedResource 返回
+ * Bitmap 解码器 - 将传入的 Bitmap 直接包装为 Resource 返回
  */
 public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitmap> {
 

@@ -1,7 +1,7 @@
 package unnamed;
+
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.transition.Transition;
-
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;

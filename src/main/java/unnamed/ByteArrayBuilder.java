@@ -1,4 +1,5 @@
 package unnamed;
+
 import kotlin.jvm.internal.PrimitiveSpreadBuilder;
 import org.jetbrains.annotations.NotNull;
 

@@ -1,9 +1,9 @@
 package unnamed;
+
 import androidx.annotation.RequiresApi;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
-
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 

@@ -1,6 +1,6 @@
 package unnamed;
-import com.google.android.material.shape.ShapePath;
 
+import com.google.android.material.shape.ShapePath;
 import android.graphics.RectF;
 import androidx.annotation.NonNull;
 

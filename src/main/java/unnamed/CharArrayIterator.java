@@ -1,6 +1,6 @@
 package unnamed;
-import kotlin.collections.CharIterator;
 
+import kotlin.collections.CharIterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;

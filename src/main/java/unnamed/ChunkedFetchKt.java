@@ -92,7 +92,7 @@ public final class ChunkedFetchKt {
     }
 
     /**
-     * Same chunking over a SparseMap, reading entries by position through keyAt and valueAt.
+     * Same chunking over a LongSparseArray, reading entries by position through keyAt and valueAt.
      */
     public static final <V> void fetchInChunksSparse(@NotNull androidx.collection.LongSparseArray<V> map, boolean z, @NotNull ParamBlock<? super androidx.collection.LongSparseArray<V>, UnitObject> fetchBlock) {
         Intrinsics.checkNotNullParameter(map, "map");

@@ -1,8 +1,9 @@
 package unnamed;
+
 import kotlin.SinceKotlin;
 
 /**
- * Adds no members to BaseContract; only the annotations set it apart.
+ * Adds no members to Effect; only the annotations set it apart.
  */
 @SinceKotlin(version = "2.2")
 @ExperimentalMarker

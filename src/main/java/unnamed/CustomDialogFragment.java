@@ -24,14 +24,14 @@ public class CustomDialogFragment extends DialogFragment {
     @Override
     @NonNull
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        // Builds a CustomDialog with this fragment's theme instead of the default dialog.
+        // Builds an AppCompatDialog with this fragment's theme instead of the default dialog.
         return new AppCompatDialog(getContext(), getTheme());
     }
 
     @Override
     @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP_PREFIX})
     public void setupDialog(@NonNull Dialog dialog, int style) {
-        // CustomDialog gets its style handled here. STYLE_NO_INPUT adds its flags and then shares
+        // AppCompatDialog gets its style handled here. STYLE_NO_INPUT adds its flags and then shares
         // the window-feature request. STYLE_NORMAL changes nothing.
         if (dialog instanceof AppCompatDialog) {
             AppCompatDialog customDialog = (AppCompatDialog) dialog;

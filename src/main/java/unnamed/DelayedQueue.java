@@ -1,9 +1,10 @@
 package unnamed;
+
 import kotlinx.coroutines.internal.LockFreeTaskQueue;
 
 public final class DelayedQueue extends LockFreeTaskQueue<DelayedRunnable.ScheduledTask> {
     /**
-     * Fixes the TaskQueue constructor flag to false and adds nothing else.
+     * Fixes the LockFreeTaskQueue constructor flag to false and adds nothing else.
      */
     public DelayedQueue() {
         super(false);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * This is an implementation of [Random] that delegates to an instance of [RandomSource].
+ * This is an implementation of [Random] that delegates to an instance of [Random].
  */
 public final class DelegatingRandom extends Random {
 
@@ -17,7 +17,7 @@ public final class DelegatingRandom extends Random {
 	private static final long serialVersionUID = 0L;
 
 	/**
-	 * The [RandomSource] that all calls are delegated to.
+	 * The [Random] that all calls are delegated to.
 	 */
 	@NotNull
 	public final kotlin.random.Random impl;

@@ -1,4 +1,5 @@
 package unnamed;
+
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +30,7 @@ public final class DoubleArrayBuilder extends kotlin.jvm.internal.PrimitiveSprea
 
     @NotNull
     public final double[] toArray() {
-        // The result length is getCapacity(), not the number of values appended.
+        // The result length is size(), not the number of values appended.
         return toArray(data, new double[this.size()]);
     }
 }

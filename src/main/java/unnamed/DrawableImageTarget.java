@@ -1,6 +1,6 @@
 package unnamed;
-import com.bumptech.glide.request.target.ImageViewTarget;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import androidx.annotation.Nullable;

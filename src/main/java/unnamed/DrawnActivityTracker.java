@@ -1,8 +1,8 @@
 package unnamed;
+
 import androidx.annotation.RequiresApi;
 import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 import com.bumptech.glide.util.Util;
-
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -12,7 +12,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
- * 等待首个 Activity 绘制后通知 PerfMonitor，之后不再监听
+ * 等待首个 Activity 绘制后通知 HardwareConfigState，之后不再监听
  */
 @RequiresApi(26)
 public final class DrawnActivityTracker implements ActivityCallback {

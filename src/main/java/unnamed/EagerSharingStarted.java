@@ -1,4 +1,5 @@
 package unnamed;
+
 import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.flow.SharingCommand;
 import kotlinx.coroutines.flow.Flow;

@@ -1,4 +1,5 @@
 package unnamed;
+
 import androidx.annotation.Nullable;
 import androidx.collection.LruCache;
 import com.airbnb.lottie.LottieComposition;

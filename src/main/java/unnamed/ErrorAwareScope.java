@@ -1,4 +1,5 @@
 package unnamed;
+
 import androidx.annotation.NonNull;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;

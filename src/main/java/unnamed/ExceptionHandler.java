@@ -27,7 +27,7 @@ public interface ExceptionHandler extends CoroutineContext.Element  {
     }
 
     /**
-     * Static helpers that pass this handler as the element to CoroutineContext.OooO0O0.OooO00o.
+     * Static helpers that pass this handler as the element to CoroutineContext.Element.DefaultImpls.
      */
     final class ExceptionHandlerHelper {
         public static <R> R fold(@NotNull ExceptionHandler handler, R initial,

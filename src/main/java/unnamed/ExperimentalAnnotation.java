@@ -1,7 +1,7 @@
 package unnamed;
+
 import kotlin.RequiresOptIn;
 import kotlin.annotation.MustBeDocumented;
-
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;

@@ -1,6 +1,6 @@
 package unnamed;
-import androidx.emoji2.text.flatbuffer.BaseVector;
 
+import androidx.emoji2.text.flatbuffer.BaseVector;
 import java.nio.ByteBuffer;
 
 public final class FlagBitmap extends BaseVector {

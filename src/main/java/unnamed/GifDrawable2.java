@@ -1,7 +1,7 @@
 package unnamed;
+
 import com.bumptech.glide.gifdecoder.GifDecoder;
 import com.bumptech.glide.util.Preconditions;
-
 import com.bumptech.glide.load.Transformation;
 import android.content.Context;
 import android.content.res.Resources;

@@ -1,4 +1,5 @@
 package unnamed;
+
 import com.bumptech.glide.load.resource.drawable.DrawableResource;
 import androidx.annotation.NonNull;
 

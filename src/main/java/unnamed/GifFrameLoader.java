@@ -1,4 +1,5 @@
 package unnamed;
+
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -6,7 +7,6 @@ import com.bumptech.glide.gifdecoder.GifDecoder;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.util.Util;
-
 import com.bumptech.glide.load.Transformation;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;

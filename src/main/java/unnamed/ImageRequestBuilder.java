@@ -1,7 +1,7 @@
 package unnamed;
+
 import com.bumptech.glide.request.transition.TransitionFactory;
 import com.bumptech.glide.request.transition.ViewPropertyTransition;
-
 import androidx.annotation.NonNull;
 import com.bumptech.glide.TransitionOptions;
 

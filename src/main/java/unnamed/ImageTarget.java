@@ -1,8 +1,8 @@
 package unnamed;
+
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.transition.Transition;
-
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;

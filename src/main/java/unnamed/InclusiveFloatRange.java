@@ -1,4 +1,5 @@
 package unnamed;
+
 import kotlin.ranges.ClosedFloatingPointRange;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,8 +1,8 @@
 package unnamed;
+
 import kotlin.annotation.AnnotationTarget;
 import kotlin.annotation.AnnotationRetention;
 import androidx.room.OnConflictStrategy;
-
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -1,4 +1,5 @@
 package unnamed;
+
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;

@@ -1,9 +1,10 @@
 package unnamed;
+
 import androidx.collection.LongFloatMap;
 import androidx.collection.MutableLongFloatMap;
 
 /**
- * Factory helpers for MutableLongFloatMap values. Each point is added with o0OoOo0 in argument order. Nothing here
+ * Factory helpers for MutableLongFloatMap values. Each point is added with set in argument order. Nothing here
  * sorts, merges or checks times, so duplicate or out-of-order offsets are passed on exactly as
  * given.
  */

@@ -1,4 +1,5 @@
 package unnamed;
+
 import androidx.collection.FloatLongMap;
 import androidx.collection.MutableFloatLongMap;
 import org.jetbrains.annotations.NotNull;

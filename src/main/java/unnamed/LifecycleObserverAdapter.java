@@ -1,4 +1,5 @@
 package unnamed;
+
 import androidx.annotation.NonNull;
 import com.bumptech.glide.manager.LifecycleListener;
 import com.bumptech.glide.manager.Lifecycle;

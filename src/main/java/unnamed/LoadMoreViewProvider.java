@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the load-more footer. Every view id looked up below must exist in the layout inflated
- * by onCreateView.
+ * for the footer.
  */
 public final class LoadMoreViewProvider extends LoadMoreViewHelper {
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
-import kotlin.collections.AbstractMutableSet;
 
+import kotlin.collections.AbstractMutableSet;
 import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;

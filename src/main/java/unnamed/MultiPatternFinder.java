@@ -45,7 +45,7 @@ public final class MultiPatternFinder extends FinderPatternFinder {
     }
 
     /**
-     * @return the {@link ItemTriple}s containing possible decodable QR code based on patterns found
+     * @return the {@link FinderPatternInfo}s containing possible decodable QR code based on patterns found
      * @throws NotFoundException if 3 such finder patterns do not exist
      */
     public FinderPatternInfo[] findMultiple(Map<DecodeHintType, ?> hints) throws NotFoundException {

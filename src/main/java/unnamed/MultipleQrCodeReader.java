@@ -1,4 +1,5 @@
 package unnamed;
+
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.google.zxing.common.DecoderResult;
@@ -6,7 +7,6 @@ import com.google.zxing.common.DetectorResult;
 import com.google.zxing.multi.qrcode.detector.MultiDetector;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
-
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ReaderException;
 

@@ -17,7 +17,7 @@ public final class MutableExtras extends CreationExtras {
 
     @JvmOverloads
     public MutableExtras() {
-        // Mask bit 0 set makes the default-argument constructor start from EmptyExtras.
+        // Mask bit 0 set makes the default-argument constructor start from CreationExtras.Empty.
         this(null, 1, (DefaultConstructorMarker)null);
     }
 

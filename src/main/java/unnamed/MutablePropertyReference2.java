@@ -1,4 +1,5 @@
 package unnamed;
+
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import kotlin.jvm.internal.MutablePropertyReference1;
 import kotlin.reflect.KClass;
@@ -7,8 +8,8 @@ import kotlin.SinceKotlin;
 
 public class MutablePropertyReference2 extends MutablePropertyReference1 {
     public MutablePropertyReference2(KDeclarationContainer container, String name, String signature) {
-        // container must be a ClassBasedContainer or the cast throws. flags is 1 unless the
-        // container is a ClassContainer.
+        // container must be a ClassBasedDeclarationContainer or the cast throws. flags is 1 unless the
+        // container is a KClass.
         super(NO_RECEIVER, ((ClassBasedDeclarationContainer) container).getJClass(), name, signature, !(container instanceof KClass) ? 1 : 0);
     }
 

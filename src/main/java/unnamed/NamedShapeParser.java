@@ -1,7 +1,7 @@
 package unnamed;
+
 import com.airbnb.lottie.model.content.MergePaths;
 import com.airbnb.lottie.parser.moshi.JsonReader;
-
 import java.io.IOException;
 
 public class NamedShapeParser {

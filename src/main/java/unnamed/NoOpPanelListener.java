@@ -1,4 +1,5 @@
 package unnamed;
+
 import androidx.annotation.NonNull;
 
 /**
@@ -32,7 +33,7 @@ public class NoOpPanelListener implements TrackEventListener, TripleCallback {
     }
 
     /**
-     * Parameter names may differ from PanelListener's. Only the types and their order must match.
+     * Parameter names may differ from the interfaces'. Only the types and their order must match.
      */
     @Override
     public void onTrackChanged(RefreshFooter panelView, boolean userCall,

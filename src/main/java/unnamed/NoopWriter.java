@@ -1,4 +1,5 @@
 package unnamed;
+
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,7 +72,7 @@ public final class NoopWriter extends kotlinx.serialization.encoding.AbstractEnc
 
    @Override
    public void encodeValue(@NotNull Object value) {
-      // Same rule as writeString: null throws before the value is dropped.
+      // Same rule as encodeString: null throws before the value is dropped.
       Intrinsics.checkNotNullParameter(value, "value");
    }
 }

@@ -20,7 +20,7 @@ public class NotchedEdgeTreatment extends EdgeTreatment implements Cloneable {
     public float fabDiameter;
     public float roundedCornerRadius;
     /**
-     * -1 means no custom corner radius, which selects the mirrored cradle in drawWithOffset.
+     * -1 means no custom corner radius, which selects the mirrored cradle in getEdgePath.
      */
     public float cornerRadius = -1;
 

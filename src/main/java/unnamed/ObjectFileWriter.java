@@ -19,7 +19,7 @@ public class ObjectFileWriter {
     /**
      * Writes the root object to target file, creating missing parent
      * directories first, then delegating to
-     * {@link #writeToPath(PlistValueBase, Path)}.
+     * {@link #writeToPath(NSObject, Path)}.
      *
      * @param root  The top-level object to write.
      * @param file  The target file.

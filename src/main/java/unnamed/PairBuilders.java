@@ -1,11 +1,12 @@
 package unnamed;
+
 import androidx.collection.IntLongMap;
 import androidx.collection.MutableIntLongMap;
 import androidx.collection.ScatterMapKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * The mapOf overloads return maps typed as IntToLongMap. The pairOf overloads return the mutable
+ * The mapOf overloads return maps typed as IntLongMap. The pairOf overloads return the mutable
  * type, and each call makes a new map.
  */
 public final class PairBuilders {

@@ -1,4 +1,5 @@
 package unnamed;
+
 import androidx.collection.IntFloatMap;
 import androidx.collection.MutableIntFloatMap;
 import androidx.collection.ScatterMapKt;
@@ -9,7 +10,7 @@ import androidx.annotation.NonNull;
  */
 public final class PairValueFactory {
     /**
-     * Shared by every caller and typed as the mutable PairValueImpl, so never put into it: any
+     * Shared by every caller and typed as the mutable MutableIntFloatMap, so never put into it: any
      * pair added would show up in every later empty map.
      */
     public static final @NonNull MutableIntFloatMap EMPTY = new MutableIntFloatMap(0);
@@ -80,7 +81,7 @@ public final class PairValueFactory {
     }
 
     /**
-     * Matches the create methods but returns PairValueImpl, so callers can keep adding pairs.
+     * Matches the create methods but returns MutableIntFloatMap, so callers can keep adding pairs.
      */
     public static final @NonNull MutableIntFloatMap buildTwo(int k1, float v1, int k2, float v2) {
         MutableIntFloatMap p = new MutableIntFloatMap(ScatterMapKt.DefaultScatterCapacity);

@@ -85,7 +85,7 @@ public class PanelVisibilityHandler implements IPanelConflictLayout {
     }
 
     public void applyVisibility(int visibility) {
-        // When the recommended height is ignored, visibility is not forwarded to qw8.
+        // When the recommended height is ignored, visibility is not forwarded to ViewUtil.refreshHeight.
         if(ignoreRecommendHeight){
             return;
         }

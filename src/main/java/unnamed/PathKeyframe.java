@@ -1,8 +1,8 @@
 package unnamed;
+
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.utils.Utils;
 import com.airbnb.lottie.value.Keyframe;
-
 import android.graphics.Path;
 import android.graphics.PointF;
 import androidx.annotation.Nullable;

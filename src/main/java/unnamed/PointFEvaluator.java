@@ -48,7 +48,7 @@ public class PointFEvaluator extends InterpolatedValue<PointF> {
 
         @Override
         public final PointF getValue(LottieFrameInfo<PointF> frameInfo) {
-            // Both axes use getPivotY() as the third lerp argument. The returned PointF is overwritten
+            // Both axes use getInterpolatedKeyframeProgress() as the third lerp argument. The returned PointF is overwritten
             // on the next call.
             result.set(
                     MiscUtils.lerp(

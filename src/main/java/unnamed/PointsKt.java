@@ -1,10 +1,11 @@
 package unnamed;
+
 import org.jetbrains.annotations.NotNull;
 import androidx.collection.LongLongMap;
 import androidx.collection.MutableLongLongMap;
 
 /**
- * Factory functions for Points. Each list keeps its points in argument order.
+ * Factory functions for LongLongMap points. Each list keeps its points in argument order.
  */
 public final class PointsKt {
     @NotNull

@@ -1,7 +1,7 @@
 package unnamed;
+
 import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.util.pool.StateVerifier;
-
 import androidx.core.util.Pools;
 import androidx.annotation.NonNull;
 import com.bumptech.glide.util.pool.FactoryPools;

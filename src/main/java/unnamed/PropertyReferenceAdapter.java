@@ -1,4 +1,5 @@
 package unnamed;
+
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
@@ -20,8 +21,8 @@ public class PropertyReferenceAdapter extends PropertyReference1 {
     }
 
     public PropertyReferenceAdapter(KDeclarationContainer owner, String name, String signature) {
-        // The flag is 0 when owner is an Invocation and 1 otherwise; owner must be a
-        // ClassContainer or the cast throws.
+        // The flag is 0 when owner is a KClass and 1 otherwise; owner must be a
+        // ClassBasedDeclarationContainer or the cast throws.
         super(CallableReference.NO_RECEIVER, ((ClassBasedDeclarationContainer)owner).getJClass(), name, signature, !(owner instanceof KClass) ? 1 : 0);
 
     }

@@ -1,4 +1,5 @@
 package unnamed;
+
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonObject;

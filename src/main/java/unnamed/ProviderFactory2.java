@@ -4,7 +4,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 /**
- * Builds a PanelItem for the given panel node. It must not return null.
+ * Builds a RefreshHeader for the given panel node. It must not return null.
  */
 public interface ProviderFactory2 {
     @NonNull

@@ -1,4 +1,5 @@
 package unnamed;
+
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import kotlin.jvm.internal.MutablePropertyReference2;
@@ -9,8 +10,8 @@ public class ReflectiveFunction extends MutablePropertyReference2 {
     
 
     public ReflectiveFunction(KDeclarationContainer member, String signature, String desc) {
-        // paramsStart is 0 when member is an Invocation and 1 otherwise. member must also be a
-        // ClassContainer, or the cast throws.
+        // paramsStart is 0 when member is a KClass and 1 otherwise. member must also be a
+        // ClassBasedDeclarationContainer, or the cast throws.
         this(((ClassBasedDeclarationContainer)member).getJClass(), signature, desc, member instanceof KClass ? 0 : 1);
     }
 

@@ -16,7 +16,7 @@ public final class ResourceUtils {
     return ContextCompat.getColorStateList(context, color);
   }
   /**
-   * Drawables come from the shared DrawableCache rather than straight from the Context, and the
+   * Drawables come from the shared ResourceManagerInternal rather than straight from the Context, and the
    * result may be null.
    */
   @Nullable

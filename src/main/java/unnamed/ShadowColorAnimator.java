@@ -1,6 +1,6 @@
 package unnamed;
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.view.View;

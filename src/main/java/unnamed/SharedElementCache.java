@@ -6,7 +6,7 @@ import androidx.collection.LongSparseArray;
 import androidx.transition.TransitionValues;
 
 /**
- * Holds views looked up four ways: by view to its captured state, by int id, by KeyedArray key,
+ * Holds views looked up four ways: by view to its captured state, by int id, by LongSparseArray key,
  * and by name string.
  */
 public class SharedElementCache {

@@ -1,6 +1,6 @@
 package unnamed;
-import kotlin.collections.ShortIterator;
 
+import kotlin.collections.ShortIterator;
 import java.util.NoSuchElementException;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package unnamed;
-import com.callerex.skwy.R;
 
+import com.callerex.skwy.R;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -207,7 +207,7 @@ public final class SlideTransition implements TransitionAnimatorFactory {
     @Nullable
     @Override
     public Animator createAppearAnimator(@NonNull ViewGroup sceneRoot, @NonNull View view) {
-        // onAppear uses the slide-out animator, and onDisappear below uses the slide-in one.
+        // createAppearAnimator uses the slide-out animator, and createDisappearAnimator below uses the slide-in one.
         return createSlideOutAnimator(
                 sceneRoot, view, slideEdge, resolveSlideDistance(view.getContext()));
     }

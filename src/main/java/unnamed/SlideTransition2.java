@@ -1,6 +1,6 @@
 package unnamed;
-import com.callerex.skwy.R;
 
+import com.callerex.skwy.R;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;

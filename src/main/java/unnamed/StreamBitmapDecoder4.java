@@ -1,8 +1,8 @@
 package unnamed;
+
 import androidx.annotation.RequiresApi;
 import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
 import com.bumptech.glide.util.ByteBufferUtil;
-
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 

@@ -17,7 +17,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.sequences.Sequence;
 
 /**
- * Conversions between Java streams and ElementSequence.
+ * Conversions between Java streams and Sequence.
  */
 public final class StreamUtilsKt {
    @SinceKotlin(

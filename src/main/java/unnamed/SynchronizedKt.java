@@ -1,11 +1,12 @@
 package unnamed;
+
 import kotlin.jvm.internal.InlineMarker;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SynchronizedKt {
     /**
-     * Runs action while holding the lock's monitor. Both ExperimentalMarker calls sit in finally
+     * Runs action while holding the lock's monitor. Both InlineMarker calls sit in finally
      * blocks, so they run even when action throws.
      */
     public static final <T> T withLock(@NotNull Object lock, @NotNull ResultSupplier<? extends T> action) {

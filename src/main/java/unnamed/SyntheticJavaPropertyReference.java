@@ -1,4 +1,5 @@
 package unnamed;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.SinceKotlin;
 import kotlin.reflect.KProperty;

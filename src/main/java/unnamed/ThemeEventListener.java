@@ -1,4 +1,5 @@
 package unnamed;
+
 import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import androidx.annotation.Nullable;
 

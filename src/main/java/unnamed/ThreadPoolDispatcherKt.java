@@ -1,9 +1,9 @@
 package unnamed;
+
 import kotlinx.coroutines.ExperimentalCoroutinesApi;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlin.jvm.internal.SourceDebugExtension;
-
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.jetbrains.annotations.NotNull;

@@ -6,7 +6,7 @@ import com.google.zxing.common.GridSampler;
 import com.google.zxing.common.PerspectiveTransform;
 
 /**
- * Implementation of {@link PointGridSampler} based on perspective transform
+ * Implementation of {@link GridSampler} based on perspective transform
  */
 public final class TransformedGridSampler extends GridSampler {
 
@@ -51,7 +51,7 @@ public final class TransformedGridSampler extends GridSampler {
         points[x] = (x / 2) + 0.5f;
         points[x + 1] = iValue;
       }
-      // Transforms the whole row in place, then nudgePoints adjusts the points against the image
+      // Transforms the whole row in place, then checkAndNudgePoints adjusts the points against the image
       // before any pixel is read.
       transform.transformPoints(points);
       GridSampler.checkAndNudgePoints(image, points);

@@ -1,7 +1,7 @@
 package unnamed;
+
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import com.lxj.xpopup.enums.PopupAnimation;
-
 import android.view.View;
 
 public class TranslateAlphaAnimator extends BasePopupAnimator {

@@ -11,7 +11,7 @@ import tech.renlefen.mgp.base.ThreadUtils;
 import tech.renlefen.mgp.logger.SudLogger;
 
 /**
- * Bridges recognizer callbacks to TxRealSudAsr. Every result and failure is reposted to the UI
+ * Bridges recognizer callbacks to TencentRealAsr. Every result and failure is reposted to the UI
  * thread before asr is touched.
  */
 public class TxAsrResultListener implements AudioRecognizeResultListener {

@@ -1,9 +1,10 @@
 package unnamed;
+
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Serializes the single UnitValue instance by delegating to a SingletonSerializer registered as
+ * Serializes the single Unit instance by delegating to an ObjectSerializer registered as
  * "kotlin.Unit".
  */
 @kotlin.PublishedApi

@@ -1,8 +1,9 @@
 package unnamed;
+
 import kotlin.SinceKotlin;
 
 /**
- * Thin wrappers that pass int and long operands unchanged to BaseStub's unsigned division and
+ * Thin wrappers that pass int and long operands unchanged to Integer's and Long's unsigned division and
  * remainder helpers.
  */
 public final class UnsignedKt {

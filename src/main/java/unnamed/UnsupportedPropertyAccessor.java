@@ -1,7 +1,7 @@
 package unnamed;
+
 import kotlin.jvm.internal.MutablePropertyReference0;
 import kotlin.reflect.KDeclarationContainer;
-
 import kotlin.KotlinNothingValueException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

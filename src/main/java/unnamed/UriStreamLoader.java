@@ -31,7 +31,7 @@ public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
                                             int width,
                                             int height,
                                             @NonNull Options options) {
-        // Returns null when a04.OooO0o rejects the width and height, so nothing is loaded for that
+        // Returns null when MediaStoreUtil.isThumbnailSize rejects the width and height, so nothing is loaded for that
         // size.
         if (MediaStoreUtil.isThumbnailSize(width, height)) {
             ObjectKey signature = new ObjectKey(uri);
@@ -50,7 +50,7 @@ public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
         @NonNull
         @Override
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory ignored) {
-            // Each call builds a new loader. OooO0Oo is empty because the factory holds nothing to
+            // Each call builds a new loader. teardown is empty because the factory holds nothing to
             // release.
             return new UriStreamLoader(context);
         }

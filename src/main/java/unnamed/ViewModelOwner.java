@@ -1,9 +1,10 @@
 package unnamed;
+
 import org.jetbrains.annotations.NotNull;
 import androidx.lifecycle.ViewModelStore;
 
 /**
- * Implementers return a non-null ViewModelRegistry2, as the annotation declares.
+ * Implementers return a non-null ViewModelStore, as the annotation declares.
  */
 public interface ViewModelOwner {
     @NotNull

@@ -1,7 +1,7 @@
 package unnamed;
+
 import com.bumptech.glide.ListPreloader;
 import com.bumptech.glide.request.transition.Transition;
-
 import android.graphics.drawable.Drawable;
 import android.view.View;
 

@@ -6,7 +6,7 @@ import kotlin.DeprecationLevel;
 import kotlin.Deprecated;
 
 /**
- * findLifecycleOwner only checks view and then delegates to LifecycleOwnerLookup.find, so any
+ * findLifecycleOwner only checks view and then delegates to ViewTreeLifecycleOwner.get, so any
  * lookup rule lives there.
  */
 public final class ViewTreeOwnerKt {

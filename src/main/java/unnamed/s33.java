@@ -13,7 +13,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 /**
- * A JsonWriter that builds an in-memory tree of JsonValue objects instead of writing text. The
+ * A JsonWriter that builds an in-memory tree of JsonElement objects instead of writing text. The
  * tree is read back with getResult.
  */
 public final class s33 extends JsonWriter {
