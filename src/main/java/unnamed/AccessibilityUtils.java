@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.internal.ViewUtils;
 import android.content.Context;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
@@ -26,13 +27,13 @@ public final class AccessibilityUtils {
                 }
             }
             // view is the field whose focus just changed.
-            InputHelper.handleFocusLost(view, false);
+            ViewUtils.handleFocusLost(view, false);
         };
         for (EditText editText : editTexts) {
             editText.setOnFocusChangeListener(listener);
         }
         View firstText = editTexts[0];
         // Runs on the view's thread 100 ms later, not during this call.
-        firstText.postDelayed(() -> InputHelper.handleInitialFocus(firstText, false), 100);
+        firstText.postDelayed(() -> ViewUtils.handleInitialFocus(firstText, false), 100);
     }
 }

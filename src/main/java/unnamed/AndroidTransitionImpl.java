@@ -16,19 +16,20 @@ import java.util.List;
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
 import androidx.annotation.RequiresApi;
+import androidx.fragment.app.FragmentTransitionImpl;
 
 /**
- * Adapts the platform android.transition API to TransitionImpl. Transitions arrive as Object and
+ * Adapts the platform android.transition API to FragmentTransitionImpl. Transitions arrive as Object and
  * are cast to Transition, or to TransitionSet where a set is required.
  */
 @RequiresApi(21)
-public class AndroidTransitionImpl extends TransitionImpl {
+public class AndroidTransitionImpl extends FragmentTransitionImpl {
     /**
      * Returns true when any of target ids, target names or target types is non-empty. In other
      * words, it is true when the transition already has a non-view target filter.
      */
     public static boolean hasNoTargets(Transition transition) {
-        return !TransitionImpl.isNullOrEmpty(transition.getTargetIds()) || !TransitionImpl.isNullOrEmpty(transition.getTargetNames()) || !TransitionImpl.isNullOrEmpty(transition.getTargetTypes());
+        return !FragmentTransitionImpl.isNullOrEmpty(transition.getTargetIds()) || !FragmentTransitionImpl.isNullOrEmpty(transition.getTargetNames()) || !FragmentTransitionImpl.isNullOrEmpty(transition.getTargetTypes());
     }
 
     @Override
@@ -55,7 +56,7 @@ public class AndroidTransitionImpl extends TransitionImpl {
         }
         // Views are added only to a leaf that has no id, name or type filter and no view targets
         // yet. A leaf the caller has already scoped keeps its scope.
-        if (!hasNoTargets(transition) && TransitionImpl.isNullOrEmpty(transition.getTargets())) {
+        if (!hasNoTargets(transition) && FragmentTransitionImpl.isNullOrEmpty(transition.getTargets())) {
             int n = views.size();
             for (int i = 0; i < n; i++) {
                 transition.addTarget(views.get(i));
@@ -294,7 +295,7 @@ public class AndroidTransitionImpl extends TransitionImpl {
         targets.clear();
         int n = arrayList.size();
         for (int i = 0; i < n; i++) {
-            TransitionImpl.addViewToList(targets, arrayList.get(i));
+            FragmentTransitionImpl.addViewToList(targets, arrayList.get(i));
         }
         targets.add(view);
         // The caller's list is changed: afterwards it also contains view.

@@ -17,20 +17,22 @@ import androidx.annotation.RequiresApi;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.material.transition.platform.VisibilityAnimatorProvider;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Visibility transition that merges the primary source, the optional secondary and any extras into
  * one AnimatorSet. A new set is built on every appear and every disappear.
  */
 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-public abstract class AnimatingVisibility<P extends AnimatorSource> extends Visibility {
+public abstract class AnimatingVisibility<P extends VisibilityAnimatorProvider> extends Visibility {
     public final P primary;
     @Nullable
-    public AnimatorSource secondary;
-    public final List<AnimatorSource> extraAnimators = new ArrayList<>();
+    public VisibilityAnimatorProvider secondary;
+    public final List<VisibilityAnimatorProvider> extraAnimators = new ArrayList<>();
 
 
-    public AnimatingVisibility(P primary, @Nullable AnimatorSource secondary) {
+    public AnimatingVisibility(P primary, @Nullable VisibilityAnimatorProvider secondary) {
         super();
         this.primary = primary;
         this.secondary = secondary;
@@ -42,12 +44,12 @@ public abstract class AnimatingVisibility<P extends AnimatorSource> extends Visi
     }
 
 
-    public void addExtra(@NonNull AnimatorSource animator) {
+    public void addExtra(@NonNull VisibilityAnimatorProvider animator) {
         extraAnimators.add(animator);
     }
 
 
-    public boolean removeExtra(@NonNull AnimatorSource animator) {
+    public boolean removeExtra(@NonNull VisibilityAnimatorProvider animator) {
         return extraAnimators.remove(animator);
     }
 
@@ -57,13 +59,13 @@ public abstract class AnimatingVisibility<P extends AnimatorSource> extends Visi
     }
 
 
-    public void setSecondary(@Nullable AnimatorSource secondary) {
+    public void setSecondary(@Nullable VisibilityAnimatorProvider secondary) {
         this.secondary = secondary;
     }
 
 
     @Nullable
-    public AnimatorSource getSecondary() {
+    public VisibilityAnimatorProvider getSecondary() {
         return secondary;
     }
 
@@ -89,7 +91,7 @@ public abstract class AnimatingVisibility<P extends AnimatorSource> extends Visi
     
     @NonNull
     public TimeInterpolator getInterpolator(boolean appearing) {
-        return Interpolators.DEFAULT;
+        return AnimationUtils.DEFAULT;
     }
 
 
@@ -114,7 +116,7 @@ public abstract class AnimatingVisibility<P extends AnimatorSource> extends Visi
         ArrayList<Animator> animators = new ArrayList<>();
         addAnimator(animators, primary, sceneRoot, view, appearing);
         addAnimator(animators, secondary, sceneRoot, view, appearing);
-        for (AnimatorSource extra : extraAnimators) {
+        for (VisibilityAnimatorProvider extra : extraAnimators) {
             addAnimator(animators, extra, sceneRoot, view, appearing);
         }
         Context context = sceneRoot.getContext();
@@ -135,7 +137,7 @@ public abstract class AnimatingVisibility<P extends AnimatorSource> extends Visi
     /**
      * A null source, or a source that returns no animator, adds nothing.
      */
-    public static void addAnimator(List<Animator> animators, @Nullable AnimatorSource source, ViewGroup viewGroup, View view, boolean appearing) {
+    public static void addAnimator(List<Animator> animators, @Nullable VisibilityAnimatorProvider source, ViewGroup viewGroup, View view, boolean appearing) {
         if (source == null) {
             return;
         }

@@ -7,6 +7,7 @@ import androidx.core.math.MathUtils;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.annotation.NonNull;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * 动画轨道
@@ -79,10 +80,10 @@ public abstract class AnimationTrack<T extends Animator> {
      *
      * @param progress 进度
      */
-    @AnimatorCallback
+    @VisibleForTesting
     public abstract void onUpdate(float progress);
 
-    @AnimatorCallback
+    @VisibleForTesting
     public abstract void onEnd();
 
     public abstract void recycle();

@@ -4,12 +4,14 @@ import java.util.Arrays;
 import java.util.Comparator;
 import androidx.constraintlayout.core.LinearSystem;
 import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.Cache;
 
 /**
- * Row that keeps its variables in an array ordered by insertion, each carrying a nine-slot value
+ * ArrayRow that keeps its variables in an array ordered by insertion, each carrying a nine-slot value
  * vector.
  */
-public class ArrayLinkedVariables extends Row {
+public class ArrayLinkedVariables extends ArrayRow {
    public static final float EPSILON = 0.0001F;
    public static final boolean DEBUG = false;
    public static final int NONE = -1;
@@ -18,14 +20,14 @@ public class ArrayLinkedVariables extends Row {
    public SolverVariable[] mArrayIndices2;
    public int currentSize2 = 0;
    public ArrayLinkedVariables.Cursor2 cursor;
-   public Cache2 cache;
+   public Cache cache;
 
    @Override
    public boolean isEmpty() {
       return this.currentSize2 == 0;
    }
 
-   public ArrayLinkedVariables(Cache2 cache) {
+   public ArrayLinkedVariables(Cache cache) {
       super(cache);
       this.currentSize = 128;
       this.mArrayIndices = new SolverVariable[this.currentSize];
@@ -40,10 +42,10 @@ public class ArrayLinkedVariables extends Row {
     * in, and the pivot is removed afterwards.
     */
    @Override
-   public void updateFromRow(LinearSystem system, Row row, boolean removeFromDefinition) {
+   public void updateFromRow(LinearSystem system, ArrayRow row, boolean removeFromDefinition) {
       SolverVariable pivotVariable = row.variable;
       if (pivotVariable != null) {
-         RowVariables variables = row.variables;
+         ArrayRow.ArrayRowVariables variables = row.variables;
          int count = variables.getCurrentSize();
 
          for(int i = 0; i < count; ++i) {

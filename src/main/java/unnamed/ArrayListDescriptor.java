@@ -1,9 +1,12 @@
 package unnamed;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.ListLikeDescriptor;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ArrayListDescriptor extends CollectionDescriptorBase {
-    public ArrayListDescriptor(@NotNull ClassDescriptor elementDesc) {
+public final class ArrayListDescriptor extends ListLikeDescriptor {
+    public ArrayListDescriptor(@NotNull SerialDescriptor elementDesc) {
         super(elementDesc, null);
         Intrinsics.checkNotNullParameter(elementDesc, "elementDesc");
     }

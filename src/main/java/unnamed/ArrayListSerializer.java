@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import java.util.ArrayList;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +13,7 @@ public final class ArrayListSerializer<E> extends CollectionAdapter<E, List<? ex
     @NotNull
     public final Callable2 descriptor;
 
-    public ArrayListSerializer(@NotNull Serializer2<E> element) {
+    public ArrayListSerializer(@NotNull KSerializer<E> element) {
         super(element);
         Intrinsics.checkNotNullParameter(element, "element");
         descriptor = new ArrayListClassDesc(element.getDescriptor());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.loader.content.ModernAsyncTask;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -28,7 +30,7 @@ public abstract class AsyncLoader<D> extends ContentLoader<D> {
      * Also a Runnable, so a throttled load can be posted to the handler and started later through
      * run().
      */
-    public final class LoadTask extends AsyncTask2<Void, Void, D> implements Runnable {
+    public final class LoadTask extends ModernAsyncTask<Void, Void, D> implements Runnable {
         /**
          * Released on both the completion path and the cancellation path, so waitForTask() returns
          * either way.
@@ -115,7 +117,7 @@ public abstract class AsyncLoader<D> extends ContentLoader<D> {
      * Use {@link #AsyncLoader(Context, Executor)} to specify a custom {@link Executor}.
      */
     public AsyncLoader(@NonNull final Context context) {
-        this(context, AsyncTask2.THREAD_POOL_EXECUTOR);
+        this(context, ModernAsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     @Override

@@ -33,10 +33,10 @@ public class AtmosphereAdapter extends RecyclerView.Adapter<AtmosphereHolder> {
         this.callback = callback;
         setItems(callback.getAtmosphereItems());
 
-        // Marks the track RoomMusicManager already has active as playing; its index must exist in
+        // Marks the track MusicPlayerManager already has active as playing; its index must exist in
         // the list from getAtmosphereItems, or get() throws.
-        if (RoomMusicManager.getInstance().getCurrentIndex() != -1) {
-            int currentIndex = RoomMusicManager.getInstance().getCurrentIndex();
+        if (MusicPlayerManager.getInstance().getCurrentIndex() != -1) {
+            int currentIndex = MusicPlayerManager.getInstance().getCurrentIndex();
             updateItemState(items.get(currentIndex), currentIndex, 3);
         }
     }

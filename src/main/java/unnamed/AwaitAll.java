@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlinx.coroutines.CancellableContinuationKt;
+import kotlinx.coroutines.JobKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
@@ -52,7 +55,7 @@ public final class AwaitAll<T> {
         // Order matters. Every handle is set in the first loop before any disposer exists, so
         // disposeAll never meets an unset handle. A node that fails before its disposer is set
         // finds null and skips disposal.
-        kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(CoroutineBuilder.intercepted(continuation), 1);
+        kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellable.Oooo0O0();
         int length = this.deferreds.length;
         AwaitAllNode[] awaitAllNodeArr = new AwaitAll.AwaitAllNode[length];
@@ -60,7 +63,7 @@ public final class AwaitAll<T> {
             kotlinx.coroutines.Job deferred = this.deferreds[i];
             deferred.start();
             AwaitAllNode awaitAllNode = new AwaitAllNode(cancellable);
-            awaitAllNode.setHandle(JobHandles.invokeOnCompletion(deferred, false, false, awaitAllNode, 3, null));
+            awaitAllNode.setHandle(JobKt.invokeOnCompletion(deferred, false, false, awaitAllNode, 3, null));
             Unit unit = Unit.INSTANCE;
             awaitAllNodeArr[i] = awaitAllNode;
         }
@@ -73,7 +76,7 @@ public final class AwaitAll<T> {
         if (cancellable.OooO()) {
             disposeHandlersOnCancel.disposeAll();
         } else {
-            CancellationHandlers.invokeOnCancellation(cancellable, disposeHandlersOnCancel);
+            CancellableContinuationKt.invokeOnCancellation(cancellable, disposeHandlersOnCancel);
         }
         Object result = cancellable.OooOoo0();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -126,8 +129,8 @@ public final class AwaitAll<T> {
                     for (kotlinx.coroutines.Deferred<T> deferred : deferreds) {
                         arrayList.add(deferred.OooOOO());
                     }
-                    Outcome.Companion companion = Outcome.Companion;
-                    cancellableContinuation.resumeWith(Outcome.of(arrayList));
+                    Result.Companion companion = Result.Companion;
+                    cancellableContinuation.resumeWith(Result.of(arrayList));
                     return;
                 }
                 return;

@@ -1,6 +1,10 @@
 package unnamed;
 
-public class AxisDimensionHelper extends AxisDelegate {
+import androidx.constraintlayout.core.widgets.analyzer.HorizontalWidgetRun;
+import androidx.constraintlayout.core.widgets.analyzer.Dependency;
+import androidx.constraintlayout.core.widgets.analyzer.DependencyNode;
+
+public class AxisDimensionHelper extends DependencyNode {
 
     public int extraDimension;
 
@@ -13,14 +17,14 @@ public class AxisDimensionHelper extends AxisDelegate {
         }
         resolved = true;
         value = i;
-        for (DependencyListener listener : dependencies) {
+        for (Dependency listener : dependencies) {
             listener.update(listener);
         }
     }
 
     public AxisDimensionHelper(ViewHost host) {
         super(host);
-        // Only HorizontalLayout hosts get the horizontal dimension; every other host is vertical.
-        dimensionType = host instanceof HorizontalLayout ? AxisDelegate.DimensionType.HORIZONTAL_DIMENSION : AxisDelegate.DimensionType.VERTICAL_DIMENSION;
+        // Only HorizontalWidgetRun hosts get the horizontal dimension; every other host is vertical.
+        dimensionType = host instanceof HorizontalWidgetRun ? DependencyNode.Type.HORIZONTAL_DIMENSION : DependencyNode.Type.VERTICAL_DIMENSION;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.aztec.encoder.HighLevelEncoder;
+import com.google.zxing.common.BitArray;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +59,7 @@ public final class AztecState {
         // The high 16 bits of a latch entry are its bit length. Fewer pending bytes add the header
         // cost difference. More pending bytes, when the other state also has some, add 10. Ties
         // count as better.
-        int newModeBitCount = totalBits + (AztecModeTables.LATCH_TABLE[mode][other.mode] >> 16);
+        int newModeBitCount = totalBits + (HighLevelEncoder.LATCH_TABLE[mode][other.mode] >> 16);
         if (bitCount < other.bitCount) {
             newModeBitCount += other.sizeCost - sizeCost;
         } else if (bitCount > other.bitCount && other.bitCount > 0) {
@@ -77,7 +79,7 @@ public final class AztecState {
         // A binary shift is only started from mode 0 here, so modes 4 and 2 latch there first and
         // pay that latch's bits.
         if (this.mode == 4 || this.mode == 2) {
-            int latch = AztecModeTables.LATCH_TABLE[this.mode][0];
+            int latch = HighLevelEncoder.LATCH_TABLE[this.mode][0];
             int latchModeBitCount = latch >> 16;
             newToken = newToken.withOffset(latch & 0xFFFF, latchModeBitCount);
             totalBits += latchModeBitCount;
@@ -126,7 +128,7 @@ public final class AztecState {
         int newModeBitCount = totalBits;
         ByteFilter newMode = token;
         if (mode != this.mode) {
-            int latch = AztecModeTables.LATCH_TABLE[this.mode][mode];
+            int latch = HighLevelEncoder.LATCH_TABLE[this.mode][mode];
             newMode = newMode.withOffset(latch & 0xFFFF, latch >> 16);
             newModeBitCount += (latch >> 16);
         }
@@ -144,7 +146,7 @@ public final class AztecState {
         // bits. The mode is unchanged.
         ByteFilter newMode = token;
         int bsMode = mode == 2 ? 4 : 5;
-        newMode = newMode.withOffset(AztecModeTables.SHIFT_TABLE[mode][start], bsMode);
+        newMode = newMode.withOffset(HighLevelEncoder.SHIFT_TABLE[mode][start], bsMode);
         newMode = newMode.withOffset(byteCount, 5);
         return new AztecState(newMode, mode, 0, totalBits + bsMode + 5);
     }
@@ -196,7 +198,7 @@ public final class AztecState {
     /**
      * Returns a representation of this state as a bit array.
      */
-    public BitRow toBitArray(byte[] text) {
+    public BitArray toBitArray(byte[] text) {
         // Reverse all tokens so that they are in the order that they were input
         List<ByteFilter> symbols = new ArrayList<>();
         // Any open shift is closed at the end of text, then parent links are walked from newest to
@@ -204,7 +206,7 @@ public final class AztecState {
         for (ByteFilter token = trimTo(text.length).token; token != null; token = token.getParent()) {
             symbols.add(token);
         }
-        BitRow bitArray = new BitRow();
+        BitArray bitArray = new BitArray();
         // Add each token to the result.
         for (int i = symbols.size() - 1; i >= 0; i--) {
             symbols.get(i).apply(bitArray, text);
@@ -216,7 +218,7 @@ public final class AztecState {
     public String toString() {
         // Shows the mode name, total bits and pending shift byte count.
         return String.format("%s bits=%d bytes=%d",
-                AztecModeTables.MODE_NAMES[mode],
+                HighLevelEncoder.MODE_NAMES[mode],
                 totalBits,
                 bitCount);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.zxing.oned.UPCEANReader;
+import com.google.zxing.Result;
+import com.google.zxing.common.BitArray;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ReaderException;
 
@@ -11,9 +14,9 @@ public final class BarcodeDecoder2 {
     public final UPCEANExtensionDecoder fallbackDecoder = new UPCEANExtensionDecoder();
     public final UPCEANExtensionReader primaryDecoder = new UPCEANExtensionReader();
 
-    public DecodeResult decodeRow(int rowNumber, BitRow row, int rowOffset) throws NotFoundException {
+    public Result decodeRow(int rowNumber, BitArray row, int rowOffset) throws NotFoundException {
         // If no guard is found, NotFoundException is thrown here, before either decoder runs.
-        int[] extensionStartRange = UpcEanReader.findGuardPattern(row, rowOffset, false, EXTENSION_START_PATTERN);
+        int[] extensionStartRange = UPCEANReader.findGuardPattern(row, rowOffset, false, EXTENSION_START_PATTERN);
         try {
             // The fallback gets the same guard range, and its own failure goes to the caller.
             return primaryDecoder.decodeRow(rowNumber, row, extensionStartRange);

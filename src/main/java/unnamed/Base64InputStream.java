@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.io.encoding.Base64Kt;
+import kotlin.collections.ArraysKt;
+import kotlin.io.encoding.ExperimentalEncodingApi;
 import java.io.IOException;
 import java.io.InputStream;
 import org.jetbrains.annotations.NotNull;
@@ -7,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Decodes base64 from input on demand. Decoded bytes wait in buffer between pos and limit.
  */
-@ExperimentalMarker4
+@ExperimentalEncodingApi
 public final class Base64InputStream extends InputStream {
 
     @NotNull
@@ -39,7 +42,7 @@ public final class Base64InputStream extends InputStream {
     }
 
     public final void drainBuffer(byte[] destination, int destinationOffset, int byteCount) {
-        ArraysUtil.copyInto(buffer, destination, destinationOffset, this.pos, this.pos + byteCount);
+        ArraysKt.copyInto(buffer, destination, destinationOffset, this.pos, this.pos + byteCount);
         this.pos += byteCount;
         resetIfEmpty();
     }
@@ -94,7 +97,7 @@ public final class Base64InputStream extends InputStream {
         }
         while (true) {
             int b = this.input.read();
-            if (b == -1 || Base64Alphabet.isInMimeAlphabet(b)) {
+            if (b == -1 || Base64Kt.isInMimeAlphabet(b)) {
                 return b;
             }
         }
@@ -108,7 +111,7 @@ public final class Base64InputStream extends InputStream {
             return;
         }
         int count = this.limit;
-        ArraysUtil.copyInto(buf, buf, 0, this.pos, count);
+        ArraysKt.copyInto(buf, buf, 0, this.pos, count);
         this.limit -= this.pos;
         this.pos = 0;
     }

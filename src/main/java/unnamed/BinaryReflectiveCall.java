@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.SinceKotlin;
 import retrofit2.Invocation;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 
 /**
  * A {@code BinaryReflectiveCall} holds a reference to a callable
@@ -17,9 +19,9 @@ public class BinaryReflectiveCall extends ReflectiveProperty2Base {
         return copy().call(arg1, arg2);
     }
 
-    public BinaryReflectiveCall(ReflectedElement owner, String name, String signature) {
-        // Flags are 0 when owner is an Invocation and 1 otherwise. owner must be a ClassContainer,
+    public BinaryReflectiveCall(KDeclarationContainer owner, String name, String signature) {
+        // Flags are 0 when owner is an Invocation and 1 otherwise. owner must be a ClassBasedDeclarationContainer,
         // or the cast throws.
-        super(((ClassContainer) owner).getContainerClass(), name, signature, owner instanceof Invocation ? 0 : 1);
+        super(((ClassBasedDeclarationContainer) owner).getContainerClass(), name, signature, owner instanceof Invocation ? 0 : 1);
     }
 }

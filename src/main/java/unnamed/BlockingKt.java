@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.coroutines.ContinuationKt;
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.Continuation;
 import kotlin.SinceKotlin;
@@ -14,7 +16,7 @@ public final class BlockingKt {
     public static final void runBlocking(@NotNull ParamBlock<? super Continuation<? super UnitObject>, ? extends Object> block)
             throws InterruptedException {
         BlockingResultWaiter waiter = new BlockingResultWaiter();
-        CoroutinesKt2.startCoroutine(block, waiter);
+        ContinuationKt.startCoroutine(block, waiter);
         waiter.awaitResult();
     }
 }

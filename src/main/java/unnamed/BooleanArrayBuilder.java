@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import kotlinx.serialization.InternalSerializationApi;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 import java.util.Arrays;
 
-@InternalSerialApi
-public final class BooleanArrayBuilder extends ArrayBuilderBase<boolean[]> {
+@InternalSerializationApi
+public final class BooleanArrayBuilder extends PrimitiveArrayBuilder<boolean[]> {
     public boolean[] data;
     public int size;
 
@@ -23,7 +26,7 @@ public final class BooleanArrayBuilder extends ArrayBuilderBase<boolean[]> {
         if (zArr.length < capacity) {
             // Grows to the larger of the request and double the length. For length 10 and a
             // request of 11, it becomes 20.
-            boolean[] copyOf = Arrays.copyOf(zArr, IntMath.coerceAtLeast(capacity, zArr.length * 2));
+            boolean[] copyOf = Arrays.copyOf(zArr, RangesKt.coerceAtLeast(capacity, zArr.length * 2));
             this.data = copyOf;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.animation.AnimationUtils;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -36,7 +38,7 @@ public class BottomContainerBackAnimator extends BackAnimationHelper<View> {
         Animator animator = createScaleAnimator();
         // Duration is interpolated between hideDurationMax and hideDurationMin by gesture
         // progress.
-        animator.setDuration(LerpUtils.lerpInt(hideDurationMax, hideDurationMin, backEventCompat.getProgress()));
+        animator.setDuration(AnimationUtils.lerpInt(hideDurationMax, hideDurationMin, backEventCompat.getProgress()));
         if (animatorListener != null) {
             animator.addListener(animatorListener);
         }
@@ -75,7 +77,7 @@ public class BottomContainerBackAnimator extends BackAnimationHelper<View> {
             }
         }
 
-        animatorSet.setInterpolator(new IndeterminateInterpolator());
+        animatorSet.setInterpolator(new FastOutSlowInInterpolator());
 
         return animatorSet;
     }
@@ -86,8 +88,8 @@ public class BottomContainerBackAnimator extends BackAnimationHelper<View> {
         // at the old bottom. Example: height 400 and scaleY 0.9 give 360.
         float targetY = view.getHeight() * view.getScaleY();
         ObjectAnimator translateAnimator = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, targetY);
-        translateAnimator.setInterpolator(new IndeterminateInterpolator());
-        translateAnimator.setDuration(LerpUtils.lerpInt(hideDurationMax, hideDurationMin, backEventCompat.getProgress()));
+        translateAnimator.setInterpolator(new FastOutSlowInInterpolator());
+        translateAnimator.setDuration(AnimationUtils.lerpInt(hideDurationMax, hideDurationMin, backEventCompat.getProgress()));
         translateAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -120,8 +122,8 @@ public class BottomContainerBackAnimator extends BackAnimationHelper<View> {
         float targetScaleX = maxScaleXDistance / width;
         float targetScaleY = maxScaleYDistance / height;
 
-        float normalizedX = LerpUtils.lerp(0.0F, targetScaleX, easedProgress);
-        float normalizedY = LerpUtils.lerp(0.0F, targetScaleY, easedProgress);
+        float normalizedX = AnimationUtils.lerp(0.0F, targetScaleX, easedProgress);
+        float normalizedY = AnimationUtils.lerp(0.0F, targetScaleY, easedProgress);
 
         float scaleX = 1.0F - normalizedX;
         float scaleY = 1.0F - normalizedY;

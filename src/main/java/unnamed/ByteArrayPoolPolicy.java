@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayAdapterInterface;
+
 /**
  * Pool policy for byte arrays. Each element is one byte, so an array's size is its length.
  */
-public final class ByteArrayPoolPolicy implements ArrayPoolPolicy<byte[]> {
+public final class ByteArrayPoolPolicy implements ArrayAdapterInterface<byte[]> {
     public static final String TAG = "ByteArrayPool";
 
     @Override // unnamed.ArrayPoolPolicy

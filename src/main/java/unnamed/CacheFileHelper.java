@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.io.IOException;
+import com.liulishuo.okdownload.OkDownload;
 
 public class CacheFileHelper {
    public final ThreadParkRegistry lock = new ThreadParkRegistry();
@@ -21,7 +22,7 @@ public class CacheFileHelper {
    }
 
    public boolean shouldCache(DownloadTask2 task) {
-      CacheManager.getInstance().config.getClass();
+      OkDownload.getInstance().config.getClass();
       Boolean fromResponse = task.filenameFromResponse;
       // A null flag counts as true, so caching is on unless the task explicitly sets false.
       return fromResponse != null ? fromResponse.booleanValue() : true;

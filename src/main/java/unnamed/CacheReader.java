@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.os.StatFs;
 import android.os.SystemClock;
 
-import download.InterruptException;
-import download.PreAllocateException;
+import com.liulishuo.okdownload.core.exception.InterruptException;
+import com.liulishuo.okdownload.core.exception.PreAllocateException;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -14,6 +14,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.atomic.AtomicLong;
 import com.liulishuo.okdownload.core.file.DownloadOutputStream;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.file.MultiPointOutputStream;
+import com.liulishuo.okdownload.core.file.DownloadUriOutputStream;
 
 /**
  * Each call reads one buffer from the source and writes it to this block's output stream, opening
@@ -23,18 +26,18 @@ public class CacheReader implements ContentLengthReader {
 
     public final DownloadTask2 config;
     public final InputStream inputStream;
-    public final BlockOutputStream cacheTask;
+    public final MultiPointOutputStream cacheTask;
     public final int sourceIndex;
     public final byte[] buffer;
     public final MainThreadCallbackHub stats;
 
-    public CacheReader(int sourceIndex, InputStream inputStream, BlockOutputStream cacheTask, DownloadTask2 config) {
+    public CacheReader(int sourceIndex, InputStream inputStream, MultiPointOutputStream cacheTask, DownloadTask2 config) {
         this.sourceIndex = sourceIndex;
         this.inputStream = inputStream;
         this.buffer = new byte[config.getReadBufferSize()];
         this.cacheTask = cacheTask;
         this.config = config;
-        this.stats = CacheManager.getInstance().getCallbackHub();
+        this.stats = OkDownload.getInstance().getCallbackHub();
     }
 
     /**
@@ -49,13 +52,13 @@ public class CacheReader implements ContentLengthReader {
             if (chain.cache.isInterrupted()) {
                 throw InterruptException.SIGNAL;
             }
-            CacheManager.getInstance().downloadStrategy.inspectNetwork(chain.task);
+            OkDownload.getInstance().downloadStrategy.inspectNetwork(chain.task);
             int readLen = inputStream.read(buffer);
             // At end of stream nothing is written or counted.
             if (readLen == -1) {
                 return readLen;
             }
-            BlockOutputStream output = cacheTask;
+            MultiPointOutputStream output = cacheTask;
             int blockIndex = sourceIndex;
             byte[] bytes = buffer;
             // Once the output is canceled, writes are skipped, but the bytes are still added to
@@ -87,9 +90,9 @@ public class CacheReader implements ContentLengthReader {
                             } else {
                                 uri = output.task.uri;
                             }
-                            Context context = CacheManager.getInstance().context;
+                            Context context = OkDownload.getInstance().context;
                             int bufferSize = output.flushBufferSize;
-                            UriOutputStream created = new UriOutputStream(context, uri, bufferSize);
+                            DownloadUriOutputStream created = new DownloadUriOutputStream(context, uri, bufferSize);
                             // With seek support, each block writes from its own start offset, so
                             // several blocks can share one file.
                             if (output.supportSeek) {
@@ -151,7 +154,7 @@ public class CacheReader implements ContentLengthReader {
                     if (output.syncFuture == null) {
                         synchronized (output.syncRunnable) {
                             if (output.syncFuture == null) {
-                                output.syncFuture = BlockOutputStream.SYNC_EXECUTOR.submit(output.syncRunnable);
+                                output.syncFuture = MultiPointOutputStream.SYNC_EXECUTOR.submit(output.syncRunnable);
                             }
                         }
                     }

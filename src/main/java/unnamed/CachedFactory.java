@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.NoTransition;
+
 /**
  * Caches any created animation so that no matter how may times the animation is used, only one instance of the
  * animation will be created.
@@ -17,7 +19,7 @@ public class CachedFactory<R> implements AnimationFactory<R> {
     // Loads served from memory cache, and any load that is not the first resource, get no
     // animation.
     if (dataSource == DataSource.MEMORY_CACHE || !isFirstResource) {
-      return NoAnimation.get();
+      return NoTransition.get();
     }
 
     // The animation is created lazily on the first animated load and then shared by all later

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -80,7 +83,7 @@ public final class ChannelAsFlow<T> extends ChannelFlow<T> {
 
    @Override
    @Nullable
-   public Object collect(@NotNull Collector<? super T> collector, @NotNull Continuation<? super UnitObject> $completion) {
+   public Object collect(@NotNull FlowCollector<? super T> collector, @NotNull Continuation<? super UnitObject> $completion) {
       // With the default capacity, the channel is emitted straight to the collector with no
       // intermediate buffer.
       if (this.capacity == -3) {
@@ -122,7 +125,7 @@ public final class ChannelAsFlow<T> extends ChannelFlow<T> {
     */
    public ChannelAsFlow(ReceiveChannel channel, boolean consume, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow, int defaultsMask, DefaultConstructorMarker marker) {
       this(channel, consume,
-              (defaultsMask & 4) != 0 ? DefaultContexts.DEFAULT_CONTEXT : context,
+              (defaultsMask & 4) != 0 ? EmptyCoroutineContext.DEFAULT_CONTEXT : context,
               (defaultsMask & 8) != 0 ? -3 : capacity,
               (defaultsMask & 16) != 0 ? BufferOverflow.SUSPEND : onBufferOverflow);
    }

@@ -1,4 +1,10 @@
 package unnamed;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.channels.LazyActorCoroutine;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.ObsoleteCoroutinesApi;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.coroutines.Continuation;
@@ -6,14 +12,14 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ChannelProducerBuilder {
-    @ExperimentalChannelApi
+    @ObsoleteCoroutinesApi
     @NotNull
-    public static final <E> ChannelHandle<E> produce(@NotNull CoroutineScope coroutineScope, @NotNull CoroutineContext context, int capacity, @NotNull StartMode start, @Nullable ParamBlock<? super Throwable, UnitObject> onCompletion, @NotNull BinaryFunction<? super ChannelWrapper<E>, ? super Continuation<? super UnitObject>, ? extends Object> binaryFunction) {
+    public static final <E> SendChannel<E> produce(@NotNull CoroutineScope coroutineScope, @NotNull CoroutineContext context, int capacity, @NotNull StartMode start, @Nullable ParamBlock<? super Throwable, UnitObject> onCompletion, @NotNull BinaryFunction<? super ChannelWrapper<E>, ? super Continuation<? super UnitObject>, ? extends Object> binaryFunction) {
         BufferedChannelCoroutine bufferedChannelCoroutine;
         CoroutineContext newContext = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(coroutineScope, context);
-        CoroutineChannel channel = ChannelFactoryKt.createChannelWithDefaults(capacity, null, null, 6, null);
+        Channel channel = ChannelFactoryKt.createChannelWithDefaults(capacity, null, null, 6, null);
         if (start.isLazy()) {
-            bufferedChannelCoroutine = new LazyChannelCoroutine<>(newContext, channel, binaryFunction);
+            bufferedChannelCoroutine = new LazyActorCoroutine<>(newContext, channel, binaryFunction);
         } else {
             bufferedChannelCoroutine = new BufferedChannelCoroutine<>(newContext, channel, true);
         }
@@ -24,9 +30,9 @@ public final class ChannelProducerBuilder {
         return bufferedChannelCoroutine;
     }
 
-    public static ChannelHandle produceDefault(CoroutineScope coroutineScope, CoroutineContext context, int capacity, StartMode start, ParamBlock onCompletion, BinaryFunction function, int i, Object obj) {
+    public static SendChannel produceDefault(CoroutineScope coroutineScope, CoroutineContext context, int capacity, StartMode start, ParamBlock onCompletion, BinaryFunction function, int i, Object obj) {
         if ((i & 1) != 0) {
-            context = DefaultContexts.EMPTY;
+            context = EmptyCoroutineContext.EMPTY;
         }
         if ((i & 2) != 0) {
             capacity = 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferedChannelKt;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,12 +22,12 @@ public final class ChannelSegment<E> extends Segment3<ChannelSegment<E>> {
         this.channel = channel;
         // The array is twice the slot count so every cell has both an element slot and a state
         // slot.
-        this.cells = new AtomicReferenceArray<>(ChannelSymbols.SEGMENT_SIZE * 2);
+        this.cells = new AtomicReferenceArray<>(BufferedChannelKt.SEGMENT_SIZE * 2);
     }
 
     @Override
     public int getMaxSlots() {
-        return ChannelSymbols.SEGMENT_SIZE;
+        return BufferedChannelKt.SEGMENT_SIZE;
     }
 
     @Override
@@ -33,13 +35,13 @@ public final class ChannelSegment<E> extends Segment3<ChannelSegment<E>> {
         // Indices at or above SEGMENT_SIZE mark a cancelled sender. They are shifted back into
         // slot range below.
         boolean isSender;
-        if (index >= ChannelSymbols.SEGMENT_SIZE) {
+        if (index >= BufferedChannelKt.SEGMENT_SIZE) {
             isSender = true;
         } else {
             isSender = false;
         }
         if (isSender) {
-            index -= ChannelSymbols.SEGMENT_SIZE;
+            index -= BufferedChannelKt.SEGMENT_SIZE;
         }
         // The element is read before the state loop so it can still go to onUndeliveredElement
         // after the slot is cleared.
@@ -49,14 +51,14 @@ public final class ChannelSegment<E> extends Segment3<ChannelSegment<E>> {
             // A waiting state must be swapped for an interrupted marker by CAS. If the state is
             // already interrupted, the slot only needs its element cleared.
             if (!(state instanceof ItemBindListener) && !(state instanceof BufferWaiter)) {
-                if (state != ChannelSymbols.getInterruptedSendState() && state != ChannelSymbols.getInterruptedReceiveState()) {
+                if (state != BufferedChannelKt.getInterruptedSendState() && state != BufferedChannelKt.getInterruptedReceiveState()) {
                     // 其他方正在处理该单元，重新读取状态
-                    if (state == ChannelSymbols.getResumingByReceiverState() || state == ChannelSymbols.getResumingByBufferState()) {
+                    if (state == BufferedChannelKt.getResumingByReceiverState() || state == BufferedChannelKt.getResumingByBufferState()) {
                         continue;
                     }
-                    if (state != ChannelSymbols.getPoisonedState()) {
-                        if (state != ChannelSymbols.DONE_RECEIVE_STATE) {
-                            if (state == ChannelSymbols.getClosedState()) {
+                    if (state != BufferedChannelKt.getPoisonedState()) {
+                        if (state != BufferedChannelKt.DONE_RECEIVE_STATE) {
+                            if (state == BufferedChannelKt.getClosedState()) {
                                 return;
                             }
                             // Any state not listed here breaks the cell protocol.
@@ -70,13 +72,13 @@ public final class ChannelSegment<E> extends Segment3<ChannelSegment<E>> {
                 if (isSender) {
                     ParamBlock<E, UnitObject> paramBlock = getChannel().onUndeliveredElement;
                     if (paramBlock != null) {
-                        UndeliveredElements.invokeUndelivered(paramBlock, element, coroutineContext);
+                        OnUndeliveredElementKt.invokeUndelivered(paramBlock, element, coroutineContext);
                     }
                 }
                 return;
             }
             // A failed CAS means the state changed meanwhile, so the loop rereads it.
-            if (casState(index, state, isSender ? ChannelSymbols.getInterruptedSendState() : ChannelSymbols.getInterruptedReceiveState())) {
+            if (casState(index, state, isSender ? BufferedChannelKt.getInterruptedSendState() : BufferedChannelKt.getInterruptedReceiveState())) {
                 cleanElement(index);
                 // Only a cancelled receiver reports the cell to the channel; both sides then call
                 // cleanPrev.
@@ -84,7 +86,7 @@ public final class ChannelSegment<E> extends Segment3<ChannelSegment<E>> {
                 if (isSender) {
                     ParamBlock<E, UnitObject> paramBlock2 = getChannel().onUndeliveredElement;
                     if (paramBlock2 != null) {
-                        UndeliveredElements.invokeUndelivered(paramBlock2, element, coroutineContext);
+                        OnUndeliveredElementKt.invokeUndelivered(paramBlock2, element, coroutineContext);
                     }
                 }
                 return;
@@ -130,7 +132,7 @@ public final class ChannelSegment<E> extends Segment3<ChannelSegment<E>> {
         if (isReceiver) {
             // Global cell index is segmentId*SEGMENT_SIZE+index. With a size of 32, segment 3 slot
             // 5 is cell 101.
-            getChannel().onCellCancelled((this.segmentId * ChannelSymbols.SEGMENT_SIZE) + index);
+            getChannel().onCellCancelled((this.segmentId * BufferedChannelKt.SEGMENT_SIZE) + index);
         }
         cleanPrev();
     }

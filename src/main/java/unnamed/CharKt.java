@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
+
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -7,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.text.StringsKt;
 
 @SourceDebugExtension({"SMAP\nChar.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Char.kt\nkotlin/text/CharsKt__CharKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,339:1\n1#2:340\n*E\n"})
-public class CharKt extends CharUtils {
+public class CharKt extends CharsKt {
     @SinceKotlin(version = "1.5")
     public static final char digitToChar(int $this$digitToChar) {
         if (0 <= $this$digitToChar && $this$digitToChar < 10) {
@@ -44,8 +46,8 @@ public class CharKt extends CharUtils {
     public static final Integer digitToIntOrNullRadix(char $this$digitToIntOrNull, int radix) {
         // An invalid radix is handled by checkRadix before the char is looked up. Only a non-digit
         // char yields null.
-        CharUtils.checkRadix(radix);
-        int digit = CharUtils.digitOf($this$digitToIntOrNull, radix);
+        CharsKt.checkRadix(radix);
+        int digit = CharsKt.digitOf($this$digitToIntOrNull, radix);
         if (digit < 0) {
             return null;
         } else {
@@ -56,7 +58,7 @@ public class CharKt extends CharUtils {
     @SinceKotlin(version = "1.5")
     public static final int digitToInt(char $this$digitToInt) {
         // A negative result from digitOf means the char is not a decimal digit.
-        int digit = CharUtils.digitOf($this$digitToInt, 10);
+        int digit = CharsKt.digitOf($this$digitToInt, 10);
         if (digit >= 0) {
             return digit;
         } else {
@@ -77,7 +79,7 @@ public class CharKt extends CharUtils {
     @Nullable2
     @SinceKotlin(version = "1.5")
     public static final Integer digitToIntOrNull(char $this$digitToIntOrNull) {
-        int digit = CharUtils.digitOf($this$digitToIntOrNull, 10);
+        int digit = CharsKt.digitOf($this$digitToIntOrNull, 10);
         if (digit < 0) {
             return null;
         } else {

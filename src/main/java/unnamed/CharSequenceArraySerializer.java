@@ -1,26 +1,31 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 import org.jetbrains.annotations.NotNull;
 
 @SourceDebugExtension({"SMAP\nBuiltInSerializer.android.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BuiltInSerializer.android.kt\nandroidx/savedstate/serialization/serializers/CharSequenceArraySerializer\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 SavedState.kt\nandroidx/savedstate/SavedStateKt__SavedStateKt\n*L\n1#1,421:1\n1#2:422\n106#3:423\n90#3:424\n*S KotlinDebug\n*F\n+ 1 BuiltInSerializer.android.kt\nandroidx/savedstate/serialization/serializers/CharSequenceArraySerializer\n*L\n246#1:423\n254#1:424\n*E\n"})
-public final class CharSequenceArraySerializer implements ArrayLikeSerializer<CharSequence[]> {
+public final class CharSequenceArraySerializer implements KSerializer<CharSequence[]> {
     @NotNull
     public static final CharSequenceArraySerializer INSTANCE = new CharSequenceArraySerializer();
     @NotNull
-    public static final TypeDescriptor descriptor = DescriptorBuilders.buildClassDescriptor$default("kotlin.Array<kotlin.CharSequence>", new TypeDescriptor[0], null, 4, null);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.buildClassDescriptor$default("kotlin.Array<kotlin.CharSequence>", new SerialDescriptor[0], null, 4, null);
 
     @Override
     @NotNull
-    public TypeDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     @NotNull
-    public CharSequence[] deserialize(@NotNull ValueDecoder decoder) {
+    public CharSequence[] deserialize(@NotNull Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Any decoder that is not a SavedStateDecoder throws IllegalArgumentException naming this
         // serial name.
@@ -34,7 +39,7 @@ public final class CharSequenceArraySerializer implements ArrayLikeSerializer<Ch
     }
 
     @Override
-    public void serialize(@NotNull ValueEncoder encoder, @NotNull CharSequence[] value) {
+    public void serialize(@NotNull Encoder encoder, @NotNull CharSequence[] value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         // A null array is rejected before the encoder type is checked.
         Intrinsics.checkNotNullParameter(value, "value");

@@ -13,9 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.IdRes;
+import androidx.annotation.UiThread;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-@BinaryTargetMarker
+@UiThread
 public class CheckableGroup<T extends Checkable<T>> {
 
     public boolean singleChoice;

@@ -92,7 +92,7 @@ public class ChipsLayoutHelper implements ChipsLayoutDelegate {
     }
 
     @Override // unnamed.ChipsLayoutDelegate
-    public CanvasStrategy getCanvasStrategy() {
+    public ChipsLayoutHelper2 getCanvasStrategy() {
         return this.layoutManager.o00O0oo();
     }
 

@@ -19,9 +19,9 @@ public class ChipsStateHelper {
     public AnchorHelper anchorHelper;
     public StateProvider stateProvider;
     public PositionProvider positionProvider;
-    public DimensionsProvider dimensionProvider;
+    public PairSource dimensionProvider;
     public GravityModifiersProvider gravityProvider;
-    public SpacingProvider spacingProvider;
+    public ResultListener2 spacingProvider;
     public ChipsLayoutManager layoutManager;
 
     /**
@@ -31,8 +31,8 @@ public class ChipsStateHelper {
     public RowHelper layoutHelper;
 
     public ChipsStateHelper(ChipsLayoutManager layoutManager, AnchorHelper anchorHelper, StateProvider stateProvider,
-                     PositionProvider positionProvider, DimensionsProvider dimensionsProvider,
-                     GravityModifiersProvider gravityProvider, SpacingProvider spacingProvider) {
+                     PositionProvider positionProvider, PairSource dimensionsProvider,
+                     GravityModifiersProvider gravityProvider, ResultListener2 spacingProvider) {
         this.anchorHelper = anchorHelper;
         this.layoutHelper = layoutManager.o00O0oo0();
         this.layoutManager = layoutManager;

@@ -8,6 +8,9 @@ import android.util.Property;
 
 import com.google.android.material.progressindicator.CircularProgressIndicatorSpec;
 import androidx.annotation.NonNull;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
+import com.google.android.material.animation.ArgbEvaluatorCompat;
 
 /**
  * Drives the circular indeterminate arc from one looping animator over a 5400-unit timeline. Each
@@ -15,7 +18,7 @@ import androidx.annotation.NonNull;
  * 250 degrees, the tail follows 667 units later, and the colour blends 1000 units in for 333
  * units.
  */
-public final class CircularIndeterminateAnimator extends DrawableAnimatorDelegate<ObjectAnimator> {
+public final class CircularIndeterminateAnimator extends AnimationTrack<ObjectAnimator> {
   public static final int SEGMENT_COUNT = 4;
 
   public static final int CYCLE_DURATION = 5400;
@@ -43,8 +46,8 @@ public final class CircularIndeterminateAnimator extends DrawableAnimatorDelegat
    */
   public static final int[] COLOR_CHANGE_OFFSETS = new int[] {1000, 2350, 3700, 5050};
 
-  public final IndeterminateInterpolator interpolator;
-  public final IndicatorSpec spec;
+  public final FastOutSlowInInterpolator interpolator;
+  public final BaseProgressIndicatorSpec spec;
 
   public float animationFraction;
   // Index of the current color.
@@ -88,7 +91,7 @@ public final class CircularIndeterminateAnimator extends DrawableAnimatorDelegat
     // segment.
     super(1);
     this.spec = spec;
-    interpolator = new IndeterminateInterpolator();
+    interpolator = new FastOutSlowInInterpolator();
   }
 
   @Override
@@ -246,7 +249,7 @@ public final class CircularIndeterminateAnimator extends DrawableAnimatorDelegat
         int fromColor = spec.indicatorColors[(i + indicatorIndex) % spec.indicatorColors.length];
         int toColor = spec.indicatorColors[(i + indicatorIndex + 1) % spec.indicatorColors.length];
         float fraction = interpolator.getInterpolation(progress);
-        states.get(0).color = ColorEvaluators.getInstance().evaluate(fraction, fromColor, toColor);
+        states.get(0).color = ArgbEvaluatorCompat.getInstance().evaluate(fraction, fromColor, toColor);
         return;
       }
     }

@@ -1,4 +1,7 @@
 package unnamed;
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.internal.TaggedDecoder;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -6,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds dotted names for nested elements out of their owner's name and their own.
  */
 @ExperimentalMarker3
-public abstract class ClassNameRenderer extends TypeRenderer<String> {
+public abstract class ClassNameRenderer extends TaggedDecoder<String> {
     /**
      * Defines how the names of the class element's owner and the element itself are combined into the name of this element.
      * @param parentName the owner's name.
@@ -45,7 +48,7 @@ public abstract class ClassNameRenderer extends TypeRenderer<String> {
         } else {
             // Scope [a, b] gives "$.a.b". The "$." prefix is added only for a non-empty scope,
             // which is why the empty case returns "$" itself.
-            return ListUtils.joinToString$default(getScope(), ".", "$.", null, 0, null, null, 60, null);
+            return CollectionsKt.joinToString$default(getScope(), ".", "$.", null, 0, null, null, 60, null);
         }
     }
 

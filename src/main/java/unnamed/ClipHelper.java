@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -13,7 +14,7 @@ import com.google.android.material.shape.ShapeAppearancePathProvider;
 /**
  * 视图裁剪助手类
  */
-@ApiGroup(ApiGroup.Scope.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public abstract class ClipHelper {
    public final Path clipPath;
    public RectF bounds;

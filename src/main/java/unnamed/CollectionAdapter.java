@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.CollectionLikeSerializer;
 import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +8,7 @@ import kotlinx.serialization.KSerializer;
 
 @InternalApi
 public abstract class CollectionAdapter<Element, Collection extends java.util.Collection<? extends Element>, Builder>
-        extends CollectionLikeAdapter<Element, Collection, Builder>
+        extends CollectionLikeSerializer<Element, Collection, Builder>
 {
     public CollectionAdapter(@NotNull KSerializer<Element> elementSerializer)
     {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.DeprecationLevel;
+
 import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.markers.KMappedMarker;
@@ -29,7 +33,7 @@ public final class CollectionExtensionsKt {
      */
     @Deprecated(
             message = "Replaced with member function. Remove extension import!",
-            level = DeprecationSeverity.HIDDEN
+            level = DeprecationLevel.HIDDEN
     )
     public static final boolean removeAt(IndexedList $this$removeAt, int index, Object element) {
         return $this$removeAt.removeAt(index, element);
@@ -79,7 +83,7 @@ public final class CollectionExtensionsKt {
         return result;
     }
 
-    public static final <T> T getOrElse(@NotNull IndexedList<T> $this$getOrElse, int index, @NotNull Producer<? extends T> defaultValue) {
+    public static final <T> T getOrElse(@NotNull IndexedList<T> $this$getOrElse, int index, @NotNull Function0<? extends T> defaultValue) {
         // A stored null also yields the default, just like a missing index.
         T value = $this$getOrElse.getOrNull(index);
         return value == null ? defaultValue.invoke() : value;
@@ -90,9 +94,9 @@ public final class CollectionExtensionsKt {
     }
 
     @NotNull
-    public static final <T> PrimitiveIntIterator indexIterator(@NotNull final IndexedList<T> $this$indexIterator) {
+    public static final <T> IntIterator indexIterator(@NotNull final IndexedList<T> $this$indexIterator) {
         // Like iterator(), it re-reads size each step and yields getInt values, not positions.
-        return new PrimitiveIntIterator() {
+        return new IntIterator() {
             public int index;
 
             public final int getIndex() {

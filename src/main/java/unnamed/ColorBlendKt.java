@@ -33,8 +33,8 @@ public class ColorBlendKt {
 
     /** Returns the source color with its hue rotated toward the target hue by at most 15 degrees */
     public static int blendHue(int sourceArgb, int targetArgb) {
-        HctColor argb1 = HctColor.fromArgb(sourceArgb);
-        HctColor argb2 = HctColor.fromArgb(targetArgb);
+        Hct argb1 = Hct.fromArgb(sourceArgb);
+        Hct argb2 = Hct.fromArgb(targetArgb);
         double diffHue = HueMath.hueDistance(argb1.getHue(), argb2.getHue());
         // The rotation is half the hue distance, capped at 15 degrees. For example, hues 20
         // degrees apart rotate by 10, and hues 50 apart rotate by 15.
@@ -48,7 +48,7 @@ public class ColorBlendKt {
                         * (blendDivisionHue);
         // Wraps the hue back into range, e.g. 350 plus 15 becomes 5.
         double hue = HueMath.sanitizeDegrees(argb1.getHue() + hueDif);
-        return HctColor.fromHctValues(hue, argb1.getChroma(), argb1.getTone()).getArgb();
+        return Hct.fromHctValues(hue, argb1.getChroma(), argb1.getTone()).getArgb();
     }
 
     /**
@@ -64,6 +64,6 @@ public class ColorBlendKt {
         // ColorUtils3 applied to argb1.
         Lab newHsl = Lab.fromArgb(blendColor(argb1, argb2, amount));
         Lab hsl2 = Lab.fromArgb(argb1);
-        return HctColor.fromHctValues(newHsl.getHue(), hsl2.getChroma(), ColorUtils3.colorToLightness(argb1)).getArgb();
+        return Hct.fromHctValues(newHsl.getHue(), hsl2.getChroma(), ColorUtils3.colorToLightness(argb1)).getArgb();
     }
 }

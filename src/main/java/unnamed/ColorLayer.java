@@ -4,13 +4,17 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import org.jetbrains.annotations.Nullable;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
 
 public class ColorLayer extends wj {
 
     public final th layer;
-    public final Animation2<Integer, Integer> colorAnimation;
+    public final BaseKeyframeAnimation<Integer, Integer> colorAnimation;
     @Nullable
-    public Animation2<ColorFilter, ColorFilter> colorFilterAnimation;
+    public BaseKeyframeAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
     public final String name;
     public final boolean hidden;
 
@@ -33,11 +37,11 @@ public class ColorLayer extends wj {
 
     @Override
     public <T> void OooO0oO(
-            T property, @Nullable ValueCallback3<T> callback) {
+            T property, @Nullable LottieValueCallback<T> callback) {
         super.OooO0oO(property, callback);
-        if (property == EffectProperty.COLOR) {
-            colorAnimation.setValueCallback((ValueCallback3<Integer>) callback);
-        } else if (property == EffectProperty.COLOR_FILTER) {
+        if (property == LottieProperty.COLOR) {
+            colorAnimation.setValueCallback((LottieValueCallback<Integer>) callback);
+        } else if (property == LottieProperty.COLOR_FILTER) {
             // The previous filter animation is detached before it is replaced, so at most one
             // stays attached. A null callback removes the filter.
             if (colorFilterAnimation != null) {
@@ -62,7 +66,7 @@ public class ColorLayer extends wj {
 
         // The paint color is refreshed from the animation on every draw before the superclass
         // draws. The cast requires createAnimation to return an IntValueAnimation.
-        OooO.setColor(((IntValueAnimation) colorAnimation).getColor());
+        OooO.setColor(((ColorKeyframeAnimation) colorAnimation).getColor());
 
         if (colorFilterAnimation != null) {
             OooO.setColorFilter(colorFilterAnimation.getValue());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.StyleRes;
 import android.app.Activity;
 import android.graphics.Bitmap;
 
@@ -70,7 +71,7 @@ public class ColorPalette {
      * Stays 0 unless setMaxColors is called. Extraction below always passes 128 and never reads
      * this field.
      */
-    @Range4
+    @StyleRes
     private final int maxColors;
     
     /**
@@ -106,13 +107,13 @@ public class ColorPalette {
         return listener;
     }
     
-    @Range4
+    @StyleRes
     public int getMaxColors() {
         return maxColors;
     }
     
     public static class Builder {
-        @Range4
+        @StyleRes
         private int maxColors;
         @Nullable
         private Bitmap bitmap;
@@ -200,7 +201,7 @@ public class ColorPalette {
          */
         @ChainedSetter
         @NonNull
-        public Builder setMaxColors(@Range4 final int maxColors) {
+        public Builder setMaxColors(@StyleRes final int maxColors) {
             this.maxColors = maxColors;
             return this;
         }

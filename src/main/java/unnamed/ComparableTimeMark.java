@@ -1,4 +1,7 @@
 package unnamed;
+
+import kotlin.WasExperimental;
+import kotlin.time.Duration;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +10,7 @@ import kotlin.SinceKotlin;
 /**
  * Time marks that can be shifted by a duration, measured against each other and ordered.
  */
-@MarkedExperimental(
+@WasExperimental(
    markerClass = AllTargets.class
 )
 @SinceKotlin(
@@ -32,25 +35,25 @@ public interface ComparableTimeMark extends TimeMark, Comparable<ComparableTimeM
 
    final class TimeMarkDefaults {
       public static boolean hasPassedNow(@NonNull ComparableTimeMark $this) {
-         return TimeMark.Defaults.hasPassedNow($this);
+         return TimeMark.DefaultImpls.hasPassedNow($this);
       }
 
       public static boolean hasNotPassedNow(@NonNull ComparableTimeMark $this) {
-         return TimeMark.Defaults.hasNotPassedNow($this);
+         return TimeMark.DefaultImpls.hasNotPassedNow($this);
       }
 
       public static int compareToDefault(@NonNull ComparableTimeMark $this, @NonNull ComparableTimeMark other) {
          Intrinsics.checkNotNullParameter(other, "other");
          // The ordering takes the sign of durationUntil(other) relative to the zero duration.
-         return DurationMath.compare(
-            $this.durationUntil(other), DurationMath.Companion.getZero()
+         return Duration.compare(
+            $this.durationUntil(other), Duration.Companion.getZero()
          );
       }
 
       @NonNull
       public static ComparableTimeMark plusAmountDefault(@NonNull ComparableTimeMark $this, long duration) {
          // The raw long goes through toLongDuration before being added.
-         ComparableTimeMark result = $this.plus(DurationMath.toLongDuration(duration));
+         ComparableTimeMark result = $this.plus(Duration.toLongDuration(duration));
          return result;
       }
    }

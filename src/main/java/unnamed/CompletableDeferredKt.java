@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Job;
@@ -42,7 +43,7 @@ public final class CompletableDeferredKt {
     public static final <T> boolean OooO0Oo(@NotNull CompletableDeferred<T> deferred, @NotNull Object result) {
         // Without a failure, the boxed result itself is the value. Completion returns false if the
         // deferred was already completed.
-        Throwable exception = Results.exceptionOrNull(result);
+        Throwable exception = Result.exceptionOrNull(result);
         return exception == null ? deferred.complete((T) result) : deferred.completeExceptionally(exception);
     }
 }

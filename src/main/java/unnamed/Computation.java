@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import retrofit2.Invocation;
@@ -17,7 +18,7 @@ public interface Computation<T> {
                 // Bit 2 marks paths as omitted, so it defaults to an empty list. producer has no
                 // default.
                 if ((mask & 2) != 0) {
-                    paths = CollectionsHelper.emptyList();
+                    paths = CollectionsKt.emptyList();
                 }
 
                 return $this.compute(producer, paths);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.SourceDebugExtension;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.KotlinNothingValueException;
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.annotation.Nullable;
 
-@SourceMapInfo("SMAP\nConcurrentLinkedList.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ConcurrentLinkedList.kt\nkotlinx/coroutines/internal/ConcurrentLinkedListNode\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,265:1\n103#1,7:266\n1#2:273\n*S KotlinDebug\n*F\n+ 1 ConcurrentLinkedList.kt\nkotlinx/coroutines/internal/ConcurrentLinkedListNode\n*L\n111#1:266,7\n*E\n")
+@SourceDebugExtension("SMAP\nConcurrentLinkedList.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ConcurrentLinkedList.kt\nkotlinx/coroutines/internal/ConcurrentLinkedListNode\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,265:1\n103#1,7:266\n1#2:273\n*S KotlinDebug\n*F\n+ 1 ConcurrentLinkedList.kt\nkotlinx/coroutines/internal/ConcurrentLinkedListNode\n*L\n111#1:266,7\n*E\n")
 public abstract class ConcurrentLinkedNode<N extends ConcurrentLinkedNode<N>> {
     /**
      * next holds a node, null for no successor yet, or the shared closed marker. prev holds a node
@@ -155,7 +157,7 @@ public abstract class ConcurrentLinkedNode<N extends ConcurrentLinkedNode<N>> {
     }
 
     @Nullable2
-    public final N getNextOrThrow(@NotNull AsyncTask3 function0) {
+    public final N getNextOrThrow(@NotNull Function0 function0) {
         Object obj = NEXT_UPDATER.get(this);
         if (obj == ConcurrentLinkedListKt.getClosed()) {
             function0.invoke();

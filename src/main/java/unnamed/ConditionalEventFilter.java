@@ -13,7 +13,7 @@ public class ConditionalEventFilter extends ForwardingListener {
     }
 
     @Override
-    public void onResult(FilterEvent event, List<RectIndex> edgePoints) {
+    public void onResult(FilterEvent event, List<ChildItem> edgePoints) {
         // With requireEnabled false every event is forwarded; otherwise only enabled events reach
         // the wrapped listener.
         if (!this.requireEnabled || event.isEnabled()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BroadcastChannelImpl;
+
 import java.util.concurrent.CancellationException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,7 +17,7 @@ import kotlinx.coroutines.channels.SendChannel;
 @ObsoleteCoroutinesApi
 public final class ConflatedBroadcast<E> implements BroadcastChannel<E> {
     @NotNull
-    public final ChannelCore<E> channel;
+    public final BroadcastChannelImpl<E> channel;
 
     // 用初始值创建 ConflatedBroadcastChannel
     public ConflatedBroadcast(E value) {
@@ -27,14 +29,14 @@ public final class ConflatedBroadcast<E> implements BroadcastChannel<E> {
 
     // 创建 ConflatedBroadcastChannel
     public ConflatedBroadcast() {
-        this(new ChannelCore<>(-1));
+        this(new BroadcastChannelImpl<>(-1));
     }
 
     /**
      * Keeps this exact channel. Every method delegates to it, so two instances built on one
-     * ChannelCore share state.
+     * BroadcastChannelImpl share state.
      */
-    public ConflatedBroadcast(ChannelCore<E> Channel) {
+    public ConflatedBroadcast(BroadcastChannelImpl<E> Channel) {
         this.channel = Channel;
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-import failures.CaseFailure;
-import failures.ClosedSignal;
-import failures.IfSignal;
-import failures.ThisFailure;
-import failures.TryFailure;
+import com.liulishuo.okdownload.core.exception.ResumeFailedException;
+import com.liulishuo.okdownload.core.exception.InterruptException;
+import com.liulishuo.okdownload.core.exception.FileBusyAfterRunException;
+import com.liulishuo.okdownload.core.exception.ServerCanceledException;
+import com.liulishuo.okdownload.core.exception.PreAllocateException;
 
 import java.io.IOException;
 import java.net.SocketException;
@@ -45,18 +45,18 @@ public class ConnectionState {
         // Once closed is set, later errors are dropped and no flag or error changes.
         if (closed) return; // 已经关闭则忽略
 
-        if (e instanceof CaseFailure) {
+        if (e instanceof ResumeFailedException) {
             this.caseFailed = true;
             this.error = e;
-        } else if (e instanceof ThisFailure) {
+        } else if (e instanceof ServerCanceledException) {
             this.thisFailed = true;
             this.error = e;
-        } else if (e == IfSignal.INSTANCE) {
+        } else if (e == FileBusyAfterRunException.INSTANCE) {
             this.ifFailed = true;
-        } else if (e instanceof TryFailure) {
+        } else if (e instanceof PreAllocateException) {
             this.tryFailed = true;
             this.error = e;
-        } else if (e == ClosedSignal.INSTANCE) {
+        } else if (e == InterruptException.INSTANCE) {
             // 静默
         } else {
             this.otherFailed = true;

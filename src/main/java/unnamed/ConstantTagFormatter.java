@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class ConstantTagFormatter extends TagFormatterBase {
-    public ConstantTagFormatter(BitRow bitRow) {
+import com.google.zxing.common.BitArray;
+import com.google.zxing.oned.rss.expanded.decoders.AI013x0xDecoder;
+
+public final class ConstantTagFormatter extends AI013x0xDecoder {
+    public ConstantTagFormatter(BitArray bitRow) {
         super(bitRow);
     }
 

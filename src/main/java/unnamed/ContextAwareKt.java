@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.SerialDescriptorForNullable;
+import kotlinx.serialization.modules.SerialModuleImpl;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -22,7 +25,7 @@ public final class ContextAwareKt {
          return ((ContextBoundDescriptor)descriptor).contextClass;
       } else {
          // Wrapped descriptors are unwrapped until a context-bound one is found.
-         return descriptor instanceof WrappedDescriptor ? getContextClass(((WrappedDescriptor)descriptor).getOriginal()) : null;
+         return descriptor instanceof SerialDescriptorForNullable ? getContextClass(((SerialDescriptorForNullable)descriptor).getOriginal()) : null;
       }
    }
 
@@ -40,7 +43,7 @@ public final class ContextAwareKt {
       if (contextClass != null) {
          // The trailing mask 2 marks the null argument as omitted, so that parameter takes its
          // default value.
-         Serializer2 serializer = SerializersModuleCollector.getContextualWithDefaults$default(module, contextClass, null, 2, null);
+         KSerializer serializer = SerializersModuleCollector.getContextualWithDefaults$default(module, contextClass, null, 2, null);
          if (serializer != null) {
             result = serializer.getDescriptor();
          }
@@ -56,11 +59,11 @@ public final class ContextAwareKt {
       Intrinsics.checkNotNullParameter(descriptor, "descriptor");
       Invocation contextClass = getContextClass(descriptor);
       if (contextClass == null) {
-         return CollectionsHelper.emptyList();
+         return CollectionsKt.emptyList();
       } else {
          // The module must be a RegisteredSerializersModule, otherwise this cast throws
          // ClassCastException.
-         Map serializersByName = ((RegisteredSerializersModule)module).polymorphicSerializers.get(contextClass);
+         Map serializersByName = ((SerialModuleImpl)module).polymorphicSerializers.get(contextClass);
          Collection values;
          if (serializersByName != null) {
             values = serializersByName.values();
@@ -72,13 +75,13 @@ public final class ContextAwareKt {
          if (values != null) {
             serializers = values;
          } else {
-            serializers = (Iterable)CollectionsHelper.emptyList();
+            serializers = (Iterable)CollectionsKt.emptyList();
          }
 
          // The list is presized to the source size, or to 10 when the source is not a Collection.
          Collection descriptors = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(serializers, 10)));
 
-         for (Serializer2 serializer : (Iterable<Serializer2>)serializers) {
+         for (KSerializer serializer : (Iterable<KSerializer>)serializers) {
             descriptors.add(serializer.getDescriptor());
          }
 

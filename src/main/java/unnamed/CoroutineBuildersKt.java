@@ -1,4 +1,15 @@
 package unnamed;
+
+import kotlinx.coroutines.LazyDeferredCoroutine;
+import kotlinx.coroutines.LazyStandaloneCoroutine;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlinx.coroutines.intrinsics.CancellableKt;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.JobKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +34,7 @@ public final class CoroutineBuildersKt {
         CoroutineContext newContext = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(coroutineScope, coroutineContext);
         // A lazy start is handed the block up front; otherwise the block is passed only through
         // start below.
-        AwaitableDeferred deferredCoroutine = coroutineStart.isLazy() ? new LazyDeferred(newContext, binaryFunction) : new AwaitableDeferred(newContext, true);
+        AwaitableDeferred deferredCoroutine = coroutineStart.isLazy() ? new LazyDeferredCoroutine(newContext, binaryFunction) : new AwaitableDeferred(newContext, true);
         deferredCoroutine.start(coroutineStart, deferredCoroutine, binaryFunction);
         return deferredCoroutine;
     }
@@ -32,23 +43,23 @@ public final class CoroutineBuildersKt {
         // Bit 1 of the mask means the context was omitted and bit 2 that the start mode was
         // omitted; a mask of 3 defaults both.
         if ((i & 1) != 0) {
-            coroutineContext = DefaultContexts.EMPTY;
+            coroutineContext = EmptyCoroutineContext.EMPTY;
         }
         if ((i & 2) != 0) {
             coroutineStart = CoroutineStart.DEFAULT;
         }
-        return BuildersFacade.asyncDeferred(coroutineScope, coroutineContext, coroutineStart, binaryFunction);
+        return BuildersKt.asyncDeferred(coroutineScope, coroutineContext, coroutineStart, binaryFunction);
     }
 
     @Nullable
-    public static final <T> Object coroutineScope(@NotNull Key key, @NotNull BinaryFunction<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> binaryFunction, @NotNull Continuation<? super T> continuation) {
-        return BuildersFacade.runScope(key, binaryFunction, continuation);
+    public static final <T> Object coroutineScope(@NotNull CoroutineDispatcher key, @NotNull BinaryFunction<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> binaryFunction, @NotNull Continuation<? super T> continuation) {
+        return BuildersKt.runScope(key, binaryFunction, continuation);
     }
 
-    public static final <T> Object coroutineScopeInlined(Key key, BinaryFunction<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> binaryFunction, Continuation<? super T> continuation) {
+    public static final <T> Object coroutineScopeInlined(CoroutineDispatcher key, BinaryFunction<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> binaryFunction, Continuation<? super T> continuation) {
         // markers around the inlined call
         EmptyEventHandlers.onError(0);
-        Object runScope = BuildersFacade.runScope(key, binaryFunction, continuation);
+        Object runScope = BuildersKt.runScope(key, binaryFunction, continuation);
         EmptyEventHandlers.onError(1);
         return runScope;
     }
@@ -57,18 +68,18 @@ public final class CoroutineBuildersKt {
         // Same mask rule as async$default: bit 1 gives the empty context, bit 2 gives DEFAULT
         // start.
         if ((i & 1) != 0) {
-            coroutineContext = DefaultContexts.EMPTY;
+            coroutineContext = EmptyCoroutineContext.EMPTY;
         }
         if ((i & 2) != 0) {
             coroutineStart = CoroutineStart.DEFAULT;
         }
-        return BuildersFacade.launchJob(coroutineScope, coroutineContext, coroutineStart, binaryFunction);
+        return BuildersKt.launchJob(coroutineScope, coroutineContext, coroutineStart, binaryFunction);
     }
 
     @NotNull
     public static final kotlinx.coroutines.Job launch(@NotNull CoroutineScope coroutineScope, @NotNull CoroutineContext coroutineContext, @NotNull CoroutineStart coroutineStart, @NotNull BinaryFunction<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> binaryFunction) {
         CoroutineContext newContext = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(coroutineScope, coroutineContext);
-        kotlinx.coroutines.AbstractCoroutine lazyCoroutine = coroutineStart.isLazy() ? new CoroutineTask(newContext, binaryFunction) : new StandaloneJob(newContext, true);
+        kotlinx.coroutines.AbstractCoroutine lazyCoroutine = coroutineStart.isLazy() ? new LazyStandaloneCoroutine(newContext, binaryFunction) : new CoroutineErrorJob(newContext, true);
         lazyCoroutine.start(coroutineStart, lazyCoroutine, binaryFunction);
         return lazyCoroutine;
     }
@@ -80,20 +91,20 @@ public final class CoroutineBuildersKt {
         CoroutineContext newContext = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(context, coroutineContext);
         // Validation runs before any branch, so an invalid combined context never starts the
         // block.
-        ContextChecks.checkCoroutineContext(newContext);
+        JobKt.checkCoroutineContext(newContext);
         // Identical context: the block runs at once in the caller's context with no dispatch.
         if (newContext == context) {
-            CancellableContinuationBase cancellableContinuationImpl = new CancellableContinuationBase(newContext, continuation);
-            result = CoroutineRunner.startUndispatched(cancellableContinuationImpl, cancellableContinuationImpl, binaryFunction);
+            ScopeCoroutine cancellableContinuationImpl = new ScopeCoroutine(newContext, continuation);
+            result = UndispatchedKt.startUndispatched(cancellableContinuationImpl, cancellableContinuationImpl, binaryFunction);
         } else {
-            ContextElements.Key key = ContextElements.KEY;
+            ContinuationInterceptor.Key key = ContinuationInterceptor.KEY;
             // same dispatcher: run in place with the new context's thread state
             if (Intrinsics.areEqual(newContext.get(key), context.get(key))) {
                 UndispatchedCoroutine undispatchedCoroutine = new UndispatchedCoroutine(newContext, continuation);
                 CoroutineContext context2 = undispatchedCoroutine.getContext();
                 Object oldState = ThreadContextKt.updateThreadContext(context2, null);
                 try {
-                    result = CoroutineRunner.startUndispatched(undispatchedCoroutine, undispatchedCoroutine, binaryFunction);
+                    result = UndispatchedKt.startUndispatched(undispatchedCoroutine, undispatchedCoroutine, binaryFunction);
                 } finally {
                     // In finally so the caller's thread state comes back even if the block throws
                     // or suspends.
@@ -103,7 +114,7 @@ public final class CoroutineBuildersKt {
                 // A different dispatcher means the block has to be dispatched. The result is
                 // either its value or the suspended marker.
                 kotlinx.coroutines.DispatchedCoroutine dispatchedCoroutine = new kotlinx.coroutines.DispatchedCoroutine(newContext, continuation);
-                CancellableStarter.startCancellable(binaryFunction, dispatchedCoroutine, dispatchedCoroutine, null, 4, null);
+                CancellableKt.startCancellable(binaryFunction, dispatchedCoroutine, dispatchedCoroutine, null, 4, null);
                 result = dispatchedCoroutine.o000Ooo0();
             }
         }

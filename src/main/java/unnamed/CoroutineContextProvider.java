@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.time.Instant;
 import org.jetbrains.annotations.NotNull;
 import kotlin.SinceKotlin;
 
@@ -17,7 +19,7 @@ public interface CoroutineContextProvider {
      * Returns a TimeInstant, whatever the method name suggests.
      */
     @NotNull
-    TimeInstant getCoroutineContext();
+    Instant getCoroutineContext();
 
     public static final class Companion {
         public static final Companion Instance = new Companion();
@@ -29,7 +31,7 @@ public interface CoroutineContextProvider {
 
         @Override
         @NotNull
-        public TimeInstant getCoroutineContext() {
+        public Instant getCoroutineContext() {
             // Returns the current instant, new on every call.
             return DateTimeUtilsKt.now();
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.EmptyCoroutineContext
 import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.LiveData
@@ -38,7 +39,7 @@ suspend fun <T> SourceMediator<T>.addDisposableSource(source: LiveData<T>): Emit
  * @return a [LiveData] that can emit values from the [block].
  */
 fun <T> liveData(
-    context: CoroutineContext = DefaultContexts.DEFAULT,
+    context: CoroutineContext = EmptyCoroutineContext,
     timeoutInMs: Long = DEFAULT_TIMEOUT,
     block: suspend LiveDataScope<T>.() -> Unit
 ): LiveData<T> = CoroutineLiveData(context, timeoutInMs, block)
@@ -62,7 +63,7 @@ fun <T> liveData(
  */
 fun <T> liveData(
     block: suspend LiveDataScope<T>.() -> Unit
-): LiveData<T> = liveData(DefaultContexts.DEFAULT, DEFAULT_TIMEOUT, block)
+): LiveData<T> = liveData(EmptyCoroutineContext, DEFAULT_TIMEOUT, block)
 
 /**
  * Creates a LiveData that has values yielded from the given block, using the given [timeout].
@@ -88,4 +89,4 @@ fun <T> liveData(
 fun <T> liveData(
     timeout: Duration,
     block: suspend LiveDataScope<T>.() -> Unit
-): LiveData<T> = liveData(timeout, DefaultContexts.DEFAULT, block)
+): LiveData<T> = liveData(timeout, EmptyCoroutineContext, block)

@@ -1,17 +1,20 @@
 package unnamed;
+
+import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlinx.coroutines.EventLoop;
 import org.jetbrains.annotations.NotNull;
 import kotlin.PublishedApi;
 
 public final class CoroutineUtilsKt2 {
 
     @NotNull
-    public static final EventLoopHelper currentThreadScheduler() {
+    public static final EventLoop currentThreadScheduler() {
         // Each call wraps the calling thread in a new holder.
         return new ThreadHolder(Thread.currentThread());
     }
 
     @PublishedApi
-    @ExperimentalApi3
+    @InternalCoroutinesApi
     @wp5
     public static final boolean isWorkerThread(@NotNull Thread thread) {
         // Threads that are not scheduler workers always yield false.
@@ -25,15 +28,15 @@ public final class CoroutineUtilsKt2 {
         action.invoke();
     }
 
-    @ExperimentalApi3
+    @InternalCoroutinesApi
     public static final long nextEventTime() {
-        EventLoopHelper t = o38.OooO00o.OooO00o();
+        EventLoop t = o38.OooO00o.OooO00o();
         // Returns Long.MAX_VALUE when there is no event loop, meaning nothing is scheduled.
         return t != null ? t.nextTime() : Long.MAX_VALUE;
     }
 
     @PublishedApi
-    @ExperimentalApi3
+    @InternalCoroutinesApi
     @wp5
     public static final long currentWorkerValue() {
         Thread thread = Thread.currentThread();

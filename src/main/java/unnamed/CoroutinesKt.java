@@ -1,4 +1,8 @@
 package unnamed;
+
+import kotlinx.coroutines.selects.SelectBuilder;
+import kotlinx.coroutines.selects.SelectBuilderImpl;
+import kotlinx.coroutines.selects.UnbiasedSelectBuilderImpl;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.Continuation;
@@ -45,9 +49,9 @@ public final class CoroutinesKt {
 
     // Inlinable variant, the markers delimit the inlined body
     @InternalCoroutinesApi
-    public static final <R> Object suspendWithScopeInline(Function1<? super SuspendScope<? super R>, Unit> block, Continuation<? super R> continuation) {
+    public static final <R> Object suspendWithScopeInline(Function1<? super SelectBuilder<? super R>, Unit> block, Continuation<? super R> continuation) {
         InlineMarker.mark(0);
-        SuspendScopeImpl scope = new SuspendScopeImpl<>(continuation);
+        SelectBuilderImpl scope = new SelectBuilderImpl<>(continuation);
         try {
             ((Function1) block).invoke(scope);
         } catch (Throwable e) {
@@ -63,8 +67,8 @@ public final class CoroutinesKt {
 
     @Nullable
     @InternalCoroutinesApi
-    public static final <R> Object suspendWithScope(@NotNull Function1<? super SuspendScope<? super R>, Unit> block, @NotNull Continuation<? super R> continuation) {
-        SuspendScopeImpl scope = new SuspendScopeImpl<>(continuation);
+    public static final <R> Object suspendWithScope(@NotNull Function1<? super SelectBuilder<? super R>, Unit> block, @NotNull Continuation<? super R> continuation) {
+        SelectBuilderImpl scope = new SelectBuilderImpl<>(continuation);
         try {
             ((Function1) block).invoke(scope);
         } catch (Throwable e) {
@@ -79,8 +83,8 @@ public final class CoroutinesKt {
 
     @Nullable
     @InternalCoroutinesApi
-    public static final <R> Object suspendWithAlternateScope(@NotNull Function1<? super SuspendScope<? super R>, Unit> block, @NotNull Continuation<? super R> continuation) {
-        AlternateSuspendScope scope = new AlternateSuspendScope<>(continuation);
+    public static final <R> Object suspendWithAlternateScope(@NotNull Function1<? super SelectBuilder<? super R>, Unit> block, @NotNull Continuation<? super R> continuation) {
+        UnbiasedSelectBuilderImpl scope = new UnbiasedSelectBuilderImpl<>(continuation);
         try {
             ((Function1) block).invoke(scope);
         } catch (Throwable e) {
@@ -95,9 +99,9 @@ public final class CoroutinesKt {
 
     // Inlinable variant, the markers delimit the inlined body
     @InternalCoroutinesApi
-    public static final <R> Object suspendWithAlternateScopeInline(Function1<? super SuspendScope<? super R>, Unit> block, Continuation<? super R> continuation) {
+    public static final <R> Object suspendWithAlternateScopeInline(Function1<? super SelectBuilder<? super R>, Unit> block, Continuation<? super R> continuation) {
         InlineMarker.mark(0);
-        AlternateSuspendScope scope = new AlternateSuspendScope<>(continuation);
+        UnbiasedSelectBuilderImpl scope = new UnbiasedSelectBuilderImpl<>(continuation);
         try {
             ((Function1) block).invoke(scope);
         } catch (Throwable e) {

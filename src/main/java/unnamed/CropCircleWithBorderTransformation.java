@@ -9,12 +9,14 @@ import android.graphics.Paint;
 import java.security.MessageDigest;
 import androidx.annotation.NonNull;
 import androidx.annotation.ColorInt;
+import jp.wasabeef.glide.transformations.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 /**
  * A transformation that crops the bitmap to a circle and draws a border of a given size and color
  * around it.
  */
-public class CropCircleWithBorderTransformation extends BaseBitmapTransformation {
+public class CropCircleWithBorderTransformation extends BitmapTransformation {
 
     public static final int VERSION = 1;
     public static final String ID = "jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation." + VERSION;
@@ -52,7 +54,7 @@ public class CropCircleWithBorderTransformation extends BaseBitmapTransformation
     @Override
     public Bitmap transform(@NonNull Context context, @NonNull BitmapPool pool,
                             @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap bitmap = BitmapUtil.getAlphaSafeBitmap(pool, toTransform, outWidth, outHeight);
+        Bitmap bitmap = TransformationUtils.getAlphaSafeBitmap(pool, toTransform, outWidth, outHeight);
         copyDensity(toTransform, bitmap);
 
         Paint paint = new Paint();

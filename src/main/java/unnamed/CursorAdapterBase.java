@@ -12,6 +12,7 @@ import android.widget.Filter;
 import android.widget.FilterQueryProvider;
 import android.widget.Filterable;
 import androidx.annotation.RestrictTo;
+import androidx.cursoradapter.widget.CursorFilter;
 
 /**
  * Adapter over the rows of a Cursor. Every cursor it is given must have an "_id" column, because
@@ -19,7 +20,7 @@ import androidx.annotation.RestrictTo;
  * whether any row is exposed.
  */
 public abstract class CursorAdapterBase extends BaseAdapter
-        implements Filterable, CursorQueryFilter.Client {
+        implements Filterable, CursorFilter.CursorFilterClient {
 
     @Deprecated
     public static final int FLAG_AUTO_REQUERY = 1;
@@ -55,7 +56,7 @@ public abstract class CursorAdapterBase extends BaseAdapter
     public DataSetObserver dataSetObserver;
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    public CursorQueryFilter cursorFilter;
+    public CursorFilter cursorFilter;
 
     @Deprecated
     public CursorAdapterBase(Context context, Cursor c) {
@@ -335,7 +336,7 @@ public abstract class CursorAdapterBase extends BaseAdapter
     public Filter getFilter() {
         // Created on first use and reused afterwards.
         if (cursorFilter == null) {
-            cursorFilter = new CursorQueryFilter(this);
+            cursorFilter = new CursorFilter(this);
         }
         return cursorFilter;
     }

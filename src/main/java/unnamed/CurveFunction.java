@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.core.motion.utils.ArcCurveFit;
+
 public abstract class CurveFunction {
     public static final int KIND_LINEAR = 0;
     public static final int KIND_SPLINE = 1;
@@ -27,7 +29,7 @@ public abstract class CurveFunction {
     }
 
     public static CurveFunction createWithIndices(int[] indices, double[] breakpoints, double[][] values) {
-        return new IndexedCurve(indices, breakpoints, values);
+        return new ArcCurveFit(indices, breakpoints, values);
     }
 
     public abstract double valueAt(double time, int index);

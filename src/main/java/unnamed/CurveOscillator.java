@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import androidx.constraintlayout.core.motion.utils.MonotonicCurveFit;
 
 /**
  * Piecewise-linear curve of amplitudes over sorted times in [0, 1]. Its running integral is the
@@ -23,7 +24,7 @@ public class CurveOscillator {
     public double angularFrequency;
     public double[] integrals;
     public boolean integralsValid;
-    public SplineCurve splineCurve;
+    public MonotonicCurveFit splineCurve;
 
     public CurveOscillator() {
         amplitudes = new float[0];
@@ -201,7 +202,7 @@ public class CurveOscillator {
         this.shape = shape;
         this.name = customType;
         if (customType != null) {
-            this.splineCurve = SplineCurve.parse(customType);
+            this.splineCurve = MonotonicCurveFit.parse(customType);
         }
     }
 

@@ -8,12 +8,13 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * A shape drawable that leaves its bounds rectangle undrawn. Every instance is a
  * ClipOutShapeDrawable, and empty bounds draw the whole shape.
  */
-public class CutoutShapeDrawable extends ShapeDrawable {
+public class CutoutShapeDrawable extends MaterialShapeDrawable {
     @NonNull
     public CutoutShapeState drawableState;
 
@@ -73,7 +74,7 @@ public class CutoutShapeDrawable extends ShapeDrawable {
         this.drawableState = drawableState;
     }
 
-    public static final class CutoutShapeState extends ShapeDrawable.ShapeDrawableState {
+    public static final class CutoutShapeState extends MaterialShapeDrawable.MaterialShapeDrawableState {
         @NonNull
         public final RectF bounds;
 
@@ -84,7 +85,7 @@ public class CutoutShapeDrawable extends ShapeDrawable {
         @Override
         @NonNull
         public Drawable newDrawable() {
-            ShapeDrawable drawable = newFromState(this);
+            MaterialShapeDrawable drawable = newFromState(this);
             drawable.invalidateSelf();
             return drawable;
         }

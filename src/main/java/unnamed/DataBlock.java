@@ -2,18 +2,18 @@ package unnamed;
 
 public final class DataBlock {
 
-    public static DataBlock[] deinterleave(byte[] rawData, SymbolVersion qrCodeVersion) {
-        SymbolVersion.BlockGroup curVersion = qrCodeVersion.getBlockGroup();
-        SymbolVersion.BlockSpec[] ecBlocks = curVersion.getBlocks();
+    public static DataBlock[] deinterleave(byte[] rawData, com.google.zxing.datamatrix.decoder.Version qrCodeVersion) {
+        com.google.zxing.datamatrix.decoder.Version.BlockGroup curVersion = qrCodeVersion.getBlockGroup();
+        com.google.zxing.datamatrix.decoder.Version.BlockSpec[] ecBlocks = curVersion.getBlocks();
         int numResultBlocks = 0;
-        for (SymbolVersion.BlockSpec ecBlock : ecBlocks) {
+        for (com.google.zxing.datamatrix.decoder.Version.BlockSpec ecBlock : ecBlocks) {
             numResultBlocks += ecBlock.getCount();
         }
         // Every data block has a string of data concatenated with an error correction
         // code. So this data will eventually be broken into these parts.
         DataBlock[] result = new DataBlock[numResultBlocks];
         int numResultBlocksPerIndex = 0;
-        for (SymbolVersion.BlockSpec ecBlock : ecBlocks) {
+        for (com.google.zxing.datamatrix.decoder.Version.BlockSpec ecBlock : ecBlocks) {
             for (int j = 0; j < ecBlock.getCount(); j++) {
                 int numDataCodewords = ecBlock.getDataCodewords();
                 int numBlockCodewords = curVersion.getErrorCodewords() + numDataCodewords;

@@ -108,7 +108,7 @@ public abstract class DataCollectionJob extends TimedJobManager.TimedJob {
         // The key and intervalSeconds are passed to CryptoHelper.isDcJobEnabled; a true result
         // skips the run.
         if (isMutualRunning()) {
-            Logger6.log("DC run job mutual: " + getKey());
+            AppLogger.log("DC run job mutual: " + getKey());
             return;
         }
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.alipay.android.phone.mrpc.core.ab;
-import com.alipay.android.phone.mrpc.core.h_2;
+import com.alipay.android.phone.mrpc.core.h;
 import com.alipay.android.phone.mrpc.core.x;
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
@@ -35,7 +35,7 @@ public class DataReporter implements DataReporter3{
 	public DataReporter(Context context, String address) {
 		ab rpcConfig = new ab();
 		rpcConfig.a(address);
-		rpcClient = new h_2(context);
+		rpcClient = new h(context);
 		bugTrackService = rpcClient.a(BugTrackMessageService.class, rpcConfig);
 		dataReportService = rpcClient.a(DataReportService.class, rpcConfig);
 	}

@@ -13,6 +13,7 @@ import java.util.Iterator;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
+import androidx.annotation.StyleRes;
 
 /**
  * Shows the input view of a DateSelector. Theme, selector and constraints travel through the
@@ -27,7 +28,7 @@ public final class DatePickerFragment<S> extends SelectionFragment<S> {
 
 
 
-  @Range4 public int themeResId;
+  @StyleRes public int themeResId;
   @Nullable public DateSelector<S> dateSelector;
   @Nullable public CalendarConstraints calendarConstraints;
 
@@ -42,7 +43,7 @@ public final class DatePickerFragment<S> extends SelectionFragment<S> {
   @NonNull
   public static <T> DatePickerFragment<T> newInstance(
       DateSelector<T> dateSelector,
-      @Range4 int themeResId,
+      @StyleRes int themeResId,
       @NonNull CalendarConstraints calendarConstraints) {
 
     DatePickerFragment<T> materialTextInputPicker = new DatePickerFragment<>();

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.time.Instant;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,13 +14,13 @@ public final class DateTimeUtilsKt {
 
     @AllTargets
     @NotNull
-    public static final TimeInstant now() {
+    public static final Instant now() {
         return clock.getCoroutineContext();
     }
 
     @AllTargets
     @NotNull
-    public static final Object toSerialized(@NotNull TimeInstant instant) {
+    public static final Object toSerialized(@NotNull Instant instant) {
         Intrinsics.checkNotNullParameter(instant, "instant");
         return new InstantRecord(instant.getSeconds(), instant.getNanos());
     }

@@ -35,7 +35,7 @@ public class DbCleanTask implements Runnable {
             DbManager.getInstance(context)
                     .addTask(batchDelete);
         } else {
-            Logger6.log("=====> do not need clean db");
+            AppLogger.log("=====> do not need clean db");
         }
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+
+import kotlinx.coroutines.DelicateCoroutinesApi;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+import kotlinx.coroutines.scheduling.TasksKt;
 import org.jetbrains.annotations.NotNull;
 
 public final class DefaultDispatcher extends ThreadPoolDispatcher {
@@ -12,7 +16,7 @@ public final class DefaultDispatcher extends ThreadPoolDispatcher {
     }
 
     public DefaultDispatcher() {
-        super(SchedulerDefaults.CORE_POOL_SIZE, SchedulerDefaults.MAX_POOL_SIZE, SchedulerDefaults.IDLE_WORKER_KEEP_ALIVE_NS, SchedulerDefaults.SCHEDULER_NAME);
+        super(TasksKt.CORE_POOL_SIZE, TasksKt.MAX_POOL_SIZE, TasksKt.IDLE_WORKER_KEEP_ALIVE_NS, TasksKt.SCHEDULER_NAME);
     }
 
     @Override
@@ -23,13 +27,13 @@ public final class DefaultDispatcher extends ThreadPoolDispatcher {
     }
 
     @Override
-    @DelicateApi
+    @DelicateCoroutinesApi
     @NotNull
     public CoroutineDispatcher limitedParallelism(int parallelism) {
-        ParallelismChecks.checkParallelism(parallelism);
+        LimitedDispatcherKt.checkParallelism(parallelism);
         // Requests at or above the core pool size add no limit, so the dispatcher itself is
         // returned. Invalid counts are rejected first.
-        return parallelism >= SchedulerDefaults.CORE_POOL_SIZE ? this : super.limitedParallelism(parallelism);
+        return parallelism >= TasksKt.CORE_POOL_SIZE ? this : super.limitedParallelism(parallelism);
     }
 
     public final void closeInternal() {

@@ -1,12 +1,18 @@
 package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.JvmField;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.TimeoutKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import org.jetbrains.annotations.NotNull;
 
-public final class DelayedCancellableContinuation<U, T extends U> extends ContinuationScopeBase<T> implements Runnable {
+public final class DelayedCancellableContinuation<U, T extends U> extends ScopeCoroutine<T> implements Runnable {
 
-    @PlainField
+    @JvmField
     public final long timeMillis;
 
-    public DelayedCancellableContinuation(long timeMillis, @NotNull ContinuationHandle<? super U> continuation) {
+    public DelayedCancellableContinuation(long timeMillis, @NotNull Continuation<? super U> continuation) {
         super(continuation.getContext(), continuation);
         this.timeMillis = timeMillis;
     }
@@ -21,6 +27,6 @@ public final class DelayedCancellableContinuation<U, T extends U> extends Contin
     public void run() {
         // When run, cancels with a timeout error built from timeMillis and the delay support of
         // this context.
-        cancelWith(TimeoutErrors.create(this.timeMillis, DelaySupport.getDelay(getContext()), this));
+        cancelWith(TimeoutKt.create(this.timeMillis, DelayKt.getDelay(getContext()), this));
     }
 }

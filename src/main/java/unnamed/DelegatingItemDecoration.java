@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.yanzhenjie.recyclerview.touch.ItemTouchHelperCallback;
+
 /**
  * Holds no state of its own; every accessor forwards to delegate.
  */
 public class DelegatingItemDecoration extends androidx.recyclerview.widget.Oooo000 {
-    public DecorationDelegate delegate;
+    public ItemTouchHelperCallback delegate;
 
     public DelegatingItemDecoration() {
-        this(new DecorationDelegate());
+        this(new ItemTouchHelperCallback());
     }
 
     public void setPrimary(final PrimaryState primaryState) {
@@ -50,7 +52,7 @@ public class DelegatingItemDecoration extends androidx.recyclerview.widget.Oooo0
         delegate.setTertiary(newTertiary);
     }
 
-    public DelegatingItemDecoration(final DecorationDelegate delegate) {
+    public DelegatingItemDecoration(final ItemTouchHelperCallback delegate) {
         // The superclass and this field get the same delegate. Reassigning the public field later
         // moves these accessors but not the superclass reference.
         super(delegate);

@@ -48,7 +48,7 @@ public class DeviceCheckUtils
     }
 
     public static String getCpuInfo() {
-        ShellCommand.Result result = ShellCommand.execute("cat /proc/cpuinfo", false);
+        ShellCommandUtils.CommandResult result = ShellCommandUtils.execute("cat /proc/cpuinfo", false);
         // A failed shell command yields "", not null.
         return result == null ? "" : result.output;
     }
@@ -116,7 +116,7 @@ public class DeviceCheckUtils
     }
 
     public static boolean isIntelOrAmdCpu() {
-        ShellCommand.Result result = ShellCommand.execute("cat /proc/cpuinfo", false);
+        ShellCommandUtils.CommandResult result = ShellCommandUtils.execute("cat /proc/cpuinfo", false);
         String info = result == null ? "" : result.output;
         if (!TextUtils.isEmpty(info)) {
             // The match is case-insensitive on the whole cpuinfo text, so "Intel" anywhere counts.

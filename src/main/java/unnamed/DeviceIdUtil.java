@@ -11,17 +11,17 @@ public class DeviceIdUtil {
      * call may return null, and needs phone-state permission.
      */
     public static String getDeviceId2(Context context) {
-        String iMeiStr = ImeiProvider.getDeviceIdViaBinder(context);
+        String iMeiStr = DeviceIdUtils.getDeviceIdViaBinder(context);
         if(TextUtils.isEmpty(iMeiStr)) {
             iMeiStr = DeviceIdReader.getDeviceIdFromBinder(context);
             if(TextUtils.isEmpty(iMeiStr)) {
-                iMeiStr = ImeiProvider.getDeviceIdFromServiceManager(context);
+                iMeiStr = DeviceIdUtils.getDeviceIdFromServiceManager(context);
                 if(TextUtils.isEmpty(iMeiStr)) {
                     iMeiStr = DeviceIdReader.getDeviceIdFromServiceManager(context);
                     if(TextUtils.isEmpty(iMeiStr)) {
                         iMeiStr = DeviceIdReader.getDeviceIdFromSubscriberInfo(context);
                         if(TextUtils.isEmpty(iMeiStr)) {
-                            iMeiStr = ImeiProvider.getDeviceIdFromTelephony(context);
+                            iMeiStr = DeviceIdUtils.getDeviceIdFromTelephony(context);
                             if(TextUtils.isEmpty(iMeiStr)) {
                                 // last resort: ask the TelephonyManager directly
                                 TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.TuplesKt;
+
 import java.util.Collection;
 import java.util.List;
 

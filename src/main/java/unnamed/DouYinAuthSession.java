@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Build;
 
 import com.bytedance.sdk.open.aweme.init.DouYinSdkContext;
@@ -12,7 +14,7 @@ import kotlin.Lazy;
 
 public final class DouYinAuthSession implements AuthSessionListener {
 	public volatile boolean authInProgress;
-	final class LoadOtherInfoCoroutine extends FunctionLambda implements ResultSupplier {
+	final class LoadOtherInfoCoroutine extends Lambda implements ResultSupplier {
 		public LoadOtherInfoCoroutine() {
 			super(0);
 		}

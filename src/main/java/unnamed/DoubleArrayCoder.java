@@ -1,14 +1,21 @@
 package unnamed;
+
+import kotlin.PublishedApi;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.DoubleCompanionObject;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
 /** Serializer for double arrays. */
-@OptIn
-public final class DoubleArrayCoder extends ArraySerializer<Double, double[], DoubleArrayBuilder> implements TypedSerializer<double[]> {
+@PublishedApi
+public final class DoubleArrayCoder extends PrimitiveArraySerializer<Double, double[], DoubleArrayBuilder> implements KSerializer<double[]> {
     public static final DoubleArrayCoder INSTANCE = new DoubleArrayCoder();
 
     public DoubleArrayCoder() {
-        super(BuiltinSerializers.serializer(DoubleCompanion.INSTANCE));
+        super(BuiltinSerializersKt.serializer(DoubleCompanionObject.INSTANCE));
     }
 
    @Override
@@ -30,7 +37,7 @@ public final class DoubleArrayCoder extends ArraySerializer<Double, double[], Do
     }
 
     @Override
-    public void readBuilderElement(CompositeDecoder decoder, int index, ArrayBuilder builder, boolean checkIndex) {
+    public void readBuilderElement(CompositeDecoder decoder, int index, PrimitiveArrayBuilder builder, boolean checkIndex) {
         readElement(decoder, index, (DoubleArrayBuilder) builder, checkIndex);
     }
 

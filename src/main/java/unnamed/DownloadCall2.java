@@ -14,6 +14,9 @@ import java.util.concurrent.locks.LockSupport;
 import com.liulishuo.okdownload.core.download.DownloadCache;
 import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
 import com.liulishuo.okdownload.core.NamedRunnable;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.download.BreakpointRemoteCheck;
+import com.liulishuo.okdownload.core.download.BreakpointLocalCheck;
 
 /**
  * Runs one download task: loads or creates its info, checks the remote side, waits for other
@@ -32,7 +35,7 @@ public class DownloadCall2 extends NamedRunnable implements Comparable {
      * Holds only the block calls of this run that are in flight; filled after submission and
      * emptied when they end.
      */
-    public final ArrayList<BlockCall> blocks;
+    public final ArrayList<DownloadChain> blocks;
     public final TaskStore store;
 
     public volatile Thread thread;
@@ -41,7 +44,7 @@ public class DownloadCall2 extends NamedRunnable implements Comparable {
     public volatile ConnectionState result;
 
 
-    public DownloadCall2(DownloadTask2 task, boolean isParallel, ArrayList<BlockCall> blocks, TaskStore store) {
+    public DownloadCall2(DownloadTask2 task, boolean isParallel, ArrayList<DownloadChain> blocks, TaskStore store) {
         super("download call: " + task.getName());
         this.task = task;
         this.isParallel = isParallel;
@@ -53,7 +56,7 @@ public class DownloadCall2 extends NamedRunnable implements Comparable {
     public void execute() throws InterruptedException {
         thread = Thread.currentThread();
 
-        final CacheManager cacheManager = CacheManager.getInstance();
+        final OkDownload cacheManager = OkDownload.getInstance();
         final CacheFileHelper fileHelper = cacheManager.fileHelper;
 
         final TaskStore store = this.store;
@@ -61,7 +64,7 @@ public class DownloadCall2 extends NamedRunnable implements Comparable {
         final int taskId = task.taskId;
 
         store.markStarted(taskId);
-        CacheManager.getInstance().callbackDispatcher.listener.onTaskStart(task);
+        OkDownload.getInstance().callbackDispatcher.listener.onTaskStart(task);
 
         boolean retry = true;
         int retryCount = 0;
@@ -99,7 +102,7 @@ public class DownloadCall2 extends NamedRunnable implements Comparable {
                 break;
             }
 
-            CacheFileHelper stateHelper = CacheManager.getInstance().fileHelper;
+            CacheFileHelper stateHelper = OkDownload.getInstance().fileHelper;
             stateHelper.getClass();
             DownloadCache downloadCache = new DownloadCache(task, downloadInfo, store, null);
             final ConnectionState connectionState = new ConnectionState(downloadCache);
@@ -107,7 +110,7 @@ public class DownloadCall2 extends NamedRunnable implements Comparable {
             result = connectionState;
 
 
-            RemoteCheck remoteCheck = new RemoteCheck(task, downloadInfo);
+            BreakpointRemoteCheck remoteCheck = new BreakpointRemoteCheck(task, downloadInfo);
             try {
                 // Any exception from the check is recorded on the state and ends the loop.
                 remoteCheck.check();
@@ -139,7 +142,7 @@ public class DownloadCall2 extends NamedRunnable implements Comparable {
                 }
             }
 
-            NetworkDownloadHelper networkDownloadHelper = CacheManager.getInstance().downloadHelper;
+            NetworkDownloadHelper networkDownloadHelper = OkDownload.getInstance().downloadHelper;
             DownloadTask2 task2 = this.task;
             long contentLength = remoteCheck.contentLength;
 
@@ -147,13 +150,13 @@ public class DownloadCall2 extends NamedRunnable implements Comparable {
             // Copies block progress from the stored info only if it holds more than 10240 bytes,
             // its etag is absent or equal, its total length matches and its file exists.
             if (task2.reuseInfo) {
-                TaskStore store1 = CacheManager.getInstance().store;
+                TaskStore store1 = OkDownload.getInstance().store;
                 DownloadInfo putTask = store1.putTask(task2, downloadInfo);
                 if (putTask != null) {
                     store1.resumeTask(putTask.id);
 
                     long currentOffset = putTask.getCurrentOffset();
-                    CacheManager.getInstance().downloadHelper.getClass();
+                    OkDownload.getInstance().downloadHelper.getClass();
                     if (currentOffset > 10240) {
                         String etag = putTask.etag;
                         if ((etag == null || etag.equals(downloadInfo.etag)) && putTask.getTotalLength() == contentLength && putTask.getFile() != null && putTask.getFile().exists()) {
@@ -170,7 +173,7 @@ public class DownloadCall2 extends NamedRunnable implements Comparable {
                 // always deletes the file and starts again.
                 if (remoteCheck.resumable) {
                     long contentLength2 = remoteCheck.contentLength;
-                    LocalStateCheck localCheck = new LocalStateCheck(task, downloadInfo, contentLength2);
+                    BreakpointLocalCheck localCheck = new BreakpointLocalCheck(task, downloadInfo, contentLength2);
                     localCheck.check();
                     if (localCheck.dirty) {
                         int id = task.taskId;
@@ -201,10 +204,10 @@ public class DownloadCall2 extends NamedRunnable implements Comparable {
 
             // one call for every block that is not finished yet
             int len = downloadInfo.blocks.size();
-            final ArrayList<BlockCall> runnables = new ArrayList<>(downloadInfo.blocks.size());
+            final ArrayList<DownloadChain> runnables = new ArrayList<>(downloadInfo.blocks.size());
             final ArrayList<Integer> positions = new ArrayList<>();
             for (int blockIndex = 0; blockIndex < len; blockIndex++) {
-                ByteRangeCursor block = downloadInfo.getBlock(blockIndex);
+                BlockInfo block = downloadInfo.getBlock(blockIndex);
                 // Finished blocks get no call. Progress outside 0..length restarts the block from
                 // 0.
                 if (block.current.get() != block.length) {
@@ -212,7 +215,7 @@ public class DownloadCall2 extends NamedRunnable implements Comparable {
                         block.toString();
                         block.current.set(0);
                     }
-                    BlockCall blockCall = new BlockCall(blockIndex, task, downloadInfo, connectionState, store);
+                    DownloadChain blockCall = new DownloadChain(blockIndex, task, downloadInfo, connectionState, store);
                     runnables.add(blockCall);
                     positions.add(blockCall.blockIndex);
                 }
@@ -224,7 +227,7 @@ public class DownloadCall2 extends NamedRunnable implements Comparable {
                 // run the blocks and wait for all of them
                 ArrayList<Future> results = new ArrayList<>(runnables.size());
                 try {
-                    for (BlockCall runnable : runnables) {
+                    for (DownloadChain runnable : runnables) {
                         results.add(blockExecutor.submit(runnable));
                     }
                     // Added only after every submit succeeds. The finally removes them again, so
@@ -320,18 +323,18 @@ public class DownloadCall2 extends NamedRunnable implements Comparable {
             store.onTaskError(task.taskId, status, exception);
             if (status == DownloadStatus.COMPLETED) {
                 store.isCompleted(task.taskId);
-                CacheFileHelper completedHelper = CacheManager.getInstance().fileHelper;
+                CacheFileHelper completedHelper = OkDownload.getInstance().fileHelper;
                 connectionState2.getSource();
                 completedHelper.getClass();
             }
 
-            CacheManager.getInstance().callbackDispatcher.listener.onTaskEnd(task, status, exception);
+            OkDownload.getInstance().callbackDispatcher.listener.onTaskEnd(task, status, exception);
         }
     }
 
     @Override
     public void finish() {
-        DownloadDispatcher cacheDispatcher = CacheManager.getInstance().dispatcher;
+        DownloadDispatcher cacheDispatcher = OkDownload.getInstance().dispatcher;
         synchronized (cacheDispatcher) {
             boolean isParallel = this.isParallel;
             if (!(cacheDispatcher.finishingCalls.contains(this) ? cacheDispatcher.finishingCalls : isParallel ? cacheDispatcher.runningAsyncCalls : cacheDispatcher.runningSyncCalls).remove(this)) {
@@ -348,15 +351,15 @@ public class DownloadCall2 extends NamedRunnable implements Comparable {
     }
 
     // split the content into blocks, the first block also takes the remainder
-    public void splitIntoBlocks(DownloadInfo downloadInfo, RemoteCheck remoteCheck, DownloadErrorCode cause) {
+    public void splitIntoBlocks(DownloadInfo downloadInfo, BreakpointRemoteCheck remoteCheck, DownloadErrorCode cause) {
         DownloadTask2 task = this.task;
         long contentLength = remoteCheck.contentLength;
         boolean resumable = remoteCheck.acceptRange;
 
         int blockCount = 1;
         // block count grows with the content length
-        if (CacheManager.getInstance().downloadHelper.allowMultiBlock(resumable)) {
-            CacheManager.getInstance().downloadHelper.getClass();
+        if (OkDownload.getInstance().downloadHelper.allowMultiBlock(resumable)) {
+            OkDownload.getInstance().downloadHelper.getClass();
             // A non-null progressIntervalMillis sets the count directly. An override of 0 makes
             // the division below throw ArithmeticException.
             Integer num = task.progressIntervalMillis;
@@ -384,10 +387,10 @@ public class DownloadCall2 extends NamedRunnable implements Comparable {
         for (int i = 0; i < blockCount; i++) {
             start += end;
             end = i == 0 ? (contentLength % blockCount) + section : section;
-            downloadInfo.blocks.add(new ByteRangeCursor(start, end, 0L));
+            downloadInfo.blocks.add(new BlockInfo(start, end, 0L));
         }
 
-        CacheManager.getInstance().callbackDispatcher.listener.onStartFromBeginning(task, downloadInfo, cause);
+        OkDownload.getInstance().callbackDispatcher.listener.onStartFromBeginning(task, downloadInfo, cause);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-import exception.StopSignal;
+import com.liulishuo.okdownload.core.exception.InterruptException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,6 +19,10 @@ import okhttp3.ResponseBody;
 import okhttp3.internal.http.BridgeInterceptor;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.interceptor.Interceptor;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
+import com.liulishuo.okdownload.core.interceptor.BreakpointInterceptor;
+import com.liulishuo.okdownload.core.file.MultiPointOutputStream;
 
 public class DownloadChain implements Runnable {
 
@@ -30,7 +34,7 @@ public class DownloadChain implements Runnable {
                                                                         TimeUnit.SECONDS, new SynchronousQueue<Runnable>(),
         new NamedThreadFactory("OkDownload Cancel Block", false));
     public volatile Thread runningThread;
-    public volatile Call connection;
+    public volatile DownloadConnection connection;
     public final DownloadTask task;
     public final DownloadInfo blockInfo;
   public final TaskStore listener;
@@ -65,7 +69,7 @@ public class DownloadChain implements Runnable {
     this.canceller = canceller;
     this.blockInfo = blockInfo;
     this.listener = listener;
-    this.progressListener = CacheManager.getInstance().getCallbackHub();
+    this.progressListener = OkDownload.getInstance().getCallbackHub();
 
   }
 
@@ -94,20 +98,20 @@ public class DownloadChain implements Runnable {
    * refuses a second pass once finished is set.
    */
   public void runChain() throws IOException {
-    MainThreadCallbackHub progressListener = CacheManager.getInstance().callbackHub;
+    MainThreadCallbackHub progressListener = OkDownload.getInstance().callbackHub;
     RetryInterceptor2 retry2Interceptor = new RetryInterceptor2();
-    RetryInterceptor3 retry3Interceptor = new RetryInterceptor3();
+    BreakpointInterceptor retry3Interceptor = new BreakpointInterceptor();
     interceptors.add(retry2Interceptor);
     interceptors.add(retry3Interceptor);
     interceptors.add(new BridgeInterceptor());
     interceptors.add(new CacheInterceptor());
     interceptorIndex = 0;
     // connect phase
-    Call.Connected tag = interceptConnect();
+    DownloadConnection.Connected tag = interceptConnect();
     // Checked after connecting so a cancel that arrives during connect stops the chain before
     // fetchStart is reported.
     if (canceller.hasError()) {
-      throw StopSignal.INSTANCE;
+      throw InterruptException.INSTANCE;
     }
 
     progressListener.callback.fetchStart(task, blockIndex, startOffset);
@@ -124,7 +128,7 @@ public class DownloadChain implements Runnable {
     }
     InputStream byteStream = body.byteStream();
 
-    FileStore source = canceller.getSource();
+    MultiPointOutputStream source = canceller.getSource();
     DownloadTask task = this.task;
     CacheReader cacheReader = new CacheReader(value, byteStream,
         source, task);
@@ -145,16 +149,16 @@ public class DownloadChain implements Runnable {
    * Each call advances the index, so an interceptor that calls back in passes control to the next
    * one; an error on the canceller stops the chain before any step.
    */
-  public Call.Connected interceptConnect() throws IOException {
+  public DownloadConnection.Connected interceptConnect() throws IOException {
     if (canceller.hasError()) {
-      throw StopSignal.INSTANCE;
+      throw InterruptException.INSTANCE;
     }
     return interceptors.get(interceptorIndex++).intercept(this);
   }
 
   public long interceptFetch() throws IOException {
     if (canceller.hasError()) {
-      throw StopSignal.INSTANCE;
+      throw InterruptException.INSTANCE;
     }
 
 
@@ -166,9 +170,9 @@ public class DownloadChain implements Runnable {
    * Synchronized with releaseConnection so a release cannot clear the call while it is being
    * created. It is created lazily once, and canceller.name wins over blockInfo.url.
    */
-  public synchronized Call getConnection() throws StopSignal {
+  public synchronized DownloadConnection getConnection() throws InterruptException {
     if (canceller.hasError()) {
-      throw StopSignal.INSTANCE;
+      throw InterruptException.INSTANCE;
     }
 
     if (connection == null) {
@@ -176,7 +180,7 @@ public class DownloadChain implements Runnable {
       if (finalUrl == null)
         finalUrl = blockInfo.url;
 
-      connection = CacheManager.getInstance().callFactory.newCall(finalUrl);
+      connection = OkDownload.getInstance().callFactory.newCall(finalUrl);
       Map<Class, Object> tags = task.tags;
       connection.setTags(tags);
     }

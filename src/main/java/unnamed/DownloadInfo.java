@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.liulishuo.okdownload.core.Util;
 
 public class DownloadInfo {
 
@@ -23,7 +24,7 @@ public class DownloadInfo {
 
     public String etag;
 
-    public final List<ByteRangeCursor> blocks;
+    public final List<BlockInfo> blocks;
 
     /**
      * A blank file name means the name is not known yet. The task then counts as parent-path-only
@@ -34,7 +35,7 @@ public class DownloadInfo {
         this.url = url;
         this.parentDir = parentDir;
         this.blocks = new ArrayList<>();
-        if (StringUtils7.isBlank(fileName)) {
+        if (Util.isBlank(fileName)) {
             fileNameHolder = new NetworkDownloadHelper.StringKey();
             taskOnlyProvidedParentPath = true;
         } else {
@@ -57,7 +58,7 @@ public class DownloadInfo {
         this.url = url;
         this.parentDir = parentDir;
         this.blocks = new ArrayList<>();
-        if (StringUtils7.isBlank(fileName)) {
+        if (Util.isBlank(fileName)) {
             fileNameHolder = new NetworkDownloadHelper.StringKey();
         } else {
             fileNameHolder = new NetworkDownloadHelper.StringKey(fileName);
@@ -65,7 +66,7 @@ public class DownloadInfo {
         taskOnlyProvidedParentPath = isTaskOnlyProvidedParentPath;
     }
 
-    public ByteRangeCursor getBlock(int i) {
+    public BlockInfo getBlock(int i) {
         return this.blocks.get(i);
     }
 
@@ -80,8 +81,8 @@ public class DownloadInfo {
                 this.fileNameHolder.value,
                 this.taskOnlyProvidedParentPath);
         info.chunked = this.chunked;
-        for (ByteRangeCursor block : blocks) {
-            info.blocks.add(new ByteRangeCursor(block.start, block.length, block.current.get()));
+        for (BlockInfo block : blocks) {
+            info.blocks.add(new BlockInfo(block.start, block.length, block.current.get()));
         }
         return info;
     }
@@ -125,8 +126,8 @@ public class DownloadInfo {
         Object[] blocks = this.blocks.toArray();
         if (blocks != null) {
             for (Object cursor : blocks) {
-                if (cursor instanceof ByteRangeCursor) {
-                    length += ((ByteRangeCursor) cursor).length;
+                if (cursor instanceof BlockInfo) {
+                    length += ((BlockInfo) cursor).length;
                 }
             }
         }
@@ -141,8 +142,8 @@ public class DownloadInfo {
         Object[] blocks = this.blocks.toArray();
         if (blocks != null) {
             for (Object cursor : blocks) {
-                if (cursor instanceof ByteRangeCursor) {
-                    offset += ((ByteRangeCursor) cursor).current.get();
+                if (cursor instanceof BlockInfo) {
+                    offset += ((BlockInfo) cursor).current.get();
                 }
             }
         }

@@ -10,12 +10,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.Util;
+import com.liulishuo.okdownload.core.IdentifiedTask;
+import com.liulishuo.okdownload.DownloadListener;
 
 /**
  * A download task. Two tasks are equal when they share a taskId or isSameTask matches. Ordering
  * puts higher priority first.
  */
-public class DownloadTask2 extends ProgressRecord implements Comparable {
+public class DownloadTask2 extends IdentifiedTask implements Comparable {
     public final int bufferSize;
     public final boolean autoCallbackToUi;
     public DownloadInfo breakpointInfo;
@@ -27,7 +31,7 @@ public class DownloadTask2 extends ProgressRecord implements Comparable {
     public final Integer progressIntervalMillis;
     public String extraInfo;
 
-    public volatile TaskListener listener;
+    public volatile DownloadListener listener;
     public final int flushBufferSize;
     public final int flushIntervalMillis;
     public final int priority;
@@ -57,7 +61,7 @@ public class DownloadTask2 extends ProgressRecord implements Comparable {
      * under the dispatcher lock.
      */
     public void cancel() {
-        CacheManager cacheManager = CacheManager.getInstance();
+        OkDownload cacheManager = OkDownload.getInstance();
         cacheManager.dispatcher.operationCount.incrementAndGet();
         synchronized (cacheManager.dispatcher) {
             ArrayList<DownloadCall2> calls = new ArrayList<>();
@@ -82,9 +86,9 @@ public class DownloadTask2 extends ProgressRecord implements Comparable {
      * The listener is stored before any call is created, so a call started at once already sees
      * it.
      */
-    public void enqueue(TaskListener ex) {
+    public void enqueue(DownloadListener ex) {
         this.listener = ex;
-        CacheManager cacheManager = CacheManager.getInstance();
+        OkDownload cacheManager = OkDownload.getInstance();
         cacheManager.dispatcher.operationCount.incrementAndGet();
         synchronized (cacheManager.dispatcher) {
             Objects.toString(this);
@@ -168,7 +172,7 @@ public class DownloadTask2 extends ProgressRecord implements Comparable {
         this.tags = tags;
 
         final boolean isFile;
-        if (StringUtils7.isFileUri(uri)) {
+        if (Util.isFileUri(uri)) {
             isFile = true;
         } else {
             isFile = false;
@@ -193,7 +197,7 @@ public class DownloadTask2 extends ProgressRecord implements Comparable {
 
                     // 如果filename参数存在，则忽略它，文件名由服务器返回
                     //noinspection ConstantConditions
-                    if (!StringUtils7.isEmpty(filename)) {
+                    if (!Util.isEmpty(filename)) {
                         pathAsDirectory = true;
                         parentFile = providedPathFile;
                         filename = null;
@@ -204,7 +208,7 @@ public class DownloadTask2 extends ProgressRecord implements Comparable {
                 } else {
                     
                     // 如果不需要服务器设置名称，则providedPathFile必须为文件或者路径不存在
-                    if (providedPathFile.exists() && providedPathFile.isDirectory() && StringUtils7.isEmpty(filename)) {
+                    if (providedPathFile.exists() && providedPathFile.isDirectory() && Util.isEmpty(filename)) {
                         // 如果providedPathFile是文件夹
                         throw new IllegalArgumentException("If you don't want filename from response please make sure "
                                 + "you have already provided valid filename or not directory path "
@@ -213,10 +217,10 @@ public class DownloadTask2 extends ProgressRecord implements Comparable {
 
                     // With no filename, the last path segment becomes the name. For example,
                     // /sdcard/a.apk gives the name a.apk in /sdcard.
-                    if (StringUtils7.isEmpty(filename)) {
+                    if (Util.isEmpty(filename)) {
                         pathAsDirectory = false;
                         filename = providedPathFile.getName();
-                        parentFile = StringUtils7.getParentFile(providedPathFile);
+                        parentFile = Util.getParentFile(providedPathFile);
                     } else {
                         pathAsDirectory = false;
                         parentFile = providedPathFile;
@@ -230,9 +234,9 @@ public class DownloadTask2 extends ProgressRecord implements Comparable {
                 pathAsDirectory = false;
                 if (providedPathFile.exists()) {
                     // 路径存在，则必须是文件
-                    if (StringUtils7.isEmpty(filename)) {
+                    if (Util.isEmpty(filename)) {
                         filename = providedPathFile.getName();
-                        parentFile = StringUtils7.getParentFile(providedPathFile);
+                        parentFile = Util.getParentFile(providedPathFile);
                     } else {
                         // An existing file path already fixes the name, so a different explicit
                         // filename is rejected.
@@ -240,13 +244,13 @@ public class DownloadTask2 extends ProgressRecord implements Comparable {
                             throw new IllegalArgumentException("Uri already provided filename!");
                         }
                         //noinspection ConstantConditions
-                        parentFile = StringUtils7.getParentFile(providedPathFile);
+                        parentFile = Util.getParentFile(providedPathFile);
                     }
                 } else {
                     // 路径不存在，则是一个文件
-                    if (StringUtils7.isEmpty(filename)) {
+                    if (Util.isEmpty(filename)) {
                         filename = providedPathFile.getName();
-                        parentFile = StringUtils7.getParentFile(providedPathFile);
+                        parentFile = Util.getParentFile(providedPathFile);
                     } else {
                         // The path does not exist and a filename was given, so the path is used as
                         // the parent directory.
@@ -265,7 +269,7 @@ public class DownloadTask2 extends ProgressRecord implements Comparable {
         this.parentFile = parentFile;
 
         // With no filename, file equals parentFile and targetFile stays null until a name arrives.
-        if (StringUtils7.isEmpty(filename)) {
+        if (Util.isEmpty(filename)) {
             this.filenameHolder = new NetworkDownloadHelper.StringKey();
             //noinspection ConstantConditions
             this.file = this.parentFile;
@@ -276,7 +280,7 @@ public class DownloadTask2 extends ProgressRecord implements Comparable {
         }
         // Assigned last, so the id store receives the task with url, file and filename already
         // set.
-        this.taskId = CacheManager.getInstance().getTaskIdStore().findOrCreateId(this);
+        this.taskId = OkDownload.getInstance().getTaskIdStore().findOrCreateId(this);
     }
 
     @Override
@@ -340,7 +344,7 @@ public class DownloadTask2 extends ProgressRecord implements Comparable {
         // Fetched from infoStore by taskId only once. A null result is requested again on the next
         // call.
         if (breakpointInfo == null) {
-            breakpointInfo = CacheManager.getInstance().infoStore.getInfo(this.taskId);
+            breakpointInfo = OkDownload.getInstance().infoStore.getInfo(this.taskId);
         }
         return breakpointInfo;
     }
@@ -350,7 +354,7 @@ public class DownloadTask2 extends ProgressRecord implements Comparable {
      * Holds the task's url, files and filename as they were at construction. Later changes to the
      * task are not seen. The id is passed separately from the task's taskId.
      */
-    public static class TaskSnapshot extends ProgressRecord {
+    public static class TaskSnapshot extends IdentifiedTask {
         public final String url;
         public final File parentFile;
         public final File file;
@@ -417,8 +421,8 @@ public class DownloadTask2 extends ProgressRecord implements Comparable {
             this.url = url;
             this.uri = uri;
             // Pre-fills the filename from the uri when it carries one.
-            if (StringUtils7.hasFilename(uri)) {
-                this.filename = StringUtils7.getFilename(uri);
+            if (Util.hasFilename(uri)) {
+                this.filename = Util.getFilename(uri);
             }
         }
 
@@ -428,7 +432,7 @@ public class DownloadTask2 extends ProgressRecord implements Comparable {
          */
         public Builder(String url, String parentPathForResponse, String filename) {
             this(url, Uri.fromFile(new File(parentPathForResponse)));
-            if (StringUtils7.isEmpty(filename)) {
+            if (Util.isEmpty(filename)) {
                 this.filenameFromResponse = true;
             } else {
                 this.filename = filename;

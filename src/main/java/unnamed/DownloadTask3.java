@@ -11,6 +11,7 @@ import java.util.Objects;
 import tech.renlefen.logger.LogUtils;
 import tech.renlefen.mgp.core.PkgDownloadStatus;
 import tech.renlefen.mgp.logger.SudLogger;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
 
 /**
  * 下载任务
@@ -20,7 +21,7 @@ public class DownloadTask3 {
     /**
      * The tag is built once per class load and shared by every log line from this task.
      */
-    public static final String TAG = LogTag.create(DownloadTask3.class, StringBuilderFactory.create("SudMGP "));
+    public static final String TAG = LogTag.create(DownloadTask3.class, StringBuilderFactory2.create("SudMGP "));
 
     public final long mgId;
     // 包id
@@ -136,10 +137,10 @@ public class DownloadTask3 {
             return;
         }
         LogUtils.file("SudDownloadTask",
-                StringBuilderFactory.create("download:").append(status).append("  mgId:").append(mgId)
+                StringBuilderFactory2.create("download:").append(status).append("  mgId:").append(mgId)
                         .append("  url:").append(taskConfig.url).append("  parentPath:").append(parentPath)
                         .append("  fileName:").append(fileName).toString());
-        SudLogger.d(TAG, StringBuilderFactory.create("download:").append(status).append("  mgId:").append(mgId)
+        SudLogger.d(TAG, StringBuilderFactory2.create("download:").append(status).append("  mgId:").append(mgId)
                 .toString());
         // Resets to the unknown cause so a manual cancel from an earlier run is not taken as the
         // cause of this run's end.
@@ -221,10 +222,10 @@ public class DownloadTask3 {
      */
     public final void onFailure(int errorCode, String message) {
         LogUtils.file("SudDownloadTask",
-                StringBuilderFactory.create("onDownloadFailure mgId:").append(mgId).append(" listenerSize:")
+                StringBuilderFactory2.create("onDownloadFailure mgId:").append(mgId).append(" listenerSize:")
                         .append(listeners.size()).toString());
         SudLogger.d(TAG,
-                StringBuilderFactory.create("onDownloadFailure mgId:").append(mgId).append(" listenerSize:")
+                StringBuilderFactory2.create("onDownloadFailure mgId:").append(mgId).append(" listenerSize:")
                         .append(listeners.size()).toString());
         for (MGPReq.MGPReqListener listener : listeners) {
             listener.onFailure(errorCode, message, extraInfo);
@@ -257,10 +258,10 @@ public class DownloadTask3 {
      */
     public void cancelDownload() {
         LogUtils.file("SudDownloadTask",
-                StringBuilderFactory.create("cancelDownload mgId:").append(mgId).append("  status:").append(status)
+                StringBuilderFactory2.create("cancelDownload mgId:").append(mgId).append("  status:").append(status)
                         .toString());
         SudLogger.d(TAG,
-                StringBuilderFactory.create("cancelDownload mgId:").append(mgId).append("  status:").append(status)
+                StringBuilderFactory2.create("cancelDownload mgId:").append(mgId).append("  status:").append(status)
                         .toString());
         // While the file is being checked, the task is neither released nor moved out of
         // CHECK_FILE. Listeners get CANCELED directly and are then dropped, so the check result
@@ -307,7 +308,7 @@ public class DownloadTask3 {
      * Holds the task weakly; once the task clears taskRef, every callback from this listener is a
      * no-op.
      */
-    public static class CommonTaskListener extends SpeedDownloadListener {
+    public static class CommonTaskListener extends DownloadListener4WithSpeed {
 
         public final WeakReference<DownloadTask3> taskRef;
 
@@ -320,12 +321,12 @@ public class DownloadTask3 {
             DownloadTask3 dm = getTask();
             if (dm != null) {
                 ExceptionLogWriter.write(e,
-                        StringBuilderFactory.create("taskEnd:").append(dm.status).append("  :mgId:").append(dm.mgId)
+                        StringBuilderFactory2.create("taskEnd:").append(dm.status).append("  :mgId:").append(dm.mgId)
                                 .append("  cause:").append(cause).append("  cancelCause:")
                                 .append(CancelCauseText.toText(dm.cancelCause)).append("  realCause:"),
                         "SudDownloadTask");
                 SudLogger.d(TAG,
-                        StringBuilderFactory.create("taskEnd:").append(dm.status).append("  :mgId:").append(dm.mgId)
+                        StringBuilderFactory2.create("taskEnd:").append(dm.status).append("  :mgId:").append(dm.mgId)
                                 .append("  cause:").append(cause).append("  cancelCause:")
                                 .append(CancelCauseText.toText(dm.cancelCause)).toString());
                 if (e != null) {
@@ -352,7 +353,7 @@ public class DownloadTask3 {
                         // 未知原因取消下载
                         dm.unknownCancelCount++;
                         LogUtils.file("SudDownloadTask",
-                                StringBuilderFactory.create("unknown cancel:").append(dm.unknownCancelCount).toString());
+                                StringBuilderFactory2.create("unknown cancel:").append(dm.unknownCancelCount).toString());
                         SudLogger.d(TAG, "unknown cancel:" + dm.unknownCancelCount);
                         if (dm.unknownCancelCount >= dm.maxRetryCount) {
                             LogUtils.file("SudDownloadTask", "unknown cancel callback fail");
@@ -399,7 +400,7 @@ public class DownloadTask3 {
                 // while bytes are still arriving.
                 dm.setStatus(PkgDownloadStatus.PKG_DOWNLOAD_DOWNLOADING);
                 SudLogger.d(TAG,
-                        StringBuilderFactory.create("progress mgId:").append(dm.mgId).append(" \u8fdb\u5ea6\uff1a")
+                        StringBuilderFactory2.create("progress mgId:").append(dm.mgId).append(" \u8fdb\u5ea6\uff1a")
                                 .append(currentOffset).append("/").append(dm.totalSize).toString());
                 LogFileWriter.writeLogLine(new StringBuilder().append("progress mgId:").append(dm.mgId)
                         .append(" \u8fdb\u5ea6\uff1a").append(currentOffset).append("/"), dm.totalSize,
@@ -414,7 +415,7 @@ public class DownloadTask3 {
                 for (MGPReq.MGPReqListener listener : dm.listeners) {
                     listener.onStart();
                 }
-                LogFileWriter.writeLogLine(StringBuilderFactory.create("taskStart mgId:"), dm.mgId, "SudDownloadTask");
+                LogFileWriter.writeLogLine(StringBuilderFactory2.create("taskStart mgId:"), dm.mgId, "SudDownloadTask");
             }
         }
 

@@ -1,8 +1,11 @@
 package unnamed;
+
+import androidx.collection.LongIntMap;
+import androidx.collection.MutableLongIntMap;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Builds LongIntEntries from value/unit pairs, added in argument order.
+ * Builds LongIntMap from value/unit pairs, added in argument order.
  */
 public final class DurationFactory {
     /**
@@ -10,33 +13,33 @@ public final class DurationFactory {
      * must not modify it.
      */
     @NotNull
-    public static final MutableLongIntEntries ZERO = new MutableLongIntEntries(0);
+    public static final MutableLongIntMap ZERO = new MutableLongIntMap(0);
 
     @NotNull
-    public static final LongIntEntries zero() {
+    public static final LongIntMap zero() {
         return ZERO;
     }
 
     @NotNull
-    public static final LongIntEntries ofSingle(long timeValue, int timeUnit) {
+    public static final LongIntMap ofSingle(long timeValue, int timeUnit) {
         // Every builder except zero() and empty() creates a new instance, so results are
         // independent of each other.
-        MutableLongIntEntries duration = new MutableLongIntEntries(0, 1, null);
+        MutableLongIntMap duration = new MutableLongIntMap();
         duration.put(timeValue, timeUnit);
         return duration;
     }
 
     @NotNull
-    public static final LongIntEntries ofPair(long firstValue, int firstUnit, long secondValue, int secondUnit) {
-        MutableLongIntEntries duration = new MutableLongIntEntries(0, 1, null);
+    public static final LongIntMap ofPair(long firstValue, int firstUnit, long secondValue, int secondUnit) {
+        MutableLongIntMap duration = new MutableLongIntMap();
         duration.put(firstValue, firstUnit);
         duration.put(secondValue, secondUnit);
         return duration;
     }
 
     @NotNull
-    public static final LongIntEntries ofTriple(long firstValue, int firstUnit, long secondValue, int secondUnit, long thirdValue, int thirdUnit) {
-        MutableLongIntEntries duration = new MutableLongIntEntries(0, 1, null);
+    public static final LongIntMap ofTriple(long firstValue, int firstUnit, long secondValue, int secondUnit, long thirdValue, int thirdUnit) {
+        MutableLongIntMap duration = new MutableLongIntMap();
         duration.put(firstValue, firstUnit);
         duration.put(secondValue, secondUnit);
         duration.put(thirdValue, thirdUnit);
@@ -44,8 +47,8 @@ public final class DurationFactory {
     }
 
     @NotNull
-    public static final LongIntEntries ofQuad(long firstValue, int firstUnit, long secondValue, int secondUnit, long thirdValue, int thirdUnit, long fourthValue, int fourthUnit) {
-        MutableLongIntEntries duration = new MutableLongIntEntries(0, 1, null);
+    public static final LongIntMap ofQuad(long firstValue, int firstUnit, long secondValue, int secondUnit, long thirdValue, int thirdUnit, long fourthValue, int fourthUnit) {
+        MutableLongIntMap duration = new MutableLongIntMap();
         duration.put(firstValue, firstUnit);
         duration.put(secondValue, secondUnit);
         duration.put(thirdValue, thirdUnit);
@@ -54,8 +57,8 @@ public final class DurationFactory {
     }
 
     @NotNull
-    public static final LongIntEntries ofQuint(long firstValue, int firstUnit, long secondValue, int secondUnit, long thirdValue, int thirdUnit, long fourthValue, int fourthUnit, long fifthValue, int fifthUnit) {
-        MutableLongIntEntries duration = new MutableLongIntEntries(0, 1, null);
+    public static final LongIntMap ofQuint(long firstValue, int firstUnit, long secondValue, int secondUnit, long thirdValue, int thirdUnit, long fourthValue, int fourthUnit, long fifthValue, int fifthUnit) {
+        MutableLongIntMap duration = new MutableLongIntMap();
         duration.put(firstValue, firstUnit);
         duration.put(secondValue, secondUnit);
         duration.put(thirdValue, thirdUnit);
@@ -65,7 +68,7 @@ public final class DurationFactory {
     }
 
     @NotNull
-    public static final LongIntEntries empty() {
+    public static final LongIntMap empty() {
         return zero();
     }
 
@@ -73,29 +76,29 @@ public final class DurationFactory {
      * Same entries as ofSingle but typed as mutable, so the caller can add more pairs.
      */
     @NotNull
-    public static final MutableLongIntEntries ofDuration(long timeValue, int timeUnit) {
-        MutableLongIntEntries duration = new MutableLongIntEntries(0, 1, null);
+    public static final MutableLongIntMap ofDuration(long timeValue, int timeUnit) {
+        MutableLongIntMap duration = new MutableLongIntMap();
         duration.put(timeValue, timeUnit);
         return duration;
     }
 
     @NotNull
-    public static final MutableLongIntEntries create() {
+    public static final MutableLongIntMap create() {
         // The create* builders mirror the of* ones but return the mutable type.
-        return new MutableLongIntEntries(0, 1, null);
+        return new MutableLongIntMap();
     }
 
     @NotNull
-    public static final MutableLongIntEntries createPair(long firstValue, int firstUnit, long secondValue, int secondUnit) {
-        MutableLongIntEntries duration = new MutableLongIntEntries(0, 1, null);
+    public static final MutableLongIntMap createPair(long firstValue, int firstUnit, long secondValue, int secondUnit) {
+        MutableLongIntMap duration = new MutableLongIntMap();
         duration.put(firstValue, firstUnit);
         duration.put(secondValue, secondUnit);
         return duration;
     }
 
     @NotNull
-    public static final MutableLongIntEntries createTriple(long firstValue, int firstUnit, long secondValue, int secondUnit, long thirdValue, int thirdUnit) {
-        MutableLongIntEntries duration = new MutableLongIntEntries(0, 1, null);
+    public static final MutableLongIntMap createTriple(long firstValue, int firstUnit, long secondValue, int secondUnit, long thirdValue, int thirdUnit) {
+        MutableLongIntMap duration = new MutableLongIntMap();
         duration.put(firstValue, firstUnit);
         duration.put(secondValue, secondUnit);
         duration.put(thirdValue, thirdUnit);
@@ -103,8 +106,8 @@ public final class DurationFactory {
     }
 
     @NotNull
-    public static final MutableLongIntEntries createQuad(long firstValue, int firstUnit, long secondValue, int secondUnit, long thirdValue, int thirdUnit, long fourthValue, int fourthUnit) {
-        MutableLongIntEntries duration = new MutableLongIntEntries(0, 1, null);
+    public static final MutableLongIntMap createQuad(long firstValue, int firstUnit, long secondValue, int secondUnit, long thirdValue, int thirdUnit, long fourthValue, int fourthUnit) {
+        MutableLongIntMap duration = new MutableLongIntMap();
         duration.put(firstValue, firstUnit);
         duration.put(secondValue, secondUnit);
         duration.put(thirdValue, thirdUnit);
@@ -113,8 +116,8 @@ public final class DurationFactory {
     }
 
     @NotNull
-    public static final MutableLongIntEntries createQuint(long firstValue, int firstUnit, long secondValue, int secondUnit, long thirdValue, int thirdUnit, long fourthValue, int fourthUnit, long fifthValue, int fifthUnit) {
-        MutableLongIntEntries duration = new MutableLongIntEntries(0, 1, null);
+    public static final MutableLongIntMap createQuint(long firstValue, int firstUnit, long secondValue, int secondUnit, long thirdValue, int thirdUnit, long fourthValue, int fourthUnit, long fifthValue, int fifthUnit) {
+        MutableLongIntMap duration = new MutableLongIntMap();
         duration.put(firstValue, firstUnit);
         duration.put(secondValue, secondUnit);
         duration.put(thirdValue, thirdUnit);

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.zxing.oned.UPCEANReader;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitArray;
 import com.google.zxing.NotFoundException;
 
-public final class Ean13Reader extends UpcEanReader {
+public final class Ean13Reader extends UPCEANReader {
     /**
      * Index is the implied leading digit. Bit 5 stands for the first left digit, and a set bit
      * means G parity.
@@ -11,7 +14,7 @@ public final class Ean13Reader extends UpcEanReader {
     public final int[] counters = new int[4];
 
     @Override
-    public int decodeMiddle(BitRow row, int[] startRange, StringBuilder result) throws NotFoundException {
+    public int decodeMiddle(BitArray row, int[] startRange, StringBuilder result) throws NotFoundException {
         int[] counters2 = this.counters;
         counters2[0] = 0;
         counters2[1] = 0;
@@ -21,7 +24,7 @@ public final class Ean13Reader extends UpcEanReader {
         int rowOffset = startRange[1];
         int lgPatternFound = 0;
         for (int x = 0; x < 6 && rowOffset < end; x++) {
-            int bestMatch = UpcEanReader.decodeDigit(row, counters2, rowOffset, UpcEanReader.L_AND_G_PATTERNS);
+            int bestMatch = UPCEANReader.decodeDigit(row, counters2, rowOffset, UPCEANReader.L_AND_G_PATTERNS);
             // Matches 0 to 9 are L-encoded and 10 to 19 G-encoded. % 10 gives the digit, and 48 is
             // '0'.
             result.append((char) ((bestMatch % 10) + 48));
@@ -34,12 +37,12 @@ public final class Ean13Reader extends UpcEanReader {
             }
         }
         determineFirstDigit(result, lgPatternFound);
-        int[] middlePattern = UpcEanReader.MIDDLE_PATTERN;
+        int[] middlePattern = UPCEANReader.MIDDLE_PATTERN;
         // The left half must end at the middle guard. findGuardPattern throws if it is absent.
-        int[] middleRange = UpcEanReader.findGuardPattern(row, rowOffset, true, middlePattern);
+        int[] middleRange = UPCEANReader.findGuardPattern(row, rowOffset, true, middlePattern);
         int rowOffset2 = middleRange[1];
         for (int x2 = 0; x2 < 6 && rowOffset2 < end; x2++) {
-            result.append((char) (UpcEanReader.decodeDigit(row, counters2, rowOffset2, UpcEanReader.L_PATTERNS) + 48));
+            result.append((char) (UPCEANReader.decodeDigit(row, counters2, rowOffset2, UPCEANReader.L_PATTERNS) + 48));
             for (int counter2 : counters2) {
                 rowOffset2 += counter2;
             }
@@ -48,8 +51,8 @@ public final class Ean13Reader extends UpcEanReader {
     }
 
     @Override
-    public BarcodeFormat2 getBarcodeFormat() {
-        return BarcodeFormat2.EAN_13;
+    public BarcodeFormat getBarcodeFormat() {
+        return BarcodeFormat.EAN_13;
     }
 
     public static void determineFirstDigit(StringBuilder resultString, int lgPatternFound) throws NotFoundException {

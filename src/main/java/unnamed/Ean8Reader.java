@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.zxing.oned.UPCEANReader;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitArray;
 import com.google.zxing.NotFoundException;
 
-public final class Ean8Reader extends UpcEanReader {
+public final class Ean8Reader extends UPCEANReader {
 
   /**
    * Reused on every call, so one instance must not decode two rows at once.
@@ -10,7 +13,7 @@ public final class Ean8Reader extends UpcEanReader {
   public final int[] counts = new int[4];
 
   @Override
-  public int decodeMiddle(BitRow row,
+  public int decodeMiddle(BitArray row,
                              int[] startRange,
                              StringBuilder result) throws NotFoundException {
     int[] counters = counts;
@@ -50,8 +53,8 @@ public final class Ean8Reader extends UpcEanReader {
   }
 
   @Override
-  public BarcodeFormat2 getBarcodeFormat() {
-    return BarcodeFormat2.EAN_8;
+  public BarcodeFormat getBarcodeFormat() {
+    return BarcodeFormat.EAN_8;
   }
 
 }

@@ -5,23 +5,32 @@ import android.graphics.PointF;
 
 import java.util.List;
 import androidx.annotation.Nullable;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.content.CircleShape;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.utils.MiscUtils;
 
-public class EllipsePathContent implements PathProvider, KeyframeAnimationBase.ValueListener, CompositeCallback {
+public class EllipsePathContent implements PathProvider, BaseKeyframeAnimation.AnimationListener, KeyPathElementContent {
     // Control-point factor for approximating a quarter ellipse with one cubic curve.
     public static final float KAPPA = 0.55228F;
     public boolean pathValid;
-    public final AnimationHost drawable;
+    public final LottieDrawable drawable;
     public final Path path = new Path();
     public final PathModifierList pathMerger = new PathModifierList();
-    public final KeyframeAnimationBase<?, PointF> position;
-    public final KeyframeAnimationBase<?, PointF> size;
-    public final EllipseShape shape;
+    public final BaseKeyframeAnimation<?, PointF> position;
+    public final BaseKeyframeAnimation<?, PointF> size;
+    public final CircleShape shape;
     public final String name;
     /**
      * Registers both animations with the layer and listens to them, so any animated change clears
      * the cached path.
      */
-    public EllipsePathContent(AnimationHost drawable, Layer layerModel, EllipseShape ellipseModel) {
+    public EllipsePathContent(LottieDrawable drawable, BaseLayer layerModel, CircleShape ellipseModel) {
         this.name = ellipseModel.getName();
         this.drawable = drawable;
         this.position = ellipseModel.getPosition().createAnimation();
@@ -41,8 +50,8 @@ public class EllipsePathContent implements PathProvider, KeyframeAnimationBase.V
     public void setContents(List<TreeNode2> contentsBefore, List<TreeNode2> contentsAfter) {
         for(int i = 0; i < contentsBefore.size(); ++i) {
             TreeNode2 content = contentsBefore.get(i);
-            if (content instanceof PathModifier) {
-                PathModifier pathModifier = (PathModifier)content;
+            if (content instanceof TrimPathContent) {
+                TrimPathContent pathModifier = (TrimPathContent)content;
                 if (pathModifier.getMode() == TrimPathShape.Type.SIMULTANEOUSLY) {
                     this.pathMerger.addModifier(pathModifier);
                     // Changes in the modifier reach onValueChanged and clear the cached path.
@@ -59,9 +68,9 @@ public class EllipsePathContent implements PathProvider, KeyframeAnimationBase.V
 
     @Override
     public <T> void addValueCallback(T property, @Nullable ValueCallback2<T> callback) {
-        if (property == AnimationProperty.POSITION) {
+        if (property == LottieProperty.POSITION) {
             this.position.setValueCallback((ValueCallback2<PointF>) callback);
-        } else if (property == AnimationProperty.ELLIPSE_SIZE) {
+        } else if (property == LottieProperty.ELLIPSE_SIZE) {
             this.size.setValueCallback((ValueCallback2<PointF>) callback);
         }
 
@@ -131,7 +140,7 @@ public class EllipsePathContent implements PathProvider, KeyframeAnimationBase.V
     }
 
     @Override
-    public void resolveKeyPath(ContentPath path, int depth, List<ContentPath> results, ContentPath partialPath) {
-        ContentPathResolver.resolve(path, depth, results, partialPath, this);
+    public void resolveKeyPath(KeyPath path, int depth, List<KeyPath> results, KeyPath partialPath) {
+        MiscUtils.resolve(path, depth, results, partialPath, this);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.emoji2.text.EmojiMetadata;
+import androidx.emoji2.text.EmojiSpan;
+import androidx.annotation.RequiresApi;
 import android.annotation.SuppressLint;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -17,8 +20,8 @@ import androidx.annotation.RestrictTo;
  *
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-@MinApi(19)
-public final class EmojiBackgroundSpan extends AbstractEmojiSpan {
+@RequiresApi(19)
+public final class EmojiBackgroundSpan extends EmojiSpan {
 
     /**
      * Shared fill paint for the span indicator, created on first use.
@@ -28,7 +31,7 @@ public final class EmojiBackgroundSpan extends AbstractEmojiSpan {
     @Nullable
     public TextPaint mTempPaint;
 
-    public EmojiBackgroundSpan(@NonNull SpanContext spanContext) {
+    public EmojiBackgroundSpan(@NonNull EmojiMetadata spanContext) {
         super(spanContext);
     }
 

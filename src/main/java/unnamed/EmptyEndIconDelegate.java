@@ -1,7 +1,8 @@
 package unnamed;
 import androidx.annotation.NonNull;
+import com.google.android.material.textfield.EndIconDelegate;
 
-public class EmptyEndIconDelegate extends TextInputEndIconDelegate {
+public class EmptyEndIconDelegate extends EndIconDelegate {
 
   public EmptyEndIconDelegate(@NonNull com.google.android.material.textfield.OooO00o layout) {
     super(layout);

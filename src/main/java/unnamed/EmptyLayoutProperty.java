@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.widget.FrameLayout;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.MutablePropertyReference;
@@ -9,19 +10,19 @@ import kotlin.jvm.internal.MutablePropertyReference;
  * accessors.
  */
 public final class EmptyLayoutProperty extends MutablePropertyReference {
-    public EmptyLayoutProperty(BaseItemAdapter baseItemAdapter) {
-        super(baseItemAdapter, BaseItemAdapter.class, "mEmptyLayout", "getMEmptyLayout()Landroid/widget/FrameLayout;", 0);
+    public EmptyLayoutProperty(BaseQuickAdapter baseItemAdapter) {
+        super(baseItemAdapter, BaseQuickAdapter.class, "mEmptyLayout", "getMEmptyLayout()Landroid/widget/FrameLayout;", 0);
     }
 
     @Override
     @Nullable
     public Object get() {
-        return BaseItemAdapter.getEmptyLayoutOf((BaseItemAdapter) this.receiver);
+        return BaseQuickAdapter.getEmptyLayoutOf((BaseQuickAdapter) this.receiver);
     }
 
     @Override
     public void set(@Nullable Object obj) {
         // A value that is not a FrameLayout throws ClassCastException.
-        BaseItemAdapter.setEmptyLayoutOf((BaseItemAdapter) this.receiver, (FrameLayout) obj);
+        BaseQuickAdapter.setEmptyLayoutOf((BaseQuickAdapter) this.receiver, (FrameLayout) obj);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.widget.FrameLayout;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.MutablePropertyReference;
@@ -11,8 +12,8 @@ import kotlin.jvm.internal.MutablePropertyReference;
 public final class EmptyLayoutProperty3 
         extends MutablePropertyReference {
 
-    public EmptyLayoutProperty3(BaseItemAdapter property) {
-        super(property, BaseItemAdapter.class,
+    public EmptyLayoutProperty3(BaseQuickAdapter property) {
+        super(property, BaseQuickAdapter.class,
                 "mEmptyLayout",
                 "getMEmptyLayout()Landroid/widget/FrameLayout;", 0);
     }
@@ -21,12 +22,12 @@ public final class EmptyLayoutProperty3
     @Override
     @Nullable
     public Object get() {
-        return BaseItemAdapter.getEmptyLayoutOf((BaseItemAdapter) super.receiver);
+        return BaseQuickAdapter.getEmptyLayoutOf((BaseQuickAdapter) super.receiver);
     }
 
     @Override
     public void set(@Nullable Object value) {
        // The value must be a FrameLayout or null. Any other type throws ClassCastException.
-       BaseItemAdapter.setEmptyLayoutOf((BaseItemAdapter) super.receiver, (FrameLayout) value);
+       BaseQuickAdapter.setEmptyLayoutOf((BaseQuickAdapter) super.receiver, (FrameLayout) value);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.MutablePropertyReference;
@@ -9,19 +11,19 @@ import kotlin.jvm.internal.MutablePropertyReference;
  * accessors.
  */
 public final class EmptyLayoutProperty4 extends MutablePropertyReference {
-    public EmptyLayoutProperty4(EmptyLayoutOwner emptyLayoutOwner) {
-        super(emptyLayoutOwner, EmptyLayoutOwner.class, "mEmptyLayout", "getMEmptyLayout()Landroid/widget/FrameLayout;", 0);
+    public EmptyLayoutProperty4(BaseQuickAdapter emptyLayoutOwner) {
+        super(emptyLayoutOwner, BaseQuickAdapter.class, "mEmptyLayout", "getMEmptyLayout()Landroid/widget/FrameLayout;", 0);
     }
 
     @Override
     public void set(@Nullable Object obj) {
         // A non-null value that is not a FrameLayout throws ClassCastException.
-        EmptyLayoutOwner.setEmptyLayout((EmptyLayoutOwner) this.receiver, (FrameLayout) obj);
+        BaseQuickAdapter.setEmptyLayout((BaseQuickAdapter) this.receiver, (FrameLayout) obj);
     }
 
     @Override
     @Nullable
     public Object get() {
-        return EmptyLayoutOwner.getEmptyLayout((EmptyLayoutOwner) this.receiver);
+        return BaseQuickAdapter.getEmptyLayout((BaseQuickAdapter) this.receiver);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.builders.MapBuilder;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -12,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EntrySetView<K, V> extends MapEntrySetBase<Map.Entry<K,V>, K, V> {
     @NotNull
-    public final BackingMapBuilder<K, V> getBackingMap() {
+    public final MapBuilder<K, V> getBackingMap() {
         return EntrySetView.this.backingMap;
     }
 
     @NotNull
-    public final BackingMapBuilder<K, V> backingMap;
+    public final MapBuilder<K, V> backingMap;
 
-    public EntrySetView(@NotNull BackingMapBuilder<K, V> backing) {
+    public EntrySetView(@NotNull MapBuilder<K, V> backing) {
         Intrinsics.checkNotNullParameter(backing, "backing");
         this.backingMap = backing;
     }

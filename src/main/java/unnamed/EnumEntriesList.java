@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.enums.EnumEntriesSerializationProxy;
+import kotlin.collections.AbstractList;
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
@@ -7,7 +10,7 @@ import androidx.annotation.NonNull;
 import kotlin.SinceKotlin;
 
 @SinceKotlin(version = "1.8")
-public final class EnumEntriesList<T extends Enum<T>> extends AbstractEnumList<T> implements EnumList<T>, Serializable {
+public final class EnumEntriesList<T extends Enum<T>> extends AbstractList<T> implements EnumList<T>, Serializable {
     @NonNull
     public final T[] entries;
 
@@ -25,7 +28,7 @@ public final class EnumEntriesList<T extends Enum<T>> extends AbstractEnumList<T
     }
 
     private final Object writeReplace() {
-        return new EnumEntriesSerialized<T>(entries);
+        return new EnumEntriesSerializationProxy<T>(entries);
     }
 
     /**
@@ -34,17 +37,17 @@ public final class EnumEntriesList<T extends Enum<T>> extends AbstractEnumList<T
      */
     public int indexOfEntry(@NonNull T element) {
         int ordinal = element.ordinal();
-        return ArrayUtils3.getOrNull(entries, ordinal) != element ? -1 : ordinal;
+        return ArraysKt.getOrNull(entries, ordinal) != element ? -1 : ordinal;
     }
 
     public boolean containsEntry(@NonNull T element) {
-        return ArrayUtils3.getOrNull(entries, element.ordinal()) == element;
+        return ArraysKt.getOrNull(entries, element.ordinal()) == element;
     }
 
     @Override
     @NonNull
     public T get(int index) {
-        AbstractEnumList.Companion.checkElementIndex(index, entries.length);
+        AbstractList.Companion.checkElementIndex(index, entries.length);
         return entries[index];
     }
 

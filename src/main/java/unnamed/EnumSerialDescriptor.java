@@ -1,4 +1,11 @@
 package unnamed;
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.descriptors.SerialDescriptorKt;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.Platform_commonKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,9 +15,9 @@ import kotlin.reflect.KType;
 
 @PublishedApi
 @SourceDebugExtension({"SMAP\nEnums.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Enums.kt\nkotlinx/serialization/internal/EnumDescriptor\n+ 2 Platform.kt\nkotlinx/serialization/internal/PlatformKt\n+ 3 Platform.common.kt\nkotlinx/serialization/internal/Platform_commonKt\n+ 4 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,148:1\n16#2:149\n160#3:150\n1797#4,3:151\n*S KotlinDebug\n*F\n+ 1 Enums.kt\nkotlinx/serialization/internal/EnumDescriptor\n*L\n28#1:149\n46#1:150\n46#1:151,3\n*E\n"})
-public final class EnumSerialDescriptor extends SerialDescriptorBuilder {
+public final class EnumSerialDescriptor extends PluginGeneratedSerialDescriptor {
     @NotNull
-    public final KType kind = KType.SerialKind.ENUM;
+    public final SerialKind kind = SerialKind.ENUM.INSTANCE;
     @NotNull
     public final ValueHolder elements;
 
@@ -27,14 +34,14 @@ public final class EnumSerialDescriptor extends SerialDescriptorBuilder {
         for (int i = 0; i < $elementsCount; ++i) {
             // Each entry gets a descriptor named base name, dot, entry name, such as "Color.RED",
             // with no child elements.
-            elements[i] = DescriptorFactory.create($baseName + "." + descriptor.getElementName(i), ViewState.Error.INSTANCE, new Callable2[0], null, 8, null);
+            elements[i] = SerialDescriptorsKt.create($baseName + "." + descriptor.getElementName(i), ViewState.Error.INSTANCE, new Callable2[0], null, 8, null);
         }
         return elements;
     }
 
     @Override
     @NotNull
-    public KType getKind() {
+    public SerialKind getKind() {
         return this.kind;
     }
 
@@ -57,9 +64,9 @@ public final class EnumSerialDescriptor extends SerialDescriptorBuilder {
         if (other == null) return false;
         if (!(other instanceof Callable2)) return false;
         Callable2 otherDescriptor = (Callable2) other;
-        if (otherDescriptor.getKind() != KType.SerialKind.ENUM) return false;
+        if (otherDescriptor.getKind() != SerialKind.ENUM.INSTANCE) return false;
         if (!Intrinsics.areEqual(getName(), otherDescriptor.getName())) return false;
-        if (!Intrinsics.areEqual(DescriptorHelper.getTypeParameters(this), DescriptorHelper.getTypeParameters(otherDescriptor)))
+        if (!Intrinsics.areEqual(Platform_commonKt.getTypeParameters(this), Platform_commonKt.getTypeParameters(otherDescriptor)))
             return false;
         return true;
     }
@@ -68,7 +75,7 @@ public final class EnumSerialDescriptor extends SerialDescriptorBuilder {
     public int hashCode() {
         int result = getName().hashCode();
         int hash = 1;
-        for (String element : DescriptorUtils.getElementNames(this)) {
+        for (String element : SerialDescriptorKt.getElementNames(this)) {
             hash *= 31;
             hash += element != null ? element.hashCode() : 0;
         }
@@ -81,6 +88,6 @@ public final class EnumSerialDescriptor extends SerialDescriptorBuilder {
     @NotNull
     public String toString() {
         // Reads like "Color(RED, GREEN)".
-        return ListUtils.joinToString(DescriptorUtils.getElementNames(this), ", ", getName() + "(", ")", 0, null, null, 56, null);
+        return CollectionsKt.joinToString(SerialDescriptorKt.getElementNames(this), ", ", getName() + "(", ")", 0, null, null, 56, null);
     }
 }

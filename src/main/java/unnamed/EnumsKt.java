@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.PublishedApi;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.collections.ArraysKt;
 import java.lang.annotation.Annotation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,23 +18,23 @@ import kotlinx.serialization.internal.EnumSerializer;
 @SourceDebugExtension("SMAP\nEnums.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Enums.kt\nkotlinx/serialization/internal/EnumsKt\n+ 2 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,148:1\n13474#2,2:149\n13409#2,2:151\n13476#2:153\n13409#2,2:154\n13474#2,2:156\n13409#2,2:158\n13476#2:160\n*S KotlinDebug\n*F\n+ 1 Enums.kt\nkotlinx/serialization/internal/EnumsKt\n*L\n68#1:149,2\n71#1:151,2\n68#1:153\n88#1:154,2\n91#1:156,2\n94#1:158,2\n91#1:160\n*E\n")
 public final class EnumsKt {
     @NotNull
-    @PublishedApiMarker
-    public static final <T extends Enum<T>> Serializer2<T> createSimpleEnumSerializer(@NotNull String serialName, @NotNull T[] values) {
+    @PublishedApi
+    public static final <T extends Enum<T>> KSerializer<T> createSimpleEnumSerializer(@NotNull String serialName, @NotNull T[] values) {
         Intrinsics.checkNotNullParameter(serialName, "serialName");
         Intrinsics.checkNotNullParameter(values, "values");
         return new EnumSerializer<>(serialName, values);
     }
 
     @NotNull
-    @PublishedApiMarker
-    public static final <T extends Enum<T>> Serializer2<T> createEnumSerializer(@NotNull String serialName, @NotNull T[] values, @NotNull String[] names, @NotNull Annotation[][] entryAnnotations, @Nullable Annotation[] annotations) {
+    @PublishedApi
+    public static final <T extends Enum<T>> KSerializer<T> createEnumSerializer(@NotNull String serialName, @NotNull T[] values, @NotNull String[] names, @NotNull Annotation[][] entryAnnotations, @Nullable Annotation[] annotations) {
         Intrinsics.checkNotNullParameter(serialName, "serialName");
         Intrinsics.checkNotNullParameter(values, "values");
         Intrinsics.checkNotNullParameter(names, "names");
         Intrinsics.checkNotNullParameter(entryAnnotations, "entryAnnotations");
         // The descriptor is sized up front to values.length, and the loop below adds exactly one
         // element per constant.
-        SerialDescriptorBuilder descriptorBuilder = new EnumSerialDescriptor(serialName, values.length);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new EnumSerialDescriptor(serialName, values.length);
         // Class-level annotations are optional; null means the enum itself carries none.
         if (annotations != null) {
             for (Annotation annotation : annotations) {
@@ -43,14 +47,14 @@ public final class EnumsKt {
             index++;
             // A missing name for this index falls back to the constant's declared name, so names
             // may be shorter than values.
-            String str = ArrayUtils3.getOrNull(names, i);
+            String str = ArraysKt.getOrNull(names, i);
             if (str == null) {
                 str = entry.name();
             }
-            SerialDescriptorBuilder.addElement$default(descriptorBuilder, str, false, 2, null);
+            PluginGeneratedSerialDescriptor.addElement$default(descriptorBuilder, str, false, 2, null);
             // These annotations are pushed right after this entry's element is added, so they
             // attach to it. A missing slot leaves the entry unannotated.
-            Annotation[] elementAnnotations = ArrayUtils3.getOrNull(entryAnnotations, i);
+            Annotation[] elementAnnotations = ArraysKt.getOrNull(entryAnnotations, i);
             if (elementAnnotations != null) {
                 for (Annotation annotation2 : elementAnnotations) {
                     descriptorBuilder.pushAnnotation(annotation2);
@@ -65,23 +69,23 @@ public final class EnumsKt {
      * are only per entry.
      */
     @NotNull
-    @PublishedApiMarker
-    public static final <T extends Enum<T>> Serializer2<T> createEnumSerializerWithAnnotations(@NotNull String serialName, @NotNull T[] values, @NotNull String[] names, @NotNull Annotation[][] annotations) {
+    @PublishedApi
+    public static final <T extends Enum<T>> KSerializer<T> createEnumSerializerWithAnnotations(@NotNull String serialName, @NotNull T[] values, @NotNull String[] names, @NotNull Annotation[][] annotations) {
         Intrinsics.checkNotNullParameter(serialName, "serialName");
         Intrinsics.checkNotNullParameter(values, "values");
         Intrinsics.checkNotNullParameter(names, "names");
         Intrinsics.checkNotNullParameter(annotations, "annotations");
-        SerialDescriptorBuilder descriptorBuilder = new EnumSerialDescriptor(serialName, values.length);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new EnumSerialDescriptor(serialName, values.length);
         int index = 0;
         for (T entry : values) {
             int i = index;
             index++;
-            String str = ArrayUtils3.getOrNull(names, i);
+            String str = ArraysKt.getOrNull(names, i);
             if (str == null) {
                 str = entry.name();
             }
-            SerialDescriptorBuilder.addElement$default(descriptorBuilder, str, false, 2, null);
-            Annotation[] elementAnnotations = ArrayUtils3.getOrNull(annotations, i);
+            PluginGeneratedSerialDescriptor.addElement$default(descriptorBuilder, str, false, 2, null);
+            Annotation[] elementAnnotations = ArraysKt.getOrNull(annotations, i);
             if (elementAnnotations != null) {
                 for (Annotation annotation : elementAnnotations) {
                     descriptorBuilder.pushAnnotation(annotation);

@@ -10,7 +10,7 @@ import java.util.List;
 public class EqualSpacingLayouter implements ResultListener2 {
 
     @Override
-    public void onResult(FilterEvent helper, List<RectIndex> rects) {
+    public void onResult(FilterEvent helper, List<ChildItem> rects) {
         // Also keeps the division below from dividing by zero.
         if (helper.getRowSize() == 1) return; // no spacing needed for single child
 
@@ -26,7 +26,7 @@ public class EqualSpacingLayouter implements ResultListener2 {
         additionalSpacing = itemHeight;
 
         int counter = 0;
-        for (RectIndex item : rects) {
+        for (ChildItem item : rects) {
             Rect rect = item.getRect();
             if (rect.top == helper.getTopBorder()) {
                 final int diff = rect.top - helper.getTopBorder();

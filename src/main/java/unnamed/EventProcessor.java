@@ -21,13 +21,13 @@ public class EventProcessor {
         if(listener != null && data != null) {
             listener.sendMessage(id,data,jd);
         } else {
-            Logger6.e("handle send msg wrong");
+            AppLogger.e("handle send msg wrong");
         }
     }
 
     public static Map<String, String> getParams(Context ctx, NotificationRecord record) {
         if (listener == null || record == null) {
-            Logger6.e("pepa listener or container is null");
+            AppLogger.e("pepa listener or container is null");
             // Returns null, not an empty map, so callers must handle null.
             return null;
         }
@@ -39,14 +39,14 @@ public class EventProcessor {
         if(listener != null && record != null) {
             listener.handleMessage(ctx, record);
         } else {
-            Logger6.e("handle msg wrong");
+            AppLogger.e("handle msg wrong");
         }
     }
 
     public static void processEvent(Context ctx, NotificationRecord record, CpraParams params) {
         // Only the listener is checked here; a null record or params is passed through.
         if (listener == null) {
-            Logger6.w("The Listener of EventProcessor must be set. Please check extension plugin initialization.");
+            AppLogger.w("The Listener of EventProcessor must be set. Please check extension plugin initialization.");
             return;
         }
 
@@ -57,13 +57,13 @@ public class EventProcessor {
         if(clearListener != null && record != null) {
             clearListener.clearMessage(record);
         } else {
-            Logger6.e("pepa clearMessage is null");
+            AppLogger.e("pepa clearMessage is null");
         }
     }
 
     public static boolean judgeMessage(Context ctx, NotificationRecord record, boolean intent) {
         if (listener == null || record == null) {
-            Logger6.e("pepa judement listener or container is null");
+            AppLogger.e("pepa judement listener or container is null");
             // An unset listener or null record counts as false.
             return false;
         }
@@ -75,7 +75,7 @@ public class EventProcessor {
         if(clearListener != null && id != null) {
             clearListener.clearMessageById(id);
         } else {
-            Logger6.e("pepa clearMessage is null");
+            AppLogger.e("pepa clearMessage is null");
         }
     }
 
@@ -85,7 +85,7 @@ public class EventProcessor {
         if(clearListener != null && record != null) {
             reply = clearListener.handleReceiveMessage(record);
         } else {
-            Logger6.e("pepa handleReceiveMessage is null");
+            AppLogger.e("pepa handleReceiveMessage is null");
         }
         return reply;
     }

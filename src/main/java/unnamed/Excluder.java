@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.internal.reflect.ReflectionHelper;
+import com.google.gson.annotations.Until;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -42,19 +45,19 @@ public final class Excluder implements TypeAdapterFactory, Cloneable {
   }
   
   public static boolean isInnerClass(Class<?> clazz) {
-    return (clazz.isMemberClass() && !ClassInspector.isStatic(clazz));
+    return (clazz.isMemberClass() && !ReflectionHelper.isStatic(clazz));
   }
   
   public final boolean isValidSince(Weight weight) {
     return (weight == null || version >= weight.value());
   }
   
-  public final boolean isValidUntil(UntilVersion untilVersion) {
+  public final boolean isValidUntil(Until untilVersion) {
     // The until version is exclusive, while the since version in isValidSince is inclusive.
     return (untilVersion == null || version < untilVersion.value());
   }
   
-  public final boolean isValidVersion(Weight since, UntilVersion until) {
+  public final boolean isValidVersion(Weight since, Until until) {
     return (isValidSince(since) && isValidUntil(until));
   }
   
@@ -80,7 +83,7 @@ public final class Excluder implements TypeAdapterFactory, Cloneable {
         }
         
         @Override
-        public T read(JsonReader2 in) throws IOException {
+        public T read(JsonReader in) throws IOException {
           if (excludeClassChecks) {
             // Excluded types are consumed from the input and read as null.
             in.skipValue();
@@ -120,13 +123,13 @@ public final class Excluder implements TypeAdapterFactory, Cloneable {
     // Both directions are checked here. Only deserialization also rejects anonymous and local
     // classes, and enums are exempt from that check.
     if (this.version != -1.0D && 
-      !isValidVersion(clazz.getAnnotation(Weight.class), clazz.getAnnotation(UntilVersion.class)))
+      !isValidVersion(clazz.getAnnotation(Weight.class), clazz.getAnnotation(Until.class)))
       return true; 
     if (!this.serializeInnerClasses && isInnerClass(clazz))
       return true; 
     if (!serialize) {
       boolean isEnum = Enum.class.isAssignableFrom(clazz);
-      if (!isEnum && ClassInspector.isAnonymousOrNonStaticLocal(clazz))
+      if (!isEnum && ReflectionHelper.isAnonymousOrNonStaticLocal(clazz))
         return true; 
     } 
     List<ExclusionStrategy> list = serialize ? this.serializationStrategies : this.deserializationStrategies;
@@ -142,7 +145,7 @@ public final class Excluder implements TypeAdapterFactory, Cloneable {
     // Field modifiers are checked first, before the annotations are read.
     if ((field.getModifiers() & this.modifiers) != 0)
       return true; 
-    if (this.version != -1.0D && !isValidVersion(field.getAnnotation(Weight.class), field.getAnnotation(UntilVersion.class)))
+    if (this.version != -1.0D && !isValidVersion(field.getAnnotation(Weight.class), field.getAnnotation(Until.class)))
       return true; 
     if (field.isSynthetic())
       return true; 

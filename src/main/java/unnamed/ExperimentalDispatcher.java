@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlinx.coroutines.scheduling.TasksKt;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +13,7 @@ import kotlinx.coroutines.scheduling.CoroutineScheduler;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 @SourceDebugExtension("SMAP\nDeprecated.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Deprecated.kt\nkotlinx/coroutines/scheduling/ExperimentalCoroutineDispatcher\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,209:1\n1#2:210\n*E\n")
-@InternalApiMarker
+@InternalCoroutinesApi
 public class ExperimentalDispatcher extends ExecutorCoroutineDispatcher {
    /**
     * Dispatcher backed by a single CoroutineScheduler built from these four settings in the main
@@ -36,16 +38,16 @@ public class ExperimentalDispatcher extends ExecutorCoroutineDispatcher {
    )
    public ExperimentalDispatcher(int corePoolSize, int maxPoolSize) {
       // Passes mask 8 with a null name, so the scheduler is named "CoroutineScheduler".
-      this(corePoolSize, maxPoolSize, DispatcherDefaults.IDLE_WORKER_KEEP_ALIVE_NS, null, 8, null);
+      this(corePoolSize, maxPoolSize, TasksKt.IDLE_WORKER_KEEP_ALIVE_NS, null, 8, null);
    }
 
    public ExperimentalDispatcher(int corePoolSize, int maxPoolSize, @NotNull String schedulerName) {
-      this(corePoolSize, maxPoolSize, DispatcherDefaults.IDLE_WORKER_KEEP_ALIVE_NS, schedulerName);
+      this(corePoolSize, maxPoolSize, TasksKt.IDLE_WORKER_KEEP_ALIVE_NS, schedulerName);
    }
 
    public ExperimentalDispatcher(int corePoolSize, int maxPoolSize, int mask, DefaultConstructorMarker marker) {
       // Mask bits 1 and 2 swap in the default core and max pool sizes; mask 3 replaces both.
-      this((mask & 1) != 0 ? DispatcherDefaults.DEFAULT_CORE_POOL_SIZE : corePoolSize, (mask & 2) != 0 ? DispatcherDefaults.DEFAULT_MAX_POOL_SIZE : maxPoolSize);
+      this((mask & 1) != 0 ? TasksKt.DEFAULT_CORE_POOL_SIZE : corePoolSize, (mask & 2) != 0 ? TasksKt.DEFAULT_MAX_POOL_SIZE : maxPoolSize);
    }
 
    public ExperimentalDispatcher(int corePoolSize, int maxPoolSize, long idleWorkerKeepAliveNs, @NotNull String schedulerName) {
@@ -57,7 +59,7 @@ public class ExperimentalDispatcher extends ExecutorCoroutineDispatcher {
    }
 
    public ExperimentalDispatcher(int corePoolSize, int maxPoolSize, String schedulerName, int mask, DefaultConstructorMarker marker) {
-      this((mask & 1) != 0 ? DispatcherDefaults.DEFAULT_CORE_POOL_SIZE : corePoolSize, (mask & 2) != 0 ? DispatcherDefaults.DEFAULT_MAX_POOL_SIZE : maxPoolSize, (mask & 4) != 0 ? DispatcherDefaults.DEFAULT_SCHEDULER_NAME : schedulerName);
+      this((mask & 1) != 0 ? TasksKt.DEFAULT_CORE_POOL_SIZE : corePoolSize, (mask & 2) != 0 ? TasksKt.DEFAULT_MAX_POOL_SIZE : maxPoolSize, (mask & 4) != 0 ? TasksKt.DEFAULT_SCHEDULER_NAME : schedulerName);
    }
 
    /**
@@ -134,7 +136,7 @@ public class ExperimentalDispatcher extends ExecutorCoroutineDispatcher {
       // Any positive level is accepted here, even one above corePoolSize; zero or negative throws.
       if (parallelism > 0) {
          // task mode 1: tasks may block
-         return (CoroutineDispatcher)(new LimitingDispatcher(this, parallelism, null, 1));
+         return (CoroutineDispatcher)(new LimitingBlockingDispatcher(this, parallelism, null, 1));
       } else {
          String message = "Expected positive parallelism level, but have " + parallelism;
          throw new IllegalArgumentException(message.toString());
@@ -148,7 +150,7 @@ public class ExperimentalDispatcher extends ExecutorCoroutineDispatcher {
          throw new IllegalArgumentException(message.toString());
       } else if (parallelism <= this.corePoolSize) {
          // task mode 0: non-blocking tasks
-         return (CoroutineDispatcher)(new LimitingDispatcher(this, parallelism, null, 0));
+         return (CoroutineDispatcher)(new LimitingBlockingDispatcher(this, parallelism, null, 0));
       } else {
          String message = "Expected parallelism level lesser than core pool size (" + this.corePoolSize + "), but have " + parallelism;
          throw new IllegalArgumentException(message.toString());

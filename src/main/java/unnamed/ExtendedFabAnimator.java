@@ -17,6 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
+import com.google.android.material.animation.MotionSpec;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.floatingactionbutton.AnimatorTracker;
 
 /**
  * Base motion strategy for the extended FAB. It builds one AnimatorSet from a MotionProfile and
@@ -25,17 +28,17 @@ import androidx.annotation.NonNull;
 public abstract class ExtendedFabAnimator implements MotionStrategy {
     @NonNull
     public final ExtendedFloatingActionButton fab;
-    public final AnimationCallback callback;
+    public final AnimatorTracker callback;
     public final ArrayList<Animator.AnimatorListener> listeners;
     public final Context context;
 
     @Nullable
-    public MotionProfile defaultMotionSpec;
+    public MotionSpec defaultMotionSpec;
 
     @Nullable
-    public MotionProfile currentMotionSpec;
+    public MotionSpec currentMotionSpec;
 
-    public ExtendedFabAnimator(@NonNull ExtendedFloatingActionButton fab, AnimationCallback callback) {
+    public ExtendedFabAnimator(@NonNull ExtendedFloatingActionButton fab, AnimatorTracker callback) {
         this.listeners = new ArrayList<>();
         this.fab = fab;
         this.context = fab.getContext();
@@ -54,15 +57,15 @@ public abstract class ExtendedFabAnimator implements MotionStrategy {
     }
 
     @Override
-    public final MotionProfile getCurrentMotionSpec() {
+    public final MotionSpec getCurrentMotionSpec() {
         // A spec set through setMotionSpec wins. Otherwise the default spec is loaded from the
         // resource once and cached for later calls.
-        MotionProfile motionSpec = currentMotionSpec;
+        MotionSpec motionSpec = currentMotionSpec;
         if (motionSpec != null) {
             return motionSpec;
         }
         if (this.defaultMotionSpec == null) {
-            this.defaultMotionSpec = MotionProfile.createFromResource(this.context, getDefaultMotionSpecResource());
+            this.defaultMotionSpec = MotionSpec.createFromResource(this.context, getDefaultMotionSpecResource());
         }
         // Throws if loading the default resource left the spec null.
         return Preconditions.checkNotNull(this.defaultMotionSpec);
@@ -70,12 +73,12 @@ public abstract class ExtendedFabAnimator implements MotionStrategy {
 
     @Override
     @Nullable
-    public MotionProfile getMotionSpec() {
+    public MotionSpec getMotionSpec() {
         return this.currentMotionSpec;
     }
 
     @Override
-    public final void setMotionSpec(@Nullable MotionProfile motionSpec) {
+    public final void setMotionSpec(@Nullable MotionSpec motionSpec) {
         this.currentMotionSpec = motionSpec;
     }
 
@@ -103,7 +106,7 @@ public abstract class ExtendedFabAnimator implements MotionStrategy {
     }
 
     @NonNull
-    public AnimatorSet createAnimator(@NonNull MotionProfile motionSpec) {
+    public AnimatorSet createAnimator(@NonNull MotionSpec motionSpec) {
         List<Animator> arrayList = new ArrayList<>();
         if (motionSpec.hasPropertyValues("opacity")) {
             arrayList.add(motionSpec.getAnimator("opacity", this.fab, View.ALPHA));
@@ -139,7 +142,7 @@ public abstract class ExtendedFabAnimator implements MotionStrategy {
                     int defaultTextColor = view.originalTextCsl.getColorForState(view.getDrawableState(), ExtendedFabAnimator.getFab(that).originalTextCsl.getDefaultColor());
                     int textColor = view.getCurrentTextColor();
                     int alpha = Color.alpha(defaultTextColor);
-                    return Interpolation.lerp(0.0f, 1.0f, (((float) Color.alpha(textColor)) / 255.0f) / ((float) alpha));
+                    return AnimationUtils.lerp(0.0f, 1.0f, (((float) Color.alpha(textColor)) / 255.0f) / ((float) alpha));
                 }
 
                 @Override
@@ -147,7 +150,7 @@ public abstract class ExtendedFabAnimator implements MotionStrategy {
                     int defaultTextColor = view.originalTextCsl.getColorForState(view.getDrawableState(), ExtendedFabAnimator.getFab(that).originalTextCsl.getDefaultColor());
                     // The value scales the original alpha while keeping its RGB. For example, an
                     // original alpha of 255 with value 0.5 gives alpha (int)127.5 = 127.
-                    ColorStateList tintList = ColorStateList.valueOf(Color.argb((int) (Interpolation.lerp(0.0f, ((float) Color.alpha(defaultTextColor)) / 255.0f, value) * 255.0f), Color.red(defaultTextColor), Color.green(defaultTextColor), Color.blue(defaultTextColor)));
+                    ColorStateList tintList = ColorStateList.valueOf(Color.argb((int) (AnimationUtils.lerp(0.0f, ((float) Color.alpha(defaultTextColor)) / 255.0f, value) * 255.0f), Color.red(defaultTextColor), Color.green(defaultTextColor), Color.blue(defaultTextColor)));
                     // At exactly 1 the original ColorStateList is restored, so per-state colors
                     // come back instead of one flattened color.
                     if (value == 1.0f) {

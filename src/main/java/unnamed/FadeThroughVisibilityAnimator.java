@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.transition.ScaleProvider;
 import android.animation.TimeInterpolator;
 import androidx.annotation.NonNull;
 import androidx.annotation.AttrRes;
@@ -25,7 +27,7 @@ public final class FadeThroughVisibilityAnimator extends BaseVisibilityAnimator<
    public TimeInterpolator getInterpolator(boolean isEntrance) {
       // The same interpolator is used in both directions, and the easing attributes come
       // separately from getEasingRes.
-      return MotionInterpolators.DEFAULT_INTERPOLATOR;
+      return AnimationUtils.DEFAULT_INTERPOLATOR;
    }
 
    @Override
@@ -42,7 +44,7 @@ public final class FadeThroughVisibilityAnimator extends BaseVisibilityAnimator<
    }
 
    private static TransitionAnimatorFactory createExitSpec() {
-      ScaleTransitionAnimatorFactory exitSpec = new ScaleTransitionAnimatorFactory();
+      ScaleProvider exitSpec = new ScaleProvider();
       exitSpec.setScaleEnabled(false);
       // The start scale matches SCALE_START and is set even though scaling is disabled.
       exitSpec.setScaleStart(0.8F);

@@ -8,9 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.FloatRange;
+import androidx.annotation.RequiresApi;
 
 //淡入淡出场景过渡效果
-@RequiresApiLevel(21)
+@RequiresApi(21)
 public final class FadeTransition implements AnimatorProvider {
 
     //默认淡出透明度

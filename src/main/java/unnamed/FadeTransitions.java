@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.annotation.RequiresApi;
+
 /**
  * Factories for common fade transitions.
  */
-@RequiresApiLevel(21)
+@RequiresApi(21)
 public  class FadeTransitions {
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +61,7 @@ public abstract class Feature {
       @Override
       public Feature transformed(@NotNull PointTransformer f) {
          Intrinsics.checkNotNullParameter(f, "f");
-         List list = ListBuilders.createListBuilder();
+         List list = CollectionsKt.createListBuilder();
          int size = super.getCubics().size();
 
          // Each cubic is transformed in order into a new list, so the original cubics stay as they
@@ -68,7 +70,7 @@ public abstract class Feature {
             list.add(super.getCubics().get(i).transformed(f));
          }
 
-         List built = ListBuilders.build(list);
+         List built = CollectionsKt.build(list);
          long newVertex = this.vertex;
          newVertex = PointOps.transformed(newVertex, f);
          long newCenter = this.center;
@@ -106,14 +108,14 @@ public abstract class Feature {
       @Override
       public Edge transformed(@NotNull PointTransformer f) {
          Intrinsics.checkNotNullParameter(f, "f");
-         List list = ListBuilders.createListBuilder();
+         List list = CollectionsKt.createListBuilder();
          int size = super.getCubics().size();
 
          for(int i = 0; i < size; ++i) {
             list.add(super.getCubics().get(i).transformed(f));
          }
 
-         List built = ListBuilders.build(list);
+         List built = CollectionsKt.build(list);
          // An edge has no points of its own, so transforming its cubics is enough.
          return new Edge(built);
       }

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  * Each callback may be set at most once and only before build, and build runs once. Callbacks
  * never set are passed as null.
  */
-public final class FileVisitorBuilder implements FileVisitorCallbacks {
+public final class FileVisitorBuilder implements kotlin.io.path.FileVisitorBuilder {
     public boolean built;
     @Nullable
     public BinaryFunction<? super Path, ? super BasicFileAttributes, ? extends FileVisitResult> preVisitDirectory;
@@ -58,7 +58,7 @@ public final class FileVisitorBuilder implements FileVisitorCallbacks {
         // Marked built before construction, so later setters and a second build throw even if
         // construction fails.
         this.built = true;
-        return (FileVisitor) new CallbackFileVisitor(
+        return (FileVisitor) new kotlin.io.path.FileVisitorImpl(
             this.preVisitDirectory,
             this.visitFile,
             this.visitFileFailed,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -179,7 +180,7 @@ public final class FlingPath {
         // 半径或位置过小时只返回中心处的一条直线段
         if (this.radius < 0.0001f || min < 0.0001f || this.densityX < 0.0001f) {
             this.currentPoint = this.center;
-            return SingletonLists.of(CurveSegment.Companion.line(PointMath.getX(this.currentPoint), PointMath.getY(center), PointMath.getX(center), PointMath.getY(center)));
+            return CollectionsKt.of(CurveSegment.Companion.line(PointMath.getX(this.currentPoint), PointMath.getY(center), PointMath.getX(center), PointMath.getY(center)));
         }
         // Clamping to radius keeps squareRoot at most densityX. For example, min2 5, radius 10 and
         // densityX 10 give squareRoot 5 and control of about 7.07.
@@ -197,7 +198,7 @@ public final class FlingPath {
         // segment with matching joints.
         CurveSegment endSegment = computeSegment(min2, endOffset, center, end, offset2, offset1, currentPoint, squareRoot);
         CurveSegment reversedEnd = endSegment.reversed();
-        return ArrayLists.listOf(new CurveSegment[]{startSegment, CurveSegment.Companion.arc(PointMath.getX(currentPoint), PointMath.getY(currentPoint), startSegment.getEndX(), startSegment.getEndY(), reversedEnd.getStartX(), reversedEnd.getStartY()), reversedEnd});
+        return CollectionsKt.listOf(new CurveSegment[]{startSegment, CurveSegment.Companion.arc(PointMath.getX(currentPoint), PointMath.getY(currentPoint), startSegment.getEndX(), startSegment.getEndY(), reversedEnd.getStartX(), reversedEnd.getStartY()), reversedEnd});
     }
 
     public final BoxedPoint intersect(long d1, long d2, long d3, long d4) {

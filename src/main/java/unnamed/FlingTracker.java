@@ -8,6 +8,7 @@ import android.view.ViewConfiguration;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ScrollEventAdapter;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.annotation.UiThread;
 
 /* Simulates drag gestures on the RecyclerView of a ViewPager2. */
 
@@ -29,7 +30,7 @@ public final class FlingTracker {
         this.recyclerView = recyclerView;
     }
 
-    @BinaryTargetMarker
+    @UiThread
     public boolean beginFakeDrag() {
         if (callback.isDragging()) {
             // ViewPager2 is already dragging
@@ -54,7 +55,7 @@ public final class FlingTracker {
         return true;
     }
 
-    @BinaryTargetMarker
+    @UiThread
     public boolean fakeDragBy(float offsetPxFloat) {
         if (!callback.isFakeDragging()) {
             return false;
@@ -83,7 +84,7 @@ public final class FlingTracker {
         return true;
     }
 
-    @BinaryTargetMarker
+    @UiThread
     public boolean endFakeDrag() {
         if (!callback.isFakeDragging()) {
             return false;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.parser.JsonUtils;
 
 /**
  * Decodes a JSON number and scales it by density. For example, 12 at density 2.5 gives 30.
@@ -10,6 +12,6 @@ public class FloatTypeAdapter implements ValueDecoder<Float> {
 
     @Override
     public Float decode(JsonReader reader, float density) throws IOException {
-        return JsonParsers.readFloat(reader) * density;
+        return JsonUtils.readFloat(reader) * density;
     }
 }

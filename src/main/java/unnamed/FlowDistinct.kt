@@ -1,9 +1,11 @@
 package unnamed
+
+import kotlinx.coroutines.flow.StateFlow
 import kotlin.Suppress
 
 fun <T> SuspendFlowSource<T>.distinctUntilChanged(): SuspendFlowSource<T> {
     return when (this) {
-        is UpstreamFlow<*> -> this
+        is StateFlow<*> -> this
 
         else -> distinctImpl(this, identityFunction, areEqual)
     }

@@ -1,25 +1,27 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 /**
- * Property reference to EmptyLayoutOwner's mFooterLayout. get and set go through static accessors
+ * Property reference to BaseQuickAdapter's mFooterLayout. get and set go through static accessors
  * on the receiver.
  */
-public final class FooterLayoutProperty extends MutablePropertyRef {
-    public FooterLayoutProperty(EmptyLayoutOwner emptyLayoutOwner) {
-        super(emptyLayoutOwner, EmptyLayoutOwner.class, "mFooterLayout", "getMFooterLayout()Landroid/widget/LinearLayout;", 0);
+public final class FooterLayoutProperty extends MutablePropertyReference0Impl {
+    public FooterLayoutProperty(BaseQuickAdapter emptyLayoutOwner) {
+        super(emptyLayoutOwner, BaseQuickAdapter.class, "mFooterLayout", "getMFooterLayout()Landroid/widget/LinearLayout;", 0);
     }
 
     @Override
     @Nullable2
     public Object get() {
-        return EmptyLayoutOwner.getFooterLayoutOf((EmptyLayoutOwner) this.receiver);
+        return BaseQuickAdapter.getFooterLayoutOf((BaseQuickAdapter) this.receiver);
     }
 
     @Override
     public void set(@Nullable Object obj) {
-        EmptyLayoutOwner.setFooterLayoutOf((EmptyLayoutOwner) this.receiver, (LinearLayout) obj);
+        BaseQuickAdapter.setFooterLayoutOf((BaseQuickAdapter) this.receiver, (LinearLayout) obj);
     }
 }

@@ -2,25 +2,27 @@ package unnamed;
 
 import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Property reference to mFooterLayout on a single EmptyLayoutOwner. Reads and writes go through
+ * Property reference to mFooterLayout on a single BaseQuickAdapter. Reads and writes go through
  * its static accessors.
  */
-public final class FooterLayoutProperty2 extends BoundMutablePropertyRef {
-    public FooterLayoutProperty2(EmptyLayoutOwner owner) {
-        super(owner, EmptyLayoutOwner.class, "mFooterLayout", "getMFooterLayout()Landroid/widget/LinearLayout;", 0);
+public final class FooterLayoutProperty2 extends MutablePropertyReference0Impl {
+    public FooterLayoutProperty2(BaseQuickAdapter owner) {
+        super(owner, BaseQuickAdapter.class, "mFooterLayout", "getMFooterLayout()Landroid/widget/LinearLayout;", 0);
     }
 
     @Override
     @Nullable2
     public Object get() {
-        return EmptyLayoutOwner.accessGetFooterLayout((EmptyLayoutOwner) this.receiver);
+        return BaseQuickAdapter.accessGetFooterLayout((BaseQuickAdapter) this.receiver);
     }
 
     @Override
     public void set(@Nullable Object value) {
         // value must be a LinearLayout or null, otherwise the cast throws ClassCastException.
-        EmptyLayoutOwner.accessSetFooterLayout((EmptyLayoutOwner) this.receiver, (LinearLayout) value);
+        BaseQuickAdapter.accessSetFooterLayout((BaseQuickAdapter) this.receiver, (LinearLayout) value);
     }
 }

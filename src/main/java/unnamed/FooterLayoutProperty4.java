@@ -1,26 +1,28 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 /**
- * EmptyLayoutOwner 的 mFooterLayout 属性引用
+ * BaseQuickAdapter 的 mFooterLayout 属性引用
  */
-public final class FooterLayoutProperty4 extends MutablePropertyRef {
-    public FooterLayoutProperty4(EmptyLayoutOwner emptyLayoutOwner) {
-        // The name and signature strings must match the mFooterLayout getter in EmptyLayoutOwner.
-        super(emptyLayoutOwner, EmptyLayoutOwner.class, "mFooterLayout", "getMFooterLayout()Landroid/widget/LinearLayout;", 0);
+public final class FooterLayoutProperty4 extends MutablePropertyReference0Impl {
+    public FooterLayoutProperty4(BaseQuickAdapter emptyLayoutOwner) {
+        // The name and signature strings must match the mFooterLayout getter in BaseQuickAdapter.
+        super(emptyLayoutOwner, BaseQuickAdapter.class, "mFooterLayout", "getMFooterLayout()Landroid/widget/LinearLayout;", 0);
     }
 
     @Override
     @Nullable2
     public Object get() {
-        return EmptyLayoutOwner.getFooterLayout((EmptyLayoutOwner) this.receiver);
+        return BaseQuickAdapter.getFooterLayout((BaseQuickAdapter) this.receiver);
     }
 
     @Override
     public void set(@Nullable Object obj) {
         // Null passes the cast. Any non-LinearLayout value throws ClassCastException.
-        EmptyLayoutOwner.setFooterLayout((EmptyLayoutOwner) this.receiver, (LinearLayout) obj);
+        BaseQuickAdapter.setFooterLayout((BaseQuickAdapter) this.receiver, (LinearLayout) obj);
     }
 }

@@ -19,7 +19,7 @@ public class ForwardingListener implements ResultListener2 {
      * Passes the event and list unchanged to the delegate.
      */
     @Override
-    public void onResult(FilterEvent event, List<RectIndex> rectIndices) {
+    public void onResult(FilterEvent event, List<ChildItem> rectIndices) {
         delegate.onResult(event,rectIndices);
     }
 }

@@ -29,7 +29,7 @@ public final class FuncCodeDispatcher extends BaseProcessor {
             default:
                 // Commands outside these five cases are logged and return null, so callers must
                 // handle a null PayResponse.
-                Logger6.log("\u672a\u77e5FUNCTION");
+                AppLogger.log("\u672a\u77e5FUNCTION");
                 return null;
         }
         return main_processor.process(str_params);

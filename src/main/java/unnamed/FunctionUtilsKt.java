@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.ExperimentalStdlibApi;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.SinceKotlin;
@@ -13,7 +15,7 @@ public final class FunctionUtilsKt {
     }
 
     @InternalMarker(
-            markerClass = ExperimentalApi.class
+            markerClass = ExperimentalStdlibApi.class
     )
     @SinceKotlin(
             version = "1.7"

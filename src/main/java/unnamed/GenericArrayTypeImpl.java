@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.TypesJVMKt;
+import kotlin.reflect.TypeImpl;
+
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 import org.jetbrains.annotations.NotNull;
@@ -7,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
 
 @InternalMarker
-public final class GenericArrayTypeImpl implements GenericArrayType, TypeNameProvider {
+public final class GenericArrayTypeImpl implements GenericArrayType, TypeImpl {
     @NotNull
     public final Type componentType;
 
@@ -33,7 +36,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, TypeNamePro
     @NotNull
     public String getTypeName() {
         // The component type name followed by "[]". A nested array gets one "[]" per level.
-        return TypeNames.typeName(this.componentType) + "[]";
+        return TypesJVMKt.typeName(this.componentType) + "[]";
     }
 
     @Override

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.zxing.client.result.GeoParsedResult;
+import com.google.zxing.Result;
+import com.google.zxing.client.result.ResultParser;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class GeoUriParser extends UriParser {
+public final class GeoUriParser extends ResultParser {
 
 	/**
 	 * Matches geo:lat,lon[,alt][?query] case-insensitively. The number classes accept any mix of
@@ -13,7 +16,7 @@ public final class GeoUriParser extends UriParser {
 			Pattern.compile("geo:([\\-0-9.]+),([\\-0-9.]+)(?:,([\\-0-9.]+))?(?:\\?(.*))?", Pattern.CASE_INSENSITIVE);
 
 	@Override
-	public GeoPoint parse(Result2 rawResult) {
+	public GeoParsedResult parse(Result rawResult) {
 		String rawText = getUriString(rawResult);
 		Matcher m = GEO_PATTERN.matcher(rawText);
 		if (!m.matches()) {
@@ -52,7 +55,7 @@ public final class GeoUriParser extends UriParser {
 			return null;
 		}
 
-		return new GeoPoint(latitude, longitude, altitude, query);
+		return new GeoParsedResult(latitude, longitude, altitude, query);
 	}
 
 }

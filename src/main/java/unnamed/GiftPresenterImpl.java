@@ -15,7 +15,7 @@ public class GiftPresenterImpl extends BasePresenter<GiftContract.GiftView> impl
 
     public GiftPresenterImpl(GiftContract.GiftView view) {
         super(view);
-        model = new GiftModelImpl();
+        model = new GiftApiImpl();
     }
 
     @Override

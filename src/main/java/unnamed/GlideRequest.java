@@ -23,6 +23,10 @@ import com.bumptech.glide.load.Option;
 import androidx.annotation.RawRes;
 import com.bumptech.glide.request.RequestListener;
 import okhttp3.internal.cache.CacheStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
 
 /**
  * Narrows every builder method's return type to GlideRequest so chained calls keep this subtype.
@@ -30,10 +34,10 @@ import okhttp3.internal.cache.CacheStrategy;
  * the superclass returns this object or another GlideRequest; otherwise it throws
  * ClassCastException at the call site.
  */
-public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeType> implements Cloneable {
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     // 构造方法
-    public GlideRequest(@NonNull Glide glide, @NonNull SelectionItem requestManager, @NonNull Class<TranscodeType> transcodeClass,
+    public GlideRequest(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass,
             @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
@@ -42,7 +46,7 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
      * Builds a request with a different transcode class and takes its other settings from
      * originalBuilder. downloadOnly uses this to switch the result type to File.
      */
-    public GlideRequest(@NonNull Class<TranscodeType> transcodeClass, @NonNull GlideRequestBuilder<?> originalBuilder) {
+    public GlideRequest(@NonNull Class<TranscodeType> transcodeClass, @NonNull RequestBuilder<?> originalBuilder) {
         super(transcodeClass, originalBuilder);
     }
 
@@ -175,7 +179,7 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> error(@Nullable GlideRequestBuilder<TranscodeType> builder) {
+    public GlideRequest<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> builder) {
         return (GlideRequest<TranscodeType>) super.error(builder);
     }
 
@@ -251,7 +255,7 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @SuggestMethod
     public GlideRequest<File> downloadOnly() {
         return (new GlideRequest<File>(File.class,
-                this)).apply(GlideRequestBuilder.DOWNLOAD_ONLY_OPTIONS);
+                this)).apply(RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
     }
 
     @Override
@@ -403,7 +407,7 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @Override
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> thumbnail(@Nullable List<GlideRequestBuilder<TranscodeType>> list) {
+    public GlideRequest<TranscodeType> thumbnail(@Nullable List<RequestBuilder<TranscodeType>> list) {
         return (GlideRequest<TranscodeType>) super.thumbnail(list);
     }
 
@@ -419,7 +423,7 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @Override
     @NonNull
     @SuggestMethod
-    public final GlideRequest<TranscodeType> thumbnail(@Nullable GlideRequestBuilder<TranscodeType>... glideRequestBuilders) {
+    public final GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType>... glideRequestBuilders) {
         return (GlideRequest<TranscodeType>) super.thumbnail(glideRequestBuilders);
     }
 
@@ -469,7 +473,7 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @NonNull
     @Override
     @SuggestMethod
-    public GlideRequest<TranscodeType> transitionOptions(@NonNull BitmapRequestBuilderOptions<?, ? super TranscodeType> transitionOptions) {
+    public GlideRequest<TranscodeType> transitionOptions(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
         return (GlideRequest<TranscodeType>) super.transitionOptions(transitionOptions);
     }
 
@@ -524,14 +528,14 @@ public class GlideRequest<TranscodeType> extends GlideRequestBuilder<TranscodeTy
     @Override
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> signature(@NonNull Charsets key) {
+    public GlideRequest<TranscodeType> signature(@NonNull Key key) {
         return (GlideRequest<TranscodeType>) super.signature(key);
     }
 
     @Override
     @NonNull
     @SuggestMethod
-    public GlideRequest<TranscodeType> thumbnail(@Nullable GlideRequestBuilder<TranscodeType> builder) {
+    public GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> builder) {
         return (GlideRequest<TranscodeType>) super.thumbnail(builder);
     }
 

@@ -4,13 +4,15 @@ import android.graphics.Path;
 
 import java.io.IOException;
 import java.util.Collections;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.model.animatable.AnimatableGradientColorValue;
 
 public class GradientFillParser {
 
-  public static final JsonReader.JsonReaderOptions GRADIENT_FILL_KEYS
-      = JsonReader.JsonReaderOptions.of("nm", "g", "o", "t", "s", "e", "r", "hd");
-  public static final JsonReader.JsonReaderOptions PROPERTY_KEYS
-      = JsonReader.JsonReaderOptions.of("p", "k");
+  public static final JsonReader.Options GRADIENT_FILL_KEYS
+      = JsonReader.Options.of("nm", "g", "o", "t", "s", "e", "r", "hd");
+  public static final JsonReader.Options PROPERTY_KEYS
+      = JsonReader.Options.of("p", "k");
 
   /**
    * Fields the JSON leaves out stay null, except fill type (winding), opacity (fully opaque) and
@@ -20,7 +22,7 @@ public class GradientFillParser {
       JsonReader reader, LottieComposition composition) throws IOException {
     String name = null;
     GradientType gradientType = null;
-    ColorStops colors = null;
+    AnimatableGradientColorValue colors = null;
     Path.FillType fillType = Path.FillType.WINDING;
     IntKeyframeAnimation opacity = null;
     PointFKeyframeAnimation startPoint = null;
@@ -43,7 +45,7 @@ public class GradientFillParser {
                 break;
               case 1:
                 // the color stops need the point count read before them
-                colors = TrackReaderFactory.createIndexReader(reader, composition, numPoints);
+                colors = ResultParser.createIndexReader(reader, composition, numPoints);
                 break;
               default:
                 // Unknown keys are skipped whole so the reader stays aligned for the next key.
@@ -54,17 +56,17 @@ public class GradientFillParser {
           reader.endArray();
           break;
         case 2:
-          opacity = TrackReaderFactory.createSpeedReader(reader, composition);
+          opacity = ResultParser.createSpeedReader(reader, composition);
           break;
         case 3:
           // Only 1 means linear; any other value gives radial.
           gradientType = reader.nextInt() == 1 ? GradientType.LINEAR : GradientType.RADIAL;
           break;
         case 4:
-          startPoint = TrackReaderFactory.createDefaultReader(reader, composition);
+          startPoint = ResultParser.createDefaultReader(reader, composition);
           break;
         case 5:
-          endPoint = TrackReaderFactory.createDefaultReader(reader, composition);
+          endPoint = ResultParser.createDefaultReader(reader, composition);
           break;
         case 6:
           // Only 1 keeps winding; any other value gives even-odd. A missing "r" also keeps

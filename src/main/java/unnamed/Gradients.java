@@ -1,19 +1,21 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import androidx.collection.MutableFloatIntMap;
+import androidx.collection.FloatIntMap;
 
 public final class Gradients {
     @NotNull
-    public static final GradientBuilder EMPTY_GRADIENT = new GradientBuilder(0);
+    public static final MutableFloatIntMap EMPTY_GRADIENT = new MutableFloatIntMap(0);
 
     @NotNull
-    public static final GradientBuilder gradientOf(float pos, int color) {
-        GradientBuilder builder = new GradientBuilder(0, 1, null);
+    public static final MutableFloatIntMap gradientOf(float pos, int color) {
+        MutableFloatIntMap builder = new MutableFloatIntMap(0, 1, null);
         builder.addColorStop(pos, color);
         return builder;
     }
 
     @NotNull
-    public static final Gradient emptyGradient() {
+    public static final FloatIntMap emptyGradient() {
         return EMPTY_GRADIENT;
     }
 
@@ -21,8 +23,8 @@ public final class Gradients {
      * Adds exactly one stop, the same as gradientOf.
      */
     @NotNull
-    public static final Gradient gradientOfTwo(float pos, int color) {
-        GradientBuilder builder = new GradientBuilder(0, 1, null);
+    public static final FloatIntMap gradientOfTwo(float pos, int color) {
+        MutableFloatIntMap builder = new MutableFloatIntMap(0, 1, null);
         builder.addColorStop(pos, color);
         return builder;
     }
@@ -31,8 +33,8 @@ public final class Gradients {
      * Adds two stops, in argument order.
      */
     @NotNull
-    public static final Gradient gradientOfThree(float pos, int color, float pos2, int color2) {
-        GradientBuilder builder = new GradientBuilder(0, 1, null);
+    public static final FloatIntMap gradientOfThree(float pos, int color, float pos2, int color2) {
+        MutableFloatIntMap builder = new MutableFloatIntMap(0, 1, null);
         builder.addColorStop(pos, color);
         builder.addColorStop(pos2, color2);
         return builder;
@@ -43,8 +45,8 @@ public final class Gradients {
      * shared.
      */
     @NotNull
-    public static final Gradient gradientOfFour(float pos, int color, float pos2, int color2, float pos3, int color3, float pos4, int color4) {
-        GradientBuilder builder = new GradientBuilder(0, 1, null);
+    public static final FloatIntMap gradientOfFour(float pos, int color, float pos2, int color2, float pos3, int color3, float pos4, int color4) {
+        MutableFloatIntMap builder = new MutableFloatIntMap(0, 1, null);
         builder.addColorStop(pos, color);
         builder.addColorStop(pos2, color2);
         builder.addColorStop(pos3, color3);
@@ -53,8 +55,8 @@ public final class Gradients {
     }
 
     @NotNull
-    public static final Gradient gradientOfThreeStops(float pos, int color, float pos2, int color2, float pos3, int color3) {
-        GradientBuilder builder = new GradientBuilder(0, 1, null);
+    public static final FloatIntMap gradientOfThreeStops(float pos, int color, float pos2, int color2, float pos3, int color3) {
+        MutableFloatIntMap builder = new MutableFloatIntMap(0, 1, null);
         builder.addColorStop(pos, color);
         builder.addColorStop(pos2, color2);
         builder.addColorStop(pos3, color3);
@@ -62,8 +64,8 @@ public final class Gradients {
     }
 
     @NotNull
-    public static final Gradient gradientOfFive(float pos, int color, float pos2, int color2, float pos3, int color3, float pos4, int color4, float pos5, int color5) {
-        GradientBuilder builder = new GradientBuilder(0, 1, null);
+    public static final FloatIntMap gradientOfFive(float pos, int color, float pos2, int color2, float pos3, int color3, float pos4, int color4, float pos5, int color5) {
+        MutableFloatIntMap builder = new MutableFloatIntMap(0, 1, null);
         builder.addColorStop(pos, color);
         builder.addColorStop(pos2, color2);
         builder.addColorStop(pos3, color3);
@@ -76,25 +78,25 @@ public final class Gradients {
      * A fresh empty builder, unlike the shared EMPTY_GRADIENT.
      */
     @NotNull
-    public static final GradientBuilder newGradientBuilder() {
-        return new GradientBuilder(0, 1, null);
+    public static final MutableFloatIntMap newGradientBuilder() {
+        return new MutableFloatIntMap(0, 1, null);
     }
 
     /**
      * These builder-typed variants let callers keep adding stops. The stops they build match the
-     * Gradient-typed methods.
+     * FloatIntMap-typed methods.
      */
     @NotNull
-    public static final GradientBuilder gradientBuilderTwo(float pos, int color, float pos2, int color2) {
-        GradientBuilder builder = new GradientBuilder(0, 1, null);
+    public static final MutableFloatIntMap gradientBuilderTwo(float pos, int color, float pos2, int color2) {
+        MutableFloatIntMap builder = new MutableFloatIntMap(0, 1, null);
         builder.addColorStop(pos, color);
         builder.addColorStop(pos2, color2);
         return builder;
     }
 
     @NotNull
-    public static final GradientBuilder gradientBuilderThree(float pos, int color, float pos2, int color2, float pos3, int color3) {
-        GradientBuilder builder = new GradientBuilder(0, 1, null);
+    public static final MutableFloatIntMap gradientBuilderThree(float pos, int color, float pos2, int color2, float pos3, int color3) {
+        MutableFloatIntMap builder = new MutableFloatIntMap(0, 1, null);
         builder.addColorStop(pos, color);
         builder.addColorStop(pos2, color2);
         builder.addColorStop(pos3, color3);
@@ -102,8 +104,8 @@ public final class Gradients {
     }
 
     @NotNull
-    public static final GradientBuilder gradientBuilderFour(float pos, int color, float pos2, int color2, float pos3, int color3, float pos4, int color4) {
-        GradientBuilder builder = new GradientBuilder(0, 1, null);
+    public static final MutableFloatIntMap gradientBuilderFour(float pos, int color, float pos2, int color2, float pos3, int color3, float pos4, int color4) {
+        MutableFloatIntMap builder = new MutableFloatIntMap(0, 1, null);
         builder.addColorStop(pos, color);
         builder.addColorStop(pos2, color2);
         builder.addColorStop(pos3, color3);
@@ -112,8 +114,8 @@ public final class Gradients {
     }
 
     @NotNull
-    public static final GradientBuilder gradientBuilderFive(float pos, int color, float pos2, int color2, float pos3, int color3, float pos4, int color4, float pos5, int color5) {
-        GradientBuilder builder = new GradientBuilder(0, 1, null);
+    public static final MutableFloatIntMap gradientBuilderFive(float pos, int color, float pos2, int color2, float pos3, int color3, float pos4, int color4, float pos5, int color5) {
+        MutableFloatIntMap builder = new MutableFloatIntMap(0, 1, null);
         builder.addColorStop(pos, color);
         builder.addColorStop(pos2, color2);
         builder.addColorStop(pos3, color3);
@@ -123,7 +125,7 @@ public final class Gradients {
     }
 
     @NotNull
-    public static final Gradient emptyGradientAlt() {
+    public static final FloatIntMap emptyGradientAlt() {
         return EMPTY_GRADIENT;
     }
 

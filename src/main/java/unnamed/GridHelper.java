@@ -3,11 +3,13 @@ package unnamed;
 import androidx.constraintlayout.core.widgets.HelperWidget;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.core.state.State;
+import androidx.constraintlayout.core.state.HelperReference;
 
 /**
  * 描述 GridHelper 用于辅助控制 GridWidget 的核心类，外部可以通过设置 GridWidget 的属性来控制 GridWidget 的行为，
  */
-public class GridHelper extends HelperBase {
+public class GridHelper extends HelperReference {
     /**
      * Set by the constructor from the orientation. It stays 0 for a COLUMN helper, because
      * setRowOrientationFlag ignores calls for that orientation.
@@ -35,16 +37,16 @@ public class GridHelper extends HelperBase {
     public static final String SPANS_RESPECT_WIDGET_ORDER_KEY = "spansrespectwidgetorder";
 
     public GridHelper(
-            @NonNull ConstraintState state,
-            @NonNull ConstraintState.Orientation2 orientation) {
+            @NonNull State state,
+            @NonNull State.Helper orientation) {
         super(state, orientation);
         horizontalPadding = 0;
         verticalPadding = 0;
         verticalGap = 0;
         columnGap = 0;
-        if (orientation == ConstraintState.Orientation2.ROW) {
+        if (orientation == State.Helper.ROW) {
             rowOrientationFlag = 1;
-        } else if (orientation == ConstraintState.Orientation2.COLUMN) {
+        } else if (orientation == State.Helper.COLUMN) {
             // Only the flag matching the orientation is set. A helper of any other orientation
             // keeps both flags at 0.
             columnOrientationFlag = 1;
@@ -177,7 +179,7 @@ public class GridHelper extends HelperBase {
      * Ignored for ROW helpers, so their column flag keeps its constructor value.
      */
     public void setColumnOrientationFlag(int value) {
-        if (super.getOrientation() == ConstraintState.Orientation2.ROW) {
+        if (super.getOrientation() == State.Helper.ROW) {
             return;
         }
         columnOrientationFlag = value;
@@ -263,7 +265,7 @@ public class GridHelper extends HelperBase {
 
     public void setRowOrientationFlag(int value) {
         // Ignored for COLUMN helpers, mirroring setColumnOrientationFlag.
-        if (super.getOrientation() == ConstraintState.Orientation2.COLUMN) {
+        if (super.getOrientation() == State.Helper.COLUMN) {
             return;
         }
         rowOrientationFlag = value;

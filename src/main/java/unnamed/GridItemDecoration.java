@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.annotation.ColorInt;
 
 /**
  * Spaces and draws edges between items using adapter positions alone. Every item is treated as
@@ -22,11 +23,11 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * Uses 4 for both spacings, which become 2 per side after halving.
      */
-    public GridItemDecoration(@m90 int drawableId) {
+    public GridItemDecoration(@ColorInt int drawableId) {
         this(drawableId, 4, 4);
     }
 
-    public GridItemDecoration(@m90 int drawableId, int horizontalSpacing, int verticalSpacing) {
+    public GridItemDecoration(@ColorInt int drawableId, int horizontalSpacing, int verticalSpacing) {
         // Each side of a shared gap gets half the spacing, so two neighbours add up to about the
         // full value. Math.round rounds halves up: 4 gives 2, but 5 gives 3, making an odd spacing
         // one pixel wider.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.zxing.common.BitArray;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 
@@ -10,7 +11,7 @@ public final class GtinDecoder extends AbstractDecoder {
 
     public static final int FIELD_WIDTH = 4;
 
-    public GtinDecoder(BitRow information) {
+    public GtinDecoder(BitArray information) {
         super(information);
     }
 

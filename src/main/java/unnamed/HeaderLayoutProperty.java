@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.MutablePropertyReference0Impl;
@@ -12,17 +13,17 @@ public final class HeaderLayoutProperty extends MutablePropertyReference0Impl {
     @Override
     @Nullable
     public Object get() {
-        return BaseItemAdapter.getHeaderLayout((BaseItemAdapter) receiver);
+        return BaseQuickAdapter.getHeaderLayout((BaseQuickAdapter) receiver);
     }
 
     @Override
     public void set(@Nullable Object p0) {
-        BaseItemAdapter.setHeaderLayout((BaseItemAdapter) receiver, (LinearLayout) p0);
+        BaseQuickAdapter.setHeaderLayout((BaseQuickAdapter) receiver, (LinearLayout) p0);
     }
 
-    public HeaderLayoutProperty(BaseItemAdapter receiver) {
+    public HeaderLayoutProperty(BaseQuickAdapter receiver) {
         // The name and JVM getter signature identify the property as mHeaderLayout of type
         // LinearLayout.
-        super(receiver, BaseItemAdapter.class, "mHeaderLayout", "getMHeaderLayout()Landroid/widget/LinearLayout;", 0);
+        super(receiver, BaseQuickAdapter.class, "mHeaderLayout", "getMHeaderLayout()Landroid/widget/LinearLayout;", 0);
     }
 }

@@ -4,13 +4,16 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import androidx.annotation.Nullable;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.Layer;
 
 /**
  * A layer that draws nothing and reports empty bounds.
  */
-public class HiddenShadowTreatment extends Layer {
+public class HiddenShadowTreatment extends BaseLayer {
 
-    public HiddenShadowTreatment(ThemeConfiguration themeConfiguration,CutoffEdgeDelegate cutoffEdgeDelegate) {
+    public HiddenShadowTreatment(LottieDrawable themeConfiguration,Layer cutoffEdgeDelegate) {
         super(themeConfiguration, cutoffEdgeDelegate);
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import kotlin.collections.CollectionsKt;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -33,7 +38,7 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment<FragmentH
      * is always the HomeTalkFragment instance the pager shows.
      */
     @NotNull
-    public final LazyValue pages = LazyValues.create(() -> createPages());
+    public final Lazy pages = LazyKt.create(() -> createPages());
 
     @NotNull
     public static final Companion Companion = new Companion(null);
@@ -57,7 +62,7 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment<FragmentH
     public static final ArrayList createPages() {
         // This order fixes the tab positions: 0 is HomeFindCpFragment and 1 is HomeTalkFragment.
         // bindTabTitle and refreshCpPage hard-code these indexes.
-        return CollectionsHelper.arrayListOf(new BaseBindingFragment[]{HomeFindCpFragment.Companion2.newInstance(), HomeTalkFragment.companion.newInstance()});
+        return CollectionsKt.arrayListOf(new BaseBindingFragment[]{HomeFindCpFragment.Companion2.newInstance(), HomeTalkFragment.companion.newInstance()});
     }
 
     /**
@@ -220,7 +225,7 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment<FragmentH
      * Hands out the instances held in pages rather than new fragments, so page count and order
      * follow createPages.
      */
-    public final class PagerAdapter extends FragmentPageAdapter {
+    public final class PagerAdapter extends FragmentStateAdapter {
         public PagerAdapter() {
             super(HomeMakeFriendsFragment.this);
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.collections.CollectionsKt;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@SourceMap("SMAP\nHomeTalkFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HomeTalkFragment.kt\ncom/hwc/skwy/main/fragment/HomeTalkFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,166:1\n774#2:167\n865#2,2:168\n*S KotlinDebug\n*F\n+ 1 HomeTalkFragment.kt\ncom/hwc/skwy/main/fragment/HomeTalkFragment\n*L\n71#1:167\n71#1:168,2\n*E\n")
+@SourceDebugExtension("SMAP\nHomeTalkFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HomeTalkFragment.kt\ncom/hwc/skwy/main/fragment/HomeTalkFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,166:1\n774#2:167\n865#2,2:168\n*S KotlinDebug\n*F\n+ 1 HomeTalkFragment.kt\ncom/hwc/skwy/main/fragment/HomeTalkFragment\n*L\n71#1:167\n71#1:168,2\n*E\n")
 public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalkBinding> {
 
     /**
@@ -54,7 +57,7 @@ public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalk
         return viewModel_delegate$lambda$3(this);
     });
 
-    @SourceMap("SMAP\nHomeTalkFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HomeTalkFragment.kt\ncom/hwc/skwy/main/fragment/HomeTalkFragment$TalkAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,166:1\n1669#2,8:167\n1669#2,8:175\n*S KotlinDebug\n*F\n+ 1 HomeTalkFragment.kt\ncom/hwc/skwy/main/fragment/HomeTalkFragment$TalkAdapter\n*L\n135#1:167,8\n143#1:175,8\n*E\n")
+    @SourceDebugExtension("SMAP\nHomeTalkFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HomeTalkFragment.kt\ncom/hwc/skwy/main/fragment/HomeTalkFragment$TalkAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,166:1\n1669#2,8:167\n1669#2,8:175\n*S KotlinDebug\n*F\n+ 1 HomeTalkFragment.kt\ncom/hwc/skwy/main/fragment/HomeTalkFragment$TalkAdapter\n*L\n135#1:167,8\n143#1:175,8\n*E\n")
     public final class TalkAdapter extends RecyclerView.Adapter<TalkViewHolder> {
 
         /**
@@ -83,7 +86,7 @@ public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalk
         public long getItemId(int position) {
             List<RoomTalkItemBean> currentList = differ.getCurrentList();
             Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
-            RoomTalkItemBean itemAt = ListUtils.getItemAt(currentList, position);
+            RoomTalkItemBean itemAt = CollectionsKt.getItemAt(currentList, position);
             // A position with no item maps to -1 instead of throwing.
             return itemAt != null ? itemAt.getRoomId() : -1L;
         }
@@ -138,12 +141,12 @@ public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalk
             if (list.isEmpty()) {
                 return;
             }
-            List newList = ListsHelper.newList();
+            List newList = CollectionsKt.newList();
             List<RoomTalkItemBean> currentList = differ.getCurrentList();
             Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
             newList.addAll(currentList);
             newList.addAll(list);
-            Iterable mergedList = (Iterable) ListsHelper.copyOf(newList);
+            Iterable mergedList = (Iterable) CollectionsKt.copyOf(newList);
             // Existing rows come first, so a room repeated in the new page keeps its current
             // entry. For example, current [1, 2] plus page [3, 2] gives [1, 2, 3].
             HashSet<Long> seenRoomIds = new HashSet<>();
@@ -317,7 +320,7 @@ public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalk
                     }
                 }
             } else {
-                talkItems = CollectionsHelper.emptyList();
+                talkItems = CollectionsKt.emptyList();
             }
             // An empty first page shows the empty view and returns before pageCursor is set, so
             // the next load is again treated as a first page.

@@ -11,12 +11,12 @@ import java.util.List;
  */
 public class HorizontalOffsetAdjuster implements ResultListener2 {
     @Override
-    public void onResult(FilterEvent event, List<RectIndex> rects) {
+    public void onResult(FilterEvent event, List<ChildItem> rects) {
         // Integer division drops the remainder: 310 over 3 columns gives width 100. Zero columns
         // throws.
         int width = LayoutUtils.getAvailableWidth(event) / event.getColumnCount();
         int offset = width;
-        for (RectIndex item : rects) {
+        for (ChildItem item : rects) {
             Rect rect = item.getRect();
             // Anchored rects keep their left edge and widen by the current offset without
             // advancing it.

@@ -12,7 +12,7 @@ public class IdUtil {
      */
     public static String nextId() {
         if (TextUtils.isEmpty(prefix)) {
-            prefix = StringUtils5.randomString(4);
+            prefix = EscapeUtils.randomString(4);
         }
         return prefix + (counter++);
     }
@@ -30,14 +30,14 @@ public class IdUtil {
                 registrationPacketsId1 = "BlockId_" + registrationPacketsId1.substring(8);
             } catch (Exception e) {
                 registrationPacketsId1 = "UnexpectedId";
-                Logger6.log("Exception occurred when filtering registration packet id for log. " + e);
+                AppLogger.log("Exception occurred when filtering registration packet id for log. " + e);
             }
         }
         return registrationPacketsId1;
     }
 
     public static String randomToken() {
-        return StringUtils5.randomString(32);
+        return EscapeUtils.randomString(32);
     }
 
 

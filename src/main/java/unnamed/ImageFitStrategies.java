@@ -1,16 +1,18 @@
 package unnamed;
 
 import android.graphics.RectF;
+import androidx.annotation.RequiresApi;
+import com.google.android.material.transition.platform.FitModeResult;
 
 /**
  * Holds the width and height fit strategies and picks one for a fit mode.
  */
-@MinApi(21)
+@RequiresApi(21)
 public class ImageFitStrategies {
 
     public static final PathMaker fitWidth = new PathMaker() {
         @Override
-        public FitResult createPath(
+        public FitModeResult createPath(
                 float progress,
                 float min,
                 float max,
@@ -26,11 +28,11 @@ public class ImageFitStrategies {
             float scale1 = imgW / s1;
             float imgH0 = e0 * scale0;
             float imgH1 = e1 * scale1;
-            return new FitResult(scale0, scale1, imgW, imgH0, imgW, imgH1);
+            return new FitModeResult(scale0, scale1, imgW, imgH0, imgW, imgH1);
         }
 
         @Override
-        public void fillBounds(RectF boundsF, float progress, FitResult result) {
+        public void fillBounds(RectF boundsF, float progress, FitModeResult result) {
             // Get the difference in height (we only care about vertical difference).
             float diffY = Math.abs(result.endHeight - result.startHeight);
             // Shrink / grow the bounds vertically by `diffY`.
@@ -38,7 +40,7 @@ public class ImageFitStrategies {
         }
 
         @Override
-        public boolean isValidPath(FitResult result) {
+        public boolean isValidPath(FitModeResult result) {
             // Valid when the start height is larger than the end height.
             return result.startHeight > result.endHeight;
         }
@@ -46,7 +48,7 @@ public class ImageFitStrategies {
 
     public static final PathMaker fitHeight = new PathMaker() {
         @Override
-        public FitResult createPath(
+        public FitModeResult createPath(
                 float progress,
                 float min,
                 float max,
@@ -62,11 +64,11 @@ public class ImageFitStrategies {
             float scale1 = imgH / e1;
             float imgW0 = s0 * scale0;
             float imgW1 = s1 * scale1;
-            return new FitResult(scale0, scale1, imgW0, imgH, imgW1, imgH);
+            return new FitModeResult(scale0, scale1, imgW0, imgH, imgW1, imgH);
         }
 
         @Override
-        public void fillBounds(RectF boundsF, float progress, FitResult result) {
+        public void fillBounds(RectF boundsF, float progress, FitModeResult result) {
             float endScaledW = result.endWidth;
             float startScaledW = result.startWidth;
 
@@ -79,7 +81,7 @@ public class ImageFitStrategies {
         }
 
         @Override
-        public boolean isValidPath(FitResult result) {
+        public boolean isValidPath(FitModeResult result) {
             // Valid when the start width is larger than the end width.
             return result.startWidth > result.endWidth;
         }

@@ -13,6 +13,9 @@ import androidx.core.widget.ImageViewCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 import com.callerex.skwy.R;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.AppCompatDrawableManager;
 
 /**
  * Loads srcCompat and tint attributes into an ImageView and reapplies tint whenever the drawable
@@ -45,7 +48,7 @@ public class ImageViewHelper {
         if (frame != 0) {
             Drawable drawable = ResourceUtils.getDrawable(this.imageView.getContext(), frame);
             if (drawable != null) {
-                PorterDuffUtil.wrapForTinting(drawable);
+                DrawableUtils.wrapForTinting(drawable);
             }
 
             this.imageView.setImageDrawable(drawable);
@@ -87,7 +90,7 @@ public class ImageViewHelper {
         if (!(tmp.mHasTintList || tmp.mHasTintMode)) {
             return false;
         } else {
-            TintHelper.applyTint(drawable, tmp, this.imageView.getDrawableState());
+            AppCompatDrawableManager.applyTint(drawable, tmp, this.imageView.getDrawableState());
             return true;
         }
     }
@@ -106,7 +109,7 @@ public class ImageViewHelper {
     public void applySupportTint() {
         Drawable drawable = this.imageView.getDrawable();
         if (drawable != null) {
-            PorterDuffUtil.wrapForTinting(drawable);
+            DrawableUtils.wrapForTinting(drawable);
         }
 
         if (drawable != null) {
@@ -117,9 +120,9 @@ public class ImageViewHelper {
             }
 
             if (this.supportImageTint != null) {
-                TintHelper.applyTint(drawable, this.supportImageTint, this.imageView.getDrawableState());
+                AppCompatDrawableManager.applyTint(drawable, this.supportImageTint, this.imageView.getDrawableState());
             } else if (this.internalImageTint != null) {
-                TintHelper.applyTint(drawable, this.internalImageTint, this.imageView.getDrawableState());
+                AppCompatDrawableManager.applyTint(drawable, this.internalImageTint, this.imageView.getDrawableState());
             }
         }
 
@@ -184,7 +187,7 @@ public class ImageViewHelper {
     public void loadFromAttributes(AttributeSet set, int defStyleAttr) {
         Context context = this.imageView.getContext();
         int[] styleable = R.styleable.AppCompatImageView;
-        AttributeSource array = AttributeSource.obtain(context, set, styleable, defStyleAttr, 0);
+        TintTypedArray array = TintTypedArray.obtain(context, set, styleable, defStyleAttr, 0);
         ViewCompat.saveAttributeDataForStyleable(this.imageView, this.imageView.getContext(), styleable, set, array.getTypedArray(), defStyleAttr, 0);
 
         try {
@@ -201,7 +204,7 @@ public class ImageViewHelper {
             }
 
             if (ds != null) {
-                PorterDuffUtil.wrapForTinting(ds);
+                DrawableUtils.wrapForTinting(ds);
             }
 
             if (array.hasValue(R.styleable.AppCompatImageView_tint)) {
@@ -210,7 +213,7 @@ public class ImageViewHelper {
 
             if (array.hasValue(R.styleable.AppCompatImageView_tintMode)) {
                 // A missing or unknown mode value falls back to null.
-                ImageViewCompat.setImageTintMode(this.imageView, PorterDuffUtil.parseTintMode(array.getInt(R.styleable.AppCompatImageView_tintMode, -1), null));
+                ImageViewCompat.setImageTintMode(this.imageView, DrawableUtils.parseTintMode(array.getInt(R.styleable.AppCompatImageView_tintMode, -1), null));
             }
         } finally {
             array.recycle();

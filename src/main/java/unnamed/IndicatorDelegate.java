@@ -12,11 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Dimension;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.FloatRange;
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
 
 /**
  * Base for drawing an indicator. Subclasses draw with path, displayPath and the shared matrix.
  */
-public abstract class IndicatorDelegate<S extends IndicatorSpec> {
+public abstract class IndicatorDelegate<S extends BaseProgressIndicatorSpec> {
 
     public static final float DEFAULT_SCALE = .48f;
 

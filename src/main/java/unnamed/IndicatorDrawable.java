@@ -16,15 +16,19 @@ import androidx.annotation.RestrictTo;
 import com.google.android.material.progressindicator.CircularDrawingDelegate;
 import com.google.android.material.progressindicator.LinearDrawingDelegate;
 import androidx.annotation.VisibleForTesting;
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
+import com.google.android.material.progressindicator.DrawableWithAnimatedVisibilityChange;
+import com.google.android.material.progressindicator.LinearIndeterminateContiguousAnimatorDelegate;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-public final class IndicatorDrawable<S extends IndicatorSpec> extends VisibilityDrawable {
+public final class IndicatorDrawable<S extends BaseProgressIndicatorSpec> extends DrawableWithAnimatedVisibilityChange {
   public IndicatorDelegate<S> drawingDelegate;
   public AnimationTrack<ObjectAnimator> animatorDelegate;
   public Drawable arrowDrawable;
 
   public IndicatorDrawable(
       @NonNull Context context,
-      @NonNull IndicatorSpec spec,
+      @NonNull BaseProgressIndicatorSpec spec,
       @NonNull IndicatorDelegate<S> drawingDelegate,
       @NonNull AnimationTrack<ObjectAnimator> animatorDelegate) {
     super(context, spec);
@@ -50,7 +54,7 @@ public final class IndicatorDrawable<S extends IndicatorSpec> extends Visibility
     final Resources resources = context.getResources();
     // The arrow is drawn instead of the indicator when the system animator duration scale is zero.
     drawable.setArrowDrawable(
-        DrawableLoader.getDrawable(resources, R2.drawable.ic_mtrl_arrow_circle,
+        VectorDrawableCompat.getDrawable(resources, R2.drawable.ic_mtrl_arrow_circle,
           null));
 
     return drawable;
@@ -80,7 +84,7 @@ public final class IndicatorDrawable<S extends IndicatorSpec> extends Visibility
     // context-based animator.
     AnimationTrack<ObjectAnimator> animatorDelegate =
         spec.indicatorType == 0
-            ? new LinearDeterminateAnimator(spec)
+            ? new LinearIndeterminateContiguousAnimatorDelegate(spec)
             : new LinearIndeterminateDrawable(context, spec);
     return new IndicatorDrawable<>(context, spec, drawingDelegate, animatorDelegate);
   }

@@ -24,6 +24,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.AttrRes;
+import androidx.appcompat.widget.TintTypedArray;
+import com.google.android.material.internal.ViewUtils;
+import androidx.annotation.Px;
 
 /**
  * 起始图标和前缀的容器
@@ -50,7 +53,7 @@ public class InputStartContainer extends LinearLayout {
      * Starts GONE; updateVisibility() shows the container only once the icon or the prefix is
      * visible.
      */
-    public InputStartContainer(TextInputLayout textInputLayout, AttributeSource attrs) {
+    public InputStartContainer(TextInputLayout textInputLayout, TintTypedArray attrs) {
         super(textInputLayout.getContext());
         this.textInputLayout = textInputLayout;
         setVisibility(View.GONE);
@@ -69,7 +72,7 @@ public class InputStartContainer extends LinearLayout {
         addView(prefixTextView);
     }
 
-    public final void initPrefixText(AttributeSource attrs) {
+    public final void initPrefixText(TintTypedArray attrs) {
         prefixTextView.setVisibility(View.GONE);
         prefixTextView.setId(R.id.textinput_prefix_text);
         prefixTextView.setLayoutParams(new LinearLayout.LayoutParams(
@@ -154,7 +157,7 @@ public class InputStartContainer extends LinearLayout {
     /**
      * 初始化起始图标
      */
-    public final void initStartIcon(AttributeSource attrs) {
+    public final void initStartIcon(TintTypedArray attrs) {
         // At a large font scale the gap between the icon and the prefix is dropped.
         if (TextAppearanceUtils.isLargeFontScale(getContext())) {
             ((ViewGroup.MarginLayoutParams) startIconView.getLayoutParams()).setMarginEnd(0);
@@ -168,7 +171,7 @@ public class InputStartContainer extends LinearLayout {
         }
         if (attrs.hasValue(R.styleable.TextInputLayout_startIconTintMode)) {
             startIconTintMode =
-                    ViewUtils3.parseTintMode(
+                    ViewUtils.parseTintMode(
                             attrs.getInt(R.styleable.TextInputLayout_startIconTintMode, -1), null);
         }
         // The content description and checkable flag are read only when a drawable attribute is
@@ -278,7 +281,7 @@ public class InputStartContainer extends LinearLayout {
      *
      * @param startIconSize 图标尺寸
      */
-    public void setStartIconSize(@SizeFlag int startIconSize) {
+    public void setStartIconSize(@Px int startIconSize) {
         // Negative sizes are rejected. An equal size is a no-op, and that includes 0 on the first
         // call, because the field starts at 0.
         if (startIconSize < 0) {

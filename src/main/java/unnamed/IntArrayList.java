@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 import java.util.Arrays;
 import org.jetbrains.annotations.NotNull;
 import kotlin.PublishedApi;
@@ -8,7 +10,7 @@ import kotlin.PublishedApi;
  * 基于 int 原始数组的动态数组，[add] 方法不装箱。
  */
 @PublishedApi
-public final class IntArrayList extends ArrayBuilderBase<int[]> {
+public final class IntArrayList extends PrimitiveArrayBuilder<int[]> {
     /** 存放已添加元素的内部缓冲区 */
     @NotNull
     public int[] data;
@@ -33,7 +35,7 @@ public final class IntArrayList extends ArrayBuilderBase<int[]> {
      * 对外暴露的非装箱添加方法。
      */
     public final void add(int value) {
-        ArrayBuilderBase.ensureCapacity$default(this, 0, 1, null);
+        PrimitiveArrayBuilder.ensureCapacity$default(this, 0, 1, null);
         int[] buf = this.data;
         int index = getPosition();
         size = index + 1;
@@ -47,7 +49,7 @@ public final class IntArrayList extends ArrayBuilderBase<int[]> {
             // 20.
             int[] copy = Arrays.copyOf(
                     data,
-                    RangeUtils.coerceAtLeast(minCapacity, this.data.length * 2)
+                    RangesKt.coerceAtLeast(minCapacity, this.data.length * 2)
             );
             data = copy;
         }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.BaseAnimatableValue;
 
-public class IntKeyframeAnimation extends AnimatableValueBase<Integer, Integer> {
+public class IntKeyframeAnimation extends BaseAnimatableValue<Integer, Integer> {
     public IntKeyframeAnimation(List<Keyframe<Integer>> keyframes) {
         super(keyframes);
     }
@@ -10,7 +12,7 @@ public class IntKeyframeAnimation extends AnimatableValueBase<Integer, Integer> 
     /**
      * Each call builds a new animation over the same keyframes.
      */
-    @Override public Animation2<Integer, Integer> createAnimation() {
+    @Override public BaseKeyframeAnimation<Integer, Integer> createAnimation() {
         return new IntegerKeyframeAnimation2(keyframes);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.DelicateCoroutinesApi;
+import kotlinx.coroutines.internal.SystemPropsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.concurrent.Executor;
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.CoroutineContext;
@@ -17,7 +21,7 @@ public final class IoDispatcher extends ExecutorCoroutineDispatcher implements E
 
     // IO work runs on a parallelism-limited view of the shared scheduler
     @NotNull
-    public static final CoroutineDispatcher dispatcher = MainDispatcher2.INSTANCE.limitedParallelism(SystemProps.systemProp$default("kotlinx.coroutines.io.parallelism", RangeUtils.coerceAtLeast(64, SystemProps.availableProcessors()), 0, 0, 12, null));
+    public static final CoroutineDispatcher dispatcher = MainDispatcher2.INSTANCE.limitedParallelism(SystemPropsKt.systemProp$default("kotlinx.coroutines.io.parallelism", RangesKt.coerceAtLeast(64, SystemPropsKt.availableProcessors()), 0, 0, 12, null));
 
     @Override
     public void close() {
@@ -27,7 +31,7 @@ public final class IoDispatcher extends ExecutorCoroutineDispatcher implements E
 
     @Override // java.util.concurrent.Executor
     public void execute(@NotNull Runnable runnable) {
-        dispatch(DefaultContexts.EMPTY, runnable);
+        dispatch(EmptyCoroutineContext.EMPTY, runnable);
     }
 
     @Override
@@ -43,7 +47,7 @@ public final class IoDispatcher extends ExecutorCoroutineDispatcher implements E
 
     @Override
     @NotNull
-    @DelicateApi
+    @DelicateCoroutinesApi
     public CoroutineDispatcher limitedParallelism(int parallelism) {
         // Built on the shared scheduler rather than the IO view, so the result is not bounded by
         // IO parallelism.

@@ -7,7 +7,7 @@ import java.util.List;
 public class ItemOffsetApplier implements ResultListener2 {
 
     @Override
-    public void onResult(LayoutContext layoutContext, List<RectIndex> list) {
+    public void onResult(LayoutContext layoutContext, List<ChildItem> list) {
         int contentHeight = LayoutUtils.getContentHeight(layoutContext);
         int spanCount = layoutContext.getSpanCount();
         // The n-th rect moves down n steps of height/(spanCount+1): height 1000 with 3 spans gives
@@ -15,7 +15,7 @@ public class ItemOffsetApplier implements ResultListener2 {
         int baseAmount = contentHeight / (spanCount + 1);
 
         int multiplier = 0;
-        for (RectIndex rectIndex : list) {
+        for (ChildItem rectIndex : list) {
             ++multiplier;
             Rect rect = rectIndex.getRect();
             int offsetAmount = baseAmount * multiplier;

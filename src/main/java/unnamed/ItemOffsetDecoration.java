@@ -6,10 +6,10 @@ import java.util.List;
 
 public class ItemOffsetDecoration implements ResultListener2 {
     @Override
-    public void onResult(FilterEvent event, List<RectIndex> children) {
+    public void onResult(FilterEvent event, List<ChildItem> children) {
         // Integer division: an item height of 47 gives an offset of 23.
         int offset = LayoutUtils.getItemHeight(event) / 2;
-        for (RectIndex childRect : children) {
+        for (ChildItem childRect : children) {
             Rect rect = childRect.getRect();
             // Top and bottom move together, so each rect shifts down and keeps its height.
             rect.top += offset;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.JsonDeserializationContext;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
@@ -51,7 +54,7 @@ public final class JsonTreeDelegateAdapter<T> extends BaseSource<T> {
         this.nullSafeEnabled = nullSafeEnabled;
     }
 
-    public final class SerializeDeserializeContext implements ResponseConverter, DeserializeContext {
+    public final class SerializeDeserializeContext implements ResponseConverter, JsonDeserializationContext {
 
         @Override
         public JsonElement convertWithType(Object o, Type type) {
@@ -147,7 +150,7 @@ public final class JsonTreeDelegateAdapter<T> extends BaseSource<T> {
     }
 
     @Override
-    public T read(JsonReader2 in) throws IOException {
+    public T read(JsonReader in) throws IOException {
         if (deserializer == null) {
             return delegate().read(in);
         }

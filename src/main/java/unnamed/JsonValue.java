@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -29,7 +31,7 @@ public abstract class JsonValue {
    */
   public boolean isJsonPrimitive() {
     // The type checks use instanceof, so subclasses of each concrete type also pass.
-    return this instanceof PrimitiveValue;
+    return this instanceof JsonPrimitive;
   }
 
   /**
@@ -37,13 +39,13 @@ public abstract class JsonValue {
    *
    * @throws IllegalStateException if the element is of another type.
    */
-  public PrimitiveValue getAsJsonPrimitive() {
+  public JsonPrimitive getAsJsonPrimitive() {
     if (!isJsonPrimitive()) {
       // The message embeds toString, which serializes the whole tree, so large elements give long
       // messages.
       throw new IllegalStateException("Not a JSON Primitive: " + this);
     }
-    return (PrimitiveValue) this;
+    return (JsonPrimitive) this;
   }
 
   /**
@@ -69,7 +71,7 @@ public abstract class JsonValue {
    * Returns true if this element is a Json array.
    */
   public boolean isJsonArray() {
-    return this instanceof JsonArray3;
+    return this instanceof JsonArray;
   }
 
   /**
@@ -77,11 +79,11 @@ public abstract class JsonValue {
    *
    * @throws IllegalStateException if the element is of another type.
    */
-  public JsonArray3 getAsJsonArray() {
+  public JsonArray getAsJsonArray() {
     if (!isJsonArray()) {
       throw new IllegalStateException("Not a JSON Array: " + this);
     }
-    return (JsonArray3) this;
+    return (JsonArray) this;
   }
 
   /**
@@ -108,7 +110,7 @@ public abstract class JsonValue {
    * Convenience method to get this element as a boolean value.
    *
    * @throws UnsupportedOperationException if the element does not represent a Boolean value (which is
-   *     typically the case for container types like {@link JsonObject} and {@link JsonArray3}).
+   *     typically the case for container types like {@link JsonObject} and {@link JsonArray}).
    */
   public boolean getAsBoolean() {
     // Each getAs getter here throws with the runtime class name. Only subclasses that override it
@@ -120,59 +122,59 @@ public abstract class JsonValue {
    * Convenience method to get this element as a char.
    *
    * @throws UnsupportedOperationException if the element does not represent a char value (which is
-   *     typically the case for container types like {@link JsonObject} and {@link JsonArray3}).
+   *     typically the case for container types like {@link JsonObject} and {@link JsonArray}).
    */
   @Deprecated
   public char getAsCharacter() {
     throw new UnsupportedOperationException(getClass().getSimpleName());
   }
 
-  /** Returns this element as a Number, allowing only {@link PrimitiveValue}s. */
+  /** Returns this element as a Number, allowing only {@link JsonPrimitive}s. */
   public Number getAsNumber() {
     throw new UnsupportedOperationException(getClass().getSimpleName());
   }
 
-  /** Returns this element as a String, allowing only {@link PrimitiveValue}s. */
+  /** Returns this element as a String, allowing only {@link JsonPrimitive}s. */
   public String getAsString() {
     throw new UnsupportedOperationException(getClass().getSimpleName());
   }
 
-  /** Returns this element as a double, allowing only {@link PrimitiveValue}s. */
+  /** Returns this element as a double, allowing only {@link JsonPrimitive}s. */
   public double getAsDouble() {
     throw new UnsupportedOperationException(getClass().getSimpleName());
   }
 
-  /** Returns this element as a BigDecimal, allowing only {@link PrimitiveValue}s. */
+  /** Returns this element as a BigDecimal, allowing only {@link JsonPrimitive}s. */
   public BigDecimal getAsBigDecimal() {
     throw new UnsupportedOperationException(getClass().getSimpleName());
   }
 
-  /** Returns this element as a BigInteger, allowing only {@link PrimitiveValue}s. */
+  /** Returns this element as a BigInteger, allowing only {@link JsonPrimitive}s. */
   public BigInteger getAsBigInteger() {
     throw new UnsupportedOperationException(getClass().getSimpleName());
   }
 
-  /** Returns this element as a float, allowing only {@link PrimitiveValue}s. */
+  /** Returns this element as a float, allowing only {@link JsonPrimitive}s. */
   public float getAsFloat() {
     throw new UnsupportedOperationException(getClass().getSimpleName());
   }
 
-  /** Returns this element as a long, allowing only {@link PrimitiveValue}s. */
+  /** Returns this element as a long, allowing only {@link JsonPrimitive}s. */
   public long getAsLong() {
     throw new UnsupportedOperationException(getClass().getSimpleName());
   }
 
-  /** Returns this element as a short, allowing only {@link PrimitiveValue}s. */
+  /** Returns this element as a short, allowing only {@link JsonPrimitive}s. */
   public short getAsShort() {
     throw new UnsupportedOperationException(getClass().getSimpleName());
   }
 
-  /** Returns this element as a int, allowing only {@link PrimitiveValue}s. */
+  /** Returns this element as a int, allowing only {@link JsonPrimitive}s. */
   public int getAsInt() {
     throw new UnsupportedOperationException(getClass().getSimpleName());
   }
 
-  /** Returns this element as a byte, allowing only {@link PrimitiveValue}s. */
+  /** Returns this element as a byte, allowing only {@link JsonPrimitive}s. */
   public byte getAsByte() {
     throw new UnsupportedOperationException(getClass().getSimpleName());
   }

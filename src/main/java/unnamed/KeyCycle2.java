@@ -5,6 +5,8 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import androidx.constraintlayout.core.motion.MotionWidget;
+import androidx.constraintlayout.core.motion.utils.TypedValues;
 
 /**
  * Collects wave points for one attribute, then build() turns them into an Oscillator and a spline.
@@ -30,11 +32,11 @@ public abstract class KeyCycle2 {
 
         public KeyAttribute(String name) {
             this.name = name;
-            this.attributeId = AttributeIds.getId(name);
+            this.attributeId = TypedValues.CycleType.getId(name);
         }
 
         @Override
-        public void applyTo(AnimatedWidget wf, float value) {
+        public void applyTo(MotionWidget wf, float value) {
             wf.setValue(attributeId, getValue(value));
         }
     }
@@ -45,11 +47,11 @@ public abstract class KeyCycle2 {
 
         public KeyPathRotate(String name) {
             this.name = name;
-            this.attributeId = AttributeIds.getId(name);
+            this.attributeId = TypedValues.CycleType.getId(name);
         }
 
         @Override
-        public void applyTo(AnimatedWidget wf, float value) {
+        public void applyTo(MotionWidget wf, float value) {
             wf.setValue(attributeId, getValue(value));
         }
 
@@ -57,7 +59,7 @@ public abstract class KeyCycle2 {
          * Adds the path's direction angle in degrees to the wave value. For example, dx=1 and dy=1
          * give 45, so a wave value of 10 sets rotationZ to 55.
          */
-        public void applyRotation(AnimatedWidget wf, float value, double dx, double dy) {
+        public void applyRotation(MotionWidget wf, float value, double dx, double dy) {
             float wvalue = getValue(value);
             wf.setRotationZ(wvalue + (float) Math.toDegrees(Math.atan2(dy, dx)));
         }
@@ -132,7 +134,7 @@ public abstract class KeyCycle2 {
     /**
      * No-op here. The nested subclasses override it.
      */
-    public void applyTo(AnimatedWidget wf, float value) {
+    public void applyTo(MotionWidget wf, float value) {
     }
 
     /**

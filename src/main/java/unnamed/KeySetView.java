@@ -4,17 +4,20 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 import org.jetbrains.annotations.NotNull;
+import kotlin.collections.AbstractMutableSet;
+import kotlin.jvm.internal.markers.KMutableSet;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * Set view over the keys of backing; reads and removals go straight to the map, so changes show on
  * both sides.
  */
-public final class KeySetView<E> extends BaseMutableSet<E> implements Set<E>, MutableMarker {
+public final class KeySetView<E> extends AbstractMutableSet<E> implements Set<E>, KMutableSet {
 
     @NotNull
-    public final BackingMap<E, ?> backing;
+    public final MapBuilder<E, ?> backing;
 
-    public KeySetView(@NotNull BackingMap<E, ?> underlying) {
+    public KeySetView(@NotNull MapBuilder<E, ?> underlying) {
         super();
         backing = underlying;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import com.airbnb.lottie.model.animatable.BaseAnimatableValue;
+import com.airbnb.lottie.model.DocumentData;
 
-public class KeyframeAnimator extends AnimatableValueBase<AnimatedValue, AnimatedValue> {
-    public KeyframeAnimator(List<Keyframe<AnimatedValue>> durations) {
+public class KeyframeAnimator extends BaseAnimatableValue<DocumentData, DocumentData> {
+    public KeyframeAnimator(List<Keyframe<DocumentData>> durations) {
         super(durations);
     }
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * 为 {@link LifecycleOwner} 和 {@link LifecycleHandler} 委托生命周期的桥梁
  */
-public class LifecycleDelegate implements EventSubscriber {
+public class LifecycleDelegate implements LifecycleObserver {
 
     public final LifecycleHandler delegate;
     public final LifecycleOwner owner;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -113,7 +116,7 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
    @NonNull
    @DelicateCoroutinesApi
    public CoroutineDispatcher limitedParallelism(int newParallelism) {
-      ParallelismChecksKt.checkParallelism(newParallelism);
+      LimitedDispatcherKt.checkParallelism(newParallelism);
       // A limit equal or higher than the current one adds nothing, so this instance is returned;
       // lower limits wrap again.
       return newParallelism >= this.parallelism ? this : super.limitedParallelism(newParallelism);
@@ -216,7 +219,7 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
             try {
                this.task.run();
             } catch (Throwable e) {
-               ErrorReporterKt.handleCoroutineException(EmptyContext.INSTANCE, e);
+               CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
             }
 
             Runnable n = LimitedDispatcher.takeNextTaskOf(LimitedDispatcher.this);

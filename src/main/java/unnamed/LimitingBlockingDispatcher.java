@@ -22,14 +22,14 @@ public final class LimitingBlockingDispatcher extends Dispatcher implements IntP
     @NotNull
     public final ConcurrentLinkedQueue<Runnable> taskQueue = new ConcurrentLinkedQueue<>();
     @NotNull
-    public final TaskScheduler dispatcher;
+    public final ExperimentalDispatcher dispatcher;
     /**
      * Must stay a volatile int named exactly as in the newUpdater string, or creating the updater
      * fails.
      */
     private volatile int inFlightTasks$volatile;
 
-    public LimitingBlockingDispatcher(@NotNull TaskScheduler dispatcher, int parallelism, @Nullable String name, int priority) {
+    public LimitingBlockingDispatcher(@NotNull ExperimentalDispatcher dispatcher, int parallelism, @Nullable String name, int priority) {
         this.dispatcher = dispatcher;
         this.parallelism = parallelism;
         this.name = name;

@@ -13,6 +13,8 @@ import com.google.android.material.progressindicator.LinearProgressIndicatorSpec
 
 import java.util.Iterator;
 import androidx.annotation.NonNull;
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
+import androidx.vectordrawable.graphics.drawable.AnimationUtilsCompat;
 
 public final class LinearIndeterminateDrawable extends AnimationTrack<ObjectAnimator> {
     /**
@@ -42,7 +44,7 @@ public final class LinearIndeterminateDrawable extends AnimationTrack<ObjectAnim
     public float fraction;
     public ObjectAnimator indeterminateAnimator;
     public final Interpolator[] interpolators;
-    public final BaseIndicatorSpec spec;
+    public final BaseProgressIndicatorSpec spec;
     public boolean segmentColorsDirty = false;
     public int segmentIndex = 0;
 
@@ -51,7 +53,7 @@ public final class LinearIndeterminateDrawable extends AnimationTrack<ObjectAnim
         animationCallback = null;
         spec = progressIndicatorSpec;
         // The order must match the timing arrays: line1 head, line1 tail, line2 head, line2 tail.
-        interpolators = new Interpolator[]{AnimationUtils2.loadInterpolator(context, R2.InterpolatorIds.linear_indeterminate_line1_head_interpolator), AnimationUtils2.loadInterpolator(context, R2.InterpolatorIds.linear_indeterminate_line1_tail_interpolator), AnimationUtils2.loadInterpolator(context, R2.InterpolatorIds.linear_indeterminate_line2_head_interpolator), AnimationUtils2.loadInterpolator(context, R2.InterpolatorIds.linear_indeterminate_line2_tail_interpolator)};
+        interpolators = new Interpolator[]{AnimationUtilsCompat.loadInterpolator(context, R2.InterpolatorIds.linear_indeterminate_line1_head_interpolator), AnimationUtilsCompat.loadInterpolator(context, R2.InterpolatorIds.linear_indeterminate_line1_tail_interpolator), AnimationUtilsCompat.loadInterpolator(context, R2.InterpolatorIds.linear_indeterminate_line2_head_interpolator), AnimationUtilsCompat.loadInterpolator(context, R2.InterpolatorIds.linear_indeterminate_line2_tail_interpolator)};
     }
 
     private float getFraction() {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt___CollectionsKt;
+
 /**
- * Declares no members; all behaviour comes from ListUtils.
+ * Declares no members; all behaviour comes from CollectionsKt___CollectionsKt.
  */
-public final class ListHelper extends ListUtils {
+public final class ListHelper extends CollectionsKt___CollectionsKt {
 }

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import okhttp3.internal.Internal;
 import androidx.dynamicanimation.animation.SpringAnimation;
+import com.google.android.material.animation.ArgbEvaluatorCompat;
 
 /**
  * The rotation follows a linear fraction that repeats every 650 ms. The colour and morph follow
@@ -192,7 +193,7 @@ public class LoadingIndicatorAnimator {
     float evaluateFraction =
             MathUtils.clamp(morphFactor - (cycleCount - 1), 0f, 1f);
     drawingState.color =
-            ColorEvaluators.getEvaluator().evaluate(evaluateFraction, startingColor, endingColor);
+            ArgbEvaluatorCompat.getEvaluator().evaluate(evaluateFraction, startingColor, endingColor);
 
   }
 

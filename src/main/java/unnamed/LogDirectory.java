@@ -16,7 +16,7 @@ public class LogDirectory {
      */
     public static File getLogDirectory(Context context) {
         if (context == null) {
-            Logger6.log("ERROR: Context cannot be null.");
+            AppLogger.log("ERROR: Context cannot be null.");
             return null;
         }
 
@@ -24,7 +24,7 @@ public class LogDirectory {
             return logAgent.getLogDirectory(context);
         }
 
-        Logger6.log("ERROR: XMSF not configure the instance of LogAgent.");
+        AppLogger.log("ERROR: XMSF not configure the instance of LogAgent.");
         return null;
     }
 }

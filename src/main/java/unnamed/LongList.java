@@ -1,7 +1,8 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.PrimitiveSpreadBuilder;
 
-public final class LongList extends ArrayBuilder<long[]> {
+public final class LongList extends PrimitiveSpreadBuilder<long[]> {
     @NotNull
     public final long[] buffer;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.uuid.ExperimentalUuidApi;
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Serial form of two longs; after reading, readResolve swaps this holder for the built value.
  */
-@SerialProxy
+@ExperimentalUuidApi
 public final class LongPair implements Externalizable {
     private static final long serialVersionUID = 0;
 

@@ -1,4 +1,10 @@
 package unnamed;
+
+import kotlin.math.MathKt;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnitKt;
+import kotlin.time.LongSaturatedMathKt;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +60,7 @@ public abstract class LongTimeSourceBase implements TimeSource.WithComparableMar
     @Override
     @NotNull
     public ComparableTimeMark markNow() {
-        return new LongTimeMark(elapsed(), this, DurationMath.Companion.getZero(), null);
+        return new LongTimeMark(elapsed(), this, Duration.Companion.getZero(), null);
     }
 
     @SourceDebugExtension("SMAP\nTimeSources.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TimeSources.kt\nkotlin/time/AbstractLongTimeSource$LongTimeMark\n+ 2 longSaturatedMath.kt\nkotlin/time/LongSaturatedMathKt\n*L\n1#1,210:1\n80#2:211\n*S KotlinDebug\n*F\n+ 1 TimeSources.kt\nkotlin/time/AbstractLongTimeSource$LongTimeMark\n*L\n67#1:211\n*E\n")
@@ -107,30 +113,30 @@ public abstract class LongTimeSourceBase implements TimeSource.WithComparableMar
         public ComparableTimeMark plus(long duration) {
             DurationUnit unit = this.source.getUnit$kotlin_stdlib();
             // An infinite duration saturates the reading and drops the offset.
-            if (DurationMath.isInfinite(duration)) {
-                long newReading = LongSaturatedMath.saturatingAdd(this.reading, unit, duration);
-                return new LongTimeMark(newReading, this.source, DurationMath.Companion.getZero(), null);
+            if (Duration.isInfinite(duration)) {
+                long newReading = LongSaturatedMathKt.saturatingAdd(this.reading, unit, duration);
+                return new LongTimeMark(newReading, this.source, Duration.Companion.getZero(), null);
             }
             // Splits the duration into whole units plus a remainder, then adds the old offset to
             // the remainder. Example in milliseconds: 2.7ms plus offset 0.5ms gives rest 1.2ms,
             // reading +3, offset 0.2ms.
-            long durationInUnit = DurationMath.truncateTo(duration, unit);
-            long rest = DurationMath.plus(DurationMath.minus(duration, durationInUnit), this.offset);
-            long sum = LongSaturatedMath.saturatingAdd(this.reading, unit, durationInUnit);
-            long restInUnit = DurationMath.truncateTo(rest, unit);
-            long newReading = LongSaturatedMath.saturatingAdd(sum, unit, restInUnit);
-            long restUnderUnit = DurationMath.minus(rest, restInUnit);
-            long restUnderUnitNanos = DurationMath.inWholeNanoseconds(restUnderUnit);
+            long durationInUnit = Duration.truncateTo(duration, unit);
+            long rest = Duration.plus(Duration.minus(duration, durationInUnit), this.offset);
+            long sum = LongSaturatedMathKt.saturatingAdd(this.reading, unit, durationInUnit);
+            long restInUnit = Duration.truncateTo(rest, unit);
+            long newReading = LongSaturatedMathKt.saturatingAdd(sum, unit, restInUnit);
+            long restUnderUnit = Duration.minus(rest, restInUnit);
+            long restUnderUnitNanos = Duration.inWholeNanoseconds(restUnderUnit);
             // keep reading and sub-unit remainder on the same side of zero
             if (newReading != 0L && restUnderUnitNanos != 0L && (newReading ^ restUnderUnitNanos) < 0L) {
                 // Example: reading -3ms with remainder +0.4ms becomes reading -2ms with remainder
                 // -0.6ms. The total is unchanged.
-                long correction = DurationConversions.toDuration(MathUtils.sign(restUnderUnitNanos), unit);
-                newReading = LongSaturatedMath.saturatingAdd(newReading, unit, correction);
-                restUnderUnit = DurationMath.minus(restUnderUnit, correction);
+                long correction = DurationKt.toDuration(MathKt.sign(restUnderUnitNanos), unit);
+                newReading = LongSaturatedMathKt.saturatingAdd(newReading, unit, correction);
+                restUnderUnit = Duration.minus(restUnderUnit, correction);
             }
             // a saturated reading carries no offset
-            long newOffset = (1L | newReading - 1L) == Long.MAX_VALUE ? DurationMath.Companion.getZero() : restUnderUnit;
+            long newOffset = (1L | newReading - 1L) == Long.MAX_VALUE ? Duration.Companion.getZero() : restUnderUnit;
             return new LongTimeMark(newReading, this.source, newOffset, null);
         }
 
@@ -138,7 +144,7 @@ public abstract class LongTimeSourceBase implements TimeSource.WithComparableMar
         public long elapsedNow() {
             // The whole-unit difference saturates instead of overflowing, and the sub-unit offset
             // is subtracted afterwards.
-            return DurationMath.minus(LongSaturatedMath.saturatingDiff(LongTimeSourceBase.elapsedOf$kotlin_stdlib(this.source), this.reading, this.source.getUnit$kotlin_stdlib()), this.offset);
+            return Duration.minus(LongSaturatedMathKt.saturatingDiff(LongTimeSourceBase.elapsedOf$kotlin_stdlib(this.source), this.reading, this.source.getUnit$kotlin_stdlib()), this.offset);
         }
 
         @Override
@@ -149,24 +155,24 @@ public abstract class LongTimeSourceBase implements TimeSource.WithComparableMar
                 throw new IllegalArgumentException("Subtracting or comparing time marks from different time sources is not possible: " + this + " and " + other);
             }
             // Saturating whole-unit difference plus the offset difference.
-            return DurationMath.plus(LongSaturatedMath.saturatingDiff(this.reading, ((LongTimeMark) other).reading, this.source.getUnit$kotlin_stdlib()), DurationMath.minus(this.offset, ((LongTimeMark) other).offset));
+            return Duration.plus(LongSaturatedMathKt.saturatingDiff(this.reading, ((LongTimeMark) other).reading, this.source.getUnit$kotlin_stdlib()), Duration.minus(this.offset, ((LongTimeMark) other).offset));
         }
 
         @Override
         public boolean equals(@Nullable Object other) {
             // Marks are equal when they share a source and no time lies between them.
-            return (other instanceof LongTimeMark) && Intrinsics.areEqual(this.source, ((LongTimeMark) other).source) && DurationMath.isEqual(durationUntil((ComparableTimeMark) other), DurationMath.Companion.getZero());
+            return (other instanceof LongTimeMark) && Intrinsics.areEqual(this.source, ((LongTimeMark) other).source) && Duration.isEqual(durationUntil((ComparableTimeMark) other), Duration.Companion.getZero());
         }
 
         @Override
         public int hashCode() {
-            return DurationMath.hashOf(this.offset) * 37 + Long.hashCode(this.reading);
+            return Duration.hashOf(this.offset) * 37 + Long.hashCode(this.reading);
         }
 
         @Override
         @NotNull
         public String toString() {
-            return "LongTimeMark(" + this.reading + DurationUnits.shortName(this.source.getUnit$kotlin_stdlib()) + " + " + DurationMath.format(this.offset) + ", " + this.source + ')';
+            return "LongTimeMark(" + this.reading + DurationUnitKt.shortName(this.source.getUnit$kotlin_stdlib()) + " + " + Duration.format(this.offset) + ", " + this.source + ')';
         }
     }
 }

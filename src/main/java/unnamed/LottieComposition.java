@@ -20,6 +20,10 @@ import com.airbnb.lottie.utils.MiscUtils;
 import com.airbnb.lottie.PerformanceTracker;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.airbnb.lottie.model.layer.Layer;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SparseArrayCompat;
+import com.airbnb.lottie.OnCompositionLoadedListener;
+import com.airbnb.lottie.utils.Utils;
 
 /**
  * Parsed animation data: bounds, frame timing, layers, images, fonts and markers.
@@ -34,12 +38,12 @@ public class LottieComposition {
     public int usageCount = 0;
 
     public Map<String, List<Layer>> layerGroups;
-    public LayerMap<Layer> layerMap;
+    public LongSparseArray<Layer> layerMap;
     public Rect bounds;
     public float startFrame;
     public float endFrame;
     public float frameRate;
-    public CharacterMap<FontGlyph> characters;
+    public SparseArrayCompat<GlyphEntry> characters;
     public Map<String, FontSpec> fonts;
     public Map<String, ImageInfo> images;
     public List<NamedSize> markers;
@@ -63,7 +67,7 @@ public class LottieComposition {
         return bounds;
     }
 
-    public CharacterMap<FontGlyph> getCharacters() {
+    public SparseArrayCompat<GlyphEntry> getCharacters() {
         return characters;
     }
 
@@ -97,7 +101,7 @@ public class LottieComposition {
      */
     public Map<String, ImageInfo> getImages() {
         // Rescale the images when the current scale differs from the stored one.
-        float dpScale = PathModifiers.getScale();
+        float dpScale = Utils.getScale();
         if (dpScale != this.scale) {
             for (Map.Entry<String, ImageInfo> entry : this.images.entrySet()) {
                 images.put(entry.getKey(), entry.getValue().scale(this.scale / dpScale));
@@ -203,7 +207,7 @@ public class LottieComposition {
      * as height.
      */
     @RestrictTo(RestrictTo.Scope.LIBRARY)
-    public void init(Rect bounds, float startFrame, float endFrame, float frameRate, List<Layer> layers, LayerMap<Layer> layerMap, Map<String, List<Layer>> layerGroups, Map<String, ImageInfo> images, float scale, CharacterMap<FontGlyph> characters, Map<String, FontSpec> fonts, List<NamedSize> markers, int dpi, int shortSide) {
+    public void init(Rect bounds, float startFrame, float endFrame, float frameRate, List<Layer> layers, LongSparseArray<Layer> layerMap, Map<String, List<Layer>> layerGroups, Map<String, ImageInfo> images, float scale, SparseArrayCompat<GlyphEntry> characters, Map<String, FontSpec> fonts, List<NamedSize> markers, int dpi, int shortSide) {
         this.bounds = bounds;
         this.startFrame = startFrame;
         this.endFrame = endFrame;
@@ -251,23 +255,23 @@ public class LottieComposition {
     public static class LottieCompositionFactory {
 
         @Deprecated
-        public static Cancelable fromRawResAsync(Context context, @RawRes int rawRes, CompositionCallback callback) {
+        public static Cancelable fromRawResAsync(Context context, @RawRes int rawRes, OnCompositionLoadedListener callback) {
             CompositionResultListener listener = new CompositionResultListener(callback);
-            CompositionTasks.rawResTask(context, rawRes).addListener(listener);
+            com.airbnb.lottie.LottieCompositionFactory.rawResTask(context, rawRes).addListener(listener);
             return listener;
         }
 
         @Deprecated
-        public static Cancelable fromInputStreamAsync(InputStream stream, CompositionCallback callback) {
+        public static Cancelable fromInputStreamAsync(InputStream stream, OnCompositionLoadedListener callback) {
             CompositionResultListener listener = new CompositionResultListener(callback);
-            CompositionTasks.streamTask(stream, null).addListener(listener);
+            com.airbnb.lottie.LottieCompositionFactory.streamTask(stream, null).addListener(listener);
             return listener;
         }
 
         @Deprecated
-        public static Cancelable fromJsonReaderAsync(JsonReader reader, CompositionCallback callback) {
+        public static Cancelable fromJsonReaderAsync(JsonReader reader, OnCompositionLoadedListener callback) {
             CompositionResultListener listener = new CompositionResultListener(callback);
-            CompositionTasks.readerTask(reader, null).addListener(listener);
+            com.airbnb.lottie.LottieCompositionFactory.readerTask(reader, null).addListener(listener);
             return listener;
         }
 
@@ -275,9 +279,9 @@ public class LottieComposition {
          * Create a composition given a the composition JSON in string form.
          */
         @Deprecated
-        public static Cancelable fromJsonStringAsync(String jsonString, CompositionCallback callback) {
+        public static Cancelable fromJsonStringAsync(String jsonString, OnCompositionLoadedListener callback) {
             CompositionResultListener listener = new CompositionResultListener(callback);
-            CompositionTasks.stringTask(jsonString, null).addListener(listener);
+            com.airbnb.lottie.LottieCompositionFactory.stringTask(jsonString, null).addListener(listener);
             return listener;
         }
 
@@ -288,13 +292,13 @@ public class LottieComposition {
         @ApiSafe
         @Nullable
         public static LottieComposition fromAsset(Context context, String fileName) {
-            return CompositionTasks.assetSync(context, fileName).getValue();
+            return com.airbnb.lottie.LottieCompositionFactory.assetSync(context, fileName).getValue();
         }
 
         @Deprecated
-        public static Cancelable fromAssetAsync(Context context, String fileName, CompositionCallback callback) {
+        public static Cancelable fromAssetAsync(Context context, String fileName, OnCompositionLoadedListener callback) {
             CompositionResultListener listener = new CompositionResultListener(callback);
-            CompositionTasks.assetTask(context, fileName).addListener(listener);
+            com.airbnb.lottie.LottieCompositionFactory.assetTask(context, fileName).addListener(listener);
             return listener;
         }
 
@@ -302,7 +306,7 @@ public class LottieComposition {
         @ApiSafe
         @Nullable
         public static LottieComposition fromInputStream(InputStream inputStream) {
-            return CompositionTasks.streamSync(inputStream, null).getValue();
+            return com.airbnb.lottie.LottieCompositionFactory.streamSync(inputStream, null).getValue();
         }
 
         @Deprecated
@@ -312,7 +316,7 @@ public class LottieComposition {
             // The close flag only triggers a log warning, and the stream is loaded the same way
             // either way.
             if (close) AppLogger.warn("Lottie now auto-closes input stream!");
-            return CompositionTasks.streamSync(inputStream, null).getValue();
+            return com.airbnb.lottie.LottieCompositionFactory.streamSync(inputStream, null).getValue();
         }
 
         /**
@@ -322,7 +326,7 @@ public class LottieComposition {
         @ApiSafe
         @Nullable
         public static LottieComposition fromJsonReader(JsonReader reader) {
-            return CompositionTasks.readerSync(reader, null).getValue();
+            return com.airbnb.lottie.LottieCompositionFactory.readerSync(reader, null).getValue();
         }
 
         /**
@@ -332,7 +336,7 @@ public class LottieComposition {
         @ApiSafe
         @Nullable
         public static LottieComposition fromJsonString(String string) {
-            return CompositionTasks.stringSync(string, null).getValue();
+            return com.airbnb.lottie.LottieCompositionFactory.stringSync(string, null).getValue();
         }
 
         /**
@@ -342,7 +346,7 @@ public class LottieComposition {
         @ApiSafe
         @Nullable
         public static LottieComposition fromJson(Resources res, JSONObject json) {
-            return CompositionTasks.jsonObjectTask(json, null).getValue();
+            return com.airbnb.lottie.LottieCompositionFactory.jsonObjectTask(json, null).getValue();
         }
 
         /**
@@ -350,10 +354,10 @@ public class LottieComposition {
          */
         public static final class CompositionResultListener implements
                 ResultListener<LottieComposition>, Cancelable {
-            public final CompositionCallback callback;
+            public final OnCompositionLoadedListener callback;
             public boolean cancelled = false;
 
-            public CompositionResultListener(CompositionCallback callback) {
+            public CompositionResultListener(OnCompositionLoadedListener callback) {
                 this.callback = callback;
             }
 

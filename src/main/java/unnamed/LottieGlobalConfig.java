@@ -9,6 +9,8 @@ import androidx.annotation.RestrictTo;
 import com.google.android.material.floatingactionbutton.MotionStrategy;
 import com.airbnb.lottie.network.NetworkCache;
 import com.airbnb.lottie.RenderMode;
+import com.airbnb.lottie.network.NetworkFetcher;
+import com.airbnb.lottie.network.DefaultLottieNetworkFetcher;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class LottieGlobalConfig {
@@ -22,7 +24,7 @@ public class LottieGlobalConfig {
      * Volatile so that the double-checked creation in getCompositionCache publishes a fully built
      * cache to other threads.
      */
-    public static volatile CompositionCache compositionCache;
+    public static volatile NetworkFetcher compositionCache;
 
 
     public static boolean networkCacheEnabled = true;
@@ -131,10 +133,10 @@ public class LottieGlobalConfig {
     }
 
     @NonNull
-    public static CompositionCache getCompositionCache(@NonNull Context context) {
-        CompositionCache cache = compositionCache;
+    public static NetworkFetcher getCompositionCache(@NonNull Context context) {
+        NetworkFetcher cache = compositionCache;
         if (cache == null) {
-            synchronized (CompositionCache.class) {
+            synchronized (NetworkFetcher.class) {
                 cache = compositionCache;
                 if (cache == null) {
                     // The network cache in effect now is captured here, and null is passed when it
@@ -143,10 +145,10 @@ public class LottieGlobalConfig {
                     NetworkCache networkCacheValue = getNetworkCache(context);
                     DataFetcher fetcher = fontProvider;
                     if (fetcher == null) {
-                        fetcher = new DefaultDataFetcher();
+                        fetcher = new DefaultLottieNetworkFetcher();
                     }
 
-                    cache = new CompositionCache(networkCacheValue, fetcher);
+                    cache = new NetworkFetcher(networkCacheValue, fetcher);
                     compositionCache = cache;
                 }
             }

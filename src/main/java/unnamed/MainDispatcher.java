@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlinx.coroutines.Dispatchers;
@@ -28,7 +30,7 @@ public abstract class MainDispatcher extends CoroutineDispatcher {
 
     @Override
     @NotNull public CoroutineDispatcher limitedParallelism(int parallelism) {
-        ParallelismChecks.checkParallelism(parallelism);
+        LimitedDispatcherKt.checkParallelism(parallelism);
         // The count is only validated. Any valid value returns this same dispatcher.
         return this;
     }

@@ -7,6 +7,8 @@ import android.os.SystemClock;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.DownloadMonitor;
 
 /**
  * Builds one main-thread handler and one callback that relays download events from tasks to their
@@ -65,7 +67,7 @@ public class MainThreadCallbackHub {
 
             // The monitor, when present, is told synchronously on the calling thread before the
             // listener, even when the listener's call is posted.
-            TaskMonitor taskDispatcher = AppContext.getInstance().monitor;
+            DownloadMonitor taskDispatcher = OkDownload.getInstance().monitor;
             if (taskDispatcher != null) {
                 taskDispatcher.onConnected(task, info);
             }
@@ -85,7 +87,7 @@ public class MainThreadCallbackHub {
         public void onTaskStart(final DownloadTask2 task) {
             final int id = task.taskId;
 
-            TaskMonitor taskDispatcher = AppContext.getInstance().monitor;
+            DownloadMonitor taskDispatcher = OkDownload.getInstance().monitor;
             if (taskDispatcher != null) {
                 taskDispatcher.onTaskStart(task);
             }
@@ -102,15 +104,15 @@ public class MainThreadCallbackHub {
         }
 
         @Override
-        public void onTaskEnd(final DownloadTask2 task, final EndCause2 cause,
+        public void onTaskEnd(final DownloadTask2 task, final DownloadStatus cause,
                               final Exception e) {
-            if (cause == EndCause2.ERROR) {
+            if (cause == DownloadStatus.ERROR) {
                 final int id = task.taskId;
                 Objects.toString(cause);
                 Objects.toString(e);
             }
             // The monitor gets the same cause and exception as the listener, and gets them first.
-            TaskMonitor taskDispatcher = AppContext.getInstance().monitor;
+            DownloadMonitor taskDispatcher = OkDownload.getInstance().monitor;
             if (taskDispatcher != null) {
                 taskDispatcher.onTaskEnd(task, cause, e);
             }
@@ -129,10 +131,10 @@ public class MainThreadCallbackHub {
 
         @Override
         public void onDownloadFromBeginning(final DownloadTask2 task,
-                                            final DownloadInfo info, final DownloadResponseCode cause) {
+                                            final DownloadInfo info, final DownloadErrorCode cause) {
             final int id = task.taskId;
 
-            TaskMonitor taskDispatcher = AppContext.getInstance().monitor;
+            DownloadMonitor taskDispatcher = OkDownload.getInstance().monitor;
             if (taskDispatcher != null) {
                 taskDispatcher.onDownloadFromBeginning(task, info, cause);
             }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.internal.HashMapClassDesc;
+import kotlinx.serialization.internal.MapLikeSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -11,23 +16,23 @@ import kotlin.PublishedApi;
  * Serializer for a map represented by arbitrary [kSerializer] and [vSerializer] serializers.
  */
 @PublishedApi
-public final class MapSerializer<K, V> extends AbstractMapSerializer<K, V, Map<K, ? extends V>, HashMap<K, V>> {
+public final class MapSerializer<K, V> extends MapLikeSerializer<K, V, Map<K, ? extends V>, HashMap<K, V>> {
     @NotNull
-    public final Callable2 descriptor;
+    public final SerialDescriptor descriptor;
 
     /**
      * Creates instance of [MapSerializer] for the given serializers of the key and the value type.
      */
-    public MapSerializer(@NotNull Serializer2<K> kSerializer, @NotNull Serializer2<V> vSerializer) {
+    public MapSerializer(@NotNull KSerializer<K> kSerializer, @NotNull KSerializer<V> vSerializer) {
         super(kSerializer, vSerializer, null);
         Intrinsics.checkNotNullParameter(kSerializer, "kSerializer");
         Intrinsics.checkNotNullParameter(vSerializer, "vSerializer");
-        descriptor = new MapEntryDescriptor(kSerializer.getDescriptor(), vSerializer.getDescriptor());
+        descriptor = new HashMapClassDesc(kSerializer.getDescriptor(), vSerializer.getDescriptor());
     }
 
     @Override
     @NotNull
-    public Callable2 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

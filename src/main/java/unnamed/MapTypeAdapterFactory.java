@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.JsonPrimitive;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
@@ -19,10 +24,10 @@ import com.google.gson.reflect.TypeToken;
  * arrays of [key, value] otherwise.
  */
 public final class MapTypeAdapterFactory implements TypeAdapterFactory {
-    public final ObjectConstructorFactory constructorConstructor;
+    public final ConstructorConstructor constructorConstructor;
     public final boolean complexMapKeySerialization;
 
-    public MapTypeAdapterFactory(ObjectConstructorFactory constructorConstructor,
+    public MapTypeAdapterFactory(ConstructorConstructor constructorConstructor,
                                  boolean complexMapKeySerialization) {
         this.constructorConstructor = constructorConstructor;
         this.complexMapKeySerialization = complexMapKeySerialization;
@@ -38,12 +43,12 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
         }
 
         // Index 0 holds the key type and index 1 the value type.
-        Type[] keyAndValueTypes = GsonTypes.getMapKeyAndValueTypes(tt, rawType);
+        Type[] keyAndValueTypes = $Gson$Types.getMapKeyAndValueTypes(tt, rawType);
         JsonAdapter<?> keyAdapter = getKeyTypeAdapter(gson, keyAndValueTypes[0]);
         RuntimeTypeAdapter adapter0 = new RuntimeTypeAdapter(gson, keyAdapter, keyAndValueTypes[0]);
         JsonAdapter<?> valueAdapter =  gson.getAdapter(TypeToken.get(keyAndValueTypes[1]));
         RuntimeTypeAdapter adapter1 = new RuntimeTypeAdapter(gson, valueAdapter, keyAndValueTypes[1]);
-        Provider<T> constructor = constructorConstructor.get(type, false);
+        ObjectConstructor<T> constructor = constructorConstructor.get(type, false);
         MapTypeAdapter adapter = new MapTypeAdapter(adapter0, adapter1, constructor);
         return adapter;
     }
@@ -64,17 +69,17 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
     public final class MapTypeAdapter<K, V> extends JsonAdapter<Map<K, V>> {
         public final JsonAdapter<K> keyAdapter;
         public final JsonAdapter<V> valueAdapter;
-        public final Provider<? extends Map<K, V>> mapConstructor;
+        public final ObjectConstructor<? extends Map<K, V>> mapConstructor;
 
         public MapTypeAdapter(JsonAdapter<K> keyAdapter, JsonAdapter<V> valueAdapter,
-                               Provider<? extends Map<K, V>> mapConstructor) {
+                               ObjectConstructor<? extends Map<K, V>> mapConstructor) {
             this.keyAdapter = keyAdapter;
             this.valueAdapter = valueAdapter;
             this.mapConstructor = mapConstructor;
         }
 
         @Override
-        public Map<K, V> read(JsonReader2 in) throws IOException {
+        public Map<K, V> read(JsonReader in) throws IOException {
             // A JSON null gives a null map, not an empty one.
             JsonToken peek = in.peek();
             if (peek == JsonToken.NULL) {
@@ -177,7 +182,7 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
          */
         public final String keyToString(JsonElement keyElement) {
             if (keyElement.isJsonPrimitive()) {
-                PrimitiveValue primitive = keyElement.getAsJsonPrimitive();
+                JsonPrimitive primitive = keyElement.getAsJsonPrimitive();
                 if (primitive.isNumber()) {
                     return String.valueOf(primitive.getAsNumber());
                 } else if (primitive.isBoolean()) {

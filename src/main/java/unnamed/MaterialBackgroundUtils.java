@@ -3,6 +3,9 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import androidx.annotation.NonNull;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.internal.ViewUtils;
 
 public class MaterialBackgroundUtils {
 
@@ -33,8 +36,8 @@ public class MaterialBackgroundUtils {
 
   /** Returns a new default {@link BaseOffsetDrawer}. */
   @NonNull
-  public static BaseOffsetDrawer createDefaultShapeModel() {
-    return new BaseOffsetDrawer();
+  public static EdgeTreatment createDefaultShapeModel() {
+    return new EdgeTreatment();
   }
 
   /**
@@ -44,8 +47,8 @@ public class MaterialBackgroundUtils {
   public static void setBackgroundElevation(@NonNull View view, float elevation) {
     Drawable drawableBackground = view.getBackground();
     // A null background fails instanceof, so that case is also a no-op.
-    if (drawableBackground instanceof ShapeDrawable) {
-      ShapeDrawable background = (ShapeDrawable) drawableBackground;
+    if (drawableBackground instanceof MaterialShapeDrawable) {
+      MaterialShapeDrawable background = (MaterialShapeDrawable) drawableBackground;
       background.setElevation(elevation);
     }
   }
@@ -55,10 +58,10 @@ public class MaterialBackgroundUtils {
    * the {@link ShapeDrawable}'s shadow is disabled.
    */
   public static void applyElevationToBackground(
-      @NonNull View view, @NonNull ShapeDrawable backgroundDrawable) {
+      @NonNull View view, @NonNull MaterialShapeDrawable backgroundDrawable) {
     // With the shadow disabled, the drawable keeps whatever parent elevation it already had.
     if (backgroundDrawable.isShadowEnabled()) {
-      backgroundDrawable.setParentAbsoluteElevation(ViewUtils3.getParentElevation(view));
+      backgroundDrawable.setParentAbsoluteElevation(ViewUtils.getParentElevation(view));
     }
   }
 
@@ -67,8 +70,8 @@ public class MaterialBackgroundUtils {
    */
   public static void refreshBackgroundElevation(@NonNull View view) {
     Drawable background = view.getBackground();
-    if (background instanceof ShapeDrawable) {
-      MaterialBackgroundUtils.applyElevationToBackground(view, (ShapeDrawable) background);
+    if (background instanceof MaterialShapeDrawable) {
+      MaterialBackgroundUtils.applyElevationToBackground(view, (MaterialShapeDrawable) background);
     }
   }
 }

@@ -15,6 +15,11 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import com.google.android.material.color.MaterialColors;
 import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.Shapeable;
+import com.google.android.material.ripple.RippleUtils;
+import androidx.annotation.Dimension;
+import com.google.android.material.internal.ViewUtils;
 
 /**
  * Holds the button's style values and builds its layered background. Setters store the value and
@@ -53,7 +58,7 @@ public class MaterialButtonHelper {
     @Nullable
     public ShapeAppearanceOverride shapeAppearanceOverride;
     @Nullable
-    public ShapeDrawable.ShapeListener shapeListener;
+    public MaterialShapeDrawable.ShapeListener shapeListener;
 
 
     /**
@@ -97,7 +102,7 @@ public class MaterialButtonHelper {
      * Only the background shape gets the listener.
      */
     public final Drawable createBackgroundDrawable() {
-        ShapeDrawable backgroundDrawable = new ShapeDrawable(shapeAppearanceModel);
+        MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
         if (shapeAppearanceOverride != null) {
             backgroundDrawable.o00000oo(shapeAppearanceOverride);
         }
@@ -115,7 +120,7 @@ public class MaterialButtonHelper {
         }
         backgroundDrawable.o0000O00(strokeWidth, strokeColor);
 
-        ShapeDrawable strokeDrawable = new ShapeDrawable(shapeAppearanceModel);
+        MaterialShapeDrawable strokeDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
         if (shapeAppearanceOverride != null) {
             strokeDrawable.o00000oo(shapeAppearanceOverride);
         }
@@ -131,14 +136,14 @@ public class MaterialButtonHelper {
 
         // The mask is tinted white and is not inset; setBackgroundBounds places it inside the
         // insets.
-        maskDrawable = new ShapeDrawable(shapeAppearanceModel);
+        maskDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
         if (shapeAppearanceOverride != null) {
-            ((ShapeDrawable) maskDrawable).o00000oo(shapeAppearanceOverride);
+            ((MaterialShapeDrawable) maskDrawable).o00000oo(shapeAppearanceOverride);
         }
         if (shapeAppearanceOverlay != null) {
-            ((ShapeDrawable) maskDrawable).o0ooOOo(shapeAppearanceOverlay);
+            ((MaterialShapeDrawable) maskDrawable).o0ooOOo(shapeAppearanceOverlay);
         }
-        ((ShapeDrawable) maskDrawable).setTint(Color.WHITE);
+        ((MaterialShapeDrawable) maskDrawable).setTint(Color.WHITE);
 
         // The stroke shape is layer 0, drawn beneath the background shape at layer 1.
         // getShapeDrawable relies on these indices.
@@ -148,7 +153,7 @@ public class MaterialButtonHelper {
         Drawable wrappedRippleContent = wrapWithInset(rippleContent);
         // The result is stored before returning so that later setters and getters reach the live
         // layers.
-        backgroundLayers = new RippleDrawable(RippleColors.convertForRipple(rippleColor),
+        backgroundLayers = new RippleDrawable(RippleUtils.convertForRipple(rippleColor),
                 wrappedRippleContent, maskDrawable);
         return backgroundLayers;
     }
@@ -167,13 +172,13 @@ public class MaterialButtonHelper {
     }
 
     @Nullable
-    public ShapeableView getStrokeShapeDrawable() {
+    public Shapeable getStrokeShapeDrawable() {
         // A ripple with content and mask has two layers, so this returns layer 1, the mask shape.
         // It returns null before a background is built.
         return backgroundLayers != null && backgroundLayers.getNumberOfLayers() > 1
                 ? backgroundLayers.getNumberOfLayers() > 2
-                        ? (ShapeableView) backgroundLayers.getDrawable(2)
-                        : (ShapeableView) backgroundLayers.getDrawable(1)
+                        ? (Shapeable) backgroundLayers.getDrawable(2)
+                        : (Shapeable) backgroundLayers.getDrawable(1)
                 : null;
     }
 
@@ -182,16 +187,16 @@ public class MaterialButtonHelper {
     }
 
     @Nullable
-    public ShapeDrawable getMaterialShapeDrawable() {
+    public MaterialShapeDrawable getMaterialShapeDrawable() {
         return getShapeDrawable(false);
     }
 
     @Nullable
-    public final ShapeDrawable getShapeDrawable(boolean inner) {
+    public final MaterialShapeDrawable getShapeDrawable(boolean inner) {
         // inner selects layer 0 (stroke shape), otherwise layer 1 (background shape). Returns null
         // until createBackgroundDrawable has run.
         return backgroundLayers != null && backgroundLayers.getNumberOfLayers() > 0
-                ? ((ShapeDrawable)
+                ? ((MaterialShapeDrawable)
                         ((LayerDrawable)
                                         ((InsetDrawable)
                                                         backgroundLayers.getDrawable(0))
@@ -232,7 +237,7 @@ public class MaterialButtonHelper {
     }
 
     @Nullable
-    public final ShapeDrawable getInnerShapeDrawable() {
+    public final MaterialShapeDrawable getInnerShapeDrawable() {
         return getShapeDrawable(true);
     }
 
@@ -299,7 +304,7 @@ public class MaterialButtonHelper {
         strokeWidth = attributes.getDimensionPixelSize(
                 R2.styleable.MaterialButton_strokeWidth, 0);
         // An absent attribute passes -1 to parseTintMode, with SRC_IN as the fallback argument.
-        backgroundTintMode = ViewUtils3.parseTintMode(
+        backgroundTintMode = ViewUtils.parseTintMode(
                 attributes.getInt(R2.styleable.MaterialButton_backgroundTintMode, -1), PorterDuff.Mode.SRC_IN);
 
         backgroundTint = TextAppearanceUtils.getColorStateList(
@@ -377,15 +382,15 @@ public class MaterialButtonHelper {
     /**
      * Stored for backgrounds built later and also applied to the current background shape.
      */
-    public void setShapeListener(@Nullable ShapeDrawable.ShapeListener listener) {
+    public void setShapeListener(@Nullable MaterialShapeDrawable.ShapeListener listener) {
         this.shapeListener = listener;
-        ShapeDrawable materialShapeDrawable = getMaterialShapeDrawable();
+        MaterialShapeDrawable materialShapeDrawable = getMaterialShapeDrawable();
         if (materialShapeDrawable != null) {
             materialShapeDrawable.oo0o0Oo(listener);
         }
     }
 
-    public void setInsetBottom(@PixelDimension int bottomInset) {
+    public void setInsetBottom(@Dimension int bottomInset) {
         setInsets(insetTop, bottomInset);
     }
 
@@ -398,12 +403,12 @@ public class MaterialButtonHelper {
 
             if (materialButton.getBackground() instanceof RippleDrawable) {
                 ((RippleDrawable) materialButton.getBackground())
-                        .setColor(RippleColors.convertForRipple(rippleColor));
+                        .setColor(RippleUtils.convertForRipple(rippleColor));
             }
         }
     }
 
-    public void setInsetTop(@PixelDimension int topInset) {
+    public void setInsetTop(@Dimension int topInset) {
         setInsets(topInset, insetBottom);
     }
 
@@ -435,8 +440,8 @@ public class MaterialButtonHelper {
      * the stroke shape. Does nothing before a background exists.
      */
     public final void updateTint() {
-        ShapeDrawable shapeDrawable = getMaterialShapeDrawable();
-        ShapeDrawable innerShapeDrawable = getInnerShapeDrawable();
+        MaterialShapeDrawable shapeDrawable = getMaterialShapeDrawable();
+        MaterialShapeDrawable innerShapeDrawable = getInnerShapeDrawable();
         if (shapeDrawable != null) {
             shapeDrawable.o0000O00(strokeWidth, strokeColor);
 
@@ -506,7 +511,7 @@ public class MaterialButtonHelper {
         // new shape matches the button's current state.
         materialButton.setInternalBackground(createBackgroundDrawable());
 
-        ShapeDrawable materialShapeDrawable = getMaterialShapeDrawable();
+        MaterialShapeDrawable materialShapeDrawable = getMaterialShapeDrawable();
         if (materialShapeDrawable != null) {
             materialShapeDrawable.o0OOO0o(elevation);
             materialShapeDrawable.setState(materialButton.getDrawableState());
@@ -517,7 +522,7 @@ public class MaterialButtonHelper {
      * Only the top and bottom insets change, and the padding shift keeps the content spacing. For
      * example, top padding 20 with old insetTop 6 and new insetTop 4 becomes 18.
      */
-    public final void setInsets(@PixelDimension int topInset, @PixelDimension int bottomInset) {
+    public final void setInsets(@Dimension int topInset, @Dimension int bottomInset) {
 
         int pll = materialButton.getPaddingStart();
         int ptl = materialButton.getPaddingTop();
@@ -541,8 +546,8 @@ public class MaterialButtonHelper {
      * applied after either.
      */
     public final void updateShapeAppearance() {
-        ShapeDrawable materialShapeDrawable = getMaterialShapeDrawable();
-        ShapeDrawable innerShapeDrawable = getInnerShapeDrawable();
+        MaterialShapeDrawable materialShapeDrawable = getMaterialShapeDrawable();
+        MaterialShapeDrawable innerShapeDrawable = getInnerShapeDrawable();
         if (materialShapeDrawable != null) {
             if (shapeAppearanceOverride != null) {
                 materialShapeDrawable.o00000oo(shapeAppearanceOverride);
@@ -567,11 +572,11 @@ public class MaterialButtonHelper {
 
         // The model is always set here. Override and overlay are applied only when the drawable is
         // a ShapeDrawable.
-        ShapeableView strokeShapeableDrawable = getStrokeShapeDrawable();
+        Shapeable strokeShapeableDrawable = getStrokeShapeDrawable();
         if (strokeShapeableDrawable != null) {
             strokeShapeableDrawable.setShapeAppearanceModel(shapeAppearanceModel);
-            if (strokeShapeableDrawable instanceof ShapeDrawable) {
-                ShapeDrawable strokeShapeDrawable = (ShapeDrawable) strokeShapeableDrawable;
+            if (strokeShapeableDrawable instanceof MaterialShapeDrawable) {
+                MaterialShapeDrawable strokeShapeDrawable = (MaterialShapeDrawable) strokeShapeableDrawable;
                 if (shapeAppearanceOverride != null) {
                     strokeShapeDrawable.o00000oo(shapeAppearanceOverride);
                 }

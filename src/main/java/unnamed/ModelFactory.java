@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+
 import androidx.lifecycle.ViewModelProvider;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +21,7 @@ public final class ModelFactory implements ViewModelProvider.Factory {
    public <T extends BaseViewModel> T create(@NotNull KClass<T> modelClass, @NotNull CreationExtras extras) {
       Intrinsics.checkNotNullParameter(modelClass, "modelClass");
       Intrinsics.checkNotNullParameter(extras, "extras");
-      return ModelCreator.INSTANCE.newInstance(ClassUtils.toJavaClass(modelClass));
+      return ModelCreator.INSTANCE.newInstance(JvmClassMappingKt.toJavaClass(modelClass));
    }
 
    @Override

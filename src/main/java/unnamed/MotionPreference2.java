@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import androidx.annotation.Nullable;
 import com.google.android.material.floatingactionbutton.MotionStrategy;
+import com.airbnb.lottie.utils.Utils;
 
 public class MotionPreference2 implements MotionStrategy {
     /**
@@ -13,7 +14,7 @@ public class MotionPreference2 implements MotionStrategy {
         // Without a context the scale can't be read, so standard motion is assumed.
         if (context != null) {
             // An animator duration scale of 0 means reduced motion.
-            float animatorDurationScale = PathModifiers.getAnimatorDurationScale(context);
+            float animatorDurationScale = Utils.getAnimatorDurationScale(context);
             // Only exactly 0 counts. A scale such as 0.5 still gives standard motion.
             if (animatorDurationScale == 0) {
                 return MotionPreference.REDUCED_MOTION;

@@ -17,12 +17,13 @@ import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.JvmOverloads;
 import com.chad.library.adapter.base.binder.BaseItemBinder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Each item's runtime class maps to a viewType, and each viewType maps to one binder. Lookups use
  * the exact class, so subclasses of a registered class are not matched.
  */
-public class MultiItemAdapter extends EmptyLayoutOwner<Object, BaseViewHolder> {
+public class MultiItemAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
     public MultiItemAdapter(){
         this(null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.LazyThreadSafetyMode;
 import android.content.Context;
 import android.util.SparseArray;
@@ -20,7 +21,7 @@ import androidx.annotation.NonNull;
  * Adapter that hands each view type to a registered BaseItemProvider. Subclasses map a data
  * position to a view type through resolveItemType.
  */
-public abstract class MultiItemProviderAdapter<T> extends BaseItemAdapter<T, BaseViewHolder> {
+public abstract class MultiItemProviderAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
     /**
      * The provider map is created on first access without synchronisation, so it must only be used
      * from one thread.

@@ -8,18 +8,18 @@ import java.util.List;
 
 /**
  * Presenter for the music player view. Volume and stop go to the shared playlist instance, and
- * atmosphere tracks go to PlayMusicUtils.
+ * atmosphere tracks go to MusicPlayerManager.
  */
 public class MusicListPresenter extends BasePresenter implements MusicPlayerView.MusicPlayerListener{
 
     @Override
     public void setVolume(int volume) {
-        PlayMusicUtils.getInstance().getPlaylistInstance().setVolume(volume);
+        MusicPlayerManager.getInstance().getPlaylistInstance().setVolume(volume);
     }
 
     @Override
     public void startAtmosphere(String path,String name,int order) {
-        PlayMusicUtils.getInstance().startAtmosphere(path, name, order);
+        MusicPlayerManager.getInstance().startAtmosphere(path, name, order);
     }
 
     @Override
@@ -117,6 +117,6 @@ public class MusicListPresenter extends BasePresenter implements MusicPlayerView
 
     @Override
     public void stop() {
-        PlayMusicUtils.getInstance().stopPlaylist();
+        MusicPlayerManager.getInstance().stopPlaylist();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-public interface MutableValueHolder<T> extends UpstreamFlow<T>, SuspendDataSource<T> {
+import kotlinx.coroutines.flow.StateFlow;
+public interface MutableValueHolder<T> extends StateFlow<T>, SuspendDataSource<T> {
 
   public void setValue(T value);
 

@@ -6,11 +6,12 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import exception.WifiRequiredException;
+import com.liulishuo.okdownload.core.exception.NetworkPolicyException;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
 import java.util.regex.Pattern;
+import com.liulishuo.okdownload.OkDownload;
 
 /**
  * Lazily caches the network-state permission result and the ConnectivityManager for the network
@@ -88,13 +89,13 @@ public class NetworkDownloadHelper {
      */
     public void ensureNetworkAvailable() throws UnknownHostException {
         if (networkPermissionGranted == null) {
-            networkPermissionGranted = CacheManager.getInstance().context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED;
+            networkPermissionGranted = OkDownload.getInstance().context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED;
         }
         if (!echo(networkPermissionGranted)) {
             return;
         }
         if (connectivityManager == null) {
-            connectivityManager = (ConnectivityManager) CacheManager.getInstance().context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            connectivityManager = (ConnectivityManager) OkDownload.getInstance().context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         }
         if (connectivityManager != null) {
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
@@ -128,7 +129,7 @@ public class NetworkDownloadHelper {
      */
     public void requireWifiForDownload(DownloadTask2 task) throws IOException {
         if (networkPermissionGranted == null) {
-            networkPermissionGranted = CacheManager.getInstance().context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED;
+            networkPermissionGranted = OkDownload.getInstance().context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED;
         }
         if (!task.preAllocate) {
             return;
@@ -137,16 +138,16 @@ public class NetworkDownloadHelper {
             throw new IOException("required for access network state but don't have the permission of Manifest.permission.ACCESS_NETWORK_STATE, please declare this permission first on your AndroidManifest, so we can handle the case of downloading required wifi state.");
         }
         if (connectivityManager == null) {
-            connectivityManager = (ConnectivityManager) CacheManager.getInstance().context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            connectivityManager = (ConnectivityManager) OkDownload.getInstance().context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         }
-        // A missing manager or no active network falls through to WifiRequiredException.
+        // A missing manager or no active network falls through to NetworkPolicyException.
         if (connectivityManager != null) {
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             if (networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 return;
             }
         }
-        throw new WifiRequiredException();
+        throw new NetworkPolicyException();
     }
 
     public static final Pattern FILE_NAME_PATTERN = Pattern.compile(".*\\\\|/([^\\\\|/|?]*)\\??");

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public class NoOpListener implements ResultListener2 {
     @Override
-    public void onResult(FilterEvent task, List<RectIndex> results) {
+    public void onResult(FilterEvent task, List<ChildItem> results) {
         // 不做任何处理
     }
 }

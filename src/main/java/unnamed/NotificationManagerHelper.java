@@ -400,7 +400,7 @@ public class NotificationManagerHelper {
     }
 
     public static void logDebug(String msg) {
-        Logger6.log("NMHelper:" + msg);
+        AppLogger.log("NMHelper:" + msg);
     }
 
     /**

@@ -1,25 +1,27 @@
 package unnamed;
 
+import com.dd.plist.BinaryPropertyListWriter;
+import com.dd.plist.NSObject;
 import java.io.IOException;
 
 /**
  * Singleton that stands in for null inside property list containers. Checks compare against NULL
  * by identity.
  */
-public final class NullPlistValue extends PlistValueBase {
+public final class NullPlistValue extends NSObject {
     public static final NullPlistValue NULL = new NullPlistValue();
 
     /**
      * Converts the sentinel back to Java null. wrapNull does the reverse.
      */
-    public static PlistValueBase unwrapNull(PlistValueBase plistValueBase) {
+    public static NSObject unwrapNull(NSObject plistValueBase) {
         if (plistValueBase == NULL) {
             return null;
         }
         return plistValueBase;
     }
 
-    public static PlistValueBase wrapNull(PlistValueBase plistValueBase) {
+    public static NSObject wrapNull(NSObject plistValueBase) {
         return plistValueBase == null ? NULL : plistValueBase;
     }
 
@@ -40,7 +42,7 @@ public final class NullPlistValue extends PlistValueBase {
     }
 
     @Override
-    public PlistValueBase clone() {
+    public NSObject clone() {
         // Returns the same instance so identity checks against NULL keep holding after a clone.
         return this;
     }
@@ -56,13 +58,13 @@ public final class NullPlistValue extends PlistValueBase {
     }
 
     @Override
-    public void writeBinary(PlistWriter plistWriter) throws IOException {
+    public void writeBinary(BinaryPropertyListWriter plistWriter) throws IOException {
         // In the binary format, null is a single zero byte.
         plistWriter.writeByte(0);
     }
 
     @Override
-    public int compareTo(PlistValueBase plistValueBase) {
+    public int compareTo(NSObject plistValueBase) {
         // Ordering: Java null sorts before NULL, and NULL sorts before every other value.
         if (plistValueBase == NULL) {
             return 0;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.zxing.common.BitArray;
+
 /**
  * 数字类 AI 解码器基类。
  */
 public abstract class NumericAiDecoder extends AbstractDecoder {
 
-    public NumericAiDecoder(BitRow information) {
+    public NumericAiDecoder(BitArray information) {
         super(information);
     }
 

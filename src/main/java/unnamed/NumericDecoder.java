@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.zxing.oned.rss.expanded.decoders.AbstractExpandedDecoder;
+import com.google.zxing.common.BitArray;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 
-public final class NumericDecoder extends BitRowDecoder {
+public final class NumericDecoder extends AbstractExpandedDecoder {
     public static final int GROUP_SIZE = 5;
 
-    public NumericDecoder(BitRow row) {
+    public NumericDecoder(BitArray row) {
         super(row);
     }
 

@@ -54,7 +54,7 @@ public class OcConfigStore {
         try {
             return normalPrefs.getInt(versionKeyFor(versionType), defaultValue);
         } catch (Exception e) {
-            Logger6.warn(versionType + " version error " + e);
+            AppLogger.warn(versionType + " version error " + e);
             return defaultValue;
         }
     }
@@ -73,7 +73,7 @@ public class OcConfigStore {
             return defaultValue;
         } catch (Exception e) {
             // A stored value of another type throws, and the default is returned instead.
-            Logger6.warn(key + " oc int error " + e);
+            AppLogger.warn(key + " oc int error " + e);
             return defaultValue;
         }
     }
@@ -89,7 +89,7 @@ public class OcConfigStore {
 
             return defaultValue;
         } catch (Exception e) {
-            Logger6.warn(key + " oc long error " + e);
+            AppLogger.warn(key + " oc long error " + e);
             return defaultValue;
         }
     }
@@ -105,7 +105,7 @@ public class OcConfigStore {
 
             return defaultValue;
         } catch (Exception e) {
-            Logger6.warn(key + " oc boolean error " + e);
+            AppLogger.warn(key + " oc boolean error " + e);
             return defaultValue;
         }
     }
@@ -121,7 +121,7 @@ public class OcConfigStore {
 
             return defaultValue;
         } catch (Exception e) {
-            Logger6.warn(key + " oc string error " + e);
+            AppLogger.warn(key + " oc string error " + e);
             return defaultValue;
         }
     }
@@ -190,7 +190,7 @@ public class OcConfigStore {
                            List<Pair<Integer, Object>> configs) {
         // If either list is empty, the stored config is kept unchanged.
         if (CollectionUtils.isEmpty(versions) || CollectionUtils.isEmpty(configs)) {
-            Logger6.warn("not update oc, because versions or configs are empty");
+            AppLogger.warn("not update oc, because versions or configs are empty");
             return;
         }
 
@@ -223,7 +223,7 @@ public class OcConfigStore {
     }
 
     public void notifyListeners() {
-        Logger6.info("OC_Callback : receive new oc data");
+        AppLogger.info("OC_Callback : receive new oc data");
         // The copy lets listeners run outside the lock, so they may call addListener or
         // clearListeners.
         HashSet<ConfigListener> temp = new HashSet<>();

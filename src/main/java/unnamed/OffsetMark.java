@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.time.Duration;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -26,7 +28,7 @@ public final class OffsetMark implements TimeMark {
     public long elapsedNow() {
         // Elapsed time is the origin's minus the offset, so a mark shifted 5 s later reports 5 s
         // less elapsed.
-        return Durations.minus(origin.elapsedNow(), offset);
+        return Duration.minus(origin.elapsedNow(), offset);
     }
 
     @Override
@@ -34,23 +36,23 @@ public final class OffsetMark implements TimeMark {
     public TimeMark plus(long duration) {
         // Shifting adds into the offset and keeps the same origin, so repeated shifts never nest
         // marks.
-        return new OffsetMark(origin, Durations.plus(offset, duration), null);
+        return new OffsetMark(origin, Duration.plus(offset, duration), null);
     }
 
     @Override
     @NotNull
     public TimeMark minus(long duration) {
-        return TimeMark.Defaults.minus(this, duration);
+        return TimeMark.DefaultImpls.minus(this, duration);
     }
 
     @Override
     public boolean hasPassedNow() {
-        return TimeMark.Defaults.hasPassedNow(this);
+        return TimeMark.DefaultImpls.hasPassedNow(this);
     }
 
     @Override
     public boolean hasNotPassedNow() {
-        return TimeMark.Defaults.hasNotPassedNow(this);
+        return TimeMark.DefaultImpls.hasNotPassedNow(this);
     }
 
     @NotNull

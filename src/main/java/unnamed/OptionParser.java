@@ -2,13 +2,14 @@ package unnamed;
 
 import java.io.IOException;
 import androidx.annotation.Nullable;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 /**
  * Reads effect lists from a Lottie JSON stream; only entries of type 0 yield a result.
  */
 public class OptionParser {
-    public static final JsonReader.JsonReaderOptions EF_NAMES = JsonReader.JsonReaderOptions.of("ef");
-    public static final JsonReader.JsonReaderOptions EF_OPTIONS = JsonReader.JsonReaderOptions.of("ty", "v");
+    public static final JsonReader.Options EF_NAMES = JsonReader.Options.of("ef");
+    public static final JsonReader.Options EF_OPTIONS = JsonReader.Options.of("ty", "v");
 
     /**
      * Reads one entry object; returns null unless it has "ty" 0 followed by "v".
@@ -27,7 +28,7 @@ public class OptionParser {
                 // "v" is read only if "ty" came before it; a "v" that comes first is skipped.
                 case 1:
                     if (isMatchingType) {
-                        property = new ParseResult(TrackReaderFactory.createVolumeReaderDefault(jsonReader, lottieComposition));
+                        property = new ParseResult(ResultParser.createVolumeReaderDefault(jsonReader, lottieComposition));
                     } else {
                         jsonReader.skipValue();
                     }

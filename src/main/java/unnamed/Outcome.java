@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlinx.serialization.descriptors.SerialKind;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.ExperimentalSerializationApi;
@@ -7,7 +9,7 @@ import kotlinx.serialization.ExperimentalSerializationApi;
  * Failed and Empty carry no state and are shared through their INSTANCE fields.
  */
 @ExperimentalSerializationApi
-public abstract class Outcome extends BaseOutcome {
+public abstract class Outcome extends SerialKind {
   public Outcome() {
     super(null);
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -20,7 +22,7 @@ public final class PackEvent extends EventType {
     @Override
     @NotNull
     public List<String> getColumnDefinitions() {
-        return CollectionsHelper.listOf(new String[]{"_id", "integer primary key autoincrement",
+        return CollectionsKt.listOf(new String[]{"_id", "integer primary key autoincrement",
                 "local_time_ms", "integer",
                 "data_json_string", "text",
                 "upload_data", "text",

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
 import android.os.Parcelable;
 
 import java.util.Arrays;
@@ -17,15 +20,15 @@ public final class ParsingKt {
      * The strategy must return a non-null instance from the empty decoder; otherwise
      * requireNonNull throws.
      */
-    public static final Invocation<Object[]> getArrayType(DecodeStrategy<?> strategy) {
+    public static final Invocation<Object[]> getArrayType(DeserializationStrategy<?> strategy) {
         // 用空解码器解出一个数组实例，以取得其数组类型
         Object clsRef = strategy.deserialize(BlankArrayDecoder.INSTANCE);
         Objects.requireNonNull(clsRef);
-        return ClassRefFactory.fromClass(clsRef.getClass());
+        return Reflection.fromClass(clsRef.getClass());
     }
 
     @Nullable
-    public static final <T> T parse(@NotNull StateDecoder decoder, @NotNull DecodeStrategy<? extends T> strategy) {
+    public static final <T> T parse(@NotNull StateDecoder decoder, @NotNull DeserializationStrategy<? extends T> strategy) {
         T t;
         Callable2 descriptor = strategy.getDescriptor();
         // Descriptors are tested in this order and the first match wins, so reordering can change
@@ -48,7 +51,7 @@ public final class ParsingKt {
             // A plain Parcelable[] cannot be cast to a typed array. It is copied into an array of
             // the strategy's own array class so the cast to T holds. The polymorphic case below
             // keeps Parcelable[].
-            t = (T) Arrays.copyOf(parcelables, parcelables.length, ClassRefMapper.toJavaClass(arrayType));
+            t = (T) Arrays.copyOf(parcelables, parcelables.length, JvmClassMappingKt.toJavaClass(arrayType));
         } else if (Intrinsics.areEqual(descriptor, PlatformDescriptors.polymorphicParcelableArrayDescriptor())) {
             t = (T) ParcelableArrayCodec.INSTANCE.deserialize(decoder);
         } else if (Intrinsics.areEqual(descriptor, PlatformDescriptors.parcelableListDescriptor()) || Intrinsics.areEqual(descriptor, PlatformDescriptors.polymorphicParcelableListDescriptor())) {

@@ -5,8 +5,11 @@ import android.view.View;
 import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
+import com.google.android.material.textfield.EndIconDelegate;
 
-public class PasswordToggleDelegate extends TextInputEndIconDelegate {
+public class PasswordToggleDelegate extends EndIconDelegate {
     @Nullable
     public EditText editText;
     public int toggleIconResId;
@@ -20,7 +23,7 @@ public class PasswordToggleDelegate extends TextInputEndIconDelegate {
         return editText != null && (editText.getInputType() == 16 || editText.getInputType() == 128 || editText.getInputType() == 144 || editText.getInputType() == 224);
     }
 
-    public PasswordToggleDelegate(@NonNull com.google.android.material.textfield.OooO00o layout, @IconRes int iconResId) {
+    public PasswordToggleDelegate(@NonNull com.google.android.material.textfield.OooO00o layout, @DrawableRes int iconResId) {
         super(layout);
         this.toggleListener = view -> onToggleClicked(view);
         this.toggleIconResId = R2.drawable.design_password_eye;
@@ -55,13 +58,13 @@ public class PasswordToggleDelegate extends TextInputEndIconDelegate {
     }
 
     @Override
-    @StringResource
+    @StringRes
     public int getEndIconContentDescriptionResId() {
         return R2.string.password_toggle_content_description;
     }
 
     @Override
-    @IconRes
+    @DrawableRes
     public int getEndIconDrawableResId() {
         return this.toggleIconResId;
     }

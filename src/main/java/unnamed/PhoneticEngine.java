@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.apache.commons.codec.language.bm.Languages;
+import org.apache.commons.codec.language.bm.Lang;
+import org.apache.commons.codec.language.bm.NameType;
+import org.apache.commons.codec.language.bm.Rule;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -26,7 +30,7 @@ public class PhoneticEngine {
      * with, and the first rule in list order that matches wins.
      */
     public final static class RuleApplier {
-        public final Map<String, List<PhoneticRule>> rules;
+        public final Map<String, List<Rule>> rules;
         public final RuleMatches current;
         public final CharSequence input;
         public final int maxResults;
@@ -35,7 +39,7 @@ public class PhoneticEngine {
         /** The next position to process. */
         public int position;
 
-        public RuleApplier(Map<String, List<PhoneticRule>> finalRules, CharSequence input,
+        public RuleApplier(Map<String, List<Rule>> finalRules, CharSequence input,
                 RuleMatches current, int position, int maxResults) {
             // Rules must be non-null, but a missing key for a character just means no rule applies
             // there.
@@ -62,10 +66,10 @@ public class PhoneticEngine {
         public RuleApplier matchAt() {
             matched = false;
             final CharSequence subSequence = input.subSequence(position, position + 1);
-            final List<PhoneticRule> rl = rules.get(subSequence);
+            final List<Rule> rl = rules.get(subSequence);
             int increment = 1;
             if (rl != null) {
-                for (final PhoneticRule pr : rl) {
+                for (final Rule pr : rl) {
                     final int patternLength = pr.getPattern().length();
                     if (pr.matchesAt(input, position)) {
                         current.expand(pr.getAlternatives(), maxResults);
@@ -86,16 +90,16 @@ public class PhoneticEngine {
     }
 
     public static final class RuleMatches {
-        public final Set<PhoneticRule.Match> candidates;
+        public final Set<Rule.Phoneme> candidates;
 
         /**
          * Starts with one candidate that has empty text and the given phonetic.
          */
-        public static RuleMatches initial(Phonetics.Phonetic phonetic) {
-            return new RuleMatches(new PhoneticRule.Match("", phonetic));
+        public static RuleMatches initial(Languages.LanguageSet phonetic) {
+            return new RuleMatches(new Rule.Phoneme("", phonetic));
         }
 
-        public static void applyRule(CharSequence input, PhoneticRule.Match match) {
+        public static void applyRule(CharSequence input, Rule.Phoneme match) {
             match.setInput(input);
         }
 
@@ -109,15 +113,15 @@ public class PhoneticEngine {
          * maxResults 10 only the first 10 are kept. With maxResults of zero or less, nothing is
          * added and the set ends empty.
          */
-        public void expand(PhoneticRule.Alternatives alternatives, int maxResults) {
-            final Set<PhoneticRule.Match> next = new LinkedHashSet<>(
+        public void expand(Rule.PhonemeExpr alternatives, int maxResults) {
+            final Set<Rule.Phoneme> next = new LinkedHashSet<>(
                     Math.min(candidates.size() * alternatives.size(), maxResults));
-            for (PhoneticRule.Match candidate : candidates) {
-                for (PhoneticRule.Match match : alternatives.getMatches()) {
-                    Phonetics.Phonetic pn = candidate.getPhonetic();
-                    final Phonetics.Phonetic combined = pn.merge(match.getPhonetic());
+            for (Rule.Phoneme candidate : candidates) {
+                for (Rule.Phoneme match : alternatives.getMatches()) {
+                    Languages.LanguageSet pn = candidate.getPhonetic();
+                    final Languages.LanguageSet combined = pn.merge(match.getPhonetic());
                     if (!combined.isEmpty()) {
-                        PhoneticRule.Match newMatch = new PhoneticRule.Match(candidate, match,
+                        Rule.Phoneme newMatch = new Rule.Phoneme(candidate, match,
                                 combined);
                         if (next.size() < maxResults) {
                             next.add(newMatch);
@@ -140,7 +144,7 @@ public class PhoneticEngine {
             this.candidates.addAll(next);
         }
 
-        public RuleMatches(PhoneticRule.Match match) {
+        public RuleMatches(Rule.Phoneme match) {
             this.candidates = new LinkedHashSet<>();
             this.candidates.add(match);
         }
@@ -148,11 +152,11 @@ public class PhoneticEngine {
         /**
          * The given set is kept as is, not copied.
          */
-        public RuleMatches(Set<PhoneticRule.Match> candidates) {
+        public RuleMatches(Set<Rule.Phoneme> candidates) {
             this.candidates = candidates;
         }
 
-        public Set<PhoneticRule.Match> getCandidates() {
+        public Set<Rule.Phoneme> getCandidates() {
             return candidates;
         }
 
@@ -160,7 +164,7 @@ public class PhoneticEngine {
          * Candidates are joined with "|" in set iteration order.
          */
         public String join() {
-            return candidates.stream().map(PhoneticRule.Match::getText)
+            return candidates.stream().map(Rule.Phoneme::getText)
                     .collect(Collectors.joining("|"));
         }
     }
@@ -168,17 +172,17 @@ public class PhoneticEngine {
     /**
      * Only these three origins have entries; get returns null for any other.
      */
-    public static final Map<NameOrigin, Set<String>> particlesByLanguage = new EnumMap<>(
-            NameOrigin.class);
+    public static final Map<NameType, Set<String>> particlesByLanguage = new EnumMap<>(
+            NameType.class);
     static {
-        particlesByLanguage.put(NameOrigin.ASHKENAZI, Collections.unmodifiableSet(
+        particlesByLanguage.put(NameType.ASHKENAZI, Collections.unmodifiableSet(
                 new HashSet<>(Arrays.asList("bar", "ben", "da", "de", "van", "von"))));
 
-        particlesByLanguage.put(NameOrigin.SEPHARDIC, Collections
+        particlesByLanguage.put(NameType.SEPHARDIC, Collections
                 .unmodifiableSet(new HashSet<>(Arrays.asList("al", "el", "da", "dal", "de", "del",
                         "dela", "de la", "della", "des", "di", "do", "dos", "du", "van", "von"))));
 
-        particlesByLanguage.put(NameOrigin.GENERIC,
+        particlesByLanguage.put(NameType.GENERIC,
                 Collections.unmodifiableSet(new HashSet<>(Arrays.asList("da", "dal", "de", "del",
                         "dela", "de la", "della", "des", "di", "do", "dos", "du", "van", "von"))));
     }
@@ -193,10 +197,10 @@ public class PhoneticEngine {
      * Equal matches collapse into one whose phonetic is merged. The old entry is removed first
      * because put on an existing key keeps the old key object.
      */
-    public static void addRule(Map<PhoneticRule.Match, PhoneticRule.Match> ret,
-            PhoneticRule.Match rule) {
+    public static void addRule(Map<Rule.Phoneme, Rule.Phoneme> ret,
+            Rule.Phoneme rule) {
         if (ret.containsKey(rule)) {
-            PhoneticRule.Match m = ret.remove(rule);
+            Rule.Phoneme m = ret.remove(rule);
             m = m.merge(rule.getPhonetic());
             ret.put(m, m);
         } else {
@@ -212,16 +216,16 @@ public class PhoneticEngine {
     }
 
     public final int maxResults;
-    public final NameOrigin language;
+    public final NameType language;
     public final MatchType ruleType;
     public final boolean joinWords;
-    public final NameSplitter nameSplitter;
+    public final Lang nameSplitter;
 
-    public PhoneticEngine(NameOrigin language, MatchType ruleType, boolean joinWords) {
+    public PhoneticEngine(NameType language, MatchType ruleType, boolean joinWords) {
         this(language, ruleType, joinWords, DEFAULT_MAX_RESULTS);
     }
 
-    public PhoneticEngine(NameOrigin language, MatchType ruleType, boolean joinWords,
+    public PhoneticEngine(NameType language, MatchType ruleType, boolean joinWords,
             int maxResults) {
         // RULES is always loaded as the main table in process, so ruleType can only name the
         // final-rule set.
@@ -231,7 +235,7 @@ public class PhoneticEngine {
         this.language = language;
         this.ruleType = ruleType;
         this.joinWords = joinWords;
-        this.nameSplitter = NameSplitter.forLanguage(language);
+        this.nameSplitter = Lang.forLanguage(language);
         this.maxResults = maxResults;
     }
 
@@ -248,25 +252,25 @@ public class PhoneticEngine {
      * under COMPARATOR are merged, and the result is ordered by it.
      */
     public final RuleMatches applyFinalRules(final RuleMatches ruleMatches,
-            Map<String, List<PhoneticRule>> finalRules) {
+            Map<String, List<Rule>> finalRules) {
         Objects.requireNonNull(finalRules, "finalRules");
 
         if (finalRules.isEmpty()) {
             return ruleMatches;
         }
 
-        final Map<PhoneticRule.Match, PhoneticRule.Match> ret = new TreeMap<>(
-                PhoneticRule.Match.COMPARATOR);
+        final Map<Rule.Phoneme, Rule.Phoneme> ret = new TreeMap<>(
+                Rule.Phoneme.COMPARATOR);
         ruleMatches.getCandidates().forEach(m -> applyRule(finalRules, ret, m));
         return new RuleMatches(ret.keySet());
     }
 
-    public String process(String input, Phonetics.Phonetic phonetic) {
-        final Map<String, List<PhoneticRule>> rules = PhoneticRule.loadRules(this.language,
+    public String process(String input, Languages.LanguageSet phonetic) {
+        final Map<String, List<Rule>> rules = Rule.loadRules(this.language,
                 MatchType.RULES, phonetic);
-        final Map<String, List<PhoneticRule>> finalRulesCommon = PhoneticRule
+        final Map<String, List<Rule>> finalRulesCommon = Rule
                 .loadRules(this.language, this.ruleType, "common");
-        final Map<String, List<PhoneticRule>> finalRulesSpecific = PhoneticRule.loadRules(
+        final Map<String, List<Rule>> finalRulesSpecific = Rule.loadRules(
                 this.language, this.ruleType, phonetic);
         // Locale.ENGLISH keeps case mapping independent of the default locale. Hyphens become word
         // breaks.
@@ -274,7 +278,7 @@ public class PhoneticEngine {
 
         // For GENERIC, a leading "d'" or particle is transcribed both dropped and attached. For
         // example, "van dyke" becomes "(dyke)-(vandyke)", each part transcribed.
-        if (this.language == NameOrigin.GENERIC) {
+        if (this.language == NameType.GENERIC) {
             if (i.startsWith("d'")) {
                 final String remainder = i.substring(2);
                 final String combined = "d" + remainder;
@@ -346,11 +350,11 @@ public class PhoneticEngine {
         return ph.join();
     }
 
-    public NameSplitter getNameSplitter() {
+    public Lang getNameSplitter() {
         return this.nameSplitter;
     }
 
-    public NameOrigin getLanguage() {
+    public NameType getLanguage() {
         return this.language;
     }
 
@@ -366,9 +370,9 @@ public class PhoneticEngine {
      * Rewrites one candidate's text with the final rules, starting from its phonetic, and merges
      * the results into ret.
      */
-    public final void applyRule(final java.util.Map<String, java.util.List<PhoneticRule>> finalRules,
-            final java.util.Map<PhoneticRule.Match, PhoneticRule.Match> ret,
-            final PhoneticRule.Match phoneticMatch) {
+    public final void applyRule(final java.util.Map<String, java.util.List<Rule>> finalRules,
+            final java.util.Map<Rule.Phoneme, Rule.Phoneme> ret,
+            final Rule.Phoneme phoneticMatch) {
         RuleMatches matches = RuleMatches.initial(phoneticMatch.getPhonetic());
         CharSequence i = phoneticMatch.getText();
         for (int a = 0; a < i.length();) {

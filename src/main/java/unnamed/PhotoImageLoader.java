@@ -20,6 +20,8 @@ import com.lxj.xpopup.photoview.PhotoView;
 import java.io.File;
 import androidx.annotation.Nullable;
 import org.jetbrains.annotations.NotNull;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Viewer image loader. When bigImage is true, pages use SubsamplingScaleImageView for tiled
@@ -69,7 +71,7 @@ public class PhotoImageLoader implements ViewerImageLoader {
                     .load(uri)
                     .into(new FileDownloadTarget() {
                         @Override
-                        public void onResourceReady(@NotNull File resource, ImageTransition<? super File> transition) {
+                        public void onResourceReady(@NotNull File resource, Transition<? super File> transition) {
                             super.onResourceReady(resource, transition);
                             int degree = ImageUtils.getBitmapDegree(resource.getAbsolutePath());
                             int width = ImageUtils.getScreenWidth(photoView.getContext());
@@ -100,7 +102,7 @@ public class PhotoImageLoader implements ViewerImageLoader {
                         }
                     });
         } else {
-            ((GlideRequestBuilder) Glide.with(photoView)
+            ((RequestBuilder) Glide.with(photoView)
                     .load(uri).override(Integer.MIN_VALUE)
             ).into(photoView);
         }
@@ -151,7 +153,7 @@ public class PhotoImageLoader implements ViewerImageLoader {
                     }
 
                     @Override
-                    public void onResourceReady(@NotNull File resource, ImageTransition<? super File> transition) {
+                    public void onResourceReady(@NotNull File resource, Transition<? super File> transition) {
                         super.onResourceReady(resource, transition);
                         // The threshold here is twice the screen size. For example, on a 1080x2340
                         // screen, images up to 2160x4680 load directly.
@@ -206,7 +208,7 @@ public class PhotoImageLoader implements ViewerImageLoader {
                             // the raw file URI.
                             view.setOrientation(degree);
 
-                            view.setOnImageEventListener(new LargeImageEventListener(view, progressBar, errorImageRes, isTall, resource));
+                            view.setOnImageEventListener(new ImageLoadListener(view, progressBar, errorImageRes, isTall, resource));
                             // The screen-sized decode is passed as a cached preview while the full
                             // image loads by URI with its known dimensions.
                             Bitmap bitmap = ImageUtils.decodeSampledBitmap(resource, ImageUtils.getScreenWidth(context), ImageUtils.getScreenHeight(context));

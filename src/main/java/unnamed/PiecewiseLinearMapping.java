@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.MutableFloatList;
+
 import kotlin.Pair;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -16,9 +18,9 @@ public final class PiecewiseLinearMapping {
     @NotNull
     public static final Companion companion = new Companion(null);
     @NotNull
-    public final FloatArrayList xValues;
+    public final MutableFloatList xValues;
     @NotNull
-    public final FloatArrayList yValues;
+    public final MutableFloatList yValues;
 
     public static final class Companion {
         public Companion() {
@@ -30,8 +32,8 @@ public final class PiecewiseLinearMapping {
     }
 
     public PiecewiseLinearMapping(@NotNull Pair<Float, Float>... mappings) {
-        this.xValues = new FloatArrayList(mappings.length);
-        this.yValues = new FloatArrayList(mappings.length);
+        this.xValues = new MutableFloatList(mappings.length);
+        this.yValues = new MutableFloatList(mappings.length);
         for (Pair<Float, Float> pair : mappings) {
             this.xValues.add(pair.OooO0O0().floatValue());
             this.yValues.add(pair.OooO0OO().floatValue());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import android.graphics.PointF;
 
 import java.io.IOException;
@@ -11,7 +12,7 @@ public class PointFParser implements ValueDecoder<PointF> {
    */
   public static final PointFParser INSTANCE = new PointFParser();
 
-  @Override public PointF decode(JsonInput reader, float scale) throws IOException {
+  @Override public PointF decode(JsonReader reader, float scale) throws IOException {
     return JsonParsers.parsePoint(reader, scale);
   }
 }

@@ -5,6 +5,7 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 import android.graphics.PointF;
 
 import java.io.IOException;
+import com.airbnb.lottie.parser.JsonUtils;
 
 /**
  * Decodes a point from an array, an object or two bare numbers, scaling both coordinates by f.
@@ -16,10 +17,10 @@ public class PointFTypeAdapter implements ValueDecoder<PointF> {
     public PointF decode(JsonReader jsonReader, float f) throws IOException {
         JsonReader.Token token = jsonReader.peek();
         if (token == JsonReader.Token.BEGIN_ARRAY) {
-            return JsonParsers.toPoint(jsonReader, f);
+            return JsonUtils.toPoint(jsonReader, f);
         }
         if (token == JsonReader.Token.BEGIN_OBJECT) {
-            return JsonParsers.toPoint(jsonReader, f);
+            return JsonUtils.toPoint(jsonReader, f);
         }
         if (token == JsonReader.Token.NUMBER) {
             // Bare numbers: the next two are x and y, e.g. 2 and 3 with f 0.5 give (1, 1.5). Any

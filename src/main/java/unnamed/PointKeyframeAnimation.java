@@ -3,26 +3,26 @@ package unnamed;
 import java.util.List;
 import com.airbnb.lottie.animation.keyframe.KeyframeAnimation;
 
-public class PointKeyframeAnimation extends KeyframeAnimation<PointValue> {
+public class PointKeyframeAnimation extends KeyframeAnimation<FloatSize> {
     /**
      * One instance is reused for every frame, so a returned point is overwritten by the next call;
      * copy it to keep it.
      */
-    public final PointValue point;
+    public final FloatSize point;
 
-    public PointKeyframeAnimation(List<Keyframe<PointValue>> keyframes) {
+    public PointKeyframeAnimation(List<Keyframe<FloatSize>> keyframes) {
         super(keyframes);
-        this.point = new PointValue();
+        this.point = new FloatSize();
     }
 
     @Override
-    public PointValue getValue(Keyframe<PointValue> keyframe, float keyframeProgress) {
-        PointValue endValue;
+    public FloatSize getValue(Keyframe<FloatSize> keyframe, float keyframeProgress) {
+        FloatSize endValue;
         if (keyframe.startValue == null || keyframe.endValue == null) {
             throw new IllegalStateException("Missing values for keyframe.");
         }
-        PointValue startPoint = keyframe.startValue;
-        PointValue endPoint = keyframe.endValue;
+        FloatSize startPoint = keyframe.startValue;
+        FloatSize endPoint = keyframe.endValue;
         // A non-null callback value takes precedence over interpolation.
         if (this.valueCallback != null && (endValue = this.valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, startPoint, endPoint, keyframeProgress, getLinearCurrentKeyframeProgress(), getProgress())) != null) {
             return endValue;

@@ -4,6 +4,7 @@ import android.graphics.PointF;
 
 import java.util.List;
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 public class PointKeyframeAnimation2 extends BaseKeyframeAnimation<PointF> {
     public final PointF tempPoint = new PointF();
@@ -26,7 +27,7 @@ public class PointKeyframeAnimation2 extends BaseKeyframeAnimation<PointF> {
             throw new IllegalStateException("Missing values for keyframe.");
         }
         // A non-null callback result replaces the interpolation entirely.
-        ValueCallback3<PointF> valueCallback3 = this.valueCallback;
+        LottieValueCallback<PointF> valueCallback3 = this.valueCallback;
         if (valueCallback3 != null) {
             PointF value = valueCallback3.getValue(keyframe.startFrame, keyframe.endFrame, startPoint, endPoint, progress, getKeyframeProgress(), getProgress());
             if (value != null) {

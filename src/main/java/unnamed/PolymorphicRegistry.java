@@ -5,11 +5,15 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Deprecated;
 import retrofit2.Invocation;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.ExperimentalSerializationApi;
+import kotlin.DeprecationLevel;
+import kotlin.ReplaceWith;
 
 /**
  * Registry for serialization modules.
  */
-@ExperimentalApi
+@ExperimentalSerializationApi
 public interface PolymorphicRegistry {
 
    <Base> void registerPolymorphicDefaultSerializer(@NotNull Invocation<Base> baseClass, @NotNull ParamBlock<? super Base, ? extends ValueSerializer2<? super Base>> defaultSerializerProvider);
@@ -19,10 +23,10 @@ public interface PolymorphicRegistry {
    /**
     * The annotation points callers to polymorphicDefaultDeserializer with the same two arguments.
     */
-   @Deprecated(level = DeprecationSeverity.WARNING, message = "Deprecated in favor of function with more precise name: polymorphicDefaultDeserializer", replaceWith = @ReplacementHint(expression = "polymorphicDefaultDeserializer(baseClass, defaultDeserializerProvider)", imports = {}))
+   @Deprecated(level = DeprecationLevel.WARNING, message = "Deprecated in favor of function with more precise name: polymorphicDefaultDeserializer", replaceWith = @ReplaceWith(expression = "polymorphicDefaultDeserializer(baseClass, defaultDeserializerProvider)", imports = {}))
    <Base> void polymorphicDefaultDeserializerLegacy(@NotNull Invocation<Base> baseClass, @NotNull ParamBlock<? super String, ? extends ValueDeserializer<? extends Base>> defaultDeserializerProvider);
 
-   <Base, Sub extends Base> void registerPolymorphicSubtype(@NotNull Invocation<Base> baseClass, @NotNull Invocation<Sub> subclass, @NotNull Serializer2<Sub> serializer);
+   <Base, Sub extends Base> void registerPolymorphicSubtype(@NotNull Invocation<Base> baseClass, @NotNull Invocation<Sub> subclass, @NotNull KSerializer<Sub> serializer);
 
    /**
     * Registers a provider of serializers for the given class.
@@ -31,9 +35,9 @@ public interface PolymorphicRegistry {
     * @param provider  Function which returns a {@link Serializer2} for {@code baseClass} from a list of
     *                  {@link Serializer2}.
     */
-   <T> void registerPolymorphicProvider(@NotNull Invocation<T> baseClass, @NotNull ParamBlock<? super List<? extends Serializer2<?>>, ? extends Serializer2<?>> provider);
+   <T> void registerPolymorphicProvider(@NotNull Invocation<T> baseClass, @NotNull ParamBlock<? super List<? extends KSerializer<?>>, ? extends KSerializer<?>> provider);
 
-   <T> void registerPolymorphicSerializer(@NotNull Invocation<T> kClass, @NotNull Serializer2<T> serializer);
+   <T> void registerPolymorphicSerializer(@NotNull Invocation<T> kClass, @NotNull KSerializer<T> serializer);
 
    /**
     * Static helpers that take the registry as their first argument, vb, and call into it.
@@ -44,7 +48,7 @@ public interface PolymorphicRegistry {
        * Registers one fixed serializer for kClass by wrapping it in a provider, so every lookup
        * gets the same instance.
        */
-      public static <T> void registerPolymorphicSerializerFor(@NotNull PolymorphicRegistry vb, @NotNull Invocation<T> kClass, @NotNull Serializer2<T> serializer) {
+      public static <T> void registerPolymorphicSerializerFor(@NotNull PolymorphicRegistry vb, @NotNull Invocation<T> kClass, @NotNull KSerializer<T> serializer) {
          Intrinsics.checkNotNullParameter(kClass, "kClass");
          Intrinsics.checkNotNullParameter(serializer, "serializer");
          // The provider ignores the list it is given and always returns the serializer captured
@@ -58,16 +62,16 @@ public interface PolymorphicRegistry {
 		 * Returns the serializer unchanged whatever the list holds. The list is only checked for
 		 * null.
 		 */
-		public static Serializer2 returnSerializer(Serializer2 serializer, List list) {
+		public static KSerializer returnSerializer(KSerializer serializer, List list) {
 			Intrinsics.checkNotNullParameter(list, "it");
 			return serializer;
 		}
 
 
 		@Deprecated(
-		   level = DeprecationSeverity.WARNING,
+		   level = DeprecationLevel.WARNING,
 		   message = "Deprecated in favor of function with more precise name: polymorphicDefaultDeserializer",
-		   replaceWith = @ReplacementHint(
+		   replaceWith = @ReplaceWith(
 		      expression = "polymorphicDefaultDeserializer(baseClass, defaultDeserializerProvider)",
 		      imports = {}
 		   )

@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 import androidx.annotation.NonNull;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.engine.prefill.PreFillType;
+import com.bumptech.glide.load.Key;
 
 public final class PreFillRunner implements Runnable {
   @ScaleFlags
@@ -127,7 +128,7 @@ public final class PreFillRunner implements Runnable {
     }
   }
 
-  public static final class EmptyKey implements Charsets {
+  public static final class EmptyKey implements Key {
     @Override
     public void updateDigest(@NonNull MessageDigest messageDigest) {
       // These keys cannot contribute to a digest. Any attempt throws.

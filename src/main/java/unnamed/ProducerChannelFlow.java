@@ -1,4 +1,8 @@
 package unnamed;
+
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.channels.BroadcastChannel;
+import kotlinx.coroutines.channels.BroadcastCoroutine;
 import androidx.annotation.NonNull;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -8,13 +12,13 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * 实现cold生产消息流的
  */
 
-public final class ProducerChannelFlow<E> extends BroadcastChannelCoroutine<E> {
+public final class ProducerChannelFlow<E> extends BroadcastCoroutine<E> {
     @NonNull
     public final Continuation<UnitObject> job;
 
     public ProducerChannelFlow(
             final @NonNull CoroutineContext context,
-            final @NonNull Channel<E> actualChannel,
+            final @NonNull BroadcastChannel<E> actualChannel,
             final @NonNull BinaryFunction<? super SendableChannel<? super E>, ? super Continuation<? super UnitObject>, ?> block
     ) {
         super(context, actualChannel, false);
@@ -28,8 +32,8 @@ public final class ProducerChannelFlow<E> extends BroadcastChannelCoroutine<E> {
      * is what starts the cold producer.
      */
     @Override
-    public @NonNull ReceiveClause<E> getOnReceiveResult() {
-        ReceiveClause<E> ret = this.getDelegate().getOnReceiveResult();
+    public @NonNull ReceiveChannel<E> getOnReceiveResult() {
+        ReceiveChannel<E> ret = this.getDelegate().getOnReceiveResult();
         this.start();
         return ret;
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.dd.plist.ASCIIPropertyListWriter;
+import com.dd.plist.ASCIIPropertyListParser;
+import com.dd.plist.BinaryPropertyListParser;
+import com.dd.plist.XMLPropertyListParser;
+import com.dd.plist.BinaryPropertyListWriter;
+import com.dd.plist.NSObject;
 import com.dd.plist.PropertyListFormatException;
 
 import java.io.BufferedInputStream;
@@ -44,7 +50,7 @@ public class PropertyListUtils {
      * @param filePath The path of the property list file.
      * @return The root object of the property list, or {@code null} if it is empty.
      */
-    public static PlistValueBase parseFilePath(String filePath)
+    public static NSObject parseFilePath(String filePath)
             throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
         // Resolves the string against the default file system, then parses like parsePath.
         return parsePath(FileSystems.getDefault().getPath(filePath));
@@ -197,24 +203,24 @@ public class PropertyListUtils {
      * @param propertyListFile The property list file.
      * @return The root object of the property list, or {@code null} if it is empty.
      */
-    public static PlistValueBase parseFile(File propertyListFile)
+    public static NSObject parseFile(File propertyListFile)
             throws IOException, PropertyListFormatException, ParseException, ParserConfigurationException, SAXException {
         return parsePath(propertyListFile.toPath());
     }
     /**
      * Opens the file, detects its format and parses it; empty content gives null.
      */
-    public static PlistValueBase parsePath(Path path)
+    public static NSObject parsePath(Path path)
             throws IOException, PropertyListFormatException, ParseException, ParserConfigurationException, SAXException {
         // The stream is closed after parsing, even when parsing throws.
         try (InputStream stream = Files.newInputStream(path)) {
             return parseStream(stream);
         }
     }
-    public static PlistValueBase parseStream(InputStream is)
+    public static NSObject parseStream(InputStream is)
             throws IOException, PropertyListFormatException, ParseException, ParserConfigurationException, SAXException {
         // Stays null for empty content, and that null is what the caller receives.
-        PlistValueBase rootNode = null;
+        NSObject rootNode = null;
         // Format detection relies on mark and reset, so streams without them are wrapped in a
         // buffer.
         if (!is.markSupported()) {
@@ -225,15 +231,15 @@ public class PropertyListUtils {
         switch (type) {
             case XML_FORMAT:
                 // parsing as xml
-                rootNode = XmlParser.parse(is);
+                rootNode = XMLPropertyListParser.parse(is);
                 break;
             case BINARY_FORMAT:
                 // parsing as binary
-                rootNode = BinaryParser.parse(is);
+                rootNode = BinaryPropertyListParser.parse(is);
                 break;
             case ASCII_FORMAT:
                 // parsing as ascii
-                rootNode = AsciiParser.parse(is);
+                rootNode = ASCIIPropertyListParser.parse(is);
                 break;
             case EMPTY_FORMAT:
                 break;
@@ -250,7 +256,7 @@ public class PropertyListUtils {
      * @param bytes The byte array containing the property list's data.
      * @return The root object of the property list, or {@code null} if it is empty.
      */
-    public static PlistValueBase parseBytes(byte[] bytes)
+    public static NSObject parseBytes(byte[] bytes)
             throws IOException, PropertyListFormatException, ParseException, ParserConfigurationException, SAXException {
         // A byte array stream supports mark, so parseStream uses it without wrapping.
         return parseStream(new ByteArrayInputStream(bytes));
@@ -288,7 +294,7 @@ public class PropertyListUtils {
     @Deprecated
     public static void writeDictionaryFile(NSDictionary dict, File path)
             throws IOException {
-        LegacyPlistWriter.writeDictionary(dict, path);
+        ASCIIPropertyListWriter.writeDictionary(dict, path);
     }
     /**
      * Saves an array property list to a given file.
@@ -299,7 +305,7 @@ public class PropertyListUtils {
     @Deprecated
     public static void writeArrayFile(NSArray array, File path)
             throws IOException {
-        LegacyPlistWriter.writeArray(array, path);
+        ASCIIPropertyListWriter.writeArray(array, path);
     }
     /**
      * Saves a property list to a given file.
@@ -307,9 +313,9 @@ public class PropertyListUtils {
      * @param propertyList The property list to save.
      * @param path The file to save the property list to.
      */
-    public static void writePropertyListFile(PlistValueBase propertyList, File path)
+    public static void writePropertyListFile(NSObject propertyList, File path)
             throws IOException {
-        PlistWriter.writeToFile(propertyList, path, true);
+        BinaryPropertyListWriter.writeToFile(propertyList, path, true);
     }
     /**
      * Saves a property list to a given output stream.
@@ -318,27 +324,27 @@ public class PropertyListUtils {
      * @param stream The output stream to write to.
      */
     @Deprecated
-    public static void writePropertyListToStream(PlistValueBase propertyList,
+    public static void writePropertyListToStream(NSObject propertyList,
         OutputStream stream) throws IOException {
-        PlistWriter.writeToStream(propertyList, stream);
+        BinaryPropertyListWriter.writeToStream(propertyList, stream);
     }
     @Deprecated
     public static void writeDictionaryBinaryFile(NSDictionary dict, File path)
             throws IOException {
-        LegacyPlistWriter.writeDictionaryBinary(dict, path);
+        ASCIIPropertyListWriter.writeDictionaryBinary(dict, path);
     }
     @Deprecated
     public static void writeArrayBinaryFile(NSArray array, File path)
             throws IOException {
-        LegacyPlistWriter.writeArrayBinary(array, path);
+        ASCIIPropertyListWriter.writeArrayBinary(array, path);
     }
     @Deprecated
-    public static void writeXmlFile(PlistValueBase propertyList, File path)
+    public static void writeXmlFile(NSObject propertyList, File path)
             throws IOException {
         ObjectFileWriter.writeToFile(propertyList, path);
     }
     @Deprecated
-    public static void writeXmlToStream(PlistValueBase propertyList, OutputStream stream) throws IOException {
+    public static void writeXmlToStream(NSObject propertyList, OutputStream stream) throws IOException {
         ObjectFileWriter.writeToStream(propertyList, stream);
     }
 }

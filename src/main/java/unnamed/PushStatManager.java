@@ -134,7 +134,7 @@ public class PushStatManager {
         @Override
         public void run() {
             // The upload time is recorded only when an uploader is set.
-            Logger6.info("exec== mUploadJob");
+            AppLogger.info("exec== mUploadJob");
             if (uploader != null) {
                 uploader.onAttach(context);
                 saveLastTime(uploadTimeKey);
@@ -153,7 +153,7 @@ public class PushStatManager {
 
         @Override
         public void run() {
-            Logger6.info("exec== DbSizeControlJob");
+            AppLogger.info("exec== DbSizeControlJob");
             // 清理数据库
             String dbPath = getDbFilePath();
             // The task gets the context only through a weak reference.

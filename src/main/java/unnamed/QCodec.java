@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.commons.codec.net.QuotedPrintableCodec;
+import org.apache.commons.codec.StringDecoder;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -9,7 +11,7 @@ import java.util.BitSet;
 import org.apache.commons.codec.DecoderException;
 import org.apache.commons.codec.EncoderException;
 
-public class QCodec extends EncodedWordCodec implements TextEncoder, TextDecoder {
+public class QCodec extends EncodedWordCodec implements TextEncoder, StringDecoder {
 
     public static final BitSet PRINTABLE_CHARS;
     public static final byte SPACE_BYTE = 32;
@@ -68,7 +70,7 @@ public class QCodec extends EncodedWordCodec implements TextEncoder, TextDecoder
         if (bytes == null) {
             return null;
         } else {
-            byte[] data = QuotedPrintableCoder.encodeQuotedPrintable(PRINTABLE_CHARS, bytes);
+            byte[] data = QuotedPrintableCodec.encodeQuotedPrintable(PRINTABLE_CHARS, bytes);
             // Swapping is unambiguous because any literal underscore was already escaped.
             if (this.getEncodeSpaceAsUnderscore()) {
                 for (int i = 0; i < data.length; ++i) {
@@ -100,7 +102,7 @@ public class QCodec extends EncodedWordCodec implements TextEncoder, TextDecoder
             }
 
             if (!hasUnderscores) {
-                return QuotedPrintableCoder.decodeQuotedPrintable(bytes);
+                return QuotedPrintableCodec.decodeQuotedPrintable(bytes);
             } else {
                 // Copying leaves the caller's array unchanged. Underscore always decodes as space,
                 // whatever encodeSpaceAsUnderscore is set to.
@@ -115,7 +117,7 @@ public class QCodec extends EncodedWordCodec implements TextEncoder, TextDecoder
                     }
                 }
 
-                return QuotedPrintableCoder.decodeQuotedPrintable(noUnderscores);
+                return QuotedPrintableCodec.decodeQuotedPrintable(noUnderscores);
             }
         }
     }

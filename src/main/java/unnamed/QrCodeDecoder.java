@@ -7,6 +7,8 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.DecoderResult;
 import com.google.zxing.common.reedsolomon.GenericGF;
 import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
+import com.google.zxing.datamatrix.decoder.BitMatrixParser;
+import com.google.zxing.datamatrix.decoder.DecodedBitStreamParser;
 
 public final class QrCodeDecoder {
 
@@ -14,7 +16,7 @@ public final class QrCodeDecoder {
     public final ReedSolomonDecoder decoder;
 
     public QrCodeDecoder() {
-        this.decoder = new ReedSolomonDecoder(GenericGF.OooOOO0);
+        this.decoder = new ReedSolomonDecoder(GenericGF.DATA_MATRIX_FIELD_256);
     }
 
     //纠错方法

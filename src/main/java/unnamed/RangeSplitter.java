@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Collections;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -14,13 +18,13 @@ public class RangeSplitter extends RollingCharPairStrategy {
     public Pair<List<Character>, ScrollDirection> createDefaultPair(char minChar, char maxChar, int totalLength, @Nullable Iterable<Character> parentDefault) {
         Pair pair;
         if (minChar == maxChar) {
-            pair = PairUtilsKt.createPair(CharCollections.singletonList(maxChar), ScrollDirection.SCROLL_DOWN);
+            pair = PairUtilsKt.createPair(Collections.singletonList(maxChar), ScrollDirection.SCROLL_DOWN);
         } else if (parentDefault == null) {
-            pair = PairUtilsKt.createPair(CollectionsHelper.asList(new Character[]{minChar, maxChar}), ScrollDirection.SCROLL_DOWN);
+            pair = PairUtilsKt.createPair(ArraysKt.asList(new Character[]{minChar, maxChar}), ScrollDirection.SCROLL_DOWN);
         } else {
-            int minIndex = ListUtils.indexOf(parentDefault, minChar);
-            int maxIndex = ListUtils.indexOf(parentDefault, maxChar);
-            pair = minIndex < maxIndex ? PairUtilsKt.createPair(sliceByIndex(parentDefault, minIndex, maxIndex), ScrollDirection.SCROLL_DOWN) : PairUtilsKt.createPair(ListOrder.reversed(sliceByIndex(parentDefault, maxIndex, minIndex)), ScrollDirection.SCROLL_UP);
+            int minIndex = CollectionsKt.indexOf(parentDefault, minChar);
+            int maxIndex = CollectionsKt.indexOf(parentDefault, maxChar);
+            pair = minIndex < maxIndex ? PairUtilsKt.createPair(sliceByIndex(parentDefault, minIndex, maxIndex), ScrollDirection.SCROLL_DOWN) : PairUtilsKt.createPair(CollectionsKt.reversed(sliceByIndex(parentDefault, maxIndex, minIndex)), ScrollDirection.SCROLL_UP);
         }
         return pair;
     }
@@ -38,7 +42,7 @@ public class RangeSplitter extends RollingCharPairStrategy {
             Object item = iterator.next();
             // index only turns negative after int overflow past Integer.MAX_VALUE items.
             if (index < 0) {
-                CollectionsHelper.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
             }
             if (start <= index && index <= end) {
                 result.add(item);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ranges.ClosedDoubleRange;
+import kotlin.ranges.ClosedFloatingPointRange;
+
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.SinceKotlin;
@@ -54,7 +57,7 @@ public class RangeUtilsKt {
     @SinceKotlin(version = "1.9")
     @NotNull
     public static final OpenEndRange<Double> rangeToDoubleOpen(double d, double d2) {
-        return new DoubleRange(d, d2);
+        return new ClosedDoubleRange(d, d2);
     }
 
     @WasExperimental(markerClass = InternalMarker.class)
@@ -66,13 +69,13 @@ public class RangeUtilsKt {
 
     @SinceKotlin(version = "1.1")
     @NotNull
-    public static final FloatingPointRange<Double> rangeToDouble(double d, double d2) {
+    public static final ClosedFloatingPointRange<Double> rangeToDouble(double d, double d2) {
         return new ClosedDoubleRange(d, d2);
     }
 
     @SinceKotlin(version = "1.1")
     @NotNull
-    public static final FloatingPointRange<Float> rangeToFloat(float f, float f2) {
+    public static final ClosedFloatingPointRange<Float> rangeToFloat(float f, float f2) {
         return new ClosedFloatRange(f, f2);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds the view only; denial and failure callbacks do nothing.
  */
-public class RecordPermissionCallback extends CropCallbackAdapter {
+public class RecordPermissionCallback extends PermissionRequest2.CropCallbackAdapter {
     public final VoiceRecordView recordView;
 
     public RecordPermissionCallback(VoiceRecordView recordView) {

@@ -6,6 +6,8 @@ import java.io.IOException;
 import com.airbnb.lottie.model.animatable.AnimatablePointValue;
 import com.airbnb.lottie.model.content.RectangleShape;
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.parser.AnimatablePathValueParser;
 
 /**
  * Reads a rectangle shape object; keys absent from the JSON leave their fields null or false.
@@ -15,7 +17,7 @@ public class RectangleShapeParser {
      * The order of these names fixes the switch case numbers below, so reordering them requires
      * renumbering the cases.
      */
-    public static final JsonReader.JsonReaderOptions PROPERTY_NAMES = JsonReader.JsonReaderOptions.of(
+    public static final JsonReader.Options PROPERTY_NAMES = JsonReader.Options.of(
             "nm", "p", "s", "r", "hd");
 
     public static RectangleShape parse(JsonReader reader, LottieComposition composition)
@@ -23,7 +25,7 @@ public class RectangleShapeParser {
         String name = null;
         AnimatablePointValue<PointF, PointF> position = null;
         PointFKeyframeAnimation size = null;
-        Shape rotation = null;
+        AnimatableFloatValue rotation = null;
         boolean hidden = false;
 
         while (reader.hasNext()) {
@@ -32,15 +34,15 @@ public class RectangleShapeParser {
                     name = reader.nextString();
                     break;
                 case 1:
-                    position = PointParser.parsePosition(reader, composition);
+                    position = AnimatablePathValueParser.parsePosition(reader, composition);
                     break;
                 case 2:
 
-                    size = TrackReaderFactory.createDefaultReader(reader, composition);
+                    size = ResultParser.createDefaultReader(reader, composition);
                     break;
                 case 3:
 
-                    rotation = TrackReaderFactory.createVolumeReaderDefault(reader, composition);
+                    rotation = ResultParser.createVolumeReaderDefault(reader, composition);
                     break;
                 case 4:
                     hidden = reader.nextBoolean();

@@ -1,8 +1,13 @@
 package unnamed;
+
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.MutablePropertyReference;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty2;
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.Reflection;
 
-public abstract class ReflectiveCallable extends CallableBase implements TripleListener {
+public abstract class ReflectiveCallable extends MutablePropertyReference implements TripleListener {
     public ReflectiveCallable() {
     }
 
@@ -15,7 +20,7 @@ public abstract class ReflectiveCallable extends CallableBase implements TripleL
     }
 
     @Override
-    public ReflectionFunction computeReflected() {
+    public KCallable computeReflected() {
         return Reflection.function(this);
     }
 
@@ -28,11 +33,11 @@ public abstract class ReflectiveCallable extends CallableBase implements TripleL
     @SinceKotlin(version = "1.4")
     public ReflectiveCallable(Class<?> owner, String name, String signature, int flags) {
         // Passes NO_RECEIVER, so this callable is built without a bound receiver.
-        super(CallableReceiver.NO_RECEIVER, owner, name, signature, flags);
+        super(CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 
     @Override
-    public BiValueFunction.Variant copy() {
+    public KProperty2.Variant copy() {
         return ((TripleListener) getReflected()).copy();
     }
 

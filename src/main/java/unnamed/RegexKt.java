@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.Set;
@@ -16,17 +17,17 @@ public final class RegexKt {
      * until 5.
      */
     public static final IntRange groupRange(MatchResult matchResult, int group) {
-        return IntMath.until(matchResult.start(group), matchResult.end(group));
+        return RangesKt.until(matchResult.start(group), matchResult.end(group));
     }
 
     public static final IntRange getRange(MatchResult matchResult) {
-        return IntMath.until(matchResult.start(), matchResult.end());
+        return RangesKt.until(matchResult.start(), matchResult.end());
     }
 
     /**
      * Returns null unless the whole input matches.
      */
-    public static final MatchSequence2 matchesWhole(Matcher matcher, CharSequence input) {
+    public static final kotlin.text.MatchResult matchesWhole(Matcher matcher, CharSequence input) {
         if (!matcher.matches()) {
             return null;
         }
@@ -37,18 +38,18 @@ public final class RegexKt {
      * Matcher.find(index) resets the matcher first and throws for an index outside the input. No
      * match at or after index returns null.
      */
-    public static final MatchSequence2 findFrom(Matcher matcher, int index, CharSequence input) {
+    public static final kotlin.text.MatchResult findFrom(Matcher matcher, int index, CharSequence input) {
         if (!matcher.find(index)) {
             return null;
         }
         return new MatchSequenceImpl(matcher, input);
     }
 
-    public static final MatchSequence2 accessFindFrom(Matcher matcher, int index, CharSequence input) {
+    public static final kotlin.text.MatchResult accessFindFrom(Matcher matcher, int index, CharSequence input) {
         return findFrom(matcher, index, input);
     }
 
-    public static final MatchSequence2 accessMatchesWhole(Matcher matcher, CharSequence input) {
+    public static final kotlin.text.MatchResult accessMatchesWhole(Matcher matcher, CharSequence input) {
         return matchesWhole(matcher, input);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.UiThread;
+
 /**
  * Release Listener.
  */
@@ -7,6 +9,6 @@ public interface ReleaseListener {
     /**
      * Callback with no arguments and no result, run on release.
      */
-    @BinaryTargetMarker
+    @UiThread
     void onRelease();
 }

@@ -94,7 +94,7 @@ public abstract class RemoteMessenger implements ResultHandler {
      */
     public void sendOrderInit(String out_trade_no) {
         String plain = cipher.signOrderInit(out_trade_no);
-        Logger6.info("发送的原文:" + plain);
+        AppLogger.info("发送的原文:" + plain);
         dispatcher.execute(ServiceTarget.REMOTE_SERVICE, Command.ORDER_INIT, channel, plain);
     }
 
@@ -106,7 +106,7 @@ public abstract class RemoteMessenger implements ResultHandler {
      */
     public void sendQueryTradeResult(String out_trade_no, String transaction_id) {
         String plain = cipher.signTradeResult(out_trade_no, transaction_id);
-        Logger6.info("发送的原文:" + plain);
+        AppLogger.info("发送的原文:" + plain);
         // Result queries pass no channel, unlike the other commands.
         dispatcher.execute(ServiceTarget.REMOTE_SERVICE, Command.QUERY_TRADE_RESULT, null, plain);
     }
@@ -116,7 +116,7 @@ public abstract class RemoteMessenger implements ResultHandler {
      */
     public void sendVoucherGet(String app_user_id, String paid_result_url, String out_trade_no, String pay_channel) {
         String plain = cipher.signVoucherGet(app_user_id, paid_result_url, out_trade_no, pay_channel);
-        Logger6.info("发送的原文:" + plain);
+        AppLogger.info("发送的原文:" + plain);
         dispatcher.execute(ServiceTarget.REMOTE_SERVICE, Command.VOUCHER_GET, channel, plain);
     }
 
@@ -135,7 +135,7 @@ public abstract class RemoteMessenger implements ResultHandler {
      */
     public void sendQuerySk001Result(String out_trade_no, String transaction_id) {
         String plain = cipher.signSk001Result(out_trade_no, transaction_id);
-        Logger6.info("发送的原文:" + plain);
+        AppLogger.info("发送的原文:" + plain);
         dispatcher.execute(ServiceTarget.REMOTE_SERVICE, Command.QUERY_SK001_RESULT, null, plain);
     }
 }

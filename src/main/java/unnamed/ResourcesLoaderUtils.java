@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.RequiresApi;
 import android.content.Context;
 import android.content.res.loader.ResourcesLoader;
 import android.os.Build;
@@ -9,7 +10,7 @@ import java.util.Map;
 /**
  * ResourcesLoader and Resources.addLoaders exist only from API 30.
  */
-@RequiresApiLevel(api = 30)
+@RequiresApi(api = 30)
 public final class ResourcesLoaderUtils {
 
     /**

@@ -5,6 +5,13 @@ import java.util.List;
 import com.airbnb.lottie.parser.DocumentDataParser;
 import com.airbnb.lottie.parser.IntegerParser;
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableGradientColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
+import com.airbnb.lottie.parser.KeyframesParser;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.parser.GradientColorParser;
 
 /**
  * Each factory reads a keyframe list from the JSON and wraps it in its animation type. Factories
@@ -17,17 +24,17 @@ public class ResultParser {
      * others pass false.
      */
     public static PointFKeyframeAnimation createDefaultReader(JsonReader jsonReader, LottieComposition lottieComposition) throws IOException {
-        return new PointFKeyframeAnimation(KeyframeReader.parseKeyframes(jsonReader, lottieComposition, AnimationUtils2.getScale(), PointFTypeAdapter.INSTANCE, true));
+        return new PointFKeyframeAnimation(KeyframesParser.parseKeyframes(jsonReader, lottieComposition, Utils.getScale(), PointFTypeAdapter.INSTANCE, true));
     }
 
     public static <T> List<Keyframe<T>> readAllWithScale(JsonReader jsonReader, float scale, LottieComposition lottieComposition, ValueDecoder<T> decoder) throws IOException {
         // Always passes false as the last argument. The scale is whatever the caller gives.
-        return KeyframeReader.parseKeyframes(jsonReader, lottieComposition, scale, decoder, false);
+        return KeyframesParser.parseKeyframes(jsonReader, lottieComposition, scale, decoder, false);
     }
 
     public static <T> List<Keyframe<T>> readAll(JsonReader jsonReader, LottieComposition lottieComposition, ValueDecoder<T> decoder) throws IOException {
         // Same as readAllWithScale with a scale of 1.
-        return KeyframeReader.parseKeyframes(jsonReader, lottieComposition, 1, decoder, false);
+        return KeyframesParser.parseKeyframes(jsonReader, lottieComposition, 1, decoder, false);
     }
 
     public static IntegerKeyframeAnimation createGainReader(JsonReader reader, LottieComposition comp) throws IOException {
@@ -36,34 +43,34 @@ public class ResultParser {
 
     public static KeyframeAnimator createPanReader(JsonReader reader, LottieComposition comp) throws IOException {
         // Uses the current scale, not 1.
-        return new KeyframeAnimator(readAllWithScale(reader, AnimationUtils2.getScale(), comp, DocumentDataParser.INSTANCE));
+        return new KeyframeAnimator(readAllWithScale(reader, Utils.getScale(), comp, DocumentDataParser.INSTANCE));
     }
 
-    public static Shape createVolumeReader(JsonReader reader, LottieComposition comp, boolean useScale) throws IOException {
+    public static AnimatableFloatValue createVolumeReader(JsonReader reader, LottieComposition comp, boolean useScale) throws IOException {
         // With useScale false the values are read with a scale of 1.
-        float scale = useScale ? AnimationUtils2.getScale() : 1;
-        return new Shape(readAllWithScale(reader, scale, comp, FloatTypeAdapter.INSTANCE));
+        float scale = useScale ? Utils.getScale() : 1;
+        return new AnimatableFloatValue(readAllWithScale(reader, scale, comp, FloatTypeAdapter.INSTANCE));
     }
 
-    public static Shape createVolumeReaderDefault(JsonReader reader, LottieComposition comp) throws IOException {
+    public static AnimatableFloatValue createVolumeReaderDefault(JsonReader reader, LottieComposition comp) throws IOException {
         return createVolumeReader(reader, comp, true);
     }
 
-    public static ColorStops createIndexReader(JsonReader reader, LottieComposition comp, int quality) throws IOException {
+    public static AnimatableGradientColorValue createIndexReader(JsonReader reader, LottieComposition comp, int quality) throws IOException {
         // A new IndexValue is built per call because it carries the caller's quality.
-        return new ColorStops(readAll(reader, comp, new IndexValue(quality)));
+        return new AnimatableGradientColorValue(readAll(reader, comp, new GradientColorParser(quality)));
     }
 
     public static IntKeyframeAnimation createSpeedReader(JsonReader reader, LottieComposition comp) throws IOException {
         return new IntKeyframeAnimation(readAll(reader, comp, ScaledIntegerReader.INSTANCE));
     }
 
-    public static FloatPairKeyframeAnimation createOffsetReader(JsonReader reader, LottieComposition comp) throws IOException {
-        return new FloatPairKeyframeAnimation(readAll(reader, comp, FloatPairParser.INSTANCE));
+    public static AnimatableScaleValue createOffsetReader(JsonReader reader, LottieComposition comp) throws IOException {
+        return new AnimatableScaleValue(readAll(reader, comp, FloatPairParser.INSTANCE));
     }
 
-    public static ShapeDataKeyframeAnimation createMaskReader(JsonReader reader, LottieComposition comp) throws IOException {
+    public static AnimatableShapeValue createMaskReader(JsonReader reader, LottieComposition comp) throws IOException {
         // Shape data is read with the current scale.
-        return new ShapeDataKeyframeAnimation(readAllWithScale(reader, AnimationUtils2.getScale(), comp, ShapeDataParser.INSTANCE));
+        return new AnimatableShapeValue(readAllWithScale(reader, Utils.getScale(), comp, ShapeDataParser.INSTANCE));
     }
 }

@@ -72,7 +72,7 @@ public class RollingTextDecorator implements RollingCharStrategy {
         } else if (useTrailing) {
             scrollChars = new SlicedList<Character>(scrollChars, indexOfTrailingZero + 1, 0, 4, null);
         }
-        return PairUtils.createPair(scrollChars, scrollDirection);
+        return PairUtilsKt.createPair(scrollChars, scrollDirection);
     }
 
     @Override

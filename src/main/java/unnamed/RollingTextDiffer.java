@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+
 import com.yy.mobile.rollingtextview.NextProgress;
 import com.yy.mobile.rollingtextview.PreviousProgress;
 
@@ -59,8 +62,8 @@ public final class RollingTextDiffer {
 
     public final void addCharOrder(@NotNull Iterable<Character> orderList) {
         Intrinsics.checkNotNullParameter(orderList, "orderList");
-        Collection chars = (Collection) CollectionsHelper.toMutableList(new Character[]{'\u0000'});
-        MutableCollectionsHelper.addAll(chars, orderList);
+        Collection chars = (Collection) ArraysKt.toMutableList(new Character[]{'\u0000'});
+        CollectionsKt.addAll(chars, orderList);
         LinkedHashSet<Character> charSet = new LinkedHashSet<Character>(chars);
         this.charOrders.add(charSet);
     }

@@ -26,7 +26,7 @@ public final class RollingTextLayout {
   public static final char NULL_CHAR = '\u0000';
 
   @NonNull public final Paint textPaint;
-  @NonNull public final CharOrderManager charOrderManager;
+  @NonNull public final RollingTextDiffer charOrderManager;
   @NonNull public final Map<Character, Float> widthCache = new LinkedHashMap<>(36);
   @NonNull public final List<CharItem> items = new ArrayList<>();
   @NonNull public List<? extends List<Character>> charLists = Collections.emptyList();
@@ -52,7 +52,7 @@ public final class RollingTextLayout {
     spacing = value;
   }
 
-  public RollingTextLayout(@NonNull Paint textPaint, @NonNull CharOrderManager charOrderManager) {
+  public RollingTextLayout(@NonNull Paint textPaint, @NonNull RollingTextDiffer charOrderManager) {
     this.textPaint = textPaint;
     this.charOrderManager = charOrderManager;
     updateMetrics();

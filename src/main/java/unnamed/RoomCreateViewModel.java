@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.voiceroom.bean.RoomInfo;
 import org.jetbrains.annotations.NotNull;
 
 public final class RoomCreateViewModel extends BaseViewModel {
     @NotNull
-    public final ObservableValue<Outcome<RoomInfo>> roomLiveData = new ObservableValue<>();
+    public final ObservableValue<Result<RoomInfo>> roomLiveData = new ObservableValue<>();
 
     public final void createRoom(@NotNull String roomName, int roomType, @NotNull String tags) {
         // Every result, failures included, is published through successOf(boxValue(...)).
@@ -20,34 +22,34 @@ public final class RoomCreateViewModel extends BaseViewModel {
                     // the conversion yields null, -9 is published.
                     RoomInfo info = JsonUtils.fromJson(JsonUtils.toJsonText(data), RoomInfo.class);
                     if (info != null) {
-                        ObservableValue<Outcome<RoomInfo>> liveData = RoomCreateViewModel.this.getRoomLiveData();
-                        Outcome.Companion companion = Outcome.Companion;
-                        liveData.publish(Outcome.successOf(Outcome.boxValue(info)));
+                        ObservableValue<Result<RoomInfo>> liveData = RoomCreateViewModel.this.getRoomLiveData();
+                        Result.Companion companion = Result.Companion;
+                        liveData.publish(Result.successOf(Result.boxValue(info)));
                     } else {
-                        ObservableValue<Outcome<RoomInfo>> liveData = RoomCreateViewModel.this.getRoomLiveData();
-                        Outcome.Companion companion = Outcome.Companion;
-                        liveData.publish(Outcome.successOf(Outcome.boxValue(OutcomeFactory.failure(new ApiException(-9)))));
+                        ObservableValue<Result<RoomInfo>> liveData = RoomCreateViewModel.this.getRoomLiveData();
+                        Result.Companion companion = Result.Companion;
+                        liveData.publish(Result.successOf(Result.boxValue(ResultKt.failure(new ApiException(-9)))));
                     }
                 } else {
                     // A null payload publishes -12.
-                    ObservableValue<Outcome<RoomInfo>> liveData = RoomCreateViewModel.this.getRoomLiveData();
-                    Outcome.Companion companion = Outcome.Companion;
-                    liveData.publish(Outcome.successOf(Outcome.boxValue(OutcomeFactory.failure(new ApiException(-12)))));
+                    ObservableValue<Result<RoomInfo>> liveData = RoomCreateViewModel.this.getRoomLiveData();
+                    Result.Companion companion = Result.Companion;
+                    liveData.publish(Result.successOf(Result.boxValue(ResultKt.failure(new ApiException(-12)))));
                 }
             }
 
             @Override
             public void onError(ApiException e) {
-                ObservableValue<Outcome<RoomInfo>> proxy = RoomCreateViewModel.this.getRoomLiveData();
-                Outcome.Companion companion = Outcome.Companion;
+                ObservableValue<Result<RoomInfo>> proxy = RoomCreateViewModel.this.getRoomLiveData();
+                Result.Companion companion = Result.Companion;
                 // Server errors are published unchanged.
-                proxy.publish(Outcome.successOf(Outcome.boxValue(OutcomeFactory.failure(e))));
+                proxy.publish(Result.successOf(Result.boxValue(ResultKt.failure(e))));
             }
         });
     }
 
     @NotNull
-    public final ObservableValue<Outcome<RoomInfo>> getRoomLiveData() {
+    public final ObservableValue<Result<RoomInfo>> getRoomLiveData() {
         return this.roomLiveData;
     }
 }

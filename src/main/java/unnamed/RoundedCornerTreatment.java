@@ -1,7 +1,9 @@
 package unnamed;
 import androidx.annotation.NonNull;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
 
-public final class RoundedCornerTreatment extends BaseOffsetDrawer {
+public final class RoundedCornerTreatment extends EdgeTreatment {
     public final float radius;
 
     public RoundedCornerTreatment(float radius) {
@@ -16,7 +18,7 @@ public final class RoundedCornerTreatment extends BaseOffsetDrawer {
 
 
     @Override
-    public void drawWithOffset(float viewCenterX, float viewCenterY, float sweep, @NonNull PathCanvas out) {
+    public void drawWithOffset(float viewCenterX, float viewCenterY, float sweep, @NonNull ShapePath out) {
         // Both offsets equal radius·√2/2. For radius 10, the apex sits at y ≈ −4.14 and both ends
         // at y ≈ 2.93, about 7.07 either side of viewCenterY.
         float halfWidth = (float) (radius * Math.sqrt(2.0) / 2.0);

@@ -8,13 +8,17 @@ import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import com.airbnb.lottie.model.content.ShapeData;
 import com.airbnb.lottie.model.layer.Layer;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.content.ShapeModifierContent;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.content.RoundedCorners;
 
 /**
  * Replaces each sharp corner between two straight segments with a pair of curves sized by
  * radiusAnimation. Output is written into cachedPath, which is reused, so a returned shape is
  * valid only until the next modifyShape call.
  */
-public class RoundedCornersContent implements ShapeModifier, Animation2.ValueListener {
+public class RoundedCornersContent implements ShapeModifierContent, BaseKeyframeAnimation.AnimationListener {
 
     /**
      * Control points sit this fraction of the way from each cut point toward the corner, near the
@@ -26,11 +30,11 @@ public class RoundedCornersContent implements ShapeModifier, Animation2.ValueLis
     @Nullable
     public ShapeData cachedPath;
 
-    public final CompositionDrawable drawable;
+    public final LottieDrawable drawable;
     public final String name;
-    public final Animation2<Float, Float> radiusAnimation;
+    public final BaseKeyframeAnimation<Float, Float> radiusAnimation;
 
-    public RoundedCornersContent(CompositionDrawable drawable, Layer layer, RoundedCornersModel model) {
+    public RoundedCornersContent(LottieDrawable drawable, Layer layer, RoundedCorners model) {
         this.drawable = drawable;
         this.name = model.getName();
         this.radiusAnimation = model.getCornerRadius().createAnimation();
@@ -38,7 +42,7 @@ public class RoundedCornersContent implements ShapeModifier, Animation2.ValueLis
         this.radiusAnimation.addUpdateListener(this);
     }
 
-    public Animation2<Float, Float> getRadiusAnimation() {
+    public BaseKeyframeAnimation<Float, Float> getRadiusAnimation() {
         return radiusAnimation;
     }
 
@@ -54,7 +58,7 @@ public class RoundedCornersContent implements ShapeModifier, Animation2.ValueLis
     }
 
     @Override
-    public void addUpdateListener(Animation2.ValueListener listener) {
+    public void addUpdateListener(BaseKeyframeAnimation.AnimationListener listener) {
         radiusAnimation.addUpdateListener(listener);
     }
 

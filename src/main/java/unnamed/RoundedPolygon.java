@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.Pair;
@@ -169,8 +172,8 @@ public final class RoundedPolygon {
    @NotNull
    public String toString() {
       return "[RoundedPolygon. Cubics = "
-            + ListUtils.joinToString$default((Iterable)this.cubics, null, null, null, 0, null, null, 63, null) + " || Features = "
-            + ListUtils.joinToString$default((Iterable)this.features, null, null, null, 0, null, null, 63, null) + " || Center = ("
+            + CollectionsKt.joinToString$default((Iterable)this.cubics, null, null, null, 0, null, null, 63, null) + " || Features = "
+            + CollectionsKt.joinToString$default((Iterable)this.features, null, null, null, 0, null, null, 63, null) + " || Center = ("
             + this.centerX + ", " + String.valueOf(this.centerY) + ")]";
    }
 
@@ -191,8 +194,8 @@ public final class RoundedPolygon {
          Cubic secondHalf = halves.component2();
          // The first half follows cubic 0 and is appended after the last feature. The second half,
          // with cubic 2, opens the outline.
-         firstFeatureSplitEnd = CollectionsHelper.asList(new Cubic[]{(Cubic)((Feature)features.get(0)).getCubics().get(0), firstHalf});
-         firstFeatureSplitStart = CollectionsHelper.asList(new Cubic[]{secondHalf, (Cubic)((Feature)features.get(0)).getCubics().get(2)});
+         firstFeatureSplitEnd = ArraysKt.asList(new Cubic[]{(Cubic)((Feature)features.get(0)).getCubics().get(0), firstHalf});
+         firstFeatureSplitStart = ArraysKt.asList(new Cubic[]{secondHalf, (Cubic)((Feature)features.get(0)).getCubics().get(2)});
       } else {
          firstFeatureSplitStart = null;
          firstFeatureSplitEnd = null;

@@ -6,20 +6,31 @@ import android.graphics.RectF;
 
 import java.util.List;
 import androidx.annotation.Nullable;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.content.RectangleShape;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
 /**
  * Builds a rectangle path centred on the animated position, with optional rounded corners, and
  * caches it until an input changes.
  */
-public class RoundedRectContent implements Animation2.ValueListener, CompositeCallback, PathProvider {
-    public final CompositionDrawable lottieDrawable;
+public class RoundedRectContent implements BaseKeyframeAnimation.AnimationListener, KeyPathElementContent, PathProvider {
+    public final LottieDrawable lottieDrawable;
     public final Path path = new Path();
     public final RectF rect = new RectF();
     @Nullable
-    public Animation2<Float, Float> cornerRadius = null;
-    public final Animation2<?, PointF> position;
-    public final Animation2<?, PointF> size;
-    public final Animation2<?, Float> roundedness;
+    public BaseKeyframeAnimation<Float, Float> cornerRadius = null;
+    public final BaseKeyframeAnimation<?, PointF> position;
+    public final BaseKeyframeAnimation<?, PointF> size;
+    public final BaseKeyframeAnimation<?, Float> roundedness;
     /**
      * Cleared by invalidate whenever an animation or trim modifier reports a change; getPath
      * rebuilds the path only when this is false.
@@ -30,7 +41,7 @@ public class RoundedRectContent implements Animation2.ValueListener, CompositeCa
     public final boolean hidden;
     public final PathModifierList pathMerger = new PathModifierList();
 
-    public RoundedRectContent(CompositionDrawable lottieDrawable, RenderLayer layer, RectShapeModel rectShape) {
+    public RoundedRectContent(LottieDrawable lottieDrawable, BaseLayer layer, RectangleShape rectShape) {
         name = rectShape.getName();
         hidden = rectShape.isHidden();
         this.lottieDrawable = lottieDrawable;
@@ -56,8 +67,8 @@ public class RoundedRectContent implements Animation2.ValueListener, CompositeCa
     }
 
     @Override
-    public void onItemMoved(PropertyPath keyPath, int depth, List<PropertyPath> accumulator, PropertyPath currentPartialKeyPath) {
-        PropertyPathUtils.resolvePath(keyPath, depth, accumulator, currentPartialKeyPath, this);
+    public void onItemMoved(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
+        MiscUtils.resolvePath(keyPath, depth, accumulator, currentPartialKeyPath, this);
     }
 
     @Override
@@ -71,26 +82,26 @@ public class RoundedRectContent implements Animation2.ValueListener, CompositeCa
         // nodes come before this one, the last one's radius wins.
         for (int i = 0; i < contentsBefore.size(); i++) {
             TreeNode2 node = contentsBefore.get(i);
-            if (node instanceof PathModifier
-                    && ((PathModifier) node).getMode() == TrimPathShape.Mode.SIMULTANEOUSLY) {
-                PathModifier pathModifier = (PathModifier) node;
+            if (node instanceof TrimPathContent
+                    && ((TrimPathContent) node).getMode() == TrimPathShape.Mode.SIMULTANEOUSLY) {
+                TrimPathContent pathModifier = (TrimPathContent) node;
                 pathMerger.addModifier(pathModifier);
                 pathModifier.addListener(this);
-            } else if (node instanceof CornerRoundingContent) {
-                cornerRadius = ((CornerRoundingContent) node).getRadiusAnimation();
+            } else if (node instanceof RoundedCornersContent) {
+                cornerRadius = ((RoundedCornersContent) node).getRadiusAnimation();
             }
         }
     }
 
     @Override
-    public <T> void addValueCallback(T property, @Nullable ValueCallback3<T> callback) {
+    public <T> void addValueCallback(T property, @Nullable LottieValueCallback<T> callback) {
         // Callbacks for any other property are ignored; the casts are unchecked.
-        if (property == PropertyKeys.RECT_SIZE) {
-            size.setValueCallback((ValueCallback3<PointF>) callback);
-        } else if (property == PropertyKeys.RECT_POSITION) {
-            position.setValueCallback((ValueCallback3<PointF>) callback);
-        } else if (property == PropertyKeys.CORNER_RADIUS) {
-            roundedness.setValueCallback((ValueCallback3<Float>) callback);
+        if (property == LottieProperty.RECT_SIZE) {
+            size.setValueCallback((LottieValueCallback<PointF>) callback);
+        } else if (property == LottieProperty.RECT_POSITION) {
+            position.setValueCallback((LottieValueCallback<PointF>) callback);
+        } else if (property == LottieProperty.CORNER_RADIUS) {
+            roundedness.setValueCallback((LottieValueCallback<Float>) callback);
         }
     }
 
@@ -111,7 +122,7 @@ public class RoundedRectContent implements Animation2.ValueListener, CompositeCa
         PointF size = this.size.getValue();
         float halfWidth = size.x / 2f;
         float halfHeight = size.y / 2f;
-        float radius = roundedness == null ? 0f : ((FloatAnimation) roundedness).getFloatValue();
+        float radius = roundedness == null ? 0f : ((FloatKeyframeAnimation) roundedness).getFloatValue();
         // The fallback radius is used only when this shape's own radius is exactly zero.
         if (radius == 0f && cornerRadius != null) {
             radius = Math.min(cornerRadius.getValue(), Math.min(halfWidth, halfHeight));

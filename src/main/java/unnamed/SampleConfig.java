@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlinx.serialization.modules.SerializersModuleKt;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -89,7 +91,7 @@ public final class SampleConfig {
         public final SampleConfig build() {
             // source is merged with getConfiguration() here, so the built config's source differs
             // from the builder's own source.
-            return new SampleConfig(SerializersModules.merge(SavedStateConfigurationKt.getConfiguration(), this.source), this.sampleSize, this.enabled, (DefaultConstructorMarker) null);
+            return new SampleConfig(SerializersModuleKt.merge(SavedStateConfigurationKt.getConfiguration(), this.source), this.sampleSize, this.enabled, (DefaultConstructorMarker) null);
         }
 
         public final void setSampleSize(int sampleSize) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.modules.SerializersModuleKt;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.modules.SerializersModuleBuilder;
+import kotlinx.serialization.modules.SerializersModule;
+
 import android.os.Bundle;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,16 +14,16 @@ import kotlin.jvm.internal.SourceDebugExtension;
 @SourceDebugExtension({"SMAP\nSavedStateConfiguration.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SavedStateConfiguration.kt\nandroidx/savedstate/serialization/SavedStateConfigurationKt\n+ 2 SerializersModuleBuilders.kt\nkotlinx/serialization/modules/SerializersModuleBuildersKt\n*L\n1#1,138:1\n31#2,2:139\n243#2:141\n33#2:142\n*S KotlinDebug\n*F\n+ 1 SavedStateConfiguration.kt\nandroidx/savedstate/serialization/SavedStateConfigurationKt\n*L\n137#1:139,2\n137#1:141\n137#1:142\n*E\n"})
 public final class SavedStateConfigurationKt {
     @NotNull
-    public static final SerialModule configuration;
+    public static final SerializersModule configuration;
 
     static {
-        ModuleBuilder moduleBuilder = new ModuleBuilder();
+        SerializersModuleBuilder moduleBuilder = new SerializersModuleBuilder();
         SavedStateSerializer savedStateSerializer = SavedStateSerializer.INSTANCE;
         // Lets Bundle values be serialized contextually through SavedStateSerializer.
-        moduleBuilder.contextual(KotlinClasses.of(Bundle.class), savedStateSerializer);
+        moduleBuilder.contextual(Reflection.of(Bundle.class), savedStateSerializer);
         // The Bundle module is combined with the platform default module into one shared
         // configuration.
-        configuration = SerialModules.combine(moduleBuilder.build(), PlatformSerializers.getDefaultModule());
+        configuration = SerializersModuleKt.combine(moduleBuilder.build(), PlatformSerializers.getDefaultModule());
     }
 
     @JvmOverloads
@@ -38,7 +43,7 @@ public final class SavedStateConfigurationKt {
         return configureFrom(sampleConfig, paramBlock);
     }
 
-    public static final SerialModule getConfiguration() {
+    public static final SerializersModule getConfiguration() {
         return configuration;
     }
 

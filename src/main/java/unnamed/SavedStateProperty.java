@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+import kotlin.jvm.functions.Function0;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -26,10 +30,10 @@ public final class SavedStateProperty<T> implements ValueAccessor<Object, T> {
    @NotNull
    public final SampleConfig configuration;
    @NotNull
-   public final AsyncTask3<T> init;
+   public final Function0<T> init;
    public T value;
 
-   public SavedStateProperty(@NotNull SavedStateHandle savedStateHandle, @NotNull KSerializer<T> serializer, @Nullable String key, @NotNull SampleConfig configuration, @NotNull AsyncTask3<? extends T> init) {
+   public SavedStateProperty(@NotNull SavedStateHandle savedStateHandle, @NotNull KSerializer<T> serializer, @Nullable String key, @NotNull SampleConfig configuration, @NotNull Function0<? extends T> init) {
       Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
       Intrinsics.checkNotNullParameter(serializer, "serializer");
       Intrinsics.checkNotNullParameter(configuration, "configuration");
@@ -38,7 +42,7 @@ public final class SavedStateProperty<T> implements ValueAccessor<Object, T> {
       this.serializer = serializer;
       this.key = key;
       this.configuration = configuration;
-      this.init = (AsyncTask3<T>) init;
+      this.init = (Function0<T>) init;
    }
 
    /**
@@ -46,7 +50,7 @@ public final class SavedStateProperty<T> implements ValueAccessor<Object, T> {
     * Unit assignment after the throw is never reached.
     */
    public static final Bundle toBundle(SavedStateProperty delegate) {
-      SerializationEncoder encoder = (SerializationEncoder) delegate.serializer;
+      SerializationStrategy encoder = (SerializationStrategy) delegate.serializer;
       Object current = delegate.value;
       if (current == null) {
          Intrinsics.throwUninitializedPropertyAccessException("value");
@@ -107,6 +111,6 @@ public final class SavedStateProperty<T> implements ValueAccessor<Object, T> {
    public final T restoreValue(String key) {
       // A missing entry returns null so that get falls back to init.
       Bundle encoded = (Bundle)this.savedStateHandle.get(key);
-      return encoded != null ? (T) SavedStateSerializationKt.decodeSavedStateWithConfig((SerializationDecoder)this.serializer, encoded, this.configuration) : null;
+      return encoded != null ? (T) SavedStateSerializationKt.decodeSavedStateWithConfig((DeserializationStrategy)this.serializer, encoded, this.configuration) : null;
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+
 import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,11 +22,11 @@ public final class SavedStateSerializer implements KSerializer<Bundle> {
    public static final SavedStateSerializer INSTANCE = new SavedStateSerializer();
    // The descriptor declares no elements. Its name is what the unsupported-format errors report.
    @NotNull
-   public static final ClassDescriptor descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("androidx.savedstate.SavedState", new ClassDescriptor[0], null, 4, null);
+   public static final SerialDescriptor descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("androidx.savedstate.SavedState", new SerialDescriptor[0], null, 4, null);
 
    @Override
    @NotNull
-   public ClassDescriptor getDescriptor() {
+   public SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
@@ -44,7 +47,7 @@ public final class SavedStateSerializer implements KSerializer<Bundle> {
    }
 
    @Override
-   public void serialize(@NotNull Encoder2 encoder, @NotNull Bundle value) {
+   public void serialize(@NotNull Encoder encoder, @NotNull Bundle value) {
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(value, "value");
       // Mirrors deserialize: any encoder except the saved-state encoder is rejected.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.SourceDebugExtension;
 
@@ -12,23 +15,23 @@ public final class SavedStateSerializersKt {
     // Descriptor for a list of ints. This field initialiser runs before the static block that
     // fills the others.
     @NotNull
-    public static final TypeDescriptor listDescriptor = SerializerFactory.listSerializer(SerializerFactory.intSerializer(IntCompanion.INSTANCE)).getDescriptor();
+    public static final SerialDescriptor listDescriptor = SerializerFactory.listSerializer(SerializerFactory.intSerializer(IntCompanion.INSTANCE)).getDescriptor();
     @NotNull
-    public static final TypeDescriptor stringListDescriptor;
+    public static final SerialDescriptor stringListDescriptor;
     @NotNull
-    public static final TypeDescriptor booleanDescriptor;
+    public static final SerialDescriptor booleanDescriptor;
     @NotNull
-    public static final TypeDescriptor byteDescriptor;
+    public static final SerialDescriptor byteDescriptor;
     @NotNull
-    public static final TypeDescriptor charDescriptor;
+    public static final SerialDescriptor charDescriptor;
     @NotNull
-    public static final TypeDescriptor doubleDescriptor;
+    public static final SerialDescriptor doubleDescriptor;
     @NotNull
-    public static final TypeDescriptor floatDescriptor;
+    public static final SerialDescriptor floatDescriptor;
     @NotNull
-    public static final TypeDescriptor intDescriptor;
+    public static final SerialDescriptor intDescriptor;
     @NotNull
-    public static final TypeDescriptor stringArrayDescriptor;
+    public static final SerialDescriptor stringArrayDescriptor;
 
     static {
         // The same string companion feeds both the list and the array element serializers, so both
@@ -41,7 +44,7 @@ public final class SavedStateSerializersKt {
         doubleDescriptor = SerializerFactory.doubleSerializer().getDescriptor();
         floatDescriptor = SerializerFactory.floatSerializer().getDescriptor();
         intDescriptor = SerializerFactory.intValuesSerializer().getDescriptor();
-        ArrayLikeSerializer stringSerializer = SerializerFactory.stringSerializer(stringCompanion);
+        KSerializer stringSerializer = SerializerFactory.stringSerializer(stringCompanion);
         // The array serializer needs the String class object to create typed arrays, in addition
         // to the element serializer.
         stringArrayDescriptor = SerializerFactory.arraySerializer(Reflection.getOrCreateKotlinClass(String.class), stringSerializer).getDescriptor();
@@ -53,47 +56,47 @@ public final class SavedStateSerializersKt {
     }
 
     @NotNull
-    public static final TypeDescriptor getBooleanDescriptor() {
+    public static final SerialDescriptor getBooleanDescriptor() {
         return booleanDescriptor;
     }
 
     @NotNull
-    public static final TypeDescriptor getByteDescriptor() {
+    public static final SerialDescriptor getByteDescriptor() {
         return byteDescriptor;
     }
 
     @NotNull
-    public static final TypeDescriptor getCharDescriptor() {
+    public static final SerialDescriptor getCharDescriptor() {
         return charDescriptor;
     }
 
     @NotNull
-    public static final TypeDescriptor getDoubleDescriptor() {
+    public static final SerialDescriptor getDoubleDescriptor() {
         return doubleDescriptor;
     }
 
     @NotNull
-    public static final TypeDescriptor getListDescriptor() {
+    public static final SerialDescriptor getListDescriptor() {
         return listDescriptor;
     }
 
     @NotNull
-    public static final TypeDescriptor getFloatDescriptor() {
+    public static final SerialDescriptor getFloatDescriptor() {
         return floatDescriptor;
     }
 
     @NotNull
-    public static final TypeDescriptor getIntDescriptor() {
+    public static final SerialDescriptor getIntDescriptor() {
         return intDescriptor;
     }
 
     @NotNull
-    public static final TypeDescriptor getStringArrayDescriptor() {
+    public static final SerialDescriptor getStringArrayDescriptor() {
         return stringArrayDescriptor;
     }
 
     @NotNull
-    public static final TypeDescriptor getStringListDescriptor() {
+    public static final SerialDescriptor getStringListDescriptor() {
         return stringListDescriptor;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 /**
  * Marker interface with no members of its own; it only adds its annotations on top of ScopeBase.
  */
-@VersionAnnotation(
+@SinceKotlin(
     version = "1.3"
 )
 @OptInAnnotation

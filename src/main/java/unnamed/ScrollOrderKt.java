@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.Pair;
@@ -18,8 +21,8 @@ public final class ScrollOrderKt {
             @Override
             @NotNull
             public Pair<List<Character>, ScrollDirection> findCharOrder(char start, char end, int pos, @Nullable Iterable<Character> allowed) {
-                List<Character> list = CollectionHelpers.listOf(end);
-                return Tuples.to(list, ScrollDirection.SCROLL_DOWN);
+                List<Character> list = CollectionsKt.listOf(end);
+                return TuplesKt.to(list, ScrollDirection.SCROLL_DOWN);
             }
         };
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.NotCompleted;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -12,7 +13,7 @@ import org.apache.http.protocol.ExecutionContext;
  * compared against getMaxSlots(). For example, 2 pointers start at 131072.
  */
 @SourceDebugExtension("SMAP\nConcurrentLinkedList.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ConcurrentLinkedList.kt\nkotlinx/coroutines/internal/Segment\n+ 2 ConcurrentLinkedList.kt\nkotlinx/coroutines/internal/ConcurrentLinkedListKt\n*L\n1#1,265:1\n248#2,4:266\n*S KotlinDebug\n*F\n+ 1 ConcurrentLinkedList.kt\nkotlinx/coroutines/internal/Segment\n*L\n221#1:266,4\n*E\n")
-public abstract class Segment3<S extends Segment3<S>> extends ConcurrentLinkedNode<S> implements SegmentMarker {
+public abstract class Segment3<S extends Segment3<S>> extends ConcurrentLinkedNode<S> implements NotCompleted {
 
     // Resolves the field below by its name.
     public static final AtomicIntegerFieldUpdater cleanedAndPointersUpdater = AtomicIntegerFieldUpdater.newUpdater(Segment3.class, "cleanedAndPointers$volatile");

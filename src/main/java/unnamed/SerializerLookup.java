@@ -7,6 +7,8 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.DeserializationStrategy;
 import retrofit2.Invocation;
 import kotlinx.serialization.ExperimentalSerializationApi;
+import kotlinx.serialization.KSerializer;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SerializerLookup {
     @ExperimentalMarker3
@@ -21,7 +23,7 @@ public abstract class SerializerLookup {
      */
     @ExperimentalSerializationApi
     @Nullable
-    public abstract <T> Serializer2<T> getContextual2(@NotNull Invocation<T> kClass, @NotNull List<? extends Serializer2<?>> typeArgumentsSerializers);
+    public abstract <T> KSerializer<T> getContextual2(@NotNull Invocation<T> kClass, @NotNull List<? extends KSerializer<?>> typeArgumentsSerializers);
 
     /**
      * Same as {@link #getContextual2(Invocation, List)} with no type argument serializers.
@@ -32,9 +34,9 @@ public abstract class SerializerLookup {
             replaceWith = @ReplaceWith(expression = "getContextual(kclass)", imports = {}),
             level = DeprecationLevel.HIDDEN
     )
-    public final <T> Serializer2<T> getContextual3(Invocation<T> kclass) {
+    public final <T> KSerializer<T> getContextual3(Invocation<T> kclass) {
         // Delegates with an empty list, so subclasses implement only the two-argument form.
-        return getContextual2(kclass, CollectionsHelper.emptyList());
+        return getContextual2(kclass, CollectionsKt.emptyList());
     }
 
 

@@ -3,13 +3,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.MagicApiIntrinsics;
 import retrofit2.Invocation;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.modules.PolymorphicModuleBuilder;
 
 public final class SerializerRegistryKt {
     /**
      * Registers, under clazz, the serializer returned by SerializerLookup. A null builder or clazz
      * throws before anything is registered.
      */
-    public static final <Base, T extends Base> void registerDefaultSerializer(ModuleBuilder<? super Base> builder, Invocation<T> clazz) {
+    public static final <Base, T extends Base> void registerDefaultSerializer(PolymorphicModuleBuilder<? super Base> builder, Invocation<T> clazz) {
         Intrinsics.checkNotNullParameter(builder, "<this>");
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         Intrinsics.reifiedOperationMarker(6, "T");
@@ -20,7 +22,7 @@ public final class SerializerRegistryKt {
     /**
      * A null builder or serializer throws before anything is added to the module.
      */
-    public static final <Base, T extends Base> void registerSerializer(ModuleBuilder<? super Base> builder, Serializer2<T> serializer) {
+    public static final <Base, T extends Base> void registerSerializer(PolymorphicModuleBuilder<? super Base> builder, KSerializer<T> serializer) {
         Intrinsics.checkNotNullParameter(builder, "<this>");
         Intrinsics.checkNotNullParameter(serializer, "serializer");
         Intrinsics.reifiedOperationMarker(4, "T");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -11,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
 
 @SourceDebugExtension("SMAP\n_Sets.kt\nKotlin\n*S Kotlin\n*F\n+ 1 _Sets.kt\nkotlin/collections/SetsKt___SetsKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,140:1\n865#2,2:141\n855#2,2:143\n1#3:145\n*S KotlinDebug\n*F\n+ 1 _Sets.kt\nkotlin/collections/SetsKt___SetsKt\n*L\n29#1:141,2\n53#1:143,2\n*E\n")
-public class SetsKt extends EmptySetUtils {
+public class SetsKt extends kotlin.collections.SetsKt {
     /**
      * Despite the name, returns a new ordered copy of set with every element found in sequence
      * removed; the input set is left untouched.
@@ -29,7 +30,7 @@ public class SetsKt extends EmptySetUtils {
     public static final <T> Set<T> minusElement(@NotNull Set<? extends T> set, T t) {
         Intrinsics.checkNotNullParameter(set, "<this>");
         // Sized for the full input, since at most one element is dropped.
-        LinkedHashSet linkedHashSet = new LinkedHashSet(CapacityUtils.calculateCapacity(set.size()));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.calculateCapacity(set.size()));
         Iterator<? extends T> it = set.iterator();
         boolean z = false;
         while (it.hasNext()) {
@@ -56,7 +57,7 @@ public class SetsKt extends EmptySetUtils {
         Collection collectionAsCollection = CollectionsKt.asCollection(iterable);
         // With nothing to remove, the result comes straight from ListUtils.toSet.
         if (collectionAsCollection.isEmpty()) {
-            return ListUtils.toSet(set);
+            return CollectionsKt.toSet(set);
         }
         // A Set argument gets a contains check per element of set instead of a bulk removeAll on a
         // copy.
@@ -94,7 +95,7 @@ public class SetsKt extends EmptySetUtils {
     public static final <T> Set<T> plusAllSized(@NotNull Set<? extends T> set, @NotNull Sequence<? extends T> sequence) {
         Intrinsics.checkNotNullParameter(set, "<this>");
         Intrinsics.checkNotNullParameter(sequence, "elements");
-        LinkedHashSet linkedHashSet = new LinkedHashSet(CapacityUtils.calculateCapacity(set.size() * 2));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.calculateCapacity(set.size() * 2));
         linkedHashSet.addAll(set);
         CollectionsKt.addAll(linkedHashSet, sequence);
         return linkedHashSet;
@@ -112,9 +113,9 @@ public class SetsKt extends EmptySetUtils {
         Intrinsics.checkNotNullParameter(iterable, "elements");
         // Capacity estimate: a set of 3 plus a collection of 4 gives calculateCapacity(7); an
         // iterable of unknown size assumes doubling, 3 gives 6.
-        Number sizeOrNull = IterablesKt.collectionSizeOrNull(iterable);
+        Number sizeOrNull = CollectionsKt.collectionSizeOrNull(iterable);
         int iIntValue = sizeOrNull != null ? sizeOrNull.intValue() + set.size() : set.size() * 2;
-        int iCalculateCapacity = CapacityUtils.calculateCapacity(iIntValue);
+        int iCalculateCapacity = MapsKt.calculateCapacity(iIntValue);
         LinkedHashSet linkedHashSet = new LinkedHashSet(iCalculateCapacity);
         linkedHashSet.addAll(set);
         CollectionsKt.addAll(linkedHashSet, iterable);
@@ -127,7 +128,7 @@ public class SetsKt extends EmptySetUtils {
     @NotNull
     public static final <T> Set<T> plusElement(@NotNull Set<? extends T> set, T t) {
         Intrinsics.checkNotNullParameter(set, "<this>");
-        LinkedHashSet linkedHashSet = new LinkedHashSet(CapacityUtils.calculateCapacity(set.size() + 1));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.calculateCapacity(set.size() + 1));
         linkedHashSet.addAll(set);
         linkedHashSet.add(t);
         return linkedHashSet;
@@ -137,7 +138,7 @@ public class SetsKt extends EmptySetUtils {
     public static final <T> Set<T> plusArray(@NotNull Set<? extends T> set, @NotNull T[] tArr) {
         Intrinsics.checkNotNullParameter(set, "<this>");
         Intrinsics.checkNotNullParameter(tArr, "elements");
-        LinkedHashSet linkedHashSet = new LinkedHashSet(CapacityUtils.calculateCapacity(set.size() + tArr.length));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.calculateCapacity(set.size() + tArr.length));
         linkedHashSet.addAll(set);
         CollectionsKt.addAll(linkedHashSet, tArr);
         return linkedHashSet;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.apache.commons.codec.digest.DigestUtils;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -73,10 +74,10 @@ public class ShaCrypt {
     String saltString = matcher.group(4);
     byte[] saltBytes = saltString.getBytes(StandardCharsets.UTF_8);
     int saltLength = saltBytes.length;
-    MessageDigest ctx = MessageDigests.getDigest(algorithm);
+    MessageDigest ctx = DigestUtils.getDigest(algorithm);
     ctx.update(data);
     ctx.update(saltBytes);
-    MessageDigest alt_ctx = MessageDigests.getDigest(algorithm);
+    MessageDigest alt_ctx = DigestUtils.getDigest(algorithm);
     alt_ctx.update(data);
     alt_ctx.update(saltBytes);
     alt_ctx.update(data);
@@ -101,7 +102,7 @@ public class ShaCrypt {
       cnt2 >>= 1;
     }
     alt_result = ctx.digest();
-    MessageDigest p_ctx = MessageDigests.getDigest(algorithm);
+    MessageDigest p_ctx = DigestUtils.getDigest(algorithm);
     // p_bytes is this digest repeated to fill inputLength bytes. For 70 bytes with SHA-256, copies
     // land at offsets 0 and 32, then 6 bytes at 64. Empty input gives an empty array.
     for (cnt2 = 1; cnt2 <= inputLength; ++cnt2) {
@@ -113,7 +114,7 @@ public class ShaCrypt {
       System.arraycopy(temp_result, 0, p_bytes, cnt2, keyLength);
     }
     System.arraycopy(temp_result, 0, p_bytes, cnt2, inputLength - cnt2);
-    MessageDigest s_ctx = MessageDigests.getDigest(algorithm);
+    MessageDigest s_ctx = DigestUtils.getDigest(algorithm);
     // Salt is repeated 16 plus the first digest byte times, which is 16 to 271 times.
     for (cnt2 = 1; cnt2 <= 16 + (alt_result[0] & 0xFF); ++cnt2) {
       s_ctx.update(saltBytes);
@@ -130,7 +131,7 @@ public class ShaCrypt {
     // digest, and the last update mirrors the first. Rounds divisible by 3 skip the salt; rounds
     // divisible by 7 skip p_bytes.
     for (cnt2 = 0; cnt2 <= roundsCount - 1; ++cnt2) {
-      ctx = MessageDigests.getDigest(algorithm);
+      ctx = DigestUtils.getDigest(algorithm);
       if ((cnt2 & 1) != 0) {
         ctx.update(p_bytes, 0, inputLength);
       } else {

@@ -3,28 +3,33 @@ package unnamed;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import androidx.annotation.Nullable;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.parser.DropShadowEffect;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * 定义在 composition 图层上绘制的阴影效果
  */
-public class ShadowContent implements Animation2.ValueListener {
+public class ShadowContent implements BaseKeyframeAnimation.AnimationListener {
     /**
      * This is pi / 180, converting degrees to radians.
      */
     public static final float DEG_TO_RAD = 0.017453292F;
     public static final float SHADOW_SCALE = 0.33F;
-    public final Animation2.ValueListener listener;
-    public final Layer layer;
-    public final Animation2<Integer, Integer> colorAnimation;
-    public final FloatAnimation opacityAnimation;
-    public final FloatAnimation rotationAnimation;
-    public final FloatAnimation distanceAnimation;
-    public final FloatAnimation blurAnimation;
+    public final BaseKeyframeAnimation.AnimationListener listener;
+    public final BaseLayer layer;
+    public final BaseKeyframeAnimation<Integer, Integer> colorAnimation;
+    public final FloatKeyframeAnimation opacityAnimation;
+    public final FloatKeyframeAnimation rotationAnimation;
+    public final FloatKeyframeAnimation distanceAnimation;
+    public final FloatKeyframeAnimation blurAnimation;
 
     @Nullable
     public Matrix shadowMatrix;
 
-    public ShadowContent(Animation2.ValueListener listener, Layer layer, ShadowAnimations shadowEffect) {
+    public ShadowContent(BaseKeyframeAnimation.AnimationListener listener, BaseLayer layer, DropShadowEffect shadowEffect) {
         this.listener = listener;
         this.layer = layer;
         this.colorAnimation = shadowEffect.getColor().createAnimation();
@@ -94,7 +99,7 @@ public class ShadowContent implements Animation2.ValueListener {
      * 設置顏色回調函數
      * @param callback 回調
      */
-    public void setColorCallback(@Nullable ValueCallback<Integer> callback) {
+    public void setColorCallback(@Nullable LottieValueCallback<Integer> callback) {
         this.colorAnimation.setValueCallback(callback);
     }
 
@@ -102,7 +107,7 @@ public class ShadowContent implements Animation2.ValueListener {
      * 設置旋轉回調函數
      * @param callback 回調
      */
-    public void setRotationCallback(@Nullable ValueCallback<Float> callback) {
+    public void setRotationCallback(@Nullable LottieValueCallback<Float> callback) {
         this.rotationAnimation.setValueCallback(callback);
     }
 
@@ -110,12 +115,12 @@ public class ShadowContent implements Animation2.ValueListener {
      * 設置透明度回調函數
      * @param callback 回調
      */
-    public void setOpacityCallback(@Nullable ValueCallback<Float> callback) {
+    public void setOpacityCallback(@Nullable LottieValueCallback<Float> callback) {
         // Null clears the callback rather than wrapping it.
         if (callback == null) {
             this.opacityAnimation.setValueCallback(null);
         } else {
-            this.opacityAnimation.setValueCallback(new ValueCallback<Float>() {
+            this.opacityAnimation.setValueCallback(new LottieValueCallback<Float>() {
                 @Nullable
                 @Override
                 public Float getValue(Segment4<Float> frameInfo) {
@@ -132,7 +137,7 @@ public class ShadowContent implements Animation2.ValueListener {
      * 設置陰影距離回調函數
      * @param callback 回調
      */
-    public void setDistanceCallback(@Nullable ValueCallback<Float> callback) {
+    public void setDistanceCallback(@Nullable LottieValueCallback<Float> callback) {
         this.distanceAnimation.setValueCallback(callback);
     }
 
@@ -140,7 +145,7 @@ public class ShadowContent implements Animation2.ValueListener {
      * 設置陰影半徑回調函數
      * @param callback 回調
      */
-    public void setBlurCallback(@Nullable ValueCallback<Float> callback) {
+    public void setBlurCallback(@Nullable LottieValueCallback<Float> callback) {
         this.blurAnimation.setValueCallback(callback);
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.RectF;
 import android.os.Build;
 import androidx.annotation.RequiresApi;
 import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearancePathProvider;
 
 /**
  * Clips a container transform to a shape interpolated between the start and end shapes.
@@ -16,7 +17,7 @@ public class ShapeClipper {
     public final Path clipPath = new Path();
     public final Path innerPath = new Path();
     public final Path outerPath = new Path();
-    public final ShapePathProvider pathBuilder = ShapePathProvider.getInstance();
+    public final ShapeAppearancePathProvider pathBuilder = ShapeAppearancePathProvider.getInstance();
     /**
      * This is null until updatePath() first runs.
      */

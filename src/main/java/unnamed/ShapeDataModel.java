@@ -4,15 +4,17 @@ import com.airbnb.lottie.model.content.ContentModel;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.animation.content.ShapeContent;
 import com.airbnb.lottie.model.layer.Layer;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
 
 public class ShapeDataModel implements ContentModel {
     public final String name;
-    public final Shape startValue;
+    public final AnimatableFloatValue startValue;
 
-    public final Shape endValue;
+    public final AnimatableFloatValue endValue;
 
 
-    public final ShapeSource shape;
+    public final AnimatableTransform shape;
 
     public final boolean hidden;
 
@@ -20,7 +22,7 @@ public class ShapeDataModel implements ContentModel {
      * The second argument is stored as startValue and the fourth as shape. Callers must keep this
      * order even though the parameter names do not follow it.
      */
-    public ShapeDataModel(String name, Shape shape, Shape endValue, ShapeSource shape1, boolean hidden) {
+    public ShapeDataModel(String name, AnimatableFloatValue shape, AnimatableFloatValue endValue, AnimatableTransform shape1, boolean hidden) {
         this.name = name;
         this.startValue = shape;
         this.endValue = endValue;
@@ -34,7 +36,7 @@ public class ShapeDataModel implements ContentModel {
         return new ShapeContent(lottieDrawable, layer, this);
     }
 
-    public Shape getStartValue() {
+    public AnimatableFloatValue getStartValue() {
         return startValue;
     }
 
@@ -42,7 +44,7 @@ public class ShapeDataModel implements ContentModel {
         return name;
     }
 
-    public Shape getEndValue() {
+    public AnimatableFloatValue getEndValue() {
         return endValue;
     }
 
@@ -50,7 +52,7 @@ public class ShapeDataModel implements ContentModel {
         return hidden;
     }
 
-    public ShapeSource getShape() {
+    public AnimatableTransform getShape() {
         return shape;
     }
 }

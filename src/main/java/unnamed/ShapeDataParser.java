@@ -6,18 +6,22 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.parser.JsonUtils;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.model.content.ShapeData;
 
 /**
  * Decodes one shape. Key c gives closed, v the vertices, i the in-tangents and o the out-tangents.
  * The case numbers follow the order in KEYS.
  */
-public class ShapeDataParser implements ValueDecoder<ShapePathData> {
+public class ShapeDataParser implements ValueDecoder<ShapeData> {
 	public final static ShapeDataParser INSTANCE = new ShapeDataParser();
 
 	@Override
-	public ShapePathData decode(JsonStreamReader reader, float scale) throws IOException {
+	public ShapeData decode(JsonReader reader, float scale) throws IOException {
 		// The shape object may be wrapped in an array.
-		if (reader.peek() == JsonStreamReader.TokenType.BEGIN_ARRAY) {
+		if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
 			reader.beginArray();
 		}
 		List<PointF> pointsArray = null;
@@ -31,13 +35,13 @@ public class ShapeDataParser implements ValueDecoder<ShapePathData> {
 					closed = reader.nextBoolean();
 					break;
 				case 1:
-					pointsArray = JsonParsers.parsePoints(reader, scale);
+					pointsArray = JsonUtils.parsePoints(reader, scale);
 					break;
 				case 2:
-					inTangents = JsonParsers.parsePoints(reader, scale);
+					inTangents = JsonUtils.parsePoints(reader, scale);
 					break;
 				case 3:
-					outTangents = JsonParsers.parsePoints(reader, scale);
+					outTangents = JsonUtils.parsePoints(reader, scale);
 					break;
 				default:
 					reader.skipName();
@@ -45,7 +49,7 @@ public class ShapeDataParser implements ValueDecoder<ShapePathData> {
 			}
 		}
 		reader.endObject();
-		if (reader.peek() == JsonStreamReader.TokenType.END_ARRAY) {
+		if (reader.peek() == JsonReader.Token.END_ARRAY) {
 			reader.endArray();
 		}
 
@@ -55,7 +59,7 @@ public class ShapeDataParser implements ValueDecoder<ShapePathData> {
 		}
 		// No vertices yields an open path at the origin with no curves, even if c was true.
 		if (pointsArray.isEmpty()) {
-			return new ShapePathData(new PointF(), false, Collections.<CubicBezier>emptyList());
+			return new ShapeData(new PointF(), false, Collections.<CubicBezier>emptyList());
 		}
 		int length = pointsArray.size();
 		PointF vertex = pointsArray.get(0);
@@ -70,8 +74,8 @@ public class ShapeDataParser implements ValueDecoder<ShapePathData> {
 			PointF cp1 = outTangents.get(i - 1);
 			PointF cp2 = inTangents.get(i);
 
-			PointF shapeCp1 = PointMath.addPoints(prevPoint, cp1);
-			PointF shapeCp2 = PointMath.addPoints(point, cp2);
+			PointF shapeCp1 = MiscUtils.addPoints(prevPoint, cp1);
+			PointF shapeCp2 = MiscUtils.addPoints(point, cp2);
 
 			curves.add(new CubicBezier(shapeCp1, shapeCp2, point));
 		}
@@ -84,16 +88,16 @@ public class ShapeDataParser implements ValueDecoder<ShapePathData> {
 			PointF cp1 = outTangents.get(length - 1);
 			PointF cp2 = inTangents.get(0);
 
-			PointF shapeCp1 = PointMath.addPoints(prevPoint, cp1);
-			PointF shapeCp2 = PointMath.addPoints(point, cp2);
+			PointF shapeCp1 = MiscUtils.addPoints(prevPoint, cp1);
+			PointF shapeCp2 = MiscUtils.addPoints(point, cp2);
 
 			curves.add(new CubicBezier(shapeCp1, shapeCp2, point));
 		}
-		return new ShapePathData(vertex, closed, curves);
+		return new ShapeData(vertex, closed, curves);
 	}
 
 	/**
 	 * The order of these names fixes the indices 0 to 3 that selectName returns.
 	 */
-	public final static JsonStreamReader.JsonReaderOptions KEYS = JsonStreamReader.JsonReaderOptions.of("c", "v", "i", "o");
+	public final static JsonReader.Options KEYS = JsonReader.Options.of("c", "v", "i", "o");
 }

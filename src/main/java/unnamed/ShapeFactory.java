@@ -1,6 +1,8 @@
 package unnamed;
 
-@ApiGroup(ApiGroup.Scope.LIBRARY_GROUP)
+import androidx.annotation.RestrictTo;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface ShapeFactory {
     /**
      * Builds an IdMapHolder from drawable resource ids and a shape value.

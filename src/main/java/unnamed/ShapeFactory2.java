@@ -1,4 +1,7 @@
 package unnamed;
+
+import androidx.collection.IntIntMap;
+import androidx.collection.MutableIntIntMap;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -11,7 +14,7 @@ public final class ShapeFactory2 {
      * An empty shape without any points.
      */
     @NotNull
-    public static final Shape2 EMPTY = new Shape2(0);
+    public static final MutableIntIntMap EMPTY = new MutableIntIntMap(0);
 
     /**
      * Creates a new shape containing one point.
@@ -19,9 +22,9 @@ public final class ShapeFactory2 {
      * @return a new shape that contains the point
      */
     @NotNull
-    public static final Shape2 fromPoint(int x, int y) {
+    public static final MutableIntIntMap fromPoint(int x, int y) {
         // Each call returns a new shape, so the caller may add more points to it.
-        Shape2 result = new Shape2();
+        MutableIntIntMap result = new MutableIntIntMap();
         result.addPoint(x, y);
         return result;
     }
@@ -32,7 +35,7 @@ public final class ShapeFactory2 {
      * @return the empty shape
      */
     @NotNull
-    public static final ShapeBase empty() {
+    public static final IntIntMap empty() {
         // empty() and emptyShape() hand the same EMPTY instance to every caller, so no points may
         // be added to it. Use newShape for a shape to fill.
         return EMPTY;
@@ -44,7 +47,7 @@ public final class ShapeFactory2 {
      * @return the empty shape
      */
     @NotNull
-    public static final ShapeBase emptyShape() {
+    public static final IntIntMap emptyShape() {
         return EMPTY;
     }
 
@@ -54,8 +57,8 @@ public final class ShapeFactory2 {
      * @return a new shape that contains the point
      */
     @NotNull
-    public static final ShapeBase fromPoint2(int x, int y) {
-        Shape2 result = new Shape2();
+    public static final IntIntMap fromPoint2(int x, int y) {
+        MutableIntIntMap result = new MutableIntIntMap();
         result.addPoint(x, y);
         return result;
     }
@@ -66,8 +69,8 @@ public final class ShapeFactory2 {
      * @return a new shape that contains the two points
      */
     @NotNull
-    public static final ShapeBase fromLine(int x1, int y1, int x2, int y2) {
-        Shape2 result = new Shape2();
+    public static final IntIntMap fromLine(int x1, int y1, int x2, int y2) {
+        MutableIntIntMap result = new MutableIntIntMap();
         result.addPoint(x1, y1);
         result.addPoint(x2, y2);
         return result;
@@ -79,8 +82,8 @@ public final class ShapeFactory2 {
      * @return a new shape that contains the four points
      */
     @NotNull
-    public static final ShapeBase fromQuad(int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4) {
-        Shape2 result = new Shape2();
+    public static final IntIntMap fromQuad(int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4) {
+        MutableIntIntMap result = new MutableIntIntMap();
         result.addPoint(x1, y1);
         result.addPoint(x2, y2);
         result.addPoint(x3, y3);
@@ -94,8 +97,8 @@ public final class ShapeFactory2 {
      * @return a new shape that contains the three points
      */
     @NotNull
-    public static final ShapeBase fromTriangle(int x1, int y1, int x2, int y2, int x3, int y3) {
-        Shape2 result = new Shape2();
+    public static final IntIntMap fromTriangle(int x1, int y1, int x2, int y2, int x3, int y3) {
+        MutableIntIntMap result = new MutableIntIntMap();
         result.addPoint(x1, y1);
         result.addPoint(x2, y2);
         result.addPoint(x3, y3);
@@ -108,8 +111,8 @@ public final class ShapeFactory2 {
      * @return a new shape that contains the five points
      */
     @NotNull
-    public static final ShapeBase fromPentagon(int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4, int x5, int y5) {
-        Shape2 result = new Shape2();
+    public static final IntIntMap fromPentagon(int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4, int x5, int y5) {
+        MutableIntIntMap result = new MutableIntIntMap();
         // The points go in exactly as given; the first is not repeated at the end.
         result.addPoint(x1, y1);
         result.addPoint(x2, y2);
@@ -125,9 +128,9 @@ public final class ShapeFactory2 {
      * @return a new mutable shape
      */
     @NotNull
-    public static final Shape2 newShape() {
+    public static final MutableIntIntMap newShape() {
         // Returns a fresh instance on every call, unlike empty().
-        return new Shape2();
+        return new MutableIntIntMap();
     }
 
     /**
@@ -136,8 +139,8 @@ public final class ShapeFactory2 {
      * @return a new shape that contains the two points
      */
     @NotNull
-    public static final Shape2 fromLine2(int x1, int y1, int x2, int y2) {
-        Shape2 result = new Shape2();
+    public static final MutableIntIntMap fromLine2(int x1, int y1, int x2, int y2) {
+        MutableIntIntMap result = new MutableIntIntMap();
         result.addPoint(x1, y1);
         result.addPoint(x2, y2);
         return result;
@@ -149,8 +152,8 @@ public final class ShapeFactory2 {
      * @return a new shape that contains the three points
      */
     @NotNull
-    public static final Shape2 fromTriangle2(int x1, int y1, int x2, int y2, int x3, int y3) {
-        Shape2 result = new Shape2();
+    public static final MutableIntIntMap fromTriangle2(int x1, int y1, int x2, int y2, int x3, int y3) {
+        MutableIntIntMap result = new MutableIntIntMap();
         result.addPoint(x1, y1);
         result.addPoint(x2, y2);
         result.addPoint(x3, y3);
@@ -163,8 +166,8 @@ public final class ShapeFactory2 {
      * @return a new shape that contains the four points
      */
     @NotNull
-    public static final Shape2 fromQuad2(int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4) {
-        Shape2 result = new Shape2();
+    public static final MutableIntIntMap fromQuad2(int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4) {
+        MutableIntIntMap result = new MutableIntIntMap();
         result.addPoint(x1, y1);
         result.addPoint(x2, y2);
         result.addPoint(x3, y3);
@@ -178,8 +181,8 @@ public final class ShapeFactory2 {
      * @return a new shape that contains the five points
      */
     @NotNull
-    public static final Shape2 fromPentagon2(int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4, int x5, int y5) {
-        Shape2 result = new Shape2();
+    public static final MutableIntIntMap fromPentagon2(int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4, int x5, int y5) {
+        MutableIntIntMap result = new MutableIntIntMap();
         result.addPoint(x1, y1);
         result.addPoint(x2, y2);
         result.addPoint(x3, y3);

@@ -5,6 +5,9 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.model.content.ContentModel;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.layer.Layer;
+import com.airbnb.lottie.model.animatable.AnimatableGradientColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.animation.content.GradientFillContent;
 
 /**
  * Immutable fill model. Constructor parameters map to fields by position, not by name: opacity
@@ -14,7 +17,7 @@ import com.airbnb.lottie.model.layer.Layer;
 public class ShapeFill implements ContentModel {
     public final GradientType color;
     public final Path.FillType fillType;
-    public final ColorStops colorAnimation;
+    public final AnimatableGradientColorValue colorAnimation;
     public final IntKeyframeAnimation opacityAnimation;
     public final PointFKeyframeAnimation opacity;
     public final PointFKeyframeAnimation endOpacity;
@@ -23,12 +26,12 @@ public class ShapeFill implements ContentModel {
      * startColor and endColor may be null.
      */
     @Nullable
-    public final Shape startColor;
+    public final AnimatableFloatValue startColor;
     @Nullable
-    public final Shape endColor;
+    public final AnimatableFloatValue endColor;
     public final boolean hidden;
 
-    public ShapeFill(String name, GradientType color, Path.FillType fillType, ColorStops animatableColorValue, IntKeyframeAnimation opacity, PointFKeyframeAnimation startOpacity, PointFKeyframeAnimation endOpacity, Shape highlightLength, Shape highlightAngle, boolean inverted) {
+    public ShapeFill(String name, GradientType color, Path.FillType fillType, AnimatableGradientColorValue animatableColorValue, IntKeyframeAnimation opacity, PointFKeyframeAnimation startOpacity, PointFKeyframeAnimation endOpacity, AnimatableFloatValue highlightLength, AnimatableFloatValue highlightAngle, boolean inverted) {
         this.color = color;
         this.fillType = fillType;
         this.colorAnimation = animatableColorValue;
@@ -57,7 +60,7 @@ public class ShapeFill implements ContentModel {
         return this.fillType;
     }
 
-    public ColorStops getColorAnimation() {
+    public AnimatableGradientColorValue getColorAnimation() {
         return this.colorAnimation;
     }
 
@@ -75,6 +78,6 @@ public class ShapeFill implements ContentModel {
 
     @Override
     public TreeNode2 createContent(LottieDrawable lottieDrawable, LottieComposition composition, Layer layer) {
-        return new ShapeFillContent(lottieDrawable, composition, layer, this);
+        return new GradientFillContent(lottieDrawable, composition, layer, this);
     }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import com.airbnb.lottie.model.content.ContentModel;
 import com.airbnb.lottie.model.content.ShapeGroup;
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.parser.ContentModelParser;
 
 public class ShapeGroupParser {
 
@@ -35,7 +36,7 @@ public class ShapeGroupParser {
         case 2:
           reader.beginArray();
           while (reader.hasNext()) {
-            ContentModel item = ShapeItemParser.parse(reader, composition);
+            ContentModel item = ContentModelParser.parse(reader, composition);
             // Items parsed as null are dropped. If the "it" key is missing, the group gets an
             // empty list.
             if (item != null) {

@@ -6,8 +6,10 @@ import java.util.List;
 import androidx.annotation.Nullable;
 import com.airbnb.lottie.utils.MiscUtils;
 import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.content.ShapeModifierContent;
 
-public class ShapeKeyframeAnimation extends Animation2<ShapeData, Path> {
+public class ShapeKeyframeAnimation extends BaseKeyframeAnimation<ShapeData, Path> {
     /**
      * These objects are reused on every call, so the returned path is overwritten by the next
      * interpolation and must not be held across frames.
@@ -15,7 +17,7 @@ public class ShapeKeyframeAnimation extends Animation2<ShapeData, Path> {
     public final ShapeData shapeValue = new ShapeData();
     public final Path pathResult = new Path();
 
-    public List<ShapeModifier> shapeModifiers;
+    public List<ShapeModifierContent> shapeModifiers;
 
     // Cached start and end paths, used when a value callback is set
     public Path startPath;
@@ -26,7 +28,7 @@ public class ShapeKeyframeAnimation extends Animation2<ShapeData, Path> {
         return shapeModifiers != null && !shapeModifiers.isEmpty();
     }
 
-    public void setShapeModifiers(@Nullable List<ShapeModifier> shapeModifiers) {
+    public void setShapeModifiers(@Nullable List<ShapeModifierContent> shapeModifiers) {
         this.shapeModifiers = shapeModifiers;
     }
 

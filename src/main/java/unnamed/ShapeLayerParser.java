@@ -3,6 +3,9 @@ package unnamed;
 import java.io.IOException;
 import com.airbnb.lottie.parser.ValueParser;
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
+import com.airbnb.lottie.parser.AnimatableTransformParser;
 
 public class ShapeLayerParser {
     /**
@@ -15,9 +18,9 @@ public class ShapeLayerParser {
             JsonReader reader, LottieComposition composition) throws IOException {
 
         String name = null;
-        Shape color = null;
-        Shape opacity = null;
-        TransformModel transform = null;
+        AnimatableFloatValue color = null;
+        AnimatableFloatValue opacity = null;
+        AnimatableTransform transform = null;
         boolean hidden = false;
 
         // Reads the remaining fields of the current object. Unknown names are skipped, so
@@ -34,7 +37,7 @@ public class ShapeLayerParser {
                     opacity = ValueParser.parse(reader, composition, false);
                     break;
                 case 3:
-                    transform = TransformParser.parse(reader, composition);
+                    transform = AnimatableTransformParser.parse(reader, composition);
                     break;
                 case 4:
                     hidden = reader.nextBoolean();

@@ -22,8 +22,8 @@ public class ShapeParser {
         AnimatableColorValue color = null;
         AnimatableFloatValue width = null;
         AnimatableIntegerValue opacity = null;
-        ShapeStroke.Cap capType = null;
-        ShapeStroke.Join joinType = null;
+        ShapeStroke.LineCapType capType = null;
+        ShapeStroke.LineJoinType joinType = null;
         boolean isHidden = false;
         float miterLimit = 0f;
 
@@ -36,21 +36,21 @@ public class ShapeParser {
                     name = reader.nextString();
                     break;
                 case 1:
-                    color = TrackReaderFactory.createGainReader(reader, composition);
+                    color = ResultParser.createGainReader(reader, composition);
                     break;
                 case 2:
-                    width = TrackReaderFactory.createVolumeReaderDefault(reader, composition);
+                    width = ResultParser.createVolumeReaderDefault(reader, composition);
                     break;
                 case 3:
-                    opacity = TrackReaderFactory.createSpeedReader(reader, composition);
+                    opacity = ResultParser.createSpeedReader(reader, composition);
                     break;
                 // Cap and join are 1-based in the JSON: 1 selects the first enum value; 0 or too
                 // large a number throws ArrayIndexOutOfBoundsException.
                 case 4:
-                    capType = ShapeStroke.Cap.values()[reader.nextInt() - 1];
+                    capType = ShapeStroke.LineCapType.values()[reader.nextInt() - 1];
                     break;
                 case 5:
-                    joinType = ShapeStroke.Join.values()[reader.nextInt() - 1];
+                    joinType = ShapeStroke.LineJoinType.values()[reader.nextInt() - 1];
                     break;
                 case 6:
                     miterLimit = (float) reader.nextDouble();
@@ -72,7 +72,7 @@ public class ShapeParser {
                                     n = reader.nextString();
                                     break;
                                 case 1:
-                                    val = TrackReaderFactory.createVolumeReaderDefault(reader, composition);
+                                    val = ResultParser.createVolumeReaderDefault(reader, composition);
                                     break;
                                 default:
                                     reader.skipName();
@@ -111,11 +111,11 @@ public class ShapeParser {
         }
 
         if (capType == null) {
-            capType = ShapeStroke.Cap.BUTT;
+            capType = ShapeStroke.LineCapType.BUTT;
         }
 
         if (joinType == null) {
-            joinType = ShapeStroke.Join.MITER;
+            joinType = ShapeStroke.LineJoinType.MITER;
         }
 
         return new ShapeStroke(name, dashOffset, lineDashPattern, color, opacity, width, capType, joinType,

@@ -26,6 +26,9 @@ import java.util.List;
 import java.util.Map;
 import com.google.android.material.internal.ContextUtils;
 import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.transition.platform.MaterialContainerTransform;
+import com.google.android.material.transition.platform.TransitionListenerAdapter;
+import com.google.android.material.shape.Shapeable;
 
 /**
  * 界面间元素共享过渡的辅助类
@@ -42,15 +45,15 @@ public class SharedElementTransitionHelper extends SharedElementCallback {
     }
 
     /**
-     * A default provider that returns the shape appearance of a {@link ShapeableView}, or null otherwise.
+     * A default provider that returns the shape appearance of a {@link Shapeable}, or null otherwise.
      */
     public static class DefaultShapeAppearanceProvider implements ShapeAppearanceProvider {
 
         @Override
         @Nullable
         public ShapeAppearanceModel getShapeAppearance(@NonNull View view) {
-            if (view instanceof ShapeableView) {
-                return ((ShapeableView) view).getShapeAppearanceModel();
+            if (view instanceof Shapeable) {
+                return ((Shapeable) view).getShapeAppearanceModel();
             }
             return null;
         }

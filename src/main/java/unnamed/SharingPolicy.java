@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlinx.coroutines.flow.StateFlow;
 import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.flow.SharingCommand;
 
@@ -11,7 +13,7 @@ public interface SharingPolicy {
    Companion COMPANION = Companion.INSTANCE;
 
    @NotNull
-   SuspendFlowSource<SharingCommand> command(@NotNull UpstreamFlow<Integer> upstream);
+   SuspendFlowSource<SharingCommand> command(@NotNull StateFlow<Integer> upstream);
 
    final class Companion {
       /**

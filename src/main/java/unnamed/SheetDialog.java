@@ -21,13 +21,15 @@ import androidx.annotation.Nullable;
 import androidx.annotation.AttrRes;
 import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
+import androidx.annotation.StyleRes;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Dialog that shows its content inside a sheet driven by a SheetBehaviorImpl. Subclasses supply
  * the layout, the sheet view id, the behavior and the default state. Views and behavior are built
  * lazily on first access.
  */
-public abstract class SheetDialog<C extends SheetCallback> extends CustomDialog {
+public abstract class SheetDialog<C extends SheetCallback> extends AppCompatDialog {
 
   public static final int coordinatorId = R.id.coordinator;
   public static final int touchOutsideId = R.id.touch_outside;
@@ -40,8 +42,8 @@ public abstract class SheetDialog<C extends SheetCallback> extends CustomDialog 
   public boolean hideable;
   @Nullable public PredictiveBackHelper sheetCallback;
 
-  public SheetDialog(@NonNull Context context, @Range4 int theme, @AttrRes int themeAttr,
-                     @Range4 int defaultTheme) {
+  public SheetDialog(@NonNull Context context, @StyleRes int theme, @AttrRes int themeAttr,
+                     @StyleRes int defaultTheme) {
     // The theme is resolved before super so that the chosen style backs the dialog's context.
     super(context, resolveTheme(context, theme, themeAttr, defaultTheme));
     // Window features must be requested before any content is set.
@@ -68,8 +70,8 @@ public abstract class SheetDialog<C extends SheetCallback> extends CustomDialog 
    * A nonzero theme always wins. With 0, the attribute is looked up in the context theme, and
    * defaultTheme is used only when that lookup fails.
    */
-  public static int resolveTheme(@NonNull Context context, @Range4 int theme, @AttrRes int themeAttr,
-                                  @Range4 int defaultTheme) {
+  public static int resolveTheme(@NonNull Context context, @StyleRes int theme, @AttrRes int themeAttr,
+                                  @StyleRes int defaultTheme) {
     if (theme == 0) {
       // Lookup theme using the provided theme attribute.
       TypedValue outValue = new TypedValue();

@@ -5,9 +5,10 @@ import java.util.Map;
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
 import androidx.arch.core.internal.SafeIterableMap;
+import androidx.annotation.RestrictTo;
 
 /** A map that additionally indexes its entries by key in a {@link HashMap}. */
-@ApiGroup(ApiGroup.Scope.LIBRARY_GROUP_PREFIX)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public class SimpleMapCache<K, V> extends SafeIterableMap<K, V> {
   /**
    * This is a secondary index, kept in step with the base map by put and remove.

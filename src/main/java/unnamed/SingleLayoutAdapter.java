@@ -5,11 +5,12 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.LayoutRes;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Every item uses the single layout from getLayoutResId, whatever its viewType.
  */
-public abstract class SingleLayoutAdapter<T> extends QuickAdapterBase<T, BaseViewHolder> {
+public abstract class SingleLayoutAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
     @LayoutRes
     public abstract int getLayoutResId();
 

@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class SmtpUrlProvider extends UriParser {
+import com.google.zxing.client.result.ResultParser;
+import com.google.zxing.client.result.EmailAddressParsedResult;
+import com.google.zxing.Result;
+
+public final class SmtpUrlProvider extends ResultParser {
     @Override
-    public EmailResult parse(Result2 result) {
-        String url = UriParser.getResultText(result);
+    public EmailAddressParsedResult parse(Result result) {
+        String url = ResultParser.getResultText(result);
         if (!url.startsWith("smtp:") && !url.startsWith("SMTP:")) {
             return null;
         }
@@ -32,6 +36,6 @@ public final class SmtpUrlProvider extends UriParser {
             subject = null;
             body = null;
         }
-        return new EmailResult(new String[]{rest}, null, null, subject, body);
+        return new EmailAddressParsedResult(new String[]{rest}, null, null, subject, body);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.LazyThreadSafetyMode;
 import android.annotation.SuppressLint;
 import android.util.SparseArray;
@@ -28,14 +30,14 @@ import kotlinx.serialization.Serializable;
  * becomes keys [3, 7] and values ["a", "b"].
  */
 @SourceDebugExtension("SMAP\nBuiltInSerializer.android.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BuiltInSerializer.android.kt\nandroidx/savedstate/serialization/serializers/SparseArraySerializer\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,421:1\n1#2:422\n*E\n")
-public final class SparseArraySerializer<T> implements Serializer2<SparseArray<T>> {
+public final class SparseArraySerializer<T> implements KSerializer<SparseArray<T>> {
 
     @NotNull
-    public final Serializer2<SparseArraySurrogate<T>> surrogateSerializer;
+    public final KSerializer<SparseArraySurrogate<T>> surrogateSerializer;
     @NotNull
     public final Callable2 descriptor;
 
-    public SparseArraySerializer(@NotNull Serializer2<T> elementSerializer) {
+    public SparseArraySerializer(@NotNull KSerializer<T> elementSerializer) {
         Intrinsics.checkNotNullParameter(elementSerializer, "elementSerializer");
         surrogateSerializer = SparseArraySurrogate.Companion.serializer(elementSerializer);
         // Reuses the surrogate's descriptor, so the encoded shape is exactly the surrogate's two
@@ -71,7 +73,7 @@ public final class SparseArraySerializer<T> implements Serializer2<SparseArray<T
     }
 
     @Override
-    public void serialize(@NotNull Encoder2 encoder, @NotNull SparseArray<T> value) {
+    public void serialize(@NotNull Encoder encoder, @NotNull SparseArray<T> value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         ArrayList keys = null;
@@ -106,7 +108,7 @@ public final class SparseArraySerializer<T> implements Serializer2<SparseArray<T
 
         @JvmField
         @NotNull
-        public static final ValueHolder<Serializer2<Object>>[] childSerializers;
+        public static final ValueHolder<KSerializer<Object>>[] childSerializers;
 
         @NotNull
         public final List<Integer> keys;
@@ -137,7 +139,7 @@ public final class SparseArraySerializer<T> implements Serializer2<SparseArray<T
             childSerializers = new ValueHolder[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ()->intSerializer()), null};
         }
 
-        public static final Serializer2 intSerializer() {
+        public static final KSerializer intSerializer() {
             return new ArrayListSerializer<>(IntSerializer.INSTANCE);
         }
 
@@ -164,16 +166,16 @@ public final class SparseArraySerializer<T> implements Serializer2<SparseArray<T
         }
 
         @JvmStatic
-        public static final void writeSelf(SparseArraySurrogate self, Encoder output, Callable2 serialDesc, Serializer2 typeSerial0) {
+        public static final void writeSelf(SparseArraySurrogate self, Encoder output, Callable2 serialDesc, KSerializer typeSerial0) {
             // Element indices 0 and 1 must match the addElement order in the descriptor.
-            output.encodeSerializableElement(serialDesc, 0, (Serializer2)childSerializers[0].getValue(), self.keys);
+            output.encodeSerializableElement(serialDesc, 0, (KSerializer)childSerializers[0].getValue(), self.keys);
             output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer(typeSerial0), self.values);
         }
 
         static {
             // The serial name and element order are part of the encoded form, and they must match
             // the serializer's own descriptor.
-            SerialDescriptorBuilder builder = new SerialDescriptorBuilder("androidx.savedstate.serialization.serializers.SparseArraySerializer.SparseArraySurrogate", (GeneratedSerializer)null, 2);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("androidx.savedstate.serialization.serializers.SparseArraySerializer.SparseArraySurrogate", (GeneratedSerializer)null, 2);
             builder.addElement("keys", false);
             builder.addElement("values", false);
             descriptor = (Callable2)builder;
@@ -186,14 +188,14 @@ public final class SparseArraySerializer<T> implements Serializer2<SparseArray<T
         public static final class SparseArraySurrogateSerializer<T> implements GeneratedSerializer<SparseArraySurrogate<T>> {
             @NotNull
             private final Callable2 descriptor;
-            public Serializer2<?> typeSerial0Serializer;
+            public KSerializer<?> typeSerial0Serializer;
 
             /**
              * Leaves typeSerial0Serializer null. Companion.serializer always goes through the
              * typed constructor below.
              */
             public SparseArraySurrogateSerializer() {
-                SerialDescriptorBuilder descriptor = new SerialDescriptorBuilder("androidx.savedstate.serialization.serializers.SparseArraySerializer.SparseArraySurrogate", (GeneratedSerializer)this, 2);
+                PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("androidx.savedstate.serialization.serializers.SparseArraySerializer.SparseArraySurrogate", (GeneratedSerializer)this, 2);
                 descriptor.addElement("keys", false);
                 descriptor.addElement("values", false);
                 this.descriptor = (Callable2)descriptor;
@@ -207,14 +209,14 @@ public final class SparseArraySerializer<T> implements Serializer2<SparseArray<T
 
             @NotNull
             @Override
-            public final Serializer2<?>[] typeChildSerializers() {
-                return (Serializer2[])(new Serializer2[]{this.typeSerial0Serializer});
+            public final KSerializer<?>[] typeChildSerializers() {
+                return (KSerializer[])(new KSerializer[]{this.typeSerial0Serializer});
             }
 
             @NotNull
             @Override
-            public final Serializer2<?>[] getChildSerializers() {
-                return (Serializer2[])(new Serializer2[]{(Serializer2)SparseArraySurrogate.getChildSerializers()[0].getValue(), new ArrayListSerializer<>(this.typeSerial0Serializer)});
+            public final KSerializer<?>[] getChildSerializers() {
+                return (KSerializer[])(new KSerializer[]{(KSerializer)SparseArraySurrogate.getChildSerializers()[0].getValue(), new ArrayListSerializer<>(this.typeSerial0Serializer)});
             }
 
             @NotNull
@@ -262,25 +264,25 @@ public final class SparseArraySerializer<T> implements Serializer2<SparseArray<T
                 return new SparseArraySurrogate(seen1, keys, values, (InlineMarker)null);
             }
 
-            public final Serializer2 getTypeSerial0() {
-                return (Serializer2)this.typeSerial0Serializer;
+            public final KSerializer getTypeSerial0() {
+                return (KSerializer)this.typeSerial0Serializer;
             }
 
             @Override
-            public final void serialize(@NotNull Encoder2 encoder, @NotNull SparseArraySurrogate<T> value) {
+            public final void serialize(@NotNull Encoder encoder, @NotNull SparseArraySurrogate<T> value) {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 Callable2 descriptor = this.descriptor;
                 Encoder output = encoder.beginStructure((Callable2)descriptor);
-                Serializer2 typeSerial0 = (Serializer2)this.typeSerial0Serializer;
-                SparseArraySurrogate.writeSelf(value, output, (Callable2)descriptor, (Serializer2)typeSerial0);
+                KSerializer typeSerial0 = (KSerializer)this.typeSerial0Serializer;
+                SparseArraySurrogate.writeSelf(value, output, (Callable2)descriptor, (KSerializer)typeSerial0);
                 output.endStructure((Callable2)descriptor);
             }
 
-            public SparseArraySurrogateSerializer(@NotNull Serializer2<T> typeSerial0) {
+            public SparseArraySurrogateSerializer(@NotNull KSerializer<T> typeSerial0) {
                 this();
                 Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
-                this.typeSerial0Serializer = (Serializer2)typeSerial0;
+                this.typeSerial0Serializer = (KSerializer)typeSerial0;
             }
         }
 
@@ -289,7 +291,7 @@ public final class SparseArraySerializer<T> implements Serializer2<SparseArray<T
             }
 
             @NotNull
-            public final <T> Serializer2<SparseArraySurrogate<T>> serializer(@NotNull Serializer2<T> typeSerial0) {
+            public final <T> KSerializer<SparseArraySurrogate<T>> serializer(@NotNull KSerializer<T> typeSerial0) {
                 // Each call builds a new serializer bound to the element serializer it is given.
                 Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
                 return new SparseArraySerializer.SparseArraySurrogate.SparseArraySurrogateSerializer<T>(typeSerial0);

@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.Arrays;
 import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.core.ArrayRow;
 
 /**
  * Sparse row of coefficients keyed by solver variable id. Entries live in parallel slot arrays;
  * hash chains give lookup by id, and a doubly linked list from head keeps entries in ascending id
  * order.
  */
-public class SparseRow implements Row.RowVariables {
+public class SparseRow implements ArrayRow.ArrayRowVariables {
     public static final boolean DEBUG = false;
     public static final boolean VERBOSE = true;
 
@@ -41,10 +42,10 @@ public class SparseRow implements Row.RowVariables {
     public int size = 0;
     public int head = -1;
 
-    public final Row cache;
+    public final ArrayRow cache;
     public final ObjectPools variables;
 
-    public SparseRow(Row row, ObjectPools pool) {
+    public SparseRow(ArrayRow row, ObjectPools pool) {
         cache = row;
         variables = pool;
         clear();
@@ -181,7 +182,7 @@ public class SparseRow implements Row.RowVariables {
     }
 
     @Override
-    public float updateFromRow(Row row, boolean addVarToRow) {
+    public float updateFromRow(ArrayRow row, boolean addVarToRow) {
         float amount = getCoefficient(row.constant);
 
         removeVariable(row.constant, addVarToRow);

@@ -7,6 +7,7 @@ import android.widget.SpinnerAdapter;
 
 import java.util.List;
 import androidx.annotation.RestrictTo;
+import androidx.databinding.BindingAdapter;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY})
 public class SpinnerBindings {

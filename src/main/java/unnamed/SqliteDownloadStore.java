@@ -18,18 +18,19 @@ import java.util.List;
 
 import tech.renlefen.mgp.base.ThreadUtils;
 import com.liulishuo.okdownload.core.download.DownloadCache;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointSQLiteHelper;
 
 /**
  * Keeps downloads in an in-memory DownloadCache and mirrors some changes into the SQLite tables
  * breakpoint, block, taskFileDirty and okdownloadResponseFilename.
  */
 public class SqliteDownloadStore implements TaskStore {
-    public final DownloadDatabase databaseHelper;
+    public final BreakpointSQLiteHelper databaseHelper;
     public final DownloadCache cache;
 
     public SqliteDownloadStore(final Context context) {
         // Internally we apply application context.
-        this.databaseHelper = new DownloadDatabase(context.getApplicationContext());
+        this.databaseHelper = new BreakpointSQLiteHelper(context.getApplicationContext());
         this.cache = new DownloadCache();
 
         // The load runs on a background thread and is merged later on the UI thread, so right
@@ -71,7 +72,7 @@ public class SqliteDownloadStore implements TaskStore {
         // Read after cache.writeChunk, so the row gets whatever offset the cache left in this
         // block. Only current_offset changes, and a missing (breakpoint_id, block_index) row means
         // nothing is updated.
-        final ByteRangeCursor blockInfo = info.blocks.get(chunkIndex);
+        final BlockInfo blockInfo = info.blocks.get(chunkIndex);
         final long currentOffset = blockInfo.current.get();
 
         ContentValues values = new ContentValues();
@@ -308,7 +309,7 @@ public class SqliteDownloadStore implements TaskStore {
                     while (infoOnlyInterator.hasNext()) {
                         blockInfo = infoOnlyInterator.next();
                         if (blockInfo.breakpointId == info.id) {
-                            info.blocks.add(new ByteRangeCursor(blockInfo.startOffset,
+                            info.blocks.add(new BlockInfo(blockInfo.startOffset,
                                     blockInfo.contentLength, blockInfo.currentOffset));
                             infoOnlyInterator.remove();
                         }

@@ -1,4 +1,7 @@
 package unnamed;
+
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
+import kotlinx.coroutines.flow.StateFlow;
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -18,7 +21,7 @@ public final class StateFlowKt {
     @NotNull
     public static final <T> MutableValueHolder<T> MutableStateFlow(T value) {
         // A null initial value is stored as NullSentinel.NULL.
-        return new StateFlowImpl<>(value == null ? NullSentinel.NULL : value);
+        return new StateFlowImpl<>(value == null ? NullSurrogateKt.NULL : value);
     }
 
     public static final Label getNONE() {
@@ -30,7 +33,7 @@ public final class StateFlowKt {
     }
 
     @NotNull
-    public static final <T> SuspendFlowSource<T> buffer(@NotNull UpstreamFlow<? extends T> this_sharedFlow, @NotNull CoroutineContext context, int capacity, @NotNull BufferOverflow onBufferOverflow) {
+    public static final <T> SuspendFlowSource<T> buffer(@NotNull StateFlow<? extends T> this_sharedFlow, @NotNull CoroutineContext context, int capacity, @NotNull BufferOverflow onBufferOverflow) {
         // Returns the input itself when capacity is 0, 1 or -2 and overflow is DROP_OLDEST; for
         // example capacity 1 returns it unchanged, while capacity 2 delegates.
         return ((capacity >= 0 && capacity < 2) || capacity == -2) && onBufferOverflow == BufferOverflow.DROP_OLDEST ? (SuspendFlowSource<T>) this_sharedFlow : be7.OooO0o0(this_sharedFlow, context, capacity, onBufferOverflow);

@@ -1,17 +1,23 @@
 package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import org.jetbrains.annotations.NotNull;
 
-public final class StateFlowSerializer<T> implements Serializer2<MutableValueHolder<T>> {
-    public StateFlowSerializer(@NotNull Serializer2<T> valueSerializer) {
+public final class StateFlowSerializer<T> implements KSerializer<MutableValueHolder<T>> {
+    public StateFlowSerializer(@NotNull KSerializer<T> valueSerializer) {
         this.valueSerializer = valueSerializer;
         Callable2 elementDesc = this.valueSerializer.getDescriptor();
-        DescriptorKind elementKind = elementDesc.getType();
+        SerialKind elementKind = elementDesc.getType();
         // If the element's kind is a PanelState, the descriptor is a class descriptor with that
         // kind. Otherwise it wraps the element's own descriptor. Both carry the MutableStateFlow
         // name.
         this.descriptor = elementKind instanceof PanelState ?
-                DescriptorFactory.createClassDescriptor("kotlinx.coroutines.flow.MutableStateFlow", (PanelState) elementKind) :
-                DescriptorFactory.createDescriptor("kotlinx.coroutines.flow.MutableStateFlow", this.valueSerializer.getDescriptor());
+                SerialDescriptorsKt.createClassDescriptor("kotlinx.coroutines.flow.MutableStateFlow", (PanelState) elementKind) :
+                SerialDescriptorsKt.createDescriptor("kotlinx.coroutines.flow.MutableStateFlow", this.valueSerializer.getDescriptor());
     }
 
 
@@ -29,12 +35,12 @@ public final class StateFlowSerializer<T> implements Serializer2<MutableValueHol
     }
 
     @Override
-    public void serialize(@NotNull Encoder2 encoder, @NotNull MutableValueHolder<T> value) {
+    public void serialize(@NotNull Encoder encoder, @NotNull MutableValueHolder<T> value) {
         // Writes just the current value, so the format matches deserialize.
         encoder.encodeSerializableValue(this.valueSerializer, value.getValue());
     }
 
 
-    public final @NotNull Serializer2<T> valueSerializer;
+    public final @NotNull KSerializer<T> valueSerializer;
     public final @NotNull Callable2 descriptor;
 }

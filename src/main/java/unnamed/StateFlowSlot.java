@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -17,7 +18,7 @@ import kotlin.coroutines.jvm.internal.DebugProbesKt;
  * collector is suspended.
  */
 @SourceDebugExtension("SMAP\nStateFlow.kt\nKotlin\n*S Kotlin\n*F\n+ 1 StateFlow.kt\nkotlinx/coroutines/flow/StateFlowSlot\n+ 2 Concurrent.common.kt\nkotlinx/coroutines/internal/Concurrent_commonKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 4 CancellableContinuation.kt\nkotlinx/coroutines/CancellableContinuationKt\n*L\n1#1,428:1\n37#2,2:429\n1#3:431\n318#4,11:432\n*S KotlinDebug\n*F\n+ 1 StateFlow.kt\nkotlinx/coroutines/flow/StateFlowSlot\n*L\n276#1:429,2\n299#1:432,11\n*E\n")
-public final class StateFlowSlot extends SlotAllocator<Slot<?>> {
+public final class StateFlowSlot extends AbstractSharedFlowSlot<Slot<?>> {
    @NotNull
    public final AtomicReference<Object> state = new AtomicReference((Object)null);
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.analyzer.VerticalWidgetRun;
+import androidx.constraintlayout.core.widgets.analyzer.DependencyNode;
+
 public class StateSyncAction extends AxisDimensionHelper {
 
 
@@ -8,12 +11,12 @@ public class StateSyncAction extends AxisDimensionHelper {
     }
 
     /**
-     * viewHost must be an AnchoredViewHost, otherwise the cast throws ClassCastException.
+     * viewHost must be a VerticalWidgetRun, otherwise the cast throws ClassCastException.
      */
-    public void syncState(AxisDelegate axis) {
+    public void syncState(DependencyNode axis) {
         // Copies the widget's anchor offset into the anchor margin of the host, then marks this as resolved
         ViewHost host = viewHost;
-        ((AnchoredViewHost) host).anchor.margin = host.widget.getAnchorOffset();
+        ((VerticalWidgetRun) host).anchor.margin = host.widget.getAnchorOffset();
         resolved = true;
     }
 

@@ -12,10 +12,10 @@ import java.util.List;
  * 1, 2 and 3.
  */
 public class StatsEvents implements TBase, Serializable, Cloneable {
-    public static final TField EVENTS_FIELD_DESC;
-    public static final TField OPERATOR_FIELD_DESC;
-    public static final TStruct STRUCT_DESC;
-    public static final TField UUID_FIELD_DESC;
+    public static final ThriftField EVENTS_FIELD_DESC;
+    public static final ThriftField OPERATOR_FIELD_DESC;
+    public static final Payload2 STRUCT_DESC;
+    public static final ThriftField UUID_FIELD_DESC;
     public List<StatsEvent> events;
     public String operator;
     public String uuid;
@@ -50,7 +50,7 @@ public class StatsEvents implements TBase, Serializable, Cloneable {
             return compareTo;
         }
         if (isSetUuid()) {
-            int uuidComparison = TBaseHelper.compareStrings(this.uuid, statsEvents.uuid);
+            int uuidComparison = CompareUtils.compareStrings(this.uuid, statsEvents.uuid);
             if (uuidComparison != 0) {
                 return uuidComparison;
             }
@@ -60,7 +60,7 @@ public class StatsEvents implements TBase, Serializable, Cloneable {
             return compareTo2;
         }
         if (isSetOperator()) {
-            int operatorComparison = TBaseHelper.compareStrings(this.operator, statsEvents.operator);
+            int operatorComparison = CompareUtils.compareStrings(this.operator, statsEvents.operator);
             if (operatorComparison != 0) {
                 return operatorComparison;
             }
@@ -70,7 +70,7 @@ public class StatsEvents implements TBase, Serializable, Cloneable {
             return compareTo3;
         }
         if (isSetEvents()) {
-            int eventsComparison = TBaseHelper.compareLists(this.events, statsEvents.events);
+            int eventsComparison = CompareUtils.compareLists(this.events, statsEvents.events);
             if (eventsComparison != 0) {
                 return eventsComparison;
             }
@@ -130,12 +130,12 @@ public class StatsEvents implements TBase, Serializable, Cloneable {
     }
 
     @Override
-    public void read(TProtocol tProtocol) throws hv {
+    public void read(AbstractProtocol tProtocol) throws hv {
         tProtocol.readMessageBegin();
         // Loops over fields until one arrives with type 0. A field with an unknown id, or a known
         // id with an unexpected type, is skipped rather than failing.
         while (true) {
-            TField field = tProtocol.readMapBegin();
+            ThriftField field = tProtocol.readMapBegin();
             byte b = field.type;
             if (b == 0) {
                 break;
@@ -148,7 +148,7 @@ public class StatsEvents implements TBase, Serializable, Cloneable {
                     } else if (b == 15) {
                         // Each element is read into a new StatsEvent. Any earlier events list is
                         // replaced, not appended to.
-                        TList tList = tProtocol.readStructBegin();
+                        ByteIntPair tList = tProtocol.readStructBegin();
                         this.events = new ArrayList<>(tList.count);
                         for (int i = 0; i < tList.count; i++) {
                             StatsEvent statsEvent = new StatsEvent();
@@ -178,7 +178,7 @@ public class StatsEvents implements TBase, Serializable, Cloneable {
     }
 
     @Override
-    public void write(TProtocol tProtocol) throws hv {
+    public void write(AbstractProtocol tProtocol) throws hv {
         // Validates before writing anything, so a failure leaves no partial struct in the output.
         validate();
         tProtocol.writeMessageBegin(STRUCT_DESC);
@@ -195,7 +195,7 @@ public class StatsEvents implements TBase, Serializable, Cloneable {
         if (this.events != null) {
             tProtocol.writeMapBegin(EVENTS_FIELD_DESC);
             // Element type 12 and the current list size are written ahead of the elements.
-            tProtocol.writeStructBegin(new TList((byte) 12, this.events.size()));
+            tProtocol.writeStructBegin(new ByteIntPair((byte) 12, this.events.size()));
             for (StatsEvent statsEvent : this.events) {
                 statsEvent.write(tProtocol);
             }
@@ -229,13 +229,13 @@ public class StatsEvents implements TBase, Serializable, Cloneable {
     static {
         // These ids must match the ids read() dispatches on: 1 is uuid, 2 is operator, 3 is
         // events.
-        TStruct tStruct = new TStruct("StatsEvents");
+        Payload2 tStruct = new Payload2("StatsEvents");
         STRUCT_DESC = tStruct;
-        TField tField = new TField("", (byte) 11, (short) 1);
+        ThriftField tField = new ThriftField("", (byte) 11, (short) 1);
         UUID_FIELD_DESC = tField;
-        TField tField2 = new TField("", (byte) 11, (short) 2);
+        ThriftField tField2 = new ThriftField("", (byte) 11, (short) 2);
         OPERATOR_FIELD_DESC = tField2;
-        TField tField3 = new TField("", (byte) 15, (short) 3);
+        ThriftField tField3 = new ThriftField("", (byte) 15, (short) 3);
         EVENTS_FIELD_DESC = tField3;
     }
 

@@ -6,8 +6,9 @@ import android.view.Window;
 import androidx.core.view.WindowCompat;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.MainThread;
+import androidx.annotation.RequiresApi;
 
-@RequiresApi2(21)
+@RequiresApi(21)
 public final class StatusBarStyler implements SystemBarStyleStrategy {
 
     @Override

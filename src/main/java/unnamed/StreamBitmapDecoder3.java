@@ -8,15 +8,17 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Decodes a bitmap from a stream, wrapping it in a MarkableInputStream when it is not one yet.
  */
 public class StreamBitmapDecoder3 implements ResourceDecoder<InputStream, Bitmap> {
-  public final BitmapStreamDecoder bitmapPool;
+  public final Downsampler bitmapPool;
   public final ObjectCache arrayPool;
 
-  public StreamBitmapDecoder3(BitmapStreamDecoder bitmapPool, ObjectCache arrayPool) {
+  public StreamBitmapDecoder3(Downsampler bitmapPool, ObjectCache arrayPool) {
     this.bitmapPool = bitmapPool;
     this.arrayPool = arrayPool;
   }
@@ -24,15 +26,15 @@ public class StreamBitmapDecoder3 implements ResourceDecoder<InputStream, Bitmap
   @Override
   public Resource<Bitmap> decode(@NonNull InputStream inputStream, int width, int height, @NonNull Options options) throws IOException {
     boolean ownsStream;
-    MarkableInputStream usedStream;
+    RecyclableBufferedInputStream usedStream;
 
-    if (inputStream instanceof MarkableInputStream) {
+    if (inputStream instanceof RecyclableBufferedInputStream) {
       // A MarkableInputStream from the caller stays owned by the caller and is not recycled here.
       ownsStream = false;
-      usedStream = (MarkableInputStream) inputStream;
+      usedStream = (RecyclableBufferedInputStream) inputStream;
     } else {
       ownsStream = true;
-      usedStream = new MarkableInputStream(inputStream, this.arrayPool);
+      usedStream = new RecyclableBufferedInputStream(inputStream, this.arrayPool);
     }
 
     PooledInputStream pooledStream = PooledInputStream.obtain(usedStream);
@@ -57,11 +59,11 @@ public class StreamBitmapDecoder3 implements ResourceDecoder<InputStream, Bitmap
     return this.bitmapPool.handles(inputStream);
   }
 
-  public static class DecodeCallback implements BitmapStreamDecoder.Callback {
-    public final MarkableInputStream stream;
+  public static class DecodeCallback implements Downsampler.DecodeCallbacks {
+    public final RecyclableBufferedInputStream stream;
     public final PooledInputStream exceptionCatcher;
 
-    public DecodeCallback(MarkableInputStream stream, PooledInputStream exceptionCatcher) {
+    public DecodeCallback(RecyclableBufferedInputStream stream, PooledInputStream exceptionCatcher) {
       this.stream = stream;
       this.exceptionCatcher = exceptionCatcher;
     }

@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.coroutineContext
 
 internal class SubscribedFlowCollector<T>(
-    private val downstream: Collector<T>,
-    private val subscriptionAction: suspend (Collector<T>) -> Unit
-) : Collector<T> {
+    private val downstream: FlowCollector<T>,
+    private val subscriptionAction: suspend (FlowCollector<T>) -> Unit
+) : FlowCollector<T> {
 
     suspend fun onSubscription() {
         val safeCollector = SafeCollector(downstream, coroutineContext)

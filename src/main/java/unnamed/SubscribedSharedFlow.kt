@@ -1,12 +1,14 @@
 package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 
 internal class SubscribedSharedFlow<T>(
     private val upstream: SharedFlow<T>,
-    private val action: suspend (Collector<T>) -> Unit
+    private val action: suspend (FlowCollector<T>) -> Unit
 ) : SharedFlow<T> {
 
-    override suspend fun collect(collector: Collector<T>): Nothing {
+    override suspend fun collect(collector: FlowCollector<T>): Nothing {
         upstream.collect(SubscribedFlowCollector(collector, action))
     }
 

@@ -19,7 +19,7 @@ import tech.renlefen.mgp.logger.SudLogger;
  */
 public class SudUnityBridgeManager2 {
 
-    public static final String TAG = ClassTagFormatter.format(SudUnityBridgeManager2.class, StringBuilderFactory.newBuilder("SudMGP "));
+    public static final String TAG = ClassTagFormatter.format(SudUnityBridgeManager2.class, StringBuilderFactory2.newBuilder("SudMGP "));
     public static final SudUnityBridgeManager2 INSTANCE = new SudUnityBridgeManager2();
 
     public SudUnityBridgeListener bridgeListener = null;
@@ -59,7 +59,7 @@ public class SudUnityBridgeManager2 {
                         readyCallback = null;
                     }
                 } else if (!isInitialized()) {
-                    LogUtils.file("SudUnityBridgeMgr", StringBuilderFactory.newBuilder("error onGameCustomCommand checkMG  _sudUnityBridgeListener:").append(bridgeListener).append("  ctxId:").append(ctxId).toString());
+                    LogUtils.file("SudUnityBridgeMgr", StringBuilderFactory2.newBuilder("error onGameCustomCommand checkMG  _sudUnityBridgeListener:").append(bridgeListener).append("  ctxId:").append(ctxId).toString());
                     SudLogger.w(TAG, "please call init");
                 } else {
                     // Marks this ctxId so that only one later sendCustomCommandCallback for it is

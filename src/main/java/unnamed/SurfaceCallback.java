@@ -29,7 +29,7 @@ public class SurfaceCallback implements SurfaceHolder.Callback {
             } catch (Exception e) {
                 e.printStackTrace();
                 SudLogger.d(SudUnityBridgeManager.TAG, "callOnSurfaceChanged error:" + LogUtils.getErrorInfo(e));
-                ErrorLogger.logError(e, new StringBuilder().append("callOnSurfaceChanged error:"), "SudUnityMPBridgeMgr");
+                ExceptionLogger.logError(e, new StringBuilder().append("callOnSurfaceChanged error:"), "SudUnityMPBridgeMgr");
             }
         } else {
             LogUtils.file("SudUnityMPBridgeMgr", "callOnSurfaceChanged mBinder is null");

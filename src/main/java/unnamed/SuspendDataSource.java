@@ -1,4 +1,10 @@
 package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.DelicateCoroutinesApi;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -7,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
  *
  * @param <T> 表示流中项的类型。
  */
-public interface SuspendDataSource<T> extends SharedStream<T>, Collector<T> {
+public interface SuspendDataSource<T> extends SharedFlow<T>, FlowCollector<T> {
 
     /**
      * Nullable Object result plus a continuation parameter follows the Kotlin suspend-function
@@ -15,13 +21,13 @@ public interface SuspendDataSource<T> extends SharedStream<T>, Collector<T> {
      */
     @Override
     @Nullable
-    Object emitItem(T item, @NotNull ContinuationHandle<? super UnitObject> continuation);
+    Object emitItem(T item, @NotNull Continuation<? super UnitObject> continuation);
 
     boolean containsItem(T item);
 
     @NotNull
-    UpstreamFlow<Integer> getCountFlow();
+    StateFlow<Integer> getCountFlow();
 
-    @DelicateApi
+    @DelicateCoroutinesApi
     void clearItems();
 }

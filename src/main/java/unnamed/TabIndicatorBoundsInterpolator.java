@@ -8,6 +8,7 @@ import com.google.android.material.tabs.TabIndicatorInterpolator;
 import com.google.android.material.tabs.TabLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.FloatRange;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * A TabIndicatorInterpolator extension adding easing interpolation to the position and width of
@@ -56,9 +57,9 @@ public class TabIndicatorBoundsInterpolator extends TabIndicatorInterpolator {
         // Top and bottom are taken from the current bounds, so only the horizontal extent changes.
         // The float bounds are truncated to ints before interpolating.
         indicator.setBounds(
-                MathUtils.lerp((int) startBounds.left, (int) endBounds.left, leftFraction),
+                AnimationUtils.lerp((int) startBounds.left, (int) endBounds.left, leftFraction),
                 indicator.getBounds().top,
-                MathUtils.lerp((int) startBounds.right, (int) endBounds.right, rightFraction),
+                AnimationUtils.lerp((int) startBounds.right, (int) endBounds.right, rightFraction),
                 indicator.getBounds().bottom);
     }
 }

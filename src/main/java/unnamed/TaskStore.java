@@ -30,7 +30,7 @@ public interface TaskStore {
 
     DownloadInfo getTaskById(int requestId);
 
-    void onTaskError(int taskId, ErrorCause cause, Exception e);
+    void onTaskError(int taskId, DownloadStatus cause, Exception e);
 
     boolean isPaused(int taskId);
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Collections;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 
 public class TextJsonParsers {
     /**
@@ -44,9 +46,9 @@ public class TextJsonParsers {
 
         while (reader.hasNext()) {
             switch (reader.selectName(RANGE_KEYS)) {
-                case 0 -> start = TrackReaderFactory.createSpeedReader(reader, composition);
-                case 1 -> end = TrackReaderFactory.createSpeedReader(reader, composition);
-                case 2 -> offset = TrackReaderFactory.createSpeedReader(reader, composition);
+                case 0 -> start = ResultParser.createSpeedReader(reader, composition);
+                case 1 -> end = ResultParser.createSpeedReader(reader, composition);
+                case 2 -> offset = ResultParser.createSpeedReader(reader, composition);
                 case 3 -> {
                     // 1 means percent, 2 means index; anything else falls back to index
                     int units = reader.nextInt();
@@ -81,19 +83,19 @@ public class TextJsonParsers {
         reader.beginObject();
         IntegerKeyframeAnimation fillColorKeyframeAnimation = null;
         IntegerKeyframeAnimation strokeColorKeyframeAnimation = null;
-        Shape strokeWidthKeyframeAnimation = null;
-        Shape strokeOpacityKeyframeAnimation = null;
+        AnimatableFloatValue strokeWidthKeyframeAnimation = null;
+        AnimatableFloatValue strokeOpacityKeyframeAnimation = null;
         IntKeyframeAnimation tracking = null;
 
         while (reader.hasNext()) {
             // Cases follow SELECTOR_KEYS order: "t" (3) fills strokeOpacityKeyframeAnimation and
             // "o" (4) fills tracking.
             switch (reader.selectName(SELECTOR_KEYS)) {
-                case 0 -> fillColorKeyframeAnimation = TrackReaderFactory.createGainReader(reader, composition);
-                case 1 -> strokeColorKeyframeAnimation = TrackReaderFactory.createGainReader(reader, composition);
-                case 2 -> strokeWidthKeyframeAnimation = TrackReaderFactory.createVolumeReaderDefault(reader, composition);
-                case 3 -> strokeOpacityKeyframeAnimation = TrackReaderFactory.createVolumeReaderDefault(reader, composition);
-                case 4 -> tracking = TrackReaderFactory.createSpeedReader(reader, composition);
+                case 0 -> fillColorKeyframeAnimation = ResultParser.createGainReader(reader, composition);
+                case 1 -> strokeColorKeyframeAnimation = ResultParser.createGainReader(reader, composition);
+                case 2 -> strokeWidthKeyframeAnimation = ResultParser.createVolumeReaderDefault(reader, composition);
+                case 3 -> strokeOpacityKeyframeAnimation = ResultParser.createVolumeReaderDefault(reader, composition);
+                case 4 -> tracking = ResultParser.createSpeedReader(reader, composition);
                 default -> {
                     reader.skipName();
                     reader.skipValue();

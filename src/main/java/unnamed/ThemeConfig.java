@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.annotation.Nullable;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 
 /**
  * Immutable holder for start and end colors and shapes plus an interpolator. Any field may be
@@ -8,20 +9,20 @@ import androidx.annotation.Nullable;
 public class ThemeConfig {
 
     @Nullable
-    public final ColorValue startColor;
+    public final IntegerKeyframeAnimation startColor;
     @Nullable
-    public final ColorValue endColor;
+    public final IntegerKeyframeAnimation endColor;
     @Nullable
-    public final Shape startShape;
+    public final AnimatableFloatValue startShape;
     @Nullable
-    public final Shape endShape;
+    public final AnimatableFloatValue endShape;
     @Nullable
     public final IntKeyframeAnimation interpolator;
 
-    public ThemeConfig(@Nullable ColorValue startColor,
-                       @Nullable ColorValue endColor,
-                       @Nullable Shape startShape,
-                       @Nullable Shape endShape,
+    public ThemeConfig(@Nullable IntegerKeyframeAnimation startColor,
+                       @Nullable IntegerKeyframeAnimation endColor,
+                       @Nullable AnimatableFloatValue startShape,
+                       @Nullable AnimatableFloatValue endShape,
                        @Nullable IntKeyframeAnimation interpolator) {
         this.startColor = startColor;
         this.endColor = endColor;

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlinx.coroutines.EventLoopImplBase;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.AbstractTimeSource;
 import java.util.concurrent.locks.LockSupport;
 import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.ThreadLocalEventLoop;
 
-public abstract class ThreadParker extends EventLoopHelper {
+public abstract class ThreadParker extends EventLoop {
 
     @NotNull
     public abstract Thread getThread();
 
     public void postDelayed(
-        long delay_millis, @NotNull EventLoop.DelayedTask runnable) {
+        long delay_millis, @NotNull EventLoopImplBase.DelayedTask runnable) {
 
         DefaultExecutor.INSTANCE.scheduleDelayed(delay_millis, runnable);
     }
@@ -19,7 +22,7 @@ public abstract class ThreadParker extends EventLoopHelper {
         Thread thread = getThread();
         // Calling from the target thread itself does nothing.
         if (Thread.currentThread() != thread) {
-            EventLoopState eventLoopState = ThreadLocalEventLoop.current();
+            AbstractTimeSource eventLoopState = ThreadLocalEventLoop.current();
             UnitObject unitObject;
             if (eventLoopState != null) {
                 eventLoopState.processUnpark(thread);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.scheduling.TasksKt;
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.Executor;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -22,9 +24,9 @@ public class ThreadPoolDispatcher extends Dispatcher {
 
     // Each set bit of mask replaces the matching argument with its default value
     public ThreadPoolDispatcher(int corePoolSize, int maxPoolSize, long idleWorkerKeepAliveNs, String schedulerName, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? SchedulerDefaults.CORE_POOL_SIZE : corePoolSize,
-                (mask & 2) != 0 ? SchedulerDefaults.MAX_POOL_SIZE : maxPoolSize,
-                (mask & 4) != 0 ? SchedulerDefaults.IDLE_WORKER_KEEP_ALIVE_NS : idleWorkerKeepAliveNs,
+        this((mask & 1) != 0 ? TasksKt.CORE_POOL_SIZE : corePoolSize,
+                (mask & 2) != 0 ? TasksKt.MAX_POOL_SIZE : maxPoolSize,
+                (mask & 4) != 0 ? TasksKt.IDLE_WORKER_KEEP_ALIVE_NS : idleWorkerKeepAliveNs,
                 (mask & 8) != 0 ? "CoroutineScheduler" : schedulerName);
     }
 
@@ -49,14 +51,14 @@ public class ThreadPoolDispatcher extends Dispatcher {
     }
 
     @Override
-    public void dispatch(@NotNull CoroutineScope2 coroutineScope2, @NotNull Runnable runnable) {
+    public void dispatch(@NotNull CoroutineContext coroutineScope2, @NotNull Runnable runnable) {
         // Plain dispatch passes false for the flag that dispatchYield sets to true; otherwise the
         // two calls are the same.
         CoroutineScheduler.dispatchWithDefaults(this.scheduler, runnable, null, false, 6, null);
     }
 
     @Override
-    public void dispatchYield(@NotNull CoroutineScope2 coroutineScope2, @NotNull Runnable runnable) {
+    public void dispatchYield(@NotNull CoroutineContext coroutineScope2, @NotNull Runnable runnable) {
         CoroutineScheduler.dispatchWithDefaults(this.scheduler, runnable, null, true, 2, null);
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.time.Duration;
 import org.jetbrains.annotations.NotNull;
 import kotlin.SinceKotlin;
 import kotlin.WasExperimental;
@@ -25,22 +27,22 @@ public interface TimeMark {
          * Not passed while elapsed time is negative; zero already counts as passed.
          */
         public static boolean hasNotPassedNow(@NotNull TimeMark mark) {
-            return Durations.isNegative(mark.elapsedNow());
+            return Duration.isNegative(mark.elapsedNow());
         }
 
         public static boolean hasPassedNow(@NotNull TimeMark mark) {
-            return !Durations.isNegative(mark.elapsedNow());
+            return !Duration.isNegative(mark.elapsedNow());
         }
 
         @NotNull
         public static TimeMark minus(@NotNull TimeMark mark, long duration) {
             // Minus is plus of the negated duration, so implementations only need plus.
-            return mark.plus(Durations.negate(duration));
+            return mark.plus(Duration.negate(duration));
         }
 
         @NotNull
         public static TimeMark plus(@NotNull TimeMark mark, long duration) {
-            return new OffsetTimeMark(mark, duration, null);
+            return new OffsetMark(mark, duration, null);
         }
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.time.Duration;
 import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.flow.SharingStarted;
 
@@ -7,7 +9,7 @@ public final class TimeRangeFactory {
     @NotNull
     public static final SharingStarted createTimeRange(@NotNull SharingStarted.Companion receiver, long stopTimeout, long replayExpiration) {
         // Both timeouts go through DurationMath.toDuration before building WhileSubscribedStarted.
-        return new WhileSubscribedStarted(DurationMath.toDuration(stopTimeout), DurationMath.toDuration(replayExpiration));
+        return new WhileSubscribedStarted(Duration.toDuration(stopTimeout), Duration.toDuration(replayExpiration));
     }
 
     // Substitutes the defaults for the arguments whose bits are set in mask.
@@ -15,10 +17,10 @@ public final class TimeRangeFactory {
         // Bit 1 replaces stopTimeout and bit 2 replaces replayExpiration, so mask 3 replaces both.
         // marker is never read.
         if ((mask & 1) != 0) {
-            stopTimeout = DurationMath.defaults.defaultStopTimeout();
+            stopTimeout = Duration.defaults.defaultStopTimeout();
         }
         if ((mask & 2) != 0) {
-            replayExpiration = DurationMath.defaults.defaultReplayExpiration();
+            replayExpiration = Duration.defaults.defaultReplayExpiration();
         }
         return createTimeRange(companion, stopTimeout, replayExpiration);
     }

@@ -76,7 +76,7 @@ public class TinyDataCacheUploader {
             uploadGroups(context, uploader, groups);
         } else {
             // A null or empty input only logs; the uploader is not called.
-            Logger6.log("TinyData TinyDataCacheUploader.uploadTinyData itemsUploading == null || itemsUploading.size() == 0  ts:" + System.currentTimeMillis());
+            AppLogger.log("TinyData TinyDataCacheUploader.uploadTinyData itemsUploading == null || itemsUploading.size() == 0  ts:" + System.currentTimeMillis());
         }
 
     }

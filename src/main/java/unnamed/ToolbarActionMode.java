@@ -14,10 +14,12 @@ import androidx.appcompat.widget.ActionBarContextView;
 import java.lang.ref.WeakReference;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
-public class ToolbarActionMode extends BaseActionMode implements MenuBuilder.Callback {
-    public BaseActionMode.Callback callback;
+public class ToolbarActionMode extends ActionMode implements MenuBuilder.Callback {
+    public ActionMode.Callback callback;
     public Context context;
     public ActionBarContextView actionBarView;
     public WeakReference<View> customViewRef;
@@ -25,7 +27,7 @@ public class ToolbarActionMode extends BaseActionMode implements MenuBuilder.Cal
     public MenuBuilder menu;
     public boolean titleOptional;
 
-    public ToolbarActionMode(Context context, ActionBarContextView actionBarContextView, BaseActionMode.Callback callback, boolean isTitleOptional) {
+    public ToolbarActionMode(Context context, ActionBarContextView actionBarContextView, ActionMode.Callback callback, boolean isTitleOptional) {
         this.context = context;
         this.actionBarView = actionBarContextView;
         this.callback = callback;
@@ -88,7 +90,7 @@ public class ToolbarActionMode extends BaseActionMode implements MenuBuilder.Cal
     @Override
     public MenuInflater getMenuInflater() {
         // Each call returns a new inflater bound to the bar view's context.
-        return new ActionMenuInflater(this.actionBarView.getContext());
+        return new SupportMenuInflater(this.actionBarView.getContext());
     }
 
     @Override

@@ -23,7 +23,7 @@ public class TrackedItemFilter extends ItemFilter2 implements ScrollPredicate, E
             return;
         }
 
-        for (RectIndex index : evt.getItems()) {
+        for (ChildItem index : evt.getItems()) {
             if (index.getIndex() == targetId) {
                 matched = true;
                 break;

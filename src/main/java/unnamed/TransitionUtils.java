@@ -25,6 +25,8 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.IdRes;
 import com.google.android.material.shape.RelativeCornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.transition.platform.MaterialArcMotion;
+import com.google.android.material.shape.AbsoluteCornerSize;
 
 /**
  * Helpers for Transition APIs.
@@ -243,7 +245,7 @@ public class TransitionUtils {
                     startFraction,
                     endFraction,
                     fraction);
-            return new FixedSizeMeasurer(interpolatedSize);
+            return new AbsoluteCornerSize(interpolatedSize);
           }
         });
   }
@@ -319,7 +321,7 @@ public class TransitionUtils {
           case NONE:
             return null;
           case ONE:
-            return new CurvedPathMotion();
+            return new MaterialArcMotion();
           default:
             throw new IllegalArgumentException("Invalid motion path type: " + themeValue.data);
         }

@@ -1,7 +1,9 @@
 package unnamed;
+
+import kotlin.reflect.KProperty2;
 import org.jetbrains.annotations.NotNull;
 
-public interface TripleListener<D, E, V> extends BiValueFunction<D, E, V>, MarkSource<V> {
+public interface TripleListener<D, E, V> extends KProperty2<D, E, V>, MarkSource<V> {
     /**
      * createMark must not return null, as its annotation states.
      */

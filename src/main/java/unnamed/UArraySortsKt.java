@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.UByteArray;
 import org.jetbrains.annotations.NotNull;
 import kotlin.ExperimentalUnsignedTypes;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,24 +38,24 @@ public final class UArraySortsKt {
     public static final int partitionLongs(long[] array, int low, int high) {
         // The middle element is the pivot, so already-sorted input splits evenly instead of
         // degrading to one-sided recursion.
-        long pivot = UnsignedLongArrays.get(array, (low + high) / 2);
+        long pivot = ULongArray.get(array, (low + high) / 2);
         int left = low;
         int right = high;
         while (left <= right) {
             // Both scans stop on values equal to the pivot. The pivot value is always inside the
             // range, so the scans cannot run past it.
-            while (Long.compareUnsigned(UnsignedLongArrays.get(array, left), pivot) < 0) {
+            while (Long.compareUnsigned(ULongArray.get(array, left), pivot) < 0) {
                 left++;
             }
-            while (Long.compareUnsigned(UnsignedLongArrays.get(array, right), pivot) > 0) {
+            while (Long.compareUnsigned(ULongArray.get(array, right), pivot) > 0) {
                 right--;
             }
             // Equal elements are swapped too. This keeps the two parts balanced when the range has
             // many duplicates.
             if (left <= right) {
-                long tmp = UnsignedLongArrays.get(array, left);
-                UnsignedLongArrays.set(array, left, UnsignedLongArrays.get(array, right));
-                UnsignedLongArrays.set(array, right, tmp);
+                long tmp = ULongArray.get(array, left);
+                ULongArray.set(array, left, ULongArray.get(array, right));
+                ULongArray.set(array, right, tmp);
                 left++;
                 right--;
             }
@@ -82,21 +84,21 @@ public final class UArraySortsKt {
 
     @ExperimentalUnsignedTypes
     public static final int partitionInts(int[] array, int low, int high) {
-        int pivot = UnsignedIntArrays.get(array, (low + high) / 2);
+        int pivot = UIntArray.get(array, (low + high) / 2);
         int left = low;
         int right = high;
         while (left <= right) {
             // Integer.compareUnsigned ranks -1 (0xFFFFFFFF) above 0, not below it.
-            while (Integer.compareUnsigned(UnsignedIntArrays.get(array, left), pivot) < 0) {
+            while (Integer.compareUnsigned(UIntArray.get(array, left), pivot) < 0) {
                 left++;
             }
-            while (Integer.compareUnsigned(UnsignedIntArrays.get(array, right), pivot) > 0) {
+            while (Integer.compareUnsigned(UIntArray.get(array, right), pivot) > 0) {
                 right--;
             }
             if (left <= right) {
-                int tmp = UnsignedIntArrays.get(array, left);
-                UnsignedIntArrays.set(array, left, UnsignedIntArrays.get(array, right));
-                UnsignedIntArrays.set(array, right, tmp);
+                int tmp = UIntArray.get(array, left);
+                UIntArray.set(array, left, UIntArray.get(array, right));
+                UIntArray.set(array, right, tmp);
                 left++;
                 right--;
             }
@@ -124,7 +126,7 @@ public final class UArraySortsKt {
 
     @ExperimentalUnsignedTypes
     public static final int partitionShorts(short[] array, int low, int high) {
-        short pivot = UnsignedShortArrays.get(array, (low + high) / 2);
+        short pivot = UShortArray.get(array, (low + high) / 2);
         int left = low;
         int right = high;
         while (left <= right) {
@@ -132,7 +134,7 @@ public final class UArraySortsKt {
             while (true) {
                 // Masking with 65535 gives the unsigned value. For example, (short) -1 becomes
                 // 65535 and sorts after 1.
-                int value = UnsignedShortArrays.get(array, left) & 65535;
+                int value = UShortArray.get(array, left) & 65535;
                 // This is set on the first pass of the loop and is then reused by the right-hand
                 // scan below.
                 pivotValue = pivot & 65535;
@@ -141,13 +143,13 @@ public final class UArraySortsKt {
                 }
                 left++;
             }
-            while (Intrinsics.compare(UnsignedShortArrays.get(array, right) & 65535, pivotValue) > 0) {
+            while (Intrinsics.compare(UShortArray.get(array, right) & 65535, pivotValue) > 0) {
                 right--;
             }
             if (left <= right) {
-                short tmp = UnsignedShortArrays.get(array, left);
-                UnsignedShortArrays.set(array, left, UnsignedShortArrays.get(array, right));
-                UnsignedShortArrays.set(array, right, tmp);
+                short tmp = UShortArray.get(array, left);
+                UShortArray.set(array, left, UShortArray.get(array, right));
+                UShortArray.set(array, right, tmp);
                 left++;
                 right--;
             }
@@ -175,7 +177,7 @@ public final class UArraySortsKt {
 
     @ExperimentalUnsignedTypes
     public static final int partitionBytes(byte[] array, int low, int high) {
-        byte pivot = UnsignedByteArrays.get(array, (low + high) / 2);
+        byte pivot = UByteArray.get(array, (low + high) / 2);
         int left = low;
         int right = high;
         while (left <= right) {
@@ -183,20 +185,20 @@ public final class UArraySortsKt {
             while (true) {
                 // Masking with 255 gives the unsigned value. For example, (byte) -128 becomes 128
                 // and sorts after 127.
-                int value = UnsignedByteArrays.get(array, left) & 255;
+                int value = UByteArray.get(array, left) & 255;
                 pivotValue = pivot & 255;
                 if (Intrinsics.compare(value, pivotValue) >= 0) {
                     break;
                 }
                 left++;
             }
-            while (Intrinsics.compare(UnsignedByteArrays.get(array, right) & 255, pivotValue) > 0) {
+            while (Intrinsics.compare(UByteArray.get(array, right) & 255, pivotValue) > 0) {
                 right--;
             }
             if (left <= right) {
-                byte tmp = UnsignedByteArrays.get(array, left);
-                UnsignedByteArrays.set(array, left, UnsignedByteArrays.get(array, right));
-                UnsignedByteArrays.set(array, right, tmp);
+                byte tmp = UByteArray.get(array, left);
+                UByteArray.set(array, left, UByteArray.get(array, right));
+                UByteArray.set(array, right, tmp);
                 left++;
                 right--;
             }

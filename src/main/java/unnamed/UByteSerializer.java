@@ -1,4 +1,13 @@
 package unnamed;
+
+import kotlin.jvm.internal.ByteCompanionObject;
+import kotlinx.serialization.internal.InlineClassDescriptorKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.PublishedApi;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -6,26 +15,26 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads and writes an unsigned byte as an inline value named "kotlin.UByte", whose wire form is a
  * single byte.
  */
-@Metadata2
-public final class UByteSerializer implements Serializer2 {
+@PublishedApi
+public final class UByteSerializer implements KSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         return UnsignedByte.of(deserializeByte(decoder));
     }
 
     @Override
-    public void serialize(Encoder2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         serializeByte(encoder, ((UnsignedByte) obj).getData());
     }
 
     @NotNull
     public static final UByteSerializer INSTANCE = new UByteSerializer();
     @NotNull
-    public static final Callable2 descriptor = SerialDescriptors.inlineDescriptor("kotlin.UByte", PrimitiveSerializers.byteSerializer(ByteCompanion.INSTANCE));
+    public static final SerialDescriptor descriptor = InlineClassDescriptorKt.inlineDescriptor("kotlin.UByte", BuiltinSerializersKt.byteSerializer(ByteCompanionObject.INSTANCE));
 
     @Override
     @NotNull
-    public Callable2 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -36,7 +45,7 @@ public final class UByteSerializer implements Serializer2 {
         return UnsignedByte.wrap(decoder.decodeInline(getDescriptor()).decodeByte());
     }
 
-    public void serializeByte(@NotNull Encoder2 encoder, byte b) {
+    public void serializeByte(@NotNull Encoder encoder, byte b) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         encoder.encodeInline(getDescriptor()).encodeByte(b);
     }

@@ -1,4 +1,10 @@
 package unnamed;
+
+import kotlin.ranges.URangesKt;
+import kotlin.ExperimentalStdlibApi;
+import kotlin.jvm.JvmInline;
+import kotlin.PublishedApi;
+import kotlin.internal.IntrinsicConstEvaluation;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.SinceKotlin;
@@ -9,7 +15,7 @@ import kotlin.ULong;
 import kotlin.UShort;
 
 // Unsigned 32-bit integer; the value is kept as the raw bits of an int.
-@ValueClass
+@JvmInline
 @SinceKotlin(version = "1.5")
 public final class UInt implements Comparable {
    public static final int MIN_VALUE = 0;
@@ -27,8 +33,8 @@ public final class UInt implements Comparable {
     */
    public final int data;
 
-   @IntrinsicConstant
-   @PublishedInternal
+   @IntrinsicConstEvaluation
+   @PublishedApi
    public UInt(int data) {
       this.data = data;
    }
@@ -58,7 +64,7 @@ public final class UInt implements Comparable {
 
    @InlineOnly
    public static int compareToImpl(int value, int other) {
-      return UnsignedHelpers.uintCompare(value, other);
+      return UnsignedKt.uintCompare(value, other);
    }
 
    @InlineOnly
@@ -73,8 +79,8 @@ public final class UInt implements Comparable {
       return constructorImpl(value - 1);
    }
 
-   @IntrinsicConstant
-   @PublishedInternal
+   @IntrinsicConstEvaluation
+   @PublishedApi
    public static int constructorImpl(int value) {
       // No check or conversion happens, because every int bit pattern is a valid unsigned value.
       return value;
@@ -99,7 +105,7 @@ public final class UInt implements Comparable {
 
    @InlineOnly
    public static final int divUInt(int value, int other) {
-      return UnsignedHelpers.uintDivide(value, other);
+      return UnsignedKt.uintDivide(value, other);
    }
 
    public static boolean equalsImpl(int value, Object other) {
@@ -142,7 +148,7 @@ public final class UInt implements Comparable {
    }
 
    // Carries the annotations of the data property.
-   @PublishedInternal
+   @PublishedApi
    public static void dataAnnotations() {}
 
    @InlineOnly
@@ -229,10 +235,10 @@ public final class UInt implements Comparable {
    }
 
    @InlineOnly
-   @OptInMarker(markerClass = ExperimentalApi.class)
+   @OptInMarker(markerClass = ExperimentalStdlibApi.class)
    @SinceKotlin(version = "1.9")
    public static final UIntRange rangeUntil(int value, int other) {
-      return URanges.until(value, other);
+      return URangesKt.until(value, other);
    }
 
    @InlineOnly
@@ -247,7 +253,7 @@ public final class UInt implements Comparable {
 
    @InlineOnly
    public static final int remUInt(int value, int other) {
-      return UnsignedHelpers.uintRemainder(value, other);
+      return UnsignedKt.uintRemainder(value, other);
    }
 
    @InlineOnly
@@ -291,12 +297,12 @@ public final class UInt implements Comparable {
 
    @InlineOnly
    public static final double toDouble(int value) {
-      return UnsignedHelpers.uintToDouble(value);
+      return UnsignedKt.uintToDouble(value);
    }
 
    @InlineOnly
    public static final float toFloat(int value) {
-      return (float) UnsignedHelpers.uintToDouble(value);
+      return (float) UnsignedKt.uintToDouble(value);
    }
 
    @InlineOnly
@@ -354,14 +360,14 @@ public final class UInt implements Comparable {
 
    @InlineOnly
    public final int compareToUInt(int other) {
-      return UnsignedHelpers.uintCompare(unbox(), other);
+      return UnsignedKt.uintCompare(unbox(), other);
    }
 
    @Override
    public int compareTo(Object o) {
       // A null or non-UInt argument throws, from the cast or the unboxing.
       int otherData = ((UInt) o).unbox();
-      return UnsignedHelpers.uintCompare(unbox(), otherData);
+      return UnsignedKt.uintCompare(unbox(), otherData);
    }
 
    @Override

@@ -1,4 +1,10 @@
 package unnamed;
+
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.ExperimentalUnsignedTypes;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.PublishedApi;
@@ -8,9 +14,9 @@ import kotlinx.serialization.internal.UIntArrayBuilder;
 import kotlinx.serialization.ExperimentalSerializationApi;
 
 @ExperimentalSerializationApi
-@SerializationInternalApi
+@ExperimentalUnsignedTypes
 @PublishedApi
-public final class UIntArraySerializer extends PrimitiveArraySerializer implements Serializer2<UIntArray> {
+public final class UIntArraySerializer extends PrimitiveArraySerializer implements KSerializer<UIntArray> {
    /**
     * One shared instance. Its element serializer is the UInt one, passed to the superclass.
     */
@@ -18,7 +24,7 @@ public final class UIntArraySerializer extends PrimitiveArraySerializer implemen
    public static final UIntArraySerializer INSTANCE = new UIntArraySerializer();
 
    public UIntArraySerializer() {
-      super(PrimitiveSerializers.serializer(UInt.Companion));
+      super(BuiltinSerializersKt.serializer(UInt.Companion));
    }
 
    @Override
@@ -32,7 +38,7 @@ public final class UIntArraySerializer extends PrimitiveArraySerializer implemen
    }
 
    @Override
-   public void OooOoO0(CompositeDecoder decoder, int index, ArrayBuilderBase builder, boolean flag) {
+   public void OooOoO0(CompositeDecoder decoder, int index, PrimitiveArrayBuilder builder, boolean flag) {
       this.OooOOO0(decoder, index, (UIntArrayBuilder) builder, flag);
    }
 
@@ -66,7 +72,7 @@ public final class UIntArraySerializer extends PrimitiveArraySerializer implemen
    }
 
    @Override
-   public void OooOoOO(ElementEncoder encoder, Object content, int size) {
+   public void OooOoOO(CompositeEncoder encoder, Object content, int size) {
       this.Oooo000(encoder, ((UIntArray) content).OooOo(), size);
    }
 
@@ -75,7 +81,7 @@ public final class UIntArraySerializer extends PrimitiveArraySerializer implemen
       return UIntArray.OooO0oO(0);
    }
 
-   public void Oooo000(@NotNull ElementEncoder encoder, @NotNull int[] content, int size) {
+   public void Oooo000(@NotNull CompositeEncoder encoder, @NotNull int[] content, int size) {
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(content, "content");
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.ULong;
+import kotlin.jvm.JvmInline;
+import kotlin.PublishedApi;
+import kotlin.ExperimentalUnsignedTypes;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
@@ -14,10 +19,10 @@ import kotlin.jvm.internal.SourceDebugExtension;
  * An array of unsigned 64-bit integers that is packed inline in memory.
  * Unsigned longs are 64-bit unsigned integers ranging from 0 to 18446744073709551615 inclusive.
  */
-@InlineValue
+@JvmInline
 @SourceDebugExtension("SMAP\nULongArray.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ULongArray.kt\nkotlin/ULongArray\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,82:1\n1740#2,3:83\n*S KotlinDebug\n*F\n+ 1 ULongArray.kt\nkotlin/ULongArray\n*L\n58#1:83,3\n*E\n")
 @SinceKotlin(version = "1.3")
-@ExperimentalUnsigned
+@ExperimentalUnsignedTypes
 public final class ULongArray implements Collection, KMappedMarker {
     /**
      * The wrapped array is shared, not copied. box(), getValue() and set() all act on this same
@@ -26,7 +31,7 @@ public final class ULongArray implements Collection, KMappedMarker {
     @NotNull
     public final long[] storage;
 
-    @PublishedInternal
+    @PublishedApi
     public ULongArray(long[] storage) {
         this.storage = storage;
     }
@@ -49,7 +54,7 @@ public final class ULongArray implements Collection, KMappedMarker {
     }
 
     @NotNull
-    @PublishedInternal
+    @PublishedApi
     public static long[] fromStorage(@NotNull long[] storage) {
         Intrinsics.checkNotNullParameter(storage, "storage");
         return storage;
@@ -65,11 +70,11 @@ public final class ULongArray implements Collection, KMappedMarker {
     /**
      * Returns `true` if the array contains all elements of the specified collection [elements].
      */
-    public static boolean containsAllImpl(long[] storage, @NotNull Collection<ULongArrays> elements) {
+    public static boolean containsAllImpl(long[] storage, @NotNull Collection<ULong> elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         if (!elements.isEmpty()) {
             for (Object element : elements) {
-                if (element instanceof ULongArrays && ArrayUtils.contains(storage, ((ULongArrays) element).unbox())) {
+                if (element instanceof ULong && ArrayUtils.contains(storage, ((ULong) element).unbox())) {
                     continue;
                 }
                 return false;
@@ -98,10 +103,10 @@ public final class ULongArray implements Collection, KMappedMarker {
     public static final long get(long[] storage, int index) {
         // An index outside 0..length-1 throws ArrayIndexOutOfBoundsException. Values at or above
         // 2^63 come back negative, e.g. 2^64-1 reads as -1.
-        return ULongArrays.wrap(storage[index]);
+        return ULong.wrap(storage[index]);
     }
 
-    @PublishedInternal
+    @PublishedApi
     public static void storageAnnotations() {}
 
     /**
@@ -119,7 +124,7 @@ public final class ULongArray implements Collection, KMappedMarker {
      * Returns an iterator over the elements of this array.
      */
     @NotNull
-    public static Iterator<ULongArrays> iteratorImpl(long[] storage) {
+    public static Iterator<ULong> iteratorImpl(long[] storage) {
         return new ULongArrayIterator(storage);
     }
 
@@ -179,10 +184,10 @@ public final class ULongArray implements Collection, KMappedMarker {
 
     @Override
     public final boolean contains(Object o) {
-        if (!(o instanceof ULongArrays)) {
+        if (!(o instanceof ULong)) {
             return false;
         }
-        return containsValue(((ULongArrays) o).unbox());
+        return containsValue(((ULong) o).unbox());
     }
 
     @Override
@@ -208,7 +213,7 @@ public final class ULongArray implements Collection, KMappedMarker {
 
     @Override
     @NotNull
-    public Iterator<ULongArrays> iterator() {
+    public Iterator<ULong> iterator() {
         return iteratorImpl(storage);
     }
 
@@ -269,7 +274,7 @@ public final class ULongArray implements Collection, KMappedMarker {
                 throw new NoSuchElementException(String.valueOf(index));
             }
             index = current + 1;
-            return ULongArrays.wrap(values[current]);
+            return ULong.wrap(values[current]);
         }
 
         @Override
@@ -279,7 +284,7 @@ public final class ULongArray implements Collection, KMappedMarker {
 
         @Override
         public Object next() {
-            return ULongArrays.box(nextValue());
+            return ULong.box(nextValue());
         }
 
         @Override

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.JvmInline;
+import kotlin.collections.ArraysKt;
+import kotlin.ExperimentalUnsignedTypes;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
@@ -16,10 +21,10 @@ import kotlin.UShort;
  * where every mutator throws UnsupportedOperationException. The static Impl methods work on the
  * raw array directly.
  */
-@InlineClass
-@SourceInfo("SMAP\nUShortArray.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UShortArray.kt\nkotlin/UShortArray\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,82:1\n1740#2,3:83\n*S KotlinDebug\n*F\n+ 1 UShortArray.kt\nkotlin/UShortArray\n*L\n58#1:83,3\n*E\n")
+@JvmInline
+@SourceDebugExtension("SMAP\nUShortArray.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UShortArray.kt\nkotlin/UShortArray\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,82:1\n1740#2,3:83\n*S KotlinDebug\n*F\n+ 1 UShortArray.kt\nkotlin/UShortArray\n*L\n58#1:83,3\n*E\n")
 @SinceKotlin(version = "1.3")
-@ExperimentalUnsignedApi
+@ExperimentalUnsignedTypes
 public final class UShortArray implements Collection, KMappedMarker {
     @NotNull
     public final short[] storage;
@@ -195,7 +200,7 @@ public final class UShortArray implements Collection, KMappedMarker {
     }
 
     public static boolean containsImpl(short[] storage, short s) {
-        return ArrayUtils3.contains(storage, s);
+        return ArraysKt.contains(storage, s);
     }
 
     public static boolean containsAllImpl(short[] storage, @NotNull Collection<UShort> elements) {
@@ -207,7 +212,7 @@ public final class UShortArray implements Collection, KMappedMarker {
             Iterator<UShort> iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                if (!(next instanceof UShort) || !ArrayUtils3.contains(storage, ((UShort) next).unboxImpl())) {
+                if (!(next instanceof UShort) || !ArraysKt.contains(storage, ((UShort) next).unboxImpl())) {
                     return false;
                 }
             }

@@ -1,4 +1,9 @@
 package unnamed;
+
+import kotlin.ExperimentalUnsignedTypes;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.PublishedApi;
@@ -10,9 +15,9 @@ import kotlinx.serialization.internal.UShortArrayBuilder;
 import kotlinx.serialization.ExperimentalSerializationApi;
 
 @ExperimentalSerializationApi
-@SerializationApiMarker
+@ExperimentalUnsignedTypes
 @PublishedApi
-public final class UShortArraySerializer extends PrimitiveArraySerializer implements Serializer2<UShortArray> {
+public final class UShortArraySerializer extends PrimitiveArraySerializer implements KSerializer<UShortArray> {
     @NotNull
     public static final UShortArraySerializer INSTANCE = new UShortArraySerializer();
 
@@ -44,12 +49,12 @@ public final class UShortArraySerializer extends PrimitiveArraySerializer implem
     }
 
     @Override
-    public void readElement(CompositeDecoder compositeDecoder, int i, ArrayBuilderBase arrayBuilderBase, boolean z) {
+    public void readElement(CompositeDecoder compositeDecoder, int i, PrimitiveArrayBuilder arrayBuilderBase, boolean z) {
         readElement(compositeDecoder, i, (UShortArrayBuilder) arrayBuilderBase, z);
     }
 
     public UShortArraySerializer() {
-        super(PrimitiveSerializers.serializer(UShort.Companion));
+        super(BuiltinSerializersKt.serializer(UShort.Companion));
     }
 
     @Override

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.dd.plist.NSString;
+import com.dd.plist.NSNumber;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.BinaryPropertyListWriter;
+import com.dd.plist.NSObject;
 import java.io.IOException;
 import java.math.BigInteger;
 import java.util.Objects;
@@ -7,7 +12,7 @@ import java.util.Objects;
 /**
  * Represents a UID.
  */
-public class Uid extends PlistValueBase {
+public class Uid extends NSObject {
 
     /**
      * The value of the UID.
@@ -117,15 +122,15 @@ public class Uid extends PlistValueBase {
     
     @Override
     public void appendXml(StringBuilder xml, int level) {
-        final PlistDictionary dict = new PlistDictionary();
+        final NSDictionary dict = new NSDictionary();
         // In XML a UID is written as a dictionary holding a single CF$UID integer entry.
-        dict.put("CF$UID", new PlistNumber(value.longValue()));
+        dict.put("CF$UID", new NSNumber(value.longValue()));
         
         dict.appendXml(xml, level);
     }
     
     @Override
-    public void writeTo(PlistWriter writer) throws IOException {
+    public void writeTo(BinaryPropertyListWriter writer) throws IOException {
         // A 3-byte value is padded to 4 bytes, so the marker is 4 + 127 = 131 (0x83).
         final byte[] bytes = toPaddedByteArray();
         
@@ -154,16 +159,16 @@ public class Uid extends PlistValueBase {
     
     @Override
     public void appendHexCompact(StringBuilder sb, int level) {
-        new PlistString(value.toString(16)).appendHexCompact(sb, level);
+        new NSString(value.toString(16)).appendHexCompact(sb, level);
     }
 
     @Override
     public void appendHexDecimal(StringBuilder sb, int level) {
-        new PlistString(value.toString(16)).appendHexDecimal(sb, level);
+        new NSString(value.toString(16)).appendHexDecimal(sb, level);
     }
 
     @Override
-    public int compareTo(PlistValueBase other) {
+    public int compareTo(NSObject other) {
         Objects.requireNonNull(other);
         
         if (other == this) {

@@ -124,7 +124,7 @@ public class UnityGameSession implements GameHostListener, BridgeListener {
             // Start off-screen to the right
             surfaceView.setTranslationX(point.x);
             manager.sudUnitySurfaceView.setOnSudUnitySurfaceListener(new BridgeSurfaceListener(manager));
-            manager.sudUnitySurfaceView.getHolder().addCallback(new BridgeSurfaceCallback(manager));
+            manager.sudUnitySurfaceView.getHolder().addCallback(new SurfaceCallback(manager));
             // Index 0 puts the surface under the container's other children. -1 is MATCH_PARENT.
             manager.container.addView(manager.sudUnitySurfaceView, 0, new FrameLayout.LayoutParams(-1, -1));
             manager.sudUnitySurfaceView.requestFocus();

@@ -1,4 +1,11 @@
 package unnamed;
+
+import kotlin.ranges.URangesKt;
+import kotlin.ranges.UIntRange;
+import kotlin.ULong;
+import kotlin.ExperimentalStdlibApi;
+import kotlin.WasExperimental;
+import kotlin.internal.IntrinsicConstEvaluation;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -33,7 +40,7 @@ public final class UnsignedByte implements Comparable {
     public static final int compareToLong(byte b, long j) {
         // Masking with 255L stops sign extension, so byte -1 becomes 255L, not -1L. The long
         // argument is compared as unsigned too.
-        return Long.compareUnsigned(UnsignedLong.wrap(b & 255L), j);
+        return Long.compareUnsigned(ULong.wrap(b & 255L), j);
     }
 
     @ApiMarker
@@ -43,47 +50,47 @@ public final class UnsignedByte implements Comparable {
 
     @ApiMarker
     public static final long divideLong(byte b, long j) {
-        return Long.divideUnsigned(UnsignedLong.wrap(b & 255L), j);
+        return Long.divideUnsigned(ULong.wrap(b & 255L), j);
     }
 
     @ApiMarker
     public static final int divideShort(byte b, short s) {
         // A zero divisor makes Integer.divideUnsigned throw ArithmeticException. The same holds
         // for every divide, floorDivide, mod and remainder method here.
-        return Integer.divideUnsigned(UnsignedInt.wrap(b & 255), UnsignedInt.wrap(s & 65535));
+        return Integer.divideUnsigned(UInt.wrap(b & 255), UInt.wrap(s & 65535));
     }
 
     @ApiMarker
     public static final int divideByte(byte b, byte b2) {
-        return Integer.divideUnsigned(UnsignedInt.wrap(b & 255), UnsignedInt.wrap(b2 & 255));
+        return Integer.divideUnsigned(UInt.wrap(b & 255), UInt.wrap(b2 & 255));
     }
 
     @ApiMarker
     public static final int divideInt(byte b, int i) {
-        return Integer.divideUnsigned(UnsignedInt.wrap(b & 255), i);
+        return Integer.divideUnsigned(UInt.wrap(b & 255), i);
     }
 
     @ApiMarker
     public static final byte modByte(byte b, byte b2) {
         // The remainder is smaller than a divisor of at most 255, so narrowing back to a byte
         // loses nothing.
-        return wrap((byte) Integer.remainderUnsigned(UnsignedInt.wrap(b & 255), UnsignedInt.wrap(b2 & 255)));
+        return wrap((byte) Integer.remainderUnsigned(UInt.wrap(b & 255), UInt.wrap(b2 & 255)));
     }
 
     @ApiMarker
     public static final long modLong(byte b, long j) {
-        return Long.remainderUnsigned(UnsignedLong.wrap(b & 255L), j);
+        return Long.remainderUnsigned(ULong.wrap(b & 255L), j);
     }
 
     @ApiMarker
     public static final short modShort(byte b, short s) {
         // The remainder is below a divisor of at most 65535, so it fits in 16 bits.
-        return UnsignedShort.wrap((short) Integer.remainderUnsigned(UnsignedInt.wrap(b & 255), UnsignedInt.wrap(s & 65535)));
+        return UnsignedShort.wrap((short) Integer.remainderUnsigned(UInt.wrap(b & 255), UInt.wrap(s & 65535)));
     }
 
     @ApiMarker
     public static final int modInt(byte b, int i) {
-        return Integer.remainderUnsigned(UnsignedInt.wrap(b & 255), i);
+        return Integer.remainderUnsigned(UInt.wrap(b & 255), i);
     }
 
     @ApiMarker
@@ -100,7 +107,7 @@ public final class UnsignedByte implements Comparable {
 
     @ApiMarker
     public static final long toULong(byte b) {
-        return UnsignedLong.wrap(b & 255L);
+        return ULong.wrap(b & 255L);
     }
 
     @ApiMarker
@@ -110,22 +117,22 @@ public final class UnsignedByte implements Comparable {
 
     @ApiMarker
     public static final double toDouble(byte b) {
-        return UnsignedConversions.toDouble(b & 255);
+        return UnsignedKt.toDouble(b & 255);
     }
 
     @ApiMarker
     public static final float toFloat(byte b) {
-        return (float) UnsignedConversions.toDouble(b & 255);
+        return (float) UnsignedKt.toDouble(b & 255);
     }
 
     @ApiMarker
     public static final long addLong(byte b, long j) {
-        return UnsignedLong.wrap(UnsignedLong.wrap(b & 255L) + j);
+        return ULong.wrap(ULong.wrap(b & 255L) + j);
     }
 
     @ApiMarker
     public static final int floorDivideByte(byte b, byte b2) {
-        return Integer.divideUnsigned(UnsignedInt.wrap(b & 255), UnsignedInt.wrap(b2 & 255));
+        return Integer.divideUnsigned(UInt.wrap(b & 255), UInt.wrap(b2 & 255));
     }
 
     public static final boolean equalsByte(byte b, byte b2) {
@@ -161,81 +168,81 @@ public final class UnsignedByte implements Comparable {
     @ApiMarker
     public static final int addByte(byte b, byte b2) {
         // The result is an int, so no carry is lost: 255 + 255 = 510.
-        return UnsignedInt.wrap(UnsignedInt.wrap(b & 255) + UnsignedInt.wrap(b2 & 255));
+        return UInt.wrap(UInt.wrap(b & 255) + UInt.wrap(b2 & 255));
     }
 
     @ApiMarker
     public static final int addShort(byte b, short s) {
-        return UnsignedInt.wrap(UnsignedInt.wrap(b & 255) + UnsignedInt.wrap(s & 65535));
+        return UInt.wrap(UInt.wrap(b & 255) + UInt.wrap(s & 65535));
     }
 
     @ApiMarker
     public static final int addInt(byte b, int i) {
-        return UnsignedInt.wrap(UnsignedInt.wrap(b & 255) + i);
+        return UInt.wrap(UInt.wrap(b & 255) + i);
     }
 
     @ApiMarker
     public static final int subtractByte(byte b, byte b2) {
         // Wraps modulo 2^32 when b2 is larger: 0 - 1 gives 0xFFFFFFFF, which reads as 4294967295
         // unsigned.
-        return UnsignedInt.wrap(UnsignedInt.wrap(b & 255) - UnsignedInt.wrap(b2 & 255));
+        return UInt.wrap(UInt.wrap(b & 255) - UInt.wrap(b2 & 255));
     }
 
     @ApiMarker
     public static final long subtractLong(byte b, long j) {
-        return UnsignedLong.wrap(UnsignedLong.wrap(b & 255L) - j);
+        return ULong.wrap(ULong.wrap(b & 255L) - j);
     }
 
     @ApiMarker
     public static final int subtractInt(byte b, int i) {
-        return UnsignedInt.wrap(UnsignedInt.wrap(b & 255) - i);
+        return UInt.wrap(UInt.wrap(b & 255) - i);
     }
 
     @ApiMarker
     public static final int subtractShort(byte b, short s) {
-        return UnsignedInt.wrap(UnsignedInt.wrap(b & 255) - UnsignedInt.wrap(s & 65535));
+        return UInt.wrap(UInt.wrap(b & 255) - UInt.wrap(s & 65535));
     }
 
     @ApiMarker
     public static final int multiplyByte(byte b, byte b2) {
         // The largest product, 255 * 255 = 65025, fits in an int.
-        return UnsignedInt.wrap(UnsignedInt.wrap(b & 255) * UnsignedInt.wrap(b2 & 255));
+        return UInt.wrap(UInt.wrap(b & 255) * UInt.wrap(b2 & 255));
     }
 
     @ApiMarker
     public static final long multiplyLong(byte b, long j) {
-        return UnsignedLong.wrap(UnsignedLong.wrap(b & 255L) * j);
+        return ULong.wrap(ULong.wrap(b & 255L) * j);
     }
 
     @ApiMarker
     public static final int multiplyInt(byte b, int i) {
-        return UnsignedInt.wrap(UnsignedInt.wrap(b & 255) * i);
+        return UInt.wrap(UInt.wrap(b & 255) * i);
     }
 
     @ApiMarker
     public static final int multiplyShort(byte b, short s) {
         // The largest product, 255 * 65535 = 16711425, still fits in an int.
-        return UnsignedInt.wrap(UnsignedInt.wrap(b & 255) * UnsignedInt.wrap(s & 65535));
+        return UInt.wrap(UInt.wrap(b & 255) * UInt.wrap(s & 65535));
     }
 
     @ApiMarker
     public static final int remainderInt(byte b, int i) {
-        return Integer.remainderUnsigned(UnsignedInt.wrap(b & 255), i);
+        return Integer.remainderUnsigned(UInt.wrap(b & 255), i);
     }
 
     @ApiMarker
     public static final int remainderShort(byte b, short s) {
-        return Integer.remainderUnsigned(UnsignedInt.wrap(b & 255), UnsignedInt.wrap(s & 65535));
+        return Integer.remainderUnsigned(UInt.wrap(b & 255), UInt.wrap(s & 65535));
     }
 
     @ApiMarker
     public static final int remainderByte(byte b, byte b2) {
-        return Integer.remainderUnsigned(UnsignedInt.wrap(b & 255), UnsignedInt.wrap(b2 & 255));
+        return Integer.remainderUnsigned(UInt.wrap(b & 255), UInt.wrap(b2 & 255));
     }
 
     @ApiMarker
     public static final long remainderLong(byte b, long j) {
-        return Long.remainderUnsigned(UnsignedLong.wrap(b & 255L), j);
+        return Long.remainderUnsigned(ULong.wrap(b & 255L), j);
     }
 
     public boolean equals(Object obj) {
@@ -261,7 +268,7 @@ public final class UnsignedByte implements Comparable {
         }
     }
 
-    @ConstEvaluation
+    @IntrinsicConstEvaluation
     @PublishedApi
     public UnsignedByte(byte data) {
         this.data = data;
@@ -309,7 +316,7 @@ public final class UnsignedByte implements Comparable {
         return formatByte(this.data);
     }
 
-    @ConstEvaluation
+    @IntrinsicConstEvaluation
     @PublishedApi
     public static byte wrap(byte data2) {
         return data2;
@@ -317,7 +324,7 @@ public final class UnsignedByte implements Comparable {
 
     @ApiMarker
     public static final int compareToInt(byte b, int i) {
-        return Integer.compareUnsigned(UnsignedInt.wrap(b & 255), i);
+        return Integer.compareUnsigned(UInt.wrap(b & 255), i);
     }
 
     public static boolean equalsImpl(byte data2, Object obj) {
@@ -344,36 +351,36 @@ public final class UnsignedByte implements Comparable {
     }
 
     @ApiMarker
-    public static final UnsignedIntRange rangeTo(byte b, byte b2) {
+    public static final UIntRange rangeTo(byte b, byte b2) {
         // Both ends are widened to unsigned ints first, so a stored -1 bound means 255.
-        return new UnsignedIntRange(UnsignedInt.wrap(b & 255), UnsignedInt.wrap(b2 & 255), null);
+        return new UIntRange(UInt.wrap(b & 255), UInt.wrap(b2 & 255), null);
     }
 
     @ApiMarker
     public static final int toUInt(byte b) {
-        return UnsignedInt.wrap(b & 255);
+        return UInt.wrap(b & 255);
     }
 
     @ApiMarker
-    @ExperimentalBefore(markerClass = ExperimentalApi.class)
+    @WasExperimental(markerClass = ExperimentalStdlibApi.class)
     @SinceKotlin(version = "1.9")
-    public static final UnsignedIntRange until(byte b, byte b2) {
-        return UnsignedRanges.until(UnsignedInt.wrap(b & 255), UnsignedInt.wrap(b2 & 255));
+    public static final UIntRange until(byte b, byte b2) {
+        return URangesKt.until(UInt.wrap(b & 255), UInt.wrap(b2 & 255));
     }
 
     @ApiMarker
     public static final int floorDivideShort(byte b, short s) {
-        return Integer.divideUnsigned(UnsignedInt.wrap(b & 255), UnsignedInt.wrap(s & 65535));
+        return Integer.divideUnsigned(UInt.wrap(b & 255), UInt.wrap(s & 65535));
     }
 
     @ApiMarker
     public static final long floorDivideLong(byte b, long j) {
-        return Long.divideUnsigned(UnsignedLong.wrap(b & 255L), j);
+        return Long.divideUnsigned(ULong.wrap(b & 255L), j);
     }
 
     @ApiMarker
     public static final int floorDivideInt(byte b, int i) {
-        return Integer.divideUnsigned(UnsignedInt.wrap(b & 255), i);
+        return Integer.divideUnsigned(UInt.wrap(b & 255), i);
     }
 
     public final byte getData() {

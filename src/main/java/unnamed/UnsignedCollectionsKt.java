@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.UByteArray;
+import kotlin.ULong;
+
 import java.util.Collection;
 import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
@@ -20,33 +23,33 @@ public class UnsignedCollectionsKt {
             UnsignedByte next = iterator.next();
             // Masking with 255 stops sign extension, so byte -1 (0xFF) adds 255, not -1. The total
             // wraps modulo 2^32 and is read as unsigned. An empty iterable gives 0.
-            uInt = UnsignedInt.constructorImpl(uInt + UnsignedInt.constructorImpl(next.unboxImpl() & 255));
+            uInt = UInt.constructorImpl(uInt + UInt.constructorImpl(next.unboxImpl() & 255));
         }
         return uInt;
     }
 
     @SinceKotlin(version = "1.5")
     @JvmName(name = "sumOfUInt")
-    public static final int sumOfUInt(@NotNull Iterable<UnsignedInt> iterable) {
+    public static final int sumOfUInt(@NotNull Iterable<UInt> iterable) {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
         int uInt = 0;
-        Iterator<UnsignedInt> iterator = iterable.iterator();
+        Iterator<UInt> iterator = iterable.iterator();
         while (iterator.hasNext()) {
             // Overflow wraps and the bits are read as unsigned, so 0xFFFFFFFF plus 1 gives 0.
-            uInt = UnsignedInt.constructorImpl(uInt + iterator.next().unboxImpl());
+            uInt = UInt.constructorImpl(uInt + iterator.next().unboxImpl());
         }
         return uInt;
     }
 
     @SinceKotlin(version = "1.5")
     @JvmName(name = "sumOfULong")
-    public static final long sumOfULong(@NotNull Iterable<UnsignedLong> iterable) {
+    public static final long sumOfULong(@NotNull Iterable<ULong> iterable) {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
         long ulong = 0L;
-        Iterator<UnsignedLong> iterator = iterable.iterator();
+        Iterator<ULong> iterator = iterable.iterator();
         while (iterator.hasNext()) {
             // The sum wraps modulo 2^64 and is read as unsigned.
-            ulong = UnsignedLong.constructorImpl(ulong + iterator.next().unboxImpl());
+            ulong = ULong.constructorImpl(ulong + iterator.next().unboxImpl());
         }
         return ulong;
     }
@@ -61,7 +64,7 @@ public class UnsignedCollectionsKt {
             UnsignedShort next = iterator.next();
             // Masking with 65535 turns short -1 into 65535 before adding. As with bytes, the total
             // wraps modulo 2^32.
-            uInt = UnsignedInt.constructorImpl(uInt + UnsignedInt.constructorImpl(next.unboxImpl() & 65535));
+            uInt = UInt.constructorImpl(uInt + UInt.constructorImpl(next.unboxImpl() & 65535));
         }
         return uInt;
     }
@@ -73,11 +76,11 @@ public class UnsignedCollectionsKt {
         Intrinsics.checkNotNullParameter(collection, "<this>");
         // The array length is fixed from size() before iterating, so the collection must not
         // change while it is copied. Elements keep iteration order.
-        byte[] ofSize = UnsignedByteArray.constructorImpl(collection.size());
+        byte[] ofSize = UByteArray.constructorImpl(collection.size());
         Iterator<UnsignedByte> it = collection.iterator();
         int i = 0;
         while (it.hasNext()) {
-            UnsignedByteArray.setAt(ofSize, i, it.next().unboxImpl());
+            UByteArray.setAt(ofSize, i, it.next().unboxImpl());
             i++;
         }
         return ofSize;
@@ -86,13 +89,13 @@ public class UnsignedCollectionsKt {
     @SinceKotlin(version = "1.3")
     @ExperimentalUnsignedTypes
     @NotNull
-    public static final int[] toUIntArray(@NotNull Collection<UnsignedInt> collection) {
+    public static final int[] toUIntArray(@NotNull Collection<UInt> collection) {
         Intrinsics.checkNotNullParameter(collection, "<this>");
-        int[] ofSize = UnsignedIntArray.constructorImpl(collection.size());
-        Iterator<UnsignedInt> it = collection.iterator();
+        int[] ofSize = UIntArray.constructorImpl(collection.size());
+        Iterator<UInt> it = collection.iterator();
         int i = 0;
         while (it.hasNext()) {
-            UnsignedIntArray.setAt(ofSize, i, it.next().unboxImpl());
+            UIntArray.setAt(ofSize, i, it.next().unboxImpl());
             i++;
         }
         return ofSize;
@@ -101,13 +104,13 @@ public class UnsignedCollectionsKt {
     @SinceKotlin(version = "1.3")
     @ExperimentalUnsignedTypes
     @NotNull
-    public static final long[] toULongArray(@NotNull Collection<UnsignedLong> collection) {
+    public static final long[] toULongArray(@NotNull Collection<ULong> collection) {
         Intrinsics.checkNotNullParameter(collection, "<this>");
-        long[] ofSize = UnsignedLongArray.constructorImpl(collection.size());
-        Iterator<UnsignedLong> it = collection.iterator();
+        long[] ofSize = ULongArray.constructorImpl(collection.size());
+        Iterator<ULong> it = collection.iterator();
         int i = 0;
         while (it.hasNext()) {
-            UnsignedLongArray.setAt(ofSize, i, it.next().unboxImpl());
+            ULongArray.setAt(ofSize, i, it.next().unboxImpl());
             i++;
         }
         return ofSize;
@@ -118,11 +121,11 @@ public class UnsignedCollectionsKt {
     @NotNull
     public static final short[] toUShortArray(@NotNull Collection<UnsignedShort> collection) {
         Intrinsics.checkNotNullParameter(collection, "<this>");
-        short[] ofSize = UnsignedShortArray.constructorImpl(collection.size());
+        short[] ofSize = UShortArray.constructorImpl(collection.size());
         Iterator<UnsignedShort> it = collection.iterator();
         int i = 0;
         while (it.hasNext()) {
-            UnsignedShortArray.setAt(ofSize, i, it.next().unboxImpl());
+            UShortArray.setAt(ofSize, i, it.next().unboxImpl());
             i++;
         }
         return ofSize;

@@ -1,4 +1,7 @@
 package unnamed;
+
+import kotlin.UnsignedKt;
+import kotlin.ULong;
 import kotlin.SinceKotlin;
 
 public final class UnsignedLongConverter {
@@ -7,31 +10,31 @@ public final class UnsignedLongConverter {
     @SinceKotlin(version = "1.5")
     public static final long toULong(byte $this$asULong) {
         // Java widens byte, short and int with sign extension, so a byte -1 arrives here as -1L.
-        return UnsignedLong.normalize($this$asULong);
+        return ULong.normalize($this$asULong);
     }
 
     @ApiMarker
     @SinceKotlin(version = "1.5")
     public static final long toULong(int $this$asULong) {
-        return UnsignedLong.normalize($this$asULong);
+        return ULong.normalize($this$asULong);
     }
 
     @ApiMarker
     @SinceKotlin(version = "1.5")
     public static final long toULong(long $this$asULong) {
-        return UnsignedLong.normalize($this$asULong);
+        return ULong.normalize($this$asULong);
     }
 
     @ApiMarker
     @SinceKotlin(version = "1.5")
     public static final long toULong(short $this$asULong) {
-        return UnsignedLong.normalize($this$asULong);
+        return ULong.normalize($this$asULong);
     }
 
     @ApiMarker
     @SinceKotlin(version = "1.5")
     public static final long toULong(double $this$toULong) {
-        return UnsignedFloats.doubleToUnsignedLong($this$toULong);
+        return UnsignedKt.doubleToUnsignedLong($this$toULong);
     }
 
     @ApiMarker
@@ -39,6 +42,6 @@ public final class UnsignedLongConverter {
     public static final long toULong(float $this$toULong) {
         // The float is widened exactly to double, so the result matches the double overload for
         // the same value.
-        return UnsignedFloats.doubleToUnsignedLong($this$toULong);
+        return UnsignedKt.doubleToUnsignedLong($this$toULong);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ULong;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.SinceKotlin;
@@ -27,7 +29,7 @@ public final class UnsignedLongProgressionIterator implements Iterator, KMappedM
     }
 
     public UnsignedLongProgressionIterator(long start, long end, long increment) {
-        this.step = ULongArrays.create(increment);
+        this.step = ULong.create(increment);
         boolean hasElements = true;
         this.finalElement = end;
         // Empty when start lies past end in the step's direction; next then holds end, and hasNext
@@ -46,7 +48,7 @@ public final class UnsignedLongProgressionIterator implements Iterator, KMappedM
 
     @Override // java.util.Iterator
     public Object next() {
-        return ULongArrays.box(nextLong());
+        return ULong.box(nextLong());
     }
 
     public long nextLong() {
@@ -54,7 +56,7 @@ public final class UnsignedLongProgressionIterator implements Iterator, KMappedM
         // Reaching finalElement returns it once and clears the flag, and the following call
         // throws.
         if (value != this.finalElement) {
-            this.next = ULongArrays.create(this.step + value);
+            this.next = ULong.create(this.step + value);
         } else if (this.hasNextElement) {
             this.hasNextElement = false;
         } else {

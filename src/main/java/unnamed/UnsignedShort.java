@@ -1,4 +1,8 @@
 package unnamed;
+
+import kotlin.ranges.URangesKt;
+import kotlin.ranges.UIntRange;
+import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -64,12 +68,12 @@ public final class UnsignedShort implements Comparable {
     @InlineOnly
     public static final int compare(short s, int other) {
         // The int operand is compared as an unsigned 32-bit value.
-        return Integer.compareUnsigned(UnsignedInt.of(s & 0xffff), other);
+        return Integer.compareUnsigned(UInt.of(s & 0xffff), other);
     }
 
     @InlineOnly
     public static final int compare(short s, long other) {
-        return Long.compareUnsigned(UnsignedLong.of(s & 0xffffL), other);
+        return Long.compareUnsigned(ULong.of(s & 0xffffL), other);
     }
 
     @InlineOnly
@@ -91,22 +95,22 @@ public final class UnsignedShort implements Comparable {
     @InlineOnly
     public static final int div(short s, byte other) {
         // The division is unsigned, and a zero divisor throws ArithmeticException.
-        return Integer.divideUnsigned(UnsignedInt.of(s & 0xffff), UnsignedInt.of(other & 0xff));
+        return Integer.divideUnsigned(UInt.of(s & 0xffff), UInt.of(other & 0xff));
     }
 
     @InlineOnly
     public static final int div(short s, int other) {
-        return Integer.divideUnsigned(UnsignedInt.of(s & 0xffff), other);
+        return Integer.divideUnsigned(UInt.of(s & 0xffff), other);
     }
 
     @InlineOnly
     public static final long div(short s, long other) {
-        return Long.divideUnsigned(UnsignedLong.of(s & 0xffffL), other);
+        return Long.divideUnsigned(ULong.of(s & 0xffffL), other);
     }
 
     @InlineOnly
     public static final int div(short s, short other) {
-        return Integer.divideUnsigned(UnsignedInt.of(s & 0xffff), UnsignedInt.of(other & 0xffff));
+        return Integer.divideUnsigned(UInt.of(s & 0xffff), UInt.of(other & 0xffff));
     }
 
     public static boolean equalsImpl(short s, Object obj) {
@@ -124,22 +128,22 @@ public final class UnsignedShort implements Comparable {
     @InlineOnly
     public static final int floorDiv(short s, byte other) {
         // Same as div, because unsigned values are never negative.
-        return Integer.divideUnsigned(UnsignedInt.of(s & 0xffff), UnsignedInt.of(other & 0xff));
+        return Integer.divideUnsigned(UInt.of(s & 0xffff), UInt.of(other & 0xff));
     }
 
     @InlineOnly
     public static final int floorDiv(short s, int other) {
-        return Integer.divideUnsigned(UnsignedInt.of(s & 0xffff), other);
+        return Integer.divideUnsigned(UInt.of(s & 0xffff), other);
     }
 
     @InlineOnly
     public static final long floorDiv(short s, long other) {
-        return Long.divideUnsigned(UnsignedLong.of(s & 0xffffL), other);
+        return Long.divideUnsigned(ULong.of(s & 0xffffL), other);
     }
 
     @InlineOnly
     public static final int floorDiv(short s, short other) {
-        return Integer.divideUnsigned(UnsignedInt.of(s & 0xffff), UnsignedInt.of(other & 0xffff));
+        return Integer.divideUnsigned(UInt.of(s & 0xffff), UInt.of(other & 0xffff));
     }
 
     public static int hashCodeOf(short s) {
@@ -161,45 +165,45 @@ public final class UnsignedShort implements Comparable {
     @InlineOnly
     public static final int minus(short s, byte other) {
         // The result is 32-bit and wraps there: 1 - 2 gives 0xFFFFFFFF, not a 16-bit value.
-        return UnsignedInt.of(UnsignedInt.of(s & 0xffff) - UnsignedInt.of(other & 0xff));
+        return UInt.of(UInt.of(s & 0xffff) - UInt.of(other & 0xff));
     }
 
     @InlineOnly
     public static final int minus(short s, int other) {
-        return UnsignedInt.of(UnsignedInt.of(s & 0xffff) - other);
+        return UInt.of(UInt.of(s & 0xffff) - other);
     }
 
     @InlineOnly
     public static final long minus(short s, long other) {
-        return UnsignedLong.of(UnsignedLong.of(s & 0xffffL) - other);
+        return ULong.of(ULong.of(s & 0xffffL) - other);
     }
 
     @InlineOnly
     public static final int minus(short s, short other) {
-        return UnsignedInt.of(UnsignedInt.of(s & 0xffff) - UnsignedInt.of(other & 0xffff));
+        return UInt.of(UInt.of(s & 0xffff) - UInt.of(other & 0xffff));
     }
 
     @InlineOnly
     public static final byte mod(short s, byte other) {
         // The remainder is below the divisor, which is at most 255, so the byte cast keeps it
         // whole.
-        return UnsignedByte.of((byte) Integer.remainderUnsigned(UnsignedInt.of(s & 0xffff), UnsignedInt.of(other & 0xff)));
+        return UnsignedByte.of((byte) Integer.remainderUnsigned(UInt.of(s & 0xffff), UInt.of(other & 0xff)));
     }
 
     @InlineOnly
     public static final int mod(short s, int other) {
-        return Integer.remainderUnsigned(UnsignedInt.of(s & 0xffff), other);
+        return Integer.remainderUnsigned(UInt.of(s & 0xffff), other);
     }
 
     @InlineOnly
     public static final long mod(short s, long other) {
-        return Long.remainderUnsigned(UnsignedLong.of(s & 0xffffL), other);
+        return Long.remainderUnsigned(ULong.of(s & 0xffffL), other);
     }
 
     @InlineOnly
     public static final short mod(short s, short other) {
         // The remainder is below 65536, so the short cast keeps it whole.
-        return of((short) Integer.remainderUnsigned(UnsignedInt.of(s & 0xffff), UnsignedInt.of(other & 0xffff)));
+        return of((short) Integer.remainderUnsigned(UInt.of(s & 0xffff), UInt.of(other & 0xffff)));
     }
 
     @InlineOnly
@@ -210,77 +214,77 @@ public final class UnsignedShort implements Comparable {
     @InlineOnly
     public static final int plus(short s, byte other) {
         // The result is int-width, so 65535 + 1 gives 65536 instead of wrapping to 0.
-        return UnsignedInt.of(UnsignedInt.of(s & 0xffff) + UnsignedInt.of(other & 0xff));
+        return UInt.of(UInt.of(s & 0xffff) + UInt.of(other & 0xff));
     }
 
     @InlineOnly
     public static final int plus(short s, int other) {
-        return UnsignedInt.of(UnsignedInt.of(s & 0xffff) + other);
+        return UInt.of(UInt.of(s & 0xffff) + other);
     }
 
     @InlineOnly
     public static final long plus(short s, long other) {
-        return UnsignedLong.of(UnsignedLong.of(s & 0xffffL) + other);
+        return ULong.of(ULong.of(s & 0xffffL) + other);
     }
 
     @InlineOnly
     public static final int plus(short s, short other) {
-        return UnsignedInt.of(UnsignedInt.of(s & 0xffff) + UnsignedInt.of(other & 0xffff));
+        return UInt.of(UInt.of(s & 0xffff) + UInt.of(other & 0xffff));
     }
 
     @InlineOnly
-    public static final UnsignedIntRange rangeTo(short start, short endInclusive) {
+    public static final UIntRange rangeTo(short start, short endInclusive) {
         // Builds an inclusive range of UInt values, with both ends widened to 0..65535.
-        return new UnsignedIntRange(UnsignedInt.of(start & 0xffff), UnsignedInt.of(endInclusive & 0xffff), null);
+        return new UIntRange(UInt.of(start & 0xffff), UInt.of(endInclusive & 0xffff), null);
     }
 
     @InlineOnly
     @WasExperimental(markerClass = ExperimentalStdlibApi.class)
     @SinceKotlin(version = "1.9")
-    public static final UnsignedIntRange rangeUntil(short s, short other) {
+    public static final UIntRange rangeUntil(short s, short other) {
         // The range excludes other.
-        return UnsignedRanges.until(UnsignedInt.of(s & 0xffff), UnsignedInt.of(other & 0xffff));
+        return URangesKt.until(UInt.of(s & 0xffff), UInt.of(other & 0xffff));
     }
 
     @InlineOnly
     public static final int rem(short s, byte other) {
-        return Integer.remainderUnsigned(UnsignedInt.of(s & 0xffff), UnsignedInt.of(other & 0xff));
+        return Integer.remainderUnsigned(UInt.of(s & 0xffff), UInt.of(other & 0xff));
     }
 
     @InlineOnly
     public static final int rem(short s, int other) {
-        return Integer.remainderUnsigned(UnsignedInt.of(s & 0xffff), other);
+        return Integer.remainderUnsigned(UInt.of(s & 0xffff), other);
     }
 
     @InlineOnly
     public static final long rem(short s, long other) {
-        return Long.remainderUnsigned(UnsignedLong.of(s & 0xffffL), other);
+        return Long.remainderUnsigned(ULong.of(s & 0xffffL), other);
     }
 
     @InlineOnly
     public static final int rem(short s, short other) {
-        return Integer.remainderUnsigned(UnsignedInt.of(s & 0xffff), UnsignedInt.of(other & 0xffff));
+        return Integer.remainderUnsigned(UInt.of(s & 0xffff), UInt.of(other & 0xffff));
     }
 
     @InlineOnly
     public static final int times(short s, byte other) {
-        return UnsignedInt.of(UnsignedInt.of(s & 0xffff) * UnsignedInt.of(other & 0xff));
+        return UInt.of(UInt.of(s & 0xffff) * UInt.of(other & 0xff));
     }
 
     @InlineOnly
     public static final int times(short s, int other) {
-        return UnsignedInt.of(UnsignedInt.of(s & 0xffff) * other);
+        return UInt.of(UInt.of(s & 0xffff) * other);
     }
 
     @InlineOnly
     public static final long times(short s, long other) {
-        return UnsignedLong.of(UnsignedLong.of(s & 0xffffL) * other);
+        return ULong.of(ULong.of(s & 0xffffL) * other);
     }
 
     @InlineOnly
     public static final int times(short s, short other) {
         // 65535 * 65535 = 4294836225 still fits in 32 unsigned bits.
-        return UnsignedInt.of(UnsignedInt.of(s & 0xffff) * UnsignedInt.of(other & 0xffff));
+        return UInt.of(UInt.of(s & 0xffff) * UInt.of(other & 0xffff));
     }
 
     @InlineOnly
@@ -292,12 +296,12 @@ public final class UnsignedShort implements Comparable {
     @InlineOnly
     public static final double toDouble(short s) {
         // Converts the unsigned value, so (short) -1 gives 65535.0.
-        return UnsignedConversions.uintToDouble(s & 0xffff);
+        return UnsignedKt.uintToDouble(s & 0xffff);
     }
 
     @InlineOnly
     public static final float toFloat(short s) {
-        return (float) UnsignedConversions.uintToDouble(s & 0xffff);
+        return (float) UnsignedKt.uintToDouble(s & 0xffff);
     }
 
     @InlineOnly
@@ -328,12 +332,12 @@ public final class UnsignedShort implements Comparable {
 
     @InlineOnly
     public static final int toUInt(short s) {
-        return UnsignedInt.of(s & 0xffff);
+        return UInt.of(s & 0xffff);
     }
 
     @InlineOnly
     public static final long toULong(short s) {
-        return UnsignedLong.of(s & 0xffffL);
+        return ULong.of(s & 0xffffL);
     }
 
     @InlineOnly

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ULong;
+import kotlin.text.CharsKt;
+
 import kotlin.KotlinNothingValueException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,7 +18,7 @@ public final class UnsignedStringsKt {
     @NotNull
     public static final String ubyteToStringRadix(byte b, int radix) {
         // The mask drops sign extension: byte -1 becomes 255, which is "ff" in radix 16.
-        return Integer.toString(b & 0xFF, CharUtils.checkRadix(radix));
+        return Integer.toString(b & 0xFF, CharsKt.checkRadix(radix));
     }
 
     @SinceKotlin(version = "1.5")
@@ -23,25 +26,25 @@ public final class UnsignedStringsKt {
     public static final String uintToStringRadix(int i, int radix) {
         // Widening through the mask keeps the unsigned value, so -1 formats as 4294967295 in radix
         // 10.
-        return UnsignedNumbers.toStringRadix(i & 0xFFFFFFFFL, CharUtils.checkRadix(radix));
+        return UnsignedNumbers.toStringRadix(i & 0xFFFFFFFFL, CharsKt.checkRadix(radix));
     }
 
     @SinceKotlin(version = "1.5")
     @NotNull
     public static final String ulongToStringRadix(long j, int radix) {
-        return UnsignedNumbers.toStringRadix(j, CharUtils.checkRadix(radix));
+        return UnsignedNumbers.toStringRadix(j, CharsKt.checkRadix(radix));
     }
 
     @SinceKotlin(version = "1.5")
     @NotNull
     public static final String ushortToStringRadix(short s, int radix) {
         // The mask turns short -1 into 65535.
-        return Integer.toString(s & 0xFFFF, CharUtils.checkRadix(radix));
+        return Integer.toString(s & 0xFFFF, CharsKt.checkRadix(radix));
     }
 
     @SinceKotlin(version = "1.5")
     public static final byte parseUByteRadix(@NotNull String s, int radix) {
-        UByteValue uByteOrNullRadix = toUByteOrNullRadix(s, radix);
+        UnsignedByte uByteOrNullRadix = toUByteOrNullRadix(s, radix);
         if (uByteOrNullRadix != null) {
             return uByteOrNullRadix.getData();
         }
@@ -53,7 +56,7 @@ public final class UnsignedStringsKt {
 
     @SinceKotlin(version = "1.5")
     public static final byte parseUByteOrThrow(@NotNull String s) {
-        UByteValue uByteOrNull = toUByteOrNull(s);
+        UnsignedByte uByteOrNull = toUByteOrNull(s);
         if (uByteOrNull != null) {
             return uByteOrNull.getData();
         }
@@ -63,29 +66,29 @@ public final class UnsignedStringsKt {
 
     @Nullable
     @SinceKotlin(version = "1.5")
-    public static final UByteValue toUByteOrNull(@NotNull String s) {
+    public static final UnsignedByte toUByteOrNull(@NotNull String s) {
         return toUByteOrNullRadix(s, 10);
     }
 
     @Nullable
     @SinceKotlin(version = "1.5")
-    public static final UByteValue toUByteOrNullRadix(@NotNull String s, int radix) {
-        UIntValue uInt = toUIntOrNullRadix(s, radix);
+    public static final UnsignedByte toUByteOrNullRadix(@NotNull String s, int radix) {
+        UInt uInt = toUIntOrNullRadix(s, radix);
         if (uInt != null) {
             int data = uInt.getData();
             // Reuses the UInt parser, then range-checks the result: "255" passes and "256" returns
             // null.
-            if (Integer.compareUnsigned(data, UIntValue.normalize(255)) > 0) {
+            if (Integer.compareUnsigned(data, UInt.normalize(255)) > 0) {
                 return null;
             }
-            return UByteValue.of(UByteValue.normalize((byte) data));
+            return UnsignedByte.of(UnsignedByte.normalize((byte) data));
         }
         return null;
     }
 
     @SinceKotlin(version = "1.5")
     public static final int parseUIntOrThrow(@NotNull String s) {
-        UIntValue uIntOrNull = toUIntOrNull(s);
+        UInt uIntOrNull = toUIntOrNull(s);
         if (uIntOrNull != null) {
             return uIntOrNull.getData();
         }
@@ -95,13 +98,13 @@ public final class UnsignedStringsKt {
 
     @Nullable
     @SinceKotlin(version = "1.5")
-    public static final UIntValue toUIntOrNull(@NotNull String s) {
+    public static final UInt toUIntOrNull(@NotNull String s) {
         return toUIntOrNullRadix(s, 10);
     }
 
     @SinceKotlin(version = "1.5")
     public static final int parseUIntRadix(@NotNull String s, int radix) {
-        UIntValue uIntOrNullRadix = toUIntOrNullRadix(s, radix);
+        UInt uIntOrNullRadix = toUIntOrNullRadix(s, radix);
         if (uIntOrNullRadix != null) {
             return uIntOrNullRadix.getData();
         }
@@ -111,8 +114,8 @@ public final class UnsignedStringsKt {
 
     @Nullable
     @SinceKotlin(version = "1.5")
-    public static final UIntValue toUIntOrNullRadix(@NotNull String s, int radix) {
-        CharUtils.checkRadix(radix);
+    public static final UInt toUIntOrNullRadix(@NotNull String s, int radix) {
+        CharsKt.checkRadix(radix);
         int length = s.length();
         if (length == 0) {
             return null;
@@ -130,14 +133,14 @@ public final class UnsignedStringsKt {
         } else {
             start = 0;
         }
-        int uRadix = UIntValue.normalize(radix);
+        int uRadix = UInt.normalize(radix);
         // unsigned int maximum divided by the largest radix (36)
         int limitBeforeMul = 119304647;
         // While result stays at or below the cached limit, multiplying by any radix up to 36
         // cannot overflow. The exact per-radix limit is therefore computed only the first time
         // result passes it.
         for (int i = start; i < length; i++) {
-            int digit = CharUtils.digitOf(s.charAt(i), radix);
+            int digit = CharsKt.digitOf(s.charAt(i), radix);
             if (digit < 0) {
                 return null;
             }
@@ -153,20 +156,20 @@ public final class UnsignedStringsKt {
                     return null;
                 }
             }
-            int beforeAdding = UIntValue.normalize(result * uRadix);
-            result = UIntValue.normalize(UIntValue.normalize(digit) + beforeAdding);
+            int beforeAdding = UInt.normalize(result * uRadix);
+            result = UInt.normalize(UInt.normalize(digit) + beforeAdding);
             // A smaller sum means the addition wrapped. For "4294967296", 429496729 * 10 + 6 wraps
             // to 0, so the result is null.
             if (Integer.compareUnsigned(result, beforeAdding) < 0) {
                 return null;
             }
         }
-        return UIntValue.of(result);
+        return UInt.of(result);
     }
 
     @SinceKotlin(version = "1.5")
     public static final long parseULongOrThrow(@NotNull String s) {
-        ULongValue uLongOrNull = toULongOrNull(s);
+        ULong uLongOrNull = toULongOrNull(s);
         if (uLongOrNull != null) {
             return uLongOrNull.getData();
         }
@@ -176,13 +179,13 @@ public final class UnsignedStringsKt {
 
     @Nullable
     @SinceKotlin(version = "1.5")
-    public static final ULongValue toULongOrNull(@NotNull String s) {
+    public static final ULong toULongOrNull(@NotNull String s) {
         return toULongOrNullRadix(s, 10);
     }
 
     @SinceKotlin(version = "1.5")
     public static final long parseULongRadix(@NotNull String s, int radix) {
-        ULongValue uLongOrNullRadix = toULongOrNullRadix(s, radix);
+        ULong uLongOrNullRadix = toULongOrNullRadix(s, radix);
         if (uLongOrNullRadix != null) {
             return uLongOrNullRadix.getData();
         }
@@ -192,8 +195,8 @@ public final class UnsignedStringsKt {
 
     @Nullable
     @SinceKotlin(version = "1.5")
-    public static final ULongValue toULongOrNullRadix(@NotNull String s, int radix) {
-        CharUtils.checkRadix(radix);
+    public static final ULong toULongOrNullRadix(@NotNull String s, int radix) {
+        CharsKt.checkRadix(radix);
         int length = s.length();
         if (length == 0) {
             return null;
@@ -206,14 +209,14 @@ public final class UnsignedStringsKt {
                 return null;
             }
         }
-        long uRadix = ULongValue.normalize(radix);
+        long uRadix = ULong.normalize(radix);
         long result = 0L;
         // unsigned long maximum divided by the largest radix (36)
         long limitBeforeMul = 512409557603043100L;
         // Same scheme as the UInt parser. The exact limit is computed only when result passes the
         // cached one, and a sum smaller than the product means wraparound.
         for (; i < length; i++) {
-            int digit = CharUtils.digitOf(s.charAt(i), radix);
+            int digit = CharsKt.digitOf(s.charAt(i), radix);
             if (digit < 0) {
                 return null;
             }
@@ -226,19 +229,19 @@ public final class UnsignedStringsKt {
                     return null;
                 }
             }
-            long beforeAdding = ULongValue.normalize(result * uRadix);
+            long beforeAdding = ULong.normalize(result * uRadix);
             // digit is non-negative here, so the mask only widens it to long.
-            result = ULongValue.normalize(ULongValue.normalize(UIntValue.normalize(digit) & 0xFFFFFFFFL) + beforeAdding);
+            result = ULong.normalize(ULong.normalize(UInt.normalize(digit) & 0xFFFFFFFFL) + beforeAdding);
             if (Long.compareUnsigned(result, beforeAdding) < 0) {
                 return null;
             }
         }
-        return ULongValue.box(result);
+        return ULong.box(result);
     }
 
     @SinceKotlin(version = "1.5")
     public static final short parseUShortOrThrow(@NotNull String s) {
-        UShortValue uShortOrNull = toUShortOrNull(s);
+        UnsignedShort uShortOrNull = toUShortOrNull(s);
         if (uShortOrNull != null) {
             return uShortOrNull.getData();
         }
@@ -248,13 +251,13 @@ public final class UnsignedStringsKt {
 
     @Nullable
     @SinceKotlin(version = "1.5")
-    public static final UShortValue toUShortOrNull(@NotNull String s) {
+    public static final UnsignedShort toUShortOrNull(@NotNull String s) {
         return toUShortOrNullRadix(s, 10);
     }
 
     @SinceKotlin(version = "1.5")
     public static final short parseUShortRadix(@NotNull String s, int radix) {
-        UShortValue uShortOrNullRadix = toUShortOrNullRadix(s, radix);
+        UnsignedShort uShortOrNullRadix = toUShortOrNullRadix(s, radix);
         if (uShortOrNullRadix != null) {
             return uShortOrNullRadix.getData();
         }
@@ -264,15 +267,15 @@ public final class UnsignedStringsKt {
 
     @Nullable
     @SinceKotlin(version = "1.5")
-    public static final UShortValue toUShortOrNullRadix(@NotNull String s, int radix) {
-        UIntValue uInt = toUIntOrNullRadix(s, radix);
+    public static final UnsignedShort toUShortOrNullRadix(@NotNull String s, int radix) {
+        UInt uInt = toUIntOrNullRadix(s, radix);
         if (uInt != null) {
             int data = uInt.getData();
             // "65535" passes and "65536" returns null.
-            if (Integer.compareUnsigned(data, UIntValue.normalize(65535)) > 0) {
+            if (Integer.compareUnsigned(data, UInt.normalize(65535)) > 0) {
                 return null;
             }
-            return UShortValue.of(UShortValue.normalize((short) data));
+            return UnsignedShort.of(UnsignedShort.normalize((short) data));
         }
         return null;
     }

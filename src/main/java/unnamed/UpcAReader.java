@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.zxing.oned.UPCEANReader;
+import com.google.zxing.Result;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitArray;
 import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
@@ -12,11 +16,11 @@ import com.google.zxing.DecodeHintType;
  * UPC-A is read as EAN-13 with a leading zero. Each result from the EAN-13 delegate is converted
  * by dropping that zero.
  */
-public final class UpcAReader extends UpcEanReader {
+public final class UpcAReader extends UPCEANReader {
 
-    public final UpcEanReader delegate = new Ean13Reader();
+    public final UPCEANReader delegate = new Ean13Reader();
 
-    public static Result2 convertToUpcA(Result2 ean13Result) throws FormatException {
+    public static Result convertToUpcA(Result ean13Result) throws FormatException {
         String ean13Text = ean13Result.getText();
         // EAN-13 codes that don't start with '0' have no UPC-A form and are rejected. Empty text
         // throws StringIndexOutOfBoundsException instead.
@@ -26,8 +30,8 @@ public final class UpcAReader extends UpcEanReader {
 
         // Drops the first digit, so "0123456789012" becomes "123456789012". Raw bytes are not
         // carried over, while result points and metadata are.
-        Result2 upcaResult =
-                new Result2(ean13Text.substring(1), null, ean13Result.getResultPoints(), BarcodeFormat2.UPC_A);
+        Result upcaResult =
+                new Result(ean13Text.substring(1), null, ean13Result.getResultPoints(), BarcodeFormat.UPC_A);
         if (ean13Result.getResultMetadata() != null) {
             upcaResult.putAllMetadata(ean13Result.getResultMetadata());
         }
@@ -35,37 +39,37 @@ public final class UpcAReader extends UpcEanReader {
     }
 
     @Override
-    public Result2 decodeRow(int rowNumber,
-                            BitRow row,
+    public Result decodeRow(int rowNumber,
+                            BitArray row,
                             Map<DecodeHintType, ?> hints)
             throws NotFoundException, FormatException, ChecksumException {
         return convertToUpcA(delegate.decodeRow(rowNumber, row, hints));
     }
 
     @Override
-    public Result2 decodeWithHints(BinaryBitmap image, Map<DecodeHintType, ?> hints)
+    public Result decodeWithHints(BinaryBitmap image, Map<DecodeHintType, ?> hints)
             throws NotFoundException, FormatException {
         return convertToUpcA(delegate.decodeWithHints(image, hints));
     }
 
     @Override
-    public Result2 decode(BinaryBitmap image) throws NotFoundException, FormatException {
+    public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
         return convertToUpcA(delegate.decode(image));
     }
 
     /**
-     * This is not converted, so resultString keeps all 13 EAN digits. Only the Result2-returning
+     * This is not converted, so resultString keeps all 13 EAN digits. Only the Result-returning
      * paths strip the zero.
      */
     @Override
-    public int decodeMiddle(BitRow row, int[] startRange, StringBuilder resultString)
+    public int decodeMiddle(BitArray row, int[] startRange, StringBuilder resultString)
             throws NotFoundException {
         return delegate.decodeMiddle(row, startRange, resultString);
     }
 
     @Override
-    public Result2 assembleResult(int rowNumber,
-                                BitRow row,
+    public Result assembleResult(int rowNumber,
+                                BitArray row,
                                 int[] guardStartRange,
                                 Map<DecodeHintType, ?> hints)
             throws NotFoundException, FormatException, ChecksumException {
@@ -74,8 +78,8 @@ public final class UpcAReader extends UpcEanReader {
     }
 
     @Override
-    public BarcodeFormat2 getBarcodeFormat() {
-        return BarcodeFormat2.UPC_A;
+    public BarcodeFormat getBarcodeFormat() {
+        return BarcodeFormat.UPC_A;
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.uuid.Uuid;
+import kotlin.uuid.UuidKt;
 import java.io.IOException;
 import java.nio.BufferOverflowException;
 import java.nio.BufferUnderflowException;
@@ -19,7 +21,7 @@ import kotlin.uuid.ExperimentalUuidApi;
 public class UuidJvmKt {
     @ExperimentalUuidApi
     @NotNull
-    public static final Object toSerialized(@NotNull LongPairCache uuid) {
+    public static final Object toSerialized(@NotNull Uuid uuid) {
         Intrinsics.checkNotNullParameter(uuid, "uuid");
         // The first long goes before the second, the same order that toJavaUuid and fromJavaUuid
         // use.
@@ -29,19 +31,19 @@ public class UuidJvmKt {
     @ExperimentalUuidApi
     public static final void writeLongBytes(long value, @NotNull byte[] dst, int index, int start, int end) {
         Intrinsics.checkNotNullParameter(dst, "dst");
-        UuidCodec.writeHexGroups(value, dst, index, start, end);
+        UuidKt.writeHexGroups(value, dst, index, start, end);
     }
 
     @ExperimentalUuidApi
     public static final long readLongFromBytes(@NotNull byte[] bytes, int index) {
         Intrinsics.checkNotNullParameter(bytes, "<this>");
-        return UuidCodec.readLong(bytes, index);
+        return UuidKt.readLong(bytes, index);
     }
 
     @SinceKotlin(version = "2.0")
     @ExperimentalUuidApi
     @NotNull
-    public static final LongPairCache readUuid(@NotNull ByteBuffer buffer) {
+    public static final Uuid readUuid(@NotNull ByteBuffer buffer) {
         Intrinsics.checkNotNullParameter(buffer, "<this>");
         // a uuid needs 16 bytes from the current position
         if (buffer.position() + 15 >= buffer.limit()) {
@@ -57,13 +59,13 @@ public class UuidJvmKt {
             first = Long.reverseBytes(first);
             second = Long.reverseBytes(second);
         }
-        return LongPairCache.FACTORY.of(first, second);
+        return Uuid.FACTORY.of(first, second);
     }
 
     @SinceKotlin(version = "2.0")
     @ExperimentalUuidApi
     @NotNull
-    public static final LongPairCache readUuidAt(@NotNull ByteBuffer buffer, int index) {
+    public static final Uuid readUuidAt(@NotNull ByteBuffer buffer, int index) {
         Intrinsics.checkNotNullParameter(buffer, "<this>");
         if (index < 0) {
             throw new IndexOutOfBoundsException("Negative index: " + index);
@@ -79,13 +81,13 @@ public class UuidJvmKt {
             first = Long.reverseBytes(first);
             second = Long.reverseBytes(second);
         }
-        return LongPairCache.FACTORY.of(first, second);
+        return Uuid.FACTORY.of(first, second);
     }
 
     @SinceKotlin(version = "2.0")
     @ExperimentalUuidApi
     @NotNull
-    public static final ByteBuffer writeUuid(@NotNull ByteBuffer buffer, @NotNull LongPairCache uuid) {
+    public static final ByteBuffer writeUuid(@NotNull ByteBuffer buffer, @NotNull Uuid uuid) {
         Intrinsics.checkNotNullParameter(buffer, "<this>");
         Intrinsics.checkNotNullParameter(uuid, "uuid");
         long first = uuid.getFirst();
@@ -112,7 +114,7 @@ public class UuidJvmKt {
     @SinceKotlin(version = "2.0")
     @ExperimentalUuidApi
     @NotNull
-    public static final ByteBuffer writeUuidAt(@NotNull ByteBuffer buffer, int index, @NotNull LongPairCache uuid) {
+    public static final ByteBuffer writeUuidAt(@NotNull ByteBuffer buffer, int index, @NotNull Uuid uuid) {
         Intrinsics.checkNotNullParameter(buffer, "<this>");
         Intrinsics.checkNotNullParameter(uuid, "uuid");
         long first = uuid.getFirst();
@@ -141,24 +143,24 @@ public class UuidJvmKt {
 
     @ExperimentalUuidApi
     @NotNull
-    public static final LongPairCache randomUuid() throws IOException {
+    public static final Uuid randomUuid() throws IOException {
         // Exactly 16 bytes, one uuid's worth, filled from the shared random source before
         // UuidCodec builds the value.
         byte[] bytes = new byte[16];
         RandomHolder.INSTANCE.getRandom().nextBytes(bytes);
-        return UuidCodec.randomUuid(bytes);
+        return UuidKt.randomUuid(bytes);
     }
 
     @ExperimentalUuidApi
     public static final void writeLongAt(@NotNull byte[] bytes, int index, long value) {
         Intrinsics.checkNotNullParameter(bytes, "<this>");
-        UuidCodec.writeLong(bytes, index, value);
+        UuidKt.writeLong(bytes, index, value);
     }
 
     @SinceKotlin(version = "2.0")
     @ExperimentalUuidApi
     @NotNull
-    public static final UUID toJavaUuid(@NotNull LongPairCache uuid) {
+    public static final UUID toJavaUuid(@NotNull Uuid uuid) {
         Intrinsics.checkNotNullParameter(uuid, "<this>");
         long first = uuid.getFirst();
         long second = uuid.getSecond();
@@ -170,22 +172,22 @@ public class UuidJvmKt {
     @SinceKotlin(version = "2.0")
     @ExperimentalUuidApi
     @NotNull
-    public static final LongPairCache fromJavaUuid(@NotNull UUID uuid) {
+    public static final Uuid fromJavaUuid(@NotNull UUID uuid) {
         Intrinsics.checkNotNullParameter(uuid, "<this>");
-        return LongPairCache.FACTORY.of(uuid.getMostSignificantBits(), uuid.getLeastSignificantBits());
+        return Uuid.FACTORY.of(uuid.getMostSignificantBits(), uuid.getLeastSignificantBits());
     }
 
     @ExperimentalUuidApi
     @NotNull
-    public static final LongPairCache parseHexDashString(@NotNull String hexDashString) {
+    public static final Uuid parseHexDashString(@NotNull String hexDashString) {
         Intrinsics.checkNotNullParameter(hexDashString, "hexDashString");
-        return UuidCodec.fromDashedString(hexDashString);
+        return UuidKt.fromDashedString(hexDashString);
     }
 
     @ExperimentalUuidApi
     @NotNull
-    public static final LongPairCache parseHexString(@NotNull String hexString) {
+    public static final Uuid parseHexString(@NotNull String hexString) {
         Intrinsics.checkNotNullParameter(hexString, "hexString");
-        return UuidCodec.fromHexString(hexString);
+        return UuidKt.fromHexString(hexString);
     }
 }

@@ -3,11 +3,13 @@ package unnamed;
 import java.util.HashMap;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
+import androidx.constraintlayout.core.state.State;
+import androidx.constraintlayout.core.state.HelperReference;
 
 /**
  * Holds float values per object, keyed by the object's string form.
  */
-public class ValueStyle extends HelperBase {
+public class ValueStyle extends HelperReference {
   public float opacity = 0.5f;
 
   @Deprecated
@@ -24,9 +26,9 @@ public class ValueStyle extends HelperBase {
   public HashMap<String, Float> fourthValues;
   public HashMap<String, Float> fifthValues;
   @NonNull
-  public ConstraintState.SpreadType spread = ConstraintState.SpreadType.SPREAD;
+  public State.Chain spread = State.Chain.SPREAD;
 
-  public ValueStyle(@NonNull ConstraintState constraintSet, @NonNull ConstraintState.Orientation2 orientation) {
+  public ValueStyle(@NonNull State constraintSet, @NonNull State.Helper orientation) {
     super(constraintSet, orientation);
   }
 
@@ -116,8 +118,8 @@ public class ValueStyle extends HelperBase {
   }
 
   @NonNull
-  public ConstraintState.SpreadType getSpread() {
-    return ConstraintState.SpreadType.SPREAD;
+  public State.Chain getSpread() {
+    return State.Chain.SPREAD;
   }
 
   public float getSecondValue(@NonNull String view) {
@@ -137,7 +139,7 @@ public class ValueStyle extends HelperBase {
 
 
   @NonNull
-  public ValueStyle setSpread(@NonNull ConstraintState.SpreadType mode) {
+  public ValueStyle setSpread(@NonNull State.Chain mode) {
     spread = mode;
     return this;
   }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.jvm.JvmField;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +14,7 @@ public final class Version2 implements Comparable<Version2> {
      */
     public static final int MAX_COMPONENT = 255;
     @NotNull
-    @ExposedField
+    @JvmField
     public static final Version2 UNKNOWN;
     @NotNull
     public static final Companion Companion = new Companion(null);

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.annotation.RestrictTo;
+import androidx.versionedparcelable.VersionedParcelable;
 
 /**
  * Utilities for reading and writing versioned parcelables through streams and bundles.
@@ -22,27 +24,27 @@ public class VersionedParcelUtils {
      * is stored under the caller's key.
      */
     public static final String VersionedParcelUtilsKey = "a";
-    @ApiGroup(ApiGroup.Scope.LIBRARY_GROUP_PREFIX)
-    public static <T extends VersionedModel> T readFromStream(InputStream inputStream) {
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
+    public static <T extends VersionedParcelable> T readFromStream(InputStream inputStream) {
         // The cast is unchecked because of erasure, so a wrong type fails only where the caller
         // uses the result.
         return (T)new VersionedParcelStream(inputStream, null).readVersionedParcelable();
     }
 
-    @ApiGroup(ApiGroup.Scope.LIBRARY_GROUP_PREFIX)
-    public static void writeToStream(VersionedModel VersionedParcelable, OutputStream output) {
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
+    public static void writeToStream(VersionedParcelable VersionedParcelable, OutputStream output) {
         VersionedParcelStream outVersionedParcel = new VersionedParcelStream(null, output);
         outVersionedParcel.writeVersionedParcelable(VersionedParcelable);
         outVersionedParcel.closeField();
     }
 
-    @ApiGroup(ApiGroup.Scope.LIBRARY_GROUP_PREFIX)
-    public static Parcelable toParcelable(VersionedModel VersionedParcelable) {
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
+    public static Parcelable toParcelable(VersionedParcelable VersionedParcelable) {
         return (Parcelable)new ParcelImpl(VersionedParcelable);
     }
 
-    @ApiGroup(ApiGroup.Scope.LIBRARY_GROUP_PREFIX)
-    public static <T extends VersionedModel> T fromParcelable(Parcelable p) {
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
+    public static <T extends VersionedParcelable> T fromParcelable(Parcelable p) {
         // Only ParcelImpl is accepted. Any other type, or null, throws IllegalArgumentException.
         if (p instanceof ParcelImpl) {
             final ParcelImpl impl = (ParcelImpl) p;
@@ -52,7 +54,7 @@ public class VersionedParcelUtils {
     }
 
     @Nullable
-    public static <T extends VersionedModel> T getParcelable(@NonNull Bundle b, @NonNull String key) {
+    public static <T extends VersionedParcelable> T getParcelable(@NonNull Bundle b, @NonNull String key) {
         try {
             Bundle bundle = (Bundle) b.getParcelable(key);
             if (bundle == null) {
@@ -72,7 +74,7 @@ public class VersionedParcelUtils {
     }
 
     @Nullable
-    public static <T extends VersionedModel> List<T> getParcelableList(Bundle b, String key) {
+    public static <T extends VersionedParcelable> List<T> getParcelableList(Bundle b, String key) {
         List<T> res = new ArrayList<>();
         try {
             Bundle bundle = (Bundle) b.getParcelable(key);
@@ -90,10 +92,10 @@ public class VersionedParcelUtils {
     }
 
     public static void putParcelableList(@NonNull Bundle b, @NonNull String key,
-                                         @NonNull List<? extends VersionedModel> value) {
+                                         @NonNull List<? extends VersionedParcelable> value) {
         final Bundle bundle = new Bundle();
         final ArrayList<Parcelable> list = new ArrayList<>();
-        for (VersionedModel ele : value) {
+        for (VersionedParcelable ele : value) {
             list.add(toParcelable(ele));
         }
         bundle.putParcelableArrayList(VersionedParcelUtilsKey, list);
@@ -102,7 +104,7 @@ public class VersionedParcelUtils {
     }
 
     public static void putParcelable(@NonNull Bundle b, @NonNull String key,
-                                     @Nullable VersionedModel value) {
+                                     @Nullable VersionedParcelable value) {
         // A null value writes nothing and leaves any earlier entry under key in place.
         if (value == null) {
             return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.analyzer.Dependency;
+import androidx.constraintlayout.core.widgets.analyzer.DependencyNode;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import androidx.constraintlayout.core.widgets.analyzer.RunGroup;
 
@@ -7,10 +9,10 @@ import androidx.constraintlayout.core.widgets.analyzer.RunGroup;
  * One axis of a ConstraintWidget: start and end position nodes plus a dimension node. Side 0 is
  * horizontal and 1 is vertical throughout.
  */
-public abstract class ViewHost implements DependencyListener {
+public abstract class ViewHost implements Dependency {
     public enum Anchor { NONE, START, END, CENTER }
     public Anchor anchor = Anchor.NONE;
-    public ConstraintWidget.OooO0O0 dimensionBehaviour;
+    public ConstraintWidget.DimensionBehaviour dimensionBehaviour;
     public RunGroup runGroup;
     public int measureType;
     public ConstraintWidget widget;
@@ -19,8 +21,8 @@ public abstract class ViewHost implements DependencyListener {
     public int resolvedCount = 0;
     public boolean finished = false;
 
-    public AxisDelegate start = new AxisDelegate(this);
-    public AxisDelegate end = new AxisDelegate(this);
+    public DependencyNode start = new DependencyNode(this);
+    public DependencyNode end = new DependencyNode(this);
 
 
     public ViewHost(ConstraintWidget widget) {
@@ -39,8 +41,8 @@ public abstract class ViewHost implements DependencyListener {
      * The side picks the target's horizontal or vertical run. LEFT/TOP map to its start and
      * RIGHT/BOTTOM to its end. Other anchor types, or an unconnected anchor, give null.
      */
-    public final AxisDelegate getTargetDelegate(androidx.constraintlayout.core.widgets.OooO0OO constrainedAnchor, int side) {
-        androidx.constraintlayout.core.widgets.OooO0OO targetAnchor = constrainedAnchor.OooO0o;
+    public final DependencyNode getTargetDelegate(androidx.constraintlayout.core.widgets.ConstraintAnchor constrainedAnchor, int side) {
+        androidx.constraintlayout.core.widgets.ConstraintAnchor targetAnchor = constrainedAnchor.OooO0o;
         if (targetAnchor == null) return null;
         ConstraintWidget target = targetAnchor.OooO0Oo;
         ViewHost targetRun = side == 0 ? target.mHorizontalRun : target.mVerticalRun;
@@ -56,14 +58,14 @@ public abstract class ViewHost implements DependencyListener {
     }
 
     @Override
-    public void update(DependencyListener dependency) {
+    public void update(Dependency dependency) {
     }
 
     /**
      * The link is two-way: node waits on target, and target lists node as a dependent. The margin
      * is replaced, not summed, on each call.
      */
-    public final void connect(AxisDelegate node, AxisDelegate target, int offset) {
+    public final void connect(DependencyNode node, DependencyNode target, int offset) {
         node.targets.add(target);
         node.margin = offset;
         target.dependencies.add(node);
@@ -72,7 +74,7 @@ public abstract class ViewHost implements DependencyListener {
     /**
      * The node then waits on both target and this run's dimension.
      */
-    public final void connectWithDimension(AxisDelegate node, AxisDelegate target, int offset, AxisDimensionHelper dimension) {
+    public final void connectWithDimension(DependencyNode node, DependencyNode target, int offset, AxisDimensionHelper dimension) {
         node.targets.add(target);
         node.targets.add(this.dimension);
         node.marginFactor = offset;
@@ -109,8 +111,8 @@ public abstract class ViewHost implements DependencyListener {
         return newValue;
     }
 
-    public final AxisDelegate getDelegate(androidx.constraintlayout.core.widgets.OooO0OO anchor) {
-        androidx.constraintlayout.core.widgets.OooO0OO targetAnchor = anchor.OooO0o;
+    public final DependencyNode getDelegate(androidx.constraintlayout.core.widgets.ConstraintAnchor anchor) {
+        androidx.constraintlayout.core.widgets.ConstraintAnchor targetAnchor = anchor.OooO0o;
         if (targetAnchor == null) return null;
         ConstraintWidget target = targetAnchor.OooO0Oo;
         switch (targetAnchor.OooO0o0) {
@@ -178,7 +180,7 @@ public abstract class ViewHost implements DependencyListener {
             case 2: {
                 ConstraintWidget parent = widget.OoooO();
                 if (parent != null) {
-                    AxisDelegate parentDimension = side == 0
+                    DependencyNode parentDimension = side == 0
                             ? parent.mHorizontalRun.dimension
                             : parent.mVerticalRun.dimension;
                     if (parentDimension.resolved) {
@@ -194,9 +196,9 @@ public abstract class ViewHost implements DependencyListener {
                 break;
             }
             case 3: {
-                if (widget.mHorizontalRun.dimensionBehaviour == ConstraintWidget.OooO0O0.MATCH_CONSTRAINT
+                if (widget.mHorizontalRun.dimensionBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT
                         && widget.mHorizontalRun.measureType == 3
-                        && widget.mVerticalRun.dimensionBehaviour == ConstraintWidget.OooO0O0.MATCH_CONSTRAINT
+                        && widget.mVerticalRun.dimensionBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT
                         && widget.mVerticalRun.measureType == 3) {
                     // When both axes are ratio-bound, each would wait on the other, so neither is
                     // resolved here.
@@ -224,25 +226,25 @@ public abstract class ViewHost implements DependencyListener {
         }
     }
 
-    public void onDependencyChanged(DependencyListener dependency) {
+    public void onDependencyChanged(Dependency dependency) {
 
     }
 
     public void applyConstraint(
-            DependencyListener node,
-            androidx.constraintlayout.core.widgets.OooO0OO start,
-            androidx.constraintlayout.core.widgets.OooO0OO end,
+            Dependency node,
+            androidx.constraintlayout.core.widgets.ConstraintAnchor start,
+            androidx.constraintlayout.core.widgets.ConstraintAnchor end,
             int side
     ) {
-        AxisDelegate startDelegate = getDelegate(start);
-        AxisDelegate endDelegate = getDelegate(end);
+        DependencyNode startDelegate = getDelegate(start);
+        DependencyNode endDelegate = getDelegate(end);
         // Runs only once both target anchors are resolved. Both anchors must be connected, since
         // getDelegate returns null otherwise.
         if (startDelegate.resolved && endDelegate.resolved) {
             int startPosition = startDelegate.value + start.OooO0oO();
             int endPosition = endDelegate.value - end.OooO0oO();
             int diff = endPosition - startPosition;
-            if (!dimension.resolved && dimensionBehaviour == ConstraintWidget.OooO0O0.MATCH_CONSTRAINT) {
+            if (!dimension.resolved && dimensionBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
                 resolve(side, diff);
             }
             if (dimension.resolved) {
@@ -269,7 +271,7 @@ public abstract class ViewHost implements DependencyListener {
         }
     }
 
-    public void onDependencyDetached(DependencyListener dependency) {
+    public void onDependencyDetached(Dependency dependency) {
 
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -33,6 +34,6 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         Intrinsics.checkNotNullParameter(cls, "modelClass");
         Intrinsics.checkNotNullParameter(extras, "extras");
         // Each call passes a fresh copy, so the helper cannot alter the stored initializers.
-        return (VM) InitializerHelper.INSTANCE.create(ClassReferences.toKotlinClass(cls), extras, Arrays.copyOf(this.initializers, this.initializers.length));
+        return (VM) InitializerHelper.INSTANCE.create(JvmClassMappingKt.toKotlinClass(cls), extras, Arrays.copyOf(this.initializers, this.initializers.length));
     }
 }

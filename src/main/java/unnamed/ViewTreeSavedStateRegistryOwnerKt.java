@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.JvmName;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
 
 public final class ViewTreeSavedStateRegistryOwnerKt {
-    @JvmMethodName(name = "get")
+    @JvmName(name = "get")
     @Nullable2
     public static final SavedStateOwner getSavedStateRegistryOwner(@NotNull View receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
@@ -33,7 +34,7 @@ public final class ViewTreeSavedStateRegistryOwnerKt {
         return null;
     }
 
-    @JvmMethodName(name = "set")
+    @JvmName(name = "set")
     public static final void setSavedStateRegistryOwner(@NotNull View receiver, @Nullable SavedStateOwner savedStateOwner) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         // Passing null clears this view's tag, so lookups fall through to ancestors.

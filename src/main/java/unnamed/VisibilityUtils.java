@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
+import cn.dreamtobe.kpswitch.util.ViewUtil;
 
 /**
  * Switches panels inside one container against the soft keyboard. In each ViewPair, first is the
@@ -44,7 +45,7 @@ public class VisibilityUtils {
     }
 
     public static boolean isTabletLayout(final Activity hostActivity) {
-        return shouldShow(ViewUtils2.isSmallWidth(hostActivity), ViewUtils2.isKeyboardVisible(hostActivity), ViewUtils2.isEditMode(hostActivity));
+        return shouldShow(ViewUtil.isSmallWidth(hostActivity), ViewUtil.isKeyboardVisible(hostActivity), ViewUtil.isEditMode(hostActivity));
     }
 
     /**

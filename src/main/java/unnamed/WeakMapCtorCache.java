@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.CtorCache;
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +13,7 @@ import kotlinx.coroutines.internal.ExceptionsConstructorKt;
  * class is no longer strongly reachable.
  */
 @SourceDebugExtension("SMAP\nExceptionsConstructor.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ExceptionsConstructor.kt\nkotlinx/coroutines/internal/WeakMapCtorCache\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,112:1\n1#2:113\n*E\n")
-public final class WeakMapCtorCache extends ExceptionFactory {
+public final class WeakMapCtorCache extends CtorCache {
 
     @NotNull
     public static final WeakMapCtorCache INSTANCE;

@@ -12,6 +12,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
+import com.google.android.material.datepicker.UtcDates;
 
 /**
  * An adapter for the day-of-week column headers, starting at the calendar's first day of the week.
@@ -30,7 +31,7 @@ public class WeekdayAdapter extends BaseAdapter {
   public final int firstDayOfWeek;
 
   public WeekdayAdapter() {
-    calendar = UtcDateUtils.getUtcCalendar();
+    calendar = UtcDates.getUtcCalendar();
     // For a Gregorian calendar this is 7, so the adapter always has 7 columns.
     daysInWeek = calendar.getMaximum(Calendar.DAY_OF_WEEK);
     firstDayOfWeek = calendar.getFirstDayOfWeek();
@@ -96,7 +97,7 @@ public class WeekdayAdapter extends BaseAdapter {
    * Expects a Calendar day constant from 1 to 7, so that wrapPosition stays within 1 to 7.
    */
   public WeekdayAdapter(int firstDayOfWeek) {
-    calendar = UtcDateUtils.getUtcCalendar();
+    calendar = UtcDates.getUtcCalendar();
     daysInWeek = calendar.getMaximum(Calendar.DAY_OF_WEEK);
     this.firstDayOfWeek = firstDayOfWeek;
   }

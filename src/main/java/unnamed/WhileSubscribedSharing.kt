@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement
 import kotlinx.coroutines.flow.SharingCommand
 
@@ -22,7 +23,7 @@ private class WhileSubscribedSharing(
      * stopTimeout keeps upstream alive. dropWhile skips stops before the first START;
      * distinctUntilChanged hides repeated START.
      */
-    override fun command(subscriptionCount: UpstreamFlow<Int>): SuspendFlowSource<SharingCommand> = FlowFactory.distinctUntilChanged(
+    override fun command(subscriptionCount: StateFlow<Int>): SuspendFlowSource<SharingCommand> = FlowFactory.distinctUntilChanged(
         flow = FlowFactory.dropWhile(
             flow = FlowFactory.transformLatest(subscriptionCount) { count ->
                 if (count > 0) {

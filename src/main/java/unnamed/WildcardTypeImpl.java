@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+import kotlin.reflect.TypesJVMKt;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 import java.util.Arrays;
@@ -17,15 +19,15 @@ public final class WildcardTypeImpl implements WildcardType, TypeNameProvider {
      */
     public static final @NotNull WildcardTypeImpl STAR = new WildcardTypeImpl(null, null);
 
-    public final @Nullable3Annotation Type upperBound;
-    public final @Nullable3Annotation Type lowerBound;
+    public final @Nullable Type upperBound;
+    public final @Nullable Type lowerBound;
 
-    public WildcardTypeImpl(@Nullable3Annotation Type upperBound, @Nullable3Annotation Type lowerBound) {
+    public WildcardTypeImpl(@Nullable Type upperBound, @Nullable Type lowerBound) {
         this.upperBound = upperBound;
         this.lowerBound = lowerBound;
     }
 
-    public boolean equals(@Nullable3Annotation Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (!(obj instanceof WildcardType)) {
             return false;
         }
@@ -48,11 +50,11 @@ public final class WildcardTypeImpl implements WildcardType, TypeNameProvider {
     public @NotNull String getTypeName() {
         // The lower bound is checked first, so when both bounds are set only "? super" is printed.
         if (this.lowerBound != null) {
-            return "? super " + TypeNames.typeName(this.lowerBound);
+            return "? super " + TypesJVMKt.typeName(this.lowerBound);
         }
         Type type = this.upperBound;
         if (type != null && !Intrinsics.areEqual(type, Object.class)) {
-            return "? extends " + TypeNames.typeName(this.upperBound);
+            return "? extends " + TypesJVMKt.typeName(this.upperBound);
         }
         return "?";
     }
