@@ -33,7 +33,7 @@ public class AndroidTransitionImpl extends FragmentTransitionImpl {
     }
 
     @Override
-    public void addTargetView(@NonNull Object transitionObj , @NonNull View view) {
+    public void addTarget(@NonNull Object transitionObj , @NonNull View view) {
         Transition transition = (Transition) transitionObj;
         if (transition != null) {
             transition.addTarget(view);
@@ -84,7 +84,7 @@ public class AndroidTransitionImpl extends FragmentTransitionImpl {
     }
 
     @Override
-    public Object mergeTransitions(@Nullable Object transitionObj1, @Nullable Object transitionObj2, @Nullable Object transitionObj3) {
+    public Object mergeTransitionsInSequence(@Nullable Object transitionObj1, @Nullable Object transitionObj2, @Nullable Object transitionObj3) {
         Transition transition1 = (Transition) transitionObj1;
         Transition transition2 = (Transition) transitionObj2;
         Transition transition3 = (Transition) transitionObj3;
@@ -139,7 +139,7 @@ public class AndroidTransitionImpl extends FragmentTransitionImpl {
             // whenever a leaf has view targets.
             boolean sameCount = targets != null && targets.size() == oldTargets.size();
             if (sameCount && targets.containsAll(oldTargets)) {
-                // A null newTargets means the old targets are only removed. setStartListener
+                // A null newTargets means the old targets are only removed. scheduleRemoveTargets
                 // relies on this to strip targets.
                 int newTargetsSize = newTargets == null ? 0 : newTargets.size();
                 for (int i = 0; i < newTargetsSize; i++) {
@@ -153,7 +153,7 @@ public class AndroidTransitionImpl extends FragmentTransitionImpl {
     }
 
     @Override
-    public void removeTargetView(@NonNull Object transition, @NonNull View view) {
+    public void removeTarget(@NonNull Object transition, @NonNull View view) {
         Transition transition1 = (Transition) transition;
         if (transition1 != null) {
             transition1.removeTarget(view);
@@ -161,7 +161,7 @@ public class AndroidTransitionImpl extends FragmentTransitionImpl {
     }
 
     @Override
-    public void addHideListener(@NonNull Object transitionObj, @NonNull View view, @NonNull ArrayList<View> arrayList) {
+    public void scheduleHideFragmentView(@NonNull Object transitionObj, @NonNull View view, @NonNull ArrayList<View> arrayList) {
         Transition transition = (Transition) transitionObj;
         transition.addListener(new Transition.TransitionListener() {
             @Override
@@ -197,7 +197,7 @@ public class AndroidTransitionImpl extends FragmentTransitionImpl {
     }
 
     @Override
-    public void setStartListener(@NonNull Object transitionObj, @Nullable Object exitTransition, @Nullable ArrayList<View> arrayList, @Nullable Object sharedTransition, @Nullable  ArrayList<View> arrayList2, @Nullable Object enterTransition,  @Nullable ArrayList<View> arrayList3) {
+    public void scheduleRemoveTargets(@NonNull Object transitionObj, @Nullable Object exitTransition, @Nullable ArrayList<View> arrayList, @Nullable Object sharedTransition, @Nullable  ArrayList<View> arrayList2, @Nullable Object enterTransition,  @Nullable ArrayList<View> arrayList3) {
         Transition transition = (Transition) transitionObj;
         transition.addListener(new Transition.TransitionListener() {
             @Override
@@ -233,11 +233,11 @@ public class AndroidTransitionImpl extends FragmentTransitionImpl {
     }
 
     @Override
-    public void setEpicenterView(@NonNull Object transitionObj, @Nullable View view) {
+    public void setEpicenter(@NonNull Object transitionObj, @Nullable View view) {
         if (view != null) {
             Transition transition = (Transition) transitionObj;
             final Rect epicenter = new Rect();
-            getViewRect(view, epicenter);
+            getBoundsOnScreen(view, epicenter);
             transition.setEpicenterCallback(new Transition.EpicenterCallback() {
                 @Override
                 public Rect onGetEpicenter(Transition transition2) {
@@ -248,7 +248,7 @@ public class AndroidTransitionImpl extends FragmentTransitionImpl {
     }
 
     @Override
-    public void setEpicenterRect(@NonNull Object transition, @NonNull final Rect epicenter) {
+    public void setEpicenter(@NonNull Object transition, @NonNull final Rect epicenter) {
         Transition transition1 = (Transition) transition;
         if (transition1 != null) {
             transition1.setEpicenterCallback(new Transition.EpicenterCallback() {
@@ -262,7 +262,7 @@ public class AndroidTransitionImpl extends FragmentTransitionImpl {
     }
 
     @Override
-    public void setOnCompleteListener(@NonNull Fragment fragmentFrom, @NonNull Object transitionFrom, @NonNull CancellationSignal cancelSignal, @NonNull Runnable completeTransition) {
+    public void setListenerForTransitionEnd(@NonNull Fragment fragmentFrom, @NonNull Object transitionFrom, @NonNull CancellationSignal cancelSignal, @NonNull Runnable completeTransition) {
         Transition transition = (Transition) transitionFrom;
         transition.addListener(new Transition.TransitionListener() {
             @Override
@@ -289,13 +289,13 @@ public class AndroidTransitionImpl extends FragmentTransitionImpl {
     }
 
     @Override
-    public void replaceTargetsWithView(@NonNull Object transition, @NonNull final View view, @NonNull final ArrayList<View> arrayList) {
+    public void setSharedElementTargets(@NonNull Object transition, @NonNull final View view, @NonNull final ArrayList<View> arrayList) {
         TransitionSet transitionSet = (TransitionSet) transition;
         List<View> targets = transitionSet.getTargets();
         targets.clear();
         int n = arrayList.size();
         for (int i = 0; i < n; i++) {
-            FragmentTransitionImpl.addViewToList(targets, arrayList.get(i));
+            FragmentTransitionImpl.bfsAddViewChildren(targets, arrayList.get(i));
         }
         targets.add(view);
         // The caller's list is changed: afterwards it also contains view.
@@ -304,7 +304,7 @@ public class AndroidTransitionImpl extends FragmentTransitionImpl {
     }
 
     @Override
-    public void setTargetsList(@Nullable  Object transition , @Nullable  ArrayList<View> arrayList, @Nullable ArrayList<View> arrayList2) {
+    public void swapSharedElementTargets(@Nullable  Object transition , @Nullable  ArrayList<View> arrayList, @Nullable ArrayList<View> arrayList2) {
         TransitionSet transition1 = (TransitionSet) transition;
         if (transition1 != null) {
             transition1.getTargets().clear();
@@ -314,7 +314,7 @@ public class AndroidTransitionImpl extends FragmentTransitionImpl {
     }
 
     @Override
-    public Object wrapInSet(@Nullable Object transitionObj) {
+    public Object wrapTransitionInSet(@Nullable Object transitionObj) {
         if (transitionObj == null) {
             return null;
         }

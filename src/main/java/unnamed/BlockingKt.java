@@ -4,6 +4,7 @@ import kotlin.coroutines.ContinuationKt;
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.Continuation;
 import kotlin.SinceKotlin;
+import kotlin.Unit;
 
 public final class BlockingKt {
     /**
@@ -13,7 +14,7 @@ public final class BlockingKt {
     @SinceKotlin(
             version = "1.3"
     )
-    public static final void runBlocking(@NotNull ParamBlock<? super Continuation<? super UnitObject>, ? extends Object> block)
+    public static final void runBlocking(@NotNull ParamBlock<? super Continuation<? super Unit>, ? extends Object> block)
             throws InterruptedException {
         BlockingResultWaiter waiter = new BlockingResultWaiter();
         ContinuationKt.startCoroutine(block, waiter);

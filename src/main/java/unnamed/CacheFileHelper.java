@@ -22,7 +22,7 @@ public class CacheFileHelper {
    }
 
    public boolean shouldCache(DownloadTask2 task) {
-      OkDownload.getInstance().config.getClass();
+      OkDownload.with().outputStreamFactory().getClass();
       Boolean fromResponse = task.filenameFromResponse;
       // A null flag counts as true, so caching is on unless the task explicitly sets false.
       return fromResponse != null ? fromResponse.booleanValue() : true;

@@ -122,7 +122,7 @@ public class CurveOscillator {
             case SHAPE_SPLINE:
                 // Java's % keeps the sign of pos, so a negative pos reaches the spline as a
                 // negative argument.
-                return this.splineCurve.valueAt(pos % 1.0d, 0);
+                return this.splineCurve.getSlope(pos % 1.0d, 0);
             case SHAPE_FLAT:
                 return 0.0d;
             case SHAPE_RAMP_UP:
@@ -182,7 +182,7 @@ public class CurveOscillator {
                 return Math.cos(this.angularFrequency * (offset + position));
             case SHAPE_SPLINE:
                 double pos = position % 1.0d;
-                return this.splineCurve.derivativeAt(pos, 0);
+                return this.splineCurve.getPos(pos, 0);
             case SHAPE_FLAT:
                 return Math.signum(0.5d - (position % 1.0d));
             case SHAPE_RAMP_UP:
@@ -202,7 +202,7 @@ public class CurveOscillator {
         this.shape = shape;
         this.name = customType;
         if (customType != null) {
-            this.splineCurve = MonotonicCurveFit.parse(customType);
+            this.splineCurve = MonotonicCurveFit.buildWave(customType);
         }
     }
 

@@ -107,7 +107,7 @@ public final class DatePickerFragment<S> extends SelectionFragment<S> {
         new ValueHandler<S>() {
           @Override
           public void onReset() {
-            Iterator<ValueHandler<S>> iterator = listeners.iterator();
+            Iterator<ValueHandler<S>> iterator = onSelectionChangedListeners.iterator();
             while (iterator.hasNext()) {
               iterator.next().onReset();
             }
@@ -115,7 +115,7 @@ public final class DatePickerFragment<S> extends SelectionFragment<S> {
 
           @Override
           public void onValueChanged(S value) {
-            Iterator<ValueHandler<S>> iterator = listeners.iterator();
+            Iterator<ValueHandler<S>> iterator = onSelectionChangedListeners.iterator();
             while (iterator.hasNext()) {
               iterator.next().onValueChanged(value);
             }

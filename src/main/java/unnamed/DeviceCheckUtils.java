@@ -48,9 +48,9 @@ public class DeviceCheckUtils
     }
 
     public static String getCpuInfo() {
-        ShellCommandUtils.CommandResult result = ShellCommandUtils.execute("cat /proc/cpuinfo", false);
+        ShellCommandUtils.CommandResult result = ShellCommandUtils.execCommand("cat /proc/cpuinfo", false);
         // A failed shell command yields "", not null.
-        return result == null ? "" : result.output;
+        return result == null ? "" : result.successMsg;
     }
 
     public static String getQemuProperty() {
@@ -116,8 +116,8 @@ public class DeviceCheckUtils
     }
 
     public static boolean isIntelOrAmdCpu() {
-        ShellCommandUtils.CommandResult result = ShellCommandUtils.execute("cat /proc/cpuinfo", false);
-        String info = result == null ? "" : result.output;
+        ShellCommandUtils.CommandResult result = ShellCommandUtils.execCommand("cat /proc/cpuinfo", false);
+        String info = result == null ? "" : result.successMsg;
         if (!TextUtils.isEmpty(info)) {
             // The match is case-insensitive on the whole cpuinfo text, so "Intel" anywhere counts.
             if (info.toLowerCase().contains("intel") || info.toLowerCase().contains("amd")) {

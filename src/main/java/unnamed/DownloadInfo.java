@@ -35,7 +35,7 @@ public class DownloadInfo {
         this.url = url;
         this.parentDir = parentDir;
         this.blocks = new ArrayList<>();
-        if (Util.isBlank(fileName)) {
+        if (Util.isEmpty(fileName)) {
             fileNameHolder = new NetworkDownloadHelper.StringKey();
             taskOnlyProvidedParentPath = true;
         } else {
@@ -58,7 +58,7 @@ public class DownloadInfo {
         this.url = url;
         this.parentDir = parentDir;
         this.blocks = new ArrayList<>();
-        if (Util.isBlank(fileName)) {
+        if (Util.isEmpty(fileName)) {
             fileNameHolder = new NetworkDownloadHelper.StringKey();
         } else {
             fileNameHolder = new NetworkDownloadHelper.StringKey(fileName);

@@ -51,7 +51,7 @@ public final class EnumsKt {
             if (str == null) {
                 str = entry.name();
             }
-            PluginGeneratedSerialDescriptor.addElement$default(descriptorBuilder, str, false, 2, null);
+            descriptorBuilder.addElement(str, false);
             // These annotations are pushed right after this entry's element is added, so they
             // attach to it. A missing slot leaves the entry unannotated.
             Annotation[] elementAnnotations = ArraysKt.getOrNull(entryAnnotations, i);
@@ -84,7 +84,7 @@ public final class EnumsKt {
             if (str == null) {
                 str = entry.name();
             }
-            PluginGeneratedSerialDescriptor.addElement$default(descriptorBuilder, str, false, 2, null);
+            descriptorBuilder.addElement(str, false);
             Annotation[] elementAnnotations = ArraysKt.getOrNull(annotations, i);
             if (elementAnnotations != null) {
                 for (Annotation annotation : elementAnnotations) {

@@ -9,10 +9,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.FloatRange;
 import androidx.annotation.RequiresApi;
+import com.google.android.material.transition.platform.VisibilityAnimatorProvider;
 
 //淡入淡出场景过渡效果
 @RequiresApi(21)
-public final class FadeTransition implements AnimatorProvider {
+public final class FadeTransition implements VisibilityAnimatorProvider {
 
     //默认淡出透明度
     public static final float DEFAULT_DISAPPEARED_ALPHA = 0.35f;
@@ -26,14 +27,14 @@ public final class FadeTransition implements AnimatorProvider {
      */
     @Nullable
     @Override
-    public Animator onAppear(@NonNull ViewGroup sceneRoot, @NonNull final View view) {
+    public Animator createDisappear(@NonNull ViewGroup sceneRoot, @NonNull final View view) {
         final float intoAlpha = view.getAlpha() == 0 ? 1F : view.getAlpha();
         return createAnimator(view, intoAlpha, 0F, 0, mDisappearedAlpha, intoAlpha);
     }
 
     @Nullable
     @Override
-    public Animator onDisappear(@NonNull ViewGroup sceneRoot, @NonNull final View view) {
+    public Animator createAppear(@NonNull ViewGroup sceneRoot, @NonNull final View view) {
         final float outOfAlpha = view.getAlpha() == 0 ? 1F : view.getAlpha();
         return createAnimator(view, 0F, outOfAlpha, mDisappearedAlpha, 1, outOfAlpha);
     }

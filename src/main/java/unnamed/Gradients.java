@@ -9,8 +9,8 @@ public final class Gradients {
 
     @NotNull
     public static final MutableFloatIntMap gradientOf(float pos, int color) {
-        MutableFloatIntMap builder = new MutableFloatIntMap(0, 1, null);
-        builder.addColorStop(pos, color);
+        MutableFloatIntMap builder = new MutableFloatIntMap();
+        builder.set(pos, color);
         return builder;
     }
 
@@ -24,8 +24,8 @@ public final class Gradients {
      */
     @NotNull
     public static final FloatIntMap gradientOfTwo(float pos, int color) {
-        MutableFloatIntMap builder = new MutableFloatIntMap(0, 1, null);
-        builder.addColorStop(pos, color);
+        MutableFloatIntMap builder = new MutableFloatIntMap();
+        builder.set(pos, color);
         return builder;
     }
 
@@ -34,9 +34,9 @@ public final class Gradients {
      */
     @NotNull
     public static final FloatIntMap gradientOfThree(float pos, int color, float pos2, int color2) {
-        MutableFloatIntMap builder = new MutableFloatIntMap(0, 1, null);
-        builder.addColorStop(pos, color);
-        builder.addColorStop(pos2, color2);
+        MutableFloatIntMap builder = new MutableFloatIntMap();
+        builder.set(pos, color);
+        builder.set(pos2, color2);
         return builder;
     }
 
@@ -46,31 +46,31 @@ public final class Gradients {
      */
     @NotNull
     public static final FloatIntMap gradientOfFour(float pos, int color, float pos2, int color2, float pos3, int color3, float pos4, int color4) {
-        MutableFloatIntMap builder = new MutableFloatIntMap(0, 1, null);
-        builder.addColorStop(pos, color);
-        builder.addColorStop(pos2, color2);
-        builder.addColorStop(pos3, color3);
-        builder.addColorStop(pos4, color4);
+        MutableFloatIntMap builder = new MutableFloatIntMap();
+        builder.set(pos, color);
+        builder.set(pos2, color2);
+        builder.set(pos3, color3);
+        builder.set(pos4, color4);
         return builder;
     }
 
     @NotNull
     public static final FloatIntMap gradientOfThreeStops(float pos, int color, float pos2, int color2, float pos3, int color3) {
-        MutableFloatIntMap builder = new MutableFloatIntMap(0, 1, null);
-        builder.addColorStop(pos, color);
-        builder.addColorStop(pos2, color2);
-        builder.addColorStop(pos3, color3);
+        MutableFloatIntMap builder = new MutableFloatIntMap();
+        builder.set(pos, color);
+        builder.set(pos2, color2);
+        builder.set(pos3, color3);
         return builder;
     }
 
     @NotNull
     public static final FloatIntMap gradientOfFive(float pos, int color, float pos2, int color2, float pos3, int color3, float pos4, int color4, float pos5, int color5) {
-        MutableFloatIntMap builder = new MutableFloatIntMap(0, 1, null);
-        builder.addColorStop(pos, color);
-        builder.addColorStop(pos2, color2);
-        builder.addColorStop(pos3, color3);
-        builder.addColorStop(pos4, color4);
-        builder.addColorStop(pos5, color5);
+        MutableFloatIntMap builder = new MutableFloatIntMap();
+        builder.set(pos, color);
+        builder.set(pos2, color2);
+        builder.set(pos3, color3);
+        builder.set(pos4, color4);
+        builder.set(pos5, color5);
         return builder;
     }
 
@@ -79,7 +79,7 @@ public final class Gradients {
      */
     @NotNull
     public static final MutableFloatIntMap newGradientBuilder() {
-        return new MutableFloatIntMap(0, 1, null);
+        return new MutableFloatIntMap();
     }
 
     /**
@@ -88,39 +88,39 @@ public final class Gradients {
      */
     @NotNull
     public static final MutableFloatIntMap gradientBuilderTwo(float pos, int color, float pos2, int color2) {
-        MutableFloatIntMap builder = new MutableFloatIntMap(0, 1, null);
-        builder.addColorStop(pos, color);
-        builder.addColorStop(pos2, color2);
+        MutableFloatIntMap builder = new MutableFloatIntMap();
+        builder.set(pos, color);
+        builder.set(pos2, color2);
         return builder;
     }
 
     @NotNull
     public static final MutableFloatIntMap gradientBuilderThree(float pos, int color, float pos2, int color2, float pos3, int color3) {
-        MutableFloatIntMap builder = new MutableFloatIntMap(0, 1, null);
-        builder.addColorStop(pos, color);
-        builder.addColorStop(pos2, color2);
-        builder.addColorStop(pos3, color3);
+        MutableFloatIntMap builder = new MutableFloatIntMap();
+        builder.set(pos, color);
+        builder.set(pos2, color2);
+        builder.set(pos3, color3);
         return builder;
     }
 
     @NotNull
     public static final MutableFloatIntMap gradientBuilderFour(float pos, int color, float pos2, int color2, float pos3, int color3, float pos4, int color4) {
-        MutableFloatIntMap builder = new MutableFloatIntMap(0, 1, null);
-        builder.addColorStop(pos, color);
-        builder.addColorStop(pos2, color2);
-        builder.addColorStop(pos3, color3);
-        builder.addColorStop(pos4, color4);
+        MutableFloatIntMap builder = new MutableFloatIntMap();
+        builder.set(pos, color);
+        builder.set(pos2, color2);
+        builder.set(pos3, color3);
+        builder.set(pos4, color4);
         return builder;
     }
 
     @NotNull
     public static final MutableFloatIntMap gradientBuilderFive(float pos, int color, float pos2, int color2, float pos3, int color3, float pos4, int color4, float pos5, int color5) {
-        MutableFloatIntMap builder = new MutableFloatIntMap(0, 1, null);
-        builder.addColorStop(pos, color);
-        builder.addColorStop(pos2, color2);
-        builder.addColorStop(pos3, color3);
-        builder.addColorStop(pos4, color4);
-        builder.addColorStop(pos5, color5);
+        MutableFloatIntMap builder = new MutableFloatIntMap();
+        builder.set(pos, color);
+        builder.set(pos2, color2);
+        builder.set(pos3, color3);
+        builder.set(pos4, color4);
+        builder.set(pos5, color5);
         return builder;
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.JvmField;
+import kotlin.jvm.JvmInline;
+import kotlin.PublishedApi;
 import kotlin.jvm.internal.SourceDebugExtension;
 
-@g43
+@JvmInline
 @SourceDebugExtension("SMAP\nIntIntPair.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IntIntPair.kt\nandroidx/collection/IntIntPair\n+ 2 PackingUtils.kt\nandroidx/collection/PackingUtilsKt\n*L\n1#1,83:1\n33#2:84\n*S KotlinDebug\n*F\n+ 1 IntIntPair.kt\nandroidx/collection/IntIntPair\n*L\n41#1:84\n*E\n")
 public final class IntIntPair {
     // High 32 bits hold the first value, low 32 bits the second
@@ -14,7 +16,7 @@ public final class IntIntPair {
         this.packedValue = packedValue;
     }
 
-    @wp5
+    @PublishedApi
     public static void packedValueAnnotations() {}
 
     public static final IntIntPair box(long packedValue) {

@@ -13,21 +13,21 @@ public final class LongList extends PrimitiveSpreadBuilder<long[]> {
     }
 
     @Override
-    public int sizeOf(@NotNull long[] values) {
+    public int getSize(@NotNull long[] values) {
         return values.length;
     }
 
     public final void add(long value) {
         long[] values = this.buffer;
-        // size() is read before ensureCapacity, so the value is written at the old size.
-        int size = size();
-        ensureCapacity(size + 1);
+        // getPosition() is read before setPosition, so the value is written at the old position.
+        int size = getPosition();
+        setPosition(size + 1);
         values[size] = value;
     }
 
     @NotNull
     public final long[] toArray() {
-        // Copies into a new array of length() elements.
-        return fillArray(this.buffer, new long[length()]);
+        // Copies into a new array of size() elements.
+        return toArray(this.buffer, new long[size()]);
     }
 }

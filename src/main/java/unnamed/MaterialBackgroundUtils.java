@@ -61,7 +61,7 @@ public class MaterialBackgroundUtils {
       @NonNull View view, @NonNull MaterialShapeDrawable backgroundDrawable) {
     // With the shadow disabled, the drawable keeps whatever parent elevation it already had.
     if (backgroundDrawable.isShadowEnabled()) {
-      backgroundDrawable.setParentAbsoluteElevation(ViewUtils.getParentElevation(view));
+      backgroundDrawable.setParentAbsoluteElevation(ViewUtils.getParentAbsoluteElevation(view));
     }
   }
 

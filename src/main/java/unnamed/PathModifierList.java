@@ -17,6 +17,6 @@ public class PathModifierList {
   public void applyModifiers(Path path) {
     // Runs in reverse order, so the modifier added last is applied first.
     for (int i = this.modifiers.size() - 1; i >= 0; i--)
-      Utils.applyToPath(path, this.modifiers.get(i));  
+      Utils.applyTrimPathIfNeeded(path, this.modifiers.get(i));  
   }
 }

@@ -64,7 +64,7 @@ public class PropertyListUtils {
     @Deprecated
     public static void convertToBinaryFile(File input, File output)
             throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
-        PlistConverter.convertToBinary(input, output);
+        PlistConverter.writeAsciiFile(input, output);
     }
     /**
      * Converts an existing property list file to an ASCII property list file.
@@ -75,7 +75,7 @@ public class PropertyListUtils {
     @Deprecated
     public static void convertToAsciiFile(File input, File output)
             throws IOException, ParserConfigurationException, ParseException, SAXException, PropertyListFormatException {
-        PlistConverter.convertToAscii(input, output);
+        PlistConverter.writeXmlFile(input, output);
     }
     /**
      * Converts an existing property list file to an XML property list file.
@@ -86,7 +86,7 @@ public class PropertyListUtils {
     @Deprecated
     public static void convertToXmlFile(File input, File output)
             throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
-        PlistConverter.convertToXml(input, output);
+        PlistConverter.writeBinaryFile(input, output);
     }
     /**
      * Converts an existing property list file to an Open Step property list file.
@@ -97,7 +97,7 @@ public class PropertyListUtils {
     @Deprecated
     public static void convertToOpenStepFile(File input, File output)
             throws ParserConfigurationException, ParseException, SAXException, PropertyListFormatException, IOException {
-        PlistConverter.convertToOpenStep(input, output);
+        PlistConverter.writeOpenStepFile(input, output);
     }
     /**
      * Detects the property list format based on the first characters in the
@@ -294,7 +294,7 @@ public class PropertyListUtils {
     @Deprecated
     public static void writeDictionaryFile(NSDictionary dict, File path)
             throws IOException {
-        ASCIIPropertyListWriter.writeDictionary(dict, path);
+        ASCIIPropertyListWriter.write(dict, path);
     }
     /**
      * Saves an array property list to a given file.
@@ -305,7 +305,7 @@ public class PropertyListUtils {
     @Deprecated
     public static void writeArrayFile(NSArray array, File path)
             throws IOException {
-        ASCIIPropertyListWriter.writeArray(array, path);
+        ASCIIPropertyListWriter.write(array, path);
     }
     /**
      * Saves a property list to a given file.
@@ -315,7 +315,7 @@ public class PropertyListUtils {
      */
     public static void writePropertyListFile(NSObject propertyList, File path)
             throws IOException {
-        BinaryPropertyListWriter.writeToFile(propertyList, path, true);
+        BinaryPropertyListWriter.write(propertyList, path, true);
     }
     /**
      * Saves a property list to a given output stream.
@@ -326,17 +326,17 @@ public class PropertyListUtils {
     @Deprecated
     public static void writePropertyListToStream(NSObject propertyList,
         OutputStream stream) throws IOException {
-        BinaryPropertyListWriter.writeToStream(propertyList, stream);
+        BinaryPropertyListWriter.write(propertyList, stream);
     }
     @Deprecated
     public static void writeDictionaryBinaryFile(NSDictionary dict, File path)
             throws IOException {
-        ASCIIPropertyListWriter.writeDictionaryBinary(dict, path);
+        ASCIIPropertyListWriter.writeGnuStep(dict, path);
     }
     @Deprecated
     public static void writeArrayBinaryFile(NSArray array, File path)
             throws IOException {
-        ASCIIPropertyListWriter.writeArrayBinary(array, path);
+        ASCIIPropertyListWriter.writeGnuStep(array, path);
     }
     @Deprecated
     public static void writeXmlFile(NSObject propertyList, File path)

@@ -25,7 +25,7 @@ public final class ShapeFactory2 {
     public static final MutableIntIntMap fromPoint(int x, int y) {
         // Each call returns a new shape, so the caller may add more points to it.
         MutableIntIntMap result = new MutableIntIntMap();
-        result.addPoint(x, y);
+        result.set(x, y);
         return result;
     }
 
@@ -59,7 +59,7 @@ public final class ShapeFactory2 {
     @NotNull
     public static final IntIntMap fromPoint2(int x, int y) {
         MutableIntIntMap result = new MutableIntIntMap();
-        result.addPoint(x, y);
+        result.set(x, y);
         return result;
     }
 
@@ -71,8 +71,8 @@ public final class ShapeFactory2 {
     @NotNull
     public static final IntIntMap fromLine(int x1, int y1, int x2, int y2) {
         MutableIntIntMap result = new MutableIntIntMap();
-        result.addPoint(x1, y1);
-        result.addPoint(x2, y2);
+        result.set(x1, y1);
+        result.set(x2, y2);
         return result;
     }
 
@@ -84,10 +84,10 @@ public final class ShapeFactory2 {
     @NotNull
     public static final IntIntMap fromQuad(int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4) {
         MutableIntIntMap result = new MutableIntIntMap();
-        result.addPoint(x1, y1);
-        result.addPoint(x2, y2);
-        result.addPoint(x3, y3);
-        result.addPoint(x4, y4);
+        result.set(x1, y1);
+        result.set(x2, y2);
+        result.set(x3, y3);
+        result.set(x4, y4);
         return result;
     }
 
@@ -99,9 +99,9 @@ public final class ShapeFactory2 {
     @NotNull
     public static final IntIntMap fromTriangle(int x1, int y1, int x2, int y2, int x3, int y3) {
         MutableIntIntMap result = new MutableIntIntMap();
-        result.addPoint(x1, y1);
-        result.addPoint(x2, y2);
-        result.addPoint(x3, y3);
+        result.set(x1, y1);
+        result.set(x2, y2);
+        result.set(x3, y3);
         return result;
     }
 
@@ -114,11 +114,11 @@ public final class ShapeFactory2 {
     public static final IntIntMap fromPentagon(int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4, int x5, int y5) {
         MutableIntIntMap result = new MutableIntIntMap();
         // The points go in exactly as given; the first is not repeated at the end.
-        result.addPoint(x1, y1);
-        result.addPoint(x2, y2);
-        result.addPoint(x3, y3);
-        result.addPoint(x4, y4);
-        result.addPoint(x5, y5);
+        result.set(x1, y1);
+        result.set(x2, y2);
+        result.set(x3, y3);
+        result.set(x4, y4);
+        result.set(x5, y5);
         return result;
     }
 
@@ -141,8 +141,8 @@ public final class ShapeFactory2 {
     @NotNull
     public static final MutableIntIntMap fromLine2(int x1, int y1, int x2, int y2) {
         MutableIntIntMap result = new MutableIntIntMap();
-        result.addPoint(x1, y1);
-        result.addPoint(x2, y2);
+        result.set(x1, y1);
+        result.set(x2, y2);
         return result;
     }
 
@@ -154,9 +154,9 @@ public final class ShapeFactory2 {
     @NotNull
     public static final MutableIntIntMap fromTriangle2(int x1, int y1, int x2, int y2, int x3, int y3) {
         MutableIntIntMap result = new MutableIntIntMap();
-        result.addPoint(x1, y1);
-        result.addPoint(x2, y2);
-        result.addPoint(x3, y3);
+        result.set(x1, y1);
+        result.set(x2, y2);
+        result.set(x3, y3);
         return result;
     }
 
@@ -168,10 +168,10 @@ public final class ShapeFactory2 {
     @NotNull
     public static final MutableIntIntMap fromQuad2(int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4) {
         MutableIntIntMap result = new MutableIntIntMap();
-        result.addPoint(x1, y1);
-        result.addPoint(x2, y2);
-        result.addPoint(x3, y3);
-        result.addPoint(x4, y4);
+        result.set(x1, y1);
+        result.set(x2, y2);
+        result.set(x3, y3);
+        result.set(x4, y4);
         return result;
     }
 
@@ -183,11 +183,11 @@ public final class ShapeFactory2 {
     @NotNull
     public static final MutableIntIntMap fromPentagon2(int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4, int x5, int y5) {
         MutableIntIntMap result = new MutableIntIntMap();
-        result.addPoint(x1, y1);
-        result.addPoint(x2, y2);
-        result.addPoint(x3, y3);
-        result.addPoint(x4, y4);
-        result.addPoint(x5, y5);
+        result.set(x1, y1);
+        result.set(x2, y2);
+        result.set(x3, y3);
+        result.set(x4, y4);
+        result.set(x5, y5);
         return result;
     }
 }

@@ -10,15 +10,17 @@ import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Decodes a bitmap from a stream, wrapping it in a MarkableInputStream when it is not one yet.
  */
 public class StreamBitmapDecoder3 implements ResourceDecoder<InputStream, Bitmap> {
   public final Downsampler bitmapPool;
-  public final ObjectCache arrayPool;
+  public final ArrayPool arrayPool;
 
-  public StreamBitmapDecoder3(Downsampler bitmapPool, ObjectCache arrayPool) {
+  public StreamBitmapDecoder3(Downsampler bitmapPool, ArrayPool arrayPool) {
     this.bitmapPool = bitmapPool;
     this.arrayPool = arrayPool;
   }
@@ -49,13 +51,13 @@ public class StreamBitmapDecoder3 implements ResourceDecoder<InputStream, Bitmap
       // decode returns or throws.
       pooledStream.release();
       if (ownsStream) {
-        usedStream.recycle();
+        usedStream.release();
       }
     }
   }
 
   @Override
-  public boolean canDecode(@NonNull InputStream inputStream, @NonNull Options options) {
+  public boolean handles(@NonNull InputStream inputStream, @NonNull Options options) {
     return this.bitmapPool.handles(inputStream);
   }
 
@@ -69,12 +71,12 @@ public class StreamBitmapDecoder3 implements ResourceDecoder<InputStream, Bitmap
     }
 
     @Override
-    public void releaseStream() {
-      this.stream.release();
+    public void onObtainBounds() {
+      this.stream.fixMarkLimit();
     }
 
     @Override
-    public void onDecoded(BitmapPool dalvikPool, Bitmap decodeBitmap) throws IOException {
+    public void onDecodeComplete(BitmapPool dalvikPool, Bitmap decodeBitmap) throws IOException {
       // If reading the stream failed, the decoded bitmap goes back to the pool before the
       // exception is rethrown.
       IOException sparseArrayAdjuster = this.exceptionCatcher.getException();

@@ -31,7 +31,7 @@ public class ToolbarActionMode extends ActionMode implements MenuBuilder.Callbac
         this.context = context;
         this.actionBarView = actionBarContextView;
         this.callback = callback;
-        MenuBuilder menuBuilder = new MenuBuilder(actionBarContextView.getContext()).OoooOoo(1);
+        MenuBuilder menuBuilder = new MenuBuilder(actionBarContextView.getContext()).setDefaultShowAsAction(1);
         this.menu = menuBuilder;
         // Registering this class as the menu callback routes item selection and menu mode changes
         // back here.
@@ -57,7 +57,7 @@ public class ToolbarActionMode extends ActionMode implements MenuBuilder.Callbac
     public void onMenuModeChange(@NonNull MenuBuilder menuBuilder) {
         // Re-prepare the menu through the callback first, then update the bar view.
         invalidate();
-        this.actionBarView.OooOOOO();
+        this.actionBarView.showOverflowMenu();
     }
 
     public boolean onSubMenuSelected(SubMenuBuilder subMenu) {
@@ -65,7 +65,7 @@ public class ToolbarActionMode extends ActionMode implements MenuBuilder.Callbac
         if (!subMenu.hasVisibleItems()) {
             return true;
         }
-        new MenuPopupHelper(this.actionBarView.getContext(), subMenu).OooOO0o();
+        new MenuPopupHelper(this.actionBarView.getContext(), subMenu).show();
         return true;
     }
 
@@ -109,9 +109,9 @@ public class ToolbarActionMode extends ActionMode implements MenuBuilder.Callbac
     }
 
     @Override
-    public boolean isBarTitleOptional() {
-        // This asks the bar view. isTitleOptional instead returns the stored flag.
-        return this.actionBarView.OooOOoo();
+    public boolean isTitleOptional() {
+        // This asks the bar view. isUiFocusable instead returns the stored flag.
+        return this.actionBarView.isTitleOptional();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ToolbarActionMode extends ActionMode implements MenuBuilder.Callbac
     }
 
     @Override
-    public boolean isTitleOptional() {
+    public boolean isUiFocusable() {
         return this.titleOptional;
     }
 
@@ -150,9 +150,9 @@ public class ToolbarActionMode extends ActionMode implements MenuBuilder.Callbac
     }
 
     @Override
-    public void setTitleOptional(boolean z) {
+    public void setTitleOptionalHint(boolean z) {
         // Updates the base state and the bar view.
-        super.setTitleOptional(z);
+        super.setTitleOptionalHint(z);
         this.actionBarView.setTitleOptional(z);
     }
 }

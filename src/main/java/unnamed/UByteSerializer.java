@@ -30,7 +30,7 @@ public final class UByteSerializer implements KSerializer {
     @NotNull
     public static final UByteSerializer INSTANCE = new UByteSerializer();
     @NotNull
-    public static final SerialDescriptor descriptor = InlineClassDescriptorKt.inlineDescriptor("kotlin.UByte", BuiltinSerializersKt.byteSerializer(ByteCompanionObject.INSTANCE));
+    public static final SerialDescriptor descriptor = InlineClassDescriptorKt.InlinePrimitiveDescriptor("kotlin.UByte", BuiltinSerializersKt.serializer(ByteCompanionObject.INSTANCE));
 
     @Override
     @NotNull

@@ -8,25 +8,25 @@ public final class UShortKt {
   @SinceKotlin(version = "1.5")
   public static final short byteToUShort(byte value) {
     // Bytes sign-extend, so byte -1 becomes unsigned 65535, not 255.
-    return UShort.constructor_impl((short) value);
+    return (short) value;
   }
 
   @ApiMarker
   @SinceKotlin(version = "1.5")
   public static final short intToUShort(int value) {
     // Only the low 16 bits are kept: 65537 becomes 1.
-    return UShort.constructor_impl((short) value);
+    return (short) value;
   }
 
   @ApiMarker
   @SinceKotlin(version = "1.5")
   public static final short longToUShort(long value) {
-    return UShort.constructor_impl((short) value);
+    return (short) value;
   }
 
   @ApiMarker
   @SinceKotlin(version = "1.5")
   public static final short shortToUShort(short value) {
-    return UShort.constructor_impl(value);
+    return value;
   }
 }

@@ -26,7 +26,7 @@ public class UnityMPSudFSMStateHandle implements ISudFSMStateHandle {
         try {
             handler.sendGameCustomCommandCallback(ctxId, false, state, dataJson);
         } catch (Exception e) {
-            ExceptionLogger.log(e, new StringBuilder("failure _ctxId:").append(ctxId).append("  state:").append(state).append("  发生异常:"), TAG);
+            ExceptionLogger.logException(e, new StringBuilder("failure _ctxId:").append(ctxId).append("  state:").append(state).append("  发生异常:"), TAG);
         }
     }
 
@@ -37,7 +37,7 @@ public class UnityMPSudFSMStateHandle implements ISudFSMStateHandle {
         try {
             handler.sendGameCustomCommandCallback(ctxId, true, state, dataJson);
         } catch (Exception e) {
-            ExceptionLogger.log(e, new StringBuilder("success _ctxId:").append(ctxId).append("  state:").append(state).append("  发生异常:"), TAG);
+            ExceptionLogger.logException(e, new StringBuilder("success _ctxId:").append(ctxId).append("  state:").append(state).append("  发生异常:"), TAG);
         }
     }
 }

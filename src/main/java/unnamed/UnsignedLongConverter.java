@@ -34,7 +34,7 @@ public final class UnsignedLongConverter {
     @ApiMarker
     @SinceKotlin(version = "1.5")
     public static final long toULong(double $this$toULong) {
-        return UnsignedKt.doubleToUnsignedLong($this$toULong);
+        return UnsignedKt.doubleToULong($this$toULong);
     }
 
     @ApiMarker
@@ -42,6 +42,6 @@ public final class UnsignedLongConverter {
     public static final long toULong(float $this$toULong) {
         // The float is widened exactly to double, so the result matches the double overload for
         // the same value.
-        return UnsignedKt.doubleToUnsignedLong($this$toULong);
+        return UnsignedKt.doubleToULong($this$toULong);
     }
 }

@@ -40,7 +40,7 @@ public class ValueStyle extends HelperReference {
    */
   @Override
   @NonNull
-  public ValueStyle setOpacity(float v) {
+  public ValueStyle bias(float v) {
     opacity = v;
     return this;
   }
