@@ -27,7 +27,7 @@ public class DownloadCall2 extends NamedRunnable implements Comparable {
 
     // runs the blocks of every call
     public static final ExecutorService blockExecutor = new ThreadPoolExecutor(0, Integer.MAX_VALUE,
-            60, TimeUnit.SECONDS, new SynchronousQueue<>(), new NamedThreadFactory("OkDownload Block", false));
+            60, TimeUnit.SECONDS, new SynchronousQueue<>(), com.liulishuo.okdownload.core.Util.threadFactory("OkDownload Block", false));
 
     public final DownloadTask2 task;
     public final boolean isParallel;
@@ -56,7 +56,7 @@ public class DownloadCall2 extends NamedRunnable implements Comparable {
     public void execute() throws InterruptedException {
         thread = Thread.currentThread();
 
-        final OkDownload cacheManager = OkDownload.getInstance();
+        final OkDownload cacheManager = OkDownload.with();
         final CacheFileHelper fileHelper = cacheManager.fileHelper;
 
         final TaskStore store = this.store;
@@ -64,7 +64,7 @@ public class DownloadCall2 extends NamedRunnable implements Comparable {
         final int taskId = task.taskId;
 
         store.markStarted(taskId);
-        OkDownload.getInstance().callbackDispatcher.listener.onTaskStart(task);
+        OkDownload.with().callbackDispatcher.listener.onTaskStart(task);
 
         boolean retry = true;
         int retryCount = 0;
@@ -102,7 +102,7 @@ public class DownloadCall2 extends NamedRunnable implements Comparable {
                 break;
             }
 
-            CacheFileHelper stateHelper = OkDownload.getInstance().fileHelper;
+            CacheFileHelper stateHelper = OkDownload.with().fileHelper;
             stateHelper.getClass();
             DownloadCache downloadCache = new DownloadCache(task, downloadInfo, store, null);
             final ConnectionState connectionState = new ConnectionState(downloadCache);
@@ -142,21 +142,21 @@ public class DownloadCall2 extends NamedRunnable implements Comparable {
                 }
             }
 
-            NetworkDownloadHelper networkDownloadHelper = OkDownload.getInstance().downloadHelper;
+            NetworkDownloadHelper networkDownloadHelper = OkDownload.with().downloadHelper;
             DownloadTask2 task2 = this.task;
-            long contentLength = remoteCheck.contentLength;
+            long contentLength = remoteCheck.getInstanceLength();
 
             networkDownloadHelper.getClass();
             // Copies block progress from the stored info only if it holds more than 10240 bytes,
             // its etag is absent or equal, its total length matches and its file exists.
             if (task2.reuseInfo) {
-                TaskStore store1 = OkDownload.getInstance().store;
+                TaskStore store1 = OkDownload.with().store;
                 DownloadInfo putTask = store1.putTask(task2, downloadInfo);
                 if (putTask != null) {
                     store1.resumeTask(putTask.id);
 
                     long currentOffset = putTask.getCurrentOffset();
-                    OkDownload.getInstance().downloadHelper.getClass();
+                    OkDownload.with().downloadHelper.getClass();
                     if (currentOffset > 10240) {
                         String etag = putTask.etag;
                         if ((etag == null || etag.equals(downloadInfo.etag)) && putTask.getTotalLength() == contentLength && putTask.getFile() != null && putTask.getFile().exists()) {
@@ -171,15 +171,15 @@ public class DownloadCall2 extends NamedRunnable implements Comparable {
             try {
                 // A resumable source resumes unless the local check is dirty. A non-resumable one
                 // always deletes the file and starts again.
-                if (remoteCheck.resumable) {
-                    long contentLength2 = remoteCheck.contentLength;
+                if (remoteCheck.isResumable()) {
+                    long contentLength2 = remoteCheck.getInstanceLength();
                     BreakpointLocalCheck localCheck = new BreakpointLocalCheck(task, downloadInfo, contentLength2);
                     localCheck.check();
-                    if (localCheck.dirty) {
+                    if (localCheck.isDirty()) {
                         int id = task.taskId;
                         localCheck.toString();
                         fileHelper.deleteFile(task);
-                        splitIntoBlocks(downloadInfo, remoteCheck, localCheck.getCause());
+                        splitIntoBlocks(downloadInfo, remoteCheck, localCheck.getCauseOrThrow());
                     } else {
                         cacheManager.callbackDispatcher.listener.onResumeFromBreakpoint(task, downloadInfo);
                     }
@@ -187,11 +187,11 @@ public class DownloadCall2 extends NamedRunnable implements Comparable {
                     int id = task.taskId;
                     remoteCheck.toString();
                     fileHelper.deleteFile(task);
-                    DownloadErrorCode failedCause = remoteCheck.failedCause;
+                    DownloadErrorCode failedCause = remoteCheck.getCause();
                     if (failedCause == null) {
                         // This is not an IOException, so it leaves execute instead of being
                         // recorded on the state.
-                        throw new IllegalStateException("No cause find with resumable: " + remoteCheck.resumable);
+                        throw new IllegalStateException("No cause find with resumable: " + remoteCheck.isResumable());
                     }
                     splitIntoBlocks(downloadInfo, remoteCheck, failedCause);
                 }
@@ -323,18 +323,18 @@ public class DownloadCall2 extends NamedRunnable implements Comparable {
             store.onTaskError(task.taskId, status, exception);
             if (status == DownloadStatus.COMPLETED) {
                 store.isCompleted(task.taskId);
-                CacheFileHelper completedHelper = OkDownload.getInstance().fileHelper;
+                CacheFileHelper completedHelper = OkDownload.with().fileHelper;
                 connectionState2.getSource();
                 completedHelper.getClass();
             }
 
-            OkDownload.getInstance().callbackDispatcher.listener.onTaskEnd(task, status, exception);
+            OkDownload.with().callbackDispatcher.listener.onTaskEnd(task, status, exception);
         }
     }
 
     @Override
-    public void finish() {
-        DownloadDispatcher cacheDispatcher = OkDownload.getInstance().dispatcher;
+    public void finished() {
+        DownloadDispatcher cacheDispatcher = OkDownload.with().dispatcher;
         synchronized (cacheDispatcher) {
             boolean isParallel = this.isParallel;
             if (!(cacheDispatcher.finishingCalls.contains(this) ? cacheDispatcher.finishingCalls : isParallel ? cacheDispatcher.runningAsyncCalls : cacheDispatcher.runningSyncCalls).remove(this)) {
@@ -353,13 +353,13 @@ public class DownloadCall2 extends NamedRunnable implements Comparable {
     // split the content into blocks, the first block also takes the remainder
     public void splitIntoBlocks(DownloadInfo downloadInfo, BreakpointRemoteCheck remoteCheck, DownloadErrorCode cause) {
         DownloadTask2 task = this.task;
-        long contentLength = remoteCheck.contentLength;
-        boolean resumable = remoteCheck.acceptRange;
+        long contentLength = remoteCheck.getInstanceLength();
+        boolean resumable = remoteCheck.isAcceptRange();
 
         int blockCount = 1;
         // block count grows with the content length
-        if (OkDownload.getInstance().downloadHelper.allowMultiBlock(resumable)) {
-            OkDownload.getInstance().downloadHelper.getClass();
+        if (OkDownload.with().downloadHelper.allowMultiBlock(resumable)) {
+            OkDownload.with().downloadHelper.getClass();
             // A non-null progressIntervalMillis sets the count directly. An override of 0 makes
             // the division below throw ArithmeticException.
             Integer num = task.progressIntervalMillis;
@@ -390,7 +390,7 @@ public class DownloadCall2 extends NamedRunnable implements Comparable {
             downloadInfo.blocks.add(new BlockInfo(start, end, 0L));
         }
 
-        OkDownload.getInstance().callbackDispatcher.listener.onStartFromBeginning(task, downloadInfo, cause);
+        OkDownload.with().callbackDispatcher.listener.onStartFromBeginning(task, downloadInfo, cause);
     }
 
     @Override

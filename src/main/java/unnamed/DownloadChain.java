@@ -32,7 +32,7 @@ public class DownloadChain implements Runnable {
    */
   public static final ExecutorService cancelExecutor = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60,
                                                                         TimeUnit.SECONDS, new SynchronousQueue<Runnable>(),
-        new NamedThreadFactory("OkDownload Cancel Block", false));
+        com.liulishuo.okdownload.core.Util.threadFactory("OkDownload Cancel Block", false));
     public volatile Thread runningThread;
     public volatile DownloadConnection connection;
     public final DownloadTask task;
@@ -69,7 +69,7 @@ public class DownloadChain implements Runnable {
     this.canceller = canceller;
     this.blockInfo = blockInfo;
     this.listener = listener;
-    this.progressListener = OkDownload.getInstance().getCallbackHub();
+    this.progressListener = OkDownload.with().getCallbackHub();
 
   }
 
@@ -98,7 +98,7 @@ public class DownloadChain implements Runnable {
    * refuses a second pass once finished is set.
    */
   public void runChain() throws IOException {
-    MainThreadCallbackHub progressListener = OkDownload.getInstance().callbackHub;
+    MainThreadCallbackHub progressListener = OkDownload.with().callbackHub;
     RetryInterceptor2 retry2Interceptor = new RetryInterceptor2();
     BreakpointInterceptor retry3Interceptor = new BreakpointInterceptor();
     interceptors.add(retry2Interceptor);
@@ -111,7 +111,7 @@ public class DownloadChain implements Runnable {
     // Checked after connecting so a cancel that arrives during connect stops the chain before
     // fetchStart is reported.
     if (canceller.hasError()) {
-      throw InterruptException.INSTANCE;
+      throw InterruptException.SIGNAL;
     }
 
     progressListener.callback.fetchStart(task, blockIndex, startOffset);
@@ -151,14 +151,14 @@ public class DownloadChain implements Runnable {
    */
   public DownloadConnection.Connected interceptConnect() throws IOException {
     if (canceller.hasError()) {
-      throw InterruptException.INSTANCE;
+      throw InterruptException.SIGNAL;
     }
     return interceptors.get(interceptorIndex++).intercept(this);
   }
 
   public long interceptFetch() throws IOException {
     if (canceller.hasError()) {
-      throw InterruptException.INSTANCE;
+      throw InterruptException.SIGNAL;
     }
 
 
@@ -172,7 +172,7 @@ public class DownloadChain implements Runnable {
    */
   public synchronized DownloadConnection getConnection() throws InterruptException {
     if (canceller.hasError()) {
-      throw InterruptException.INSTANCE;
+      throw InterruptException.SIGNAL;
     }
 
     if (connection == null) {
@@ -180,7 +180,7 @@ public class DownloadChain implements Runnable {
       if (finalUrl == null)
         finalUrl = blockInfo.url;
 
-      connection = OkDownload.getInstance().callFactory.newCall(finalUrl);
+      connection = OkDownload.with().callFactory.newCall(finalUrl);
       Map<Class, Object> tags = task.tags;
       connection.setTags(tags);
     }

@@ -61,7 +61,7 @@ public class DownloadTask2 extends IdentifiedTask implements Comparable {
      * under the dispatcher lock.
      */
     public void cancel() {
-        OkDownload cacheManager = OkDownload.getInstance();
+        OkDownload cacheManager = OkDownload.with();
         cacheManager.dispatcher.operationCount.incrementAndGet();
         synchronized (cacheManager.dispatcher) {
             ArrayList<DownloadCall2> calls = new ArrayList<>();
@@ -88,7 +88,7 @@ public class DownloadTask2 extends IdentifiedTask implements Comparable {
      */
     public void enqueue(DownloadListener ex) {
         this.listener = ex;
-        OkDownload cacheManager = OkDownload.getInstance();
+        OkDownload cacheManager = OkDownload.with();
         cacheManager.dispatcher.operationCount.incrementAndGet();
         synchronized (cacheManager.dispatcher) {
             Objects.toString(this);
@@ -172,7 +172,7 @@ public class DownloadTask2 extends IdentifiedTask implements Comparable {
         this.tags = tags;
 
         final boolean isFile;
-        if (Util.isFileUri(uri)) {
+        if (Util.isUriFileScheme(uri)) {
             isFile = true;
         } else {
             isFile = false;
@@ -280,7 +280,7 @@ public class DownloadTask2 extends IdentifiedTask implements Comparable {
         }
         // Assigned last, so the id store receives the task with url, file and filename already
         // set.
-        this.taskId = OkDownload.getInstance().getTaskIdStore().findOrCreateId(this);
+        this.taskId = OkDownload.with().getTaskIdStore().findOrCreateId(this);
     }
 
     @Override
@@ -291,7 +291,7 @@ public class DownloadTask2 extends IdentifiedTask implements Comparable {
     }
 
     @Override
-    public File getFile() {
+    public File getProvidedPathFile() {
         return file;
     }
 
@@ -322,7 +322,7 @@ public class DownloadTask2 extends IdentifiedTask implements Comparable {
 
         if (o instanceof DownloadTask2) {
             final DownloadTask2 other = (DownloadTask2) o;
-            return other.taskId == this.taskId || isSameTask(other);
+            return other.taskId == this.taskId || compareIgnoreId(other);
         } else {
             return false;
         }
@@ -344,7 +344,7 @@ public class DownloadTask2 extends IdentifiedTask implements Comparable {
         // Fetched from infoStore by taskId only once. A null result is requested again on the next
         // call.
         if (breakpointInfo == null) {
-            breakpointInfo = OkDownload.getInstance().infoStore.getInfo(this.taskId);
+            breakpointInfo = OkDownload.with().infoStore.getInfo(this.taskId);
         }
         return breakpointInfo;
     }
@@ -370,7 +370,7 @@ public class DownloadTask2 extends IdentifiedTask implements Comparable {
         }
 
         @Override
-        public File getFile() {
+        public File getProvidedPathFile() {
             return this.file;
         }
 
@@ -421,8 +421,8 @@ public class DownloadTask2 extends IdentifiedTask implements Comparable {
             this.url = url;
             this.uri = uri;
             // Pre-fills the filename from the uri when it carries one.
-            if (Util.hasFilename(uri)) {
-                this.filename = Util.getFilename(uri);
+            if (Util.isUriContentScheme(uri)) {
+                this.filename = Util.getFilenameFromContentUri(uri);
             }
         }
 

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.net.UnknownHostException;
 import java.util.regex.Pattern;
 import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.Util;
 
 /**
  * Lazily caches the network-state permission result and the ConnectivityManager for the network
@@ -32,7 +33,7 @@ public class NetworkDownloadHelper {
         }
         // The ETag comparison only applies when both the stored and the received tags are
         // non-empty.
-        if (!DownloadUtil.isEmpty(reqEtag) && !DownloadUtil.isEmpty(etag) && !etag.equals(reqEtag)) {
+        if (!Util.isEmpty(reqEtag) && !Util.isEmpty(etag) && !etag.equals(reqEtag)) {
             return DownloadErrorCode.RESPONSE_ETAG_CHANGED;
         }
         if (code == 201 && fromStart) {
@@ -89,13 +90,13 @@ public class NetworkDownloadHelper {
      */
     public void ensureNetworkAvailable() throws UnknownHostException {
         if (networkPermissionGranted == null) {
-            networkPermissionGranted = OkDownload.getInstance().context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED;
+            networkPermissionGranted = OkDownload.with().context().checkCallingOrSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED;
         }
         if (!echo(networkPermissionGranted)) {
             return;
         }
         if (connectivityManager == null) {
-            connectivityManager = (ConnectivityManager) OkDownload.getInstance().context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            connectivityManager = (ConnectivityManager) OkDownload.with().context().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         }
         if (connectivityManager != null) {
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
@@ -129,7 +130,7 @@ public class NetworkDownloadHelper {
      */
     public void requireWifiForDownload(DownloadTask2 task) throws IOException {
         if (networkPermissionGranted == null) {
-            networkPermissionGranted = OkDownload.getInstance().context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED;
+            networkPermissionGranted = OkDownload.with().context().checkCallingOrSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED;
         }
         if (!task.preAllocate) {
             return;
@@ -138,7 +139,7 @@ public class NetworkDownloadHelper {
             throw new IOException("required for access network state but don't have the permission of Manifest.permission.ACCESS_NETWORK_STATE, please declare this permission first on your AndroidManifest, so we can handle the case of downloading required wifi state.");
         }
         if (connectivityManager == null) {
-            connectivityManager = (ConnectivityManager) OkDownload.getInstance().context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            connectivityManager = (ConnectivityManager) OkDownload.with().context().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         }
         // A missing manager or no active network falls through to NetworkPolicyException.
         if (connectivityManager != null) {

@@ -7,19 +7,19 @@ import org.json.JSONObject;
 
 public abstract class RemoteMessenger implements ResultHandler {
 
-    public RequestContext context = null;
-    public ServiceChannel channel = null;
+    public ResultCallback3 context = null;
+    public Popup channel = null;
     public SignCodec cipher = null;
-    public RemoteDispatcher dispatcher = null;
+    public TaskExecutor dispatcher = null;
 
     /**
      * Registers this instance with the dispatcher, so command results come back through this
      * ResultHandler.
      */
-    public RemoteMessenger(RequestContext context, ServiceChannel channel) {
+    public RemoteMessenger(ResultCallback3 context, Popup channel) {
         this.context = context;
         this.channel = channel;
-        this.dispatcher = RemoteDispatcher.getInstance();
+        this.dispatcher = TaskExecutor.getInstance();
         this.cipher = SignCodec.newInstance();
         this.dispatcher.setListener(this);
     }
@@ -79,7 +79,7 @@ public abstract class RemoteMessenger implements ResultHandler {
         } else {
             if (name.length() == 0) return false;
             if (isEncoded) {
-                output.put(name, UrlEncoder.decode(buffer.toString()));
+                output.put(name, UrlCodec.decode(buffer.toString()));
             } else {
                 output.put(name, buffer.toString());
             }

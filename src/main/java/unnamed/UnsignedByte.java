@@ -40,7 +40,7 @@ public final class UnsignedByte implements Comparable {
     public static final int compareToLong(byte b, long j) {
         // Masking with 255L stops sign extension, so byte -1 becomes 255L, not -1L. The long
         // argument is compared as unsigned too.
-        return Long.compareUnsigned(ULong.wrap(b & 255L), j);
+        return Long.compareUnsigned((b & 255L), j);
     }
 
     @ApiMarker
@@ -50,47 +50,47 @@ public final class UnsignedByte implements Comparable {
 
     @ApiMarker
     public static final long divideLong(byte b, long j) {
-        return Long.divideUnsigned(ULong.wrap(b & 255L), j);
+        return Long.divideUnsigned((b & 255L), j);
     }
 
     @ApiMarker
     public static final int divideShort(byte b, short s) {
         // A zero divisor makes Integer.divideUnsigned throw ArithmeticException. The same holds
         // for every divide, floorDivide, mod and remainder method here.
-        return Integer.divideUnsigned(UInt.wrap(b & 255), UInt.wrap(s & 65535));
+        return Integer.divideUnsigned((b & 255), (s & 65535));
     }
 
     @ApiMarker
     public static final int divideByte(byte b, byte b2) {
-        return Integer.divideUnsigned(UInt.wrap(b & 255), UInt.wrap(b2 & 255));
+        return Integer.divideUnsigned((b & 255), (b2 & 255));
     }
 
     @ApiMarker
     public static final int divideInt(byte b, int i) {
-        return Integer.divideUnsigned(UInt.wrap(b & 255), i);
+        return Integer.divideUnsigned((b & 255), i);
     }
 
     @ApiMarker
     public static final byte modByte(byte b, byte b2) {
         // The remainder is smaller than a divisor of at most 255, so narrowing back to a byte
         // loses nothing.
-        return wrap((byte) Integer.remainderUnsigned(UInt.wrap(b & 255), UInt.wrap(b2 & 255)));
+        return wrap((byte) Integer.remainderUnsigned((b & 255), (b2 & 255)));
     }
 
     @ApiMarker
     public static final long modLong(byte b, long j) {
-        return Long.remainderUnsigned(ULong.wrap(b & 255L), j);
+        return Long.remainderUnsigned((b & 255L), j);
     }
 
     @ApiMarker
     public static final short modShort(byte b, short s) {
         // The remainder is below a divisor of at most 65535, so it fits in 16 bits.
-        return UnsignedShort.wrap((short) Integer.remainderUnsigned(UInt.wrap(b & 255), UInt.wrap(s & 65535)));
+        return ((short) Integer.remainderUnsigned((b & 255), (s & 65535)));
     }
 
     @ApiMarker
     public static final int modInt(byte b, int i) {
-        return Integer.remainderUnsigned(UInt.wrap(b & 255), i);
+        return Integer.remainderUnsigned((b & 255), i);
     }
 
     @ApiMarker
@@ -102,12 +102,12 @@ public final class UnsignedByte implements Comparable {
     public static final short toUShort(byte b) {
         // The cast to short sign-extends first, and the mask then clears the high bits, so -1
         // becomes 255.
-        return UnsignedShort.wrap((short) ((short) b & 255));
+        return ((short) ((short) b & 255));
     }
 
     @ApiMarker
     public static final long toULong(byte b) {
-        return ULong.wrap(b & 255L);
+        return (b & 255L);
     }
 
     @ApiMarker
@@ -117,22 +117,22 @@ public final class UnsignedByte implements Comparable {
 
     @ApiMarker
     public static final double toDouble(byte b) {
-        return UnsignedKt.toDouble(b & 255);
+        return kotlin.UnsignedKt.uintToDouble(b & 255);
     }
 
     @ApiMarker
     public static final float toFloat(byte b) {
-        return (float) UnsignedKt.toDouble(b & 255);
+        return (float) kotlin.UnsignedKt.uintToDouble(b & 255);
     }
 
     @ApiMarker
     public static final long addLong(byte b, long j) {
-        return ULong.wrap(ULong.wrap(b & 255L) + j);
+        return ((b & 255L) + j);
     }
 
     @ApiMarker
     public static final int floorDivideByte(byte b, byte b2) {
-        return Integer.divideUnsigned(UInt.wrap(b & 255), UInt.wrap(b2 & 255));
+        return Integer.divideUnsigned((b & 255), (b2 & 255));
     }
 
     public static final boolean equalsByte(byte b, byte b2) {
@@ -168,81 +168,81 @@ public final class UnsignedByte implements Comparable {
     @ApiMarker
     public static final int addByte(byte b, byte b2) {
         // The result is an int, so no carry is lost: 255 + 255 = 510.
-        return UInt.wrap(UInt.wrap(b & 255) + UInt.wrap(b2 & 255));
+        return ((b & 255) + (b2 & 255));
     }
 
     @ApiMarker
     public static final int addShort(byte b, short s) {
-        return UInt.wrap(UInt.wrap(b & 255) + UInt.wrap(s & 65535));
+        return ((b & 255) + (s & 65535));
     }
 
     @ApiMarker
     public static final int addInt(byte b, int i) {
-        return UInt.wrap(UInt.wrap(b & 255) + i);
+        return ((b & 255) + i);
     }
 
     @ApiMarker
     public static final int subtractByte(byte b, byte b2) {
         // Wraps modulo 2^32 when b2 is larger: 0 - 1 gives 0xFFFFFFFF, which reads as 4294967295
         // unsigned.
-        return UInt.wrap(UInt.wrap(b & 255) - UInt.wrap(b2 & 255));
+        return ((b & 255) - (b2 & 255));
     }
 
     @ApiMarker
     public static final long subtractLong(byte b, long j) {
-        return ULong.wrap(ULong.wrap(b & 255L) - j);
+        return ((b & 255L) - j);
     }
 
     @ApiMarker
     public static final int subtractInt(byte b, int i) {
-        return UInt.wrap(UInt.wrap(b & 255) - i);
+        return ((b & 255) - i);
     }
 
     @ApiMarker
     public static final int subtractShort(byte b, short s) {
-        return UInt.wrap(UInt.wrap(b & 255) - UInt.wrap(s & 65535));
+        return ((b & 255) - (s & 65535));
     }
 
     @ApiMarker
     public static final int multiplyByte(byte b, byte b2) {
         // The largest product, 255 * 255 = 65025, fits in an int.
-        return UInt.wrap(UInt.wrap(b & 255) * UInt.wrap(b2 & 255));
+        return ((b & 255) * (b2 & 255));
     }
 
     @ApiMarker
     public static final long multiplyLong(byte b, long j) {
-        return ULong.wrap(ULong.wrap(b & 255L) * j);
+        return ((b & 255L) * j);
     }
 
     @ApiMarker
     public static final int multiplyInt(byte b, int i) {
-        return UInt.wrap(UInt.wrap(b & 255) * i);
+        return ((b & 255) * i);
     }
 
     @ApiMarker
     public static final int multiplyShort(byte b, short s) {
         // The largest product, 255 * 65535 = 16711425, still fits in an int.
-        return UInt.wrap(UInt.wrap(b & 255) * UInt.wrap(s & 65535));
+        return ((b & 255) * (s & 65535));
     }
 
     @ApiMarker
     public static final int remainderInt(byte b, int i) {
-        return Integer.remainderUnsigned(UInt.wrap(b & 255), i);
+        return Integer.remainderUnsigned((b & 255), i);
     }
 
     @ApiMarker
     public static final int remainderShort(byte b, short s) {
-        return Integer.remainderUnsigned(UInt.wrap(b & 255), UInt.wrap(s & 65535));
+        return Integer.remainderUnsigned((b & 255), (s & 65535));
     }
 
     @ApiMarker
     public static final int remainderByte(byte b, byte b2) {
-        return Integer.remainderUnsigned(UInt.wrap(b & 255), UInt.wrap(b2 & 255));
+        return Integer.remainderUnsigned((b & 255), (b2 & 255));
     }
 
     @ApiMarker
     public static final long remainderLong(byte b, long j) {
-        return Long.remainderUnsigned(ULong.wrap(b & 255L), j);
+        return Long.remainderUnsigned((b & 255L), j);
     }
 
     public boolean equals(Object obj) {
@@ -324,7 +324,7 @@ public final class UnsignedByte implements Comparable {
 
     @ApiMarker
     public static final int compareToInt(byte b, int i) {
-        return Integer.compareUnsigned(UInt.wrap(b & 255), i);
+        return Integer.compareUnsigned((b & 255), i);
     }
 
     public static boolean equalsImpl(byte data2, Object obj) {
@@ -353,34 +353,34 @@ public final class UnsignedByte implements Comparable {
     @ApiMarker
     public static final UIntRange rangeTo(byte b, byte b2) {
         // Both ends are widened to unsigned ints first, so a stored -1 bound means 255.
-        return new UIntRange(UInt.wrap(b & 255), UInt.wrap(b2 & 255), null);
+        return new UIntRange((b & 255), (b2 & 255), null);
     }
 
     @ApiMarker
     public static final int toUInt(byte b) {
-        return UInt.wrap(b & 255);
+        return (b & 255);
     }
 
     @ApiMarker
     @WasExperimental(markerClass = ExperimentalStdlibApi.class)
     @SinceKotlin(version = "1.9")
     public static final UIntRange until(byte b, byte b2) {
-        return URangesKt.until(UInt.wrap(b & 255), UInt.wrap(b2 & 255));
+        return URangesKt.until((b & 255), (b2 & 255));
     }
 
     @ApiMarker
     public static final int floorDivideShort(byte b, short s) {
-        return Integer.divideUnsigned(UInt.wrap(b & 255), UInt.wrap(s & 65535));
+        return Integer.divideUnsigned((b & 255), (s & 65535));
     }
 
     @ApiMarker
     public static final long floorDivideLong(byte b, long j) {
-        return Long.divideUnsigned(ULong.wrap(b & 255L), j);
+        return Long.divideUnsigned((b & 255L), j);
     }
 
     @ApiMarker
     public static final int floorDivideInt(byte b, int i) {
-        return Integer.divideUnsigned(UInt.wrap(b & 255), i);
+        return Integer.divideUnsigned((b & 255), i);
     }
 
     public final byte getData() {
