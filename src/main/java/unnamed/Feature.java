@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import androidx.graphics.shapes.Cubic;
+import androidx.graphics.shapes.PointTransformer;
 
 import java.util.List;
 import org.jetbrains.annotations.NotNull;

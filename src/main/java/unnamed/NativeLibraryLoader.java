@@ -2,7 +2,9 @@ package unnamed;
 
 import android.os.Build;
 
-public final class NativeLibraryLoader implements NativeLibraryHelper.Loader {
+import com.getkeepsafe.relinker.ReLinker;
+
+public final class NativeLibraryLoader implements ReLinker.LibraryLoader {
     @Override
     public void loadLibrary(String name) {
         System.loadLibrary(name);

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.getkeepsafe.relinker.ReLinker;
+
 import java.io.File;
 
 /**
@@ -43,7 +45,7 @@ public abstract class NativeLoader2 {
         }
         try {
             // Any Throwable, including link errors, is reported as false.
-            ChannelPacker.packChannel(context, libName);
+            ReLinker.loadLibrary(context, libName);
             return true;
         } catch (Throwable e) {
             return false;

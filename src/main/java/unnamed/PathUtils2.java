@@ -2,6 +2,10 @@ package unnamed;
 
 import android.graphics.Matrix;
 import android.graphics.Path;
+import androidx.graphics.shapes.Cubic;
+import androidx.graphics.shapes.Morph;
+import androidx.graphics.shapes.PointTransformer;
+import androidx.graphics.shapes.RoundedPolygon;
 
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
@@ -72,14 +76,12 @@ public final class PathUtils2 {
         // One two-element buffer is reused for every point; mapPoints transforms it in place, then
         // the pair is packed into one long.
         final float[] points = new float[]{0.0F, 0.0F};
-        return $this$transform.transformed(new PointMapper() {
-            @Override
-            public final long map(float x, float y) {
+        // A lambda implements PointTransformer: its one method's JVM name (transform-XgqJiTY) can't be written in Java.
+        return $this$transform.transformed((PointTransformer) (float x, float y) -> {
                 points[0] = x;
                 points[1] = y;
                 matrix.mapPoints(points);
-                return OffsetPacker.pack(points[0], points[1]);
-            }
+                return LongPacker.packFloats(points[0], points[1]);
         });
     }
 

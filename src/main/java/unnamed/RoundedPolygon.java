@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import androidx.graphics.shapes.Cubic;
+import androidx.graphics.shapes.CubicKt;
+import androidx.graphics.shapes.PointTransformer;
+import androidx.graphics.shapes.Utils;
 
 import java.util.List;
 
@@ -91,9 +95,9 @@ public final class RoundedPolygon {
 
          for(int count = this.cubics.size(); i < count; ++i) {
             Cubic cubic = (Cubic)this.cubics.get(i);
-            float a0x = Geometry.distance(cubic.getAnchor0X() - this.centerX, cubic.getAnchor0Y() - this.centerY);
+            float a0x = Utils.distanceSquared(cubic.getAnchor0X() - this.centerX, cubic.getAnchor0Y() - this.centerY);
             long up = cubic.pointOnCurve(0.5F);
-            float middlex = Geometry.distance(PackedPoints.getX(up) - this.centerX, PackedPoints.getY(up) - this.centerY);
+            float middlex = Utils.distanceSquared(PackedPoints.getX(up) - this.centerX, PackedPoints.getY(up) - this.centerY);
             maxDistSquared = Math.max(maxDistSquared, Math.max(a0x, middlex));
          }
 
@@ -136,26 +140,24 @@ public final class RoundedPolygon {
       float side = Math.max(width, height);
       float offsetX = (side - width) / (float)2 - bounds[0];
       float offsetY = (side - height) / (float)2 - bounds[1];
-      return this.transformed((PointTransform)(new PointTransform() {
-         @Override
-         public final long transform(float x, float y) {
-            return PointPacker.pack((x + offsetX) / side, (y + offsetY) / side);
-         }
+      // A lambda implements PointTransformer: its one method's JVM name (transform-XgqJiTY) can't be written in Java.
+      return this.transformed((PointTransformer)((float x, float y) -> {
+            return LongPacker.packFloats((x + offsetX) / side, (y + offsetY) / side);
       }));
    }
 
    @NotNull
-   public final RoundedPolygon transformed(@NotNull PointTransform f) {
+   public final RoundedPolygon transformed(@NotNull PointTransformer f) {
       Intrinsics.checkNotNullParameter(f, "f");
-      long newCenter = PackedPoints.transformed(PointPacker.pack(this.centerX, this.centerY), f);
-      List newFeatures = ListFactory.newList();
+      long newCenter = PackedPoints.transformed(LongPacker.packFloats(this.centerX, this.centerY), f);
+      List newFeatures = CollectionsKt.createListBuilder();
       int i = 0;
 
       for(int count = this.features.size(); i < count; ++i) {
          newFeatures.add(((Feature)this.features.get(i)).transformed(f));
       }
 
-      return new RoundedPolygon(ListFactory.copyOf(newFeatures), PackedPoints.getX(newCenter), PackedPoints.getY(newCenter));
+      return new RoundedPolygon(CollectionsKt.build(newFeatures), PackedPoints.getX(newCenter), PackedPoints.getY(newCenter));
    }
 
    @Override
@@ -172,8 +174,8 @@ public final class RoundedPolygon {
    @NotNull
    public String toString() {
       return "[RoundedPolygon. Cubics = "
-            + CollectionsKt.joinToString$default((Iterable)this.cubics, null, null, null, 0, null, null, 63, null) + " || Features = "
-            + CollectionsKt.joinToString$default((Iterable)this.features, null, null, null, 0, null, null, 63, null) + " || Center = ("
+            + CollectionsKt.joinToString((Iterable)this.cubics, ", ", "", "", -1, "...", null) + " || Features = "
+            + CollectionsKt.joinToString((Iterable)this.features, ", ", "", "", -1, "...", null) + " || Center = ("
             + this.centerX + ", " + String.valueOf(this.centerY) + ")]";
    }
 
@@ -182,7 +184,7 @@ public final class RoundedPolygon {
       this.features = (List<Feature>)features;
       this.centerX = centerX;
       this.centerY = centerY;
-      List<Cubic> tempCubics = ListFactory.newList();
+      List<Cubic> tempCubics = CollectionsKt.createListBuilder();
       Cubic firstCubic = null;
       Cubic lastCubic = null;
       List<Cubic> firstFeatureSplitEnd;
@@ -249,10 +251,10 @@ public final class RoundedPolygon {
       if(lastCubic != null && firstCubic != null) {
          // Keeps the last cubic's first anchor and controls but ends it exactly at the first
          // cubic's start. This closes the loop without a gap.
-         tempCubics.add(CubicFactory.fromPoints(lastCubic.getAnchor0X(), lastCubic.getAnchor0Y(), lastCubic.getControl0X(), lastCubic.getControl0Y(), lastCubic.getControl1X(), lastCubic.getControl1Y(), firstCubic.getAnchor0X(), firstCubic.getAnchor0Y()));
+         tempCubics.add(CubicKt.Cubic(lastCubic.getAnchor0X(), lastCubic.getAnchor0Y(), lastCubic.getControl0X(), lastCubic.getControl0Y(), lastCubic.getControl1X(), lastCubic.getControl1Y(), firstCubic.getAnchor0X(), firstCubic.getAnchor0Y()));
       }
 
-      this.cubics = ListFactory.copyOf(tempCubics);
+      this.cubics = CollectionsKt.build(tempCubics);
       // Starting with the last cubic as the predecessor also checks the wrap-around join. Each
       // axis may differ by at most 1e-4.
       Cubic prevCubic = this.cubics.get(this.cubics.size() - 1);
