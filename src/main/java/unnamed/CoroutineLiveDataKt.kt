@@ -4,6 +4,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import kotlin.coroutines.CoroutineContext
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +16,7 @@ import androidx.lifecycle.LiveDataScope
  * Default for timeoutInMs, used by the liveData overloads that take no timeout.
  */
 const val DEFAULT_TIMEOUT = 5000L // 5 seconds
-suspend fun <T> SourceMediator<T>.addDisposableSource(source: LiveData<T>): EmittedSource {
+suspend fun <T> MediatorLiveData<T>.addDisposableSource(source: LiveData<T>): EmittedSource {
     // Main.immediate keeps addSource and setValue on the main thread, and skips a redispatch when
     // the caller is already on it.
     return withContext(Dispatchers.Main.immediate) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmName;
@@ -26,7 +27,7 @@ public final class LiveDataTransformationsKt {
     public static final LiveData mapLegacy(LiveData source, Transformer mapFunction) {
         Intrinsics.checkNotNullParameter(source, "<this>");
         Intrinsics.checkNotNullParameter(mapFunction, "mapFunction");
-        SourceMediator result = new SourceMediator<>();
+        MediatorLiveData result = new MediatorLiveData<>();
         // Unlike the typed map, the result is not seeded and stays uninitialized until the source
         // dispatches.
         ParamBlock onChanged = it -> applyMapFunction(result, mapFunction, it);
@@ -41,7 +42,7 @@ public final class LiveDataTransformationsKt {
     @SuggestMethod
     public static final @NonNull <X> LiveData<X> distinctUntilChanged(@NonNull LiveData<X> source) {
         Intrinsics.checkNotNullParameter(source, "<this>");
-        SourceMediator<X> result;
+        MediatorLiveData<X> result;
         // Stays true only while the source was uninitialized at creation, so the very first value
         // passes even when it equals the result's current null.
         Holders.BooleanHolder firstTime = new Holders.BooleanHolder();
@@ -50,18 +51,18 @@ public final class LiveDataTransformationsKt {
         // dispatched again when the mediator starts observing, is filtered out.
         if (source.isInitialized()) {
             firstTime.value = false;
-            result = new SourceMediator<>(source.getValue());
+            result = new MediatorLiveData<>(source.getValue());
         } else {
-            result = new SourceMediator<>();
+            result = new MediatorLiveData<>();
         }
-        SourceMediator<X> resultFinal = result;
+        MediatorLiveData<X> resultFinal = result;
         ParamBlock onChanged = newValue -> setIfChanged(resultFinal, firstTime, newValue);
 
         result.addSource(source, new FunctionObserver.ParamBlockCallback(onChanged));
         return result;
     }
 
-    public static final UnitObject setIfChanged(SourceMediator result, Holders.BooleanHolder firstTime, Object newValue) {
+    public static final UnitObject setIfChanged(MediatorLiveData result, Holders.BooleanHolder firstTime, Object newValue) {
 
         Object it = result.getValue();
         // Emits on the first call, on null to non-null, or when a non-null current value differs.
@@ -83,29 +84,29 @@ public final class LiveDataTransformationsKt {
     public static final @NonNull <X, Y> LiveData<Y> mapWithTransform(@NonNull LiveData<X> source, @NonNull ParamBlock<X, Y> transform) {
         Intrinsics.checkNotNullParameter(source, "<this>");
         Intrinsics.checkNotNullParameter(transform, "transform");
-        SourceMediator result;
+        MediatorLiveData result;
         // Seeding lets readers see a value before any observer is active. transform runs again
         // when the source dispatches to the mediator, so it should be side-effect free.
         if (source.isInitialized()) {
-            result = new SourceMediator(transform.invoke(source.getValue()));
+            result = new MediatorLiveData(transform.invoke(source.getValue()));
         } else {
-            result = new SourceMediator();
+            result = new MediatorLiveData();
         }
 
-        SourceMediator resultFinal = result;
+        MediatorLiveData resultFinal = result;
         ParamBlock value = it -> applyTransform(resultFinal, transform, it);
         result.addSource(source, new FunctionObserver.ParamBlockCallback(value));
         return result;
     }
 
-    public static final UnitObject applyTransform(SourceMediator result, ParamBlock transform, Object it) {
+    public static final UnitObject applyTransform(MediatorLiveData result, ParamBlock transform, Object it) {
 
         result.setValue(transform.invoke(it));
 
         return UnitObject.instance;
     }
 
-    public static final UnitObject applyMapFunction(SourceMediator result, Transformer mapFunction, Object it) {
+    public static final UnitObject applyMapFunction(MediatorLiveData result, Transformer mapFunction, Object it) {
         result.setValue(mapFunction.apply(it));
 
         return UnitObject.instance;
@@ -123,27 +124,27 @@ public final class LiveDataTransformationsKt {
         Intrinsics.checkNotNullParameter(transform, "transform");
         // Holds the inner LiveData currently feeding result, so that a switch can detach it.
         Holders.ValueHolder currentSource = new Holders.ValueHolder<>();
-        SourceMediator result;
+        MediatorLiveData result;
         if (source.isInitialized()) {
             // This call only seeds the result. currentSource is not set, so the first dispatch
             // calls transform again and attaches that LiveData.
             LiveData target = transform.invoke(source.getValue());
             if (target != null && target.isInitialized()) {
-                result = new SourceMediator(target.getValue());
+                result = new MediatorLiveData(target.getValue());
             } else {
-                result = new SourceMediator();
+                result = new MediatorLiveData();
             }
         } else {
-            result = new SourceMediator();
+            result = new MediatorLiveData();
         }
 
-        SourceMediator resultFinal = result;
+        MediatorLiveData resultFinal = result;
         ParamBlock onChanged  = it -> switchSource(transform, currentSource, resultFinal, it);
         result.addSource(source, new FunctionObserver.ParamBlockCallback(onChanged));
         return result;
     }
 
-    public static final UnitObject switchSource(ParamBlock transform, Holders.ValueHolder currentSource, SourceMediator result, Object it) {
+    public static final UnitObject switchSource(ParamBlock transform, Holders.ValueHolder currentSource, MediatorLiveData result, Object it) {
         LiveData newLiveData = (LiveData) transform.invoke(it);
         Object oldSource = currentSource.value;
         // Returning the same instance keeps the existing subscription. Otherwise the old source is
@@ -179,13 +180,13 @@ public final class LiveDataTransformationsKt {
     public static final LiveData switchMapLegacy(LiveData source, Transformer switchMapFunction) {
         Intrinsics.checkNotNullParameter(source, "<this>");
         Intrinsics.checkNotNullParameter(switchMapFunction, "switchMapFunction");
-        SourceMediator mediator = new SourceMediator<>();
+        MediatorLiveData mediator = new MediatorLiveData<>();
         // The anonymous observer keeps currentSource itself, so switching state is per call. There
         // is no initial seed here.
         mediator.addSource(source, new ValueCallback2<Object>() {
             public LiveData<Object> currentSource;
 
-            public static final UnitObject emitValue(SourceMediator result, Object it) {
+            public static final UnitObject emitValue(MediatorLiveData result, Object it) {
                 result.setValue(it);
                 return UnitObject.instance;
             }
@@ -198,14 +199,14 @@ public final class LiveDataTransformationsKt {
                     return;
                 } else {
                     if (oldSource != null) {
-                        SourceMediator<Object> target = mediator;
+                        MediatorLiveData<Object> target = mediator;
                         Intrinsics.checkNotNull(oldSource);
                         target.removeSource(oldSource);
                     }
 
                     currentSource = newLiveData;
                     if (newLiveData != null) {
-                        SourceMediator<Object> target = mediator;
+                        MediatorLiveData<Object> target = mediator;
                         Intrinsics.checkNotNull(newLiveData);
                         ParamBlock onChanged = it -> emitValue(mediator, it);
                         target.addSource(newLiveData, new FunctionObserver.ParamBlockCallback(onChanged));
@@ -225,7 +226,7 @@ public final class LiveDataTransformationsKt {
         return mediator;
     }
 
-    public static final UnitObject setValue(SourceMediator result, Object it) {
+    public static final UnitObject setValue(MediatorLiveData result, Object it) {
         result.setValue(it);
         return UnitObject.instance;
     }
