@@ -11,6 +11,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Every item uses the single layout from getLayoutResId, whatever its viewType.
  */
 public abstract class SingleLayoutAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
+    public SingleLayoutAdapter() {
+        // BRVAH's layout id is unused: onCreateDefViewHolder inflates getLayoutResId()
+        super(0);
+    }
+
     @LayoutRes
     public abstract int getLayoutResId();
 
