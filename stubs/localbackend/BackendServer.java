@@ -82,6 +82,11 @@ public final class BackendServer {
         handlers.put(key, handler);
     }
 
+    /** The endpoint of a nav key, or null. */
+    Handler handler(String key) {
+        return handlers.get(key);
+    }
+
     State state() {
         return state;
     }
@@ -171,6 +176,32 @@ public final class BackendServer {
             return Integer.parseInt(part.trim());
         } catch (NumberFormatException e) {
             return 0;
+        }
+    }
+
+    /**
+     * Sets the identity checks a scene of the app asks for (e.g. "DEFAULT": ID card), as the backend's operators set
+     * them; unPassStrategy 1 hides, 2 limits the scene for a user who has not passed them.
+     */
+    public void setSceneChecks(String sceneKey, boolean idCard, boolean face, boolean mobile, int unPassStrategy) {
+        JsonObject row = new JsonObject();
+        row.addProperty("sceneKey", sceneKey);
+        row.addProperty("sceneName", sceneKey);
+        row.addProperty("idCardCheck", idCard);
+        row.addProperty("faceCheck", face);
+        row.addProperty("mobileCheck", mobile);
+        row.addProperty("deviceCheck", false);
+        row.addProperty("unPassProcessStrategyType", unPassStrategy);
+        synchronized (state) {
+            state.sceneChecks.put(sceneKey, row);
+            ResourceHandlers.bump(state, "valid_scene_config");
+        }
+    }
+
+    /** Sets the backend's date (null = the real one), which the daily sign-in counts its week from. */
+    public void setDate(java.time.LocalDate date) {
+        synchronized (state) {
+            state.today = date;
         }
     }
 
@@ -297,6 +328,7 @@ public final class BackendServer {
         bans.check(req);
         Handler handler = handlers.get(req.key);
         if (handler == null) {
+            System.err.println("backend stand-in: 501 " + req.key);
             throw new Req.Fail(501, "not implemented");
         }
         Object data = handler.handle(req);

@@ -13,14 +13,19 @@ import java.util.Map;
  * Search: user_search (PageBean of UserSimpleInfoBean; query content, sex 0 = any, index = offset, length),
  * voice_search (RoomListRespBean; query content, index = offset, length), voice_search_recommend (the most crowded
  * rooms), voice_search_host (the hot words: the words searched most often); voice_view_history (rooms visited);
- * user_recommend (users to meet, find-CP).
+ * user_recommend (users to meet, find-CP); friend_apply_num (UserApplyNumBean: the find-CP applies, friend_apply_v2 of
+ * apply_type 5, a user may send today, APPLIES_PER_DAY, and has sent; one more is refused with 30012).
  */
 final class DiscoveryHandlers {
     private static final int RECOMMENDED_ROOMS = 6;
     private static final int HOT_WORDS = 8;
+    static final int APPLIES_PER_DAY = 20;
+    private static final int FIND_CP_APPLY = 5;
 
     /** Search word to how often it was searched (user_search, voice_search). */
     private final Map<String, Integer> searches = new HashMap<>();
+    /** User id to {the day (epoch day), find-CP applies sent that day}. */
+    private final Map<Integer, long[]> applies = new HashMap<>();
 
     private DiscoveryHandlers() {
     }
@@ -81,6 +86,22 @@ final class DiscoveryHandlers {
             }
             return list;
         });
+        s.handle("friend_apply_num", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("totalNum", APPLIES_PER_DAY);
+            o.addProperty("applyNum", d.appliedToday(r.account().userId)[1]);
+            return o;
+        });
+        // friend_apply_v2 (FriendHandlers) counted for friend_apply_num: a find-CP apply over the day's number is refused.
+        BackendServer.Handler apply = s.handler("friend_apply_v2");
+        s.handle("friend_apply_v2", r -> {
+            if (r.intParam("apply_type", 0) != FIND_CP_APPLY) return apply.handle(r);
+            long[] today = d.appliedToday(r.account().userId);
+            if (today[1] >= APPLIES_PER_DAY) throw new Req.Fail(30012, "apply limit reached today");
+            Object answer = apply.handle(r);
+            today[1]++;
+            return answer;
+        });
         s.handle("voice_search_host", r -> {
             List<Map.Entry<String, Integer>> words = new ArrayList<>(d.searches.entrySet());
             words.sort((a, b) -> b.getValue() - a.getValue());
@@ -90,6 +111,16 @@ final class DiscoveryHandlers {
             }
             return list;
         });
+    }
+
+    private long[] appliedToday(int userId) {
+        long day = java.time.LocalDate.now().toEpochDay();
+        long[] count = applies.computeIfAbsent(userId, id -> new long[] {day, 0});
+        if (count[0] != day) {
+            count[0] = day;
+            count[1] = 0;
+        }
+        return count;
     }
 
     /** The search word of the request, counted; code 10004 when it is empty. */

@@ -25,9 +25,11 @@ final class LoginHandlers {
             r.state.smsCodes.put(mobile, String.format("%06d", r.state.random.nextInt(1_000_000)));
             return null;
         });
-        // Form fields: third_data (LoginCredential.data), register_type (7 = SMS, data {"mobile","code"}), config_key.
+        // Form fields: third_data (LoginCredential.data), register_type (7 = SMS, data {"mobile","code"}; 8 = WeChat, data
+        // the auth code WeChat gave the app), config_key.
         s.handle("login_third", r -> {
-            if (r.intParam("register_type", 0) != 7) throw new Req.Fail(501, "only SMS login (type 7) is available");
+            if (r.intParam("register_type", 0) == 8) return weChatLogin(r);
+            if (r.intParam("register_type", 0) != 7) throw new Req.Fail(501, "only SMS and WeChat login (types 7, 8) are available");
             JsonObject data;
             try {
                 data = JsonParser.parseString(r.param("third_data")).getAsJsonObject();
@@ -42,13 +44,7 @@ final class LoginHandlers {
             }
             r.state.smsCodes.remove(mobile);
             if (r.state.accountsOf(mobile).isEmpty()) r.state.newAccount(mobile);
-            State.Session session = new State.Session(mobile);
-            r.state.sessions.put(session.token, session);
-            JsonObject token = new JsonObject();
-            token.addProperty("token", session.token);
-            token.addProperty("authorization", session.token);
-            token.addProperty("teenageMode", false);
-            return token;
+            return newSession(r.state, mobile);
         });
         s.handle("login_self", r -> {
             State.Session session = r.session();
@@ -103,9 +99,11 @@ final class LoginHandlers {
         });
         s.handle("user_skip_attr", r -> {
             State.Account account = r.account();
-            if (account.nickName.isEmpty()) account.nickName = "User" + account.userId;
+            if (account.nickName.isEmpty()) {
+                account.nickName = "User" + account.userId;
+                account.skippedInit = true;
+            }
             account.initialised = true;
-            account.skippedInit = true;
             return account.toUser();
         });
         // Form fields: deviceToken (the Yidun SDK token), providerType. dataInfo: the device token the app sends as _d.
@@ -161,6 +159,33 @@ final class LoginHandlers {
             bind.addProperty("createTime", self.createTime);
             return bind;
         });
+        // A WeChat account binding its first mobile at login (LoginBindPhoneActivity). Form field: mobile (prefix + number).
+        s.handle("third_login_bind_mobile_code", r -> {
+            State.Account self = r.account();
+            String mobile = r.param("mobile");
+            if (mobile.isEmpty()) throw new Req.Fail(10022, "mobile is empty");
+            if (!self.mobile.isEmpty()) throw new Req.Fail(10004, "the account has a mobile");
+            if (boundElsewhere(r.state, mobile, self)) throw new Req.Fail(10016, "mobile bound to another account");
+            r.state.smsCodes.put(mobile, String.format("%06d", r.state.random.nextInt(1_000_000)));
+            return null;
+        });
+        // Form fields: mobile, code (the one third_login_bind_mobile_code sent). dataInfo: BindPhoneBean.
+        s.handle("third_login_bind_mobile", r -> {
+            State.Account self = r.account();
+            String mobile = r.param("mobile");
+            String code = r.param("code");
+            if (code.isEmpty() || !code.equals(r.state.smsCodes.get(mobile))) {
+                throw new Req.Fail(10022, "wrong verification code");
+            }
+            if (!self.mobile.isEmpty()) throw new Req.Fail(10004, "the account has a mobile");
+            if (boundElsewhere(r.state, mobile, self)) throw new Req.Fail(10016, "mobile bound to another account");
+            r.state.smsCodes.remove(mobile);
+            self.mobile = mobile;
+            JsonObject bind = new JsonObject();
+            bind.addProperty("registerType", 8);
+            bind.addProperty("createTime", self.createTime);
+            return bind;
+        });
         // Real-name check. Form fields: name, cardNo, userId. dataInfo: none (the app reads any data as a failure).
         s.handle("wy_check", r -> {
             State.Account self = r.account();
@@ -170,6 +195,27 @@ final class LoginHandlers {
         });
         // The IM (RongCloud) connect token of the signed-in user, a plain string "<userId>@..." (the IM stand-in reads the user from it).
         s.handle("user_chat_token", r -> r.account().userId + "@" + r.param("_token"));
+    }
+
+    /**
+     * A WeChat login. The real backend trades the auth code with WeChat for the user's openid; with no WeChat behind the
+     * stand-in, the code names the WeChat user. Its first login makes an account without a mobile.
+     */
+    private static JsonObject weChatLogin(Req r) throws Req.Fail {
+        String code = r.param("third_data");
+        if (code.isEmpty()) throw new Req.Fail(10022, "no WeChat auth code");
+        if (r.state.accountsOf("wx:" + code).isEmpty()) r.state.newAccount("").wxId = code;
+        return newSession(r.state, "wx:" + code);
+    }
+
+    private static JsonObject newSession(State state, String login) {
+        State.Session session = new State.Session(login);
+        state.sessions.put(session.token, session);
+        JsonObject token = new JsonObject();
+        token.addProperty("token", session.token);
+        token.addProperty("authorization", session.token);
+        token.addProperty("teenageMode", false);
+        return token;
     }
 
     /** smsCodes key of the old-mobile code a user has had accepted (user_check_old_mobile_code). */

@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * GET resource?&lt;type&gt;=&lt;app's version&gt;&amp;...: dataInfo StaticResourceBean, one {currentVersion, data} per
  * type the State keeps (goods, gift, level, nobility_level, recharge_android, contract, battle_level_reward,
- * voice_type_v3_section); other
+ * voice_type_v3_section, background, valid_scene_config); other
  * types are left out. The app stores a type's rows when currentVersion differs from its own.
  */
 final class ResourceHandlers {
@@ -209,6 +209,9 @@ final class ResourceHandlers {
                 o.add("2", room);
                 return o;
             }
+            case "valid_scene_config": // List<VerifyConfigTable>: the scenes' identity checks (BackendServer.setSceneChecks)
+                st.sceneChecks.values().forEach(list::add);
+                return list;
             default:
                 return null;
         }

@@ -44,7 +44,11 @@ public final class State {
     final List<JsonObject> goodsRows = new ArrayList<>();
     /** Static resource type to its version (see ResourceHandlers); bumped when the catalogue behind it changes. */
     final Map<String, Integer> resourceVersions = new HashMap<>();
+    /** Scene key to its identity checks (a VerifyConfigTable row of the "valid_scene_config" resource); none by default. */
+    final Map<String, JsonObject> sceneChecks = new LinkedHashMap<>();
     final Random random = new Random();
+    /** The backend's date (the daily sign-in's week); null = the real date. */
+    java.time.LocalDate today;
     private int nextUserId = 100001;
     private int nextRoomId = 200001;
 
@@ -63,7 +67,10 @@ public final class State {
         boolean initialised;
         /** 1 once wy_check took a name and ID number (the app's User.idCardCheckStatus). */
         int idCardCheckStatus;
+        /** Named by user_skip_attr ("User" + id) and not renamed since: sent as nickNameState 2 (the app then offers the profile form). */
         boolean skippedInit;
+        /** The WeChat user of an account made by a WeChat login (login_third type 8); its mobile stays "" until bound. */
+        String wxId = "";
         /** When the owner applied to delete the account (user_cancel_apply); 0 = never. */
         long cancelApplyTime;
         /** Photo wall: user_pic_index to picture URL (user_pic_upload / user_pic_del). */
@@ -81,13 +88,14 @@ public final class State {
             JsonObject o = toUserInfo();
             // The number without its prefix: the app shows and sends getMobilePrefix() + mobile.
             o.addProperty("mobile", mobile.startsWith("+86") ? mobile.substring(3) : mobile);
-            o.addProperty("mobilePrefix", mobile.startsWith("+86") ? "+86" : "");
+            // An account without a mobile (a WeChat login's) binds one under the home country's prefix.
+            o.addProperty("mobilePrefix", mobile.isEmpty() || mobile.startsWith("+86") ? "+86" : "");
             o.addProperty("createTime", createTime);
-            o.addProperty("registerType", 7);
+            o.addProperty("registerType", wxId.isEmpty() ? 7 : 8);
             o.addProperty("idCardCheckStatus", idCardCheckStatus);
             JsonObject setting = new JsonObject();
             setting.addProperty("initSex", sex != 0);
-            setting.addProperty("skipSexInit", skippedInit);
+            setting.addProperty("nickNameState", skippedInit ? 2 : 1);
             o.add("setting", setting);
             JsonArray picList = new JsonArray();
             for (Map.Entry<Integer, String> e : pics.entrySet()) {
@@ -211,10 +219,11 @@ public final class State {
         return MAX_ACCOUNTS + extraAccounts.getOrDefault(mobile, 0);
     }
 
+    /** The accounts of a login: a mobile, or "wx:" + the WeChat user of a WeChat login. */
     List<Account> accountsOf(String mobile) {
         List<Account> list = new ArrayList<>();
         for (Account a : users.values()) {
-            if (a.mobile.equals(mobile)) list.add(a);
+            if (a.mobile.equals(mobile) || !a.wxId.isEmpty() && mobile.equals("wx:" + a.wxId)) list.add(a);
         }
         return list;
     }

@@ -213,6 +213,15 @@ final class WalletHandlers {
             o.addProperty("expireTime", Math.max(0, (end - System.currentTimeMillis()) / 1000));
             return o;
         });
+        // The withdraw identity check (VerifyIdentityActivity): a code to the account's own mobile, which the app sends
+        // as the user's mobile field (no prefix). goods_change_cash takes it as sms_code.
+        s.handle("send_mobile_code", r -> {
+            State.Account a = r.account();
+            String mobile = r.param("mobile");
+            if (mobile.isEmpty() || !a.mobile.endsWith(mobile)) throw new Req.Fail(10004, "not the account's mobile");
+            smsCodes.put(a.mobile, String.format("%06d", r.state.random.nextInt(1_000_000)));
+            return null;
+        });
         s.handle("recharge_sms", r -> {
             State.Account a = r.account();
             String code = String.format("%06d", r.state.random.nextInt(1_000_000));
@@ -260,7 +269,7 @@ final class WalletHandlers {
     }
 
     /** List&lt;GoodsNumInfoBean&gt;: coins and gems always, then every other balance the user has (tickets, fragments). */
-    private static JsonArray balanceList(Map<Integer, Long> w) {
+    static JsonArray balanceList(Map<Integer, Long> w) {
         JsonArray list = new JsonArray();
         java.util.Set<Integer> types = new java.util.LinkedHashSet<>(List.of(COINS, GEMS));
         types.addAll(w.keySet());

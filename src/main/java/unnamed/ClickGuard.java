@@ -52,8 +52,9 @@ public final class ClickGuard {
         return true;
     }
 
+    /** Login asks an account without a mobile (and without real name) to bind one (UserManager.needBindPhone). */
     public static boolean isBindPhoneRequired() {
-        return false;
+        return true;
     }
 
     public static boolean isAmuseSwitchOn() {

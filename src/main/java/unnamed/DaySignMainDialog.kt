@@ -40,6 +40,7 @@ class DaySignMainDialog(context: Context): BaseBindingDialog<DialogDaySignMainBi
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val viewModel: DailySignatureViewModel by lazy { DailySignatureViewModel() }
     var stepList: MutableList<Int> = ArrayList()
+    private var loadJob: kotlinx.coroutines.Job? = null
 
     override fun dismiss() {
         super.dismiss()
@@ -685,7 +686,9 @@ class DaySignMainDialog(context: Context): BaseBindingDialog<DialogDaySignMainBi
      * server state.
      */
     override fun initData() {
-        scope.launch {
+        // A newer reload replaces one still in flight, so an answer from before a sign never lands after it.
+        loadJob?.cancel()
+        loadJob = scope.launch {
             viewModel.getDailySignList().collect(object :
                 FlowCollector<Result<DailySignInfoBean>> {
                 override suspend fun emit(it: Result<DailySignInfoBean>) {

@@ -9,7 +9,12 @@ import android.view.View;
 
 import com.callerex.skwy.R;
 import com.callerex.skwy.SignedIn;
+import com.callerex.skwy.base.bean.BaseBean;
+import com.callerex.skwy.login.bean.User;
 import com.callerex.skwy.main.activity.HomeActivity;
+import com.callerex.skwy.main.bean.DailySignInfoBean;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,14 +28,18 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 
 import localbackend.BackendServer;
+import unnamed.DaySignCompletionDialog;
+import unnamed.DaySignContinuityDialog;
 import unnamed.DaySignMainDialog;
 import unnamed.DaySignSuccessDialog;
+import unnamed.GoodsNumManager;
+import unnamed.UserManager;
 
-/** B7: the daily sign-in panel, shown once a day on the "me" tab; signing today gives the day's reward. */
+/** B7: the daily sign-in panel, shown once a day on the "me" tab: today's sign, make-up signs for coins, the boxes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class DailySignTest {
-    private static final String[] DAYS = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+    private static final LocalDate WEDNESDAY = LocalDate.of(2026, 1, 7);
     private BackendServer server;
 
     @Before
@@ -45,41 +54,92 @@ public class DailySignTest {
     }
 
     @Test
-    public void meTabShowsTheSignPanelAndTodaySigns() throws Exception {
-        SignedIn.signIn(server, "+8613800000051", "Signer");
+    public void meTabShowsTheSignPanelTodaySignsMissedDaysAreBoughtAndABoxOpens() throws Exception {
+        server.setDate(WEDNESDAY); // Monday and Tuesday of the backend's week are missed
+        User me = SignedIn.signIn(server, "+8613800000051", "Signer");
+        server.setBalance(me.userId, 100, 100);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SignedIn.idle();
         home.findViewById(R.id.rl_me).performClick();
         assertTrue(slowly(() -> ShadowDialog.getLatestDialog() instanceof DaySignMainDialog));
         Dialog panel = ShadowDialog.getLatestDialog();
-        String today = DAYS[LocalDate.now().getDayOfWeek().getValue() - 1];
         View root = panel.getWindow().getDecorView();
-        assertTrue(slowly(() -> Find.text(root, today) != null));
-        SignedIn.idle(); // the panel's own loads end before the tap
-        View day = item(Find.text(root, today));
-        assertEquals(1f, day.findViewById(R.id.fl_container).getAlpha(), 0f);
+        assertTrue(slowly(() -> Find.text(root, "周三") != null && alpha(root, "周三") == 1f));
 
-        day.performClick();
+        item(Find.text(root, "周三")).performClick();
         // The success dialog and the loading dialog open in either order.
         assertTrue(slowly(() -> success() != null));
         assertTrue(slowly(() -> Find.text(success().getWindow().getDecorView(), "金豆") != null));
-        // Shown once a day: back to voice and to "me" again, no second panel.
+        // The panel reloads: today is signed (dimmed).
+        assertTrue(slowly(() -> alpha(root, "周三") < 1f));
         success().dismiss();
+
+        // A missed day is signed for coins: 100 + 30 (Wednesday) - 20 + 10 (Monday), then 20 more for Tuesday.
+        assertTrue(slowly(() -> GoodsNumManager.getInstance().getCoinNum() >= 20));
+        makeUp(root, "周一");
+        assertTrue(slowly(() -> coins() == 120));
+        makeUp(root, "周二");
+        assertTrue(slowly(() -> coins() == 120));
+        assertTrue(slowly(() -> alpha(root, "周二") < 1f));
+
+        // Three days signed: the three-day box opens and gives its coins.
+        View box = root.findViewById(R.id.iv_box_three);
+        assertTrue(slowly(() -> box.getTag() instanceof DailySignInfoBean.SignUserCumulativeBean
+                && ((DailySignInfoBean.SignUserCumulativeBean) box.getTag()).getTreasureBoxStatus() == 0));
+        box.performClick();
+        assertTrue(slowly(() -> ShadowDialog.getLatestDialog() instanceof DaySignContinuityDialog));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(slowly(() -> coins() == 150));
+
+        // Shown once a day: back to voice and to "me" again, no second panel.
         panel.dismiss();
         home.findViewById(R.id.rl_voice).performClick();
         home.findViewById(R.id.rl_me).performClick();
         SignedIn.idle();
-        assertTrue(ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DaySignMainDialog).count() == 1);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DaySignMainDialog).count());
+    }
+
+    /** Taps a missed day and confirms the make-up sign; the success dialog that follows is closed. */
+    private static void makeUp(View root, String day) throws InterruptedException {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof DaySignSuccessDialog) d.dismiss();
+        Thread.sleep(1000); // the day items take one tap a second
+        item(Find.text(root, day)).performClick();
+        assertTrue(slowly(() -> ShadowDialog.getLatestDialog() instanceof DaySignCompletionDialog));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(slowly(() -> ShadowDialog.getShownDialogs().stream().anyMatch(
+                d -> d instanceof DaySignSuccessDialog && d.isShowing())));
+    }
+
+    /** The alpha of the day's item (1 not signed, less once signed), or -1 while the list is rebuilt. */
+    private static float alpha(View root, String day) {
+        View label = Find.text(root, day);
+        return label == null ? -1 : item(label).findViewById(R.id.fl_container).getAlpha();
+    }
+
+    private long coins() throws Exception {
+        for (JsonElement e : SignedIn.post(server, "goods_balance", UserManager.getInstance().getUserToken(),
+                new TypeToken<BaseBean<JsonElement>>() {}).dataInfo.getAsJsonArray()) {
+            if (e.getAsJsonObject().get("goodsType").getAsInt() == 100) return e.getAsJsonObject().get("goodsNum").getAsLong();
+        }
+        return -1;
     }
 
     /**
      * Like SignedIn.idleUntil, but the main looper's clock moves on too: the panel's list is laid out again on the
      * next frame. Up to thirty seconds.
      */
-    private static boolean slowly(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    private interface Check {
+        boolean holds() throws Exception;
+    }
+
+    private static boolean slowly(Check condition) throws InterruptedException {
         for (int i = 0; i < 600; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return true;
+            try {
+                if (condition.holds()) return true;
+            } catch (Exception e) {
+                // not yet
+            }
             Thread.sleep(50);
         }
         return false;

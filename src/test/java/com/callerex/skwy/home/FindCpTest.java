@@ -15,10 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import localbackend.BackendServer;
 
-/** B3: the find-CP tab recommends other users of the other sex. */
+/** B3: the find-CP tab recommends other users of the other sex; a heart applies to the one shown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class FindCpTest {
@@ -47,6 +48,10 @@ public class FindCpTest {
         // The cards show the women first (the page's default filter), then the men on the male tab.
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(home).contains("\"Luna\"")));
         assertFalse(ScreenPrinter.print(home).contains("\"Marco\""));
+        // A heart on the card applies to that user.
+        assertTrue(SignedIn.idleUntil(() -> home.findViewById(R.id.id_iv_cp).isEnabled()));
+        home.findViewById(R.id.id_iv_cp).performClick();
+        assertTrue(SignedIn.idleUntil(() -> "cp申请已发送".equals(ShadowToast.getTextOfLatestToast())));
         home.findViewById(R.id.iv_find_cp_male).performClick();
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(home).contains("\"Marco\"")));
         assertFalse(ScreenPrinter.print(home).contains("\"Luna\""));

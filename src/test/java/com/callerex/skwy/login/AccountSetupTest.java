@@ -15,11 +15,18 @@ import com.callerex.skwy.R;
 import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.base.bean.BaseBean;
 import com.callerex.skwy.login.activity.BindPhoneActivity;
+import com.callerex.skwy.login.activity.LoginActivity;
+import com.callerex.skwy.login.activity.LoginBindPhoneActivity;
 import com.callerex.skwy.login.activity.LoginCompleteActivity;
+import com.callerex.skwy.main.activity.HomeActivity;
 import com.callerex.skwy.permission.verify.RealNameAuthActivity;
+import com.callerex.skwy.userCenter.activity.AccountBindInfoActivity;
+import com.callerex.skwy.userCenter.activity.AccountSafeActivity;
 import com.callerex.skwy.userCenter.activity.VerifyOldPhoneActivity;
+import com.callerex.skwy.wxapi.WXEntryActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import localbackend.BackendServer;
 import unnamed.UserManager;
 
-/** A6 profile completion after registration, A7 changing the phone, A9 real-name verification, for a signed-in user. */
+/** A6 profile completion after registration, A7 binding and changing the phone, A9 real-name verification. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class AccountSetupTest {
@@ -60,9 +67,20 @@ public class AccountSetupTest {
     }
 
     @Test
-    public void newUserCompletesNicknameAndSexThenTheScreenCloses() throws Exception {
-        SignedIn.signIn(server, MOBILE, "Newbie");
-        LoginCompleteActivity complete = Robolectric.buildActivity(LoginCompleteActivity.class).setup().get();
+    public void newUserIsOfferedTheProfileFormOnHomeAndCompletesIt() throws Exception {
+        PhoneLoginTest.signedOut(server);
+        LoginActivity login = PhoneLoginTest.openLogin();
+        PhoneLoginTest.askCode(login, "13800000005");
+        assertTrue(SignedIn.idleUntil(() -> server.lastCode(MOBILE) != null));
+        PhoneLoginTest.typeCode(login, server.lastCode(MOBILE));
+        Intent home = PhoneLoginTest.nextStarted();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        // The backend named the new account: home offers the profile form.
+        Robolectric.buildActivity(HomeActivity.class, home).setup();
+        Intent form = PhoneLoginTest.nextStarted();
+        assertEquals(LoginCompleteActivity.class.getName(), form.getComponent().getClassName());
+
+        LoginCompleteActivity complete = Robolectric.buildActivity(LoginCompleteActivity.class, form).setup().get();
         ((EditText) complete.findViewById(R.id.input_nick_name)).setText("Carol");
         complete.findViewById(R.id.text_female).performClick();
         complete.findViewById(R.id.btn_done).performClick();
@@ -72,6 +90,29 @@ public class AccountSetupTest {
         JsonObject saved = backendSelf();
         assertEquals("Carol", saved.get("nickName").getAsString());
         assertEquals(2, saved.get("sex").getAsInt());
+    }
+
+    @Test
+    public void weChatAccountWithoutAPhoneBindsOneAtLogin() throws Exception {
+        server.setSceneChecks("DEFAULT", true, false, false, 0); // real name asked for: no phone is a gap to fill
+        PhoneLoginTest.signedOut(server);
+        PhoneLoginTest.openLogin();
+        Robolectric.buildActivity(WXEntryActivity.class,
+                PhoneLoginTest.weChatAuthAnswer(BaseResp.ErrCode.ERR_OK, "wx-newcomer")).setup();
+        Intent next = PhoneLoginTest.nextStarted();
+        assertEquals(LoginBindPhoneActivity.class.getName(), next.getComponent().getClassName());
+
+        LoginBindPhoneActivity bind = Robolectric.buildActivity(LoginBindPhoneActivity.class, next).setup().get();
+        ((EditText) bind.findViewById(R.id.et_input_phone_num)).setText(NEW_PHONE);
+        bind.findViewById(R.id.tv_get_code).performClick();
+        assertTrue(SignedIn.idleUntil(() -> server.lastCode("+86" + NEW_PHONE) != null));
+        assertTrue(SignedIn.idleUntil(() -> bind.binding.viewPager.getCurrentItem() == 1));
+        ((EditText) bind.binding.viewPager.getChildAt(1).findViewById(R.id.et_input_content))
+                .setText(server.lastCode("+86" + NEW_PHONE));
+
+        assertTrue(SignedIn.idleUntil(bind::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
+        assertEquals(NEW_PHONE, backendSelf().get("mobile").getAsString());
     }
 
     @Test
@@ -108,9 +149,19 @@ public class AccountSetupTest {
     }
 
     @Test
-    public void realNameVerificationTakesNameAndIdNumberThenCloses() throws Exception {
+    public void realNameFormIsReachedFromAccountSafetyAndVerifies() throws Exception {
+        server.setSceneChecks("DEFAULT", true, false, false, 0);
         SignedIn.signIn(server, MOBILE, "Fay");
-        RealNameAuthActivity auth = Robolectric.buildActivity(RealNameAuthActivity.class).setup().get();
+        assertTrue(SignedIn.idleUntil(() -> !UserManager.getInstance().checkRealNameVerified()));
+        AccountSafeActivity safe = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
+        safe.findViewById(R.id.llRealName).performClick();
+        Intent next = PhoneLoginTest.nextStarted();
+        assertEquals(AccountBindInfoActivity.class.getName(), next.getComponent().getClassName());
+        AccountBindInfoActivity info = Robolectric.buildActivity(AccountBindInfoActivity.class, next).setup().get();
+        info.findViewById(R.id.clRealNameContainer).performClick();
+        next = PhoneLoginTest.nextStarted();
+        assertEquals(RealNameAuthActivity.class.getName(), next.getComponent().getClassName());
+        RealNameAuthActivity auth = Robolectric.buildActivity(RealNameAuthActivity.class, next).setup().get();
         EditText name = auth.findViewById(R.id.input_id_name);
         EditText number = auth.findViewById(R.id.input_id_number);
         View submit = auth.findViewById(R.id.text_submit);

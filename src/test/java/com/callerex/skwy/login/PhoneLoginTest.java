@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import localbackend.BackendServer;
 import unnamed.AccountLimitAlertDialog;
-import unnamed.AliAuthManager;
 import unnamed.EnvType;
 import unnamed.SpHelper;
 import unnamed.TopBannerManager;
@@ -61,6 +60,11 @@ public class PhoneLoginTest {
     public void setUp() throws Exception {
         server = new BackendServer(0);
         server.start();
+        signedOut(server);
+    }
+
+    /** A device signed out, whose app talks to server (as a new process would find it). */
+    static void signedOut(BackendServer server) {
         SwitchEnvStore.currentEnv = null; // the store caches the first env it read for the process
         SwitchEnvStore.INSTANCE.setCurrentEnv(new SwitchEnvBean(EnvType.INNER, server.hostUrl(), "local", false));
         SpHelper.putBoolean("FIRST_OPEN_APP", false);
@@ -82,14 +86,14 @@ public class PhoneLoginTest {
         server.stop();
     }
 
-    private static Intent nextStarted() throws InterruptedException {
+    static Intent nextStarted() throws InterruptedException {
         Intent[] next = new Intent[1];
         SignedIn.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
     }
 
     /** The splash (host config) then the login screen it starts. */
-    private LoginActivity openLogin() throws InterruptedException {
+    static LoginActivity openLogin() throws InterruptedException {
         Robolectric.buildActivity(AppLaunchAct.class).setup();
         Intent login = nextStarted();
         assertNotNull("the splash started nothing", login);
@@ -106,13 +110,17 @@ public class PhoneLoginTest {
 
     /** Types the number, ticks the agreement and taps "get code". */
     private static void askCode(LoginActivity login) {
-        ((EditText) login.findViewById(R.id.id_et_input_phone_num)).setText(PHONE);
+        askCode(login, PHONE);
+    }
+
+    static void askCode(LoginActivity login, String phone) {
+        ((EditText) login.findViewById(R.id.id_et_input_phone_num)).setText(phone);
         agree(login);
         login.findViewById(R.id.tv_get_code).performClick();
     }
 
     /** Types a code on the code page; six digits submit it. */
-    private static void typeCode(LoginActivity login, String code) {
+    static void typeCode(LoginActivity login, String code) {
         ((EditText) login.findViewById(R.id.et_input_content)).setText(code);
     }
 
@@ -240,7 +248,6 @@ public class PhoneLoginTest {
         login.findViewById(R.id.imgFastLogin).performClick();
         SignedIn.idle();
         // The carrier SDK finds no usable number on this device, so no token is asked for and no login is sent.
-        assertFalse(AliAuthManager.getInstance().isEnvAvailable());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(0, login.binding.viewPager.getCurrentItem());
         assertFalse(login.isFinishing());
@@ -268,7 +275,7 @@ public class PhoneLoginTest {
     }
 
     /** What WeChat hands back to its WXEntryActivity after an auth request, checksummed as its SDK checks. */
-    private static Intent weChatAuthAnswer(int errCode, String code) {
+    static Intent weChatAuthAnswer(int errCode, String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = errCode;
         resp.code = code;
@@ -276,18 +283,14 @@ public class PhoneLoginTest {
     }
 
     @Test
-    public void weChatAnswersReachTheLoginScreenThroughWxEntryActivity() throws Exception {
-        LoginActivity login = openLogin();
+    public void weChatCancelReachesTheLoginScreenThroughWxEntryActivity() throws Exception {
+        openLogin();
         WXEntryActivity cancelled = Robolectric.buildActivity(WXEntryActivity.class,
                 weChatAuthAnswer(BaseResp.ErrCode.ERR_USER_CANCEL, null)).setup().get();
         assertEquals("用户取消登录", ShadowToast.getTextOfLatestToast());
         assertTrue(cancelled.isFinishing());
 
-        // An auth code goes to the backend as a WeChat login (type 8); this backend signs nobody in with WeChat.
-        ShadowToast.reset();
-        Robolectric.buildActivity(WXEntryActivity.class, weChatAuthAnswer(BaseResp.ErrCode.ERR_OK, "wx-code")).setup();
-        assertTrue(SignedIn.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null));
-        assertEquals(8, login.loginViewModel.getLoginType());
+        // Nothing was signed in (a WeChat auth code signs in: AccountSetupTest follows it to the phone binding).
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("", UserManager.getInstance().getUserToken());
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.callerex.skwy.R;
@@ -12,6 +13,7 @@ import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.base.bean.BaseBean;
 import com.callerex.skwy.login.bean.User;
 import com.callerex.skwy.userCenter.activity.MyWalletHomeActivity;
+import com.callerex.skwy.userCenter.activity.VerifyIdentityActivity;
 import com.callerex.skwy.userCenter.activity.WithdrawActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
@@ -32,7 +34,7 @@ import unnamed.ExchangeGoldDialog;
 import unnamed.LoadingDialog;
 import unnamed.UserManager;
 
-/** F2. Wallet: balances, exchanging gems, the way to withdraw. */
+/** F2. Wallet: balances, exchanging gems, withdrawing with the SMS check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class WalletTest {
@@ -97,6 +99,32 @@ public class WalletTest {
         SignedIn.idle();
         assertEquals("Diamond balance less", ShadowToast.getTextOfLatestToast());
         assertEquals(1000, balance(101));
+    }
+
+    @Test
+    public void signedUserWithdrawsAfterTheSmsCheck() throws Exception {
+        User me = SignedIn.signIn(server, "+8613800000713", "Payee");
+        server.setBalance(me.userId, 101, 1000);
+        SignedIn.post(server, "recharge_user_sign", UserManager.getInstance().getUserToken(), null, "name", "Li Lei",
+                "id_number", "110101199001011234", "phone", "13800000713", "account_type", "1",
+                "account", "6222000011113333", "sign_type", "1");
+        WithdrawActivity page = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("\"6222000011113333\"")));
+        ((EditText) page.findViewById(R.id.et_withdraw_num)).setText("50"); // all 1000 gems at 0.05 a gem
+        page.findViewById(R.id.tv_withdraw).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(SignedIn.idleUntil(() ->
+                (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(VerifyIdentityActivity.class.getName(), next[0].getComponent().getClassName());
+
+        VerifyIdentityActivity verify = Robolectric.buildActivity(VerifyIdentityActivity.class, next[0]).setup().get();
+        verify.findViewById(R.id.tv_send_code).performClick();
+        assertTrue(SignedIn.idleUntil(() -> server.lastCode("+8613800000713") != null));
+        assertTrue(SignedIn.idleUntil(() -> verify.binding.viewPager.getCurrentItem() == 1));
+        ((EditText) verify.binding.viewPager.getChildAt(1).findViewById(R.id.et_input_content))
+                .setText(server.lastCode("+8613800000713"));
+        assertTrue(SignedIn.idleUntil(verify::isFinishing));
+        assertEquals(0, balance(101));
     }
 
     private long balance(int goodsType) throws Exception {

@@ -128,9 +128,13 @@ public final class PermissionVerifier {
             openVerifyPage(activity);
         }
 
-        /** Login answered with the checks this account must pass (user's scene config). */
+        /**
+         * Login answered with the checks this account must pass (user's scene config). The login stays refused until one
+         * is passed (the verifier then logs in again), so a config that names none unpassed asks for the account's phone.
+         */
         public static void resolveLimit(Activity activity, AuthenticationUser user, FaceVerifier verifier) {
-            startCheck(activity, VerifyPermission.LOGIN_SCENE, resolve(VerifyPermission.LOGIN_SCENE, user.getSceneConfig(), true, user), user, verifier);
+            LimitType type = resolve(VerifyPermission.LOGIN_SCENE, user.getSceneConfig(), true, user);
+            startCheck(activity, VerifyPermission.LOGIN_SCENE, type == LimitType.NONE ? LimitType.MOBILE_LIMIT : type, user, verifier);
         }
     }
 }
