@@ -56,8 +56,10 @@ public class DailySignTest {
     @Test
     public void meTabShowsTheSignPanelTodaySignsMissedDaysAreBoughtAndABoxOpens() throws Exception {
         server.setDate(WEDNESDAY); // Monday and Tuesday of the backend's week are missed
-        User me = SignedIn.signIn(server, "+8613800000051", "Signer");
-        server.setBalance(me.userId, 100, 100);
+        String token = SignedIn.account(server, "+8613800000051", "Signer");
+        server.setBalance(SignedIn.post(server, "login_self", token, new TypeToken<BaseBean<User>>() {}).dataInfo.userId,
+                100, 100);
+        SignedIn.signIn(server, "+8613800000051", "Signer"); // the app loads the balance at login
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SignedIn.idle();
         home.findViewById(R.id.rl_me).performClick();

@@ -101,7 +101,7 @@ public class PhoneLoginTest {
     }
 
     /** Ticks the user agreement if it is shown and not ticked yet. */
-    private static void agree(LoginActivity login) {
+    static void agree(LoginActivity login) {
         View agree = login.findViewById(R.id.iv_agree_select);
         if (agree.getVisibility() == View.VISIBLE && !agree.isSelected()) {
             agree.performClick();
