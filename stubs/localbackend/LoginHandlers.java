@@ -205,7 +205,13 @@ final class LoginHandlers {
         String code = r.param("third_data");
         if (code.isEmpty()) throw new Req.Fail(10022, "no WeChat auth code");
         if (r.state.accountsOf("wx:" + code).isEmpty()) r.state.newAccount("").wxId = code;
-        return newSession(r.state, "wx:" + code);
+        JsonObject token = newSession(r.state, "wx:" + code);
+        // TokenBean.thirdTokenInfo: the WeChat access token and user (openid) a new account's profile is fetched with.
+        JsonObject wx = new JsonObject();
+        wx.addProperty("thirdToken", "wx-access-" + token.get("token").getAsString());
+        wx.addProperty("thirdUserKey", code);
+        token.add("thirdTokenInfo", wx);
+        return token;
     }
 
     private static JsonObject newSession(State state, String login) {

@@ -16,14 +16,17 @@ import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.base.bean.BaseBean;
 import com.callerex.skwy.login.activity.BindPhoneActivity;
 import com.callerex.skwy.login.activity.LoginActivity;
+import com.callerex.skwy.login.activity.LoginBindPhoneActivity;
 import com.callerex.skwy.login.activity.LoginCompleteActivity;
 import com.callerex.skwy.main.activity.HomeActivity;
 import com.callerex.skwy.permission.verify.RealNameAuthActivity;
 import com.callerex.skwy.userCenter.activity.AccountBindInfoActivity;
 import com.callerex.skwy.userCenter.activity.AccountSafeActivity;
 import com.callerex.skwy.userCenter.activity.VerifyOldPhoneActivity;
+import com.callerex.skwy.wxapi.WXEntryActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -119,6 +122,34 @@ public class AccountSetupTest {
         assertTrue(SignedIn.idleUntil(bind::isFinishing));
         assertEquals(bind.getString(R.string.skwy_text_modify_success), ShadowToast.getTextOfLatestToast());
         assertTrue(UserManager.getInstance().getSelfUser().mobile.endsWith(NEW_PHONE));
+        assertEquals(NEW_PHONE, backendSelf().get("mobile").getAsString());
+    }
+
+    @Test
+    public void weChatAccountWithoutAPhoneBindsOneAtLogin() throws Exception {
+        server.setSceneChecks("DEFAULT", true, false, false, 0); // real name asked for: no phone is a gap to fill
+        // The WeChat user signed up before (a new one's profile comes from WeChat's own host); it has no phone.
+        String token = SignedIn.post(server, "login_third", null, new TypeToken<BaseBean<JsonObject>>() {},
+                "register_type", "8", "third_data", "wx-newcomer").dataInfo.get("token").getAsString();
+        SignedIn.post(server, "login_self", token, null);
+        SignedIn.post(server, "user_init_attr", token, null, "user_attr", "{\"1\":\"Wei\",\"2\":\"1\"}");
+        PhoneLoginTest.signedOut(server);
+        PhoneLoginTest.agree(PhoneLoginTest.openLogin());
+        Robolectric.buildActivity(WXEntryActivity.class,
+                PhoneLoginTest.weChatAuthAnswer(BaseResp.ErrCode.ERR_OK, "wx-newcomer")).setup();
+        Intent next = PhoneLoginTest.nextStarted();
+        assertEquals(LoginBindPhoneActivity.class.getName(), next.getComponent().getClassName());
+
+        LoginBindPhoneActivity bind = Robolectric.buildActivity(LoginBindPhoneActivity.class, next).setup().get();
+        ((EditText) bind.findViewById(R.id.et_input_phone_num)).setText(NEW_PHONE);
+        bind.findViewById(R.id.tv_get_code).performClick();
+        assertTrue(SignedIn.idleUntil(() -> server.lastCode("+86" + NEW_PHONE) != null));
+        assertTrue(SignedIn.idleUntil(() -> bind.binding.viewPager.getCurrentItem() == 1));
+        ((EditText) bind.binding.viewPager.getChildAt(1).findViewById(R.id.et_input_content))
+                .setText(server.lastCode("+86" + NEW_PHONE));
+
+        assertTrue(SignedIn.idleUntil(bind::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
         assertEquals(NEW_PHONE, backendSelf().get("mobile").getAsString());
     }
 
