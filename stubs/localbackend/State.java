@@ -73,6 +73,8 @@ public final class State {
         String wxId = "";
         /** When the owner applied to delete the account (user_cancel_apply); 0 = never. */
         long cancelApplyTime;
+        /** Praises the account has had (user_click); the profile shows them as clickNum. */
+        int clickNum;
         /** Photo wall: user_pic_index to picture URL (user_pic_upload / user_pic_del). */
         final Map<Integer, String> pics = new TreeMap<>();
         /** Attributes the stand-in does not interpret, by the app's numeric keys. */
@@ -91,11 +93,15 @@ public final class State {
             // An account without a mobile (a WeChat login's) binds one under the home country's prefix.
             o.addProperty("mobilePrefix", mobile.isEmpty() || mobile.startsWith("+86") ? "+86" : "");
             o.addProperty("createTime", createTime);
+            o.addProperty("clickNum", clickNum);
             o.addProperty("registerType", wxId.isEmpty() ? 7 : 8);
             o.addProperty("idCardCheckStatus", idCardCheckStatus);
             JsonObject setting = new JsonObject();
             setting.addProperty("initSex", sex != 0);
             setting.addProperty("nickNameState", skippedInit ? 2 : 1);
+            // Privacy settings (user_update_attr "150" do not disturb, "151" online hidden), sent as "true"/"false".
+            setting.addProperty("disturb", Boolean.parseBoolean(attrs.get("150")));
+            setting.addProperty("onlineHidden", Boolean.parseBoolean(attrs.get("151")));
             o.add("setting", setting);
             JsonArray picList = new JsonArray();
             for (Map.Entry<Integer, String> e : pics.entrySet()) {

@@ -90,6 +90,27 @@ final class VipHandlers {
             }
             return list;
         });
+        // Query goods_types (comma-joined); List<NoblePackageBean>: the goods table's goods of those types that come with a
+        // noble level (goodsGrade, a level of nobility_level), usable (carAbleState 1) while the user holds that level.
+        s.handle("noble_goods_list", r -> {
+            Noble n = nobles.get(r.account().userId);
+            List<String> types = java.util.Arrays.asList(r.param("goods_types").split(","));
+            JsonArray list = new JsonArray();
+            for (JsonObject row : r.state.goodsRows) {
+                int grade = row.has("goodsGrade") ? row.get("goodsGrade").getAsInt() : 0;
+                if (grade == 0 || !types.contains(row.get("goodsType").getAsString())) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("goodsId", row.get("goodsId").getAsInt());
+                o.addProperty("goodsType", row.get("goodsType").getAsInt());
+                o.addProperty("goodsName", row.get("goodsName").getAsString());
+                o.addProperty("goodsPic", row.get("goodsIoc").getAsString());
+                o.addProperty("goodsGrade", grade);
+                o.addProperty("goodsLevelScore", 1000L * grade * grade); // the level's score in nobility_level
+                o.addProperty("carAbleState", n != null && n.level >= grade ? 1 : 0);
+                list.add(o);
+            }
+            return list;
+        });
         // Query to_user_id (buying for another user when set); List<MembershipBean>.
         s.handle("product_list", r -> {
             r.account();
