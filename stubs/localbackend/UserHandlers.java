@@ -1,6 +1,7 @@
 // Stands in for the app's backend (the HTTP API behind the host config's navs): user profiles.
 package localbackend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -16,6 +17,47 @@ final class UserHandlers {
         // Path: /cache_user_detail/{userId}; dataInfo UserDetailBean.
         s.handle("cache_user_detail", UserHandlers::detail);
         s.handle("cache_user_card", UserHandlers::detail);
+        // Asked at every login (UserManager.onLoginSuccess). The stand-in keeps no emulator verdicts, white lists,
+        // author contracts or tasks: validate_emulator and user_white (form key) answer false, contract (AuthorSignBean)
+        // none, task_user_init sets nothing up, task_red_dot_tips has no red dot (a map of activity key to "true"),
+        // task_user_task_info (form task_ids) no task record, task_time_config no timed gift, task_user_time_info
+        // (UserTimeDataInfoBean) no timed task to run.
+        s.handle("validate_emulator", r -> {
+            r.account();
+            return false;
+        });
+        s.handle("user_white", r -> {
+            r.account();
+            return false;
+        });
+        s.handle("contract", r -> {
+            r.account();
+            return null;
+        });
+        s.handle("task_user_init", r -> {
+            r.account();
+            return null;
+        });
+        s.handle("task_red_dot_tips", r -> {
+            r.account();
+            return new JsonObject();
+        });
+        s.handle("task_user_task_info", r -> {
+            r.account();
+            return new JsonArray();
+        });
+        s.handle("task_time_config", r -> {
+            r.account();
+            return new JsonArray();
+        });
+        s.handle("task_user_time_info", r -> {
+            r.account();
+            JsonObject o = new JsonObject();
+            o.addProperty("availableNum", 0);
+            o.addProperty("currentRuleNo", "");
+            o.addProperty("maxTaskNum", 0);
+            return o;
+        });
         // Form field: user_attr, a JSON object keyed by attribute number.
         s.handle("user_update_attr", r -> {
             applyAttrs(r.account(), r.param("user_attr"));
