@@ -105,6 +105,7 @@ public class DailySignTest {
     private static void makeUp(View root, String day) throws InterruptedException {
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof DaySignSuccessDialog) d.dismiss();
         Thread.sleep(1000); // the day items take one tap a second
+        assertTrue(slowly(() -> alpha(root, day) == 1f)); // the list may be in a reload
         item(Find.text(root, day)).performClick();
         assertTrue(slowly(() -> ShadowDialog.getLatestDialog() instanceof DaySignCompletionDialog));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
