@@ -47,7 +47,8 @@ public final class HighGiftReporter {
     public void reportDownloadGiftExit (boolean success, @Nullable OrderSnapshot orderSnapshot) {
         Object key = orderSnapshot != null ? orderSnapshot.getEnabled() : null;
         if (key == null) {
-            PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(DOWNLOAD_GIFT_EXIT,
+            PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(
+                    DOWNLOAD_GIFT_EXIT,
                     false,
                     String.valueOf(success),
                     false,
@@ -64,7 +65,8 @@ public final class HighGiftReporter {
     }
 
     public void reportDownloadCostTimeA (long costTimeMs, int resourceType) {
-        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(DOWNLOAD_COST_TIME_A,
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(
+                DOWNLOAD_COST_TIME_A,
                 false,
                 String.valueOf(costTimeMs),
                 false,
@@ -83,7 +85,8 @@ public final class HighGiftReporter {
             String goodsId = orderSnapshot != null && orderSnapshot.getGoods() != null
                     ? String.valueOf(orderSnapshot.getGoods().goodsId)
                     : "";
-            PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(DOWNLOAD_GIFT_START_PLAY,
+            PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(
+                    DOWNLOAD_GIFT_START_PLAY,
                     false,
                     goodsId,
                     Boolean.FALSE,
@@ -100,21 +103,25 @@ public final class HighGiftReporter {
      * String.valueOf on a null Integer or Long sends the text "null", not an empty string.
      */
     public void reportGoodsDownloadDuration (@Nullable Integer effectId, @Nullable Long durationMs) {
-        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent("物品下载总时长",
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(
+                "物品下载总时长",
                 false,
                 String.valueOf(effectId),
                 String.valueOf(durationMs),
-                null));
+                null
+        ));
     }
 
     public void reportHighGiftDownloadSuccess (@Nullable OrderSnapshot orderSnapshot) {
-        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(HIGH_GIFT_DOWNLOAD_SUCCESS,
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(
+                HIGH_GIFT_DOWNLOAD_SUCCESS,
                 false,
                 orderSnapshot != null && orderSnapshot.getGoods() != null
                         ? String.valueOf(orderSnapshot.getGoods().goodsId)
                         : "",
                 null,
-                null));
+                null
+        ));
     }
 
     public void reportHighGiftQueueEmpty () {
@@ -122,20 +129,23 @@ public final class HighGiftReporter {
     }
 
     public void reportHighGiftStartPlay (@Nullable OrderSnapshot orderSnapshot) {
-        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(HIGH_GIFT_START_PLAY,
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(
+                HIGH_GIFT_START_PLAY,
                 false,
                 orderSnapshot != null && orderSnapshot.getGoods() != null
                         ? String.valueOf(orderSnapshot.getGoods().goodsId)
                         : "",
                 null,
-                null));
+                null
+        ));
     }
 
     /**
      * A null subType is sent as an empty string.
      */
     public void reportResourceGetFailedA (int resourceType, @Nullable String subType) {
-        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(RESOURCE_GET_FAILED_A,
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(
+                RESOURCE_GET_FAILED_A,
                 false,
                 String.valueOf(resourceType),
                 false,
@@ -144,7 +154,8 @@ public final class HighGiftReporter {
     }
 
     public void reportResourceGetSuccess (int resourceType) {
-        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(RESOURCE_GET_SUCCESS,
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(
+                RESOURCE_GET_SUCCESS,
                 false,
                 String.valueOf(resourceType),
                 false,

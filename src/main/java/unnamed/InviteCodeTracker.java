@@ -123,9 +123,13 @@ public final class InviteCodeTracker {
         if (TextUtils.isEmpty(uuid)) {
             return;
         }
-        // Mask 24 = 8|16, the bits of the two trailing null arguments in the same scheme as the
-        // $default helpers here; bit 4 stays clear so uuid is passed through.
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(ROOM_SHARE_REGISTER_AFTER_WAKE, false, uuid, null, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(
+                ROOM_SHARE_REGISTER_AFTER_WAKE,
+                false,
+                uuid,
+                null,
+                null
+        ));
     }
 
     /**
@@ -133,7 +137,13 @@ public final class InviteCodeTracker {
      */
     public final void trackRoomShare(@Nullable String uuid) {
         // No empty check here, so a null or empty uuid is still reported.
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(ROOM_SHARE, false, uuid, null, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(
+                ROOM_SHARE,
+                false,
+                uuid,
+                null,
+                null
+        ));
     }
 
     /**
@@ -145,7 +155,13 @@ public final class InviteCodeTracker {
         }
         // Logged only after the empty check, so an empty uuid produces neither log nor event.
         AppLogger.info("InviteCodeManager_", "\u623f\u95f4\u5206\u4eab\u5524\u9192app-\u767b\u5f55:" + uuid);
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(ROOM_SHARE_LOGIN_AFTER_WAKE, false, uuid, null, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(
+                ROOM_SHARE_LOGIN_AFTER_WAKE,
+                false,
+                uuid,
+                null,
+                null
+        ));
     }
     /**
      * 房间分享H5唤起App
@@ -155,7 +171,13 @@ public final class InviteCodeTracker {
             return;
         }
         AppLogger.info("InviteCodeManager_", "\u623f\u95f4\u5206\u4eab\u5524\u9192app:" + uuid);
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(ROOM_SHARE_WAKE, false, uuid, null, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(
+                ROOM_SHARE_WAKE,
+                false,
+                uuid,
+                null,
+                null
+        ));
     }
 
     /**
@@ -167,7 +189,13 @@ public final class InviteCodeTracker {
             return;
         }
         AppLogger.info("InviteCodeManager_", "\u597d\u53cb\u5408\u5f71\u5524\u9192app:" + uuid);
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(FRIEND_INVITE_WAKE, false, uuid, null, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(
+                FRIEND_INVITE_WAKE,
+                false,
+                uuid,
+                null,
+                null
+        ));
     }
 
     /**
@@ -178,7 +206,13 @@ public final class InviteCodeTracker {
         if (TextUtils.isEmpty(uuid)) {
             return;
         }
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(FRIEND_REGISTER_AFTER_H5, false, uuid, null, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(
+                FRIEND_REGISTER_AFTER_H5,
+                false,
+                uuid,
+                null,
+                null
+        ));
     }
 
     /**
@@ -189,47 +223,88 @@ public final class InviteCodeTracker {
             return;
         }
         AppLogger.info("InviteCodeManager_", "\u597d\u53cb\u5408\u5f71\u5524\u9192app-\u767b\u5f55:" + uuid);
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(FRIEND_LOGIN_AFTER_H5, false, uuid, null, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(
+                FRIEND_LOGIN_AFTER_H5,
+                false,
+                uuid,
+                null,
+                null
+        ));
     }
 
     /**
      * 双人合影Tab选择埋点
      */
     public final void trackDualTabSelect() {
-        // Mask 28 = 4|8|16 covers all three trailing arguments, which are null here.
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(DUAL_TAB_SELECT, false, null, null, null));    }
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(
+                DUAL_TAB_SELECT,
+                false,
+                null,
+                null,
+                null
+        ));    }
 
     /**
      * 保留点击埋点
      */
     public final void trackFriendShotKeep(boolean select) {
-        // Only the chosen label is sent, as the third argument under mask 24.
+        // Only the chosen label is sent, as the third argument.
         String desc = select? "\u9009\u4e2d" : "\u53d6\u6d88";
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(FRIEND_SHOT_KEEP_CLICK, false, desc, null, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(
+                FRIEND_SHOT_KEEP_CLICK,
+                false,
+                desc,
+                null,
+                null
+        ));
     }
     /**
      * 更换好友位模板
      */
     public final void trackTemplateChange() {
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(TEMPLATE_CHANGE, false, null, null, null));    }
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(
+                TEMPLATE_CHANGE,
+                false,
+                null,
+                null,
+                null
+        ));    }
     /**
      * 保存壁纸点击
      */
     public final void trackFriendShotWallpaperClick() {
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(WALLPAPER_SAVE_CLICK, false, null, null, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(
+                WALLPAPER_SAVE_CLICK,
+                false,
+                null,
+                null,
+                null
+        ));
     }
 
     /**
      * 好友自动填充点击
      */
     public final void trackAutoFillClick() {
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(AUTO_FILL_CLICK, false, null, null, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(
+                AUTO_FILL_CLICK,
+                false,
+                null,
+                null,
+                null
+        ));
     }
     /**
      * 好友合影Tab选择埋点
      */
     public final void trackFriendTabSelect() {
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(FRIEND_TAB_SELECT, false, null, null, null));    }
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(
+                FRIEND_TAB_SELECT,
+                false,
+                null,
+                null,
+                null
+        ));    }
 
     /**
      * 好友合影-填充好友按钮点击
@@ -238,22 +313,40 @@ public final class InviteCodeTracker {
         // Only an explicit 0 gives MULTI_PERSON; null, 1 or any other value gives DUAL_PERSON. The
         // slot, share-days, share and preview reporters use the same rule.
         String mode = persionType == null || persionType.intValue() != 0 ? DUAL_PERSON : MULTI_PERSON;
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(FILL_FRIEND_CLICK, false, mode, null, null));    }
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(
+                FILL_FRIEND_CLICK,
+                false,
+                mode,
+                null,
+                null
+        ));    }
     /**
      * 好友位点击
      */
     public final void trackFriendSlotClick(@Nullable Integer persionType) {
         String persion = persionType == null || persionType.intValue() != 0 ? DUAL_PERSON : MULTI_PERSON;
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(FRIEND_SLOT_CLICK, false, persion, null, null));    }
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(
+                FRIEND_SLOT_CLICK,
+                false,
+                persion,
+                null,
+                null
+        ));    }
 
     /**
      * 分享天数埋点
      */
     public final void trackShareDays(@Nullable Integer persionType, @Nullable Integer days) {
         String persion = persionType == null || persionType.intValue() != 0 ? DUAL_PERSON : MULTI_PERSON;
-        // Mask 16 covers only the last argument, so both persion and days are sent; a null days
-        // becomes the text "null" through String.valueOf.
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(SHARE_DAYS, false, persion, String.valueOf(days), null));
+        // Both persion and days are sent; a null days becomes the text "null" through
+        // String.valueOf.
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(
+                SHARE_DAYS,
+                false,
+                persion,
+                String.valueOf(days),
+                null
+        ));
     }
     /**
      * 昵称点击切换埋点
@@ -261,50 +354,92 @@ public final class InviteCodeTracker {
     public final void trackNicknameToggleClick(@Nullable Boolean show) {
         // Boolean.TRUE.equals treats null the same as false.
         String param = Boolean.TRUE.equals(show) ? "\u663e\u793a" : "\u9690\u85cf";
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(NICKNAME_TOGGLE_CLICK, false, param, null, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(
+                NICKNAME_TOGGLE_CLICK,
+                false,
+                param,
+                null,
+                null
+        ));
     }
 
     /**
      * 首页分享入口点击埋点
      */
     public final void trackHomeShareEntryClick() {
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(HOME_SHARE_ENTRY_CLICK, false, null, null, null));    }
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(
+                HOME_SHARE_ENTRY_CLICK,
+                false,
+                null,
+                null,
+                null
+        ));    }
 
     /**
      * 好友位模板选择埋点
      */
     public final void trackTemplateSelect(@Nullable Integer value) {
         // A null value is sent as the text "null", while the $default path sends "0".
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(TEMPLATE_SELECT, false, String.valueOf(value), null, null));    }
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(
+                TEMPLATE_SELECT,
+                false,
+                String.valueOf(value),
+                null,
+                null
+        ));    }
 
     /**
      * 分享点击埋点
      */
     public final void trackFriendShotClickShare(@Nullable Integer select, @Nullable String type) {
-        // type is passed as given, null included, since mask 16 leaves it live.
+        // type is passed as given, null included.
         String model = select == null || select.intValue() != 0 ? DUAL_PERSON : MULTI_PERSON;
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(FRIEND_SHOT_CLICK_SHARE, false, model, type, null));    }
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(
+                FRIEND_SHOT_CLICK_SHARE,
+                false,
+                model,
+                type,
+                null
+        ));    }
 
     /**
      * 贵族点击分享
      */
     public final void trackNobleClick(@Nullable String type) {
         // type is passed as given; only the $default helper substitutes "" when it is omitted.
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(NOBLE_CLICK_SHARE, false, type, null, null));    }
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(
+                NOBLE_CLICK_SHARE,
+                false,
+                type,
+                null,
+                null
+        ));    }
 
     /**
      * 好友合影点击预览埋点
      */
     public final void trackFriendShotPreviewClick(@Nullable Integer value) {
         String desc = value == null || value.intValue() != 0 ? DUAL_PERSON : MULTI_PERSON;
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(FRIEND_SHOT_PREVIEW_CLICK, false, desc, null, null));
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(
+                FRIEND_SHOT_PREVIEW_CLICK,
+                false,
+                desc,
+                null,
+                null
+        ));
     }
 
     /**
      * 自定义背景点击
      */
     public final void trackCustomBackgroundClick() {
-        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(CUSTOM_BACKGROUND_CLICK, false, null, null, null));    }
+        PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(
+                CUSTOM_BACKGROUND_CLICK,
+                false,
+                null,
+                null,
+                null
+        ));    }
 
     /**
      * 切换系统专辑背景
@@ -312,8 +447,8 @@ public final class InviteCodeTracker {
     public final void trackBackgroundSwitch(@Nullable String oldData,
                                             @Nullable String newData,
                                             @Nullable String result) {
-        // Calls create without a mask, passing all three strings as given, null included; only the
-        // $default helper turns omitted ones into "".
+        // Passes all three strings as given, null included; only the $default helper turns
+        // omitted ones into "".
         PlaybackDelegate.INSTANCE.setListener(AnalyticsEvent.Companion.create(
                 BACKGROUND_SWITCH,
                 false,

@@ -18,12 +18,13 @@ public final class MatchTracker {
      * @param pageName 页面名称
      */
     public final void reportEntryClick(@Nullable String pageName) {
-        // 掩码24：最后两个参数使用默认值
-        AnalyticsEvent event = AnalyticsEvent.Companion.create(ENTRY_EVENT,
+        AnalyticsEvent event = AnalyticsEvent.Companion.create(
+            ENTRY_EVENT,
             false,
             pageName,
             null,
-            null);
+            null
+        );
         PlaybackDelegate.INSTANCE.setListener(event);
     }
     
@@ -39,12 +40,13 @@ public final class MatchTracker {
      * @param userId 用户ID（长整型可选）
      */
     public final void reportMatchSuccess(@Nullable String roomId, @Nullable Long userId) {
-        // 掩码16：最后一个参数使用默认值
-        AnalyticsEvent event = AnalyticsEvent.Companion.create(SUCCESS_EVENT,
+        AnalyticsEvent event = AnalyticsEvent.Companion.create(
+            SUCCESS_EVENT,
             false,
             roomId,
             String.valueOf(userId),
-            null);
+            null
+        );
         // A null userId reaches the event as the text "null", since String.valueOf takes it as an
         // object.
         PlaybackDelegate.INSTANCE.setListener(event);

@@ -2,17 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
+import com.callerex.skwy.R;
+
 /**
  * Explains the gift panel's notice switch: with it on, a qualifying gift is announced to the
  * whole server. One button closes it.
- * TODO(resource): the text belongs in a string resource (e.g. skwy_gift_notice_instruction).
  */
 public class NoticeInstructionDialog extends ConfirmDialog2 {
-    public static final String TEXT = "开启全服通知后，赠送达到条件的礼物会在全服公告中展示";
 
     public NoticeInstructionDialog(Context context) {
         super(context);
-        binding.tvConfirmText.setText(TEXT);
+        setMessage(R.string.skwy_gift_notice_instruction);
         getCancelView().setVisibility(android.view.View.GONE);
         setConfirmListener(dialog -> dismiss());
     }

@@ -56,7 +56,7 @@ class SplashViewModel : BaseViewModel() {
                 parseHostResponse(response)
             } catch (e: Exception) {
                 // primary host failed: use the backup address unless none is configured
-                if (TextUtils.isEmpty(backupHostUrl) || hostUrl.contains("://127.0.0.1")) {
+                if (TextUtils.isEmpty(backupHostUrl)) {
                     hostLiveData.postValue(Result.failure(ApiException(-9, e.message)))
                 } else {
                     fetchBackupHost()

@@ -40,7 +40,8 @@ public final class VisitorTracker {
 
     public final void trackPageShow() {
         PlaybackDelegate.INSTANCE.setListener(
-            new AnalyticsEvent(PAGE_SHOW_EVENT, 
+            new AnalyticsEvent(
+                PAGE_SHOW_EVENT, 
                 false, 
                 getVipFlag(), 
                 null, 
@@ -49,7 +50,8 @@ public final class VisitorTracker {
 
 
     public final void trackMemberOpen(@Nullable String originPage) {
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent(MEMBER_OPEN_EVENT,
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent(
+            MEMBER_OPEN_EVENT,
             false,
             getVipFlag(),
             originPage,
@@ -61,7 +63,8 @@ public final class VisitorTracker {
         // Stored before sending so trackWhoViewsMyHomepageFollow reports this same id.
         homepageViewer = targetUserId;
         PlaybackDelegate.INSTANCE.setListener(
-             new AnalyticsEvent(WHO_VIEWS_HOMEPAGE_EVENT,
+             new AnalyticsEvent(
+                 WHO_VIEWS_HOMEPAGE_EVENT,
                  false, 
                  getVipFlag(),
                  targetUserId,
@@ -73,7 +76,8 @@ public final class VisitorTracker {
         // treats null as empty.
         if (TextUtils.isEmpty(homepageViewer)) return;
         PlaybackDelegate.INSTANCE.setListener(
-                new AnalyticsEvent(WHO_VIEWS_HOMEPAGE_FOLLOW_EVENT,
+                new AnalyticsEvent(
+                    WHO_VIEWS_HOMEPAGE_FOLLOW_EVENT,
                     false,
                         getVipFlag(),
                     homepageViewer,
@@ -83,7 +87,8 @@ public final class VisitorTracker {
     public final void trackMyHomepageView(@Nullable String targetUserId) {
         // Kept for trackHomepageFollowEnter; a null argument also disables that event.
         homepageTarget = targetUserId;
-        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(MY_HOMEPAGE_VIEW_EVENT,
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(
+                                                  MY_HOMEPAGE_VIEW_EVENT,
                                                   false, 
                                                   getVipFlag(),
                                                   targetUserId,
@@ -97,7 +102,8 @@ public final class VisitorTracker {
         // non-empty id.
         if (TextUtils.isEmpty(homepageTarget)) return;
         PlaybackDelegate.INSTANCE.setListener(
-            new AnalyticsEvent(MY_HOMEPAGE_FOLLOW_EVENT, 
+            new AnalyticsEvent(
+                    MY_HOMEPAGE_FOLLOW_EVENT, 
                     false,
                     getVipFlag(),
                     homepageTarget,
@@ -105,7 +111,8 @@ public final class VisitorTracker {
     }
 
     public final void trackSendFriendPay() {
-        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(SEND_FRIEND_PAY_EVENT,
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(                
+            SEND_FRIEND_PAY_EVENT,
             false, 
             getVipFlag(),
             null,
@@ -113,7 +120,8 @@ public final class VisitorTracker {
     }
 
     public final void trackMemberPopup() {
-        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(MEMBER_POPUP_EVENT,
+        PlaybackDelegate.INSTANCE.setListener(new AnalyticsEvent(                                
+               MEMBER_POPUP_EVENT,
             false, 
             getVipFlag(),
             null,
