@@ -16,6 +16,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 /**
  * GET / (any query) answers the host config; /&lt;key&gt;[/arg...] answers the endpoint of that nav key.
@@ -39,6 +41,9 @@ public final class BackendServer {
     private HttpServer server;
     private JsonObject release;
     private String maintenanceTip;
+    private final AtomicInteger inFlight = new AtomicInteger();
+    private volatile long lastAnswered = System.nanoTime();
+    private BooleanSupplier appIdleWhileStopping = () -> true;
 
     public BackendServer() {
         this(Integer.getInteger("backend.port", 18080));
@@ -92,8 +97,39 @@ public final class BackendServer {
         server.start();
     }
 
+    /** Has stop() first wait (awaitQuiet) with this check of the app's side, e.g. a test's run of the main looper. */
+    public void whileStopping(BooleanSupplier appIdle) {
+        appIdleWhileStopping = appIdle;
+    }
+
+    /**
+     * Waits, ten seconds at most, until for 100 ms appIdle has held, no request has been answered and none is being
+     * answered, so the calls an app has in flight end here; returns whether it got there.
+     */
+    public boolean awaitQuiet(BooleanSupplier appIdle) {
+        long end = System.nanoTime() + 10_000_000_000L;
+        long quietSince = System.nanoTime();
+        while (System.nanoTime() < end) {
+            if (!appIdle.getAsBoolean() || inFlight.get() > 0) {
+                quietSince = System.nanoTime();
+            } else if (System.nanoTime() - Math.max(quietSince, lastAnswered) >= 100_000_000L) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
     public void stop() {
-        if (server != null) server.stop(0);
+        if (server != null) {
+            awaitQuiet(appIdleWhileStopping);
+            server.stop(0);
+        }
         server = null;
     }
 
@@ -258,6 +294,16 @@ public final class BackendServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            lastAnswered = System.nanoTime();
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         JsonObject answer = new JsonObject();
         try {
             Req req = new Req(ex, state);

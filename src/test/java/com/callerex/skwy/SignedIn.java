@@ -2,6 +2,7 @@ package com.callerex.skwy;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 
 import com.callerex.skwy.base.bean.BaseBean;
@@ -12,6 +13,8 @@ import com.callerex.skwy.login.bean.User;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -39,7 +42,9 @@ public final class SignedIn {
 
     /** Signs a new account in as the app's self user; returns it. */
     public static User signIn(BackendServer server, String mobile, String nickName) throws Exception {
+        settleOnStop(server);
         SwitchEnvStore.INSTANCE.setCurrentEnv(new SwitchEnvBean(EnvType.INNER, server.hostUrl(), "local", false));
+        SwitchEnvStore.currentEnv = null; // read from the stored value, as in a new process
         SpHelper.putBoolean("FIRST_OPEN_APP", false);
         String token = account(server, mobile, nickName);
         User user = post(server, "login_self", token, new TypeToken<BaseBean<User>>() {}).dataInfo;
@@ -53,7 +58,7 @@ public final class SignedIn {
         manager.updateSelfUser(user, false);
         manager.onLoginSuccess(user);
         manager.reserved = true;
-        idle();
+        settle(server);
         return user;
     }
 
@@ -95,6 +100,32 @@ public final class SignedIn {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /**
+     * Runs the main looper until, for a moment, it had nothing due and the backend answered no call (ten seconds at
+     * most): the calls the app started have ended; returns whether they did.
+     */
+    public static boolean settle(BackendServer server) {
+        return server.awaitQuiet(SignedIn::looperIdle);
+    }
+
+    /** Has the backend's stop() (a test's tearDown) settle first: no call the test left meets a stopped backend. */
+    public static void settleOnStop(BackendServer server) {
+        server.whileStopping(SignedIn::looperIdle);
+    }
+
+    /** Whether the latest dialog shows and holds a view of this id. */
+    public static boolean dialogShows(int viewId) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(viewId) != null;
+    }
+
+    /** Runs what is due on the main looper; returns whether nothing was. */
+    private static boolean looperIdle() {
+        boolean idle = shadowOf(Looper.getMainLooper()).isIdle();
+        shadowOf(Looper.getMainLooper()).idle();
+        return idle;
     }
 
     /** Lets queued work and answers in flight settle (about half a second). */
