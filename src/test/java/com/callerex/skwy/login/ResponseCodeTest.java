@@ -2,7 +2,6 @@ package com.callerex.skwy.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,11 +57,9 @@ public class ResponseCodeTest {
     }
 
     @After
-    public void tearDown() throws Exception {
-        // Stopped first, the backend answers nothing more (a 99 or a ban would reach the next test's screens); the
-        // answers already on their way land in this test.
+    public void tearDown() {
+        // The answers on their way (a 99 or a ban) land in this test: the backend stops once they have.
         server.stop();
-        SignedIn.idle();
     }
 
     /** A screen whose button calls the backend: "send code" on the old-phone check. */
@@ -103,7 +100,6 @@ public class ResponseCodeTest {
         Thread.sleep(1000); // the button takes one tap a second
         screen.findViewById(R.id.tv_re_get_code).performClick();
         assertTrue(SignedIn.idleUntil(() -> server.lastCode(MOBILE) != null));
-        assertNotNull(server.lastCode(MOBILE));
     }
 
     @Test
@@ -155,7 +151,7 @@ public class ResponseCodeTest {
             }
             return ban[0] != null;
         }));
-        SignedIn.idle(); // the banned user's other answers in flight land in this round
+        assertTrue(SignedIn.settle(server)); // the banned user's other answers in flight land first
         assertFalse(UserManager.getInstance().isLoggedIn());
         // The friends' active-time poll started at login stops with the session.
         assertFalse(FriendManager2.getInstance().handler.hasMessages(FriendManager2.ACTIVE_TIME_MSG));

@@ -61,16 +61,15 @@ public class RechargeTest {
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(page).contains("#tv_gold_balance \"500\"")));
         // The first price option: the child-pay notice, then the recharge agreement, then the pay type sheet.
         page.findViewById(R.id.tv_price).performClick();
-        SignedIn.idle();
+        assertTrue(SignedIn.idleUntil(() -> SignedIn.dialogShows(R.id.tv_know)));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_know).performClick();
-        SignedIn.idle();
+        assertTrue(SignedIn.idleUntil(() -> SignedIn.dialogShows(R.id.btn_agree)));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
-        SignedIn.idle();
+        assertTrue(SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PayTypeSelectDialog));
         PayTypeSelectDialog sheet = (PayTypeSelectDialog) ShadowDialog.getLatestDialog();
         // No WeChat on this phone: refused before any order is made.
         sheet.findViewById(R.id.tv_recharge_wx).performClick();
-        SignedIn.idle();
-        assertEquals("Please install weChat", ShadowToast.getTextOfLatestToast());
+        assertTrue(SignedIn.idleUntil(() -> "Please install weChat".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, orders().size());
         // Alipay is installed: an order is made, the payment does not complete, the retry offer shows.
         ComponentName alipay = new ComponentName("com.eg.android.AlipayGphone", "com.alipay.Pay");

@@ -62,8 +62,7 @@ public class ShopTest {
         assertTrue(SignedIn.idleUntil(() -> machine.luckTimes == 3));
         // Ten rolls with three tickets: refused before any request.
         machine.findViewById(R.id.ivRollTen).performClick();
-        SignedIn.idle();
-        assertEquals("Roll coupon less tip", ShadowToast.getTextOfLatestToast());
+        assertTrue(SignedIn.idleUntil(() -> "Roll coupon less tip".equals(ShadowToast.getTextOfLatestToast())));
         machine.findViewById(R.id.ivRollOne).performClick();
         assertTrue(SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RollResultDialog));
         assertTrue(ScreenPrinter.print(machine).contains("#tv_roll_num \"2\""));
@@ -94,9 +93,9 @@ public class ShopTest {
 
     private static void buyFirst(RecyclerView offer) throws Exception {
         offer.getChildAt(0).performClick();
-        SignedIn.idle();
+        assertTrue(SignedIn.idleUntil(() -> SignedIn.dialogShows(R.id.tv_goods_exchange)));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_goods_exchange).performClick();
-        SignedIn.idle();
+        assertTrue(SignedIn.idleUntil(() -> SignedIn.dialogShows(R.id.tv_confirm)));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
     }
 
@@ -111,7 +110,7 @@ public class ShopTest {
         assertTrue(SignedIn.idleUntil(() -> ScreenPrinter.print(room).contains("#tv_gift_name \"Bubble\"")));
         // Two bubbles at 50 tickets.
         room.findViewById(R.id.tvExchange).performClick();
-        SignedIn.idle();
+        assertTrue(SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ExchangeDialog));
         ExchangeDialog exchange = (ExchangeDialog) ShadowDialog.getLatestDialog();
         ((EditText) exchange.findViewById(R.id.etExchangeNum)).setText("2");
         exchange.findViewById(R.id.idTvConfirm).performClick();
@@ -127,14 +126,13 @@ public class ShopTest {
         ConfirmDialog done = (ConfirmDialog) ShadowDialog.getLatestDialog();
         done.dismiss();
         // One more needs 50 of the 20 left: refused on the phone, nothing sent.
-        SignedIn.idle();
         Thread.sleep(1000); // the exchange buttons ignore a second tap within a second
         room.findViewById(R.id.tvExchange).performClick();
-        SignedIn.idle();
+        assertTrue(SignedIn.idleUntil(exchange::isShowing));
         ((EditText) exchange.findViewById(R.id.etExchangeNum)).setText("1");
         exchange.findViewById(R.id.idTvConfirm).performClick();
-        SignedIn.idle();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog() != done);
+        assertTrue(SignedIn.idleUntil(() ->
+                ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog() != done));
         assertEquals(20, balance(107));
     }
 

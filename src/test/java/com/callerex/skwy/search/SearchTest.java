@@ -64,8 +64,7 @@ public class SearchTest {
         assertNotNull(Find.text(page.binding.tvIdHistorysearchLine, "Moon"));
 
         // The first search's user list answers too (a list still refreshing ignores the next refresh).
-        SignedIn.idle();
-        SignedIn.idle();
+        assertTrue(SignedIn.settle(server));
         // A user's name finds the user (the users tab) and no room.
         search(page, "Hostess");
         assertTrue(SignedIn.idleUntil(() -> Find.text(page.binding.searchRoomOrUser, "ID:" + hostId) != null));
@@ -87,8 +86,7 @@ public class SearchTest {
         assertEquals(0, page.binding.tvIdHistorysearchLine.getChildCount());
 
         search(page, "Moon");
-        SignedIn.idle();
-        assertEquals(1, page.binding.tvIdHistorysearchLine.getChildCount());
+        assertTrue(SignedIn.idleUntil(() -> page.binding.tvIdHistorysearchLine.getChildCount() == 1));
         page.binding.ivRemoveHistory.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertEquals(0, page.binding.tvIdHistorysearchLine.getChildCount());

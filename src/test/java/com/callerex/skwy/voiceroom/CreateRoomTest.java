@@ -52,10 +52,10 @@ public class CreateRoomTest {
         assertTrue(SignedIn.idleUntil(() -> RoomTagManager.getInstance().tags != null
                 && !RoomTagManager.getInstance().tags.isEmpty()));
         NewCreateRoomActivity screen = Robolectric.buildActivity(NewCreateRoomActivity.class).setup().get();
-        SignedIn.idle();
         // The first page: the "Party" type (ten mics) with its "Singing" tag selected.
-        String page = ScreenPrinter.print(screen);
-        assertTrue(page, page.contains("#item_label_tv \"Party\"") && page.contains("#item_label_tv \"Singing\""));
+        assertTrue(ScreenPrinter.print(screen), SignedIn.idleUntil(() -> ScreenPrinter.print(screen)
+                .contains("#item_label_tv \"Party\"")
+                && ScreenPrinter.print(screen).contains("#item_label_tv \"Singing\"")));
 
         EditText name = screen.findViewById(R.id.inputRoomName);
         TextView create = screen.findViewById(R.id.tvCreateRoom);

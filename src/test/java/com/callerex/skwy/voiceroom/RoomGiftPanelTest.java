@@ -135,7 +135,8 @@ public class RoomGiftPanelTest {
             return ownersMic[0] != null;
         }));
         ownersMic[0].userPicView.performClick();
-        SignedIn.idle();
+        assertTrue(SignedIn.idleUntil(() -> room.findViewById(R.id.tv_gift) != null
+                && room.findViewById(R.id.tv_gift).isShown()));
 
         GiftPanelView panel = openPanel(room, room.findViewById(R.id.tv_gift), 1);
         pickAndSend(panel, HEART, -1); // the owner is the receiver already

@@ -64,7 +64,7 @@ final class RoomSession {
                 (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
         assertEquals(RoomActivity.class.getName(), next[0].getComponent().getClassName());
         RoomActivity room = Robolectric.buildActivity(RoomActivity.class, next[0]).setup().get();
-        SignedIn.idle();
+        SignedIn.idleUntil(() -> AudioRoomManager2.getInstance().getCurrentRoomIdValue() == roomId);
         return room;
     }
 

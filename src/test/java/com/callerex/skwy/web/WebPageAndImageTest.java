@@ -57,7 +57,7 @@ public class WebPageAndImageTest {
         AppRouter.openWebView(from, vip);
         Intent next = shadowOf(from).getNextStartedActivity();
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
-        SignedIn.idle();
+        assertTrue(SignedIn.idleUntil(() -> shadowOf(web.binding.webView).getLastLoadedUrl() != null));
         assertFalse(web.isFinishing());
         String loaded = shadowOf(web.binding.webView).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(vip));
@@ -74,13 +74,12 @@ public class WebPageAndImageTest {
         FrameLayout root = new FrameLayout(from);
         root.addView(picture, new FrameLayout.LayoutParams(100, 200));
         from.setContentView(root);
-        SignedIn.idle();
+        assertTrue(SignedIn.idleUntil(() -> picture.getWidth() == 100));
         BigImageActivity.startWithUrl(from, picture, server.baseUrl() + "/pic/1.png");
         Intent next = shadowOf(from).getNextStartedActivity();
         BigImageActivity viewer = Robolectric.buildActivity(BigImageActivity.class, next).setup().get();
-        SignedIn.idle();
+        assertTrue(SignedIn.idleUntil(() -> viewer.binding.flLoading.getLayoutParams().width == 100));
         assertFalse(viewer.isFinishing());
-        assertEquals(100, viewer.binding.flLoading.getLayoutParams().width);
         assertEquals(200, viewer.binding.flLoading.getLayoutParams().height);
 
         // With no picture the viewer closes.
