@@ -1,3 +1,6 @@
+// Stands in for Tencent's MMKV key-value store (com.tencent:mmkv): the served library keeps its data through a native
+// library built for Android devices only, which a JVM host can't load. Each store is a SharedPreferences file of the
+// store's id, with the members the app calls.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -11,11 +14,6 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * Stand-in for Tencent's MMKV key-value store: the served library keeps its data through a native library built for
- * Android devices only, which a JVM host can't load. Each store is a SharedPreferences file of the store's id, with
- * the members the app calls.
- */
 public class MMKV {
     private static Context context;
     private final SharedPreferences prefs;

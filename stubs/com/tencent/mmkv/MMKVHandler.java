@@ -1,8 +1,6 @@
+// Stands in for MMKV's handler callback type (see MMKV in this folder): the app only names the type; the stand-in store
+// reports nothing to a handler.
 package com.tencent.mmkv;
 
-/**
- * Stand-in for MMKV's handler callback type (see MMKV in this folder): the app only names the type; the stand-in store
- * reports nothing to a handler.
- */
 public interface MMKVHandler {
 }
