@@ -43,18 +43,43 @@ public class RoomFuncItem {
     }
 
     /**
-     * The room switches this menu toggles itself (RoomFuncMenuDialog.onResult): interactive fire (6) and gift
-     * display (14), each with its current state. Without room info the list is empty.
+     * The items RoomFuncMenuViewHolder handles, for the current user's role in the room: the room switches this menu
+     * toggles itself (RoomFuncMenuDialog.onResult: interactive fire 6, gift display 14) for the owner and admins, with
+     * their current state; room music (3) for the owner (who reports the playing song to the room) and users on a
+     * mic; the background (5) for the owner; for everyone the week star (9), the room's play (10), the daily sign-in
+     * (12), the wheel (19), the battle pass (20), the lucky room (21) and the mall (22). Without room info the list is
+     * empty.
      */
     public List<RoomFuncItem> buildMenuList() {
         List<RoomFuncItem> items = new ArrayList<>();
-        RoomInfo roomInfo = AudioRoomManager2.getInstance().getRoomInfoValue();
+        AudioRoomManager2 room = AudioRoomManager2.getInstance();
+        RoomInfo roomInfo = room.getRoomInfoValue();
         if (roomInfo != null) {
-            items.add(new RoomFuncItem(6, SkwyCommonUtils.getResString(R.string.skwy_room_func_fire),
-                    R.mipmap.ic_room_mic_fire, roomInfo.isShowFire() ? STATE_OPEN : STATE_CLOSED));
-            items.add(new RoomFuncItem(14, SkwyCommonUtils.getResString(R.string.skwy_room_func_gift),
-                    R.mipmap.ic_function, roomInfo.isShowGift() ? STATE_OPEN : STATE_CLOSED));
+            boolean owner = room.isSelfRoomOwner();
+            if (owner || RoomPermissionManager.getInstance().isCurrentUserAdmin()) {
+                items.add(new RoomFuncItem(6, SkwyCommonUtils.getResString(R.string.skwy_room_func_fire),
+                        R.mipmap.ic_room_mic_fire, roomInfo.isShowFire() ? STATE_OPEN : STATE_CLOSED));
+                items.add(new RoomFuncItem(14, SkwyCommonUtils.getResString(R.string.skwy_room_func_gift),
+                        R.mipmap.ic_function, roomInfo.isShowGift() ? STATE_OPEN : STATE_CLOSED));
+            }
+            if (owner || room.getSelfMic() != null) {
+                items.add(item(3, R.string.skwy_room_func_music, R.mipmap.ic_room_func_music));
+            }
+            if (owner) {
+                items.add(item(5, R.string.skwy_room_func_background, R.mipmap.ic_room_func_background));
+            }
+            items.add(item(9, R.string.skwy_room_func_week_star, R.mipmap.ic_room_func_week_star));
+            items.add(item(10, R.string.skwy_room_func_room_play, R.mipmap.ic_room_func_room_play));
+            items.add(item(12, R.string.skwy_room_func_sign, R.mipmap.ic_room_func_sign));
+            items.add(item(19, R.string.skwy_room_func_wheel, R.mipmap.ic_room_func_wheel));
+            items.add(item(20, R.string.skwy_room_func_war_order, R.mipmap.ic_room_func_war_order));
+            items.add(item(21, R.string.skwy_room_func_lucky_room, R.mipmap.ic_room_func_lucky_room));
+            items.add(item(22, R.string.skwy_room_func_mall, R.mipmap.ic_room_func_mall));
         }
         return items;
+    }
+
+    private static RoomFuncItem item(int type, int title, int icon) {
+        return new RoomFuncItem(type, SkwyCommonUtils.getResString(title), icon, STATE_NONE);
     }
 }
