@@ -199,7 +199,9 @@ public final class BackendServer {
         game.addProperty("gameName", name);
         game.addProperty("gameIcon", icon);
         synchronized (state) {
-            roomExtras.games.put(gameId, game);
+            state.games.put(gameId, game);
+            // The game room type's tags (one per game) are a resource the app keeps by version.
+            state.resourceVersions.merge("voice_type_v3_section", 2, (a, b) -> a + 1);
         }
     }
 
@@ -297,6 +299,7 @@ public final class BackendServer {
         bans.check(req);
         Handler handler = handlers.get(req.key);
         if (handler == null) {
+            System.err.println("backend stand-in: 501 not implemented: " + req.key);
             throw new Req.Fail(501, "not implemented");
         }
         Object data = handler.handle(req);

@@ -18,6 +18,8 @@ final class ResourceHandlers {
     private static final int[] LEVEL_TYPES = {1, 2, 6, 7};
     private static final String[] LEVEL_NAMES = {"Knight", "Baron", "Earl"};
     static final String[] CONTRACT_NAMES = {"Partner", "Best friend", "Sibling"};
+    /** A game room's tag id is GAME_TAG + its game's id. */
+    static final int GAME_TAG = 1000;
 
     private ResourceHandlers() {
     }
@@ -193,6 +195,7 @@ final class ResourceHandlers {
             case "voice_type_v3_section": // List<RoomTagTable>: the room types one can create, each with its tags
                 list.add(roomType(1, "Chat", 1, "Chatting"));
                 list.add(roomType(4, "Party", 2, "Singing"));
+                if (!st.games.isEmpty()) list.add(gameRoomType(st));
                 return list;
             case "background": { // BackgroundTable: "2" the room backgrounds (the first is the default), by id
                 JsonArray room = new JsonArray();
@@ -212,6 +215,44 @@ final class ResourceHandlers {
             default:
                 return null;
         }
+    }
+
+    /** Room type 10, game rooms: one tag per game of the catalogue (tag id GAME_TAG + game id), its game config naming the game. */
+    private static JsonObject gameRoomType(State st) {
+        JsonObject o = roomType(10, "Game", 0, "");
+        JsonArray tags = new JsonArray();
+        for (JsonObject game : st.games.values()) {
+            long gameId = game.get("gameId").getAsLong();
+            JsonObject config = new JsonObject();
+            config.addProperty("gameId", gameId);
+            config.add("gameIcon", game.get("gameIcon"));
+            config.addProperty("id", String.valueOf(gameId));
+            config.addProperty("tagId", GAME_TAG + gameId);
+            JsonObject tag = roomType(10, "", (int) (GAME_TAG + gameId), game.get("gameName").getAsString())
+                    .getAsJsonArray("tagInfoBeans").get(0).getAsJsonObject();
+            tag.add("roomGameTagConfig", config);
+            tags.add(tag);
+        }
+        o.add("tagInfoBeans", tags);
+        return o;
+    }
+
+    /** The icon of the listed room background with this id, or null. */
+    static String roomBackgroundIcon(State st, String id) {
+        for (JsonElement bg : data(st, "background").getAsJsonObject().getAsJsonArray("2")) {
+            if (bg.getAsJsonObject().get("id").getAsString().equals(id)) return bg.getAsJsonObject().get("backgroundIcon").getAsString();
+        }
+        return null;
+    }
+
+    /** The tag (RoomTagTable.TagInfoBeansBean) of the room types with this id, or null. */
+    static JsonObject tagInfo(State st, int tagId) {
+        for (JsonElement type : data(st, "voice_type_v3_section").getAsJsonArray()) {
+            for (JsonElement tag : type.getAsJsonObject().getAsJsonArray("tagInfoBeans")) {
+                if (String.valueOf(tagId).equals(tag.getAsJsonObject().get("roomTagId").getAsString())) return tag.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static JsonObject roomType(int roomType, String name, int tagId, String tagName) {

@@ -20,8 +20,6 @@ import java.util.UUID;
 final class RoomExtraHandlers {
     /** Package id to {roomStylePackageType, attrs: attr key to resource URL}. */
     final Map<Integer, JsonObject> stylePackages = new LinkedHashMap<>();
-    /** Game id to GameConfigTable {gameId, gameName, gameIcon}. */
-    final Map<Long, JsonObject> games = new LinkedHashMap<>();
     private final Map<Integer, JsonObject> roomStyles = new HashMap<>();
     private final Map<Integer, JsonObject> customStyles = new HashMap<>();
     private final Map<Integer, JsonObject> pickedBackgrounds = new HashMap<>();
@@ -92,11 +90,11 @@ final class RoomExtraHandlers {
         s.handle("game_list", r -> {
             RoomHandlers.room(r, r.intParam("room_id", 0));
             JsonArray list = new JsonArray();
-            games.values().forEach(list::add);
+            r.state.games.values().forEach(list::add);
             return list;
         });
         s.handle("game_info", r -> {
-            JsonObject game = games.get(gameId(r));
+            JsonObject game = r.state.games.get(gameId(r));
             if (game == null) throw new Req.Fail(10004, "no such game");
             return game;
         });
@@ -111,11 +109,11 @@ final class RoomExtraHandlers {
             if (room.ownerId != me.userId && !room.admins.contains(me.userId)) throw new Req.Fail(RoomControlHandlers.NO_RIGHT, "no right");
             JsonObject game = null;
             if (!r.param("room_game").isEmpty()) {
-                game = games.get(gameId(r));
+                game = r.state.games.get(gameId(r));
                 if (game == null) throw new Req.Fail(10004, "no such game");
             }
             room.game = game;
-            pushAttr(room, me.userId, "13", game == null ? "" : game.toString());
+            RoomPush.attr(room, me.userId, "13", game == null ? "" : game.toString());
             return game == null ? "" : game.get("gameId").getAsString();
         });
 
@@ -203,7 +201,7 @@ final class RoomExtraHandlers {
         if (!State.validSeat(room, seat)) throw new Req.Fail(40016, "no such seat");
         room.hostSeat = seat;
         room.commissionState = state;
-        pushAttr(room, me.userId, "115", String.valueOf(state));
+        RoomPush.attr(room, me.userId, "115", String.valueOf(state));
         return null;
     }
 
@@ -213,14 +211,6 @@ final class RoomExtraHandlers {
         } catch (NumberFormatException e) {
             throw new Req.Fail(10004, "no such game");
         }
-    }
-
-    private static void pushAttr(State.Room room, int by, String key, String value) {
-        JsonObject attr = new JsonObject();
-        attr.addProperty(key, value);
-        JsonObject msg = new JsonObject();
-        msg.addProperty("attr", attr.toString());
-        RoomPush.push(room, by, 13, msg);
     }
 
     private static State.Room ownRoom(Req r) throws Req.Fail {

@@ -24,6 +24,15 @@ final class RoomPush {
                 body.toString().getBytes(StandardCharsets.UTF_8));
     }
 
+    /** RCRoomAttrMessage (command 13): the room attribute key now holds value. */
+    static void attr(State.Room room, int by, String key, String value) {
+        JsonObject attr = new JsonObject();
+        attr.addProperty(key, value);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("attr", attr.toString());
+        push(room, by, 13, msg);
+    }
+
     /** RCMicMessage state 4: the seat (index) is free again; by names who freed it, user who sat there. */
     static void seatFreed(State.Room room, int by, int user, int seat) {
         JsonObject down = new JsonObject();

@@ -44,6 +44,8 @@ public final class State {
     final List<JsonObject> goodsRows = new ArrayList<>();
     /** Static resource type to its version (see ResourceHandlers); bumped when the catalogue behind it changes. */
     final Map<String, Integer> resourceVersions = new HashMap<>();
+    /** The room games' catalogue (BackendServer.addGame): game id to GameConfigTable {gameId, gameName, gameIcon}. */
+    final Map<Long, JsonObject> games = new LinkedHashMap<>();
     final Random random = new Random();
     private int nextUserId = 100001;
     private int nextRoomId = 200001;
@@ -262,6 +264,8 @@ public final class State {
         o.add("owner", userInfoOf(r.ownerId));
         o.add("roomGame", r.game);
         o.addProperty("commissionState", r.commissionState);
+        o.addProperty("maxAdminNum", RoomControlHandlers.MAX_ADMINS);
+        o.add("tagInfo", r.tagIds.isEmpty() ? null : ResourceHandlers.tagInfo(this, r.tagIds.get(0)));
         return o;
     }
 

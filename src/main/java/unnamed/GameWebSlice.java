@@ -34,7 +34,7 @@ public class GameWebSlice extends BaseFragment<RoomActivity, SliceGameWebBinding
 
     @Override
     public void initData() {
-        initView();
+        initSlice();
 
         AppLogger.info(TAG, "GameWebSlice_initData()");
 

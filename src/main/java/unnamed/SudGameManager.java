@@ -7,14 +7,16 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.Locale;
 
+import host.SudGameHost;
+
 import tech.renlefen.mgp.SudMGPWrapper.decorator.SudFSMMGDecorator;
 import tech.renlefen.mgp.core.ISudListenerNotifyStateChange;
 
 /**
- * The app's wrapper over the Sud game SDK, as GameView uses it. The game host itself is not part
- * of this build, so no game view is ever loaded: gameViewLiveData stays empty, and the calls
- * below only keep the state a host would be given (room, game, login code, insets, voice,
- * paused or running).
+ * The app's wrapper over the Sud game SDK, as GameView uses it. Once the user's login code arrives
+ * the game host (a stand-in here, host.SudGameHost) loads the game of the room, and its view goes
+ * to gameViewLiveData; the other calls keep the state a host would be given (insets, voice, paused
+ * or running).
  */
 public class SudGameManager {
     public final UserIdProvider userIdProvider;
@@ -33,6 +35,8 @@ public class SudGameManager {
     public String roomId;
     public long gameId;
     public String loginCode;
+    /** The game the host loaded; null while none runs. */
+    public SudGameHost gameApp;
     public boolean paused;
     public boolean voiceEnabled = true;
     public final int[] gameViewInsets = new int[4];
@@ -58,7 +62,14 @@ public class SudGameManager {
     /** The login code for the game arrived. */
     public void onSuccess(String code) {
         loginCode = code;
-        AppLogger.i("SudGameManager_", "login code received, game " + gameId + " has no host in this build");
+        if (gameApp != null) {
+            gameApp.destroyMG();
+        }
+        gameApp = SudGameHost.loadMG(activity, userIdProvider.getUserId(), roomId, code, gameId, Locale.getDefault().getLanguage());
+        AppLogger.i("SudGameManager_", "game " + gameId + " loaded: " + (gameApp != null));
+        if (gameApp != null) {
+            gameViewLiveData.setValue(gameApp.getGameView());
+        }
     }
 
     public void onLoginFailed() {
@@ -77,6 +88,10 @@ public class SudGameManager {
     public void onDestroy() {
         activity = null;
         loginCode = null;
+        if (gameApp != null) {
+            gameApp.destroyMG();
+            gameApp = null;
+        }
         gameViewLiveData.setValue(null);
         gameListener.onGameDestroyed();
     }
