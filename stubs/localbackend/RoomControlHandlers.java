@@ -17,6 +17,8 @@ import java.util.Map;
  */
 final class RoomControlHandlers {
     static final int NO_RIGHT = 40023;
+    /** Admins a room may have (RoomInfo.maxAdminNum); voice_admin_add refuses more. */
+    static final int MAX_ADMINS = 3;
 
     private RoomControlHandlers() {
     }
@@ -43,6 +45,7 @@ final class RoomControlHandlers {
             State.Room room = owned(r, r.account());
             int target = r.intParam("user_id", 0);
             if (!r.state.users.containsKey(target)) throw new Req.Fail(10004, "no such user");
+            if (!room.admins.contains(target) && room.admins.size() >= MAX_ADMINS) throw new Req.Fail(40051, "the room has its most admins");
             room.admins.add(target);
             return users(r.state, room.admins);
         });
@@ -52,6 +55,8 @@ final class RoomControlHandlers {
         });
         // Path: /voice_user_admin_list/{roomId}; /voice_system_admin_list/{roomId} (the stand-in has no system admins).
         s.handle("voice_user_admin_list", r -> users(r.state, RoomHandlers.room(r, r.intArg(0)).admins));
+        // Path: /voice_user_list/{roomId}: the users in the room, in join order (UserInfoPageRespBean).
+        s.handle("voice_user_list", r -> page(r, new ArrayList<>(RoomHandlers.room(r, r.intArg(0)).online)));
         s.handle("voice_system_admin_list", r -> {
             RoomHandlers.room(r, r.intArg(0));
             return new JsonArray();
@@ -93,9 +98,15 @@ final class RoomControlHandlers {
         });
         s.handle("voice_user_ban_list", r -> page(r, live(RoomHandlers.room(r, r.intArg(0)).messageBans)));
 
-        // Background: room_back_id is the picture chosen (or uploaded with voice_update_background, which answers its path).
+        // Background: room_back_id is the listed background chosen (a custom one is uploaded with voice_update_background,
+        // which answers its path). The room shows its icon: roomBackground and the room attr "50".
         s.handle("voice_background_choice", r -> {
-            managed(r, r.account()).background = r.param("room_back_id");
+            State.Account me = r.account();
+            State.Room room = managed(r, me);
+            String icon = ResourceHandlers.roomBackgroundIcon(r.state, r.param("room_back_id"));
+            if (icon == null) throw new Req.Fail(10004, "no such background");
+            room.background = icon;
+            RoomPush.attr(room, me.userId, "50", icon);
             return null;
         });
         s.handle("voice_update_background", r -> {
@@ -109,7 +120,8 @@ final class RoomControlHandlers {
         s.handle("voice_music", r -> {
             State.Account me = r.account();
             State.Room room = RoomHandlers.joined(r, me);
-            if (room.seatOf(me.userId) == null) throw new Req.Fail(40022, "not on a seat");
+            // The owner reports the room's song wherever they sit (MusicPlayerManager.playRoomSong); others need a seat.
+            if (room.ownerId != me.userId && room.seatOf(me.userId) == null) throw new Req.Fail(40022, "not on a seat");
             JsonObject play = new JsonObject();
             play.addProperty("messageExtern", r.param("message_extern"));
             RoomPush.push(room, me.userId, 14, play);
