@@ -8,6 +8,8 @@ import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.base.bean.BaseBean;
 import com.callerex.skwy.login.bean.User;
+import com.callerex.skwy.voiceroom.activity.RoomActivity;
+import com.callerex.skwy.voiceroom2.InRoom;
 import com.callerex.skwy.warOrder.activity.WarOrderHomeActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
@@ -16,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import localbackend.BackendServer;
 import unnamed.UserManager;
 
-/** F4. Battle pass (war order): buying levels. */
+/** F4. Battle pass (war order), opened from the room's function menu: buying levels. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class WarOrderTest {
@@ -38,25 +39,25 @@ public class WarOrderTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        InRoom.leave();
         server.stop();
     }
 
     @Test
     public void buyingLevelsRaisesThePass() throws Exception {
         // The account has its coins before it signs in, so the app knows its balance from the start.
-        String token = SignedIn.account(server, "+8613800000731", "Warrior");
+        String token = SignedIn.account(server, "+8613800000001", "Owner");
         User before = SignedIn.post(server, "login_self", token, new TypeToken<BaseBean<User>>() {}).dataInfo;
         server.setBalance(before.userId, 100, 1500);
-        SignedIn.signIn(server, "+8613800000731", "Warrior");
-        WarOrderHomeActivity home = Robolectric.buildActivity(WarOrderHomeActivity.class).setup().get();
+        // In the room, the function menu's battle pass opens the pass.
+        new InRoom(server);
+        RoomActivity room = InRoom.started(RoomActivity.class);
+        InRoom.funcItem(room, room.getString(R.string.skwy_room_func_war_order)).performClick();
+        WarOrderHomeActivity home = InRoom.started(WarOrderHomeActivity.class);
         assertTrue(SignedIn.idleUntil(() -> home.getUserWarOrder() != null));
         // Ten levels at 100 coins: the buy sheet, then the confirmation.
-        home.findViewById(R.id.iv_buy_level).performClick();
-        SignedIn.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.lin_submit).performClick();
-        SignedIn.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        buyTenLevels(home);
         assertTrue(SignedIn.idleUntil(() -> "Buy success".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(10, battle().getAsJsonObject().get("userLevel").getAsInt());
         assertTrue(SignedIn.idleUntil(() -> home.getUserWarOrder().getUserLevel() == 10));
@@ -64,12 +65,8 @@ public class WarOrderTest {
         assertEquals(500, coins());
         // 500 coins left: ten more levels (1000 coins) are refused.
         Thread.sleep(1000); // the buttons ignore a second tap within a second
-        home.findViewById(R.id.iv_buy_level).performClick();
-        SignedIn.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.lin_submit).performClick();
-        SignedIn.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        SignedIn.idle();
+        buyTenLevels(home);
+        SignedIn.idle(); // a refusal changes nothing to wait on
         assertEquals(10, battle().getAsJsonObject().get("userLevel").getAsInt());
         assertEquals(500, coins());
         // Taking every reached level's reward: 10 + 20 + ... + 100 coins.
@@ -81,6 +78,20 @@ public class WarOrderTest {
                 return false;
             }
         }));
+    }
+
+    /** The buy button's sheet (ten levels), then its confirmation. */
+    private static void buyTenLevels(WarOrderHomeActivity home) throws InterruptedException {
+        home.findViewById(R.id.iv_buy_level).performClick();
+        assertTrue(SignedIn.idleUntil(() -> shown(R.id.lin_submit)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.lin_submit).performClick();
+        assertTrue(SignedIn.idleUntil(() -> shown(R.id.tv_confirm)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+    }
+
+    private static boolean shown(int id) {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null;
     }
 
     private long coins() throws Exception {

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.callerex.skwy.R;
-import com.callerex.skwy.ScreenPrinter;
 import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.voiceroom.activity.HostListActivity;
+import com.callerex.skwy.voiceroom.activity.RoomActivity;
 import com.callerex.skwy.voiceroom.activity.RoomAdminActivity;
 import com.callerex.skwy.voiceroom.activity.RoomAdminAddActivity;
 import com.callerex.skwy.voiceroom.activity.RoomBlackListActivity;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import androidx.viewpager.widget.ViewPager;
 import localbackend.BackendServer;
@@ -52,31 +55,68 @@ public class RoomAdminTest {
     }
 
     @Test
-    public void ownerMakesRoomUserAdminThenRemovesThem() throws Exception {
+    public void ownerAddsAdminsUpToTheLimitFromTheRoomMenuAndRemovesOne() throws Exception {
         InRoom room = new InRoom(server);
-        InRoom.Other bob = room.user("+8613800000002", "Bob");
-        assertEquals(0, room.join(bob));
+        String[] names = {"Bob", "Carol", "Dave", "Erin"};
+        InRoom.Other[] users = new InRoom.Other[names.length];
+        for (int i = 0; i < names.length; i++) {
+            users[i] = room.user("+861380000000" + (i + 2), names[i]);
+            assertEquals(0, room.join(users[i]));
+        }
+        // The info bar's more button opens the room menu; its manager item opens the admin list (limit 3).
+        RoomActivity screen = InRoom.started(RoomActivity.class);
+        screen.findViewById(R.id.id_iv_more).performClick();
+        assertTrue(SignedIn.idleUntil(() -> menuItem(screen) != null));
+        menuItem(screen).performClick();
+        RoomAdminActivity admins = InRoom.started(RoomAdminActivity.class);
 
-        // The add screen lists the room's users; Bob's row button makes him an admin.
-        RoomAdminAddActivity add = Robolectric.buildActivity(RoomAdminAddActivity.class).setup().get();
-        assertTrue(SignedIn.idleUntil(() -> InRoom.inRowWith(add.getWindow().getDecorView(), "Bob", R.id.fl_set_manager) != null));
-        InRoom.inRowWith(add.getWindow().getDecorView(), "Bob", R.id.fl_set_manager).performClick();
-        assertTrue(SignedIn.idleUntil(() -> RoomPermissionManager.getInstance().isAdmin(bob.user.userId)));
-        assertTrue(adminsAtBackend(room).contains("\"Bob\""));
+        // Its add button opens the room's users; each row's button makes one an admin, up to the limit.
+        admins.findViewById(R.id.toolBarMenu).performClick();
+        RoomAdminAddActivity add = InRoom.started(RoomAdminAddActivity.class);
+        View addRoot = add.getWindow().getDecorView();
+        for (int i = 0; i < 3; i++) {
+            int userId = users[i].user.userId;
+            String name = names[i];
+            assertTrue(SignedIn.idleUntil(() -> InRoom.rowWith(addRoot, name, R.id.fl_set_manager) != null));
+            InRoom.rowWith(addRoot, name, R.id.fl_set_manager).performClick();
+            assertTrue(SignedIn.idleUntil(() -> RoomPermissionManager.getInstance().isAdmin(userId)));
+        }
+        // A fourth is refused by the backend.
+        assertTrue(SignedIn.idleUntil(() -> InRoom.rowWith(addRoot, "Erin", R.id.fl_set_manager) != null));
+        InRoom.rowWith(addRoot, "Erin", R.id.fl_set_manager).performClick();
+        assertTrue(SignedIn.idleUntil(() -> ShadowToast.shownToastCount() > 0));
+        assertFalse(RoomPermissionManager.getInstance().isAdmin(users[3].user.userId));
+        assertFalse(adminsAtBackend(room).contains("\"Erin\""));
 
-        // The admin list shows him; "remove" and confirm take it back.
-        RoomAdminActivity admins = Robolectric.buildActivity(RoomAdminActivity.class).setup().get();
-        assertTrue(SignedIn.idleUntil(() -> InRoom.inRowWith(admins.getWindow().getDecorView(), "Bob", R.id.tv_manager_state) != null));
-        InRoom.inRowWith(admins.getWindow().getDecorView(), "Bob", R.id.tv_manager_state).performClick();
+        // Back on the admin list (three rows), the add button says the limit is reached.
+        assertTrue(SignedIn.idleUntil(() -> InRoom.rowWith(admins.getWindow().getDecorView(), "Dave", R.id.tv_manager_state) != null));
+        ShadowToast.reset();
+        Thread.sleep(1000); // the button ignores a second tap within a second
+        admins.findViewById(R.id.toolBarMenu).performClick();
+        assertTrue(ShadowToast.showedToast("管理员已经到达上限，移除后重试"));
+
+        // "remove" and confirm take one back.
+        InRoom.rowWith(admins.getWindow().getDecorView(), "Bob", R.id.tv_manager_state).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull(confirm);
         confirm.findViewById(R.id.tv_confirm).performClick();
-        assertTrue(SignedIn.idleUntil(() -> !RoomPermissionManager.getInstance().isAdmin(bob.user.userId)));
-        assertEquals("[]", adminsAtBackend(room));
-        // Opened again, the admin list is empty (the open screen keeps the row: see the report).
-        RoomAdminActivity again = Robolectric.buildActivity(RoomAdminActivity.class).setup().get();
-        SignedIn.idle();
-        assertFalse(ScreenPrinter.print(again).contains("\"Bob\""));
+        assertTrue(SignedIn.idleUntil(() -> !RoomPermissionManager.getInstance().isAdmin(users[0].user.userId)));
+        assertFalse(adminsAtBackend(room).contains("\"Bob\""));
+    }
+
+    /** The shown room menu's manager item. */
+    private static View menuItem(RoomActivity screen) {
+        return menuItem(screen.findViewById(R.id.id_slice_room_menu), screen.getString(R.string.skwy_manager_room));
+    }
+
+    private static View menuItem(View view, String title) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) return (View) view.getParent();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = menuItem(((ViewGroup) view).getChildAt(i), title);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

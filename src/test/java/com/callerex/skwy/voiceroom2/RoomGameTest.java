@@ -1,14 +1,17 @@
 package com.callerex.skwy.voiceroom2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.game.GameView;
-import com.google.gson.JsonElement;
+import com.callerex.skwy.login.bean.User;
+import com.callerex.skwy.voiceroom.activity.RoomActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,9 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import host.SudGameHost;
 import localbackend.BackendServer;
+import unnamed.AppRouter;
+import unnamed.AudioRoomManager2;
 
-/** C9: the room's game starts with a game login code made for the signed-in user; the owner ends it. */
+/** C9: entering a game room, the room's game view has the game host load the room's game for the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class RoomGameTest {
@@ -38,31 +44,36 @@ public class RoomGameTest {
         server.stop();
     }
 
-    private JsonElement roomGame(InRoom room) throws Exception {
-        return room.asOwner("voice_info/" + room.roomId).dataInfo.getAsJsonObject().get("roomGame");
+    @Test
+    public void gameRoomStartsItsGameInTheGameHost() throws Exception {
+        server.addGame(7, "Draw and guess", "");
+        User me = SignedIn.signIn(server, "+8613800000001", "Me");
+        // Another user's game room (type 10) with the game's tag (1000 + game id).
+        String owner = SignedIn.account(server, "+8613800000009", "Owner");
+        int roomId = SignedIn.post(server, "voice_add", owner, InRoom.JSON, "room_attr", "{\"1\":\"Game room\",\"2\":10}", "tags", "1007")
+                .dataInfo.getAsJsonObject().get("roomId").getAsInt();
+
+        AppRouter.joinRoom(Robolectric.buildActivity(Activity.class).setup().get(), roomId, 10, "");
+        assertTrue(SignedIn.idleUntil(() -> AudioRoomManager2.getInstance().isRoomJoined()));
+        RoomActivity screen = InRoom.started(RoomActivity.class);
+        GameView[] game = new GameView[1];
+        assertTrue(SignedIn.idleUntil(() -> (game[0] = find(screen.getWindow().getDecorView())) != null
+                && game[0].sudWrapper.gameApp != null));
+
+        SudGameHost loaded = game[0].sudWrapper.gameApp;
+        assertEquals(7, loaded.mgId);
+        assertEquals(String.valueOf(roomId), loaded.roomId);
+        assertEquals(String.valueOf(me.userId), loaded.userId);
+        assertEquals(Integer.valueOf(me.userId), server.gameCodeUser(loaded.code));
+        assertNotNull(loaded.getGameView().getParent());
     }
 
-    @Test
-    public void roomGameStartsWithOwnLoginCodeAndOwnerEndsIt() throws Exception {
-        server.addGame(7, "Draw and guess", "");
-        InRoom room = new InRoom(server);
-        assertEquals(0, room.asOwner("voice_update_game", "room_game", "7").code);
-        assertFalse(roomGame(room).isJsonNull());
-
-        // The game view of the room (GameWebSlice's) starts the game: the Sud host (a stand-in) gets a login code.
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        GameView game = new GameView(activity);
-        game.startGame(7, String.valueOf(room.roomId), activity);
-        assertTrue(SignedIn.idleUntil(() -> game.sudWrapper.loginCode != null));
-        assertEquals(Integer.valueOf(room.owner.userId), server.gameCodeUser(game.sudWrapper.loginCode));
-
-        game.finishRoomGame();
-        assertTrue(SignedIn.idleUntil(() -> {
-            try {
-                return roomGame(room).isJsonNull();
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }));
+    private static GameView find(View view) {
+        if (view instanceof GameView) return (GameView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            GameView found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }

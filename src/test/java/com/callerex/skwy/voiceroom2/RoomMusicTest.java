@@ -18,29 +18,36 @@ import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.base.request.exception.ApiException;
 import com.callerex.skwy.db.table.SongTable;
 import com.callerex.skwy.voiceroom.activity.LocalMusicActivity;
+import com.callerex.skwy.voiceroom.activity.RoomActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import localbackend.BackendServer;
 import unnamed.ApiCallback;
 import unnamed.MusicPlayerManager;
+import unnamed.PlayListDialog;
 
-/** C8: the room owner adds a song from the phone's music to the room's song list. */
+/** C8: the room owner opens the room's music from the function menu, adds two songs from the phone's music to the room's song list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class RoomMusicTest {
     private BackendServer server;
+    /** The phone's songs: 2 and 3 seconds long at the player's 128 kbit/s. */
+    private static final List<File> SONGS = new ArrayList<>();
 
     /** The phone's media store with one song on it. */
     public static class Media extends ContentProvider {
@@ -53,7 +60,9 @@ public class RoomMusicTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor songs = new MatrixCursor(new String[] {MediaStore.Audio.Media.MIME_TYPE, MediaStore.Audio.Media.DISPLAY_NAME,
                     MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.SIZE});
-            songs.addRow(new Object[] {"audio/mpeg", "Moon River.mp3", "Audrey", "/sdcard/Music/Moon River.mp3", 3_000_000L});
+            for (File song : SONGS) {
+                songs.addRow(new Object[] {"audio/mpeg", song.getName(), "Audrey", song.getAbsolutePath(), song.length()});
+            }
             return songs;
         }
 
@@ -82,6 +91,12 @@ public class RoomMusicTest {
     public void setUp() throws Exception {
         server = new BackendServer(0);
         server.start();
+        SONGS.clear();
+        for (String name : new String[] {"Moon River.mp3", "Blue Moon.mp3"}) {
+            File song = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Files.write(song.toPath(), new byte[16_000 * (SONGS.size() + 2)]);
+            SONGS.add(song);
+        }
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new Media());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -94,15 +109,25 @@ public class RoomMusicTest {
     }
 
     @Test
-    public void ownerAddsLocalSongToRoomList() throws Exception {
+    public void ownerAddsTwoLocalSongsFromTheRoomMenu() throws Exception {
         new InRoom(server);
-        LocalMusicActivity music = Robolectric.buildActivity(LocalMusicActivity.class).setup().get();
-        assertTrue(SignedIn.idleUntil(() -> music.findViewById(R.id.tv_add_music) != null));
-        TextView add = music.findViewById(R.id.tv_add_music);
-        assertEquals("Add", add.getText().toString());
+        RoomActivity screen = InRoom.started(RoomActivity.class);
+        InRoom.funcItem(screen, screen.getString(R.string.skwy_room_func_music)).performClick();
+        assertTrue(SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PlayListDialog));
+        PlayListDialog playList = (PlayListDialog) ShadowDialog.getLatestDialog();
 
-        add.performClick();
-        assertTrue(SignedIn.idleUntil(() -> "Added".contentEquals(((TextView) music.findViewById(R.id.tv_add_music)).getText())));
+        // The play list's add button opens the phone's songs; each row's "Add" puts one in the room's list.
+        playList.findViewById(R.id.iv_add).performClick();
+        LocalMusicActivity music = InRoom.started(LocalMusicActivity.class);
+        for (File song : SONGS) {
+            String row = song.getName() + " - Audrey";
+            assertTrue(SignedIn.idleUntil(() -> InRoom.rowWith(music.getWindow().getDecorView(), row, R.id.tv_add_music) != null));
+            TextView add = (TextView) InRoom.rowWith(music.getWindow().getDecorView(), row, R.id.tv_add_music);
+            assertEquals("Add", add.getText().toString());
+            add.performClick();
+            assertTrue(SignedIn.idleUntil(() -> "Added".contentEquals(add.getText())));
+        }
+        // The room's song list holds both.
         AtomicReference<List<SongTable>> saved = new AtomicReference<>();
         MusicPlayerManager.getInstance().loadRoomSongs(new ApiCallback<List<SongTable>>() {
             @Override
@@ -114,8 +139,7 @@ public class RoomMusicTest {
             public void onError(ApiException e) {
             }
         });
-        assertTrue(SignedIn.idleUntil(() -> saved.get() != null));
-        assertEquals(1, saved.get().size());
-        assertEquals("/sdcard/Music/Moon River.mp3", saved.get().get(0).getPath());
+        assertTrue(SignedIn.idleUntil(() -> saved.get() != null && saved.get().size() == 2));
+        assertEquals(SONGS.get(1).getAbsolutePath(), saved.get().get(1).getPath());
     }
 }
