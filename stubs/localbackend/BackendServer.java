@@ -266,7 +266,9 @@ public final class BackendServer {
         game.addProperty("gameName", name);
         game.addProperty("gameIcon", icon);
         synchronized (state) {
-            roomExtras.games.put(gameId, game);
+            state.games.put(gameId, game);
+            // The game room type's tags (one per game) are a resource the app keeps by version.
+            state.resourceVersions.merge("voice_type_v3_section", 2, (a, b) -> a + 1);
         }
     }
 

@@ -46,6 +46,8 @@ public final class State {
     final Map<String, Integer> resourceVersions = new HashMap<>();
     /** Scene key to its identity checks (a VerifyConfigTable row of the "valid_scene_config" resource); none by default. */
     final Map<String, JsonObject> sceneChecks = new LinkedHashMap<>();
+    /** The room games' catalogue (BackendServer.addGame): game id to GameConfigTable {gameId, gameName, gameIcon}. */
+    final Map<Long, JsonObject> games = new LinkedHashMap<>();
     final Random random = new Random();
     /** The backend's date (the daily sign-in's week); null = the real date. */
     java.time.LocalDate today;
@@ -277,6 +279,8 @@ public final class State {
         o.add("owner", userInfoOf(r.ownerId));
         o.add("roomGame", r.game);
         o.addProperty("commissionState", r.commissionState);
+        o.addProperty("maxAdminNum", RoomControlHandlers.MAX_ADMINS);
+        o.add("tagInfo", r.tagIds.isEmpty() ? null : ResourceHandlers.tagInfo(this, r.tagIds.get(0)));
         return o;
     }
 
