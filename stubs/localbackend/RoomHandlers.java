@@ -207,6 +207,22 @@ final class RoomHandlers {
             o.add("follow", follow);
             return o;
         });
+        // dataInfo CursorPageBean<RoomTalkItemBean>: list, every room with the avatars of the users on its mics.
+        s.handle("room_recommend_pool_list", r -> {
+            JsonArray list = new JsonArray();
+            for (State.Room room : r.state.rooms.values()) {
+                JsonArray micPics = new JsonArray();
+                for (int id : room.mics.values()) {
+                    if (r.state.users.containsKey(id)) micPics.add(r.state.users.get(id).headPic);
+                }
+                JsonObject o = r.state.roomItem(room);
+                o.add("micUserPicList", micPics);
+                list.add(o);
+            }
+            JsonObject page = new JsonObject();
+            page.add("list", list);
+            return page;
+        });
     }
 
     static State.Room room(Req r, int roomId) throws Req.Fail {

@@ -197,7 +197,7 @@ public class HomeActivityConfig implements HomeUiDelegate {
 
     @Override
     public Fragment createCpFragment() {
-        return HomeFindCpFragment.Companion.newInstance();
+        return HomeMakeFriendsFragment.newInstance();
     }
 
     @Override

@@ -5,7 +5,9 @@ import kotlin.Lazy;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import kotlin.collections.CollectionsKt;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -31,14 +33,14 @@ import org.greenrobot.eventbus.Subscribe;
  * Hosts two tab pages in a ViewPager2 and a visitor entrance. The entrance's text, last-visitor
  * avatar and red-dot count come from VisitorEntranceManager.
  */
-public final class HomeMakeFriendsFragment extends BaseBindingFragment<FragmentHomeMakeFriendsBinding> {
+public final class HomeMakeFriendsFragment extends BaseBindingFragment3<FragmentHomeMakeFriendsBinding> {
 
     /**
      * Built once, on first access. The adapter and refreshCpPage read this same list, so index 1
      * is always the HomeTalkFragment instance the pager shows.
      */
     @NotNull
-    public final Lazy pages = LazyKt.create(() -> createPages());
+    public final Lazy pages = LazyKt.lazy(() -> createPages());
 
     @NotNull
     public static final Companion Companion = new Companion(null);
@@ -51,18 +53,18 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment<FragmentH
         fragment.refreshCpPage();
     }
 
-    public final ArrayList<BaseBindingFragment<? extends BindingHolder>> getPages() {
+    public final ArrayList<BaseBindingFragment3<? extends BindingHolder>> getPages() {
         return (ArrayList) pages.getValue();
     }
 
     private void hideVisitorRedDot() {
-        mBinding.tvVisitorRedDot.setVisibility(8);
+        binding.tvVisitorRedDot.setVisibility(8);
     }
 
     public static final ArrayList createPages() {
         // This order fixes the tab positions: 0 is HomeFindCpFragment and 1 is HomeTalkFragment.
         // bindTabTitle and refreshCpPage hard-code these indexes.
-        return CollectionsKt.arrayListOf(new BaseBindingFragment[]{HomeFindCpFragment.Companion2.newInstance(), HomeTalkFragment.companion.newInstance()});
+        return CollectionsKt.arrayListOf(new BaseBindingFragment3[]{HomeFindCpFragment.Companion.newInstance(), HomeTalkFragment.Companion.newInstance()});
     }
 
     /**
@@ -88,7 +90,7 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment<FragmentH
         if (visitInfo != null) {
             SpHelper.putInt("KEY_ACCESS_NUM_LAST", visitInfo.getTotalVisitNum());
         }
-        homeMakeFriendsFragment.mActivity.startActivity(VisitorActivity.class);
+        AppRouter.openActivity(homeMakeFriendsFragment.requireActivity(), VisitorActivity.class);
         return UnitObject.instance;
     }
 
@@ -98,35 +100,35 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment<FragmentH
         TextInfoBean t = visitorEntranceMgr.getTextInfo(1);
         VisitInfoBean visitInfo = visitorEntranceMgr.getVisitInfo();
         int newVisitCount = visitorEntranceMgr.getNewVisitCount();
-        mBinding.tvVisitorText.setText(visitorEntranceMgr.buildEntranceText(newVisitCount, t));
+        binding.tvVisitorText.setText(visitorEntranceMgr.buildEntranceText(newVisitCount, t));
         // The avatar is hidden when there is no last visitor or when the user is not VIP. A VIP
         // visitor with hidden access is shown only if LevelUtil.getLevel(..., 6) for the visitor
         // is strictly below the user's, so equal levels hide it. Any other visitor is shown. 8 is
         // View.GONE and 0 is View.VISIBLE.
         if (visitInfo != null && visitInfo.getLastVisitor() != null) {
             if (!UserManager.getInstance().getSelfUser().vipState) {
-                mBinding.ivVisitorAvatar.setVisibility(8);
+                binding.ivVisitorAvatar.setVisibility(8);
             } else if (visitInfo.getLastVisitor().getVipState() && visitInfo.getLastVisitor().getAccessHidden()) {
                 int visitorLevel = LevelUtil.getLevel(visitInfo.getLastVisitor().getLevelList(), 6);
                 int selfLevel = LevelUtil.getLevel(UserManager.getInstance().getUserLevels(), 6);
                 if (visitorLevel < selfLevel) {
-                    mBinding.ivVisitorAvatar.setVisibility(0);
-                    ImageLoadUtil.loadImage(mBinding.ivVisitorAvatar, HostUrlManager.compressImage(visitInfo.getLastVisitor().getHeadPic(), 200), R.mipmap.ic_pic_default_oval);
+                    binding.ivVisitorAvatar.setVisibility(0);
+                    GlideImageUtils.loadUrlImageAuto(binding.ivVisitorAvatar, HostUrlManager.compressImage(visitInfo.getLastVisitor().getHeadPic(), 200), R.mipmap.ic_pic_default_oval);
                 } else {
-                    mBinding.ivVisitorAvatar.setVisibility(8);
+                    binding.ivVisitorAvatar.setVisibility(8);
                 }
             } else {
-                mBinding.ivVisitorAvatar.setVisibility(0);
-                ImageLoadUtil.loadImage(mBinding.ivVisitorAvatar, HostUrlManager.compressImage(visitInfo.getLastVisitor().getHeadPic(), 200), R.mipmap.ic_pic_default_oval);
+                binding.ivVisitorAvatar.setVisibility(0);
+                GlideImageUtils.loadUrlImageAuto(binding.ivVisitorAvatar, HostUrlManager.compressImage(visitInfo.getLastVisitor().getHeadPic(), 200), R.mipmap.ic_pic_default_oval);
             }
         } else {
-            mBinding.ivVisitorAvatar.setVisibility(8);
+            binding.ivVisitorAvatar.setVisibility(8);
         }
         // The dot shows the formatted count only when the count is positive. Zero or less hides
         // it.
         if (newVisitCount > 0) {
-            mBinding.tvVisitorRedDot.setVisibility(0);
-            mBinding.tvVisitorRedDot.setText(visitorEntranceMgr.formatCount(newVisitCount));
+            binding.tvVisitorRedDot.setVisibility(0);
+            binding.tvVisitorRedDot.setText(visitorEntranceMgr.formatCount(newVisitCount));
             return;
         }
         hideVisitorRedDot();
@@ -137,7 +139,7 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment<FragmentH
      * title.
      */
     public static final void bindTabTitle(TabLayout.Tab tab, int position) {
-        tab.OooOooO(position != 0 ? position != 1 ? "" : SkwyCommonUtils.getResString(R.string.skwy_tab_talk) : SkwyCommonUtils.getResString(R.string.skwy_tab_find_cp));
+        tab.setText(position != 0 ? position != 1 ? "" : SkwyCommonUtils.getResString(R.string.skwy_tab_talk) : SkwyCommonUtils.getResString(R.string.skwy_tab_find_cp));
     }
 
     @NotNull
@@ -163,7 +165,7 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment<FragmentH
         super.onHiddenChanged(z);
         if (!z) {
             VisitorEntranceManager.INSTANCE.refreshData("HomeMakeFriendsFragment onResume");
-            FragmentHomeMakeFriendsBinding fragmentHomeMakeFriendsBinding = mBinding;
+            FragmentHomeMakeFriendsBinding fragmentHomeMakeFriendsBinding = binding;
             if (fragmentHomeMakeFriendsBinding == null) {
                 return;
             }
@@ -184,9 +186,14 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment<FragmentH
      * update the entrance.
      */
     @Override
+    public FragmentHomeMakeFriendsBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentHomeMakeFriendsBinding.inflate(inflater, container, false);
+    }
+
+    @Override
     public void setupViews() {
         registerEventBus();
-        final FragmentHomeMakeFriendsBinding fragmentHomeMakeFriendsBinding = mBinding;
+        final FragmentHomeMakeFriendsBinding fragmentHomeMakeFriendsBinding = binding;
         if (fragmentHomeMakeFriendsBinding != null) {
             // Swiping is off, so pages change only through the tabs.
             fragmentHomeMakeFriendsBinding.viewPager2.setUserInputEnabled(false);
@@ -196,7 +203,7 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment<FragmentH
                 fragmentHomeMakeFriendsBinding.viewPager2.setCurrentItem(0, false);
             }
             // Tab titles come from bindTabTitle, so they follow the order of pages.
-            new TabLayoutMediator(fragmentHomeMakeFriendsBinding.tabLayout, fragmentHomeMakeFriendsBinding.viewPager2, (tab, position) -> HomeMakeFriendsFragment.bindTabTitle(tab, position)).OooO00o();
+            new TabLayoutMediator(fragmentHomeMakeFriendsBinding.tabLayout, fragmentHomeMakeFriendsBinding.viewPager2, (tab, position) -> HomeMakeFriendsFragment.bindTabTitle(tab, position)).attach();
             fragmentHomeMakeFriendsBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabUnselected(TabLayout.Tab tab) {
@@ -210,7 +217,7 @@ public final class HomeMakeFriendsFragment extends BaseBindingFragment<FragmentH
                 public void onTabSelected(TabLayout.Tab tab) {
                     // A null tab also triggers the scroll. Only a tab whose OooOO0O() reports 0
                     // skips it.
-                    if (tab == null || tab.OooOO0O() != 0) {
+                    if (tab == null || tab.getPosition() != 0) {
                         HomeMakeFriendsFragment.refreshCpPageOf(HomeMakeFriendsFragment.this);
                     }
                 }

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @SourceDebugExtension("SMAP\nHomeTalkFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HomeTalkFragment.kt\ncom/hwc/skwy/main/fragment/HomeTalkFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,166:1\n774#2:167\n865#2,2:168\n*S KotlinDebug\n*F\n+ 1 HomeTalkFragment.kt\ncom/hwc/skwy/main/fragment/HomeTalkFragment\n*L\n71#1:167\n71#1:168,2\n*E\n")
-public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalkBinding> {
+public final class HomeTalkFragment extends BaseBindingFragment3<FragmentHomeTalkBinding> {
 
     /**
      * Null means no page has been accepted yet, so the next result is treated as the first page.
@@ -86,7 +86,7 @@ public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalk
         public long getItemId(int position) {
             List<RoomTalkItemBean> currentList = differ.getCurrentList();
             Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
-            RoomTalkItemBean itemAt = CollectionsKt.getItemAt(currentList, position);
+            RoomTalkItemBean itemAt = CollectionsKt.getOrNull(currentList, position);
             // A position with no item maps to -1 instead of throwing.
             return itemAt != null ? itemAt.getRoomId() : -1L;
         }
@@ -124,7 +124,7 @@ public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalk
                     }
                 }
                 // Drop rooms that repeat an earlier room id
-                HashSet<Long> seenRoomIds = new HashSet<>();
+                HashSet<Integer> seenRoomIds = new HashSet<>();
                 ArrayList<RoomTalkItemBean> distinctList = new ArrayList<>();
                 for (RoomTalkItemBean item : list) {
                     if (seenRoomIds.add(item.getRoomId())) {
@@ -141,15 +141,15 @@ public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalk
             if (list.isEmpty()) {
                 return;
             }
-            List newList = CollectionsKt.newList();
+            List newList = new ArrayList();
             List<RoomTalkItemBean> currentList = differ.getCurrentList();
             Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
             newList.addAll(currentList);
             newList.addAll(list);
-            Iterable mergedList = (Iterable) CollectionsKt.copyOf(newList);
+            Iterable mergedList = (Iterable) CollectionsKt.toList(newList);
             // Existing rows come first, so a room repeated in the new page keeps its current
             // entry. For example, current [1, 2] plus page [3, 2] gives [1, 2, 3].
-            HashSet<Long> seenRoomIds = new HashSet<>();
+            HashSet<Integer> seenRoomIds = new HashSet<>();
             ArrayList<RoomTalkItemBean> distinctList = new ArrayList<>();
             for (Object item : mergedList) {
                 RoomTalkItemBean talkItem = (RoomTalkItemBean) item;
@@ -161,7 +161,7 @@ public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalk
         }
 
         public static final void submitTalkList$lambda$2(HomeTalkFragment homeTalkFragment) {
-            HomeTalkFragment.layoutManagerOf(homeTalkFragment).oOooo0o(0, 0);
+            HomeTalkFragment.layoutManagerOf(homeTalkFragment).scrollToPositionWithOffset(0, 0);
         }
     }
 
@@ -220,6 +220,11 @@ public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalk
     }
 
     @Override
+    public FragmentHomeTalkBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentHomeTalkBinding.inflate(inflater, container, false);
+    }
+
+    @Override
     public void setupViews() {
         final FragmentHomeTalkBinding fragmentHomeTalkBinding = this.binding;
         if (fragmentHomeTalkBinding != null) {
@@ -234,17 +239,17 @@ public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalk
             // No animations run when a submitted list changes rows.
             recyclerView.setItemAnimator(null);
             // View type 0 is the only type this adapter produces.
-            recyclerView.getRecycledViewPool().OooOOO(0, 24);
+            recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 24);
             SmartRefreshLayout smartRefreshLayout = fragmentHomeTalkBinding.refreshLayout;
             smartRefreshLayout.Oooo0OO(true);
             smartRefreshLayout.o000oOoO(refreshLayout -> onRefresh$lambda$3$lambda$2(this, refreshLayout));
             smartRefreshLayout.Oooo00O(refreshLayout -> onLoadMore$lambda$5$lambda$4(this, refreshLayout));
         }
         androidx.lifecycle.LiveData talkList = getViewModel().getTalkList();
-        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         final HomeTalkFragment homeTalkFragment = this;
         ParamBlock<Result, UnitObject> observerBlock = result -> onTalkListChanged(homeTalkFragment, result);
-        talkList.OooOO0O(lifecycleOwner, new LiveDataObserver(observerBlock));
+        talkList.observe(lifecycleOwner, new LiveDataObserver(observerBlock));
         // Also clears pageCursor, so the first result observed here is treated as a first page.
         scrollToTop();
     }
@@ -264,8 +269,8 @@ public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalk
     public static final StaggeredGridLayoutManager layoutManager_delegate$lambda$0() {
         // Two columns. 1 is the vertical orientation constant.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
-        staggeredGridLayoutManager.o00OOOo0(0);
-        staggeredGridLayoutManager.o00OOoo(false);
+        staggeredGridLayoutManager.setGapStrategy(0);
+        staggeredGridLayoutManager.setReverseLayout(false);
         return staggeredGridLayoutManager;
     }
 
@@ -341,7 +346,7 @@ public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalk
             Object nextValue = result.unbox();
             homeTalkFragment.pageCursor = (CursorPageBean) (!Result.isFailure(nextValue) ? nextValue : null);
         } else {
-            ErrorHandler.handle(Result.exceptionOrNull(result.unbox()));
+            ErrorHandler.showError(Result.exceptionOrNull(result.unbox()));
             // A failed later page keeps the list already shown. Only a failure with nothing loaded
             // shows the empty view.
             if (homeTalkFragment.pageCursor == null) {
@@ -376,7 +381,7 @@ public final class HomeTalkFragment extends BaseBindingFragment<FragmentHomeTalk
         if (fragmentHomeTalkBinding != null) {
             SmartRefreshLayout smartRefreshLayout = fragmentHomeTalkBinding.refreshLayout;
             if (smartRefreshLayout != null) {
-                getLayoutManager().oOooo0o(0, 0);
+                getLayoutManager().scrollToPositionWithOffset(0, 0);
                 // Posted, so it runs on a later main-thread pass, after the layout-manager call
                 // above.
                 smartRefreshLayout.post(() -> scrollToTop$lambda$8$lambda$7(smartRefreshLayout));

@@ -36,6 +36,11 @@ public final class RoomAnalytics {
         send("search_result_room_click", roomId);
     }
 
+    /** From the home's recommended talk rooms. */
+    public void onRoomClick(int roomId) {
+        send("home_talk_room_click", roomId);
+    }
+
     /** From a global notice. */
     public void onEnterRoom(int roomId) {
         send("global_notify_room_click", roomId);

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import localbackend.BackendServer;
-import unnamed.HomeFindCpFragment;
+import unnamed.HomeMakeFriendsFragment;
 import unnamed.HomeMineFragment;
 import unnamed.HomeVoiceFragment;
 import unnamed.MessageHomeFragment;
@@ -65,7 +65,7 @@ public class HomeTabsTest {
         assertEquals(Color.WHITE, color(home, R.id.tv_tab_voice));
 
         home.findViewById(R.id.rl_find_cp).performClick();
-        assertTrue(SignedIn.idleUntil(() -> shown(home) instanceof HomeFindCpFragment));
+        assertTrue(SignedIn.idleUntil(() -> shown(home) instanceof HomeMakeFriendsFragment));
         assertEquals(Color.WHITE, color(home, R.id.tv_tab_cp));
         assertEquals(Color.parseColor("#80FFFFFF"), color(home, R.id.tv_tab_voice));
         home.findViewById(R.id.rl_message).performClick();

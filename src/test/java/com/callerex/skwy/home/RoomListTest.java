@@ -4,11 +4,15 @@ import static org.junit.Assert.assertTrue;
 
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callerex.skwy.R;
 
 import com.callerex.skwy.SignedIn;
 import com.callerex.skwy.base.bean.BaseBean;
 import com.callerex.skwy.main.activity.HomeActivity;
 import com.callerex.skwy.voiceroom.bean.RoomInfo;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
@@ -20,10 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import localbackend.BackendServer;
+import unnamed.HomeMakeFriendsFragment;
+import unnamed.HomeTalkFragment;
 import unnamed.HomeVoiceFragment;
 import unnamed.UserManager;
 
-/** B2: the room lists of home's voice tab (link-mic list, followed rooms). */
+/** B2: the room lists of home's voice tab (link-mic list, followed rooms) and the talk rooms of its CP tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class RoomListTest {
@@ -63,5 +69,42 @@ public class RoomListTest {
         // The follow tab lists the room the user follows.
         assertTrue(SignedIn.idleUntil(
                 () -> Find.text(voiceTab(home).getFollowFragment().getView(), "Moonlight Lounge") != null));
+    }
+
+    @Test
+    public void theTalkTabListsRoomsWithSomeoneOnAMic() throws Exception {
+        String host = SignedIn.account(server, "+8613800000023", "Talker");
+        RoomInfo room = SignedIn.post(server, "voice_add", host, new TypeToken<BaseBean<RoomInfo>>() {},
+                "room_attr", "{\"1\":\"Talk Corner\",\"2\":\"1\"}").dataInfo;
+        SignedIn.post(server, "voice_join", host, null, "room_id", String.valueOf(room.getRoomId()));
+        SignedIn.post(server, "voice_microphone_up_with_gift", host, null,
+                "room_id", String.valueOf(room.getRoomId()), "microphone_index", "1");
+        SignedIn.signIn(server, "+8613800000024", "Browser");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SignedIn.idle();
+
+        home.findViewById(R.id.rl_find_cp).performClick();
+        SignedIn.idle();
+        TabLayout tabs = cpTab(home).getView().findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).view.performClick();
+        assertTrue(SignedIn.idleUntil(() -> {
+            HomeTalkFragment talk = talkPage(home);
+            return talk != null && talk.getView() != null
+                    && ((RecyclerView) talk.getView().findViewById(R.id.recycleView)).getAdapter().getItemCount() == 1;
+        }));
+    }
+
+    private static HomeMakeFriendsFragment cpTab(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeMakeFriendsFragment) return (HomeMakeFriendsFragment) f;
+        }
+        return null;
+    }
+
+    private static HomeTalkFragment talkPage(HomeActivity home) {
+        for (Fragment child : cpTab(home).getChildFragmentManager().getFragments()) {
+            if (child instanceof HomeTalkFragment) return (HomeTalkFragment) child;
+        }
+        return null;
     }
 }

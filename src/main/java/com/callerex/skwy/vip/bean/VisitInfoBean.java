@@ -1,5 +1,7 @@
 package com.callerex.skwy.vip.bean;
 
+import com.callerex.skwy.login.bean.UserLevelBean;
+
 import java.util.List;
 
 public class VisitInfoBean {
@@ -17,7 +19,7 @@ public class VisitInfoBean {
     public static class LastVisitorBean {
         private boolean vipState;
         private boolean accessHidden;
-        private List<String> levelList;
+        private List<UserLevelBean> levelList;
         private String headPic;
 
         public boolean getVipState() {
@@ -28,7 +30,7 @@ public class VisitInfoBean {
             return accessHidden;
         }
 
-        public List<String> getLevelList() {
+        public List<UserLevelBean> getLevelList() {
             return levelList;
         }
 

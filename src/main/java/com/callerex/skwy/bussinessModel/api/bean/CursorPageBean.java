@@ -3,9 +3,9 @@ package com.callerex.skwy.bussinessModel.api.bean;
 import java.util.List;
 
 public class CursorPageBean<T> {
-    private List list;
+    private List<T> list;
 
-    public List getList() {
+    public List<T> getList() {
         return list;
     }
 }
