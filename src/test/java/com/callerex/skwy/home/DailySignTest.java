@@ -107,10 +107,16 @@ public class DailySignTest {
         Thread.sleep(1000); // the day items take one tap a second
         assertTrue(slowly(() -> alpha(root, day) == 1f)); // the list may be in a reload
         item(Find.text(root, day)).performClick();
-        assertTrue(slowly(() -> ShadowDialog.getLatestDialog() instanceof DaySignCompletionDialog));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        // Another dialog (the reload's loading dialog) may open after the confirmation.
+        assertTrue(slowly(() -> completion() != null));
+        completion().findViewById(R.id.tv_confirm).performClick();
         assertTrue(slowly(() -> ShadowDialog.getShownDialogs().stream().anyMatch(
                 d -> d instanceof DaySignSuccessDialog && d.isShowing())));
+    }
+
+    private static Dialog completion() {
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof DaySignCompletionDialog && d.isShowing()).findFirst().orElse(null);
     }
 
     /** The alpha of the day's item (1 not signed, less once signed), or -1 while the list is rebuilt. */
