@@ -1,6 +1,7 @@
 package com.callerex.skwy.voiceroom2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,9 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 
 import com.callerex.skwy.R;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -41,7 +45,10 @@ import unnamed.ApiCallback;
 import unnamed.MusicPlayerManager;
 import unnamed.PlayListDialog;
 
-/** C8: the room owner opens the room's music from the function menu, adds two songs from the phone's music to the room's song list. */
+/**
+ * C8: the room owner opens the room's music from the function menu, adds two songs from the phone's music to the room's
+ * song list and plays them in turn.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng")
 public class RoomMusicTest {
@@ -108,8 +115,14 @@ public class RoomMusicTest {
         server.stop();
     }
 
+    /** Whether the play list's row of the song shows it playing. */
+    private static boolean playing(PlayListDialog playList, File song) {
+        View anim = InRoom.rowWith(playList.getWindow().getDecorView(), song.getName() + " - Audrey", R.id.id_anim_play);
+        return anim != null && anim.getVisibility() == View.VISIBLE;
+    }
+
     @Test
-    public void ownerAddsTwoLocalSongsFromTheRoomMenu() throws Exception {
+    public void ownerAddsTwoLocalSongsAndPlaysThemInTurn() throws Exception {
         new InRoom(server);
         RoomActivity screen = InRoom.started(RoomActivity.class);
         InRoom.funcItem(screen, screen.getString(R.string.skwy_room_func_music)).performClick();
@@ -141,5 +154,15 @@ public class RoomMusicTest {
         });
         assertTrue(SignedIn.idleUntil(() -> saved.get() != null && saved.get().size() == 2));
         assertEquals(SONGS.get(1).getAbsolutePath(), saved.get().get(1).getPath());
+
+        // Back in the play list, play starts the first song; the second plays once the first has played its 2 seconds.
+        music.finish();
+        playList.findViewById(R.id.iv_play).performClick();
+        assertTrue(SignedIn.idleUntil(() -> playing(playList, SONGS.get(0))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        assertTrue(playing(playList, SONGS.get(0)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(SignedIn.idleUntil(() -> playing(playList, SONGS.get(1))));
+        assertFalse(playing(playList, SONGS.get(0)));
     }
 }
