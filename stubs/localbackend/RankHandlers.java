@@ -57,15 +57,21 @@ final class RankHandlers {
 
     /** User id to coins sent (rankType 1) or received (2) in the period, highest first. */
     private static List<Map.Entry<Integer, Long>> scores(State state, int rankType, int dateType, int periodsAgo) {
+        return scores(state, rankType, dateType, periodsAgo, 0);
+    }
+
+    /** As above, of the gifts sent in the room (roomId 0 = anywhere); dateType 4 = all time. */
+    static List<Map.Entry<Integer, Long>> scores(State state, int rankType, int dateType, int periodsAgo, int roomId) {
         LocalDate today = LocalDate.now();
         LocalDate start = dateType == 3 ? today.withDayOfMonth(1).minusMonths(periodsAgo)
                 : dateType == 2 ? today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).minusWeeks(periodsAgo)
                 : today.minusDays(periodsAgo);
         LocalDate end = dateType == 3 ? start.plusMonths(1) : dateType == 2 ? start.plusWeeks(1) : start.plusDays(1);
-        long from = start.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
-        long to = end.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        long from = dateType == 4 ? 0 : start.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        long to = dateType == 4 ? Long.MAX_VALUE : end.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         Map<Integer, Long> sums = new HashMap<>();
         for (long[] gift : state.gifts) {
+            if (roomId != 0 && (gift.length < 5 || gift[4] != roomId)) continue;
             if (gift[0] >= from && gift[0] < to) sums.merge((int) gift[rankType == 2 ? 2 : 1], gift[3], Long::sum);
         }
         List<Map.Entry<Integer, Long>> list = new ArrayList<>(sums.entrySet());

@@ -166,6 +166,27 @@ final class RoomControlHandlers {
         s.handle("vip_voice_gift", gift);
         s.handle("voice_gifts", gift);
         s.handle("vip_voice_gifts", gift);
+        // The room's contribution ranking (query room_id, rank_type 1 day, 2 week, 3 month, 4 all time): coins sent in
+        // the room per sender. dataInfo RankingInfoBean {userRankInfoBeanList [{user, rankVal}], selfUserRankInfoBean,
+        // selfRank (0 = not ranked)}.
+        s.handle("voice_consume_rank_info", r -> {
+            State.Account me = r.account();
+            State.Room room = RoomHandlers.room(r, r.intParam("room_id", 0));
+            JsonObject o = new JsonObject();
+            JsonArray list = new JsonArray();
+            for (Map.Entry<Integer, Long> score : RankHandlers.scores(r.state, 1, r.intParam("rank_type", 4), 0, room.roomId)) {
+                JsonObject entry = new JsonObject();
+                entry.add("user", r.state.users.get(score.getKey()).toUserInfo());
+                entry.addProperty("rankVal", score.getValue());
+                list.add(entry);
+                if (score.getKey() == me.userId) {
+                    o.add("selfUserRankInfoBean", entry);
+                    o.addProperty("selfRank", list.size());
+                }
+            }
+            o.add("userRankInfoBeanList", list);
+            return o;
+        });
     }
 
     private static Object sendGift(Req r, String userIds) throws Req.Fail {
@@ -190,7 +211,7 @@ final class RoomControlHandlers {
         // Wealth (level type 1) grows by what the sender spent, charm (2) by what each receiver got.
         r.state.levelScores.computeIfAbsent(me.userId, id -> new HashMap<>()).merge(1, cost, Long::sum);
         for (int id : to) r.state.levelScores.computeIfAbsent(id, k -> new HashMap<>()).merge(2, price * num, Long::sum);
-        for (int id : to) r.state.gifts.add(new long[]{System.currentTimeMillis(), me.userId, id, price * num});
+        for (int id : to) r.state.gifts.add(new long[]{System.currentTimeMillis(), me.userId, id, price * num, room.roomId});
         // RCGiftsMessage (command 4): sender, receivers, giftId, giftNum.
         JsonObject sent = new JsonObject();
         sent.addProperty("userId", me.userId);

@@ -33,6 +33,16 @@ final class RoomExtraHandlers {
     RoomExtraHandlers(BackendServer s) {
         // Styles. user_rooms_style (query room_id): RoomStyleInfo; package 0 = none.
         s.handle("user_rooms_style", r -> styleInfo(r.state, RoomHandlers.room(r, r.intParam("room_id", 0)).roomId));
+        // user_equity: UserEquity {level, roomHotLockStatus, vipType}, the style equity the caller holds. None here: the
+        // stand-in sells no room heat level and its VIP orders stay unpaid (VipHandlers), so all are unset.
+        s.handle("user_equity", r -> {
+            r.account();
+            JsonObject equity = new JsonObject();
+            equity.addProperty("level", 0);
+            equity.addProperty("roomHotLockStatus", false);
+            equity.addProperty("vipType", 0);
+            return equity;
+        });
         s.handle("use_room_style_package", r -> {
             State.Room room = ownRoom(r);
             int id = r.intParam("room_style_package_id", 0);

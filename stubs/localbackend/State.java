@@ -38,7 +38,7 @@ public final class State {
     final Map<String, long[]> rechargeOptions = new LinkedHashMap<>();
     /** User id to level type (1 wealth, 2 charm, 6 vip, 7 gift rank) to score; ResourceHandlers.levelOf gives the level. */
     final Map<Integer, Map<Integer, Long>> levelScores = new HashMap<>();
-    /** Every gift sent, in order: {time (ms), sender id, receiver id, coins}; the rank lists sum it per period. */
+    /** Every gift sent, in order: {time (ms), sender id, receiver id, coins[, room id]}; the rank lists sum it per period. */
     final List<long[]> gifts = new ArrayList<>();
     /** GoodsTable rows (the "goods" resource) of the shop's goods; gifts come from giftPrices. */
     final List<JsonObject> goodsRows = new ArrayList<>();
