@@ -14,7 +14,7 @@ import java.util.Map;
  * of the catalogue (State.giftPrices) not dearer than the box's price. Gift packs (goods type 15) hold one of each
  * catalogue gift; opening one (open_goods_pack_v2) takes it from the backpack and puts the PACK_PICKS gifts picked
  * there. Rockets: a user's rocket fills with the coins
- * they spent on gifts (State.gifts; the stand-in keeps no room per gift, so every gift counts). It is at level 0
+ * they spent on gifts (State.gifts; every gift counts, whatever its room). It is at level 0
  * below TRIGGER, at level k once the value reaches TRIGGER plus the launch values of levels 1..k-1, and at the top
  * level it fills again and again toward that level's launch value. Each level lasts its countdown from the gift
  * that reached it.
