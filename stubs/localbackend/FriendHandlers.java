@@ -111,6 +111,15 @@ final class FriendHandlers {
             o.addProperty("time", System.currentTimeMillis());
             return o;
         });
+        // dataInfo [FriendInfoBean]: my friends who are in a room now (FriendRoomManager, OnlineCpViewModel).
+        s.handle("friend_room_list", r -> {
+            int me = r.account().userId;
+            JsonArray list = new JsonArray();
+            for (int id : social.friendsOf(me).keySet()) {
+                if (social.state.roomWithUser(id) != null) list.add(social.friendInfo(me, id));
+            }
+            return list;
+        });
         s.handle("friend_num", r -> {
             JsonObject o = new JsonObject();
             o.addProperty("likeNum", likeCount(social, r.account().userId));
@@ -261,7 +270,7 @@ final class FriendHandlers {
         social.unfriend(me, other);
         JsonObject ex = new JsonObject();
         ex.addProperty("createTime", System.currentTimeMillis());
-        ex.addProperty("friendTime", mine.time);
+        ex.addProperty("friendTime", System.currentTimeMillis() - mine.time); // how long the friendship lasted
         ex.addProperty("deleteUserId", me);
         ex.addProperty("remarks", "");
         ex.add("user", social.state.userInfoOf(me)); // UserFriendInfoBean.user

@@ -1914,7 +1914,7 @@ public interface ApiService {
 
     /** friend_room_list: friends in rooms. */
     @GET
-    ApiCall<BaseBean<List<? extends FriendInfoBean>>> getFriendRoomList(@Url String url);
+    ApiCall<BaseBean<List<FriendInfoBean>>> getFriendRoomList(@Url String url);
 
     /** voice_match (fields as UserApi2.addUserTags). */
     @FormUrlEncoded

@@ -14,6 +14,8 @@ public class AppInitializer {
     public static void initSdkA(Application app) {
         AppActivityMonitor.init(app);
         AudioRoomManager2.getInstance().ensureRoomApi();
+        // The Douyin client key, which DouYinSdk.createApi (share, the entry activity) waits for.
+        DouYinSdk.setClientConfig(new TextHolder2(app.getString(com.callerex.skwy.R.string.skwy_DY_CLIENT_KEY)));
     }
 
     /** At each login: the channel SDK's retention events (first-24h stay, day N since first open). */

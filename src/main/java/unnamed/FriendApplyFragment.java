@@ -88,6 +88,7 @@ public class FriendApplyFragment extends BaseBindingFragment3<FragmentFriendAppl
                 LoadingDialog.getInstance(getContext()).dismiss();
                 agreed.add(bean.getUserId());
                 FriendManager3.getInstance().remove(bean.getUserId());
+                FriendManager2.getInstance().loadFriendListFromServer(false);
                 adapter.notifyDataSetChanged();
             }
 

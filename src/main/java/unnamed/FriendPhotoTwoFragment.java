@@ -424,7 +424,7 @@ public final class FriendPhotoTwoFragment extends BaseBindingFragment3<FragmentF
             binding.ivHeart.setVisibility(View.VISIBLE);
         }
         // 5、友人相识时间
-        long diffTime = System.currentTimeMillis() - info.getFriendTime();
+        long diffTime = info.getFriendTime(); // FriendManager2 keeps the elapsed time (changeFriendTime)
         String days = String.valueOf(TimeFormatter.toDays(diffTime));
         binding.tvMeetTime.setText("我们相识的 " + days + "天");
     }

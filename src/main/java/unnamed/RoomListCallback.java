@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Reschedules only while the manager runs, so stop ends polling after the current request.
  */
-public final class RoomListCallback extends ApiCallback<List<? extends FriendInfoBean>> {
+public final class RoomListCallback extends ApiCallback<List<FriendInfoBean>> {
 
     @Override
     public void onError(ApiException ex) {
@@ -19,7 +19,7 @@ public final class RoomListCallback extends ApiCallback<List<? extends FriendInf
     }
 
     @Override
-    public void onSuccess(List<? extends FriendInfoBean> data) {
+    public void onSuccess(List<FriendInfoBean> data) {
         FriendRoomManager manager = FriendRoomManager.INSTANCE;
         FriendRoomManager.setRoomsOn(manager, data);
         // Posted after the map is replaced, so listeners read the new rooms.

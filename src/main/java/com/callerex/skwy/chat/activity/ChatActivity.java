@@ -4,10 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,6 +26,7 @@ import com.callerex.skwy.bussinessModel.api.bean.SendMessageBean;
 import com.callerex.skwy.chat.bean.CustomChatHistoryBean;
 import com.callerex.skwy.friend.bean.resp.FriendInfoBean;
 import com.hjq.toast.Toaster;
+import com.liulishuo.okdownload.DownloadTask;
 
 import hwc.app.build.databinding.ActivityPrivateChatBinding;
 import hwc.app.build.databinding.ItemChatOtherMessageBinding;
@@ -43,12 +47,18 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BaseBeanCallback;
 import unnamed.ChatHistoryHolder;
 import unnamed.ChatHistoryItem;
+import unnamed.AppDirs;
+import unnamed.ChatFaceAdapter;
 import unnamed.ChatItemMenuPopup;
 import unnamed.CountCallback;
+import unnamed.EmojiPagerAdapter2;
 import unnamed.FriendApi3;
 import unnamed.FriendManager2;
+import unnamed.GlideImageUtils;
+import unnamed.ImagePicker;
 import unnamed.LoadingDialog;
 import unnamed.MessageDeletedEvent;
+import unnamed.PermissionRequest2;
 import unnamed.RongYunManager;
 import unnamed.SelfMessageRefreshEvent;
 import unnamed.SkwyCommonUtils;
@@ -56,9 +66,12 @@ import unnamed.UserManager;
 import unnamed.UserRequests2;
 
 /**
- * The 1:1 chat with the user named by DATA_USER_ID: history from the IM, text sent through the
- * backend (user_message), whose IM echo replaces the local row; messages from the other user arrive
- * through MessageHandler2 as CustomChatHistoryBean events.
+ * The 1:1 chat with the user named by DATA_USER_ID: history from the IM, text (typed or with emoji from
+ * the face panel) and pictures (album, camera) sent through the backend (user_message), whose IM echo
+ * marks the local row sent; gifts through the gift panel; messages from the other user arrive through
+ * MessageHandler2 as CustomChatHistoryBean events. The other user's voice rows download and play
+ * (VoiceDownloadListener), a depth-friend invite can be refused (RefuseClickListener), a safety tip
+ * reports the other user's last messages (ReportClickListener).
  */
 public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> {
 
@@ -117,6 +130,8 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> {
     @Override
     public void onInit(@Nullable Bundle bundle) {
         userId = getIntent().getStringExtra(DATA_USER_ID);
+        // A push opened from the splash (AppLaunchAct) hands the id on in the route data.
+        if (TextUtils.isEmpty(userId) && tracker.getRouteData() != null) userId = tracker.getRouteData().getString(DATA_USER_ID);
         if (TextUtils.isEmpty(userId)) {
             Toaster.show(R.string.skwy_data_error);
             finish();
@@ -136,13 +151,77 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> {
             startActivityForResult(intent, REQUEST_SETTING);
         });
         // The keyboard's send action sends the text.
+        binding.etInputContent.setInputType(InputType.TYPE_CLASS_TEXT);
+        binding.etInputContent.setImeOptions(EditorInfo.IME_ACTION_SEND);
         binding.etInputContent.setOnEditorActionListener((v, actionId, event) -> {
             sendText();
             return true;
         });
+        initInputMenu();
         binding.refreshLayout.setOnRefreshListener(layout -> loadHistory(false));
         unnamed.SelectionToggle.addIfMissing(this);
         loadHistory(true);
+    }
+
+    /** The album, camera, gift and face buttons under the input. */
+    private void initInputMenu() {
+        binding.ivMenuAlbum.setOnClickListener(v -> {
+            PermissionRequest2.PermissionRequestBuilder builder = PermissionRequest2.PermissionRequestBuilder.of(this);
+            builder.maxCount = 1;
+            builder.showCamera = false;
+            ImagePicker.pickImage(this, new PictureCallback(), builder);
+        });
+        binding.ivMenuCamera.setOnClickListener(v -> {
+            PermissionRequest2.PermissionRequestBuilder builder = PermissionRequest2.PermissionRequestBuilder.of(this);
+            builder.addPermission("android.permission.CAMERA");
+            builder.build().showCropFragment(19022, new PictureCallback());
+        });
+        binding.ivMenuGift.setOnClickListener(v -> {
+            binding.llChatFace.getRoot().setVisibility(View.GONE);
+            binding.giftPanel.setReceiver(friendInfo != null && friendInfo.getUser() != null ? friendInfo.getUser()
+                    : new com.callerex.skwy.login.bean.UserInfo().setUserId(parseId(userId)));
+            binding.giftPanel.showPanel();
+        });
+        // The face panel: a face goes into the input at the cursor, its delete key takes the last
+        // character out, its send key sends the input.
+        LinearLayout indicator = new LinearLayout(this);
+        binding.llChatFace.getRoot().addView(indicator);
+        EmojiPagerAdapter2 faces = new EmojiPagerAdapter2(this, indicator, 28, new ChatFaceAdapter.OnFaceActionListener() {
+            @Override
+            public void onFaceClick(String face) {
+                int at = Math.max(0, binding.etInputContent.getSelectionStart());
+                binding.etInputContent.getText().insert(at, face);
+            }
+
+            @Override
+            public void onDeleteClick() {
+                binding.etInputContent.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN,
+                        android.view.KeyEvent.KEYCODE_DEL));
+            }
+
+            @Override
+            public void onClose() {
+                sendText();
+            }
+        }, false);
+        binding.llChatFace.faceViewPager.setAdapter(faces);
+        binding.llChatFace.faceViewPager.addOnPageChangeListener(faces);
+        binding.llChatFace.getRoot().setVisibility(View.GONE);
+        binding.ivOpenFace.setOnClickListener(v -> binding.llChatFace.getRoot().setVisibility(
+                binding.llChatFace.getRoot().getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+    }
+
+    /** A picture from the album or the camera: sent as a picture message. */
+    private class PictureCallback implements PermissionRequest2.CropCallback {
+        @Override
+        public void onCropSuccess(File file) {
+            sendPicture(file);
+        }
+
+        @Override
+        public void onCropError(Throwable throwable) {
+            Toaster.show(R.string.skwy_text_send_error);
+        }
     }
 
     private void showTitle() {
@@ -195,7 +274,15 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> {
             return;
         }
         binding.etInputContent.setText("");
-        CustomChatHistoryBean bean = CustomChatHistoryBean.createSelfTextMessage(text, Message.SentStatus.SENDING);
+        sendNew(CustomChatHistoryBean.createSelfTextMessage(text, Message.SentStatus.SENDING));
+    }
+
+    /** A picture file: uploaded with the message (user_message's message_file). */
+    public void sendPicture(File file) {
+        sendNew(CustomChatHistoryBean.createSelfImgMessage(file.getPath(), Message.SentStatus.SENDING));
+    }
+
+    private void sendNew(CustomChatHistoryBean bean) {
         bean.sendUserId = UserManager.getInstance().getUserIdString();
         bean.sendTime = System.currentTimeMillis();
         addMessage(bean);
@@ -221,7 +308,7 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> {
         data.message_type = bean.messageType;
         data.message = bean.message;
         data.message_extern = bean.message_extern == null ? "" : bean.message_extern;
-        UserRequests2.sendMessage(data, 0, new BaseBeanCallback<Object>() {
+        BaseBeanCallback<Object> callback = new BaseBeanCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
             }
@@ -233,7 +320,9 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> {
                 chatData.notifyDataSetChanged();
                 SkwyCommonUtils.handleErrorCode(e.getCode());
             }
-        });
+        };
+        if (bean.isFile) UserRequests2.sendImageMessage(data, callback);
+        else UserRequests2.sendMessage(data, 0, callback);
     }
 
     public void addMessage(CustomChatHistoryBean bean) {
@@ -450,21 +539,55 @@ public class ChatActivity extends BaseActivity<ActivityPrivateChatBinding> {
             if (holder instanceof SelfMessageHolder) {
                 ItemChatSelfMessageBinding b = ((SelfMessageHolder) holder).binding;
                 b.tvMessageText.setData(bean);
+                showPicture(b.tvMessageText, b.ivMessageImg, bean);
                 b.ivMessageSendState.setVisibility(bean.messageSendStatus == Message.SentStatus.FAILED ? View.VISIBLE : View.GONE);
                 b.flAllMessage.setOnLongClickListener(v -> {
                     activity.showMenu(v, bean, holder.getAdapterPosition());
                     return true;
                 });
             } else if (holder instanceof OtherMessageHolder) {
-                ItemChatOtherMessageBinding b = ((OtherMessageHolder) holder).binding;
+                OtherMessageHolder other = (OtherMessageHolder) holder;
+                ItemChatOtherMessageBinding b = other.binding;
                 b.tvMessageText.setData(bean);
+                showPicture(b.tvMessageText, b.ivMessageImg, bean);
+                boolean voice = bean.messageType == CustomChatHistoryBean.MESSAGE_TYPE_VOICE;
+                b.llOtherMessageVoice.setVisibility(voice ? View.VISIBLE : View.GONE);
+                if (voice) {
+                    b.tvMessageText.setVisibility(View.GONE);
+                    b.tvMessageVoiceTime.setText(bean.duration + "\"");
+                    b.ivOtherMessageVoiceRead.setVisibility(bean.receiveState == CustomChatHistoryBean.ITEM_USED ? View.INVISIBLE : View.VISIBLE);
+                    b.llOtherMessageVoice.setOnClickListener(v -> new DownloadTask.Builder(bean.message, new File(AppDirs.getVoiceDir()))
+                            .build().enqueue(new VoiceDownloadListener(other, bean)));
+                }
+                boolean invite = bean.messageType == CustomChatHistoryBean.MESSAGE_TYPE_INVITE_DEPTH_FRIEND;
+                b.llInviteDepth.setVisibility(invite ? View.VISIBLE : View.GONE);
+                if (invite) b.tvInviteDepthCancel.setOnClickListener(new RefuseClickListener(other, bean));
                 b.flAllMessage.setOnLongClickListener(v -> {
                     activity.showMenu(v, bean, holder.getAdapterPosition());
                     return true;
                 });
             } else {
-                ((SystemHolder) holder).binding.tvSystemNotify.setText(bean.message);
+                TextView notice = ((SystemHolder) holder).binding.tvSystemNotify;
+                notice.setText(bean.message);
+                notice.setOnClickListener(null);
+                // A safety tip: a tap reports the other user's last messages, once.
+                if (bean.messageType == CustomChatHistoryBean.MESSAGE_TYPE_SYSTEM_SAFE_TIP) {
+                    String reported = activity.getString(R.string.skwy_safe_tip);
+                    notice.setText(bean.receiveState == CustomChatHistoryBean.ITEM_USED ? reported
+                            : activity.getString(R.string.skwy_chat_safe_tip));
+                    if (bean.receiveState != CustomChatHistoryBean.ITEM_USED) {
+                        notice.setOnClickListener(new ReportClickListener(activity, bean, reported, notice));
+                    }
+                }
             }
+        }
+
+        /** A picture row shows the picture (the local file or the sent url) instead of the text bubble. */
+        private static void showPicture(View text, ImageView picture, CustomChatHistoryBean bean) {
+            boolean isPicture = bean.messageType == CustomChatHistoryBean.MESSAGE_TYPE_IMG;
+            text.setVisibility(isPicture ? View.GONE : View.VISIBLE);
+            picture.setVisibility(isPicture ? View.VISIBLE : View.GONE);
+            if (isPicture) GlideImageUtils.loadImageAuto(picture, bean.isFile ? new File(bean.message) : bean.message);
         }
 
         @Override

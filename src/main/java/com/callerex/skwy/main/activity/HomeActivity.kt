@@ -692,7 +692,10 @@ class HomeActivity : BaseActivity<ActSdHomeBinding>(), View.OnClickListener, Roo
                 "SplashActivity__",
                 "onNewIntent splashRoomId = " + splashRoomId + ", rongCloudIsSuccess = " + rongCloudConnected
             )
-            jumpToRoom(splashRoomId > 0 && rongCloudConnected, "new intent")
+            jumpToRoom(
+                splashRoomId > 0 && (rongCloudConnected || RongYunManager.getInstance()
+                    .isConnected()), "new intent"
+            )
             jumpChatIfReady("new intent")
         }
         showPopupIfNeeded()
